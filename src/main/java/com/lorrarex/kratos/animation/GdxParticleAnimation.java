@@ -1,0 +1,374 @@
+package com.lorrarex.kratos.animation;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
+import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
+import com.badlogic.gdx.graphics.g2d.o;
+import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.utils.Array;
+import com.lorrarex.kratos.util.DisplayUtil;
+
+import java.util.Random;
+
+/**
+ * Drives libGDX particle effects (flying screen fire, gift fireworks, heart fountains, king
+ * fireworks). Effects are created lazily on the first update and drawn only through the batch
+ * overload of present; the Canvas path draws nothing.
+ */
+public final class GdxParticleAnimation implements AnimationInterface {
+
+    private int screenWidth;
+    private int screenHeight;
+    boolean inited = false;
+    // Long Fire.
+    private ParticleEffect longFireEffect;
+    private Array<ParticleEffectPool.PooledEffect> longFireEffects;
+    private ParticleEffectPool longFireEffectPool;
+    /**
+     * Volatile because stopScreenWidthFire sets it from outside the render loop; present reads it
+     * inside the lock on longFireEffects and resets it after clearing.
+     */
+    private volatile boolean stopLongFireEffect;
+    // Fire
+    private ParticleEffect fireworkA;
+    private ParticleEffectPool fireworkAPool;
+    private ParticleEffect fireworkB;
+    private ParticleEffectPool fireworkBPool;
+    private ParticleEffect fireworkC;
+    private ParticleEffectPool fireworkCPool;
+    private ParticleEffect heartFountain;
+    private ParticleEffectPool heartFountainPool;
+    private Array<ParticleEffectPool.PooledEffect> fireworkList;
+    // King Fire
+    private ParticleEffect kingFirework;
+    private ParticleEffectPool kingFireworkPool;
+    private Texture[] kingFireworkTextures;
+    /**
+     * Seconds between king bursts; compared against a nanoTime difference divided by 1e9.
+     */
+    private float kingFireworkStep = 0.5f;
+    /**
+     * Accumulated with present's deltaTime, so the units must match whatever deltaTime uses.
+     */
+    private float kingFireworkMaxLive = 3 * 1000;
+    private float kingFireworkLive;
+    private long lastKingFireTime;
+    private Random random = new Random();
+
+    // 初始化
+    private final void init() {
+        // Screen size is read once here; a later size change is not picked up until disposeGL
+        // resets inited and init runs again.
+        screenHeight = DisplayUtil.screenHeight();
+        screenWidth = DisplayUtil.screenWidth();
+        // 屏幕飞火
+        longFireEffect = new ParticleEffect();
+        longFireEffect.a(Gdx.e.b("gparticles/longfire.p"), Gdx.e.b("gparticles"));
+        longFireEffects = new Array<>();
+        // The long fire pool starts empty and grows up to 300, because one call to
+        // startScreenWidthFire can take several effects at once.
+        longFireEffectPool = new ParticleEffectPool(longFireEffect, 0, 300);
+        // 礼物烟花粒子
+        fireworkList = new Array<>();
+        // 礼物烟花A粒子
+        fireworkA = new ParticleEffect();
+        fireworkA.a(Gdx.e.b("gparticles/fireworks_a.p"), Gdx.e.b("gparticles"));
+        fireworkAPool = new ParticleEffectPool(fireworkA, 1, 10);
+        // 礼物烟花B粒子
+        fireworkB = new ParticleEffect();
+        fireworkB.a(Gdx.e.b("gparticles/fireworks_b.p"), Gdx.e.b("gparticles"));
+        fireworkBPool = new ParticleEffectPool(fireworkB, 1, 10);
+        // 礼物烟花C粒子
+        fireworkC = new ParticleEffect();
+        fireworkC.a(Gdx.e.b("gparticles/fireworks_c.p"), Gdx.e.b("gparticles"));
+        fireworkCPool = new ParticleEffectPool(fireworkC, 1, 10);
+        // 礼物心心
+        heartFountain = new ParticleEffect();
+        heartFountain.a(Gdx.e.b("gparticles/heart_fountain.p"), Gdx.e.b("gparticles"));
+        heartFountainPool = new ParticleEffectPool(heartFountain, 1, 10);
+        // 庄园的礼物烟花
+        kingFirework = new ParticleEffect();
+        kingFirework.a(Gdx.e.b("gparticles/fireworks_b_king.p"), Gdx.e.b("gparticles"));
+        kingFireworkPool = new ParticleEffectPool(kingFirework, 1, 10);
+        // Set last so that update retries init if any effect load throws.
+        inited = true;
+    }
+
+    @Override
+    public final void update(float deltaTime) {
+        // All GL resources are created on the render thread's first update, not in a constructor;
+        // the fire methods check for null pools and lists before this has run.
+        if (!inited) init();
+    }
+
+    public final void present(p batch, float deltaTime) {
+        // A pending stopAndClear takes the whole frame: nothing is drawn, and the king firework
+        // timer does not advance on that frame.
+        if (stopAndClear) {
+            processStopAndClear();
+        } else {
+            // 庄园烟花
+            if (kingFireworkLive < kingFireworkMaxLive) {
+                kingFireworkLive += deltaTime;
+                if (kingFireworkTextures != null && kingFireworkTextures.length > 0) {
+                    // Example: with a 0.5 s step, a burst fires once more than 500,000,000 ns have
+                    // passed since lastKingFireTime.
+                    if ((System.nanoTime() - lastKingFireTime) / 1000000000f > kingFireworkStep) {
+                        // Bursts land in the middle half of the width (1/4 to 3/4) and from half
+                        // height to 5/6 of the height. The bounds passed to nextInt must be
+                        // positive, so a screen narrower than 2 px or shorter than 3 px would
+                        // throw.
+                        fireBKingFirework(screenWidth / 4 + random.nextInt(screenWidth / 2), screenHeight / 2 + random.nextInt(screenHeight / 3), kingFireworkTextures[random.nextInt(kingFireworkTextures.length)]);
+                        lastKingFireTime = System.nanoTime();
+                    }
+                }
+            }
+            // 屏幕火焰
+            if (longFireEffects != null) {
+                synchronized (longFireEffects) {
+                    // The stop flag is handled under the same lock as drawing, so a stop request
+                    // never clears the list while it is being iterated.
+                    if (stopLongFireEffect) {
+                        // Each effect is returned to its pool before the list is emptied; clearing
+                        // without freeing would lose pooled instances.
+                        for (int a = longFireEffects.b_3 - 1; a >= 0; a--) {
+                            ParticleEffectPool.PooledEffect effect = longFireEffects.a(a);
+                            effect.i();
+                        }
+                        longFireEffects.d();
+                        stopLongFireEffect = false;
+                    } else {
+                        presentEffectArray(longFireEffects, batch, deltaTime);
+                    }
+                }
+            }
+            // 礼物烟花
+            if (fireworkList != null) {
+                synchronized (fireworkList) {
+                    presentEffectArray(fireworkList, batch, deltaTime);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void present(Canvas canvas, float deltaTime) {
+        // 暂无绘制流程
+    }
+
+    @Override
+    public final void clearDrawingAnimation() {
+        // 暂无绘制流程
+    }
+
+    private boolean stopAndClear = false;
+
+    @Override
+    public final void stopAndClear() {
+        stopAndClear = true;
+    }
+
+    /**
+     * Unlike the stop path in present, this runs without the list locks, so it relies on being
+     * called from the render thread.
+     */
+    private final void processStopAndClear() {
+        if (stopAndClear) {
+            if (longFireEffects != null) {
+                for (ParticleEffectPool.PooledEffect effect : longFireEffects) {
+                    if (effect != null) effect.i();
+                }
+                longFireEffects.d();
+            }
+            if (fireworkList != null) {
+                for (ParticleEffectPool.PooledEffect effect : fireworkList) {
+                    if (effect != null) effect.i();
+                }
+                fireworkList.d();
+            }
+            stopAndClear = false;
+        }
+    }
+
+    public final void disposeGL() {
+        if (longFireEffect != null) longFireEffect.g();
+        if (fireworkA != null) fireworkA.g();
+        if (fireworkB != null) fireworkB.g();
+        if (fireworkC != null) fireworkC.g();
+        if (heartFountain != null) heartFountain.g();
+        if (kingFirework != null) kingFirework.g();
+        // The pools still hold effects copied from the disposed prototypes. Only the flag is reset
+        // here, so the next update builds fresh effects and pools.
+        inited = false;
+    }
+
+
+    /**
+     * 屏幕飞火
+     */
+    public final void startScreenWidthFire(float fx, float fy) {
+        // One emitter every 400 px from fx to the right edge, plus one more. Example: a width of
+        // 1080 and fx of 100 give 980/400 + 1 = 3 emitters, at x = 100, 500 and 900. Calling this
+        // before init throws on the null pool.
+        int i = (Gdx.b.d() - (int) fx) / (int) 400.0F + 1;
+        for (int a = 0; a < i; a++) {
+            ParticleEffectPool.PooledEffect effect = longFireEffectPool.d_();
+            effect.a(a * 400.0F + fx, fy);
+            effect.a();
+            effect.h().getWidth();
+            // Added without locking longFireEffects, unlike the iteration in present.
+            longFireEffects.a(effect);
+        }
+        // Clears any stop request that is still pending, so a start called right after a stop
+        // keeps the new fire running.
+        stopLongFireEffect = false;
+    }
+
+    /**
+     * 关闭屏幕飞火
+     */
+    public final void stopScreenWidthFire() {
+        stopLongFireEffect = true;
+    }
+
+    /**
+     * 烟花A
+     */
+    public final void fireFireworkA(float fx, float fy) {
+        if (fireworkAPool != null) {
+            ParticleEffectPool.PooledEffect effect = fireworkAPool.d_();
+            if (effect != null && fireworkList != null) {
+                effect.a(fx, fy);
+                effect.a();
+                fireworkList.a(effect);
+            }
+        }
+    }
+
+    /**
+     * 烟花B
+     */
+    public final void fireFireworkB(float fx, float fy) {
+        if (fireworkBPool != null) {
+            ParticleEffectPool.PooledEffect effect = fireworkBPool.d_();
+            if (effect != null && fireworkList != null) {
+                effect.a(fx, fy);
+                effect.a();
+                fireworkList.a(effect);
+            }
+        }
+    }
+
+    /**
+     * 庄园烟花
+     */
+    public final void fireKingCarFirework(Texture[] textures) {
+        if (textures != null && textures.length >= 1) {
+            // The array reference is kept, not copied; changes the caller makes later affect which
+            // textures are picked.
+            kingFireworkTextures = textures;
+            // Restarts the burst window; bursts run until kingFireworkLive reaches
+            // kingFireworkMaxLive.
+            kingFireworkLive = 0f;
+            lastKingFireTime = System.nanoTime();
+        }
+    }
+
+    /**
+     * 关闭庄园烟花
+     */
+    public final void stopKingCarFirework() {
+        // Ends the burst window right away; effects already in fireworkList still play to
+        // completion.
+        kingFireworkLive = kingFireworkMaxLive;
+    }
+
+    /**
+     * 庄园烟花
+     */
+    public final void fireBKingFirework(float fx, float fy, Texture texture) {
+        if (kingFireworkPool != null && texture != null) {
+            ParticleEffectPool.PooledEffect effect = kingFireworkPool.d_();
+            if (effect != null && fireworkList != null) {
+                for (ParticleEmitter emitter : effect.f()) {
+                    // The sprite is replaced on every emitter of the pooled effect, so a reused
+                    // instance keeps the last texture it was given.
+                    emitter.b(new o(texture));
+                }
+                effect.a(fx, fy);
+                effect.a();
+                fireworkList.a(effect);
+            }
+        }
+    }
+
+    /**
+     * 烟花C
+     */
+    public final void fireFireworkC(float fx, float fy) {
+        if (fireworkCPool != null) {
+            ParticleEffectPool.PooledEffect effect = fireworkCPool.d_();
+            if (effect != null && fireworkList != null) {
+                effect.a(fx, fy);
+                effect.a();
+                fireworkList.a(effect);
+            }
+        }
+    }
+
+    /**
+     * 心心
+     *
+     * @param heartBitmap 不为空时用作粒子贴图
+     */
+    public final void fireHeartFountain(float fx, float fy, Bitmap heartBitmap) {
+        if (heartFountainPool != null) {
+            ParticleEffectPool.PooledEffect effect = heartFountainPool.d_();
+            if (effect != null && fireworkList != null) {
+                if (heartBitmap != null) {
+                    // A new texture is made for every call that supplies a bitmap; nothing in this
+                    // class disposes it.
+                    Texture texture = LibgdxUtils.bitmap2Texture(heartBitmap);
+                    o particleSprite = new o(texture);
+                    for (ParticleEmitter emitter : effect.f()) {
+                        emitter.b(particleSprite);
+                    }
+                }
+                effect.a(fx, fy);
+                effect.a();
+                fireworkList.a(effect);
+            }
+        }
+    }
+
+    /**
+     * 迭代粒子数组
+     */
+    private static final void presentEffectArray(Array<ParticleEffectPool.PooledEffect> effects, p batch, float deltaTime) {
+        if (effects != null) {
+            // Iterates backwards so that removing index i does not shift the elements still to be
+            // visited.
+            for (int i = effects.b_3 - 1; i >= 0; i--) {
+                ParticleEffectPool.PooledEffect effect = effects.a(i);
+                if (effect != null) {
+                    effect.a(batch, deltaTime);
+                    // 移除已完成的效果
+                    if (effect.d()) {
+                        // Returns a finished effect to its pool before removing it from the list,
+                        // so it can be handed out again.
+                        effect.i();
+                        effects.b(i);
+                    }
+                } else {
+                    // 释放无效的效果
+                    effects.b(i);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.lorrarex.kratos.chat;
+
+import com.lorrarex.kratos.data.api.response.Message;
+
+/**
+ * Defers UserUploadCallback.handleResult as a Runnable, holding the message, the result type and
+ * the position until it runs.
+ */
+final class MessageIndexAction2 implements Runnable {
+    private final Message message;
+    private final String type;
+    private final int position;
+
+    private MessageIndexAction2(Message message, String type, int position) {
+        this.message = message;
+        this.type = type;
+        this.position = position;
+    }
+
+    public static Runnable create(Message message, String type, int position) {
+        return new MessageIndexAction2(message, type, position);
+    }
+
+    private static Runnable newInstance(Message message, String type, int position) {
+        return new MessageIndexAction2(message, type, position);
+    }
+
+    @Override
+    public void run() {
+        UserUploadCallback.handleResult(this.message, this.type, this.position);
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorrarex.kratos.chat;
+
+import com.lorrarex.kratos.data.api.SuccessCallback;
+import com.lorrarex.kratos.data.api.response.Message;
+
+/**
+ * Success callback that routes indexed text to handleMessageIndexAlert.
+ */
+final class MessageIndexAlertCallback implements SuccessCallback {
+    private final Message message;
+    private final int index;
+
+    private MessageIndexAlertCallback(
+            final Message message,
+            final int index
+    ) {
+        this.message = message;
+        this.index = index;
+    }
+
+    public static SuccessCallback create(
+            final Message message,
+            final int index
+    ) {
+        return new MessageIndexAlertCallback(message, index);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        // The result is cast to String, so a result of any other type throws ClassCastException
+        // here.
+        final String text = (String) o;
+        ChatSender.handleMessageIndexAlert(message, index, text);
+    }
+}

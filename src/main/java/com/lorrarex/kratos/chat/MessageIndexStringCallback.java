@@ -1,0 +1,35 @@
+package com.lorrarex.kratos.chat;
+
+import com.lorrarex.kratos.data.api.SuccessCallback;
+import com.lorrarex.kratos.data.api.response.Message;
+
+/**
+ * Success callback that keeps the message and its index together until the text result arrives.
+ */
+final class MessageIndexStringCallback implements SuccessCallback {
+    private final Message message;
+    private final int index;
+
+    private MessageIndexStringCallback(
+            final Message message,
+            final int index
+    ) {
+        this.message = message;
+        this.index = index;
+    }
+
+    public static SuccessCallback create(
+            final Message message,
+            final int index
+    ) {
+        return new MessageIndexStringCallback(message, index);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        // The result is cast to String, so a result of any other type throws ClassCastException
+        // here.
+        final String text = (String) o;
+        ChatSender.handleMessageIndexTextCallback(message, index, text);
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.chat;
+
+import com.lorrarex.kratos.data.api.response.Message;
+
+/**
+ * Holds one message until ChatMessageDispatcher.dispatchQueuedMessage runs on a task thread.
+ */
+final class MessageTask implements Runnable {
+    private final Message message;
+
+    public static Runnable create(Message message) {
+        return new MessageTask(message);
+    }
+
+    private MessageTask(Message message) {
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        ChatMessageDispatcher.dispatchQueuedMessage(message);
+    }
+}

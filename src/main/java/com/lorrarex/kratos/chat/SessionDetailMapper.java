@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.chat;
+
+import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
+
+/**
+ * Maps a RealmSessionDetail to the value from ChatSessionHelper.otherUserIdOf; other element types
+ * throw on the cast.
+ */
+final class SessionDetailMapper implements com.a.a.a.e {
+
+    private static final SessionDetailMapper INSTANCE = new SessionDetailMapper();
+
+    public static com.a.a.a.e getInstance() {
+        return INSTANCE;
+    }
+
+    private SessionDetailMapper() {
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return ChatSessionHelper.otherUserIdOf((RealmSessionDetail) o);
+    }
+}

@@ -1,0 +1,57 @@
+package com.lorrarex.kratos.chat;
+
+import com.lorrarex.kratos.data.api.response.RelationType;
+import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
+
+import io.realm.Sort;
+
+/**
+ * <p/>
+ * Session 的 Realm 管理
+ */
+public class SessionRealmQueries {
+
+    /**
+     * 查询最新的 sessions
+     */
+    public static io.realm.cj<RealmSessionDetail> queryRecentSessions(io.realm.g realm) {
+        return realm
+                .b(RealmSessionDetail.class)
+
+                .a("friendState", RelationType.UNFOLLOW.getCode())
+                .a("reply", false)
+                .a("gid", 0)
+
+                .b("otherUserId", -2147483641)
+                .b("otherUserId", -2147483642)
+                .b("otherUserId", -2147483645)
+                .b("otherUserId", -2147483644)
+                .b("otherUserId", -2147483647)
+                .b("otherUserId", -2147483646)
+                .b("otherUserId", -2147483643)
+
+                .b("floaterState", 2)
+                .a("createTime", Sort.DESCENDING);
+    }
+
+
+    /**
+     * Returns null when the session with otherUserId -2147483647 is absent; deleteSpecialSession
+     * then does nothing.
+     */
+    public static RealmSessionDetail findSpecialSession(io.realm.g realm) {
+        return realm
+                .b(RealmSessionDetail.class)
+                .a("otherUserId", -2147483647)
+                .i();
+    }
+
+    public static void deleteSpecialSession(io.realm.g realm) {
+        RealmSessionDetail data = findSpecialSession(realm);
+        if (data != null) {
+            data.deleteFromRealm();
+        }
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package com.lorrarex.kratos.data.api;
+
+/**
+ * Accepts the DataClient.Code items whose number matches the code given at creation.
+ */
+final class CodeNumberPredicate implements com.a.a.a.h {
+    private final int code;
+
+    private CodeNumberPredicate(int code) {
+        this.code = code;
+    }
+
+    public static com.a.a.a.h create(final int code) {
+        return new CodeNumberPredicate(code);
+    }
+
+    private static com.a.a.a.h createPrivate(final int code) {
+        return new CodeNumberPredicate(code);
+    }
+
+    @Override
+    public boolean test(final Object object) {
+        // Every test object must be a DataClient.Code, or the cast throws.
+        return DataClient.Code.matchesCodeNum(this.code, (DataClient.Code) object);
+    }
+}

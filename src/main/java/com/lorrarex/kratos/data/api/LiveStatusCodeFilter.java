@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.data.api;
+
+/**
+ *
+ * LiveStatus filter
+ */
+
+final class LiveStatusCodeFilter implements com.a.a.a.h {
+
+    private final int code;
+
+    private LiveStatusCodeFilter(final int code) {
+        this.code = code;
+    }
+
+    public static com.a.a.a.h of(final int code) {
+        return new LiveStatusCodeFilter(code);
+    }
+
+    /**
+     * Matches a live status against the stored code; a value of another type fails the cast.
+     */
+    @Override
+    public boolean test(final Object liveStatus) {
+        return DataClient.LiveStatus._lambda$codeNumOf$325(code, (DataClient.LiveStatus) liveStatus);
+    }
+}

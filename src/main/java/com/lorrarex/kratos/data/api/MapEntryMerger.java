@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.data.api;
+
+import java.util.Map;
+
+/**
+ * Reduction step: adds the count from each map entry to the running total.
+ */
+final class MapEntryMerger implements com.a.a.a.b {
+    private static final MapEntryMerger INSTANCE;
+
+    static {
+        INSTANCE = new MapEntryMerger();
+    }
+
+    private MapEntryMerger() {
+    }
+
+    public static com.a.a.a.b getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(final Object total, final Object entry) {
+        // total must be a boxed Integer; the sum itself is done in DataClient.sumEntryCounts.
+        return DataClient.sumEntryCounts((Integer) total, (Map.Entry) entry);
+    }
+}

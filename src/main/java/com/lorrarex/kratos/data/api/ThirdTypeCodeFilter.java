@@ -1,0 +1,26 @@
+package com.lorrarex.kratos.data.api;
+
+/**
+ * ThirdType filter
+ */
+
+final class ThirdTypeCodeFilter implements com.a.a.a.h {
+
+    private final int code;
+
+    private ThirdTypeCodeFilter(final int code) {
+        this.code = code;
+    }
+
+    public static com.a.a.a.h of(final int code) {
+        return new ThirdTypeCodeFilter(code);
+    }
+
+    /**
+     * Matches a third type against the stored code; a value of another type fails the cast.
+     */
+    @Override
+    public boolean test(final Object thirdType) {
+        return DataClient.ThirdType._lambda$codeNumOf$324(code, (DataClient.ThirdType) thirdType);
+    }
+}

@@ -1,0 +1,32 @@
+package com.lorrarex.kratos.data.api.request;
+
+import com.a.a.i;
+
+/**
+ * Share flag. PRIVATE_LIVE uses code 2; no value uses code 1.
+ */
+public enum ShareLiveFlag {
+
+	NORMAL(0),
+
+	PRIVATE_LIVE(2);
+
+
+	private int code;
+
+	ShareLiveFlag(int code) {
+		this.code = code;
+	}
+
+
+	public int getCode() {
+		return code;
+	}
+
+	/**
+	 * For an unknown code, the fallback supplier returns NORMAL rather than null.
+	 */
+	public static ShareLiveFlag valueOfFromCode(int code) {
+		return i.a(values()).a(flag -> flag.code == code).g().a(() -> NORMAL);
+	}
+}

@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.data.api.request;
+
+import com.a.a.i;
+
+/**
+ * Where a game is shown: 1 is the description page and 2 is the in-live game list.
+ */
+public enum ShowGameType {
+
+	GAME_DES_PAGE(1),
+
+	LIVE_GAME_LIST(2);
+
+	private int code;
+
+	ShowGameType(int code) {
+		this.code = code;
+	}
+
+
+	public int getCode() {
+		return code;
+	}
+
+	/**
+	 * For an unknown code, the fallback supplier returns GAME_DES_PAGE rather than null.
+	 */
+	public static ShowGameType valueOfFromCode(int code) {
+		return i.a(values()).a(type -> type.code == code).g().a(() -> GAME_DES_PAGE);
+	}
+}

@@ -1,0 +1,32 @@
+package com.lorrarex.kratos.data.api.response;
+
+import com.a.a.i;
+
+/**
+ * Whether a banner carries a user, and whose, keyed by the server's udType code.
+ */
+public enum BannerUserType {
+
+    UN_HAVE(0),
+    MINE(1),
+    OTHER(2);
+
+    private int code;
+
+    BannerUserType(int code) {
+        this.code = code;
+    }
+
+    public int getCode() {
+        return this.code;
+    }
+
+    /**
+     * Looks up the constant whose code matches; an unknown code, for example 5, yields UN_HAVE.
+     */
+    public static BannerUserType codeNumOf(int code) {
+        return i.a(BannerUserType.values())
+                .a(item -> item.code == code)
+                .g().a(() -> UN_HAVE);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.data.api.response;
+
+import com.a.a.i;
+
+public enum  EmojiType {
+    DEFAULT(0), HISTORY(1), DOWN_LOAD(2);
+
+    private int code;
+
+    EmojiType(int code) {
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    /**
+     * Looks up an emoji type by code and returns null when the code is unknown.
+     */
+    public static EmojiType codeNumOf(int code) {
+        return i.a(values()).a(status -> status.getCode() == code).g().a(() -> null);
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.lorrarex.kratos.data.api.response;
+
+import com.a.a.i;
+import com.lorrarex.kratos.data.api.response.realm.RealmExploreList;
+import com.lorrarex.kratos.data.api.response.realm.RealmFeed;
+import com.google.gson.a.c;
+
+import io.realm.bo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One explore section: an id, titles and its list of rooms, with conversion to and from the Realm
+ * form.
+ */
+public class ExploreItem {
+    @c(a = "did")
+    private int did;
+    @c(a = "title")
+    private String title;
+    @c(a = "enTitle")
+    private String enTitle;
+    @c(a = "rooms")
+    private List<Feed> rooms;
+
+    public ExploreItem(int did, String title, String enTitle, List<Feed> rooms) {
+        this.did = did;
+        this.title = title;
+        this.enTitle = enTitle;
+        this.rooms = rooms;
+    }
+
+    public int getDid() {
+        return did;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getEnTitle() {
+        return enTitle;
+    }
+
+    public List<Feed> getRooms() {
+        return rooms;
+    }
+
+    /**
+     * Copies every room into a Realm list in order. rooms must be non-null here.
+     */
+    public RealmExploreList getRealmExploreList() {
+        bo<RealmFeed> realmFeeds = new bo<>();
+        i.a(rooms).b(feed -> {
+            realmFeeds.a(feed.getRealmData());
+        });
+        return new RealmExploreList(did, title, enTitle, realmFeeds);
+    }
+
+    /**
+     * Rebuilds the section from Realm. Each stored element is cast to RealmFeed, so the stored
+     * list must only hold feeds.
+     */
+    public static ExploreItem getValueByRealm(RealmExploreList realmExploreList) {
+        ArrayList<Feed> rooms = new ArrayList<>();
+        i.a(realmExploreList.getRooms()).b(feed -> {
+            rooms.add(Feed.realmValueOf((RealmFeed) feed));
+        });
+        return new ExploreItem(
+                realmExploreList.getDid(),
+                realmExploreList.getTitle(),
+                realmExploreList.getEnTitle(), rooms);
+    }
+
+}

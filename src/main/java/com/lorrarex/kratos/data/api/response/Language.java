@@ -1,0 +1,35 @@
+package com.lorrarex.kratos.data.api.response;
+
+import com.a.a.ai;
+
+public enum Language {
+    CHINESE(1),
+    ENGLISH(2),
+    FOLLOW_SYSTEM(0);
+
+    public int code;
+
+    Language(int code) {
+        this.code = code;
+    }
+
+    /**
+     * Changes the code on the shared enum constant, so every holder of that constant sees the new
+     * value.
+     */
+    private Language setCode(int code) {
+        this.code = code;
+        return this;
+    }
+
+    /**
+     * Returns the constant whose code equals number; for any other number it returns FOLLOW_SYSTEM
+     * after setting its code to that number.
+     */
+    public static Language codeNumOf(int number) {
+        return ai.a(Language.values())
+                .a(language -> language.code == number)
+                .g()
+                .a(() -> FOLLOW_SYSTEM.setCode(number));
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorrarex.kratos.data.api.response;
+
+import com.a.a.i;
+
+/**
+ * Codes must stay unique, because codeNumOf returns the first constant whose code matches, and
+ * DIAMOND for unknown codes.
+ */
+public enum LiveThemePurchaseType {
+    FREE(0),        // 免费
+    DIAMOND(1),    // 钻石
+    COIN(2);  // 金币
+
+    public int getCode() {
+        return code;
+    }
+
+    private int code;
+
+    LiveThemePurchaseType(int code) {
+        this.code = code;
+    }
+
+    // 找不到对应 code 时返回 DIAMOND
+    public static LiveThemePurchaseType codeNumOf(int code) {
+        return i.a(values())
+                .a(v -> v.getCode() == code)
+                .g().a(() -> LiveThemePurchaseType.DIAMOND);
+    }
+}

@@ -1,0 +1,45 @@
+package com.lorrarex.kratos.data.api.response;
+
+import com.google.gson.a.c;
+
+import java.io.Serializable;
+
+public class MatchContactsResponse implements Serializable {
+
+    private static final long serialVersionUID = 1;
+
+    @c(a = "userId")
+    private int userId;
+
+    @c(a = "userContact")
+    private String userContact;
+
+    @c(a = "userStatus")
+    private int userStatus;
+
+    @c(a = "follow")
+    private int follow;
+
+    public MatchContactsResponse(int userId, String userContact, int userStatus, int follow) {
+        this.userId = userId;
+        this.userContact = userContact;
+        this.userStatus = userStatus;
+        this.follow = follow;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public String getUserContact() {
+        return userContact;
+    }
+
+    public int getUserStatus() {
+        return userStatus;
+    }
+
+    public int getFollow() {
+        return follow;
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorrarex.kratos.data.api.response;
+
+import com.google.gson.a.c;
+
+import java.util.List;
+
+/**
+ * getGroupMembers returns null when the JSON lacks a list key.
+ */
+public class MemberList {
+    @c(a = "list")
+    private List<GroupMember> groupMembers;
+
+    public List<GroupMember> getGroupMembers() {
+        return groupMembers;
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.lorrarex.kratos.data.api.response;
+
+import android.text.TextUtils;
+
+import com.a.a.i;
+
+public enum SystemIconSignType {
+
+    HOME("home"),
+    DISCOVER("discover"),
+    CAMERA("camera"),
+    MESSAGE("message"),
+    PROFILE("me"),
+    NULL("")
+    ;
+
+    private String name;
+    SystemIconSignType(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Matching ignores case on both sides; a null or empty name, or one matching no constant,
+     * yields NULL rather than null.
+     */
+    public static SystemIconSignType nameOf(String name) {
+        return TextUtils.isEmpty(name) ? NULL : i.a(SystemIconSignType.values())
+                .a(iconType -> iconType.getName().toLowerCase().equals(name.toLowerCase())).g()
+                .a(() -> NULL);
+    }
+}

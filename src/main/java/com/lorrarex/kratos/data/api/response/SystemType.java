@@ -1,0 +1,28 @@
+package com.lorrarex.kratos.data.api.response;
+
+import com.a.a.i;
+
+public enum SystemType {
+
+    IOS(1),
+    ANDROID(2);
+
+    private int code;
+
+    SystemType(int code) {
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    /**
+     * Unlike the other lookups, an unknown code returns null, so callers must check before use.
+     */
+    public static SystemType codeNumOf(int code) {
+        return i.a(SystemType.values())
+                .a(type -> type.code == code).g()
+                .a(() -> null);
+    }
+}

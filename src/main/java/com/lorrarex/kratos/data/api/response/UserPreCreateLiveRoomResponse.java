@@ -1,0 +1,137 @@
+package com.lorrarex.kratos.data.api.response;
+
+import com.google.gson.a.c;
+
+import java.io.Serializable;
+
+/**
+ * Gson model returned before a live room is created. Boxed Integer fields stay null when the key
+ * is absent, so callers must check before unboxing.
+ */
+public class UserPreCreateLiveRoomResponse implements Serializable{
+    private static final long serialVersionUID = -6804845013678796375L;
+
+    @c(a = "roomId")
+    private String roomId;
+    @c(a = "roomType")
+    private int roomType;
+    @c(a = "path")
+    private String rtmpPath;
+    /**
+     * The JSON key is spelled "promptTitile"; it must match the server exactly.
+     */
+    @c(a = "promptTitile")
+    private String promptTitle;
+    @c(a = "promptDesc")
+    private String promptDesc;
+    @c(a = "lastSecond")
+    private Integer lastSecond;
+    @c(a = "promptTime")
+    private String promptTime;
+    @c(a = "frozenHour")
+    private Integer frozenHour;
+    @c(a = "videoInitBitrate")
+    private Integer videoInitBitrate;
+    @c(a = "videoMaxBitrate")
+    private Integer videoMaxBitrate;
+    @c(a = "videoMinBitrate")
+    private Integer videoMinBitrate;
+    @c(a = "videoDimension")
+    private Integer videoDimension;
+    /**
+     * Read from the "hbSec" key.
+     */
+    @c(a = "hbSec")
+    private Integer liveRoomPingTimes;
+    @c(a = "vid")
+    private String videoId;
+    @c(a = "showLinkButton")
+    private boolean showLinkButton;
+    @c(a = "cert")
+    private Integer cert;
+    @c(a = "needCert")
+    private int needCert;
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    /**
+     * The raw int code is mapped on each call; what unknown codes give depends on
+     * PreCreateLiveRoomType.codeNumOf.
+     */
+    public PreCreateLiveRoomType getRoomType() {
+        return PreCreateLiveRoomType.codeNumOf(roomType);
+    }
+
+    public String getRtmpPath() {
+        return rtmpPath;
+    }
+
+    public String getPromptTitle() {
+        return promptTitle;
+    }
+
+    public String getPromptDesc() {
+        return promptDesc;
+    }
+
+    public Integer getLastSecond() {
+        return lastSecond;
+    }
+
+    public String getPromptTime() {
+        return promptTime;
+    }
+
+    public Integer getFrozenHour() {
+        return frozenHour;
+    }
+
+    public Integer getVideoInitBitrate() {
+        return videoInitBitrate;
+    }
+
+    public Integer getVideoMaxBitrate() {
+        return videoMaxBitrate;
+    }
+
+    public Integer getVideoMinBitrate() {
+        return videoMinBitrate;
+    }
+
+    public Integer getVideoDimension() {
+        return videoDimension;
+    }
+
+    public Integer getLiveRoomPingTimes() {
+
+        return liveRoomPingTimes;
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public boolean isShowLinkButton() {
+        return showLinkButton;
+    }
+
+    /**
+     * A missing cert key is treated as UN_POST_AUTHENTICATION rather than passed to codeNumOf.
+     */
+    public CertState getCertState() {
+        if (cert == null) {
+            return CertState.UN_POST_AUTHENTICATION;
+        } else {
+            return CertState.codeNumOf(cert);
+        }
+    }
+
+    /**
+     * Only the value 1 counts as true; 0 and any other number mean false.
+     */
+    public boolean isNeedCert() {
+        return needCert ==1;
+    }
+}

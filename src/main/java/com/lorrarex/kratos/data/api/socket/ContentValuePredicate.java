@@ -1,0 +1,26 @@
+package com.lorrarex.kratos.data.api.socket;
+
+import com.a.a.a.h;
+
+/**
+ * Matches a MessageType whose getValue() equals the given string.
+ */
+final class ContentValuePredicate implements h {
+
+    private final String contentValue;
+
+    private ContentValuePredicate(String string) {
+        this.contentValue = string;
+    }
+
+    public static h of(String string) {
+        return new ContentValuePredicate(string);
+    }
+
+    @Override
+    public boolean test(Object object) {
+        // Throws ClassCastException if the tested object is not a MessageType. It throws
+        // NullPointerException if getValue() returns null.
+        return ((MessageType) object).getValue().equals(contentValue);
+    }
+}

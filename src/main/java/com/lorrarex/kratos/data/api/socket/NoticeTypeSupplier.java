@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.data.api.socket;
+
+import com.a.a.a.i;
+
+/**
+ * Always supplies NoticeType.SHOW_APPLY, for use as the value when no notice code matches.
+ */
+final class NoticeTypeSupplier implements i {
+    private static final NoticeTypeSupplier INSTANCE = new NoticeTypeSupplier();
+
+    private NoticeTypeSupplier() {
+    }
+
+    /**
+     * Returns the one shared instance. It holds no state, so sharing it is fine.
+     */
+    public static i instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object get() {
+        return NoticeType.SHOW_APPLY;
+    }
+}

@@ -1,0 +1,32 @@
+package com.lorrarex.kratos.data.api.socket.request;
+
+/**
+ * Predicate that matches a {@link SendState} against a given code.
+ */
+final class CodeMatcher implements com.a.a.a.h {
+    private final int code;
+
+    private CodeMatcher(int code) {
+        this.code = code;
+    }
+
+    /**
+     * Each call builds a new matcher that keeps the code it was given.
+     */
+    public static com.a.a.a.h of(int code2) {
+        return new CodeMatcher(code2);
+    }
+
+    private static com.a.a.a.h createInternal(int code2) {
+        return new CodeMatcher(code2);
+    }
+
+    /**
+     * Casts its argument to SendState, so anything else throws ClassCastException.
+     */
+    @Override
+    public boolean test(Object obj) {
+        // The match rule lives in SendState, keyed on the stored code.
+        return SendState._lambda$valueOfFromCode$456(this.code, (SendState) obj);
+    }
+}

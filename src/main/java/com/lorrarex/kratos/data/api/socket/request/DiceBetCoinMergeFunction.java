@@ -1,0 +1,20 @@
+package com.lorrarex.kratos.data.api.socket.request;
+
+/**
+ * Merges two Integer coin values that share a key during getAllBetCoin.
+ */
+final class DiceBetCoinMergeFunction implements com.a.a.a.b {
+	private static final DiceBetCoinMergeFunction INSTANCE = new DiceBetCoinMergeFunction();
+
+	private DiceBetCoinMergeFunction() {
+	}
+
+	public static com.a.a.a.b instance() {
+		return INSTANCE;
+	}
+
+	@Override
+	public Object a(Object first, Object second) {
+		return DiceBetInfo._lambda$getAllBetCoin$444((Integer) first, (Integer) second);
+	}
+}

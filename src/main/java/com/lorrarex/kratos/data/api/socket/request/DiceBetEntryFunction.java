@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.data.api.socket.request;
+
+import java.util.Map;
+
+/**
+ * Stateless shared instance that maps one bet map entry for getAllBetCoin.
+ */
+final class DiceBetEntryFunction implements com.a.a.a.e {
+	private static final DiceBetEntryFunction INSTANCE = new DiceBetEntryFunction();
+
+	private DiceBetEntryFunction() {
+	}
+
+	public static com.a.a.a.e instance() {
+		return INSTANCE;
+	}
+
+	@Override
+	public Object apply(Object entry) {
+		return DiceBetInfo._lambda$getAllBetCoin$440((Map.Entry) entry);
+	}
+}

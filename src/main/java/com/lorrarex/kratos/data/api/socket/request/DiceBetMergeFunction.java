@@ -1,0 +1,20 @@
+package com.lorrarex.kratos.data.api.socket.request;
+
+/**
+ * Merges two Integer values that share a key during getAllBetCoin.
+ */
+final class DiceBetMergeFunction implements com.a.a.a.b {
+	private static final DiceBetMergeFunction INSTANCE = new DiceBetMergeFunction();
+
+	private DiceBetMergeFunction() {
+	}
+
+	public static com.a.a.a.b instance() {
+		return INSTANCE;
+	}
+
+	@Override
+	public Object a(Object first, Object second) {
+		return DiceBetInfo._lambda$getAllBetCoin$441((Integer) first, (Integer) second);
+	}
+}

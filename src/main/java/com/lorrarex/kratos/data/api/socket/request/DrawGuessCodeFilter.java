@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.data.api.socket.request;
+
+/**
+ * Predicate that matches the DrawGuessState whose code equals the captured code.
+ */
+final class DrawGuessCodeFilter implements com.a.a.a.h {
+	private final int code;
+
+	private DrawGuessCodeFilter(int code) {
+		this.code = code;
+	}
+
+	public static com.a.a.a.h of(int code) {
+		return DrawGuessCodeFilter.createInternal(code);
+	}
+
+	private static com.a.a.a.h createInternal(int code) {
+		return new DrawGuessCodeFilter(code);
+	}
+
+	@Override
+	public boolean test(Object value) {
+		return DrawGuessState._lambda$valueOfCode$299(this.code, (DrawGuessState) value);
+	}
+}

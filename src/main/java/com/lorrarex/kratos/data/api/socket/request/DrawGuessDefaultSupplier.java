@@ -1,0 +1,20 @@
+package com.lorrarex.kratos.data.api.socket.request;
+
+/**
+ * Stateless shared supplier that gives the DrawGuessState fallback value when no code matches.
+ */
+final class DrawGuessDefaultSupplier implements com.a.a.a.i {
+	private static final DrawGuessDefaultSupplier INSTANCE = new DrawGuessDefaultSupplier();
+
+	private DrawGuessDefaultSupplier() {
+	}
+
+	public static com.a.a.a.i instance() {
+		return INSTANCE;
+	}
+
+	@Override
+	public Object get() {
+		return DrawGuessState._lambda$valueOfCode$300();
+	}
+}

@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.data.api.socket.request;
+
+/**
+ * Predicate that matches the ExcerptSendType whose code equals the code captured at creation.
+ */
+final class ExcerptSendTypeCodeFilter implements com.a.a.a.h {
+	private final int code;
+
+	private ExcerptSendTypeCodeFilter(int code) {
+		this.code = code;
+	}
+
+	public static com.a.a.a.h of(int code) {
+		return ExcerptSendTypeCodeFilter.createInternal(code);
+	}
+
+	private static com.a.a.a.h createInternal(int code) {
+		return new ExcerptSendTypeCodeFilter(code);
+	}
+
+	@Override
+	public boolean test(Object value) {
+		return ExcerptSendType._lambda$valueOfCode$682(this.code, (ExcerptSendType) value);
+	}
+}

@@ -1,0 +1,20 @@
+package com.lorrarex.kratos.data.api.socket.request;
+
+/**
+ * Stateless shared supplier that gives the ExcerptSendType fallback value when no code matches.
+ */
+final class ExcerptSendTypeDefaultSupplier implements com.a.a.a.i {
+	private static final ExcerptSendTypeDefaultSupplier INSTANCE = new ExcerptSendTypeDefaultSupplier();
+
+	private ExcerptSendTypeDefaultSupplier() {
+	}
+
+	public static com.a.a.a.i instance() {
+		return INSTANCE;
+	}
+
+	@Override
+	public Object get() {
+		return ExcerptSendType._lambda$valueOfCode$683();
+	}
+}

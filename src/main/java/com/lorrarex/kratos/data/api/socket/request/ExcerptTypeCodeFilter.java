@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.data.api.socket.request;
+
+/**
+ * Predicate that matches the ExcerptType whose code equals the code captured at creation.
+ */
+final class ExcerptTypeCodeFilter implements com.a.a.a.h {
+	private final int code;
+
+	private ExcerptTypeCodeFilter(int code) {
+		this.code = code;
+	}
+
+	public static com.a.a.a.h of(int code) {
+		return ExcerptTypeCodeFilter.createInternal(code);
+	}
+
+	private static com.a.a.a.h createInternal(int code) {
+		return new ExcerptTypeCodeFilter(code);
+	}
+
+	@Override
+	public boolean test(Object value) {
+		return ExcerptType._lambda$valueOfCode$684(this.code, (ExcerptType) value);
+	}
+}

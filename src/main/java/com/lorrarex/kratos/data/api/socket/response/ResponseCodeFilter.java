@@ -1,0 +1,20 @@
+package com.lorrarex.kratos.data.api.socket.response;
+
+import com.a.a.a.h;
+
+/**
+ * Predicate that matches a ResponseCode against a fixed int code by delegating to ResponseCode.
+ */
+final class ResponseCodeFilter implements h{
+    private final int code;
+    private ResponseCodeFilter(int code) {
+        this.code = code;
+    }
+    public static h of(int code){
+        return new ResponseCodeFilter(code);
+    }
+    @Override
+    public boolean test(Object o) {
+        return ResponseCode._lambda$codeValueOf$7(code, (ResponseCode) o);
+    }
+}

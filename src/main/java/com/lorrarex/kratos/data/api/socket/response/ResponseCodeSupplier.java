@@ -1,0 +1,20 @@
+package com.lorrarex.kratos.data.api.socket.response;
+
+import com.a.a.a.i;
+
+/**
+ * Stateless shared supplier; every get() call delegates to ResponseCode for the value.
+ */
+final class ResponseCodeSupplier implements i{
+    private static final ResponseCodeSupplier INSTANCE = new ResponseCodeSupplier();
+    private ResponseCodeSupplier() {
+    }
+    public static i getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object get() {
+        return ResponseCode._lambda$codeValueOf$8();
+    }
+}

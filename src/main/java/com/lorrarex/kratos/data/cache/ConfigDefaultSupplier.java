@@ -1,0 +1,20 @@
+package com.lorrarex.kratos.data.cache;
+
+import com.a.a.a.i;
+
+/**
+ * Singleton supplier of the placeholder config item, used where a fallback is needed.
+ */
+final class ConfigDefaultSupplier implements i {
+    private static final ConfigDefaultSupplier INSTANCE = new ConfigDefaultSupplier();
+    private ConfigDefaultSupplier() {
+    }
+    public static i getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object get() {
+        return AppPreferences.getPlaceholderConfigItem();
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorrarex.kratos.data.cache;
+
+import com.a.a.a.h;
+import com.lorrarex.kratos.data.api.response.ConfigItem;
+
+/**
+ * Shared stateless predicate over ConfigItem; the test itself lives in AppPreferences.
+ */
+final class ConfigItemFilter implements h{
+    private static final ConfigItemFilter INSTANCE = new ConfigItemFilter();
+    private ConfigItemFilter() {
+    }
+    public static h getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean test(Object o) {
+        return AppPreferences.access$3400((ConfigItem) o);
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorrarex.kratos.data.cache;
+
+import com.a.a.a.h;
+import com.lorrarex.kratos.data.api.response.ConfigItem;
+import com.lorrarex.kratos.data.api.response.ConfigType;
+
+/**
+ * Predicate bound to one ConfigType; each ConfigItem is tested together with that type in
+ * AppPreferences.
+ */
+final class ConfigTypeFilter implements h {
+    private final ConfigType type;
+
+    private ConfigTypeFilter(ConfigType type) {
+        this.type = type;
+    }
+
+    public static h of(ConfigType type) {
+        return new ConfigTypeFilter(type);
+    }
+
+    @Override
+    public boolean test(Object o) {
+        return AppPreferences.access$3500(this.type, (ConfigItem) o);
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorrarex.kratos.di.component;
+
+import com.lorrarex.kratos.di.FragmentScope;
+import com.lorrarex.kratos.di.fragment.FloaterModule;
+import com.lorrarex.kratos.presenter.SessionListPresenter2;
+import com.lorrarex.kratos.view.fragment.FloaterFragment;
+import dagger.Component;
+
+/**
+ * Fragment-scoped component. Dagger builds its implementation from FloaterModule.
+ */
+@FragmentScope
+@Component(modules = {FloaterModule.class})
+public interface FloaterComponent {
+
+    FloaterFragment inject(FloaterFragment fragment);
+
+    // Exposes the SessionListPresenter2 that this component binds.
+    SessionListPresenter2 getPresenter();
+
+}

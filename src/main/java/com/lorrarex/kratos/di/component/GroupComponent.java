@@ -1,0 +1,21 @@
+package com.lorrarex.kratos.di.component;
+
+import com.lorrarex.kratos.di.FragmentScope;
+import com.lorrarex.kratos.di.fragment.GroupModule;
+import com.lorrarex.kratos.presenter.GroupListPresenter2;
+import com.lorrarex.kratos.view.fragment.GroupFragment;
+import dagger.Component;
+
+/**
+ * Fragment-scoped component. Dagger builds its implementation from GroupModule.
+ */
+@FragmentScope
+@Component(modules = {GroupModule.class})
+public interface GroupComponent {
+
+    GroupFragment inject(GroupFragment fragment);
+
+    // Exposes the GroupListPresenter2 that this component binds.
+    GroupListPresenter2 getPresenter();
+
+}

@@ -1,0 +1,70 @@
+package com.lorrarex.kratos.di.component;
+
+import com.lorrarex.kratos.di.fragment.LiveInModule;
+import com.lorrarex.kratos.di.fragment.LiveInPresenterFactory;
+import com.lorrarex.kratos.presenter.ExploreHistoryPresenter;
+import com.lorrarex.kratos.view.fragment.LiveInFragment;
+import com.lorrarex.kratos.view.fragment.LiveInFragmentMembersInjector;
+
+/**
+ * Builds the injector for LiveInFragment, providing an ExploreHistoryPresenter from a
+ * LiveInModule. The constructor is private.
+ */
+@SuppressWarnings("unused")
+public final class LiveInComponent implements LiveInComponent2 {
+  private dagger.MembersInjector<LiveInFragment> membersInjector;
+
+  private a.a.c<ExploreHistoryPresenter> presenterProvider;
+
+  private LiveInComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // Must be set before the members injector is created. The injector receives this field's value
+    // then, so a reversed order would give it null.
+    this.presenterProvider =
+        dagger.internal.d.a(LiveInPresenterFactory.create(builder.module));
+
+    this.membersInjector = LiveInFragmentMembersInjector.create(presenterProvider);
+  }
+
+  @Override
+  public LiveInFragment inject(LiveInFragment fragment) {
+    membersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public ExploreHistoryPresenter presenter() {
+    return presenterProvider.b();
+  }
+
+  public static final class Builder {
+    private LiveInModule module;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException if no module was set. Each build creates a new component.
+     */
+    public LiveInComponent2 build() {
+      if (module == null) {
+        throw new IllegalStateException(LiveInModule.class.getCanonicalName() + " must be set");
+      }
+      return new LiveInComponent(this);
+    }
+
+    public Builder setModule(LiveInModule module) {
+      this.module = dagger.internal.i.a(module);
+      return this;
+    }
+  }
+}

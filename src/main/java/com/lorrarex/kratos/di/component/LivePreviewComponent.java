@@ -1,0 +1,72 @@
+package com.lorrarex.kratos.di.component;
+
+import com.lorrarex.kratos.di.fragment.LivePreviewFragmentModule;
+import com.lorrarex.kratos.di.fragment.LivePreviewPresenterFactory;
+import com.lorrarex.kratos.presenter.UserInfoPresenter;
+import com.lorrarex.kratos.view.fragment.LivePreviewFragment;
+import com.lorrarex.kratos.view.fragment.LivePreviewFragmentInjector;
+
+/**
+ * Builds the injector for LivePreviewFragment, providing a UserInfoPresenter from a
+ * LivePreviewFragmentModule. The constructor is private.
+ */
+@SuppressWarnings("unused")
+public final class LivePreviewComponent implements LivePreviewComponent2 {
+  private dagger.MembersInjector<LivePreviewFragment> membersInjector;
+
+  private a.a.c<UserInfoPresenter> presenterProvider;
+
+  private LivePreviewComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // Must precede the creation of the members injector. The injector captures this field's value,
+    // so reversing the order would give it null.
+    this.presenterProvider =
+        dagger.internal.d.a(LivePreviewPresenterFactory.create(builder.module));
+
+    this.membersInjector = LivePreviewFragmentInjector.create(presenterProvider);
+  }
+
+  @Override
+  public LivePreviewFragment inject(LivePreviewFragment fragment) {
+    membersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public UserInfoPresenter presenter() {
+    return presenterProvider.b();
+  }
+
+  public static final class Builder {
+    private LivePreviewFragmentModule module;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException if setModule was never called. Each call builds a separate
+     * component.
+     */
+    public LivePreviewComponent2 build() {
+      if (module == null) {
+        throw new IllegalStateException(
+            LivePreviewFragmentModule.class.getCanonicalName() + " must be set");
+      }
+      return new LivePreviewComponent(this);
+    }
+
+    public Builder setModule(LivePreviewFragmentModule module) {
+      this.module = dagger.internal.i.a(module);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package com.lorrarex.kratos.di.component;
+
+import com.lorrarex.kratos.di.fragment.LiveShareFragmentModule;
+import com.lorrarex.kratos.di.fragment.LiveShareFragmentPresenterFactory;
+import com.lorrarex.kratos.presenter.LiveShareFragmentPresenter;
+import com.lorrarex.kratos.view.fragment.LiveShareFragment;
+import com.lorrarex.kratos.view.fragment.LiveShareFragmentMembersInjector;
+
+/**
+ * Builds the injector for LiveShareFragment, providing a LiveShareFragmentPresenter from a
+ * LiveShareFragmentModule. The constructor is private.
+ */
+@SuppressWarnings("unused")
+public final class LiveShareComponent implements LiveShareComponent2 {
+  private dagger.MembersInjector<LiveShareFragment> membersInjector;
+
+  private a.a.c<LiveShareFragmentPresenter> presenterProvider;
+
+  private LiveShareComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // Assign this before creating the members injector. The injector captures this field's value
+    // at creation, so a reversed order would leave it with null.
+    this.presenterProvider =
+        dagger.internal.d.a(LiveShareFragmentPresenterFactory.create(builder.module));
+
+    this.membersInjector = LiveShareFragmentMembersInjector.create(presenterProvider);
+  }
+
+  @Override
+  public LiveShareFragment inject(LiveShareFragment fragment) {
+    membersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public LiveShareFragmentPresenter presenter() {
+    return presenterProvider.b();
+  }
+
+  public static final class Builder {
+    private LiveShareFragmentModule module;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException without a module. Every call creates a new component.
+     */
+    public LiveShareComponent2 build() {
+      if (module == null) {
+        throw new IllegalStateException(
+            LiveShareFragmentModule.class.getCanonicalName() + " must be set");
+      }
+      return new LiveShareComponent(this);
+    }
+
+    public Builder setModule(LiveShareFragmentModule module) {
+      this.module = dagger.internal.i.a(module);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,87 @@
+package com.lorrarex.kratos.di.component;
+
+import com.lorrarex.kratos.di.fragment.LiveSlotMachineFragmentModule;
+import com.lorrarex.kratos.di.fragment.LiveSlotMachineManagerFactory;
+import com.lorrarex.kratos.di.fragment.LiveSlotMachinePresenterFactory;
+import com.lorrarex.kratos.game.GameBitmapCache;
+import com.lorrarex.kratos.game.SlotMachine.LiveSlotMachineFragment;
+import com.lorrarex.kratos.game.SlotMachine.LiveSlotMachineFragment_MembersInjector;
+import com.lorrarex.kratos.game.SlotMachine.SlotMachinePresenter;
+
+/**
+ * Builds the injector for LiveSlotMachineFragment. It has two providers, a SlotMachinePresenter
+ * and a GameBitmapCache, both built from one LiveSlotMachineFragmentModule. The constructor is
+ * private.
+ */
+public final class LiveSlotMachineComponent implements LiveSlotMachineComponent2 {
+  private dagger.MembersInjector<LiveSlotMachineFragment> membersInjector;
+
+  private a.a.c<SlotMachinePresenter> slotMachinePresenterProvider;
+
+  private a.a.c<GameBitmapCache> playerProvider;
+
+  private LiveSlotMachineComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // Both provider fields must be assigned before the members injector is created. The injector
+    // receives their values at creation time, so moving either assignment after it would pass
+    // null.
+    this.slotMachinePresenterProvider =
+        dagger.internal.d.a(LiveSlotMachinePresenterFactory.create(builder.module));
+
+    this.playerProvider =
+        dagger.internal.d.a(LiveSlotMachineManagerFactory.create(builder.module));
+
+    // The argument order must match: the presenter provider goes first, then the GameBitmapCache
+    // provider.
+    this.membersInjector = LiveSlotMachineFragment_MembersInjector
+        .create(slotMachinePresenterProvider, playerProvider);
+  }
+
+  @Override
+  public LiveSlotMachineFragment inject(LiveSlotMachineFragment fragment) {
+    membersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  @Override
+  public SlotMachinePresenter presenter() {
+    return slotMachinePresenterProvider.b();
+  }
+
+  @Override
+  public GameBitmapCache gameManager() {
+    return playerProvider.b();
+  }
+
+  public static final class Builder {
+    private LiveSlotMachineFragmentModule module;
+
+    private Builder() {}
+
+    /**
+     * Throws IllegalStateException if setModule was never called. Each build creates a component
+     * with its own pair of providers.
+     */
+    public LiveSlotMachineComponent2 build() {
+      if (module == null) {
+        throw new IllegalStateException(LiveSlotMachineFragmentModule.class.getCanonicalName() + " must be set");
+      }
+      return new LiveSlotMachineComponent(this);
+    }
+
+    public Builder setModule(LiveSlotMachineFragmentModule module) {
+      this.module = dagger.internal.i.a(module);
+      return this;
+    }
+  }
+}

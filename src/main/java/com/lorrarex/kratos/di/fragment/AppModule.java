@@ -1,0 +1,154 @@
+package com.lorrarex.kratos.di.fragment;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.lorrarex.kratos.data.cache.AppPreferences;
+import com.lorrarex.kratos.game.GameBitmapCache;
+import com.lorrarex.kratos.game.a.LiveImageCache;
+import com.lorrarex.kratos.navigation.ActivityNavigator;
+import com.lorrarex.kratos.util.CrashReporter;
+import com.lorrarex.kratos.util.DisplayUtil;
+import com.lorrarex.kratos.util.FontUtils;
+import com.lorrarex.kratos.util.StorageUtil;
+import com.tendcloud.appcpa.TalkingDataAppCpa;
+
+import dagger.Module;
+import dagger.Provides;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+@Module
+public class AppModule {
+
+    private Application application;
+
+    /**
+     * One-time app setup runs only in the main process. In other processes only the application is
+     * stored, and gameManager stays null.
+     */
+    public AppModule(Application application) {
+        this.application = application;
+        if (DisplayUtil.isMainProcess(application)) {
+            // The crash handler is installed first so that failures in the setup steps below reach
+            // it.
+            Thread.setDefaultUncaughtExceptionHandler(new CrashReporter());
+            com.facebook.drawee.backends.pipeline.b.a(application, buildImagePipelineConfig());
+            FontUtils.init();
+            // This must run before getChannelName() on the next line, which reads from these
+            // preferences.
+            AppPreferences.init(application);
+            com.umeng.analytics.a_2.a(AppPreferences.getChannelName());
+            com.umeng.analytics.a_2.a(true);
+            com.umeng.analytics.b.e(false);
+            // gameManager is assigned before LiveImageCache uses it. getGameManager() returns null
+            // in non-main processes.
+            gameManager = GameBitmapCache.getInstance();
+            LiveImageCache.getInstance(gameManager).start();
+            // talking data
+            TalkingDataAppCpa.init(application, "YOUR_TALKINGDATA_APP_ID", "yingyongbao");
+            TalkingDataAppCpa.setVerboseLogDisable();
+        }
+    }
+
+    private GameBitmapCache gameManager;
+
+    @a.a.f
+    @Provides
+    public Application getApplication() {
+        return this.application;
+    }
+
+    @a.a.f
+    @Provides
+    public GameBitmapCache getGameManager() {
+        // This is null outside the main process, because the constructor only fills it there.
+        return gameManager;
+    }
+
+    @a.a.f
+    @Provides
+    Context getContext() {
+        return application;
+    }
+
+    @a.a.f
+    @Provides
+    ActivityNavigator provideAppHelper() {
+        return new ActivityNavigator();
+    }
+
+    private com.facebook.imagepipeline.d.h buildImagePipelineConfig() {
+        // Memory cache sizes are 15% and 5% of the heap limit; the other limits are
+        // Integer.MAX_VALUE.
+        com.facebook.common.internal.k supplier =
+                MemoryCacheParamsSupplier.create(new com.facebook.imagepipeline.c.q(
+                        computeMemoryCacheSize(15),
+                        Integer.MAX_VALUE,
+                        computeMemoryCacheSize(5),
+                        Integer.MAX_VALUE, Integer.MAX_VALUE));
+        // Main disk cache: 20 MiB (20971520), 10 MiB (10485760) and 5 MiB (5242880). These match
+        // MAIN_CACHE_MAX_SIZE, LOW and VERY_LOW.
+        com.facebook.cache.disk.b mainDiskCacheConfig = com.facebook.cache.disk.b.a(application)
+                .a(new File(StorageUtil.getCacheDirPath()))
+                .a(StorageUtil.MAIN_IMAGE_CACHE_NAME)
+                .a(20971520L)
+                .b(10485760L)
+                .c(5242880L)
+                .a();
+        // Large disk cache: 150 MiB (157286400), 30 MiB (31457280) and 10 MiB (10485760). These
+        // match the LARGE_CACHE_* constants.
+        com.facebook.cache.disk.b largtDiskCahceConfig = com.facebook.cache.disk.b.a(application)
+                .a(new File(StorageUtil.getCacheDirPath()))
+                .a(StorageUtil.LARGE_IMAGE_CACHE_NAME)
+                .a(157286400L)
+                .b(31457280L)
+                .c(10485760L)
+                .a();
+        okhttp3.x okHttpClient = new okhttp3.x.a_2().b(2147483647L, TimeUnit.MILLISECONDS).c();
+        return com.facebook.imagepipeline.a.a.b.a(application, okHttpClient)
+                .a(supplier)
+                .a(new com.facebook.imagepipeline.decoder.d())
+                .a(largtDiskCahceConfig)
+                .b(true)
+                .b(mainDiskCacheConfig)
+                .c();
+    }
+
+    // Returns the given memory cache params unchanged.
+    static com.facebook.imagepipeline.c.q passThroughPoolParams(com.facebook.imagepipeline.c.q poolParams) {
+        return poolParams;
+    }
+
+    private static int callCount = 0;
+
+    // Each call gets a smaller share: the memory cache size divided by the number of calls so far.
+    public static int nextMemoryCacheShare() {
+        // Example: with MEMORY_CACHE_BYTES at 1000, the first call returns 1000, the second 500
+        // and the third 333. The count is static and is never reset.
+        return MEMORY_CACHE_BYTES / ++callCount;
+    }
+
+    public static final int MAIN_CACHE_VERY_LOW_DISK_SIZE = 5 * 1024 * 1024;
+    public static final int MAIN_CACHE_LOW_DISK_SIZE = 10 * 1024 * 1024;
+    public static final int LARGE_CACHE_VERY_LOW_DISK_SIZE = 10 * 1024 * 1024;
+    public static final int LARGE_CACHE_LOW_DISK_SIZE = 30 * 1024 * 1024;
+    public static final int MAIN_CACHE_MAX_SIZE = 20 * 1024 * 1024;
+    public static final int LARGE_CACHE_MAX_SIZE = 150 * 1024 * 1024;
+
+    private static int computeMemoryCacheSize(int availableMemoryPercent) {
+        // Both bounds are exclusive, so 0 and 100 are rejected.
+        if (availableMemoryPercent <= 0 || availableMemoryPercent >= 100)
+            throw new IllegalArgumentException("availableMemoryPercent must be in range (0 < % < 100)");
+        // Example: a 256 MiB heap limit at 15% gives 40265318 bytes. The float product is
+        // truncated by the int cast.
+        return (int) (Runtime.getRuntime().maxMemory() * (availableMemoryPercent / 100.0f));
+    }
+
+    /**
+     * This is computed once when the class loads: 20% of the heap limit at that time.
+     */
+    public static final int MEMORY_CACHE_BYTES = computeMemoryCacheSize(20);
+
+}

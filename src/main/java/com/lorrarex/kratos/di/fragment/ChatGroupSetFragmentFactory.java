@@ -1,0 +1,36 @@
+package com.lorrarex.kratos.di.fragment;
+
+import com.lorrarex.kratos.view.fragment.ChatGroupSetFragment;
+
+import dagger.internal.Preconditions;
+import dagger.internal.e;
+
+/**
+ * Supplies the module's ChatGroupSetFragment, rejecting null.
+ */
+public final class ChatGroupSetFragmentFactory implements e {
+  private final ChatGroupSetFragmentModule module;
+
+  @Override
+  public Object b() {
+    // Delegates to get() so that untyped callers get the same null-checked value.
+    return get();
+  }
+
+  public ChatGroupSetFragmentFactory(ChatGroupSetFragmentModule module) {  
+    // This is checked only when assertions are enabled. Otherwise a null module fails at the first
+    // get().
+    assert module != null;
+    this.module = module;
+  }
+
+  public ChatGroupSetFragment get() {  
+    // Asks the module on every call. Throws NullPointerException with this message if the module
+    // returns null.
+    return Preconditions.checkNotNull(module.provideFragment(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static e<ChatGroupSetFragment> create(ChatGroupSetFragmentModule module) {  
+    return new ChatGroupSetFragmentFactory(module);
+  }
+}

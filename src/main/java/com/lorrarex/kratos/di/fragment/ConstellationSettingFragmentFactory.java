@@ -1,0 +1,36 @@
+package com.lorrarex.kratos.di.fragment;
+
+import com.lorrarex.kratos.view.fragment.ConstellationSettingFragment;
+
+import dagger.internal.Preconditions;
+import dagger.internal.e;
+
+/**
+ * Supplies the module's ConstellationSettingFragment, rejecting null.
+ */
+public final class ConstellationSettingFragmentFactory implements e {
+  private final ConstellationSettingFragmentModule module;
+
+  @Override
+  public Object b() {
+    // Delegates to get() so that untyped callers get the same null-checked value.
+    return get();
+  }
+
+  public ConstellationSettingFragmentFactory(ConstellationSettingFragmentModule module) {  
+    // This is checked only when assertions are enabled. Otherwise a null module fails at the first
+    // get().
+    assert module != null;
+    this.module = module;
+  }
+
+  public ConstellationSettingFragment get() {  
+    // Asks the module on every call. Throws NullPointerException with this message if the module
+    // returns null.
+    return Preconditions.checkNotNull(module.provideFragment(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static e<ConstellationSettingFragment> create(ConstellationSettingFragmentModule module) {  
+    return new ConstellationSettingFragmentFactory(module);
+  }
+}

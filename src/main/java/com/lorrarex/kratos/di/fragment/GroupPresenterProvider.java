@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.di.fragment;
+
+import com.lorrarex.kratos.presenter.GroupListPresenter2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory that builds the group list presenter through the module.
+ */
+public final class GroupPresenterProvider
+    implements Factory<GroupListPresenter2> {
+  private final GroupModule module;
+
+  public GroupPresenterProvider(GroupModule module) {
+    // The assert is checked only when assertions are enabled; otherwise a null module fails in
+    // get().
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public GroupListPresenter2 get() {
+    // Each call creates and attaches a fresh presenter.
+    return Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<GroupListPresenter2> create(GroupModule module) {
+    return new GroupPresenterProvider(module);
+  }
+}

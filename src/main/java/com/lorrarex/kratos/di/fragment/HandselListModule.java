@@ -1,0 +1,38 @@
+package com.lorrarex.kratos.di.fragment;
+
+import com.lorrarex.kratos.di.FragmentScope;
+import com.lorrarex.kratos.presenter.HandselListPresenter;
+import com.lorrarex.kratos.view.fragment.HandselListFragment;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the handsel list fragment and its list presenter for one fragment scope.
+ */
+@Module
+public class HandselListModule {
+
+    private HandselListFragment fragment;
+
+    public HandselListModule(HandselListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @FragmentScope
+    @Provides
+    HandselListFragment getFragment() {
+        return fragment;
+    }
+
+    @FragmentScope
+    @Provides
+    HandselListPresenter providePresenter() {
+        // The presenter is attached to the fragment before return, so the view is set at injection
+        // time.
+        HandselListPresenter presenter = new HandselListPresenter();
+        presenter.attachView(fragment);
+        return presenter;
+    }
+
+}

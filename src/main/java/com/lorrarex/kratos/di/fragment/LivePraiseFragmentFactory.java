@@ -1,0 +1,34 @@
+package com.lorrarex.kratos.di.fragment;
+
+import com.lorrarex.kratos.view.fragment.LivePraiseFragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Hands out the fragment held by the module; a null fragment becomes a NullPointerException here
+ * rather than a silent null.
+ */
+public final class LivePraiseFragmentFactory implements Factory {
+  private final LivePraiseFragmentModule module;
+
+  @Override
+  public Object get() {
+    return provideFragment();
+  }
+
+  public LivePraiseFragmentFactory(LivePraiseFragmentModule module) {
+    // Only checked when assertions are enabled; otherwise a null module fails on first get().
+    assert module != null;
+    this.module = module;
+  }
+
+  public LivePraiseFragment provideFragment() {
+    return Preconditions.checkNotNull(
+        module.provideFragment(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<LivePraiseFragment> create(LivePraiseFragmentModule module) {
+    return new LivePraiseFragmentFactory(module);
+  }
+}

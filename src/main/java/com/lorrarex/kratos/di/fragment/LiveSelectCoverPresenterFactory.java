@@ -1,0 +1,35 @@
+package com.lorrarex.kratos.di.fragment;
+
+import com.lorrarex.kratos.presenter.LiveCoverPresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Hands out the module's presenter; each get() calls the module again, so a shared instance rests
+ * on the scope.
+ */
+public final class LiveSelectCoverPresenterFactory implements Factory {
+  private final LiveSelectCoverFragmentModule module;
+
+  @Override
+  public Object get() {
+    return providePresenter();
+  }
+
+  public LiveSelectCoverPresenterFactory(LiveSelectCoverFragmentModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  public LiveCoverPresenter providePresenter() {
+    // A null presenter throws a NullPointerException with this message instead of reaching
+    // callers.
+    return Preconditions.checkNotNull(
+        module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<LiveCoverPresenter> create(LiveSelectCoverFragmentModule module) {
+    return new LiveSelectCoverPresenterFactory(module);
+  }
+}

@@ -1,0 +1,37 @@
+package com.lorrarex.kratos.di.fragment;
+
+import com.lorrarex.kratos.di.FragmentScope;
+import com.lorrarex.kratos.presenter.LiveStatisticsPresenter2;
+import com.lorrarex.kratos.view.fragment.LiveStatisticsFragment;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the statistics fragment and a LiveStatisticsPresenter2 attached to it, both cached per
+ * fragment scope.
+ */
+@Module
+public class LiveStatisticsFragmentModule {
+
+    private LiveStatisticsFragment fragment;
+
+    public LiveStatisticsFragmentModule(LiveStatisticsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Provides
+    @FragmentScope
+    LiveStatisticsFragment provideFragment() {
+        return fragment;
+    }
+
+    @Provides
+    @FragmentScope
+    LiveStatisticsPresenter2 providePresenter() {
+        LiveStatisticsPresenter2 presenter = new LiveStatisticsPresenter2();
+        // Attaches before returning, so the presenter never reaches callers unbound.
+        presenter.attachView(fragment);
+        return presenter;
+    }
+}

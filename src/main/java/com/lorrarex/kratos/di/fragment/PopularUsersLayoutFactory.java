@@ -1,0 +1,32 @@
+package com.lorrarex.kratos.di.fragment;
+
+import com.lorrarex.kratos.view.customview.explore.PopularUsersLayout;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PopularUsersLayoutFactory
+    implements Factory<PopularUsersLayout>
+{
+  private final PopularUsersModule2 module;
+
+  public PopularUsersLayoutFactory(PopularUsersModule2 module)
+  {
+    // Only checked when assertions are enabled; otherwise a null module fails later, at get().
+    assert module != null;
+    this.module = module;
+  }
+  
+  @Override
+  public PopularUsersLayout get()
+  {
+    // Returns the module's stored layout. If the module was built with null, this throws
+    // NullPointerException with this message.
+    return Preconditions.checkNotNull(module.provideLayout(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+  
+  public static Factory<PopularUsersLayout> create(PopularUsersModule2 module)
+  {
+    return new PopularUsersLayoutFactory(module);
+  }
+}

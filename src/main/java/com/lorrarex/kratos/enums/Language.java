@@ -1,0 +1,32 @@
+package com.lorrarex.kratos.enums;
+
+import com.a.a.i;
+
+/**
+ * Language choice keyed by code; FOLLOW_SYSTEM uses code 0.
+ */
+public enum Language {
+    CHINESE(1),
+    ENGLISH(2),
+    FOLLOW_SYSTEM(0);
+    public int code;
+
+    Language(int code) {
+        this.code = code;
+    }
+
+    private Language setCode(int code) {
+        this.code = code;
+        return this;
+    }
+
+    /**
+     * An unmatched code returns FOLLOW_SYSTEM with its shared code overwritten, e.g. 7 leaves
+     * FOLLOW_SYSTEM.code at 7 afterwards.
+     */
+    public static Language codeNumOf(int codeNum) {
+        return i.a(Language.values())
+                .a(language -> language.code == codeNum).g()
+                .a(() -> FOLLOW_SYSTEM.setCode(codeNum));
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorrarex.kratos.event;
+
+/**
+ * Marker event with no payload; its type alone is the signal.
+ */
+public class AuthenticationSubmitSuccRandomClickEvent { }

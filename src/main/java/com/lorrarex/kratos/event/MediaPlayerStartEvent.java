@@ -1,0 +1,9 @@
+package com.lorrarex.kratos.event;
+
+/**
+ * Carries no data; only its type signals the event.
+ */
+public class MediaPlayerStartEvent {
+        public MediaPlayerStartEvent() {
+        }
+}

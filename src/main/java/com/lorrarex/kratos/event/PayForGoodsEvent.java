@@ -1,0 +1,8 @@
+package com.lorrarex.kratos.event;
+
+/**
+ * 支付完成
+ */
+
+public class PayForGoodsEvent {
+}

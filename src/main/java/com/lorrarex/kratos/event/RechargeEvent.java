@@ -1,0 +1,7 @@
+package com.lorrarex.kratos.event;
+
+/**
+ * Marker event with no payload; only its type matters.
+ */
+public class RechargeEvent {
+}

@@ -1,0 +1,11 @@
+package com.lorrarex.kratos.event;
+
+/**
+ * Marker event with no payload; only its type carries meaning.
+ */
+public class RemoveChatEvent
+{
+	public RemoveChatEvent()
+	{
+	}
+}

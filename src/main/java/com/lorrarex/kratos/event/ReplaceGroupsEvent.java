@@ -1,0 +1,12 @@
+package com.lorrarex.kratos.event;
+
+/**
+ * Marker event with no payload; only its type carries meaning.
+ */
+public class ReplaceGroupsEvent
+{
+	public ReplaceGroupsEvent()
+	{
+		//NO CODE
+	}
+}

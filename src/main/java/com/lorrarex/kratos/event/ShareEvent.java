@@ -1,0 +1,8 @@
+package com.lorrarex.kratos.event;
+
+/**
+ * Marker event with no fields; only its type carries meaning.
+ */
+public class ShareEvent
+{
+}

@@ -1,0 +1,9 @@
+package com.lorrarex.kratos.event;
+
+/**
+ * Marker event with no payload; only its type carries meaning.
+ */
+public class ShareStorySuccessEvent {
+    public ShareStorySuccessEvent() {
+    }
+}

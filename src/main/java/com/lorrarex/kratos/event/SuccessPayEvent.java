@@ -1,0 +1,10 @@
+package com.lorrarex.kratos.event;
+
+/**
+ * Marker event with no payload; only its type carries meaning.
+ */
+public class SuccessPayEvent {
+    public SuccessPayEvent() {
+        //nocode
+    }
+}

@@ -1,0 +1,13 @@
+package com.lorrarex.kratos.event;
+
+/**
+ * Marker event with no payload; only its type carries meaning.
+ */
+public class TakePhotoEvent
+{
+
+
+	public TakePhotoEvent()
+	{
+	}
+}

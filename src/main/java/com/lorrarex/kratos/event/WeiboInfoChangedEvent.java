@@ -1,0 +1,8 @@
+package com.lorrarex.kratos.event;
+
+/**
+ * Description: 微博信息发生变化
+ */
+
+public class WeiboInfoChangedEvent {
+}

@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.game;
+
+import com.a.a.a.h;
+
+import java.util.Map;
+
+/**
+ * Entry predicate for the Baijiale check in collectActiveBettors; it is applied to blackJackBets.
+ */
+final class BaijialeUserIdMatcher implements h {
+  private final int userId;
+
+  private BaijialeUserIdMatcher(int userId) {
+    this.userId = userId;
+  }
+
+  public static h ofUserId(int userId) {
+    return fromUserId(userId);
+  }
+
+  private static h fromUserId(int userId) {
+    return new BaijialeUserIdMatcher(userId);
+  }
+
+  @Override
+  public boolean test(Object e) {
+    return GameBetHelper.isBaijialeEntryForUser(this.userId, (Map.Entry) e);
+  }
+}

@@ -1,0 +1,30 @@
+package com.lorrarex.kratos.game;
+
+import android.util.SparseArray;
+
+import com.a.a.a.d;
+
+/**
+ * Removes response-array entries by integer key; an absent key does nothing. The elements must be
+ * Integer, because of the unboxing cast.
+ */
+final class BettingResponseRemover implements d {
+  private final SparseArray bets;
+
+  private BettingResponseRemover(SparseArray bets) {
+    this.bets = bets;
+  }
+
+  public static d ofBetArray(SparseArray bets) {
+    return fromBetArray(bets);
+  }
+
+  private static d fromBetArray(SparseArray bets) {
+    return new BettingResponseRemover(bets);
+  }
+
+  @Override
+  public void accept(Object key) {
+    this.bets.remove(((Integer) key).intValue());
+  }
+}

@@ -1,0 +1,30 @@
+package com.lorrarex.kratos.game;
+
+import com.a.a.a.h;
+
+import java.util.Map;
+
+/**
+ * Entry predicate for blackJackBets in the Black Jack case of collectActiveBettors, matching on
+ * the parsed key.
+ */
+final class BlackJackUserIdMatcher implements h {
+  private final int userId;
+
+  private BlackJackUserIdMatcher(int userId) {
+    this.userId = userId;
+  }
+
+  public static h ofUserId(int userId) {
+    return fromUserId(userId);
+  }
+
+  private static h fromUserId(int userId) {
+    return new BlackJackUserIdMatcher(userId);
+  }
+
+  @Override
+  public boolean test(Object e) {
+    return GameBetHelper.isBlackJackEntryForUser(this.userId, (Map.Entry) e);
+  }
+}

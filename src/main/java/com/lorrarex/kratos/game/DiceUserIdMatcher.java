@@ -1,0 +1,30 @@
+package com.lorrarex.kratos.game;
+
+import com.a.a.a.h;
+
+import java.util.Map;
+
+/**
+ * Used for dice bets in storeBetInfo; it delegates to isRussianEntryForUser, whose key test is
+ * identical.
+ */
+final class DiceUserIdMatcher implements h {
+  private final int userId;
+
+  private DiceUserIdMatcher(int userId) {
+    this.userId = userId;
+  }
+
+  public static h ofUserId(int userId) {
+    return fromUserId(userId);
+  }
+
+  private static h fromUserId(int userId) {
+    return new DiceUserIdMatcher(userId);
+  }
+
+  @Override
+  public boolean test(Object e) {
+    return GameBetHelper.isRussianEntryForUser(this.userId, (Map.Entry) e);
+  }
+}

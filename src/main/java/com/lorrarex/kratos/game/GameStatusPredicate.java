@@ -1,0 +1,21 @@
+package com.lorrarex.kratos.game;
+
+/**
+ * Wraps the status code so the shared test lambda in GameStatus can be used as a predicate.
+ */
+final class GameStatusPredicate implements com.a.a.a.h {
+    private final int code;
+
+    private GameStatusPredicate(int code) {
+        this.code = code;
+    }
+
+    public static com.a.a.a.h of(int code) {
+        return new GameStatusPredicate(code);
+    }
+
+    public boolean test(Object obj) {
+        // Each call casts its argument, so it must be a GameStatus.
+        return GameStatus._lambda$valueOfFromCode$296(this.code, (GameStatus) obj);
+    }
+}

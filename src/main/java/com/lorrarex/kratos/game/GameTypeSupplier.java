@@ -1,0 +1,20 @@
+package com.lorrarex.kratos.game;
+
+/**
+ * Holds the code so that the value GameType produces can depend on it.
+ */
+final class GameTypeSupplier implements com.a.a.a.i {
+    private final int code;
+
+    private GameTypeSupplier(int code) {
+        this.code = code;
+    }
+
+    public static com.a.a.a.i of(int code) {
+        return new GameTypeSupplier(code);
+    }
+
+    public Object get() {
+        return GameType._lambda$valueOfFromCode$34(this.code);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorrarex.kratos.game;
+
+import com.a.a.a.h;
+
+import java.util.Map;
+
+/**
+ * Entry predicate for the generic bet map, matching an entry whose parsed string key equals the
+ * user id.
+ */
+final class GenericUserIdMatcher implements h {
+  private final int userId;
+
+  private GenericUserIdMatcher(int userId) {
+    this.userId = userId;
+  }
+
+  public static h ofEntryUserId(int userId) {
+    return fromEntryUserId(userId);
+  }
+
+  private static h fromEntryUserId(int userId) {
+    return new GenericUserIdMatcher(userId);
+  }
+
+  @Override
+  public boolean test(Object e) {
+    return GameBetHelper.isGenericEntryForUser(this.userId, (Map.Entry) e);
+  }
+}

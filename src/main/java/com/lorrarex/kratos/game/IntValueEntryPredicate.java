@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.game;
+
+import java.util.Map;
+
+/**
+ * Keeps a fixed int and checks each Map.Entry against it through GameBetHelper.isSlotEntryKey.
+ */
+final class IntValueEntryPredicate implements com.a.a.a.h {
+    private final int key;
+
+    private IntValueEntryPredicate(int i) {
+        this.key = i;
+    }
+
+    public static com.a.a.a.h of(int keyValue) {
+        return new IntValueEntryPredicate(keyValue);
+    }
+
+    private static com.a.a.a.h ofInternal(int keyValue) {
+        return new IntValueEntryPredicate(keyValue);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return GameBetHelper.isSlotEntryKey(this.key, (Map.Entry) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.game;
+
+import java.util.Map;
+
+/**
+ * A stateless function that maps a Map.Entry to its key; the single shared instance has no state
+ * to conflict.
+ */
+final class MapEntryKeyExtractor implements com.a.a.a.e {
+    private static final MapEntryKeyExtractor INSTANCE = new MapEntryKeyExtractor();
+
+    private MapEntryKeyExtractor() {
+    }
+
+    public static com.a.a.a.e getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return ((Map.Entry) obj).getKey();
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.game;
+
+import java.util.Map;
+
+/**
+ * A stateless function that maps a Map.Entry to its key, so one shared instance serves every
+ * caller.
+ */
+final class MapEntryKeyFunction implements com.a.a.a.e {
+    private static final MapEntryKeyFunction INSTANCE = new MapEntryKeyFunction();
+
+    private MapEntryKeyFunction() {
+    }
+
+    public static com.a.a.a.e getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return ((Map.Entry) obj).getKey();
+    }
+}

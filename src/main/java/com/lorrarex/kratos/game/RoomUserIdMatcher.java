@@ -1,0 +1,30 @@
+package com.lorrarex.kratos.game;
+
+import com.a.a.a.h;
+
+import java.util.Map;
+
+/**
+ * Entry predicate for dice bets in collectActiveBettors, matching an entry whose parsed key equals
+ * the user id.
+ */
+final class RoomUserIdMatcher implements h {
+  private final int userId;
+
+  private RoomUserIdMatcher(int userId) {
+    this.userId = userId;
+  }
+
+  public static h ofUserId(int userId) {
+    return fromUserId(userId);
+  }
+
+  private static h fromUserId(int userId) {
+    return new RoomUserIdMatcher(userId);
+  }
+
+  @Override
+  public boolean test(Object e) {
+    return GameBetHelper.isDiceEntryForUser(this.userId, (Map.Entry) e);
+  }
+}

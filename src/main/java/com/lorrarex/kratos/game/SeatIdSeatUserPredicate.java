@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.game;
+
+import com.lorrarex.kratos.data.api.socket.response.SeatUser;
+
+/**
+ * Keeps a fixed int and checks each SeatUser against it through GameBetHelper.isSeatUserIdMatch.
+ */
+final class SeatIdSeatUserPredicate implements com.a.a.a.h {
+    private final int key;
+
+    private SeatIdSeatUserPredicate(int i) {
+        this.key = i;
+    }
+
+    public static com.a.a.a.h of(int keyValue) {
+        return new SeatIdSeatUserPredicate(keyValue);
+    }
+
+    private static com.a.a.a.h ofInternal(int keyValue) {
+        return new SeatIdSeatUserPredicate(keyValue);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return GameBetHelper.isSeatUserIdMatch(this.key, (SeatUser) obj);
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.game;
+
+import com.lorrarex.kratos.data.api.socket.response.SeatUser;
+
+import java.util.Map;
+
+/**
+ * Keeps a seat user and checks each Map.Entry against it through
+ * GameBetHelper.isSeatEqualsEntryKey; an element that is not a Map.Entry throws
+ * ClassCastException.
+ */
+final class SeatUserEntryCheckPredicate implements com.a.a.a.h {
+    private final SeatUser seatUser;
+
+    private SeatUserEntryCheckPredicate(SeatUser seatUser) {
+        this.seatUser = seatUser;
+    }
+
+    public static com.a.a.a.h of(SeatUser seatUser) {
+        return new SeatUserEntryCheckPredicate(seatUser);
+    }
+
+    private static com.a.a.a.h ofInternal(SeatUser seatUser) {
+        return new SeatUserEntryCheckPredicate(seatUser);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return GameBetHelper.isSeatEqualsEntryKey(this.seatUser, (Map.Entry) obj);
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorrarex.kratos.game.SlotMachine;
+
+/**
+ * Shared stateless combiner that adds two point values. A null element throws when it is unboxed
+ * to a primitive parameter.
+ */
+final class SeatIntegerCombiner implements com.a.a.a.b {
+  private static final SeatIntegerCombiner INSTANCE = new SeatIntegerCombiner();
+
+  private SeatIntegerCombiner() {
+  }
+
+  public static com.a.a.a.b getInstance() {
+    return INSTANCE;
+  }
+
+  @Override public Object a(Object e1, Object e2) {
+    return BlackJackSeatItemView.sumPoints((Integer) e1, (Integer) e2);
+  }
+}

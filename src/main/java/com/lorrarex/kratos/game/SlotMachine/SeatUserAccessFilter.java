@@ -1,0 +1,28 @@
+package com.lorrarex.kratos.game.SlotMachine;
+
+import com.lorrarex.kratos.data.api.socket.response.SeatUser;
+
+ /**
+  * Seat user predicate used when updating seats; the presenter's static check decides, and
+  * non-SeatUser input fails the cast.
+  */
+ final class SeatUserAccessFilter implements com.a.a.a.h {
+    private final SlotMachinePresenter arg$1;
+
+    private SeatUserAccessFilter(SlotMachinePresenter arg$1) {
+        this.arg$1 = arg$1;
+    }
+    
+    private static com.a.a.a.h get$Lambda(SlotMachinePresenter arg$1) {
+        return new SeatUserAccessFilter(arg$1);
+    }
+    
+    public static com.a.a.a.h lambdaFactory$(SlotMachinePresenter arg$1) {
+        return new SeatUserAccessFilter(arg$1);
+    }
+    
+    @Override
+    public boolean test(Object arg1) {
+        return SlotMachinePresenter.lambda$updateSlotSeat$14(this.arg$1, ((SeatUser)arg1));
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorrarex.kratos.game;
+
+import android.util.SparseArray;
+
+import com.a.a.a.d;
+
+/**
+ * Same removal as BettingResponseRemover, used by collectGenericActiveBettors; elements must be
+ * Integer user ids.
+ */
+final class SparseBetRemover implements d {
+  private final SparseArray bets;
+
+  private SparseBetRemover(SparseArray bets) {
+    this.bets = bets;
+  }
+
+  public static d ofBetArray(SparseArray bets) {
+    return fromBetArray(bets);
+  }
+
+  private static d fromBetArray(SparseArray bets) {
+    return new SparseBetRemover(bets);
+  }
+
+  @Override
+  public void accept(Object key) {
+    this.bets.remove(((Integer) key).intValue());
+  }
+}

@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.game;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * For each String, calls GameBetHelper.pruneMissingBetById with the same list and map, which are
+ * held by reference.
+ */
+final class StringListMapAcceptor implements com.a.a.a.d {
+    private final List items;
+    private final Map index;
+
+    private StringListMapAcceptor(List list, Map map) {
+        this.items = list;
+        this.index = map;
+    }
+
+    public static com.a.a.a.d of(List list, Map map) {
+        return new StringListMapAcceptor(list, map);
+    }
+
+    private static com.a.a.a.d ofInternal(List list, Map map) {
+        return new StringListMapAcceptor(list, map);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        GameBetHelper.pruneMissingBetById(this.items, this.index, (String) obj);
+    }
+}

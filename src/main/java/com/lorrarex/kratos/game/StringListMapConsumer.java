@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.game;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * For each String, calls GameBetHelper.pruneMissingBet with the same list and map. Those are held
+ * by reference, so changes reach the caller's objects.
+ */
+final class StringListMapConsumer implements com.a.a.a.d {
+    private final List items;
+    private final Map index;
+
+    private StringListMapConsumer(List list, Map map) {
+        this.items = list;
+        this.index = map;
+    }
+
+    public static com.a.a.a.d of(List list, Map map) {
+        return new StringListMapConsumer(list, map);
+    }
+
+    private static com.a.a.a.d ofInternal(List list, Map map) {
+        return new StringListMapConsumer(list, map);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        GameBetHelper.pruneMissingBet(this.items, this.index, (String) obj);
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.game;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * For each String, calls GameBetHelper.pruneUnseatedBet with the same list and map, which are held
+ * by reference.
+ */
+final class StringListMapHandler implements com.a.a.a.d {
+    private final List items;
+    private final Map index;
+
+    private StringListMapHandler(List list, Map map) {
+        this.items = list;
+        this.index = map;
+    }
+
+    public static com.a.a.a.d of(List list, Map map) {
+        return new StringListMapHandler(list, map);
+    }
+
+    private static com.a.a.a.d ofInternal(List list, Map map) {
+        return new StringListMapHandler(list, map);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        GameBetHelper.pruneUnseatedBet(this.items, this.index, (String) obj);
+    }
+}

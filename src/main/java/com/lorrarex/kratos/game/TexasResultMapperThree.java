@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.game;
+
+/**
+ * Stateless shared instance that maps a String through TexasUpperResultItem.parseCardThree.
+ */
+final class TexasResultMapperThree implements com.a.a.a.e {
+    private static final TexasResultMapperThree INSTANCE;
+    private TexasResultMapperThree() {
+    }
+
+    static {
+        TexasResultMapperThree texasResultMapperThree = new TexasResultMapperThree();
+        INSTANCE = texasResultMapperThree;
+    }
+
+    public static com.a.a.a.e getInstance() {
+        return INSTANCE;
+    }
+
+    public Object apply(Object obj) {
+        // Each input is cast, so it must be a String.
+        return TexasUpperResultItem.parseCardThree((String) obj);
+    }
+}

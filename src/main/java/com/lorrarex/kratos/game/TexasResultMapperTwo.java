@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.game;
+
+/**
+ * Stateless shared instance that maps a String through TexasUpperResultItem.parseCardTwo.
+ */
+final class TexasResultMapperTwo implements com.a.a.a.e {
+    private static final TexasResultMapperTwo INSTANCE;
+    private TexasResultMapperTwo() {
+    }
+
+    static {
+        TexasResultMapperTwo texasResultMapperTwo = new TexasResultMapperTwo();
+        INSTANCE = texasResultMapperTwo;
+    }
+
+    public static com.a.a.a.e getInstance() {
+        return INSTANCE;
+    }
+
+    public Object apply(Object obj) {
+        // Each input is cast, so it must be a String.
+        return TexasUpperResultItem.parseCardTwo((String) obj);
+    }
+}

@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.game;
+
+import java.util.Map;
+
+/**
+ * Filter that keeps only map entries which GameBetHelper.isBlackJackSeatEntryForUser accepts for
+ * the captured user id.
+ */
+final class TimeEntryPredicate implements com.a.a.a.h {
+    private final int userId;
+
+    private TimeEntryPredicate(int userId) {
+        this.userId = userId;
+    }
+
+
+    public static com.a.a.a.h of(int userId) {
+        return new TimeEntryPredicate(userId);
+    }
+
+    private static com.a.a.a.h create(int userId) {
+        return new TimeEntryPredicate(userId);
+    }
+
+    @Override
+    public boolean test(final Object entry) {
+        return GameBetHelper.isBlackJackSeatEntryForUser(this.userId, (Map.Entry) entry);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorrarex.kratos.game;
+
+import com.lorrarex.kratos.data.api.response.User;
+
+import java.util.Map;
+
+/**
+ * Keeps a user and checks each Map.Entry against it through GameBetHelper.isUserBetKey; other
+ * element types throw ClassCastException.
+ */
+final class UserEntryFilterPredicate implements com.a.a.a.h {
+    private final User user;
+
+    private UserEntryFilterPredicate(User user) {
+        this.user = user;
+    }
+
+    public static com.a.a.a.h of(User user) {
+        return new UserEntryFilterPredicate(user);
+    }
+
+    private static com.a.a.a.h ofInternal(User user) {
+        return new UserEntryFilterPredicate(user);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return GameBetHelper.isUserBetKey(this.user, (Map.Entry) obj);
+    }
+}

@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.game;
+
+import com.lorrarex.kratos.data.api.response.User;
+import com.lorrarex.kratos.data.api.socket.response.SeatUser;
+
+/**
+ * Keeps a user and checks each SeatUser against it through GameBetHelper.isSameUserSeat; anything
+ * other than a SeatUser throws ClassCastException.
+ */
+final class UserSeatFilterPredicate implements com.a.a.a.h {
+    private final User user;
+
+    private UserSeatFilterPredicate(User user) {
+        this.user = user;
+    }
+
+    public static com.a.a.a.h of(User user) {
+        return new UserSeatFilterPredicate(user);
+    }
+
+    private static com.a.a.a.h ofInternal(User user) {
+        return new UserSeatFilterPredicate(user);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return GameBetHelper.isSameUserSeat(this.user, (SeatUser) obj);
+    }
+}

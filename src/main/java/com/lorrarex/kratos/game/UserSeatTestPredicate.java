@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.game;
+
+import com.lorrarex.kratos.data.api.response.User;
+import com.lorrarex.kratos.data.api.socket.response.SeatUser;
+
+/**
+ * Keeps a user and checks each SeatUser against it through GameBetHelper.isSeatOfSameUser;
+ * anything other than a SeatUser throws ClassCastException.
+ */
+final class UserSeatTestPredicate implements com.a.a.a.h {
+    private final User user;
+
+    private UserSeatTestPredicate(User user) {
+        this.user = user;
+    }
+
+    public static com.a.a.a.h of(User user) {
+        return new UserSeatTestPredicate(user);
+    }
+
+    private static com.a.a.a.h ofInternal(User user) {
+        return new UserSeatTestPredicate(user);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return GameBetHelper.isSeatOfSameUser(this.user, (SeatUser) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.game.friedGolden;
+
+import com.lorrarex.kratos.data.BullResultItem;
+
+/**
+ * Per-item action that plays the card type sound for each BullResultItem it receives.
+ */
+final class BullResultConsumer implements com.a.a.a.d {
+  private final BaseLiveGame game;
+
+  private BullResultConsumer(BaseLiveGame game) {
+    this.game = game;
+  }
+
+  public static com.a.a.a.d newInstance(BaseLiveGame game) {
+    return new BullResultConsumer(game);
+  }
+
+  @Override
+  public void accept(Object bullResultItem) {
+    BaseLiveGame.playCardTypeSound(game, (BullResultItem) bullResultItem);
+  }
+}

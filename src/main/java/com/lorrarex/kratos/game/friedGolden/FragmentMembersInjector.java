@@ -1,0 +1,35 @@
+package com.lorrarex.kratos.game.friedGolden;
+
+import dagger.MembersInjector;
+
+/**
+ * Dagger members injector that fills the fragment's presenter field from the provider.
+ */
+public final class FragmentMembersInjector implements MembersInjector<LiveFriedGoldenFragment> {
+  private final a.a.c<FriedGoldenGame> friedGoldenPresenterProvider;
+
+  public FragmentMembersInjector(a.a.c<FriedGoldenGame> friedGoldenPresenterProvider) {
+    // This check only runs when assertions are enabled; otherwise a null provider fails at
+    // injection time.
+    assert friedGoldenPresenterProvider != null;
+    this.friedGoldenPresenterProvider = friedGoldenPresenterProvider;
+  }
+
+  public static MembersInjector<LiveFriedGoldenFragment> create(
+      a.a.c<FriedGoldenGame> friedGoldenPresenterProvider) {
+    return new FragmentMembersInjector(friedGoldenPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(LiveFriedGoldenFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.friedGoldenPresenter = friedGoldenPresenterProvider.b();
+  }
+
+  public static void injectFragment(
+      LiveFriedGoldenFragment instance, a.a.c<FriedGoldenGame> friedGoldenPresenterProvider) {
+    instance.friedGoldenPresenter = friedGoldenPresenterProvider.b();
+  }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.game.friedGolden;
+
+import com.lorrarex.kratos.data.api.socket.response.SeatUser;
+
+/**
+ * Despite the name, this tests BaseLiveGame.isSelfSeat for the given seat.
+ */
+final class SeatIsFoldedPredicate implements com.a.a.a.h {
+  private final BaseLiveGame game;
+
+  private SeatIsFoldedPredicate(BaseLiveGame game) {
+    this.game = game;
+  }
+
+  public static com.a.a.a.h newInstance(BaseLiveGame game) {
+    return new SeatIsFoldedPredicate(game);
+  }
+
+  @Override
+  public boolean test(Object seatUser) {
+    return BaseLiveGame.isSelfSeat(game, (SeatUser) seatUser);
+  }
+}

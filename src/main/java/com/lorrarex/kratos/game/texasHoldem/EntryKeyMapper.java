@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.game.texasHoldem;
+
+import java.util.Map;
+
+/**
+ * A stateless singleton that maps a Map.Entry to its String key.
+ */
+final class EntryKeyMapper implements com.a.a.a.e {
+  private EntryKeyMapper() {
+  }
+
+  public static com.a.a.a.e getInstance() { return InstanceHolder.INSTANCE; }
+
+  @Override
+  public Object apply(Object object) {
+    // The cast fails if the key is not a String.
+    return BetSyncHelper.entryKey((Map.Entry) object);
+  }
+
+  private static class InstanceHolder {
+    private static final EntryKeyMapper INSTANCE = new EntryKeyMapper();
+  }
+}

@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.game.texasHoldem;
+
+import com.lorrarex.kratos.data.api.socket.response.SeatUser;
+
+/**
+ * Tests whether a SeatUser's user id equals the captured int id.
+ */
+final class UserIdMatcher implements com.a.a.a.h {
+    private final int userId;
+
+    private UserIdMatcher(int userId) {
+        this.userId = userId;
+    }
+
+    public static com.a.a.a.h create(int userId) {
+        return new UserIdMatcher(userId);
+    }
+
+    @Override
+    public boolean test(Object object) {
+        // This is a primitive comparison, so there is no boxing identity issue.
+        return BetSyncHelper.matchesUserId(userId, (SeatUser) object);
+    }
+}

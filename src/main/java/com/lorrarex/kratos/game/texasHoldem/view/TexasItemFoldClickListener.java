@@ -1,0 +1,36 @@
+package com.lorrarex.kratos.game.texasHoldem.view;
+
+import android.view.View;
+
+import com.lorrarex.kratos.game.friedGolden.BullSeatItemView;
+
+/**
+ * Captures seat state at creation and passes it to TexasItemView.onTwoClick on click.
+ */
+final class TexasItemFoldClickListener implements View.OnClickListener {
+
+    private final TexasItemView view;
+    private final BullSeatItemView.BetCallback seatListener;
+    private final boolean selected;
+    private final int position;
+
+    private TexasItemFoldClickListener(TexasItemView view, BullSeatItemView.BetCallback seatListener,
+                                       boolean selected, int position) {
+        this.view = view;
+        this.seatListener = seatListener;
+        this.selected = selected;
+        this.position = position;
+    }
+
+    public static View.OnClickListener create(TexasItemView view, BullSeatItemView.BetCallback seatListener,
+                                              boolean selected, int position) {
+        return new TexasItemFoldClickListener(view, seatListener, selected, position);
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // The flag value is the one captured at creation, not the seat's current state.
+        view.onTwoClick(seatListener, selected, position, arg0);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.lorrarex.kratos.game.texasHoldem.view;
+
+/**
+ * Stateless single instance that maps a card string to the result of
+ * TexasItemView.parseBlackJackCard.
+ */
+final class TexasItemStringFunction implements com.a.a.a.e {
+
+    private final static TexasItemStringFunction INSTANCE = new TexasItemStringFunction();
+
+    private TexasItemStringFunction() {
+
+    }
+
+    public static com.a.a.a.e getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object apply(Object arg0) {
+        // A non-String argument throws ClassCastException; null is passed through to the parser
+        // unchanged.
+        return TexasItemView.parseBlackJackCard((String) arg0);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.live;
+
+import com.lorrarex.kratos.data.api.FeedType;
+
+/**
+ * Predicate over FeedType values that delegates to LiveConnectType.isSameFeedTypeCode with the
+ * captured code.
+ */
+final class FeedTypeCodeMatcher implements com.a.a.a.h {
+    private final int code;
+
+    private FeedTypeCodeMatcher(int code) {
+        this.code = code;
+    }
+
+    public static com.a.a.a.h of(int code) {
+        return new FeedTypeCodeMatcher(code);
+    }
+
+    private static com.a.a.a.h create(int code) {
+        return new FeedTypeCodeMatcher(code);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        // The cast throws ClassCastException for non-FeedType input.
+        return LiveConnectType.isSameFeedTypeCode(code, (FeedType) obj);
+    }
+}

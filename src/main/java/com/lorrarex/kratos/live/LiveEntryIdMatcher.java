@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.live;
+
+import java.util.Map;
+
+/**
+ * Predicate over a map entry that delegates to HisLiveDataCache.matchesLiveEntryId using the
+ * captured live id.
+ */
+final class LiveEntryIdMatcher implements com.a.a.a.h {
+    private final long liveId;
+
+    private LiveEntryIdMatcher(final long liveId) {
+        this.liveId = liveId;
+    }
+
+    public static com.a.a.a.h of(final long liveId) {
+        return new LiveEntryIdMatcher(liveId);
+    }
+
+    private static com.a.a.a.h create(long liveId) {
+        return new LiveEntryIdMatcher(liveId);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        /** @see HisLiveDataCache#matchesLiveEntryId(long, java.util.Map.Entry) */
+                return HisLiveDataCache.matchesLiveEntryId(liveId, (Map.Entry) obj);
+    }
+}

@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.live;
+
+import java.util.Map;
+
+/**
+ * Predicate over a map entry that delegates to HisLiveDataCache.matchesLiveEntry with the captured
+ * live id.
+ */
+final class LiveEntryMatcher implements com.a.a.a.h {
+    private final long liveId;
+
+    private LiveEntryMatcher(final long liveId) {
+        this.liveId = liveId;
+    }
+
+    public static com.a.a.a.h of(final long liveId) {
+        return new LiveEntryMatcher(liveId);
+    }
+
+    private static com.a.a.a.h create(long liveId) {
+        return new LiveEntryMatcher(liveId);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        /** @see HisLiveDataCache#matchesLiveEntry(long, java.util.Map.Entry) */
+                return HisLiveDataCache.matchesLiveEntry(liveId, (Map.Entry) obj);
+    }
+}

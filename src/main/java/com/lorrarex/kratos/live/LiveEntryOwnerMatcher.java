@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.live;
+
+import java.util.Map;
+
+/**
+ * Predicate over a map entry that delegates to HisLiveDataCache.matchesLiveEntryOwner using the
+ * captured live id.
+ */
+final class LiveEntryOwnerMatcher implements com.a.a.a.h {
+    private final long liveId;
+
+    private LiveEntryOwnerMatcher(final long liveId) {
+        this.liveId = liveId;
+    }
+
+    public static com.a.a.a.h of(final long liveId) {
+        return new LiveEntryOwnerMatcher(liveId);
+    }
+
+    private static com.a.a.a.h create(long liveId) {
+        return new LiveEntryOwnerMatcher(liveId);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        /** @see HisLiveDataCache#matchesLiveEntryOwner(long, java.util.Map.Entry) */
+                return HisLiveDataCache.matchesLiveEntryOwner(liveId, (Map.Entry) obj);
+    }
+}

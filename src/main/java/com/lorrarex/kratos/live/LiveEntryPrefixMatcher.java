@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.live;
+
+import java.util.Map;
+
+/**
+ * Predicate over a map entry that delegates to HisLiveDataCache.matchesLiveEntryPrefix using the
+ * captured live id.
+ */
+final class LiveEntryPrefixMatcher implements com.a.a.a.h {
+    private final long liveId;
+
+    private LiveEntryPrefixMatcher(final long liveId) {
+        this.liveId = liveId;
+    }
+
+    public static com.a.a.a.h of(final long liveId) {
+        return new LiveEntryPrefixMatcher(liveId);
+    }
+
+    private static com.a.a.a.h create(long liveId) {
+        return new LiveEntryPrefixMatcher(liveId);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        /** @see HisLiveDataCache#matchesLiveEntryPrefix(long, java.util.Map.Entry) */
+                return HisLiveDataCache.matchesLiveEntryPrefix(liveId, (Map.Entry) obj);
+    }
+}

@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.live;
+
+import java.util.Map;
+
+/**
+ * Predicate over a map entry that delegates to HisLiveDataCache.matchesLiveEntryStatus using the
+ * captured live id value.
+ */
+final class LiveEntryStatusMatcher implements com.a.a.a.h {
+    private final long liveId;
+
+    private LiveEntryStatusMatcher(final long liveId) {
+        this.liveId = liveId;
+    }
+
+    public static com.a.a.a.h of(final long liveId) {
+        return new LiveEntryStatusMatcher(liveId);
+    }
+
+    private static com.a.a.a.h create(long liveId) {
+        return new LiveEntryStatusMatcher(liveId);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        /** @see HisLiveDataCache#matchesLiveEntryStatus(long, java.util.Map.Entry) */
+                return HisLiveDataCache.matchesLiveEntryStatus(liveId, (Map.Entry) obj);
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorrarex.kratos.live;
+
+import com.lorrarex.kratos.data.api.FeedType;
+
+/**
+ * Tests a FeedType against the captured code through PrivateLiveType's valueOfCode check.
+ */
+final class LiveTypeCodePredicate implements com.a.a.a.h {
+    private final int code;
+
+    private LiveTypeCodePredicate(int code){this.code=code;}
+
+    public static com.a.a.a.h of(int code){return new LiveTypeCodePredicate(code);}
+
+    private static com.a.a.a.h ofInternal(int code){return new LiveTypeCodePredicate(code);}
+
+    @Override
+    public boolean test(Object obj){return PrivateLiveType._lambda$valueOfCode$460(this.code,(FeedType)obj);}
+}

@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.live;
+
+import java.util.Map;
+
+/**
+ * Predicate that delegates each map entry, with the captured key, to HisLiveDataCache.selectEntry.
+ */
+final class LongKeyEntrySelector
+implements com.a.a.a.h {
+   private final long key;
+
+   private LongKeyEntrySelector(long key) {
+      this.key = key;
+   }
+
+   public static com.a.a.a.h of(long key) {
+      return new LongKeyEntrySelector(key);
+   }
+
+   private static com.a.a.a.h ofInternal(long key) {
+      return new LongKeyEntrySelector(key);
+   }
+
+   public boolean test(Object entry) {
+      return HisLiveDataCache.selectEntry(this.key, (Map.Entry)entry);
+   }
+}

@@ -1,0 +1,19 @@
+package com.lorrarex.kratos.live;
+
+/**
+ * Stateless singleton supplier; the instance is shared, and each get() calls
+ * HisLiveDataCache.newRankList().
+ */
+final class RankListSupplier implements com.a.a.a.i {
+    private static final RankListSupplier INSTANCE = new RankListSupplier();
+    private RankListSupplier() {
+    }
+    public static com.a.a.a.i instance() {
+        return INSTANCE;
+    }
+    @Override
+    public Object get() {
+        /** @see HisLiveDataCache#newRankList() */
+                return HisLiveDataCache.newRankList();
+    }
+}

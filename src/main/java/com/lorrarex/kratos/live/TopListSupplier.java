@@ -1,0 +1,19 @@
+package com.lorrarex.kratos.live;
+
+/**
+ * Stateless singleton supplier; the instance is shared, and each get() calls
+ * HisLiveDataCache.newTopList().
+ */
+final class TopListSupplier implements com.a.a.a.i {
+    private static final TopListSupplier INSTANCE = new TopListSupplier();
+    private TopListSupplier() {
+    }
+    public static com.a.a.a.i instance() {
+        return INSTANCE;
+    }
+    @Override
+    public Object get() {
+        /** @see HisLiveDataCache#newTopList() */
+                return HisLiveDataCache.newTopList();
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorrarex.kratos.live.kits;
+
+/**
+ * Stateless singleton that gives LiveKitType's fallback when no code matches.
+ */
+final class LiveKitTypeSupplier implements com.a.a.a.i {
+    private static final LiveKitTypeSupplier INSTANCE = new LiveKitTypeSupplier();
+
+    private LiveKitTypeSupplier() {
+    }
+
+    public static com.a.a.a.i getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object get() {
+        return LiveKitType.codeNumFallback();
+    }
+}

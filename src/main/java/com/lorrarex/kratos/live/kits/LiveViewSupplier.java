@@ -1,0 +1,21 @@
+package com.lorrarex.kratos.live.kits;
+
+/**
+ * Shared stateless fallback that always supplies null for a lookup that found no view.
+ */
+final class LiveViewSupplier implements com.a.a.a.i {
+    private static final LiveViewSupplier INSTANCE = new LiveViewSupplier();
+
+    private LiveViewSupplier() {
+
+    }
+
+    @Override
+    public Object get() {
+        return ZegoLivePlayer.createEmptyView();
+    }
+
+    public static com.a.a.a.i instance() {
+        return INSTANCE;
+    }
+}

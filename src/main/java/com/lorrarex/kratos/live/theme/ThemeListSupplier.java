@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.live.theme;
+
+import com.lorrarex.kratos.data.api.response.LiveTheme;
+
+import java.util.List;
+
+/**
+ * Supplier that returns LiveThemeService.emptyThemeList() on every call.
+ */
+final class ThemeListSupplier implements com.a.a.a.i<List<LiveTheme>> {
+
+    private final static ThemeListSupplier instance = new ThemeListSupplier();
+
+    private ThemeListSupplier() { /* no instance */ }
+
+    public static com.a.a.a.i<List<LiveTheme>> getInstance() {
+        return ThemeListSupplier.instance;
+    }
+
+    @Override
+    public List<LiveTheme> get() {
+        return LiveThemeService.emptyThemeList();
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.live.theme;
+
+import com.lorrarex.kratos.data.api.response.LiveTheme;
+
+/**
+ * Static version of ThemeServiceConsumer. It uses LiveThemeService.setUsingStatus with the
+ * captured position.
+ */
+final class ThemePositionConsumer implements com.a.a.a.d<LiveTheme> {
+    private final int position;
+
+    private ThemePositionConsumer(int position) {
+        this.position = position;
+    }
+
+    public static com.a.a.a.d<LiveTheme> create(int position) {
+        return new ThemePositionConsumer(position);
+    }
+
+    @Override
+    public void accept(final LiveTheme liveTheme) {
+        LiveThemeService.setUsingStatus(position, liveTheme);
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.live.theme;
+
+import com.lorrarex.kratos.data.api.response.LiveTheme;
+
+/**
+ * Matches themes that LiveThemeService.isSameTheme treats as the captured theme.
+ */
+final class ThemePredicate implements com.a.a.a.h<LiveTheme> {
+    private final LiveTheme theme;
+
+    private ThemePredicate(LiveTheme theme) {
+        this.theme = theme;
+    }
+
+    public static com.a.a.a.h<LiveTheme> create(LiveTheme theme) {
+        return new ThemePredicate(theme);
+    }
+
+    @Override
+    public boolean test(final LiveTheme aTheme) {
+        return LiveThemeService.isSameTheme(theme, aTheme);
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorrarex.kratos.live.theme;
+
+/**
+ * A stateless supplier that returns LiveThemeService.emptyThemeFive() on every call.
+ */
+final class ThemeServiceSupplier implements com.a.a.a.i {
+    private static final ThemeServiceSupplier INSTANCE = new ThemeServiceSupplier();
+
+    private ThemeServiceSupplier() {
+    }
+
+    public static com.a.a.a.i getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object get() {
+        return LiveThemeService.emptyThemeFive();
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorrarex.kratos.live.theme;
+
+/**
+ * Logs unzip errors for the resource archive. The callback is never called after this.
+ */
+final class ThrowableLogger3 implements rx.c.c<Throwable> {
+    private static final ThrowableLogger3 INSTANCE = new ThrowableLogger3();
+
+    private ThrowableLogger3() {
+    }
+
+    public static rx.c.c<Throwable> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(final Throwable throwable) {
+        throwable.printStackTrace();
+    }
+}

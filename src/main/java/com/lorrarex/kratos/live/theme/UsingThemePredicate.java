@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.live.theme;
+
+import com.lorrarex.kratos.data.api.response.LiveTheme;
+
+/**
+ * Stateless shared predicate that keeps only themes marked as in use.
+ */
+final class UsingThemePredicate implements com.a.a.a.h<LiveTheme> {
+
+    private final static UsingThemePredicate instance = new UsingThemePredicate();
+
+    private UsingThemePredicate() { /* no instance */ }
+
+    public static com.a.a.a.h<LiveTheme> get() {
+        return UsingThemePredicate.instance;
+    }
+
+    @Override
+    public boolean test(final LiveTheme theme) {
+        return theme.isUsing();
+    }
+}

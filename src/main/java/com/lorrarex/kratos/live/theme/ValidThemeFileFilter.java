@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.live.theme;
+
+import java.io.File;
+
+/**
+ * Stateless predicate shared as one instance, delegating to LiveThemeService.isValidThemeFile.
+ */
+final class ValidThemeFileFilter implements com.a.a.a.h {
+
+  private final static ValidThemeFileFilter INSTANCE = new ValidThemeFileFilter();
+
+  private ValidThemeFileFilter() {
+  }
+
+  public static com.a.a.a.h instance() {
+    return INSTANCE;
+  }
+
+  /**
+   * The argument must be a File; any other type throws ClassCastException.
+   */
+  @Override public boolean test(Object param) {
+    return LiveThemeService.isValidThemeFile((File) param);
+  }
+}

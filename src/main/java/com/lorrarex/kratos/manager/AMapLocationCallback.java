@@ -1,0 +1,30 @@
+package com.lorrarex.kratos.manager;
+
+import com.a.a.a.d;
+import com.amap.api.location.AMapLocation;
+
+/**
+ * Binds one AMapLocation so each LocationListener passed to accept receives it through
+ * deliverLocation; a non-listener argument throws ClassCastException.
+ */
+final class AMapLocationCallback implements d {
+
+    private final AMapLocation location;
+
+    private AMapLocationCallback(AMapLocation location) {
+        this.location = location;
+    }
+
+    public static d create(AMapLocation location) {
+        return new AMapLocationCallback(location);
+    }
+
+    private static d createInstance(AMapLocation location) {
+        return new AMapLocationCallback(location);
+    }
+
+    @Override
+    public void accept(Object object) {
+        KratosLocationManager.deliverLocation(this.location, (KratosLocationManager.LocationListener) object);
+    }
+}

@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.manager;
+
+import com.a.a.a.h;
+
+/**
+ * Test is true when AssistType.matchesCode accepts the captured code for the given AssistType; the
+ * argument must be an AssistType.
+ */
+final class AssistTypeCodePredicate implements h {
+
+    private final int code;
+
+    private AssistTypeCodePredicate(int code) {
+        this.code = code;
+    }
+
+    public static h create(int code) {
+        return new AssistTypeCodePredicate(code);
+    }
+
+    private static h createInstance(int code) {
+        return new AssistTypeCodePredicate(code);
+    }
+
+    @Override
+    public boolean test(Object object) {
+        return LiveAssistManager.AssistType.matchesCode(this.code, (LiveAssistManager.AssistType) object);
+    }
+}

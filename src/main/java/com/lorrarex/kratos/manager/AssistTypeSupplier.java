@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.manager;
+
+import com.a.a.a.i;
+
+/**
+ * Stateless, so one shared instance serves every caller; each get asks AssistType for its default.
+ */
+final class AssistTypeSupplier implements i {
+
+    private static final AssistTypeSupplier instance = new AssistTypeSupplier();
+
+    private AssistTypeSupplier() {
+    }
+
+    public static i getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object get() {
+        return LiveAssistManager.AssistType.defaultAssistType();
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorrarex.kratos.manager;
+
+import com.a.a.a.d;
+import com.lorrarex.kratos.data.api.request.LatLong;
+
+/**
+ * Binds one LatLong so each LocationListener passed to accept receives it through deliverLatLong;
+ * the argument must be a LocationListener or the cast fails.
+ */
+final class LatLongCallbackF implements d {
+
+    private final LatLong latLong;
+
+    private LatLongCallbackF(LatLong latLong) {
+        this.latLong = latLong;
+    }
+
+    public static d create(LatLong latLong) {
+        return new LatLongCallbackF(latLong);
+    }
+
+    private static d createInstance(LatLong latLong) {
+        return new LatLongCallbackF(latLong);
+    }
+
+    @Override
+    public void accept(Object object) {
+        KratosLocationManager.deliverLatLong(this.latLong, (KratosLocationManager.LocationListener) object);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Defers handleAction with the string captured at creation.
+ */
+final class ActionRunnable implements Runnable {
+
+    private final CertAuthPresenter presenter;
+
+    private final String text;
+
+    private ActionRunnable(CertAuthPresenter certAuthPresenter, String str) {
+        this.presenter = certAuthPresenter;
+        this.text = str;
+    }
+
+    public static Runnable create(CertAuthPresenter certAuthPresenter, String str) {
+        return new ActionRunnable(certAuthPresenter, str);
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        this.presenter.handleAction(this.text);
+    }
+}

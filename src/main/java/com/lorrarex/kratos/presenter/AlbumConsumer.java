@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.Album;
+
+/**
+ * Removes each accepted album through the captured AvatarPresenter.
+ */
+final class AlbumConsumer implements com.a.a.a.d {
+
+  private final AvatarPresenter arg$1;
+
+  private AlbumConsumer(AvatarPresenter arg$1) {
+    this.arg$1 = arg$1;
+  }
+
+  public static com.a.a.a.d create(AvatarPresenter arg$1) {
+    return new AlbumConsumer(arg$1);
+  }
+
+  private static com.a.a.a.d newInstance(AvatarPresenter arg$1) {
+    return new AlbumConsumer(arg$1);
+  }
+
+  /**
+   * Elements must be Album; anything else fails the cast.
+   */
+  @Override
+  public void accept(Object arg0) {
+    arg$1.removeAlbum((Album) arg0);
+  }
+}

@@ -1,0 +1,26 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.Album;
+import com.lorrarex.kratos.event.DeleteAlbumEvent;
+
+/**
+ * Filter bound to one delete event; whether an album passes is decided by
+ * UserPresenter.deleteLocalAlbum.
+ */
+final class AlbumDeleteFilter implements com.a.a.a.h {
+
+    private final DeleteAlbumEvent event;
+
+    private AlbumDeleteFilter(DeleteAlbumEvent event) {
+        this.event = event;
+    }
+
+    public static com.a.a.a.h create(DeleteAlbumEvent event) {
+        return new AlbumDeleteFilter(event);
+    }
+
+    @Override
+    public boolean test(Object value) {
+        return UserPresenter.deleteLocalAlbum(event, (Album) value);
+    }
+}

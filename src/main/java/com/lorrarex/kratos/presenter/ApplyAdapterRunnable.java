@@ -1,0 +1,38 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.view.adapter.base.item.AdapterItemCallback;
+
+import java.util.List;
+
+/**
+ * Task that carries a presenter, a list and an item callback so they can be handed to
+ * UnfollowSessionPresenter.applyAdapter later, when run.
+ */
+final class ApplyAdapterRunnable implements Runnable {
+
+    private final UnfollowSessionPresenter presenter;
+    private final List                     list;
+    private final AdapterItemCallback      callback;
+
+    private ApplyAdapterRunnable(UnfollowSessionPresenter presenter, List list, AdapterItemCallback callback) {
+        this.presenter = presenter;
+        this.list = list;
+        this.callback = callback;
+    }
+
+    public static Runnable create(UnfollowSessionPresenter presenter, List list, AdapterItemCallback callback) {
+        return newInstance(presenter, list, callback);
+    }
+
+
+    private static Runnable newInstance(UnfollowSessionPresenter presenter, List list, AdapterItemCallback callback) {
+        return new ApplyAdapterRunnable(presenter, list, callback);
+    }
+
+    @Override
+    public void run() {
+        // The three values are passed exactly as captured at creation; nothing here checks them
+        // for null.
+        UnfollowSessionPresenter.applyAdapter(presenter, list, callback);
+    }
+}

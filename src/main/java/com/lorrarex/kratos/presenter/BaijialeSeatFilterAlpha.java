@@ -1,0 +1,30 @@
+package com.lorrarex.kratos.presenter;
+
+import com.a.a.a.h;
+import com.lorrarex.kratos.data.api.socket.response.SeatUser;
+
+/**
+ * Predicate keeping only seat users the presenter treats as its own seat.
+ */
+final class BaijialeSeatFilterAlpha implements h {
+
+    private final GameRoomPresenter presenter;
+
+    private BaijialeSeatFilterAlpha(GameRoomPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static h of(GameRoomPresenter presenter) {
+        return new BaijialeSeatFilterAlpha(presenter);
+    }
+
+    private static h create(GameRoomPresenter presenter) {
+        return new BaijialeSeatFilterAlpha(presenter);
+    }
+
+    @Override
+    public boolean test(Object data) {
+        // Every element must be a SeatUser or the cast throws.
+        return presenter.isSelfSeat((SeatUser) data);
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.presenter;
+
+import com.a.a.a.h;
+import com.lorrarex.kratos.data.api.socket.response.SeatUser;
+
+/**
+ * Predicate keeping only seat users that are the current user, by the presenter's isUserSelf
+ * check.
+ */
+final class BaijialeSeatFilterGamma implements h {
+
+    private final GameRoomPresenter presenter;
+
+    private BaijialeSeatFilterGamma(GameRoomPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static h of(GameRoomPresenter presenter) {
+        return new BaijialeSeatFilterGamma(presenter);
+    }
+
+    private static h create(GameRoomPresenter presenter) {
+        return new BaijialeSeatFilterGamma(presenter);
+    }
+
+    @Override
+    public boolean test(Object data) {
+        // Elements must be SeatUser, or the cast throws.
+        return presenter.isUserSelf((SeatUser) data);
+    }
+}

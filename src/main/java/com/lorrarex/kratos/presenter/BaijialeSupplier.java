@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.presenter;
+
+import com.a.a.a.i;
+
+/**
+ * Stateless shared supplier of the default result item.
+ */
+final class BaijialeSupplier implements i {
+
+    private static final BaijialeSupplier INSTANCE = new BaijialeSupplier();
+
+    private BaijialeSupplier() {
+    }
+
+    public static i getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object get() {
+        // Called each time a default is needed.
+        return GameRoomPresenter.getDefaultResultItem();
+    }
+}

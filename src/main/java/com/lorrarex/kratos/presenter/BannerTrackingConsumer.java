@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.Banner;
+
+/**
+ * Stateless shared consumer that turns off the track point on each banner it gets.
+ */
+final class BannerTrackingConsumer implements com.a.a.a.d {
+    private static final BannerTrackingConsumer INSTANCE = new BannerTrackingConsumer();
+
+    private BannerTrackingConsumer() {
+    }
+
+    public static com.a.a.a.d instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void accept(Object item) {
+        // Items must be Banner instances or the cast fails.
+        HotLivePresenter.disableTrackPoint((Banner) item);
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.presenter;
+
+import java.util.Map;
+
+/**
+ * Forwards each map entry to BlackFragmentPresenter.addBlackEntry.
+ */
+final class BlackEntryConsumer implements com.a.a.a.d<Map.Entry> {
+    private final BlackFragmentPresenter presenter;
+
+    private BlackEntryConsumer(BlackFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static com.a.a.a.d<Map.Entry> create(BlackFragmentPresenter presenter) {
+        return new BlackEntryConsumer(presenter);
+    }
+
+    @Override
+    public void accept(Map.Entry entry) {
+        presenter.addBlackEntry(entry);
+    }
+}

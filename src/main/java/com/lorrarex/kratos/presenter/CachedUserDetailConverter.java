@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.UserDetailInfo;
+import com.lorrarex.kratos.data.api.response.realm.RealmUserDetailInfo;
+
+/**
+ * Singleton mapping function that converts cached Realm users when the server returns no VIPs and
+ * none were cached.
+ */
+final class CachedUserDetailConverter
+        implements com.a.a.a.e {
+    private static final CachedUserDetailConverter INSTANCE =
+            new CachedUserDetailConverter();
+
+    private CachedUserDetailConverter() {}
+
+    public static com.a.a.a.e getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object apply(Object realmUser) {
+        return UserDetailInfo.realmValueOf((RealmUserDetailInfo) realmUser);
+    }
+}

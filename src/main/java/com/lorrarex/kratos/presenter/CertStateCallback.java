@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.SuccessCallback;
+import com.lorrarex.kratos.data.api.response.CertStateResponse;
+
+/**
+ * Shared success callback that casts the result to CertStateResponse and passes it to
+ * AvatarPresenter.applyCertState.
+ */
+final class CertStateCallback implements SuccessCallback {
+
+    private final static CertStateCallback INSTANCE = new CertStateCallback();
+
+    private CertStateCallback() {
+    }
+
+    public static SuccessCallback get() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        AvatarPresenter.applyCertState((CertStateResponse) o);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.DataClient;
+import com.lorrarex.kratos.data.api.ResponseCallback;
+import com.lorrarex.kratos.data.api.response.LiveStatisticsDetail;
+
+/**
+ * Shared failure callback that passes the result to onStatisticsLoadFailed, which does nothing.
+ */
+final class DetailResultCallback2 implements ResponseCallback {
+
+    private static final DetailResultCallback2 INSTANCE = new DetailResultCallback2();
+
+    private DetailResultCallback2() {
+    }
+
+    public static ResponseCallback get() {
+        return INSTANCE;
+    }
+
+    @Override // com.lorrarex.kratos.data.api.ResponseCallback
+    public void onResponse(DataClient.Code code, String str, Object obj) {
+        LiveStatisticsPresenter3.onStatisticsLoadFailed(code, str, (LiveStatisticsDetail) obj);
+    }
+}

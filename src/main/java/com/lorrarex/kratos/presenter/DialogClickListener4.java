@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.presenter;
+
+import android.content.DialogInterface;
+
+/**
+ * Passes every click on the dialog, with the button index, to onDialogClick on the presenter
+ * captured at creation.
+ */
+final class DialogClickListener4 implements DialogInterface.OnClickListener {
+
+    private final CertAuthPresenter presenter;
+
+    private DialogClickListener4(CertAuthPresenter certAuthPresenter) {
+        this.presenter = certAuthPresenter;
+    }
+
+    public static DialogInterface.OnClickListener create(CertAuthPresenter certAuthPresenter) {
+        return new DialogClickListener4(certAuthPresenter);
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialogInterface, int i) {
+        this.presenter.onDialogClick(dialogInterface, i);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.LiveDisConnectMicResponse;
+
+/**
+ * Predicate bound to one disconnect-mic response, true for each invite info the presenter matches
+ * to it; the captured response is fixed at creation.
+ */
+final class DisConnectMicFilter implements com.a.a.a.h {
+    private final LiveDisConnectMicResponse response;
+
+    private DisConnectMicFilter(LiveDisConnectMicResponse liveDisConnectMicResponse) {
+        this.response = liveDisConnectMicResponse;
+    }
+
+    public static com.a.a.a.h of(LiveDisConnectMicResponse liveDisConnectMicResponse) {
+        return new DisConnectMicFilter(liveDisConnectMicResponse);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return LiveConnectPresenter.isInviteInfo(this.response, (InviteInfo2) obj);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.User;
+import com.lorrarex.kratos.data.api.socket.response.LiveDisConnectMicResponse;
+
+/**
+ * Predicate bound to one disconnect-mic response, true for each user the presenter matches as its
+ * invite user; the captured response is fixed at creation.
+ */
+final class DisConnectMicUserFilter implements com.a.a.a.h {
+    private final LiveDisConnectMicResponse response;
+
+    private DisConnectMicUserFilter(LiveDisConnectMicResponse liveDisConnectMicResponse) {
+        this.response = liveDisConnectMicResponse;
+    }
+
+    public static com.a.a.a.h of(LiveDisConnectMicResponse liveDisConnectMicResponse) {
+        return new DisConnectMicUserFilter(liveDisConnectMicResponse);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return LiveConnectPresenter.isInviteUser(this.response, (User) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.presenter;
+
+import com.a.a.a.e;
+import com.lorrarex.kratos.chat.emoji.type.Emojicon;
+
+/**
+ * Stateless mapper from an Emojicon to its code key. Elements must be Emojicon.
+ */
+final class EmojiCodeMapper implements e {
+    private static final EmojiCodeMapper instance = new EmojiCodeMapper();
+
+    private EmojiCodeMapper() {
+    }
+
+    public static e getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return EmojiListPresenter.toCodeKey((Emojicon) o);
+    }
+}

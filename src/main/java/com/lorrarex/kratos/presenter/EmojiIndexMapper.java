@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.presenter;
+
+import com.a.a.a.e;
+import com.lorrarex.kratos.chat.emoji.type.Emojicon;
+
+/**
+ * Stateless mapper from an Emojicon to its index key. Elements must be Emojicon.
+ */
+final class EmojiIndexMapper implements e {
+    private static final EmojiIndexMapper instance = new EmojiIndexMapper();
+
+    private EmojiIndexMapper() {
+    }
+
+    public static e getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return EmojiListPresenter.toIndexKey((Emojicon) o);
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.presenter;
+
+import com.a.a.a.e;
+import com.lorrarex.kratos.data.lcoal.RealmEmoji;
+
+/**
+ * Stateless mapper from RealmEmoji to an emoji item. The cast fails on any other type.
+ */
+final class EmojiItemMapper implements e {
+    private static final EmojiItemMapper instance = new EmojiItemMapper();
+
+    private EmojiItemMapper() {
+    }
+
+    public static e getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return EmojiListPresenter.toEmojiItem((RealmEmoji) o);
+    }
+}

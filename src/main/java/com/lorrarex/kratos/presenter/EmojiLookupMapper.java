@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.presenter;
+
+import com.a.a.a.e;
+import com.lorrarex.kratos.chat.emoji.type.Emojicon;
+
+/**
+ * Stateless mapper from an Emojicon to its lookup key. Elements must be Emojicon.
+ */
+final class EmojiLookupMapper implements e {
+    private static final EmojiLookupMapper instance = new EmojiLookupMapper();
+
+    private EmojiLookupMapper() {
+    }
+
+    public static e getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return EmojiListPresenter.toLookupKey((Emojicon) o);
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorrarex.kratos.presenter;
+
+import io.realm.p;
+
+/**
+ * Realm change listener that passes the changed data to the emoji presenter through a static
+ * method.
+ */
+final class EmojiRealmCallback implements p {
+    private final EmojiListPresenter presenter;
+
+    private EmojiRealmCallback(EmojiListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static p create(EmojiListPresenter presenter) {
+        return new EmojiRealmCallback(presenter);
+    }
+
+    private static p newInstance(EmojiListPresenter presenter) {
+        return new EmojiRealmCallback(presenter);
+    }
+
+    @Override
+    public void a(Object data) {
+        EmojiListPresenter.onRealmChanged(presenter, data);
+    }
+}

@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.presenter;
+
+import com.a.a.a.h;
+
+/**
+ * Predicate that keeps the EmojiShowType whose code number matches the captured codeNum.
+ */
+final class EmojiShowTypeFilter implements h {
+    private final int codeNum;
+
+    private EmojiShowTypeFilter(int codeNum) {
+        this.codeNum = codeNum;
+    }
+
+    public static h create(int codeNum) {
+        return new EmojiShowTypeFilter(codeNum);
+    }
+
+    private static h newInstance(int codeNum) {
+        return new EmojiShowTypeFilter(codeNum);
+    }
+
+    @Override
+    public boolean test(Object o) {
+        return EmojiListPresenter.EmojiShowType.matchesCodeNum(codeNum, (EmojiListPresenter.EmojiShowType) o);
+    }
+}

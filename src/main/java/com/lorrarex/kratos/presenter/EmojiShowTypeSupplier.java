@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.presenter;
+
+import com.a.a.a.i;
+
+/**
+ * Supplies the default EmojiShowType, used when no show type matches.
+ */
+final class EmojiShowTypeSupplier implements i {
+    private static final EmojiShowTypeSupplier instance = new EmojiShowTypeSupplier();
+
+    private EmojiShowTypeSupplier() {
+    }
+
+    public static i getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object get() {
+        return EmojiListPresenter.EmojiShowType.defaultShowType();
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.presenter;
+
+import com.a.a.a.e;
+import com.lorrarex.kratos.chat.emoji.type.Emojicon;
+
+/**
+ * Stateless mapper from an Emojicon to its source key. Elements must be Emojicon.
+ */
+final class EmojiSourceMapper implements e {
+    private static final EmojiSourceMapper instance = new EmojiSourceMapper();
+
+    private EmojiSourceMapper() {
+    }
+
+    public static e getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return EmojiListPresenter.toSourceKey((Emojicon) o);
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.presenter;
+
+import com.a.a.a.e;
+import com.lorrarex.kratos.chat.emoji.type.Emojicon;
+
+/**
+ * Stateless mapper from an Emojicon to its title key. Elements must be Emojicon.
+ */
+final class EmojiTitleMapper implements e {
+    private static final EmojiTitleMapper instance = new EmojiTitleMapper();
+
+    private EmojiTitleMapper() {
+    }
+
+    public static e getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return EmojiListPresenter.toTitleKey((Emojicon) o);
+    }
+}

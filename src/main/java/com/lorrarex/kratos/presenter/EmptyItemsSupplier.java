@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.presenter;
+
+import com.a.a.a.i;
+
+/**
+ * Shared stateless supplier returning nullItem, a separate supplier from ItemsSupplier's
+ * nullItemAlt.
+ */
+final class EmptyItemsSupplier implements i {
+    private static final EmptyItemsSupplier INSTANCE = new EmptyItemsSupplier();
+
+    private EmptyItemsSupplier() {
+    }
+
+    public static i getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object get() {
+        return SearchFriendsByOtherWaysFragmentPresenter.nullItem();
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Stateless error consumer for the group stream; it only prints the stack trace.
+ */
+final class ErrorLogger implements rx.c.c {
+    private static final ErrorLogger instance = new ErrorLogger();
+    private ErrorLogger() { }
+
+    public static rx.c.c getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void call(Object o) {
+        GroupListPresenter.logError((Throwable) o);
+    }
+}

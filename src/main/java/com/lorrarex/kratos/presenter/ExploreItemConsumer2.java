@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.presenter;
+
+import com.a.a.a.d;
+
+/**
+ * Applies selectMatchingItems to each explore item on the captured presenter.
+ */
+final class ExploreItemConsumer2 implements d {
+    private final ExploreChannelPresenter presenter;
+
+    private ExploreItemConsumer2(ExploreChannelPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static d create(ExploreChannelPresenter presenter) {
+        return new ExploreItemConsumer2(presenter);
+    }
+
+    private static d newInstance(ExploreChannelPresenter presenter) {
+        return new ExploreItemConsumer2(presenter);
+    }
+
+    @Override
+    public void accept(Object o) {
+        presenter.selectMatchingItems((ExploreChannelPresenter.Item) o);
+    }
+}

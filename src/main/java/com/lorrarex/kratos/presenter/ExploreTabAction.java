@@ -1,0 +1,28 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.ExploreTab;
+
+/**
+ * Adapter passing each ExploreTab to addExploreItem on the bound presenter; any other element type
+ * fails the cast with ClassCastException.
+ */
+final class ExploreTabAction implements com.a.a.a.d {
+    private final ExploreChannelPresenter presenter;
+
+    private ExploreTabAction(ExploreChannelPresenter presenter) {
+        this.presenter=presenter;
+    }
+
+    public static com.a.a.a.d of(ExploreChannelPresenter presenter) {
+        return new ExploreTabAction(presenter);
+    }
+
+    private static com.a.a.a.d create(ExploreChannelPresenter presenter) {
+        return new ExploreTabAction(presenter);
+    }
+
+    @Override
+    public void accept(Object object) {
+        ExploreChannelPresenter.addExploreItem(this.presenter, (ExploreTab) object);
+    }
+}

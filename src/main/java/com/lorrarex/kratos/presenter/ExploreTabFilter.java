@@ -1,0 +1,28 @@
+package com.lorrarex.kratos.presenter;
+
+import com.a.a.a.h;
+import com.lorrarex.kratos.data.api.response.ExploreTab;
+
+/**
+ * Predicate that keeps the explore items matching the captured tab.
+ */
+final class ExploreTabFilter implements h {
+    private final ExploreTab tab;
+
+    private ExploreTabFilter(ExploreTab tab) {
+        this.tab = tab;
+    }
+
+    public static h create(ExploreTab tab) {
+        return new ExploreTabFilter(tab);
+    }
+
+    private static h newInstance(ExploreTab tab) {
+        return new ExploreTabFilter(tab);
+    }
+
+    @Override
+    public boolean test(Object o) {
+        return ExploreChannelPresenter.matchesTab(tab, (ExploreChannelPresenter.Item) o);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.UserDetailInfo;
+import com.lorrarex.kratos.data.api.response.realm.RealmUserDetailInfo;
+
+/**
+ * Singleton mapping function that converts cached Realm users when the server VIP list is shown
+ * for the first time.
+ */
+final class ExploreUserDetailConverter
+        implements com.a.a.a.e {
+    private static final ExploreUserDetailConverter INSTANCE =
+            new ExploreUserDetailConverter();
+
+    private ExploreUserDetailConverter() {}
+
+    public static com.a.a.a.e getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object apply(Object realmUser) {
+        return UserDetailInfo.realmValueOf((RealmUserDetailInfo) realmUser);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.GameWinner;
+
+/**
+ * Stream mapper turning each GameWinner into the presenter's Realm form.
+ */
+final class GameWinnerMapper2 implements com.a.a.a.e {
+    private final WinnerListPresenter presenter;
+
+    private GameWinnerMapper2(WinnerListPresenter presenter){
+        this.presenter=presenter;
+    }
+
+    public static com.a.a.a.e create(WinnerListPresenter presenter) {
+        return new GameWinnerMapper2(presenter);
+    }
+
+    @Override
+    public Object apply(Object o) {
+        // Every element must be a GameWinner, or the cast throws mid-stream.
+        return presenter.toRealm((GameWinner) o);
+    }
+}

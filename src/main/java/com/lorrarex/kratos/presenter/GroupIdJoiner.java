@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.presenter.PrivateLiveSettingPresenter.Item;
+
+/**
+ * Shared stateless reducer that appends ",id" of a group item to the running string.
+ */
+final class GroupIdJoiner implements com.a.a.a.b {
+    private static final GroupIdJoiner INSTANCE = new GroupIdJoiner();
+
+    private GroupIdJoiner() {
+    }
+
+    public static com.a.a.a.b getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object obj, Object obj2) {
+        return PrivateLiveUserPresenter.joinGroupIds((String) obj, (Item) obj2);
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Stateless combiner that joins a key string with an Item through joinGroupIdKey.
+ */
+final class GroupIdKeyJoiner implements com.a.a.a.b {
+
+    private static final GroupIdKeyJoiner INSTANCE = new GroupIdKeyJoiner();
+
+    private GroupIdKeyJoiner() {
+    }
+
+    public static com.a.a.a.b getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(final Object key, final Object item) {
+        return PrivateLiveSettingPresenter.joinGroupIdKey((String) key, (PrivateLiveSettingPresenter.Item) item);
+    }
+}

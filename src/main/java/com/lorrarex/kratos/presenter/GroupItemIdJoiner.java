@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.presenter.PrivateLiveSettingPresenter.Item;
+
+/**
+ * Shared stateless reducer that appends ",id" of a group item, used by the update path.
+ */
+final class GroupItemIdJoiner implements com.a.a.a.b {
+    private static final GroupItemIdJoiner INSTANCE = new GroupItemIdJoiner();
+
+    private GroupItemIdJoiner() {
+    }
+
+    public static com.a.a.a.b getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object obj, Object obj2) {
+        return PrivateLiveUserPresenter.joinGroupId((String) obj, (Item) obj2);
+    }
+}

@@ -1,0 +1,99 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.ApiCallback;
+import com.lorrarex.kratos.data.api.DataClient;
+import com.lorrarex.kratos.data.api.response.Group;
+import com.lorrarex.kratos.data.api.response.Groups;
+import com.lorrarex.kratos.data.api.response.realm.RealmGroup;
+import com.lorrarex.kratos.presenter.impl.BasePresenter;
+import com.lorrarex.kratos.view.contract.GroupListView;
+
+import io.realm.Sort;
+
+import java.util.List;
+
+/**
+ * Shows valid groups from the local Realm, newest first, and refreshes them from the server.
+ */
+public class GroupListPresenter2 extends BasePresenter<GroupListView> {
+    private io.realm.g realm;
+    private io.realm.cj<RealmGroup> groups;
+    private io.realm.p changeListener;
+
+    public void start() {
+        // The Realm opened here stays open until detachView closes it.
+        realm = io.realm.g.w();
+        groups = realm.b(RealmGroup.class)
+                .a("invalid", Boolean.valueOf(false)).a("createTime", Sort.DESCENDING);
+        // The listener is kept in a field so detachView can remove the same instance.
+        groups.a(changeListener = GroupListChangeListener.create(this));
+        fetchGroups();
+    }
+
+    /**
+     * Skips the update when no view is attached, because the callback can arrive after detach.
+     */
+    void onGroupsChanged(Object o) {
+        if (getView() != null) {
+            getView().showGroups(groups);
+        }
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // Both must be set, because detachView may run before start.
+        if (changeListener != null && groups != null) {
+            groups.b(changeListener);
+        }
+        if (realm != null) {
+            // Guards against closing an already closed Realm.
+            if (!realm.q()) {
+                realm.close();
+            }
+        }
+    }
+
+    public void fetchGroups(){
+        DataClient.loadGroups(new ApiCallback<Groups>() {
+            @Override
+            public void onSuccess(Groups groups) {
+                // Writes to Realm first so the change listener and the explicit refresh both see
+                // new data.
+                saveGroups(groups.getGroups());
+                if (getView() != null) {
+                    getView().showGroups(GroupListPresenter2.this.groups);
+                }
+            }
+
+            @Override
+            public void onFailure(DataClient.Code code, String s, Groups groups) {
+                // Fall back to the locally stored groups
+                if (getView() != null) {
+                    getView().showGroups(GroupListPresenter2.this.groups);
+                }
+            }
+        });
+    }
+
+    /**
+     * Runs inside a Realm transaction; the realm field must already be open, so start must run
+     * first.
+     */
+    private void saveGroups(List<Group> list) {
+        realm.h();
+        // An empty or null list still commits an empty transaction.
+        if (list != null && !list.isEmpty()) {
+            com.a.a.i.a(list).b(GroupSaveConsumer.create(this));
+        }
+        realm.i();
+    }
+
+    /**
+     * Must be called inside the transaction opened by saveGroups.
+     */
+    void saveGroup(Group group) {
+        RealmGroup realmData = group.getRealmData();
+        realm.b(realmData);
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Forwards Realm member changes to the member list presenter.
+ */
+final class GroupMemberChangeListener implements io.realm.p{
+    private final GroupMemberListPresenter presenter;
+
+    private GroupMemberChangeListener(GroupMemberListPresenter presenter){
+        this.presenter=presenter;
+    }
+
+    public static io.realm.p create(GroupMemberListPresenter presenter) {
+        return new GroupMemberChangeListener(presenter);
+    }
+
+    @Override
+    public void a(Object o) {
+        presenter.onMembersChanged(o);
+    }
+}

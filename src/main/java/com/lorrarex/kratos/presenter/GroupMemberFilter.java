@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.GroupMember;
+
+/**
+ * Stateless predicate, so one shared instance serves every caller.
+ */
+final class GroupMemberFilter implements com.a.a.a.h {
+    private static final GroupMemberFilter INSTANCE = new GroupMemberFilter();
+
+    private GroupMemberFilter() {
+    }
+
+    public static com.a.a.a.h instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        // Delegates to GroupPresenter.isMember; non-GroupMember input throws ClassCastException.
+        return GroupPresenter.isMember((GroupMember) obj);
+    }
+}

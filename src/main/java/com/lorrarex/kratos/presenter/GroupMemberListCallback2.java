@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.SuccessCallback;
+import com.lorrarex.kratos.data.api.response.GroupMemberList;
+
+/**
+ * Success callback that passes a loaded GroupMemberList back to the bound presenter.
+ */
+final class GroupMemberListCallback2 implements SuccessCallback {
+    private final GroupPresenter presenter;
+
+    private GroupMemberListCallback2(GroupPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static SuccessCallback of(GroupPresenter presenter) {
+        return new GroupMemberListCallback2(presenter);
+    }
+
+    private static SuccessCallback create(GroupPresenter presenter) {
+        return new GroupMemberListCallback2(presenter);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The response object must be a GroupMemberList; any other type throws ClassCastException.
+        GroupPresenter.onMembersLoaded(this.presenter, (GroupMemberList) obj);
+    }
+}

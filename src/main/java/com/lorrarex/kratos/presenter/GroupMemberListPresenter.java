@@ -1,0 +1,55 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.Group;
+import com.lorrarex.kratos.data.api.response.realm.RealmGroupMember;
+import com.lorrarex.kratos.navigation.ActivityNavigator;
+import com.lorrarex.kratos.presenter.impl.BasePresenter;
+import com.lorrarex.kratos.view.contract.GroupMemberListView;
+
+/**
+ * Shows a group's manager-level members live from Realm.
+ */
+public class GroupMemberListPresenter extends BasePresenter<GroupMemberListView> {
+    private io.realm.cj<RealmGroupMember> members;
+    private io.realm.p changeListener;
+    private io.realm.g realm;
+    private Group group;
+
+    @Override
+    public void attachView(GroupMemberListView groupMemberListView) {
+        super.attachView(groupMemberListView);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        if (members != null) {
+            // changeListener may be null if the listener was never attached.
+            members.b(changeListener);
+        }
+        // Throws NullPointerException if loadMembers never ran, since realm is opened only there.
+        realm.close();
+    }
+
+    public void loadMembers(Group group) {
+        this.group = group;
+        realm = io.realm.g.w();
+        members = realm.b(RealmGroupMember.class)
+                .a("groupId", Integer.valueOf(group.getId())).a("level", Integer.valueOf(Group.MEMBER.MANAGER.ordinal())).g();
+        getView().showGroupMembers(members);
+        // The view is shown before the listener is attached, so it gets the initial results
+        // directly.
+        members.a(changeListener = GroupMemberChangeListener.create(this));
+    }
+
+    void onMembersChanged(Object o) {
+        if (getView() != null) {
+            getView().showGroupMembers(members);
+        }
+    }
+
+    public void openSettings() {
+        // Needs an attached view and a prior loadMembers to set the group.
+        ActivityNavigator.startSelectGroupManager(getView().getContext(), group);
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.GroupMember;
+
+/**
+ * Stateless predicate that keeps only members for which GroupPresenter.isOwner holds.
+ */
+final class GroupMemberPredicate implements com.a.a.a.h {
+    private static final GroupMemberPredicate INSTANCE = new GroupMemberPredicate();
+
+    private GroupMemberPredicate() {
+    }
+
+    public static com.a.a.a.h instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        // Input must be a GroupMember or the cast throws.
+        return GroupPresenter.isOwner((GroupMember) obj);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Realm change listener for ApplyGroupUserPresenter. Each change notification is forwarded to its
+ * onGroupsChanged.
+ */
+final class GroupSyncCallback implements io.realm.p {
+    private final ApplyGroupUserPresenter owner;
+
+    private GroupSyncCallback(ApplyGroupUserPresenter owner) {
+        this.owner = owner;
+    }
+
+    public static io.realm.p create(ApplyGroupUserPresenter presenter) {
+        return new GroupSyncCallback(presenter);
+    }
+
+    private static io.realm.p wrap(ApplyGroupUserPresenter presenter) {
+        return new GroupSyncCallback(presenter);
+    }
+
+    @Override public void a(Object element) {
+        owner.onGroupsChanged(element);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.DataClient;
+import com.lorrarex.kratos.data.api.ResponseCallback;
+import com.lorrarex.kratos.data.api.response.HandselCount;
+
+/**
+ * Stateless singleton that forwards errors of the handsel count request to
+ * HandselPresenter.onCountFailed.
+ */
+final class HandselCountCallback implements ResponseCallback {
+    private HandselCountCallback() {
+    }
+
+    public static ResponseCallback getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void onResponse(DataClient.Code code, String msg, Object data) {
+        HandselPresenter.onCountFailed(code,msg,(HandselCount)data);
+    }
+
+    private static final HandselCountCallback INSTANCE = new HandselCountCallback();
+}

@@ -1,0 +1,180 @@
+package com.lorrarex.kratos.presenter;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lorrarex.kratos.data.api.DataClient;
+import com.lorrarex.kratos.data.api.response.HandselCount;
+import com.lorrarex.kratos.data.api.response.HandselUser;
+import com.lorrarex.kratos.data.api.response.realm.RealmHandselCount;
+import com.lorrarex.kratos.data.api.response.realm.RealmHandselDateTypeUser;
+import com.lorrarex.kratos.presenter.impl.BasePresenter;
+import com.lorrarex.kratos.view.contract.HandselView;
+
+import io.realm.Sort;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Pages a user's handsel list and count, caching both in Realm and showing the cache first.
+ */
+public class HandselPresenter extends BasePresenter<HandselView> {
+
+    private static final int PAGE_SIZE = 15;
+    private List<HandselUser> users = new ArrayList<>();
+    private HandselCount count = new HandselCount();
+    /**
+     * offset counts pages, not items, so the server must read it as a page index.
+     */
+    private int userId, dateType, offset = 0;
+    private boolean loading = false;
+
+    /**
+     * Shows the cached list at once, then starts a fresh server load.
+     */
+    public void load(int userId, int dateType) {
+        this.userId = userId;
+        this.dateType = dateType;
+        loadLocal();
+        loadPage(true);
+    }
+
+    private void loadLocal() {
+        io.realm.g realm = io.realm.g.w();
+        final io.realm.cj<RealmHandselDateTypeUser> results = realm.
+                b(RealmHandselDateTypeUser.class)
+                .a("handselUserId", userId)
+                .a("dateType", this.dateType).a("blueDiamond", Sort.DESCENDING);
+        // The cached count is read only when cached users exist.
+        if (!results.isEmpty()) {
+            users.addAll((Collection) com.a.a.i.a(results)
+                    .a(HandselFilter.getInstance()).b(HandselMapper.getInstance()).a(com.a.a.b.a()));
+            getView().showHandselUsers(users, false);
+            final RealmHandselCount realmCount = (RealmHandselCount) realm.b(RealmHandselCount.class)
+                    .a("userId", userId).a("dateType", dateType).i();
+            if (realmCount != null) {
+                count = HandselCount.realmValueOf(realmCount);
+                getView().showHandselCount(this.count);
+            }
+        }
+        realm.close();
+    }
+
+    static boolean hasUserInfo(RealmHandselDateTypeUser user) {
+        return user.getUserBasicInfo() != null;
+    }
+
+    /**
+     * Ignores calls while a load is in flight, so scrolling cannot start overlapping requests.
+     */
+    public void loadPage(boolean refresh) {
+        if (!loading) {
+            loading = true;
+            if (refresh) {
+                // A refresh restarts from page zero.
+                offset = 0;
+            }
+            DataClient.loadHandselPage(offset, PAGE_SIZE, userId, dateType,
+                    HandselPageSuccessCallback.create(this, refresh),
+                    HandselPageFailureCallback.create(this));
+        }
+    }
+
+    /**
+     * A null list leaves cache and users untouched and only clears loading.
+     */
+    void onPageLoaded(boolean refresh, List list) {
+        if (list != null) {
+            final io.realm.g realm = io.realm.g.w();
+            realm.h();
+            // offset counts loaded pages, not items
+            if (list.size() > 0) {
+                // An empty page leaves offset alone, so the next call asks for the same page.
+                offset++;
+            }
+            if (refresh) {
+                users.clear();
+                // A refresh deletes this user's cached rows for the date type before saving the
+                // new page.
+                realm.b(RealmHandselDateTypeUser.class).a("handselUserId", userId).a("dateType", dateType).g().f();
+            }
+            realm.b((Iterable) com.a.a.i.a(list).b(HandselUserMapper2.create(this)).a(com.a.a.b.a()));
+            realm.i();
+            realm.close();
+            // Every row is cached, but only rows with basic info are shown.
+            users.addAll((Collection) com.a.a.i.a(list).a(HandselUserFilter.getInstance()).a(com.a.a.b.a()));
+            if (getView() != null) {
+                // A full page of 15 means more may follow; fewer ends paging.
+                getView().showHandselUsers(users, list.size() >= PAGE_SIZE);
+            }
+            if (refresh) {
+                fetchCount();
+            }
+        }
+        // Always reset, so a null list still lets the next load start.
+        loading = false;
+    }
+
+    final RealmHandselDateTypeUser toRealm(HandselUser handselUser) {
+        return handselUser.getRealmData(userId, dateType);
+    }
+
+    static boolean hasBasicInfo(HandselUser user) {
+        return user.getUserBasicInfo() != null;
+    }
+
+    final void onLoadFailed(DataClient.Code code, String s, List list) {
+        // Clears the flag so the user can retry; nothing is shown.
+        loading = false;
+    }
+
+    private void fetchCount() {
+        DataClient.loadHandselCount(userId,
+                HandselCountSuccessCallback.create(this),
+                HandselCountCallback.getInstance());
+    }
+
+    /**
+     * Saves the count to Realm always, but updates memory and view only with a view attached.
+     */
+    void saveCount(HandselCount handselCount) {
+        if (handselCount != null) {
+            final io.realm.g realm = io.realm.g.w();
+            realm.h();
+            realm.b(handselCount.getRealmData(userId,dateType));
+            realm.i();
+            realm.close();
+            if (getView() != null) {
+                count = handselCount;
+                getView().showHandselCount(count);
+            }
+        }
+    }
+
+    // Failures while fetching the count are ignored
+    static void onCountLoadFailed(DataClient.Code code, String s, HandselCount handselCount) {
+    }
+
+    @Override
+    public void attachView(HandselView view) {
+        super.attachView(view);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+    }
+
+    public void scheduleRefresh() {
+        // Hides loading one second later on the main thread.
+        new Handler(Looper.getMainLooper()).postDelayed(HandselCallbackRunnable.create(this), 1000);
+    }
+
+    final void finishRefresh() {
+        if (getView() != null) {
+            getView().hideHandselLoading();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.HandselUser;
+
+/**
+ * Stream predicate that keeps only the HandselUser entries that HandselPresenter.hasUserInfo
+ * accepts.
+ */
+final class HandselUserFilter implements com.a.a.a.h {
+    public static com.a.a.a.h getInstance() {
+        return INSTANCE;
+    }
+
+    private HandselUserFilter() {
+    }
+
+    @Override
+    public boolean test(Object data) {
+        return HandselPresenter.hasUserInfo((HandselUser)data);
+    }
+
+    private static final HandselUserFilter INSTANCE = new HandselUserFilter();
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.HandselUser;
+
+/**
+ * Stream mapper that converts each HandselUser through the presenter's toRealm.
+ */
+final class HandselUserMapper2 implements com.a.a.a.e {
+    public static com.a.a.a.e create(HandselPresenter presenterIn) {
+        return new HandselUserMapper2(presenterIn);
+    }
+
+    private HandselUserMapper2(HandselPresenter presenterIn) {
+        presenter = presenterIn;
+    }
+
+    @Override
+    public Object apply(Object data) {
+        return presenter.toRealm((HandselUser)data);
+    }
+
+    private final HandselPresenter presenter;
+}

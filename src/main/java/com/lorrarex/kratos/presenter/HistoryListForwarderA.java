@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.live.JoyHotList;
+
+import java.util.List;
+
+/**
+ * Adapts a hot-list change into LiveInHotLayoutPresenter.onTaggedFeedLoaded, passing every
+ * argument through unchanged.
+ */
+final class HistoryListForwarderA implements JoyHotList.HotListener {
+
+    private final LiveInHotLayoutPresenter target;
+
+    private HistoryListForwarderA(LiveInHotLayoutPresenter target) {
+        this.target = target;
+    }
+
+    public static JoyHotList.HotListener of(LiveInHotLayoutPresenter instance) {
+        return new HistoryListForwarderA(instance);
+    }
+
+    @Override
+    public void onHotChanged(List list, boolean async, int total, int index) {
+        target.onTaggedFeedLoaded(list, async, total, index);
+    }
+}

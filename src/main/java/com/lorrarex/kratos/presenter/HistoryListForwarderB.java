@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.live.JoyHotList;
+
+import java.util.List;
+
+/**
+ * Adapts a hot-list change into LiveInHotLayoutPresenter.onDefaultFeedLoaded, passing every
+ * argument through unchanged.
+ */
+final class HistoryListForwarderB implements JoyHotList.HotListener {
+
+    private final LiveInHotLayoutPresenter target;
+
+    private HistoryListForwarderB(LiveInHotLayoutPresenter target) {
+        this.target = target;
+    }
+
+    public static JoyHotList.HotListener of(LiveInHotLayoutPresenter instance) {
+        return new HistoryListForwarderB(instance);
+    }
+
+    @Override
+    public void onHotChanged(List list, boolean async, int total, int index) {
+        target.onDefaultFeedLoaded(list, async, total, index);
+    }
+}

@@ -1,0 +1,38 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.DataClient;
+import com.lorrarex.kratos.data.api.ResponseCallback;
+import com.lorrarex.kratos.data.api.response.LiveStatisticsDetail;
+
+/**
+ * Failure path whose job is resetting the loading flag. No cached detail is kept.
+ */
+final class HistoryStatisticsErrorCallback
+        implements ResponseCallback {
+    private final LiveStatisticsPresenter4 presenter;
+
+    private HistoryStatisticsErrorCallback(LiveStatisticsPresenter4 presenter) {
+        this.presenter = presenter;
+    }
+
+    public static ResponseCallback create(LiveStatisticsPresenter4 presenter) {
+        return new HistoryStatisticsErrorCallback(presenter);
+    }
+
+    private static ResponseCallback newInstance(LiveStatisticsPresenter4 presenter) {
+        return new HistoryStatisticsErrorCallback(presenter);
+    }
+
+    @Override
+    public void onResponse(
+            DataClient.Code code,
+            String detail,
+            Object data) {
+        // Skipping this call would leave loading true, and every later request would be ignored.
+        presenter.onHistoryStatisticsFailed(
+                code,
+                detail,
+                (LiveStatisticsDetail) data
+        );
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorrarex.kratos.presenter;
+
+import java.util.List;
+
+/**
+ * Keeps the ids for which the captured tag list holds a tag with the same id.
+ */
+final class IdInListPredicate implements com.a.a.a.h {
+  private final List list;
+
+  private IdInListPredicate(List list) {
+    this.list = list;
+  }
+
+  public static com.a.a.a.h of(List list) {
+    return create(list);
+  }
+
+  private static com.a.a.a.h create(List list) {
+    return new IdInListPredicate(list);
+  }
+
+  @Override public boolean test(Object val) {
+    return NearbyPresenter.containsId(list, (Integer) val);
+  }
+}

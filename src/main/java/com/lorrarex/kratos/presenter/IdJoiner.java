@@ -1,0 +1,18 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Reduction step that joins ids into a comma-separated string, with no comma before the first id.
+ */
+final class IdJoiner implements com.a.a.a.b {
+  private static final IdJoiner INSTANCE = new IdJoiner();
+
+  private IdJoiner() {}
+
+  public static com.a.a.a.b getInstance() {
+    return INSTANCE;
+  }
+
+  @Override public Object a(Object o, Object o1) {
+    return NearbyPresenter.appendId((String) o, (Integer) o1);
+  }
+}

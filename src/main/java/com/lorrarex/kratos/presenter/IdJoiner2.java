@@ -1,0 +1,21 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Reducer that joins two ids with a comma.
+ */
+final class IdJoiner2 implements com.a.a.a.b {
+
+    private static final IdJoiner2 INSTANCE = new IdJoiner2();
+
+    private IdJoiner2() {
+    }
+
+    public static com.a.a.a.b get() {
+        return INSTANCE;
+    }
+
+    @Override // com.a.a.a.b
+    public Object a(Object obj, Object obj2) {
+        return LiveListPresenter.joinIds((String) obj, (String) obj2);
+    }
+}

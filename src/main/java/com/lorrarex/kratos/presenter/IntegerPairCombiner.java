@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Binary combiner for two Integer counts, as used when folding per-session unread totals.
+ */
+final class IntegerPairCombiner implements com.a.a.a.b {
+
+  private static final IntegerPairCombiner instance = new IntegerPairCombiner();
+
+  private IntegerPairCombiner() {
+  }
+
+  public static com.a.a.a.b getInstance() {
+    return instance;
+  }
+
+  /**
+   * Both inputs must be Integer; unboxing a null inside addCounts would throw.
+   */
+  @Override
+  public Object a(Object arg0, Object arg1) {
+    return MainTabPageActivityPresenter.addCounts((Integer) arg0, (Integer) arg1);
+  }
+}

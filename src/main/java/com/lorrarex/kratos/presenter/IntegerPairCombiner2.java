@@ -1,0 +1,18 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Stateless two-argument combiner over Integer values, shared as one instance.
+ */
+final class IntegerPairCombiner2 implements com.a.a.a.b {
+    private static final IntegerPairCombiner2 INSTANCE = new IntegerPairCombiner2();
+    private IntegerPairCombiner2() {
+    }
+    public static com.a.a.a.b getInstance() {
+        return INSTANCE;
+    }
+    @Override
+    public Object a(Object first, Object second) {
+        // Null operands are passed through to addIntegers unchanged.
+        return LiveFragmentPresenter.addIntegers(((Integer) first), ((Integer) second));
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.presenter;
+
+import java.util.List;
+
+/**
+ * Adapts addSettingItem to the one-argument consumer, so each streamed item is added under the key
+ * and into the list captured at creation.
+ */
+final class ItemConsumer4 implements com.a.a.a.d {
+
+    private final PrivateLiveUserPresenter presenter;
+
+    private final String key;
+
+    private final List items;
+
+    private ItemConsumer4(PrivateLiveUserPresenter privateLiveUserPresenter, String str, List list) {
+        this.presenter = privateLiveUserPresenter;
+        this.key = str;
+        this.items = list;
+    }
+
+    public static com.a.a.a.d create(PrivateLiveUserPresenter privateLiveUserPresenter, String str, List list) {
+        return new ItemConsumer4(privateLiveUserPresenter, str, list);
+    }
+
+    @Override // com.a.a.a.d
+    public void accept(Object obj) {
+        this.presenter.addSettingItem(this.key, this.items, (PrivateLiveSettingPresenter.Item) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorrarex.kratos.presenter;
+
+import java.util.List;
+
+/**
+ * Per-element consumer testing each item against a keyword and collecting into a list.
+ */
+final class ItemFilterConsumer implements com.a.a.a.d{
+    private final String keyword;
+    private final List items;
+
+    private ItemFilterConsumer(String keyword, List items){
+        this.keyword=keyword;
+        this.items=items;
+    }
+
+    public static com.a.a.a.d create(String keyword, List items) {
+        return new ItemFilterConsumer(keyword,items);
+    }
+
+    @Override
+    public void accept(Object o) {
+        // Match results go into the captured list, not back to the stream.
+        GroupCessionPresenter.matchesKeyword(keyword, items, (GroupCessionPresenter.Item) o);
+    }
+}

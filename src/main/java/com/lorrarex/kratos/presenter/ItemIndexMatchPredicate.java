@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.presenter;
+
+import com.a.a.a.h;
+
+/**
+ * Filter bound to one number; true when isItemOfUserId matches the item to that number.
+ */
+final class ItemIndexMatchPredicate implements h {
+    private final int num;
+
+    private ItemIndexMatchPredicate(int i) {
+        this.num = i;
+    }
+
+    public static h create(int i) {
+        return new ItemIndexMatchPredicate(i);
+    }
+
+    private static h newInstance(int i) {
+        return new ItemIndexMatchPredicate(i);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        boolean isItemOfUserId;
+        isItemOfUserId = SearchFriendsByOtherWaysFragmentPresenter.isItemOfUserId(this.num, (SearchFriendsByOtherWaysFragmentPresenter.Item) obj);
+        return isItemOfUserId;
+    }
+}

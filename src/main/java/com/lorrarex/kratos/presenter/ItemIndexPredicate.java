@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.presenter;
+
+import com.a.a.a.h;
+
+/**
+ * Filter bound to one number; true when isItemOfUser matches the item to that number.
+ */
+final class ItemIndexPredicate implements h {
+    private final int num;
+
+    private ItemIndexPredicate(int i) {
+        this.num = i;
+    }
+
+    public static h create(int i) {
+        return new ItemIndexPredicate(i);
+    }
+
+    private static h newInstance(int i) {
+        return new ItemIndexPredicate(i);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        boolean isItemOfUser;
+        isItemOfUser = SearchFriendsByOtherWaysFragmentPresenter.isItemOfUser(this.num, (SearchFriendsByOtherWaysFragmentPresenter.Item) obj);
+        return isItemOfUser;
+    }
+}

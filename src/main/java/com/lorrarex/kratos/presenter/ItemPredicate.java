@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.presenter;
+
+import com.a.a.a.h;
+
+/**
+ * Shared stateless filter; keeps an item when shouldKeepItem returns true.
+ */
+final class ItemPredicate implements h {
+    private static final ItemPredicate INSTANCE = new ItemPredicate();
+
+    private ItemPredicate() {
+    }
+
+    public static h getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return SearchFriendsByOtherWaysFragmentPresenter.shouldKeepItem((SearchFriendsByOtherWaysFragmentPresenter.Item) obj);
+    }
+}

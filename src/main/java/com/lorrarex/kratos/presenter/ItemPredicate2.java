@@ -1,0 +1,21 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Shared stateless filter that keeps only the items isValidItem accepts.
+ */
+final class ItemPredicate2 implements com.a.a.a.h {
+
+    private static final ItemPredicate2 INSTANCE = new ItemPredicate2();
+
+    private ItemPredicate2() {
+    }
+
+    public static com.a.a.a.h get() {
+        return INSTANCE;
+    }
+
+    @Override // com.a.a.a.h
+    public boolean test(Object obj) {
+        return PrivateLiveUserPresenter.isValidItem((PrivateLiveSettingPresenter.Item) obj);
+    }
+}

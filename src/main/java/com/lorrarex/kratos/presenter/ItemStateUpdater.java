@@ -1,0 +1,26 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.presenter.PrivateLiveSettingPresenter.Item;
+
+import java.util.List;
+
+/**
+ * Consumer that sets each item's state from the captured user list; the list is captured by
+ * reference, not copied.
+ */
+final class ItemStateUpdater implements com.a.a.a.d {
+    private final List items;
+
+    private ItemStateUpdater(List list) {
+        this.items = list;
+    }
+
+    public static com.a.a.a.d of(List list) {
+        return new ItemStateUpdater(list);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        PrivateLiveUserPresenter.updateItemState(this.items, (Item) obj);
+    }
+}

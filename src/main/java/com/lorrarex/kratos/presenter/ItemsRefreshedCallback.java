@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.SuccessCallback;
+
+import java.util.List;
+
+/**
+ * Success callback that delivers a raw List to onOnlyRecFollowPushLoaded.
+ */
+final class ItemsRefreshedCallback implements SuccessCallback {
+
+    private final SettingFragmentPresenter presenter;
+
+    private ItemsRefreshedCallback(SettingFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static SuccessCallback of(SettingFragmentPresenter presenter) {
+        return new ItemsRefreshedCallback(presenter);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // The cast fails at runtime if data is not null and not a List.
+        presenter.onOnlyRecFollowPushLoaded((List) data);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.presenter;
+
+import java.util.Comparator;
+
+/**
+ * Shared stateless instance; orders strings by PrivateLiveUserPresenter.compareKeys, and a
+ * non-String element throws ClassCastException.
+ */
+final class KeyComparator implements Comparator {
+
+    private static final KeyComparator INSTANCE = new KeyComparator();
+
+    private KeyComparator() {
+    }
+
+    public static Comparator get() {
+        return INSTANCE;
+    }
+
+    @Override // java.util.Comparator
+    public int compare(Object obj, Object obj2) {
+        return PrivateLiveUserPresenter.compareKeys((String) obj, (String) obj2);
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Shared stateless two-argument function that joins a key and an item through combineKeyItem.
+ */
+final class KeyItemCombiner implements com.a.a.a.b {
+
+    private static final KeyItemCombiner INSTANCE = new KeyItemCombiner();
+
+    private KeyItemCombiner() {
+    }
+
+    public static com.a.a.a.b get() {
+        return INSTANCE;
+    }
+
+    @Override // com.a.a.a.b
+    public Object a(Object obj, Object obj2) {
+        return PrivateLiveUserPresenter.combineKeyItem((String) obj, (PrivateLiveSettingPresenter.Item) obj2);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.SuccessCallback;
+
+import java.util.List;
+
+// Success callback forwarding the loaded list to LiveStatisticsPresenter4
+final class ListCallback implements SuccessCallback {
+    private final LiveStatisticsPresenter4 owner;
+
+    private ListCallback(LiveStatisticsPresenter4 owner) {
+        this.owner = owner;
+    }
+
+    public static SuccessCallback of(LiveStatisticsPresenter4 owner) {
+        return new ListCallback(owner);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // An unchecked raw cast; a non-List result throws ClassCastException here.
+        owner.showStatistics((List) data);
+    }
+}

@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.DataClient;
+import com.lorrarex.kratos.data.api.ResponseCallback;
+
+import java.util.List;
+
+/**
+ * Sends failures to onRefreshFailed on the presenter given at creation.
+ */
+final class ListErrorCallback3 implements ResponseCallback {
+    private final CoinPayPresenter presenter;
+
+    private ListErrorCallback3(CoinPayPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static ResponseCallback create(CoinPayPresenter presenter) {
+        return new ListErrorCallback3(presenter);
+    }
+
+    @Override
+    public void onResponse(DataClient.Code code, String message, Object data) {
+        // The data may be null on failure, and the cast passes null through.
+        presenter.onRefreshFailed(code, message, (List) data);
+    }
+}

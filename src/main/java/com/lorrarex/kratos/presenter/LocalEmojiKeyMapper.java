@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.presenter;
+
+import com.a.a.a.e;
+import com.lorrarex.kratos.data.lcoal.RealmEmoji;
+
+/**
+ * Stateless mapper from a RealmEmoji to its emoji entity. Elements must be RealmEmoji.
+ */
+final class LocalEmojiKeyMapper implements e {
+    private static final LocalEmojiKeyMapper instance = new LocalEmojiKeyMapper();
+
+    private LocalEmojiKeyMapper() {
+    }
+
+    public static e getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return ((RealmEmoji) o).toEmojiEntity();
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorrarex.kratos.presenter;
+
+import java.util.Map;
+
+/**
+ * Feeds each Map.Entry to GroupPresenter.addMembersFromEntry using the bound presenter.
+ */
+final class MapEntryConsumer implements com.a.a.a.d {
+    private final GroupPresenter presenter;
+
+    private MapEntryConsumer(GroupPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static com.a.a.a.d of(GroupPresenter presenter) {
+        return new MapEntryConsumer(presenter);
+    }
+
+    private static com.a.a.a.d create(GroupPresenter presenter) {
+        return new MapEntryConsumer(presenter);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Elements must be Map.Entry instances or the cast throws.
+        GroupPresenter.addMembersFromEntry(this.presenter, (Map.Entry) obj);
+    }
+}

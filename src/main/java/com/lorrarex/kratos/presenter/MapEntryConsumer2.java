@@ -1,0 +1,21 @@
+package com.lorrarex.kratos.presenter;
+
+import java.util.Map;
+
+/**
+ * Consumer that applies each map entry to realm through the object given at creation.
+ */
+final class MapEntryConsumer2 implements com.a.a.a.d {
+    private final io.realm.g delegate;
+    private MapEntryConsumer2(io.realm.g delegate) {
+        this.delegate = delegate;
+    }
+    public static com.a.a.a.d create(io.realm.g delegate) {
+        return new MapEntryConsumer2(delegate);
+    }
+    @Override
+    public void accept(Object entry) {
+        // Uses a raw Map.Entry, so key and value types are not checked here.
+        LiveFragmentPresenter.updateRealmUser(this.delegate, ((Map.Entry) entry));
+    }
+}

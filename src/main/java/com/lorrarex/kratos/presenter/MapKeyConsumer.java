@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.presenter;
+
+import java.util.Map;
+
+/**
+ * For each streamed string key, calls handleMapKey with that key and the map captured at creation.
+ */
+final class MapKeyConsumer implements com.a.a.a.d {
+
+    private final PrivateLiveUserPresenter presenter;
+
+    private final Map map;
+
+    private MapKeyConsumer(PrivateLiveUserPresenter privateLiveUserPresenter, Map map) {
+        this.presenter = privateLiveUserPresenter;
+        this.map = map;
+    }
+
+    public static com.a.a.a.d create(PrivateLiveUserPresenter privateLiveUserPresenter, Map map) {
+        return new MapKeyConsumer(privateLiveUserPresenter, map);
+    }
+
+    @Override // com.a.a.a.d
+    public void accept(Object obj) {
+        this.presenter.handleMapKey(this.map, (String) obj);
+    }
+}

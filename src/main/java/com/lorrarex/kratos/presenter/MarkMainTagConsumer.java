@@ -1,0 +1,20 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.NearbyItemTag;
+
+/**
+ * Marks each tag from the main tag list as main before that list is sorted.
+ */
+final class MarkMainTagConsumer implements com.a.a.a.d {
+  private static final MarkMainTagConsumer INSTANCE = new MarkMainTagConsumer();
+
+  private MarkMainTagConsumer() {}
+
+  public static com.a.a.a.d getInstance() {
+    return INSTANCE;
+  }
+
+  @Override public void accept(Object o) {
+    NearbyPresenter.markMain((NearbyItemTag) o);
+  }
+}

@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.GroupMember;
+
+import java.util.List;
+
+/**
+ * Per-element consumer adding each group member to the captured list.
+ */
+final class MemberAddConsumer2 implements com.a.a.a.d{
+    private final List members;
+
+    private MemberAddConsumer2(List members){
+        this.members=members;
+    }
+
+    public static com.a.a.a.d create(List members) {
+        return new MemberAddConsumer2(members);
+    }
+
+
+    @Override
+    public void accept(Object o) {
+        // Elements must be GroupMember; the list is mutated in place.
+        GroupCessionPresenter.addMember(members, (GroupMember) o);
+    }
+}

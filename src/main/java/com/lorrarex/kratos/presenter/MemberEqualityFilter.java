@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.GroupMember;
+
+/**
+ * Tests each candidate against the one captured member via GroupPresenter.isSameUser.
+ */
+final class MemberEqualityFilter implements com.a.a.a.h {
+    private final GroupMember member;
+
+    private MemberEqualityFilter(GroupMember member) {
+        this.member = member;
+    }
+
+    public static com.a.a.a.h of(GroupMember member) {
+        return new MemberEqualityFilter(member);
+    }
+
+    private static com.a.a.a.h create(GroupMember member) {
+        return new MemberEqualityFilter(member);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        // The captured member is the first argument and the candidate the second, so keep this
+        // order if isSameUser is not symmetric.
+        return GroupPresenter.isSameUser(this.member, (GroupMember) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Supplies the fallback value from MainTabPageActivityPresenter.noSignIcon().
+ */
+final class NoSignIconSupplier implements com.a.a.a.i {
+
+    private static final NoSignIconSupplier INSTANCE = new NoSignIconSupplier();
+
+    private NoSignIconSupplier() {}
+
+    public static com.a.a.a.i getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object get() {
+        // Stateless and shared; the fallback is produced only when get() is called, not when the
+        // supplier is created.
+        return MainTabPageActivityPresenter.noSignIcon();
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Supplies null when no tag group matched. The caller tests for null and skips removing ids.
+ */
+final class NullListSupplier implements com.a.a.a.i {
+  private static final NullListSupplier INSTANCE = new NullListSupplier();
+
+  private NullListSupplier() {}
+
+  public static com.a.a.a.i getInstance() {
+    return INSTANCE;
+  }
+
+  @Override public Object get() {
+    return NearbyPresenter.nullList();
+  }
+}

@@ -1,0 +1,26 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.socket.response.OpenBoxResponse;
+
+/**
+ * Stateless shared instance that forwards each pair to
+ * LiveFragmentPresenter.calculateOpenBoxScore.
+ */
+final class OpenBoxPlistAction implements com.a.a.a.b {
+
+    private static final OpenBoxPlistAction INSTANCE =
+            new OpenBoxPlistAction();
+
+    private OpenBoxPlistAction() {
+    }
+
+    public static com.a.a.a.b instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object o, Object o2) {
+        // Both casts throw ClassCastException on arguments of other types.
+        return LiveFragmentPresenter.calculateOpenBoxScore((Integer) o, (OpenBoxResponse.PlistEntity) o2);
+    }
+}

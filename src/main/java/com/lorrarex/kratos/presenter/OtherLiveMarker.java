@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.LiveStatisticsInfo;
+
+/**
+ * Shared consumer that marks each entry as OTHER_LIVE.
+ */
+final class OtherLiveMarker implements com.a.a.a.d {
+
+    private static final OtherLiveMarker INSTANCE = new OtherLiveMarker();
+
+    private OtherLiveMarker() {
+    }
+
+    public static com.a.a.a.d get() {
+        return INSTANCE;
+    }
+
+    @Override // com.a.a.a.d
+    public void accept(Object obj) {
+        LiveStatisticsPresenter3.markOtherLive((LiveStatisticsInfo) obj);
+    }
+}

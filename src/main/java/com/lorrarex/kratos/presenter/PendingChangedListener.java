@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Forwards pending query changes; registered only in otherUserMode.
+ */
+final class PendingChangedListener implements io.realm.p {
+    private final SessionListPresenter presenter;
+
+    private PendingChangedListener(SessionListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static io.realm.p create(SessionListPresenter presenter) {
+        return new PendingChangedListener(presenter);
+    }
+
+    @Override
+    public void a(Object object) {
+        presenter.onPendingChanged(object);
+    }
+
+}

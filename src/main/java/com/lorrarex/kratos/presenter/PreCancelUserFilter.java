@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.socket.response.LiveConnectPreCancelResponse;
+import com.lorrarex.kratos.data.api.socket.response.LiveConnectUsersResponse;
+
+/**
+ * Predicate bound to one pre-cancel invite user, true for each listed invite user the presenter
+ * matches to it; the captured user is fixed at creation.
+ */
+final class PreCancelUserFilter implements com.a.a.a.h {
+    private final LiveConnectPreCancelResponse.PreCancelInviteUser response;
+
+    private PreCancelUserFilter(LiveConnectPreCancelResponse.PreCancelInviteUser preCancelInviteUser) {
+        this.response = preCancelInviteUser;
+    }
+
+    public static com.a.a.a.h of(LiveConnectPreCancelResponse.PreCancelInviteUser preCancelInviteUser) {
+        return new PreCancelUserFilter(preCancelInviteUser);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return LiveConnectPresenter.isSamePreCancel(this.response, (LiveConnectUsersResponse.UsersInviteUser) obj);
+    }
+}

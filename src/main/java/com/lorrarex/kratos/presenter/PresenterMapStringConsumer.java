@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.presenter;
+
+import java.util.Map;
+
+/**
+ * Passes each String key to addFollowSection together with the captured presenter and map.
+ */
+final class PresenterMapStringConsumer implements com.a.a.a.d {
+    private final PrivateLiveSettingPresenter presenter;
+    private final Map map;
+
+    private PresenterMapStringConsumer(PrivateLiveSettingPresenter presenter, Map map) {
+        this.presenter = presenter;
+        this.map = map;
+    }
+
+    public static com.a.a.a.d create(PrivateLiveSettingPresenter presenter, Map map) {
+        return new PresenterMapStringConsumer(presenter, map);
+    }
+
+    @Override
+    public void accept(Object o) {
+        PrivateLiveSettingPresenter.addFollowSection(presenter, map, (String) o);
+    }
+}

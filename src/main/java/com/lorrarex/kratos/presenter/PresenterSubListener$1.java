@@ -1,0 +1,33 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.ApiCallback2;
+import com.lorrarex.kratos.data.api.DataClient;
+import com.lorrarex.kratos.data.api.UploadError;
+import com.lorrarex.kratos.game.GameType;
+import com.lorrarex.kratos.manager.GameEffectManager;
+
+class PresenterSubListener$1
+implements ApiCallback2<String> {
+    final PresenterSubListener listener;
+
+    PresenterSubListener$1(PresenterSubListener presenterSubListener) {
+        this.listener = presenterSubListener;
+    }
+
+    @Override
+    public void onUploadFailure(UploadError uploadError) {
+    }
+
+    @Override
+    public void onUploadSuccess(String prefixUrl) {
+        // The upload may finish after the view is gone; in that case nothing is sent.
+        if (this.listener.presenter.getView() == null) {
+            return;
+        }
+        // Speak-done is sent and its effect played before the image message.
+        DataClient.sendDrawGuessSpeakDone(this.listener.presenter.roomId);
+        GameEffectManager.getInstance().playGameEffect(GameType.DRAW_GUESS.getCode(), "speak_done", this.listener.presenter.gender);
+        // The uploaded key is appended to the CDN host to form the image URL.
+        DataClient.sendDrawGuessImage(this.listener.presenter.roomId, "http://cdn.example/" + prefixUrl);
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Stateless two-argument function, shared as a singleton, that joins a key string with an Item
+ * through joinUserIdKey.
+ */
+final class PrivateLiveItemCombiner implements com.a.a.a.b {
+
+    private static final PrivateLiveItemCombiner INSTANCE = new PrivateLiveItemCombiner();
+
+    private PrivateLiveItemCombiner() {
+    }
+
+    public static com.a.a.a.b getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(final Object key, final Object item) {
+        return PrivateLiveSettingPresenter.joinUserIdKey((String) key, (PrivateLiveSettingPresenter.Item) item);
+    }
+}

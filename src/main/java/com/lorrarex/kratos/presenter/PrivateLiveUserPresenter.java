@@ -1,0 +1,304 @@
+package com.lorrarex.kratos.presenter;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.lorrarex.kratos.KratosApplication;
+import com.lorrarex.kratos.R;
+import com.lorrarex.kratos.data.api.DataClient;
+import com.lorrarex.kratos.data.api.response.User;
+import com.lorrarex.kratos.data.api.response.realm.RealmGroupFollowList;
+import com.lorrarex.kratos.data.api.response.realm.RealmUser;
+import com.lorrarex.kratos.event.CreatePrivateLiveSettingEvent;
+import com.lorrarex.kratos.event.PrivateLiveInviteEvent;
+import com.lorrarex.kratos.event.UpdatePrivateLiveSettingEvent;
+import com.lorrarex.kratos.presenter.PrivateLiveSettingPresenter.Item;
+import com.lorrarex.kratos.presenter.PrivateLiveSettingPresenter.Item.ContentType;
+import com.lorrarex.kratos.presenter.PrivateLiveSettingPresenter.Item.ItemBuilder;
+import com.lorrarex.kratos.presenter.PrivateLiveSettingPresenter.Item.Type;
+import com.lorrarex.kratos.presenter.impl.BasePresenter;
+import com.lorrarex.kratos.util.TaskRunner;
+import com.lorrarex.kratos.view.contract.PrivateLiveSettingView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Builds the flat list of section headers (PINNED) and user rows (ARROW) for private live
+ * settings, from the Realm cache first and then from the server.
+ */
+public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingView> {
+    private Handler handler = new Handler();
+    private List<Item> items = new ArrayList();
+    private String pinnedKey;
+    private String roomId;
+
+    @Override
+    public void attachView(PrivateLiveSettingView privateLiveSettingView) {
+        super.attachView(privateLiveSettingView);
+        // Registered here and unregistered in detachView; the event handler below assumes a view
+        // is attached.
+        org.greenrobot.eventbus.c.a().a(this);
+    }
+
+    public void refresh() {
+        // Cached groups are shown first so the list is not empty while the network fetch is in
+        // flight.
+        loadFollowGroups();
+        fetchUsers();
+    }
+
+    public void initFromBundle(Bundle bundle) {
+        this.roomId = bundle.getString("room_id");
+        refresh();
+    }
+
+    public void loadFollowGroups() {
+        io.realm.g realm = io.realm.g.w();
+        io.realm.cj results = realm.b(RealmGroupFollowList.class).g();
+        if (!results.isEmpty()) {
+            // Items are appended without clearing, so this call adds rows on top of any already in
+            // the list.
+            com.a.a.i.a(results).b(GroupFollowListConsumer.of(this));
+        }
+        if (getView() != null) {
+            ((PrivateLiveSettingView) getView()).showSettingItemsWithState(this.items, false);
+        }
+        // The Realm results are only valid while the instance is open, so it is closed after the
+        // items are built.
+        realm.close();
+    }
+
+    void addGroupFromRealm(RealmGroupFollowList realmGroupFollowList) {
+        this.items.add(new ItemBuilder().key(realmGroupFollowList.getKey()).type(Type.PINNED).build());
+        com.a.a.i.a(realmGroupFollowList.getDataList()).b(RealmUserSaver.create(this));
+    }
+
+    void addUserFromRealm(RealmUser realmUser) {
+        this.items.add(new ItemBuilder().user(User.realmValueOf(realmUser)).type(Type.ARROW).build());
+    }
+
+    private void fetchUsers() {
+        DataClient.fetchFollowUsers((Integer) null, MapCallback4.create(this), MapResultCallback3.get());
+    }
+
+    void applyUserMap(Map<String, List<User>> map) {
+        // A null map is ignored and the current items stay on screen.
+        if (map != null) {
+            // The map is cached even with no view attached, so the next load can show it.
+            cacheGroups(map);
+            if (getView() != null) {
+                bindGroupedUsers(map);
+            }
+        }
+    }
+
+    static void onFetchError(DataClient.Code code, String str, Map<String, List<User>> map) {
+    }
+
+    private void bindGroupedUsers(Map<String, List<User>> map) {
+        if (map != null) {
+            // Cleared even for an empty map, so an empty result shows an empty list.
+            this.items.clear();
+            if (!map.isEmpty()) {
+                TreeSet treeSet = new TreeSet(ValueComparator.get());
+                treeSet.addAll(map.keySet());
+                com.a.a.i.a(treeSet).b(MapKeyConsumer.create(this, map));
+            }
+            ((PrivateLiveSettingView) getView()).showSettingItemsWithState(this.items, false);
+        }
+    }
+
+    static int compareSectionKeys(String str, String str2) {
+        // Puts "#" after every other key; with both keys "#" the result is still 1, not 0.
+        return !str.equals("#") ? str.compareTo(str2) : 1;
+    }
+
+    void addGroup(Map<String, List<User>> map, String str) {
+        this.items.add(new ItemBuilder().key(str).type(Type.PINNED).build());
+        com.a.a.i.a((List) map.get(str)).b(UserConsumer.create(this));
+    }
+
+    void addUser(User user) {
+        this.items.add(new ItemBuilder().user(user).type(Type.ARROW).build());
+    }
+
+    private void cacheGroups(Map<String, List<User>> map) {
+        if (map != null) {
+            TaskRunner.execute(MapRunnable2.create(map));
+        }
+    }
+
+    static void saveGroupsToRealm(Map<String, List<User>> map) {
+        io.realm.g realm = io.realm.g.w();
+        // The delete and all inserts sit in one transaction, so the cache is replaced as a whole.
+        realm.h();
+        // Every cached group is removed before saving, so groups missing from the map are dropped.
+        realm.c(RealmGroupFollowList.class);
+        TreeSet treeSet = new TreeSet(KeyComparator.get());
+        treeSet.addAll(map.keySet());
+        com.a.a.i.a(treeSet).b(RealmMapConsumer.create(map, realm));
+        realm.i();
+        realm.close();
+    }
+
+    static int compareSectionKeysFallback(String str, String str2) {
+        return !str.equals("#") ? str.compareTo(str2) : 1;
+    }
+
+    static void saveGroup(Map<String, List<User>> map, io.realm.g realmInstance, String str) {
+        io.realm.bo realmList = new io.realm.bo();
+        com.a.a.i.a((List) map.get(str)).b(RealmUserConsumer5.create(realmInstance, realmList));
+        RealmGroupFollowList realmGroupFollowList = new RealmGroupFollowList();
+        realmGroupFollowList.setKey(str);
+        realmGroupFollowList.setDataList(realmList);
+        realmInstance.b(realmGroupFollowList);
+    }
+
+    static void saveUserToRealm(io.realm.g realmInstance, io.realm.bo realmList, User user) {
+        RealmUser realmData = user.getRealmData();
+        // Each user is saved on its own before being linked into the group list.
+        realmInstance.b(realmData);
+        realmList.a(realmData);
+    }
+
+    public void search(String str) {
+        // Runs off the caller's thread; results are posted back through the handler.
+        TaskRunner.execute(StringRunnable.create(this, str));
+    }
+
+    void runSearch(String str) {
+        ArrayList arrayList = new ArrayList();
+        com.a.a.i.a(this.items).b(ItemConsumer4.create(this, str, arrayList));
+        if (getView() != null) {
+            // Nothing is posted when no view is attached, so the results are dropped.
+            this.handler.post(ListRunnable.create(this, arrayList));
+        }
+    }
+
+    /**
+     * Relies on items being visited in order: pinnedKey holds the last header seen, and rows under
+     * the header whose key equals the "selected" string are skipped.
+     */
+    final void matchesQuery(String str, List list, Item item) {
+        if (item.getType() == Type.PINNED) {
+            this.pinnedKey = item.getKey();
+        }
+        if (item.getType() == Type.ARROW && !KratosApplication.getAppContext().getResources().getString(R.string.selected).equals(this.pinnedKey)) {
+            if (item.getContentType() == ContentType.USER) {
+                // Case-insensitive substring match on nickname or pinyin; an empty field never
+                // matches. For example, "li" matches nickname "Lily".
+                if ((TextUtils.isEmpty(item.getUser().getNickName()) || !item.getUser().getNickName().toLowerCase().contains(str.toLowerCase())) && (TextUtils.isEmpty(item.getUser().getPinyin()) || !item.getUser().getPinyin().toLowerCase().contains(str.toLowerCase()))) {
+                    return;
+                }
+                list.add(item);
+            } else if (TextUtils.isEmpty(item.getGroup().getName()) || !item.getGroup().getName().toLowerCase().contains(str.toLowerCase())) {
+            } else {
+                list.add(item);
+            }
+        }
+    }
+
+    void showSearchResults(List<Item> list) {
+        ((PrivateLiveSettingView) getView()).showSettingItemsWithState(list, true);
+    }
+
+    public void refreshView() {
+        ((PrivateLiveSettingView) getView()).showSettingItemsWithState(this.items, false);
+    }
+
+    @Override
+    public void detachView() {
+        org.greenrobot.eventbus.c.a().c(this);
+        super.detachView();
+    }
+
+    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    public void onInvetePrivateChangeEvent(PrivateLiveInviteEvent privateLiveInviteEvent) {
+        ((PrivateLiveSettingView) getView()).showSettingItems(privateLiveInviteEvent.getSelectItems());
+    }
+
+    public void createPrivateLive(List<Item> list, String str) {
+        String str2 = null;
+        // The fold starts from "", so the result begins with a comma, for example ",12,34"; null
+        // is sent only for a null or empty list.
+        String str3 = (list == null || list.isEmpty()) ? null : (String) com.a.a.i.a(list).a(ItemPredicate2.get()).a("", KeyItemCombiner.get());
+        if (list != null && !list.isEmpty()) {
+            str2 = (String) com.a.a.i.a(list).a(GroupItemFilter.getInstance()).a("", GroupIdJoiner.getInstance());
+        }
+        org.greenrobot.eventbus.c.a().d(new CreatePrivateLiveSettingEvent(str3, str2, str));
+        // Assumes an attached view.
+        getView().showSettingLoading();
+    }
+
+    static boolean isUserType(Item item) {
+        return item.getContentType() == ContentType.USER;
+    }
+
+    static String joinUserIds(String str, Item item) {
+        return str + "," + item.getUser().getUserId();
+    }
+
+    static boolean isGroupType(Item item) {
+        return item.getContentType() == ContentType.GROUP;
+    }
+
+    static String joinGroupIds(String str, Item item) {
+        return str + "," + item.getGroup().getId();
+    }
+
+    public void updatePrivateLive(List<Item> list, String str) {
+        String str2 = null;
+        String str3 = (list == null || list.isEmpty()) ? null : (String) com.a.a.i.a(list).a(UserItemFilter.getInstance()).a("", UserIdJoiner.getInstance());
+        if (list != null && !list.isEmpty()) {
+            str2 = (String) com.a.a.i.a(list).a(GroupItemTypeFilter.getInstance()).a("", GroupItemIdJoiner.getInstance());
+        }
+        org.greenrobot.eventbus.c.a().d(new UpdatePrivateLiveSettingEvent(str3, str2, str));
+        getView().showSettingLoading();
+    }
+
+    static boolean isUser(Item item) {
+        return item.getContentType() == ContentType.USER;
+    }
+
+    static String joinUserId(String str, Item item) {
+        return str + "," + item.getUser().getUserId();
+    }
+
+    static boolean isGroup(Item item) {
+        return item.getContentType() == ContentType.GROUP;
+    }
+
+    static String joinGroupId(String str, Item item) {
+        return str + "," + item.getGroup().getId();
+    }
+
+    public void markSelectedUsers(List<User> list) {
+        if (this.items.isEmpty()) {
+            ((PrivateLiveSettingView) getView()).showSettingItemsWithState(this.items, false);
+            return;
+        }
+        com.a.a.i.a(this.items).b(ItemStateUpdater.of(list));
+        ((PrivateLiveSettingView) getView()).showSettingItemsWithState(this.items, false);
+    }
+
+    static void updateItemState(List<User> list, Item item) {
+        // Reset first so an item matching no user, or an empty user list, ends at 0.
+        item.setState(0);
+        for (User user : list) {
+            // Only user rows (ARROW, USER) whose userId is equal to a listed user's are marked
+            // with state 2.
+            if (item.getType() != Type.ARROW || item.getContentType() != ContentType.USER || item.getUser().getUserId() != user.getUserId()) {
+                item.setState(0);
+            } else {
+                item.setState(2);
+                return;
+            }
+        }
+    }
+}

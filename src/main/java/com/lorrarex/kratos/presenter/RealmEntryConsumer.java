@@ -1,0 +1,34 @@
+package com.lorrarex.kratos.presenter;
+
+import java.util.Map;
+
+import io.realm.Realm;
+
+/**
+ * Adapts a Map.Entry callback to GroupPresenter.saveMemberEntry, binding the presenter and the
+ * Realm to write into; the Realm is held, not opened or closed here.
+ */
+final class RealmEntryConsumer implements com.a.a.a.d {
+    private final GroupPresenter presenter;
+    private final Realm realm;
+
+    private RealmEntryConsumer(GroupPresenter presenter, Realm realm) {
+        this.presenter = presenter;
+        this.realm = realm;
+    }
+
+    public static com.a.a.a.d of(GroupPresenter presenter, Realm realm) {
+        return new RealmEntryConsumer(presenter, realm);
+    }
+
+    private static com.a.a.a.d create(GroupPresenter presenter, Realm realm) {
+        return new RealmEntryConsumer(presenter, realm);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // The cast assumes every element handed in is a Map.Entry; anything else throws
+        // ClassCastException.
+        GroupPresenter.saveMemberEntry(this.presenter, this.realm, (Map.Entry) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.realm.RealmGroupMember;
+
+/**
+ * Stateless mapper from RealmGroupMember to GroupMember, shared as one instance.
+ */
+final class RealmGroupMemberMapper implements com.a.a.a.e {
+    private static final RealmGroupMemberMapper INSTANCE = new RealmGroupMemberMapper();
+
+    private RealmGroupMemberMapper() {
+    }
+
+    public static com.a.a.a.e instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // Non-RealmGroupMember elements make the cast throw.
+        return GroupPresenter.toGroupMember((RealmGroupMember) obj);
+    }
+}

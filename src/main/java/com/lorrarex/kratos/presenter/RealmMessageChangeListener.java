@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.presenter;
+
+import io.realm.RealmChangeListener;
+
+/**
+ * Forwards Realm change notifications to StoryMessagePresenter.onMessagesChanged.
+ */
+final class RealmMessageChangeListener implements RealmChangeListener {
+
+    private final StoryMessagePresenter presenter;
+
+    private RealmMessageChangeListener(StoryMessagePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static RealmChangeListener of(StoryMessagePresenter instance) {
+        return new RealmMessageChangeListener(instance);
+    }
+
+    @Override
+    public void a(Object o) {
+        presenter.onMessagesChanged(o);
+    }
+}

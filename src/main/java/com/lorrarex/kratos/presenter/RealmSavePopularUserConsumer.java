@@ -1,0 +1,26 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.UserDetailInfo;
+
+import io.realm.Realm;
+
+/**
+ * Saves each popular user into the given Realm; the caller must hold an open transaction.
+ */
+final class RealmSavePopularUserConsumer implements com.a.a.a.d {
+
+    private final Realm realm;
+
+    private RealmSavePopularUserConsumer(Realm realm) {
+        this.realm = realm;
+    }
+
+    public static com.a.a.a.d create(Realm realm) {
+        return new RealmSavePopularUserConsumer(realm);
+    }
+
+    @Override
+    public void accept(Object o) {
+        PopularUsersPresenter.saveUserPopular(realm, (UserDetailInfo) o);
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
+
+/**
+ * Maps a session detail to its unread value; stateless, so one instance serves every mapping.
+ */
+final class RealmSessionDetailMapper implements com.a.a.a.e {
+
+  private static final RealmSessionDetailMapper instance = new RealmSessionDetailMapper();
+
+  private RealmSessionDetailMapper() {
+  }
+
+  public static com.a.a.a.e getInstance() {
+    return instance;
+  }
+
+  @Override
+  public Object apply(Object arg) {
+    return MainTabPageActivityPresenter.sumUnread((RealmSessionDetail) arg);
+  }
+}

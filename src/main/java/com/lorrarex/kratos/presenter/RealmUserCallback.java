@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.presenter;
+
+import com.a.a.a.d;
+import com.lorrarex.kratos.data.api.response.realm.RealmUser;
+
+/**
+ * Forwards each accepted value to the presenter as a RealmUser. Any other type fails at the cast
+ * with ClassCastException.
+ */
+final class RealmUserCallback implements d {
+    private final FollowListPresenter presenter;
+
+    private RealmUserCallback(final FollowListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static d of(final FollowListPresenter presenter) {
+        return create(presenter);
+    }
+
+    @Override
+    public void accept(final Object object) {
+        FollowListPresenter.setRealmUserCallback(presenter, (RealmUser) object);
+    }
+
+    private static d create(final FollowListPresenter presenter) {
+        return new RealmUserCallback(presenter);
+    }
+}

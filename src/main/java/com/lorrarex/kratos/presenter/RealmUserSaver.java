@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.realm.RealmUser;
+
+/**
+ * Passes each streamed RealmUser to saveRealmUser on the presenter captured at creation.
+ */
+final class RealmUserSaver implements com.a.a.a.d {
+
+    private final PrivateLiveUserPresenter presenter;
+
+    private RealmUserSaver(PrivateLiveUserPresenter privateLiveUserPresenter) {
+        this.presenter = privateLiveUserPresenter;
+    }
+
+    public static com.a.a.a.d create(PrivateLiveUserPresenter privateLiveUserPresenter) {
+        return new RealmUserSaver(privateLiveUserPresenter);
+    }
+
+    @Override // com.a.a.a.d
+    public void accept(Object obj) {
+        this.presenter.saveRealmUser((RealmUser) obj);
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.Album;
+
+import java.util.List;
+
+/**
+ * Removes each matched album from the captured list.
+ */
+final class RemoveAlbumConsumer
+        implements com.a.a.a.d {
+    private final List albums;
+
+    private RemoveAlbumConsumer(final List albums) {
+        this.albums = albums;
+    }
+
+    public static com.a.a.a.d create(final List albums) {
+        return new RemoveAlbumConsumer(albums);
+    }
+
+    @Override
+    public void accept(final Object data) {
+        // Removal happens during the stream pass over the same list, so it relies on that pass
+        // tolerating changes to the list.
+        AlbumPresenter.removeAlbum(albums, (Album) data);
+    }
+}

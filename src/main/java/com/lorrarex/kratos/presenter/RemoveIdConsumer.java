@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Removes each id it is given from the presenter's other ids. It holds the presenter strongly.
+ */
+final class RemoveIdConsumer implements com.a.a.a.d {
+  private final NearbyPresenter presenter;
+
+  private RemoveIdConsumer(NearbyPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static com.a.a.a.d of(NearbyPresenter presenter) {
+    return create(presenter);
+  }
+
+  private static com.a.a.a.d create(NearbyPresenter presenter) {
+    return new RemoveIdConsumer(presenter);
+  }
+
+  @Override public void accept(Object o) {
+    presenter.removeOtherId((Integer) o);
+  }
+}

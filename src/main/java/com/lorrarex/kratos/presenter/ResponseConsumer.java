@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+
+/**
+ * Consumer that removes the pre-invite matching each received invite info; the element cast fails
+ * on any other type.
+ */
+final class ResponseConsumer implements com.a.a.a.d {
+    private final LiveConnectPresenter presenter;
+
+    private ResponseConsumer(LiveConnectPresenter liveConnectPresenter) {
+        this.presenter = liveConnectPresenter;
+    }
+
+    public static com.a.a.a.d of(LiveConnectPresenter liveConnectPresenter) {
+        return new ResponseConsumer(liveConnectPresenter);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.presenter.removePreInviteByInfo((InviteInfo2) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+
+/**
+ * Consumer that adds each received invite info to the presenter's connected users; the element
+ * cast fails on any other type.
+ */
+final class ResponseHandler2 implements com.a.a.a.d {
+    private final LiveConnectPresenter presenter;
+
+    private ResponseHandler2(LiveConnectPresenter liveConnectPresenter) {
+        this.presenter = liveConnectPresenter;
+    }
+
+    public static com.a.a.a.d of(LiveConnectPresenter liveConnectPresenter) {
+        return new ResponseHandler2(liveConnectPresenter);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.presenter.addConnectedUser((InviteInfo2) obj);
+    }
+}

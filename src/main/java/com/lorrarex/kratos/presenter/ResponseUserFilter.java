@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.LiveConnectUsersResponse;
+
+/**
+ * Predicate bound to one invite info, true for each listed invite user the presenter treats as the
+ * same user.
+ */
+final class ResponseUserFilter implements com.a.a.a.h {
+    private final InviteInfo2 response;
+
+    private ResponseUserFilter(InviteInfo2 inviteInfo2) {
+        this.response = inviteInfo2;
+    }
+
+    public static com.a.a.a.h of(InviteInfo2 inviteInfo2) {
+        return new ResponseUserFilter(inviteInfo2);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return LiveConnectPresenter.isSameUser(this.response, (LiveConnectUsersResponse.UsersInviteUser) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+
+/**
+ * Consumer that removes each received invite info from the presenter's connected users; the
+ * element cast fails on any other type.
+ */
+final class RoomEventConsumer implements com.a.a.a.d {
+    private final LiveConnectPresenter presenter;
+
+    private RoomEventConsumer(LiveConnectPresenter liveConnectPresenter) {
+        this.presenter = liveConnectPresenter;
+    }
+
+    public static com.a.a.a.d of(LiveConnectPresenter liveConnectPresenter) {
+        return new RoomEventConsumer(liveConnectPresenter);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.presenter.removeConnectedUser((InviteInfo2) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+
+/**
+ * Predicate that keeps only invite infos the presenter reports as its own; the presenter is held
+ * for the filter's lifetime.
+ */
+final class RoomEventFilter implements com.a.a.a.h {
+    private final LiveConnectPresenter presenter;
+
+    private RoomEventFilter(LiveConnectPresenter liveConnectPresenter) {
+        this.presenter = liveConnectPresenter;
+    }
+
+    public static com.a.a.a.h of(LiveConnectPresenter liveConnectPresenter) {
+        return new RoomEventFilter(liveConnectPresenter);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return this.presenter.isSelfInfo((InviteInfo2) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.LiveDetail;
+
+/**
+ * Maps each LiveDetail to its room id for the comma join.
+ */
+final class RoomIdMapper implements com.a.a.a.e {
+
+    private static final RoomIdMapper INSTANCE = new RoomIdMapper();
+
+    private RoomIdMapper() {
+    }
+
+    public static com.a.a.a.e get() {
+        return INSTANCE;
+    }
+
+    @Override // com.a.a.a.e
+    public Object apply(Object obj) {
+        return LiveListPresenter.roomIdOf((LiveDetail) obj);
+    }
+}

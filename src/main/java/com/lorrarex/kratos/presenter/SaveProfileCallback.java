@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.SuccessCallback;
+
+/**
+ * Carries the nickname from saveProfile to onProfileSaved, so the cached user gets the name that
+ * was actually submitted.
+ */
+final class SaveProfileCallback implements SuccessCallback {
+    private final ProfileSetupPresenter presenter;
+    private final String nickName;
+
+    private SaveProfileCallback(ProfileSetupPresenter profileSetupPresenter, String str) {
+        this.presenter = profileSetupPresenter;
+        this.nickName = str;
+    }
+
+    public static SuccessCallback create(ProfileSetupPresenter profileSetupPresenter, String str) {
+        return new SaveProfileCallback(profileSetupPresenter, str);
+    }
+
+    private static SuccessCallback newInstance(ProfileSetupPresenter profileSetupPresenter, String str) {
+        return new SaveProfileCallback(profileSetupPresenter, str);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The success result is cast to Void, so it is expected to be null or unused.
+        this.presenter.onProfileSaved(this.nickName, (Void) obj);
+    }
+}

@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.presenter;
+
+import com.a.a.a.d;
+import com.lorrarex.kratos.data.api.response.SearchFriendResponse;
+
+/**
+ * Casts each value to SearchFriendResponse and passes it to classifyResponse; any other type
+ * throws ClassCastException.
+ */
+final class SearchResponseConsumer implements d {
+    private final SearchFriendsByOtherWaysFragmentPresenter presenter;
+
+    private SearchResponseConsumer(SearchFriendsByOtherWaysFragmentPresenter searchFriendsByOtherWaysFragmentPresenter) {
+        this.presenter = searchFriendsByOtherWaysFragmentPresenter;
+    }
+
+    public static d create(SearchFriendsByOtherWaysFragmentPresenter searchFriendsByOtherWaysFragmentPresenter) {
+        return new SearchResponseConsumer(searchFriendsByOtherWaysFragmentPresenter);
+    }
+
+    private static d newInstance(SearchFriendsByOtherWaysFragmentPresenter searchFriendsByOtherWaysFragmentPresenter) {
+        return new SearchResponseConsumer(searchFriendsByOtherWaysFragmentPresenter);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        this.presenter.classifyResponse((SearchFriendResponse) obj);
+    }
+}

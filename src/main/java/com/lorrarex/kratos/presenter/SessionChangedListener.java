@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Realm change listener for the main sessions query; it forwards every change to a list reload.
+ */
+final class SessionChangedListener implements io.realm.p {
+    private final SessionListPresenter presenter;
+
+    private SessionChangedListener(SessionListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static io.realm.p create(SessionListPresenter presenter) {
+        return new SessionChangedListener(presenter);
+    }
+
+    @Override
+    public void a(Object object) {
+        presenter.onSessionChanged(object);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
+
+/* package */ final class SessionDetailMapper2 implements com.a.a.a.e {
+    /**
+     * Stateless converter, so one shared instance serves every refresh.
+     */
+    private static final SessionDetailMapper2 INSTANCE = new SessionDetailMapper2();
+
+    private SessionDetailMapper2() {
+    }
+
+    public static com.a.a.a.e getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object apply(Object element) {
+        // Converts a stored session into its plain form so it can be used off the store's thread.
+        return UnfollowSessionPresenter.toSessionDetail((RealmSessionDetail) element);
+    }
+}

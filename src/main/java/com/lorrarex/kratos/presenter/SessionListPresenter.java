@@ -1,0 +1,400 @@
+package com.lorrarex.kratos.presenter;
+
+import android.os.Handler;
+
+import com.lorrarex.kratos.KratosApplication;
+import com.lorrarex.kratos.R;
+import com.lorrarex.kratos.data.api.response.Message;
+import com.lorrarex.kratos.data.api.response.RelationType;
+import com.lorrarex.kratos.data.api.response.SessionDetail;
+import com.lorrarex.kratos.data.api.response.User;
+import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
+import com.lorrarex.kratos.event.DeleteSessionEvent;
+import com.lorrarex.kratos.presenter.impl.BasePresenter;
+import com.lorrarex.kratos.util.TaskRunner;
+import com.lorrarex.kratos.view.adapter.diff.DiffUtils;
+import com.lorrarex.kratos.view.adapter.diff.SessionDiffCallback;
+import com.lorrarex.kratos.view.contract.SessionView;
+import com.lorrarex.kratos.view.toast.AppToast;
+
+import io.realm.Sort;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Presenter for the session list. It opens one Realm per loadSessions call, listens to several
+ * live query results, and pushes diffed lists to the SessionView on the main thread.
+ */
+public class SessionListPresenter extends BasePresenter<SessionView> {
+
+    private List<SessionDetail> sessionList = new ArrayList<>();
+    /**
+     * Opened in loadSessions and closed in detachView; every result set and listener below belongs
+     * to this instance.
+     */
+    private io.realm.g realm;
+    private io.realm.p sessionListener;
+    private io.realm.cj<RealmSessionDetail> sessions;
+    private int unfollowCount = 0;
+    private io.realm.p unfollowListener;
+    private io.realm.cj<RealmSessionDetail> unfollowSessions;
+    private io.realm.p systemListener;
+    private io.realm.cj<RealmSessionDetail> systemSessions;
+    private io.realm.p pendingListener;
+    private io.realm.cj<RealmSessionDetail> pendingSessions;
+    private int systemCount = 0;
+    /**
+     * Created on the thread that builds the presenter, so the diff results and the toast are
+     * posted back to that thread's looper.
+     */
+    private Handler handler = new Handler();
+    private User user;
+    /**
+     * Set only when browsing another user's sessions; passed through to the view with every list
+     * update.
+     */
+    private boolean otherUserMode = false;
+    /**
+     * Newest entry of pendingSessions. It stays null when that query is empty or was never run.
+     */
+    private SessionDetail latestSession = null;
+
+    /**
+     * A null otherUser lists the current user's own sessions. A user with the current user's id
+     * takes the second branch, and any other user switches to otherUserMode. pendingSessions is
+     * built only in that last branch.
+     */
+    public void loadSessions(User otherUser) {
+        user = otherUser;
+        realm = io.realm.g.w();
+        if (otherUser == null) {
+            sessions = realm.b(RealmSessionDetail.class)
+                    .b()
+                    .a("friendState", RelationType.FOLLOWED.getCode())
+                    .b("otherUserId", -2147483646)
+                    .d()
+                    .a("otherUserId", -2147483647)
+                    .d()
+                    .a("friendState", RelationType.STARFRIEND.getCode())
+                    .d()
+                    .a("reply", true)
+                    .d()
+                    .a("otherUserId", -2147483642)
+                    .d()
+                    .b("gid", 0)
+                    .c()
+                    .a("createTime", Sort.DESCENDING);
+            unfollowSessions = realm.b(RealmSessionDetail.class)
+                    .b()
+                    .a("friendState", RelationType.UNFOLLOW.getCode())
+                    .a("reply", false)
+                    .a("gid", 0)
+                    .b("otherUserId", -2147483642)
+                    .b("fromSystem", Message.MessageSource.FLOATER.getCode())
+                    .b("otherUserId", -2147483647)
+                    .c()
+                    .a("createTime", Sort.DESCENDING);
+        } else if (KratosApplication.getCurrentUser().getUserId() == otherUser.getUserId()) {
+            sessions = realm.b(RealmSessionDetail.class)
+                    .b("otherUserId", -2147483643)
+                    .b("otherUserId", -2147483645)
+                    .b("otherUserId", -2147483641)
+                    .b("otherUserId", -2147483644)
+                    .b("otherUserId", -2147483642)
+                    .b()
+                    .a("friendState", RelationType.FOLLOWED.getCode())
+                    .b("otherUserId", -2147483646)
+                    .d()
+                    .a("otherUserId", -2147483647)
+                    .d()
+                    .a("friendState", RelationType.STARFRIEND.getCode())
+                    .d()
+                    .a("reply", true)
+                    .d()
+                    .b("gid", 0)
+                    .c()
+                    .a("createTime", Sort.DESCENDING);
+            unfollowSessions = realm.b(RealmSessionDetail.class)
+                    .b()
+                    .a("friendState", RelationType.UNFOLLOW.getCode())
+                    .a("reply", false)
+                    .a("gid", 0)
+                    .b("otherUserId", -2147483642)
+                    .b("fromSystem", Message.MessageSource.FLOATER.getCode())
+                    .b("otherUserId", -2147483647)
+                    .c()
+                    .a("createTime", Sort.DESCENDING);
+        } else {
+            // another user's sessions: only those sent from or to that user
+            otherUserMode = true;
+            sessions = realm.b(RealmSessionDetail.class)
+                    .b("otherUserId", -2147483643)
+                    .b("otherUserId", -2147483645)
+                    .b("otherUserId", -2147483641)
+                    .b("otherUserId", -2147483644)
+                    .b("otherUserId", -2147483642)
+                    .b()
+                    .a("friendState", RelationType.FOLLOWED.getCode()).b("userFromId", otherUser.getUserId())
+                    .b("otherUserId", -2147483646).b("userToId", otherUser.getUserId())
+                    .d()
+                    .a("friendState", RelationType.STARFRIEND.getCode()).b("userFromId", otherUser.getUserId())
+                    .b("otherUserId", -2147483646).b("userToId", otherUser.getUserId())
+                    .d()
+                    .a("reply", true).b("userFromId", otherUser.getUserId()).b("userToId", otherUser.getUserId())
+                    .d()
+                    .b("gid", 0)
+                    .d()
+                    .a("otherUserId", -2147483647)
+                    .c()
+                    .a("createTime", Sort.DESCENDING);
+            unfollowSessions = realm.b(RealmSessionDetail.class)
+                    .b()
+                    .a("friendState", RelationType.UNFOLLOW.getCode())
+                    .a("reply", false)
+                    .a("gid", 0)
+                    .b("otherUserId", -2147483642)
+                    .b("fromSystem", Message.MessageSource.FLOATER.getCode())
+                    .b("otherUserId", -2147483647)
+                    .b("userFromId", otherUser.getUserId())
+                    .b("userToId", otherUser.getUserId())
+                    .c()
+                    .a("createTime", Sort.DESCENDING);
+            // Pending sessions are read synchronously. Index 0 is taken as the latest only because
+            // the result is non-empty, so an empty result leaves latestSession null.
+            pendingSessions = realm.b(RealmSessionDetail.class)
+                    .b()
+                    .a("userFromId", otherUser.getUserId())
+                    .b("otherUserId", -2147483647)
+                    .d()
+                    .a("userToId", otherUser.getUserId())
+                    .b("otherUserId", -2147483647)
+                    .c()
+                    .g();
+            if (!pendingSessions.isEmpty()) {
+                latestSession = SessionDetail.realmValueOf(pendingSessions.b(0));
+            }
+        }
+        // Listeners are kept in fields so detachView can remove exactly the ones registered here.
+        sessionListener = SessionChangedListener.create(this);
+        sessions.a(sessionListener);
+
+        systemSessions = realm.b(RealmSessionDetail.class)
+                .b("otherUserId", -2147483642)
+                .a("fromSystem", Message.MessageSource.FLOATER.getCode())
+                .g();
+        unfollowListener = UnfollowChangedListener.create(this);
+        unfollowSessions.a(unfollowListener);
+        systemListener = SystemChangedListener.create(this);
+        systemSessions.a(systemListener);
+        // Only the other-user branch sets pendingSessions, so the pending listener and the initial
+        // showSessionDetail call happen only in that mode.
+        if (pendingSessions != null) {
+            pendingListener = PendingChangedListener.create(this);
+            pendingSessions.a(pendingListener);
+            getView().showSessionDetail(latestSession);
+        }
+
+        // Seed the counters so the first list push carries current sizes before any change
+        // callback fires.
+        systemCount = systemSessions.size();
+        unfollowCount = unfollowSessions.size();
+        // The first load goes through the unfollow path. Later changes to sessions go through
+        // reloadSessions.
+        reloadUnfollowSessions();
+    }
+
+    void onSessionChanged(Object object) {
+        reloadSessions();
+    }
+
+    /**
+     * The change callbacks skip work while no view is attached, so counts can go stale until the
+     * next change arrives.
+     */
+    void onUnfollowChanged(Object object) {
+        if (getView() != null) {
+            int size = unfollowSessions.size();
+            getView().removeSession(size);
+            unfollowCount = size;
+        }
+    }
+
+    void onSystemChanged(Object object) {
+        if (getView() != null) {
+            int size = systemSessions.size();
+            getView().showSessionCount(size);
+            systemCount = size;
+        }
+    }
+
+    /**
+     * An empty pending result leaves the last shown session and latestSession unchanged.
+     */
+    void onPendingChanged(Object object) {
+        if (getView() != null && !pendingSessions.isEmpty()) {
+            latestSession = SessionDetail.realmValueOf(pendingSessions.b(0));
+            getView().showSessionDetail(latestSession);
+        }
+    }
+
+    /**
+     * Rows are mapped to SessionDetail on the calling thread before handing off. The diff runs in
+     * the background and is applied back through the handler.
+     */
+    private void reloadSessions() {
+        if (getView() != null) {
+            TaskRunner.execute(CalculateMainDiffTask.create(this,
+                    (List) com.a.a.i.a(sessions)
+                            .b(SessionDetailMapper.get())
+                            .a(com.a.a.b.a())));
+        }
+    }
+
+    static SessionDetail toSessionDetail(RealmSessionDetail detail) {
+        return SessionDetail.realmValueOf(detail);
+    }
+
+    /**
+     * Runs off the main thread and compares against sessionList. That list is replaced only in the
+     * apply step on the handler thread, so the diff baseline is whatever was last applied.
+     */
+    void calculateMainDiff(List sessions) {
+        DiffUtils.AdapterItemCallback diffResult = DiffUtils.calculateDiff(new SessionDiffCallback
+                (sessionList, sessions), true);
+        handler.post(ApplyMainDiffTask.create(this, sessions, diffResult));
+    }
+
+    /**
+     * Replaces sessionList only while a view is attached. A dropped result means the next diff is
+     * computed against the older list.
+     */
+    final void applyMainSessions(List sessions, DiffUtils.AdapterItemCallback diffResult) {
+        if (getView() != null) {
+            sessionList = sessions;
+            getView().showSessionItem(diffResult, this.sessions, unfollowCount,
+                    systemCount, otherUserMode, latestSession, user);
+        }
+    }
+
+    /**
+     * This also maps the main sessions query, not unfollowSessions, so both diff paths share the
+     * same source and baseline.
+     */
+    private void reloadUnfollowSessions() {
+        if (getView() != null) {
+            TaskRunner.execute(CalculateUnfollowDiffTask.create(this,
+                    (List) com.a.a.i.a(sessions)
+                            .b(UnfollowSessionMapper.get())
+                            .a(com.a.a.b.a())));
+        }
+    }
+
+    static SessionDetail toSessionDetailCopy(RealmSessionDetail detail) {
+        return SessionDetail.realmValueOf(detail);
+    }
+
+    /**
+     * Same diff as calculateMainDiff, against the shared sessionList baseline.
+     */
+    void calculateUnfollowDiff(List sessions) {
+        DiffUtils.AdapterItemCallback diffResult = DiffUtils.calculateDiff(new SessionDiffCallback
+                (sessionList, sessions), true);
+        handler.post(ApplyUnfollowDiffTask.create(this, sessions, diffResult));
+    }
+
+    /**
+     * Same apply rule as applyMainSessions. Both paths overwrite the one sessionList.
+     */
+    final void applyUnfollowSessions(List sessions, DiffUtils.AdapterItemCallback diffResult) {
+        if (getView() != null) {
+            sessionList = sessions;
+            getView().showSessionItem(diffResult, this.sessions, unfollowCount,
+                    systemCount, otherUserMode, latestSession, user);
+        }
+    }
+
+    @Override
+    public void attachView(SessionView view) {
+        super.attachView(view);
+        org.greenrobot.eventbus.c.a().a(this);
+    }
+
+    /**
+     * Removes each listener only if it was registered, because pendingListener exists only in
+     * otherUserMode. The Realm is closed last, after its results stop notifying.
+     */
+    @Override
+    public void detachView() {
+        super.detachView();
+        org.greenrobot.eventbus.c.a().c(this);
+        if (sessions != null && sessionListener != null) {
+            sessions.b(sessionListener);
+        }
+        if (unfollowSessions != null && unfollowListener != null) {
+            unfollowSessions.b(unfollowListener);
+        }
+        if (systemSessions != null && systemListener != null) {
+            systemSessions.b(systemListener);
+        }
+        if (pendingSessions != null && pendingListener != null) {
+            pendingSessions.b(pendingListener);
+        }
+        if (realm != null && !realm.q()) {
+            realm.close();
+        }
+    }
+
+    /**
+     * Delivered on the main thread, and ignored while no view is attached.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(DeleteSessionEvent event) {
+        if (getView() != null) {
+            getView().clearSessions();
+        }
+    }
+
+    public void markAllRead() {
+        TaskRunner.execute(ResetUnreadTask.create(this));
+    }
+
+    /**
+     * Runs on a TaskRunner thread with its own Realm instance, since Realm instances are
+     * thread-confined. Every session is scanned, and only those with unread counts above zero are
+     * written.
+     */
+    final void resetUnreadFlags() {
+        io.realm.g realm = io.realm.g.w();
+        io.realm.cj<RealmSessionDetail> unreadSessionDetails = realm.b(RealmSessionDetail.class).g();
+        // The transaction opens before iterating so setUnreadCount can modify the managed objects.
+        realm.h();
+        Iterator<RealmSessionDetail> unreadSessionIterator = unreadSessionDetails.listIterator();
+        boolean hasUnread = false;
+        while (unreadSessionIterator.hasNext()) {
+            RealmSessionDetail session = unreadSessionIterator.next();
+            if (session.getUnreadCount() > 0) {
+                hasUnread = true;
+                session.setUnreadCount(0);
+                realm.b(session);
+            }
+        }
+        // Commit only if the transaction is still open. The Realm is closed in both cases.
+        if (realm.b()) {
+            realm.i();
+        }
+        realm.close();
+        // The toast is posted only when at least one session actually had unread messages.
+        if (hasUnread) {
+            handler.post(ShowIgnoreToastTask.get());
+        }
+    }
+
+    static void showIgnoreToast() {
+        AppToast.showLongRes(R.string.message_ignore);
+    }
+}

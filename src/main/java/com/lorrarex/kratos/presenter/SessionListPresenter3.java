@@ -1,0 +1,129 @@
+package com.lorrarex.kratos.presenter;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lorrarex.kratos.KratosApplication;
+import com.lorrarex.kratos.R;
+import com.lorrarex.kratos.data.api.response.User;
+import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
+import com.lorrarex.kratos.presenter.impl.BasePresenter;
+import com.lorrarex.kratos.util.TaskRunner;
+import com.lorrarex.kratos.view.toast.AppToast;
+import com.lorrarex.kratos.view.contract.SessionDetailView;
+
+import io.realm.cj;
+import io.realm.g;
+import io.realm.p;
+
+import java.util.Iterator;
+
+/**
+ * Shows the session with one user from Realm and marks all sessions read on a worker thread.
+ */
+public class SessionListPresenter3 extends BasePresenter<SessionDetailView> {
+
+    private p                  listener;
+    /**
+     * Bound to the main looper so toasts posted from the background task run on the UI thread.
+     */
+    private Handler             handler    = new Handler(Looper.getMainLooper());
+    private g                   realm;
+    private cj<RealmSessionDetail>  sessions;
+
+    @Override
+    public void attachView(SessionDetailView view) {
+        super.attachView(view);
+        realm = g.w();
+    }
+
+    @Override
+    public void detachView() {
+        // Guards against closing twice.
+        if (realm != null && !realm.q()) {
+            realm.close();
+        }
+        if (sessions != null) {
+            sessions.b(listener);
+        }
+        super.detachView();
+    }
+
+    /**
+     * 标记所有会话已读
+     */
+    public void refresh() {
+        // Runs off the UI thread; markAllRead opens its own Realm because instances are bound to a
+        // thread.
+        TaskRunner.execute(SessionMarkReadTask.of(this));
+    }
+
+    final void markAllRead() {
+        // Separate instance because this runs on a worker thread; the field realm belongs to the
+        // UI thread.
+        g realm = g.w();
+        cj<RealmSessionDetail> sessions = realm.b(RealmSessionDetail.class).g();
+
+        boolean isUpdate = false;
+        realm.h();
+        Iterator<RealmSessionDetail> it = sessions.listIterator();
+        while (it.hasNext()) {
+            RealmSessionDetail detail = it.next();
+            int unreadNum = detail.getUnreadCount();
+            if (unreadNum > 0) {
+                isUpdate = true;
+                detail.setUnreadCount(0);
+
+                realm.b(detail);
+            }
+        }
+
+        // Commit only if a transaction is open, so close is not reached with one pending.
+        if (realm.b()) {
+            realm.i();
+        }
+        realm.close();
+
+        // Toast only if something changed, so nothing shows when all were read.
+        if (isUpdate) {
+            handler.post(IgnoreToastTask.getInstance());
+        }
+    }
+
+    static void showIgnoreToast() {
+        AppToast.showLongRes(R.string.message_ignore);
+    }
+
+    public void loadConversation(User user) {
+        User myself = KratosApplication.getCurrentUser();
+        // Nothing to load for a missing user or for oneself.
+        if (user == null || user.getUserId() == myself.getUserId()) {
+            getView().hideSessionLoading();
+            return;
+        }
+        // Matches sessions with the user as sender or receiver, each side also filtered by
+        // otherUserId.
+        sessions = realm.b(RealmSessionDetail.class).b().a("userFromId", user.getUserId())
+                .b("otherUserId", -2147483647)
+                .d().a("userToId", user.getUserId())
+                .b("otherUserId", -2147483647)
+                .c().g();
+        showSessions(sessions);
+        // Listener kept in a field so detachView removes the same instance.
+        sessions.a(listener = SessionListRealmListener.of(this));
+    }
+
+    void onSessionsChanged(Object data) {
+        showSessions(sessions);
+    }
+
+    private void showSessions(cj<RealmSessionDetail> sessions) {
+        // Empty or null results keep the loading state until the listener fires.
+        if (sessions == null || sessions.isEmpty()) {
+            getView().showSessionLoading();
+        } else {
+            getView().showSessionDetail(sessions.b(0));
+        }
+    }
+
+}

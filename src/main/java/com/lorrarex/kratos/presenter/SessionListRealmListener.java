@@ -1,0 +1,28 @@
+package com.lorrarex.kratos.presenter;
+
+import io.realm.p;
+
+/**
+ * Realm listener forwarding changes to SessionListPresenter3 to redraw.
+ */
+final class SessionListRealmListener implements p {
+
+    private final SessionListPresenter3 presenter;
+
+    private SessionListRealmListener(SessionListPresenter3 presenter) {
+        this.presenter = presenter;
+    }
+
+    public static p of(SessionListPresenter3 presenter) {
+        return new SessionListRealmListener(presenter);
+    }
+
+    private static p create(SessionListPresenter3 presenter) {
+        return new SessionListRealmListener(presenter);
+    }
+
+    @Override
+    public void a(Object data) {
+        presenter.onSessionsChanged(data);
+    }
+}

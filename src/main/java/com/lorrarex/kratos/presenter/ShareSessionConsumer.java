@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
+
+/**
+ * Passes each emitted value to the presenter as a RealmSessionDetail. It keeps the presenter
+ * reachable while the callback is held.
+ */
+final class ShareSessionConsumer
+        implements com.a.a.a.d {
+    private final LiveShareFragmentPresenter presenter;
+
+    private ShareSessionConsumer(LiveShareFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static com.a.a.a.d create(LiveShareFragmentPresenter presenter) {
+        return new ShareSessionConsumer(presenter);
+    }
+
+    private static com.a.a.a.d newInstance(LiveShareFragmentPresenter presenter) {
+        return new ShareSessionConsumer(presenter);
+    }
+
+    @Override
+    public void accept(
+            Object value) {
+        // Non-RealmSessionDetail values throw ClassCastException.
+        presenter.addSessionItem((RealmSessionDetail) value);
+    }
+}

@@ -1,0 +1,32 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.realm.RealmUser;
+
+import java.util.List;
+
+/**
+ * Appends each emitted RealmUser to the captured list through a static helper. The caller owns the
+ * list.
+ */
+final class ShareUserListConsumer
+        implements com.a.a.a.d {
+    private final List list;
+
+    private ShareUserListConsumer(List list) {
+        this.list = list;
+    }
+
+    public static com.a.a.a.d create(List list) {
+        return new ShareUserListConsumer(list);
+    }
+
+    private static com.a.a.a.d newInstance(List list) {
+        return new ShareUserListConsumer(list);
+    }
+
+    @Override
+    public void accept(
+            Object value) {
+        LiveShareFragmentPresenter.addUserItem(list, (RealmUser) value);
+    }
+}

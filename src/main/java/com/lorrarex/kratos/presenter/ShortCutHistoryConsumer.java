@@ -1,0 +1,32 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.ShortCutWord;
+
+import java.util.List;
+
+/**
+ * This applies updateHistoryShortCutWord to each history word. It uses the caller's Realm
+ * instance, so it must run before that instance is closed.
+ */
+final class ShortCutHistoryConsumer implements com.a.a.a.d {
+    private final List list;
+    private final io.realm.g realm;
+
+    private ShortCutHistoryConsumer(List list, io.realm.g realm) {
+        this.list = list;
+        this.realm = realm;
+    }
+
+    public static com.a.a.a.d forListAndRealm(List list, io.realm.g realm) {
+        return new ShortCutHistoryConsumer(list, realm);
+    }
+
+    private static com.a.a.a.d createForListAndRealm(List list, io.realm.g realm) {
+        return new ShortCutHistoryConsumer(list, realm);
+    }
+
+    @Override
+    public void accept(Object value) {
+        ChatEmojiPresenter.updateHistoryShortCutWord(this.list, this.realm, ((ShortCutWord) value));
+    }
+}

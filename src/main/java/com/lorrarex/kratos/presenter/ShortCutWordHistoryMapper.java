@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.ShortCutWord;
+import com.lorrarex.kratos.data.api.response.realm.RealmHisShortCutWord;
+
+/**
+ * This maps a stored history row to a ShortCutWord. The result is then matched by id against
+ * freshly fetched words.
+ */
+final class ShortCutWordHistoryMapper implements com.a.a.a.e {
+    private static final ShortCutWordHistoryMapper instance;
+
+    static {
+        instance = new ShortCutWordHistoryMapper();
+    }
+
+    private ShortCutWordHistoryMapper() {}
+
+    public static com.a.a.a.e getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return ShortCutWord.hisRealmValueOf(((RealmHisShortCutWord) value));
+    }
+}

@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.ShortCutWord;
+import com.lorrarex.kratos.data.api.response.realm.RealmShortCutWord;
+
+/**
+ * This maps a stored RealmShortCutWord to a ShortCutWord. A single shared instance is used because
+ * it holds no state.
+ */
+final class ShortCutWordRealmMapper implements com.a.a.a.e {
+    private static final ShortCutWordRealmMapper instance;
+
+    static {
+        instance = new ShortCutWordRealmMapper();
+    }
+
+    private ShortCutWordRealmMapper() {}
+
+    public static com.a.a.a.e getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return ShortCutWord.realmValueOf(((RealmShortCutWord) value));
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.event.LiveConnectStopEvent;
+
+/**
+ * Predicate bound to one stop event, true for each invite info the presenter matches to it; the
+ * captured event is fixed at creation.
+ */
+final class StopEventFilter implements com.a.a.a.h {
+    private final LiveConnectStopEvent event;
+
+    private StopEventFilter(LiveConnectStopEvent liveConnectStopEvent) {
+        this.event = liveConnectStopEvent;
+    }
+
+    public static com.a.a.a.h of(LiveConnectStopEvent liveConnectStopEvent) {
+        return new StopEventFilter(liveConnectStopEvent);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return LiveConnectPresenter.matchesStopEvent(this.event, (InviteInfo2) obj);
+    }
+}

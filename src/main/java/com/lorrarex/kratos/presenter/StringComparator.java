@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.presenter;
+
+import java.util.Comparator;
+
+/**
+ * Orders follow keys through compareFollowKeys. Both arguments must be String, or the cast throws
+ * while sorting.
+ */
+final class StringComparator implements Comparator {
+
+  private static final StringComparator instance = new StringComparator();
+
+  private StringComparator() {
+  }
+
+  public static Comparator getInstance() {
+    return instance;
+  }
+
+  @Override
+  public int compare(Object arg0, Object arg1) {
+    return MainTabPageActivityPresenter.compareFollowKeys((String) arg0, (String) arg1);
+  }
+}

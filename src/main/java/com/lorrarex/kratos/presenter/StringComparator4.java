@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.presenter;
+
+import java.util.Comparator;
+
+/**
+ * Stateless shared comparator for String keys. It delegates to compareLetterKey.
+ */
+final class StringComparator4 implements Comparator {
+
+    private static final StringComparator4 INSTANCE = new StringComparator4();
+
+    private StringComparator4() {
+    }
+
+    public static Comparator getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public int compare(Object lhs, Object rhs) {
+        // Both sides must be Strings. Other types throw ClassCastException during sorting.
+        return ChatGroupCreatePresenter.compareLetterKey(
+                (String) lhs,
+                (String) rhs
+        );
+    }
+}

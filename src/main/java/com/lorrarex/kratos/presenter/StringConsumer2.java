@@ -1,0 +1,19 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Consumer that adds each string to the russian history.
+ */
+final class StringConsumer2 implements com.a.a.a.d {
+    private final SeatPresenter seatPresenter;
+    private StringConsumer2(SeatPresenter seatPresenter) {
+        this.seatPresenter = seatPresenter;
+    }
+    public static com.a.a.a.d create(SeatPresenter seatPresenter) {
+        return new StringConsumer2(seatPresenter);
+    }
+    @Override
+    public void accept(Object history) {
+        // Non-string items make the cast throw.
+        seatPresenter.addRussianHistory((String) history);
+    }
+}

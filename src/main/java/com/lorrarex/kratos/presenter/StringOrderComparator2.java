@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.presenter;
+
+import java.util.Comparator;
+
+/**
+ * Stateless comparator that delegates ordering of group keys to
+ * FollowAndFansFragmentPresenter.compareGroupKeys.
+ */
+final class StringOrderComparator2 implements Comparator {
+  /**
+   * One shared instance suffices because the class holds no state.
+   */
+  private static final StringOrderComparator2 INSTANCE = new StringOrderComparator2();
+  
+  private StringOrderComparator2() {}
+  
+  public static Comparator getInstance() {
+    return INSTANCE;
+  }
+  
+  @Override
+  public int compare(Object p1, Object p2) {
+    return FollowAndFansFragmentPresenter.compareGroupKeys((java.lang.String) p1, (java.lang.String) p2);
+  }
+}

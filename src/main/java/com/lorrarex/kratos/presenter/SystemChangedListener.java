@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Forwards system query changes, which update the system session count in the view.
+ */
+final class SystemChangedListener implements io.realm.p {
+    private final SessionListPresenter presenter;
+
+    private SystemChangedListener(SessionListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static io.realm.p create(SessionListPresenter presenter) {
+        return new SystemChangedListener(presenter);
+    }
+
+    @Override
+    public void a(Object object) {
+        presenter.onSystemChanged(object);
+    }
+
+}

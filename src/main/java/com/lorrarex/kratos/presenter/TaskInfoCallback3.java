@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.SuccessCallback;
+import com.lorrarex.kratos.data.api.response.TaskInfo;
+
+/* package */ final class TaskInfoCallback3 implements SuccessCallback {
+    /**
+     * Wraps a presenter so the task-info success result is handed to updateTaskInfo.
+     */
+    private final TaskCenterPresenter presenter;
+
+    private TaskInfoCallback3(TaskCenterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static SuccessCallback of(TaskCenterPresenter presenter) {
+        return new TaskInfoCallback3(presenter);
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        // The response is cast unchecked and must be a TaskInfo.
+        presenter.updateTaskInfo((TaskInfo) response);
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Defers onSaveSuccess so it runs on whatever thread executes this runnable.
+ */
+final class TaskRunnable implements Runnable {
+    private final TaskRunner runner;
+
+    private TaskRunnable(TaskRunner taskRunner) {
+        this.runner = taskRunner;
+    }
+
+    public static Runnable create(TaskRunner taskRunner) {
+        return new TaskRunnable(taskRunner);
+    }
+
+    @Override
+    public void run() {
+        this.runner.onSaveSuccess();
+    }
+}

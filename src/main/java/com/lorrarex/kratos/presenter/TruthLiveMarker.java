@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.LiveStatisticsInfo;
+
+/**
+ * Shared consumer that marks each entry as TRUTH_LIVE.
+ */
+final class TruthLiveMarker implements com.a.a.a.d {
+
+    private static final TruthLiveMarker INSTANCE = new TruthLiveMarker();
+
+    private TruthLiveMarker() {
+    }
+
+    public static com.a.a.a.d get() {
+        return INSTANCE;
+    }
+
+    @Override // com.a.a.a.d
+    public void accept(Object obj) {
+        LiveStatisticsPresenter3.markTruthLive((LiveStatisticsInfo) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Forwards unfollow query changes, which update the unfollow count in the view.
+ */
+final class UnfollowChangedListener implements io.realm.p {
+    private final SessionListPresenter presenter;
+
+    private UnfollowChangedListener(SessionListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static io.realm.p create(SessionListPresenter presenter) {
+        return new UnfollowChangedListener(presenter);
+    }
+
+    @Override
+    public void a(Object object) {
+        presenter.onUnfollowChanged(object);
+    }
+
+}

@@ -1,0 +1,212 @@
+package com.lorrarex.kratos.presenter;
+
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.lorrarex.kratos.KratosApplication;
+import com.lorrarex.kratos.data.api.response.Message;
+import com.lorrarex.kratos.data.api.response.RelationType;
+import com.lorrarex.kratos.data.api.response.SessionDetail;
+import com.lorrarex.kratos.data.api.response.User;
+import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
+import com.lorrarex.kratos.event.DeleteUnfollowSessionEvent;
+import com.lorrarex.kratos.event.RemoveUnFollowFragmentEvent;
+import com.lorrarex.kratos.presenter.impl.BasePresenter;
+import com.lorrarex.kratos.util.TaskRunner;
+import com.lorrarex.kratos.view.adapter.diff.DiffUtils;
+import com.lorrarex.kratos.view.adapter.diff.SessionDiffCallback;
+import com.lorrarex.kratos.view.contract.SessionListView;
+
+import io.realm.Realm;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 未关注会话页面的消息条目展示的Presenter。
+ */
+public class UnfollowSessionPresenter extends BasePresenter<SessionListView> {
+
+    /**
+     * Kept so detachView can remove the same listener it added.
+     */
+    private RealmChangeListener changeListener;
+    private List<SessionDetail> sessions = new ArrayList<>();
+    private RealmResults<RealmSessionDetail> sessionResults;
+    /**
+     * Created on the constructing thread, so buildAdapter's post runs the adapter update there.
+     */
+    private Handler handler = new Handler();
+    private Realm realm;
+
+
+    public void load(String fragmentTag, User otherUser) {
+        realm = Realm.w();
+        // Inside the live screen, a viewer looking at another user also hides sessions from or to
+        // that user.
+        if (!TextUtils.isEmpty(fragmentTag) && fragmentTag.equals("liveFragment")) {
+             if (KratosApplication.getCurrentUser().getUserId() == otherUser.getUserId()) {
+                // Every branch filters unfollowed, unreplied, non-group sessions, drops the two
+                // reserved ids and floater-source items, and sorts newest first.
+                sessionResults = realm.b(RealmSessionDetail.class)
+                        .b()
+                        .a("friendState", RelationType.UNFOLLOW.getCode())
+                        .a("reply", false)
+                        .a("gid", 0)
+                        .b("otherUserId", -2147483647)
+                        .b("otherUserId", -2147483642)
+                        .b("fromSystem", Message.MessageSource.FLOATER.getCode())
+                        .c()
+                        .a("createTime", Sort.DESCENDING);
+            } else {
+                sessionResults = realm.b(RealmSessionDetail.class)
+                        .b()
+                        .a("friendState", RelationType.UNFOLLOW.getCode())
+                        .a("reply", false)
+                        .a("gid", 0)
+                        .b("otherUserId", -2147483647)
+                        .b("otherUserId", -2147483642)
+                        .b("fromSystem", Message.MessageSource.FLOATER.getCode())
+                        .b("userFromId", otherUser.getUserId())
+                        .b("userToId", otherUser.getUserId())
+                        .c()
+                        .a("createTime", Sort.DESCENDING);
+            }
+        } else {
+            sessionResults = realm.b(RealmSessionDetail.class)
+                    .b()
+                    .a("friendState", RelationType.UNFOLLOW.getCode())
+                    .a("reply", false)
+                    .a("gid", 0)
+                    .b("otherUserId", -2147483647)
+                    .b("otherUserId", -2147483642)
+                    .b("fromSystem", Message.MessageSource.FLOATER.getCode())
+                    .c()
+                    .a("createTime", Sort.DESCENDING);
+        }
+
+
+        // Every store change rebuilds the list through refreshSessions.
+        sessionResults.a(changeListener = SessionChangeListener.of(this));
+        refreshSessions();
+    }
+
+    /* package */ void onRealmChange(Object o) {
+        refreshSessions();
+    }
+
+    private void refreshSessions() {
+        if (getView() != null) {
+            // The results are converted to plain objects on this thread, and the diff then runs on
+            // the TaskRunner.
+            TaskRunner.execute(SessionListRunnable.of(this, (List) com.a.a.i.a(sessionResults)
+                    .b(SessionDetailMapper2.getInstance())
+                    .a(com.a.a.b.a())));
+        }
+    }
+
+    /* package */ static SessionDetail toSessionDetail(RealmSessionDetail realmSessionDetail) {
+        return SessionDetail.realmValueOf(realmSessionDetail);
+    }
+
+    /* package */ void buildAdapter(List<SessionDetail> items) {
+        // The diff runs against the last applied list, so sessions must change only in
+        // applyAdapter.
+        DiffUtils.AdapterItemCallback adapterCallback = DiffUtils.calculateDiff(new SessionDiffCallback(sessions, items), true);
+        handler.post(AdapterPostRunnable.create(this, items, adapterCallback));
+    }
+
+    /* package */ void applyAdapter(List<SessionDetail> items, DiffUtils.AdapterItemCallback adapterCallback) {
+        if (getView() != null) {
+            // The new list is adopted only when a view is there to show it, so the next diff
+            // compares against what was shown.
+            sessions = items;
+            getView().showSessionListItem(adapterCallback, sessionResults);
+        }
+    }
+
+    @Override
+    public void attachView(SessionListView view) {
+        super.attachView(view);
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(DeleteUnfollowSessionEvent event) {
+        if (getView() != null) {
+            getView().showSessionListLoading();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(RemoveUnFollowFragmentEvent event) {
+        // getView() is not null-checked, so this event must not arrive after detach.
+        getView().clearSessionList();
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        EventBus.getDefault().unregister(this);
+        // The listener is removed before the store is closed so no change is delivered to a
+        // detached presenter.
+        if(sessionResults != null && changeListener != null)
+            sessionResults.b(changeListener);
+        if (realm != null && !realm.q()) {
+            realm.close();
+        }
+        dismissSessions();
+    }
+
+    //标记已读
+    public void markAllRead() {
+        // Writes every loaded session with unread messages to zero within one transaction; load
+        // must have run first.
+        realm.h();
+        Iterator<RealmSessionDetail> iterator = sessionResults.listIterator();
+        while (iterator.hasNext()) {
+            RealmSessionDetail sessionDetail = iterator.next();
+            if (sessionDetail.getUnreadCount() > 0) {
+                sessionDetail.setUnreadCount(0);
+            }
+        }
+        realm.i();
+    }
+
+    public void dismissSessions() {
+        TaskRunner.execute(FlushRunnable.get());
+    }
+
+    //清除未读数
+    static void markSystemRead() {
+        Realm realm = Realm.w();
+        // Finds the single session with the reserved system id, if present.
+        RealmSessionDetail sessionResult = realm.b(RealmSessionDetail.class)
+                .a("otherUserId", -2147483647)
+                .i();
+        // Opens a write transaction only when there is something to clear.
+        if (sessionResult != null && sessionResult.getUnreadCount() != 0) {
+            realm.h();
+            try {
+                sessionResult.setUnreadCount(0);
+                realm.i();
+            } catch (Exception ignored) {}
+            finally {
+                // The transaction is finished again if it is still open after a failure.
+                if (realm.b()) {
+                    realm.i();
+                }
+            }
+        }
+        realm.close();
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.lorrarex.kratos.presenter;
+
+import java.util.List;
+
+/**
+ * Applied to each group of other tags. It clears the main flag on every tag in the group, then
+ * sorts the group by descending sort value.
+ */
+final class UnmarkAndSortConsumer implements com.a.a.a.d {
+  private static final UnmarkAndSortConsumer INSTANCE = new UnmarkAndSortConsumer();
+
+  private UnmarkAndSortConsumer() {}
+
+  public static com.a.a.a.d getInstance() {
+    return INSTANCE;
+  }
+  @Override public void accept(Object o) {
+    NearbyPresenter.unmarkAndSort((List) o);
+  }
+}

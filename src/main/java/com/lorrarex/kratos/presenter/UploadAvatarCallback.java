@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.SuccessCallback;
+
+/**
+ * Binds the picked file path to the upload step, so the key returned later is paired with the
+ * right file.
+ */
+final class UploadAvatarCallback implements SuccessCallback {
+    private final ProfileSetupPresenter presenter;
+    private final String filePath;
+
+    private UploadAvatarCallback(ProfileSetupPresenter profileSetupPresenter, String str) {
+        this.presenter = profileSetupPresenter;
+        this.filePath = str;
+    }
+
+    public static SuccessCallback create(ProfileSetupPresenter profileSetupPresenter, String str) {
+        return new UploadAvatarCallback(profileSetupPresenter, str);
+    }
+
+    private static SuccessCallback newInstance(ProfileSetupPresenter profileSetupPresenter, String str) {
+        return new UploadAvatarCallback(profileSetupPresenter, str);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The success result is cast to String and used as the upload key.
+        this.presenter.uploadAvatar(this.filePath, (String) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.SuccessCallback;
+import com.lorrarex.kratos.data.api.response.UserAccount;
+
+/**
+ * Routes the account result to onAccountRefreshed, which is a separate path from
+ * UserAccountCallback2.
+ */
+final class UserAccountSuccessCallback implements SuccessCallback {
+    private final CoinPayPresenter presenter;
+
+    private UserAccountSuccessCallback(CoinPayPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static SuccessCallback create(CoinPayPresenter presenter) {
+        return new UserAccountSuccessCallback(presenter);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // Any payload other than a UserAccount throws ClassCastException.
+        presenter.onAccountRefreshed((UserAccount) data);
+    }
+}

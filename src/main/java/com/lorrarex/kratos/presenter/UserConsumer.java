@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.User;
+
+/**
+ * Passes each streamed User to handleUser on the presenter captured at creation.
+ */
+final class UserConsumer implements com.a.a.a.d {
+
+    private final PrivateLiveUserPresenter presenter;
+
+    private UserConsumer(PrivateLiveUserPresenter privateLiveUserPresenter) {
+        this.presenter = privateLiveUserPresenter;
+    }
+
+    public static com.a.a.a.d create(PrivateLiveUserPresenter privateLiveUserPresenter) {
+        return new UserConsumer(privateLiveUserPresenter);
+    }
+
+    @Override // com.a.a.a.d
+    public void accept(Object obj) {
+        this.presenter.handleUser((User) obj);
+    }
+}

@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.SuccessCallback;
+import com.lorrarex.kratos.data.api.response.UserDetailInfo;
+
+final class UserDetailCallback10
+        implements SuccessCallback {
+
+    private final LiveFragmentPresenter presenter;
+
+    private UserDetailCallback10(
+            LiveFragmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static SuccessCallback create(
+            LiveFragmentPresenter presenter) {
+        return new UserDetailCallback10(presenter);
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        // The success payload must be a UserDetailInfo, otherwise the cast throws
+        // ClassCastException before the presenter is called.
+        presenter.onUserDetailSuccess10((UserDetailInfo) response);
+    }
+}

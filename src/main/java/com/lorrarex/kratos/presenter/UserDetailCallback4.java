@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.SuccessCallback;
+import com.lorrarex.kratos.data.api.response.UserDetailInfo;
+
+/**
+ * Receives the re-fetched user detail after a nickname or description update and hands it to
+ * applyUserDetail.
+ */
+final class UserDetailCallback4 implements SuccessCallback {
+
+    private final SettingItemEditPresenter presenter;
+
+    private UserDetailCallback4(SettingItemEditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static SuccessCallback of(SettingItemEditPresenter presenter) {
+        return new UserDetailCallback4(presenter);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // The cast assumes fetchUserDetail delivers a UserDetailInfo.
+        presenter.applyUserDetail((UserDetailInfo) data);
+    }
+}

@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.DataClient;
+import com.lorrarex.kratos.data.api.ResponseCallback;
+import com.lorrarex.kratos.data.api.response.UserDetailInfo;
+
+/**
+ * Singleton error route for user-detail requests; it holds no state, so one instance can serve
+ * every request.
+ */
+final class UserDetailErrorCallback3 implements ResponseCallback {
+    private static final UserDetailErrorCallback3 INSTANCE = new UserDetailErrorCallback3();
+
+    private UserDetailErrorCallback3() {
+    }
+
+    public static ResponseCallback getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void onResponse(final DataClient.Code code, final String error, final Object data) {
+        // A payload of a type other than UserDetailInfo throws ClassCastException before the
+        // handler runs.
+        UserPresenter.onUserDetailError(code, error, (UserDetailInfo) data);
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Shared predicate that keeps only the items isUserEntry accepts.
+ */
+final class UserEntryFilter implements com.a.a.a.h {
+
+    private static final UserEntryFilter INSTANCE = new UserEntryFilter();
+
+    private UserEntryFilter() {
+    }
+
+    public static com.a.a.a.h getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean test(final Object item) {
+        return PrivateLiveSettingPresenter.isUserEntry((PrivateLiveSettingPresenter.Item) item);
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Stateless combiner that joins a key string with an Item through joinUserIdEntry.
+ */
+final class UserIdEntryJoiner implements com.a.a.a.b {
+
+    private static final UserIdEntryJoiner INSTANCE = new UserIdEntryJoiner();
+
+    private UserIdEntryJoiner() {
+    }
+
+    public static com.a.a.a.b getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(final Object key, final Object item) {
+        return PrivateLiveSettingPresenter.joinUserIdEntry((String) key, (PrivateLiveSettingPresenter.Item) item);
+    }
+}

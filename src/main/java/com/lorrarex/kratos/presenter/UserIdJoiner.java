@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.presenter.PrivateLiveSettingPresenter.Item;
+
+/**
+ * Shared stateless reducer that appends ",userId" of a user item to the running string.
+ */
+final class UserIdJoiner implements com.a.a.a.b {
+    private static final UserIdJoiner INSTANCE = new UserIdJoiner();
+
+    private UserIdJoiner() {
+    }
+
+    public static com.a.a.a.b getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object obj, Object obj2) {
+        return PrivateLiveUserPresenter.joinUserId((String) obj, (Item) obj2);
+    }
+}

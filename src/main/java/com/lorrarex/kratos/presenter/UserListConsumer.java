@@ -1,0 +1,32 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.socket.response.LiveConnectUsersResponse;
+
+import java.util.List;
+
+/**
+ * This forwards each UsersInviteUser, together with the captured users list, to
+ * LiveConnectPresenter. Items must be UsersInviteUser, or the cast fails.
+ */
+final class UserListConsumer implements com.a.a.a.d {
+    private final LiveConnectPresenter presenter;
+    private final List users;
+
+    private UserListConsumer(LiveConnectPresenter presenter, List users) {
+        this.presenter = presenter;
+        this.users = users;
+    }
+
+    public static com.a.a.a.d forPresenterAndUsers(LiveConnectPresenter presenter, List users) {
+        return new UserListConsumer(presenter, users);
+    }
+
+    private static com.a.a.a.d createForPresenterAndUsers(LiveConnectPresenter presenter, List users) {
+        return new UserListConsumer(presenter, users);
+    }
+
+    @Override
+    public void accept(Object value) {
+        LiveConnectPresenter.access$3900(this.presenter, this.users, ((LiveConnectUsersResponse.UsersInviteUser) value));
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Passes the element it receives to ChatDetailPresenter.onUserSet.
+ */
+final class UserRealmCallback implements io.realm.p {
+    private final ChatDetailPresenter presenter;
+
+    private UserRealmCallback(ChatDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static io.realm.p create(ChatDetailPresenter presenter) {
+        return new UserRealmCallback(presenter);
+    }
+
+    @Override
+    public void a(Object element) {
+        presenter.onUserSet(element);
+    }
+}

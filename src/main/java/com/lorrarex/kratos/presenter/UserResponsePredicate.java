@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.socket.response.LiveConnectUsersResponse;
+import com.lorrarex.kratos.data.api.socket.response.MicUserInfo;
+
+/**
+ * This tests whether a connected user matches the given MicUserInfo. Items must be
+ * UsersInviteUser, or the cast fails.
+ */
+final class UserResponsePredicate implements com.a.a.a.h {
+    private final MicUserInfo userInfo;
+
+    private UserResponsePredicate(MicUserInfo userInfo) {
+        this.userInfo = userInfo;
+    }
+
+    public static com.a.a.a.h forUserInfo(MicUserInfo userInfo) {
+        return new UserResponsePredicate(userInfo);
+    }
+
+    private static com.a.a.a.h createForUserInfo(MicUserInfo userInfo) {
+        return new UserResponsePredicate(userInfo);
+    }
+
+    @Override
+    public boolean test(Object value) {
+        return LiveConnectPresenter.isSameConnectUser(this.userInfo, ((LiveConnectUsersResponse.UsersInviteUser) value));
+    }
+}

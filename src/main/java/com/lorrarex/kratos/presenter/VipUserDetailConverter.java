@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.presenter;
+
+import com.lorrarex.kratos.data.api.response.UserDetailInfo;
+import com.lorrarex.kratos.data.api.response.realm.RealmUserDetailInfo;
+
+/**
+ * Singleton mapping function that converts cached Realm users after a failed VIP fetch.
+ */
+final class VipUserDetailConverter
+        implements com.a.a.a.e {
+    private static final VipUserDetailConverter INSTANCE =
+            new VipUserDetailConverter();
+
+    private VipUserDetailConverter() {}
+
+    public static com.a.a.a.e getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object apply(Object realmUser) {
+        return UserDetailInfo.realmValueOf((RealmUserDetailInfo) realmUser);
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.presenter;
+
+/**
+ * Error handler for the WeChat user-info request: it only logs, and no result event is posted.
+ */
+final class WeChatUserInfoErrorAction implements rx.c.c {
+
+    private static final WeChatUserInfoErrorAction INSTANCE
+            = new WeChatUserInfoErrorAction();
+
+    private WeChatUserInfoErrorAction() {
+    }
+
+    public static rx.c.c getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(final Object e) {
+        PreBindPresenter.logWeChatTokenError((Throwable) e);
+    }
+}

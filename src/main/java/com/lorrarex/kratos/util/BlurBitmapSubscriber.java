@@ -1,0 +1,64 @@
+package com.lorrarex.kratos.util;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.lorrarex.kratos.util.blur.BitmapBlurProcessor;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.e.b;
+
+import rx.f.c;
+
+/**
+ * Receives the fetched bitmap, blurs it, saves it to imageDir under fileName and shows the saved
+ * file on the target view.
+ */
+final class BlurBitmapSubscriber extends b {
+
+    final String fileName;
+    final SimpleDraweeView view;
+    final Uri uri;
+
+    BlurBitmapSubscriber(String fileName, SimpleDraweeView view, Uri uri) {
+        this.fileName = fileName;
+        this.view = view;
+        this.uri = uri;
+    }
+
+    @Override
+    protected void onNewResultImpl(@android.support.annotation.aa Bitmap bitmap) {
+        // Blurring runs immediately on the calling thread. The save runs on the scheduler passed
+        // to d, the view update on the one passed to a, and errors are only printed.
+        rx.c_2.a(new BitmapBlurProcessor().process(bitmap))
+                .c(BlurCacheKeyFunc.create(fileName))
+                .a(rx.a.b.a_2.a())
+                .d(c.e())
+                .b(ImageSetAction.create(view, uri), PrintStackTraceAction.getInstance());
+    }
+
+    /**
+     * Saves at quality 100. The result is handed to showImage as the saved file path.
+     */
+    static rx.c_2 blurAndSave(String fileName, Bitmap bitmap) {
+        return rx.c_2.a(StorageUtil.saveBitmap(bitmap, StorageUtil.imageDir, fileName, 100));
+    }
+
+    /**
+     * An empty path falls back to the original uri.
+     */
+    static void showImage(SimpleDraweeView view, Uri fallback, String path) {
+        if (!TextUtils.isEmpty(path)) {
+            view.setImageURI(Uri.parse("file://" + path));
+        } else {
+            view.setImageURI(fallback);
+        }
+    }
+
+    /**
+     * Failures are ignored, so the view keeps whatever it showed before.
+     */
+    @Override
+    protected void onFailureImpl(com.facebook.datasource.c<com.facebook.common.references.a_2<com.facebook.imagepipeline.f.d>> dataSource) {
+    }
+}

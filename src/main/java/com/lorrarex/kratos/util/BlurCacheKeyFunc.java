@@ -1,0 +1,26 @@
+package com.lorrarex.kratos.util;
+
+import android.graphics.Bitmap;
+
+import rx.c.o;
+
+/**
+ * Maps a bitmap to the observable that saves it under the given file name.
+ */
+final class BlurCacheKeyFunc implements o {
+
+    private final String cacheKey;
+
+    private BlurCacheKeyFunc(String cacheKey) {
+        this.cacheKey = cacheKey;
+    }
+
+    public static o create(String cacheKey) {
+        return new BlurCacheKeyFunc(cacheKey);
+    }
+
+    @Override
+    public Object call(Object bitmap) {
+        return BlurBitmapSubscriber.blurAndSave(this.cacheKey, (Bitmap) bitmap);
+    }
+}

@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.util;
+
+import com.a.a.a.d;
+
+/**
+ * Notifies a single language listener.
+ */
+final class CallbackInvoker implements d<LanguageManager.Listener> {
+
+    /**
+     * This keeps no state, so a single shared instance serves every call.
+     */
+    private static final CallbackInvoker INSTANCE = new CallbackInvoker();
+
+    private CallbackInvoker() {
+    }
+
+    public static d<LanguageManager.Listener> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void accept(LanguageManager.Listener param0) {
+        // This defers to LanguageManager so the null check stays in one place.
+        LanguageManager.invokeListener(param0);
+    }
+}

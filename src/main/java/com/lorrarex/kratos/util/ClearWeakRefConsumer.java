@@ -1,0 +1,28 @@
+package com.lorrarex.kratos.util;
+
+import com.a.a.a.d;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Stateless adapter that passes a WeakReference to UserManager.clearWeakRef. The argument must be
+ * a WeakReference.
+ */
+final class ClearWeakRefConsumer implements d {
+
+    private static final ClearWeakRefConsumer INSTANCE = new ClearWeakRefConsumer();
+
+    private ClearWeakRefConsumer() {
+        // No instances.
+    }
+
+    public static d getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void accept(Object reference) {
+        UserManager.clearWeakRef((WeakReference) reference);
+    }
+
+}

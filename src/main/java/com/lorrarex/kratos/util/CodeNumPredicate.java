@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.util;
+
+/**
+ * Predicate that matches a share target against one fixed code.
+ */
+final class CodeNumPredicate implements com.a.a.a.h {
+  private final int code;
+
+  private CodeNumPredicate(int code) {
+    this.code = code;
+  }
+
+  public static com.a.a.a.h of(int code) {
+    return new CodeNumPredicate(code);
+  }
+
+  @Override
+  public boolean test(Object shareTarget) {
+    // The argument must be a ShareTarget, or the cast throws.
+    return ShareUtils.ShareTarget._lambda$codeNumOf$419(code, (com.lorrarex.kratos.util.ShareUtils.ShareTarget) shareTarget);
+  }
+}

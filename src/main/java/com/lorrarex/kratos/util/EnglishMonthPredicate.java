@@ -1,0 +1,19 @@
+package com.lorrarex.kratos.util;
+
+import com.a.a.a.h;
+
+final class EnglishMonthPredicate implements h {
+  private final int month;
+
+  public static h of(int month) {
+    return new EnglishMonthPredicate(month);
+  }
+
+  private EnglishMonthPredicate(int month) {
+    this.month = month;
+  }
+
+  @Override public boolean test(Object ob) {
+    return DateUtils.matchesMonthCode(month, (DateUtils.EnglishMonth)ob);
+  }
+}

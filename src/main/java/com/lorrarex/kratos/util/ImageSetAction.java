@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.util;
+
+import android.net.Uri;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import rx.c.c;
+
+/**
+ * Shows the saved file on the view, or the fallback uri if the saved path is empty.
+ */
+final class ImageSetAction implements c {
+
+    private final SimpleDraweeView view;
+    private final Uri uri;
+
+    private ImageSetAction(SimpleDraweeView view, Uri uri) {
+        this.view = view;
+        this.uri = uri;
+    }
+
+    public static c create(SimpleDraweeView view, Uri uri) {
+        return new ImageSetAction(view, uri);
+    }
+
+    @Override
+    public void call(Object cachePath) {
+        BlurBitmapSubscriber.showImage(this.view, this.uri, (String) cachePath);
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.util;
+
+import android.app.Activity;
+
+/**
+ * Observable subscribe action that runs the Alipay flow with the payload and hands the subscriber
+ * to PayUtils.
+ */
+final class PayObservableAction implements rx.c_2.a_2 {
+
+    private final Activity activity;
+    private final String payload;
+
+    private PayObservableAction(Activity activity, String payload) {
+        this.activity = activity;
+        this.payload = payload;
+    }
+
+    public static rx.c_2.a_2 create(Activity activity, String payload) {
+        return new PayObservableAction(activity, payload);
+    }
+
+    @Override
+    public void call(Object subscriber) {
+        PayUtils.runAlipay(activity, payload, (rx.i) subscriber);
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.util;
+
+import rx.c.c;
+
+/**
+ * Shared error handler that only prints the stack trace.
+ */
+final class PrintStackTraceAction implements c {
+
+    private static final PrintStackTraceAction INSTANCE = new PrintStackTraceAction();
+
+    private PrintStackTraceAction() { }
+
+    public static c getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object throwable) {
+        ((Throwable) throwable).printStackTrace();
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.lorrarex.kratos.util;
+
+import com.a.a.a.d;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Stateless adapter that passes a WeakReference to UserManager.releaseWeakRef. The argument must
+ * be a WeakReference.
+ */
+final class WeakRefConsumer implements d {
+
+    private static final WeakRefConsumer INSTANCE = new WeakRefConsumer();
+
+    private WeakRefConsumer() {
+        // No instances.
+    }
+
+    public static d getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void accept(Object reference) {
+        UserManager.releaseWeakRef((WeakReference) reference);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.util;
+
+import com.a.a.a.d;
+import com.lorrarex.kratos.data.api.response.User;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Adapter that carries one User and pairs it with the WeakReference it receives, in a call to
+ * UserManager.updateUserRef.
+ */
+final class WeakRefUserConsumer implements d {
+
+    private final User user;
+
+    private WeakRefUserConsumer(User user) {
+        this.user = user;
+    }
+
+    public static d create(User user) {
+        return new WeakRefUserConsumer(user);
+    }
+
+    @Override
+    public void accept(Object arg) {
+        UserManager.updateUserRef(this.user, (WeakReference) arg);
+    }
+
+}

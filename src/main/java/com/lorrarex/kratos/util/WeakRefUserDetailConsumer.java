@@ -1,0 +1,28 @@
+package com.lorrarex.kratos.util;
+
+import com.a.a.a.d;
+import com.lorrarex.kratos.data.api.response.UserDetailInfo;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Adapter that carries one UserDetailInfo and pairs it with the WeakReference it receives, in a
+ * call to UserManager.updateUserDetailRef.
+ */
+final class WeakRefUserDetailConsumer implements d {
+
+    private final UserDetailInfo info;
+
+    private WeakRefUserDetailConsumer(UserDetailInfo info) {
+        this.info = info;
+    }
+
+    public static d create(UserDetailInfo info) {
+        return new WeakRefUserDetailConsumer(info);
+    }
+
+    @Override
+    public void accept(Object arg) {
+        UserManager.updateUserDetailRef(this.info, (WeakReference) arg);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.util.view;
+
+import com.a.a.a.h;
+
+final class JumpTypeCodePredicate implements h {
+
+    private final int code;
+
+    private JumpTypeCodePredicate(int code) {
+        this.code = code;
+    }
+
+    public static h ofCode(int code) {
+        return new JumpTypeCodePredicate(code);
+    }
+
+    private static h forCode(int code) {
+        return new JumpTypeCodePredicate(code);
+    }
+
+    @Override
+    public boolean test(Object jumpType) {
+        return BannerUtil.JumpType.matchesCode(code, (BannerUtil.JumpType) jumpType);
+    }
+}

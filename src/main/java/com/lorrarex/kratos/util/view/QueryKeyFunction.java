@@ -1,0 +1,19 @@
+package com.lorrarex.kratos.util.view;
+
+import com.a.a.a.e;
+
+final class QueryKeyFunction implements e {
+
+    private static final QueryKeyFunction INSTANCE = new QueryKeyFunction();
+
+    private QueryKeyFunction() { }
+
+    public static e getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return BannerUtil.extractQueryKey((String) o);
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorrarex.kratos.view.activity;
+
+/**
+ * Predicate that tests a BindType element against a fixed code.
+ */
+final class PreBindTypeCodePredicate implements com.a.a.a.h {
+  private final int code;
+
+  private PreBindTypeCodePredicate(int code) {
+    this.code = code;
+  }
+
+  @Override
+  public boolean test(Object type) {
+    // The element is cast without a check, so this predicate works only on streams of BindType.
+    return PreBindActivity.BindType.matchesCode(code, (PreBindActivity.BindType) type);
+  }
+
+  public static com.a.a.a.h create(int code) {
+    return new PreBindTypeCodePredicate(code);
+  }
+
+  private static com.a.a.a.h createInstance(int code) {
+    return new PreBindTypeCodePredicate(code);
+  }
+}

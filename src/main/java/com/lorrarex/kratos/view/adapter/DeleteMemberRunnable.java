@@ -1,0 +1,34 @@
+package com.lorrarex.kratos.view.adapter;
+
+import com.lorrarex.kratos.data.api.response.GroupMember;
+import com.lorrarex.kratos.data.api.response.KickMemberFromGroupResponse;
+
+/**
+ * Runs the Realm removal and group update through TaskRunner, after the in-memory list has already
+ * dropped the member.
+ */
+final class DeleteMemberRunnable
+        implements Runnable {
+    private final GroupMemberAdapter3 adapter;
+    private final GroupMember member;
+    private final KickMemberFromGroupResponse response;
+
+    private DeleteMemberRunnable(GroupMemberAdapter3 adapter, GroupMember member, KickMemberFromGroupResponse response) {
+        this.adapter = adapter;
+        this.member = member;
+        this.response = response;
+    }
+
+    public static Runnable create(GroupMemberAdapter3 adapter, GroupMember member, KickMemberFromGroupResponse response) {
+        return new DeleteMemberRunnable(adapter, member, response);
+    }
+
+    private static Runnable createFrom(GroupMemberAdapter3 adapter, GroupMember member, KickMemberFromGroupResponse response) {
+        return new DeleteMemberRunnable(adapter, member, response);
+    }
+
+    @Override
+    public void run() {
+        adapter.deleteMemberLocally(member, response);
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.view.adapter;
+
+import android.view.View;
+
+import com.lorrarex.kratos.data.api.response.Feed;
+
+/**
+ * Captures the adapter and feed at bind time so the click enters the feed shown when the row was
+ * bound.
+ */
+final class FeedClickListener implements View.OnClickListener {
+
+    private final LiveFeedAdapter2 adapter;
+
+    private final Feed feed;
+
+    private FeedClickListener(LiveFeedAdapter2 adapter, Feed feed) {
+        this.adapter = adapter;
+        this.feed = feed;
+    }
+
+    public static View.OnClickListener create(LiveFeedAdapter2 adapter, Feed feed) {
+        return new FeedClickListener(adapter, feed);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Goes through the adapter's static dispatch to reach its private click handler.
+        LiveFeedAdapter2.dispatchFeedClick(this.adapter, this.feed, v);
+    }
+}

@@ -1,0 +1,228 @@
+package com.lorrarex.kratos.view.adapter;
+
+import android.content.Context;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lorrarex.kratos.data.api.response.realm.RealmGroupMember;
+import com.lorrarex.kratos.view.customview.GroupManagerItemView;
+import com.h6ah4i.android.widget.advrecyclerview.e.a.a_2;
+import com.h6ah4i.android.widget.advrecyclerview.e.a.b;
+import com.h6ah4i.android.widget.advrecyclerview.e.a.c;
+import com.h6ah4i.android.widget.advrecyclerview.e.i;
+import com.h6ah4i.android.widget.advrecyclerview.e.j;
+import com.h6ah4i.android.widget.advrecyclerview.g.e;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.realm.cj;
+
+/**
+ * Member list adapter that toggles a selection per member by swipe; selection is kept as string
+ * user ids so it outlasts row positions.
+ */
+public class GroupMemberAdapter2 extends RecyclerView.Adapter implements i<e> {
+    private static final int VIEW_TYPE_ITEM = 1;
+    private static final int VIEW_TYPE_FOOTER = 2;
+    /**
+     * Holds String.valueOf(userId) values, so every lookup must build the id the same way.
+     */
+    private List<String> selectedUserIds = new ArrayList<>();
+    private Context context;
+    private cj<RealmGroupMember> members;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createItemViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItemViewHolder((e) holder, position);
+    }
+
+    public GroupMemberAdapter2(Context context, cj<RealmGroupMember> members) {
+        this.context = context;
+        this.members = members;
+        // Runs before setHasStableIds so selections for ids found in the new list are already
+        // pruned when rows first bind.
+        updateMembers(members);
+        // Stable ids come from getItemId, which is the member's user id.
+        this.setHasStableIds(true);
+    }
+
+    @Override
+    public int getItemCount() {
+        // No footer row is counted, so getItemViewType never returns VIEW_TYPE_FOOTER for a bound
+        // position.
+        return members.size() ;
+    }
+
+    public e createItemViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == VIEW_TYPE_ITEM) {
+            return new GroupMemberViewHolder(new GroupManagerItemView(context));
+        } else {
+            // Any other view type yields a null holder.
+            return null;
+        }
+    }
+
+    public void bindItemViewHolder(e holder, int position) {
+        // Selection is read from the id list, not the position, so it follows the member when rows
+        // shift.
+        boolean isSelect = selectedUserIds.contains(String.valueOf(members.b(position).getUserInfo().getUserId()));
+        if (getItemViewType(position) == VIEW_TYPE_ITEM)
+            ((GroupMemberViewHolder) holder).memberView.setRealmUser(members.b(position));
+
+
+        // Fixed swipe bounds on the holder; the slide amount is then restored from the selection
+        // so a recycled row shows its own state.
+        holder.c(-0.17f);
+        holder.e(0.0f);
+        holder.d(0);
+        holder.a(isSelect?-0.17f:0.0f);
+    }
+
+
+    @Override
+    public int getItemViewType(int position) {
+        // A footer only at position == size, which getItemCount never reaches.
+        return position==members.size()?VIEW_TYPE_FOOTER:VIEW_TYPE_ITEM;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return members.b(position).getUserInfo().getUserId();
+    }
+
+
+    /**
+     * Maps a swipe result to an action: result 2 selects, anything else unselects, and position -1
+     * gives no action.
+     */
+    public a_2 a(e holder, int position, int result) {
+        a_2 action;
+        switch (result) {
+            case 2:
+                action = new SelectAction(this, position);
+                break;
+            default:
+                action = position == -1 ? null : new UnselectAction(this, position);
+        }
+        return action;
+    }
+
+    // 8194 only while the touch point lies inside the item's container view
+    public int a(e holder, int position, int x, int y) {
+        return isPointInView(holder.A(), x, y) ?
+                8194 : 0;
+    }
+
+
+    class SelectAction extends c {
+        private GroupMemberAdapter2 adapter;
+        private final int position;
+
+        SelectAction(GroupMemberAdapter2 adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        protected void a(){
+            super.a();
+            // The contains check keeps a user id from being added twice, and the row is only
+            // refreshed when the set really changes.
+            if(!adapter.selectedUserIds.contains(String.valueOf(adapter.members.b(position).getUserInfo().getUserId()))){
+                adapter.selectedUserIds.add(String.valueOf(adapter.members.b(position).getUserInfo().getUserId()));
+                adapter.c_(position);
+            }
+        }
+
+        protected void b(){
+            super.b();
+        }
+
+        protected void c() {
+            super.c();
+            // Drops the adapter reference once the action finishes so it is not held afterwards.
+            adapter = null;
+        }
+    }
+
+    public class UnselectAction extends b {
+        private GroupMemberAdapter2 adapter;
+        private final int position;
+        UnselectAction(GroupMemberAdapter2 adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        protected void a(){
+            super.a();
+            // Only removes and refreshes when the id is present, so unselecting an unselected row
+            // does nothing.
+            if(adapter.selectedUserIds.contains(String.valueOf(adapter.members.b(position).getUserInfo().getUserId()))){
+                adapter.selectedUserIds.remove(String.valueOf(adapter.members.b(position).getUserInfo().getUserId()));
+                adapter.c_(position);
+            }
+        }
+
+        protected void c() {
+            super.c();
+            adapter = null;
+        }
+    }
+
+    public void b(e holder, int position, int result) {
+    }
+
+    protected static class GroupMemberViewHolder extends e {
+        GroupManagerItemView memberView;
+
+        public GroupMemberViewHolder(GroupManagerItemView memberView) {
+            super(memberView);
+            this.memberView = memberView;
+        }
+
+        @Override
+        public View A() {
+            // The swipe container is the item's inner container, not the whole row.
+            return this.memberView.getItemContainer();
+        }
+    }
+
+    private interface SwipeListener extends j{
+    }
+
+    public void updateMembers(cj<RealmGroupMember> members){
+        // Each selected id is tested against the given member list and dropped when a member with
+        // that id is found.
+        com.a.a.i.a(selectedUserIds).b(id -> removeIfMatches(members, id));
+    }
+
+    private void removeIfMatches(cj realmMembers, final String id) {
+        boolean shouldRemove = com.a.a.i.a(realmMembers).g(member -> isSameUser(id, (RealmGroupMember) member));
+        if (shouldRemove) {
+            selectedUserIds.remove(id);
+        }
+    }
+
+    private static boolean isSameUser(String id, RealmGroupMember member) {
+        return String.valueOf(member.getUserInfo().getUserId()).equals(id);
+    }
+    public boolean isPointInView(View view, int localX, int localY) {
+        // Adds 0.5 before the int cast to round the translation; e.g. translationX 3.6 plus left
+        // 10 gives 14.
+        int left = (int) (ViewCompat.getTranslationX(view) + 0.5f) + view.getLeft();
+        int right = (int) (ViewCompat.getTranslationX(view) + 0.5f) + view.getRight();
+        int top = (int) (ViewCompat.getTranslationY(view) + 0.5f) + view.getTop();
+        int bottom = (int) (ViewCompat.getTranslationY(view) + 0.5f) + view.getBottom();
+
+        // Bounds are inclusive on all four sides.
+        return (localX >= left && localX <= right && localY >= top && localY <= bottom);
+    }
+
+}

@@ -1,0 +1,248 @@
+package com.lorrarex.kratos.view.adapter;
+
+import android.support.annotation.z;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wraps another adapter and adds header views before and footer views after its items.
+ */
+public class HeaderFooterAdapter extends RecyclerView.Adapter{
+
+    private final RecyclerView.Adapter wrappedAdapter;
+    private final List<View> headers;
+    private final List<View> footers;
+    private int currentPosition;
+    private final int HEADER_VIEW_TYPE = 2;
+    private final int FOOTER_VIEW_TYPE = 4;
+    private RecyclerView.LayoutManager layoutManager;
+    public HeaderFooterAdapter(@z RecyclerView.Adapter adapter){
+        wrappedAdapter=adapter;
+        // Any change in the wrapped adapter triggers a full refresh, because wrapped positions are
+        // offset by the headers.
+        registerDataObserver(adapter);
+        headers=new ArrayList<>();
+        footers=new ArrayList<>();
+    }
+
+    private void registerDataObserver(RecyclerView.Adapter adapter){
+        adapter.a(new RecyclerView.AdapterDataObserver(){
+            @Override
+            public void onChanged() {
+                super.onChanged();
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void a(int positionStart, int itemCount) {
+                super.a(positionStart, itemCount);
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                super.onItemRangeChanged(positionStart, itemCount, payload);
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void b(int positionStart, int itemCount) {
+                super.b(positionStart, itemCount);
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void c(int positionStart, int itemCount) {
+                super.c(positionStart, itemCount);
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                super.onItemRangeMoved(fromPosition, toPosition, itemCount);
+                notifyDataSetChanged();
+            }
+        });
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView) {
+        wrappedAdapter.a(recyclerView);
+        // The layout manager is kept so onCreateViewHolder can make header and footer rows full
+        // span in a staggered grid.
+        layoutManager = recyclerView.getLayoutManager();
+        setupSpanSizeLookup(layoutManager);
+    }
+
+    private void setupSpanSizeLookup(RecyclerView.LayoutManager layoutManager){
+        if (layoutManager instanceof GridLayoutManager) {
+            final GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    if (isHeaderPosition(position) || isFooterPosition(position)) {
+                        // Headers and footers take one span while normal items take the full span
+                        // count.
+                        return 1;
+                    } else {
+                        return gridLayoutManager.c();
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // currentPosition is the position last passed to getItemViewType
+        View view = null;
+        if (viewType == HEADER_VIEW_TYPE) {
+            view= headers.get(currentPosition);
+        }
+        if (viewType == FOOTER_VIEW_TYPE) {
+            // Footer index is measured from the wrapped item count, without subtracting header
+            // count.
+            view= footers.get(currentPosition - wrappedAdapter.getItemCount());
+        }
+        if (view != null) {
+            if (layoutManager instanceof StaggeredGridLayoutManager) {
+                ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                StaggeredGridLayoutManager.LayoutParams layoutParams1;
+                if (layoutParams != null) {
+                    layoutParams1 = new StaggeredGridLayoutManager.LayoutParams(layoutParams.width, layoutParams.height);
+                } else {
+                    layoutParams1  = new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                }
+                // Headers and footers stretch across every column of a staggered grid.
+                layoutParams1.setFullSpan(true);
+                view.setLayoutParams(layoutParams1);
+            }
+            return new SingleViewHolder(view);
+        } else {
+            return  wrappedAdapter.onCreateViewHolder(parent, viewType);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (getItemViewType(position) != HEADER_VIEW_TYPE && getItemViewType(position) != FOOTER_VIEW_TYPE) {
+            // Wrapped positions are shifted back by the header count; e.g. with 2 headers,
+            // position 5 binds wrapped item 3.
+            wrappedAdapter.onBindViewHolder(holder, position - headers.size());
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return  wrappedAdapter.getItemCount() + headers.size() + footers.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Position goes to the wrapped adapter unshifted.
+        return wrappedAdapter.getItemId(position);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Side effect that onCreateViewHolder depends on.
+        currentPosition = position;
+        if (hasHeaders() && isHeaderPosition(position)) return HEADER_VIEW_TYPE;
+        if (hasFooters() && isFooterPosition(position)) return FOOTER_VIEW_TYPE;
+        return wrappedAdapter.getItemViewType(position);
+    }
+
+    public boolean isHeaderPosition(int position) {
+        boolean result = false;
+        int i = 0;
+        // A header is any position below headers.size().
+        for (; i < headers.size(); i++) {
+            if (position == i) {
+                result = true;
+                break;
+            }
+        }
+        return result;
+    }
+
+    public boolean isFooterPosition(int position) {
+        boolean result;
+        int i = wrappedAdapter.getItemCount();
+        // Scans from the wrapped count up to but not including the last position, so the final
+        // position never counts as a footer.
+        for (; i < getItemCount()-1; i++) {
+            if (position == i) {
+                result = true;
+                return result;
+            }
+        }
+        result =  false;
+        return result;
+    }
+
+    public boolean hasHeaders() {
+        return  headers.size() > 0;
+    }
+
+    public boolean hasFooters() {
+        return  footers.size() > 0;
+    }
+
+    public void addHeader(View header){
+        // Each header is one fixed view instance, shown once.
+        headers.add(header);
+        notifyDataSetChanged();
+    }
+
+    public void addFooter(View footer){
+        footers.add(footer);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void setHasStableIds(boolean hasStableIds) {
+        // Only the wrapped adapter's flag is set; this adapter's own flag is left unchanged.
+        wrappedAdapter.setHasStableIds(hasStableIds);
+    }
+
+
+    @Override
+    public void a(RecyclerView.ViewHolder holder) {
+        wrappedAdapter.a(holder);
+    }
+
+
+    @Override
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
+        return wrappedAdapter.onFailedToRecycleView(holder);
+    }
+
+
+    @Override
+    public void c(RecyclerView.ViewHolder holder) {
+        wrappedAdapter.c(holder);
+    }
+
+
+    @Override
+    public void d(RecyclerView.ViewHolder holder) {
+        wrappedAdapter.d(holder);
+    }
+
+
+    @Override
+    public void b(RecyclerView.AdapterDataObserver observer) {
+        wrappedAdapter.b(observer);
+    }
+
+    @Override
+    public void b(RecyclerView recyclerView) {
+        wrappedAdapter.b(recyclerView);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.view.adapter;
+
+import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
+
+/**
+ * Matches session rows whose other user id, as text, equals the stored user id.
+ */
+final class HiddenUserPredicate implements com.a.a.a.h {
+  private final String userId;
+
+  private HiddenUserPredicate(String userId) {
+    this.userId = userId;
+  }
+
+  public static com.a.a.a.h create(String userId) {
+    return new HiddenUserPredicate(userId);
+  }
+
+  @Override
+  public boolean test(Object p0) {
+    // The element must be a RealmSessionDetail, or the cast fails.
+    return SessionDetailAdapter2.isSameUser(userId, (RealmSessionDetail) p0);
+  }
+}

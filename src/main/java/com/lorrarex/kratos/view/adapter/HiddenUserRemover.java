@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.view.adapter;
+
+/**
+ * Callback run for each hidden user id when the sessions change; it hands that id to
+ * removeHiddenUser with the new sessions.
+ */
+final class HiddenUserRemover implements com.a.a.a.d {
+  private final SessionDetailAdapter2 adapter;
+  private final io.realm.cj sessions;
+
+  private HiddenUserRemover(SessionDetailAdapter2 adapter, io.realm.cj sessions) {
+    this.adapter = adapter;
+    this.sessions = sessions;
+  }
+
+  public static com.a.a.a.d create(SessionDetailAdapter2 adapter, io.realm.cj sessions) {
+    return new HiddenUserRemover(adapter, sessions);
+  }
+
+  @Override
+  public void accept(Object p0) {
+    // Elements are expected to be String user ids; any other type fails the cast.
+    adapter.removeHiddenUser(sessions, (String) p0);
+  }
+}

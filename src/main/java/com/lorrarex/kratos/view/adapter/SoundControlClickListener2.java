@@ -1,0 +1,26 @@
+package com.lorrarex.kratos.view.adapter;
+
+import android.widget.ImageView;
+
+import com.lorrarex.kratos.presenter.SoundEffectManageFragmentPresenter.Item;
+import com.lorrarex.kratos.view.fragment.SoundEffectManageFragment;
+
+/**
+ * Forwards a sound-control toggle for the captured item to the adapter.
+ */
+final class SoundControlClickListener2 implements SoundEffectManageFragment.ToggleCallback {
+    private final Item item;
+
+    private SoundControlClickListener2(Item item) {
+        this.item = item;
+    }
+
+    public static SoundEffectManageFragment.ToggleCallback create(Item item) {
+        return new SoundControlClickListener2(item);
+    }
+
+    @Override
+    public void onToggle(ImageView imageView, boolean z) {
+        SoundEffectManageAdapter.onSoundControlClick(this.item, imageView, z);
+    }
+}

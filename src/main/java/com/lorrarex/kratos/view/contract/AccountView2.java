@@ -1,0 +1,19 @@
+package com.lorrarex.kratos.view.contract;
+
+import android.app.Activity;
+
+import com.lorrarex.kratos.data.api.response.UserAccount;
+import com.lorrarex.kratos.data.api.socket.response.UserLevelUpgradeResponse;
+
+/**
+ * View contract for account screens.
+ */
+public interface AccountView2 extends BaseView {
+    Activity getAccountActivity();
+
+    void showAccount(UserAccount arg0);
+
+    void showLevelUp(UserLevelUpgradeResponse arg0);
+
+    void showLevel(int arg0);
+}

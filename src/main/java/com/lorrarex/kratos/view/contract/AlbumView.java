@@ -1,0 +1,21 @@
+package com.lorrarex.kratos.view.contract;
+
+import android.content.Context;
+
+import com.lorrarex.kratos.data.api.response.Album;
+import com.lorrarex.kratos.data.api.response.UserDetailInfo;
+
+import java.util.List;
+
+/**
+ * View contract for albums; it exposes its Context as getAlbumContext rather than getContext.
+ */
+public interface AlbumView extends BaseView {
+    void showAlbumUser(UserDetailInfo arg0);
+
+    void showAlbums(List<Album> arg0);
+
+    Context getAlbumContext();
+
+    void finish();
+}

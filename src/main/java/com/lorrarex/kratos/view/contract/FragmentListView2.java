@@ -1,0 +1,20 @@
+package com.lorrarex.kratos.view.contract;
+
+import android.content.Context;
+
+import com.lorrarex.kratos.view.fragment.V4BaseFragment;
+
+import java.util.List;
+
+/**
+ * View contract that shows a list of V4BaseFragment pages.
+ */
+public interface FragmentListView2 extends BaseView {
+    void showFragments(List<V4BaseFragment> arg0);
+
+    void showEmpty();
+
+    void hideEmpty();
+
+    Context getContext();
+}

@@ -1,0 +1,14 @@
+package com.lorrarex.kratos.view.contract;
+
+import android.content.Context;
+
+import com.lorrarex.kratos.data.api.response.realm.RealmGroup;
+
+/**
+ * View contract for groups held in an io.realm.cj of RealmGroup.
+ */
+public interface GroupListView extends BaseView {
+    void showGroups(io.realm.cj<RealmGroup> groups);
+
+    Context getContext();
+}

@@ -1,0 +1,41 @@
+package com.lorrarex.kratos.view.contract;
+
+import android.content.Context;
+
+import com.lorrarex.kratos.data.api.response.Group;
+import com.lorrarex.kratos.data.api.response.GroupMember;
+
+import java.util.List;
+
+/**
+ * View contract for the group detail screen.
+ */
+public interface GroupView extends BaseView {
+
+    Context getContext();
+
+    void showGroupInfo(Group group);
+
+    void setSwitchState(boolean created, boolean isMute);
+
+    void showNotice(String desc, int memberNum);
+
+    /**
+     * The owner flag lets the view offer owner-only member actions.
+     */
+    void showMembers(int totalCount, List<GroupMember> list, boolean isGroupOwner);
+
+    void showGroupCard(Group group);
+
+    void showLoading();
+
+    void showEmpty();
+
+    void finishPage();
+
+    void setGroupName(String name);
+
+    void updateGroup(Group group);
+
+    void showQuitDialog();
+}

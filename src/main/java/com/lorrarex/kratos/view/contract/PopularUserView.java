@@ -1,0 +1,18 @@
+package com.lorrarex.kratos.view.contract;
+
+import android.app.Activity;
+
+import com.lorrarex.kratos.event.PopularUserOperationEvent;
+
+/**
+ * View contract for popular users; operation statuses come from PopularUserOperationEvent.
+ */
+public interface PopularUserView extends BaseView {
+    void showLoadingPopular();
+
+    void showOperationStatus(PopularUserOperationEvent.OperationStatus arg0);
+
+    void refreshPopular();
+
+    Activity getPopularActivity();
+}

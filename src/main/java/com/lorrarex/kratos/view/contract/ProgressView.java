@@ -1,0 +1,14 @@
+package com.lorrarex.kratos.view.contract;
+
+import android.content.Context;
+
+/**
+ * View contract for showing progress from two int values.
+ */
+public interface ProgressView extends BaseView {
+    void showProgress(int arg0, int arg1);
+
+    void hideProgress();
+
+    Context getContext();
+}

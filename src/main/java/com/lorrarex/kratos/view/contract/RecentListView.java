@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.view.contract;
+
+import android.content.Context;
+
+import com.lorrarex.kratos.event.LiveCloseEvent;
+import com.lorrarex.kratos.view.adapter.RecentAdapter;
+
+import java.util.List;
+
+/**
+ * View contract for recent items; those items are RecentAdapter.RecentItem, so it depends on that
+ * adapter class.
+ */
+public interface RecentListView extends BaseView {
+    void showRecentList(List<RecentAdapter.RecentItem> arg0, boolean arg1, boolean arg2);
+
+    void showLiveClosed(LiveCloseEvent arg0);
+
+    void setRecentFlags(boolean arg0, boolean arg1);
+
+    void clearRecent();
+
+    Context getContext();
+}

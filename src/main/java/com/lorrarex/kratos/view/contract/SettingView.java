@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.view.contract;
+
+import android.content.Context;
+
+import com.lorrarex.kratos.data.api.response.Group;
+import com.lorrarex.kratos.presenter.SettingFragmentPresenter;
+
+/**
+ * View contract for one settings page, taking SettingFragmentPresenter items.
+ */
+public interface SettingView extends BaseView {
+    void showSettingPage();
+
+    void showGroupSetting(Group arg0, int arg1);
+
+    void showSettingItem(SettingFragmentPresenter.Item arg0);
+
+    void hideSettingPage();
+
+    void removeSettingItem(SettingFragmentPresenter.Item arg0);
+
+    Context getContext();
+}

@@ -1,0 +1,20 @@
+package com.lorrarex.kratos.view.contract;
+
+import android.content.Context;
+
+import com.lorrarex.kratos.presenter.SoundEffectManageFragmentPresenter;
+
+import java.util.List;
+
+/**
+ * View contract for managing sound effects.
+ */
+public interface SoundEffectView2 extends BaseView {
+    void showSoundEffects(List<SoundEffectManageFragmentPresenter.Item> arg0);
+
+    void clearSoundEffects();
+
+    void removeSoundEffects(List<SoundEffectManageFragmentPresenter.Item> arg0);
+
+    Context getContext();
+}

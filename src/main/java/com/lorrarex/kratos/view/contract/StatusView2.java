@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.view.contract;
+
+import android.content.Context;
+
+/**
+ * View contract with loading, empty and error toggles.
+ */
+public interface StatusView2 extends BaseView {
+    void showStatusLoading();
+
+    void setStatusEnabled(boolean arg0);
+
+    void hideStatusLoading();
+
+    void showStatusEmpty();
+
+    void hideStatusEmpty();
+
+    void showStatusError();
+
+    void hideStatusError();
+
+    Context getContext();
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.view.contract;
+
+import android.content.Context;
+
+import com.lorrarex.kratos.data.api.response.TaskInfo;
+import com.lorrarex.kratos.data.api.response.TaskItem;
+import com.lorrarex.kratos.view.customview.TaskCenterItemView;
+
+/**
+ * View contract for the task center; items are passed together with the TaskCenterItemView they
+ * belong to.
+ */
+public interface TaskCenterView extends BaseView {
+    void showTaskLoading();
+
+    void showTaskInfo(TaskInfo arg0);
+
+    void showTaskItem(int arg0, int arg1, TaskItem arg2, TaskCenterItemView arg3);
+
+    void updateTaskItem(int arg0, int arg1, TaskItem arg2, TaskCenterItemView arg3);
+
+    Context getContext();
+}

@@ -1,0 +1,18 @@
+package com.lorrarex.kratos.view.contract;
+
+import android.content.Context;
+
+import com.lorrarex.kratos.data.api.response.TopUser;
+
+import java.util.List;
+
+/**
+ * View contract for a list of top users.
+ */
+public interface TopUserView extends BaseView {
+    void showTopLoading();
+
+    void showTopUsers(List<TopUser> arg0, boolean arg1);
+
+    Context getContext();
+}

@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.a.a.a.b;
+
+/**
+ * Stateless combiner that adds two scores through the seat item view.
+ */
+final class BetGamePluginSeatItemBiFunction implements b {
+    private static final BetGamePluginSeatItemBiFunction INSTANCE = new BetGamePluginSeatItemBiFunction();
+
+    private BetGamePluginSeatItemBiFunction() {
+    }
+
+    @Override public Object a(Object left, Object right) {
+        // Both arguments must be Integers; unboxing a null throws NullPointerException.
+        return BetGamePluginSeatItemView.sumScores((Integer) left, (Integer) right);
+    }
+
+    public static b getInstance() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.lorrarex.kratos.game.blackJack.PokerCard;
+
+/**
+ * Stateless card mapper, so one shared instance serves every caller.
+ */
+final class BetGamePluginSeatItemMapper implements com.a.a.a.e {
+    private static final BetGamePluginSeatItemMapper INSTANCE = new BetGamePluginSeatItemMapper();
+
+    private BetGamePluginSeatItemMapper() {
+    }
+
+    @Override public Object apply(Object card) {
+        // The cast requires PokerCard input; other types throw.
+        return BetGamePluginSeatItemView.access$4200((PokerCard) card);
+    }
+
+    public static com.a.a.a.e getInstance() {
+        return INSTANCE;
+    }
+}

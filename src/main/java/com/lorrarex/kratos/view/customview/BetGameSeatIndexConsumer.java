@@ -1,0 +1,28 @@
+package com.lorrarex.kratos.view.customview;
+
+/**
+ * Holds the seat view and passes each value it receives to layoutDiceItemBy2; the instance is
+ * stateless beyond that reference.
+ */
+final class BetGameSeatIndexConsumer implements com.a.a.a.d {
+  private final BetGamePluginSeatItemView view;
+
+  private BetGameSeatIndexConsumer(BetGamePluginSeatItemView view) {
+    this.view = view;
+  }
+
+  public static com.a.a.a.d create(BetGamePluginSeatItemView view) {
+    return new BetGameSeatIndexConsumer(view);
+  }
+
+  private static com.a.a.a.d createNew(BetGamePluginSeatItemView view) {
+    return new BetGameSeatIndexConsumer(view);
+  }
+
+  @Override
+  public void accept(Object value) {
+    // The cast throws ClassCastException for non-Integer input; a null value unboxes only if
+    // layoutDiceItemBy2 takes a primitive.
+    view.layoutDiceItemBy2((java.lang.Integer) value);
+  }
+}

@@ -1,0 +1,21 @@
+package com.lorrarex.kratos.view.customview;
+
+/**
+ * Shared singleton mapper; holds no state, so one instance serves every caller.
+ */
+final class BetGameSeatKeyMapper implements com.a.a.a.e {
+  private static final BetGameSeatKeyMapper instance = new BetGameSeatKeyMapper();
+
+  private BetGameSeatKeyMapper() {}
+
+  public static com.a.a.a.e getInstance() {
+    return instance;
+  }
+
+  @Override
+  public Object apply(Object value) {
+    String source = (java.lang.String) value;
+    // Any non-String input fails the cast above with ClassCastException.
+    return BetGamePluginSeatItemView.mapSeatKey(source);
+  }
+}

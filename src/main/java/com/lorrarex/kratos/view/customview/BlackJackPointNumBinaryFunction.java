@@ -1,0 +1,19 @@
+package com.lorrarex.kratos.view.customview;
+
+/**
+ * Two-argument reducer; both inputs must be Integer or the cast throws.
+ */
+final class BlackJackPointNumBinaryFunction implements com.a.a.a.b {
+  private static final BlackJackPointNumBinaryFunction instance = new BlackJackPointNumBinaryFunction();
+
+  private BlackJackPointNumBinaryFunction() {}
+
+  public static com.a.a.a.b getInstance() {
+    return instance;
+  }
+
+  @Override
+  public Object a(Object num1, Object num2) {
+    return BlackJackPointNumView.combinePoints((java.lang.Integer) num1, (java.lang.Integer) num2);
+  }
+}

@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.lorrarex.kratos.game.blackJack.PokerCard;
+
+/**
+ * Stateless singleton predicate; the rule for which cards pass is in testCard.
+ */
+final class BlackJackPointNumFilter implements com.a.a.a.h {
+  private static final BlackJackPointNumFilter instance = new BlackJackPointNumFilter();
+
+  private BlackJackPointNumFilter() {}
+
+  public static com.a.a.a.h getInstance() {
+    return instance;
+  }
+
+  @Override
+  public boolean test(Object value) {
+    PokerCard data = (com.lorrarex.kratos.game.blackJack.PokerCard) value;
+    return BlackJackPointNumView.testCard(data);
+  }
+}

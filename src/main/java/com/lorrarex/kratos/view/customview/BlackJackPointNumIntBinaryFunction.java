@@ -1,0 +1,19 @@
+package com.lorrarex.kratos.view.customview;
+
+/**
+ * Second reducer, kept apart from combinePoints; both inputs must be Integer.
+ */
+final class BlackJackPointNumIntBinaryFunction implements com.a.a.a.b {
+  private static final BlackJackPointNumIntBinaryFunction instance = new BlackJackPointNumIntBinaryFunction();
+
+  private BlackJackPointNumIntBinaryFunction() {}
+
+  public static com.a.a.a.b getInstance() {
+    return instance;
+  }
+
+  @Override
+  public Object a(Object num1, Object num2) {
+    return BlackJackPointNumView.mergePoints((java.lang.Integer) num1, (java.lang.Integer) num2);
+  }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.a.a.a.e;
+import com.lorrarex.kratos.game.blackJack.PokerCard;
+
+/**
+ * Shared stateless function that casts its argument to PokerCard and maps it to getBlackJackValue.
+ */
+final class FlappyBirdSeatBlackJackFunctionA implements e {
+  private static final FlappyBirdSeatBlackJackFunctionA INSTANCE = new FlappyBirdSeatBlackJackFunctionA();
+
+  private FlappyBirdSeatBlackJackFunctionA() {
+  }
+
+  @Override
+  public Object apply(Object argument) {
+    return FlappyBirdSeatItemView.getBlackJackValue((PokerCard) argument);
+  }
+
+  public static e instance() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.a.a.a.e;
+import com.lorrarex.kratos.game.blackJack.PokerCard;
+
+/**
+ * Shared stateless function that casts its argument to PokerCard and maps it to getCappedValue.
+ */
+final class FlappyBirdSeatBlackJackFunctionB implements e {
+  private static final FlappyBirdSeatBlackJackFunctionB INSTANCE = new FlappyBirdSeatBlackJackFunctionB();
+
+  private FlappyBirdSeatBlackJackFunctionB() {
+  }
+
+  @Override
+  public Object apply(Object argument) {
+    return FlappyBirdSeatItemView.getCappedValue((PokerCard) argument);
+  }
+
+  public static e instance() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.a.a.a.h;
+import com.lorrarex.kratos.game.blackJack.PokerCard;
+
+/**
+ * Shared stateless predicate that casts its argument to PokerCard and tests it with isAce.
+ */
+final class FlappyBirdSeatBlackJackPredicate implements h {
+  private static final FlappyBirdSeatBlackJackPredicate INSTANCE = new FlappyBirdSeatBlackJackPredicate();
+
+  private FlappyBirdSeatBlackJackPredicate() {
+  }
+
+  @Override
+  public boolean test(Object argument) {
+    return FlappyBirdSeatItemView.isAce((PokerCard) argument);
+  }
+
+  public static h instance() {
+    return INSTANCE;
+  }
+}

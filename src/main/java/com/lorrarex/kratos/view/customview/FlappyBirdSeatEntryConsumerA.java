@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.a.a.a.d;
+
+import java.util.Map;
+
+/**
+ * Consumer that casts each argument to Map.Entry and passes it to addShuZiItem on the view it
+ * holds.
+ */
+final class FlappyBirdSeatEntryConsumerA implements d {
+  private final FlappyBirdSeatItemView view;
+
+  private FlappyBirdSeatEntryConsumerA(FlappyBirdSeatItemView view) {
+    this.view = view;
+  }
+
+  @Override
+  public void accept(Object argument) {
+    // Any argument that is not a Map.Entry throws ClassCastException.
+    view.addShuZiItem((Map.Entry) argument);
+  }
+
+  public static d create(FlappyBirdSeatItemView view) {
+    return new FlappyBirdSeatEntryConsumerA(view);
+  }
+
+  private static d newInstance(FlappyBirdSeatItemView view) {
+    return new FlappyBirdSeatEntryConsumerA(view);
+  }
+}

@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.a.a.a.d;
+
+import java.util.Map;
+
+/**
+ * Consumer that casts each argument to Map.Entry and passes it to addPointItem on the view it
+ * holds.
+ */
+final class FlappyBirdSeatEntryConsumerB implements d {
+  private final FlappyBirdSeatItemView view;
+
+  private FlappyBirdSeatEntryConsumerB(FlappyBirdSeatItemView view) {
+    this.view = view;
+  }
+
+  @Override
+  public void accept(Object argument) {
+    // Any argument that is not a Map.Entry throws ClassCastException.
+    view.addPointItem((Map.Entry) argument);
+  }
+
+  public static d create(FlappyBirdSeatItemView view) {
+    return new FlappyBirdSeatEntryConsumerB(view);
+  }
+
+  private static d newInstance(FlappyBirdSeatItemView view) {
+    return new FlappyBirdSeatEntryConsumerB(view);
+  }
+}

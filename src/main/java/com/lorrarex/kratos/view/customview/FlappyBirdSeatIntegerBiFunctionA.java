@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.a.a.a.b;
+
+/**
+ * Shared stateless reducer that casts both arguments to Integer and combines them with
+ * sumIntegers.
+ */
+final class FlappyBirdSeatIntegerBiFunctionA implements b {
+  private static final FlappyBirdSeatIntegerBiFunctionA INSTANCE = new FlappyBirdSeatIntegerBiFunctionA();
+
+  private FlappyBirdSeatIntegerBiFunctionA() {
+  }
+
+  @Override
+  public Object a(Object argument1, Object argument2) {
+    return FlappyBirdSeatItemView.sumIntegers((Integer) argument1, (Integer) argument2);
+  }
+
+  public static b instance() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.a.a.a.b;
+
+/**
+ * Shared stateless reducer that casts both arguments to Integer and combines them with
+ * addIntegers.
+ */
+final class FlappyBirdSeatIntegerBiFunctionB implements b {
+  private static final FlappyBirdSeatIntegerBiFunctionB INSTANCE = new FlappyBirdSeatIntegerBiFunctionB();
+
+  private FlappyBirdSeatIntegerBiFunctionB() {
+  }
+
+  @Override
+  public Object a(Object argument1, Object argument2) {
+    return FlappyBirdSeatItemView.addIntegers((Integer) argument1, (Integer) argument2);
+  }
+
+  public static b instance() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.a.a.a.e;
+
+/**
+ * Shared stateless function that casts its argument to String and passes it to parseCardNumber.
+ */
+final class FlappyBirdSeatStringFunctionA implements e {
+  private static final FlappyBirdSeatStringFunctionA INSTANCE = new FlappyBirdSeatStringFunctionA();
+
+  private FlappyBirdSeatStringFunctionA() {
+  }
+
+  @Override
+  public Object apply(Object argument) {
+    return FlappyBirdSeatItemView.parseCardNumber((String) argument);
+  }
+
+  public static e instance() {
+    return INSTANCE;
+  }
+}

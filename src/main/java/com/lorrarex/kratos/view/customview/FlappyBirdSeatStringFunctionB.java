@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.a.a.a.e;
+
+/**
+ * Shared stateless function that casts its argument to String and passes it to parseCardFace.
+ */
+final class FlappyBirdSeatStringFunctionB implements e {
+  private static final FlappyBirdSeatStringFunctionB INSTANCE = new FlappyBirdSeatStringFunctionB();
+
+  private FlappyBirdSeatStringFunctionB() {
+  }
+
+  @Override
+  public Object apply(Object argument) {
+    return FlappyBirdSeatItemView.parseCardFace((String) argument);
+  }
+
+  public static e instance() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.a.a.a.e;
+
+/**
+ * Shared stateless function that casts its argument to String and passes it to parseCard.
+ */
+final class FlappyBirdSeatStringFunctionC implements e {
+  private static final FlappyBirdSeatStringFunctionC INSTANCE = new FlappyBirdSeatStringFunctionC();
+
+  private FlappyBirdSeatStringFunctionC() {
+  }
+
+  @Override
+  public Object apply(Object argument) {
+    return FlappyBirdSeatItemView.parseCard((String) argument);
+  }
+
+  public static e instance() {
+    return INSTANCE;
+  }
+}

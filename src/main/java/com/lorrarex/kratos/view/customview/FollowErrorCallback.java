@@ -1,0 +1,32 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.lorrarex.kratos.data.api.DataClient;
+import com.lorrarex.kratos.data.api.ErrorCallback;
+import com.lorrarex.kratos.data.api.response.FollowResponse;
+import com.lorrarex.kratos.data.api.response.User;
+
+/**
+ * Error callback for a follow request. It passes the code, message and response, cast to
+ * FollowResponse, back to the item view.
+ */
+final class FollowErrorCallback implements ErrorCallback {
+    private final FollowAndFansItemView view;
+
+    private final User user;
+
+    private FollowErrorCallback(FollowAndFansItemView view, User user) {
+        this.view = view;
+        this.user = user;
+    }
+
+    public static ErrorCallback create(FollowAndFansItemView view, User user) {
+        return new FollowErrorCallback(view, user);
+    }
+
+    @Override
+    public void onResponse(DataClient.Code code, String message, Object response) {
+        // A null response casts to null, so onStarFollowFailure must accept a missing
+        // FollowResponse.
+        view.onStarFollowFailure(user, code, message, (FollowResponse) response);
+    }
+}

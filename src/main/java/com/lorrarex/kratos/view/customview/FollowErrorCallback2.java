@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.lorrarex.kratos.data.api.DataClient;
+import com.lorrarex.kratos.data.api.ResponseCallback;
+import com.lorrarex.kratos.data.api.response.FollowResponse;
+
+/**
+ * Shared failure callback for follow requests. It holds no state, so one instance serves all.
+ */
+final class FollowErrorCallback2 implements ResponseCallback {
+    private static final FollowErrorCallback2 INSTANCE = new FollowErrorCallback2();
+
+    private FollowErrorCallback2() {
+    }
+
+    public static ResponseCallback getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The data is cast to FollowResponse. A null passes the cast.
+     */
+    @Override
+    public void onResponse(DataClient.Code code, String message, Object data) {
+        SearchFriendItemView.onFollowFailed(code, message, (FollowResponse) data);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.a.a.a.d;
+
+/**
+ * Consumer that reads each value as an Integer and passes it to showFrameFromTask.
+ */
+final class FramesImageIntegerConsumer implements d {
+    private final FramesImageView view;
+
+    private FramesImageIntegerConsumer(FramesImageView view) {
+        this.view = view;
+    }
+
+    public static d create(FramesImageView view) {
+        return new FramesImageIntegerConsumer(view);
+    }
+
+    @Override
+    public void accept(Object value) {
+        // Any non-Integer value throws ClassCastException. A null value throws
+        // NullPointerException when unboxed to int.
+        view.showFrameFromTask((Integer) value);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.lorrarex.kratos.data.api.response.realm.RealmLiveTheme;
+
+/**
+ * Stateless shared consumer. Each accepted object is cast to RealmLiveTheme and passed to the
+ * static resetStatusInRealm.
+ */
+final class LiveThemeCardRealmCallback implements com.a.a.a.d {
+
+    private static final LiveThemeCardRealmCallback INSTANCE = new LiveThemeCardRealmCallback();
+
+    private LiveThemeCardRealmCallback() {
+    }
+
+    public static com.a.a.a.d getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void accept(Object object) {
+        LiveThemeCardItemView.resetStatusInRealm((RealmLiveTheme) object);
+    }
+}

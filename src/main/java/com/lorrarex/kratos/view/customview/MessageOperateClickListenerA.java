@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.view.customview;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards the clicked view to hideView. One instance can be set on several
+ * views of the same operate view.
+ */
+final class MessageOperateClickListenerA implements View.OnClickListener {
+
+    private final MessageOperateView view;
+
+    private MessageOperateClickListenerA(MessageOperateView view) {
+        this.view = view;
+    }
+
+    public static View.OnClickListener create(MessageOperateView view) {
+        return new MessageOperateClickListenerA(view);
+    }
+
+    private static View.OnClickListener newInstance(MessageOperateView view) {
+        return new MessageOperateClickListenerA(view);
+    }
+
+    @Override
+    public void onClick(View v) {
+        view.hideView(v);
+    }
+}

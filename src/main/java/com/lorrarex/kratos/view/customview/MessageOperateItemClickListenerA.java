@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.view.customview;
+
+import android.view.View;
+
+/**
+ * Click listener that passes the OperateListener fixed at creation, plus the clicked view, to
+ * onDeleteClick. A changed OperateListener needs a new listener instance.
+ */
+final class MessageOperateItemClickListenerA implements View.OnClickListener {
+
+    private final MessageOperateView view;
+    private final MessageOperateView.OperateListener item;
+
+    private MessageOperateItemClickListenerA(MessageOperateView view, MessageOperateView.OperateListener item) {
+        this.view = view;
+        this.item = item;
+    }
+
+    public static View.OnClickListener create(MessageOperateView view, MessageOperateView.OperateListener item) {
+        return new MessageOperateItemClickListenerA(view, item);
+    }
+
+    private static View.OnClickListener newInstance(MessageOperateView view, MessageOperateView.OperateListener item) {
+        return new MessageOperateItemClickListenerA(view, item);
+    }
+
+    @Override
+    public void onClick(View v) {
+        view.onDeleteClick(item, v);
+    }
+}

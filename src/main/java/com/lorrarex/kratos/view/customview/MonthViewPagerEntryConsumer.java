@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.view.customview;
+
+import java.util.Map;
+
+final class MonthViewPagerEntryConsumer implements com.a.a.a.d {
+
+    private final int position;
+
+    private MonthViewPagerEntryConsumer(int position) {
+        this.position = position;
+    }
+
+    public static com.a.a.a.d create(int position) {
+        return new MonthViewPagerEntryConsumer(position);
+    }
+
+    private static com.a.a.a.d newInstance(int position) {
+        return new MonthViewPagerEntryConsumer(position);
+    }
+
+    @Override
+    public void accept(Object v1) {
+        // Each accepted value is cast to Map.Entry before use, so passing any other type throws
+        // ClassCastException.
+        MonthViewPager.DateMonthPagerAdapter.updateItemState(position, (Map.Entry) v1);
+    }
+}

@@ -1,0 +1,33 @@
+package com.lorrarex.kratos.view.customview;
+
+import android.view.View;
+
+import com.lorrarex.kratos.presenter.PermassistPresenter;
+
+/**
+ * Click listener that passes the item fixed at creation, plus the clicked view, to openDetail. If
+ * the item view is rebound to another item, a new listener is needed.
+ */
+final class MusclemenItemClickListenerB implements View.OnClickListener {
+
+    private final MusclemenItemView view;
+    private final PermassistPresenter.PermassistItem item;
+
+    private MusclemenItemClickListenerB(MusclemenItemView view, PermassistPresenter.PermassistItem item) {
+        this.view = view;
+        this.item = item;
+    }
+
+    public static View.OnClickListener create(MusclemenItemView view, PermassistPresenter.PermassistItem item) {
+        return new MusclemenItemClickListenerB(view, item);
+    }
+
+    private static View.OnClickListener newInstance(MusclemenItemView view, PermassistPresenter.PermassistItem item) {
+        return new MusclemenItemClickListenerB(view, item);
+    }
+
+    @Override
+    public void onClick(View v) {
+        view.openDetail(item, v);
+    }
+}

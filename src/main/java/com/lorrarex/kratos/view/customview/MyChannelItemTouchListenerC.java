@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.view.customview;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Stateless, so a single shared instance is reused; returns ignoreTouch's decision on consuming
+ * the event.
+ */
+final class MyChannelItemTouchListenerC implements View.OnTouchListener {
+
+    private MyChannelItemTouchListenerC() {
+    }
+
+    public static View.OnTouchListener get() {
+        return instance;
+    }
+
+    private static final MyChannelItemTouchListenerC instance = new MyChannelItemTouchListenerC();
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        return MyChannelItemView.ignoreTouch(view, event);
+    }
+}

@@ -1,0 +1,42 @@
+package com.lorrarex.kratos.view.customview;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.lorrarex.kratos.R;
+
+public class MySoundEffectItemViewBinder<T extends MySoundEffectItemView> implements Unbinder {
+
+    protected T target;
+
+    public MySoundEffectItemViewBinder(T target, Finder finder, Object source) {
+        this.target = target;
+
+        // Typed lookups fail at bind time if an id is missing or its view has an incompatible
+        // class.
+        this.target.ivBtnSoundControl = finder.findRequiredViewAsType(source, R.id.btn_sound_control, "field 'ivBtnSoundControl'", ImageView.class);
+        this.target.nameView = finder.findRequiredViewAsType(source, R.id.name, "field 'nameView'", TextView.class);
+        this.target.tvBtnSet = finder.findRequiredViewAsType(source, R.id.btn_set, "field 'tvBtnSet'", TextView.class);
+        this.target.arrowIcon = finder.findRequiredViewAsType(source, R.id.arrow_icon, "field 'arrowIcon'", ImageView.class);
+        // spitLine is bound as a plain View, so any view type is accepted for this id.
+        this.target.spitLine = finder.findRequiredView(source, R.id.spit_line, "field 'spitLine'");
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        // A second unbind throws here, because target is set to null at the end of the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.ivBtnSoundControl = null;
+        target.nameView = null;
+        target.tvBtnSet = null;
+        target.arrowIcon = null;
+        target.spitLine = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.lorrarex.kratos.data.api.response.UserDetailInfo;
+import com.lorrarex.kratos.data.api.response.VipResponse;
+
+/**
+ * Predicate that tests whether a VipResponse matches the captured user's info, by delegating to
+ * PopularUsersItemView.matchesUserVip.
+ */
+final class PopularUsersVipPredicate implements com.a.a.a.h {
+  private final UserDetailInfo info;
+
+  private PopularUsersVipPredicate(UserDetailInfo info) {
+    this.info = info;
+  }
+
+  public static com.a.a.a.h create(UserDetailInfo info) {
+    return new PopularUsersVipPredicate(info);
+  }
+
+  private static com.a.a.a.h createInternal(UserDetailInfo info) {
+    return new PopularUsersVipPredicate(info);
+  }
+
+  @Override
+  public boolean test(Object arg) {
+    return PopularUsersItemView.matchesUserVip(info, (VipResponse) arg);
+  }
+}

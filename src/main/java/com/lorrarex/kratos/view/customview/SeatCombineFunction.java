@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.a.a.a.b;
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+final class SeatCombineFunction implements b {
+  private static final SeatCombineFunction INSTANCE = new SeatCombineFunction();
+
+  private SeatCombineFunction() {
+  }
+
+  public static b get() {
+    return INSTANCE;
+  }
+
+  @Override public Object a(Object object, Object other) {
+    // Both arguments must be Integer, or the casts throw ClassCastException.
+    return BetGamePluginSeatItemView.addPoints((Integer) object, (Integer) other);
+  }
+}

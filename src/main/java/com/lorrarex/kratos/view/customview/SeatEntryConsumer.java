@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.a.a.a.d;
+
+import java.util.Map;
+
+/**
+ * Holds a reference to seatView and passes each accepted entry to its addShuZiItem.
+ */
+final class SeatEntryConsumer implements d {
+  private final BetGamePluginSeatItemView seatView;
+
+  private SeatEntryConsumer(BetGamePluginSeatItemView seatView) {
+    this.seatView = seatView;
+  }
+
+  public static d create(BetGamePluginSeatItemView seatView) {
+    return new SeatEntryConsumer(seatView);
+  }
+
+  private static d createCopy(BetGamePluginSeatItemView seatView) {
+    return new SeatEntryConsumer(seatView);
+  }
+
+  @Override public void accept(Object entry) {
+    // entry must be a Map.Entry, or the cast throws ClassCastException.
+    seatView.addShuZiItem((Map.Entry) entry);
+  }
+}

@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.a.a.a.d;
+
+/**
+ * Passes each accepted count to seatView.resizeDiceViews.
+ */
+final class SeatIndexConsumer implements d {
+  private final BetGamePluginSeatItemView seatView;
+
+  private SeatIndexConsumer(BetGamePluginSeatItemView seatView) {
+    this.seatView = seatView;
+  }
+
+  public static d create(BetGamePluginSeatItemView seatView) {
+    return new SeatIndexConsumer(seatView);
+  }
+
+  private static d createCopy(BetGamePluginSeatItemView seatView) {
+    return new SeatIndexConsumer(seatView);
+  }
+
+  @Override public void accept(Object count) {
+    // count must be an Integer, or the cast throws ClassCastException.
+    seatView.resizeDiceViews((Integer) count);
+  }
+}

@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.a.a.a.e;
+
+/**
+ * Maps each index to a view created by seatView.createDiceView.
+ */
+final class SeatIndexFunction implements e {
+  private final BetGamePluginSeatItemView seatView;
+
+  private SeatIndexFunction(BetGamePluginSeatItemView seatView) {
+    this.seatView = seatView;
+  }
+
+  public static e create(BetGamePluginSeatItemView seatView) {
+    return new SeatIndexFunction(seatView);
+  }
+
+  private static e createCopy(BetGamePluginSeatItemView seatView) {
+    return new SeatIndexFunction(seatView);
+  }
+
+  @Override public Object apply(Object index) {
+    // index must be an Integer, or the cast throws ClassCastException.
+    return seatView.createDiceView((Integer) index);
+  }
+}

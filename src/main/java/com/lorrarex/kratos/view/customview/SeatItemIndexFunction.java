@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.view.customview;
+
+/**
+ * Function mapping an Integer through getIndex with the captured view.
+ */
+final class SeatItemIndexFunction implements com.a.a.a.e {
+  private final SeatItemView view;
+
+  private SeatItemIndexFunction(SeatItemView view) {
+    this.view = view;
+  }
+
+  @Override
+  public Object apply(Object o) {
+    return SeatItemView.getIndex(view, (Integer) o);
+  }
+
+  public static com.a.a.a.e create(SeatItemView view) {
+    return new SeatItemIndexFunction(view);
+  }
+
+  private static com.a.a.a.e newInstance(SeatItemView view) {
+    return new SeatItemIndexFunction(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.a.a.a.b;
+
+/**
+ * Stateless two-argument function combining two Integers through addTotals.
+ */
+final class SeatItemPairFunction implements b {
+  private static final SeatItemPairFunction instance =
+      new SeatItemPairFunction();
+
+  private SeatItemPairFunction() {
+  }
+
+  @Override
+  public Object a(Object o, Object o1) {
+    // Both arguments must be Integers or the casts throw.
+    return SeatItemView.addTotals((Integer) o, (Integer) o1);
+  }
+
+  public static b getInstance() {
+    return instance;
+  }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.lorrarex.kratos.game.blackJack.PokerCard;
+
+/**
+ * Stateless predicate, shared as one instance, that tests a PokerCard with isCelebrity.
+ */
+final class SeatItemPlayerPredicate implements com.a.a.a.h {
+  private static final SeatItemPlayerPredicate instance =
+      new SeatItemPlayerPredicate();
+
+  private SeatItemPlayerPredicate() {
+  }
+
+  @Override
+  public boolean test(Object o) {
+    return SeatItemView.isCelebrity((PokerCard) o);
+  }
+
+  public static com.a.a.a.h getInstance() {
+    return instance;
+  }
+}

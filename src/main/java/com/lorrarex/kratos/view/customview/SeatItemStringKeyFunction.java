@@ -1,0 +1,21 @@
+package com.lorrarex.kratos.view.customview;
+
+/**
+ * Stateless function, shared as one instance, that maps a String through stringKey.
+ */
+final class SeatItemStringKeyFunction implements com.a.a.a.e {
+  private static final SeatItemStringKeyFunction instance =
+      new SeatItemStringKeyFunction();
+
+  private SeatItemStringKeyFunction() {
+  }
+
+  @Override
+  public Object apply(Object o) {
+    return SeatItemView.stringKey((String) o);
+  }
+
+  public static com.a.a.a.e getInstance() {
+    return instance;
+  }
+}

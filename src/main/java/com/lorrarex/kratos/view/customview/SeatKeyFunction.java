@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.a.a.a.e;
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+final class SeatKeyFunction implements e {
+  private static final SeatKeyFunction INSTANCE = new SeatKeyFunction();
+
+  private SeatKeyFunction() {
+  }
+
+  public static e get() {
+    return INSTANCE;
+  }
+
+  @Override public Object apply(Object value) {
+    // value must be a String, or the cast throws ClassCastException.
+    return BetGamePluginSeatItemView.toPokerCard((String) value);
+  }
+}

@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.a.a.a.d;
+
+/**
+ * Passes each accepted value to seatView.hideDiceView.
+ */
+final class SeatValueConsumer implements d {
+  private final BetGamePluginSeatItemView seatView;
+
+  private SeatValueConsumer(BetGamePluginSeatItemView seatView) {
+    this.seatView = seatView;
+  }
+
+  public static d create(BetGamePluginSeatItemView seatView) {
+    return new SeatValueConsumer(seatView);
+  }
+
+  private static d createCopy(BetGamePluginSeatItemView seatView) {
+    return new SeatValueConsumer(seatView);
+  }
+
+  @Override public void accept(Object value) {
+    // value must be an Integer, or the cast throws ClassCastException.
+    seatView.hideDiceView((Integer) value);
+  }
+}

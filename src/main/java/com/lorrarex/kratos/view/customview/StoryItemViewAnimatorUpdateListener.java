@@ -1,0 +1,30 @@
+package com.lorrarex.kratos.view.customview;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Keeps a value fixed at creation and passes it, with the animator, to the back animation on every
+ * frame.
+ */
+final class StoryItemViewAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+  private final StoryItemView itemView;
+  private final float value;
+
+  private StoryItemViewAnimatorUpdateListener(StoryItemView itemView, float value) {
+    this.itemView = itemView;
+    this.value = value;
+  }
+
+  public static ValueAnimator.AnimatorUpdateListener create(StoryItemView itemView, float value) {
+    return new StoryItemViewAnimatorUpdateListener(itemView, value);
+  }
+
+  private static ValueAnimator.AnimatorUpdateListener createAlt(StoryItemView itemView, float value) {
+    return new StoryItemViewAnimatorUpdateListener(itemView, value);
+  }
+
+  @Override
+  public void onAnimationUpdate(ValueAnimator animator) {
+    this.itemView.onBackAnimationUpdate(this.value, animator);
+  }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.a.a.a.b;
+
+/**
+ * Stateless; it casts its first argument to String and its second to Integer before passing them
+ * on.
+ */
+final class StoryPraiseViewBiFunction implements b {
+  private static final StoryPraiseViewBiFunction INSTANCE = new StoryPraiseViewBiFunction();
+
+  private StoryPraiseViewBiFunction() {
+  }
+
+  public static b get() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object a(Object first, Object second) {
+    return StoryPraiseView.access$3700((String)first, (Integer)second);
+  }
+}

@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.view.customview;
+
+import com.lorrarex.kratos.data.api.response.Attitudes;
+
+/**
+ * Queues each Attitudes item on the praise view instead of handling it at once.
+ */
+final class StoryPraiseViewCountConsumer implements com.a.a.a.d {
+  private final StoryPraiseView praiseView;
+
+  private StoryPraiseViewCountConsumer(StoryPraiseView praiseView) {
+    this.praiseView = praiseView;
+  }
+
+  public static com.a.a.a.d create(StoryPraiseView praiseView) {
+    return new StoryPraiseViewCountConsumer(praiseView);
+  }
+
+  private static com.a.a.a.d createAlt(StoryPraiseView praiseView) {
+    return new StoryPraiseViewCountConsumer(praiseView);
+  }
+
+  @Override
+  public void accept(Object item) {
+    this.praiseView.enqueueAttitude((Attitudes)item);
+  }
+}

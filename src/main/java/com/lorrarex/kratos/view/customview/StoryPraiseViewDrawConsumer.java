@@ -1,0 +1,32 @@
+package com.lorrarex.kratos.view.customview;
+
+import android.graphics.Canvas;
+
+import com.lorrarex.kratos.data.lcoal.StoryApngSprite;
+
+/**
+ * Draws each sprite on the canvas captured at creation, so it is only valid for the draw pass that
+ * made it.
+ */
+final class StoryPraiseViewDrawConsumer implements com.a.a.a.d {
+  private final StoryPraiseView praiseView;
+  private final Canvas canvas;
+
+  private StoryPraiseViewDrawConsumer(StoryPraiseView praiseView, Canvas canvas) {
+    this.praiseView = praiseView;
+    this.canvas = canvas;
+  }
+
+  public static com.a.a.a.d create(StoryPraiseView praiseView, Canvas canvas) {
+    return new StoryPraiseViewDrawConsumer(praiseView, canvas);
+  }
+
+  private static com.a.a.a.d createAlt(StoryPraiseView praiseView, Canvas canvas) {
+    return new StoryPraiseViewDrawConsumer(praiseView, canvas);
+  }
+
+  @Override
+  public void accept(Object item) {
+    StoryPraiseView.access$3900(this.praiseView, this.canvas, (StoryApngSprite)item);
+  }
+}

@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.view.customview;
+
+import java.util.Map;
+
+/**
+ * Applies each map entry it receives to the week page, together with the two fixed ints captured
+ * when it was created.
+ */
+final class WeekViewPagerEntryConsumer implements com.a.a.a.d {
+    private final int first;
+    private final int second;
+
+    private WeekViewPagerEntryConsumer(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override public void accept(Object entry) {
+        // The cast assumes every element passed in is a Map.Entry; any other element throws
+        // ClassCastException.
+        WeekViewPager.WeekPage.applyEntry(first, second, (Map.Entry) entry);
+    }
+
+    public static com.a.a.a.d create(int first, int second) {
+        return new WeekViewPagerEntryConsumer(first, second);
+    }
+
+    private static com.a.a.a.d newConsumer(int first, int second) {
+        return new WeekViewPagerEntryConsumer(first, second);
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.view.customview.customDialog;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+// Generated code from Butter Knife. Do not modify!
+public final class BaijialeBetDialog_ViewBinder implements ViewBinder<BaijialeBetDialog> {
+  /**
+   * Hands the dialog to the bind step below.
+   */
+  @Override public Unbinder bind(Finder finder, BaijialeBetDialog target, Object source) {
+    return bindDialog(finder, target, source);
+  }
+
+  /**
+   * The returned Unbinder releases the views that were bound to the target.
+   */
+  public Unbinder bindDialog(Finder finder, BaijialeBetDialog target, Object source) {
+    return new BaijialeBetDialogBinder<>(target, finder, source);
+  }
+}

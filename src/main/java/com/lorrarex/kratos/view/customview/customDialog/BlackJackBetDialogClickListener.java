@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.view.customview.customDialog;
+
+import android.view.View;
+
+/**
+ * Routes a click to the dialog's header handler. The listener keeps a strong reference to the
+ * dialog for as long as the view holds it.
+ */
+final class BlackJackBetDialogClickListener implements View.OnClickListener {
+  private final BlackJackBetDialog dialog;
+
+  private BlackJackBetDialogClickListener(BlackJackBetDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View view) {
+    dialog.onHeaderClick(view);
+  }
+
+  /**
+   * Each call creates a new listener bound to the given dialog.
+   */
+  public static View.OnClickListener create(BlackJackBetDialog dialog) {
+    return new BlackJackBetDialogClickListener(dialog);
+  }
+
+  private static View.OnClickListener createInstance(BlackJackBetDialog dialog) {
+    return new BlackJackBetDialogClickListener(dialog);
+  }
+}

@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.view.customview.customDialog;
+
+import android.content.DialogInterface;
+
+/**
+ * Holds no state and calls a static method, so one shared instance is enough.
+ */
+final class CancelDialogListener implements DialogInterface.OnClickListener {
+
+    private static final CancelDialogListener INSTANCE = new CancelDialogListener();
+
+    private CancelDialogListener() {
+
+    }
+
+    public static DialogInterface.OnClickListener getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Passes the clicked dialog and the button index through unchanged.
+        UserLiveDialog.UserLiveDialogBuilder.onNoopDismiss(dialog, which);
+    }
+}

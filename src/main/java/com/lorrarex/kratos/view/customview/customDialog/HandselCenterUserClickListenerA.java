@@ -1,0 +1,38 @@
+package com.lorrarex.kratos.view.customview.customDialog;
+
+import android.view.View;
+
+import com.lorrarex.kratos.data.api.response.HandselUser;
+
+/**
+ * Holds the user given at creation, so a click always reports that user even if the shown list
+ * changes later.
+ */
+final class HandselCenterUserClickListenerA implements android.view.View.OnClickListener {
+  private final HandselCenterDialog dialog;
+
+  private final HandselUser user;
+
+  private HandselCenterUserClickListenerA(HandselCenterDialog dialog, HandselUser user) {
+    this.dialog = dialog;
+    this.user = user;
+  }
+
+  @Override
+  public void onClick(View view) {
+    dialog.onFirstUserClick(user, view);
+  }
+
+  public static android.view.View.OnClickListener create(HandselCenterDialog dialog,
+      HandselUser user) {
+    return new HandselCenterUserClickListenerA(dialog, user);
+  }
+
+  /**
+   * Same as create but private, with no caller in this class.
+   */
+  private static android.view.View.OnClickListener newInstance(HandselCenterDialog dialog,
+      HandselUser user) {
+    return new HandselCenterUserClickListenerA(dialog, user);
+  }
+}

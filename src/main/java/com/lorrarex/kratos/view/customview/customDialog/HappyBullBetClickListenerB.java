@@ -1,0 +1,30 @@
+package com.lorrarex.kratos.view.customview.customDialog;
+
+import android.view.View;
+
+/**
+ * Forwards each click to the happy bull dialog's confirm handler.
+ */
+final class HappyBullBetClickListenerB implements android.view.View.OnClickListener {
+  private final HappyBullBetDialog dialog;
+
+  private HappyBullBetClickListenerB(HappyBullBetDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View view) {
+    dialog.onConfirmClick(view);
+  }
+
+  public static android.view.View.OnClickListener create(HappyBullBetDialog dialog) {
+    return new HappyBullBetClickListenerB(dialog);
+  }
+
+  /**
+   * Same as create but private, with no caller in this class.
+   */
+  private static android.view.View.OnClickListener newInstance(HappyBullBetDialog dialog) {
+    return new HappyBullBetClickListenerB(dialog);
+  }
+}

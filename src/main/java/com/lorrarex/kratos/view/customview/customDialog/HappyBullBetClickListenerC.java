@@ -1,0 +1,30 @@
+package com.lorrarex.kratos.view.customview.customDialog;
+
+import android.view.View;
+
+/**
+ * Forwards each click to the happy bull dialog's cancel handler.
+ */
+final class HappyBullBetClickListenerC implements android.view.View.OnClickListener {
+  private final HappyBullBetDialog dialog;
+
+  private HappyBullBetClickListenerC(HappyBullBetDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View view) {
+    dialog.onCancelClick(view);
+  }
+
+  public static android.view.View.OnClickListener create(HappyBullBetDialog dialog) {
+    return new HappyBullBetClickListenerC(dialog);
+  }
+
+  /**
+   * Same as create but private, with no caller in this class.
+   */
+  private static android.view.View.OnClickListener newInstance(HappyBullBetDialog dialog) {
+    return new HappyBullBetClickListenerC(dialog);
+  }
+}

@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.view.customview.customDialog;
+
+import android.content.DialogInterface;
+
+/**
+ * Keeps only the builder. The dialog that was clicked arrives as the callback argument.
+ */
+final class MuteDialogListener implements DialogInterface.OnClickListener {
+
+    private final UserLiveDialog.UserLiveDialogBuilder listener;
+
+    private MuteDialogListener(UserLiveDialog.UserLiveDialogBuilder listener) {
+        this.listener = listener;
+    }
+
+    public static DialogInterface.OnClickListener create(UserLiveDialog.UserLiveDialogBuilder listener) {
+        return new MuteDialogListener(listener);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Forwards to sendConnectStopEvent with the clicked dialog and the button index.
+        listener.sendConnectStopEvent(dialog, which);
+    }
+}

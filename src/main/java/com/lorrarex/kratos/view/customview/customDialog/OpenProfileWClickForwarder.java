@@ -1,0 +1,33 @@
+package com.lorrarex.kratos.view.customview.customDialog;
+
+/**
+ * Click listener that sends each click to the builder's onOpenProfileWClick, along with the dialog
+ * fixed at creation.
+ */
+final class OpenProfileWClickForwarder implements android.view.View.OnClickListener {
+  private final UserLiveDialog.Builder listener;
+  private final UserLiveDialog dialog;
+
+  private OpenProfileWClickForwarder(UserLiveDialog.Builder listener, UserLiveDialog dialog) {
+    this.listener = listener;
+    this.dialog = dialog;
+  }
+
+  @java.lang.Override
+  public void onClick(android.view.View view) {
+    listener.onOpenProfileWClick(dialog,  view);
+  }
+
+  /**
+   * Each call makes a new forwarder bound to the given builder and dialog.
+   */
+  public static android.view.View.OnClickListener create(UserLiveDialog.Builder listener,
+      UserLiveDialog dialog) {
+    return new OpenProfileWClickForwarder(listener, dialog);
+  }
+
+  private static android.view.View.OnClickListener newInstance(UserLiveDialog.Builder listener,
+      UserLiveDialog dialog) {
+    return new OpenProfileWClickForwarder(listener, dialog);
+  }
+}

@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.view.customview.customDialog;
+
+import android.content.DialogInterface;
+
+/**
+ * Keeps only the builder. The dialog that was clicked arrives as the callback argument.
+ */
+final class UnblockDialogListener implements DialogInterface.OnClickListener {
+
+    private final UserLiveDialog.UserLiveDialogBuilder listener;
+
+    private UnblockDialogListener(UserLiveDialog.UserLiveDialogBuilder listener) {
+        this.listener = listener;
+    }
+
+    public static DialogInterface.OnClickListener create(UserLiveDialog.UserLiveDialogBuilder listener) {
+        return new UnblockDialogListener(listener);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Forwards to sendLiveConnectStopEvent with the clicked dialog and the button index.
+        listener.sendLiveConnectStopEvent(dialog, which);
+    }
+}

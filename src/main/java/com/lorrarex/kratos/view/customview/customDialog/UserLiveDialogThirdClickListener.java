@@ -1,0 +1,34 @@
+package com.lorrarex.kratos.view.customview.customDialog;
+
+/**
+ * The third action sends a disable-speak request to the builder, passing the dialog that was
+ * clicked.
+ */
+final class UserLiveDialogThirdClickListener implements android.view.View.OnClickListener {
+  private final UserLiveDialog.Builder listener;
+
+  private final UserLiveDialog dialog;
+
+  private UserLiveDialogThirdClickListener(UserLiveDialog.Builder listener, UserLiveDialog dialog) {
+    this.listener = listener;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(android.view.View view) {
+    listener.onDisableSpeakClick(dialog, view);
+  }
+
+  /**
+   * Each call creates a distinct listener over the given builder and dialog.
+   */
+  public static android.view.View.OnClickListener create(UserLiveDialog.Builder listener,
+      UserLiveDialog dialog) {
+    return new UserLiveDialogThirdClickListener(listener, dialog);
+  }
+
+  private static android.view.View.OnClickListener newInstance(UserLiveDialog.Builder listener,
+      UserLiveDialog dialog) {
+    return new UserLiveDialogThirdClickListener(listener, dialog);
+  }
+}

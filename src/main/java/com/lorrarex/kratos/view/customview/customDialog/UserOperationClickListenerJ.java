@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.view.customview.customDialog;
+
+import android.view.View;
+
+/**
+ * Click listener for operation J; it binds the builder and its dialog so the handler acts on the
+ * dialog that owns the button.
+ */
+final class UserOperationClickListenerJ implements View.OnClickListener{
+    private final CustomUserOperationDialog.Builder handler;
+    private final CustomUserOperationDialog dialog;
+
+    private UserOperationClickListenerJ(
+            CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
+        this.handler = handler;
+        this.dialog = dialog;
+    }
+    public static View.OnClickListener create(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
+        return new UserOperationClickListenerJ(handler, dialog);
+    }
+    private static View.OnClickListener createPrivate(
+            CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
+        return new UserOperationClickListenerJ(handler, dialog);
+    }
+
+@Override
+public void onClick(View v) {
+        // Passes the dialog first, then the clicked view.
+        handler.onOperationJClicked(dialog,v);
+        }
+}

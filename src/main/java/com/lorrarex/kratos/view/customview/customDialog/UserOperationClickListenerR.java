@@ -1,0 +1,34 @@
+package com.lorrarex.kratos.view.customview.customDialog;
+
+import android.view.View;
+
+/**
+ * Click listener for operation R; it binds the builder and its dialog and forwards both to a
+ * static handler.
+ */
+final class UserOperationClickListenerR implements View.OnClickListener {
+    private final CustomUserOperationDialog.Builder handler;
+    private final CustomUserOperationDialog dialog;
+
+    private UserOperationClickListenerR(
+            CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
+        this.handler = handler;
+        this.dialog = dialog;
+    }
+
+    public static View.OnClickListener create(CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
+        return new UserOperationClickListenerR(handler, dialog);
+    }
+
+    private static View.OnClickListener createPrivate(
+            CustomUserOperationDialog.Builder handler, CustomUserOperationDialog dialog) {
+        return new UserOperationClickListenerR(handler, dialog);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The handler is static, so the builder is passed explicitly as the first argument, before
+        // the dialog and the view.
+        CustomUserOperationDialog.Builder.onOperationRClicked(handler, dialog, v);
+    }
+}

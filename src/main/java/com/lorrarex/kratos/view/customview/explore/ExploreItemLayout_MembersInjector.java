@@ -1,0 +1,41 @@
+package com.lorrarex.kratos.view.customview.explore;
+
+import com.lorrarex.kratos.presenter.ExploreTabPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the presenter field from the provider. It asks the provider again on each injection.
+ */
+public final class ExploreItemLayout_MembersInjector implements MembersInjector<ExploreItemLayout> {
+
+    private final a.a.c<ExploreTabPresenter> presenterProvider;
+
+    public ExploreItemLayout_MembersInjector(a.a.c<ExploreTabPresenter>
+                                                     presenterProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<ExploreItemLayout> create(a.a.c<ExploreTabPresenter>
+                                                      presenterProvider) {
+        return new ExploreItemLayout_MembersInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(ExploreItemLayout instance) {
+        // Fails at once on a null target, before asking the provider for a presenter.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.presenter = presenterProvider.b();
+    }
+
+    /**
+     * Skips the null check that injectMembers does.
+     */
+    public static void injectPresenter(ExploreItemLayout instance, a.a.c<ExploreTabPresenter>
+            presenterProvider) {
+        instance.presenter = presenterProvider.b();
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorrarex.kratos.view.customview.game.dice;
+
+import android.view.View;
+
+/**
+ * Sends clicks on its view to the dialog's reset handler, passing the clicked view along.
+ */
+final class RussianBetClickListenerE implements View.OnClickListener {
+    private final RussianBetDialog dialog;
+
+    private RussianBetClickListenerE(RussianBetDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override public void onClick(View view)
+    {
+     // No state is kept here, so repeated clicks each reach the dialog unchanged.
+     dialog.onResetClick(view) ;
+    }
+
+    public static View.OnClickListener create(RussianBetDialog dialog) {
+        return new RussianBetClickListenerE(dialog);
+    }
+
+    private static View.OnClickListener newInstance(RussianBetDialog dialog) {
+        return new RussianBetClickListenerE(dialog);
+    }
+}

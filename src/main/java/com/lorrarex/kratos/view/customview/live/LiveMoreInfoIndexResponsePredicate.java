@@ -1,0 +1,28 @@
+package com.lorrarex.kratos.view.customview.live;
+
+import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+
+/**
+ * Matches InviteInfo2 elements against a captured user id, as decided by matchesResponseUserId.
+ */
+final class LiveMoreInfoIndexResponsePredicate implements com.a.a.a.h {
+  private final int userId;
+
+  private LiveMoreInfoIndexResponsePredicate(int userId) {
+    this.userId = userId;
+  }
+
+  public static com.a.a.a.h of(int userId) {
+    return new LiveMoreInfoIndexResponsePredicate(userId);
+  }
+
+  private static com.a.a.a.h create(int userId) {
+    return new LiveMoreInfoIndexResponsePredicate(userId);
+  }
+
+  @Override
+  public boolean test(Object inviteInfo) {
+    // Non-InviteInfo2 elements fail the cast.
+    return LiveMoreInfoLayout.matchesResponseUserId(this.userId, (InviteInfo2) inviteInfo);
+  }
+}

@@ -1,0 +1,28 @@
+package com.lorrarex.kratos.view.customview.live;
+
+import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+
+/**
+ * Adapter that passes each InviteInfo2 it receives to the layout's removeResponseUser.
+ */
+final class LiveMoreInfoResponseConsumer implements com.a.a.a.d {
+  private final LiveMoreInfoLayout layout;
+
+  private LiveMoreInfoResponseConsumer(LiveMoreInfoLayout liveMoreInfoLayout) {
+    this.layout = liveMoreInfoLayout;
+  }
+
+  public static com.a.a.a.d of(LiveMoreInfoLayout liveMoreInfoLayout) {
+    return new LiveMoreInfoResponseConsumer(liveMoreInfoLayout);
+  }
+
+  private static com.a.a.a.d create(LiveMoreInfoLayout liveMoreInfoLayout) {
+    return new LiveMoreInfoResponseConsumer(liveMoreInfoLayout);
+  }
+
+  @Override
+  public void accept(Object inviteInfo) {
+    // Any element that is not an InviteInfo2 fails here with a ClassCastException.
+    this.layout.removeResponseUser((InviteInfo2) inviteInfo);
+  }
+}

@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.view.customview.live;
+
+import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.LiveConnectUsersResponse;
+
+/**
+ * Matches connect-list entries against one fixed InviteInfo2, using the layout's isSameUser rule.
+ */
+final class LiveMoreInfoResponsePredicate implements com.a.a.a.h {
+  private final InviteInfo2 inviteInfo;
+
+  private LiveMoreInfoResponsePredicate(InviteInfo2 inviteInfo2) {
+    this.inviteInfo = inviteInfo2;
+  }
+
+  public static com.a.a.a.h of(InviteInfo2 inviteInfo2) {
+    return new LiveMoreInfoResponsePredicate(inviteInfo2);
+  }
+
+  private static com.a.a.a.h create(InviteInfo2 inviteInfo2) {
+    return new LiveMoreInfoResponsePredicate(inviteInfo2);
+  }
+
+  @Override
+  public boolean test(Object usersInviteUser) {
+    // The argument must be a UsersInviteUser, or the cast throws.
+    return LiveMoreInfoLayout.isSameUser(this.inviteInfo, (LiveConnectUsersResponse.UsersInviteUser) usersInviteUser);
+  }
+}

@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.view.customview.live;
+
+import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+
+/**
+ * Adds a socket user view at a fixed index for each InviteInfo2 it receives.
+ */
+final class LiveMoreLayoutIndexConsumer implements com.a.a.a.d {
+  private final LiveMoreLayout layout;
+  private final int index;
+
+  private LiveMoreLayoutIndexConsumer(LiveMoreLayout liveMoreLayout, int index) {
+    this.layout = liveMoreLayout;
+    this.index = index;
+  }
+
+  public static com.a.a.a.d of(LiveMoreLayout liveMoreLayout, int index) {
+    return new LiveMoreLayoutIndexConsumer(liveMoreLayout, index);
+  }
+
+  private static com.a.a.a.d create(LiveMoreLayout liveMoreLayout, int index) {
+    return new LiveMoreLayoutIndexConsumer(liveMoreLayout, index);
+  }
+
+  @Override
+  public void accept(Object inviteInfo) {
+    // The same index is passed for every element, so several elements all land at that one
+    // position.
+    this.layout.addSocketUserView(this.index, (InviteInfo2) inviteInfo);
+  }
+}

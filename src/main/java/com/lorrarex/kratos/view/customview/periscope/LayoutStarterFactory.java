@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.view.customview.periscope;
+
+final class LayoutStarterFactory implements com.a.a.a.d {
+
+    /**
+     * Holds no state, so one shared instance serves every caller.
+     */
+    private static final LayoutStarterFactory INSTANCE = new LayoutStarterFactory();
+
+    private LayoutStarterFactory() {
+
+    }
+
+    public static com.a.a.a.d getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // The argument must be a BoomPeriscopeLayout; anything else fails the cast.
+        BoomGroupPeriscopeLayout.startLayout((BoomPeriscopeLayout) o);
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.view.customview.refreshview;
+
+import android.view.View;
+
+/**
+ * Callbacks that decide whether a pull may start and report refresh level changes.
+ */
+public interface RefreshHandler2 {
+
+    /**
+     * Check can do pull to refresh
+     *
+     * @return default use {@link RefreshHandler#canDoRefresh}
+     */
+    boolean checkCanDoRefresh(final PtrFrameLayout frame, final View content, final View header);
+
+    /**
+     * Called when refresh level changes
+     */
+    void onRefreshLevelChanged(final PtrFrameLayout frame, RefreshLevel level);
+
+}

@@ -1,0 +1,9 @@
+package com.lorrarex.kratos.view.customview.refreshview;
+
+/**
+ * Values passed to RefreshHandler2.onRefreshLevelChanged. Only two levels exist.
+ */
+public enum  RefreshLevel {
+    FIRST,
+    SECOND
+}

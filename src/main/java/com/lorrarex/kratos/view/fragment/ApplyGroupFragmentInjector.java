@@ -1,0 +1,47 @@
+package com.lorrarex.kratos.view.fragment;
+
+import a.a.c;
+
+import com.lorrarex.kratos.presenter.GroupMemberPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Member injector that sets ApplyGroupFragment.presenter from the GroupMemberPresenter provider.
+ */
+public final class ApplyGroupFragmentInjector implements MembersInjector<ApplyGroupFragment> {
+  private final c<GroupMemberPresenter> presenterProvider;
+
+  public ApplyGroupFragmentInjector(c<GroupMemberPresenter> presenterProvider) {
+    // The assert only runs when assertions are enabled, so a null provider may otherwise get
+    // through until first injection.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ApplyGroupFragment> create(c<GroupMemberPresenter> presenterProvider) {
+    return new ApplyGroupFragmentInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ApplyGroupFragment instance) {
+    injectFragment(instance);
+  }
+
+  /**
+   * A null instance is rejected with a NullPointerException before the provider is touched.
+   */
+  public void injectFragment(ApplyGroupFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.b();
+  }
+
+  /**
+   * Static variant without the null check. A null instance fails on the assignment instead.
+   */
+  public static void injectFragmentWith(ApplyGroupFragment instance, c<GroupMemberPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.b();
+  }
+}

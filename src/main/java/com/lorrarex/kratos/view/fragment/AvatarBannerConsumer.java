@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.view.fragment;
+
+import com.a.a.a.d;
+import com.lorrarex.kratos.data.api.response.Banner;
+
+import java.util.List;
+
+/**
+ * Adds a view for each accepted Banner to the captured fragment, passing the shared banner list
+ * along; other item types throw on the cast.
+ */
+final class AvatarBannerConsumer implements d {
+    private final AvatarFragment fragment;
+    private final List banners;
+
+    private AvatarBannerConsumer(AvatarFragment fragment, List banners) {
+        this.fragment = fragment;
+        this.banners = banners;
+    }
+
+    public static d create(AvatarFragment fragment, List banners) {
+        return new AvatarBannerConsumer(fragment, banners);
+    }
+
+    @Override
+    public void accept(Object banner) {
+        AvatarFragment.addBannerView(this.fragment, this.banners, (Banner)banner);
+    }
+}

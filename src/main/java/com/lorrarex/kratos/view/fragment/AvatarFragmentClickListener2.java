@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the fragment's save-description handler. It holds the fragment strongly for
+ * as long as the view keeps the listener.
+ */
+final class AvatarFragmentClickListener2 implements android.view.View.OnClickListener {
+    private final AvatarFragment fragment;
+
+    private AvatarFragmentClickListener2(AvatarFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.onSaveDescriptionClick(view);
+    }
+
+    public static View.OnClickListener create(AvatarFragment fragment) {
+        return new AvatarFragmentClickListener2(fragment);
+    }
+}

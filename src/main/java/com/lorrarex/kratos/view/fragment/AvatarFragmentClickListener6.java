@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to AvatarFragment.onProfitClick and keeps that fragment reachable while
+ * registered.
+ */
+final class AvatarFragmentClickListener6 implements View.OnClickListener {
+  private final AvatarFragment fragment;
+
+  private AvatarFragmentClickListener6(AvatarFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onProfitClick(view);
+  }
+
+  public static View.OnClickListener create(AvatarFragment fragment) {
+    return new AvatarFragmentClickListener6(fragment);
+  }
+}

@@ -1,0 +1,28 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Holds the fragment strongly, so the listener keeps the fragment alive while its view does.
+ */
+final class AvatarFragmentConstellationClickListener implements View.OnClickListener {
+  private final AvatarFragment fragment;
+
+  private AvatarFragmentConstellationClickListener(AvatarFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Passes the clicked view through to the constellation handler unchanged.
+    fragment.onConstellationClick(view);
+  }
+
+  public static View.OnClickListener create(AvatarFragment fragment) {
+    return new AvatarFragmentConstellationClickListener(fragment);
+  }
+
+  private static View.OnClickListener newInstance(AvatarFragment fragment) {
+    return new AvatarFragmentConstellationClickListener(fragment);
+  }
+}

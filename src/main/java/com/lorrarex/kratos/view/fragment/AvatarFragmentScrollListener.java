@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.view.fragment;
+
+/**
+ * Passes the scroll offset unchanged to updateToolbarAlpha; any mapping to an alpha value happens
+ * there.
+ */
+final class AvatarFragmentScrollListener implements com.lorrarex.kratos.view.customview.zoom.PullToZoomScrollViewEx.OnZoomScrollListener {
+    private final AvatarFragment fragment;
+
+    private AvatarFragmentScrollListener(AvatarFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScroll(int offset) {
+        fragment.updateToolbarAlpha(offset);
+    }
+
+    public static com.lorrarex.kratos.view.customview.zoom.PullToZoomScrollViewEx.OnZoomScrollListener create(AvatarFragment fragment) {
+        return new AvatarFragmentScrollListener(fragment);
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Holds the fragment and forwards clicks to onManagerViewClick.
+ */
+final class ChatGroupSetClickListenerG implements View.OnClickListener {
+  private final ChatGroupSetFragment fragment;
+
+  private ChatGroupSetClickListenerG(ChatGroupSetFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(ChatGroupSetFragment fragment) {
+    return new ChatGroupSetClickListenerG(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onManagerViewClick( view);
+  }
+}

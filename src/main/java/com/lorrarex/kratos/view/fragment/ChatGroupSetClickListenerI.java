@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Holds the fragment and forwards clicks to onBackClick. Create a new instance for each fragment.
+ */
+final class ChatGroupSetClickListenerI implements View.OnClickListener {
+  private final ChatGroupSetFragment fragment;
+
+  private ChatGroupSetClickListenerI(ChatGroupSetFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(ChatGroupSetFragment fragment) {
+    return new ChatGroupSetClickListenerI(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onBackClick( view);
+  }
+}

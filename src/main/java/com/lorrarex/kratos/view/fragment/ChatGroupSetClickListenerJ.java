@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Holds the fragment and forwards clicks to onSettingClick.
+ */
+final class ChatGroupSetClickListenerJ implements View.OnClickListener {
+  private final ChatGroupSetFragment fragment;
+
+  private ChatGroupSetClickListenerJ(ChatGroupSetFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(ChatGroupSetFragment fragment) {
+    return new ChatGroupSetClickListenerJ(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onSettingClick( view);
+  }
+}

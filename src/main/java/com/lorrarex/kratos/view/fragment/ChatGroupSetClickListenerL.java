@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Holds the fragment and forwards clicks to onAddMemberClick.
+ */
+final class ChatGroupSetClickListenerL implements View.OnClickListener {
+  private final ChatGroupSetFragment fragment;
+
+  private ChatGroupSetClickListenerL(ChatGroupSetFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(ChatGroupSetFragment fragment) {
+    return new ChatGroupSetClickListenerL(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onAddMemberClick( view);
+  }
+}

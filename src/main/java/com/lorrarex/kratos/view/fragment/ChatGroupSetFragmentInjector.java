@@ -1,0 +1,47 @@
+package com.lorrarex.kratos.view.fragment;
+
+import a.a.c;
+
+import com.lorrarex.kratos.presenter.GroupPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Member injector that sets ChatGroupSetFragment.presenter from the GroupPresenter provider.
+ */
+public final class ChatGroupSetFragmentInjector implements MembersInjector<ChatGroupSetFragment> {
+  private final c<GroupPresenter> presenterProvider;
+
+  public ChatGroupSetFragmentInjector(c<GroupPresenter> presenterProvider) {
+    // The assert only runs when assertions are enabled, so a null provider may otherwise get
+    // through until first injection.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ChatGroupSetFragment> create(c<GroupPresenter> presenterProvider) {
+    return new ChatGroupSetFragmentInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ChatGroupSetFragment instance) {
+    injectFragment(instance);
+  }
+
+  /**
+   * A null instance is rejected with a NullPointerException before the provider is touched.
+   */
+  public void injectFragment(ChatGroupSetFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.b();
+  }
+
+  /**
+   * Static variant without the null check. A null instance fails on the assignment instead.
+   */
+  public static void injectFragmentWith(ChatGroupSetFragment instance, c<GroupPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.b();
+  }
+}

@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+import com.lorrarex.kratos.data.api.response.Group;
+
+/**
+ * Captures the Group when it is created and passes it to the fragment's instance method
+ * onGroupNicknameClick.
+ */
+final class ChatGroupSetGroupClickListenerB implements View.OnClickListener {
+  private final ChatGroupSetFragment fragment;
+
+  private final Group group;
+
+  private ChatGroupSetGroupClickListenerB(ChatGroupSetFragment fragment, Group group) {
+    this.fragment = fragment;
+    this.group = group;
+  }
+
+  public static View.OnClickListener create(ChatGroupSetFragment fragment, Group group) {
+    return new ChatGroupSetGroupClickListenerB(fragment, group);
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onGroupNicknameClick(group, view);
+  }
+}

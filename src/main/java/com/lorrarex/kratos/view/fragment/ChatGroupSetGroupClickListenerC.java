@@ -1,0 +1,30 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+import com.lorrarex.kratos.data.api.response.Group;
+
+/**
+ * Captures both the fragment and the Group when it is created. A later change to which group the
+ * fragment shows does not reach this listener.
+ */
+final class ChatGroupSetGroupClickListenerC implements View.OnClickListener {
+  private final ChatGroupSetFragment fragment;
+
+  private final Group group;
+
+  private ChatGroupSetGroupClickListenerC(ChatGroupSetFragment fragment, Group group) {
+    this.fragment = fragment;
+    this.group = group;
+  }
+
+  public static View.OnClickListener create(ChatGroupSetFragment fragment, Group group) {
+    return new ChatGroupSetGroupClickListenerC(fragment, group);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // The fragment is passed in because onGroupNameClick is static.
+    ChatGroupSetFragment.onGroupNameClick(fragment, group, view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * A shared, stateless click listener that calls the static onEmptyClick. It captures no fragment.
+ */
+final class ChatGroupSetSingletonClickListenerH implements View.OnClickListener {
+  private static final ChatGroupSetSingletonClickListenerH INSTANCE = new ChatGroupSetSingletonClickListenerH();
+
+  private ChatGroupSetSingletonClickListenerH() {
+  }
+
+  public static View.OnClickListener getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void onClick(View view) {
+    ChatGroupSetFragment.onEmptyClick( view);
+  }
+}

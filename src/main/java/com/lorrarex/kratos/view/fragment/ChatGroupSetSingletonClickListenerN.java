@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * A shared, stateless click listener that calls the static onEditGroupDescHint. It captures no
+ * fragment.
+ */
+final class ChatGroupSetSingletonClickListenerN implements View.OnClickListener {
+  private static final ChatGroupSetSingletonClickListenerN INSTANCE = new ChatGroupSetSingletonClickListenerN();
+
+  private ChatGroupSetSingletonClickListenerN() {
+  }
+
+  public static View.OnClickListener getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void onClick(View view) {
+    ChatGroupSetFragment.onEditGroupDescHint( view);
+  }
+}

@@ -1,0 +1,26 @@
+package com.lorrarex.kratos.view.fragment;
+
+import com.a.a.a.h;
+import com.lorrarex.kratos.data.api.response.GroupMember;
+import com.lorrarex.kratos.data.api.response.User;
+
+/**
+ * Predicate over group members that is bound to one user and delegates to isAdminMember.
+ */
+final class ChatGroupSetUserFilter implements h {
+  private final User user;
+
+  private ChatGroupSetUserFilter(User user) {
+    this.user = user;
+  }
+
+  public static h create(User user) {
+    return new ChatGroupSetUserFilter(user);
+  }
+
+  @Override
+  public boolean test(Object member) {
+    // Casts without a check, so the filtered collection must contain only GroupMember items.
+    return ChatGroupSetFragment.isAdminMember(user, (GroupMember) member);
+  }
+}

@@ -1,0 +1,22 @@
+package com.lorrarex.kratos.view.fragment;
+
+import com.a.a.a.i;
+
+/**
+ * Stateless shared supplier; each get call asks Style.defaultStyle again instead of caching the
+ * result.
+ */
+final class DefaultStyleSupplier implements i {
+  private static final DefaultStyleSupplier INSTANCE = new DefaultStyleSupplier();
+
+  private DefaultStyleSupplier() {
+  }
+
+  @Override public Object get() {
+    return PhoneDataTipFragment.Style.defaultStyle();
+  }
+
+  public static i getInstance() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Routes a view click to the nickname fragment's typeface refresh; it holds the fragment while the
+ * view keeps the listener.
+ */
+final class EditNickNameClickListenerB implements View.OnClickListener {
+  private final EditNickNameFragment fragment;
+
+  private EditNickNameClickListenerB(EditNickNameFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.refreshTypefaces(view);
+  }
+
+  /**
+   * Each call returns a new listener instance.
+   */
+  public static View.OnClickListener newInstance(EditNickNameFragment fragment) {
+    return new EditNickNameClickListenerB(fragment);
+  }
+
+  private static View.OnClickListener build(EditNickNameFragment fragment) {
+    return new EditNickNameClickListenerB(fragment);
+  }
+}

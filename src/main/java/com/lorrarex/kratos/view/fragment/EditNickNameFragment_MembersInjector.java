@@ -1,0 +1,41 @@
+package com.lorrarex.kratos.view.fragment;
+
+import a.a.c;
+
+import com.lorrarex.kratos.presenter.NickNamePresenter;
+
+/**
+ * Sets the nickname presenter field on an EditNickNameFragment from the provider given at
+ * construction.
+ */
+public final class EditNickNameFragment_MembersInjector implements dagger.MembersInjector<EditNickNameFragment> {
+  private final c<NickNamePresenter> presenterProvider;
+
+  public EditNickNameFragment_MembersInjector(c<NickNamePresenter> presenterProvider) {  
+    // This check runs only when assertions are enabled, so a null provider otherwise fails later
+    // on injection.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(EditNickNameFragment instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Asks the provider on every injection, so injecting twice may replace the presenter.
+    instance.nickNamePresenter =  presenterProvider.b();
+  }
+
+  public static dagger.MembersInjector<EditNickNameFragment> create(c<NickNamePresenter> presenterProvider) {  
+    return new EditNickNameFragment_MembersInjector( presenterProvider);
+  }
+
+  /**
+   * Static variant with no null check; a null instance throws a plain NullPointerException on
+   * assignment.
+   */
+  public static void injectNickNamePresenter(EditNickNameFragment instance, c<NickNamePresenter> presenterProvider) {
+    instance.nickNamePresenter = presenterProvider.b();
+  }
+}

@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.view.fragment;
+
+import com.a.a.a.d;
+
+/**
+ * Appends each value as a line to the shared builder, so every consumer made from one builder
+ * writes into it.
+ */
+final class EditNickNameTextConsumerA implements d {
+  private final StringBuilder builder;
+
+  private EditNickNameTextConsumerA(StringBuilder builder) {
+    this.builder = builder;
+  }
+
+  @Override
+  public void accept(Object value) {
+    // The cast throws ClassCastException for any value that is not a String.
+    EditNickNameFragment.appendLine(builder, ((String)value));
+  }
+
+  public static d create(StringBuilder builder) {
+    return new EditNickNameTextConsumerA(builder);
+  }
+
+  private static d build(StringBuilder builder) {
+    return new EditNickNameTextConsumerA(builder);
+  }
+}

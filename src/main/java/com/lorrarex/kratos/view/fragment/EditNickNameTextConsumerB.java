@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.view.fragment;
+
+import com.a.a.a.d;
+
+/**
+ * Appends each value as a block to the shared builder; callers own the builder and see its
+ * mutations.
+ */
+final class EditNickNameTextConsumerB implements d {
+  private final StringBuilder builder;
+
+  private EditNickNameTextConsumerB(StringBuilder builder) {
+    this.builder = builder;
+  }
+
+  @Override
+  public void accept(Object value) {
+    // The cast throws ClassCastException for any value that is not a String.
+    EditNickNameFragment.appendBlock(builder, ((String)value));
+  }
+
+  public static d create(StringBuilder builder) {
+    return new EditNickNameTextConsumerB(builder);
+  }
+
+  private static d build(StringBuilder builder) {
+    return new EditNickNameTextConsumerB(builder);
+  }
+}

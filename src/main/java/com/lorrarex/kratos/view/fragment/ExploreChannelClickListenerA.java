@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Routes a view click to the channel fragment's click handler; it holds the fragment while the
+ * view keeps the listener.
+ */
+final class ExploreChannelClickListenerA implements View.OnClickListener {
+  private final ExploreChannelFragment fragment;
+
+  private ExploreChannelClickListenerA(ExploreChannelFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.handleClick(view);
+  }
+
+  /**
+   * Each call returns a new listener instance.
+   */
+  public static View.OnClickListener newInstance(ExploreChannelFragment fragment) {
+    return new ExploreChannelClickListenerA(fragment);
+  }
+
+  private static View.OnClickListener build(ExploreChannelFragment fragment) {
+    return new ExploreChannelClickListenerA(fragment);
+  }
+}

@@ -1,0 +1,37 @@
+package com.lorrarex.kratos.view.fragment;
+
+import com.lorrarex.kratos.presenter.FeedPresenter;
+
+/**
+ * Writes presenter on every injectMembers call, so a repeated call replaces the earlier value.
+ */
+public final class LiveActivityFragmentMembersInjector implements dagger.MembersInjector<LiveActivityFragment> {
+  private final a.a.c<FeedPresenter> presenterProvider;
+
+  public LiveActivityFragmentMembersInjector(a.a.c<FeedPresenter> presenterProvider) {
+    // Java assertions are off unless enabled, so a null provider usually gets past here and fails
+    // at injection.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static dagger.MembersInjector<LiveActivityFragment> create(a.a.c<FeedPresenter> presenterProvider) {
+    return new LiveActivityFragmentMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(LiveActivityFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.b();
+  }
+
+  /**
+   * Unlike injectMembers, this has no null check: a null instance throws a plain
+   * NullPointerException.
+   */
+  public static void injectPresenter(LiveActivityFragment instance, a.a.c<FeedPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.b();
+  }
+}

@@ -1,0 +1,36 @@
+package com.lorrarex.kratos.view.fragment;
+
+import com.lorrarex.kratos.presenter.ChatMessagePresenter;
+
+/**
+ * Writes presenter on every injectMembers call, so a repeated call replaces the earlier value.
+ */
+public final class LiveAlertFragmentMembersInjector implements dagger.MembersInjector<LiveAlertFragment> {
+  private final a.a.c<ChatMessagePresenter> presenterProvider;
+
+  public LiveAlertFragmentMembersInjector(a.a.c<ChatMessagePresenter> presenterProvider) {
+    // Java assertions are off unless enabled, so a null provider usually gets past here and fails
+    // at injection.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static dagger.MembersInjector<LiveAlertFragment> create(a.a.c<ChatMessagePresenter> presenterProvider) {
+    return new LiveAlertFragmentMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(LiveAlertFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.b();
+  }
+
+  /**
+   * No null check here: a null instance throws a plain NullPointerException.
+   */
+  public static void injectPresenter(LiveAlertFragment instance, a.a.c<ChatMessagePresenter> presenterProvider) {
+    instance.presenter = presenterProvider.b();
+  }
+}

@@ -1,0 +1,50 @@
+package com.lorrarex.kratos.view.fragment;
+
+import com.lorrarex.kratos.game.GameBitmapCache;
+import com.lorrarex.kratos.presenter.GameRoomPresenter;
+
+/**
+ * Fills two fields, presenter and betGameData, from separate providers; betGameData takes its
+ * value from gameEngineProvider.
+ */
+public final class LiveBetGamePluginFragmentMembersInjector implements dagger.MembersInjector<LiveBetGamePluginFragment> {
+  private final a.a.c<GameRoomPresenter> presenterProvider;
+  private final a.a.c<GameBitmapCache> gameEngineProvider;
+
+  public LiveBetGamePluginFragmentMembersInjector(
+      a.a.c<GameRoomPresenter> presenterProvider, a.a.c<GameBitmapCache> gameEngineProvider) {
+    // Java assertions are off unless enabled, so a null provider usually gets past here and fails
+    // at injection.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert gameEngineProvider != null;
+    this.gameEngineProvider = gameEngineProvider;
+  }
+
+  public static dagger.MembersInjector<LiveBetGamePluginFragment> create(
+      a.a.c<GameRoomPresenter> presenterProvider, a.a.c<GameBitmapCache> gameEngineProvider) {
+    return new LiveBetGamePluginFragmentMembersInjector(presenterProvider, gameEngineProvider);
+  }
+
+  @Override
+  public void injectMembers(LiveBetGamePluginFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Both fields are written on every call, so a repeated injection replaces both values.
+    instance.presenter = presenterProvider.b();
+    instance.betGameData = gameEngineProvider.b();
+  }
+
+  /**
+   * These single-field injectors have no null check: a null instance throws a plain
+   * NullPointerException.
+   */
+  public static void injectPresenter(LiveBetGamePluginFragment instance, a.a.c<GameRoomPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.b();
+  }
+
+  public static void injectBetGameData(LiveBetGamePluginFragment instance, a.a.c<GameBitmapCache> gameEngineProvider) {
+    instance.betGameData = gameEngineProvider.b();
+  }
+}

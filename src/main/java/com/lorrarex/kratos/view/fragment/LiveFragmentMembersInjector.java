@@ -1,0 +1,40 @@
+package com.lorrarex.kratos.view.fragment;
+
+import a.a.c;
+import com.lorrarex.kratos.presenter.LiveFragmentPresenter;
+import dagger.MembersInjector;
+
+/**
+ * Sets LiveFragment.presenter from the provider; every call fetches a fresh value from the
+ * provider.
+ */
+public final class LiveFragmentMembersInjector implements MembersInjector<LiveFragment> {
+  private final c<LiveFragmentPresenter> presenterProvider;
+
+  public LiveFragmentMembersInjector(c<LiveFragmentPresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<LiveFragment> create(c<LiveFragmentPresenter> presenterProvider) {
+    return new LiveFragmentMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(LiveFragment instance) {
+    // Rejects a null target before touching the provider, so a null fragment never reaches the
+    // presenter lookup.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.b();
+  }
+
+  /**
+   * Unlike injectMembers, this does no null check on the instance.
+   */
+  public static void injectPresenter(
+      LiveFragment instance, c<LiveFragmentPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.b();
+  }
+}

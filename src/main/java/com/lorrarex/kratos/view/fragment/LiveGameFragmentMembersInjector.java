@@ -1,0 +1,58 @@
+package com.lorrarex.kratos.view.fragment;
+
+import a.a.c;
+
+import com.lorrarex.kratos.game.GameBitmapCache;
+import com.lorrarex.kratos.presenter.LiveGamePresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Fills the presenter and game bitmap cache fields of a LiveGameFragment from the two providers
+ * given at construction.
+ */
+public final class LiveGameFragmentMembersInjector implements MembersInjector<LiveGameFragment> {
+  private final c<LiveGamePresenter> presenterProvider;
+  private final c<GameBitmapCache> gameControllerProvider;
+
+  public LiveGameFragmentMembersInjector(c<LiveGamePresenter> presenterProvider,
+      c<GameBitmapCache> gameControllerProvider) {
+    // Asserts only run with assertions enabled, so a null provider may instead fail later, when
+    // injectMembers calls it.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert gameControllerProvider != null;
+    this.gameControllerProvider = gameControllerProvider;
+  }
+
+  public static MembersInjector<LiveGameFragment> create(
+      c<LiveGamePresenter> presenterProvider,
+      c<GameBitmapCache> gameControllerProvider) {
+    return new LiveGameFragmentMembersInjector(presenterProvider, gameControllerProvider);
+  }
+
+  @Override
+  public void injectMembers(LiveGameFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each injection asks the providers again; whether a new or shared object comes back depends
+    // on the provider.
+    instance.presenter = presenterProvider.b();
+    instance.gameResources = gameControllerProvider.b();
+  }
+
+  public static void injectPresenter(LiveGameFragment instance,
+      c<LiveGamePresenter> presenterProvider) {
+    instance.presenter = presenterProvider.b();
+  }
+
+  /**
+   * Despite its name, this sets gameResources, the same field injectMembers fills from
+   * gameControllerProvider.
+   */
+  public static void injectGameController(LiveGameFragment instance,
+      c<GameBitmapCache> gameControllerProvider) {
+    instance.gameResources = gameControllerProvider.b();
+  }
+}

@@ -1,0 +1,41 @@
+package com.lorrarex.kratos.view.fragment;
+
+import a.a.c;
+
+import com.lorrarex.kratos.presenter.ExploreHistoryPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the presenter field of a LiveInFragment to an ExploreHistoryPresenter from the provider.
+ */
+public final class LiveInFragmentMembersInjector implements MembersInjector<LiveInFragment> {
+  private final c<ExploreHistoryPresenter> presenterProvider;
+
+  public LiveInFragmentMembersInjector(c<ExploreHistoryPresenter> presenterProvider) {
+    // Checked only with assertions on; otherwise a null provider fails on first injection.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<LiveInFragment> create(
+      c<ExploreHistoryPresenter> presenterProvider) {
+    return new LiveInFragmentMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(LiveInFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.b();
+  }
+
+  /**
+   * Skips the null check done in injectMembers, so a null instance throws on the field write.
+   */
+  public static void injectPresenter(LiveInFragment instance,
+      c<ExploreHistoryPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.b();
+  }
+}

@@ -1,0 +1,21 @@
+package com.lorrarex.kratos.view.fragment;
+
+/**
+ * Click handler whose only job is to call the fragment's typeface refresh with the clicked view.
+ */
+final class LiveSelectCoverRefreshClickListener implements android.view.View.OnClickListener
+{
+    private final LiveSelectCoverFragment fragment;
+
+    private LiveSelectCoverRefreshClickListener(LiveSelectCoverFragment fragment) { this.fragment = fragment; }
+
+    public static android.view.View.OnClickListener create(LiveSelectCoverFragment fragment)
+    { return new LiveSelectCoverRefreshClickListener(fragment); }
+
+    private static android.view.View.OnClickListener newInstance(LiveSelectCoverFragment fragment)
+    { return new LiveSelectCoverRefreshClickListener(fragment); }
+
+    @Override
+    public void onClick(android.view.View v)
+    { fragment.refreshTypefaces(v); }
+}

@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.view.fragment;
+
+/**
+ * Relays a click on the group screen's back control to the fragment.
+ */
+final class LiveShareGroupBackClickListener implements android.view.View.OnClickListener
+{
+    private final LiveShareFragment fragment;
+
+    private LiveShareGroupBackClickListener(LiveShareFragment fragment) { this.fragment = fragment; }
+
+    public static android.view.View.OnClickListener create(LiveShareFragment fragment)
+    { return new LiveShareGroupBackClickListener(fragment); }
+
+    private static android.view.View.OnClickListener newInstance(LiveShareFragment fragment)
+    { return new LiveShareGroupBackClickListener(fragment); }
+
+    @Override
+    public void onClick(android.view.View v)
+    {
+        // Passes the clicked view through to the fragment's back handling.
+        fragment.onGroupBackClick(v);
+    }
+}

@@ -1,0 +1,36 @@
+package com.lorrarex.kratos.view.fragment;
+
+import com.lorrarex.kratos.presenter.LiveStatisticsDetailPresenter;
+
+public final class LiveStatisticsDetailMembersInjector implements dagger.MembersInjector<LiveStatisticsDetailFragment> {
+    private final a.a.c<LiveStatisticsDetailPresenter> presenterProvider;
+
+    /**
+     * Because this check is an assert, a null provider passes unless assertions are enabled and
+     * only fails later, inside injectMembers.
+     */
+    public LiveStatisticsDetailMembersInjector(a.a.c<LiveStatisticsDetailPresenter> provider) {
+        assert provider != null;
+        this.presenterProvider = provider;
+    }
+
+    public static dagger.MembersInjector<LiveStatisticsDetailFragment> create(a.a.c<LiveStatisticsDetailPresenter> provider) {
+        return new LiveStatisticsDetailMembersInjector(provider);
+    }
+
+    @Override
+    public void injectMembers(LiveStatisticsDetailFragment LiveStatisticsDetailFragment) {
+        if (LiveStatisticsDetailFragment == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        LiveStatisticsDetailFragment.presenter = this.presenterProvider.b();
+    }
+
+    /**
+     * This form skips the null guard that injectMembers has, so a null fragment throws a plain
+     * NullPointerException.
+     */
+    public static void injectFields(LiveStatisticsDetailFragment LiveStatisticsDetailFragment, a.a.c<LiveStatisticsDetailPresenter> provider) {
+        LiveStatisticsDetailFragment.presenter = provider.b();
+    }
+}

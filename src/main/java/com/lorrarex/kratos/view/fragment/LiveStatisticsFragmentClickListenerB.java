@@ -1,0 +1,26 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Sends a view click to the fragment's refreshTypefaces, passing the clicked view.
+ */
+final class LiveStatisticsFragmentClickListenerB implements View.OnClickListener {
+  private final LiveStatisticsFragment fragment;
+
+  private LiveStatisticsFragmentClickListenerB(LiveStatisticsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.refreshTypefaces(view);
+  }
+
+  /**
+   * The constructor is private, so this factory is the only way to get an instance.
+   */
+  public static View.OnClickListener create(LiveStatisticsFragment fragment) {
+    return new LiveStatisticsFragmentClickListenerB(fragment);
+  }
+}

@@ -1,0 +1,41 @@
+package com.lorrarex.kratos.view.fragment;
+
+import com.lorrarex.kratos.presenter.LiveStatisticsPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the list fragment's presenter field from the provider it was built with.
+ */
+public final class LiveStatisticsListFragment_MembersInjector implements MembersInjector<LiveStatisticsListFragment> {
+  private final a.a.c<LiveStatisticsPresenter> presenterProvider;
+
+  public LiveStatisticsListFragment_MembersInjector(
+      a.a.c<LiveStatisticsPresenter> presenterProvider) {
+    // This check runs only when assertions are on, so a null provider otherwise fails later, at
+    // injection.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(LiveStatisticsListFragment instance) {
+    // A null fragment throws NullPointerException before the provider is ever asked for a
+    // presenter.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.b();
+  }
+
+  public static MembersInjector<LiveStatisticsListFragment> create(a.a.c<LiveStatisticsPresenter> presenterProvider) {
+    return new LiveStatisticsListFragment_MembersInjector(presenterProvider);
+  }
+
+  /**
+   * Unlike injectMembers, this skips the null check, so a null instance fails on the assignment.
+   */
+  public static void injectPresenterField(LiveStatisticsListFragment instance, a.a.c<LiveStatisticsPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.b();
+  }
+}

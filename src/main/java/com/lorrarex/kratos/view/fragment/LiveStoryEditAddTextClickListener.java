@@ -1,0 +1,30 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards the clicked view to the fragment's onAddTextClick; it adds no logic
+ * of its own.
+ */
+final class LiveStoryEditAddTextClickListener implements View.OnClickListener {
+  private final LiveStoryEditFragment fragment;
+
+  private LiveStoryEditAddTextClickListener(LiveStoryEditFragment fragment) {
+    this.fragment = fragment;  
+  }
+
+  @Override
+  public void onClick(View view) {     fragment.onAddTextClick(view); 
+    }
+
+  /**
+   * Creates a new listener each time, holding the given fragment.
+   */
+  public static View.OnClickListener create(LiveStoryEditFragment fragment) {  
+    return new LiveStoryEditAddTextClickListener(fragment);
+  }
+
+  private static View.OnClickListener newInstance(LiveStoryEditFragment fragment) {
+    return new LiveStoryEditAddTextClickListener(fragment);
+  }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Sends a view click to the fragment's cancelEdit.
+ */
+final class LiveStoryEditClickListenerA implements View.OnClickListener {
+  private final LiveStoryEditFragment fragment;
+
+  private LiveStoryEditClickListenerA(LiveStoryEditFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.cancelEdit(view);
+  }
+
+  public static View.OnClickListener create(LiveStoryEditFragment fragment) {
+    return new LiveStoryEditClickListenerA(fragment);
+  }
+}

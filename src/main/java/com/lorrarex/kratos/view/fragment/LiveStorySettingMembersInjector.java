@@ -1,0 +1,48 @@
+package com.lorrarex.kratos.view.fragment;
+
+import a.a.c;
+
+import com.lorrarex.kratos.presenter.LiveBlacklistPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the settings fragment's presenter field from the provider; this is the only member it
+ * fills.
+ */
+public final class LiveStorySettingMembersInjector implements MembersInjector {
+  private final c<LiveBlacklistPresenter> presenterProvider;
+
+  @Override
+  public void injectMembers(Object instance) {
+    // The cast throws ClassCastException if the object is not a LiveStorySettingFragment.
+    injectFields((LiveStorySettingFragment) instance);
+  }
+
+  public LiveStorySettingMembersInjector(c<LiveBlacklistPresenter> presenterProvider) {  
+    // The assert only runs when assertions are enabled, so a null provider can otherwise get
+    // through here and fail later on b().
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<LiveStorySettingFragment> create(
+      c<LiveBlacklistPresenter> presenterProvider) {  
+    return new LiveStorySettingMembersInjector(presenterProvider);
+  }
+
+  public void injectFields(LiveStorySettingFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Fetches the presenter from the provider at injection time.
+    instance.presenter = presenterProvider.b();
+  }
+
+  public static void injectFieldsFrom(
+      LiveStorySettingFragment instance,
+      c<LiveBlacklistPresenter> presenterProvider) {
+    // There is no null check on instance here, unlike injectFields.
+    instance.presenter = presenterProvider.b();
+  }
+}

@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards the clicked view to the fragment's onMoreOperationClick.
+ */
+final class LiveStorySettingMoreOperationClickListener implements View.OnClickListener {
+  private final LiveStorySettingFragment fragment;
+
+  private LiveStorySettingMoreOperationClickListener(LiveStorySettingFragment fragment) {
+    this.fragment = fragment;  
+  }
+
+  @Override
+  public void onClick(View view) {     fragment.onMoreOperationClick(view); 
+    }
+
+  /**
+   * Returns a new listener on each call.
+   */
+  public static View.OnClickListener create(LiveStorySettingFragment fragment) {  
+    return new LiveStorySettingMoreOperationClickListener(fragment);
+  }
+
+  private static View.OnClickListener newInstance(LiveStorySettingFragment fragment) {
+    return new LiveStorySettingMoreOperationClickListener(fragment);
+  }
+}

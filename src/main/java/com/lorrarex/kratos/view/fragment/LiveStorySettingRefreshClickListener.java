@@ -1,0 +1,29 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Despite its name, this click listener calls refreshTypefaces with the clicked view.
+ */
+final class LiveStorySettingRefreshClickListener implements View.OnClickListener {
+  private final LiveStorySettingFragment fragment;
+
+  private LiveStorySettingRefreshClickListener(LiveStorySettingFragment fragment) {
+    this.fragment = fragment;  
+  }
+
+  @Override
+  public void onClick(View view) {     fragment.refreshTypefaces(view); 
+    }
+
+  /**
+   * Returns a new listener on each call.
+   */
+  public static View.OnClickListener create(LiveStorySettingFragment fragment) {  
+    return new LiveStorySettingRefreshClickListener(fragment);
+  }
+
+  private static View.OnClickListener newInstance(LiveStorySettingFragment fragment) {
+    return new LiveStorySettingRefreshClickListener(fragment);
+  }
+}

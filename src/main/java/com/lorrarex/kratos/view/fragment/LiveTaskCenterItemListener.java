@@ -1,0 +1,32 @@
+package com.lorrarex.kratos.view.fragment;
+
+import com.lorrarex.kratos.data.api.response.LiveTaskItem;
+import com.lorrarex.kratos.view.adapter.LiveTaskCenterAdapter;
+import com.lorrarex.kratos.view.customview.LiveTaskCenterItemView;
+
+/**
+ * Adapter callback that passes the clicked task and its item view to the fragment's
+ * onTaskItemClick.
+ */
+final class LiveTaskCenterItemListener implements LiveTaskCenterAdapter.TaskClickListener {
+  private final LiveTaskCenterFragment fragment;
+
+  private LiveTaskCenterItemListener(LiveTaskCenterFragment fragment) {
+    this.fragment = fragment;  
+  }
+
+  @Override
+  public void onTaskClick(LiveTaskItem task, LiveTaskCenterItemView view) {     fragment.onTaskItemClick(task, view); 
+    }
+
+  /**
+   * Returns a new listener on each call.
+   */
+  public static LiveTaskCenterAdapter.TaskClickListener create(LiveTaskCenterFragment fragment) {  
+    return new LiveTaskCenterItemListener(fragment);
+  }
+
+  private static LiveTaskCenterAdapter.TaskClickListener newInstance(LiveTaskCenterFragment fragment) {
+    return new LiveTaskCenterItemListener(fragment);
+  }
+}

@@ -1,0 +1,42 @@
+package com.lorrarex.kratos.view.fragment;
+
+import a.a.c;
+
+import com.lorrarex.kratos.presenter.LiveThemeListPresenter;
+
+import dagger.MembersInjector;
+
+/**
+ * Injects the presenter field of a LiveThemeFragment from the provider passed in at creation.
+ */
+public final class LiveThemeFragment_MembersInjector implements MembersInjector<LiveThemeFragment> {
+  private final c<LiveThemeListPresenter> presenterProvider;
+
+  public LiveThemeFragment_MembersInjector(
+      c<LiveThemeListPresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<LiveThemeFragment> create(
+      c<LiveThemeListPresenter> presenterProvider) {
+    return new LiveThemeFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(LiveThemeFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The provider is queried on every injection, so reinjecting can replace the presenter.
+    instance.presenter = presenterProvider.b();
+  }
+
+  /**
+   * Static form that skips the null check that injectMembers performs.
+   */
+  public static void injectPresenter(
+      LiveThemeFragment instance, c<LiveThemeListPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.b();
+  }
+}

@@ -1,0 +1,30 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards view clicks to the fragment's logOff, passing the clicked view through unchanged.
+ */
+final class LogoffFragmentSecondClickListener implements View.OnClickListener {
+  private final LogoffFragment fragment;
+
+  private LogoffFragmentSecondClickListener(LogoffFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.logOff(view);
+  }
+
+  /**
+   * Each call returns a new listener that holds a strong reference to the fragment.
+   */
+  public static View.OnClickListener create(LogoffFragment fragment) {
+    return new LogoffFragmentSecondClickListener(fragment);
+  }
+
+  private static View.OnClickListener createInstance(LogoffFragment fragment) {
+    return new LogoffFragmentSecondClickListener(fragment);
+  }
+}

@@ -1,0 +1,28 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards a click to NormalAuthenticationFragment.refreshTypefaces. It holds a strong reference
+ * to the fragment while attached.
+ */
+final class NormalAuthenticationRefreshTypefacesClickListener implements View.OnClickListener {
+  private final NormalAuthenticationFragment fragment;
+
+  private NormalAuthenticationRefreshTypefacesClickListener(NormalAuthenticationFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @java.lang.Override
+  public void onClick(View view) {
+    fragment.refreshTypefaces(view);
+  }
+
+  public static View.OnClickListener create(NormalAuthenticationFragment fragment) {
+    return new NormalAuthenticationRefreshTypefacesClickListener(fragment);
+  }
+
+  private static View.OnClickListener newInstance(NormalAuthenticationFragment fragment) {
+    return new NormalAuthenticationRefreshTypefacesClickListener(fragment);
+  }
+}

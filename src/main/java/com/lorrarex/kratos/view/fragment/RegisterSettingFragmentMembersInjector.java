@@ -1,0 +1,35 @@
+package com.lorrarex.kratos.view.fragment;
+
+import com.lorrarex.kratos.presenter.ProfileSetupPresenter;
+
+import dagger.MembersInjector;
+
+public final class RegisterSettingFragmentMembersInjector implements MembersInjector<RegisterSettingFragment> {
+  private final a.a.c<ProfileSetupPresenter> presenterProvider;
+
+  public RegisterSettingFragmentMembersInjector(a.a.c<ProfileSetupPresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(RegisterSettingFragment instance) {
+    // A null fragment is rejected here. The constructor's assert runs only when assertions are
+    // enabled, so a null provider fails later, at this call.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.b();
+  }
+
+  public static MembersInjector<RegisterSettingFragment> create(a.a.c<ProfileSetupPresenter> presenterProvider) {
+    return new RegisterSettingFragmentMembersInjector(presenterProvider);
+  }
+
+  /**
+   * This static variant has no null check, so a null instance fails on the field write.
+   */
+  public static void injectPresenter(RegisterSettingFragment instance, a.a.c<ProfileSetupPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.b();
+  }
+}

@@ -1,0 +1,46 @@
+package com.lorrarex.kratos.view.fragment;
+
+import dagger.MembersInjector;
+
+import inject.provider.ObjectProvider;
+
+import com.lorrarex.kratos.presenter.SearchFriendsPresenter;
+
+/**
+ * Fills SearchFriendFragment.presenter from the provider each time injection runs.
+ */
+public final class SearchFriendFragment_MembersInjector implements MembersInjector<SearchFriendFragment> {
+  private final ObjectProvider<SearchFriendsPresenter> presenterProvider;
+
+  public SearchFriendFragment_MembersInjector(
+      ObjectProvider<SearchFriendsPresenter> presenterProvider) {
+    // The assert only runs when assertions are enabled. Otherwise a null provider fails later, at
+    // get.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<SearchFriendFragment> create(
+      ObjectProvider<SearchFriendsPresenter> presenterProvider) {
+    return new SearchFriendFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(SearchFriendFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Calls get on every injection, so repeated injection may replace the presenter with a new
+    // instance depending on the provider.
+    instance.presenter = presenterProvider.get();
+  }
+
+  /**
+   * Does no null check on the instance, unlike injectMembers, so a null instance throws a plain
+   * NullPointerException here.
+   */
+  public static void injectPresenter(SearchFriendFragment instance,
+      ObjectProvider<SearchFriendsPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+}

@@ -1,0 +1,57 @@
+package com.lorrarex.kratos.view.fragment;
+
+import com.lorrarex.kratos.presenter.MuscleManPresenter;
+
+import dagger.MembersInjector;
+import dependency.inject.ObjectProvider;
+
+/**
+ * Sets the presenter field on the musclemen fragment from the provider it was built with.
+ */
+public final class SearchMusclemenFragmentInjector implements MembersInjector<SearchMusclemenFragment> {
+  private final ObjectProvider<MuscleManPresenter> presenterProvider;
+
+
+  public SearchMusclemenFragmentInjector(
+      ObjectProvider<MuscleManPresenter> presenterProvider) {
+    // Only checked when assertions are on; otherwise a null provider fails at the first injection.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(SearchMusclemenFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each injection asks the provider again, so whether fragments share a presenter depends on
+    // the provider.
+    instance.presenter = presenterProvider.get();
+
+  }
+
+  public static MembersInjector<SearchMusclemenFragment> create(
+      ObjectProvider<MuscleManPresenter> presenterProvider) {
+    return new SearchMusclemenFragmentInjector(presenterProvider);
+  }
+
+  /**
+   * Injects the presenter from this injector's provider into the given fragment.
+   */
+  public void injectFragment(SearchMusclemenFragment instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.get();
+
+  }
+
+  /**
+   * Injects the presenter from the given provider into the given fragment.
+   */
+  public static void injectFragmentWith(SearchMusclemenFragment instance,
+      ObjectProvider<MuscleManPresenter> presenterProvider) {
+    // This path does not check for a null fragment and throws a plain NullPointerException on it.
+    instance.presenter = presenterProvider.get();
+  }
+}

@@ -1,0 +1,23 @@
+package com.lorrarex.kratos.view.fragment;
+
+import com.lorrarex.kratos.data.api.socket.response.SeatUser;
+
+/**
+ * Casts each element to SeatUser and returns its user id. Any other element type throws
+ * ClassCastException.
+ */
+final class SeatUserIdMapper implements com.a.a.a.e {
+  private static final SeatUserIdMapper INSTANCE = new SeatUserIdMapper();
+
+  private SeatUserIdMapper() {
+  }
+
+  @Override
+  public Object apply(Object obj) {
+    return ((SeatUser) obj).getUserId();
+  }
+
+  public static com.a.a.a.e getInstance() {
+    return INSTANCE;
+  }
+}

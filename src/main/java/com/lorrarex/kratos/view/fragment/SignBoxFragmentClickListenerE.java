@@ -1,0 +1,27 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Sends clicks to the fragment's right-arrow handler.
+ */
+final class SignBoxFragmentClickListenerE implements View.OnClickListener {
+  private final SignBoxFragment fragment;
+
+  private SignBoxFragmentClickListenerE(SignBoxFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onRightArrowClicked(view);
+  }
+
+  public static View.OnClickListener create(SignBoxFragment fragment) {
+    return new SignBoxFragmentClickListenerE(fragment);
+  }
+
+  private static View.OnClickListener newInstance(SignBoxFragment fragment) {
+    return new SignBoxFragmentClickListenerE(fragment);
+  }
+}

@@ -1,0 +1,25 @@
+package com.lorrarex.kratos.view.fragment;
+
+/**
+ * Defers scrolling to the current box until run.
+ */
+final class SignBoxFragmentRunnableI implements Runnable {
+  private final SignBoxFragment fragment;
+
+  private SignBoxFragmentRunnableI(SignBoxFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void run() {
+    fragment.scrollToCurrentBox();
+  }
+
+  public static Runnable create(SignBoxFragment fragment) {
+    return new SignBoxFragmentRunnableI(fragment);
+  }
+
+  private static Runnable newInstance(SignBoxFragment fragment) {
+    return new SignBoxFragmentRunnableI(fragment);
+  }
+}

@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.view.fragment;
+
+import com.a.a.a.h;
+
+/**
+ * Matches a SoundEffectColor entry against the captured int value; the item must be that enum
+ * type.
+ */
+final class SoundEffectColorPredicate implements h {
+    private final int value;
+
+    private SoundEffectColorPredicate(int value) {
+        this.value = value;
+    }
+
+    public static h create(int value) {
+        return new SoundEffectColorPredicate(value);
+    }
+
+    @Override
+    public boolean test(Object item) {
+        return SoundEffectSettingFragment.SoundEffectColor.matchesValue(this.value, (SoundEffectSettingFragment.SoundEffectColor)(item));
+    }
+}

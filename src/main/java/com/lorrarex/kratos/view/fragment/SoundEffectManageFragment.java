@@ -1,0 +1,240 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.a.b;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import javax.inject.Inject;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.lorrarex.kratos.R;
+import com.lorrarex.kratos.di.component.DaggerSoundEffectManageComponent;
+import com.lorrarex.kratos.di.fragment.SoundEffectManageFragmentModule;
+import com.lorrarex.kratos.presenter.SoundEffectManageFragmentPresenter;
+import com.lorrarex.kratos.view.activity.BaseActivity;
+import com.lorrarex.kratos.view.adapter.SoundEffectAdapter2;
+import com.lorrarex.kratos.view.adapter.SoundEffectManageAdapter;
+import com.lorrarex.kratos.view.contract.SoundEffectView2;
+import com.lorrarex.kratos.view.customview.decoration.StickyHeaderDecoration;
+import com.lorrarex.kratos.view.customview.itemtouch.ItemMoveCallback;
+import com.lorrarex.kratos.view.customview.itemtouch.OnItemMovedListener;
+
+import java.util.List;
+
+public class SoundEffectManageFragment extends BaseFragment implements SoundEffectView2, OnItemMovedListener {
+    @Inject
+    SoundEffectManageFragmentPresenter presenter;
+    @BindView(R.id.sound_effect_center_title)
+    TextView tvSoundEffectCenter;
+    @BindView(R.id.my_sound_effect_title)
+    TextView tvMySoundEffectTitle;
+    @BindView(R.id.my_sound_effect_container)
+    RecyclerView rvMySoundEffect;
+    @BindView(R.id.sound_effect_center_container)
+    RecyclerView rvSoundEffectCenter;
+    @BindView(R.id.back_icon)
+    ImageView backIcon;
+    private SoundEffectAdapter2 mySoundEffectAdapter;
+    private SoundEffectManageAdapter centerAdapter;
+    private StickyHeaderDecoration itemDecoration;
+    private Unbinder unbinder;
+    /**
+     * True from the start because showSoundEffects adds the decoration when it first builds the
+     * list.
+     */
+    private boolean decorationAttached = true;
+
+    public static SoundEffectManageFragment newInstance() {
+        return new SoundEffectManageFragment();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.sound_effect_manage_fragment, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        initPresenter();
+        initListeners();
+        return view;
+    }
+
+    private void initPresenter() {
+        DaggerSoundEffectManageComponent.builder()
+                .module(new SoundEffectManageFragmentModule(this))
+                .build()
+                .inject(this);
+        presenter.loadData();
+    }
+
+    private void initListeners() {
+        backIcon.setOnClickListener(this::onBackClick);
+        tvSoundEffectCenter.setOnClickListener(this::refreshTypefaces);
+        tvMySoundEffectTitle.setOnClickListener(this::applyTypefaceToViews);
+        ((BaseActivity) getActivity()).addBackPressListener(this::handleBack);
+        setupScrollListener();
+    }
+
+    final void onBackClick(View view) {
+        // The order is uploaded before finishing, matching the back-press path.
+        presenter.uploadEffects();
+        getActivity().finish();
+    }
+
+    private void refreshTypefaces(View view) {
+        rvSoundEffectCenter.setVisibility(View.VISIBLE);
+        rvMySoundEffect.setVisibility(View.GONE);
+        tvMySoundEffectTitle.setBackgroundResource(R.drawable.titlebar_unselect_bg_right);
+        tvSoundEffectCenter.setBackgroundResource(R.drawable.titlebar_select_bg_left);
+        tvMySoundEffectTitle.setTextColor(getResources().getColor(R.color.main_pink));
+        tvSoundEffectCenter.setTextColor(getResources().getColor(R.color.white));
+    }
+
+    private void applyTypefaceToViews(View view) {
+        rvSoundEffectCenter.setVisibility(View.GONE);
+        rvMySoundEffect.setVisibility(View.VISIBLE);
+        tvSoundEffectCenter.setBackgroundResource(R.drawable.titlebar_unselect_bg_left);
+        tvMySoundEffectTitle.setBackgroundResource(R.drawable.titlebar_select_bg_right);
+        tvSoundEffectCenter.setTextColor(getResources().getColor(R.color.main_pink));
+        tvMySoundEffectTitle.setTextColor(getResources().getColor(R.color.white));
+
+    }
+
+    final boolean handleBack() {
+        presenter.uploadEffects();
+        // Uploads the effect order on back press; returning false leaves the back press
+        // unconsumed, so the normal back handling still runs.
+        return false;
+    }
+
+    private void setupScrollListener() {
+        rvSoundEffectCenter.a(new RecyclerView.k() {
+            @Override
+            public void a(RecyclerView recyclerView, int newState) {
+                super.a(recyclerView, newState);
+            }
+
+            @Override
+            public void a(RecyclerView recyclerView, int dx, int dy) {
+                super.a(recyclerView, dx, dy);
+                // Scroll callbacks can still fire after the fragment is detached; nothing is
+                // changed then.
+                if (getActivity() == null) {
+                    return;
+                }
+
+                RecyclerView.h layoutManager = recyclerView.getLayoutManager();
+                View firstVisibleItem = layoutManager.i(0);
+                // attach the decoration only while it is detached, and the other way round
+                if (layoutManager.e(firstVisibleItem) > 0) {
+                    if (!decorationAttached) {
+                        rvSoundEffectCenter.a(itemDecoration);
+                        decorationAttached = true;
+                    }
+                } else {
+                    if (decorationAttached) {
+                        rvSoundEffectCenter.b(itemDecoration);
+                        decorationAttached = false;
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        // The presenter is detached on every view teardown, after the fields are unbound.
+        presenter.detachView();
+    }
+
+    @Override
+    public void clearSoundEffects() {
+        if (getActivity() != null)
+            getActivity().finish();
+    }
+
+    @Override
+    public void showSoundEffects(List<SoundEffectManageFragmentPresenter.Item> items) {
+        // The first call builds the list and its decoration; later calls only swap the items and
+        // refresh.
+        if (centerAdapter == null) {
+            centerAdapter = new SoundEffectManageAdapter(getActivity(), items);
+            LinearLayoutManager layoutManager =
+                    new LinearLayoutManager(getActivity());
+            rvSoundEffectCenter.setLayoutManager(layoutManager);
+            rvSoundEffectCenter.setItemAnimator(new android.support.v7.widget.v());
+            itemDecoration = new StickyHeaderDecoration();
+            rvSoundEffectCenter.a(itemDecoration);
+            rvSoundEffectCenter.setHasFixedSize(true);
+            rvSoundEffectCenter.setOverScrollMode(View.OVER_SCROLL_NEVER);
+            rvSoundEffectCenter.setAdapter(centerAdapter);
+        } else {
+            centerAdapter.setItems(items);
+            centerAdapter.d();
+        }
+    }
+
+    @Override
+    public void removeSoundEffects(List<SoundEffectManageFragmentPresenter.Item> items) {
+        if (mySoundEffectAdapter == null) {
+            mySoundEffectAdapter = new SoundEffectAdapter2(getActivity(), items);
+            LinearLayoutManager layoutManager =
+                    new LinearLayoutManager(getActivity());
+            rvMySoundEffect.setLayoutManager(layoutManager);
+            rvMySoundEffect.setItemAnimator(new android.support.v7.widget.v());
+            rvMySoundEffect.a(new StickyHeaderDecoration());
+            rvMySoundEffect.setHasFixedSize(true);
+            rvMySoundEffect.setOverScrollMode(View.OVER_SCROLL_NEVER);
+            rvMySoundEffect.setAdapter(mySoundEffectAdapter);
+            ItemMoveCallback callback = new ItemMoveCallback(this);
+            b touchHelper = new b(callback);
+            touchHelper.a(rvMySoundEffect);
+            mySoundEffectAdapter.createTouchListener(touchHelper);
+        } else {
+            mySoundEffectAdapter.setItems(items);
+            mySoundEffectAdapter.d();
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        return getActivity();
+    }
+
+    @Override
+    public void onItemMoved(int src, int dst) {
+        // Slot 0 is pinned: it is never moved, and a drop onto 0 lands at 1 instead. A move of
+        // item 3 to 0 becomes 3 to 1.
+        if (src != 0) {
+            if (dst == 0) {
+                dst = 1;
+            }
+            // The presenter's order is updated before the adapter shows the move, so both stay in
+            // the same order.
+            presenter.moveItem(src, dst);
+            mySoundEffectAdapter.d_(src, dst);
+        }
+    }
+
+    public interface ToggleCallback {
+        void onToggle(ImageView imageView, boolean z);
+    }
+}

@@ -1,0 +1,41 @@
+package com.lorrarex.kratos.view.fragment;
+
+import com.lorrarex.kratos.presenter.SoundEffectManageFragmentPresenter;
+
+/**
+ * Sets the presenter field on a SoundEffectManageFragment from the provider given at construction.
+ */
+public final class SoundEffectManageFragmentMembersInjector
+        implements dagger.MembersInjector<SoundEffectManageFragment> {
+    private final a.a.c<SoundEffectManageFragmentPresenter> presenterProvider;
+
+    public SoundEffectManageFragmentMembersInjector(a.a.c<SoundEffectManageFragmentPresenter> presenterProvider) {
+        // This check runs only with assertions enabled; otherwise a null provider fails later,
+        // inside injectMembers.
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static dagger.MembersInjector<SoundEffectManageFragment> create(a.a.c<SoundEffectManageFragmentPresenter> presenterProvider) {
+        return new SoundEffectManageFragmentMembersInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(SoundEffectManageFragment instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            // A fresh b() call on each injection; whether it returns a shared instance depends on
+            // the provider.
+            instance.presenter = presenterProvider.b();
+        }
+    }
+
+    /**
+     * Unlike injectMembers, this does not check instance for null, which then throws at the field
+     * write.
+     */
+    public static void injectPresenter(SoundEffectManageFragment instance, a.a.c<SoundEffectManageFragmentPresenter> presenterProvider) {
+        instance.presenter = presenterProvider.b();
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorrarex.kratos.view.fragment;
+
+import com.a.a.a.h;
+
+/**
+ * Matches a SoundEffectSize entry against the captured int value; items of another type throw on
+ * the cast.
+ */
+final class SoundEffectSizePredicate implements h {
+    private final int value;
+
+    private SoundEffectSizePredicate(int value) {
+        this.value = value;
+    }
+
+    public static h create(int value) {
+        return new SoundEffectSizePredicate(value);
+    }
+
+    @Override
+    public boolean test(Object item) {
+        return SoundEffectSettingFragment.SoundEffectSize.matchesValue(value, (SoundEffectSettingFragment.SoundEffectSize)(item));
+    }
+}

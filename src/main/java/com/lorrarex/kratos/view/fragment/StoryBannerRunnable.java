@@ -1,0 +1,30 @@
+package com.lorrarex.kratos.view.fragment;
+
+import io.realm.cj;
+
+import java.util.List;
+
+/**
+ * Defers caching icons from the captured list and results until the runnable runs on whatever
+ * executes it.
+ */
+final class StoryBannerRunnable implements Runnable {
+    private final StoryFragment fragment;
+    private final List list;
+    private final cj results;
+
+    private StoryBannerRunnable(StoryFragment fragment, List list, cj results) {
+        this.fragment = fragment;
+        this.list = list;
+        this.results = results;
+    }
+
+    public static Runnable create(StoryFragment fragment, List list, cj results) {
+        return new StoryBannerRunnable(fragment, list, results);
+    }
+
+    @Override
+    public void run() {
+        StoryFragment.cacheIcons(this.fragment, this.list, this.results);
+    }
+}

@@ -1,0 +1,40 @@
+package com.lorrarex.kratos.view.fragment;
+
+import dagger.MembersInjector;
+
+import com.lorrarex.kratos.presenter.TopFansPresenter;
+
+/**
+ * Fills TopFansFragment.presenter from the provider, asking it for a value on every injection.
+ */
+public final class TopFansFragmentMembersInjector implements MembersInjector<TopFansFragment> {
+    private final a.a.c<TopFansPresenter> presenterProvider;
+
+    public TopFansFragmentMembersInjector(a.a.c<TopFansPresenter> presenterProvider) {
+        // This check only runs when assertions are enabled, so a null provider otherwise fails
+        // later at injection.
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<TopFansFragment> create(a.a.c<TopFansPresenter> presenterProvider) {
+        return new TopFansFragmentMembersInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(TopFansFragment instance) {
+        // A null instance is rejected before the provider is asked for a value.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            instance.presenter = this.presenterProvider.b();
+        }
+    }
+
+    /**
+     * Unlike injectMembers, this does not check instance for null.
+     */
+    public static void injectPresenter(TopFansFragment instance, a.a.c<TopFansPresenter> presenterProvider) {
+        instance.presenter = presenterProvider.b();
+    }
+}

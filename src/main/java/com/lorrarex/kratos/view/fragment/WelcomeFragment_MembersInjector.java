@@ -1,0 +1,34 @@
+package com.lorrarex.kratos.view.fragment;
+
+import com.lorrarex.kratos.presenter.WelcomeFragmentPresenter;
+
+import dagger.MembersInjector;
+
+public final class WelcomeFragment_MembersInjector implements MembersInjector<WelcomeFragment> {
+  private final a.a.c<WelcomeFragmentPresenter> presenterProvider;
+
+  public WelcomeFragment_MembersInjector(a.a.c<WelcomeFragmentPresenter> presenterProvider) {  
+    // Only checked when assertions are enabled. Otherwise a null argument surfaces as a
+    // NullPointerException at the first injectMembers.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<WelcomeFragment> create(a.a.c<WelcomeFragmentPresenter> presenterProvider) {  
+      return new WelcomeFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(WelcomeFragment instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // presenterProvider.b() is called on every injection and its result is not kept here.
+    instance.presenter = presenterProvider.b();
+  }
+
+  public static void injectPresenterWith(WelcomeFragment instance, a.a.c<WelcomeFragmentPresenter> presenterProvider) {  
+    instance.presenter = presenterProvider.b();
+  }
+
+}

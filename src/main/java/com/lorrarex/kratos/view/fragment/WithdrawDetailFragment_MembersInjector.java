@@ -1,0 +1,37 @@
+package com.lorrarex.kratos.view.fragment;
+
+import com.lorrarex.kratos.presenter.WithdrawDetailPresenter;
+
+import dagger.MembersInjector;
+
+public final class WithdrawDetailFragment_MembersInjector implements MembersInjector<WithdrawDetailFragment> {
+  private final a.a.c<WithdrawDetailPresenter> presenterProvider;
+
+  public WithdrawDetailFragment_MembersInjector(a.a.c<WithdrawDetailPresenter> presenterProvider) {  
+    // Only checked when assertions are enabled. Otherwise a null argument surfaces as a
+    // NullPointerException at the first injectMembers.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<WithdrawDetailFragment> create(a.a.c<WithdrawDetailPresenter> presenterProvider) {  
+      return new WithdrawDetailFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(WithdrawDetailFragment instance) {  
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.b();
+  }
+
+  /**
+   * Unlike injectMembers, a null instance here fails with a plain NullPointerException that
+   * carries no message.
+   */
+  public static void injectPresenterWith(WithdrawDetailFragment instance, a.a.c<WithdrawDetailPresenter> presenterProvider) {  
+    instance.presenter = presenterProvider.b();
+  }
+
+}

@@ -1,0 +1,17 @@
+package com.tm.sdk.proxyhook;
+
+import android.app.Activity;
+
+import com.tm.sdk.proxy.ProxyController;
+
+public class ProxyActivityHelper {
+    /**
+     * The proxy context and proxy are set up before the layout is inflated, so views created by
+     * setContentView already see the proxy.
+     */
+    public static void setContentViewWithProxy(Activity paramActivity, int paramInt) {
+        ProxyController.initProxyContext(paramActivity);
+        ProxyController.initProxy(paramActivity);
+        paramActivity.setContentView(paramInt);
+    }
+}

@@ -1,0 +1,1424 @@
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.lorrarex.kratos.data.api.response.realm.RealmEmojiPacket;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+import io.realm.internal.e;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RealmEmojiPacketProxy extends RealmEmojiPacket
+        implements RealmObjectProxy, u_2 {
+
+    /**
+     * Maps each of the 15 field names to its column index in the table given at construction.
+     * Every accessor and native write in the proxy reads its index from here, so the field list
+     * must stay in step with FIELD_NAMES and createTable.
+     */
+    static final class RealmEmojiPacketColumnInfo extends ColumnInfo {
+
+        public final long idIndex;
+        public final long packetIdIndex;
+        public final long nameIndex;
+        public final long packageFaceUrlIndex;
+        public final long priceIndex;
+        public final long diamondIndex;
+        public final long gameCoinIndex;
+        public final long packageKeyboardUrlIndex;
+        public final long facePackageTypeIndex;
+        public final long facePackageInfoIndex;
+        public final long packageUrlIndex;
+        public final long updateTimeIndex;
+        public final long gradeIndex;
+        public final long payStatusIndex;
+        public final long userIdIndex;
+
+        /**
+         * Each index is resolved by field name, not by position, so the Java field order does not
+         * have to match the column order in the file. The map handed to a(indicesMap) carries the
+         * same 15 name-to-index pairs.
+         */
+        RealmEmojiPacketColumnInfo(String path, Table table) {
+            final Map<String, Long> indicesMap = new HashMap<String, Long>(15);
+            this.idIndex = a(path, table, "RealmEmojiPacket", "id");
+            indicesMap.put("id", this.idIndex);
+            this.packetIdIndex = a(path, table, "RealmEmojiPacket", "packetId");
+            indicesMap.put("packetId", this.packetIdIndex);
+            this.nameIndex = a(path, table, "RealmEmojiPacket", "name");
+            indicesMap.put("name", this.nameIndex);
+            this.packageFaceUrlIndex = a(path, table, "RealmEmojiPacket", "packageFaceUrl");
+            indicesMap.put("packageFaceUrl", this.packageFaceUrlIndex);
+            this.priceIndex = a(path, table, "RealmEmojiPacket", "price");
+            indicesMap.put("price", this.priceIndex);
+            this.diamondIndex = a(path, table, "RealmEmojiPacket", "diamond");
+            indicesMap.put("diamond", this.diamondIndex);
+            this.gameCoinIndex = a(path, table, "RealmEmojiPacket", "gameCoin");
+            indicesMap.put("gameCoin", this.gameCoinIndex);
+            this.packageKeyboardUrlIndex = a(path, table, "RealmEmojiPacket", "packageKeyboardUrl");
+            indicesMap.put("packageKeyboardUrl", this.packageKeyboardUrlIndex);
+            this.facePackageTypeIndex = a(path, table, "RealmEmojiPacket", "facePackageType");
+            indicesMap.put("facePackageType", this.facePackageTypeIndex);
+            this.facePackageInfoIndex = a(path, table, "RealmEmojiPacket", "facePackageInfo");
+            indicesMap.put("facePackageInfo", this.facePackageInfoIndex);
+            this.packageUrlIndex = a(path, table, "RealmEmojiPacket", "packageUrl");
+            indicesMap.put("packageUrl", this.packageUrlIndex);
+            this.updateTimeIndex = a(path, table, "RealmEmojiPacket", "updateTime");
+            indicesMap.put("updateTime", this.updateTimeIndex);
+            this.gradeIndex = a(path, table, "RealmEmojiPacket", "grade");
+            indicesMap.put("grade", this.gradeIndex);
+            this.payStatusIndex = a(path, table, "RealmEmojiPacket", "payStatus");
+            indicesMap.put("payStatus", this.payStatusIndex);
+            this.userIdIndex = a(path, table, "RealmEmojiPacket", "userId");
+            indicesMap.put("userId", this.userIdIndex);
+
+            a(indicesMap);
+        }
+
+    }
+    private final RealmEmojiPacketColumnInfo columnInfo;
+    private final ProxyState<RealmEmojiPacket> proxyState;
+    /**
+     * Field names in declaration order, 15 entries. The list is wrapped unmodifiable, so callers
+     * cannot change what every later call receives.
+     */
+    private static final List<String> FIELD_NAMES;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        fieldNames.add("id");
+        fieldNames.add("packetId");
+        fieldNames.add("name");
+        fieldNames.add("packageFaceUrl");
+        fieldNames.add("price");
+        fieldNames.add("diamond");
+        fieldNames.add("gameCoin");
+        fieldNames.add("packageKeyboardUrl");
+        fieldNames.add("facePackageType");
+        fieldNames.add("facePackageInfo");
+        fieldNames.add("packageUrl");
+        fieldNames.add("updateTime");
+        fieldNames.add("grade");
+        fieldNames.add("payStatus");
+        fieldNames.add("userId");
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    /**
+     * The argument must really be a RealmEmojiPacketColumnInfo. Any other ColumnInfo fails this
+     * cast with a ClassCastException at construction.
+     */
+    RealmEmojiPacketProxy(ColumnInfo columnInfo) {
+        this.columnInfo = (RealmEmojiPacketColumnInfo) columnInfo;
+        proxyState = new ProxyState<RealmEmojiPacket>(RealmEmojiPacket.class, this);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$id() {
+        proxyState.a().k();
+        return (java.lang.String) proxyState.b().getString(columnInfo.idIndex);
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        proxyState.a().k();
+        // A null String clears the column to null rather than storing an empty string. This only
+        // works because createTable makes every String column nullable.
+        if (value == null) {
+            proxyState.b().setNull(columnInfo.idIndex);
+            return;
+        }
+        proxyState.b().setString(columnInfo.idIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$packetId() {
+        proxyState.a().k();
+        // The column stores a long and the getter narrows it to int. A stored value outside int
+        // range wraps; for example 4294967297 comes back as 1. The same holds for every int getter
+        // below.
+        return (int) proxyState.b().getLong(columnInfo.packetIdIndex);
+    }
+
+    @Override
+    public void realmSet$packetId(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.packetIdIndex, (long) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$name() {
+        proxyState.a().k();
+        return (java.lang.String) proxyState.b().getString(columnInfo.nameIndex);
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        proxyState.a().k();
+        if (value == null) {
+            proxyState.b().setNull(columnInfo.nameIndex);
+            return;
+        }
+        proxyState.b().setString(columnInfo.nameIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$packageFaceUrl() {
+        proxyState.a().k();
+        return (java.lang.String) proxyState.b().getString(columnInfo.packageFaceUrlIndex);
+    }
+
+    @Override
+    public void realmSet$packageFaceUrl(String value) {
+        proxyState.a().k();
+        if (value == null) {
+            proxyState.b().setNull(columnInfo.packageFaceUrlIndex);
+            return;
+        }
+        proxyState.b().setString(columnInfo.packageFaceUrlIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$price() {
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.priceIndex);
+    }
+
+    @Override
+    public void realmSet$price(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.priceIndex, (long) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$diamond() {
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.diamondIndex);
+    }
+
+    @Override
+    public void realmSet$diamond(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.diamondIndex, (long) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$gameCoin() {
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.gameCoinIndex);
+    }
+
+    @Override
+    public void realmSet$gameCoin(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.gameCoinIndex, (long) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$packageKeyboardUrl() {
+        proxyState.a().k();
+        return (java.lang.String) proxyState.b().getString(columnInfo.packageKeyboardUrlIndex);
+    }
+
+    @Override
+    public void realmSet$packageKeyboardUrl(String value) {
+        proxyState.a().k();
+        if (value == null) {
+            proxyState.b().setNull(columnInfo.packageKeyboardUrlIndex);
+            return;
+        }
+        proxyState.b().setString(columnInfo.packageKeyboardUrlIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$facePackageType() {
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.facePackageTypeIndex);
+    }
+
+    @Override
+    public void realmSet$facePackageType(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.facePackageTypeIndex, (long) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$facePackageInfo() {
+        proxyState.a().k();
+        return (java.lang.String) proxyState.b().getString(columnInfo.facePackageInfoIndex);
+    }
+
+    @Override
+    public void realmSet$facePackageInfo(String value) {
+        proxyState.a().k();
+        if (value == null) {
+            proxyState.b().setNull(columnInfo.facePackageInfoIndex);
+            return;
+        }
+        proxyState.b().setString(columnInfo.facePackageInfoIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$packageUrl() {
+        proxyState.a().k();
+        return (java.lang.String) proxyState.b().getString(columnInfo.packageUrlIndex);
+    }
+
+    @Override
+    public void realmSet$packageUrl(String value) {
+        proxyState.a().k();
+        if (value == null) {
+            proxyState.b().setNull(columnInfo.packageUrlIndex);
+            return;
+        }
+        proxyState.b().setString(columnInfo.packageUrlIndex, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public long realmGet$updateTime() {
+        proxyState.a().k();
+        // updateTime is the only integer field kept as a full long, so it is read and written
+        // without narrowing.
+        return (long) proxyState.b().getLong(columnInfo.updateTimeIndex);
+    }
+
+    @Override
+    public void realmSet$updateTime(long value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.updateTimeIndex, (long) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$grade() {
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.gradeIndex);
+    }
+
+    @Override
+    public void realmSet$grade(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.gradeIndex, (long) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$payStatus() {
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.payStatusIndex);
+    }
+
+    @Override
+    public void realmSet$payStatus(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.payStatusIndex, (long) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$userId() {
+        proxyState.a().k();
+        return (java.lang.String) proxyState.b().getString(columnInfo.userIdIndex);
+    }
+
+    @Override
+    public void realmSet$userId(String value) {
+        proxyState.a().k();
+        if (value == null) {
+            proxyState.b().setNull(columnInfo.userIdIndex);
+            return;
+        }
+        proxyState.b().setString(columnInfo.userIdIndex, value);
+    }
+
+    @SuppressWarnings("cast")
+    public static Table createTable(e realmTransaction) {
+        // If the table already exists it is returned as is, with no columns added or checked.
+        // Checking is left to validateTable.
+        if (!realmTransaction.a("class_RealmEmojiPacket")) {
+            Table table = realmTransaction.c("class_RealmEmojiPacket");
+            // The trailing flag is true for every String column and false for every int or long
+            // column. validateTable checks exactly this pattern, so changing one flag here without
+            // changing it there makes newly created files fail validation on the next open.
+            table.a(RealmFieldType.STRING, "id", true);
+            table.a(RealmFieldType.INTEGER, "packetId", false);
+            table.a(RealmFieldType.STRING, "name", true);
+            table.a(RealmFieldType.STRING, "packageFaceUrl", true);
+            table.a(RealmFieldType.INTEGER, "price", false);
+            table.a(RealmFieldType.INTEGER, "diamond", false);
+            table.a(RealmFieldType.INTEGER, "gameCoin", false);
+            table.a(RealmFieldType.STRING, "packageKeyboardUrl", true);
+            table.a(RealmFieldType.INTEGER, "facePackageType", false);
+            table.a(RealmFieldType.STRING, "facePackageInfo", true);
+            table.a(RealmFieldType.STRING, "packageUrl", true);
+            table.a(RealmFieldType.INTEGER, "updateTime", false);
+            table.a(RealmFieldType.INTEGER, "grade", false);
+            table.a(RealmFieldType.INTEGER, "payStatus", false);
+            table.a(RealmFieldType.STRING, "userId", true);
+            // The id column gets both calls, table.p and table.b, after all columns exist.
+            // validateTable later checks table.k() and table.s() against this same column.
+            table.p(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return realmTransaction.c("class_RealmEmojiPacket");
+    }
+
+    @SuppressWarnings("cast")
+    public static RealmEmojiPacketColumnInfo validateTable(e realmTransaction) {
+        if (realmTransaction.a("class_RealmEmojiPacket")) {
+            Table table = realmTransaction.c("class_RealmEmojiPacket");
+            // The table must hold exactly 15 columns, no more and no fewer. Adding or removing a
+            // field here means changing this count, the loop bound below, FIELD_NAMES, the column
+            // info class and createTable together, or every existing file will fail validation.
+            if (table.g() != 15) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Field count does not match - expected 15 but was " + table.g());
+            }
+            Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
+            // Only the first 15 columns are read into the map. This is safe only because the count
+            // check above has already rejected any table of a different width.
+            for (long i = 0; i < 15; i++) {
+                columnTypes.put(table.e(i), table.f(i));
+            }
+
+            // The column info is built before the per-field checks because those checks read its
+            // column indices. If a named column is absent, the name and type checks below report
+            // it with a clearer message.
+            final RealmEmojiPacketColumnInfo columnInfo = new RealmEmojiPacketColumnInfo(realmTransaction.m(), table);
+
+            if (!columnTypes.containsKey("id")) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("id") != RealmFieldType.STRING) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'id' in existing Realm file.");
+            }
+            // The nullability rules here must match createTable. String columns are created
+            // nullable and must still be nullable, while integer columns are created non-nullable
+            // and must not have become nullable. A file that breaks either rule is rejected rather
+            // than read with the wrong null handling.
+            if (!table.b(columnInfo.idIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+            }
+            // The id column has to be the one the table reports in the same slot createTable fills
+            // with table.p(table.a("id")). Any other column there fails validation.
+            if (table.k() != table.a("id")) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+            }
+            if (!table.s(table.a("id"))) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+            }
+            if (!columnTypes.containsKey("packetId")) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'packetId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("packetId") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'packetId' in existing Realm file.");
+            }
+            if (table.b(columnInfo.packetIdIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'packetId' does support null values in the existing Realm file. Use corresponding boxed type for field 'packetId' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("name")) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("name") != RealmFieldType.STRING) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'name' in existing Realm file.");
+            }
+            if (!table.b(columnInfo.nameIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("packageFaceUrl")) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'packageFaceUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("packageFaceUrl") != RealmFieldType.STRING) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'packageFaceUrl' in existing Realm file.");
+            }
+            if (!table.b(columnInfo.packageFaceUrlIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'packageFaceUrl' is required. Either set @Required to field 'packageFaceUrl' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("price")) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'price' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("price") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'price' in existing Realm file.");
+            }
+            if (table.b(columnInfo.priceIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'price' does support null values in the existing Realm file. Use corresponding boxed type for field 'price' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("diamond")) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'diamond' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("diamond") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'diamond' in existing Realm file.");
+            }
+            if (table.b(columnInfo.diamondIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'diamond' does support null values in the existing Realm file. Use corresponding boxed type for field 'diamond' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("gameCoin")) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'gameCoin' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("gameCoin") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'gameCoin' in existing Realm file.");
+            }
+            if (table.b(columnInfo.gameCoinIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'gameCoin' does support null values in the existing Realm file. Use corresponding boxed type for field 'gameCoin' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("packageKeyboardUrl")) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'packageKeyboardUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("packageKeyboardUrl") != RealmFieldType.STRING) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'packageKeyboardUrl' in existing Realm file.");
+            }
+            if (!table.b(columnInfo.packageKeyboardUrlIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'packageKeyboardUrl' is required. Either set @Required to field 'packageKeyboardUrl' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("facePackageType")) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'facePackageType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("facePackageType") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'facePackageType' in existing Realm file.");
+            }
+            if (table.b(columnInfo.facePackageTypeIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'facePackageType' does support null values in the existing Realm file. Use corresponding boxed type for field 'facePackageType' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("facePackageInfo")) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'facePackageInfo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("facePackageInfo") != RealmFieldType.STRING) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'facePackageInfo' in existing Realm file.");
+            }
+            if (!table.b(columnInfo.facePackageInfoIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'facePackageInfo' is required. Either set @Required to field 'facePackageInfo' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("packageUrl")) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'packageUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("packageUrl") != RealmFieldType.STRING) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'packageUrl' in existing Realm file.");
+            }
+            if (!table.b(columnInfo.packageUrlIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'packageUrl' is required. Either set @Required to field 'packageUrl' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("updateTime")) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'updateTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("updateTime") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'long' for field 'updateTime' in existing Realm file.");
+            }
+            if (table.b(columnInfo.updateTimeIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'updateTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'updateTime' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("grade")) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'grade' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("grade") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'grade' in existing Realm file.");
+            }
+            if (table.b(columnInfo.gradeIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'grade' does support null values in the existing Realm file. Use corresponding boxed type for field 'grade' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("payStatus")) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'payStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("payStatus") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'payStatus' in existing Realm file.");
+            }
+            if (table.b(columnInfo.payStatusIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'payStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'payStatus' or migrate using RealmObjectSchema.setNullable().");
+            }
+            if (!columnTypes.containsKey("userId")) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            }
+            if (columnTypes.get("userId") != RealmFieldType.STRING) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'userId' in existing Realm file.");
+            }
+            if (!table.b(columnInfo.userIdIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'userId' is required. Either set @Required to field 'userId' or migrate using RealmObjectSchema.setNullable().");
+            }
+            return columnInfo;
+        } else {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "The 'RealmEmojiPacket' class is missing from the schema for this Realm.");
+        }
+    }
+
+    /**
+     * Must match the table name used in createTable and validateTable, including the class_
+     * prefix.
+     */
+    public static String getTableName() {
+        return "class_RealmEmojiPacket";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * When update is true, an existing row with the same id is reused; otherwise a new object is
+     * created. A JSON null id is looked up as the row whose id is null.
+     */
+    @SuppressWarnings("cast")
+    public static RealmEmojiPacket createOrUpdateFromJson(g realmInstance, JSONObject json, boolean update)
+        throws JSONException {
+        RealmEmojiPacket obj = null;
+        if (update) {
+            Table table = realmInstance.d(RealmEmojiPacket.class);
+            long pkColumnIndex = table.k();
+            long rowIndex;
+            if (json.isNull("id")) {
+                rowIndex = table.I(pkColumnIndex);
+            } else {
+                rowIndex = table.c(pkColumnIndex, json.getString("id"));
+            }
+            // -1 means no row matched. In that case obj stays null and the creation branch below
+            // runs, even though update was requested.
+            if (rowIndex != -1L) {
+                obj = new RealmEmojiPacketProxy(realmInstance.g_3.a(RealmEmojiPacket.class));
+                ((RealmObjectProxy) obj).realmGet$proxyState().a(realmInstance);
+                ((RealmObjectProxy) obj).realmGet$proxyState().a(table.m(rowIndex));
+            }
+        }
+        if (obj == null) {
+            // The id is passed in at creation when the JSON has it. With no "id" key at all, the
+            // object is created without one and keeps whatever value creation gives it.
+            if (json.has("id")) {
+                if (json.isNull("id")) {
+                    obj = (io.realm.RealmEmojiPacketProxy) realmInstance.a(RealmEmojiPacket.class, (Object) null);
+                } else {
+                    obj = (io.realm.RealmEmojiPacketProxy) realmInstance.a(RealmEmojiPacket.class, json.getString("id"));
+                }
+            } else {
+                obj = (io.realm.RealmEmojiPacketProxy) realmInstance.a(RealmEmojiPacket.class);
+            }
+        }
+        // The id is written again after creation or lookup. For a reused row this stores the same
+        // value it was found by.
+        if (json.has("id")) {
+            if (json.isNull("id")) {
+                ((u_2) obj).realmSet$id(null);
+            } else {
+                ((u_2) obj).realmSet$id((String) json.getString("id"));
+            }
+        }
+        // A key that is missing leaves that field untouched, which on an update keeps the stored
+        // value. A key set to JSON null is accepted for String fields, but throws for int and long
+        // fields.
+        if (json.has("packetId")) {
+            if (json.isNull("packetId")) {
+                // The throw happens after earlier fields have already been written. The object may
+                // therefore be left half-filled when this exception escapes.
+                throw new IllegalArgumentException("Trying to set non-nullable field 'packetId' to null.");
+            } else {
+                ((u_2) obj).realmSet$packetId((int) json.getInt("packetId"));
+            }
+        }
+        if (json.has("name")) {
+            if (json.isNull("name")) {
+                ((u_2) obj).realmSet$name(null);
+            } else {
+                ((u_2) obj).realmSet$name((String) json.getString("name"));
+            }
+        }
+        if (json.has("packageFaceUrl")) {
+            if (json.isNull("packageFaceUrl")) {
+                ((u_2) obj).realmSet$packageFaceUrl(null);
+            } else {
+                ((u_2) obj).realmSet$packageFaceUrl((String) json.getString("packageFaceUrl"));
+            }
+        }
+        if (json.has("price")) {
+            if (json.isNull("price")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'price' to null.");
+            } else {
+                ((u_2) obj).realmSet$price((int) json.getInt("price"));
+            }
+        }
+        if (json.has("diamond")) {
+            if (json.isNull("diamond")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'diamond' to null.");
+            } else {
+                ((u_2) obj).realmSet$diamond((int) json.getInt("diamond"));
+            }
+        }
+        if (json.has("gameCoin")) {
+            if (json.isNull("gameCoin")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'gameCoin' to null.");
+            } else {
+                ((u_2) obj).realmSet$gameCoin((int) json.getInt("gameCoin"));
+            }
+        }
+        if (json.has("packageKeyboardUrl")) {
+            if (json.isNull("packageKeyboardUrl")) {
+                ((u_2) obj).realmSet$packageKeyboardUrl(null);
+            } else {
+                ((u_2) obj).realmSet$packageKeyboardUrl((String) json.getString("packageKeyboardUrl"));
+            }
+        }
+        if (json.has("facePackageType")) {
+            if (json.isNull("facePackageType")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'facePackageType' to null.");
+            } else {
+                ((u_2) obj).realmSet$facePackageType((int) json.getInt("facePackageType"));
+            }
+        }
+        if (json.has("facePackageInfo")) {
+            if (json.isNull("facePackageInfo")) {
+                ((u_2) obj).realmSet$facePackageInfo(null);
+            } else {
+                ((u_2) obj).realmSet$facePackageInfo((String) json.getString("facePackageInfo"));
+            }
+        }
+        if (json.has("packageUrl")) {
+            if (json.isNull("packageUrl")) {
+                ((u_2) obj).realmSet$packageUrl(null);
+            } else {
+                ((u_2) obj).realmSet$packageUrl((String) json.getString("packageUrl"));
+            }
+        }
+        if (json.has("updateTime")) {
+            if (json.isNull("updateTime")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
+            } else {
+                ((u_2) obj).realmSet$updateTime((long) json.getLong("updateTime"));
+            }
+        }
+        if (json.has("grade")) {
+            if (json.isNull("grade")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'grade' to null.");
+            } else {
+                ((u_2) obj).realmSet$grade((int) json.getInt("grade"));
+            }
+        }
+        if (json.has("payStatus")) {
+            if (json.isNull("payStatus")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'payStatus' to null.");
+            } else {
+                ((u_2) obj).realmSet$payStatus((int) json.getInt("payStatus"));
+            }
+        }
+        if (json.has("userId")) {
+            if (json.isNull("userId")) {
+                ((u_2) obj).realmSet$userId(null);
+            } else {
+                ((u_2) obj).realmSet$userId((String) json.getString("userId"));
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Always creates a new object and never looks up an existing row by id, unlike
+     * createOrUpdateFromJson with update set. Fields absent from the stream keep their initial
+     * values.
+     */
+    @SuppressWarnings("cast")
+    public static RealmEmojiPacket createFromJsonStream(g realmInstance, JsonReader reader)
+            throws IOException {
+        // The object exists before any token is read, so the id is applied later through the
+        // setter, in whatever position the key appears in the stream.
+        RealmEmojiPacket obj = realmInstance.a(RealmEmojiPacket.class);
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("id")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((u_2) obj).realmSet$id(null);
+                } else {
+                    ((u_2) obj).realmSet$id((String) reader.nextString());
+                }
+            } else if (name.equals("packetId")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    // The null token is consumed before throwing, but the reader is still left
+                    // mid-object. The caller must not keep reading from it.
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'packetId' to null.");
+                } else {
+                    ((u_2) obj).realmSet$packetId((int) reader.nextInt());
+                }
+            } else if (name.equals("name")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((u_2) obj).realmSet$name(null);
+                } else {
+                    ((u_2) obj).realmSet$name((String) reader.nextString());
+                }
+            } else if (name.equals("packageFaceUrl")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((u_2) obj).realmSet$packageFaceUrl(null);
+                } else {
+                    ((u_2) obj).realmSet$packageFaceUrl((String) reader.nextString());
+                }
+            } else if (name.equals("price")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'price' to null.");
+                } else {
+                    ((u_2) obj).realmSet$price((int) reader.nextInt());
+                }
+            } else if (name.equals("diamond")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'diamond' to null.");
+                } else {
+                    ((u_2) obj).realmSet$diamond((int) reader.nextInt());
+                }
+            } else if (name.equals("gameCoin")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'gameCoin' to null.");
+                } else {
+                    ((u_2) obj).realmSet$gameCoin((int) reader.nextInt());
+                }
+            } else if (name.equals("packageKeyboardUrl")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((u_2) obj).realmSet$packageKeyboardUrl(null);
+                } else {
+                    ((u_2) obj).realmSet$packageKeyboardUrl((String) reader.nextString());
+                }
+            } else if (name.equals("facePackageType")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'facePackageType' to null.");
+                } else {
+                    ((u_2) obj).realmSet$facePackageType((int) reader.nextInt());
+                }
+            } else if (name.equals("facePackageInfo")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((u_2) obj).realmSet$facePackageInfo(null);
+                } else {
+                    ((u_2) obj).realmSet$facePackageInfo((String) reader.nextString());
+                }
+            } else if (name.equals("packageUrl")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((u_2) obj).realmSet$packageUrl(null);
+                } else {
+                    ((u_2) obj).realmSet$packageUrl((String) reader.nextString());
+                }
+            } else if (name.equals("updateTime")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
+                } else {
+                    ((u_2) obj).realmSet$updateTime((long) reader.nextLong());
+                }
+            } else if (name.equals("grade")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'grade' to null.");
+                } else {
+                    ((u_2) obj).realmSet$grade((int) reader.nextInt());
+                }
+            } else if (name.equals("payStatus")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'payStatus' to null.");
+                } else {
+                    ((u_2) obj).realmSet$payStatus((int) reader.nextInt());
+                }
+            } else if (name.equals("userId")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((u_2) obj).realmSet$userId(null);
+                } else {
+                    ((u_2) obj).realmSet$userId((String) reader.nextString());
+                }
+            } else {
+                // Unknown keys are skipped whole, including nested objects or arrays, so extra
+                // server fields do not break parsing.
+                reader.skipValue();
+            }
+        }
+        // endObject runs only after every key has been read. A throw for a null int field skips
+        // it.
+        reader.endObject();
+        return obj;
+    }
+
+    /**
+     * Returns an object managed by realmInstance. Objects already managed by a Realm with the same
+     * path are returned unchanged. Objects from a Realm whose d field differs are refused
+     * outright.
+     */
+    public static RealmEmojiPacket copyOrUpdate(g realmInstance, RealmEmojiPacket object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        // The check on d must come before the path comparison. Otherwise an object from another
+        // thread with the same path would be returned unchanged.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().d != realmInstance.d) {
+            throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().m().equals(realmInstance.m())) {
+            return object;
+        }
+        RealmEmojiPacket realmObject = null;
+        // The cache maps source objects to their managed copies within one copy operation. An
+        // object met twice yields the same managed row instead of two.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            realmObject = (RealmEmojiPacket) cachedRealmObject;
+        } else {
+            if (update) {
+                Table table = realmInstance.d(RealmEmojiPacket.class);
+                long pkColumnIndex = table.k();
+                long rowIndex;
+                String value = ((u_2) object).realmGet$id();
+                // A null id is looked up as the row whose id column is null, so at most one such
+                // row is reused.
+                if (value == null) {
+                    rowIndex = table.I(pkColumnIndex);
+                } else {
+                    rowIndex = table.c(pkColumnIndex, value);
+                }
+                if (rowIndex != -1L) {
+                    realmObject = new RealmEmojiPacketProxy(realmInstance.g_3.a(RealmEmojiPacket.class));
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(realmInstance);
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    // The match is cached before update runs, so any nested reference back to this
+                    // object resolves to the row found here.
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } else {
+                    // With no matching row, the update request silently becomes a plain copy that
+                    // creates a new row.
+                    update = false;
+                }
+            }
+
+            if (update) {
+                realmObject = update(realmInstance, realmObject, object, cache);
+            } else {
+                realmObject = copy(realmInstance, object, update, cache);
+            }
+        }
+        return realmObject;
+    }
+
+    /**
+     * Creates a new managed row with newObject's id and copies all 15 fields across. A cache hit
+     * returns the earlier copy without touching any field.
+     */
+    public static RealmEmojiPacket copy(g realmInstance, RealmEmojiPacket newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmEmojiPacket) cachedRealmObject;
+        } else {
+            RealmEmojiPacket realmObject = realmInstance.a(RealmEmojiPacket.class, ((u_2) newObject).realmGet$id());
+            // The cache entry goes in before the fields are copied. A cycle that leads back to
+            // newObject then finds this row instead of starting another copy.
+            cache.put(newObject, (RealmObjectProxy) realmObject);
+            ((u_2) realmObject).realmSet$id(((u_2) newObject).realmGet$id());
+            ((u_2) realmObject).realmSet$packetId(((u_2) newObject).realmGet$packetId());
+            ((u_2) realmObject).realmSet$name(((u_2) newObject).realmGet$name());
+            ((u_2) realmObject).realmSet$packageFaceUrl(((u_2) newObject).realmGet$packageFaceUrl());
+            ((u_2) realmObject).realmSet$price(((u_2) newObject).realmGet$price());
+            ((u_2) realmObject).realmSet$diamond(((u_2) newObject).realmGet$diamond());
+            ((u_2) realmObject).realmSet$gameCoin(((u_2) newObject).realmGet$gameCoin());
+            ((u_2) realmObject).realmSet$packageKeyboardUrl(((u_2) newObject).realmGet$packageKeyboardUrl());
+            ((u_2) realmObject).realmSet$facePackageType(((u_2) newObject).realmGet$facePackageType());
+            ((u_2) realmObject).realmSet$facePackageInfo(((u_2) newObject).realmGet$facePackageInfo());
+            ((u_2) realmObject).realmSet$packageUrl(((u_2) newObject).realmGet$packageUrl());
+            ((u_2) realmObject).realmSet$updateTime(((u_2) newObject).realmGet$updateTime());
+            ((u_2) realmObject).realmSet$grade(((u_2) newObject).realmGet$grade());
+            ((u_2) realmObject).realmSet$payStatus(((u_2) newObject).realmGet$payStatus());
+            ((u_2) realmObject).realmSet$userId(((u_2) newObject).realmGet$userId());
+            return realmObject;
+        }
+    }
+
+    /**
+     * Writes one object straight into the table and returns its row index. A new row is added only
+     * when no row has the same id. Null Strings are skipped, so on an existing row they keep the
+     * stored value instead of being cleared.
+     */
+    public static long insert(g realmInstance, RealmEmojiPacket object, Map<RealmModel, Long> cache) {
+        Table table = realmInstance.d(RealmEmojiPacket.class);
+        long tableNativePtr = table.b();
+        RealmEmojiPacketColumnInfo columnInfo = (RealmEmojiPacketColumnInfo) realmInstance.g_3.a(RealmEmojiPacket.class);
+        long pkColumnIndex = table.k();
+        String primaryKeyValue = ((u_2) object).realmGet$id();
+        long rowIndex;
+        if (primaryKeyValue == null) {
+            // -1 from either find call means no row carries this id.
+            rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+        } else {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (rowIndex == -1L) {
+            // nativeAddEmptyRow(…, 1) adds one row. The id is written only when non-null, so a
+            // null id leaves the new row's id column as it was created.
+            rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+            if (primaryKeyValue != null) {
+                Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, primaryKeyValue);
+            }
+        } else {
+            Table.b((Object) primaryKeyValue);
+        }
+        // The row index is cached before the fields are written. Callers can then map this object
+        // to its row even if a later write fails.
+        cache.put(object, Long.valueOf(rowIndex));
+        // Integer fields are always written, so zero overwrites a stored value, while null Strings
+        // are not. That makes insert different from insertOrUpdate for Strings only.
+        Table.nativeSetLong(tableNativePtr, columnInfo.packetIdIndex, rowIndex, ((u_2) object).realmGet$packetId());
+        String realmGet$name = ((u_2) object).realmGet$name();
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name);
+        }
+        String realmGet$packageFaceUrl = ((u_2) object).realmGet$packageFaceUrl();
+        if (realmGet$packageFaceUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.packageFaceUrlIndex, rowIndex, realmGet$packageFaceUrl);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.priceIndex, rowIndex, ((u_2) object).realmGet$price());
+        Table.nativeSetLong(tableNativePtr, columnInfo.diamondIndex, rowIndex, ((u_2) object).realmGet$diamond());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinIndex, rowIndex, ((u_2) object).realmGet$gameCoin());
+        String realmGet$packageKeyboardUrl = ((u_2) object).realmGet$packageKeyboardUrl();
+        if (realmGet$packageKeyboardUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.packageKeyboardUrlIndex, rowIndex, realmGet$packageKeyboardUrl);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.facePackageTypeIndex, rowIndex, ((u_2) object).realmGet$facePackageType());
+        String realmGet$facePackageInfo = ((u_2) object).realmGet$facePackageInfo();
+        if (realmGet$facePackageInfo != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.facePackageInfoIndex, rowIndex, realmGet$facePackageInfo);
+        }
+        String realmGet$packageUrl = ((u_2) object).realmGet$packageUrl();
+        if (realmGet$packageUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.packageUrlIndex, rowIndex, realmGet$packageUrl);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((u_2) object).realmGet$updateTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((u_2) object).realmGet$grade());
+        Table.nativeSetLong(tableNativePtr, columnInfo.payStatusIndex, rowIndex, ((u_2) object).realmGet$payStatus());
+        String realmGet$userId = ((u_2) object).realmGet$userId();
+        if (realmGet$userId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Same row handling as insert, applied to each object. Objects already present in cache are
+     * skipped entirely, so an object repeated in the iterator, or already written by an earlier
+     * call sharing the cache, is written once.
+     */
+    public static void insertList(g realmInstance, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realmInstance.d(RealmEmojiPacket.class);
+        long tableNativePtr = table.b();
+        RealmEmojiPacketColumnInfo columnInfo = (RealmEmojiPacketColumnInfo) realmInstance.g_3.a(RealmEmojiPacket.class);
+        long pkColumnIndex = table.k();
+        RealmEmojiPacket object = null;
+        while (objects.hasNext()) {
+            object = (RealmEmojiPacket) objects.next();
+            if(!cache.containsKey(object)) {
+                String primaryKeyValue = ((u_2) object).realmGet$id();
+                long rowIndex;
+                if (primaryKeyValue == null) {
+                    rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+                } else {
+                    rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+                }
+                if (rowIndex == -1L) {
+                    rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+                    if (primaryKeyValue != null) {
+                        Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, primaryKeyValue);
+                    }
+                } else {
+                    Table.b((Object) primaryKeyValue);
+                }
+                cache.put(object, Long.valueOf(rowIndex));
+                Table.nativeSetLong(tableNativePtr, columnInfo.packetIdIndex, rowIndex, ((u_2) object).realmGet$packetId());
+                String realmGet$name = ((u_2) object).realmGet$name();
+                if (realmGet$name != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name);
+                }
+                String realmGet$packageFaceUrl = ((u_2) object).realmGet$packageFaceUrl();
+                if (realmGet$packageFaceUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.packageFaceUrlIndex, rowIndex, realmGet$packageFaceUrl);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.priceIndex, rowIndex, ((u_2) object).realmGet$price());
+                Table.nativeSetLong(tableNativePtr, columnInfo.diamondIndex, rowIndex, ((u_2) object).realmGet$diamond());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinIndex, rowIndex, ((u_2) object).realmGet$gameCoin());
+                String realmGet$packageKeyboardUrl = ((u_2) object).realmGet$packageKeyboardUrl();
+                if (realmGet$packageKeyboardUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.packageKeyboardUrlIndex, rowIndex, realmGet$packageKeyboardUrl);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.facePackageTypeIndex, rowIndex, ((u_2) object).realmGet$facePackageType());
+                String realmGet$facePackageInfo = ((u_2) object).realmGet$facePackageInfo();
+                if (realmGet$facePackageInfo != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.facePackageInfoIndex, rowIndex, realmGet$facePackageInfo);
+                }
+                String realmGet$packageUrl = ((u_2) object).realmGet$packageUrl();
+                if (realmGet$packageUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.packageUrlIndex, rowIndex, realmGet$packageUrl);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((u_2) object).realmGet$updateTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((u_2) object).realmGet$grade());
+                Table.nativeSetLong(tableNativePtr, columnInfo.payStatusIndex, rowIndex, ((u_2) object).realmGet$payStatus());
+                String realmGet$userId = ((u_2) object).realmGet$userId();
+                if (realmGet$userId != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId);
+                }
+            }
+        }
+    }
+
+    /**
+     * Like insert, but a null String is written as null. An existing row therefore ends up
+     * matching the object exactly, rather than keeping its old text.
+     */
+    public static long insertOrUpdate(g realmInstance, RealmEmojiPacket object, Map<RealmModel, Long> cache) {
+        Table table = realmInstance.d(RealmEmojiPacket.class);
+        long tableNativePtr = table.b();
+        RealmEmojiPacketColumnInfo columnInfo = (RealmEmojiPacketColumnInfo) realmInstance.g_3.a(RealmEmojiPacket.class);
+        long pkColumnIndex = table.k();
+        long rowIndex;
+        String primaryKeyValue = ((u_2) object).realmGet$id();
+        if (primaryKeyValue == null) {
+            rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+        } else {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        // When a row already matches, its index is reused with no further call. Insert takes an
+        // extra step in this case that this method does not.
+        if (rowIndex == -1L) {
+            rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+            if (primaryKeyValue != null) {
+                Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, primaryKeyValue);
+            }
+        }
+        cache.put(object, Long.valueOf(rowIndex));
+        Table.nativeSetLong(tableNativePtr, columnInfo.packetIdIndex, rowIndex, ((u_2) object).realmGet$packetId());
+        String realmGet$name = ((u_2) object).realmGet$name();
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name);
+        } else {
+            // This explicit null write is the one place insertOrUpdate differs from insert.
+            // Dropping it would let old values survive an update.
+            Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex);
+        }
+        String realmGet$packageFaceUrl = ((u_2) object).realmGet$packageFaceUrl();
+        if (realmGet$packageFaceUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.packageFaceUrlIndex, rowIndex, realmGet$packageFaceUrl);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.packageFaceUrlIndex, rowIndex);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.priceIndex, rowIndex, ((u_2) object).realmGet$price());
+        Table.nativeSetLong(tableNativePtr, columnInfo.diamondIndex, rowIndex, ((u_2) object).realmGet$diamond());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinIndex, rowIndex, ((u_2) object).realmGet$gameCoin());
+        String realmGet$packageKeyboardUrl = ((u_2) object).realmGet$packageKeyboardUrl();
+        if (realmGet$packageKeyboardUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.packageKeyboardUrlIndex, rowIndex, realmGet$packageKeyboardUrl);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.packageKeyboardUrlIndex, rowIndex);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.facePackageTypeIndex, rowIndex, ((u_2) object).realmGet$facePackageType());
+        String realmGet$facePackageInfo = ((u_2) object).realmGet$facePackageInfo();
+        if (realmGet$facePackageInfo != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.facePackageInfoIndex, rowIndex, realmGet$facePackageInfo);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.facePackageInfoIndex, rowIndex);
+        }
+        String realmGet$packageUrl = ((u_2) object).realmGet$packageUrl();
+        if (realmGet$packageUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.packageUrlIndex, rowIndex, realmGet$packageUrl);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.packageUrlIndex, rowIndex);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((u_2) object).realmGet$updateTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((u_2) object).realmGet$grade());
+        Table.nativeSetLong(tableNativePtr, columnInfo.payStatusIndex, rowIndex, ((u_2) object).realmGet$payStatus());
+        String realmGet$userId = ((u_2) object).realmGet$userId();
+        if (realmGet$userId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.userIdIndex, rowIndex);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Per-object logic matches insertOrUpdate. Objects already in cache are skipped, as in
+     * insertList.
+     */
+    public static void insertOrUpdateList(g realmInstance, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realmInstance.d(RealmEmojiPacket.class);
+        long tableNativePtr = table.b();
+        RealmEmojiPacketColumnInfo columnInfo = (RealmEmojiPacketColumnInfo) realmInstance.g_3.a(RealmEmojiPacket.class);
+        long pkColumnIndex = table.k();
+        RealmEmojiPacket object = null;
+        while (objects.hasNext()) {
+            object = (RealmEmojiPacket) objects.next();
+            if(!cache.containsKey(object)) {
+                String primaryKeyValue = ((u_2) object).realmGet$id();
+                long rowIndex;
+                if (primaryKeyValue == null) {
+                    rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+                } else {
+                    rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+                }
+                if (rowIndex == -1L) {
+                    rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+                    if (primaryKeyValue != null) {
+                        Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, primaryKeyValue);
+                    }
+                }
+                cache.put(object, Long.valueOf(rowIndex));
+                Table.nativeSetLong(tableNativePtr, columnInfo.packetIdIndex, rowIndex, ((u_2) object).realmGet$packetId());
+                String realmGet$name = ((u_2) object).realmGet$name();
+                if (realmGet$name != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex);
+                }
+                String realmGet$packageFaceUrl = ((u_2) object).realmGet$packageFaceUrl();
+                if (realmGet$packageFaceUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.packageFaceUrlIndex, rowIndex, realmGet$packageFaceUrl);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.packageFaceUrlIndex, rowIndex);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.priceIndex, rowIndex, ((u_2) object).realmGet$price());
+                Table.nativeSetLong(tableNativePtr, columnInfo.diamondIndex, rowIndex, ((u_2) object).realmGet$diamond());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinIndex, rowIndex, ((u_2) object).realmGet$gameCoin());
+                String realmGet$packageKeyboardUrl = ((u_2) object).realmGet$packageKeyboardUrl();
+                if (realmGet$packageKeyboardUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.packageKeyboardUrlIndex, rowIndex, realmGet$packageKeyboardUrl);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.packageKeyboardUrlIndex, rowIndex);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.facePackageTypeIndex, rowIndex, ((u_2) object).realmGet$facePackageType());
+                String realmGet$facePackageInfo = ((u_2) object).realmGet$facePackageInfo();
+                if (realmGet$facePackageInfo != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.facePackageInfoIndex, rowIndex, realmGet$facePackageInfo);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.facePackageInfoIndex, rowIndex);
+                }
+                String realmGet$packageUrl = ((u_2) object).realmGet$packageUrl();
+                if (realmGet$packageUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.packageUrlIndex, rowIndex, realmGet$packageUrl);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.packageUrlIndex, rowIndex);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((u_2) object).realmGet$updateTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((u_2) object).realmGet$grade());
+                Table.nativeSetLong(tableNativePtr, columnInfo.payStatusIndex, rowIndex, ((u_2) object).realmGet$payStatus());
+                String realmGet$userId = ((u_2) object).realmGet$userId();
+                if (realmGet$userId != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.userIdIndex, rowIndex);
+                }
+            }
+        }
+    }
+
+    /**
+     * Copies a managed object into a plain RealmEmojiPacket. It returns null for a null input or
+     * once currentDepth exceeds maxDepth; for example, with maxDepth 0, depth 0 is copied and
+     * depth 1 gives null.
+     */
+    public static RealmEmojiPacket createDetachedCopy(RealmEmojiPacket realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        RealmEmojiPacket unmanagedObject = null;
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        // Check if object is already cached
+        // If the cached object is newer, then return cached object
+        // If the cached object is an outdated object, that is then update it
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        if (cachedObject != null) {
+            // A cached copy made at the same or a shallower depth is reused unchanged. One made
+            // deeper is refilled below and re-tagged with the shallower depth, so a later visit
+            // does not cut it short.
+            if (currentDepth >= cachedObject.a) {
+                return (RealmEmojiPacket) cachedObject.b;
+            }
+            unmanagedObject = (RealmEmojiPacket) cachedObject.b;
+            cachedObject.a = currentDepth;
+        } else {
+            unmanagedObject = new RealmEmojiPacket();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+        ((u_2) unmanagedObject).realmSet$id(((u_2) realmObject).realmGet$id());
+        ((u_2) unmanagedObject).realmSet$packetId(((u_2) realmObject).realmGet$packetId());
+        ((u_2) unmanagedObject).realmSet$name(((u_2) realmObject).realmGet$name());
+        ((u_2) unmanagedObject).realmSet$packageFaceUrl(((u_2) realmObject).realmGet$packageFaceUrl());
+        ((u_2) unmanagedObject).realmSet$price(((u_2) realmObject).realmGet$price());
+        ((u_2) unmanagedObject).realmSet$diamond(((u_2) realmObject).realmGet$diamond());
+        ((u_2) unmanagedObject).realmSet$gameCoin(((u_2) realmObject).realmGet$gameCoin());
+        ((u_2) unmanagedObject).realmSet$packageKeyboardUrl(((u_2) realmObject).realmGet$packageKeyboardUrl());
+        ((u_2) unmanagedObject).realmSet$facePackageType(((u_2) realmObject).realmGet$facePackageType());
+        ((u_2) unmanagedObject).realmSet$facePackageInfo(((u_2) realmObject).realmGet$facePackageInfo());
+        ((u_2) unmanagedObject).realmSet$packageUrl(((u_2) realmObject).realmGet$packageUrl());
+        ((u_2) unmanagedObject).realmSet$updateTime(((u_2) realmObject).realmGet$updateTime());
+        ((u_2) unmanagedObject).realmSet$grade(((u_2) realmObject).realmGet$grade());
+        ((u_2) unmanagedObject).realmSet$payStatus(((u_2) realmObject).realmGet$payStatus());
+        ((u_2) unmanagedObject).realmSet$userId(((u_2) realmObject).realmGet$userId());
+        return unmanagedObject;
+    }
+
+    /**
+     * Copies every field except id onto realmObject. The id is how the row was found, so it is
+     * left unchanged.
+     */
+    static RealmEmojiPacket update(g realmInstance, RealmEmojiPacket realmObject, RealmEmojiPacket newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        ((u_2) realmObject).realmSet$packetId(((u_2) newObject).realmGet$packetId());
+        ((u_2) realmObject).realmSet$name(((u_2) newObject).realmGet$name());
+        ((u_2) realmObject).realmSet$packageFaceUrl(((u_2) newObject).realmGet$packageFaceUrl());
+        ((u_2) realmObject).realmSet$price(((u_2) newObject).realmGet$price());
+        ((u_2) realmObject).realmSet$diamond(((u_2) newObject).realmGet$diamond());
+        ((u_2) realmObject).realmSet$gameCoin(((u_2) newObject).realmGet$gameCoin());
+        ((u_2) realmObject).realmSet$packageKeyboardUrl(((u_2) newObject).realmGet$packageKeyboardUrl());
+        ((u_2) realmObject).realmSet$facePackageType(((u_2) newObject).realmGet$facePackageType());
+        ((u_2) realmObject).realmSet$facePackageInfo(((u_2) newObject).realmGet$facePackageInfo());
+        ((u_2) realmObject).realmSet$packageUrl(((u_2) newObject).realmGet$packageUrl());
+        ((u_2) realmObject).realmSet$updateTime(((u_2) newObject).realmGet$updateTime());
+        ((u_2) realmObject).realmSet$grade(((u_2) newObject).realmGet$grade());
+        ((u_2) realmObject).realmSet$payStatus(((u_2) newObject).realmGet$payStatus());
+        ((u_2) realmObject).realmSet$userId(((u_2) newObject).realmGet$userId());
+        return realmObject;
+    }
+
+    @Override
+    public String toString() {
+        // An object that fails cd.isValid prints as "Invalid object" without reading any column.
+        if (!cd.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RealmEmojiPacket = [");
+        stringBuilder.append("{id:");
+        // Null Strings print as the text null, so a stored null and the string "null" look the
+        // same in this output.
+        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{packetId:");
+        stringBuilder.append(realmGet$packetId());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{name:");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{packageFaceUrl:");
+        stringBuilder.append(realmGet$packageFaceUrl() != null ? realmGet$packageFaceUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{price:");
+        stringBuilder.append(realmGet$price());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{diamond:");
+        stringBuilder.append(realmGet$diamond());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{gameCoin:");
+        stringBuilder.append(realmGet$gameCoin());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{packageKeyboardUrl:");
+        stringBuilder.append(realmGet$packageKeyboardUrl() != null ? realmGet$packageKeyboardUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{facePackageType:");
+        stringBuilder.append(realmGet$facePackageType());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{facePackageInfo:");
+        stringBuilder.append(realmGet$facePackageInfo() != null ? realmGet$facePackageInfo() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{packageUrl:");
+        stringBuilder.append(realmGet$packageUrl() != null ? realmGet$packageUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{updateTime:");
+        stringBuilder.append(realmGet$updateTime());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{grade:");
+        stringBuilder.append(realmGet$grade());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{payStatus:");
+        stringBuilder.append(realmGet$payStatus());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{userId:");
+        stringBuilder.append(realmGet$userId() != null ? realmGet$userId() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash combines Realm path, table name and row index, the same three values equals
+        // compares. Two proxies for one row hash alike. Starting at 17 and multiplying by 31: for
+        // a row index of 5, the last step adds (int)(5 ^ 0) = 5.
+        String realmName = proxyState.a().m();
+        String tableName = proxyState.b().getTable().q();
+        long rowIndex = proxyState.b().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folding the high 32 bits into the low 32 keeps row indices that differ only above bit 31
+        // from always colliding.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Only another RealmEmojiPacketProxy can be equal; a plain RealmEmojiPacket with the same
+        // field values never is.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        RealmEmojiPacketProxy aRealmEmojiPacket = (RealmEmojiPacketProxy)o;
+
+        String path = proxyState.a().m();
+        String otherPath = aRealmEmojiPacket.proxyState.a().m();
+        // Two proxies are equal only when they point to the same row of the same table in the same
+        // Realm path. Field values are never compared.
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.b().getTable().q();
+        String otherTableName = aRealmEmojiPacket.proxyState.b().getTable().q();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        // Equality depends on the row index, so it holds only as long as neither proxy's row index
+        // changes.
+        if (proxyState.b().getIndex() != aRealmEmojiPacket.proxyState.b().getIndex()) return false;
+
+        return true;
+    }
+
+}

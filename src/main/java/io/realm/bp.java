@@ -1,0 +1,1333 @@
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.lorrarex.kratos.data.api.response.realm.RealmLiveDetail;
+import com.lorrarex.kratos.data.api.response.realm.RealmUser;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class bp extends RealmLiveDetail
+    implements RealmObjectProxy, bq {
+
+    /**
+     * Holds the column index of each field for one open Realm file. It also passes a name-to-index
+     * map of all 16 columns to the base class.
+     */
+    static final class a_2 extends ColumnInfo {
+        public final long idIndex;
+        public final long roomIdIndex;
+        public final long gameIdIndex;
+        public final long roomOwnerIdIndex;
+        public final long roomDescriptionIndex;
+        public final long roomCoverUrlIndex;
+        public final long cacheLiveVideoIndex;
+        public final long liveStatusIndex;
+        public final long userCommentCountIndex;
+        public final long userCountIndex;
+        public final long likeCountIndex;
+        public final long createTimeIndex;
+        public final long updateTimeIndex;
+        public final long userBasicInfoIndex;
+        public final long ownerVideoUrlIndex;
+        public final long roomTypeIndex;
+
+        a_2(String path, Table table) {
+            // Capacity 16 matches the number of columns registered below.
+            Map<String, Long> map = new HashMap<String, Long>(16);
+            this.idIndex = a(path, table, "RealmLiveDetail", "id");
+            map.put("id", this.idIndex);
+            this.roomIdIndex = a(path, table, "RealmLiveDetail", "roomId");
+            map.put("roomId", this.roomIdIndex);
+            this.gameIdIndex = a(path, table, "RealmLiveDetail", "gameId");
+            map.put("gameId", this.gameIdIndex);
+            this.roomOwnerIdIndex = a(path, table, "RealmLiveDetail", "roomOwnerId");
+            map.put("roomOwnerId", this.roomOwnerIdIndex);
+            this.roomDescriptionIndex = a(path, table, "RealmLiveDetail", "roomDescription");
+            map.put("roomDescription", this.roomDescriptionIndex);
+            this.roomCoverUrlIndex = a(path, table, "RealmLiveDetail", "roomCoverUrl");
+            map.put("roomCoverUrl", this.roomCoverUrlIndex);
+            this.cacheLiveVideoIndex = a(path, table, "RealmLiveDetail", "cacheLiveVideo");
+            map.put("cacheLiveVideo", this.cacheLiveVideoIndex);
+            this.liveStatusIndex = a(path, table, "RealmLiveDetail", "liveStatus");
+            map.put("liveStatus", this.liveStatusIndex);
+            this.userCommentCountIndex = a(path, table, "RealmLiveDetail", "userCommentCount");
+            map.put("userCommentCount", this.userCommentCountIndex);
+            this.userCountIndex = a(path, table, "RealmLiveDetail", "userCount");
+            map.put("userCount", this.userCountIndex);
+            this.likeCountIndex = a(path, table, "RealmLiveDetail", "likeCount");
+            map.put("likeCount", this.likeCountIndex);
+            this.createTimeIndex = a(path, table, "RealmLiveDetail", "createTime");
+            map.put("createTime", this.createTimeIndex);
+            this.updateTimeIndex = a(path, table, "RealmLiveDetail", "updateTime");
+            map.put("updateTime", this.updateTimeIndex);
+            this.userBasicInfoIndex = a(path, table, "RealmLiveDetail", "userBasicInfo");
+            map.put("userBasicInfo", this.userBasicInfoIndex);
+            this.ownerVideoUrlIndex = a(path, table, "RealmLiveDetail", "ownerVideoUrl");
+            map.put("ownerVideoUrl", this.ownerVideoUrlIndex);
+            this.roomTypeIndex = a(path, table, "RealmLiveDetail", "roomType");
+            map.put("roomType", this.roomTypeIndex);
+            a(map);
+        }
+    }
+
+    private final bp.a_2 columnInfo;
+    private final ProxyState<RealmLiveDetail> proxyState;
+    /**
+     * Field names in schema order. This list is unmodifiable and shared by all instances.
+     */
+    private static final List<String> FIELD_NAMES;
+
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        fieldNames.add("id");
+        fieldNames.add("roomId");
+        fieldNames.add("gameId");
+        fieldNames.add("roomOwnerId");
+        fieldNames.add("roomDescription");
+        fieldNames.add("roomCoverUrl");
+        fieldNames.add("cacheLiveVideo");
+        fieldNames.add("liveStatus");
+        fieldNames.add("userCommentCount");
+        fieldNames.add("userCount");
+        fieldNames.add("likeCount");
+        fieldNames.add("createTime");
+        fieldNames.add("updateTime");
+        fieldNames.add("userBasicInfo");
+        fieldNames.add("ownerVideoUrl");
+        fieldNames.add("roomType");
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
+    }
+
+    /**
+     * columnInfo must be the a_2 built for this class. Any other ColumnInfo fails the cast here.
+     */
+    bp(ColumnInfo columnInfo) {
+        this.columnInfo = (bp.a_2) columnInfo;
+        this.proxyState = new ProxyState<>(RealmLiveDetail.class, this);
+    }
+
+    @Override
+    public int realmGet$id() {
+        // Every getter and setter first calls k() on the owning Realm before it touches the row.
+        this.proxyState.a().k();
+        // The column stores a long, so values are narrowed to int on read. A stored value outside
+        // the int range would wrap.
+        return (int) ((ProxyState) this.proxyState).b().getLong(this.columnInfo.idIndex);
+    }
+
+    @Override
+    public void realmSet$id(int value) {
+        this.proxyState.a().k();
+        ((ProxyState) this.proxyState).b().setLong(this.columnInfo.idIndex, value);
+    }
+
+    @Override
+    public String realmGet$roomId() {
+        this.proxyState.a().k();
+        return ((ProxyState) this.proxyState).b().getString(this.columnInfo.roomIdIndex);
+    }
+
+    @Override
+    public void realmSet$roomId(String value) {
+        this.proxyState.a().k();
+        // A null string is stored as an SQL-style null rather than an empty string.
+        if (value == null) {
+            ((ProxyState) this.proxyState).b().setNull(this.columnInfo.roomIdIndex);
+            return;
+        }
+        ((ProxyState) this.proxyState).b().setString(this.columnInfo.roomIdIndex, value);
+    }
+
+    @Override
+    public int realmGet$gameId() {
+        this.proxyState.a().k();
+        return (int) ((ProxyState) this.proxyState).b().getLong(this.columnInfo.gameIdIndex);
+    }
+
+    @Override
+    public void realmSet$gameId(int value) {
+        this.proxyState.a().k();
+        ((ProxyState) this.proxyState).b().setLong(this.columnInfo.gameIdIndex, value);
+    }
+
+    @Override
+    public int realmGet$roomOwnerId() {
+        this.proxyState.a().k();
+        return (int) ((ProxyState) this.proxyState).b().getLong(this.columnInfo.roomOwnerIdIndex);
+    }
+
+    @Override
+    public void realmSet$roomOwnerId(int value) {
+        this.proxyState.a().k();
+        ((ProxyState) this.proxyState).b().setLong(this.columnInfo.roomOwnerIdIndex, value);
+    }
+
+    @Override
+    public String realmGet$roomDescription() {
+        this.proxyState.a().k();
+        return ((ProxyState) this.proxyState).b().getString(this.columnInfo.roomDescriptionIndex);
+    }
+
+    @Override
+    public void realmSet$roomDescription(String value) {
+        this.proxyState.a().k();
+        if (value == null) {
+            ((ProxyState) this.proxyState).b().setNull(this.columnInfo.roomDescriptionIndex);
+            return;
+        }
+        ((ProxyState) this.proxyState).b().setString(this.columnInfo.roomDescriptionIndex, value);
+    }
+
+    @Override
+    public String realmGet$roomCoverUrl() {
+        this.proxyState.a().k();
+        return ((ProxyState) this.proxyState).b().getString(this.columnInfo.roomCoverUrlIndex);
+    }
+
+    @Override
+    public void realmSet$roomCoverUrl(String value) {
+        this.proxyState.a().k();
+        if (value == null) {
+            ((ProxyState) this.proxyState).b().setNull(this.columnInfo.roomCoverUrlIndex);
+            return;
+        }
+        ((ProxyState) this.proxyState).b().setString(this.columnInfo.roomCoverUrlIndex, value);
+    }
+
+    @Override
+    public String realmGet$cacheLiveVideo() {
+        this.proxyState.a().k();
+        return ((ProxyState) this.proxyState).b().getString(this.columnInfo.cacheLiveVideoIndex);
+    }
+
+    @Override
+    public void realmSet$cacheLiveVideo(String value) {
+        this.proxyState.a().k();
+        if (value == null) {
+            ((ProxyState) this.proxyState).b().setNull(this.columnInfo.cacheLiveVideoIndex);
+            return;
+        }
+        ((ProxyState) this.proxyState).b().setString(this.columnInfo.cacheLiveVideoIndex, value);
+    }
+
+    @Override
+    public int realmGet$liveStatus() {
+        this.proxyState.a().k();
+        return (int) ((ProxyState) this.proxyState).b().getLong(this.columnInfo.liveStatusIndex);
+    }
+
+    @Override
+    public void realmSet$liveStatus(int value) {
+        this.proxyState.a().k();
+        ((ProxyState) this.proxyState).b().setLong(this.columnInfo.liveStatusIndex, value);
+    }
+
+    @Override
+    public int realmGet$userCommentCount() {
+        this.proxyState.a().k();
+        return (int) ((ProxyState) this.proxyState).b().getLong(this.columnInfo.userCommentCountIndex);
+    }
+
+    @Override
+    public void realmSet$userCommentCount(int value) {
+        this.proxyState.a().k();
+        ((ProxyState) this.proxyState).b().setLong(this.columnInfo.userCommentCountIndex, value);
+    }
+
+    @Override
+    public int realmGet$userCount() {
+        this.proxyState.a().k();
+        return (int) ((ProxyState) this.proxyState).b().getLong(this.columnInfo.userCountIndex);
+    }
+
+    @Override
+    public void realmSet$userCount(int value) {
+        this.proxyState.a().k();
+        ((ProxyState) this.proxyState).b().setLong(this.columnInfo.userCountIndex, value);
+    }
+
+    @Override
+    public int realmGet$likeCount() {
+        this.proxyState.a().k();
+        return (int) ((ProxyState) this.proxyState).b().getLong(this.columnInfo.likeCountIndex);
+    }
+
+    @Override
+    public void realmSet$likeCount(int value) {
+        this.proxyState.a().k();
+        ((ProxyState) this.proxyState).b().setLong(this.columnInfo.likeCountIndex, (long) value);
+    }
+
+    @Override
+    public long realmGet$createTime() {
+        this.proxyState.a().k();
+        return ((ProxyState) this.proxyState).b().getLong(this.columnInfo.createTimeIndex);
+    }
+
+    @Override
+    public void realmSet$createTime(long value) {
+        this.proxyState.a().k();
+        ((ProxyState) this.proxyState).b().setLong(this.columnInfo.createTimeIndex, value);
+    }
+
+    @Override
+    public long realmGet$updateTime() {
+        this.proxyState.a().k();
+        return ((ProxyState) this.proxyState).b().getLong(this.columnInfo.updateTimeIndex);
+    }
+
+    @Override
+    public void realmSet$updateTime(long value) {
+        this.proxyState.a().k();
+        ((ProxyState) this.proxyState).b().setLong(this.columnInfo.updateTimeIndex, value);
+    }
+
+    @Override
+    public RealmUser realmGet$userBasicInfo() {
+        this.proxyState.a().k();
+        // A null link reads as null. Otherwise the row is wrapped as a RealmUser of the same
+        // Realm.
+        if (((ProxyState) this.proxyState).b().isNullLink(this.columnInfo.userBasicInfoIndex)) {
+            return null;
+        }
+        return (RealmUser) this.proxyState.a().a(RealmUser.class, ((ProxyState) this.proxyState).b().getLink(this.columnInfo.userBasicInfoIndex));
+    }
+
+    @Override
+    public void realmSet$userBasicInfo(RealmUser value) {
+        this.proxyState.a().k();
+        if (value == null) {
+            ((ProxyState) this.proxyState).b().nullifyLink(this.columnInfo.userBasicInfoIndex);
+            return;
+        }
+        // Only a managed, valid RealmUser from this same Realm instance can be linked. An
+        // unmanaged or foreign object throws instead of being copied.
+        if (RealmObject.isValid(value)) {
+            if (((RealmObjectProxy) value).realmGet$proxyState().a() == this.proxyState.a()) {
+                ((ProxyState) this.proxyState).b().setLink(this.columnInfo.userBasicInfoIndex, ((RealmObjectProxy) value).realmGet$proxyState().b().getIndex());
+                return;
+            }
+            throw new IllegalArgumentException("'value' belongs to a different Realm.");
+        }
+        throw new IllegalArgumentException("'value' is not a valid managed object.");
+    }
+
+    @Override
+    public String realmGet$ownerVideoUrl() {
+        this.proxyState.a().k();
+        return ((ProxyState) this.proxyState).b().getString(this.columnInfo.ownerVideoUrlIndex);
+    }
+
+    @Override
+    public void realmSet$ownerVideoUrl(String value) {
+        this.proxyState.a().k();
+        if (value == null) {
+            ((ProxyState) this.proxyState).b().setNull(this.columnInfo.ownerVideoUrlIndex);
+            return;
+        }
+        ((ProxyState) this.proxyState).b().setString(this.columnInfo.ownerVideoUrlIndex, value);
+    }
+
+    @Override
+    public int realmGet$roomType() {
+        this.proxyState.a().k();
+        return (int) ((ProxyState) this.proxyState).b().getLong(this.columnInfo.roomTypeIndex);
+    }
+
+    @Override
+    public void realmSet$roomType(int value) {
+        this.proxyState.a().k();
+        ((ProxyState) this.proxyState).b().setLong(this.columnInfo.roomTypeIndex, (long) value);
+    }
+
+    /**
+     * Creates the RealmLiveDetail table if it is missing. The column order here is the order a_2
+     * and the validator expect. Strings are nullable and numbers are not.
+     */
+    public static Table a(io.realm.internal.e transaction) {
+        if (transaction.a("class_RealmLiveDetail")) {
+            return transaction.c("class_RealmLiveDetail");
+        }
+        Table table = transaction.c("class_RealmLiveDetail");
+        table.a(RealmFieldType.INTEGER, "id", false);
+        table.a(RealmFieldType.STRING, "roomId", true);
+        table.a(RealmFieldType.INTEGER, "gameId", false);
+        table.a(RealmFieldType.INTEGER, "roomOwnerId", false);
+        table.a(RealmFieldType.STRING, "roomDescription", true);
+        table.a(RealmFieldType.STRING, "roomCoverUrl", true);
+        table.a(RealmFieldType.STRING, "cacheLiveVideo", true);
+        table.a(RealmFieldType.INTEGER, "liveStatus", false);
+        table.a(RealmFieldType.INTEGER, "userCommentCount", false);
+        table.a(RealmFieldType.INTEGER, "userCount", false);
+        table.a(RealmFieldType.INTEGER, "likeCount", false);
+        table.a(RealmFieldType.INTEGER, "createTime", false);
+        table.a(RealmFieldType.INTEGER, "updateTime", false);
+        // The RealmUser table must exist before a link column can target it, so it is created
+        // first when needed.
+        if (!transaction.a("class_RealmUser")) {
+            dd.a(transaction);
+        }
+        table.a(RealmFieldType.OBJECT, "userBasicInfo", transaction.c("class_RealmUser"));
+        table.a(RealmFieldType.STRING, "ownerVideoUrl", true);
+        table.a(RealmFieldType.INTEGER, "roomType", false);
+        // id becomes both the primary key and a search-indexed column. b() later checks both.
+        table.p(table.a("id"));
+        table.b("id");
+        return table;
+    }
+
+    /**
+     * Checks that an existing table matches this model before a column-info object is handed out.
+     * Any difference throws RealmMigrationNeededException. A primary key already holding a null
+     * throws IllegalStateException. Checks run in field order and stop at the first mismatch.
+     */
+    public static bp.a_2 b(io.realm.internal.e transaction) {
+        if (transaction.a("class_RealmLiveDetail")) {
+            Table table = transaction.c("class_RealmLiveDetail");
+            // Exactly 16 columns are required, one for each entry in FIELD_NAMES. A column added
+            // or removed in the model must change this number, the loop bound, and the list
+            // together.
+            if (table.g() != 16) {
+                throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 16 but was " + table.g());
+            }
+            Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
+            // Column names are read by position 0 to 15, after the count check above, so every
+            // index exists.
+            for (long i = 0; i < 16; i++) {
+                columnTypes.put(table.e(i), table.f(i));
+            }
+            bp.a_2 columnInfo = new bp.a_2(transaction.m(), table);
+            if (!columnTypes.containsKey("id")) {
+                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            } else if (columnTypes.get("id") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
+            } else if (table.b(columnInfo.idIndex) && table.I(columnInfo.idIndex) != -1) {
+                throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
+            } else if (table.k() != table.a("id")) {
+                throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+            } else if (!table.s(table.a("id"))) {
+                throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+            } else if (!columnTypes.containsKey("roomId")) {
+                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'roomId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            } else if (columnTypes.get("roomId") != RealmFieldType.STRING) {
+                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'roomId' in existing Realm file.");
+            } else if (!table.b(columnInfo.roomIdIndex)) {
+                throw new RealmMigrationNeededException(transaction.m(), "Field 'roomId' is required. Either set @Required to field 'roomId' or migrate using RealmObjectSchema.setNullable().");
+            } else if (!columnTypes.containsKey("gameId")) {
+                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'gameId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            } else if (columnTypes.get("gameId") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'gameId' in existing Realm file.");
+            } else if (table.b(columnInfo.gameIdIndex)) {
+                throw new RealmMigrationNeededException(transaction.m(), "Field 'gameId' does support null values in the existing Realm file. Use corresponding boxed type for field 'gameId' or migrate using RealmObjectSchema.setNullable().");
+            } else if (!columnTypes.containsKey("roomOwnerId")) {
+                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'roomOwnerId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            } else if (columnTypes.get("roomOwnerId") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'roomOwnerId' in existing Realm file.");
+            } else if (table.b(columnInfo.roomOwnerIdIndex)) {
+                throw new RealmMigrationNeededException(transaction.m(), "Field 'roomOwnerId' does support null values in the existing Realm file. Use corresponding boxed type for field 'roomOwnerId' or migrate using RealmObjectSchema.setNullable().");
+            } else if (!columnTypes.containsKey("roomDescription")) {
+                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'roomDescription' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            } else if (columnTypes.get("roomDescription") != RealmFieldType.STRING) {
+                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'roomDescription' in existing Realm file.");
+            } else if (!table.b(columnInfo.roomDescriptionIndex)) {
+                throw new RealmMigrationNeededException(transaction.m(), "Field 'roomDescription' is required. Either set @Required to field 'roomDescription' or migrate using RealmObjectSchema.setNullable().");
+            } else if (!columnTypes.containsKey("roomCoverUrl")) {
+                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'roomCoverUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            } else if (columnTypes.get("roomCoverUrl") != RealmFieldType.STRING) {
+                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'roomCoverUrl' in existing Realm file.");
+            } else if (!table.b(columnInfo.roomCoverUrlIndex)) {
+                throw new RealmMigrationNeededException(transaction.m(), "Field 'roomCoverUrl' is required. Either set @Required to field 'roomCoverUrl' or migrate using RealmObjectSchema.setNullable().");
+            } else if (!columnTypes.containsKey("cacheLiveVideo")) {
+                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'cacheLiveVideo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            } else if (columnTypes.get("cacheLiveVideo") != RealmFieldType.STRING) {
+                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'cacheLiveVideo' in existing Realm file.");
+            } else if (!table.b(columnInfo.cacheLiveVideoIndex)) {
+                throw new RealmMigrationNeededException(transaction.m(), "Field 'cacheLiveVideo' is required. Either set @Required to field 'cacheLiveVideo' or migrate using RealmObjectSchema.setNullable().");
+            } else if (!columnTypes.containsKey("liveStatus")) {
+                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'liveStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            } else if (columnTypes.get("liveStatus") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'liveStatus' in existing Realm file.");
+            } else if (table.b(columnInfo.liveStatusIndex)) {
+                throw new RealmMigrationNeededException(transaction.m(), "Field 'liveStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'liveStatus' or migrate using RealmObjectSchema.setNullable().");
+            } else if (!columnTypes.containsKey("userCommentCount")) {
+                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'userCommentCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            } else if (columnTypes.get("userCommentCount") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'userCommentCount' in existing Realm file.");
+            } else if (table.b(columnInfo.userCommentCountIndex)) {
+                throw new RealmMigrationNeededException(transaction.m(), "Field 'userCommentCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'userCommentCount' or migrate using RealmObjectSchema.setNullable().");
+            } else if (!columnTypes.containsKey("userCount")) {
+                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'userCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            } else if (columnTypes.get("userCount") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'userCount' in existing Realm file.");
+            } else if (table.b(columnInfo.userCountIndex)) {
+                throw new RealmMigrationNeededException(transaction.m(), "Field 'userCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'userCount' or migrate using RealmObjectSchema.setNullable().");
+            } else if (!columnTypes.containsKey("likeCount")) {
+                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'likeCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            } else if (columnTypes.get("likeCount") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'likeCount' in existing Realm file.");
+            } else if (table.b(columnInfo.likeCountIndex)) {
+                throw new RealmMigrationNeededException(transaction.m(), "Field 'likeCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'likeCount' or migrate using RealmObjectSchema.setNullable().");
+            } else if (!columnTypes.containsKey("createTime")) {
+                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            } else if (columnTypes.get("createTime") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
+            } else if (table.b(columnInfo.createTimeIndex)) {
+                throw new RealmMigrationNeededException(transaction.m(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
+            } else if (!columnTypes.containsKey("updateTime")) {
+                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'updateTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            } else if (columnTypes.get("updateTime") != RealmFieldType.INTEGER) {
+                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'updateTime' in existing Realm file.");
+            } else if (table.b(columnInfo.updateTimeIndex)) {
+                throw new RealmMigrationNeededException(transaction.m(), "Field 'updateTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'updateTime' or migrate using RealmObjectSchema.setNullable().");
+            } else if (!columnTypes.containsKey("userBasicInfo")) {
+                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'userBasicInfo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            } else if (columnTypes.get("userBasicInfo") != RealmFieldType.OBJECT) {
+                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'RealmUser' for field 'userBasicInfo'");
+            } else if (!transaction.a("class_RealmUser")) {
+                throw new RealmMigrationNeededException(transaction.m(), "Missing class 'class_RealmUser' for field 'userBasicInfo'");
+            } else {
+                Table table1 = transaction.c("class_RealmUser");
+                // The userBasicInfo link must point at the RealmUser table itself, not only be of
+                // type OBJECT.
+                if (!table.l(columnInfo.userBasicInfoIndex).a(table1)) {
+                    throw new RealmMigrationNeededException(transaction.m(), "Invalid RealmObject for field 'userBasicInfo': '" + table.l(columnInfo.userBasicInfoIndex).q() + "' expected - was '" + table1.q() + "'");
+                } else if (!columnTypes.containsKey("ownerVideoUrl")) {
+                    throw new RealmMigrationNeededException(transaction.m(), "Missing field 'ownerVideoUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                } else if (columnTypes.get("ownerVideoUrl") != RealmFieldType.STRING) {
+                    throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'ownerVideoUrl' in existing Realm file.");
+                } else if (!table.b(columnInfo.ownerVideoUrlIndex)) {
+                    throw new RealmMigrationNeededException(transaction.m(), "Field 'ownerVideoUrl' is required. Either set @Required to field 'ownerVideoUrl' or migrate using RealmObjectSchema.setNullable().");
+                } else if (!columnTypes.containsKey("roomType")) {
+                    throw new RealmMigrationNeededException(transaction.m(), "Missing field 'roomType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                } else if (columnTypes.get("roomType") != RealmFieldType.INTEGER) {
+                    throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'roomType' in existing Realm file.");
+                } else if (table.b(columnInfo.roomTypeIndex)) {
+                    throw new RealmMigrationNeededException(transaction.m(), "Field 'roomType' does support null values in the existing Realm file. Use corresponding boxed type for field 'roomType' or migrate using RealmObjectSchema.setNullable().");
+                } else {
+                    return columnInfo;
+                }
+            }
+        }
+        // Reached only when the table is absent entirely.
+        throw new RealmMigrationNeededException(transaction.m(), "The 'RealmLiveDetail' class is missing from the schema for this Realm.");
+    }
+
+    public static String a() {
+        return "class_RealmLiveDetail";
+    }
+
+    public static List<String> b() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Builds or updates a managed object from a JSONObject. Only keys present in json are written.
+     * Any other field keeps its stored value, or its default on a new row.
+     */
+    public static RealmLiveDetail a(g realm, JSONObject json, boolean update) throws JSONException {
+        RealmLiveDetail obj = null;
+        // With update on and a non-null id, the stored row holding that id is reused instead of
+        // creating a new one.
+        if (update) {
+            boolean hasPrimaryKey;
+            Table table = realm.d(RealmLiveDetail.class);
+            long pkColumnIndex = table.k();
+            // A JSON null id counts as no key, so the lookup is skipped.
+            if (json.isNull("id")) {
+                hasPrimaryKey = false;
+            } else {
+                hasPrimaryKey = true;
+            }
+            long rowIndex = -1;
+            if (hasPrimaryKey) {
+                rowIndex = table.m(pkColumnIndex, json.getLong("id"));
+            }
+            if (rowIndex != -1) {
+                bp proxy = new bp(realm.g_3.a(RealmLiveDetail.class));
+                ((RealmObjectProxy) proxy).realmGet$proxyState().a(realm);
+                ((RealmObjectProxy) proxy).realmGet$proxyState().a(table.m(rowIndex));
+                obj = proxy;
+            }
+        }
+        // No existing row was taken. A new object is created with the id from json as its key, or
+        // with no key when json has no id.
+        if (obj == null) {
+            if (json.has("id")) {
+                if (json.isNull("id")) {
+                    // A present but null id reaches the non-nullable check below, which throws.
+                    obj = (bp) realm.a(RealmLiveDetail.class, (Object) null);
+                } else {
+                    obj = (bp) realm.a(RealmLiveDetail.class, Integer.valueOf(json.getInt("id")));
+                }
+            } else {
+                obj = (bp) realm.a(RealmLiveDetail.class);
+            }
+        }
+        // id is written again on the object just created, so the primary key matches json.
+        if (json.has("id")) {
+            if (json.isNull("id")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+            }
+            ((bq) obj).realmSet$id(json.getInt("id"));
+        }
+        if (json.has("roomId")) {
+            if (json.isNull("roomId")) {
+                ((bq) obj).realmSet$roomId(null);
+            } else {
+                ((bq) obj).realmSet$roomId(json.getString("roomId"));
+            }
+        }
+        if (json.has("gameId")) {
+            if (json.isNull("gameId")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'gameId' to null.");
+            }
+            ((bq) obj).realmSet$gameId(json.getInt("gameId"));
+        }
+        if (json.has("roomOwnerId")) {
+            if (json.isNull("roomOwnerId")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'roomOwnerId' to null.");
+            }
+            ((bq) obj).realmSet$roomOwnerId(json.getInt("roomOwnerId"));
+        }
+        if (json.has("roomDescription")) {
+            if (json.isNull("roomDescription")) {
+                ((bq) obj).realmSet$roomDescription(null);
+            } else {
+                ((bq) obj).realmSet$roomDescription(json.getString("roomDescription"));
+            }
+        }
+        if (json.has("roomCoverUrl")) {
+            if (json.isNull("roomCoverUrl")) {
+                ((bq) obj).realmSet$roomCoverUrl(null);
+            } else {
+                ((bq) obj).realmSet$roomCoverUrl(json.getString("roomCoverUrl"));
+            }
+        }
+        if (json.has("cacheLiveVideo")) {
+            if (json.isNull("cacheLiveVideo")) {
+                ((bq) obj).realmSet$cacheLiveVideo(null);
+            } else {
+                ((bq) obj).realmSet$cacheLiveVideo(json.getString("cacheLiveVideo"));
+            }
+        }
+        if (json.has("liveStatus")) {
+            if (json.isNull("liveStatus")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'liveStatus' to null.");
+            }
+            ((bq) obj).realmSet$liveStatus(json.getInt("liveStatus"));
+        }
+        if (json.has("userCommentCount")) {
+            if (json.isNull("userCommentCount")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'userCommentCount' to null.");
+            }
+            ((bq) obj).realmSet$userCommentCount(json.getInt("userCommentCount"));
+        }
+        if (json.has("userCount")) {
+            if (json.isNull("userCount")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'userCount' to null.");
+            }
+            ((bq) obj).realmSet$userCount(json.getInt("userCount"));
+        }
+        if (json.has("likeCount")) {
+            if (json.isNull("likeCount")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'likeCount' to null.");
+            }
+            ((bq) obj).realmSet$likeCount(json.getInt("likeCount"));
+        }
+        if (json.has("createTime")) {
+            if (json.isNull("createTime")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
+            }
+            ((bq) obj).realmSet$createTime(json.getLong("createTime"));
+        }
+        if (json.has("updateTime")) {
+            if (json.isNull("updateTime")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
+            }
+            ((bq) obj).realmSet$updateTime(json.getLong("updateTime"));
+        }
+        if (json.has("userBasicInfo")) {
+            if (json.isNull("userBasicInfo")) {
+                ((bq) obj).realmSet$userBasicInfo(null);
+            } else {
+                ((bq) obj).realmSet$userBasicInfo(dd.a(realm, json.getJSONObject("userBasicInfo"), update));
+            }
+        }
+        if (json.has("ownerVideoUrl")) {
+            if (json.isNull("ownerVideoUrl")) {
+                ((bq) obj).realmSet$ownerVideoUrl(null);
+            } else {
+                ((bq) obj).realmSet$ownerVideoUrl(json.getString("ownerVideoUrl"));
+            }
+        }
+        if (json.has("roomType")) {
+            if (json.isNull("roomType")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'roomType' to null.");
+            }
+            ((bq) obj).realmSet$roomType(json.getInt("roomType"));
+        }
+        return obj;
+    }
+
+    /**
+     * Streams one JSON object into a new managed object. Unlike the JSONObject form, it never
+     * looks up an existing row. Unknown keys are skipped.
+     */
+    public static RealmLiveDetail a(g realm, JsonReader reader) throws IOException {
+        RealmLiveDetail obj = (RealmLiveDetail) realm.a(RealmLiveDetail.class);
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("id")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    // The null token is consumed before throwing, so the reader is not left in the
+                    // middle of a value.
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+                }
+                ((bq) obj).realmSet$id(reader.nextInt());
+            } else if (name.equals("roomId")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bq) obj).realmSet$roomId(null);
+                } else {
+                    ((bq) obj).realmSet$roomId(reader.nextString());
+                }
+            } else if (name.equals("gameId")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'gameId' to null.");
+                }
+                ((bq) obj).realmSet$gameId(reader.nextInt());
+            } else if (name.equals("roomOwnerId")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'roomOwnerId' to null.");
+                }
+                ((bq) obj).realmSet$roomOwnerId(reader.nextInt());
+            } else if (name.equals("roomDescription")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bq) obj).realmSet$roomDescription(null);
+                } else {
+                    ((bq) obj).realmSet$roomDescription(reader.nextString());
+                }
+            } else if (name.equals("roomCoverUrl")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bq) obj).realmSet$roomCoverUrl(null);
+                } else {
+                    ((bq) obj).realmSet$roomCoverUrl(reader.nextString());
+                }
+            } else if (name.equals("cacheLiveVideo")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bq) obj).realmSet$cacheLiveVideo(null);
+                } else {
+                    ((bq) obj).realmSet$cacheLiveVideo(reader.nextString());
+                }
+            } else if (name.equals("liveStatus")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'liveStatus' to null.");
+                }
+                ((bq) obj).realmSet$liveStatus(reader.nextInt());
+            } else if (name.equals("userCommentCount")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'userCommentCount' to null.");
+                }
+                ((bq) obj).realmSet$userCommentCount(reader.nextInt());
+            } else if (name.equals("userCount")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'userCount' to null.");
+                }
+                ((bq) obj).realmSet$userCount(reader.nextInt());
+            } else if (name.equals("likeCount")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'likeCount' to null.");
+                }
+                ((bq) obj).realmSet$likeCount(reader.nextInt());
+            } else if (name.equals("createTime")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
+                }
+                ((bq) obj).realmSet$createTime(reader.nextLong());
+            } else if (name.equals("updateTime")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
+                }
+                ((bq) obj).realmSet$updateTime(reader.nextLong());
+            } else if (name.equals("userBasicInfo")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bq) obj).realmSet$userBasicInfo(null);
+                } else {
+                    ((bq) obj).realmSet$userBasicInfo(dd.a(realm, reader));
+                }
+            } else if (name.equals("ownerVideoUrl")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bq) obj).realmSet$ownerVideoUrl(null);
+                } else {
+                    ((bq) obj).realmSet$ownerVideoUrl(reader.nextString());
+                }
+            } else if (!name.equals("roomType")) {
+                reader.skipValue();
+            } else if (reader.peek() == JsonToken.NULL) {
+                reader.skipValue();
+                throw new IllegalArgumentException("Trying to set non-nullable field 'roomType' to null.");
+            } else {
+                ((bq) obj).realmSet$roomType(reader.nextInt());
+            }
+        }
+        // endObject must match beginObject. A thrown exception leaves the reader positioned inside
+        // the object.
+        reader.endObject();
+        return obj;
+    }
+
+    public static RealmLiveDetail a(g realm, RealmLiveDetail object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        // An object managed by a Realm on another thread is rejected before anything else. The
+        // second check then returns an object that already lives in this Realm's file unchanged,
+        // so nothing is copied.
+        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().d != realm.d) {
+            throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        } else if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().m().equals(realm.m())) {
+            return object;
+        } else {
+            // The cache maps each source object to its managed copy. An object reached twice in
+            // one copy produces only one row.
+            RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
+            if (cachedRealmObject != null) {
+                return (RealmLiveDetail) cachedRealmObject;
+            }
+            bp realmObject = null;
+            boolean canUpdate = update;
+            // When updating, reuse the stored row that has the same primary key.
+            if (canUpdate) {
+                Table table = realm.d(RealmLiveDetail.class);
+                long rowIndex = table.m(table.k(), ((bq) object).realmGet$id());
+                if (rowIndex != -1) {
+                    realmObject = new bp(realm.g_3.a(RealmLiveDetail.class));
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(realm);
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    // The cache entry is put in place before the fields are copied. A cycle back
+                    // to this object then resolves to this row instead of recursing forever.
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } else {
+                    // No stored row has this id, so updating falls back to creating a new object.
+                    canUpdate = false;
+                }
+            }
+            // canUpdate stays true only when a stored row with the same id was found. In that case
+            // the existing row is overwritten. Otherwise a new row is created through b, which
+            // still receives the caller's original update flag.
+            return canUpdate ? a(realm, realmObject, object, cache) : b(realm, object, update, cache);
+        }
+    }
+
+    public static RealmLiveDetail b(g realm, RealmLiveDetail newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmLiveDetail) cachedRealmObject;
+        }
+        // The row is created with its primary key at once. The set of id just below writes the
+        // same value again.
+        RealmLiveDetail realmObject = (RealmLiveDetail) realm.a(RealmLiveDetail.class, Integer.valueOf(((bq) newObject).realmGet$id()));
+        // The cache entry is registered before the link is copied, so a RealmUser graph that leads
+        // back here reuses this object.
+        cache.put(newObject, (RealmObjectProxy) realmObject);
+        ((bq) realmObject).realmSet$id(((bq) newObject).realmGet$id());
+        ((bq) realmObject).realmSet$roomId(((bq) newObject).realmGet$roomId());
+        ((bq) realmObject).realmSet$gameId(((bq) newObject).realmGet$gameId());
+        ((bq) realmObject).realmSet$roomOwnerId(((bq) newObject).realmGet$roomOwnerId());
+        ((bq) realmObject).realmSet$roomDescription(((bq) newObject).realmGet$roomDescription());
+        ((bq) realmObject).realmSet$roomCoverUrl(((bq) newObject).realmGet$roomCoverUrl());
+        ((bq) realmObject).realmSet$cacheLiveVideo(((bq) newObject).realmGet$cacheLiveVideo());
+        ((bq) realmObject).realmSet$liveStatus(((bq) newObject).realmGet$liveStatus());
+        ((bq) realmObject).realmSet$userCommentCount(((bq) newObject).realmGet$userCommentCount());
+        ((bq) realmObject).realmSet$userCount(((bq) newObject).realmGet$userCount());
+        ((bq) realmObject).realmSet$likeCount(((bq) newObject).realmGet$likeCount());
+        ((bq) realmObject).realmSet$createTime(((bq) newObject).realmGet$createTime());
+        ((bq) realmObject).realmSet$updateTime(((bq) newObject).realmGet$updateTime());
+        // A link is copied only as a managed object. A RealmUser already copied in this pass is
+        // reused from the cache. Otherwise it is copied with the same update flag and the same
+        // cache.
+        RealmUser userBasicInfo = ((bq) newObject).realmGet$userBasicInfo();
+        if (userBasicInfo != null) {
+            RealmUser cacheuserBasicInfo = (RealmUser) cache.get(userBasicInfo);
+            if (cacheuserBasicInfo != null) {
+                ((bq) realmObject).realmSet$userBasicInfo(cacheuserBasicInfo);
+            } else {
+                ((bq) realmObject).realmSet$userBasicInfo(dd.a(realm, userBasicInfo, update, cache));
+            }
+        } else {
+            ((bq) realmObject).realmSet$userBasicInfo(null);
+        }
+        ((bq) realmObject).realmSet$ownerVideoUrl(((bq) newObject).realmGet$ownerVideoUrl());
+        ((bq) realmObject).realmSet$roomType(((bq) newObject).realmGet$roomType());
+        return realmObject;
+    }
+
+    /**
+     * Inserts or finds the row for object by its id and writes the fields straight to the native
+     * table. Null strings and a null link are skipped, so a found row keeps its previous values
+     * for them. Returns the row index, which is also cached.
+     */
+    public static long a(g realm, RealmLiveDetail object, Map<RealmModel, Long> cache) {
+        long rowIndex;
+        Table table = realm.d(RealmLiveDetail.class);
+        long tableNativePtr = table.b();
+        bp.a_2 columnInfo = (bp.a_2) realm.g_3.a(RealmLiveDetail.class);
+        long pkColumnIndex = table.k();
+        // primaryKeyValue is boxed from an int, so it is never null, and the -1 branches below
+        // never run for this type.
+        Integer primaryKeyValue = Integer.valueOf(((bq) object).realmGet$id());
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bq) object).realmGet$id());
+        } else {
+            rowIndex = -1;
+        }
+        if (rowIndex == -1) {
+            // When no row has this id, an empty row is added and the key is written first. Every
+            // later write then targets that row.
+            rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+            if (primaryKeyValue != null) {
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bq) object).realmGet$id());
+            }
+        } else {
+            // Reached when a row with this id already exists. The handling of that duplicate is
+            // left to Table.b.
+            Table.b(primaryKeyValue);
+        }
+        // The row index is cached before the link is followed, so a cycle through RealmUser finds
+        // this row rather than inserting it again.
+        cache.put(object, Long.valueOf(rowIndex));
+        String realmGet$roomId = ((bq) object).realmGet$roomId();
+        if (realmGet$roomId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.roomIdIndex, rowIndex, realmGet$roomId);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.gameIdIndex, rowIndex, (long) ((bq) object).realmGet$gameId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.roomOwnerIdIndex, rowIndex, (long) ((bq) object).realmGet$roomOwnerId());
+        String realmGet$roomDescription = ((bq) object).realmGet$roomDescription();
+        if (realmGet$roomDescription != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.roomDescriptionIndex, rowIndex, realmGet$roomDescription);
+        }
+        String realmGet$roomCoverUrl = ((bq) object).realmGet$roomCoverUrl();
+        if (realmGet$roomCoverUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.roomCoverUrlIndex, rowIndex, realmGet$roomCoverUrl);
+        }
+        String realmGet$cacheLiveVideo = ((bq) object).realmGet$cacheLiveVideo();
+        if (realmGet$cacheLiveVideo != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.cacheLiveVideoIndex, rowIndex, realmGet$cacheLiveVideo);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.liveStatusIndex, rowIndex, (long) ((bq) object).realmGet$liveStatus());
+        Table.nativeSetLong(tableNativePtr, columnInfo.userCommentCountIndex, rowIndex, (long) ((bq) object).realmGet$userCommentCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.userCountIndex, rowIndex, (long) ((bq) object).realmGet$userCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.likeCountIndex, rowIndex, (long) ((bq) object).realmGet$likeCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((bq) object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((bq) object).realmGet$updateTime());
+        RealmUser userBasicInfo = ((bq) object).realmGet$userBasicInfo();
+        if (userBasicInfo != null) {
+            // A RealmUser already inserted in this pass reuses its cached row index. Otherwise dd
+            // inserts it and returns the new index.
+            Long cacheuserBasicInfo = (Long) cache.get(userBasicInfo);
+            if (cacheuserBasicInfo == null) {
+                cacheuserBasicInfo = Long.valueOf(dd.a(realm, userBasicInfo, cache));
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.userBasicInfoIndex, rowIndex, cacheuserBasicInfo.longValue());
+        }
+        String realmGet$ownerVideoUrl = ((bq) object).realmGet$ownerVideoUrl();
+        if (realmGet$ownerVideoUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.ownerVideoUrlIndex, rowIndex, realmGet$ownerVideoUrl);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.roomTypeIndex, rowIndex, (long) ((bq) object).realmGet$roomType());
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of the insert above. Objects already in cache are skipped, so an object that
+     * repeats in the iterator, or that was reached earlier through a link, is written only once.
+     */
+    public static void a(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.d(RealmLiveDetail.class);
+        long tableNativePtr = table.b();
+        bp.a_2 columnInfo = (bp.a_2) realm.g_3.a(RealmLiveDetail.class);
+        long pkColumnIndex = table.k();
+        while (objects.hasNext()) {
+            RealmModel object = (RealmLiveDetail) objects.next();
+            if (!cache.containsKey(object)) {
+                long rowIndex;
+                Integer primaryKeyValue = Integer.valueOf(((bq) object).realmGet$id());
+                if (primaryKeyValue != null) {
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bq) object).realmGet$id());
+                } else {
+                    rowIndex = -1;
+                }
+                if (rowIndex == -1) {
+                    rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+                    if (primaryKeyValue != null) {
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bq) object).realmGet$id());
+                    }
+                } else {
+                    Table.b(primaryKeyValue);
+                }
+                cache.put(object, Long.valueOf(rowIndex));
+                String realmGet$roomId = ((bq) object).realmGet$roomId();
+                if (realmGet$roomId != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.roomIdIndex, rowIndex, realmGet$roomId);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.gameIdIndex, rowIndex, (long) ((bq) object).realmGet$gameId());
+                Table.nativeSetLong(tableNativePtr, columnInfo.roomOwnerIdIndex, rowIndex, (long) ((bq) object).realmGet$roomOwnerId());
+                String realmGet$roomDescription = ((bq) object).realmGet$roomDescription();
+                if (realmGet$roomDescription != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.roomDescriptionIndex, rowIndex, realmGet$roomDescription);
+                }
+                String realmGet$roomCoverUrl = ((bq) object).realmGet$roomCoverUrl();
+                if (realmGet$roomCoverUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.roomCoverUrlIndex, rowIndex, realmGet$roomCoverUrl);
+                }
+                String realmGet$cacheLiveVideo = ((bq) object).realmGet$cacheLiveVideo();
+                if (realmGet$cacheLiveVideo != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.cacheLiveVideoIndex, rowIndex, realmGet$cacheLiveVideo);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.liveStatusIndex, rowIndex, (long) ((bq) object).realmGet$liveStatus());
+                Table.nativeSetLong(tableNativePtr, columnInfo.userCommentCountIndex, rowIndex, (long) ((bq) object).realmGet$userCommentCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.userCountIndex, rowIndex, (long) ((bq) object).realmGet$userCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.likeCountIndex, rowIndex, (long) ((bq) object).realmGet$likeCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((bq) object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((bq) object).realmGet$updateTime());
+                RealmUser userBasicInfo = ((bq) object).realmGet$userBasicInfo();
+                if (userBasicInfo != null) {
+                    Long cacheuserBasicInfo = (Long) cache.get(userBasicInfo);
+                    if (cacheuserBasicInfo == null) {
+                        cacheuserBasicInfo = Long.valueOf(dd.a(realm, userBasicInfo, cache));
+                    }
+                    // In this loop the link is written through table.c rather than nativeSetLink.
+                    table.c(columnInfo.userBasicInfoIndex, rowIndex, cacheuserBasicInfo.longValue());
+                }
+                String realmGet$ownerVideoUrl = ((bq) object).realmGet$ownerVideoUrl();
+                if (realmGet$ownerVideoUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.ownerVideoUrlIndex, rowIndex, realmGet$ownerVideoUrl);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.roomTypeIndex, rowIndex, (long) ((bq) object).realmGet$roomType());
+            }
+        }
+    }
+
+    /**
+     * Insert-or-update form. Unlike a(g, RealmLiveDetail, Map), it writes every column. A null
+     * string or a null link is stored as null, so nothing left over from an existing row survives.
+     */
+    public static long b(g realm, RealmLiveDetail object, Map<RealmModel, Long> cache) {
+        long rowIndex;
+        Table table = realm.d(RealmLiveDetail.class);
+        long tableNativePtr = table.b();
+        bp.a_2 columnInfo = (bp.a_2) realm.g_3.a(RealmLiveDetail.class);
+        long pkColumnIndex = table.k();
+        Integer primaryKeyValue = Integer.valueOf(((bq) object).realmGet$id());
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bq) object).realmGet$id());
+        } else {
+            rowIndex = -1;
+        }
+        // A row that already has this id is reused silently, with no duplicate handling.
+        if (rowIndex == -1) {
+            rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+            if (primaryKeyValue != null) {
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bq) object).realmGet$id());
+            }
+        }
+        cache.put(object, Long.valueOf(rowIndex));
+        String realmGet$roomId = ((bq) object).realmGet$roomId();
+        if (realmGet$roomId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.roomIdIndex, rowIndex, realmGet$roomId);
+        } else {
+            // An explicit null clears any value an existing row held for this column.
+            Table.nativeSetNull(tableNativePtr, columnInfo.roomIdIndex, rowIndex);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.gameIdIndex, rowIndex, (long) ((bq) object).realmGet$gameId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.roomOwnerIdIndex, rowIndex, (long) ((bq) object).realmGet$roomOwnerId());
+        String realmGet$roomDescription = ((bq) object).realmGet$roomDescription();
+        if (realmGet$roomDescription != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.roomDescriptionIndex, rowIndex, realmGet$roomDescription);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.roomDescriptionIndex, rowIndex);
+        }
+        String realmGet$roomCoverUrl = ((bq) object).realmGet$roomCoverUrl();
+        if (realmGet$roomCoverUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.roomCoverUrlIndex, rowIndex, realmGet$roomCoverUrl);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.roomCoverUrlIndex, rowIndex);
+        }
+        String realmGet$cacheLiveVideo = ((bq) object).realmGet$cacheLiveVideo();
+        if (realmGet$cacheLiveVideo != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.cacheLiveVideoIndex, rowIndex, realmGet$cacheLiveVideo);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.cacheLiveVideoIndex, rowIndex);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.liveStatusIndex, rowIndex, (long) ((bq) object).realmGet$liveStatus());
+        Table.nativeSetLong(tableNativePtr, columnInfo.userCommentCountIndex, rowIndex, (long) ((bq) object).realmGet$userCommentCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.userCountIndex, rowIndex, (long) ((bq) object).realmGet$userCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.likeCountIndex, rowIndex, (long) ((bq) object).realmGet$likeCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((bq) object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((bq) object).realmGet$updateTime());
+        RealmUser userBasicInfo = ((bq) object).realmGet$userBasicInfo();
+        if (userBasicInfo != null) {
+            Long cacheuserBasicInfo = (Long) cache.get(userBasicInfo);
+            if (cacheuserBasicInfo == null) {
+                // Uses dd.b, the update form, so the linked user is upserted too.
+                cacheuserBasicInfo = Long.valueOf(dd.b(realm, userBasicInfo, cache));
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.userBasicInfoIndex, rowIndex, cacheuserBasicInfo.longValue());
+        } else {
+            // With no user, the link is cleared instead of being left pointing at an old row.
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.userBasicInfoIndex, rowIndex);
+        }
+        String realmGet$ownerVideoUrl = ((bq) object).realmGet$ownerVideoUrl();
+        if (realmGet$ownerVideoUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.ownerVideoUrlIndex, rowIndex, realmGet$ownerVideoUrl);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.ownerVideoUrlIndex, rowIndex);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.roomTypeIndex, rowIndex, (long) ((bq) object).realmGet$roomType());
+        return rowIndex;
+    }
+
+    /**
+     * Batch insert-or-update. It uses the same cache-skip rule as the batch insert and writes
+     * every column, nulls included.
+     */
+    public static void b(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.d(RealmLiveDetail.class);
+        long tableNativePtr = table.b();
+        bp.a_2 columnInfo = (bp.a_2) realm.g_3.a(RealmLiveDetail.class);
+        long pkColumnIndex = table.k();
+        while (objects.hasNext()) {
+            RealmModel object = (RealmLiveDetail) objects.next();
+            if (!cache.containsKey(object)) {
+                long rowIndex;
+                Integer primaryKeyValue = Integer.valueOf(((bq) object).realmGet$id());
+                if (primaryKeyValue != null) {
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bq) object).realmGet$id());
+                } else {
+                    rowIndex = -1;
+                }
+                if (rowIndex == -1) {
+                    rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+                    if (primaryKeyValue != null) {
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bq) object).realmGet$id());
+                    }
+                }
+                cache.put(object, Long.valueOf(rowIndex));
+                String realmGet$roomId = ((bq) object).realmGet$roomId();
+                if (realmGet$roomId != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.roomIdIndex, rowIndex, realmGet$roomId);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.roomIdIndex, rowIndex);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.gameIdIndex, rowIndex, (long) ((bq) object).realmGet$gameId());
+                Table.nativeSetLong(tableNativePtr, columnInfo.roomOwnerIdIndex, rowIndex, (long) ((bq) object).realmGet$roomOwnerId());
+                String realmGet$roomDescription = ((bq) object).realmGet$roomDescription();
+                if (realmGet$roomDescription != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.roomDescriptionIndex, rowIndex, realmGet$roomDescription);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.roomDescriptionIndex, rowIndex);
+                }
+                String realmGet$roomCoverUrl = ((bq) object).realmGet$roomCoverUrl();
+                if (realmGet$roomCoverUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.roomCoverUrlIndex, rowIndex, realmGet$roomCoverUrl);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.roomCoverUrlIndex, rowIndex);
+                }
+                String realmGet$cacheLiveVideo = ((bq) object).realmGet$cacheLiveVideo();
+                if (realmGet$cacheLiveVideo != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.cacheLiveVideoIndex, rowIndex, realmGet$cacheLiveVideo);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.cacheLiveVideoIndex, rowIndex);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.liveStatusIndex, rowIndex, (long) ((bq) object).realmGet$liveStatus());
+                Table.nativeSetLong(tableNativePtr, columnInfo.userCommentCountIndex, rowIndex, (long) ((bq) object).realmGet$userCommentCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.userCountIndex, rowIndex, (long) ((bq) object).realmGet$userCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.likeCountIndex, rowIndex, (long) ((bq) object).realmGet$likeCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((bq) object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((bq) object).realmGet$updateTime());
+                RealmUser userBasicInfo = ((bq) object).realmGet$userBasicInfo();
+                if (userBasicInfo != null) {
+                    Long cacheuserBasicInfo = (Long) cache.get(userBasicInfo);
+                    if (cacheuserBasicInfo == null) {
+                        cacheuserBasicInfo = Long.valueOf(dd.b(realm, userBasicInfo, cache));
+                    }
+                    Table.nativeSetLink(tableNativePtr, columnInfo.userBasicInfoIndex, rowIndex, cacheuserBasicInfo.longValue());
+                } else {
+                    Table.nativeNullifyLink(tableNativePtr, columnInfo.userBasicInfoIndex, rowIndex);
+                }
+                String realmGet$ownerVideoUrl = ((bq) object).realmGet$ownerVideoUrl();
+                if (realmGet$ownerVideoUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.ownerVideoUrlIndex, rowIndex, realmGet$ownerVideoUrl);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.ownerVideoUrlIndex, rowIndex);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.roomTypeIndex, rowIndex, (long) ((bq) object).realmGet$roomType());
+            }
+        }
+    }
+
+    /**
+     * Builds an unmanaged copy up to maxDepth levels of links. Beyond maxDepth, or for a null
+     * input, it returns null.
+     */
+    public static RealmLiveDetail a(RealmLiveDetail realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
+        RealmLiveDetail unmanagedObject;
+        if (cachedObject != null) {
+            // A copy cached at the same or a shallower depth already holds at least as many
+            // levels, so it is returned as is. A copy cached deeper is refilled from this depth
+            // and its recorded depth is lowered, so links cut off before are now filled in.
+            if (currentDepth >= cachedObject.a) {
+                return (RealmLiveDetail) cachedObject.b;
+            }
+            unmanagedObject = (RealmLiveDetail) cachedObject.b;
+            cachedObject.a = currentDepth;
+        } else {
+            unmanagedObject = new RealmLiveDetail();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+        ((bq) unmanagedObject).realmSet$id(((bq) realmObject).realmGet$id());
+        ((bq) unmanagedObject).realmSet$roomId(((bq) realmObject).realmGet$roomId());
+        ((bq) unmanagedObject).realmSet$gameId(((bq) realmObject).realmGet$gameId());
+        ((bq) unmanagedObject).realmSet$roomOwnerId(((bq) realmObject).realmGet$roomOwnerId());
+        ((bq) unmanagedObject).realmSet$roomDescription(((bq) realmObject).realmGet$roomDescription());
+        ((bq) unmanagedObject).realmSet$roomCoverUrl(((bq) realmObject).realmGet$roomCoverUrl());
+        ((bq) unmanagedObject).realmSet$cacheLiveVideo(((bq) realmObject).realmGet$cacheLiveVideo());
+        ((bq) unmanagedObject).realmSet$liveStatus(((bq) realmObject).realmGet$liveStatus());
+        ((bq) unmanagedObject).realmSet$userCommentCount(((bq) realmObject).realmGet$userCommentCount());
+        ((bq) unmanagedObject).realmSet$userCount(((bq) realmObject).realmGet$userCount());
+        ((bq) unmanagedObject).realmSet$likeCount(((bq) realmObject).realmGet$likeCount());
+        ((bq) unmanagedObject).realmSet$createTime(((bq) realmObject).realmGet$createTime());
+        ((bq) unmanagedObject).realmSet$updateTime(((bq) realmObject).realmGet$updateTime());
+        ((bq) unmanagedObject).realmSet$userBasicInfo(dd.a(((bq) realmObject).realmGet$userBasicInfo(), currentDepth + 1, maxDepth, cache));
+        ((bq) unmanagedObject).realmSet$ownerVideoUrl(((bq) realmObject).realmGet$ownerVideoUrl());
+        ((bq) unmanagedObject).realmSet$roomType(((bq) realmObject).realmGet$roomType());
+        return unmanagedObject;
+    }
+
+    /**
+     * Copies every field except id from newObject onto a row that already exists. id is left alone
+     * because both objects already share the same primary-key value, so writing it again is not
+     * needed.
+     */
+    static RealmLiveDetail a(g realm, RealmLiveDetail realmObject, RealmLiveDetail newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        ((bq) realmObject).realmSet$roomId(((bq) newObject).realmGet$roomId());
+        ((bq) realmObject).realmSet$gameId(((bq) newObject).realmGet$gameId());
+        ((bq) realmObject).realmSet$roomOwnerId(((bq) newObject).realmGet$roomOwnerId());
+        ((bq) realmObject).realmSet$roomDescription(((bq) newObject).realmGet$roomDescription());
+        ((bq) realmObject).realmSet$roomCoverUrl(((bq) newObject).realmGet$roomCoverUrl());
+        ((bq) realmObject).realmSet$cacheLiveVideo(((bq) newObject).realmGet$cacheLiveVideo());
+        ((bq) realmObject).realmSet$liveStatus(((bq) newObject).realmGet$liveStatus());
+        ((bq) realmObject).realmSet$userCommentCount(((bq) newObject).realmGet$userCommentCount());
+        ((bq) realmObject).realmSet$userCount(((bq) newObject).realmGet$userCount());
+        ((bq) realmObject).realmSet$likeCount(((bq) newObject).realmGet$likeCount());
+        ((bq) realmObject).realmSet$createTime(((bq) newObject).realmGet$createTime());
+        ((bq) realmObject).realmSet$updateTime(((bq) newObject).realmGet$updateTime());
+        RealmUser userBasicInfo = ((bq) newObject).realmGet$userBasicInfo();
+        if (userBasicInfo != null) {
+            RealmUser cacheuserBasicInfo = (RealmUser) cache.get(userBasicInfo);
+            if (cacheuserBasicInfo != null) {
+                ((bq) realmObject).realmSet$userBasicInfo(cacheuserBasicInfo);
+            } else {
+                ((bq) realmObject).realmSet$userBasicInfo(dd.a(realm, userBasicInfo, true, cache));
+            }
+        } else {
+            ((bq) realmObject).realmSet$userBasicInfo(null);
+        }
+        ((bq) realmObject).realmSet$ownerVideoUrl(((bq) newObject).realmGet$ownerVideoUrl());
+        ((bq) realmObject).realmSet$roomType(((bq) newObject).realmGet$roomType());
+        return realmObject;
+    }
+
+    @Override
+    public String toString() {
+        // A deleted or closed object prints a fixed text instead of reading its fields, which
+        // would fail.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        // The linked user is shown only as "RealmUser" or "null", so printing does not recurse
+        // into it.
+        return "RealmLiveDetail = [" + "{id:" + realmGet$id() + "}" + "," + "{roomId:" + (realmGet$roomId() != null ? realmGet$roomId() : "null") + "}" + "," + "{gameId:" + realmGet$gameId() + "}" + "," + "{roomOwnerId:" + realmGet$roomOwnerId() + "}" + "," + "{roomDescription:" + (realmGet$roomDescription() != null ? realmGet$roomDescription() : "null") + "}" + "," + "{roomCoverUrl:" + (realmGet$roomCoverUrl() != null ? realmGet$roomCoverUrl() : "null") + "}" + "," + "{cacheLiveVideo:" + (realmGet$cacheLiveVideo() != null ? realmGet$cacheLiveVideo() : "null") + "}" + "," + "{liveStatus:" + realmGet$liveStatus() + "}" + "," + "{userCommentCount:" + realmGet$userCommentCount() + "}" + "," + "{userCount:" + realmGet$userCount() + "}" + "," + "{likeCount:" + realmGet$likeCount() + "}" + "," + "{createTime:" + realmGet$createTime() + "}" + "," + "{updateTime:" + realmGet$updateTime() + "}" + "," + "{userBasicInfo:" + (realmGet$userBasicInfo() != null ? "RealmUser" : "null") + "}" + "," + "{ownerVideoUrl:" + (realmGet$ownerVideoUrl() != null ? realmGet$ownerVideoUrl() : "null") + "}" + "," + "{roomType:" + realmGet$roomType() + "}" + "]";
+    }
+
+    @Override
+    public ProxyState realmGet$proxyState() {
+        return this.proxyState;
+    }
+
+    /**
+     * Identity is Realm path, table name and row index, not field values. Two proxies of the same
+     * row hash and compare equal. Starting from 17, 17*31 gives the 527.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = ((ProxyState) this.proxyState).a().m();
+        String tableName = ((ProxyState) this.proxyState).b().getTable().q();
+        long rowIndex = ((ProxyState) this.proxyState).b().getIndex();
+        int result = (realmName != null ? realmName.hashCode() : 0) + 527;
+        result = (31 * result) + (tableName != null ? tableName.hashCode() : 0);
+        // The 64-bit row index is folded into 32 bits by XOR of its halves. For example, row 5
+        // adds 5.
+        return (31 * result) + ((int) (rowIndex ^ (rowIndex >>> 32)));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        // Only the exact proxy class compares equal, so an unmanaged RealmLiveDetail never equals
+        // a managed one.
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        bp aRealmLiveDetail = (bp) o;
+        String path = ((ProxyState) this.proxyState).a().m();
+        String otherPath = ((ProxyState) aRealmLiveDetail.proxyState).a().m();
+        if (path == null ? otherPath != null : !path.equals(otherPath)) {
+            return false;
+        }
+        String tableName = ((ProxyState) this.proxyState).b().getTable().q();
+        String otherTableName = ((ProxyState) aRealmLiveDetail.proxyState).b().getTable().q();
+        if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
+            return false;
+        }
+        // Same file and table, so the row index alone decides equality.
+        if (((ProxyState) this.proxyState).b().getIndex() != ((ProxyState) aRealmLiveDetail.proxyState).b().getIndex()) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,1291 @@
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.lorrarex.kratos.data.api.response.realm.RealmLiveInGame;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Managed proxy for RealmLiveInGame: every field read or write goes to a table row through
+ * proxyState, not to the fields inherited from RealmLiveInGame. So a value is only seen by other
+ * readers of the row once it is written through these accessors.
+ */
+public class br extends RealmLiveInGame
+        implements bs, RealmObjectProxy {
+
+    static final class a_2 extends ColumnInfo {
+
+        public final long idIndex;
+        public final long nameIndex;
+        public final long summaryIndex;
+        public final long gameCoverIndex;
+        public final long detailCoverIndex;
+        public final long descriptionIndex;
+        public final long descriptionUrlIndex;
+        public final long createTimeIndex;
+        public final long updateTimeIndex;
+        public final long statusIndex;
+        public final long backgroundColorIndex;
+        public final long logoUrlIndex;
+        public final long roundOffIndex;
+
+        a_2(String path, Table table) {
+            // The capacity of 13 matches the 13 columns resolved below.
+            final Map<String, Long> indicesMap = new HashMap<String, Long>(13);
+            // Each index is looked up by column name, so the values follow the column order of the
+            // opened file, not the order of these lines.
+            this.idIndex = a(path, table, "RealmLiveInGame", "id");
+            indicesMap.put("id", this.idIndex);
+            this.nameIndex = a(path, table, "RealmLiveInGame", "name");
+            indicesMap.put("name", this.nameIndex);
+            this.summaryIndex = a(path, table, "RealmLiveInGame", "summary");
+            indicesMap.put("summary", this.summaryIndex);
+            this.gameCoverIndex = a(path, table, "RealmLiveInGame", "gameCover");
+            indicesMap.put("gameCover", this.gameCoverIndex);
+            this.detailCoverIndex = a(path, table, "RealmLiveInGame", "detailCover");
+            indicesMap.put("detailCover", this.detailCoverIndex);
+            this.descriptionIndex = a(path, table, "RealmLiveInGame", "description");
+            indicesMap.put("description", this.descriptionIndex);
+            this.descriptionUrlIndex = a(path, table, "RealmLiveInGame", "descriptionUrl");
+            indicesMap.put("descriptionUrl", this.descriptionUrlIndex);
+            this.createTimeIndex = a(path, table, "RealmLiveInGame", "createTime");
+            indicesMap.put("createTime", this.createTimeIndex);
+            this.updateTimeIndex = a(path, table, "RealmLiveInGame", "updateTime");
+            indicesMap.put("updateTime", this.updateTimeIndex);
+            this.statusIndex = a(path, table, "RealmLiveInGame", "status");
+            indicesMap.put("status", this.statusIndex);
+            this.backgroundColorIndex = a(path, table, "RealmLiveInGame", "backgroundColor");
+            indicesMap.put("backgroundColor", this.backgroundColorIndex);
+            this.logoUrlIndex = a(path, table, "RealmLiveInGame", "logoUrl");
+            indicesMap.put("logoUrl", this.logoUrlIndex);
+            this.roundOffIndex = a(path, table, "RealmLiveInGame", "roundOff");
+            indicesMap.put("roundOff", this.roundOffIndex);
+
+            // The full name-to-index map is handed over only after all 13 lookups have succeeded.
+            a(indicesMap);
+        }
+    }
+
+    private final a_2 columnInfo;
+    private final ProxyState proxyState;
+    /**
+     * The order of this list matches the column order used in createTable.
+     */
+    private static final List<String> fieldNames;
+    static {
+        List<String> names = new ArrayList<String>();
+        names.add("id");
+        names.add("name");
+        names.add("summary");
+        names.add("gameCover");
+        names.add("detailCover");
+        names.add("description");
+        names.add("descriptionUrl");
+        names.add("createTime");
+        names.add("updateTime");
+        names.add("status");
+        names.add("backgroundColor");
+        names.add("logoUrl");
+        names.add("roundOff");
+        // Wrapped so callers of getFieldNames cannot change the shared list.
+        fieldNames = Collections.unmodifiableList(names);
+    }
+
+    /**
+     * The column info is cast without a check. The caller must pass the a_2 built for
+     * RealmLiveInGame, or the cast fails.
+     */
+    br(ColumnInfo columnInfo) {
+        this.columnInfo = (a_2) columnInfo;
+        this.proxyState = new ProxyState<RealmLiveInGame>(RealmLiveInGame.class, this);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public int realmGet$id() {
+        proxyState.a().k();
+        // The column stores a long and the cast keeps only the low 32 bits. For example, a stored
+        // 4294967297 (2^32 + 1) is read as 1.
+        return (int) proxyState.b().getLong(columnInfo.idIndex);
+    }
+
+    @Override
+    public void realmSet$id(int value) {
+        proxyState.a().k();
+        // The int widens to a long without loss, so any int value round-trips through realmGet$id.
+        proxyState.b().setLong(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public String realmGet$name() {
+        proxyState.a().k();
+        return proxyState.b().getString(columnInfo.nameIndex);
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        proxyState.a().k();
+        // A null string is written with setNull instead of setString. This works only because
+        // validateTable requires every String column to be nullable.
+        if (value == null) {
+            proxyState.b().setNull(columnInfo.nameIndex);
+            return;
+        }
+        proxyState.b().setString(columnInfo.nameIndex, value);
+    }
+
+    @Override
+    public String realmGet$summary() {
+        proxyState.a().k();
+        return proxyState.b().getString(columnInfo.summaryIndex);
+    }
+
+    @Override
+    public void realmSet$summary(String value) {
+        proxyState.a().k();
+        if (value == null) {
+            proxyState.b().setNull(columnInfo.summaryIndex);
+            return;
+        }
+        proxyState.b().setString(columnInfo.summaryIndex, value);
+    }
+
+    @Override
+    public String realmGet$gameCover() {
+        proxyState.a().k();
+        return proxyState.b().getString(columnInfo.gameCoverIndex);
+    }
+
+    @Override
+    public void realmSet$gameCover(String value) {
+        proxyState.a().k();
+        if (value == null) {
+            proxyState.b().setNull(columnInfo.gameCoverIndex);
+            return;
+        }
+        proxyState.b().setString(columnInfo.gameCoverIndex, value);
+    }
+
+    @Override
+    public String realmGet$detailCover() {
+        proxyState.a().k();
+        return proxyState.b().getString(columnInfo.detailCoverIndex);
+    }
+
+    @Override
+    public void realmSet$detailCover(String value) {
+        proxyState.a().k();
+        if (value == null) {
+            proxyState.b().setNull(columnInfo.detailCoverIndex);
+            return;
+        }
+        proxyState.b().setString(columnInfo.detailCoverIndex, value);
+    }
+
+    @Override
+    public String realmGet$description() {
+        proxyState.a().k();
+        return proxyState.b().getString(columnInfo.descriptionIndex);
+    }
+
+    @Override
+    public void realmSet$description(String value) {
+        proxyState.a().k();
+        if (value == null) {
+            proxyState.b().setNull(columnInfo.descriptionIndex);
+            return;
+        }
+        proxyState.b().setString(columnInfo.descriptionIndex, value);
+    }
+
+    @Override
+    public String realmGet$descriptionUrl() {
+        proxyState.a().k();
+        return proxyState.b().getString(columnInfo.descriptionUrlIndex);
+    }
+
+    @Override
+    public void realmSet$descriptionUrl(String value) {
+        proxyState.a().k();
+        if (value == null) {
+            proxyState.b().setNull(columnInfo.descriptionUrlIndex);
+            return;
+        }
+        proxyState.b().setString(columnInfo.descriptionUrlIndex, value);
+    }
+
+    @Override
+    public long realmGet$createTime() {
+        proxyState.a().k();
+        return proxyState.b().getLong(columnInfo.createTimeIndex);
+    }
+
+    @Override
+    public void realmSet$createTime(long value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.createTimeIndex, value);
+    }
+
+    @Override
+    public long realmGet$updateTime() {
+        proxyState.a().k();
+        return proxyState.b().getLong(columnInfo.updateTimeIndex);
+    }
+
+    @Override
+    public void realmSet$updateTime(long value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.updateTimeIndex, value);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public int realmGet$status() {
+        proxyState.a().k();
+        // The same truncating cast as for id applies to status and roundOff.
+        return (int) proxyState.b().getLong(columnInfo.statusIndex);
+    }
+
+    @Override
+    public void realmSet$status(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.statusIndex, value);
+    }
+
+    @Override
+    public String realmGet$backgroundColor() {
+        proxyState.a().k();
+        return proxyState.b().getString(columnInfo.backgroundColorIndex);
+    }
+
+    @Override
+    public void realmSet$backgroundColor(String value) {
+        proxyState.a().k();
+        if (value == null) {
+            proxyState.b().setNull(columnInfo.backgroundColorIndex);
+            return;
+        }
+        proxyState.b().setString(columnInfo.backgroundColorIndex, value);
+    }
+
+    @Override
+    public String realmGet$logoUrl() {
+        proxyState.a().k();
+        return proxyState.b().getString(columnInfo.logoUrlIndex);
+    }
+
+    @Override
+    public void realmSet$logoUrl(String value) {
+        proxyState.a().k();
+        if (value == null) {
+            proxyState.b().setNull(columnInfo.logoUrlIndex);
+            return;
+        }
+        proxyState.b().setString(columnInfo.logoUrlIndex, value);
+    }
+
+    @SuppressWarnings("cast")
+    @Override
+    public int realmGet$roundOff() {
+        proxyState.a().k();
+        return (int) proxyState.b().getLong(columnInfo.roundOffIndex);
+    }
+
+    @Override
+    public void realmSet$roundOff(int value) {
+        proxyState.a().k();
+        proxyState.b().setLong(columnInfo.roundOffIndex, value);
+    }
+
+    public static Table createTable(io.realm.internal.e transaction) {
+        if (!transaction.a("class_RealmLiveInGame")) {
+            Table table = transaction.c("class_RealmLiveInGame");
+            // The third argument is the nullable flag. It is true for every String column and
+            // false for every INTEGER column, and validateTable enforces exactly this split.
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.STRING, "name", true);
+            table.a(RealmFieldType.STRING, "summary", true);
+            table.a(RealmFieldType.STRING, "gameCover", true);
+            table.a(RealmFieldType.STRING, "detailCover", true);
+            table.a(RealmFieldType.STRING, "description", true);
+            table.a(RealmFieldType.STRING, "descriptionUrl", true);
+            table.a(RealmFieldType.INTEGER, "createTime", false);
+            table.a(RealmFieldType.INTEGER, "updateTime", false);
+            table.a(RealmFieldType.INTEGER, "status", false);
+            table.a(RealmFieldType.STRING, "backgroundColor", true);
+            table.a(RealmFieldType.STRING, "logoUrl", true);
+            table.a(RealmFieldType.INTEGER, "roundOff", false);
+            // The id column is made the primary key and then indexed. validateTable rejects a file
+            // that lacks either of the two.
+            table.p(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        // An existing table is returned as is. Its columns are not compared with the list above;
+        // that check happens only in validateTable.
+        return transaction.c("class_RealmLiveInGame");
+    }
+
+    public static a_2 validateTable(io.realm.internal.e transaction) {
+        if (!transaction.a("class_RealmLiveInGame")) {
+            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmLiveInGame' class is missing from the schema for this Realm.");
+        }
+        Table table = transaction.c("class_RealmLiveInGame");
+        final long columnCount = table.g();
+        // The column count must be exactly 13. A file with one extra column fails here even if all
+        // 13 expected columns are present with the right types.
+        if (columnCount != 13) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 13 but was " + columnCount);
+        }
+        Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
+        // Types are gathered by column name first, so each expected field is found by name
+        // whatever its position in the file.
+        for (long i = 0; i < columnCount; i++) {
+            columnTypes.put(table.e(i), table.f(i));
+        }
+
+        // Column indices are resolved before the per-field checks. Every check below that reads a
+        // nullability flag uses these resolved indices.
+        final a_2 columnInfo = new a_2(transaction.m(), table);
+
+        if (!columnTypes.containsKey("id")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("id") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
+        }
+        if (table.b(columnInfo.idIndex) && table.I(columnInfo.idIndex) != -1L) {
+            throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
+        }
+        // The primary key must be the id column itself. Any other key column, or none, is
+        // rejected.
+        if (table.k() != table.a("id")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        // The id column must also carry a search index, matching the b("id") call in createTable.
+        if (!table.s(table.a("id"))) {
+            throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        if (!columnTypes.containsKey("name")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("name") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'name' in existing Realm file.");
+        }
+        // String columns are expected to be nullable. A column stored as required is rejected
+        // here, even though the Java type accepts null.
+        if (!table.b(columnInfo.nameIndex)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("summary")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'summary' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("summary") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'summary' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.summaryIndex)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'summary' is required. Either set @Required to field 'summary' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("gameCover")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'gameCover' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("gameCover") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'gameCover' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.gameCoverIndex)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'gameCover' is required. Either set @Required to field 'gameCover' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("detailCover")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'detailCover' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("detailCover") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'detailCover' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.detailCoverIndex)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'detailCover' is required. Either set @Required to field 'detailCover' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("description")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'description' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("description") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'description' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.descriptionIndex)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'description' is required. Either set @Required to field 'description' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("descriptionUrl")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'descriptionUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("descriptionUrl") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'descriptionUrl' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.descriptionUrlIndex)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'descriptionUrl' is required. Either set @Required to field 'descriptionUrl' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("createTime")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("createTime") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
+        }
+        // Integer columns are the reverse: they must be non-nullable, because the accessors return
+        // primitives. A nullable column is rejected.
+        if (table.b(columnInfo.createTimeIndex)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("updateTime")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'updateTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("updateTime") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'updateTime' in existing Realm file.");
+        }
+        if (table.b(columnInfo.updateTimeIndex)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'updateTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'updateTime' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("status")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("status") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'status' in existing Realm file.");
+        }
+        if (table.b(columnInfo.statusIndex)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("backgroundColor")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'backgroundColor' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("backgroundColor") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'backgroundColor' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.backgroundColorIndex)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'backgroundColor' is required. Either set @Required to field 'backgroundColor' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("logoUrl")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'logoUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("logoUrl") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'logoUrl' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.logoUrlIndex)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'logoUrl' is required. Either set @Required to field 'logoUrl' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("roundOff")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'roundOff' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("roundOff") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'roundOff' in existing Realm file.");
+        }
+        if (table.b(columnInfo.roundOffIndex)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'roundOff' does support null values in the existing Realm file. Use corresponding boxed type for field 'roundOff' or migrate using RealmObjectSchema.setNullable().");
+        }
+        return columnInfo;
+    }
+
+    public static String getTableName() {
+        return "class_RealmLiveInGame";
+    }
+
+    public static List<String> getFieldNames() {
+        return fieldNames;
+    }
+
+    @SuppressWarnings("cast")
+    public static RealmLiveInGame createOrUpdateFromJson(g realm, JSONObject json, boolean update)
+        throws JSONException {
+        br obj = null;
+        if (update) {
+            Table table = realm.d(RealmLiveInGame.class);
+            long pkColumnIndex = table.k();
+            long rowIndex = -1L;
+            // With update set, an existing row is searched for by the JSON id. A return of -1L
+            // means no row has that key, and a new object is made below.
+            if (!json.isNull("id")) {
+                rowIndex = table.m(pkColumnIndex, json.getLong("id"));
+            }
+            if (rowIndex != -1L) {
+                obj = new br(realm.g_3.a(RealmLiveInGame.class));
+                obj.realmGet$proxyState().a(realm);
+                obj.realmGet$proxyState().a(table.m(rowIndex));
+            }
+        }
+        // This branch is reached when update is false or when no row matched. The object is
+        // created with the JSON id as its primary key. If the key is missing, it is created with
+        // no key at all.
+        if (obj == null) {
+            if (json.has("id")) {
+                // An explicit null id is passed on as a null key. It will then throw when the
+                // setter block below reaches the same null id.
+                if (json.isNull("id")) {
+                    obj = (br) realm.a(RealmLiveInGame.class, (Object) null);
+                } else {
+                    obj = (br) realm.a(RealmLiveInGame.class, json.getInt("id"));
+                }
+            } else {
+                obj = (br) realm.a(RealmLiveInGame.class);
+            }
+        }
+        // id is set again even for a found row. The value equals the key already stored there, so
+        // the row does not move.
+        if (json.has("id")) {
+            if (json.isNull("id")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+            } else {
+                ((bs) obj).realmSet$id((int) json.getInt("id"));
+            }
+        }
+        // Keys absent from the JSON leave their columns unchanged. On a matched row that keeps the
+        // old values; on a new row it keeps the defaults.
+        if (json.has("name")) {
+            if (json.isNull("name")) {
+                ((bs) obj).realmSet$name(null);
+            } else {
+                ((bs) obj).realmSet$name((String) json.getString("name"));
+            }
+        }
+        if (json.has("summary")) {
+            if (json.isNull("summary")) {
+                ((bs) obj).realmSet$summary(null);
+            } else {
+                ((bs) obj).realmSet$summary((String) json.getString("summary"));
+            }
+        }
+        if (json.has("gameCover")) {
+            if (json.isNull("gameCover")) {
+                ((bs) obj).realmSet$gameCover(null);
+            } else {
+                ((bs) obj).realmSet$gameCover((String) json.getString("gameCover"));
+            }
+        }
+        if (json.has("detailCover")) {
+            if (json.isNull("detailCover")) {
+                ((bs) obj).realmSet$detailCover(null);
+            } else {
+                ((bs) obj).realmSet$detailCover((String) json.getString("detailCover"));
+            }
+        }
+        if (json.has("description")) {
+            if (json.isNull("description")) {
+                ((bs) obj).realmSet$description(null);
+            } else {
+                ((bs) obj).realmSet$description((String) json.getString("description"));
+            }
+        }
+        if (json.has("descriptionUrl")) {
+            if (json.isNull("descriptionUrl")) {
+                ((bs) obj).realmSet$descriptionUrl(null);
+            } else {
+                ((bs) obj).realmSet$descriptionUrl((String) json.getString("descriptionUrl"));
+            }
+        }
+        if (json.has("createTime")) {
+            if (json.isNull("createTime")) {
+                // Non-nullable columns throw on an explicit JSON null. Fields set before this
+                // point keep their new values.
+                throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
+            } else {
+                ((bs) obj).realmSet$createTime((long) json.getLong("createTime"));
+            }
+        }
+        if (json.has("updateTime")) {
+            if (json.isNull("updateTime")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
+            } else {
+                ((bs) obj).realmSet$updateTime((long) json.getLong("updateTime"));
+            }
+        }
+        if (json.has("status")) {
+            if (json.isNull("status")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
+            } else {
+                ((bs) obj).realmSet$status((int) json.getInt("status"));
+            }
+        }
+        if (json.has("backgroundColor")) {
+            if (json.isNull("backgroundColor")) {
+                ((bs) obj).realmSet$backgroundColor(null);
+            } else {
+                ((bs) obj).realmSet$backgroundColor((String) json.getString("backgroundColor"));
+            }
+        }
+        if (json.has("logoUrl")) {
+            if (json.isNull("logoUrl")) {
+                ((bs) obj).realmSet$logoUrl(null);
+            } else {
+                ((bs) obj).realmSet$logoUrl((String) json.getString("logoUrl"));
+            }
+        }
+        if (json.has("roundOff")) {
+            if (json.isNull("roundOff")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'roundOff' to null.");
+            } else {
+                ((bs) obj).realmSet$roundOff((int) json.getInt("roundOff"));
+            }
+        }
+        return obj;
+    }
+
+    @SuppressWarnings("cast")
+    public static RealmLiveInGame createFromJsonReader(g realm, JsonReader reader) throws IOException {
+        // The reader path always creates a new object and has no update mode. The id is written
+        // only later, when its key is reached in the stream.
+        RealmLiveInGame obj = realm.a(RealmLiveInGame.class);
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("id")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    // The null token is consumed before the exception, so the reader stands after
+                    // this value.
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+                } else {
+                    ((bs) obj).realmSet$id((int) reader.nextInt());
+                }
+            } else if (name.equals("name")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bs) obj).realmSet$name(null);
+                } else {
+                    ((bs) obj).realmSet$name((String) reader.nextString());
+                }
+            } else if (name.equals("summary")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bs) obj).realmSet$summary(null);
+                } else {
+                    ((bs) obj).realmSet$summary((String) reader.nextString());
+                }
+            } else if (name.equals("gameCover")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bs) obj).realmSet$gameCover(null);
+                } else {
+                    ((bs) obj).realmSet$gameCover((String) reader.nextString());
+                }
+            } else if (name.equals("detailCover")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bs) obj).realmSet$detailCover(null);
+                } else {
+                    ((bs) obj).realmSet$detailCover((String) reader.nextString());
+                }
+            } else if (name.equals("description")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bs) obj).realmSet$description(null);
+                } else {
+                    ((bs) obj).realmSet$description((String) reader.nextString());
+                }
+            } else if (name.equals("descriptionUrl")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bs) obj).realmSet$descriptionUrl(null);
+                } else {
+                    ((bs) obj).realmSet$descriptionUrl((String) reader.nextString());
+                }
+            } else if (name.equals("createTime")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
+                } else {
+                    ((bs) obj).realmSet$createTime((long) reader.nextLong());
+                }
+            } else if (name.equals("updateTime")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
+                } else {
+                    ((bs) obj).realmSet$updateTime((long) reader.nextLong());
+                }
+            } else if (name.equals("status")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
+                } else {
+                    ((bs) obj).realmSet$status((int) reader.nextInt());
+                }
+            } else if (name.equals("backgroundColor")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bs) obj).realmSet$backgroundColor(null);
+                } else {
+                    ((bs) obj).realmSet$backgroundColor((String) reader.nextString());
+                }
+            } else if (name.equals("logoUrl")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bs) obj).realmSet$logoUrl(null);
+                } else {
+                    ((bs) obj).realmSet$logoUrl((String) reader.nextString());
+                }
+            } else if (name.equals("roundOff")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'roundOff' to null.");
+                } else {
+                    ((bs) obj).realmSet$roundOff((int) reader.nextInt());
+                }
+            } else {
+                // Unknown keys are skipped, so extra JSON properties are ignored rather than
+                // rejected.
+                reader.skipValue();
+            }
+        }
+        // endObject is reached only when no exception was thrown. A failure leaves the reader
+        // inside the object.
+        reader.endObject();
+        return obj;
+    }
+
+    public static RealmLiveInGame copyOrUpdate(g realm, RealmLiveInGame object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        // As the message says, an object managed by a Realm instance on another thread is refused.
+        // It cannot be read safely from here.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().d != realm.d) {
+            throw new java.lang.IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        // An object already managed by a Realm with the same path is returned unchanged, and no
+        // copy is made.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().m().equals(realm.m())) {
+            return object;
+        }
+        // The cache maps source objects to their managed copies. Each source object is copied once
+        // per call tree, and cycles end at the first copy.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RealmLiveInGame) cachedRealmObject;
+        } else {
+            br realmObject = null;
+            boolean canUpdate = update;
+            if (canUpdate) {
+                Table table = realm.d(RealmLiveInGame.class);
+                long pkColumnIndex = table.k();
+                // The primary key of the source object picks the row to update. -1L means there is
+                // none.
+                long rowIndex = table.m(pkColumnIndex, ((bs) object).realmGet$id());
+                if (rowIndex != -1L) {
+                    realmObject = new br(realm.g_3.a(RealmLiveInGame.class));
+                    realmObject.realmGet$proxyState().a(realm);
+                    realmObject.realmGet$proxyState().a(table.m(rowIndex));
+                    // The found row is cached before update runs, so nested references back to
+                    // this object reuse it.
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } else {
+                    // With no matching row, an update call falls back to creating a new one.
+                    canUpdate = false;
+                }
+            }
+
+            if (canUpdate) {
+                return update(realm, realmObject, object, cache);
+            } else {
+                return copy(realm, object, update, cache);
+            }
+        }
+    }
+
+    public static RealmLiveInGame copy(g realm, RealmLiveInGame newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmLiveInGame) cachedRealmObject;
+        } else {
+            // The row is created with its primary key in one step. It is cached before the other
+            // fields are copied, so a reference back to newObject resolves to this row.
+            RealmLiveInGame realmObject = realm.a(RealmLiveInGame.class, ((bs) newObject).realmGet$id());
+            cache.put(newObject, (RealmObjectProxy) realmObject);
+            ((bs) realmObject).realmSet$id(((bs) newObject).realmGet$id());
+            ((bs) realmObject).realmSet$name(((bs) newObject).realmGet$name());
+            ((bs) realmObject).realmSet$summary(((bs) newObject).realmGet$summary());
+            ((bs) realmObject).realmSet$gameCover(((bs) newObject).realmGet$gameCover());
+            ((bs) realmObject).realmSet$detailCover(((bs) newObject).realmGet$detailCover());
+            ((bs) realmObject).realmSet$description(((bs) newObject).realmGet$description());
+            ((bs) realmObject).realmSet$descriptionUrl(((bs) newObject).realmGet$descriptionUrl());
+            ((bs) realmObject).realmSet$createTime(((bs) newObject).realmGet$createTime());
+            ((bs) realmObject).realmSet$updateTime(((bs) newObject).realmGet$updateTime());
+            ((bs) realmObject).realmSet$status(((bs) newObject).realmGet$status());
+            ((bs) realmObject).realmSet$backgroundColor(((bs) newObject).realmGet$backgroundColor());
+            ((bs) realmObject).realmSet$logoUrl(((bs) newObject).realmGet$logoUrl());
+            ((bs) realmObject).realmSet$roundOff(((bs) newObject).realmGet$roundOff());
+            return realmObject;
+        }
+    }
+
+    /**
+     * Returns the row index and records it in cache. A row that already exists with the same id is
+     * handed to Table.b instead of being filled in silently.
+     */
+    public static long insert(g realm, RealmLiveInGame object, Map<RealmModel, Long> cache) {
+        Table table = realm.d(RealmLiveInGame.class);
+        long tableNativePtr = table.b();
+        a_2 columnInfo = (a_2) realm.g_3.a(RealmLiveInGame.class);
+        long pkColumnIndex = table.k();
+        Integer primaryKeyValue = ((bs) object).realmGet$id();
+        long rowIndex = -1;
+        // The int key is boxed, so this null check always passes. Every insert searches by id
+        // first.
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bs) object).realmGet$id());
+        }
+        if (rowIndex == -1) {
+            // A new row gets its key set before the other columns. A failure later still leaves
+            // the row with a key.
+            rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
+            if (primaryKeyValue != null) {
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bs) object).realmGet$id());
+            }
+        } else {
+            Table.b(primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        String realmGet$name = ((bs) object).realmGet$name();
+        // Only non-null strings are written. Null values keep whatever the row held, which for a
+        // new row is the column default.
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name);
+        }
+        String realmGet$summary = ((bs) object).realmGet$summary();
+        if (realmGet$summary != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.summaryIndex, rowIndex, realmGet$summary);
+        }
+        String realmGet$gameCover = ((bs) object).realmGet$gameCover();
+        if (realmGet$gameCover != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.gameCoverIndex, rowIndex, realmGet$gameCover);
+        }
+        String realmGet$detailCover = ((bs) object).realmGet$detailCover();
+        if (realmGet$detailCover != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.detailCoverIndex, rowIndex, realmGet$detailCover);
+        }
+        String realmGet$description = ((bs) object).realmGet$description();
+        if (realmGet$description != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description);
+        }
+        String realmGet$descriptionUrl = ((bs) object).realmGet$descriptionUrl();
+        if (realmGet$descriptionUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.descriptionUrlIndex, rowIndex, realmGet$descriptionUrl);
+        }
+        // Primitive columns are always written, including zeros.
+        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((bs) object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((bs) object).realmGet$updateTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((bs) object).realmGet$status());
+        String realmGet$backgroundColor = ((bs) object).realmGet$backgroundColor();
+        if (realmGet$backgroundColor != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.backgroundColorIndex, rowIndex, realmGet$backgroundColor);
+        }
+        String realmGet$logoUrl = ((bs) object).realmGet$logoUrl();
+        if (realmGet$logoUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGet$logoUrl);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.roundOffIndex, rowIndex, ((bs) object).realmGet$roundOff());
+        return rowIndex;
+    }
+
+    /**
+     * Objects already in cache are skipped, so duplicates in the iterator and objects inserted
+     * earlier in the same call are written once.
+     */
+    public static void insertList(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.d(RealmLiveInGame.class);
+        long tableNativePtr = table.b();
+        a_2 columnInfo = (a_2) realm.g_3.a(RealmLiveInGame.class);
+        long pkColumnIndex = table.k();
+        RealmLiveInGame object = null;
+        while (objects.hasNext()) {
+            object = (RealmLiveInGame) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            Integer primaryKeyValue = ((bs) object).realmGet$id();
+            long rowIndex = -1;
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bs) object).realmGet$id());
+            }
+            if (rowIndex == -1) {
+                rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
+                if (primaryKeyValue != null) {
+                    Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bs) object).realmGet$id());
+                }
+            } else {
+                // As in insert, a key that is already present goes to Table.b.
+                Table.b(primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            String realmGet$name = ((bs) object).realmGet$name();
+            if (realmGet$name != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name);
+            }
+            String realmGet$summary = ((bs) object).realmGet$summary();
+            if (realmGet$summary != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.summaryIndex, rowIndex, realmGet$summary);
+            }
+            String realmGet$gameCover = ((bs) object).realmGet$gameCover();
+            if (realmGet$gameCover != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.gameCoverIndex, rowIndex, realmGet$gameCover);
+            }
+            String realmGet$detailCover = ((bs) object).realmGet$detailCover();
+            if (realmGet$detailCover != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.detailCoverIndex, rowIndex, realmGet$detailCover);
+            }
+            String realmGet$description = ((bs) object).realmGet$description();
+            if (realmGet$description != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description);
+            }
+            String realmGet$descriptionUrl = ((bs) object).realmGet$descriptionUrl();
+            if (realmGet$descriptionUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.descriptionUrlIndex, rowIndex, realmGet$descriptionUrl);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((bs) object).realmGet$createTime());
+            Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((bs) object).realmGet$updateTime());
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((bs) object).realmGet$status());
+            String realmGet$backgroundColor = ((bs) object).realmGet$backgroundColor();
+            if (realmGet$backgroundColor != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.backgroundColorIndex, rowIndex, realmGet$backgroundColor);
+            }
+            String realmGet$logoUrl = ((bs) object).realmGet$logoUrl();
+            if (realmGet$logoUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGet$logoUrl);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.roundOffIndex, rowIndex, ((bs) object).realmGet$roundOff());
+        }
+    }
+
+    /**
+     * Unlike insert, an existing row with the same id is overwritten in place.
+     */
+    public static long insertOrUpdate(g realm, RealmLiveInGame object, Map<RealmModel, Long> cache) {
+        Table table = realm.d(RealmLiveInGame.class);
+        long tableNativePtr = table.b();
+        a_2 columnInfo = (a_2) realm.g_3.a(RealmLiveInGame.class);
+        long pkColumnIndex = table.k();
+        Integer primaryKeyValue = ((bs) object).realmGet$id();
+        long rowIndex = -1;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bs) object).realmGet$id());
+        }
+        if (rowIndex == -1) {
+            rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
+            if (primaryKeyValue != null) {
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bs) object).realmGet$id());
+            }
+        }
+        cache.put(object, rowIndex);
+        String realmGet$name = ((bs) object).realmGet$name();
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name);
+        } else {
+            // Nulls are written explicitly here, so an update clears old string values. insert
+            // does not do this.
+            Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex);
+        }
+        String realmGet$summary = ((bs) object).realmGet$summary();
+        if (realmGet$summary != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.summaryIndex, rowIndex, realmGet$summary);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.summaryIndex, rowIndex);
+        }
+        String realmGet$gameCover = ((bs) object).realmGet$gameCover();
+        if (realmGet$gameCover != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.gameCoverIndex, rowIndex, realmGet$gameCover);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.gameCoverIndex, rowIndex);
+        }
+        String realmGet$detailCover = ((bs) object).realmGet$detailCover();
+        if (realmGet$detailCover != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.detailCoverIndex, rowIndex, realmGet$detailCover);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.detailCoverIndex, rowIndex);
+        }
+        String realmGet$description = ((bs) object).realmGet$description();
+        if (realmGet$description != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex);
+        }
+        String realmGet$descriptionUrl = ((bs) object).realmGet$descriptionUrl();
+        if (realmGet$descriptionUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.descriptionUrlIndex, rowIndex, realmGet$descriptionUrl);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.descriptionUrlIndex, rowIndex);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((bs) object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((bs) object).realmGet$updateTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((bs) object).realmGet$status());
+        String realmGet$backgroundColor = ((bs) object).realmGet$backgroundColor();
+        if (realmGet$backgroundColor != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.backgroundColorIndex, rowIndex, realmGet$backgroundColor);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.backgroundColorIndex, rowIndex);
+        }
+        String realmGet$logoUrl = ((bs) object).realmGet$logoUrl();
+        if (realmGet$logoUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGet$logoUrl);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.logoUrlIndex, rowIndex);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.roundOffIndex, rowIndex, ((bs) object).realmGet$roundOff());
+        return rowIndex;
+    }
+
+    /**
+     * Same rules as insertOrUpdate, repeated for each object. Objects already in cache are
+     * skipped.
+     */
+    public static void insertOrUpdateList(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.d(RealmLiveInGame.class);
+        long tableNativePtr = table.b();
+        a_2 columnInfo = (a_2) realm.g_3.a(RealmLiveInGame.class);
+        long pkColumnIndex = table.k();
+        RealmLiveInGame object = null;
+        while (objects.hasNext()) {
+            object = (RealmLiveInGame) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            Integer primaryKeyValue = ((bs) object).realmGet$id();
+            long rowIndex = -1;
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bs) object).realmGet$id());
+            }
+            if (rowIndex == -1) {
+                rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
+                if (primaryKeyValue != null) {
+                    Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bs) object).realmGet$id());
+                }
+            }
+            cache.put(object, rowIndex);
+            String realmGet$name = ((bs) object).realmGet$name();
+            if (realmGet$name != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex);
+            }
+            String realmGet$summary = ((bs) object).realmGet$summary();
+            if (realmGet$summary != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.summaryIndex, rowIndex, realmGet$summary);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.summaryIndex, rowIndex);
+            }
+            String realmGet$gameCover = ((bs) object).realmGet$gameCover();
+            if (realmGet$gameCover != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.gameCoverIndex, rowIndex, realmGet$gameCover);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.gameCoverIndex, rowIndex);
+            }
+            String realmGet$detailCover = ((bs) object).realmGet$detailCover();
+            if (realmGet$detailCover != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.detailCoverIndex, rowIndex, realmGet$detailCover);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.detailCoverIndex, rowIndex);
+            }
+            String realmGet$description = ((bs) object).realmGet$description();
+            if (realmGet$description != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex);
+            }
+            String realmGet$descriptionUrl = ((bs) object).realmGet$descriptionUrl();
+            if (realmGet$descriptionUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.descriptionUrlIndex, rowIndex, realmGet$descriptionUrl);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.descriptionUrlIndex, rowIndex);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((bs) object).realmGet$createTime());
+            Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((bs) object).realmGet$updateTime());
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((bs) object).realmGet$status());
+            String realmGet$backgroundColor = ((bs) object).realmGet$backgroundColor();
+            if (realmGet$backgroundColor != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.backgroundColorIndex, rowIndex, realmGet$backgroundColor);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.backgroundColorIndex, rowIndex);
+            }
+            String realmGet$logoUrl = ((bs) object).realmGet$logoUrl();
+            if (realmGet$logoUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGet$logoUrl);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.logoUrlIndex, rowIndex);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.roundOffIndex, rowIndex, ((bs) object).realmGet$roundOff());
+        }
+    }
+
+    /**
+     * Builds an unmanaged copy that stays readable after the Realm is closed. The cache keeps
+     * shared references shared in the copy.
+     */
+    public static RealmLiveInGame createDetachedCopy(RealmLiveInGame realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        // Past maxDepth, or for a null source, the reference becomes null in the copy.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmLiveInGame unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new RealmLiveInGame();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // A copy cached at the same or a shallower depth is reused as is. If it was cached
+            // deeper, it is refilled and its depth lowered. For example, cached at depth 2 and
+            // reached now at depth 1, it is refilled and recorded as 1.
+            if (currentDepth >= cachedObject.a) {
+                return (RealmLiveInGame) cachedObject.b;
+            }
+            unmanagedObject = (RealmLiveInGame) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        ((bs) unmanagedObject).realmSet$id(((bs) realmObject).realmGet$id());
+        ((bs) unmanagedObject).realmSet$name(((bs) realmObject).realmGet$name());
+        ((bs) unmanagedObject).realmSet$summary(((bs) realmObject).realmGet$summary());
+        ((bs) unmanagedObject).realmSet$gameCover(((bs) realmObject).realmGet$gameCover());
+        ((bs) unmanagedObject).realmSet$detailCover(((bs) realmObject).realmGet$detailCover());
+        ((bs) unmanagedObject).realmSet$description(((bs) realmObject).realmGet$description());
+        ((bs) unmanagedObject).realmSet$descriptionUrl(((bs) realmObject).realmGet$descriptionUrl());
+        ((bs) unmanagedObject).realmSet$createTime(((bs) realmObject).realmGet$createTime());
+        ((bs) unmanagedObject).realmSet$updateTime(((bs) realmObject).realmGet$updateTime());
+        ((bs) unmanagedObject).realmSet$status(((bs) realmObject).realmGet$status());
+        ((bs) unmanagedObject).realmSet$backgroundColor(((bs) realmObject).realmGet$backgroundColor());
+        ((bs) unmanagedObject).realmSet$logoUrl(((bs) realmObject).realmGet$logoUrl());
+        ((bs) unmanagedObject).realmSet$roundOff(((bs) realmObject).realmGet$roundOff());
+        return unmanagedObject;
+    }
+
+    /**
+     * id is not copied, since it is the primary key and realmObject was found by that same value.
+     */
+    static RealmLiveInGame update(g realm, RealmLiveInGame realmObject, RealmLiveInGame newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        ((bs) realmObject).realmSet$name(((bs) newObject).realmGet$name());
+        ((bs) realmObject).realmSet$summary(((bs) newObject).realmGet$summary());
+        ((bs) realmObject).realmSet$gameCover(((bs) newObject).realmGet$gameCover());
+        ((bs) realmObject).realmSet$detailCover(((bs) newObject).realmGet$detailCover());
+        ((bs) realmObject).realmSet$description(((bs) newObject).realmGet$description());
+        ((bs) realmObject).realmSet$descriptionUrl(((bs) newObject).realmGet$descriptionUrl());
+        ((bs) realmObject).realmSet$createTime(((bs) newObject).realmGet$createTime());
+        ((bs) realmObject).realmSet$updateTime(((bs) newObject).realmGet$updateTime());
+        ((bs) realmObject).realmSet$status(((bs) newObject).realmGet$status());
+        ((bs) realmObject).realmSet$backgroundColor(((bs) newObject).realmGet$backgroundColor());
+        ((bs) realmObject).realmSet$logoUrl(((bs) newObject).realmGet$logoUrl());
+        ((bs) realmObject).realmSet$roundOff(((bs) newObject).realmGet$roundOff());
+        return realmObject;
+    }
+
+    @Override
+    public String toString() {
+        // A deleted or closed-Realm object prints a fixed text, so its columns are never read.
+        if (!cd.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RealmLiveInGame = [");
+        stringBuilder.append("{id:");
+        stringBuilder.append(realmGet$id());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{name:");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{summary:");
+        stringBuilder.append(realmGet$summary() != null ? realmGet$summary() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{gameCover:");
+        stringBuilder.append(realmGet$gameCover() != null ? realmGet$gameCover() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{detailCover:");
+        stringBuilder.append(realmGet$detailCover() != null ? realmGet$detailCover() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{description:");
+        stringBuilder.append(realmGet$description() != null ? realmGet$description() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{descriptionUrl:");
+        stringBuilder.append(realmGet$descriptionUrl() != null ? realmGet$descriptionUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{createTime:");
+        stringBuilder.append(realmGet$createTime());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{updateTime:");
+        stringBuilder.append(realmGet$updateTime());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{status:");
+        stringBuilder.append(realmGet$status());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{backgroundColor:");
+        stringBuilder.append(realmGet$backgroundColor() != null ? realmGet$backgroundColor() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{logoUrl:");
+        stringBuilder.append(realmGet$logoUrl() != null ? realmGet$logoUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{roundOff:");
+        stringBuilder.append(realmGet$roundOff());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash combines Realm path, table name and row index, so two proxies for the same row
+        // hash alike.
+        String realmName = proxyState.a().m();
+        String tableName = proxyState.b().getTable().q();
+        long rowIndex = proxyState.b().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // The long index is folded to 32 bits. For example, 2^32 + 5 gives 1 ^ 5 = 4.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // The exact class must match. A plain RealmLiveInGame is never equal to a proxy.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        br aRealmLiveInGame = (br)o;
+
+        String path = proxyState.a().m();
+        String otherPath = aRealmLiveInGame.proxyState.a().m();
+        // Proxies from Realms with different paths are never equal, even at the same row index.
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.b().getTable().q();
+        String otherTableName = aRealmLiveInGame.proxyState.b().getTable().q();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        // Equality is by row identity only. Two rows with identical field values are still
+        // unequal.
+        if (proxyState.b().getIndex() != aRealmLiveInGame.proxyState.b().getIndex()) return false;
+
+        return true;
+    }
+
+}

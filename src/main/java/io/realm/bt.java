@@ -1,0 +1,1801 @@
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.lorrarex.kratos.data.api.response.realm.RealmLiveTheme;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+import io.realm.internal.e;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class bt extends RealmLiveTheme
+    implements bu, RealmObjectProxy {
+
+    // Column indices of the RealmLiveTheme table, one per field.
+    static final class a_2 extends ColumnInfo {
+
+        public final long a; // id
+        public final long b; // userStatus
+        public final long c; // type
+        public final long d; // userPurchaseStatus
+        public final long e; // weight
+        public final long f; // name
+        public final long g; // previewImgSmallUrl
+        public final long h; // previewBottomImgUrl
+        public final long i; // previewGameImgUrl
+        public final long j; // previewBottomIconUrl
+        public final long k; // previewTopIconUrl
+        public final long l; // previewImgBigUrl
+        public final long m; // msgImgCellUrl
+        public final long n; // resourceZipPathUrl
+        public final long o; // animationZipUrl
+        public final long p; // previewImgBottomUrl
+        public final long q; // purchaseType
+        public final long r; // price
+        public final long s; // animationEffect
+        public final long t; // unlockGrade
+        public final long u; // status
+        public final long v; // createTime
+
+        a_2(String path, Table table) {
+            // Every index is also recorded by field name, with 22 entries, one per column. The map
+            // is handed to a(indicesMap) at the end.
+            final Map<String, Long> indicesMap = new HashMap<String, Long>(22);
+            this.a = a(path, table, "RealmLiveTheme", "id");
+            indicesMap.put("id", this.a);
+            this.b = a(path, table, "RealmLiveTheme", "userStatus");
+            indicesMap.put("userStatus", this.b);
+            this.c = a(path, table, "RealmLiveTheme", "type");
+            indicesMap.put("type", this.c);
+            this.d = a(path, table, "RealmLiveTheme", "userPurchaseStatus");
+            indicesMap.put("userPurchaseStatus", this.d);
+            this.e = a(path, table, "RealmLiveTheme", "weight");
+            indicesMap.put("weight", this.e);
+            this.f = a(path, table, "RealmLiveTheme", "name");
+            indicesMap.put("name", this.f);
+            this.g = a(path, table, "RealmLiveTheme", "previewImgSmallUrl");
+            indicesMap.put("previewImgSmallUrl", this.g);
+            this.h = a(path, table, "RealmLiveTheme", "previewBottomImgUrl");
+            indicesMap.put("previewBottomImgUrl", this.h);
+            this.i = a(path, table, "RealmLiveTheme", "previewGameImgUrl");
+            indicesMap.put("previewGameImgUrl", this.i);
+            this.j = a(path, table, "RealmLiveTheme", "previewBottomIconUrl");
+            indicesMap.put("previewBottomIconUrl", this.j);
+            this.k = a(path, table, "RealmLiveTheme", "previewTopIconUrl");
+            indicesMap.put("previewTopIconUrl", this.k);
+            this.l = a(path, table, "RealmLiveTheme", "previewImgBigUrl");
+            indicesMap.put("previewImgBigUrl", this.l);
+            this.m = a(path, table, "RealmLiveTheme", "msgImgCellUrl");
+            indicesMap.put("msgImgCellUrl", this.m);
+            this.n = a(path, table, "RealmLiveTheme", "resourceZipPathUrl");
+            indicesMap.put("resourceZipPathUrl", this.n);
+            this.o = a(path, table, "RealmLiveTheme", "animationZipUrl");
+            indicesMap.put("animationZipUrl", this.o);
+            this.p = a(path, table, "RealmLiveTheme", "previewImgBottomUrl");
+            indicesMap.put("previewImgBottomUrl", this.p);
+            this.q = a(path, table, "RealmLiveTheme", "purchaseType");
+            indicesMap.put("purchaseType", this.q);
+            this.r = a(path, table, "RealmLiveTheme", "price");
+            indicesMap.put("price", this.r);
+            this.s = a(path, table, "RealmLiveTheme", "animationEffect");
+            indicesMap.put("animationEffect", this.s);
+            this.t = a(path, table, "RealmLiveTheme", "unlockGrade");
+            indicesMap.put("unlockGrade", this.t);
+            this.u = a(path, table, "RealmLiveTheme", "status");
+            indicesMap.put("status", this.u);
+            this.v = a(path, table, "RealmLiveTheme", "createTime");
+            indicesMap.put("createTime", this.v);
+
+            // The name-to-index map is passed on only after all 22 fields are resolved.
+            a(indicesMap);
+        }
+    }
+
+    // Field names of RealmLiveTheme in column order.
+    private static final List<String> c;
+
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        fieldNames.add("id");
+        fieldNames.add("userStatus");
+        fieldNames.add("type");
+        fieldNames.add("userPurchaseStatus");
+        fieldNames.add("weight");
+        fieldNames.add("name");
+        fieldNames.add("previewImgSmallUrl");
+        fieldNames.add("previewBottomImgUrl");
+        fieldNames.add("previewGameImgUrl");
+        fieldNames.add("previewBottomIconUrl");
+        fieldNames.add("previewTopIconUrl");
+        fieldNames.add("previewImgBigUrl");
+        fieldNames.add("msgImgCellUrl");
+        fieldNames.add("resourceZipPathUrl");
+        fieldNames.add("animationZipUrl");
+        fieldNames.add("previewImgBottomUrl");
+        fieldNames.add("purchaseType");
+        fieldNames.add("price");
+        fieldNames.add("animationEffect");
+        fieldNames.add("unlockGrade");
+        fieldNames.add("status");
+        fieldNames.add("createTime");
+        // The list is wrapped as unmodifiable, so callers of b() cannot alter the field order.
+        c = Collections.unmodifiableList(fieldNames);
+    }
+
+    private final a_2 a;
+    private final ProxyState<RealmLiveTheme> b;
+
+    /**
+     * The ColumnInfo must be an a_2 built for this table, or the cast throws ClassCastException.
+     */
+    bt(ColumnInfo columnInfo) {
+        this.a = (a_2) columnInfo;
+        b = new ProxyState<RealmLiveTheme>(RealmLiveTheme.class, this);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$id() {
+        // The realm check runs before each row access. Every accessor below repeats it for the
+        // same reason.
+        b.a().k();
+        // The stored long is narrowed to int. A value outside the int range keeps only its low 32
+        // bits.
+        return (int) b.b().getLong(a.a);
+    }
+
+    @Override
+    public void realmSet$id(int value) {
+        b.a().k();
+        b.b().setLong(a.a, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$userStatus() {
+        b.a().k();
+        return (int) b.b().getLong(a.b);
+    }
+
+    @Override
+    public void realmSet$userStatus(int value) {
+        b.a().k();
+        b.b().setLong(a.b, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$type() {
+        b.a().k();
+        return (int) b.b().getLong(a.c);
+    }
+
+    @Override
+    public void realmSet$type(int value) {
+        b.a().k();
+        b.b().setLong(a.c, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$userPurchaseStatus() {
+        b.a().k();
+        return (int) b.b().getLong(a.d);
+    }
+
+    @Override
+    public void realmSet$userPurchaseStatus(int value) {
+        b.a().k();
+        b.b().setLong(a.d, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$weight() {
+        b.a().k();
+        return (int) b.b().getLong(a.e);
+    }
+
+    @Override
+    public void realmSet$weight(int value) {
+        b.a().k();
+        b.b().setLong(a.e, value);
+    }
+
+    @Override
+    public String realmGet$name() {
+        b.a().k();
+        return b.b().getString(a.f);
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        b.a().k();
+        // A null is written as a column null rather than as an empty string.
+        if (value == null) {
+            b.b().setNull(a.f);
+        } else {
+            b.b().setString(a.f, value);
+        }
+    }
+
+    @Override
+    public String realmGet$previewImgSmallUrl() {
+        b.a().k();
+        return b.b().getString(a.g);
+    }
+
+    @Override
+    public void realmSet$previewImgSmallUrl(String value) {
+        b.a().k();
+        if (value == null) {
+            b.b().setNull(a.g);
+        } else {
+            b.b().setString(a.g, value);
+        }
+    }
+
+    @Override
+    public String realmGet$previewBottomImgUrl() {
+        b.a().k();
+        return b.b().getString(a.h);
+    }
+
+    @Override
+    public void realmSet$previewBottomImgUrl(String value) {
+        b.a().k();
+        if (value == null) {
+            b.b().setNull(a.h);
+        } else {
+            b.b().setString(a.h, value);
+        }
+    }
+
+    @Override
+    public String realmGet$previewGameImgUrl() {
+        b.a().k();
+        return b.b().getString(a.i);
+    }
+
+    @Override
+    public void realmSet$previewGameImgUrl(String value) {
+        b.a().k();
+        if (value == null) {
+            b.b().setNull(a.i);
+        } else {
+            b.b().setString(a.i, value);
+        }
+    }
+
+    @Override
+    public String realmGet$previewBottomIconUrl() {
+        b.a().k();
+        return b.b().getString(a.j);
+    }
+
+    @Override
+    public void realmSet$previewBottomIconUrl(String value) {
+        b.a().k();
+        if (value == null) {
+            b.b().setNull(a.j);
+        } else {
+            b.b().setString(a.j, value);
+        }
+    }
+
+    @Override
+    public String realmGet$previewTopIconUrl() {
+        b.a().k();
+        return b.b().getString(a.k);
+    }
+
+    @Override
+    public void realmSet$previewTopIconUrl(String value) {
+        b.a().k();
+        if (value == null) {
+            b.b().setNull(a.k);
+        } else {
+            b.b().setString(a.k, value);
+        }
+    }
+
+    @Override
+    public String realmGet$previewImgBigUrl() {
+        b.a().k();
+        return b.b().getString(a.l);
+    }
+
+    @Override
+    public void realmSet$previewImgBigUrl(String value) {
+        b.a().k();
+        if (value == null) {
+            b.b().setNull(a.l);
+        } else {
+            b.b().setString(a.l, value);
+        }
+    }
+
+    @Override
+    public String realmGet$msgImgCellUrl() {
+        b.a().k();
+        return b.b().getString(a.m);
+    }
+
+    @Override
+    public void realmSet$msgImgCellUrl(String value) {
+        b.a().k();
+        if (value == null) {
+            b.b().setNull(a.m);
+        } else {
+            b.b().setString(a.m, value);
+        }
+    }
+
+    @Override
+    public String realmGet$resourceZipPathUrl() {
+        b.a().k();
+        return b.b().getString(a.n);
+    }
+
+    @Override
+    public void realmSet$resourceZipPathUrl(String value) {
+        b.a().k();
+        if (value == null) {
+            b.b().setNull(a.n);
+        } else {
+            b.b().setString(a.n, value);
+        }
+    }
+
+    @Override
+    public String realmGet$animationZipUrl() {
+        b.a().k();
+        return b.b().getString(a.o);
+    }
+
+    @Override
+    public void realmSet$animationZipUrl(String value) {
+        b.a().k();
+        if (value == null) {
+            b.b().setNull(a.o);
+        } else {
+            b.b().setString(a.o, value);
+        }
+    }
+
+    @Override
+    public String realmGet$previewImgBottomUrl() {
+        b.a().k();
+        return b.b().getString(a.p);
+    }
+
+    @Override
+    public void realmSet$previewImgBottomUrl(String value) {
+        b.a().k();
+        if (value == null) {
+            b.b().setNull(a.p);
+        } else {
+            b.b().setString(a.p, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$purchaseType() {
+        b.a().k();
+        return (int) b.b().getLong(a.q);
+    }
+
+    @Override
+    public void realmSet$purchaseType(int value) {
+        b.a().k();
+        b.b().setLong(a.q, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$price() {
+        b.a().k();
+        return (int) b.b().getLong(a.r);
+    }
+
+    @Override
+    public void realmSet$price(int value) {
+        b.a().k();
+        b.b().setLong(a.r, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$animationEffect() {
+        b.a().k();
+        return (int) b.b().getLong(a.s);
+    }
+
+    @Override
+    public void realmSet$animationEffect(int value) {
+        b.a().k();
+        b.b().setLong(a.s, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$unlockGrade() {
+        b.a().k();
+        return (int) b.b().getLong(a.t);
+    }
+
+    @Override
+    public void realmSet$unlockGrade(int value) {
+        b.a().k();
+        b.b().setLong(a.t, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$status() {
+        b.a().k();
+        return (int) b.b().getLong(a.u);
+    }
+
+    @Override
+    public void realmSet$status(int value) {
+        b.a().k();
+        b.b().setLong(a.u, value);
+    }
+
+    @Override
+    public long realmGet$createTime() {
+        b.a().k();
+        return (long) b.b().getLong(a.v);
+    }
+
+    @Override
+    public void realmSet$createTime(long value) {
+        b.a().k();
+        b.b().setLong(a.v, value);
+    }
+
+    // Creates the table with its columns, primary key and index if it does not exist yet.
+    public static Table a(e realmTransaction) {
+        // The table is created only when it is missing. Columns are added in the same order as the
+        // field list c and a_2, and the int columns are not nullable while the String columns are.
+        if (!realmTransaction.a("class_RealmLiveTheme")) {
+            Table table = realmTransaction.c("class_RealmLiveTheme");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.INTEGER, "userStatus", false);
+            table.a(RealmFieldType.INTEGER, "type", false);
+            table.a(RealmFieldType.INTEGER, "userPurchaseStatus", false);
+            table.a(RealmFieldType.INTEGER, "weight", false);
+            table.a(RealmFieldType.STRING, "name", true);
+            table.a(RealmFieldType.STRING, "previewImgSmallUrl", true);
+            table.a(RealmFieldType.STRING, "previewBottomImgUrl", true);
+            table.a(RealmFieldType.STRING, "previewGameImgUrl", true);
+            table.a(RealmFieldType.STRING, "previewBottomIconUrl", true);
+            table.a(RealmFieldType.STRING, "previewTopIconUrl", true);
+            table.a(RealmFieldType.STRING, "previewImgBigUrl", true);
+            table.a(RealmFieldType.STRING, "msgImgCellUrl", true);
+            table.a(RealmFieldType.STRING, "resourceZipPathUrl", true);
+            table.a(RealmFieldType.STRING, "animationZipUrl", true);
+            table.a(RealmFieldType.STRING, "previewImgBottomUrl", true);
+            table.a(RealmFieldType.INTEGER, "purchaseType", false);
+            table.a(RealmFieldType.INTEGER, "price", false);
+            table.a(RealmFieldType.INTEGER, "animationEffect", false);
+            table.a(RealmFieldType.INTEGER, "unlockGrade", false);
+            table.a(RealmFieldType.INTEGER, "status", false);
+            table.a(RealmFieldType.INTEGER, "createTime", false);
+            // id becomes the primary key and gets a search index. Both are required later by the
+            // schema check in b(e).
+            table.p(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        // When the table already exists it is returned as it is. Its columns are not checked here.
+        return realmTransaction.c("class_RealmLiveTheme");
+    }
+
+    // Checks the existing table against the model and returns its column indices.
+    public static a_2 b(e realmTransaction) {
+        if (!realmTransaction.a("class_RealmLiveTheme")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "The 'RealmLiveTheme' class is missing from the schema for this Realm.");
+        }
+        Table table = realmTransaction.c("class_RealmLiveTheme");
+        final long columnCount = table.g();
+        // The column count must be exactly 22, matching the fields of a_2. An extra column fails
+        // here even if every expected field is present.
+        if (columnCount != 22) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field count does not match - expected 22 but was " + columnCount);
+        }
+        // Column names are mapped to their types once, and each field is then checked for presence
+        // and type by name.
+        Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
+        for (long i = 0; i < columnCount; i++) {
+            columnTypes.put(table.e(i), table.f(i));
+        }
+        // Column indices are resolved before the checks that need them, such as the nullability
+        // checks through columnInfo.
+        a_2 columnInfo = new a_2(realmTransaction.m(), table);
+        if (!columnTypes.containsKey("id")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("id") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
+        }
+        // A nullable id column that already holds a null row cannot be migrated, so this throws
+        // IllegalStateException rather than asking for a migration.
+        if (table.b(columnInfo.a) && table.I(columnInfo.a) != Table.NO_MATCH) {
+            throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
+        }
+        // id must be the table's primary key, and it must carry a search index as well.
+        if (table.k() != table.a("id")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.s(table.a("id"))) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        if (!columnTypes.containsKey("userStatus")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'userStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("userStatus") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'userStatus' in existing Realm file.");
+        }
+        // int and long fields must not be nullable in the file, because the getters return
+        // primitives.
+        if (table.b(columnInfo.b)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'userStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'userStatus' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("type")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("type") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'type' in existing Realm file.");
+        }
+        if (table.b(columnInfo.c)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("userPurchaseStatus")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'userPurchaseStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("userPurchaseStatus") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'userPurchaseStatus' in existing Realm file.");
+        }
+        if (table.b(columnInfo.d)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'userPurchaseStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'userPurchaseStatus' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("weight")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'weight' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("weight") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'weight' in existing Realm file.");
+        }
+        if (table.b(columnInfo.e)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'weight' does support null values in the existing Realm file. Use corresponding boxed type for field 'weight' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("name")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("name") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'name' in existing Realm file.");
+        }
+        // String fields must be nullable in the file, because the setters store null.
+        if (!table.b(columnInfo.f)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("previewImgSmallUrl")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'previewImgSmallUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("previewImgSmallUrl") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'previewImgSmallUrl' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.g)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'previewImgSmallUrl' is required. Either set @Required to field 'previewImgSmallUrl' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("previewBottomImgUrl")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'previewBottomImgUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("previewBottomImgUrl") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'previewBottomImgUrl' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.h)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'previewBottomImgUrl' is required. Either set @Required to field 'previewBottomImgUrl' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("previewGameImgUrl")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'previewGameImgUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("previewGameImgUrl") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'previewGameImgUrl' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.i)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'previewGameImgUrl' is required. Either set @Required to field 'previewGameImgUrl' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("previewBottomIconUrl")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'previewBottomIconUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("previewBottomIconUrl") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'previewBottomIconUrl' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.j)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'previewBottomIconUrl' is required. Either set @Required to field 'previewBottomIconUrl' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("previewTopIconUrl")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'previewTopIconUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("previewTopIconUrl") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'previewTopIconUrl' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.k)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'previewTopIconUrl' is required. Either set @Required to field 'previewTopIconUrl' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("previewImgBigUrl")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'previewImgBigUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("previewImgBigUrl") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'previewImgBigUrl' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.l)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'previewImgBigUrl' is required. Either set @Required to field 'previewImgBigUrl' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("msgImgCellUrl")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'msgImgCellUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("msgImgCellUrl") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'msgImgCellUrl' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.m)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'msgImgCellUrl' is required. Either set @Required to field 'msgImgCellUrl' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("resourceZipPathUrl")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'resourceZipPathUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("resourceZipPathUrl") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'resourceZipPathUrl' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.n)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'resourceZipPathUrl' is required. Either set @Required to field 'resourceZipPathUrl' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("animationZipUrl")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'animationZipUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("animationZipUrl") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'animationZipUrl' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.o)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'animationZipUrl' is required. Either set @Required to field 'animationZipUrl' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("previewImgBottomUrl")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'previewImgBottomUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("previewImgBottomUrl") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'previewImgBottomUrl' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.p)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'previewImgBottomUrl' is required. Either set @Required to field 'previewImgBottomUrl' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("purchaseType")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'purchaseType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("purchaseType") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'purchaseType' in existing Realm file.");
+        }
+        if (table.b(columnInfo.q)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'purchaseType' does support null values in the existing Realm file. Use corresponding boxed type for field 'purchaseType' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("price")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'price' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("price") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'price' in existing Realm file.");
+        }
+        if (table.b(columnInfo.r)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'price' does support null values in the existing Realm file. Use corresponding boxed type for field 'price' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("animationEffect")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'animationEffect' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("animationEffect") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'animationEffect' in existing Realm file.");
+        }
+        if (table.b(columnInfo.s)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'animationEffect' does support null values in the existing Realm file. Use corresponding boxed type for field 'animationEffect' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("unlockGrade")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'unlockGrade' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("unlockGrade") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'unlockGrade' in existing Realm file.");
+        }
+        if (table.b(columnInfo.t)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'unlockGrade' does support null values in the existing Realm file. Use corresponding boxed type for field 'unlockGrade' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("status")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("status") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'status' in existing Realm file.");
+        }
+        if (table.b(columnInfo.u)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("createTime")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("createTime") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
+        }
+        if (table.b(columnInfo.v)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
+        }
+        return columnInfo;
+    }
+
+    public static String a() {
+        return "class_RealmLiveTheme";
+    }
+
+    public static List<String> b() {
+        return c;
+    }
+
+    // Creates or, when update is set, updates an object from a JSON object.
+    @SuppressWarnings("cast")
+    public static RealmLiveTheme a(Realm realm, JSONObject json, boolean update)
+        throws JSONException {
+        RealmLiveTheme obj = null;
+        // With update set, an existing row whose id matches json "id" is bound to a new proxy
+        // instead of creating a row. A missing or null "id" leaves rowIndex at NO_MATCH.
+        if (update) {
+            Table table = realm.d(RealmLiveTheme.class);
+            long pkColumnIndex = table.k();
+            long rowIndex = Table.NO_MATCH;
+            if (!json.isNull("id")) {
+                rowIndex = table.m(pkColumnIndex, json.getLong("id"));
+            }
+            if (rowIndex != Table.NO_MATCH) {
+                obj = new bt(realm.g_3.a(RealmLiveTheme.class));
+                ((RealmObjectProxy)obj).realmGet$proxyState().a(realm);
+                ((RealmObjectProxy)obj).realmGet$proxyState().a(table.m(rowIndex));
+            }
+        }
+        // An object is created only when no existing row was found. It is created with its primary
+        // key when json has "id", and without one otherwise.
+        if (obj == null) {
+            if (json.has("id")) {
+                if (json.isNull("id")) {
+                    // A JSON null id is passed to creation as a null key. The check just below
+                    // then throws for the same null.
+                    obj = (bt) realm.a(RealmLiveTheme.class, (Object) null);
+                } else {
+                    obj = (bt) realm.a(RealmLiveTheme.class, json.getInt("id"));
+                }
+            } else {
+                obj = (bt) realm.a(RealmLiveTheme.class);
+            }
+        }
+        // A null JSON value for any int or long field throws IllegalArgumentException. Fields read
+        // before it have already been written to the object.
+        if (json.has("id")) {
+            if (json.isNull("id")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+            } else {
+                ((bu) obj).realmSet$id((int) json.getInt("id"));
+            }
+        }
+        if (json.has("userStatus")) {
+            if (json.isNull("userStatus")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'userStatus' to null.");
+            } else {
+                ((bu) obj).realmSet$userStatus((int) json.getInt("userStatus"));
+            }
+        }
+        if (json.has("type")) {
+            if (json.isNull("type")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
+            } else {
+                ((bu) obj).realmSet$type((int) json.getInt("type"));
+            }
+        }
+        if (json.has("userPurchaseStatus")) {
+            if (json.isNull("userPurchaseStatus")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'userPurchaseStatus' to null.");
+            } else {
+                ((bu) obj).realmSet$userPurchaseStatus((int) json.getInt("userPurchaseStatus"));
+            }
+        }
+        if (json.has("weight")) {
+            if (json.isNull("weight")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'weight' to null.");
+            } else {
+                ((bu) obj).realmSet$weight((int) json.getInt("weight"));
+            }
+        }
+        // A null string field is stored as null, while an absent key leaves the field unchanged.
+        if (json.has("name")) {
+            if (json.isNull("name")) {
+                ((bu) obj).realmSet$name(null);
+            } else {
+                ((bu) obj).realmSet$name((String) json.getString("name"));
+            }
+        }
+        if (json.has("previewImgSmallUrl")) {
+            if (json.isNull("previewImgSmallUrl")) {
+                ((bu) obj).realmSet$previewImgSmallUrl(null);
+            } else {
+                ((bu) obj).realmSet$previewImgSmallUrl((String) json.getString("previewImgSmallUrl"));
+            }
+        }
+        if (json.has("previewBottomImgUrl")) {
+            if (json.isNull("previewBottomImgUrl")) {
+                ((bu) obj).realmSet$previewBottomImgUrl(null);
+            } else {
+                ((bu) obj).realmSet$previewBottomImgUrl((String) json.getString("previewBottomImgUrl"));
+            }
+        }
+        if (json.has("previewGameImgUrl")) {
+            if (json.isNull("previewGameImgUrl")) {
+                ((bu) obj).realmSet$previewGameImgUrl(null);
+            } else {
+                ((bu) obj).realmSet$previewGameImgUrl((String) json.getString("previewGameImgUrl"));
+            }
+        }
+        if (json.has("previewBottomIconUrl")) {
+            if (json.isNull("previewBottomIconUrl")) {
+                ((bu) obj).realmSet$previewBottomIconUrl(null);
+            } else {
+                ((bu) obj).realmSet$previewBottomIconUrl((String) json.getString("previewBottomIconUrl"));
+            }
+        }
+        if (json.has("previewTopIconUrl")) {
+            if (json.isNull("previewTopIconUrl")) {
+                ((bu) obj).realmSet$previewTopIconUrl(null);
+            } else {
+                ((bu) obj).realmSet$previewTopIconUrl((String) json.getString("previewTopIconUrl"));
+            }
+        }
+        if (json.has("previewImgBigUrl")) {
+            if (json.isNull("previewImgBigUrl")) {
+                ((bu) obj).realmSet$previewImgBigUrl(null);
+            } else {
+                ((bu) obj).realmSet$previewImgBigUrl((String) json.getString("previewImgBigUrl"));
+            }
+        }
+        if (json.has("msgImgCellUrl")) {
+            if (json.isNull("msgImgCellUrl")) {
+                ((bu) obj).realmSet$msgImgCellUrl(null);
+            } else {
+                ((bu) obj).realmSet$msgImgCellUrl((String) json.getString("msgImgCellUrl"));
+            }
+        }
+        if (json.has("resourceZipPathUrl")) {
+            if (json.isNull("resourceZipPathUrl")) {
+                ((bu) obj).realmSet$resourceZipPathUrl(null);
+            } else {
+                ((bu) obj).realmSet$resourceZipPathUrl((String) json.getString("resourceZipPathUrl"));
+            }
+        }
+        if (json.has("animationZipUrl")) {
+            if (json.isNull("animationZipUrl")) {
+                ((bu) obj).realmSet$animationZipUrl(null);
+            } else {
+                ((bu) obj).realmSet$animationZipUrl((String) json.getString("animationZipUrl"));
+            }
+        }
+        if (json.has("previewImgBottomUrl")) {
+            if (json.isNull("previewImgBottomUrl")) {
+                ((bu) obj).realmSet$previewImgBottomUrl(null);
+            } else {
+                ((bu) obj).realmSet$previewImgBottomUrl((String) json.getString("previewImgBottomUrl"));
+            }
+        }
+        if (json.has("purchaseType")) {
+            if (json.isNull("purchaseType")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'purchaseType' to null.");
+            } else {
+                ((bu) obj).realmSet$purchaseType((int) json.getInt("purchaseType"));
+            }
+        }
+        if (json.has("price")) {
+            if (json.isNull("price")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'price' to null.");
+            } else {
+                ((bu) obj).realmSet$price((int) json.getInt("price"));
+            }
+        }
+        if (json.has("animationEffect")) {
+            if (json.isNull("animationEffect")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'animationEffect' to null.");
+            } else {
+                ((bu) obj).realmSet$animationEffect((int) json.getInt("animationEffect"));
+            }
+        }
+        if (json.has("unlockGrade")) {
+            if (json.isNull("unlockGrade")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'unlockGrade' to null.");
+            } else {
+                ((bu) obj).realmSet$unlockGrade((int) json.getInt("unlockGrade"));
+            }
+        }
+        if (json.has("status")) {
+            if (json.isNull("status")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
+            } else {
+                ((bu) obj).realmSet$status((int) json.getInt("status"));
+            }
+        }
+        if (json.has("createTime")) {
+            if (json.isNull("createTime")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
+            } else {
+                ((bu) obj).realmSet$createTime((long) json.getLong("createTime"));
+            }
+        }
+        return obj;
+    }
+
+    // Creates an object from a JSON stream.
+    @SuppressWarnings("cast")
+    public static RealmLiveTheme a(Realm realm, JsonReader reader) throws IOException {
+        // The stream variant always creates a new object and never looks up an existing id. Its
+        // fields are set in the order they appear in the stream.
+        RealmLiveTheme obj = realm.a(RealmLiveTheme.class);
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("id")) {
+                // The null token is consumed before throwing, so the reader is positioned past it.
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+                } else {
+                    ((bu) obj).realmSet$id((int) reader.nextInt());
+                }
+            } else if (name.equals("userStatus")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'userStatus' to null.");
+                } else {
+                    ((bu) obj).realmSet$userStatus((int) reader.nextInt());
+                }
+            } else if (name.equals("type")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
+                } else {
+                    ((bu) obj).realmSet$type((int) reader.nextInt());
+                }
+            } else if (name.equals("userPurchaseStatus")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'userPurchaseStatus' to null.");
+                } else {
+                    ((bu) obj).realmSet$userPurchaseStatus((int) reader.nextInt());
+                }
+            } else if (name.equals("weight")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'weight' to null.");
+                } else {
+                    ((bu) obj).realmSet$weight((int) reader.nextInt());
+                }
+            } else if (name.equals("name")) {
+                // For string fields a JSON null is consumed and stored as null.
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bu) obj).realmSet$name(null);
+                } else {
+                    ((bu) obj).realmSet$name((String) reader.nextString());
+                }
+            } else if (name.equals("previewImgSmallUrl")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bu) obj).realmSet$previewImgSmallUrl(null);
+                } else {
+                    ((bu) obj).realmSet$previewImgSmallUrl((String) reader.nextString());
+                }
+            } else if (name.equals("previewBottomImgUrl")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bu) obj).realmSet$previewBottomImgUrl(null);
+                } else {
+                    ((bu) obj).realmSet$previewBottomImgUrl((String) reader.nextString());
+                }
+            } else if (name.equals("previewGameImgUrl")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bu) obj).realmSet$previewGameImgUrl(null);
+                } else {
+                    ((bu) obj).realmSet$previewGameImgUrl((String) reader.nextString());
+                }
+            } else if (name.equals("previewBottomIconUrl")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bu) obj).realmSet$previewBottomIconUrl(null);
+                } else {
+                    ((bu) obj).realmSet$previewBottomIconUrl((String) reader.nextString());
+                }
+            } else if (name.equals("previewTopIconUrl")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bu) obj).realmSet$previewTopIconUrl(null);
+                } else {
+                    ((bu) obj).realmSet$previewTopIconUrl((String) reader.nextString());
+                }
+            } else if (name.equals("previewImgBigUrl")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bu) obj).realmSet$previewImgBigUrl(null);
+                } else {
+                    ((bu) obj).realmSet$previewImgBigUrl((String) reader.nextString());
+                }
+            } else if (name.equals("msgImgCellUrl")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bu) obj).realmSet$msgImgCellUrl(null);
+                } else {
+                    ((bu) obj).realmSet$msgImgCellUrl((String) reader.nextString());
+                }
+            } else if (name.equals("resourceZipPathUrl")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bu) obj).realmSet$resourceZipPathUrl(null);
+                } else {
+                    ((bu) obj).realmSet$resourceZipPathUrl((String) reader.nextString());
+                }
+            } else if (name.equals("animationZipUrl")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bu) obj).realmSet$animationZipUrl(null);
+                } else {
+                    ((bu) obj).realmSet$animationZipUrl((String) reader.nextString());
+                }
+            } else if (name.equals("previewImgBottomUrl")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((bu) obj).realmSet$previewImgBottomUrl(null);
+                } else {
+                    ((bu) obj).realmSet$previewImgBottomUrl((String) reader.nextString());
+                }
+            } else if (name.equals("purchaseType")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'purchaseType' to null.");
+                } else {
+                    ((bu) obj).realmSet$purchaseType((int) reader.nextInt());
+                }
+            } else if (name.equals("price")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'price' to null.");
+                } else {
+                    ((bu) obj).realmSet$price((int) reader.nextInt());
+                }
+            } else if (name.equals("animationEffect")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'animationEffect' to null.");
+                } else {
+                    ((bu) obj).realmSet$animationEffect((int) reader.nextInt());
+                }
+            } else if (name.equals("unlockGrade")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'unlockGrade' to null.");
+                } else {
+                    ((bu) obj).realmSet$unlockGrade((int) reader.nextInt());
+                }
+            } else if (name.equals("status")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
+                } else {
+                    ((bu) obj).realmSet$status((int) reader.nextInt());
+                }
+            } else if (name.equals("createTime")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
+                } else {
+                    ((bu) obj).realmSet$createTime((long) reader.nextLong());
+                }
+            } else {
+                // Unknown keys are skipped, so extra JSON members do not cause failure.
+                reader.skipValue();
+            }
+        }
+        // endObject is reached only when every member was read without a throw.
+        reader.endObject();
+        return obj;
+    }
+
+    // Copies the object into the realm, updating an existing row with the same id when update is set.
+    public static RealmLiveTheme a(Realm realm, RealmLiveTheme object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+        // A proxy from a realm on another thread is rejected before anything else, because its
+        // accessors would fail the thread check in k().
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+            throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        // An object already managed by a realm at the same path is returned unchanged, with no
+        // copy made.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+            return object;
+        }
+        final RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RealmLiveTheme) cachedRealmObject;
+        }
+        RealmLiveTheme realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.d(RealmLiveTheme.class);
+            long pkColumnIndex = table.k();
+            long rowIndex = table.m(pkColumnIndex, ((bu) object).realmGet$id());
+            if (rowIndex != Table.NO_MATCH) {
+                realmObject = new bt(realm.g_3.a(RealmLiveTheme.class));
+                ((RealmObjectProxy)realmObject).realmGet$proxyState().a(realm);
+                ((RealmObjectProxy)realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                // The found row is cached under the source object, so a later reference to the
+                // same source within this copy maps to the same managed object.
+                cache.put(object, (RealmObjectProxy) realmObject);
+            } else {
+                // No row with this id exists, so the update request falls through to creating a
+                // new object. The original update flag is still passed on to b.
+                canUpdate = false;
+            }
+        }
+
+        if (canUpdate) {
+            // An update path copies every field except id onto the existing row. The id already
+            // matches there.
+            return a(realm, realmObject, object, cache);
+        } else {
+            return b(realm, object, update, cache);
+        }
+    }
+
+    // Creates a new managed object and copies all fields into it.
+    public static RealmLiveTheme b(Realm realm, RealmLiveTheme newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+        final RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmLiveTheme) cachedRealmObject;
+        }
+
+        // The row is created with its primary key at once, because id is the primary key. Setting
+        // id again just below writes the same value.
+        RealmLiveTheme realmObject = realm.a(RealmLiveTheme.class, ((bu) newObject).realmGet$id());
+        // The cache entry is stored before the field copy, so repeated references to newObject
+        // during this copy resolve to this object.
+        cache.put(newObject, (RealmObjectProxy) realmObject);
+        ((bu) realmObject).realmSet$id(((bu) newObject).realmGet$id());
+        ((bu) realmObject).realmSet$userStatus(((bu) newObject).realmGet$userStatus());
+        ((bu) realmObject).realmSet$type(((bu) newObject).realmGet$type());
+        ((bu) realmObject).realmSet$userPurchaseStatus(((bu) newObject).realmGet$userPurchaseStatus());
+        ((bu) realmObject).realmSet$weight(((bu) newObject).realmGet$weight());
+        ((bu) realmObject).realmSet$name(((bu) newObject).realmGet$name());
+        ((bu) realmObject).realmSet$previewImgSmallUrl(((bu) newObject).realmGet$previewImgSmallUrl());
+        ((bu) realmObject).realmSet$previewBottomImgUrl(((bu) newObject).realmGet$previewBottomImgUrl());
+        ((bu) realmObject).realmSet$previewGameImgUrl(((bu) newObject).realmGet$previewGameImgUrl());
+        ((bu) realmObject).realmSet$previewBottomIconUrl(((bu) newObject).realmGet$previewBottomIconUrl());
+        ((bu) realmObject).realmSet$previewTopIconUrl(((bu) newObject).realmGet$previewTopIconUrl());
+        ((bu) realmObject).realmSet$previewImgBigUrl(((bu) newObject).realmGet$previewImgBigUrl());
+        ((bu) realmObject).realmSet$msgImgCellUrl(((bu) newObject).realmGet$msgImgCellUrl());
+        ((bu) realmObject).realmSet$resourceZipPathUrl(((bu) newObject).realmGet$resourceZipPathUrl());
+        ((bu) realmObject).realmSet$animationZipUrl(((bu) newObject).realmGet$animationZipUrl());
+        ((bu) realmObject).realmSet$previewImgBottomUrl(((bu) newObject).realmGet$previewImgBottomUrl());
+        ((bu) realmObject).realmSet$purchaseType(((bu) newObject).realmGet$purchaseType());
+        ((bu) realmObject).realmSet$price(((bu) newObject).realmGet$price());
+        ((bu) realmObject).realmSet$animationEffect(((bu) newObject).realmGet$animationEffect());
+        ((bu) realmObject).realmSet$unlockGrade(((bu) newObject).realmGet$unlockGrade());
+        ((bu) realmObject).realmSet$status(((bu) newObject).realmGet$status());
+        ((bu) realmObject).realmSet$createTime(((bu) newObject).realmGet$createTime());
+        return realmObject;
+    }
+
+    // Writes the object straight into the table; null strings are left unset.
+    public static long a(Realm realm, RealmLiveTheme object, Map<RealmModel, Long> cache) {
+        Table table = realm.d(RealmLiveTheme.class);
+        long tableNativePtr = table.b();
+        a_2 columnInfo = (a_2) realm.g_3.a(RealmLiveTheme.class);
+        long pkColumnIndex = table.k();
+        long rowIndex = Table.NO_MATCH;
+        Integer primaryKeyValue = ((bu)object).realmGet$id();
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bu)object).realmGet$id());
+        }
+        if (rowIndex == Table.NO_MATCH) {
+            // A new empty row is added, and id is set on it before any other column.
+            rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+            if (primaryKeyValue != null) {
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bu)object).realmGet$id());
+            }
+        } else {
+            // The row with this id already exists, so it is reused and its other columns are
+            // overwritten in place.
+            Table.b(primaryKeyValue);
+        }
+        // The row index is cached so the iterator overload skips objects already written. It also
+        // lets later references resolve to this row.
+        cache.put(object, rowIndex);
+        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((bu)object).realmGet$userStatus());
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((bu)object).realmGet$type());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((bu)object).realmGet$userPurchaseStatus());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((bu)object).realmGet$weight());
+        // A null string in this overload leaves the column as it was. On a reused row the old
+        // value remains, and on a new row the column keeps its default.
+        String realmGet$name = ((bu)object).realmGet$name();
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name);
+        }
+        String realmGet$previewImgSmallUrl = ((bu)object).realmGet$previewImgSmallUrl();
+        if (realmGet$previewImgSmallUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$previewImgSmallUrl);
+        }
+        String realmGet$previewBottomImgUrl = ((bu)object).realmGet$previewBottomImgUrl();
+        if (realmGet$previewBottomImgUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$previewBottomImgUrl);
+        }
+        String realmGet$previewGameImgUrl = ((bu)object).realmGet$previewGameImgUrl();
+        if (realmGet$previewGameImgUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$previewGameImgUrl);
+        }
+        String realmGet$previewBottomIconUrl = ((bu)object).realmGet$previewBottomIconUrl();
+        if (realmGet$previewBottomIconUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$previewBottomIconUrl);
+        }
+        String realmGet$previewTopIconUrl = ((bu)object).realmGet$previewTopIconUrl();
+        if (realmGet$previewTopIconUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$previewTopIconUrl);
+        }
+        String realmGet$previewImgBigUrl = ((bu)object).realmGet$previewImgBigUrl();
+        if (realmGet$previewImgBigUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$previewImgBigUrl);
+        }
+        String realmGet$msgImgCellUrl = ((bu)object).realmGet$msgImgCellUrl();
+        if (realmGet$msgImgCellUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$msgImgCellUrl);
+        }
+        String realmGet$resourceZipPathUrl = ((bu)object).realmGet$resourceZipPathUrl();
+        if (realmGet$resourceZipPathUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$resourceZipPathUrl);
+        }
+        String realmGet$animationZipUrl = ((bu)object).realmGet$animationZipUrl();
+        if (realmGet$animationZipUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$animationZipUrl);
+        }
+        String realmGet$previewImgBottomUrl = ((bu)object).realmGet$previewImgBottomUrl();
+        if (realmGet$previewImgBottomUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$previewImgBottomUrl);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((bu)object).realmGet$purchaseType());
+        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((bu)object).realmGet$price());
+        Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((bu)object).realmGet$animationEffect());
+        Table.nativeSetLong(tableNativePtr, columnInfo.t, rowIndex, ((bu)object).realmGet$unlockGrade());
+        Table.nativeSetLong(tableNativePtr, columnInfo.u, rowIndex, ((bu)object).realmGet$status());
+        Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, ((bu)object).realmGet$createTime());
+        return rowIndex;
+    }
+
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.d(RealmLiveTheme.class);
+        long tableNativePtr = table.b();
+        a_2 columnInfo = (a_2) realm.g_3.a(RealmLiveTheme.class);
+        long pkColumnIndex = table.k();
+        RealmLiveTheme object = null;
+        while (objects.hasNext()) {
+            object = (RealmLiveTheme) objects.next();
+            // Objects already in the cache were written earlier in this call or a previous one,
+            // and are skipped so they are not written twice.
+            if(!cache.containsKey(object)) {
+                long rowIndex = Table.NO_MATCH;
+                Integer primaryKeyValue = ((bu)object).realmGet$id();
+                if (primaryKeyValue != null) {
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bu)object).realmGet$id());
+                }
+                if (rowIndex == Table.NO_MATCH) {
+                    rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+                    if (primaryKeyValue != null) {
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bu)object).realmGet$id());
+                    }
+                } else {
+                    Table.b(primaryKeyValue);
+                }
+                cache.put(object, rowIndex);
+                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((bu)object).realmGet$userStatus());
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((bu)object).realmGet$type());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((bu)object).realmGet$userPurchaseStatus());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((bu)object).realmGet$weight());
+                String realmGet$name = ((bu)object).realmGet$name();
+                if (realmGet$name != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name);
+                }
+                String realmGet$previewImgSmallUrl = ((bu)object).realmGet$previewImgSmallUrl();
+                if (realmGet$previewImgSmallUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$previewImgSmallUrl);
+                }
+                String realmGet$previewBottomImgUrl = ((bu)object).realmGet$previewBottomImgUrl();
+                if (realmGet$previewBottomImgUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$previewBottomImgUrl);
+                }
+                String realmGet$previewGameImgUrl = ((bu)object).realmGet$previewGameImgUrl();
+                if (realmGet$previewGameImgUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$previewGameImgUrl);
+                }
+                String realmGet$previewBottomIconUrl = ((bu)object).realmGet$previewBottomIconUrl();
+                if (realmGet$previewBottomIconUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$previewBottomIconUrl);
+                }
+                String realmGet$previewTopIconUrl = ((bu)object).realmGet$previewTopIconUrl();
+                if (realmGet$previewTopIconUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$previewTopIconUrl);
+                }
+                String realmGet$previewImgBigUrl = ((bu)object).realmGet$previewImgBigUrl();
+                if (realmGet$previewImgBigUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$previewImgBigUrl);
+                }
+                String realmGet$msgImgCellUrl = ((bu)object).realmGet$msgImgCellUrl();
+                if (realmGet$msgImgCellUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$msgImgCellUrl);
+                }
+                String realmGet$resourceZipPathUrl = ((bu)object).realmGet$resourceZipPathUrl();
+                if (realmGet$resourceZipPathUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$resourceZipPathUrl);
+                }
+                String realmGet$animationZipUrl = ((bu)object).realmGet$animationZipUrl();
+                if (realmGet$animationZipUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$animationZipUrl);
+                }
+                String realmGet$previewImgBottomUrl = ((bu)object).realmGet$previewImgBottomUrl();
+                if (realmGet$previewImgBottomUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$previewImgBottomUrl);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((bu)object).realmGet$purchaseType());
+                Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((bu)object).realmGet$price());
+                Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((bu)object).realmGet$animationEffect());
+                Table.nativeSetLong(tableNativePtr, columnInfo.t, rowIndex, ((bu)object).realmGet$unlockGrade());
+                Table.nativeSetLong(tableNativePtr, columnInfo.u, rowIndex, ((bu)object).realmGet$status());
+                Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, ((bu)object).realmGet$createTime());
+            }
+
+        }
+    }
+
+    // Writes the object straight into the table; null strings are stored as null.
+    public static long b(Realm realm, RealmLiveTheme object, Map<RealmModel, Long> cache) {
+        Table table = realm.d(RealmLiveTheme.class);
+        long tableNativePtr = table.b();
+        a_2 columnInfo = (a_2) realm.g_3.a(RealmLiveTheme.class);
+        long pkColumnIndex = table.k();
+        long rowIndex = Table.NO_MATCH;
+        Integer primaryKeyValue = ((bu)object).realmGet$id();
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bu)object).realmGet$id());
+        }
+        // Unlike the other overload, an existing row is reused here without the extra Table.b
+        // check.
+        if (rowIndex == Table.NO_MATCH) {
+            rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+            if (primaryKeyValue != null) {
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bu)object).realmGet$id());
+            }
+        }
+        cache.put(object, rowIndex);
+        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((bu)object).realmGet$userStatus());
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((bu)object).realmGet$type());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((bu)object).realmGet$userPurchaseStatus());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((bu)object).realmGet$weight());
+        String realmGet$name = ((bu)object).realmGet$name();
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex);
+        }
+        String realmGet$previewImgSmallUrl = ((bu)object).realmGet$previewImgSmallUrl();
+        if (realmGet$previewImgSmallUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$previewImgSmallUrl);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex);
+        }
+        String realmGet$previewBottomImgUrl = ((bu)object).realmGet$previewBottomImgUrl();
+        if (realmGet$previewBottomImgUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$previewBottomImgUrl);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex);
+        }
+        String realmGet$previewGameImgUrl = ((bu)object).realmGet$previewGameImgUrl();
+        if (realmGet$previewGameImgUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$previewGameImgUrl);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex);
+        }
+        String realmGet$previewBottomIconUrl = ((bu)object).realmGet$previewBottomIconUrl();
+        if (realmGet$previewBottomIconUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$previewBottomIconUrl);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex);
+        }
+        String realmGet$previewTopIconUrl = ((bu)object).realmGet$previewTopIconUrl();
+        if (realmGet$previewTopIconUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$previewTopIconUrl);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex);
+        }
+        String realmGet$previewImgBigUrl = ((bu)object).realmGet$previewImgBigUrl();
+        if (realmGet$previewImgBigUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$previewImgBigUrl);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex);
+        }
+        String realmGet$msgImgCellUrl = ((bu)object).realmGet$msgImgCellUrl();
+        if (realmGet$msgImgCellUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$msgImgCellUrl);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex);
+        }
+        String realmGet$resourceZipPathUrl = ((bu)object).realmGet$resourceZipPathUrl();
+        if (realmGet$resourceZipPathUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$resourceZipPathUrl);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex);
+        }
+        String realmGet$animationZipUrl = ((bu)object).realmGet$animationZipUrl();
+        if (realmGet$animationZipUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$animationZipUrl);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex);
+        }
+        String realmGet$previewImgBottomUrl = ((bu)object).realmGet$previewImgBottomUrl();
+        if (realmGet$previewImgBottomUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$previewImgBottomUrl);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((bu)object).realmGet$purchaseType());
+        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((bu)object).realmGet$price());
+        Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((bu)object).realmGet$animationEffect());
+        Table.nativeSetLong(tableNativePtr, columnInfo.t, rowIndex, ((bu)object).realmGet$unlockGrade());
+        Table.nativeSetLong(tableNativePtr, columnInfo.u, rowIndex, ((bu)object).realmGet$status());
+        Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, ((bu)object).realmGet$createTime());
+        return rowIndex;
+    }
+
+    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.d(RealmLiveTheme.class);
+        long tableNativePtr = table.b();
+        a_2 columnInfo = (a_2) realm.g_3.a(RealmLiveTheme.class);
+        long pkColumnIndex = table.k();
+        RealmLiveTheme object = null;
+        while (objects.hasNext()) {
+            object = (RealmLiveTheme) objects.next();
+            // Objects already in the cache are skipped so each source is written once.
+            if(!cache.containsKey(object)) {
+                long rowIndex = Table.NO_MATCH;
+                Integer primaryKeyValue = ((bu)object).realmGet$id();
+                if (primaryKeyValue != null) {
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bu)object).realmGet$id());
+                }
+                if (rowIndex == Table.NO_MATCH) {
+                    rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+                    if (primaryKeyValue != null) {
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bu)object).realmGet$id());
+                    }
+                }
+                cache.put(object, rowIndex);
+                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((bu)object).realmGet$userStatus());
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((bu)object).realmGet$type());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((bu)object).realmGet$userPurchaseStatus());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((bu)object).realmGet$weight());
+                String realmGet$name = ((bu)object).realmGet$name();
+                if (realmGet$name != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex);
+                }
+                String realmGet$previewImgSmallUrl = ((bu)object).realmGet$previewImgSmallUrl();
+                if (realmGet$previewImgSmallUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$previewImgSmallUrl);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex);
+                }
+                String realmGet$previewBottomImgUrl = ((bu)object).realmGet$previewBottomImgUrl();
+                if (realmGet$previewBottomImgUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$previewBottomImgUrl);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex);
+                }
+                String realmGet$previewGameImgUrl = ((bu)object).realmGet$previewGameImgUrl();
+                if (realmGet$previewGameImgUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$previewGameImgUrl);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex);
+                }
+                String realmGet$previewBottomIconUrl = ((bu)object).realmGet$previewBottomIconUrl();
+                if (realmGet$previewBottomIconUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$previewBottomIconUrl);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex);
+                }
+                String realmGet$previewTopIconUrl = ((bu)object).realmGet$previewTopIconUrl();
+                if (realmGet$previewTopIconUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$previewTopIconUrl);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex);
+                }
+                String realmGet$previewImgBigUrl = ((bu)object).realmGet$previewImgBigUrl();
+                if (realmGet$previewImgBigUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$previewImgBigUrl);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex);
+                }
+                String realmGet$msgImgCellUrl = ((bu)object).realmGet$msgImgCellUrl();
+                if (realmGet$msgImgCellUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$msgImgCellUrl);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex);
+                }
+                String realmGet$resourceZipPathUrl = ((bu)object).realmGet$resourceZipPathUrl();
+                if (realmGet$resourceZipPathUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$resourceZipPathUrl);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex);
+                }
+                String realmGet$animationZipUrl = ((bu)object).realmGet$animationZipUrl();
+                if (realmGet$animationZipUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$animationZipUrl);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex);
+                }
+                String realmGet$previewImgBottomUrl = ((bu)object).realmGet$previewImgBottomUrl();
+                if (realmGet$previewImgBottomUrl != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$previewImgBottomUrl);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((bu)object).realmGet$purchaseType());
+                Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((bu)object).realmGet$price());
+                Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((bu)object).realmGet$animationEffect());
+                Table.nativeSetLong(tableNativePtr, columnInfo.t, rowIndex, ((bu)object).realmGet$unlockGrade());
+                Table.nativeSetLong(tableNativePtr, columnInfo.u, rowIndex, ((bu)object).realmGet$status());
+                Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, ((bu)object).realmGet$createTime());
+            }
+
+        }
+    }
+
+    // Makes an unmanaged copy of the object, reusing cached copies made at a lower depth.
+    public static RealmLiveTheme a(RealmLiveTheme realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        // A depth beyond maxDepth yields null rather than a copy, and so does a null source. For
+        // example, with maxDepth 0 only the top-level object is copied.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
+        RealmLiveTheme standaloneObject;
+        if (cachedObject != null) {
+            // A copy cached at this depth or a shallower one is reused as it is. A copy first made
+            // deeper is refilled here, and its depth is lowered to the current one, so a later
+            // visit at this depth can reuse it.
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmLiveTheme) cachedObject.object;
+            } else {
+                standaloneObject = (RealmLiveTheme) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
+            }
+        } else {
+            standaloneObject = new RealmLiveTheme();
+            // The object is cached before its fields are filled, so a repeated reference to the
+            // same source returns this same copy.
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
+        }
+        ((bu) standaloneObject).realmSet$id(((bu) realmObject).realmGet$id());
+        ((bu) standaloneObject).realmSet$userStatus(((bu) realmObject).realmGet$userStatus());
+        ((bu) standaloneObject).realmSet$type(((bu) realmObject).realmGet$type());
+        ((bu) standaloneObject).realmSet$userPurchaseStatus(((bu) realmObject).realmGet$userPurchaseStatus());
+        ((bu) standaloneObject).realmSet$weight(((bu) realmObject).realmGet$weight());
+        ((bu) standaloneObject).realmSet$name(((bu) realmObject).realmGet$name());
+        ((bu) standaloneObject).realmSet$previewImgSmallUrl(((bu) realmObject).realmGet$previewImgSmallUrl());
+        ((bu) standaloneObject).realmSet$previewBottomImgUrl(((bu) realmObject).realmGet$previewBottomImgUrl());
+        ((bu) standaloneObject).realmSet$previewGameImgUrl(((bu) realmObject).realmGet$previewGameImgUrl());
+        ((bu) standaloneObject).realmSet$previewBottomIconUrl(((bu) realmObject).realmGet$previewBottomIconUrl());
+        ((bu) standaloneObject).realmSet$previewTopIconUrl(((bu) realmObject).realmGet$previewTopIconUrl());
+        ((bu) standaloneObject).realmSet$previewImgBigUrl(((bu) realmObject).realmGet$previewImgBigUrl());
+        ((bu) standaloneObject).realmSet$msgImgCellUrl(((bu) realmObject).realmGet$msgImgCellUrl());
+        ((bu) standaloneObject).realmSet$resourceZipPathUrl(((bu) realmObject).realmGet$resourceZipPathUrl());
+        ((bu) standaloneObject).realmSet$animationZipUrl(((bu) realmObject).realmGet$animationZipUrl());
+        ((bu) standaloneObject).realmSet$previewImgBottomUrl(((bu) realmObject).realmGet$previewImgBottomUrl());
+        ((bu) standaloneObject).realmSet$purchaseType(((bu) realmObject).realmGet$purchaseType());
+        ((bu) standaloneObject).realmSet$price(((bu) realmObject).realmGet$price());
+        ((bu) standaloneObject).realmSet$animationEffect(((bu) realmObject).realmGet$animationEffect());
+        ((bu) standaloneObject).realmSet$unlockGrade(((bu) realmObject).realmGet$unlockGrade());
+        ((bu) standaloneObject).realmSet$status(((bu) realmObject).realmGet$status());
+        ((bu) standaloneObject).realmSet$createTime(((bu) realmObject).realmGet$createTime());
+        return standaloneObject;
+    }
+
+    // Copies every field except the primary key from newObject into the managed object.
+    static RealmLiveTheme a(Realm realm, RealmLiveTheme realmObject, RealmLiveTheme newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        ((bu) realmObject).realmSet$userStatus(((bu) newObject).realmGet$userStatus());
+        ((bu) realmObject).realmSet$type(((bu) newObject).realmGet$type());
+        ((bu) realmObject).realmSet$userPurchaseStatus(((bu) newObject).realmGet$userPurchaseStatus());
+        ((bu) realmObject).realmSet$weight(((bu) newObject).realmGet$weight());
+        ((bu) realmObject).realmSet$name(((bu) newObject).realmGet$name());
+        ((bu) realmObject).realmSet$previewImgSmallUrl(((bu) newObject).realmGet$previewImgSmallUrl());
+        ((bu) realmObject).realmSet$previewBottomImgUrl(((bu) newObject).realmGet$previewBottomImgUrl());
+        ((bu) realmObject).realmSet$previewGameImgUrl(((bu) newObject).realmGet$previewGameImgUrl());
+        ((bu) realmObject).realmSet$previewBottomIconUrl(((bu) newObject).realmGet$previewBottomIconUrl());
+        ((bu) realmObject).realmSet$previewTopIconUrl(((bu) newObject).realmGet$previewTopIconUrl());
+        ((bu) realmObject).realmSet$previewImgBigUrl(((bu) newObject).realmGet$previewImgBigUrl());
+        ((bu) realmObject).realmSet$msgImgCellUrl(((bu) newObject).realmGet$msgImgCellUrl());
+        ((bu) realmObject).realmSet$resourceZipPathUrl(((bu) newObject).realmGet$resourceZipPathUrl());
+        ((bu) realmObject).realmSet$animationZipUrl(((bu) newObject).realmGet$animationZipUrl());
+        ((bu) realmObject).realmSet$previewImgBottomUrl(((bu) newObject).realmGet$previewImgBottomUrl());
+        ((bu) realmObject).realmSet$purchaseType(((bu) newObject).realmGet$purchaseType());
+        ((bu) realmObject).realmSet$price(((bu) newObject).realmGet$price());
+        ((bu) realmObject).realmSet$animationEffect(((bu) newObject).realmGet$animationEffect());
+        ((bu) realmObject).realmSet$unlockGrade(((bu) newObject).realmGet$unlockGrade());
+        ((bu) realmObject).realmSet$status(((bu) newObject).realmGet$status());
+        ((bu) realmObject).realmSet$createTime(((bu) newObject).realmGet$createTime());
+        return realmObject;
+    }
+
+    @Override
+    public String toString() {
+        // A deleted or closed object prints as "Invalid object" instead of reading fields.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RealmLiveTheme = [");
+        stringBuilder.append("{id:");
+        stringBuilder.append(realmGet$id());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{userStatus:");
+        stringBuilder.append(realmGet$userStatus());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{type:");
+        stringBuilder.append(realmGet$type());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{userPurchaseStatus:");
+        stringBuilder.append(realmGet$userPurchaseStatus());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{weight:");
+        stringBuilder.append(realmGet$weight());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{name:");
+        // A null string prints as the word null.
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{previewImgSmallUrl:");
+        stringBuilder.append(realmGet$previewImgSmallUrl() != null ? realmGet$previewImgSmallUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{previewBottomImgUrl:");
+        stringBuilder.append(realmGet$previewBottomImgUrl() != null ? realmGet$previewBottomImgUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{previewGameImgUrl:");
+        stringBuilder.append(realmGet$previewGameImgUrl() != null ? realmGet$previewGameImgUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{previewBottomIconUrl:");
+        stringBuilder.append(realmGet$previewBottomIconUrl() != null ? realmGet$previewBottomIconUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{previewTopIconUrl:");
+        stringBuilder.append(realmGet$previewTopIconUrl() != null ? realmGet$previewTopIconUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{previewImgBigUrl:");
+        stringBuilder.append(realmGet$previewImgBigUrl() != null ? realmGet$previewImgBigUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{msgImgCellUrl:");
+        stringBuilder.append(realmGet$msgImgCellUrl() != null ? realmGet$msgImgCellUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{resourceZipPathUrl:");
+        stringBuilder.append(realmGet$resourceZipPathUrl() != null ? realmGet$resourceZipPathUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{animationZipUrl:");
+        stringBuilder.append(realmGet$animationZipUrl() != null ? realmGet$animationZipUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{previewImgBottomUrl:");
+        stringBuilder.append(realmGet$previewImgBottomUrl() != null ? realmGet$previewImgBottomUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{purchaseType:");
+        stringBuilder.append(realmGet$purchaseType());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{price:");
+        stringBuilder.append(realmGet$price());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{animationEffect:");
+        stringBuilder.append(realmGet$animationEffect());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{unlockGrade:");
+        stringBuilder.append(realmGet$unlockGrade());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{status:");
+        stringBuilder.append(realmGet$status());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{createTime:");
+        stringBuilder.append(realmGet$createTime());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState realmGet$proxyState() {
+        return b;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash depends only on realm path, table name and row index, never on field values.
+        // Two proxies for the same row therefore hash alike even after a field changes.
+        String realmName = b.a().m();
+        String tableName = b.b().getTable().q();
+        long rowIndex = b.b().getIndex();
+
+        // Start at 17 and multiply by 31 at each step, so that the same row in another realm file
+        // or table gives a different hash.
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // The 64-bit row index is folded into an int by XOR-ing its high half into its low half.
+        // For example, row 5 stays 5, and row 2^32 + 5 becomes 1 ^ 5 = 4.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // getClass() is compared rather than instanceof, so an unmanaged RealmLiveTheme is never
+        // equal to this proxy, even with identical fields.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        bt aRealmLiveTheme = (bt)o;
+
+        String path = b.a().m();
+        String otherPath = aRealmLiveTheme.b.a().m();
+        // The null-tolerant comparison treats two null paths as equal and one null path as
+        // unequal.
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = b.b().getTable().q();
+        String otherTableName = aRealmLiveTheme.b.b().getTable().q();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        // Proxies are equal when they point at the same row of the same table in the same realm
+        // file. Field values are not compared.
+        if (b.b().getIndex() != aRealmLiveTheme.b.b().getIndex()) return false;
+
+        return true;
+    }
+
+}

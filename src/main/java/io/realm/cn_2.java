@@ -1,0 +1,772 @@
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.lorrarex.kratos.data.api.response.realm.RealmShortCutWord;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class cn_2 extends RealmShortCutWord
+        implements co, io.realm.internal.j {
+
+    /**
+     * Holds the column index of each field, looked up by name. The fields a to f follow the same
+     * order as the field-name list c.
+     */
+    static final class a_2 extends b_2 {
+
+        public final long a;
+        public final long b;
+        public final long c;
+        public final long d;
+        public final long e;
+        public final long f;
+
+        a_2(String path, Table table) {
+            // The name-to-index map is handed on after all six lookups, so it must list every
+            // field.
+            final Map<String, Long> indicesMap = new HashMap<>(6);
+            this.a = a(path, table, "RealmShortCutWord", "id");
+            indicesMap.put("id", this.a);
+
+            this.b = a(path, table, "RealmShortCutWord", "content");
+            indicesMap.put("content", this.b);
+
+            this.c = a(path, table, "RealmShortCutWord", "weight");
+            indicesMap.put("weight", this.c);
+
+            this.d = a(path, table, "RealmShortCutWord", "status");
+            indicesMap.put("status", this.d);
+
+            this.e = a(path, table, "RealmShortCutWord", "createTime");
+            indicesMap.put("createTime", this.e);
+
+            this.f = a(path, table, "RealmShortCutWord", "updateTime");
+            indicesMap.put("updateTime", this.f);
+
+            a(indicesMap);
+        }
+    }
+
+    private final a_2 a;
+    private final f b;
+    private static final List<String> c;
+    static {
+        List<String> fieldNames = new ArrayList<>();
+        fieldNames.add("id");
+        fieldNames.add("content");
+        fieldNames.add("weight");
+        fieldNames.add("status");
+        fieldNames.add("createTime");
+        fieldNames.add("updateTime");
+        // The list is unmodifiable, so callers of b() cannot change the field names.
+        c = Collections.unmodifiableList(fieldNames);
+    }
+
+    /**
+     * columnInfo must be an a_2, or the cast throws ClassCastException.
+     */
+    cn_2(b_2 columnInfo) {
+        this.a = (a_2) columnInfo;
+        this.b = new f<RealmShortCutWord>(RealmShortCutWord.class, this);
+
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$id() {
+        b.a().k();
+        // The column holds a long. Narrowing to int keeps the low 32 bits, so a stored 4294967297
+        // reads back as 1.
+        return (int) b.b().getLong(a.a);
+    }
+
+    @Override
+    public void realmSet$id(int value) {
+        b.a().k();
+        b.b().setLong(a.a, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$content() {
+        b.a().k();
+        return (java.lang.String) b.b().getString(a.b);
+    }
+
+    @Override
+    public void realmSet$content(String value) {
+        b.a().k();
+        // A null value writes a null cell rather than an empty string.
+        if (value == null) {
+            b.b().setNull(a.b);
+            return;
+        }
+        b.b().setString(a.b, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$weight() {
+        b.a().k();
+        return (int) b.b().getLong(a.c);
+    }
+
+    @Override
+    public void realmSet$weight(int value) {
+        b.a().k();
+        b.b().setLong(a.c, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$status() {
+        b.a().k();
+        return (int) b.b().getLong(a.d);
+    }
+
+    @Override
+    public void realmSet$status(int value) {
+        b.a().k();
+        b.b().setLong(a.d, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public long realmGet$createTime() {
+        b.a().k();
+        return (long) b.b().getLong(a.e);
+    }
+
+    @Override
+    public void realmSet$createTime(long value) {
+        b.a().k();
+        b.b().setLong(a.e, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public long realmGet$updateTime() {
+        b.a().k();
+        return (long) b.b().getLong(a.f);
+    }
+
+    @Override
+    public void realmSet$updateTime(long value) {
+        b.a().k();
+        b.b().setLong(a.f, value);
+    }
+
+    /**
+     * Creates the table with six columns only when it is absent. Only content is nullable, and id
+     * is made both indexed and the primary key. An existing table is returned unchanged.
+     */
+    public static Table a(io.realm.internal.e transaction) {
+        if (!transaction.a("class_RealmShortCutWord")) {
+            Table table = transaction.c("class_RealmShortCutWord");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.STRING, "content", true);
+            table.a(RealmFieldType.INTEGER, "weight", false);
+            table.a(RealmFieldType.INTEGER, "status", false);
+            table.a(RealmFieldType.INTEGER, "createTime", false);
+            table.a(RealmFieldType.INTEGER, "updateTime", false);
+            table.p(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return transaction.c("class_RealmShortCutWord");
+    }
+
+    /**
+     * Checks the stored table against this class and returns the column indices. Any difference
+     * throws, so the checks below run in order and stop at the first mismatch.
+     */
+    public static a_2 b(io.realm.internal.e transaction) {
+        if (!transaction.a("class_RealmShortCutWord")) {
+            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmShortCutWord' class is missing from the schema for this Realm.");
+        }
+        Table table = transaction.c("class_RealmShortCutWord");
+        // The count must be exactly 6, so an extra column fails as well as a missing one.
+        if (table.g() != 6) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 6 but was " + table.g());
+        }
+        Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
+        for (long i = 0; i < 6; i++) {
+            columnTypes.put(table.e(i), table.f(i));
+        }
+
+        final a_2 columnInfo = new a_2(transaction.m(), table);
+
+        if (!columnTypes.containsKey("id")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("id") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
+        }
+        // A nullable id column that still holds a null row aborts with IllegalStateException, not
+        // with a migration exception.
+        if (table.b(columnInfo.a) && table.I(columnInfo.a) != -1L) {
+            throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
+        }
+        // id must be the table's primary key and be indexed, matching what the table-creation
+        // method sets up.
+        if (table.k() != table.a("id")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.s(table.a("id"))) {
+            throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        if (!columnTypes.containsKey("content")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'content' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("content") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'content' in existing Realm file.");
+        }
+        // content must be a nullable column. The other fields are primitives and must not be
+        // nullable.
+        if (!table.b(columnInfo.b)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'content' is required. Either set @Required to field 'content' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("weight")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'weight' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("weight") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'weight' in existing Realm file.");
+        }
+        if (table.b(columnInfo.c)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'weight' does support null values in the existing Realm file. Use corresponding boxed type for field 'weight' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("status")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("status") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'status' in existing Realm file.");
+        }
+        if (table.b(columnInfo.d)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("createTime")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("createTime") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
+        }
+        if (table.b(columnInfo.e)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("updateTime")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'updateTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("updateTime") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'updateTime' in existing Realm file.");
+        }
+        if (table.b(columnInfo.f)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'updateTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'updateTime' or migrate using RealmObjectSchema.setNullable().");
+        }
+        return columnInfo;
+    }
+
+    public static String a() {
+        return "class_RealmShortCutWord";
+    }
+
+    public static List<String> b() {
+        return c;
+    }
+
+    /**
+     * Updating from a JSONObject. With update on and a non-null id, an existing row with that id
+     * is reused. Otherwise a new object is created, keyed by the id when the id is present. A null
+     * for id, weight, status, createTime or updateTime throws only after the object already
+     * exists, leaving the fields set before it in place. A null content is stored as null.
+     */
+    @SuppressWarnings("cast")
+    public static RealmShortCutWord a(g realm, JSONObject json, boolean update)
+            throws JSONException {
+        RealmShortCutWord obj = null;
+        if (update) {
+            Table table = realm.d(RealmShortCutWord.class);
+            long pkColumnIndex = table.k();
+            long rowIndex = -1L;
+            if (!json.isNull("id")) {
+                // A JSON value that is not a number makes getLong throw a JSONException here,
+                // before any object is created.
+                rowIndex = table.m(pkColumnIndex, json.getLong("id"));
+            }
+            if (rowIndex != -1L) {
+                obj = new cn_2(realm.g_3.a(RealmShortCutWord.class));
+                ((io.realm.internal.j) obj).realmGet$proxyState().a(realm);
+                ((io.realm.internal.j) obj).realmGet$proxyState().a(table.m(rowIndex));
+            }
+        }
+        if (obj == null) {
+            if (json.has("id")) {
+                if (json.isNull("id")) {
+                    obj = (cn_2) realm.a(RealmShortCutWord.class, (Object) null);
+                } else {
+                    obj = (cn_2) realm.a(RealmShortCutWord.class, json.getInt("id"));
+                }
+            } else {
+                obj = (cn_2) realm.a(RealmShortCutWord.class);
+            }
+        }
+        if (json.has("id")) {
+            if (json.isNull("id")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+            } else {
+                ((co) obj).realmSet$id((int) json.getInt("id"));
+            }
+        }
+        if (json.has("content")) {
+            if (json.isNull("content")) {
+                ((co) obj).realmSet$content(null);
+            } else {
+                ((co) obj).realmSet$content((String) json.getString("content"));
+            }
+        }
+        if (json.has("weight")) {
+            if (json.isNull("weight")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'weight' to null.");
+            } else {
+                ((co) obj).realmSet$weight((int) json.getInt("weight"));
+            }
+        }
+        if (json.has("status")) {
+            if (json.isNull("status")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
+            } else {
+                ((co) obj).realmSet$status((int) json.getInt("status"));
+            }
+        }
+        if (json.has("createTime")) {
+            if (json.isNull("createTime")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
+            } else {
+                ((co) obj).realmSet$createTime((long) json.getLong("createTime"));
+            }
+        }
+        if (json.has("updateTime")) {
+            if (json.isNull("updateTime")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
+            } else {
+                ((co) obj).realmSet$updateTime((long) json.getLong("updateTime"));
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * The streaming variant never looks for an existing row and always creates a new object first.
+     * The id is written later, from the stream.
+     */
+    public static RealmShortCutWord a(g realm, JsonReader reader)
+            throws IOException {
+        RealmShortCutWord obj = realm.a(RealmShortCutWord.class);
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("id")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    // The null token is consumed before throwing, so the reader is not left
+                    // pointing at the null value.
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+                } else {
+                    ((co) obj).realmSet$id((int) reader.nextInt());
+                }
+            } else if (name.equals("content")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((co) obj).realmSet$content(null);
+                } else {
+                    ((co) obj).realmSet$content((String) reader.nextString());
+                }
+            } else if (name.equals("weight")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'weight' to null.");
+                } else {
+                    ((co) obj).realmSet$weight((int) reader.nextInt());
+                }
+            } else if (name.equals("status")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
+                } else {
+                    ((co) obj).realmSet$status((int) reader.nextInt());
+                }
+            } else if (name.equals("createTime")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
+                } else {
+                    ((co) obj).realmSet$createTime((long) reader.nextLong());
+                }
+            } else if (name.equals("updateTime")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
+                } else {
+                    ((co) obj).realmSet$updateTime((long) reader.nextLong());
+                }
+            } else {
+                // Unknown keys are skipped, so extra JSON properties do not fail the import.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return obj;
+    }
+
+    /**
+     * The thread check runs before the same-path check, so an object from another thread is
+     * rejected even when it points at the same file. An object already managed by a Realm with
+     * this path is returned as is.
+     */
+    public static RealmShortCutWord a(g realm, RealmShortCutWord object, boolean update, Map<ca, io.realm.internal.j> cache) {
+        if (object instanceof io.realm.internal.j && ((io.realm.internal.j) object).realmGet$proxyState().a() != null && ((io.realm.internal.j) object).realmGet$proxyState().a().d != realm.d) {
+            throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        if (object instanceof io.realm.internal.j && ((io.realm.internal.j) object).realmGet$proxyState().a() != null && ((io.realm.internal.j) object).realmGet$proxyState().a().m().equals(realm.m())) {
+            return object;
+        }
+        // The cache is consulted before any lookup, so the same source object always maps to the
+        // one managed object made for it earlier in this copy.
+        io.realm.internal.j cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RealmShortCutWord) cachedRealmObject;
+        } else {
+            RealmShortCutWord realmObject = null;
+            boolean canUpdate = update;
+            // With update on, the row is found by id; when a row exists, a proxy is bound to it
+            // and only its non-key fields are overwritten.
+            if (canUpdate) {
+                Table table = realm.d(RealmShortCutWord.class);
+                long pkColumnIndex = table.k();
+                long rowIndex = table.m(pkColumnIndex, ((co) object).realmGet$id());
+                if (rowIndex != -1L) {
+                    realmObject = new cn_2(realm.g_3.a(RealmShortCutWord.class));
+                    ((io.realm.internal.j) realmObject).realmGet$proxyState().a(realm);
+                    ((io.realm.internal.j) realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    cache.put(object, (io.realm.internal.j) realmObject);
+                } else {
+                    // No row has this id, so the call falls through to creating a new object,
+                    // still passing the caller's update flag.
+                    canUpdate = false;
+                }
+            }
+
+            if (canUpdate) {
+                return a(realm, realmObject, object, cache);
+            } else {
+                return b(realm, object, update, cache);
+            }
+        }
+    }
+
+    /**
+     * Creates the managed object with its id first, and caches it before copying fields, so a
+     * repeat encounter returns this object instead of creating a second one.
+     */
+    public static RealmShortCutWord b(g realm, RealmShortCutWord newObject, boolean update, Map<ca, io.realm.internal.j> cache) {
+        io.realm.internal.j cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmShortCutWord) cachedRealmObject;
+        } else {
+            RealmShortCutWord realmObject = realm.a(RealmShortCutWord.class, ((co) newObject).realmGet$id());
+            cache.put(newObject, (io.realm.internal.j) realmObject);
+
+            ((co) realmObject).realmSet$id(((co) newObject).realmGet$id());
+            ((co) realmObject).realmSet$content(((co) newObject).realmGet$content());
+            ((co) realmObject).realmSet$weight(((co) newObject).realmGet$weight());
+            ((co) realmObject).realmSet$status(((co) newObject).realmGet$status());
+            ((co) realmObject).realmSet$createTime(((co) newObject).realmGet$createTime());
+            ((co) realmObject).realmSet$updateTime(((co) newObject).realmGet$updateTime());
+            return realmObject;
+        }
+    }
+
+    /**
+     * Inserts or finds the row for this object's id and writes its fields directly to the native
+     * table. A null content leaves the cell as it was, not cleared.
+     */
+    public static long a(g realm, RealmShortCutWord object, Map<ca, Long> cache) {
+        Table table = realm.d(RealmShortCutWord.class);
+        long tableNativePtr = table.b();
+        a_2 columnInfo = (a_2) realm.g_3.a(RealmShortCutWord.class);
+        long pkColumnIndex = table.k();
+        Integer primaryKeyValue = ((co) object).realmGet$id();
+        long rowIndex = -1L;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((co) object).realmGet$id());
+        }
+        if (rowIndex == -1L) {
+            rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+            if (primaryKeyValue != null) {
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((co) object).realmGet$id());
+            }
+        } else {
+            // When a row with this id already exists, the id is passed to Table.b instead of
+            // adding a row.
+            Table.b(primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        String realmGet$content = ((co) object).realmGet$content();
+        if (realmGet$content != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$content);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((co) object).realmGet$weight());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((co) object).realmGet$status());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((co) object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((co) object).realmGet$updateTime());
+        return rowIndex;
+    }
+
+    public static void a(g realm, Iterator<? extends ca> objects, Map<ca, Long> cache) {
+        Table table = realm.d(RealmShortCutWord.class);
+        long tableNativePtr = table.b();
+        a_2 columnInfo = (a_2) realm.g_3.a(RealmShortCutWord.class);
+        long pkColumnIndex = table.k();
+        RealmShortCutWord object = null;
+        while (objects.hasNext()) {
+            object = (RealmShortCutWord) objects.next();
+            // Objects already in the cache are skipped, so an object that appears twice in the
+            // iterator is written once.
+            if(!cache.containsKey(object)) {
+                Integer primaryKeyValue = ((co) object).realmGet$id();
+                long rowIndex = -1L;
+                if (primaryKeyValue != null) {
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((co) object).realmGet$id());
+                }
+                if (rowIndex == -1L) {
+                    rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+                    if (primaryKeyValue != null) {
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((co) object).realmGet$id());
+                    }
+                } else {
+                    Table.b(primaryKeyValue);
+                }
+                cache.put(object, rowIndex);
+                String realmGet$content = ((co) object).realmGet$content();
+                if (realmGet$content != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$content);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((co) object).realmGet$weight());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((co) object).realmGet$status());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((co) object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((co) object).realmGet$updateTime());
+            }
+        }
+    }
+
+    /**
+     * Same as the single-object insert above, except that an existing row is updated without
+     * calling Table.b, and a null content is written as null.
+     */
+    public static long b(g realm, RealmShortCutWord object, Map<ca, Long> cache) {
+        Table table = realm.d(RealmShortCutWord.class);
+        long tableNativePtr = table.b();
+        a_2 columnInfo = (a_2) realm.g_3.a(RealmShortCutWord.class);
+        long pkColumnIndex = table.k();
+        long rowIndex = -1L;
+        Integer primaryKeyValue = ((co) object).realmGet$id();
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((co) object).realmGet$id());
+        }
+        if (rowIndex == -1L) {
+            rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+            if (primaryKeyValue != null) {
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((co) object).realmGet$id());
+            }
+        }
+        cache.put(object, rowIndex);
+        String realmGet$content = ((co) object).realmGet$content();
+        if (realmGet$content != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$content);
+        } else {
+            // An explicit null is written so an earlier value is cleared on update.
+            Table.nativeSetNull(tableNativePtr, columnInfo.b, rowIndex);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((co) object).realmGet$weight());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((co) object).realmGet$status());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((co) object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((co) object).realmGet$updateTime());
+        return rowIndex;
+    }
+
+    public static void b(g realm, Iterator<? extends ca> objects, Map<ca, Long> cache) {
+        Table table = realm.d(RealmShortCutWord.class);
+        long tableNativePtr = table.b();
+        a_2 columnInfo = (a_2) realm.g_3.a(RealmShortCutWord.class);
+        long pkColumnIndex = table.k();
+        RealmShortCutWord object = null;
+        while (objects.hasNext()) {
+            object = (RealmShortCutWord) objects.next();
+            if(!cache.containsKey(object)) {
+                long rowIndex = -1L;
+                Integer primaryKeyValue = ((co) object).realmGet$id();
+                if (primaryKeyValue != null) {
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((co) object).realmGet$id());
+                }
+                if (rowIndex == -1L) {
+                    rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+                    if (primaryKeyValue != null) {
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((co) object).realmGet$id());
+                    }
+                }
+                cache.put(object, rowIndex);
+                String realmGet$content = ((co) object).realmGet$content();
+                if (realmGet$content != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$content);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.b, rowIndex);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((co) object).realmGet$weight());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((co) object).realmGet$status());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((co) object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((co) object).realmGet$updateTime());
+            }
+        }
+    }
+
+    /**
+     * Makes a detached copy of a stored object, following the cache so an object reached twice
+     * yields one copy. With maxDepth 0, a call at depth 0 copies and a call at depth 1 returns
+     * null. A copy cached at depth 2 and reached again at depth 1 is refilled and re-recorded at
+     * depth 1.
+     */
+    public static RealmShortCutWord a(RealmShortCutWord realmObject, int currentDepth, int maxDepth, Map<ca, io.realm.internal.j.a_2<ca>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        io.realm.internal.j.a_2<ca> cachedObject = cache.get(realmObject);
+        RealmShortCutWord standaloneObject;
+        if (cachedObject != null) {
+            // Reuse the cached object; its fields are refilled only when it is now reached at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                return (RealmShortCutWord)cachedObject.b;
+            }
+            standaloneObject = (RealmShortCutWord)cachedObject.b;
+            cachedObject.a = currentDepth;
+        } else {
+            standaloneObject = new RealmShortCutWord();
+            cache.put(realmObject, new io.realm.internal.j.a_2<ca>(currentDepth, standaloneObject));
+        }
+        ((co)standaloneObject).realmSet$id(((co)realmObject).realmGet$id());
+        ((co)standaloneObject).realmSet$content(((co)realmObject).realmGet$content());
+        ((co)standaloneObject).realmSet$weight(((co)realmObject).realmGet$weight());
+        ((co)standaloneObject).realmSet$status(((co)realmObject).realmGet$status());
+        ((co)standaloneObject).realmSet$createTime(((co)realmObject).realmGet$createTime());
+        ((co)standaloneObject).realmSet$updateTime(((co)realmObject).realmGet$updateTime());
+        return standaloneObject;
+    }
+
+    /**
+     * The id is not copied because the row was found by that id, so it already matches.
+     */
+    static RealmShortCutWord a(g realm, RealmShortCutWord realmObject, RealmShortCutWord newObject, Map<ca, io.realm.internal.j> cache) {
+        ((co) realmObject).realmSet$content(((co) newObject).realmGet$content());
+        ((co) realmObject).realmSet$weight(((co) newObject).realmGet$weight());
+        ((co) realmObject).realmSet$status(((co) newObject).realmGet$status());
+        ((co) realmObject).realmSet$createTime(((co) newObject).realmGet$createTime());
+        ((co) realmObject).realmSet$updateTime(((co) newObject).realmGet$updateTime());
+        return realmObject;
+    }
+
+    @Override
+    public String toString() {
+        // An invalid object is printed as a fixed placeholder instead of reading its fields.
+        if (!cd.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RealmShortCutWord = [");
+        stringBuilder.append("{id:");
+        stringBuilder.append(realmGet$id());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{content:");
+        // A null content prints as the text null.
+        stringBuilder.append(realmGet$content() != null ? realmGet$content() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{weight:");
+        stringBuilder.append(realmGet$weight());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{status:");
+        stringBuilder.append(realmGet$status());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{createTime:");
+        stringBuilder.append(realmGet$createTime());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{updateTime:");
+        stringBuilder.append(realmGet$updateTime());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public f realmGet$proxyState() {
+        return b;
+    }
+
+    /**
+     * The hash is built from the Realm path, the table name and the row index, the same values
+     * equals compares, so two proxies on one row hash alike. For row index 5, the last term adds
+     * (int)(5 ^ 0) = 5.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = b.a().m();
+        String tableName = b.b().getTable().q();
+        long rowIndex = b.b().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the high 32 bits of the row index into the low bits so large indices still spread
+        // the hash.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Only another proxy of this exact class can be equal, and an unmanaged RealmShortCutWord
+        // never is. Field values are not compared.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        cn_2 aRealmShortCutWord = (cn_2)o;
+
+        String path = b.a().m();
+        String otherPath = aRealmShortCutWord.b.a().m();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = b.b().getTable().q();
+        String otherTableName = aRealmShortCutWord.b.b().getTable().q();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (b.b().getIndex() != aRealmShortCutWord.b.b().getIndex()) return false;
+
+        return true;
+    }
+
+}

@@ -1,0 +1,1317 @@
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.lorrarex.kratos.data.api.response.realm.RealmTopUser;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+import io.realm.internal.e;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Managed proxy for RealmTopUser: every getter and setter reads or writes the bound table row
+ * instead of the inherited fields, and the static helpers create, validate, copy and insert rows
+ * of the "class_RealmTopUser" table.
+ */
+public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
+        implements RealmObjectProxy, cy {
+
+    // Column indices for each field of RealmTopUser.
+    static final class a_2 extends ColumnInfo {
+        public final long a;
+        public final long b;
+        public final long c;
+        public final long d;
+        public final long e;
+        public final long f;
+        public final long g;
+        public final long h;
+        public final long i;
+        public final long j;
+        public final long k;
+        public final long l;
+        public final long m;
+        public final long n;
+
+        /**
+         * Each index is stored twice, in its own final field for fast accessor lookups and in the
+         * name map handed to the superclass. Both must be updated together when a field is added
+         * or renamed.
+         */
+        a_2(String realmName, Table table) {
+            Map<String, Long> indicesMap = new HashMap<>(14);
+            indicesMap.put("localId", a = a(realmName, table, "RealmTopUser", "localId"));
+            indicesMap.put("id", b = a(realmName, table, "RealmTopUser", "id"));
+            indicesMap.put("userId", c = a(realmName, table, "RealmTopUser", "userId"));
+            indicesMap.put("type", d = a(realmName, table, "RealmTopUser", "type"));
+            indicesMap.put("createTime", e = a(realmName, table, "RealmTopUser", "createTime"));
+            indicesMap.put("count", f = a(realmName, table, "RealmTopUser", "count"));
+            indicesMap.put("sortNum", g = a(realmName, table, "RealmTopUser", "sortNum"));
+            indicesMap.put("allCount", h = a(realmName, table, "RealmTopUser", "allCount"));
+            indicesMap.put("nickName", i = a(realmName, table, "RealmTopUser", "nickName"));
+            indicesMap.put("avatar", j = a(realmName, table, "RealmTopUser", "avatar"));
+            indicesMap.put("address", k = a(realmName, table, "RealmTopUser", "address"));
+            indicesMap.put("description", l = a(realmName, table, "RealmTopUser", "description"));
+            indicesMap.put("lastSortNum", m = a(realmName, table, "RealmTopUser", "lastSortNum"));
+            indicesMap.put("topUserType", n = a(realmName, table, "RealmTopUser", "topUserType"));
+
+            // Registers the name-to-index map with ColumnInfo. Any field left out of the map here
+            // would be missing from that shared lookup even though its final field is set.
+            a(indicesMap);
+        }
+    }
+
+    private final a_2 a;
+    private final ProxyState<com.lorrarex.kratos.data.api.response.realm.RealmTopUser> b;
+    /**
+     * Field names in schema order. The list is unmodifiable so callers of b() cannot change the
+     * shared schema description.
+     */
+    private static final List<String> c;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        fieldNames.add("localId");
+        fieldNames.add("id");
+        fieldNames.add("userId");
+        fieldNames.add("type");
+        fieldNames.add("createTime");
+        fieldNames.add("count");
+        fieldNames.add("sortNum");
+        fieldNames.add("allCount");
+        fieldNames.add("nickName");
+        fieldNames.add("avatar");
+        fieldNames.add("address");
+        fieldNames.add("description");
+        fieldNames.add("lastSortNum");
+        fieldNames.add("topUserType");
+        c = Collections.unmodifiableList(fieldNames);
+    }
+
+    /**
+     * The ColumnInfo passed in must be the a_2 built for this table, or the cast fails. The
+     * ProxyState starts unbound; the realm and row are attached afterwards by whoever creates the
+     * proxy.
+     */
+    cx(ColumnInfo columnInfo) {
+        this.a = (a_2) columnInfo;
+        b = new ProxyState<com.lorrarex.kratos.data.api.response.realm.RealmTopUser>(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class, this);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$localId() {
+        // Every accessor runs this check on the owning Realm before it touches the row, so a read
+        // or write from the wrong state fails here rather than deep in native code.
+        b.a().k();
+        return (java.lang.String) b.b().getString(a.a);
+    }
+
+    @Override
+    public void realmSet$localId(String value) {
+        b.a().k();
+        // localId is the primary key but nullable, so null is stored as a real null rather than an
+        // empty string.
+        if (value == null) {
+            b.b().setNull(a.a);
+            return;
+        }
+        b.b().setString(a.a, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$id() {
+        b.a().k();
+        // The column holds a 64-bit integer and the cast to int keeps only the low 32 bits. For
+        // example a stored 4294967297 reads back as 1, so values written from outside this class
+        // should stay within int range.
+        return (int) b.b().getLong(a.b);
+    }
+
+    @Override
+    public void realmSet$id(int value) {
+        b.a().k();
+        b.b().setLong(a.b, (long) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$userId() {
+        b.a().k();
+        return (int) b.b().getLong(a.c);
+    }
+
+    @Override
+    public void realmSet$userId(int value) {
+        b.a().k();
+        b.b().setLong(a.c, (long) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$type() {
+        b.a().k();
+        return (int) b.b().getLong(a.d);
+    }
+
+    @Override
+    public void realmSet$type(int value) {
+        b.a().k();
+        b.b().setLong(a.d, (long) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public long realmGet$createTime() {
+        b.a().k();
+        return (long) b.b().getLong(a.e);
+    }
+
+    @Override
+    public void realmSet$createTime(long value) {
+        b.a().k();
+        b.b().setLong(a.e, (long) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$count() {
+        b.a().k();
+        return (int) b.b().getLong(a.f);
+    }
+
+    @Override
+    public void realmSet$count(int value) {
+        b.a().k();
+        b.b().setLong(a.f, (long) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$sortNum() {
+        b.a().k();
+        return (int) b.b().getLong(a.g);
+    }
+
+    @Override
+    public void realmSet$sortNum(int value) {
+        b.a().k();
+        b.b().setLong(a.g, (long) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$allCount() {
+        b.a().k();
+        return (int) b.b().getLong(a.h);
+    }
+
+    @Override
+    public void realmSet$allCount(int value) {
+        b.a().k();
+        b.b().setLong(a.h, (long) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$nickName() {
+        b.a().k();
+        return (java.lang.String) b.b().getString(a.i);
+    }
+
+    @Override
+    public void realmSet$nickName(String value) {
+        b.a().k();
+        if (value == null) {
+            b.b().setNull(a.i);
+            return;
+        }
+        b.b().setString(a.i, (String) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$avatar() {
+        b.a().k();
+        return (java.lang.String) b.b().getString(a.j);
+    }
+
+    @Override
+    public void realmSet$avatar(String value) {
+        b.a().k();
+        if (value == null) {
+            b.b().setNull(a.j);
+            return;
+        }
+        b.b().setString(a.j, (String) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$address() {
+        b.a().k();
+        return (java.lang.String) b.b().getString(a.k);
+    }
+
+    @Override
+    public void realmSet$address(String value) {
+        b.a().k();
+        if (value == null) {
+            b.b().setNull(a.k);
+            return;
+        }
+        b.b().setString(a.k, (String) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$description() {
+        b.a().k();
+        return (java.lang.String) b.b().getString(a.l);
+    }
+
+    @Override
+    public void realmSet$description(String value) {
+        b.a().k();
+        if (value == null) {
+            b.b().setNull(a.l);
+            return;
+        }
+        b.b().setString(a.l, (String) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$lastSortNum() {
+        b.a().k();
+        return (int) b.b().getLong(a.m);
+    }
+
+    @Override
+    public void realmSet$lastSortNum(int value) {
+        b.a().k();
+        b.b().setLong(a.m, (long) value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public int realmGet$topUserType() {
+        b.a().k();
+        return (int) b.b().getLong(a.n);
+    }
+
+    @Override
+    public void realmSet$topUserType(int value) {
+        b.a().k();
+        b.b().setLong(a.n, (long) value);
+    }
+
+
+    /**
+     * Creates the table on first use and otherwise returns the existing one unchanged. Column
+     * order here fixes the physical layout of a new file, and the boolean marks which columns
+     * accept null: the five strings do, the integers do not.
+     */
+    public static Table a(e transaction) {
+        if (!transaction.a("class_RealmTopUser")) {
+            Table table = transaction.c("class_RealmTopUser");
+            table.a(RealmFieldType.STRING, "localId", true);
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.INTEGER, "userId", false);
+            table.a(RealmFieldType.INTEGER, "type", false);
+            table.a(RealmFieldType.INTEGER, "createTime", false);
+            table.a(RealmFieldType.INTEGER, "count", false);
+            table.a(RealmFieldType.INTEGER, "sortNum", false);
+            table.a(RealmFieldType.INTEGER, "allCount", false);
+            table.a(RealmFieldType.STRING, "nickName", true);
+            table.a(RealmFieldType.STRING, "avatar", true);
+            table.a(RealmFieldType.STRING, "address", true);
+            table.a(RealmFieldType.STRING, "description", true);
+            table.a(RealmFieldType.INTEGER, "lastSortNum", false);
+            table.a(RealmFieldType.INTEGER, "topUserType", false);
+            // localId gets a search index and is made the primary key. The validation in b(e)
+            // later requires both, so a file created here always passes those two checks.
+            table.p(table.a("localId"));
+            table.b("localId");
+            return table;
+        }
+        return transaction.c("class_RealmTopUser");
+    }
+
+    /**
+     * Verifies that an existing file matches this class exactly and returns the resolved column
+     * indices. Any mismatch in table presence, field count, name, type, nullability, primary key
+     * or index throws RealmMigrationNeededException instead of opening the file with a wrong
+     * layout.
+     */
+    public static a_2 b(e transaction) {
+        if (!transaction.a("class_RealmTopUser")) {
+            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmTopUser' class is "
+                    + "missing from the schema for this Realm.");
+        }
+        Table table = transaction.c("class_RealmTopUser");
+        // The count must be exactly 14. Extra columns are rejected as well as missing ones, so
+        // adding a field to the class requires a migration.
+        if (table.g() != 14) {
+            throw new RealmMigrationNeededException(transaction.m(),
+                    "Field count does not match - expected 14 but was " + table.g());
+        }
+        Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
+        // Builds a name-to-type map over exactly 14 columns. This is only valid because the count
+        // check above has already passed.
+        for (long i = 0; i < 14; i++) {
+            columnTypes.put(table.e(i), table.f(i));
+        }
+
+        // Indices are resolved before the per-field checks, and the nullability checks below read
+        // them through columnInfo.
+        final a_2 columnInfo = new a_2(transaction.m(), table);
+
+        if (!columnTypes.containsKey("localId")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'localId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("localId") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(transaction.m(),
+                    "Invalid type 'String' for field 'localId' in existing Realm file.");
+        }
+        // The primary key column must accept null values, matching the nullable localId created in
+        // a(e).
+        if (!table.b(columnInfo.a)) {
+            throw new RealmMigrationNeededException(transaction.m(), "@PrimaryKey field 'localId' does not support null values in the existing Realm file. "
+                    + "Migrate using RealmObjectSchema.setNullable(), "
+                    + "or mark the field as @Required.");
+        }
+        // The primary key must be localId itself, not merely present on some column.
+        if (table.k() != table.a("localId")) {
+            throw new RealmMigrationNeededException(transaction.m(),
+                    "Primary key not defined for field 'localId' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.s(table.a("localId"))) {
+            throw new RealmMigrationNeededException(transaction.m(),
+                    "Index not defined for field 'localId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        if (!columnTypes.containsKey("id")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("id") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(transaction.m(),
+                    "Invalid type 'int' for field 'id' in existing Realm file.");
+        }
+        // Integer columns must not be nullable because the Java fields are primitives and cannot
+        // hold null.
+        if (table.b(columnInfo.b)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'id' does support null values in the existing Realm file. Use corresponding boxed type for field 'id' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("userId")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("userId") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(transaction.m(),
+                    "Invalid type 'int' for field 'userId' in existing Realm file.");
+        }
+        if (table.b(columnInfo.c)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'userId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userId' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("type")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("type") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(transaction.m(),
+                    "Invalid type 'int' for field 'type' in existing Realm file.");
+        }
+        if (table.b(columnInfo.d)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("createTime")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("createTime") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(transaction.m(),
+                    "Invalid type 'long' for field 'createTime' in existing Realm file.");
+        }
+        if (table.b(columnInfo.e)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("count")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'count' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("count") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(transaction.m(),
+                    "Invalid type 'int' for field 'count' in existing Realm file.");
+        }
+        if (table.b(columnInfo.f)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'count' does support null values in the existing Realm file. Use corresponding boxed type for field 'count' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("sortNum")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'sortNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("sortNum") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(transaction.m(),
+                    "Invalid type 'int' for field 'sortNum' in existing Realm file.");
+        }
+        if (table.b(columnInfo.g)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'sortNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'sortNum' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("allCount")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'allCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("allCount") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(transaction.m(),
+                    "Invalid type 'int' for field 'allCount' in existing Realm file.");
+        }
+        if (table.b(columnInfo.h)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'allCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'allCount' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("nickName")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'nickName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("nickName") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(transaction.m(),
+                    "Invalid type 'String' for field 'nickName' in existing Realm file.");
+        }
+        // The string columns must be nullable, matching the setters that store null for a null
+        // value.
+        if (!table.b(columnInfo.i)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'nickName' is required. Either set @Required to field 'nickName' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("avatar")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'avatar' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("avatar") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(transaction.m(),
+                    "Invalid type 'String' for field 'avatar' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.j)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'avatar' is required. Either set @Required to field 'avatar' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("address")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'address' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("address") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(transaction.m(),
+                    "Invalid type 'String' for field 'address' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.k)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'address' is required. Either set @Required to field 'address' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("description")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'description' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("description") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(transaction.m(),
+                    "Invalid type 'String' for field 'description' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.l)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'description' is required. Either set @Required to field 'description' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("lastSortNum")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'lastSortNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("lastSortNum") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(transaction.m(),
+                    "Invalid type 'int' for field 'lastSortNum' in existing Realm file.");
+        }
+        if (table.b(columnInfo.m)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'lastSortNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'lastSortNum' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("topUserType")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'topUserType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("topUserType") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(transaction.m(),
+                    "Invalid type 'int' for field 'topUserType' in existing Realm file.");
+        }
+        if (table.b(columnInfo.n)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'topUserType' does support null values in the existing Realm file. Use corresponding boxed type for field 'topUserType' or migrate using RealmObjectSchema.setNullable().");
+        }
+        return columnInfo;
+    }
+
+    public static String a() {
+        return "class_RealmTopUser";
+    }
+
+    public static List<String> b() {
+        return c;
+    }
+
+    /**
+     * Builds or updates an object from a JSONObject. With update set, an existing row with the
+     * same localId is reused. Otherwise a new row is created, using the JSON localId, including
+     * null, as its primary key when the key is present.
+     */
+    public static com.lorrarex.kratos.data.api.response.realm.RealmTopUser a(Realm realm, JSONObject json, boolean update)
+    throws JSONException {
+        com.lorrarex.kratos.data.api.response.realm.RealmTopUser obj = null;
+        if (update) {
+            Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+            long pkColumnIndex = table.k();
+            long rowIndex;
+            // A JSON null key is looked up as a null primary key, so at most one row with a null
+            // localId can be matched.
+            if (json.isNull("localId")) {
+                rowIndex = table.I(pkColumnIndex);
+            } else {
+                rowIndex = table.c(pkColumnIndex, json.getString("localId"));
+            }
+            // A rowIndex of -1 means no row matched, and the code falls through to creating a new
+            // object below.
+            if (rowIndex != -1L) {
+                obj = new cx(realm.g_3.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class));
+                ((RealmObjectProxy) obj).realmGet$proxyState().a(realm);
+                ((RealmObjectProxy) obj).realmGet$proxyState().a(table.m(rowIndex));
+            }
+        }
+        // Only reached when update is false or no matching row was found.
+        if (obj == null) {
+            if (json.has("localId")) {
+                if (json.isNull("localId")) {
+                    obj = (cx) realm.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class, (Object) null);
+                } else {
+                    obj = (cx) realm.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class, (Object) json.getString("localId"));
+                }
+            } else {
+                obj = (cx) realm.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+            }
+        }
+        // localId is written again even after it was used as the key at creation. Keys absent from
+        // the JSON leave the field as it is, so a partial JSON only touches the fields it names.
+        if (json.has("localId")) {
+            if (json.isNull("localId")) {
+                ((cy) obj).realmSet$localId(null);
+            } else {
+                ((cy) obj).realmSet$localId((String) json.getString("localId"));
+            }
+        }
+        if (json.has("id")) {
+            if (json.isNull("id")) {
+                // An explicit JSON null for a primitive field throws rather than writing 0. Any
+                // fields already set in this call stay written.
+                throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+            } else {
+                ((cy) obj).realmSet$id((int) json.getInt("id"));
+            }
+        }
+        if (json.has("userId")) {
+            if (json.isNull("userId")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
+            } else {
+                ((cy) obj).realmSet$userId((int) json.getInt("userId"));
+            }
+        }
+        if (json.has("type")) {
+            if (json.isNull("type")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
+            } else {
+                ((cy) obj).realmSet$type((int) json.getInt("type"));
+            }
+        }
+        if (json.has("createTime")) {
+            if (json.isNull("createTime")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
+            } else {
+                ((cy) obj).realmSet$createTime((long) json.getLong("createTime"));
+            }
+        }
+        if (json.has("count")) {
+            if (json.isNull("count")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'count' to null.");
+            } else {
+                ((cy) obj).realmSet$count((int) json.getInt("count"));
+            }
+        }
+        if (json.has("sortNum")) {
+            if (json.isNull("sortNum")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'sortNum' to null.");
+            } else {
+                ((cy) obj).realmSet$sortNum((int) json.getInt("sortNum"));
+            }
+        }
+        if (json.has("allCount")) {
+            if (json.isNull("allCount")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'allCount' to null.");
+            } else {
+                ((cy) obj).realmSet$allCount((int) json.getInt("allCount"));
+            }
+        }
+        if (json.has("nickName")) {
+            if (json.isNull("nickName")) {
+                ((cy) obj).realmSet$nickName(null);
+            } else {
+                ((cy) obj).realmSet$nickName((String) json.getString("nickName"));
+            }
+        }
+        if (json.has("avatar")) {
+            if (json.isNull("avatar")) {
+                ((cy) obj).realmSet$avatar(null);
+            } else {
+                ((cy) obj).realmSet$avatar((String) json.getString("avatar"));
+            }
+        }
+        if (json.has("address")) {
+            if (json.isNull("address")) {
+                ((cy) obj).realmSet$address(null);
+            } else {
+                ((cy) obj).realmSet$address((String) json.getString("address"));
+            }
+        }
+        if (json.has("description")) {
+            if (json.isNull("description")) {
+                ((cy) obj).realmSet$description(null);
+            } else {
+                ((cy) obj).realmSet$description((String) json.getString("description"));
+            }
+        }
+        if (json.has("lastSortNum")) {
+            if (json.isNull("lastSortNum")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'lastSortNum' to null.");
+            } else {
+                ((cy) obj).realmSet$lastSortNum((int) json.getInt("lastSortNum"));
+            }
+        }
+        if (json.has("topUserType")) {
+            if (json.isNull("topUserType")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'topUserType' to null.");
+            } else {
+                ((cy) obj).realmSet$topUserType((int) json.getInt("topUserType"));
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * Streams one JSON object into a newly created row. Unlike the JSONObject variant, this path
+     * never looks up an existing row by localId and always starts from a fresh object.
+     */
+    public static com.lorrarex.kratos.data.api.response.realm.RealmTopUser a(Realm realm, JsonReader reader)
+        throws IOException {
+        final com.lorrarex.kratos.data.api.response.realm.RealmTopUser obj = realm.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+        reader.beginObject();
+        while (reader.hasNext()) {
+            // Names are matched in the order they arrive, and a repeated name overwrites the
+            // earlier value.
+            String name = reader.nextName();
+            if (name.equals("localId")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((cy) obj).realmSet$localId(null);
+                } else {
+                    ((cy) obj).realmSet$localId((String) reader.nextString());
+                }
+            } else if (name.equals("id")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    // The null token is consumed before throwing so the reader is not left on the
+                    // value, although parsing of this object stops here.
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+                } else {
+                    ((cy) obj).realmSet$id((int) reader.nextInt());
+                }
+            } else if (name.equals("userId")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
+                } else {
+                    ((cy) obj).realmSet$userId((int) reader.nextInt());
+                }
+            } else if (name.equals("type")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
+                } else {
+                    ((cy) obj).realmSet$type((int) reader.nextInt());
+                }
+            } else if (name.equals("createTime")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
+                } else {
+                    ((cy) obj).realmSet$createTime((long) reader.nextLong());
+                }
+            } else if (name.equals("count")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'count' to null.");
+                } else {
+                    ((cy) obj).realmSet$count((int) reader.nextInt());
+                }
+            } else if (name.equals("sortNum")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'sortNum' to null.");
+                } else {
+                    ((cy) obj).realmSet$sortNum((int) reader.nextInt());
+                }
+            } else if (name.equals("allCount")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'allCount' to null.");
+                } else {
+                    ((cy) obj).realmSet$allCount((int) reader.nextInt());
+                }
+            } else if (name.equals("nickName")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((cy) obj).realmSet$nickName(null);
+                } else {
+                    ((cy) obj).realmSet$nickName((String) reader.nextString());
+                }
+            } else if (name.equals("avatar")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((cy) obj).realmSet$avatar(null);
+                } else {
+                    ((cy) obj).realmSet$avatar((String) reader.nextString());
+                }
+            } else if (name.equals("address")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((cy) obj).realmSet$address(null);
+                } else {
+                    ((cy) obj).realmSet$address((String) reader.nextString());
+                }
+            } else if (name.equals("description")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((cy) obj).realmSet$description(null);
+                } else {
+                    ((cy) obj).realmSet$description((String) reader.nextString());
+                }
+            } else if (name.equals("lastSortNum")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'lastSortNum' to null.");
+                } else {
+                    ((cy) obj).realmSet$lastSortNum((int) reader.nextInt());
+                }
+            } else if (name.equals("topUserType")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'topUserType' to null.");
+                } else {
+                    ((cy) obj).realmSet$topUserType((int) reader.nextInt());
+                }
+            } else {
+                // Unknown names are skipped so extra JSON properties are ignored instead of
+                // failing.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return obj;
+    }
+
+    /**
+     * Copies an object into this Realm, or updates the row with the same localId when update is
+     * set. The cache maps source objects to their managed copies, so an object met twice in one
+     * operation is copied only once.
+     */
+    public static com.lorrarex.kratos.data.api.response.realm.RealmTopUser a(Realm realm, com.lorrarex.kratos.data.api.response.realm.RealmTopUser object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+        // Managed objects from a Realm instance on another thread are rejected outright.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+            throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        // An object already managed by a Realm at the same path is returned as is, without
+        // copying.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+            return object;
+        }
+        com.lorrarex.kratos.data.api.response.realm.RealmTopUser cachedRealmObject = (com.lorrarex.kratos.data.api.response.realm.RealmTopUser) cache.get(object);
+        if (cachedRealmObject != null) {
+            return (com.lorrarex.kratos.data.api.response.realm.RealmTopUser) cachedRealmObject;
+        } else {
+            com.lorrarex.kratos.data.api.response.realm.RealmTopUser realmObject = null;
+            boolean canUpdate = update;
+            if (canUpdate) {
+                Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+                long pkColumnIndex = table.k();
+                long rowIndex;
+                String value = ((cy) object).realmGet$localId();
+                if (value == null) {
+                    rowIndex = table.I(pkColumnIndex);
+                } else {
+                    rowIndex = table.c(pkColumnIndex, value);
+                }
+                if (rowIndex != -1L) {
+                    realmObject = new cx(realm.g_3.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class));
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(realm);
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    // The match is cached before fields are copied, so a repeated reference to the
+                    // same source resolves to this row.
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } else {
+                    // No row carries this key, so the update turns into a plain create.
+                    canUpdate = false;
+                }
+            }
+
+            if (canUpdate) {
+                return a(realm, realmObject, object, cache);
+            } else {
+                return b(realm, object, update, cache);
+            }
+        }
+    }
+
+    /**
+     * Creates a new row keyed by the source localId and copies every field into it. The cache
+     * entry is added before the fields are copied so repeated references reuse this row.
+     */
+    public static com.lorrarex.kratos.data.api.response.realm.RealmTopUser b(Realm realm, com.lorrarex.kratos.data.api.response.realm.RealmTopUser newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+        com.lorrarex.kratos.data.api.response.realm.RealmTopUser realmObject = (com.lorrarex.kratos.data.api.response.realm.RealmTopUser) cache.get(newObject);
+        if (realmObject != null) {
+            return (com.lorrarex.kratos.data.api.response.realm.RealmTopUser) realmObject;
+        } else {
+            realmObject = realm.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class, (Object) ((cy) newObject).realmGet$localId());
+            cache.put(newObject, (RealmObjectProxy) realmObject);
+            ((cy) realmObject).realmSet$localId(((cy) newObject).realmGet$localId());
+            ((cy) realmObject).realmSet$id(((cy) newObject).realmGet$id());
+            ((cy) realmObject).realmSet$userId(((cy) newObject).realmGet$userId());
+            ((cy) realmObject).realmSet$type(((cy) newObject).realmGet$type());
+            ((cy) realmObject).realmSet$createTime(((cy) newObject).realmGet$createTime());
+            ((cy) realmObject).realmSet$count(((cy) newObject).realmGet$count());
+            ((cy) realmObject).realmSet$sortNum(((cy) newObject).realmGet$sortNum());
+            ((cy) realmObject).realmSet$allCount(((cy) newObject).realmGet$allCount());
+            ((cy) realmObject).realmSet$nickName(((cy) newObject).realmGet$nickName());
+            ((cy) realmObject).realmSet$avatar(((cy) newObject).realmGet$avatar());
+            ((cy) realmObject).realmSet$address(((cy) newObject).realmGet$address());
+            ((cy) realmObject).realmSet$description(((cy) newObject).realmGet$description());
+            ((cy) realmObject).realmSet$lastSortNum(((cy) newObject).realmGet$lastSortNum());
+            ((cy) realmObject).realmSet$topUserType(((cy) newObject).realmGet$topUserType());
+            return realmObject;
+        }
+    }
+
+    /**
+     * Inserts or overwrites the row keyed by localId, writing directly through native table calls
+     * without creating proxy objects, and returns the row index. A null string field is not
+     * written, so that column keeps whatever the row already holds.
+     */
+    public static long a(Realm realm, com.lorrarex.kratos.data.api.response.realm.RealmTopUser object, Map<RealmModel,Long> cache) {
+        Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+        long tableNativePtr = table.b();
+        a_2 columnInfo = (a_2) realm.g_3.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+        long pkColumnIndex = table.k();
+        long rowIndex;
+        String primaryKeyValue = ((cy) object).realmGet$localId();
+        if (primaryKeyValue == null) {
+            // A null key is looked up as a null value, so all objects with a null localId share
+            // one row.
+            rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+        } else {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (rowIndex == -1L) {
+            // A new row gets its key only when the key is non-null, and is otherwise left with the
+            // column's initial value.
+            rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
+            if (primaryKeyValue != null) {
+                Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, primaryKeyValue);
+            }
+        } else {
+            Table.b((Object) primaryKeyValue);
+        }
+        // The cache records the row for this object so the caller can map objects to rows.
+        cache.put(object, rowIndex);
+        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((cy) object).realmGet$id());
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((cy) object).realmGet$userId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((cy) object).realmGet$type());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((cy) object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((cy) object).realmGet$count());
+        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((cy) object).realmGet$sortNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((cy) object).realmGet$allCount());
+        String realmGet$nickName = ((cy) object).realmGet$nickName();
+        if (realmGet$nickName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$nickName);
+        }
+        String realmGet$avatar = ((cy) object).realmGet$avatar();
+        if (realmGet$avatar != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$avatar);
+        }
+        String realmGet$address = ((cy) object).realmGet$address();
+        if (realmGet$address != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$address);
+        }
+        String realmGet$description = ((cy) object).realmGet$description();
+        if (realmGet$description != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$description);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((cy) object).realmGet$lastSortNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((cy) object).realmGet$topUserType());
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of a(Realm, RealmTopUser, Map). Objects already in the cache are skipped, so an
+     * object that appears twice in the iterator is written once.
+     */
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+        long tableNativePtr = table.b();
+        a_2 columnInfo = (a_2) realm.g_3.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+        long pkColumnIndex = table.k();
+        com.lorrarex.kratos.data.api.response.realm.RealmTopUser object;
+        while (objects.hasNext()) {
+            object = (com.lorrarex.kratos.data.api.response.realm.RealmTopUser) objects.next();
+            if(!cache.containsKey(object)) {
+                long rowIndex;
+                String primaryKeyValue = ((cy) object).realmGet$localId();
+                if (primaryKeyValue == null) {
+                    rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+                } else {
+                    rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+                }
+                if (rowIndex == -1L) {
+                    rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
+                    if (primaryKeyValue != null) {
+                        Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, primaryKeyValue);
+                    }
+                } else {
+                    Table.b((Object) primaryKeyValue);
+                }
+                cache.put(object, rowIndex);
+                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((cy) object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((cy) object).realmGet$userId());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((cy) object).realmGet$type());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((cy) object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((cy) object).realmGet$count());
+                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((cy) object).realmGet$sortNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((cy) object).realmGet$allCount());
+                String realmGet$nickName = ((cy) object).realmGet$nickName();
+                if (realmGet$nickName != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$nickName);
+                }
+                String realmGet$avatar = ((cy) object).realmGet$avatar();
+                if (realmGet$avatar != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$avatar);
+                }
+                String realmGet$address = ((cy) object).realmGet$address();
+                if (realmGet$address != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$address);
+                }
+                String realmGet$description = ((cy) object).realmGet$description();
+                if (realmGet$description != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$description);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((cy) object).realmGet$lastSortNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((cy) object).realmGet$topUserType());
+            }
+        }
+    }
+
+    /**
+     * Insert-or-update that also clears string columns. A null string is written as null, so after
+     * this call the row mirrors the object's state exactly, unlike a(Realm, RealmTopUser, Map).
+     */
+    public static long b(Realm realm, com.lorrarex.kratos.data.api.response.realm.RealmTopUser object, Map<RealmModel,Long> cache) {
+        Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+        long tableNativePtr = table.b();
+        a_2 columnInfo = (a_2) realm.g_3.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+        long pkColumnIndex = table.k();
+        long rowIndex;
+        String primaryKeyValue = ((cy) object).realmGet$localId();
+        if (primaryKeyValue == null) {
+            rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+        } else {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (rowIndex == -1L) {
+            rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
+            if (primaryKeyValue != null) {
+                Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, primaryKeyValue);
+            }
+        }
+        cache.put(object, rowIndex);
+        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((cy) object).realmGet$id());
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((cy) object).realmGet$userId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((cy) object).realmGet$type());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((cy) object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((cy) object).realmGet$count());
+        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((cy) object).realmGet$sortNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((cy) object).realmGet$allCount());
+        String realmGet$nickName = ((cy) object).realmGet$nickName();
+        if (realmGet$nickName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$nickName);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex);
+        }
+        String realmGet$avatar = ((cy) object).realmGet$avatar();
+        if (realmGet$avatar != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$avatar);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex);
+        }
+        String realmGet$address = ((cy) object).realmGet$address();
+        if (realmGet$address != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$address);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex);
+        }
+        String realmGet$description = ((cy) object).realmGet$description();
+        if (realmGet$description != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$description);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((cy) object).realmGet$lastSortNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((cy) object).realmGet$topUserType());
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of b(Realm, RealmTopUser, Map), with the same skip for objects already in the
+     * cache.
+     */
+    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+        long tableNativePtr = table.b();
+        a_2 columnInfo = (a_2) realm.g_3.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+        long pkColumnIndex = table.k();
+        com.lorrarex.kratos.data.api.response.realm.RealmTopUser object;
+        while (objects.hasNext()) {
+            object = (com.lorrarex.kratos.data.api.response.realm.RealmTopUser) objects.next();
+            if(!cache.containsKey(object)) {
+                long rowIndex;
+                String primaryKeyValue = ((cy) object).realmGet$localId();
+                if (primaryKeyValue == null) {
+                    rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
+                } else {
+                    rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+                }
+                if (rowIndex == -1L) {
+                    rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
+                    if (primaryKeyValue != null) {
+                        Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, primaryKeyValue);
+                    }
+                }
+                cache.put(object, rowIndex);
+                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((cy) object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((cy) object).realmGet$userId());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((cy) object).realmGet$type());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((cy) object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((cy) object).realmGet$count());
+                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((cy) object).realmGet$sortNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((cy) object).realmGet$allCount());
+                String realmGet$nickName = ((cy) object).realmGet$nickName();
+                if (realmGet$nickName != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$nickName);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex);
+                }
+                String realmGet$avatar = ((cy) object).realmGet$avatar();
+                if (realmGet$avatar != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$avatar);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex);
+                }
+                String realmGet$address = ((cy) object).realmGet$address();
+                if (realmGet$address != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$address);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex);
+                }
+                String realmGet$description = ((cy) object).realmGet$description();
+                if (realmGet$description != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$description);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((cy) object).realmGet$lastSortNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((cy) object).realmGet$topUserType());
+            }
+        }
+    }
+
+    /**
+     * Makes an unmanaged copy of a managed object. A depth above maxDepth or a null object yields
+     * null.
+     */
+    public static com.lorrarex.kratos.data.api.response.realm.RealmTopUser a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        com.lorrarex.kratos.data.api.response.realm.RealmTopUser unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new com.lorrarex.kratos.data.api.response.realm.RealmTopUser();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // An object reached before at the same or a shallower depth is returned from the cache
+            // as is. One reached at a smaller depth than before is refilled and its recorded depth
+            // is lowered.
+            if (currentDepth >= cachedObject.a) {
+                return (com.lorrarex.kratos.data.api.response.realm.RealmTopUser) cachedObject.b;
+            }
+            unmanagedObject = (com.lorrarex.kratos.data.api.response.realm.RealmTopUser) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        ((cy) unmanagedObject).realmSet$localId(((cy) realmObject).realmGet$localId());
+        ((cy) unmanagedObject).realmSet$id(((cy) realmObject).realmGet$id());
+        ((cy) unmanagedObject).realmSet$userId(((cy) realmObject).realmGet$userId());
+        ((cy) unmanagedObject).realmSet$type(((cy) realmObject).realmGet$type());
+        ((cy) unmanagedObject).realmSet$createTime(((cy) realmObject).realmGet$createTime());
+        ((cy) unmanagedObject).realmSet$count(((cy) realmObject).realmGet$count());
+        ((cy) unmanagedObject).realmSet$sortNum(((cy) realmObject).realmGet$sortNum());
+        ((cy) unmanagedObject).realmSet$allCount(((cy) realmObject).realmGet$allCount());
+        ((cy) unmanagedObject).realmSet$nickName(((cy) realmObject).realmGet$nickName());
+        ((cy) unmanagedObject).realmSet$avatar(((cy) realmObject).realmGet$avatar());
+        ((cy) unmanagedObject).realmSet$address(((cy) realmObject).realmGet$address());
+        ((cy) unmanagedObject).realmSet$description(((cy) realmObject).realmGet$description());
+        ((cy) unmanagedObject).realmSet$lastSortNum(((cy) realmObject).realmGet$lastSortNum());
+        ((cy) unmanagedObject).realmSet$topUserType(((cy) realmObject).realmGet$topUserType());
+        return unmanagedObject;
+    }
+
+    /**
+     * Overwrites every field except localId from newObject. The primary key is left as it is,
+     * since the row was found by that key.
+     */
+    static com.lorrarex.kratos.data.api.response.realm.RealmTopUser a(Realm realm, com.lorrarex.kratos.data.api.response.realm.RealmTopUser realmObject, com.lorrarex.kratos.data.api.response.realm.RealmTopUser newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        ((cy) realmObject).realmSet$id(((cy) newObject).realmGet$id());
+        ((cy) realmObject).realmSet$userId(((cy) newObject).realmGet$userId());
+        ((cy) realmObject).realmSet$type(((cy) newObject).realmGet$type());
+        ((cy) realmObject).realmSet$createTime(((cy) newObject).realmGet$createTime());
+        ((cy) realmObject).realmSet$count(((cy) newObject).realmGet$count());
+        ((cy) realmObject).realmSet$sortNum(((cy) newObject).realmGet$sortNum());
+        ((cy) realmObject).realmSet$allCount(((cy) newObject).realmGet$allCount());
+        ((cy) realmObject).realmSet$nickName(((cy) newObject).realmGet$nickName());
+        ((cy) realmObject).realmSet$avatar(((cy) newObject).realmGet$avatar());
+        ((cy) realmObject).realmSet$address(((cy) newObject).realmGet$address());
+        ((cy) realmObject).realmSet$description(((cy) newObject).realmGet$description());
+        ((cy) realmObject).realmSet$lastSortNum(((cy) newObject).realmGet$lastSortNum());
+        ((cy) realmObject).realmSet$topUserType(((cy) newObject).realmGet$topUserType());
+        return realmObject;
+    }
+
+    @Override
+    public String toString() {
+        // Returns a fixed text for a deleted or closed object instead of reading a row that is no
+        // longer there.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("RealmTopUser = [");
+        stringBuilder.append("{localId:");
+        stringBuilder.append(realmGet$localId() != null ? realmGet$localId() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{id:");
+        stringBuilder.append(realmGet$id());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{userId:");
+        stringBuilder.append(realmGet$userId());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{type:");
+        stringBuilder.append(realmGet$type());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{createTime:");
+        stringBuilder.append(realmGet$createTime());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{count:");
+        stringBuilder.append(realmGet$count());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{sortNum:");
+        stringBuilder.append(realmGet$sortNum());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{allCount:");
+        stringBuilder.append(realmGet$allCount());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{nickName:");
+        stringBuilder.append(realmGet$nickName() != null ? realmGet$nickName() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{avatar:");
+        stringBuilder.append(realmGet$avatar() != null ? realmGet$avatar() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{address:");
+        stringBuilder.append(realmGet$address() != null ? realmGet$address() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{description:");
+        stringBuilder.append(realmGet$description() != null ? realmGet$description() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{lastSortNum:");
+        stringBuilder.append(realmGet$lastSortNum());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{topUserType:");
+        stringBuilder.append(realmGet$topUserType());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState realmGet$proxyState() {
+        return b;
+    }
+
+    /**
+     * The hash uses the Realm path, table name and row index rather than field values, so it stays
+     * consistent with equals. The hash changes if the row index of the object changes.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = b.a().m();
+        String tableName = b.b().getTable().q();
+        long rowIndex = b.b().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit row index into 32 bits by XOR of its halves. For example, index 5
+        // contributes 5.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Two proxies are equal only when they point at the same row of the same table in the same
+     * Realm path. Equal field values are not enough.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // getClass equality excludes plain RealmTopUser instances, so an unmanaged copy is never
+        // equal to its managed source.
+        if (o == null || getClass() != o.getClass()) return false;
+
+        cx aRealmTopUser = (cx)o;
+
+        String path = b.a().m();
+        String otherPath = aRealmTopUser.b.a().m();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = b.b().getTable().q();
+        String otherTableName = aRealmTopUser.b.b().getTable().q();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (b.b().getIndex() != aRealmTopUser.b.b().getIndex()) return false;
+
+        return true;
+    }
+
+}

@@ -1,0 +1,889 @@
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.lorrarex.kratos.data.api.response.realm.RealmWeiboInfo;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.Table;
+import io.realm.internal.b_2;
+import io.realm.internal.e;
+import io.realm.internal.j;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class df extends RealmWeiboInfo
+        implements j, dg {
+
+    // Column indices of the RealmWeiboInfo table, in field order:
+    // id, vip, attestation, weiboName, weiboUrl, weiboBind, weiboShow.
+    static final class a_2 extends b_2 {
+
+        public final long a;
+        public final long b;
+        public final long c;
+        public final long d;
+        public final long e;
+        public final long f;
+        public final long g;
+
+        a_2(final String str, final Table table) {
+            // Resolves each column index by name from the given table, so the indices follow the
+            // stored column order rather than the declared order. The map is presized for exactly
+            // 7 entries.
+            final Map<String, Long> hashMap = new HashMap<String, Long>(7);
+            this.a = this.a(str, table, "RealmWeiboInfo", "id");
+            hashMap.put("id", this.a);
+            this.b = this.a(str, table, "RealmWeiboInfo", "vip");
+            hashMap.put("vip", this.b);
+            this.c = this.a(str, table, "RealmWeiboInfo", "attestation");
+            hashMap.put("attestation", this.c);
+            this.d = this.a(str, table, "RealmWeiboInfo", "weiboName");
+            hashMap.put("weiboName", this.d);
+            this.e = this.a(str, table, "RealmWeiboInfo", "weiboUrl");
+            hashMap.put("weiboUrl", this.e);
+            this.f = this.a(str, table, "RealmWeiboInfo", "weiboBind");
+            hashMap.put("weiboBind", this.f);
+            this.g = this.a(str, table, "RealmWeiboInfo", "weiboShow");
+            hashMap.put("weiboShow", this.g);
+            this.a(hashMap);
+        }
+    }
+
+    // Names of the persisted fields.
+    private static final List<String> c;
+
+    static {
+        final ArrayList<String> list = new ArrayList<String>();
+        list.add("id");
+        list.add("vip");
+        list.add("attestation");
+        list.add("weiboName");
+        list.add("weiboUrl");
+        list.add("weiboBind");
+        list.add("weiboShow");
+        c = Collections.unmodifiableList((List<? extends String>) list);
+    }
+
+    private final df.a_2 a;
+    private final f b;
+
+    /**
+     * The column info passed in must be an a_2 built for this table, or the cast fails.
+     */
+    df(final b_2 columnInfo) {
+        this.a = (df.a_2)columnInfo;
+        this.b = new f<RealmWeiboInfo>(RealmWeiboInfo.class, this);
+    }
+
+    /**
+     * Creates the table on first use with the 7 columns in field order. Only the three strings are
+     * nullable. id is made the primary key and given a search index. If the table already exists
+     * it is returned without any check.
+     */
+    public static Table a(final e realmTransaction) {
+        if (!realmTransaction.a("class_RealmWeiboInfo")) {
+            final Table table = realmTransaction.c("class_RealmWeiboInfo");
+            table.a(RealmFieldType.INTEGER, "id", false);
+            table.a(RealmFieldType.INTEGER, "vip", false);
+            table.a(RealmFieldType.STRING, "attestation", true);
+            table.a(RealmFieldType.STRING, "weiboName", true);
+            table.a(RealmFieldType.STRING, "weiboUrl", true);
+            table.a(RealmFieldType.INTEGER, "weiboBind", false);
+            table.a(RealmFieldType.INTEGER, "weiboShow", false);
+            table.p(table.a("id"));
+            table.b("id");
+            return table;
+        }
+        return realmTransaction.c("class_RealmWeiboInfo");
+    }
+
+    /**
+     * Builds or updates a managed object from a JSONObject. With update set and a non-null id, an
+     * existing row with that id is reused. Otherwise a new object is created, with a null key when
+     * "id" is explicitly null and no key when "id" is absent. Keys missing from the JSON leave
+     * fields untouched. Explicit null is allowed only for the three string fields. For id, vip,
+     * weiboBind and weiboShow it throws IllegalArgumentException.
+     */
+    public static RealmWeiboInfo a(final g realmInstance, final JSONObject jsonObject, final boolean update) throws JSONException {
+        df realmWeiboInfoProxy = null;
+        if (update) {
+            final Table table = realmInstance.d(RealmWeiboInfo.class);
+            final long primaryKeyIndex = table.k();
+            long rowIndex;
+            if (!jsonObject.isNull("id")) {
+                rowIndex = table.m(primaryKeyIndex, jsonObject.getLong("id"));
+            }
+            else {
+                // -1 is the "no row" marker used by the lookup, so a null id never matches an
+                // existing row.
+                rowIndex = -1L;
+            }
+            if (rowIndex != -1L) {
+                realmWeiboInfoProxy = new df(realmInstance.g_3.a(RealmWeiboInfo.class));
+                realmWeiboInfoProxy.realmGet$proxyState().a(realmInstance);
+                realmWeiboInfoProxy.realmGet$proxyState().a(table.m(rowIndex));
+            }
+        }
+        if (realmWeiboInfoProxy == null) {
+            if (jsonObject.has("id")) {
+                if (jsonObject.isNull("id")) {
+                    realmWeiboInfoProxy = (df)realmInstance.a(RealmWeiboInfo.class, (Object) null);
+                }
+                else {
+                    realmWeiboInfoProxy = (df)realmInstance.a(RealmWeiboInfo.class, jsonObject.getInt("id"));
+                }
+            }
+            else {
+                realmWeiboInfoProxy = (df)realmInstance.a(RealmWeiboInfo.class);
+            }
+        }
+        // On an update match this writes the same id back into the row it was found by.
+        if (jsonObject.has("id")) {
+            if (jsonObject.isNull("id")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+            }
+            realmWeiboInfoProxy.realmSet$id(jsonObject.getInt("id"));
+        }
+        if (jsonObject.has("vip")) {
+            if (jsonObject.isNull("vip")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'vip' to null.");
+            }
+            realmWeiboInfoProxy.realmSet$vip(jsonObject.getInt("vip"));
+        }
+        if (jsonObject.has("attestation")) {
+            if (jsonObject.isNull("attestation")) {
+                realmWeiboInfoProxy.realmSet$attestation(null);
+            }
+            else {
+                realmWeiboInfoProxy.realmSet$attestation(jsonObject.getString("attestation"));
+            }
+        }
+        if (jsonObject.has("weiboName")) {
+            if (jsonObject.isNull("weiboName")) {
+                realmWeiboInfoProxy.realmSet$weiboName(null);
+            }
+            else {
+                realmWeiboInfoProxy.realmSet$weiboName(jsonObject.getString("weiboName"));
+            }
+        }
+        if (jsonObject.has("weiboUrl")) {
+            if (jsonObject.isNull("weiboUrl")) {
+                realmWeiboInfoProxy.realmSet$weiboUrl(null);
+            }
+            else {
+                realmWeiboInfoProxy.realmSet$weiboUrl(jsonObject.getString("weiboUrl"));
+            }
+        }
+        if (jsonObject.has("weiboBind")) {
+            if (jsonObject.isNull("weiboBind")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'weiboBind' to null.");
+            }
+            realmWeiboInfoProxy.realmSet$weiboBind(jsonObject.getInt("weiboBind"));
+        }
+        if (jsonObject.has("weiboShow")) {
+            if (jsonObject.isNull("weiboShow")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'weiboShow' to null.");
+            }
+            realmWeiboInfoProxy.realmSet$weiboShow(jsonObject.getInt("weiboShow"));
+            return realmWeiboInfoProxy;
+        }
+        return realmWeiboInfoProxy;
+    }
+
+    /**
+     * Streaming variant. It always creates a new object with no primary key lookup, so it has no
+     * update mode. Unknown names are skipped. The null token is consumed before throwing, so the
+     * reader is not left on an unread value.
+     */
+    public static RealmWeiboInfo a(final g realmInstance, final JsonReader jsonReader) throws IOException {
+        final RealmWeiboInfo realmWeiboInfo = realmInstance.a(RealmWeiboInfo.class);
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            final String nextName = jsonReader.nextName();
+            if (nextName.equals("id")) {
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
+                }
+                ((dg) realmWeiboInfo).realmSet$id(jsonReader.nextInt());
+            }
+            else if (nextName.equals("vip")) {
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'vip' to null.");
+                }
+                ((dg) realmWeiboInfo).realmSet$vip(jsonReader.nextInt());
+            }
+            else if (nextName.equals("attestation")) {
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
+                    ((dg) realmWeiboInfo).realmSet$attestation(null);
+                }
+                else {
+                    ((dg) realmWeiboInfo).realmSet$attestation(jsonReader.nextString());
+                }
+            }
+            else if (nextName.equals("weiboName")) {
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
+                    ((dg) realmWeiboInfo).realmSet$weiboName(null);
+                }
+                else {
+                    ((dg) realmWeiboInfo).realmSet$weiboName(jsonReader.nextString());
+                }
+            }
+            else if (nextName.equals("weiboUrl")) {
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
+                    ((dg) realmWeiboInfo).realmSet$weiboUrl(null);
+                }
+                else {
+                    ((dg) realmWeiboInfo).realmSet$weiboUrl(jsonReader.nextString());
+                }
+            }
+            else if (nextName.equals("weiboBind")) {
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'weiboBind' to null.");
+                }
+                ((dg) realmWeiboInfo).realmSet$weiboBind(jsonReader.nextInt());
+            }
+            else if (nextName.equals("weiboShow")) {
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'weiboShow' to null.");
+                }
+                ((dg) realmWeiboInfo).realmSet$weiboShow(jsonReader.nextInt());
+            }
+            else {
+                jsonReader.skipValue();
+            }
+        }
+        jsonReader.endObject();
+        return realmWeiboInfo;
+    }
+
+    /**
+     * Persisted field names in declared order. The list is unmodifiable.
+     */
+    public static List<String> b() {
+        return df.c;
+    }
+
+    /**
+     * Internal table name, which is the class name with the "class_" prefix used by a(e) and b(e).
+     */
+    public static String a() {
+        return "class_RealmWeiboInfo";
+    }
+
+    /**
+     * Copies an unmanaged or foreign object into this Realm. Order matters here. Objects bound to
+     * another thread's instance are rejected first. An object already managed by a Realm with the
+     * same path is returned as is. Objects already copied in this pass are looked up in the map,
+     * which keeps shared references from being copied twice.
+     */
+    public static RealmWeiboInfo a(final g realmInstance, final RealmWeiboInfo realmWeiboInfo, final boolean update, final Map<ca, j> map) {
+        if (realmWeiboInfo instanceof j && ((j)realmWeiboInfo).realmGet$proxyState().a() != null && ((j)realmWeiboInfo).realmGet$proxyState().a().d != realmInstance.d) {
+            throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        if (realmWeiboInfo instanceof j && ((j)realmWeiboInfo).realmGet$proxyState().a() != null && ((j)realmWeiboInfo).realmGet$proxyState().a().m().equals(realmInstance.m())) {
+            return realmWeiboInfo;
+        }
+        final j realmObjectProxy = map.get(realmWeiboInfo);
+        if (realmObjectProxy != null) {
+            return (RealmWeiboInfo)realmObjectProxy;
+        }
+        boolean canUpdate = update;
+        df realmWeiboInfoProxy = null;
+        // With update set, an existing row with the same id is wrapped and refreshed in place. If
+        // no row matches, canUpdate drops to false and a new object is created instead.
+        if (update) {
+            final Table table = realmInstance.d(RealmWeiboInfo.class);
+            final long rowIndex = table.m(table.k(), ((dg) realmWeiboInfo).realmGet$id());
+            if (rowIndex != -1L) {
+                realmWeiboInfoProxy = new df(realmInstance.g_3.a(RealmWeiboInfo.class));
+                realmWeiboInfoProxy.realmGet$proxyState().a(realmInstance);
+                realmWeiboInfoProxy.realmGet$proxyState().a(table.m(rowIndex));
+                // The map is filled before fields are copied so that repeated references resolve
+                // to this same proxy.
+                map.put(realmWeiboInfo, realmWeiboInfoProxy);
+                canUpdate = update;
+            }
+            else {
+                canUpdate = false;
+            }
+        }
+        return (RealmWeiboInfo)(canUpdate ? a(realmInstance, realmWeiboInfoProxy, realmWeiboInfo, map) : b(realmInstance, realmWeiboInfo, update, map));
+    }
+
+    /**
+     * Creates a new managed object whose primary key is set at creation from the source id. Every
+     * field, including id, is then copied over. The map entry is stored first, for the same reuse
+     * reason as in the copy method.
+     */
+    public static RealmWeiboInfo b(final g realmInstance, final RealmWeiboInfo realmWeiboInfo, final boolean update, final Map<ca, j> map) {
+        final j realmObjectProxy = map.get(realmWeiboInfo);
+        if (realmObjectProxy != null) {
+            return (RealmWeiboInfo)realmObjectProxy;
+        }
+        final RealmWeiboInfo realmWeiboInfo2 = realmInstance.a(RealmWeiboInfo.class, ((dg) realmWeiboInfo).realmGet$id());
+        map.put(realmWeiboInfo, (j)realmWeiboInfo2);
+        ((dg) realmWeiboInfo2).realmSet$id(((dg) realmWeiboInfo).realmGet$id());
+        ((dg) realmWeiboInfo2).realmSet$vip(((dg) realmWeiboInfo).realmGet$vip());
+        ((dg) realmWeiboInfo2).realmSet$attestation(((dg) realmWeiboInfo).realmGet$attestation());
+        ((dg) realmWeiboInfo2).realmSet$weiboName(((dg) realmWeiboInfo).realmGet$weiboName());
+        ((dg) realmWeiboInfo2).realmSet$weiboUrl(((dg) realmWeiboInfo).realmGet$weiboUrl());
+        ((dg) realmWeiboInfo2).realmSet$weiboBind(((dg) realmWeiboInfo).realmGet$weiboBind());
+        ((dg) realmWeiboInfo2).realmSet$weiboShow(((dg) realmWeiboInfo).realmGet$weiboShow());
+        return realmWeiboInfo2;
+    }
+
+    /**
+     * Inserts or overwrites one row straight through the native table, bypassing proxies, and
+     * records source object to row index in the map. A null string field leaves the column
+     * untouched, so an existing row keeps its old text. Compare b(g, RealmWeiboInfo, Map), which
+     * writes null instead.
+     */
+    public static long a(final g realmInstance, final RealmWeiboInfo realmWeiboInfo, final Map<ca, Long> map) {
+        final Table table = realmInstance.d(RealmWeiboInfo.class);
+        final long nativePtr = table.b();
+        final df.a_2 columnInfo = (df.a_2)realmInstance.g_3.a(RealmWeiboInfo.class);
+        final long primaryKeyIndex = table.k();
+        final Integer value = ((dg) realmWeiboInfo).realmGet$id();
+        long n = -1L;
+        if (value != null) {
+            n = Table.nativeFindFirstInt(nativePtr, primaryKeyIndex, ((dg) realmWeiboInfo).realmGet$id());
+        }
+        long nativeAddEmptyRow;
+        if (n == -1L) {
+            nativeAddEmptyRow = Table.nativeAddEmptyRow(nativePtr, 1L);
+            if (value != null) {
+                Table.nativeSetLong(nativePtr, primaryKeyIndex, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$id());
+            }
+        }
+        else {
+            // Reached only when a row with this id already exists. Here the existing row index is
+            // reused instead of adding a second row with the same primary key.
+            Table.b((Object)value);
+            nativeAddEmptyRow = n;
+        }
+        // The map entry is made before the remaining columns are written. Callers, and the bulk
+        // loops via containsKey, use it to skip objects already written.
+        map.put(realmWeiboInfo, nativeAddEmptyRow);
+        Table.nativeSetLong(nativePtr, columnInfo.b, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$vip());
+        final String realmGet$attestation = ((dg) realmWeiboInfo).realmGet$attestation();
+        if (realmGet$attestation != null) {
+            Table.nativeSetString(nativePtr, columnInfo.c, nativeAddEmptyRow, realmGet$attestation);
+        }
+        final String realmGet$weiboName = ((dg) realmWeiboInfo).realmGet$weiboName();
+        if (realmGet$weiboName != null) {
+            Table.nativeSetString(nativePtr, columnInfo.d, nativeAddEmptyRow, realmGet$weiboName);
+        }
+        final String realmGet$weiboUrl = ((dg) realmWeiboInfo).realmGet$weiboUrl();
+        if (realmGet$weiboUrl != null) {
+            Table.nativeSetString(nativePtr, columnInfo.e, nativeAddEmptyRow, realmGet$weiboUrl);
+        }
+        Table.nativeSetLong(nativePtr, columnInfo.f, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$weiboBind());
+        Table.nativeSetLong(nativePtr, columnInfo.g, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$weiboShow());
+        return nativeAddEmptyRow;
+    }
+
+    /**
+     * Bulk form of the single-object insert. Objects already in the map are skipped, so an object
+     * repeated in the iterator is written once. As in that method, null strings leave existing
+     * column values unchanged.
+     */
+    public static void a(final g realmInstance, final Iterator<? extends ca> iterator, final Map<ca, Long> map) {
+        final Table table = realmInstance.d(RealmWeiboInfo.class);
+        final long nativePtr = table.b();
+        final df.a_2 columnInfo = (df.a_2)realmInstance.g_3.a(RealmWeiboInfo.class);
+        final long primaryKeyIndex = table.k();
+        while (iterator.hasNext()) {
+            final RealmWeiboInfo realmWeiboInfo = (RealmWeiboInfo)iterator.next();
+            if (!map.containsKey(realmWeiboInfo)) {
+                final Integer value = ((dg) realmWeiboInfo).realmGet$id();
+                long n = -1L;
+                if (value != null) {
+                    n = Table.nativeFindFirstInt(nativePtr, primaryKeyIndex, ((dg)realmWeiboInfo).realmGet$id());
+                }
+                long nativeAddEmptyRow;
+                if (n == -1L) {
+                    nativeAddEmptyRow = Table.nativeAddEmptyRow(nativePtr, 1L);
+                    if (value != null) {
+                        Table.nativeSetLong(nativePtr, primaryKeyIndex, nativeAddEmptyRow, ((dg)realmWeiboInfo).realmGet$id());
+                    }
+                }
+                else {
+                    // Same existing-id branch as in the single-object insert; the found row index
+                    // is reused.
+                    Table.b((Object)value);
+                    nativeAddEmptyRow = n;
+                }
+                map.put(realmWeiboInfo, nativeAddEmptyRow);
+                Table.nativeSetLong(nativePtr, columnInfo.b, nativeAddEmptyRow, ((dg)realmWeiboInfo).realmGet$vip());
+                final String realmGet$attestation = ((dg)realmWeiboInfo).realmGet$attestation();
+                if (realmGet$attestation != null) {
+                    Table.nativeSetString(nativePtr, columnInfo.c, nativeAddEmptyRow, realmGet$attestation);
+                }
+                final String realmGet$weiboName = ((dg)realmWeiboInfo).realmGet$weiboName();
+                if (realmGet$weiboName != null) {
+                    Table.nativeSetString(nativePtr, columnInfo.d, nativeAddEmptyRow, realmGet$weiboName);
+                }
+                final String realmGet$weiboUrl = ((dg)realmWeiboInfo).realmGet$weiboUrl();
+                if (realmGet$weiboUrl != null) {
+                    Table.nativeSetString(nativePtr, columnInfo.e, nativeAddEmptyRow, realmGet$weiboUrl);
+                }
+                Table.nativeSetLong(nativePtr, columnInfo.f, nativeAddEmptyRow, ((dg)realmWeiboInfo).realmGet$weiboBind());
+                Table.nativeSetLong(nativePtr, columnInfo.g, nativeAddEmptyRow, ((dg)realmWeiboInfo).realmGet$weiboShow());
+            }
+        }
+    }
+
+    /**
+     * Same as the single-object a(g, RealmWeiboInfo, Map), except that a null string field is
+     * written as null. An existing row matched by id is therefore fully overwritten.
+     */
+    public static long b(final g realmInstance, final RealmWeiboInfo realmWeiboInfo, final Map<ca, Long> map) {
+        final Table table = realmInstance.d(RealmWeiboInfo.class);
+        final long nativePtr = table.b();
+        final df.a_2 columnInfo = (df.a_2)realmInstance.g_3.a(RealmWeiboInfo.class);
+        final long primaryKeyIndex = table.k();
+        final Integer value = ((dg) realmWeiboInfo).realmGet$id();
+        long n = -1L;
+        if (value != null) {
+            n = Table.nativeFindFirstInt(nativePtr, primaryKeyIndex, ((dg) realmWeiboInfo).realmGet$id());
+        }
+        long nativeAddEmptyRow;
+        if (n == -1L) {
+            nativeAddEmptyRow = Table.nativeAddEmptyRow(nativePtr, 1L);
+            if (value != null) {
+                Table.nativeSetLong(nativePtr, primaryKeyIndex, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$id());
+            }
+        }
+        else {
+            nativeAddEmptyRow = n;
+        }
+        map.put(realmWeiboInfo, nativeAddEmptyRow);
+        Table.nativeSetLong(nativePtr, columnInfo.b, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$vip());
+        final String realmGet$attestation = ((dg) realmWeiboInfo).realmGet$attestation();
+        if (realmGet$attestation != null) {
+            Table.nativeSetString(nativePtr, columnInfo.c, nativeAddEmptyRow, realmGet$attestation);
+        }
+        else {
+            Table.nativeSetNull(nativePtr, columnInfo.c, nativeAddEmptyRow);
+        }
+        final String realmGet$weiboName = ((dg) realmWeiboInfo).realmGet$weiboName();
+        if (realmGet$weiboName != null) {
+            Table.nativeSetString(nativePtr, columnInfo.d, nativeAddEmptyRow, realmGet$weiboName);
+        }
+        else {
+            Table.nativeSetNull(nativePtr, columnInfo.d, nativeAddEmptyRow);
+        }
+        final String realmGet$weiboUrl = ((dg) realmWeiboInfo).realmGet$weiboUrl();
+        if (realmGet$weiboUrl != null) {
+            Table.nativeSetString(nativePtr, columnInfo.e, nativeAddEmptyRow, realmGet$weiboUrl);
+        }
+        else {
+            Table.nativeSetNull(nativePtr, columnInfo.e, nativeAddEmptyRow);
+        }
+        Table.nativeSetLong(nativePtr, columnInfo.f, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$weiboBind());
+        Table.nativeSetLong(nativePtr, columnInfo.g, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$weiboShow());
+        return nativeAddEmptyRow;
+    }
+
+    /**
+     * Bulk form of b(g, RealmWeiboInfo, Map). Duplicates already in the map are skipped, and null
+     * strings are written as null.
+     */
+    public static void b(final g realmInstance, final Iterator<? extends ca> iterator, final Map<ca, Long> map) {
+        final Table table = realmInstance.d(RealmWeiboInfo.class);
+        final long nativePtr = table.b();
+        final df.a_2 columnInfo = (df.a_2)realmInstance.g_3.a(RealmWeiboInfo.class);
+        final long primaryKeyIndex = table.k();
+        while (iterator.hasNext()) {
+            final RealmWeiboInfo realmWeiboInfo = (RealmWeiboInfo)iterator.next();
+            if (!map.containsKey(realmWeiboInfo)) {
+                final Integer value = ((dg) realmWeiboInfo).realmGet$id();
+                long n = -1L;
+                if (value != null) {
+                    n = Table.nativeFindFirstInt(nativePtr, primaryKeyIndex, ((dg) realmWeiboInfo).realmGet$id());
+                }
+                long nativeAddEmptyRow;
+                if (n == -1L) {
+                    nativeAddEmptyRow = Table.nativeAddEmptyRow(nativePtr, 1L);
+                    if (value != null) {
+                        Table.nativeSetLong(nativePtr, primaryKeyIndex, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$id());
+                    }
+                }
+                else {
+                    nativeAddEmptyRow = n;
+                }
+                map.put(realmWeiboInfo, nativeAddEmptyRow);
+                Table.nativeSetLong(nativePtr, columnInfo.b, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$vip());
+                final String realmGet$attestation = ((dg) realmWeiboInfo).realmGet$attestation();
+                if (realmGet$attestation != null) {
+                    Table.nativeSetString(nativePtr, columnInfo.c, nativeAddEmptyRow, realmGet$attestation);
+                }
+                else {
+                    Table.nativeSetNull(nativePtr, columnInfo.c, nativeAddEmptyRow);
+                }
+                final String realmGet$weiboName = ((dg) realmWeiboInfo).realmGet$weiboName();
+                if (realmGet$weiboName != null) {
+                    Table.nativeSetString(nativePtr, columnInfo.d, nativeAddEmptyRow, realmGet$weiboName);
+                }
+                else {
+                    Table.nativeSetNull(nativePtr, columnInfo.d, nativeAddEmptyRow);
+                }
+                final String realmGet$weiboUrl = ((dg) realmWeiboInfo).realmGet$weiboUrl();
+                if (realmGet$weiboUrl != null) {
+                    Table.nativeSetString(nativePtr, columnInfo.e, nativeAddEmptyRow, realmGet$weiboUrl);
+                }
+                else {
+                    Table.nativeSetNull(nativePtr, columnInfo.e, nativeAddEmptyRow);
+                }
+                Table.nativeSetLong(nativePtr, columnInfo.f, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$weiboBind());
+                Table.nativeSetLong(nativePtr, columnInfo.g, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$weiboShow());
+            }
+        }
+    }
+
+    /**
+     * Makes a detached, unmanaged copy, limited by depth. Above maxDepth it returns null. If the
+     * map holds a cached copy made at the same or a shallower depth, that copy is returned
+     * unchanged. If the cached copy was made deeper, it is refilled and its depth lowered to
+     * currentDepth. A null input gives null.
+     */
+    public static RealmWeiboInfo a(final RealmWeiboInfo realmWeiboInfo, final int currentDepth, final int maxDepth, final Map<ca, j.a_2<ca>> map) {
+        RealmWeiboInfo realmWeiboInfo2 = null;
+        if (currentDepth > maxDepth) {
+            realmWeiboInfo2 = null;
+        }
+        else if (realmWeiboInfo != null) {
+            final j.a_2<ca> cacheData = map.get(realmWeiboInfo);
+            if (cacheData != null) {
+                if (currentDepth >= cacheData.a) {
+                    return (RealmWeiboInfo)cacheData.b;
+                }
+                realmWeiboInfo2 = (RealmWeiboInfo)cacheData.b;
+                cacheData.a = currentDepth;
+            }
+            else {
+                realmWeiboInfo2 = new RealmWeiboInfo();
+                map.put(realmWeiboInfo, new j.a_2<ca>(currentDepth, realmWeiboInfo2));
+            }
+            ((dg) realmWeiboInfo2).realmSet$id(((dg) realmWeiboInfo).realmGet$id());
+            ((dg) realmWeiboInfo2).realmSet$vip(((dg) realmWeiboInfo).realmGet$vip());
+            ((dg) realmWeiboInfo2).realmSet$attestation(((dg) realmWeiboInfo).realmGet$attestation());
+            ((dg) realmWeiboInfo2).realmSet$weiboName(((dg) realmWeiboInfo).realmGet$weiboName());
+            ((dg) realmWeiboInfo2).realmSet$weiboUrl(((dg) realmWeiboInfo).realmGet$weiboUrl());
+            ((dg) realmWeiboInfo2).realmSet$weiboBind(((dg) realmWeiboInfo).realmGet$weiboBind());
+            ((dg) realmWeiboInfo2).realmSet$weiboShow(((dg) realmWeiboInfo).realmGet$weiboShow());
+        }
+        return realmWeiboInfo2;
+    }
+
+    /**
+     * Overwrites every field of the managed object with the source values except id. The primary
+     * key of an existing row is left as it is.
+     */
+    static RealmWeiboInfo a(final g realmInstance, final RealmWeiboInfo realmWeiboInfo, final RealmWeiboInfo realmWeiboInfo2, final Map<ca, j> map) {
+        ((dg) realmWeiboInfo).realmSet$vip(((dg) realmWeiboInfo2).realmGet$vip());
+        ((dg) realmWeiboInfo).realmSet$attestation(((dg) realmWeiboInfo2).realmGet$attestation());
+        ((dg) realmWeiboInfo).realmSet$weiboName(((dg) realmWeiboInfo2).realmGet$weiboName());
+        ((dg) realmWeiboInfo).realmSet$weiboUrl(((dg) realmWeiboInfo2).realmGet$weiboUrl());
+        ((dg) realmWeiboInfo).realmSet$weiboBind(((dg) realmWeiboInfo2).realmGet$weiboBind());
+        ((dg) realmWeiboInfo).realmSet$weiboShow(((dg) realmWeiboInfo2).realmGet$weiboShow());
+        return realmWeiboInfo;
+    }
+
+    /**
+     * Checks that the stored table matches this model. The table must exist and have exactly 7
+     * columns. Each column must have the expected name and type. id must be a non-null indexed
+     * primary key. vip, weiboBind and weiboShow must be non-nullable. The three strings must be
+     * nullable. The first mismatch throws.
+     */
+    public static df.a_2 b(final e realmTransaction) {
+        if (!realmTransaction.a("class_RealmWeiboInfo")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "The 'RealmWeiboInfo' class is missing from the schema for this Realm.");
+        }
+        final Table table = realmTransaction.c("class_RealmWeiboInfo");
+        if (table.g() != 7L) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field count does not match - expected 7 but was " + table.g());
+        }
+        final HashMap<String, RealmFieldType> hashMap = (HashMap<String, RealmFieldType>)new HashMap<String, RealmFieldType>();
+        // Builds a name to type map over all 7 columns, so the checks below can be made by name
+        // whatever the column order.
+        for (long n = 0L; n < 7L; ++n) {
+            hashMap.put(table.e(n), table.f(n));
+        }
+        final df.a_2 columnInfo = new df.a_2(realmTransaction.m(), table);
+        if (!hashMap.containsKey("id")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (hashMap.get("id") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
+        }
+        // An existing nullable 'id' column is accepted only if no row holds null in it. Otherwise
+        // migration stops with IllegalStateException rather than RealmMigrationNeededException,
+        // because a schema change alone cannot make the column non-nullable.
+        if (table.b(columnInfo.a) && table.I(columnInfo.a) != -1L) {
+            throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
+        }
+        if (table.k() != table.a("id")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.s(table.a("id"))) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        if (!hashMap.containsKey("vip")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'vip' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (hashMap.get("vip") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'vip' in existing Realm file.");
+        }
+        if (table.b(columnInfo.b)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'vip' does support null values in the existing Realm file. Use corresponding boxed type for field 'vip' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!hashMap.containsKey("attestation")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'attestation' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (hashMap.get("attestation") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'attestation' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.c)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'attestation' is required. Either set @Required to field 'attestation' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!hashMap.containsKey("weiboName")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'weiboName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (hashMap.get("weiboName") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'weiboName' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.d)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'weiboName' is required. Either set @Required to field 'weiboName' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!hashMap.containsKey("weiboUrl")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'weiboUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (hashMap.get("weiboUrl") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'weiboUrl' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.e)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'weiboUrl' is required. Either set @Required to field 'weiboUrl' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!hashMap.containsKey("weiboBind")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'weiboBind' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (hashMap.get("weiboBind") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'weiboBind' in existing Realm file.");
+        }
+        if (table.b(columnInfo.f)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'weiboBind' does support null values in the existing Realm file. Use corresponding boxed type for field 'weiboBind' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!hashMap.containsKey("weiboShow")) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'weiboShow' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (hashMap.get("weiboShow") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'weiboShow' in existing Realm file.");
+        }
+        if (table.b(columnInfo.g)) {
+            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'weiboShow' does support null values in the existing Realm file. Use corresponding boxed type for field 'weiboShow' or migrate using RealmObjectSchema.setNullable().");
+        }
+        return columnInfo;
+    }
+
+    @Override
+    public int hashCode() {
+        int tableHash = 0;
+        final String realmName = this.b.a().m();
+        final String tableName = this.b.b().getTable().q();
+        final long index = this.b.b().getIndex();
+        int hashCode;
+        if (realmName != null) {
+            hashCode = realmName.hashCode();
+        }
+        else {
+            hashCode = 0;
+        }
+        final int n = 31 * (hashCode + 527);
+        if (tableName != null) {
+            tableHash = tableName.hashCode();
+        }
+        // Folds the 64-bit row index into an int by XOR of its high and low halves.
+        return (tableHash + n) * 31 + (int)(index ^ index >>> 32);
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        boolean result = true;
+        if (this != o) {
+            if (o == null || this.getClass() != o.getClass()) {
+                return false;
+            }
+            // The loop body runs once. The break is the "different row" exit and falls through to
+            // false.
+            while (true) {
+                final df other = (df)o;
+                final String realmName = this.b.a().m();
+                final String otherRealmName = other.b.a().m();
+                if (realmName != null) {
+                    if (!realmName.equals(otherRealmName)) {
+                        return false;
+                    }
+                }
+                else if (otherRealmName != null) {
+                    return false;
+                }
+                final String tableName = this.b.b().getTable().q();
+                final String otherTableName = other.b.b().getTable().q();
+                if (tableName != null) {
+                    if (!tableName.equals(otherTableName)) {
+                        return false;
+                    }
+                }
+                else if (otherTableName != null) {
+                    return false;
+                }
+                if (this.b.b().getIndex() != other.b.b().getIndex()) {
+                    break;
+                }
+                return result;
+            }
+            result = false;
+        }
+        return result;
+    }
+
+    @Override
+    public String realmGet$attestation() {
+        // Each accessor first calls k() on the Realm, so every field read or write goes through
+        // that check before touching the row.
+        this.b.a().k();
+        return this.b.b().getString(this.a.c);
+    }
+
+    @Override
+    public int realmGet$id() {
+        this.b.a().k();
+        // Stored as a 64-bit long and narrowed to int. Values outside the int range would wrap.
+        return (int)this.b.b().getLong(this.a.a);
+    }
+
+    @Override
+    public f realmGet$proxyState() {
+        return this.b;
+    }
+
+    @Override
+    public int realmGet$vip() {
+        this.b.a().k();
+        return (int)this.b.b().getLong(this.a.b);
+    }
+
+    @Override
+    public int realmGet$weiboBind() {
+        this.b.a().k();
+        return (int)this.b.b().getLong(this.a.f);
+    }
+
+    @Override
+    public int realmGet$weiboShow() {
+        this.b.a().k();
+        return (int)this.b.b().getLong(this.a.g);
+    }
+
+    @Override
+    public String realmGet$weiboName() {
+        this.b.a().k();
+        return this.b.b().getString(this.a.d);
+    }
+
+    @Override
+    public String realmGet$weiboUrl() {
+        this.b.a().k();
+        return this.b.b().getString(this.a.e);
+    }
+
+    @Override
+    public void realmSet$attestation(final String s) {
+        this.b.a().k();
+        // Null is stored as a real null, which works because the string columns are created
+        // nullable.
+        if (s == null) {
+            this.b.b().setNull(this.a.c);
+            return;
+        }
+        this.b.b().setString(this.a.c, s);
+    }
+
+    @Override
+    public void realmSet$id(final int n) {
+        this.b.a().k();
+        // The int is widened to long for storage, so it round-trips unchanged through the (int)
+        // cast in the getter.
+        this.b.b().setLong(this.a.a, n);
+    }
+
+    @Override
+    public void realmSet$vip(final int n) {
+        this.b.a().k();
+        this.b.b().setLong(this.a.b, n);
+    }
+
+    @Override
+    public void realmSet$weiboBind(final int n) {
+        this.b.a().k();
+        this.b.b().setLong(this.a.f, n);
+    }
+
+    @Override
+    public void realmSet$weiboShow(final int n) {
+        this.b.a().k();
+        this.b.b().setLong(this.a.g, n);
+    }
+
+    @Override
+    public void realmSet$weiboName(final String s) {
+        this.b.a().k();
+        if (s == null) {
+            this.b.b().setNull(this.a.d);
+            return;
+        }
+        this.b.b().setString(this.a.d, s);
+    }
+
+    @Override
+    public void realmSet$weiboUrl(final String s) {
+        this.b.a().k();
+        if (s == null) {
+            this.b.b().setNull(this.a.e);
+            return;
+        }
+        this.b.b().setString(this.a.e, s);
+    }
+
+    @Override
+    public String toString() {
+        String string;
+        // Invalid objects are not read, since the getters would touch a row that no longer exists.
+        if (!cd.isValid(this)) {
+            string = "Invalid object";
+        }
+        else {
+            string = "RealmWeiboInfo = [" + "{id:" + this.realmGet$id() + "}" + "," + "{vip:" + this.realmGet$vip() + "}" + "," + "{attestation:" + ((this.realmGet$attestation() != null) ? this.realmGet$attestation() : "null") + "}" + "," + "{weiboName:" + ((this.realmGet$weiboName() != null) ? this.realmGet$weiboName() : "null") + "}" + "," + "{weiboUrl:" + ((this.realmGet$weiboUrl() != null) ? this.realmGet$weiboUrl() : "null") + "}" + "," + "{weiboBind:" + this.realmGet$weiboBind() + "}" + "," + "{weiboShow:" + this.realmGet$weiboShow() + "}" + "]";
+        }
+        return string;
+    }
+}

@@ -1,0 +1,715 @@
+package io.realm;
+
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.lorrarex.kratos.data.api.response.realm.RealmAttitudeIcon;
+
+import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressWarnings("all")
+public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitudeIcon
+    implements RealmObjectProxy, n {
+
+    /**
+     * Holds the column index of each field, looked up by name in the table: a for iconId, b for
+     * url, c for localPath, d for imageType.
+     */
+    static final class a_2 extends ColumnInfo {
+
+        public final long a;
+        public final long b;
+        public final long c;
+        public final long d;
+
+        a_2(String path, Table table) {
+            // Sized for the four fields; each index is put here under its field name and then
+            // handed to a().
+            final Map<String, Long> indicesMap = new HashMap<String, Long>(4);
+
+
+
+            this.a = a(path, table, "RealmAttitudeIcon", "iconId");
+            indicesMap.put("iconId", this.a);
+
+            this.b = a(path, table, "RealmAttitudeIcon", "url");
+            indicesMap.put("url", this.b);
+
+            this.c = a(path, table, "RealmAttitudeIcon", "localPath");
+            indicesMap.put("localPath", this.c);
+
+            this.d = a(path, table, "RealmAttitudeIcon", "imageType");
+            indicesMap.put("imageType", this.d);
+
+            a(indicesMap);
+        }
+    }
+
+    private final a_2 a;
+    private final ProxyState b;
+    /**
+     * Field names in column order; wrapped unmodifiable because b() hands out this same list.
+     */
+    private static final List<String> c;
+    static {
+        List<String> fieldNames = new ArrayList<String>();
+        fieldNames.add("iconId");
+        fieldNames.add("url");
+        fieldNames.add("localPath");
+        fieldNames.add("imageType");
+
+        c = Collections.unmodifiableList(fieldNames);
+    }
+
+    /**
+     * The caller must pass an a_2, or the cast throws ClassCastException.
+     */
+    m(ColumnInfo columnInfo) {
+        this.a = (a_2) columnInfo;
+        this.b = new ProxyState(com.lorrarex.kratos.data.api.response.realm.RealmAttitudeIcon.class, this);
+    }
+
+    @Override
+    public int realmGet$iconId() {
+        // Every getter and setter calls this before it touches the row.
+        b.a().k();
+        // The column holds a long, so the cast keeps only the low 32 bits; a stored 4294967297
+        // reads back as 1.
+        return (int) b.b().getLong(a.a);
+    }
+
+    @Override
+    public void realmSet$iconId(int value) {
+
+        b.a().k();
+
+
+        b.b().setLong(a.a, (long) value);
+
+    }
+
+    @Override
+    public String realmGet$url() {
+        b.a().k();
+        return b.b().getString(a.b);
+    }
+
+    @Override
+    public void realmSet$url(String value) {
+
+        b.a().k();
+
+
+        // url may hold null, so null is written as an explicit null cell.
+        if (value == null) {
+
+            b.b().setNull(a.b);
+        } else {
+
+            b.b().setString(a.b, value);
+        }
+
+    }
+
+    @Override
+    public String realmGet$localPath() {
+        b.a().k();
+        return b.b().getString(a.c);
+    }
+
+    @Override
+    public void realmSet$localPath(String value) {
+
+        b.a().k();
+
+
+        if (value == null) {
+
+            b.b().setNull(a.c);
+        } else {
+
+            b.b().setString(a.c, value);
+        }
+
+    }
+
+    @Override
+    public int realmGet$imageType() {
+        b.a().k();
+        return (int) b.b().getLong(a.d);
+    }
+
+    @Override
+    public void realmSet$imageType(int value) {
+
+        b.a().k();
+
+
+        b.b().setLong(a.d, (long) value);
+
+    }
+
+    /**
+     * Builds the table only when it is absent: iconId and imageType are non-nullable integers, url
+     * and localPath nullable strings.
+     */
+    public static Table a(io.realm.internal.e transaction) {
+        if (!transaction.a("class_RealmAttitudeIcon")) {
+            Table table = transaction.c("class_RealmAttitudeIcon");
+            table.a(RealmFieldType.INTEGER, "iconId", false);
+            table.a(RealmFieldType.STRING, "url", true);
+            table.a(RealmFieldType.STRING, "localPath", true);
+            table.a(RealmFieldType.INTEGER, "imageType", false);
+            // These two calls on iconId must agree with what b() later requires of k() and s() for
+            // iconId, or reopening the file fails validation.
+            table.p(table.a("iconId"));
+            table.b("iconId");
+            return table;
+        }
+        // An existing table is returned as is; its columns are checked only in b().
+        return transaction.c("class_RealmAttitudeIcon");
+    }
+
+    /**
+     * Checks the stored table against this model and returns its column indices; every mismatch
+     * throws before any index is used.
+     */
+    public static a_2 b(io.realm.internal.e transaction) {
+        if (!transaction.a("class_RealmAttitudeIcon")){
+            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmAttitudeIcon' class is missing from the schema for this Realm.");
+        }
+        Table table = transaction.c("class_RealmAttitudeIcon");
+        // The count must be exactly four, so an extra column fails as well as a missing one.
+        if (table.g() != 4) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 4 but was " + table.g());
+        }
+        Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
+        // Reads names and types of the first four columns, which the count check has just made the
+        // only ones.
+        for (long i = 0; i < 4; i++) {
+            columnTypes.put(table.e(i), table.f(i));
+        }
+
+        final a_2 columnInfo = new a_2(transaction.m(), table);
+
+        if (!columnTypes.containsKey("iconId")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'iconId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("iconId") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'iconId' in existing Realm file.");
+        }
+        // This case throws IllegalStateException rather than RealmMigrationNeededException, so a
+        // caller catching only the latter will not stop it.
+        if (table.b(columnInfo.a) && table.I(columnInfo.a) != -1) {
+            throw new IllegalStateException("Cannot migrate an object with null value in field 'iconId'. Either maintain the same type for primary key field 'iconId', or remove the object with null value before migration.");
+        }
+        if (table.k() != table.a("iconId")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'iconId' in existing Realm file. Add @PrimaryKey.");
+        }
+        if (!table.s(table.a("iconId"))) {
+            throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'iconId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        }
+        if (!columnTypes.containsKey("url")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'url' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("url") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'url' in existing Realm file.");
+        }
+        // url and localPath must be nullable in the file; the check for imageType is the reverse,
+        // since it maps to a primitive int.
+        if (!table.b(columnInfo.b)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'url' is required. Either set @Required to field 'url' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("localPath")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'localPath' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("localPath") != RealmFieldType.STRING) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'localPath' in existing Realm file.");
+        }
+        if (!table.b(columnInfo.c)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'localPath' is required. Either set @Required to field 'localPath' or migrate using RealmObjectSchema.setNullable().");
+        }
+        if (!columnTypes.containsKey("imageType")) {
+            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'imageType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+        }
+        if (columnTypes.get("imageType") != RealmFieldType.INTEGER) {
+            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'imageType' in existing Realm file.");
+        }
+        // A nullable imageType column is rejected because an int getter cannot return null.
+        if (table.b(columnInfo.d)) {
+            throw new RealmMigrationNeededException(transaction.m(), "Field 'imageType' does support null values in the existing Realm file. Use corresponding boxed type for field 'imageType' or migrate using RealmObjectSchema.setNullable().");
+        }
+        return columnInfo;
+    }
+
+    public static String a() {
+        return "class_RealmAttitudeIcon";
+    }
+
+    public static List<String> b() {
+        return c;
+    }
+
+    /**
+     * Builds or updates an object from a JSONObject. With update set, an existing row with the
+     * same iconId is reused; otherwise a new object is created.
+     */
+    public static RealmAttitudeIcon a(g transaction, JSONObject json, boolean update)
+        throws JSONException {
+        m obj = null;
+        if (update) {
+            Table table = transaction.d(RealmAttitudeIcon.class);
+            long pkColumnIndex = table.k();
+            long rowIndex = -1;
+            // A null iconId leaves rowIndex at -1, so a new object is created below and the null
+            // is rejected only after that.
+            if (json.isNull("iconId")) {
+
+            } else {
+                // The lookup reads iconId as a long, but creation and the setter below use getInt.
+                rowIndex = table.m(pkColumnIndex, json.getLong("iconId"));
+            }
+            if (rowIndex != -1) {
+                obj = new m(transaction.g_3.a(RealmAttitudeIcon.class));
+                obj.realmGet$proxyState().a(transaction);
+                obj.realmGet$proxyState().a(table.m(rowIndex));
+            }
+        }
+        if (obj == null) {
+            // A missing iconId key creates the object without a key value; a present one passes it
+            // at creation.
+            if (json.has("iconId")) {
+                if (json.isNull("iconId")) {
+                    obj = (m) transaction.a(RealmAttitudeIcon.class, (Object) null);
+                } else {
+                    obj = (m) transaction.a(RealmAttitudeIcon.class, json.getInt("iconId"));
+                }
+            } else {
+                obj = (m) transaction.a(RealmAttitudeIcon.class);
+            }
+        }
+        // Keys absent from the JSON leave their fields untouched; only present keys are written.
+        if (json.has("iconId")) {
+            if (json.isNull("iconId")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'iconId' to null.");
+            } else {
+                obj.realmSet$iconId((int) json.getInt("iconId"));
+            }
+        }
+        if (json.has("url")) {
+            if (json.isNull("url")) {
+                obj.realmSet$url(null);
+            } else {
+                obj.realmSet$url((String) json.getString("url"));
+            }
+        }
+        if (json.has("localPath")) {
+            if (json.isNull("localPath")) {
+                obj.realmSet$localPath(null);
+            } else {
+                obj.realmSet$localPath((String) json.getString("localPath"));
+            }
+        }
+        if (json.has("imageType")) {
+            if (json.isNull("imageType")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'imageType' to null.");
+            } else {
+                obj.realmSet$imageType((int) json.getInt("imageType"));
+            }
+        }
+        return obj;
+    }
+
+    /**
+     * The stream variant never looks up an existing row and takes no update flag; fields are
+     * applied in the order they appear.
+     */
+    public static RealmAttitudeIcon a(g transaction, JsonReader reader)
+        throws IOException {
+        RealmAttitudeIcon obj = transaction.a(RealmAttitudeIcon.class);
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
+            if (name.equals("iconId")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    // The null token is consumed before throwing so the reader is not left on it.
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'iconId' to null.");
+                } else {
+                    ((n) obj).realmSet$iconId((int) reader.nextInt());
+                }
+            } else if (name.equals("url")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((n) obj).realmSet$url(null);
+                } else {
+                    ((n) obj).realmSet$url((String) reader.nextString());
+                }
+            } else if (name.equals("localPath")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    ((n) obj).realmSet$localPath(null);
+                } else {
+                    ((n) obj).realmSet$localPath((String) reader.nextString());
+                }
+            } else if (name.equals("imageType")) {
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'imageType' to null.");
+                } else {
+                    ((n) obj).realmSet$imageType((int) reader.nextInt());
+                }
+            } else {
+                // Unknown names are skipped, so extra keys in the stream do not fail the parse.
+                reader.skipValue();
+            }
+        }
+        reader.endObject();
+        return obj;
+    }
+
+    /**
+     * Copies an object into this Realm, or returns the existing managed one when no copy is
+     * needed.
+     */
+    public static RealmAttitudeIcon a(g realm, RealmAttitudeIcon object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+        // An object already owned by an instance with a different d is rejected rather than
+        // copied.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().d != realm.d) {
+            throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        // An object whose owner has the same m() is already managed here and is returned without
+        // copying.
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().m().equals(realm.m())) {
+            return object;
+        }
+        // The cache makes an object met twice in one copy map to a single managed result.
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RealmAttitudeIcon) cachedRealmObject;
+        } else {
+            m realmObject = null;
+            if (update) {
+                Table table = realm.d(RealmAttitudeIcon.class);
+                long pkColumnIndex = table.k();
+                long rowIndex = table.m(pkColumnIndex, ((n) object).realmGet$iconId());
+                if (rowIndex != -1) {
+                    realmObject = new m(realm.g_3.a(RealmAttitudeIcon.class));
+                    realmObject.realmGet$proxyState().a(realm);
+                    realmObject.realmGet$proxyState().a(table.m(rowIndex));
+                    // Cached before the fields are written so the same source resolves to this
+                    // row.
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } else {
+                    // No row with this iconId exists, so the call falls back to creating one.
+                    update = false;
+                }
+            }
+
+            if (update) {
+                return a(realm, realmObject, object, cache);
+            } else {
+                return b(realm, object, update, cache);
+            }
+        }
+    }
+
+    /**
+     * Creates a new managed object keyed by the source's iconId and copies every field into it.
+     */
+    public static RealmAttitudeIcon b(g realm, RealmAttitudeIcon object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
+        if (cachedRealmObject != null) {
+            return (RealmAttitudeIcon) cachedRealmObject;
+        } else {
+            RealmAttitudeIcon realmObject = realm.a(RealmAttitudeIcon.class, ((n) object).realmGet$iconId());
+            // Cached before the fields are copied, so a repeat lookup returns this object.
+            cache.put(object, (RealmObjectProxy) realmObject);
+
+            ((n) realmObject).realmSet$iconId(((n) object).realmGet$iconId());
+
+            ((n) realmObject).realmSet$url(((n) object).realmGet$url());
+
+            ((n) realmObject).realmSet$localPath(((n) object).realmGet$localPath());
+
+            ((n) realmObject).realmSet$imageType(((n) object).realmGet$imageType());
+
+            return realmObject;
+        }
+    }
+
+    /**
+     * Inserts one object by raw row writes, without creating a managed proxy, and returns the row
+     * index.
+     */
+    public static long a(g realm, RealmAttitudeIcon object, Map<RealmModel,Long> cache) {
+        Table table = realm.d(RealmAttitudeIcon.class);
+        long tableNativePtr = table.b();
+        a_2 columnInfo = (a_2) realm.g_3.a(RealmAttitudeIcon.class);
+        long pkColumnIndex = table.k();
+        Integer primaryKeyValue = (Integer) ((n) object).realmGet$iconId();
+        long rowIndex = -1;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((n)object).realmGet$iconId());
+        }
+        if (rowIndex == -1) {
+            // No row holds this iconId, so an empty row is added and its key set first.
+            rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+            if (primaryKeyValue != null) {
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((n)object).realmGet$iconId());
+            }
+        } else {
+            // Only the insert variants call Table.b on a found row; the insert-or-update variants
+            // write into it instead.
+            Table.b(primaryKeyValue);
+        }
+        // Recorded before the fields so a second reference to the same object maps to this row.
+        cache.put(object, rowIndex);
+        String realmGet$url = ((n)object).realmGet$url();
+        // A null string is not written here, so the row keeps whatever value the cell already had.
+        if (realmGet$url != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$url);
+        }
+        String realmGet$localPath = ((n)object).realmGet$localPath();
+        if (realmGet$localPath != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$localPath);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((n)object).realmGet$imageType());
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of the single insert; objects already in the cache are skipped, so each is
+     * written once.
+     */
+    public static void a(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.d(RealmAttitudeIcon.class);
+        long tableNativePtr = table.b();
+        a_2 columnInfo = (a_2) realm.g_3.a(RealmAttitudeIcon.class);
+        long pkColumnIndex = table.k();
+        RealmAttitudeIcon object = null;
+        while (objects.hasNext()) {
+            object = (RealmAttitudeIcon) objects.next();
+            if(!cache.containsKey(object)) {
+                Integer primaryKeyValue = (Integer) ((n) object).realmGet$iconId();
+                long rowIndex = -1;
+                if (primaryKeyValue != null) {
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((n)object).realmGet$iconId());
+                }
+                if (rowIndex == -1) {
+                    rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+                    if (primaryKeyValue != null) {
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((n)object).realmGet$iconId());
+                    }
+                } else {
+                    Table.b(primaryKeyValue);
+                }
+                cache.put(object, rowIndex);
+                String realmGet$url = ((n)object).realmGet$url();
+                if (realmGet$url != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$url);
+                }
+                String realmGet$localPath = ((n)object).realmGet$localPath();
+                if (realmGet$localPath != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$localPath);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((n)object).realmGet$imageType());
+            }
+        }
+    }
+
+    /**
+     * Insert-or-update: a found row is overwritten and a new one is added otherwise.
+     */
+    public static long b(g realm, RealmAttitudeIcon object, Map<RealmModel,Long> cache) {
+        Table table = realm.d(RealmAttitudeIcon.class);
+        long tableNativePtr = table.b();
+        a_2 columnInfo = (a_2) realm.g_3.a(RealmAttitudeIcon.class);
+        long pkColumnIndex = table.k();
+        Integer primaryKeyValue = (Integer) ((n) object).realmGet$iconId();
+        long rowIndex = -1;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((n)object).realmGet$iconId());
+        }
+        if (rowIndex == -1) {
+            rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+            if (primaryKeyValue != null) {
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((n)object).realmGet$iconId());
+            }
+        }
+        cache.put(object, rowIndex);
+        String realmGet$url = ((n)object).realmGet$url();
+        if (realmGet$url != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$url);
+        } else {
+            // Unlike insert, a null url is written as null, clearing any earlier value.
+            Table.nativeSetNull(tableNativePtr, columnInfo.b, rowIndex);
+        }
+        String realmGet$localPath = ((n)object).realmGet$localPath();
+        if (realmGet$localPath != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$localPath);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((n)object).realmGet$imageType());
+        return rowIndex;
+    }
+
+    public static void b(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.d(RealmAttitudeIcon.class);
+        long tableNativePtr = table.b();
+        a_2 columnInfo = (a_2) realm.g_3.a(RealmAttitudeIcon.class);
+        long pkColumnIndex = table.k();
+        RealmAttitudeIcon object = null;
+        while (objects.hasNext()) {
+            object = (RealmAttitudeIcon) objects.next();
+            if(!cache.containsKey(object)) {
+                Integer primaryKeyValue = (Integer) ((n) object).realmGet$iconId();
+                long rowIndex = -1;
+                if (primaryKeyValue != null) {
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((n)object).realmGet$iconId());
+                }
+                if (rowIndex == -1) {
+                    rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
+                    if (primaryKeyValue != null) {
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((n)object).realmGet$iconId());
+                    }
+                }
+                cache.put(object, rowIndex);
+                String realmGet$url = ((n)object).realmGet$url();
+                if (realmGet$url != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$url);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.b, rowIndex);
+                }
+                String realmGet$localPath = ((n)object).realmGet$localPath();
+                if (realmGet$localPath != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$localPath);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex);
+                }
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((n)object).realmGet$imageType());
+            }
+        }
+    }
+
+    /**
+     * Makes an unmanaged copy; returns null past maxDepth or for a null input.
+     */
+    public static RealmAttitudeIcon a(RealmAttitudeIcon realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        RealmAttitudeIcon unmanagedObject;
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        if (cachedObject != null) {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmAttitudeIcon)cachedObject.object;
+            }
+            unmanagedObject = (RealmAttitudeIcon)cachedObject.object;
+            // The copy was first made deeper in the graph, so it is refilled and its depth
+            // lowered.
+            cachedObject.minDepth = currentDepth;
+        } else {
+            unmanagedObject = new RealmAttitudeIcon();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+        ((n) unmanagedObject).realmSet$iconId(((n) realmObject).realmGet$iconId());
+        ((n) unmanagedObject).realmSet$url(((n) realmObject).realmGet$url());
+        ((n) unmanagedObject).realmSet$localPath(((n) realmObject).realmGet$localPath());
+        ((n) unmanagedObject).realmSet$imageType(((n) realmObject).realmGet$imageType());
+        return unmanagedObject;
+    }
+
+    /**
+     * Copies fields onto a row already matched by iconId, so the key itself is left as is.
+     */
+    static RealmAttitudeIcon a(g realm, RealmAttitudeIcon realmObject, RealmAttitudeIcon newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        ((n) realmObject).realmSet$url(((n) newObject).realmGet$url());
+        ((n) realmObject).realmSet$localPath(((n) newObject).realmGet$localPath());
+        ((n) realmObject).realmSet$imageType(((n) newObject).realmGet$imageType());
+        return realmObject;
+    }
+
+    @Override
+    public String toString() {
+        // A row that is no longer valid cannot be read, so a fixed text is returned instead.
+        if (!cd.isValid(this)) return "Invalid object";
+        StringBuilder stringBuilder = new StringBuilder("RealmAttitudeIcon = [");
+
+        stringBuilder.append("{iconId:");
+        stringBuilder.append(realmGet$iconId());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{url:");
+        stringBuilder.append(realmGet$url() != null ? realmGet$url() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{localPath:");
+        stringBuilder.append(realmGet$localPath() != null ? realmGet$localPath() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{imageType:");
+        stringBuilder.append(realmGet$imageType());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState realmGet$proxyState() {
+        return b;
+    }
+
+    /**
+     * Hashes the owner name, table name and row index, not field values, so it agrees with equals;
+     * row 5 adds 5 ^ 0 = 5.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = b.a().m();
+        String tableName = b.b().getTable().q();
+        long index = b.b().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (index ^ (index >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        m aRealmAttitudeIcon = (m)o;
+
+        String realmName = b.a().m();
+        String otherRealmName = aRealmAttitudeIcon.b.a().m();
+        if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) return false;
+
+        String tableName = b.b().getTable().q();
+        String otherTableName = aRealmAttitudeIcon.b.b().getTable().q();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (b.b().getIndex() != aRealmAttitudeIcon.b.b().getIndex()) return false;
+
+        return true;
+    }
+
+}

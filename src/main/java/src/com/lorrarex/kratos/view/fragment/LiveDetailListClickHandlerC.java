@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards every click to the fragment's onDeleteClick, passing along the
+ * clicked view.
+ */
+final class LiveDetailListClickHandlerC implements View.OnClickListener {
+  private final LiveDetailListFragment fragment;
+
+  private LiveDetailListClickHandlerC(LiveDetailListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onDeleteClick(view);
+  }
+
+  /**
+   * Every call builds a new listener bound to the given fragment; nothing is cached or shared.
+   */
+  public static View.OnClickListener create(LiveDetailListFragment fragment) {
+    return new LiveDetailListClickHandlerC(fragment);
+  }
+
+  private static View.OnClickListener get(LiveDetailListFragment fragment) {
+    return new LiveDetailListClickHandlerC(fragment);
+  }
+}

@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards every click to the fragment's onFragmentAEndLive, passing the
+ * clicked view.
+ */
+final class LiveEndDelegatingClickHandlerA implements View.OnClickListener {
+  private final LiveEndFragment fragment;
+
+  private LiveEndDelegatingClickHandlerA(LiveEndFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onFragmentAEndLive(view);
+  }
+
+  /**
+   * Every call builds a new listener bound to the given fragment.
+   */
+  public static View.OnClickListener create(LiveEndFragment fragment) {
+    return new LiveEndDelegatingClickHandlerA(fragment);
+  }
+
+  private static View.OnClickListener get(LiveEndFragment fragment) {
+    return new LiveEndDelegatingClickHandlerA(fragment);
+  }
+}

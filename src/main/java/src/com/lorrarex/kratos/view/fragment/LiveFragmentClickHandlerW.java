@@ -1,0 +1,30 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards every click to the fragment's onActionW.
+ */
+final class LiveFragmentClickHandlerW implements View.OnClickListener {
+  private final LiveFragment fragment;
+
+  private LiveFragmentClickHandlerW(LiveFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onActionW(view);
+  }
+
+  /**
+   * Every call builds a new listener bound to the given fragment.
+   */
+  public static View.OnClickListener create(LiveFragment fragment) {
+    return new LiveFragmentClickHandlerW(fragment);
+  }
+
+  private static View.OnClickListener get(LiveFragment fragment) {
+    return new LiveFragmentClickHandlerW(fragment);
+  }
+}

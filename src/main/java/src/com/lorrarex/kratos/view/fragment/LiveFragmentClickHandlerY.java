@@ -1,0 +1,30 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards every click to the fragment's onActionY.
+ */
+final class LiveFragmentClickHandlerY implements View.OnClickListener {
+  private final LiveFragment fragment;
+
+  private LiveFragmentClickHandlerY(LiveFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onActionY(view);
+  }
+
+  /**
+   * Every call builds a new listener bound to the given fragment.
+   */
+  public static View.OnClickListener create(LiveFragment fragment) {
+    return new LiveFragmentClickHandlerY(fragment);
+  }
+
+  private static View.OnClickListener get(LiveFragment fragment) {
+    return new LiveFragmentClickHandlerY(fragment);
+  }
+}

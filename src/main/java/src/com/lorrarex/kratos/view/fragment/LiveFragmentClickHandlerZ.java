@@ -1,0 +1,30 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards every click to the fragment's onActionZ.
+ */
+final class LiveFragmentClickHandlerZ implements View.OnClickListener {
+  private final LiveFragment fragment;
+
+  private LiveFragmentClickHandlerZ(LiveFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onActionZ(view);
+  }
+
+  /**
+   * Every call builds a new listener bound to the given fragment.
+   */
+  public static View.OnClickListener create(LiveFragment fragment) {
+    return new LiveFragmentClickHandlerZ(fragment);
+  }
+
+  private static View.OnClickListener get(LiveFragment fragment) {
+    return new LiveFragmentClickHandlerZ(fragment);
+  }
+}

@@ -1,0 +1,31 @@
+package com.lorrarex.kratos.view.fragment;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards every click to the fragment's onDelegatedClickC, passing the
+ * clicked view.
+ */
+final class LiveFragmentDelegatingClickHandlerC implements View.OnClickListener {
+  private final LiveFragment fragment;
+
+  private LiveFragmentDelegatingClickHandlerC(LiveFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.onDelegatedClickC(view);
+  }
+
+  /**
+   * Every call builds a new listener bound to the given fragment.
+   */
+  public static View.OnClickListener create(LiveFragment fragment) {
+    return new LiveFragmentDelegatingClickHandlerC(fragment);
+  }
+
+  private static View.OnClickListener get(LiveFragment fragment) {
+    return new LiveFragmentDelegatingClickHandlerC(fragment);
+  }
+}
