@@ -11,7 +11,7 @@ import android.os.Message;
 import android.util.Pair;
 import android.view.animation.LinearInterpolator;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.o;
 import com.badlogic.gdx.graphics.g2d.p;

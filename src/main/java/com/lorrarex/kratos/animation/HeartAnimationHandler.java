@@ -21,8 +21,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import com.a.a.b;
-import com.a.a.i;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.util.DisplayUtil;

@@ -423,7 +423,7 @@ public class OneArmBanditAnimation implements AnimationInterface {
                     // event bus.
                     if (state == STATE_SHOW && stateTime >= STATE_SHOW_TIME) {
                         setState(STATE_END);
-                        org.greenrobot.eventbus.c.a().d(new SlotMachineConstants());
+                        org.greenrobot.eventbus.EventBus.a().d(new SlotMachineConstants());
                     }
 
                     // The spin starts only after the lever phase has played out.

@@ -22,7 +22,7 @@ import com.lorrarex.kratos.view.customview.explore.ExploreRange;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * A state machine that draws a light flare, slides the sender name and prop title in, pulses a

@@ -6,10 +6,10 @@ import com.lorrarex.kratos.data.api.response.realm.RealmApplyGroupUser;
  * Reduce step that appends ",localId" to the accumulated string; clearChatSessions removes the
  * leading comma afterwards.
  */
-final class AppendUserIdReducer implements com.a.a.a.b {
+final class AppendUserIdReducer implements com.annimon.stream.function.BiFunction {
     private static final AppendUserIdReducer INSTANCE = new AppendUserIdReducer();
 
-    public static com.a.a.a.b getInstance() {
+    public static com.annimon.stream.function.BiFunction getInstance() {
         return INSTANCE;
     }
 

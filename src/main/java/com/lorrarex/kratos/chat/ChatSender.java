@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Vector;
 
 import io.realm.Realm;
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 这个类主要用处是承担发送消息的逻辑
@@ -1036,8 +1036,8 @@ public class ChatSender {
         // Saving runs on a worker. The resize and upload of the returned list start only after
         // every row has been committed, so the later lookups by id find their rows.
         c_2.a(TaskRunner.submit(() -> saveUserPhotos(filePaths, sessionUser, friendFrom, createTime, fromSystem, driftContent, relation)))
-                .a(rx.f.c.e())
-                .d(rx.f.c.e())
+                .a(rx.schedulers.Schedulers.e())
+                .d(rx.schedulers.Schedulers.e())
                 .b(data -> dispatchUserList(data, sessionUser), throwable -> throwable.printStackTrace());
     }
 
@@ -1060,7 +1060,7 @@ public class ChatSender {
             realmInstance.h();
             // All photos are saved in a single transaction, so the session list updates once for
             // the whole batch.
-            com.a.a.i.a(filePaths).b(file -> saveUserPhoto(
+            com.annimon.stream.Stream.a(filePaths).b(file -> saveUserPhoto(
                     sessionUser, friendFrom, createTime, fromSystem, driftContent, realmInstance, relation, messages, file));
         } catch (Exception e) {
             // On an exception the photos saved so far are still returned, and the finally block
@@ -1138,7 +1138,7 @@ public class ChatSender {
      * @param user2 user2
      */
     private static void dispatchUserList(List<Message> data, User user2) {
-        TaskRunner.execute(() -> com.a.a.i.a(data).b(message -> resizeAndUploadUserPhoto(message, user2.getUserId())));
+        TaskRunner.execute(() -> com.annimon.stream.Stream.a(data).b(message -> resizeAndUploadUserPhoto(message, user2.getUserId())));
     }
 
     /**
@@ -1150,8 +1150,8 @@ public class ChatSender {
      */
     public static void sendGroupPhotos(List<LocalPhotoData> filePaths, User sessionUser, long createAt, Group sessionId) {
         c_2.a(TaskRunner.submit(() -> saveGroupPhotos(filePaths, sessionUser, createAt, sessionId)))
-                .a(rx.f.c.e())
-                .d(rx.f.c.e())
+                .a(rx.schedulers.Schedulers.e())
+                .d(rx.schedulers.Schedulers.e())
                 .b(data -> dispatchGroupList(data, sessionId), throwable -> throwable.printStackTrace());
     }
 
@@ -1165,7 +1165,7 @@ public class ChatSender {
         Realm realmInstance = Realm.w();
         try {
             realmInstance.h();
-            com.a.a.i.a(filePaths).b(file -> saveGroupPhoto(sessionUser, createAt, sessionId, realmInstance, messages, file));
+            com.annimon.stream.Stream.a(filePaths).b(file -> saveGroupPhoto(sessionUser, createAt, sessionId, realmInstance, messages, file));
         } catch (Exception e) {
             e.printStackTrace();
             return messages;
@@ -1211,7 +1211,7 @@ public class ChatSender {
      * 逐条压缩并上传群聊图片
      */
     private static void dispatchGroupList(List<Message> data, Group user2) {
-        TaskRunner.execute(() -> com.a.a.i.a(data).b(message -> resizeGroupPhoto(message, user2)));
+        TaskRunner.execute(() -> com.annimon.stream.Stream.a(data).b(message -> resizeGroupPhoto(message, user2)));
     }
 
     /**
@@ -1235,8 +1235,8 @@ public class ChatSender {
                 uploadGroupPhoto(content, group);
             } else {
                 c_2.a(TaskRunner.submit(() -> decodeGroupPhoto(content, bitmap)))
-                        .a(rx.f.c.e())
-                        .d(rx.f.c.e())
+                        .a(rx.schedulers.Schedulers.e())
+                        .d(rx.schedulers.Schedulers.e())
                         .b(channel -> uploadGroupPhotoChannel(content, group, channel),
                                 throwable -> onGroupPhotoResizeError(content, throwable));
             }
@@ -1263,8 +1263,8 @@ public class ChatSender {
      */
     private static void uploadGroupPhotoChannel(Message content, Group group, ImageSaver.Channel channel) {
         c_2.a(TaskRunner.submit(() -> compressGroupPhoto(channel, content)))
-                .a(rx.f.c.e())
-                .d(rx.f.c.e())
+                .a(rx.schedulers.Schedulers.e())
+                .d(rx.schedulers.Schedulers.e())
                 .b(result -> finishGroupPhotoResize(channel, group, result),
                         throwable -> onGroupPhotoUploadError(content, throwable));
     }
@@ -1336,8 +1336,8 @@ public class ChatSender {
             requestGroupPhotoUpload(content, gid);
         } else {
             c_2.a(TaskRunner.submit(() -> decodeGroupIdPhoto(content, bitmap)))
-                    .a(rx.f.c.e())
-                    .d(rx.f.c.e())
+                    .a(rx.schedulers.Schedulers.e())
+                    .d(rx.schedulers.Schedulers.e())
                     .b(channel -> uploadGroupIdPhotoChannel(content, gid, channel),
                             throwable -> onGroupIdPhotoResizeError(content, throwable));
         }
@@ -1349,8 +1349,8 @@ public class ChatSender {
 
     private static void uploadGroupIdPhotoChannel(Message content, int gid, ImageSaver.Channel channel) {
         c_2.a(TaskRunner.submit(() -> compressGroupIdPhoto(channel, content)))
-                .a(rx.f.c.e())
-                .d(rx.f.c.e())
+                .a(rx.schedulers.Schedulers.e())
+                .d(rx.schedulers.Schedulers.e())
                 .b(result -> finishGroupIdPhotoResize(channel, gid, result),
                         throwable -> onGroupIdPhotoUploadError(content, throwable));
     }
@@ -1396,8 +1396,8 @@ public class ChatSender {
                 requestPhotoUpload(content, sessionId);
             } else {
                 c_2.a(TaskRunner.submit(() -> decodeUserPhoto(content, bitmap)))
-                        .a(rx.f.c.e())
-                        .d(rx.f.c.e())
+                        .a(rx.schedulers.Schedulers.e())
+                        .d(rx.schedulers.Schedulers.e())
                         .b(channel -> uploadUserPhotoChannel(content, sessionId, channel),
                                 throwable -> onUserPhotoResizeError(content, throwable));
             }
@@ -1410,8 +1410,8 @@ public class ChatSender {
 
     private static void uploadUserPhotoChannel(Message content, int sessionId, ImageSaver.Channel channel) {
         c_2.a(TaskRunner.submit(() -> compressUserPhoto(channel, content)))
-                .a(rx.f.c.e())
-                .d(rx.f.c.e())
+                .a(rx.schedulers.Schedulers.e())
+                .d(rx.schedulers.Schedulers.e())
                 .b(result -> finishUserPhotoResize(channel, sessionId, result),
                         throwable -> onUserPhotoUploadError(content, throwable));
     }
@@ -2408,7 +2408,7 @@ public class ChatSender {
         try {
             realmInstance = Realm.w();
             realmInstance.h();
-            io.realm.cj messages = realmInstance.b(RealmMessage.class).g();
+            io.realm.RealmResults messages = realmInstance.b(RealmMessage.class).g();
             // The loop walks backwards so that changing a row's state cannot shift the later
             // indexes of a live result set.
             for (int i = messages.size() - 1; i >= 0; i--) {

@@ -54,27 +54,27 @@ public class ChatSessionHelper {
 
   // 删除 FLOATER 会话及其消息
   static void deleteFloaterSessions() {
-    io.realm.g realm = io.realm.g.w();
+    io.realm.Realm realm = io.realm.Realm.w();
     realm.h();
     try {
-      io.realm.cj<RealmSessionDetail> floatResult = realm.b(RealmSessionDetail.class)
+      io.realm.RealmResults<RealmSessionDetail> floatResult = realm.b(RealmSessionDetail.class)
           .a("otherUserId", STRANGER_SESSION_ID)
           .g();
       floatResult.f();
       // 删除未回复的 FLOATER 会话及其消息
-      io.realm.cj<RealmSessionDetail> sessionDetails = realm.b(RealmSessionDetail.class)
+      io.realm.RealmResults<RealmSessionDetail> sessionDetails = realm.b(RealmSessionDetail.class)
           .a("fromSystem", Message.MessageSource.FLOATER.getCode())
           .a("reply", false)
           .g();
       // Other-user ids are copied into a plain list before the sessions are removed. This lets the
       // per-user message deletes below run without reading rows that are already gone.
-      List<Integer> otherUserIds = com.a.a.i.a(sessionDetails)
+      List<Integer> otherUserIds = com.annimon.stream.Stream.a(sessionDetails)
           .b(ChatSessionHelper::otherUserIdOf)
-          .a(com.a.a.b.a());
+          .a(com.annimon.stream.Collectors.a());
       sessionDetails.f();
       // Each id has its unreplied FLOATER session removed first, and only afterwards its non-group
       // messages.
-      com.a.a.i.a(otherUserIds).b((Integer otherUserId) -> deleteMessagesFromUser(realm, otherUserId));
+      com.annimon.stream.Stream.a(otherUserIds).b((Integer otherUserId) -> deleteMessagesFromUser(realm, otherUserId));
 
     } finally {
       if (realm != null) {
@@ -85,7 +85,7 @@ public class ChatSessionHelper {
       }
       // Events are posted from the finally block, so listeners are notified even when the work
       // above throws.
-      org.greenrobot.eventbus.c.a().d(new DeleteSessionEvent());
+      org.greenrobot.eventbus.EventBus.a().d(new DeleteSessionEvent());
     }
   }
 
@@ -93,7 +93,7 @@ public class ChatSessionHelper {
     return detail.getOtherUserId();
   }
 
-  private static void deleteMessagesFromUser(final io.realm.g realm, final Integer otherUserId) {
+  private static void deleteMessagesFromUser(final io.realm.Realm realm, final Integer otherUserId) {
     // 此处过滤GROUP
     realm.b(RealmMessage.class)
         .a("gid", 0)
@@ -110,13 +110,13 @@ public class ChatSessionHelper {
   }
 
   private static void deleteSessionForUser(final SessionDetail sessionDetail) {
-    final io.realm.g realm = io.realm.g.w();
+    final io.realm.Realm realm = io.realm.Realm.w();
     realm.h();
     try {
       // A session whose id is the string form of DEFAULT_SESSION_ID stands for the aggregated
       // default session. Deleting it removes every recent session's one-to-one messages as well.
       if (sessionDetail.getId().equals(String.valueOf(DEFAULT_SESSION_ID))) {
-        final io.realm.cj<RealmSessionDetail> sessionQueryList = SessionRealmQueries.queryRecentSessions(realm);
+        final io.realm.RealmResults<RealmSessionDetail> sessionQueryList = SessionRealmQueries.queryRecentSessions(realm);
         final List<Integer> otherUserIds = new ArrayList<>();
         // The caller's user is added to the ids ahead of every recent session. Any failure while
         // reading its id is swallowed, so the remaining sessions are still processed.
@@ -126,7 +126,7 @@ public class ChatSessionHelper {
           } catch (Exception e) {
           }
         }
-        com.a.a.i.a(sessionQueryList).b((RealmSessionDetail detail) -> addOtherUserId(otherUserIds, detail));
+        com.annimon.stream.Stream.a(sessionQueryList).b((RealmSessionDetail detail) -> addOtherUserId(otherUserIds, detail));
         sessionQueryList.f();
         for (int i = 0; i < otherUserIds.size(); i++) {
           final int record = otherUserIds.get(i);
@@ -153,7 +153,7 @@ public class ChatSessionHelper {
         // recent session or is dropped when none remain.
         syncSessionDetail(realm);
       } else {
-        final io.realm.cj<RealmSessionDetail> sessionQueryList = realm
+        final io.realm.RealmResults<RealmSessionDetail> sessionQueryList = realm
             .b(RealmSessionDetail.class)
             .a("otherUserId", sessionDetail.getUser().getUserId()).g();
         if (!sessionQueryList.isEmpty()) {
@@ -163,7 +163,7 @@ public class ChatSessionHelper {
           DataClient.deleteChatSession(userId);
           sessionQueryList.f();
         }
-        final io.realm.cj<RealmMessage> realmMessageList = realm.b(RealmMessage.class)
+        final io.realm.RealmResults<RealmMessage> realmMessageList = realm.b(RealmMessage.class)
             .b()
             .a("userFromId", sessionDetail.getUser().getUserId())
             .a("gid", 0)
@@ -185,8 +185,8 @@ public class ChatSessionHelper {
         if (!realm.q()) realm.close();
       }
       // Both deletion events are posted whichever branch ran, including when it threw.
-      org.greenrobot.eventbus.c.a().d(new DeleteSessionEvent());
-      org.greenrobot.eventbus.c.a().d(new DeleteUnfollowSessionEvent());
+      org.greenrobot.eventbus.EventBus.a().d(new DeleteSessionEvent());
+      org.greenrobot.eventbus.EventBus.a().d(new DeleteUnfollowSessionEvent());
     }
   }
 
@@ -199,7 +199,7 @@ public class ChatSessionHelper {
   }
 
   static void deleteSystemSession() {
-    io.realm.g realm = io.realm.g.w();
+    io.realm.Realm realm = io.realm.Realm.w();
     realm.h();
     try {
       RealmSessionDetail detail = realm.b(RealmSessionDetail.class)
@@ -215,7 +215,7 @@ public class ChatSessionHelper {
         }
         if (!realm.q()) realm.close();
       }
-      org.greenrobot.eventbus.c.a().d(new DeleteSessionEvent());
+      org.greenrobot.eventbus.EventBus.a().d(new DeleteSessionEvent());
     }
   }
 
@@ -224,7 +224,7 @@ public class ChatSessionHelper {
   }
 
   static void deleteDriftSession() {
-    io.realm.g realm = io.realm.g.w();
+    io.realm.Realm realm = io.realm.Realm.w();
     realm.h();
     try {
       RealmSessionDetail detail = realm.b(RealmSessionDetail.class)
@@ -235,7 +235,7 @@ public class ChatSessionHelper {
         DataClient.deleteChatSession(detail.getUserFromId());
         detail.deleteFromRealm();
       }
-      io.realm.cj<RealmMessage> messages = realm.b(RealmMessage.class)
+      io.realm.RealmResults<RealmMessage> messages = realm.b(RealmMessage.class)
           .a("fromSystem", 3)
           .g();
       if (messages != null && !messages.isEmpty()) {
@@ -248,7 +248,7 @@ public class ChatSessionHelper {
         }
         if (!realm.q()) realm.close();
       }
-      org.greenrobot.eventbus.c.a().d(new DeleteSessionEvent());
+      org.greenrobot.eventbus.EventBus.a().d(new DeleteSessionEvent());
     }
   }
 
@@ -257,7 +257,7 @@ public class ChatSessionHelper {
   }
 
   static void deleteSystemSession2() {
-    io.realm.g realm = io.realm.g.w();
+    io.realm.Realm realm = io.realm.Realm.w();
     realm.h();
     try {
       RealmSessionDetail detail = realm.b(RealmSessionDetail.class)
@@ -269,7 +269,7 @@ public class ChatSessionHelper {
         // removal. The messages are then matched on that value.
         detail.deleteFromRealm();
 
-        io.realm.cj<RealmMessage> messages = realm.b(RealmMessage.class)
+        io.realm.RealmResults<RealmMessage> messages = realm.b(RealmMessage.class)
             .a("fromSystem", fromSystem)
             .g();
         if (messages != null && !messages.isEmpty()) {
@@ -283,7 +283,7 @@ public class ChatSessionHelper {
         }
         if (!realm.q()) realm.close();
       }
-      org.greenrobot.eventbus.c.a().d(new DeleteSessionEvent());
+      org.greenrobot.eventbus.EventBus.a().d(new DeleteSessionEvent());
     }
   }
 
@@ -293,7 +293,7 @@ public class ChatSessionHelper {
 
   // 刷新消息状态（已回复）
   static void markSessionReplied(final int userId) {
-    io.realm.g realm = io.realm.g.w();
+    io.realm.Realm realm = io.realm.Realm.w();
     try {
       // 更新回复状态和未读数
       RealmSessionDetail detail = realm.b(RealmSessionDetail.class)
@@ -322,7 +322,7 @@ public class ChatSessionHelper {
 
   // 删除GroupSession
   static void deleteGroupSession(int groupId) {
-    io.realm.g realm = io.realm.g.w();
+    io.realm.Realm realm = io.realm.Realm.w();
     realm.h();
     try {
       // 删除群会话
@@ -336,7 +336,7 @@ public class ChatSessionHelper {
         detail.deleteFromRealm();
       }
       // 删除群消息
-      io.realm.cj<RealmMessage> results = realm.b(RealmMessage.class)
+      io.realm.RealmResults<RealmMessage> results = realm.b(RealmMessage.class)
           .b()
           .a("gid", groupId)
           .c()
@@ -351,7 +351,7 @@ public class ChatSessionHelper {
         }
         if (!realm.q()) realm.close();
       }
-      org.greenrobot.eventbus.c.a().d(new DeleteSessionEvent());
+      org.greenrobot.eventbus.EventBus.a().d(new DeleteSessionEvent());
     }
   }
 
@@ -364,10 +364,10 @@ public class ChatSessionHelper {
     // Only sources that isSupportMessage rejects are purged. For supported sources nothing is
     // opened or deleted.
     if (!Message.MessageSource.isSupportMessage(notSupportSystemId)) {
-      io.realm.g realm = io.realm.g.w();
+      io.realm.Realm realm = io.realm.Realm.w();
       realm.h();
       try {
-        io.realm.cj<RealmSessionDetail> results = realm.b(RealmSessionDetail.class)
+        io.realm.RealmResults<RealmSessionDetail> results = realm.b(RealmSessionDetail.class)
             .a("fromSystem", notSupportSystemId)
             .g();
         if (results != null) {
@@ -393,7 +393,7 @@ public class ChatSessionHelper {
     // Resetting applies only to unsupported sources. The found session gets unread 0, remind 0 and
     // readed set to true.
     if (!(Message.MessageSource.isSupportMessage(fromSystem))) {
-      io.realm.g realm = io.realm.g.w();
+      io.realm.Realm realm = io.realm.Realm.w();
       realm.h();
       try {
         RealmSessionDetail mSessionBean = realm.b(RealmSessionDetail.class)
@@ -418,9 +418,9 @@ public class ChatSessionHelper {
     }
   }
 
-  public static void syncSessionDetail(final io.realm.g realm) {
+  public static void syncSessionDetail(final io.realm.Realm realm) {
     // 会话列表为空就直接删掉默认Session;
-    io.realm.cj<RealmSessionDetail> results = SessionRealmQueries.queryRecentSessions(realm);
+    io.realm.RealmResults<RealmSessionDetail> results = SessionRealmQueries.queryRecentSessions(realm);
     // With no recent sessions left, the special session is deleted rather than left pointing at
     // stale data.
     if (results.isEmpty()) {
@@ -446,11 +446,11 @@ public class ChatSessionHelper {
 
   // 关系类型更改，更新 message & sessions
   private static void updateSessionsForRelation(final RelationTypeChangeEvent event) {
-    io.realm.g realm = io.realm.g.w();
+    io.realm.Realm realm = io.realm.Realm.w();
     realm.h();
     try {
       // 更改sessions
-      io.realm.cj<RealmSessionDetail> sessions = realm.b(RealmSessionDetail.class)
+      io.realm.RealmResults<RealmSessionDetail> sessions = realm.b(RealmSessionDetail.class)
           .b("otherUserId", STRANGER_SESSION_ID)
           .b("otherUserId", DEFAULT_SESSION_ID)
           .b("friendState", event.getRelationType().getCode())
@@ -458,7 +458,7 @@ public class ChatSessionHelper {
           .b().a("userFromId", event.getUserId()).d().a("userToId", event.getUserId()).c()
           .g();
       // 更改 messages
-      io.realm.cj<RealmMessage> messages = realm.b(RealmMessage.class)
+      io.realm.RealmResults<RealmMessage> messages = realm.b(RealmMessage.class)
           .a("gid", 0)
           .b("friendState", event.getRelationType().getCode())
           .b("type", ChatType.GROUP_NOTICE.getCode())
@@ -510,7 +510,7 @@ public class ChatSessionHelper {
    * 关系类型变更时，处理关联的 session 信息
    */
   public static void handleRelationType(final RelationType relationType,
-                                        final io.realm.g realm,
+                                        final io.realm.Realm realm,
                                         final User targetUser,
                                         final RealmMessage realmMessage,
                                         final int userId,
@@ -531,7 +531,7 @@ public class ChatSessionHelper {
     }
   }
 
-  public static void updateFollowSession(io.realm.g realm,
+  public static void updateFollowSession(io.realm.Realm realm,
                                          RealmMessage realmMessage,
                                          User user) {
     RealmSessionDetail detail = realm.b(RealmSessionDetail.class)
@@ -583,8 +583,8 @@ public class ChatSessionHelper {
     }
   }
 
-  private static void handleFollowedSessions(final io.realm.g realm, final int userId) {
-    io.realm.cj<RealmMessage> messages = realm.b(RealmMessage.class)
+  private static void handleFollowedSessions(final io.realm.Realm realm, final int userId) {
+    io.realm.RealmResults<RealmMessage> messages = realm.b(RealmMessage.class)
         .a("friendState", RelationType.UNFOLLOW.getCode())
         .a("gid", 0)
         .b().a("userFromId", userId).d().a("userToId", userId).c()
@@ -598,7 +598,7 @@ public class ChatSessionHelper {
         message.setFriendState(RelationType.FOLLOWED.getCode());
       }
       // 清除掉对应的 session
-      io.realm.cj<RealmSessionDetail> sessionQueryList = realm.b(RealmSessionDetail.class)
+      io.realm.RealmResults<RealmSessionDetail> sessionQueryList = realm.b(RealmSessionDetail.class)
           .b("otherUserId", STRANGER_SESSION_ID)
           .b("otherUserId", DEFAULT_SESSION_ID)
           .a("friendState", RelationType.UNFOLLOW.getCode())
@@ -614,7 +614,7 @@ public class ChatSessionHelper {
     }
   }
 
-  public static void saveKickSession(final io.realm.g realm,
+  public static void saveKickSession(final io.realm.Realm realm,
                                      final RealmKickMessage realmMessage,
                                      final User targetUser,
                                      final String message) {
@@ -657,7 +657,7 @@ public class ChatSessionHelper {
     realm.b(sessionDetail);
   }
 
-  private static void updateSessionFromMessage(final io.realm.g realm,
+  private static void updateSessionFromMessage(final io.realm.Realm realm,
                                                RealmMessage realmMessage,
                                                final User targetUser,
                                                final int otherUserId,
@@ -711,7 +711,7 @@ public class ChatSessionHelper {
       }
     } else {
       if (realmMessage == null) {
-        io.realm.cj<RealmMessage> messages = realm.b(RealmMessage.class)
+        io.realm.RealmResults<RealmMessage> messages = realm.b(RealmMessage.class)
             .a("friendState", RelationType.UNFOLLOW.getCode())
             .a("gid", 0)
             .a("createTime", Sort.DESCENDING);
@@ -767,7 +767,7 @@ public class ChatSessionHelper {
   }
 
   static void ensureDefaultSessionInternal() {
-    io.realm.g realm = io.realm.g.w();
+    io.realm.Realm realm = io.realm.Realm.w();
     try {
       realm.h();
       RealmSessionDetail sessionDetail = realm.b(RealmSessionDetail.class)
@@ -778,7 +778,7 @@ public class ChatSessionHelper {
       if (sessionDetail == null) {
         // The reserved stranger and default ids are excluded, so the aggregate is never seeded
         // from itself or from the stranger session.
-        io.realm.cj<RealmSessionDetail> results = realm.b(RealmSessionDetail.class)
+        io.realm.RealmResults<RealmSessionDetail> results = realm.b(RealmSessionDetail.class)
             .a("friendState", RelationType.UNFOLLOW.getCode())
             .a("reply", false)
             .a("gid", 0)

@@ -7,18 +7,18 @@ import com.lorrarex.kratos.data.api.response.Message;
  * Per-item consumer that adds each message to the captured group through
  * ChatSender.addGroupMessage.
  */
-final class GroupMessageConsumer implements com.a.a.a.d {
+final class GroupMessageConsumer implements com.annimon.stream.function.Consumer {
     private final Group group;
 
     private GroupMessageConsumer(Group group) {
         this.group = group;
     }
 
-    public static com.a.a.a.d create(Group group) {
+    public static com.annimon.stream.function.Consumer create(Group group) {
         return new GroupMessageConsumer(group);
     }
 
-    private static com.a.a.a.d newInstance(Group group) {
+    private static com.annimon.stream.function.Consumer newInstance(Group group) {
         return new GroupMessageConsumer(group);
     }
 

@@ -39,7 +39,7 @@ public class GroupRealmWriter {
      * Marks the cached group invalid rather than deleting it, so saveGroup can revive the same
      * record later; a gid with no stored group is a no-op.
      */
-    public static void invalidateGroup(io.realm.g realm, int gid) {
+    public static void invalidateGroup(io.realm.Realm realm, int gid) {
         RealmGroup realmGroup = realm
                 .b(RealmGroup.class)
                 .a("id", gid)
@@ -55,7 +55,7 @@ public class GroupRealmWriter {
      *
      * @param userId    修改对象的 userId
      */
-    public static void updateMemberLevels(io.realm.g realm, int userId, GroupChatResponse groupResponse) {
+    public static void updateMemberLevels(io.realm.Realm realm, int userId, GroupChatResponse groupResponse) {
         RealmGroupMember realmGroupManager = realm.b(RealmGroupMember.class)
                 .a("level", 1)
                 .i();
@@ -85,7 +85,7 @@ public class GroupRealmWriter {
     /**
      * 保存群组信息
      */
-    public static Group saveGroup(io.realm.g realm, GroupChatResponse groupResponse) {
+    public static Group saveGroup(io.realm.Realm realm, GroupChatResponse groupResponse) {
         final int gid = groupResponse.getGid();
 
         RealmGroup realmGroup = realm.b(RealmGroup.class)
@@ -116,7 +116,7 @@ public class GroupRealmWriter {
      * Drops userId to level 0 and refreshes the group, then queues a pending-count update on
      * another thread.
      */
-    public static void quitGroup(io.realm.g realm, int userId, GroupChatResponse groupResponse) {
+    public static void quitGroup(io.realm.Realm realm, int userId, GroupChatResponse groupResponse) {
         RealmGroupMember realmGroupMember = realm.b(RealmGroupMember.class)
                 .a("userInfo.userId", userId)
                 .i();
@@ -138,7 +138,7 @@ public class GroupRealmWriter {
     /**
      * Sets userId to level 2; unlike updateMemberLevels, no other member is demoted.
      */
-    public static void promoteAdmin(io.realm.g realm, int userId, GroupChatResponse message) {
+    public static void promoteAdmin(io.realm.Realm realm, int userId, GroupChatResponse message) {
         RealmGroupMember realmGroupMember = realm.b(RealmGroupMember.class)
                 .a("userInfo.userId", userId)
                 .i();
@@ -154,7 +154,7 @@ public class GroupRealmWriter {
     /**
      * 存储群组公告消息
      */
-    public static void saveGroupInfoMessage(io.realm.g realm, Group group) {
+    public static void saveGroupInfoMessage(io.realm.Realm realm, Group group) {
         //  群主的群公告通知不显示
         if (group.getOwnerUserId() == KratosApplication.getCurrentUser().getUserId() || TextUtils.isEmpty(group.getInfo())) {
             return;
@@ -189,7 +189,7 @@ public class GroupRealmWriter {
     /**
      * 保存群聊消息,已存在则跳过
      */
-    public static void saveGroupMessage(io.realm.g realm, GroupChatResponse groupChatResponse) {
+    public static void saveGroupMessage(io.realm.Realm realm, GroupChatResponse groupChatResponse) {
         RealmMessage realmMessage = realm
                 .b(RealmMessage.class)
                 .a("id", groupChatResponse.getLocalId())
@@ -221,7 +221,7 @@ public class GroupRealmWriter {
     /**
      * 群组 Session
      */
-    public static void saveGroupSession(io.realm.g realm, GroupChatResponse message) {
+    public static void saveGroupSession(io.realm.Realm realm, GroupChatResponse message) {
         RealmSessionDetail sessionDetail = realm
                 .b(RealmSessionDetail.class)
                 .a("gid", message.getGid())
@@ -274,7 +274,7 @@ public class GroupRealmWriter {
     /**
      * 保存群消息对应的 Session
      */
-    public static SessionDetail saveSessionDetail(io.realm.g realm,
+    public static SessionDetail saveSessionDetail(io.realm.Realm realm,
                                                   MessageResponse messageResponse) {
         RealmSessionDetail sessionDetail = realm
                 .b(RealmSessionDetail.class)
@@ -337,7 +337,7 @@ public class GroupRealmWriter {
     /**
      * 存储入群申请的 Session(otherUserId 为 -2147483641,唯一 Session)
      */
-    public static void saveApplySession(io.realm.g realm,
+    public static void saveApplySession(io.realm.Realm realm,
                                         ApplyGroupUserResponse response,
                                         int unReadNum,
                                         int unHandleNum,
@@ -401,7 +401,7 @@ public class GroupRealmWriter {
      * the server result is ignored.
      */
     static void clearChatSessions() {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         RealmSessionDetail applyGroupSession = realm
                 .b(RealmSessionDetail.class)
@@ -410,9 +410,9 @@ public class GroupRealmWriter {
         if (applyGroupSession != null)
             applyGroupSession.deleteFromRealm();
 
-        io.realm.cj<RealmApplyGroupUser> realmResults = realm.b(RealmApplyGroupUser.class).g();
+        io.realm.RealmResults<RealmApplyGroupUser> realmResults = realm.b(RealmApplyGroupUser.class).g();
         // 拼接所有未处理申请的 localId,以逗号分隔
-        String userIds = (String) com.a.a.i.a(realmResults)
+        String userIds = (String) com.annimon.stream.Stream.a(realmResults)
                 .a(IsPendingPredicate.getInstance())
                 .a("", AppendUserIdReducer.getInstance());
         // The reduce starts from "" and each step prepends a comma, e.g. ",7,9", so the first
@@ -423,7 +423,7 @@ public class GroupRealmWriter {
         realmResults.f();
         realm.i();
         realm.close();
-        org.greenrobot.eventbus.c.a().d(new DeleteSessionEvent());
+        org.greenrobot.eventbus.EventBus.a().d(new DeleteSessionEvent());
         if (!TextUtils.isEmpty(userIds)
                 && NetworkUtils.isConnected(KratosApplication.getAppContext())) {
             DataClient
@@ -464,8 +464,8 @@ public class GroupRealmWriter {
      * Nothing is written when the group has no pending records.
      */
     static void updatePendingCount(int gid) {
-        io.realm.g realm = io.realm.g.w();
-        io.realm.cj<RealmApplyGroupUser> realmApplyGroupUserResults =
+        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.RealmResults<RealmApplyGroupUser> realmApplyGroupUserResults =
                 realm
                         .b(RealmApplyGroupUser.class)
                         .a("gid", gid)
@@ -502,7 +502,7 @@ public class GroupRealmWriter {
      * Realm data.
      */
     static void deleteGroup(Group group) {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         final RealmGroup realmGroup = group.getRealmData();
         realm.h();
         realm.b(realmGroup);

@@ -6,11 +6,11 @@ import com.lorrarex.kratos.data.api.response.realm.RealmApplyGroupUser;
  * Filter for clearChatSessions; it passes only apply records whose state is 0, and casts each
  * element unchecked.
  */
-final class IsPendingPredicate implements com.a.a.a.h {
+final class IsPendingPredicate implements com.annimon.stream.function.Predicate {
 
     private static final IsPendingPredicate INSTANCE = new IsPendingPredicate();
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

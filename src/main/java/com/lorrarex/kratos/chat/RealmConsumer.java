@@ -3,15 +3,15 @@ package com.lorrarex.kratos.chat;
 /**
  * Binds one Realm instance so each Integer user id can be handed to deleteMessagesFromUser.
  */
-final class RealmConsumer implements com.a.a.a.d {
+final class RealmConsumer implements com.annimon.stream.function.Consumer {
 
-    private final io.realm.g realm;
+    private final io.realm.Realm realm;
 
-    public static com.a.a.a.d create(io.realm.g realm) {
+    public static com.annimon.stream.function.Consumer create(io.realm.Realm realm) {
         return new RealmConsumer(realm);
     }
 
-    private RealmConsumer(io.realm.g realm) {
+    private RealmConsumer(io.realm.Realm realm) {
         this.realm = realm;
     }
 

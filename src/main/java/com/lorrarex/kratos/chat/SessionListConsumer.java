@@ -8,11 +8,11 @@ import java.util.List;
  * Passes each session and the shared list to ChatSessionHelper.addOtherUserId; elements must be
  * RealmSessionDetail or the cast throws.
  */
-final class SessionListConsumer implements com.a.a.a.d {
+final class SessionListConsumer implements com.annimon.stream.function.Consumer {
 
     private final List sessions;
 
-    public static com.a.a.a.d create(List sessions) {
+    public static com.annimon.stream.function.Consumer create(List sessions) {
         return new SessionListConsumer(sessions);
     }
 

@@ -14,7 +14,7 @@ public class SessionRealmQueries {
     /**
      * 查询最新的 sessions
      */
-    public static io.realm.cj<RealmSessionDetail> queryRecentSessions(io.realm.g realm) {
+    public static io.realm.RealmResults<RealmSessionDetail> queryRecentSessions(io.realm.Realm realm) {
         return realm
                 .b(RealmSessionDetail.class)
 
@@ -39,14 +39,14 @@ public class SessionRealmQueries {
      * Returns null when the session with otherUserId -2147483647 is absent; deleteSpecialSession
      * then does nothing.
      */
-    public static RealmSessionDetail findSpecialSession(io.realm.g realm) {
+    public static RealmSessionDetail findSpecialSession(io.realm.Realm realm) {
         return realm
                 .b(RealmSessionDetail.class)
                 .a("otherUserId", -2147483647)
                 .i();
     }
 
-    public static void deleteSpecialSession(io.realm.g realm) {
+    public static void deleteSpecialSession(io.realm.Realm realm) {
         RealmSessionDetail data = findSpecialSession(realm);
         if (data != null) {
             data.deleteFromRealm();

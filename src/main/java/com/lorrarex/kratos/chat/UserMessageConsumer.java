@@ -7,18 +7,18 @@ import com.lorrarex.kratos.data.api.response.User;
  * Per-item consumer that adds each message for the captured user through
  * ChatSender.addUserMessage.
  */
-final class UserMessageConsumer implements com.a.a.a.d {
+final class UserMessageConsumer implements com.annimon.stream.function.Consumer {
     private final User user;
 
     private UserMessageConsumer(User user) {
         this.user = user;
     }
 
-    public static com.a.a.a.d create(User user) {
+    public static com.annimon.stream.function.Consumer create(User user) {
         return new UserMessageConsumer(user);
     }
 
-    private static com.a.a.a.d newInstance(User user) {
+    private static com.annimon.stream.function.Consumer newInstance(User user) {
         return new UserMessageConsumer(user);
     }
 

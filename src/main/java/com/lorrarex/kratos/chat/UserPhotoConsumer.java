@@ -10,18 +10,18 @@ import java.util.List;
  * Per-photo consumer: each LocalPhotoData item is sent to the group through
  * ChatSender.sendGroupPhoto with the captured user, time, realm and message list.
  */
-final class UserPhotoConsumer implements com.a.a.a.d {
+final class UserPhotoConsumer implements com.annimon.stream.function.Consumer {
     private final User user;
     private final long time;
     private final Group group;
-    private final io.realm.g realm;
+    private final io.realm.Realm realm;
     /**
      * The same list reference is shared by every accept call, so whatever sendGroupPhoto does to
      * it builds up across all items.
      */
     private final List messages;
 
-    private UserPhotoConsumer(User user, long time, Group group, io.realm.g realm, List messages) {
+    private UserPhotoConsumer(User user, long time, Group group, io.realm.Realm realm, List messages) {
         this.user = user;
         this.time = time;
         this.group = group;
@@ -29,11 +29,11 @@ final class UserPhotoConsumer implements com.a.a.a.d {
         this.messages = messages;
     }
 
-    public static com.a.a.a.d create(User user, long time, Group group, io.realm.g realm, List messages) {
+    public static com.annimon.stream.function.Consumer create(User user, long time, Group group, io.realm.Realm realm, List messages) {
         return new UserPhotoConsumer(user, time, group, realm, messages);
     }
 
-    private static com.a.a.a.d newInstance(User user, long time, Group group, io.realm.g realm, List messages) {
+    private static com.annimon.stream.function.Consumer newInstance(User user, long time, Group group, io.realm.Realm realm, List messages) {
         return new UserPhotoConsumer(user, time, group, realm, messages);
     }
 

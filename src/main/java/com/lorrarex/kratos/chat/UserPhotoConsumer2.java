@@ -10,7 +10,7 @@ import java.util.List;
  * Per-photo consumer for one-to-one sends, passing each LocalPhotoData to ChatSender.sendUserPhoto
  * with the captured context.
  */
-final class UserPhotoConsumer2 implements com.a.a.a.d {
+final class UserPhotoConsumer2 implements com.annimon.stream.function.Consumer {
     private final User user;
     private final User targetUser;
     private final long time;
@@ -19,14 +19,14 @@ final class UserPhotoConsumer2 implements com.a.a.a.d {
      */
     private final int count;
     private final String rootId;
-    private final io.realm.g realm;
+    private final io.realm.Realm realm;
     private final RelationType type;
     /**
      * Shared by every accept call, so each photo's send works on the same list.
      */
     private final List messages;
 
-    private UserPhotoConsumer2(User user, User targetUser, long time, int count, String rootId, io.realm.g realm, RelationType type, List messages) {
+    private UserPhotoConsumer2(User user, User targetUser, long time, int count, String rootId, io.realm.Realm realm, RelationType type, List messages) {
         this.user = user;
         this.targetUser = targetUser;
         this.time = time;
@@ -37,11 +37,11 @@ final class UserPhotoConsumer2 implements com.a.a.a.d {
         this.messages = messages;
     }
 
-    public static com.a.a.a.d create(User user, User targetUser, long time, int count, String rootId, io.realm.g realm, RelationType type, List messages) {
+    public static com.annimon.stream.function.Consumer create(User user, User targetUser, long time, int count, String rootId, io.realm.Realm realm, RelationType type, List messages) {
         return new UserPhotoConsumer2(user, targetUser, time, count, rootId, realm, type, messages);
     }
 
-    private static com.a.a.a.d newInstance(User user, User targetUser, long time, int count, String rootId, io.realm.g realm, RelationType type, List messages) {
+    private static com.annimon.stream.function.Consumer newInstance(User user, User targetUser, long time, int count, String rootId, io.realm.Realm realm, RelationType type, List messages) {
         return new UserPhotoConsumer2(user, targetUser, time, count, rootId, realm, type, messages);
     }
 

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.enums;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 /**
  * Language choice keyed by code; FOLLOW_SYSTEM uses code 0.

@@ -2,7 +2,7 @@ package com.lorrarex.kratos.game;
 
 import android.util.SparseArray;
 
-import com.a.a.a.d;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Removes response-array entries by integer key; an absent key does nothing. The elements must be

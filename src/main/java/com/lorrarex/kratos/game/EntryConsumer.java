@@ -6,7 +6,7 @@ import java.util.Map;
  * Per-entry action that hands each map entry, with the captured game type and bet map, to
  * GameBetHelper.restoreGenericBetEntry.
  */
-final class EntryConsumer implements com.a.a.a.d {
+final class EntryConsumer implements com.annimon.stream.function.Consumer {
     private final GameType gameType;
     private final Map betMap;
 
@@ -16,11 +16,11 @@ final class EntryConsumer implements com.a.a.a.d {
     }
 
 
-    public static com.a.a.a.d of(GameType gameType, Map betMap) {
+    public static com.annimon.stream.function.Consumer of(GameType gameType, Map betMap) {
         return new EntryConsumer(gameType, betMap);
     }
 
-    private static com.a.a.a.d create(GameType gameType, Map betMap) {
+    private static com.annimon.stream.function.Consumer create(GameType gameType, Map betMap) {
         return new EntryConsumer(gameType, betMap);
     }
 

@@ -5,13 +5,13 @@ import java.util.Map;
 /**
  * Stateless mapper from a Map.Entry to its key, so one shared instance serves every caller.
  */
-final class EntryKeyFunction implements com.a.a.a.e {
+final class EntryKeyFunction implements com.annimon.stream.function.Function {
     private static final EntryKeyFunction INSTANCE;
 
     private EntryKeyFunction() {
     }
 
-    public static com.a.a.a.e instance() {
+    public static com.annimon.stream.function.Function instance() {
         return INSTANCE;
     }
 

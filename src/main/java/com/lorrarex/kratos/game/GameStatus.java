@@ -20,7 +20,7 @@ public enum GameStatus {
 
     // Returns null when no status has the given code.
     public static GameStatus valueOfFromCode(int code) {
-        return com.a.a.i.a(values())
+        return com.annimon.stream.Stream.a(values())
                 .a(value -> value.code == code)
                 .g()
                 .a(() -> null);

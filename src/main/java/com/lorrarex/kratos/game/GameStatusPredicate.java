@@ -3,14 +3,14 @@ package com.lorrarex.kratos.game;
 /**
  * Wraps the status code so the shared test lambda in GameStatus can be used as a predicate.
  */
-final class GameStatusPredicate implements com.a.a.a.h {
+final class GameStatusPredicate implements com.annimon.stream.function.Predicate {
     private final int code;
 
     private GameStatusPredicate(int code) {
         this.code = code;
     }
 
-    public static com.a.a.a.h of(int code) {
+    public static com.annimon.stream.function.Predicate of(int code) {
         return new GameStatusPredicate(code);
     }
 

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.game;
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-final class GameStatusSupplier implements com.a.a.a.i {
+final class GameStatusSupplier implements com.annimon.stream.function.Supplier {
     private static final GameStatusSupplier INSTANCE;
     private GameStatusSupplier() {
     }
@@ -13,7 +13,7 @@ final class GameStatusSupplier implements com.a.a.a.i {
         INSTANCE = gameStatusSupplier;
     }
 
-    public static com.a.a.a.i getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 

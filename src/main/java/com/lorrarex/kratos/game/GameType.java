@@ -34,7 +34,7 @@ public enum GameType {
 
     // Unknown codes map to OTHER, which then carries that code.
     public static GameType valueOfFromCode(int code) {
-        return com.a.a.i.a(values())
+        return com.annimon.stream.Stream.a(values())
                 .a(value -> value.code == code)
                 .g()
                 .a(() -> OTHER.setCode(code));

@@ -3,14 +3,14 @@ package com.lorrarex.kratos.game;
 /**
  * Wraps the type code so the shared test lambda in GameType can be used as a predicate.
  */
-final class GameTypePredicate implements com.a.a.a.h {
+final class GameTypePredicate implements com.annimon.stream.function.Predicate {
     private final int code;
 
     private GameTypePredicate(int code) {
         this.code = code;
     }
 
-    public static com.a.a.a.h of(int code) {
+    public static com.annimon.stream.function.Predicate of(int code) {
         return new GameTypePredicate(code);
     }
 

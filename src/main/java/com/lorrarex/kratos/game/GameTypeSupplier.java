@@ -3,14 +3,14 @@ package com.lorrarex.kratos.game;
 /**
  * Holds the code so that the value GameType produces can depend on it.
  */
-final class GameTypeSupplier implements com.a.a.a.i {
+final class GameTypeSupplier implements com.annimon.stream.function.Supplier {
     private final int code;
 
     private GameTypeSupplier(int code) {
         this.code = code;
     }
 
-    public static com.a.a.a.i of(int code) {
+    public static com.annimon.stream.function.Supplier of(int code) {
         return new GameTypeSupplier(code);
     }
 

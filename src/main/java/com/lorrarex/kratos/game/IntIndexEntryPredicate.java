@@ -5,18 +5,18 @@ import java.util.Map;
 /**
  * Keeps a fixed int and checks each Map.Entry against it through GameBetHelper.isRussianEntryKey.
  */
-final class IntIndexEntryPredicate implements com.a.a.a.h {
+final class IntIndexEntryPredicate implements com.annimon.stream.function.Predicate {
     private final int key;
 
     private IntIndexEntryPredicate(int i) {
         this.key = i;
     }
 
-    public static com.a.a.a.h of(int keyValue) {
+    public static com.annimon.stream.function.Predicate of(int keyValue) {
         return new IntIndexEntryPredicate(keyValue);
     }
 
-    private static com.a.a.a.h ofInternal(int keyValue) {
+    private static com.annimon.stream.function.Predicate ofInternal(int keyValue) {
         return new IntIndexEntryPredicate(keyValue);
     }
 

@@ -6,18 +6,18 @@ import java.util.Map;
  * Keeps a fixed int key and checks each Map.Entry against it through
  * GameBetHelper.isBaijialeEntryKey.
  */
-final class IntKeyEntryPredicate implements com.a.a.a.h {
+final class IntKeyEntryPredicate implements com.annimon.stream.function.Predicate {
     private final int key;
 
     private IntKeyEntryPredicate(int i) {
         this.key = i;
     }
 
-    public static com.a.a.a.h of(int keyValue) {
+    public static com.annimon.stream.function.Predicate of(int keyValue) {
         return new IntKeyEntryPredicate(keyValue);
     }
 
-    private static com.a.a.a.h ofInternal(int keyValue) {
+    private static com.annimon.stream.function.Predicate ofInternal(int keyValue) {
         return new IntKeyEntryPredicate(keyValue);
     }
 

@@ -6,13 +6,13 @@ import java.util.Map;
  * A stateless function that maps a Map.Entry to its key; the single shared instance has no state
  * to conflict.
  */
-final class MapEntryKeyExtractor implements com.a.a.a.e {
+final class MapEntryKeyExtractor implements com.annimon.stream.function.Function {
     private static final MapEntryKeyExtractor INSTANCE = new MapEntryKeyExtractor();
 
     private MapEntryKeyExtractor() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

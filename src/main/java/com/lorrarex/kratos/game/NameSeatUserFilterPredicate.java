@@ -6,18 +6,18 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
  * Keeps a string and checks each SeatUser against it through GameBetHelper.isUserIdOfSeat; other
  * element types throw ClassCastException.
  */
-final class NameSeatUserFilterPredicate implements com.a.a.a.h {
+final class NameSeatUserFilterPredicate implements com.annimon.stream.function.Predicate {
     private final String text;
 
     private NameSeatUserFilterPredicate(String str) {
         this.text = str;
     }
 
-    public static com.a.a.a.h of(String str) {
+    public static com.annimon.stream.function.Predicate of(String str) {
         return new NameSeatUserFilterPredicate(str);
     }
 
-    private static com.a.a.a.h ofInternal(String str) {
+    private static com.annimon.stream.function.Predicate ofInternal(String str) {
         return new NameSeatUserFilterPredicate(str);
     }
 

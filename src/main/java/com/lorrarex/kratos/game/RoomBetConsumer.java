@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.game;
 
-import com.a.a.a.d;
+import com.annimon.stream.function.Consumer;
 import com.lorrarex.kratos.data.api.socket.response.RoomInfoResponse;
 
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.game;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 
 import java.util.Map;
 

@@ -6,7 +6,7 @@ import java.util.Map;
  * Filter that keeps only map entries which GameBetHelper.isFlappyBetForUser accepts for the
  * captured user id.
  */
-final class ScoreEntryPredicate implements com.a.a.a.h {
+final class ScoreEntryPredicate implements com.annimon.stream.function.Predicate {
     private final int userId;
 
     private ScoreEntryPredicate(int userId) {
@@ -14,11 +14,11 @@ final class ScoreEntryPredicate implements com.a.a.a.h {
     }
 
 
-    public static com.a.a.a.h of(int userId) {
+    public static com.annimon.stream.function.Predicate of(int userId) {
         return new ScoreEntryPredicate(userId);
     }
 
-    private static com.a.a.a.h create(int userId) {
+    private static com.annimon.stream.function.Predicate create(int userId) {
         return new ScoreEntryPredicate(userId);
     }
 

@@ -5,18 +5,18 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
 /**
  * Keeps a fixed int and checks each SeatUser against it through GameBetHelper.isSeatUserIdMatch.
  */
-final class SeatIdSeatUserPredicate implements com.a.a.a.h {
+final class SeatIdSeatUserPredicate implements com.annimon.stream.function.Predicate {
     private final int key;
 
     private SeatIdSeatUserPredicate(int i) {
         this.key = i;
     }
 
-    public static com.a.a.a.h of(int keyValue) {
+    public static com.annimon.stream.function.Predicate of(int keyValue) {
         return new SeatIdSeatUserPredicate(keyValue);
     }
 
-    private static com.a.a.a.h ofInternal(int keyValue) {
+    private static com.annimon.stream.function.Predicate ofInternal(int keyValue) {
         return new SeatIdSeatUserPredicate(keyValue);
     }
 

@@ -9,18 +9,18 @@ import java.util.Map;
  * GameBetHelper.isSeatEqualsEntryKey; an element that is not a Map.Entry throws
  * ClassCastException.
  */
-final class SeatUserEntryCheckPredicate implements com.a.a.a.h {
+final class SeatUserEntryCheckPredicate implements com.annimon.stream.function.Predicate {
     private final SeatUser seatUser;
 
     private SeatUserEntryCheckPredicate(SeatUser seatUser) {
         this.seatUser = seatUser;
     }
 
-    public static com.a.a.a.h of(SeatUser seatUser) {
+    public static com.annimon.stream.function.Predicate of(SeatUser seatUser) {
         return new SeatUserEntryCheckPredicate(seatUser);
     }
 
-    private static com.a.a.a.h ofInternal(SeatUser seatUser) {
+    private static com.annimon.stream.function.Predicate ofInternal(SeatUser seatUser) {
         return new SeatUserEntryCheckPredicate(seatUser);
     }
 

@@ -8,18 +8,18 @@ import java.util.Map;
  * Keeps a seat user and checks each Map.Entry against it through
  * GameBetHelper.seatKeyMatchesEntry; an element that is not a Map.Entry throws ClassCastException.
  */
-final class SeatUserEntryMatchPredicate implements com.a.a.a.h {
+final class SeatUserEntryMatchPredicate implements com.annimon.stream.function.Predicate {
     private final SeatUser seatUser;
 
     private SeatUserEntryMatchPredicate(SeatUser seatUser) {
         this.seatUser = seatUser;
     }
 
-    public static com.a.a.a.h of(SeatUser seatUser) {
+    public static com.annimon.stream.function.Predicate of(SeatUser seatUser) {
         return new SeatUserEntryMatchPredicate(seatUser);
     }
 
-    private static com.a.a.a.h ofInternal(SeatUser seatUser) {
+    private static com.annimon.stream.function.Predicate ofInternal(SeatUser seatUser) {
         return new SeatUserEntryMatchPredicate(seatUser);
     }
 

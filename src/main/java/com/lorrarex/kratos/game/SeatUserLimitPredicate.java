@@ -8,7 +8,7 @@ import java.util.Map;
  * Filter over seat users, true when GameBetHelper.hasBetForSeat reports a bet for the user in the
  * captured bet map.
  */
-final class SeatUserLimitPredicate implements com.a.a.a.h {
+final class SeatUserLimitPredicate implements com.annimon.stream.function.Predicate {
     private final Map betMap;
 
     private SeatUserLimitPredicate(Map betMap) {
@@ -16,11 +16,11 @@ final class SeatUserLimitPredicate implements com.a.a.a.h {
     }
 
 
-    public static com.a.a.a.h of(Map betMap) {
+    public static com.annimon.stream.function.Predicate of(Map betMap) {
         return new SeatUserLimitPredicate(betMap);
     }
 
-    private static com.a.a.a.h create(Map betMap) {
+    private static com.annimon.stream.function.Predicate create(Map betMap) {
         return new SeatUserLimitPredicate(betMap);
     }
 

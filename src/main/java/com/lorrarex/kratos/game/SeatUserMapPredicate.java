@@ -8,7 +8,7 @@ import java.util.Map;
  * Filter over seat users, true when GameBetHelper.containsSeatBetKey finds the user in the
  * captured bet map.
  */
-final class SeatUserMapPredicate implements com.a.a.a.h {
+final class SeatUserMapPredicate implements com.annimon.stream.function.Predicate {
     private final Map betMap;
 
     private SeatUserMapPredicate(Map betMap) {
@@ -16,11 +16,11 @@ final class SeatUserMapPredicate implements com.a.a.a.h {
     }
 
 
-    public static com.a.a.a.h of(Map betMap) {
+    public static com.annimon.stream.function.Predicate of(Map betMap) {
         return new SeatUserMapPredicate(betMap);
     }
 
-    private static com.a.a.a.h create(Map betMap) {
+    private static com.annimon.stream.function.Predicate create(Map betMap) {
         return new SeatUserMapPredicate(betMap);
     }
 

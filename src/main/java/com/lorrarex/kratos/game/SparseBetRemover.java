@@ -2,7 +2,7 @@ package com.lorrarex.kratos.game;
 
 import android.util.SparseArray;
 
-import com.a.a.a.d;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Same removal as BettingResponseRemover, used by collectGenericActiveBettors; elements must be

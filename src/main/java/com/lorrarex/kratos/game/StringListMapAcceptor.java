@@ -7,7 +7,7 @@ import java.util.Map;
  * For each String, calls GameBetHelper.pruneMissingBetById with the same list and map, which are
  * held by reference.
  */
-final class StringListMapAcceptor implements com.a.a.a.d {
+final class StringListMapAcceptor implements com.annimon.stream.function.Consumer {
     private final List items;
     private final Map index;
 
@@ -16,11 +16,11 @@ final class StringListMapAcceptor implements com.a.a.a.d {
         this.index = map;
     }
 
-    public static com.a.a.a.d of(List list, Map map) {
+    public static com.annimon.stream.function.Consumer of(List list, Map map) {
         return new StringListMapAcceptor(list, map);
     }
 
-    private static com.a.a.a.d ofInternal(List list, Map map) {
+    private static com.annimon.stream.function.Consumer ofInternal(List list, Map map) {
         return new StringListMapAcceptor(list, map);
     }
 

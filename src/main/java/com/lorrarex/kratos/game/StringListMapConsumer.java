@@ -7,7 +7,7 @@ import java.util.Map;
  * For each String, calls GameBetHelper.pruneMissingBet with the same list and map. Those are held
  * by reference, so changes reach the caller's objects.
  */
-final class StringListMapConsumer implements com.a.a.a.d {
+final class StringListMapConsumer implements com.annimon.stream.function.Consumer {
     private final List items;
     private final Map index;
 
@@ -16,11 +16,11 @@ final class StringListMapConsumer implements com.a.a.a.d {
         this.index = map;
     }
 
-    public static com.a.a.a.d of(List list, Map map) {
+    public static com.annimon.stream.function.Consumer of(List list, Map map) {
         return new StringListMapConsumer(list, map);
     }
 
-    private static com.a.a.a.d ofInternal(List list, Map map) {
+    private static com.annimon.stream.function.Consumer ofInternal(List list, Map map) {
         return new StringListMapConsumer(list, map);
     }
 

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.game;
 /**
  * Stateless shared instance that maps a String through TexasUpperResultItem.parseCardFour.
  */
-final class TexasResultMapperFour implements com.a.a.a.e {
+final class TexasResultMapperFour implements com.annimon.stream.function.Function {
     private static final TexasResultMapperFour INSTANCE;
     private TexasResultMapperFour() {
     }
@@ -13,7 +13,7 @@ final class TexasResultMapperFour implements com.a.a.a.e {
         INSTANCE = texasResultMapperFour;
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

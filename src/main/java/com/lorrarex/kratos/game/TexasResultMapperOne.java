@@ -3,7 +3,7 @@ package com.lorrarex.kratos.game;
 /**
  * Stateless shared instance that maps a String through TexasUpperResultItem.parseCardOne.
  */
-final class TexasResultMapperOne implements com.a.a.a.e {
+final class TexasResultMapperOne implements com.annimon.stream.function.Function {
     private static final TexasResultMapperOne INSTANCE;
     private TexasResultMapperOne() {
     }
@@ -13,7 +13,7 @@ final class TexasResultMapperOne implements com.a.a.a.e {
         INSTANCE = texasResultMapperOne;
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.game;
 /**
  * Stateless shared instance that maps a String through TexasUpperResultItem.parseCardThree.
  */
-final class TexasResultMapperThree implements com.a.a.a.e {
+final class TexasResultMapperThree implements com.annimon.stream.function.Function {
     private static final TexasResultMapperThree INSTANCE;
     private TexasResultMapperThree() {
     }
@@ -13,7 +13,7 @@ final class TexasResultMapperThree implements com.a.a.a.e {
         INSTANCE = texasResultMapperThree;
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.game;
 /**
  * Stateless shared instance that maps a String through TexasUpperResultItem.parseCardTwo.
  */
-final class TexasResultMapperTwo implements com.a.a.a.e {
+final class TexasResultMapperTwo implements com.annimon.stream.function.Function {
     private static final TexasResultMapperTwo INSTANCE;
     private TexasResultMapperTwo() {
     }
@@ -13,7 +13,7 @@ final class TexasResultMapperTwo implements com.a.a.a.e {
         INSTANCE = texasResultMapperTwo;
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

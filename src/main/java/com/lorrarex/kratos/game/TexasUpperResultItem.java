@@ -112,9 +112,9 @@ public class TexasUpperResultItem extends ScrollView {
                 List<String> maxCard = betHisWinnerInfo.getCardList();
                 // The cards go through a mapper into a list, and setCards may add to that list, so
                 // it has to be a list that can grow.
-                setCards((List) com.a.a.i.a(maxCard)
+                setCards((List) com.annimon.stream.Stream.a(maxCard)
                                 .b(TexasResultMapperH.getInstance())
-                                .a(com.a.a.b
+                                .a(com.annimon.stream.Collectors
                                         .a()),
                         myCard);
                 setCardTypeBackground(betHisWinnerInfo.getCardType(), myCardType, myCardTypeBg);
@@ -126,9 +126,9 @@ public class TexasUpperResultItem extends ScrollView {
                     //我有牌
                     myCardContent.setVisibility(VISIBLE);
                     List<String> maxCard = betHisOwnerInfo.getCardList();
-                    setCards((List) com.a.a.i.a(maxCard)
+                    setCards((List) com.annimon.stream.Stream.a(maxCard)
                                     .b(TexasResultMapperG.getInstance())
-                                    .a(com.a.a.b.a()),
+                                    .a(com.annimon.stream.Collectors.a()),
                             myCard);
                     // This repeats the GONE set above; showResult sets youWin on every branch that
                     // shows my cards.
@@ -140,9 +140,9 @@ public class TexasUpperResultItem extends ScrollView {
                 }
 
                 List<String> winnerCardList = betHisWinnerInfo.getCardList();
-                setCards((List) com.a.a.i.a(winnerCardList)
+                setCards((List) com.annimon.stream.Stream.a(winnerCardList)
                                 .b(TexasResultMapperF.getInstance())
-                                .a(com.a.a.b.a()),
+                                .a(com.annimon.stream.Collectors.a()),
                         winnerCard);
                 // The winner's badge is set after my row, and each call writes to its own pair of
                 // views, so the order does not matter.
@@ -153,9 +153,9 @@ public class TexasUpperResultItem extends ScrollView {
             if (betHisOwnerInfo != null) {
                 myCardContent.setVisibility(VISIBLE);
                 List<String> maxCard = betHisOwnerInfo.getCardList();
-                setCards((List) com.a.a.i.a(maxCard)
+                setCards((List) com.annimon.stream.Stream.a(maxCard)
                                 .b(TexasResultMapperE.getInstance())
-                                .a(com.a.a.b.a()),
+                                .a(com.annimon.stream.Collectors.a()),
                         myCard);
                 youWin.setVisibility(GONE);
                 setCardTypeBackground(betHisOwnerInfo.getCardType(), myCardType, myCardTypeBg);

@@ -8,18 +8,18 @@ import java.util.Map;
  * Keeps a user and checks each Map.Entry against it through GameBetHelper.isUserSeatFilter; other
  * element types throw ClassCastException.
  */
-final class UserEntryCheckPredicate implements com.a.a.a.h {
+final class UserEntryCheckPredicate implements com.annimon.stream.function.Predicate {
     private final User user;
 
     private UserEntryCheckPredicate(User user) {
         this.user = user;
     }
 
-    public static com.a.a.a.h of(User user) {
+    public static com.annimon.stream.function.Predicate of(User user) {
         return new UserEntryCheckPredicate(user);
     }
 
-    private static com.a.a.a.h ofInternal(User user) {
+    private static com.annimon.stream.function.Predicate ofInternal(User user) {
         return new UserEntryCheckPredicate(user);
     }
 

@@ -8,18 +8,18 @@ import java.util.Map;
  * Keeps a user and checks each Map.Entry against it through GameBetHelper.isUserKeyMatch; other
  * element types throw ClassCastException.
  */
-final class UserEntryMatchPredicate implements com.a.a.a.h {
+final class UserEntryMatchPredicate implements com.annimon.stream.function.Predicate {
     private final User user;
 
     private UserEntryMatchPredicate(User user) {
         this.user = user;
     }
 
-    public static com.a.a.a.h of(User user) {
+    public static com.annimon.stream.function.Predicate of(User user) {
         return new UserEntryMatchPredicate(user);
     }
 
-    private static com.a.a.a.h ofInternal(User user) {
+    private static com.annimon.stream.function.Predicate ofInternal(User user) {
         return new UserEntryMatchPredicate(user);
     }
 

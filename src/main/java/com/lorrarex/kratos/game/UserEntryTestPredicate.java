@@ -8,18 +8,18 @@ import java.util.Map;
  * Keeps a user and checks each Map.Entry against it through GameBetHelper.isUserBetEntry; other
  * element types throw ClassCastException.
  */
-final class UserEntryTestPredicate implements com.a.a.a.h {
+final class UserEntryTestPredicate implements com.annimon.stream.function.Predicate {
     private final User user;
 
     private UserEntryTestPredicate(User user) {
         this.user = user;
     }
 
-    public static com.a.a.a.h of(User user) {
+    public static com.annimon.stream.function.Predicate of(User user) {
         return new UserEntryTestPredicate(user);
     }
 
-    private static com.a.a.a.h ofInternal(User user) {
+    private static com.annimon.stream.function.Predicate ofInternal(User user) {
         return new UserEntryTestPredicate(user);
     }
 

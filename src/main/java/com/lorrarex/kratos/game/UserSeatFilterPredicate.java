@@ -7,18 +7,18 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
  * Keeps a user and checks each SeatUser against it through GameBetHelper.isSameUserSeat; anything
  * other than a SeatUser throws ClassCastException.
  */
-final class UserSeatFilterPredicate implements com.a.a.a.h {
+final class UserSeatFilterPredicate implements com.annimon.stream.function.Predicate {
     private final User user;
 
     private UserSeatFilterPredicate(User user) {
         this.user = user;
     }
 
-    public static com.a.a.a.h of(User user) {
+    public static com.annimon.stream.function.Predicate of(User user) {
         return new UserSeatFilterPredicate(user);
     }
 
-    private static com.a.a.a.h ofInternal(User user) {
+    private static com.annimon.stream.function.Predicate ofInternal(User user) {
         return new UserSeatFilterPredicate(user);
     }
 

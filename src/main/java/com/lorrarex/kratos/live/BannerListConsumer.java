@@ -8,14 +8,14 @@ import java.util.List;
  * Inserts each Banner into the captured list through FeedList.insertLiveBanner; the list is
  * changed in place.
  */
-final class BannerListConsumer implements com.a.a.a.d{private static com.a.a.a.d create(List list){ return(new BannerListConsumer(list));}
+final class BannerListConsumer implements com.annimon.stream.function.Consumer{private static com.annimon.stream.function.Consumer create(List list){ return(new BannerListConsumer(list));}
     private final List list;
 
     private BannerListConsumer(List list) {
         this.list = list;
     }
 
-    public static com.a.a.a.d of(List list){ return com.lorrarex.kratos.live.BannerListConsumer.create(list);}
+    public static com.annimon.stream.function.Consumer of(List list){ return com.lorrarex.kratos.live.BannerListConsumer.create(list);}
 
 
 

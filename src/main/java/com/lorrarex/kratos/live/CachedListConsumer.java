@@ -6,14 +6,14 @@ import java.util.List;
  * Captures the loaded feed list and hands it to each FeedList.FeedListener passed in, so one list
  * reaches every listener.
  */
-final class CachedListConsumer implements com.a.a.a.d{private static com.a.a.a.d create(List feeds){ return(new CachedListConsumer(feeds));}
+final class CachedListConsumer implements com.annimon.stream.function.Consumer{private static com.annimon.stream.function.Consumer create(List feeds){ return(new CachedListConsumer(feeds));}
     private final List feeds;
 
     private CachedListConsumer(List feeds) {
         this.feeds = feeds;
     }
 
-    public static com.a.a.a.d of(List feeds){ return com.lorrarex.kratos.live.CachedListConsumer.create(feeds);}
+    public static com.annimon.stream.function.Consumer of(List feeds){ return com.lorrarex.kratos.live.CachedListConsumer.create(feeds);}
 
 
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Captures one failed load's code, message and partial list and replays them to each
  * FeedList.FeedListener passed to accept; a null list is passed through unchanged.
  */
-final class CodeListResultConsumer implements com.a.a.a.d{private static com.a.a.a.d create(DataClient.Code code,String message,List list){ return(new CodeListResultConsumer(code,message,list));}
+final class CodeListResultConsumer implements com.annimon.stream.function.Consumer{private static com.annimon.stream.function.Consumer create(DataClient.Code code,String message,List list){ return(new CodeListResultConsumer(code,message,list));}
     private final DataClient.Code code;
     private final String message;
     private final List list;
@@ -19,7 +19,7 @@ final class CodeListResultConsumer implements com.a.a.a.d{private static com.a.a
         this.list = list;
     }
 
-    public static com.a.a.a.d of(DataClient.Code code,String message,List list){ return com.lorrarex.kratos.live.CodeListResultConsumer.create(code,message,list);}
+    public static com.annimon.stream.function.Consumer of(DataClient.Code code,String message,List list){ return com.lorrarex.kratos.live.CodeListResultConsumer.create(code,message,list);}
 
 
 

@@ -9,18 +9,18 @@ import java.util.Map;
  * HisLiveDataCache.access$3500.
  */
 final class CommentEntryMapConsumer
-implements com.a.a.a.d {
+implements com.annimon.stream.function.Consumer {
    private final Map map;
 
    private CommentEntryMapConsumer(Map map) {
       this.map = map;
    }
 
-   public static com.a.a.a.d of(Map map) {
+   public static com.annimon.stream.function.Consumer of(Map map) {
       return new CommentEntryMapConsumer(map);
    }
 
-   private static com.a.a.a.d ofInternal(Map map) {
+   private static com.annimon.stream.function.Consumer ofInternal(Map map) {
       return new CommentEntryMapConsumer(map);
    }
 

@@ -6,14 +6,14 @@ import com.lorrarex.kratos.data.api.response.Feed;
  * Stateless filter that keeps feeds for which FeedList.isLive is true, shared as a single
  * instance.
  */
-final class FeedFilter implements com.a.a.a.h{private FeedFilter(){}
+final class FeedFilter implements com.annimon.stream.function.Predicate{private FeedFilter(){}
     private static final FeedFilter INSTANCE;
 
     static {
         INSTANCE = new FeedFilter();
     }
 
-    public static com.a.a.a.h instance(){ return FeedFilter.INSTANCE;}
+    public static com.annimon.stream.function.Predicate instance(){ return FeedFilter.INSTANCE;}
 
 
 

@@ -6,14 +6,14 @@ import com.lorrarex.kratos.data.api.response.Feed;
  * Turns each Feed into a live item via FeedList.createLiveItem, passing the same captured flag for
  * every element.
  */
-final class FeedFlagMapper implements com.a.a.a.e{private static com.a.a.a.e create(boolean flag){ return(new FeedFlagMapper(flag));}
+final class FeedFlagMapper implements com.annimon.stream.function.Function{private static com.annimon.stream.function.Function create(boolean flag){ return(new FeedFlagMapper(flag));}
     private final boolean flag;
 
     private FeedFlagMapper(boolean flag) {
         this.flag = flag;
     }
 
-    public static com.a.a.a.e of(boolean flag){ return com.lorrarex.kratos.live.FeedFlagMapper.create(flag);}
+    public static com.annimon.stream.function.Function of(boolean flag){ return com.lorrarex.kratos.live.FeedFlagMapper.create(flag);}
 
 
 

@@ -90,13 +90,13 @@ public class FeedList {
      * Cached recent feeds are read newest first by id, so the order matches the server list.
      */
     private void loadRecentFromDb() {
-        io.realm.g realm = io.realm.g.w();
-        io.realm.cj<RealmFeed> results = queryFeeds(realm);
+        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.RealmResults<RealmFeed> results = queryFeeds(realm);
         results.a("id", Sort.DESCENDING);
         if (!results.isEmpty()) {
             // Cached feeds go into feeds, but rows are built only from recentItems as it already
             // stands, and it is reported from index 0.
-            com.a.a.i.a(results).b(this::appendRecentFeed);
+            com.annimon.stream.Stream.a(results).b(this::appendRecentFeed);
             if (!recentItems.isEmpty()) {
                 notifyRecentChange(
                         recentItems,
@@ -114,11 +114,11 @@ public class FeedList {
     }
 
     private void loadHotFromDb() {
-        io.realm.g realm = io.realm.g.w();
-        io.realm.cj<RealmFeed> results = queryFeeds(realm);
+        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.RealmResults<RealmFeed> results = queryFeeds(realm);
         if (!results.isEmpty()) {
-            com.a.a.i.a(results).b(this::appendHotFeed);
-            hotItems.addAll(com.a.a.i.a(results).b(FeedList::toHotItem).a(com.a.a.b.a()));
+            com.annimon.stream.Stream.a(results).b(this::appendHotFeed);
+            hotItems.addAll(com.annimon.stream.Stream.a(results).b(FeedList::toHotItem).a(com.annimon.stream.Collectors.a()));
             if (!hotItems.isEmpty()) {
                 notifyHotChange(
                         hotItems,
@@ -143,13 +143,13 @@ public class FeedList {
      * gets an answer for the current hotItems.
      */
     private void loadExploreHotFromDb() {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         RealmExploreHotList hotList = realm.b(RealmExploreHotList.class)
                 .a("discoverId", discoverId).i();
         if (hotList != null && hotList.getDataList() != null) {
-            io.realm.bo<RealmFeed> realmFeeds = hotList.getDataList();
-            com.a.a.i.a(realmFeeds).b(this::appendLiveFeed);
-            hotItems.addAll(com.a.a.i.a(realmFeeds).b(FeedList::toLiveItem).a(com.a.a.b.a()));
+            io.realm.RealmList<RealmFeed> realmFeeds = hotList.getDataList();
+            com.annimon.stream.Stream.a(realmFeeds).b(this::appendLiveFeed);
+            hotItems.addAll(com.annimon.stream.Stream.a(realmFeeds).b(FeedList::toLiveItem).a(com.annimon.stream.Collectors.a()));
             if (!hotItems.isEmpty()) {
                 notifyHotChange(
                         hotItems,
@@ -191,16 +191,16 @@ public class FeedList {
      * empty start state.
      */
     private void loadFollowFromDb() {
-        io.realm.g realm = io.realm.g.w();
-        io.realm.cj<RealmFeed> results = queryFeeds(realm);
+        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.RealmResults<RealmFeed> results = queryFeeds(realm);
         results.a("id", Sort.DESCENDING);
         if (!results.isEmpty()) {
-            com.a.a.i.a(results).b(this::appendFollowFeed);
+            com.annimon.stream.Stream.a(results).b(this::appendFollowFeed);
         }
 
-        io.realm.cj<RealmFollowHistory> followResults = realm.b(RealmFollowHistory.class).g();
+        io.realm.RealmResults<RealmFollowHistory> followResults = realm.b(RealmFollowHistory.class).g();
         if (!followResults.isEmpty()) {
-            followHistories.addAll(com.a.a.i.a(followResults).b(FeedList::toFollowHistory).a(com.a.a.b.a()));
+            followHistories.addAll(com.annimon.stream.Stream.a(followResults).b(FeedList::toFollowHistory).a(com.annimon.stream.Collectors.a()));
         }
         notifyFollowChange(
                 feedType,
@@ -225,8 +225,8 @@ public class FeedList {
      * This returns null for types other than RECENT, FOLLOW and HOT. Callers must only use it for
      * those three.
      */
-    private io.realm.cj<RealmFeed> queryFeeds(io.realm.g realm) {
-        io.realm.cj<RealmFeed> results = null;
+    private io.realm.RealmResults<RealmFeed> queryFeeds(io.realm.Realm realm) {
+        io.realm.RealmResults<RealmFeed> results = null;
         switch (feedType) {
             case RECENT:
                 results = realm.b(RealmFeed.class).a("isRecent", true).g();
@@ -388,7 +388,7 @@ public class FeedList {
                     this::onHotFailed);
         } else {
             int startIndex = refresh ? 0 : hotItems.size();
-            hotItems.addAll(com.a.a.i.a(pendingHot).b(this::cloneHotItem).a(com.a.a.b.a()));
+            hotItems.addAll(com.annimon.stream.Stream.a(pendingHot).b(this::cloneHotItem).a(com.annimon.stream.Collectors.a()));
             notifyHotChange(
                     hotItems,
                     false,
@@ -431,9 +431,9 @@ public class FeedList {
                         hotList.getRooms().remove(0);
                     }
                 }
-                receivedItems.addAll(com.a.a.i.a(hotList.getRooms())
+                receivedItems.addAll(com.annimon.stream.Stream.a(hotList.getRooms())
                         .b(target -> createHotItem(refresh, target))
-                        .a(com.a.a.b.a()));
+                        .a(com.annimon.stream.Collectors.a()));
                 appendHotFeeds(refresh, hotList.getRooms());
             }
             // Banners are merged only on a refresh. Later hot pages add rooms only, and the first
@@ -451,7 +451,7 @@ public class FeedList {
                     // Banners are placed among this page's items before the page is added to
                     // hotItems. A banner's sort number is therefore a position inside the new
                     // page, not inside the whole list.
-                    com.a.a.i.a(hotList.getBanners()).b(right -> insertHotBanner(receivedItems, right));
+                    com.annimon.stream.Stream.a(hotList.getBanners()).b(right -> insertHotBanner(receivedItems, right));
                 }
             }
             hotItems.addAll(receivedItems);
@@ -529,9 +529,9 @@ public class FeedList {
                         exploreList.getRooms().remove(0);
                     }
                 }
-                receivedItems.addAll(com.a.a.i.a(exploreList.getRooms())
+                receivedItems.addAll(com.annimon.stream.Stream.a(exploreList.getRooms())
                         .b(target -> createLiveItem(refresh, target))
-                        .a(com.a.a.b.a()));
+                        .a(com.annimon.stream.Collectors.a()));
                 // Only the first explore page is cached, so the cache always holds the head of the
                 // list for this discoverId.
                 if (page == 0) {
@@ -546,9 +546,9 @@ public class FeedList {
                 }
                 // Only rooms that are live go into feeds, while every room still becomes a row in
                 // hotItems.
-                appendHotFeeds(refresh, com.a.a.i.a(exploreList.getRooms())
+                appendHotFeeds(refresh, com.annimon.stream.Stream.a(exploreList.getRooms())
                         .a(FeedList::isLive)
-                        .a(com.a.a.b.a()));
+                        .a(com.annimon.stream.Collectors.a()));
             }
             if (exploreList.getBanners() != null && !exploreList.getBanners().isEmpty()) {
                 if (hotItems.size() > 0) {
@@ -558,7 +558,7 @@ public class FeedList {
                         exploreList.getBanners().remove(0);
                     }
                 }
-                com.a.a.i.a(exploreList.getBanners()).b(right -> insertLiveBanner(receivedItems, right));
+                com.annimon.stream.Stream.a(exploreList.getBanners()).b(right -> insertLiveBanner(receivedItems, right));
             }
             hotItems.addAll(receivedItems);
         }
@@ -736,9 +736,9 @@ public class FeedList {
                         recentList.getRooms().remove(0);
                     }
                 }
-                receivedItems.addAll(com.a.a.i.a(recentList.getRooms())
+                receivedItems.addAll(com.annimon.stream.Stream.a(recentList.getRooms())
                         .b(target -> createRecentItem(refresh, target))
-                        .a(com.a.a.b.a()));
+                        .a(com.annimon.stream.Collectors.a()));
                 appendLiveFeeds(refresh, recentList.getRooms());
             }
             // As with hot, banners and pendingRecent are used only on a refresh, and banners are
@@ -753,7 +753,7 @@ public class FeedList {
                             recentList.getBanners().remove(0);
                         }
                     }
-                    com.a.a.i.a(recentList.getBanners()).b(right -> insertRecentBanner(receivedItems, right));
+                    com.annimon.stream.Stream.a(recentList.getBanners()).b(right -> insertRecentBanner(receivedItems, right));
                 }
             }
             recentItems.addAll(receivedItems);
@@ -855,17 +855,17 @@ public class FeedList {
         this.feeds.addAll(feeds);
         // canLoadMore compares only this batch with pageSize, not the total size of feeds.
         notifyFollowChange(feedType, this.feeds, followHistories, feeds.size() >= pageSize, refresh);
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         if (refresh) {
             queryFeeds(realm).f();
         }
-        com.a.a.i.a(feeds).b(feed -> persistGameFeed(realm, feed));
+        com.annimon.stream.Stream.a(feeds).b(feed -> persistGameFeed(realm, feed));
         realm.i();
         realm.close();
     }
 
-    private void persistGameFeed(io.realm.g realm, Feed feed) {
+    private void persistGameFeed(io.realm.Realm realm, Feed feed) {
         RealmFeed realmFeed = (RealmFeed) realm.b(feed.getRealmData(feedType,
                 realm.b(RealmFeed.class)
                         .a("id", feed.getId()).i()));
@@ -877,17 +877,17 @@ public class FeedList {
         }
         this.feeds.addAll(feeds);
         notifyFeedChange(feedType, this.feeds, feeds.size() >= pageSize, refresh);
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         if (refresh) {
             queryFeeds(realm).f();
         }
-        com.a.a.i.a(feeds).b(feed -> persistHotFeed(realm, feed));
+        com.annimon.stream.Stream.a(feeds).b(feed -> persistHotFeed(realm, feed));
         realm.i();
         realm.close();
     }
 
-    private void persistHotFeed(io.realm.g realm, Feed feed) {
+    private void persistHotFeed(io.realm.Realm realm, Feed feed) {
         RealmFeed realmFeed = (RealmFeed) realm.b(feed.getRealmData(feedType,
                 realm.b(RealmFeed.class)
                         .a("id", feed.getId()).i()));
@@ -899,10 +899,10 @@ public class FeedList {
      */
     private void saveFeeds(List<Feed> rooms) {
         if (rooms != null && !rooms.isEmpty() && feedType != null) {
-            io.realm.g realm = io.realm.g.w();
+            io.realm.Realm realm = io.realm.Realm.w();
             realm.h();
             queryFeeds(realm).f();
-            com.a.a.i.a(rooms).b(feed -> persistRecentFeed(realm, feed));
+            com.annimon.stream.Stream.a(rooms).b(feed -> persistRecentFeed(realm, feed));
             realm.i();
             realm.close();
         }
@@ -910,7 +910,7 @@ public class FeedList {
     }
 
 
-    private void persistRecentFeed(io.realm.g realm, Feed feed) {
+    private void persistRecentFeed(io.realm.Realm realm, Feed feed) {
         RealmFeed realmFeed = (RealmFeed) realm.b(feed.getRealmData(feedType,
                 realm.b(RealmFeed.class)
                         .a("id", feed.getId()).i()));
@@ -919,17 +919,17 @@ public class FeedList {
 
     private void saveHotFeeds(List<Feed> rooms) {
         if (rooms != null && !rooms.isEmpty() && feedType != null) {
-            io.realm.g realm = io.realm.g.w();
+            io.realm.Realm realm = io.realm.Realm.w();
             realm.h();
             queryFeeds(realm).f();
-            com.a.a.i.a(rooms).b(feed -> persistFollowFeed(realm, feed));
+            com.annimon.stream.Stream.a(rooms).b(feed -> persistFollowFeed(realm, feed));
             realm.i();
             realm.close();
         }
 
     }
 
-    private void persistFollowFeed(io.realm.g realm, Feed feed) {
+    private void persistFollowFeed(io.realm.Realm realm, Feed feed) {
         RealmFeed realmFeed = (RealmFeed) realm.b(feed.getRealmData(feedType,
                 realm.b(RealmFeed.class)
                         .a("id", feed.getId()).i()));
@@ -944,12 +944,12 @@ public class FeedList {
                 || exploreList.getRooms().isEmpty() || feedType == null) {
             return;
         }
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         RealmExploreHotList hotList = new RealmExploreHotList();
         hotList.setDiscoverId(discoverId);
-        io.realm.bo<RealmFeed> feeds = new io.realm.bo<>();
-        com.a.a.i.a(exploreList.getRooms())
+        io.realm.RealmList<RealmFeed> feeds = new io.realm.RealmList<>();
+        com.annimon.stream.Stream.a(exploreList.getRooms())
                 .b(feed -> mergeRealmFeed(realm, feeds, feed));
         hotList.setDataList(feeds);
         realm.b(hotList);
@@ -962,7 +962,7 @@ public class FeedList {
      * the new data. This keeps saving the explore list from removing the feed from the other
      * cached lists.
      */
-    private static void mergeRealmFeed(io.realm.g realm, io.realm.bo<RealmFeed> feeds, Feed feed) {
+    private static void mergeRealmFeed(io.realm.Realm realm, io.realm.RealmList<RealmFeed> feeds, Feed feed) {
         RealmFeed saved = realm.b(RealmFeed.class).a("id", feed.getId()).i();
         RealmFeed newData = feed.getRealmData();
         if (saved != null) {
@@ -1011,7 +1011,7 @@ public class FeedList {
         if (feedListeners == null || feedListeners.isEmpty()) {
             return;
         }
-        com.a.a.i.a(feedListeners).b(listener -> dispatchFeedsLoaded(feeds, listener));
+        com.annimon.stream.Stream.a(feedListeners).b(listener -> dispatchFeedsLoaded(feeds, listener));
     }
 
     private static void dispatchFeedsLoaded(List<Feed> feeds, FeedListener listener) {
@@ -1022,7 +1022,7 @@ public class FeedList {
         if (feedListeners == null || feedListeners.isEmpty()) {
             return;
         }
-        com.a.a.i.a(feedListeners).b(listener -> dispatchFeedsFailed(code, desc, feeds, listener));
+        com.annimon.stream.Stream.a(feedListeners).b(listener -> dispatchFeedsFailed(code, desc, feeds, listener));
     }
 
     private static void dispatchFeedsFailed(DataClient.Code code, String desc, List<Feed> feeds, FeedListener listener) {
@@ -1195,7 +1195,7 @@ public class FeedList {
         if (feedChangeListeners == null || feedChangeListeners.isEmpty()) {
             return;
         }
-        com.a.a.i.a(feedChangeListeners).b(listener -> dispatchFeedChange(feedType, feeds, canLoadMore, isRefresh, listener));
+        com.annimon.stream.Stream.a(feedChangeListeners).b(listener -> dispatchFeedChange(feedType, feeds, canLoadMore, isRefresh, listener));
     }
 
     private static void dispatchFeedChange(FeedType feedType, List<Feed> feeds, boolean canLoadMore, boolean isRefresh, ChangeListener changeListener) {
@@ -1215,7 +1215,7 @@ public class FeedList {
             }
         } else {
             if (feeds != null) {
-                com.a.a.i.a(feeds).b(this::addFollowHistory);
+                com.annimon.stream.Stream.a(feeds).b(this::addFollowHistory);
             }
         }
         // canLoadMore is true only when a full pageSize of histories came back. For example, 15 of
@@ -1226,21 +1226,21 @@ public class FeedList {
                 followHistories,
                 feeds.size() >= pageSize,
                 refresh);
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         if (refresh) {
-            io.realm.cj<RealmFollowHistory> follows = realm.b(RealmFollowHistory.class).g();
+            io.realm.RealmResults<RealmFollowHistory> follows = realm.b(RealmFollowHistory.class).g();
             follows.f();
         }
         if (feeds != null) {
-            com.a.a.i.a(feeds).b(follow -> persistFollowHistory(realm, follow));
+            com.annimon.stream.Stream.a(feeds).b(follow -> persistFollowHistory(realm, follow));
         }
         realm.i();
         realm.close();
     }
 
     private void addFollowHistory(FollowHistory feed) {
-        if (com.a.a.i.a(followHistories).g(f -> isSameFollow(feed, f))) {
+        if (com.annimon.stream.Stream.a(followHistories).g(f -> isSameFollow(feed, f))) {
             followHistories.add(feed);
         }
     }
@@ -1252,7 +1252,7 @@ public class FeedList {
         return follow.getUserId() == feed.getUserId();
     }
 
-    private static void persistFollowHistory(io.realm.g realm, FollowHistory follow) {
+    private static void persistFollowHistory(io.realm.Realm realm, FollowHistory follow) {
         RealmFollowHistory realmFollowHistory = (RealmFollowHistory) realm.b(follow.getRealmData());
     }
 
@@ -1260,7 +1260,7 @@ public class FeedList {
         if (feedChangeListeners == null || feedChangeListeners.isEmpty()) {
             return;
         }
-        com.a.a.i.a(feedChangeListeners).b(listener -> dispatchFollowChange(feedType, feeds,
+        com.annimon.stream.Stream.a(feedChangeListeners).b(listener -> dispatchFollowChange(feedType, feeds,
                 followHistories,
                 canLoadMore,
                 isRefresh,
@@ -1298,7 +1298,7 @@ public class FeedList {
         if (hotListeners == null || hotListeners.isEmpty()) {
             return;
         }
-        com.a.a.i.a(hotListeners).b(listener -> dispatchHotChange(receivedItems, isFirstPage, startIndex,
+        com.annimon.stream.Stream.a(hotListeners).b(listener -> dispatchHotChange(receivedItems, isFirstPage, startIndex,
                 endIndex, listener));
     }
 
@@ -1318,7 +1318,7 @@ public class FeedList {
         if (recentListeners == null || recentListeners.isEmpty()) {
             return;
         }
-        com.a.a.i.a(recentListeners)
+        com.annimon.stream.Stream.a(recentListeners)
                 .b(listener -> dispatchRecentChange(receivedItems,
                         isFirstPage,
                         refresh,
@@ -1406,9 +1406,9 @@ public class FeedList {
         if (random == null) {
             random = new Random();
         }
-        List<Feed> list = com.a.a.i.a(feeds)
+        List<Feed> list = com.annimon.stream.Stream.a(feeds)
                 .a(feed -> isOtherRoom(currentRoomId, feed))
-                .a(com.a.a.b.a());
+                .a(com.annimon.stream.Collectors.a());
         return list == null || list.isEmpty() ? null : list.get(random.nextInt(list.size()));
     }
 

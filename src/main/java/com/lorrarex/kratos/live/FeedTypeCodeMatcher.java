@@ -6,18 +6,18 @@ import com.lorrarex.kratos.data.api.FeedType;
  * Predicate over FeedType values that delegates to LiveConnectType.isSameFeedTypeCode with the
  * captured code.
  */
-final class FeedTypeCodeMatcher implements com.a.a.a.h {
+final class FeedTypeCodeMatcher implements com.annimon.stream.function.Predicate {
     private final int code;
 
     private FeedTypeCodeMatcher(int code) {
         this.code = code;
     }
 
-    public static com.a.a.a.h of(int code) {
+    public static com.annimon.stream.function.Predicate of(int code) {
         return new FeedTypeCodeMatcher(code);
     }
 
-    private static com.a.a.a.h create(int code) {
+    private static com.annimon.stream.function.Predicate create(int code) {
         return new FeedTypeCodeMatcher(code);
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Carries one feed-type change (list, refresh flag and whether it came from the database) to each
  * FeedList.ChangeListener; every listener receives the same captured values.
  */
-final class FeedTypeConsumer implements com.a.a.a.d{private static com.a.a.a.d create(FeedType feedType,List list,boolean refresh,boolean fromDb){ return(new FeedTypeConsumer(feedType,list,refresh,fromDb));}
+final class FeedTypeConsumer implements com.annimon.stream.function.Consumer{private static com.annimon.stream.function.Consumer create(FeedType feedType,List list,boolean refresh,boolean fromDb){ return(new FeedTypeConsumer(feedType,list,refresh,fromDb));}
     private final FeedType feedType;
     private final List list;
     private final boolean refresh;
@@ -21,7 +21,7 @@ final class FeedTypeConsumer implements com.a.a.a.d{private static com.a.a.a.d c
         this.fromDb = fromDb;
     }
 
-    public static com.a.a.a.d of(FeedType feedType,List list,boolean refresh,boolean fromDb){ return com.lorrarex.kratos.live.FeedTypeConsumer.create(feedType,list,refresh,fromDb);}
+    public static com.annimon.stream.function.Consumer of(FeedType feedType,List list,boolean refresh,boolean fromDb){ return com.lorrarex.kratos.live.FeedTypeConsumer.create(feedType,list,refresh,fromDb);}
 
 
 

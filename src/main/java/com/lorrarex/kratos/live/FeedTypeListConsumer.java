@@ -8,7 +8,7 @@ import java.util.List;
  * Carries one follow-feed change (main list, second list, refresh flag, database origin) to each
  * FeedList.ChangeListener through dispatchFollowChange.
  */
-final class FeedTypeListConsumer implements com.a.a.a.d{private static com.a.a.a.d create(FeedType feedType,List list,List otherList,boolean refresh,boolean fromDb){ return(new FeedTypeListConsumer(feedType,list,otherList,refresh,fromDb));}
+final class FeedTypeListConsumer implements com.annimon.stream.function.Consumer{private static com.annimon.stream.function.Consumer create(FeedType feedType,List list,List otherList,boolean refresh,boolean fromDb){ return(new FeedTypeListConsumer(feedType,list,otherList,refresh,fromDb));}
     private final FeedType feedType;
     private final List list;
     private final List otherList;
@@ -23,7 +23,7 @@ final class FeedTypeListConsumer implements com.a.a.a.d{private static com.a.a.a
         this.fromDb = fromDb;
     }
 
-    public static com.a.a.a.d of(FeedType feedType,List list,List otherList,boolean refresh,boolean fromDb){ return com.lorrarex.kratos.live.FeedTypeListConsumer.create(feedType,list,otherList,refresh,fromDb);}
+    public static com.annimon.stream.function.Consumer of(FeedType feedType,List list,List otherList,boolean refresh,boolean fromDb){ return com.lorrarex.kratos.live.FeedTypeListConsumer.create(feedType,list,otherList,refresh,fromDb);}
 
 
 

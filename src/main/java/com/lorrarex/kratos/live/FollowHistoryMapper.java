@@ -5,12 +5,12 @@ import com.lorrarex.kratos.data.api.response.realm.RealmFollowHistory;
 /**
  * Stateless mapper shared as a single instance; each record goes to FeedList.access$3400.
  */
-final class FollowHistoryMapper implements com.a.a.a.e {
+final class FollowHistoryMapper implements com.annimon.stream.function.Function {
     private static final FollowHistoryMapper INSTANCE=new FollowHistoryMapper();
 
     private FollowHistoryMapper(){}
 
-    public static com.a.a.a.e get(){return INSTANCE;}
+    public static com.annimon.stream.function.Function get(){return INSTANCE;}
 
     @Override
     public Object apply(Object obj){return FeedList.access$3400((RealmFollowHistory)obj);}

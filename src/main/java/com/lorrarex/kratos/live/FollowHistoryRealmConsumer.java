@@ -6,14 +6,14 @@ import com.lorrarex.kratos.data.api.response.FollowHistory;
  * Writes each FollowHistory it is given through the captured realm handle via
  * FeedList.persistFollowHistory, one call per item.
  */
-final class FollowHistoryRealmConsumer implements com.a.a.a.d{private static com.a.a.a.d create(io.realm.g realm){ return(new FollowHistoryRealmConsumer(realm));}
-    private final io.realm.g realm;
+final class FollowHistoryRealmConsumer implements com.annimon.stream.function.Consumer{private static com.annimon.stream.function.Consumer create(io.realm.Realm realm){ return(new FollowHistoryRealmConsumer(realm));}
+    private final io.realm.Realm realm;
 
-    private FollowHistoryRealmConsumer(io.realm.g realm) {
+    private FollowHistoryRealmConsumer(io.realm.Realm realm) {
         this.realm = realm;
     }
 
-    public static com.a.a.a.d of(io.realm.g realm){ return com.lorrarex.kratos.live.FollowHistoryRealmConsumer.create(realm);}
+    public static com.annimon.stream.function.Consumer of(io.realm.Realm realm){ return com.lorrarex.kratos.live.FollowHistoryRealmConsumer.create(realm);}
 
 
 

@@ -3,11 +3,11 @@ package com.lorrarex.kratos.live;
 /**
  * Stateless singleton supplier; each get() returns HisLiveDataCache.newGiftList().
  */
-final class GiftListSupplier implements com.a.a.a.i {
+final class GiftListSupplier implements com.annimon.stream.function.Supplier {
     private static final GiftListSupplier INSTANCE = new GiftListSupplier();
     private GiftListSupplier() {
     }
-    public static com.a.a.a.i instance() {
+    public static com.annimon.stream.function.Supplier instance() {
         return INSTANCE;
     }
     @Override

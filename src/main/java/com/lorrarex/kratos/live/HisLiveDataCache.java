@@ -88,13 +88,13 @@ public class HisLiveDataCache {
                                   long size) {
         long currentSecond = startTime + position / commentNum * size;
 
-        Map.Entry<TimeRange, Map<String, HisLiveCommentData>> commentFirstSpan = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.a.a.i.a(commentSpans)
+        Map.Entry<TimeRange, Map<String, HisLiveCommentData>> commentFirstSpan = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.a(commentSpans)
                 .a(EntryIdPredicate.of(currentSecond))
                 .g()
                 .a(GiftListSupplier.instance());
 
         if (commentFirstSpan != null) {
-            Map.Entry<String, HisLiveCommentData> commentSecond = (Map.Entry<String, HisLiveCommentData>) com.a.a.i.a(commentFirstSpan.getValue())
+            Map.Entry<String, HisLiveCommentData> commentSecond = (Map.Entry<String, HisLiveCommentData>) com.annimon.stream.Stream.a(commentFirstSpan.getValue())
                     .a(LiveEntryTypeMatcher.of(currentSecond))
                     .g()
                     .a(ViewerListSupplier.instance());
@@ -108,13 +108,13 @@ public class HisLiveDataCache {
         }
 
 
-        Map.Entry<TimeRange, Map<String, HisLivePropData>> propFirstSpan = (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.a.a.i.a(propSpans)
+        Map.Entry<TimeRange, Map<String, HisLivePropData>> propFirstSpan = (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.annimon.stream.Stream.a(propSpans)
                 .a(LiveEntryStatusMatcher.of(currentSecond))
                 .g()
                 .a(TopListSupplier.instance());
 
         if (propFirstSpan != null) {
-            Map.Entry<String, HisLivePropData> propSecond = (Map.Entry<String, HisLivePropData>) com.a.a.i.a(propFirstSpan.getValue())
+            Map.Entry<String, HisLivePropData> propSecond = (Map.Entry<String, HisLivePropData>) com.annimon.stream.Stream.a(propFirstSpan.getValue())
                     .a(LiveEntryOwnerMatcher.of(currentSecond))
                     .g()
                     .a(SeatListSupplier.instance());
@@ -123,7 +123,7 @@ public class HisLiveDataCache {
                 HisLivePropData first = propSecond.getValue();
                 if (!props.contains(first)) {
                     props.add(first);
-                    org.greenrobot.eventbus.c.a().d(new PropsEvent(first.getContent()));
+                    org.greenrobot.eventbus.EventBus.a().d(new PropsEvent(first.getContent()));
                 }
             }
         }
@@ -234,7 +234,7 @@ public class HisLiveDataCache {
             long commentFirst = DateUtils.parseTime(commentFirstTime, "yyyy-MM-dd HH:mm:ss");
             long commentEnd = DateUtils.parseTime(commentLastTime, "yyyy-MM-dd HH:mm:ss");
             Map<String, HisLiveCommentData> commentSeconds = new HashMap<>();
-            com.a.a.i.a(data.getComments())
+            com.annimon.stream.Stream.a(data.getComments())
                     .b(CommentEntryMapConsumer.of(commentSeconds));
             mergeComments(commentFirst, commentEnd, commentSeconds);
         }
@@ -250,7 +250,7 @@ public class HisLiveDataCache {
             long propsFirst = DateUtils.parseTime(propsFirstTime, "yyyy-MM-dd HH:mm:ss");
             long propsEnd = DateUtils.parseTime(propsLastTime, "yyyy-MM-dd HH:mm:ss");
             Map<String, HisLivePropData> propsSeconds = new HashMap<>();
-            com.a.a.i.a(data.getProps())
+            com.annimon.stream.Stream.a(data.getProps())
                     .b(PropEntryMapConsumer.of(propsSeconds));
             mergeProps(propsFirst, propsEnd, propsSeconds);
         }
@@ -282,7 +282,7 @@ public class HisLiveDataCache {
     private void mergeComments(long commentFirst,
                                long commentEnd,
                                Map<String, HisLiveCommentData> commentSeconds) {
-        Map.Entry<TimeRange, Map<String, HisLiveCommentData>> prevFirst = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.a.a.i.a(commentSpans)
+        Map.Entry<TimeRange, Map<String, HisLiveCommentData>> prevFirst = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.a(commentSpans)
                 .a(LongKeyEntryFilterF.of(commentFirst))
                 .g()
                 .a(MapSupplierR.instance());
@@ -296,7 +296,7 @@ public class HisLiveDataCache {
             Map<String, HisLiveCommentData> merged = prevFirst.getValue();
             merged.putAll(commentSeconds);
 
-            Map.Entry<TimeRange, Map<String, HisLiveCommentData>> nextFirst = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.a.a.i.a(commentSpans)
+            Map.Entry<TimeRange, Map<String, HisLiveCommentData>> nextFirst = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.a(commentSpans)
                     .a(LongKeyEntryFilterH.of(commentEnd))
                     .g()
                     .a(MapSupplierQ.instance());
@@ -311,7 +311,7 @@ public class HisLiveDataCache {
             commentSpans.remove(first);//already in another span
             commentSpans.put(new TimeRange(start, end), merged);
         } else if (commentEnd > commentFirst) {
-            Map.Entry<TimeRange, Map<String, HisLiveCommentData>> nextFirst = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.a.a.i.a(commentSpans)
+            Map.Entry<TimeRange, Map<String, HisLiveCommentData>> nextFirst = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.a(commentSpans)
                     .a(LongKeyEntryFilterJ.of(commentEnd))
                     .g()
                     .a(MapSupplierP.instance());
@@ -360,7 +360,7 @@ public class HisLiveDataCache {
     private void mergeProps(long propsFirst,
                             long propsEnd,
                             Map<String, HisLivePropData> propSeconds) {
-        Map.Entry<TimeRange, Map<String, HisLivePropData>> prevFirst = (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.a.a.i.a(propSpans)
+        Map.Entry<TimeRange, Map<String, HisLivePropData>> prevFirst = (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.annimon.stream.Stream.a(propSpans)
                 .a(LiveEntryMatcher.of(propsFirst))
                 .g()
                 .a(PropListSupplier.instance());
@@ -372,7 +372,7 @@ public class HisLiveDataCache {
             Map<String, HisLivePropData> merged = prevFirst.getValue();
             merged.putAll(propSeconds);
 
-            Map.Entry<TimeRange, Map<String, HisLivePropData>> nextFirst = (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.a.a.i.a(propSpans)
+            Map.Entry<TimeRange, Map<String, HisLivePropData>> nextFirst = (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.annimon.stream.Stream.a(propSpans)
                     .a(LiveEntryPrefixMatcher.of(propsEnd))
                     .g()
                     .a(RankListSupplier.instance());
@@ -386,7 +386,7 @@ public class HisLiveDataCache {
             propSpans.put(new TimeRange(start, end), merged);
         } else if (propsEnd > propsFirst) {
 
-            Map.Entry<TimeRange, Map<String, HisLivePropData>> nextFirst = (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.a.a.i.a(propSpans)
+            Map.Entry<TimeRange, Map<String, HisLivePropData>> nextFirst = (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.annimon.stream.Stream.a(propSpans)
                     .a(LiveEntryIdMatcher.of(propsEnd))
                     .g()
                     .a(UserListSupplier.instance());

@@ -5,14 +5,14 @@ import com.lorrarex.kratos.data.api.FeedType;
 /**
  * Tests a FeedType against the captured code through PrivateLiveInviteType's valueOfCode check.
  */
-final class InviteTypeCodePredicate implements com.a.a.a.h {
+final class InviteTypeCodePredicate implements com.annimon.stream.function.Predicate {
     private final int code;
 
     private InviteTypeCodePredicate(int code){this.code=code;}
 
-    public static com.a.a.a.h of(int code){return new InviteTypeCodePredicate(code);}
+    public static com.annimon.stream.function.Predicate of(int code){return new InviteTypeCodePredicate(code);}
 
-    private static com.a.a.a.h ofInternal(int code){return new InviteTypeCodePredicate(code);}
+    private static com.annimon.stream.function.Predicate ofInternal(int code){return new InviteTypeCodePredicate(code);}
 
     @Override
     public boolean test(Object obj){return PrivateLiveInviteType._lambda$valueOfCode$461(this.code,(FeedType)obj);}

@@ -6,18 +6,18 @@ import java.util.Map;
  * Predicate over a map entry that delegates to HisLiveDataCache.matchesLiveEntry with the captured
  * live id.
  */
-final class LiveEntryMatcher implements com.a.a.a.h {
+final class LiveEntryMatcher implements com.annimon.stream.function.Predicate {
     private final long liveId;
 
     private LiveEntryMatcher(final long liveId) {
         this.liveId = liveId;
     }
 
-    public static com.a.a.a.h of(final long liveId) {
+    public static com.annimon.stream.function.Predicate of(final long liveId) {
         return new LiveEntryMatcher(liveId);
     }
 
-    private static com.a.a.a.h create(long liveId) {
+    private static com.annimon.stream.function.Predicate create(long liveId) {
         return new LiveEntryMatcher(liveId);
     }
 

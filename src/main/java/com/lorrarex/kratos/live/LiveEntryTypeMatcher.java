@@ -6,18 +6,18 @@ import java.util.Map;
  * Predicate over a map entry that delegates to HisLiveDataCache.matchesLiveEntryType using the
  * captured live id.
  */
-final class LiveEntryTypeMatcher implements com.a.a.a.h {
+final class LiveEntryTypeMatcher implements com.annimon.stream.function.Predicate {
     private final long liveId;
 
     private LiveEntryTypeMatcher(final long liveId) {
         this.liveId = liveId;
     }
 
-    public static com.a.a.a.h of(final long liveId) {
+    public static com.annimon.stream.function.Predicate of(final long liveId) {
         return new LiveEntryTypeMatcher(liveId);
     }
 
-    private static com.a.a.a.h create(long liveId) {
+    private static com.annimon.stream.function.Predicate create(long liveId) {
         return new LiveEntryTypeMatcher(liveId);
     }
 

@@ -6,18 +6,18 @@ import java.util.Map;
  * Predicate that delegates each map entry, with the captured key, to HisLiveDataCache.matchEntry.
  */
 final class LongKeyEntryMatcher
-implements com.a.a.a.h {
+implements com.annimon.stream.function.Predicate {
    private final long key;
 
    private LongKeyEntryMatcher(long key) {
       this.key = key;
    }
 
-   public static com.a.a.a.h of(long key) {
+   public static com.annimon.stream.function.Predicate of(long key) {
       return new LongKeyEntryMatcher(key);
    }
 
-   private static com.a.a.a.h ofInternal(long key) {
+   private static com.annimon.stream.function.Predicate ofInternal(long key) {
       return new LongKeyEntryMatcher(key);
    }
 

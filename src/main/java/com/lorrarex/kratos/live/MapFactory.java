@@ -4,13 +4,13 @@ package com.lorrarex.kratos.live;
  * Stateless singleton that returns HisLiveDataCache.createMap() on every call.
  */
 final class MapFactory
-        implements com.a.a.a.i {
+        implements com.annimon.stream.function.Supplier {
     private static final MapFactory INSTANCE = new MapFactory();
 
     private MapFactory() {
     }
 
-    public static com.a.a.a.i instance() {
+    public static com.annimon.stream.function.Supplier instance() {
         return INSTANCE;
     }
 

@@ -4,13 +4,13 @@ package com.lorrarex.kratos.live;
  * Stateless singleton that returns HisLiveDataCache.provideMap() on every call.
  */
 final class MapProvider
-        implements com.a.a.a.i {
+        implements com.annimon.stream.function.Supplier {
     private static final MapProvider INSTANCE = new MapProvider();
 
     private MapProvider() {
     }
 
-    public static com.a.a.a.i instance() {
+    public static com.annimon.stream.function.Supplier instance() {
         return INSTANCE;
     }
 

@@ -4,13 +4,13 @@ package com.lorrarex.kratos.live;
  * Stateless singleton that returns HisLiveDataCache.supplyMap() on every call.
  */
 final class MapSupplier
-        implements com.a.a.a.i {
+        implements com.annimon.stream.function.Supplier {
     private static final MapSupplier INSTANCE = new MapSupplier();
 
     private MapSupplier() {
     }
 
-    public static com.a.a.a.i instance() {
+    public static com.annimon.stream.function.Supplier instance() {
         return INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
  * Replays one recent-list page, including whether it came from the database plus its offset and
  * count, to each FeedList.RecentListener via dispatchRecentChange.
  */
-final class PagedFlagListConsumer implements com.a.a.a.d{private static com.a.a.a.d create(List list,boolean refresh,boolean fromDb,int offset,int count){ return(new PagedFlagListConsumer(list,refresh,fromDb,offset,count));}
+final class PagedFlagListConsumer implements com.annimon.stream.function.Consumer{private static com.annimon.stream.function.Consumer create(List list,boolean refresh,boolean fromDb,int offset,int count){ return(new PagedFlagListConsumer(list,refresh,fromDb,offset,count));}
     private final List list;
     private final boolean refresh;
     private final boolean fromDb;
@@ -21,7 +21,7 @@ final class PagedFlagListConsumer implements com.a.a.a.d{private static com.a.a.
         this.count = count;
     }
 
-    public static com.a.a.a.d of(List list,boolean refresh,boolean fromDb,int offset,int count){ return com.lorrarex.kratos.live.PagedFlagListConsumer.create(list,refresh,fromDb,offset,count);}
+    public static com.annimon.stream.function.Consumer of(List list,boolean refresh,boolean fromDb,int offset,int count){ return com.lorrarex.kratos.live.PagedFlagListConsumer.create(list,refresh,fromDb,offset,count);}
 
 
 

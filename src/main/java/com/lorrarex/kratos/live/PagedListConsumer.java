@@ -6,7 +6,7 @@ import java.util.List;
  * Replays one hot-list page (list, refresh flag, offset, count) to each FeedList.HotListener, so
  * every listener sees the same paging values.
  */
-final class PagedListConsumer implements com.a.a.a.d{private static com.a.a.a.d create(List list,boolean refresh,int offset,int count){ return(new PagedListConsumer(list,refresh,offset,count));}
+final class PagedListConsumer implements com.annimon.stream.function.Consumer{private static com.annimon.stream.function.Consumer create(List list,boolean refresh,int offset,int count){ return(new PagedListConsumer(list,refresh,offset,count));}
     private final List list;
     private final boolean refresh;
     private final int offset;
@@ -19,7 +19,7 @@ final class PagedListConsumer implements com.a.a.a.d{private static com.a.a.a.d 
         this.count = count;
     }
 
-    public static com.a.a.a.d of(List list,boolean refresh,int offset,int count){ return com.lorrarex.kratos.live.PagedListConsumer.create(list,refresh,offset,count);}
+    public static com.annimon.stream.function.Consumer of(List list,boolean refresh,int offset,int count){ return com.lorrarex.kratos.live.PagedListConsumer.create(list,refresh,offset,count);}
 
 
 

@@ -3,11 +3,11 @@ package com.lorrarex.kratos.live;
 /**
  * Stateless singleton supplier; each get() returns HisLiveDataCache.newPropList().
  */
-final class PropListSupplier implements com.a.a.a.i {
+final class PropListSupplier implements com.annimon.stream.function.Supplier {
     private static final PropListSupplier INSTANCE = new PropListSupplier();
     private PropListSupplier() {
     }
-    public static com.a.a.a.i instance() {
+    public static com.annimon.stream.function.Supplier instance() {
         return INSTANCE;
     }
     @Override

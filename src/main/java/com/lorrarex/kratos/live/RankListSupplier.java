@@ -4,11 +4,11 @@ package com.lorrarex.kratos.live;
  * Stateless singleton supplier; the instance is shared, and each get() calls
  * HisLiveDataCache.newRankList().
  */
-final class RankListSupplier implements com.a.a.a.i {
+final class RankListSupplier implements com.annimon.stream.function.Supplier {
     private static final RankListSupplier INSTANCE = new RankListSupplier();
     private RankListSupplier() {
     }
-    public static com.a.a.a.i instance() {
+    public static com.annimon.stream.function.Supplier instance() {
         return INSTANCE;
     }
     @Override

@@ -3,14 +3,14 @@ package com.lorrarex.kratos.live;
 /**
  * Adds each streamed value to the simulator's rate boost pool.
  */
-final class RateBoostConsumer implements com.a.a.a.d {
+final class RateBoostConsumer implements com.annimon.stream.function.Consumer {
     private final LikeSimulator simulator;
 
     private RateBoostConsumer(LikeSimulator simulator){this.simulator=simulator;}
 
-    public static com.a.a.a.d of(LikeSimulator simulator){return new RateBoostConsumer(simulator);}
+    public static com.annimon.stream.function.Consumer of(LikeSimulator simulator){return new RateBoostConsumer(simulator);}
 
-    private static com.a.a.a.d ofInternal(LikeSimulator simulator){return new RateBoostConsumer(simulator);}
+    private static com.annimon.stream.function.Consumer ofInternal(LikeSimulator simulator){return new RateBoostConsumer(simulator);}
 
     @Override
     public void accept(Object obj){this.simulator.addRateBoost((Integer)obj);}

@@ -5,14 +5,14 @@ import com.lorrarex.kratos.data.api.response.realm.RealmFeed;
 /**
  * Appends each RealmFeed to the captured FeedList through appendLiveFeed, one call per element.
  */
-final class RealmFeedConsumer implements com.a.a.a.d{private static com.a.a.a.d create(FeedList feedList){ return(new RealmFeedConsumer(feedList));}
+final class RealmFeedConsumer implements com.annimon.stream.function.Consumer{private static com.annimon.stream.function.Consumer create(FeedList feedList){ return(new RealmFeedConsumer(feedList));}
     private final FeedList feedList;
 
     private RealmFeedConsumer(FeedList feedList) {
         this.feedList = feedList;
     }
 
-    public static com.a.a.a.d of(FeedList feedList){ return com.lorrarex.kratos.live.RealmFeedConsumer.create(feedList);}
+    public static com.annimon.stream.function.Consumer of(FeedList feedList){ return com.lorrarex.kratos.live.RealmFeedConsumer.create(feedList);}
 
 
 

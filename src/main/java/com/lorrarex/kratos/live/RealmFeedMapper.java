@@ -6,14 +6,14 @@ import com.lorrarex.kratos.data.api.response.realm.RealmFeed;
  * Stateless mapper from RealmFeed to LiveItem through FeedList.toLiveItem; holding no fields lets
  * one shared instance serve every stream.
  */
-final class RealmFeedMapper implements com.a.a.a.e{private RealmFeedMapper(){}
+final class RealmFeedMapper implements com.annimon.stream.function.Function{private RealmFeedMapper(){}
     private static final RealmFeedMapper INSTANCE;
 
     static {
         INSTANCE = new RealmFeedMapper();
     }
 
-    public static com.a.a.a.e instance(){ return RealmFeedMapper.INSTANCE;}
+    public static com.annimon.stream.function.Function instance(){ return RealmFeedMapper.INSTANCE;}
 
 
 

@@ -5,12 +5,12 @@ import com.lorrarex.kratos.data.api.response.realm.RealmFeed;
 /**
  * Stateless, so one shared instance serves every caller.
  */
-final class RealmFeedMapper2 implements com.a.a.a.e {
+final class RealmFeedMapper2 implements com.annimon.stream.function.Function {
     private static final RealmFeedMapper2 INSTANCE=new RealmFeedMapper2();
 
     private RealmFeedMapper2(){}
 
-    public static com.a.a.a.e get(){return INSTANCE;}
+    public static com.annimon.stream.function.Function get(){return INSTANCE;}
 
     @Override
     public Object apply(Object obj){return FeedList.access$6200((RealmFeed)obj);}

@@ -4,11 +4,11 @@ package com.lorrarex.kratos.live;
  * Stateless singleton supplier; the instance is shared, and each get() calls
  * HisLiveDataCache.newSeatList().
  */
-final class SeatListSupplier implements com.a.a.a.i {
+final class SeatListSupplier implements com.annimon.stream.function.Supplier {
     private static final SeatListSupplier INSTANCE = new SeatListSupplier();
     private SeatListSupplier() {
     }
-    public static com.a.a.a.i instance() {
+    public static com.annimon.stream.function.Supplier instance() {
         return INSTANCE;
     }
     @Override

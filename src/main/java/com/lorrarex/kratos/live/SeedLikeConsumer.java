@@ -3,14 +3,14 @@ package com.lorrarex.kratos.live;
 /**
  * Adds each streamed value to the simulator's seed like pool.
  */
-final class SeedLikeConsumer implements com.a.a.a.d {
+final class SeedLikeConsumer implements com.annimon.stream.function.Consumer {
     private final LikeSimulator simulator;
 
     private SeedLikeConsumer(LikeSimulator simulator){this.simulator=simulator;}
 
-    public static com.a.a.a.d of(LikeSimulator simulator){return new SeedLikeConsumer(simulator);}
+    public static com.annimon.stream.function.Consumer of(LikeSimulator simulator){return new SeedLikeConsumer(simulator);}
 
-    private static com.a.a.a.d ofInternal(LikeSimulator simulator){return new SeedLikeConsumer(simulator);}
+    private static com.annimon.stream.function.Consumer ofInternal(LikeSimulator simulator){return new SeedLikeConsumer(simulator);}
 
     @Override
     public void accept(Object obj){this.simulator.addSeedLike((Integer)obj);}

@@ -4,11 +4,11 @@ package com.lorrarex.kratos.live;
  * Stateless singleton supplier; the instance is shared, and each get() calls
  * HisLiveDataCache.newTopList().
  */
-final class TopListSupplier implements com.a.a.a.i {
+final class TopListSupplier implements com.annimon.stream.function.Supplier {
     private static final TopListSupplier INSTANCE = new TopListSupplier();
     private TopListSupplier() {
     }
-    public static com.a.a.a.i instance() {
+    public static com.annimon.stream.function.Supplier instance() {
         return INSTANCE;
     }
     @Override

@@ -4,11 +4,11 @@ package com.lorrarex.kratos.live;
  * Stateless singleton supplier; the instance is shared, and each get() calls
  * HisLiveDataCache.newUserList().
  */
-final class UserListSupplier implements com.a.a.a.i {
+final class UserListSupplier implements com.annimon.stream.function.Supplier {
     private static final UserListSupplier INSTANCE = new UserListSupplier();
     private UserListSupplier() {
     }
-    public static com.a.a.a.i instance() {
+    public static com.annimon.stream.function.Supplier instance() {
         return INSTANCE;
     }
     @Override

@@ -4,11 +4,11 @@ package com.lorrarex.kratos.live;
  * Stateless singleton supplier; the one instance is shared, and each get() calls
  * HisLiveDataCache.newViewerList().
  */
-final class ViewerListSupplier implements com.a.a.a.i {
+final class ViewerListSupplier implements com.annimon.stream.function.Supplier {
     private static final ViewerListSupplier INSTANCE = new ViewerListSupplier();
     private ViewerListSupplier() {
     }
-    public static com.a.a.a.i instance() {
+    public static com.annimon.stream.function.Supplier instance() {
         return INSTANCE;
     }
     @Override

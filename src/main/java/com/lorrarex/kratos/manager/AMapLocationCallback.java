@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.manager;
 
-import com.a.a.a.d;
+import com.annimon.stream.function.Consumer;
 import com.amap.api.location.AMapLocation;
 
 /**

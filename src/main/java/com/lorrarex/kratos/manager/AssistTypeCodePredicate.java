@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.manager;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Test is true when AssistType.matchesCode accepts the captured code for the given AssistType; the

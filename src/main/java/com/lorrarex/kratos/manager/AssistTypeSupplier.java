@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.manager;
 
-import com.a.a.a.i;
+import com.annimon.stream.function.Supplier;
 
 /**
  * Stateless, so one shared instance serves every caller; each get asks AssistType for its default.

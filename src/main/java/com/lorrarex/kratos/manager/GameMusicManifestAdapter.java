@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Starts a package download for each game id key in the manifest.
  */
-final class GameMusicManifestAdapter implements com.a.a.a.d {
+final class GameMusicManifestAdapter implements com.annimon.stream.function.Consumer {
   private final GameMusicManager manager;
 
   private final Map manifest;
@@ -15,7 +15,7 @@ final class GameMusicManifestAdapter implements com.a.a.a.d {
     this.manifest = manifest;
   }
 
-  public static com.a.a.a.d of(GameMusicManager manager, Map manifest) {
+  public static com.annimon.stream.function.Consumer of(GameMusicManager manager, Map manifest) {
     return new GameMusicManifestAdapter(manager, manifest);
   }
 

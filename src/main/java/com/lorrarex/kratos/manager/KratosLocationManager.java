@@ -85,7 +85,7 @@ public class KratosLocationManager {
                 LatLong latLong = new LatLong(location.getLatitude(), location.getLongitude());
                 // Listeners are notified before the stored location is updated, which is the
                 // reverse of handleLocation.
-                com.a.a.i.a(listeners).b(com.lorrarex.kratos.manager.LatLongRefreshNotifier.create(latLong));
+                com.annimon.stream.Stream.a(listeners).b(com.lorrarex.kratos.manager.LatLongRefreshNotifier.create(latLong));
                 updateLatLong(latLong);
             }
         }
@@ -124,7 +124,7 @@ public class KratosLocationManager {
         AMapLocation location = amapClient.c();
         if (location != null && location.getLatitude() != 0.0 && location.getLongitude() != 0.0) {
             LatLong latLong = new LatLong(location.getLatitude(), location.getLongitude());
-            com.a.a.i.a(listeners).b(LatLongStartNotifier.create(latLong));
+            com.annimon.stream.Stream.a(listeners).b(LatLongStartNotifier.create(latLong));
             updateLatLong(latLong);
         }
     }
@@ -136,14 +136,14 @@ public class KratosLocationManager {
         if (location != null && location.getLatitude() != 0.0 && location.getLongitude() != 0.0) {
             LatLong latLong = new LatLong(location.getLatitude(), location.getLongitude());
             updateLatLong(latLong);
-            com.a.a.i.a(listeners).b(com.lorrarex.kratos.manager.LatLongUpdateNotifier.create(latLong));
+            com.annimon.stream.Stream.a(listeners).b(com.lorrarex.kratos.manager.LatLongUpdateNotifier.create(latLong));
             pendingIndex = -1;
         } else {
             // On failure the stored position is kept; only the status changes, and listeners hear
             // about it only when a location object exists.
             status = LocationStatus.FAIL;
             if (location != null) {
-                com.a.a.i.a(listeners).b(AddressNotifier.create(location));
+                com.annimon.stream.Stream.a(listeners).b(AddressNotifier.create(location));
             }
         }
     }
@@ -214,7 +214,7 @@ public class KratosLocationManager {
 
             //通知界面用户位置变化
             KratosApplication.setLocation(lastLatLong);
-            org.greenrobot.eventbus.c.a().d(new LocationChangeEvent(latLong));
+            org.greenrobot.eventbus.EventBus.a().d(new LocationChangeEvent(latLong));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.navigation;
 
-import a.a.f;
+import javax.inject.Singleton;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.z;
 import android.view.View;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.data.api.FeedType;
 import com.lorrarex.kratos.data.api.response.Album;
@@ -106,7 +106,7 @@ import java.util.Map;
 public class ActivityNavigator {
 
   // Injection hook; intentionally empty.
-  @a.a.a_2 public void warmUp() {
+  @javax.inject.Inject public void warmUp() {
   }
 
   /**

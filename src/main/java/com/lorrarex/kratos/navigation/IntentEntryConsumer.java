@@ -2,7 +2,7 @@ package com.lorrarex.kratos.navigation;
 
 import android.content.Intent;
 
-import com.a.a.a.d;
+import com.annimon.stream.function.Consumer;
 
 import java.util.Map;
 

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.response.Album;
 /**
  * Removes each accepted album through the captured AvatarPresenter.
  */
-final class AlbumConsumer implements com.a.a.a.d {
+final class AlbumConsumer implements com.annimon.stream.function.Consumer {
 
   private final AvatarPresenter arg$1;
 
@@ -13,11 +13,11 @@ final class AlbumConsumer implements com.a.a.a.d {
     this.arg$1 = arg$1;
   }
 
-  public static com.a.a.a.d create(AvatarPresenter arg$1) {
+  public static com.annimon.stream.function.Consumer create(AvatarPresenter arg$1) {
     return new AlbumConsumer(arg$1);
   }
 
-  private static com.a.a.a.d newInstance(AvatarPresenter arg$1) {
+  private static com.annimon.stream.function.Consumer newInstance(AvatarPresenter arg$1) {
     return new AlbumConsumer(arg$1);
   }
 

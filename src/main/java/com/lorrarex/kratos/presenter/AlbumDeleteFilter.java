@@ -7,7 +7,7 @@ import com.lorrarex.kratos.event.DeleteAlbumEvent;
  * Filter bound to one delete event; whether an album passes is decided by
  * UserPresenter.deleteLocalAlbum.
  */
-final class AlbumDeleteFilter implements com.a.a.a.h {
+final class AlbumDeleteFilter implements com.annimon.stream.function.Predicate {
 
     private final DeleteAlbumEvent event;
 
@@ -15,7 +15,7 @@ final class AlbumDeleteFilter implements com.a.a.a.h {
         this.event = event;
     }
 
-    public static com.a.a.a.h create(DeleteAlbumEvent event) {
+    public static com.annimon.stream.function.Predicate create(DeleteAlbumEvent event) {
         return new AlbumDeleteFilter(event);
     }
 

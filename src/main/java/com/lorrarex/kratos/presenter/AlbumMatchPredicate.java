@@ -6,14 +6,14 @@ import com.lorrarex.kratos.data.api.response.Album;
  * Filter that keeps the entries whose id equals that of the captured album.
  */
 final class AlbumMatchPredicate
-        implements com.a.a.a.h {
+        implements com.annimon.stream.function.Predicate {
     private final Album album;
 
     private AlbumMatchPredicate(final Album album) {
         this.album = album;
     }
 
-    public static com.a.a.a.h create(final Album album) {
+    public static com.annimon.stream.function.Predicate create(final Album album) {
         return new AlbumMatchPredicate(album);
     }
 

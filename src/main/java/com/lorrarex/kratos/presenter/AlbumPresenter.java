@@ -45,10 +45,10 @@ public class AlbumPresenter extends BasePresenter<AlbumView> {
      * with it.
      */
     final void onAlbumDeleted(final List albums, final Album album, final Void data) {
-        final io.realm.g realm = io.realm.g.w();
+        final io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         // remove every entry carrying the deleted album's id
-        com.a.a.i.a(albums).a(AlbumMatchPredicate.create(album)).b(RemoveAlbumConsumer.create(albums));
+        com.annimon.stream.Stream.a(albums).a(AlbumMatchPredicate.create(album)).b(RemoveAlbumConsumer.create(albums));
         // The transaction is closed before any events are posted, so listeners never run while it
         // is open.
         realm.i();
@@ -58,8 +58,8 @@ public class AlbumPresenter extends BasePresenter<AlbumView> {
         if (getView() != null) {
             getView().showAlbums(albums);
         }
-        org.greenrobot.eventbus.c.a().d(new DeleteAlbumEvent(album.getAlbumId()));
+        org.greenrobot.eventbus.EventBus.a().d(new DeleteAlbumEvent(album.getAlbumId()));
         // The avatar event carries the same, already reduced list object rather than a copy.
-        org.greenrobot.eventbus.c.a().d(new DeleteAvatarAlbumEvent(albums));
+        org.greenrobot.eventbus.EventBus.a().d(new DeleteAvatarAlbumEvent(albums));
     }
 }

@@ -6,18 +6,18 @@ import com.lorrarex.kratos.data.api.response.AllSoundEffects;
  * Consumer bound to one presenter that forwards an AllSoundEffects response; any other value type
  * throws ClassCastException at the cast.
  */
-final class AllSoundEffectsConsumer implements com.a.a.a.d {
+final class AllSoundEffectsConsumer implements com.annimon.stream.function.Consumer {
     private final SoundEffectManageFragmentPresenter presenter;
 
     private AllSoundEffectsConsumer(SoundEffectManageFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.d create(SoundEffectManageFragmentPresenter presenter) {
+    public static com.annimon.stream.function.Consumer create(SoundEffectManageFragmentPresenter presenter) {
         return new AllSoundEffectsConsumer(presenter);
     }
 
-    private static com.a.a.a.d newInstance(SoundEffectManageFragmentPresenter presenter) {
+    private static com.annimon.stream.function.Consumer newInstance(SoundEffectManageFragmentPresenter presenter) {
         return new AllSoundEffectsConsumer(presenter);
     }
 

@@ -6,7 +6,7 @@ import com.lorrarex.kratos.chat.emoji.type.Emojicon;
  * This maps an animal Emojicon to a DEFAULT EmojiEntity. It holds no state, so one instance is
  * shared.
  */
-final class AnimalEmojiMapper implements com.a.a.a.e {
+final class AnimalEmojiMapper implements com.annimon.stream.function.Function {
     private static final AnimalEmojiMapper instance;
 
     static {
@@ -15,7 +15,7 @@ final class AnimalEmojiMapper implements com.a.a.a.e {
 
     private AnimalEmojiMapper() {}
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

@@ -5,11 +5,11 @@ import com.lorrarex.kratos.data.api.response.Group;
 /**
  * Stateless singleton that sets hasApplied to 1 on each Group it receives.
  */
-final class AppliedMarker implements com.a.a.a.d {
+final class AppliedMarker implements com.annimon.stream.function.Consumer {
     private static final AppliedMarker instance = new AppliedMarker();
     private AppliedMarker() { }
 
-    public static com.a.a.a.d getInstance() {
+    public static com.annimon.stream.function.Consumer getInstance() {
         return instance;
     }
 

@@ -132,7 +132,7 @@ public class ApplyGroupUserPresenter extends BasePresenter<ApplyGroupUsersView> 
   static void saveApplyUsers(List<ApplyGroupUserResponse> applyGroupUsers) {
     Realm realm = Realm.getDefaultInstance();
     realm.h();
-    com.a.a.i.a(applyGroupUsers).b(ApplyGroupUserConsumer.of(realm));
+    com.annimon.stream.Stream.a(applyGroupUsers).b(ApplyGroupUserConsumer.of(realm));
     realm.i();
     realm.close();
   }

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.presenter;
 
-import com.a.a.a.d;
+import com.annimon.stream.function.Consumer;
 import com.lorrarex.kratos.game.baijiale.data.response.BaijialeResultDetailItem;
 
 import java.util.Map;

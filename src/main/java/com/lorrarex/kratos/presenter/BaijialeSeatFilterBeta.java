@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.presenter;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 import com.lorrarex.kratos.data.api.socket.response.SeatUser;
 
 /**

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.presenter;
 
-import com.a.a.a.i;
+import com.annimon.stream.function.Supplier;
 
 /**
  * Stateless shared supplier of the default result item.

@@ -5,13 +5,13 @@ import com.lorrarex.kratos.data.api.response.Banner;
 /**
  * Stateless shared consumer that turns off the track point on each banner it gets.
  */
-final class BannerTrackingConsumer implements com.a.a.a.d {
+final class BannerTrackingConsumer implements com.annimon.stream.function.Consumer {
     private static final BannerTrackingConsumer INSTANCE = new BannerTrackingConsumer();
 
     private BannerTrackingConsumer() {
     }
 
-    public static com.a.a.a.d instance() {
+    public static com.annimon.stream.function.Consumer instance() {
         return INSTANCE;
     }
 

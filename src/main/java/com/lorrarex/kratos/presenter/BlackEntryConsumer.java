@@ -5,14 +5,14 @@ import java.util.Map;
 /**
  * Forwards each map entry to BlackFragmentPresenter.addBlackEntry.
  */
-final class BlackEntryConsumer implements com.a.a.a.d<Map.Entry> {
+final class BlackEntryConsumer implements com.annimon.stream.function.Consumer<Map.Entry> {
     private final BlackFragmentPresenter presenter;
 
     private BlackEntryConsumer(BlackFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.d<Map.Entry> create(BlackFragmentPresenter presenter) {
+    public static com.annimon.stream.function.Consumer<Map.Entry> create(BlackFragmentPresenter presenter) {
         return new BlackEntryConsumer(presenter);
     }
 

@@ -5,14 +5,14 @@ import com.lorrarex.kratos.data.api.response.User;
 /**
  * Forwards each user to BlackFragmentPresenter.handleUser.
  */
-final class BlackUserConsumer implements com.a.a.a.d<User> {
+final class BlackUserConsumer implements com.annimon.stream.function.Consumer<User> {
     private final BlackFragmentPresenter presenter;
 
     private BlackUserConsumer(BlackFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.d<User> create(BlackFragmentPresenter presenter) {
+    public static com.annimon.stream.function.Consumer<User> create(BlackFragmentPresenter presenter) {
         return new BlackUserConsumer(presenter);
     }
 

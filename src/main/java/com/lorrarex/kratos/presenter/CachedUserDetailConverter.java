@@ -8,13 +8,13 @@ import com.lorrarex.kratos.data.api.response.realm.RealmUserDetailInfo;
  * none were cached.
  */
 final class CachedUserDetailConverter
-        implements com.a.a.a.e {
+        implements com.annimon.stream.function.Function {
     private static final CachedUserDetailConverter INSTANCE =
             new CachedUserDetailConverter();
 
     private CachedUserDetailConverter() {}
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -406,7 +406,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         try {
-            com.a.a.i.a(list).b(chatMessage -> saveUnreadMessage(realm, chatMessage));
+            com.annimon.stream.Stream.a(list).b(chatMessage -> saveUnreadMessage(realm, chatMessage));
             // Uses the chatId of the last item in the list as the read mark. An empty list gives
             // 0, and then nothing is marked.
             int messageId = list.size() > 0 ? list.get(list.size() - 1).getChatId() : 0;
@@ -443,7 +443,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
                     Group group = GroupRealmWriter.saveGroup(realm, groupChatResponse);
                     // The group info message is saved only when the current user is among the
                     // joined ids.
-                    if (com.a.a.i.a(ids).b(ChatDetailPresenter::parseUserId).e(ChatDetailPresenter::isCurrentUser)) {
+                    if (com.annimon.stream.Stream.a(ids).b(ChatDetailPresenter::parseUserId).e(ChatDetailPresenter::isCurrentUser)) {
                         GroupRealmWriter.saveGroupInfoMessage(realm, group);
                     }
                     break;
@@ -579,7 +579,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
             realm.c(RealmEmojiPacket.class);
-            realm.b((Iterable) com.a.a.i.a(finnalData).b(operations -> toRealmEmojiPacket(loginUser, operations)).a(com.a.a.b.a()));
+            realm.b((Iterable) com.annimon.stream.Stream.a(finnalData).b(operations -> toRealmEmojiPacket(loginUser, operations)).a(com.annimon.stream.Collectors.a()));
             realm.commitTransaction();
             realm.close();
             // Shows the merged list only if the earlier local read had nothing worth showing. This
@@ -617,7 +617,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
         RealmResults<RealmEmojiPacket> local = realm.where(RealmEmojiPacket.class)
                 .findAllSorted("payStatus", Sort.DESCENDING, "updateTime", Sort.DESCENDING);
         final List<EmojiPacketResponse> packetResponses = new ArrayList<>();
-        List<EmojiPacketResponse> list = com.a.a.i.a(local).b(ChatDetailPresenter::toEmojiPacketResponse).a(com.a.a.b.a());
+        List<EmojiPacketResponse> list = com.annimon.stream.Stream.a(local).b(ChatDetailPresenter::toEmojiPacketResponse).a(com.annimon.stream.Collectors.a());
         packetResponses.addAll(list);
         realm.close();
         if (getView() != null) {
@@ -1892,7 +1892,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
     private void saveProps(List<Prop> propList) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        com.a.a.i.a(propList).b(prop -> savePropToRealm(realm, prop));
+        com.annimon.stream.Stream.a(propList).b(prop -> savePropToRealm(realm, prop));
         realm.commitTransaction();
         realm.close();
         new Handler(Looper.getMainLooper()).post(this::reloadProps);
@@ -1919,13 +1919,13 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
      */
     private void loadPropsFromRealm() {
         if (realm != null && !realm.isClosed()) {
-            com.a.a.i.a(realm.where(RealmProp.class).findAll()).b(this::showProps);
+            com.annimon.stream.Stream.a(realm.where(RealmProp.class).findAll()).b(this::showProps);
             showGifts();
         }
     }
 
     private void showProps(RealmProp realmProp) {
-        com.a.a.i.a(realmProp.getProps()).b(this::addGift);
+        com.annimon.stream.Stream.a(realmProp.getProps()).b(this::addGift);
     }
 
     /**

@@ -44,7 +44,7 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
         // The presenter subscribes to events only after the view is attached, because the event
         // handlers call getView() without a null check. detachView undoes this.
         super.attachView(view);
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.a().a(this);
     }
 
     public void loadData() {
@@ -67,17 +67,17 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
      * 从 Realm 数据库加载快捷词的数据
      */
     private void loadShortCutWords() {
-        io.realm.g realm = io.realm.g.w();
-        io.realm.cj realmShortCutWords =
+        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.RealmResults realmShortCutWords =
                 realm.b(RealmShortCutWord.class).a("weight", Sort.DESCENDING, "updateTime", Sort.DESCENDING);
-        io.realm.cj historyShortCutWords =
+        io.realm.RealmResults historyShortCutWords =
                 realm.b(RealmHisShortCutWord.class).a("updateTime", Sort.DESCENDING);
-        this.shortCutWords = (List) com.a.a.i.a(realmShortCutWords)
+        this.shortCutWords = (List) com.annimon.stream.Stream.a(realmShortCutWords)
                 .b(ShortCutWordRealmMapper.getInstance())
-                .a(com.a.a.b.a());
-        this.historyShortCutWords = (List) com.a.a.i.a(historyShortCutWords)
+                .a(com.annimon.stream.Collectors.a());
+        this.historyShortCutWords = (List) com.annimon.stream.Stream.a(historyShortCutWords)
                 .b(ShortCutWordHistoryValueMapper.getInstance())
-                .a(com.a.a.b.a());
+                .a(com.annimon.stream.Collectors.a());
         // Results are mapped into plain lists before the Realm instance is closed, so the fields
         // never refer to the closed instance.
         realm.close();
@@ -88,21 +88,21 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
         // animal, object, place, symbol), and the panel receives them in that order.
         defaultEmojis = new ArrayList<>();
         // 内置的各组表情
-        defaultEmojis.addAll((Collection) com.a.a.i.a(ClassicEmojiSet.classicEmojis)
-                .b(ClassicEmojiMapper.getInstance()).a(com.a.a.b.a()));
-        defaultEmojis.addAll((Collection) com.a.a.i.a(AnimalEmojiSet.animalEmojis)
-                .b(AnimalEmojiMapper.getInstance()).a(com.a.a.b.a()));
-        defaultEmojis.addAll((Collection) com.a.a.i.a(ObjectEmojiSet.objectEmojis)
-                .b(ObjectEmojiMapper.getInstance()).a(com.a.a.b.a()));
-        defaultEmojis.addAll((Collection) com.a.a.i.a(PlaceEmojiSet.placeEmojis)
-                .b(PlaceEmojiMapper.getInstance()).a(com.a.a.b.a()));
-        defaultEmojis.addAll((Collection) com.a.a.i.a(SymbolEmojiSet.symbolEmojis)
-                .b(SymbolEmojiMapper.getInstance()).a(com.a.a.b.a()));
-        io.realm.g realm = io.realm.g.w();
-        io.realm.cj realmHisEmojiEntities =
+        defaultEmojis.addAll((Collection) com.annimon.stream.Stream.a(ClassicEmojiSet.classicEmojis)
+                .b(ClassicEmojiMapper.getInstance()).a(com.annimon.stream.Collectors.a()));
+        defaultEmojis.addAll((Collection) com.annimon.stream.Stream.a(AnimalEmojiSet.animalEmojis)
+                .b(AnimalEmojiMapper.getInstance()).a(com.annimon.stream.Collectors.a()));
+        defaultEmojis.addAll((Collection) com.annimon.stream.Stream.a(ObjectEmojiSet.objectEmojis)
+                .b(ObjectEmojiMapper.getInstance()).a(com.annimon.stream.Collectors.a()));
+        defaultEmojis.addAll((Collection) com.annimon.stream.Stream.a(PlaceEmojiSet.placeEmojis)
+                .b(PlaceEmojiMapper.getInstance()).a(com.annimon.stream.Collectors.a()));
+        defaultEmojis.addAll((Collection) com.annimon.stream.Stream.a(SymbolEmojiSet.symbolEmojis)
+                .b(SymbolEmojiMapper.getInstance()).a(com.annimon.stream.Collectors.a()));
+        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.RealmResults realmHisEmojiEntities =
                 realm.b(RealmHisEmojiEntity.class).a("updateTime", Sort.DESCENDING);
-        historyEmojis = (List) com.a.a.i.a(realmHisEmojiEntities).b(HisEmojiEntityMapper.getInstance())
-                .a(com.a.a.b.a());
+        historyEmojis = (List) com.annimon.stream.Stream.a(realmHisEmojiEntities).b(HisEmojiEntityMapper.getInstance())
+                .a(com.annimon.stream.Collectors.a());
         realm.close();
     }
 
@@ -157,12 +157,12 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
         if (getView() != null) {
             getView().showShortcuts(shortCutWords);
         }
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
-        realm.b((Iterable) com.a.a.i.a(shortCuts).b(ShortCutWordToRealmFunction.getInstance()).a(com.a.a.b.a()));
+        realm.b((Iterable) com.annimon.stream.Stream.a(shortCuts).b(ShortCutWordToRealmFunction.getInstance()).a(com.annimon.stream.Collectors.a()));
         // Each stored history word whose id appears in shortCuts is rewritten from the fresh word.
         // History words with no match are left unchanged.
-        com.a.a.i.a(realm.b(RealmHisShortCutWord.class).g())
+        com.annimon.stream.Stream.a(realm.b(RealmHisShortCutWord.class).g())
                 .b(ShortCutWordHistoryMapper.getInstance())
                 .b(ShortCutHistoryConsumer.forListAndRealm(shortCuts, realm));
         realm.i();
@@ -177,10 +177,10 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
      */
     static void updateHistoryShortCutWord(
             List<ShortCutWord> shortCuts,
-            io.realm.g realm,
+            io.realm.Realm realm,
             ShortCutWord shortCutWord) {
         // This yields the first word in shortCuts with the same id, or null when there is none.
-        ShortCutWord idMatchedWord = (ShortCutWord) com.a.a.i.a(shortCuts)
+        ShortCutWord idMatchedWord = (ShortCutWord) com.annimon.stream.Stream.a(shortCuts)
                 .a(ShortCutWordIdPredicate.forWord(shortCutWord))
                 .g()
                 .a(NullShortCutWordSupplier.getInstance());
@@ -197,20 +197,20 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
         return null;
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
     public void onSendEmojiEvent(LiveSendEmojiEvent event) {
         getView().showSelectedEmoji(event.getEmoji());
         recordEmojiSend(event);
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
     public void onSendCommentEvent(LiveSendCommentTextEvent event) {
         // Only comments sent from a shortcut word are handled here. Plain text comments are
         // ignored.
         if (event.getShortCutWord() != null) {
             getView().insertShortcut(event.getShortCutWord().getContent());
             // 当前使用的快捷词不在历史记录列表中, 增加历史快捷词
-            if (com.a.a.i.a(historyShortCutWords)
+            if (com.annimon.stream.Stream.a(historyShortCutWords)
                     .g(CommentShortCutPredicate.forEvent(event))) {
                 // The word goes in at index 0 so the in-memory history stays newest-first,
                 // matching the updateTime-descending order loaded from Realm.
@@ -226,14 +226,14 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
         return shortCutWord.getId() == event.getShortCutWord().getId();
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
     public void onDeleteEmojiHistoryEvent(DeleteEmojiHistoryEvent event) {
         if (event.isDelete()) {
             clearEmojiHistory();
         }
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
     public void onDeleteShortCutHistoryEvent(DeleteShortCutHistoryEvent event) {
         if (event.isDelete()) {
             // The in-memory list is cleared and shown at once, while the Realm delete runs later
@@ -245,7 +245,7 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
     }
 
     static void clearShortCutHistoryRealm() {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         realm.b(RealmHisShortCutWord.class).g().f();
         realm.i();
@@ -263,7 +263,7 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
     }
 
     static void clearEmojiHistoryRealm() {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         realm.b(RealmHisEmojiEntity.class).g().f();
         realm.i();
@@ -282,7 +282,7 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
      * loadEmojis.
      */
     static void updateEmojiHistoryTime(LiveSendEmojiEvent event) {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         RealmHisEmojiEntity hisData = event.getEmoji().getRealmHisEmojiEntity();
         hisData.setUpdateTime(System.currentTimeMillis());
@@ -303,7 +303,7 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
      * loadShortCutWords.
      */
     static void updateShortCutHistoryTime(LiveSendCommentTextEvent event) {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         RealmHisShortCutWord hisData = event.getShortCutWord().getHisRealmData();
         hisData.setUpdateTime(System.currentTimeMillis());
@@ -316,6 +316,6 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
     public void detachView() {
         super.detachView();
         // Unregistering stops events from reaching a presenter whose view is gone.
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.a().c(this);
     }
 }

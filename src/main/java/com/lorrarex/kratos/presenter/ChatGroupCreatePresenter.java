@@ -170,16 +170,16 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
     @Override
     public void attachView(GroupCreateView groupCreateView) {
         super.attachView(groupCreateView);
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.a().a(this);
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.a().c(this);
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
     public void onEventMainThread(final SelectGroupFriendEvent event) {
         int action = 0;
         final Item item = event.getItem();
@@ -259,7 +259,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
                 if (found != item) {
                     selectedItems.remove(item);
                     found.setSelected(false);
-                    org.greenrobot.eventbus.c.a().d(new SelectGroupFriendEvent(found, false));
+                    org.greenrobot.eventbus.EventBus.a().d(new SelectGroupFriendEvent(found, false));
                     return;
                 } else if (isUnselected(item)) {
                     selectedItems.remove(item);
@@ -325,7 +325,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
             Item item = new Item.Builder().setUser(user).setTitle(user.getNickName()).setType(Item.Type.ARROW)
                     .setState(Item.STATE_NORMAL).build();
             item.setSelected(true);
-            org.greenrobot.eventbus.c.a().d(new SelectGroupFriendEvent(item, false));
+            org.greenrobot.eventbus.EventBus.a().d(new SelectGroupFriendEvent(item, false));
         }
     }
 
@@ -358,7 +358,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
     private void saveFriendGroups(Map<String, List<User>> map, boolean show) {
         // The cached follow list is cleared and rewritten in a single transaction, so the cache
         // holds only the latest server result.
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         realm.c(RealmGroupFollowList.class);
 
@@ -367,7 +367,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
         // 分组按字母排序
         TreeSet<String> letterKeys = new TreeSet<>(ChatGroupCreatePresenter::compareLetterKey);
         letterKeys.addAll(map.keySet());
-        com.a.a.i.a(letterKeys)
+        com.annimon.stream.Stream.a(letterKeys)
                 .b(key -> {
                     addGroupSection(show, itemList, map, realm, key);
                 });
@@ -384,15 +384,15 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
     }
 
     private void addGroupSection(boolean hasFavorite, List<Item> itemList, Map<String, List<User>> entries,
-                                 io.realm.g realm, String key) {
+                                 io.realm.Realm realm, String key) {
         // When hasFavorite is false, no section headers or rows are built. The friends are still
         // written to Realm.
         if (hasFavorite) {
             itemList.add(new Item.Builder().setTitle(key).setType(Item.Type.PINNED).build());
         }
 
-        io.realm.bo<RealmUser> realmUsers = new io.realm.bo<>();
-        com.a.a.i.a(entries.get(key))
+        io.realm.RealmList<RealmUser> realmUsers = new io.realm.RealmList<>();
+        com.annimon.stream.Stream.a(entries.get(key))
                 .b(friend -> {
                     addFriend(realm, hasFavorite, itemList, realmUsers, friend);
                 });
@@ -403,8 +403,8 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
         realm.b(data);
     }
 
-    private void addFriend(io.realm.g realm2, boolean hasFavorite,
-                           List<Item> itemList, io.realm.bo<RealmUser> realmUsers, User user1) {
+    private void addFriend(io.realm.Realm realm2, boolean hasFavorite,
+                           List<Item> itemList, io.realm.RealmList<RealmUser> realmUsers, User user1) {
         RealmUser realmUser = user1.getRealmData();
         realm2.b(realmUser);
 
@@ -446,7 +446,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
 
     private void searchLocal(String nameStr) {
         final List<Item> matchItems = new ArrayList<>();
-        com.a.a.i.a(items).b(item -> {
+        com.annimon.stream.Stream.a(items).b(item -> {
             matchSearch(nameStr, matchItems, item);
         });
 
@@ -590,24 +590,24 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
         }
         // 存储新增加的群成员
         final List<GroupMember> groupMembers = new ArrayList<>();
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
-        com.a.a.i.a(data.getGroupMemberMap()).b(entry -> {
+        com.annimon.stream.Stream.a(data.getGroupMemberMap()).b(entry -> {
             saveGroupMembers(realm, groupMembers, entry);
         });
         realm.b(data.getGroup().getRealmData());
         realm.i();
         realm.close();
 
-        org.greenrobot.eventbus.c.a().d(new InviteGroupMembersEvent(data.getGroup(), groupMembers));
+        org.greenrobot.eventbus.EventBus.a().d(new InviteGroupMembersEvent(data.getGroup(), groupMembers));
     }
 
-    private void saveGroupMembers(io.realm.g realm, List<GroupMember> groupMembers, Map.Entry<String, List<GroupMember>> entry) {
+    private void saveGroupMembers(io.realm.Realm realm, List<GroupMember> groupMembers, Map.Entry<String, List<GroupMember>> entry) {
         if (entry.getValue() != null && !entry.getValue().isEmpty()) {
-            List<RealmGroupMember> rstData = com.a.a.i
+            List<RealmGroupMember> rstData = com.annimon.stream.Stream
                     .a(entry.getValue())
                     .b((GroupMember member) -> toRealmGroupMember(member))
-                    .a(com.a.a.b.a());
+                    .a(com.annimon.stream.Collectors.a());
             realm.b(rstData);
             groupMembers.addAll(entry.getValue());
         }
@@ -625,7 +625,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
     }
 
     private void onCreateSuccess(final CreateGroupResult data) {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         // The group is saved before navigating, so the detail screen can read it locally.
         realm.b(data.getGroup().getRealmData());
@@ -656,11 +656,11 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
     }
 
     private void showBadIdsDialog(Group data, Integer[] badIdsArray) {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         List<User> badIdUsers = new ArrayList<>();
         // The names of rejected users come only from local Realm. Ids that are not in the cache
         // are left out of the list.
-        com.a.a.i.a(badIdsArray).b(badId -> {
+        com.annimon.stream.Stream.a(badIdsArray).b(badId -> {
             addUserById(realm, badIdUsers, badId);
         });
 
@@ -699,7 +699,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
         builder.create().show();
     }
 
-    private static void addUserById(io.realm.g realm, final List<User> badIdUsers,
+    private static void addUserById(io.realm.Realm realm, final List<User> badIdUsers,
                                     final Integer badId) {
         RealmUser realmUser =
                 (RealmUser) realm.b(RealmUser.class).a("userId", badId).i();
@@ -724,7 +724,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
         StringBuilder sb = new StringBuilder();
 
         // 拼接用户id
-        com.a.a.i.a(selectedItems).b(item -> {
+        com.annimon.stream.Stream.a(selectedItems).b(item -> {
             appendUserId(sb, item);
         });
 
@@ -776,15 +776,15 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
      * 加载缓存中的好友分组数据
      */
     private void loadFromCache() {
-        io.realm.g realm = io.realm.g.w();
-        io.realm.cj<RealmGroupFollowList> rstData = realm.b(RealmGroupFollowList.class).g();
+        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.RealmResults<RealmGroupFollowList> rstData = realm.b(RealmGroupFollowList.class).g();
         if (isGroupChat) {
-            io.realm.cj<RealmGroupMember> groupMemberLists = realm.b(RealmGroupMember.class)
+            io.realm.RealmResults<RealmGroupMember> groupMemberLists = realm.b(RealmGroupMember.class)
                     .a("groupId", Integer.valueOf(group.getId())).g(); //缓存中的群成员
             if (!groupMemberLists.isEmpty()) {
-                groupMembers.addAll(com.a.a.i.a(groupMemberLists)
+                groupMembers.addAll(com.annimon.stream.Stream.a(groupMemberLists)
                         .b((RealmGroupMember member) -> GroupMember.realmValueOf(member))
-                        .a(com.a.a.b.a()));
+                        .a(com.annimon.stream.Collectors.a()));
             }
         }
         // With no cache, the list is fetched from the server and shown. With a cache, the cached
@@ -793,7 +793,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
             realm.close();
             loadFriendList(true);
         } else {
-            com.a.a.i.a(rstData).b(followList -> {
+            com.annimon.stream.Stream.a(rstData).b(followList -> {
                 addCachedSection(followList);
             });
             LogUtil.debug("ChatGroupCreatePresenter    get cache from db");
@@ -807,7 +807,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
 
     private void addCachedSection(RealmGroupFollowList rsl) {
         items.add(new Item.Builder().setTitle(rsl.getKey()).setType(Item.Type.PINNED).build());
-        com.a.a.i.a(rsl.getDataList())
+        com.annimon.stream.Stream.a(rsl.getDataList())
                 .b(realmUser -> {
                     addCachedUser(realmUser);
                 });

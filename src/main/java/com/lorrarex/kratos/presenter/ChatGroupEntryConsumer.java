@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.presenter;
 
-import com.stream.api.function.Consumer;
+import com.annimon.stream.function.Consumer;
 
 import java.util.List;
 import java.util.Map;
@@ -12,20 +12,20 @@ import java.util.Map;
 final class ChatGroupEntryConsumer implements Consumer {
 
     private final ChatGroupCreatePresenter presenter;
-    private final io.realm.g realm;
+    private final io.realm.Realm realm;
     private final List items;
 
-    private ChatGroupEntryConsumer(ChatGroupCreatePresenter presenter, io.realm.g realm, List items) {
+    private ChatGroupEntryConsumer(ChatGroupCreatePresenter presenter, io.realm.Realm realm, List items) {
         this.presenter = presenter;
         this.realm = realm;
         this.items = items;
     }
 
-    public static Consumer create(ChatGroupCreatePresenter presenter, io.realm.g realm, List items) {
+    public static Consumer create(ChatGroupCreatePresenter presenter, io.realm.Realm realm, List items) {
         return new ChatGroupEntryConsumer(presenter, realm, items);
     }
 
-    private static Consumer newInstance(ChatGroupCreatePresenter presenter, io.realm.g realm, List items) {
+    private static Consumer newInstance(ChatGroupCreatePresenter presenter, io.realm.Realm realm, List items) {
         return new ChatGroupEntryConsumer(presenter, realm, items);
     }
 

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.presenter;
 
-import com.stream.api.function.Consumer;
+import com.annimon.stream.function.Consumer;
 
 import java.util.List;
 import java.util.Map;
@@ -15,9 +15,9 @@ final class ChatGroupStringConsumer implements Consumer {
     private final boolean enabled;
     private final List items;
     private final Map options;
-    private final io.realm.g realm;
+    private final io.realm.Realm realm;
 
-    private ChatGroupStringConsumer(ChatGroupCreatePresenter presenter, boolean enabled, List items, Map options, io.realm.g realm) {
+    private ChatGroupStringConsumer(ChatGroupCreatePresenter presenter, boolean enabled, List items, Map options, io.realm.Realm realm) {
         this.presenter = presenter;
         this.enabled = enabled;
         this.items = items;
@@ -25,11 +25,11 @@ final class ChatGroupStringConsumer implements Consumer {
         this.realm = realm;
     }
 
-    public static Consumer create(ChatGroupCreatePresenter presenter, boolean enabled, List items, Map options, io.realm.g realm) {
+    public static Consumer create(ChatGroupCreatePresenter presenter, boolean enabled, List items, Map options, io.realm.Realm realm) {
         return new ChatGroupStringConsumer(presenter, enabled, items, options, realm);
     }
 
-    private static Consumer newInstance(ChatGroupCreatePresenter presenter, boolean enabled, List items, Map options, io.realm.g realm) {
+    private static Consumer newInstance(ChatGroupCreatePresenter presenter, boolean enabled, List items, Map options, io.realm.Realm realm) {
         return new ChatGroupStringConsumer(presenter, enabled, items, options, realm);
     }
 

@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.presenter;
 
 import com.lorrarex.kratos.data.api.response.User;
-import com.stream.api.function.Consumer;
+import com.annimon.stream.function.Consumer;
 
 import java.util.List;
 
@@ -12,12 +12,12 @@ import java.util.List;
 final class ChatGroupUserConsumer implements Consumer {
 
     private final ChatGroupCreatePresenter presenter;
-    private final io.realm.g realm;
+    private final io.realm.Realm realm;
     private final boolean enabled;
     private final List items;
-    private final io.realm.bo userStore;
+    private final io.realm.RealmList userStore;
 
-    private ChatGroupUserConsumer(ChatGroupCreatePresenter presenter, io.realm.g realm, boolean enabled, List items, io.realm.bo userStore) {
+    private ChatGroupUserConsumer(ChatGroupCreatePresenter presenter, io.realm.Realm realm, boolean enabled, List items, io.realm.RealmList userStore) {
         this.presenter = presenter;
         this.realm = realm;
         this.enabled = enabled;
@@ -25,11 +25,11 @@ final class ChatGroupUserConsumer implements Consumer {
         this.userStore = userStore;
     }
 
-    public static Consumer create(ChatGroupCreatePresenter presenter, io.realm.g realm, boolean enabled, List items, io.realm.bo userStore) {
+    public static Consumer create(ChatGroupCreatePresenter presenter, io.realm.Realm realm, boolean enabled, List items, io.realm.RealmList userStore) {
         return new ChatGroupUserConsumer(presenter, realm, enabled, items, userStore);
     }
 
-    private static Consumer newInstance(ChatGroupCreatePresenter presenter, io.realm.g realm, boolean enabled, List items, io.realm.bo userStore) {
+    private static Consumer newInstance(ChatGroupCreatePresenter presenter, io.realm.Realm realm, boolean enabled, List items, io.realm.RealmList userStore) {
         return new ChatGroupUserConsumer(presenter, realm, enabled, items, userStore);
     }
 

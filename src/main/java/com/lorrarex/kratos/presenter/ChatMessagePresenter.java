@@ -12,9 +12,9 @@ import com.lorrarex.kratos.util.NetworkUtils;
 import com.lorrarex.kratos.view.contract.MessageListView;
 
 import io.realm.Sort;
-import io.realm.cj;
-import io.realm.g;
-import io.realm.p;
+import io.realm.RealmResults;
+import io.realm.Realm;
+import io.realm.RealmChangeListener;
 
 /**
  * Shows system messages newest first from Realm and keeps them live through a change listener
@@ -22,16 +22,16 @@ import io.realm.p;
  */
 public class ChatMessagePresenter extends BasePresenter<MessageListView> {
 
-    private              p             listener;
-    private              g             realm;
-    private              cj<RealmMessage> messages;
+    private              RealmChangeListener             listener;
+    private              Realm             realm;
+    private              RealmResults<RealmMessage> messages;
     /**
      * Zero means unknown; set once from the newest message and never reset afterward.
      */
     private              int             peerUserId = 0;
 
     public void onCreate(Bundle bundle) {
-        realm = g.w();
+        realm = Realm.w();
         // Query stays live, so later inserts reach the listener without re-querying.
         messages = realm.b(RealmMessage.class)
                 .a("fromSystem", 3)

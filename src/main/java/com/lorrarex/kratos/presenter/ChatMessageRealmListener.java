@@ -1,12 +1,12 @@
 package com.lorrarex.kratos.presenter;
 
-import io.realm.p;
+import io.realm.RealmChangeListener;
 
 /**
  * Realm change listener that forwards each change to ChatMessagePresenter; holds a strong
  * reference to it while registered.
  */
-final class ChatMessageRealmListener implements p {
+final class ChatMessageRealmListener implements RealmChangeListener {
 
     private final ChatMessagePresenter presenter;
 
@@ -14,11 +14,11 @@ final class ChatMessageRealmListener implements p {
         this.presenter = presenter;
     }
 
-    public static p of(ChatMessagePresenter presenter) {
+    public static RealmChangeListener of(ChatMessagePresenter presenter) {
         return new ChatMessageRealmListener(presenter);
     }
 
-    private static p create(ChatMessagePresenter presenter) {
+    private static RealmChangeListener create(ChatMessagePresenter presenter) {
         return new ChatMessageRealmListener(presenter);
     }
 

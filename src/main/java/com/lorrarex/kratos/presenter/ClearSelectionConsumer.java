@@ -5,13 +5,13 @@ import com.lorrarex.kratos.view.fragment.RecommendFragment;
 /**
  * Shared stateless consumer that clears the selected flag on each item.
  */
-final class ClearSelectionConsumer implements com.a.a.a.d {
+final class ClearSelectionConsumer implements com.annimon.stream.function.Consumer {
     private static final ClearSelectionConsumer INSTANCE = new ClearSelectionConsumer();
 
     private ClearSelectionConsumer() {
     }
 
-    public static com.a.a.a.d getInstance() {
+    public static com.annimon.stream.function.Consumer getInstance() {
         return INSTANCE;
     }
 

@@ -5,11 +5,11 @@ import com.lorrarex.kratos.data.api.response.ClientMenu;
 /**
  * Converts each ClientMenu into its Realm form for saving.
  */
-final class ClientMenuRealmMapper implements com.a.a.a.e {
+final class ClientMenuRealmMapper implements com.annimon.stream.function.Function {
     private ClientMenuRealmMapper() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

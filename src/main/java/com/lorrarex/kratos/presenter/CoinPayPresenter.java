@@ -148,7 +148,7 @@ public class CoinPayPresenter extends BasePresenter<AccountView> {
         // for that type.
         try {
             final ArrayList<Currency> result = new ArrayList<>();
-            com.a.a.i.a(list)
+            com.annimon.stream.Stream.a(list)
                 .b(
                     ListAddConsumer.create(
                         result
@@ -558,7 +558,7 @@ public class CoinPayPresenter extends BasePresenter<AccountView> {
         AppPreferences.setServerConfig(configItemList);
         // Takes the first ENCHASHMENT item from the list. When there is none, the supplier gives
         // null, and the method stops after saving the config.
-        final ConfigItem configItem = (ConfigItem) com.a.a.i.a(configItemList)
+        final ConfigItem configItem = (ConfigItem) com.annimon.stream.Stream.a(configItemList)
             .a(ConfigItemFilter2.create())
             .g()
             .a(

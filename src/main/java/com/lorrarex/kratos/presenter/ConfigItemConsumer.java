@@ -5,13 +5,13 @@ import com.lorrarex.kratos.data.api.response.ConfigItem;
 /**
  * Passes each config item to MainTabPageActivityPresenter.
  */
-final class ConfigItemConsumer implements com.a.a.a.d<ConfigItem> {
+final class ConfigItemConsumer implements com.annimon.stream.function.Consumer<ConfigItem> {
 
     private static final ConfigItemConsumer INSTANCE = new ConfigItemConsumer();
 
     private ConfigItemConsumer() {}
 
-    public static com.a.a.a.d<ConfigItem> getInstance() {
+    public static com.annimon.stream.function.Consumer<ConfigItem> getInstance() {
         return INSTANCE;
     }
 

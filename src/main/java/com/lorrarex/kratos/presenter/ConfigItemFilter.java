@@ -5,13 +5,13 @@ import com.lorrarex.kratos.data.api.response.ConfigItem;
 /**
  * Predicate that lets MainTabPageActivityPresenter decide on each config item.
  */
-final class ConfigItemFilter implements com.a.a.a.h<ConfigItem> {
+final class ConfigItemFilter implements com.annimon.stream.function.Predicate<ConfigItem> {
 
     private static final ConfigItemFilter INSTANCE = new ConfigItemFilter();
 
     private ConfigItemFilter() {}
 
-    public static com.a.a.a.h<ConfigItem> getInstance() {
+    public static com.annimon.stream.function.Predicate<ConfigItem> getInstance() {
         return INSTANCE;
     }
 

@@ -6,12 +6,12 @@ import com.lorrarex.kratos.data.api.response.ConfigItem;
  * A stateless predicate singleton that keeps the ConfigItems for which CoinPayPresenter.noFixed
  * returns true.
  */
-final class ConfigItemFilter2 implements com.a.a.a.h {
+final class ConfigItemFilter2 implements com.annimon.stream.function.Predicate {
     private static final ConfigItemFilter2 instance = new ConfigItemFilter2();
 
     private ConfigItemFilter2() {}
 
-    public static com.a.a.a.h create() {
+    public static com.annimon.stream.function.Predicate create() {
         return instance;
     }
 

@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * Adds each consumed element to the target list, which it mutates in place.
  */
-final class CurrencyCollector implements com.a.a.a.d {
+final class CurrencyCollector implements com.annimon.stream.function.Consumer {
     private final List target;
 
     private CurrencyCollector(List target) {
         this.target = target;
     }
 
-    public static com.a.a.a.d create(List target) {
+    public static com.annimon.stream.function.Consumer create(List target) {
         return new CurrencyCollector(target);
     }
 

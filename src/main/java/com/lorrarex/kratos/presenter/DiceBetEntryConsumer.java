@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Consumer applied to each otherBets entry; adds it to the dice request builder.
  */
-final class DiceBetEntryConsumer implements com.a.a.a.d {
+final class DiceBetEntryConsumer implements com.annimon.stream.function.Consumer {
 
     private final DiceBetInfo.DiceBetInfoBuilder builder;
 
@@ -16,7 +16,7 @@ final class DiceBetEntryConsumer implements com.a.a.a.d {
     }
 
     /** Lambda factory */
-    public static com.a.a.a.d create(DiceBetInfo.DiceBetInfoBuilder builder) {
+    public static com.annimon.stream.function.Consumer create(DiceBetInfo.DiceBetInfoBuilder builder) {
         return new DiceBetEntryConsumer(builder);
     }
 

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.presenter;
 /**
  * Consumer that hands each history element to the presenter as a String.
  */
-final class DiceBetHistoryConsumer implements com.a.a.a.d {
+final class DiceBetHistoryConsumer implements com.annimon.stream.function.Consumer {
 
     private final DiceBetHistoryFragmentPresenter presenter;
 
@@ -12,7 +12,7 @@ final class DiceBetHistoryConsumer implements com.a.a.a.d {
     }
 
     /** Lambda factory */
-    public static com.a.a.a.d create(DiceBetHistoryFragmentPresenter presenter) {
+    public static com.annimon.stream.function.Consumer create(DiceBetHistoryFragmentPresenter presenter) {
         return new DiceBetHistoryConsumer(presenter);
     }
 

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.presenter;
 
-import com.a.a.a.e;
+import com.annimon.stream.function.Function;
 import com.lorrarex.kratos.chat.emoji.type.Emojicon;
 
 /**

@@ -1,23 +1,23 @@
 package com.lorrarex.kratos.presenter;
 
-import io.realm.p;
+import io.realm.RealmChangeListener;
 
 /**
  * Realm change listener that passes the changed data to the emoji presenter through a static
  * method.
  */
-final class EmojiRealmCallback implements p {
+final class EmojiRealmCallback implements RealmChangeListener {
     private final EmojiListPresenter presenter;
 
     private EmojiRealmCallback(EmojiListPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static p create(EmojiListPresenter presenter) {
+    public static RealmChangeListener create(EmojiListPresenter presenter) {
         return new EmojiRealmCallback(presenter);
     }
 
-    private static p newInstance(EmojiListPresenter presenter) {
+    private static RealmChangeListener newInstance(EmojiListPresenter presenter) {
         return new EmojiRealmCallback(presenter);
     }
 

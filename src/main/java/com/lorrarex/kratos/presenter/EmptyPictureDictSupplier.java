@@ -4,13 +4,13 @@ package com.lorrarex.kratos.presenter;
  * Singleton fallback supplier. It returns null when no dict of the matching type exists.
  */
 final class EmptyPictureDictSupplier
-        implements com.a.a.a.i {
+        implements com.annimon.stream.function.Supplier {
     private static final EmptyPictureDictSupplier INSTANCE =
             new EmptyPictureDictSupplier();
 
     private EmptyPictureDictSupplier() {}
 
-    public static com.a.a.a.i getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 

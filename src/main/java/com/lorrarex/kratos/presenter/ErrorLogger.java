@@ -3,11 +3,11 @@ package com.lorrarex.kratos.presenter;
 /**
  * Stateless error consumer for the group stream; it only prints the stack trace.
  */
-final class ErrorLogger implements rx.c.c {
+final class ErrorLogger implements rx.functions.Action1 {
     private static final ErrorLogger instance = new ErrorLogger();
     private ErrorLogger() { }
 
-    public static rx.c.c getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.presenter;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.DataClient;

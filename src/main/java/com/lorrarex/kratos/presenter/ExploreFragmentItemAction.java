@@ -6,18 +6,18 @@ import com.lorrarex.kratos.data.api.response.ExploreItem;
  * Adapter storing each ExploreItem through saveItemToRealm with the captured realm; that realm
  * must still be open when accept runs.
  */
-final class ExploreFragmentItemAction implements com.a.a.a.d {
-    private final io.realm.g realm;
+final class ExploreFragmentItemAction implements com.annimon.stream.function.Consumer {
+    private final io.realm.Realm realm;
 
-    private ExploreFragmentItemAction(io.realm.g realm) {
+    private ExploreFragmentItemAction(io.realm.Realm realm) {
         this.realm=realm;
     }
 
-    public static com.a.a.a.d of(io.realm.g realm) {
+    public static com.annimon.stream.function.Consumer of(io.realm.Realm realm) {
         return new ExploreFragmentItemAction(realm);
     }
 
-    private static com.a.a.a.d create(io.realm.g realm) {
+    private static com.annimon.stream.function.Consumer create(io.realm.Realm realm) {
         return new ExploreFragmentItemAction(realm);
     }
 

@@ -7,18 +7,18 @@ import java.util.List;
 /**
  * Adapter giving each ExploreItem to addItemIfNoRooms along with the captured target list.
  */
-final class ExploreFragmentItemListAction implements com.a.a.a.d {
+final class ExploreFragmentItemListAction implements com.annimon.stream.function.Consumer {
     private final List list;
 
     private ExploreFragmentItemListAction(List list) {
         this.list=list;
     }
 
-    public static com.a.a.a.d of(List list) {
+    public static com.annimon.stream.function.Consumer of(List list) {
         return new ExploreFragmentItemListAction(list);
     }
 
-    private static com.a.a.a.d create(List list) {
+    private static com.annimon.stream.function.Consumer create(List list) {
         return new ExploreFragmentItemListAction(list);
     }
 

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.presenter;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.ExploreItem;
 import com.lorrarex.kratos.data.api.response.ExploreTab;

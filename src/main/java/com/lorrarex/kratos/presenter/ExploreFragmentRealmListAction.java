@@ -7,18 +7,18 @@ import java.util.List;
 /**
  * Adapter giving each RealmExploreList to addRealmItem along with the captured target list.
  */
-final class ExploreFragmentRealmListAction implements com.a.a.a.d {
+final class ExploreFragmentRealmListAction implements com.annimon.stream.function.Consumer {
     private final List list;
 
     private ExploreFragmentRealmListAction(List list) {
         this.list=list;
     }
 
-    public static com.a.a.a.d of(List list) {
+    public static com.annimon.stream.function.Consumer of(List list) {
         return new ExploreFragmentRealmListAction(list);
     }
 
-    private static com.a.a.a.d create(List list) {
+    private static com.annimon.stream.function.Consumer create(List list) {
         return new ExploreFragmentRealmListAction(list);
     }
 

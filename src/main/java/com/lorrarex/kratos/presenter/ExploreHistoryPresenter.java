@@ -207,7 +207,7 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
                     RealmList<RealmFollowHistory> dataList = new RealmList<>();
                     // Copies each history entry's Realm form into the new list through
                     // RealmHistoryAdder.
-                    com.a.a.i.a(exploreList.getHistory()).b(RealmHistoryAdder.create(dataList));
+                    com.annimon.stream.Stream.a(exploreList.getHistory()).b(RealmHistoryAdder.create(dataList));
                     list1.setDataList(dataList);
                     realm.b(list1);
                     realm.i();
@@ -255,7 +255,7 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
             mExplodeTime = System.currentTimeMillis();
             List<FollowHistory> realmFollowHistoryList = new ArrayList<>();
             // Maps stored records back to FollowHistory before the Realm instance is closed below.
-            realmFollowHistoryList.addAll((Collection) com.a.a.i.a(list.getDataList()).b(RealmHistoryMapper.instance()).a(com.a.a.b.a()));
+            realmFollowHistoryList.addAll((Collection) com.annimon.stream.Stream.a(list.getDataList()).b(RealmHistoryMapper.instance()).a(com.annimon.stream.Collectors.a()));
             if (getView() != null) {
                 getView().showFeedsWithHistory(FeedType.HISTORY, new ArrayList<>(), realmFollowHistoryList, true, true);
             }

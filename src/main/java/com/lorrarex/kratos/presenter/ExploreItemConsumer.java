@@ -5,15 +5,15 @@ import com.lorrarex.kratos.data.api.response.ExploreItem;
 /**
  * Passes each explore item together with the captured realm to MainTabPageActivityPresenter.
  */
-final class ExploreItemConsumer implements com.a.a.a.d<ExploreItem> {
+final class ExploreItemConsumer implements com.annimon.stream.function.Consumer<ExploreItem> {
 
-    private final io.realm.g realm;
+    private final io.realm.Realm realm;
 
-    private ExploreItemConsumer(io.realm.g instance) {
+    private ExploreItemConsumer(io.realm.Realm instance) {
         realm = instance;
     }
 
-    public static com.a.a.a.d<ExploreItem> of(io.realm.g instance) {
+    public static com.annimon.stream.function.Consumer<ExploreItem> of(io.realm.Realm instance) {
         return new ExploreItemConsumer(instance);
     }
 

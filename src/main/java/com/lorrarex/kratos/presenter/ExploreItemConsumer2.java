@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.presenter;
 
-import com.a.a.a.d;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Applies selectMatchingItems to each explore item on the captured presenter.

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Passes each {@link ExploreItem} together with the captured list to MainTabPageActivityPresenter.
  */
-final class ExploreItemListConsumer implements com.a.a.a.d<ExploreItem> {
+final class ExploreItemListConsumer implements com.annimon.stream.function.Consumer<ExploreItem> {
 
     private final List<ExploreItem> roomExploreItems;
 
@@ -15,7 +15,7 @@ final class ExploreItemListConsumer implements com.a.a.a.d<ExploreItem> {
         roomExploreItems = list;
     }
 
-    public static com.a.a.a.d<ExploreItem> of(List<ExploreItem> list) {
+    public static com.annimon.stream.function.Consumer<ExploreItem> of(List<ExploreItem> list) {
         return new ExploreItemListConsumer(list);
     }
 

@@ -8,13 +8,13 @@ import com.lorrarex.kratos.data.api.response.realm.RealmUserDetailInfo;
  * for the first time.
  */
 final class ExploreUserDetailConverter
-        implements com.a.a.a.e {
+        implements com.annimon.stream.function.Function {
     private static final ExploreUserDetailConverter INSTANCE =
             new ExploreUserDetailConverter();
 
     private ExploreUserDetailConverter() {}
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -5,14 +5,14 @@ import com.lorrarex.kratos.data.api.response.realm.RealmUserDetailInfo;
 /**
  * Maps cached explore-list entries to UserDetailInfo through the presenter's toUserDetail helper.
  */
-final class ExploreUserMapper implements com.a.a.a.e {
+final class ExploreUserMapper implements com.annimon.stream.function.Function {
 
     private static final ExploreUserMapper INSTANCE = new ExploreUserMapper();
 
     private ExploreUserMapper() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

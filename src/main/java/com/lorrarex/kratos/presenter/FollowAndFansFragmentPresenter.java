@@ -159,9 +159,9 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
     private void loadRealmList(int userId, final String userIdFieldName, boolean followOrFans) {
 
         if (!followOrFans) {
-            io.realm.g realm = io.realm.g.w();
+            io.realm.Realm realm = io.realm.Realm.w();
 
-            com.a.a.i.a(realm.b(RealmUser.class)
+            com.annimon.stream.Stream.a(realm.b(RealmUser.class)
                     .a(userIdFieldName, userId)
                     .g())
                     .b(this::addArrowRealmUser);
@@ -171,9 +171,9 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
                 getView().showFollowItems(items, pageCode, false);
             }
         } else {
-            io.realm.g realm = io.realm.g.w();
+            io.realm.Realm realm = io.realm.Realm.w();
 
-            com.a.a.i.a(realm.b(RealmFollowList.class)
+            com.annimon.stream.Stream.a(realm.b(RealmFollowList.class)
                     .a(userIdFieldName, userId)
                     .g())
                     .b(this::addFollowListRow);
@@ -205,7 +205,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
                 .setType(Item.Type.PINNED)
                 .build());
 
-        com.a.a.i.a(followListRow.getDataList())
+        com.annimon.stream.Stream.a(followListRow.getDataList())
                 .b(this::addStoredUser);
     }
 
@@ -229,10 +229,10 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
         loading = false;
         if (payload != null) {
 
-            io.realm.g mRealm = io.realm.g.w();
+            io.realm.Realm mRealm = io.realm.Realm.w();
             mRealm.h();
 
-            com.a.a.i.a(payload)
+            com.annimon.stream.Stream.a(payload)
                     .b(user -> saveUserRealm(mRealm, user));
 
             mRealm.i();
@@ -253,7 +253,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
         }
     }
 
-    private void saveUserRealm(io.realm.g mRealm, User user) {
+    private void saveUserRealm(io.realm.Realm mRealm, User user) {
         mRealm.b(user.getRealmData());
         items.add(new Item.ItemBuilder()
                 .setUser(user)
@@ -285,10 +285,10 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
         try {
             loading = false;
             if (payload != null) {
-                io.realm.g mRealm = io.realm.g.w();
+                io.realm.Realm mRealm = io.realm.Realm.w();
                 mRealm.h();
 
-                com.a.a.i.a(payload)
+                com.annimon.stream.Stream.a(payload)
                         .b(user -> saveRealmUser(mRealm, user));
 
                 mRealm.i();
@@ -310,7 +310,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
         }
     }
 
-    private void saveRealmUser(io.realm.g mRealm, User user) {
+    private void saveRealmUser(io.realm.Realm mRealm, User user) {
         mRealm.b(user.getRealmData());
         items.add(new Item.ItemBuilder()
                 .setUser(user)
@@ -349,10 +349,10 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
                     page++;
                 }
 
-                io.realm.g mRealm = io.realm.g.w();
+                io.realm.Realm mRealm = io.realm.Realm.w();
                 mRealm.h();
 
-                com.a.a.i.a(payload)
+                com.annimon.stream.Stream.a(payload)
                         .b(user -> saveRelationUser(position, mRealm, user));
 
                 mRealm.i();
@@ -370,7 +370,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
     /**
      * The returned row is built from the stored copy, so it carries the relationId.
      */
-    private void saveRelationUser(int position, io.realm.g mRealm, User user) {
+    private void saveRelationUser(int position, io.realm.Realm mRealm, User user) {
         RealmUser realmUser = user.getRealmData();
         realmUser.setRelationId(position);
         mRealm.b(realmUser);
@@ -403,7 +403,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
         if (payload != null) {
             items.clear();
             try {
-                io.realm.g mRealm = io.realm.g.w();
+                io.realm.Realm mRealm = io.realm.Realm.w();
                 mRealm.h();
                 mRealm.c(RealmFollowList.class);
 
@@ -413,7 +413,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
 
                 treeKeySet.addAll(payload.keySet());
 
-                com.a.a.i.a(treeKeySet)
+                com.annimon.stream.Stream.a(treeKeySet)
                         .b(groupKey -> addFollowGroup(payload, userId, mRealm, groupKey));
 
                 mRealm.i();
@@ -440,7 +440,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
         }
     }
 
-    private void addFollowGroup(Map<String, List<User>> payload, int userId, io.realm.g mRealm, String groupKey) {
+    private void addFollowGroup(Map<String, List<User>> payload, int userId, io.realm.Realm mRealm, String groupKey) {
         // Groups with an empty user list get neither a header row nor a stored group.
         if (payload.get(groupKey).size() > 0) {
             //若为special，则添加title为特别关注，否则为groupKey
@@ -450,9 +450,9 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
                     .setType(Item.Type.PINNED)
                     .build());
 
-            io.realm.bo<RealmUser> realmUserList = new io.realm.bo<>();
+            io.realm.RealmList<RealmUser> realmUserList = new io.realm.RealmList<>();
 
-            com.a.a.i.a(payload.get(groupKey))
+            com.annimon.stream.Stream.a(payload.get(groupKey))
                     .b(user -> saveFollowGroupUser(userId, mRealm, realmUserList, user));
 
 
@@ -472,7 +472,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
      * Each user is tagged with the owner's id before saving, matching the followId query in
      * loadRealmList. The same object is also collected into its group's list.
      */
-    private void saveFollowGroupUser(int userId, io.realm.g mRealm, io.realm.bo<RealmUser> realmUserList, User user) {
+    private void saveFollowGroupUser(int userId, io.realm.Realm mRealm, io.realm.RealmList<RealmUser> realmUserList, User user) {
         RealmUser realmUser = user.getRealmData();
         realmUser.setFollowId(userId);
         mRealm.b(realmUser);
@@ -526,7 +526,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
             TreeSet<String> treeKeySet = new TreeSet<>(FollowAndFansFragmentPresenter::compareLatelyKeys);
 
             treeKeySet.addAll(payload.keySet());
-            com.a.a.i.a(treeKeySet)
+            com.annimon.stream.Stream.a(treeKeySet)
                     .b(key -> addLatelyGroup(payload, resetPage, userId, key));
             if (getView() != null) {
                 getView().showFollowItems(lateItems, pageCode, true);
@@ -563,9 +563,9 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
                         .build());
             }
 
-            io.realm.bo<RealmUser> realmUserList = new io.realm.bo<>();
+            io.realm.RealmList<RealmUser> realmUserList = new io.realm.RealmList<>();
 
-            com.a.a.i.a(payload.get(key))
+            com.annimon.stream.Stream.a(payload.get(key))
                     .b(user -> addLatelyUser(userId, realmUserList, user));
 
             // This group object is built but not written in this method.
@@ -579,7 +579,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
 
     }
 
-    private void addLatelyUser(int userId, io.realm.bo<RealmUser> realmUserList, User user) {
+    private void addLatelyUser(int userId, io.realm.RealmList<RealmUser> realmUserList, User user) {
         RealmUser realmUser = user.getRealmData();
         realmUser.setFollowId(userId);
         lateItems.add(new Item.ItemBuilder()
@@ -634,7 +634,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
                 } else {
                     // Walks the rows in order, so pinnedKey always holds the header of the section
                     // the current user row sits in.
-                    com.a.a.i.a(items)
+                    com.annimon.stream.Stream.a(items)
                             .b(item -> updatePinnedItem(event, item));
                     //取消特别关注成功后，如果此item原来在特别关注列表中，则从items中去掉这个item
                     if(starItem!=null) {

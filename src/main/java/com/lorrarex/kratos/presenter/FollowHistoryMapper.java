@@ -5,14 +5,14 @@ import com.lorrarex.kratos.data.api.response.realm.RealmFollowHistory;
 /**
  * Maps a stored RealmFollowHistory to a FollowHistory; one shared instance, as it has no state.
  */
-final class FollowHistoryMapper implements com.a.a.a.e {
+final class FollowHistoryMapper implements com.annimon.stream.function.Function {
 
     private static final FollowHistoryMapper INSTANCE = new FollowHistoryMapper();
 
     private FollowHistoryMapper() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

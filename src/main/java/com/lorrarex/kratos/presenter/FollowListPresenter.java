@@ -173,10 +173,10 @@ public class FollowListPresenter extends BasePresenter<FansView> {
      * followItems first, so calling it twice shows duplicate rows.
      */
     private void queryFollowLists(int followId, String followIdKey, boolean isFanList) {
-        io.realm.g realm = io.realm.g.w();
-        com.a.a.i.a(realm.b(RealmFollowList.class)
+        io.realm.Realm realm = io.realm.Realm.w();
+        com.annimon.stream.Stream.a(realm.b(RealmFollowList.class)
                 .a(followIdKey, followId)
-                .g()).b(new com.a.a.a.d() {
+                .g()).b(new com.annimon.stream.function.Consumer() {
             @Override
             public void accept(Object o) {
                 RealmFollowList realmFollowList = (RealmFollowList) o;
@@ -185,7 +185,7 @@ public class FollowListPresenter extends BasePresenter<FansView> {
                         .setType(Item.Type.PINNED)
                         .build();
                 followItems.add(item);
-                com.a.a.i.a(realmFollowList.getDataList()).b(new com.a.a.a.d() {
+                com.annimon.stream.Stream.a(realmFollowList.getDataList()).b(new com.annimon.stream.function.Consumer() {
                     @Override
                     public void accept(Object user) {
                         followItems.add(new ItemBuilder()
@@ -229,9 +229,9 @@ public class FollowListPresenter extends BasePresenter<FansView> {
         try {
             loading = false;
             if (result != null) {
-                final io.realm.g realm = io.realm.g.w();
+                final io.realm.Realm realm = io.realm.Realm.w();
                 realm.h();
-                com.a.a.i.a(result).b(new com.a.a.a.d() {
+                com.annimon.stream.Stream.a(result).b(new com.annimon.stream.function.Consumer() {
                     @Override
                     public void accept(Object user) {
                         saveFollowUser(realm, (User) user);
@@ -253,7 +253,7 @@ public class FollowListPresenter extends BasePresenter<FansView> {
         }
     }
 
-    private void saveFollowUser(io.realm.g realm, User it) {
+    private void saveFollowUser(io.realm.Realm realm, User it) {
         RealmUser realmUser = it.getRealmData();
         realm.b(realmUser);
         followItems.add(new ItemBuilder()
@@ -290,14 +290,14 @@ public class FollowListPresenter extends BasePresenter<FansView> {
         if (result != null) {
             followItems.clear();
             try {
-                final io.realm.g realm = io.realm.g.w();
+                final io.realm.Realm realm = io.realm.Realm.w();
                 realm.h();
                 realm.c(RealmFollowList.class);
                 // The groups are ordered so the special group comes first, "#" comes last, and
                 // other keys follow natural string order.
                 TreeSet<String> keys = new TreeSet<>(SpecialFirstComparator.getInstance());
                 keys.addAll(result.keySet());
-                com.a.a.i.a(keys).b(new com.a.a.a.d() {
+                com.annimon.stream.Stream.a(keys).b(new com.annimon.stream.function.Consumer() {
                     @Override
                     public void accept(Object it) {
                         saveGroup(result, targetUserId, realm, (String) it);
@@ -345,7 +345,7 @@ public class FollowListPresenter extends BasePresenter<FansView> {
      * the display title. The special key is stored under the localized title, which is what
      * applyStarChange later matches against. Empty groups are skipped entirely.
      */
-    private void saveGroup(final Map<String, List<User>> result, final int targetUserId, final io.realm.g realm, String it) {
+    private void saveGroup(final Map<String, List<User>> result, final int targetUserId, final io.realm.Realm realm, String it) {
         List<User> group = result.get(it);
         if (group.size() > 0) {
             Item item = new ItemBuilder()
@@ -355,8 +355,8 @@ public class FollowListPresenter extends BasePresenter<FansView> {
                     .setType(Item.Type.PINNED)
                     .build();
             followItems.add(item);
-            final io.realm.bo<RealmUser> realmList = new io.realm.bo<>();
-            com.a.a.i.a(result.get(it)).b(new com.a.a.a.d() {
+            final io.realm.RealmList<RealmUser> realmList = new io.realm.RealmList<>();
+            com.annimon.stream.Stream.a(result.get(it)).b(new com.annimon.stream.function.Consumer() {
                 @Override
                 public void accept(Object user) {
                     saveGroupUser(targetUserId, realm, realmList, (User) user);
@@ -376,7 +376,7 @@ public class FollowListPresenter extends BasePresenter<FansView> {
      * Tags each user with targetUserId so cached rows can be filtered by whose list they belong
      * to.
      */
-    private void saveGroupUser(int targetUserId, io.realm.g realm, io.realm.bo<RealmUser> realmList, User it) {
+    private void saveGroupUser(int targetUserId, io.realm.Realm realm, io.realm.RealmList<RealmUser> realmList, User it) {
         RealmUser realmUser = it.getRealmData();
         realmUser.setFollowId(targetUserId);
         realm.b(realmUser);
@@ -454,7 +454,7 @@ public class FollowListPresenter extends BasePresenter<FansView> {
                 }
             });
             keys.addAll(result.keySet());
-            com.a.a.i.a(keys).b(new com.a.a.a.d() {
+            com.annimon.stream.Stream.a(keys).b(new com.annimon.stream.function.Consumer() {
                 @Override
                 public void accept(Object it) {
                     addFanGroup(result, isAdapterEmpty, targetUserId, (String) it);
@@ -494,8 +494,8 @@ public class FollowListPresenter extends BasePresenter<FansView> {
                         .build();
                 fanItems.add(item);
             }
-            final io.realm.bo<RealmUser> realmList = new io.realm.bo<>();
-            com.a.a.i.a(result.get(it)).b(new com.a.a.a.d() {
+            final io.realm.RealmList<RealmUser> realmList = new io.realm.RealmList<>();
+            com.annimon.stream.Stream.a(result.get(it)).b(new com.annimon.stream.function.Consumer() {
                 @Override
                 public void accept(Object user) {
                     addFanUser(targetUserId, realmList, (User) user);
@@ -511,7 +511,7 @@ public class FollowListPresenter extends BasePresenter<FansView> {
         }
     }
 
-    private void addFanUser(int targetUserId, io.realm.bo<RealmUser> realmList, User it) {
+    private void addFanUser(int targetUserId, io.realm.RealmList<RealmUser> realmList, User it) {
         fanItems.add(new ItemBuilder()
                 .setUser(it)
                 .setType(Item.Type.ARROW)
@@ -579,7 +579,7 @@ public class FollowListPresenter extends BasePresenter<FansView> {
                         .build());
             }
         } else {
-            com.a.a.i.a(items).b(new com.a.a.a.d() {
+            com.annimon.stream.Stream.a(items).b(new com.annimon.stream.function.Consumer() {
                 @Override
                 public void accept(Object item) {
                     updateStarItem(event, (Item) item);

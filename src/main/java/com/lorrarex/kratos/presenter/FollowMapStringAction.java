@@ -6,7 +6,7 @@ import java.util.Map;
  * Adapter passing each String key to addLatelyGroup together with the captured map, onlyNew flag
  * and selectMode.
  */
-final class FollowMapStringAction implements com.a.a.a.d {
+final class FollowMapStringAction implements com.annimon.stream.function.Consumer {
     private final FollowAndFansFragmentPresenter presenter;
     private final Map map;
     private final boolean onlyNew;
@@ -19,11 +19,11 @@ final class FollowMapStringAction implements com.a.a.a.d {
         this.selectMode=selectMode;
     }
 
-    public static com.a.a.a.d of(FollowAndFansFragmentPresenter presenter, Map map, boolean onlyNew, int selectMode) {
+    public static com.annimon.stream.function.Consumer of(FollowAndFansFragmentPresenter presenter, Map map, boolean onlyNew, int selectMode) {
         return new FollowMapStringAction(presenter, map, onlyNew, selectMode);
     }
 
-    private static com.a.a.a.d create(FollowAndFansFragmentPresenter presenter, Map map, boolean onlyNew, int selectMode) {
+    private static com.annimon.stream.function.Consumer create(FollowAndFansFragmentPresenter presenter, Map map, boolean onlyNew, int selectMode) {
         return new FollowMapStringAction(presenter, map, onlyNew, selectMode);
     }
 

@@ -5,18 +5,18 @@ import com.lorrarex.kratos.data.api.response.realm.RealmFollowList;
 /**
  * Adapter passing each RealmFollowList row to addFollowListRow on the bound presenter.
  */
-final class FollowRealmListAction implements com.a.a.a.d {
+final class FollowRealmListAction implements com.annimon.stream.function.Consumer {
     private final FollowAndFansFragmentPresenter presenter;
 
     private FollowRealmListAction(FollowAndFansFragmentPresenter presenter) {
         this.presenter=presenter;
     }
 
-    public static com.a.a.a.d of(FollowAndFansFragmentPresenter presenter) {
+    public static com.annimon.stream.function.Consumer of(FollowAndFansFragmentPresenter presenter) {
         return new FollowRealmListAction(presenter);
     }
 
-    private static com.a.a.a.d create(FollowAndFansFragmentPresenter presenter) {
+    private static com.annimon.stream.function.Consumer create(FollowAndFansFragmentPresenter presenter) {
         return new FollowRealmListAction(presenter);
     }
 

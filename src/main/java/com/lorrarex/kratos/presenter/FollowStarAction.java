@@ -5,7 +5,7 @@ import com.lorrarex.kratos.event.AddStarEvent;
 /**
  * Adapter applying the captured AddStarEvent to each Item through updatePinnedItem.
  */
-final class FollowStarAction implements com.a.a.a.d {
+final class FollowStarAction implements com.annimon.stream.function.Consumer {
     private final FollowAndFansFragmentPresenter presenter;
     private final AddStarEvent event;
 
@@ -14,11 +14,11 @@ final class FollowStarAction implements com.a.a.a.d {
         this.event=event;
     }
 
-    public static com.a.a.a.d of(FollowAndFansFragmentPresenter presenter, AddStarEvent event) {
+    public static com.annimon.stream.function.Consumer of(FollowAndFansFragmentPresenter presenter, AddStarEvent event) {
         return new FollowStarAction(presenter, event);
     }
 
-    private static com.a.a.a.d create(FollowAndFansFragmentPresenter presenter, AddStarEvent event) {
+    private static com.annimon.stream.function.Consumer create(FollowAndFansFragmentPresenter presenter, AddStarEvent event) {
         return new FollowStarAction(presenter, event);
     }
 

@@ -5,18 +5,18 @@ import com.lorrarex.kratos.data.api.response.realm.RealmUser;
 /**
  * Adapter passing each stored RealmUser to addStoredUser on the bound presenter.
  */
-final class FollowUserAction implements com.a.a.a.d {
+final class FollowUserAction implements com.annimon.stream.function.Consumer {
     private final FollowAndFansFragmentPresenter presenter;
 
     private FollowUserAction(FollowAndFansFragmentPresenter presenter) {
         this.presenter=presenter;
     }
 
-    public static com.a.a.a.d of(FollowAndFansFragmentPresenter presenter) {
+    public static com.annimon.stream.function.Consumer of(FollowAndFansFragmentPresenter presenter) {
         return new FollowUserAction(presenter);
     }
 
-    private static com.a.a.a.d create(FollowAndFansFragmentPresenter presenter) {
+    private static com.annimon.stream.function.Consumer create(FollowAndFansFragmentPresenter presenter) {
         return new FollowUserAction(presenter);
     }
 

@@ -36,7 +36,7 @@ public class GameListPresenter extends BasePresenter<HomeFeedView> {
     public void start() {
         // Registers with the event bus so LiveCloseEvent is delivered, and detachView unregisters
         // it.
-        org.greenrobot.eventbus.c.a ().a (this);
+        org.greenrobot.eventbus.EventBus.a ().a (this);
         // The cache is read first so the view has content before the network answers.
         loadCachedGames ();
         requestGames ();
@@ -45,7 +45,7 @@ public class GameListPresenter extends BasePresenter<HomeFeedView> {
 
     private void loadCachedGames() {
         // Each Realm instance is closed at the end of this method and must not be used after that.
-        io.realm.g realm = io.realm.g.w ();
+        io.realm.Realm realm = io.realm.Realm.w ();
         RealmGameData gameData = realm.b (RealmGameData.class)
                 .a ("showGameType", ShowGameType.GAME_DES_PAGE.getCode ()).i ();
         // A null cache still yields an empty list, so games is never null when it is shown.
@@ -71,7 +71,7 @@ public class GameListPresenter extends BasePresenter<HomeFeedView> {
         if (response == null || response.getGames () == null) {
             return;
         }
-        io.realm.g realm = io.realm.g.w ();
+        io.realm.Realm realm = io.realm.Realm.w ();
         // The delete and insert run in one transaction so readers never see an empty cache in
         // between.
         realm.h ();
@@ -137,7 +137,7 @@ public class GameListPresenter extends BasePresenter<HomeFeedView> {
     public void detachView() {
         super.detachView ();
         // This unregisters the event bus subscription made in start.
-        org.greenrobot.eventbus.c.a ().c (this);
+        org.greenrobot.eventbus.EventBus.a ().c (this);
     }
 
     public void pause() {
@@ -153,7 +153,7 @@ public class GameListPresenter extends BasePresenter<HomeFeedView> {
         liveFeed.loadPage (autoRefresh);
     }
 
-    @org.greenrobot.eventbus.i (a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe (a = ThreadMode.MAIN)
     public void onEventMainThread(LiveCloseEvent event) {
         // Events that arrive after detach are dropped.
         if (getView() == null) {

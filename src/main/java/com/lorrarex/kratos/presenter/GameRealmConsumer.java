@@ -5,15 +5,15 @@ import com.lorrarex.kratos.data.api.response.Game;
 /**
  * Passes each {@link Game} together with the captured realm to MainTabPageActivityPresenter.
  */
-final class GameRealmConsumer implements com.a.a.a.d<Game> {
+final class GameRealmConsumer implements com.annimon.stream.function.Consumer<Game> {
 
-    private final io.realm.g realm;
+    private final io.realm.Realm realm;
 
-    private GameRealmConsumer(io.realm.g instance) {
+    private GameRealmConsumer(io.realm.Realm instance) {
         realm = instance;
     }
 
-    public static com.a.a.a.d<Game> of(io.realm.g instance) {
+    public static com.annimon.stream.function.Consumer<Game> of(io.realm.Realm instance) {
         return new GameRealmConsumer(instance);
     }
 

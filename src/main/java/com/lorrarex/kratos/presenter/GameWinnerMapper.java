@@ -6,12 +6,12 @@ import com.lorrarex.kratos.data.api.response.realm.RealmGameWinner;
 /**
  * A stateless mapper from RealmGameWinner to GameWinner through realmValueOf.
  */
-final class GameWinnerMapper implements com.a.a.a.e {
+final class GameWinnerMapper implements com.annimon.stream.function.Function {
     private static final GameWinnerMapper instance = new GameWinnerMapper();
 
     private GameWinnerMapper() {}
 
-    public static com.a.a.a.e create() {
+    public static com.annimon.stream.function.Function create() {
         return instance;
     }
 

@@ -5,12 +5,12 @@ import com.lorrarex.kratos.data.api.response.GiftNow;
 /**
  * Consumer that saves each gift through the realm object given at creation.
  */
-final class GiftNowConsumer implements com.a.a.a.d {
-    private final io.realm.g delegate;
-    private GiftNowConsumer(io.realm.g delegate) {
+final class GiftNowConsumer implements com.annimon.stream.function.Consumer {
+    private final io.realm.Realm delegate;
+    private GiftNowConsumer(io.realm.Realm delegate) {
         this.delegate = delegate;
     }
-    public static com.a.a.a.d create(io.realm.g delegate) {
+    public static com.annimon.stream.function.Consumer create(io.realm.Realm delegate) {
         return new GiftNowConsumer(delegate);
     }
     @Override

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
-import com.common.stream.ObservableList;
+import com.annimon.stream.Stream;
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.chat.GroupRealmWriter;
@@ -175,7 +175,7 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
         // Section keys are sorted with compareSectionKeys so "#" lands last.
         TreeSet<String> keys = new TreeSet<>(NameComparator.getInstance());
         keys.addAll(map.keySet());
-        ObservableList.of(keys).forEach(NameListConsumer.create(map, list));
+        Stream.of(keys).forEach(NameListConsumer.create(map, list));
         // The view's context must be a BaseActivity for the UI-thread post.
         if(getView()!=null)((BaseActivity) getView().getContext()).runOnUiThread(RefreshItemsRunnable.create(this, list));
     }
@@ -198,7 +198,7 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
                 .setKey(key)
                 .setType(Item.Type.PINNED)
                 .build());
-        ObservableList.of((List) map.get(key)).forEach(MemberAddConsumer2.create(list));
+        Stream.of((List) map.get(key)).forEach(MemberAddConsumer2.create(list));
     }
 
     private static void addMember(List<Item> list, GroupMember member) {
@@ -323,7 +323,7 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
      */
     private void filterItems(String key) {
         final List<Item> arrowItems = new ArrayList<>();
-        ObservableList.of(items).forEach(ItemFilterConsumer.create(key,arrowItems));
+        Stream.of(items).forEach(ItemFilterConsumer.create(key,arrowItems));
         showItems(arrowItems);
     }
 

@@ -3,14 +3,14 @@ package com.lorrarex.kratos.presenter;
 /**
  * Shared predicate that keeps only the items isGroupEntry accepts.
  */
-final class GroupEntryFilter implements com.a.a.a.h {
+final class GroupEntryFilter implements com.annimon.stream.function.Predicate {
 
     private static final GroupEntryFilter INSTANCE = new GroupEntryFilter();
 
     private GroupEntryFilter() {
     }
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

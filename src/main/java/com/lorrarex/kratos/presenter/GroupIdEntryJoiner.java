@@ -3,14 +3,14 @@ package com.lorrarex.kratos.presenter;
 /**
  * Stateless combiner that joins a key string with an Item through joinGroupIdEntry.
  */
-final class GroupIdEntryJoiner implements com.a.a.a.b {
+final class GroupIdEntryJoiner implements com.annimon.stream.function.BiFunction {
 
     private static final GroupIdEntryJoiner INSTANCE = new GroupIdEntryJoiner();
 
     private GroupIdEntryJoiner() {
     }
 
-    public static com.a.a.a.b getInstance() {
+    public static com.annimon.stream.function.BiFunction getInstance() {
         return INSTANCE;
     }
 

@@ -5,13 +5,13 @@ import com.lorrarex.kratos.presenter.PrivateLiveSettingPresenter.Item;
 /**
  * Shared stateless reducer that appends ",id" of a group item to the running string.
  */
-final class GroupIdJoiner implements com.a.a.a.b {
+final class GroupIdJoiner implements com.annimon.stream.function.BiFunction {
     private static final GroupIdJoiner INSTANCE = new GroupIdJoiner();
 
     private GroupIdJoiner() {
     }
 
-    public static com.a.a.a.b getInstance() {
+    public static com.annimon.stream.function.BiFunction getInstance() {
         return INSTANCE;
     }
 

@@ -3,14 +3,14 @@ package com.lorrarex.kratos.presenter;
 /**
  * Stateless combiner that joins a key string with an Item through joinGroupIdKey.
  */
-final class GroupIdKeyJoiner implements com.a.a.a.b {
+final class GroupIdKeyJoiner implements com.annimon.stream.function.BiFunction {
 
     private static final GroupIdKeyJoiner INSTANCE = new GroupIdKeyJoiner();
 
     private GroupIdKeyJoiner() {
     }
 
-    public static com.a.a.a.b getInstance() {
+    public static com.annimon.stream.function.BiFunction getInstance() {
         return INSTANCE;
     }
 

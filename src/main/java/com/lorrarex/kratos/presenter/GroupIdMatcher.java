@@ -7,13 +7,13 @@ import com.lorrarex.kratos.event.ApplyGroupEvent;
  * Filter that keeps the groups whose id equals the id of the event's group. Every element must be
  * a Group.
  */
-final class GroupIdMatcher implements com.a.a.a.h {
+final class GroupIdMatcher implements com.annimon.stream.function.Predicate {
     private final ApplyGroupEvent event;
     private GroupIdMatcher(ApplyGroupEvent event) {
         this.event = event;
     }
 
-    public static com.a.a.a.h create(ApplyGroupEvent applyGroupEvent) {
+    public static com.annimon.stream.function.Predicate create(ApplyGroupEvent applyGroupEvent) {
         return new GroupIdMatcher(applyGroupEvent);
     }
 

@@ -5,13 +5,13 @@ import com.lorrarex.kratos.presenter.PrivateLiveSettingPresenter.Item;
 /**
  * Shared stateless predicate that keeps only group items.
  */
-final class GroupItemFilter implements com.a.a.a.h {
+final class GroupItemFilter implements com.annimon.stream.function.Predicate {
     private static final GroupItemFilter INSTANCE = new GroupItemFilter();
 
     private GroupItemFilter() {
     }
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

@@ -3,14 +3,14 @@ package com.lorrarex.kratos.presenter;
 /**
  * Shared predicate that keeps only the items isGroupItem accepts.
  */
-final class GroupItemFilter implements com.a.a.a.h {
+final class GroupItemFilter implements com.annimon.stream.function.Predicate {
 
     private static final GroupItemFilter INSTANCE = new GroupItemFilter();
 
     private GroupItemFilter() {
     }
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

@@ -5,13 +5,13 @@ import com.lorrarex.kratos.presenter.PrivateLiveSettingPresenter.Item;
 /**
  * Shared stateless reducer that appends ",id" of a group item, used by the update path.
  */
-final class GroupItemIdJoiner implements com.a.a.a.b {
+final class GroupItemIdJoiner implements com.annimon.stream.function.BiFunction {
     private static final GroupItemIdJoiner INSTANCE = new GroupItemIdJoiner();
 
     private GroupItemIdJoiner() {
     }
 
-    public static com.a.a.a.b getInstance() {
+    public static com.annimon.stream.function.BiFunction getInstance() {
         return INSTANCE;
     }
 

@@ -5,13 +5,13 @@ import com.lorrarex.kratos.presenter.PrivateLiveSettingPresenter.Item;
 /**
  * Shared stateless predicate that keeps only group items, used by the update path.
  */
-final class GroupItemTypeFilter implements com.a.a.a.h {
+final class GroupItemTypeFilter implements com.annimon.stream.function.Predicate {
     private static final GroupItemTypeFilter INSTANCE = new GroupItemTypeFilter();
 
     private GroupItemTypeFilter() {
     }
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

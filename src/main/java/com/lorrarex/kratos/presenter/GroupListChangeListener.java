@@ -3,14 +3,14 @@ package com.lorrarex.kratos.presenter;
 /**
  * Forwards Realm result changes to the group list presenter.
  */
-final class GroupListChangeListener implements io.realm.p{
+final class GroupListChangeListener implements io.realm.RealmChangeListener{
     private final GroupListPresenter2 presenter;
 
     private GroupListChangeListener(GroupListPresenter2 presenter){
         this.presenter=presenter;
     }
 
-    public static io.realm.p create(GroupListPresenter2 presenter) {
+    public static io.realm.RealmChangeListener create(GroupListPresenter2 presenter) {
         return new GroupListChangeListener(presenter);
     }
 

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Holds the two group lists shown by the view and the flags that keep overlapping loads from
@@ -60,8 +60,8 @@ public class GroupListPresenter extends BasePresenter<GroupListView2> {
         // Zips the my-groups and page-0 group requests into one GroupPair. The work runs on a
         // background scheduler and the result is delivered on the main thread.
         c_2.c(DataClient.api.getMyGroups(), DataClient.api.getGroups(0), GroupsZipper.getInstance())
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
+                .d(rx.schedulers.Schedulers.e())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .b(GroupsSubscriber.create(this), ErrorLogger.getInstance());
     }
 
@@ -123,7 +123,7 @@ public class GroupListPresenter extends BasePresenter<GroupListView2> {
             }
         }
         if (recommendedGroups != null && !recommendedGroups.isEmpty()) {
-            com.a.a.i.a(recommendedGroups)
+            com.annimon.stream.Stream.a(recommendedGroups)
                     .a(GroupIdMatcher.create(applyGroupEvent))
                     .b(AppliedMarker.getInstance());
         }

@@ -16,13 +16,13 @@ import java.util.List;
  * Shows valid groups from the local Realm, newest first, and refreshes them from the server.
  */
 public class GroupListPresenter2 extends BasePresenter<GroupListView> {
-    private io.realm.g realm;
-    private io.realm.cj<RealmGroup> groups;
-    private io.realm.p changeListener;
+    private io.realm.Realm realm;
+    private io.realm.RealmResults<RealmGroup> groups;
+    private io.realm.RealmChangeListener changeListener;
 
     public void start() {
         // The Realm opened here stays open until detachView closes it.
-        realm = io.realm.g.w();
+        realm = io.realm.Realm.w();
         groups = realm.b(RealmGroup.class)
                 .a("invalid", Boolean.valueOf(false)).a("createTime", Sort.DESCENDING);
         // The listener is kept in a field so detachView can remove the same instance.
@@ -84,7 +84,7 @@ public class GroupListPresenter2 extends BasePresenter<GroupListView> {
         realm.h();
         // An empty or null list still commits an empty transaction.
         if (list != null && !list.isEmpty()) {
-            com.a.a.i.a(list).b(GroupSaveConsumer.create(this));
+            com.annimon.stream.Stream.a(list).b(GroupSaveConsumer.create(this));
         }
         realm.i();
     }

@@ -5,13 +5,13 @@ import com.lorrarex.kratos.data.api.response.GroupMember;
 /**
  * Stateless predicate selecting members for which isAdmin is true; one shared instance.
  */
-final class GroupManagerPredicate implements com.a.a.a.h {
+final class GroupManagerPredicate implements com.annimon.stream.function.Predicate {
 
     private static final GroupManagerPredicate INSTANCE = new GroupManagerPredicate();
 
     private GroupManagerPredicate() {}
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

@@ -5,13 +5,13 @@ import com.lorrarex.kratos.data.api.response.GroupMember;
 /**
  * Stateless predicate, so one shared instance serves every caller.
  */
-final class GroupMemberFilter implements com.a.a.a.h {
+final class GroupMemberFilter implements com.annimon.stream.function.Predicate {
     private static final GroupMemberFilter INSTANCE = new GroupMemberFilter();
 
     private GroupMemberFilter() {
     }
 
-    public static com.a.a.a.h instance() {
+    public static com.annimon.stream.function.Predicate instance() {
         return INSTANCE;
     }
 

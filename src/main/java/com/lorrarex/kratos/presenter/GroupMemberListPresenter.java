@@ -10,9 +10,9 @@ import com.lorrarex.kratos.view.contract.GroupMemberListView;
  * Shows a group's manager-level members live from Realm.
  */
 public class GroupMemberListPresenter extends BasePresenter<GroupMemberListView> {
-    private io.realm.cj<RealmGroupMember> members;
-    private io.realm.p changeListener;
-    private io.realm.g realm;
+    private io.realm.RealmResults<RealmGroupMember> members;
+    private io.realm.RealmChangeListener changeListener;
+    private io.realm.Realm realm;
     private Group group;
 
     @Override
@@ -33,7 +33,7 @@ public class GroupMemberListPresenter extends BasePresenter<GroupMemberListView>
 
     public void loadMembers(Group group) {
         this.group = group;
-        realm = io.realm.g.w();
+        realm = io.realm.Realm.w();
         members = realm.b(RealmGroupMember.class)
                 .a("groupId", Integer.valueOf(group.getId())).a("level", Integer.valueOf(Group.MEMBER.MANAGER.ordinal())).g();
         getView().showGroupMembers(members);

@@ -6,18 +6,18 @@ import com.lorrarex.kratos.data.api.response.GroupMember;
  * Maps each GroupMember to GroupPresenter.toRealmMember with the bound presenter, for use in a
  * mapping step.
  */
-final class GroupMemberMapper2 implements com.a.a.a.e {
+final class GroupMemberMapper2 implements com.annimon.stream.function.Function {
     private final GroupPresenter presenter;
 
     private GroupMemberMapper2(GroupPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.e of(GroupPresenter presenter) {
+    public static com.annimon.stream.function.Function of(GroupPresenter presenter) {
         return new GroupMemberMapper2(presenter);
     }
 
-    private static com.a.a.a.e create(GroupPresenter presenter) {
+    private static com.annimon.stream.function.Function create(GroupPresenter presenter) {
         return new GroupMemberMapper2(presenter);
     }
 

@@ -5,13 +5,13 @@ import com.lorrarex.kratos.data.api.response.GroupMember;
 /**
  * Stateless predicate that keeps only members for which GroupPresenter.isOwner holds.
  */
-final class GroupMemberPredicate implements com.a.a.a.h {
+final class GroupMemberPredicate implements com.annimon.stream.function.Predicate {
     private static final GroupMemberPredicate INSTANCE = new GroupMemberPredicate();
 
     private GroupMemberPredicate() {
     }
 
-    public static com.a.a.a.h instance() {
+    public static com.annimon.stream.function.Predicate instance() {
         return INSTANCE;
     }
 

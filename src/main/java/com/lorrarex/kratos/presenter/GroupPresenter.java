@@ -69,20 +69,20 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         super.attachView(view);
         // Registers on the default EventBus so the @i handlers below get group events. detachView
         // unregisters, so events stop once the view is gone.
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.a().a(this);
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.a().c(this);
     }
 
     /**
      * Type 1 replaces the group name, type 2 replaces the current user's nickname in this group,
      * and any other type replaces the group info text.
      */
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
     public void onEventMainThread(ChangeGroupInfoEvent event) {
         if (getView() != null) {
             if (event.getGroupType() == 1){
@@ -93,7 +93,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
                 // The nickname is written to the stored member row inside one transaction, and
                 // only the caller's own row for this group is touched. reloadMembers then rebuilds
                 // the list from Realm so the new nickname shows.
-                io.realm.g realm = io.realm.g.w();
+                io.realm.Realm realm = io.realm.Realm.w();
                 realm.h();
                 RealmGroupMember member = (RealmGroupMember) realm.b(RealmGroupMember.class)
                         .a("userInfo.userId", Integer.valueOf(KratosApplication.getCurrentUser().getUserId()))
@@ -130,7 +130,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
     /**
      * 群主转让成功的发出的通知
      */
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
     public void onEventMainThread(CessionGroupExitEvent event) {
         // Only events for the group on screen show the loading state. This handler reads group
         // without a null check.
@@ -142,26 +142,26 @@ public class GroupPresenter extends BasePresenter<GroupView> {
     /**
      * 群成员邀请成功之后刷新本地群成员列表，并更新 UI
      */
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
     public void onEventMainThread(InviteGroupMembersEvent event) {
         // Only invitees not already in members are appended. members must already be filled by
         // reloadMembers or onMembersLoaded, or addAll throws.
         if (event.getGroup().getId() == group.getId() && event.getInviteGroupMembers() != null
                 && !event.getInviteGroupMembers().isEmpty()) {
-            members.addAll((Collection) com.a.a.i.a(event.getInviteGroupMembers())
-                    .a(new com.a.a.a.h() {
+            members.addAll((Collection) com.annimon.stream.Stream.a(event.getInviteGroupMembers())
+                    .a(new com.annimon.stream.function.Predicate() {
                         @Override public boolean test(Object o) {
                             return isMember((GroupMember) o);
                         }
                     })
-                    .a(com.a.a.b.a()));
+                    .a(com.annimon.stream.Collectors.a()));
             getView().showMembers(groupId, members, editMode);
         }
     }
     //判断是否存在群成员列表中
     final boolean isMember(GroupMember groupMember) {
         // True when some existing member matches groupMember under MemberEqualityFilter.
-        return com.a.a.i.a(members).g(MemberEqualityFilter.of(groupMember));
+        return com.annimon.stream.Stream.a(members).g(MemberEqualityFilter.of(groupMember));
     }
 
     private static boolean isSameUser(GroupMember groupMember, GroupMember member) {
@@ -171,7 +171,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
     /**
      * 收到退出群事件后显示提示
      */
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
     public void onEventMainThread(ExitGroupEvent event) {
         if (getView() != null && event.getGid() == group.getId()) {
             AppToast.showShortRes(event.getContent());
@@ -239,15 +239,15 @@ public class GroupPresenter extends BasePresenter<GroupView> {
     private void reloadMembers() {
         // Reads this group's members from Realm on the calling thread and maps them to plain
         // GroupMember objects before closing, because Realm objects are not usable after close.
-        io.realm.g realm = io.realm.g.w();
-        members = (List) com.a.a.i.a(realm.b(RealmGroupMember.class)
+        io.realm.Realm realm = io.realm.Realm.w();
+        members = (List) com.annimon.stream.Stream.a(realm.b(RealmGroupMember.class)
                 //查询群成员
                 .a("groupId", Integer.valueOf(group.getId()))
                 .g())
                 .b(RealmGroupMemberMapper.instance())
-                .a(com.a.a.b.a());
+                .a(com.annimon.stream.Collectors.a());
         //把匹配的成员移到列表首位
-        com.a.a.h groupMemberOptional = com.a.a.i.a(members)
+        com.annimon.stream.Optional groupMemberOptional = com.annimon.stream.Stream.a(members)
                 .a(GroupMemberPredicate.instance())
                 .g();
         // The member picked by GroupMemberPredicate is moved to index 0. For [A, B, C] where C
@@ -284,9 +284,9 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         // map's iteration order. Then the member matched by GroupMemberFilter is moved to the
         // front.
         members.clear();
-        com.a.a.i.a(data.getMap())
+        com.annimon.stream.Stream.a(data.getMap())
                 .b(MapEntryConsumer.of(this));
-        com.a.a.h groupMemberOptional = com.a.a.i.a(members)
+        com.annimon.stream.Optional groupMemberOptional = com.annimon.stream.Stream.a(members)
                 .a(GroupMemberFilter.instance())
                 .g();
         if (groupMemberOptional.c()) {
@@ -320,7 +320,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         if (map == null || map.isEmpty()) {
             return;
         }
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         // Deletes every stored member of this group before writing the new ones, in the same
         // transaction. Members removed on the server therefore vanish locally, and none are left
@@ -329,18 +329,18 @@ public class GroupPresenter extends BasePresenter<GroupView> {
                 .a("groupId", Integer.valueOf(group.getId()))
                 .g()
                 .f();
-        com.a.a.i.a(map).b(RealmEntryConsumer.of(this, realm));
+        com.annimon.stream.Stream.a(map).b(RealmEntryConsumer.of(this, realm));
         realm.i();
         realm.close();
     }
-    private void saveMemberEntry(io.realm.g realm, Map.Entry<String,List<GroupMember>> entry) {
+    private void saveMemberEntry(io.realm.Realm realm, Map.Entry<String,List<GroupMember>> entry) {
         // Entries whose list is null or empty are skipped. Each other member is converted by
         // toRealmMember with this group's id.
         if (entry.getValue() != null
                 && !entry.getValue().isEmpty()) {
-            realm.b((Iterable) com.a.a.i.a(entry.getValue())
+            realm.b((Iterable) com.annimon.stream.Stream.a(entry.getValue())
                     .b(GroupMemberMapper2.of(this))
-                    .a(com.a.a.b.a()));
+                    .a(com.annimon.stream.Collectors.a()));
         }
     }
 
@@ -427,7 +427,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
     private void saveOpenState(boolean isOpen) {
         // Stored with the same mapping as the request: open is 0 when checked.
         int open = isOpen?0:1;
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         RealmGroup realmGroup = (RealmGroup) realm.b(RealmGroup.class)
                 .a("id", Integer.valueOf(group.getId()))
                 .i();
@@ -455,7 +455,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
      * Realm instance.
      */
     private static void saveGroup(Group group) {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         RealmGroup realmGroup = (RealmGroup) realm.b(RealmGroup.class)
                 .a("id", Integer.valueOf(group.getId()))
@@ -524,9 +524,9 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         // Level 1 gets the "group deleted" text, anyone else "left group". The event reaches this
         // presenter's own ExitGroupEvent handler as well.
         if (group.getLevel() ==1){
-            org.greenrobot.eventbus.c.a().d(new ExitGroupEvent(group.getId(),R.string.delete_group_success));
+            org.greenrobot.eventbus.EventBus.a().d(new ExitGroupEvent(group.getId(),R.string.delete_group_success));
         }else{
-            org.greenrobot.eventbus.c.a().d(new ExitGroupEvent(group.getId(),R.string.already_exit_group));
+            org.greenrobot.eventbus.EventBus.a().d(new ExitGroupEvent(group.getId(),R.string.already_exit_group));
         }
         if (getView() != null){
             ((GroupView)getView()).showLoading();
@@ -542,7 +542,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
      * Deletes the stored group, its session detail and all of its messages in one transaction.
      */
     final void deleteGroupLocal() {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         try {
             RealmGroup target = (RealmGroup) realm.b(RealmGroup.class)
@@ -557,7 +557,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
             }
             // This match uses groupId, while the other two use group.getId(). They differ when
             // groupId is still 0.
-            io.realm.cj results = realm.b(RealmMessage.class).b().a("gid", Integer.valueOf(groupId)).c().g();
+            io.realm.RealmResults results = realm.b(RealmMessage.class).b().a("gid", Integer.valueOf(groupId)).c().g();
             if (results!=null){
                 results.f();
             }

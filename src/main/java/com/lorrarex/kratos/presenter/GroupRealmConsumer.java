@@ -5,19 +5,19 @@ import com.lorrarex.kratos.data.api.response.Group;
 /**
  * Saves each accepted Group through the captured io.realm.g instance.
  */
-final class GroupRealmConsumer implements com.a.a.a.d {
+final class GroupRealmConsumer implements com.annimon.stream.function.Consumer {
 
-  private final io.realm.g arg$1;
+  private final io.realm.Realm arg$1;
 
-  private GroupRealmConsumer(io.realm.g arg$1) {
+  private GroupRealmConsumer(io.realm.Realm arg$1) {
     this.arg$1 = arg$1;
   }
 
-  public static com.a.a.a.d create(io.realm.g arg$1) {
+  public static com.annimon.stream.function.Consumer create(io.realm.Realm arg$1) {
     return new GroupRealmConsumer(arg$1);
   }
 
-  private static com.a.a.a.d newInstance(io.realm.g arg$1) {
+  private static com.annimon.stream.function.Consumer newInstance(io.realm.Realm arg$1) {
     return new GroupRealmConsumer(arg$1);
   }
 

@@ -5,14 +5,14 @@ import com.lorrarex.kratos.data.api.response.Group;
 /**
  * Per-element consumer saving each Group through the presenter.
  */
-final class GroupSaveConsumer implements com.a.a.a.d{
+final class GroupSaveConsumer implements com.annimon.stream.function.Consumer{
     private final GroupListPresenter2 presenter;
 
     private GroupSaveConsumer(GroupListPresenter2 presenter){
         this.presenter=presenter;
     }
 
-    public static com.a.a.a.d create(GroupListPresenter2 presenter) {
+    public static com.annimon.stream.function.Consumer create(GroupListPresenter2 presenter) {
         return new GroupSaveConsumer(presenter);
     }
 

@@ -5,14 +5,14 @@ import com.lorrarex.kratos.data.api.response.BaseSingleResponse;
 /**
  * Zip function for loadGroups. Both arguments must be BaseSingleResponse, or the cast throws.
  */
-final class GroupsZipper implements rx.c.p {
+final class GroupsZipper implements rx.functions.Func2 {
     private static final GroupsZipper instance = new GroupsZipper();
     private GroupsZipper() { }
 
     /**
      * 返回将两个群组响应合并为 GroupPair 的单例
      */
-    public static rx.c.p getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return instance;
     }
 

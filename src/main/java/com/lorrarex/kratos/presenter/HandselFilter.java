@@ -5,13 +5,13 @@ import com.lorrarex.kratos.data.api.response.realm.RealmHandselDateTypeUser;
 /**
  * Singleton stream filter keeping cached rows that have basic user info.
  */
-final class HandselFilter implements com.a.a.a.h {
+final class HandselFilter implements com.annimon.stream.function.Predicate {
     private static final HandselFilter INSTANCE = new HandselFilter();
 
     private HandselFilter() {
     }
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

@@ -6,13 +6,13 @@ import com.lorrarex.kratos.data.api.response.realm.RealmHandselDateTypeUser;
 /**
  * Singleton mapper from cached Realm rows to HandselUser.
  */
-final class HandselMapper implements com.a.a.a.e {
+final class HandselMapper implements com.annimon.stream.function.Function {
     private static final HandselMapper INSTANCE = new HandselMapper();
 
     private HandselMapper() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -42,15 +42,15 @@ public class HandselPresenter extends BasePresenter<HandselView> {
     }
 
     private void loadLocal() {
-        io.realm.g realm = io.realm.g.w();
-        final io.realm.cj<RealmHandselDateTypeUser> results = realm.
+        io.realm.Realm realm = io.realm.Realm.w();
+        final io.realm.RealmResults<RealmHandselDateTypeUser> results = realm.
                 b(RealmHandselDateTypeUser.class)
                 .a("handselUserId", userId)
                 .a("dateType", this.dateType).a("blueDiamond", Sort.DESCENDING);
         // The cached count is read only when cached users exist.
         if (!results.isEmpty()) {
-            users.addAll((Collection) com.a.a.i.a(results)
-                    .a(HandselFilter.getInstance()).b(HandselMapper.getInstance()).a(com.a.a.b.a()));
+            users.addAll((Collection) com.annimon.stream.Stream.a(results)
+                    .a(HandselFilter.getInstance()).b(HandselMapper.getInstance()).a(com.annimon.stream.Collectors.a()));
             getView().showHandselUsers(users, false);
             final RealmHandselCount realmCount = (RealmHandselCount) realm.b(RealmHandselCount.class)
                     .a("userId", userId).a("dateType", dateType).i();
@@ -87,7 +87,7 @@ public class HandselPresenter extends BasePresenter<HandselView> {
      */
     void onPageLoaded(boolean refresh, List list) {
         if (list != null) {
-            final io.realm.g realm = io.realm.g.w();
+            final io.realm.Realm realm = io.realm.Realm.w();
             realm.h();
             // offset counts loaded pages, not items
             if (list.size() > 0) {
@@ -100,11 +100,11 @@ public class HandselPresenter extends BasePresenter<HandselView> {
                 // new page.
                 realm.b(RealmHandselDateTypeUser.class).a("handselUserId", userId).a("dateType", dateType).g().f();
             }
-            realm.b((Iterable) com.a.a.i.a(list).b(HandselUserMapper2.create(this)).a(com.a.a.b.a()));
+            realm.b((Iterable) com.annimon.stream.Stream.a(list).b(HandselUserMapper2.create(this)).a(com.annimon.stream.Collectors.a()));
             realm.i();
             realm.close();
             // Every row is cached, but only rows with basic info are shown.
-            users.addAll((Collection) com.a.a.i.a(list).a(HandselUserFilter.getInstance()).a(com.a.a.b.a()));
+            users.addAll((Collection) com.annimon.stream.Stream.a(list).a(HandselUserFilter.getInstance()).a(com.annimon.stream.Collectors.a()));
             if (getView() != null) {
                 // A full page of 15 means more may follow; fewer ends paging.
                 getView().showHandselUsers(users, list.size() >= PAGE_SIZE);
@@ -141,7 +141,7 @@ public class HandselPresenter extends BasePresenter<HandselView> {
      */
     void saveCount(HandselCount handselCount) {
         if (handselCount != null) {
-            final io.realm.g realm = io.realm.g.w();
+            final io.realm.Realm realm = io.realm.Realm.w();
             realm.h();
             realm.b(handselCount.getRealmData(userId,dateType));
             realm.i();

@@ -6,8 +6,8 @@ import com.lorrarex.kratos.data.api.response.HandselUser;
  * Stream predicate that keeps only the HandselUser entries that HandselPresenter.hasUserInfo
  * accepts.
  */
-final class HandselUserFilter implements com.a.a.a.h {
-    public static com.a.a.a.h getInstance() {
+final class HandselUserFilter implements com.annimon.stream.function.Predicate {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

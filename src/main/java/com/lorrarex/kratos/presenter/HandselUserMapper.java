@@ -6,14 +6,14 @@ import com.lorrarex.kratos.data.api.response.HandselUser;
  * Mapping function that turns each HandselUser into whatever the presenter's mapper returns.
  */
 final class HandselUserMapper
-        implements com.a.a.a.e {
+        implements com.annimon.stream.function.Function {
     private final UserPresenter presenter;
 
     private HandselUserMapper(final UserPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.e create(final UserPresenter presenter) {
+    public static com.annimon.stream.function.Function create(final UserPresenter presenter) {
         return new HandselUserMapper(presenter);
     }
 

@@ -5,8 +5,8 @@ import com.lorrarex.kratos.data.api.response.HandselUser;
 /**
  * Stream mapper that converts each HandselUser through the presenter's toRealm.
  */
-final class HandselUserMapper2 implements com.a.a.a.e {
-    public static com.a.a.a.e create(HandselPresenter presenterIn) {
+final class HandselUserMapper2 implements com.annimon.stream.function.Function {
+    public static com.annimon.stream.function.Function create(HandselPresenter presenterIn) {
         return new HandselUserMapper2(presenterIn);
     }
 

@@ -7,7 +7,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmHisEmojiEntity;
  * This maps a stored history emoji row to an EmojiEntity for the history panel. It holds no state,
  * so one instance is shared.
  */
-final class HisEmojiEntityMapper implements com.a.a.a.e {
+final class HisEmojiEntityMapper implements com.annimon.stream.function.Function {
     private static final HisEmojiEntityMapper instance;
 
     static {
@@ -16,7 +16,7 @@ final class HisEmojiEntityMapper implements com.a.a.a.e {
 
     private HisEmojiEntityMapper() {}
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

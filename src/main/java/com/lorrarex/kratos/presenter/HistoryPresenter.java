@@ -132,7 +132,7 @@ public class HistoryPresenter extends BasePresenter<FeedView> {
                     RealmExploreHistoryList realmList = new RealmExploreHistoryList();
                     realmList.setDiscoverId(exploreTab.getDiscoverId());
                     RealmList<RealmFollowHistory> realmLiveList = new RealmList<>();
-                    com.a.a.i.a(data.getHistory())
+                    com.annimon.stream.Stream.a(data.getHistory())
                             .b(RealmHistoryConsumer.of(realmLiveList));
                     realmList.setDataList(realmLiveList);
                     realm.b(realmList);
@@ -165,9 +165,9 @@ public class HistoryPresenter extends BasePresenter<FeedView> {
             // A cache hit counts as fresh, which delays refreshIfStale.
             lastRefreshTime = System.currentTimeMillis();
             List<FollowHistory> itemList = new ArrayList<>();
-            itemList.addAll((Collection) com.a.a.i.a(realmResults.getDataList())
+            itemList.addAll((Collection) com.annimon.stream.Stream.a(realmResults.getDataList())
                     .b(FollowHistoryMapper.getInstance())
-                    .a(com.a.a.b.a()));
+                    .a(com.annimon.stream.Collectors.a()));
             LogUtil.b("cache itemList:" + itemList.size() + " getMvpView() == null?" + (getView() == null));
             if (getView() != null) {
                 getView().showFeedsWithHistory(FeedType.HISTORY, new ArrayList<>(), itemList, true, true);

@@ -143,7 +143,7 @@ public class HotLivePresenter extends BasePresenter<HomeLiveView> {
         // Turns off tracking on cached banners, presumably so replayed items are not reported
         // again, then shows them.
         if (data != null && data.getFuncs() != null) {
-            com.a.a.i.a(data.getFuncs()).b(BannerTrackingConsumer.instance());
+            com.annimon.stream.Stream.a(data.getFuncs()).b(BannerTrackingConsumer.instance());
             if (getView() != null) {
                 getView().showBanner(data);
             }

@@ -3,12 +3,12 @@ package com.lorrarex.kratos.presenter;
 /**
  * Reduction step that joins ids into a comma-separated string, with no comma before the first id.
  */
-final class IdJoiner implements com.a.a.a.b {
+final class IdJoiner implements com.annimon.stream.function.BiFunction {
   private static final IdJoiner INSTANCE = new IdJoiner();
 
   private IdJoiner() {}
 
-  public static com.a.a.a.b getInstance() {
+  public static com.annimon.stream.function.BiFunction getInstance() {
     return INSTANCE;
   }
 

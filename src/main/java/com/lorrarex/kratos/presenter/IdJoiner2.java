@@ -3,14 +3,14 @@ package com.lorrarex.kratos.presenter;
 /**
  * Reducer that joins two ids with a comma.
  */
-final class IdJoiner2 implements com.a.a.a.b {
+final class IdJoiner2 implements com.annimon.stream.function.BiFunction {
 
     private static final IdJoiner2 INSTANCE = new IdJoiner2();
 
     private IdJoiner2() {
     }
 
-    public static com.a.a.a.b get() {
+    public static com.annimon.stream.function.BiFunction get() {
         return INSTANCE;
     }
 

@@ -3,14 +3,14 @@ package com.lorrarex.kratos.presenter;
 /**
  * Binary combiner for two Integer counts, as used when folding per-session unread totals.
  */
-final class IntegerPairCombiner implements com.a.a.a.b {
+final class IntegerPairCombiner implements com.annimon.stream.function.BiFunction {
 
   private static final IntegerPairCombiner instance = new IntegerPairCombiner();
 
   private IntegerPairCombiner() {
   }
 
-  public static com.a.a.a.b getInstance() {
+  public static com.annimon.stream.function.BiFunction getInstance() {
     return instance;
   }
 

@@ -3,11 +3,11 @@ package com.lorrarex.kratos.presenter;
 /**
  * Stateless two-argument combiner over Integer values, shared as one instance.
  */
-final class IntegerPairCombiner2 implements com.a.a.a.b {
+final class IntegerPairCombiner2 implements com.annimon.stream.function.BiFunction {
     private static final IntegerPairCombiner2 INSTANCE = new IntegerPairCombiner2();
     private IntegerPairCombiner2() {
     }
-    public static com.a.a.a.b getInstance() {
+    public static com.annimon.stream.function.BiFunction getInstance() {
         return INSTANCE;
     }
     @Override

@@ -7,14 +7,14 @@ import com.lorrarex.kratos.data.api.socket.response.LiveConnectInviterReplyRespo
  * Predicate bound to one inviter reply response, true for each user the presenter matches to it;
  * the response is captured at creation, so later changes to the reference are not seen.
  */
-final class InviterReplyUserFilter implements com.a.a.a.h {
+final class InviterReplyUserFilter implements com.annimon.stream.function.Predicate {
     private final LiveConnectInviterReplyResponse response;
 
     private InviterReplyUserFilter(LiveConnectInviterReplyResponse liveConnectInviterReplyResponse) {
         this.response = liveConnectInviterReplyResponse;
     }
 
-    public static com.a.a.a.h of(LiveConnectInviterReplyResponse liveConnectInviterReplyResponse) {
+    public static com.annimon.stream.function.Predicate of(LiveConnectInviterReplyResponse liveConnectInviterReplyResponse) {
         return new InviterReplyUserFilter(liveConnectInviterReplyResponse);
     }
 

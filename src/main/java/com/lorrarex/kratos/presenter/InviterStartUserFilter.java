@@ -7,14 +7,14 @@ import com.lorrarex.kratos.data.api.socket.response.LiveConnectInviterStartRespo
  * Predicate bound to one inviter-start response, true for each user the presenter matches to it;
  * the response is captured at creation, so later changes to the reference are not seen.
  */
-final class InviterStartUserFilter implements com.a.a.a.h {
+final class InviterStartUserFilter implements com.annimon.stream.function.Predicate {
     private final LiveConnectInviterStartResponse response;
 
     private InviterStartUserFilter(LiveConnectInviterStartResponse liveConnectInviterStartResponse) {
         this.response = liveConnectInviterStartResponse;
     }
 
-    public static com.a.a.a.h of(LiveConnectInviterStartResponse liveConnectInviterStartResponse) {
+    public static com.annimon.stream.function.Predicate of(LiveConnectInviterStartResponse liveConnectInviterStartResponse) {
         return new InviterStartUserFilter(liveConnectInviterStartResponse);
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Consumer that checks each item against name and collects matches into itemList.
  */
-final class ItemAddConsumer implements com.a.a.a.d {
+final class ItemAddConsumer implements com.annimon.stream.function.Consumer {
 
     private final String name;
     private final List itemList;
@@ -15,7 +15,7 @@ final class ItemAddConsumer implements com.a.a.a.d {
         this.itemList = itemList;
     }
 
-    public static com.a.a.a.d create(String name, List itemList) {
+    public static com.annimon.stream.function.Consumer create(String name, List itemList) {
         return new ItemAddConsumer(name, itemList);
     }
 

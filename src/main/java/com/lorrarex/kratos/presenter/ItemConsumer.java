@@ -2,7 +2,7 @@ package com.lorrarex.kratos.presenter;
 
 import com.lorrarex.kratos.data.api.response.realm.RealmGroupMember;
 
-final class ItemConsumer implements com.a.a.a.d {
+final class ItemConsumer implements com.annimon.stream.function.Consumer {
 
     /**
      * Stateless, so one instance is shared.
@@ -11,7 +11,7 @@ final class ItemConsumer implements com.a.a.a.d {
 
     private ItemConsumer() {}
 
-    public static com.a.a.a.d getInstance() {
+    public static com.annimon.stream.function.Consumer getInstance() {
         return INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
  * Adapts addSettingItem to the one-argument consumer, so each streamed item is added under the key
  * and into the list captured at creation.
  */
-final class ItemConsumer4 implements com.a.a.a.d {
+final class ItemConsumer4 implements com.annimon.stream.function.Consumer {
 
     private final PrivateLiveUserPresenter presenter;
 
@@ -20,7 +20,7 @@ final class ItemConsumer4 implements com.a.a.a.d {
         this.items = list;
     }
 
-    public static com.a.a.a.d create(PrivateLiveUserPresenter privateLiveUserPresenter, String str, List list) {
+    public static com.annimon.stream.function.Consumer create(PrivateLiveUserPresenter privateLiveUserPresenter, String str, List list) {
         return new ItemConsumer4(privateLiveUserPresenter, str, list);
     }
 

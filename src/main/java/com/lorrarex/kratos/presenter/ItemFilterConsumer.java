@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Per-element consumer testing each item against a keyword and collecting into a list.
  */
-final class ItemFilterConsumer implements com.a.a.a.d{
+final class ItemFilterConsumer implements com.annimon.stream.function.Consumer{
     private final String keyword;
     private final List items;
 
@@ -14,7 +14,7 @@ final class ItemFilterConsumer implements com.a.a.a.d{
         this.items=items;
     }
 
-    public static com.a.a.a.d create(String keyword, List items) {
+    public static com.annimon.stream.function.Consumer create(String keyword, List items) {
         return new ItemFilterConsumer(keyword,items);
     }
 

@@ -3,13 +3,13 @@ package com.lorrarex.kratos.presenter;
 /**
  * Stateless filter shared through one instance; keeps only entries accepted by isUserItem.
  */
-final class ItemFilterPredicate implements com.a.a.a.h {
+final class ItemFilterPredicate implements com.annimon.stream.function.Predicate {
     private static final ItemFilterPredicate INSTANCE = new ItemFilterPredicate();
 
     private ItemFilterPredicate() {
     }
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

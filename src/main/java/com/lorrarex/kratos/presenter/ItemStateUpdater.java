@@ -8,14 +8,14 @@ import java.util.List;
  * Consumer that sets each item's state from the captured user list; the list is captured by
  * reference, not copied.
  */
-final class ItemStateUpdater implements com.a.a.a.d {
+final class ItemStateUpdater implements com.annimon.stream.function.Consumer {
     private final List items;
 
     private ItemStateUpdater(List list) {
         this.items = list;
     }
 
-    public static com.a.a.a.d of(List list) {
+    public static com.annimon.stream.function.Consumer of(List list) {
         return new ItemStateUpdater(list);
     }
 

@@ -3,14 +3,14 @@ package com.lorrarex.kratos.presenter;
 /**
  * Shared stateless two-argument function that joins a key and an item through combineKeyItem.
  */
-final class KeyItemCombiner implements com.a.a.a.b {
+final class KeyItemCombiner implements com.annimon.stream.function.BiFunction {
 
     private static final KeyItemCombiner INSTANCE = new KeyItemCombiner();
 
     private KeyItemCombiner() {
     }
 
-    public static com.a.a.a.b get() {
+    public static com.annimon.stream.function.BiFunction get() {
         return INSTANCE;
     }
 

@@ -130,7 +130,7 @@ public class LiveBlacklistPresenter extends BasePresenter<LiveStoryView> {
     public void openBlockedUserList() {
         ArrayList<String> userIds = new ArrayList<>();
         if (!(this.storySetting == null || this.storySetting.getBlockList() == null)) {
-            com.a.a.i.a(this.storySetting.getBlockList()).b(UserIdCollector.create(userIds));
+            com.annimon.stream.Stream.a(this.storySetting.getBlockList()).b(UserIdCollector.create(userIds));
         }
         ActivityNavigator.startSearchMusclemen(getView().getContext(), userIds, false);
     }

@@ -165,16 +165,16 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         List<InviteInfo2> inviteInfo2s = response.getInviteInfo();
         // Every entry is stamped with the response's SDK type, video server and room id before the
         // room check runs.
-        com.a.a.i.a(inviteInfo2s)
+        com.annimon.stream.Stream.a(inviteInfo2s)
                 .b(inviteInfo2 -> inviteInfo2.setLiveInfo(response.getSdkType(),
                         response.getVideoServerType(), response.getRid()));
         if (!response.getRid().equals(roomId)) {
             return;
         }
         // 已上麦的用户从预邀请列表中移除
-        com.a.a.i.a(inviteInfo2s)
+        com.annimon.stream.Stream.a(inviteInfo2s)
                 .b(inviteInfo2 -> {
-                    com.a.a.h optionalUser = com.a.a.i.a(preInviteUsers)
+                    com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.a(preInviteUsers)
                             .a(user -> user.getUid() == inviteInfo2.getUid())
                             .g();
                     if (optionalUser.c()) {
@@ -187,7 +187,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         int size = connectedUsers.size() + inviteInfo2s.size()
                 + preInviteUsers.size();
         getView().showSeatList(inviteInfo2s, size);
-        com.a.a.i.a(inviteInfo2s)
+        com.annimon.stream.Stream.a(inviteInfo2s)
                 .b(inviteInfo2 -> {
                     connectedUsers.put(inviteInfo2.getUid(), inviteInfo2);
                     ((LiveActivity) getView().getContext()).addConnectedUser(inviteInfo2);
@@ -204,7 +204,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         if (!response.getRid().equals(roomId)) {
             return;
         }
-        com.a.a.h optionalInfo = com.a.a.i.a(connectedUsers
+        com.annimon.stream.Optional optionalInfo = com.annimon.stream.Stream.a(connectedUsers
                 .values())
                 .a(inviteInfo2 -> inviteInfo2.getUid() == response.getInviteUid())
                 .g();
@@ -220,7 +220,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
                     ((LiveActivity) getView().getContext()).setConnecting(true);
                 }
             } else {
-                com.a.a.h optionalUser = com.a.a.i.
+                com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.
                         a(invitedUsers)
                         .a(user -> user.getUserId() == response.getInviteUid())
                         .g();
@@ -299,7 +299,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         }
         LiveConnectInviterStartResponse response = event.getLiveConnectInviterStartResponse();
         if (!response.isSuccess()) {
-            com.a.a.h optionalUser = com.a.a.i.a(pendingUsers)
+            com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.a(pendingUsers)
                     .a(user -> user.getUserId() == response.getInviteUid())
                     .g();
             if (optionalUser.c()) {
@@ -318,7 +318,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         }
         // A connected user is stopped. Anyone else is treated as a still-pending invite and
         // cancelled.
-        if (com.a.a.i.a(connectedUsers.values())
+        if (com.annimon.stream.Stream.a(connectedUsers.values())
                 .a(inviteInfo2 -> inviteInfo2.getUid() == event.getUserId())
                 .g()
                 .c()) {
@@ -326,7 +326,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
             updateMicState(event.getUserId());
         } else {
             DataClient.sendRequest(new LiveConnectCancelRequest(roomId, event.getUserId()));
-            com.a.a.h optionalUser = com.a.a.i.a(pendingUsers)
+            com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.a(pendingUsers)
                     .a(user -> user.getUserId() == event.getUserId())
                     .g();
             if (optionalUser.c()) {
@@ -359,7 +359,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         LiveConnectInviterReplyResponse response = event.getLiveConnectInviterReplyResponse();
         // The lookup runs before either branch, so the avatar can come from the pending entry. If
         // the replying user is not pending, the avatar is an empty string.
-        com.a.a.h optionalUser = com.a.a.i.a(pendingUsers).a(user -> user.getUserId() == response.getUid()).g();
+        com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.a(pendingUsers).a(user -> user.getUserId() == response.getUid()).g();
         LogUtil.log("ZEGO LIVE: LiveConnectInviterReplyEvent:" + response.toString());
         if (response.isSuccess()) {
             // The third argument is the inverse of the reply's video flag, so a voice-only reply
@@ -448,7 +448,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
      * back to the host. A publish state with both flags false is then sent.
      */
     private void cancelInvite(View view) {
-        com.a.a.h optionalUser = com.a.a.i.a(preInviteUsers)
+        com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.a(preInviteUsers)
                 .a(user -> user.getUid() == currentUser.getUserId())
                 .g();
         if (optionalUser.c()) {
@@ -481,7 +481,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         List<InviteInfo2> infos = new ArrayList<>();
         infos.add(inviteInfo2);
         connectedUsers.put(inviteInfo2.getUid(), inviteInfo2);
-        com.a.a.h optionalUser = com.a.a.i.a(preInviteUsers)
+        com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.a(preInviteUsers)
                 .a(user -> user.getUid() == inviteInfo2.getUid())
                 .g();
         if (optionalUser.c()) {
@@ -517,7 +517,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         }
         List<LiveConnectUsersResponse.UsersInviteUser> usersInviteUsers = response.getInviteUsers();
         List<LiveConnectUsersResponse.UsersInviteUser> existedUsers = new ArrayList<>();
-        com.a.a.i.a(usersInviteUsers)
+        com.annimon.stream.Stream.a(usersInviteUsers)
                 .b(user -> collectExistedUser(existedUsers, user));
         // existedUsers holds the same instances taken from usersInviteUsers. A user matched both
         // as connected and as pre-invited appears twice in it, and removeAll removes every copy.
@@ -552,7 +552,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         if (response == null || !response.getRoomId().equals(roomId)) {
             return;
         }
-        com.a.a.i.a(response.getInviteUsers())
+        com.annimon.stream.Stream.a(response.getInviteUsers())
                 .b(this::removeCanceledUser);
     }
 
@@ -561,7 +561,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
      * at hand.
      */
     private void removeCanceledUser(LiveConnectPreCancelResponse.CancelUser cancelUser) {
-        com.a.a.h optionalUser = com.a.a.i.a(preInviteUsers)
+        com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.a(preInviteUsers)
                 .a(user -> cancelUser.getUid() == user.getUid())
                 .g();
         if (optionalUser.c()) {
@@ -673,7 +673,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
     }
 
     public boolean isSelfConnected() {
-        return !connectedUsers.isEmpty() && com.a.a.i.a(connectedUsers.values())
+        return !connectedUsers.isEmpty() && com.annimon.stream.Stream.a(connectedUsers.values())
                 .a(this::isSelfInfo)
                 .g()
                 .c();
@@ -750,7 +750,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
      * Re-applies the mic state of every connected user.
      */
     public void notifyConnectedUsers() {
-        com.a.a.i.a(connectedUsers.values())
+        com.annimon.stream.Stream.a(connectedUsers.values())
                 .b(inviteInfo2 -> updateMicState(inviteInfo2.getUid()));
     }
 }

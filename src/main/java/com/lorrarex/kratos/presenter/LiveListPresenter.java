@@ -48,10 +48,10 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
 
     private void loadLocalLives(User user, boolean z) {
         try {
-            io.realm.g realm = io.realm.g.w();
+            io.realm.Realm realm = io.realm.Realm.w();
             // Reads this owner's cached lives, sorted by liveStatus then createTime, both
             // descending. Any failure is only logged.
-            this.liveDetails = (List) com.a.a.i.a(realm.b(RealmLiveDetail.class).a("roomOwnerId", Integer.valueOf(this.isCurrentUser ? user.getUserId() : this.targetUser.getUserId())).a("liveStatus", Sort.DESCENDING, "createTime", Sort.DESCENDING)).b(RealmLiveConverter.get()).a(com.a.a.b.a());
+            this.liveDetails = (List) com.annimon.stream.Stream.a(realm.b(RealmLiveDetail.class).a("roomOwnerId", Integer.valueOf(this.isCurrentUser ? user.getUserId() : this.targetUser.getUserId())).a("liveStatus", Sort.DESCENDING, "createTime", Sort.DESCENDING)).b(RealmLiveConverter.get()).a(com.annimon.stream.Collectors.a());
             getView().showLiveList(this.isSelectMode, this.isSelectAll, this.liveDetails, z);
             realm.close();
         } catch (Exception e) {
@@ -75,7 +75,7 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
      * next time. A null list clears this owner's cache.
      */
     void onLivesLoaded(boolean z, List list) {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         if (list != null) {
             if (list.size() > 0) {
                 this.pageIndex++;
@@ -87,7 +87,7 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
             }
             // Saved within the same transaction as the delete above, so a refresh swaps the cache
             // in one commit.
-            realm.b((Iterable) com.a.a.i.a(list).b(RealmDataExtractor.get()).a(com.a.a.b.a()));
+            realm.b((Iterable) com.annimon.stream.Stream.a(list).b(RealmDataExtractor.get()).a(com.annimon.stream.Collectors.a()));
             realm.i();
             realm.close();
         } else {
@@ -125,7 +125,7 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
             Toast.makeText(getView().getContext(), getView().getContext().getString(R.string.un_select_delete_his_live), 0).show();
         } else {
             // Room ids are sent as one comma-separated string
-            DataClient.deleteLiveHistory((String) com.a.a.i.a(deployLiveList).b(RoomIdMapper.get()).a(IdJoiner2.get()).b(), DeleteCallback.create(this, deployLiveList), null);
+            DataClient.deleteLiveHistory((String) com.annimon.stream.Stream.a(deployLiveList).b(RoomIdMapper.get()).a(IdJoiner2.get()).b(), DeleteCallback.create(this, deployLiveList), null);
         }
     }
 
@@ -145,12 +145,12 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
         this.isSelectMode = false;
         this.isSelectAll = false;
         this.isRefresh = true;
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
-        com.a.a.i.a(list).b(RealmLiveDeleter.create(this, realm));
+        com.annimon.stream.Stream.a(list).b(RealmLiveDeleter.create(this, realm));
         realm.i();
         realm.close();
-        org.greenrobot.eventbus.c.a().d(new FollowEvent(0, this.currentUser.getUserId()));
+        org.greenrobot.eventbus.EventBus.a().d(new FollowEvent(0, this.currentUser.getUserId()));
         if (getView() != null) {
             Toast.makeText(getView().getContext(), getView().getContext().getString(R.string.delete_success), 0).show();
             getView().showLiveListLoading();
@@ -161,7 +161,7 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
      * Deletes the cached row by id if it is present, and always removes the entry from the
      * in-memory list.
      */
-    void deleteLive(io.realm.g realm, LiveDetail liveDetail) {
+    void deleteLive(io.realm.Realm realm, LiveDetail liveDetail) {
         RealmLiveDetail realmLiveDetail = (RealmLiveDetail) realm.b(RealmLiveDetail.class).a("id", Integer.valueOf(liveDetail.getId())).i();
         if (realmLiveDetail != null) {
             realmLiveDetail.deleteFromRealm();

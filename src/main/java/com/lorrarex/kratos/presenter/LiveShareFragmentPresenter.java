@@ -88,7 +88,7 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
                 .g();
         if (friends != null && friends.size() > 0) {
             items.add(new Item.ItemBuilder().setText(KratosApplication.getContext().getResources().getString(R.string.follows_star_friend)).setType(Item.Type.PINNED).build());
-            com.a.a.i.a(friends).b(this::addRealmUserItem);
+            com.annimon.stream.Stream.a(friends).b(this::addRealmUserItem);
 
         }
         //最近联系人
@@ -114,7 +114,7 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
         // replied, with gid 0 and newest first.
         if (oldRecordSession != null && oldRecordSession.size() > 0) {
             items.add(new Item.ItemBuilder().setText(KratosApplication.getContext().getResources().getString(R.string.recent_contact)).setType(Item.Type.PINNED).build());
-            com.a.a.i.a(oldRecordSession).b(this::addSessionItem);
+            com.annimon.stream.Stream.a(oldRecordSession).b(this::addSessionItem);
         }
         // getView() is used without a null check, so this must run only while a view is attached.
         getView().showShareItems(items);
@@ -234,7 +234,7 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
             return;
         }
         List<Item> list = new ArrayList<>();
-        com.a.a.i.a(targets).b(target -> addShareTargetItem(list, target));
+        com.annimon.stream.Stream.a(targets).b(target -> addShareTargetItem(list, target));
 
         searchResults = list;
         searching = false;
@@ -368,7 +368,7 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
                 .a("invalid", false)
                 .c()
                 .g();
-        if (groups.size() > 0) com.a.a.i.a(groups).b(group -> addGroupItem(list, group));
+        if (groups.size() > 0) com.annimon.stream.Stream.a(groups).b(group -> addGroupItem(list, group));
         // The Realm is closed before posting, which is why the items hold Group copies made by
         // realmValueOf rather than live Realm objects.
         realm.close();
@@ -427,7 +427,7 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
         RealmResults<RealmFollowList> followLists = realm.b(RealmFollowList.class)
                 .a("followId", KratosApplication.getCurrentUser().getUserId())
                 .g();
-        com.a.a.i.a(followLists).b(followList -> addFollowItem(list, followList));
+        com.annimon.stream.Stream.a(followLists).b(followList -> addFollowItem(list, followList));
         realm.close();
 
         new Handler(Looper.getMainLooper()).post(() -> setFollowItems(list));
@@ -439,7 +439,7 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
      */
     private static void addFollowItem(List<Item> list, RealmFollowList followList) {
         list.add(new Item.ItemBuilder().setText(followList.getKey()).setType(Item.Type.PINNED).build());
-        com.a.a.i.a(followList.getDataList()).b(user -> addUserItem(list, user));
+        com.annimon.stream.Stream.a(followList.getDataList()).b(user -> addUserItem(list, user));
     }
 
     private static void addUserItem(List<Item> list, RealmUser user) {

@@ -216,7 +216,7 @@ public class LiveThemeDetailPresenter extends BasePresenter<LiveThemeView> {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         // Clear the using flag on every cached theme before marking the new one.
-        com.a.a.i.a(realm.where(RealmLiveTheme.class)
+        com.annimon.stream.Stream.a(realm.where(RealmLiveTheme.class)
                 .equalTo("userStatus", LiveThemeUseStatus.USING.getCode())
                 .findAll())
                 .b(RealmResetConsumer.getInstance());

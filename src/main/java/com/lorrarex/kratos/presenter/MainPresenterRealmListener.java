@@ -3,7 +3,7 @@ package com.lorrarex.kratos.presenter;
 /**
  * Realm change callback that passes each changed element to the presenter's game-data update.
  */
-final class MainPresenterRealmListener implements io.realm.p {
+final class MainPresenterRealmListener implements io.realm.RealmChangeListener {
 
     private final MainTabPageActivityPresenter presenter;
 
@@ -11,7 +11,7 @@ final class MainPresenterRealmListener implements io.realm.p {
         this.presenter = presenter;
     }
 
-    public static io.realm.p create(MainTabPageActivityPresenter presenter) {
+    public static io.realm.RealmChangeListener create(MainTabPageActivityPresenter presenter) {
         return new MainPresenterRealmListener(presenter);
     }
 

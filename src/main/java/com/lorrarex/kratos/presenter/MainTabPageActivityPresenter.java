@@ -114,7 +114,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
     public void initialize2(boolean donNotInitHeader) {
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.a().a(this);
         if (DisplayUtil.isMainProcess((Application) getView().getActivity().getApplicationContext())) {
             PushManager.getInstance().initialize(getView().getActivity().getApplicationContext());
             LogUtil.info("initPush");
@@ -159,9 +159,9 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
                 AppPreferences.setAlipayAuthenticationState(result.getAlipayCertState());
                 AppPreferences.setNormalAuthenticationState(result.getNormalCertState());
                 //更新用户实名状态通知
-                org.greenrobot.eventbus.c.a().d(new AuthenticationStateChangeEvent(result.getCertState()));
-                org.greenrobot.eventbus.c.a().d(new AlipayAuthStateChangeEvent(result.getAlipayCertState()));
-                org.greenrobot.eventbus.c.a().d(new NormalAuthStateChangeEvent(result.getNormalCertState()));
+                org.greenrobot.eventbus.EventBus.a().d(new AuthenticationStateChangeEvent(result.getCertState()));
+                org.greenrobot.eventbus.EventBus.a().d(new AlipayAuthStateChangeEvent(result.getAlipayCertState()));
+                org.greenrobot.eventbus.EventBus.a().d(new NormalAuthStateChangeEvent(result.getNormalCertState()));
             }
         }, null);
 
@@ -210,7 +210,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     private void removeRoomItems(List<ExploreItem> array) {
         if (array != null) {
             ArrayList<ExploreItem> rooms = new ArrayList<>();
-            com.a.a.i.a(array)
+            com.annimon.stream.Stream.a(array)
                     .b(exploreItem -> {
                         if (exploreItem.getRooms() == null || exploreItem.getRooms().isEmpty()) {
                             rooms.add(exploreItem);
@@ -222,10 +222,10 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
     private void saveExploreList(List<ExploreItem> array) {
-        io.realm.g instance = io.realm.g.w();
+        io.realm.Realm instance = io.realm.Realm.w();
         instance.h();
         instance.c(RealmExploreList.class);
-        com.a.a.i.a(array)
+        com.annimon.stream.Stream.a(array)
                 .b(exploreItem -> {
                     instance.b(exploreItem.getRealmExploreList());
                 });
@@ -245,9 +245,9 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
     private void cacheAttitudeIcons(List<AttitudeIcon> list) {
-        io.realm.g instance = io.realm.g.w();
+        io.realm.Realm instance = io.realm.Realm.w();
         instance.h();
-        io.realm.cj<RealmAttitudeIcon> realmAttitudeIcons = instance.b(RealmAttitudeIcon.class).g();
+        io.realm.RealmResults<RealmAttitudeIcon> realmAttitudeIcons = instance.b(RealmAttitudeIcon.class).g();
         if (!realmAttitudeIcons.isEmpty()) {
             realmAttitudeIcons.f();
         }
@@ -300,7 +300,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
     private void saveIconLocalPath(AttitudeIcon icon, String path) {
-        io.realm.g instance = io.realm.g.w();
+        io.realm.Realm instance = io.realm.Realm.w();
         instance.h();
         RealmAttitudeIcon attitudeIcon = instance.b(RealmAttitudeIcon.class)
                 .a("iconId", icon.getId())
@@ -325,10 +325,10 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
     private static void saveLiveGames(GameData data) {
         if (data != null && data.getGames() != null) {
-            io.realm.g instance = io.realm.g.w();
+            io.realm.Realm instance = io.realm.Realm.w();
             instance.h();
             instance.b(RealmLiveInGame.class).g().f();
-            com.a.a.i.a(data.getGames())
+            com.annimon.stream.Stream.a(data.getGames())
                     .b(game -> {
                         instance.b(game.getLiveInRealmData());
                     });
@@ -353,12 +353,12 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
             return;
         }
         try {
-            io.realm.g instance = io.realm.g.w();
+            io.realm.Realm instance = io.realm.Realm.w();
             instance.h();
             instance.c(RealmFollowList.class);
             TreeSet<String> keys = new TreeSet<>(MainTabPageActivityPresenter::compareFollowKeys);
             keys.addAll(map.keySet());
-            com.a.a.i.a(keys)
+            com.annimon.stream.Stream.a(keys)
                     .b(key -> {
                         addFollowSection(map,list,followId,instance,key);
                     });
@@ -393,7 +393,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     private static void addFollowSection(Map<String, List<User>> map,
                                          List<Item> list,
                                          int followId,
-                                         io.realm.g instance,
+                                         io.realm.Realm instance,
                                          String key) {
         if (map.get(key).size() > 0) {
             list.add(new Item.ItemBuilder()
@@ -401,8 +401,8 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
                             KratosApplication.getAppContext().getResources().getString(R.string.follows_star_friend) : key)
                     .setType(Item.Type.PINNED)
                     .build());
-            io.realm.bo<RealmUser> realmUserRealmList = new io.realm.bo<>();
-            com.a.a.i.a(map.get(key))
+            io.realm.RealmList<RealmUser> realmUserRealmList = new io.realm.RealmList<>();
+            com.annimon.stream.Stream.a(map.get(key))
                     .b(user -> {
                         addFollowUser(followId,instance,list,realmUserRealmList,user);
                     });
@@ -416,9 +416,9 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
     private static void addFollowUser(int followId,
-                                      io.realm.g instance,
+                                      io.realm.Realm instance,
                                       List<Item> list,
-                                      io.realm.bo<RealmUser> realmUserRealmList,
+                                      io.realm.RealmList<RealmUser> realmUserRealmList,
                                       User user) {
         RealmUser realmUser = user.getRealmData();
         realmUser.setFollowId(followId);
@@ -498,10 +498,10 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
     //所有礼物列表
     private static void saveProps(List<Prop> list) {
-        io.realm.g instance = io.realm.g.w();
+        io.realm.Realm instance = io.realm.Realm.w();
         instance.h();
         instance.c(RealmProp.class);
-        com.a.a.i.a(list)
+        com.annimon.stream.Stream.a(list)
                 .b(prop -> {
                     savePropList(instance,prop);
                 });
@@ -512,15 +512,15 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         }
     }
 
-    private static void savePropList(io.realm.g instance,
+    private static void savePropList(io.realm.Realm instance,
                                      Prop prop) {
-        com.a.a.i.a(prop.props)
+        com.annimon.stream.Stream.a(prop.props)
                 .b(giftNow -> {
                     saveGift(instance,giftNow);
                 });
     }
 
-    private static void saveGift(io.realm.g instance,
+    private static void saveGift(io.realm.Realm instance,
                                  GiftNow giftNow) {
         instance.b(giftNow.getRealmData());
     }
@@ -532,7 +532,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
     private void observeSessions() {
         try {
-            realm = io.realm.g.w();
+            realm = io.realm.Realm.w();
             sessionDetails = realm.b(RealmSessionDetail.class)
                     .b("friendState", RelationType.BLACK.getCode())
                     .b("otherUserId", -2147483647)
@@ -552,9 +552,9 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         }
     }
 
-    private io.realm.p sessionListener;
-    private io.realm.cj<RealmSessionDetail> sessionDetails;
-    private io.realm.g realm;
+    private io.realm.RealmChangeListener sessionListener;
+    private io.realm.RealmResults<RealmSessionDetail> sessionDetails;
+    private io.realm.Realm realm;
     private int lastUnreadCount = 0;
     private boolean messageTabActive = false;
 
@@ -573,7 +573,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
     private int countUnread() {
-        return com.a.a.i.a(sessionDetails)
+        return com.annimon.stream.Stream.a(sessionDetails)
                 .b(realmSessionDetail -> realmSessionDetail.getUnreadCount() + realmSessionDetail.getUnReadNum())
                 .a(0, (integer, integer2) -> integer + integer2);
     }
@@ -598,7 +598,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         AppPreferences.setExploreTabs(list);
 
         if (getView() != null) {
-            org.greenrobot.eventbus.c.a().d(new UploadTabEvent());
+            org.greenrobot.eventbus.EventBus.a().d(new UploadTabEvent());
         }
     }
 
@@ -623,7 +623,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
     private static void saveConfigItems(List<ConfigItem> list) {
         TaskRunner.execute(() -> AppPreferences.setServerConfig(list));
-        com.a.a.i.a(list)
+        com.annimon.stream.Stream.a(list)
                 .a(item -> item.getType() == 18)
                 .b(item -> {
                     GameMusicManager.getInstance().applyConfig(item.getValue());
@@ -690,7 +690,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
                         getView().showFragmentTab(exploreFragment, tab);
                     }
                     // 每次进入Tab的时候通知更新显示
-                    org.greenrobot.eventbus.c.a().d(new ExploreSelectEvent());
+                    org.greenrobot.eventbus.EventBus.a().d(new ExploreSelectEvent());
                 }
                 messageTabActive = false;
                 break;
@@ -719,7 +719,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
                         getView().showFragmentTab(avatarFragment, tab);
                     }
                 }
-                org.greenrobot.eventbus.c.a().d(new OrderDataEvent());
+                org.greenrobot.eventbus.EventBus.a().d(new OrderDataEvent());
                 messageTabActive = false;
                 refreshAvatar();
                 break;
@@ -785,7 +785,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
                     public void onAddressChanged(String address) {}
 
                     private void postExploreSelect(Void consumer) {
-                        org.greenrobot.eventbus.c.a().d(new ExploreSelectEvent());
+                        org.greenrobot.eventbus.EventBus.a().d(new ExploreSelectEvent());
                     }
 
                     private void ignoreVoidError(DataClient.Code code, String message, Void consumer) {
@@ -823,12 +823,12 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         if (l != null && l.getUserBasicInfo() != null && userInfo.getUserBasicInfo() != null && l.getUserBasicInfo().getUserId() == userInfo.getUserBasicInfo().getUserId()) {
             int remoteFans = l.getFans();
             if (locFans > remoteFans) {
-                org.greenrobot.eventbus.c.a().d(new UnReadNumEvent(locFans - remoteFans));
+                org.greenrobot.eventbus.EventBus.a().d(new UnReadNumEvent(locFans - remoteFans));
             } else if (locFans != remoteFans) {
-                org.greenrobot.eventbus.c.a().d(new FansChangeEvent(userInfo.getFans()));
+                org.greenrobot.eventbus.EventBus.a().d(new FansChangeEvent(userInfo.getFans()));
             }
         }
-        org.greenrobot.eventbus.c.a().d(new HasUpGradeEvent(userInfo.isPrivilegeRed()));
+        org.greenrobot.eventbus.EventBus.a().d(new HasUpGradeEvent(userInfo.isPrivilegeRed()));
         AppPreferences.setUserDetailInfo(userInfo);
     }
 
@@ -836,12 +836,12 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
     public void onEventMainThread(UnReadNumEvent event) {
         setUnreadBadge(event.unReadNum);
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
     public void onEventMainThread(AuthenticationSubmitSuccRandomClickEvent event) {
         if (pagesTabType != null && getView() != null && pagesTabType != MainTabPageActivity.PagesTabType.HOME) {
             getView().selectTab(MainTabPageActivity.PagesTabType.HOME);
@@ -919,7 +919,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     @Override
     public void detachView() {
         stopLocationUpdates();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.a().c(this);
         if (lifecycleListener != null) ((BaseActivity) getView()).removeBackPressListener(lifecycleListener);
         super.detachView();
 
@@ -952,10 +952,10 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
 
    private static void saveRealmGroups(List<Group> groups) {
-       io.realm.g instance = io.realm.g.w();
+       io.realm.Realm instance = io.realm.Realm.w();
        instance.h();
        if (groups != null && !groups.isEmpty()) {
-           try { com.a.a.i.a(groups)
+           try { com.annimon.stream.Stream.a(groups)
                    .b(group -> saveGroup(instance, group));
            } finally {
                if (instance != null && !instance.q()) {
@@ -971,7 +971,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
        }
    }
 
-   private static void saveGroup(final io.realm.g instance, Group group) {
+   private static void saveGroup(final io.realm.Realm instance, Group group) {
        instance.b(group.getRealmData());
     }
 
@@ -1012,7 +1012,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
             resetSignIcons();
             clearHeartIcons();
         } else {
-            com.a.a.i.a(data)
+            com.annimon.stream.Stream.a(data)
                     .b(systemIconResponse -> {
                         dispatchIconResponse(systemIconResponse);
                     });
@@ -1044,7 +1044,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         } else {
             List<SystemIcon> icons = data.getSystemIcons();
             if (getView() != null) {
-                com.a.a.i.a(SystemIconSignType.values())
+                com.annimon.stream.Stream.a(SystemIconSignType.values())
                         .b(type -> showSignIcon(icons, type));
             }
             TaskRunner.execute(() -> cacheSystemIcons(icons));
@@ -1053,7 +1053,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
     private void showSignIcon(List<SystemIcon> icons, SystemIconSignType type) {
         if (type != SystemIconSignType.NULL) {
-            SystemIcon icon = com.a.a.i.a(icons)
+            SystemIcon icon = com.annimon.stream.Stream.a(icons)
                     .a(systemIcon -> systemIcon.getSignType() == type)
                     .g().a(() -> null);
             getView().showSystemIcon(type, icon);
@@ -1062,9 +1062,9 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
     // 每次更新后台图标时调用该方法
     private static void cacheSystemIcons(List<SystemIcon> icons) {
-        com.a.a.i.a(SystemIconSignType.values())
+        com.annimon.stream.Stream.a(SystemIconSignType.values())
                 .b(type -> saveSignIcon(icons, type));
-        com.a.a.i.a(icons)
+        com.annimon.stream.Stream.a(icons)
                 .b(icon -> {
                     AppPreferences.setSystemIcon(icon);
                 });
@@ -1072,7 +1072,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
     private static void saveSignIcon(List<SystemIcon> icons, SystemIconSignType type) {
         if (type != SystemIconSignType.NULL) {
-            SystemIcon icon = com.a.a.i.a(icons)
+            SystemIcon icon = com.annimon.stream.Stream.a(icons)
                     .a(systemIcon -> systemIcon.getSignType() == type)
                     .g().a(() -> null);
             if (icon != null) {
@@ -1104,7 +1104,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
     private void resetSignIcons() {
         if (getView() != null) {
-            com.a.a.i.a(SystemIconSignType.values())
+            com.annimon.stream.Stream.a(SystemIconSignType.values())
                     .b(this::hideSignIcon);
         }
         TaskRunner.execute(MainTabPageActivityPresenter::clearAllSignIcons);
@@ -1117,7 +1117,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
     private static void clearAllSignIcons() {
-        com.a.a.i.a(SystemIconSignType.values())
+        com.annimon.stream.Stream.a(SystemIconSignType.values())
                 .b(MainTabPageActivityPresenter::clearSignIcon);
     }
 

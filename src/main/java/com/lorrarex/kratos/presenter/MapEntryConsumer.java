@@ -5,18 +5,18 @@ import java.util.Map;
 /**
  * Feeds each Map.Entry to GroupPresenter.addMembersFromEntry using the bound presenter.
  */
-final class MapEntryConsumer implements com.a.a.a.d {
+final class MapEntryConsumer implements com.annimon.stream.function.Consumer {
     private final GroupPresenter presenter;
 
     private MapEntryConsumer(GroupPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.d of(GroupPresenter presenter) {
+    public static com.annimon.stream.function.Consumer of(GroupPresenter presenter) {
         return new MapEntryConsumer(presenter);
     }
 
-    private static com.a.a.a.d create(GroupPresenter presenter) {
+    private static com.annimon.stream.function.Consumer create(GroupPresenter presenter) {
         return new MapEntryConsumer(presenter);
     }
 

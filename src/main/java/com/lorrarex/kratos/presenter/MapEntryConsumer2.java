@@ -5,12 +5,12 @@ import java.util.Map;
 /**
  * Consumer that applies each map entry to realm through the object given at creation.
  */
-final class MapEntryConsumer2 implements com.a.a.a.d {
-    private final io.realm.g delegate;
-    private MapEntryConsumer2(io.realm.g delegate) {
+final class MapEntryConsumer2 implements com.annimon.stream.function.Consumer {
+    private final io.realm.Realm delegate;
+    private MapEntryConsumer2(io.realm.Realm delegate) {
         this.delegate = delegate;
     }
-    public static com.a.a.a.d create(io.realm.g delegate) {
+    public static com.annimon.stream.function.Consumer create(io.realm.Realm delegate) {
         return new MapEntryConsumer2(delegate);
     }
     @Override

@@ -5,14 +5,14 @@ import java.util.Map;
 /**
  * Consumer that adds each integer value to a map fixed at creation, through the presenter.
  */
-final class MapIntegerConsumer implements com.a.a.a.d {
+final class MapIntegerConsumer implements com.annimon.stream.function.Consumer {
     private final LiveFragmentPresenter presenter;
     private final Map map;
     private MapIntegerConsumer(LiveFragmentPresenter presenter, Map map) {
         this.presenter = presenter;
         this.map = map;
     }
-    public static com.a.a.a.d create(LiveFragmentPresenter presenter, Map map) {
+    public static com.annimon.stream.function.Consumer create(LiveFragmentPresenter presenter, Map map) {
         return new MapIntegerConsumer(presenter, map);
     }
     @Override

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * For each streamed string key, calls handleMapKey with that key and the map captured at creation.
  */
-final class MapKeyConsumer implements com.a.a.a.d {
+final class MapKeyConsumer implements com.annimon.stream.function.Consumer {
 
     private final PrivateLiveUserPresenter presenter;
 
@@ -16,7 +16,7 @@ final class MapKeyConsumer implements com.a.a.a.d {
         this.map = map;
     }
 
-    public static com.a.a.a.d create(PrivateLiveUserPresenter privateLiveUserPresenter, Map map) {
+    public static com.annimon.stream.function.Consumer create(PrivateLiveUserPresenter privateLiveUserPresenter, Map map) {
         return new MapKeyConsumer(privateLiveUserPresenter, map);
     }
 

@@ -7,25 +7,25 @@ import java.util.Map;
  * Adds a follow section for each accepted String key, with the map, list, int and io.realm.g fixed
  * at creation.
  */
-final class MapListRealmStringConsumer implements com.a.a.a.d {
+final class MapListRealmStringConsumer implements com.annimon.stream.function.Consumer {
 
   private final Map arg$1;
   private final List arg$2;
   private final int arg$3;
-  private final io.realm.g arg$4;
+  private final io.realm.Realm arg$4;
 
-  private MapListRealmStringConsumer(Map arg$1, List arg$2, int arg$3, io.realm.g arg$4) {
+  private MapListRealmStringConsumer(Map arg$1, List arg$2, int arg$3, io.realm.Realm arg$4) {
     this.arg$1 = arg$1;
     this.arg$2 = arg$2;
     this.arg$3 = arg$3;
     this.arg$4 = arg$4;
   }
 
-  public static com.a.a.a.d create(Map arg$1, List arg$2, int arg$3, io.realm.g arg$4) {
+  public static com.annimon.stream.function.Consumer create(Map arg$1, List arg$2, int arg$3, io.realm.Realm arg$4) {
     return new MapListRealmStringConsumer(arg$1, arg$2, arg$3, arg$4);
   }
 
-  private static com.a.a.a.d newInstance(Map arg$1, List arg$2, int arg$3, io.realm.g arg$4) {
+  private static com.annimon.stream.function.Consumer newInstance(Map arg$1, List arg$2, int arg$3, io.realm.Realm arg$4) {
     return new MapListRealmStringConsumer(arg$1, arg$2, arg$3, arg$4);
   }
 

@@ -5,12 +5,12 @@ import com.lorrarex.kratos.data.api.response.NearbyItemTag;
 /**
  * Marks each tag from the main tag list as main before that list is sorted.
  */
-final class MarkMainTagConsumer implements com.a.a.a.d {
+final class MarkMainTagConsumer implements com.annimon.stream.function.Consumer {
   private static final MarkMainTagConsumer INSTANCE = new MarkMainTagConsumer();
 
   private MarkMainTagConsumer() {}
 
-  public static com.a.a.a.d getInstance() {
+  public static com.annimon.stream.function.Consumer getInstance() {
     return INSTANCE;
   }
 

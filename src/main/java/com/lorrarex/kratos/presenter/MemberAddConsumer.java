@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Consumer that appends each member into the given item list.
  */
-final class MemberAddConsumer implements com.a.a.a.d {
+final class MemberAddConsumer implements com.annimon.stream.function.Consumer {
 
     private final List itemList;
 
@@ -15,7 +15,7 @@ final class MemberAddConsumer implements com.a.a.a.d {
         this.itemList = itemList;
     }
 
-    public static com.a.a.a.d create(List itemList) {
+    public static com.annimon.stream.function.Consumer create(List itemList) {
         return new MemberAddConsumer(itemList);
     }
 

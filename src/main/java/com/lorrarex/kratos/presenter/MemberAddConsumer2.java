@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * Per-element consumer adding each group member to the captured list.
  */
-final class MemberAddConsumer2 implements com.a.a.a.d{
+final class MemberAddConsumer2 implements com.annimon.stream.function.Consumer{
     private final List members;
 
     private MemberAddConsumer2(List members){
         this.members=members;
     }
 
-    public static com.a.a.a.d create(List members) {
+    public static com.annimon.stream.function.Consumer create(List members) {
         return new MemberAddConsumer2(members);
     }
 

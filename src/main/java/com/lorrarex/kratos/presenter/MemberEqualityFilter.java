@@ -5,18 +5,18 @@ import com.lorrarex.kratos.data.api.response.GroupMember;
 /**
  * Tests each candidate against the one captured member via GroupPresenter.isSameUser.
  */
-final class MemberEqualityFilter implements com.a.a.a.h {
+final class MemberEqualityFilter implements com.annimon.stream.function.Predicate {
     private final GroupMember member;
 
     private MemberEqualityFilter(GroupMember member) {
         this.member = member;
     }
 
-    public static com.a.a.a.h of(GroupMember member) {
+    public static com.annimon.stream.function.Predicate of(GroupMember member) {
         return new MemberEqualityFilter(member);
     }
 
-    private static com.a.a.a.h create(GroupMember member) {
+    private static com.annimon.stream.function.Predicate create(GroupMember member) {
         return new MemberEqualityFilter(member);
     }
 

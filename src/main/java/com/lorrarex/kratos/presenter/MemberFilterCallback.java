@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Consumer applied to each header, adding that header's section from the map into headerList.
  */
-final class MemberFilterCallback implements com.a.a.a.d {
+final class MemberFilterCallback implements com.annimon.stream.function.Consumer {
 
     private final SelectGroupManagerPresenter presenter;
     private final Map map;
@@ -20,7 +20,7 @@ final class MemberFilterCallback implements com.a.a.a.d {
         this.headerList = headerList;
     }
 
-    public static com.a.a.a.d create(SelectGroupManagerPresenter presenter, Map map, List headerList) {
+    public static com.annimon.stream.function.Consumer create(SelectGroupManagerPresenter presenter, Map map, List headerList) {
         return new MemberFilterCallback(presenter, map, headerList);
     }
 

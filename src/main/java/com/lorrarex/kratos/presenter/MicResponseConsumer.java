@@ -7,18 +7,18 @@ import com.lorrarex.kratos.data.api.socket.response.MicUserInfo;
  * This forwards each MicUserInfo together with the fixed response to LiveConnectPresenter. The
  * items must be MicUserInfo, or the cast fails.
  */
-final class MicResponseConsumer implements com.a.a.a.d {
+final class MicResponseConsumer implements com.annimon.stream.function.Consumer {
     private final LiveConnectMicResponse response;
 
     private MicResponseConsumer(LiveConnectMicResponse response) {
         this.response = response;
     }
 
-    public static com.a.a.a.d forResponse(LiveConnectMicResponse response) {
+    public static com.annimon.stream.function.Consumer forResponse(LiveConnectMicResponse response) {
         return new MicResponseConsumer(response);
     }
 
-    private static com.a.a.a.d createForResponse(LiveConnectMicResponse response) {
+    private static com.annimon.stream.function.Consumer createForResponse(LiveConnectMicResponse response) {
         return new MicResponseConsumer(response);
     }
 

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Per-element consumer that files each name into the shared cache and name list.
  */
-final class NameListConsumer implements com.a.a.a.d{
+final class NameListConsumer implements com.annimon.stream.function.Consumer{
 
     private final Map cache;
     private final List names;
@@ -16,7 +16,7 @@ final class NameListConsumer implements com.a.a.a.d{
         this.names=names;
     }
 
-    public static com.a.a.a.d create(Map cache, List names) {
+    public static com.annimon.stream.function.Consumer create(Map cache, List names) {
         return new NameListConsumer(cache,names);
     }
 

@@ -78,12 +78,12 @@ public class NearbyPresenter extends BasePresenter<NearbyView> {
     // Fills the list at once from the Realm cache for the current key, ordered by indexPosition.
     // This happens before the list is reloaded.
     Realm realm = Realm.w();
-    nearbyList = (List) com.a.a.i.a(realm.b(RealmNearbyData.class)
+    nearbyList = (List) com.annimon.stream.Stream.a(realm.b(RealmNearbyData.class)
         .a("mainId", mainTagId)
         .a("otherIds", joinIds(otherIds))
         .m("indexPosition"))
         .b(RealmToNearbyMapper.getInstance())
-        .a(com.a.a.b.a());
+        .a(com.annimon.stream.Collectors.a());
 
     getView().showNearbyData(nearbyList, false, true);
     // The realm closes only after the mapped list has been handed to the view.
@@ -102,10 +102,10 @@ public class NearbyPresenter extends BasePresenter<NearbyView> {
    */
   void handleTagResponse(NearbyPeopleTagResponse response) {
     if (response.getOtherTags() != null) {
-      com.a.a.i.a(response.getOtherTags()).b(UnmarkAndSortConsumer.getInstance());
+      com.annimon.stream.Stream.a(response.getOtherTags()).b(UnmarkAndSortConsumer.getInstance());
     }
     if (response.getMainTags() != null) {
-      com.a.a.i.a(response.getMainTags()).b(MarkMainTagConsumer.getInstance());
+      com.annimon.stream.Stream.a(response.getMainTags()).b(MarkMainTagConsumer.getInstance());
 
       //排序
       Collections.sort(response.getMainTags(), MainTagSortComparator.getInstance());
@@ -121,7 +121,7 @@ public class NearbyPresenter extends BasePresenter<NearbyView> {
 
   static void unmarkAndSort(List tagList) {
     //小标签都不是主标签
-    com.a.a.i.a(tagList).b(UnmarkMainTagConsumer.getInstance());
+    com.annimon.stream.Stream.a(tagList).b(UnmarkMainTagConsumer.getInstance());
     //排序
     Collections.sort(tagList, TagSortComparator.getInstance());
   }
@@ -216,9 +216,9 @@ public class NearbyPresenter extends BasePresenter<NearbyView> {
         .m("indexPosition");
 
     nearbyList.clear();
-    nearbyList.addAll((Collection) com.a.a.i.a(realmNearbyDatas)
+    nearbyList.addAll((Collection) com.annimon.stream.Stream.a(realmNearbyDatas)
         .b(RealmToNearbyDataMapper.getInstance())
-        .a(com.a.a.b.a()));
+        .a(com.annimon.stream.Collectors.a()));
 
     getView().showNearbyData(nearbyList, false, true);
     realm.close();
@@ -253,9 +253,9 @@ public class NearbyPresenter extends BasePresenter<NearbyView> {
           .a("otherIds", otherIds).g().f();
     }
 
-    realm.b((Iterable) com.a.a.i.a(data)
+    realm.b((Iterable) com.annimon.stream.Stream.a(data)
         .b(RealmDataFunction.of(mainTagId,otherIds,data))
-        .a(com.a.a.b.a()));
+        .a(com.annimon.stream.Collectors.a()));
     realm.i();
     realm.close();
   }
@@ -268,7 +268,7 @@ public class NearbyPresenter extends BasePresenter<NearbyView> {
 
   // ids sorted ascending, joined with commas
   private String joinIds(List<Integer> tagIdList) {
-    return (String) com.a.a.i.a(tagIdList).a(IdAscComparator.getInstance()).a("",
+    return (String) com.annimon.stream.Stream.a(tagIdList).a(IdAscComparator.getInstance()).a("",
         IdJoiner.getInstance());
   }
 
@@ -300,16 +300,16 @@ public class NearbyPresenter extends BasePresenter<NearbyView> {
           if (otherTags != null) {
             //去除之前已经存在的同类型小标签
             List<NearbyItemTag> sameMainList =
-                (List) com.a.a.i.a(otherTags)
+                (List) com.annimon.stream.Stream.a(otherTags)
                     .a(TagInListPredicate.of(nearbyTag))
                     .g()
                     .a(NullListSupplier.getInstance());
             if (sameMainList != null) {
               // Ids are copied into a new list first, because removing while otherIds is being
               // streamed would change it mid-pass.
-              com.a.a.i.a((List) com.a.a.i.a(otherIds)
+              com.annimon.stream.Stream.a((List) com.annimon.stream.Stream.a(otherIds)
                   .a(IdInListPredicate.of(sameMainList))
-                  .a(com.a.a.b.a()))
+                  .a(com.annimon.stream.Collectors.a()))
                   .b(RemoveIdConsumer.of(this));
             }
           }
@@ -323,7 +323,7 @@ public class NearbyPresenter extends BasePresenter<NearbyView> {
   }
 
   static boolean containsTag(NearbyItemTag tag, List<NearbyItemTag> list) {
-    return com.a.a.i.a(list).e(SameTagPredicate.of(tag));
+    return com.annimon.stream.Stream.a(list).e(SameTagPredicate.of(tag));
   }
 
   static boolean sameTagId(NearbyItemTag newLiveTag, NearbyItemTag val) {
@@ -339,7 +339,7 @@ public class NearbyPresenter extends BasePresenter<NearbyView> {
   }
 
   static boolean containsId(List<NearbyItemTag> tempMainList, Integer integer) {
-    return com.a.a.i.a(tempMainList).e(IdMatchPredicate.of(integer));
+    return com.annimon.stream.Stream.a(tempMainList).e(IdMatchPredicate.of(integer));
   }
 
   void removeOtherId(Integer i) {

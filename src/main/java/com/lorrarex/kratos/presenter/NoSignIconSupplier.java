@@ -3,13 +3,13 @@ package com.lorrarex.kratos.presenter;
 /**
  * Supplies the fallback value from MainTabPageActivityPresenter.noSignIcon().
  */
-final class NoSignIconSupplier implements com.a.a.a.i {
+final class NoSignIconSupplier implements com.annimon.stream.function.Supplier {
 
     private static final NoSignIconSupplier INSTANCE = new NoSignIconSupplier();
 
     private NoSignIconSupplier() {}
 
-    public static com.a.a.a.i getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 

@@ -419,7 +419,7 @@ public class NormalAuthenticationFragmentPresenter extends BasePresenter<Authent
 
         // Falls back to FIRST when no type has the given code
         public static UploadPhotoType codeNumOf(int code) {
-            return (UploadPhotoType) com.a.a.i.a(values())
+            return (UploadPhotoType) com.annimon.stream.Stream.a(values())
                     .a(type -> matchesCode(code, type))
                     .g()
                     .a(UploadPhotoType::firstType);

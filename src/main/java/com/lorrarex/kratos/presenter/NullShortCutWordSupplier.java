@@ -3,7 +3,7 @@ package com.lorrarex.kratos.presenter;
 /**
  * This supplies null as the fallback when no word matches. Callers must check the result for null.
  */
-final class NullShortCutWordSupplier implements com.a.a.a.i {
+final class NullShortCutWordSupplier implements com.annimon.stream.function.Supplier {
     private static final NullShortCutWordSupplier instance;
 
     static {
@@ -12,7 +12,7 @@ final class NullShortCutWordSupplier implements com.a.a.a.i {
 
     private NullShortCutWordSupplier() {}
 
-    public static com.a.a.a.i getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return instance;
     }
 

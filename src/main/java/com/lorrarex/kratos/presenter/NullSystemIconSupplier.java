@@ -3,13 +3,13 @@ package com.lorrarex.kratos.presenter;
 /**
  * Supplies the fallback value from MainTabPageActivityPresenter.nullSystemIcon().
  */
-final class NullSystemIconSupplier implements com.a.a.a.i {
+final class NullSystemIconSupplier implements com.annimon.stream.function.Supplier {
 
     private static final NullSystemIconSupplier INSTANCE = new NullSystemIconSupplier();
 
     private NullSystemIconSupplier() {}
 
-    public static com.a.a.a.i getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 

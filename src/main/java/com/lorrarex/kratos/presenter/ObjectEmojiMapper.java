@@ -6,7 +6,7 @@ import com.lorrarex.kratos.chat.emoji.type.Emojicon;
  * This maps an object Emojicon to a DEFAULT EmojiEntity. It holds no state, so one instance is
  * shared.
  */
-final class ObjectEmojiMapper implements com.a.a.a.e {
+final class ObjectEmojiMapper implements com.annimon.stream.function.Function {
     private static final ObjectEmojiMapper instance;
 
     static {
@@ -15,7 +15,7 @@ final class ObjectEmojiMapper implements com.a.a.a.e {
 
     private ObjectEmojiMapper() {}
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

@@ -6,7 +6,7 @@ import com.lorrarex.kratos.data.api.socket.response.OpenBoxResponse;
  * Stateless shared instance that forwards each pair to
  * LiveFragmentPresenter.calculateOpenBoxScore.
  */
-final class OpenBoxPlistAction implements com.a.a.a.b {
+final class OpenBoxPlistAction implements com.annimon.stream.function.BiFunction {
 
     private static final OpenBoxPlistAction INSTANCE =
             new OpenBoxPlistAction();
@@ -14,7 +14,7 @@ final class OpenBoxPlistAction implements com.a.a.a.b {
     private OpenBoxPlistAction() {
     }
 
-    public static com.a.a.a.b instance() {
+    public static com.annimon.stream.function.BiFunction instance() {
         return INSTANCE;
     }
 

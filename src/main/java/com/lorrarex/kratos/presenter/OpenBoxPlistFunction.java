@@ -6,7 +6,7 @@ import com.lorrarex.kratos.data.api.socket.response.OpenBoxResponse;
  * Stateless, so one shared instance serves every caller; forwards each pair to
  * LiveFragmentPresenter.addScore.
  */
-final class OpenBoxPlistFunction implements com.a.a.a.b {
+final class OpenBoxPlistFunction implements com.annimon.stream.function.BiFunction {
 
     private static final OpenBoxPlistFunction INSTANCE =
             new OpenBoxPlistFunction();
@@ -14,7 +14,7 @@ final class OpenBoxPlistFunction implements com.a.a.a.b {
     private OpenBoxPlistFunction() {
     }
 
-    public static com.a.a.a.b instance() {
+    public static com.annimon.stream.function.BiFunction instance() {
         return INSTANCE;
     }
 

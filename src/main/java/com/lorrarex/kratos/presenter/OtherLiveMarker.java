@@ -5,14 +5,14 @@ import com.lorrarex.kratos.data.api.response.LiveStatisticsInfo;
 /**
  * Shared consumer that marks each entry as OTHER_LIVE.
  */
-final class OtherLiveMarker implements com.a.a.a.d {
+final class OtherLiveMarker implements com.annimon.stream.function.Consumer {
 
     private static final OtherLiveMarker INSTANCE = new OtherLiveMarker();
 
     private OtherLiveMarker() {
     }
 
-    public static com.a.a.a.d get() {
+    public static com.annimon.stream.function.Consumer get() {
         return INSTANCE;
     }
 

@@ -5,14 +5,14 @@ import com.lorrarex.kratos.data.api.response.LiveStatisticsInfo;
 /**
  * Shared consumer that marks each entry as PERFECT_LIVE.
  */
-final class PerfectLiveMarker implements com.a.a.a.d {
+final class PerfectLiveMarker implements com.annimon.stream.function.Consumer {
 
     private static final PerfectLiveMarker INSTANCE = new PerfectLiveMarker();
 
     private PerfectLiveMarker() {
     }
 
-    public static com.a.a.a.d get() {
+    public static com.annimon.stream.function.Consumer get() {
         return INSTANCE;
     }
 

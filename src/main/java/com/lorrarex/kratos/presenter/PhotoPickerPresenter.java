@@ -22,8 +22,8 @@ import java.io.File;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PhotoPickerPresenter extends BasePresenter<LocalPhotoView> {
     public static final String PHOTO_DICTIONARY_KEY = "photo_dictioinary";
@@ -80,7 +80,7 @@ public class PhotoPickerPresenter extends BasePresenter<LocalPhotoView> {
      */
     private LocalPhotoData buildLocalPhotoData(String photoPath) {
         if (!TextUtils.isEmpty(photoPath) && new File(photoPath).exists()) {
-            io.realm.g realm = io.realm.g.w();
+            io.realm.Realm realm = io.realm.Realm.w();
             realm.h();
             ImageSaver.BitmapCallback bitmapCallback = ImageSaver.readBitmapInfo(photoPath);
             String localFileKey = StorageUtil.getFileKey(photoPath);

@@ -5,14 +5,14 @@ import com.lorrarex.kratos.data.api.response.PictureDictResponse;
 /**
  * Keeps only dictionaries whose type code matches the popular-users type.
  */
-final class PictureDictFilter implements com.a.a.a.h {
+final class PictureDictFilter implements com.annimon.stream.function.Predicate {
 
     private static final PictureDictFilter INSTANCE = new PictureDictFilter();
 
     private PictureDictFilter() {
     }
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import com.lorrarex.kratos.chat.emoji.type.Emojicon;
  * This maps a place Emojicon to a DEFAULT EmojiEntity. It holds no state, so one instance is
  * shared.
  */
-final class PlaceEmojiMapper implements com.a.a.a.e {
+final class PlaceEmojiMapper implements com.annimon.stream.function.Function {
     private static final PlaceEmojiMapper instance;
 
     static {
@@ -15,7 +15,7 @@ final class PlaceEmojiMapper implements com.a.a.a.e {
 
     private PlaceEmojiMapper() {}
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

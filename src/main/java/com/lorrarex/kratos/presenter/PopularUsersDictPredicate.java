@@ -7,13 +7,13 @@ import com.lorrarex.kratos.data.api.response.PictureDictResponse;
  * chosen.
  */
 final class PopularUsersDictPredicate
-        implements com.a.a.a.h {
+        implements com.annimon.stream.function.Predicate {
     private static final PopularUsersDictPredicate INSTANCE =
             new PopularUsersDictPredicate();
 
     private PopularUsersDictPredicate() {}
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

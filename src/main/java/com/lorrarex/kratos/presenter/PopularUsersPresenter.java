@@ -125,9 +125,9 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
         // Cached VIP entries let the cached users show before the network answers, though
         // renderUsers still drops this unless every flag is set.
         if (vipList != null && !vipList.isEmpty()) {
-            List<UserDetailInfo> _users = (List) com.a.a.i.a(realmQuery)
+            List<UserDetailInfo> _users = (List) com.annimon.stream.Stream.a(realmQuery)
                     .b(UserDetailMapper.getInstance())
-                    .a(com.a.a.b.a());
+                    .a(com.annimon.stream.Collectors.a());
             renderUsers(_users, vipList, false);
         }
 
@@ -142,9 +142,9 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
         // was no VIP list before either.
         if (vipResponseList == null || vipResponseList.isEmpty()) {
             if (vipList == null || vipList.isEmpty()) {
-                List<UserDetailInfo> _users = (List) com.a.a.i.a(realmQuery)
+                List<UserDetailInfo> _users = (List) com.annimon.stream.Stream.a(realmQuery)
                         .b(UserDetailMapper4.getInstance())
-                        .a(com.a.a.b.a());
+                        .a(com.annimon.stream.Collectors.a());
                 renderUsers(_users, null, false);
             }
         } else {
@@ -154,9 +154,9 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
             // shows on the next render.
             if(vipList == null || vipList.isEmpty()) {
                 vipList = vipResponseList;
-                List<UserDetailInfo> _users = (List) com.a.a.i.a(realmQuery)
+                List<UserDetailInfo> _users = (List) com.annimon.stream.Stream.a(realmQuery)
                         .b(UserDetailMapper3.getInstance())
-                        .a(com.a.a.b.a());
+                        .a(com.annimon.stream.Collectors.a());
                 renderUsers(_users, vipList, false);
             }
         }
@@ -167,9 +167,9 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
         vipLoaded = true;
         // On failure a cached VIP list still stands, so only the no-VIP case renders cached users.
         if (vipList == null || vipList.isEmpty()) {
-            List<UserDetailInfo> _users = (List) com.a.a.i.a(realmQuery)
+            List<UserDetailInfo> _users = (List) com.annimon.stream.Stream.a(realmQuery)
                     .b(UserDetailMapper2.getInstance())
-                    .a(com.a.a.b.a());
+                    .a(com.annimon.stream.Collectors.a());
             renderUsers(_users, null, false);
         }
     }
@@ -210,7 +210,7 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
                 // Writes happen inside one transaction that is committed and closed before
                 // rendering, so a batch is saved whole or not at all.
                 realm.h();
-                com.a.a.i.a(responseUsers)
+                com.annimon.stream.Stream.a(responseUsers)
                         .b(RealmSavePopularUserConsumer.create(realm));
                 realm.i();
                 realm.close();
@@ -244,7 +244,7 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
     void onPictureDictLoaded(List<PictureDictResponse> responseList) {
         // Picks the first dictionary of the popular-users type; if none matches, the supplier
         // yields null and pictureDict stays null.
-        pictureDict = (PictureDictResponse) com.a.a.i.a(responseList)
+        pictureDict = (PictureDictResponse) com.annimon.stream.Stream.a(responseList)
                 .a(PictureDictFilter.getInstance())
                 .g()
                 .a(PictureDictSupplier.getInstance());
@@ -326,7 +326,7 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
                 //Save users to realm.
                 Realm realm = Realm.w();
                 realm.h();
-                com.a.a.i.a(responseUsers)
+                com.annimon.stream.Stream.a(responseUsers)
                         .b(RealmSaveUserConsumer.create(realm));
                 realm.i();
                 realm.close();
@@ -340,8 +340,8 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
                 realm.h();
                 RealmExploreUserList exploreUserList = new RealmExploreUserList();
                 exploreUserList.setDiscoverId(exploreTab.getDiscoverId());
-                io.realm.bo<RealmUserDetailInfo> dataList = new io.realm.bo<>();
-                com.a.a.i.a(responseUsers)
+                io.realm.RealmList<RealmUserDetailInfo> dataList = new io.realm.RealmList<>();
+                com.annimon.stream.Stream.a(responseUsers)
                         .b(RealmAddUserConsumer.create(dataList));
                 exploreUserList.setDataList(dataList);
                 realm.b(exploreUserList);
@@ -368,7 +368,7 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
         RealmUserDetailInfo exploreUser = realm.b(userDetailInfo.getRealmDataPopular());
     }
 
-    static void addToRealmList(io.realm.bo<RealmUserDetailInfo> realmList, UserDetailInfo userDetailInfo) {
+    static void addToRealmList(io.realm.RealmList<RealmUserDetailInfo> realmList, UserDetailInfo userDetailInfo) {
         realmList.a(userDetailInfo.getRealmDataPopular());
     }
 
@@ -389,9 +389,9 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
                 .i();
         if (cachedExploreUserList != null) {
             List<UserDetailInfo> cachedUsers = new ArrayList<>();
-            cachedUsers.addAll((Collection) com.a.a.i.a(cachedExploreUserList.getDataList())
+            cachedUsers.addAll((Collection) com.annimon.stream.Stream.a(cachedExploreUserList.getDataList())
                     .b(ExploreUserMapper.getInstance())
-                    .a(com.a.a.b.a()));
+                    .a(com.annimon.stream.Collectors.a()));
             // Showing cached users resets the stale timer, so refreshIfStale waits another two
             // minutes.
             lastLoadTime = System.currentTimeMillis();

@@ -49,7 +49,7 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
     private boolean discoverOnly = true;
     private ExploreTab exploreTab;
     private long lastRefreshTime = 0L;
-    private io.realm.cj<RealmUserDetailInfo> popularUsers;
+    private io.realm.RealmResults<RealmUserDetailInfo> popularUsers;
     private PictureDictResponse pictureDict;
     private List<VipResponse> vipList;
     private boolean pictureDictLoaded = false;
@@ -92,7 +92,7 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
      * mode popularLoaded is set at once, because no VIP answer will come.
      */
     public void refresh() {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         this.popularUsers = realm.b(RealmUserDetailInfo.class).a("isPopular", true).g();
 
         if (pictureDict == null) {
@@ -113,9 +113,9 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
     private void loadVipList() {
         vipList = AppPreferences.getVipList();
         if (vipList != null && !vipList.isEmpty()) {
-            showUsers((List) com.a.a.i.a(popularUsers)
+            showUsers((List) com.annimon.stream.Stream.a(popularUsers)
                     .b(RealmUserDetailConverter.getInstance())
-                    .a(com.a.a.b.a()), this.vipList, false);
+                    .a(com.annimon.stream.Collectors.a()), this.vipList, false);
         }
 
         DataClient.fetchVipList(PopularUsersVipCallback.of(this), VipListFailureCallback.of(this));
@@ -134,13 +134,13 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
                 return;
             }
             this.vipList = vipList;
-            showUsers((List) com.a.a.i.a(popularUsers)
+            showUsers((List) com.annimon.stream.Stream.a(popularUsers)
                     .b(ExploreUserDetailConverter.getInstance())
-                    .a(com.a.a.b.a()), this.vipList, false);
+                    .a(com.annimon.stream.Collectors.a()), this.vipList, false);
         } else if (this.vipList == null || this.vipList.isEmpty()) {
-            showUsers((List) com.a.a.i.a(popularUsers)
+            showUsers((List) com.annimon.stream.Stream.a(popularUsers)
                     .b(CachedUserDetailConverter.getInstance())
-                    .a(com.a.a.b.a()), null, false);
+                    .a(com.annimon.stream.Collectors.a()), null, false);
         }
 
     }
@@ -152,8 +152,8 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
     void onVipListFailed(DataClient.Code errorCode, String msg, List<VipResponse> data) {
         popularLoaded = true;
         if (vipList == null || vipList.isEmpty()) {
-            showUsers((List) com.a.a.i.a(popularUsers).b(VipUserDetailConverter.getInstance())
-                    .a(com.a.a.b.a()), null, false);
+            showUsers((List) com.annimon.stream.Stream.a(popularUsers).b(VipUserDetailConverter.getInstance())
+                    .a(com.annimon.stream.Collectors.a()), null, false);
         }
     }
 
@@ -191,9 +191,9 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
         page = popularUsersResponse.getPage();
         if (users != null) {
             if (users.size() > 0) {
-                io.realm.g realm = io.realm.g.w();
+                io.realm.Realm realm = io.realm.Realm.w();
                 realm.h();
-                com.a.a.i.a(users)
+                com.annimon.stream.Stream.a(users)
                         .b(PopularUserSaveConsumer.of(realm));
                 realm.i();
                 realm.close();
@@ -205,7 +205,7 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
         loading = false;
     }
 
-    static void savePopularUser(io.realm.g realm, UserDetailInfo user) {
+    static void savePopularUser(io.realm.Realm realm, UserDetailInfo user) {
         RealmUserDetailInfo realmUser = realm.b(user.getRealmDataPopular());
     }
 
@@ -232,7 +232,7 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
      * re-shown only if cached popular users exist.
      */
     void onPictureDictLoaded(List<PictureDictResponse> list) {
-        pictureDict = (PictureDictResponse) com.a.a.i.a(list)
+        pictureDict = (PictureDictResponse) com.annimon.stream.Stream.a(list)
                 .a(PopularUsersDictPredicate.getInstance())
                 .g()
                 .a(EmptyPictureDictSupplier.getInstance());
@@ -314,9 +314,9 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
         List<UserDetailInfo> users = exploreList.getUsers();
         if (users != null) {
             if (users.size() > 0) {
-                io.realm.g realm = io.realm.g.w();
+                io.realm.Realm realm = io.realm.Realm.w();
                 realm.h();
-                com.a.a.i.a(users)
+                com.annimon.stream.Stream.a(users)
                         .b(RealmUserSaveConsumer.of(realm));
                 realm.i();
                 realm.close();
@@ -326,12 +326,12 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
             // Checked before the page is incremented, so only the first page's batch becomes the
             // cached snapshot for this discoverId.
             if (page == 0) {
-                io.realm.g realm = io.realm.g.w();
+                io.realm.Realm realm = io.realm.Realm.w();
                 realm.h();
                 RealmExploreUserList exploreList2 = new RealmExploreUserList();
                 exploreList2.setDiscoverId(exploreTab.getDiscoverId());
-                io.realm.bo dataList = new io.realm.bo<>();
-                com.a.a.i.a(users)
+                io.realm.RealmList dataList = new io.realm.RealmList<>();
+                com.annimon.stream.Stream.a(users)
                         .b(RealmUserListAddConsumer.of(dataList));
                 exploreList2.setDataList(dataList);
                 realm.b(exploreList2);
@@ -351,11 +351,11 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
         loading = false;
     }
 
-    static void saveExploreUser(io.realm.g realm, UserDetailInfo user) {
+    static void saveExploreUser(io.realm.Realm realm, UserDetailInfo user) {
         RealmUserDetailInfo realmUser = realm.b(user.getRealmDataPopular());
     }
 
-    static void addToRealmList(io.realm.bo dataList, UserDetailInfo user) {
+    static void addToRealmList(io.realm.RealmList dataList, UserDetailInfo user) {
         dataList.a(user.getRealmDataPopular());
     }
 
@@ -372,15 +372,15 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
      * and shows an empty list.
      */
     private void showCachedExploreUsers() {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         RealmExploreUserList exploreUserList = (RealmExploreUserList) realm.b(RealmExploreUserList.class)
                 .a("discoverId", Integer.valueOf(exploreTab.getDiscoverId()))
                 .i();
         if (exploreUserList != null) {
             List<UserDetailInfo> userDetailInfoList = new ArrayList<>();
             userDetailInfoList.addAll(
-                    (Collection) com.a.a.i.a(exploreUserList.getDataList()).b(RealmUserDetailMapper.getInstance())
-                            .a(com.a.a.b.a())
+                    (Collection) com.annimon.stream.Stream.a(exploreUserList.getDataList()).b(RealmUserDetailMapper.getInstance())
+                            .a(com.annimon.stream.Collectors.a())
             );
             lastRefreshTime = System.currentTimeMillis();
             if (getView() != null) {

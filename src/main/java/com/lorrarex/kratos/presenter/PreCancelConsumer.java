@@ -6,14 +6,14 @@ import com.lorrarex.kratos.data.api.socket.response.LiveConnectPreCancelResponse
  * Consumer that forwards each pre-cancel invite user to the presenter for removal; the element
  * cast fails if the stream holds another type.
  */
-final class PreCancelConsumer implements com.a.a.a.d {
+final class PreCancelConsumer implements com.annimon.stream.function.Consumer {
     private final LiveConnectPresenter presenter;
 
     private PreCancelConsumer(LiveConnectPresenter liveConnectPresenter) {
         this.presenter = liveConnectPresenter;
     }
 
-    public static com.a.a.a.d of(LiveConnectPresenter liveConnectPresenter) {
+    public static com.annimon.stream.function.Consumer of(LiveConnectPresenter liveConnectPresenter) {
         return new PreCancelConsumer(liveConnectPresenter);
     }
 

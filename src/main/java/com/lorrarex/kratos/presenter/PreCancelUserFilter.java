@@ -7,14 +7,14 @@ import com.lorrarex.kratos.data.api.socket.response.LiveConnectUsersResponse;
  * Predicate bound to one pre-cancel invite user, true for each listed invite user the presenter
  * matches to it; the captured user is fixed at creation.
  */
-final class PreCancelUserFilter implements com.a.a.a.h {
+final class PreCancelUserFilter implements com.annimon.stream.function.Predicate {
     private final LiveConnectPreCancelResponse.PreCancelInviteUser response;
 
     private PreCancelUserFilter(LiveConnectPreCancelResponse.PreCancelInviteUser preCancelInviteUser) {
         this.response = preCancelInviteUser;
     }
 
-    public static com.a.a.a.h of(LiveConnectPreCancelResponse.PreCancelInviteUser preCancelInviteUser) {
+    public static com.annimon.stream.function.Predicate of(LiveConnectPreCancelResponse.PreCancelInviteUser preCancelInviteUser) {
         return new PreCancelUserFilter(preCancelInviteUser);
     }
 

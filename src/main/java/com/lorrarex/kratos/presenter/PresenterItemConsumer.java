@@ -4,18 +4,18 @@ package com.lorrarex.kratos.presenter;
  * Consumer bound to one presenter instance; it keeps that presenter reachable for as long as the
  * consumer itself is held.
  */
-final class PresenterItemConsumer implements com.a.a.a.d {
+final class PresenterItemConsumer implements com.annimon.stream.function.Consumer {
     private final SoundEffectManageFragmentPresenter presenter;
 
     private PresenterItemConsumer(SoundEffectManageFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.d create(SoundEffectManageFragmentPresenter presenter) {
+    public static com.annimon.stream.function.Consumer create(SoundEffectManageFragmentPresenter presenter) {
         return new PresenterItemConsumer(presenter);
     }
 
-    private static com.a.a.a.d newInstance(SoundEffectManageFragmentPresenter presenter) {
+    private static com.annimon.stream.function.Consumer newInstance(SoundEffectManageFragmentPresenter presenter) {
         return new PresenterItemConsumer(presenter);
     }
 

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Passes each String key to addFollowSection together with the captured presenter and map.
  */
-final class PresenterMapStringConsumer implements com.a.a.a.d {
+final class PresenterMapStringConsumer implements com.annimon.stream.function.Consumer {
     private final PrivateLiveSettingPresenter presenter;
     private final Map map;
 
@@ -14,7 +14,7 @@ final class PresenterMapStringConsumer implements com.a.a.a.d {
         this.map = map;
     }
 
-    public static com.a.a.a.d create(PrivateLiveSettingPresenter presenter, Map map) {
+    public static com.annimon.stream.function.Consumer create(PrivateLiveSettingPresenter presenter, Map map) {
         return new PresenterMapStringConsumer(presenter, map);
     }
 

@@ -6,14 +6,14 @@ import com.lorrarex.kratos.data.api.response.realm.RealmUser;
  * Forwards each RealmUser to addRealmUser on the captured presenter; the cast expects RealmUser,
  * not User.
  */
-final class PresenterRealmUserConsumer implements com.a.a.a.d {
+final class PresenterRealmUserConsumer implements com.annimon.stream.function.Consumer {
     private final PrivateLiveSettingPresenter presenter;
 
     private PresenterRealmUserConsumer(PrivateLiveSettingPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.d create(PrivateLiveSettingPresenter presenter) {
+    public static com.annimon.stream.function.Consumer create(PrivateLiveSettingPresenter presenter) {
         return new PresenterRealmUserConsumer(presenter);
     }
 

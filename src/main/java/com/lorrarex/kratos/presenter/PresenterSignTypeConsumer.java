@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.response.SystemIconSignType;
 /**
  * Clears the sign icon for each sign type it is given; holds only the presenter.
  */
-final class PresenterSignTypeConsumer implements com.a.a.a.d {
+final class PresenterSignTypeConsumer implements com.annimon.stream.function.Consumer {
 
   private final MainTabPageActivityPresenter arg$1;
 
@@ -13,11 +13,11 @@ final class PresenterSignTypeConsumer implements com.a.a.a.d {
     this.arg$1 = arg$1;
   }
 
-  public static com.a.a.a.d create(MainTabPageActivityPresenter arg$1) {
+  public static com.annimon.stream.function.Consumer create(MainTabPageActivityPresenter arg$1) {
     return new PresenterSignTypeConsumer(arg$1);
   }
 
-  private static com.a.a.a.d newInstance(MainTabPageActivityPresenter arg$1) {
+  private static com.annimon.stream.function.Consumer newInstance(MainTabPageActivityPresenter arg$1) {
     return new PresenterSignTypeConsumer(arg$1);
   }
 

@@ -5,14 +5,14 @@ import com.lorrarex.kratos.data.api.response.User;
 /**
  * Forwards each User to addUser on the presenter captured when it was created.
  */
-final class PresenterUserConsumer implements com.a.a.a.d {
+final class PresenterUserConsumer implements com.annimon.stream.function.Consumer {
     private final PrivateLiveSettingPresenter presenter;
 
     private PresenterUserConsumer(PrivateLiveSettingPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.d create(PrivateLiveSettingPresenter presenter) {
+    public static com.annimon.stream.function.Consumer create(PrivateLiveSettingPresenter presenter) {
         return new PresenterUserConsumer(presenter);
     }
 

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmGroup;
 /**
  * Per-element consumer: it adds each RealmGroup it receives to the presenter's group data.
  */
-final class PrivateLiveGroupAction implements com.a.a.a.d {
+final class PrivateLiveGroupAction implements com.annimon.stream.function.Consumer {
 
     private final PrivateLiveSettingPresenter presenter;
 
@@ -13,7 +13,7 @@ final class PrivateLiveGroupAction implements com.a.a.a.d {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.d create(
+    public static com.annimon.stream.function.Consumer create(
             final PrivateLiveSettingPresenter presenter) {
         return new PrivateLiveGroupAction(presenter);
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Binds a group id and a target list so each Item it receives is matched against that group. The
  * list is passed by reference, so matchItem works on the caller's list.
  */
-final class PrivateLiveItemConsumer implements com.a.a.a.d {
+final class PrivateLiveItemConsumer implements com.annimon.stream.function.Consumer {
 
     private final PrivateLiveSettingPresenter presenter;
     private final String groupId;
@@ -20,7 +20,7 @@ final class PrivateLiveItemConsumer implements com.a.a.a.d {
     }
 
 
-    public static com.a.a.a.d create(
+    public static com.annimon.stream.function.Consumer create(
             final PrivateLiveSettingPresenter presenter,
             final String groupId,
             final List items) {

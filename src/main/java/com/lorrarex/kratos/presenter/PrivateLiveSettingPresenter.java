@@ -84,13 +84,13 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
                     .key(getView().getContext().getString(R.string.group))
                     .type(Item.Type.PINNED)
                     .build());
-            com.a.a.i.a(realmGroups).b(this::addRealmGroup);
+            com.annimon.stream.Stream.a(realmGroups).b(this::addRealmGroup);
         }
 
         // load followList
         RealmResults<RealmGroupFollowList> followLists = realm.b(RealmGroupFollowList.class).g();
         if (!followLists.isEmpty()) {
-            com.a.a.i.a(followLists).b(this::addFollowList);
+            com.annimon.stream.Stream.a(followLists).b(this::addFollowList);
         }
 
         // Before this point the view is dereferenced without a check whenever groups exist, so
@@ -114,7 +114,7 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
                 .key(followList.getKey())
                 .type(Item.Type.PINNED)
                 .build());
-        com.a.a.i.a(followList.getDataList()).b(this::addRealmUser);
+        com.annimon.stream.Stream.a(followList.getDataList()).b(this::addRealmUser);
     }
 
     private void addRealmUser(RealmUser user) {
@@ -196,13 +196,13 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
                         .type(Item.Type.PINNED)
                         .build());
 
-                com.a.a.i.a(groups).b(this::addGroup);
+                com.annimon.stream.Stream.a(groups).b(this::addGroup);
             }
             // add followList
             if (followMap != null && !followMap.isEmpty()) {
                 Set<String> keys = new TreeSet<>(PrivateLiveSettingPresenter::compareSectionKeys);
                 keys.addAll(followMap.keySet());
-                com.a.a.i.a(keys).b(key -> addFollowSection(followMap, key));
+                com.annimon.stream.Stream.a(keys).b(key -> addFollowSection(followMap, key));
             }
             ((PrivateLiveSettingView) getView()).showSettingItemsWithState(items, false);
         }
@@ -228,7 +228,7 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
                 .key(key)
                 .type(Item.Type.PINNED)
                 .build());
-        com.a.a.i.a(followList.get(key)).b(this::addUser);
+        com.annimon.stream.Stream.a(followList.get(key)).b(this::addUser);
     }
 
     private void addUser(User user) {
@@ -248,7 +248,7 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
         // list is null or empty.
         realm.h();
         if (groups != null && !groups.isEmpty()) {
-            com.a.a.i.a(groups).b(group -> saveGroupToRealm(realm, group));
+            com.annimon.stream.Stream.a(groups).b(group -> saveGroupToRealm(realm, group));
         }
         realm.i();
         realm.close();
@@ -271,7 +271,7 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
         realm.c(RealmGroupFollowList.class);
         Set<String> keys = new TreeSet<>(PrivateLiveSettingPresenter::compareSectionKeysAlt);
         keys.addAll(followLists.keySet());
-        com.a.a.i.a(keys).b(key -> saveFollowList(followLists, realm, key));
+        com.annimon.stream.Stream.a(keys).b(key -> saveFollowList(followLists, realm, key));
         realm.i();
         realm.close();
     }
@@ -286,7 +286,7 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
 
     private static void saveFollowList(Map<String, List<User>> followLists, Realm realm, String key) {
         RealmList<RealmUser> realmUsers = new RealmList<>();
-        com.a.a.i.a(followLists.get(key)).b(user -> saveUserToList(realm, realmUsers, user));
+        com.annimon.stream.Stream.a(followLists.get(key)).b(user -> saveUserToList(realm, realmUsers, user));
 
         RealmGroupFollowList list = new RealmGroupFollowList();
         list.setKey(key);
@@ -312,7 +312,7 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
      */
     private void updateSearchResults(String s) {
         List<Item> matches = new ArrayList<>();
-        com.a.a.i.a(items).b(item -> matchItem(s, matches, item));
+        com.annimon.stream.Stream.a(items).b(item -> matchItem(s, matches, item));
         if(getView() != null){
             handler.post(() -> showSearchResults(matches));
         }
@@ -374,10 +374,10 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
         String userIds = null;
         String groups = null;
         if (items != null && !items.isEmpty()) {
-            userIds = com.a.a.i.a(items)
+            userIds = com.annimon.stream.Stream.a(items)
                     .a(PrivateLiveSettingPresenter::isUserItem)
                     .a("", PrivateLiveSettingPresenter::joinUserIdKey);
-            groups = com.a.a.i.a(items)
+            groups = com.annimon.stream.Stream.a(items)
                     .a(PrivateLiveSettingPresenter::isGroupItem)
                     .a("", PrivateLiveSettingPresenter::joinGroupIdKey);
         }
@@ -409,10 +409,10 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
         String groups = null;
         String userIds = null;
         if (items != null && !items.isEmpty()) {
-            userIds = com.a.a.i.a(items)
+            userIds = com.annimon.stream.Stream.a(items)
                     .a(PrivateLiveSettingPresenter::isUserEntry)
                     .a("", PrivateLiveSettingPresenter::joinUserIdEntry);
-            groups = com.a.a.i.a(items)
+            groups = com.annimon.stream.Stream.a(items)
                     .a(PrivateLiveSettingPresenter::isGroupEntry)
                     .a("", PrivateLiveSettingPresenter::joinGroupIdEntry);
         }

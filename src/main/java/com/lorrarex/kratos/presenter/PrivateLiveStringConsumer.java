@@ -6,18 +6,18 @@ import java.util.Map;
  * Saves the follow-list entry for each uid. It uses the item map and Realm instance given at
  * creation, so that Realm must still be open when accept runs.
  */
-final class PrivateLiveStringConsumer implements com.a.a.a.d {
+final class PrivateLiveStringConsumer implements com.annimon.stream.function.Consumer {
 
     private final Map itemMap;
-    private final io.realm.g realm;
+    private final io.realm.Realm realm;
 
-    private PrivateLiveStringConsumer(final Map itemMap, final io.realm.g realm) {
+    private PrivateLiveStringConsumer(final Map itemMap, final io.realm.Realm realm) {
         this.itemMap = itemMap;
         this.realm = realm;
     }
 
 
-    public static com.a.a.a.d create(final Map itemMap, final io.realm.g realm) {
+    public static com.annimon.stream.function.Consumer create(final Map itemMap, final io.realm.Realm realm) {
         return new PrivateLiveStringConsumer(itemMap, realm);
     }
 

@@ -19,8 +19,8 @@ import com.lorrarex.kratos.view.contract.PromptView;
 import com.lorrarex.kratos.view.toast.AppToast;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Holds the profile form state: the picked local image path, the uploaded avatar URL and the

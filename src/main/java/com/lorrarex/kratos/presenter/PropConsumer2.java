@@ -5,12 +5,12 @@ import com.lorrarex.kratos.data.api.response.Prop;
 /**
  * Consumer that saves each prop through the realm object given at creation.
  */
-final class PropConsumer2 implements com.a.a.a.d {
-    private final io.realm.g delegate;
-    private PropConsumer2(io.realm.g delegate) {
+final class PropConsumer2 implements com.annimon.stream.function.Consumer {
+    private final io.realm.Realm delegate;
+    private PropConsumer2(io.realm.Realm delegate) {
         this.delegate = delegate;
     }
-    public static com.a.a.a.d create(io.realm.g delegate) {
+    public static com.annimon.stream.function.Consumer create(io.realm.Realm delegate) {
         return new PropConsumer2(delegate);
     }
     @Override

@@ -5,19 +5,19 @@ import com.lorrarex.kratos.data.api.response.Prop;
 /**
  * Saves each accepted Prop through the captured io.realm.g instance.
  */
-final class PropRealmConsumer implements com.a.a.a.d {
+final class PropRealmConsumer implements com.annimon.stream.function.Consumer {
 
-  private final io.realm.g arg$1;
+  private final io.realm.Realm arg$1;
 
-  private PropRealmConsumer(io.realm.g arg$1) {
+  private PropRealmConsumer(io.realm.Realm arg$1) {
     this.arg$1 = arg$1;
   }
 
-  public static com.a.a.a.d create(io.realm.g arg$1) {
+  public static com.annimon.stream.function.Consumer create(io.realm.Realm arg$1) {
     return new PropRealmConsumer(arg$1);
   }
 
-  private static com.a.a.a.d newInstance(io.realm.g arg$1) {
+  private static com.annimon.stream.function.Consumer newInstance(io.realm.Realm arg$1) {
     return new PropRealmConsumer(arg$1);
   }
 

@@ -5,14 +5,14 @@ import com.lorrarex.kratos.data.api.response.LiveDetail;
 /**
  * Maps each LiveDetail to its Realm form for saving.
  */
-final class RealmDataExtractor implements com.a.a.a.e {
+final class RealmDataExtractor implements com.annimon.stream.function.Function {
 
     private static final RealmDataExtractor INSTANCE = new RealmDataExtractor();
 
     private RealmDataExtractor() {
     }
 
-    public static com.a.a.a.e get() {
+    public static com.annimon.stream.function.Function get() {
         return INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Turns one NearbyData into a Realm row keyed by main id and other ids. The position comes from
  * the item's index in the captured list, so that list must be the same one being mapped.
  */
-final class RealmDataFunction implements com.a.a.a.e {
+final class RealmDataFunction implements com.annimon.stream.function.Function {
   private final int mainTagId;
   private final String otherIds;
   private final List nearbyList;
@@ -19,11 +19,11 @@ final class RealmDataFunction implements com.a.a.a.e {
     this.nearbyList = nearbyList;
   }
 
-  public static com.a.a.a.e of(int mainTagId, String otherIds, List nearbyList) {
+  public static com.annimon.stream.function.Function of(int mainTagId, String otherIds, List nearbyList) {
     return create(mainTagId, otherIds, nearbyList);
   }
 
-  private static com.a.a.a.e create(int mainTagId, String otherIds, List nearbyList) {
+  private static com.annimon.stream.function.Function create(int mainTagId, String otherIds, List nearbyList) {
     return new RealmDataFunction(mainTagId, otherIds, nearbyList);
   }
 

@@ -8,7 +8,7 @@ import io.realm.Realm;
  * Adapts a Map.Entry callback to GroupPresenter.saveMemberEntry, binding the presenter and the
  * Realm to write into; the Realm is held, not opened or closed here.
  */
-final class RealmEntryConsumer implements com.a.a.a.d {
+final class RealmEntryConsumer implements com.annimon.stream.function.Consumer {
     private final GroupPresenter presenter;
     private final Realm realm;
 
@@ -17,11 +17,11 @@ final class RealmEntryConsumer implements com.a.a.a.d {
         this.realm = realm;
     }
 
-    public static com.a.a.a.d of(GroupPresenter presenter, Realm realm) {
+    public static com.annimon.stream.function.Consumer of(GroupPresenter presenter, Realm realm) {
         return new RealmEntryConsumer(presenter, realm);
     }
 
-    private static com.a.a.a.d create(GroupPresenter presenter, Realm realm) {
+    private static com.annimon.stream.function.Consumer create(GroupPresenter presenter, Realm realm) {
         return new RealmEntryConsumer(presenter, realm);
     }
 

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmGroupFollowList;
 /**
  * Adds each RealmGroupFollowList it receives to the presenter.
  */
-final class RealmGroupFollowListConsumer implements com.a.a.a.d {
+final class RealmGroupFollowListConsumer implements com.annimon.stream.function.Consumer {
 
     private final PrivateLiveSettingPresenter presenter;
 
@@ -14,7 +14,7 @@ final class RealmGroupFollowListConsumer implements com.a.a.a.d {
     }
 
 
-    public static com.a.a.a.d create(
+    public static com.annimon.stream.function.Consumer create(
             final PrivateLiveSettingPresenter presenter) {
         return new RealmGroupFollowListConsumer(presenter);
     }

@@ -5,13 +5,13 @@ import com.lorrarex.kratos.data.api.response.realm.RealmGroupMember;
 /**
  * Stateless mapper from RealmGroupMember to GroupMember, shared as one instance.
  */
-final class RealmGroupMemberMapper implements com.a.a.a.e {
+final class RealmGroupMemberMapper implements com.annimon.stream.function.Function {
     private static final RealmGroupMemberMapper INSTANCE = new RealmGroupMemberMapper();
 
     private RealmGroupMemberMapper() {
     }
 
-    public static com.a.a.a.e instance() {
+    public static com.annimon.stream.function.Function instance() {
         return INSTANCE;
     }
 

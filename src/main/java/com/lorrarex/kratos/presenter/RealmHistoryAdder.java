@@ -7,14 +7,14 @@ import io.realm.RealmList;
 /**
  * Consumer that appends each FollowHistory's Realm form to the target RealmList.
  */
-final class RealmHistoryAdder implements com.a.a.a.d {
+final class RealmHistoryAdder implements com.annimon.stream.function.Consumer {
     private final RealmList realmList;
 
     private RealmHistoryAdder(RealmList realmList) {
         this.realmList = realmList;
     }
 
-    public static com.a.a.a.d create(RealmList realmList) {
+    public static com.annimon.stream.function.Consumer create(RealmList realmList) {
         return new RealmHistoryAdder(realmList);
     }
 

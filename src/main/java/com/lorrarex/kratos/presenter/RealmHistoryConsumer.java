@@ -8,7 +8,7 @@ import io.realm.RealmList;
  * Adds each FollowHistory's Realm form to the given RealmList; the list is changed in place, so it
  * must be used inside the write transaction.
  */
-final class RealmHistoryConsumer implements com.a.a.a.d {
+final class RealmHistoryConsumer implements com.annimon.stream.function.Consumer {
 
     private final RealmList<RealmFollowHistory> realmList;
 
@@ -16,7 +16,7 @@ final class RealmHistoryConsumer implements com.a.a.a.d {
         this.realmList = realmList;
     }
 
-    public static com.a.a.a.d of(RealmList<RealmFollowHistory> realmList) {
+    public static com.annimon.stream.function.Consumer of(RealmList<RealmFollowHistory> realmList) {
         return new RealmHistoryConsumer(realmList);
     }
 

@@ -5,13 +5,13 @@ import com.lorrarex.kratos.data.api.response.realm.RealmFollowHistory;
 /**
  * Stateless shared function turning a stored RealmFollowHistory into a FollowHistory.
  */
-final class RealmHistoryMapper implements com.a.a.a.e {
+final class RealmHistoryMapper implements com.annimon.stream.function.Function {
     private static final RealmHistoryMapper INSTANCE = new RealmHistoryMapper();
 
     private RealmHistoryMapper() {
     }
 
-    public static com.a.a.a.e instance() {
+    public static com.annimon.stream.function.Function instance() {
         return INSTANCE;
     }
 

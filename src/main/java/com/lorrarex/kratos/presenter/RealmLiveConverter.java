@@ -6,14 +6,14 @@ import com.lorrarex.kratos.data.api.response.realm.RealmLiveDetail;
 /**
  * Shared converter from a RealmLiveDetail to a LiveDetail.
  */
-final class RealmLiveConverter implements com.a.a.a.e {
+final class RealmLiveConverter implements com.annimon.stream.function.Function {
 
     private static final RealmLiveConverter INSTANCE = new RealmLiveConverter();
 
     private RealmLiveConverter() {
     }
 
-    public static com.a.a.a.e get() {
+    public static com.annimon.stream.function.Function get() {
         return INSTANCE;
     }
 

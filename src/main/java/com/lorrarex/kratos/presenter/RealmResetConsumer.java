@@ -6,14 +6,14 @@ import com.lorrarex.kratos.data.api.response.realm.RealmLiveTheme;
  * Stateless callback applied to each cached theme to clear its using mark inside an open
  * transaction.
  */
-final class RealmResetConsumer implements com.a.a.a.d {
+final class RealmResetConsumer implements com.annimon.stream.function.Consumer {
 
     private static final RealmResetConsumer INSTANCE = new RealmResetConsumer();
 
     private RealmResetConsumer() {
     }
 
-    public static com.a.a.a.d getInstance() {
+    public static com.annimon.stream.function.Consumer getInstance() {
         return INSTANCE;
     }
 

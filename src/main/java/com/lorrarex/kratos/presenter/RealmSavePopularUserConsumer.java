@@ -7,7 +7,7 @@ import io.realm.Realm;
 /**
  * Saves each popular user into the given Realm; the caller must hold an open transaction.
  */
-final class RealmSavePopularUserConsumer implements com.a.a.a.d {
+final class RealmSavePopularUserConsumer implements com.annimon.stream.function.Consumer {
 
     private final Realm realm;
 
@@ -15,7 +15,7 @@ final class RealmSavePopularUserConsumer implements com.a.a.a.d {
         this.realm = realm;
     }
 
-    public static com.a.a.a.d create(Realm realm) {
+    public static com.annimon.stream.function.Consumer create(Realm realm) {
         return new RealmSavePopularUserConsumer(realm);
     }
 

@@ -7,7 +7,7 @@ import io.realm.Realm;
 /**
  * Saves each explore user into the given Realm; the caller must already have begun a transaction.
  */
-final class RealmSaveUserConsumer implements com.a.a.a.d {
+final class RealmSaveUserConsumer implements com.annimon.stream.function.Consumer {
 
     private final Realm realm;
 
@@ -15,7 +15,7 @@ final class RealmSaveUserConsumer implements com.a.a.a.d {
         this.realm = realm;
     }
 
-    public static com.a.a.a.d create(Realm realm) {
+    public static com.annimon.stream.function.Consumer create(Realm realm) {
         return new RealmSaveUserConsumer(realm);
     }
 

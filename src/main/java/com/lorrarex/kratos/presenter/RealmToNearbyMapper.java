@@ -6,12 +6,12 @@ import com.lorrarex.kratos.data.api.response.realm.RealmNearbyData;
 /**
  * Maps a cached Realm row to a NearbyData. It is stateless, so one shared instance is enough.
  */
-final class RealmToNearbyMapper implements com.a.a.a.e {
+final class RealmToNearbyMapper implements com.annimon.stream.function.Function {
   private static final RealmToNearbyMapper INSTANCE = new RealmToNearbyMapper();
 
   private RealmToNearbyMapper() {}
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

@@ -6,8 +6,8 @@ import com.lorrarex.kratos.data.api.response.realm.RealmTopMenu;
 /**
  * Converts cached RealmTopMenu rows back into ClientMenu objects.
  */
-final class RealmTopMenuMapper implements com.a.a.a.e {
-    public static com.a.a.a.e getInstance() {
+final class RealmTopMenuMapper implements com.annimon.stream.function.Function {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

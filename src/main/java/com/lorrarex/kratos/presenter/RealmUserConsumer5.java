@@ -5,18 +5,18 @@ import com.lorrarex.kratos.data.api.response.User;
 /**
  * For each streamed User, calls addUser with the realm and user collection captured at creation.
  */
-final class RealmUserConsumer5 implements com.a.a.a.d {
+final class RealmUserConsumer5 implements com.annimon.stream.function.Consumer {
 
-    private final io.realm.g realm;
+    private final io.realm.Realm realm;
 
-    private final io.realm.bo users;
+    private final io.realm.RealmList users;
 
-    private RealmUserConsumer5(io.realm.g realm, io.realm.bo users) {
+    private RealmUserConsumer5(io.realm.Realm realm, io.realm.RealmList users) {
         this.realm = realm;
         this.users = users;
     }
 
-    public static com.a.a.a.d create(io.realm.g realm, io.realm.bo users) {
+    public static com.annimon.stream.function.Consumer create(io.realm.Realm realm, io.realm.RealmList users) {
         return new RealmUserConsumer5(realm, users);
     }
 

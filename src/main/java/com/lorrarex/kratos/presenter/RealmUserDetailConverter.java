@@ -8,13 +8,13 @@ import com.lorrarex.kratos.data.api.response.realm.RealmUserDetailInfo;
  * cached VIP data is shown.
  */
 final class RealmUserDetailConverter
-        implements com.a.a.a.e {
+        implements com.annimon.stream.function.Function {
     private static final RealmUserDetailConverter INSTANCE =
             new RealmUserDetailConverter();
 
     private RealmUserDetailConverter() {}
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

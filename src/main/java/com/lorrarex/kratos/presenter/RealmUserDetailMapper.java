@@ -7,13 +7,13 @@ import com.lorrarex.kratos.data.api.response.realm.RealmUserDetailInfo;
  * PopularUsersPresenter2.toUserDetail.
  */
 final class RealmUserDetailMapper
-        implements com.a.a.a.e {
+        implements com.annimon.stream.function.Function {
     private static final RealmUserDetailMapper INSTANCE =
             new RealmUserDetailMapper();
 
     private RealmUserDetailMapper() {}
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

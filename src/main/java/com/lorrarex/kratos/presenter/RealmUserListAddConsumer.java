@@ -7,14 +7,14 @@ import com.lorrarex.kratos.data.api.response.UserDetailInfo;
  * snapshot.
  */
 final class RealmUserListAddConsumer
-        implements com.a.a.a.d {
-    private final io.realm.bo list;
+        implements com.annimon.stream.function.Consumer {
+    private final io.realm.RealmList list;
 
-    private RealmUserListAddConsumer(io.realm.bo dataList) {
+    private RealmUserListAddConsumer(io.realm.RealmList dataList) {
         this.list = dataList;
     }
 
-    public static com.a.a.a.d of(io.realm.bo dataList) {
+    public static com.annimon.stream.function.Consumer of(io.realm.RealmList dataList) {
         return new RealmUserListAddConsumer(dataList);
     }
 

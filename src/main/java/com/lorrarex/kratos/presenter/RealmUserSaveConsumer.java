@@ -7,14 +7,14 @@ import com.lorrarex.kratos.data.api.response.UserDetailInfo;
  * caller.
  */
 final class RealmUserSaveConsumer
-        implements com.a.a.a.d {
-    private final io.realm.g realm;
+        implements com.annimon.stream.function.Consumer {
+    private final io.realm.Realm realm;
 
-    private RealmUserSaveConsumer(io.realm.g realm) {
+    private RealmUserSaveConsumer(io.realm.Realm realm) {
         this.realm = realm;
     }
 
-    public static com.a.a.a.d of(io.realm.g realm) {
+    public static com.annimon.stream.function.Consumer of(io.realm.Realm realm) {
         return new RealmUserSaveConsumer(realm);
     }
 

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmUser;
 /**
  * Passes each streamed RealmUser to saveRealmUser on the presenter captured at creation.
  */
-final class RealmUserSaver implements com.a.a.a.d {
+final class RealmUserSaver implements com.annimon.stream.function.Consumer {
 
     private final PrivateLiveUserPresenter presenter;
 
@@ -13,7 +13,7 @@ final class RealmUserSaver implements com.a.a.a.d {
         this.presenter = privateLiveUserPresenter;
     }
 
-    public static com.a.a.a.d create(PrivateLiveUserPresenter privateLiveUserPresenter) {
+    public static com.annimon.stream.function.Consumer create(PrivateLiveUserPresenter privateLiveUserPresenter) {
         return new RealmUserSaver(privateLiveUserPresenter);
     }
 

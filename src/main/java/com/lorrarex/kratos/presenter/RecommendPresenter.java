@@ -39,7 +39,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
 
     private void updateRecommendations(final List list) {
         // Each user added this way starts selected, and its id goes into followedIds.
-        com.a.a.i.a(list).b(AddUserConsumer.create(this));
+        com.annimon.stream.Stream.a(list).b(AddUserConsumer.create(this));
         if (getView() != null) {
             getView().showRecommendItems(recommendations);
         }
@@ -93,7 +93,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
             followedIds.clear();
         }
         // Throws if called before loadRecommendations, as recommendations is still null.
-        com.a.a.i.a(recommendations).b(ClearSelectionConsumer.getInstance());
+        com.annimon.stream.Stream.a(recommendations).b(ClearSelectionConsumer.getInstance());
         getView().showRecommendItems(recommendations);
     }
 
@@ -105,7 +105,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
         if (followedIds != null) {
             followedIds.clear();
         }
-        com.a.a.i.a(recommendations).b(SelectItemConsumer.create(this));
+        com.annimon.stream.Stream.a(recommendations).b(SelectItemConsumer.create(this));
         getView().showRecommendItems(recommendations);
     }
 

@@ -8,14 +8,14 @@ import java.util.List;
  * Removes each matched album from the captured list.
  */
 final class RemoveAlbumConsumer
-        implements com.a.a.a.d {
+        implements com.annimon.stream.function.Consumer {
     private final List albums;
 
     private RemoveAlbumConsumer(final List albums) {
         this.albums = albums;
     }
 
-    public static com.a.a.a.d create(final List albums) {
+    public static com.annimon.stream.function.Consumer create(final List albums) {
         return new RemoveAlbumConsumer(albums);
     }
 

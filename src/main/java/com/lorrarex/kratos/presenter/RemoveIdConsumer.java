@@ -3,18 +3,18 @@ package com.lorrarex.kratos.presenter;
 /**
  * Removes each id it is given from the presenter's other ids. It holds the presenter strongly.
  */
-final class RemoveIdConsumer implements com.a.a.a.d {
+final class RemoveIdConsumer implements com.annimon.stream.function.Consumer {
   private final NearbyPresenter presenter;
 
   private RemoveIdConsumer(NearbyPresenter presenter) {
     this.presenter = presenter;
   }
 
-  public static com.a.a.a.d of(NearbyPresenter presenter) {
+  public static com.annimon.stream.function.Consumer of(NearbyPresenter presenter) {
     return create(presenter);
   }
 
-  private static com.a.a.a.d create(NearbyPresenter presenter) {
+  private static com.annimon.stream.function.Consumer create(NearbyPresenter presenter) {
     return new RemoveIdConsumer(presenter);
   }
 

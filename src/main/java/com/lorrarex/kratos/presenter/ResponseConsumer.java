@@ -6,14 +6,14 @@ import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
  * Consumer that removes the pre-invite matching each received invite info; the element cast fails
  * on any other type.
  */
-final class ResponseConsumer implements com.a.a.a.d {
+final class ResponseConsumer implements com.annimon.stream.function.Consumer {
     private final LiveConnectPresenter presenter;
 
     private ResponseConsumer(LiveConnectPresenter liveConnectPresenter) {
         this.presenter = liveConnectPresenter;
     }
 
-    public static com.a.a.a.d of(LiveConnectPresenter liveConnectPresenter) {
+    public static com.annimon.stream.function.Consumer of(LiveConnectPresenter liveConnectPresenter) {
         return new ResponseConsumer(liveConnectPresenter);
     }
 

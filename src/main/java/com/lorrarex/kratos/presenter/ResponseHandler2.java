@@ -6,14 +6,14 @@ import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
  * Consumer that adds each received invite info to the presenter's connected users; the element
  * cast fails on any other type.
  */
-final class ResponseHandler2 implements com.a.a.a.d {
+final class ResponseHandler2 implements com.annimon.stream.function.Consumer {
     private final LiveConnectPresenter presenter;
 
     private ResponseHandler2(LiveConnectPresenter liveConnectPresenter) {
         this.presenter = liveConnectPresenter;
     }
 
-    public static com.a.a.a.d of(LiveConnectPresenter liveConnectPresenter) {
+    public static com.annimon.stream.function.Consumer of(LiveConnectPresenter liveConnectPresenter) {
         return new ResponseHandler2(liveConnectPresenter);
     }
 

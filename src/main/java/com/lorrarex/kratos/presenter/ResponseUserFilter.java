@@ -7,14 +7,14 @@ import com.lorrarex.kratos.data.api.socket.response.LiveConnectUsersResponse;
  * Predicate bound to one invite info, true for each listed invite user the presenter treats as the
  * same user.
  */
-final class ResponseUserFilter implements com.a.a.a.h {
+final class ResponseUserFilter implements com.annimon.stream.function.Predicate {
     private final InviteInfo2 response;
 
     private ResponseUserFilter(InviteInfo2 inviteInfo2) {
         this.response = inviteInfo2;
     }
 
-    public static com.a.a.a.h of(InviteInfo2 inviteInfo2) {
+    public static com.annimon.stream.function.Predicate of(InviteInfo2 inviteInfo2) {
         return new ResponseUserFilter(inviteInfo2);
     }
 

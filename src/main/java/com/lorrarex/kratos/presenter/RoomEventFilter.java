@@ -6,14 +6,14 @@ import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
  * Predicate that keeps only invite infos the presenter reports as its own; the presenter is held
  * for the filter's lifetime.
  */
-final class RoomEventFilter implements com.a.a.a.h {
+final class RoomEventFilter implements com.annimon.stream.function.Predicate {
     private final LiveConnectPresenter presenter;
 
     private RoomEventFilter(LiveConnectPresenter liveConnectPresenter) {
         this.presenter = liveConnectPresenter;
     }
 
-    public static com.a.a.a.h of(LiveConnectPresenter liveConnectPresenter) {
+    public static com.annimon.stream.function.Predicate of(LiveConnectPresenter liveConnectPresenter) {
         return new RoomEventFilter(liveConnectPresenter);
     }
 

@@ -5,14 +5,14 @@ import com.lorrarex.kratos.data.api.response.LiveDetail;
 /**
  * Maps each LiveDetail to its room id for the comma join.
  */
-final class RoomIdMapper implements com.a.a.a.e {
+final class RoomIdMapper implements com.annimon.stream.function.Function {
 
     private static final RoomIdMapper INSTANCE = new RoomIdMapper();
 
     private RoomIdMapper() {
     }
 
-    public static com.a.a.a.e get() {
+    public static com.annimon.stream.function.Function get() {
         return INSTANCE;
     }
 

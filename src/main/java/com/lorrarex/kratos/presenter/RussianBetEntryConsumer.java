@@ -8,7 +8,7 @@ import java.util.Map;
  * Consumer applied to each otherBets entry; adds it to the Russian request builder through the
  * presenter.
  */
-final class RussianBetEntryConsumer implements com.a.a.a.d {
+final class RussianBetEntryConsumer implements com.annimon.stream.function.Consumer {
 
     private final GameBetPresenter presenter;
     private final RussianBetInfo.Builder betBuilder;
@@ -20,7 +20,7 @@ final class RussianBetEntryConsumer implements com.a.a.a.d {
     }
 
     /** Lambda factory */
-    public static com.a.a.a.d create(GameBetPresenter presenter,
+    public static com.annimon.stream.function.Consumer create(GameBetPresenter presenter,
         RussianBetInfo.Builder betBuilder) {
         return new RussianBetEntryConsumer(presenter, betBuilder);
     }

@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Shows captured screenshots, composes them with an overlay, and either saves them to the gallery
@@ -206,7 +206,7 @@ public class ScreenshotSharePresenter extends BasePresenter<DrawableView> {
         } else {
             // Decoding frames off the main thread and observing the result on the main thread
             // keeps the UI responsive.
-            c_2.a(TaskRunner.submit(ListCallable.create(list))).d(rx.f.c.e()).a(rx.a.b.a_2.a()).g(AnimationDrawableConsumer.create(this));
+            c_2.a(TaskRunner.submit(ListCallable.create(list))).d(rx.schedulers.Schedulers.e()).a(rx.android.schedulers.AndroidSchedulers.a()).g(AnimationDrawableConsumer.create(this));
         }
     }
 

@@ -253,7 +253,7 @@ public class SearchFriendsByOtherWaysFragmentPresenter extends BasePresenter<Sea
      * refreshed once.
      */
     private void processItems(List<SearchFriendResponse> responses) {
-        com.a.a.i.a(responses)
+        com.annimon.stream.Stream.a(responses)
                 .b(item -> {
                     classifyResponse(item);
                 });
@@ -376,7 +376,7 @@ public class SearchFriendsByOtherWaysFragmentPresenter extends BasePresenter<Sea
                             + getView().getContext().getString(R.string.persion))
                     .build());
         }
-        if (unusedItemsSize > 0 && com.a.a.i.a(unusedItems).g(item -> isUnusedHead(item))) {
+        if (unusedItemsSize > 0 && com.annimon.stream.Stream.a(unusedItems).g(item -> isUnusedHead(item))) {
             unusedItems.add(0, new Item.ItemBuilder()
                     .setViewType(Item.ViewType.UNUSED_HEAD)
                     .setText(getView().getContext().getString(R.string.un_used_user) + unusedItemsSize
@@ -400,7 +400,7 @@ public class SearchFriendsByOtherWaysFragmentPresenter extends BasePresenter<Sea
         SearchFriendOperationEvent.OperationStatus status = friendOperationEvent.getStatus();
         try {
             if (status == SearchFriendOperationEvent.OperationStatus.FOLLOWED) {
-                Item item = com.a.a.i.a(unfollowItems)
+                Item item = com.annimon.stream.Stream.a(unfollowItems)
                         .a(it -> isItemOfUser(userId, it))
                         .g()
                         .a(() -> null);
@@ -423,7 +423,7 @@ public class SearchFriendsByOtherWaysFragmentPresenter extends BasePresenter<Sea
                     followedItems.add(item);
                 }
             } else if (status == SearchFriendOperationEvent.OperationStatus.UNFOLLOWED) {
-                Item item = com.a.a.i.a(followedItems)
+                Item item = com.annimon.stream.Stream.a(followedItems)
                         .a(it -> isItemOfUserId(userId, it))
                         .g()
                         .a(() -> null);

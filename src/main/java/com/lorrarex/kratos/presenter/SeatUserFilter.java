@@ -6,7 +6,7 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
  * Predicate that casts each element to SeatUser and defers to the presenter's test; other element
  * types throw.
  */
-final class SeatUserFilter implements com.a.a.a.h {
+final class SeatUserFilter implements com.annimon.stream.function.Predicate {
 
     private final LiveFragmentPresenter presenter;
 
@@ -14,7 +14,7 @@ final class SeatUserFilter implements com.a.a.a.h {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.h create(LiveFragmentPresenter presenter) {
+    public static com.annimon.stream.function.Predicate create(LiveFragmentPresenter presenter) {
         return new SeatUserFilter(presenter);
     }
 

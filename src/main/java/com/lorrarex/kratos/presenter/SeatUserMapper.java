@@ -5,11 +5,11 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
 /**
  * Stateless mapper from a seat user to its seat user id; one shared instance.
  */
-final class SeatUserMapper implements com.a.a.a.e {
+final class SeatUserMapper implements com.annimon.stream.function.Function {
     private static final SeatUserMapper INSTANCE = new SeatUserMapper();
     private SeatUserMapper() {
     }
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
     @Override

@@ -5,11 +5,11 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
 /**
  * Stateless mapper from a seat user to its user id; one shared instance.
  */
-final class SeatUserMapper2 implements com.a.a.a.e {
+final class SeatUserMapper2 implements com.annimon.stream.function.Function {
     private static final SeatUserMapper2 INSTANCE = new SeatUserMapper2();
     private SeatUserMapper2() {
     }
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
     @Override

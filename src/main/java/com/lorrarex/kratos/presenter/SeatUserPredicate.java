@@ -7,7 +7,7 @@ import com.lorrarex.kratos.view.adapter.ViewerAdapter;
  * Predicate bound to one viewer; each tested element is passed with it to
  * LiveFragmentPresenter.filterUser.
  */
-final class SeatUserPredicate implements com.a.a.a.h {
+final class SeatUserPredicate implements com.annimon.stream.function.Predicate {
 
     private final ViewerAdapter.ViewerInfo callback;
 
@@ -15,7 +15,7 @@ final class SeatUserPredicate implements com.a.a.a.h {
         this.callback = callback;
     }
 
-    public static com.a.a.a.h create(ViewerAdapter.ViewerInfo callback) {
+    public static com.annimon.stream.function.Predicate create(ViewerAdapter.ViewerInfo callback) {
         return new SeatUserPredicate(callback);
     }
 

@@ -5,12 +5,12 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
 /**
  * Predicate that keeps only seat users accepted by the presenter's current-user check.
  */
-final class SeatUserPredicate2 implements com.a.a.a.h {
+final class SeatUserPredicate2 implements com.annimon.stream.function.Predicate {
     private final SeatPresenter seatPresenter;
     private SeatUserPredicate2(SeatPresenter seatPresenter) {
         this.seatPresenter = seatPresenter;
     }
-    public static com.a.a.a.h create(SeatPresenter seatPresenter) {
+    public static com.annimon.stream.function.Predicate create(SeatPresenter seatPresenter) {
         return new SeatUserPredicate2(seatPresenter);
     }
     @Override

@@ -5,14 +5,14 @@ import com.lorrarex.kratos.view.fragment.RecommendFragment;
 /**
  * Marks each item selected and records it through the captured presenter.
  */
-final class SelectItemConsumer implements com.a.a.a.d {
+final class SelectItemConsumer implements com.annimon.stream.function.Consumer {
     private final RecommendPresenter presenter;
 
     private SelectItemConsumer(RecommendPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.d create(RecommendPresenter presenter) {
+    public static com.annimon.stream.function.Consumer create(RecommendPresenter presenter) {
         return new SelectItemConsumer(presenter);
     }
 

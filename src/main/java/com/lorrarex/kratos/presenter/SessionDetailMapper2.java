@@ -2,7 +2,7 @@ package com.lorrarex.kratos.presenter;
 
 import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
 
-/* package */ final class SessionDetailMapper2 implements com.a.a.a.e {
+/* package */ final class SessionDetailMapper2 implements com.annimon.stream.function.Function {
     /**
      * Stateless converter, so one shared instance serves every refresh.
      */
@@ -11,7 +11,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
     private SessionDetailMapper2() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

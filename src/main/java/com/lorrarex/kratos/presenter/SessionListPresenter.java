@@ -37,16 +37,16 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
      * Opened in loadSessions and closed in detachView; every result set and listener below belongs
      * to this instance.
      */
-    private io.realm.g realm;
-    private io.realm.p sessionListener;
-    private io.realm.cj<RealmSessionDetail> sessions;
+    private io.realm.Realm realm;
+    private io.realm.RealmChangeListener sessionListener;
+    private io.realm.RealmResults<RealmSessionDetail> sessions;
     private int unfollowCount = 0;
-    private io.realm.p unfollowListener;
-    private io.realm.cj<RealmSessionDetail> unfollowSessions;
-    private io.realm.p systemListener;
-    private io.realm.cj<RealmSessionDetail> systemSessions;
-    private io.realm.p pendingListener;
-    private io.realm.cj<RealmSessionDetail> pendingSessions;
+    private io.realm.RealmChangeListener unfollowListener;
+    private io.realm.RealmResults<RealmSessionDetail> unfollowSessions;
+    private io.realm.RealmChangeListener systemListener;
+    private io.realm.RealmResults<RealmSessionDetail> systemSessions;
+    private io.realm.RealmChangeListener pendingListener;
+    private io.realm.RealmResults<RealmSessionDetail> pendingSessions;
     private int systemCount = 0;
     /**
      * Created on the thread that builds the presenter, so the diff results and the toast are
@@ -71,7 +71,7 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
      */
     public void loadSessions(User otherUser) {
         user = otherUser;
-        realm = io.realm.g.w();
+        realm = io.realm.Realm.w();
         if (otherUser == null) {
             sessions = realm.b(RealmSessionDetail.class)
                     .b()
@@ -249,9 +249,9 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
     private void reloadSessions() {
         if (getView() != null) {
             TaskRunner.execute(CalculateMainDiffTask.create(this,
-                    (List) com.a.a.i.a(sessions)
+                    (List) com.annimon.stream.Stream.a(sessions)
                             .b(SessionDetailMapper.get())
-                            .a(com.a.a.b.a())));
+                            .a(com.annimon.stream.Collectors.a())));
         }
     }
 
@@ -288,9 +288,9 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
     private void reloadUnfollowSessions() {
         if (getView() != null) {
             TaskRunner.execute(CalculateUnfollowDiffTask.create(this,
-                    (List) com.a.a.i.a(sessions)
+                    (List) com.annimon.stream.Stream.a(sessions)
                             .b(UnfollowSessionMapper.get())
-                            .a(com.a.a.b.a())));
+                            .a(com.annimon.stream.Collectors.a())));
         }
     }
 
@@ -321,7 +321,7 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
     @Override
     public void attachView(SessionView view) {
         super.attachView(view);
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.a().a(this);
     }
 
     /**
@@ -331,7 +331,7 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
     @Override
     public void detachView() {
         super.detachView();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.a().c(this);
         if (sessions != null && sessionListener != null) {
             sessions.b(sessionListener);
         }
@@ -369,8 +369,8 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
      * written.
      */
     final void resetUnreadFlags() {
-        io.realm.g realm = io.realm.g.w();
-        io.realm.cj<RealmSessionDetail> unreadSessionDetails = realm.b(RealmSessionDetail.class).g();
+        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.RealmResults<RealmSessionDetail> unreadSessionDetails = realm.b(RealmSessionDetail.class).g();
         // The transaction opens before iterating so setUnreadCount can modify the managed objects.
         realm.h();
         Iterator<RealmSessionDetail> unreadSessionIterator = unreadSessionDetails.listIterator();

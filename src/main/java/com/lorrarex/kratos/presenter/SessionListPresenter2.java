@@ -12,9 +12,9 @@ import io.realm.Sort;
  * Shows session details from Realm and refreshes the view whenever the query results change.
  */
 public class SessionListPresenter2 extends BasePresenter<SessionDetailView2> {
-    private io.realm.g realm;
-    private io.realm.cj<RealmSessionDetail> sessionDetails;
-    private io.realm.p changeListener;
+    private io.realm.Realm realm;
+    private io.realm.RealmResults<RealmSessionDetail> sessionDetails;
+    private io.realm.RealmChangeListener changeListener;
     @Override
     public void attachView(SessionDetailView2 v) {
         super.attachView(v);
@@ -22,7 +22,7 @@ public class SessionListPresenter2 extends BasePresenter<SessionDetailView2> {
     }
 
     private void loadSessions() {
-        realm = io.realm.g.w();
+        realm = io.realm.Realm.w();
         // Excludes the fixed otherUserId -2147483642 and keeps floater-source rows with
         // floaterState 2, newest createTime first.
         sessionDetails = realm.b(RealmSessionDetail.class)
@@ -67,7 +67,7 @@ public class SessionListPresenter2 extends BasePresenter<SessionDetailView2> {
      * transaction, and skips the write when the row is missing or the count is already 0.
      */
     static void markRead() {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         // The write calls sit between h and i, and the realm is closed after i so the change is
         // finished before closing.
         realm.h();

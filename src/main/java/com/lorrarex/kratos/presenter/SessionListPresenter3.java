@@ -12,9 +12,9 @@ import com.lorrarex.kratos.util.TaskRunner;
 import com.lorrarex.kratos.view.toast.AppToast;
 import com.lorrarex.kratos.view.contract.SessionDetailView;
 
-import io.realm.cj;
-import io.realm.g;
-import io.realm.p;
+import io.realm.RealmResults;
+import io.realm.Realm;
+import io.realm.RealmChangeListener;
 
 import java.util.Iterator;
 
@@ -23,18 +23,18 @@ import java.util.Iterator;
  */
 public class SessionListPresenter3 extends BasePresenter<SessionDetailView> {
 
-    private p                  listener;
+    private RealmChangeListener                  listener;
     /**
      * Bound to the main looper so toasts posted from the background task run on the UI thread.
      */
     private Handler             handler    = new Handler(Looper.getMainLooper());
-    private g                   realm;
-    private cj<RealmSessionDetail>  sessions;
+    private Realm                   realm;
+    private RealmResults<RealmSessionDetail>  sessions;
 
     @Override
     public void attachView(SessionDetailView view) {
         super.attachView(view);
-        realm = g.w();
+        realm = Realm.w();
     }
 
     @Override
@@ -61,8 +61,8 @@ public class SessionListPresenter3 extends BasePresenter<SessionDetailView> {
     final void markAllRead() {
         // Separate instance because this runs on a worker thread; the field realm belongs to the
         // UI thread.
-        g realm = g.w();
-        cj<RealmSessionDetail> sessions = realm.b(RealmSessionDetail.class).g();
+        Realm realm = Realm.w();
+        RealmResults<RealmSessionDetail> sessions = realm.b(RealmSessionDetail.class).g();
 
         boolean isUpdate = false;
         realm.h();
@@ -117,7 +117,7 @@ public class SessionListPresenter3 extends BasePresenter<SessionDetailView> {
         showSessions(sessions);
     }
 
-    private void showSessions(cj<RealmSessionDetail> sessions) {
+    private void showSessions(RealmResults<RealmSessionDetail> sessions) {
         // Empty or null results keep the loading state until the listener fires.
         if (sessions == null || sessions.isEmpty()) {
             getView().showSessionLoading();

@@ -1,11 +1,11 @@
 package com.lorrarex.kratos.presenter;
 
-import io.realm.p;
+import io.realm.RealmChangeListener;
 
 /**
  * Realm listener forwarding changes to SessionListPresenter3 to redraw.
  */
-final class SessionListRealmListener implements p {
+final class SessionListRealmListener implements RealmChangeListener {
 
     private final SessionListPresenter3 presenter;
 
@@ -13,11 +13,11 @@ final class SessionListRealmListener implements p {
         this.presenter = presenter;
     }
 
-    public static p of(SessionListPresenter3 presenter) {
+    public static RealmChangeListener of(SessionListPresenter3 presenter) {
         return new SessionListRealmListener(presenter);
     }
 
-    private static p create(SessionListPresenter3 presenter) {
+    private static RealmChangeListener create(SessionListPresenter3 presenter) {
         return new SessionListRealmListener(presenter);
     }
 

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 import static com.lorrarex.kratos.presenter.SettingFragmentPresenter.Item.ContentType.AUTHENTICATION;
 import static com.lorrarex.kratos.presenter.SettingFragmentPresenter.Item.ContentType.BLACK_MANAGE;
@@ -81,7 +81,7 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
     @Override
     public void attachView(SettingListView view) {
         super.attachView(view);
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.a().a(this);
     }
 
     private void buildSettingItems(User user) {
@@ -353,7 +353,7 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
             if (open != AppPreferences.isUnRecUnfollowChatPush()) {
                 AppPreferences.setUnRecUnfollowChatPush(open);
                 if (getView() != null) {
-                    Item item = com.a.a.i.a(items)
+                    Item item = com.annimon.stream.Stream.a(items)
                             .a(ToggleableItemPredicate.getInstance())
                             .g()
                             .a(SettingTitlesSupplier.getInstance());
@@ -378,7 +378,7 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
             if (open != AppPreferences.isOnlyRecFollowPush()) {
                 AppPreferences.setOnlyRecFollowPush(open);
                 if (getView() != null) {
-                    Item item = com.a.a.i.a(items)
+                    Item item = com.annimon.stream.Stream.a(items)
                             .a(VisibleItemPredicate.getInstance())
                             .g()
                             .a(SettingDefaultsSupplier.getInstance());
@@ -403,7 +403,7 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
             if (open != AppPreferences.isClosedAppSound()) {
                 AppPreferences.setClosedAppSound(open);
                 if (getView() != null) {
-                    Item item = com.a.a.i.a(items)
+                    Item item = com.annimon.stream.Stream.a(items)
                             .a(SelectableItemPredicate.getInstance())
                             .g()
                             .a(SettingHintsSupplier.getInstance());
@@ -431,7 +431,7 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
             if (open != AppPreferences.isShowPushChatDetail()) {
                 AppPreferences.setShowPushChatDetail(open);
                 if (getView() != null) {
-                    Item item = com.a.a.i.a(items)
+                    Item item = com.annimon.stream.Stream.a(items)
                             .a(SwitchItemPredicate.getInstance())
                             .g()
                             .a(SettingIconsSupplier.getInstance());
@@ -456,7 +456,7 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
             if (open != AppPreferences.isHideGroupMessageNotify()) {
                 AppPreferences.setHideGroupMessageNotify(open);
                 if (getView() != null) {
-                    Item item = com.a.a.i.a(items)
+                    Item item = com.annimon.stream.Stream.a(items)
                             .a(EditableItemPredicate.getInstance())
                             .g()
                             .a(SettingValuesSupplier.getInstance());
@@ -481,7 +481,7 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
             if (open != AppPreferences.isFloaterSetting()) {
                 AppPreferences.setFloaterSetting(open);
                 if (getView() != null) {
-                    Item item = com.a.a.i.a(items)
+                    Item item = com.annimon.stream.Stream.a(items)
                             .a(GroupItemPredicate.getInstance())
                             .g()
                             .a(SettingOptionsSupplier.getInstance());
@@ -578,7 +578,7 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
     @Override
     public void detachView() {
         super.detachView();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.a().c(this);
     }
 
     public static class Item implements Serializable {

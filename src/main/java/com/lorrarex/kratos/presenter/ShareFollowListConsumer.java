@@ -9,18 +9,18 @@ import java.util.List;
  * that list in place.
  */
 final class ShareFollowListConsumer
-        implements com.a.a.a.d {
+        implements com.annimon.stream.function.Consumer {
     private final List list;
 
     private ShareFollowListConsumer(List list) {
         this.list = list;
     }
 
-    public static com.a.a.a.d create(List list) {
+    public static com.annimon.stream.function.Consumer create(List list) {
         return new ShareFollowListConsumer(list);
     }
 
-    private static com.a.a.a.d newInstance(List list) {
+    private static com.annimon.stream.function.Consumer newInstance(List list) {
         return new ShareFollowListConsumer(list);
     }
 

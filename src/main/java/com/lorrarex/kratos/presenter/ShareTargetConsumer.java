@@ -9,18 +9,18 @@ import java.util.List;
  * owned by the caller.
  */
 final class ShareTargetConsumer
-        implements com.a.a.a.d {
+        implements com.annimon.stream.function.Consumer {
     private final List list;
 
     private ShareTargetConsumer(List list) {
         this.list = list;
     }
 
-    public static com.a.a.a.d create(List list) {
+    public static com.annimon.stream.function.Consumer create(List list) {
         return new ShareTargetConsumer(list);
     }
 
-    private static com.a.a.a.d newInstance(List list) {
+    private static com.annimon.stream.function.Consumer newInstance(List list) {
         return new ShareTargetConsumer(list);
     }
 

@@ -7,18 +7,18 @@ import com.lorrarex.kratos.data.api.response.realm.RealmUser;
  * as long as the callback lives.
  */
 final class ShareUserConsumer
-        implements com.a.a.a.d {
+        implements com.annimon.stream.function.Consumer {
     private final LiveShareFragmentPresenter presenter;
 
     private ShareUserConsumer(LiveShareFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.d create(LiveShareFragmentPresenter presenter) {
+    public static com.annimon.stream.function.Consumer create(LiveShareFragmentPresenter presenter) {
         return new ShareUserConsumer(presenter);
     }
 
-    private static com.a.a.a.d newInstance(LiveShareFragmentPresenter presenter) {
+    private static com.annimon.stream.function.Consumer newInstance(LiveShareFragmentPresenter presenter) {
         return new ShareUserConsumer(presenter);
     }
 

@@ -7,7 +7,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmHisShortCutWord;
  * This maps a stored history row to a ShortCutWord. The result is then matched by id against
  * freshly fetched words.
  */
-final class ShortCutWordHistoryMapper implements com.a.a.a.e {
+final class ShortCutWordHistoryMapper implements com.annimon.stream.function.Function {
     private static final ShortCutWordHistoryMapper instance;
 
     static {
@@ -16,7 +16,7 @@ final class ShortCutWordHistoryMapper implements com.a.a.a.e {
 
     private ShortCutWordHistoryMapper() {}
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

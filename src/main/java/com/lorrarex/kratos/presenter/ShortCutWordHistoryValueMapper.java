@@ -7,7 +7,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmHisShortCutWord;
  * This maps a history row to a ShortCutWord when loading history. It does the same as
  * ShortCutWordHistoryMapper.
  */
-final class ShortCutWordHistoryValueMapper implements com.a.a.a.e {
+final class ShortCutWordHistoryValueMapper implements com.annimon.stream.function.Function {
     private static final ShortCutWordHistoryValueMapper instance;
 
     static {
@@ -16,7 +16,7 @@ final class ShortCutWordHistoryValueMapper implements com.a.a.a.e {
 
     private ShortCutWordHistoryValueMapper() {}
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

@@ -6,18 +6,18 @@ import com.lorrarex.kratos.data.api.response.ShortCutWord;
  * This matches words whose id equals that of the stored word. It is used to find the fresh copy of
  * a history entry.
  */
-final class ShortCutWordIdPredicate implements com.a.a.a.h {
+final class ShortCutWordIdPredicate implements com.annimon.stream.function.Predicate {
     private final ShortCutWord word;
 
     private ShortCutWordIdPredicate(ShortCutWord word) {
         this.word = word;
     }
 
-    public static com.a.a.a.h forWord(ShortCutWord word) {
+    public static com.annimon.stream.function.Predicate forWord(ShortCutWord word) {
         return new ShortCutWordIdPredicate(word);
     }
 
-    private static com.a.a.a.h createForWord(ShortCutWord word) {
+    private static com.annimon.stream.function.Predicate createForWord(ShortCutWord word) {
         return new ShortCutWordIdPredicate(word);
     }
 

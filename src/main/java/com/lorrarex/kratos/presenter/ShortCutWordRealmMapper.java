@@ -7,7 +7,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmShortCutWord;
  * This maps a stored RealmShortCutWord to a ShortCutWord. A single shared instance is used because
  * it holds no state.
  */
-final class ShortCutWordRealmMapper implements com.a.a.a.e {
+final class ShortCutWordRealmMapper implements com.annimon.stream.function.Function {
     private static final ShortCutWordRealmMapper instance;
 
     static {
@@ -16,7 +16,7 @@ final class ShortCutWordRealmMapper implements com.a.a.a.e {
 
     private ShortCutWordRealmMapper() {}
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.response.ShortCutWord;
 /**
  * This converts a ShortCutWord to its Realm form so the whole new list can be written in one call.
  */
-final class ShortCutWordToRealmFunction implements com.a.a.a.e {
+final class ShortCutWordToRealmFunction implements com.annimon.stream.function.Function {
     private static final ShortCutWordToRealmFunction instance;
 
     static {
@@ -14,7 +14,7 @@ final class ShortCutWordToRealmFunction implements com.a.a.a.e {
 
     private ShortCutWordToRealmFunction() {}
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

@@ -5,13 +5,13 @@ import com.lorrarex.kratos.data.api.response.SystemIconSignType;
 /**
  * Passes each sign type to MainTabPageActivityPresenter.
  */
-final class SignTypeConsumer implements com.a.a.a.d<SystemIconSignType> {
+final class SignTypeConsumer implements com.annimon.stream.function.Consumer<SystemIconSignType> {
 
     private static final SignTypeConsumer INSTANCE = new SignTypeConsumer();
 
     private SignTypeConsumer() {}
 
-    public static com.a.a.a.d<SystemIconSignType> getInstance() {
+    public static com.annimon.stream.function.Consumer<SystemIconSignType> getInstance() {
         return INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Binds a list at creation so that each accepted sign type is saved against that same list. The
  * list is shared, not copied.
  */
-final class SignTypeListConsumer implements com.a.a.a.d {
+final class SignTypeListConsumer implements com.annimon.stream.function.Consumer {
 
   private final MainTabPageActivityPresenter arg$1;
   private final List arg$2;
@@ -18,11 +18,11 @@ final class SignTypeListConsumer implements com.a.a.a.d {
     this.arg$2 = arg$2;
   }
 
-  public static com.a.a.a.d create(MainTabPageActivityPresenter arg$1, List arg$2) {
+  public static com.annimon.stream.function.Consumer create(MainTabPageActivityPresenter arg$1, List arg$2) {
     return new SignTypeListConsumer(arg$1, arg$2);
   }
 
-  private static com.a.a.a.d newInstance(MainTabPageActivityPresenter arg$1, List arg$2) {
+  private static com.annimon.stream.function.Consumer newInstance(MainTabPageActivityPresenter arg$1, List arg$2) {
     return new SignTypeListConsumer(arg$1, arg$2);
   }
 

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Passes each sign type together with the captured icon list to MainTabPageActivityPresenter.
  */
-final class SignTypeListConsumer2 implements com.a.a.a.d<SystemIconSignType> {
+final class SignTypeListConsumer2 implements com.annimon.stream.function.Consumer<SystemIconSignType> {
 
     private final List<SystemIcon> systemIcons;
 
@@ -16,7 +16,7 @@ final class SignTypeListConsumer2 implements com.a.a.a.d<SystemIconSignType> {
         systemIcons = icons;
     }
 
-    public static com.a.a.a.d<SystemIconSignType> of(List<SystemIcon> icons) {
+    public static com.annimon.stream.function.Consumer<SystemIconSignType> of(List<SystemIcon> icons) {
         return new SignTypeListConsumer2(icons);
     }
 

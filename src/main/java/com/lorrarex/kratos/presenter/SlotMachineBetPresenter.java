@@ -256,7 +256,7 @@ public class SlotMachineBetPresenter extends BasePresenter<TimerView> {
             //其他玩法投注
             if(otherDiceBets!=null&&!otherDiceBets.isEmpty()){
                 List<SlotMachineBetInfoBase.BetItem> otherDiceBetItemData = new ArrayList<>();
-                com.a.a.i.a(otherDiceBets).b(entry -> addOtherDiceBet(otherDiceBetItemData, entry));
+                com.annimon.stream.Stream.a(otherDiceBets).b(entry -> addOtherDiceBet(otherDiceBetItemData, entry));
                 slot.put("0", otherDiceBetItemData);
             }
 

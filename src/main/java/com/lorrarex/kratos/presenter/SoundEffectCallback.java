@@ -6,18 +6,18 @@ import com.lorrarex.kratos.data.api.SoundEffect;
  * Consumer bound to one presenter that passes each single SoundEffect on; it holds the presenter
  * for as long as it lives.
  */
-final class SoundEffectCallback implements com.a.a.a.d {
+final class SoundEffectCallback implements com.annimon.stream.function.Consumer {
     private final SoundEffectManageFragmentPresenter presenter;
 
     private SoundEffectCallback(SoundEffectManageFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.d create(SoundEffectManageFragmentPresenter presenter) {
+    public static com.annimon.stream.function.Consumer create(SoundEffectManageFragmentPresenter presenter) {
         return new SoundEffectCallback(presenter);
     }
 
-    private static com.a.a.a.d newInstance(SoundEffectManageFragmentPresenter presenter) {
+    private static com.annimon.stream.function.Consumer newInstance(SoundEffectManageFragmentPresenter presenter) {
         return new SoundEffectCallback(presenter);
     }
 

@@ -6,18 +6,18 @@ import com.lorrarex.kratos.data.api.SoundEffect;
  * Consumer that hands each SoundEffect to the captured presenter; a non-SoundEffect value fails at
  * the cast before the presenter sees it.
  */
-final class SoundEffectConsumer implements com.a.a.a.d {
+final class SoundEffectConsumer implements com.annimon.stream.function.Consumer {
     private final SoundEffectManageFragmentPresenter presenter;
 
     private SoundEffectConsumer(SoundEffectManageFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.d create(SoundEffectManageFragmentPresenter presenter) {
+    public static com.annimon.stream.function.Consumer create(SoundEffectManageFragmentPresenter presenter) {
         return new SoundEffectConsumer(presenter);
     }
 
-    private static com.a.a.a.d newInstance(SoundEffectManageFragmentPresenter presenter) {
+    private static com.annimon.stream.function.Consumer newInstance(SoundEffectManageFragmentPresenter presenter) {
         return new SoundEffectConsumer(presenter);
     }
 

@@ -79,10 +79,10 @@ public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffec
 
         } else {
             //取消删除
-            Item item = (Item) com.a.a.i.a(myItems)
+            Item item = (Item) com.annimon.stream.Stream.a(myItems)
                     .a(candidate -> matchesEffect(soundEffect, candidate))
                     .g()
-                    .a((com.a.a.a.i) null);
+                    .a((com.annimon.stream.function.Supplier) null);
             // No match (for example, deselecting an effect that was never added) leaves both lists
             // untouched, but the view is still refreshed and changed is still set.
             if (item != null) {
@@ -166,7 +166,7 @@ public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffec
             return;
         }
 
-        com.a.a.i.a(data).b(this::addPinnedGroup);
+        com.annimon.stream.Stream.a(data).b(this::addPinnedGroup);
         getView().showSoundEffects(systemItems);
         // Selection marks can only be computed once systemItems holds real items. refreshView runs
         // after each list loads, because either list may finish last.
@@ -183,7 +183,7 @@ public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffec
                 .build());
 
         if (group.getAssistMaterialDetail() != null) {
-            com.a.a.i.a(group.getAssistMaterialDetail()).b(this::addSystemItem);
+            com.annimon.stream.Stream.a(group.getAssistMaterialDetail()).b(this::addSystemItem);
         }
     }
 
@@ -200,7 +200,7 @@ public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffec
             return;
         }
 
-        com.a.a.i.a(data).b(this::addMyItem);
+        com.annimon.stream.Stream.a(data).b(this::addMyItem);
         getView().removeSoundEffects(myItems);
         refreshView();
     }
@@ -214,7 +214,7 @@ public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffec
     }
 
     private List<SoundEffect> sortEffects(@android.support.annotation.z List<SoundEffect> data) {
-        return com.a.a.i.a(data).a(SoundEffectManageFragmentPresenter::compareBySort).a(com.a.a.b.a());
+        return com.annimon.stream.Stream.a(data).a(SoundEffectManageFragmentPresenter::compareBySort).a(com.annimon.stream.Collectors.a());
     }
 
     private static int compareBySort(SoundEffect left, SoundEffect right) {
@@ -236,7 +236,7 @@ public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffec
             return;
         }
 
-        com.a.a.i.a(systemItems).b(this::markSelectedItems);
+        com.annimon.stream.Stream.a(systemItems).b(this::markSelectedItems);
 
         if (getView() != null) {
             ((BaseActivity) getView().getContext()).runOnUiThread(this::updateSystemView);
@@ -249,7 +249,7 @@ public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffec
             return;
         }
 
-        com.a.a.i.a(myItems).b((Item item) -> {
+        com.annimon.stream.Stream.a(myItems).b((Item item) -> {
             syncSelection(targetItem, item);
         });
     }
@@ -300,9 +300,9 @@ public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffec
         //上传数据
         int[] sort = {0};
         List<SimpleSoundEffect> uploadDatas =
-                com.a.a.i.a(SoundEffectManager.getInstance().getSoundEffects())
+                com.annimon.stream.Stream.a(SoundEffectManager.getInstance().getSoundEffects())
                         .b((SoundEffect entity) -> toSimpleEffect(sort, entity))
-                        .a(com.a.a.b.a());
+                        .a(com.annimon.stream.Collectors.a());
         LogUtil.debug("场控音效：开始上传 uploadDatas = " + BeanConverter.toJson(uploadDatas));
         DataClient.uploadSoundEffects(BeanConverter.toJson(uploadDatas),
                 SoundEffectManageFragmentPresenter::onUploadSuccess,

@@ -8,7 +8,7 @@ import java.util.List;
  * Sorts each message's story id into the later or earlier list relative to a time; the lists are
  * filled in place, as given.
  */
-final class StoryMessageClassifier implements com.a.a.a.d {
+final class StoryMessageClassifier implements com.annimon.stream.function.Consumer {
 
     private final long time;
     private final List laterStoryIds;
@@ -20,7 +20,7 @@ final class StoryMessageClassifier implements com.a.a.a.d {
         this.earlierStoryIds = earlierStoryIds;
     }
 
-    public static com.a.a.a.d of(long time, List laterStoryIds, List earlierStoryIds) {
+    public static com.annimon.stream.function.Consumer of(long time, List laterStoryIds, List earlierStoryIds) {
         return new StoryMessageClassifier(time, laterStoryIds, earlierStoryIds);
     }
 

@@ -82,7 +82,7 @@ public class StoryMessagePresenter extends BasePresenter<MessageHistoryView> {
         long currentStoryCreateTime = event.getCurrentStoryCreateTime();
         List latterStoryIds = new ArrayList<>();
         List earlierStoryIds = new ArrayList<>();
-        com.a.a.i.a(messages)
+        com.annimon.stream.Stream.a(messages)
                 .b(StoryMessageClassifier.of(currentStoryCreateTime, latterStoryIds, earlierStoryIds));
         ArrayList storyIds = new ArrayList<>();
         // Earlier stories go before later ones in the list passed to the story screen.

@@ -58,8 +58,8 @@ public class StoryPresenter extends BasePresenter<StoryView> {
     private PraiseType praiseState = PraiseType.IDLE;
     private int page = 1;
     private StoryModle currentStory;
-    private io.realm.g realm;
-    private io.realm.cj<RealmAttitudeIcon> attitudeIcons;
+    private io.realm.Realm realm;
+    private io.realm.RealmResults<RealmAttitudeIcon> attitudeIcons;
     private List<String> storyIds;
     private StoryActivity.Type storyType;
 
@@ -138,7 +138,7 @@ public class StoryPresenter extends BasePresenter<StoryView> {
      */
     public void init(Bundle params) {
 
-        realm = io.realm.g.w();
+        realm = io.realm.Realm.w();
         this.storyType = StoryActivity.Type.valueOfCode(params.getInt("story_type"));
         this.storyIds = params.getStringArrayList("story_ids");
 
@@ -289,8 +289,8 @@ public class StoryPresenter extends BasePresenter<StoryView> {
     private void clearAttitudeMessages(String storyId) {
         if (!TextUtils.isEmpty(storyId) && storyType == StoryActivity.Type.ATTITUDE) {
 
-            io.realm.g realm = io.realm.g.w();
-            io.realm.cj<RealmMessage> messages = realm.b(RealmMessage.class).a("storyId", storyId).g();
+            io.realm.Realm realm = io.realm.Realm.w();
+            io.realm.RealmResults<RealmMessage> messages = realm.b(RealmMessage.class).a("storyId", storyId).g();
 
             if (!messages.isEmpty()) {
                 realm.h();

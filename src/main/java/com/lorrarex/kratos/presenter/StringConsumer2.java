@@ -3,12 +3,12 @@ package com.lorrarex.kratos.presenter;
 /**
  * Consumer that adds each string to the russian history.
  */
-final class StringConsumer2 implements com.a.a.a.d {
+final class StringConsumer2 implements com.annimon.stream.function.Consumer {
     private final SeatPresenter seatPresenter;
     private StringConsumer2(SeatPresenter seatPresenter) {
         this.seatPresenter = seatPresenter;
     }
-    public static com.a.a.a.d create(SeatPresenter seatPresenter) {
+    public static com.annimon.stream.function.Consumer create(SeatPresenter seatPresenter) {
         return new StringConsumer2(seatPresenter);
     }
     @Override

@@ -6,14 +6,14 @@ import java.util.Map;
  * Adapts a one-argument callback to FollowAndFansFragmentPresenter.addFollowGroup, passing the
  * captured map, position and realm list along with each emitted string.
  */
-final class StringKeyedConsumer implements com.a.a.a.d {
+final class StringKeyedConsumer implements com.annimon.stream.function.Consumer {
   private final FollowAndFansFragmentPresenter presenter;
   private final Map map;
   private final int position;
-  private final io.realm.g realmList;
+  private final io.realm.Realm realmList;
   
   private StringKeyedConsumer(FollowAndFansFragmentPresenter presenter, Map map, int position,
-      io.realm.g realmList) {
+      io.realm.Realm realmList) {
     this.presenter = presenter;
     // The map is held by reference, so changes made by the caller after creation are seen when
     // accept runs.
@@ -22,13 +22,13 @@ final class StringKeyedConsumer implements com.a.a.a.d {
     this.realmList = realmList;
   }
   
-  public static com.a.a.a.d create(FollowAndFansFragmentPresenter presenter, Map map,
-      int position, io.realm.g realmList) {
+  public static com.annimon.stream.function.Consumer create(FollowAndFansFragmentPresenter presenter, Map map,
+      int position, io.realm.Realm realmList) {
     return new StringKeyedConsumer(presenter, map, position, realmList);
   }
   
-  private static com.a.a.a.d createInternal(FollowAndFansFragmentPresenter presenter, Map map,
-      int position, io.realm.g realmList) {
+  private static com.annimon.stream.function.Consumer createInternal(FollowAndFansFragmentPresenter presenter, Map map,
+      int position, io.realm.Realm realmList) {
     return new StringKeyedConsumer(presenter, map, position, realmList);
   }
   

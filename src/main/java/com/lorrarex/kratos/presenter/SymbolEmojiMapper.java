@@ -6,7 +6,7 @@ import com.lorrarex.kratos.chat.emoji.type.Emojicon;
  * This maps a symbol Emojicon to a DEFAULT EmojiEntity. It holds no state, so one instance is
  * shared.
  */
-final class SymbolEmojiMapper implements com.a.a.a.e {
+final class SymbolEmojiMapper implements com.annimon.stream.function.Function {
     private static final SymbolEmojiMapper instance;
 
     static {
@@ -15,7 +15,7 @@ final class SymbolEmojiMapper implements com.a.a.a.e {
 
     private SymbolEmojiMapper() {}
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.response.SystemIconResponse;
 /**
  * Hands each system icon response to its MainTabPageActivityPresenter.
  */
-final class SystemIconResponseConsumer implements com.a.a.a.d<SystemIconResponse> {
+final class SystemIconResponseConsumer implements com.annimon.stream.function.Consumer<SystemIconResponse> {
 
     private final MainTabPageActivityPresenter presenter;
 
@@ -13,7 +13,7 @@ final class SystemIconResponseConsumer implements com.a.a.a.d<SystemIconResponse
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.d<SystemIconResponse> of(MainTabPageActivityPresenter presenter) { return new SystemIconResponseConsumer(presenter); }
+    public static com.annimon.stream.function.Consumer<SystemIconResponse> of(MainTabPageActivityPresenter presenter) { return new SystemIconResponseConsumer(presenter); }
 
     @Override
     public void accept(SystemIconResponse iconResponse) {

@@ -6,14 +6,14 @@ import com.lorrarex.kratos.data.cache.AppPreferences;
 /**
  * Stores each SystemIcon in the app preferences.
  */
-final class SystemIconSaver implements com.a.a.a.d<SystemIcon> {
+final class SystemIconSaver implements com.annimon.stream.function.Consumer<SystemIcon> {
 
     private static final SystemIconSaver INSTANCE = new SystemIconSaver(
     );
 
     private SystemIconSaver() {}
 
-    public static com.a.a.a.d<SystemIcon> getInstance() {
+    public static com.annimon.stream.function.Consumer<SystemIcon> getInstance() {
         return INSTANCE;
     }
 

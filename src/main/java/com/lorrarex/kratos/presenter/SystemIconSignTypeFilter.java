@@ -6,7 +6,7 @@ import com.lorrarex.kratos.data.api.response.SystemIconSignType;
 /**
  * Tests system icons against the captured sign type.
  */
-final class SystemIconSignTypeFilter implements com.a.a.a.h<SystemIcon> {
+final class SystemIconSignTypeFilter implements com.annimon.stream.function.Predicate<SystemIcon> {
 
     private final SystemIconSignType signType;
 
@@ -14,7 +14,7 @@ final class SystemIconSignTypeFilter implements com.a.a.a.h<SystemIcon> {
         this.signType = signType;
     }
 
-    public static com.a.a.a.h<SystemIcon> of(SystemIconSignType signType) {
+    public static com.annimon.stream.function.Predicate<SystemIcon> of(SystemIconSignType signType) {
         return new SystemIconSignTypeFilter(signType);
     }
 

@@ -7,18 +7,18 @@ import java.util.List;
 /**
  * Keeps a tag group that holds a tag with the same id as the picked tag.
  */
-final class TagInListPredicate implements com.a.a.a.h {
+final class TagInListPredicate implements com.annimon.stream.function.Predicate {
   private final NearbyItemTag tag;
 
   private TagInListPredicate(NearbyItemTag nearbyItemTag) {
     this.tag = nearbyItemTag;
   }
 
-  public static com.a.a.a.h of(NearbyItemTag tag) {
+  public static com.annimon.stream.function.Predicate of(NearbyItemTag tag) {
     return create(tag);
   }
 
-  private static com.a.a.a.h create(NearbyItemTag tag) {
+  private static com.annimon.stream.function.Predicate create(NearbyItemTag tag) {
     return new TagInListPredicate(tag);
   }
 

@@ -38,10 +38,10 @@ public class TopMenuPresenter extends BasePresenter<MenuTabView> {
         getView().showTabFragments(fragments);
         // Registration happens after the fragments are created, because RefreshEvent indexes into
         // the fragments list.
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.a().a(this);
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
     public void onEventMainThread(RefreshEvent refreshEvent) {
         // Only refreshType 1 refreshes the current tab. Any other type is ignored.
         if (refreshEvent.refreshType == 1 && getView() != null) {
@@ -50,7 +50,7 @@ public class TopMenuPresenter extends BasePresenter<MenuTabView> {
         }
     }
 
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
     public void onEventMainThread(ToGamePageEvent event) {
         if(getView()!=null){
             getView().hideMenuLoading();
@@ -59,7 +59,7 @@ public class TopMenuPresenter extends BasePresenter<MenuTabView> {
 
     @Override
     public void detachView() {
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.a().c(this);
         super.detachView();
     }
 
@@ -72,22 +72,22 @@ public class TopMenuPresenter extends BasePresenter<MenuTabView> {
     }
 
     public void loadTopMenu() {
-        io.realm.g realm;
+        io.realm.Realm realm;
         try {
             // If Realm is not initialised yet, it is initialised once and then retried. When
             // initialisation fails, the session is cleared and the network fetch is skipped.
-            realm = io.realm.g.w();
+            realm = io.realm.Realm.w();
         } catch (Exception e) {
             if (!RealmManager.getInstance().initRealm(KratosApplication.getAppContext())) {
                 BaseActivity.clearSession(getView().getContext());
                 return;
             }
-            realm = io.realm.g.w();
+            realm = io.realm.Realm.w();
         }
         // Cached menus are copied into ClientMenu objects before close, so the view never holds
         // live Realm objects.
-        List<ClientMenu> clientMenus = (List<ClientMenu>) com.a.a.i.a(realm.b(RealmTopMenu.class).g())
-                .b(RealmTopMenuMapper.getInstance()).a(com.a.a.b.a());
+        List<ClientMenu> clientMenus = (List<ClientMenu>) com.annimon.stream.Stream.a(realm.b(RealmTopMenu.class).g())
+                .b(RealmTopMenuMapper.getInstance()).a(com.annimon.stream.Collectors.a());
         getView().showMenus(clientMenus);
 
         realm.close();
@@ -113,10 +113,10 @@ public class TopMenuPresenter extends BasePresenter<MenuTabView> {
 
     static void saveMenuToRealm(List<ClientMenu> menus) {
         // This opens its own Realm instance, because Realm instances are tied to a thread.
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
-        List<RealmTopMenu> realmTopMenus = (List<RealmTopMenu>) com.a.a.i.a(menus).b(ClientMenuRealmMapper
-                .getInstance()).a(com.a.a.b.a());
+        List<RealmTopMenu> realmTopMenus = (List<RealmTopMenu>) com.annimon.stream.Stream.a(menus).b(ClientMenuRealmMapper
+                .getInstance()).a(com.annimon.stream.Collectors.a());
         // Writes happen inside the h()/i() transaction pair, and close must follow.
         realm.b(realmTopMenus);
         realm.i();

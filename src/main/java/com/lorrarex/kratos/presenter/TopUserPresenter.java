@@ -69,7 +69,7 @@ public class TopUserPresenter extends BasePresenter<TopUserView> {
         // The list is rebuilt from scratch on every reload, so earlier pages come back from the
         // store rather than from memory.
         topUsers.clear();
-        com.a.a.i.a(topResult)
+        com.annimon.stream.Stream.a(topResult)
                 .b(TopUserSaveConsumer.of(this));
 
 
@@ -109,10 +109,10 @@ public class TopUserPresenter extends BasePresenter<TopUserView> {
                         .g();
                 topUserResults.f();
             }
-            realm.b((Iterable) com.a.a.i
+            realm.b((Iterable) com.annimon.stream.Stream
                     .a(topUsers)
                     .b(TopUserToRealmMapper.of(this))
-                    .a(com.a.a.b.a()));
+                    .a(com.annimon.stream.Collectors.a()));
             realm.i();
             realm.close();
             loadFromRealm();

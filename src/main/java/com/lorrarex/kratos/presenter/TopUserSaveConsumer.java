@@ -2,7 +2,7 @@ package com.lorrarex.kratos.presenter;
 
 import com.lorrarex.kratos.data.api.response.realm.RealmTopUser;
 
-/* package */ final class TopUserSaveConsumer implements com.a.a.a.d {
+/* package */ final class TopUserSaveConsumer implements com.annimon.stream.function.Consumer {
     /**
      * Appends each stored ranking entry to the presenter's list while that list is rebuilt.
      */
@@ -12,7 +12,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmTopUser;
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.d of(TopUserPresenter presenter) {
+    public static com.annimon.stream.function.Consumer of(TopUserPresenter presenter) {
         return new TopUserSaveConsumer(presenter);
     }
 

@@ -2,7 +2,7 @@ package com.lorrarex.kratos.presenter;
 
 import com.lorrarex.kratos.data.api.response.TopUser;
 
-/* package */ final class TopUserToRealmMapper implements com.a.a.a.e {
+/* package */ final class TopUserToRealmMapper implements com.annimon.stream.function.Function {
     /**
      * Converts each network entry into its stored form, tagged with the presenter's current
      * fragmentType.
@@ -13,7 +13,7 @@ import com.lorrarex.kratos.data.api.response.TopUser;
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.e of(TopUserPresenter presenter) {
+    public static com.annimon.stream.function.Function of(TopUserPresenter presenter) {
         return new TopUserToRealmMapper(presenter);
     }
 

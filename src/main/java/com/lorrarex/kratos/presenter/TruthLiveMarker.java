@@ -5,14 +5,14 @@ import com.lorrarex.kratos.data.api.response.LiveStatisticsInfo;
 /**
  * Shared consumer that marks each entry as TRUTH_LIVE.
  */
-final class TruthLiveMarker implements com.a.a.a.d {
+final class TruthLiveMarker implements com.annimon.stream.function.Consumer {
 
     private static final TruthLiveMarker INSTANCE = new TruthLiveMarker();
 
     private TruthLiveMarker() {
     }
 
-    public static com.a.a.a.d get() {
+    public static com.annimon.stream.function.Consumer get() {
         return INSTANCE;
     }
 

@@ -5,13 +5,13 @@ import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
 /**
  * Stateless singleton mapping a RealmSessionDetail row to a SessionDetail for the unfollow reload.
  */
-final class UnfollowSessionMapper implements com.a.a.a.e {
+final class UnfollowSessionMapper implements com.annimon.stream.function.Function {
     private static final UnfollowSessionMapper instance = new UnfollowSessionMapper();
 
     private UnfollowSessionMapper() {
     }
 
-    public static com.a.a.a.e get() {
+    public static com.annimon.stream.function.Function get() {
         return instance;
     }
 

@@ -107,9 +107,9 @@ public class UnfollowSessionPresenter extends BasePresenter<SessionListView> {
         if (getView() != null) {
             // The results are converted to plain objects on this thread, and the diff then runs on
             // the TaskRunner.
-            TaskRunner.execute(SessionListRunnable.of(this, (List) com.a.a.i.a(sessionResults)
+            TaskRunner.execute(SessionListRunnable.of(this, (List) com.annimon.stream.Stream.a(sessionResults)
                     .b(SessionDetailMapper2.getInstance())
-                    .a(com.a.a.b.a())));
+                    .a(com.annimon.stream.Collectors.a())));
         }
     }
 

@@ -5,12 +5,12 @@ import com.lorrarex.kratos.data.api.response.NearbyItemTag;
 /**
  * Clears the main flag on one tag. It runs for every tag in the other tag groups.
  */
-final class UnmarkMainTagConsumer implements com.a.a.a.d {
+final class UnmarkMainTagConsumer implements com.annimon.stream.function.Consumer {
   private static final UnmarkMainTagConsumer INSTANCE = new UnmarkMainTagConsumer();
 
   private UnmarkMainTagConsumer() {}
 
-  public static com.a.a.a.d getInstance() {
+  public static com.annimon.stream.function.Consumer getInstance() {
     return INSTANCE;
   }
 

@@ -6,16 +6,16 @@ import com.lorrarex.kratos.data.api.response.User;
  * Adapts one element of a stream to saveUserToList, holding the realm and target list fixed so
  * each User only needs a cast.
  */
-final class UserBindingConsumer implements com.a.a.a.d {
-    private final io.realm.g realm;
-    private final io.realm.bo data;
+final class UserBindingConsumer implements com.annimon.stream.function.Consumer {
+    private final io.realm.Realm realm;
+    private final io.realm.RealmList data;
 
-    private UserBindingConsumer(io.realm.g realm, io.realm.bo data) {
+    private UserBindingConsumer(io.realm.Realm realm, io.realm.RealmList data) {
         this.realm = realm;
         this.data = data;
     }
 
-    public static com.a.a.a.d create(io.realm.g realm, io.realm.bo data) {
+    public static com.annimon.stream.function.Consumer create(io.realm.Realm realm, io.realm.RealmList data) {
         return new UserBindingConsumer(realm, data);
     }
 

@@ -6,25 +6,25 @@ import com.lorrarex.kratos.data.api.response.User;
  * Adapts a one-argument callback to FollowAndFansFragmentPresenter.addLatelyUser, carrying the
  * position and realm captured when it was created.
  */
-final class UserBindingConsumer2 implements com.a.a.a.d {
+final class UserBindingConsumer2 implements com.annimon.stream.function.Consumer {
   private final FollowAndFansFragmentPresenter presenter;
   private final int position;
-  private final io.realm.bo realm;
+  private final io.realm.RealmList realm;
   
   private UserBindingConsumer2(FollowAndFansFragmentPresenter presenter, int position,
-      io.realm.bo realm) {
+      io.realm.RealmList realm) {
     this.presenter = presenter;
     this.position = position;
     this.realm = realm;
   }
   
-  public static com.a.a.a.d create(FollowAndFansFragmentPresenter presenter, int position,
-      io.realm.bo realm) {
+  public static com.annimon.stream.function.Consumer create(FollowAndFansFragmentPresenter presenter, int position,
+      io.realm.RealmList realm) {
     return new UserBindingConsumer2(presenter, position, realm);
   }
   
-  private static com.a.a.a.d createInternal(FollowAndFansFragmentPresenter presenter, int position,
-      io.realm.bo realm) {
+  private static com.annimon.stream.function.Consumer createInternal(FollowAndFansFragmentPresenter presenter, int position,
+      io.realm.RealmList realm) {
     return new UserBindingConsumer2(presenter, position, realm);
   }
   

@@ -6,14 +6,14 @@ import com.lorrarex.kratos.data.api.response.realm.RealmUserDetailInfo;
 /**
  * Maps a cached Realm user to UserDetailInfo for the VIP-cache render in loadVipList.
  */
-final class UserDetailMapper implements com.a.a.a.e {
+final class UserDetailMapper implements com.annimon.stream.function.Function {
 
     private static final UserDetailMapper INSTANCE = new UserDetailMapper();
 
     private UserDetailMapper() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

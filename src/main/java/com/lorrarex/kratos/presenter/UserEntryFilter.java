@@ -3,14 +3,14 @@ package com.lorrarex.kratos.presenter;
 /**
  * Shared predicate that keeps only the items isUserEntry accepts.
  */
-final class UserEntryFilter implements com.a.a.a.h {
+final class UserEntryFilter implements com.annimon.stream.function.Predicate {
 
     private static final UserEntryFilter INSTANCE = new UserEntryFilter();
 
     private UserEntryFilter() {
     }
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

@@ -7,14 +7,14 @@ import java.util.ArrayList;
 /**
  * Appends each blocked user's id, as a string, to the list supplied at creation.
  */
-final class UserIdCollector implements com.a.a.a.d {
+final class UserIdCollector implements com.annimon.stream.function.Consumer {
     private final ArrayList userIds;
 
     private UserIdCollector(ArrayList arrayList) {
         this.userIds = arrayList;
     }
 
-    public static com.a.a.a.d create(ArrayList arrayList) {
+    public static com.annimon.stream.function.Consumer create(ArrayList arrayList) {
         return new UserIdCollector(arrayList);
     }
 

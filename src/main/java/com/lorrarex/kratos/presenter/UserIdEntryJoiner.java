@@ -3,14 +3,14 @@ package com.lorrarex.kratos.presenter;
 /**
  * Stateless combiner that joins a key string with an Item through joinUserIdEntry.
  */
-final class UserIdEntryJoiner implements com.a.a.a.b {
+final class UserIdEntryJoiner implements com.annimon.stream.function.BiFunction {
 
     private static final UserIdEntryJoiner INSTANCE = new UserIdEntryJoiner();
 
     private UserIdEntryJoiner() {
     }
 
-    public static com.a.a.a.b getInstance() {
+    public static com.annimon.stream.function.BiFunction getInstance() {
         return INSTANCE;
     }
 

@@ -5,13 +5,13 @@ import com.lorrarex.kratos.presenter.PrivateLiveSettingPresenter.Item;
 /**
  * Shared stateless reducer that appends ",userId" of a user item to the running string.
  */
-final class UserIdJoiner implements com.a.a.a.b {
+final class UserIdJoiner implements com.annimon.stream.function.BiFunction {
     private static final UserIdJoiner INSTANCE = new UserIdJoiner();
 
     private UserIdJoiner() {
     }
 
-    public static com.a.a.a.b getInstance() {
+    public static com.annimon.stream.function.BiFunction getInstance() {
         return INSTANCE;
     }
 

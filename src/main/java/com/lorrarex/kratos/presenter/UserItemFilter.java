@@ -5,13 +5,13 @@ import com.lorrarex.kratos.presenter.PrivateLiveSettingPresenter.Item;
 /**
  * Shared stateless predicate that keeps only user items.
  */
-final class UserItemFilter implements com.a.a.a.h {
+final class UserItemFilter implements com.annimon.stream.function.Predicate {
     private static final UserItemFilter INSTANCE = new UserItemFilter();
 
     private UserItemFilter() {
     }
 
-    public static com.a.a.a.h getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 

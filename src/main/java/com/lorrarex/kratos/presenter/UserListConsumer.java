@@ -8,7 +8,7 @@ import java.util.List;
  * This forwards each UsersInviteUser, together with the captured users list, to
  * LiveConnectPresenter. Items must be UsersInviteUser, or the cast fails.
  */
-final class UserListConsumer implements com.a.a.a.d {
+final class UserListConsumer implements com.annimon.stream.function.Consumer {
     private final LiveConnectPresenter presenter;
     private final List users;
 
@@ -17,11 +17,11 @@ final class UserListConsumer implements com.a.a.a.d {
         this.users = users;
     }
 
-    public static com.a.a.a.d forPresenterAndUsers(LiveConnectPresenter presenter, List users) {
+    public static com.annimon.stream.function.Consumer forPresenterAndUsers(LiveConnectPresenter presenter, List users) {
         return new UserListConsumer(presenter, users);
     }
 
-    private static com.a.a.a.d createForPresenterAndUsers(LiveConnectPresenter presenter, List users) {
+    private static com.annimon.stream.function.Consumer createForPresenterAndUsers(LiveConnectPresenter presenter, List users) {
         return new UserListConsumer(presenter, users);
     }
 

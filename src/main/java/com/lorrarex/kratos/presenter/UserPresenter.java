@@ -85,7 +85,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 
 	private int userId;
 	private boolean isSelfProfile;
-	private io.realm.g realm;
+	private io.realm.Realm realm;
 	UserDetailInfo userDetailInfo;
 
 	private AlertDialog invalidStateDialog;
@@ -113,10 +113,10 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 		try {
 			// If the default Realm is not yet configured the first open throws; Realm is then
 			// initialised once and the open is retried, and a second failure propagates.
-			realm = io.realm.g.w();
+			realm = io.realm.Realm.w();
 		} catch (Exception e) {
 			RealmManager.getInstance().initRealm(KratosApplication.getAppContext());
-			realm = io.realm.g.w();
+			realm = io.realm.Realm.w();
 		}
 		String callingType = intent.getStringExtra("calling_type");
 
@@ -244,14 +244,14 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 		if (handselUsers != null) {
 			// A local Realm instance rather than the field, because this may run on whatever
 			// thread the callback uses, and a Realm instance is tied to the thread that opened it.
-			io.realm.g realm = io.realm.g.w();
+			io.realm.Realm realm = io.realm.Realm.w();
 			realm.h();
 			this.handselUsers.clear();
 			realm.b(RealmHandselDateTypeUser.class)
 					.a("handselUserId", userId).a("dateType", dateType)
 					.g().f();
-			realm.b(com.a.a.i.a(handselUsers).b(this::toRealmHandselUser)
-							.a(com.a.a.b.a()));
+			realm.b(com.annimon.stream.Stream.a(handselUsers).b(this::toRealmHandselUser)
+							.a(com.annimon.stream.Collectors.a()));
 			realm.i();
 			realm.close();
 			this.handselUsers.addAll(handselUsers);
@@ -424,7 +424,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 		if (isSelfProfile) {
 			// Removes every album whose id matches the deleted one. Assumes the album list is
 			// non-null.
-			com.a.a.i.a(userDetailInfo.getUserAlbum())
+			com.annimon.stream.Stream.a(userDetailInfo.getUserAlbum())
 					.a(album -> isDeletedAlbum(event, album))
 					.b(this::removeAlbum);
 			UserManager.getInstance().saveUserDetailInfo(userDetailInfo);
@@ -1029,7 +1029,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 	 * Opens and always closes its own Realm instance, because it runs on a worker thread.
 	 */
 	static void saveUserDetailToRealm(UserDetailInfo data) {
-		io.realm.g realm = io.realm.g.w();
+		io.realm.Realm realm = io.realm.Realm.w();
 		try {
 			realm.h();
 			realm.b(data.getRealmData());

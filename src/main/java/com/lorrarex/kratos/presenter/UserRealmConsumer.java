@@ -6,22 +6,22 @@ import com.lorrarex.kratos.data.api.response.User;
  * Adapts a one-argument callback to FollowAndFansFragmentPresenter.saveRealmUser, forwarding the
  * captured realm list with each emitted User.
  */
-final class UserRealmConsumer implements com.a.a.a.d {
+final class UserRealmConsumer implements com.annimon.stream.function.Consumer {
   private final FollowAndFansFragmentPresenter presenter;
-  private final io.realm.g realmList;
+  private final io.realm.Realm realmList;
   
-  private UserRealmConsumer(FollowAndFansFragmentPresenter presenter, io.realm.g realmList) {
+  private UserRealmConsumer(FollowAndFansFragmentPresenter presenter, io.realm.Realm realmList) {
     this.presenter = presenter;
     this.realmList = realmList;
   }
   
-  public static com.a.a.a.d create(FollowAndFansFragmentPresenter presenter,
-      io.realm.g realmList) {
+  public static com.annimon.stream.function.Consumer create(FollowAndFansFragmentPresenter presenter,
+      io.realm.Realm realmList) {
     return new UserRealmConsumer(presenter, realmList);
   }
   
-  private static com.a.a.a.d createInternal(FollowAndFansFragmentPresenter presenter,
-      io.realm.g realmList) {
+  private static com.annimon.stream.function.Consumer createInternal(FollowAndFansFragmentPresenter presenter,
+      io.realm.Realm realmList) {
     return new UserRealmConsumer(presenter, realmList);
   }
   

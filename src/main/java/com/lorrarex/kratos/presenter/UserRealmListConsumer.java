@@ -6,23 +6,23 @@ import com.lorrarex.kratos.data.api.response.User;
  * Adapts a one-argument callback to FollowAndFansFragmentPresenter.saveUserRealm, forwarding the
  * captured realm list with each emitted User.
  */
-final class UserRealmListConsumer implements com.a.a.a.d {
+final class UserRealmListConsumer implements com.annimon.stream.function.Consumer {
   private final FollowAndFansFragmentPresenter presenter;
-  private final io.realm.g realmList;
+  private final io.realm.Realm realmList;
   
   private UserRealmListConsumer(FollowAndFansFragmentPresenter presenter,
-      io.realm.g realmList) {
+      io.realm.Realm realmList) {
     this.presenter = presenter;
     this.realmList = realmList;
   }
   
-  public static com.a.a.a.d create(FollowAndFansFragmentPresenter presenter,
-      io.realm.g realmList) {
+  public static com.annimon.stream.function.Consumer create(FollowAndFansFragmentPresenter presenter,
+      io.realm.Realm realmList) {
     return new UserRealmListConsumer(presenter, realmList);
   }
   
-  private static com.a.a.a.d createInternal(FollowAndFansFragmentPresenter presenter,
-      io.realm.g realmList) {
+  private static com.annimon.stream.function.Consumer createInternal(FollowAndFansFragmentPresenter presenter,
+      io.realm.Realm realmList) {
     return new UserRealmListConsumer(presenter, realmList);
   }
   

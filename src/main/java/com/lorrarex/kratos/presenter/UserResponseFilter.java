@@ -6,14 +6,14 @@ import com.lorrarex.kratos.data.api.socket.response.LiveConnectUsersResponse;
  * Predicate that keeps only listed invite users the presenter reports as the current user; the
  * presenter is held for the filter's lifetime.
  */
-final class UserResponseFilter implements com.a.a.a.h {
+final class UserResponseFilter implements com.annimon.stream.function.Predicate {
     private final LiveConnectPresenter presenter;
 
     private UserResponseFilter(LiveConnectPresenter liveConnectPresenter) {
         this.presenter = liveConnectPresenter;
     }
 
-    public static com.a.a.a.h of(LiveConnectPresenter liveConnectPresenter) {
+    public static com.annimon.stream.function.Predicate of(LiveConnectPresenter liveConnectPresenter) {
         return new UserResponseFilter(liveConnectPresenter);
     }
 

@@ -7,18 +7,18 @@ import com.lorrarex.kratos.data.api.socket.response.MicUserInfo;
  * This tests whether a connected user matches the given MicUserInfo. Items must be
  * UsersInviteUser, or the cast fails.
  */
-final class UserResponsePredicate implements com.a.a.a.h {
+final class UserResponsePredicate implements com.annimon.stream.function.Predicate {
     private final MicUserInfo userInfo;
 
     private UserResponsePredicate(MicUserInfo userInfo) {
         this.userInfo = userInfo;
     }
 
-    public static com.a.a.a.h forUserInfo(MicUserInfo userInfo) {
+    public static com.annimon.stream.function.Predicate forUserInfo(MicUserInfo userInfo) {
         return new UserResponsePredicate(userInfo);
     }
 
-    private static com.a.a.a.h createForUserInfo(MicUserInfo userInfo) {
+    private static com.annimon.stream.function.Predicate createForUserInfo(MicUserInfo userInfo) {
         return new UserResponsePredicate(userInfo);
     }
 

@@ -7,13 +7,13 @@ import com.lorrarex.kratos.data.api.response.realm.RealmUserDetailInfo;
  * Singleton mapping function that converts cached Realm users after a failed VIP fetch.
  */
 final class VipUserDetailConverter
-        implements com.a.a.a.e {
+        implements com.annimon.stream.function.Function {
     private static final VipUserDetailConverter INSTANCE =
             new VipUserDetailConverter();
 
     private VipUserDetailConverter() {}
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

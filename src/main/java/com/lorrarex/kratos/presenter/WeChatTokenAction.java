@@ -6,7 +6,7 @@ import com.lorrarex.kratos.data.api.response.WeChatAccessTokenResponse;
  * Token-success step of the WeChat flow: it passes the access token response to the presenter to
  * fetch the user info.
  */
-final class WeChatTokenAction implements rx.c.c {
+final class WeChatTokenAction implements rx.functions.Action1 {
 
     private final PreBindPresenter presenter;
 
@@ -14,7 +14,7 @@ final class WeChatTokenAction implements rx.c.c {
         this.presenter = presenter;
     }
 
-    public static rx.c.c create(final PreBindPresenter presenter) {
+    public static rx.functions.Action1 create(final PreBindPresenter presenter) {
         return new WeChatTokenAction(presenter);
     }
 

@@ -6,7 +6,7 @@ import com.lorrarex.kratos.data.api.response.WeChatUserInfoResponse;
  * User-info success step: it passes the WeChat profile to the presenter, which starts the bind
  * request.
  */
-final class WeChatUserInfoAction implements rx.c.c {
+final class WeChatUserInfoAction implements rx.functions.Action1 {
 
     private final PreBindPresenter presenter;
 
@@ -14,7 +14,7 @@ final class WeChatUserInfoAction implements rx.c.c {
         this.presenter = presenter;
     }
 
-    public static rx.c.c create(final PreBindPresenter presenter) {
+    public static rx.functions.Action1 create(final PreBindPresenter presenter) {
         return new WeChatUserInfoAction(presenter);
     }
 

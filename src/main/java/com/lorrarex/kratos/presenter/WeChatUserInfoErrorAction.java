@@ -3,7 +3,7 @@ package com.lorrarex.kratos.presenter;
 /**
  * Error handler for the WeChat user-info request: it only logs, and no result event is posted.
  */
-final class WeChatUserInfoErrorAction implements rx.c.c {
+final class WeChatUserInfoErrorAction implements rx.functions.Action1 {
 
     private static final WeChatUserInfoErrorAction INSTANCE
             = new WeChatUserInfoErrorAction();
@@ -11,7 +11,7 @@ final class WeChatUserInfoErrorAction implements rx.c.c {
     private WeChatUserInfoErrorAction() {
     }
 
-    public static rx.c.c getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.presenter;
 /**
  * Predicate that tests whether a WeiBoSex entry matches the stored string value.
  */
-final class WeiBoSexPredicate implements com.a.a.a.h {
+final class WeiBoSexPredicate implements com.annimon.stream.function.Predicate {
 
     private final String value;
 
@@ -11,12 +11,12 @@ final class WeiBoSexPredicate implements com.a.a.a.h {
         this.value = value;
     }
 
-    public static com.a.a.a.h create(String value) {
+    public static com.annimon.stream.function.Predicate create(String value) {
         return newInstance(value);
     }
 
 
-    private static com.a.a.a.h newInstance(String value) {
+    private static com.annimon.stream.function.Predicate newInstance(String value) {
         return new WeiBoSexPredicate(value);
     }
 

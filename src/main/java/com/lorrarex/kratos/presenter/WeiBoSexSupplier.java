@@ -3,14 +3,14 @@ package com.lorrarex.kratos.presenter;
 /**
  * Shared supplier that returns WeiBoSex.defaultSex().
  */
-final class WeiBoSexSupplier implements com.a.a.a.i {
+final class WeiBoSexSupplier implements com.annimon.stream.function.Supplier {
 
     private final static WeiBoSexSupplier INSTANCE = new WeiBoSexSupplier();
 
     private WeiBoSexSupplier() {
     }
 
-    public static com.a.a.a.i getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 

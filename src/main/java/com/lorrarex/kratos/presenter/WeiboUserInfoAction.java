@@ -7,7 +7,7 @@ import com.sina.weibo.sdk.auth.Oauth2AccessToken;
  * Weibo user-info success step. It carries the token along so the later bind step can store it
  * after the request succeeds.
  */
-final class WeiboUserInfoAction implements rx.c.c {
+final class WeiboUserInfoAction implements rx.functions.Action1 {
 
 
     private final PreBindPresenter.WeiboAuthCallback callback;
@@ -21,7 +21,7 @@ final class WeiboUserInfoAction implements rx.c.c {
     }
 
 
-    public static rx.c.c create(
+    public static rx.functions.Action1 create(
             final PreBindPresenter.WeiboAuthCallback callback,
             final Oauth2AccessToken token) {
 

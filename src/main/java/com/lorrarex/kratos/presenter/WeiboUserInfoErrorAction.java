@@ -4,7 +4,7 @@ package com.lorrarex.kratos.presenter;
  * Error handler for the Weibo user-info request: it only prints, so no result event is posted and
  * the screen stays open.
  */
-final class WeiboUserInfoErrorAction implements rx.c.c {
+final class WeiboUserInfoErrorAction implements rx.functions.Action1 {
 
     private static final WeiboUserInfoErrorAction INSTANCE
             = new WeiboUserInfoErrorAction();
@@ -12,7 +12,7 @@ final class WeiboUserInfoErrorAction implements rx.c.c {
     private WeiboUserInfoErrorAction() {
     }
 
-    public static rx.c.c getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -104,7 +104,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
          * including a null code.
          */
         public static WeiBoSex contentValueOf(String text) {
-            return com.a.a.i.a(values()).a(sex -> matchesText(text, sex))
+            return com.annimon.stream.Stream.a(values()).a(sex -> matchesText(text, sex))
                     .g()
                     .a(WeiBoSex::defaultSex);
         }
@@ -188,7 +188,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
         getView().showStatusError();
         qqTencent = Tencent.createInstance("YOUR_QQ_APP_ID", getView().getContext().getApplicationContext());
         // Clears any earlier QQ session before starting a new login.
-        if (qqTencent.c()) qqTencent.a(getView().getContext());
+        if (qqTencent.isSessionValid()) qqTencent.logout(getView().getContext());
         // The view's context must be a BaseActivity, or this cast throws.
         qqTencent.login((BaseActivity) getView().getContext(), "get_simple_userinfo", qqTokenListener);
     }
@@ -217,10 +217,10 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
     private void handleQQToken(JSONObject tokenObject) {
         final QQAccessTokenResponse token = new Gson().fromJson(tokenObject.toString(), QQAccessTokenResponse.class);
         qqTencent.setAccessToken(token.getAccessToken(), String.valueOf(token.getExpiresIn()));
-        qqTencent.a(token.getOpenId());
+        qqTencent.setOpenId(token.getOpenId());
 
-        UserInfo qqTInfo = new UserInfo(getView().getContext(), qqTencent.i());
-        qqTInfo.a(qqUserInfoListener);
+        UserInfo qqTInfo = new UserInfo(getView().getContext(), qqTencent.getQQToken());
+        qqTInfo.getUserInfo(qqUserInfoListener);
     }
 
 
@@ -251,8 +251,8 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
                 Oauth2AccessToken accessToken = Oauth2AccessToken.parseAccessToken(values);
                 if (accessToken.isSessionValid()) {
                     DataClient.getWeiboUserInfo(accessToken.getToken(), accessToken.getUid())
-                            .d(rx.f.c.e())
-                            .a(rx.a.b.a_2.a())
+                            .d(rx.schedulers.Schedulers.e())
+                            .a(rx.android.schedulers.AndroidSchedulers.a())
                             .b(this::loginWithWeiboUser, throwable -> throwable.printStackTrace());
 
                     // The token is saved while the user-info request is still running, whether or
@@ -302,8 +302,8 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
                     getView().showStatusEmpty();
                     getView().showStatusLoading();
                     DataClient.getWeChatAccessToken(new WeChatAccessTokenRequest(event.getCode()))
-                            .d(rx.f.c.e())
-                            .a(rx.a.b.a_2.a())
+                            .d(rx.schedulers.Schedulers.e())
+                            .a(rx.android.schedulers.AndroidSchedulers.a())
                             .b(this::fetchWeChatUserInfo, WelcomeFragmentPresenter::onWeChatAccessTokenError);
                     break;
                 // Any non-OK code, such as cancel or denial, ends the attempt without a network
@@ -319,8 +319,8 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
 
     private void fetchWeChatUserInfo(WeChatAccessTokenResponse data) {
         DataClient.getWeChatUserInfo(new WeChatUserInfoRequest(data.getAccessToken(), data.getOpenId()))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
+                .d(rx.schedulers.Schedulers.e())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .b(this::loginWithWeChatUser, WelcomeFragmentPresenter::onWeChatUserInfoError);
     }
 
@@ -360,8 +360,8 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
         // Kept so detachView can cancel the download; only this first stage is cancelled, and the
         // later callback-based calls still run.
         subscription = Observable.a(DataClient.downloadFile(request.getAvatar(), StorageUtil.CACHE_DIR, "head_image.png"))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
+                .d(rx.schedulers.Schedulers.e())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .b(path -> verifyLogin(request, path), this::onLoginError);
     }
 
@@ -605,7 +605,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
             QQUserInfoResponse qqUserInfoResponse = new Gson().fromJson(o.toString(), QQUserInfoResponse.class);
             if (!TextUtils.isEmpty(qqUserInfoResponse.getNickname())) {
                 if (presenterRef.get() != null)
-                    presenterRef.get().uploadAvatarAndLogin(ThirdLoginRequest.getQQLoginRequest(presenterRef.get().qqTencent.g(), qqUserInfoResponse.getNickname(),
+                    presenterRef.get().uploadAvatarAndLogin(ThirdLoginRequest.getQQLoginRequest(presenterRef.get().qqTencent.getOpenId(), qqUserInfoResponse.getNickname(),
                             qqUserInfoResponse.getFigureurlQq2(), QQUserInfoResponse.QQSex.contentValueOf(qqUserInfoResponse.getGender()).gender));
             } else {
                 if (presenterRef.get() != null) {

@@ -38,11 +38,11 @@ public class WinnerListPresenter extends BasePresenter<WinnerListView> {
     }
 
     private void loadLocalWinners() {
-        io.realm.g realm = io.realm.g.w ();
-        winners = (List) com.a.a.i
+        io.realm.Realm realm = io.realm.Realm.w ();
+        winners = (List) com.annimon.stream.Stream
                 .a (realm.b (RealmGameWinner.class).a ("type", winnerType.getCode ()).g ())
                 .b (GameWinnerMapper.create ())
-                .a (com.a.a.b.a ());
+                .a (com.annimon.stream.Collectors.a ());
         // getView is not null-checked here, so this needs an attached view.
         getView ().showWinners (winnerType, winners, "", false);
         realm.close ();
@@ -86,7 +86,7 @@ public class WinnerListPresenter extends BasePresenter<WinnerListView> {
                         >= PAGE_SIZE);
             }
 
-            io.realm.g realm = io.realm.g.w ();
+            io.realm.Realm realm = io.realm.Realm.w ();
             realm.h ();
             // On refresh only the rows of this winner type are deleted, so other types stay
             // cached.
@@ -97,7 +97,7 @@ public class WinnerListPresenter extends BasePresenter<WinnerListView> {
                         .f ();
             }
             // Only the new remote rows are inserted, since earlier pages are already stored.
-            realm.b ((Iterable) com.a.a.i.a (remote).b (GameWinnerMapper2.create (this)).a (com.a.a.b
+            realm.b ((Iterable) com.annimon.stream.Stream.a (remote).b (GameWinnerMapper2.create (this)).a (com.annimon.stream.Collectors
                     .a ()));
 
             realm.i ();

@@ -53,7 +53,7 @@ public class WithdrawDetailPresenter extends BasePresenter<WithdrawView> {
         if (list != null) {
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
-            com.a.a.i.a(list).b(WithdrawDetailSaveConsumer.create(realm));
+            com.annimon.stream.Stream.a(list).b(WithdrawDetailSaveConsumer.create(realm));
             realm.commitTransaction();
             realm.close();
         } else if (getView() != null) {

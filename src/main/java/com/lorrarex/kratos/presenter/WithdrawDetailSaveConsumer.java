@@ -8,7 +8,7 @@ import io.realm.Realm;
  * Consumer that saves each WithdrawDetail through the given Realm; it must run inside that Realm's
  * open transaction.
  */
-final class WithdrawDetailSaveConsumer implements com.a.a.a.d {
+final class WithdrawDetailSaveConsumer implements com.annimon.stream.function.Consumer {
 
     private final Realm realm;
 
@@ -16,11 +16,11 @@ final class WithdrawDetailSaveConsumer implements com.a.a.a.d {
         this.realm = realm;
     }
 
-    public static com.a.a.a.d create(Realm realm) {
+    public static com.annimon.stream.function.Consumer create(Realm realm) {
         return newInstance(realm);
     }
 
-    private static com.a.a.a.d newInstance(Realm realm) {
+    private static com.annimon.stream.function.Consumer newInstance(Realm realm) {
         return new WithdrawDetailSaveConsumer(realm);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.facebook.imagepipeline.e.b;
 
-import rx.f.c;
+import rx.schedulers.Schedulers;
 
 /**
  * Turns a fetched bitmap into a view background after it is processed by ImageSaver.
@@ -25,8 +25,8 @@ final class BackgroundBitmapSubscriber extends b {
   protected void onNewResultImpl(Bitmap bitmap) {
     // Subscribing on c.e() and observing on a_2.a() keeps the processing off the thread that
     // applies the background.
-    rx.c_2.a(ImageSaver.processBitmap(context, bitmap))
-        .a(rx.a.b.a_2.a())
+    rx.Observable.a(ImageSaver.processBitmap(context, bitmap))
+        .a(rx.android.schedulers.AndroidSchedulers.a())
         .d(c.e())
         .b(BackgroundBitmapAction.create(view, context), BackgroundErrorAction.getInstance());
   }

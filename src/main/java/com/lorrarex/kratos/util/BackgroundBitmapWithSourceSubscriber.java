@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.facebook.imagepipeline.e.b;
 
-import rx.f.c;
+import rx.schedulers.Schedulers;
 
 /**
  * Same as BackgroundBitmapSubscriber, except that processing also receives a caller-supplied
@@ -28,8 +28,8 @@ final class BackgroundBitmapWithSourceSubscriber extends b {
   protected void onNewResultImpl(Bitmap bitmap) {
     // The source bitmap is captured when this subscriber is built, so it must stay usable until
     // the fetch finishes.
-    rx.c_2.a(ImageSaver.processBitmapWithSource(context, bitmap, sourceBitmap))
-        .a(rx.a.b.a_2.a())
+    rx.Observable.a(ImageSaver.processBitmapWithSource(context, bitmap, sourceBitmap))
+        .a(rx.android.schedulers.AndroidSchedulers.a())
         .d(c.e())
         .b(SourceBackgroundBitmapAction.create(view, context), SourceBackgroundErrorAction.getInstance());
   }

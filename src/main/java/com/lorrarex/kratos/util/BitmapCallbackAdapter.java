@@ -2,7 +2,7 @@ package com.lorrarex.kratos.util;
 
 import android.graphics.Bitmap;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Forwards a loaded bitmap together with its key and callback to Loader2.

@@ -8,7 +8,7 @@ import com.lorrarex.kratos.util.blur.BitmapBlurProcessor;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.e.b;
 
-import rx.f.c;
+import rx.schedulers.Schedulers;
 
 /**
  * Receives the fetched bitmap, blurs it, saves it to imageDir under fileName and shows the saved
@@ -30,9 +30,9 @@ final class BlurBitmapSubscriber extends b {
     protected void onNewResultImpl(@android.support.annotation.aa Bitmap bitmap) {
         // Blurring runs immediately on the calling thread. The save runs on the scheduler passed
         // to d, the view update on the one passed to a, and errors are only printed.
-        rx.c_2.a(new BitmapBlurProcessor().process(bitmap))
+        rx.Observable.a(new BitmapBlurProcessor().process(bitmap))
                 .c(BlurCacheKeyFunc.create(fileName))
-                .a(rx.a.b.a_2.a())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .d(c.e())
                 .b(ImageSetAction.create(view, uri), PrintStackTraceAction.getInstance());
     }
@@ -40,8 +40,8 @@ final class BlurBitmapSubscriber extends b {
     /**
      * Saves at quality 100. The result is handed to showImage as the saved file path.
      */
-    static rx.c_2 blurAndSave(String fileName, Bitmap bitmap) {
-        return rx.c_2.a(StorageUtil.saveBitmap(bitmap, StorageUtil.imageDir, fileName, 100));
+    static rx.Observable blurAndSave(String fileName, Bitmap bitmap) {
+        return rx.Observable.a(StorageUtil.saveBitmap(bitmap, StorageUtil.imageDir, fileName, 100));
     }
 
     /**

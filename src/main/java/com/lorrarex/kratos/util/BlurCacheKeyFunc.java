@@ -2,7 +2,7 @@ package com.lorrarex.kratos.util;
 
 import android.graphics.Bitmap;
 
-import rx.c.o;
+import rx.functions.Func1;
 
 /**
  * Maps a bitmap to the observable that saves it under the given file name.

@@ -3,14 +3,14 @@ package com.lorrarex.kratos.util;
 /**
  * Predicate that matches a share target against one fixed code.
  */
-final class CodeNumPredicate implements com.a.a.a.h {
+final class CodeNumPredicate implements com.annimon.stream.function.Predicate {
   private final int code;
 
   private CodeNumPredicate(int code) {
     this.code = code;
   }
 
-  public static com.a.a.a.h of(int code) {
+  public static com.annimon.stream.function.Predicate of(int code) {
     return new CodeNumPredicate(code);
   }
 

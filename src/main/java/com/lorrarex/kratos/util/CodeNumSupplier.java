@@ -3,13 +3,13 @@ package com.lorrarex.kratos.util;
 /**
  * Shared supplier used when no share target matches a code.
  */
-final class CodeNumSupplier implements com.a.a.a.i {
+final class CodeNumSupplier implements com.annimon.stream.function.Supplier {
   private static final CodeNumSupplier INSTANCE = new CodeNumSupplier();
 
   private CodeNumSupplier() {
   }
 
-  public static com.a.a.a.i getInstance() {
+  public static com.annimon.stream.function.Supplier getInstance() {
     return INSTANCE;
   }
 

@@ -2,7 +2,7 @@ package com.lorrarex.kratos.util;
 
 import java.util.List;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Action that receives the built list on the subscriber thread and hands it to the owner's deliver

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.util;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 
 final class EnglishMonthPredicate implements h {
   private final int month;

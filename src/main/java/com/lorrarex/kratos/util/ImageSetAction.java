@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Shows the saved file on the view, or the fallback uri if the saved path is empty.

@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-import rx.f.c;
+import rx.schedulers.Schedulers;
 
 /**
  * Sizes a view's height from an image's aspect ratio at a given base width. The height is clamped
@@ -26,7 +26,7 @@ public class ImageSizeLoader {
 
     private View view;
     private Bitmap placeholder;
-    private rx.j subscription;
+    private rx.Subscription subscription;
 
     private int fixedWidth = -1;
     private int fixedHeight = -1;
@@ -148,20 +148,20 @@ public class ImageSizeLoader {
     private void loadBounds() {
         cancelPendingLoad();
 
-        subscription = rx.c_2.a(new rx.c_2.a_2() {
+        subscription = rx.Observable.a(new rx.Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
-                emitBounds((rx.i) o);
+                emitBounds((rx.Subscriber) o);
             }
 
-            public void emitBounds(rx.i<? super BitmapFactory.Options> subscriber) {
+            public void emitBounds(rx.Subscriber<? super BitmapFactory.Options> subscriber) {
                 subscriber.onNext(readImageBounds(url));
                 subscriber.onCompleted();
             }
         })
                 .d(c.e())
-                .a(rx.a.b.a_2.a())
-                .b(new rx.i() {
+                .a(rx.android.schedulers.AndroidSchedulers.a())
+                .b(new rx.Subscriber() {
 
                     @Override
                     public void onNext(Object o) {
@@ -190,11 +190,11 @@ public class ImageSizeLoader {
     }
 
     private void cancelPendingLoad() {
-        if (view.getTag() == null || !(view.getTag() instanceof rx.j)) {
+        if (view.getTag() == null || !(view.getTag() instanceof rx.Subscription)) {
             return;
         }
 
-        rx.j existingSubscription = (rx.j) view.getTag();
+        rx.Subscription existingSubscription = (rx.Subscription) view.getTag();
         if (!existingSubscription.isUnsubscribed()) {
             existingSubscription.unsubscribe();
         }

@@ -82,7 +82,7 @@ public class LanguageManager {
     }
 
     private static void notifyListeners() {
-        com.a.a.i.a(listeners)
+        com.annimon.stream.Stream.a(listeners)
                 .b(CallbackInvoker.getInstance());
     }
 

@@ -102,9 +102,9 @@ public class LocalPhotoLoader {
 
             // Builds on a background scheduler and delivers on the main thread, so the callback
             // runs on the UI thread.
-            rx.c_2.a(TaskRunner.execute(DirectoryBuildTask.create(this, records)))
-                    .d(rx.f.c.e())
-                    .a(rx.a.b.a_2.a())
+            rx.Observable.a(TaskRunner.execute(DirectoryBuildTask.create(this, records)))
+                    .d(rx.schedulers.Schedulers.e())
+                    .a(rx.android.schedulers.AndroidSchedulers.a())
                     .g(DirectoryDeliverAction.create(this));
         }
 

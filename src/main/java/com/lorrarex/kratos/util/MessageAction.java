@@ -2,7 +2,7 @@ package com.lorrarex.kratos.util;
 
 import com.lorrarex.kratos.data.api.response.Message;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 final class MessageAction implements c {
     private final Message message;

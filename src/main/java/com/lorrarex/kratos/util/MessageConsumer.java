@@ -2,13 +2,13 @@ package com.lorrarex.kratos.util;
 
 import com.lorrarex.kratos.data.api.response.Message;
 
-final class MessageConsumer implements com.a.a.a.d {
+final class MessageConsumer implements com.annimon.stream.function.Consumer {
     private final static MessageConsumer INSTANCE = new MessageConsumer();
 
     private MessageConsumer() {
     }
 
-    public static com.a.a.a.d getInstance() {
+    public static com.annimon.stream.function.Consumer getInstance() {
         return INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import android.app.Activity;
  * Observable subscribe action that runs the Alipay flow with the payload and hands the subscriber
  * to PayUtils.
  */
-final class PayObservableAction implements rx.c_2.a_2 {
+final class PayObservableAction implements rx.Observable.OnSubscribe {
 
     private final Activity activity;
     private final String payload;
@@ -16,12 +16,12 @@ final class PayObservableAction implements rx.c_2.a_2 {
         this.payload = payload;
     }
 
-    public static rx.c_2.a_2 create(Activity activity, String payload) {
+    public static rx.Observable.OnSubscribe create(Activity activity, String payload) {
         return new PayObservableAction(activity, payload);
     }
 
     @Override
     public void call(Object subscriber) {
-        PayUtils.runAlipay(activity, payload, (rx.i) subscriber);
+        PayUtils.runAlipay(activity, payload, (rx.Subscriber) subscriber);
     }
 }

@@ -19,7 +19,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class PayUtils {
 
@@ -31,7 +31,7 @@ public class PayUtils {
      *
      * @param str 支付宝支付内容的字符串
      */
-    private static void runAlipay(final Activity activity, final String str, rx.i subscriber) {
+    private static void runAlipay(final Activity activity, final String str, rx.Subscriber subscriber) {
         PayTask payTask = new PayTask(activity);
         String result = payTask.pay(str, true);
         Log.i("TAG", "code="+result);
@@ -77,8 +77,8 @@ public class PayUtils {
         }
 
 
-        rx.c_2.a(AlipayOnSubscribe.create(activity, payCallbackUrl)).d(rx.f.c.e()).a(rx.a.b.a_2.a()).
-                b(new rx.i() {
+        rx.Observable.a(AlipayOnSubscribe.create(activity, payCallbackUrl)).d(rx.schedulers.Schedulers.e()).a(rx.android.schedulers.AndroidSchedulers.a()).
+                b(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 
@@ -177,7 +177,7 @@ public class PayUtils {
         showAlipayError(activity, code, s, s1);
     }
 
-    static void access$3600(Activity activity, String s, rx.i subscriber) {
+    static void access$3600(Activity activity, String s, rx.Subscriber subscriber) {
         runAlipay(activity, s, subscriber);
     }
 

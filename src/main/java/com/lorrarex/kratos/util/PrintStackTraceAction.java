@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.util;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Shared error handler that only prints the stack trace.

@@ -763,7 +763,7 @@ public class ShareUtils {
         // Falls back to CHAT when no target has the given code.
         public static ShareTarget codeNumOf(final int codeNum) {
             // Returns the first target whose code matches.
-            return com.a.a.i.a(values())
+            return com.annimon.stream.Stream.a(values())
                     .a((ShareTarget target) -> target.code == codeNum)
                     .g()
                     .a(() -> CHAT);

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.util;
 
-import com.a.a.a.d;
+import com.annimon.stream.function.Consumer;
 
 import java.lang.ref.WeakReference;
 

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.util;
 
-import com.a.a.a.d;
+import com.annimon.stream.function.Consumer;
 import com.lorrarex.kratos.data.api.response.UserDetailInfo;
 
 import java.lang.ref.WeakReference;

@@ -14,7 +14,7 @@ import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.sina.weibo.sdk.exception.WeiboException;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Singleton using the holder-class idiom, so it is created lazily and thread-safely on first use.
@@ -107,7 +107,7 @@ public class WeiboLoginManager {
      * Delivered on the main thread. This routes through getInstance(), so it reaches the
      * singleton's handler.
      */
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
     public void onEventMainThread(WeiboSSOResultEvent event) {
         getInstance().onActivityResult(event.getRequestCode(), event.getResultCode(), event.getData());
     }

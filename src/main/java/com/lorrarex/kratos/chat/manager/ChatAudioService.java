@@ -2,7 +2,7 @@ package com.lorrarex.kratos.chat.manager;
 
 import android.text.TextUtils;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.Message;
 import com.lorrarex.kratos.data.api.response.realm.RealmMessage;
@@ -12,8 +12,8 @@ import com.lorrarex.kratos.util.StorageUtil;
 import com.lorrarex.kratos.util.TaskRunner;
 import com.lorrarex.kratos.util.audio.AudioPlayerManager;
 
-import io.realm.cj;
-import io.realm.g;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Process-wide singleton that plays a queue of audio messages one after another and fans out play
@@ -76,7 +76,7 @@ public class ChatAudioService {
             }
             c_2.a(DataClient.downloadAudioAsync
                     (message, StorageUtil.audioDirPath, localId))
-                    .a(rx.a.b.a_2.a()).d(rx.f.c.e()).b(
+                    .a(rx.android.schedulers.AndroidSchedulers.a()).d(rx.schedulers.Schedulers.e()).b(
                     p -> {
                         final Message msg = (Message) p;
                         persistPathAndPlay(messages, msg);
@@ -94,7 +94,7 @@ public class ChatAudioService {
      * plays find the local file and skip the download.
      */
     private void persistPathAndPlay(List messages, Message m) {
-        g realm = g.w();
+        Realm realm = Realm.w();
         realm.h();
         m.getRealmData().setLocalAudioPath(m.getLocalAudioPath());
         realm.i();
@@ -248,7 +248,7 @@ public class ChatAudioService {
      * task, so it must not reuse a main-thread instance.
      */
     static void clearUnreadAudio(String localId) {
-        g realm = g.w();
+        Realm realm = Realm.w();
 
         RealmMessage realmMessage = realm.b(RealmMessage.class)
                 .a("localId", localId).i();
@@ -257,7 +257,7 @@ public class ChatAudioService {
             realmMessage.setAudiounRead(0);
         }
 
-        cj sdes = realm.b(RealmSessionDetail.class)
+        RealmResults sdes = realm.b(RealmSessionDetail.class)
                 .a("localId", localId).g();
         if (sdes != null && sdes.size() > 0) {
             i.a(sdes).b(
@@ -287,7 +287,7 @@ public class ChatAudioService {
     public void loadUnreadAudios(long time) {
         audioMessages.clear();
         if (time > 0) {
-            i.a(g.w().b(RealmMessage.class)
+            i.a(Realm.w().b(RealmMessage.class)
                     .a("audiounRead", 1).a("type", ChatType.AUDIO.getCode())
                     .b("createTime", time).m("createTime")).b(
                     realmMessage -> addPlayableMessage((RealmMessage) realmMessage)

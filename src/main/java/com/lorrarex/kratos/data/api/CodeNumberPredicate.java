@@ -3,18 +3,18 @@ package com.lorrarex.kratos.data.api;
 /**
  * Accepts the DataClient.Code items whose number matches the code given at creation.
  */
-final class CodeNumberPredicate implements com.a.a.a.h {
+final class CodeNumberPredicate implements com.annimon.stream.function.Predicate {
     private final int code;
 
     private CodeNumberPredicate(int code) {
         this.code = code;
     }
 
-    public static com.a.a.a.h create(final int code) {
+    public static com.annimon.stream.function.Predicate create(final int code) {
         return new CodeNumberPredicate(code);
     }
 
-    private static com.a.a.a.h createPrivate(final int code) {
+    private static com.annimon.stream.function.Predicate createPrivate(final int code) {
         return new CodeNumberPredicate(code);
     }
 

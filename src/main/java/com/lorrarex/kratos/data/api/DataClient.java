@@ -205,7 +205,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
-import io.realm.cj;
+import io.realm.RealmResults;
 
 import java.io.File;
 import java.io.IOException;
@@ -405,7 +405,7 @@ public class DataClient {
         }
 
         public static ThirdType codeNumOf(int num) {
-            return com.a.a.i.a(values())
+            return com.annimon.stream.Stream.a(values())
                     .a(thirdType -> matchesThirdCode(num, thirdType))
                     .g()
                     .b();
@@ -476,7 +476,7 @@ public class DataClient {
         }
 
         public static Code codeNumOf(int invoiceState) {
-            return com.a.a.i.a(values())
+            return com.annimon.stream.Stream.a(values())
                     .a(code -> matchesCode(invoiceState, code))
                     .g()
                     .a(() -> defaultCode(invoiceState));
@@ -503,7 +503,7 @@ public class DataClient {
 
 
         public static LiveStatus codeNumOf(int num) {
-            return com.a.a.i.a(values())
+            return com.annimon.stream.Stream.a(values())
                     .a(status -> matchesLiveCode(num, status))
                     .g()
                     .b();
@@ -1697,7 +1697,7 @@ public class DataClient {
         if (response.getBothFollow() != 1)
             return;
 
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         User user = KratosApplication.getCurrentUser();
         String localId = userId + "bothfollowtip";
@@ -1720,7 +1720,7 @@ public class DataClient {
         realm.close();
     }
 
-    private static RealmSessionDetail buildSessionDetail(io.realm.g realm, RealmMessage chatTipsMessage, int userId, User otherUser) {
+    private static RealmSessionDetail buildSessionDetail(io.realm.Realm realm, RealmMessage chatTipsMessage, int userId, User otherUser) {
         RealmSessionDetail sessionDetail;
         sessionDetail = realm
                 .b(RealmSessionDetail.class)
@@ -3045,8 +3045,8 @@ public class DataClient {
     }
 
     private static void updateFollowGroups(boolean updateSingleUser, FollowResponse response, User otherUser, int userId) {
-        io.realm.g realm = io.realm.g.w();
-        cj<RealmGroupFollowList> groups = realm.b(RealmGroupFollowList.class).g();
+        io.realm.Realm realm = io.realm.Realm.w();
+        RealmResults<RealmGroupFollowList> groups = realm.b(RealmGroupFollowList.class).g();
         if (groups != null && !groups.isEmpty()) {
 
             if (!updateSingleUser) {
@@ -3076,8 +3076,8 @@ public class DataClient {
                     foundGroup.deleteFromRealm();
                 }
 
-                Map<String, io.realm.bo<RealmUser>> dataMap = new HashMap<>();
-                com.a.a.i.a(groups).b(followList -> copyValidGroupToMap(dataMap, followList));
+                Map<String, io.realm.RealmList<RealmUser>> dataMap = new HashMap<>();
+                com.annimon.stream.Stream.a(groups).b(followList -> copyValidGroupToMap(dataMap, followList));
 
                 Set<String> group = new TreeSet<>(DataClient::compareGroupKeys);
                 group.addAll(dataMap.keySet());
@@ -3107,14 +3107,14 @@ public class DataClient {
                 }
                 char head = pinyin.substring(0, 1).toCharArray()[0];
 
-                Map<String, io.realm.bo<RealmUser>> dataMap = new HashMap<>();
-                com.a.a.i.a(groups).b(followList -> copyGroupToMap(dataMap, followList));
+                Map<String, io.realm.RealmList<RealmUser>> dataMap = new HashMap<>();
+                com.annimon.stream.Stream.a(groups).b(followList -> copyGroupToMap(dataMap, followList));
 
                 RealmUser realmUser = otherUser.getRealmData();
                 realm.b(realmUser);
 
                 if (dataMap.containsKey(head + "")) {
-                    io.realm.bo<RealmUser> list = dataMap.get(head + "");
+                    io.realm.RealmList<RealmUser> list = dataMap.get(head + "");
                     list.a(realmUser);
                     RealmGroupFollowList followList = new RealmGroupFollowList();
                     followList.setKey(head + "");
@@ -3130,7 +3130,7 @@ public class DataClient {
                         useKey = '#';
                     }
 
-                    io.realm.bo<RealmUser> newGroup = new io.realm.bo<>();
+                    io.realm.RealmList<RealmUser> newGroup = new io.realm.RealmList<>();
                     newGroup.a(realmUser);
 
                     dataMap.put(useKey + "", newGroup);
@@ -3153,8 +3153,8 @@ public class DataClient {
         realm.close();
     }
 
-    private static void copyGroupToMap(Map<String, io.realm.bo<RealmUser>> dataMap, RealmGroupFollowList validGroup) {
-        io.realm.bo<RealmUser> users = new io.realm.bo<>();
+    private static void copyGroupToMap(Map<String, io.realm.RealmList<RealmUser>> dataMap, RealmGroupFollowList validGroup) {
+        io.realm.RealmList<RealmUser> users = new io.realm.RealmList<>();
         users.addAll(validGroup.getDataList());
         dataMap.put(validGroup.getKey(), users);
     }
@@ -3163,9 +3163,9 @@ public class DataClient {
         return key1.equals("#") ? 1 : key1.compareTo(key2);
     }
 
-    private static void copyValidGroupToMap(Map<String, io.realm.bo<RealmUser>> dataMap, RealmGroupFollowList followList) {
+    private static void copyValidGroupToMap(Map<String, io.realm.RealmList<RealmUser>> dataMap, RealmGroupFollowList followList) {
         if (followList.isValid()) {
-            io.realm.bo<RealmUser> users = new io.realm.bo<>();
+            io.realm.RealmList<RealmUser> users = new io.realm.RealmList<>();
             users.addAll(followList.getDataList());
             dataMap.put(followList.getKey(), users);
         }
@@ -3203,8 +3203,8 @@ public class DataClient {
             }
             errorCounts.put(url, count);
 
-            com.a.a.i<Map.Entry<String, Integer>> entries =
-                    com.a.a.i.a(errorCounts);
+            com.annimon.stream.Stream<Map.Entry<String, Integer>> entries =
+                    com.annimon.stream.Stream.a(errorCounts);
 
             int totalCount =
                     entries.a(0, DataClient::addEntryValue);

@@ -47,7 +47,7 @@ public enum FeedType {
      * Largest code among the constants, 5 for HISTORY.
      */
     public static int getMaxCode() {
-        return com.a.a.i.a(values())
+        return com.annimon.stream.Stream.a(values())
                 .b(FeedType::getCode)
                 .c((integer, integer2) -> integer - integer2)
                 .b();
@@ -58,7 +58,7 @@ public enum FeedType {
      * even when no constant has that code.
      */
     public static FeedType valueOfCode(int code) {
-        return com.a.a.i.a(values())
+        return com.annimon.stream.Stream.a(values())
                 .a(feedType -> feedType.code == code)
                 .g()
                 .b();

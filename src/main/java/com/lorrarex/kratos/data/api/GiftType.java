@@ -20,7 +20,7 @@ public enum GiftType {
      * Returns null for a code matching neither 1 nor 2.
      */
     public static GiftType valueOfCode(int code) {
-        return com.a.a.i.a(values())
+        return com.annimon.stream.Stream.a(values())
                 .a(giftType -> giftType.code == code)
                 .g()
                 .a(() -> null);

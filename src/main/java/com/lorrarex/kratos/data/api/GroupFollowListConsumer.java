@@ -7,18 +7,18 @@ import java.util.Map;
 /**
  * Writes into the map given at creation, so the caller keeps and reads that same map.
  */
-final class GroupFollowListConsumer implements com.a.a.a.d {
+final class GroupFollowListConsumer implements com.annimon.stream.function.Consumer {
     private final Map map;
 
     private GroupFollowListConsumer(Map map) {
         this.map = map;
     }
 
-    public static com.a.a.a.d create(Map map) {
+    public static com.annimon.stream.function.Consumer create(Map map) {
         return new GroupFollowListConsumer(map);
     }
 
-    private static com.a.a.a.d createPrivate(Map map) {
+    private static com.annimon.stream.function.Consumer createPrivate(Map map) {
         return new GroupFollowListConsumer(map);
     }
 

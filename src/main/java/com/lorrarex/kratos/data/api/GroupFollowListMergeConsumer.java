@@ -8,18 +8,18 @@ import java.util.Map;
  * Each accepted item must be a RealmGroupFollowList; anything else makes the cast throw
  * ClassCastException.
  */
-final class GroupFollowListMergeConsumer implements com.a.a.a.d {
+final class GroupFollowListMergeConsumer implements com.annimon.stream.function.Consumer {
     private final Map map;
 
     private GroupFollowListMergeConsumer(Map map) {
         this.map = map;
     }
 
-    public static com.a.a.a.d create(Map map) {
+    public static com.annimon.stream.function.Consumer create(Map map) {
         return new GroupFollowListMergeConsumer(map);
     }
 
-    private static com.a.a.a.d createPrivate(Map map) {
+    private static com.annimon.stream.function.Consumer createPrivate(Map map) {
         return new GroupFollowListMergeConsumer(map);
     }
 

@@ -5,7 +5,7 @@ package com.lorrarex.kratos.data.api;
  * LiveStatus filter
  */
 
-final class LiveStatusCodeFilter implements com.a.a.a.h {
+final class LiveStatusCodeFilter implements com.annimon.stream.function.Predicate {
 
     private final int code;
 
@@ -13,7 +13,7 @@ final class LiveStatusCodeFilter implements com.a.a.a.h {
         this.code = code;
     }
 
-    public static com.a.a.a.h of(final int code) {
+    public static com.annimon.stream.function.Predicate of(final int code) {
         return new LiveStatusCodeFilter(code);
     }
 

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Reduction step: adds the count from each map entry to the running total.
  */
-final class MapEntryMerger implements com.a.a.a.b {
+final class MapEntryMerger implements com.annimon.stream.function.BiFunction {
     private static final MapEntryMerger INSTANCE;
 
     static {
@@ -15,7 +15,7 @@ final class MapEntryMerger implements com.a.a.a.b {
     private MapEntryMerger() {
     }
 
-    public static com.a.a.a.b getInstance() {
+    public static com.annimon.stream.function.BiFunction getInstance() {
         return INSTANCE;
     }
 

@@ -1272,7 +1272,7 @@ public class SocketManager implements Runnable {
                     .a("localId", undoChatResponse.getLocalId())
                     .g();
             if (!details.isEmpty()) {
-                com.a.a.i.a(details).b(detail -> {
+                com.annimon.stream.Stream.a(details).b(detail -> {
                     detail.setContent(undoChatResponse.getContent());
                     detail.setType(undoChatResponse.getChatType());
                     detail.setUnreadCount(0);
@@ -2141,7 +2141,7 @@ public class SocketManager implements Runnable {
                     // below, which leaves the notice unsaved.
                     String[] userIds = groupChatResponse.getUserrid().split(",");
                     Group group = GroupRealmWriter.updateGroup(database, groupChatResponse);
-                    boolean isMe = com.a.a.i.a(userIds)
+                    boolean isMe = com.annimon.stream.Stream.a(userIds)
                             .b(SocketManager::parseInteger)
                             .e(SocketManager::isSelfUserId);
                     if (isMe) {
@@ -2815,7 +2815,7 @@ public class SocketManager implements Runnable {
                 Realm database = Realm.w();
                 database.h();
                 try {
-                    com.a.a.i.a(unReadTempMap).b(entry -> processUnReadEntry(database, mAudioMessages, entry));
+                    com.annimon.stream.Stream.a(unReadTempMap).b(entry -> processUnReadEntry(database, mAudioMessages, entry));
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -2834,7 +2834,7 @@ public class SocketManager implements Runnable {
     }
 
     private void processUnReadEntry(Realm database, List<Message> mAudioMessages, Map.Entry<Integer, UnReadMessageData> entry) {
-        com.a.a.i.a(entry.getValue().getChats())
+        com.annimon.stream.Stream.a(entry.getValue().getChats())
                 .b(message -> processUnReadMessage(database, mAudioMessages, message));
     }
 
@@ -2952,7 +2952,7 @@ public class SocketManager implements Runnable {
         if (socketState != state) {
             LogUtil.debug("setSocketState socketState:" + state.name());
             socketState = state;
-            com.a.a.i.a(listeners).b(listener -> notifyStateListener(state, listener));
+            com.annimon.stream.Stream.a(listeners).b(listener -> notifyStateListener(state, listener));
 
         }
     }
@@ -3044,7 +3044,7 @@ public class SocketManager implements Runnable {
                                 case MEMBER_JOIN:
                                     String[] userIds = groupChatResponse.getUserrid().split(",");
                                     Group group = GroupRealmWriter.updateGroup(database, groupChatResponse);
-                                    boolean isMe = com.a.a.i.a(userIds)
+                                    boolean isMe = com.annimon.stream.Stream.a(userIds)
                                             .b(SocketManager::parseIntegerSecond)
                                             .e(SocketManager::isSelfUser);
                                     if (isMe) {
@@ -3389,7 +3389,7 @@ public class SocketManager implements Runnable {
         database.h();
         try {
             if (groups != null && !groups.isEmpty()) {
-                com.a.a.i.a(groups)
+                com.annimon.stream.Stream.a(groups)
                         .b(group -> saveGroupRealm(database, group));
             }
         } finally {

@@ -4,7 +4,7 @@ package com.lorrarex.kratos.data.api;
  * ThirdType filter
  */
 
-final class ThirdTypeCodeFilter implements com.a.a.a.h {
+final class ThirdTypeCodeFilter implements com.annimon.stream.function.Predicate {
 
     private final int code;
 
@@ -12,7 +12,7 @@ final class ThirdTypeCodeFilter implements com.a.a.a.h {
         this.code = code;
     }
 
-    public static com.a.a.a.h of(final int code) {
+    public static com.annimon.stream.function.Predicate of(final int code) {
         return new ThirdTypeCodeFilter(code);
     }
 

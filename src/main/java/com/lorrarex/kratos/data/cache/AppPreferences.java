@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.support.annotation.z;
 import android.text.TextUtils;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.Banner;

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.cache;
 
-import com.a.a.a.i;
+import com.annimon.stream.function.Supplier;
 
 /**
  * Singleton supplier of the placeholder config item, used where a fallback is needed.

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.cache;
 
-import com.a.a.a.i;
+import com.annimon.stream.function.Supplier;
 
 /**
  * Singleton supplier returning the gender config item from AppPreferences.

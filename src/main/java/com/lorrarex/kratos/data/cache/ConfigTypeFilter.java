@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.cache;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 import com.lorrarex.kratos.data.api.response.ConfigItem;
 import com.lorrarex.kratos.data.api.response.ConfigType;
 

@@ -3,13 +3,12 @@ package com.lorrarex.kratos.data.lcoal;
 import com.lorrarex.kratos.data.api.response.EmojiEntity;
 
 import io.realm.RealmObject;
-import io.realm.bh;
 
 /**
  * Realm-stored emoji. The public accessors go through the bh interface methods b, d, e and f
  * rather than the fields directly.
  */
-public class RealmEmoji extends RealmObject implements bh {
+public class RealmEmoji extends RealmObject {
 
     public RealmEmoji(int emojiId, String emojiName, long updatedAt) {
         this.emojiId = emojiId;
@@ -25,7 +24,7 @@ public class RealmEmoji extends RealmObject implements bh {
     }
 
     private int emojiId;
-    @io.realm.annotations.c
+    @io.realm.annotations.PrimaryKey
     private String emojiName;
     private long updatedAt;
 
@@ -62,32 +61,26 @@ public class RealmEmoji extends RealmObject implements bh {
      * The three b overloads are told apart only by parameter type: int sets the id, long sets
      * updatedAt, and String sets the name.
      */
-    @Override
     public void b(int type) {
         this.emojiId = type;
     }
 
-    @Override
     public void b(long lastUpdateTime) {
         this.updatedAt = lastUpdateTime;
     }
 
-    @Override
     public void b(String defaultEmojiString) {
         this.emojiName = defaultEmojiString;
     }
 
-    @Override
     public String d() {
         return emojiName;
     }
 
-    @Override
     public long e() {
         return updatedAt;
     }
 
-    @Override
     public int f() {
         return emojiId;
     }

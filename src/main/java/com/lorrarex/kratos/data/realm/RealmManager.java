@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.lorrarex.kratos.data.api.response.User;
 import com.lorrarex.kratos.data.cache.AppPreferences;
 
-import io.realm.g;
-import io.realm.s;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public class RealmManager {
 
     private static RealmManager instance;
 
-    private static s realm;
+    private static RealmConfiguration realm;
 
     private RealmTransactions transactions;
 
@@ -83,7 +83,7 @@ public class RealmManager {
             }
             if (realm != null) {
                 // Runs on every successful call, including when the configuration already existed.
-                g.d(realm);
+                Realm.d(realm);
                 return true;
             }
             return false;
@@ -101,11 +101,11 @@ public class RealmManager {
         }
     }
 
-    private s createConfiguration(Context context, int userId) {
-        return new s.a_2(context)
+    private RealmConfiguration createConfiguration(Context context, int userId) {
+        return new RealmConfiguration.Builder(context)
                 .a(userId + ".realm")
                 .a((long) SCHEMA_VERSION)
-                .a(g.y(), new Object[0])
+                .a(Realm.y(), new Object[0])
                 .a(transactions)
                 .c();
     }

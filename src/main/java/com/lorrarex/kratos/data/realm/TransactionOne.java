@@ -1,23 +1,23 @@
 package com.lorrarex.kratos.data.realm;
 
-import io.realm.ce;
+import io.realm.RealmObjectSchema;
 
 /**
  * Stateless, so one shared instance is reused for every configuration.
  */
-final class TransactionOne implements ce.c {
+final class TransactionOne implements RealmObjectSchema.Function {
 
     private static final TransactionOne INSTANCE = new TransactionOne();
 
     private TransactionOne() {
     }
 
-    public static ce.c getInstance() {
+    public static RealmObjectSchema.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(io.realm.d dynamicRealm) {
+    public void a(io.realm.DynamicRealmObject dynamicRealm) {
         RealmTransactions.executeOne(dynamicRealm);
     }
 }

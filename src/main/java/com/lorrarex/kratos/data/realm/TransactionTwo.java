@@ -1,22 +1,22 @@
 package com.lorrarex.kratos.data.realm;
 
-import io.realm.ce;
+import io.realm.RealmObjectSchema;
 
 /**
  * Stateless, so one shared instance is reused for every configuration.
  */
-final class TransactionTwo implements ce.c {
+final class TransactionTwo implements RealmObjectSchema.Function {
 
     private static final TransactionTwo INSTANCE = new TransactionTwo();
 
     private TransactionTwo() {}
 
-    public static ce.c getInstance() {
+    public static RealmObjectSchema.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(io.realm.d dynamicRealm) {
+    public void a(io.realm.DynamicRealmObject dynamicRealm) {
         RealmTransactions.executeTwo(dynamicRealm);
     }
 }

@@ -1,25 +1,25 @@
 package com.lorrarex.kratos.data.realm;
 
-import io.realm.ce;
+import io.realm.RealmObjectSchema;
 
 /**
  * Holds the given realm so each call forwards it together with the dynamic realm; a new object is
  * created per call.
  */
-final class TransactionWithRealm implements ce.c {
+final class TransactionWithRealm implements RealmObjectSchema.Function {
 
-    private final io.realm.c realm;
+    private final io.realm.DynamicRealm realm;
 
-    private TransactionWithRealm(io.realm.c realm) {
+    private TransactionWithRealm(io.realm.DynamicRealm realm) {
         this.realm = realm;
     }
 
-    public static ce.c create(io.realm.c realm) {
+    public static RealmObjectSchema.Function create(io.realm.DynamicRealm realm) {
         return new TransactionWithRealm(realm);
     }
 
     @Override
-    public void a(io.realm.d dynamicRealm) {
+    public void a(io.realm.DynamicRealmObject dynamicRealm) {
         RealmTransactions.executeWithRealm(realm, dynamicRealm);
     }
 }

@@ -13,7 +13,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   /**
    * Set once in initialize. Every getActivity call reads from this provider.
    */
-  private a.a.c<Activity> activityProvider;
+  private javax.inject.Provider<Activity> activityProvider;
 
   /**
    * Private so that build's null checks cannot be bypassed.
@@ -31,7 +31,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
   private void initialize(final Builder builder) {
 
     // The provider is built from the module that the builder checked for null.
-    this.activityProvider = dagger.internal.d.a(ActivityFactory.create(builder.activityModule));
+    this.activityProvider = dagger.internal.DoubleCheck.a(ActivityFactory.create(builder.activityModule));
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class ApplyGroupFragmentComponentImpl implements ApplyGroupFragment
    * Built from ApplyGroupModule through PresenterModule_PresenterFactory, not through a factory
    * named after this component.
    */
-  private a.a.c<GroupMemberPresenter> presenterProvider;
+  private javax.inject.Provider<GroupMemberPresenter> presenterProvider;
 
   private dagger.MembersInjector<ApplyGroupFragment> fragmentInjector;
 
@@ -37,7 +37,7 @@ public final class ApplyGroupFragmentComponentImpl implements ApplyGroupFragment
 
     // This must be assigned before the injector, which captures this provider when it is created.
     this.presenterProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.a(
             PresenterModule_PresenterFactory.create(builder.applyGroupModule));
 
     this.fragmentInjector = ApplyGroupFragmentInjector.create(presenterProvider);

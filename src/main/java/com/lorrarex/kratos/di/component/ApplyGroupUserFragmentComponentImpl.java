@@ -14,7 +14,7 @@ public final class ApplyGroupUserFragmentComponentImpl implements ApplyGroupUser
   /**
    * Assigned once in initialize from ApplyGroupUserModule.
    */
-  private a.a.c<ApplyGroupUserPresenter> presenterProvider;
+  private javax.inject.Provider<ApplyGroupUserPresenter> presenterProvider;
 
   private dagger.MembersInjector<ApplyGroupUserFragment> fragmentInjector;
 
@@ -36,7 +36,7 @@ public final class ApplyGroupUserFragmentComponentImpl implements ApplyGroupUser
     // This must be assigned before the injector, which captures this provider when it is created.
     // Reordering the two lines would hand the injector a null provider.
     this.presenterProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.a(
                 ApplyGroupUserPresenterFactory.create(builder.applyGroupUserModule));
 
     this.fragmentInjector = ApplyGroupUserMembersInjector.create(presenterProvider);

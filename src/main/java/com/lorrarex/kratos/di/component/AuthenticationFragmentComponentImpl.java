@@ -13,7 +13,7 @@ public final class AuthenticationFragmentComponentImpl implements Authentication
   /**
    * Assigned once in initialize from AuthenticationModule.
    */
-  private a.a.c<CertAuthPresenter> presenterProvider;
+  private javax.inject.Provider<CertAuthPresenter> presenterProvider;
 
   private dagger.MembersInjector<AuthenticationFragment> fragmentInjector;
 
@@ -35,7 +35,7 @@ public final class AuthenticationFragmentComponentImpl implements Authentication
     // This must be assigned before the injector, which captures this provider when it is created.
     // Reordering the two lines would hand the injector a null provider.
     this.presenterProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.a(
                 AuthenticationPresenterFactory.create(builder.authenticationModule));
 
     this.fragmentInjector = AuthenticationFragmentInjector.create(presenterProvider);

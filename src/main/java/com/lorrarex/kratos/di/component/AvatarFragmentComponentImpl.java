@@ -13,7 +13,7 @@ public final class AvatarFragmentComponentImpl implements AvatarComponent {
   /**
    * Assigned once in initialize from AvatarModule.
    */
-  private a.a.c<AvatarPresenter> presenterProvider;
+  private javax.inject.Provider<AvatarPresenter> presenterProvider;
 
   private dagger.MembersInjector<AvatarFragment> fragmentInjector;
 
@@ -34,7 +34,7 @@ public final class AvatarFragmentComponentImpl implements AvatarComponent {
 
     // This must be assigned before the injector, which captures this provider when it is created.
     this.presenterProvider =
-        dagger.internal.d.a(AvatarPresenterFactory.create(builder.avatarModule));
+        dagger.internal.DoubleCheck.a(AvatarPresenterFactory.create(builder.avatarModule));
 
     this.fragmentInjector = AvatarFragment_MembersInjector.create(presenterProvider);
   }

@@ -8,8 +8,8 @@ import com.lorrarex.kratos.view.activity.BaseActivity;
 /**
  * Gives BaseActivity injection and a Context, both sourced from AppModule.
  */
-@a.a.f
-@dagger.b(a = AppModule.class)
+@javax.inject.Singleton
+@dagger.Component(a = AppModule.class)
 public interface BaseActivityComponent {
 
     void inject(BaseActivity baseActivity);

@@ -18,11 +18,11 @@ public final class BaseActivityComponentImpl implements BaseActivityComponent {
    * Supplies the ActivityNavigator handed to BaseActivity, even though the field name says
    * apiService.
    */
-  private a.a.c<ActivityNavigator> apiServiceProvider;
+  private javax.inject.Provider<ActivityNavigator> apiServiceProvider;
 
   private dagger.MembersInjector<BaseActivity> baseActivityInjector;
 
-  private a.a.c<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
   /**
    * Private so that the builder's AppModule check always runs first.
@@ -41,10 +41,10 @@ public final class BaseActivityComponentImpl implements BaseActivityComponent {
 
     // This must be assigned before the injector line that follows, because the injector captures
     // this provider. Reassigning the provider later would not reach the injector.
-    this.apiServiceProvider = dagger.internal.d.a(RepositoryFactory.create(builder.baseActivityModule));
+    this.apiServiceProvider = dagger.internal.DoubleCheck.a(RepositoryFactory.create(builder.baseActivityModule));
     this.baseActivityInjector = BaseActivityMembersInjector.create(apiServiceProvider);
     // Context comes from the same AppModule, and nothing else depends on it here.
-    this.contextProvider = dagger.internal.d.a(ContextFactory.create(builder.baseActivityModule));
+    this.contextProvider = dagger.internal.DoubleCheck.a(ContextFactory.create(builder.baseActivityModule));
   }
 
   @Override

@@ -13,7 +13,7 @@ public final class BindPhoneFragmentComponentImpl implements BindPhoneComponent 
   /**
    * Assigned once in initialize from BindPhoneModule.
    */
-  private a.a.c<PhoneBindPresenter> presenterProvider;
+  private javax.inject.Provider<PhoneBindPresenter> presenterProvider;
 
   private dagger.MembersInjector<BindPhoneFragment> fragmentInjector;
 
@@ -34,7 +34,7 @@ public final class BindPhoneFragmentComponentImpl implements BindPhoneComponent 
 
     // This must be assigned before the injector, which captures this provider when it is created.
     this.presenterProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.a(
                 BindPhonePresenterFactory.create(builder.bindPhoneModule));
 
     this.fragmentInjector = BindPhoneFragmentInjector.create(presenterProvider);

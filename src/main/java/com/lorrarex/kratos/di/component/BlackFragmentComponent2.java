@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * Builder.build(), which refuses to run without a BlackModule.
  */
 public final class BlackFragmentComponent2 implements DiceBetCoinEntryFunction {
-  private a.a.c<BlackFragmentPresenter> presenterProvider;
+  private javax.inject.Provider<BlackFragmentPresenter> presenterProvider;
 
   private MembersInjector<BlackFragment> membersInjector;
 
@@ -29,7 +29,7 @@ public final class BlackFragmentComponent2 implements DiceBetCoinEntryFunction {
   private void initialize(final Builder builder) {  
     // The provider must exist before the members injector, because the injector is built from it.
     // Reversing these steps would pass a null provider.
-    this.presenterProvider = dagger.internal.d.a(BlackPresenterFactory.create(builder.module));
+    this.presenterProvider = dagger.internal.DoubleCheck.a(BlackPresenterFactory.create(builder.module));
 
     this.membersInjector = BlackFragmentInjector.create(presenterProvider);
   }

@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * from Builder.build(), which refuses to run without a ChatDetailFragmentModule.
  */
 public final class ChatDetailFragmentComponent2 implements DiceBetCoinMergeFunction {
-  private a.a.c<ChatDetailPresenter> presenterProvider;
+  private javax.inject.Provider<ChatDetailPresenter> presenterProvider;
 
   private MembersInjector<ChatDetailFragment> membersInjector;
 
@@ -29,7 +29,7 @@ public final class ChatDetailFragmentComponent2 implements DiceBetCoinMergeFunct
   private void initialize(final Builder builder) {  
     // The provider must exist before the members injector, because the injector is built from it.
     // Reversing these steps would pass a null provider.
-    this.presenterProvider = dagger.internal.d.a(ChatDetailPresenterFactory.create(builder.module));
+    this.presenterProvider = dagger.internal.DoubleCheck.a(ChatDetailPresenterFactory.create(builder.module));
 
     this.membersInjector = ChatDetailMembersInjector.create(presenterProvider);
   }

@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * only from Builder.build(), which refuses to run without a ChatGroupCreateFragmentModule.
  */
 public final class ChatGroupCreateFragmentComponent2 implements DiceBetCoinSupplier {
-  private a.a.c<ChatGroupCreatePresenter> presenterProvider;
+  private javax.inject.Provider<ChatGroupCreatePresenter> presenterProvider;
 
   private MembersInjector<ChatGroupCreateFragment> membersInjector;
 
@@ -29,7 +29,7 @@ public final class ChatGroupCreateFragmentComponent2 implements DiceBetCoinSuppl
   private void initialize(final Builder builder) {  
     // The provider must exist before the members injector, because the injector is built from it.
     // Reversing these steps would pass a null provider.
-    this.presenterProvider = dagger.internal.d.a(ChatGroupCreatePresenterFactory.create(builder.module));
+    this.presenterProvider = dagger.internal.DoubleCheck.a(ChatGroupCreatePresenterFactory.create(builder.module));
 
     this.membersInjector = ChatGroupCreateMembersInjector.create(presenterProvider);
   }

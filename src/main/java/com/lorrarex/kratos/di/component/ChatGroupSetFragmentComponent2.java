@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * come only from Builder.build(), which requires a ChatGroupSetFragmentModule.
  */
 public final class ChatGroupSetFragmentComponent2 implements DrawGuessStatePredicate {
-  private a.a.c<GroupPresenter> presenterProvider;
+  private javax.inject.Provider<GroupPresenter> presenterProvider;
 
   private MembersInjector<ChatGroupSetFragment> membersInjector;
 
@@ -29,7 +29,7 @@ public final class ChatGroupSetFragmentComponent2 implements DrawGuessStatePredi
   private void initialize(final Builder builder) {  
     // The provider must exist before the members injector, because the injector is built from it.
     // Reversing these steps would pass a null provider.
-    this.presenterProvider = dagger.internal.d.a(ChatGroupSetPresenterFactory.create(builder.module));
+    this.presenterProvider = dagger.internal.DoubleCheck.a(ChatGroupSetPresenterFactory.create(builder.module));
 
     this.membersInjector = ChatGroupSetFragmentInjector.create(presenterProvider);
   }

@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * come only from Builder.build(), which requires a ChatUserSetFragmentModule.
  */
 public final class ChatUserSetFragmentComponent2 implements DrawGuessStateSupplier {
-  private a.a.c<UserDetailPresenter> presenterProvider;
+  private javax.inject.Provider<UserDetailPresenter> presenterProvider;
 
   private MembersInjector<ChatUserSetFragment> membersInjector;
 
@@ -29,7 +29,7 @@ public final class ChatUserSetFragmentComponent2 implements DrawGuessStateSuppli
   private void initialize(final Builder builder) {  
     // The provider must exist before the members injector, because the injector is built from it.
     // Reversing these steps would pass a null provider.
-    this.presenterProvider = dagger.internal.d.a(ChatUserSetPresenterFactory.create(builder.module));
+    this.presenterProvider = dagger.internal.DoubleCheck.a(ChatUserSetPresenterFactory.create(builder.module));
 
     this.membersInjector = ChatUserSetFragment_MembersInjector.create(presenterProvider);
   }

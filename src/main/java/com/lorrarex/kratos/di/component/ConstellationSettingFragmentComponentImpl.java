@@ -36,7 +36,7 @@ public final class ConstellationSettingFragmentComponentImpl
 
     // Assigned first because the injector below takes this provider and would otherwise get null.
     this.providePresenterProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.a(
             ConstellationSettingPresenterFactory.create(builder.constellationSettingFragmentModule));
 
     this.constellationSettingFragmentMembersInjector =

@@ -12,7 +12,7 @@ import dagger.MembersInjector;
  * separate components never share a presenter.
  */
 public final class DaggerStoryComponent implements StoryFragmentComponent {
-  private a.a.c<StoryPresenter> presenterProvider;
+  private javax.inject.Provider<StoryPresenter> presenterProvider;
 
   private MembersInjector<StoryFragment> membersInjector;
 
@@ -30,7 +30,7 @@ public final class DaggerStoryComponent implements StoryFragmentComponent {
     // The module factory is wrapped by dagger.internal.d.a, and both inject and getPresenter read
     // this same field.
     this.presenterProvider =
-        dagger.internal.d.a(StoryFragmentModule_PresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(StoryFragmentModule_PresenterFactory.create(builder.module));
 
     // Must run after presenterProvider is set, since the injector captures that provider when it
     // is created.
@@ -67,7 +67,7 @@ public final class DaggerStoryComponent implements StoryFragmentComponent {
 
     public Builder setStoryModule(StoryFragmentModule module) {
       // The module passes through dagger.internal.i.a before it is stored.
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

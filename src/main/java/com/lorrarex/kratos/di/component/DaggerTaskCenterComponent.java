@@ -12,7 +12,7 @@ import dagger.MembersInjector;
  * presenter is never shared across instances.
  */
 public final class DaggerTaskCenterComponent implements TaskCenterFragmentComponent {
-  private a.a.c<TaskCenterPresenter> presenterProvider;
+  private javax.inject.Provider<TaskCenterPresenter> presenterProvider;
 
   private MembersInjector<TaskCenterFragment> membersInjector;
 
@@ -30,7 +30,7 @@ public final class DaggerTaskCenterComponent implements TaskCenterFragmentCompon
     // The factory is wrapped by dagger.internal.d.a, and this one field backs both injection and
     // getPresenter.
     this.presenterProvider =
-        dagger.internal.d.a(TaskCenterFragmentModule_PresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(TaskCenterFragmentModule_PresenterFactory.create(builder.module));
 
     // Order matters here: the injector takes presenterProvider when created, so that field has to
     // be assigned first.
@@ -68,7 +68,7 @@ public final class DaggerTaskCenterComponent implements TaskCenterFragmentCompon
 
     public Builder setTaskCenterModule(TaskCenterFragmentModule module) {
       // The module is passed through dagger.internal.i.a before it is stored.
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

@@ -12,7 +12,7 @@ import dagger.MembersInjector;
  * TopFansFragmentMembersInjector2.
  */
 public final class DaggerTopComponent implements TopFragmentComponent {
-  private a.a.c<TopRankPresenter> presenterProvider;
+  private javax.inject.Provider<TopRankPresenter> presenterProvider;
 
   private MembersInjector<TopFragment> membersInjector;
 
@@ -30,7 +30,7 @@ public final class DaggerTopComponent implements TopFragmentComponent {
     // The factory is wrapped by dagger.internal.d.a, and this field serves both inject and
     // getPresenter.
     this.presenterProvider =
-        dagger.internal.d.a(TopPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(TopPresenterFactory.create(builder.module));
 
     // Must stay after presenterProvider is assigned, because the injector captures it.
     this.membersInjector = TopFansFragmentMembersInjector2.create(presenterProvider);
@@ -65,7 +65,7 @@ public final class DaggerTopComponent implements TopFragmentComponent {
 
     public Builder setTopModule(TopFragmentModule module) {
       // The module is routed through dagger.internal.i.a before storing.
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

@@ -12,7 +12,7 @@ import dagger.MembersInjector;
  * presenter provider.
  */
 public final class DaggerTopFansComponent implements TopFansFragmentComponent {
-  private a.a.c<TopFansListPresenter> presenterProvider;
+  private javax.inject.Provider<TopFansListPresenter> presenterProvider;
 
   private MembersInjector<TopFansFragment> membersInjector;
 
@@ -29,7 +29,7 @@ public final class DaggerTopFansComponent implements TopFansFragmentComponent {
 
     // Wrapped by dagger.internal.d.a, and shared by inject and getPresenter.
     this.presenterProvider =
-        dagger.internal.d.a(TopFansFragmentModule_PresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(TopFansFragmentModule_PresenterFactory.create(builder.module));
 
     // The injector captures presenterProvider, so this line must stay after that assignment.
     this.membersInjector = TopFansFragmentMembersInjector.create(presenterProvider);
@@ -64,7 +64,7 @@ public final class DaggerTopFansComponent implements TopFansFragmentComponent {
 
     public Builder setTopFansModule(TopFansFragmentModule module) {
       // The module goes through dagger.internal.i.a before it is stored.
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * Wires a TopGiftFragment to a TopFansPresenter. Each component instance keeps its own provider.
  */
 public final class DaggerTopGiftComponent implements TopGiftFragmentComponent {
-  private a.a.c<TopFansPresenter> presenterProvider;
+  private javax.inject.Provider<TopFansPresenter> presenterProvider;
 
   private MembersInjector<TopGiftFragment> membersInjector;
 
@@ -28,7 +28,7 @@ public final class DaggerTopGiftComponent implements TopGiftFragmentComponent {
 
     // Wrapped by dagger.internal.d.a, and both inject and getPresenter read this field.
     this.presenterProvider =
-        dagger.internal.d.a(TopGiftPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(TopGiftPresenterFactory.create(builder.module));
 
     // The injector is built from presenterProvider, so that field must be assigned first.
     this.membersInjector = TopGiftFragmentMembersInjector.create(presenterProvider);
@@ -64,7 +64,7 @@ public final class DaggerTopGiftComponent implements TopGiftFragmentComponent {
 
     public Builder setTopGiftModule(TopGiftModule module) {
       // The module is passed through dagger.internal.i.a before it is stored.
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

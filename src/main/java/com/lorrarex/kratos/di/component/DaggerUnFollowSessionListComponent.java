@@ -12,7 +12,7 @@ import dagger.MembersInjector;
  * holds its own provider, so presenters are not shared between instances.
  */
 public final class DaggerUnFollowSessionListComponent implements UnFollowSessionListFragmentComponent {
-  private a.a.c<UnfollowSessionPresenter> presenterProvider;
+  private javax.inject.Provider<UnfollowSessionPresenter> presenterProvider;
 
   private MembersInjector<UnFollowSessionListFragment> membersInjector;
 
@@ -30,7 +30,7 @@ public final class DaggerUnFollowSessionListComponent implements UnFollowSession
     // The factory is wrapped by dagger.internal.d.a, and this one field backs both injection and
     // getPresenter.
     this.presenterProvider =
-        dagger.internal.d.a(UnFollowSessionListPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(UnFollowSessionListPresenterFactory.create(builder.module));
 
     // This relies on presenterProvider already being set, because the injector captures it at
     // creation.
@@ -69,7 +69,7 @@ public final class DaggerUnFollowSessionListComponent implements UnFollowSession
 
     public Builder setUnFollowSessionListModule(UnFollowSessionListModule module) {
       // The module is routed through dagger.internal.i.a before it is stored.
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

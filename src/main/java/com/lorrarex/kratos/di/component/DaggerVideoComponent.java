@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * Wires a VideoFragment to a DcPresenter. Each component instance keeps its own provider.
  */
 public final class DaggerVideoComponent implements VideoFragmentComponent {
-  private a.a.c<DcPresenter> presenterProvider;
+  private javax.inject.Provider<DcPresenter> presenterProvider;
 
   private MembersInjector<VideoFragment> membersInjector;
 
@@ -28,7 +28,7 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
 
     // Wrapped by dagger.internal.d.a, and shared by inject and getPresenter.
     this.presenterProvider =
-        dagger.internal.d.a(VideoPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(VideoPresenterFactory.create(builder.module));
 
     // The injector captures presenterProvider, so it must be created after that field is assigned.
     this.membersInjector = VideoFragmentMembersInjector.create(presenterProvider);
@@ -63,7 +63,7 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
 
     public Builder setVideoModule(VideoModule module) {
       // The module goes through dagger.internal.i.a before it is stored.
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

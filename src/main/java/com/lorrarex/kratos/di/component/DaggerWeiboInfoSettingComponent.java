@@ -12,7 +12,7 @@ import dagger.MembersInjector;
  * provider, so presenters are never shared across instances.
  */
 public final class DaggerWeiboInfoSettingComponent implements WeiboInfoSettingFragmentComponent {
-  private a.a.c<WeiboBindPresenter> presenterProvider;
+  private javax.inject.Provider<WeiboBindPresenter> presenterProvider;
 
   private MembersInjector<WeiboInfoSettingFragment> membersInjector;
 
@@ -30,7 +30,7 @@ public final class DaggerWeiboInfoSettingComponent implements WeiboInfoSettingFr
     // The factory is wrapped by dagger.internal.d.a, and this field serves both inject and
     // getPresenter.
     this.presenterProvider =
-        dagger.internal.d.a(WeiboInfoSettingPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(WeiboInfoSettingPresenterFactory.create(builder.module));
 
     // Must run after presenterProvider is set, because the injector captures that provider.
     this.membersInjector = WeiboInfoSettingFragmentMembersInjector.create(presenterProvider);
@@ -67,7 +67,7 @@ public final class DaggerWeiboInfoSettingComponent implements WeiboInfoSettingFr
 
     public Builder setWeiboInfoSettingModule(WeiboInfoSettingModule module) {
       // The module is passed through dagger.internal.i.a before it is stored.
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

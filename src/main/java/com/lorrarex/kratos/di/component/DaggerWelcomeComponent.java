@@ -12,7 +12,7 @@ import dagger.MembersInjector;
  * provider.
  */
 public final class DaggerWelcomeComponent implements WelcomeFragmentComponent {
-  private a.a.c<WelcomeFragmentPresenter> presenterProvider;
+  private javax.inject.Provider<WelcomeFragmentPresenter> presenterProvider;
 
   private MembersInjector<WelcomeFragment> membersInjector;
 
@@ -29,7 +29,7 @@ public final class DaggerWelcomeComponent implements WelcomeFragmentComponent {
 
     // Wrapped by dagger.internal.d.a, and both inject and getPresenter read this field.
     this.presenterProvider =
-        dagger.internal.d.a(WelcomePresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(WelcomePresenterFactory.create(builder.module));
 
     // The injector is built from presenterProvider, so that assignment has to come first.
     this.membersInjector = WelcomeFragmentMembersInjector.create(presenterProvider);
@@ -65,7 +65,7 @@ public final class DaggerWelcomeComponent implements WelcomeFragmentComponent {
 
     public Builder setWelcomeModule(WelcomeModule module) {
       // The module goes through dagger.internal.i.a before it is stored.
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

@@ -12,7 +12,7 @@ import dagger.MembersInjector;
  * so presenters are not shared between instances.
  */
 public final class DaggerWithdrawDetailComponent implements WithdrawDetailFragmentComponent {
-  private a.a.c<WithdrawDetailPresenter> presenterProvider;
+  private javax.inject.Provider<WithdrawDetailPresenter> presenterProvider;
 
   private MembersInjector<WithdrawDetailFragment> membersInjector;
 
@@ -30,7 +30,7 @@ public final class DaggerWithdrawDetailComponent implements WithdrawDetailFragme
     // The factory is wrapped by dagger.internal.d.a, and this field backs both injection and
     // getPresenter.
     this.presenterProvider =
-        dagger.internal.d.a(WithdrawDetailPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(WithdrawDetailPresenterFactory.create(builder.module));
 
     // Relies on presenterProvider already being assigned, because the injector captures it.
     this.membersInjector = WithdrawDetailFragmentMembersInjector.create(presenterProvider);
@@ -67,7 +67,7 @@ public final class DaggerWithdrawDetailComponent implements WithdrawDetailFragme
 
     public Builder setWithdrawDetailModule(WithdrawDetailModule module) {
       // The module is routed through dagger.internal.i.a before it is stored.
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.component;
 
-import a.a.c;
+import javax.inject.Provider;
 import com.lorrarex.kratos.di.fragment.GroupCessionModule;
 import com.lorrarex.kratos.di.fragment.GroupCessionPresenterProvider;
 import com.lorrarex.kratos.presenter.GroupCessionPresenter;
 import com.lorrarex.kratos.view.fragment.GroupCessionFragment;
 import com.lorrarex.kratos.view.fragment.GroupCessionMembersInjector;
 import dagger.MembersInjector;
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires one GroupCessionFragment to its presenter; each instance is created only through Builder,

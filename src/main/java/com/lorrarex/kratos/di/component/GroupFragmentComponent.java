@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.component;
 
-import a.a.c;
+import javax.inject.Provider;
 import com.lorrarex.kratos.di.fragment.GroupModule;
 import com.lorrarex.kratos.di.fragment.GroupPresenterProvider;
 import com.lorrarex.kratos.presenter.GroupListPresenter2;
 import com.lorrarex.kratos.view.fragment.GroupFragment;
 import com.lorrarex.kratos.view.fragment.GroupFragmentMembersInjector;
 import dagger.MembersInjector;
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires one GroupFragment to a GroupListPresenter2; instances come only from Builder, with a

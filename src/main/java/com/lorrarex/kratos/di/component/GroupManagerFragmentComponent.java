@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.component;
 
-import a.a.c;
+import javax.inject.Provider;
 import com.lorrarex.kratos.di.fragment.GroupManagerModule;
 import com.lorrarex.kratos.di.fragment.GroupManagerPresenterProvider;
 import com.lorrarex.kratos.presenter.GroupMemberListPresenter;
 import com.lorrarex.kratos.view.fragment.GroupManagerFragment;
 import com.lorrarex.kratos.view.fragment.GroupManagerMembersInjector;
 import dagger.MembersInjector;
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires one GroupManagerFragment to a GroupMemberListPresenter; built only through Builder with a

@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.component;
 
-import a.a.c;
+import javax.inject.Provider;
 import com.lorrarex.kratos.di.fragment.HandselModule;
 import com.lorrarex.kratos.di.fragment.HandselPresenterProvider;
 import com.lorrarex.kratos.presenter.HandselTabPresenter;
 import com.lorrarex.kratos.view.fragment.HandselFragment;
 import com.lorrarex.kratos.view.fragment.HandselMembersInjector;
 import dagger.MembersInjector;
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires one HandselFragment to a HandselTabPresenter; created only through Builder once a

@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.component;
 
-import a.a.c;
+import javax.inject.Provider;
 import com.lorrarex.kratos.di.fragment.HandselListModule;
 import com.lorrarex.kratos.di.fragment.HandselListPresenterProvider;
 import com.lorrarex.kratos.presenter.HandselListPresenter;
 import com.lorrarex.kratos.view.fragment.HandselListFragment;
 import com.lorrarex.kratos.view.fragment.HandselListMembersInjector;
 import dagger.MembersInjector;
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires one HandselListFragment to a HandselListPresenter; only Builder creates it, and only with

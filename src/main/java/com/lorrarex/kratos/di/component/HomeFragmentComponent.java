@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.component;
 
-import a.a.c;
+import javax.inject.Provider;
 import com.lorrarex.kratos.di.fragment.HomeModule;
 import com.lorrarex.kratos.di.fragment.HomePresenterProvider;
 import com.lorrarex.kratos.presenter.TopMenuPresenter;
 import com.lorrarex.kratos.view.fragment.HomeFragment;
 import com.lorrarex.kratos.view.fragment.HomeFragmentMembersInjector;
 import dagger.MembersInjector;
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires one HomeFragment to a TopMenuPresenter; instances come only from Builder with a

@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.component;
 
-import a.a.c;
+import javax.inject.Provider;
 import com.lorrarex.kratos.di.fragment.InviteModule;
 import com.lorrarex.kratos.di.fragment.InvitePresenterProvider;
 import com.lorrarex.kratos.presenter.InvitePresenter;
 import com.lorrarex.kratos.view.fragment.InviteFragment;
 import com.lorrarex.kratos.view.fragment.InviteFragmentMembersInjector;
 import dagger.MembersInjector;
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires one InviteFragment to an InvitePresenter; built only through Builder with an InviteModule.

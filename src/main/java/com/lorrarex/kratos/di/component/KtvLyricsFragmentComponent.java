@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.component;
 
-import a.a.c;
+import javax.inject.Provider;
 import com.lorrarex.kratos.di.fragment.KtvLyricsModule;
 import com.lorrarex.kratos.di.fragment.KtvLyricsPresenterProvider;
 import com.lorrarex.kratos.presenter.SongListPresenter;
 import com.lorrarex.kratos.view.fragment.KtvLyricsFragment;
 import com.lorrarex.kratos.view.fragment.KtvLyricsFragmentMembersInjector;
 import dagger.MembersInjector;
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires one KtvLyricsFragment to a SongListPresenter; created only through Builder with a

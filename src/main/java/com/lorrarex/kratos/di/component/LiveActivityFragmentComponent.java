@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.component;
 
-import a.a.c;
+import javax.inject.Provider;
 import com.lorrarex.kratos.di.fragment.LiveActivityModule;
 import com.lorrarex.kratos.di.fragment.LiveActivityPresenterProvider;
 import com.lorrarex.kratos.presenter.FeedPresenter;
 import com.lorrarex.kratos.view.fragment.LiveActivityFragment;
 import com.lorrarex.kratos.view.fragment.LiveActivityFragmentMembersInjector;
 import dagger.MembersInjector;
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires one LiveActivityFragment to a FeedPresenter; instances come only from Builder with a

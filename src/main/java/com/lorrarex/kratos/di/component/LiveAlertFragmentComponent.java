@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.component;
 
-import a.a.c;
+import javax.inject.Provider;
 import com.lorrarex.kratos.di.fragment.LiveAlertModule;
 import com.lorrarex.kratos.di.fragment.LiveAlertPresenterProvider;
 import com.lorrarex.kratos.presenter.ChatMessagePresenter;
 import com.lorrarex.kratos.view.fragment.LiveAlertFragment;
 import com.lorrarex.kratos.view.fragment.LiveAlertFragmentMembersInjector;
 import dagger.MembersInjector;
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires one LiveAlertFragment to a ChatMessagePresenter; created only through Builder with a

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.di.component;
 
-import a.a.c;
+import javax.inject.Provider;
 import com.lorrarex.kratos.di.fragment.LiveBetGameInstanceProvider;
 import com.lorrarex.kratos.di.fragment.LiveBetGamePluginModule;
 import com.lorrarex.kratos.di.fragment.LiveBetGamePluginPresenterProvider;
@@ -9,8 +9,8 @@ import com.lorrarex.kratos.presenter.GameRoomPresenter;
 import com.lorrarex.kratos.view.fragment.LiveBetGamePluginFragment;
 import com.lorrarex.kratos.view.fragment.LiveBetGamePluginFragmentMembersInjector;
 import dagger.MembersInjector;
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires one LiveBetGamePluginFragment to a GameRoomPresenter and a GameBitmapCache, both from a

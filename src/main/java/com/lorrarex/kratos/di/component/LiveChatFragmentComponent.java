@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.di.component;
 
-import a.a.c;
+import javax.inject.Provider;
 import com.lorrarex.kratos.di.fragment.LiveChatFragmentFactory;
 import com.lorrarex.kratos.di.fragment.LiveChatModule;
 import com.lorrarex.kratos.di.fragment.LiveChatPresenterFactory;
@@ -8,8 +8,8 @@ import com.lorrarex.kratos.presenter.SessionListPresenter3;
 import com.lorrarex.kratos.view.fragment.LiveChatFragment;
 import com.lorrarex.kratos.view.fragment.LiveChatFragmentMembersInjector;
 import dagger.MembersInjector;
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires LiveChatFragment to a SessionListPresenter3 and also exposes a LiveChatFragment produced

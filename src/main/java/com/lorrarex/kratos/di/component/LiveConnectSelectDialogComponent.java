@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.component;
 
-import a.a.c;
+import javax.inject.Provider;
 import com.lorrarex.kratos.di.fragment.LiveConnectSelectDialogModule;
 import com.lorrarex.kratos.di.fragment.LiveConnectSelectPresenterFactory;
 import com.lorrarex.kratos.presenter.PrivateLiveUserPresenter;
 import com.lorrarex.kratos.view.customview.customDialog.LiveConnectSelectDialog;
 import com.lorrarex.kratos.view.customview.customDialog.LiveConnectSelectDialogMembersInjector;
 import dagger.MembersInjector;
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires a LiveConnectSelectDialog to a PrivateLiveUserPresenter; created only through Builder with

@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.component;
 
-import a.a.c;
+import javax.inject.Provider;
 import com.lorrarex.kratos.di.fragment.LiveDayStatisticsModule;
 import com.lorrarex.kratos.di.fragment.LiveDayStatisticsPresenterFactory;
 import com.lorrarex.kratos.presenter.LiveStatisticsPresenter3;
 import com.lorrarex.kratos.view.fragment.LiveDayStatisticsFragment;
 import com.lorrarex.kratos.view.fragment.LiveDayStatisticsFragmentMembersInjector;
 import dagger.MembersInjector;
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires one LiveDayStatisticsFragment to a LiveStatisticsPresenter3; built only through Builder

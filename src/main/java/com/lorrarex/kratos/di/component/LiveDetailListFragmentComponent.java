@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.component;
 
-import a.a.c;
+import javax.inject.Provider;
 import com.lorrarex.kratos.di.fragment.LiveDetailListModule;
 import com.lorrarex.kratos.di.fragment.LiveDetailListPresenterFactory;
 import com.lorrarex.kratos.presenter.LiveListPresenter;
 import com.lorrarex.kratos.view.fragment.LiveDetailListFragment;
 import com.lorrarex.kratos.view.fragment.LiveDetailListFragmentMembersInjector;
 import dagger.MembersInjector;
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires one LiveDetailListFragment to a LiveListPresenter; created only through Builder with a

@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.component;
 
-import a.a.c;
+import javax.inject.Provider;
 import com.lorrarex.kratos.di.fragment.LiveEndModule;
 import com.lorrarex.kratos.di.fragment.LiveEndPresenterFactory;
 import com.lorrarex.kratos.presenter.RoomOwnerPresenter;
 import com.lorrarex.kratos.view.fragment.LiveEndFragment;
 import com.lorrarex.kratos.view.fragment.LiveEndFragmentMembersInjector;
 import dagger.MembersInjector;
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires one LiveEndFragment to a RoomOwnerPresenter; instances come only from Builder with a

@@ -14,7 +14,7 @@ import com.lorrarex.kratos.view.fragment.LiveFragmentMembersInjector;
 public final class LiveFragmentComponent implements LiveFragmentComponent2 {
   private dagger.MembersInjector<LiveFragment> membersInjector;
 
-  private a.a.c<LiveFragmentPresenter> presenterProvider;
+  private javax.inject.Provider<LiveFragmentPresenter> presenterProvider;
 
   private LiveFragmentComponent(Builder builder) {
     assert builder != null;
@@ -31,7 +31,7 @@ public final class LiveFragmentComponent implements LiveFragmentComponent2 {
     // This must be assigned before membersInjector below. The injector is created with this
     // field's current value, so swapping the two steps would hand it null.
     this.presenterProvider =
-        dagger.internal.d.a(LiveFragmentPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(LiveFragmentPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveFragmentMembersInjector.create(presenterProvider);
   }
@@ -64,7 +64,7 @@ public final class LiveFragmentComponent implements LiveFragmentComponent2 {
     }
 
     public Builder setModule(LiveFragmentModule module) {
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

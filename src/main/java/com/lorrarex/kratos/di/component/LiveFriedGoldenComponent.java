@@ -14,7 +14,7 @@ import com.lorrarex.kratos.game.friedGolden.LiveFriedGoldenFragment;
 public final class LiveFriedGoldenComponent implements LiveFriedGoldenComponent2 {
   private dagger.MembersInjector<LiveFriedGoldenFragment> membersInjector;
 
-  private a.a.c<FriedGoldenGame> friedGoldenPresenterProvider;
+  private javax.inject.Provider<FriedGoldenGame> friedGoldenPresenterProvider;
 
   private LiveFriedGoldenComponent(Builder builder) {
     assert builder != null;
@@ -31,7 +31,7 @@ public final class LiveFriedGoldenComponent implements LiveFriedGoldenComponent2
     // This must be assigned before the members injector is created. That injector captures this
     // field's value, so reordering would pass it null.
     this.friedGoldenPresenterProvider =
-        dagger.internal.d.a(LiveFriedGoldenPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(LiveFriedGoldenPresenterFactory.create(builder.module));
 
     this.membersInjector = FragmentMembersInjector.create(friedGoldenPresenterProvider);
   }
@@ -65,7 +65,7 @@ public final class LiveFriedGoldenComponent implements LiveFriedGoldenComponent2
     }
 
     public Builder setModule(LiveFriedGoldenModule module) {
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

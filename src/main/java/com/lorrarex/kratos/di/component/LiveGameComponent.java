@@ -16,9 +16,9 @@ import com.lorrarex.kratos.view.fragment.LiveGameFragmentMembersInjector;
 public final class LiveGameComponent implements LiveGameComponent2 {
   private dagger.MembersInjector<LiveGameFragment> membersInjector;
 
-  private a.a.c<LiveGamePresenter> presenterProvider;
+  private javax.inject.Provider<LiveGamePresenter> presenterProvider;
 
-  private a.a.c<GameBitmapCache> playerProvider;
+  private javax.inject.Provider<GameBitmapCache> playerProvider;
 
   private LiveGameComponent(Builder builder) {
     assert builder != null;
@@ -35,10 +35,10 @@ public final class LiveGameComponent implements LiveGameComponent2 {
     // Both provider fields must be set before the members injector is created. The injector
     // receives their values at creation time, so a later assignment would leave it with null.
     this.presenterProvider =
-        dagger.internal.d.a(LiveGamePresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(LiveGamePresenterFactory.create(builder.module));
 
     this.playerProvider =
-        dagger.internal.d.a(GameManagerFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(GameManagerFactory.create(builder.module));
 
     // The argument order matters: the presenter provider goes first, then the GameBitmapCache
     // provider.
@@ -78,7 +78,7 @@ public final class LiveGameComponent implements LiveGameComponent2 {
     }
 
     public Builder setModule(LiveGameModule module) {
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

@@ -14,7 +14,7 @@ import com.lorrarex.kratos.game.texasHoldem.view.TexasHoldemPresenter;
 public final class LiveGameTexasComponent implements LiveGameTexasComponent2 {
   private dagger.MembersInjector<LiveGameTexasFragment> membersInjector;
 
-  private a.a.c<TexasHoldemPresenter> presenterProvider;
+  private javax.inject.Provider<TexasHoldemPresenter> presenterProvider;
 
   private LiveGameTexasComponent(Builder builder) {
     assert builder != null;
@@ -31,7 +31,7 @@ public final class LiveGameTexasComponent implements LiveGameTexasComponent2 {
     // Assign this before creating the members injector. The injector takes the field's value when
     // it is created, so doing this later would leave it holding null.
     this.presenterProvider =
-        dagger.internal.d.a(LiveGameTexasPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(LiveGameTexasPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveGameTexasFragment_MembersInjector.create(presenterProvider);
   }
@@ -65,7 +65,7 @@ public final class LiveGameTexasComponent implements LiveGameTexasComponent2 {
     }
 
     public Builder setModule(LiveGameTexasModule module) {
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

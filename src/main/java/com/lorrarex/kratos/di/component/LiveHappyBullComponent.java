@@ -14,7 +14,7 @@ import com.lorrarex.kratos.game.happyBull.LiveHappyBullGameFragment_MembersInjec
 public final class LiveHappyBullComponent implements LiveHappyBullComponent2 {
   private dagger.MembersInjector<LiveHappyBullGameFragment> membersInjector;
 
-  private a.a.c<HappyBullResultHandler> presenterProvider;
+  private javax.inject.Provider<HappyBullResultHandler> presenterProvider;
 
   private LiveHappyBullComponent(Builder builder) {
     assert builder != null;
@@ -31,7 +31,7 @@ public final class LiveHappyBullComponent implements LiveHappyBullComponent2 {
     // Must come before the members injector is created. That injector captures this field's value,
     // so reversing the order would pass it null.
     this.presenterProvider =
-        dagger.internal.d.a(LiveHappyBullPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(LiveHappyBullPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveHappyBullGameFragment_MembersInjector.create(presenterProvider);
   }
@@ -65,7 +65,7 @@ public final class LiveHappyBullComponent implements LiveHappyBullComponent2 {
     }
 
     public Builder setModule(LiveHappyBullModule module) {
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

@@ -14,7 +14,7 @@ import com.lorrarex.kratos.view.fragment.LiveInFragmentMembersInjector;
 public final class LiveInComponent implements LiveInComponent2 {
   private dagger.MembersInjector<LiveInFragment> membersInjector;
 
-  private a.a.c<ExploreHistoryPresenter> presenterProvider;
+  private javax.inject.Provider<ExploreHistoryPresenter> presenterProvider;
 
   private LiveInComponent(Builder builder) {
     assert builder != null;
@@ -31,7 +31,7 @@ public final class LiveInComponent implements LiveInComponent2 {
     // Must be set before the members injector is created. The injector receives this field's value
     // then, so a reversed order would give it null.
     this.presenterProvider =
-        dagger.internal.d.a(LiveInPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(LiveInPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveInFragmentMembersInjector.create(presenterProvider);
   }
@@ -63,7 +63,7 @@ public final class LiveInComponent implements LiveInComponent2 {
     }
 
     public Builder setModule(LiveInModule module) {
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

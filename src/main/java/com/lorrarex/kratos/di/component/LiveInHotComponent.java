@@ -14,7 +14,7 @@ import com.lorrarex.kratos.view.fragment.LiveInHotFragmentMembersInjector;
 public final class LiveInHotComponent implements LiveInHotComponent2 {
   private dagger.MembersInjector<LiveInHotFragment> membersInjector;
 
-  private a.a.c<HotLivePresenter> presenterProvider;
+  private javax.inject.Provider<HotLivePresenter> presenterProvider;
 
   private LiveInHotComponent(Builder builder) {
     assert builder != null;
@@ -31,7 +31,7 @@ public final class LiveInHotComponent implements LiveInHotComponent2 {
     // Must precede the creation of the members injector. The injector captures this field's
     // current value, so reordering would pass it null.
     this.presenterProvider =
-        dagger.internal.d.a(LiveInHotPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(LiveInHotPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveInHotFragmentMembersInjector.create(presenterProvider);
   }
@@ -65,7 +65,7 @@ public final class LiveInHotComponent implements LiveInHotComponent2 {
     }
 
     public Builder setModule(LiveInHotFragmentModule module) {
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

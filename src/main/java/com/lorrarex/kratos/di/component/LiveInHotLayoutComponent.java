@@ -14,7 +14,7 @@ import com.lorrarex.kratos.view.customview.explore.LiveInHotLayout_MembersInject
 public final class LiveInHotLayoutComponent implements LiveInHotLayoutComponent2 {
   private dagger.MembersInjector<LiveInHotLayout> membersInjector;
 
-  private a.a.c<LiveInHotLayoutPresenter> presenterProvider;
+  private javax.inject.Provider<LiveInHotLayoutPresenter> presenterProvider;
 
   private LiveInHotLayoutComponent(Builder builder) {
     assert builder != null;
@@ -31,7 +31,7 @@ public final class LiveInHotLayoutComponent implements LiveInHotLayoutComponent2
     // Assign this before creating the members injector. The injector takes this field's value at
     // creation, so doing this later would hand it null.
     this.presenterProvider =
-        dagger.internal.d.a(LiveInHotLayoutPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(LiveInHotLayoutPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveInHotLayout_MembersInjector.create(presenterProvider);
   }
@@ -64,7 +64,7 @@ public final class LiveInHotLayoutComponent implements LiveInHotLayoutComponent2
     }
 
     public Builder setModule(LiveInHotLayoutModule module) {
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

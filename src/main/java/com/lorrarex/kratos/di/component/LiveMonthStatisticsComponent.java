@@ -14,7 +14,7 @@ import com.lorrarex.kratos.view.fragment.LiveMonthStatisticsFragmentMembersInjec
 public final class LiveMonthStatisticsComponent implements LiveMonthStatisticsComponent2 {
   private dagger.MembersInjector<LiveMonthStatisticsFragment> membersInjector;
 
-  private a.a.c<StatisticsPresenter> presenterProvider;
+  private javax.inject.Provider<StatisticsPresenter> presenterProvider;
 
   private LiveMonthStatisticsComponent(Builder builder) {
     assert builder != null;
@@ -31,7 +31,7 @@ public final class LiveMonthStatisticsComponent implements LiveMonthStatisticsCo
     // Must be set before the members injector is created. The injector receives this field's value
     // at that point, so reversing the steps would give it null.
     this.presenterProvider =
-        dagger.internal.d.a(LiveMonthStatisticsPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(LiveMonthStatisticsPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveMonthStatisticsFragmentMembersInjector.create(presenterProvider);
   }
@@ -63,7 +63,7 @@ public final class LiveMonthStatisticsComponent implements LiveMonthStatisticsCo
     }
 
     public Builder setModule(LiveMonthStatisticsFragmentModule module) {
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.component;
 
-import a.a.c;
+import javax.inject.Provider;
 import com.lorrarex.kratos.di.fragment.LiveMoreLayoutModule;
 import com.lorrarex.kratos.di.fragment.LiveMorePresenterFactory;
 import com.lorrarex.kratos.presenter.LiveConnectPresenter;
 import com.lorrarex.kratos.view.customview.live.LiveMoreLayout;
 import com.lorrarex.kratos.view.customview.live.LiveMoreLayoutMembersInjector;
 import dagger.MembersInjector;
-import dagger.internal.d;
-import dagger.internal.i;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires a LiveMoreLayout view, not a fragment, to a LiveConnectPresenter; it implements

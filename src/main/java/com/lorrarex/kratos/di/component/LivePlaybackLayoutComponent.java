@@ -14,7 +14,7 @@ import com.lorrarex.kratos.view.customview.explore.LivePlaybackLayout_MembersInj
 public final class LivePlaybackLayoutComponent implements LivePlaybackLayoutComponent2 {
   private dagger.MembersInjector<LivePlaybackLayout> membersInjector;
 
-  private a.a.c<HistoryPresenter> presenterProvider;
+  private javax.inject.Provider<HistoryPresenter> presenterProvider;
 
   private LivePlaybackLayoutComponent(Builder builder) {
     assert builder != null;
@@ -31,7 +31,7 @@ public final class LivePlaybackLayoutComponent implements LivePlaybackLayoutComp
     // Must come before the members injector is created. That injector captures this field's value,
     // so reordering would leave it with null.
     this.presenterProvider =
-        dagger.internal.d.a(LivePlaybackPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(LivePlaybackPresenterFactory.create(builder.module));
 
     this.membersInjector = LivePlaybackLayout_MembersInjector.create(presenterProvider);
   }
@@ -64,7 +64,7 @@ public final class LivePlaybackLayoutComponent implements LivePlaybackLayoutComp
     }
 
     public Builder setModule(LivePlaybackLayoutModule module) {
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

@@ -14,7 +14,7 @@ import com.lorrarex.kratos.view.fragment.LivePraiseFragmentMembersInjector;
 public final class LivePraiseComponent implements LivePraiseComponent2 {
   private dagger.MembersInjector<LivePraiseFragment> membersInjector;
 
-  private a.a.c<StoryMessagePresenter> presenterProvider;
+  private javax.inject.Provider<StoryMessagePresenter> presenterProvider;
 
   private LivePraiseComponent(Builder builder) {
     assert builder != null;
@@ -31,7 +31,7 @@ public final class LivePraiseComponent implements LivePraiseComponent2 {
     // Assign this before creating the members injector. The injector receives this field's value
     // at creation, so a later assignment would leave it holding null.
     this.presenterProvider =
-        dagger.internal.d.a(LivePraisePresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(LivePraisePresenterFactory.create(builder.module));
 
     this.membersInjector = LivePraiseFragmentMembersInjector.create(presenterProvider);
   }
@@ -64,7 +64,7 @@ public final class LivePraiseComponent implements LivePraiseComponent2 {
     }
 
     public Builder setModule(LivePraiseFragmentModule module) {
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

@@ -14,7 +14,7 @@ import com.lorrarex.kratos.view.fragment.LivePreviewFragmentInjector;
 public final class LivePreviewComponent implements LivePreviewComponent2 {
   private dagger.MembersInjector<LivePreviewFragment> membersInjector;
 
-  private a.a.c<UserInfoPresenter> presenterProvider;
+  private javax.inject.Provider<UserInfoPresenter> presenterProvider;
 
   private LivePreviewComponent(Builder builder) {
     assert builder != null;
@@ -31,7 +31,7 @@ public final class LivePreviewComponent implements LivePreviewComponent2 {
     // Must precede the creation of the members injector. The injector captures this field's value,
     // so reversing the order would give it null.
     this.presenterProvider =
-        dagger.internal.d.a(LivePreviewPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(LivePreviewPresenterFactory.create(builder.module));
 
     this.membersInjector = LivePreviewFragmentInjector.create(presenterProvider);
   }
@@ -65,7 +65,7 @@ public final class LivePreviewComponent implements LivePreviewComponent2 {
     }
 
     public Builder setModule(LivePreviewFragmentModule module) {
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

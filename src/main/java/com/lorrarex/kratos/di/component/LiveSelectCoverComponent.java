@@ -14,7 +14,7 @@ import com.lorrarex.kratos.view.fragment.LiveSelectCoverFragmentInjector;
 public final class LiveSelectCoverComponent implements LiveSelectCoverComponent2 {
   private dagger.MembersInjector<LiveSelectCoverFragment> membersInjector;
 
-  private a.a.c<LiveCoverPresenter> presenterProvider;
+  private javax.inject.Provider<LiveCoverPresenter> presenterProvider;
 
   private LiveSelectCoverComponent(Builder builder) {
     assert builder != null;
@@ -31,7 +31,7 @@ public final class LiveSelectCoverComponent implements LiveSelectCoverComponent2
     // Must be set before the members injector is created. The injector takes this field's value
     // then, so reordering would hand it null.
     this.presenterProvider =
-        dagger.internal.d.a(LiveSelectCoverPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(LiveSelectCoverPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveSelectCoverFragmentInjector.create(presenterProvider);
   }
@@ -65,7 +65,7 @@ public final class LiveSelectCoverComponent implements LiveSelectCoverComponent2
     }
 
     public Builder setModule(LiveSelectCoverFragmentModule module) {
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

@@ -14,7 +14,7 @@ import com.lorrarex.kratos.view.fragment.LiveShareFragmentMembersInjector;
 public final class LiveShareComponent implements LiveShareComponent2 {
   private dagger.MembersInjector<LiveShareFragment> membersInjector;
 
-  private a.a.c<LiveShareFragmentPresenter> presenterProvider;
+  private javax.inject.Provider<LiveShareFragmentPresenter> presenterProvider;
 
   private LiveShareComponent(Builder builder) {
     assert builder != null;
@@ -31,7 +31,7 @@ public final class LiveShareComponent implements LiveShareComponent2 {
     // Assign this before creating the members injector. The injector captures this field's value
     // at creation, so a reversed order would leave it with null.
     this.presenterProvider =
-        dagger.internal.d.a(LiveShareFragmentPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(LiveShareFragmentPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveShareFragmentMembersInjector.create(presenterProvider);
   }
@@ -64,7 +64,7 @@ public final class LiveShareComponent implements LiveShareComponent2 {
     }
 
     public Builder setModule(LiveShareFragmentModule module) {
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

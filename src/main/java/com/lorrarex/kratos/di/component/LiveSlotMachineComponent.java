@@ -16,9 +16,9 @@ import com.lorrarex.kratos.game.SlotMachine.SlotMachinePresenter;
 public final class LiveSlotMachineComponent implements LiveSlotMachineComponent2 {
   private dagger.MembersInjector<LiveSlotMachineFragment> membersInjector;
 
-  private a.a.c<SlotMachinePresenter> slotMachinePresenterProvider;
+  private javax.inject.Provider<SlotMachinePresenter> slotMachinePresenterProvider;
 
-  private a.a.c<GameBitmapCache> playerProvider;
+  private javax.inject.Provider<GameBitmapCache> playerProvider;
 
   private LiveSlotMachineComponent(Builder builder) {
     assert builder != null;
@@ -36,10 +36,10 @@ public final class LiveSlotMachineComponent implements LiveSlotMachineComponent2
     // receives their values at creation time, so moving either assignment after it would pass
     // null.
     this.slotMachinePresenterProvider =
-        dagger.internal.d.a(LiveSlotMachinePresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(LiveSlotMachinePresenterFactory.create(builder.module));
 
     this.playerProvider =
-        dagger.internal.d.a(LiveSlotMachineManagerFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(LiveSlotMachineManagerFactory.create(builder.module));
 
     // The argument order must match: the presenter provider goes first, then the GameBitmapCache
     // provider.
@@ -80,7 +80,7 @@ public final class LiveSlotMachineComponent implements LiveSlotMachineComponent2
     }
 
     public Builder setModule(LiveSlotMachineFragmentModule module) {
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

@@ -14,7 +14,7 @@ import com.lorrarex.kratos.view.fragment.LiveSoundEffectFragmentMembersInjector;
 public final class LiveSoundEffectComponent implements LiveSoundEffectComponent2 {
   private dagger.MembersInjector<LiveSoundEffectFragment> membersInjector;
 
-  private a.a.c<SoundEffectPresenter> presenterProvider;
+  private javax.inject.Provider<SoundEffectPresenter> presenterProvider;
 
   private LiveSoundEffectComponent(Builder builder) {
     assert builder != null;
@@ -31,7 +31,7 @@ public final class LiveSoundEffectComponent implements LiveSoundEffectComponent2
     // Must be set before the members injector is created. The injector captures this field's
     // value, so doing this later would give it null.
     this.presenterProvider =
-        dagger.internal.d.a(LiveSoundEffectPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(LiveSoundEffectPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveSoundEffectFragmentMembersInjector.create(presenterProvider);
   }
@@ -64,7 +64,7 @@ public final class LiveSoundEffectComponent implements LiveSoundEffectComponent2
     }
 
     public Builder setModule(LiveSoundEffectFragmentModule module) {
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

@@ -14,7 +14,7 @@ import com.lorrarex.kratos.view.fragment.LiveStatisticsDetailMembersInjector;
 public final class LiveStatisticsDetailComponent implements LiveStatisticsDetailComponent2 {
   private dagger.MembersInjector<LiveStatisticsDetailFragment> membersInjector;
 
-  private a.a.c<LiveStatisticsPresenter4> presenterProvider;
+  private javax.inject.Provider<LiveStatisticsPresenter4> presenterProvider;
 
   private LiveStatisticsDetailComponent(Builder builder) {
     assert builder != null;
@@ -31,7 +31,7 @@ public final class LiveStatisticsDetailComponent implements LiveStatisticsDetail
     // Must come before the members injector is created. That injector receives this field's value
     // at creation, so reversing the steps would leave it with null.
     this.presenterProvider =
-        dagger.internal.d.a(LiveStatisticsDetailPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(LiveStatisticsDetailPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveStatisticsDetailMembersInjector.create(presenterProvider);
   }
@@ -64,7 +64,7 @@ public final class LiveStatisticsDetailComponent implements LiveStatisticsDetail
     }
 
     public Builder setModule(LiveStatisticsDetailFragmentModule module) {
-      this.module = dagger.internal.i.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
   }

@@ -54,26 +54,26 @@ public class AppModule {
 
     private GameBitmapCache gameManager;
 
-    @a.a.f
+    @javax.inject.Singleton
     @Provides
     public Application getApplication() {
         return this.application;
     }
 
-    @a.a.f
+    @javax.inject.Singleton
     @Provides
     public GameBitmapCache getGameManager() {
         // This is null outside the main process, because the constructor only fills it there.
         return gameManager;
     }
 
-    @a.a.f
+    @javax.inject.Singleton
     @Provides
     Context getContext() {
         return application;
     }
 
-    @a.a.f
+    @javax.inject.Singleton
     @Provides
     ActivityNavigator provideAppHelper() {
         return new ActivityNavigator();

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.di.fragment;
 import com.lorrarex.kratos.view.fragment.DiscoverFragment;
 
 import dagger.internal.Preconditions;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 /**
  * Supplies the module's DiscoverFragment, rejecting null.

@@ -171,7 +171,7 @@ public abstract class BasePointSeatItemView<T extends TotalCoinsProvider> extend
      */
     final void onLeaveSeatClick(View view) {
         if (seatUser != null) {
-            org.greenrobot.eventbus.c.a().d(new PreLeaveSeatUserEvent(seatUser.getUserId()));
+            org.greenrobot.eventbus.EventBus.a().d(new PreLeaveSeatUserEvent(seatUser.getUserId()));
             setSeatStatus(0);
             setVisibility(GONE);
         }

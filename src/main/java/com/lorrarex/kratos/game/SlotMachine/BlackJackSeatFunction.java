@@ -6,7 +6,7 @@ import com.lorrarex.kratos.game.blackJack.PokerCard;
  * Stateless function that casts its argument to PokerCard, so any other type throws
  * ClassCastException; one shared instance.
  */
-final class BlackJackSeatFunction implements com.a.a.a.e {
+final class BlackJackSeatFunction implements com.annimon.stream.function.Function {
   private BlackJackSeatFunction() {
   }
 
@@ -15,7 +15,7 @@ final class BlackJackSeatFunction implements com.a.a.a.e {
     return BlackJackSeatItemView.access$5300((PokerCard) card);
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

@@ -7,7 +7,7 @@ import java.util.Map;
  * Adds each map entry to the held list via addDianShuItem; the list is shared with the caller and
  * changed in place.
  */
-final class DiceItemEntryAddConsumer implements com.a.a.a.d {
+final class DiceItemEntryAddConsumer implements com.annimon.stream.function.Consumer {
   private DiceItemEntryAddConsumer(ArrayList list) {
     this.list = list;
   }
@@ -17,7 +17,7 @@ final class DiceItemEntryAddConsumer implements com.a.a.a.d {
     DiceItemView.addDianShuItem(list, (Map.Entry) entry);
   }
 
-  public static com.a.a.a.d create(ArrayList list) {
+  public static com.annimon.stream.function.Consumer create(ArrayList list) {
     return new DiceItemEntryAddConsumer(list);
   }
 

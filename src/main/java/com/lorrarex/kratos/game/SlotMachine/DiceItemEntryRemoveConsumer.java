@@ -7,7 +7,7 @@ import java.util.Map;
  * Despite the Remove name, this passes each entry to addShuZiItem on the shared list, which is
  * changed in place.
  */
-final class DiceItemEntryRemoveConsumer implements com.a.a.a.d {
+final class DiceItemEntryRemoveConsumer implements com.annimon.stream.function.Consumer {
   private DiceItemEntryRemoveConsumer(ArrayList list) {
     this.list = list;
   }
@@ -17,7 +17,7 @@ final class DiceItemEntryRemoveConsumer implements com.a.a.a.d {
     DiceItemView.addShuZiItem(list, (Map.Entry) entry);
   }
 
-  public static com.a.a.a.d create(ArrayList list) {
+  public static com.annimon.stream.function.Consumer create(ArrayList list) {
     return new DiceItemEntryRemoveConsumer(list);
   }
 

@@ -4,7 +4,7 @@ package com.lorrarex.kratos.game.SlotMachine;
  * Despite its name, this combines two Integers through addPoints rather than ordering them; a null
  * argument unboxes only inside addPoints.
  */
-final class IntegerComparator implements com.a.a.a.b {
+final class IntegerComparator implements com.annimon.stream.function.BiFunction {
   private IntegerComparator() {
   }
 
@@ -13,7 +13,7 @@ final class IntegerComparator implements com.a.a.a.b {
     return BlackJackSeatItemView.addPoints((Integer) first, (Integer) second);
   }
 
-  public static com.a.a.a.b getInstance() {
+  public static com.annimon.stream.function.BiFunction getInstance() {
     return INSTANCE;
   }
 

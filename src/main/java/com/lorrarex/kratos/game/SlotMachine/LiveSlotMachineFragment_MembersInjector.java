@@ -8,14 +8,14 @@ import dagger.MembersInjector;
  * Fills the fragment's presenter and gameSession fields from the given providers.
  */
 public final class LiveSlotMachineFragment_MembersInjector implements MembersInjector<LiveSlotMachineFragment> {
-  private final a.a.c<SlotMachinePresenter> presenterProvider;
-  private final a.a.c<GameBitmapCache> gameProvider;
+  private final javax.inject.Provider<SlotMachinePresenter> presenterProvider;
+  private final javax.inject.Provider<GameBitmapCache> gameProvider;
 
   /**
    * The asserts run only when assertions are enabled; otherwise null providers are accepted here
    * and fail later on injection.
    */
-  public LiveSlotMachineFragment_MembersInjector(a.a.c<SlotMachinePresenter> presenterProvider, a.a.c<GameBitmapCache> gameProvider) {
+  public LiveSlotMachineFragment_MembersInjector(javax.inject.Provider<SlotMachinePresenter> presenterProvider, javax.inject.Provider<GameBitmapCache> gameProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert gameProvider != null;
@@ -27,7 +27,7 @@ public final class LiveSlotMachineFragment_MembersInjector implements MembersInj
     injectFragment(instance);
   }
 
-  public static MembersInjector<LiveSlotMachineFragment> create(a.a.c<SlotMachinePresenter> presenterProvider, a.a.c<GameBitmapCache> gameProvider) {
+  public static MembersInjector<LiveSlotMachineFragment> create(javax.inject.Provider<SlotMachinePresenter> presenterProvider, javax.inject.Provider<GameBitmapCache> gameProvider) {
     return new LiveSlotMachineFragment_MembersInjector(presenterProvider, gameProvider);
   }
 
@@ -47,12 +47,12 @@ public final class LiveSlotMachineFragment_MembersInjector implements MembersInj
    * Static setters inject one field alone, without the null check on instance.
    */
   public static void setPresenter(LiveSlotMachineFragment instance,
-      a.a.c<SlotMachinePresenter> presenterProvider) {
+      javax.inject.Provider<SlotMachinePresenter> presenterProvider) {
     instance.presenter = presenterProvider.b();
   }
 
   public static void setGame(LiveSlotMachineFragment instance,
-      a.a.c<GameBitmapCache> gameProvider) {
+      javax.inject.Provider<GameBitmapCache> gameProvider) {
     instance.gameSession = gameProvider.b();
   }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
   * Consumer of map entries that feeds each entry, together with a shared list, to the item view;
   * every call appends to or reads the same list.
   */
- final class PointSeatEntryConsumer implements com.a.a.a.d {
+ final class PointSeatEntryConsumer implements com.annimon.stream.function.Consumer {
     private final PointSeatItemView arg$1;
     private final ArrayList          arg$2;
 
@@ -16,11 +16,11 @@ import java.util.Map;
         this.arg$2 = arg$2;
     }
     
-    private static com.a.a.a.d get$Lambda(PointSeatItemView arg$1, ArrayList arg$2) {
+    private static com.annimon.stream.function.Consumer get$Lambda(PointSeatItemView arg$1, ArrayList arg$2) {
         return new PointSeatEntryConsumer(arg$1, arg$2);
     }
     
-    public static com.a.a.a.d lambdaFactory$(PointSeatItemView arg$1, ArrayList arg$2) {
+    public static com.annimon.stream.function.Consumer lambdaFactory$(PointSeatItemView arg$1, ArrayList arg$2) {
         return new PointSeatEntryConsumer(arg$1, arg$2);
     }
     

@@ -7,7 +7,7 @@ import java.util.Map;
   * Consumer of map entries for the Russian item view; each entry and the shared list go to its
   * static handler, and the entry cast must succeed.
   */
- final class RussianItemEntryConsumer implements com.a.a.a.d {
+ final class RussianItemEntryConsumer implements com.annimon.stream.function.Consumer {
     private final RussianItemView arg$1;
     private final ArrayList       arg$2;
 
@@ -16,11 +16,11 @@ import java.util.Map;
         this.arg$2 = arg$2;
     }
     
-    private static com.a.a.a.d get$Lambda(RussianItemView arg$1, ArrayList arg$2) {
+    private static com.annimon.stream.function.Consumer get$Lambda(RussianItemView arg$1, ArrayList arg$2) {
         return new RussianItemEntryConsumer(arg$1, arg$2);
     }
     
-    public static com.a.a.a.d lambdaFactory$(RussianItemView arg$1, ArrayList arg$2) {
+    public static com.annimon.stream.function.Consumer lambdaFactory$(RussianItemView arg$1, ArrayList arg$2) {
         return new RussianItemEntryConsumer(arg$1, arg$2);
     }
     

@@ -4,13 +4,13 @@ package com.lorrarex.kratos.game.SlotMachine;
  * Shared stateless combiner that adds two point values. A null element throws when it is unboxed
  * to a primitive parameter.
  */
-final class SeatIntegerCombiner implements com.a.a.a.b {
+final class SeatIntegerCombiner implements com.annimon.stream.function.BiFunction {
   private static final SeatIntegerCombiner INSTANCE = new SeatIntegerCombiner();
 
   private SeatIntegerCombiner() {
   }
 
-  public static com.a.a.a.b getInstance() {
+  public static com.annimon.stream.function.BiFunction getInstance() {
     return INSTANCE;
   }
 

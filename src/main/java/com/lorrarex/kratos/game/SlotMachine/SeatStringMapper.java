@@ -4,13 +4,13 @@ package com.lorrarex.kratos.game.SlotMachine;
  * Shared stateless mapper that builds a card through createCard. Non-String input throws
  * ClassCastException.
  */
-final class SeatStringMapper implements com.a.a.a.e {
+final class SeatStringMapper implements com.annimon.stream.function.Function {
   private static final SeatStringMapper INSTANCE = new SeatStringMapper();
 
   private SeatStringMapper() {
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

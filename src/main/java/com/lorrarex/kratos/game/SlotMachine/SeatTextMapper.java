@@ -4,13 +4,13 @@ package com.lorrarex.kratos.game.SlotMachine;
  * Stateless, so one shared instance serves every caller. The input must be a String or the cast
  * fails.
  */
-final class SeatTextMapper implements com.a.a.a.e {
+final class SeatTextMapper implements com.annimon.stream.function.Function {
   private static final SeatTextMapper INSTANCE = new SeatTextMapper();
 
   private SeatTextMapper() {
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

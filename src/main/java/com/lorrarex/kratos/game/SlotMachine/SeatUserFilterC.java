@@ -6,18 +6,18 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
   * Predicate over seat users that delegates the decision to the presenter; the argument is cast to
   * SeatUser, so other types throw.
   */
- final class SeatUserFilterC implements com.a.a.a.h {
+ final class SeatUserFilterC implements com.annimon.stream.function.Predicate {
     private final SlotMachinePresenter arg$1;
 
     private SeatUserFilterC(SlotMachinePresenter arg$1) {
         this.arg$1 = arg$1;
     }
     
-    private static com.a.a.a.h get$Lambda(SlotMachinePresenter arg$1) {
+    private static com.annimon.stream.function.Predicate get$Lambda(SlotMachinePresenter arg$1) {
         return new SeatUserFilterC(arg$1);
     }
     
-    public static com.a.a.a.h lambdaFactory$(SlotMachinePresenter arg$1) {
+    public static com.annimon.stream.function.Predicate lambdaFactory$(SlotMachinePresenter arg$1) {
         return new SeatUserFilterC(arg$1);
     }
     

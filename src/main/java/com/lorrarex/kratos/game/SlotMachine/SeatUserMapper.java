@@ -5,13 +5,13 @@ import com.lorrarex.kratos.game.blackJack.PokerCard;
 /**
  * Shared stateless mapper from a card to its point value. The input must be a PokerCard.
  */
-final class SeatUserMapper implements com.a.a.a.e {
+final class SeatUserMapper implements com.annimon.stream.function.Function {
   private static final SeatUserMapper INSTANCE = new SeatUserMapper();
 
   private SeatUserMapper() {
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

@@ -6,13 +6,13 @@ import com.lorrarex.kratos.game.blackJack.PokerCard;
  * Shared stateless test for whether a card is an ace. Input of any type other than PokerCard fails
  * on the cast.
  */
-final class SeatUserPredicate implements com.a.a.a.h {
+final class SeatUserPredicate implements com.annimon.stream.function.Predicate {
   private static final SeatUserPredicate INSTANCE = new SeatUserPredicate();
 
   private SeatUserPredicate() {
   }
 
-  public static com.a.a.a.h getInstance() {
+  public static com.annimon.stream.function.Predicate getInstance() {
     return INSTANCE;
   }
 

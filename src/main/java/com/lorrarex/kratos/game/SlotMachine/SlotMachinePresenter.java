@@ -239,7 +239,7 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
         refreshView(gameState);
         // The bet button is only pushed to the view when its visibility changes to visible; the
         // cached buttonVisibility avoids repeated calls.
-        if (com.a.a.i.a(roomInfoResponse.getSeatUserList())
+        if (com.annimon.stream.Stream.a(roomInfoResponse.getSeatUserList())
                           .e(this::isSelfSeat)) {
             if (buttonVisibility != View.VISIBLE) {
                 if (getView() != null)
@@ -252,7 +252,7 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
                 getView().setBetButtonVisibility(View.GONE);
         }
 
-        if (com.a.a.i.a(roomInfoResponse.getSeatUserList())
+        if (com.annimon.stream.Stream.a(roomInfoResponse.getSeatUserList())
                           .g(this::isCurrentUserSeat) && getView() != null) {
             getView().hideEmptySeats();
         }
@@ -332,7 +332,7 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
                                                                      .build();
                 break;
             case VIEWER:
-                if (gameState.getSeats() == null || com.a.a.i.a(gameState.getSeats())
+                if (gameState.getSeats() == null || com.annimon.stream.Stream.a(gameState.getSeats())
                                                                   .g(this::isSelfUser)) {
                     switch (characterType) {
                         case VIEWER:

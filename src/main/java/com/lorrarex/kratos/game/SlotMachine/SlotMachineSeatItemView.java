@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.ai;
+import com.annimon.stream.Stream;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.SlotListData;
@@ -377,7 +377,7 @@ public class SlotMachineSeatItemView extends RelativeLayout {
     private void resetDiceViews(int size) {
         diceImageViews.clear();
         diceNormalLayout.removeAllViews();
-        diceImageViews.addAll(ai.a(0, size - diceImageViews.size()).b(this::createDiceImageView).a(com.a.a.b.a()));
+        diceImageViews.addAll(ai.a(0, size - diceImageViews.size()).b(this::createDiceImageView).a(com.annimon.stream.Collectors.a()));
     }
 
     private SimpleDraweeView createDiceImageView(Integer integer) {

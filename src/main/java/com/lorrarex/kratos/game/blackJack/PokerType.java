@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.game.blackJack;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 /**
  * 扑克花色

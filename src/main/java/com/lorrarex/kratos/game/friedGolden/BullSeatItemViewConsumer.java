@@ -3,13 +3,13 @@ package com.lorrarex.kratos.game.friedGolden;
 /**
  * Single shared, stateless instance that casts each value to BullSeatItemView and hides its timer.
  */
-final class BullSeatItemViewConsumer implements com.a.a.a.d {
+final class BullSeatItemViewConsumer implements com.annimon.stream.function.Consumer {
     private static final BullSeatItemViewConsumer INSTANCE = new BullSeatItemViewConsumer();
 
     private BullSeatItemViewConsumer() {
     }
 
-    public static com.a.a.a.d getInstance() {
+    public static com.annimon.stream.function.Consumer getInstance() {
         return INSTANCE;
     }
 

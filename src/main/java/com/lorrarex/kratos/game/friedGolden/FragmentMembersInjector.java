@@ -6,9 +6,9 @@ import dagger.MembersInjector;
  * Dagger members injector that fills the fragment's presenter field from the provider.
  */
 public final class FragmentMembersInjector implements MembersInjector<LiveFriedGoldenFragment> {
-  private final a.a.c<FriedGoldenGame> friedGoldenPresenterProvider;
+  private final javax.inject.Provider<FriedGoldenGame> friedGoldenPresenterProvider;
 
-  public FragmentMembersInjector(a.a.c<FriedGoldenGame> friedGoldenPresenterProvider) {
+  public FragmentMembersInjector(javax.inject.Provider<FriedGoldenGame> friedGoldenPresenterProvider) {
     // This check only runs when assertions are enabled; otherwise a null provider fails at
     // injection time.
     assert friedGoldenPresenterProvider != null;
@@ -16,7 +16,7 @@ public final class FragmentMembersInjector implements MembersInjector<LiveFriedG
   }
 
   public static MembersInjector<LiveFriedGoldenFragment> create(
-      a.a.c<FriedGoldenGame> friedGoldenPresenterProvider) {
+      javax.inject.Provider<FriedGoldenGame> friedGoldenPresenterProvider) {
     return new FragmentMembersInjector(friedGoldenPresenterProvider);
   }
 
@@ -29,7 +29,7 @@ public final class FragmentMembersInjector implements MembersInjector<LiveFriedG
   }
 
   public static void injectFragment(
-      LiveFriedGoldenFragment instance, a.a.c<FriedGoldenGame> friedGoldenPresenterProvider) {
+      LiveFriedGoldenFragment instance, javax.inject.Provider<FriedGoldenGame> friedGoldenPresenterProvider) {
     instance.friedGoldenPresenter = friedGoldenPresenterProvider.b();
   }
 }

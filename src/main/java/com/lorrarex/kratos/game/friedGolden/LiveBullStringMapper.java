@@ -3,13 +3,13 @@ package com.lorrarex.kratos.game.friedGolden;
 /**
  * Single shared instance that maps each string through LiveBullFragment.parseCard.
  */
-final class LiveBullStringMapper implements com.a.a.a.e {
+final class LiveBullStringMapper implements com.annimon.stream.function.Function {
     private static final LiveBullStringMapper INSTANCE = new LiveBullStringMapper();
 
     private LiveBullStringMapper() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

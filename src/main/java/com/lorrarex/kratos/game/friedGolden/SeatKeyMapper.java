@@ -3,13 +3,13 @@ package com.lorrarex.kratos.game.friedGolden;
 /**
  * Stateless singleton that maps a card key String to parseCard's result.
  */
-final class SeatKeyMapper implements com.a.a.a.e {
+final class SeatKeyMapper implements com.annimon.stream.function.Function {
   private static final SeatKeyMapper INSTANCE = new SeatKeyMapper();
 
   private SeatKeyMapper() {
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

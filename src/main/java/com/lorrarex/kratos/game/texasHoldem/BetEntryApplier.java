@@ -5,14 +5,14 @@ import java.util.Map;
 /**
  * Applies each bet-table entry to the captured map through BetSyncHelper.putBetEntry.
  */
-final class BetEntryApplier implements com.a.a.a.d {
+final class BetEntryApplier implements com.annimon.stream.function.Consumer {
   private final Map map;
 
   private BetEntryApplier(Map map) {
     this.map = map;
   }
 
-  public static com.a.a.a.d create(Map map) {
+  public static com.annimon.stream.function.Consumer create(Map map) {
     return new BetEntryApplier(map);
   }
 

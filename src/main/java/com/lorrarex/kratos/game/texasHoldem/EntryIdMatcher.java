@@ -5,14 +5,14 @@ import java.util.Map;
 /**
  * Tests whether a bet map entry's parsed String key equals the captured id.
  */
-final class EntryIdMatcher implements com.a.a.a.h {
+final class EntryIdMatcher implements com.annimon.stream.function.Predicate {
   private final int entryId;
 
   private EntryIdMatcher(int entryId) {
     this.entryId = entryId;
   }
 
-  public static com.a.a.a.h create(int entryId) {
+  public static com.annimon.stream.function.Predicate create(int entryId) {
     return new EntryIdMatcher(entryId);
   }
 

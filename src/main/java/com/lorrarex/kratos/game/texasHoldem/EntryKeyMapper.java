@@ -5,11 +5,11 @@ import java.util.Map;
 /**
  * A stateless singleton that maps a Map.Entry to its String key.
  */
-final class EntryKeyMapper implements com.a.a.a.e {
+final class EntryKeyMapper implements com.annimon.stream.function.Function {
   private EntryKeyMapper() {
   }
 
-  public static com.a.a.a.e getInstance() { return InstanceHolder.INSTANCE; }
+  public static com.annimon.stream.function.Function getInstance() { return InstanceHolder.INSTANCE; }
 
   @Override
   public Object apply(Object object) {

@@ -5,14 +5,14 @@ import java.util.Map;
 /**
  * Tests whether a bet map entry's key parses to the captured int.
  */
-final class EntryKeyMatcher implements com.a.a.a.h {
+final class EntryKeyMatcher implements com.annimon.stream.function.Predicate {
     private final int key;
 
     private EntryKeyMatcher(int key) {
         this.key = key;
     }
 
-    public static com.a.a.a.h create(int key) {
+    public static com.annimon.stream.function.Predicate create(int key) {
         return new EntryKeyMatcher(key);
     }
 

@@ -6,14 +6,14 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
 /**
  * Tests whether a SeatUser has the same user id as the captured User.
  */
-final class SeatUserMatcher implements com.a.a.a.h {
+final class SeatUserMatcher implements com.annimon.stream.function.Predicate {
   private final User user;
 
   private SeatUserMatcher(User user) {
     this.user = user;
   }
 
-  public static com.a.a.a.h create(User user) {
+  public static com.annimon.stream.function.Predicate create(User user) {
     return new SeatUserMatcher(user);
   }
 

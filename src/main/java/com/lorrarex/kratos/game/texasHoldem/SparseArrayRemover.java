@@ -5,14 +5,14 @@ import android.util.SparseArray;
 /**
  * Removes keys from the captured SparseArray, one Integer at a time.
  */
-final class SparseArrayRemover implements com.a.a.a.d {
+final class SparseArrayRemover implements com.annimon.stream.function.Consumer {
     private final SparseArray array;
 
     private SparseArrayRemover(SparseArray array) {
         this.array = array;
     }
 
-    public static com.a.a.a.d create(SparseArray array) {
+    public static com.annimon.stream.function.Consumer create(SparseArray array) {
         return new SparseArrayRemover(array);
     }
 

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Removes an id from the captured map through BetSyncHelper.removeIfNotSeated.
  */
-final class StaleBetRemover implements com.a.a.a.d {
+final class StaleBetRemover implements com.annimon.stream.function.Consumer {
   private final List list;
   private final Map map;
 
@@ -15,7 +15,7 @@ final class StaleBetRemover implements com.a.a.a.d {
     this.map = map;
   }
 
-  public static com.a.a.a.d create(List list, Map map) {
+  public static com.annimon.stream.function.Consumer create(List list, Map map) {
     return new StaleBetRemover(list, map);
   }
 

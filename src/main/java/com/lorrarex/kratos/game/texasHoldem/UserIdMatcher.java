@@ -5,14 +5,14 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
 /**
  * Tests whether a SeatUser's user id equals the captured int id.
  */
-final class UserIdMatcher implements com.a.a.a.h {
+final class UserIdMatcher implements com.annimon.stream.function.Predicate {
     private final int userId;
 
     private UserIdMatcher(int userId) {
         this.userId = userId;
     }
 
-    public static com.a.a.a.h create(int userId) {
+    public static com.annimon.stream.function.Predicate create(int userId) {
         return new UserIdMatcher(userId);
     }
 

@@ -5,14 +5,14 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
 /**
  * Tests whether a SeatUser's numeric id equals the captured id string.
  */
-final class UserIdStringMatcher implements com.a.a.a.h {
+final class UserIdStringMatcher implements com.annimon.stream.function.Predicate {
   private final String userId;
 
   private UserIdStringMatcher(String userId) {
     this.userId = userId;
   }
 
-  public static com.a.a.a.h create(String userId) {
+  public static com.annimon.stream.function.Predicate create(String userId) {
     return new UserIdStringMatcher(userId);
   }
 

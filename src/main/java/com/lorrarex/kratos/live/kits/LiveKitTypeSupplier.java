@@ -3,13 +3,13 @@ package com.lorrarex.kratos.live.kits;
 /**
  * Stateless singleton that gives LiveKitType's fallback when no code matches.
  */
-final class LiveKitTypeSupplier implements com.a.a.a.i {
+final class LiveKitTypeSupplier implements com.annimon.stream.function.Supplier {
     private static final LiveKitTypeSupplier INSTANCE = new LiveKitTypeSupplier();
 
     private LiveKitTypeSupplier() {
     }
 
-    public static com.a.a.a.i getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.live.kits;
 /**
  * Shared stateless fallback that always supplies null for a lookup that found no view.
  */
-final class LiveViewSupplier implements com.a.a.a.i {
+final class LiveViewSupplier implements com.annimon.stream.function.Supplier {
     private static final LiveViewSupplier INSTANCE = new LiveViewSupplier();
 
     private LiveViewSupplier() {
@@ -15,7 +15,7 @@ final class LiveViewSupplier implements com.a.a.a.i {
         return ZegoLivePlayer.createEmptyView();
     }
 
-    public static com.a.a.a.i instance() {
+    public static com.annimon.stream.function.Supplier instance() {
         return INSTANCE;
     }
 }

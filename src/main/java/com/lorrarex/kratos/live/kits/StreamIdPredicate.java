@@ -6,7 +6,7 @@ import com.lorrarex.kratos.live.kits.zego.view.ZegoLiveView;
  * 按streamId匹配ZegoLiveView
  */
 
-final class StreamIdPredicate implements com.a.a.a.h {
+final class StreamIdPredicate implements com.annimon.stream.function.Predicate {
     private final String streamId;
 
     private StreamIdPredicate(String streamId) {
@@ -20,7 +20,7 @@ final class StreamIdPredicate implements com.a.a.a.h {
         return ZegoLivePlayer.isSameStream(streamId, (ZegoLiveView) item);
     }
 
-    public static com.a.a.a.h of(String streamId) {
+    public static com.annimon.stream.function.Predicate of(String streamId) {
         return new StreamIdPredicate(streamId);
     }
 }

@@ -6,7 +6,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmThemeBanner;
 /**
  * Tests a theme against the captured banner through a LiveThemeService accessor.
  */
-final class BannerThemePredicate implements com.a.a.a.h<LiveTheme> {
+final class BannerThemePredicate implements com.annimon.stream.function.Predicate<LiveTheme> {
 
     private final RealmThemeBanner banner;
 
@@ -14,7 +14,7 @@ final class BannerThemePredicate implements com.a.a.a.h<LiveTheme> {
         this.banner = banner;
     }
 
-    public static com.a.a.a.h<LiveTheme> of(final RealmThemeBanner banner) {
+    public static com.annimon.stream.function.Predicate<LiveTheme> of(final RealmThemeBanner banner) {
         return new BannerThemePredicate(banner);
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 动画帧解码
  */
-final class BitmapDecodeConsumer implements com.a.a.a.d<File> {
+final class BitmapDecodeConsumer implements com.annimon.stream.function.Consumer<File> {
     /**
      * Shared with all other consumers of the same batch. The list and counter are the decode's
      * shared state.
@@ -27,7 +27,7 @@ final class BitmapDecodeConsumer implements com.a.a.a.d<File> {
         this.theme = theme;
     }
 
-    public static com.a.a.a.d<File> create(List bitmaps, int[] counter, File[] files, ThemeCache.ThemeBitmapsCallback callback, LiveTheme theme) {
+    public static com.annimon.stream.function.Consumer<File> create(List bitmaps, int[] counter, File[] files, ThemeCache.ThemeBitmapsCallback callback, LiveTheme theme) {
         return new BitmapDecodeConsumer(bitmaps, counter, files, callback, theme);
     }
 

@@ -6,14 +6,14 @@ import com.lorrarex.kratos.event.BuyThemeEvent;
 /**
  * Keeps only the themes that LiveThemeService.isBuyEventTheme matches to the purchase event.
  */
-final class BuyThemeEventPredicate implements com.a.a.a.h<LiveTheme> {
+final class BuyThemeEventPredicate implements com.annimon.stream.function.Predicate<LiveTheme> {
     private final BuyThemeEvent event;
 
     private BuyThemeEventPredicate(BuyThemeEvent event) {
         this.event = event;
     }
 
-    public static com.a.a.a.h<LiveTheme> create(BuyThemeEvent event) {
+    public static com.annimon.stream.function.Predicate<LiveTheme> create(BuyThemeEvent event) {
         return new BuyThemeEventPredicate(event);
     }
 

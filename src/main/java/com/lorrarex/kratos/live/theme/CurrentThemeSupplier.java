@@ -5,13 +5,13 @@ import com.lorrarex.kratos.data.api.response.LiveTheme;
 /**
  * Stateless shared supplier that returns LiveThemeService.defaultTheme() on every call.
  */
-final class CurrentThemeSupplier implements com.a.a.a.i<LiveTheme> {
+final class CurrentThemeSupplier implements com.annimon.stream.function.Supplier<LiveTheme> {
 
     private final static CurrentThemeSupplier instance = new CurrentThemeSupplier();
 
     private CurrentThemeSupplier() { /* no instance */ }
 
-    public static com.a.a.a.i<LiveTheme> getInstance() {
+    public static com.annimon.stream.function.Supplier<LiveTheme> getInstance() {
         return CurrentThemeSupplier.instance;
     }
 

@@ -5,14 +5,14 @@ import java.io.File;
 /**
  * Predicate on File that asks LiveThemeService.hasIconType for the captured icon type.
  */
-final class IconTypeCheckFilter implements com.a.a.a.h {
+final class IconTypeCheckFilter implements com.annimon.stream.function.Predicate {
   private final LiveThemeService.IconType iconType;
 
   private IconTypeCheckFilter(LiveThemeService.IconType iconType) {
     this.iconType = iconType;
   }
 
-  public static com.a.a.a.h of(LiveThemeService.IconType iconType) {
+  public static com.annimon.stream.function.Predicate of(LiveThemeService.IconType iconType) {
     return new IconTypeCheckFilter(iconType);
   }
 

@@ -6,14 +6,14 @@ import java.io.File;
  * Predicate that keeps only files LiveThemeService.isValidIcon accepts for the captured icon type;
  * the argument must be a File.
  */
-final class IconTypeFileFilter implements com.a.a.a.h {
+final class IconTypeFileFilter implements com.annimon.stream.function.Predicate {
   private final LiveThemeService.IconType iconType;
 
   private IconTypeFileFilter(LiveThemeService.IconType iconType) {
     this.iconType = iconType;
   }
 
-  public static com.a.a.a.h of(LiveThemeService.IconType iconType) {
+  public static com.annimon.stream.function.Predicate of(LiveThemeService.IconType iconType) {
     return new IconTypeFileFilter(iconType);
   }
 

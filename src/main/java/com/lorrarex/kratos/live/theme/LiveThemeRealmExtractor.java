@@ -6,13 +6,13 @@ import com.lorrarex.kratos.data.api.response.realm.RealmLiveTheme;
 /**
  * Stateless shared function that maps a LiveTheme to its Realm record.
  */
-final class LiveThemeRealmExtractor implements com.a.a.a.e<LiveTheme, RealmLiveTheme> {
+final class LiveThemeRealmExtractor implements com.annimon.stream.function.Function<LiveTheme, RealmLiveTheme> {
 
     private final static LiveThemeRealmExtractor instance = new LiveThemeRealmExtractor();
 
     private LiveThemeRealmExtractor() { /* no instance */ }
 
-    public static com.a.a.a.e<LiveTheme, RealmLiveTheme> get() {
+    public static com.annimon.stream.function.Function<LiveTheme, RealmLiveTheme> get() {
         return LiveThemeRealmExtractor.instance;
     }
 

@@ -32,7 +32,7 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import io.realm.Sort;
-import io.realm.cj;
+import io.realm.RealmResults;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class LiveThemeService {
         if (selectedThemeId == NO_THEME_ID) {
             selectedTheme = null;
         } else {
-            selectedTheme = com.a.a.i.a(centerThemes)
+            selectedTheme = com.annimon.stream.Stream.a(centerThemes)
                     .a(theme -> theme.getId() == themeId)
                     .g()
                     .a(() -> null);
@@ -152,13 +152,13 @@ public class LiveThemeService {
     }
 
     private void loadLocalThemes() {
-        io.realm.g realmInstance = null;
+        io.realm.Realm realmInstance = null;
         try {
-            realmInstance = io.realm.g.w();
-            cj<RealmLiveTheme> results = realmInstance.b(RealmLiveTheme.class)
+            realmInstance = io.realm.Realm.w();
+            RealmResults<RealmLiveTheme> results = realmInstance.b(RealmLiveTheme.class)
                     .a("weight", Sort.DESCENDING, "createTime", Sort.DESCENDING);
-            List<LiveTheme> cacheCenterThemes = com.a.a.i.a(results)
-                    .b(LiveTheme::realmValueOf).a(com.a.a.b.a());
+            List<LiveTheme> cacheCenterThemes = com.annimon.stream.Stream.a(results)
+                    .b(LiveTheme::realmValueOf).a(com.annimon.stream.Collectors.a());
             // Cached themes are appended and the list is not cleared. onCenterThemesLoaded later
             // replaces the whole list with the server result.
             centerThemes.addAll(cacheCenterThemes);
@@ -167,7 +167,7 @@ public class LiveThemeService {
             if (realmThemeBanner == null) {
                 notifyTabListeners(centerThemes, this.banner, bannerTheme, LiveThemeFragment.ThemeTabType.CENTER);
             } else {
-                bannerTheme = com.a.a.i.a(centerThemes)
+                bannerTheme = com.annimon.stream.Stream.a(centerThemes)
                         .a(theme -> theme.getId() == realmThemeBanner.getId())
                         .g()
                         .a(() -> null);
@@ -177,11 +177,11 @@ public class LiveThemeService {
 
             // The purchased list is a further query on the same sorted cache. It uses the same
             // weight-then-createTime ordering as the center list.
-            cj<RealmLiveTheme> mineResults = results.e()
+            RealmResults<RealmLiveTheme> mineResults = results.e()
                     .a("userPurchaseStatus", LiveThemePurchaseStatus.BUY.getCode())
                     .a("weight", Sort.DESCENDING, "createTime", Sort.DESCENDING);
-            List<LiveTheme> cacheMineThemes = com.a.a.i.a(mineResults)
-                    .b(LiveTheme::realmValueOf).a(com.a.a.b.a());
+            List<LiveTheme> cacheMineThemes = com.annimon.stream.Stream.a(mineResults)
+                    .b(LiveTheme::realmValueOf).a(com.annimon.stream.Collectors.a());
             mineThemes.addAll(cacheMineThemes);
             notifyTabListeners(mineThemes, null, bannerTheme, LiveThemeFragment.ThemeTabType.MINE);
 
@@ -244,7 +244,7 @@ public class LiveThemeService {
         if (this.banner != null) {
             // bannerTheme keeps its old value when the banner has no matching center theme, or
             // when the banner itself is null.
-            bannerTheme = com.a.a.i.a(centerThemes)
+            bannerTheme = com.annimon.stream.Stream.a(centerThemes)
                     .a(theme -> theme.getId() == this.banner.getId())
                     .g()
                     .a(() -> null);
@@ -275,7 +275,7 @@ public class LiveThemeService {
         cacheMineThemes(mineThemes);
         // The theme in use is taken from the server's isCurrentTheme flag on the purchased list.
         // It is null when no purchased theme is current.
-        usingTheme = com.a.a.i.a(this.mineThemes).a(LiveTheme::isCurrentTheme).g()
+        usingTheme = com.annimon.stream.Stream.a(this.mineThemes).a(LiveTheme::isCurrentTheme).g()
                 .a(() -> null);
         // Set only after a successful mine fetch. refreshTab uses it to decide whether to fetch
         // again.
@@ -291,9 +291,9 @@ public class LiveThemeService {
      * first, so cached purchased themes are written over the same storage as the center themes.
      */
     static void saveMineThemes(List<LiveTheme> themes) {
-        io.realm.g realmInstance = io.realm.g.w();
+        io.realm.Realm realmInstance = io.realm.Realm.w();
         realmInstance.h();
-        realmInstance.b(com.a.a.i.a(themes).b(LiveTheme::getRealmData).a(com.a.a.b.a()));
+        realmInstance.b(com.annimon.stream.Stream.a(themes).b(LiveTheme::getRealmData).a(com.annimon.stream.Collectors.a()));
         realmInstance.i();
         realmInstance.close();
     }
@@ -303,7 +303,7 @@ public class LiveThemeService {
     }
 
     private static void saveBanner(LiveThemeBanner banner) {
-        io.realm.g realmInstance = io.realm.g.w();
+        io.realm.Realm realmInstance = io.realm.Realm.w();
         realmInstance.h();
         // The old banner rows are removed in the same transaction as the new write. The cache then
         // holds at most the latest banner.
@@ -316,12 +316,12 @@ public class LiveThemeService {
     }
 
     static void saveCenterThemes(List<LiveTheme> themes) {
-        io.realm.g realmInstance = io.realm.g.w();
+        io.realm.Realm realmInstance = io.realm.Realm.w();
         realmInstance.h();
         // All cached themes are deleted before the new list is written, inside one transaction.
         // Themes the server no longer returns disappear from the cache.
         realmInstance.b(RealmLiveTheme.class).g().f();
-        realmInstance.b(com.a.a.i.a(themes).b(LiveTheme::getRealmData).a(com.a.a.b.a()));
+        realmInstance.b(com.annimon.stream.Stream.a(themes).b(LiveTheme::getRealmData).a(com.annimon.stream.Collectors.a()));
         realmInstance.i();
         realmInstance.close();
     }
@@ -329,7 +329,7 @@ public class LiveThemeService {
     public void onBuyTheme(BuyThemeEvent buyThemeEvent) {
         // The purchase is reflected in memory only; nothing here writes it to Realm. The next
         // successful fetch rewrites the cache.
-        LiveTheme liveTheme = com.a.a.i.a(centerThemes).a(theme -> theme.getId() == buyThemeEvent.getBuyThemeResponse().getId()).g().b();
+        LiveTheme liveTheme = com.annimon.stream.Stream.a(centerThemes).a(theme -> theme.getId() == buyThemeEvent.getBuyThemeResponse().getId()).g().b();
         if(liveTheme != null) {
             liveTheme.setUserPurchaseStatus(LiveThemePurchaseStatus.BUY.getCode());
         }
@@ -342,7 +342,7 @@ public class LiveThemeService {
         notifyTabListeners(centerThemes, this.banner, bannerTheme, LiveThemeFragment.ThemeTabType.CENTER);
         // The bought theme is put at the front of the purchased list only when the check against
         // mineThemes passes. This keeps a theme from being added twice.
-        if(liveTheme != null && com.a.a.i.a(mineThemes).g(theme -> theme.getId() == liveTheme.getId())) {
+        if(liveTheme != null && com.annimon.stream.Stream.a(mineThemes).g(theme -> theme.getId() == liveTheme.getId())) {
             mineThemes.add(0, liveTheme);
             notifyTabListeners(mineThemes, null, bannerTheme, LiveThemeFragment.ThemeTabType.MINE);
         }
@@ -355,9 +355,9 @@ public class LiveThemeService {
     private void markThemeUsed(int themeId){
         // Every center theme gets NONE except the matching one. applyUsingStatus also sets
         // usingTheme to the match, which ensureUsingThemeReady then relies on.
-        com.a.a.i.a(centerThemes).b(theme -> applyUsingStatus(themeId, theme));
+        com.annimon.stream.Stream.a(centerThemes).b(theme -> applyUsingStatus(themeId, theme));
         // The purchased list gets the same status marks, but usingTheme is left alone here.
-        com.a.a.i.a(mineThemes).b(theme -> setUsingStatus(themeId, theme));
+        com.annimon.stream.Stream.a(mineThemes).b(theme -> setUsingStatus(themeId, theme));
         if(bannerTheme != null) {
             if (bannerTheme.getId() == themeId) {
                 bannerTheme.setUserStatus(LiveThemeUseStatus.USING.getCode());
@@ -385,7 +385,7 @@ public class LiveThemeService {
 
     private void notifyTabListeners(List<LiveTheme> themes, LiveThemeBanner banner, LiveTheme theme, LiveThemeFragment.ThemeTabType type) {
         if (this.tabListeners != null) {
-            com.a.a.i.a(tabListeners)
+            com.annimon.stream.Stream.a(tabListeners)
                           .b(listener -> dispatchToListener(themes, banner, theme, type, listener));
         }
     }
@@ -413,7 +413,7 @@ public class LiveThemeService {
         // the user moved to another theme is dropped here.
         if (selectedThemeId != null && selectedThemeId == theme.getId()) {
             selectedTheme = theme;
-            org.greenrobot.eventbus.c.a().d(new UpdateShowThemeSussEvent(selectedThemeId));
+            org.greenrobot.eventbus.EventBus.a().d(new UpdateShowThemeSussEvent(selectedThemeId));
         }
     }
 
@@ -436,12 +436,12 @@ public class LiveThemeService {
 
     private void updateCenterThemeStatus() {
         if (centerThemes != null)
-            com.a.a.i.a(centerThemes)
+            com.annimon.stream.Stream.a(centerThemes)
                           .b(this::loadThemeResources);
     }
 
     public void selectThemeFromCenter(int themeId) {
-        LiveTheme theme = com.a.a.i.a(centerThemes).a(t -> t.getId() == themeId).g().a(() -> null);
+        LiveTheme theme = com.annimon.stream.Stream.a(centerThemes).a(t -> t.getId() == themeId).g().a(() -> null);
         if (theme != null) {
             showTheme(theme);
         }
@@ -460,7 +460,7 @@ public class LiveThemeService {
             // first.
             if (selectedThemeId == theme.getId()) {
                 selectedTheme = theme;
-                org.greenrobot.eventbus.c.a().d(new UpdateShowThemeSussEvent(selectedThemeId));
+                org.greenrobot.eventbus.EventBus.a().d(new UpdateShowThemeSussEvent(selectedThemeId));
             } else {
                 // A late download for a theme that is no longer selected changes nothing.
                 return;//下载好的主题不是用户依然选中的主题，这是可能的
@@ -487,11 +487,11 @@ public class LiveThemeService {
         if (file.exists()) {
             File[] files = file.listFiles();
             if (files != null && files.length > 0) {
-                List<File> result = com.a.a.i.a(files)
+                List<File> result = com.annimon.stream.Stream.a(files)
                         .a(file1 -> file1.getName().startsWith(iconType.getFileName()))
-                        .a(com.a.a.b.a());
+                        .a(com.annimon.stream.Collectors.a());
                 if (result != null && result.size() > 0) {
-                    File fileIcon = com.a.a.i.a(result)
+                    File fileIcon = com.annimon.stream.Stream.a(result)
                             .a(icon -> icon.getName().contains(".9."))
                             .g()
                             .a(() -> result.get(0));
@@ -540,7 +540,7 @@ public class LiveThemeService {
         // returned.
         if (selectedThemeId == targetTheme.getId() && bitmapFiles != null && !bitmapFiles.isEmpty()) {
             LogUtil.log("theme showAnimationBitmaps");
-            org.greenrobot.eventbus.c.a().d(new UpdateLoadThemeAnimationSussEvent(targetTheme, bitmapFiles));
+            org.greenrobot.eventbus.EventBus.a().d(new UpdateLoadThemeAnimationSussEvent(targetTheme, bitmapFiles));
         }
     }
 
@@ -582,11 +582,11 @@ public class LiveThemeService {
             if (file.exists()) {
                 File[] files = file.listFiles();
                 if (files != null && files.length > 0) {
-                    List<File> querys = com.a.a.i.a(files)
+                    List<File> querys = com.annimon.stream.Stream.a(files)
                                                       .a(mFile -> mFile.getName().startsWith(iconType.getFileName()))
-                                                      .a(com.a.a.b.a());
+                                                      .a(com.annimon.stream.Collectors.a());
                     if (querys != null && querys.size() > 0) {
-                        File icon = com.a.a.i.a(querys)
+                        File icon = com.annimon.stream.Stream.a(querys)
                                                   .a(mFile-> mFile.getName().contains(".9."))
                                                   .g()
                                                   .a( () -> querys.get(0));

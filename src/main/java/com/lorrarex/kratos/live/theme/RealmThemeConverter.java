@@ -6,14 +6,14 @@ import com.lorrarex.kratos.data.api.response.realm.RealmLiveTheme;
 /**
  * Stateless singleton mapping a RealmLiveTheme to a LiveTheme through LiveTheme.realmValueOf.
  */
-final class RealmThemeConverter implements com.a.a.a.e {
+final class RealmThemeConverter implements com.annimon.stream.function.Function {
 
   private final static RealmThemeConverter INSTANCE = new RealmThemeConverter();
 
   private RealmThemeConverter() {
   }
 
-  public static com.a.a.a.e instance() {
+  public static com.annimon.stream.function.Function instance() {
     return INSTANCE;
   }
 

@@ -6,13 +6,13 @@ import com.lorrarex.kratos.data.api.response.realm.RealmLiveTheme;
 /**
  * Stateless shared function that builds a LiveTheme from its Realm record.
  */
-final class RealmThemeMapper implements com.a.a.a.e<RealmLiveTheme, LiveTheme> {
+final class RealmThemeMapper implements com.annimon.stream.function.Function<RealmLiveTheme, LiveTheme> {
 
     private final static RealmThemeMapper instance = new RealmThemeMapper();
 
     private RealmThemeMapper() { /* no instance */ }
 
-    public static com.a.a.a.e<RealmLiveTheme, LiveTheme> get() {
+    public static com.annimon.stream.function.Function<RealmLiveTheme, LiveTheme> get() {
         return RealmThemeMapper.instance;
     }
 

@@ -6,7 +6,7 @@ import com.lorrarex.kratos.data.api.response.LiveTheme;
  * Passes the animation unzip result on to ThemeCache.onAnimationUnzipped, which reports ready
  * whatever the result.
  */
-final class ThemeAnimationUnzipCallback implements rx.c.c<Boolean> {
+final class ThemeAnimationUnzipCallback implements rx.functions.Action1<Boolean> {
     private final ThemeCache.ThemeCallback callback;
     private final LiveTheme theme;
 
@@ -15,7 +15,7 @@ final class ThemeAnimationUnzipCallback implements rx.c.c<Boolean> {
         this.theme = theme;
     }
 
-    public static rx.c.c<Boolean> create(ThemeCache.ThemeCallback callback, LiveTheme theme) {
+    public static rx.functions.Action1<Boolean> create(ThemeCache.ThemeCallback callback, LiveTheme theme) {
         return new ThemeAnimationUnzipCallback(callback, theme);
     }
 

@@ -5,13 +5,13 @@ import com.lorrarex.kratos.data.api.response.LiveTheme;
 /**
  * Supplier that returns LiveThemeService.defaultBannerTheme() on every call.
  */
-final class ThemeBannerSupplier implements com.a.a.a.i<LiveTheme> {
+final class ThemeBannerSupplier implements com.annimon.stream.function.Supplier<LiveTheme> {
 
     private final static ThemeBannerSupplier instance = new ThemeBannerSupplier();
 
     private ThemeBannerSupplier() { /* no instance */ }
 
-    public static com.a.a.a.i<LiveTheme> getInstance() {
+    public static com.annimon.stream.function.Supplier<LiveTheme> getInstance() {
         return ThemeBannerSupplier.instance;
     }
 

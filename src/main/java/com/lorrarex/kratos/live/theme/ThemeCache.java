@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 主题资源缓存
@@ -171,7 +171,7 @@ public class ThemeCache {
         // A one-element array, so the decode callbacks can share and change the count.
         int[] counter = {0};
         List<Bitmap> list = new ArrayList<>();
-        com.a.a.i.a(files)
+        com.annimon.stream.Stream.a(files)
                 .b(BitmapDecodeConsumer.create(list, counter, files, themeBitmapsCallback, theme));
     }
 
@@ -242,8 +242,8 @@ public class ThemeCache {
      */
     private static void downloadZip(LiveTheme theme, String resourceZipPathUrl, String rootPath, String resourceName, String resourceZipPath, ThemeCallback callback) {
         c_2.a(DataClient.download(resourceZipPathUrl, rootPath, resourceName + "temp.zip"))
-                .d(rx.f.c.e())
-                .a(rx.f.c.e())
+                .d(rx.schedulers.Schedulers.e())
+                .a(rx.schedulers.Schedulers.e())
                 .b(ThemeZipDownloadConsumer.create(resourceZipPath, theme, rootPath, resourceName, callback)
                         , ThrowableLogger3.getInstance());
     }
@@ -271,8 +271,8 @@ public class ThemeCache {
             unzipFile.mkdirs();
         }
         c_2.a(ZipUtils.getInstance().unzipAsync(unzipFile.getAbsolutePath(), resourceZipPath))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
+                .d(rx.schedulers.Schedulers.e())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .b(ThemeResourceUnzipCallback.create(callback, theme)
                         , ThrowableLogger4.getInstance());
     }
@@ -292,8 +292,8 @@ public class ThemeCache {
      */
     private static void downloadAnimationZip(LiveTheme theme, String animationZipUrl, String rootPath, String downloadName, String animationZipPath, ThemeCallback callback) {
         c_2.a(DataClient.download(animationZipUrl, rootPath, downloadName + "temp.zip"))
-                .d(rx.f.c.e())
-                .a(rx.f.c.e())
+                .d(rx.schedulers.Schedulers.e())
+                .a(rx.schedulers.Schedulers.e())
                 .b(ThemeAnimationZipDownloadConsumer.create(animationZipPath, theme, rootPath, downloadName, callback)
                         , ThrowableLogger.getInstance());
     }
@@ -305,8 +305,8 @@ public class ThemeCache {
             unzipFile.mkdirs();
         }
         c_2.a(ZipUtils.getInstance().unzipAsync(unzipFile.getAbsolutePath(), animationZipPath))
-                .d(rx.f.c.e())
-                .a(rx.a.b.a_2.a())
+                .d(rx.schedulers.Schedulers.e())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .b(ThemeAnimationUnzipCallback.create(callback, theme)
                         , ThrowableLogger2.getInstance());
     }

@@ -5,14 +5,14 @@ import com.lorrarex.kratos.data.api.response.LiveTheme;
 /**
  * Consumer that hands each LiveTheme to the service's showTheme.
  */
-final class ThemeConsumer implements com.a.a.a.d {
+final class ThemeConsumer implements com.annimon.stream.function.Consumer {
   private final LiveThemeService service;
 
   private ThemeConsumer(LiveThemeService service) {
     this.service = service;
   }
 
-  public static com.a.a.a.d of(LiveThemeService service) {
+  public static com.annimon.stream.function.Consumer of(LiveThemeService service) {
     return new ThemeConsumer(service);
   }
 

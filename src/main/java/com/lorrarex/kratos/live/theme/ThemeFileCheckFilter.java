@@ -5,14 +5,14 @@ import java.io.File;
 /**
  * Stateless singleton predicate delegating to LiveThemeService.isThemeFile.
  */
-final class ThemeFileCheckFilter implements com.a.a.a.h {
+final class ThemeFileCheckFilter implements com.annimon.stream.function.Predicate {
 
   private final static ThemeFileCheckFilter INSTANCE = new ThemeFileCheckFilter();
 
   private ThemeFileCheckFilter() {
   }
 
-  public static com.a.a.a.h instance() {
+  public static com.annimon.stream.function.Predicate instance() {
     return INSTANCE;
   }
 

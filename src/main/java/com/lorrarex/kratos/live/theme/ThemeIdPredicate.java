@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.response.LiveTheme;
 /**
  * Matches the theme whose id equals themeId, using LiveThemeService.isThemeWithId.
  */
-final class ThemeIdPredicate implements com.a.a.a.h<LiveTheme> {
+final class ThemeIdPredicate implements com.annimon.stream.function.Predicate<LiveTheme> {
 
     private final int themeId;
 
@@ -13,7 +13,7 @@ final class ThemeIdPredicate implements com.a.a.a.h<LiveTheme> {
         this.themeId = themeId;
     }
 
-    public static com.a.a.a.h<LiveTheme> of(final int themeId) {
+    public static com.annimon.stream.function.Predicate<LiveTheme> of(final int themeId) {
         return new ThemeIdPredicate(themeId);
     }
 

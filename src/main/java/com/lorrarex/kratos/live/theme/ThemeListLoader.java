@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Supplier that defers LiveThemeService.checkedThemes over the captured list until get is called.
  */
-final class ThemeListLoader implements com.a.a.a.i {
+final class ThemeListLoader implements com.annimon.stream.function.Supplier {
   private final List themes;
 
   private ThemeListLoader(List themes) {
     this.themes = themes;
   }
 
-  public static com.a.a.a.i of(List themes) {
+  public static com.annimon.stream.function.Supplier of(List themes) {
     return new ThemeListLoader(themes);
   }
 

@@ -7,13 +7,13 @@ import java.util.List;
 /**
  * Supplier that returns LiveThemeService.emptyThemeList() on every call.
  */
-final class ThemeListSupplier implements com.a.a.a.i<List<LiveTheme>> {
+final class ThemeListSupplier implements com.annimon.stream.function.Supplier<List<LiveTheme>> {
 
     private final static ThemeListSupplier instance = new ThemeListSupplier();
 
     private ThemeListSupplier() { /* no instance */ }
 
-    public static com.a.a.a.i<List<LiveTheme>> getInstance() {
+    public static com.annimon.stream.function.Supplier<List<LiveTheme>> getInstance() {
         return ThemeListSupplier.instance;
     }
 

@@ -6,14 +6,14 @@ import java.util.List;
  * Supplier that defers LiveThemeService.cachedAnimationThemes over the captured list until get is
  * called.
  */
-final class ThemeListSupplier3 implements com.a.a.a.i {
+final class ThemeListSupplier3 implements com.annimon.stream.function.Supplier {
   private final List themes;
 
   private ThemeListSupplier3(List themes) {
     this.themes = themes;
   }
 
-  public static com.a.a.a.i of(List themes) {
+  public static com.annimon.stream.function.Supplier of(List themes) {
     return new ThemeListSupplier3(themes);
   }
 

@@ -6,14 +6,14 @@ import com.lorrarex.kratos.data.api.response.LiveTheme;
  * Static version of ThemeServiceConsumer. It uses LiveThemeService.setUsingStatus with the
  * captured position.
  */
-final class ThemePositionConsumer implements com.a.a.a.d<LiveTheme> {
+final class ThemePositionConsumer implements com.annimon.stream.function.Consumer<LiveTheme> {
     private final int position;
 
     private ThemePositionConsumer(int position) {
         this.position = position;
     }
 
-    public static com.a.a.a.d<LiveTheme> create(int position) {
+    public static com.annimon.stream.function.Consumer<LiveTheme> create(int position) {
         return new ThemePositionConsumer(position);
     }
 

@@ -6,13 +6,13 @@ import com.lorrarex.kratos.data.api.response.realm.RealmLiveTheme;
 /**
  * Same mapping as LiveThemeRealmExtractor: a LiveTheme to its Realm data.
  */
-final class ThemeRealmDataLookup implements com.a.a.a.e<LiveTheme, RealmLiveTheme> {
+final class ThemeRealmDataLookup implements com.annimon.stream.function.Function<LiveTheme, RealmLiveTheme> {
 
     private final static ThemeRealmDataLookup instance = new ThemeRealmDataLookup();
 
     private ThemeRealmDataLookup() { /* no instance */ }
 
-    public static com.a.a.a.e<LiveTheme, RealmLiveTheme> get() {
+    public static com.annimon.stream.function.Function<LiveTheme, RealmLiveTheme> get() {
         return ThemeRealmDataLookup.instance;
     }
 

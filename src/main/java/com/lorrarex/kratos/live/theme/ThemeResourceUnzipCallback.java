@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.response.LiveTheme;
 /**
  * Passes the resource unzip result on. ThemeCache reports ready even on failure.
  */
-final class ThemeResourceUnzipCallback implements rx.c.c<Boolean> {
+final class ThemeResourceUnzipCallback implements rx.functions.Action1<Boolean> {
     private final ThemeCache.ThemeCallback callback;
     private final LiveTheme theme;
 
@@ -14,7 +14,7 @@ final class ThemeResourceUnzipCallback implements rx.c.c<Boolean> {
         this.theme = theme;
     }
 
-    public static rx.c.c<Boolean> create(ThemeCache.ThemeCallback callback, LiveTheme theme) {
+    public static rx.functions.Action1<Boolean> create(ThemeCache.ThemeCallback callback, LiveTheme theme) {
         return new ThemeResourceUnzipCallback(callback, theme);
     }
 

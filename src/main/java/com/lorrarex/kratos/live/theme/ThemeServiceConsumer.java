@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.response.LiveTheme;
 /**
  * Applies using status for each theme at a fixed position through the service instance.
  */
-final class ThemeServiceConsumer implements com.a.a.a.d<LiveTheme> {
+final class ThemeServiceConsumer implements com.annimon.stream.function.Consumer<LiveTheme> {
     private final LiveThemeService service;
     private final int position;
 
@@ -14,7 +14,7 @@ final class ThemeServiceConsumer implements com.a.a.a.d<LiveTheme> {
         this.position = position;
     }
 
-    public static com.a.a.a.d<LiveTheme> create(LiveThemeService service, int position) {
+    public static com.annimon.stream.function.Consumer<LiveTheme> create(LiveThemeService service, int position) {
         return new ThemeServiceConsumer(service, position);
     }
 

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.response.LiveTheme;
 /**
  * Tests a theme through a LiveThemeService accessor bound to the captured service.
  */
-final class ThemeServicePredicate implements com.a.a.a.h<LiveTheme> {
+final class ThemeServicePredicate implements com.annimon.stream.function.Predicate<LiveTheme> {
 
     private final LiveThemeService service;
 
@@ -13,7 +13,7 @@ final class ThemeServicePredicate implements com.a.a.a.h<LiveTheme> {
         this.service = service;
     }
 
-    public static com.a.a.a.h<LiveTheme> of(final LiveThemeService service) {
+    public static com.annimon.stream.function.Predicate<LiveTheme> of(final LiveThemeService service) {
         return new ThemeServicePredicate(service);
     }
 

@@ -3,13 +3,13 @@ package com.lorrarex.kratos.live.theme;
 /**
  * A stateless supplier that returns LiveThemeService.emptyThemeFive() on every call.
  */
-final class ThemeServiceSupplier implements com.a.a.a.i {
+final class ThemeServiceSupplier implements com.annimon.stream.function.Supplier {
     private static final ThemeServiceSupplier INSTANCE = new ThemeServiceSupplier();
 
     private ThemeServiceSupplier() {
     }
 
-    public static com.a.a.a.i getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Sends the same list, banner, theme and tab type to every listener it is applied to.
  */
-final class ThemeTabConsumer implements com.a.a.a.d<LiveThemeService.ThemeListener> {
+final class ThemeTabConsumer implements com.annimon.stream.function.Consumer<LiveThemeService.ThemeListener> {
     private final List list;
     private final LiveThemeBanner banner;
     private final LiveTheme theme;
@@ -22,7 +22,7 @@ final class ThemeTabConsumer implements com.a.a.a.d<LiveThemeService.ThemeListen
         this.tabType = tabType;
     }
 
-    public static com.a.a.a.d<LiveThemeService.ThemeListener> create(List list, LiveThemeBanner banner, LiveTheme theme, LiveThemeFragment.ThemeTabType tabType) {
+    public static com.annimon.stream.function.Consumer<LiveThemeService.ThemeListener> create(List list, LiveThemeBanner banner, LiveTheme theme, LiveThemeFragment.ThemeTabType tabType) {
         return new ThemeTabConsumer(list, banner, theme, tabType);
     }
 

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.response.LiveTheme;
 /**
  * Receives the downloaded temp file path for the resource archive.
  */
-final class ThemeZipDownloadConsumer implements rx.c.c<String> {
+final class ThemeZipDownloadConsumer implements rx.functions.Action1<String> {
     private final String zipPath;
     private final LiveTheme theme;
     private final String themeName;
@@ -22,7 +22,7 @@ final class ThemeZipDownloadConsumer implements rx.c.c<String> {
         this.callback = callback;
     }
 
-    public static rx.c.c<String> create(String zipPath, LiveTheme theme, String themeName, String themeDir, ThemeCache.ThemeCallback callback) {
+    public static rx.functions.Action1<String> create(String zipPath, LiveTheme theme, String themeName, String themeDir, ThemeCache.ThemeCallback callback) {
         return new ThemeZipDownloadConsumer(zipPath, theme, themeName, themeDir, callback);
     }
 

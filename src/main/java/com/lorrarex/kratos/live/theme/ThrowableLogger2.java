@@ -3,13 +3,13 @@ package com.lorrarex.kratos.live.theme;
 /**
  * Logs unzip errors for the animation archive. No callback follows.
  */
-final class ThrowableLogger2 implements rx.c.c<Throwable> {
+final class ThrowableLogger2 implements rx.functions.Action1<Throwable> {
     private static final ThrowableLogger2 INSTANCE = new ThrowableLogger2();
 
     private ThrowableLogger2() {
     }
 
-    public static rx.c.c<Throwable> getInstance() {
+    public static rx.functions.Action1<Throwable> getInstance() {
         return INSTANCE;
     }
 

@@ -5,13 +5,13 @@ import com.lorrarex.kratos.data.api.response.LiveTheme;
 /**
  * Stateless shared predicate that keeps only themes marked as in use.
  */
-final class UsingThemePredicate implements com.a.a.a.h<LiveTheme> {
+final class UsingThemePredicate implements com.annimon.stream.function.Predicate<LiveTheme> {
 
     private final static UsingThemePredicate instance = new UsingThemePredicate();
 
     private UsingThemePredicate() { /* no instance */ }
 
-    public static com.a.a.a.h<LiveTheme> get() {
+    public static com.annimon.stream.function.Predicate<LiveTheme> get() {
         return UsingThemePredicate.instance;
     }
 

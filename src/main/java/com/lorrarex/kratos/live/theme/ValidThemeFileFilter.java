@@ -5,14 +5,14 @@ import java.io.File;
 /**
  * Stateless predicate shared as one instance, delegating to LiveThemeService.isValidThemeFile.
  */
-final class ValidThemeFileFilter implements com.a.a.a.h {
+final class ValidThemeFileFilter implements com.annimon.stream.function.Predicate {
 
   private final static ValidThemeFileFilter INSTANCE = new ValidThemeFileFilter();
 
   private ValidThemeFileFilter() {
   }
 
-  public static com.a.a.a.h instance() {
+  public static com.annimon.stream.function.Predicate instance() {
     return INSTANCE;
   }
 

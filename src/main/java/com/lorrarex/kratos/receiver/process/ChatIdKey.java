@@ -1,13 +1,13 @@
 package com.lorrarex.kratos.receiver.process;
 
-final class ChatIdKey implements com.a.a.a.e {
+final class ChatIdKey implements com.annimon.stream.function.Function {
 
     private final static ChatIdKey INSTANCE = new ChatIdKey();
 
     private ChatIdKey() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -1,13 +1,13 @@
 package com.lorrarex.kratos.receiver.process;
 
-final class ChatIdValue implements com.a.a.a.e {
+final class ChatIdValue implements com.annimon.stream.function.Function {
 
     private final static ChatIdValue INSTANCE = new ChatIdValue();
 
     private ChatIdValue() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -1,13 +1,13 @@
 package com.lorrarex.kratos.receiver.process;
 
-final class ChatQueryKey implements com.a.a.a.e {
+final class ChatQueryKey implements com.annimon.stream.function.Function {
 
     private final static ChatQueryKey INSTANCE = new ChatQueryKey();
 
     private ChatQueryKey() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

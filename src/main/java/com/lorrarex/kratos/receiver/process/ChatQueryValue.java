@@ -1,13 +1,13 @@
 package com.lorrarex.kratos.receiver.process;
 
-final class ChatQueryValue implements com.a.a.a.e {
+final class ChatQueryValue implements com.annimon.stream.function.Function {
 
     private final static ChatQueryValue INSTANCE = new ChatQueryValue();
 
     private ChatQueryValue() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -52,8 +52,8 @@ public class ChatUrlHandler extends PushHandler {
         int chatId = 0;
         if (keyValue != null) {
             Map<String, String> keyValueMap =
-                    (Map<String, String>) com.a.a.i.a(keyValue)
-                            .a(com.a.a.b.a(
+                    (Map<String, String>) com.annimon.stream.Stream.a(keyValue)
+                            .a(com.annimon.stream.Collectors.a(
                                     ChatQueryKey.getInstance(),
                                     ChatQueryValue.getInstance()
                             ));
@@ -116,8 +116,8 @@ public class ChatUrlHandler extends PushHandler {
 
         int type = 0;
         if (keyValue != null) {
-            Map<String, String> keyValueMap = (Map<String, String>) com.a.a.i.a(keyValue)
-                    .a(com.a.a.b.a(
+            Map<String, String> keyValueMap = (Map<String, String>) com.annimon.stream.Stream.a(keyValue)
+                    .a(com.annimon.stream.Collectors.a(
                             ChatIdKey.getInstance(),
                             ChatIdValue.getInstance()
                     ));
@@ -157,9 +157,9 @@ public class ChatUrlHandler extends PushHandler {
     }
 
     private boolean isChatAllowed(String id) {
-        io.realm.g realm = null;
+        io.realm.Realm realm = null;
         try {
-            realm = io.realm.g.w();
+            realm = io.realm.Realm.w();
             if (realm != null) {
                 RealmUserDetailInfo userInfo = realm.b(RealmUserDetailInfo.class)
                         .a("", Integer.valueOf(id))
@@ -197,9 +197,9 @@ public class ChatUrlHandler extends PushHandler {
             shouldNotify = false;
         }
 
-        io.realm.g realm = null;
+        io.realm.Realm realm = null;
         try {
-            realm = io.realm.g.w();
+            realm = io.realm.Realm.w();
             RealmGroup groupInfo = realm.b(RealmGroup.class)
                     .a("", Integer.valueOf(chatId))
                     .i();

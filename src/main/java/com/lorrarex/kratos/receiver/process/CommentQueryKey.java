@@ -1,13 +1,13 @@
 package com.lorrarex.kratos.receiver.process;
 
-final class CommentQueryKey implements com.a.a.a.e {
+final class CommentQueryKey implements com.annimon.stream.function.Function {
 
     private final static CommentQueryKey INSTANCE = new CommentQueryKey();
 
     private CommentQueryKey() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

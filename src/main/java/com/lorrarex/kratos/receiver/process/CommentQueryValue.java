@@ -1,13 +1,13 @@
 package com.lorrarex.kratos.receiver.process;
 
-final class CommentQueryValue implements com.a.a.a.e {
+final class CommentQueryValue implements com.annimon.stream.function.Function {
 
     private final static CommentQueryValue INSTANCE = new CommentQueryValue();
 
     private CommentQueryValue() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

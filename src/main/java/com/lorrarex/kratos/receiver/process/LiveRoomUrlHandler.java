@@ -51,8 +51,8 @@ public class LiveRoomUrlHandler extends PushHandler {
         String content = null;
         if (keyValue != null) {
             Map<String, String> keyValueMap =
-                    (Map<String, String>) com.a.a.i.a(keyValue)
-                            .a(com.a.a.b.a(
+                    (Map<String, String>) com.annimon.stream.Stream.a(keyValue)
+                            .a(com.annimon.stream.Collectors.a(
                                     RoomQueryKey.getInstance(),
                                     RoomQueryValue.getInstance()
                             ));
@@ -115,8 +115,8 @@ public class LiveRoomUrlHandler extends PushHandler {
 
             String[] keyValue = query.split("&");
             if (keyValue != null) {
-                Map<String, String> keyValueMap = (Map<String, String>) com.a.a.i.a(keyValue)
-                        .a(com.a.a.b.a(
+                Map<String, String> keyValueMap = (Map<String, String>) com.annimon.stream.Stream.a(keyValue)
+                        .a(com.annimon.stream.Collectors.a(
                                 RoomOwnerKey.getInstance(),
                                 ItemKeyMapper.getInstance()
                         ));

@@ -3,13 +3,13 @@ package com.lorrarex.kratos.receiver.process;
 /**
  * Singleton mapper giving the key part of a "key=value" query item.
  */
-final class NoticeKeyMapper implements com.a.a.a.e {
+final class NoticeKeyMapper implements com.annimon.stream.function.Function {
     private static final NoticeKeyMapper INSTANCE = new NoticeKeyMapper();
 
     private NoticeKeyMapper() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -1,13 +1,13 @@
 package com.lorrarex.kratos.receiver.process;
 
-final class RoomOwnerKey implements com.a.a.a.e {
+final class RoomOwnerKey implements com.annimon.stream.function.Function {
 
     private final static RoomOwnerKey INSTANCE = new RoomOwnerKey();
 
     private RoomOwnerKey() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

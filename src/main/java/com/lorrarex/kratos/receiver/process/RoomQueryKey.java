@@ -1,13 +1,13 @@
 package com.lorrarex.kratos.receiver.process;
 
-final class RoomQueryKey implements com.a.a.a.e {
+final class RoomQueryKey implements com.annimon.stream.function.Function {
 
     private final static RoomQueryKey INSTANCE = new RoomQueryKey();
 
     private RoomQueryKey() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -1,13 +1,13 @@
 package com.lorrarex.kratos.receiver.process;
 
-final class RoomQueryValue implements com.a.a.a.e {
+final class RoomQueryValue implements com.annimon.stream.function.Function {
 
     private final static RoomQueryValue INSTANCE = new RoomQueryValue();
 
     private RoomQueryValue() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -3,14 +3,14 @@ package com.lorrarex.kratos.receiver.process;
 /**
  * Singleton mapper giving the key part of a "key=value" system message query item.
  */
-final class SysMsgKeyMapper implements com.a.a.a.e {
+final class SysMsgKeyMapper implements com.annimon.stream.function.Function {
 
     private static final SysMsgKeyMapper INSTANCE = new SysMsgKeyMapper();
 
     private SysMsgKeyMapper() {
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.data.api.response.Banner;
 import com.lorrarex.kratos.data.api.response.LiveRoomType;
@@ -183,7 +183,7 @@ public class BannerUtil {
 
         return !TextUtils.isEmpty(query) ?
                 (Map<String, String>) i.a(query.split("&"))
-                        .a(com.a.a.b.a(QueryKeyFunction.getInstance(), QueryValueFunction.getInstance()))
+                        .a(com.annimon.stream.Collectors.a(QueryKeyFunction.getInstance(), QueryValueFunction.getInstance()))
                 :
                 null;
     }

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.util.view;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 
 final class JumpTypeCodePredicate implements h {
 

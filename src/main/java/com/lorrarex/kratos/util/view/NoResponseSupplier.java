@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.util.view;
 
-import com.a.a.a.i;
+import com.annimon.stream.function.Supplier;
 
 final class NoResponseSupplier implements i {
 

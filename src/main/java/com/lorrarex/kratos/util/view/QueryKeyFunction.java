@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.util.view;
 
-import com.a.a.a.e;
+import com.annimon.stream.function.Function;
 
 final class QueryKeyFunction implements e {
 

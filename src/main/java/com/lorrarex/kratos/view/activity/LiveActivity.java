@@ -490,7 +490,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         transaction.replace(R.id.child_fragment_container, fragment);
         transaction.commitAllowingStateLoss();
 
-        org.greenrobot.eventbus.c.a().d(new GameFragmentEvent(true));
+        org.greenrobot.eventbus.EventBus.a().d(new GameFragmentEvent(true));
     }
 
     @Override
@@ -894,7 +894,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         if (null != gameFragment) {
             getFragmentManager().beginTransaction().remove(gameFragment).commitAllowingStateLoss();
             childFragmentContainer.setVisibility(View.GONE);
-            org.greenrobot.eventbus.c.a().d(new GameFragmentEvent(false));
+            org.greenrobot.eventbus.EventBus.a().d(new GameFragmentEvent(false));
         }
     }
 

@@ -90,7 +90,7 @@ public class PreBindActivity extends BaseActivity {
          * Returns the constant whose code equals codeNumber, such as 2 for WEIBO.
          */
         public static BindType codeNumOf(int codeNumber) {
-            return (BindType) com.a.a.i.a(values())
+            return (BindType) com.annimon.stream.Stream.a(values())
                     .a(type -> matchesCode(codeNumber, type))
                     .g()
                     .b();

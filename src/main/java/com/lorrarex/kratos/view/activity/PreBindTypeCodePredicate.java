@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.activity;
 /**
  * Predicate that tests a BindType element against a fixed code.
  */
-final class PreBindTypeCodePredicate implements com.a.a.a.h {
+final class PreBindTypeCodePredicate implements com.annimon.stream.function.Predicate {
   private final int code;
 
   private PreBindTypeCodePredicate(int code) {
@@ -16,11 +16,11 @@ final class PreBindTypeCodePredicate implements com.a.a.a.h {
     return PreBindActivity.BindType.matchesCode(code, (PreBindActivity.BindType) type);
   }
 
-  public static com.a.a.a.h create(int code) {
+  public static com.annimon.stream.function.Predicate create(int code) {
     return new PreBindTypeCodePredicate(code);
   }
 
-  private static com.a.a.a.h createInstance(int code) {
+  private static com.annimon.stream.function.Predicate createInstance(int code) {
     return new PreBindTypeCodePredicate(code);
   }
 }

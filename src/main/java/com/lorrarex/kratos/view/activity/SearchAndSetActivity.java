@@ -39,7 +39,7 @@ public class SearchAndSetActivity extends BaseActivity {
          * Returns the constant whose code equals codeNumber, such as 1 for MUSCLEMEN.
          */
         public static SetType codeNumOf(int codeNumber) {
-            return (SetType) com.a.a.i.a(values())
+            return (SetType) com.annimon.stream.Stream.a(values())
                     .a(type -> matchesCode(codeNumber, type))
                     .g()
                     .b();

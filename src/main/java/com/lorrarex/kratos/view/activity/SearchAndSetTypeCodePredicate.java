@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.activity;
 /**
  * Predicate that tests a SetType element against a fixed code.
  */
-final class SearchAndSetTypeCodePredicate implements com.a.a.a.h {
+final class SearchAndSetTypeCodePredicate implements com.annimon.stream.function.Predicate {
   private final int code;
 
   private SearchAndSetTypeCodePredicate(int code) {
@@ -16,11 +16,11 @@ final class SearchAndSetTypeCodePredicate implements com.a.a.a.h {
     return SearchAndSetActivity.SetType.matchesCode(code, (SearchAndSetActivity.SetType) type);
   }
 
-  public static com.a.a.a.h create(int code) {
+  public static com.annimon.stream.function.Predicate create(int code) {
     return new SearchAndSetTypeCodePredicate(code);
   }
 
-  private static com.a.a.a.h createInstance(int code) {
+  private static com.annimon.stream.function.Predicate createInstance(int code) {
     return new SearchAndSetTypeCodePredicate(code);
   }
 }

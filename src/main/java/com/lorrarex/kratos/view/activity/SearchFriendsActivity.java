@@ -72,7 +72,7 @@ public class SearchFriendsActivity extends BaseActivity {
         }
 
         public static SearchFriendsType codeNumOf(int codeNumber) {
-            return (SearchFriendsType) com.a.a.i.a(values())
+            return (SearchFriendsType) com.annimon.stream.Stream.a(values())
                     .a(type -> matchesCode(codeNumber, type))
                     .g()
                     .b();

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.activity;
 /**
  * Predicate that tests a SearchFriendsType element against a fixed code.
  */
-final class SearchFriendsTypeCodePredicate implements com.a.a.a.h {
+final class SearchFriendsTypeCodePredicate implements com.annimon.stream.function.Predicate {
   private final int code;
 
   private SearchFriendsTypeCodePredicate(int code) {
@@ -17,11 +17,11 @@ final class SearchFriendsTypeCodePredicate implements com.a.a.a.h {
     return SearchFriendsActivity.SearchFriendsType.matchesCode(code, (SearchFriendsActivity.SearchFriendsType) type);
   }
 
-  public static com.a.a.a.h create(int code) {
+  public static com.annimon.stream.function.Predicate create(int code) {
     return new SearchFriendsTypeCodePredicate(code);
   }
 
-  private static com.a.a.a.h createInstance(int code) {
+  private static com.annimon.stream.function.Predicate createInstance(int code) {
     return new SearchFriendsTypeCodePredicate(code);
   }
 }

@@ -108,7 +108,7 @@ public class WinnerListActivity extends BaseActivity {
     }
 
     private void applyStartTransition() {
-        com.a.a.i.a(WinnerType.values())
+        com.annimon.stream.Stream.a(WinnerType.values())
                 .b(WinnerTypeConsumer.newInstance(this));
         winnerTop.getChildAt(0).findViewById(R.id.item_name).setOnClickListener(WinnerListSecondClickListener.newInstance(this));
         winnerTop.getChildAt(1).findViewById(R.id.item_name).setOnClickListener(WinnerListThirdClickListener.newInstance(this));
@@ -188,7 +188,7 @@ public class WinnerListActivity extends BaseActivity {
         }
 
         public static WinnerType codeNumOf(int code) {
-            return com.a.a.i.a(values())
+            return com.annimon.stream.Stream.a(values())
                     .a(WinnerTypeFilter.newInstance(code))
                     .g()
                     .a(WinnerTypeSupplier.getInstance());

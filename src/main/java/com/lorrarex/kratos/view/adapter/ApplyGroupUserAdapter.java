@@ -9,16 +9,16 @@ import com.lorrarex.kratos.data.api.response.realm.RealmApplyGroupUser;
 import com.lorrarex.kratos.view.customview.ApplyGroupUserItemView;
 import com.lorrarex.kratos.view.customview.swipeRecyclerView.SwipeRecyclerAdapter;
 
-import io.realm.cj;
+import io.realm.RealmResults;
 
 /**
  * Swipe-enabled adapter backed by a Realm result list. A null list shows as empty.
  */
 public class ApplyGroupUserAdapter extends SwipeRecyclerAdapter<RecyclerView.ViewHolder> {
     private Context context;
-    private io.realm.cj<RealmApplyGroupUser> users;
+    private io.realm.RealmResults<RealmApplyGroupUser> users;
 
-    public ApplyGroupUserAdapter(Context context, cj<RealmApplyGroupUser> users) {
+    public ApplyGroupUserAdapter(Context context, RealmResults<RealmApplyGroupUser> users) {
         this.context = context;
         setUsers(users);
         // Called after setUsers, with the list already assigned.
@@ -51,7 +51,7 @@ public class ApplyGroupUserAdapter extends SwipeRecyclerAdapter<RecyclerView.Vie
         itemView.bind(users.b(position), position == users.size() - 1);
     }
 
-    public void setUsers(cj<RealmApplyGroupUser> users) {
+    public void setUsers(RealmResults<RealmApplyGroupUser> users) {
         this.users = users;
         d();
     }

@@ -2,18 +2,18 @@ package com.lorrarex.kratos.view.adapter;
 
 import java.util.Map;
 
-final class EntryValueMatcher implements com.a.a.a.h {
+final class EntryValueMatcher implements com.annimon.stream.function.Predicate {
     private final Object value;
 
     private EntryValueMatcher(Object obj) {
         this.value = obj;
     }
 
-    public static com.a.a.a.h create(Object obj) {
+    public static com.annimon.stream.function.Predicate create(Object obj) {
         return new EntryValueMatcher(obj);
     }
 
-    private static com.a.a.a.h createHidden(Object obj) {
+    private static com.annimon.stream.function.Predicate createHidden(Object obj) {
         return new EntryValueMatcher(obj);
     }
 

@@ -76,7 +76,7 @@ public class ExploreLayoutPagerAdapter extends PagerAdapter {
         // only pages more than one step away from the current one leave the cache
         if (Math.abs(viewPager.getCurrentItem() - position) > 1) {
             // This finds the first cache entry whose value is this same page object.
-            com.a.a.h match = com.a.a.i.a(layoutCache).
+            com.annimon.stream.Optional match = com.annimon.stream.Stream.a(layoutCache).
                     a(EntryValueMatcher.create(object)).g();
             if (match.c()) {
                 Map.Entry entry = (Map.Entry) match.b();

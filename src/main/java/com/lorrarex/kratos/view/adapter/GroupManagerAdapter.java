@@ -29,9 +29,9 @@ public final class GroupManagerAdapter extends SwipeRecyclerAdapter<RecyclerView
 
 
     private Context context;
-    private io.realm.cj<RealmGroupMember> members;
+    private io.realm.RealmResults<RealmGroupMember> members;
 
-    public GroupManagerAdapter(Context context, io.realm.cj<RealmGroupMember> members) {
+    public GroupManagerAdapter(Context context, io.realm.RealmResults<RealmGroupMember> members) {
         this.context = context;
         this.members = members;
     }
@@ -124,14 +124,14 @@ public final class GroupManagerAdapter extends SwipeRecyclerAdapter<RecyclerView
      * one transaction that opens and closes its own realm instance.
      */
     static void deleteMemberByUserId(int userId) {
-        io.realm.g realm = io.realm.g.w();
-        final io.realm.cj<RealmGroupMember> admins = realm
+        io.realm.Realm realm = io.realm.Realm.w();
+        final io.realm.RealmResults<RealmGroupMember> admins = realm
                 .b(RealmGroupMember.class)
                 .a("userInfo.userId", userId)
                 .g();
         // Level changes must happen between the transaction begin here and the commit below.
         realm.h();
-        com.a.a.i.a(admins).b(new com.a.a.a.d() {
+        com.annimon.stream.Stream.a(admins).b(new com.annimon.stream.function.Consumer() {
             @Override
             public void accept(Object object) {
                 resetLevel((RealmGroupMember) object);

@@ -18,7 +18,7 @@ import com.h6ah4i.android.widget.advrecyclerview.g.e;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.realm.cj;
+import io.realm.RealmResults;
 
 /**
  * Member list adapter that toggles a selection per member by swipe; selection is kept as string
@@ -32,7 +32,7 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter implements i<e> {
      */
     private List<String> selectedUserIds = new ArrayList<>();
     private Context context;
-    private cj<RealmGroupMember> members;
+    private RealmResults<RealmGroupMember> members;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -44,7 +44,7 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter implements i<e> {
         bindItemViewHolder((e) holder, position);
     }
 
-    public GroupMemberAdapter2(Context context, cj<RealmGroupMember> members) {
+    public GroupMemberAdapter2(Context context, RealmResults<RealmGroupMember> members) {
         this.context = context;
         this.members = members;
         // Runs before setHasStableIds so selections for ids found in the new list are already
@@ -197,14 +197,14 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter implements i<e> {
     private interface SwipeListener extends j{
     }
 
-    public void updateMembers(cj<RealmGroupMember> members){
+    public void updateMembers(RealmResults<RealmGroupMember> members){
         // Each selected id is tested against the given member list and dropped when a member with
         // that id is found.
-        com.a.a.i.a(selectedUserIds).b(id -> removeIfMatches(members, id));
+        com.annimon.stream.Stream.a(selectedUserIds).b(id -> removeIfMatches(members, id));
     }
 
-    private void removeIfMatches(cj realmMembers, final String id) {
-        boolean shouldRemove = com.a.a.i.a(realmMembers).g(member -> isSameUser(id, (RealmGroupMember) member));
+    private void removeIfMatches(RealmResults realmMembers, final String id) {
+        boolean shouldRemove = com.annimon.stream.Stream.a(realmMembers).g(member -> isSameUser(id, (RealmGroupMember) member));
         if (shouldRemove) {
             selectedUserIds.remove(id);
         }

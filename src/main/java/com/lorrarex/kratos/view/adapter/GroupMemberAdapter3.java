@@ -251,7 +251,7 @@ public class GroupMemberAdapter3
     void deleteMemberLocally(GroupMember member, KickMemberFromGroupResponse response) {
         // The Realm transaction opens with h() and closes with i(). The instance must be closed on
         // the same thread that opened it.
-        io.realm.g generator = io.realm.g.w();
+        io.realm.Realm generator = io.realm.Realm.w();
         generator.h();
 
         // 删除群成员数据

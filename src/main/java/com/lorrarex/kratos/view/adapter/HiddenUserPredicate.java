@@ -5,14 +5,14 @@ import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
 /**
  * Matches session rows whose other user id, as text, equals the stored user id.
  */
-final class HiddenUserPredicate implements com.a.a.a.h {
+final class HiddenUserPredicate implements com.annimon.stream.function.Predicate {
   private final String userId;
 
   private HiddenUserPredicate(String userId) {
     this.userId = userId;
   }
 
-  public static com.a.a.a.h create(String userId) {
+  public static com.annimon.stream.function.Predicate create(String userId) {
     return new HiddenUserPredicate(userId);
   }
 

@@ -4,16 +4,16 @@ package com.lorrarex.kratos.view.adapter;
  * Callback run for each hidden user id when the sessions change; it hands that id to
  * removeHiddenUser with the new sessions.
  */
-final class HiddenUserRemover implements com.a.a.a.d {
+final class HiddenUserRemover implements com.annimon.stream.function.Consumer {
   private final SessionDetailAdapter2 adapter;
-  private final io.realm.cj sessions;
+  private final io.realm.RealmResults sessions;
 
-  private HiddenUserRemover(SessionDetailAdapter2 adapter, io.realm.cj sessions) {
+  private HiddenUserRemover(SessionDetailAdapter2 adapter, io.realm.RealmResults sessions) {
     this.adapter = adapter;
     this.sessions = sessions;
   }
 
-  public static com.a.a.a.d create(SessionDetailAdapter2 adapter, io.realm.cj sessions) {
+  public static com.annimon.stream.function.Consumer create(SessionDetailAdapter2 adapter, io.realm.RealmResults sessions) {
     return new HiddenUserRemover(adapter, sessions);
   }
 

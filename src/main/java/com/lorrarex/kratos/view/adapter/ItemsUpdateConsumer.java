@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Called for each previously selected item, replacing it with its match in the new items.
  */
-final class ItemsUpdateConsumer implements com.a.a.a.d {
+final class ItemsUpdateConsumer implements com.annimon.stream.function.Consumer {
     private final PrivateLiveSettingAdapter adapter;
     private final List items;
 
@@ -16,7 +16,7 @@ final class ItemsUpdateConsumer implements com.a.a.a.d {
         this.items = items;
     }
 
-    public static com.a.a.a.d create(PrivateLiveSettingAdapter adapter, List items) {
+    public static com.annimon.stream.function.Consumer create(PrivateLiveSettingAdapter adapter, List items) {
         return new ItemsUpdateConsumer(adapter, items);
     }
 

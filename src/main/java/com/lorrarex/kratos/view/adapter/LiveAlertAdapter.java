@@ -15,9 +15,9 @@ public class LiveAlertAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * The adapter keeps the collection it is given and reads it again on every count and bind.
      */
-    private final io.realm.cj<RealmMessage> messages;
+    private final io.realm.RealmResults<RealmMessage> messages;
 
-    public LiveAlertAdapter(Context context, io.realm.cj<RealmMessage> messages) {
+    public LiveAlertAdapter(Context context, io.realm.RealmResults<RealmMessage> messages) {
         this.context = context;
         this.messages = messages;
     }

@@ -37,7 +37,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Row positions index straight into this collection; only the kick-gift row lies past its end.
      */
-    private final io.realm.cj<RealmMessage> messages;
+    private final io.realm.RealmResults<RealmMessage> messages;
     private final User currentUser;
     private int selfId;
     private String roomId;
@@ -46,7 +46,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private RealmKickMessage kickMessage;
 
     public MessageAdapter(Context context,
-                          io.realm.cj<RealmMessage> messages,
+                          io.realm.RealmResults<RealmMessage> messages,
                           User currentUser,
                           int selfId,
                           String roomId,

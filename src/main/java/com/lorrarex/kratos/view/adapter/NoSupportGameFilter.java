@@ -9,7 +9,7 @@ import java.util.List;
  * Per-game callback for the filter in setGames; it adds the game to the shared list when its id is
  * unsupported.
  */
-final class NoSupportGameFilter implements com.a.a.a.d {
+final class NoSupportGameFilter implements com.annimon.stream.function.Consumer {
     private final LiveGradeResponse response;
     private final List list;
 
@@ -18,11 +18,11 @@ final class NoSupportGameFilter implements com.a.a.a.d {
         this.list = list;
     }
 
-    public static com.a.a.a.d create(LiveGradeResponse response, List list) {
+    public static com.annimon.stream.function.Consumer create(LiveGradeResponse response, List list) {
         return new NoSupportGameFilter(response, list);
     }
 
-    private static com.a.a.a.d createInstance(LiveGradeResponse response, List list) {
+    private static com.annimon.stream.function.Consumer createInstance(LiveGradeResponse response, List list) {
         return new NoSupportGameFilter(response, list);
     }
 

@@ -15,9 +15,9 @@ public class PraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     private Context context;
 
-    private final io.realm.cj<RealmMessage> messages;
+    private final io.realm.RealmResults<RealmMessage> messages;
 
-    public PraiseAdapter(Context context, io.realm.cj<RealmMessage> messages) {
+    public PraiseAdapter(Context context, io.realm.RealmResults<RealmMessage> messages) {
         this.context = context;
         this.messages = messages;
     }

@@ -5,14 +5,14 @@ import com.lorrarex.kratos.presenter.PrivateLiveSettingPresenter;
 /**
  * Matches items in a new list against one stored item using isSameItem.
  */
-final class SameItemPredicate implements com.a.a.a.h {
+final class SameItemPredicate implements com.annimon.stream.function.Predicate {
     private final PrivateLiveSettingPresenter.Item item;
 
     private SameItemPredicate(PrivateLiveSettingPresenter.Item item) {
         this.item = item;
     }
 
-    public static com.a.a.a.h create(PrivateLiveSettingPresenter.Item item) {
+    public static com.annimon.stream.function.Predicate create(PrivateLiveSettingPresenter.Item item) {
         return new SameItemPredicate(item);
     }
 

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import io.realm.cj;
+import io.realm.RealmResults;
 
 /**
  * Lists chat sessions from a Realm result and picks one of several item views per row. Each row
@@ -45,7 +45,7 @@ public class SessionDetailAdapter extends SwipeRecyclerAdapter<RecyclerView.View
      * Only swaps the reference and does not notify, so the caller must trigger a refresh after
      * replacing the sessions.
      */
-    public void setSessions(cj<RealmSessionDetail> sessions) {
+    public void setSessions(RealmResults<RealmSessionDetail> sessions) {
         this.sessions = sessions;
     }
 
@@ -66,14 +66,14 @@ public class SessionDetailAdapter extends SwipeRecyclerAdapter<RecyclerView.View
     private static final int TYPE_OWNER = 8;
 
 
-    private cj<RealmSessionDetail> sessions;
+    private RealmResults<RealmSessionDetail> sessions;
     private String source;
 
     /**
      * otherItemType and floaterItemType are passed straight through to the other-session and
      * floater item views when they are bound.
      */
-    public SessionDetailAdapter(Context context, cj<RealmSessionDetail> sessions, String source, int otherItemType, int floaterItemType) {
+    public SessionDetailAdapter(Context context, RealmResults<RealmSessionDetail> sessions, String source, int otherItemType, int floaterItemType) {
         this.context = context;
         this.sessions = sessions;
         this.source = source;

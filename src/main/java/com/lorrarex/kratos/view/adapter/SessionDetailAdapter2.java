@@ -44,7 +44,7 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements i<e> 
     private static final int TYPE_APPLY_GROUP = 7;
 
     ChangeListener listener;
-    private io.realm.cj<RealmSessionDetail> sessions;
+    private io.realm.RealmResults<RealmSessionDetail> sessions;
     private Context context;
     private String source;
     private int filterType = 0;
@@ -55,7 +55,7 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements i<e> 
      */
     private List<String> hiddenUserIds = new ArrayList<>();
 
-    public SessionDetailAdapter2(Context context, io.realm.cj<RealmSessionDetail> sessions, String source, int filterType, int viewMode) {
+    public SessionDetailAdapter2(Context context, io.realm.RealmResults<RealmSessionDetail> sessions, String source, int filterType, int viewMode) {
         this.context = context;
         this.source = source;
         this.filterType = filterType;
@@ -163,16 +163,16 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements i<e> 
      * Hidden ids whose user no longer appears in the new sessions are dropped, so the hidden list
      * tracks only current rows.
      */
-    public void setSessions(io.realm.cj<RealmSessionDetail> sessions) {
+    public void setSessions(io.realm.RealmResults<RealmSessionDetail> sessions) {
         this.sessions = sessions;
-        com.a.a.i.a(hiddenUserIds).b(HiddenUserRemover.create(this, sessions));
+        com.annimon.stream.Stream.a(hiddenUserIds).b(HiddenUserRemover.create(this, sessions));
     }
 
     /**
      * Drops userId from the hidden list only when no row in sessions has that other user id.
      */
-    void removeHiddenUser(io.realm.cj sessions, String userId) {
-        if (com.a.a.i.a(sessions).g(HiddenUserPredicate.create(userId))) {
+    void removeHiddenUser(io.realm.RealmResults sessions, String userId) {
+        if (com.annimon.stream.Stream.a(sessions).g(HiddenUserPredicate.create(userId))) {
             hiddenUserIds.remove(userId);
         }
     }
@@ -200,13 +200,13 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements i<e> 
             ((BaseActivity) context).getSessionManager().openSystemSession(context, sessionDetail.getUserFromId());
         } else if (sessionDetail.getOtherUserId() == -2147483645) {
             ActivityNavigator.startSearch(context, StoryActivity.Type.OTHER);
-            org.greenrobot.eventbus.c.a().d(new ReadLiveStoryEvent());
+            org.greenrobot.eventbus.EventBus.a().d(new ReadLiveStoryEvent());
         } else if (sessionDetail.getOtherUserId() == -2147483644) {
             ((BaseActivity) context).getSessionManager().openNoticeSession(context, sessionDetail.getUserFromId());
         } else if (sessionDetail.getGid() > 0) {
             ((BaseActivity) context).getSessionManager().openGroupSession(context, sessionDetail.getGid());
         } else if (!TextUtils.isEmpty(source) && source.equals("liveFragment")) {
-            org.greenrobot.eventbus.c.a().d(new MoveToChatDetailEvent(SessionDetail.realmValueOf(sessionDetail)));
+            org.greenrobot.eventbus.EventBus.a().d(new MoveToChatDetailEvent(SessionDetail.realmValueOf(sessionDetail)));
         } else {
             ((BaseActivity) context).getSessionManager().openSession(context, SessionDetail.realmValueOf(sessionDetail));
         }

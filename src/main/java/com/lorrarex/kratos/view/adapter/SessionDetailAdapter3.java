@@ -24,12 +24,12 @@ import java.util.List;
  */
 public class SessionDetailAdapter3 extends SwipeRecyclerAdapter<RecyclerView.ViewHolder> {
 
-    private io.realm.cj<RealmSessionDetail> sessions;
+    private io.realm.RealmResults<RealmSessionDetail> sessions;
     private Context context;
     private String sourceTag;
 
     public SessionDetailAdapter3(Context context,
-                                 io.realm.cj<RealmSessionDetail> realmResults,
+                                 io.realm.RealmResults<RealmSessionDetail> realmResults,
                                  String sourceTag) {
         this.sourceTag = sourceTag;
         this.context = context;
@@ -66,7 +66,7 @@ public class SessionDetailAdapter3 extends SwipeRecyclerAdapter<RecyclerView.Vie
         // Only the exact tag "liveFragment" routes through the event bus; any other value, null
         // included, opens the chat through the host activity.
         if (!TextUtils.isEmpty(sourceTag) && sourceTag.equals("liveFragment")) {
-            org.greenrobot.eventbus.c.a().d(new MoveToChatDetailEvent(sessionDetail));
+            org.greenrobot.eventbus.EventBus.a().d(new MoveToChatDetailEvent(sessionDetail));
         } else {
             ((BaseActivity) context).getSessionManager().openChatDetail(context, sessionDetail);
         }
@@ -80,7 +80,7 @@ public class SessionDetailAdapter3 extends SwipeRecyclerAdapter<RecyclerView.Vie
     /**
      * Swapping the result set does not notify the view; the caller must request a refresh itself.
      */
-    public void setSessions(io.realm.cj<RealmSessionDetail> results) {
+    public void setSessions(io.realm.RealmResults<RealmSessionDetail> results) {
         this.sessions = results;
     }
 
@@ -107,7 +107,7 @@ public class SessionDetailAdapter3 extends SwipeRecyclerAdapter<RecyclerView.Vie
     private void openSession(RealmSessionDetail session, View view) {
         SessionDetail sessionDetail = SessionDetail.realmValueOf(session);
         if (!TextUtils.isEmpty(sourceTag) && sourceTag.equals("liveFragment")) {
-            org.greenrobot.eventbus.c.a().d(new MoveToChatDetailEvent(sessionDetail));
+            org.greenrobot.eventbus.EventBus.a().d(new MoveToChatDetailEvent(sessionDetail));
         } else {
             ((BaseActivity) context).getSessionManager().openChatDetail(context, sessionDetail);
         }

@@ -13,9 +13,9 @@ import com.lorrarex.kratos.view.customview.WithdrawDetailItemView;
 public class WithdrawDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
-    private io.realm.cj<RealmWithdrawDetail> withdrawDetails;
+    private io.realm.RealmResults<RealmWithdrawDetail> withdrawDetails;
 
-    public WithdrawDetailAdapter(Context context, io.realm.cj<RealmWithdrawDetail> realmResults) {
+    public WithdrawDetailAdapter(Context context, io.realm.RealmResults<RealmWithdrawDetail> realmResults) {
         this.context = context;
         this.withdrawDetails = realmResults;
     }
@@ -49,7 +49,7 @@ public class WithdrawDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * Swapping the result set does not notify the view.
      */
-    public void setWithdrawDetails(io.realm.cj<RealmWithdrawDetail> results) {
+    public void setWithdrawDetails(io.realm.RealmResults<RealmWithdrawDetail> results) {
         this.withdrawDetails = results;
     }
 

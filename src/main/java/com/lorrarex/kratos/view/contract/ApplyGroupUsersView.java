@@ -12,7 +12,7 @@ public interface ApplyGroupUsersView extends BaseView {
     /**
      * Receives the applicants as an io.realm.cj of RealmApplyGroupUser.
      */
-    void showApplyUsers(io.realm.cj<RealmApplyGroupUser> users);
+    void showApplyUsers(io.realm.RealmResults<RealmApplyGroupUser> users);
 
     void showLoading();
 

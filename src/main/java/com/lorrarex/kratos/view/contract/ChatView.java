@@ -88,7 +88,7 @@ public interface ChatView extends BaseView {
      * Binds the message list that backs the chat, along with the user and the chat type the
      * adapter renders for.
      */
-    void showMessages(io.realm.cj<RealmMessage> realmList, User user, MessageAdapter.UserChatType chatType);
+    void showMessages(io.realm.RealmResults<RealmMessage> realmList, User user, MessageAdapter.UserChatType chatType);
 
     void showLoading(boolean show);
 

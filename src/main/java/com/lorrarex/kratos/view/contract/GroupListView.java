@@ -8,7 +8,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmGroup;
  * View contract for groups held in an io.realm.cj of RealmGroup.
  */
 public interface GroupListView extends BaseView {
-    void showGroups(io.realm.cj<RealmGroup> groups);
+    void showGroups(io.realm.RealmResults<RealmGroup> groups);
 
     Context getContext();
 }

@@ -8,7 +8,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmGroupMember;
  * View contract for group members held in an io.realm.cj of RealmGroupMember.
  */
 public interface GroupMemberListView extends BaseView {
-    void showGroupMembers(io.realm.cj<RealmGroupMember> users);
+    void showGroupMembers(io.realm.RealmResults<RealmGroupMember> users);
 
     Context getContext();
 }

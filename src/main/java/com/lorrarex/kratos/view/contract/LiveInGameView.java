@@ -11,7 +11,7 @@ public interface LiveInGameView extends BaseView {
     /**
      * The Realm collection is named context here, and the game name comes with it.
      */
-    void showLiveInGames(io.realm.cj<RealmLiveInGame> context, String gameName);
+    void showLiveInGames(io.realm.RealmResults<RealmLiveInGame> context, String gameName);
 
     void hideLiveInGames();
 

@@ -8,7 +8,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmMessage;
  * View contract for message history held in an io.realm.cj of RealmMessage.
  */
 public interface MessageHistoryView extends BaseView {
-    void showMessageHistory(io.realm.cj<RealmMessage> messages);
+    void showMessageHistory(io.realm.RealmResults<RealmMessage> messages);
 
     Context getContext();
 }

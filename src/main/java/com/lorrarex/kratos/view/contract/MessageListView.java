@@ -8,7 +8,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmMessage;
  * View contract for messages held in an io.realm.cj of RealmMessage.
  */
 public interface MessageListView extends BaseView {
-    void showMessages(io.realm.cj<RealmMessage> messages);
+    void showMessages(io.realm.RealmResults<RealmMessage> messages);
 
     Context getContext();
 }

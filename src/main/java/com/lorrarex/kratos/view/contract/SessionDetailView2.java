@@ -13,5 +13,5 @@ public interface SessionDetailView2 extends BaseView {
 
     void refreshSession();
 
-    void showSessionDetails(io.realm.cj<RealmSessionDetail> details);
+    void showSessionDetails(io.realm.RealmResults<RealmSessionDetail> details);
 }

@@ -11,7 +11,7 @@ import com.lorrarex.kratos.view.adapter.diff.DiffUtils;
 public interface SessionListView extends BaseView {
     void showSessionListLoading();
 
-    void showSessionListItem(DiffUtils.AdapterItemCallback arg0, io.realm.cj<RealmSessionDetail> arg1);
+    void showSessionListItem(DiffUtils.AdapterItemCallback arg0, io.realm.RealmResults<RealmSessionDetail> arg1);
 
     void clearSessionList();
 

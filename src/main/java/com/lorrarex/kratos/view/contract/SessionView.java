@@ -19,7 +19,7 @@ public interface SessionView extends BaseView {
      * Seven positional arguments of mixed types; every implementer and caller must keep this order
      * in step.
      */
-    void showSessionItem(DiffUtils.AdapterItemCallback arg0, io.realm.cj<RealmSessionDetail> arg1, int arg2, int arg3, boolean arg4, SessionDetail arg5, User arg6);
+    void showSessionItem(DiffUtils.AdapterItemCallback arg0, io.realm.RealmResults<RealmSessionDetail> arg1, int arg2, int arg3, boolean arg4, SessionDetail arg5, User arg6);
 
     void removeSession(int arg0);
 

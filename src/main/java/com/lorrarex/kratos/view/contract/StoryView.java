@@ -17,7 +17,7 @@ public interface StoryView extends BaseView {
 
     void showStoryAt(StoryModle arg0, int arg1);
 
-    void showAttitudeIcons(io.realm.cj<RealmAttitudeIcon> arg0);
+    void showAttitudeIcons(io.realm.RealmResults<RealmAttitudeIcon> arg0);
 
     void setStoryEnabled(boolean arg0);
 

@@ -166,7 +166,7 @@ public class ApplyGroupUserItemView extends RelativeLayout {
      * transaction.
      */
     static void markHandled(String localId) {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         realm.h();
         RealmApplyGroupUser user = (RealmApplyGroupUser) realm.b(RealmApplyGroupUser.class).a("localId", localId).i();
         if (user != null) {
@@ -192,7 +192,7 @@ public class ApplyGroupUserItemView extends RelativeLayout {
      * The transaction opens only when a matching row exists, and the Realm is always closed.
      */
     static void deleteLocal(String localId) {
-        io.realm.g realm = io.realm.g.w();
+        io.realm.Realm realm = io.realm.Realm.w();
         RealmApplyGroupUser user = (RealmApplyGroupUser) realm.b(RealmApplyGroupUser.class).a("localId", localId).i();
         if (user != null) {
             realm.h();

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.customview;
 
-import com.a.a.a.b;
+import com.annimon.stream.function.BiFunction;
 
 /**
  * Stateless combiner that adds two scores through the seat item view.

@@ -4,7 +4,7 @@ package com.lorrarex.kratos.view.customview;
  * Passes each received value to the seat item view, which keeps the seat item view as its only
  * state.
  */
-final class BetGamePluginSeatItemConsumer implements com.a.a.a.d {
+final class BetGamePluginSeatItemConsumer implements com.annimon.stream.function.Consumer {
     private final BetGamePluginSeatItemView view;
 
     private BetGamePluginSeatItemConsumer(BetGamePluginSeatItemView view) {
@@ -16,11 +16,11 @@ final class BetGamePluginSeatItemConsumer implements com.a.a.a.d {
         BetGamePluginSeatItemView.access$3800(view, (Integer) value);
     }
 
-    public static com.a.a.a.d create(BetGamePluginSeatItemView view) {
+    public static com.annimon.stream.function.Consumer create(BetGamePluginSeatItemView view) {
         return new BetGamePluginSeatItemConsumer(view);
     }
 
-    private static com.a.a.a.d newConsumer(BetGamePluginSeatItemView view) {
+    private static com.annimon.stream.function.Consumer newConsumer(BetGamePluginSeatItemView view) {
         return new BetGamePluginSeatItemConsumer(view);
     }
 }

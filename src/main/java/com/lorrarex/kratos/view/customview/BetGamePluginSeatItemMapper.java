@@ -5,7 +5,7 @@ import com.lorrarex.kratos.game.blackJack.PokerCard;
 /**
  * Stateless card mapper, so one shared instance serves every caller.
  */
-final class BetGamePluginSeatItemMapper implements com.a.a.a.e {
+final class BetGamePluginSeatItemMapper implements com.annimon.stream.function.Function {
     private static final BetGamePluginSeatItemMapper INSTANCE = new BetGamePluginSeatItemMapper();
 
     private BetGamePluginSeatItemMapper() {
@@ -16,7 +16,7 @@ final class BetGamePluginSeatItemMapper implements com.a.a.a.e {
         return BetGamePluginSeatItemView.access$4200((PokerCard) card);
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 }

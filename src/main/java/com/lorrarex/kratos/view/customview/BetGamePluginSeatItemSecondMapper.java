@@ -5,7 +5,7 @@ import com.lorrarex.kratos.game.blackJack.PokerCard;
 /**
  * Stateless second card mapper, shared as a single instance.
  */
-final class BetGamePluginSeatItemSecondMapper implements com.a.a.a.e {
+final class BetGamePluginSeatItemSecondMapper implements com.annimon.stream.function.Function {
     private static final BetGamePluginSeatItemSecondMapper INSTANCE = new BetGamePluginSeatItemSecondMapper();
 
     private BetGamePluginSeatItemSecondMapper() {
@@ -16,7 +16,7 @@ final class BetGamePluginSeatItemSecondMapper implements com.a.a.a.e {
         return BetGamePluginSeatItemView.access$4800((PokerCard) card);
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 }

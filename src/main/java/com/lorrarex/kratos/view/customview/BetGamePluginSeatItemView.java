@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.b;
-import com.a.a.i;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.socket.request.BaijialeBetInfo;
 import com.lorrarex.kratos.data.api.socket.request.BlackJackBetInfo;

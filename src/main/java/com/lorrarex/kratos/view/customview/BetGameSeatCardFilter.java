@@ -5,12 +5,12 @@ import com.lorrarex.kratos.game.blackJack.PokerCard;
 /**
  * Shared singleton predicate over PokerCard values; the decision itself lives in the seat view.
  */
-final class BetGameSeatCardFilter implements com.a.a.a.h {
+final class BetGameSeatCardFilter implements com.annimon.stream.function.Predicate {
   private static final BetGameSeatCardFilter instance = new BetGameSeatCardFilter();
 
   private BetGameSeatCardFilter() {}
 
-  public static com.a.a.a.h getInstance() {
+  public static com.annimon.stream.function.Predicate getInstance() {
     return instance;
   }
 

@@ -4,18 +4,18 @@ package com.lorrarex.kratos.view.customview;
  * Holds the seat view and passes each value it receives to layoutDiceItemBy2; the instance is
  * stateless beyond that reference.
  */
-final class BetGameSeatIndexConsumer implements com.a.a.a.d {
+final class BetGameSeatIndexConsumer implements com.annimon.stream.function.Consumer {
   private final BetGamePluginSeatItemView view;
 
   private BetGameSeatIndexConsumer(BetGamePluginSeatItemView view) {
     this.view = view;
   }
 
-  public static com.a.a.a.d create(BetGamePluginSeatItemView view) {
+  public static com.annimon.stream.function.Consumer create(BetGamePluginSeatItemView view) {
     return new BetGameSeatIndexConsumer(view);
   }
 
-  private static com.a.a.a.d createNew(BetGamePluginSeatItemView view) {
+  private static com.annimon.stream.function.Consumer createNew(BetGamePluginSeatItemView view) {
     return new BetGameSeatIndexConsumer(view);
   }
 

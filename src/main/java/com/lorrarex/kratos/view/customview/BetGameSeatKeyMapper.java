@@ -3,12 +3,12 @@ package com.lorrarex.kratos.view.customview;
 /**
  * Shared singleton mapper; holds no state, so one instance serves every caller.
  */
-final class BetGameSeatKeyMapper implements com.a.a.a.e {
+final class BetGameSeatKeyMapper implements com.annimon.stream.function.Function {
   private static final BetGameSeatKeyMapper instance = new BetGameSeatKeyMapper();
 
   private BetGameSeatKeyMapper() {}
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return instance;
   }
 

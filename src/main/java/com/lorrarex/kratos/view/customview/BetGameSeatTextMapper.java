@@ -3,12 +3,12 @@ package com.lorrarex.kratos.view.customview;
 /**
  * Shared singleton mapper with no state; each string goes to the seat view's static accessor.
  */
-final class BetGameSeatTextMapper implements com.a.a.a.e {
+final class BetGameSeatTextMapper implements com.annimon.stream.function.Function {
   private static final BetGameSeatTextMapper instance = new BetGameSeatTextMapper();
 
   private BetGameSeatTextMapper() {}
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return instance;
   }
 

@@ -3,12 +3,12 @@ package com.lorrarex.kratos.view.customview;
 /**
  * Shared singleton mapper with no state; every call delegates to mapSeatValue.
  */
-final class BetGameSeatValueMapper implements com.a.a.a.e {
+final class BetGameSeatValueMapper implements com.annimon.stream.function.Function {
   private static final BetGameSeatValueMapper instance = new BetGameSeatValueMapper();
 
   private BetGameSeatValueMapper() {}
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return instance;
   }
 

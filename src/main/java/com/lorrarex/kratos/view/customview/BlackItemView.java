@@ -121,7 +121,7 @@ public class BlackItemView extends RelativeLayout {
      * helper that the relation became UNFOLLOW.
      */
     private static void postUnfollowEvents(RealmUser user, FollowResponse response) {
-        org.greenrobot.eventbus.c.a().d(new FollowEvent(0, user.getUserId()));
+        org.greenrobot.eventbus.EventBus.a().d(new FollowEvent(0, user.getUserId()));
         ChatSessionHelper.onRelationTypeChanged(new RelationTypeChangeEvent(user.getUserId(),
                                                                             RelationType.UNFOLLOW));
     }

@@ -3,12 +3,12 @@ package com.lorrarex.kratos.view.customview;
 /**
  * Two-argument reducer; both inputs must be Integer or the cast throws.
  */
-final class BlackJackPointNumBinaryFunction implements com.a.a.a.b {
+final class BlackJackPointNumBinaryFunction implements com.annimon.stream.function.BiFunction {
   private static final BlackJackPointNumBinaryFunction instance = new BlackJackPointNumBinaryFunction();
 
   private BlackJackPointNumBinaryFunction() {}
 
-  public static com.a.a.a.b getInstance() {
+  public static com.annimon.stream.function.BiFunction getInstance() {
     return instance;
   }
 

@@ -5,12 +5,12 @@ import com.lorrarex.kratos.game.blackJack.PokerCard;
 /**
  * Stateless singleton that maps a card via mapCard.
  */
-final class BlackJackPointNumCardMapper implements com.a.a.a.e {
+final class BlackJackPointNumCardMapper implements com.annimon.stream.function.Function {
   private static final BlackJackPointNumCardMapper instance = new BlackJackPointNumCardMapper();
 
   private BlackJackPointNumCardMapper() {}
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return instance;
   }
 

@@ -5,12 +5,12 @@ import com.lorrarex.kratos.game.blackJack.PokerCard;
 /**
  * Stateless singleton predicate; the rule for which cards pass is in testCard.
  */
-final class BlackJackPointNumFilter implements com.a.a.a.h {
+final class BlackJackPointNumFilter implements com.annimon.stream.function.Predicate {
   private static final BlackJackPointNumFilter instance = new BlackJackPointNumFilter();
 
   private BlackJackPointNumFilter() {}
 
-  public static com.a.a.a.h getInstance() {
+  public static com.annimon.stream.function.Predicate getInstance() {
     return instance;
   }
 

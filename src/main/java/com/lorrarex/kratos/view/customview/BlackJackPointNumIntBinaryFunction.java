@@ -3,12 +3,12 @@ package com.lorrarex.kratos.view.customview;
 /**
  * Second reducer, kept apart from combinePoints; both inputs must be Integer.
  */
-final class BlackJackPointNumIntBinaryFunction implements com.a.a.a.b {
+final class BlackJackPointNumIntBinaryFunction implements com.annimon.stream.function.BiFunction {
   private static final BlackJackPointNumIntBinaryFunction instance = new BlackJackPointNumIntBinaryFunction();
 
   private BlackJackPointNumIntBinaryFunction() {}
 
-  public static com.a.a.a.b getInstance() {
+  public static com.annimon.stream.function.BiFunction getInstance() {
     return instance;
   }
 

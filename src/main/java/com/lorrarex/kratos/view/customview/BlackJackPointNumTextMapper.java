@@ -3,12 +3,12 @@ package com.lorrarex.kratos.view.customview;
 /**
  * Stateless singleton string mapper that delegates to mapPointText.
  */
-final class BlackJackPointNumTextMapper implements com.a.a.a.e {
+final class BlackJackPointNumTextMapper implements com.annimon.stream.function.Function {
   private static final BlackJackPointNumTextMapper instance = new BlackJackPointNumTextMapper();
 
   private BlackJackPointNumTextMapper() {}
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return instance;
   }
 

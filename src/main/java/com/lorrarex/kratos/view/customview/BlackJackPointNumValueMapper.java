@@ -5,12 +5,12 @@ import com.lorrarex.kratos.game.blackJack.PokerCard;
 /**
  * Stateless singleton that maps a card to its value via mapCardValue.
  */
-final class BlackJackPointNumValueMapper implements com.a.a.a.e {
+final class BlackJackPointNumValueMapper implements com.annimon.stream.function.Function {
   private static final BlackJackPointNumValueMapper instance = new BlackJackPointNumValueMapper();
 
   private BlackJackPointNumValueMapper() {}
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return instance;
   }
 

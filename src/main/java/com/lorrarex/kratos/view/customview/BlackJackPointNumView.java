@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.b;
+import com.annimon.stream.Collectors;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.game.GameType;
 import com.lorrarex.kratos.game.blackJack.PokerCard;
@@ -75,15 +75,15 @@ public class BlackJackPointNumView extends RelativeLayout {
      */
     public void updatePoints(List<String> cardList, int gameSeriesId) {
         secondNum.setVisibility(VISIBLE);
-        List<PokerCard> pokerCardList = com.a.a.i.a(cardList)
+        List<PokerCard> pokerCardList = com.annimon.stream.Stream.a(cardList)
                 .b(BlackJackPointNumView::parseCard)
                 .a(b.a());
         // With an ace in hand, the first total counts aces as 11
-        if (com.a.a.i.a(pokerCardList)
+        if (com.annimon.stream.Stream.a(pokerCardList)
                 .e(BlackJackPointNumView::isAce)) {
             // Every ace counts as 11 here: A, A gives 22 and shows a bust even though 12 is
             // reachable.
-            int firstPoint = com.a.a.i.a(pokerCardList).b(BlackJackPointNumView::getPointWithAce)
+            int firstPoint = com.annimon.stream.Stream.a(pokerCardList).b(BlackJackPointNumView::getPointWithAce)
                     .a(BlackJackPointNumView::sumPoints).b();
             or.setVisibility(VISIBLE);
             firstNum.setVisibility(VISIBLE);
@@ -93,7 +93,7 @@ public class BlackJackPointNumView extends RelativeLayout {
             firstNum.setVisibility(GONE);
         }
         // Ace counted as 1 and face cards as 10: A, K gives 11, while the first total gives 21.
-        int secondPoint = com.a.a.i.a(pokerCardList)
+        int secondPoint = com.annimon.stream.Stream.a(pokerCardList)
                 .b(BlackJackPointNumView::getPointValue)
                 .a(BlackJackPointNumView::addPoints).b();
         showPoint(secondNum, secondPoint, gameSeriesId);

@@ -3,14 +3,14 @@ package com.lorrarex.kratos.view.customview;
 /**
  * Passes each value it accepts to the row view's link-query parser.
  */
-final class ChatConnectMicItemStringConsumer implements com.a.a.a.d {
+final class ChatConnectMicItemStringConsumer implements com.annimon.stream.function.Consumer {
     private final ChatConnectMicItemView view;
 
     private ChatConnectMicItemStringConsumer(ChatConnectMicItemView view) {
         this.view = view;
     }
 
-    public static com.a.a.a.d create(ChatConnectMicItemView view) {
+    public static com.annimon.stream.function.Consumer create(ChatConnectMicItemView view) {
         return new ChatConnectMicItemStringConsumer(view);
     }
 

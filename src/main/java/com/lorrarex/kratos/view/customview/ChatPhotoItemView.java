@@ -385,7 +385,7 @@ public class ChatPhotoItemView extends LinearLayout {
         rect.top = location[1];
         rect.bottom = rect.top + rightPhotoView.getHeight();
         // The long-press is consumed by returning true, so no click fires after it.
-        org.greenrobot.eventbus.c.a().d(new OperateMessageEvent(Message.realmValueOf(realmMessage), rect));
+        org.greenrobot.eventbus.EventBus.a().d(new OperateMessageEvent(Message.realmValueOf(realmMessage), rect));
         return true;
     }
 

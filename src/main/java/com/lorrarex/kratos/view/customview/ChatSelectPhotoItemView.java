@@ -174,9 +174,9 @@ public class ChatSelectPhotoItemView  extends RelativeLayout {
      * must not touch views directly.
      */
     private void loadThumbnailAsync(LocalPhotoData photoData,  int imageWidth, int imageHeight) {
-        rx.c.a(TaskRunner.submit(() -> createThumbnail(photoData, imageWidth, imageHeight)))
-                .a(rx.f.c.e())
-                .d(rx.f.c.e())
+        rx.Observable.a(TaskRunner.submit(() -> createThumbnail(photoData, imageWidth, imageHeight)))
+                .a(rx.schedulers.Schedulers.e())
+                .d(rx.schedulers.Schedulers.e())
                 .b(result -> onThumbnailCreated(photoData, result), e -> onThumbnailError(photoData, e));
     }
 

@@ -210,7 +210,7 @@ public class ChatShareLiveRoomItemView  extends RelativeLayout {
         if (!TextUtils.isEmpty(realmMessage.getLinkUrl())) {
             // Splits the link on '&' and feeds each key=value pair to parseLinkParams. Fields from
             // a previous bind are not cleared, so an absent key keeps the old value.
-            com.a.a.i.a(realmMessage.getLinkUrl().split("&"))
+            com.annimon.stream.Stream.a(realmMessage.getLinkUrl().split("&"))
                     .b(this::parseExtra);
 
             if (!TextUtils.isEmpty(realmMessage.getLiveAvatarUrl())) {

@@ -3,18 +3,18 @@ package com.lorrarex.kratos.view.customview;
 /**
  * Forwards each accepted value to parseExtra; values must be Strings or the cast throws.
  */
-final class ChatShareLiveRoomTextConsumer implements com.a.a.a.d {
+final class ChatShareLiveRoomTextConsumer implements com.annimon.stream.function.Consumer {
   private final ChatShareLiveRoomItemView view;
 
   private ChatShareLiveRoomTextConsumer(ChatShareLiveRoomItemView view) {
     this.view = view;
   }
 
-  public static com.a.a.a.d create(ChatShareLiveRoomItemView view) {
+  public static com.annimon.stream.function.Consumer create(ChatShareLiveRoomItemView view) {
     return new ChatShareLiveRoomTextConsumer(view);
   }
 
-  private static com.a.a.a.d createInternal(ChatShareLiveRoomItemView view) {
+  private static com.annimon.stream.function.Consumer createInternal(ChatShareLiveRoomItemView view) {
     return new ChatShareLiveRoomTextConsumer(view);
   }
 

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.customview;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 import com.lorrarex.kratos.game.blackJack.PokerCard;
 
 /**

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.customview;
 
-import com.a.a.a.d;
+import com.annimon.stream.function.Consumer;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.customview;
 
-import com.a.a.a.b;
+import com.annimon.stream.function.BiFunction;
 
 /**
  * Shared stateless reducer that casts both arguments to Integer and combines them with

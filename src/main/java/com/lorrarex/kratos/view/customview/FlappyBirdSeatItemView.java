@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.b;
-import com.a.a.i;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.game.blackJack.PokerCard;
 import com.lorrarex.kratos.data.api.socket.request.DiceBetInfo;

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.customview;
 
-import com.a.a.a.e;
+import com.annimon.stream.function.Function;
 
 /**
  * Shared stateless function that casts its argument to String and passes it to parseCard.

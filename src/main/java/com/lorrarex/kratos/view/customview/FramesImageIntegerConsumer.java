@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.customview;
 
-import com.a.a.a.d;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Consumer that reads each value as an Integer and passes it to showFrameFromTask.

@@ -15,7 +15,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import com.stream.collection.ObservableList;
+import com.annimon.stream.Stream;
 import com.lorrarex.kratos.game.GameBitmapCache;
 import com.lorrarex.kratos.util.LogUtil;
 
@@ -80,7 +80,7 @@ public class FramesImageView extends RelativeLayout {
         setVisibility(INVISIBLE);
 
         if (frameUrls.size() > 2) {
-            ObservableList.of(new Integer[]{}).forEach(index -> showFrameFromMessage(index));
+            Stream.of(new Integer[]{}).forEach(index -> showFrameFromMessage(index));
         }
 
         if (listener != null) {
@@ -131,7 +131,7 @@ public class FramesImageView extends RelativeLayout {
         frameIndex = 0;
 
         if (frameUrls != null && frameUrls.size() > 2) {
-            ObservableList.of(new Integer[]{}).forEach(index -> showFrameFromTask(index));
+            Stream.of(new Integer[]{}).forEach(index -> showFrameFromTask(index));
         }
 
         showNextFrame();

@@ -157,7 +157,7 @@ public class GroupManagerItemView extends RelativeLayout {
         // group memberships are reset, not only the current group.
         RealmResults<RealmGroupMember> groupMembers = realm.b(RealmGroupMember.class).a("userInfo.userId", Integer.valueOf(userId)).g();
         realm.h();
-        com.a.a.i.a(groupMembers).b(GroupManagerItemView::resetLevel);
+        com.annimon.stream.Stream.a(groupMembers).b(GroupManagerItemView::resetLevel);
         // Runs between the h and i calls, and is closed at the end in every case where no
         // exception is thrown.
         realm.b(groupMembers);

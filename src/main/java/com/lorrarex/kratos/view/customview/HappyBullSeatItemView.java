@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.ai;
-import com.a.a.b;
+import com.annimon.stream.Stream;
+import com.annimon.stream.Collectors;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.BullResultItem;
 import com.lorrarex.kratos.data.api.socket.request.HappyBullBetInfo;

@@ -181,33 +181,33 @@ public class LiveChatItemView
      */
     private static void onChatAvatarClick(LiveChatData data, View view) {
         if (data.getCircularType() == 0) {
-            org.greenrobot.eventbus.c.a().d(new EnterKingGiftRoomEvent(data.getRoomId(), data.getRoomCover(),
+            org.greenrobot.eventbus.EventBus.a().d(new EnterKingGiftRoomEvent(data.getRoomId(), data.getRoomCover(),
                     data.getRoomPath(), data.getToId(), data.getToNick(), data.getAvatar()));
         } else {
-            org.greenrobot.eventbus.c.a()
+            org.greenrobot.eventbus.EventBus.a()
                     .d(new ClickLiveUserAvatarEvent(new ViewerAdapter.ViewerInfo(data.getUserId(), null)));
         }
     }
 
     private static void onFollowAnchorAvatarClick(LiveUserFollowAnchorData data, View view) {
-        org.greenrobot.eventbus.c.a()
+        org.greenrobot.eventbus.EventBus.a()
                 .d(new ClickLiveUserAvatarEvent(new ViewerAdapter.ViewerInfo(data.getUserId(), null)));
     }
 
     private static void onRedPacketAvatarClick(LiveRedPacketData data, View view) {
-        org.greenrobot.eventbus.c.a()
+        org.greenrobot.eventbus.EventBus.a()
                 .d(new ClickLiveUserAvatarEvent(new ViewerAdapter.ViewerInfo(Integer.parseInt(data.userId),
                 null)));
     }
 
     private static void onRecRedPacketAvatarClick(LiveRecRedPacketData data, View view) {
-        org.greenrobot.eventbus.c.a()
+        org.greenrobot.eventbus.EventBus.a()
                 .d(new ClickLiveUserAvatarEvent(new ViewerAdapter.ViewerInfo(Integer.parseInt(data.userId),
                 null)));
     }
 
     private static void onPropAvatarClick(LivePropChatData data, View view) {
-        org.greenrobot.eventbus.c.a()
+        org.greenrobot.eventbus.EventBus.a()
                 .d(new ClickLiveUserAvatarEvent(new ViewerAdapter.ViewerInfo(Integer.parseInt(data.getUserId()),
                 null)));
     }

@@ -320,7 +320,7 @@ public class LiveThemeCardItemView extends RelativeLayout {
     final void saveUsingStatus() {
         Realm realm = Realm.w();
         realm.h();
-        com.a.a.i.a(realm
+        com.annimon.stream.Stream.a(realm
                 .b(RealmLiveTheme.class)
                 .a("userStatus", LiveThemeUseStatus.USING.getCode())
                 .g())

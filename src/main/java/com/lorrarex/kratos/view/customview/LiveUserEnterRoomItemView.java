@@ -97,7 +97,7 @@ public class LiveUserEnterRoomItemView extends LinearLayout {
     }
 
     static void onAvatarClick(LiveUserEnterRoomData data, View v) {
-        org.greenrobot.eventbus.c.a()
+        org.greenrobot.eventbus.EventBus.a()
                 .d(new ClickLiveUserAvatarEvent(new ViewerAdapter.ViewerInfo(data.getUserId(), null)));
     }
 

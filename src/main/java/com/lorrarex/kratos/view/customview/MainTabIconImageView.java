@@ -80,7 +80,7 @@ public class MainTabIconImageView extends SimpleDraweeView {
         // Data sources that are still loading are closed on detach, then the list is emptied so
         // none is closed twice.
         if(!pendingRequests.isEmpty()){
-            com.a.a.i.a(pendingRequests).b(MainTabIconImageView::closeDataSource);
+            com.annimon.stream.Stream.a(pendingRequests).b(MainTabIconImageView::closeDataSource);
             pendingRequests.clear();
         }
     }

@@ -2,7 +2,7 @@ package com.lorrarex.kratos.view.customview;
 
 import java.util.Map;
 
-final class MonthViewPagerEntryConsumer implements com.a.a.a.d {
+final class MonthViewPagerEntryConsumer implements com.annimon.stream.function.Consumer {
 
     private final int position;
 
@@ -10,11 +10,11 @@ final class MonthViewPagerEntryConsumer implements com.a.a.a.d {
         this.position = position;
     }
 
-    public static com.a.a.a.d create(int position) {
+    public static com.annimon.stream.function.Consumer create(int position) {
         return new MonthViewPagerEntryConsumer(position);
     }
 
-    private static com.a.a.a.d newInstance(int position) {
+    private static com.annimon.stream.function.Consumer newInstance(int position) {
         return new MonthViewPagerEntryConsumer(position);
     }
 

@@ -7,18 +7,18 @@ import com.lorrarex.kratos.data.api.response.VipResponse;
  * Predicate that tests whether a VipResponse matches the captured user's info, by delegating to
  * PopularUsersItemView.matchesUserVip.
  */
-final class PopularUsersVipPredicate implements com.a.a.a.h {
+final class PopularUsersVipPredicate implements com.annimon.stream.function.Predicate {
   private final UserDetailInfo info;
 
   private PopularUsersVipPredicate(UserDetailInfo info) {
     this.info = info;
   }
 
-  public static com.a.a.a.h create(UserDetailInfo info) {
+  public static com.annimon.stream.function.Predicate create(UserDetailInfo info) {
     return new PopularUsersVipPredicate(info);
   }
 
-  private static com.a.a.a.h createInternal(UserDetailInfo info) {
+  private static com.annimon.stream.function.Predicate createInternal(UserDetailInfo info) {
     return new PopularUsersVipPredicate(info);
   }
 

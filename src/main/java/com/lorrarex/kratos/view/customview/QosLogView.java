@@ -75,7 +75,7 @@ public class QosLogView extends LinearLayout {
     public void setQosDatas(Map<QosType, QosInfo> qosDatas) {
         // A null map leaves the rows as they are; rows for types not in the map stay on screen.
         if(null != qosDatas) {
-            com.a.a.ai.a(qosDatas).b(QosEntryConsumer.create(this));
+            com.annimon.stream.Stream.a(qosDatas).b(QosEntryConsumer.create(this));
         }
     }
 

@@ -5,13 +5,13 @@ import com.lorrarex.kratos.data.api.response.realm.RealmGroupMember;
 /**
  * Stateless, so a single shared instance serves every caller.
  */
-final class RealmDeleteActionFactory implements com.a.a.a.d {
+final class RealmDeleteActionFactory implements com.annimon.stream.function.Consumer {
   private static final RealmDeleteActionFactory INSTANCE = new RealmDeleteActionFactory();
 
   private RealmDeleteActionFactory() {
   }
 
-  public static com.a.a.a.d instance() {
+  public static com.annimon.stream.function.Consumer instance() {
     return INSTANCE;
   }
 

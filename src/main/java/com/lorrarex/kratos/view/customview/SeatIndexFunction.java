@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.customview;
 
-import com.a.a.a.e;
+import com.annimon.stream.function.Function;
 
 /**
  * Maps each index to a view created by seatView.createDiceView.

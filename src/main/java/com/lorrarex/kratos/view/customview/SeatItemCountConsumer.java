@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.customview;
 /**
  * Consumer passing each Integer to updateCount along with the captured view.
  */
-final class SeatItemCountConsumer implements com.a.a.a.d {
+final class SeatItemCountConsumer implements com.annimon.stream.function.Consumer {
   private final SeatItemView view;
 
   private SeatItemCountConsumer(SeatItemView view) {
@@ -15,11 +15,11 @@ final class SeatItemCountConsumer implements com.a.a.a.d {
     SeatItemView.updateCount(view, (Integer) o);
   }
 
-  public static com.a.a.a.d create(SeatItemView view) {
+  public static com.annimon.stream.function.Consumer create(SeatItemView view) {
     return new SeatItemCountConsumer(view);
   }
 
-  private static com.a.a.a.d newInstance(SeatItemView view) {
+  private static com.annimon.stream.function.Consumer newInstance(SeatItemView view) {
     return new SeatItemCountConsumer(view);
   }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
  * Consumer passing each Map.Entry to updateEntryValue along with the captured view; the entry's
  * types are not checked here.
  */
-final class SeatItemEntryConsumer implements com.a.a.a.d {
+final class SeatItemEntryConsumer implements com.annimon.stream.function.Consumer {
   private final SeatItemView view;
 
   private SeatItemEntryConsumer(SeatItemView view) {
@@ -18,11 +18,11 @@ final class SeatItemEntryConsumer implements com.a.a.a.d {
     SeatItemView.updateEntryValue(view, (Map.Entry) o);
   }
 
-  public static com.a.a.a.d create(SeatItemView view) {
+  public static com.annimon.stream.function.Consumer create(SeatItemView view) {
     return new SeatItemEntryConsumer(view);
   }
 
-  private static com.a.a.a.d newInstance(SeatItemView view) {
+  private static com.annimon.stream.function.Consumer newInstance(SeatItemView view) {
     return new SeatItemEntryConsumer(view);
   }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
  * Consumer passing each Map.Entry to updateEntry along with the captured view; the entry is not
  * checked here.
  */
-final class SeatItemEntryUpdateConsumer implements com.a.a.a.d {
+final class SeatItemEntryUpdateConsumer implements com.annimon.stream.function.Consumer {
   private final SeatItemView view;
 
   private SeatItemEntryUpdateConsumer(SeatItemView view) {
@@ -18,11 +18,11 @@ final class SeatItemEntryUpdateConsumer implements com.a.a.a.d {
     SeatItemView.updateEntry(view, (Map.Entry) o);
   }
 
-  public static com.a.a.a.d create(SeatItemView view) {
+  public static com.annimon.stream.function.Consumer create(SeatItemView view) {
     return new SeatItemEntryUpdateConsumer(view);
   }
 
-  private static com.a.a.a.d newInstance(SeatItemView view) {
+  private static com.annimon.stream.function.Consumer newInstance(SeatItemView view) {
     return new SeatItemEntryUpdateConsumer(view);
   }
 }

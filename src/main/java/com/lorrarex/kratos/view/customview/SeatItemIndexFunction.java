@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.customview;
 /**
  * Function mapping an Integer through getIndex with the captured view.
  */
-final class SeatItemIndexFunction implements com.a.a.a.e {
+final class SeatItemIndexFunction implements com.annimon.stream.function.Function {
   private final SeatItemView view;
 
   private SeatItemIndexFunction(SeatItemView view) {
@@ -15,11 +15,11 @@ final class SeatItemIndexFunction implements com.a.a.a.e {
     return SeatItemView.getIndex(view, (Integer) o);
   }
 
-  public static com.a.a.a.e create(SeatItemView view) {
+  public static com.annimon.stream.function.Function create(SeatItemView view) {
     return new SeatItemIndexFunction(view);
   }
 
-  private static com.a.a.a.e newInstance(SeatItemView view) {
+  private static com.annimon.stream.function.Function newInstance(SeatItemView view) {
     return new SeatItemIndexFunction(view);
   }
 }

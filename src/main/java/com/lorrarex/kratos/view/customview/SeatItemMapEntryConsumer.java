@@ -6,7 +6,7 @@ import java.util.Map;
  * Consumer passing each Map.Entry to updateMapEntry with the captured view; key and value types
  * are not checked here.
  */
-final class SeatItemMapEntryConsumer implements com.a.a.a.d {
+final class SeatItemMapEntryConsumer implements com.annimon.stream.function.Consumer {
   private final SeatItemView view;
 
   private SeatItemMapEntryConsumer(SeatItemView view) {
@@ -18,11 +18,11 @@ final class SeatItemMapEntryConsumer implements com.a.a.a.d {
     SeatItemView.updateMapEntry(view, (Map.Entry) o);
   }
 
-  public static com.a.a.a.d create(SeatItemView view) {
+  public static com.annimon.stream.function.Consumer create(SeatItemView view) {
     return new SeatItemMapEntryConsumer(view);
   }
 
-  private static com.a.a.a.d newInstance(SeatItemView view) {
+  private static com.annimon.stream.function.Consumer newInstance(SeatItemView view) {
     return new SeatItemMapEntryConsumer(view);
   }
 }

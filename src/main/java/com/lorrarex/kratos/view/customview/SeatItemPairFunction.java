@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.customview;
 
-import com.a.a.a.b;
+import com.annimon.stream.function.BiFunction;
 
 /**
  * Stateless two-argument function combining two Integers through addTotals.

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.game.blackJack.PokerCard;
 /**
  * Stateless function, shared as one instance, that maps a PokerCard to getPlayerId.
  */
-final class SeatItemPlayerIdFunction implements com.a.a.a.e {
+final class SeatItemPlayerIdFunction implements com.annimon.stream.function.Function {
   private static final SeatItemPlayerIdFunction instance =
       new SeatItemPlayerIdFunction();
 
@@ -17,7 +17,7 @@ final class SeatItemPlayerIdFunction implements com.a.a.a.e {
     return SeatItemView.getPlayerId((PokerCard) o);
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return instance;
   }
 }

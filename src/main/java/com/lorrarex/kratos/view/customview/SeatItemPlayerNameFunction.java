@@ -5,7 +5,7 @@ import com.lorrarex.kratos.game.blackJack.PokerCard;
 /**
  * Stateless function, shared as one instance, that maps a PokerCard to getPlayerName.
  */
-final class SeatItemPlayerNameFunction implements com.a.a.a.e {
+final class SeatItemPlayerNameFunction implements com.annimon.stream.function.Function {
   private static final SeatItemPlayerNameFunction instance =
       new SeatItemPlayerNameFunction();
 
@@ -17,7 +17,7 @@ final class SeatItemPlayerNameFunction implements com.a.a.a.e {
     return SeatItemView.getPlayerName((PokerCard) o);
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return instance;
   }
 }

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.game.blackJack.PokerCard;
 /**
  * Stateless predicate, shared as one instance, that tests a PokerCard with isCelebrity.
  */
-final class SeatItemPlayerPredicate implements com.a.a.a.h {
+final class SeatItemPlayerPredicate implements com.annimon.stream.function.Predicate {
   private static final SeatItemPlayerPredicate instance =
       new SeatItemPlayerPredicate();
 
@@ -17,7 +17,7 @@ final class SeatItemPlayerPredicate implements com.a.a.a.h {
     return SeatItemView.isCelebrity((PokerCard) o);
   }
 
-  public static com.a.a.a.h getInstance() {
+  public static com.annimon.stream.function.Predicate getInstance() {
     return instance;
   }
 }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.customview;
 /**
  * Consumer passing each Integer to layoutRussianItemOffsets on the captured view.
  */
-final class SeatItemRefreshConsumer implements com.a.a.a.d {
+final class SeatItemRefreshConsumer implements com.annimon.stream.function.Consumer {
   private final SeatItemView view;
 
   private SeatItemRefreshConsumer(SeatItemView view) {
@@ -15,11 +15,11 @@ final class SeatItemRefreshConsumer implements com.a.a.a.d {
     view.layoutRussianItemOffsets((Integer) o);
   }
 
-  public static com.a.a.a.d create(SeatItemView view) {
+  public static com.annimon.stream.function.Consumer create(SeatItemView view) {
     return new SeatItemRefreshConsumer(view);
   }
 
-  private static com.a.a.a.d newInstance(SeatItemView view) {
+  private static com.annimon.stream.function.Consumer newInstance(SeatItemView view) {
     return new SeatItemRefreshConsumer(view);
   }
 }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.customview;
 /**
  * Consumer passing each Integer to updateScore along with the captured view.
  */
-final class SeatItemScoreConsumer implements com.a.a.a.d {
+final class SeatItemScoreConsumer implements com.annimon.stream.function.Consumer {
   private final SeatItemView view;
 
   private SeatItemScoreConsumer(SeatItemView view) {
@@ -15,11 +15,11 @@ final class SeatItemScoreConsumer implements com.a.a.a.d {
     SeatItemView.updateScore(view, (Integer) o);
   }
 
-  public static com.a.a.a.d create(SeatItemView view) {
+  public static com.annimon.stream.function.Consumer create(SeatItemView view) {
     return new SeatItemScoreConsumer(view);
   }
 
-  private static com.a.a.a.d newInstance(SeatItemView view) {
+  private static com.annimon.stream.function.Consumer newInstance(SeatItemView view) {
     return new SeatItemScoreConsumer(view);
   }
 }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.customview;
 /**
  * Consumer that passes each Integer it receives to layoutDiceItemOffsets on the captured view.
  */
-final class SeatItemStatusConsumer implements com.a.a.a.d {
+final class SeatItemStatusConsumer implements com.annimon.stream.function.Consumer {
   private final SeatItemView view;
 
   private SeatItemStatusConsumer(SeatItemView view) {
@@ -16,11 +16,11 @@ final class SeatItemStatusConsumer implements com.a.a.a.d {
     view.layoutDiceItemOffsets((Integer) o);
   }
 
-  public static com.a.a.a.d create(SeatItemView view) {
+  public static com.annimon.stream.function.Consumer create(SeatItemView view) {
     return new SeatItemStatusConsumer(view);
   }
 
-  private static com.a.a.a.d newInstance(SeatItemView view) {
+  private static com.annimon.stream.function.Consumer newInstance(SeatItemView view) {
     return new SeatItemStatusConsumer(view);
   }
 }

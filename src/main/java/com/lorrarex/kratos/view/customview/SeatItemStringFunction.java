@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.customview;
 /**
  * Stateless function, shared as one instance, that maps a String through letter.
  */
-final class SeatItemStringFunction implements com.a.a.a.e {
+final class SeatItemStringFunction implements com.annimon.stream.function.Function {
   private static final SeatItemStringFunction instance =
       new SeatItemStringFunction();
 
@@ -15,7 +15,7 @@ final class SeatItemStringFunction implements com.a.a.a.e {
     return SeatItemView.letter((String) o);
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return instance;
   }
 }

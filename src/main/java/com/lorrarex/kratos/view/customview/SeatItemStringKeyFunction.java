@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.customview;
 /**
  * Stateless function, shared as one instance, that maps a String through stringKey.
  */
-final class SeatItemStringKeyFunction implements com.a.a.a.e {
+final class SeatItemStringKeyFunction implements com.annimon.stream.function.Function {
   private static final SeatItemStringKeyFunction instance =
       new SeatItemStringKeyFunction();
 
@@ -15,7 +15,7 @@ final class SeatItemStringKeyFunction implements com.a.a.a.e {
     return SeatItemView.stringKey((String) o);
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return instance;
   }
 }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.customview;
 /**
  * Stateless function, shared as one instance, that maps a String through stringValue.
  */
-final class SeatItemStringValueFunction implements com.a.a.a.e {
+final class SeatItemStringValueFunction implements com.annimon.stream.function.Function {
   private static final SeatItemStringValueFunction instance =
       new SeatItemStringValueFunction();
 
@@ -15,7 +15,7 @@ final class SeatItemStringValueFunction implements com.a.a.a.e {
     return SeatItemView.stringValue((String) o);
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return instance;
   }
 }

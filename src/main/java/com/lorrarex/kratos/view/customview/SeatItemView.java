@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.b;
+import com.annimon.stream.Collectors;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.socket.request.BlackJackBetInfo;
 import com.lorrarex.kratos.data.api.socket.request.DiceBetInfo;
@@ -287,7 +287,7 @@ public class SeatItemView extends RelativeLayout {
         if (diceBetItems.size() > 3) {
             // 为item扩展相应的控件
             ensureDiceImageCount(4);
-            com.a.a.i.a(0, 4).b(this::layoutDiceItemOffsets);
+            com.annimon.stream.Stream.a(0, 4).b(this::layoutDiceItemOffsets);
             // The detail entry appears only for five or more items; with exactly four it keeps its
             // earlier visibility.
             if (diceBetItems.size() > 4) {
@@ -306,9 +306,9 @@ public class SeatItemView extends RelativeLayout {
 
             // Fewer than four items use per-count offsets; zero items hide the whole bet area.
             if (diceBetItems.size() == 3) {
-                com.a.a.i.a(0, diceBetItems.size()).b(this::layoutRussianItemOffsets);
+                com.annimon.stream.Stream.a(0, diceBetItems.size()).b(this::layoutRussianItemOffsets);
             } else if (diceBetItems.size() == 2) {
-                com.a.a.i.a(0, diceBetItems.size()).b(this::layoutRussianPairOffsets);
+                com.annimon.stream.Stream.a(0, diceBetItems.size()).b(this::layoutRussianPairOffsets);
             } else if (diceBetItems.size() == 1) {
                 applyDiceItemLayout(diceImageViews.get(0), getContext().getResources()
                         .getDimensionPixelOffset(R.dimen.dice_item_image_mt), 0, diceBetItems.get
@@ -468,7 +468,7 @@ public class SeatItemView extends RelativeLayout {
 
         // A null map adds no per-number items.
         if (russianBetResponse.getdCoinCountMap() != null) {
-            com.a.a.i.a(russianBetResponse.getdCoinCountMap()).b(this::addRussianCountItem);
+            com.annimon.stream.Stream.a(russianBetResponse.getdCoinCountMap()).b(this::addRussianCountItem);
         }
     }
 
@@ -711,7 +711,7 @@ public class SeatItemView extends RelativeLayout {
         // A two-card list always redraws the pair and clears any pending listener so an earlier
         // multi-card deal does not continue.
         if (cards.size() == 2) {
-            List<PokerCard> pair = com.a.a.i.a(cards)
+            List<PokerCard> pair = com.annimon.stream.Stream.a(cards)
                     .b(SeatItemView::cardFromString).a(b.a());
             pokerNormalLayout.showCardPairFromView(new Pair<>(pair.get(0), pair.get(1)),
                     false,
@@ -722,7 +722,7 @@ public class SeatItemView extends RelativeLayout {
             // this method from the animation end callback to add the rest one by one. The return
             // keeps the totals from being drawn before the cards are shown.
             if (pokerNormalLayout.getCurrentShowPokerSize() == 0 && cards.size() > 2) {
-                List<PokerCard> pair = com.a.a.i.a(cards)
+                List<PokerCard> pair = com.annimon.stream.Stream.a(cards)
                         .b(SeatItemView::cardFromRawString).a(b.a());
                 pokerNormalLayout.showCardPairFromView(new Pair<>(pair.get(0), pair.get(1)),
                         false,
@@ -764,18 +764,18 @@ public class SeatItemView extends RelativeLayout {
 
         }
         secondNum.setVisibility(VISIBLE);
-        List<PokerCard> pointButts = com.a.a.i.a(cards)
+        List<PokerCard> pointButts = com.annimon.stream.Stream.a(cards)
                 .b(SeatItemView::cardFromNumericString).a(b.a());
 
         // True when any card is an ace; only then is a second total, counting aces as 11, shown
         // beside the plain total.
-        boolean isFull = com.a.a.i.a(pointButts)
+        boolean isFull = com.annimon.stream.Stream.a(pointButts)
                 .e(SeatItemView::isAceCard);
 
         if (isFull) {
             // Every ace counts 11 here, e.g. A,A gives 22 and shows the bust image, while the
             // other total gives 2.
-            int firstTotal = com.a.a.i.a(pointButts)
+            int firstTotal = com.annimon.stream.Stream.a(pointButts)
                     .b(SeatItemView::blackJackScoreOf)
                     .a(SeatItemView::addTotals).b();
             orImage.setVisibility(VISIBLE);
@@ -786,7 +786,7 @@ public class SeatItemView extends RelativeLayout {
             firstNum.setVisibility(GONE);
         }
         // Aces count 1 and face cards 10, e.g. A,K,5 gives 16; this total is always shown.
-        int secondTotal = com.a.a.i.a(pointButts)
+        int secondTotal = com.annimon.stream.Stream.a(pointButts)
                 .b(SeatItemView::cardPointValue)
                 .a(SeatItemView::addCounts).b();
         showBlackJackTotal(secondNum, secondTotal);
@@ -842,7 +842,7 @@ public class SeatItemView extends RelativeLayout {
             // 为item扩展相应的控件
             ensureDiceImageCount(4);
             // 将每个imageView覆盖掉
-            com.a.a.i.b(0, 4).b(this::layoutDiceItemIndexTwo);
+            com.annimon.stream.Stream.b(0, 4).b(this::layoutDiceItemIndexTwo);
             if (diceBetItems.size() > 4) {
                 diceDetailItem.setVisibility(View.VISIBLE);
                 diceDetailItem.setSeatItemDiceData(new SeatItemDiceData.SeatItemDiceDataBuilder()
@@ -858,9 +858,9 @@ public class SeatItemView extends RelativeLayout {
             ensureDiceImageCount(diceBetItems.size());
 
             if (diceBetItems.size() == 3) {
-                com.a.a.i.b(0, diceBetItems.size()).b(this::layoutDiceItemPairOffsets);
+                com.annimon.stream.Stream.b(0, diceBetItems.size()).b(this::layoutDiceItemPairOffsets);
             } else if (diceBetItems.size() == 2) {
-                com.a.a.i.b(0, diceBetItems.size()).b(this::layoutDiceItemIndex);
+                com.annimon.stream.Stream.b(0, diceBetItems.size()).b(this::layoutDiceItemIndex);
             } else if (diceBetItems.size() == 1) {
                 applyDiceItemLayout(diceImageViews.get(0), getContext().getResources()
                         .getDimensionPixelOffset(R.dimen.dice_item_image_mt), 0, diceBetItems.get
@@ -1027,12 +1027,12 @@ public class SeatItemView extends RelativeLayout {
 
         // 点数
         if (diceBetInfo.getDianShuCoinCountMap() != null) {
-            com.a.a.i.a(diceBetInfo.getDianShuCoinCountMap()).b(this::addDiceFaceItem);
+            com.annimon.stream.Stream.a(diceBetInfo.getDianShuCoinCountMap()).b(this::addDiceFaceItem);
         }
 
         // 数字
         if (diceBetInfo.getZongHeCoinCountMap() != null) {
-            com.a.a.i.a(diceBetInfo.getZongHeCoinCountMap()).b(this::addDiceSumItem);
+            com.annimon.stream.Stream.a(diceBetInfo.getZongHeCoinCountMap()).b(this::addDiceSumItem);
         }
     }
 
@@ -1122,7 +1122,7 @@ public class SeatItemView extends RelativeLayout {
         if (diceImageViews.size() < (count)) {
             // Creates exactly the missing number of views, e.g. 1 existing and count 4 creates 3
             // more, each appended to diceNormalLayout in order so list index matches child order.
-            diceImageViews.addAll(com.a.a.i.a(0, count - diceImageViews.size())
+            diceImageViews.addAll(com.annimon.stream.Stream.a(0, count - diceImageViews.size())
                     .b(this::createDiceImageView).a(b.a()));
         } else {
             // 隐藏多余的已创建的项目
@@ -1131,7 +1131,7 @@ public class SeatItemView extends RelativeLayout {
                 // well; callers re-show it through applyDiceItemLayout afterwards, which sets it
                 // VISIBLE again. With count 0 nothing is hidden here, so stale views from an
                 // earlier bind stay visible unless the parent layout is hidden.
-                com.a.a.i.a(count - 1, diceImageViews.size()).b(this::hideDiceImageAt);
+                com.annimon.stream.Stream.a(count - 1, diceImageViews.size()).b(this::hideDiceImageAt);
             }
         }
     }

@@ -100,7 +100,7 @@ public class StoryItemView extends RelativeLayout {
         if (attached && Math.abs(offsetX / DisplayUtil.screenWidth()) <= 0.005f && longPressArmed) {
             // Turning swipe off keeps the rest of this gesture from dragging the card.
             swipeEnabled = false;
-            org.greenrobot.eventbus.c.a().d(new CleanScreenEvent(true));
+            org.greenrobot.eventbus.EventBus.a().d(new CleanScreenEvent(true));
         }
     }
 
@@ -174,7 +174,7 @@ public class StoryItemView extends RelativeLayout {
                 releaseVelocityTracker();
 
                 // Clean-screen is always cleared on UP, even if no long press fired.
-                org.greenrobot.eventbus.c.a().d(new CleanScreenEvent(false));
+                org.greenrobot.eventbus.EventBus.a().d(new CleanScreenEvent(false));
                 break;
             }
             case MotionEvent.ACTION_CANCEL: {
@@ -326,7 +326,7 @@ public class StoryItemView extends RelativeLayout {
                 public void a(String id, com.facebook.imagepipeline.f.g imageInfo, Animatable anim) {
                     // Success and failure both post DownloadedStoryEvent, so waiters learn the
                     // load is over either way.
-                    org.greenrobot.eventbus.c.a().d(new DownloadedStoryEvent(storyId));
+                    org.greenrobot.eventbus.EventBus.a().d(new DownloadedStoryEvent(storyId));
 
                 }
 
@@ -340,7 +340,7 @@ public class StoryItemView extends RelativeLayout {
                 // 图片加载失败
                 @Override
                 public void a(String id, Throwable throwable) {
-                    org.greenrobot.eventbus.c.a().d(new DownloadedStoryEvent(storyId));
+                    org.greenrobot.eventbus.EventBus.a().d(new DownloadedStoryEvent(storyId));
 
                     AppToast.showShortRes(R.string.load_pic_failed);
 

@@ -6,18 +6,18 @@ import com.lorrarex.kratos.data.api.response.Attitudes;
  * Sends each Attitudes item to the praise view's resolveType. Any item of another type fails the
  * cast.
  */
-final class StoryPraiseViewAttitudesConsumer implements com.a.a.a.d {
+final class StoryPraiseViewAttitudesConsumer implements com.annimon.stream.function.Consumer {
   private final StoryPraiseView praiseView;
 
   private StoryPraiseViewAttitudesConsumer(StoryPraiseView praiseView) {
     this.praiseView = praiseView;
   }
 
-  public static com.a.a.a.d create(StoryPraiseView praiseView) {
+  public static com.annimon.stream.function.Consumer create(StoryPraiseView praiseView) {
     return new StoryPraiseViewAttitudesConsumer(praiseView);
   }
 
-  private static com.a.a.a.d createAlt(StoryPraiseView praiseView) {
+  private static com.annimon.stream.function.Consumer createAlt(StoryPraiseView praiseView) {
     return new StoryPraiseViewAttitudesConsumer(praiseView);
   }
 

@@ -5,18 +5,18 @@ import com.lorrarex.kratos.data.api.response.Attitudes;
 /**
  * Forwards each Attitudes item to applyAttitude on the captured callback.
  */
-final class StoryPraiseViewAttitudesHandler implements com.a.a.a.d {
+final class StoryPraiseViewAttitudesHandler implements com.annimon.stream.function.Consumer {
   private final StoryPraiseView$1 callback;
 
   private StoryPraiseViewAttitudesHandler(StoryPraiseView$1 callback) {
     this.callback = callback;
   }
 
-  public static com.a.a.a.d create(StoryPraiseView$1 callback) {
+  public static com.annimon.stream.function.Consumer create(StoryPraiseView$1 callback) {
     return new StoryPraiseViewAttitudesHandler(callback);
   }
 
-  private static com.a.a.a.d createAlt(StoryPraiseView$1 callback) {
+  private static com.annimon.stream.function.Consumer createAlt(StoryPraiseView$1 callback) {
     return new StoryPraiseViewAttitudesHandler(callback);
   }
 

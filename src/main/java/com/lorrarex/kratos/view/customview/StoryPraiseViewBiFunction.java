@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.customview;
 
-import com.a.a.a.b;
+import com.annimon.stream.function.BiFunction;
 
 /**
  * Stateless; it casts its first argument to String and its second to Integer before passing them

@@ -8,7 +8,7 @@ import com.lorrarex.kratos.data.lcoal.StoryApngSprite;
  * Draws each sprite on the canvas captured at creation, so it is only valid for the draw pass that
  * made it.
  */
-final class StoryPraiseViewDrawConsumer implements com.a.a.a.d {
+final class StoryPraiseViewDrawConsumer implements com.annimon.stream.function.Consumer {
   private final StoryPraiseView praiseView;
   private final Canvas canvas;
 
@@ -17,11 +17,11 @@ final class StoryPraiseViewDrawConsumer implements com.a.a.a.d {
     this.canvas = canvas;
   }
 
-  public static com.a.a.a.d create(StoryPraiseView praiseView, Canvas canvas) {
+  public static com.annimon.stream.function.Consumer create(StoryPraiseView praiseView, Canvas canvas) {
     return new StoryPraiseViewDrawConsumer(praiseView, canvas);
   }
 
-  private static com.a.a.a.d createAlt(StoryPraiseView praiseView, Canvas canvas) {
+  private static com.annimon.stream.function.Consumer createAlt(StoryPraiseView praiseView, Canvas canvas) {
     return new StoryPraiseViewDrawConsumer(praiseView, canvas);
   }
 

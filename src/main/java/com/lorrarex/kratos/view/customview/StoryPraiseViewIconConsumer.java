@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.response.AttitudeIcon;
 /**
  * Pairs each icon item with the text captured when this consumer was created.
  */
-final class StoryPraiseViewIconConsumer implements com.a.a.a.d {
+final class StoryPraiseViewIconConsumer implements com.annimon.stream.function.Consumer {
   private final StoryPraiseView praiseView;
   private final String text;
 
@@ -14,11 +14,11 @@ final class StoryPraiseViewIconConsumer implements com.a.a.a.d {
     this.text = text;
   }
 
-  public static com.a.a.a.d create(StoryPraiseView praiseView, String text) {
+  public static com.annimon.stream.function.Consumer create(StoryPraiseView praiseView, String text) {
     return new StoryPraiseViewIconConsumer(praiseView, text);
   }
 
-  private static com.a.a.a.d createAlt(StoryPraiseView praiseView, String text) {
+  private static com.annimon.stream.function.Consumer createAlt(StoryPraiseView praiseView, String text) {
     return new StoryPraiseViewIconConsumer(praiseView, text);
   }
 

@@ -6,18 +6,18 @@ import com.lorrarex.kratos.data.api.response.Attitudes;
 /**
  * Tests each Attitudes item against the icon captured at creation.
  */
-final class StoryPraiseViewIconPredicate implements com.a.a.a.h {
+final class StoryPraiseViewIconPredicate implements com.annimon.stream.function.Predicate {
   private final AttitudeIcon icon;
 
   private StoryPraiseViewIconPredicate(AttitudeIcon icon) {
     this.icon = icon;
   }
 
-  public static com.a.a.a.h create(AttitudeIcon icon) {
+  public static com.annimon.stream.function.Predicate create(AttitudeIcon icon) {
     return new StoryPraiseViewIconPredicate(icon);
   }
 
-  private static com.a.a.a.h createAlt(AttitudeIcon icon) {
+  private static com.annimon.stream.function.Predicate createAlt(AttitudeIcon icon) {
     return new StoryPraiseViewIconPredicate(icon);
   }
 

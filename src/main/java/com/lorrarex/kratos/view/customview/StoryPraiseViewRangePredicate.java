@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.lcoal.StoryApngSprite;
 /**
  * Tests each sprite against the two bounds captured at creation.
  */
-final class StoryPraiseViewRangePredicate implements com.a.a.a.h {
+final class StoryPraiseViewRangePredicate implements com.annimon.stream.function.Predicate {
   private final float first;
   private final float second;
 
@@ -14,11 +14,11 @@ final class StoryPraiseViewRangePredicate implements com.a.a.a.h {
     this.second = second;
   }
 
-  public static com.a.a.a.h create(float first, float second) {
+  public static com.annimon.stream.function.Predicate create(float first, float second) {
     return new StoryPraiseViewRangePredicate(first, second);
   }
 
-  private static com.a.a.a.h createAlt(float first, float second) {
+  private static com.annimon.stream.function.Predicate createAlt(float first, float second) {
     return new StoryPraiseViewRangePredicate(first, second);
   }
 

@@ -6,7 +6,7 @@ import java.util.Map;
  * Applies each map entry it receives to the week page, together with the two fixed ints captured
  * when it was created.
  */
-final class WeekViewPagerEntryConsumer implements com.a.a.a.d {
+final class WeekViewPagerEntryConsumer implements com.annimon.stream.function.Consumer {
     private final int first;
     private final int second;
 
@@ -21,11 +21,11 @@ final class WeekViewPagerEntryConsumer implements com.a.a.a.d {
         WeekViewPager.WeekPage.applyEntry(first, second, (Map.Entry) entry);
     }
 
-    public static com.a.a.a.d create(int first, int second) {
+    public static com.annimon.stream.function.Consumer create(int first, int second) {
         return new WeekViewPagerEntryConsumer(first, second);
     }
 
-    private static com.a.a.a.d newConsumer(int first, int second) {
+    private static com.annimon.stream.function.Consumer newConsumer(int first, int second) {
         return new WeekViewPagerEntryConsumer(first, second);
     }
 }

@@ -151,7 +151,7 @@ public class ApplyGroupUserFragment extends BaseFragment implements ApplyGroupUs
     }
 
     @Override
-    public void showApplyUsers(io.realm.cj<RealmApplyGroupUser> users) {
+    public void showApplyUsers(io.realm.RealmResults<RealmApplyGroupUser> users) {
         // An empty result switches to the empty-state view; otherwise one adapter is created on
         // first use and given new data afterwards.
         if (users.isEmpty()) {

@@ -115,7 +115,7 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
     public static final int MODE_GUEST = 3;
     public static final int MODE_CONTENT = 4;
 
-    @a.a.a_2
+    @javax.inject.Inject
     AvatarPresenter presenter;
 
     private User user;
@@ -498,7 +498,7 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
         } else {
             layoutFunctions.setVisibility(View.VISIBLE);
             layoutFunctions.removeAllViews();
-            com.a.a.i.a(banners).b(banner -> addBannerView(banners, banner));
+            com.annimon.stream.Stream.a(banners).b(banner -> addBannerView(banners, banner));
         }
     }
 

@@ -86,7 +86,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import io.realm.cj;
+import io.realm.RealmResults;
 
 public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
@@ -726,7 +726,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
 
     @Override
-    public void showMessages(cj<RealmMessage> realmMessages, User user,MessageAdapter.UserChatType type) {
+    public void showMessages(RealmResults<RealmMessage> realmMessages, User user,MessageAdapter.UserChatType type) {
 
         if (messageAdapter != null ) {
 

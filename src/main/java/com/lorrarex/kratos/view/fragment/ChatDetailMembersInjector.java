@@ -8,9 +8,9 @@ import dagger.MembersInjector;
  * Sets the presenter field of a chat detail fragment from the provider it was built with.
  */
 public final class ChatDetailMembersInjector implements MembersInjector<ChatDetailFragment> {
-  private final a.a.c<ChatDetailPresenter> presenterProvider;
+  private final javax.inject.Provider<ChatDetailPresenter> presenterProvider;
 
-  public ChatDetailMembersInjector(a.a.c<ChatDetailPresenter> presenterProvider) {  
+  public ChatDetailMembersInjector(javax.inject.Provider<ChatDetailPresenter> presenterProvider) {  
     // The check only runs when assertions are enabled, so a null provider otherwise fails later at
     // injection.
     assert presenterProvider != null;
@@ -26,14 +26,14 @@ public final class ChatDetailMembersInjector implements MembersInjector<ChatDeta
     instance.presenter = presenterProvider.b();
   }
 
-  public static MembersInjector<ChatDetailFragment> create(a.a.c<ChatDetailPresenter> presenterProvider) {  
+  public static MembersInjector<ChatDetailFragment> create(javax.inject.Provider<ChatDetailPresenter> presenterProvider) {  
     return new ChatDetailMembersInjector(presenterProvider);
   }
 
   /**
    * Static form of the same injection with no null check on the instance.
    */
-  public static void injectPresenter(ChatDetailFragment instance, a.a.c<ChatDetailPresenter> presenterProvider) {  
+  public static void injectPresenter(ChatDetailFragment instance, javax.inject.Provider<ChatDetailPresenter> presenterProvider) {  
     instance.presenter = presenterProvider.b();
   }
 }

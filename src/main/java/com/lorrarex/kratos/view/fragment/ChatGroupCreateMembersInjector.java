@@ -8,9 +8,9 @@ import dagger.MembersInjector;
  * Sets the presenter field of a group create fragment from the provider it was built with.
  */
 public final class ChatGroupCreateMembersInjector implements MembersInjector<ChatGroupCreateFragment> {
-  private final a.a.c<ChatGroupCreatePresenter> presenterProvider;
+  private final javax.inject.Provider<ChatGroupCreatePresenter> presenterProvider;
 
-  public ChatGroupCreateMembersInjector(a.a.c<ChatGroupCreatePresenter> presenterProvider) {  
+  public ChatGroupCreateMembersInjector(javax.inject.Provider<ChatGroupCreatePresenter> presenterProvider) {  
     // The check only runs when assertions are enabled, so a null provider otherwise fails later at
     // injection.
     assert presenterProvider != null;
@@ -26,14 +26,14 @@ public final class ChatGroupCreateMembersInjector implements MembersInjector<Cha
     instance.presenter = presenterProvider.b();
   }
 
-  public static MembersInjector<ChatGroupCreateFragment> create(a.a.c<ChatGroupCreatePresenter> presenterProvider) {  
+  public static MembersInjector<ChatGroupCreateFragment> create(javax.inject.Provider<ChatGroupCreatePresenter> presenterProvider) {  
     return new ChatGroupCreateMembersInjector(presenterProvider);
   }
 
   /**
    * Static form of the same injection with no null check on the instance.
    */
-  public static void injectPresenter(ChatGroupCreateFragment instance, a.a.c<ChatGroupCreatePresenter> presenterProvider) {  
+  public static void injectPresenter(ChatGroupCreateFragment instance, javax.inject.Provider<ChatGroupCreatePresenter> presenterProvider) {  
     instance.presenter = presenterProvider.b();
   }
 }

@@ -314,11 +314,11 @@ public class ChatGroupSetFragment extends BaseFragment implements GroupView {
             User currentUser = UserManager.getInstance().getCurrentUser();
             // This flag is true when the current user's member entry satisfies
             // ChatGroupSetUserFilter. It drives the adapter, including whether swipe is enabled.
-            boolean isOwner = com.a.a.i.a(groupMembers).e(ChatGroupSetUserFilter.create(currentUser));
+            boolean isOwner = com.annimon.stream.Stream.a(groupMembers).e(ChatGroupSetUserFilter.create(currentUser));
             memberCountText.setText(getResources().getString(R.string.show_all_group_member, groupMembers.size()));
             // The privileged flag decides the exit button, so the wording and action change for
             // that member.
-            boolean priviledged = com.a.a.i.a(groupMembers).e(ChatGroupSetUserFilterAlt.create(currentUser));
+            boolean priviledged = com.annimon.stream.Stream.a(groupMembers).e(ChatGroupSetUserFilterAlt.create(currentUser));
             memberCountText.setText(getResources().getString(R.string.show_all_group_member, groupMembers.size()));
 
             updateExitButton(groupMembers, priviledged);

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.fragment;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 import com.lorrarex.kratos.data.api.response.GroupMember;
 import com.lorrarex.kratos.data.api.response.User;
 

@@ -91,7 +91,7 @@ public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseF
     private void initData() {
         // The fragment registers with the event bus here and unregisters in onDestroyView, so each
         // onCreateView is matched by one unregister.
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.a().a(this);
         // This throws if the activity was started without extras.
         this.user = (User) getActivity().getIntent().getExtras().getSerializable(USER_KEY);
         DaggerChatUserSetFragmentComponent2.builder().module(new ChatUserSetFragmentModule(this)).build().inject(this);
@@ -255,7 +255,7 @@ public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseF
         super.onDestroyView();
         presenter.detachView();
         unbinder.unbind();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.a().c(this);
     }
 
     @Override public Context getContext() {
@@ -321,7 +321,7 @@ public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseF
     /**
      * Runs on the main thread and only updates the alias when the event is for this screen's user.
      */
-    @org.greenrobot.eventbus.i(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
     public void onEventMainThread(AliasNameChangedEvent event) {
         if (event.userId == user.getUserId())
             aliasName.setText(event.aliasName);

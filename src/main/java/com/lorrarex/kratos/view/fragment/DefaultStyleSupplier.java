@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.fragment;
 
-import com.a.a.a.i;
+import com.annimon.stream.function.Supplier;
 
 /**
  * Stateless shared supplier; each get call asks Style.defaultStyle again instead of caching the

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.fragment;
 
-import a.a.c;
+import javax.inject.Provider;
 
 import com.lorrarex.kratos.presenter.AliasNamePresenter;
 

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.fragment;
 
-import com.a.a.a.d;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Appends each value as a block to the shared builder; callers own the builder and see its

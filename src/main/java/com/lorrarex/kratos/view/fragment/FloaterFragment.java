@@ -159,7 +159,7 @@ public class FloaterFragment extends BaseFragment implements SessionDetailView2 
     }
 
     @Override
-    public void showSessionDetails(io.realm.cj<RealmSessionDetail> sessionDetails) {
+    public void showSessionDetails(io.realm.RealmResults<RealmSessionDetail> sessionDetails) {
         if (sessionDetails.isEmpty()) {
             sessionRecyclerview.setVisibility(View.GONE);
             unFollowEmptyView.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import com.lorrarex.kratos.presenter.FollowListPresenter;
 public final class FollowFragmentMembersInjector
   implements dagger.MembersInjector
 {
-  private final a.a.c<FollowListPresenter> presenterProvider;
+  private final javax.inject.Provider<FollowListPresenter> presenterProvider;
 
   @Override
   public void injectMembers(Object instance)
@@ -16,7 +16,7 @@ public final class FollowFragmentMembersInjector
     injectFragment((FollowFragment) instance);
   }
 
-  public FollowFragmentMembersInjector(a.a.c<FollowListPresenter> presenterProvider)
+  public FollowFragmentMembersInjector(javax.inject.Provider<FollowListPresenter> presenterProvider)
   {
     // This check runs only when assertions are enabled, so a null provider may otherwise fail
     // later, on the first injection.
@@ -24,7 +24,7 @@ public final class FollowFragmentMembersInjector
     this.presenterProvider = presenterProvider;
   }
 
-  public static dagger.MembersInjector<FollowFragment> create(a.a.c<FollowListPresenter> presenterProvider)
+  public static dagger.MembersInjector<FollowFragment> create(javax.inject.Provider<FollowListPresenter> presenterProvider)
   {
     return new FollowFragmentMembersInjector(presenterProvider);
   }
@@ -32,7 +32,7 @@ public final class FollowFragmentMembersInjector
   /**
    * Unlike injectFragment, this does not check the fragment for null before writing to it.
    */
-  public static void injectFragmentFrom(FollowFragment fragment, a.a.c<FollowListPresenter> presenterProvider)
+  public static void injectFragmentFrom(FollowFragment fragment, javax.inject.Provider<FollowListPresenter> presenterProvider)
   {
     fragment.presenter = presenterProvider.b();
   }

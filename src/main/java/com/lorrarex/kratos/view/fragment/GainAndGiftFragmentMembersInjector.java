@@ -8,10 +8,10 @@ import dagger.MembersInjector;
  * Sets the fragment's presenter field from a provider, so that field must stay non-private.
  */
 public final class GainAndGiftFragmentMembersInjector implements MembersInjector<GainAndGiftFragment> {
-  private final a.a.c<CoinPayPresenter> presenterProvider;
+  private final javax.inject.Provider<CoinPayPresenter> presenterProvider;
 
   public GainAndGiftFragmentMembersInjector(
-      a.a.c<CoinPayPresenter> presenterProvider) {
+      javax.inject.Provider<CoinPayPresenter> presenterProvider) {
     // The assert only fires when assertions are enabled; otherwise a null provider fails later, at
     // injection.
     assert presenterProvider != null;
@@ -29,7 +29,7 @@ public final class GainAndGiftFragmentMembersInjector implements MembersInjector
   }
 
   public static MembersInjector<GainAndGiftFragment> create(
-      a.a.c<CoinPayPresenter> presenterProvider) {
+      javax.inject.Provider<CoinPayPresenter> presenterProvider) {
     return new GainAndGiftFragmentMembersInjector(presenterProvider);
   }
 
@@ -38,7 +38,7 @@ public final class GainAndGiftFragmentMembersInjector implements MembersInjector
    * null instance.
    */
   public static void injectPresenter(
-      GainAndGiftFragment instance, a.a.c<CoinPayPresenter> presenterProvider) {
+      GainAndGiftFragment instance, javax.inject.Provider<CoinPayPresenter> presenterProvider) {
     instance.presenter = presenterProvider.b();
   }
 }

@@ -8,10 +8,10 @@ import dagger.MembersInjector;
  * Sets the fragment's presenter field from a provider, so that field must stay non-private.
  */
 public final class GameListCommonFragmentMembersInjector implements MembersInjector<GameListCommonFragment> {
-  private final a.a.c<GameListPresenter> presenterProvider;
+  private final javax.inject.Provider<GameListPresenter> presenterProvider;
 
   public GameListCommonFragmentMembersInjector(
-      a.a.c<GameListPresenter> presenterProvider) {
+      javax.inject.Provider<GameListPresenter> presenterProvider) {
     // The assert only fires when assertions are enabled; otherwise a null provider fails later, at
     // injection.
     assert presenterProvider != null;
@@ -29,7 +29,7 @@ public final class GameListCommonFragmentMembersInjector implements MembersInjec
   }
 
   public static MembersInjector<GameListCommonFragment> create(
-      a.a.c<GameListPresenter> presenterProvider) {
+      javax.inject.Provider<GameListPresenter> presenterProvider) {
     return new GameListCommonFragmentMembersInjector(presenterProvider);
   }
 
@@ -38,7 +38,7 @@ public final class GameListCommonFragmentMembersInjector implements MembersInjec
    * null instance.
    */
   public static void injectPresenter(
-      GameListCommonFragment instance, a.a.c<GameListPresenter> presenterProvider) {
+      GameListCommonFragment instance, javax.inject.Provider<GameListPresenter> presenterProvider) {
     instance.presenter = presenterProvider.b();
   }
 }

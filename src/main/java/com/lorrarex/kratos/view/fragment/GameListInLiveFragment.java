@@ -31,7 +31,7 @@ import com.lorrarex.kratos.view.customview.decoration.SpaceItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
 
-import io.realm.db;
+import io.realm.RealmResults;
 
 import javax.inject.Inject;
 
@@ -103,7 +103,7 @@ public class GameListInLiveFragment extends BaseFragment implements GameListView
     }
 
     @Override
-    public void showGames(db<RealmLiveInGame> realmLives, String currentUserId) {
+    public void showGames(RealmResults<RealmLiveInGame> realmLives, String currentUserId) {
         if (adapter != null) {
             adapter.setData(realmLives);
 

@@ -325,7 +325,7 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
             // fragment's own instance is left alone.
             Realm saveRealm = Realm.getDefaultInstance();
             saveRealm.h();
-            com.a.a.i.a(gameData.getGames()).b(loadedGame -> saveRealmGame(saveRealm, loadedGame));
+            com.annimon.stream.Stream.a(gameData.getGames()).b(loadedGame -> saveRealmGame(saveRealm, loadedGame));
             saveRealm.i();
             saveRealm.close();
             // tvHeaderTitle is null after unbind, so this skips rebinding once the view is

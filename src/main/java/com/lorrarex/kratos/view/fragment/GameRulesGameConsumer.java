@@ -5,10 +5,10 @@ import com.lorrarex.kratos.data.api.response.Game;
 /**
  * Saves each Game it receives into the realm given at creation.
  */
-final class GameRulesGameConsumer implements com.a.a.a.d {
-  private final io.realm.g realm;
+final class GameRulesGameConsumer implements com.annimon.stream.function.Consumer {
+  private final io.realm.Realm realm;
 
-  private GameRulesGameConsumer(io.realm.g realm) {
+  private GameRulesGameConsumer(io.realm.Realm realm) {
     this.realm = realm;
   }
 
@@ -18,11 +18,11 @@ final class GameRulesGameConsumer implements com.a.a.a.d {
     GameRulesFragment.saveRealmGame(realm, (Game) game);
   }
 
-  public static com.a.a.a.d of(io.realm.g realm) {
+  public static com.annimon.stream.function.Consumer of(io.realm.Realm realm) {
     return new GameRulesGameConsumer(realm);
   }
 
-  private static com.a.a.a.d create(io.realm.g realm) {
+  private static com.annimon.stream.function.Consumer create(io.realm.Realm realm) {
     return new GameRulesGameConsumer(realm);
   }
 }

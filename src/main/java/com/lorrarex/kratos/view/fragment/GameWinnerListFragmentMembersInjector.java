@@ -8,10 +8,10 @@ import dagger.MembersInjector;
  * Sets the fragment's presenter field from a provider, so that field must stay non-private.
  */
 public final class GameWinnerListFragmentMembersInjector implements MembersInjector<GameWinnerListFragment> {
-  private final a.a.c<WinnerListPresenter> presenterProvider;
+  private final javax.inject.Provider<WinnerListPresenter> presenterProvider;
 
   public GameWinnerListFragmentMembersInjector(
-      a.a.c<WinnerListPresenter> presenterProvider) {
+      javax.inject.Provider<WinnerListPresenter> presenterProvider) {
     // The assert only fires when assertions are enabled; otherwise a null provider fails later, at
     // injection.
     assert presenterProvider != null;
@@ -29,7 +29,7 @@ public final class GameWinnerListFragmentMembersInjector implements MembersInjec
   }
 
   public static MembersInjector<GameWinnerListFragment> create(
-      a.a.c<WinnerListPresenter> presenterProvider) {
+      javax.inject.Provider<WinnerListPresenter> presenterProvider) {
     return new GameWinnerListFragmentMembersInjector(presenterProvider);
   }
 
@@ -38,7 +38,7 @@ public final class GameWinnerListFragmentMembersInjector implements MembersInjec
    * null instance.
    */
   public static void injectPresenter(
-      GameWinnerListFragment instance, a.a.c<WinnerListPresenter> presenterProvider) {
+      GameWinnerListFragment instance, javax.inject.Provider<WinnerListPresenter> presenterProvider) {
     instance.presenter = presenterProvider.b();
   }
 }

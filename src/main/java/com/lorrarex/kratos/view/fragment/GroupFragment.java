@@ -23,7 +23,7 @@ import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.adapter.GroupListAdapter;
 import com.lorrarex.kratos.view.contract.GroupListView;
 
-import io.realm.cj;
+import io.realm.RealmResults;
 
 import javax.inject.Inject;
 
@@ -110,7 +110,7 @@ public class GroupFragment extends V4BaseFragment implements GroupListView {
     }
 
     @Override
-    public void showGroups(cj<RealmGroup> realmGroups) {
+    public void showGroups(RealmResults<RealmGroup> realmGroups) {
         // Results arriving after detach are ignored.
         if (getActivity() != null) {
             if (adapter == null) {

@@ -26,7 +26,7 @@ import com.lorrarex.kratos.view.adapter.GroupManagerAdapter;
 import com.lorrarex.kratos.view.contract.GroupMemberListView;
 import com.lorrarex.kratos.view.customview.swipeRecyclerView.SwipeMenuRecyclerView;
 
-import io.realm.cj;
+import io.realm.RealmResults;
 
 import javax.inject.Inject;
 
@@ -101,7 +101,7 @@ public class GroupManagerFragment extends BaseFragment implements GroupMemberLis
     }
 
     @Override
-    public void showGroupMembers(cj<RealmGroupMember> groupMemberList) {
+    public void showGroupMembers(RealmResults<RealmGroupMember> groupMemberList) {
         // The first result creates the adapter; later results refresh the existing list.
         if (memberAdapter == null) {
             memberAdapter = new GroupManagerAdapter(getActivity(), groupMemberList);

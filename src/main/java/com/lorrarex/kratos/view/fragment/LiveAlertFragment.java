@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import io.realm.cj;
+import io.realm.RealmResults;
 
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.response.realm.RealmMessage;
@@ -130,7 +130,7 @@ public class LiveAlertFragment extends BaseFragment implements MessageListView{
 	}
 
 	@Override
-	public void showMessages(cj<RealmMessage> realmMessages) {
+	public void showMessages(RealmResults<RealmMessage> realmMessages) {
 		if (adapter == null){
 			adapter = new LiveAlertAdapter(getActivity(), realmMessages);
 			recyclerView.setAdapter(adapter);

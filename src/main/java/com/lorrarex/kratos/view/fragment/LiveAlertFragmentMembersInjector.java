@@ -6,16 +6,16 @@ import com.lorrarex.kratos.presenter.ChatMessagePresenter;
  * Writes presenter on every injectMembers call, so a repeated call replaces the earlier value.
  */
 public final class LiveAlertFragmentMembersInjector implements dagger.MembersInjector<LiveAlertFragment> {
-  private final a.a.c<ChatMessagePresenter> presenterProvider;
+  private final javax.inject.Provider<ChatMessagePresenter> presenterProvider;
 
-  public LiveAlertFragmentMembersInjector(a.a.c<ChatMessagePresenter> presenterProvider) {
+  public LiveAlertFragmentMembersInjector(javax.inject.Provider<ChatMessagePresenter> presenterProvider) {
     // Java assertions are off unless enabled, so a null provider usually gets past here and fails
     // at injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static dagger.MembersInjector<LiveAlertFragment> create(a.a.c<ChatMessagePresenter> presenterProvider) {
+  public static dagger.MembersInjector<LiveAlertFragment> create(javax.inject.Provider<ChatMessagePresenter> presenterProvider) {
     return new LiveAlertFragmentMembersInjector(presenterProvider);
   }
 
@@ -30,7 +30,7 @@ public final class LiveAlertFragmentMembersInjector implements dagger.MembersInj
   /**
    * No null check here: a null instance throws a plain NullPointerException.
    */
-  public static void injectPresenter(LiveAlertFragment instance, a.a.c<ChatMessagePresenter> presenterProvider) {
+  public static void injectPresenter(LiveAlertFragment instance, javax.inject.Provider<ChatMessagePresenter> presenterProvider) {
     instance.presenter = presenterProvider.b();
   }
 }

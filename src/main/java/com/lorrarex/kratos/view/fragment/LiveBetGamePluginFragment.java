@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.a.a.b;
+import com.annimon.stream.Collectors;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.response.User;
 import com.lorrarex.kratos.data.api.socket.request.BaijialeBetInfo;
@@ -254,11 +254,11 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements B
     }
 
     private static void refreshTypefaces(View view) {
-        org.greenrobot.eventbus.c.a().d(new PreAddSeatEvent());
+        org.greenrobot.eventbus.EventBus.a().d(new PreAddSeatEvent());
     }
 
     static void postSeatClickEvent(SeatUser seat, View userView) {
-        org.greenrobot.eventbus.c.a().d(new ClickSeatUserEvent(seat));
+        org.greenrobot.eventbus.EventBus.a().d(new ClickSeatUserEvent(seat));
     }
 
     /**
@@ -387,7 +387,7 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements B
                 // non-numeric entry throws NumberFormatException.
                 List<String> roundHandPoker = Arrays.asList(cards.split(","));
                 baijialePointNumView.setVisibility(View.VISIBLE);
-                List<PokerCard> pokerCards = com.a.a.i.a(roundHandPoker).b(LiveBetGamePluginFragment::toPokerCard)
+                List<PokerCard> pokerCards = com.annimon.stream.Stream.a(roundHandPoker).b(LiveBetGamePluginFragment::toPokerCard)
                         .a(b.a());
                 pokerLayout.showCardsFrom(pokerCards, surplusPokerJackView);
                 baijialePointNumView.showPoints(roundHandPoker, info.getDigit());

@@ -8,11 +8,11 @@ import com.lorrarex.kratos.presenter.GameRoomPresenter;
  * value from gameEngineProvider.
  */
 public final class LiveBetGamePluginFragmentMembersInjector implements dagger.MembersInjector<LiveBetGamePluginFragment> {
-  private final a.a.c<GameRoomPresenter> presenterProvider;
-  private final a.a.c<GameBitmapCache> gameEngineProvider;
+  private final javax.inject.Provider<GameRoomPresenter> presenterProvider;
+  private final javax.inject.Provider<GameBitmapCache> gameEngineProvider;
 
   public LiveBetGamePluginFragmentMembersInjector(
-      a.a.c<GameRoomPresenter> presenterProvider, a.a.c<GameBitmapCache> gameEngineProvider) {
+      javax.inject.Provider<GameRoomPresenter> presenterProvider, javax.inject.Provider<GameBitmapCache> gameEngineProvider) {
     // Java assertions are off unless enabled, so a null provider usually gets past here and fails
     // at injection.
     assert presenterProvider != null;
@@ -22,7 +22,7 @@ public final class LiveBetGamePluginFragmentMembersInjector implements dagger.Me
   }
 
   public static dagger.MembersInjector<LiveBetGamePluginFragment> create(
-      a.a.c<GameRoomPresenter> presenterProvider, a.a.c<GameBitmapCache> gameEngineProvider) {
+      javax.inject.Provider<GameRoomPresenter> presenterProvider, javax.inject.Provider<GameBitmapCache> gameEngineProvider) {
     return new LiveBetGamePluginFragmentMembersInjector(presenterProvider, gameEngineProvider);
   }
 
@@ -40,11 +40,11 @@ public final class LiveBetGamePluginFragmentMembersInjector implements dagger.Me
    * These single-field injectors have no null check: a null instance throws a plain
    * NullPointerException.
    */
-  public static void injectPresenter(LiveBetGamePluginFragment instance, a.a.c<GameRoomPresenter> presenterProvider) {
+  public static void injectPresenter(LiveBetGamePluginFragment instance, javax.inject.Provider<GameRoomPresenter> presenterProvider) {
     instance.presenter = presenterProvider.b();
   }
 
-  public static void injectBetGameData(LiveBetGamePluginFragment instance, a.a.c<GameBitmapCache> gameEngineProvider) {
+  public static void injectBetGameData(LiveBetGamePluginFragment instance, javax.inject.Provider<GameBitmapCache> gameEngineProvider) {
     instance.betGameData = gameEngineProvider.b();
   }
 }

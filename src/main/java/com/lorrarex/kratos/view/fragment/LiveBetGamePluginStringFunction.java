@@ -3,13 +3,13 @@ package com.lorrarex.kratos.view.fragment;
 /**
  * Stateless, so one shared instance is reused.
  */
-final class LiveBetGamePluginStringFunction implements com.a.a.a.e {
+final class LiveBetGamePluginStringFunction implements com.annimon.stream.function.Function {
   private static final LiveBetGamePluginStringFunction INSTANCE = new LiveBetGamePluginStringFunction();
 
   private LiveBetGamePluginStringFunction() {
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 

@@ -6,16 +6,16 @@ import com.lorrarex.kratos.presenter.SessionListPresenter3;
  * Writes presenter on every injectMembers call, so a repeated call replaces the earlier value.
  */
 public final class LiveChatFragmentMembersInjector implements dagger.MembersInjector<LiveChatFragment> {
-  private final a.a.c<SessionListPresenter3> presenterProvider;
+  private final javax.inject.Provider<SessionListPresenter3> presenterProvider;
 
-  public LiveChatFragmentMembersInjector(a.a.c<SessionListPresenter3> presenterProvider) {
+  public LiveChatFragmentMembersInjector(javax.inject.Provider<SessionListPresenter3> presenterProvider) {
     // Java assertions are off unless enabled, so a null provider usually gets past here and fails
     // at injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static dagger.MembersInjector<LiveChatFragment> create(a.a.c<SessionListPresenter3> presenterProvider) {
+  public static dagger.MembersInjector<LiveChatFragment> create(javax.inject.Provider<SessionListPresenter3> presenterProvider) {
     return new LiveChatFragmentMembersInjector(presenterProvider);
   }
 
@@ -30,7 +30,7 @@ public final class LiveChatFragmentMembersInjector implements dagger.MembersInje
   /**
    * No null check here: a null instance throws a plain NullPointerException.
    */
-  public static void injectPresenter(LiveChatFragment instance, a.a.c<SessionListPresenter3> presenterProvider) {
+  public static void injectPresenter(LiveChatFragment instance, javax.inject.Provider<SessionListPresenter3> presenterProvider) {
     instance.presenter = presenterProvider.b();
   }
 }

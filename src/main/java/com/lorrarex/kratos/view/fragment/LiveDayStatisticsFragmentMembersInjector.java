@@ -6,16 +6,16 @@ import com.lorrarex.kratos.presenter.LiveStatisticsPresenter3;
  * Writes presenter on every injectMembers call, so a repeated call replaces the earlier value.
  */
 public final class LiveDayStatisticsFragmentMembersInjector implements dagger.MembersInjector<LiveDayStatisticsFragment> {
-  private final a.a.c<LiveStatisticsPresenter3> presenterProvider;
+  private final javax.inject.Provider<LiveStatisticsPresenter3> presenterProvider;
 
-  public LiveDayStatisticsFragmentMembersInjector(a.a.c<LiveStatisticsPresenter3> presenterProvider) {
+  public LiveDayStatisticsFragmentMembersInjector(javax.inject.Provider<LiveStatisticsPresenter3> presenterProvider) {
     // Java assertions are off unless enabled, so a null provider usually gets past here and fails
     // at injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static dagger.MembersInjector<LiveDayStatisticsFragment> create(a.a.c<LiveStatisticsPresenter3> presenterProvider) {
+  public static dagger.MembersInjector<LiveDayStatisticsFragment> create(javax.inject.Provider<LiveStatisticsPresenter3> presenterProvider) {
     return new LiveDayStatisticsFragmentMembersInjector(presenterProvider);
   }
 
@@ -30,7 +30,7 @@ public final class LiveDayStatisticsFragmentMembersInjector implements dagger.Me
   /**
    * No null check here: a null instance throws a plain NullPointerException.
    */
-  public static void injectPresenter(LiveDayStatisticsFragment instance, a.a.c<LiveStatisticsPresenter3> presenterProvider) {
+  public static void injectPresenter(LiveDayStatisticsFragment instance, javax.inject.Provider<LiveStatisticsPresenter3> presenterProvider) {
     instance.presenter = presenterProvider.b();
   }
 }

@@ -53,7 +53,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.List;
 import java.util.Random;
 
-import inject.annotation.Inject;
+import javax.inject.Inject;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 
 /**

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.a.a.b;
+import com.annimon.stream.Collectors;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.response.User;
 import com.lorrarex.kratos.data.api.socket.request.BlackJackBetInfo;
@@ -492,7 +492,7 @@ public class LiveGameFragment extends BaseLiveGameFragment implements GameBettin
                     // index 1 as the last card on screen.
                     if (list.size() == 2 && shownCardCount < 1) {
                         shownCardCount = 1;
-                        List<PokerCard> pokerCards = com.a.a.i.a(list)
+                        List<PokerCard> pokerCards = com.annimon.stream.Stream.a(list)
                                 .b(LiveGameFragment::parseCard)
                                 .a(b.a());
                         Pair<PokerCard, PokerCard> pair
@@ -819,7 +819,7 @@ public class LiveGameFragment extends BaseLiveGameFragment implements GameBettin
                 // A user missing from seatUsers gives index -1, so no child view is found; any
                 // such failure is logged and the animation is skipped.
                 try {
-                    List<Integer> ints = com.a.a.i.a(seatUsers).b(SeatUser::getUserId)
+                    List<Integer> ints = com.annimon.stream.Stream.a(seatUsers).b(SeatUser::getUserId)
                             .a(b.a());
                     int indexOf = ints.indexOf(userId);
                     View view = seatRecyclerview.getChildAt(indexOf);

@@ -4,7 +4,7 @@ package com.lorrarex.kratos.view.fragment;
  * Expects every input to be a String URL. Any other input type throws ClassCastException before
  * any bitmap is fetched.
  */
-final class LiveGameStringMapper implements com.a.a.a.e {
+final class LiveGameStringMapper implements com.annimon.stream.function.Function {
   private static final LiveGameStringMapper INSTANCE = new LiveGameStringMapper();
 
   private LiveGameStringMapper() {
@@ -15,7 +15,7 @@ final class LiveGameStringMapper implements com.a.a.a.e {
     return LiveGameFragment.getBitmapByURL((String) obj);
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 }

@@ -25,7 +25,7 @@ import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.adapter.PraiseAdapter;
 import com.lorrarex.kratos.view.contract.MessageHistoryView;
 
-import io.realm.cj;
+import io.realm.RealmResults;
 
 import javax.inject.Inject;
 
@@ -66,7 +66,7 @@ public class LivePraiseFragment extends BaseFragment implements MessageHistoryVi
     }
 
     @Override
-    public void showMessageHistory(cj<RealmMessage> history) {
+    public void showMessageHistory(RealmResults<RealmMessage> history) {
         // The first call builds the adapter around the given result; later calls only ask the
         // existing adapter to refresh and ignore the new argument.
         if (adapter == null) {

@@ -3,18 +3,18 @@ package com.lorrarex.kratos.view.fragment;
 import com.lorrarex.kratos.presenter.SoundEffectPresenter;
 
 public final class LiveSoundEffectFragmentMembersInjector implements dagger.MembersInjector<LiveSoundEffectFragment> {
-    private final a.a.c<SoundEffectPresenter> presenterProvider;
+    private final javax.inject.Provider<SoundEffectPresenter> presenterProvider;
 
     /**
      * The check here is only an assert. With assertions off, a null provider is accepted and only
      * fails later, inside injectMembers.
      */
-    public LiveSoundEffectFragmentMembersInjector(a.a.c<SoundEffectPresenter> provider) {
+    public LiveSoundEffectFragmentMembersInjector(javax.inject.Provider<SoundEffectPresenter> provider) {
         assert provider != null;
         this.presenterProvider = provider;
     }
 
-    public static dagger.MembersInjector<LiveSoundEffectFragment> create(a.a.c<SoundEffectPresenter> provider) {
+    public static dagger.MembersInjector<LiveSoundEffectFragment> create(javax.inject.Provider<SoundEffectPresenter> provider) {
         return new LiveSoundEffectFragmentMembersInjector(provider);
     }
 
@@ -29,7 +29,7 @@ public final class LiveSoundEffectFragmentMembersInjector implements dagger.Memb
     /**
      * Unlike injectMembers, this form does no null check on the fragment.
      */
-    public static void injectFields(LiveSoundEffectFragment LiveSoundEffectFragment, a.a.c<SoundEffectPresenter> provider) {
+    public static void injectFields(LiveSoundEffectFragment LiveSoundEffectFragment, javax.inject.Provider<SoundEffectPresenter> provider) {
         LiveSoundEffectFragment.presenter = provider.b();
     }
 }

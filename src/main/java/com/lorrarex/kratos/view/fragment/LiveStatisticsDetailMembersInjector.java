@@ -3,18 +3,18 @@ package com.lorrarex.kratos.view.fragment;
 import com.lorrarex.kratos.presenter.LiveStatisticsDetailPresenter;
 
 public final class LiveStatisticsDetailMembersInjector implements dagger.MembersInjector<LiveStatisticsDetailFragment> {
-    private final a.a.c<LiveStatisticsDetailPresenter> presenterProvider;
+    private final javax.inject.Provider<LiveStatisticsDetailPresenter> presenterProvider;
 
     /**
      * Because this check is an assert, a null provider passes unless assertions are enabled and
      * only fails later, inside injectMembers.
      */
-    public LiveStatisticsDetailMembersInjector(a.a.c<LiveStatisticsDetailPresenter> provider) {
+    public LiveStatisticsDetailMembersInjector(javax.inject.Provider<LiveStatisticsDetailPresenter> provider) {
         assert provider != null;
         this.presenterProvider = provider;
     }
 
-    public static dagger.MembersInjector<LiveStatisticsDetailFragment> create(a.a.c<LiveStatisticsDetailPresenter> provider) {
+    public static dagger.MembersInjector<LiveStatisticsDetailFragment> create(javax.inject.Provider<LiveStatisticsDetailPresenter> provider) {
         return new LiveStatisticsDetailMembersInjector(provider);
     }
 
@@ -30,7 +30,7 @@ public final class LiveStatisticsDetailMembersInjector implements dagger.Members
      * This form skips the null guard that injectMembers has, so a null fragment throws a plain
      * NullPointerException.
      */
-    public static void injectFields(LiveStatisticsDetailFragment LiveStatisticsDetailFragment, a.a.c<LiveStatisticsDetailPresenter> provider) {
+    public static void injectFields(LiveStatisticsDetailFragment LiveStatisticsDetailFragment, javax.inject.Provider<LiveStatisticsDetailPresenter> provider) {
         LiveStatisticsDetailFragment.presenter = provider.b();
     }
 }

@@ -8,10 +8,10 @@ import dagger.MembersInjector;
  * Sets the fragment's presenter field from the provider it was built with.
  */
 public final class LiveStatisticsFragment_MembersInjector implements MembersInjector<LiveStatisticsFragment> {
-  private final a.a.c<LiveStatisticsPresenter2> presenterProvider;
+  private final javax.inject.Provider<LiveStatisticsPresenter2> presenterProvider;
 
   public LiveStatisticsFragment_MembersInjector(
-      a.a.c<LiveStatisticsPresenter2> presenterProvider) {
+      javax.inject.Provider<LiveStatisticsPresenter2> presenterProvider) {
     // This check runs only when assertions are on, so a null provider otherwise fails later, at
     // injection.
     assert presenterProvider != null;
@@ -29,14 +29,14 @@ public final class LiveStatisticsFragment_MembersInjector implements MembersInje
     instance.presenter = presenterProvider.b();
   }
 
-  public static MembersInjector<LiveStatisticsFragment> create(a.a.c<LiveStatisticsPresenter2> presenterProvider) {
+  public static MembersInjector<LiveStatisticsFragment> create(javax.inject.Provider<LiveStatisticsPresenter2> presenterProvider) {
     return new LiveStatisticsFragment_MembersInjector(presenterProvider);
   }
 
   /**
    * Unlike injectMembers, this skips the null check, so a null instance fails on the assignment.
    */
-  public static void injectPresenterField(LiveStatisticsFragment instance, a.a.c<LiveStatisticsPresenter2> presenterProvider) {
+  public static void injectPresenterField(LiveStatisticsFragment instance, javax.inject.Provider<LiveStatisticsPresenter2> presenterProvider) {
     instance.presenter = presenterProvider.b();
   }
 }

@@ -8,10 +8,10 @@ import dagger.MembersInjector;
  * Sets the list fragment's presenter field from the provider it was built with.
  */
 public final class LiveStatisticsListFragment_MembersInjector implements MembersInjector<LiveStatisticsListFragment> {
-  private final a.a.c<LiveStatisticsPresenter> presenterProvider;
+  private final javax.inject.Provider<LiveStatisticsPresenter> presenterProvider;
 
   public LiveStatisticsListFragment_MembersInjector(
-      a.a.c<LiveStatisticsPresenter> presenterProvider) {
+      javax.inject.Provider<LiveStatisticsPresenter> presenterProvider) {
     // This check runs only when assertions are on, so a null provider otherwise fails later, at
     // injection.
     assert presenterProvider != null;
@@ -28,14 +28,14 @@ public final class LiveStatisticsListFragment_MembersInjector implements Members
     instance.presenter = presenterProvider.b();
   }
 
-  public static MembersInjector<LiveStatisticsListFragment> create(a.a.c<LiveStatisticsPresenter> presenterProvider) {
+  public static MembersInjector<LiveStatisticsListFragment> create(javax.inject.Provider<LiveStatisticsPresenter> presenterProvider) {
     return new LiveStatisticsListFragment_MembersInjector(presenterProvider);
   }
 
   /**
    * Unlike injectMembers, this skips the null check, so a null instance fails on the assignment.
    */
-  public static void injectPresenterField(LiveStatisticsListFragment instance, a.a.c<LiveStatisticsPresenter> presenterProvider) {
+  public static void injectPresenterField(LiveStatisticsListFragment instance, javax.inject.Provider<LiveStatisticsPresenter> presenterProvider) {
     instance.presenter = presenterProvider.b();
   }
 }

@@ -1,12 +1,12 @@
 package com.lorrarex.kratos.view.fragment;
 
 import com.lorrarex.kratos.view.customview.NearbySelectItemView;
-import com.stream.util.function.SeatUserPredicate;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Tests Integer values against one item view fixed when the filter is made.
  */
-final class NearbyItemFilter implements SeatUserPredicate {
+final class NearbyItemFilter implements Predicate {
   private final NearbySelectItemView view;
 
   private NearbyItemFilter(NearbySelectItemView view) {
@@ -18,11 +18,11 @@ final class NearbyItemFilter implements SeatUserPredicate {
     return SearchFriendsNearbyFragment.matchesSelectItem(view, (Integer) value);
   }
 
-  public static SeatUserPredicate create(NearbySelectItemView view) {
+  public static Predicate create(NearbySelectItemView view) {
     return new NearbyItemFilter(view);
   }
 
-  private static SeatUserPredicate newInstance(NearbySelectItemView view) {
+  private static Predicate newInstance(NearbySelectItemView view) {
     return new NearbyItemFilter(view);
   }
 }

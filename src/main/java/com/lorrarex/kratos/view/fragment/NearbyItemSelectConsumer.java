@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.view.fragment;
 
 import com.lorrarex.kratos.view.customview.NearbySelectItemView;
-import com.stream.util.function.ValueConsumer;
+import com.annimon.stream.function.Consumer;
 
 import java.util.List;
 
 /**
  * Updates the selected text of each received item view against the list captured here.
  */
-final class NearbyItemSelectConsumer implements ValueConsumer {
+final class NearbyItemSelectConsumer implements Consumer {
   private final List items;
 
   private NearbyItemSelectConsumer(List items) {
@@ -20,11 +20,11 @@ final class NearbyItemSelectConsumer implements ValueConsumer {
     SearchFriendsNearbyFragment.updateSelectedText(items, (NearbySelectItemView) value);
   }
 
-  public static ValueConsumer create(List items) {
+  public static Consumer create(List items) {
     return new NearbyItemSelectConsumer(items);
   }
 
-  private static ValueConsumer newInstance(List items) {
+  private static Consumer newInstance(List items) {
     return new NearbyItemSelectConsumer(items);
   }
 }

@@ -1,12 +1,12 @@
 package com.lorrarex.kratos.view.fragment;
 
 import com.lorrarex.kratos.view.customview.NearbySelectItemView;
-import com.stream.util.function.ValueConsumer;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Applies a selection at a position fixed when the consumer is made to each received item view.
  */
-final class NearbyPositionConsumer implements ValueConsumer {
+final class NearbyPositionConsumer implements Consumer {
   private final int position;
 
   private NearbyPositionConsumer(int position) {
@@ -18,11 +18,11 @@ final class NearbyPositionConsumer implements ValueConsumer {
     SearchFriendsNearbyFragment.selectItemAtPosition(position, (NearbySelectItemView) value);
   }
 
-  public static ValueConsumer create(int position) {
+  public static Consumer create(int position) {
     return new NearbyPositionConsumer(position);
   }
 
-  private static ValueConsumer newInstance(int position) {
+  private static Consumer newInstance(int position) {
     return new NearbyPositionConsumer(position);
   }
 }

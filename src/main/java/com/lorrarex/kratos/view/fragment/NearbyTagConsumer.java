@@ -3,12 +3,12 @@ package com.lorrarex.kratos.view.fragment;
 import android.widget.LinearLayout;
 
 import com.lorrarex.kratos.data.api.response.NearbyItemTag;
-import com.stream.util.function.ValueConsumer;
+import com.annimon.stream.function.Consumer;
 
 /**
  * Adds one tag view per received value to a layout fixed when the consumer is made.
  */
-final class NearbyTagConsumer implements ValueConsumer {
+final class NearbyTagConsumer implements Consumer {
   private final SearchFriendsNearbyFragment fragment;
 
   private final LinearLayout layout;
@@ -23,11 +23,11 @@ final class NearbyTagConsumer implements ValueConsumer {
     fragment.addTagView(layout, (NearbyItemTag) value);
   }
 
-  public static ValueConsumer create(SearchFriendsNearbyFragment fragment, LinearLayout layout) {
+  public static Consumer create(SearchFriendsNearbyFragment fragment, LinearLayout layout) {
     return new NearbyTagConsumer(fragment, layout);
   }
 
-  private static ValueConsumer newInstance(SearchFriendsNearbyFragment fragment, LinearLayout layout) {
+  private static Consumer newInstance(SearchFriendsNearbyFragment fragment, LinearLayout layout) {
     return new NearbyTagConsumer(fragment, layout);
   }
 }

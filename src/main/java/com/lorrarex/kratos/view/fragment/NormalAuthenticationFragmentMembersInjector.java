@@ -7,16 +7,16 @@ import com.lorrarex.kratos.presenter.NormalAuthenticationFragmentPresenter;
  * the provider.
  */
 public final class NormalAuthenticationFragmentMembersInjector implements dagger.MembersInjector {
-  private final a.a.c<NormalAuthenticationFragmentPresenter> presenterProvider;
+  private final javax.inject.Provider<NormalAuthenticationFragmentPresenter> presenterProvider;
 
-  public NormalAuthenticationFragmentMembersInjector(a.a.c<NormalAuthenticationFragmentPresenter> presenterProvider) {
+  public NormalAuthenticationFragmentMembersInjector(javax.inject.Provider<NormalAuthenticationFragmentPresenter> presenterProvider) {
     // This check is active only when assertions are enabled. Otherwise, a null provider fails at
     // the first injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static dagger.MembersInjector<com.lorrarex.kratos.view.fragment.NormalAuthenticationFragment> create(a.a.c<NormalAuthenticationFragmentPresenter> presenterProvider) {
+  public static dagger.MembersInjector<com.lorrarex.kratos.view.fragment.NormalAuthenticationFragment> create(javax.inject.Provider<NormalAuthenticationFragmentPresenter> presenterProvider) {
     return new NormalAuthenticationFragmentMembersInjector(presenterProvider);
   }
 
@@ -39,7 +39,7 @@ public final class NormalAuthenticationFragmentMembersInjector implements dagger
   /**
    * This static variant skips the null check and writes the field directly.
    */
-  public static void injectPresenter(com.lorrarex.kratos.view.fragment.NormalAuthenticationFragment instance, a.a.c<NormalAuthenticationFragmentPresenter> presenterProvider) {
+  public static void injectPresenter(com.lorrarex.kratos.view.fragment.NormalAuthenticationFragment instance, javax.inject.Provider<NormalAuthenticationFragmentPresenter> presenterProvider) {
     instance.presenter = presenterProvider.b();
   }
 }

@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.view.fragment;
 
 import dagger.MembersInjector;
-import inject.provider.ObjectProvider;
+import javax.inject.Provider;
 
 import com.lorrarex.kratos.presenter.GroupListPresenter;
 
@@ -9,7 +9,7 @@ import com.lorrarex.kratos.presenter.GroupListPresenter;
  * Fills the presenter field of OtherGroupFragment from the given provider.
  */
 public final class OtherGroupFragmentMembersInjector implements MembersInjector {
-    private final ObjectProvider<GroupListPresenter> provider;
+    private final Provider<GroupListPresenter> provider;
 
     // Untyped entry point of the injector, forwards to inject()
     @Override
@@ -18,14 +18,14 @@ public final class OtherGroupFragmentMembersInjector implements MembersInjector 
         inject((OtherGroupFragment) instance);
     }
 
-    public  OtherGroupFragmentMembersInjector(ObjectProvider<GroupListPresenter> provider) {
+    public  OtherGroupFragmentMembersInjector(Provider<GroupListPresenter> provider) {
         // Only an assert, so a null provider is let through when assertions are off and fails at
         // first injection.
         assert provider != null;
         this.provider = provider;
     }
 
-    public static MembersInjector<OtherGroupFragment> create(ObjectProvider<GroupListPresenter> provider) {
+    public static MembersInjector<OtherGroupFragment> create(Provider<GroupListPresenter> provider) {
         return new OtherGroupFragmentMembersInjector(provider);
     }
 
@@ -44,7 +44,7 @@ public final class OtherGroupFragmentMembersInjector implements MembersInjector 
      * No null check here, unlike inject(); a null instance fails with a NullPointerException at
      * the assignment.
      */
-    public static void injectProvider(OtherGroupFragment instance, ObjectProvider<GroupListPresenter> provider) {
+    public static void injectProvider(OtherGroupFragment instance, Provider<GroupListPresenter> provider) {
         instance.presenter = provider.get();
     }
 }

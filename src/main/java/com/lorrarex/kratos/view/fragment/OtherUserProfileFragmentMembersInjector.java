@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.view.fragment;
 
 import dagger.MembersInjector;
-import inject.provider.ObjectProvider;
+import javax.inject.Provider;
 
 import com.lorrarex.kratos.presenter.UserProfilePresenter;
 
@@ -9,7 +9,7 @@ import com.lorrarex.kratos.presenter.UserProfilePresenter;
  * Fills the presenter field of OtherUserProfileFragment from the given provider.
  */
 public final class OtherUserProfileFragmentMembersInjector implements MembersInjector {
-  private final ObjectProvider<UserProfilePresenter> provider;
+  private final Provider<UserProfilePresenter> provider;
 
   // Untyped entry point of the injector, forwards to inject()
   @Override
@@ -17,7 +17,7 @@ public final class OtherUserProfileFragmentMembersInjector implements MembersInj
     inject((OtherUserProfileFragment) instance);
   }
 
-  public OtherUserProfileFragmentMembersInjector(ObjectProvider<UserProfilePresenter> provider) {
+  public OtherUserProfileFragmentMembersInjector(Provider<UserProfilePresenter> provider) {
     // Only an assert, so with assertions off a null provider is stored and fails at first
     // injection.
     assert provider != null;
@@ -25,7 +25,7 @@ public final class OtherUserProfileFragmentMembersInjector implements MembersInj
   }
 
   public static MembersInjector<OtherUserProfileFragment> create(
-      ObjectProvider<UserProfilePresenter> provider) {
+      Provider<UserProfilePresenter> provider) {
     return new OtherUserProfileFragmentMembersInjector(provider);
   }
 
@@ -43,7 +43,7 @@ public final class OtherUserProfileFragmentMembersInjector implements MembersInj
    * Skips the null check made in inject(), so a null instance fails at the assignment.
    */
   public static void injectProvider(OtherUserProfileFragment instance,
-      ObjectProvider<UserProfilePresenter> provider) {
+      Provider<UserProfilePresenter> provider) {
     instance.presenter = provider.get();
   }
 }

@@ -269,7 +269,7 @@ public class PhoneDataTipFragment extends V4BaseFragment{
 
         public static Style valueOfCode(int code) {
             // Finds the first Style whose code matches and falls back to null when none does.
-            return com.a.a.i
+            return com.annimon.stream.Stream
                     .a(Style.values())
                     .a(style -> matchesCode(code, style))
                     .g()

@@ -58,7 +58,7 @@ public class PopularUsersFragment extends BaseRefreshFragment implements UserInf
 
     private PopularUsersAdapter adapter;
 
-    @a.a.a_2
+    @javax.inject.Inject
     PopularUsersPresenter presenter;
 
     private boolean hasMoreData;

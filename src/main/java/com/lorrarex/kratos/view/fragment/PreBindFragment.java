@@ -26,7 +26,7 @@ import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
 public class PreBindFragment extends BaseFragment implements View.OnClickListener, ActionView {
 
     private static final String EXTRA_KEY_TYPE = "extra_key_type";
-    @a.a.a_2
+    @javax.inject.Inject
     PreBindPresenter presenter;
 
     @BindView(R.id.pre_bind_title)

@@ -8,7 +8,7 @@ import java.util.List;
  * Classifies each item into the two lists it was built with; both lists are mutated by the static
  * helper, not copied.
  */
-final class PrivateLiveSettingItemConsumer implements com.a.a.a.d {
+final class PrivateLiveSettingItemConsumer implements com.annimon.stream.function.Consumer {
   private final List items;
 
   private final List selectedItems;
@@ -25,7 +25,7 @@ final class PrivateLiveSettingItemConsumer implements com.a.a.a.d {
     PrivateLiveSettingFragment.classifyItem(items, selectedItems, (PrivateLiveSettingPresenter.Item) item);
   }
 
-  public static com.a.a.a.d create(List items, List selectedItems) {
+  public static com.annimon.stream.function.Consumer create(List items, List selectedItems) {
     return new PrivateLiveSettingItemConsumer(items, selectedItems);
   }
 }

@@ -5,9 +5,9 @@ import com.lorrarex.kratos.presenter.ProfileSetupPresenter;
 import dagger.MembersInjector;
 
 public final class RegisterSettingFragmentMembersInjector implements MembersInjector<RegisterSettingFragment> {
-  private final a.a.c<ProfileSetupPresenter> presenterProvider;
+  private final javax.inject.Provider<ProfileSetupPresenter> presenterProvider;
 
-  public RegisterSettingFragmentMembersInjector(a.a.c<ProfileSetupPresenter> presenterProvider) {
+  public RegisterSettingFragmentMembersInjector(javax.inject.Provider<ProfileSetupPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
@@ -22,14 +22,14 @@ public final class RegisterSettingFragmentMembersInjector implements MembersInje
     instance.presenter = presenterProvider.b();
   }
 
-  public static MembersInjector<RegisterSettingFragment> create(a.a.c<ProfileSetupPresenter> presenterProvider) {
+  public static MembersInjector<RegisterSettingFragment> create(javax.inject.Provider<ProfileSetupPresenter> presenterProvider) {
     return new RegisterSettingFragmentMembersInjector(presenterProvider);
   }
 
   /**
    * This static variant has no null check, so a null instance fails on the field write.
    */
-  public static void injectPresenter(RegisterSettingFragment instance, a.a.c<ProfileSetupPresenter> presenterProvider) {
+  public static void injectPresenter(RegisterSettingFragment instance, javax.inject.Provider<ProfileSetupPresenter> presenterProvider) {
     instance.presenter = presenterProvider.b();
   }
 }

@@ -2,7 +2,7 @@ package com.lorrarex.kratos.view.fragment;
 
 import dagger.MembersInjector;
 
-import inject.provider.ObjectProvider;
+import javax.inject.Provider;
 
 import com.lorrarex.kratos.presenter.PhotoPickerPresenter;
 
@@ -10,16 +10,16 @@ import com.lorrarex.kratos.presenter.PhotoPickerPresenter;
  * Fills ScanAlbumFragment.presenter from the provider each time injection runs.
  */
 public final class ScanAlbumFragment_MembersInjector implements MembersInjector<ScanAlbumFragment> {
-  private final ObjectProvider<PhotoPickerPresenter> presenterProvider;
+  private final Provider<PhotoPickerPresenter> presenterProvider;
 
-  public ScanAlbumFragment_MembersInjector(ObjectProvider<PhotoPickerPresenter> presenterProvider) {
+  public ScanAlbumFragment_MembersInjector(Provider<PhotoPickerPresenter> presenterProvider) {
     // The assert only runs when assertions are enabled. Otherwise a null provider is accepted here
     // and fails later in injectMembers.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<ScanAlbumFragment> create(ObjectProvider<PhotoPickerPresenter> presenterProvider) {
+  public static MembersInjector<ScanAlbumFragment> create(Provider<PhotoPickerPresenter> presenterProvider) {
     return new ScanAlbumFragment_MembersInjector(presenterProvider);
   }
 
@@ -36,7 +36,7 @@ public final class ScanAlbumFragment_MembersInjector implements MembersInjector<
    * Does no null check on the instance, unlike injectMembers, so a null instance throws a plain
    * NullPointerException here.
    */
-  public static void injectPresenter(ScanAlbumFragment instance, ObjectProvider<PhotoPickerPresenter> presenterProvider) {
+  public static void injectPresenter(ScanAlbumFragment instance, Provider<PhotoPickerPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -2,7 +2,7 @@ package com.lorrarex.kratos.view.fragment;
 
 import dagger.MembersInjector;
 
-import inject.provider.ObjectProvider;
+import javax.inject.Provider;
 
 import com.lorrarex.kratos.presenter.SearchFriendsPresenter;
 
@@ -10,10 +10,10 @@ import com.lorrarex.kratos.presenter.SearchFriendsPresenter;
  * Fills SearchFriendFragment.presenter from the provider each time injection runs.
  */
 public final class SearchFriendFragment_MembersInjector implements MembersInjector<SearchFriendFragment> {
-  private final ObjectProvider<SearchFriendsPresenter> presenterProvider;
+  private final Provider<SearchFriendsPresenter> presenterProvider;
 
   public SearchFriendFragment_MembersInjector(
-      ObjectProvider<SearchFriendsPresenter> presenterProvider) {
+      Provider<SearchFriendsPresenter> presenterProvider) {
     // The assert only runs when assertions are enabled. Otherwise a null provider fails later, at
     // get.
     assert presenterProvider != null;
@@ -21,7 +21,7 @@ public final class SearchFriendFragment_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<SearchFriendFragment> create(
-      ObjectProvider<SearchFriendsPresenter> presenterProvider) {
+      Provider<SearchFriendsPresenter> presenterProvider) {
     return new SearchFriendFragment_MembersInjector(presenterProvider);
   }
 
@@ -40,7 +40,7 @@ public final class SearchFriendFragment_MembersInjector implements MembersInject
    * NullPointerException here.
    */
   public static void injectPresenter(SearchFriendFragment instance,
-      ObjectProvider<SearchFriendsPresenter> presenterProvider) {
+      Provider<SearchFriendsPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

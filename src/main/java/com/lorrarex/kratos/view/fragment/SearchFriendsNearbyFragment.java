@@ -292,7 +292,7 @@ public class SearchFriendsNearbyFragment extends BaseFragment implements NearbyV
             addTagRow(tags);
         }
         if (list != null) {
-            com.a.a.i.a(list).b(this::addTagRow);
+            com.annimon.stream.Stream.a(list).b(this::addTagRow);
         }
         // The delay lets the new tag rows lay out before the header height is measured again.
         new Handler()
@@ -324,7 +324,7 @@ public class SearchFriendsNearbyFragment extends BaseFragment implements NearbyV
         linearLayoutParams.leftMargin = getResources().getDimensionPixelSize(R.dimen.normal_size);
         linearLayoutParams.topMargin = getResources().getDimensionPixelSize(R.dimen.small_margin_size);
         tagLayout.addView(linearLayout, linearLayoutParams);
-        com.a.a.i.a(tags)
+        com.annimon.stream.Stream.a(tags)
                 .b(tag -> addTagView(linearLayout, tag));
     }
 
@@ -347,7 +347,7 @@ public class SearchFriendsNearbyFragment extends BaseFragment implements NearbyV
 
     @Override
     public void showNearbyIds(List<Integer> ids) {
-        com.a.a.i.a(tagViews)
+        com.annimon.stream.Stream.a(tagViews)
                 .b(tagView -> selectIfInList(ids, tagView));
     }
 
@@ -356,7 +356,7 @@ public class SearchFriendsNearbyFragment extends BaseFragment implements NearbyV
         if (!tagView.getNearbyTag().isMain()) {
             // This compares an int with an Integer, which unboxes, so a null id in the list would
             // throw.
-            boolean isInList = com.a.a.i.a(ids).e(id -> matchesTagId(tagView, id));
+            boolean isInList = com.annimon.stream.Stream.a(ids).e(id -> matchesTagId(tagView, id));
             if (isInList) {
                 tagView.setSelected(true);
             } else {
@@ -371,7 +371,7 @@ public class SearchFriendsNearbyFragment extends BaseFragment implements NearbyV
 
     @Override
     public void showNearbyCount(int count) {
-        com.a.a.i.a(tagViews)
+        com.annimon.stream.Stream.a(tagViews)
                 .b(tagView -> selectMainTag(count, tagView));
     }
 

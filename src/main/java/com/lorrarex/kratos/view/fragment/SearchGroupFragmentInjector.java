@@ -3,17 +3,17 @@ package com.lorrarex.kratos.view.fragment;
 import com.lorrarex.kratos.presenter.GroupSearchPresenter;
 
 import dagger.MembersInjector;
-import dependency.inject.ObjectProvider;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter field on the group search fragment from the provider it was built with.
  */
 public final class SearchGroupFragmentInjector implements MembersInjector<SearchGroupFragment> {
-  private final ObjectProvider<GroupSearchPresenter> presenterProvider;
+  private final Provider<GroupSearchPresenter> presenterProvider;
 
 
   public SearchGroupFragmentInjector(
-      ObjectProvider<GroupSearchPresenter> presenterProvider) {
+      Provider<GroupSearchPresenter> presenterProvider) {
     // Only checked when assertions are on; otherwise a null provider fails at the first injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -31,7 +31,7 @@ public final class SearchGroupFragmentInjector implements MembersInjector<Search
   }
 
   public static MembersInjector<SearchGroupFragment> create(
-      ObjectProvider<GroupSearchPresenter> presenterProvider) {
+      Provider<GroupSearchPresenter> presenterProvider) {
     return new SearchGroupFragmentInjector(presenterProvider);
   }
 
@@ -50,7 +50,7 @@ public final class SearchGroupFragmentInjector implements MembersInjector<Search
    * Injects the presenter from the given provider into the given fragment.
    */
   public static void injectFragmentWith(SearchGroupFragment instance,
-      ObjectProvider<GroupSearchPresenter> presenterProvider) {
+      Provider<GroupSearchPresenter> presenterProvider) {
     // This path does not check for a null fragment and throws a plain NullPointerException on it.
     instance.presenter = presenterProvider.get();
   }

@@ -3,17 +3,17 @@ package com.lorrarex.kratos.view.fragment;
 import com.lorrarex.kratos.presenter.MuscleManPresenter;
 
 import dagger.MembersInjector;
-import dependency.inject.ObjectProvider;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter field on the musclemen fragment from the provider it was built with.
  */
 public final class SearchMusclemenFragmentInjector implements MembersInjector<SearchMusclemenFragment> {
-  private final ObjectProvider<MuscleManPresenter> presenterProvider;
+  private final Provider<MuscleManPresenter> presenterProvider;
 
 
   public SearchMusclemenFragmentInjector(
-      ObjectProvider<MuscleManPresenter> presenterProvider) {
+      Provider<MuscleManPresenter> presenterProvider) {
     // Only checked when assertions are on; otherwise a null provider fails at the first injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -31,7 +31,7 @@ public final class SearchMusclemenFragmentInjector implements MembersInjector<Se
   }
 
   public static MembersInjector<SearchMusclemenFragment> create(
-      ObjectProvider<MuscleManPresenter> presenterProvider) {
+      Provider<MuscleManPresenter> presenterProvider) {
     return new SearchMusclemenFragmentInjector(presenterProvider);
   }
 
@@ -50,7 +50,7 @@ public final class SearchMusclemenFragmentInjector implements MembersInjector<Se
    * Injects the presenter from the given provider into the given fragment.
    */
   public static void injectFragmentWith(SearchMusclemenFragment instance,
-      ObjectProvider<MuscleManPresenter> presenterProvider) {
+      Provider<MuscleManPresenter> presenterProvider) {
     // This path does not check for a null fragment and throws a plain NullPointerException on it.
     instance.presenter = presenterProvider.get();
   }

@@ -3,17 +3,17 @@ package com.lorrarex.kratos.view.fragment;
 import com.lorrarex.kratos.presenter.NearbyPresenter;
 
 import dagger.MembersInjector;
-import dependency.inject.ObjectProvider;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter field on the nearby fragment from the provider it was built with.
  */
 public final class SearchNearbyFragmentInjector implements MembersInjector<SearchFriendsNearbyFragment> {
-  private final ObjectProvider<NearbyPresenter> presenterProvider;
+  private final Provider<NearbyPresenter> presenterProvider;
 
 
   public SearchNearbyFragmentInjector(
-      ObjectProvider<NearbyPresenter> presenterProvider) {
+      Provider<NearbyPresenter> presenterProvider) {
     // Only checked when assertions are on; otherwise a null provider fails at the first injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -31,7 +31,7 @@ public final class SearchNearbyFragmentInjector implements MembersInjector<Searc
   }
 
   public static MembersInjector<SearchFriendsNearbyFragment> create(
-      ObjectProvider<NearbyPresenter> presenterProvider) {
+      Provider<NearbyPresenter> presenterProvider) {
     return new SearchNearbyFragmentInjector(presenterProvider);
   }
 
@@ -50,7 +50,7 @@ public final class SearchNearbyFragmentInjector implements MembersInjector<Searc
    * Injects the presenter from the given provider into the given fragment.
    */
   public static void injectFragmentWith(SearchFriendsNearbyFragment instance,
-      ObjectProvider<NearbyPresenter> presenterProvider) {
+      Provider<NearbyPresenter> presenterProvider) {
     // This path does not check for a null fragment and throws a plain NullPointerException on it.
     instance.presenter = presenterProvider.get();
   }

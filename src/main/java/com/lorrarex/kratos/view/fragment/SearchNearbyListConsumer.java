@@ -1,13 +1,13 @@
 package com.lorrarex.kratos.view.fragment;
 
-import com.stream.util.function.ValueConsumer;
+import com.annimon.stream.function.Consumer;
 
 import java.util.List;
 
 /**
  * Hands a received value to the fragment as the nearby item list.
  */
-final class SearchNearbyListConsumer implements ValueConsumer {
+final class SearchNearbyListConsumer implements Consumer {
   private final SearchFriendsNearbyFragment fragment;
 
   private SearchNearbyListConsumer(SearchFriendsNearbyFragment fragment) {
@@ -19,11 +19,11 @@ final class SearchNearbyListConsumer implements ValueConsumer {
     fragment.showNearbyItemList((List) value);
   }
 
-  public static ValueConsumer create(SearchFriendsNearbyFragment fragment) {
+  public static Consumer create(SearchFriendsNearbyFragment fragment) {
     return new SearchNearbyListConsumer(fragment);
   }
 
-  private static ValueConsumer newInstance(SearchFriendsNearbyFragment fragment) {
+  private static Consumer newInstance(SearchFriendsNearbyFragment fragment) {
     return new SearchNearbyListConsumer(fragment);
   }
 }

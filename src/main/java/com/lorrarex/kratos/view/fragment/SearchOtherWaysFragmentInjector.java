@@ -3,17 +3,17 @@ package com.lorrarex.kratos.view.fragment;
 import com.lorrarex.kratos.presenter.SearchFriendsByOtherWaysFragmentPresenter;
 
 import dagger.MembersInjector;
-import dependency.inject.ObjectProvider;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter field on the fragment from the provider it was built with.
  */
 public final class SearchOtherWaysFragmentInjector implements MembersInjector<SearchFriendsByOtherWaysFragment> {
-  private final ObjectProvider<SearchFriendsByOtherWaysFragmentPresenter> presenterProvider;
+  private final Provider<SearchFriendsByOtherWaysFragmentPresenter> presenterProvider;
 
 
   public SearchOtherWaysFragmentInjector(
-      ObjectProvider<SearchFriendsByOtherWaysFragmentPresenter> presenterProvider) {
+      Provider<SearchFriendsByOtherWaysFragmentPresenter> presenterProvider) {
     // Only checked when assertions are on; otherwise a null provider fails later, at the first
     // injection.
     assert presenterProvider != null;
@@ -32,7 +32,7 @@ public final class SearchOtherWaysFragmentInjector implements MembersInjector<Se
   }
 
   public static MembersInjector<SearchFriendsByOtherWaysFragment> create(
-      ObjectProvider<SearchFriendsByOtherWaysFragmentPresenter> presenterProvider) {
+      Provider<SearchFriendsByOtherWaysFragmentPresenter> presenterProvider) {
     return new SearchOtherWaysFragmentInjector(presenterProvider);
   }
 
@@ -51,7 +51,7 @@ public final class SearchOtherWaysFragmentInjector implements MembersInjector<Se
    * Injects the presenter from the given provider into the given fragment.
    */
   public static void injectFragmentWith(SearchFriendsByOtherWaysFragment instance,
-      ObjectProvider<SearchFriendsByOtherWaysFragmentPresenter> presenterProvider) {
+      Provider<SearchFriendsByOtherWaysFragmentPresenter> presenterProvider) {
     // Unlike the other two paths, this one does not check for a null fragment and throws a plain
     // NullPointerException on it.
     instance.presenter = presenterProvider.get();

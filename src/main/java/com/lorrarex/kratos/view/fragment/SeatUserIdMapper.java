@@ -6,7 +6,7 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
  * Casts each element to SeatUser and returns its user id. Any other element type throws
  * ClassCastException.
  */
-final class SeatUserIdMapper implements com.a.a.a.e {
+final class SeatUserIdMapper implements com.annimon.stream.function.Function {
   private static final SeatUserIdMapper INSTANCE = new SeatUserIdMapper();
 
   private SeatUserIdMapper() {
@@ -17,7 +17,7 @@ final class SeatUserIdMapper implements com.a.a.a.e {
     return ((SeatUser) obj).getUserId();
   }
 
-  public static com.a.a.a.e getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 }

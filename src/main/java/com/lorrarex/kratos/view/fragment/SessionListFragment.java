@@ -71,7 +71,7 @@ import com.lorrarex.kratos.view.customview.swipeRecyclerView.SwipeMenuRecyclerVi
 import com.lorrarex.kratos.view.toast.AppToast;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import io.realm.cj;
+import io.realm.RealmResults;
 
 import java.io.File;
 
@@ -280,7 +280,7 @@ public class SessionListFragment extends V4BaseFragment implements
 
     @Override
     public void showSessionItem(DiffUtils.AdapterItemCallback adapterItemCallback,
-                                cj<RealmSessionDetail> sessions, int i, int count, boolean showSessionDetail, SessionDetail response, User user){
+                                RealmResults<RealmSessionDetail> sessions, int i, int count, boolean showSessionDetail, SessionDetail response, User user){
         if (sessionRecyclerview == null) return;
         if (sessions.isEmpty()) {
             sessionRecyclerview.setVisibility(View.GONE);

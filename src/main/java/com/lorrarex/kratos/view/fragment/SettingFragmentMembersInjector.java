@@ -13,9 +13,9 @@ public final class SettingFragmentMembersInjector implements MembersInjector<Set
    * Provider for the presenter; each injection asks it once, so a provider that creates instances
    * gives each fragment its own presenter.
    */
-  private final a.a.c<SettingFragmentPresenter> presenterProvider;
+  private final javax.inject.Provider<SettingFragmentPresenter> presenterProvider;
 
-  public SettingFragmentMembersInjector(a.a.c<SettingFragmentPresenter> presenterProvider) {
+  public SettingFragmentMembersInjector(javax.inject.Provider<SettingFragmentPresenter> presenterProvider) {
     // Only checked when assertions are enabled; otherwise a null provider fails later, on the
     // first injection.
     assert presenterProvider != null;
@@ -28,7 +28,7 @@ public final class SettingFragmentMembersInjector implements MembersInjector<Set
   }
 
   public static MembersInjector<SettingFragment> create(
-      a.a.c<SettingFragmentPresenter> presenterProvider) {
+      javax.inject.Provider<SettingFragmentPresenter> presenterProvider) {
     return new SettingFragmentMembersInjector(presenterProvider);
   }
 
@@ -47,7 +47,7 @@ public final class SettingFragmentMembersInjector implements MembersInjector<Set
    * Unlike injectFragment, this does no null check, so a null instance throws from the field
    * write.
    */
-  public static void injectFragmentWithProvider(SettingFragment instance, a.a.c<SettingFragmentPresenter> presenterProvider) {
+  public static void injectFragmentWithProvider(SettingFragment instance, javax.inject.Provider<SettingFragmentPresenter> presenterProvider) {
     instance.presenter = presenterProvider.b();
   }
 }

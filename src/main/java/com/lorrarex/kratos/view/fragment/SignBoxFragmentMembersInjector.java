@@ -12,9 +12,9 @@ public final class SignBoxFragmentMembersInjector implements MembersInjector<Sig
   /**
    * Queried once per injection, giving each fragment whatever instance the provider hands out.
    */
-  private final a.a.c<SignBoxPresenter> presenterProvider;
+  private final javax.inject.Provider<SignBoxPresenter> presenterProvider;
 
-  public SignBoxFragmentMembersInjector(a.a.c<SignBoxPresenter> presenterProvider) {
+  public SignBoxFragmentMembersInjector(javax.inject.Provider<SignBoxPresenter> presenterProvider) {
     // Only checked with assertions enabled; a null provider otherwise fails on the first
     // injection.
     assert presenterProvider != null;
@@ -27,7 +27,7 @@ public final class SignBoxFragmentMembersInjector implements MembersInjector<Sig
   }
 
   public static MembersInjector<SignBoxFragment> create(
-      a.a.c<SignBoxPresenter> presenterProvider) {
+      javax.inject.Provider<SignBoxPresenter> presenterProvider) {
     return new SignBoxFragmentMembersInjector(presenterProvider);
   }
 
@@ -44,7 +44,7 @@ public final class SignBoxFragmentMembersInjector implements MembersInjector<Sig
   /**
    * Static variant with no null check on the instance.
    */
-  public static void injectFragmentWithProvider(SignBoxFragment instance, a.a.c<SignBoxPresenter> presenterProvider) {
+  public static void injectFragmentWithProvider(SignBoxFragment instance, javax.inject.Provider<SignBoxPresenter> presenterProvider) {
     instance.presenter = presenterProvider.b();
   }
 }

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.fragment;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Matches a SoundEffectColor entry against the captured int value; the item must be that enum

@@ -7,16 +7,16 @@ import com.lorrarex.kratos.presenter.SoundEffectManageFragmentPresenter;
  */
 public final class SoundEffectManageFragmentMembersInjector
         implements dagger.MembersInjector<SoundEffectManageFragment> {
-    private final a.a.c<SoundEffectManageFragmentPresenter> presenterProvider;
+    private final javax.inject.Provider<SoundEffectManageFragmentPresenter> presenterProvider;
 
-    public SoundEffectManageFragmentMembersInjector(a.a.c<SoundEffectManageFragmentPresenter> presenterProvider) {
+    public SoundEffectManageFragmentMembersInjector(javax.inject.Provider<SoundEffectManageFragmentPresenter> presenterProvider) {
         // This check runs only with assertions enabled; otherwise a null provider fails later,
         // inside injectMembers.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static dagger.MembersInjector<SoundEffectManageFragment> create(a.a.c<SoundEffectManageFragmentPresenter> presenterProvider) {
+    public static dagger.MembersInjector<SoundEffectManageFragment> create(javax.inject.Provider<SoundEffectManageFragmentPresenter> presenterProvider) {
         return new SoundEffectManageFragmentMembersInjector(presenterProvider);
     }
 
@@ -35,7 +35,7 @@ public final class SoundEffectManageFragmentMembersInjector
      * Unlike injectMembers, this does not check instance for null, which then throws at the field
      * write.
      */
-    public static void injectPresenter(SoundEffectManageFragment instance, a.a.c<SoundEffectManageFragmentPresenter> presenterProvider) {
+    public static void injectPresenter(SoundEffectManageFragment instance, javax.inject.Provider<SoundEffectManageFragmentPresenter> presenterProvider) {
         instance.presenter = presenterProvider.b();
     }
 }

@@ -308,7 +308,7 @@ public class SoundEffectSettingFragment extends Fragment {
         public static SoundEffectSize valueOf(int code) {
             // getRandomSize() is evaluated on every call, even when a match is found.
             return
-                    com.a.a.i.a(values()).
+                    com.annimon.stream.Stream.a(values()).
                             a(size -> size.code == code).
                             g().
                             c(getRandomSize());
@@ -346,7 +346,7 @@ public class SoundEffectSettingFragment extends Fragment {
         public static SoundEffectColor valueOf(int code) {
             // As with size, getRandomColor() runs before the lookup result is known.
             return
-                    com.a.a.i.a(values()).
+                    com.annimon.stream.Stream.a(values()).
                             a(color -> color.code == code).
                             g().
                             c(getRandomColor());

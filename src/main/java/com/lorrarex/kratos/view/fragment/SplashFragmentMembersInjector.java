@@ -6,15 +6,15 @@ import com.lorrarex.kratos.presenter.SplashPresenter;
  * Sets the SplashFragment presenter from the provider given at construction.
  */
 public final class SplashFragmentMembersInjector implements dagger.MembersInjector<SplashFragment> {
-    private final a.a.c<SplashPresenter> presenterProvider;
+    private final javax.inject.Provider<SplashPresenter> presenterProvider;
 
-    public SplashFragmentMembersInjector(a.a.c<SplashPresenter> presenterProvider) {
+    public SplashFragmentMembersInjector(javax.inject.Provider<SplashPresenter> presenterProvider) {
         // Only checked when assertions are enabled.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static dagger.MembersInjector<SplashFragment> create(a.a.c<SplashPresenter> presenterProvider) {
+    public static dagger.MembersInjector<SplashFragment> create(javax.inject.Provider<SplashPresenter> presenterProvider) {
         return new SplashFragmentMembersInjector(presenterProvider);
     }
 
@@ -29,7 +29,7 @@ public final class SplashFragmentMembersInjector implements dagger.MembersInject
     }
 
     public static void injectPresenter(
-            SplashFragment instance, a.a.c<SplashPresenter> presenterProvider) {
+            SplashFragment instance, javax.inject.Provider<SplashPresenter> presenterProvider) {
         // No null check on instance, unlike injectMembers.
         instance.presenter = presenterProvider.b();
     }

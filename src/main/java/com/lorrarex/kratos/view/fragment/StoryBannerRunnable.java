@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.fragment;
 
-import io.realm.cj;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -11,15 +11,15 @@ import java.util.List;
 final class StoryBannerRunnable implements Runnable {
     private final StoryFragment fragment;
     private final List list;
-    private final cj results;
+    private final RealmResults results;
 
-    private StoryBannerRunnable(StoryFragment fragment, List list, cj results) {
+    private StoryBannerRunnable(StoryFragment fragment, List list, RealmResults results) {
         this.fragment = fragment;
         this.list = list;
         this.results = results;
     }
 
-    public static Runnable create(StoryFragment fragment, List list, cj results) {
+    public static Runnable create(StoryFragment fragment, List list, RealmResults results) {
         return new StoryBannerRunnable(fragment, list, results);
     }
 

@@ -57,7 +57,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import io.realm.cj;
+import io.realm.RealmResults;
 
 /**
  * Story screen view: shows one story card at a time, the praise (attitude) icon panel, the
@@ -145,7 +145,7 @@ public class StoryFragment extends BaseFragment implements StoryView {
     }
 
     @Override
-    public void showAttitudeIcons(cj<RealmAttitudeIcon> icons) {
+    public void showAttitudeIcons(RealmResults<RealmAttitudeIcon> icons) {
         // Icons can arrive after the fragment has left its activity; loading them then would touch
         // views and a null context.
         if (getActivity() == null || isDetached()) return;
@@ -641,11 +641,11 @@ public class StoryFragment extends BaseFragment implements StoryView {
         animator.start();
     }
 
-    private void loadIcons(cj<RealmAttitudeIcon> icons) {
+    private void loadIcons(RealmResults<RealmAttitudeIcon> icons) {
         final List<Attitudes> attitudesList = new ArrayList<>();
         // Collects one Attitudes per icon id on the calling thread; the file registration is then
         // moved off the main thread.
-        com.a.a.i.a(icons).b(icon -> addIcon(attitudesList, icon));
+        com.annimon.stream.Stream.a(icons).b(icon -> addIcon(attitudesList, icon));
         TaskRunner.execute(() -> cacheIcons(attitudesList, icons));
     }
 
@@ -655,7 +655,7 @@ public class StoryFragment extends BaseFragment implements StoryView {
     }
 
     // runs off the main thread; registers each icon's image file, then shows the icons on the main thread
-    private void cacheIcons(List<Attitudes> attitudesList, cj<RealmAttitudeIcon> icons) {
+    private void cacheIcons(List<Attitudes> attitudesList, RealmResults<RealmAttitudeIcon> icons) {
         for (int i = 0; i < attitudesList.size(); i++) {
             // Once detached, remaining icons are skipped, but the post to the main thread still
             // happens.
@@ -692,7 +692,7 @@ public class StoryFragment extends BaseFragment implements StoryView {
         new Handler(Looper.getMainLooper()).post(() -> showIcons(icons));
     }
 
-    private void showIcons(cj<RealmAttitudeIcon> icons) {
+    private void showIcons(RealmResults<RealmAttitudeIcon> icons) {
         if (!isDetached()) {
             isIconsReady = true;
             // two rows once there are ten or more icons

@@ -8,16 +8,16 @@ import com.lorrarex.kratos.presenter.StoryPresenter;
  * Fills StoryFragment.presenter from the provider, asking it for a value on every injection.
  */
 public final class StoryFragmentMembersInjector implements MembersInjector<StoryFragment> {
-    private final a.a.c<StoryPresenter> presenterProvider;
+    private final javax.inject.Provider<StoryPresenter> presenterProvider;
 
-    public StoryFragmentMembersInjector(a.a.c<StoryPresenter> presenterProvider) {
+    public StoryFragmentMembersInjector(javax.inject.Provider<StoryPresenter> presenterProvider) {
         // This check only runs when assertions are enabled, so a null provider otherwise fails
         // later at injection.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<StoryFragment> create(a.a.c<StoryPresenter> presenterProvider) {
+    public static MembersInjector<StoryFragment> create(javax.inject.Provider<StoryPresenter> presenterProvider) {
         return new StoryFragmentMembersInjector(presenterProvider);
     }
 
@@ -35,7 +35,7 @@ public final class StoryFragmentMembersInjector implements MembersInjector<Story
      * Unlike injectMembers, this does not check instance for null and fails on dereference
      * instead.
      */
-    public static void injectPresenter(StoryFragment instance, a.a.c<StoryPresenter> presenterProvider) {
+    public static void injectPresenter(StoryFragment instance, javax.inject.Provider<StoryPresenter> presenterProvider) {
         instance.presenter = presenterProvider.b();
     }
 }

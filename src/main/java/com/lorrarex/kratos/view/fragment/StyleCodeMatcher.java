@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.fragment;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Predicate that tests a Style against a fixed code; the cast throws if it is given any non-Style

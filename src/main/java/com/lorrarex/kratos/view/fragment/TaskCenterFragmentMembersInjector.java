@@ -8,16 +8,16 @@ import com.lorrarex.kratos.presenter.TaskCenterPresenter;
  * Fills TaskCenterFragment.presenter from the provider, asking it for a value on every injection.
  */
 public final class TaskCenterFragmentMembersInjector implements MembersInjector<TaskCenterFragment> {
-    private final a.a.c<TaskCenterPresenter> presenterProvider;
+    private final javax.inject.Provider<TaskCenterPresenter> presenterProvider;
 
-    public TaskCenterFragmentMembersInjector(a.a.c<TaskCenterPresenter> presenterProvider) {
+    public TaskCenterFragmentMembersInjector(javax.inject.Provider<TaskCenterPresenter> presenterProvider) {
         // This check only runs when assertions are enabled, so a null provider otherwise fails
         // later at injection.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<TaskCenterFragment> create(a.a.c<TaskCenterPresenter> presenterProvider) {
+    public static MembersInjector<TaskCenterFragment> create(javax.inject.Provider<TaskCenterPresenter> presenterProvider) {
         return new TaskCenterFragmentMembersInjector(presenterProvider);
     }
 
@@ -34,7 +34,7 @@ public final class TaskCenterFragmentMembersInjector implements MembersInjector<
     /**
      * Unlike injectMembers, this does not check instance for null.
      */
-    public static void injectPresenter(TaskCenterFragment instance, a.a.c<TaskCenterPresenter> presenterProvider) {
+    public static void injectPresenter(TaskCenterFragment instance, javax.inject.Provider<TaskCenterPresenter> presenterProvider) {
         instance.presenter = presenterProvider.b();
     }
 }

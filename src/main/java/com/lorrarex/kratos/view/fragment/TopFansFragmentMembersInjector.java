@@ -8,16 +8,16 @@ import com.lorrarex.kratos.presenter.TopFansPresenter;
  * Fills TopFansFragment.presenter from the provider, asking it for a value on every injection.
  */
 public final class TopFansFragmentMembersInjector implements MembersInjector<TopFansFragment> {
-    private final a.a.c<TopFansPresenter> presenterProvider;
+    private final javax.inject.Provider<TopFansPresenter> presenterProvider;
 
-    public TopFansFragmentMembersInjector(a.a.c<TopFansPresenter> presenterProvider) {
+    public TopFansFragmentMembersInjector(javax.inject.Provider<TopFansPresenter> presenterProvider) {
         // This check only runs when assertions are enabled, so a null provider otherwise fails
         // later at injection.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<TopFansFragment> create(a.a.c<TopFansPresenter> presenterProvider) {
+    public static MembersInjector<TopFansFragment> create(javax.inject.Provider<TopFansPresenter> presenterProvider) {
         return new TopFansFragmentMembersInjector(presenterProvider);
     }
 
@@ -34,7 +34,7 @@ public final class TopFansFragmentMembersInjector implements MembersInjector<Top
     /**
      * Unlike injectMembers, this does not check instance for null.
      */
-    public static void injectPresenter(TopFansFragment instance, a.a.c<TopFansPresenter> presenterProvider) {
+    public static void injectPresenter(TopFansFragment instance, javax.inject.Provider<TopFansPresenter> presenterProvider) {
         instance.presenter = presenterProvider.b();
     }
 }

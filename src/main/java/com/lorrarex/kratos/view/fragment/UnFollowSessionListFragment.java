@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
-import io.realm.cj;
+import io.realm.RealmResults;
 
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.callback.Validator;
@@ -216,7 +216,7 @@ public class UnFollowSessionListFragment extends V4BaseFragment implements Sessi
     }
 
     @Override
-    public void showSessionListItem(AdapterItemCallback callback, cj<RealmSessionDetail> data) {
+    public void showSessionListItem(AdapterItemCallback callback, RealmResults<RealmSessionDetail> data) {
         if (data.isEmpty()) {
             unFollowSessionRecyclerview.setVisibility(View.GONE);
             unFollowEmptyView.setVisibility(View.VISIBLE);

@@ -5,16 +5,16 @@ import com.lorrarex.kratos.presenter.WelcomeFragmentPresenter;
 import dagger.MembersInjector;
 
 public final class WelcomeFragment_MembersInjector implements MembersInjector<WelcomeFragment> {
-  private final a.a.c<WelcomeFragmentPresenter> presenterProvider;
+  private final javax.inject.Provider<WelcomeFragmentPresenter> presenterProvider;
 
-  public WelcomeFragment_MembersInjector(a.a.c<WelcomeFragmentPresenter> presenterProvider) {  
+  public WelcomeFragment_MembersInjector(javax.inject.Provider<WelcomeFragmentPresenter> presenterProvider) {  
     // Only checked when assertions are enabled. Otherwise a null argument surfaces as a
     // NullPointerException at the first injectMembers.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<WelcomeFragment> create(a.a.c<WelcomeFragmentPresenter> presenterProvider) {  
+  public static MembersInjector<WelcomeFragment> create(javax.inject.Provider<WelcomeFragmentPresenter> presenterProvider) {  
       return new WelcomeFragment_MembersInjector(presenterProvider);
   }
 
@@ -27,7 +27,7 @@ public final class WelcomeFragment_MembersInjector implements MembersInjector<We
     instance.presenter = presenterProvider.b();
   }
 
-  public static void injectPresenterWith(WelcomeFragment instance, a.a.c<WelcomeFragmentPresenter> presenterProvider) {  
+  public static void injectPresenterWith(WelcomeFragment instance, javax.inject.Provider<WelcomeFragmentPresenter> presenterProvider) {  
     instance.presenter = presenterProvider.b();
   }
 

@@ -105,7 +105,7 @@ public class WithdrawDetailFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void showWithdrawDetails(io.realm.cj<RealmWithdrawDetail> withdrawDetails) {
+    public void showWithdrawDetails(io.realm.RealmResults<RealmWithdrawDetail> withdrawDetails) {
         // The RecyclerView is set up only on the first delivery. Later results are handed to the
         // same adapter and refreshed.
         if (adapter == null) {

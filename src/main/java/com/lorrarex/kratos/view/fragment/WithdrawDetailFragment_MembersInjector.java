@@ -5,16 +5,16 @@ import com.lorrarex.kratos.presenter.WithdrawDetailPresenter;
 import dagger.MembersInjector;
 
 public final class WithdrawDetailFragment_MembersInjector implements MembersInjector<WithdrawDetailFragment> {
-  private final a.a.c<WithdrawDetailPresenter> presenterProvider;
+  private final javax.inject.Provider<WithdrawDetailPresenter> presenterProvider;
 
-  public WithdrawDetailFragment_MembersInjector(a.a.c<WithdrawDetailPresenter> presenterProvider) {  
+  public WithdrawDetailFragment_MembersInjector(javax.inject.Provider<WithdrawDetailPresenter> presenterProvider) {  
     // Only checked when assertions are enabled. Otherwise a null argument surfaces as a
     // NullPointerException at the first injectMembers.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<WithdrawDetailFragment> create(a.a.c<WithdrawDetailPresenter> presenterProvider) {  
+  public static MembersInjector<WithdrawDetailFragment> create(javax.inject.Provider<WithdrawDetailPresenter> presenterProvider) {  
       return new WithdrawDetailFragment_MembersInjector(presenterProvider);
   }
 
@@ -30,7 +30,7 @@ public final class WithdrawDetailFragment_MembersInjector implements MembersInje
    * Unlike injectMembers, a null instance here fails with a plain NullPointerException that
    * carries no message.
    */
-  public static void injectPresenterWith(WithdrawDetailFragment instance, a.a.c<WithdrawDetailPresenter> presenterProvider) {  
+  public static void injectPresenterWith(WithdrawDetailFragment instance, javax.inject.Provider<WithdrawDetailPresenter> presenterProvider) {  
     instance.presenter = presenterProvider.b();
   }
 

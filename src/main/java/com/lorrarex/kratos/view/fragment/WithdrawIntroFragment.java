@@ -18,7 +18,7 @@ import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.response.realm.RealmWithdrawDetail;
 import com.lorrarex.kratos.view.contract.WithdrawView;
 
-import io.realm.cj;
+import io.realm.RealmResults;
 
 /**
  * Screen that shows the withdraw introduction text. Its only action is the back icon, which
@@ -66,7 +66,7 @@ public class WithdrawIntroFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void showWithdrawDetails(cj<RealmWithdrawDetail> realmWithdrawDetails) {
+    public void showWithdrawDetails(RealmResults<RealmWithdrawDetail> realmWithdrawDetails) {
         // do nothing
     }
 

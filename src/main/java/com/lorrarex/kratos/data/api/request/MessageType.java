@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.request;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 /**
  * Chat message type. The codes are 0 for TEXT and 1 for IMAGE.

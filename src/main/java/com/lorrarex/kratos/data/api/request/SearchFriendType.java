@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.request;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 /**
  * Friend search mode, with codes 1 to 3. The code is what gets sent in requests.

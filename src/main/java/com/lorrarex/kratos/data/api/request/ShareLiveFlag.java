@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.request;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 /**
  * Share flag. PRIVATE_LIVE uses code 2; no value uses code 1.

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.request;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 /**
  * Where a game is shown: 1 is the description page and 2 is the in-live game list.

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 /**
  * Maps each config kind to the integer code used for it; the codes run 1 to 17 with no gaps.

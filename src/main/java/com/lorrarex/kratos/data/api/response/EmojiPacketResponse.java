@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.lorrarex.kratos.data.api.response.realm.RealmEmojiPacket;
 import com.google.gson.a.c;
 
-import io.realm.annotations.a_2;
+import io.realm.annotations.Ignore;
 
 /**
  * An emoji package. Gson fills it from the server, and it is parcelable so it can be handed
@@ -18,7 +18,7 @@ public class EmojiPacketResponse implements Parcelable {
     public int id;
     @c(a = "name")
     public String name;
-    @a_2
+    @Ignore
     public String code;
     @c(a = "createTime")
     public long createTime;
@@ -42,14 +42,14 @@ public class EmojiPacketResponse implements Parcelable {
     public int facePackageType;
     @c(a = "facePackageInfo")
     public String facePackageInfo;
-    @a_2
+    @Ignore
     public boolean isExists;
-    @a_2
+    @Ignore
     public boolean isPay;
     /**
      * New instances default to the DOWN_LOAD type.
      */
-    @a_2
+    @Ignore
     public int type = EmojiType.DOWN_LOAD.getCode();
 
 

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 public enum  EmojiType {
     DEFAULT(0), HISTORY(1), DOWN_LOAD(2);

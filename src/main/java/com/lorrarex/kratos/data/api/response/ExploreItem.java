@@ -1,11 +1,11 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 import com.lorrarex.kratos.data.api.response.realm.RealmExploreList;
 import com.lorrarex.kratos.data.api.response.realm.RealmFeed;
 import com.google.gson.a.c;
 
-import io.realm.bo;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class ExploreItem {
      * Copies every room into a Realm list in order. rooms must be non-null here.
      */
     public RealmExploreList getRealmExploreList() {
-        bo<RealmFeed> realmFeeds = new bo<>();
+        RealmList<RealmFeed> realmFeeds = new RealmList<>();
         i.a(rooms).b(feed -> {
             realmFeeds.a(feed.getRealmData());
         });

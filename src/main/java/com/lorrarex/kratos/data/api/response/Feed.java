@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 import com.lorrarex.kratos.data.api.FeedType;
 import com.lorrarex.kratos.data.api.response.realm.RealmFeed;
 import com.lorrarex.kratos.data.api.response.realm.RealmString;

@@ -1,13 +1,13 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.a.a.b;
-import com.a.a.i;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.lorrarex.kratos.data.api.request.ShowGameType;
 import com.lorrarex.kratos.data.api.response.realm.RealmGame;
 import com.lorrarex.kratos.data.api.response.realm.RealmGameData;
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.bo;
+import io.realm.RealmList;
 
 import java.io.Serializable;
 import java.util.List;
@@ -40,7 +40,7 @@ public class GameData implements Serializable {
     public RealmGameData getRealmData(ShowGameType type) {
         // Builds a new, unmanaged bo of RealmGame. A null game list leaves it empty rather than
         // null.
-        bo<RealmGame> realmGames = new bo<>();
+        RealmList<RealmGame> realmGames = new RealmList<>();
         if (this.games != null) {
             i.a(this.games).b(game -> realmGames.a(game.getRealmData()));
         }

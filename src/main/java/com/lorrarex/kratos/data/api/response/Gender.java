@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 /**
  * Gender codes as sent by the API: 1 male, 2 female, 0 other.

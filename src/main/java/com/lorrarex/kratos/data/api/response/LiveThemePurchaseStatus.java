@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 /**
  * Each constant's code is the integer the server sends; codeNumOf maps it back and falls back to

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 /**
  * codeNumOf maps server codes 0 to 2 to constants; any other code, including negatives, becomes

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 /**
  * Dimension is the resolution number, 720 for VIDEO_720P; dimensionNumOf matches only exact

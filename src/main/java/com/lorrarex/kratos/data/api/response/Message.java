@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 import com.lorrarex.kratos.data.api.response.realm.RealmMessage;
 import com.lorrarex.kratos.data.api.socket.request.ChatType;
 import com.lorrarex.kratos.data.api.socket.request.SendState;

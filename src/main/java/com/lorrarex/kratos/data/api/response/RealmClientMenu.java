@@ -1,12 +1,11 @@
 package com.lorrarex.kratos.data.api.response;
 
 import io.realm.RealmObject;
-import io.realm.annotations.c;
-import io.realm.r;
+import io.realm.annotations.PrimaryKey;
 
 @Deprecated
-public class RealmClientMenu extends RealmObject implements r {
-    @c
+public class RealmClientMenu extends RealmObject {
+    @PrimaryKey
     private String androidControllerName; // 跳转的页面
 
     private String linkContent; // 跳转内容
@@ -64,52 +63,42 @@ public class RealmClientMenu extends RealmObject implements r {
      * These realmGet$/realmSet$ methods satisfy the interface r and are the only direct reads and
      * writes of the fields.
      */
-    @Override
     public String realmGet$androidControllerName() {
         return this.androidControllerName;
     }
 
-    @Override
     public String realmGet$label() {
         return this.label;
     }
 
-    @Override
     public String realmGet$linkContent() {
         return this.linkContent;
     }
 
-    @Override
     public String realmGet$photoUrl() {
         return this.photoUrl;
     }
 
-    @Override
     public int realmGet$type() {
         return this.type;
     }
 
-    @Override
     public void realmSet$androidControllerName(String androidControllerName) {
         this.androidControllerName = androidControllerName;
     }
 
-    @Override
     public void realmSet$label(String label) {
         this.label = label;
     }
 
-    @Override
     public void realmSet$linkContent(String linkContent) {
         this.linkContent = linkContent;
     }
 
-    @Override
     public void realmSet$photoUrl(String photoUrl) {
         this.photoUrl = photoUrl;
     }
 
-    @Override
     public void realmSet$type(int type) {
         this.type = type;
     }

@@ -2,7 +2,7 @@ package com.lorrarex.kratos.data.api.response;
 
 import android.text.TextUtils;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 public enum SystemIconSignType {
 

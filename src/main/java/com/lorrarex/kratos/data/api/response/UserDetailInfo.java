@@ -1,12 +1,12 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 import com.lorrarex.kratos.data.api.response.realm.RealmAlbum;
 import com.lorrarex.kratos.data.api.response.realm.RealmString;
 import com.lorrarex.kratos.data.api.response.realm.RealmUserDetailInfo;
 import com.google.gson.a.c;
 
-import io.realm.bo;
+import io.realm.RealmList;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -222,14 +222,14 @@ public class UserDetailInfo implements Serializable {
      * non-null or this throws.
      */
     public RealmUserDetailInfo getRealmData() {
-        bo<RealmAlbum> realmAlbums = new bo<>();
+        RealmList<RealmAlbum> realmAlbums = new RealmList<>();
 
         // A null list is skipped so the stored list is empty rather than null; each album is
         // converted through its own getRealmData.
         if (userAlbum != null) i.a(userAlbum)
                 .b(album -> realmAlbums.a(album.getRealmData()));
 
-        bo<RealmString> realmUserCoverList = new bo<>();
+        RealmList<RealmString> realmUserCoverList = new RealmList<>();
 
         if (userCoverList != null) i.a(userCoverList)
                 .b(cover -> realmUserCoverList.a(new RealmString(cover)));
@@ -249,12 +249,12 @@ public class UserDetailInfo implements Serializable {
      * methods in step when adding fields.
      */
     public RealmUserDetailInfo getRealmDataPopular() {
-        bo<RealmAlbum> realmAlbums = new bo<>();
+        RealmList<RealmAlbum> realmAlbums = new RealmList<>();
 
         if (userAlbum != null) i.a(userAlbum)
                 .b(album -> realmAlbums.a(album.getRealmData()));
 
-        bo<RealmString> realmUserCoverList = new bo<>();
+        RealmList<RealmString> realmUserCoverList = new RealmList<>();
 
         if (userCoverList != null) i.a(userCoverList)
                 .b(cover -> realmUserCoverList.a(new RealmString(cover)));

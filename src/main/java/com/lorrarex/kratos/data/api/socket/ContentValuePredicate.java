@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.socket;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Matches a MessageType whose getValue() equals the given string.

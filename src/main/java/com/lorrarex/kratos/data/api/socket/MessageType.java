@@ -2,7 +2,7 @@ package com.lorrarex.kratos.data.api.socket;
 
 import android.text.TextUtils;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 /**
  * Socket message kinds. Each content string is the exact wire value the server sends or expects.

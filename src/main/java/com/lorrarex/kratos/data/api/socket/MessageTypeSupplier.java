@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.socket;
 
-import com.a.a.a.i;
+import com.annimon.stream.function.Supplier;
 
 /**
  * Shared supplier that always yields MessageType.SHOWN, usable as a default when no type matches.

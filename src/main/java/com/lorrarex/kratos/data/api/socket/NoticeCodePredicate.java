@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.socket;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Matches a NoticeType by its integer code.

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.socket;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 
 /**
  * Group notice kinds, identified by their integer code rather than by name, so renaming a constant

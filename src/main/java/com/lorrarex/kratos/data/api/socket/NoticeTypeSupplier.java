@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.socket;
 
-import com.a.a.a.i;
+import com.annimon.stream.function.Supplier;
 
 /**
  * Always supplies NoticeType.SHOW_APPLY, for use as the value when no notice code matches.

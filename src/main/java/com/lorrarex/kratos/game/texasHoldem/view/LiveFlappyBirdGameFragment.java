@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.a.a.ai;
+import com.annimon.stream.Stream;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.injection.component.ComponentBuilder;
 import com.lorrarex.kratos.injection.module.FragmentModule;
@@ -125,7 +125,7 @@ public class LiveFlappyBirdGameFragment extends BaseLiveGameFragment implements 
     public static SoundPool soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
     private int tapCount;
 
-    @a.a.a_2
+    @javax.inject.Inject
     GameHelper gameHelper;
 
     @Override
@@ -157,7 +157,7 @@ public class LiveFlappyBirdGameFragment extends BaseLiveGameFragment implements 
     }
 
 
-    @a.a.a_2
+    @javax.inject.Inject
     LiveGamePresenter presenter;
 
     private void onBetClick(View view) {
@@ -197,7 +197,7 @@ public class LiveFlappyBirdGameFragment extends BaseLiveGameFragment implements 
                     // The first two cards are dealt together, later ones one by one
                     if (cardList.size() == 2 && pokerShowCount < 1) {
                         pokerShowCount = 1;
-                        List<BlackJackPoint> pointList = ai.a(cardList).b(card -> LiveFlappyBirdGameFragment.parseCardPoint(card)).a(com.a.a.b.a());
+                        List<BlackJackPoint> pointList = ai.a(cardList).b(card -> LiveFlappyBirdGameFragment.parseCardPoint(card)).a(com.annimon.stream.Collectors.a());
                         pokerLayout.showPokerPair(new Pair<>(pointList.get(0), pointList.get(1)), false);
                         blackJackPokerNumView.setPokerPointList(cardList);
                     } else {
@@ -370,12 +370,12 @@ public class LiveFlappyBirdGameFragment extends BaseLiveGameFragment implements 
     public void showCoinChange(Map<Integer, Integer> resultMap, List<SeatUser> seatUserList, boolean lucky) {
         if (seatUserList == null || resultMap == null)
             return;
-        List<Integer> seatUserIdList = ai.a(seatUserList).b(seatUser -> LiveFlappyBirdGameFragment.getSeatUserId(seatUser)).a(com.a.a.b.a());
+        List<Integer> seatUserIdList = ai.a(seatUserList).b(seatUser -> LiveFlappyBirdGameFragment.getSeatUserId(seatUser)).a(com.annimon.stream.Collectors.a());
         // Entries with a value of 0 count as neither winners nor losers and get no coin view, but
         // they still count toward the number of text views.
-        int totalLoseSeatUserCount = ai.a(resultMap).a(entry -> LiveFlappyBirdGameFragment.isLoser(entry)).a(com.a.a.b.a()).size();
+        int totalLoseSeatUserCount = ai.a(resultMap).a(entry -> LiveFlappyBirdGameFragment.isLoser(entry)).a(com.annimon.stream.Collectors.a()).size();
         int previousLoseSeatUserCount = loseCoinViews.size();
-        int totalWinSeatUserCount = ai.a(resultMap).a(entry -> LiveFlappyBirdGameFragment.isWinner(entry)).a(com.a.a.b.a()).size();
+        int totalWinSeatUserCount = ai.a(resultMap).a(entry -> LiveFlappyBirdGameFragment.isWinner(entry)).a(com.annimon.stream.Collectors.a()).size();
         int previousWinSeatUserCount = dropCoinViews.size();
         // Views are reused between rounds; only the missing ones are created
         if (previousLoseSeatUserCount < totalLoseSeatUserCount) {
@@ -445,7 +445,7 @@ public class LiveFlappyBirdGameFragment extends BaseLiveGameFragment implements 
             ownerExplosionView.startExplosion(3000);
         } else {
             if (seatUserList != null) {
-                List<Integer> seatUserIdList = ai.a(seatUserList).b(seatUser -> LiveFlappyBirdGameFragment.getSeatUserIdValue(seatUser)).a(com.a.a.b.a());
+                List<Integer> seatUserIdList = ai.a(seatUserList).b(seatUser -> LiveFlappyBirdGameFragment.getSeatUserIdValue(seatUser)).a(com.annimon.stream.Collectors.a());
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewerExplosionView.getLayoutParams();
                 // If the id is not found, indexOf returns -1 and the margin becomes negative.
                 int seatIndex = seatUserIdList.indexOf(seatUserId);

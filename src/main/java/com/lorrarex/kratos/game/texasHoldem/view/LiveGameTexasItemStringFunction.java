@@ -3,7 +3,7 @@ package com.lorrarex.kratos.game.texasHoldem.view;
 /**
  * Stateless single instance that maps a card string through LiveGameTexasFragment.toBlackJackCard.
  */
-final class LiveGameTexasItemStringFunction implements com.a.a.a.e {
+final class LiveGameTexasItemStringFunction implements com.annimon.stream.function.Function {
 
     private final static LiveGameTexasItemStringFunction INSTANCE = new LiveGameTexasItemStringFunction();
 
@@ -11,7 +11,7 @@ final class LiveGameTexasItemStringFunction implements com.a.a.a.e {
 
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -4,7 +4,7 @@ package com.lorrarex.kratos.game.texasHoldem.view;
  * Stateless single instance that maps a card string through
  * LiveGameTexasFragment.toBlackJackCardValue.
  */
-final class LiveGameTexasStringFunction implements com.a.a.a.e {
+final class LiveGameTexasStringFunction implements com.annimon.stream.function.Function {
 
     private final static LiveGameTexasStringFunction INSTANCE = new LiveGameTexasStringFunction();
 
@@ -12,7 +12,7 @@ final class LiveGameTexasStringFunction implements com.a.a.a.e {
 
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import com.lorrarex.kratos.game.texasHoldem.data.TexasResultItem;
  * Consumer that passes each TexasResultItem to presenter.prepareResultItem with the same seat map;
  * items must be TexasResultItem or the cast fails.
  */
-final class ResultItemConsumer implements com.a.a.a.d {
+final class ResultItemConsumer implements com.annimon.stream.function.Consumer {
     private final TexasHoldemPresenter presenter;
     private final SparseArray seatMap;
 
@@ -17,11 +17,11 @@ final class ResultItemConsumer implements com.a.a.a.d {
         this.seatMap = seatMap;
     }
 
-    public static com.a.a.a.d create(TexasHoldemPresenter presenter, SparseArray seatMap) {
+    public static com.annimon.stream.function.Consumer create(TexasHoldemPresenter presenter, SparseArray seatMap) {
         return new ResultItemConsumer(presenter, seatMap);
     }
 
-    private static com.a.a.a.d createCopy(TexasHoldemPresenter presenter, SparseArray seatMap) {
+    private static com.annimon.stream.function.Consumer createCopy(TexasHoldemPresenter presenter, SparseArray seatMap) {
         return new ResultItemConsumer(presenter, seatMap);
     }
 

@@ -6,18 +6,18 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
  * Predicate that passes a SeatUser when the presenter says it is the current user; the element
  * must be a SeatUser or the cast fails.
  */
-final class SeatUserPredicate implements com.a.a.a.h {
+final class SeatUserPredicate implements com.annimon.stream.function.Predicate {
     private final TexasHoldemPresenter presenter;
 
     private SeatUserPredicate(TexasHoldemPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static com.a.a.a.h create(TexasHoldemPresenter presenter) {
+    public static com.annimon.stream.function.Predicate create(TexasHoldemPresenter presenter) {
         return new SeatUserPredicate(presenter);
     }
 
-    private static com.a.a.a.h createCopy(TexasHoldemPresenter presenter) {
+    private static com.annimon.stream.function.Predicate createCopy(TexasHoldemPresenter presenter) {
         return new SeatUserPredicate(presenter);
     }
 

@@ -4,7 +4,7 @@ package com.lorrarex.kratos.game.texasHoldem.view;
  * Stateless single instance that maps a card string to the result of
  * TexasItemView.parseBlackJackCard.
  */
-final class TexasItemStringFunction implements com.a.a.a.e {
+final class TexasItemStringFunction implements com.annimon.stream.function.Function {
 
     private final static TexasItemStringFunction INSTANCE = new TexasItemStringFunction();
 
@@ -12,7 +12,7 @@ final class TexasItemStringFunction implements com.a.a.a.e {
 
     }
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 

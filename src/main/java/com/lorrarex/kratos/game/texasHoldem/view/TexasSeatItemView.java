@@ -295,10 +295,10 @@ public class TexasSeatItemView extends RelativeLayout {
             pokerNormalLayout.setVisibility(VISIBLE);
             if (cardList.size() == 2) {
                 LogUtil.d("cardInfo pokerNormalLayout Visibility=" + (pokerNormalLayout.getVisibility() == VISIBLE));
-                List<Poker> cardPair = com.a.a.ai
+                List<Poker> cardPair = com.annimon.stream.Stream
                         .a(cardList)
                         .b(TexasSeatItemView::parseCard)
-                        .a(com.a.a.b.a());
+                        .a(com.annimon.stream.Collectors.a());
                 if (showFace) {
                     pokerNormalLayout.showPokerPair(new Pair<>(cardPair.get(0), cardPair.get(1)), false);
                 } else {

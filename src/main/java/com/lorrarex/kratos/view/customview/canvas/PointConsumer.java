@@ -2,7 +2,7 @@ package com.lorrarex.kratos.view.customview.canvas;
 
 import com.lorrarex.kratos.data.api.socket.request.DrawGuessPoint;
 
-final class PointConsumer implements com.a.a.a.d {
+final class PointConsumer implements com.annimon.stream.function.Consumer {
 
     private final ViewerCanvasView view;
 
@@ -10,12 +10,12 @@ final class PointConsumer implements com.a.a.a.d {
         this.view = view;
     }
 
-    public static com.a.a.a.d create(ViewerCanvasView view) {
+    public static com.annimon.stream.function.Consumer create(ViewerCanvasView view) {
         return new PointConsumer(view);
     }
 
     @SuppressWarnings("unused")
-    private static com.a.a.a.d createInternal(ViewerCanvasView view) {
+    private static com.annimon.stream.function.Consumer createInternal(ViewerCanvasView view) {
         return new PointConsumer(view);
     }
 

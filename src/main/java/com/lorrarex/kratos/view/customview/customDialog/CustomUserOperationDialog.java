@@ -280,7 +280,7 @@ public class CustomUserOperationDialog extends Dialog {
                 // Without a detail the dialog is first filled from the locally stored user so it
                 // can appear at once. The detail is then looked up locally, and the server is
                 // asked only when no local copy exists.
-                io.realm.g realm = io.realm.g.w();
+                io.realm.Realm realm = io.realm.Realm.w();
                 RealmUser realmUser = realm.b(RealmUser.class).a("userId", userId).i();
                 User user = null;
                 if (realmUser != null) {
@@ -327,7 +327,7 @@ public class CustomUserOperationDialog extends Dialog {
          * detached dialog has no window to draw into.
          */
         private void saveUserDetail(CustomUserOperationDialog dialog, UserDetailInfo info) {
-            io.realm.g realm = io.realm.g.w();
+            io.realm.Realm realm = io.realm.Realm.w();
             realm.h();
             realm.b(info.getRealmData());
             realm.i();
@@ -920,7 +920,7 @@ public class CustomUserOperationDialog extends Dialog {
          * so listeners see the new relation.
          */
         private void onFollowResult(CustomUserOperationDialog dialog, FollowResponse response) {
-            io.realm.g realm = io.realm.g.w();
+            io.realm.Realm realm = io.realm.Realm.w();
             RealmUserDetailInfo realmUserDetailInfo = realm.b(RealmUserDetailInfo.class).a("id", userId).i();
             switch (RelationType.codeNumOf(userDetail.getRelation())) {
                 case UNFOLLOW:

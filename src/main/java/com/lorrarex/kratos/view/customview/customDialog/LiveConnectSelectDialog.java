@@ -46,7 +46,7 @@ import java.util.List;
 public class LiveConnectSelectDialog extends BaseDialog implements PrivateLiveSettingView {
     private Context context;
     private View contentView;
-    @a.a.a_2
+    @javax.inject.Inject
     PrivateLiveUserPresenter presenter;
     private PrivateLiveSettingAdapter adapter;
     private Unbinder unbinder;
@@ -192,7 +192,7 @@ public class LiveConnectSelectDialog extends BaseDialog implements PrivateLiveSe
         // With nothing selected, no event is posted and the dialog stays open.
         if (!selectedList.isEmpty()) {
             List<User> userList = new ArrayList<>();
-            com.a.a.i.a(selectedList).b(item -> collectSelectedUser(userList, item));
+            com.annimon.stream.Stream.a(selectedList).b(item -> collectSelectedUser(userList, item));
             EventBus.getDefault().post(new LiveConnectSelectEvent(isGroup, userList, selectType));
             dismiss();
         }

@@ -8,9 +8,9 @@ import dagger.MembersInjector;
  * Dagger members injector that sets the dialog's presenter field from the provider.
  */
 public final class LiveConnectSelectDialogMembersInjector implements MembersInjector<LiveConnectSelectDialog> {
-  private final a.a.c<PrivateLiveUserPresenter> provider;
+  private final javax.inject.Provider<PrivateLiveUserPresenter> provider;
 
-  public LiveConnectSelectDialogMembersInjector(a.a.c<PrivateLiveUserPresenter> provider) {
+  public LiveConnectSelectDialogMembersInjector(javax.inject.Provider<PrivateLiveUserPresenter> provider) {
     // The null check runs only with assertions enabled; otherwise a null provider fails later in
     // injectMembers.
     assert provider != null;
@@ -27,14 +27,14 @@ public final class LiveConnectSelectDialogMembersInjector implements MembersInje
     instance.presenter = provider.b();
   }
 
-  public static MembersInjector<LiveConnectSelectDialog> create(a.a.c<PrivateLiveUserPresenter> provider) {
+  public static MembersInjector<LiveConnectSelectDialog> create(javax.inject.Provider<PrivateLiveUserPresenter> provider) {
     return new LiveConnectSelectDialogMembersInjector(provider);
   }
 
   /**
    * Injects the value for {@link LiveConnectSelectDialog#presenter} from the given provider.
    */
-  public static void injectDialog(LiveConnectSelectDialog instance, a.a.c<PrivateLiveUserPresenter> provider) {
+  public static void injectDialog(LiveConnectSelectDialog instance, javax.inject.Provider<PrivateLiveUserPresenter> provider) {
     // Unlike injectMembers, there is no null check here, so a null instance throws
     // NullPointerException on assignment.
     instance.presenter = provider.b();

@@ -8,7 +8,7 @@ import java.util.List;
  * Per-item callback that adds selected users into the supplied list, which the caller owns and
  * reads afterwards.
  */
-final class LiveConnectSelectItemConsumer implements com.a.a.a.d {
+final class LiveConnectSelectItemConsumer implements com.annimon.stream.function.Consumer {
   private final List items;
 
   private LiveConnectSelectItemConsumer(List items) {
@@ -21,11 +21,11 @@ final class LiveConnectSelectItemConsumer implements com.a.a.a.d {
     LiveConnectSelectDialog.collectSelectedUser(items, (PrivateLiveSettingPresenter.Item) item);
   }
 
-  public static com.a.a.a.d create(List items) {
+  public static com.annimon.stream.function.Consumer create(List items) {
     return new LiveConnectSelectItemConsumer(items);
   }
 
-  private static com.a.a.a.d newInstance(List items) {
+  private static com.annimon.stream.function.Consumer newInstance(List items) {
     return new LiveConnectSelectItemConsumer(items);
   }
 }

@@ -293,7 +293,7 @@ public class LivePluginsDialog extends Dialog {
     private void refreshGameList(RealmResults<RealmLiveInGame> games, String title) {
         this.games.clear();
         LiveGradeResponse liveGradeResponse = AppPreferences.getLiveGrade();
-        com.a.a.i.a(games).b(game -> addSupportedGame(liveGradeResponse, game));
+        com.annimon.stream.Stream.a(games).b(game -> addSupportedGame(liveGradeResponse, game));
         if (gameAdapter != null) {
             gameAdapter.update(LivePluginsDialog.this.games, selectedIndex);
             gameAdapter.notifyDataSetChanged();
@@ -336,7 +336,7 @@ public class LivePluginsDialog extends Dialog {
             // Every existing RealmLiveInGame row is cleared in the same transaction before the new
             // games are written, so the change listener sees the full replacement.
             realm.where(RealmLiveInGame.class).findAll().f();
-            com.a.a.i.a(gameData.getGames()).b(game -> saveGame(realm, game));
+            com.annimon.stream.Stream.a(gameData.getGames()).b(game -> saveGame(realm, game));
             realm.commitTransaction();
             realm.close();
         }

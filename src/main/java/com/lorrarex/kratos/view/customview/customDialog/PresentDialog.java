@@ -131,7 +131,7 @@ public class PresentDialog extends Dialog {
     private OnGiftSentListener giftListener;
     private OnNoGiftListener noGiftListener;
 
-    private io.realm.cj<RealmProp> props;
+    private io.realm.RealmResults<RealmProp> props;
     private int pageLimit = 3;
 
     private List<DenyGifts> denyGifts;
@@ -161,7 +161,7 @@ public class PresentDialog extends Dialog {
         private String dataKey;
         private DialogInterface.OnCancelListener cancelListener;
         private Activity activity;
-        private io.realm.cj<RealmProp> props;
+        private io.realm.RealmResults<RealmProp> props;
         private boolean cancelable = true;
         private int diamondCount;
         private int multiplier = 1;
@@ -180,7 +180,7 @@ public class PresentDialog extends Dialog {
             this.activity = activity;
         }
 
-        public PresentDialog.PresentDialogBuilder setProps(io.realm.cj<RealmProp> props) {
+        public PresentDialog.PresentDialogBuilder setProps(io.realm.RealmResults<RealmProp> props) {
             this.props = props;
             return this;
         }
@@ -748,7 +748,7 @@ public class PresentDialog extends Dialog {
     }
 
     private GiftNow selectedGift;
-    public void setProps(io.realm.cj<RealmProp> props) {
+    public void setProps(io.realm.RealmResults<RealmProp> props) {
         this.props = props;
         // An empty or null props list leaves the tabs, the pager and the selection unchanged.
         if (props != null && !props.isEmpty()) {

@@ -306,7 +306,7 @@ public class PrivateLiveSettingDialog extends BaseFragment implements PrivateLiv
         } else {
             List<PrivateLiveSettingPresenter.Item> openedItemList = new ArrayList<>();
             List<PrivateLiveSettingPresenter.Item> closeItemList = new ArrayList<>();
-            com.a.a.i.a(items)
+            com.annimon.stream.Stream.a(items)
                     .b(PrivateLiveSettingItemConsumer.create(openedItemList, closeItemList));
             if (openedItemList.isEmpty()) {
                 invitePersonNum.setVisibility(View.GONE);

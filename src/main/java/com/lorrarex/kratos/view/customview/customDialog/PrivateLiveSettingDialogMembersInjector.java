@@ -9,17 +9,17 @@ import dagger.MembersInjector;
  * invoked.
  */
 public final class PrivateLiveSettingDialogMembersInjector implements MembersInjector<PrivateLiveSettingDialog> {
-  private final a.a.c<PrivateLiveSettingPresenter> presenterProvider;
+  private final javax.inject.Provider<PrivateLiveSettingPresenter> presenterProvider;
 
   /**
    * The null check is an assert, so it only runs when assertions are enabled.
    */
-  public PrivateLiveSettingDialogMembersInjector(a.a.c<PrivateLiveSettingPresenter> presenterProvider) {  assert presenterProvider != null;
+  public PrivateLiveSettingDialogMembersInjector(javax.inject.Provider<PrivateLiveSettingPresenter> presenterProvider) {  assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
 
-  public static MembersInjector<PrivateLiveSettingDialog> create(a.a.c<PrivateLiveSettingPresenter> presenterProvider) {
+  public static MembersInjector<PrivateLiveSettingDialog> create(javax.inject.Provider<PrivateLiveSettingPresenter> presenterProvider) {
     return new PrivateLiveSettingDialogMembersInjector(presenterProvider);
   }
 
@@ -42,7 +42,7 @@ public final class PrivateLiveSettingDialogMembersInjector implements MembersInj
    * Static variant with no null check on instance; a null instance gives a NullPointerException on
    * the assignment.
    */
-  public static void injectPresenter(PrivateLiveSettingDialog instance, a.a.c<PrivateLiveSettingPresenter> presenterProvider) {
+  public static void injectPresenter(PrivateLiveSettingDialog instance, javax.inject.Provider<PrivateLiveSettingPresenter> presenterProvider) {
     instance.presenter = presenterProvider.b();
   }
 }

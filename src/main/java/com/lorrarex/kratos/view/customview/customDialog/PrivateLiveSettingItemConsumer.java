@@ -8,7 +8,7 @@ import java.util.List;
  * For each item it receives, it calls classifyItem with the two lists it captured. The lists are
  * held as given, so that call acts on the caller's own lists.
  */
-final class PrivateLiveSettingItemConsumer implements com.a.a.a.d {
+final class PrivateLiveSettingItemConsumer implements com.annimon.stream.function.Consumer {
   private final List items;
 
   private final List otherItems;
@@ -18,11 +18,11 @@ final class PrivateLiveSettingItemConsumer implements com.a.a.a.d {
     this.otherItems = otherItems;
   }
 
-  public static com.a.a.a.d create(final List items, final List otherItems) {
+  public static com.annimon.stream.function.Consumer create(final List items, final List otherItems) {
     return new PrivateLiveSettingItemConsumer(items, otherItems);
   }
 
-  private static com.a.a.a.d createCopy(final List items, final List otherItems) {
+  private static com.annimon.stream.function.Consumer createCopy(final List items, final List otherItems) {
     return new PrivateLiveSettingItemConsumer(items, otherItems);
   }
 

@@ -1080,7 +1080,7 @@ public class UserLiveDialog extends Dialog {
                         && (otherToMineRelation == RelationType.FOLLOWED.getCode() || otherToMineRelation == RelationType.STARFRIEND.getCode())) {
                     Realm realm = Realm.getDefaultInstance();
                     // 当前直播间是否开启了视频连麦
-                    boolean showVideoConnect = com.a.a.i.a(realm.where(RealmLiveInGame.class).g())
+                    boolean showVideoConnect = com.annimon.stream.Stream.a(realm.where(RealmLiveInGame.class).g())
                             .a(UserLiveDialogBuilder::isConnectVideoGame).g().c();
 
                     if (showVideoConnect) {

@@ -9,15 +9,15 @@ import dagger.MembersInjector;
  */
 public final class ExploreItemLayout_MembersInjector implements MembersInjector<ExploreItemLayout> {
 
-    private final a.a.c<ExploreTabPresenter> presenterProvider;
+    private final javax.inject.Provider<ExploreTabPresenter> presenterProvider;
 
-    public ExploreItemLayout_MembersInjector(a.a.c<ExploreTabPresenter>
+    public ExploreItemLayout_MembersInjector(javax.inject.Provider<ExploreTabPresenter>
                                                      presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<ExploreItemLayout> create(a.a.c<ExploreTabPresenter>
+    public static MembersInjector<ExploreItemLayout> create(javax.inject.Provider<ExploreTabPresenter>
                                                       presenterProvider) {
         return new ExploreItemLayout_MembersInjector(presenterProvider);
     }
@@ -34,7 +34,7 @@ public final class ExploreItemLayout_MembersInjector implements MembersInjector<
     /**
      * Skips the null check that injectMembers does.
      */
-    public static void injectPresenter(ExploreItemLayout instance, a.a.c<ExploreTabPresenter>
+    public static void injectPresenter(ExploreItemLayout instance, javax.inject.Provider<ExploreTabPresenter>
             presenterProvider) {
         instance.presenter = presenterProvider.b();
     }

@@ -7,7 +7,7 @@ import com.lorrarex.kratos.presenter.LiveInHotLayoutPresenter;
  * takes one value from the provider.
  */
 public final class LiveInHotLayout_MembersInjector implements dagger.MembersInjector {
-    private final a.a.c<LiveInHotLayoutPresenter> presenterProvider;
+    private final javax.inject.Provider<LiveInHotLayoutPresenter> presenterProvider;
 
     @Override
     public void injectMembers(Object object) {
@@ -18,12 +18,12 @@ public final class LiveInHotLayout_MembersInjector implements dagger.MembersInje
      * The assert only runs with assertions enabled, so a null provider otherwise fails later at
      * injection time.
      */
-    public LiveInHotLayout_MembersInjector(a.a.c<LiveInHotLayoutPresenter> presenterProvider) {
+    public LiveInHotLayout_MembersInjector(javax.inject.Provider<LiveInHotLayoutPresenter> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static dagger.MembersInjector<LiveInHotLayout> create(a.a.c<LiveInHotLayoutPresenter> presenterProvider) {
+    public static dagger.MembersInjector<LiveInHotLayout> create(javax.inject.Provider<LiveInHotLayoutPresenter> presenterProvider) {
         return new LiveInHotLayout_MembersInjector(presenterProvider);
     }
 
@@ -41,7 +41,7 @@ public final class LiveInHotLayout_MembersInjector implements dagger.MembersInje
      * Unlike injectLayout, this skips the null check, so a null instance surfaces as a plain
      * NullPointerException on assignment.
      */
-    public static void injectPresenter(LiveInHotLayout instance, a.a.c<LiveInHotLayoutPresenter> presenterProvider) {
+    public static void injectPresenter(LiveInHotLayout instance, javax.inject.Provider<LiveInHotLayoutPresenter> presenterProvider) {
         instance.presenter = presenterProvider.b();
     }
 }

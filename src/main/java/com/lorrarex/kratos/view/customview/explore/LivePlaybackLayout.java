@@ -52,7 +52,7 @@ public class LivePlaybackLayout extends BaseRefreshLayout implements FeedView {
     @BindView(R.id.empty_view)
     ViewGroup emptyView;
 
-    @a.a.a_2
+    @javax.inject.Inject
     HistoryPresenter presenter;
 
     private View rootView;

@@ -7,7 +7,7 @@ import com.lorrarex.kratos.presenter.HistoryPresenter;
  * value per injection.
  */
 public final class LivePlaybackLayout_MembersInjector implements dagger.MembersInjector {
-    private final a.a.c<HistoryPresenter> presenterProvider;
+    private final javax.inject.Provider<HistoryPresenter> presenterProvider;
 
     @Override
     public void injectMembers(Object object) {
@@ -18,12 +18,12 @@ public final class LivePlaybackLayout_MembersInjector implements dagger.MembersI
      * The assert only runs with assertions enabled, so a null provider otherwise fails on first
      * injection.
      */
-    public LivePlaybackLayout_MembersInjector(a.a.c<HistoryPresenter> presenterProvider) {
+    public LivePlaybackLayout_MembersInjector(javax.inject.Provider<HistoryPresenter> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static dagger.MembersInjector<LivePlaybackLayout> create(a.a.c<HistoryPresenter> presenterProvider) {
+    public static dagger.MembersInjector<LivePlaybackLayout> create(javax.inject.Provider<HistoryPresenter> presenterProvider) {
         return new LivePlaybackLayout_MembersInjector(presenterProvider);
     }
 
@@ -39,7 +39,7 @@ public final class LivePlaybackLayout_MembersInjector implements dagger.MembersI
     /**
      * Skips the null check, so a null instance throws on assignment with no message.
      */
-    public static void injectPresenter(LivePlaybackLayout instance, a.a.c<HistoryPresenter> presenterProvider) {
+    public static void injectPresenter(LivePlaybackLayout instance, javax.inject.Provider<HistoryPresenter> presenterProvider) {
         instance.presenter = presenterProvider.b();
     }
 }

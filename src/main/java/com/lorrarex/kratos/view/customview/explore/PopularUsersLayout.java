@@ -50,7 +50,7 @@ public class PopularUsersLayout extends BaseRefreshLayout implements UserInfoVie
     @BindView(R.id.empty_view)
     ViewGroup emptyView;
 
-    @a.a.a_2
+    @javax.inject.Inject
     PopularUsersPresenter2 presenter;
 
     private RecyclerView recyclerView;

@@ -7,21 +7,21 @@ import com.lorrarex.kratos.presenter.PopularUsersPresenter2;
  * provider per injection.
  */
 public final class PopularUsersLayout_MembersInjector implements dagger.MembersInjector {
-    private final a.a.c<PopularUsersPresenter2> presenterProvider;
+    private final javax.inject.Provider<PopularUsersPresenter2> presenterProvider;
 
     @Override
     public void injectMembers(Object object) {
         injectLayout((PopularUsersLayout) object);
     }
 
-    public PopularUsersLayout_MembersInjector(a.a.c<PopularUsersPresenter2> presenterProvider) {
+    public PopularUsersLayout_MembersInjector(javax.inject.Provider<PopularUsersPresenter2> presenterProvider) {
         // Checked only when assertions are enabled; otherwise a null provider fails at the first
         // injection.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static dagger.MembersInjector<PopularUsersLayout> create(a.a.c<PopularUsersPresenter2> presenterProvider) {
+    public static dagger.MembersInjector<PopularUsersLayout> create(javax.inject.Provider<PopularUsersPresenter2> presenterProvider) {
         return new PopularUsersLayout_MembersInjector(presenterProvider);
     }
 
@@ -38,7 +38,7 @@ public final class PopularUsersLayout_MembersInjector implements dagger.MembersI
     /**
      * No null check here, so a null instance throws on the assignment.
      */
-    public static void injectPresenter(PopularUsersLayout instance, a.a.c<PopularUsersPresenter2> presenterProvider) {
+    public static void injectPresenter(PopularUsersLayout instance, javax.inject.Provider<PopularUsersPresenter2> presenterProvider) {
         instance.presenter = presenterProvider.b();
     }
 }

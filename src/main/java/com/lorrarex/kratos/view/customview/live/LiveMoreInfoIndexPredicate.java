@@ -6,18 +6,18 @@ import com.lorrarex.kratos.data.api.socket.response.LiveConnectUsersResponse;
  * Matches connect-list entries whose user id equals the captured id, as decided by
  * matchesConnectUserId.
  */
-final class LiveMoreInfoIndexPredicate implements com.a.a.a.h {
+final class LiveMoreInfoIndexPredicate implements com.annimon.stream.function.Predicate {
   private final int userId;
 
   private LiveMoreInfoIndexPredicate(int userId) {
     this.userId = userId;
   }
 
-  public static com.a.a.a.h of(int userId) {
+  public static com.annimon.stream.function.Predicate of(int userId) {
     return new LiveMoreInfoIndexPredicate(userId);
   }
 
-  private static com.a.a.a.h create(int userId) {
+  private static com.annimon.stream.function.Predicate create(int userId) {
     return new LiveMoreInfoIndexPredicate(userId);
   }
 

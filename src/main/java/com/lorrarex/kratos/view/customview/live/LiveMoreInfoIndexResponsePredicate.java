@@ -5,18 +5,18 @@ import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
 /**
  * Matches InviteInfo2 elements against a captured user id, as decided by matchesResponseUserId.
  */
-final class LiveMoreInfoIndexResponsePredicate implements com.a.a.a.h {
+final class LiveMoreInfoIndexResponsePredicate implements com.annimon.stream.function.Predicate {
   private final int userId;
 
   private LiveMoreInfoIndexResponsePredicate(int userId) {
     this.userId = userId;
   }
 
-  public static com.a.a.a.h of(int userId) {
+  public static com.annimon.stream.function.Predicate of(int userId) {
     return new LiveMoreInfoIndexResponsePredicate(userId);
   }
 
-  private static com.a.a.a.h create(int userId) {
+  private static com.annimon.stream.function.Predicate create(int userId) {
     return new LiveMoreInfoIndexResponsePredicate(userId);
   }
 

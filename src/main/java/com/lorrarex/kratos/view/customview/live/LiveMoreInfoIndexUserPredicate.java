@@ -5,18 +5,18 @@ import com.lorrarex.kratos.data.api.response.User;
 /**
  * Matches User elements against a captured user id through matchesViewerUserId.
  */
-final class LiveMoreInfoIndexUserPredicate implements com.a.a.a.h {
+final class LiveMoreInfoIndexUserPredicate implements com.annimon.stream.function.Predicate {
   private final int userId;
 
   private LiveMoreInfoIndexUserPredicate(int userId) {
     this.userId = userId;
   }
 
-  public static com.a.a.a.h of(int userId) {
+  public static com.annimon.stream.function.Predicate of(int userId) {
     return new LiveMoreInfoIndexUserPredicate(userId);
   }
 
-  private static com.a.a.a.h create(int userId) {
+  private static com.annimon.stream.function.Predicate create(int userId) {
     return new LiveMoreInfoIndexUserPredicate(userId);
   }
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.a.a.h;
-import com.a.a.i;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.response.User;
 import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;

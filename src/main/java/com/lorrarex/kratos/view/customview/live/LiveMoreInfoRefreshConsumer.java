@@ -5,18 +5,18 @@ import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
 /**
  * Adapter that adds a response-user view to the layout for each InviteInfo2 it receives.
  */
-final class LiveMoreInfoRefreshConsumer implements com.a.a.a.d {
+final class LiveMoreInfoRefreshConsumer implements com.annimon.stream.function.Consumer {
   private final LiveMoreInfoLayout layout;
 
   private LiveMoreInfoRefreshConsumer(LiveMoreInfoLayout liveMoreInfoLayout) {
     this.layout = liveMoreInfoLayout;
   }
 
-  public static com.a.a.a.d of(LiveMoreInfoLayout liveMoreInfoLayout) {
+  public static com.annimon.stream.function.Consumer of(LiveMoreInfoLayout liveMoreInfoLayout) {
     return new LiveMoreInfoRefreshConsumer(liveMoreInfoLayout);
   }
 
-  private static com.a.a.a.d create(LiveMoreInfoLayout liveMoreInfoLayout) {
+  private static com.annimon.stream.function.Consumer create(LiveMoreInfoLayout liveMoreInfoLayout) {
     return new LiveMoreInfoRefreshConsumer(liveMoreInfoLayout);
   }
 

@@ -5,18 +5,18 @@ import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
 /**
  * Adapter that passes each InviteInfo2 it receives to the layout's removeResponseUser.
  */
-final class LiveMoreInfoResponseConsumer implements com.a.a.a.d {
+final class LiveMoreInfoResponseConsumer implements com.annimon.stream.function.Consumer {
   private final LiveMoreInfoLayout layout;
 
   private LiveMoreInfoResponseConsumer(LiveMoreInfoLayout liveMoreInfoLayout) {
     this.layout = liveMoreInfoLayout;
   }
 
-  public static com.a.a.a.d of(LiveMoreInfoLayout liveMoreInfoLayout) {
+  public static com.annimon.stream.function.Consumer of(LiveMoreInfoLayout liveMoreInfoLayout) {
     return new LiveMoreInfoResponseConsumer(liveMoreInfoLayout);
   }
 
-  private static com.a.a.a.d create(LiveMoreInfoLayout liveMoreInfoLayout) {
+  private static com.annimon.stream.function.Consumer create(LiveMoreInfoLayout liveMoreInfoLayout) {
     return new LiveMoreInfoResponseConsumer(liveMoreInfoLayout);
   }
 

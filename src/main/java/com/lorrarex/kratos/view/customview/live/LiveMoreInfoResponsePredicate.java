@@ -6,18 +6,18 @@ import com.lorrarex.kratos.data.api.socket.response.LiveConnectUsersResponse;
 /**
  * Matches connect-list entries against one fixed InviteInfo2, using the layout's isSameUser rule.
  */
-final class LiveMoreInfoResponsePredicate implements com.a.a.a.h {
+final class LiveMoreInfoResponsePredicate implements com.annimon.stream.function.Predicate {
   private final InviteInfo2 inviteInfo;
 
   private LiveMoreInfoResponsePredicate(InviteInfo2 inviteInfo2) {
     this.inviteInfo = inviteInfo2;
   }
 
-  public static com.a.a.a.h of(InviteInfo2 inviteInfo2) {
+  public static com.annimon.stream.function.Predicate of(InviteInfo2 inviteInfo2) {
     return new LiveMoreInfoResponsePredicate(inviteInfo2);
   }
 
-  private static com.a.a.a.h create(InviteInfo2 inviteInfo2) {
+  private static com.annimon.stream.function.Predicate create(InviteInfo2 inviteInfo2) {
     return new LiveMoreInfoResponsePredicate(inviteInfo2);
   }
 

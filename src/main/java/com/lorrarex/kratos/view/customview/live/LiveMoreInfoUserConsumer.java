@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.response.User;
 /**
  * Adds a viewer view for each User, passing along the flag fixed when the adapter was made.
  */
-final class LiveMoreInfoUserConsumer implements com.a.a.a.d {
+final class LiveMoreInfoUserConsumer implements com.annimon.stream.function.Consumer {
   private final LiveMoreInfoLayout layout;
   private final boolean flag;
 
@@ -14,11 +14,11 @@ final class LiveMoreInfoUserConsumer implements com.a.a.a.d {
     this.flag = flag;
   }
 
-  public static com.a.a.a.d of(LiveMoreInfoLayout liveMoreInfoLayout, boolean flag) {
+  public static com.annimon.stream.function.Consumer of(LiveMoreInfoLayout liveMoreInfoLayout, boolean flag) {
     return new LiveMoreInfoUserConsumer(liveMoreInfoLayout, flag);
   }
 
-  private static com.a.a.a.d create(LiveMoreInfoLayout liveMoreInfoLayout, boolean flag) {
+  private static com.annimon.stream.function.Consumer create(LiveMoreInfoLayout liveMoreInfoLayout, boolean flag) {
     return new LiveMoreInfoUserConsumer(liveMoreInfoLayout, flag);
   }
 

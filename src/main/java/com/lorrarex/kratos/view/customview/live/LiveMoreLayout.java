@@ -134,7 +134,7 @@ public class LiveMoreLayout extends LinearLayout implements LiveSeatView {
         infoLayout.addResponseUsers(inviteInfoList);
         // Existing children are relaid for the new count before new views are appended.
         layoutChildViews(selfUserId);
-        com.a.a.i.a(inviteInfoList)
+        com.annimon.stream.Stream.a(inviteInfoList)
                 .b(inviteInfo -> addSocketUserView(selfUserId, inviteInfo));
     }
 
@@ -168,7 +168,7 @@ public class LiveMoreLayout extends LinearLayout implements LiveSeatView {
     public void showSeatRequests(boolean isViewer, List<User> users, List<User> sourceUsers, int size) {
         infoLayout.addViewerUsers(isViewer, users, size);
         layoutChildViews(sourceUsers.size());
-        com.a.a.i.a(users)
+        com.annimon.stream.Stream.a(users)
                 .b(user -> addUserView(sourceUsers, user));
     }
 
@@ -290,7 +290,7 @@ public class LiveMoreLayout extends LinearLayout implements LiveSeatView {
     public void showConnectUsers(List<LiveConnectUsersResponse.UsersInviteUser> inviteInfoList, int selfUserId) {
         infoLayout.addConnectUsers(inviteInfoList);
         layoutChildViews(selfUserId);
-        com.a.a.i.a(inviteInfoList)
+        com.annimon.stream.Stream.a(inviteInfoList)
                 .b(inviteUser -> addConnectUserView(selfUserId, inviteUser));
     }
 
@@ -417,10 +417,10 @@ public class LiveMoreLayout extends LinearLayout implements LiveSeatView {
     @Override
     public void setVisibility(int visibility) {
         if (visibility ==VISIBLE) {
-            com.a.a.i.a(liveViewMap.values())
+            com.annimon.stream.Stream.a(liveViewMap.values())
                     .b(LiveMoreLayout::showIfRemote);
         } else if (visibility == GONE || visibility == INVISIBLE) {
-            com.a.a.i.a(liveViewMap.values())
+            com.annimon.stream.Stream.a(liveViewMap.values())
                     .b(LiveMoreLayout::hideIfRemote);
         }
     }

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
 /**
  * Adds a socket user view at a fixed index for each InviteInfo2 it receives.
  */
-final class LiveMoreLayoutIndexConsumer implements com.a.a.a.d {
+final class LiveMoreLayoutIndexConsumer implements com.annimon.stream.function.Consumer {
   private final LiveMoreLayout layout;
   private final int index;
 
@@ -14,11 +14,11 @@ final class LiveMoreLayoutIndexConsumer implements com.a.a.a.d {
     this.index = index;
   }
 
-  public static com.a.a.a.d of(LiveMoreLayout liveMoreLayout, int index) {
+  public static com.annimon.stream.function.Consumer of(LiveMoreLayout liveMoreLayout, int index) {
     return new LiveMoreLayoutIndexConsumer(liveMoreLayout, index);
   }
 
-  private static com.a.a.a.d create(LiveMoreLayout liveMoreLayout, int index) {
+  private static com.annimon.stream.function.Consumer create(LiveMoreLayout liveMoreLayout, int index) {
     return new LiveMoreLayoutIndexConsumer(liveMoreLayout, index);
   }
 

@@ -9,16 +9,16 @@ import dagger.MembersInjector;
  * injection.
  */
 public final class LiveMoreLayoutMembersInjector implements MembersInjector<LiveMoreLayout> {
-  private final a.a.c<LiveConnectPresenter> provider;
+  private final javax.inject.Provider<LiveConnectPresenter> provider;
 
-  public LiveMoreLayoutMembersInjector(a.a.c<LiveConnectPresenter> objectProvider) {
+  public LiveMoreLayoutMembersInjector(javax.inject.Provider<LiveConnectPresenter> objectProvider) {
     // The assert is only checked when assertions are enabled, so a null provider otherwise shows
     // up later, at injection.
     assert objectProvider != null;
     this.provider = objectProvider;
   }
 
-  public static MembersInjector<LiveMoreLayout> create(a.a.c<LiveConnectPresenter> objectProvider) {
+  public static MembersInjector<LiveMoreLayout> create(javax.inject.Provider<LiveConnectPresenter> objectProvider) {
     return new LiveMoreLayoutMembersInjector(objectProvider);
   }
 
@@ -30,7 +30,7 @@ public final class LiveMoreLayoutMembersInjector implements MembersInjector<Live
     liveMoreLayout.presenter = this.provider.b();
   }
 
-  public static void injectProvider(LiveMoreLayout liveMoreLayout, a.a.c<LiveConnectPresenter> objectProvider) {
+  public static void injectProvider(LiveMoreLayout liveMoreLayout, javax.inject.Provider<LiveConnectPresenter> objectProvider) {
     // This static path has no null check, so a null layout throws on the field write.
     liveMoreLayout.presenter = objectProvider.b();
   }

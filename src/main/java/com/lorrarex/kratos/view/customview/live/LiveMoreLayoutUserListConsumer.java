@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Adds a user view for each User, passing along the list fixed when the adapter was made.
  */
-final class LiveMoreLayoutUserListConsumer implements com.a.a.a.d {
+final class LiveMoreLayoutUserListConsumer implements com.annimon.stream.function.Consumer {
   private final LiveMoreLayout layout;
   private final List list;
 
@@ -16,11 +16,11 @@ final class LiveMoreLayoutUserListConsumer implements com.a.a.a.d {
     this.list = list;
   }
 
-  public static com.a.a.a.d of(LiveMoreLayout liveMoreLayout, List list) {
+  public static com.annimon.stream.function.Consumer of(LiveMoreLayout liveMoreLayout, List list) {
     return new LiveMoreLayoutUserListConsumer(liveMoreLayout, list);
   }
 
-  private static com.a.a.a.d create(LiveMoreLayout liveMoreLayout, List list) {
+  private static com.annimon.stream.function.Consumer create(LiveMoreLayout liveMoreLayout, List list) {
     return new LiveMoreLayoutUserListConsumer(liveMoreLayout, list);
   }
 

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.socket.response.LiveConnectUsersResponse;
 /**
  * Adds a connect-user view at a fixed index for each UsersInviteUser it receives.
  */
-final class LiveMoreLayoutUsersIndexConsumer implements com.a.a.a.d {
+final class LiveMoreLayoutUsersIndexConsumer implements com.annimon.stream.function.Consumer {
   private final LiveMoreLayout layout;
   private final int index;
 
@@ -14,11 +14,11 @@ final class LiveMoreLayoutUsersIndexConsumer implements com.a.a.a.d {
     this.index = index;
   }
 
-  public static com.a.a.a.d of(LiveMoreLayout liveMoreLayout, int index) {
+  public static com.annimon.stream.function.Consumer of(LiveMoreLayout liveMoreLayout, int index) {
     return new LiveMoreLayoutUsersIndexConsumer(liveMoreLayout, index);
   }
 
-  private static com.a.a.a.d create(LiveMoreLayout liveMoreLayout, int index) {
+  private static com.annimon.stream.function.Consumer create(LiveMoreLayout liveMoreLayout, int index) {
     return new LiveMoreLayoutUsersIndexConsumer(liveMoreLayout, index);
   }
 

@@ -5,13 +5,13 @@ import com.lorrarex.kratos.live.kits.zego.view.ZegoLiveView;
 /**
  * Stateless, so one shared instance serves every call.
  */
-final class LiveMoreLayoutZegoConsumer implements com.a.a.a.d {
+final class LiveMoreLayoutZegoConsumer implements com.annimon.stream.function.Consumer {
   private static final LiveMoreLayoutZegoConsumer instance = new LiveMoreLayoutZegoConsumer();
 
   private LiveMoreLayoutZegoConsumer() {
   }
 
-  public static com.a.a.a.d getInstance() {
+  public static com.annimon.stream.function.Consumer getInstance() {
     return instance;
   }
 

@@ -5,13 +5,13 @@ import com.lorrarex.kratos.live.kits.zego.view.ZegoLiveView;
 /**
  * Stateless shared instance that hides remote ZegoLiveViews.
  */
-final class LiveMoreLayoutZegoViewConsumer implements com.a.a.a.d {
+final class LiveMoreLayoutZegoViewConsumer implements com.annimon.stream.function.Consumer {
   private static final LiveMoreLayoutZegoViewConsumer instance = new LiveMoreLayoutZegoViewConsumer();
 
   private LiveMoreLayoutZegoViewConsumer() {
   }
 
-  public static com.a.a.a.d getInstance() {
+  public static com.annimon.stream.function.Consumer getInstance() {
     return instance;
   }
 

@@ -2,18 +2,18 @@ package com.lorrarex.kratos.view.customview.live;
 
 import java.util.Map;
 
-final class QosLogEntryConsumer implements com.a.a.a.d {
+final class QosLogEntryConsumer implements com.annimon.stream.function.Consumer {
   private final QosLogView view;
 
   private QosLogEntryConsumer(QosLogView qosLogView) {
     this.view = qosLogView;
   }
 
-  public static com.a.a.a.d of(QosLogView qosLogView) {
+  public static com.annimon.stream.function.Consumer of(QosLogView qosLogView) {
     return new QosLogEntryConsumer(qosLogView);
   }
 
-  private static com.a.a.a.d create(QosLogView qosLogView) {
+  private static com.annimon.stream.function.Consumer create(QosLogView qosLogView) {
     return new QosLogEntryConsumer(qosLogView);
   }
 

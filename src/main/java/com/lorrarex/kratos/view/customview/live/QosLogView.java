@@ -71,7 +71,7 @@ public class QosLogView extends LinearLayout {
         if (servers == null) {
             return;
         }
-        com.a.a.i.a(servers)
+        com.annimon.stream.Stream.a(servers)
                 .b(this::appendLogEntry);
     }
 

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.customview.periscope;
 
-final class LayoutStarterFactory implements com.a.a.a.d {
+final class LayoutStarterFactory implements com.annimon.stream.function.Consumer {
 
     /**
      * Holds no state, so one shared instance serves every caller.
@@ -11,7 +11,7 @@ final class LayoutStarterFactory implements com.a.a.a.d {
 
     }
 
-    public static com.a.a.a.d getInstance() {
+    public static com.annimon.stream.function.Consumer getInstance() {
         return INSTANCE;
     }
 

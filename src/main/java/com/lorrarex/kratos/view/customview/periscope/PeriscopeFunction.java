@@ -4,7 +4,7 @@ package com.lorrarex.kratos.view.customview.periscope;
  * Adapts the layout's preset call to a one-argument function; the input must be an Integer or the
  * cast throws.
  */
-final class PeriscopeFunction implements com.a.a.a.e {
+final class PeriscopeFunction implements com.annimon.stream.function.Function {
 
     private final PeriscopeLayout layout;
 
@@ -12,11 +12,11 @@ final class PeriscopeFunction implements com.a.a.a.e {
         this.layout = layout;
     }
 
-    public static com.a.a.a.e create(PeriscopeLayout layout) {
+    public static com.annimon.stream.function.Function create(PeriscopeLayout layout) {
         return new PeriscopeFunction(layout);
     }
 
-    private static com.a.a.a.e newInstance(PeriscopeLayout layout) {
+    private static com.annimon.stream.function.Function newInstance(PeriscopeLayout layout) {
         return new PeriscopeFunction(layout);
     }
 

@@ -19,7 +19,7 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 import android.widget.RelativeLayout;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class PeriscopeLayout extends RelativeLayout {
         // Must be called before addBubble. A non-center bubble with an empty resource list throws
         // on nextInt(0).
         this.defaultResId = defaultResId;
-        this.imageUris = i.a(resourceIds).b(this::buildResUri).a(com.a.a.b.a());
+        this.imageUris = i.a(resourceIds).b(this::buildResUri).a(com.annimon.stream.Collectors.a());
         this.bubbleSize = bubbleSize;
         // Bubbles are square.
         this.bubbleWidth = bubbleSize;

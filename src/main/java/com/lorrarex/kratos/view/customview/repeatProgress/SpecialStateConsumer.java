@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.customview.repeatProgress;
 
-import com.a.a.a.d;
+import com.annimon.stream.function.Consumer;
 
 // Adds a tag view to the bar for each special state it receives
 final class SpecialStateConsumer implements d {

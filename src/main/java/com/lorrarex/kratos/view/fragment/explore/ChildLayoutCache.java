@@ -2,7 +2,7 @@ package com.lorrarex.kratos.view.fragment.explore;
 
 import android.content.Context;
 
-import com.a.a.i;
+import com.annimon.stream.Stream;
 import com.lorrarex.kratos.data.api.response.ExploreTab;
 import com.lorrarex.kratos.view.customview.explore.BaseRefreshLayout;
 import com.lorrarex.kratos.view.customview.explore.ExploreItemLayout;

@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.data.api.request.realm;
 
 import io.realm.RealmObject;
-import io.realm.annotations.c;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted record of a local photo, pairing its on-disk file and thumbnail with the key of
@@ -12,7 +12,7 @@ public class RealmLocalPhotoData extends RealmObject {
      * Realm annotation on the local file key, which identifies the record; the other fields carry
      * no annotation.
      */
-    @c
+    @PrimaryKey
     private String localFileKey;               //  本地文件 key
     private String localFilePath;  // 本地文件路径
     private String thumbFilePath;  // 本地缩略图路径

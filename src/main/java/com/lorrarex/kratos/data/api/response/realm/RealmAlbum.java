@@ -1,17 +1,16 @@
 package com.lorrarex.kratos.data.api.response.realm;
 
 import io.realm.RealmObject;
-import io.realm.annotations.c;
-import io.realm.i;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for one album entry. Public getters and setters go through the realmGet$/realmSet$
  * accessors so field access stays routed through those methods rather than reading the fields
  * directly.
  */
-public class RealmAlbum extends RealmObject implements i{
+public class RealmAlbum extends RealmObject {
 
-    @c
+    @PrimaryKey
     private int albumId;
     private int userId;
     private String url;
@@ -73,52 +72,42 @@ public class RealmAlbum extends RealmObject implements i{
         realmSet$description(description);
     }
 
-    @Override
     public int realmGet$albumId() {
         return albumId;
     }
 
-    @Override
     public String realmGet$createTime() {
         return createTime;
     }
 
-    @Override
     public String realmGet$description() {
         return description;
     }
 
-    @Override
     public String realmGet$url() {
         return url;
     }
 
-    @Override
     public int realmGet$userId() {
         return userId;
     }
 
-    @Override
     public void realmSet$albumId(int albumId) {
         this.albumId = albumId;
     }
 
-    @Override
     public void realmSet$createTime(String createTime) {
         this.createTime = createTime;
     }
 
-    @Override
     public void realmSet$description(String description) {
         this.description = description;
     }
 
-    @Override
     public void realmSet$url(String url) {
         this.url = url;
     }
 
-    @Override
     public void realmSet$userId(int userId) {
         this.userId = userId;
     }

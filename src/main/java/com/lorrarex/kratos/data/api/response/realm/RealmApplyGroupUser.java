@@ -1,19 +1,18 @@
 package com.lorrarex.kratos.data.api.response.realm;
 
 import io.realm.RealmObject;
-import io.realm.annotations.c;
-import io.realm.k;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for a group join application. Only state has a public setter, so after construction
  * callers can change nothing else through the public API.
  */
-public class RealmApplyGroupUser extends RealmObject implements k{
+public class RealmApplyGroupUser extends RealmObject {
 
     private int applyId;
     private int fs;
     private int fromId;
-    @c
+    @PrimaryKey
     private String localId;
     private String content;
     private String nickName;
@@ -117,142 +116,114 @@ public class RealmApplyGroupUser extends RealmObject implements k{
         realmSet$state(state);
     }
 
-    @Override
     public int realmGet$applyId() {
         return applyId;
     }
 
-    @Override
     public String realmGet$avatar() {
         return avatar;
     }
 
-    @Override
     public String realmGet$content() {
         return content;
     }
 
-    @Override
     public long realmGet$createTime() {
         return createTime;
     }
 
-    @Override
     public int realmGet$fromId() {
         return fromId;
     }
 
-    @Override
     public int realmGet$fs() {
         return fs;
     }
 
-    @Override
     public int realmGet$gid() {
         return gid;
     }
 
-    @Override
     public int realmGet$grade() {
         return grade;
     }
 
-    @Override
     public String realmGet$localId() {
         return localId;
     }
 
-    @Override
     public String realmGet$nickName() {
         return nickName;
     }
 
-    @Override
     public int realmGet$state() {
         return state;
     }
 
-    @Override
     public String realmGet$userAvatar() {
         return userAvatar;
     }
 
-    @Override
     public String realmGet$userNickName() {
         return userNickName;
     }
 
-    @Override
     public int realmGet$vip() {
         return vip;
     }
 
-    @Override
     public void realmSet$applyId(int applyId) {
         this.applyId = applyId;
     }
 
-    @Override
     public void realmSet$avatar(String avatar) {
         this.avatar = avatar;
     }
 
-    @Override
     public void realmSet$content(String content) {
         this.content = content;
     }
 
-    @Override
     public void realmSet$createTime(long createTime) {
         this.createTime = createTime;
     }
 
-    @Override
     public void realmSet$fromId(int fromId) {
         this.fromId = fromId;
     }
 
-    @Override
     public void realmSet$fs(int fs) {
         this.fs = fs;
     }
 
-    @Override
     public void realmSet$gid(int gid) {
         this.gid = gid;
     }
 
-    @Override
     public void realmSet$grade(int grade) {
         this.grade = grade;
     }
 
-    @Override
     public void realmSet$localId(String localId) {
         this.localId = localId;
     }
 
-    @Override
     public void realmSet$nickName(String nickName) {
         this.nickName = nickName;
     }
 
-    @Override
     public void realmSet$state(int state) {
         this.state = state;
     }
 
-    @Override
     public void realmSet$userAvatar(String userAvatar) {
         this.userAvatar = userAvatar;
     }
 
-    @Override
     public void realmSet$userNickName(String userNickName) {
         this.userNickName = userNickName;
     }
 
-    @Override
     public void realmSet$vip(int vip) {
         this.vip = vip;
     }

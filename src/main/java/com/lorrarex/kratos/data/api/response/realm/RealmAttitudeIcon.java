@@ -1,17 +1,16 @@
 package com.lorrarex.kratos.data.api.response.realm;
 
 import io.realm.RealmObject;
-import io.realm.annotations.c;
-import io.realm.n;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for an attitude icon. It pairs the server's URL with a local file path.
  */
-public class RealmAttitudeIcon extends RealmObject implements n{
+public class RealmAttitudeIcon extends RealmObject {
 
     private int imageType;
     private String localPath;// 本地存储路径
-    @c
+    @PrimaryKey
     private int iconId;// 数据库存储服务器返回的id
     private String url;
 
@@ -47,42 +46,34 @@ public class RealmAttitudeIcon extends RealmObject implements n{
         return realmGet$imageType();
     }
 
-    @Override
     public int realmGet$iconId() {
         return iconId;
     }
 
-    @Override
     public int realmGet$imageType() {
         return imageType;
     }
 
-    @Override
     public String realmGet$localPath() {
         return localPath;
     }
 
-    @Override
     public String realmGet$url() {
         return url;
     }
 
-    @Override
     public void realmSet$iconId(int iconId) {
         this.iconId = iconId;
     }
 
-    @Override
     public void realmSet$imageType(int imageType) {
         this.imageType = imageType;
     }
 
-    @Override
     public void realmSet$localPath(String localPath) {
         this.localPath = localPath;
     }
 
-    @Override
     public void realmSet$url(String url) {
         this.url = url;
     }

@@ -3,13 +3,12 @@ package com.lorrarex.kratos.data.api.response.realm;
 import com.lorrarex.kratos.data.api.response.EmojiPacketResponse;
 
 import io.realm.RealmObject;
-import io.realm.annotations.c;
-import io.realm.u_2;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.UUID;
 
-public class RealmEmojiPacket extends RealmObject implements u_2{
-    @c
+public class RealmEmojiPacket extends RealmObject {
+    @PrimaryKey
     private String id = UUID.randomUUID().toString();
     private int packetId;//表情包Id
     private String name;
@@ -206,152 +205,122 @@ public class RealmEmojiPacket extends RealmObject implements u_2{
                 ,realmGet$grade());
     }
 
-    @Override
     public int realmGet$diamond() {
         return diamond;
     }
 
-    @Override
     public String realmGet$facePackageInfo() {
         return facePackageInfo;
     }
 
-    @Override
     public int realmGet$facePackageType() {
         return facePackageType;
     }
 
-    @Override
     public int realmGet$gameCoin() {
         return gameCoin;
     }
 
-    @Override
     public int realmGet$grade() {
         return grade;
     }
 
-    @Override
     public String realmGet$id() {
         return id;
     }
 
-    @Override
     public String realmGet$name() {
         return name;
     }
 
-    @Override
     public String realmGet$packageFaceUrl() {
         return packageFaceUrl;
     }
 
-    @Override
     public String realmGet$packageKeyboardUrl() {
         return packageKeyboardUrl;
     }
 
-    @Override
     public String realmGet$packageUrl() {
         return packageUrl;
     }
 
-    @Override
     public int realmGet$packetId() {
         return packetId;
     }
 
-    @Override
     public int realmGet$payStatus() {
         return payStatus;
     }
 
-    @Override
     public int realmGet$price() {
         return price;
     }
 
-    @Override
     public long realmGet$updateTime() {
         return updateTime;
     }
 
-    @Override
     public String realmGet$userId() {
         return userId;
     }
 
-    @Override
     public void realmSet$diamond(int diamond) {
         this.diamond = diamond;
     }
 
-    @Override
     public void realmSet$facePackageInfo(String facePackageInfo) {
         this.facePackageInfo = facePackageInfo;
     }
 
-    @Override
     public void realmSet$facePackageType(int facePackageType) {
         this.facePackageType = facePackageType;
     }
 
-    @Override
     public void realmSet$gameCoin(int gameCoin) {
         this.gameCoin = gameCoin;
     }
 
-    @Override
     public void realmSet$grade(int grade) {
         this.grade = grade;
     }
 
-    @Override
     public void realmSet$id(String id) {
         this.id  = id;
     }
 
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override
     public void realmSet$packageFaceUrl(String packageFaceUrl) {
         this.packageFaceUrl = packageFaceUrl;
     }
 
-    @Override
     public void realmSet$packageKeyboardUrl(String packageKeyboardUrl) {
         this.packageKeyboardUrl = packageKeyboardUrl;
     }
 
-    @Override
     public void realmSet$packageUrl(String packageUrl) {
         this.packageUrl = packageUrl;
     }
 
-    @Override
     public void realmSet$packetId(int packetId) {
         this.packetId = packetId;
     }
 
-    @Override
     public void realmSet$payStatus(int payStatus) {
         this.payStatus = payStatus;
     }
 
-    @Override
     public void realmSet$price(int price) {
         this.price = price;
     }
 
-    @Override
     public void realmSet$updateTime(long updateTime) {
         this.updateTime = updateTime;
     }
 
-    @Override
     public void realmSet$userId(String userId) {
         this.userId = userId;
     }

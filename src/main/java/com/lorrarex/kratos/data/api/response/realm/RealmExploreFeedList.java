@@ -2,20 +2,19 @@ package com.lorrarex.kratos.data.api.response.realm;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.annotations.c;
-import io.realm.w;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model holding a list of feeds for one discover id, along with a hot flag.
  */
-public class RealmExploreFeedList extends RealmObject implements w{
+public class RealmExploreFeedList extends RealmObject {
 
     /**
      * The list starts out null, because no constructor sets it. Callers must handle null until
      * setDataList has been called.
      */
     private RealmList<RealmFeed> dataList;
-    @c
+    @PrimaryKey
     private int discoverId;
     private boolean isHot;
 
@@ -46,32 +45,26 @@ public class RealmExploreFeedList extends RealmObject implements w{
         realmSet$isHot(hot);
     }
 
-    @Override
     public RealmList realmGet$dataList() {
         return dataList;
     }
 
-    @Override
     public int realmGet$discoverId() {
         return discoverId;
     }
 
-    @Override
     public boolean realmGet$isHot() {
         return isHot;
     }
 
-    @Override
     public void realmSet$dataList(RealmList dataList) {
         this.dataList = dataList;
     }
 
-    @Override
     public void realmSet$discoverId(int discoverId) {
         this.discoverId = discoverId;
     }
 
-    @Override
     public void realmSet$isHot(boolean isHot) {
         this.isHot = isHot;
     }

@@ -2,20 +2,19 @@ package com.lorrarex.kratos.data.api.response.realm;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.aa;
-import io.realm.annotations.c;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Has the same shape as RealmExploreFeedList but without the isHot flag. It holds RealmFeed rows
  * keyed by discoverId.
  */
-public class RealmExploreHotList extends RealmObject implements aa{
+public class RealmExploreHotList extends RealmObject {
 
     /**
      * This list stays null until it is set.
      */
     private RealmList<RealmFeed> dataList;
-    @c
+    @PrimaryKey
     private int discoverId;
 
     public int getDiscoverId() {
@@ -34,22 +33,18 @@ public class RealmExploreHotList extends RealmObject implements aa{
         realmSet$dataList(dataList);
     }
 
-    @Override
     public RealmList realmGet$dataList() {
         return dataList;
     }
 
-    @Override
     public int realmGet$discoverId() {
         return discoverId;
     }
 
-    @Override
     public void realmSet$dataList(RealmList dataList) {
         this.dataList = dataList;
     }
 
-    @Override
     public void realmSet$discoverId(int discoverId) {
         this.discoverId = discoverId;
     }

@@ -2,16 +2,15 @@ package com.lorrarex.kratos.data.api.response.realm;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.ac;
-import io.realm.annotations.c;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for one explore section. It has a localized and an English title and a list of
  * RealmFeed rooms, keyed by did.
  */
-public class RealmExploreList extends RealmObject implements ac{
+public class RealmExploreList extends RealmObject {
 
-    @c
+    @PrimaryKey
     private int did;
     private String title;
     private String enTitle;
@@ -62,42 +61,34 @@ public class RealmExploreList extends RealmObject implements ac{
         realmSet$rooms(rooms);
     }
 
-    @Override
     public int realmGet$did() {
         return did;
     }
 
-    @Override
     public String realmGet$enTitle() {
         return enTitle;
     }
 
-    @Override
     public RealmList realmGet$rooms() {
         return rooms;
     }
 
-    @Override
     public String realmGet$title() {
         return title;
     }
 
-    @Override
     public void realmSet$did(int did) {
         this.did = did;
     }
 
-    @Override
     public void realmSet$enTitle(String enTitle) {
         this.enTitle = enTitle;
     }
 
-    @Override
     public void realmSet$rooms(RealmList rooms) {
         this.rooms = rooms;
     }
 
-    @Override
     public void realmSet$title(String title) {
         this.title = title;
     }

@@ -2,17 +2,16 @@ package com.lorrarex.kratos.data.api.response.realm;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.ae;
-import io.realm.annotations.c;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model holding a list of user details keyed by discoverId. The list stays null until
  * setDataList is called.
  */
-public class RealmExploreUserList extends RealmObject implements ae{
+public class RealmExploreUserList extends RealmObject {
 
     private RealmList<RealmUserDetailInfo> dataList;
-    @c
+    @PrimaryKey
     private int discoverId;
 
     public int getDiscoverId() {
@@ -31,22 +30,18 @@ public class RealmExploreUserList extends RealmObject implements ae{
         realmSet$dataList(dataList);
     }
 
-    @Override
     public RealmList realmGet$dataList() {
         return dataList;
     }
 
-    @Override
     public int realmGet$discoverId() {
         return discoverId;
     }
 
-    @Override
     public void realmSet$dataList(RealmList dataList) {
         this.dataList = dataList;
     }
 
-    @Override
     public void realmSet$discoverId(int discoverId) {
         this.discoverId = discoverId;
     }

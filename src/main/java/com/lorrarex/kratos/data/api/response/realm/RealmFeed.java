@@ -1,6 +1,5 @@
 package com.lorrarex.kratos.data.api.response.realm;
 
-import io.realm.RealmFeedRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -11,7 +10,7 @@ import io.realm.annotations.PrimaryKey;
  * and write through the getters and setters, never through the fields. Adding, removing or
  * retyping a field changes the stored schema and needs a Realm migration.
  */
-public class RealmFeed extends RealmObject implements RealmFeedRealmProxyInterface {
+public class RealmFeed extends RealmObject {
 
     /**
      * Primary key. Inserting or updating a second feed with the same id replaces the stored row
@@ -520,172 +519,138 @@ public class RealmFeed extends RealmObject implements RealmFeedRealmProxyInterfa
      * The proxy interface declares raw RealmList accessors. The typed getters above rely on every
      * stored element being a RealmString.
      */
-    @Override
     public RealmList realmGet$avatars() {
         return avatars;
     }
 
-    @Override
     public int realmGet$betType() {
         return betType;
     }
 
-    @Override
     public String realmGet$coverImageUrl() {
         return coverImageUrl;
     }
 
-    @Override
     public long realmGet$createTime() {
         return createTime;
     }
 
-    @Override
     public int realmGet$currentUserCount() {
         return currentUserCount;
     }
 
-    @Override
     public int realmGet$currentUserRbCount() {
         return currentUserRbCount;
     }
 
-    @Override
     public int realmGet$distance() {
         return distance;
     }
 
-    @Override
     public int realmGet$durationInSecond() {
         return durationInSecond;
     }
 
-    @Override
     public String realmGet$fileId() {
         return fileId;
     }
 
-    @Override
     public boolean realmGet$followRoomOwner() {
         return followRoomOwner;
     }
 
-    @Override
     public int realmGet$gameBetLowerBound() {
         return gameBetLowerBound;
     }
 
-    @Override
     public int realmGet$gameBetUpperBound() {
         return gameBetUpperBound;
     }
 
-    @Override
     public int realmGet$gameId() {
         return gameId;
     }
 
-    @Override
     public String realmGet$gameName() {
         return gameName;
     }
 
-    @Override
     public int realmGet$gamePreSettingId() {
         return gamePreSettingId;
     }
 
-    @Override
     public int realmGet$hotScore() {
         return hotScore;
     }
 
-    @Override
     public int realmGet$id() {
         return id;
     }
 
-    @Override
     public boolean realmGet$isFollowing() {
         return isFollowing;
     }
 
-    @Override
     public boolean realmGet$isHot() {
         return isHot;
     }
 
-    @Override
     public boolean realmGet$isRecent() {
         return isRecent;
     }
 
-    @Override
     public int realmGet$likeCount() {
         return likeCount;
     }
 
-    @Override
     public String realmGet$location() {
         return location;
     }
 
-    @Override
     public int realmGet$ownerBlueDiamondNum() {
         return ownerBlueDiamondNum;
     }
 
-    @Override
     public String realmGet$ownerVideoUrl() {
         return ownerVideoUrl;
     }
 
-    @Override
     public RealmList realmGet$roomCoverList() {
         return roomCoverList;
     }
 
-    @Override
     public int realmGet$roomCoverRefreshStatus() {
         return roomCoverRefreshStatus;
     }
 
-    @Override
     public String realmGet$roomDescription() {
         return roomDescription;
     }
 
-    @Override
     public String realmGet$roomId() {
         return roomId;
     }
 
-    @Override
     public int realmGet$roomOwnerId() {
         return roomOwnerId;
     }
 
-    @Override
     public int realmGet$roomType() {
         return roomType;
     }
 
-    @Override
     public String realmGet$rtmpPath() {
         return rtmpPath;
     }
 
-    @Override
     public int realmGet$sdkType() {
         return sdkType;
     }
 
-    @Override
     public int realmGet$status() {
         return status;
     }
 
-    @Override
     public long realmGet$updateTime() {
         return updateTime;
     }
@@ -694,252 +659,202 @@ public class RealmFeed extends RealmObject implements RealmFeedRealmProxyInterfa
      * The nested user is a separate Realm object. On a managed feed it is a link to that row, not
      * an embedded copy.
      */
-    @Override
     public RealmUser realmGet$userBasicInfo() {
         return userBasicInfo;
     }
 
-    @Override
     public int realmGet$userCommentCount() {
         return userCommentCount;
     }
 
-    @Override
     public int realmGet$userCount() {
         return userCount;
     }
 
-    @Override
     public String realmGet$vid() {
         return vid;
     }
 
-    @Override
     public int realmGet$videoServerType() {
         return videoServerType;
     }
 
-    @Override
     public int realmGet$videoStatus() {
         return videoStatus;
     }
 
-    @Override
     public int realmGet$visible() {
         return visible;
     }
 
-    @Override
     public int realmGet$vodDeleted() {
         return vodDeleted;
     }
 
-    @Override
     public void realmSet$avatars(RealmList avatars) {
         this.avatars = avatars;
     }
 
-    @Override
     public void realmSet$betType(int betType) {
         this.betType = betType;
     }
 
-    @Override
     public void realmSet$coverImageUrl(String coverImageUrl) {
         this.coverImageUrl = coverImageUrl;
     }
 
-    @Override
     public void realmSet$createTime(long createTime) {
         this.createTime = createTime;
     }
 
-    @Override
     public void realmSet$currentUserCount(int currentUserCount) {
         this.currentUserCount = currentUserCount;
     }
 
-    @Override
     public void realmSet$currentUserRbCount(int currentUserRbCount) {
         this.currentUserRbCount = currentUserRbCount;
     }
 
-    @Override
     public void realmSet$distance(int distance) {
         this.distance = distance;
     }
 
-    @Override
     public void realmSet$durationInSecond(int durationInSecond) {
         this.durationInSecond = durationInSecond;
     }
 
-    @Override
     public void realmSet$fileId(String fileId) {
         this.fileId = fileId;
     }
 
-    @Override
     public void realmSet$followRoomOwner(boolean followRoomOwner) {
         this.followRoomOwner = followRoomOwner;
     }
 
-    @Override
     public void realmSet$gameBetLowerBound(int gameBetLowerBound) {
         this.gameBetLowerBound = gameBetLowerBound;
     }
 
-    @Override
     public void realmSet$gameBetUpperBound(int gameBetUpperBound) {
         this.gameBetUpperBound = gameBetUpperBound;
     }
 
-    @Override
     public void realmSet$gameId(int gameId) {
         this.gameId = gameId;
     }
 
-    @Override
     public void realmSet$gameName(String gameName) {
         this.gameName = gameName;
     }
 
-    @Override
     public void realmSet$gamePreSettingId(int gamePreSettingId) {
         this.gamePreSettingId = gamePreSettingId;
     }
 
-    @Override
     public void realmSet$hotScore(int hotScore) {
         this.hotScore = hotScore;
     }
 
-    @Override
     public void realmSet$id(int id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$isFollowing(boolean isFollowing) {
         this.isFollowing = isFollowing;
     }
 
-    @Override
     public void realmSet$isHot(boolean isHot) {
         this.isHot = isHot;
     }
 
-    @Override
     public void realmSet$isRecent(boolean isRecent) {
         this.isRecent = isRecent;
     }
 
-    @Override
     public void realmSet$likeCount(int likeCount) {
         this.likeCount = likeCount;
     }
 
-    @Override
     public void realmSet$location(String location) {
         this.location = location;
     }
 
-    @Override
     public void realmSet$ownerBlueDiamondNum(int ownerBlueDiamondNum) {
         this.ownerBlueDiamondNum = ownerBlueDiamondNum;
     }
 
-    @Override
     public void realmSet$ownerVideoUrl(String ownerVideoUrl) {
         this.ownerVideoUrl = ownerVideoUrl;
     }
 
-    @Override
     public void realmSet$roomCoverList(RealmList roomCoverList) {
         this.roomCoverList = roomCoverList;
     }
 
-    @Override
     public void realmSet$roomCoverRefreshStatus(int roomCoverRefreshStatus) {
         this.roomCoverRefreshStatus = roomCoverRefreshStatus;
     }
 
-    @Override
     public void realmSet$roomDescription(String roomDescription) {
         this.roomDescription = roomDescription;
     }
 
-    @Override
     public void realmSet$roomId(String roomId) {
         this.roomId = roomId;
     }
 
-    @Override
     public void realmSet$roomOwnerId(int roomOwnerId) {
         this.roomOwnerId = roomOwnerId;
     }
 
-    @Override
     public void realmSet$roomType(int roomType) {
         this.roomType = roomType;
     }
 
-    @Override
     public void realmSet$rtmpPath(String rtmpPath) {
         this.rtmpPath = rtmpPath;
     }
 
-    @Override
     public void realmSet$sdkType(int sdkType) {
         this.sdkType = sdkType;
     }
 
-    @Override
     public void realmSet$status(int status) {
         this.status = status;
     }
 
-    @Override
     public void realmSet$updateTime(long updateTime) {
         this.updateTime = updateTime;
     }
 
-    @Override
     public void realmSet$userBasicInfo(RealmUser userBasicInfo) {
         this.userBasicInfo = userBasicInfo;
     }
 
-    @Override
     public void realmSet$userCommentCount(int userCommentCount) {
         this.userCommentCount = userCommentCount;
     }
 
-    @Override
     public void realmSet$userCount(int userCount) {
         this.userCount = userCount;
     }
 
-    @Override
     public void realmSet$vid(String vid) {
         this.vid = vid;
     }
 
-    @Override
     public void realmSet$videoServerType(int videoServerType) {
         this.videoServerType = videoServerType;
     }
 
-    @Override
     public void realmSet$videoStatus(int videoStatus) {
         this.videoStatus = videoStatus;
     }
 
-    @Override
     public void realmSet$visible(int visible) {
         this.visible = visible;
     }
 
-    @Override
     public void realmSet$vodDeleted(int vodDeleted) {
         this.vodDeleted = vodDeleted;
     }

@@ -1,6 +1,5 @@
 package com.lorrarex.kratos.data.api.response.realm;
 
-import io.realm.RealmFollowHistoryRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -8,7 +7,7 @@ import io.realm.annotations.PrimaryKey;
  * Realm-persisted record keyed by userId. The fields are public, but on a managed instance they
  * are not kept up to date by the proxy. Code outside this class must use the getters and setters.
  */
-public class RealmFollowHistory extends RealmObject implements RealmFollowHistoryRealmProxyInterface {
+public class RealmFollowHistory extends RealmObject {
     public int tn;
     public String desc;
     public String nickName;
@@ -88,62 +87,50 @@ public class RealmFollowHistory extends RealmObject implements RealmFollowHistor
         realmSet$avatar(avatar);
     }
 
-    @Override
     public String realmGet$avatar() {
         return avatar;
     }
 
-    @Override
     public String realmGet$desc() {
         return desc;
     }
 
-    @Override
     public String realmGet$nickName() {
         return nickName;
     }
 
-    @Override
     public int realmGet$nn() {
         return nn;
     }
 
-    @Override
     public int realmGet$tn() {
         return tn;
     }
 
-    @Override
     public int realmGet$userId() {
         return userId;
     }
 
-    @Override
     public void realmSet$avatar(String avatar) {
         this.avatar = avatar;
     }
 
-    @Override
     public void realmSet$desc(String desc) {
         this.desc = desc;
     }
 
-    @Override
     public void realmSet$nickName(String nickName) {
         this.nickName = nickName;
     }
 
-    @Override
     public void realmSet$nn(int nn) {
         this.nn = nn;
     }
 
-    @Override
     public void realmSet$tn(int tn) {
         this.tn = tn;
     }
 
-    @Override
     public void realmSet$userId(int userId) {
         this.userId = userId;
     }

@@ -1,6 +1,5 @@
 package com.lorrarex.kratos.data.api.response.realm;
 
-import io.realm.RealmFollowListRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -9,7 +8,7 @@ import io.realm.annotations.PrimaryKey;
  * Realm-persisted list of users stored under a string key. Access must go through the accessors
  * because a managed instance is a proxy.
  */
-public class RealmFollowList extends RealmObject implements RealmFollowListRealmProxyInterface {
+public class RealmFollowList extends RealmObject {
     private RealmList<RealmUser> dataList;
     private int followId;
     /**
@@ -46,32 +45,26 @@ public class RealmFollowList extends RealmObject implements RealmFollowListRealm
         realmSet$followId(followId);
     }
 
-    @Override
     public RealmList realmGet$dataList() {
         return dataList;
     }
 
-    @Override
     public int realmGet$followId() {
         return followId;
     }
 
-    @Override
     public String realmGet$key() {
         return key;
     }
 
-    @Override
     public void realmSet$dataList(RealmList dataList) {
         this.dataList = dataList;
     }
 
-    @Override
     public void realmSet$followId(int followId) {
         this.followId = followId;
     }
 
-    @Override
     public void realmSet$key(String key) {
         this.key = key;
     }

@@ -2,7 +2,6 @@ package com.lorrarex.kratos.data.api.response.realm;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.az;
 
 import java.io.Serializable;
 
@@ -11,7 +10,7 @@ import java.io.Serializable;
  * realmGet$/realmSet$ pair from the az interface, so reads and writes also work when Realm backs
  * this object with a managed proxy.
  */
-public class RealmGroup extends RealmObject implements az, Serializable {
+public class RealmGroup extends RealmObject implements Serializable {
     /**
      * All eighteen fields are assigned directly, so this constructor only makes sense for an
      * unmanaged instance that is later copied into a Realm.
@@ -241,147 +240,147 @@ public class RealmGroup extends RealmObject implements az, Serializable {
      * These realmGet$/realmSet$ methods implement az and just read or write the backing field; a
      * managed subclass overrides them to go to the database.
      */
-    @Override public String realmGet$avatar() {
+    public String realmGet$avatar() {
          return avatar;
     }
 
-    @Override public int realmGet$count() {
+    public int realmGet$count() {
          return count;
     }
 
-    @Override public long realmGet$createTime() {
+    public long realmGet$createTime() {
          return createTime;
     }
 
-    @Override public int realmGet$id() {
+    public int realmGet$id() {
          return id;
     }
 
-    @Override public String realmGet$info() {
+    public String realmGet$info() {
          return info;
     }
 
-    @Override public boolean realmGet$invalid() {
+    public boolean realmGet$invalid() {
          return invalid;
     }
 
-    @Override public int realmGet$level() {
+    public int realmGet$level() {
          return level;
     }
 
-    @Override public String realmGet$name() {
+    public String realmGet$name() {
          return name;
     }
 
-    @Override public String realmGet$nickname() {
+    public String realmGet$nickname() {
          return nickname;
     }
 
-    @Override public int realmGet$open() {
+    public int realmGet$open() {
          return open;
     }
 
-    @Override public String realmGet$ownerAvatar() {
+    public String realmGet$ownerAvatar() {
          return ownerAvatar;
     }
 
-    @Override public String realmGet$ownerNickname() {
+    public String realmGet$ownerNickname() {
          return ownerNickname;
     }
 
-    @Override public int realmGet$ownerUserId() {
+    public int realmGet$ownerUserId() {
          return ownerUserId;
     }
 
-    @Override public int realmGet$remind() {
+    public int realmGet$remind() {
          return remind;
     }
 
-    @Override public String realmGet$uniqueId() {
+    public String realmGet$uniqueId() {
          return uniqueId;
     }
 
-    @Override public int realmGet$unreadCount() {
+    public int realmGet$unreadCount() {
          return unreadCount;
     }
 
-    @Override public int realmGet$useAvatar() {
+    public int realmGet$useAvatar() {
          return useAvatar;
     }
 
-    @Override public int realmGet$useName() {
+    public int realmGet$useName() {
          return useName;
     }
 
-    @Override public void realmSet$avatar(String avatar) {
+    public void realmSet$avatar(String avatar) {
         this.avatar = avatar;
     }
 
-    @Override public void realmSet$count(int count) {
+    public void realmSet$count(int count) {
         this.count = count;
     }
 
-    @Override public void realmSet$createTime(long createTime) {
+    public void realmSet$createTime(long createTime) {
         this.createTime = createTime;
     }
 
-    @Override public void realmSet$id(int id) {
+    public void realmSet$id(int id) {
         this.id = id;
     }
 
-    @Override public void realmSet$info(String info) {
+    public void realmSet$info(String info) {
         this.info = info;
     }
 
-    @Override public void realmSet$invalid(boolean invalid) {
+    public void realmSet$invalid(boolean invalid) {
         this.invalid = invalid;
     }
 
-    @Override public void realmSet$level(int level) {
+    public void realmSet$level(int level) {
         this.level = level;
     }
 
-    @Override public void realmSet$name(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override public void realmSet$nickname(String nickname) {
+    public void realmSet$nickname(String nickname) {
         this.nickname = nickname;
     }
 
-    @Override public void realmSet$open(int open) {
+    public void realmSet$open(int open) {
         this.open = open;
     }
 
-    @Override public void realmSet$ownerAvatar(String ownerAvatar) {
+    public void realmSet$ownerAvatar(String ownerAvatar) {
         this.ownerAvatar = ownerAvatar;
     }
 
-    @Override public void realmSet$ownerNickname(String ownerNickname) {
+    public void realmSet$ownerNickname(String ownerNickname) {
         this.ownerNickname = ownerNickname;
     }
 
-    @Override public void realmSet$ownerUserId(int ownerUserId) {
+    public void realmSet$ownerUserId(int ownerUserId) {
         this.ownerUserId = ownerUserId;
     }
 
-    @Override public void realmSet$remind(int remind) {
+    public void realmSet$remind(int remind) {
         this.remind = remind;
     }
 
-    @Override public void realmSet$uniqueId(String uniqueId) {
+    public void realmSet$uniqueId(String uniqueId) {
         this.uniqueId = uniqueId;
     }
 
-    @Override public void realmSet$unreadCount(int unreadCount) {
+    public void realmSet$unreadCount(int unreadCount) {
         this.unreadCount = unreadCount;
     }
 
-    @Override public void realmSet$useAvatar(int useAvatar) {
+    public void realmSet$useAvatar(int useAvatar) {
         this.useAvatar = useAvatar;
     }
 
-    @Override public void realmSet$useName(int useName) {
+    public void realmSet$useName(int useName) {
         this.useName = useName;
     }
 }

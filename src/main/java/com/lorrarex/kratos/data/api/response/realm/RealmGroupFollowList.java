@@ -3,13 +3,12 @@ package com.lorrarex.kratos.data.api.response.realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.aw;
 
 /**
  * Realm model that stores a list of RealmUser objects under a string key, so each key holds at
  * most one list.
  */
-public class RealmGroupFollowList extends RealmObject implements aw{
+public class RealmGroupFollowList extends RealmObject {
     @PrimaryKey
     private String key;
     private RealmList<RealmUser> dataList;
@@ -38,22 +37,18 @@ public class RealmGroupFollowList extends RealmObject implements aw{
      * The raw RealmList type here matches the aw signature, while the public getter narrows it to
      * RealmUser.
      */
-    @Override
     public RealmList realmGet$dataList() {
         return dataList;
     }
 
-    @Override
     public String realmGet$key() {
         return key;
     }
 
-    @Override
     public void realmSet$dataList(RealmList dataList) {
         this.dataList = dataList;
     }
 
-    @Override
     public void realmSet$key(String key) {
         this.key = key;
     }

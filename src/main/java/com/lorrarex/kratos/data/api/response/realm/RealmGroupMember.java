@@ -2,13 +2,12 @@ package com.lorrarex.kratos.data.api.response.realm;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.ay;
 
 /**
  * Realm model tying a user to a group, with a string primary key separate from the int id and
  * groupId.
  */
-public class RealmGroupMember extends RealmObject implements ay {
+public class RealmGroupMember extends RealmObject {
 
     /**
      * The constructor takes primaryId as given and does not derive it from id or groupId, so
@@ -89,62 +88,50 @@ public class RealmGroupMember extends RealmObject implements ay {
         realmSet$groupId(groupId);
     }
 
-    @Override
     public int realmGet$groupId() {
         return groupId;
     }
 
-    @Override
     public int realmGet$id() {
         return id;
     }
 
-    @Override
     public int realmGet$level() {
         return level;
     }
 
-    @Override
     public String realmGet$nickname() {
         return nickname;
     }
 
-    @Override
     public String realmGet$primaryId() {
         return primaryId;
     }
 
-    @Override
     public RealmUser realmGet$userInfo() {
         return userInfo;
     }
 
-    @Override
     public void realmSet$groupId(int groupId) {
         this.groupId = groupId;
     }
 
-    @Override
     public void realmSet$id(int id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$level(int level) {
         this.level = level;
     }
 
-    @Override
     public void realmSet$nickname(String nickname) {
         this.nickname = nickname;
     }
 
-    @Override
     public void realmSet$primaryId(String primaryId) {
         this.primaryId = primaryId;
     }
 
-    @Override
     public void realmSet$userInfo(RealmUser userInfo) {
         this.userInfo = userInfo;
     }

@@ -2,13 +2,12 @@ package com.lorrarex.kratos.data.api.response.realm;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.bb;
 
 /**
  * Realm model of counts for one user, keyed by userId, so at most one row exists per user whatever
  * dateType holds.
  */
-public class RealmHandselCount extends RealmObject implements bb {
+public class RealmHandselCount extends RealmObject {
 
     @PrimaryKey
     private int userId;
@@ -72,52 +71,42 @@ public class RealmHandselCount extends RealmObject implements bb {
         return realmGet$userId();
     }
 
-    @Override
     public int realmGet$blueDiamond() {
         return blueDiamond;
     }
 
-    @Override
     public int realmGet$dateType() {
         return dateType;
     }
 
-    @Override
     public int realmGet$roomCount() {
         return roomCount;
     }
 
-    @Override
     public int realmGet$userCount() {
         return userCount;
     }
 
-    @Override
     public int realmGet$userId() {
         return userId;
     }
 
-    @Override
     public void realmSet$blueDiamond(int blueDiamond) {
         this.blueDiamond = blueDiamond;
     }
 
-    @Override
     public void realmSet$dateType(int dateType) {
         this.dateType = dateType;
     }
 
-    @Override
     public void realmSet$roomCount(int roomCount) {
         this.roomCount = roomCount;
     }
 
-    @Override
     public void realmSet$userCount(int userCount) {
         this.userCount = userCount;
     }
 
-    @Override
     public void realmSet$userId(int userId) {
         this.userId = userId;
     }

@@ -2,13 +2,12 @@ package com.lorrarex.kratos.data.api.response.realm;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.bd;
 
 /**
  * Realm model of one user's blueDiamond figure within a handsel list, where one row exists per
  * handselUserId, userId and dateType.
  */
-public class RealmHandselDateTypeUser extends RealmObject implements bd {
+public class RealmHandselDateTypeUser extends RealmObject {
 
     /**
      * The key joins the three ints with colons, for example 12, 34 and 2 give "12:34:2". Calling
@@ -86,62 +85,50 @@ public class RealmHandselDateTypeUser extends RealmObject implements bd {
         realmSet$handselUserId(handselUserId);
     }
 
-    @Override
     public int realmGet$blueDiamond() {
         return blueDiamond;
     }
 
-    @Override
     public int realmGet$dateType() {
         return dateType;
     }
 
-    @Override
     public int realmGet$handselUserId() {
         return handselUserId;
     }
 
-    @Override
     public String realmGet$id() {
         return id;
     }
 
-    @Override
     public RealmUser realmGet$userBasicInfo() {
         return userBasicInfo;
     }
 
-    @Override
     public int realmGet$userId() {
         return userId;
     }
 
-    @Override
     public void realmSet$blueDiamond(int blueDiamond) {
         this.blueDiamond = blueDiamond;
     }
 
-    @Override
     public void realmSet$dateType(int dateType) {
         this.dateType = dateType;
     }
 
-    @Override
     public void realmSet$handselUserId(int handselUserId) {
         this.handselUserId = handselUserId;
     }
 
-    @Override
     public void realmSet$id(String id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$userBasicInfo(RealmUser userBasicInfo) {
         this.userBasicInfo = userBasicInfo;
     }
 
-    @Override
     public void realmSet$userId(int userId) {
         this.userId = userId;
     }

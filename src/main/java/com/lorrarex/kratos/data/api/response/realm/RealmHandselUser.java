@@ -2,13 +2,12 @@ package com.lorrarex.kratos.data.api.response.realm;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.bf;
 
 /**
  * Like RealmHandselDateTypeUser but without dateType, so only one row exists per handselUserId and
  * userId pair.
  */
-public class RealmHandselUser extends RealmObject implements bf {
+public class RealmHandselUser extends RealmObject {
 
     /**
      * The key is built from two ints joined by a colon, for example 12 and 34 give "12:34". Later
@@ -76,52 +75,42 @@ public class RealmHandselUser extends RealmObject implements bf {
         realmSet$handselUserId(handselUserId);
     }
 
-    @Override
     public int realmGet$blueDiamond() {
         return blueDiamond;
     }
 
-    @Override
     public int realmGet$handselUserId() {
         return handselUserId;
     }
 
-    @Override
     public String realmGet$id() {
         return id;
     }
 
-    @Override
     public RealmUser realmGet$userBasicInfo() {
         return userBasicInfo;
     }
 
-    @Override
     public int realmGet$userId() {
         return userId;
     }
 
-    @Override
     public void realmSet$blueDiamond(int blueDiamond) {
         this.blueDiamond = blueDiamond;
     }
 
-    @Override
     public void realmSet$handselUserId(int handselUserId) {
         this.handselUserId = handselUserId;
     }
 
-    @Override
     public void realmSet$id(String id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$userBasicInfo(RealmUser userBasicInfo) {
         this.userBasicInfo = userBasicInfo;
     }
 
-    @Override
     public void realmSet$userId(int userId) {
         this.userId = userId;
     }

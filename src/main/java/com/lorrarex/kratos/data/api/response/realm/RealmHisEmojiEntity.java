@@ -2,12 +2,11 @@ package com.lorrarex.kratos.data.api.response.realm;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.bj;
 
 /**
  * Realm model of an emoji entry, keyed by a string id supplied by the caller.
  */
-public class RealmHisEmojiEntity extends RealmObject implements bj {
+public class RealmHisEmojiEntity extends RealmObject {
   @PrimaryKey private String id;
   private int facePackageId;//表情包id
   /**
@@ -92,59 +91,59 @@ public class RealmHisEmojiEntity extends RealmObject implements bj {
     realmSet$updateTime(updateTime);
   }
 
-  @Override public String realmGet$bigApng() {
+  public String realmGet$bigApng() {
     return bigApng;
   }
 
-  @Override public String realmGet$emoij() {
+  public String realmGet$emoij() {
     return emoij;
   }
 
-  @Override public int realmGet$facePackageId() {
+  public int realmGet$facePackageId() {
     return facePackageId;
   }
 
-  @Override public String realmGet$id() {
+  public String realmGet$id() {
     return id;
   }
 
-  @Override public String realmGet$name() {
+  public String realmGet$name() {
     return name;
   }
 
-  @Override public int realmGet$type() {
+  public int realmGet$type() {
     return type;
   }
 
-  @Override public long realmGet$updateTime() {
+  public long realmGet$updateTime() {
     return updateTime;
   }
 
-  @Override public void realmSet$bigApng(String bigApng) {
+  public void realmSet$bigApng(String bigApng) {
     this.bigApng = bigApng;
   }
 
-  @Override public void realmSet$emoij(String emoij) {
+  public void realmSet$emoij(String emoij) {
     this.emoij = emoij;
   }
 
-  @Override public void realmSet$facePackageId(int facePackageId) {
+  public void realmSet$facePackageId(int facePackageId) {
     this.facePackageId = facePackageId;
   }
 
-  @Override public void realmSet$id(String id) {
+  public void realmSet$id(String id) {
     this.id = id;
   }
 
-  @Override public void realmSet$name(String name) {
+  public void realmSet$name(String name) {
     this.name = name;
   }
 
-  @Override public void realmSet$type(int type) {
+  public void realmSet$type(int type) {
     this.type = type;
   }
 
-  @Override public void realmSet$updateTime(long updateTime) {
+  public void realmSet$updateTime(long updateTime) {
     this.updateTime = updateTime;
   }
 }

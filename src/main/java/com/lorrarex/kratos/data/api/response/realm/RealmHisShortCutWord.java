@@ -2,13 +2,12 @@ package com.lorrarex.kratos.data.api.response.realm;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.bl;
 
 /**
  * Realm model of a shortcut phrase, keyed by an int id, holding text with weight, status and two
  * long timestamps.
  */
-public class RealmHisShortCutWord extends RealmObject implements bl {
+public class RealmHisShortCutWord extends RealmObject {
     @PrimaryKey private int id;
     private String content;
     private int weight;
@@ -84,62 +83,50 @@ public class RealmHisShortCutWord extends RealmObject implements bl {
         realmSet$updateTime(updateTime);
     }
 
-    @Override
     public String realmGet$content() {
         return content;
     }
 
-    @Override
     public long realmGet$createTime() {
         return createTime;
     }
 
-    @Override
     public int realmGet$id() {
         return id;
     }
 
-    @Override
     public int realmGet$status() {
         return status;
     }
 
-    @Override
     public long realmGet$updateTime() {
         return updateTime;
     }
 
-    @Override
     public int realmGet$weight() {
         return weight;
     }
 
-    @Override
     public void realmSet$content(String content) {
         this.content = content;
     }
 
-    @Override
     public void realmSet$createTime(long createTime) {
         this.createTime = createTime;
     }
 
-    @Override
     public void realmSet$id(int id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$status(int status) {
         this.status = status;
     }
 
-    @Override
     public void realmSet$updateTime(long updateTime) {
         this.updateTime = updateTime;
     }
 
-    @Override
     public void realmSet$weight(int weight) {
         this.weight = weight;
     }

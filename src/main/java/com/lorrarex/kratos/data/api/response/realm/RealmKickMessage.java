@@ -4,7 +4,6 @@ import com.lorrarex.kratos.data.api.socket.request.SendState;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.bn;
 
 /**
  * Persisted Realm model for one kick message. The public getters and setters always go through the
@@ -12,8 +11,7 @@ import io.realm.bn;
  * override those accessors and read or write stored data. Reading a field directly on a managed
  * instance would only see the plain Java field.
  */
-public class RealmKickMessage extends RealmObject
-        implements bn {
+public class RealmKickMessage extends RealmObject {
 
     /**
      * The id is the primary key, so two messages with the same id map to one stored row. The id is
@@ -216,172 +214,138 @@ public class RealmKickMessage extends RealmObject
      * These realmGet$/realmSet$ methods implement the accessor interface, and each one is a plain
      * field read or write. They are the single path the public getters and setters use.
      */
-    @Override
     public int realmGet$code() {
         return code;
     }
 
-    @Override
     public long realmGet$createTime() {
         return createTime;
     }
 
-    @Override
     public String realmGet$giftBigPhotoName() {
         return giftBigPhotoName;
     }
 
-    @Override
     public int realmGet$grade() {
         return grade;
     }
 
-    @Override
     public int realmGet$hour() {
         return hour;
     }
 
-    @Override
     public String realmGet$id() {
         return id;
     }
 
-    @Override
     public String realmGet$localId() {
         return localId;
     }
 
-    @Override
     public int realmGet$props() {
         return props;
     }
 
-    @Override
     public int realmGet$propsDiamondNum() {
         return propsDiamondNum;
     }
 
-    @Override
     public String realmGet$propsName() {
         return propsName;
     }
 
-    @Override
     public int realmGet$sendState() {
         return sendState;
     }
 
-    @Override
     public String realmGet$text() {
         return text;
     }
 
-    @Override
     public String realmGet$title() {
         return title;
     }
 
-    @Override
     public int realmGet$userDiamondNum() {
         return userDiamondNum;
     }
 
-    @Override
     public int realmGet$userFromId() {
         return userFromId;
     }
 
-    @Override
     public int realmGet$userToId() {
         return userToId;
     }
 
-    @Override
     public int realmGet$vip() {
         return vip;
     }
 
-    @Override
     public void realmSet$code(int code) {
         this.code = code;
     }
 
-    @Override
     public void realmSet$createTime(long createTime) {
         this.createTime = createTime;
     }
 
-    @Override
     public void realmSet$giftBigPhotoName(String giftBigPhotoName) {
         this.giftBigPhotoName = giftBigPhotoName;
     }
 
-    @Override
     public void realmSet$grade(int grade) {
         this.grade = grade;
     }
 
-    @Override
     public void realmSet$hour(int hour) {
         this.hour = hour;
     }
 
-    @Override
     public void realmSet$id(String id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$localId(String localId) {
         this.localId = localId;
     }
 
-    @Override
     public void realmSet$props(int props) {
         this.props = props;
     }
 
-    @Override
     public void realmSet$propsDiamondNum(int propsDiamondNum) {
         this.propsDiamondNum = propsDiamondNum;
     }
 
-    @Override
     public void realmSet$propsName(String propsName) {
         this.propsName = propsName;
     }
 
-    @Override
     public void realmSet$sendState(int sendState) {
         this.sendState = sendState;
     }
 
-    @Override
     public void realmSet$text(String text) {
         this.text = text;
     }
 
-    @Override
     public void realmSet$title(String title) {
         this.title = title;
     }
 
-    @Override
     public void realmSet$userDiamondNum(int userDiamondNum) {
         this.userDiamondNum = userDiamondNum;
     }
 
-    @Override
     public void realmSet$userFromId(int userFromId) {
         this.userFromId = userFromId;
     }
 
-    @Override
     public void realmSet$userToId(int userToId) {
         this.userToId = userToId;
     }
 
-    @Override
     public void realmSet$vip(int vip) {
         this.vip = vip;
     }

@@ -2,14 +2,13 @@ package com.lorrarex.kratos.data.api.response.realm;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.bq;
 
 /**
  * Persisted Realm model for a live room's details. It uses the same accessor pattern: public
  * getters and setters go only through realmGet$/realmSet$ so a managed proxy can supply stored
  * values.
  */
-public class RealmLiveDetail extends RealmObject implements bq {
+public class RealmLiveDetail extends RealmObject {
 
     /**
      * The int id is the primary key, so details with the same id occupy one row. A RealmLiveDetail
@@ -211,162 +210,130 @@ public class RealmLiveDetail extends RealmObject implements bq {
      * Accessor implementations are plain field reads and writes. They are the single path used by
      * the public getters and setters.
      */
-    @Override
     public String realmGet$cacheLiveVideo() {
         return cacheLiveVideo;
     }
 
-    @Override
     public long realmGet$createTime() {
         return createTime;
     }
 
-    @Override
     public int realmGet$gameId() {
         return gameId;
     }
 
-    @Override
     public int realmGet$id() {
         return id;
     }
 
-    @Override
     public int realmGet$likeCount() {
         return likeCount;
     }
 
-    @Override
     public int realmGet$liveStatus() {
         return liveStatus;
     }
 
-    @Override
     public String realmGet$ownerVideoUrl() {
         return ownerVideoUrl;
     }
 
-    @Override
     public String realmGet$roomCoverUrl() {
         return roomCoverUrl;
     }
 
-    @Override
     public String realmGet$roomDescription() {
         return roomDescription;
     }
 
-    @Override
     public String realmGet$roomId() {
         return roomId;
     }
 
-    @Override
     public int realmGet$roomOwnerId() {
         return roomOwnerId;
     }
 
-    @Override
     public int realmGet$roomType() {
         return roomType;
     }
 
-    @Override
     public long realmGet$updateTime() {
         return updateTime;
     }
 
-    @Override
     public RealmUser realmGet$userBasicInfo() {
         return userBasicInfo;
     }
 
-    @Override
     public int realmGet$userCommentCount() {
         return userCommentCount;
     }
 
-    @Override
     public int realmGet$userCount() {
         return userCount;
     }
 
-    @Override
     public void realmSet$cacheLiveVideo(String cacheLiveVideo) {
         this.cacheLiveVideo = cacheLiveVideo;
     }
 
-    @Override
     public void realmSet$createTime(long createTime) {
         this.createTime = createTime;
     }
 
-    @Override
     public void realmSet$gameId(int gameId) {
         this.gameId = gameId;
     }
 
-    @Override
     public void realmSet$id(int id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$likeCount(int likeCount) {
         this.likeCount = likeCount;
     }
 
-    @Override
     public void realmSet$liveStatus(int liveStatus) {
         this.liveStatus = liveStatus;
     }
 
-    @Override
     public void realmSet$ownerVideoUrl(String ownerVideoUrl) {
         this.ownerVideoUrl = ownerVideoUrl;
     }
 
-    @Override
     public void realmSet$roomCoverUrl(String roomCoverUrl) {
         this.roomCoverUrl = roomCoverUrl;
     }
 
-    @Override
     public void realmSet$roomDescription(String roomDescription) {
         this.roomDescription = roomDescription;
     }
 
-    @Override
     public void realmSet$roomId(String roomId) {
         this.roomId = roomId;
     }
 
-    @Override
     public void realmSet$roomOwnerId(int roomOwnerId) {
         this.roomOwnerId = roomOwnerId;
     }
 
-    @Override
     public void realmSet$roomType(int roomType) {
         this.roomType = roomType;
     }
 
-    @Override
     public void realmSet$updateTime(long updateTime) {
         this.updateTime = updateTime;
     }
 
-    @Override
     public void realmSet$userBasicInfo(RealmUser userBasicInfo) {
         this.userBasicInfo = userBasicInfo;
     }
 
-    @Override
     public void realmSet$userCommentCount(int userCommentCount) {
         this.userCommentCount = userCommentCount;
     }
 
-    @Override
     public void realmSet$userCount(int userCount) {
         this.userCount = userCount;
     }

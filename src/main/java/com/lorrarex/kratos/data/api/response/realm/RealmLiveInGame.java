@@ -2,14 +2,12 @@ package com.lorrarex.kratos.data.api.response.realm;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.bs;
 
 /**
  * Persisted Realm model for a game entry. It follows the same accessor pattern, with public
  * getters and setters routed through realmGet$/realmSet$.
  */
-public class RealmLiveInGame extends RealmObject
-        implements bs {
+public class RealmLiveInGame extends RealmObject {
     /**
      * The int id is the primary key, so entries sharing an id collapse to one stored row.
      */
@@ -173,132 +171,106 @@ public class RealmLiveInGame extends RealmObject
      * Accessor implementations are plain field reads and writes, used only via the public getters
      * and setters.
      */
-    @Override
     public String realmGet$backgroundColor() {
         return backgroundColor;
     }
 
-    @Override
     public long realmGet$createTime() {
         return createTime;
     }
 
-    @Override
     public String realmGet$description() {
         return description;
     }
 
-    @Override
     public String realmGet$descriptionUrl() {
         return descriptionUrl;
     }
 
-    @Override
     public String realmGet$detailCover() {
         return detailCover;
     }
 
-    @Override
     public String realmGet$gameCover() {
         return gameCover;
     }
 
-    @Override
     public int realmGet$id() {
         return id;
     }
 
-    @Override
     public String realmGet$logoUrl() {
         return logoUrl;
     }
 
-    @Override
     public String realmGet$name() {
         return name;
     }
 
-    @Override
     public int realmGet$roundOff() {
         return roundOff;
     }
 
-    @Override
     public int realmGet$status() {
         return status;
     }
 
-    @Override
     public String realmGet$summary() {
         return summary;
     }
 
-    @Override
     public long realmGet$updateTime() {
         return updateTime;
     }
 
-    @Override
     public void realmSet$backgroundColor(String backgroundColor) {
         this.backgroundColor = backgroundColor;
     }
 
-    @Override
     public void realmSet$createTime(long createTime) {
         this.createTime = createTime;
     }
 
-    @Override
     public void realmSet$description(String description) {
         this.description = description;
     }
 
-    @Override
     public void realmSet$descriptionUrl(String descriptionUrl) {
         this.descriptionUrl = descriptionUrl;
     }
 
-    @Override
     public void realmSet$detailCover(String detailCover) {
         this.detailCover = detailCover;
     }
 
-    @Override
     public void realmSet$gameCover(String gameCover) {
         this.gameCover = gameCover;
     }
 
-    @Override
     public void realmSet$id(int id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$logoUrl(String logoUrl) {
         this.logoUrl = logoUrl;
     }
 
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override
     public void realmSet$roundOff(int roundOff) {
         this.roundOff = roundOff;
     }
 
-    @Override
     public void realmSet$status(int status) {
         this.status = status;
     }
 
-    @Override
     public void realmSet$summary(String summary) {
         this.summary = summary;
     }
 
-    @Override
     public void realmSet$updateTime(long updateTime) {
         this.updateTime = updateTime;
     }

@@ -2,14 +2,13 @@ package com.lorrarex.kratos.data.api.response.realm;
 
 import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
-import io.realm.bu;
 
 /**
  * Persisted theme record keyed by id. Public getters and setters go through the
  * realmGet$/realmSet$ methods rather than the fields, so a managed proxy can supply stored values
  * instead of these fields.
  */
-public class RealmLiveTheme extends RealmObject implements bu {
+public class RealmLiveTheme extends RealmObject {
 
     /**
      * Primary key: at most one stored theme per id. Writing a theme whose id already exists
@@ -271,127 +270,102 @@ public class RealmLiveTheme extends RealmObject implements bu {
      * Plain field accessors for the unmanaged case. Every public getter and setter above depends
      * on these, so renaming a field means renaming its pair here as well.
      */
-    @Override
     public int realmGet$animationEffect() {
         return animationEffect;
     }
 
-    @Override
     public String realmGet$animationZipUrl() {
         return animationZipUrl;
     }
 
-    @Override
     public long realmGet$createTime() {
         return createTime;
     }
 
-    @Override
     public int realmGet$id() {
         return id;
     }
 
-    @Override
     public String realmGet$msgImgCellUrl() {
         return msgImgCellUrl;
     }
 
-    @Override
     public String realmGet$name() {
         return name;
     }
 
-    @Override
     public String realmGet$previewBottomIconUrl() {
         return previewBottomIconUrl;
     }
 
-    @Override
     public String realmGet$previewBottomImgUrl() {
         return previewBottomImgUrl;
     }
 
-    @Override
     public String realmGet$previewGameImgUrl() {
         return previewGameImgUrl;
     }
 
-    @Override
     public String realmGet$previewImgBigUrl() {
         return previewImgBigUrl;
     }
 
-    @Override
     public String realmGet$previewImgBottomUrl() {
         return previewImgBottomUrl;
     }
 
-    @Override
     public String realmGet$previewImgSmallUrl() {
         return previewImgSmallUrl;
     }
 
-    @Override
     public String realmGet$previewTopIconUrl() {
         return previewTopIconUrl;
     }
 
-    @Override
     public int realmGet$price() {
         return price;
     }
 
-    @Override
     public int realmGet$purchaseType() {
         return purchaseType;
     }
 
-    @Override
     public String realmGet$resourceZipPathUrl() {
         return resourceZipPathUrl;
     }
 
-    @Override
     public int realmGet$status() {
         return status;
     }
 
-    @Override
     public int realmGet$type() {
         return type;
     }
 
-    @Override
     public int realmGet$unlockGrade() {
         return unlockGrade;
     }
 
-    @Override
     public int realmGet$userPurchaseStatus() {
         return userPurchaseStatus;
     }
 
-    @Override
     public int realmGet$userStatus() {
         return userStatus;
     }
 
-    @Override
     public int realmGet$weight() {
         return weight;
     }
 
-    @Override
     public void realmSet$animationEffect(int animationEffect) {
         this.animationEffect = animationEffect;
     }
 
-    @Override
     public void realmSet$animationZipUrl(String animationZipUrl) {
         this.animationZipUrl = animationZipUrl;
     }
 
-    @Override
     public void realmSet$createTime(long createTime) {
         this.createTime = createTime;
     }
@@ -400,97 +374,78 @@ public class RealmLiveTheme extends RealmObject implements bu {
      * Changing the primary key of an already stored object is not allowed. Set the id only before
      * the object is first written.
      */
-    @Override
     public void realmSet$id(int id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$msgImgCellUrl(String msgImgCellUrl) {
         this.msgImgCellUrl = msgImgCellUrl;
     }
 
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override
     public void realmSet$previewBottomIconUrl(String previewBottomIconUrl) {
         this.previewBottomIconUrl = previewBottomIconUrl;
     }
 
-    @Override
     public void realmSet$previewBottomImgUrl(String previewBottomImgUrl) {
         this.previewBottomImgUrl = previewBottomImgUrl;
     }
 
-    @Override
     public void realmSet$previewGameImgUrl(String previewGameImgUrl) {
         this.previewGameImgUrl = previewGameImgUrl;
     }
 
-    @Override
     public void realmSet$previewImgBigUrl(String previewImgBigUrl) {
         this.previewImgBigUrl = previewImgBigUrl;
     }
 
-    @Override
     public void realmSet$previewImgBottomUrl(String previewImgBottomUrl) {
         this.previewImgBottomUrl = previewImgBottomUrl;
     }
 
-    @Override
     public void realmSet$previewImgSmallUrl(String previewImgSmallUrl) {
         this.previewImgSmallUrl = previewImgSmallUrl;
     }
 
-    @Override
     public void realmSet$previewTopIconUrl(String previewTopIconUrl) {
         this.previewTopIconUrl = previewTopIconUrl;
     }
 
-    @Override
     public void realmSet$price(int price) {
         this.price = price;
     }
 
-    @Override
     public void realmSet$purchaseType(int purchaseType) {
         this.purchaseType = purchaseType;
     }
 
-    @Override
     public void realmSet$resourceZipPathUrl(String resourceZipPathUrl) {
         this.resourceZipPathUrl = resourceZipPathUrl;
     }
 
-    @Override
     public void realmSet$status(int status) {
         this.status = status;
     }
 
-    @Override
     public void realmSet$type(int type) {
         this.type = type;
     }
 
-    @Override
     public void realmSet$unlockGrade(int unlockGrade) {
         this.unlockGrade = unlockGrade;
     }
 
-    @Override
     public void realmSet$userPurchaseStatus(int userPurchaseStatus) {
         this.userPurchaseStatus = userPurchaseStatus;
     }
 
-    @Override
     public void realmSet$userStatus(int userStatus) {
         this.userStatus = userStatus;
     }
 
-    @Override
     public void realmSet$weight(int weight) {
         this.weight = weight;
     }

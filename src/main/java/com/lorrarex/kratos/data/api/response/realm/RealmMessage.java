@@ -3,8 +3,7 @@ package com.lorrarex.kratos.data.api.response.realm;
 import com.lorrarex.kratos.data.api.socket.request.ChatType;
 import com.lorrarex.kratos.data.api.socket.request.SendState;
 
-import io.realm.annotations.c;
-import io.realm.by;
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 
 /**
@@ -13,8 +12,8 @@ import io.realm.RealmObject;
  * directly. Most int fields hold codes or counts, and an unset one reads as 0; an unset String
  * reads as null.
  */
-public class RealmMessage extends RealmObject implements by {
-    @c
+public class RealmMessage extends RealmObject {
+    @PrimaryKey
     private String id;
     private int userFromId;
     private int userToId;
@@ -1262,317 +1261,254 @@ public class RealmMessage extends RealmObject implements by {
                 '}';
     }
 
-    @Override
     public int realmGet$attitude() {
         return attitude;
     }
 
-    @Override
     public int realmGet$audioSecond() {
         return audioSecond;
     }
 
-    @Override
     public int realmGet$audiounRead() {
         return audiounRead;
     }
 
-    @Override
     public String realmGet$author() {
         return author;
     }
 
-    @Override
     public String realmGet$avatar() {
         return avatar;
     }
 
-    @Override
     public int realmGet$chatId() {
         return chatId;
     }
 
-    @Override
     public String realmGet$content() {
         return content;
     }
 
-    @Override
     public String realmGet$contentMessage() {
         return contentMessage;
     }
 
-    @Override
     public long realmGet$createTime() {
         return createTime;
     }
 
-    @Override
     public String realmGet$desc() {
         return desc;
     }
 
-    @Override
     public String realmGet$driftText() {
         return driftText;
     }
 
-    @Override
     public int realmGet$facePackageId() {
         return facePackageId;
     }
 
-    @Override
     public int realmGet$friendState() {
         return friendState;
     }
 
-    @Override
     public int realmGet$fromId() {
         return fromId;
     }
 
-    @Override
     public String realmGet$fromNick() {
         return fromNick;
     }
 
-    @Override
     public int realmGet$fromSystem() {
         return fromSystem;
     }
 
-    @Override
     public int realmGet$gid() {
         return gid;
     }
 
-    @Override
     public String realmGet$giftBigPhotoName() {
         return giftBigPhotoName;
     }
 
-    @Override
     public int realmGet$grade() {
         return grade;
     }
 
-    @Override
     public String realmGet$groupAvatar() {
         return groupAvatar;
     }
 
-    @Override
     public int realmGet$groupMemberCount() {
         return groupMemberCount;
     }
 
-    @Override
     public String realmGet$groupName() {
         return groupName;
     }
 
-    @Override
     public int realmGet$hour() {
         return hour;
     }
 
-    @Override
     public String realmGet$id() {
         return id;
     }
 
-    @Override
     public String realmGet$image() {
         return image;
     }
 
-    @Override
     public int realmGet$imageHeight() {
         return imageHeight;
     }
 
-    @Override
     public int realmGet$imageType() {
         return imageType;
     }
 
-    @Override
     public int realmGet$imageWidth() {
         return imageWidth;
     }
 
-    @Override
     public String realmGet$keyDesc() {
         return keyDesc;
     }
 
-    @Override
     public int realmGet$level() {
         return level;
     }
 
-    @Override
     public String realmGet$linkUrl() {
         return linkUrl;
     }
 
-    @Override
     public String realmGet$liveAvatarUrl() {
         return liveAvatarUrl;
     }
 
-    @Override
     public int realmGet$liveThemeId() {
         return liveThemeId;
     }
 
-    @Override
     public String realmGet$liveThemeImageUrl() {
         return liveThemeImageUrl;
     }
 
-    @Override
     public String realmGet$liveThemeName() {
         return liveThemeName;
     }
 
-    @Override
     public String realmGet$localAudioPath() {
         return localAudioPath;
     }
 
-    @Override
     public String realmGet$localFileKey() {
         return localFileKey;
     }
 
-    @Override
     public String realmGet$localId() {
         return localId;
     }
 
-    @Override
     public String realmGet$localImagePath() {
         return localImagePath;
     }
 
-    @Override
     public String realmGet$localResizeImagePath() {
         return localResizeImagePath;
     }
 
-    @Override
     public String realmGet$localThumbImagePath() {
         return localThumbImagePath;
     }
 
-    @Override
     public String realmGet$nick() {
         return nick;
     }
 
-    @Override
     public String realmGet$pic() {
         return pic;
     }
 
-    @Override
     public String realmGet$privateLiveKey() {
         return privateLiveKey;
     }
 
-    @Override
     public int realmGet$propBankNote() {
         return propBankNote;
     }
 
-    @Override
     public int realmGet$propScore() {
         return propScore;
     }
 
-    @Override
     public int realmGet$props() {
         return props;
     }
 
-    @Override
     public int realmGet$propsDiamondNum() {
         return propsDiamondNum;
     }
 
-    @Override
     public String realmGet$propsName() {
         return propsName;
     }
 
-    @Override
     public String realmGet$rtext() {
         return rtext;
     }
 
-    @Override
     public int realmGet$sendState() {
         return sendState;
     }
 
-    @Override
     public int realmGet$stay() {
         return stay;
     }
 
-    @Override
     public String realmGet$storyId() {
         return storyId;
     }
 
-    @Override
     public String realmGet$text() {
         return text;
     }
 
-    @Override
     public String realmGet$title() {
         return title;
     }
 
-    @Override
     public int realmGet$toId() {
         return toId;
     }
 
-    @Override
     public int realmGet$type() {
         return type;
     }
 
-    @Override
     public int realmGet$useAvatar() {
         return useAvatar;
     }
 
-    @Override
     public int realmGet$userDiamondNum() {
         return userDiamondNum;
     }
 
-    @Override
     public int realmGet$userFromId() {
         return userFromId;
     }
 
-    @Override
     public int realmGet$userToId() {
         return userToId;
     }
 
-    @Override
     public String realmGet$videoUrl() {
         return videoUrl;
     }
 
-    @Override
     public int realmGet$vip() {
         return vip;
     }
@@ -1581,317 +1517,254 @@ public class RealmMessage extends RealmObject implements by {
      * Matching realmSet$ accessors, also alphabetical. Each one assigns its field unchanged and
      * accepts null Strings and any int.
      */
-    @Override
     public void realmSet$attitude(int attitude) {
         this.attitude = attitude;
     }
 
-    @Override
     public void realmSet$audioSecond(int audioSecond) {
         this.audioSecond = audioSecond;
     }
 
-    @Override
     public void realmSet$audiounRead(int audiounRead) {
         this.audiounRead = audiounRead;
     }
 
-    @Override
     public void realmSet$author(String author) {
         this.author = author;
     }
 
-    @Override
     public void realmSet$avatar(String avatar) {
         this.avatar = avatar;
     }
 
-    @Override
     public void realmSet$chatId(int chatId) {
         this.chatId = chatId;
     }
 
-    @Override
     public void realmSet$content(String content) {
         this.content = content;
     }
 
-    @Override
     public void realmSet$contentMessage(String contentMessage) {
         this.contentMessage = contentMessage;
     }
 
-    @Override
     public void realmSet$createTime(long createTime) {
         this.createTime = createTime;
     }
 
-    @Override
     public void realmSet$desc(String desc) {
         this.desc = desc;
     }
 
-    @Override
     public void realmSet$driftText(String driftText) {
         this.driftText = driftText;
     }
 
-    @Override
     public void realmSet$facePackageId(int facePackageId) {
         this.facePackageId = facePackageId;
     }
 
-    @Override
     public void realmSet$friendState(int friendState) {
         this.friendState = friendState;
     }
 
-    @Override
     public void realmSet$fromId(int fromId) {
         this.fromId = fromId;
     }
 
-    @Override
     public void realmSet$fromNick(String fromNick) {
         this.fromNick = fromNick;
     }
 
-    @Override
     public void realmSet$fromSystem(int fromSystem) {
         this.fromSystem = fromSystem;
     }
 
-    @Override
     public void realmSet$gid(int gid) {
         this.gid = gid;
     }
 
-    @Override
     public void realmSet$giftBigPhotoName(String giftBigPhotoName) {
         this.giftBigPhotoName = giftBigPhotoName;
     }
 
-    @Override
     public void realmSet$grade(int grade) {
         this.grade = grade;
     }
 
-    @Override
     public void realmSet$groupAvatar(String groupAvatar) {
         this.groupAvatar = groupAvatar;
     }
 
-    @Override
     public void realmSet$groupMemberCount(int groupMemberCount) {
         this.groupMemberCount = groupMemberCount;
     }
 
-    @Override
     public void realmSet$groupName(String groupName) {
         this.groupName = groupName;
     }
 
-    @Override
     public void realmSet$hour(int hour) {
         this.hour = hour;
     }
 
-    @Override
     public void realmSet$id(String id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$image(String image) {
         this.image = image;
     }
 
-    @Override
     public void realmSet$imageHeight(int imageHeight) {
         this.imageHeight = imageHeight;
     }
 
-    @Override
     public void realmSet$imageType(int imageType) {
         this.imageType = imageType;
     }
 
-    @Override
     public void realmSet$imageWidth(int imageWidth) {
         this.imageWidth = imageWidth;
     }
 
-    @Override
     public void realmSet$keyDesc(String keyDesc) {
         this.keyDesc = keyDesc;
     }
 
-    @Override
     public void realmSet$level(int level) {
         this.level = level;
     }
 
-    @Override
     public void realmSet$linkUrl(String linkUrl) {
         this.linkUrl = linkUrl;
     }
 
-    @Override
     public void realmSet$liveAvatarUrl(String liveAvatarUrl) {
         this.liveAvatarUrl = liveAvatarUrl;
     }
 
-    @Override
     public void realmSet$liveThemeId(int liveThemeId) {
         this.liveThemeId = liveThemeId;
     }
 
-    @Override
     public void realmSet$liveThemeImageUrl(String liveThemeImageUrl) {
         this.liveThemeImageUrl = liveThemeImageUrl;
     }
 
-    @Override
     public void realmSet$liveThemeName(String liveThemeName) {
         this.liveThemeName = liveThemeName;
     }
 
-    @Override
     public void realmSet$localAudioPath(String localAudioPath) {
         this.localAudioPath = localAudioPath;
     }
 
-    @Override
     public void realmSet$localFileKey(String localFileKey) {
         this.localFileKey = localFileKey;
     }
 
-    @Override
     public void realmSet$localId(String localId) {
         this.localId = localId;
     }
 
-    @Override
     public void realmSet$localImagePath(String localImagePath) {
         this.localImagePath = localImagePath;
     }
 
-    @Override
     public void realmSet$localResizeImagePath(String localResizeImagePath) {
         this.localResizeImagePath = localResizeImagePath;
     }
 
-    @Override
     public void realmSet$localThumbImagePath(String localThumbImagePath) {
         this.localThumbImagePath = localThumbImagePath;
     }
 
-    @Override
     public void realmSet$nick(String nick) {
         this.nick = nick;
     }
 
-    @Override
     public void realmSet$pic(String pic) {
         this.pic = pic;
     }
 
-    @Override
     public void realmSet$privateLiveKey(String privateLiveKey) {
         this.privateLiveKey = privateLiveKey;
     }
 
-    @Override
     public void realmSet$propBankNote(int propBankNote) {
         this.propBankNote = propBankNote;
     }
 
-    @Override
     public void realmSet$propScore(int propScore) {
         this.propScore = propScore;
     }
 
-    @Override
     public void realmSet$props(int props) {
         this.props = props;
     }
 
-    @Override
     public void realmSet$propsDiamondNum(int propsDiamondNum) {
         this.propsDiamondNum = propsDiamondNum;
     }
 
-    @Override
     public void realmSet$propsName(String propsName) {
         this.propsName = propsName;
     }
 
-    @Override
     public void realmSet$rtext(String rtext) {
         this.rtext = rtext;
     }
 
-    @Override
     public void realmSet$sendState(int sendState) {
         this.sendState = sendState;
     }
 
-    @Override
     public void realmSet$stay(int stay) {
         this.stay = stay;
     }
 
-    @Override
     public void realmSet$storyId(String storyId) {
         this.storyId = storyId;
     }
 
-    @Override
     public void realmSet$text(String text) {
         this.text = text;
     }
 
-    @Override
     public void realmSet$title(String title) {
         this.title = title;
     }
 
-    @Override
     public void realmSet$toId(int toId) {
         this.toId = toId;
     }
 
-    @Override
     public void realmSet$type(int type) {
         this.type = type;
     }
 
-    @Override
     public void realmSet$useAvatar(int useAvatar) {
         this.useAvatar = useAvatar;
     }
 
-    @Override
     public void realmSet$userDiamondNum(int userDiamondNum) {
         this.userDiamondNum = userDiamondNum;
     }
 
-    @Override
     public void realmSet$userFromId(int userFromId) {
         this.userFromId = userFromId;
     }
 
-    @Override
     public void realmSet$userToId(int userToId) {
         this.userToId = userToId;
     }
 
-    @Override
     public void realmSet$videoUrl(String videoUrl) {
         this.videoUrl = videoUrl;
     }
 
-    @Override
     public void realmSet$vip(int vip) {
         this.vip = vip;
     }

@@ -3,13 +3,12 @@ package com.lorrarex.kratos.data.api.response.realm;
 import io.realm.annotations.Index;
 import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
-import io.realm.cc;
 
 /**
  * Persisted nearby entry keyed by a String id. It links to one user record and one feed record,
  * and either link may be null.
  */
-public class RealmNearbyData extends RealmObject implements cc {
+public class RealmNearbyData extends RealmObject {
     /**
      * String primary key, so ids must be unique and non-duplicated across stored entries.
      */
@@ -109,57 +108,46 @@ public class RealmNearbyData extends RealmObject implements cc {
                 '}';
     }
 
-    @Override
     public String realmGet$id() {
         return id;
     }
 
-    @Override
     public int realmGet$indexPosition() {
         return indexPosition;
     }
 
-    @Override
     public int realmGet$mainId() {
         return mainId;
     }
 
-    @Override
     public String realmGet$otherIds() {
         return otherIds;
     }
 
-    @Override
     public RealmFeed realmGet$realmFeed() {
         return realmFeed;
     }
 
-    @Override
     public RealmUserDetailInfo realmGet$userDetailInfo() {
         return userDetailInfo;
     }
 
-    @Override
     public void realmSet$id(String id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$indexPosition(int indexPosition) {
         this.indexPosition = indexPosition;
     }
 
-    @Override
     public void realmSet$mainId(int mainId) {
         this.mainId = mainId;
     }
 
-    @Override
     public void realmSet$otherIds(String otherIds) {
         this.otherIds = otherIds;
     }
 
-    @Override
     public void realmSet$realmFeed(RealmFeed realmFeed) {
         this.realmFeed = realmFeed;
     }
@@ -168,7 +156,6 @@ public class RealmNearbyData extends RealmObject implements cc {
      * Setting a link to null only clears the reference. The linked record itself is left where it
      * is.
      */
-    @Override
     public void realmSet$userDetailInfo(RealmUserDetailInfo userDetailInfo) {
         this.userDetailInfo = userDetailInfo;
     }

@@ -6,7 +6,6 @@ import com.lorrarex.kratos.data.api.response.Prop;
 import io.realm.annotations.PrimaryKey;
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.cg;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +13,7 @@ import java.util.List;
 /**
  * Persisted prop group keyed by type, holding its gifts as a RealmList of RealmGift.
  */
-public class RealmProp extends RealmObject implements cg {
+public class RealmProp extends RealmObject {
     /**
      * type is the primary key, so there is at most one stored group per type value.
      */
@@ -82,12 +81,10 @@ public class RealmProp extends RealmObject implements cg {
 
     }
 
-    @Override
     public String realmGet$name() {
         return name;
     }
 
-    @Override
     public String realmGet$plusPicture() {
         return plusPicture;
     }
@@ -95,32 +92,26 @@ public class RealmProp extends RealmObject implements cg {
     /**
      * Raw RealmList type in this signature. Callers cast to RealmList<RealmGift>, as getProp does.
      */
-    @Override
     public RealmList realmGet$props() {
         return props;
     }
 
-    @Override
     public int realmGet$type() {
         return type;
     }
 
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override
     public void realmSet$plusPicture(String plusPicture) {
         this.plusPicture = plusPicture;
     }
 
-    @Override
     public void realmSet$props(RealmList props) {
         this.props = props;
     }
 
-    @Override
     public void realmSet$type(int type) {
         this.type = type;
     }

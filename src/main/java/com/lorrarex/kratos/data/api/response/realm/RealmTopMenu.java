@@ -2,14 +2,13 @@ package com.lorrarex.kratos.data.api.response.realm;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.cw;
 
 /**
  * Realm-persisted top menu entry. Public getters and setters go through the realmGet$ and
  * realmSet$ accessors rather than the fields, so that a Realm-managed instance reads and writes
  * the stored row instead of this object's plain fields.
  */
-public class RealmTopMenu extends RealmObject implements cw {
+public class RealmTopMenu extends RealmObject {
     /**
      * The primary key gives each stored entry its identity. Inserting or updating with an id that
      * already exists addresses the same row rather than adding a second one, and changing id on a
@@ -296,232 +295,186 @@ public class RealmTopMenu extends RealmObject implements cw {
      * objects. On an unmanaged object they just read or assign the field. Their names must match
      * the field names for the override to apply.
      */
-    @Override
     public String realmGet$androidControllerName() {
         return androidControllerName;
     }
 
-    @Override
     public int realmGet$bannerId() {
         return bannerId;
     }
 
-    @Override
     public String realmGet$buttonDesc() {
         return buttonDesc;
     }
 
-    @Override
     public long realmGet$createTime() {
         return createTime;
     }
 
-    @Override
     public String realmGet$id() {
         return id;
     }
 
-    @Override
     public int realmGet$isShare() {
         return isShare;
     }
 
-    @Override
     public String realmGet$label() {
         return label;
     }
 
-    @Override
     public String realmGet$linkContent() {
         return linkContent;
     }
 
-    @Override
     public int realmGet$module() {
         return module;
     }
 
-    @Override
     public String realmGet$photoUrl() {
         return photoUrl;
     }
 
-    @Override
     public String realmGet$roomCover() {
         return roomCover;
     }
 
-    @Override
     public int realmGet$roomOwnerId() {
         return roomOwnerId;
     }
 
-    @Override
     public String realmGet$shareImgUri() {
         return shareImgUri;
     }
 
-    @Override
     public String realmGet$shareLinked() {
         return shareLinked;
     }
 
-    @Override
     public String realmGet$shareSubTitle() {
         return shareSubTitle;
     }
 
-    @Override
     public String realmGet$shareTitle() {
         return shareTitle;
     }
 
-    @Override
     public int realmGet$sizeType() {
         return sizeType;
     }
 
-    @Override
     public int realmGet$sortNum() {
         return sortNum;
     }
 
-    @Override
     public String realmGet$subTitle() {
         return subTitle;
     }
 
-    @Override
     public String realmGet$title() {
         return title;
     }
 
-    @Override
     public boolean realmGet$trackPoint() {
         return trackPoint;
     }
 
-    @Override
     public int realmGet$type() {
         return type;
     }
 
-    @Override
     public long realmGet$updateTime() {
         return updateTime;
     }
 
-    @Override
     public void realmSet$androidControllerName(String androidControllerName) {
         this.androidControllerName = androidControllerName;
     }
 
-    @Override
     public void realmSet$bannerId(int bannerId) {
         this.bannerId = bannerId;
     }
 
-    @Override
     public void realmSet$buttonDesc(String buttonDesc) {
         this.buttonDesc = buttonDesc;
     }
 
-    @Override
     public void realmSet$createTime(long createTime) {
         this.createTime = createTime;
     }
 
-    @Override
     public void realmSet$id(String id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$isShare(int isShare) {
         this.isShare = isShare;
     }
 
-    @Override
     public void realmSet$label(String label) {
         this.label = label;
     }
 
-    @Override
     public void realmSet$linkContent(String linkContent) {
         this.linkContent = linkContent;
     }
 
-    @Override
     public void realmSet$module(int module) {
         this.module = module;
     }
 
-    @Override
     public void realmSet$photoUrl(String photoUrl) {
         this.photoUrl = photoUrl;
     }
 
-    @Override
     public void realmSet$roomCover(String roomCover) {
         this.roomCover = roomCover;
     }
 
-    @Override
     public void realmSet$roomOwnerId(int roomOwnerId) {
         this.roomOwnerId = roomOwnerId;
     }
 
-    @Override
     public void realmSet$shareImgUri(String shareImgUri) {
         this.shareImgUri = shareImgUri;
     }
 
-    @Override
     public void realmSet$shareLinked(String shareLinked) {
         this.shareLinked = shareLinked;
     }
 
-    @Override
     public void realmSet$shareSubTitle(String shareSubTitle) {
         this.shareSubTitle = shareSubTitle;
     }
 
-    @Override
     public void realmSet$shareTitle(String shareTitle) {
         this.shareTitle = shareTitle;
     }
 
-    @Override
     public void realmSet$sizeType(int sizeType) {
         this.sizeType = sizeType;
     }
 
-    @Override
     public void realmSet$sortNum(int sortNum) {
         this.sortNum = sortNum;
     }
 
-    @Override
     public void realmSet$subTitle(String subTitle) {
         this.subTitle = subTitle;
     }
 
-    @Override
     public void realmSet$title(String title) {
         this.title = title;
     }
 
-    @Override
     public void realmSet$trackPoint(boolean trackPoint) {
         this.trackPoint = trackPoint;
     }
 
-    @Override
     public void realmSet$type(int type) {
         this.type = type;
     }
 
-    @Override
     public void realmSet$updateTime(long updateTime) {
         this.updateTime = updateTime;
     }

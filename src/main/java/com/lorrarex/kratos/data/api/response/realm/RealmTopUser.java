@@ -4,13 +4,12 @@ import com.lorrarex.kratos.data.api.response.TopUser;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.cy;
 
 /**
  * Realm-persisted ranking row. Like the menu class, the getters route through the realmGet$ and
  * realmSet$ accessors so that managed instances read the stored row.
  */
-public class RealmTopUser extends RealmObject implements cy {
+public class RealmTopUser extends RealmObject {
     /**
      * Ranking kinds. FANS is 0, gifts received are 1 to 3 (week, month, year), and gifts sent to
      * others are 4 to 6 (week, month, year). This class does not check that a stored type falls in
@@ -214,142 +213,114 @@ public class RealmTopUser extends RealmObject implements cy {
      * Accessor pair that Realm overrides for managed objects. Unmanaged instances read and assign
      * the field directly. The names must match the fields.
      */
-    @Override
     public String realmGet$address() {
         return address;
     }
 
-    @Override
     public int realmGet$allCount() {
         return allCount;
     }
 
-    @Override
     public String realmGet$avatar() {
         return avatar;
     }
 
-    @Override
     public int realmGet$count() {
         return count;
     }
 
-    @Override
     public long realmGet$createTime() {
         return createTime;
     }
 
-    @Override
     public String realmGet$description() {
         return description;
     }
 
-    @Override
     public int realmGet$id() {
         return id;
     }
 
-    @Override
     public int realmGet$lastSortNum() {
         return lastSortNum;
     }
 
-    @Override
     public String realmGet$localId() {
         return localId;
     }
 
-    @Override
     public String realmGet$nickName() {
         return nickName;
     }
 
-    @Override
     public int realmGet$sortNum() {
         return sortNum;
     }
 
-    @Override
     public int realmGet$topUserType() {
         return topUserType;
     }
 
-    @Override
     public int realmGet$type() {
         return type;
     }
 
-    @Override
     public int realmGet$userId() {
         return userId;
     }
 
-    @Override
     public void realmSet$address(String address) {
         this.address = address;
     }
 
-    @Override
     public void realmSet$allCount(int allCount) {
         this.allCount = allCount;
     }
 
-    @Override
     public void realmSet$avatar(String avatar) {
         this.avatar = avatar;
     }
 
-    @Override
     public void realmSet$count(int count) {
         this.count = count;
     }
 
-    @Override
     public void realmSet$createTime(long createTime) {
         this.createTime = createTime;
     }
 
-    @Override
     public void realmSet$description(String description) {
         this.description = description;
     }
 
-    @Override
     public void realmSet$id(int id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$lastSortNum(int lastSortNum) {
         this.lastSortNum = lastSortNum;
     }
 
-    @Override
     public void realmSet$localId(String localId) {
         this.localId = localId;
     }
 
-    @Override
     public void realmSet$nickName(String nickName) {
         this.nickName = nickName;
     }
 
-    @Override
     public void realmSet$sortNum(int sortNum) {
         this.sortNum = sortNum;
     }
 
-    @Override
     public void realmSet$topUserType(int topUserType) {
         this.topUserType = topUserType;
     }
 
-    @Override
     public void realmSet$type(int type) {
         this.type = type;
     }
 
-    @Override
     public void realmSet$userId(int userId) {
         this.userId = userId;
     }

@@ -1,7 +1,6 @@
 package com.lorrarex.kratos.data.api.response.realm;
 
 import io.realm.RealmObject;
-import io.realm.RealmWithdrawDetailRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
@@ -9,7 +8,7 @@ import io.realm.annotations.PrimaryKey;
  * so that Realm's generated proxy subclass can override them and read or write the database for
  * managed objects. Reading the fields directly would bypass that.
  */
-public class RealmWithdrawDetail extends RealmObject implements RealmWithdrawDetailRealmProxyInterface {
+public class RealmWithdrawDetail extends RealmObject {
 
     /**
      * Primary key, so each id must be unique within this table.
@@ -87,52 +86,42 @@ public class RealmWithdrawDetail extends RealmObject implements RealmWithdrawDet
         realmSet$createTime(createTime);
     }
 
-    @Override
     public int realmGet$blueDiamond() {
         return blueDiamond;
     }
 
-    @Override
     public long realmGet$createTime() {
         return createTime;
     }
 
-    @Override
     public int realmGet$id() {
         return id;
     }
 
-    @Override
     public int realmGet$money() {
         return money;
     }
 
-    @Override
     public int realmGet$userId() {
         return userId;
     }
 
-    @Override
     public void realmSet$blueDiamond(int blueDiamond) {
         this.blueDiamond = blueDiamond;
     }
 
-    @Override
     public void realmSet$createTime(long createTime) {
         this.createTime = createTime;
     }
 
-    @Override
     public void realmSet$id(int id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$money(int money) {
         this.money = money;
     }
 
-    @Override
     public void realmSet$userId(int userId) {
         this.userId = userId;
     }

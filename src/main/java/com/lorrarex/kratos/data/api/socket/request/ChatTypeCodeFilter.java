@@ -3,18 +3,18 @@ package com.lorrarex.kratos.data.api.socket.request;
 /**
  * Predicate that keeps the ChatType whose code equals the captured code.
  */
-final class ChatTypeCodeFilter implements com.a.a.a.h {
+final class ChatTypeCodeFilter implements com.annimon.stream.function.Predicate {
 	private final int code;
 
 	private ChatTypeCodeFilter(int code) {
 		this.code = code;
 	}
 
-	public static com.a.a.a.h of(int code) {
+	public static com.annimon.stream.function.Predicate of(int code) {
 		return ChatTypeCodeFilter.createInternal(code);
 	}
 
-	private static com.a.a.a.h createInternal(int code) {
+	private static com.annimon.stream.function.Predicate createInternal(int code) {
 		return new ChatTypeCodeFilter(code);
 	}
 

@@ -3,13 +3,13 @@ package com.lorrarex.kratos.data.api.socket.request;
 /**
  * Shared stateless supplier that gives the ChatType fallback value.
  */
-final class ChatTypeSupplier implements com.a.a.a.i {
+final class ChatTypeSupplier implements com.annimon.stream.function.Supplier {
 	private static final ChatTypeSupplier INSTANCE = new ChatTypeSupplier();
 
 	private ChatTypeSupplier() {
 	}
 
-	public static com.a.a.a.i instance() {
+	public static com.annimon.stream.function.Supplier instance() {
 		return INSTANCE;
 	}
 

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.data.api.socket.request;
 /**
  * Predicate that matches a {@link SendState} against a given code.
  */
-final class CodeMatcher implements com.a.a.a.h {
+final class CodeMatcher implements com.annimon.stream.function.Predicate {
     private final int code;
 
     private CodeMatcher(int code) {
@@ -13,11 +13,11 @@ final class CodeMatcher implements com.a.a.a.h {
     /**
      * Each call builds a new matcher that keeps the code it was given.
      */
-    public static com.a.a.a.h of(int code2) {
+    public static com.annimon.stream.function.Predicate of(int code2) {
         return new CodeMatcher(code2);
     }
 
-    private static com.a.a.a.h createInternal(int code2) {
+    private static com.annimon.stream.function.Predicate createInternal(int code2) {
         return new CodeMatcher(code2);
     }
 

@@ -5,13 +5,13 @@ import java.util.Map;
 /**
  * Stateless shared instance that maps a coin map entry for getAllBetCoin.
  */
-final class DiceBetCoinEntryFunction implements com.a.a.a.e {
+final class DiceBetCoinEntryFunction implements com.annimon.stream.function.Function {
 	private static final DiceBetCoinEntryFunction INSTANCE = new DiceBetCoinEntryFunction();
 
 	private DiceBetCoinEntryFunction() {
 	}
 
-	public static com.a.a.a.e instance() {
+	public static com.annimon.stream.function.Function instance() {
 		return INSTANCE;
 	}
 

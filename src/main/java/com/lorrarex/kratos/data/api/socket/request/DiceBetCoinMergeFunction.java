@@ -3,13 +3,13 @@ package com.lorrarex.kratos.data.api.socket.request;
 /**
  * Merges two Integer coin values that share a key during getAllBetCoin.
  */
-final class DiceBetCoinMergeFunction implements com.a.a.a.b {
+final class DiceBetCoinMergeFunction implements com.annimon.stream.function.BiFunction {
 	private static final DiceBetCoinMergeFunction INSTANCE = new DiceBetCoinMergeFunction();
 
 	private DiceBetCoinMergeFunction() {
 	}
 
-	public static com.a.a.a.b instance() {
+	public static com.annimon.stream.function.BiFunction instance() {
 		return INSTANCE;
 	}
 

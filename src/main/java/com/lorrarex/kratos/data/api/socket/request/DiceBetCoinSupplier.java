@@ -3,13 +3,13 @@ package com.lorrarex.kratos.data.api.socket.request;
 /**
  * Shared supplier that creates the coin target container for getAllBetCoin.
  */
-final class DiceBetCoinSupplier implements com.a.a.a.i {
+final class DiceBetCoinSupplier implements com.annimon.stream.function.Supplier {
 	private static final DiceBetCoinSupplier INSTANCE = new DiceBetCoinSupplier();
 
 	private DiceBetCoinSupplier() {
 	}
 
-	public static com.a.a.a.i instance() {
+	public static com.annimon.stream.function.Supplier instance() {
 		return INSTANCE;
 	}
 

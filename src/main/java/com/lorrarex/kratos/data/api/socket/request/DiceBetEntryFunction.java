@@ -5,13 +5,13 @@ import java.util.Map;
 /**
  * Stateless shared instance that maps one bet map entry for getAllBetCoin.
  */
-final class DiceBetEntryFunction implements com.a.a.a.e {
+final class DiceBetEntryFunction implements com.annimon.stream.function.Function {
 	private static final DiceBetEntryFunction INSTANCE = new DiceBetEntryFunction();
 
 	private DiceBetEntryFunction() {
 	}
 
-	public static com.a.a.a.e instance() {
+	public static com.annimon.stream.function.Function instance() {
 		return INSTANCE;
 	}
 

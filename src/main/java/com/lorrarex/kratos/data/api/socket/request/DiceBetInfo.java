@@ -67,13 +67,13 @@ public class DiceBetInfo implements TotalCoinsProvider, Serializable {
         // non-null.
         if (null != zongHeCoinCountMap) {
             // sum of the map values, 0 when the map is empty
-            allBetCount += ((Integer) com.a.a.i.a(zongHeCoinCountMap)
+            allBetCount += ((Integer) com.annimon.stream.Stream.a(zongHeCoinCountMap)
                     .b(DiceBetInfo::zongHeEntryValue)
                     .a(DiceBetInfo::zongHeSum)
                     .a(DiceBetInfo::zongHeZero)).intValue();
         }
         if (null != dianShuCoinCountMap){
-            allBetCount += ((Integer) com.a.a.i.a(dianShuCoinCountMap)
+            allBetCount += ((Integer) com.annimon.stream.Stream.a(dianShuCoinCountMap)
                     .b(DiceBetInfo::dianShuEntryValue)
                     .a(DiceBetInfo::dianShuSum)
                     .a(DiceBetInfo::dianShuZero)).intValue();

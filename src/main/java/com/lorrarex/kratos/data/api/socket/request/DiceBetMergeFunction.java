@@ -3,13 +3,13 @@ package com.lorrarex.kratos.data.api.socket.request;
 /**
  * Merges two Integer values that share a key during getAllBetCoin.
  */
-final class DiceBetMergeFunction implements com.a.a.a.b {
+final class DiceBetMergeFunction implements com.annimon.stream.function.BiFunction {
 	private static final DiceBetMergeFunction INSTANCE = new DiceBetMergeFunction();
 
 	private DiceBetMergeFunction() {
 	}
 
-	public static com.a.a.a.b instance() {
+	public static com.annimon.stream.function.BiFunction instance() {
 		return INSTANCE;
 	}
 

@@ -3,13 +3,13 @@ package com.lorrarex.kratos.data.api.socket.request;
 /**
  * Shared supplier that creates the target container used by getAllBetCoin.
  */
-final class DiceBetSupplier implements com.a.a.a.i {
+final class DiceBetSupplier implements com.annimon.stream.function.Supplier {
 	private static final DiceBetSupplier INSTANCE = new DiceBetSupplier();
 
 	private DiceBetSupplier() {
 	}
 
-	public static com.a.a.a.i instance() {
+	public static com.annimon.stream.function.Supplier instance() {
 		return INSTANCE;
 	}
 

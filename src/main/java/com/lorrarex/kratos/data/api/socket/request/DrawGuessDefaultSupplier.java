@@ -3,13 +3,13 @@ package com.lorrarex.kratos.data.api.socket.request;
 /**
  * Stateless shared supplier that gives the DrawGuessState fallback value when no code matches.
  */
-final class DrawGuessDefaultSupplier implements com.a.a.a.i {
+final class DrawGuessDefaultSupplier implements com.annimon.stream.function.Supplier {
 	private static final DrawGuessDefaultSupplier INSTANCE = new DrawGuessDefaultSupplier();
 
 	private DrawGuessDefaultSupplier() {
 	}
 
-	public static com.a.a.a.i instance() {
+	public static com.annimon.stream.function.Supplier instance() {
 		return INSTANCE;
 	}
 

@@ -25,7 +25,7 @@ public enum DrawGuessState {
 
     // Falls back to MOVE when no state has the given code.
     public static DrawGuessState valueOfCode(int code) {
-        return com.a.a.i.a(values())
+        return com.annimon.stream.Stream.a(values())
                 .a(state -> hasCode(code, state))
                 .g()
                 .a(DrawGuessState::defaultState);

@@ -26,7 +26,7 @@ public enum ExcerptSendType {
 
     // Falls back to NORMAL when no send type has the given code.
     public static ExcerptSendType valueOfCode(int code) {
-        return com.a.a.i.a(values())
+        return com.annimon.stream.Stream.a(values())
                 .a(sendType -> hasCode(code, sendType))
                 .g()
                 .a(ExcerptSendType::defaultSendType);

@@ -3,13 +3,13 @@ package com.lorrarex.kratos.data.api.socket.request;
 /**
  * Stateless shared supplier that gives the ExcerptSendType fallback value when no code matches.
  */
-final class ExcerptSendTypeDefaultSupplier implements com.a.a.a.i {
+final class ExcerptSendTypeDefaultSupplier implements com.annimon.stream.function.Supplier {
 	private static final ExcerptSendTypeDefaultSupplier INSTANCE = new ExcerptSendTypeDefaultSupplier();
 
 	private ExcerptSendTypeDefaultSupplier() {
 	}
 
-	public static com.a.a.a.i instance() {
+	public static com.annimon.stream.function.Supplier instance() {
 		return INSTANCE;
 	}
 

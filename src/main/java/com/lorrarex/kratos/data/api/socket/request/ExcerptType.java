@@ -23,7 +23,7 @@ public enum ExcerptType {
 
     // Falls back to DRAW_GUESS when no type has the given code.
     public static ExcerptType valueOfCode(int code) {
-        return com.a.a.i.a(values())
+        return com.annimon.stream.Stream.a(values())
                 .a(excerptType -> hasCode(code, excerptType))
                 .g()
                 .a(ExcerptType::defaultType);

@@ -3,18 +3,18 @@ package com.lorrarex.kratos.data.api.socket.request;
 /**
  * Predicate that matches the ExcerptType whose code equals the code captured at creation.
  */
-final class ExcerptTypeCodeFilter implements com.a.a.a.h {
+final class ExcerptTypeCodeFilter implements com.annimon.stream.function.Predicate {
 	private final int code;
 
 	private ExcerptTypeCodeFilter(int code) {
 		this.code = code;
 	}
 
-	public static com.a.a.a.h of(int code) {
+	public static com.annimon.stream.function.Predicate of(int code) {
 		return ExcerptTypeCodeFilter.createInternal(code);
 	}
 
-	private static com.a.a.a.h createInternal(int code) {
+	private static com.annimon.stream.function.Predicate createInternal(int code) {
 		return new ExcerptTypeCodeFilter(code);
 	}
 

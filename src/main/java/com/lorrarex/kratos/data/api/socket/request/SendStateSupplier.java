@@ -3,7 +3,7 @@ package com.lorrarex.kratos.data.api.socket.request;
 /**
  * Supplies the fallback {@link SendState}.
  */
-final class SendStateSupplier implements com.a.a.a.i {
+final class SendStateSupplier implements com.annimon.stream.function.Supplier {
     /**
      * One shared instance, since the supplier keeps no state.
      */
@@ -12,7 +12,7 @@ final class SendStateSupplier implements com.a.a.a.i {
     private SendStateSupplier() {
     }
 
-    public static com.a.a.a.i getInstance() {
+    public static com.annimon.stream.function.Supplier getInstance() {
         return INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package com.lorrarex.kratos.data.api.socket.response;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.annotations.a_2;
+import io.realm.annotations.Ignore;
 
 public class HappyBullBeginDealResponse extends SocketBaseResponse {
 
@@ -15,10 +15,10 @@ public class HappyBullBeginDealResponse extends SocketBaseResponse {
      * Marked with a_2 so these display flags are kept locally and not read from the socket
      * payload.
      */
-    @a_2
+    @Ignore
     protected boolean isShowed;
 
-    @a_2
+    @Ignore
     protected boolean isShow;
 
     @SerializedName("rid")

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.socket.response;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Predicate;
 
 /**
  * Predicate that matches a ResponseCode against a fixed int code by delegating to ResponseCode.

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.socket.response;
 
-import com.a.a.a.i;
+import com.annimon.stream.function.Supplier;
 
 /**
  * Stateless shared supplier; every get() call delegates to ResponseCode for the value.

@@ -3,14 +3,14 @@ package com.lorrarex.kratos.data.api.socket.response;
 /**
  * A stateless singleton that hands each value to GameTurnResponse for texas operation parsing.
  */
-final class TexasOperationFunction implements com.a.a.a.e {
+final class TexasOperationFunction implements com.annimon.stream.function.Function {
 
     private TexasOperationFunction() {
     }
 
     private static final TexasOperationFunction instance = new TexasOperationFunction();
 
-    public static com.a.a.a.e getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return instance;
     }
 

@@ -186,7 +186,7 @@ public class BaijialeSeatItemView extends LinearLayout implements SeatItemContro
     void onLeaveSeatClick(View view) {
         if (seatUser != null) {
             PreLeaveSeatUserEvent preLeaveSeatUserEvent = new PreLeaveSeatUserEvent(seatUser.getUserId());
-            org.greenrobot.eventbus.c.a().d(preLeaveSeatUserEvent);
+            org.greenrobot.eventbus.EventBus.a().d(preLeaveSeatUserEvent);
             setSeatStatus(0);
             setVisibility(View.GONE);
         }
@@ -261,10 +261,10 @@ public class BaijialeSeatItemView extends LinearLayout implements SeatItemContro
      * With pair == 1 it shows "pair or digit", otherwise only the digit.
      */
     private void showCards(String[] cardList, int digit, int pair,View view) {
-        List<PokerCard> cards = (List<PokerCard>) com.a.a.i
+        List<PokerCard> cards = (List<PokerCard>) com.annimon.stream.Stream
                 .a(cardList)
                 .b(CardParseFunction.getInstance())
-                .a(com.a.a.b.a());
+                .a(com.annimon.stream.Collectors.a());
         if (showSeatAnim) {
             pokerNormalLayout.showCardsFrom(cards, view);
         } else {

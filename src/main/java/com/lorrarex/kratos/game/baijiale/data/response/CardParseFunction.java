@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.game.baijiale.data.response;
 
-import com.a.a.a.e;
+import com.annimon.stream.function.Function;
 
 /**
  * Stream mapping function that turns one card string into a PokerCard through parseCard; the

@@ -18,7 +18,7 @@ import com.lorrarex.kratos.view.activity.GameRulesActivity;
 import com.lorrarex.kratos.view.contract.TimeProgressView;
 import com.lorrarex.kratos.view.customview.customDialog.BlackJackBetDialog;
 
-import io.realm.g;
+import io.realm.Realm;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -31,7 +31,7 @@ public class BlackJackBetPresenter extends BasePresenter<TimeProgressView> {
 
     private int betLimit;
     private UserDetailInfo userInfo;
-    private g realm;
+    private Realm realm;
     private long totalBet = 0;
     private int luckyBetAmount;
     private int initialBet;
@@ -48,7 +48,7 @@ public class BlackJackBetPresenter extends BasePresenter<TimeProgressView> {
         super.attachView(mvpView);
         // Each attach opens a new handle, and detachView closes it. Attaching twice without a
         // detach overwrites the earlier handle without closing it.
-        realm = g.w();
+        realm = Realm.w();
     }
 
     //初始化下注信息

@@ -17,7 +17,7 @@ import com.lorrarex.kratos.view.activity.GameRulesActivity;
 import com.lorrarex.kratos.view.contract.TimeProgressView;
 import com.lorrarex.kratos.view.toast.AppToast;
 
-import io.realm.g;
+import io.realm.Realm;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -31,7 +31,7 @@ public class HappyBullBetPresenter extends BasePresenter<TimeProgressView> {
     private int betAmount;
     private int minBet;
     private UserDetailInfo userInfo;
-    private g realm;
+    private Realm realm;
     private long totalBet = 0;
     private int luckyBetAmount;
     private int maxBet;
@@ -46,7 +46,7 @@ public class HappyBullBetPresenter extends BasePresenter<TimeProgressView> {
     public void attachView(TimeProgressView mvpView) {
         super.attachView(mvpView);
         // This opens a new realm handle on every attach. detachView closes it.
-        realm = g.w();
+        realm = Realm.w();
     }
 
     //初始化下注信息

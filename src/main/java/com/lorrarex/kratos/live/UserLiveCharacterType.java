@@ -1,0 +1,5 @@
+package com.lorrarex.kratos.live;
+
+public enum UserLiveCharacterType {
+    NONE, VIEWER, PLAYER, ASSIST
+}

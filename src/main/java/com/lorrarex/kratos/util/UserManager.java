@@ -1,0 +1,4 @@
+package com.lorrarex.kratos.util;
+
+public class UserManager {
+}

@@ -1,0 +1,6 @@
+package com.lorrarex.kratos.view.animation;
+
+public class ViewAnimator {
+    public interface EndListener {
+    }
+}
