@@ -187,11 +187,11 @@ final class RealmStore {
                     Object value = getValue(field, object);
                     if (value instanceof RealmList) {
                         Object old = getValue(field, existing);
-                        RealmList<Object> target = old instanceof RealmList && old != value
-                                ? (RealmList<Object>) old : new RealmList<>();
-                        List<Object> items = new ArrayList<Object>((RealmList<Object>) value);
+                        RealmList<RealmModel> target = old instanceof RealmList && old != value
+                                ? (RealmList<RealmModel>) old : new RealmList<>();
+                        List<RealmModel> items = new ArrayList<RealmModel>((RealmList<RealmModel>) value);
                         target.clearPlain();
-                        for (Object item : items) {
+                        for (RealmModel item : items) {
                             target.addPlain(item instanceof RealmModel ? manage(item, update, done) : item);
                         }
                         target.store = this;
@@ -215,7 +215,7 @@ final class RealmStore {
         for (Field field : fields(object.getClass())) {
             Object value = getValue(field, object);
             if (value instanceof RealmList) {
-                RealmList<Object> list = (RealmList<Object>) value;
+                RealmList<RealmModel> list = (RealmList<RealmModel>) value;
                 for (int i = 0; i < list.size(); i++) {
                     Object item = list.get(i);
                     if (item instanceof RealmModel) {

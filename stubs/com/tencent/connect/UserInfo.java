@@ -1,7 +1,7 @@
 // Stand-in for the QQ SDK (com.tencent.connect.UserInfo, not served by any registry): reads the
 // signed-in QQ user's profile. getUserInfo answers on the main looper: with a valid session,
-// onComplete with a JSON profile (ret 0, a nickname derived from the open id, no avatar);
-// without one, onError. A test may choose the next answer with answerNext.
+// onComplete with a JSON profile (ret 0, a nickname derived from the open id, no avatar); without
+// one, onError. A test may choose the next answer with answerNext.
 package com.tencent.connect;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
-// Stand-in for the QQ SDK (com.tencent.tauth.Tencent, not served by any registry): QQ sign-in.
-// QQ counts as installed when the package manager knows "com.tencent.mobileqq". login answers on
-// the main looper: with QQ installed, onComplete with a JSON token (openid derived from the app id
-// and the app's package, access_token from the open id, scope and attempt, expires_in in seconds);
+// Stand-in for the QQ SDK (com.tencent.tauth.Tencent, not served by any registry): QQ sign-in. QQ
+// counts as installed when the package manager knows "com.tencent.mobileqq". login answers on the
+// main looper: with QQ installed, onComplete with a JSON token (openid derived from the app id and
+// the app's package, access_token from the open id, scope and attempt, expires_in in seconds);
 // without it, onCancel. A test may choose the next answer with answerNextLogin.
 // onActivityResultData turns a sign-in activity result (request code 11101) into the same
 // callbacks.

@@ -1,5 +1,5 @@
-// Stand-in for the QQ SDK (com.tencent.connect.auth): the app id, open id and access token of a
-// QQ session, shared by Tencent and the API objects made from it.
+// Stand-in for the QQ SDK (com.tencent.connect.auth): the app id, open id and access token of a QQ
+// session, shared by Tencent and the API objects made from it.
 package com.tencent.connect.auth;
 
 public class QQToken {

@@ -1,5 +1,5 @@
-// Stand-in for the old WeChat SDK (com.tencent.mm.sdk): the sign-in request and its response,
-// whose code the app exchanges for an access token.
+// Stand-in for the old WeChat SDK (com.tencent.mm.sdk): the sign-in request and its response, whose
+// code the app exchanges for an access token.
 package com.tencent.mm.sdk.modelmsg;
 
 import com.tencent.mm.sdk.constants.ConstantsAPI;

@@ -1,5 +1,5 @@
-// Stand-in for the old WeChat SDK (com.tencent.mm.sdk): a share to a chat or to the timeline,
-// and its response.
+// Stand-in for the old WeChat SDK (com.tencent.mm.sdk): a share to a chat or to the timeline, and
+// its response.
 package com.tencent.mm.sdk.modelmsg;
 
 import com.tencent.mm.sdk.constants.ConstantsAPI;

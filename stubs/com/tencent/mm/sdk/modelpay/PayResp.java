@@ -1,5 +1,5 @@
-// Stand-in for the old WeChat SDK (com.tencent.mm.sdk): the answer to a PayReq, which the
-// stand-in API hands to the app's WXPayEntryActivity.
+// Stand-in for the old WeChat SDK (com.tencent.mm.sdk): the answer to a PayReq, which the stand-in
+// API hands to the app's WXPayEntryActivity.
 package com.tencent.mm.sdk.modelpay;
 
 import com.tencent.mm.sdk.constants.ConstantsAPI;

@@ -1,8 +1,8 @@
-// Stand-in for the old WeChat SDK (com.tencent.mm.sdk): the API object behind IWXAPI. A request
-// is answered the way WeChat answers it: by starting the app's own entry activity
-// (<package>.wxapi.WXEntryActivity, or WXPayEntryActivity for a payment) with the response in
-// the intent; handleIntent there hands it to onResp. The plain answers: a sign-in gets ERR_OK
-// and a code derived from the app id and the request's state, a share gets ERR_OK, a payment gets
+// Stand-in for the old WeChat SDK (com.tencent.mm.sdk): the API object behind IWXAPI. A request is
+// answered the way WeChat answers it: by starting the app's own entry activity
+// (<package>.wxapi.WXEntryActivity, or WXPayEntryActivity for a payment) with the response in the
+// intent; handleIntent there hands it to onResp. The plain answers: a sign-in gets ERR_OK and a
+// code derived from the app id and the request's state, a share gets ERR_OK, a payment gets
 // ERR_USER_CANCEL (never paid by itself); without WeChat installed every request gets
 // ERR_USER_CANCEL. WXAPIFactory.answerNext lets a test choose the next answer.
 package com.tencent.mm.sdk.openapi;

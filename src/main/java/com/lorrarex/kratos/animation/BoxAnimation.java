@@ -618,7 +618,7 @@ public class BoxAnimation implements AnimationInterface {
             if (!giftList.isEmpty()) {
                 // Each gift bitmap is fetched through DataClient. A failed fetch leaves giftBitmap
                 // null; such a gift is never drawn and is never launched in TREASURE_IN.
-                i.a(giftList).b(gift -> {
+                Stream.of(giftList).forEach(gift -> {
                     Bitmap priceBitmap = null;
                     try {
                         priceBitmap = DataClient.fetchBitmap(gift.giftBitmapPath);

@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.util.SparseArray;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.o;
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.DataClient;
@@ -148,7 +148,7 @@ public class ColorEggAnimation implements AnimationInterface {
 
     }
 
-    public final void present(p spriteBatch, float alpha) {
+    public final void present(SpriteBatch spriteBatch, float alpha) {
         if (stopAndClear) {
             processStopAndClear();
             return;
@@ -218,7 +218,7 @@ public class ColorEggAnimation implements AnimationInterface {
             for (int j = 0; j < size; j++) {
                 Texture textures = eggTextureBuffer.valueAt(j);
                 if (textures != null) {
-                    textures.g();
+                    textures.dispose();
                 }
             }
             // disposed textures must not be reused from the cache
@@ -228,7 +228,7 @@ public class ColorEggAnimation implements AnimationInterface {
         if (eggBitmaps != null && eggTextures != null) {
             for (Texture texture : eggTextures) {
                 if (texture != null) {
-                    texture.g();
+                    texture.dispose();
                 }
             }
         }
@@ -243,7 +243,7 @@ public class ColorEggAnimation implements AnimationInterface {
         // Textures are handed out round robin; with 3 textures, eggs 0, 3, 6 share the first one.
         for (Egg egg : eggList) {
             if (eggTextures[index] != null) {
-                egg.eggSprite = new o(eggTextures[index]);
+                egg.eggSprite = new Sprite(eggTextures[index]);
             }
             index++;
             if (index >= eggTextures.length) {
@@ -272,7 +272,7 @@ public class ColorEggAnimation implements AnimationInterface {
     }
 
     private class Egg {
-        o eggSprite;
+        Sprite eggSprite;
         float x, y;
         float scale;
         float speedY;
@@ -323,11 +323,11 @@ public class ColorEggAnimation implements AnimationInterface {
             }
         }
 
-        private void present(p spriteBatch, float alpha) {
+        private void present(SpriteBatch spriteBatch, float alpha) {
             if (eggSprite != null && actived) {
-                eggSprite.c(x, y);
-                eggSprite.f(scale, scale);
-                eggSprite.a(spriteBatch);
+                eggSprite.setPosition(x, y);
+                eggSprite.setScale(scale, scale);
+                eggSprite.draw(spriteBatch);
             }
         }
     }

@@ -13,8 +13,8 @@ import android.view.animation.LinearInterpolator;
 
 import com.annimon.stream.Stream;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.o;
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.DataClient;
@@ -32,7 +32,7 @@ import java.util.Vector;
  */
 public class FireCarAnimation implements AnimationInterface {
     private List<Bitmap> fireCarBitmaps;
-    private List<o> fireCarSprites;
+    private List<Sprite> fireCarSprites;
     private float fireCarFps;
     private boolean isStop;
     private LibgdxAnimationHandler libgdxAnimationHandler;
@@ -100,7 +100,7 @@ public class FireCarAnimation implements AnimationInterface {
     public void startAnim() {
         // Only cars in the first lane are started here. The other lanes start their own animators
         // in handleMessage.
-        i.a(fireCars1).b(fireCar -> {
+        Stream.of(fireCars1).forEach(fireCar -> {
             if (fireCar.getAnimation() != null)
             fireCar.getAnimation().start();
         });
@@ -257,7 +257,7 @@ public class FireCarAnimation implements AnimationInterface {
 
     float fireCarSumTime = 0;
 
-    public void present(p b, float deltaTime) {
+    public void present(SpriteBatch b, float deltaTime) {
         // A stop request is handled here, on the render thread, so the textures are disposed on
         // the thread that draws them.
         if (stopAndClear) {
@@ -269,7 +269,7 @@ public class FireCarAnimation implements AnimationInterface {
         }
     }
 
-    private void drawFireCar(Vector<FireCar> fireCars, final p b, float deltaTime) {
+    private void drawFireCar(Vector<FireCar> fireCars, final SpriteBatch b, float deltaTime) {
         // All three lanes lock on fireCars1. clearDrawingAnimation and disposeGL take the same
         // lock, so the lane lists are not cleared or disposed mid-draw.
         synchronized (fireCars1) {
@@ -282,7 +282,7 @@ public class FireCarAnimation implements AnimationInterface {
                 float x = fc.getX();
                 float y = fc.getY();
                 Bitmap bitmap = null;
-                o cur = null;
+                Sprite cur = null;
                 if (fc.getBitmaps() !=
                         null
                         && fc.getBitmaps().size() >
@@ -309,7 +309,7 @@ public class FireCarAnimation implements AnimationInterface {
                                 LibgdxUtils.bitmap2Texture
                                         (bitmap);
 
-                        cur = new o(t);
+                        cur = new Sprite(t);
                         fireCarSprites.add(cur);
                     } else {
                         cur = fireCarSprites.get(index);
@@ -327,7 +327,7 @@ public class FireCarAnimation implements AnimationInterface {
                                 LibgdxUtils.bitmap2Texture
                                         (bitmap);
 
-                        cur = new o(t);
+                        cur = new Sprite(t);
                         fireCarSprites.add(cur);
                     }
                     cur = fireCarSprites.get(0);
@@ -338,7 +338,7 @@ public class FireCarAnimation implements AnimationInterface {
                     try {
                         bitmap = DataClient.fetchBitmap(fc.getCarImageUri().toString());
                         fc.setCarImage(bitmap);
-                        fc.carSprite = new o(LibgdxUtils.bitmap2Texture(bitmap));
+                        fc.carSprite = new Sprite(LibgdxUtils.bitmap2Texture(bitmap));
                     } catch (final Exception e) {
                         e.printStackTrace();
                         cur = null;
@@ -349,14 +349,14 @@ public class FireCarAnimation implements AnimationInterface {
                 }
                 if (cur != null) {
                     // scale to the screen width.
-                    final float x1 = x + (cur.g() / 2f);
-                    final float y1 = y - (cur.h() / 2f);
+                    final float x1 = x + (cur.getWidth() / 2f);
+                    final float y1 = y - (cur.getHeight() / 2f);
                     // Scales the bitmap to 1.2 times the screen width before the car's scale is
                     // applied. For example, a 540 px bitmap on a 1080 px screen gives 2.4.
                     final float w = (screenWidthPx * 1.2f) / bitmap.getWidth();
-                    cur.k(fc.getScale() * w);
-                    cur.c(x1, y1);
-                    cur.a(b);
+                    cur.setScale(fc.getScale() * w);
+                    cur.setPosition(x1, y1);
+                    cur.draw(b);
                 }
 
             }
@@ -414,13 +414,13 @@ public class FireCarAnimation implements AnimationInterface {
         synchronized (fireCars1) {
             if (fireCarSprites == null) return;
             int i = fireCarSprites.size();
-            o s;
+            Sprite s;
             for (int k = 0; k < i; k++) {
                 s = fireCarSprites.get(k);
-                if (s == null || s.q() == null) {
+                if (s == null || s.getTexture() == null) {
                     continue;
                 }
-                s.q().g();
+                s.getTexture().dispose();
             }
             return;
         }
@@ -445,7 +445,7 @@ public class FireCarAnimation implements AnimationInterface {
         }
 
         private Bitmap carImage;
-        private o carSprite;
+        private Sprite carSprite;
         private Uri carImageUri;
 
         private float fps; // seconds by each animation period.

@@ -8,8 +8,8 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
-import com.badlogic.gdx.graphics.g2d.o;
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Array;
 import com.lorrarex.kratos.util.DisplayUtil;
 
@@ -68,7 +68,7 @@ public final class GdxParticleAnimation implements AnimationInterface {
         screenWidth = DisplayUtil.screenWidth();
         // 屏幕飞火
         longFireEffect = new ParticleEffect();
-        longFireEffect.a(Gdx.e.b("gparticles/longfire.p"), Gdx.e.b("gparticles"));
+        longFireEffect.load(Gdx.files.internal("gparticles/longfire.p"), Gdx.files.internal("gparticles"));
         longFireEffects = new Array<>();
         // The long fire pool starts empty and grows up to 300, because one call to
         // startScreenWidthFire can take several effects at once.
@@ -77,23 +77,23 @@ public final class GdxParticleAnimation implements AnimationInterface {
         fireworkList = new Array<>();
         // 礼物烟花A粒子
         fireworkA = new ParticleEffect();
-        fireworkA.a(Gdx.e.b("gparticles/fireworks_a.p"), Gdx.e.b("gparticles"));
+        fireworkA.load(Gdx.files.internal("gparticles/fireworks_a.p"), Gdx.files.internal("gparticles"));
         fireworkAPool = new ParticleEffectPool(fireworkA, 1, 10);
         // 礼物烟花B粒子
         fireworkB = new ParticleEffect();
-        fireworkB.a(Gdx.e.b("gparticles/fireworks_b.p"), Gdx.e.b("gparticles"));
+        fireworkB.load(Gdx.files.internal("gparticles/fireworks_b.p"), Gdx.files.internal("gparticles"));
         fireworkBPool = new ParticleEffectPool(fireworkB, 1, 10);
         // 礼物烟花C粒子
         fireworkC = new ParticleEffect();
-        fireworkC.a(Gdx.e.b("gparticles/fireworks_c.p"), Gdx.e.b("gparticles"));
+        fireworkC.load(Gdx.files.internal("gparticles/fireworks_c.p"), Gdx.files.internal("gparticles"));
         fireworkCPool = new ParticleEffectPool(fireworkC, 1, 10);
         // 礼物心心
         heartFountain = new ParticleEffect();
-        heartFountain.a(Gdx.e.b("gparticles/heart_fountain.p"), Gdx.e.b("gparticles"));
+        heartFountain.load(Gdx.files.internal("gparticles/heart_fountain.p"), Gdx.files.internal("gparticles"));
         heartFountainPool = new ParticleEffectPool(heartFountain, 1, 10);
         // 庄园的礼物烟花
         kingFirework = new ParticleEffect();
-        kingFirework.a(Gdx.e.b("gparticles/fireworks_b_king.p"), Gdx.e.b("gparticles"));
+        kingFirework.load(Gdx.files.internal("gparticles/fireworks_b_king.p"), Gdx.files.internal("gparticles"));
         kingFireworkPool = new ParticleEffectPool(kingFirework, 1, 10);
         // Set last so that update retries init if any effect load throws.
         inited = true;
@@ -106,7 +106,7 @@ public final class GdxParticleAnimation implements AnimationInterface {
         if (!inited) init();
     }
 
-    public final void present(p batch, float deltaTime) {
+    public final void present(SpriteBatch batch, float deltaTime) {
         // A pending stopAndClear takes the whole frame: nothing is drawn, and the king firework
         // timer does not advance on that frame.
         if (stopAndClear) {
@@ -136,11 +136,11 @@ public final class GdxParticleAnimation implements AnimationInterface {
                     if (stopLongFireEffect) {
                         // Each effect is returned to its pool before the list is emptied; clearing
                         // without freeing would lose pooled instances.
-                        for (int a = longFireEffects.b_3 - 1; a >= 0; a--) {
-                            ParticleEffectPool.PooledEffect effect = longFireEffects.a(a);
-                            effect.i();
+                        for (int a = longFireEffects.size - 1; a >= 0; a--) {
+                            ParticleEffectPool.PooledEffect effect = longFireEffects.get(a);
+                            effect.free();
                         }
-                        longFireEffects.d();
+                        longFireEffects.clear();
                         stopLongFireEffect = false;
                     } else {
                         presentEffectArray(longFireEffects, batch, deltaTime);
@@ -181,27 +181,27 @@ public final class GdxParticleAnimation implements AnimationInterface {
         if (stopAndClear) {
             if (longFireEffects != null) {
                 for (ParticleEffectPool.PooledEffect effect : longFireEffects) {
-                    if (effect != null) effect.i();
+                    if (effect != null) effect.free();
                 }
-                longFireEffects.d();
+                longFireEffects.clear();
             }
             if (fireworkList != null) {
                 for (ParticleEffectPool.PooledEffect effect : fireworkList) {
-                    if (effect != null) effect.i();
+                    if (effect != null) effect.free();
                 }
-                fireworkList.d();
+                fireworkList.clear();
             }
             stopAndClear = false;
         }
     }
 
     public final void disposeGL() {
-        if (longFireEffect != null) longFireEffect.g();
-        if (fireworkA != null) fireworkA.g();
-        if (fireworkB != null) fireworkB.g();
-        if (fireworkC != null) fireworkC.g();
-        if (heartFountain != null) heartFountain.g();
-        if (kingFirework != null) kingFirework.g();
+        if (longFireEffect != null) longFireEffect.dispose();
+        if (fireworkA != null) fireworkA.dispose();
+        if (fireworkB != null) fireworkB.dispose();
+        if (fireworkC != null) fireworkC.dispose();
+        if (heartFountain != null) heartFountain.dispose();
+        if (kingFirework != null) kingFirework.dispose();
         // The pools still hold effects copied from the disposed prototypes. Only the flag is reset
         // here, so the next update builds fresh effects and pools.
         inited = false;
@@ -215,14 +215,14 @@ public final class GdxParticleAnimation implements AnimationInterface {
         // One emitter every 400 px from fx to the right edge, plus one more. Example: a width of
         // 1080 and fx of 100 give 980/400 + 1 = 3 emitters, at x = 100, 500 and 900. Calling this
         // before init throws on the null pool.
-        int i = (Gdx.b.d() - (int) fx) / (int) 400.0F + 1;
+        int i = (Gdx.graphics.getWidth() - (int) fx) / (int) 400.0F + 1;
         for (int a = 0; a < i; a++) {
-            ParticleEffectPool.PooledEffect effect = longFireEffectPool.d_();
-            effect.a(a * 400.0F + fx, fy);
-            effect.a();
-            effect.h().getWidth();
+            ParticleEffectPool.PooledEffect effect = longFireEffectPool.obtain();
+            effect.setPosition(a * 400.0F + fx, fy);
+            effect.start();
+            effect.getBoundingBox().getWidth();
             // Added without locking longFireEffects, unlike the iteration in present.
-            longFireEffects.a(effect);
+            longFireEffects.add(effect);
         }
         // Clears any stop request that is still pending, so a start called right after a stop
         // keeps the new fire running.
@@ -241,11 +241,11 @@ public final class GdxParticleAnimation implements AnimationInterface {
      */
     public final void fireFireworkA(float fx, float fy) {
         if (fireworkAPool != null) {
-            ParticleEffectPool.PooledEffect effect = fireworkAPool.d_();
+            ParticleEffectPool.PooledEffect effect = fireworkAPool.obtain();
             if (effect != null && fireworkList != null) {
-                effect.a(fx, fy);
-                effect.a();
-                fireworkList.a(effect);
+                effect.setPosition(fx, fy);
+                effect.start();
+                fireworkList.add(effect);
             }
         }
     }
@@ -255,11 +255,11 @@ public final class GdxParticleAnimation implements AnimationInterface {
      */
     public final void fireFireworkB(float fx, float fy) {
         if (fireworkBPool != null) {
-            ParticleEffectPool.PooledEffect effect = fireworkBPool.d_();
+            ParticleEffectPool.PooledEffect effect = fireworkBPool.obtain();
             if (effect != null && fireworkList != null) {
-                effect.a(fx, fy);
-                effect.a();
-                fireworkList.a(effect);
+                effect.setPosition(fx, fy);
+                effect.start();
+                fireworkList.add(effect);
             }
         }
     }
@@ -293,16 +293,16 @@ public final class GdxParticleAnimation implements AnimationInterface {
      */
     public final void fireBKingFirework(float fx, float fy, Texture texture) {
         if (kingFireworkPool != null && texture != null) {
-            ParticleEffectPool.PooledEffect effect = kingFireworkPool.d_();
+            ParticleEffectPool.PooledEffect effect = kingFireworkPool.obtain();
             if (effect != null && fireworkList != null) {
-                for (ParticleEmitter emitter : effect.f()) {
+                for (ParticleEmitter emitter : effect.getEmitters()) {
                     // The sprite is replaced on every emitter of the pooled effect, so a reused
                     // instance keeps the last texture it was given.
-                    emitter.b(new o(texture));
+                    emitter.setSprite(new Sprite(texture));
                 }
-                effect.a(fx, fy);
-                effect.a();
-                fireworkList.a(effect);
+                effect.setPosition(fx, fy);
+                effect.start();
+                fireworkList.add(effect);
             }
         }
     }
@@ -312,11 +312,11 @@ public final class GdxParticleAnimation implements AnimationInterface {
      */
     public final void fireFireworkC(float fx, float fy) {
         if (fireworkCPool != null) {
-            ParticleEffectPool.PooledEffect effect = fireworkCPool.d_();
+            ParticleEffectPool.PooledEffect effect = fireworkCPool.obtain();
             if (effect != null && fireworkList != null) {
-                effect.a(fx, fy);
-                effect.a();
-                fireworkList.a(effect);
+                effect.setPosition(fx, fy);
+                effect.start();
+                fireworkList.add(effect);
             }
         }
     }
@@ -328,20 +328,20 @@ public final class GdxParticleAnimation implements AnimationInterface {
      */
     public final void fireHeartFountain(float fx, float fy, Bitmap heartBitmap) {
         if (heartFountainPool != null) {
-            ParticleEffectPool.PooledEffect effect = heartFountainPool.d_();
+            ParticleEffectPool.PooledEffect effect = heartFountainPool.obtain();
             if (effect != null && fireworkList != null) {
                 if (heartBitmap != null) {
                     // A new texture is made for every call that supplies a bitmap; nothing in this
                     // class disposes it.
                     Texture texture = LibgdxUtils.bitmap2Texture(heartBitmap);
-                    o particleSprite = new o(texture);
-                    for (ParticleEmitter emitter : effect.f()) {
-                        emitter.b(particleSprite);
+                    Sprite particleSprite = new Sprite(texture);
+                    for (ParticleEmitter emitter : effect.getEmitters()) {
+                        emitter.setSprite(particleSprite);
                     }
                 }
-                effect.a(fx, fy);
-                effect.a();
-                fireworkList.a(effect);
+                effect.setPosition(fx, fy);
+                effect.start();
+                fireworkList.add(effect);
             }
         }
     }
@@ -349,24 +349,24 @@ public final class GdxParticleAnimation implements AnimationInterface {
     /**
      * 迭代粒子数组
      */
-    private static final void presentEffectArray(Array<ParticleEffectPool.PooledEffect> effects, p batch, float deltaTime) {
+    private static final void presentEffectArray(Array<ParticleEffectPool.PooledEffect> effects, SpriteBatch batch, float deltaTime) {
         if (effects != null) {
             // Iterates backwards so that removing index i does not shift the elements still to be
             // visited.
-            for (int i = effects.b_3 - 1; i >= 0; i--) {
-                ParticleEffectPool.PooledEffect effect = effects.a(i);
+            for (int i = effects.size - 1; i >= 0; i--) {
+                ParticleEffectPool.PooledEffect effect = effects.get(i);
                 if (effect != null) {
-                    effect.a(batch, deltaTime);
+                    effect.draw(batch, deltaTime);
                     // 移除已完成的效果
-                    if (effect.d()) {
+                    if (effect.isComplete()) {
                         // Returns a finished effect to its pool before removing it from the list,
                         // so it can be handed out again.
-                        effect.i();
-                        effects.b(i);
+                        effect.free();
+                        effects.removeIndex(i);
                     }
                 } else {
                     // 释放无效的效果
-                    effects.b(i);
+                    effects.removeIndex(i);
                 }
             }
         }

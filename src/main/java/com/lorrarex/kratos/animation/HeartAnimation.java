@@ -17,7 +17,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.util.DisplayUtil;
@@ -134,7 +134,7 @@ public class HeartAnimation {
 
     }
 
-    public final void present(p batch, float deltaTime) {
+    public final void present(SpriteBatch batch, float deltaTime) {
         if (stopAndClear) {
             processStopAndClear();
         } else {
@@ -142,7 +142,7 @@ public class HeartAnimation {
         }
     }
 
-    public final void drawHearts(p batch) {
+    public final void drawHearts(SpriteBatch batch) {
         if (!drawingHearts.isEmpty() && batch != null) {
             synchronized (drawingHearts) {
                 // The loop walks backwards and re-checks the size on every step, so an index is
@@ -183,14 +183,14 @@ public class HeartAnimation {
                             float y = heart.y;
                             // A sprite wider than the heart box is moved left by a third of its
                             // width, so a large special heart stays near the button column.
-                            if (heart.heartSprite.g() > dWidth) {
-                                x -= (float) (heart.heartSprite.g() / 3);
+                            if (heart.heartSprite.getWidth() > dWidth) {
+                                x -= (float) (heart.heartSprite.getWidth() / 3);
                             }
                             if (heart.heartSprite != null) {
-                                heart.heartSprite.c(x + heart.heart.getWidth() / 2, y + heart.heart.getHeight() / 2);
-                                heart.heartSprite.f(heart.scaleX, heart.scaleY);
-                                heart.heartSprite.g(heart.alpha);
-                                heart.heartSprite.a(batch);
+                                heart.heartSprite.setPosition(x + heart.heart.getWidth() / 2, y + heart.heart.getHeight() / 2);
+                                heart.heartSprite.setScale(heart.scaleX, heart.scaleY);
+                                heart.heartSprite.setAlpha(heart.alpha);
+                                heart.heartSprite.draw(batch);
                             }
                         }
                     }
@@ -240,8 +240,8 @@ public class HeartAnimation {
         boolean isFailed = false;
 
         private void dispose() {
-            if (heartSprite != null && heartSprite.q() != null) {
-                heartSprite.q().g();
+            if (heartSprite != null && heartSprite.getTexture() != null) {
+                heartSprite.getTexture().dispose();
             }
         }
 

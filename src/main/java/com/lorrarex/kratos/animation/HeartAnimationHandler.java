@@ -98,9 +98,9 @@ public class HeartAnimationHandler {
     // Hearts are square: the width follows the height, the last argument is not used.
     public void setDrawablesResIdList(List<Integer> drawableResId, int height, int specialBitmap, int reserved) {
         specialResId = specialBitmap;
-        drawablesResIdList = (List) i.a(drawableResId).b(resId -> {
+        drawablesResIdList = (List) Stream.of(drawableResId).map(resId -> {
             return Uri.parse("res://" + context.getPackageName() + "/" + resId);
-        }).a(b.a());
+        }).collect(Collectors.toList());
         dHeight = height;
         dWidth = height;
         heartBitmapResId.addAll(drawableResId);

@@ -8,7 +8,7 @@ import android.util.SparseArray;
 
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.DataClient;
@@ -127,7 +127,7 @@ public class KingColorEggAnimation implements AnimationInterface {
 	public final void present(Canvas canvas, float deltaTime) {
 	}
 
-	public final void present(p batch, float deltaTime) {
+	public final void present(SpriteBatch batch, float deltaTime) {
 
 		if (stopAndClear) {
 			// 停止一切动画＋回收资源
@@ -336,7 +336,7 @@ public class KingColorEggAnimation implements AnimationInterface {
 
 		}
 
-		private void present(p batch, float deltaTime) {
+		private void present(SpriteBatch batch, float deltaTime) {
 			if (eggSprite != null && actived) {
 				eggSprite.setPosition(x, y);
 				eggSprite.setScale(scale, scale);

@@ -3,11 +3,11 @@ package com.lorrarex.kratos.animation;
 import android.graphics.Bitmap;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.a_2;
+import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.graphics.FPSLogger;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.o;
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.event.SlotStartEvent;
 import com.lorrarex.kratos.view.customview.periscope.FastPeriscopeView;
@@ -15,7 +15,7 @@ import com.lorrarex.kratos.view.customview.periscope.FastPeriscopeView;
 /**
  * Owns all libgdx-based gift animations and drives them from the GL render loop.
  */
-public class LibgdxAnimationHandler extends a_2 {
+public class LibgdxAnimationHandler extends ApplicationAdapter {
     /**
      * Static fields, so they are shared by all handlers and set only once create() has run.
      */
@@ -41,9 +41,9 @@ public class LibgdxAnimationHandler extends a_2 {
     FastPeriscopeView fastPeriscopeView;
 
     FPSLogger fps=new FPSLogger();
-    p batch;
+    SpriteBatch batch;
     Texture img;
-    o demoSprite;
+    Sprite demoSprite;
 
     /**
      * The animation objects are built here, before the GL context exists. GL resources are built
@@ -64,13 +64,13 @@ public class LibgdxAnimationHandler extends a_2 {
         // present() check for that.
         try {
             // The argument 4000 is passed as given to the batch constructor.
-            batch = new p(4000);
+            batch = new SpriteBatch(4000);
             img = LibgdxUtils.bitmap2Texture(R.drawable.icon_diamond_small);
-            demoSprite = new o(img);
-            demoSprite.b(0, 0);
+            demoSprite = new Sprite(img);
+            demoSprite.setSize(0, 0);
 
-            screen_height = Gdx.b.e();
-            screen_width = Gdx.b.d();
+            screen_height = Gdx.graphics.getHeight();
+            screen_width = Gdx.graphics.getWidth();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -88,22 +88,22 @@ public class LibgdxAnimationHandler extends a_2 {
     @Override
     public void render() {
         // Clears to fully transparent so the views below the GL surface still show through.
-        if (Gdx.g != null) {
-            Gdx.g.glClearColor(0, 0, 0, 0);
+        if (Gdx.gl != null) {
+            Gdx.gl.glClearColor(0, 0, 0, 0);
             // GL_COLOR_BUFFER_BIT
-            Gdx.g.glClear(16384);
+            Gdx.gl.glClear(16384);
         }
         // State is updated before the batch is begun, and all drawing happens between batch.a()
         // and batch.b().
         update();
         if (batch != null) {
-            batch.a();
+            batch.begin();
         }
         present();
         if (batch != null) {
-            batch.b();
+            batch.end();
         }
-        if (this.fps != null && Gdx.a != null) {
+        if (this.fps != null && Gdx.app != null) {
             fps.log();
         }
     }
@@ -114,10 +114,10 @@ public class LibgdxAnimationHandler extends a_2 {
         // only logged.
         try {
             if (batch != null) {
-                batch.g();
+                batch.dispose();
             }
             if (img != null) {
-                img.g();
+                img.dispose();
             }
             if(colorEggAnimation != null){
                 colorEggAnimation.disposeGL();
@@ -182,8 +182,8 @@ public class LibgdxAnimationHandler extends a_2 {
      * whether it is active.
      */
     private final void update() {
-        if ( Gdx.b != null ) {//更新属性
-            float deltaTime = Gdx.b.i();
+        if ( Gdx.graphics != null ) {//更新属性
+            float deltaTime = Gdx.graphics.getDeltaTime();
             colorEggAnimation.update(deltaTime);
             kingColorEggAnimation.update(deltaTime);
             newColorEggAnimation.update(deltaTime);
@@ -202,8 +202,8 @@ public class LibgdxAnimationHandler extends a_2 {
      * everything else.
      */
     private final void present(){
-        if(Gdx.b != null && batch != null){
-            float deltaTime = Gdx.b.i();
+        if(Gdx.graphics != null && batch != null){
+            float deltaTime = Gdx.graphics.getDeltaTime();
             heartAnimation.present(batch, deltaTime);
             colorEggAnimation.present(batch, deltaTime);
             kingColorEggAnimation.present(batch, deltaTime);

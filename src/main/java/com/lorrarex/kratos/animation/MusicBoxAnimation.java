@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.o;
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.MediaPlayHelper;
@@ -172,7 +172,7 @@ public class MusicBoxAnimation implements AnimationInterface {
 
     }
 
-    public final void present(p spriteBatch, float deltaTime) {
+    public final void present(SpriteBatch spriteBatch, float deltaTime) {
         if (spriteBatch == null)
             return;
 
@@ -187,9 +187,9 @@ public class MusicBoxAnimation implements AnimationInterface {
             for (int i = heartList.size() - 1; i >= 0; i--){
                 MusicHeart musicHeart = heartList.get(i);
                 if (musicHeart != null && musicHeart.heartSprite != null){
-                    musicHeart.heartSprite.c(musicHeart.x, musicHeart.y);
-                    musicHeart.heartSprite.k(musicHeart.scale);
-                    musicHeart.heartSprite.a(spriteBatch);
+                    musicHeart.heartSprite.setPosition(musicHeart.x, musicHeart.y);
+                    musicHeart.heartSprite.setScale(musicHeart.scale);
+                    musicHeart.heartSprite.draw(spriteBatch);
                 }
             }
         }
@@ -199,14 +199,14 @@ public class MusicBoxAnimation implements AnimationInterface {
             MusicBox musicBox = boxList.get(0);
             int frameIndex = musicBox.frameIndex;
             if (musicBox.boxSprites != null && musicBox.boxSprites.size() > frameIndex) {
-                o xin = musicBox.boxSprites.get(frameIndex);
+                Sprite xin = musicBox.boxSprites.get(frameIndex);
                 if (xin != null) {
                     // The current frame is drawn at the screen centre at scale 2, with the box's
                     // fading alpha.
-                    xin.c(screenWidth / 2, screenHeight / 2);
-                    xin.g(musicBox.alpha);
-                    xin.k(2.f);
-                    xin.a(spriteBatch);
+                    xin.setPosition(screenWidth / 2, screenHeight / 2);
+                    xin.setAlpha(musicBox.alpha);
+                    xin.setScale(2.f);
+                    xin.draw(spriteBatch);
                 }
             }
         }
@@ -224,8 +224,8 @@ public class MusicBoxAnimation implements AnimationInterface {
         List<Pixmap> boxPixmapList;
         float alpha;
         Pixmap heartPixmap;
-        List<o> boxSprites;
-        o heartSprite;
+        List<Sprite> boxSprites;
+        Sprite heartSprite;
         boolean dead;
         String audio;
 
@@ -270,15 +270,15 @@ public class MusicBoxAnimation implements AnimationInterface {
             boxSprites.clear();
 
             Texture heartTexture = LibgdxUtils.pixmap2Texture(heartPixmap);
-            heartSprite = new o(heartTexture);
-            heartPixmap.g();
+            heartSprite = new Sprite(heartTexture);
+            heartPixmap.dispose();
 
             if (boxPixmapList != null) {
                 for (int i = 0, len = boxPixmapList.size(); i < len; i++){
                     Texture texture = LibgdxUtils.pixmap2Texture(boxPixmapList.get(i));
-                    o xin = new o(texture);
+                    Sprite xin = new Sprite(texture);
                     boxSprites.add(xin);
-                    boxPixmapList.get(i).g();
+                    boxPixmapList.get(i).dispose();
                 }
             }
             if (audio != null)
@@ -314,14 +314,14 @@ public class MusicBoxAnimation implements AnimationInterface {
         }
 
         private final void disposeGL(){
-            o temp;
+            Sprite temp;
             for (int j = 0, len = boxSprites.size(); j < len; j++) {
                 temp = boxSprites.get(j);
-                if (temp != null && temp.q() != null)
-                    temp.q().g();
+                if (temp != null && temp.getTexture() != null)
+                    temp.getTexture().dispose();
             }
-            if (heartSprite != null && heartSprite.q() != null)
-                heartSprite.q().g();
+            if (heartSprite != null && heartSprite.getTexture() != null)
+                heartSprite.getTexture().dispose();
 
         }
     }
@@ -331,9 +331,9 @@ public class MusicBoxAnimation implements AnimationInterface {
         float x, y, scale;
         float speed;
         boolean dead;
-        o heartSprite;
+        Sprite heartSprite;
 
-        public void init(float x, float y, float scale, o sprite){
+        public void init(float x, float y, float scale, Sprite sprite){
             this.x = x;
             this.y = y;
             this.scale = scale;

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.MathUtils;
 import com.lorrarex.kratos.KratosApplication;
@@ -347,7 +347,7 @@ public class NewColorEggAnimation implements AnimationInterface {
 
     long lastEggShotTime;
 
-    public final void present(p spriteBatch, float delta) {
+    public final void present(SpriteBatch spriteBatch, float delta) {
         if (stopAndClear) {
             processStopAndClear();
         } else {
@@ -362,7 +362,7 @@ public class NewColorEggAnimation implements AnimationInterface {
                 // Holds System.nanoTime, so it is compared against nanoTime below, not against the
                 // delta-based durations.
                 lastFireworkTime = System.nanoTime();
-                leafPixmap.g();
+                leafPixmap.dispose();
                 newColorEgg = false;
             }
             if (!colorStop) {
@@ -371,7 +371,7 @@ public class NewColorEggAnimation implements AnimationInterface {
                 if (null == eggSprite && !colorStop) {
                     try {
                         eggSprite = new Sprite(LibgdxUtils.pixmap2Texture(eggPixmap));
-                        eggPixmap.g();
+                        eggPixmap.dispose();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -383,14 +383,14 @@ public class NewColorEggAnimation implements AnimationInterface {
                 // The batch's first matrix is copied once and kept; presentBigFlower restores it
                 // after drawing with flowerMatrix.
                 if (oldMatrix == null) {
-                    oldMatrix = spriteBatch.l()
+                    oldMatrix = spriteBatch.getTransformMatrix()
                             .cpy();
                 }
                 presentBigFlower(spriteBatch, delta);
                 //如果当前是雪花，那么就接着爆炸
                 if (flowerType == TYPE_SNNOW_FLOWER
                         && null != eggSprite
-                        && null != eggSprite.q()) {
+                        && null != eggSprite.getTexture()) {
 
                     // Once the snow flower is showing, a firework fires at most every 0.6 s, at x
                     // within the middle half of the screen and y from one half to five sixths of
@@ -399,9 +399,9 @@ public class NewColorEggAnimation implements AnimationInterface {
                             > FIRE_WORK_DELAY) {
 
                         libgdxAnimationHandler.getGdxParticleAnimation()
-                                .fireBKingFirework(SCREEN_WIDTH / 4 + MathUtils.j.nextInt(SCREEN_WIDTH / 2),
-                                        SCREEN_HEIGHT / 2 + MathUtils.j.nextInt(SCREEN_HEIGHT / 3),
-                                        eggSprite.q());
+                                .fireBKingFirework(SCREEN_WIDTH / 4 + MathUtils.random.nextInt(SCREEN_WIDTH / 2),
+                                        SCREEN_HEIGHT / 2 + MathUtils.random.nextInt(SCREEN_HEIGHT / 3),
+                                        eggSprite.getTexture());
                         lastFireworkTime = System.nanoTime();
                     }
                 }
@@ -454,18 +454,18 @@ public class NewColorEggAnimation implements AnimationInterface {
             }
         }
 
-        private void present(p spriteBatch, float delta) {
+        private void present(SpriteBatch spriteBatch, float delta) {
             if (leafSprite != null) {
-                leafSprite.c(x, y);
-                leafSprite.f(scale, scale);
-                leafSprite.a(spriteBatch);
+                leafSprite.setPosition(x, y);
+                leafSprite.setScale(scale, scale);
+                leafSprite.draw(spriteBatch);
             }
         }
     }
 
     private Matrix4 oldMatrix;
 
-    private final void presentBigFlower(p spriteBatch, float delta) {
+    private final void presentBigFlower(SpriteBatch spriteBatch, float delta) {
 
         if (null != eggSprite && flowerList != null && !colorStop) {
 
@@ -501,7 +501,7 @@ public class NewColorEggAnimation implements AnimationInterface {
                         1);
                 flowerMatrix.rotate(0, 0, 1, -bigFlowerRotation);
 
-                spriteBatch.b(flowerMatrix);
+                spriteBatch.setTransformMatrix(flowerMatrix);
 
                 // 缩放结束后让每朵小花向外散开
                 for (Flower flower : flowerList) {
@@ -515,7 +515,7 @@ public class NewColorEggAnimation implements AnimationInterface {
 
                 // Restores the saved matrix so the batch's later drawing is not centred, scaled or
                 // rotated.
-                spriteBatch.b(oldMatrix);
+                spriteBatch.setTransformMatrix(oldMatrix);
             }
         }
     }
@@ -554,11 +554,11 @@ public class NewColorEggAnimation implements AnimationInterface {
             }
         }
 
-        private void present(p spriteBatch, float delta) {
+        private void present(SpriteBatch spriteBatch, float delta) {
             if (eggSprite != null || !dead) {
-                eggSprite.c(x, y);
-                eggSprite.f(1, 1);
-                eggSprite.a(spriteBatch);
+                eggSprite.setPosition(x, y);
+                eggSprite.setScale(1, 1);
+                eggSprite.draw(spriteBatch);
             }
         }
     }
@@ -598,14 +598,14 @@ public class NewColorEggAnimation implements AnimationInterface {
      * 彩蛋动画生成的图片内存回收
      */
     private final void disposeTexture() {
-        if (eggSprite != null && eggSprite.q() != null) {
-            eggSprite.q().g();
+        if (eggSprite != null && eggSprite.getTexture() != null) {
+            eggSprite.getTexture().dispose();
         }
         eggSprite = null;
         // Once both sprites are nulled, present needs newColorEgg set again by makeColorEgg before
         // it draws another run.
-        if (leafSprite != null && leafSprite.q() != null) {
-            leafSprite.q().g();
+        if (leafSprite != null && leafSprite.getTexture() != null) {
+            leafSprite.getTexture().dispose();
         }
         leafSprite = null;
     }

@@ -3,13 +3,13 @@ package com.lorrarex.kratos.animation;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Matrix4;
 import com.lorrarex.kratos.KratosApplication;
@@ -146,8 +146,8 @@ public class OneArmBanditAnimation implements AnimationInterface {
 
             // Screen size is read again from Gdx once the GL side exists. This overrides the
             // DisplayUtil values taken in init.
-            screenWidth = Gdx.b.d();
-            screenHeight = Gdx.b.e();
+            screenWidth = Gdx.graphics.getWidth();
+            screenHeight = Gdx.graphics.getHeight();
 
             initialized = true;
         }
@@ -159,13 +159,13 @@ public class OneArmBanditAnimation implements AnimationInterface {
         int length = giftPixmaps.length;
         for (int i = 0; i < length; i++) {
             giftSprites.add(new Sprite(LibgdxUtils.pixmap2Texture(giftPixmaps[i])));
-            giftPixmaps[i].g();
+            giftPixmaps[i].dispose();
         }
 
         // All gift images are taken to have the size of the first one. Row layout and wrap-around
         // in present rely on this, and an empty gift list fails here.
-        slotWidth = giftSprites.get(0).q().d();
-        slotHeight = giftSprites.get(0).q().e();
+        slotWidth = giftSprites.get(0).getTexture().getWidth();
+        slotHeight = giftSprites.get(0).getTexture().e();
         slotNum = giftSprites.size();
 
         slotWindowWidth = slotWidth;
@@ -223,11 +223,11 @@ public class OneArmBanditAnimation implements AnimationInterface {
                 }
                 // Progress is clamped to 1 above, so the last frame lands exactly on
                 // tiggerTargetPos and the result row ends up centred.
-                tiggerPos = Interpolation.c.apply(tiggerStartPos, tiggerTargetPos, tiggerRunTime / tiggerRunMaxTime);
+                tiggerPos = Interpolation.pow2.apply(tiggerStartPos, tiggerTargetPos, tiggerRunTime / tiggerRunMaxTime);
             }
         }
 
-        public final void present(p batch, float x, float y) {
+        public final void present(SpriteBatch batch, float x, float y) {
             // tiggerPos is the strip position at the window centre, so adding half the window
             // height gives the position at the top edge. With slotHeight 100, window 208,
             // tiggerPos 250 and slotNum 10: totalHeight 354, start 3, offset 54.
@@ -251,16 +251,16 @@ public class OneArmBanditAnimation implements AnimationInterface {
 
             // The top band shows only the lowest offset pixels of the start row. In the example
             // that is 54 px.
-            batch.a(startSprite
-                            .q(),
+            batch.draw(startSprite
+                            .getTexture(),
                     x,
                     y + slotWindowHeight / 2 - offset,
                     0, slotHeight - offset,
                     slotWidth, offset);
 
             // One full row sits directly under the top band.
-            batch.a(lastSprite
-                            .q(),
+            batch.draw(lastSprite
+                            .getTexture(),
                     x,
                     y + slotWindowHeight / 2 - offset - slotHeight,
                     0, 0,
@@ -268,8 +268,8 @@ public class OneArmBanditAnimation implements AnimationInterface {
 
             // The bottom band fills what is left of the window: 208 - (100 + 54) = 54 px in the
             // example. Together the three bands always total slotWindowHeight.
-            batch.a(lastLastSprite
-                            .q(),
+            batch.draw(lastLastSprite
+                            .getTexture(),
                     x,
                     y - slotWindowHeight / 2,
                     0, 0,
@@ -290,7 +290,7 @@ public class OneArmBanditAnimation implements AnimationInterface {
         if (!initialized) {
             TaskRunner.execute(() -> new SlotMachineDataLoader().loadData(new SlotMachineDataLoader.LoadFinishCallback() {
                 @Override
-                public void onLoadFinish(@z SlotListData data) {
+                public void onLoadFinish(@NonNull SlotListData data) {
                     int length = data.getList().size();
                     giftPixmaps = new Pixmap[length];
 
@@ -399,7 +399,7 @@ public class OneArmBanditAnimation implements AnimationInterface {
         TaskRunner.execute(() -> GameMusicManager.getInstance().playGameMusicFromPath(GameType.SLOT_MACHINE.getCode(), "slot_pull"));
     }
 
-    public void present(p batch, float delta) {
+    public void present(SpriteBatch batch, float delta) {
         // A stop request is handled here, on the render thread, because textures can only be
         // released where the GL context lives.
         if (stopAndClear) {
@@ -423,7 +423,7 @@ public class OneArmBanditAnimation implements AnimationInterface {
                     // event bus.
                     if (state == STATE_SHOW && stateTime >= STATE_SHOW_TIME) {
                         setState(STATE_END);
-                        org.greenrobot.eventbus.EventBus.a().d(new SlotMachineConstants());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new SlotMachineConstants());
                     }
 
                     // The spin starts only after the lever phase has played out.
@@ -440,11 +440,11 @@ public class OneArmBanditAnimation implements AnimationInterface {
                     // The transform is built once and then cached. The batch's own matrix is
                     // copied so it can be restored after drawing.
                     if (oldMatrix == null) {
-                        oldMatrix = batch.l().cpy();
+                        oldMatrix = batch.getTransformMatrix().cpy();
                         newMatrix = new Matrix4();
 
-                        int h = slotSprite.q().e();
-                        int w = slotSprite.q().d();
+                        int h = slotSprite.getTexture().e();
+                        int w = slotSprite.getTexture().getWidth();
                         // The machine is scaled to the screen width, slightly reduced, and
                         // positioned by its texture size plus a dp offset.
                         float scale = screenWidth / (float) w - 0.2f;
@@ -452,13 +452,13 @@ public class OneArmBanditAnimation implements AnimationInterface {
                     }
 
                     // 背景translate
-                    batch.b(newMatrix);
+                    batch.setTransformMatrix(newMatrix);
 
                     float targetX = 0 + 0;
                     float targetY = 0 + 0;
 
-                    slotSprite.c(targetX, targetY);
-                    slotSprite.a(batch);
+                    slotSprite.setPosition(targetX, targetY);
+                    slotSprite.draw(batch);
 
                     // The lever is drawn at a fixed offset from the machine in the scaled space.
                     targetX = 0 + 390;
@@ -467,21 +467,21 @@ public class OneArmBanditAnimation implements AnimationInterface {
                     // The lever appears pulled down only from 0.2 s to 1.3 s of the 1.5 s lever
                     // phase.
                     if (state == STATE_BANDIT && stateTime >= 0.2f && stateTime < 1.3f) {
-                        banditDownSprite.c(targetX, targetY);
-                        banditDownSprite.a(batch);
+                        banditDownSprite.setPosition(targetX, targetY);
+                        banditDownSprite.draw(batch);
                     } else {
-                        banditUpSprite.c(targetX, targetY);
-                        banditUpSprite.a(batch);
+                        banditUpSprite.setPosition(targetX, targetY);
+                        banditUpSprite.draw(batch);
                     }
 
-                    lamp1Sprite.c(0, 0);
-                    lamp2Sprite.c(0, 0);
+                    lamp1Sprite.setPosition(0, 0);
+                    lamp2Sprite.setPosition(0, 0);
                     // During the show phase both lamps blink together for 1.5 s and then stay lit.
                     // In the other phases the two lamps alternate.
                     if (state == STATE_SHOW) {
                         if (stateTime > 1.5f) {
-                            lamp1Sprite.a(batch);
-                            lamp2Sprite.a(batch);
+                            lamp1Sprite.draw(batch);
+                            lamp2Sprite.draw(batch);
                         } else {
                             // lastLampFlashTime holds nanoseconds, so dividing by 1e9 gives
                             // seconds. The lamps toggle every 0.8 s.
@@ -492,8 +492,8 @@ public class OneArmBanditAnimation implements AnimationInterface {
                             }
 
                             if (showLamp) {
-                                lamp1Sprite.a(batch);
-                                lamp2Sprite.a(batch);
+                                lamp1Sprite.draw(batch);
+                                lamp2Sprite.draw(batch);
                             }
                         }
                     } else {
@@ -504,9 +504,9 @@ public class OneArmBanditAnimation implements AnimationInterface {
                         }
 
                         if (showLamp) {
-                            lamp1Sprite.a(batch);
+                            lamp1Sprite.draw(batch);
                         } else {
-                            lamp2Sprite.a(batch);
+                            lamp2Sprite.draw(batch);
                         }
                     }
 
@@ -522,8 +522,8 @@ public class OneArmBanditAnimation implements AnimationInterface {
                         // Reels are 220 units apart, and each mask is drawn over its own reel.
                         tigger.present(batch, slotX + i * 220, slotY);
 
-                        slotMaskSprite.c(slotX + i * 220 + slotWindowWidth / 2, slotY);
-                        slotMaskSprite.a(batch);
+                        slotMaskSprite.setPosition(slotX + i * 220 + slotWindowWidth / 2, slotY);
+                        slotMaskSprite.draw(batch);
 
                         if (state == STATE_RUN) {
                             if (!tigger.stopped) {
@@ -540,7 +540,7 @@ public class OneArmBanditAnimation implements AnimationInterface {
 
                     // The caller's matrix is restored so that later drawing on the same batch is
                     // unaffected.
-                    batch.b(oldMatrix);
+                    batch.setTransformMatrix(oldMatrix);
                 }
             }
         }
@@ -585,15 +585,15 @@ public class OneArmBanditAnimation implements AnimationInterface {
     public final void disposeGL() {
         if (solidSprites != null && solidSprites.size() > 0) {
             for (Sprite ss : solidSprites) {
-                if (ss != null && ss.q() != null) {
-                    ss.q().g();
+                if (ss != null && ss.getTexture() != null) {
+                    ss.getTexture().dispose();
                 }
             }
         }
         if (giftSprites != null && giftSprites.size() > 0) {
             for (Sprite ss : giftSprites) {
-                if (ss != null && ss.q() != null) {
-                    ss.q().g();
+                if (ss != null && ss.getTexture() != null) {
+                    ss.getTexture().dispose();
                 }
             }
         }

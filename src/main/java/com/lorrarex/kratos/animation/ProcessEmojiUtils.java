@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.animation;
 
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.widget.ProgressBar;
 
 import com.lorrarex.kratos.data.api.DataClient;
@@ -83,7 +83,7 @@ public class ProcessEmojiUtils {
                 }
                 subscriber.onNext(getEmojis(facePackageId, deskDir + dir, result));
             }
-        }).subscribeOn(Schedulers.e()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         emojis -> {
                             init(emojis, onProcessFinish);
@@ -122,7 +122,7 @@ public class ProcessEmojiUtils {
      * @param path 路径 root
      * @return List
      */
-    @aa
+    @Nullable
     public List<EmojiEntity> getEmojis(int id, String path, boolean b) {
         try {
             if (b) {

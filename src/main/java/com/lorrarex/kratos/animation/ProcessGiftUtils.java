@@ -2,7 +2,7 @@ package com.lorrarex.kratos.animation;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.lorrarex.kratos.R;
@@ -166,7 +166,7 @@ public class ProcessGiftUtils {
     /**
      * 获取bitmap
      */
-    @aa
+    @Nullable
     public Bitmap downloadBitmap(String url) {
         return downloadBitmap(null, url, null);
     }
@@ -178,15 +178,15 @@ public class ProcessGiftUtils {
         AudioPlayTask entity = new AudioPlayTask();
         try {
             if (TextUtils.isEmpty(url)) {
-                entity.rawId = getDefaultMusic(type);
+                entity.resourceId = getDefaultMusic(type);
             } else {
-                entity.rawId = getRawMusic(url);
-                if (entity.rawId == 0) {
+                entity.resourceId = getRawMusic(url);
+                if (entity.resourceId == 0) {
                     File f = getFileMusic(url);
                     if (f != null && f.exists()) {
-                        entity.file = f;
+                        entity.audioFile = f;
                     } else {
-                        entity.rawId = getDefaultMusic(type);
+                        entity.resourceId = getDefaultMusic(type);
                     }
                 }
             }
@@ -301,7 +301,7 @@ public class ProcessGiftUtils {
     /**
      * 获取礼物动画帧
      */
-    @aa
+    @Nullable
     private List<Bitmap> getBitmaps(String root, boolean b) {
         try {
             if (b) {

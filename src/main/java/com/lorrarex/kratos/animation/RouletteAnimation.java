@@ -3,10 +3,10 @@ package com.lorrarex.kratos.animation;
 import android.graphics.Canvas;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.o;
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.math.Interpolation;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.game.GameType;
 import com.lorrarex.kratos.manager.GameMusicManager;
@@ -32,10 +32,10 @@ public class RouletteAnimation implements AnimationInterface{
     float maxRotationTime = 5.0f;
     float maxMoveDistance = 78.0F;
 
-    o roulettePan1;
-    o roulettePan3;
-    o rouletteBall;
-    o rouletteSeat;
+    Sprite roulettePan1;
+    Sprite roulettePan3;
+    Sprite rouletteBall;
+    Sprite rouletteSeat;
 
     Matrix4 oldMatrix;
     Matrix4 oldProjectionMatrix;
@@ -51,7 +51,7 @@ public class RouletteAnimation implements AnimationInterface{
 
     private AnimationEndListener listener;
 
-    private List<o> cloudList;
+    private List<Sprite> cloudList;
 
     CloudAnimation cloudAnimation;
 
@@ -69,16 +69,16 @@ public class RouletteAnimation implements AnimationInterface{
         screenWidth = DisplayUtil.screenWidth();
         screenHeight = DisplayUtil.getScreenHeight();
         Texture balltexture = LibgdxUtils.bitmap2Texture(R.drawable.roulette_boll);
-        rouletteBall = new o(balltexture);
+        rouletteBall = new Sprite(balltexture);
 
         Texture seatTexture = LibgdxUtils.bitmap2Texture(R.drawable.roulette_seat);
-        rouletteSeat = new o(seatTexture);
+        rouletteSeat = new Sprite(seatTexture);
 
         Texture pan1Texture = LibgdxUtils.bitmap2Texture(R.drawable.roulette_pan1);
-        roulettePan1 = new o(pan1Texture);
+        roulettePan1 = new Sprite(pan1Texture);
 
         Texture pan3Texture = LibgdxUtils.bitmap2Texture(R.drawable.roulette_pan3);
-        roulettePan3 = new o(pan3Texture);
+        roulettePan3 = new Sprite(pan3Texture);
 
         // Each entry is the angle of one pocket, stepping 9.473684 degrees (360 / 38) in pocket
         // order round the wheel. Index 37 is the zero point. The first step reads targetDegree[0]
@@ -129,7 +129,7 @@ public class RouletteAnimation implements AnimationInterface{
 
         // Inward travel is a fifth of the wheel width less a third of the ball width; a 500 px
         // wheel with a 30 px ball gives 100 - 10 = 90 px.
-        maxMoveDistance = roulettePan1.g() / 5.0f - rouletteBall.g() / 3;
+        maxMoveDistance = roulettePan1.getWidth() / 5.0f - rouletteBall.getWidth() / 3;
 
         initialized = true;
     }
@@ -188,7 +188,7 @@ public class RouletteAnimation implements AnimationInterface{
 
     private boolean startMusic = false;
 
-    public final void present(p batch, final float deltaTime) {
+    public final void present(SpriteBatch batch, final float deltaTime) {
 
         if (stopAndClear) {
             processStopAndClear();
@@ -215,7 +215,7 @@ public class RouletteAnimation implements AnimationInterface{
         }
 
         float centerX = (screenWidth - screenWidth / 3) / 2;
-        float centerY = DisplayUtil.dpToPx(175) + roulettePan1.h() / 2;
+        float centerY = DisplayUtil.dpToPx(175) + roulettePan1.getHeight() / 2;
 
         stateTime += deltaTime;
 
@@ -224,8 +224,8 @@ public class RouletteAnimation implements AnimationInterface{
             // For maxRotationTime seconds the wheel slows from 720 to 0 degrees per second and the
             // ball from 500 to 40, using the interpolation curves.
             if (panRoationTime < maxRotationTime && state == STATE_ROATE) {
-                panRotation += (l.q.a(720, 0, panRoationTime / maxRotationTime)) * deltaTime;
-                ballRotation += (l.p.a(500, 40, panRoationTime / maxRotationTime) * deltaTime);
+                panRotation += (Interpolation.pow5In.a(720, 0, panRoationTime / maxRotationTime)) * deltaTime;
+                ballRotation += (Interpolation.pow5.a(500, 40, panRoationTime / maxRotationTime) * deltaTime);
                 ballRotation %= 360;
             }
             if (panRoationTime >= maxRotationTime && state == STATE_ROATE) {
@@ -238,7 +238,7 @@ public class RouletteAnimation implements AnimationInterface{
         if( state == STATE_BALL_TO_TARGET ) {
             // Pan1's rotation plus the pocket angle, shifted by 360, gives the ball's target angle
             // in the range 0 to 360.
-            float target = roulettePan1.b() % 360;
+            float target = roulettePan1.getRotation() % 360;
             // change it to be positive
             float compareTargetRotation = (target + 360 + targetDegree[rouletteTarget]) % 360;
 
@@ -257,27 +257,27 @@ public class RouletteAnimation implements AnimationInterface{
         // The batch's own matrices are saved once, so the tilted drawing can be undone each frame.
         // The new transform tilts the wheel 45 degrees about the X axis around its centre.
         if (oldMatrix == null) {
-            oldMatrix = batch.l().cpy();
+            oldMatrix = batch.getTransformMatrix().cpy();
 
             newMatrix = new Matrix4();
             newMatrix.setToTranslation(centerX, centerY, 0).rotate(1, 0, 0, 45);
 
-            oldProjectionMatrix = batch.k().cpy();
+            oldProjectionMatrix = batch.getProjectionMatrix().cpy();
 
             newProjectionMatrix = new Matrix4();
             newProjectionMatrix.setToOrtho(0, screenWidth, 0, screenHeight, -1000, 1000);
         }
-        rouletteSeat.c(centerX, centerY);
-        rouletteSeat.a(batch);
+        rouletteSeat.setPosition(centerX, centerY);
+        rouletteSeat.draw(batch);
 
-        batch.b(newMatrix);
-        batch.a(newProjectionMatrix);
+        batch.setTransformMatrix(newMatrix);
+        batch.setProjectionMatrix(newProjectionMatrix);
 
-        roulettePan1.c(0, 0);
-        roulettePan1.i(-panRotation);
-        roulettePan1.a(batch);
+        roulettePan1.setPosition(0, 0);
+        roulettePan1.setRotation(-panRotation);
+        roulettePan1.draw(batch);
 
-        float radius = roulettePan1.g() / 2 + rouletteBall.g() / 2;
+        float radius = roulettePan1.getWidth() / 2 + rouletteBall.getWidth() / 2;
         if (state == STATE_BALL_TO_MOVE) {
             movingDistance += deltaTime * (maxMoveDistance) / (1);
             if ( movingDistance >= maxMoveDistance ) {
@@ -294,14 +294,14 @@ public class RouletteAnimation implements AnimationInterface{
         double radians = Math.toRadians(ballRotation);
         float x = (float) Math.cos(radians) * radius;
         float y = radius * (float) Math.sin(radians);
-        rouletteBall.c(x, y);
-        rouletteBall.a(batch);
+        rouletteBall.setPosition(x, y);
+        rouletteBall.draw(batch);
 
-        roulettePan3.c(0, roulettePan3.h() / 3 + 0);
-        roulettePan3.a(batch);
+        roulettePan3.setPosition(0, roulettePan3.getHeight() / 3 + 0);
+        roulettePan3.draw(batch);
 
-        batch.b(oldMatrix);
-        batch.a(oldProjectionMatrix);
+        batch.setTransformMatrix(oldMatrix);
+        batch.setProjectionMatrix(oldProjectionMatrix);
 
         if (state == STATE_BALL_TO_TARGET &&
                 Math.round(cloudCompareBallRotation) == Math.round(ballRotation) ) {
@@ -356,15 +356,15 @@ public class RouletteAnimation implements AnimationInterface{
         // The seat is checked as a marker that all four sprites exist, since initSprite makes them
         // together.
         if( rouletteSeat != null ) {
-            rouletteBall.q().g();
-            rouletteSeat.q().g();
-            roulettePan1.q().g();
-            roulettePan3.q().g();
+            rouletteBall.getTexture().dispose();
+            rouletteSeat.getTexture().dispose();
+            roulettePan1.getTexture().dispose();
+            roulettePan3.getTexture().dispose();
         }
         if (cloudList != null) {
-            for (o cloud : cloudList) {
-                if (cloud != null && cloud.q() != null)
-                    cloud.q().g();
+            for (Sprite cloud : cloudList) {
+                if (cloud != null && cloud.getTexture() != null)
+                    cloud.getTexture().dispose();
             }
         }
         initialized = false;

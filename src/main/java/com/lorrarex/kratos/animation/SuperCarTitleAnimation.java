@@ -194,7 +194,7 @@ public class SuperCarTitleAnimation implements AnimationInterface {
             exptimeList.add(exptime);
 
             ExploreRange range = new ExploreRange(showData.exptimes - 1, showData.count, 0);
-            c.a().d(range);
+            EventBus.getDefault().post(range);
         }
     }
 

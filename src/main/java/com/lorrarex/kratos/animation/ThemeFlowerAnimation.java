@@ -3,8 +3,8 @@ package com.lorrarex.kratos.animation;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import com.badlogic.gdx.graphics.g2d.o;
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.ObjectPool;
 
@@ -24,7 +24,7 @@ public class ThemeFlowerAnimation implements AnimationInterface{
     private List<Flower> flowerList;
     private int spriteIndex;
 
-    private List<o> spriteList;
+    private List<Sprite> spriteList;
 
     private boolean topToDown = true;
 
@@ -49,7 +49,7 @@ public class ThemeFlowerAnimation implements AnimationInterface{
 
     private class Flower{
         boolean dead = true;
-        o flowerSprite;
+        Sprite flowerSprite;
         float x, y;
         float speedY;
         float scale;
@@ -104,12 +104,12 @@ public class ThemeFlowerAnimation implements AnimationInterface{
             }
         }
 
-        private void present(p spriteBatch, float elapsedTime){
+        private void present(SpriteBatch spriteBatch, float elapsedTime){
             if (flowerSprite != null && !dead){
-                flowerSprite.c(x, y);
-                flowerSprite.f(scale, scale);
-                flowerSprite.g(flowerAlpha);
-                flowerSprite.a(spriteBatch);
+                flowerSprite.setPosition(x, y);
+                flowerSprite.setScale(scale, scale);
+                flowerSprite.setAlpha(flowerAlpha);
+                flowerSprite.draw(spriteBatch);
             }
         }
     }
@@ -212,7 +212,7 @@ public class ThemeFlowerAnimation implements AnimationInterface{
         }
     }
 
-    public final void present(p spriteBatch, float elapsedTime) {
+    public final void present(SpriteBatch spriteBatch, float elapsedTime) {
 
         if (stopFlowerFly){
             return;
@@ -228,7 +228,7 @@ public class ThemeFlowerAnimation implements AnimationInterface{
         if (spriteList.isEmpty() && flowerBitmaps != null){
             for (int i = 0, length = flowerBitmaps.length; i < length; i ++){
                 Bitmap b = flowerBitmaps[i];
-                o temp = new o(LibgdxUtils.bitmap2Texture(b));
+                Sprite temp = new Sprite(LibgdxUtils.bitmap2Texture(b));
                 spriteList.add(temp);
             }
         }
@@ -271,11 +271,11 @@ public class ThemeFlowerAnimation implements AnimationInterface{
 
         synchronized (spriteList){
             if (spriteList != null){
-                for (o s : spriteList){
+                for (Sprite s : spriteList){
                     // Disposes each sprite's texture before dropping the list; the flowers in the
                     // list are cleared without being returned to the pool.
-                    if (s != null && s.q() != null){
-                        s.q().g();
+                    if (s != null && s.getTexture() != null){
+                        s.getTexture().dispose();
                     }
                 }
                 spriteList.clear();

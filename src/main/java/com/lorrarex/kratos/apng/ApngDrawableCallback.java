@@ -4,21 +4,21 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import net.ellerton.japng.a.g;
-import net.ellerton.japng.a.h;
-import net.ellerton.japng.a.i;
-import net.ellerton.japng.e_2;
+import net.ellerton.japng.argb8888.Argb8888Processors;
+import net.ellerton.japng.argb8888.Argb8888ScanlineProcessor;
+import net.ellerton.japng.argb8888.BasicArgb8888Director;
+import net.ellerton.japng.PngScanlineBuffer;
 import net.ellerton.japng.error.PngException;
 
 /**
  * Decoder callback that builds a static {@link Drawable}, or an animation for animated images.
  */
-public class ApngDrawableCallback extends i {
+public class ApngDrawableCallback extends BasicArgb8888Director {
 
-    net.ellerton.japng.b.d imageInfo;
+    net.ellerton.japng.chunks.PngHeader imageInfo;
     Drawable staticDrawable = null;
-    e_2 pngOptions;
-    net.ellerton.japng.a.a_2 currentFrame;
+    PngScanlineBuffer pngOptions;
+    net.ellerton.japng.argb8888.Argb8888Bitmap currentFrame;
     boolean animating = false;
     final Context context;
 
@@ -29,52 +29,52 @@ public class ApngDrawableCallback extends i {
     }
 
     @Override
-    public Object f() {
+    public Object getResult() {
         return getDrawable();
     }
 
     @Override
-    public void a(net.ellerton.japng.b.d imageInfo, e_2 pngOptions) throws PngException {
+    public void receiveHeader(net.ellerton.japng.chunks.PngHeader imageInfo, PngScanlineBuffer pngOptions) throws PngException {
         this.imageInfo = imageInfo;
         this.pngOptions = pngOptions;
-        currentFrame = new net.ellerton.japng.a.a_2(imageInfo.a, imageInfo.b);
+        currentFrame = new net.ellerton.japng.argb8888.Argb8888Bitmap(imageInfo.width, imageInfo.height);
         // Frame decoder built from the header; it is later handed to the renderer for animated
         // images.
-        this.i = g.a(imageInfo, pngOptions, currentFrame);
+        this.scanlineProcessor = Argb8888Processors.from(imageInfo, pngOptions, currentFrame);
     }
 
     @Override
-    public boolean a() {
+    public boolean wantDefaultImage() {
         // Reports whether the image is still static; this flips once animation info has arrived.
         return !animating;
     }
 
     @Override
-    public boolean b() {
+    public boolean wantAnimationFrames() {
         return true;
     }
 
     @Override
-    public h c() {
-        return this.i;
+    public Argb8888ScanlineProcessor beforeDefaultImage() {
+        return this.scanlineProcessor;
     }
 
     @Override
-    public void a(net.ellerton.japng.a.a_2 frame) {
+    public void receiveDefaultImage(net.ellerton.japng.argb8888.Argb8888Bitmap frame) {
         assert !animating;
         // Called only for static images.
         staticDrawable = new BitmapDrawable(context.getResources(), ApngLoader.frameToBitmap(frame));
     }
 
     @Override
-    public void a(net.ellerton.japng.b.a_2 aInfo) {
+    public void receiveAnimationControl(net.ellerton.japng.chunks.PngAnimationControl aInfo) {
         // Animation info arrives after the header, so imageInfo is already set here.
-        renderer = new ApngFrameRenderer(context.getResources(), imageInfo, this.i, aInfo);
+        renderer = new ApngFrameRenderer(context.getResources(), imageInfo, this.scanlineProcessor, aInfo);
         animating = true;
     }
 
     @Override
-    public h a(net.ellerton.japng.b.b fInfo) {
+    public Argb8888ScanlineProcessor receiveFrameControl(net.ellerton.japng.chunks.PngFrameControl fInfo) {
         assert
                 animating;
         assert
@@ -84,7 +84,7 @@ public class ApngDrawableCallback extends i {
     }
 
     @Override
-    public void b(net.ellerton.japng.a.a_2 frame) {
+    public void receiveFrameImage(net.ellerton.japng.argb8888.Argb8888Bitmap frame) {
         assert
                 animating;
         assert

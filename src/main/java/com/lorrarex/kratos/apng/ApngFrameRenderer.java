@@ -51,10 +51,10 @@ public class ApngFrameRenderer {
     }
 
     private Resources resources;
-    private net.ellerton.japng.b.d imageInfo;
-    private net.ellerton.japng.a.h decoder;
-    private net.ellerton.japng.b.a_2 animationInfo;
-    private net.ellerton.japng.b.b currentFrame;
+    private net.ellerton.japng.chunks.PngHeader imageInfo;
+    private net.ellerton.japng.argb8888.Argb8888ScanlineProcessor decoder;
+    private net.ellerton.japng.chunks.PngAnimationControl animationInfo;
+    private net.ellerton.japng.chunks.PngFrameControl currentFrame;
     private Canvas canvas;
     private Bitmap canvasBitmap;
     private List<RenderedFrame> renderedFrames;
@@ -64,22 +64,22 @@ public class ApngFrameRenderer {
      * True when the animation info reports exactly one frame.
      */
     public boolean isSingleFrame() {
-        return 1 == animationInfo.a;
+        return 1 == animationInfo.numFrames;
     }
 
-    public ApngFrameRenderer(Resources resources, net.ellerton.japng.b.d imageInfo, net.ellerton.japng.a.h decoder, net.ellerton.japng.b.a_2 aInfo) {
+    public ApngFrameRenderer(Resources resources, net.ellerton.japng.chunks.PngHeader imageInfo, net.ellerton.japng.argb8888.Argb8888ScanlineProcessor decoder, net.ellerton.japng.chunks.PngAnimationControl aInfo) {
         this.resources = resources;
         this.imageInfo = imageInfo;
         this.decoder = decoder;
         this.animationInfo = aInfo;
-        // The canvas starts fully transparent, sized imageInfo.a by imageInfo.b.
+        // The canvas starts fully transparent, sized imageInfo.width by imageInfo.height.
         this.canvasBitmap = Bitmap.createScaledBitmap(
                 decodeTransparentPixel(resources),
-                imageInfo.a,
-                imageInfo.b,
+                imageInfo.width,
+                imageInfo.height,
                 false);
         this.canvas = new Canvas(canvasBitmap);
-        this.renderedFrames = new ArrayList<>(aInfo.a);
+        this.renderedFrames = new ArrayList<>(aInfo.numFrames);
         this.paint = new Paint();
         // SRC mode overwrites destination pixels, alpha included, instead of blending over them.
         this.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
@@ -93,7 +93,7 @@ public class ApngFrameRenderer {
      */
     public ImageView applyTo(ImageView imageView) {
         if (isSingleFrame()) {
-            net.ellerton.japng.a.a_2 frame = decoder.a();
+            net.ellerton.japng.argb8888.Argb8888Bitmap frame = decoder.getBitmap();
             imageView.setImageBitmap(ApngLoader.frameToBitmap(frame));
         } else {
             // An animation is set as the background and is not started here.
@@ -103,54 +103,54 @@ public class ApngFrameRenderer {
     }
 
     public AnimationDrawable createAnimationDrawable() {
-        // When repeating, the drawable is one-shot but the frames are unrolled animationInfo.b
+        // When repeating, the drawable is one-shot but the frames are unrolled animationInfo.numPlays
         // times; otherwise the frame list is added once.
-        boolean repeat = !animationInfo.a();
+        boolean repeat = !animationInfo.loopForever();
         AnimationDrawable animationDrawable = new AnimationDrawable();
         animationDrawable.setOneShot(repeat);
-        int loops = repeat ? animationInfo.b : 1;
+        int loops = repeat ? animationInfo.numPlays : 1;
         for (int i = 0; i < loops; ++i) {
             for (RenderedFrame renderedFrame : renderedFrames) {
                 // Example: a 40 ms frame with speed 3 is shown for 120 ms.
-                animationDrawable.addFrame(renderedFrame.drawable, renderedFrame.info.a() * speed);
+                animationDrawable.addFrame(renderedFrame.drawable, renderedFrame.info.getDelayMilliseconds() * speed);
             }
         }
         return animationDrawable;
     }
 
-    public net.ellerton.japng.a.h decodeFrame(net.ellerton.japng.b.b frameInfo) {
+    public net.ellerton.japng.argb8888.Argb8888ScanlineProcessor decodeFrame(net.ellerton.japng.chunks.PngFrameControl frameInfo) {
         this.currentFrame = frameInfo;
         // Remembers the frame info so the following drawFrame call can position and dispose it.
-        return decoder.b(imageInfo.a(currentFrame));
+        return decoder.cloneWithNewBitmap(imageInfo.adjustFor(currentFrame));
     }
 
-    public void drawFrame(net.ellerton.japng.a.a_2 frame) {
+    public void drawFrame(net.ellerton.japng.argb8888.Argb8888Bitmap frame) {
         Bitmap rawBitmap = ApngLoader.frameToBitmap(frame);
         Bitmap dataBitmap = null;
         Paint dataPaint = null;
-        if (currentFrame.c != imageInfo.b || currentFrame.b != imageInfo.a) {
+        if (currentFrame.height != imageInfo.height || currentFrame.width != imageInfo.width) {
         }
         // Dispose mode 2 needs the region underneath saved before drawing, so it can be restored
         // afterwards.
-        if (2 == currentFrame.h) {
+        if (2 == currentFrame.disposeOp) {
             dataBitmap = Bitmap.createBitmap(
                     canvasBitmap,
-                    currentFrame.d,
-                    currentFrame.e,
-                    currentFrame.b,
-                    currentFrame.c);
+                    currentFrame.xOffset,
+                    currentFrame.yOffset,
+                    currentFrame.width,
+                    currentFrame.height);
         }
         // Blend mode 0 replaces the region through the SRC paint; otherwise a null paint blends
         // the frame over the canvas.
-        if (currentFrame.i == 0) {
+        if (currentFrame.blendOp == 0) {
             dataPaint = paint;
         }
-        // Left: currentFrame.d
-        // Top: currentFrame.e
+        // Left: currentFrame.xOffset
+        // Top: currentFrame.yOffset
         canvas.drawBitmap(
                 rawBitmap,
-                currentFrame.d,
-                currentFrame.e,
+                currentFrame.xOffset,
+                currentFrame.yOffset,
                 dataPaint);
         // Each snapshot is an immutable copy, because the canvas keeps changing for later frames.
         Bitmap duplicate = canvasBitmap.copy(Bitmap.Config.ARGB_8888, false);
@@ -158,7 +158,7 @@ public class ApngFrameRenderer {
         RenderedFrame renderedFrame = new RenderedFrame(currentFrame, drawable);
         renderedFrames.add(renderedFrame);
         // Disposal runs after the snapshot, so it only affects how the next frame starts.
-        switch (currentFrame.h) {
+        switch (currentFrame.disposeOp) {
             case 0:
                 // do nothing.
                 break;
@@ -169,7 +169,7 @@ public class ApngFrameRenderer {
             case 2:
                 // restore the area saved before this frame was drawn
                 if (dataBitmap != null) {
-                    canvas.drawBitmap(dataBitmap, currentFrame.d, currentFrame.e, paint);
+                    canvas.drawBitmap(dataBitmap, currentFrame.xOffset, currentFrame.yOffset, paint);
                     dataBitmap.recycle();
                 }
                 break;
@@ -182,10 +182,10 @@ public class ApngFrameRenderer {
      * Pairs a frame's timing info with its composited snapshot.
      */
     public static class RenderedFrame {
-        public final net.ellerton.japng.b.b info;
+        public final net.ellerton.japng.chunks.PngFrameControl info;
         public final Drawable drawable;
 
-        public RenderedFrame(net.ellerton.japng.b.b info, Drawable drawable) {
+        public RenderedFrame(net.ellerton.japng.chunks.PngFrameControl info, Drawable drawable) {
             this.info = info;
             this.drawable = drawable;
         }

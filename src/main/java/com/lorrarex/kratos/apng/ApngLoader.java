@@ -26,15 +26,15 @@ public class ApngLoader {
     /**
      * Assumes the pixel array is tightly packed, so the stride equals the frame width.
      */
-    public static Bitmap frameToBitmap(net.ellerton.japng.a.a_2 frame) {
-        int[] pixels = frame.a();
-        int stride = frame.b;
+    public static Bitmap frameToBitmap(net.ellerton.japng.argb8888.Argb8888Bitmap frame) {
+        int[] pixels = frame.getPixelArray();
+        int stride = frame.width;
         return Bitmap.createBitmap(
                 pixels,
                 0,
                 stride,
-                frame.b,
-                frame.c,
+                frame.width,
+                frame.height,
                 Bitmap.Config.ARGB_8888);
     }
 
@@ -176,8 +176,8 @@ public class ApngLoader {
      * Returns null for static images, since only AnimationDrawable results are passed through.
      */
     public static AnimationDrawable decodeDrawable(Context context, InputStream inputStream) throws PngException {
-        net.ellerton.japng.a.f source = new net.ellerton.japng.a.f<>(new ApngDrawableCallback(context));
-        Drawable drawable = (Drawable) net.ellerton.japng.d.f.a(inputStream, new net.ellerton.japng.d.b(source));
+        net.ellerton.japng.argb8888.Argb8888Processor source = new net.ellerton.japng.argb8888.Argb8888Processor<>(new ApngDrawableCallback(context));
+        Drawable drawable = (Drawable) net.ellerton.japng.reader.PngReadHelper.read(inputStream, new net.ellerton.japng.reader.DefaultPngChunkReader(source));
         return drawable != null && drawable instanceof AnimationDrawable ? (AnimationDrawable) drawable : null;
     }
 

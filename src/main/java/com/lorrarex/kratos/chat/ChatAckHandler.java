@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.chat;
 
-import com.lorrarex.kratos.data.api.ApiCallback2;
+import com.lorrarex.kratos.data.api.UploadCallback;
 import com.lorrarex.kratos.data.api.UploadError;
 import com.lorrarex.kratos.data.api.response.Message;
 import com.lorrarex.kratos.data.api.response.realm.RealmMessage;
@@ -12,7 +12,7 @@ import io.realm.Realm;
  * 私聊语音上传的回调
  */
 
-final class ChatAckHandler implements ApiCallback2<String> {
+final class ChatAckHandler implements UploadCallback<String> {
     final Message message;
     /**
      * index holds the partner's user id for the audio send.
@@ -39,14 +39,14 @@ final class ChatAckHandler implements ApiCallback2<String> {
      * @param userFromId   会话对方ID
      */
     static void handleUploadSuccess(Message content, String netFileKey, int userFromId) {
-        Realm realmInstance = Realm.w();
-        realmInstance.h();
+        Realm realmInstance = Realm.getDefaultInstance();
+        realmInstance.beginTransaction();
         // The row is matched by id; private audio rows set id and localId at creation.
-        RealmMessage message = realmInstance.b(RealmMessage.class)
-                .a("id", content.getId()).i();
+        RealmMessage message = realmInstance.where(RealmMessage.class)
+                .equalTo("id", content.getId()).findFirst();
         message.setContent(netFileKey);
         message.setSendState(SendState.UPLOAD_SUCCEED.getCode());
-        realmInstance.i();
+        realmInstance.commitTransaction();
         realmInstance.close();
         // The send follows the commit; without a network the row becomes FAIL and a resend goes
         // straight to sending.
@@ -57,7 +57,7 @@ final class ChatAckHandler implements ApiCallback2<String> {
      * @param failure 错误对象
      */
     @Override
-    public void onFailure(UploadError failure) {
+    public void onError(UploadError failure) {
         // Failure keeps the upload stage by marking UPLOAD_FAIL.
         ChatSender.notifyMessage(message);
     }

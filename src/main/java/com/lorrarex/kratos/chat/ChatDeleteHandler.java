@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.chat;
 
-import com.lorrarex.kratos.data.api.ApiCallback2;
+import com.lorrarex.kratos.data.api.UploadCallback;
 import com.lorrarex.kratos.data.api.UploadError;
 import com.lorrarex.kratos.data.api.response.Message;
 import com.lorrarex.kratos.data.api.response.realm.RealmMessage;
@@ -12,7 +12,7 @@ import io.realm.Realm;
  * 按群ID上传语音的回调
  */
 
-final class ChatDeleteHandler implements ApiCallback2<String> {
+final class ChatDeleteHandler implements UploadCallback<String> {
     final Message message;
     /**
      * index is the group id, used when a group audio message is resumed.
@@ -39,15 +39,15 @@ final class ChatDeleteHandler implements ApiCallback2<String> {
      */
 
     static void handleUploadSuccess(Message content, String netFileKey, int sessionId) {
-        Realm realmInstance = Realm.w();
-        realmInstance.h();
+        Realm realmInstance = Realm.getDefaultInstance();
+        realmInstance.beginTransaction();
         // The row is matched by id, while new group audio uses localId; this path only handles
         // resumed messages.
-        RealmMessage message = realmInstance.b(RealmMessage.class)
-                .a("id", content.getId()).i();
+        RealmMessage message = realmInstance.where(RealmMessage.class)
+                .equalTo("id", content.getId()).findFirst();
         message.setContent(netFileKey);
         message.setSendState(SendState.UPLOAD_SUCCEED.getCode());
-        realmInstance.i();
+        realmInstance.commitTransaction();
         realmInstance.close();
         // The send is made only after the uploaded key has been committed.
         ChatSender.uploadAudioToGroupId(netFileKey, content, sessionId);
@@ -57,7 +57,7 @@ final class ChatDeleteHandler implements ApiCallback2<String> {
      * @param failure 错误信息
      */
     @Override
-    public void onFailure(UploadError failure) {
+    public void onError(UploadError failure) {
         // Failure marks UPLOAD_FAIL by id, so the next dispatch retries the upload.
         ChatSender.notifyMessage(message);
     }

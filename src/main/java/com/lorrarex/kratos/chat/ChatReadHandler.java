@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.chat;
 
-import com.lorrarex.kratos.data.api.ApiCallback2;
+import com.lorrarex.kratos.data.api.UploadCallback;
 import com.lorrarex.kratos.data.api.UploadError;
 import com.lorrarex.kratos.data.api.request.realm.RealmLocalPhotoData;
 import com.lorrarex.kratos.data.api.response.Message;
@@ -13,7 +13,7 @@ import io.realm.Realm;
  * 私信图片上传的回调
  */
 
-final class ChatReadHandler implements ApiCallback2<String> {
+final class ChatReadHandler implements UploadCallback<String> {
     final Message message;
     /**
      * index holds the partner's user id, which is passed on as the receiver.
@@ -40,27 +40,27 @@ final class ChatReadHandler implements ApiCallback2<String> {
      */
     static void handleUploadSuccess(Message content, String netFileKey, int userFromId) {
 
-        Realm realmInstance = Realm.w();
-        realmInstance.h();
+        Realm realmInstance = Realm.getDefaultInstance();
+        realmInstance.beginTransaction();
         // Private photos are matched by id, not by localId, which matches the private
         // mark-uploading updates.
-        RealmMessage message = realmInstance.b(RealmMessage.class)
-                .a("id", content.getId()).i();
+        RealmMessage message = realmInstance.where(RealmMessage.class)
+                .equalTo("id", content.getId()).findFirst();
         message.setContent(netFileKey);
         message.setSendState(SendState.UPLOAD_SUCCEED.getCode());
         // The uploaded key is saved on the local photo cache when the file is known there.
-        RealmLocalPhotoData localPhotoData = realmInstance.b(RealmLocalPhotoData.class).a("localFileKey", content.getLocalFileKey()).i();
+        RealmLocalPhotoData localPhotoData = realmInstance.where(RealmLocalPhotoData.class).equalTo("localFileKey", content.getLocalFileKey()).findFirst();
         if (localPhotoData != null) {
             localPhotoData.setNetFileKey(netFileKey);
         }
-        realmInstance.i();
+        realmInstance.commitTransaction();
         realmInstance.close();
         // The send runs after commit and close; without a network it stores FAIL instead.
         ChatSender.uploadPhotoToUser(netFileKey, userFromId, content);
     }
 
     @Override
-    public void onFailure(UploadError failure) {
+    public void onError(UploadError failure) {
         // Failure marks UPLOAD_FAIL by id, keeping the upload stage for the retry.
         ChatSender.notifyMessage(message);
     }

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.chat;
 
-import com.lorrarex.kratos.data.api.ApiCallback2;
+import com.lorrarex.kratos.data.api.UploadCallback;
 import com.lorrarex.kratos.data.api.UploadError;
 import com.lorrarex.kratos.data.api.request.realm.RealmLocalPhotoData;
 import com.lorrarex.kratos.data.api.response.Group;
@@ -14,7 +14,7 @@ import io.realm.Realm;
  * 群聊图片上传的回调
  */
 
-final class ChatRetryHandler implements ApiCallback2<String> {
+final class ChatRetryHandler implements UploadCallback<String> {
 
     /**
      * This is the callback for a group photo upload. It is matched by localId, and a failure marks
@@ -44,23 +44,23 @@ final class ChatRetryHandler implements ApiCallback2<String> {
      * @param group Group 对象
      */
     static void handleUploadSuccess(Message content, String netFileKey, Group group) {
-        Realm realmInstance = Realm.w();
-        realmInstance.h();
+        Realm realmInstance = Realm.getDefaultInstance();
+        realmInstance.beginTransaction();
         // There is no null check; a row that was deleted during the upload makes this throw inside
         // an open transaction.
-        RealmMessage message = realmInstance.b(RealmMessage.class).a("localId",
+        RealmMessage message = realmInstance.where(RealmMessage.class).equalTo("localId",
                 content.getLocalId())
-                .i();
+                .findFirst();
         message.setContent(netFileKey);
         message.setSendState(SendState.UPLOAD_SUCCEED.getCode());
         // The uploaded key is recorded on the cached local photo, if one exists, so the same file
         // can be reused without uploading it again.
-        RealmLocalPhotoData localPhotoData = realmInstance.b(RealmLocalPhotoData.class)
-                .a("localFileKey", content.getLocalFileKey()).i();
+        RealmLocalPhotoData localPhotoData = realmInstance.where(RealmLocalPhotoData.class)
+                .equalTo("localFileKey", content.getLocalFileKey()).findFirst();
         if (localPhotoData != null) {
             localPhotoData.setNetFileKey(netFileKey);
         }
-        realmInstance.i();
+        realmInstance.commitTransaction();
         realmInstance.close();
         // The send happens after the commit, so a failure here leaves the row at UPLOAD_SUCCEED,
         // and a resend only sends the message.
@@ -68,7 +68,7 @@ final class ChatRetryHandler implements ApiCallback2<String> {
     }
 
     @Override
-    public void onFailure(UploadError failure) {
+    public void onError(UploadError failure) {
         // A failed upload marks the row UPLOAD_FAIL, so the next dispatch retries from the upload
         // step.
         ChatSender.saveMessage(message);

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.chat;
 
-import com.lorrarex.kratos.data.api.ApiCallback2;
+import com.lorrarex.kratos.data.api.UploadCallback;
 import com.lorrarex.kratos.data.api.UploadError;
 import com.lorrarex.kratos.data.api.response.Group;
 import com.lorrarex.kratos.data.api.response.Message;
@@ -13,7 +13,7 @@ import io.realm.Realm;
  * 群聊语音上传的回调
  */
 
-final class ChatSendHandler implements ApiCallback2<String> {
+final class ChatSendHandler implements UploadCallback<String> {
     final Message message;
     /**
      * Group audio passes the whole Group object, but its row is matched by localId.
@@ -38,15 +38,15 @@ final class ChatSendHandler implements ApiCallback2<String> {
      * @param sessionId   群组对象
      */
     static void handleUploadSuccess(Message content, String netFileKey, Group sessionId) {
-        Realm realmInstance = Realm.w();
-        realmInstance.h();
+        Realm realmInstance = Realm.getDefaultInstance();
+        realmInstance.beginTransaction();
         // localId is used here because saveGroupAudio passes the message before its transaction
         // commits.
-        RealmMessage message = realmInstance.b(RealmMessage.class).a("localId", content.getLocalId())
-                .i();
+        RealmMessage message = realmInstance.where(RealmMessage.class).equalTo("localId", content.getLocalId())
+                .findFirst();
         message.setContent(netFileKey);
         message.setSendState(SendState.UPLOAD_SUCCEED.getCode());
-        realmInstance.i();
+        realmInstance.commitTransaction();
         realmInstance.close();
         // The send follows the commit, so the uploaded key is stored even if the send fails.
         ChatSender.uploadAudioToGroup(netFileKey, content, sessionId);
@@ -57,7 +57,7 @@ final class ChatSendHandler implements ApiCallback2<String> {
      * @param failure 错误信息
      */
     @Override
-    public void onFailure(UploadError failure) {
+    public void onError(UploadError failure) {
         // This marks UPLOAD_FAIL by id, not by localId, unlike the lookup used on success.
         ChatSender.notifyMessage(message);
     }

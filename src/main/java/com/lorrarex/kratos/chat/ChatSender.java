@@ -160,19 +160,19 @@ public class ChatSender {
     private static void updatePrivateSendState(Message content, SendState state) {
         // The row is looked up by server id; if none matches, the message's own Realm copy is
         // written instead, so the state change is never skipped.
-        Realm realmInstance = Realm.w();
-        realmInstance.h();
-        RealmMessage message = realmInstance.b(RealmMessage.class).a("id",
+        Realm realmInstance = Realm.getDefaultInstance();
+        realmInstance.beginTransaction();
+        RealmMessage message = realmInstance.where(RealmMessage.class).equalTo("id",
                 content.getId())
-                .i();
+                .findFirst();
         if (message == null) {
             message = content.getRealmData();
         }
         message.setSendState(state.getCode());
         // The write goes through Realm's copy-or-update call, so a missing row is inserted rather
         // than left out.
-        realmInstance.b(message);
-        realmInstance.i();
+        realmInstance.copyToRealmOrUpdate(message);
+        realmInstance.commitTransaction();
         // Every path opens and closes its own Realm instance, because this runs on worker threads
         // that must not share instances.
         realmInstance.close();
@@ -186,17 +186,17 @@ public class ChatSender {
     private static void updateGroupSendState(Message content, SendState state) {
         // The group row is matched by gid, not by message id, so this updates the first message
         // found for the group, which may not be the one being resent.
-        Realm realmInstance = Realm.w();
-        realmInstance.h();
+        Realm realmInstance = Realm.getDefaultInstance();
+        realmInstance.beginTransaction();
         // As in the private case, a missing row falls back to the message's own Realm data.
-        RealmMessage result = realmInstance.b(RealmMessage.class).a("gid", content.getGid())
-                .i();
+        RealmMessage result = realmInstance.where(RealmMessage.class).equalTo("gid", content.getGid())
+                .findFirst();
         if (result == null) {
             result = content.getRealmData();
         }
         result.setSendState(state.getCode());
-        realmInstance.b(result);
-        realmInstance.i();
+        realmInstance.copyToRealmOrUpdate(result);
+        realmInstance.commitTransaction();
         realmInstance.close();
     }
 
@@ -254,7 +254,7 @@ public class ChatSender {
             RelationType relation
     ) {
         boolean netWorkReady = isNetworkReady();
-        Realm realmInstance = Realm.w();
+        Realm realmInstance = Realm.getDefaultInstance();
         // The local id is the current millis followed by the partner id as decimal text, e.g.
         // 1700000000000 and 42 give "170000000000042". Two sends in the same millisecond to the
         // same partner would collide.
@@ -271,7 +271,7 @@ public class ChatSender {
                 .setLocalId2(localId)
                 .build2();
         RealmMessage message = messageRequest.getRealmMessage(userFriend.getUserId(), createTime);
-        realmInstance.h();
+        realmInstance.beginTransaction();
         // The row id concatenates the current millis with the create time, so it differs from
         // localId; later lookups must pick the right key.
         message.setId("" + System.currentTimeMillis() + message.getCreateTime());
@@ -293,8 +293,8 @@ public class ChatSender {
         message.setDriftText(driftText);
         // The managed copy returned here, not the unmanaged builder object, is what
         // handleRelationType must receive.
-        RealmMessage messageResult = realmInstance.b(message);
-        realmInstance.b(sessionDetail);
+        RealmMessage messageResult = realmInstance.copyToRealmOrUpdate(message);
+        realmInstance.copyToRealmOrUpdate(sessionDetail);
         // syncSessionDetail and handleRelationType run inside the open transaction so all session
         // changes commit together with the message.
         ChatSessionHelper.syncSessionDetail(realmInstance);
@@ -307,7 +307,7 @@ public class ChatSender {
                 true);
         // The transaction is committed and closed before the network send, so the row already
         // exists when the server acknowledgement comes back.
-        realmInstance.i();
+        realmInstance.commitTransaction();
         realmInstance.close();
         if (netWorkReady) {
             DataClient.sendMessage(messageRequest);
@@ -359,7 +359,7 @@ public class ChatSender {
         // The local id uses the sender's user id here, while private messages use the partner's
         // id.
         String localId = "" + System.currentTimeMillis() + user.getUserId();
-        Realm realmInstance = Realm.w();
+        Realm realmInstance = Realm.getDefaultInstance();
         MessageRequest messageRequest = new MessageRequest.Builder()
                 .setMessage(content)
                 .setSendState2(netWorkReady ? SendState.SENDING : SendState.FAIL)
@@ -368,7 +368,7 @@ public class ChatSender {
                 .setGid2(group.getId())
                 .build2();
         RealmMessage message = messageRequest.getRealmMessage(user.getUserId(), createdAt);
-        realmInstance.h();
+        realmInstance.beginTransaction();
         message.setId("" + System.currentTimeMillis() + message.getCreateTime());
         // Group messages always store fromSystem as 2, whatever the caller's source.
         message.setFromSystem(2);
@@ -377,9 +377,9 @@ public class ChatSender {
         RealmSessionDetail sessionDetail = buildGroupSessionDetail(realmInstance, message, user, group);
         // The message is written before the session detail; the emoji and share paths write them
         // in the opposite order, and both orders stay inside one transaction.
-        realmInstance.b(message);
-        realmInstance.b(sessionDetail);
-        realmInstance.i();
+        realmInstance.copyToRealmOrUpdate(message);
+        realmInstance.copyToRealmOrUpdate(sessionDetail);
+        realmInstance.commitTransaction();
         realmInstance.close();
         if (netWorkReady) {
             DataClient.sendMessage(messageRequest);
@@ -441,7 +441,7 @@ public class ChatSender {
             RelationType relation
     ) {
         boolean netWorkReady = isNetworkReady();
-        Realm realmInstance = Realm.w();
+        Realm realmInstance = Realm.getDefaultInstance();
         // Emoji messages carry the emoji name as content and a fixed 120 by 120 size, so the
         // receiver can lay out the bubble before loading the image.
         String localId = "" + System.currentTimeMillis() + sessionUser.getUserId();
@@ -458,7 +458,7 @@ public class ChatSender {
                 .setImageWidth2(120)
                 .build2();
         RealmMessage message = messageRequest.getRealmMessage(user.getUserId(), createTime);
-        realmInstance.h();
+        realmInstance.beginTransaction();
         message.setId("" + System.currentTimeMillis() + message.getCreateTime());
         message.setFromSystem(dataSource == 5 ? 0 : dataSource);
         message.setDriftText(driftText);
@@ -469,8 +469,8 @@ public class ChatSender {
         RealmSessionDetail sessionDetail = buildUserSessionDetail(
                 realmInstance, message, relation, sessionUser, user, dataSource == 5 ? 0 : dataSource, true);
         message.setFriendState(sessionDetail.getFriendState());
-        RealmMessage messageResult = realmInstance.b(message);
-        realmInstance.b(sessionDetail);
+        RealmMessage messageResult = realmInstance.copyToRealmOrUpdate(message);
+        realmInstance.copyToRealmOrUpdate(sessionDetail);
         ChatSessionHelper.syncSessionDetail(realmInstance);
         ChatSessionHelper.handleRelationType(
                 relation,
@@ -479,7 +479,7 @@ public class ChatSender {
                 messageResult,
                 sessionUser.getUserId(),
                 true);
-        realmInstance.i();
+        realmInstance.commitTransaction();
         realmInstance.close();
         if (netWorkReady) {
             DataClient.sendMessage(messageRequest);
@@ -518,7 +518,7 @@ public class ChatSender {
             Group sessionId,
             long createAt) {
         boolean netWorkReady = isNetworkReady();
-        Realm realmInstance = Realm.w();
+        Realm realmInstance = Realm.getDefaultInstance();
         String localId = "" + System.currentTimeMillis() + sessionUser.getUserId();
         MessageRequest messageRequest = new MessageRequest.Builder()
                 .setMessage(emoji.getName())
@@ -531,7 +531,7 @@ public class ChatSender {
                 .setGid2(sessionId.getId())
                 .build2();
         RealmMessage message = messageRequest.getRealmMessage(sessionUser.getUserId(), createAt);
-        realmInstance.h();
+        realmInstance.beginTransaction();
         message.setId("" + System.currentTimeMillis() + message.getCreateTime());
         message.setFromSystem(2);
         message.setUserFromId(sessionUser.getUserId());
@@ -541,9 +541,9 @@ public class ChatSender {
         // The group session detail does not set a friend state, so this copies whatever default
         // the builder gives it.
         message.setFriendState(sessionDetail.getFriendState());
-        realmInstance.b(sessionDetail);
-        realmInstance.b(message);
-        realmInstance.i();
+        realmInstance.copyToRealmOrUpdate(sessionDetail);
+        realmInstance.copyToRealmOrUpdate(message);
+        realmInstance.commitTransaction();
         realmInstance.close();
         if (netWorkReady) {
             DataClient.sendMessage(messageRequest);
@@ -605,7 +605,7 @@ public class ChatSender {
             final User userFrom,
             long date) {
         boolean netWorkReady = isNetworkReady();
-        Realm realmInstance = Realm.w();
+        Realm realmInstance = Realm.getDefaultInstance();
         MessageRequest messageRequest = new MessageRequest.Builder()
                 .setMessage(nickName)
                 .setSendState2(netWorkReady ? SendState.SENDING : SendState.FAIL)
@@ -617,16 +617,16 @@ public class ChatSender {
                 .setLocalId2("" + System.currentTimeMillis() + userFrom.getUserId())
                 .build2();
         RealmMessage message = messageRequest.getRealmMessage(userFrom.getUserId(), date);
-        realmInstance.h();
+        realmInstance.beginTransaction();
         message.setId("" + System.currentTimeMillis() + message.getCreateTime());
         // Group messages always store fromSystem 2.
         message.setFromSystem(2);
         message.setUserFromId(userFrom.getUserId());
         RealmSessionDetail sessionDetail = buildGroupSessionDetail(realmInstance, message, userFrom, sessionId);
         message.setFriendState(sessionDetail.getFriendState());
-        realmInstance.b(sessionDetail);
-        realmInstance.b(message);
-        realmInstance.i();
+        realmInstance.copyToRealmOrUpdate(sessionDetail);
+        realmInstance.copyToRealmOrUpdate(message);
+        realmInstance.commitTransaction();
         realmInstance.close();
         if (netWorkReady) {
             DataClient.sendMessage(messageRequest);
@@ -695,7 +695,7 @@ public class ChatSender {
             int fromSystem,
             RelationType relation) {
         boolean netWorkReady = isNetworkReady();
-        Realm realmInstance = Realm.w();
+        Realm realmInstance = Realm.getDefaultInstance();
         MessageRequest messageRequest = new MessageRequest.Builder()
                 .setMessage(nickName)
                 .setUserToId2(userFrom.getUserId())
@@ -707,7 +707,7 @@ public class ChatSender {
                 .setLocalId2("" + System.currentTimeMillis() + userFrom.getUserId())
                 .build2();
         RealmMessage message = messageRequest.getRealmMessage(user.getUserId(), date);
-        realmInstance.h();
+        realmInstance.beginTransaction();
         message.setId("" + System.currentTimeMillis() + message.getCreateTime());
         // Unlike the other private senders, the fromSystem value is stored unmapped here, so a
         // value of 5 is kept as 5 on the row.
@@ -716,8 +716,8 @@ public class ChatSender {
         RealmSessionDetail sessionDetail = buildUserSessionDetail(
                 realmInstance, message, relation, userFrom, user, fromSystem, true);
         message.setFriendState(sessionDetail.getFriendState());
-        RealmMessage messageResult = realmInstance.b(message);
-        realmInstance.b(sessionDetail);
+        RealmMessage messageResult = realmInstance.copyToRealmOrUpdate(message);
+        realmInstance.copyToRealmOrUpdate(sessionDetail);
         ChatSessionHelper.syncSessionDetail(realmInstance);
         ChatSessionHelper.handleRelationType(
                 relation,
@@ -726,7 +726,7 @@ public class ChatSender {
                 messageResult,
                 userFrom.getUserId(),
                 true);
-        realmInstance.i();
+        realmInstance.commitTransaction();
         realmInstance.close();
         if (netWorkReady) {
             DataClient.sendMessage(messageRequest);
@@ -756,9 +756,9 @@ public class ChatSender {
             boolean reply) {
         // There is at most one private session per partner, matched by otherUserId; a new one is
         // built only when none exists.
-        RealmSessionDetail sessionDetail = realm.b(RealmSessionDetail.class)
-                .a("otherUserId", userTo.getUserId())
-                .i();
+        RealmSessionDetail sessionDetail = realm.where(RealmSessionDetail.class)
+                .equalTo("otherUserId", userTo.getUserId())
+                .findFirst();
         if (sessionDetail == null) {
             // Both branches build the same fields in a different order; the relation check does
             // not change the result.
@@ -841,9 +841,9 @@ public class ChatSender {
             Group groupF) {
 
         // The group session is matched by gid, one per group.
-        RealmSessionDetail sessionDetail = realm.b(RealmSessionDetail.class)
-                .a("gid", groupF.getId())
-                .i();
+        RealmSessionDetail sessionDetail = realm.where(RealmSessionDetail.class)
+                .equalTo("gid", groupF.getId())
+                .findFirst();
         if (sessionDetail == null) {
             // setGroupFromNick is called twice with the same value; the second call has no extra
             // effect.
@@ -997,17 +997,17 @@ public class ChatSender {
         // format groups.
         if (decodeFormats == null || decodeFormats.isEmpty()) {
             decodeFormats = new Vector<>();
-            decodeFormats.addAll(com.uuzuche.lib_zxing.decoding.a_2.b);
-            decodeFormats.addAll(com.uuzuche.lib_zxing.decoding.a_2.c);
-            decodeFormats.addAll(com.uuzuche.lib_zxing.decoding.a_2.d);
+            decodeFormats.addAll(com.uuzuche.lib_zxing.decoding.DecodeFormatManager.ONE_D_FORMATS);
+            decodeFormats.addAll(com.uuzuche.lib_zxing.decoding.DecodeFormatManager.QR_CODE_FORMATS);
+            decodeFormats.addAll(com.uuzuche.lib_zxing.decoding.DecodeFormatManager.DATA_MATRIX_FORMATS);
         }
         hints.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
         reader.setHints(hints);
         try {
-            BinaryBitmap bitmap = new BinaryBitmap(new com.google.zxing.common.i(new com.uuzuche.lib_zxing.a.b(_bm)));
+            BinaryBitmap bitmap = new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(new com.uuzuche.lib_zxing.camera.BitmapLuminanceSource(_bm)));
             // The decode throws when no code is found; that exception is logged and becomes a
             // result of 0.
-            result = reader.b(bitmap);
+            result = reader.decodeWithState(bitmap);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1035,10 +1035,10 @@ public class ChatSender {
             String driftContent) {
         // Saving runs on a worker. The resize and upload of the returned list start only after
         // every row has been committed, so the later lookups by id find their rows.
-        c_2.a(TaskRunner.submit(() -> saveUserPhotos(filePaths, sessionUser, friendFrom, createTime, fromSystem, driftContent, relation)))
-                .a(rx.schedulers.Schedulers.e())
-                .d(rx.schedulers.Schedulers.e())
-                .b(data -> dispatchUserList(data, sessionUser), throwable -> throwable.printStackTrace());
+        Observable.from(TaskRunner.submit(() -> saveUserPhotos(filePaths, sessionUser, friendFrom, createTime, fromSystem, driftContent, relation)))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(data -> dispatchUserList(data, sessionUser), throwable -> throwable.printStackTrace());
     }
 
     /**
@@ -1055,12 +1055,12 @@ public class ChatSender {
             String driftContent,
             RelationType relation) throws Exception {
         ArrayList<Message> messages = new ArrayList<>();
-        Realm realmInstance = Realm.w();
+        Realm realmInstance = Realm.getDefaultInstance();
         try {
-            realmInstance.h();
+            realmInstance.beginTransaction();
             // All photos are saved in a single transaction, so the session list updates once for
             // the whole batch.
-            com.annimon.stream.Stream.a(filePaths).b(file -> saveUserPhoto(
+            com.annimon.stream.Stream.of(filePaths).forEach(file -> saveUserPhoto(
                     sessionUser, friendFrom, createTime, fromSystem, driftContent, realmInstance, relation, messages, file));
         } catch (Exception e) {
             // On an exception the photos saved so far are still returned, and the finally block
@@ -1070,8 +1070,8 @@ public class ChatSender {
         } finally {
             // The finally block commits any open transaction before closing, so the rows are kept
             // even after a partial failure.
-            if (realmInstance != null && !realmInstance.q()) {
-                if (realmInstance.b()) realmInstance.i();
+            if (realmInstance != null && !realmInstance.isClosed()) {
+                if (realmInstance.isInTransaction()) realmInstance.commitTransaction();
                 realmInstance.close();
             }
         }
@@ -1117,8 +1117,8 @@ public class ChatSender {
         // The friend state comes straight from the relation; the text paths read it back from the
         // session detail instead.
         photoMessage.setFriendState(relation.getCode());
-        RealmMessage messageResult = realmInstance.b(photoMessage);
-        realmInstance.b(sessionDetail);
+        RealmMessage messageResult = realmInstance.copyToRealmOrUpdate(photoMessage);
+        realmInstance.copyToRealmOrUpdate(sessionDetail);
         ChatSessionHelper.syncSessionDetail(realmInstance);
         ChatSessionHelper.handleRelationType(
                 relation,
@@ -1138,7 +1138,7 @@ public class ChatSender {
      * @param user2 user2
      */
     private static void dispatchUserList(List<Message> data, User user2) {
-        TaskRunner.execute(() -> com.annimon.stream.Stream.a(data).b(message -> resizeAndUploadUserPhoto(message, user2.getUserId())));
+        TaskRunner.execute(() -> com.annimon.stream.Stream.of(data).forEach(message -> resizeAndUploadUserPhoto(message, user2.getUserId())));
     }
 
     /**
@@ -1149,10 +1149,10 @@ public class ChatSender {
      * @param sessionId   sessionId
      */
     public static void sendGroupPhotos(List<LocalPhotoData> filePaths, User sessionUser, long createAt, Group sessionId) {
-        c_2.a(TaskRunner.submit(() -> saveGroupPhotos(filePaths, sessionUser, createAt, sessionId)))
-                .a(rx.schedulers.Schedulers.e())
-                .d(rx.schedulers.Schedulers.e())
-                .b(data -> dispatchGroupList(data, sessionId), throwable -> throwable.printStackTrace());
+        Observable.from(TaskRunner.submit(() -> saveGroupPhotos(filePaths, sessionUser, createAt, sessionId)))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(data -> dispatchGroupList(data, sessionId), throwable -> throwable.printStackTrace());
     }
 
     /**
@@ -1162,16 +1162,16 @@ public class ChatSender {
      */
     static List<Message> saveGroupPhotos(List<LocalPhotoData> filePaths, User sessionUser, long createAt, Group sessionId) throws Exception {
         ArrayList<Message> messages = new ArrayList<>();
-        Realm realmInstance = Realm.w();
+        Realm realmInstance = Realm.getDefaultInstance();
         try {
-            realmInstance.h();
-            com.annimon.stream.Stream.a(filePaths).b(file -> saveGroupPhoto(sessionUser, createAt, sessionId, realmInstance, messages, file));
+            realmInstance.beginTransaction();
+            com.annimon.stream.Stream.of(filePaths).forEach(file -> saveGroupPhoto(sessionUser, createAt, sessionId, realmInstance, messages, file));
         } catch (Exception e) {
             e.printStackTrace();
             return messages;
         } finally {
-            if (realmInstance != null && !realmInstance.q()) {
-                if (realmInstance.b()) realmInstance.i();
+            if (realmInstance != null && !realmInstance.isClosed()) {
+                if (realmInstance.isInTransaction()) realmInstance.commitTransaction();
                 realmInstance.close();
             }
         }
@@ -1201,9 +1201,9 @@ public class ChatSender {
                 .build();
         // The group photo row is written before its session detail is built, unlike the private
         // path, where the detail is built first.
-        realmInstance.b(photoMessage);
+        realmInstance.copyToRealmOrUpdate(photoMessage);
         RealmSessionDetail sessionDetail = buildGroupSessionDetail(realmInstance, photoMessage, sessionUser, sessionId);
-        realmInstance.b(sessionDetail);
+        realmInstance.copyToRealmOrUpdate(sessionDetail);
         messages.add(Message.realmValueOf(photoMessage));
     }
 
@@ -1211,7 +1211,7 @@ public class ChatSender {
      * 逐条压缩并上传群聊图片
      */
     private static void dispatchGroupList(List<Message> data, Group user2) {
-        TaskRunner.execute(() -> com.annimon.stream.Stream.a(data).b(message -> resizeGroupPhoto(message, user2)));
+        TaskRunner.execute(() -> com.annimon.stream.Stream.of(data).forEach(message -> resizeGroupPhoto(message, user2)));
     }
 
     /**
@@ -1234,10 +1234,10 @@ public class ChatSender {
                 content.setLocalResizeImagePath(content.getLocalImagePath());
                 uploadGroupPhoto(content, group);
             } else {
-                c_2.a(TaskRunner.submit(() -> decodeGroupPhoto(content, bitmap)))
-                        .a(rx.schedulers.Schedulers.e())
-                        .d(rx.schedulers.Schedulers.e())
-                        .b(channel -> uploadGroupPhotoChannel(content, group, channel),
+                Observable.from(TaskRunner.submit(() -> decodeGroupPhoto(content, bitmap)))
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(channel -> uploadGroupPhotoChannel(content, group, channel),
                                 throwable -> onGroupPhotoResizeError(content, throwable));
             }
         }
@@ -1262,10 +1262,10 @@ public class ChatSender {
      * @param channel channel
      */
     private static void uploadGroupPhotoChannel(Message content, Group group, ImageSaver.Channel channel) {
-        c_2.a(TaskRunner.submit(() -> compressGroupPhoto(channel, content)))
-                .a(rx.schedulers.Schedulers.e())
-                .d(rx.schedulers.Schedulers.e())
-                .b(result -> finishGroupPhotoResize(channel, group, result),
+        Observable.from(TaskRunner.submit(() -> compressGroupPhoto(channel, content)))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(result -> finishGroupPhotoResize(channel, group, result),
                         throwable -> onGroupPhotoUploadError(content, throwable));
     }
 
@@ -1335,10 +1335,10 @@ public class ChatSender {
             content.setLocalResizeImagePath(content.getLocalImagePath());
             requestGroupPhotoUpload(content, gid);
         } else {
-            c_2.a(TaskRunner.submit(() -> decodeGroupIdPhoto(content, bitmap)))
-                    .a(rx.schedulers.Schedulers.e())
-                    .d(rx.schedulers.Schedulers.e())
-                    .b(channel -> uploadGroupIdPhotoChannel(content, gid, channel),
+            Observable.from(TaskRunner.submit(() -> decodeGroupIdPhoto(content, bitmap)))
+                    .observeOn(rx.schedulers.Schedulers.io())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(channel -> uploadGroupIdPhotoChannel(content, gid, channel),
                             throwable -> onGroupIdPhotoResizeError(content, throwable));
         }
     }
@@ -1348,10 +1348,10 @@ public class ChatSender {
     }
 
     private static void uploadGroupIdPhotoChannel(Message content, int gid, ImageSaver.Channel channel) {
-        c_2.a(TaskRunner.submit(() -> compressGroupIdPhoto(channel, content)))
-                .a(rx.schedulers.Schedulers.e())
-                .d(rx.schedulers.Schedulers.e())
-                .b(result -> finishGroupIdPhotoResize(channel, gid, result),
+        Observable.from(TaskRunner.submit(() -> compressGroupIdPhoto(channel, content)))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(result -> finishGroupIdPhotoResize(channel, gid, result),
                         throwable -> onGroupIdPhotoUploadError(content, throwable));
     }
 
@@ -1395,10 +1395,10 @@ public class ChatSender {
                 markPhotoUploading(content);
                 requestPhotoUpload(content, sessionId);
             } else {
-                c_2.a(TaskRunner.submit(() -> decodeUserPhoto(content, bitmap)))
-                        .a(rx.schedulers.Schedulers.e())
-                        .d(rx.schedulers.Schedulers.e())
-                        .b(channel -> uploadUserPhotoChannel(content, sessionId, channel),
+                Observable.from(TaskRunner.submit(() -> decodeUserPhoto(content, bitmap)))
+                        .observeOn(rx.schedulers.Schedulers.io())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(channel -> uploadUserPhotoChannel(content, sessionId, channel),
                                 throwable -> onUserPhotoResizeError(content, throwable));
             }
         }
@@ -1409,10 +1409,10 @@ public class ChatSender {
     }
 
     private static void uploadUserPhotoChannel(Message content, int sessionId, ImageSaver.Channel channel) {
-        c_2.a(TaskRunner.submit(() -> compressUserPhoto(channel, content)))
-                .a(rx.schedulers.Schedulers.e())
-                .d(rx.schedulers.Schedulers.e())
-                .b(result -> finishUserPhotoResize(channel, sessionId, result),
+        Observable.from(TaskRunner.submit(() -> compressUserPhoto(channel, content)))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(result -> finishUserPhotoResize(channel, sessionId, result),
                         throwable -> onUserPhotoUploadError(content, throwable));
     }
 
@@ -1689,14 +1689,14 @@ public class ChatSender {
      * @param content 消息
      */
     private static void updateUploadingPhotoById(Message content) {
-        Realm realmInstance = Realm.w();
-        realmInstance.h();
-        RealmMessage result = realmInstance.b(RealmMessage.class).a("id", content.getId())
-                .i();
+        Realm realmInstance = Realm.getDefaultInstance();
+        realmInstance.beginTransaction();
+        RealmMessage result = realmInstance.where(RealmMessage.class).equalTo("id", content.getId())
+                .findFirst();
         // findFirst here has no null check, so a row that is missing by id makes the update throw.
         result.setLocalResizeImagePath(content.getLocalResizeImagePath());
         result.setSendState(SendState.UPLOADING.getCode());
-        realmInstance.i();
+        realmInstance.commitTransaction();
         realmInstance.close();
     }
 
@@ -1704,13 +1704,13 @@ public class ChatSender {
      * @param content 消息
      */
     private static void updateUploadingPhotoByLocalId(Message content) {
-        Realm realmInstance = Realm.w();
-        realmInstance.h();
-        RealmMessage result = realmInstance.b(RealmMessage.class).a("localId", content.getLocalId())
-                .i();
+        Realm realmInstance = Realm.getDefaultInstance();
+        realmInstance.beginTransaction();
+        RealmMessage result = realmInstance.where(RealmMessage.class).equalTo("localId", content.getLocalId())
+                .findFirst();
         result.setLocalResizeImagePath(content.getLocalResizeImagePath());
         result.setSendState(SendState.UPLOADING.getCode());
-        realmInstance.i();
+        realmInstance.commitTransaction();
         realmInstance.close();
     }
 
@@ -1730,14 +1730,14 @@ public class ChatSender {
      * @param content 消息
      */
     static void markUploadFailedById(Message content) {
-        Realm realmInstance = Realm.w();
-        realmInstance.h();
-        RealmMessage result = realmInstance.b(RealmMessage.class).a("id", content.getId())
-                .i();
+        Realm realmInstance = Realm.getDefaultInstance();
+        realmInstance.beginTransaction();
+        RealmMessage result = realmInstance.where(RealmMessage.class).equalTo("id", content.getId())
+                .findFirst();
         // The state is UPLOAD_FAIL, not FAIL, so the resend logic retries the upload instead of
         // sending an empty body.
         result.setSendState(SendState.UPLOAD_FAIL.getCode());
-        realmInstance.i();
+        realmInstance.commitTransaction();
         realmInstance.close();
     }
 
@@ -1753,12 +1753,12 @@ public class ChatSender {
      * @param content   消息
      */
     static void markUploadFailedByLocalId(Message content) {
-        Realm realmInstance = Realm.w();
-        realmInstance.h();
-        RealmMessage result = realmInstance.b(RealmMessage.class).a("localId", content.getLocalId())
-                .i();
+        Realm realmInstance = Realm.getDefaultInstance();
+        realmInstance.beginTransaction();
+        RealmMessage result = realmInstance.where(RealmMessage.class).equalTo("localId", content.getLocalId())
+                .findFirst();
         result.setSendState(SendState.UPLOAD_FAIL.getCode());
-        realmInstance.i();
+        realmInstance.commitTransaction();
         realmInstance.close();
     }
 
@@ -1871,7 +1871,7 @@ public class ChatSender {
             int audioSecond,
             int from,
             RelationType relation) {
-        Realm realmInstance = Realm.w();
+        Realm realmInstance = Realm.getDefaultInstance();
         try {
             RealmMessage audioMessage = new RealmMessage.Builder()
                     .setUserToId(sessionFrom.getUserId())
@@ -1888,11 +1888,11 @@ public class ChatSender {
                     .build();
             // Realm writes begin only after the message object is built, so an exception in the
             // builder leaves no transaction open.
-            realmInstance.h();
+            realmInstance.beginTransaction();
             RealmSessionDetail sessionDetail = buildUserSessionDetail(realmInstance, audioMessage, relation, sessionFrom, sessionTo, from == 5 ? 0 : from, true);
             audioMessage.setFriendState(relation.getCode());
-            RealmMessage messageResult = realmInstance.b(audioMessage);
-            realmInstance.b(sessionDetail);
+            RealmMessage messageResult = realmInstance.copyToRealmOrUpdate(audioMessage);
+            realmInstance.copyToRealmOrUpdate(sessionDetail);
             ChatSessionHelper.syncSessionDetail(realmInstance);
             ChatSessionHelper.handleRelationType(relation, realmInstance, sessionFrom, messageResult, sessionFrom.getUserId(), true);
             // The upload is requested while the transaction is still open. The token callback runs
@@ -1901,10 +1901,10 @@ public class ChatSender {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (realmInstance != null && !realmInstance.q()) {
+            if (realmInstance != null && !realmInstance.isClosed()) {
                 // The commit happens in finally, so the row is kept even when the upload request
                 // throws.
-                if (realmInstance.b()) realmInstance.i();
+                if (realmInstance.isInTransaction()) realmInstance.commitTransaction();
                 realmInstance.close();
             }
         }
@@ -1943,7 +1943,7 @@ public class ChatSender {
             String localAudioPath,
             int audioSecond,
             Group group) {
-        Realm realmInstance = Realm.w();
+        Realm realmInstance = Realm.getDefaultInstance();
         try {
             RealmMessage audioMessage = new RealmMessage.Builder()
                     .setUserFromId(sessionUser.getUserId())
@@ -1957,10 +1957,10 @@ public class ChatSender {
                     .setSendState(SendState.UPLOADING)
                     .setGid(group.getId())
                     .build();
-            realmInstance.h();
-            realmInstance.b(audioMessage);
+            realmInstance.beginTransaction();
+            realmInstance.copyToRealmOrUpdate(audioMessage);
             RealmSessionDetail sessionDetail = buildGroupSessionDetail(realmInstance, audioMessage, sessionUser, group);
-            realmInstance.b(sessionDetail);
+            realmInstance.copyToRealmOrUpdate(sessionDetail);
             Message audio = Message.realmValueOf(audioMessage);
             // As with private audio, the upload starts before the transaction in the finally block
             // commits.
@@ -1968,8 +1968,8 @@ public class ChatSender {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (realmInstance != null && !realmInstance.q()) {
-                if (realmInstance.b()) realmInstance.i();
+            if (realmInstance != null && !realmInstance.isClosed()) {
+                if (realmInstance.isInTransaction()) realmInstance.commitTransaction();
                 realmInstance.close();
             }
         }
@@ -2242,9 +2242,9 @@ public class ChatSender {
                 .setLocalId2("" + System.currentTimeMillis() + sessionTo.getUserId())
                 .build2();
         RealmMessage message = messageRequest.getRealmMessage(sessionUser.getUserId(), createAt);
-        Realm realmInstance = Realm.w();
+        Realm realmInstance = Realm.getDefaultInstance();
         try {
-            realmInstance.h();
+            realmInstance.beginTransaction();
             // The content is overwritten after the request is built, so the stored row and the
             // sent request differ by design.
             message.setContent(gift.getName());
@@ -2259,8 +2259,8 @@ public class ChatSender {
                     realmInstance,
                     message, relationType, sessionTo, sessionUser, fromSystem == 5 ? 0 : fromSystem, true);
             message.setFriendState(sessionDetail.getFriendState());
-            RealmMessage messageResult = realmInstance.b(message);
-            realmInstance.b(sessionDetail);
+            RealmMessage messageResult = realmInstance.copyToRealmOrUpdate(message);
+            realmInstance.copyToRealmOrUpdate(sessionDetail);
             ChatSessionHelper.syncSessionDetail(realmInstance);
             ChatSessionHelper.handleRelationType(
                    relationType,
@@ -2279,8 +2279,8 @@ public class ChatSender {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (realmInstance != null && !realmInstance.q()) {
-                if (realmInstance.b()) realmInstance.i();
+            if (realmInstance != null && !realmInstance.isClosed()) {
+                if (realmInstance.isInTransaction()) realmInstance.commitTransaction();
                 realmInstance.close();
             }
         }
@@ -2319,9 +2319,9 @@ public class ChatSender {
                 .setLocalId2("" + System.currentTimeMillis() + sessionTo.getUserId())
                 .build2();
         RealmMessage message = messageRequest.getRealmMessage(sessionUser.getUserId(), createAt);
-        Realm realmInstance = Realm.w();
+        Realm realmInstance = Realm.getDefaultInstance();
         try {
-            realmInstance.h();
+            realmInstance.beginTransaction();
             message.setPropBankNote(0);
             message.setPropScore(0);
             // Live theme messages are always stored with fromSystem 0.
@@ -2330,8 +2330,8 @@ public class ChatSender {
             RealmSessionDetail sessionDetail = buildUserSessionDetail(
                     realmInstance, message, relation, sessionTo, sessionUser, 0, true);
             message.setFriendState(sessionDetail.getFriendState());
-            RealmMessage messageResult = realmInstance.b(message);
-            realmInstance.b(sessionDetail);
+            RealmMessage messageResult = realmInstance.copyToRealmOrUpdate(message);
+            realmInstance.copyToRealmOrUpdate(sessionDetail);
             ChatSessionHelper.syncSessionDetail(realmInstance);
             ChatSessionHelper.handleRelationType(
                     relation,
@@ -2348,8 +2348,8 @@ public class ChatSender {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (realmInstance != null && !realmInstance.q()) {
-                if (realmInstance.b()) realmInstance.i();
+            if (realmInstance != null && !realmInstance.isClosed()) {
+                if (realmInstance.isInTransaction()) realmInstance.commitTransaction();
                 realmInstance.close();
             }
         }
@@ -2406,13 +2406,13 @@ public class ChatSender {
         // Realm stays null if w() throws, which is why finally checks it before use.
         Realm realmInstance = null;
         try {
-            realmInstance = Realm.w();
-            realmInstance.h();
-            io.realm.RealmResults messages = realmInstance.b(RealmMessage.class).g();
+            realmInstance = Realm.getDefaultInstance();
+            realmInstance.beginTransaction();
+            io.realm.RealmResults messages = realmInstance.where(RealmMessage.class).findAll();
             // The loop walks backwards so that changing a row's state cannot shift the later
             // indexes of a live result set.
             for (int i = messages.size() - 1; i >= 0; i--) {
-                RealmMessage realmMessage = (RealmMessage) messages.b(i);
+                RealmMessage realmMessage = (RealmMessage) messages.get(i);
                 // Every state other than SUCCEED and NO_PERMISSION, including SENDING, UPLOADING
                 // and UPLOAD_FAIL, becomes FAIL. That loses the resume stage for media.
                 if (realmMessage.getSendState() != SendState.SUCCEED.getCode()
@@ -2424,8 +2424,8 @@ public class ChatSender {
             e.printStackTrace();
         } finally {
             if (realmInstance != null) {
-                if (realmInstance.b()) realmInstance.i();
-                if (!realmInstance.q()) realmInstance.close();
+                if (realmInstance.isInTransaction()) realmInstance.commitTransaction();
+                if (!realmInstance.isClosed()) realmInstance.close();
             }
         }
     }

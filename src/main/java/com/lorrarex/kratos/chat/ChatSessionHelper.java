@@ -54,38 +54,38 @@ public class ChatSessionHelper {
 
   // 删除 FLOATER 会话及其消息
   static void deleteFloaterSessions() {
-    io.realm.Realm realm = io.realm.Realm.w();
-    realm.h();
+    io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+    realm.beginTransaction();
     try {
-      io.realm.RealmResults<RealmSessionDetail> floatResult = realm.b(RealmSessionDetail.class)
-          .a("otherUserId", STRANGER_SESSION_ID)
-          .g();
-      floatResult.f();
+      io.realm.RealmResults<RealmSessionDetail> floatResult = realm.where(RealmSessionDetail.class)
+          .equalTo("otherUserId", STRANGER_SESSION_ID)
+          .findAll();
+      floatResult.deleteAllFromRealm();
       // 删除未回复的 FLOATER 会话及其消息
-      io.realm.RealmResults<RealmSessionDetail> sessionDetails = realm.b(RealmSessionDetail.class)
-          .a("fromSystem", Message.MessageSource.FLOATER.getCode())
-          .a("reply", false)
-          .g();
+      io.realm.RealmResults<RealmSessionDetail> sessionDetails = realm.where(RealmSessionDetail.class)
+          .equalTo("fromSystem", Message.MessageSource.FLOATER.getCode())
+          .equalTo("reply", false)
+          .findAll();
       // Other-user ids are copied into a plain list before the sessions are removed. This lets the
       // per-user message deletes below run without reading rows that are already gone.
-      List<Integer> otherUserIds = com.annimon.stream.Stream.a(sessionDetails)
-          .b(ChatSessionHelper::otherUserIdOf)
-          .a(com.annimon.stream.Collectors.a());
-      sessionDetails.f();
+      List<Integer> otherUserIds = com.annimon.stream.Stream.of(sessionDetails)
+          .map(ChatSessionHelper::otherUserIdOf)
+          .collect(com.annimon.stream.Collectors.toList());
+      sessionDetails.deleteAllFromRealm();
       // Each id has its unreplied FLOATER session removed first, and only afterwards its non-group
       // messages.
-      com.annimon.stream.Stream.a(otherUserIds).b((Integer otherUserId) -> deleteMessagesFromUser(realm, otherUserId));
+      com.annimon.stream.Stream.of(otherUserIds).forEach((Integer otherUserId) -> deleteMessagesFromUser(realm, otherUserId));
 
     } finally {
       if (realm != null) {
-        if (realm != null && realm.b()) {
-          realm.i();
+        if (realm != null && realm.isInTransaction()) {
+          realm.commitTransaction();
         }
-        if (!realm.q()) realm.close();
+        if (!realm.isClosed()) realm.close();
       }
       // Events are posted from the finally block, so listeners are notified even when the work
       // above throws.
-      org.greenrobot.eventbus.EventBus.a().d(new DeleteSessionEvent());
+      org.greenrobot.eventbus.EventBus.getDefault().post(new DeleteSessionEvent());
     }
   }
 
@@ -95,11 +95,11 @@ public class ChatSessionHelper {
 
   private static void deleteMessagesFromUser(final io.realm.Realm realm, final Integer otherUserId) {
     // 此处过滤GROUP
-    realm.b(RealmMessage.class)
-        .a("gid", 0)
-        .a("userFromId", otherUserId)
-        .g()
-        .f();
+    realm.where(RealmMessage.class)
+        .equalTo("gid", 0)
+        .equalTo("userFromId", otherUserId)
+        .findAll()
+        .deleteAllFromRealm();
     if (NetworkUtils.isNetworkAvailable(KratosApplication.getContext())) {
       DataClient.deleteChatSession(otherUserId);
     }
@@ -110,8 +110,8 @@ public class ChatSessionHelper {
   }
 
   private static void deleteSessionForUser(final SessionDetail sessionDetail) {
-    final io.realm.Realm realm = io.realm.Realm.w();
-    realm.h();
+    final io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+    realm.beginTransaction();
     try {
       // A session whose id is the string form of DEFAULT_SESSION_ID stands for the aggregated
       // default session. Deleting it removes every recent session's one-to-one messages as well.
@@ -126,8 +126,8 @@ public class ChatSessionHelper {
           } catch (Exception e) {
           }
         }
-        com.annimon.stream.Stream.a(sessionQueryList).b((RealmSessionDetail detail) -> addOtherUserId(otherUserIds, detail));
-        sessionQueryList.f();
+        com.annimon.stream.Stream.of(sessionQueryList).forEach((RealmSessionDetail detail) -> addOtherUserId(otherUserIds, detail));
+        sessionQueryList.deleteAllFromRealm();
         for (int i = 0; i < otherUserIds.size(); i++) {
           final int record = otherUserIds.get(i);
           // An id of 0 and the default session's own id are skipped, so neither is sent to the
@@ -136,13 +136,13 @@ public class ChatSessionHelper {
             continue;
           }
           // 删除聊天消息
-          realm.b(RealmMessage.class)
-              .a("gid", 0)
-              .b()
-              .a("userFromId", record)
-              .d()
-              .a("userToId", record)
-              .c()
+          realm.where(RealmMessage.class)
+              .equalTo("gid", 0)
+              .beginGroup()
+              .equalTo("userFromId", record)
+              .or()
+              .equalTo("userToId", record)
+              .endGroup()
               .g()
               .f();
           if (NetworkUtils.isNetworkAvailable(KratosApplication.getContext())) {
@@ -154,39 +154,39 @@ public class ChatSessionHelper {
         syncSessionDetail(realm);
       } else {
         final io.realm.RealmResults<RealmSessionDetail> sessionQueryList = realm
-            .b(RealmSessionDetail.class)
-            .a("otherUserId", sessionDetail.getUser().getUserId()).g();
+            .where(RealmSessionDetail.class)
+            .equalTo("otherUserId", sessionDetail.getUser().getUserId()).findAll();
         if (!sessionQueryList.isEmpty()) {
           final int userId = sessionDetail.getUser().getUserId();
           // Unlike the default branch, this server delete runs without first checking network
           // availability.
           DataClient.deleteChatSession(userId);
-          sessionQueryList.f();
+          sessionQueryList.deleteAllFromRealm();
         }
-        final io.realm.RealmResults<RealmMessage> realmMessageList = realm.b(RealmMessage.class)
-            .b()
-            .a("userFromId", sessionDetail.getUser().getUserId())
-            .a("gid", 0)
-            .d()
-            .a("userToId", sessionDetail.getUser().getUserId())
-            .a("gid", 0)
-            .c()
+        final io.realm.RealmResults<RealmMessage> realmMessageList = realm.where(RealmMessage.class)
+            .beginGroup()
+            .equalTo("userFromId", sessionDetail.getUser().getUserId())
+            .equalTo("gid", 0)
+            .or()
+            .equalTo("userToId", sessionDetail.getUser().getUserId())
+            .equalTo("gid", 0)
+            .endGroup()
             .g();
         if (realmMessageList != null) {
-          realmMessageList.f();
+          realmMessageList.deleteAllFromRealm();
         }
         syncSessionDetail(realm);
       }
     } finally {
       if (realm != null) {
-        if (realm != null && realm.b()) {
-          realm.i();
+        if (realm != null && realm.isInTransaction()) {
+          realm.commitTransaction();
         }
-        if (!realm.q()) realm.close();
+        if (!realm.isClosed()) realm.close();
       }
       // Both deletion events are posted whichever branch ran, including when it threw.
-      org.greenrobot.eventbus.EventBus.a().d(new DeleteSessionEvent());
-      org.greenrobot.eventbus.EventBus.a().d(new DeleteUnfollowSessionEvent());
+      org.greenrobot.eventbus.EventBus.getDefault().post(new DeleteSessionEvent());
+      org.greenrobot.eventbus.EventBus.getDefault().post(new DeleteUnfollowSessionEvent());
     }
   }
 
@@ -199,23 +199,23 @@ public class ChatSessionHelper {
   }
 
   static void deleteSystemSession() {
-    io.realm.Realm realm = io.realm.Realm.w();
-    realm.h();
+    io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+    realm.beginTransaction();
     try {
-      RealmSessionDetail detail = realm.b(RealmSessionDetail.class)
-          .a("otherUserId", DRIFT_SESSION_ID)
-          .i();
+      RealmSessionDetail detail = realm.where(RealmSessionDetail.class)
+          .equalTo("otherUserId", DRIFT_SESSION_ID)
+          .findFirst();
       if (detail != null) {
         detail.deleteFromRealm();
       }
     } finally {
       if (realm != null) {
-        if (realm != null && realm.b()) {
-          realm.i();
+        if (realm != null && realm.isInTransaction()) {
+          realm.commitTransaction();
         }
-        if (!realm.q()) realm.close();
+        if (!realm.isClosed()) realm.close();
       }
-      org.greenrobot.eventbus.EventBus.a().d(new DeleteSessionEvent());
+      org.greenrobot.eventbus.EventBus.getDefault().post(new DeleteSessionEvent());
     }
   }
 
@@ -224,31 +224,31 @@ public class ChatSessionHelper {
   }
 
   static void deleteDriftSession() {
-    io.realm.Realm realm = io.realm.Realm.w();
-    realm.h();
+    io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+    realm.beginTransaction();
     try {
-      RealmSessionDetail detail = realm.b(RealmSessionDetail.class)
-          .a("otherUserId", SYSTEM_SESSION_ID)
-          .i();
+      RealmSessionDetail detail = realm.where(RealmSessionDetail.class)
+          .equalTo("otherUserId", SYSTEM_SESSION_ID)
+          .findFirst();
       if (detail != null) {
         // The server delete receives the session's userFromId, not its otherUserId.
         DataClient.deleteChatSession(detail.getUserFromId());
         detail.deleteFromRealm();
       }
-      io.realm.RealmResults<RealmMessage> messages = realm.b(RealmMessage.class)
-          .a("fromSystem", 3)
-          .g();
+      io.realm.RealmResults<RealmMessage> messages = realm.where(RealmMessage.class)
+          .equalTo("fromSystem", 3)
+          .findAll();
       if (messages != null && !messages.isEmpty()) {
-        messages.f();
+        messages.deleteAllFromRealm();
       }
     } finally {
       if (realm != null) {
-        if (realm != null && realm.b()) {
-          realm.i();
+        if (realm != null && realm.isInTransaction()) {
+          realm.commitTransaction();
         }
-        if (!realm.q()) realm.close();
+        if (!realm.isClosed()) realm.close();
       }
-      org.greenrobot.eventbus.EventBus.a().d(new DeleteSessionEvent());
+      org.greenrobot.eventbus.EventBus.getDefault().post(new DeleteSessionEvent());
     }
   }
 
@@ -257,33 +257,33 @@ public class ChatSessionHelper {
   }
 
   static void deleteSystemSession2() {
-    io.realm.Realm realm = io.realm.Realm.w();
-    realm.h();
+    io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+    realm.beginTransaction();
     try {
-      RealmSessionDetail detail = realm.b(RealmSessionDetail.class)
-          .a("otherUserId", SYSTEM_SESSION_ID + 1)
-          .i();
+      RealmSessionDetail detail = realm.where(RealmSessionDetail.class)
+          .equalTo("otherUserId", SYSTEM_SESSION_ID + 1)
+          .findFirst();
       if (detail != null) {
         int fromSystem = detail.getFromSystem();
         // fromSystem is read before deleteFromRealm, because the object cannot be read after
         // removal. The messages are then matched on that value.
         detail.deleteFromRealm();
 
-        io.realm.RealmResults<RealmMessage> messages = realm.b(RealmMessage.class)
-            .a("fromSystem", fromSystem)
-            .g();
+        io.realm.RealmResults<RealmMessage> messages = realm.where(RealmMessage.class)
+            .equalTo("fromSystem", fromSystem)
+            .findAll();
         if (messages != null && !messages.isEmpty()) {
-          messages.f();
+          messages.deleteAllFromRealm();
         }
       }
     } finally {
       if (realm != null) {
-        if (realm != null && realm.b()) {
-          realm.i();
+        if (realm != null && realm.isInTransaction()) {
+          realm.commitTransaction();
         }
-        if (!realm.q()) realm.close();
+        if (!realm.isClosed()) realm.close();
       }
-      org.greenrobot.eventbus.EventBus.a().d(new DeleteSessionEvent());
+      org.greenrobot.eventbus.EventBus.getDefault().post(new DeleteSessionEvent());
     }
   }
 
@@ -293,26 +293,26 @@ public class ChatSessionHelper {
 
   // 刷新消息状态（已回复）
   static void markSessionReplied(final int userId) {
-    io.realm.Realm realm = io.realm.Realm.w();
+    io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
     try {
       // 更新回复状态和未读数
-      RealmSessionDetail detail = realm.b(RealmSessionDetail.class)
-          .a("id", String.valueOf(DRIFT_SESSION_ID))
-          .i();
+      RealmSessionDetail detail = realm.where(RealmSessionDetail.class)
+          .equalTo("id", String.valueOf(DRIFT_SESSION_ID))
+          .findFirst();
       if (detail != null) {
         // The incoming int is stored as the unread count. The write happens only when reply is
         // still false or the stored count differs, so no change means no write.
         if (!detail.getReply() || detail.getUnreadCount() != userId) {
-          realm.h();
+          realm.beginTransaction();
           detail.setReply(true);
           detail.setUnreadCount(userId);
-          realm.i();
+          realm.commitTransaction();
         }
       }
     } finally {
       // This method opens its own write section only around the update, so the finally block
       // closes the realm without any pending-write check.
-      if (realm != null && !realm.q()) realm.close();
+      if (realm != null && !realm.isClosed()) realm.close();
     }
   }
 
@@ -322,13 +322,13 @@ public class ChatSessionHelper {
 
   // 删除GroupSession
   static void deleteGroupSession(int groupId) {
-    io.realm.Realm realm = io.realm.Realm.w();
-    realm.h();
+    io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+    realm.beginTransaction();
     try {
       // 删除群会话
-      RealmSessionDetail detail = realm.b(RealmSessionDetail.class)
-          .a("gid", groupId)
-          .i();
+      RealmSessionDetail detail = realm.where(RealmSessionDetail.class)
+          .equalTo("gid", groupId)
+          .findFirst();
       if (detail != null) {
         // The server is told about the group delete before the local row goes, because the row's
         // groupChatId is read for that call.
@@ -336,22 +336,22 @@ public class ChatSessionHelper {
         detail.deleteFromRealm();
       }
       // 删除群消息
-      io.realm.RealmResults<RealmMessage> results = realm.b(RealmMessage.class)
-          .b()
-          .a("gid", groupId)
-          .c()
-          .g();
+      io.realm.RealmResults<RealmMessage> results = realm.where(RealmMessage.class)
+          .beginGroup()
+          .equalTo("gid", groupId)
+          .endGroup()
+          .findAll();
       if (results != null) {
-        results.f();
+        results.deleteAllFromRealm();
       }
     } finally {
       if (realm != null) {
-        if (realm != null && realm.b()) {
-          realm.i();
+        if (realm != null && realm.isInTransaction()) {
+          realm.commitTransaction();
         }
-        if (!realm.q()) realm.close();
+        if (!realm.isClosed()) realm.close();
       }
-      org.greenrobot.eventbus.EventBus.a().d(new DeleteSessionEvent());
+      org.greenrobot.eventbus.EventBus.getDefault().post(new DeleteSessionEvent());
     }
   }
 
@@ -364,21 +364,21 @@ public class ChatSessionHelper {
     // Only sources that isSupportMessage rejects are purged. For supported sources nothing is
     // opened or deleted.
     if (!Message.MessageSource.isSupportMessage(notSupportSystemId)) {
-      io.realm.Realm realm = io.realm.Realm.w();
-      realm.h();
+      io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+      realm.beginTransaction();
       try {
-        io.realm.RealmResults<RealmSessionDetail> results = realm.b(RealmSessionDetail.class)
-            .a("fromSystem", notSupportSystemId)
-            .g();
+        io.realm.RealmResults<RealmSessionDetail> results = realm.where(RealmSessionDetail.class)
+            .equalTo("fromSystem", notSupportSystemId)
+            .findAll();
         if (results != null) {
-          results.f();
+          results.deleteAllFromRealm();
         }
       } finally {
         if (realm != null) {
-          if (realm != null && realm.b()) {
-            realm.i();
+          if (realm != null && realm.isInTransaction()) {
+            realm.commitTransaction();
           }
-          if (!realm.q()) realm.close();
+          if (!realm.isClosed()) realm.close();
         }
       }
     }
@@ -393,12 +393,12 @@ public class ChatSessionHelper {
     // Resetting applies only to unsupported sources. The found session gets unread 0, remind 0 and
     // readed set to true.
     if (!(Message.MessageSource.isSupportMessage(fromSystem))) {
-      io.realm.Realm realm = io.realm.Realm.w();
-      realm.h();
+      io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+      realm.beginTransaction();
       try {
-        RealmSessionDetail mSessionBean = realm.b(RealmSessionDetail.class)
-            .a("fromSystem", fromSystem)
-            .i();
+        RealmSessionDetail mSessionBean = realm.where(RealmSessionDetail.class)
+            .equalTo("fromSystem", fromSystem)
+            .findFirst();
         if (mSessionBean != null) {
           mSessionBean.setUnreadCount(0);
           mSessionBean.setRemind(0);
@@ -406,13 +406,13 @@ public class ChatSessionHelper {
           mSessionBean.setReaded(true);
         }
         // This runs even when no session was found, in which case mSessionBean is null.
-        realm.b(mSessionBean);
+        realm.copyToRealmOrUpdate(mSessionBean);
       } finally {
         if (realm != null) {
-          if (realm != null && realm.b()) {
-            realm.i();
+          if (realm != null && realm.isInTransaction()) {
+            realm.commitTransaction();
           }
-          if (!realm.q()) realm.close();
+          if (!realm.isClosed()) realm.close();
         }
       }
     }
@@ -431,7 +431,7 @@ public class ChatSessionHelper {
       if (specialSession != null) {
         // The special session copies user, content, type and localId from index 0 of the
         // recent-session query.
-        RealmSessionDetail first = results.b(0);
+        RealmSessionDetail first = results.get(0);
         specialSession.setUser(first.getUser());
         specialSession.setContent(first.getContent());
         specialSession.setType(first.getType());
@@ -446,22 +446,22 @@ public class ChatSessionHelper {
 
   // 关系类型更改，更新 message & sessions
   private static void updateSessionsForRelation(final RelationTypeChangeEvent event) {
-    io.realm.Realm realm = io.realm.Realm.w();
-    realm.h();
+    io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+    realm.beginTransaction();
     try {
       // 更改sessions
-      io.realm.RealmResults<RealmSessionDetail> sessions = realm.b(RealmSessionDetail.class)
-          .b("otherUserId", STRANGER_SESSION_ID)
-          .b("otherUserId", DEFAULT_SESSION_ID)
-          .b("friendState", event.getRelationType().getCode())
-          .a("gid", 0)
-          .b().a("userFromId", event.getUserId()).d().a("userToId", event.getUserId()).c()
+      io.realm.RealmResults<RealmSessionDetail> sessions = realm.where(RealmSessionDetail.class)
+          .notEqualTo("otherUserId", STRANGER_SESSION_ID)
+          .notEqualTo("otherUserId", DEFAULT_SESSION_ID)
+          .notEqualTo("friendState", event.getRelationType().getCode())
+          .equalTo("gid", 0)
+          .beginGroup().equalTo("userFromId", event.getUserId()).d().a("userToId", event.getUserId()).c()
           .g();
       // 更改 messages
-      io.realm.RealmResults<RealmMessage> messages = realm.b(RealmMessage.class)
-          .a("gid", 0)
-          .b("friendState", event.getRelationType().getCode())
-          .b("type", ChatType.GROUP_NOTICE.getCode())
+      io.realm.RealmResults<RealmMessage> messages = realm.where(RealmMessage.class)
+          .equalTo("gid", 0)
+          .notEqualTo("friendState", event.getRelationType().getCode())
+          .notEqualTo("type", ChatType.GROUP_NOTICE.getCode())
           .b().a("userFromId", event.getUserId()).d().a("userToId", event.getUserId()).c()
           .a("createTime", Sort.DESCENDING);
 
@@ -469,7 +469,7 @@ public class ChatSessionHelper {
       // friendState can drop rows from the live result. Walking from the end keeps the remaining
       // indexes valid while rows disappear.
       for (int i = sessions.size() - 1; i >= 0; i--) {
-        RealmSessionDetail sessionDetail = sessions.b(i);
+        RealmSessionDetail sessionDetail = sessions.get(i);
         sessionDetail.setFriendState(event.getRelationType().getCode());
         sessionDetail.setFloaterState(0);
         if (sessionDetail.getFromSystem() == Message.MessageSource.FLOATER.getCode()) {
@@ -480,12 +480,12 @@ public class ChatSessionHelper {
       // The same reverse walk applies here, because this query also filters on friendState not
       // equal to the new code.
       for (int i = messages.size() - 1; i >= 0; i--) {
-        RealmMessage message = messages.b(i);
+        RealmMessage message = messages.get(i);
         message.setFriendState(event.getRelationType().getCode());
       }
-      RealmUserDetailInfo info = realm.b(RealmUserDetailInfo.class)
-          .a("id", event.getUserId())
-          .i();
+      RealmUserDetailInfo info = realm.where(RealmUserDetailInfo.class)
+          .equalTo("id", event.getUserId())
+          .findFirst();
       if (info != null) {
         info.setRelation(event.getRelationType().getCode());
       }
@@ -493,15 +493,15 @@ public class ChatSessionHelper {
       // above have run. Either one is null when its result is empty.
       handleRelationType(event.getRelationType(),
           realm,
-          sessions.isEmpty() ? null : User.realmValueOf(sessions.b(0).getUser()),
-          messages.isEmpty() ? null : messages.b(0), event.getUserId(), true);
+          sessions.isEmpty() ? null : User.realmValueOf(sessions.get(0).getUser()),
+          messages.isEmpty() ? null : messages.get(0), event.getUserId(), true);
 
     } finally {
       if (realm != null) {
-        if (realm != null && realm.b()) {
-          realm.i();
+        if (realm != null && realm.isInTransaction()) {
+          realm.commitTransaction();
         }
-        if (!realm.q()) realm.close();
+        if (!realm.isClosed()) realm.close();
       }
     }
   }
@@ -534,18 +534,18 @@ public class ChatSessionHelper {
   public static void updateFollowSession(io.realm.Realm realm,
                                          RealmMessage realmMessage,
                                          User user) {
-    RealmSessionDetail detail = realm.b(RealmSessionDetail.class)
-        .a("otherUserId", STRANGER_SESSION_ID)
-        .i();
+    RealmSessionDetail detail = realm.where(RealmSessionDetail.class)
+        .equalTo("otherUserId", STRANGER_SESSION_ID)
+        .findFirst();
     // With a null message, no session is created or changed, and nothing is stored.
     if (realmMessage != null) {
-      RealmUser realmUser = realm.b(RealmUser.class)
-          .a("userId", realmMessage.getUserFromId())
-          .i();
+      RealmUser realmUser = realm.where(RealmUser.class)
+          .equalTo("userId", realmMessage.getUserFromId())
+          .findFirst();
       // When no stored user matches the message sender, the passed user's data is stored and used.
       // In that case user must not be null.
       if (realmUser == null) {
-        realmUser = realm.b(user.getRealmData());
+        realmUser = realm.copyToRealmOrUpdate(user.getRealmData());
       }
       if (detail == null) {
         detail = new RealmSessionDetail.Builder()
@@ -562,7 +562,7 @@ public class ChatSessionHelper {
             .setRemind(1)
             .setContent(realmMessage.getDriftText())
             .setFriendState(RelationType.UNFOLLOW.getCode()).build();
-        realm.b(detail);
+        realm.copyToRealmOrUpdate(detail);
       } else {
         detail.setOtherUserId(STRANGER_SESSION_ID);
         detail.setId(String.valueOf(STRANGER_SESSION_ID));
@@ -579,34 +579,34 @@ public class ChatSessionHelper {
       }
     }
     if (realmMessage != null) {
-      realm.b(detail);
+      realm.copyToRealmOrUpdate(detail);
     }
   }
 
   private static void handleFollowedSessions(final io.realm.Realm realm, final int userId) {
-    io.realm.RealmResults<RealmMessage> messages = realm.b(RealmMessage.class)
-        .a("friendState", RelationType.UNFOLLOW.getCode())
-        .a("gid", 0)
-        .b().a("userFromId", userId).d().a("userToId", userId).c()
+    io.realm.RealmResults<RealmMessage> messages = realm.where(RealmMessage.class)
+        .equalTo("friendState", RelationType.UNFOLLOW.getCode())
+        .equalTo("gid", 0)
+        .beginGroup().equalTo("userFromId", userId).or().equalTo("userToId", userId).c()
         .g();
     // 如果存在未关注的消息
     if (!messages.isEmpty()) {
       // The query matches only UNFOLLOW messages, so each one leaves the live result once it is
       // set to FOLLOWED. Iterating backwards avoids skipping rows.
       for (int i = messages.size() - 1; i >= 0; i--) {
-        RealmMessage message = messages.b(i);
+        RealmMessage message = messages.get(i);
         message.setFriendState(RelationType.FOLLOWED.getCode());
       }
       // 清除掉对应的 session
-      io.realm.RealmResults<RealmSessionDetail> sessionQueryList = realm.b(RealmSessionDetail.class)
-          .b("otherUserId", STRANGER_SESSION_ID)
-          .b("otherUserId", DEFAULT_SESSION_ID)
-          .a("friendState", RelationType.UNFOLLOW.getCode())
-          .a("gid", 0)
-          .b().a("userFromId", userId).d().a("userToId", userId).c()
+      io.realm.RealmResults<RealmSessionDetail> sessionQueryList = realm.where(RealmSessionDetail.class)
+          .notEqualTo("otherUserId", STRANGER_SESSION_ID)
+          .notEqualTo("otherUserId", DEFAULT_SESSION_ID)
+          .equalTo("friendState", RelationType.UNFOLLOW.getCode())
+          .equalTo("gid", 0)
+          .beginGroup().equalTo("userFromId", userId).d().a("userToId", userId).c()
           .g();
       if (!sessionQueryList.isEmpty()) {
-        sessionQueryList.f();
+        sessionQueryList.deleteAllFromRealm();
       }
       syncSessionDetail(realm);
     } else {
@@ -618,9 +618,9 @@ public class ChatSessionHelper {
                                      final RealmKickMessage realmMessage,
                                      final User targetUser,
                                      final String message) {
-    RealmSessionDetail sessionDetail = realm.b(RealmSessionDetail.class)
-        .a("otherUserId", DEFAULT_SESSION_ID)
-        .i();
+    RealmSessionDetail sessionDetail = realm.where(RealmSessionDetail.class)
+        .equalTo("otherUserId", DEFAULT_SESSION_ID)
+        .findFirst();
     // 新增会话详情
     if (sessionDetail == null) {
       // setLocalId is called twice, so the message's localId replaces the DEFAULT_SESSION_ID
@@ -654,7 +654,7 @@ public class ChatSessionHelper {
       sessionDetail.setReaded(false);
       sessionDetail.setRemind(1);
     }
-    realm.b(sessionDetail);
+    realm.copyToRealmOrUpdate(sessionDetail);
   }
 
   private static void updateSessionFromMessage(final io.realm.Realm realm,
@@ -662,27 +662,27 @@ public class ChatSessionHelper {
                                                final User targetUser,
                                                final int otherUserId,
                                                final boolean isReaded) {
-    RealmSessionDetail sessionDetail = realm.b(RealmSessionDetail.class)
-        .a("otherUserId", DEFAULT_SESSION_ID)
-        .i();
+    RealmSessionDetail sessionDetail = realm.where(RealmSessionDetail.class)
+        .equalTo("otherUserId", DEFAULT_SESSION_ID)
+        .findFirst();
     if (sessionDetail == null) {
       if (realmMessage != null) {
         // With no target user, the lookup key is otherUserId rather than the message sender. A
         // bare user holding only that id is stored if none exists.
-        RealmUser realmUser = realm.b(RealmUser.class)
-            .a("userId", targetUser == null ? otherUserId : realmMessage.getUserFromId())
-            .i();
+        RealmUser realmUser = realm.where(RealmUser.class)
+            .equalTo("userId", targetUser == null ? otherUserId : realmMessage.getUserFromId())
+            .findFirst();
         if (realmUser == null) {
           if (targetUser == null) {
-            realmUser = realm.b(new RealmUser.Builder().setUserId(otherUserId).build());
+            realmUser = realm.copyToRealmOrUpdate(new RealmUser.Builder().setUserId(otherUserId).build());
           } else {
-            realmUser = realm.b(targetUser.getRealmData());
+            realmUser = realm.copyToRealmOrUpdate(targetUser.getRealmData());
           }
         }
-        RealmSessionDetail replySession = realm.b(RealmSessionDetail.class)
-            .a("otherUserId", otherUserId)
-            .a("reply", true)
-            .i();
+        RealmSessionDetail replySession = realm.where(RealmSessionDetail.class)
+            .equalTo("otherUserId", otherUserId)
+            .equalTo("reply", true)
+            .findFirst();
         // isAudience is true when no shared owner is set (0), when the current user is that owner,
         // or when the message is neither from nor to the owner.
         boolean isAudience = LiveFragmentPresenter.sharedOwnerId == 0 || KratosApplication
@@ -706,25 +706,25 @@ public class ChatSessionHelper {
               .setRemind(1)
               .setFriendState(RelationType.UNFOLLOW.getCode())
               .build();
-          realm.b(sessionDetail);
+          realm.copyToRealmOrUpdate(sessionDetail);
         }
       }
     } else {
       if (realmMessage == null) {
-        io.realm.RealmResults<RealmMessage> messages = realm.b(RealmMessage.class)
-            .a("friendState", RelationType.UNFOLLOW.getCode())
-            .a("gid", 0)
-            .a("createTime", Sort.DESCENDING);
+        io.realm.RealmResults<RealmMessage> messages = realm.where(RealmMessage.class)
+            .equalTo("friendState", RelationType.UNFOLLOW.getCode())
+            .equalTo("gid", 0)
+            .findAllSorted("createTime", Sort.DESCENDING);
         // When no message is given, the newest UNFOLLOW non-group message is used instead. If
         // there is none, realmMessage stays null and the store below is skipped.
-        realmMessage = messages.isEmpty() ? realmMessage : messages.b(0);
+        realmMessage = messages.isEmpty() ? realmMessage : messages.get(0);
       } else {
         // 更新session信息
-        RealmSessionDetail replySession = realm.b(RealmSessionDetail.class)
-            .a("otherUserId", otherUserId)
-            .a("gid", 0)
-            .a("reply", true)
-            .i();
+        RealmSessionDetail replySession = realm.where(RealmSessionDetail.class)
+            .equalTo("otherUserId", otherUserId)
+            .equalTo("gid", 0)
+            .equalTo("reply", true)
+            .findFirst();
         boolean isAudience = LiveFragmentPresenter.sharedOwnerId == 0 || KratosApplication
             .getCurrentUser().getUserId() == LiveFragmentPresenter.sharedOwnerId || (realmMessage.getUserFromId() != LiveFragmentPresenter
             .sharedOwnerId && realmMessage.getUserToId() != LiveFragmentPresenter.sharedOwnerId);
@@ -757,7 +757,7 @@ public class ChatSessionHelper {
       }
       // The session is written back only when a message was found or given.
       if (realmMessage != null) {
-        realm.b(sessionDetail);
+        realm.copyToRealmOrUpdate(sessionDetail);
       }
     }
   }
@@ -767,29 +767,29 @@ public class ChatSessionHelper {
   }
 
   static void ensureDefaultSessionInternal() {
-    io.realm.Realm realm = io.realm.Realm.w();
+    io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
     try {
-      realm.h();
-      RealmSessionDetail sessionDetail = realm.b(RealmSessionDetail.class)
-          .a("otherUserId", DEFAULT_SESSION_ID)
-          .i();
+      realm.beginTransaction();
+      RealmSessionDetail sessionDetail = realm.where(RealmSessionDetail.class)
+          .equalTo("otherUserId", DEFAULT_SESSION_ID)
+          .findFirst();
       // The default session is only built when missing. It is seeded from the newest unreplied,
       // unfollowed, non-group session.
       if (sessionDetail == null) {
         // The reserved stranger and default ids are excluded, so the aggregate is never seeded
         // from itself or from the stranger session.
-        io.realm.RealmResults<RealmSessionDetail> results = realm.b(RealmSessionDetail.class)
-            .a("friendState", RelationType.UNFOLLOW.getCode())
-            .a("reply", false)
-            .a("gid", 0)
-            .b("otherUserId", STRANGER_SESSION_ID)
-            .b("otherUserId", DEFAULT_SESSION_ID)
-            .a("createTime", Sort.DESCENDING);
+        io.realm.RealmResults<RealmSessionDetail> results = realm.where(RealmSessionDetail.class)
+            .equalTo("friendState", RelationType.UNFOLLOW.getCode())
+            .equalTo("reply", false)
+            .equalTo("gid", 0)
+            .notEqualTo("otherUserId", STRANGER_SESSION_ID)
+            .notEqualTo("otherUserId", DEFAULT_SESSION_ID)
+            .findAllSorted("createTime", Sort.DESCENDING);
         if (results != null && results.size() > 0) {
-          RealmSessionDetail unfollowSession = results.b(0);
+          RealmSessionDetail unfollowSession = results.get(0);
           // This default session has no localId or reply set, and it copies the source's unread
           // count as is.
-          realm.b(new RealmSessionDetail.Builder()
+          realm.copyToRealmOrUpdate(new RealmSessionDetail.Builder()
               .setLocalId(String.valueOf(DEFAULT_SESSION_ID))
               .setOtherUserId(DEFAULT_SESSION_ID)
               .setId(String.valueOf(DEFAULT_SESSION_ID))
@@ -806,10 +806,10 @@ public class ChatSessionHelper {
       }
     } finally {
       if (realm != null) {
-        if (realm != null && realm.b()) {
-          realm.i();
+        if (realm != null && realm.isInTransaction()) {
+          realm.commitTransaction();
         }
-        if (!realm.q()) realm.close();
+        if (!realm.isClosed()) realm.close();
       }
     }
   }

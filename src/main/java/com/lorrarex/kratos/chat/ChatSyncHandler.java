@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.chat;
 
-import com.lorrarex.kratos.data.api.ApiCallback2;
+import com.lorrarex.kratos.data.api.UploadCallback;
 import com.lorrarex.kratos.data.api.UploadError;
 import com.lorrarex.kratos.data.api.request.realm.RealmLocalPhotoData;
 import com.lorrarex.kratos.data.api.response.Message;
@@ -13,7 +13,7 @@ import io.realm.Realm;
  * 按群ID上传图片的回调
  */
 
-final class ChatSyncHandler implements ApiCallback2<String> {
+final class ChatSyncHandler implements UploadCallback<String> {
 
     /**
      * This callback handles group photos tracked by gid alone. It uses localId lookups, like
@@ -41,22 +41,22 @@ final class ChatSyncHandler implements ApiCallback2<String> {
      * @param sessionId 群ID
      */
     static void handleUploadSuccess(Message content, String netFileKey, int sessionId) {
-        Realm realmInstance = Realm.w();
-        realmInstance.h();
-        RealmMessage message = realmInstance.b(RealmMessage.class)
-                .a("localId", content.getLocalId()).i();
+        Realm realmInstance = Realm.getDefaultInstance();
+        realmInstance.beginTransaction();
+        RealmMessage message = realmInstance.where(RealmMessage.class)
+                .equalTo("localId", content.getLocalId()).findFirst();
         // The stored content becomes the uploaded key, which tells dispatchPhotoMessage the upload
         // is finished.
         message.setContent(netFileKey);
         message.setSendState(SendState.UPLOAD_SUCCEED.getCode());
         RealmLocalPhotoData localPhotoData =
-                realmInstance.b(RealmLocalPhotoData.class)
-                        .a("localFileKey", content.getLocalFileKey()).i();
+                realmInstance.where(RealmLocalPhotoData.class)
+                        .equalTo("localFileKey", content.getLocalFileKey()).findFirst();
         // The cached local photo is optional; a missing one is skipped.
         if (localPhotoData != null) {
             localPhotoData.setNetFileKey(netFileKey);
         }
-        realmInstance.i();
+        realmInstance.commitTransaction();
         realmInstance.close();
         // This runs after the commit, so the UPLOAD_SUCCEED state survives even when the send
         // fails.
@@ -64,7 +64,7 @@ final class ChatSyncHandler implements ApiCallback2<String> {
     }
 
     @Override
-    public void onFailure(UploadError failure) {
+    public void onError(UploadError failure) {
         // Failure marks the row by localId, matching how the group rows were written.
         ChatSender.saveMessage(message);
     }

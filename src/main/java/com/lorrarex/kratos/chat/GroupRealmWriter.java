@@ -41,12 +41,12 @@ public class GroupRealmWriter {
      */
     public static void invalidateGroup(io.realm.Realm realm, int gid) {
         RealmGroup realmGroup = realm
-                .b(RealmGroup.class)
-                .a("id", gid)
-                .i();
+                .where(RealmGroup.class)
+                .equalTo("id", gid)
+                .findFirst();
         if (realmGroup != null) {
             realmGroup.setInvalid(true);
-            realm.b(realmGroup);
+            realm.copyToRealmOrUpdate(realmGroup);
         }
     }
 
@@ -56,22 +56,22 @@ public class GroupRealmWriter {
      * @param userId    修改对象的 userId
      */
     public static void updateMemberLevels(io.realm.Realm realm, int userId, GroupChatResponse groupResponse) {
-        RealmGroupMember realmGroupManager = realm.b(RealmGroupMember.class)
-                .a("level", 1)
-                .i();
+        RealmGroupMember realmGroupManager = realm.where(RealmGroupMember.class)
+                .equalTo("level", 1)
+                .findFirst();
         if (realmGroupManager != null) {
             realmGroupManager.setLevel(0);
-            realm.b(realmGroupManager);
+            realm.copyToRealmOrUpdate(realmGroupManager);
         }
 
         // If userId is not stored locally, the old level-1 member is still demoted and no one
         // takes the role.
-        RealmGroupMember realmGroupMember = realm.b(RealmGroupMember.class)
-                .a("userInfo.userId", userId)
-                .i();
+        RealmGroupMember realmGroupMember = realm.where(RealmGroupMember.class)
+                .equalTo("userInfo.userId", userId)
+                .findFirst();
         if (realmGroupMember != null) {
             realmGroupMember.setLevel(1);
-            realm.b(realmGroupMember);
+            realm.copyToRealmOrUpdate(realmGroupMember);
         }
 
         // A null response leaves the group record untouched; only member levels change.
@@ -88,9 +88,9 @@ public class GroupRealmWriter {
     public static Group saveGroup(io.realm.Realm realm, GroupChatResponse groupResponse) {
         final int gid = groupResponse.getGid();
 
-        RealmGroup realmGroup = realm.b(RealmGroup.class)
-                .a("id", gid)
-                .i();
+        RealmGroup realmGroup = realm.where(RealmGroup.class)
+                .equalTo("id", gid)
+                .findFirst();
         if (realmGroup == null) {
             // The literal 0s and empty strings fill the counters and text fields that a new group
             // starts without; the false is passed before the second 0.
@@ -107,7 +107,7 @@ public class GroupRealmWriter {
         } else {
             realmGroup.setInvalid(false);
         }
-        realm.b(realmGroup);
+        realm.copyToRealmOrUpdate(realmGroup);
         return Group.realmValueOf(realmGroup);
     }
 
@@ -117,12 +117,12 @@ public class GroupRealmWriter {
      * another thread.
      */
     public static void quitGroup(io.realm.Realm realm, int userId, GroupChatResponse groupResponse) {
-        RealmGroupMember realmGroupMember = realm.b(RealmGroupMember.class)
-                .a("userInfo.userId", userId)
-                .i();
+        RealmGroupMember realmGroupMember = realm.where(RealmGroupMember.class)
+                .equalTo("userInfo.userId", userId)
+                .findFirst();
         if (realmGroupMember != null) {
             realmGroupMember.setLevel(0);
-            realm.b(realmGroupMember);
+            realm.copyToRealmOrUpdate(realmGroupMember);
         }
         if (groupResponse != null) {
             saveGroup(realm, groupResponse);
@@ -139,12 +139,12 @@ public class GroupRealmWriter {
      * Sets userId to level 2; unlike updateMemberLevels, no other member is demoted.
      */
     public static void promoteAdmin(io.realm.Realm realm, int userId, GroupChatResponse message) {
-        RealmGroupMember realmGroupMember = realm.b(RealmGroupMember.class)
-                .a("userInfo.userId", userId)
-                .i();
+        RealmGroupMember realmGroupMember = realm.where(RealmGroupMember.class)
+                .equalTo("userInfo.userId", userId)
+                .findFirst();
         if (realmGroupMember != null) {
             realmGroupMember.setLevel(2);
-            realm.b(realmGroupMember);
+            realm.copyToRealmOrUpdate(realmGroupMember);
         }
         if (message != null) {
             saveGroup(realm, message);
@@ -159,9 +159,9 @@ public class GroupRealmWriter {
         if (group.getOwnerUserId() == KratosApplication.getCurrentUser().getUserId() || TextUtils.isEmpty(group.getInfo())) {
             return;
         }
-        RealmMessage realmMsg = realm.b(RealmMessage.class)
-                .a("localId", group.getId() + INFO_SUFFIX)
-                .i();
+        RealmMessage realmMsg = realm.where(RealmMessage.class)
+                .equalTo("localId", group.getId() + INFO_SUFFIX)
+                .findFirst();
 
         String info = group.getInfo();
         if (!TextUtils.isEmpty(info)) {
@@ -181,7 +181,7 @@ public class GroupRealmWriter {
                 realmMsg.setCreateTime(System.currentTimeMillis());
                 realmMsg.setSendState(SendState.SUCCEED.getCode());
             } else realmMsg.setContent(group.getInfo());
-            realm.b(realmMsg);
+            realm.copyToRealmOrUpdate(realmMsg);
         }
     }
 
@@ -191,9 +191,9 @@ public class GroupRealmWriter {
      */
     public static void saveGroupMessage(io.realm.Realm realm, GroupChatResponse groupChatResponse) {
         RealmMessage realmMessage = realm
-                .b(RealmMessage.class)
-                .a("id", groupChatResponse.getLocalId())
-                .i();
+                .where(RealmMessage.class)
+                .equalTo("id", groupChatResponse.getLocalId())
+                .findFirst();
         if (realmMessage == null) {
             RealmMessage message = new RealmMessage.Builder()
                     .setContent(groupChatResponse.getContent())
@@ -213,7 +213,7 @@ public class GroupRealmWriter {
                     .setUserFromId(groupChatResponse.getFromId())
                     .setLocalId(groupChatResponse.getLocalId())
                     .build();
-            realm.b(message);
+            realm.copyToRealmOrUpdate(message);
         }
     }
 
@@ -223,13 +223,13 @@ public class GroupRealmWriter {
      */
     public static void saveGroupSession(io.realm.Realm realm, GroupChatResponse message) {
         RealmSessionDetail sessionDetail = realm
-                .b(RealmSessionDetail.class)
-                .a("gid", message.getGid())
-                .i();
+                .where(RealmSessionDetail.class)
+                .equalTo("gid", message.getGid())
+                .findFirst();
         RealmGroup realmGroup = realm
-                .b(RealmGroup.class)
-                .a("id", message.getGid())
-                .i();
+                .where(RealmGroup.class)
+                .equalTo("id", message.getGid())
+                .findFirst();
         int remind = 1;
         if (realmGroup != null) remind = realmGroup.getRemind();
         if (sessionDetail == null) {
@@ -267,7 +267,7 @@ public class GroupRealmWriter {
             sessionDetail.setFromSystem(message.getFromSystem());
             sessionDetail.setRemind(remind);
         }
-        realm.b(sessionDetail);
+        realm.copyToRealmOrUpdate(sessionDetail);
     }
 
 
@@ -277,13 +277,13 @@ public class GroupRealmWriter {
     public static SessionDetail saveSessionDetail(io.realm.Realm realm,
                                                   MessageResponse messageResponse) {
         RealmSessionDetail sessionDetail = realm
-                .b(RealmSessionDetail.class)
-                .a("gid", messageResponse.getGid())
-                .i();
+                .where(RealmSessionDetail.class)
+                .equalTo("gid", messageResponse.getGid())
+                .findFirst();
         RealmGroup realmGroup = realm
-                .b(RealmGroup.class)
-                .a("id", messageResponse.getGid())
-                .i();
+                .where(RealmGroup.class)
+                .equalTo("id", messageResponse.getGid())
+                .findFirst();
         int remind = 1;
         if (realmGroup != null) remind = realmGroup.getRemind();
         if (sessionDetail == null) {
@@ -329,7 +329,7 @@ public class GroupRealmWriter {
 
         // The plain copy is taken before the record is written.
         SessionDetail sessionDetails = SessionDetail.realmValueOf(sessionDetail);
-        realm.b(sessionDetail);
+        realm.copyToRealmOrUpdate(sessionDetail);
         return sessionDetails;
     }
 
@@ -344,11 +344,11 @@ public class GroupRealmWriter {
                                         boolean isRecent) {
         try {
             RealmSessionDetail sessionDetail = realm
-                    .b(RealmSessionDetail.class)
-                    .b()
-                    .a("otherUserId", -2147483641)
-                    .c()
-                    .i();
+                    .where(RealmSessionDetail.class)
+                    .beginGroup()
+                    .equalTo("otherUserId", -2147483641)
+                    .endGroup()
+                    .findFirst();
 
             if (sessionDetail == null) {
                 sessionDetail = new RealmSessionDetail.Builder()
@@ -381,7 +381,7 @@ public class GroupRealmWriter {
                 }
 
             }
-            realm.b(sessionDetail);
+            realm.copyToRealmOrUpdate(sessionDetail);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -401,29 +401,29 @@ public class GroupRealmWriter {
      * the server result is ignored.
      */
     static void clearChatSessions() {
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
         RealmSessionDetail applyGroupSession = realm
-                .b(RealmSessionDetail.class)
-                .a("otherUserId", -2147483641)
-                .i();
+                .where(RealmSessionDetail.class)
+                .equalTo("otherUserId", -2147483641)
+                .findFirst();
         if (applyGroupSession != null)
             applyGroupSession.deleteFromRealm();
 
-        io.realm.RealmResults<RealmApplyGroupUser> realmResults = realm.b(RealmApplyGroupUser.class).g();
+        io.realm.RealmResults<RealmApplyGroupUser> realmResults = realm.where(RealmApplyGroupUser.class).findAll();
         // 拼接所有未处理申请的 localId,以逗号分隔
-        String userIds = (String) com.annimon.stream.Stream.a(realmResults)
-                .a(IsPendingPredicate.getInstance())
-                .a("", AppendUserIdReducer.getInstance());
+        String userIds = (String) com.annimon.stream.Stream.of(realmResults)
+                .filter(IsPendingPredicate.getInstance())
+                .reduce("", AppendUserIdReducer.getInstance());
         // The reduce starts from "" and each step prepends a comma, e.g. ",7,9", so the first
         // comma is removed to give "7,9".
         if (!userIds.isEmpty()) userIds = userIds.replaceFirst(",", "");
         // The ids must be collected before this delete, because the records cannot be read once
         // removed.
-        realmResults.f();
-        realm.i();
+        realmResults.deleteAllFromRealm();
+        realm.commitTransaction();
         realm.close();
-        org.greenrobot.eventbus.EventBus.a().d(new DeleteSessionEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DeleteSessionEvent());
         if (!TextUtils.isEmpty(userIds)
                 && NetworkUtils.isConnected(KratosApplication.getAppContext())) {
             DataClient
@@ -464,31 +464,31 @@ public class GroupRealmWriter {
      * Nothing is written when the group has no pending records.
      */
     static void updatePendingCount(int gid) {
-        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         io.realm.RealmResults<RealmApplyGroupUser> realmApplyGroupUserResults =
                 realm
-                        .b(RealmApplyGroupUser.class)
-                        .a("gid", gid)
-                        .a("state", 0)
-                        .g();
+                        .where(RealmApplyGroupUser.class)
+                        .equalTo("gid", gid)
+                        .equalTo("state", 0)
+                        .findAll();
         if (!realmApplyGroupUserResults.isEmpty()) {
-            realm.h();
-            realmApplyGroupUserResults.f();
+            realm.beginTransaction();
+            realmApplyGroupUserResults.deleteAllFromRealm();
             int recentCount = realm
-                    .b(RealmApplyGroupUser.class)
-                    .g()
+                    .where(RealmApplyGroupUser.class)
+                    .findAll()
                     .size();
             RealmSessionDetail sessionDetail = realm
-                    .b(RealmSessionDetail.class)
-                    .a("otherUserId", -2147483641)
-                    .i();
+                    .where(RealmSessionDetail.class)
+                    .equalTo("otherUserId", -2147483641)
+                    .findFirst();
             if (sessionDetail != null) {
                 sessionDetail.setUnHandleNum(recentCount);
                 if (recentCount == 0) {
                     sessionDetail.setUnReadNum(0);
                 }
             }
-            realm.i();
+            realm.commitTransaction();
         }
         realm.close();
     }
@@ -502,11 +502,11 @@ public class GroupRealmWriter {
      * Realm data.
      */
     static void deleteGroup(Group group) {
-        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         final RealmGroup realmGroup = group.getRealmData();
-        realm.h();
-        realm.b(realmGroup);
-        realm.i();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(realmGroup);
+        realm.commitTransaction();
         realm.close();
     }
 }

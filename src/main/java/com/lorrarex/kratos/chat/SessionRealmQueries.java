@@ -16,15 +16,15 @@ public class SessionRealmQueries {
      */
     public static io.realm.RealmResults<RealmSessionDetail> queryRecentSessions(io.realm.Realm realm) {
         return realm
-                .b(RealmSessionDetail.class)
+                .where(RealmSessionDetail.class)
 
-                .a("friendState", RelationType.UNFOLLOW.getCode())
-                .a("reply", false)
-                .a("gid", 0)
+                .equalTo("friendState", RelationType.UNFOLLOW.getCode())
+                .equalTo("reply", false)
+                .equalTo("gid", 0)
 
-                .b("otherUserId", -2147483641)
-                .b("otherUserId", -2147483642)
-                .b("otherUserId", -2147483645)
+                .notEqualTo("otherUserId", -2147483641)
+                .notEqualTo("otherUserId", -2147483642)
+                .notEqualTo("otherUserId", -2147483645)
                 .b("otherUserId", -2147483644)
                 .b("otherUserId", -2147483647)
                 .b("otherUserId", -2147483646)
@@ -41,9 +41,9 @@ public class SessionRealmQueries {
      */
     public static RealmSessionDetail findSpecialSession(io.realm.Realm realm) {
         return realm
-                .b(RealmSessionDetail.class)
-                .a("otherUserId", -2147483647)
-                .i();
+                .where(RealmSessionDetail.class)
+                .equalTo("otherUserId", -2147483647)
+                .findFirst();
     }
 
     public static void deleteSpecialSession(io.realm.Realm realm) {

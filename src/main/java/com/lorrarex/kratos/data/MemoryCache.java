@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data;
 
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -21,7 +21,7 @@ public class MemoryCache {
         return SingletonHolder.INSTANCE;
     }
 
-    public void put(@z String key, @z Object object) {
+    public void put(@NonNull String key, @NonNull Object object) {
         entries.put(key, object);
     }
 
@@ -29,7 +29,7 @@ public class MemoryCache {
      * Returns null both when the key is absent and when the stored value is not of the requested
      * type, so the two cases cannot be told apart.
      */
-    public <T> T get(@z String key, @z Class<T> clazz) {
+    public <T> T get(@NonNull String key, @NonNull Class<T> clazz) {
         Object entry = entries.get(key);
         if (entry == null) {
             return null;

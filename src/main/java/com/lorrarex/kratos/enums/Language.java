@@ -25,8 +25,8 @@ public enum Language {
      * FOLLOW_SYSTEM.code at 7 afterwards.
      */
     public static Language codeNumOf(int codeNum) {
-        return i.a(Language.values())
-                .a(language -> language.code == codeNum).g()
-                .a(() -> FOLLOW_SYSTEM.setCode(codeNum));
+        return Stream.of(Language.values())
+                .filter(language -> language.code == codeNum).findFirst()
+                .orElseGet(() -> FOLLOW_SYSTEM.setCode(codeNum));
     }
 }

@@ -7,18 +7,18 @@ import java.util.Map;
 /**
  * Entry predicate for the Baijiale check in collectActiveBettors; it is applied to blackJackBets.
  */
-final class BaijialeUserIdMatcher implements h {
+final class BaijialeUserIdMatcher implements Predicate {
   private final int userId;
 
   private BaijialeUserIdMatcher(int userId) {
     this.userId = userId;
   }
 
-  public static h ofUserId(int userId) {
+  public static Predicate ofUserId(int userId) {
     return fromUserId(userId);
   }
 
-  private static h fromUserId(int userId) {
+  private static Predicate fromUserId(int userId) {
     return new BaijialeUserIdMatcher(userId);
   }
 

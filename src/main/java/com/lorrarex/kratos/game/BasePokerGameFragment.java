@@ -46,7 +46,7 @@ public abstract class BasePokerGameFragment<T extends PokerSeatItemView,U extend
     protected U presenter;
     protected T selfSeatView;
 
-    @android.support.annotation.aa
+    @android.support.annotation.Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching; the fragment manager attaches the returned root.

@@ -8,18 +8,18 @@ import com.annimon.stream.function.Consumer;
  * Removes response-array entries by integer key; an absent key does nothing. The elements must be
  * Integer, because of the unboxing cast.
  */
-final class BettingResponseRemover implements d {
+final class BettingResponseRemover implements Consumer {
   private final SparseArray bets;
 
   private BettingResponseRemover(SparseArray bets) {
     this.bets = bets;
   }
 
-  public static d ofBetArray(SparseArray bets) {
+  public static Consumer ofBetArray(SparseArray bets) {
     return fromBetArray(bets);
   }
 
-  private static d fromBetArray(SparseArray bets) {
+  private static Consumer fromBetArray(SparseArray bets) {
     return new BettingResponseRemover(bets);
   }
 

@@ -8,18 +8,18 @@ import java.util.Map;
  * Entry predicate for blackJackBets in the Black Jack case of collectActiveBettors, matching on
  * the parsed key.
  */
-final class BlackJackUserIdMatcher implements h {
+final class BlackJackUserIdMatcher implements Predicate {
   private final int userId;
 
   private BlackJackUserIdMatcher(int userId) {
     this.userId = userId;
   }
 
-  public static h ofUserId(int userId) {
+  public static Predicate ofUserId(int userId) {
     return fromUserId(userId);
   }
 
-  private static h fromUserId(int userId) {
+  private static Predicate fromUserId(int userId) {
     return new BlackJackUserIdMatcher(userId);
   }
 

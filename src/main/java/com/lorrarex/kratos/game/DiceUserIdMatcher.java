@@ -8,18 +8,18 @@ import java.util.Map;
  * Used for dice bets in storeBetInfo; it delegates to isRussianEntryForUser, whose key test is
  * identical.
  */
-final class DiceUserIdMatcher implements h {
+final class DiceUserIdMatcher implements Predicate {
   private final int userId;
 
   private DiceUserIdMatcher(int userId) {
     this.userId = userId;
   }
 
-  public static h ofUserId(int userId) {
+  public static Predicate ofUserId(int userId) {
     return fromUserId(userId);
   }
 
-  private static h fromUserId(int userId) {
+  private static Predicate fromUserId(int userId) {
     return new DiceUserIdMatcher(userId);
   }
 

@@ -39,7 +39,7 @@ public class GameBetHelper {
   public static void restoreRoomBets(RoomInfoResponse roomInfo, GameType gameType,
       Map<String, DiceBetInfo> diceBets, Map<String, BlackJackBetInfo> blackJackBets,
       List<SeatUser> seatUserList, Map<String, RussianBetResponse> russianBets) {
-    com.annimon.stream.Stream.a(roomInfo.getBetInfoMap()).b(
+    com.annimon.stream.Stream.of(roomInfo.getBetInfoMap()).forEach(
         RoomBetConsumer.createRoomBetConsumer(gameType, diceBets, blackJackBets, russianBets,
             roomInfo));
     // Must run after the replay, or bets just restored for users who have left would stay in the
@@ -74,7 +74,7 @@ public class GameBetHelper {
 
   public static void restoreGenericRoomBets(RoomInfoResponse roomInfo, GameType gameType,
       Map<String, Object> genericBetMap, List<SeatUser> seatUserList) {
-    com.annimon.stream.Stream.a(roomInfo.getBetInfoMap()).b(GenericRoomBetConsumer.of(gameType, genericBetMap));
+    com.annimon.stream.Stream.of(roomInfo.getBetInfoMap()).b(GenericRoomBetConsumer.of(gameType, genericBetMap));
     removeGenericUnseatedBets(seatUserList, genericBetMap);
   }
 
@@ -87,10 +87,10 @@ public class GameBetHelper {
       Map<String, DiceBetInfo> diceBets, Map<String, BlackJackBetInfo> blackJackBets) {
     // The keys are copied into a list before removal, so the removals never change the map while
     // its own entries are being walked.
-    com.annimon.stream.Stream.a((List) com.annimon.stream.Stream.a(diceBets).b(EntryKeyFunction.instance()).a(b.a()))
-        .b(StringListMapConsumer.of(mSeatUserList, diceBets));
-    com.annimon.stream.Stream.a((List) com.annimon.stream.Stream.a(blackJackBets).b(MapEntryKeyFunction.getInstance())
-        .a(b.a())).b(StringListMapAcceptor.of(mSeatUserList, blackJackBets));
+    com.annimon.stream.Stream.of((List) com.annimon.stream.Stream.of(diceBets).map(EntryKeyFunction.instance()).collect(Collectors.toList()))
+        .forEach(StringListMapConsumer.of(mSeatUserList, diceBets));
+    com.annimon.stream.Stream.of((List) com.annimon.stream.Stream.of(blackJackBets).map(MapEntryKeyFunction.getInstance())
+        .collect(Collectors.toList())).forEach(StringListMapAcceptor.of(mSeatUserList, blackJackBets));
   }
 
   /**
@@ -98,7 +98,7 @@ public class GameBetHelper {
    * the entry's owner is missing from the seats.
    */
   static void pruneMissingBet(List seatUserList, Map bets, String key) {
-    if (com.annimon.stream.Stream.a(seatUserList).g(NameSeatUserCheckPredicate.of(key))) {
+    if (com.annimon.stream.Stream.of(seatUserList).noneMatch(NameSeatUserCheckPredicate.of(key))) {
       bets.remove(key);
     }
   }
@@ -108,7 +108,7 @@ public class GameBetHelper {
   }
 
   static void pruneMissingBetById(List seatUserList, Map bets, String key) {
-    if (com.annimon.stream.Stream.a(seatUserList).g(NameSeatUserFilterPredicate.of(key))) {
+    if (com.annimon.stream.Stream.of(seatUserList).noneMatch(NameSeatUserFilterPredicate.of(key))) {
       bets.remove(key);
     }
   }
@@ -119,15 +119,15 @@ public class GameBetHelper {
 
   public static void removeGenericUnseatedBets(List<SeatUser> seatUserList,
       Map<String, Object> genericBetMap) {
-    com.annimon.stream.Stream.a((List) com.annimon.stream.Stream.a(genericBetMap).b(MapEntryKeyExtractor.getInstance())
-        .a(b.a())).b(StringListMapHandler.of(seatUserList, genericBetMap));
+    com.annimon.stream.Stream.of((List) com.annimon.stream.Stream.of(genericBetMap).map(MapEntryKeyExtractor.getInstance())
+        .collect(Collectors.toList())).forEach(StringListMapHandler.of(seatUserList, genericBetMap));
   }
 
   /**
    * Same rule as pruneMissingBet, applied to the generic bet map.
    */
   static void pruneUnseatedBet(List seatUserList, Map bets, String key) {
-    if (com.annimon.stream.Stream.a(seatUserList).g(NameSeatUserMatchPredicate.of(key))) {
+    if (com.annimon.stream.Stream.of(seatUserList).noneMatch(NameSeatUserMatchPredicate.of(key))) {
       bets.remove(key);
     }
   }
@@ -148,24 +148,24 @@ public class GameBetHelper {
     for (int i = 0; i < responseSparseArray.size(); i++) {
       int userId = responseSparseArray.valueAt(i).getFromUserId();
       // Every game type runs this seat check; the switch below adds the bet-map check.
-      if (com.annimon.stream.Stream.a(seatUserList).g(SeatIdSeatUserPredicate.of(userId))) {
+      if (com.annimon.stream.Stream.of(seatUserList).noneMatch(SeatIdSeatUserPredicate.of(userId))) {
         activeUserIds.add(userId);
       }
       switch (gameType) {
         case DICE:
-          if (com.annimon.stream.Stream.a(diceBets).e(RoomUserIdMatcher.ofUserId(userId))) {
+          if (com.annimon.stream.Stream.of(diceBets).anyMatch(RoomUserIdMatcher.ofUserId(userId))) {
             activeUserIds.add(userId);
           }
           break;
         case BLACK_JACK:
-          if (com.annimon.stream.Stream.a(blackJackBets).e(BlackJackUserIdMatcher.ofUserId(userId))) {
+          if (com.annimon.stream.Stream.of(blackJackBets).anyMatch(BlackJackUserIdMatcher.ofUserId(userId))) {
             activeUserIds.add(userId);
           }
           // no break: Black Jack also runs the Baijiale check below
         case BAIJIALE:
           // Black Jack and Baijiale both read blackJackBets here; there is no separate Baijiale
           // map.
-          if (com.annimon.stream.Stream.a(blackJackBets).e(BaijialeUserIdMatcher.ofUserId(userId))) {
+          if (com.annimon.stream.Stream.of(blackJackBets).anyMatch(BaijialeUserIdMatcher.ofUserId(userId))) {
             activeUserIds.add(userId);
           }
           break;
@@ -173,7 +173,7 @@ public class GameBetHelper {
     }
     // The removal is deferred until the loop ends, because removing while indexing with valueAt(i)
     // would shift later entries and skip them.
-    com.annimon.stream.Stream.a(activeUserIds).b(BettingResponseRemover.ofBetArray(responseSparseArray));
+    com.annimon.stream.Stream.of(activeUserIds).forEach(BettingResponseRemover.ofBetArray(responseSparseArray));
   }
 
   private static boolean isSeatWithUserId(int userId, SeatUser seatUser) {
@@ -201,14 +201,14 @@ public class GameBetHelper {
     List activeUserIds = new ArrayList();
     for (int i = 0; i < responseSparseArray.size(); i++) {
       int userId = responseSparseArray.valueAt(i).getFromUserId();
-      if (com.annimon.stream.Stream.a(seatUserList).g(SeatUserIdMatcher.ofSeatUserId(userId))) {
+      if (com.annimon.stream.Stream.of(seatUserList).noneMatch(SeatUserIdMatcher.ofSeatUserId(userId))) {
         activeUserIds.add(userId);
       }
-      if (com.annimon.stream.Stream.a(genericBetMap).e(GenericUserIdMatcher.ofEntryUserId(userId))) {
+      if (com.annimon.stream.Stream.of(genericBetMap).anyMatch(GenericUserIdMatcher.ofEntryUserId(userId))) {
         activeUserIds.add(userId);
       }
     }
-    com.annimon.stream.Stream.a(activeUserIds).b(SparseBetRemover.ofBetArray(responseSparseArray));
+    com.annimon.stream.Stream.of(activeUserIds).forEach(SparseBetRemover.ofBetArray(responseSparseArray));
   }
 
   static boolean isSeatUserIdMatch(int userId, SeatUser seatUser) {
@@ -231,28 +231,28 @@ public class GameBetHelper {
       case DICE:
         // The remove before put is redundant with put's overwrite; the result is the same either
         // way.
-        if (com.annimon.stream.Stream.a(diceBets).e(DiceUserIdMatcher.ofUserId(userId))) {
+        if (com.annimon.stream.Stream.of(diceBets).anyMatch(DiceUserIdMatcher.ofUserId(userId))) {
           diceBets.remove(String.valueOf(userId));
         }
-        DiceBetInfo info = gson.a(gson.b(betInfo), DiceBetInfo.class);
+        DiceBetInfo info = gson.fromJson(gson.toJson(betInfo), DiceBetInfo.class);
         diceBets.put(String.valueOf(userId), info);
         notifyBigWin(GameType.DICE.getCode(), info, gender);
         break;
       case BLACK_JACK:
-        if (com.annimon.stream.Stream.a(blackJackBets).e(BetEntryPredicate.of(userId))) {
+        if (com.annimon.stream.Stream.of(blackJackBets).anyMatch(BetEntryPredicate.of(userId))) {
           blackJackBets.remove(String.valueOf(userId));
         }
-        BlackJackBetInfo blackInfo = gson.a(gson.b(betInfo), BlackJackBetInfo.class);
+        BlackJackBetInfo blackInfo = gson.fromJson(gson.toJson(betInfo), BlackJackBetInfo.class);
         blackJackBets.put(String.valueOf(userId), blackInfo);
         notifyBigWin(GameType.BLACK_JACK.getCode(), blackInfo, gender);
         break;
       case RUSSIAN_ROULETTE:
         // Only this game accepts a null map; a null dice or Black Jack map would throw at the put.
         if (russianBets != null) {
-          if (com.annimon.stream.Stream.a(russianBets).e(CoinEntryPredicate.of(userId))) {
+          if (com.annimon.stream.Stream.of(russianBets).anyMatch(CoinEntryPredicate.of(userId))) {
             russianBets.remove(String.valueOf(userId));
           }
-          RussianBetResponse betResponse = gson.a(gson.b(betInfo), RussianBetResponse.class);
+          RussianBetResponse betResponse = gson.fromJson(gson.toJson(betInfo), RussianBetResponse.class);
           russianBets.put(String.valueOf(userId), betResponse);
           notifyBigWin(GameType.RUSSIAN_ROULETTE.getCode(), betResponse, gender);
         }
@@ -286,11 +286,11 @@ public class GameBetHelper {
    */
   public static void storeFlappyBet(int userId, Object betInfo,
       Map<String, FlappyBirdBetInfo> flappyBirdBetMap) {
-    if (com.annimon.stream.Stream.a(flappyBirdBetMap).e(ScoreEntryPredicate.of(userId))) {
+    if (com.annimon.stream.Stream.of(flappyBirdBetMap).anyMatch(ScoreEntryPredicate.of(userId))) {
       flappyBirdBetMap.remove(String.valueOf(userId));
     }
     flappyBirdBetMap.put(String.valueOf(userId),
-        BeanConverter.getGson().a(BeanConverter.getGson().b(betInfo), FlappyBirdBetInfo.class));
+        BeanConverter.getGson().fromJson(BeanConverter.getGson().toJson(betInfo), FlappyBirdBetInfo.class));
   }
 
   static boolean isFlappyBetForUser(int userId, Map.Entry e) {
@@ -306,39 +306,39 @@ public class GameBetHelper {
     Gson gson = new Gson();
     switch (gameType) {
       case DICE:
-        if (com.annimon.stream.Stream.a(genericBetMap).e(RankEntryPredicate.of(userId))) {
+        if (com.annimon.stream.Stream.of(genericBetMap).anyMatch(RankEntryPredicate.of(userId))) {
           genericBetMap.remove(String.valueOf(userId));
         }
         genericBetMap.put(String.valueOf(userId),
-            gson.a(gson.b(betInfo), DiceBetInfo.class));
+            gson.fromJson(gson.toJson(betInfo), DiceBetInfo.class));
         break;
       case BLACK_JACK:
-        if (com.annimon.stream.Stream.a(genericBetMap).e(CountEntryPredicate.of(userId))) {
+        if (com.annimon.stream.Stream.of(genericBetMap).anyMatch(CountEntryPredicate.of(userId))) {
           genericBetMap.remove(String.valueOf(userId));
         }
         genericBetMap.put(String.valueOf(userId),
-            gson.a(gson.b(betInfo), BlackJackBetInfo.class));
+            gson.fromJson(gson.toJson(betInfo), BlackJackBetInfo.class));
         break;
       case BAIJIALE:
-        if (com.annimon.stream.Stream.a(genericBetMap).e(SlotEntryPredicate.of(userId))) {
+        if (com.annimon.stream.Stream.of(genericBetMap).anyMatch(SlotEntryPredicate.of(userId))) {
           genericBetMap.remove(String.valueOf(userId));
         }
         genericBetMap.put(String.valueOf(userId),
-            gson.a(gson.b(betInfo), BaijialeBetInfo.class));
+            gson.fromJson(gson.toJson(betInfo), BaijialeBetInfo.class));
         break;
       case RUSSIAN_ROULETTE:
-        if (com.annimon.stream.Stream.a(genericBetMap).e(LevelEntryPredicate.of(userId))) {
+        if (com.annimon.stream.Stream.of(genericBetMap).anyMatch(LevelEntryPredicate.of(userId))) {
           genericBetMap.remove(String.valueOf(userId));
         }
         genericBetMap.put(String.valueOf(userId),
-            gson.a(gson.b(betInfo), RussianBetResponse.class));
+            gson.fromJson(gson.toJson(betInfo), RussianBetResponse.class));
         break;
       case SLOT_MACHINE:
-        if (com.annimon.stream.Stream.a(genericBetMap).e(TimeEntryPredicate.of(userId))) {
+        if (com.annimon.stream.Stream.of(genericBetMap).anyMatch(TimeEntryPredicate.of(userId))) {
           genericBetMap.remove(String.valueOf(userId));
         }
         genericBetMap.put(String.valueOf(userId),
-            gson.a(gson.b(betInfo),
+            gson.fromJson(gson.toJson(betInfo),
                 SlotMachineBetInfo.class));
         break;
       case HAPPY_BULL:
@@ -346,11 +346,11 @@ public class GameBetHelper {
       // share that shape.
       case FRIED_GOLDEN:
       case TEXAS_HOLDEM:
-        if (com.annimon.stream.Stream.a(genericBetMap).e(IndexEntryPredicate.of(userId))) {
+        if (com.annimon.stream.Stream.of(genericBetMap).anyMatch(IndexEntryPredicate.of(userId))) {
           genericBetMap.remove(String.valueOf(userId));
         }
         genericBetMap.put(String.valueOf(userId),
-            gson.a(gson.b(betInfo), HappyBullBetInfo.class));
+            gson.fromJson(gson.toJson(betInfo), HappyBullBetInfo.class));
         break;
     }
   }
@@ -389,17 +389,17 @@ public class GameBetHelper {
       case DICE:
         return seatUserList != null && diceBets != null && !seatUserList.isEmpty()
             && !diceBets.isEmpty()
-            && com.annimon.stream.Stream.a(seatUserList).f(SeatUserMapPredicate.of(diceBets));
+            && com.annimon.stream.Stream.of(seatUserList).allMatch(SeatUserMapPredicate.of(diceBets));
       case BLACK_JACK:
         return seatUserList != null && blackJackBets != null && !seatUserList.isEmpty()
             && !blackJackBets.isEmpty()
-            && com.annimon.stream.Stream.a(seatUserList).f(SeatUserCountPredicate.of(blackJackBets));
+            && com.annimon.stream.Stream.of(seatUserList).allMatch(SeatUserCountPredicate.of(blackJackBets));
     }
     return false;
   }
 
   private static boolean hasBetForSeat(Map bets, SeatUser seatUser) {
-    return com.annimon.stream.Stream.a(bets).e(SeatUserEntryCheckPredicate.of(seatUser));
+    return com.annimon.stream.Stream.of(bets).anyMatch(SeatUserEntryCheckPredicate.of(seatUser));
   }
 
   private static boolean isSeatEqualsEntryKey(SeatUser seatUser, Map.Entry e) {
@@ -407,7 +407,7 @@ public class GameBetHelper {
   }
 
   private static boolean containsSeatBet(Map bets, SeatUser seatUser) {
-    return com.annimon.stream.Stream.a(bets).e(SeatUserEntryFilterPredicate.of(seatUser));
+    return com.annimon.stream.Stream.of(bets).anyMatch(SeatUserEntryFilterPredicate.of(seatUser));
   }
 
   private static boolean matchesSeatEntryKey(SeatUser seatUser, Map.Entry e) {
@@ -421,11 +421,11 @@ public class GameBetHelper {
       List<SeatUser> seatUserList) {
     return seatUserList != null && genericBetMap != null && !seatUserList.isEmpty()
         && !genericBetMap.isEmpty()
-        && com.annimon.stream.Stream.a(seatUserList).f(SeatUserLimitPredicate.of(genericBetMap));
+        && com.annimon.stream.Stream.of(seatUserList).allMatch(SeatUserLimitPredicate.of(genericBetMap));
   }
 
   private static boolean containsSeatBetKey(Map bets, SeatUser seatUser) {
-    return com.annimon.stream.Stream.a(bets).e(SeatUserEntryMatchPredicate.of(seatUser));
+    return com.annimon.stream.Stream.of(bets).anyMatch(SeatUserEntryMatchPredicate.of(seatUser));
   }
 
   private static boolean seatKeyMatchesEntry(SeatUser seatUser, Map.Entry e) {
@@ -439,10 +439,10 @@ public class GameBetHelper {
       Map<String, DiceBetInfo> diceBets, Map<String, BlackJackBetInfo> blackJackBets) {
     switch (gameType) {
       case DICE:
-        return diceBets != null && com.annimon.stream.Stream.a(diceBets).e(IntKeyEntryPredicate.of(userId));
+        return diceBets != null && com.annimon.stream.Stream.of(diceBets).anyMatch(IntKeyEntryPredicate.of(userId));
       case BLACK_JACK:
-        return blackJackBets != null && com.annimon.stream.Stream.a(blackJackBets)
-            .e(IntValueEntryPredicate.of(userId));
+        return blackJackBets != null && com.annimon.stream.Stream.of(blackJackBets)
+            .anyMatch(IntValueEntryPredicate.of(userId));
     }
     return false;
   }
@@ -457,7 +457,7 @@ public class GameBetHelper {
 
   public static boolean hasBetForUserId(int userId, Map<String, Object> genericBetMap) {
     return genericBetMap != null
-        && com.annimon.stream.Stream.a(genericBetMap).e(IntIndexEntryPredicate.of(userId));
+        && com.annimon.stream.Stream.of(genericBetMap).anyMatch(IntIndexEntryPredicate.of(userId));
   }
 
   static boolean isRussianEntryKey(int userId, Map.Entry e) {
@@ -475,23 +475,23 @@ public class GameBetHelper {
       return false;
     }
 
-    if (seatUserList == null || user == null || !com.annimon.stream.Stream.a(seatUserList)
-        .e(UserSeatMatchPredicate.of(user))) {
+    if (seatUserList == null || user == null || !com.annimon.stream.Stream.of(seatUserList)
+        .anyMatch(UserSeatMatchPredicate.of(user))) {
       return false;
     }
     switch (gameType) {
       case DICE:
       case RUSSIAN_ROULETTE:
-        return diceBets == null || com.annimon.stream.Stream.a(diceBets)
-            .g(UserEntryMatchPredicate.of(user));
+        return diceBets == null || com.annimon.stream.Stream.of(diceBets)
+            .noneMatch(UserEntryMatchPredicate.of(user));
       case BLACK_JACK:
-        return blackJackBets == null || com.annimon.stream.Stream.a(blackJackBets)
-            .g(UserEntryCheckPredicate.of(user));
+        return blackJackBets == null || com.annimon.stream.Stream.of(blackJackBets)
+            .noneMatch(UserEntryCheckPredicate.of(user));
       case BAIJIALE:
         // Baijiale reads diceBets here, while collectActiveBettors reads blackJackBets for
         // Baijiale.
-        return diceBets == null || com.annimon.stream.Stream.a(diceBets)
-            .g(UserEntryFilterPredicate.of(user));
+        return diceBets == null || com.annimon.stream.Stream.of(diceBets)
+            .noneMatch(UserEntryFilterPredicate.of(user));
     }
 
     return false;
@@ -519,9 +519,9 @@ public class GameBetHelper {
       return false;
     }
 
-    return seatUserList != null && user != null && com.annimon.stream.Stream.a(seatUserList)
-        .e(UserSeatCheckPredicate.of(user)) && (genericBetMap == null
-        || com.annimon.stream.Stream.a(genericBetMap).g(UserEntryTestPredicate.of(user)));
+    return seatUserList != null && user != null && com.annimon.stream.Stream.of(seatUserList)
+        .anyMatch(UserSeatCheckPredicate.of(user)) && (genericBetMap == null
+        || com.annimon.stream.Stream.of(genericBetMap).noneMatch(UserEntryTestPredicate.of(user)));
   }
 
   private static boolean isSeatOfSameUser(User user, SeatUser seatUser) {
@@ -542,8 +542,8 @@ public class GameBetHelper {
       return false;
     }
 
-    return seatUserList != null && user != null && com.annimon.stream.Stream.a(seatUserList)
-        .e(UserSeatTestPredicate.of(user)) && (genericBetMap == null
+    return seatUserList != null && user != null && com.annimon.stream.Stream.of(seatUserList)
+        .anyMatch(UserSeatTestPredicate.of(user)) && (genericBetMap == null
         || !genericBetMap.containsKey(String.valueOf(user.getUserId())));
   }
 
@@ -560,8 +560,8 @@ public class GameBetHelper {
       return false;
     }
 
-    return seatUserList != null && user != null && com.annimon.stream.Stream.a(seatUserList)
-        .e(UserSeatFilterPredicate.of(user));
+    return seatUserList != null && user != null && com.annimon.stream.Stream.of(seatUserList)
+        .anyMatch(UserSeatFilterPredicate.of(user));
   }
 
   private static boolean isUserSeatMatch(User user, SeatUser seatUser) {

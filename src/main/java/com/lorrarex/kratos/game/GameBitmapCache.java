@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory;
 import android.support.annotation.Nullable;
 import android.support.v4.util.LruCache;
 
-import com.b.a.a_2;
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.config.cache.CacheConfig;
 import com.lorrarex.kratos.util.StorageUtil;
@@ -31,7 +31,7 @@ import java.util.concurrent.Future;
 public class GameBitmapCache {
     private static GameBitmapCache instance;
     private LruCache<String, Bitmap> memoryCache;
-    private a_2 diskCache;
+    private DiskLruCache diskCache;
 
     /**
      * Synchronized so concurrent first calls cannot build two caches, each opening its own disk
@@ -84,7 +84,7 @@ public class GameBitmapCache {
             // The app version code is passed as the cache version, and the 1 gives one value per
             // key, read and written as index 0 below. The size limit works out to 31457280 bytes,
             // 30 MiB.
-            diskCache = a_2.a(cacheDir, getVersionCode(context), 1, 10 * 1024 * 1024 * 3);
+            diskCache = DiskLruCache.open(cacheDir, getVersionCode(context), 1, 10 * 1024 * 1024 * 3);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -165,7 +165,7 @@ public class GameBitmapCache {
      * Initialises the disk cache again if the earlier attempt failed; the result can still be
      * null.
      */
-    private a_2 getDiskCache() {
+    private DiskLruCache getDiskCache() {
         if (diskCache == null) {
             initDiskCache(KratosApplication.getAppContext());
             return diskCache;
@@ -244,18 +244,18 @@ public class GameBitmapCache {
         }
         String diskCacheKey = md5(url);
         try {
-            a_2.a_3 edit = getDiskCache().b(diskCacheKey);
+            DiskLruCache.Editor edit = getDiskCache().edit(diskCacheKey);
             if (edit != null) {
                 // Commits the edit only if the copy succeeded and aborts it otherwise, so a
                 // partial copy is not left as the entry.
-                if (copyFileToStream(url, edit.c(0))) {
-                    edit.a();
+                if (copyFileToStream(url, edit.newOutputStream(0))) {
+                    edit.commit();
                 } else {
-                    edit.b();
+                    edit.abort();
                 }
             }
             // Called after every edit, whether it was committed or aborted.
-            getDiskCache().e();
+            getDiskCache().flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -268,15 +268,15 @@ public class GameBitmapCache {
     public Bitmap writeBitmap(String url, Bitmap bitmap) {
         String diskCacheKey = md5(url);
         try {
-            a_2.a_3 edit = getDiskCache().b(diskCacheKey);
+            DiskLruCache.Editor edit = getDiskCache().edit(diskCacheKey);
             if (edit != null) {
-                if (compressBitmap(bitmap, edit.c(0))) {
-                    edit.a();
+                if (compressBitmap(bitmap, edit.newOutputStream(0))) {
+                    edit.commit();
                 } else {
-                    edit.b();
+                    edit.abort();
                 }
             }
-            getDiskCache().e();
+            getDiskCache().flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -324,13 +324,13 @@ public class GameBitmapCache {
     private Bitmap readDiskBitmap(String url) {
         try {
             String diskCacheKey = md5(url);
-            a_2 cache = getDiskCache();
+            DiskLruCache cache = getDiskCache();
             if (cache != null) {
                 // A null snapshot means there is no entry for this key, and the method falls
                 // through to return null.
-                a_2.c snapshot = cache.a(diskCacheKey);
+                DiskLruCache.Snapshot snapshot = cache.get(diskCacheKey);
                 if (snapshot != null) {
-                    InputStream is = snapshot.a(0);
+                    InputStream is = snapshot.getInputStream(0);
                     // If the stored bytes cannot be decoded, this returns null just like a miss
                     // does.
                     return BitmapFactory.decodeStream(is);

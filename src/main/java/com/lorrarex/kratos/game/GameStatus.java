@@ -20,9 +20,9 @@ public enum GameStatus {
 
     // Returns null when no status has the given code.
     public static GameStatus valueOfFromCode(int code) {
-        return com.annimon.stream.Stream.a(values())
-                .a(value -> value.code == code)
-                .g()
-                .a(() -> null);
+        return com.annimon.stream.Stream.of(values())
+                .filter(value -> value.code == code)
+                .findFirst()
+                .orElseGet(() -> null);
     }
 }

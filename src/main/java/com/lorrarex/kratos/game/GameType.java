@@ -34,10 +34,10 @@ public enum GameType {
 
     // Unknown codes map to OTHER, which then carries that code.
     public static GameType valueOfFromCode(int code) {
-        return com.annimon.stream.Stream.a(values())
-                .a(value -> value.code == code)
-                .g()
-                .a(() -> OTHER.setCode(code));
+        return com.annimon.stream.Stream.of(values())
+                .filter(value -> value.code == code)
+                .findFirst()
+                .orElseGet(() -> OTHER.setCode(code));
     }
 
     public static String getGameName(int code) {

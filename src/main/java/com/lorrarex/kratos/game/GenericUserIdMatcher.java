@@ -8,18 +8,18 @@ import java.util.Map;
  * Entry predicate for the generic bet map, matching an entry whose parsed string key equals the
  * user id.
  */
-final class GenericUserIdMatcher implements h {
+final class GenericUserIdMatcher implements Predicate {
   private final int userId;
 
   private GenericUserIdMatcher(int userId) {
     this.userId = userId;
   }
 
-  public static h ofEntryUserId(int userId) {
+  public static Predicate ofEntryUserId(int userId) {
     return fromEntryUserId(userId);
   }
 
-  private static h fromEntryUserId(int userId) {
+  private static Predicate fromEntryUserId(int userId) {
     return new GenericUserIdMatcher(userId);
   }
 

@@ -114,7 +114,7 @@ public abstract class PokerSeatItemView<T extends GameSeatHolder> extends Linear
         // Does nothing on an empty seat; otherwise the leave is posted on the event bus before the
         // seat is reset and hidden.
         if (seatUser != null) {
-            org.greenrobot.eventbus.EventBus.a().d(new PreLeaveSeatUserEvent(seatUser.getUserId()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PreLeaveSeatUserEvent(seatUser.getUserId()));
             resetSeat();
             this.setVisibility(View.GONE);
         }

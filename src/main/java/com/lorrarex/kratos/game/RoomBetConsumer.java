@@ -9,7 +9,7 @@ import java.util.Map;
  * Callback that restores one bet-map entry during restoreRoomBets, holding the target maps and the
  * room so their order matches restoreRoomBetEntry.
  */
-final class RoomBetConsumer implements d {
+final class RoomBetConsumer implements Consumer {
   private final GameType type;
   private final Map bets;
   private final Map blackJackBets;
@@ -25,12 +25,12 @@ final class RoomBetConsumer implements d {
     this.roomInfo = roomInfo;
   }
 
-  public static d createRoomBetConsumer(GameType type, Map bets, Map blackJackBets,
+  public static Consumer createRoomBetConsumer(GameType type, Map bets, Map blackJackBets,
       Map russianBets, RoomInfoResponse roomInfo) {
     return new RoomBetConsumer(type, bets, blackJackBets, russianBets, roomInfo);
   }
 
-  private static d buildRoomBetConsumer(GameType type, Map bets, Map blackJackBets,
+  private static Consumer buildRoomBetConsumer(GameType type, Map bets, Map blackJackBets,
       Map russianBets, RoomInfoResponse roomInfo) {
     return new RoomBetConsumer(type, bets, blackJackBets, russianBets, roomInfo);
   }

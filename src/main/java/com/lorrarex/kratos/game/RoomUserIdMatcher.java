@@ -8,18 +8,18 @@ import java.util.Map;
  * Entry predicate for dice bets in collectActiveBettors, matching an entry whose parsed key equals
  * the user id.
  */
-final class RoomUserIdMatcher implements h {
+final class RoomUserIdMatcher implements Predicate {
   private final int userId;
 
   private RoomUserIdMatcher(int userId) {
     this.userId = userId;
   }
 
-  public static h ofUserId(int userId) {
+  public static Predicate ofUserId(int userId) {
     return fromUserId(userId);
   }
 
-  private static h fromUserId(int userId) {
+  private static Predicate fromUserId(int userId) {
     return new RoomUserIdMatcher(userId);
   }
 

@@ -7,18 +7,18 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
  * Seat predicate that matches a SeatUser whose user id equals the stored id, used by
  * collectGenericActiveBettors.
  */
-final class SeatUserIdMatcher implements h {
+final class SeatUserIdMatcher implements Predicate {
   private final int userId;
 
   private SeatUserIdMatcher(int userId) {
     this.userId = userId;
   }
 
-  public static h ofSeatUserId(int userId) {
+  public static Predicate ofSeatUserId(int userId) {
     return fromSeatUserId(userId);
   }
 
-  private static h fromSeatUserId(int userId) {
+  private static Predicate fromSeatUserId(int userId) {
     return new SeatUserIdMatcher(userId);
   }
 

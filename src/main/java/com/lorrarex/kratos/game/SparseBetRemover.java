@@ -8,18 +8,18 @@ import com.annimon.stream.function.Consumer;
  * Same removal as BettingResponseRemover, used by collectGenericActiveBettors; elements must be
  * Integer user ids.
  */
-final class SparseBetRemover implements d {
+final class SparseBetRemover implements Consumer {
   private final SparseArray bets;
 
   private SparseBetRemover(SparseArray bets) {
     this.bets = bets;
   }
 
-  public static d ofBetArray(SparseArray bets) {
+  public static Consumer ofBetArray(SparseArray bets) {
     return fromBetArray(bets);
   }
 
-  private static d fromBetArray(SparseArray bets) {
+  private static Consumer fromBetArray(SparseArray bets) {
     return new SparseBetRemover(bets);
   }
 

@@ -112,10 +112,10 @@ public class TexasUpperResultItem extends ScrollView {
                 List<String> maxCard = betHisWinnerInfo.getCardList();
                 // The cards go through a mapper into a list, and setCards may add to that list, so
                 // it has to be a list that can grow.
-                setCards((List) com.annimon.stream.Stream.a(maxCard)
+                setCards((List) com.annimon.stream.Stream.of(maxCard)
                                 .b(TexasResultMapperH.getInstance())
                                 .a(com.annimon.stream.Collectors
-                                        .a()),
+                                        .toList()),
                         myCard);
                 setCardTypeBackground(betHisWinnerInfo.getCardType(), myCardType, myCardTypeBg);
             } else {
@@ -126,9 +126,9 @@ public class TexasUpperResultItem extends ScrollView {
                     //我有牌
                     myCardContent.setVisibility(VISIBLE);
                     List<String> maxCard = betHisOwnerInfo.getCardList();
-                    setCards((List) com.annimon.stream.Stream.a(maxCard)
+                    setCards((List) com.annimon.stream.Stream.of(maxCard)
                                     .b(TexasResultMapperG.getInstance())
-                                    .a(com.annimon.stream.Collectors.a()),
+                                    .a(com.annimon.stream.Collectors.toList()),
                             myCard);
                     // This repeats the GONE set above; showResult sets youWin on every branch that
                     // shows my cards.
@@ -140,9 +140,9 @@ public class TexasUpperResultItem extends ScrollView {
                 }
 
                 List<String> winnerCardList = betHisWinnerInfo.getCardList();
-                setCards((List) com.annimon.stream.Stream.a(winnerCardList)
+                setCards((List) com.annimon.stream.Stream.of(winnerCardList)
                                 .b(TexasResultMapperF.getInstance())
-                                .a(com.annimon.stream.Collectors.a()),
+                                .a(com.annimon.stream.Collectors.toList()),
                         winnerCard);
                 // The winner's badge is set after my row, and each call writes to its own pair of
                 // views, so the order does not matter.
@@ -153,9 +153,9 @@ public class TexasUpperResultItem extends ScrollView {
             if (betHisOwnerInfo != null) {
                 myCardContent.setVisibility(VISIBLE);
                 List<String> maxCard = betHisOwnerInfo.getCardList();
-                setCards((List) com.annimon.stream.Stream.a(maxCard)
+                setCards((List) com.annimon.stream.Stream.of(maxCard)
                                 .b(TexasResultMapperE.getInstance())
-                                .a(com.annimon.stream.Collectors.a()),
+                                .a(com.annimon.stream.Collectors.toList()),
                         myCard);
                 youWin.setVisibility(GONE);
                 setCardTypeBackground(betHisOwnerInfo.getCardType(), myCardType, myCardTypeBg);

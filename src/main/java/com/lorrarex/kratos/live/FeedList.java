@@ -90,13 +90,13 @@ public class FeedList {
      * Cached recent feeds are read newest first by id, so the order matches the server list.
      */
     private void loadRecentFromDb() {
-        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         io.realm.RealmResults<RealmFeed> results = queryFeeds(realm);
-        results.a("id", Sort.DESCENDING);
+        results.sort("id", Sort.DESCENDING);
         if (!results.isEmpty()) {
             // Cached feeds go into feeds, but rows are built only from recentItems as it already
             // stands, and it is reported from index 0.
-            com.annimon.stream.Stream.a(results).b(this::appendRecentFeed);
+            com.annimon.stream.Stream.of(results).forEach(this::appendRecentFeed);
             if (!recentItems.isEmpty()) {
                 notifyRecentChange(
                         recentItems,
@@ -114,11 +114,11 @@ public class FeedList {
     }
 
     private void loadHotFromDb() {
-        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         io.realm.RealmResults<RealmFeed> results = queryFeeds(realm);
         if (!results.isEmpty()) {
-            com.annimon.stream.Stream.a(results).b(this::appendHotFeed);
-            hotItems.addAll(com.annimon.stream.Stream.a(results).b(FeedList::toHotItem).a(com.annimon.stream.Collectors.a()));
+            com.annimon.stream.Stream.of(results).forEach(this::appendHotFeed);
+            hotItems.addAll(com.annimon.stream.Stream.of(results).map(FeedList::toHotItem).collect(com.annimon.stream.Collectors.toList()));
             if (!hotItems.isEmpty()) {
                 notifyHotChange(
                         hotItems,
@@ -143,13 +143,13 @@ public class FeedList {
      * gets an answer for the current hotItems.
      */
     private void loadExploreHotFromDb() {
-        io.realm.Realm realm = io.realm.Realm.w();
-        RealmExploreHotList hotList = realm.b(RealmExploreHotList.class)
-                .a("discoverId", discoverId).i();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        RealmExploreHotList hotList = realm.where(RealmExploreHotList.class)
+                .equalTo("discoverId", discoverId).findFirst();
         if (hotList != null && hotList.getDataList() != null) {
             io.realm.RealmList<RealmFeed> realmFeeds = hotList.getDataList();
-            com.annimon.stream.Stream.a(realmFeeds).b(this::appendLiveFeed);
-            hotItems.addAll(com.annimon.stream.Stream.a(realmFeeds).b(FeedList::toLiveItem).a(com.annimon.stream.Collectors.a()));
+            com.annimon.stream.Stream.of(realmFeeds).forEach(this::appendLiveFeed);
+            hotItems.addAll(com.annimon.stream.Stream.of(realmFeeds).map(FeedList::toLiveItem).collect(com.annimon.stream.Collectors.toList()));
             if (!hotItems.isEmpty()) {
                 notifyHotChange(
                         hotItems,
@@ -191,16 +191,16 @@ public class FeedList {
      * empty start state.
      */
     private void loadFollowFromDb() {
-        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         io.realm.RealmResults<RealmFeed> results = queryFeeds(realm);
-        results.a("id", Sort.DESCENDING);
+        results.sort("id", Sort.DESCENDING);
         if (!results.isEmpty()) {
-            com.annimon.stream.Stream.a(results).b(this::appendFollowFeed);
+            com.annimon.stream.Stream.of(results).forEach(this::appendFollowFeed);
         }
 
-        io.realm.RealmResults<RealmFollowHistory> followResults = realm.b(RealmFollowHistory.class).g();
+        io.realm.RealmResults<RealmFollowHistory> followResults = realm.where(RealmFollowHistory.class).findAll();
         if (!followResults.isEmpty()) {
-            followHistories.addAll(com.annimon.stream.Stream.a(followResults).b(FeedList::toFollowHistory).a(com.annimon.stream.Collectors.a()));
+            followHistories.addAll(com.annimon.stream.Stream.of(followResults).map(FeedList::toFollowHistory).collect(com.annimon.stream.Collectors.toList()));
         }
         notifyFollowChange(
                 feedType,
@@ -229,13 +229,13 @@ public class FeedList {
         io.realm.RealmResults<RealmFeed> results = null;
         switch (feedType) {
             case RECENT:
-                results = realm.b(RealmFeed.class).a("isRecent", true).g();
+                results = realm.where(RealmFeed.class).equalTo("isRecent", true).findAll();
                 break;
             case FOLLOW:
-                results = realm.b(RealmFeed.class).a("isFollowing", true).g();
+                results = realm.where(RealmFeed.class).equalTo("isFollowing", true).findAll();
                 break;
             case HOT:
-                results = realm.b(RealmFeed.class).a("isHot", true).g();
+                results = realm.where(RealmFeed.class).equalTo("isHot", true).findAll();
                 break;
             default:
                 break;
@@ -388,7 +388,7 @@ public class FeedList {
                     this::onHotFailed);
         } else {
             int startIndex = refresh ? 0 : hotItems.size();
-            hotItems.addAll(com.annimon.stream.Stream.a(pendingHot).b(this::cloneHotItem).a(com.annimon.stream.Collectors.a()));
+            hotItems.addAll(com.annimon.stream.Stream.of(pendingHot).map(this::cloneHotItem).collect(com.annimon.stream.Collectors.toList()));
             notifyHotChange(
                     hotItems,
                     false,
@@ -431,9 +431,9 @@ public class FeedList {
                         hotList.getRooms().remove(0);
                     }
                 }
-                receivedItems.addAll(com.annimon.stream.Stream.a(hotList.getRooms())
-                        .b(target -> createHotItem(refresh, target))
-                        .a(com.annimon.stream.Collectors.a()));
+                receivedItems.addAll(com.annimon.stream.Stream.of(hotList.getRooms())
+                        .map(target -> createHotItem(refresh, target))
+                        .collect(com.annimon.stream.Collectors.toList()));
                 appendHotFeeds(refresh, hotList.getRooms());
             }
             // Banners are merged only on a refresh. Later hot pages add rooms only, and the first
@@ -451,7 +451,7 @@ public class FeedList {
                     // Banners are placed among this page's items before the page is added to
                     // hotItems. A banner's sort number is therefore a position inside the new
                     // page, not inside the whole list.
-                    com.annimon.stream.Stream.a(hotList.getBanners()).b(right -> insertHotBanner(receivedItems, right));
+                    com.annimon.stream.Stream.of(hotList.getBanners()).forEach(right -> insertHotBanner(receivedItems, right));
                 }
             }
             hotItems.addAll(receivedItems);
@@ -529,9 +529,9 @@ public class FeedList {
                         exploreList.getRooms().remove(0);
                     }
                 }
-                receivedItems.addAll(com.annimon.stream.Stream.a(exploreList.getRooms())
-                        .b(target -> createLiveItem(refresh, target))
-                        .a(com.annimon.stream.Collectors.a()));
+                receivedItems.addAll(com.annimon.stream.Stream.of(exploreList.getRooms())
+                        .map(target -> createLiveItem(refresh, target))
+                        .collect(com.annimon.stream.Collectors.toList()));
                 // Only the first explore page is cached, so the cache always holds the head of the
                 // list for this discoverId.
                 if (page == 0) {
@@ -546,9 +546,9 @@ public class FeedList {
                 }
                 // Only rooms that are live go into feeds, while every room still becomes a row in
                 // hotItems.
-                appendHotFeeds(refresh, com.annimon.stream.Stream.a(exploreList.getRooms())
-                        .a(FeedList::isLive)
-                        .a(com.annimon.stream.Collectors.a()));
+                appendHotFeeds(refresh, com.annimon.stream.Stream.of(exploreList.getRooms())
+                        .filter(FeedList::isLive)
+                        .collect(com.annimon.stream.Collectors.toList()));
             }
             if (exploreList.getBanners() != null && !exploreList.getBanners().isEmpty()) {
                 if (hotItems.size() > 0) {
@@ -558,7 +558,7 @@ public class FeedList {
                         exploreList.getBanners().remove(0);
                     }
                 }
-                com.annimon.stream.Stream.a(exploreList.getBanners()).b(right -> insertLiveBanner(receivedItems, right));
+                com.annimon.stream.Stream.of(exploreList.getBanners()).forEach(right -> insertLiveBanner(receivedItems, right));
             }
             hotItems.addAll(receivedItems);
         }
@@ -736,9 +736,9 @@ public class FeedList {
                         recentList.getRooms().remove(0);
                     }
                 }
-                receivedItems.addAll(com.annimon.stream.Stream.a(recentList.getRooms())
-                        .b(target -> createRecentItem(refresh, target))
-                        .a(com.annimon.stream.Collectors.a()));
+                receivedItems.addAll(com.annimon.stream.Stream.of(recentList.getRooms())
+                        .map(target -> createRecentItem(refresh, target))
+                        .collect(com.annimon.stream.Collectors.toList()));
                 appendLiveFeeds(refresh, recentList.getRooms());
             }
             // As with hot, banners and pendingRecent are used only on a refresh, and banners are
@@ -753,7 +753,7 @@ public class FeedList {
                             recentList.getBanners().remove(0);
                         }
                     }
-                    com.annimon.stream.Stream.a(recentList.getBanners()).b(right -> insertRecentBanner(receivedItems, right));
+                    com.annimon.stream.Stream.of(recentList.getBanners()).forEach(right -> insertRecentBanner(receivedItems, right));
                 }
             }
             recentItems.addAll(receivedItems);
@@ -855,20 +855,20 @@ public class FeedList {
         this.feeds.addAll(feeds);
         // canLoadMore compares only this batch with pageSize, not the total size of feeds.
         notifyFollowChange(feedType, this.feeds, followHistories, feeds.size() >= pageSize, refresh);
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
         if (refresh) {
-            queryFeeds(realm).f();
+            queryFeeds(realm).deleteAllFromRealm();
         }
-        com.annimon.stream.Stream.a(feeds).b(feed -> persistGameFeed(realm, feed));
-        realm.i();
+        com.annimon.stream.Stream.of(feeds).forEach(feed -> persistGameFeed(realm, feed));
+        realm.commitTransaction();
         realm.close();
     }
 
     private void persistGameFeed(io.realm.Realm realm, Feed feed) {
-        RealmFeed realmFeed = (RealmFeed) realm.b(feed.getRealmData(feedType,
-                realm.b(RealmFeed.class)
-                        .a("id", feed.getId()).i()));
+        RealmFeed realmFeed = (RealmFeed) realm.copyToRealmOrUpdate(feed.getRealmData(feedType,
+                realm.where(RealmFeed.class)
+                        .equalTo("id", feed.getId()).findFirst()));
     }
 
     private void onHotFeedsLoaded(boolean refresh, List<Feed> feeds) {
@@ -877,20 +877,20 @@ public class FeedList {
         }
         this.feeds.addAll(feeds);
         notifyFeedChange(feedType, this.feeds, feeds.size() >= pageSize, refresh);
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
         if (refresh) {
-            queryFeeds(realm).f();
+            queryFeeds(realm).deleteAllFromRealm();
         }
-        com.annimon.stream.Stream.a(feeds).b(feed -> persistHotFeed(realm, feed));
-        realm.i();
+        com.annimon.stream.Stream.of(feeds).forEach(feed -> persistHotFeed(realm, feed));
+        realm.commitTransaction();
         realm.close();
     }
 
     private void persistHotFeed(io.realm.Realm realm, Feed feed) {
-        RealmFeed realmFeed = (RealmFeed) realm.b(feed.getRealmData(feedType,
-                realm.b(RealmFeed.class)
-                        .a("id", feed.getId()).i()));
+        RealmFeed realmFeed = (RealmFeed) realm.copyToRealmOrUpdate(feed.getRealmData(feedType,
+                realm.where(RealmFeed.class)
+                        .equalTo("id", feed.getId()).findFirst()));
     }
 
     /**
@@ -899,11 +899,11 @@ public class FeedList {
      */
     private void saveFeeds(List<Feed> rooms) {
         if (rooms != null && !rooms.isEmpty() && feedType != null) {
-            io.realm.Realm realm = io.realm.Realm.w();
-            realm.h();
-            queryFeeds(realm).f();
-            com.annimon.stream.Stream.a(rooms).b(feed -> persistRecentFeed(realm, feed));
-            realm.i();
+            io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+            realm.beginTransaction();
+            queryFeeds(realm).deleteAllFromRealm();
+            com.annimon.stream.Stream.of(rooms).forEach(feed -> persistRecentFeed(realm, feed));
+            realm.commitTransaction();
             realm.close();
         }
 
@@ -911,28 +911,28 @@ public class FeedList {
 
 
     private void persistRecentFeed(io.realm.Realm realm, Feed feed) {
-        RealmFeed realmFeed = (RealmFeed) realm.b(feed.getRealmData(feedType,
-                realm.b(RealmFeed.class)
-                        .a("id", feed.getId()).i()));
+        RealmFeed realmFeed = (RealmFeed) realm.copyToRealmOrUpdate(feed.getRealmData(feedType,
+                realm.where(RealmFeed.class)
+                        .equalTo("id", feed.getId()).findFirst()));
     }
 
 
     private void saveHotFeeds(List<Feed> rooms) {
         if (rooms != null && !rooms.isEmpty() && feedType != null) {
-            io.realm.Realm realm = io.realm.Realm.w();
-            realm.h();
-            queryFeeds(realm).f();
-            com.annimon.stream.Stream.a(rooms).b(feed -> persistFollowFeed(realm, feed));
-            realm.i();
+            io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+            realm.beginTransaction();
+            queryFeeds(realm).deleteAllFromRealm();
+            com.annimon.stream.Stream.of(rooms).forEach(feed -> persistFollowFeed(realm, feed));
+            realm.commitTransaction();
             realm.close();
         }
 
     }
 
     private void persistFollowFeed(io.realm.Realm realm, Feed feed) {
-        RealmFeed realmFeed = (RealmFeed) realm.b(feed.getRealmData(feedType,
-                realm.b(RealmFeed.class)
-                        .a("id", feed.getId()).i()));
+        RealmFeed realmFeed = (RealmFeed) realm.copyToRealmOrUpdate(feed.getRealmData(feedType,
+                realm.where(RealmFeed.class)
+                        .equalTo("id", feed.getId()).findFirst()));
     }
 
     /**
@@ -944,16 +944,16 @@ public class FeedList {
                 || exploreList.getRooms().isEmpty() || feedType == null) {
             return;
         }
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
         RealmExploreHotList hotList = new RealmExploreHotList();
         hotList.setDiscoverId(discoverId);
         io.realm.RealmList<RealmFeed> feeds = new io.realm.RealmList<>();
-        com.annimon.stream.Stream.a(exploreList.getRooms())
-                .b(feed -> mergeRealmFeed(realm, feeds, feed));
+        com.annimon.stream.Stream.of(exploreList.getRooms())
+                .forEach(feed -> mergeRealmFeed(realm, feeds, feed));
         hotList.setDataList(feeds);
-        realm.b(hotList);
-        realm.i();
+        realm.copyToRealmOrUpdate(hotList);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -963,14 +963,14 @@ public class FeedList {
      * cached lists.
      */
     private static void mergeRealmFeed(io.realm.Realm realm, io.realm.RealmList<RealmFeed> feeds, Feed feed) {
-        RealmFeed saved = realm.b(RealmFeed.class).a("id", feed.getId()).i();
+        RealmFeed saved = realm.where(RealmFeed.class).equalTo("id", feed.getId()).findFirst();
         RealmFeed newData = feed.getRealmData();
         if (saved != null) {
             newData.setHot(saved.isHot());
             newData.setRecent(saved.isRecent());
             newData.setFollowing(saved.isFollowing());
         }
-        feeds.a(newData);
+        feeds.add(newData);
     }
 
 
@@ -1011,7 +1011,7 @@ public class FeedList {
         if (feedListeners == null || feedListeners.isEmpty()) {
             return;
         }
-        com.annimon.stream.Stream.a(feedListeners).b(listener -> dispatchFeedsLoaded(feeds, listener));
+        com.annimon.stream.Stream.of(feedListeners).forEach(listener -> dispatchFeedsLoaded(feeds, listener));
     }
 
     private static void dispatchFeedsLoaded(List<Feed> feeds, FeedListener listener) {
@@ -1022,7 +1022,7 @@ public class FeedList {
         if (feedListeners == null || feedListeners.isEmpty()) {
             return;
         }
-        com.annimon.stream.Stream.a(feedListeners).b(listener -> dispatchFeedsFailed(code, desc, feeds, listener));
+        com.annimon.stream.Stream.of(feedListeners).forEach(listener -> dispatchFeedsFailed(code, desc, feeds, listener));
     }
 
     private static void dispatchFeedsFailed(DataClient.Code code, String desc, List<Feed> feeds, FeedListener listener) {
@@ -1195,7 +1195,7 @@ public class FeedList {
         if (feedChangeListeners == null || feedChangeListeners.isEmpty()) {
             return;
         }
-        com.annimon.stream.Stream.a(feedChangeListeners).b(listener -> dispatchFeedChange(feedType, feeds, canLoadMore, isRefresh, listener));
+        com.annimon.stream.Stream.of(feedChangeListeners).forEach(listener -> dispatchFeedChange(feedType, feeds, canLoadMore, isRefresh, listener));
     }
 
     private static void dispatchFeedChange(FeedType feedType, List<Feed> feeds, boolean canLoadMore, boolean isRefresh, ChangeListener changeListener) {
@@ -1215,7 +1215,7 @@ public class FeedList {
             }
         } else {
             if (feeds != null) {
-                com.annimon.stream.Stream.a(feeds).b(this::addFollowHistory);
+                com.annimon.stream.Stream.of(feeds).forEach(this::addFollowHistory);
             }
         }
         // canLoadMore is true only when a full pageSize of histories came back. For example, 15 of
@@ -1226,21 +1226,21 @@ public class FeedList {
                 followHistories,
                 feeds.size() >= pageSize,
                 refresh);
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
         if (refresh) {
-            io.realm.RealmResults<RealmFollowHistory> follows = realm.b(RealmFollowHistory.class).g();
-            follows.f();
+            io.realm.RealmResults<RealmFollowHistory> follows = realm.where(RealmFollowHistory.class).findAll();
+            follows.deleteAllFromRealm();
         }
         if (feeds != null) {
-            com.annimon.stream.Stream.a(feeds).b(follow -> persistFollowHistory(realm, follow));
+            com.annimon.stream.Stream.of(feeds).forEach(follow -> persistFollowHistory(realm, follow));
         }
-        realm.i();
+        realm.commitTransaction();
         realm.close();
     }
 
     private void addFollowHistory(FollowHistory feed) {
-        if (com.annimon.stream.Stream.a(followHistories).g(f -> isSameFollow(feed, f))) {
+        if (com.annimon.stream.Stream.of(followHistories).noneMatch(f -> isSameFollow(feed, f))) {
             followHistories.add(feed);
         }
     }
@@ -1253,14 +1253,14 @@ public class FeedList {
     }
 
     private static void persistFollowHistory(io.realm.Realm realm, FollowHistory follow) {
-        RealmFollowHistory realmFollowHistory = (RealmFollowHistory) realm.b(follow.getRealmData());
+        RealmFollowHistory realmFollowHistory = (RealmFollowHistory) realm.copyToRealmOrUpdate(follow.getRealmData());
     }
 
     private void notifyFollowChange(FeedType feedType, List<Feed> feeds, List<FollowHistory> followHistories, boolean canLoadMore, boolean isRefresh) {
         if (feedChangeListeners == null || feedChangeListeners.isEmpty()) {
             return;
         }
-        com.annimon.stream.Stream.a(feedChangeListeners).b(listener -> dispatchFollowChange(feedType, feeds,
+        com.annimon.stream.Stream.of(feedChangeListeners).forEach(listener -> dispatchFollowChange(feedType, feeds,
                 followHistories,
                 canLoadMore,
                 isRefresh,
@@ -1298,7 +1298,7 @@ public class FeedList {
         if (hotListeners == null || hotListeners.isEmpty()) {
             return;
         }
-        com.annimon.stream.Stream.a(hotListeners).b(listener -> dispatchHotChange(receivedItems, isFirstPage, startIndex,
+        com.annimon.stream.Stream.of(hotListeners).forEach(listener -> dispatchHotChange(receivedItems, isFirstPage, startIndex,
                 endIndex, listener));
     }
 
@@ -1318,8 +1318,8 @@ public class FeedList {
         if (recentListeners == null || recentListeners.isEmpty()) {
             return;
         }
-        com.annimon.stream.Stream.a(recentListeners)
-                .b(listener -> dispatchRecentChange(receivedItems,
+        com.annimon.stream.Stream.of(recentListeners)
+                .forEach(listener -> dispatchRecentChange(receivedItems,
                         isFirstPage,
                         refresh,
                         startIndex,
@@ -1406,9 +1406,9 @@ public class FeedList {
         if (random == null) {
             random = new Random();
         }
-        List<Feed> list = com.annimon.stream.Stream.a(feeds)
-                .a(feed -> isOtherRoom(currentRoomId, feed))
-                .a(com.annimon.stream.Collectors.a());
+        List<Feed> list = com.annimon.stream.Stream.of(feeds)
+                .filter(feed -> isOtherRoom(currentRoomId, feed))
+                .collect(com.annimon.stream.Collectors.toList());
         return list == null || list.isEmpty() ? null : list.get(random.nextInt(list.size()));
     }
 

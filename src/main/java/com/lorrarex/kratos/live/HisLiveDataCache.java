@@ -88,16 +88,16 @@ public class HisLiveDataCache {
                                   long size) {
         long currentSecond = startTime + position / commentNum * size;
 
-        Map.Entry<TimeRange, Map<String, HisLiveCommentData>> commentFirstSpan = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.a(commentSpans)
-                .a(EntryIdPredicate.of(currentSecond))
-                .g()
-                .a(GiftListSupplier.instance());
+        Map.Entry<TimeRange, Map<String, HisLiveCommentData>> commentFirstSpan = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.of(commentSpans)
+                .filter(EntryIdPredicate.of(currentSecond))
+                .findFirst()
+                .orElseGet(GiftListSupplier.instance());
 
         if (commentFirstSpan != null) {
-            Map.Entry<String, HisLiveCommentData> commentSecond = (Map.Entry<String, HisLiveCommentData>) com.annimon.stream.Stream.a(commentFirstSpan.getValue())
-                    .a(LiveEntryTypeMatcher.of(currentSecond))
-                    .g()
-                    .a(ViewerListSupplier.instance());
+            Map.Entry<String, HisLiveCommentData> commentSecond = (Map.Entry<String, HisLiveCommentData>) com.annimon.stream.Stream.of(commentFirstSpan.getValue())
+                    .filter(LiveEntryTypeMatcher.of(currentSecond))
+                    .findFirst()
+                    .orElseGet(ViewerListSupplier.instance());
 
             if (commentSecond != null) {
                 HisLiveCommentData first = commentSecond.getValue();
@@ -108,22 +108,22 @@ public class HisLiveDataCache {
         }
 
 
-        Map.Entry<TimeRange, Map<String, HisLivePropData>> propFirstSpan = (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.annimon.stream.Stream.a(propSpans)
-                .a(LiveEntryStatusMatcher.of(currentSecond))
-                .g()
-                .a(TopListSupplier.instance());
+        Map.Entry<TimeRange, Map<String, HisLivePropData>> propFirstSpan = (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.annimon.stream.Stream.of(propSpans)
+                .filter(LiveEntryStatusMatcher.of(currentSecond))
+                .findFirst()
+                .orElseGet(TopListSupplier.instance());
 
         if (propFirstSpan != null) {
-            Map.Entry<String, HisLivePropData> propSecond = (Map.Entry<String, HisLivePropData>) com.annimon.stream.Stream.a(propFirstSpan.getValue())
-                    .a(LiveEntryOwnerMatcher.of(currentSecond))
-                    .g()
-                    .a(SeatListSupplier.instance());
+            Map.Entry<String, HisLivePropData> propSecond = (Map.Entry<String, HisLivePropData>) com.annimon.stream.Stream.of(propFirstSpan.getValue())
+                    .filter(LiveEntryOwnerMatcher.of(currentSecond))
+                    .findFirst()
+                    .orElseGet(SeatListSupplier.instance());
 
             if (propSecond != null) {
                 HisLivePropData first = propSecond.getValue();
                 if (!props.contains(first)) {
                     props.add(first);
-                    org.greenrobot.eventbus.EventBus.a().d(new PropsEvent(first.getContent()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PropsEvent(first.getContent()));
                 }
             }
         }
@@ -234,8 +234,8 @@ public class HisLiveDataCache {
             long commentFirst = DateUtils.parseTime(commentFirstTime, "yyyy-MM-dd HH:mm:ss");
             long commentEnd = DateUtils.parseTime(commentLastTime, "yyyy-MM-dd HH:mm:ss");
             Map<String, HisLiveCommentData> commentSeconds = new HashMap<>();
-            com.annimon.stream.Stream.a(data.getComments())
-                    .b(CommentEntryMapConsumer.of(commentSeconds));
+            com.annimon.stream.Stream.of(data.getComments())
+                    .forEach(CommentEntryMapConsumer.of(commentSeconds));
             mergeComments(commentFirst, commentEnd, commentSeconds);
         }
 
@@ -250,8 +250,8 @@ public class HisLiveDataCache {
             long propsFirst = DateUtils.parseTime(propsFirstTime, "yyyy-MM-dd HH:mm:ss");
             long propsEnd = DateUtils.parseTime(propsLastTime, "yyyy-MM-dd HH:mm:ss");
             Map<String, HisLivePropData> propsSeconds = new HashMap<>();
-            com.annimon.stream.Stream.a(data.getProps())
-                    .b(PropEntryMapConsumer.of(propsSeconds));
+            com.annimon.stream.Stream.of(data.getProps())
+                    .forEach(PropEntryMapConsumer.of(propsSeconds));
             mergeProps(propsFirst, propsEnd, propsSeconds);
         }
     }
@@ -282,7 +282,7 @@ public class HisLiveDataCache {
     private void mergeComments(long commentFirst,
                                long commentEnd,
                                Map<String, HisLiveCommentData> commentSeconds) {
-        Map.Entry<TimeRange, Map<String, HisLiveCommentData>> prevFirst = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.a(commentSpans)
+        Map.Entry<TimeRange, Map<String, HisLiveCommentData>> prevFirst = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.of(commentSpans)
                 .a(LongKeyEntryFilterF.of(commentFirst))
                 .g()
                 .a(MapSupplierR.instance());
@@ -296,7 +296,7 @@ public class HisLiveDataCache {
             Map<String, HisLiveCommentData> merged = prevFirst.getValue();
             merged.putAll(commentSeconds);
 
-            Map.Entry<TimeRange, Map<String, HisLiveCommentData>> nextFirst = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.a(commentSpans)
+            Map.Entry<TimeRange, Map<String, HisLiveCommentData>> nextFirst = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.of(commentSpans)
                     .a(LongKeyEntryFilterH.of(commentEnd))
                     .g()
                     .a(MapSupplierQ.instance());
@@ -311,7 +311,7 @@ public class HisLiveDataCache {
             commentSpans.remove(first);//already in another span
             commentSpans.put(new TimeRange(start, end), merged);
         } else if (commentEnd > commentFirst) {
-            Map.Entry<TimeRange, Map<String, HisLiveCommentData>> nextFirst = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.a(commentSpans)
+            Map.Entry<TimeRange, Map<String, HisLiveCommentData>> nextFirst = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.of(commentSpans)
                     .a(LongKeyEntryFilterJ.of(commentEnd))
                     .g()
                     .a(MapSupplierP.instance());
@@ -360,10 +360,10 @@ public class HisLiveDataCache {
     private void mergeProps(long propsFirst,
                             long propsEnd,
                             Map<String, HisLivePropData> propSeconds) {
-        Map.Entry<TimeRange, Map<String, HisLivePropData>> prevFirst = (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.annimon.stream.Stream.a(propSpans)
-                .a(LiveEntryMatcher.of(propsFirst))
-                .g()
-                .a(PropListSupplier.instance());
+        Map.Entry<TimeRange, Map<String, HisLivePropData>> prevFirst = (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.annimon.stream.Stream.of(propSpans)
+                .filter(LiveEntryMatcher.of(propsFirst))
+                .findFirst()
+                .orElseGet(PropListSupplier.instance());
 
         if (prevFirst != null) {
             TimeRange first = prevFirst.getKey();
@@ -372,10 +372,10 @@ public class HisLiveDataCache {
             Map<String, HisLivePropData> merged = prevFirst.getValue();
             merged.putAll(propSeconds);
 
-            Map.Entry<TimeRange, Map<String, HisLivePropData>> nextFirst = (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.annimon.stream.Stream.a(propSpans)
-                    .a(LiveEntryPrefixMatcher.of(propsEnd))
-                    .g()
-                    .a(RankListSupplier.instance());
+            Map.Entry<TimeRange, Map<String, HisLivePropData>> nextFirst = (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.annimon.stream.Stream.of(propSpans)
+                    .filter(LiveEntryPrefixMatcher.of(propsEnd))
+                    .findFirst()
+                    .orElseGet(RankListSupplier.instance());
             if (nextFirst != null) {
                 end = nextFirst.getKey().getEnd();
                 merged.putAll(nextFirst.getValue());
@@ -386,10 +386,10 @@ public class HisLiveDataCache {
             propSpans.put(new TimeRange(start, end), merged);
         } else if (propsEnd > propsFirst) {
 
-            Map.Entry<TimeRange, Map<String, HisLivePropData>> nextFirst = (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.annimon.stream.Stream.a(propSpans)
-                    .a(LiveEntryIdMatcher.of(propsEnd))
-                    .g()
-                    .a(UserListSupplier.instance());
+            Map.Entry<TimeRange, Map<String, HisLivePropData>> nextFirst = (Map.Entry<TimeRange, Map<String, HisLivePropData>>) com.annimon.stream.Stream.of(propSpans)
+                    .filter(LiveEntryIdMatcher.of(propsEnd))
+                    .findFirst()
+                    .orElseGet(UserListSupplier.instance());
             if (nextFirst != null) {
 
                 TimeRange second = nextFirst.getKey();

@@ -41,7 +41,7 @@ public class LikeSimulator {
                     ++LikeSimulator.this.likeCount;
                     // Every 50th like count is marked special.
                     LikeResponse response=new LikeResponse(LikeSimulator.this.roomId,LikeSimulator.this.likeCount,LikeSimulator.this.likeCount%50==0?Integer.valueOf(1):null,Integer.valueOf(1));
-                    org.greenrobot.eventbus.EventBus.a().d(new LikeRoomEvent(response));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new LikeRoomEvent(response));
                     // Reschedules itself until scheduleLikes or stop removes pending sends.
                     LikeSimulator.this.handler.sendEmptyMessageDelayed(1002,LikeSimulator.this.nextDelay());
                     break;
@@ -59,9 +59,9 @@ public class LikeSimulator {
         this.roomId=roomId;
         // Fills the pools that are sampled later; later calls index them at random, so an empty
         // pool would throw.
-        com.annimon.stream.Stream.c(30,50).b(com.lorrarex.kratos.live.RateBoostConsumer.of(this));
-        com.annimon.stream.Stream.c(20,30).b(com.lorrarex.kratos.live.SeedLikeConsumer.of(this));
-        com.annimon.stream.Stream.c(70,130).b(com.lorrarex.kratos.live.DelayJitterConsumer.of(this));
+        com.annimon.stream.Stream.rangeClosed(30,50).forEach(com.lorrarex.kratos.live.RateBoostConsumer.of(this));
+        com.annimon.stream.Stream.rangeClosed(20,30).forEach(com.lorrarex.kratos.live.SeedLikeConsumer.of(this));
+        com.annimon.stream.Stream.rangeClosed(70,130).forEach(com.lorrarex.kratos.live.DelayJitterConsumer.of(this));
     }
 
     void addRateBoost(Integer value){this.rateBoosts.add(value);}
@@ -117,7 +117,7 @@ public class LikeSimulator {
     public void onLikeResponse(LikeResponse like){
         ++this.likeCount;
         LikeResponse response=new LikeResponse(this.roomId,this.likeCount,like.getSpecial()!=null?Integer.valueOf(1):null,Integer.valueOf(1));
-        org.greenrobot.eventbus.EventBus.a().d(new LikeRoomEvent(response));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LikeRoomEvent(response));
     }
 
     /**

@@ -104,15 +104,15 @@ public class LiveReplayController {
         this.totalCount = totalCount;
         // Sample pools for the random picks. com.a.a.i.c(a, b) is used here as a range of values,
         // so imes holds the per-like base delays in ms.
-        com.annimon.stream.Stream.c(700L, 1300L).b(p -> imes.add(((Long) p)));
+        com.annimon.stream.Stream.rangeClosed(700L, 1300L).forEach(p -> imes.add(((Long) p)));
         // With totalCount 1000 and wid 10, the per-comment like count is sampled from 24 to 36. A
         // wid of 0 makes the float division infinite, and the int cast then clamps it.
-        com.annimon.stream.Stream.c((int) (totalCount * 0.3 / (float) wid * 0.8), (int) (totalCount * 0.3 / (float) wid * 1.2)).b(i -> wids.add((Integer) i));
-        com.annimon.stream.Stream.c(300L, 500L).b(p -> dans.add((Long) p));
+        com.annimon.stream.Stream.rangeClosed((int) (totalCount * 0.3 / (float) wid * 0.8), (int) (totalCount * 0.3 / (float) wid * 1.2)).forEach(i -> wids.add((Integer) i));
+        com.annimon.stream.Stream.rangeClosed(300L, 500L).forEach(p -> dans.add((Long) p));
         // Same scaling for props, using half of totalCount. With totalCount 1000 and gid 10 the
         // range is 40 to 60.
-        com.annimon.stream.Stream.c((int) (totalCount * 0.5 / (float) gid * 0.8), (int) (totalCount * 0.5 / (float) gid * 1.2)).b(i -> gids.add((Integer) i));
-        com.annimon.stream.Stream.c(100L, 300L).b(perL -> perLs.add((Long) perL));
+        com.annimon.stream.Stream.rangeClosed((int) (totalCount * 0.5 / (float) gid * 0.8), (int) (totalCount * 0.5 / (float) gid * 1.2)).forEach(i -> gids.add((Integer) i));
+        com.annimon.stream.Stream.rangeClosed(100L, 300L).forEach(perL -> perLs.add((Long) perL));
     }
 
     /**
@@ -185,7 +185,7 @@ public class LiveReplayController {
         likeCount++;
         // Every 180th like carries the extra flag 1, and all others carry null.
         LikeResponse response = new LikeResponse(classId, likeCount, likeCount % 180 == 0 ? 1 : null, 1);
-        org.greenrobot.eventbus.EventBus.a().d(new LikeRoomEvent(response));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LikeRoomEvent(response));
     }
 
     // the delay is a random sample scaled by the replay duration per like
@@ -276,7 +276,7 @@ public class LiveReplayController {
                         return;
                     }
                     shownPropIds.add(id);
-                    org.greenrobot.eventbus.EventBus.a().d(new PropsEvent(hisData.getContent()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new PropsEvent(hisData.getContent()));
                     int j = hisData.getId();
                     Integer se = gids.get(random.nextInt(gids.size()));
                     widDans.put(j, se);
@@ -422,19 +422,19 @@ public class LiveReplayController {
         nextCursor = hisLiveCommentAndPropDatas.getMaxId();
         if (hisLiveCommentAndPropDatas.getComments() != null && !hisLiveCommentAndPropDatas.getComments().isEmpty()) {
             max = DateUtils.parseTime((hisLiveCommentAndPropDatas.getComments().get(hisLiveCommentAndPropDatas.getComments().size() - 1)).getCreateTime(), "yyyy-MM-dd HH:mm:ss");
-            com.annimon.stream.Stream.a(hisLiveCommentAndPropDatas.getComments()).b(p -> cache((HisLiveCommentData) p));
+            com.annimon.stream.Stream.of(hisLiveCommentAndPropDatas.getComments()).forEach(p -> cache((HisLiveCommentData) p));
         }
         if (hisLiveCommentAndPropDatas.getProps() != null && !hisLiveCommentAndPropDatas.getProps().isEmpty()) {
             if (hisLiveCommentAndPropDatas.getProps().get(hisLiveCommentAndPropDatas.getProps().size() - 1).getId() > nextCursor) {
                 max = DateUtils.parseTime((hisLiveCommentAndPropDatas.getProps().get(hisLiveCommentAndPropDatas.getProps().size() - 1)).getCreateTime(), "yyyy-MM-dd HH:mm:ss");
             }
-            com.annimon.stream.Stream.a(hisLiveCommentAndPropDatas.getProps()).b(p -> cache((HisLivePropData) p));
+            com.annimon.stream.Stream.of(hisLiveCommentAndPropDatas.getProps()).forEach(p -> cache((HisLivePropData) p));
         }
         if (hisLiveCommentAndPropDatas.getEffects() != null && !hisLiveCommentAndPropDatas.getEffects().isEmpty()) {
             if (hisLiveCommentAndPropDatas.getEffects().get(hisLiveCommentAndPropDatas.getEffects().size() - 1).getId() > nextCursor) {
                 max = DateUtils.parseTime((hisLiveCommentAndPropDatas.getEffects().get(hisLiveCommentAndPropDatas.getEffects().size() - 1)).getCreateTime(), "yyyy-MM-dd HH:mm:ss");
             }
-            com.annimon.stream.Stream.a(hisLiveCommentAndPropDatas.getEffects()).b(p -> cache((HisLiveEffectData) p));
+            com.annimon.stream.Stream.of(hisLiveCommentAndPropDatas.getEffects()).forEach(p -> cache((HisLiveEffectData) p));
         }
         return max;
     }

@@ -7,7 +7,7 @@ import com.amap.api.location.AMapLocation;
  * Binds one AMapLocation so each LocationListener passed to accept receives it through
  * deliverLocation; a non-listener argument throws ClassCastException.
  */
-final class AMapLocationCallback implements d {
+final class AMapLocationCallback implements Consumer {
 
     private final AMapLocation location;
 
@@ -15,11 +15,11 @@ final class AMapLocationCallback implements d {
         this.location = location;
     }
 
-    public static d create(AMapLocation location) {
+    public static Consumer create(AMapLocation location) {
         return new AMapLocationCallback(location);
     }
 
-    private static d createInstance(AMapLocation location) {
+    private static Consumer createInstance(AMapLocation location) {
         return new AMapLocationCallback(location);
     }
 

@@ -6,7 +6,7 @@ import com.annimon.stream.function.Predicate;
  * Test is true when AssistType.matchesCode accepts the captured code for the given AssistType; the
  * argument must be an AssistType.
  */
-final class AssistTypeCodePredicate implements h {
+final class AssistTypeCodePredicate implements Predicate {
 
     private final int code;
 
@@ -14,11 +14,11 @@ final class AssistTypeCodePredicate implements h {
         this.code = code;
     }
 
-    public static h create(int code) {
+    public static Predicate create(int code) {
         return new AssistTypeCodePredicate(code);
     }
 
-    private static h createInstance(int code) {
+    private static Predicate createInstance(int code) {
         return new AssistTypeCodePredicate(code);
     }
 

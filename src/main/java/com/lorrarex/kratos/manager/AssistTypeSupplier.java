@@ -5,14 +5,14 @@ import com.annimon.stream.function.Supplier;
 /**
  * Stateless, so one shared instance serves every caller; each get asks AssistType for its default.
  */
-final class AssistTypeSupplier implements i {
+final class AssistTypeSupplier implements Supplier {
 
     private static final AssistTypeSupplier instance = new AssistTypeSupplier();
 
     private AssistTypeSupplier() {
     }
 
-    public static i getInstance() {
+    public static Supplier getInstance() {
         return instance;
     }
 

@@ -60,7 +60,7 @@ public class GameMusicManager {
         //判断是否已存在游戏歌曲文件
         if (dir.exists() && dir.isDirectory()) {
             // listFiles can return null if the listing fails.
-            com.annimon.stream.Stream.a(dir.listFiles()).b(GameMusicDirectoryAdapter.of(this));
+            com.annimon.stream.Stream.of(dir.listFiles()).forEach(GameMusicDirectoryAdapter.of(this));
         }
     }
 
@@ -91,7 +91,7 @@ public class GameMusicManager {
     final void loadManifest(String manifestJson) {
         Map<String, String> manifest = BeanConverter.parse(manifestJson, Map.class);
         if (manifest != null) {
-            com.annimon.stream.Stream.a(manifest.keySet()).b(GameMusicManifestAdapter.of(this, manifest));
+            com.annimon.stream.Stream.of(manifest.keySet()).forEach(GameMusicManifestAdapter.of(this, manifest));
         }
     }
 

@@ -61,12 +61,12 @@ public class KratosLocationManager {
      */
     private int pendingIndex = -1;
 
-    private com.amap.api.location.a_2 amapClient;
+    private com.amap.api.location.AMapLocationClient amapClient;
     /**
      * Created once with the manager and reused, so destroy can unregister the very same callback
      * object.
      */
-    private com.amap.api.location.b locationCallback = com.lorrarex.kratos.manager.LocationCallbackAdapter.of(this);
+    private com.amap.api.location.AMapLocationListener locationCallback = com.lorrarex.kratos.manager.LocationCallbackAdapter.of(this);
 
     private AMapLocationClientOption clientOption;
 
@@ -78,14 +78,14 @@ public class KratosLocationManager {
      */
     public void refreshLocation() {
         if (amapClient != null) {
-            AMapLocation location = amapClient.c();
+            AMapLocation location = amapClient.getLastKnownLocation();
             // A latitude or longitude of exactly 0.0 is treated as no fix, so real points on the
             // equator or prime meridian are skipped.
             if (location != null && location.getLatitude() != 0.0 && location.getLongitude() != 0.0) {
                 LatLong latLong = new LatLong(location.getLatitude(), location.getLongitude());
                 // Listeners are notified before the stored location is updated, which is the
                 // reverse of handleLocation.
-                com.annimon.stream.Stream.a(listeners).b(com.lorrarex.kratos.manager.LatLongRefreshNotifier.create(latLong));
+                com.annimon.stream.Stream.of(listeners).b(com.lorrarex.kratos.manager.LatLongRefreshNotifier.create(latLong));
                 updateLatLong(latLong);
             }
         }
@@ -99,32 +99,32 @@ public class KratosLocationManager {
         if (clientOption == null) {
             clientOption = new AMapLocationClientOption();
             // Interval in milliseconds: 10 * 60 * 1000 = 600000, one fix every 10 minutes.
-            clientOption.a(INTERVAL_MILLIS);
-            clientOption.a(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
-            clientOption.b(false);
-            clientOption.e(true);
+            clientOption.setInterval(INTERVAL_MILLIS);
+            clientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
+            clientOption.setOnceLocation(false);
+            clientOption.setNeedAddress(true);
         }
 
         // The client holds the application context, so it can outlive any activity without leaking
         // it.
         if (amapClient == null) {
             //注意一定要传入applicationContext
-            amapClient = new com.amap.api.location.a_2(KratosApplication.getAppContext().getApplicationContext());
-            amapClient.a(clientOption);
-            amapClient.a(locationCallback);
+            amapClient = new com.amap.api.location.AMapLocationClient(KratosApplication.getAppContext().getApplicationContext());
+            amapClient.setLocationOption(clientOption);
+            amapClient.setLocationListener(locationCallback);
         }
 
         // Starts the client only if it is not already running, so repeated calls do not restart
         // it.
-        if (!amapClient.g()) {
-            amapClient.a();
+        if (!amapClient.isStarted()) {
+            amapClient.startLocation();
         }
 
         //尝试获取最近的一个定位
-        AMapLocation location = amapClient.c();
+        AMapLocation location = amapClient.getLastKnownLocation();
         if (location != null && location.getLatitude() != 0.0 && location.getLongitude() != 0.0) {
             LatLong latLong = new LatLong(location.getLatitude(), location.getLongitude());
-            com.annimon.stream.Stream.a(listeners).b(LatLongStartNotifier.create(latLong));
+            com.annimon.stream.Stream.of(listeners).b(LatLongStartNotifier.create(latLong));
             updateLatLong(latLong);
         }
     }
@@ -136,14 +136,14 @@ public class KratosLocationManager {
         if (location != null && location.getLatitude() != 0.0 && location.getLongitude() != 0.0) {
             LatLong latLong = new LatLong(location.getLatitude(), location.getLongitude());
             updateLatLong(latLong);
-            com.annimon.stream.Stream.a(listeners).b(com.lorrarex.kratos.manager.LatLongUpdateNotifier.create(latLong));
+            com.annimon.stream.Stream.of(listeners).b(com.lorrarex.kratos.manager.LatLongUpdateNotifier.create(latLong));
             pendingIndex = -1;
         } else {
             // On failure the stored position is kept; only the status changes, and listeners hear
             // about it only when a location object exists.
             status = LocationStatus.FAIL;
             if (location != null) {
-                com.annimon.stream.Stream.a(listeners).b(AddressNotifier.create(location));
+                com.annimon.stream.Stream.of(listeners).b(AddressNotifier.create(location));
             }
         }
     }
@@ -152,8 +152,8 @@ public class KratosLocationManager {
      * 停止定位
      */
     public void stopLocation() {
-        if (amapClient != null && amapClient.g()) {
-            amapClient.b();
+        if (amapClient != null && amapClient.isStarted()) {
+            amapClient.stopLocation();
         }
     }
 
@@ -164,8 +164,8 @@ public class KratosLocationManager {
         // Unregisters the callback before releasing the client so no fix arrives afterwards; a
         // later startLocation builds a new client.
         if (amapClient != null) {
-            amapClient.b(locationCallback);
-            amapClient.h();
+            amapClient.unRegisterLocationListener(locationCallback);
+            amapClient.onDestroy();
             //销毁资源
             clientOption = null;
             amapClient = null;
@@ -214,7 +214,7 @@ public class KratosLocationManager {
 
             //通知界面用户位置变化
             KratosApplication.setLocation(lastLatLong);
-            org.greenrobot.eventbus.EventBus.a().d(new LocationChangeEvent(latLong));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LocationChangeEvent(latLong));
         }
     }
 

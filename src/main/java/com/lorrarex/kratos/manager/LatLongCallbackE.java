@@ -7,7 +7,7 @@ import com.lorrarex.kratos.data.api.request.LatLong;
  * Binds one LatLong so each LocationListener passed to accept receives it through
  * deliverLatLongCached; the argument must be a LocationListener or the cast fails.
  */
-final class LatLongCallbackE implements d {
+final class LatLongCallbackE implements Consumer {
 
     private final LatLong latLong;
 
@@ -15,11 +15,11 @@ final class LatLongCallbackE implements d {
         this.latLong = latLong;
     }
 
-    public static d create(LatLong latLong) {
+    public static Consumer create(LatLong latLong) {
         return new LatLongCallbackE(latLong);
     }
 
-    private static d createInstance(LatLong latLong) {
+    private static Consumer createInstance(LatLong latLong) {
         return new LatLongCallbackE(latLong);
     }
 

@@ -7,7 +7,7 @@ import com.lorrarex.kratos.data.api.request.LatLong;
  * Binds one LatLong so each LocationListener passed to accept receives it through deliverLatLong;
  * the argument must be a LocationListener or the cast fails.
  */
-final class LatLongCallbackF implements d {
+final class LatLongCallbackF implements Consumer {
 
     private final LatLong latLong;
 
@@ -15,11 +15,11 @@ final class LatLongCallbackF implements d {
         this.latLong = latLong;
     }
 
-    public static d create(LatLong latLong) {
+    public static Consumer create(LatLong latLong) {
         return new LatLongCallbackF(latLong);
     }
 
-    private static d createInstance(LatLong latLong) {
+    private static Consumer createInstance(LatLong latLong) {
         return new LatLongCallbackF(latLong);
     }
 

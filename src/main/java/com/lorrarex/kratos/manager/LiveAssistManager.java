@@ -120,7 +120,7 @@ public class LiveAssistManager {
         public static AssistType codeNumOf(int code) {
             // Returns the first constant whose code matches; unknown codes fall back to the
             // default from AssistTypeSupplier.
-            return (AssistType) com.annimon.stream.Stream.a(values()).a(com.lorrarex.kratos.manager.AssistTypeCodePredicate.create(code)).g().a(com.lorrarex.kratos.manager.AssistTypeSupplier.getInstance());
+            return (AssistType) com.annimon.stream.Stream.of(values()).filter(com.lorrarex.kratos.manager.AssistTypeCodePredicate.create(code)).findFirst().orElseGet(com.lorrarex.kratos.manager.AssistTypeSupplier.getInstance());
         }
     }
 

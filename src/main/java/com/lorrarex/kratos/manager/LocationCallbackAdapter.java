@@ -5,7 +5,7 @@ import com.amap.api.location.AMapLocation;
 /**
  * Bridges the location client's callback interface to KratosLocationManager.handleLocation.
  */
-final class LocationCallbackAdapter implements com.amap.api.location.b {
+final class LocationCallbackAdapter implements com.amap.api.location.AMapLocationListener {
 
   private final KratosLocationManager manager;
 
@@ -13,14 +13,14 @@ final class LocationCallbackAdapter implements com.amap.api.location.b {
     this.manager = manager;
   }
 
-  public static com.amap.api.location.b of(KratosLocationManager manager) {
+  public static com.amap.api.location.AMapLocationListener of(KratosLocationManager manager) {
     return new LocationCallbackAdapter(manager);
   }
 
   /**
    * Passes null fixes on too, and handleLocation checks for them.
    */
-  @Override public void a(AMapLocation param) {
+  @Override public void onLocationChanged(AMapLocation param) {
     this.manager.handleLocation(param);
   }
 }

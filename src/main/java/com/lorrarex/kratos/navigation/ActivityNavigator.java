@@ -5,7 +5,7 @@ import javax.inject.Singleton;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.annimon.stream.Stream;
@@ -102,7 +102,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-@f
+@Singleton
 public class ActivityNavigator {
 
   // Injection hook; intentionally empty.
@@ -744,7 +744,7 @@ public class ActivityNavigator {
   /**
    * Unlike the start methods, this does not check context for null. It returns a non-null intent.
    */
-  public @z Intent createIntentByName(Context context, String className) {
+  public @NonNull Intent createIntentByName(Context context, String className) {
     // The component is set by class name alone, in this application's package. A name that matches
     // no declared activity fails only later, when startActivity throws ActivityNotFoundException.
     Intent intent = new Intent();
@@ -798,14 +798,14 @@ public class ActivityNavigator {
     }
   }
 
-  public @z Intent createIntentByNameWithExtras(Context context, String className, Map<String,
+  public @NonNull Intent createIntentByNameWithExtras(Context context, String className, Map<String,
     String> map) {
     Intent intent = createIntentByName(context, className);
     // A null or empty map gives the same intent as createIntentByName with no extras.
     if (map != null && !map.isEmpty()) {
       // Every entry goes through putTypedExtra. The map holds only strings, so the numeric and
       // boolean types are recovered by parsing the values.
-      i.a(map).b(entry -> putTypedExtra(intent, entry));
+      Stream.of(map).forEach(entry -> putTypedExtra(intent, entry));
     }
     return intent;
   }
@@ -950,7 +950,7 @@ public class ActivityNavigator {
     }
   }
 
-  public void startChatUserSet(Context context, @z User user) {
+  public void startChatUserSet(Context context, @NonNull User user) {
     if (context != null) {
       context.startActivity(ChatUserSetActivity.createIntent(context, user));
     }

@@ -11,14 +11,14 @@ import java.util.Map;
  * into it as extras.
  */
 final class IntentEntryConsumer
-        implements d<Map.Entry<String, Object>> {
+        implements Consumer<Map.Entry<String, Object>> {
     private final Intent intent;
 
     private IntentEntryConsumer(final Intent intent) {
         this.intent = intent;
     }
 
-    public static d<Map.Entry<String, Object>> of(final Intent intent) {
+    public static Consumer<Map.Entry<String, Object>> of(final Intent intent) {
         return new IntentEntryConsumer(intent);
     }
 

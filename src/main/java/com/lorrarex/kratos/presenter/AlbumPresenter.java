@@ -45,21 +45,21 @@ public class AlbumPresenter extends BasePresenter<AlbumView> {
      * with it.
      */
     final void onAlbumDeleted(final List albums, final Album album, final Void data) {
-        final io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
+        final io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
         // remove every entry carrying the deleted album's id
-        com.annimon.stream.Stream.a(albums).a(AlbumMatchPredicate.create(album)).b(RemoveAlbumConsumer.create(albums));
+        com.annimon.stream.Stream.of(albums).filter(AlbumMatchPredicate.create(album)).forEach(RemoveAlbumConsumer.create(albums));
         // The transaction is closed before any events are posted, so listeners never run while it
         // is open.
-        realm.i();
+        realm.commitTransaction();
         realm.close();
         // The view can be detached by the time the response arrives, so a null view skips the UI
         // update.
         if (getView() != null) {
             getView().showAlbums(albums);
         }
-        org.greenrobot.eventbus.EventBus.a().d(new DeleteAlbumEvent(album.getAlbumId()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DeleteAlbumEvent(album.getAlbumId()));
         // The avatar event carries the same, already reduced list object rather than a copy.
-        org.greenrobot.eventbus.EventBus.a().d(new DeleteAvatarAlbumEvent(albums));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DeleteAvatarAlbumEvent(albums));
     }
 }

@@ -75,7 +75,7 @@ public class AliasNamePresenter extends BasePresenter<SettingView2> {
         user.setAliasName(aliasName);
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.b(user.getRealmData());
+        realm.copyToRealmOrUpdate(user.getRealmData());
         realm.commitTransaction();
         // Close the Realm instance opened above so that it does not leak.
         realm.close();

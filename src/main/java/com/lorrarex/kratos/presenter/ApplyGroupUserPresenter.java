@@ -55,10 +55,10 @@ public class ApplyGroupUserPresenter extends BasePresenter<ApplyGroupUsersView> 
   private void loadData() {
     realm = Realm.getDefaultInstance();
     // Newest requests come first. Positions passed to onAgreeOrRefuse index into this ordering.
-    applyUsers = realm.where(RealmApplyGroupUser.class).a("createTime", Sort.DESCENDING);
+    applyUsers = realm.where(RealmApplyGroupUser.class).findAllSorted("createTime", Sort.DESCENDING);
     // 申请列表对应的会话记录
-    sessionDetail = realm.where(RealmSessionDetail.class).a("otherUserId",
-        -2147483641).i();
+    sessionDetail = realm.where(RealmSessionDetail.class).equalTo("otherUserId",
+        -2147483641).findFirst();
 
     // The session row may not exist yet, so no session listener is attached and markSessionRead
     // does nothing.
@@ -72,7 +72,7 @@ public class ApplyGroupUserPresenter extends BasePresenter<ApplyGroupUsersView> 
         GroupSyncCallback.create(this);
     // applyUsers is live, so rows written later by saveApplyUsers on a task thread reach the view
     // through this listener.
-    applyUsers.a(applyUsersListener);
+    applyUsers.addChangeListener(applyUsersListener);
     getView().showApplyUsers(applyUsers);
     fetchApplyUsers();
   }
@@ -131,9 +131,9 @@ public class ApplyGroupUserPresenter extends BasePresenter<ApplyGroupUsersView> 
    */
   static void saveApplyUsers(List<ApplyGroupUserResponse> applyGroupUsers) {
     Realm realm = Realm.getDefaultInstance();
-    realm.h();
-    com.annimon.stream.Stream.a(applyGroupUsers).b(ApplyGroupUserConsumer.of(realm));
-    realm.i();
+    realm.beginTransaction();
+    com.annimon.stream.Stream.of(applyGroupUsers).forEach(ApplyGroupUserConsumer.of(realm));
+    realm.commitTransaction();
     realm.close();
   }
 
@@ -144,7 +144,7 @@ public class ApplyGroupUserPresenter extends BasePresenter<ApplyGroupUsersView> 
   static void saveApplyUser(Realm realm, ApplyGroupUserResponse response) {
     if (response.getChatType() == 0) {
       RealmApplyGroupUser realmApplyGroupUser =
-          realm.where(RealmApplyGroupUser.class).a("localId", response.getLocalId()).i();
+          realm.where(RealmApplyGroupUser.class).equalTo("localId", response.getLocalId()).findFirst();
 
       if (realmApplyGroupUser == null) {
         realmApplyGroupUser = ApplyGroupUserResponse.getRealmApplyGroupUser(response);
@@ -152,7 +152,7 @@ public class ApplyGroupUserPresenter extends BasePresenter<ApplyGroupUsersView> 
         realmApplyGroupUser.setState(0);
       }
 
-      realm.b(realmApplyGroupUser);
+      realm.copyToRealmOrUpdate(realmApplyGroupUser);
     }
   }
 
@@ -161,7 +161,7 @@ public class ApplyGroupUserPresenter extends BasePresenter<ApplyGroupUsersView> 
    */
   @Override public void detachView() {
     super.detachView();
-    if (applyUsersListener != null) applyUsers.b(applyUsersListener);
+    if (applyUsersListener != null) applyUsers.removeChangeListener(applyUsersListener);
     if (sessionDetail != null && sessionListener != null) {
       sessionDetail.removeChangeListener(sessionListener);
     }
@@ -181,7 +181,7 @@ public class ApplyGroupUserPresenter extends BasePresenter<ApplyGroupUsersView> 
   private void fetchLastLocalId() {
     if (NetworkUtils.isConnected(KratosApplication.getAppContext())) {
       if (!applyUsers.isEmpty()) {
-        lastLocalId = applyUsers.b(0).getLocalId();
+        lastLocalId = applyUsers.get(0).getLocalId();
       }
       if (!TextUtils.isEmpty(lastLocalId)) {
         DataClient.fetchLastLocalId(lastLocalId,
@@ -205,10 +205,10 @@ public class ApplyGroupUserPresenter extends BasePresenter<ApplyGroupUsersView> 
    */
   private void markSessionRead() {
     if (sessionDetail != null && sessionDetail.getUnReadNum() != 0) {
-      realm.h();
+      realm.beginTransaction();
       sessionDetail.setUnReadNum(0);
-      realm.b(sessionDetail);
-      realm.i();
+      realm.copyToRealmOrUpdate(sessionDetail);
+      realm.commitTransaction();
     }
   }
 
@@ -218,7 +218,7 @@ public class ApplyGroupUserPresenter extends BasePresenter<ApplyGroupUsersView> 
    */
   public void onAgreeOrRefuse(int position) {
     if (applyUsers.size() > position) {
-      RealmApplyGroupUser user = applyUsers.b(position);
+      RealmApplyGroupUser user = applyUsers.get(position);
 
 
       if (!NetworkUtils.isConnected(KratosApplication.getAppContext()) || user.getState() != 0) {
@@ -279,25 +279,25 @@ public class ApplyGroupUserPresenter extends BasePresenter<ApplyGroupUsersView> 
    */
   static void markAgreed(String localId) {
     Realm realm = Realm.getDefaultInstance();
-    realm.h();
+    realm.beginTransaction();
     RealmApplyGroupUser applyGroupUser =
-        realm.where(RealmApplyGroupUser.class).a("localId", localId).i();
+        realm.where(RealmApplyGroupUser.class).equalTo("localId", localId).findFirst();
     if (applyGroupUser != null) {
       applyGroupUser.setState(1);
-      realm.b(applyGroupUser);
+      realm.copyToRealmOrUpdate(applyGroupUser);
     }
     RealmSessionDetail sessionDetail =
-        realm.where(RealmSessionDetail.class).a("otherUserId", -2147483641).i();
+        realm.where(RealmSessionDetail.class).equalTo("otherUserId", -2147483641).findFirst();
 
     if (sessionDetail != null) {
       int unHandleNumber = sessionDetail.getUnHandleNum();
 
       int newUnHandleNum = unHandleNumber - 1;
       sessionDetail.setUnHandleNum(newUnHandleNum < 0 ? 0 : newUnHandleNum);
-      realm.b(applyGroupUser);
+      realm.copyToRealmOrUpdate(applyGroupUser);
     }
 
-    realm.i();
+    realm.commitTransaction();
     realm.close();
   }
 
@@ -312,23 +312,23 @@ public class ApplyGroupUserPresenter extends BasePresenter<ApplyGroupUsersView> 
   static void removeApplyUser(String localId) {
     Realm realm = Realm.getDefaultInstance();
     RealmApplyGroupUser applyGroupUser =
-        realm.where(RealmApplyGroupUser.class).a("localId", localId).i();
-    realm.h();
+        realm.where(RealmApplyGroupUser.class).equalTo("localId", localId).findFirst();
+    realm.beginTransaction();
     if (applyGroupUser != null && applyGroupUser.getState() == 0) {
       RealmSessionDetail sessionDetail =
           realm.where(RealmSessionDetail.class)
-              .a("otherUserId", -2147483641)
-              .i();
+              .equalTo("otherUserId", -2147483641)
+              .findFirst();
       if (sessionDetail != null) {
         int unHandleNumber = sessionDetail.getUnHandleNum();
         int newUnHandleNum = unHandleNumber - 1;
         sessionDetail.setUnHandleNum(newUnHandleNum < 0 ? 0 : newUnHandleNum);
-        realm.b(applyGroupUser);
+        realm.copyToRealmOrUpdate(applyGroupUser);
       }
     }
 
     if (applyGroupUser != null) applyGroupUser.deleteFromRealm();
-    realm.i();
+    realm.commitTransaction();
     realm.close();
   }
 }

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.presenter;
 
-import com.lorrarex.kratos.data.api.ApiCallback2;
+import com.lorrarex.kratos.data.api.UploadCallback;
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.UploadError;
 import com.lorrarex.kratos.data.api.response.Album;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * registered as a photo and then set as the avatar. It holds a strong reference to the presenter
  * for the whole upload.
  */
-class AvatarUploadCallback implements ApiCallback2<String> {
+class AvatarUploadCallback implements UploadCallback<String> {
 	final UserPresenter presenter;
 
 	AvatarUploadCallback(UserPresenter presenter) {

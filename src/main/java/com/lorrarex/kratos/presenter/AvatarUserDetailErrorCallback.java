@@ -20,7 +20,7 @@ final class AvatarUserDetailErrorCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(DataClient.Code code, String msg, Object o) {
+    public void onResponse(DataClient.Code code, String msg, Object o) {
         AvatarPresenter.onUserDetailError(code, msg, (UserDetailInfo) o);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
  * Consumer that folds each result item into the three shared maps through a static presenter
  * helper.
  */
-final class BaijialeResultConsumer implements d {
+final class BaijialeResultConsumer implements Consumer {
 
     private final Map key;
     private final Map sumMap;
@@ -21,11 +21,11 @@ final class BaijialeResultConsumer implements d {
         this.extraMap = extraMap;
     }
 
-    public static d of(Map key, Map sumMap, Map extraMap) {
+    public static Consumer of(Map key, Map sumMap, Map extraMap) {
         return new BaijialeResultConsumer(key, sumMap, extraMap);
     }
 
-    private static d create(Map key, Map sumMap, Map extraMap) {
+    private static Consumer create(Map key, Map sumMap, Map extraMap) {
         return new BaijialeResultConsumer(key, sumMap, extraMap);
     }
 

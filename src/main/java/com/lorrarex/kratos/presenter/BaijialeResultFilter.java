@@ -6,7 +6,7 @@ import com.lorrarex.kratos.game.baijiale.data.response.BaijialeResultDetailItem;
 /**
  * Predicate keeping only result items the presenter says belong to the owner.
  */
-final class BaijialeResultFilter implements h {
+final class BaijialeResultFilter implements Predicate {
 
     private final GameRoomPresenter presenter;
 
@@ -14,11 +14,11 @@ final class BaijialeResultFilter implements h {
         this.presenter = presenter;
     }
 
-    public static h of(GameRoomPresenter presenter) {
+    public static Predicate of(GameRoomPresenter presenter) {
         return new BaijialeResultFilter(presenter);
     }
 
-    private static h create(GameRoomPresenter presenter) {
+    private static Predicate create(GameRoomPresenter presenter) {
         return new BaijialeResultFilter(presenter);
     }
 

@@ -6,7 +6,7 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
 /**
  * Predicate keeping only seat users the presenter treats as its own seat.
  */
-final class BaijialeSeatFilterAlpha implements h {
+final class BaijialeSeatFilterAlpha implements Predicate {
 
     private final GameRoomPresenter presenter;
 
@@ -14,11 +14,11 @@ final class BaijialeSeatFilterAlpha implements h {
         this.presenter = presenter;
     }
 
-    public static h of(GameRoomPresenter presenter) {
+    public static Predicate of(GameRoomPresenter presenter) {
         return new BaijialeSeatFilterAlpha(presenter);
     }
 
-    private static h create(GameRoomPresenter presenter) {
+    private static Predicate create(GameRoomPresenter presenter) {
         return new BaijialeSeatFilterAlpha(presenter);
     }
 

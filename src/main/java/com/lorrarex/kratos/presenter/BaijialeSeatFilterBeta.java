@@ -6,7 +6,7 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
 /**
  * Predicate keeping only seat users the presenter identifies as the current user.
  */
-final class BaijialeSeatFilterBeta implements h {
+final class BaijialeSeatFilterBeta implements Predicate {
 
     private final GameRoomPresenter presenter;
 
@@ -14,11 +14,11 @@ final class BaijialeSeatFilterBeta implements h {
         this.presenter = presenter;
     }
 
-    public static h of(GameRoomPresenter presenter) {
+    public static Predicate of(GameRoomPresenter presenter) {
         return new BaijialeSeatFilterBeta(presenter);
     }
 
-    private static h create(GameRoomPresenter presenter) {
+    private static Predicate create(GameRoomPresenter presenter) {
         return new BaijialeSeatFilterBeta(presenter);
     }
 

@@ -7,7 +7,7 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
  * Predicate keeping only seat users that are the current user, by the presenter's isUserSelf
  * check.
  */
-final class BaijialeSeatFilterGamma implements h {
+final class BaijialeSeatFilterGamma implements Predicate {
 
     private final GameRoomPresenter presenter;
 
@@ -15,11 +15,11 @@ final class BaijialeSeatFilterGamma implements h {
         this.presenter = presenter;
     }
 
-    public static h of(GameRoomPresenter presenter) {
+    public static Predicate of(GameRoomPresenter presenter) {
         return new BaijialeSeatFilterGamma(presenter);
     }
 
-    private static h create(GameRoomPresenter presenter) {
+    private static Predicate create(GameRoomPresenter presenter) {
         return new BaijialeSeatFilterGamma(presenter);
     }
 

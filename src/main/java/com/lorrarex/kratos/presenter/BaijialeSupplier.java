@@ -5,14 +5,14 @@ import com.annimon.stream.function.Supplier;
 /**
  * Stateless shared supplier of the default result item.
  */
-final class BaijialeSupplier implements i {
+final class BaijialeSupplier implements Supplier {
 
     private static final BaijialeSupplier INSTANCE = new BaijialeSupplier();
 
     private BaijialeSupplier() {
     }
 
-    public static i getInstance() {
+    public static Supplier getInstance() {
         return INSTANCE;
     }
 

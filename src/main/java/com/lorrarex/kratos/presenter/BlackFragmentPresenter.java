@@ -44,7 +44,7 @@ public class BlackFragmentPresenter extends BasePresenter<BlackListView> {
         items.clear();
         // Entries are added in the map's own iteration order, so section order follows the map
         // type returned.
-        com.annimon.stream.Stream.a(map).b(BlackEntryConsumer.create(this));
+        com.annimon.stream.Stream.of(map).forEach(BlackEntryConsumer.create(this));
 
         getView().showBlackList(items);
     }
@@ -58,7 +58,7 @@ public class BlackFragmentPresenter extends BasePresenter<BlackListView> {
                 .setType(Item.Type.PINNED)
                 .build());
 
-        com.annimon.stream.Stream.a(entry.getValue()).b(BlackUserConsumer.create(this));
+        com.annimon.stream.Stream.of(entry.getValue()).forEach(BlackUserConsumer.create(this));
     }
 
     private void addUserItem(User user) {

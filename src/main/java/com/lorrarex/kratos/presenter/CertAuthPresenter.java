@@ -50,7 +50,7 @@ public class CertAuthPresenter extends BasePresenter<ContextActivityView> {
     public void readArguments(Bundle argument) {
         // Registration happens here rather than in attachView, so the event handlers below only
         // fire after the arguments have been read.
-        org.greenrobot.eventbus.EventBus.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         fromSetting = argument.getBoolean("extra_key_is_from_setting");
         fromProfile = argument.getBoolean("extra_key_is_from_profile");
         showAlipay = argument.getBoolean("extra_key_is_show_alipay");
@@ -110,7 +110,7 @@ public class CertAuthPresenter extends BasePresenter<ContextActivityView> {
     }
 
     public void onSubmitSuccess() {
-        org.greenrobot.eventbus.EventBus.a().d(new AuthenticationSubmitSuccRandomClickEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AuthenticationSubmitSuccRandomClickEvent());
         getView().hideLoadingContext();
     }
 
@@ -120,13 +120,13 @@ public class CertAuthPresenter extends BasePresenter<ContextActivityView> {
      */
     void saveCertState(CertStateResponse response) {
         hasBindPhone = response.hasBindPhone();
-        org.greenrobot.eventbus.EventBus.a().d(new AuthBindPhoneChangeEvent(hasBindPhone));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AuthBindPhoneChangeEvent(hasBindPhone));
         AppPreferences.setAuthenticationState(response.getCertState());
         AppPreferences.setAlipayAuthenticationState(response.getAlipayCertState());
         AppPreferences.setNormalAuthenticationState(response.getNormalCertState());
-        org.greenrobot.eventbus.EventBus.a().d(new AlipayAuthStateChangeEvent(response
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AlipayAuthStateChangeEvent(response
                 .getAlipayCertState()));
-        org.greenrobot.eventbus.EventBus.a().d(new NormalAuthStateChangeEvent(response
+        org.greenrobot.eventbus.EventBus.getDefault().post(new NormalAuthStateChangeEvent(response
                 .getNormalCertState()));
     }
 
@@ -183,12 +183,12 @@ public class CertAuthPresenter extends BasePresenter<ContextActivityView> {
         }
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onCertSubmitSussEvent(CertSubmitSussEvent event) {
         getView().showContextError();
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onAuthenticationBindSussEvent(AuthenticationBindSussEvent event) {
         getView().hideLoadingContext();
     }
@@ -196,7 +196,7 @@ public class CertAuthPresenter extends BasePresenter<ContextActivityView> {
     @Override
     public void detachView() {
         // This must unregister before super.detachView, because posted events call getView().
-        org.greenrobot.eventbus.EventBus.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.detachView();
     }
 
@@ -209,7 +209,7 @@ public class CertAuthPresenter extends BasePresenter<ContextActivityView> {
         // bind a phone, and the loading view stays up.
         if (certStateResponse.hasBindPhone()) {
             AppPreferences.setAuthenticationState(CertState.AUTHENTICATION_SUCCESS);
-            org.greenrobot.eventbus.EventBus.a().d(new AuthenticationStateChangeEvent(CertState
+            org.greenrobot.eventbus.EventBus.getDefault().post(new AuthenticationStateChangeEvent(CertState
                     .AUTHENTICATION_SUCCESS));
             if (!fromSetting && !fromProfile) {
                 ((BaseActivity) getView().getActivity()).getSessionManager();

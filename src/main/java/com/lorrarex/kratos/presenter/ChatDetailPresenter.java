@@ -324,7 +324,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
      */
     private void onGroupChanged(Object element) {
         if (!groupResults.isEmpty()) {
-            group = Group.realmValueOf(groupResults.b(0));
+            group = Group.realmValueOf(groupResults.get(0));
             if (getView() != null) {
                 if (!TextUtils.isEmpty(group.getName())) {
                     showGroupName();
@@ -345,7 +345,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
             int currentSize = messageResults.size();
             // With 0 or 1 messages this condition is false, so the count path is taken even though
             // there is nothing to scroll.
-            if (currentSize > 1 && (messageResults.b(currentSize - 1).getUserFromId() == loginUser.getUserId() || autoScroll)) {
+            if (currentSize > 1 && (messageResults.get(currentSize - 1).getUserFromId() == loginUser.getUserId() || autoScroll)) {
                 // Scrolls only when the size actually changed, so edits to existing rows (for
                 // example an undo) do not jump the list.
                 if (lastMessageCount != currentSize) {
@@ -406,7 +406,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         try {
-            com.annimon.stream.Stream.a(list).b(chatMessage -> saveUnreadMessage(realm, chatMessage));
+            com.annimon.stream.Stream.of(list).forEach(chatMessage -> saveUnreadMessage(realm, chatMessage));
             // Uses the chatId of the last item in the list as the read mark. An empty list gives
             // 0, and then nothing is marked.
             int messageId = list.size() > 0 ? list.get(list.size() - 1).getChatId() : 0;
@@ -443,7 +443,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
                     Group group = GroupRealmWriter.saveGroup(realm, groupChatResponse);
                     // The group info message is saved only when the current user is among the
                     // joined ids.
-                    if (com.annimon.stream.Stream.a(ids).b(ChatDetailPresenter::parseUserId).e(ChatDetailPresenter::isCurrentUser)) {
+                    if (com.annimon.stream.Stream.of(ids).map(ChatDetailPresenter::parseUserId).anyMatch(ChatDetailPresenter::isCurrentUser)) {
                         GroupRealmWriter.saveGroupInfoMessage(realm, group);
                     }
                     break;
@@ -483,10 +483,10 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
             // Guarantees a local user row for otherUserId, built from the sender's avatar and
             // nickname.
             if (realmUser == null) {
-                realm.b(new RealmUser.Builder().setUserId(otherUserId).setAvatar(chatMessage.getAvatarUri()).setNickName(chatMessage.getFromUserNickName()).build());
+                realm.copyToRealmOrUpdate(new RealmUser.Builder().setUserId(otherUserId).setAvatar(chatMessage.getAvatarUri()).setNickName(chatMessage.getFromUserNickName()).build());
             }
             if (realmMessage == null) {
-                realm.b(message.getRealmData());
+                realm.copyToRealmOrUpdate(message.getRealmData());
             } else if (chatMessage.getChatType() == ChatType.UNDO.getCode()) {
                 realmMessage.setType(chatMessage.getChatType());
                 realmMessage.setContent(chatMessage.getContent());
@@ -578,8 +578,8 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
             // one transaction so readers never see a half-replaced table.
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
-            realm.c(RealmEmojiPacket.class);
-            realm.b((Iterable) com.annimon.stream.Stream.a(finnalData).b(operations -> toRealmEmojiPacket(loginUser, operations)).a(com.annimon.stream.Collectors.a()));
+            realm.delete(RealmEmojiPacket.class);
+            realm.copyToRealmOrUpdate((Iterable) com.annimon.stream.Stream.of(finnalData).map(operations -> toRealmEmojiPacket(loginUser, operations)).collect(com.annimon.stream.Collectors.toList()));
             realm.commitTransaction();
             realm.close();
             // Shows the merged list only if the earlier local read had nothing worth showing. This
@@ -617,7 +617,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
         RealmResults<RealmEmojiPacket> local = realm.where(RealmEmojiPacket.class)
                 .findAllSorted("payStatus", Sort.DESCENDING, "updateTime", Sort.DESCENDING);
         final List<EmojiPacketResponse> packetResponses = new ArrayList<>();
-        List<EmojiPacketResponse> list = com.annimon.stream.Stream.a(local).b(ChatDetailPresenter::toEmojiPacketResponse).a(com.annimon.stream.Collectors.a());
+        List<EmojiPacketResponse> list = com.annimon.stream.Stream.of(local).map(ChatDetailPresenter::toEmojiPacketResponse).collect(com.annimon.stream.Collectors.toList());
         packetResponses.addAll(list);
         realm.close();
         if (getView() != null) {
@@ -827,7 +827,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
     private void saveUserDetailToRealm(UserDetailInfo userDetail) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.b(userDetail.getRealmData());
+        realm.copyToRealmOrUpdate(userDetail.getRealmData());
         realm.commitTransaction();
         realm.close();
         if (getView() != null) {
@@ -850,7 +850,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
     private void updateUserDetail(UserDetailInfo userDetail) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.b(userDetail.getRealmData());
+        realm.copyToRealmOrUpdate(userDetail.getRealmData());
         realm.commitTransaction();
         realm.close();
         if (getView() != null) {
@@ -948,7 +948,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
         }
         new Handler(Looper.getMainLooper()).postDelayed(this::disableAutoScrollOnChat, 2500);
         if (!kickMessageResults.isEmpty()) {
-            getView().showKickMessage(kickMessageResults.a());
+            getView().showKickMessage(kickMessageResults.first());
         }
     }
 
@@ -969,7 +969,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
             LogUtil.debug("commentList change");
             getView().setMessages(messageResults, currentUser, MessageAdapter.UserChatType.NORMAL);
             int currentSize = messageResults.size();
-            if (currentSize > 1 && (messageResults.b(currentSize - 1).getUserFromId() == loginUser.getUserId() || autoScroll)) {
+            if (currentSize > 1 && (messageResults.get(currentSize - 1).getUserFromId() == loginUser.getUserId() || autoScroll)) {
                 getView().scrollToPosition(messageResults.size() >= 1 ? messageResults.size() - 1 : 0);
                 lastMessageCount = currentSize;
             } else {
@@ -980,7 +980,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
 
     private void onKickMessagesChanged(Object element) {
         if (!kickMessageResults.isEmpty()) {
-            getView().showKickMessage(kickMessageResults.a());
+            getView().showKickMessage(kickMessageResults.first());
         } else {
             getView().showKickMessage((RealmKickMessage) null);
         }
@@ -1218,7 +1218,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
         AppPreferences.saveUserDetailInfo(userDetailInfo);
         if (getView() != null && kickMessageResults != null && !kickMessageResults.isEmpty()) {
             realm.beginTransaction();
-            kickMessageResults.a().setUserDiamondNum(userDetailInfo.getUserAccount().getDiamondCurrNum());
+            kickMessageResults.first().setUserDiamondNum(userDetailInfo.getUserAccount().getDiamondCurrNum());
             realm.commitTransaction();
         }
     }
@@ -1491,9 +1491,9 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
                 .setGiftBigPhotoName(realmKickMessage.getGiftBigPhotoName())
                 .setText(realmKickMessage.getText())
                 .setTitle(realmKickMessage.getTitle()).build();
-        realm.b(realmMessage);
+        realm.copyToRealmOrUpdate(realmMessage);
         if (kickMessageResults != null && !kickMessageResults.isEmpty()) {
-            kickMessageResults.f();
+            kickMessageResults.deleteAllFromRealm();
         }
         realm.commitTransaction();
     }
@@ -1624,9 +1624,9 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
         if (group != null) {
             // Only messages with a chatId above 0 are candidates for the read mark, so the mark
             // always points at a message the server has numbered.
-            RealmResults<RealmMessage> results = realm.where(RealmMessage.class).beginGroup().equalTo("gid", group.getId()).b("chatId", 0).endGroup().findAllSorted("createTime");
+            RealmResults<RealmMessage> results = realm.where(RealmMessage.class).beginGroup().equalTo("gid", group.getId()).notEqualTo("chatId", 0).endGroup().findAllSorted("createTime");
             if (results != null && results.size() > 0) {
-                int messageId = results.b(results.size() - 1).getChatId();
+                int messageId = results.get(results.size() - 1).getChatId();
                 DataClient.markGroupMessagesRead(group.getId(), messageId);
             }
         }
@@ -1892,14 +1892,14 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
     private void saveProps(List<Prop> propList) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        com.annimon.stream.Stream.a(propList).b(prop -> savePropToRealm(realm, prop));
+        com.annimon.stream.Stream.of(propList).forEach(prop -> savePropToRealm(realm, prop));
         realm.commitTransaction();
         realm.close();
         new Handler(Looper.getMainLooper()).post(this::reloadProps);
     }
 
     private static void savePropToRealm(Realm realm, Prop element) {
-        realm.b(element.getRealmData());
+        realm.copyToRealmOrUpdate(element.getRealmData());
     }
 
     void reloadProps() {
@@ -1919,13 +1919,13 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
      */
     private void loadPropsFromRealm() {
         if (realm != null && !realm.isClosed()) {
-            com.annimon.stream.Stream.a(realm.where(RealmProp.class).findAll()).b(this::showProps);
+            com.annimon.stream.Stream.of(realm.where(RealmProp.class).findAll()).forEach(this::showProps);
             showGifts();
         }
     }
 
     private void showProps(RealmProp realmProp) {
-        com.annimon.stream.Stream.a(realmProp.getProps()).b(this::addGift);
+        com.annimon.stream.Stream.of(realmProp.getProps()).forEach(this::addGift);
     }
 
     /**
@@ -2180,7 +2180,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
     private long getLastMessageTime() {
         long createTime = System.currentTimeMillis();
         if (messageResults != null && messageResults.size() > 0) {
-            createTime = (messageResults.b(messageResults.size() - 1)).getCreateTime();
+            createTime = (messageResults.get(messageResults.size() - 1)).getCreateTime();
         }
         return createTime;
     }

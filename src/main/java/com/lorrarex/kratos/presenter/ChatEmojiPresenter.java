@@ -44,7 +44,7 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
         // The presenter subscribes to events only after the view is attached, because the event
         // handlers call getView() without a null check. detachView undoes this.
         super.attachView(view);
-        org.greenrobot.eventbus.EventBus.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     public void loadData() {
@@ -67,17 +67,17 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
      * 从 Realm 数据库加载快捷词的数据
      */
     private void loadShortCutWords() {
-        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         io.realm.RealmResults realmShortCutWords =
-                realm.b(RealmShortCutWord.class).a("weight", Sort.DESCENDING, "updateTime", Sort.DESCENDING);
+                realm.where(RealmShortCutWord.class).findAllSorted("weight", Sort.DESCENDING, "updateTime", Sort.DESCENDING);
         io.realm.RealmResults historyShortCutWords =
-                realm.b(RealmHisShortCutWord.class).a("updateTime", Sort.DESCENDING);
-        this.shortCutWords = (List) com.annimon.stream.Stream.a(realmShortCutWords)
-                .b(ShortCutWordRealmMapper.getInstance())
-                .a(com.annimon.stream.Collectors.a());
-        this.historyShortCutWords = (List) com.annimon.stream.Stream.a(historyShortCutWords)
-                .b(ShortCutWordHistoryValueMapper.getInstance())
-                .a(com.annimon.stream.Collectors.a());
+                realm.where(RealmHisShortCutWord.class).findAllSorted("updateTime", Sort.DESCENDING);
+        this.shortCutWords = (List) com.annimon.stream.Stream.of(realmShortCutWords)
+                .map(ShortCutWordRealmMapper.getInstance())
+                .collect(com.annimon.stream.Collectors.toList());
+        this.historyShortCutWords = (List) com.annimon.stream.Stream.of(historyShortCutWords)
+                .map(ShortCutWordHistoryValueMapper.getInstance())
+                .collect(com.annimon.stream.Collectors.toList());
         // Results are mapped into plain lists before the Realm instance is closed, so the fields
         // never refer to the closed instance.
         realm.close();
@@ -89,20 +89,20 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
         defaultEmojis = new ArrayList<>();
         // 内置的各组表情
         defaultEmojis.addAll((Collection) com.annimon.stream.Stream.a(ClassicEmojiSet.classicEmojis)
-                .b(ClassicEmojiMapper.getInstance()).a(com.annimon.stream.Collectors.a()));
+                .b(ClassicEmojiMapper.getInstance()).a(com.annimon.stream.Collectors.toList()));
         defaultEmojis.addAll((Collection) com.annimon.stream.Stream.a(AnimalEmojiSet.animalEmojis)
-                .b(AnimalEmojiMapper.getInstance()).a(com.annimon.stream.Collectors.a()));
+                .b(AnimalEmojiMapper.getInstance()).a(com.annimon.stream.Collectors.toList()));
         defaultEmojis.addAll((Collection) com.annimon.stream.Stream.a(ObjectEmojiSet.objectEmojis)
-                .b(ObjectEmojiMapper.getInstance()).a(com.annimon.stream.Collectors.a()));
-        defaultEmojis.addAll((Collection) com.annimon.stream.Stream.a(PlaceEmojiSet.placeEmojis)
-                .b(PlaceEmojiMapper.getInstance()).a(com.annimon.stream.Collectors.a()));
-        defaultEmojis.addAll((Collection) com.annimon.stream.Stream.a(SymbolEmojiSet.symbolEmojis)
-                .b(SymbolEmojiMapper.getInstance()).a(com.annimon.stream.Collectors.a()));
-        io.realm.Realm realm = io.realm.Realm.w();
+                .b(ObjectEmojiMapper.getInstance()).a(com.annimon.stream.Collectors.toList()));
+        defaultEmojis.addAll((Collection) com.annimon.stream.Stream.of(PlaceEmojiSet.placeEmojis)
+                .map(PlaceEmojiMapper.getInstance()).collect(com.annimon.stream.Collectors.toList()));
+        defaultEmojis.addAll((Collection) com.annimon.stream.Stream.of(SymbolEmojiSet.symbolEmojis)
+                .map(SymbolEmojiMapper.getInstance()).collect(com.annimon.stream.Collectors.toList()));
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         io.realm.RealmResults realmHisEmojiEntities =
-                realm.b(RealmHisEmojiEntity.class).a("updateTime", Sort.DESCENDING);
-        historyEmojis = (List) com.annimon.stream.Stream.a(realmHisEmojiEntities).b(HisEmojiEntityMapper.getInstance())
-                .a(com.annimon.stream.Collectors.a());
+                realm.where(RealmHisEmojiEntity.class).findAllSorted("updateTime", Sort.DESCENDING);
+        historyEmojis = (List) com.annimon.stream.Stream.of(realmHisEmojiEntities).map(HisEmojiEntityMapper.getInstance())
+                .collect(com.annimon.stream.Collectors.toList());
         realm.close();
     }
 
@@ -157,15 +157,15 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
         if (getView() != null) {
             getView().showShortcuts(shortCutWords);
         }
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
-        realm.b((Iterable) com.annimon.stream.Stream.a(shortCuts).b(ShortCutWordToRealmFunction.getInstance()).a(com.annimon.stream.Collectors.a()));
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate((Iterable) com.annimon.stream.Stream.of(shortCuts).map(ShortCutWordToRealmFunction.getInstance()).collect(com.annimon.stream.Collectors.toList()));
         // Each stored history word whose id appears in shortCuts is rewritten from the fresh word.
         // History words with no match are left unchanged.
-        com.annimon.stream.Stream.a(realm.b(RealmHisShortCutWord.class).g())
-                .b(ShortCutWordHistoryMapper.getInstance())
-                .b(ShortCutHistoryConsumer.forListAndRealm(shortCuts, realm));
-        realm.i();
+        com.annimon.stream.Stream.of(realm.where(RealmHisShortCutWord.class).findAll())
+                .map(ShortCutWordHistoryMapper.getInstance())
+                .forEach(ShortCutHistoryConsumer.forListAndRealm(shortCuts, realm));
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -180,12 +180,12 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
             io.realm.Realm realm,
             ShortCutWord shortCutWord) {
         // This yields the first word in shortCuts with the same id, or null when there is none.
-        ShortCutWord idMatchedWord = (ShortCutWord) com.annimon.stream.Stream.a(shortCuts)
-                .a(ShortCutWordIdPredicate.forWord(shortCutWord))
-                .g()
-                .a(NullShortCutWordSupplier.getInstance());
+        ShortCutWord idMatchedWord = (ShortCutWord) com.annimon.stream.Stream.of(shortCuts)
+                .filter(ShortCutWordIdPredicate.forWord(shortCutWord))
+                .findFirst()
+                .orElseGet(NullShortCutWordSupplier.getInstance());
         if (idMatchedWord != null) {
-            realm.b(idMatchedWord.getHisRealmData());
+            realm.copyToRealmOrUpdate(idMatchedWord.getHisRealmData());
         }
     }
 
@@ -197,21 +197,21 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
         return null;
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onSendEmojiEvent(LiveSendEmojiEvent event) {
         getView().showSelectedEmoji(event.getEmoji());
         recordEmojiSend(event);
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onSendCommentEvent(LiveSendCommentTextEvent event) {
         // Only comments sent from a shortcut word are handled here. Plain text comments are
         // ignored.
         if (event.getShortCutWord() != null) {
             getView().insertShortcut(event.getShortCutWord().getContent());
             // 当前使用的快捷词不在历史记录列表中, 增加历史快捷词
-            if (com.annimon.stream.Stream.a(historyShortCutWords)
-                    .g(CommentShortCutPredicate.forEvent(event))) {
+            if (com.annimon.stream.Stream.of(historyShortCutWords)
+                    .noneMatch(CommentShortCutPredicate.forEvent(event))) {
                 // The word goes in at index 0 so the in-memory history stays newest-first,
                 // matching the updateTime-descending order loaded from Realm.
                 historyShortCutWords.add(0, event.getShortCutWord());
@@ -226,14 +226,14 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
         return shortCutWord.getId() == event.getShortCutWord().getId();
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteEmojiHistoryEvent(DeleteEmojiHistoryEvent event) {
         if (event.isDelete()) {
             clearEmojiHistory();
         }
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteShortCutHistoryEvent(DeleteShortCutHistoryEvent event) {
         if (event.isDelete()) {
             // The in-memory list is cleared and shown at once, while the Realm delete runs later
@@ -245,10 +245,10 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
     }
 
     static void clearShortCutHistoryRealm() {
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
-        realm.b(RealmHisShortCutWord.class).g().f();
-        realm.i();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(RealmHisShortCutWord.class).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -263,10 +263,10 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
     }
 
     static void clearEmojiHistoryRealm() {
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
-        realm.b(RealmHisEmojiEntity.class).g().f();
-        realm.i();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(RealmHisEmojiEntity.class).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -282,12 +282,12 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
      * loadEmojis.
      */
     static void updateEmojiHistoryTime(LiveSendEmojiEvent event) {
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
         RealmHisEmojiEntity hisData = event.getEmoji().getRealmHisEmojiEntity();
         hisData.setUpdateTime(System.currentTimeMillis());
-        realm.b(hisData);
-        realm.i();
+        realm.copyToRealmOrUpdate(hisData);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -303,12 +303,12 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
      * loadShortCutWords.
      */
     static void updateShortCutHistoryTime(LiveSendCommentTextEvent event) {
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
         RealmHisShortCutWord hisData = event.getShortCutWord().getHisRealmData();
         hisData.setUpdateTime(System.currentTimeMillis());
-        realm.b(hisData);
-        realm.i();
+        realm.copyToRealmOrUpdate(hisData);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -316,6 +316,6 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
     public void detachView() {
         super.detachView();
         // Unregistering stops events from reaching a presenter whose view is gone.
-        org.greenrobot.eventbus.EventBus.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

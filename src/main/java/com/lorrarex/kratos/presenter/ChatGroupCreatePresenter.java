@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.R;
-import com.lorrarex.kratos.data.api.ApiCallback2;
+import com.lorrarex.kratos.data.api.UploadCallback;
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.UploadError;
 import com.lorrarex.kratos.data.api.response.CreateGroupResult;
@@ -170,16 +170,16 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
     @Override
     public void attachView(GroupCreateView groupCreateView) {
         super.attachView(groupCreateView);
-        org.greenrobot.eventbus.EventBus.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        org.greenrobot.eventbus.EventBus.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final SelectGroupFriendEvent event) {
         int action = 0;
         final Item item = event.getItem();
@@ -259,7 +259,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
                 if (found != item) {
                     selectedItems.remove(item);
                     found.setSelected(false);
-                    org.greenrobot.eventbus.EventBus.a().d(new SelectGroupFriendEvent(found, false));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SelectGroupFriendEvent(found, false));
                     return;
                 } else if (isUnselected(item)) {
                     selectedItems.remove(item);
@@ -301,7 +301,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
         return current.getUser() != null && current != item && current.getUser().getUserId() == item.getUser().getUserId();
     }
 
-    private boolean isUnselected(@android.support.annotation.z Item item) {
+    private boolean isUnselected(@android.support.annotation.NonNull Item item) {
         return !items.contains(item);
     }
 
@@ -325,7 +325,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
             Item item = new Item.Builder().setUser(user).setTitle(user.getNickName()).setType(Item.Type.ARROW)
                     .setState(Item.STATE_NORMAL).build();
             item.setSelected(true);
-            org.greenrobot.eventbus.EventBus.a().d(new SelectGroupFriendEvent(item, false));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new SelectGroupFriendEvent(item, false));
         }
     }
 
@@ -358,21 +358,21 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
     private void saveFriendGroups(Map<String, List<User>> map, boolean show) {
         // The cached follow list is cleared and rewritten in a single transaction, so the cache
         // holds only the latest server result.
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
-        realm.c(RealmGroupFollowList.class);
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.delete(RealmGroupFollowList.class);
 
         List<Item> itemList = new ArrayList<>();
 
         // 分组按字母排序
         TreeSet<String> letterKeys = new TreeSet<>(ChatGroupCreatePresenter::compareLetterKey);
         letterKeys.addAll(map.keySet());
-        com.annimon.stream.Stream.a(letterKeys)
-                .b(key -> {
+        com.annimon.stream.Stream.of(letterKeys)
+                .forEach(key -> {
                     addGroupSection(show, itemList, map, realm, key);
                 });
 
-        realm.i();
+        realm.commitTransaction();
         realm.close();
 
         // When show is false, the new data only refreshes the cache, and the list already on
@@ -392,21 +392,21 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
         }
 
         io.realm.RealmList<RealmUser> realmUsers = new io.realm.RealmList<>();
-        com.annimon.stream.Stream.a(entries.get(key))
-                .b(friend -> {
+        com.annimon.stream.Stream.of(entries.get(key))
+                .forEach(friend -> {
                     addFriend(realm, hasFavorite, itemList, realmUsers, friend);
                 });
 
         RealmGroupFollowList data = new RealmGroupFollowList();
         data.setKey(key);
         data.setDataList(realmUsers);
-        realm.b(data);
+        realm.copyToRealmOrUpdate(data);
     }
 
     private void addFriend(io.realm.Realm realm2, boolean hasFavorite,
                            List<Item> itemList, io.realm.RealmList<RealmUser> realmUsers, User user1) {
         RealmUser realmUser = user1.getRealmData();
-        realm2.b(realmUser);
+        realm2.copyToRealmOrUpdate(realmUser);
 
         int state = Item.STATE_NORMAL;
         // Friends who are already members of the group are shown disabled, so they cannot be
@@ -424,7 +424,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
         if (hasFavorite) {
             itemList.add(new Item.Builder().setUser(user1).setType(Item.Type.ARROW).setState(state).build());
         }
-        realmUsers.a(realmUser);
+        realmUsers.add(realmUser);
     }
 
     /**
@@ -446,7 +446,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
 
     private void searchLocal(String nameStr) {
         final List<Item> matchItems = new ArrayList<>();
-        com.annimon.stream.Stream.a(items).b(item -> {
+        com.annimon.stream.Stream.of(items).forEach(item -> {
             matchSearch(nameStr, matchItems, item);
         });
 
@@ -553,7 +553,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
 
     private void uploadImageAndSubmit(String name, List<Item> selectedItems, String filePath) {
         // 0. upload image
-        DataClient.uploadImage(imagePath, filePath, new ApiCallback2<String>() {
+        DataClient.uploadImage(imagePath, filePath, new UploadCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 imageUrl = result;
@@ -590,25 +590,25 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
         }
         // 存储新增加的群成员
         final List<GroupMember> groupMembers = new ArrayList<>();
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
-        com.annimon.stream.Stream.a(data.getGroupMemberMap()).b(entry -> {
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
+        com.annimon.stream.Stream.of(data.getGroupMemberMap()).forEach(entry -> {
             saveGroupMembers(realm, groupMembers, entry);
         });
-        realm.b(data.getGroup().getRealmData());
-        realm.i();
+        realm.copyToRealmOrUpdate(data.getGroup().getRealmData());
+        realm.commitTransaction();
         realm.close();
 
-        org.greenrobot.eventbus.EventBus.a().d(new InviteGroupMembersEvent(data.getGroup(), groupMembers));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new InviteGroupMembersEvent(data.getGroup(), groupMembers));
     }
 
     private void saveGroupMembers(io.realm.Realm realm, List<GroupMember> groupMembers, Map.Entry<String, List<GroupMember>> entry) {
         if (entry.getValue() != null && !entry.getValue().isEmpty()) {
             List<RealmGroupMember> rstData = com.annimon.stream.Stream
-                    .a(entry.getValue())
-                    .b((GroupMember member) -> toRealmGroupMember(member))
-                    .a(com.annimon.stream.Collectors.a());
-            realm.b(rstData);
+                    .of(entry.getValue())
+                    .map((GroupMember member) -> toRealmGroupMember(member))
+                    .collect(com.annimon.stream.Collectors.toList());
+            realm.copyToRealmOrUpdate(rstData);
             groupMembers.addAll(entry.getValue());
         }
     }
@@ -625,11 +625,11 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
     }
 
     private void onCreateSuccess(final CreateGroupResult data) {
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
         // The group is saved before navigating, so the detail screen can read it locally.
-        realm.b(data.getGroup().getRealmData());
-        realm.i();
+        realm.copyToRealmOrUpdate(data.getGroup().getRealmData());
+        realm.commitTransaction();
         realm.close();
 
         if (getView() != null) {
@@ -656,11 +656,11 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
     }
 
     private void showBadIdsDialog(Group data, Integer[] badIdsArray) {
-        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         List<User> badIdUsers = new ArrayList<>();
         // The names of rejected users come only from local Realm. Ids that are not in the cache
         // are left out of the list.
-        com.annimon.stream.Stream.a(badIdsArray).b(badId -> {
+        com.annimon.stream.Stream.of(badIdsArray).forEach(badId -> {
             addUserById(realm, badIdUsers, badId);
         });
 
@@ -702,7 +702,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
     private static void addUserById(io.realm.Realm realm, final List<User> badIdUsers,
                                     final Integer badId) {
         RealmUser realmUser =
-                (RealmUser) realm.b(RealmUser.class).a("userId", badId).i();
+                (RealmUser) realm.where(RealmUser.class).equalTo("userId", badId).findFirst();
         if (realmUser != null) {
             User user = User.realmValueOf(realmUser);
             badIdUsers.add(user);
@@ -719,12 +719,12 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
         }
     }
 
-    @android.support.annotation.z
+    @android.support.annotation.NonNull
     private String joinUserIds(List<Item> selectedItems) {
         StringBuilder sb = new StringBuilder();
 
         // 拼接用户id
-        com.annimon.stream.Stream.a(selectedItems).b(item -> {
+        com.annimon.stream.Stream.of(selectedItems).forEach(item -> {
             appendUserId(sb, item);
         });
 
@@ -776,15 +776,15 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
      * 加载缓存中的好友分组数据
      */
     private void loadFromCache() {
-        io.realm.Realm realm = io.realm.Realm.w();
-        io.realm.RealmResults<RealmGroupFollowList> rstData = realm.b(RealmGroupFollowList.class).g();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        io.realm.RealmResults<RealmGroupFollowList> rstData = realm.where(RealmGroupFollowList.class).findAll();
         if (isGroupChat) {
-            io.realm.RealmResults<RealmGroupMember> groupMemberLists = realm.b(RealmGroupMember.class)
-                    .a("groupId", Integer.valueOf(group.getId())).g(); //缓存中的群成员
+            io.realm.RealmResults<RealmGroupMember> groupMemberLists = realm.where(RealmGroupMember.class)
+                    .equalTo("groupId", Integer.valueOf(group.getId())).findAll(); //缓存中的群成员
             if (!groupMemberLists.isEmpty()) {
-                groupMembers.addAll(com.annimon.stream.Stream.a(groupMemberLists)
-                        .b((RealmGroupMember member) -> GroupMember.realmValueOf(member))
-                        .a(com.annimon.stream.Collectors.a()));
+                groupMembers.addAll(com.annimon.stream.Stream.of(groupMemberLists)
+                        .map((RealmGroupMember member) -> GroupMember.realmValueOf(member))
+                        .collect(com.annimon.stream.Collectors.toList()));
             }
         }
         // With no cache, the list is fetched from the server and shown. With a cache, the cached
@@ -793,7 +793,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
             realm.close();
             loadFriendList(true);
         } else {
-            com.annimon.stream.Stream.a(rstData).b(followList -> {
+            com.annimon.stream.Stream.of(rstData).forEach(followList -> {
                 addCachedSection(followList);
             });
             LogUtil.debug("ChatGroupCreatePresenter    get cache from db");
@@ -807,8 +807,8 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
 
     private void addCachedSection(RealmGroupFollowList rsl) {
         items.add(new Item.Builder().setTitle(rsl.getKey()).setType(Item.Type.PINNED).build());
-        com.annimon.stream.Stream.a(rsl.getDataList())
-                .b(realmUser -> {
+        com.annimon.stream.Stream.of(rsl.getDataList())
+                .forEach(realmUser -> {
                     addCachedUser(realmUser);
                 });
     }
@@ -848,7 +848,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
      * 上传头像
      */
     private void uploadImage(String filePath, String filePath1) {
-        DataClient.uploadImage(filePath, filePath1, new ApiCallback2<String>() {
+        DataClient.uploadImage(filePath, filePath1, new UploadCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 imageUrl = result;

@@ -31,13 +31,13 @@ public class ChatMessagePresenter extends BasePresenter<MessageListView> {
     private              int             peerUserId = 0;
 
     public void onCreate(Bundle bundle) {
-        realm = Realm.w();
+        realm = Realm.getDefaultInstance();
         // Query stays live, so later inserts reach the listener without re-querying.
-        messages = realm.b(RealmMessage.class)
-                .a("fromSystem", 3)
-                .a("createTime", Sort.DESCENDING);
+        messages = realm.where(RealmMessage.class)
+                .equalTo("fromSystem", 3)
+                .findAllSorted("createTime", Sort.DESCENDING);
         // Listener is kept in a field so detachView can unregister the same instance.
-        messages.a(listener = ChatMessageRealmListener.of(this));
+        messages.addChangeListener(listener = ChatMessageRealmListener.of(this));
         getView().showMessages(messages);
         loadPeerUserId();
         requestSessionInfo();
@@ -63,7 +63,7 @@ public class ChatMessagePresenter extends BasePresenter<MessageListView> {
             return;
         }
         // 取最新的消息的发送者
-        peerUserId = messages.b(0).getUserFromId();
+        peerUserId = messages.get(0).getUserFromId();
     }
 
     private void requestLiveAlert(int liveAlertId) {
@@ -83,18 +83,18 @@ public class ChatMessagePresenter extends BasePresenter<MessageListView> {
     @Override
     public void detachView() {
         // Unread count must be cleared before realm.close(); the write needs an open instance.
-        RealmSessionDetail detail = realm.b(RealmSessionDetail.class)
-                .a("otherUserId", -2147483644)
-                .i();
+        RealmSessionDetail detail = realm.where(RealmSessionDetail.class)
+                .equalTo("otherUserId", -2147483644)
+                .findFirst();
         if (detail != null) {
             // Setter runs inside a write transaction, which Realm requires for managed objects.
-            realm.h();
+            realm.beginTransaction();
             detail.setUnreadCount(0);
-            realm.i();
+            realm.commitTransaction();
         }
         // Unregistered before closing so the listener never runs against a closed Realm.
         if (messages != null && listener != null) {
-            messages.b(listener);
+            messages.removeChangeListener(listener);
         }
         if (realm != null) {
             realm.close();

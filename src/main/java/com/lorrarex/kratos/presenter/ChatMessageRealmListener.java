@@ -23,7 +23,7 @@ final class ChatMessageRealmListener implements RealmChangeListener {
     }
 
     @Override
-    public void a(Object data) {
+    public void onChange(Object data) {
         presenter.onMessagesChanged(data);
     }
 }

@@ -148,7 +148,7 @@ public class CoinPayPresenter extends BasePresenter<AccountView> {
         // for that type.
         try {
             final ArrayList<Currency> result = new ArrayList<>();
-            com.annimon.stream.Stream.a(list)
+            com.annimon.stream.Stream.of(list)
                 .b(
                     ListAddConsumer.create(
                         result
@@ -558,10 +558,10 @@ public class CoinPayPresenter extends BasePresenter<AccountView> {
         AppPreferences.setServerConfig(configItemList);
         // Takes the first ENCHASHMENT item from the list. When there is none, the supplier gives
         // null, and the method stops after saving the config.
-        final ConfigItem configItem = (ConfigItem) com.annimon.stream.Stream.a(configItemList)
-            .a(ConfigItemFilter2.create())
-            .g()
-            .a(
+        final ConfigItem configItem = (ConfigItem) com.annimon.stream.Stream.of(configItemList)
+            .filter(ConfigItemFilter2.create())
+            .findFirst()
+            .orElseGet(
                 WalletSupplier.create()
             );
         if (getView() == null || configItem == null) {

@@ -6,13 +6,13 @@ import com.lorrarex.kratos.chat.emoji.type.Emojicon;
 /**
  * Stateless mapper from an Emojicon to its code key. Elements must be Emojicon.
  */
-final class EmojiCodeMapper implements e {
+final class EmojiCodeMapper implements Function {
     private static final EmojiCodeMapper instance = new EmojiCodeMapper();
 
     private EmojiCodeMapper() {
     }
 
-    public static e getInstance() {
+    public static Function getInstance() {
         return instance;
     }
 

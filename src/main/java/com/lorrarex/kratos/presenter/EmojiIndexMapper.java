@@ -6,13 +6,13 @@ import com.lorrarex.kratos.chat.emoji.type.Emojicon;
 /**
  * Stateless mapper from an Emojicon to its index key. Elements must be Emojicon.
  */
-final class EmojiIndexMapper implements e {
+final class EmojiIndexMapper implements Function {
     private static final EmojiIndexMapper instance = new EmojiIndexMapper();
 
     private EmojiIndexMapper() {
     }
 
-    public static e getInstance() {
+    public static Function getInstance() {
         return instance;
     }
 

@@ -6,13 +6,13 @@ import com.lorrarex.kratos.data.lcoal.RealmEmoji;
 /**
  * Stateless mapper from RealmEmoji to an emoji item. The cast fails on any other type.
  */
-final class EmojiItemMapper implements e {
+final class EmojiItemMapper implements Function {
     private static final EmojiItemMapper instance = new EmojiItemMapper();
 
     private EmojiItemMapper() {
     }
 
-    public static e getInstance() {
+    public static Function getInstance() {
         return instance;
     }
 

@@ -6,13 +6,13 @@ import com.lorrarex.kratos.chat.emoji.type.Emojicon;
 /**
  * Stateless mapper from an Emojicon to its lookup key. Elements must be Emojicon.
  */
-final class EmojiLookupMapper implements e {
+final class EmojiLookupMapper implements Function {
     private static final EmojiLookupMapper instance = new EmojiLookupMapper();
 
     private EmojiLookupMapper() {
     }
 
-    public static e getInstance() {
+    public static Function getInstance() {
         return instance;
     }
 

@@ -22,7 +22,7 @@ final class EmojiRealmCallback implements RealmChangeListener {
     }
 
     @Override
-    public void a(Object data) {
+    public void onChange(Object data) {
         EmojiListPresenter.onRealmChanged(presenter, data);
     }
 }

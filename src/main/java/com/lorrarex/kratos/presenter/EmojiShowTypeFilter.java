@@ -5,18 +5,18 @@ import com.annimon.stream.function.Predicate;
 /**
  * Predicate that keeps the EmojiShowType whose code number matches the captured codeNum.
  */
-final class EmojiShowTypeFilter implements h {
+final class EmojiShowTypeFilter implements Predicate {
     private final int codeNum;
 
     private EmojiShowTypeFilter(int codeNum) {
         this.codeNum = codeNum;
     }
 
-    public static h create(int codeNum) {
+    public static Predicate create(int codeNum) {
         return new EmojiShowTypeFilter(codeNum);
     }
 
-    private static h newInstance(int codeNum) {
+    private static Predicate newInstance(int codeNum) {
         return new EmojiShowTypeFilter(codeNum);
     }
 

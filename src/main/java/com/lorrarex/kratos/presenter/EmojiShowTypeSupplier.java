@@ -5,13 +5,13 @@ import com.annimon.stream.function.Supplier;
 /**
  * Supplies the default EmojiShowType, used when no show type matches.
  */
-final class EmojiShowTypeSupplier implements i {
+final class EmojiShowTypeSupplier implements Supplier {
     private static final EmojiShowTypeSupplier instance = new EmojiShowTypeSupplier();
 
     private EmojiShowTypeSupplier() {
     }
 
-    public static i getInstance() {
+    public static Supplier getInstance() {
         return instance;
     }
 

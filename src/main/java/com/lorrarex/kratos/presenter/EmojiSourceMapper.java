@@ -6,13 +6,13 @@ import com.lorrarex.kratos.chat.emoji.type.Emojicon;
 /**
  * Stateless mapper from an Emojicon to its source key. Elements must be Emojicon.
  */
-final class EmojiSourceMapper implements e {
+final class EmojiSourceMapper implements Function {
     private static final EmojiSourceMapper instance = new EmojiSourceMapper();
 
     private EmojiSourceMapper() {
     }
 
-    public static e getInstance() {
+    public static Function getInstance() {
         return instance;
     }
 

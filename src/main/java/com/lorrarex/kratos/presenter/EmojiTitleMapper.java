@@ -6,13 +6,13 @@ import com.lorrarex.kratos.chat.emoji.type.Emojicon;
 /**
  * Stateless mapper from an Emojicon to its title key. Elements must be Emojicon.
  */
-final class EmojiTitleMapper implements e {
+final class EmojiTitleMapper implements Function {
     private static final EmojiTitleMapper instance = new EmojiTitleMapper();
 
     private EmojiTitleMapper() {
     }
 
-    public static e getInstance() {
+    public static Function getInstance() {
         return instance;
     }
 

@@ -6,13 +6,13 @@ import com.annimon.stream.function.Supplier;
  * Shared stateless supplier returning nullItem, a separate supplier from ItemsSupplier's
  * nullItemAlt.
  */
-final class EmptyItemsSupplier implements i {
+final class EmptyItemsSupplier implements Supplier {
     private static final EmptyItemsSupplier INSTANCE = new EmptyItemsSupplier();
 
     private EmptyItemsSupplier() {
     }
 
-    public static i getInstance() {
+    public static Supplier getInstance() {
         return INSTANCE;
     }
 

@@ -39,15 +39,15 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
 	@Override
 	public void attachView(ExploreChannelView view) {
 		super.attachView(view);
-		EventBus.a()
-				.a(this);
+		EventBus.getDefault()
+				.register(this);
 	}
 
 	@Override
 	public void detachView() {
 		super.detachView();
-		EventBus.a()
-				.c(this);
+		EventBus.getDefault()
+				.unregister(this);
 	}
 
 	/**
@@ -75,10 +75,10 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
 		} else {
 			// Finds the first followed item whose discoverId equals the event tab's. If nothing
 			// matches, item is null and remove(null) leaves the list unchanged.
-			Item item = i.a(myChannelItems)
-					.a(channelItem -> matchesTab(exploreTab, channelItem))
-					.g()
-					.b();
+			Item item = Stream.of(myChannelItems)
+					.filter(channelItem -> matchesTab(exploreTab, channelItem))
+					.findFirst()
+					.get();
 			myChannelItems.remove(item);
 			getView().appendChannels(myChannelItems);
 		}
@@ -131,7 +131,7 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
 		if (getView() == null || getView().getContext() == null) {
 			return;
 		}
-		i.a(list).b(this::addMyChannel);
+		Stream.of(list).forEach(this::addMyChannel);
 		getView().appendChannels(myChannelItems);
 		postChannelUpdate();
 	}
@@ -148,7 +148,7 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
 		if (getView() == null || getView().getContext() == null) {
 			return;
 		}
-		i.a(list).b(this::addPinnedGroup);
+		Stream.of(list).forEach(this::addPinnedGroup);
 		getView().showChannels(allItems);
 		postChannelUpdate();
 	}
@@ -162,7 +162,7 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
           .setName(tabs.getParent())
           .setGroupType(Item.GroupType.PINNED)
           .build());
-      i.a(tabs.getChild()).b(this::addExploreItem);
+      Stream.of(tabs.getChild()).forEach(this::addExploreItem);
     }
 	}
 
@@ -188,7 +188,7 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
 			if (myChannelItems == null || myChannelItems.isEmpty()) {
 				return;
 			}
-			i.a(allItems).b(this::selectMatchingItems);
+			Stream.of(allItems).forEach(this::selectMatchingItems);
 			if (getView() == null) {
 				return;
 			}
@@ -203,7 +203,7 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
     if(item.getExploreTab()==null||item.groupType==Item.GroupType.HINT){
       return;
     }
-		i.a(myChannelItems).b(myItem -> markSelectedIfSame(item, myItem));
+		Stream.of(myChannelItems).forEach(myItem -> markSelectedIfSame(item, myItem));
 	}
 
 	private static void markSelectedIfSame(Item item, Item item1) {
@@ -261,8 +261,8 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
 
 	private static void saveAndNotify(List list, Void ignored) {
 		AppPreferences.setExploreTabs(list);
-		EventBus.a()
-				.d(new UploadTabEvent());
+		EventBus.getDefault()
+				.post(new UploadTabEvent());
 	}
 
 	public static class Item implements Serializable {

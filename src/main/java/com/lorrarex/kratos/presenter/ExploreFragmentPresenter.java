@@ -33,14 +33,14 @@ public class ExploreFragmentPresenter extends BasePresenter<ExploreView> {
 	@Override
 	public void attachView(ExploreView exploreView) {
 		super.attachView(exploreView);
-		EventBus.a()
-				.a(this);
+		EventBus.getDefault()
+				.register(this);
 	}
 
 	@Override
 	public void detachView() {
-		EventBus.a()
-				.c(this);
+		EventBus.getDefault()
+				.unregister(this);
 		super.detachView();
 	}
 
@@ -89,7 +89,7 @@ public class ExploreFragmentPresenter extends BasePresenter<ExploreView> {
 			// Sections with null or empty room lists are collected first and removed afterwards,
 			// because the list cannot be changed while it is being iterated. Only the filtered
 			// list is shown and cached.
-			i.a(items).b(item -> addItemIfNoRooms(list, item));
+			Stream.of(items).forEach(item -> addItemIfNoRooms(list, item));
 			items.removeAll(list);
 			getView().showItems(items);
 			saveItemsToRealm(items);
@@ -122,28 +122,28 @@ public class ExploreFragmentPresenter extends BasePresenter<ExploreView> {
 	}
 
 	private void saveItemsToRealm(List<ExploreItem> list) {
-		Realm realm = Realm.w();
-		realm.h();
+		Realm realm = Realm.getDefaultInstance();
+		realm.beginTransaction();
 		// Every cached RealmExploreList row is cleared inside the transaction before the new items
 		// are written, so the cache mirrors only the latest response.
-		realm.c(RealmExploreList.class);
-		i.a(list).b(item -> saveItemToRealm(realm, item));
+		realm.delete(RealmExploreList.class);
+		Stream.of(list).forEach(item -> saveItemToRealm(realm, item));
 
-		realm.i();
+		realm.commitTransaction();
 		realm.close();
 	}
 
 	private static void saveItemToRealm(Realm realm, ExploreItem item) {
-		realm.b(item.getRealmExploreList());
+		realm.copyToRealmOrUpdate(item.getRealmExploreList());
 	}
 
 	private void loadItemsFromRealm() {
 		ArrayList<ExploreItem> list = new ArrayList<>();
-		Realm realm = Realm.w();
+		Realm realm = Realm.getDefaultInstance();
 		// The Realm is closed once the items have been converted into ExploreItem objects, before
 		// anything is handed to the view.
-		i.a(realm.b(RealmExploreList.class)
-				.g()).b(realmItem -> addRealmItem(list, realmItem));
+		Stream.of(realm.where(RealmExploreList.class)
+				.findAll()).forEach(realmItem -> addRealmItem(list, realmItem));
 		realm.close();
 		if (getView() == null) {
 			return;

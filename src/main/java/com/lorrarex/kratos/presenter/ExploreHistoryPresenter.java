@@ -98,7 +98,7 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
     public void startFeed(FeedType feedType) {
         // Registers for bus events here; detachView unregisters, so startFeed should run once per
         // attach.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // Non-explore mode listens to a shared feed manager; explore mode needs a tab, otherwise
         // nothing loads.
         if (!isExplore) {
@@ -198,19 +198,19 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
                 // fails.
                 if (historyPage == 0) {
                     // cache the first page for offline display
-                    Realm realm = Realm.w();
+                    Realm realm = Realm.getDefaultInstance();
                     // The write runs between the transaction begin and commit calls, and the
                     // instance is closed after.
-                    realm.h();
+                    realm.beginTransaction();
                     RealmExploreHistoryList list1 = new RealmExploreHistoryList();
                     list1.setDiscoverId(exploreTab.getDiscoverId());
                     RealmList<RealmFollowHistory> dataList = new RealmList<>();
                     // Copies each history entry's Realm form into the new list through
                     // RealmHistoryAdder.
-                    com.annimon.stream.Stream.a(exploreList.getHistory()).b(RealmHistoryAdder.create(dataList));
+                    com.annimon.stream.Stream.of(exploreList.getHistory()).forEach(RealmHistoryAdder.create(dataList));
                     list1.setDataList(dataList);
-                    realm.b(list1);
-                    realm.i();
+                    realm.copyToRealmOrUpdate(list1);
+                    realm.commitTransaction();
                     realm.close();
                 }
             } else {
@@ -230,7 +230,7 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
     }
 
     static void addHistoryToRealm(RealmList realmList, FollowHistory history) {
-        realmList.a(history.getRealmData());
+        realmList.add(history.getRealmData());
     }
 
     /**
@@ -249,13 +249,13 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
      */
     private void loadHistoryFromRealm() {
 
-        Realm realm = Realm.w();
-        RealmExploreHistoryList list = realm.b(RealmExploreHistoryList.class).a("discoverId", Integer.valueOf(exploreTab.getDiscoverId())).i();
+        Realm realm = Realm.getDefaultInstance();
+        RealmExploreHistoryList list = realm.where(RealmExploreHistoryList.class).equalTo("discoverId", Integer.valueOf(exploreTab.getDiscoverId())).findFirst();
         if (list != null) {
             mExplodeTime = System.currentTimeMillis();
             List<FollowHistory> realmFollowHistoryList = new ArrayList<>();
             // Maps stored records back to FollowHistory before the Realm instance is closed below.
-            realmFollowHistoryList.addAll((Collection) com.annimon.stream.Stream.a(list.getDataList()).b(RealmHistoryMapper.instance()).a(com.annimon.stream.Collectors.a()));
+            realmFollowHistoryList.addAll((Collection) com.annimon.stream.Stream.of(list.getDataList()).map(RealmHistoryMapper.instance()).collect(com.annimon.stream.Collectors.toList()));
             if (getView() != null) {
                 getView().showFeedsWithHistory(FeedType.HISTORY, new ArrayList<>(), realmFollowHistoryList, true, true);
             }
@@ -282,7 +282,7 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
         super.detachView();
         // Unregisters from the bus and detaches the listener so the shared feed manager stops
         // calling this presenter.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (liveFeed != null && feedListener != null) {
             liveFeed.removeFeedChangeListener(feedListener);
         }

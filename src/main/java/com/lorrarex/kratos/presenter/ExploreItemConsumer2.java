@@ -5,18 +5,18 @@ import com.annimon.stream.function.Consumer;
 /**
  * Applies selectMatchingItems to each explore item on the captured presenter.
  */
-final class ExploreItemConsumer2 implements d {
+final class ExploreItemConsumer2 implements Consumer {
     private final ExploreChannelPresenter presenter;
 
     private ExploreItemConsumer2(ExploreChannelPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static d create(ExploreChannelPresenter presenter) {
+    public static Consumer create(ExploreChannelPresenter presenter) {
         return new ExploreItemConsumer2(presenter);
     }
 
-    private static d newInstance(ExploreChannelPresenter presenter) {
+    private static Consumer newInstance(ExploreChannelPresenter presenter) {
         return new ExploreItemConsumer2(presenter);
     }
 

@@ -6,18 +6,18 @@ import com.lorrarex.kratos.data.api.response.ExploreTab;
 /**
  * Predicate that keeps the explore items matching the captured tab.
  */
-final class ExploreTabFilter implements h {
+final class ExploreTabFilter implements Predicate {
     private final ExploreTab tab;
 
     private ExploreTabFilter(ExploreTab tab) {
         this.tab = tab;
     }
 
-    public static h create(ExploreTab tab) {
+    public static Predicate create(ExploreTab tab) {
         return new ExploreTabFilter(tab);
     }
 
-    private static h newInstance(ExploreTab tab) {
+    private static Predicate newInstance(ExploreTab tab) {
         return new ExploreTabFilter(tab);
     }
 

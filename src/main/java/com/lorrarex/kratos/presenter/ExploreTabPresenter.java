@@ -20,13 +20,13 @@ public class ExploreTabPresenter extends BasePresenter<ExploreTabView> {
     public void attachView(ExploreTabView v) {
         super.attachView(v);
         // Registers on attach so onEventMainThread fires only while a view is bound.
-        org.greenrobot.eventbus.EventBus.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
     @Override
     public void detachView() {
         super.detachView();
         // Unregisters on detach so later events do not call getView after the view has gone.
-        org.greenrobot.eventbus.EventBus.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -48,7 +48,7 @@ public class ExploreTabPresenter extends BasePresenter<ExploreTabView> {
         }
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ExploreSelectEvent event) {
         // Re-applies the current selection on the main thread; selectedTab stays null until a tab
         // has been chosen.

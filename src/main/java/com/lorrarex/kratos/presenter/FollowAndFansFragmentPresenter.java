@@ -159,24 +159,24 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
     private void loadRealmList(int userId, final String userIdFieldName, boolean followOrFans) {
 
         if (!followOrFans) {
-            io.realm.Realm realm = io.realm.Realm.w();
+            io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
 
-            com.annimon.stream.Stream.a(realm.b(RealmUser.class)
-                    .a(userIdFieldName, userId)
-                    .g())
-                    .b(this::addArrowRealmUser);
+            com.annimon.stream.Stream.of(realm.where(RealmUser.class)
+                    .equalTo(userIdFieldName, userId)
+                    .findAll())
+                    .forEach(this::addArrowRealmUser);
 
             realm.close();
             if (getView() != null) {
                 getView().showFollowItems(items, pageCode, false);
             }
         } else {
-            io.realm.Realm realm = io.realm.Realm.w();
+            io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
 
-            com.annimon.stream.Stream.a(realm.b(RealmFollowList.class)
-                    .a(userIdFieldName, userId)
-                    .g())
-                    .b(this::addFollowListRow);
+            com.annimon.stream.Stream.of(realm.where(RealmFollowList.class)
+                    .equalTo(userIdFieldName, userId)
+                    .findAll())
+                    .forEach(this::addFollowListRow);
 
             realm.close();
             if (getView() != null) {
@@ -205,8 +205,8 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
                 .setType(Item.Type.PINNED)
                 .build());
 
-        com.annimon.stream.Stream.a(followListRow.getDataList())
-                .b(this::addStoredUser);
+        com.annimon.stream.Stream.of(followListRow.getDataList())
+                .forEach(this::addStoredUser);
     }
 
     private void addStoredUser(RealmUser user) {
@@ -229,13 +229,13 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
         loading = false;
         if (payload != null) {
 
-            io.realm.Realm mRealm = io.realm.Realm.w();
-            mRealm.h();
+            io.realm.Realm mRealm = io.realm.Realm.getDefaultInstance();
+            mRealm.beginTransaction();
 
-            com.annimon.stream.Stream.a(payload)
-                    .b(user -> saveUserRealm(mRealm, user));
+            com.annimon.stream.Stream.of(payload)
+                    .forEach(user -> saveUserRealm(mRealm, user));
 
-            mRealm.i();
+            mRealm.commitTransaction();
             mRealm.close();
 
             if (getView() != null) {
@@ -254,7 +254,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
     }
 
     private void saveUserRealm(io.realm.Realm mRealm, User user) {
-        mRealm.b(user.getRealmData());
+        mRealm.copyToRealmOrUpdate(user.getRealmData());
         items.add(new Item.ItemBuilder()
                 .setUser(user)
                 .setType(Item.Type.ARROW)
@@ -285,13 +285,13 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
         try {
             loading = false;
             if (payload != null) {
-                io.realm.Realm mRealm = io.realm.Realm.w();
-                mRealm.h();
+                io.realm.Realm mRealm = io.realm.Realm.getDefaultInstance();
+                mRealm.beginTransaction();
 
-                com.annimon.stream.Stream.a(payload)
-                        .b(user -> saveRealmUser(mRealm, user));
+                com.annimon.stream.Stream.of(payload)
+                        .forEach(user -> saveRealmUser(mRealm, user));
 
-                mRealm.i();
+                mRealm.commitTransaction();
                 mRealm.close();
 
                 if (getView() != null) {
@@ -311,7 +311,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
     }
 
     private void saveRealmUser(io.realm.Realm mRealm, User user) {
-        mRealm.b(user.getRealmData());
+        mRealm.copyToRealmOrUpdate(user.getRealmData());
         items.add(new Item.ItemBuilder()
                 .setUser(user)
                 .setType(Item.Type.ARROW)
@@ -349,13 +349,13 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
                     page++;
                 }
 
-                io.realm.Realm mRealm = io.realm.Realm.w();
-                mRealm.h();
+                io.realm.Realm mRealm = io.realm.Realm.getDefaultInstance();
+                mRealm.beginTransaction();
 
-                com.annimon.stream.Stream.a(payload)
-                        .b(user -> saveRelationUser(position, mRealm, user));
+                com.annimon.stream.Stream.of(payload)
+                        .forEach(user -> saveRelationUser(position, mRealm, user));
 
-                mRealm.i();
+                mRealm.commitTransaction();
                 mRealm.close();
 
                 if (getView() != null) {
@@ -373,7 +373,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
     private void saveRelationUser(int position, io.realm.Realm mRealm, User user) {
         RealmUser realmUser = user.getRealmData();
         realmUser.setRelationId(position);
-        mRealm.b(realmUser);
+        mRealm.copyToRealmOrUpdate(realmUser);
         items.add(new Item.ItemBuilder()
                 .setUser(User.realmValueOf(realmUser))
                 .setType(Item.Type.ARROW)
@@ -403,9 +403,9 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
         if (payload != null) {
             items.clear();
             try {
-                io.realm.Realm mRealm = io.realm.Realm.w();
-                mRealm.h();
-                mRealm.c(RealmFollowList.class);
+                io.realm.Realm mRealm = io.realm.Realm.getDefaultInstance();
+                mRealm.beginTransaction();
+                mRealm.delete(RealmFollowList.class);
 
                 // Group keys are ordered with compareGroupKeys, and rows are appended in that
                 // order, so the section order on screen follows it too.
@@ -413,10 +413,10 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
 
                 treeKeySet.addAll(payload.keySet());
 
-                com.annimon.stream.Stream.a(treeKeySet)
-                        .b(groupKey -> addFollowGroup(payload, userId, mRealm, groupKey));
+                com.annimon.stream.Stream.of(treeKeySet)
+                        .forEach(groupKey -> addFollowGroup(payload, userId, mRealm, groupKey));
 
-                mRealm.i();
+                mRealm.commitTransaction();
                 mRealm.close();
                 if (getView() != null) {
                     getView().showFollowItems(items, pageCode, true);
@@ -452,8 +452,8 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
 
             io.realm.RealmList<RealmUser> realmUserList = new io.realm.RealmList<>();
 
-            com.annimon.stream.Stream.a(payload.get(groupKey))
-                    .b(user -> saveFollowGroupUser(userId, mRealm, realmUserList, user));
+            com.annimon.stream.Stream.of(payload.get(groupKey))
+                    .forEach(user -> saveFollowGroupUser(userId, mRealm, realmUserList, user));
 
 
             RealmFollowList realmFollowList = new RealmFollowList();
@@ -464,7 +464,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
                     ? KratosApplication.getAppContext().getResources().getString(R.string.follows_star_friend) : groupKey);
             realmFollowList.setDataList(realmUserList);
             realmFollowList.setFollowId(userId);
-            mRealm.b(realmFollowList);
+            mRealm.copyToRealmOrUpdate(realmFollowList);
         }
     }
 
@@ -475,12 +475,12 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
     private void saveFollowGroupUser(int userId, io.realm.Realm mRealm, io.realm.RealmList<RealmUser> realmUserList, User user) {
         RealmUser realmUser = user.getRealmData();
         realmUser.setFollowId(userId);
-        mRealm.b(realmUser);
+        mRealm.copyToRealmOrUpdate(realmUser);
         items.add(new Item.ItemBuilder()
                 .setUser(User.realmValueOf(realmUser))
                 .setType(Item.Type.ARROW)
                 .build());
-        realmUserList.a(realmUser);
+        realmUserList.add(realmUser);
     }
 
     private void onFollowGroupsFailed(DataClient.Code code, String error,  Map<String, List<User>> payload) {
@@ -526,8 +526,8 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
             TreeSet<String> treeKeySet = new TreeSet<>(FollowAndFansFragmentPresenter::compareLatelyKeys);
 
             treeKeySet.addAll(payload.keySet());
-            com.annimon.stream.Stream.a(treeKeySet)
-                    .b(key -> addLatelyGroup(payload, resetPage, userId, key));
+            com.annimon.stream.Stream.of(treeKeySet)
+                    .forEach(key -> addLatelyGroup(payload, resetPage, userId, key));
             if (getView() != null) {
                 getView().showFollowItems(lateItems, pageCode, true);
             }
@@ -565,8 +565,8 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
 
             io.realm.RealmList<RealmUser> realmUserList = new io.realm.RealmList<>();
 
-            com.annimon.stream.Stream.a(payload.get(key))
-                    .b(user -> addLatelyUser(userId, realmUserList, user));
+            com.annimon.stream.Stream.of(payload.get(key))
+                    .forEach(user -> addLatelyUser(userId, realmUserList, user));
 
             // This group object is built but not written in this method.
             RealmFollowList realmFollowList = new RealmFollowList();
@@ -586,7 +586,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
                 .setUser(User.realmValueOf(realmUser))
                 .setType(Item.Type.ARROW)
                 .build());
-        realmUserList.a(realmUser);
+        realmUserList.add(realmUser);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -634,8 +634,8 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
                 } else {
                     // Walks the rows in order, so pinnedKey always holds the header of the section
                     // the current user row sits in.
-                    com.annimon.stream.Stream.a(items)
-                            .b(item -> updatePinnedItem(event, item));
+                    com.annimon.stream.Stream.of(items)
+                            .forEach(item -> updatePinnedItem(event, item));
                     //取消特别关注成功后，如果此item原来在特别关注列表中，则从items中去掉这个item
                     if(starItem!=null) {
                         items.remove(starItem);

@@ -173,10 +173,10 @@ public class FollowListPresenter extends BasePresenter<FansView> {
      * followItems first, so calling it twice shows duplicate rows.
      */
     private void queryFollowLists(int followId, String followIdKey, boolean isFanList) {
-        io.realm.Realm realm = io.realm.Realm.w();
-        com.annimon.stream.Stream.a(realm.b(RealmFollowList.class)
-                .a(followIdKey, followId)
-                .g()).b(new com.annimon.stream.function.Consumer() {
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        com.annimon.stream.Stream.of(realm.where(RealmFollowList.class)
+                .equalTo(followIdKey, followId)
+                .findAll()).forEach(new com.annimon.stream.function.Consumer() {
             @Override
             public void accept(Object o) {
                 RealmFollowList realmFollowList = (RealmFollowList) o;
@@ -185,7 +185,7 @@ public class FollowListPresenter extends BasePresenter<FansView> {
                         .setType(Item.Type.PINNED)
                         .build();
                 followItems.add(item);
-                com.annimon.stream.Stream.a(realmFollowList.getDataList()).b(new com.annimon.stream.function.Consumer() {
+                com.annimon.stream.Stream.of(realmFollowList.getDataList()).forEach(new com.annimon.stream.function.Consumer() {
                     @Override
                     public void accept(Object user) {
                         followItems.add(new ItemBuilder()
@@ -229,9 +229,9 @@ public class FollowListPresenter extends BasePresenter<FansView> {
         try {
             loading = false;
             if (result != null) {
-                final io.realm.Realm realm = io.realm.Realm.w();
-                realm.h();
-                com.annimon.stream.Stream.a(result).b(new com.annimon.stream.function.Consumer() {
+                final io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+                realm.beginTransaction();
+                com.annimon.stream.Stream.of(result).forEach(new com.annimon.stream.function.Consumer() {
                     @Override
                     public void accept(Object user) {
                         saveFollowUser(realm, (User) user);
@@ -239,7 +239,7 @@ public class FollowListPresenter extends BasePresenter<FansView> {
                 });
                 // The commit must happen before close. Otherwise the writes made by saveFollowUser
                 // are lost.
-                realm.i();
+                realm.commitTransaction();
                 realm.close();
                 if (getView() != null) {
                     if (!result.isEmpty()) ++pageIndex;
@@ -255,7 +255,7 @@ public class FollowListPresenter extends BasePresenter<FansView> {
 
     private void saveFollowUser(io.realm.Realm realm, User it) {
         RealmUser realmUser = it.getRealmData();
-        realm.b(realmUser);
+        realm.copyToRealmOrUpdate(realmUser);
         followItems.add(new ItemBuilder()
                 .setUser(it)
                 .setType(Item.Type.ARROW)
@@ -290,20 +290,20 @@ public class FollowListPresenter extends BasePresenter<FansView> {
         if (result != null) {
             followItems.clear();
             try {
-                final io.realm.Realm realm = io.realm.Realm.w();
-                realm.h();
-                realm.c(RealmFollowList.class);
+                final io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+                realm.beginTransaction();
+                realm.delete(RealmFollowList.class);
                 // The groups are ordered so the special group comes first, "#" comes last, and
                 // other keys follow natural string order.
                 TreeSet<String> keys = new TreeSet<>(SpecialFirstComparator.getInstance());
                 keys.addAll(result.keySet());
-                com.annimon.stream.Stream.a(keys).b(new com.annimon.stream.function.Consumer() {
+                com.annimon.stream.Stream.of(keys).forEach(new com.annimon.stream.function.Consumer() {
                     @Override
                     public void accept(Object it) {
                         saveGroup(result, targetUserId, realm, (String) it);
                     }
                 });
-                realm.i();
+                realm.commitTransaction();
                 realm.close();
                 if (getView() != null) {
                     getView().showFanItems(followItems, pageCode, true, true);
@@ -356,7 +356,7 @@ public class FollowListPresenter extends BasePresenter<FansView> {
                     .build();
             followItems.add(item);
             final io.realm.RealmList<RealmUser> realmList = new io.realm.RealmList<>();
-            com.annimon.stream.Stream.a(result.get(it)).b(new com.annimon.stream.function.Consumer() {
+            com.annimon.stream.Stream.of(result.get(it)).forEach(new com.annimon.stream.function.Consumer() {
                 @Override
                 public void accept(Object user) {
                     saveGroupUser(targetUserId, realm, realmList, (User) user);
@@ -368,7 +368,7 @@ public class FollowListPresenter extends BasePresenter<FansView> {
                     : it);
             realmFollowList.setDataList(realmList);
             realmFollowList.setFollowId(targetUserId);
-            realm.b(realmFollowList);
+            realm.copyToRealmOrUpdate(realmFollowList);
         }
     }
 
@@ -379,12 +379,12 @@ public class FollowListPresenter extends BasePresenter<FansView> {
     private void saveGroupUser(int targetUserId, io.realm.Realm realm, io.realm.RealmList<RealmUser> realmList, User it) {
         RealmUser realmUser = it.getRealmData();
         realmUser.setFollowId(targetUserId);
-        realm.b(realmUser);
+        realm.copyToRealmOrUpdate(realmUser);
         followItems.add(new ItemBuilder()
                 .setUser(User.realmValueOf(realmUser))
                 .setType(Item.Type.ARROW)
                 .build());
-        realmList.a(realmUser);
+        realmList.add(realmUser);
     }
 
     private void onGroupedFailed(Code code, String message, Map<String, List<User>> result) {
@@ -454,7 +454,7 @@ public class FollowListPresenter extends BasePresenter<FansView> {
                 }
             });
             keys.addAll(result.keySet());
-            com.annimon.stream.Stream.a(keys).b(new com.annimon.stream.function.Consumer() {
+            com.annimon.stream.Stream.of(keys).forEach(new com.annimon.stream.function.Consumer() {
                 @Override
                 public void accept(Object it) {
                     addFanGroup(result, isAdapterEmpty, targetUserId, (String) it);
@@ -495,7 +495,7 @@ public class FollowListPresenter extends BasePresenter<FansView> {
                 fanItems.add(item);
             }
             final io.realm.RealmList<RealmUser> realmList = new io.realm.RealmList<>();
-            com.annimon.stream.Stream.a(result.get(it)).b(new com.annimon.stream.function.Consumer() {
+            com.annimon.stream.Stream.of(result.get(it)).forEach(new com.annimon.stream.function.Consumer() {
                 @Override
                 public void accept(Object user) {
                     addFanUser(targetUserId, realmList, (User) user);
@@ -518,7 +518,7 @@ public class FollowListPresenter extends BasePresenter<FansView> {
                 .build());
         RealmUser realmUser = it.getRealmData();
         realmUser.setFollowId(targetUserId);
-        realmList.a(realmUser);
+        realmList.add(realmUser);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -579,7 +579,7 @@ public class FollowListPresenter extends BasePresenter<FansView> {
                         .build());
             }
         } else {
-            com.annimon.stream.Stream.a(items).b(new com.annimon.stream.function.Consumer() {
+            com.annimon.stream.Stream.of(items).forEach(new com.annimon.stream.function.Consumer() {
                 @Override
                 public void accept(Object item) {
                     updateStarItem(event, (Item) item);

@@ -298,7 +298,7 @@ public class GameBetPresenter extends BasePresenter<TimerView>{
         russianBetInfoBuilder.setGameId(gameType);
 
         //只有单双，大小，其它特殊的几个
-        com.annimon.stream.Stream.a(otherBets).b(RussianBetEntryConsumer.create(this, russianBetInfoBuilder));
+        com.annimon.stream.Stream.of(otherBets).forEach(RussianBetEntryConsumer.create(this, russianBetInfoBuilder));
 
 
         // This must run after the otherBets pass, because the ZERO and ZEROODD entries are copied
@@ -375,7 +375,7 @@ public class GameBetPresenter extends BasePresenter<TimerView>{
         }
 
 
-        com.annimon.stream.Stream.a(otherBets).b(DiceBetEntryConsumer.create(diceBetInfoBuilder));
+        com.annimon.stream.Stream.of(otherBets).forEach(DiceBetEntryConsumer.create(diceBetInfoBuilder));
 
         DiceBetInfo diceBetInfo = diceBetInfoBuilder.build();
         DataClient.sendBetRequest(new DiceBetRequest(diceBetInfo, roomId));
@@ -445,7 +445,7 @@ public class GameBetPresenter extends BasePresenter<TimerView>{
             ((BaseActivity)getView().getContext()).removeBackPressListener(activityListener);
         }
         super.detachView();
-        if (null != realm && !realm.q()) {
+        if (null != realm && !realm.isClosed()) {
             realm.close();
             realm = null;
         }

@@ -36,7 +36,7 @@ public class GameListPresenter extends BasePresenter<HomeFeedView> {
     public void start() {
         // Registers with the event bus so LiveCloseEvent is delivered, and detachView unregisters
         // it.
-        org.greenrobot.eventbus.EventBus.a ().a (this);
+        org.greenrobot.eventbus.EventBus.getDefault ().register (this);
         // The cache is read first so the view has content before the network answers.
         loadCachedGames ();
         requestGames ();
@@ -45,9 +45,9 @@ public class GameListPresenter extends BasePresenter<HomeFeedView> {
 
     private void loadCachedGames() {
         // Each Realm instance is closed at the end of this method and must not be used after that.
-        io.realm.Realm realm = io.realm.Realm.w ();
-        RealmGameData gameData = realm.b (RealmGameData.class)
-                .a ("showGameType", ShowGameType.GAME_DES_PAGE.getCode ()).i ();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance ();
+        RealmGameData gameData = realm.where (RealmGameData.class)
+                .equalTo ("showGameType", ShowGameType.GAME_DES_PAGE.getCode ()).findFirst ();
         // A null cache still yields an empty list, so games is never null when it is shown.
         if (gameData == null) {
             games = new ArrayList<> ();
@@ -71,13 +71,13 @@ public class GameListPresenter extends BasePresenter<HomeFeedView> {
         if (response == null || response.getGames () == null) {
             return;
         }
-        io.realm.Realm realm = io.realm.Realm.w ();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance ();
         // The delete and insert run in one transaction so readers never see an empty cache in
         // between.
-        realm.h ();
-        realm.b (RealmGameData.class).a ("showGameType", ShowGameType.GAME_DES_PAGE.getCode ())
-                .g ().f ();
-        realm.b (response.getRealmData (ShowGameType.GAME_DES_PAGE));
+        realm.beginTransaction ();
+        realm.where (RealmGameData.class).equalTo ("showGameType", ShowGameType.GAME_DES_PAGE.getCode ())
+                .findAll ().deleteAllFromRealm ();
+        realm.copyToRealmOrUpdate (response.getRealmData (ShowGameType.GAME_DES_PAGE));
         // The write is still committed when no view is attached, and only the display is skipped.
         if (getView() != null) {
             if (response == null) {
@@ -90,7 +90,7 @@ public class GameListPresenter extends BasePresenter<HomeFeedView> {
             }
         }
         // The commit has to come before close, otherwise the replacement is lost.
-        realm.i ();
+        realm.commitTransaction ();
         realm.close ();
     }
 
@@ -137,7 +137,7 @@ public class GameListPresenter extends BasePresenter<HomeFeedView> {
     public void detachView() {
         super.detachView ();
         // This unregisters the event bus subscription made in start.
-        org.greenrobot.eventbus.EventBus.a ().c (this);
+        org.greenrobot.eventbus.EventBus.getDefault ().unregister (this);
     }
 
     public void pause() {
@@ -153,7 +153,7 @@ public class GameListPresenter extends BasePresenter<HomeFeedView> {
         liveFeed.loadPage (autoRefresh);
     }
 
-    @org.greenrobot.eventbus.Subscribe (a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe (threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LiveCloseEvent event) {
         // Events that arrive after detach are dropped.
         if (getView() == null) {

@@ -235,7 +235,7 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
 
 
         // 自己在座位上时显示
-        if (com.annimon.stream.Stream.a(roomInfoResponse.getSeatUserList()).e(this::isSelfSeat)) {
+        if (com.annimon.stream.Stream.of(roomInfoResponse.getSeatUserList()).anyMatch(this::isSelfSeat)) {
             if (seatViewVisibility != View.VISIBLE) {
                 getView().showCountdown(View.VISIBLE);
                 seatViewVisibility = View.VISIBLE;
@@ -250,7 +250,7 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
             cardInfoMap = roomInfoResponse.getCardInfoMap();
         }
 
-        if (com.annimon.stream.Stream.a(roomInfoResponse.getSeatUserList()).g(this::isSelfUser)) {
+        if (com.annimon.stream.Stream.of(roomInfoResponse.getSeatUserList()).noneMatch(this::isSelfUser)) {
             getView().showBetTips(); // 下注信息
         }
     }
@@ -341,8 +341,8 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
             // The items are keyed by the user id as a string, so a duplicate user id keeps only
             // the last item. A pair amount is recorded only when one is present, and an empty pair
             // map later means "no pair settlement stage".
-            com.annimon.stream.Stream.a(gameResultResponse.getBaijialeResultDetailItems())
-                    .b(item -> collectResultItem(resultItem, allPairCoins, allCoins, (BaijialeResultDetailItem) item));
+            com.annimon.stream.Stream.of(gameResultResponse.getBaijialeResultDetailItems())
+                    .forEach(item -> collectResultItem(resultItem, allPairCoins, allCoins, (BaijialeResultDetailItem) item));
             showWinnerDetail(gameResultEvent, resultItem, allPairCoins, allCoins);
         } else {
             onResultFinished(gameResultEvent, gameResultResponse, null);
@@ -367,10 +367,10 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
 
         // This picks the room owner's detail item to show last. When the owner has no item, null
         // is passed to showResult.
-        BaijialeResultDetailItem detailItem = (BaijialeResultDetailItem) com.annimon.stream.Stream.a(gameResultResponse.getBaijialeResultDetailItems())
-                .a(this::isOwnerItem)
-                .g()
-                .a(GameRoomPresenter::getDefaultResultItem);
+        BaijialeResultDetailItem detailItem = (BaijialeResultDetailItem) com.annimon.stream.Stream.of(gameResultResponse.getBaijialeResultDetailItems())
+                .filter(this::isOwnerItem)
+                .findFirst()
+                .orElseGet(GameRoomPresenter::getDefaultResultItem);
 
         currentResultItem = detailItem;
         currentShowUserId = String.valueOf(roomOwnerId);
@@ -612,7 +612,7 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
             case VIEWER:
                 // A viewer requests a seat when the seat list is null or when some seat in it does
                 // not belong to this user.
-                if (seatUsers == null || com.annimon.stream.Stream.a(seatUsers).g(this::isUserSelf)) {
+                if (seatUsers == null || com.annimon.stream.Stream.of(seatUsers).noneMatch(this::isUserSelf)) {
                     switch (userLiveCharacterType) {
                         case VIEWER:
                             switch (GameType.valueOfFromCode(gameId)) {

@@ -117,7 +117,7 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
                                     group.setOwnerNickname(user.getNickName());
                                     group.setOwnerAvatar(user.getAvatar());
                                     group.setLevel(0);
-                                    realm.b(group);
+                                    realm.copyToRealmOrUpdate(group);
                                     realm.commitTransaction();
                                 }
                                 realm.close();

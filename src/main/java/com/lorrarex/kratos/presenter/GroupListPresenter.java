@@ -40,7 +40,7 @@ public class GroupListPresenter extends BasePresenter<GroupListView2> {
     @Override
     public void attachView(GroupListView2 view) {
         super.attachView(view);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -59,9 +59,9 @@ public class GroupListPresenter extends BasePresenter<GroupListView2> {
 
         // Zips the my-groups and page-0 group requests into one GroupPair. The work runs on a
         // background scheduler and the result is delivered on the main thread.
-        c_2.c(DataClient.api.getMyGroups(), DataClient.api.getGroups(0), GroupsZipper.getInstance())
-                .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.AndroidSchedulers.a())
+        Observable.c(DataClient.api.getMyGroups(), DataClient.api.getGroups(0), GroupsZipper.getInstance())
+                .d(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(GroupsSubscriber.create(this), ErrorLogger.getInstance());
     }
 
@@ -108,7 +108,7 @@ public class GroupListPresenter extends BasePresenter<GroupListView2> {
     /**
      * 申请加入群聊后将列表中对应的群聊标记为已申请
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ApplyGroupEvent applyGroupEvent) {
         // Marks the first group in joinedGroups whose id matches, updates only that row, and
         // returns. Otherwise every matching group in recommendedGroups is marked.
@@ -123,9 +123,9 @@ public class GroupListPresenter extends BasePresenter<GroupListView2> {
             }
         }
         if (recommendedGroups != null && !recommendedGroups.isEmpty()) {
-            com.annimon.stream.Stream.a(recommendedGroups)
-                    .a(GroupIdMatcher.create(applyGroupEvent))
-                    .b(AppliedMarker.getInstance());
+            com.annimon.stream.Stream.of(recommendedGroups)
+                    .filter(GroupIdMatcher.create(applyGroupEvent))
+                    .forEach(AppliedMarker.getInstance());
         }
     }
 
@@ -140,7 +140,7 @@ public class GroupListPresenter extends BasePresenter<GroupListView2> {
         group.setHasApplied(1);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ReplaceGroupsEvent replaceGroupsEvent) {
         refreshGroups();
     }
@@ -192,7 +192,7 @@ public class GroupListPresenter extends BasePresenter<GroupListView2> {
     @Override
     public void detachView() {
         super.detachView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -22,11 +22,11 @@ public class GroupListPresenter2 extends BasePresenter<GroupListView> {
 
     public void start() {
         // The Realm opened here stays open until detachView closes it.
-        realm = io.realm.Realm.w();
-        groups = realm.b(RealmGroup.class)
-                .a("invalid", Boolean.valueOf(false)).a("createTime", Sort.DESCENDING);
+        realm = io.realm.Realm.getDefaultInstance();
+        groups = realm.where(RealmGroup.class)
+                .equalTo("invalid", Boolean.valueOf(false)).findAllSorted("createTime", Sort.DESCENDING);
         // The listener is kept in a field so detachView can remove the same instance.
-        groups.a(changeListener = GroupListChangeListener.create(this));
+        groups.addChangeListener(changeListener = GroupListChangeListener.create(this));
         fetchGroups();
     }
 
@@ -44,11 +44,11 @@ public class GroupListPresenter2 extends BasePresenter<GroupListView> {
         super.detachView();
         // Both must be set, because detachView may run before start.
         if (changeListener != null && groups != null) {
-            groups.b(changeListener);
+            groups.removeChangeListener(changeListener);
         }
         if (realm != null) {
             // Guards against closing an already closed Realm.
-            if (!realm.q()) {
+            if (!realm.isClosed()) {
                 realm.close();
             }
         }
@@ -81,12 +81,12 @@ public class GroupListPresenter2 extends BasePresenter<GroupListView> {
      * first.
      */
     private void saveGroups(List<Group> list) {
-        realm.h();
+        realm.beginTransaction();
         // An empty or null list still commits an empty transaction.
         if (list != null && !list.isEmpty()) {
-            com.annimon.stream.Stream.a(list).b(GroupSaveConsumer.create(this));
+            com.annimon.stream.Stream.of(list).forEach(GroupSaveConsumer.create(this));
         }
-        realm.i();
+        realm.commitTransaction();
     }
 
     /**
@@ -94,6 +94,6 @@ public class GroupListPresenter2 extends BasePresenter<GroupListView> {
      */
     void saveGroup(Group group) {
         RealmGroup realmData = group.getRealmData();
-        realm.b(realmData);
+        realm.copyToRealmOrUpdate(realmData);
     }
 }

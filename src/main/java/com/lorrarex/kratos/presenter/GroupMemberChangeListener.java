@@ -15,7 +15,7 @@ final class GroupMemberChangeListener implements io.realm.RealmChangeListener{
     }
 
     @Override
-    public void a(Object o) {
+    public void onChange(Object o) {
         presenter.onMembersChanged(o);
     }
 }

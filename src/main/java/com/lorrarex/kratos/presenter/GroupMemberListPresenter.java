@@ -25,7 +25,7 @@ public class GroupMemberListPresenter extends BasePresenter<GroupMemberListView>
         super.detachView();
         if (members != null) {
             // changeListener may be null if the listener was never attached.
-            members.b(changeListener);
+            members.removeChangeListener(changeListener);
         }
         // Throws NullPointerException if loadMembers never ran, since realm is opened only there.
         realm.close();
@@ -33,13 +33,13 @@ public class GroupMemberListPresenter extends BasePresenter<GroupMemberListView>
 
     public void loadMembers(Group group) {
         this.group = group;
-        realm = io.realm.Realm.w();
-        members = realm.b(RealmGroupMember.class)
-                .a("groupId", Integer.valueOf(group.getId())).a("level", Integer.valueOf(Group.MEMBER.MANAGER.ordinal())).g();
+        realm = io.realm.Realm.getDefaultInstance();
+        members = realm.where(RealmGroupMember.class)
+                .equalTo("groupId", Integer.valueOf(group.getId())).equalTo("level", Integer.valueOf(Group.MEMBER.MANAGER.ordinal())).findAll();
         getView().showGroupMembers(members);
         // The view is shown before the listener is attached, so it gets the initial results
         // directly.
-        members.a(changeListener = GroupMemberChangeListener.create(this));
+        members.addChangeListener(changeListener = GroupMemberChangeListener.create(this));
     }
 
     void onMembersChanged(Object o) {

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.chat.GroupRealmWriter;
-import com.lorrarex.kratos.data.api.ApiCallback2;
+import com.lorrarex.kratos.data.api.UploadCallback;
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.ResponseCallback;
 import com.lorrarex.kratos.data.api.SuccessCallback;
@@ -69,20 +69,20 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         super.attachView(view);
         // Registers on the default EventBus so the @i handlers below get group events. detachView
         // unregisters, so events stop once the view is gone.
-        org.greenrobot.eventbus.EventBus.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        org.greenrobot.eventbus.EventBus.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
      * Type 1 replaces the group name, type 2 replaces the current user's nickname in this group,
      * and any other type replaces the group info text.
      */
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ChangeGroupInfoEvent event) {
         if (getView() != null) {
             if (event.getGroupType() == 1){
@@ -93,16 +93,16 @@ public class GroupPresenter extends BasePresenter<GroupView> {
                 // The nickname is written to the stored member row inside one transaction, and
                 // only the caller's own row for this group is touched. reloadMembers then rebuilds
                 // the list from Realm so the new nickname shows.
-                io.realm.Realm realm = io.realm.Realm.w();
-                realm.h();
-                RealmGroupMember member = (RealmGroupMember) realm.b(RealmGroupMember.class)
-                        .a("userInfo.userId", Integer.valueOf(KratosApplication.getCurrentUser().getUserId()))
-                        .a("groupId", Integer.valueOf(group.getId())).i();
+                io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+                realm.beginTransaction();
+                RealmGroupMember member = (RealmGroupMember) realm.where(RealmGroupMember.class)
+                        .equalTo("userInfo.userId", Integer.valueOf(KratosApplication.getCurrentUser().getUserId()))
+                        .equalTo("groupId", Integer.valueOf(group.getId())).findFirst();
                 if (member != null){
                     member.setNickname(event.getChangeData());
-                    realm.b(member);
+                    realm.copyToRealmOrUpdate(member);
                 }
-                realm.i();
+                realm.commitTransaction();
                 realm.close();
                 reloadMembers();
             } else{
@@ -130,7 +130,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
     /**
      * 群主转让成功的发出的通知
      */
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CessionGroupExitEvent event) {
         // Only events for the group on screen show the loading state. This handler reads group
         // without a null check.
@@ -142,26 +142,26 @@ public class GroupPresenter extends BasePresenter<GroupView> {
     /**
      * 群成员邀请成功之后刷新本地群成员列表，并更新 UI
      */
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(InviteGroupMembersEvent event) {
         // Only invitees not already in members are appended. members must already be filled by
         // reloadMembers or onMembersLoaded, or addAll throws.
         if (event.getGroup().getId() == group.getId() && event.getInviteGroupMembers() != null
                 && !event.getInviteGroupMembers().isEmpty()) {
-            members.addAll((Collection) com.annimon.stream.Stream.a(event.getInviteGroupMembers())
-                    .a(new com.annimon.stream.function.Predicate() {
+            members.addAll((Collection) com.annimon.stream.Stream.of(event.getInviteGroupMembers())
+                    .filter(new com.annimon.stream.function.Predicate() {
                         @Override public boolean test(Object o) {
                             return isMember((GroupMember) o);
                         }
                     })
-                    .a(com.annimon.stream.Collectors.a()));
+                    .collect(com.annimon.stream.Collectors.toList()));
             getView().showMembers(groupId, members, editMode);
         }
     }
     //判断是否存在群成员列表中
     final boolean isMember(GroupMember groupMember) {
         // True when some existing member matches groupMember under MemberEqualityFilter.
-        return com.annimon.stream.Stream.a(members).g(MemberEqualityFilter.of(groupMember));
+        return com.annimon.stream.Stream.of(members).noneMatch(MemberEqualityFilter.of(groupMember));
     }
 
     private static boolean isSameUser(GroupMember groupMember, GroupMember member) {
@@ -171,7 +171,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
     /**
      * 收到退出群事件后显示提示
      */
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ExitGroupEvent event) {
         if (getView() != null && event.getGid() == group.getId()) {
             AppToast.showShortRes(event.getContent());
@@ -239,21 +239,21 @@ public class GroupPresenter extends BasePresenter<GroupView> {
     private void reloadMembers() {
         // Reads this group's members from Realm on the calling thread and maps them to plain
         // GroupMember objects before closing, because Realm objects are not usable after close.
-        io.realm.Realm realm = io.realm.Realm.w();
-        members = (List) com.annimon.stream.Stream.a(realm.b(RealmGroupMember.class)
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        members = (List) com.annimon.stream.Stream.of(realm.where(RealmGroupMember.class)
                 //查询群成员
-                .a("groupId", Integer.valueOf(group.getId()))
-                .g())
-                .b(RealmGroupMemberMapper.instance())
-                .a(com.annimon.stream.Collectors.a());
+                .equalTo("groupId", Integer.valueOf(group.getId()))
+                .findAll())
+                .map(RealmGroupMemberMapper.instance())
+                .collect(com.annimon.stream.Collectors.toList());
         //把匹配的成员移到列表首位
-        com.annimon.stream.Optional groupMemberOptional = com.annimon.stream.Stream.a(members)
-                .a(GroupMemberPredicate.instance())
-                .g();
+        com.annimon.stream.Optional groupMemberOptional = com.annimon.stream.Stream.of(members)
+                .filter(GroupMemberPredicate.instance())
+                .findFirst();
         // The member picked by GroupMemberPredicate is moved to index 0. For [A, B, C] where C
         // matches, the result is [C, A, B].
-        if (groupMemberOptional.c()) {
-            GroupMember groupMember = (GroupMember) groupMemberOptional.b();
+        if (groupMemberOptional.isPresent()) {
+            GroupMember groupMember = (GroupMember) groupMemberOptional.get();
             members.remove(groupMember);
             members.add(0, groupMember);
         }
@@ -284,13 +284,13 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         // map's iteration order. Then the member matched by GroupMemberFilter is moved to the
         // front.
         members.clear();
-        com.annimon.stream.Stream.a(data.getMap())
-                .b(MapEntryConsumer.of(this));
-        com.annimon.stream.Optional groupMemberOptional = com.annimon.stream.Stream.a(members)
-                .a(GroupMemberFilter.instance())
-                .g();
-        if (groupMemberOptional.c()) {
-            GroupMember owner = (GroupMember) groupMemberOptional.b();
+        com.annimon.stream.Stream.of(data.getMap())
+                .forEach(MapEntryConsumer.of(this));
+        com.annimon.stream.Optional groupMemberOptional = com.annimon.stream.Stream.of(members)
+                .filter(GroupMemberFilter.instance())
+                .findFirst();
+        if (groupMemberOptional.isPresent()) {
+            GroupMember owner = (GroupMember) groupMemberOptional.get();
             members.remove(owner);
             members.add(0, owner);
         }
@@ -320,17 +320,17 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         if (map == null || map.isEmpty()) {
             return;
         }
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
         // Deletes every stored member of this group before writing the new ones, in the same
         // transaction. Members removed on the server therefore vanish locally, and none are left
         // twice.
-        realm.b(RealmGroupMember.class)
-                .a("groupId", Integer.valueOf(group.getId()))
-                .g()
-                .f();
-        com.annimon.stream.Stream.a(map).b(RealmEntryConsumer.of(this, realm));
-        realm.i();
+        realm.where(RealmGroupMember.class)
+                .equalTo("groupId", Integer.valueOf(group.getId()))
+                .findAll()
+                .deleteAllFromRealm();
+        com.annimon.stream.Stream.of(map).forEach(RealmEntryConsumer.of(this, realm));
+        realm.commitTransaction();
         realm.close();
     }
     private void saveMemberEntry(io.realm.Realm realm, Map.Entry<String,List<GroupMember>> entry) {
@@ -338,9 +338,9 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         // toRealmMember with this group's id.
         if (entry.getValue() != null
                 && !entry.getValue().isEmpty()) {
-            realm.b((Iterable) com.annimon.stream.Stream.a(entry.getValue())
-                    .b(GroupMemberMapper2.of(this))
-                    .a(com.annimon.stream.Collectors.a()));
+            realm.copyToRealmOrUpdate((Iterable) com.annimon.stream.Stream.of(entry.getValue())
+                    .map(GroupMemberMapper2.of(this))
+                    .collect(com.annimon.stream.Collectors.toList()));
         }
     }
 
@@ -427,16 +427,16 @@ public class GroupPresenter extends BasePresenter<GroupView> {
     private void saveOpenState(boolean isOpen) {
         // Stored with the same mapping as the request: open is 0 when checked.
         int open = isOpen?0:1;
-        io.realm.Realm realm = io.realm.Realm.w();
-        RealmGroup realmGroup = (RealmGroup) realm.b(RealmGroup.class)
-                .a("id", Integer.valueOf(group.getId()))
-                .i();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        RealmGroup realmGroup = (RealmGroup) realm.where(RealmGroup.class)
+                .equalTo("id", Integer.valueOf(group.getId()))
+                .findFirst();
         // A group that is not stored locally is left alone, and no transaction is opened for it.
         if (realmGroup != null) {
-            realm.h();
+            realm.beginTransaction();
             realmGroup.setOpen(open);
-            realm.b(realmGroup);
-            realm.i();
+            realm.copyToRealmOrUpdate(realmGroup);
+            realm.commitTransaction();
         }
         realm.close();
     }
@@ -455,23 +455,23 @@ public class GroupPresenter extends BasePresenter<GroupView> {
      * Realm instance.
      */
     private static void saveGroup(Group group) {
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
-        RealmGroup realmGroup = (RealmGroup) realm.b(RealmGroup.class)
-                .a("id", Integer.valueOf(group.getId()))
-                .i();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmGroup realmGroup = (RealmGroup) realm.where(RealmGroup.class)
+                .equalTo("id", Integer.valueOf(group.getId()))
+                .findFirst();
         if (realmGroup != null) {
             realmGroup.setRemind(group.getRemind());
             realmGroup.setUseAvatar(group.getUseAvatar());
             realmGroup.setAvatar(group.getAvatar());
         }
-        RealmSessionDetail detail = (RealmSessionDetail) realm.b(RealmSessionDetail.class)
-                .a("gid", Integer.valueOf(group.getId()))
-                .i();
+        RealmSessionDetail detail = (RealmSessionDetail) realm.where(RealmSessionDetail.class)
+                .equalTo("gid", Integer.valueOf(group.getId()))
+                .findFirst();
         if (detail != null) {
             detail.setGroup(group);
         }
-        realm.i();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -524,9 +524,9 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         // Level 1 gets the "group deleted" text, anyone else "left group". The event reaches this
         // presenter's own ExitGroupEvent handler as well.
         if (group.getLevel() ==1){
-            org.greenrobot.eventbus.EventBus.a().d(new ExitGroupEvent(group.getId(),R.string.delete_group_success));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ExitGroupEvent(group.getId(),R.string.delete_group_success));
         }else{
-            org.greenrobot.eventbus.EventBus.a().d(new ExitGroupEvent(group.getId(),R.string.already_exit_group));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ExitGroupEvent(group.getId(),R.string.already_exit_group));
         }
         if (getView() != null){
             ((GroupView)getView()).showLoading();
@@ -542,31 +542,31 @@ public class GroupPresenter extends BasePresenter<GroupView> {
      * Deletes the stored group, its session detail and all of its messages in one transaction.
      */
     final void deleteGroupLocal() {
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
         try {
-            RealmGroup target = (RealmGroup) realm.b(RealmGroup.class)
-                    .a("id", Integer.valueOf(group.getId()))
-                    .i();
+            RealmGroup target = (RealmGroup) realm.where(RealmGroup.class)
+                    .equalTo("id", Integer.valueOf(group.getId()))
+                    .findFirst();
             if (target != null) {
                 target.deleteFromRealm();
             }
-            RealmSessionDetail detail = (RealmSessionDetail) realm.b(RealmSessionDetail.class).a("gid", Integer.valueOf(group.getId())).i();
+            RealmSessionDetail detail = (RealmSessionDetail) realm.where(RealmSessionDetail.class).equalTo("gid", Integer.valueOf(group.getId())).findFirst();
             if (detail!=null){
                 detail.deleteFromRealm();
             }
             // This match uses groupId, while the other two use group.getId(). They differ when
             // groupId is still 0.
-            io.realm.RealmResults results = realm.b(RealmMessage.class).b().a("gid", Integer.valueOf(groupId)).c().g();
+            io.realm.RealmResults results = realm.where(RealmMessage.class).beginGroup().equalTo("gid", Integer.valueOf(groupId)).endGroup().findAll();
             if (results!=null){
-                results.f();
+                results.deleteAllFromRealm();
             }
         }finally {
             // The finally block commits only when a transaction is still open and the Realm is not
             // closed, so the deletes made so far are kept even if a later step throws.
-            if (realm != null && !realm.q()) {
-                if (realm.b()) {
-                    realm.i();
+            if (realm != null && !realm.isClosed()) {
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
                 realm.close();
             }
@@ -639,7 +639,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
      * Static nested class with an explicit presenter field. After the file upload, it stores the
      * returned URL and sends it to the server as the group avatar with an empty name.
      */
-    private static class AvatarUploadCallback implements ApiCallback2<String> {
+    private static class AvatarUploadCallback implements UploadCallback<String> {
         final GroupPresenter presenter;
 
         AvatarUploadCallback(GroupPresenter presenter) {

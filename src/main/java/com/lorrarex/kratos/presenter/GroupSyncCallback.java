@@ -19,7 +19,7 @@ final class GroupSyncCallback implements io.realm.RealmChangeListener {
         return new GroupSyncCallback(presenter);
     }
 
-    @Override public void a(Object element) {
+    @Override public void onChange(Object element) {
         owner.onGroupsChanged(element);
     }
 }

@@ -42,18 +42,18 @@ public class HandselPresenter extends BasePresenter<HandselView> {
     }
 
     private void loadLocal() {
-        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         final io.realm.RealmResults<RealmHandselDateTypeUser> results = realm.
-                b(RealmHandselDateTypeUser.class)
-                .a("handselUserId", userId)
-                .a("dateType", this.dateType).a("blueDiamond", Sort.DESCENDING);
+                where(RealmHandselDateTypeUser.class)
+                .equalTo("handselUserId", userId)
+                .equalTo("dateType", this.dateType).findAllSorted("blueDiamond", Sort.DESCENDING);
         // The cached count is read only when cached users exist.
         if (!results.isEmpty()) {
-            users.addAll((Collection) com.annimon.stream.Stream.a(results)
-                    .a(HandselFilter.getInstance()).b(HandselMapper.getInstance()).a(com.annimon.stream.Collectors.a()));
+            users.addAll((Collection) com.annimon.stream.Stream.of(results)
+                    .filter(HandselFilter.getInstance()).map(HandselMapper.getInstance()).collect(com.annimon.stream.Collectors.toList()));
             getView().showHandselUsers(users, false);
-            final RealmHandselCount realmCount = (RealmHandselCount) realm.b(RealmHandselCount.class)
-                    .a("userId", userId).a("dateType", dateType).i();
+            final RealmHandselCount realmCount = (RealmHandselCount) realm.where(RealmHandselCount.class)
+                    .equalTo("userId", userId).equalTo("dateType", dateType).findFirst();
             if (realmCount != null) {
                 count = HandselCount.realmValueOf(realmCount);
                 getView().showHandselCount(this.count);
@@ -87,8 +87,8 @@ public class HandselPresenter extends BasePresenter<HandselView> {
      */
     void onPageLoaded(boolean refresh, List list) {
         if (list != null) {
-            final io.realm.Realm realm = io.realm.Realm.w();
-            realm.h();
+            final io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+            realm.beginTransaction();
             // offset counts loaded pages, not items
             if (list.size() > 0) {
                 // An empty page leaves offset alone, so the next call asks for the same page.
@@ -98,13 +98,13 @@ public class HandselPresenter extends BasePresenter<HandselView> {
                 users.clear();
                 // A refresh deletes this user's cached rows for the date type before saving the
                 // new page.
-                realm.b(RealmHandselDateTypeUser.class).a("handselUserId", userId).a("dateType", dateType).g().f();
+                realm.where(RealmHandselDateTypeUser.class).equalTo("handselUserId", userId).equalTo("dateType", dateType).findAll().deleteAllFromRealm();
             }
-            realm.b((Iterable) com.annimon.stream.Stream.a(list).b(HandselUserMapper2.create(this)).a(com.annimon.stream.Collectors.a()));
-            realm.i();
+            realm.copyToRealmOrUpdate((Iterable) com.annimon.stream.Stream.of(list).map(HandselUserMapper2.create(this)).collect(com.annimon.stream.Collectors.toList()));
+            realm.commitTransaction();
             realm.close();
             // Every row is cached, but only rows with basic info are shown.
-            users.addAll((Collection) com.annimon.stream.Stream.a(list).a(HandselUserFilter.getInstance()).a(com.annimon.stream.Collectors.a()));
+            users.addAll((Collection) com.annimon.stream.Stream.of(list).filter(HandselUserFilter.getInstance()).collect(com.annimon.stream.Collectors.toList()));
             if (getView() != null) {
                 // A full page of 15 means more may follow; fewer ends paging.
                 getView().showHandselUsers(users, list.size() >= PAGE_SIZE);
@@ -141,10 +141,10 @@ public class HandselPresenter extends BasePresenter<HandselView> {
      */
     void saveCount(HandselCount handselCount) {
         if (handselCount != null) {
-            final io.realm.Realm realm = io.realm.Realm.w();
-            realm.h();
-            realm.b(handselCount.getRealmData(userId,dateType));
-            realm.i();
+            final io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(handselCount.getRealmData(userId,dateType));
+            realm.commitTransaction();
             realm.close();
             if (getView() != null) {
                 count = handselCount;

@@ -127,16 +127,16 @@ public class HistoryPresenter extends BasePresenter<FeedView> {
                 // Only page 0 is written to Realm, inside one write transaction, so the cache
                 // always holds the newest first page for this tab.
                 if (page == 0) {
-                    final Realm realm = Realm.w();
-                    realm.h();
+                    final Realm realm = Realm.getDefaultInstance();
+                    realm.beginTransaction();
                     RealmExploreHistoryList realmList = new RealmExploreHistoryList();
                     realmList.setDiscoverId(exploreTab.getDiscoverId());
                     RealmList<RealmFollowHistory> realmLiveList = new RealmList<>();
-                    com.annimon.stream.Stream.a(data.getHistory())
-                            .b(RealmHistoryConsumer.of(realmLiveList));
+                    com.annimon.stream.Stream.of(data.getHistory())
+                            .forEach(RealmHistoryConsumer.of(realmLiveList));
                     realmList.setDataList(realmLiveList);
-                    realm.b(realmList);
-                    realm.i();
+                    realm.copyToRealmOrUpdate(realmList);
+                    realm.commitTransaction();
                     realm.close();
                 }
             } else {
@@ -158,16 +158,16 @@ public class HistoryPresenter extends BasePresenter<FeedView> {
      * refresh it is left as is.
      */
     private final void loadFromCache(boolean notCache) {
-        final Realm realm = Realm.w();
-        RealmExploreHistoryList realmResults = (RealmExploreHistoryList) realm.b(RealmExploreHistoryList.class)
-                .a("discoverId", exploreTab.getDiscoverId()).i();
+        final Realm realm = Realm.getDefaultInstance();
+        RealmExploreHistoryList realmResults = (RealmExploreHistoryList) realm.where(RealmExploreHistoryList.class)
+                .equalTo("discoverId", exploreTab.getDiscoverId()).findFirst();
         if (realmResults != null) {
             // A cache hit counts as fresh, which delays refreshIfStale.
             lastRefreshTime = System.currentTimeMillis();
             List<FollowHistory> itemList = new ArrayList<>();
-            itemList.addAll((Collection) com.annimon.stream.Stream.a(realmResults.getDataList())
-                    .b(FollowHistoryMapper.getInstance())
-                    .a(com.annimon.stream.Collectors.a()));
+            itemList.addAll((Collection) com.annimon.stream.Stream.of(realmResults.getDataList())
+                    .map(FollowHistoryMapper.getInstance())
+                    .collect(com.annimon.stream.Collectors.toList()));
             LogUtil.b("cache itemList:" + itemList.size() + " getMvpView() == null?" + (getView() == null));
             if (getView() != null) {
                 getView().showFeedsWithHistory(FeedType.HISTORY, new ArrayList<>(), itemList, true, true);
@@ -193,7 +193,7 @@ public class HistoryPresenter extends BasePresenter<FeedView> {
     }
 
     static void addToRealmList(RealmList<RealmFollowHistory> realmList, FollowHistory followHistory) {
-        realmList.a(followHistory.getRealmData());
+        realmList.add(followHistory.getRealmData());
     }
 
     static FollowHistory toFollowHistory(RealmFollowHistory realmHistory) {

@@ -44,7 +44,7 @@ public class HotLivePresenter extends BasePresenter<HomeLiveView> {
     public void attachView(HomeLiveView mvpView) {
         super.attachView(mvpView);
         // Registered on attach and unregistered in detachView.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -143,7 +143,7 @@ public class HotLivePresenter extends BasePresenter<HomeLiveView> {
         // Turns off tracking on cached banners, presumably so replayed items are not reported
         // again, then shows them.
         if (data != null && data.getFuncs() != null) {
-            com.annimon.stream.Stream.a(data.getFuncs()).b(BannerTrackingConsumer.instance());
+            com.annimon.stream.Stream.of(data.getFuncs()).forEach(BannerTrackingConsumer.instance());
             if (getView() != null) {
                 getView().showBanner(data);
             }
@@ -177,7 +177,7 @@ public class HotLivePresenter extends BasePresenter<HomeLiveView> {
     @Override
     public void detachView() {
         super.detachView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (liveFeed != null && feedListener != null) {
             liveFeed.removeHotListener(feedListener);
         }

@@ -43,13 +43,13 @@ public class InvitePresenter extends BasePresenter<InviteView> {
     public void attachView(InviteView view) {
         super.attachView(view);
         // Registration follows attachView, so event handlers can rely on a view being present.
-        org.greenrobot.eventbus.EventBus.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        org.greenrobot.eventbus.EventBus.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     public void loadInviteInfo() {
@@ -155,12 +155,12 @@ public class InvitePresenter extends BasePresenter<InviteView> {
         }
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(GetDiamondEvent getDiamondEvent) {
         rewardFriend(getDiamondEvent.getInviteFriend(), getDiamondEvent.getPosition());
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ShareInviteEvent shareInviteEvent) {
         shareToTarget(shareInviteEvent.getTarget());
     }

@@ -5,18 +5,18 @@ import com.annimon.stream.function.Predicate;
 /**
  * Filter bound to one number; true when isItemOfUserId matches the item to that number.
  */
-final class ItemIndexMatchPredicate implements h {
+final class ItemIndexMatchPredicate implements Predicate {
     private final int num;
 
     private ItemIndexMatchPredicate(int i) {
         this.num = i;
     }
 
-    public static h create(int i) {
+    public static Predicate create(int i) {
         return new ItemIndexMatchPredicate(i);
     }
 
-    private static h newInstance(int i) {
+    private static Predicate newInstance(int i) {
         return new ItemIndexMatchPredicate(i);
     }
 

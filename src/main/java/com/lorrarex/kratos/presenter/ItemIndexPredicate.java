@@ -5,18 +5,18 @@ import com.annimon.stream.function.Predicate;
 /**
  * Filter bound to one number; true when isItemOfUser matches the item to that number.
  */
-final class ItemIndexPredicate implements h {
+final class ItemIndexPredicate implements Predicate {
     private final int num;
 
     private ItemIndexPredicate(int i) {
         this.num = i;
     }
 
-    public static h create(int i) {
+    public static Predicate create(int i) {
         return new ItemIndexPredicate(i);
     }
 
-    private static h newInstance(int i) {
+    private static Predicate newInstance(int i) {
         return new ItemIndexPredicate(i);
     }
 

@@ -5,13 +5,13 @@ import com.annimon.stream.function.Predicate;
 /**
  * Shared stateless filter; keeps an item when shouldKeepItem returns true.
  */
-final class ItemPredicate implements h {
+final class ItemPredicate implements Predicate {
     private static final ItemPredicate INSTANCE = new ItemPredicate();
 
     private ItemPredicate() {
     }
 
-    public static h getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 

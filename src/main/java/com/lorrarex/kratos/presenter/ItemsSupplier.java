@@ -5,13 +5,13 @@ import com.annimon.stream.function.Supplier;
 /**
  * Shared stateless supplier that returns nullItemAlt.
  */
-final class ItemsSupplier implements i {
+final class ItemsSupplier implements Supplier {
     private static final ItemsSupplier INSTANCE = new ItemsSupplier();
 
     private ItemsSupplier() {
     }
 
-    public static i getInstance() {
+    public static Supplier getInstance() {
         return INSTANCE;
     }
 

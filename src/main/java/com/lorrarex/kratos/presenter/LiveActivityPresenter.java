@@ -194,7 +194,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
     private UserPreCreateLiveRoomResponse preCreateResponse;
     private StateListener stateListener;
 
-    public void init(@android.support.annotation.z final Intent intent) {
+    public void init(@android.support.annotation.NonNull final Intent intent) {
         LogUtil.log("init");
         NotificationManager manager = (NotificationManager) KratosApplication.getAppContext()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -211,7 +211,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         initPush();
 
         // Registers for the event handlers below. detachView unregisters.
-        org.greenrobot.eventbus.EventBus.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         Intent target = intent;
         // Intents without user_live_type are treated as VIEW links. resolveIntent returns null for
         // anything else, and the page then closes.
@@ -583,7 +583,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
                 getView().getHostContext());
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void createPrivateLiveRoom(
             CreatePrivateLiveSettingEvent createPrivateLiveSettingEvent) {
         User user = UserManager.getInstance().getUser();
@@ -647,7 +647,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         // 空操作
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdatePrivateLiveSettingEvent updatePrivateLiveSettingEvent) {
         boolean needUpdatePassword = false;
         final boolean needUpdateInvite = !(TextUtils.isEmpty(updatePrivateLiveSettingEvent.getInviteUserIdString()) &&
@@ -872,7 +872,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
 
             @Override
             public void onError(final String message) {
-                org.greenrobot.eventbus.EventBus.a().d(new LiveConnectPublishStopEvent(message));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LiveConnectPublishStopEvent(message));
             }
         });
         if (liveKit == null) {
@@ -904,7 +904,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
 
             if (response.getCertState() == CertState.AUTHENTICATION_SUCCESS) {
                 //认证成功，改变状态
-                org.greenrobot.eventbus.EventBus.a().d(new AuthenticationStateChangeEvent
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AuthenticationStateChangeEvent
                         (CertState.AUTHENTICATION_SUCCESS));
             }
             roomType = response.getRoomType();
@@ -1640,9 +1640,9 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         } else {
             if (TextUtils.isEmpty(coverUrl)) {
                 //无 coverUrl 的时候去查库 看是否有用户数据 展示出用户头像作为背景
-                io.realm.Realm realm = io.realm.Realm.w();
-                RealmUser user = (RealmUser) realm.b(RealmUser.class).a("userId", Integer.valueOf(roomOwnerId))
-                        .i();
+                io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+                RealmUser user = (RealmUser) realm.where(RealmUser.class).equalTo("userId", Integer.valueOf(roomOwnerId))
+                        .findFirst();
                 if (user != null) {
                     ownerName = user.getNickName();
                     ownerAvatar = user.getAvatar();
@@ -1662,12 +1662,12 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         if (detailInfo != null) {
             setLiveOwner(detailInfo.getUserBasicInfo());
             RealmUserDetailInfo userDetailInfo = detailInfo.getRealmData();
-            io.realm.Realm realm = io.realm.Realm.w();
+            io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
             // Write transaction: begin, save, commit, close. The owner name and avatar are read
             // afterwards from the saved object.
-            realm.h();
-            realm.b(userDetailInfo);
-            realm.i();
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(userDetailInfo);
+            realm.commitTransaction();
             realm.close();
             ownerName = userDetailInfo.getUserBasicInfo().getNickName();
             ownerAvatar = userDetailInfo.getUserBasicInfo().getAvatar();
@@ -1711,7 +1711,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
     private boolean userFrozen;
 
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void meHoldMicStateChange(MeHoldMicStateChangeEvent meHoldMicStateChangeEvent) {
         if (meHoldMicStateChangeEvent.isMeHoldMic()) {
             resumeKit();
@@ -1720,7 +1720,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         }
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void userSealedEvent(UserSealedEvent userSealedEvent) {
         User user = KratosApplication.getCurrentUser();
         if (user != null) {
@@ -1748,7 +1748,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         }
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void userFreezeEvent(UserFreezeEvent userFreezeEvent) {
         User user = KratosApplication.getCurrentUser();
         if (user != null) {
@@ -1777,7 +1777,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         }
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void serverAlertEvent(PlayerCallPhoneStateEvent playerCallPhoneStateEvent) {
         if (characterType == UserLiveCharacterType.VIEWER) {
             new CustomDialog.CustomDialogBuilder(getView().getHostContext())
@@ -1852,7 +1852,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
     /**
      * 游戏伴音
      */
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void playGameBackGroundMusic(PlayGameBackgroundMusicEvent playerPlayerStopGameEvent) {
         playMusic(playerPlayerStopGameEvent.getGameType().getMixAudioPath(), true);
     }
@@ -1860,7 +1860,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
     /**
      * 球场伴音
      */
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void playFieldMusic(FieldMusicEvent event) {
         playMusic(event.getPath(), event.isLoop());
     }
@@ -1874,7 +1874,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         }
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlayerStopGame(StopGameBackgroundMusicEvent playerPlayerStopGameEvent) {
         stopGameMusic();
     }
@@ -1890,7 +1890,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
 
     QuitLiveEvent quitEvent;
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void userQuit(QuitLiveEvent quitLiveEvent) {
         quitEvent = quitLiveEvent;
         switch (characterType) {
@@ -1904,7 +1904,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         }
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onOwnerKickCurrentUserFromRoom(KickUserFromRoomEvent kickUserFromRoomEvent) {
         User user = KratosApplication.getCurrentUser();
         if (kickUserFromRoomEvent.getKickUserFromRoomResponse().getUserId() == user.getUserId()) {
@@ -1954,7 +1954,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         getView().finish();
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onOwnerKickCurrentUserFromRoomSuccess(KickUserFromRoomToOwnerEvent kickUserFromRoomToOwnerEvent) {
         if (kickUserFromRoomToOwnerEvent != null
                 && kickUserFromRoomToOwnerEvent.getResponse() != null
@@ -2110,8 +2110,8 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         // position so the list can scroll to it. The event bus is unregistered last.
         releaseLive();
         super.detachView();
-        org.greenrobot.eventbus.EventBus.a().d(new LiveCloseEvent(feedPosition, fromWhere));
-        org.greenrobot.eventbus.EventBus.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LiveCloseEvent(feedPosition, fromWhere));
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     private void releaseLive() {
@@ -2155,7 +2155,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
 
     private boolean ownerStopped;
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(OwnerStopLiveEvent ownerStopLiveEvent) {
         if (ownerStopLiveEvent.getOwnerStopLiveResponse().getRoomId().equals(roomId)) {
             handleOwnerStop(ownerStopLiveEvent.getOwnerStopLiveResponse());
@@ -2206,7 +2206,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         }
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final StopLiveEvent stopLiveEvent) {
         LogUtil.log("stop roomId:" + roomId + "   stopRoomId:" + stopLiveEvent
                 .getStopLiveResponse().getRoomId());
@@ -2301,7 +2301,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
                 .create();
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final CloseLiveEvent event) {
         switch (characterType) {
             case VIEWER:
@@ -2313,7 +2313,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
 
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveChangePushUrl(LiveChangePushUrlEvent changePushUrlEvent) {
         switch (characterType) {
             case PLAYER:
@@ -2349,7 +2349,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
 
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onLiveChangePullUrl(LiveChangePullUrlEvent liveChangePullUrlEvent) {
         LogUtil.log("LiveChangePullUrlEvent:" + liveChangePullUrlEvent.getLiveChangePullUrlResponse
                 ().toString() + "   userLiveCharacterType:" + characterType);
@@ -2378,7 +2378,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         }
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomInfoEvent roomInfoEvent) {
         LogUtil.log("liveActivity roomInfoEvent  userLiveCharacterType：" + characterType.name() + "" +
                 "   isFirstJoinLive:" + firstJoin);
@@ -2429,7 +2429,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         }
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEnterRoomError(EnterRoomErrorEvent enterRoomErrorEvent) {
         if (enterRoomErrorEvent.getEnterRoomErrorResponse() == null) {
             return;
@@ -2496,7 +2496,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
                         stopLiveResponse.likeNum= enterRoomErrorResponse.likeNum;
                         stopLiveResponse.ownerAvatar=enterRoomErrorResponse.ownerAvatar;
                         stopLiveResponse.setRoomType(isPrivate ? LiveRoomType.NORMAL_PRIVATE.getCode() : LiveRoomType.NORMAL.getCode());
-                        org.greenrobot.eventbus.EventBus.a().d(new StopLiveEvent(stopLiveResponse));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new StopLiveEvent(stopLiveResponse));
                     } else if (enterRoomErrorEvent.getEnterRoomErrorResponse().getCode() ==
                             ResponseCode.BLACKLIST) {
                         AppToast.showShortRes(R.string.enter_room_black_des);
@@ -2509,7 +2509,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         }
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final BlackUserRelationEvent blackUserRelationEvent) {
         switch (characterType) {
             case PLAYER:
@@ -2572,7 +2572,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
     private long lastPushUpdateTime;
 
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onQosStateChange(ChangeQosStateEvent changeQosStateEvent) {
         if (changeQosStateEvent.isOpen()) {
         }
@@ -2815,7 +2815,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
     }
 
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final MeasureVideoViewEvent mVideoViewEvent) {
         if (getView() != null) {
             getView().initLiveKit(kitType, characterType, mVideoViewEvent.getInfo());

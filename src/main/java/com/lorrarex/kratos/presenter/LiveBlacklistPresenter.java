@@ -32,13 +32,13 @@ public class LiveBlacklistPresenter extends BasePresenter<LiveStoryView> {
         super.attachView(rootView);
         // Registers for events while attached; detachView unregisters, so the two must stay paired
         // to avoid leaking the presenter.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void loadStorySetting() {
@@ -130,7 +130,7 @@ public class LiveBlacklistPresenter extends BasePresenter<LiveStoryView> {
     public void openBlockedUserList() {
         ArrayList<String> userIds = new ArrayList<>();
         if (!(this.storySetting == null || this.storySetting.getBlockList() == null)) {
-            com.annimon.stream.Stream.a(this.storySetting.getBlockList()).b(UserIdCollector.create(userIds));
+            com.annimon.stream.Stream.of(this.storySetting.getBlockList()).forEach(UserIdCollector.create(userIds));
         }
         ActivityNavigator.startSearchMusclemen(getView().getContext(), userIds, false);
     }

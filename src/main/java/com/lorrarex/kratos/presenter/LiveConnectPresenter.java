@@ -165,20 +165,20 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         List<InviteInfo2> inviteInfo2s = response.getInviteInfo();
         // Every entry is stamped with the response's SDK type, video server and room id before the
         // room check runs.
-        com.annimon.stream.Stream.a(inviteInfo2s)
-                .b(inviteInfo2 -> inviteInfo2.setLiveInfo(response.getSdkType(),
+        com.annimon.stream.Stream.of(inviteInfo2s)
+                .forEach(inviteInfo2 -> inviteInfo2.setLiveInfo(response.getSdkType(),
                         response.getVideoServerType(), response.getRid()));
         if (!response.getRid().equals(roomId)) {
             return;
         }
         // 已上麦的用户从预邀请列表中移除
-        com.annimon.stream.Stream.a(inviteInfo2s)
-                .b(inviteInfo2 -> {
-                    com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.a(preInviteUsers)
-                            .a(user -> user.getUid() == inviteInfo2.getUid())
-                            .g();
-                    if (optionalUser.c()) {
-                        preInviteUsers.remove(optionalUser.b());
+        com.annimon.stream.Stream.of(inviteInfo2s)
+                .forEach(inviteInfo2 -> {
+                    com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.of(preInviteUsers)
+                            .filter(user -> user.getUid() == inviteInfo2.getUid())
+                            .findFirst();
+                    if (optionalUser.isPresent()) {
+                        preInviteUsers.remove(optionalUser.get());
                     }
                 });
         // This count is taken before the new entries go into connectedUsers, so each one is
@@ -187,8 +187,8 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         int size = connectedUsers.size() + inviteInfo2s.size()
                 + preInviteUsers.size();
         getView().showSeatList(inviteInfo2s, size);
-        com.annimon.stream.Stream.a(inviteInfo2s)
-                .b(inviteInfo2 -> {
+        com.annimon.stream.Stream.of(inviteInfo2s)
+                .forEach(inviteInfo2 -> {
                     connectedUsers.put(inviteInfo2.getUid(), inviteInfo2);
                     ((LiveActivity) getView().getContext()).addConnectedUser(inviteInfo2);
                 });
@@ -204,12 +204,12 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         if (!response.getRid().equals(roomId)) {
             return;
         }
-        com.annimon.stream.Optional optionalInfo = com.annimon.stream.Stream.a(connectedUsers
+        com.annimon.stream.Optional optionalInfo = com.annimon.stream.Stream.of(connectedUsers
                 .values())
-                .a(inviteInfo2 -> inviteInfo2.getUid() == response.getInviteUid())
-                .g();
-        if (optionalInfo.c()) {
-            InviteInfo2 inviteInfo2 = (InviteInfo2) optionalInfo.b();
+                .filter(inviteInfo2 -> inviteInfo2.getUid() == response.getInviteUid())
+                .findFirst();
+        if (optionalInfo.isPresent()) {
+            InviteInfo2 inviteInfo2 = (InviteInfo2) optionalInfo.get();
             connectedUsers.remove(inviteInfo2.getUid());
             updateMicState(inviteInfo2.getUid());
             // A viewer only puts the host back in the freed seat. On the host side, the seat is
@@ -221,11 +221,11 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
                 }
             } else {
                 com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.
-                        a(invitedUsers)
-                        .a(user -> user.getUserId() == response.getInviteUid())
-                        .g();
-                if (optionalUser.c()) {
-                    User user = (User) optionalUser.b();
+                        of(invitedUsers)
+                        .filter(user -> user.getUserId() == response.getInviteUid())
+                        .findFirst();
+                if (optionalUser.isPresent()) {
+                    User user = (User) optionalUser.get();
                     getView().swapSeatUsers(hostUser, user);
                     removeUser(user);
                     // The toast appears only when the other side closed the connection, not when
@@ -299,11 +299,11 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         }
         LiveConnectInviterStartResponse response = event.getLiveConnectInviterStartResponse();
         if (!response.isSuccess()) {
-            com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.a(pendingUsers)
-                    .a(user -> user.getUserId() == response.getInviteUid())
-                    .g();
-            if (optionalUser.c()) {
-                User user = (User) optionalUser.b();
+            com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.of(pendingUsers)
+                    .filter(user -> user.getUserId() == response.getInviteUid())
+                    .findFirst();
+            if (optionalUser.isPresent()) {
+                User user = (User) optionalUser.get();
                 removeUser(user);
                 showFailedHint(LiveConnectFailedDialog.FailedReason.OTHER, user, response.getMsg());
                 getView().swapSeatUsers(hostUser, user);
@@ -318,20 +318,20 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         }
         // A connected user is stopped. Anyone else is treated as a still-pending invite and
         // cancelled.
-        if (com.annimon.stream.Stream.a(connectedUsers.values())
-                .a(inviteInfo2 -> inviteInfo2.getUid() == event.getUserId())
-                .g()
-                .c()) {
+        if (com.annimon.stream.Stream.of(connectedUsers.values())
+                .filter(inviteInfo2 -> inviteInfo2.getUid() == event.getUserId())
+                .findFirst()
+                .isPresent()) {
             DataClient.sendRequest(new LiveConnectStopRequest(roomId, event.getUserId()));
             updateMicState(event.getUserId());
         } else {
             DataClient.sendRequest(new LiveConnectCancelRequest(roomId, event.getUserId()));
-            com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.a(pendingUsers)
-                    .a(user -> user.getUserId() == event.getUserId())
-                    .g();
-            if (optionalUser.c()) {
-                removeUser((User) optionalUser.b());
-                getView().swapSeatUsers(hostUser, (User) optionalUser.b());
+            com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.of(pendingUsers)
+                    .filter(user -> user.getUserId() == event.getUserId())
+                    .findFirst();
+            if (optionalUser.isPresent()) {
+                removeUser((User) optionalUser.get());
+                getView().swapSeatUsers(hostUser, (User) optionalUser.get());
             }
             if (connectedUsers.isEmpty() && pendingUsers.isEmpty()) {
                 resetGameId();
@@ -359,17 +359,17 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         LiveConnectInviterReplyResponse response = event.getLiveConnectInviterReplyResponse();
         // The lookup runs before either branch, so the avatar can come from the pending entry. If
         // the replying user is not pending, the avatar is an empty string.
-        com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.a(pendingUsers).a(user -> user.getUserId() == response.getUid()).g();
+        com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.of(pendingUsers).filter(user -> user.getUserId() == response.getUid()).findFirst();
         LogUtil.log("ZEGO LIVE: LiveConnectInviterReplyEvent:" + response.toString());
         if (response.isSuccess()) {
             // The third argument is the inverse of the reply's video flag, so a voice-only reply
             // passes true.
             InviteInfo2 inviteInfo2 = new InviteInfo2(response.getNickName(),
                     response.getUid(), !response.isVideo(),
-                    optionalUser.c() ? ((User) optionalUser.b()).getAvatar() : "",
+                    optionalUser.isPresent() ? ((User) optionalUser.get()).getAvatar() : "",
                     roomId, response.getSdkType(), response.getVideoServerType());
-            if (optionalUser.c()) {
-                User user = (User) optionalUser.b();
+            if (optionalUser.isPresent()) {
+                User user = (User) optionalUser.get();
                 pendingUsers.remove(user);
             }
             connectedUsers.put(response.getUid(), inviteInfo2);
@@ -378,8 +378,8 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
             // Result code 1 is sent only on a successful reply.
             DataClient.sendRequest(new SendLiveConnectResultRequest(1, roomId, response.getUid()));
         } else {
-            if (optionalUser.c()) {
-                User user = (User) optionalUser.b();
+            if (optionalUser.isPresent()) {
+                User user = (User) optionalUser.get();
                 removeUser(user);
                 showFailedHint(LiveConnectFailedDialog.FailedReason.REJECT, user, "");
                 getView().swapSeatUsers(hostUser, user);
@@ -448,12 +448,12 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
      * back to the host. A publish state with both flags false is then sent.
      */
     private void cancelInvite(View view) {
-        com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.a(preInviteUsers)
-                .a(user -> user.getUid() == currentUser.getUserId())
-                .g();
-        if (optionalUser.c()) {
-            preInviteUsers.remove(optionalUser.b());
-            getView().showConnectUser(hostUser, (LiveConnectUsersResponse.UsersInviteUser) optionalUser.b());
+        com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.of(preInviteUsers)
+                .filter(user -> user.getUid() == currentUser.getUserId())
+                .findFirst();
+        if (optionalUser.isPresent()) {
+            preInviteUsers.remove(optionalUser.get());
+            getView().showConnectUser(hostUser, (LiveConnectUsersResponse.UsersInviteUser) optionalUser.get());
         }
         DataClient.sendRequest(new LiveConnectPublishStateRequest(roomId, false, false));
         inviteDialog.dismiss();
@@ -481,11 +481,11 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         List<InviteInfo2> infos = new ArrayList<>();
         infos.add(inviteInfo2);
         connectedUsers.put(inviteInfo2.getUid(), inviteInfo2);
-        com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.a(preInviteUsers)
-                .a(user -> user.getUid() == inviteInfo2.getUid())
-                .g();
-        if (optionalUser.c()) {
-            preInviteUsers.remove(optionalUser.b());
+        com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.of(preInviteUsers)
+                .filter(user -> user.getUid() == inviteInfo2.getUid())
+                .findFirst();
+        if (optionalUser.isPresent()) {
+            preInviteUsers.remove(optionalUser.get());
         }
         notifyContinueInvite();
         // For example, self plus 2 remaining pre-invited users gives a size of 3.
@@ -517,8 +517,8 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         }
         List<LiveConnectUsersResponse.UsersInviteUser> usersInviteUsers = response.getInviteUsers();
         List<LiveConnectUsersResponse.UsersInviteUser> existedUsers = new ArrayList<>();
-        com.annimon.stream.Stream.a(usersInviteUsers)
-                .b(user -> collectExistedUser(existedUsers, user));
+        com.annimon.stream.Stream.of(usersInviteUsers)
+                .forEach(user -> collectExistedUser(existedUsers, user));
         // existedUsers holds the same instances taken from usersInviteUsers. A user matched both
         // as connected and as pre-invited appears twice in it, and removeAll removes every copy.
         usersInviteUsers.removeAll(existedUsers);
@@ -552,8 +552,8 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         if (response == null || !response.getRoomId().equals(roomId)) {
             return;
         }
-        com.annimon.stream.Stream.a(response.getInviteUsers())
-                .b(this::removeCanceledUser);
+        com.annimon.stream.Stream.of(response.getInviteUsers())
+                .forEach(this::removeCanceledUser);
     }
 
     /**
@@ -561,14 +561,14 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
      * at hand.
      */
     private void removeCanceledUser(LiveConnectPreCancelResponse.CancelUser cancelUser) {
-        com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.a(preInviteUsers)
-                .a(user -> cancelUser.getUid() == user.getUid())
-                .g();
-        if (optionalUser.c()) {
+        com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.of(preInviteUsers)
+                .filter(user -> cancelUser.getUid() == user.getUid())
+                .findFirst();
+        if (optionalUser.isPresent()) {
             if (getView() != null) {
-                getView().showConnectUser(hostUser, (LiveConnectUsersResponse.UsersInviteUser) optionalUser.b());
+                getView().showConnectUser(hostUser, (LiveConnectUsersResponse.UsersInviteUser) optionalUser.get());
             }
-            preInviteUsers.remove(optionalUser.b());
+            preInviteUsers.remove(optionalUser.get());
             notifyContinueInvite();
         }
     }
@@ -673,10 +673,10 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
     }
 
     public boolean isSelfConnected() {
-        return !connectedUsers.isEmpty() && com.annimon.stream.Stream.a(connectedUsers.values())
-                .a(this::isSelfInfo)
-                .g()
-                .c();
+        return !connectedUsers.isEmpty() && com.annimon.stream.Stream.of(connectedUsers.values())
+                .filter(this::isSelfInfo)
+                .findFirst()
+                .isPresent();
     }
 
     private boolean isSelfInfo(InviteInfo2 inviteInfo2) {
@@ -750,7 +750,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
      * Re-applies the mic state of every connected user.
      */
     public void notifyConnectedUsers() {
-        com.annimon.stream.Stream.a(connectedUsers.values())
-                .b(inviteInfo2 -> updateMicState(inviteInfo2.getUid()));
+        com.annimon.stream.Stream.of(connectedUsers.values())
+                .forEach(inviteInfo2 -> updateMicState(inviteInfo2.getUid()));
     }
 }

@@ -36,7 +36,7 @@ public class LiveCoverPresenter extends BasePresenter<StringListView> {
         super.attachView(view);
         // The back listener is removed in detachView, which needs the view's context to still be
         // an attached BaseActivity.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         ((BaseActivity) getView().getContext()).addBackPressListener(backListener = BackPressCallback.of(this));
     }
 
@@ -105,7 +105,7 @@ public class LiveCoverPresenter extends BasePresenter<StringListView> {
         AppToast.showShortRes(R.string.live_save_fail_toast);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectCover(LiveSelectCoverEvent event) {
         selectCover(event.getSelectCoverUri());
     }
@@ -125,6 +125,6 @@ public class LiveCoverPresenter extends BasePresenter<StringListView> {
             ((BaseActivity) getView().getContext()).removeBackPressListener(backListener);
         }
         super.detachView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

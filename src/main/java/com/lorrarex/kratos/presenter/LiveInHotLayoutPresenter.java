@@ -30,7 +30,7 @@ public class LiveInHotLayoutPresenter extends BasePresenter<HomeLiveView> {
     @Override
     public void attachView(HomeLiveView mvpView) {
         super.attachView(mvpView);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public void bindLayout(LiveInHotLayout liveModel) {
@@ -111,7 +111,7 @@ public class LiveInHotLayoutPresenter extends BasePresenter<HomeLiveView> {
     @Override
     public void detachView() {
         super.detachView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (liveFeed != null && feedListener != null) {
             liveFeed.removeHotListener(feedListener);
         }

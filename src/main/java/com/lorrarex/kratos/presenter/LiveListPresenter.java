@@ -48,10 +48,10 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
 
     private void loadLocalLives(User user, boolean z) {
         try {
-            io.realm.Realm realm = io.realm.Realm.w();
+            io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
             // Reads this owner's cached lives, sorted by liveStatus then createTime, both
             // descending. Any failure is only logged.
-            this.liveDetails = (List) com.annimon.stream.Stream.a(realm.b(RealmLiveDetail.class).a("roomOwnerId", Integer.valueOf(this.isCurrentUser ? user.getUserId() : this.targetUser.getUserId())).a("liveStatus", Sort.DESCENDING, "createTime", Sort.DESCENDING)).b(RealmLiveConverter.get()).a(com.annimon.stream.Collectors.a());
+            this.liveDetails = (List) com.annimon.stream.Stream.of(realm.where(RealmLiveDetail.class).equalTo("roomOwnerId", Integer.valueOf(this.isCurrentUser ? user.getUserId() : this.targetUser.getUserId())).findAllSorted("liveStatus", Sort.DESCENDING, "createTime", Sort.DESCENDING)).map(RealmLiveConverter.get()).collect(com.annimon.stream.Collectors.toList());
             getView().showLiveList(this.isSelectMode, this.isSelectAll, this.liveDetails, z);
             realm.close();
         } catch (Exception e) {
@@ -75,25 +75,25 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
      * next time. A null list clears this owner's cache.
      */
     void onLivesLoaded(boolean z, List list) {
-        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         if (list != null) {
             if (list.size() > 0) {
                 this.pageIndex++;
             }
-            realm.h();
+            realm.beginTransaction();
             // A refresh replaces the cached lives of this owner
             if (z) {
-                realm.b(RealmLiveDetail.class).a("roomOwnerId", Integer.valueOf(this.isCurrentUser ? this.currentUser.getUserId() : this.targetUser.getUserId())).g().f();
+                realm.where(RealmLiveDetail.class).equalTo("roomOwnerId", Integer.valueOf(this.isCurrentUser ? this.currentUser.getUserId() : this.targetUser.getUserId())).findAll().deleteAllFromRealm();
             }
             // Saved within the same transaction as the delete above, so a refresh swaps the cache
             // in one commit.
-            realm.b((Iterable) com.annimon.stream.Stream.a(list).b(RealmDataExtractor.get()).a(com.annimon.stream.Collectors.a()));
-            realm.i();
+            realm.copyToRealmOrUpdate((Iterable) com.annimon.stream.Stream.of(list).map(RealmDataExtractor.get()).collect(com.annimon.stream.Collectors.toList()));
+            realm.commitTransaction();
             realm.close();
         } else {
-            realm.h();
-            realm.b(RealmLiveDetail.class).a("roomOwnerId", Integer.valueOf(this.isCurrentUser ? this.currentUser.getUserId() : this.targetUser.getUserId())).g().f();
-            realm.i();
+            realm.beginTransaction();
+            realm.where(RealmLiveDetail.class).equalTo("roomOwnerId", Integer.valueOf(this.isCurrentUser ? this.currentUser.getUserId() : this.targetUser.getUserId())).findAll().deleteAllFromRealm();
+            realm.commitTransaction();
             realm.close();
         }
         // Reloads from Realm so the view shows what was just stored.
@@ -125,7 +125,7 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
             Toast.makeText(getView().getContext(), getView().getContext().getString(R.string.un_select_delete_his_live), 0).show();
         } else {
             // Room ids are sent as one comma-separated string
-            DataClient.deleteLiveHistory((String) com.annimon.stream.Stream.a(deployLiveList).b(RoomIdMapper.get()).a(IdJoiner2.get()).b(), DeleteCallback.create(this, deployLiveList), null);
+            DataClient.deleteLiveHistory((String) com.annimon.stream.Stream.of(deployLiveList).map(RoomIdMapper.get()).reduce(IdJoiner2.get()).get(), DeleteCallback.create(this, deployLiveList), null);
         }
     }
 
@@ -145,12 +145,12 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
         this.isSelectMode = false;
         this.isSelectAll = false;
         this.isRefresh = true;
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
-        com.annimon.stream.Stream.a(list).b(RealmLiveDeleter.create(this, realm));
-        realm.i();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
+        com.annimon.stream.Stream.of(list).forEach(RealmLiveDeleter.create(this, realm));
+        realm.commitTransaction();
         realm.close();
-        org.greenrobot.eventbus.EventBus.a().d(new FollowEvent(0, this.currentUser.getUserId()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FollowEvent(0, this.currentUser.getUserId()));
         if (getView() != null) {
             Toast.makeText(getView().getContext(), getView().getContext().getString(R.string.delete_success), 0).show();
             getView().showLiveListLoading();
@@ -162,7 +162,7 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
      * in-memory list.
      */
     void deleteLive(io.realm.Realm realm, LiveDetail liveDetail) {
-        RealmLiveDetail realmLiveDetail = (RealmLiveDetail) realm.b(RealmLiveDetail.class).a("id", Integer.valueOf(liveDetail.getId())).i();
+        RealmLiveDetail realmLiveDetail = (RealmLiveDetail) realm.where(RealmLiveDetail.class).equalTo("id", Integer.valueOf(liveDetail.getId())).findFirst();
         if (realmLiveDetail != null) {
             realmLiveDetail.deleteFromRealm();
         }

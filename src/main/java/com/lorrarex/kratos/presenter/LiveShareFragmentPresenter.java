@@ -81,25 +81,25 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
         }
         // This Realm stays open for the life of the presenter because the session items keep live
         // RealmSessionDetail objects; it is closed in detachView.
-        realm = Realm.w();
+        realm = Realm.getDefaultInstance();
         //星好友
-        RealmResults<RealmUser> friends = realm.b(RealmUser.class)
-                .a("specialFocus", 1)
-                .g();
+        RealmResults<RealmUser> friends = realm.where(RealmUser.class)
+                .equalTo("specialFocus", 1)
+                .findAll();
         if (friends != null && friends.size() > 0) {
             items.add(new Item.ItemBuilder().setText(KratosApplication.getContext().getResources().getString(R.string.follows_star_friend)).setType(Item.Type.PINNED).build());
-            com.annimon.stream.Stream.a(friends).b(this::addRealmUserItem);
+            com.annimon.stream.Stream.of(friends).forEach(this::addRealmUserItem);
 
         }
         //最近联系人
         // the reserved negative user ids are left out
-        RealmResults<RealmSessionDetail> oldRecordSession = realm.b(RealmSessionDetail.class)
-                .b("otherUserId", -2147483646)
-                .b("otherUserId", -2147483645)
-                .b("otherUserId", -2147483644)
-                .b("otherUserId", -2147483641)
-                .b("otherUserId", -2147483643)
-                .b("otherUserId", -2147483642)
+        RealmResults<RealmSessionDetail> oldRecordSession = realm.where(RealmSessionDetail.class)
+                .notEqualTo("otherUserId", -2147483646)
+                .notEqualTo("otherUserId", -2147483645)
+                .notEqualTo("otherUserId", -2147483644)
+                .notEqualTo("otherUserId", -2147483641)
+                .notEqualTo("otherUserId", -2147483643)
+                .notEqualTo("otherUserId", -2147483642)
                 .b()
                 .a("friendState", RelationType.FOLLOWED.getCode())
                 .d()
@@ -108,13 +108,13 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
                 .a("reply", true)
                 .d()
                 .b("gid", 0)
-                .c()
+                .endGroup()
                 .a("createTime", Sort.DESCENDING);
         // Recent contacts are sessions where the other user is followed, a star friend, or has
         // replied, with gid 0 and newest first.
         if (oldRecordSession != null && oldRecordSession.size() > 0) {
             items.add(new Item.ItemBuilder().setText(KratosApplication.getContext().getResources().getString(R.string.recent_contact)).setType(Item.Type.PINNED).build());
-            com.annimon.stream.Stream.a(oldRecordSession).b(this::addSessionItem);
+            com.annimon.stream.Stream.of(oldRecordSession).forEach(this::addSessionItem);
         }
         // getView() is used without a null check, so this must run only while a view is attached.
         getView().showShareItems(items);
@@ -142,7 +142,7 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
 
     public void removeShareLive() {
         if (!TextUtils.isEmpty(screenPath))
-            EventBus.a().d(new RemoveShareLiveEvent(screenPath));
+            EventBus.getDefault().post(new RemoveShareLiveEvent(screenPath));
     }
 
     public void saveScreenshot() {
@@ -156,7 +156,7 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
     @Override
     public void attachView(ShareView view) {
         super.attachView(view);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -164,10 +164,10 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
         super.detachView();
         // Closing the Realm makes the session objects held in items unusable, so the list must not
         // be shown after detach.
-        if (realm != null && !realm.q()) {
+        if (realm != null && !realm.isClosed()) {
             realm.close();
         }
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         // Resets the static highlight ids so the next share sheet starts without a marked target.
         SpecialAndLaststItemView.sharedTargetId = "";
         SpecialAndLaststItemView.sharedGroupId = "";
@@ -191,7 +191,7 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
         } else {
             event.getShareLiveEvent().setContentType(ShareLiveEvent.ContentType.TEXT);
         }
-        EventBus.a().d(event.getShareLiveEvent());
+        EventBus.getDefault().d(event.getShareLiveEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -234,7 +234,7 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
             return;
         }
         List<Item> list = new ArrayList<>();
-        com.annimon.stream.Stream.a(targets).b(target -> addShareTargetItem(list, target));
+        com.annimon.stream.Stream.of(targets).forEach(target -> addShareTargetItem(list, target));
 
         searchResults = list;
         searching = false;
@@ -362,13 +362,13 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
         final List<Item> list = new ArrayList<>();
         // Runs on a TaskRunner thread, so it opens its own Realm instead of using the field, which
         // belongs to the main thread.
-        Realm realm = Realm.w();
-        RealmResults<RealmGroup> groups = realm.b(RealmGroup.class)
-                .b()
-                .a("invalid", false)
-                .c()
-                .g();
-        if (groups.size() > 0) com.annimon.stream.Stream.a(groups).b(group -> addGroupItem(list, group));
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<RealmGroup> groups = realm.where(RealmGroup.class)
+                .beginGroup()
+                .equalTo("invalid", false)
+                .endGroup()
+                .findAll();
+        if (groups.size() > 0) com.annimon.stream.Stream.of(groups).forEach(group -> addGroupItem(list, group));
         // The Realm is closed before posting, which is why the items hold Group copies made by
         // realmValueOf rather than live Realm objects.
         realm.close();
@@ -423,11 +423,11 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
         final List<Item> list = new ArrayList<>();
         // Opened on the worker thread and closed before the post; the items hold User copies, not
         // Realm objects.
-        final Realm realm = Realm.w();
-        RealmResults<RealmFollowList> followLists = realm.b(RealmFollowList.class)
-                .a("followId", KratosApplication.getCurrentUser().getUserId())
-                .g();
-        com.annimon.stream.Stream.a(followLists).b(followList -> addFollowItem(list, followList));
+        final Realm realm = Realm.getDefaultInstance();
+        RealmResults<RealmFollowList> followLists = realm.where(RealmFollowList.class)
+                .equalTo("followId", KratosApplication.getCurrentUser().getUserId())
+                .findAll();
+        com.annimon.stream.Stream.of(followLists).forEach(followList -> addFollowItem(list, followList));
         realm.close();
 
         new Handler(Looper.getMainLooper()).post(() -> setFollowItems(list));
@@ -439,7 +439,7 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
      */
     private static void addFollowItem(List<Item> list, RealmFollowList followList) {
         list.add(new Item.ItemBuilder().setText(followList.getKey()).setType(Item.Type.PINNED).build());
-        com.annimon.stream.Stream.a(followList.getDataList()).b(user -> addUserItem(list, user));
+        com.annimon.stream.Stream.of(followList.getDataList()).forEach(user -> addUserItem(list, user));
     }
 
     private static void addUserItem(List<Item> list, RealmUser user) {

@@ -36,17 +36,17 @@ public class LiveStatisticsPresenter3 extends BasePresenter<StatisticsListView> 
             ArrayList arrayList = new ArrayList();
             // Each group is listed under a header taken from its first entry
             if (dayZq != null && !dayZq.isEmpty()) {
-                com.annimon.stream.Stream.a(dayZq).b(PerfectLiveMarker.get());
+                com.annimon.stream.Stream.of(dayZq).forEach(PerfectLiveMarker.get());
                 dayZq.get(0).setType(LiveStatisticsInfo.DayType.PERFECT_HEAD);
                 arrayList.addAll(dayZq);
             }
             if (dayJc != null && !dayJc.isEmpty()) {
-                com.annimon.stream.Stream.a(dayJc).b(TruthLiveMarker.get());
+                com.annimon.stream.Stream.of(dayJc).forEach(TruthLiveMarker.get());
                 dayJc.get(0).setType(LiveStatisticsInfo.DayType.TRUTH_HEAD);
                 arrayList.addAll(dayJc);
             }
             if (dayOther != null && !dayOther.isEmpty()) {
-                com.annimon.stream.Stream.a(dayOther).b(OtherLiveMarker.get());
+                com.annimon.stream.Stream.of(dayOther).forEach(OtherLiveMarker.get());
                 dayOther.get(0).setType(LiveStatisticsInfo.DayType.OTHER_HEAD);
                 arrayList.addAll(dayOther);
             }

@@ -87,7 +87,7 @@ public class LiveTaskPresenter extends BasePresenter<LiveTaskView> {
     @Override
     public void detachView() {
         // Unregisters before the parent detaches the view.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.detachView();
     }
 }

@@ -216,10 +216,10 @@ public class LiveThemeDetailPresenter extends BasePresenter<LiveThemeView> {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         // Clear the using flag on every cached theme before marking the new one.
-        com.annimon.stream.Stream.a(realm.where(RealmLiveTheme.class)
+        com.annimon.stream.Stream.of(realm.where(RealmLiveTheme.class)
                 .equalTo("userStatus", LiveThemeUseStatus.USING.getCode())
                 .findAll())
-                .b(RealmResetConsumer.getInstance());
+                .forEach(RealmResetConsumer.getInstance());
         // A null response looks up id 0; if no row matches, the clear above still commits, leaving
         // no theme marked in use.
         RealmLiveTheme realmTheme = realm.where(RealmLiveTheme.class)

@@ -6,13 +6,13 @@ import com.lorrarex.kratos.data.lcoal.RealmEmoji;
 /**
  * Stateless mapper from a RealmEmoji to its emoji entity. Elements must be RealmEmoji.
  */
-final class LocalEmojiKeyMapper implements e {
+final class LocalEmojiKeyMapper implements Function {
     private static final LocalEmojiKeyMapper instance = new LocalEmojiKeyMapper();
 
     private LocalEmojiKeyMapper() {
     }
 
-    public static e getInstance() {
+    public static Function getInstance() {
         return instance;
     }
 

@@ -25,7 +25,7 @@ final class LoginErrorCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(DataClient.Code code, String msg, Object o) {
+    public void onResponse(DataClient.Code code, String msg, Object o) {
         presenter.onLoginFailure(code, msg, (LoginResponse) o);
     }
 }

@@ -16,7 +16,7 @@ final class MainPresenterRealmListener implements io.realm.RealmChangeListener {
     }
 
     @Override
-    public void a(Object element) {
+    public void onChange(Object element) {
         presenter.updateGameData(element);
     }
 }

@@ -114,7 +114,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
     public void initialize2(boolean donNotInitHeader) {
-        org.greenrobot.eventbus.EventBus.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         if (DisplayUtil.isMainProcess((Application) getView().getActivity().getApplicationContext())) {
             PushManager.getInstance().initialize(getView().getActivity().getApplicationContext());
             LogUtil.info("initPush");
@@ -159,9 +159,9 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
                 AppPreferences.setAlipayAuthenticationState(result.getAlipayCertState());
                 AppPreferences.setNormalAuthenticationState(result.getNormalCertState());
                 //更新用户实名状态通知
-                org.greenrobot.eventbus.EventBus.a().d(new AuthenticationStateChangeEvent(result.getCertState()));
-                org.greenrobot.eventbus.EventBus.a().d(new AlipayAuthStateChangeEvent(result.getAlipayCertState()));
-                org.greenrobot.eventbus.EventBus.a().d(new NormalAuthStateChangeEvent(result.getNormalCertState()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AuthenticationStateChangeEvent(result.getCertState()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AlipayAuthStateChangeEvent(result.getAlipayCertState()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new NormalAuthStateChangeEvent(result.getNormalCertState()));
             }
         }, null);
 
@@ -210,8 +210,8 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     private void removeRoomItems(List<ExploreItem> array) {
         if (array != null) {
             ArrayList<ExploreItem> rooms = new ArrayList<>();
-            com.annimon.stream.Stream.a(array)
-                    .b(exploreItem -> {
+            com.annimon.stream.Stream.of(array)
+                    .forEach(exploreItem -> {
                         if (exploreItem.getRooms() == null || exploreItem.getRooms().isEmpty()) {
                             rooms.add(exploreItem);
                         }
@@ -222,14 +222,14 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
     private void saveExploreList(List<ExploreItem> array) {
-        io.realm.Realm instance = io.realm.Realm.w();
-        instance.h();
-        instance.c(RealmExploreList.class);
-        com.annimon.stream.Stream.a(array)
-                .b(exploreItem -> {
-                    instance.b(exploreItem.getRealmExploreList());
+        io.realm.Realm instance = io.realm.Realm.getDefaultInstance();
+        instance.beginTransaction();
+        instance.delete(RealmExploreList.class);
+        com.annimon.stream.Stream.of(array)
+                .forEach(exploreItem -> {
+                    instance.copyToRealmOrUpdate(exploreItem.getRealmExploreList());
                 });
-        instance.i();
+        instance.commitTransaction();
         instance.close();
     }
 
@@ -245,13 +245,13 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
     private void cacheAttitudeIcons(List<AttitudeIcon> list) {
-        io.realm.Realm instance = io.realm.Realm.w();
-        instance.h();
-        io.realm.RealmResults<RealmAttitudeIcon> realmAttitudeIcons = instance.b(RealmAttitudeIcon.class).g();
+        io.realm.Realm instance = io.realm.Realm.getDefaultInstance();
+        instance.beginTransaction();
+        io.realm.RealmResults<RealmAttitudeIcon> realmAttitudeIcons = instance.where(RealmAttitudeIcon.class).findAll();
         if (!realmAttitudeIcons.isEmpty()) {
-            realmAttitudeIcons.f();
+            realmAttitudeIcons.deleteAllFromRealm();
         }
-        instance.i();;
+        instance.commitTransaction();;
         instance.close();
 
         String downloadDir = StorageUtil.getDownloadDir();
@@ -300,18 +300,18 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
     private void saveIconLocalPath(AttitudeIcon icon, String path) {
-        io.realm.Realm instance = io.realm.Realm.w();
-        instance.h();
-        RealmAttitudeIcon attitudeIcon = instance.b(RealmAttitudeIcon.class)
-                .a("iconId", icon.getId())
-                .i();
+        io.realm.Realm instance = io.realm.Realm.getDefaultInstance();
+        instance.beginTransaction();
+        RealmAttitudeIcon attitudeIcon = instance.where(RealmAttitudeIcon.class)
+                .equalTo("iconId", icon.getId())
+                .findFirst();
         if (attitudeIcon == null) {
             attitudeIcon = icon.getRealmData();
         }
 
         attitudeIcon.setLocalPath(path);
-        instance.b(attitudeIcon);
-        instance.i();
+        instance.copyToRealmOrUpdate(attitudeIcon);
+        instance.commitTransaction();
         instance.close();
     }
 
@@ -325,14 +325,14 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
     private static void saveLiveGames(GameData data) {
         if (data != null && data.getGames() != null) {
-            io.realm.Realm instance = io.realm.Realm.w();
-            instance.h();
-            instance.b(RealmLiveInGame.class).g().f();
-            com.annimon.stream.Stream.a(data.getGames())
-                    .b(game -> {
-                        instance.b(game.getLiveInRealmData());
+            io.realm.Realm instance = io.realm.Realm.getDefaultInstance();
+            instance.beginTransaction();
+            instance.where(RealmLiveInGame.class).findAll().deleteAllFromRealm();
+            com.annimon.stream.Stream.of(data.getGames())
+                    .forEach(game -> {
+                        instance.copyToRealmOrUpdate(game.getLiveInRealmData());
                     });
-            instance.i();
+            instance.commitTransaction();
             instance.close();
         }
     }
@@ -353,16 +353,16 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
             return;
         }
         try {
-            io.realm.Realm instance = io.realm.Realm.w();
-            instance.h();
-            instance.c(RealmFollowList.class);
+            io.realm.Realm instance = io.realm.Realm.getDefaultInstance();
+            instance.beginTransaction();
+            instance.delete(RealmFollowList.class);
             TreeSet<String> keys = new TreeSet<>(MainTabPageActivityPresenter::compareFollowKeys);
             keys.addAll(map.keySet());
-            com.annimon.stream.Stream.a(keys)
-                    .b(key -> {
+            com.annimon.stream.Stream.of(keys)
+                    .forEach(key -> {
                         addFollowSection(map,list,followId,instance,key);
                     });
-            instance.i();
+            instance.commitTransaction();
             instance.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -402,8 +402,8 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
                     .setType(Item.Type.PINNED)
                     .build());
             io.realm.RealmList<RealmUser> realmUserRealmList = new io.realm.RealmList<>();
-            com.annimon.stream.Stream.a(map.get(key))
-                    .b(user -> {
+            com.annimon.stream.Stream.of(map.get(key))
+                    .forEach(user -> {
                         addFollowUser(followId,instance,list,realmUserRealmList,user);
                     });
             RealmFollowList realmFollowList = new RealmFollowList();
@@ -411,7 +411,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
                     KratosApplication.getAppContext().getResources().getString(R.string.follows_star_friend) : key);
             realmFollowList.setDataList(realmUserRealmList);
             realmFollowList.setFollowId(followId);
-            instance.b(realmFollowList);
+            instance.copyToRealmOrUpdate(realmFollowList);
         }
     }
 
@@ -422,12 +422,12 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
                                       User user) {
         RealmUser realmUser = user.getRealmData();
         realmUser.setFollowId(followId);
-        instance.b(realmUser);
+        instance.copyToRealmOrUpdate(realmUser);
         list.add(new Item.ItemBuilder()
                 .setUser(User.realmValueOf(realmUser))
                 .setType(Item.Type.ARROW)
                 .build());
-        realmUserRealmList.a(realmUser);
+        realmUserRealmList.add(realmUser);
     }
 
     private static class Item {
@@ -498,14 +498,14 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
     //所有礼物列表
     private static void saveProps(List<Prop> list) {
-        io.realm.Realm instance = io.realm.Realm.w();
-        instance.h();
-        instance.c(RealmProp.class);
-        com.annimon.stream.Stream.a(list)
-                .b(prop -> {
+        io.realm.Realm instance = io.realm.Realm.getDefaultInstance();
+        instance.beginTransaction();
+        instance.delete(RealmProp.class);
+        com.annimon.stream.Stream.of(list)
+                .forEach(prop -> {
                     savePropList(instance,prop);
                 });
-        instance.i();
+        instance.commitTransaction();
         instance.close();
         if (NetworkUtils.isNetworkAvailable(KratosApplication.getAppContext())) {
             ProcessGiftUtils.getInstance().downLoadGifts(list);
@@ -514,15 +514,15 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
     private static void savePropList(io.realm.Realm instance,
                                      Prop prop) {
-        com.annimon.stream.Stream.a(prop.props)
-                .b(giftNow -> {
+        com.annimon.stream.Stream.of(prop.props)
+                .forEach(giftNow -> {
                     saveGift(instance,giftNow);
                 });
     }
 
     private static void saveGift(io.realm.Realm instance,
                                  GiftNow giftNow) {
-        instance.b(giftNow.getRealmData());
+        instance.copyToRealmOrUpdate(giftNow.getRealmData());
     }
 
     private static void launchSlotMachine() {
@@ -532,18 +532,18 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
     private void observeSessions() {
         try {
-            realm = io.realm.Realm.w();
-            sessionDetails = realm.b(RealmSessionDetail.class)
-                    .b("friendState", RelationType.BLACK.getCode())
-                    .b("otherUserId", -2147483647)
-                    .a("remind", Integer.valueOf(1))
-                    .b()
-                    .b("unreadCount", 0)
-                    .d()
+            realm = io.realm.Realm.getDefaultInstance();
+            sessionDetails = realm.where(RealmSessionDetail.class)
+                    .notEqualTo("friendState", RelationType.BLACK.getCode())
+                    .notEqualTo("otherUserId", -2147483647)
+                    .equalTo("remind", Integer.valueOf(1))
+                    .beginGroup()
+                    .notEqualTo("unreadCount", 0)
+                    .or()
                     .b("unReadNum", 0)
                     .c()
                     .g();
-            sessionDetails.a(sessionListener = this::onSessionsChanged);
+            sessionDetails.addChangeListener(sessionListener = this::onSessionsChanged);
 
             lastUnreadCount = countUnread();
             setDotVisible(lastUnreadCount);
@@ -573,9 +573,9 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
     private int countUnread() {
-        return com.annimon.stream.Stream.a(sessionDetails)
-                .b(realmSessionDetail -> realmSessionDetail.getUnreadCount() + realmSessionDetail.getUnReadNum())
-                .a(0, (integer, integer2) -> integer + integer2);
+        return com.annimon.stream.Stream.of(sessionDetails)
+                .map(realmSessionDetail -> realmSessionDetail.getUnreadCount() + realmSessionDetail.getUnReadNum())
+                .reduce(0, (integer, integer2) -> integer + integer2);
     }
 
     private void loadDeviceInfo() {
@@ -598,7 +598,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         AppPreferences.setExploreTabs(list);
 
         if (getView() != null) {
-            org.greenrobot.eventbus.EventBus.a().d(new UploadTabEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UploadTabEvent());
         }
     }
 
@@ -623,9 +623,9 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
     private static void saveConfigItems(List<ConfigItem> list) {
         TaskRunner.execute(() -> AppPreferences.setServerConfig(list));
-        com.annimon.stream.Stream.a(list)
-                .a(item -> item.getType() == 18)
-                .b(item -> {
+        com.annimon.stream.Stream.of(list)
+                .filter(item -> item.getType() == 18)
+                .forEach(item -> {
                     GameMusicManager.getInstance().applyConfig(item.getValue());
                 });
     }
@@ -690,7 +690,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
                         getView().showFragmentTab(exploreFragment, tab);
                     }
                     // 每次进入Tab的时候通知更新显示
-                    org.greenrobot.eventbus.EventBus.a().d(new ExploreSelectEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ExploreSelectEvent());
                 }
                 messageTabActive = false;
                 break;
@@ -719,7 +719,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
                         getView().showFragmentTab(avatarFragment, tab);
                     }
                 }
-                org.greenrobot.eventbus.EventBus.a().d(new OrderDataEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new OrderDataEvent());
                 messageTabActive = false;
                 refreshAvatar();
                 break;
@@ -785,7 +785,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
                     public void onAddressChanged(String address) {}
 
                     private void postExploreSelect(Void consumer) {
-                        org.greenrobot.eventbus.EventBus.a().d(new ExploreSelectEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new ExploreSelectEvent());
                     }
 
                     private void ignoreVoidError(DataClient.Code code, String message, Void consumer) {
@@ -823,12 +823,12 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         if (l != null && l.getUserBasicInfo() != null && userInfo.getUserBasicInfo() != null && l.getUserBasicInfo().getUserId() == userInfo.getUserBasicInfo().getUserId()) {
             int remoteFans = l.getFans();
             if (locFans > remoteFans) {
-                org.greenrobot.eventbus.EventBus.a().d(new UnReadNumEvent(locFans - remoteFans));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new UnReadNumEvent(locFans - remoteFans));
             } else if (locFans != remoteFans) {
-                org.greenrobot.eventbus.EventBus.a().d(new FansChangeEvent(userInfo.getFans()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FansChangeEvent(userInfo.getFans()));
             }
         }
-        org.greenrobot.eventbus.EventBus.a().d(new HasUpGradeEvent(userInfo.isPrivilegeRed()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new HasUpGradeEvent(userInfo.isPrivilegeRed()));
         AppPreferences.setUserDetailInfo(userInfo);
     }
 
@@ -836,12 +836,12 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UnReadNumEvent event) {
         setUnreadBadge(event.unReadNum);
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AuthenticationSubmitSuccRandomClickEvent event) {
         if (pagesTabType != null && getView() != null && pagesTabType != MainTabPageActivity.PagesTabType.HOME) {
             getView().selectTab(MainTabPageActivity.PagesTabType.HOME);
@@ -919,15 +919,15 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     @Override
     public void detachView() {
         stopLocationUpdates();
-        org.greenrobot.eventbus.EventBus.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (lifecycleListener != null) ((BaseActivity) getView()).removeBackPressListener(lifecycleListener);
         super.detachView();
 
         if (sessionDetails != null && sessionListener != null) {
-            sessionDetails.b(sessionListener);
+            sessionDetails.removeChangeListener(sessionListener);
         }
 
-        if (realm != null && !realm.q()) {
+        if (realm != null && !realm.isClosed()) {
             realm.close();
         }
     }
@@ -952,27 +952,27 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
 
    private static void saveRealmGroups(List<Group> groups) {
-       io.realm.Realm instance = io.realm.Realm.w();
-       instance.h();
+       io.realm.Realm instance = io.realm.Realm.getDefaultInstance();
+       instance.beginTransaction();
        if (groups != null && !groups.isEmpty()) {
-           try { com.annimon.stream.Stream.a(groups)
-                   .b(group -> saveGroup(instance, group));
+           try { com.annimon.stream.Stream.of(groups)
+                   .forEach(group -> saveGroup(instance, group));
            } finally {
-               if (instance != null && !instance.q()) {
-                   instance.i();
+               if (instance != null && !instance.isClosed()) {
+                   instance.commitTransaction();
                    instance.close();
                }
            }
        }
 
-       if (instance != null && !instance.q()) {
-           instance.i();
+       if (instance != null && !instance.isClosed()) {
+           instance.commitTransaction();
            instance.close();
        }
    }
 
    private static void saveGroup(final io.realm.Realm instance, Group group) {
-       instance.b(group.getRealmData());
+       instance.copyToRealmOrUpdate(group.getRealmData());
     }
 
 
@@ -1012,8 +1012,8 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
             resetSignIcons();
             clearHeartIcons();
         } else {
-            com.annimon.stream.Stream.a(data)
-                    .b(systemIconResponse -> {
+            com.annimon.stream.Stream.of(data)
+                    .forEach(systemIconResponse -> {
                         dispatchIconResponse(systemIconResponse);
                     });
         }
@@ -1044,8 +1044,8 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         } else {
             List<SystemIcon> icons = data.getSystemIcons();
             if (getView() != null) {
-                com.annimon.stream.Stream.a(SystemIconSignType.values())
-                        .b(type -> showSignIcon(icons, type));
+                com.annimon.stream.Stream.of(SystemIconSignType.values())
+                        .forEach(type -> showSignIcon(icons, type));
             }
             TaskRunner.execute(() -> cacheSystemIcons(icons));
         }
@@ -1053,28 +1053,28 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
     private void showSignIcon(List<SystemIcon> icons, SystemIconSignType type) {
         if (type != SystemIconSignType.NULL) {
-            SystemIcon icon = com.annimon.stream.Stream.a(icons)
-                    .a(systemIcon -> systemIcon.getSignType() == type)
-                    .g().a(() -> null);
+            SystemIcon icon = com.annimon.stream.Stream.of(icons)
+                    .filter(systemIcon -> systemIcon.getSignType() == type)
+                    .findFirst().orElseGet(() -> null);
             getView().showSystemIcon(type, icon);
         }
     }
 
     // 每次更新后台图标时调用该方法
     private static void cacheSystemIcons(List<SystemIcon> icons) {
-        com.annimon.stream.Stream.a(SystemIconSignType.values())
-                .b(type -> saveSignIcon(icons, type));
-        com.annimon.stream.Stream.a(icons)
-                .b(icon -> {
+        com.annimon.stream.Stream.of(SystemIconSignType.values())
+                .forEach(type -> saveSignIcon(icons, type));
+        com.annimon.stream.Stream.of(icons)
+                .forEach(icon -> {
                     AppPreferences.setSystemIcon(icon);
                 });
     }
 
     private static void saveSignIcon(List<SystemIcon> icons, SystemIconSignType type) {
         if (type != SystemIconSignType.NULL) {
-            SystemIcon icon = com.annimon.stream.Stream.a(icons)
-                    .a(systemIcon -> systemIcon.getSignType() == type)
-                    .g().a(() -> null);
+            SystemIcon icon = com.annimon.stream.Stream.of(icons)
+                    .filter(systemIcon -> systemIcon.getSignType() == type)
+                    .findFirst().orElseGet(() -> null);
             if (icon != null) {
                 AppPreferences.setSystemIcon(icon);
             } else {
@@ -1104,8 +1104,8 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
     private void resetSignIcons() {
         if (getView() != null) {
-            com.annimon.stream.Stream.a(SystemIconSignType.values())
-                    .b(this::hideSignIcon);
+            com.annimon.stream.Stream.of(SystemIconSignType.values())
+                    .forEach(this::hideSignIcon);
         }
         TaskRunner.execute(MainTabPageActivityPresenter::clearAllSignIcons);
     }
@@ -1117,8 +1117,8 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
     private static void clearAllSignIcons() {
-        com.annimon.stream.Stream.a(SystemIconSignType.values())
-                .b(MainTabPageActivityPresenter::clearSignIcon);
+        com.annimon.stream.Stream.of(SystemIconSignType.values())
+                .forEach(MainTabPageActivityPresenter::clearSignIcon);
     }
 
     private static void clearSignIcon(SystemIconSignType type) {

@@ -77,13 +77,13 @@ public class NearbyPresenter extends BasePresenter<NearbyView> {
 
     // Fills the list at once from the Realm cache for the current key, ordered by indexPosition.
     // This happens before the list is reloaded.
-    Realm realm = Realm.w();
-    nearbyList = (List) com.annimon.stream.Stream.a(realm.b(RealmNearbyData.class)
-        .a("mainId", mainTagId)
-        .a("otherIds", joinIds(otherIds))
-        .m("indexPosition"))
-        .b(RealmToNearbyMapper.getInstance())
-        .a(com.annimon.stream.Collectors.a());
+    Realm realm = Realm.getDefaultInstance();
+    nearbyList = (List) com.annimon.stream.Stream.of(realm.where(RealmNearbyData.class)
+        .equalTo("mainId", mainTagId)
+        .equalTo("otherIds", joinIds(otherIds))
+        .findAllSorted("indexPosition"))
+        .map(RealmToNearbyMapper.getInstance())
+        .collect(com.annimon.stream.Collectors.toList());
 
     getView().showNearbyData(nearbyList, false, true);
     // The realm closes only after the mapped list has been handed to the view.
@@ -102,10 +102,10 @@ public class NearbyPresenter extends BasePresenter<NearbyView> {
    */
   void handleTagResponse(NearbyPeopleTagResponse response) {
     if (response.getOtherTags() != null) {
-      com.annimon.stream.Stream.a(response.getOtherTags()).b(UnmarkAndSortConsumer.getInstance());
+      com.annimon.stream.Stream.of(response.getOtherTags()).forEach(UnmarkAndSortConsumer.getInstance());
     }
     if (response.getMainTags() != null) {
-      com.annimon.stream.Stream.a(response.getMainTags()).b(MarkMainTagConsumer.getInstance());
+      com.annimon.stream.Stream.of(response.getMainTags()).forEach(MarkMainTagConsumer.getInstance());
 
       //排序
       Collections.sort(response.getMainTags(), MainTagSortComparator.getInstance());
@@ -121,7 +121,7 @@ public class NearbyPresenter extends BasePresenter<NearbyView> {
 
   static void unmarkAndSort(List tagList) {
     //小标签都不是主标签
-    com.annimon.stream.Stream.a(tagList).b(UnmarkMainTagConsumer.getInstance());
+    com.annimon.stream.Stream.of(tagList).forEach(UnmarkMainTagConsumer.getInstance());
     //排序
     Collections.sort(tagList, TagSortComparator.getInstance());
   }
@@ -209,16 +209,16 @@ public class NearbyPresenter extends BasePresenter<NearbyView> {
    * is reset so that loadNearby(true) is not skipped.
    */
   public void refresh() {
-    Realm realm = Realm.w();
-    RealmResults<RealmNearbyData> realmNearbyDatas = realm.b(RealmNearbyData.class)
-        .a("mainId", mainTagId)
-        .a("otherIds", joinIds(otherIds))
-        .m("indexPosition");
+    Realm realm = Realm.getDefaultInstance();
+    RealmResults<RealmNearbyData> realmNearbyDatas = realm.where(RealmNearbyData.class)
+        .equalTo("mainId", mainTagId)
+        .equalTo("otherIds", joinIds(otherIds))
+        .findAllSorted("indexPosition");
 
     nearbyList.clear();
-    nearbyList.addAll((Collection) com.annimon.stream.Stream.a(realmNearbyDatas)
-        .b(RealmToNearbyDataMapper.getInstance())
-        .a(com.annimon.stream.Collectors.a()));
+    nearbyList.addAll((Collection) com.annimon.stream.Stream.of(realmNearbyDatas)
+        .map(RealmToNearbyDataMapper.getInstance())
+        .collect(com.annimon.stream.Collectors.toList()));
 
     getView().showNearbyData(nearbyList, false, true);
     realm.close();
@@ -244,19 +244,19 @@ public class NearbyPresenter extends BasePresenter<NearbyView> {
    */
   static void saveToRealm(boolean refresh, int mainTagId, String otherIds,
       List<NearbyData> data) {
-    Realm realm = Realm.w();
+    Realm realm = Realm.getDefaultInstance();
 
-    realm.h();
+    realm.beginTransaction();
     if (refresh) {
-      realm.b(RealmNearbyData.class)
-          .a("mainId", mainTagId)
-          .a("otherIds", otherIds).g().f();
+      realm.where(RealmNearbyData.class)
+          .equalTo("mainId", mainTagId)
+          .equalTo("otherIds", otherIds).findAll().deleteAllFromRealm();
     }
 
-    realm.b((Iterable) com.annimon.stream.Stream.a(data)
-        .b(RealmDataFunction.of(mainTagId,otherIds,data))
-        .a(com.annimon.stream.Collectors.a()));
-    realm.i();
+    realm.copyToRealmOrUpdate((Iterable) com.annimon.stream.Stream.of(data)
+        .map(RealmDataFunction.of(mainTagId,otherIds,data))
+        .collect(com.annimon.stream.Collectors.toList()));
+    realm.commitTransaction();
     realm.close();
   }
 
@@ -268,7 +268,7 @@ public class NearbyPresenter extends BasePresenter<NearbyView> {
 
   // ids sorted ascending, joined with commas
   private String joinIds(List<Integer> tagIdList) {
-    return (String) com.annimon.stream.Stream.a(tagIdList).a(IdAscComparator.getInstance()).a("",
+    return (String) com.annimon.stream.Stream.of(tagIdList).sorted(IdAscComparator.getInstance()).reduce("",
         IdJoiner.getInstance());
   }
 
@@ -300,17 +300,17 @@ public class NearbyPresenter extends BasePresenter<NearbyView> {
           if (otherTags != null) {
             //去除之前已经存在的同类型小标签
             List<NearbyItemTag> sameMainList =
-                (List) com.annimon.stream.Stream.a(otherTags)
-                    .a(TagInListPredicate.of(nearbyTag))
-                    .g()
-                    .a(NullListSupplier.getInstance());
+                (List) com.annimon.stream.Stream.of(otherTags)
+                    .filter(TagInListPredicate.of(nearbyTag))
+                    .findFirst()
+                    .orElseGet(NullListSupplier.getInstance());
             if (sameMainList != null) {
               // Ids are copied into a new list first, because removing while otherIds is being
               // streamed would change it mid-pass.
-              com.annimon.stream.Stream.a((List) com.annimon.stream.Stream.a(otherIds)
-                  .a(IdInListPredicate.of(sameMainList))
-                  .a(com.annimon.stream.Collectors.a()))
-                  .b(RemoveIdConsumer.of(this));
+              com.annimon.stream.Stream.of((List) com.annimon.stream.Stream.of(otherIds)
+                  .filter(IdInListPredicate.of(sameMainList))
+                  .collect(com.annimon.stream.Collectors.toList()))
+                  .forEach(RemoveIdConsumer.of(this));
             }
           }
 
@@ -323,7 +323,7 @@ public class NearbyPresenter extends BasePresenter<NearbyView> {
   }
 
   static boolean containsTag(NearbyItemTag tag, List<NearbyItemTag> list) {
-    return com.annimon.stream.Stream.a(list).e(SameTagPredicate.of(tag));
+    return com.annimon.stream.Stream.of(list).anyMatch(SameTagPredicate.of(tag));
   }
 
   static boolean sameTagId(NearbyItemTag newLiveTag, NearbyItemTag val) {
@@ -339,7 +339,7 @@ public class NearbyPresenter extends BasePresenter<NearbyView> {
   }
 
   static boolean containsId(List<NearbyItemTag> tempMainList, Integer integer) {
-    return com.annimon.stream.Stream.a(tempMainList).e(IdMatchPredicate.of(integer));
+    return com.annimon.stream.Stream.of(tempMainList).anyMatch(IdMatchPredicate.of(integer));
   }
 
   void removeOtherId(Integer i) {

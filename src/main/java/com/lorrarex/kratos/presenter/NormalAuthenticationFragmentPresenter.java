@@ -419,10 +419,10 @@ public class NormalAuthenticationFragmentPresenter extends BasePresenter<Authent
 
         // Falls back to FIRST when no type has the given code
         public static UploadPhotoType codeNumOf(int code) {
-            return (UploadPhotoType) com.annimon.stream.Stream.a(values())
-                    .a(type -> matchesCode(code, type))
-                    .g()
-                    .a(UploadPhotoType::firstType);
+            return (UploadPhotoType) com.annimon.stream.Stream.of(values())
+                    .filter(type -> matchesCode(code, type))
+                    .findFirst()
+                    .orElseGet(UploadPhotoType::firstType);
         }
 
         static boolean matchesCode(int targetCode, UploadPhotoType type) {

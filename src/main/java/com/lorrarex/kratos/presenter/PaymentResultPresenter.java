@@ -41,12 +41,12 @@ public class PaymentResultPresenter extends BasePresenter<AccountView2> {
         super.attachView(accountView2);
         // Registers on the bus only while a view is attached; detachView unregisters before
         // detaching so no events reach a detached presenter.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void detachView() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.detachView();
     }
 
@@ -198,7 +198,7 @@ public class PaymentResultPresenter extends BasePresenter<AccountView2> {
         if (getView() != null) {
             getView().showAccount(account);
         }
-        EventBus.a().d(new SuccessPayEvent());
+        EventBus.getDefault().post(new SuccessPayEvent());
     }
 
     /**

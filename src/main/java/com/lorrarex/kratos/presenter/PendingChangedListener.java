@@ -15,7 +15,7 @@ final class PendingChangedListener implements io.realm.RealmChangeListener {
     }
 
     @Override
-    public void a(Object object) {
+    public void onChange(Object object) {
         presenter.onPendingChanged(object);
     }
 

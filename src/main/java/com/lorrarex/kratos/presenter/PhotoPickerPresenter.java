@@ -80,19 +80,19 @@ public class PhotoPickerPresenter extends BasePresenter<LocalPhotoView> {
      */
     private LocalPhotoData buildLocalPhotoData(String photoPath) {
         if (!TextUtils.isEmpty(photoPath) && new File(photoPath).exists()) {
-            io.realm.Realm realm = io.realm.Realm.w();
-            realm.h();
+            io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+            realm.beginTransaction();
             ImageSaver.BitmapCallback bitmapCallback = ImageSaver.readBitmapInfo(photoPath);
             String localFileKey = StorageUtil.getFileKey(photoPath);
-            RealmLocalPhotoData localPhotoData = (RealmLocalPhotoData) realm.b(RealmLocalPhotoData.class).a("localFileKey", localFileKey).i();
+            RealmLocalPhotoData localPhotoData = (RealmLocalPhotoData) realm.where(RealmLocalPhotoData.class).equalTo("localFileKey", localFileKey).findFirst();
             // Without a stored record, the net key and thumbnail path fall back to empty strings.
             LocalPhotoData localPhotoData2 = new LocalPhotoData(StorageUtil.getFileKey(photoPath), photoPath, localPhotoData != null ? localPhotoData.getNetFileKey() : "", localPhotoData != null ? localPhotoData.getThumbFilePath() : "", bitmapCallback.getWidth(), bitmapCallback.getHeight());
             RealmLocalPhotoData realmData = localPhotoData2.getRealmData();
-            realm.b(realmData);
+            realm.copyToRealmOrUpdate(realmData);
             // Commits only if a transaction is still open, then closes the Realm instance.
-            if (realm != null && !realm.q()) {
-                if (realm.b()) {
-                    realm.i();
+            if (realm != null && !realm.isClosed()) {
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
                 realm.close();
             }
@@ -107,15 +107,15 @@ public class PhotoPickerPresenter extends BasePresenter<LocalPhotoView> {
     public void sendSelectedPhoto(LocalPhotoData photoData) {
         SelectedPhotoManager selectedPhotoManager = new SelectedPhotoManager();
         selectedPhotoManager.addPhoto(photoData);
-        c.a().d(new SelectPhotoEvent(selectedPhotoManager, this.selectionId));
+        EventBus.getDefault().post(new SelectPhotoEvent(selectedPhotoManager, this.selectionId));
     }
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMAIN(TakePhotoEvent takePhotoEvent) {
         launchCamera();
     }
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMAIN(SelectPhotoDirectoryEvent photoDirectoryEvent) {
         PhotoDirectory photoDirectory = photoDirectoryEvent.getPhotoDirectory();
         // Picking a new directory shows its photos, and the first directory gets true as the flag;
@@ -135,12 +135,12 @@ public class PhotoPickerPresenter extends BasePresenter<LocalPhotoView> {
     @Override
     public void detachView() {
         super.detachView();
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void attachView(LocalPhotoView localPhotoView) {
         super.attachView(localPhotoView);
-        c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 }

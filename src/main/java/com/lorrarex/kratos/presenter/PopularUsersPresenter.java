@@ -12,7 +12,7 @@ import com.lorrarex.kratos.data.api.response.UserDetailInfo;
 import com.lorrarex.kratos.data.api.response.VipResponse;
 import com.lorrarex.kratos.data.api.response.realm.RealmExploreUserList;
 import com.lorrarex.kratos.data.api.response.realm.RealmUserDetailInfo;
-import com.lorrarex.kratos.data.AppDataStore;
+import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.presenter.impl.BasePresenter;
 import com.lorrarex.kratos.util.LogUtil;
 import com.lorrarex.kratos.view.contract.UserInfoView;
@@ -102,7 +102,7 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
     public void load() {
         // Query over cached popular users; it must be set before the VIP and dictionary handlers
         // read it.
-        realmQuery = Realm.w().b(RealmUserDetailInfo.class).a("isPopular", true).g();
+        realmQuery = Realm.getDefaultInstance().where(RealmUserDetailInfo.class).equalTo("isPopular", true).findAll();
         if (pictureDict == null) {
             loadPictureDict();
         }
@@ -121,13 +121,13 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
 
     private void loadVipList() {
         //First show the cached list.
-        vipList = AppDataStore.getVipList();
+        vipList = AppPreferences.getVipList();
         // Cached VIP entries let the cached users show before the network answers, though
         // renderUsers still drops this unless every flag is set.
         if (vipList != null && !vipList.isEmpty()) {
-            List<UserDetailInfo> _users = (List) com.annimon.stream.Stream.a(realmQuery)
-                    .b(UserDetailMapper.getInstance())
-                    .a(com.annimon.stream.Collectors.a());
+            List<UserDetailInfo> _users = (List) com.annimon.stream.Stream.of(realmQuery)
+                    .map(UserDetailMapper.getInstance())
+                    .collect(com.annimon.stream.Collectors.toList());
             renderUsers(_users, vipList, false);
         }
 
@@ -142,21 +142,21 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
         // was no VIP list before either.
         if (vipResponseList == null || vipResponseList.isEmpty()) {
             if (vipList == null || vipList.isEmpty()) {
-                List<UserDetailInfo> _users = (List) com.annimon.stream.Stream.a(realmQuery)
-                        .b(UserDetailMapper4.getInstance())
-                        .a(com.annimon.stream.Collectors.a());
+                List<UserDetailInfo> _users = (List) com.annimon.stream.Stream.of(realmQuery)
+                        .map(UserDetailMapper4.getInstance())
+                        .collect(com.annimon.stream.Collectors.toList());
                 renderUsers(_users, null, false);
             }
         } else {
-            AppDataStore.setVipList(vipResponseList);
+            AppPreferences.setVipList(vipResponseList);
 
             // A VIP list already shown from cache is stored but not redrawn here; the new list
             // shows on the next render.
             if(vipList == null || vipList.isEmpty()) {
                 vipList = vipResponseList;
-                List<UserDetailInfo> _users = (List) com.annimon.stream.Stream.a(realmQuery)
-                        .b(UserDetailMapper3.getInstance())
-                        .a(com.annimon.stream.Collectors.a());
+                List<UserDetailInfo> _users = (List) com.annimon.stream.Stream.of(realmQuery)
+                        .map(UserDetailMapper3.getInstance())
+                        .collect(com.annimon.stream.Collectors.toList());
                 renderUsers(_users, vipList, false);
             }
         }
@@ -167,9 +167,9 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
         vipLoaded = true;
         // On failure a cached VIP list still stands, so only the no-VIP case renders cached users.
         if (vipList == null || vipList.isEmpty()) {
-            List<UserDetailInfo> _users = (List) com.annimon.stream.Stream.a(realmQuery)
-                    .b(UserDetailMapper2.getInstance())
-                    .a(com.annimon.stream.Collectors.a());
+            List<UserDetailInfo> _users = (List) com.annimon.stream.Stream.of(realmQuery)
+                    .map(UserDetailMapper2.getInstance())
+                    .collect(com.annimon.stream.Collectors.toList());
             renderUsers(_users, null, false);
         }
     }
@@ -206,13 +206,13 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
         if (responseUsers != null) {
             if (responseUsers.size() > 0) {
                 //Save users to realm.
-                Realm realm = Realm.w();
+                Realm realm = Realm.getDefaultInstance();
                 // Writes happen inside one transaction that is committed and closed before
                 // rendering, so a batch is saved whole or not at all.
-                realm.h();
-                com.annimon.stream.Stream.a(responseUsers)
-                        .b(RealmSavePopularUserConsumer.create(realm));
-                realm.i();
+                realm.beginTransaction();
+                com.annimon.stream.Stream.of(responseUsers)
+                        .forEach(RealmSavePopularUserConsumer.create(realm));
+                realm.commitTransaction();
                 realm.close();
             }
             renderUsers(responseUsers, vipList, refresh);
@@ -225,7 +225,7 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
     }
 
     static void saveUserPopular(Realm realm, UserDetailInfo userDetailInfo) {
-        RealmUserDetailInfo userDetail = realm.b(userDetailInfo.getRealmDataPopular());
+        RealmUserDetailInfo userDetail = realm.copyToRealmOrUpdate(userDetailInfo.getRealmDataPopular());
     }
 
     void onPopularUsersFailed(boolean refresh, DataClient.Code code, String message,
@@ -244,10 +244,10 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
     void onPictureDictLoaded(List<PictureDictResponse> responseList) {
         // Picks the first dictionary of the popular-users type; if none matches, the supplier
         // yields null and pictureDict stays null.
-        pictureDict = (PictureDictResponse) com.annimon.stream.Stream.a(responseList)
-                .a(PictureDictFilter.getInstance())
-                .g()
-                .a(PictureDictSupplier.getInstance());
+        pictureDict = (PictureDictResponse) com.annimon.stream.Stream.of(responseList)
+                .filter(PictureDictFilter.getInstance())
+                .findFirst()
+                .orElseGet(PictureDictSupplier.getInstance());
         // Set even when no dictionary matched, so rendering is not held back by a missing entry.
         dictLoaded = true;
 
@@ -324,11 +324,11 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
         if (responseUsers != null) {
             if (responseUsers.size() > 0) {
                 //Save users to realm.
-                Realm realm = Realm.w();
-                realm.h();
-                com.annimon.stream.Stream.a(responseUsers)
-                        .b(RealmSaveUserConsumer.create(realm));
-                realm.i();
+                Realm realm = Realm.getDefaultInstance();
+                realm.beginTransaction();
+                com.annimon.stream.Stream.of(responseUsers)
+                        .forEach(RealmSaveUserConsumer.create(realm));
+                realm.commitTransaction();
                 realm.close();
             }
             renderUsers(responseUsers, vipList, refresh);
@@ -336,16 +336,16 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
             // Only page 0 is stored as the per-tab cache that loadCachedExploreUsers later reads.
             if (page == 0) {
                 //Cache first page of explore users.
-                Realm realm = Realm.w();
-                realm.h();
+                Realm realm = Realm.getDefaultInstance();
+                realm.beginTransaction();
                 RealmExploreUserList exploreUserList = new RealmExploreUserList();
                 exploreUserList.setDiscoverId(exploreTab.getDiscoverId());
                 io.realm.RealmList<RealmUserDetailInfo> dataList = new io.realm.RealmList<>();
-                com.annimon.stream.Stream.a(responseUsers)
-                        .b(RealmAddUserConsumer.create(dataList));
+                com.annimon.stream.Stream.of(responseUsers)
+                        .forEach(RealmAddUserConsumer.create(dataList));
                 exploreUserList.setDataList(dataList);
-                realm.b(exploreUserList);
-                realm.i();
+                realm.copyToRealmOrUpdate(exploreUserList);
+                realm.commitTransaction();
                 realm.close();
             }
 
@@ -365,11 +365,11 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
     }
 
     static void saveExploreUser(Realm realm, UserDetailInfo userDetailInfo) {
-        RealmUserDetailInfo exploreUser = realm.b(userDetailInfo.getRealmDataPopular());
+        RealmUserDetailInfo exploreUser = realm.copyToRealmOrUpdate(userDetailInfo.getRealmDataPopular());
     }
 
     static void addToRealmList(io.realm.RealmList<RealmUserDetailInfo> realmList, UserDetailInfo userDetailInfo) {
-        realmList.a(userDetailInfo.getRealmDataPopular());
+        realmList.add(userDetailInfo.getRealmDataPopular());
     }
 
     void onExploreFailed(boolean refresh, DataClient.Code code, String message, ExploreList response) {
@@ -381,17 +381,17 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
 
     private void loadCachedExploreUsers() {
         //Try to load from realm cache.
-        Realm realm = Realm.w();
+        Realm realm = Realm.getDefaultInstance();
         // Looks up the cached first page by the current tab's discover id; exploreTab must not be
         // null here.
-        RealmExploreUserList cachedExploreUserList = realm.b(RealmExploreUserList.class)
-                .a("discoverId", exploreTab.getDiscoverId())
-                .i();
+        RealmExploreUserList cachedExploreUserList = realm.where(RealmExploreUserList.class)
+                .equalTo("discoverId", exploreTab.getDiscoverId())
+                .findFirst();
         if (cachedExploreUserList != null) {
             List<UserDetailInfo> cachedUsers = new ArrayList<>();
-            cachedUsers.addAll((Collection) com.annimon.stream.Stream.a(cachedExploreUserList.getDataList())
-                    .b(ExploreUserMapper.getInstance())
-                    .a(com.annimon.stream.Collectors.a()));
+            cachedUsers.addAll((Collection) com.annimon.stream.Stream.of(cachedExploreUserList.getDataList())
+                    .map(ExploreUserMapper.getInstance())
+                    .collect(com.annimon.stream.Collectors.toList()));
             // Showing cached users resets the stale timer, so refreshIfStale waits another two
             // minutes.
             lastLoadTime = System.currentTimeMillis();

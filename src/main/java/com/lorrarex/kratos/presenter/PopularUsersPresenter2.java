@@ -92,8 +92,8 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
      * mode popularLoaded is set at once, because no VIP answer will come.
      */
     public void refresh() {
-        io.realm.Realm realm = io.realm.Realm.w();
-        this.popularUsers = realm.b(RealmUserDetailInfo.class).a("isPopular", true).g();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        this.popularUsers = realm.where(RealmUserDetailInfo.class).equalTo("isPopular", true).findAll();
 
         if (pictureDict == null) {
             loadPictureDict();
@@ -113,9 +113,9 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
     private void loadVipList() {
         vipList = AppPreferences.getVipList();
         if (vipList != null && !vipList.isEmpty()) {
-            showUsers((List) com.annimon.stream.Stream.a(popularUsers)
-                    .b(RealmUserDetailConverter.getInstance())
-                    .a(com.annimon.stream.Collectors.a()), this.vipList, false);
+            showUsers((List) com.annimon.stream.Stream.of(popularUsers)
+                    .map(RealmUserDetailConverter.getInstance())
+                    .collect(com.annimon.stream.Collectors.toList()), this.vipList, false);
         }
 
         DataClient.fetchVipList(PopularUsersVipCallback.of(this), VipListFailureCallback.of(this));
@@ -134,13 +134,13 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
                 return;
             }
             this.vipList = vipList;
-            showUsers((List) com.annimon.stream.Stream.a(popularUsers)
-                    .b(ExploreUserDetailConverter.getInstance())
-                    .a(com.annimon.stream.Collectors.a()), this.vipList, false);
+            showUsers((List) com.annimon.stream.Stream.of(popularUsers)
+                    .map(ExploreUserDetailConverter.getInstance())
+                    .collect(com.annimon.stream.Collectors.toList()), this.vipList, false);
         } else if (this.vipList == null || this.vipList.isEmpty()) {
-            showUsers((List) com.annimon.stream.Stream.a(popularUsers)
-                    .b(CachedUserDetailConverter.getInstance())
-                    .a(com.annimon.stream.Collectors.a()), null, false);
+            showUsers((List) com.annimon.stream.Stream.of(popularUsers)
+                    .map(CachedUserDetailConverter.getInstance())
+                    .collect(com.annimon.stream.Collectors.toList()), null, false);
         }
 
     }
@@ -152,8 +152,8 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
     void onVipListFailed(DataClient.Code errorCode, String msg, List<VipResponse> data) {
         popularLoaded = true;
         if (vipList == null || vipList.isEmpty()) {
-            showUsers((List) com.annimon.stream.Stream.a(popularUsers).b(VipUserDetailConverter.getInstance())
-                    .a(com.annimon.stream.Collectors.a()), null, false);
+            showUsers((List) com.annimon.stream.Stream.of(popularUsers).map(VipUserDetailConverter.getInstance())
+                    .collect(com.annimon.stream.Collectors.toList()), null, false);
         }
     }
 
@@ -191,11 +191,11 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
         page = popularUsersResponse.getPage();
         if (users != null) {
             if (users.size() > 0) {
-                io.realm.Realm realm = io.realm.Realm.w();
-                realm.h();
-                com.annimon.stream.Stream.a(users)
-                        .b(PopularUserSaveConsumer.of(realm));
-                realm.i();
+                io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+                realm.beginTransaction();
+                com.annimon.stream.Stream.of(users)
+                        .forEach(PopularUserSaveConsumer.of(realm));
+                realm.commitTransaction();
                 realm.close();
             }
             showUsers(users, vipList, refresh);
@@ -206,7 +206,7 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
     }
 
     static void savePopularUser(io.realm.Realm realm, UserDetailInfo user) {
-        RealmUserDetailInfo realmUser = realm.b(user.getRealmDataPopular());
+        RealmUserDetailInfo realmUser = realm.copyToRealmOrUpdate(user.getRealmDataPopular());
     }
 
     /**
@@ -232,10 +232,10 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
      * re-shown only if cached popular users exist.
      */
     void onPictureDictLoaded(List<PictureDictResponse> list) {
-        pictureDict = (PictureDictResponse) com.annimon.stream.Stream.a(list)
-                .a(PopularUsersDictPredicate.getInstance())
-                .g()
-                .a(EmptyPictureDictSupplier.getInstance());
+        pictureDict = (PictureDictResponse) com.annimon.stream.Stream.of(list)
+                .filter(PopularUsersDictPredicate.getInstance())
+                .findFirst()
+                .orElseGet(EmptyPictureDictSupplier.getInstance());
         pictureDictLoaded = true;
         if (popularUsers != null && popularUsers.size() > 0) {
             showUsers(null, vipList, false);
@@ -314,11 +314,11 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
         List<UserDetailInfo> users = exploreList.getUsers();
         if (users != null) {
             if (users.size() > 0) {
-                io.realm.Realm realm = io.realm.Realm.w();
-                realm.h();
-                com.annimon.stream.Stream.a(users)
-                        .b(RealmUserSaveConsumer.of(realm));
-                realm.i();
+                io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+                realm.beginTransaction();
+                com.annimon.stream.Stream.of(users)
+                        .forEach(RealmUserSaveConsumer.of(realm));
+                realm.commitTransaction();
                 realm.close();
             }
             showUsers(users, vipList, refresh);
@@ -326,16 +326,16 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
             // Checked before the page is incremented, so only the first page's batch becomes the
             // cached snapshot for this discoverId.
             if (page == 0) {
-                io.realm.Realm realm = io.realm.Realm.w();
-                realm.h();
+                io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+                realm.beginTransaction();
                 RealmExploreUserList exploreList2 = new RealmExploreUserList();
                 exploreList2.setDiscoverId(exploreTab.getDiscoverId());
                 io.realm.RealmList dataList = new io.realm.RealmList<>();
-                com.annimon.stream.Stream.a(users)
-                        .b(RealmUserListAddConsumer.of(dataList));
+                com.annimon.stream.Stream.of(users)
+                        .forEach(RealmUserListAddConsumer.of(dataList));
                 exploreList2.setDataList(dataList);
-                realm.b(exploreList2);
-                realm.i();
+                realm.copyToRealmOrUpdate(exploreList2);
+                realm.commitTransaction();
                 realm.close();
             }
 
@@ -352,11 +352,11 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
     }
 
     static void saveExploreUser(io.realm.Realm realm, UserDetailInfo user) {
-        RealmUserDetailInfo realmUser = realm.b(user.getRealmDataPopular());
+        RealmUserDetailInfo realmUser = realm.copyToRealmOrUpdate(user.getRealmDataPopular());
     }
 
     static void addToRealmList(io.realm.RealmList dataList, UserDetailInfo user) {
-        dataList.a(user.getRealmDataPopular());
+        dataList.add(user.getRealmDataPopular());
     }
 
     void onExploreUsersFailed(boolean refresh, DataClient.Code errorCode, String msg, ExploreList data) {
@@ -372,15 +372,15 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
      * and shows an empty list.
      */
     private void showCachedExploreUsers() {
-        io.realm.Realm realm = io.realm.Realm.w();
-        RealmExploreUserList exploreUserList = (RealmExploreUserList) realm.b(RealmExploreUserList.class)
-                .a("discoverId", Integer.valueOf(exploreTab.getDiscoverId()))
-                .i();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        RealmExploreUserList exploreUserList = (RealmExploreUserList) realm.where(RealmExploreUserList.class)
+                .equalTo("discoverId", Integer.valueOf(exploreTab.getDiscoverId()))
+                .findFirst();
         if (exploreUserList != null) {
             List<UserDetailInfo> userDetailInfoList = new ArrayList<>();
             userDetailInfoList.addAll(
-                    (Collection) com.annimon.stream.Stream.a(exploreUserList.getDataList()).b(RealmUserDetailMapper.getInstance())
-                            .a(com.annimon.stream.Collectors.a())
+                    (Collection) com.annimon.stream.Stream.of(exploreUserList.getDataList()).map(RealmUserDetailMapper.getInstance())
+                            .collect(com.annimon.stream.Collectors.toList())
             );
             lastRefreshTime = System.currentTimeMillis();
             if (getView() != null) {

@@ -119,7 +119,7 @@ public class PreBindPresenter extends BasePresenter<ActionView> {
     @Override
     public void attachView(ActionView view) {
         super.attachView(view);
-        org.greenrobot.eventbus.EventBus.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     /**
@@ -128,14 +128,14 @@ public class PreBindPresenter extends BasePresenter<ActionView> {
     @Override
     public void detachView() {
         super.detachView();
-        org.greenrobot.eventbus.EventBus.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
      * The activity forwards its result as an event, and that result is passed to the Weibo SSO
      * handler.
      */
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final WeiboSSOResultEvent event) {
         onActivityResult(event.getRequestCode(), event.getResultCode(),
                          event.getData());
@@ -145,7 +145,7 @@ public class PreBindPresenter extends BasePresenter<ActionView> {
      * Only an error code of 0 goes on to the token exchange. Any other code, such as a cancel or a
      * denial, is dropped with no result event, and the screen stays open.
      */
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final WechatAuthResponseEvent event) {
         switch (event.getErrCode()) {
             case 0:
@@ -153,9 +153,9 @@ public class PreBindPresenter extends BasePresenter<ActionView> {
                 // The call runs on a background scheduler and its result is delivered on the main
                 // thread.
                 DataClient.getWeChatAccessToken(request)
-                          .d(rx.schedulers.Schedulers.e())
-                          .a(rx.android.schedulers.AndroidSchedulers.a())
-                          .b(WeChatTokenAction.create(this),
+                          .subscribeOn(rx.schedulers.Schedulers.io())
+                          .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                          .subscribe(WeChatTokenAction.create(this),
                              WeChatTokenErrorAction.getInstance());
                 break;
             default:
@@ -170,9 +170,9 @@ public class PreBindPresenter extends BasePresenter<ActionView> {
     void requestWeChatUserInfo(final WeChatAccessTokenResponse response) {
         DataClient.getWeChatUserInfo(new WeChatUserInfoRequest(response.getAccessToken(),
                                                                response.getOpenId()))
-                  .d(rx.schedulers.Schedulers.e())
-                  .a(rx.android.schedulers.AndroidSchedulers.a())
-                  .b(WeChatUserInfoAction.create(this),
+                  .subscribeOn(rx.schedulers.Schedulers.io())
+                  .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                  .subscribe(WeChatUserInfoAction.create(this),
                      WeChatUserInfoErrorAction.getInstance());
     }
 
@@ -208,7 +208,7 @@ public class PreBindPresenter extends BasePresenter<ActionView> {
         user.setWeixinOpenid(response.getOpenId());
         AppPreferences.setUser(user);
         KratosApplication.setCurrentUser(user);
-        org.greenrobot.eventbus.EventBus.a().d(new PreBindResultEvent(true, PreBindActivity.BindType.WECHAT
+        org.greenrobot.eventbus.EventBus.getDefault().d(new PreBindResultEvent(true, PreBindActivity.BindType.WECHAT
                 .code));
         ((BaseActivity) getView().getContext()).finish();
     }
@@ -221,7 +221,7 @@ public class PreBindPresenter extends BasePresenter<ActionView> {
         if (code == DataClient.Code.WECHAT_ID_HAS_REGISTER && getView() != null) {
             Toast.makeText(getView().getContext(), R.string.wechat_has_been_registered, Toast.LENGTH_LONG).show();
         }
-        org.greenrobot.eventbus.EventBus.a().d(new PreBindResultEvent(false, PreBindActivity.BindType.WECHAT
+        org.greenrobot.eventbus.EventBus.getDefault().d(new PreBindResultEvent(false, PreBindActivity.BindType.WECHAT
                 .code));
         if (getView() != null) {
             ((BaseActivity) getView().getContext()).finish();
@@ -243,27 +243,27 @@ public class PreBindPresenter extends BasePresenter<ActionView> {
             // posted as a failure.
             if (tokenInfo.isSessionValid()) {
                 DataClient.getWeiboUserInfo(tokenInfo.getToken(), tokenInfo.getUid())
-                          .d(rx.schedulers.Schedulers.e())
-                          .a(rx.android.schedulers.AndroidSchedulers.a())
+                          .subscribeOn(rx.schedulers.Schedulers.io())
+                          .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                           .b(WeiboUserInfoAction.create(this, tokenInfo),
                              WeiboUserInfoErrorAction
                                      .getInstance());
             } else {
                 bundle.getString("code");
-                org.greenrobot.eventbus.EventBus.a().d(new PreBindResultEvent(false, PreBindActivity.BindType.WEIBO.code));
+                org.greenrobot.eventbus.EventBus.getDefault().d(new PreBindResultEvent(false, PreBindActivity.BindType.WEIBO.code));
                 ((BaseActivity) getView().getContext()).finish();
             }
         }
 
         @Override
         public void onWeiboException(WeiboException e) {
-            org.greenrobot.eventbus.EventBus.a().d(new PreBindResultEvent(false, PreBindActivity.BindType.WEIBO.code));
+            org.greenrobot.eventbus.EventBus.getDefault().d(new PreBindResultEvent(false, PreBindActivity.BindType.WEIBO.code));
             ((BaseActivity) getView().getContext()).finish();
         }
 
         @Override
         public void onCancel() {
-            org.greenrobot.eventbus.EventBus.a().d(new PreBindResultEvent(false, PreBindActivity.BindType
+            org.greenrobot.eventbus.EventBus.getDefault().d(new PreBindResultEvent(false, PreBindActivity.BindType
                     .WEIBO.code));
             ((BaseActivity) getView().getContext()).finish();
         }
@@ -295,7 +295,7 @@ public class PreBindPresenter extends BasePresenter<ActionView> {
             AppPreferences.setWeiboToken(token);
             AppPreferences.setUser(user);
             KratosApplication.setCurrentUser(user);
-            org.greenrobot.eventbus.EventBus.a().d(new PreBindResultEvent(true, PreBindActivity.BindType.WEIBO
+            org.greenrobot.eventbus.EventBus.getDefault().d(new PreBindResultEvent(true, PreBindActivity.BindType.WEIBO
                     .code));
             if (getView() != null) {
                 ((BaseActivity) PreBindPresenter.this.getView().getContext()).finish();
@@ -312,7 +312,7 @@ public class PreBindPresenter extends BasePresenter<ActionView> {
                                R.string.the_micro_blog_has_registered_an_account_binding_failure,
                                Toast.LENGTH_LONG).show();
             }
-            org.greenrobot.eventbus.EventBus.a().d(new PreBindResultEvent(false, PreBindActivity.BindType
+            org.greenrobot.eventbus.EventBus.getDefault().d(new PreBindResultEvent(false, PreBindActivity.BindType
                     .WEIBO.code));
             if (getView() != null) {
                 ((BaseActivity) PreBindPresenter.this.getView().getContext()).finish();

@@ -24,7 +24,7 @@ final class PresenterErrorCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(DataClient.Code code, String msg, Object o) {
+    public void onResponse(DataClient.Code code, String msg, Object o) {
         AvatarPresenter.showErrorMessage(presenter, code, msg, (String) o);
     }
 }

@@ -1,13 +1,13 @@
 package com.lorrarex.kratos.presenter;
 
-import com.lorrarex.kratos.data.api.ApiCallback2;
+import com.lorrarex.kratos.data.api.UploadCallback;
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.UploadError;
 import com.lorrarex.kratos.game.GameType;
 import com.lorrarex.kratos.manager.GameEffectManager;
 
 class PresenterSubListener$1
-implements ApiCallback2<String> {
+implements UploadCallback<String> {
     final PresenterSubListener listener;
 
     PresenterSubListener$1(PresenterSubListener presenterSubListener) {
@@ -15,11 +15,11 @@ implements ApiCallback2<String> {
     }
 
     @Override
-    public void onUploadFailure(UploadError uploadError) {
+    public void onError(UploadError uploadError) {
     }
 
     @Override
-    public void onUploadSuccess(String prefixUrl) {
+    public void onSuccess(String prefixUrl) {
         // The upload may finish after the view is gone; in that case nothing is sent.
         if (this.listener.presenter.getView() == null) {
             return;

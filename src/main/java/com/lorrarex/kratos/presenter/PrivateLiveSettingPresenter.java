@@ -45,7 +45,7 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
 
     @Override public void attachView(PrivateLiveSettingView view) {
         super.attachView(view);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public void reload() {
@@ -69,14 +69,14 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
      * cached rows again.
      */
     public void loadLocalData() {
-        Realm realm = Realm.w();
+        Realm realm = Realm.getDefaultInstance();
 
         // load groups
-        RealmResults<RealmGroup> realmGroups = realm.b(RealmGroup.class)
-                .b()
-                .a("invalid", false)
-                .c()
-                .g();
+        RealmResults<RealmGroup> realmGroups = realm.where(RealmGroup.class)
+                .beginGroup()
+                .equalTo("invalid", false)
+                .endGroup()
+                .findAll();
         // The group header is added only when at least one valid group is cached. A header with no
         // rows under it is never shown.
         if (!realmGroups.isEmpty()) {
@@ -84,13 +84,13 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
                     .key(getView().getContext().getString(R.string.group))
                     .type(Item.Type.PINNED)
                     .build());
-            com.annimon.stream.Stream.a(realmGroups).b(this::addRealmGroup);
+            com.annimon.stream.Stream.of(realmGroups).forEach(this::addRealmGroup);
         }
 
         // load followList
-        RealmResults<RealmGroupFollowList> followLists = realm.b(RealmGroupFollowList.class).g();
+        RealmResults<RealmGroupFollowList> followLists = realm.where(RealmGroupFollowList.class).findAll();
         if (!followLists.isEmpty()) {
-            com.annimon.stream.Stream.a(followLists).b(this::addFollowList);
+            com.annimon.stream.Stream.of(followLists).forEach(this::addFollowList);
         }
 
         // Before this point the view is dereferenced without a check whenever groups exist, so
@@ -114,7 +114,7 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
                 .key(followList.getKey())
                 .type(Item.Type.PINNED)
                 .build());
-        com.annimon.stream.Stream.a(followList.getDataList()).b(this::addRealmUser);
+        com.annimon.stream.Stream.of(followList.getDataList()).forEach(this::addRealmUser);
     }
 
     private void addRealmUser(RealmUser user) {
@@ -196,13 +196,13 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
                         .type(Item.Type.PINNED)
                         .build());
 
-                com.annimon.stream.Stream.a(groups).b(this::addGroup);
+                com.annimon.stream.Stream.of(groups).forEach(this::addGroup);
             }
             // add followList
             if (followMap != null && !followMap.isEmpty()) {
                 Set<String> keys = new TreeSet<>(PrivateLiveSettingPresenter::compareSectionKeys);
                 keys.addAll(followMap.keySet());
-                com.annimon.stream.Stream.a(keys).b(key -> addFollowSection(followMap, key));
+                com.annimon.stream.Stream.of(keys).forEach(key -> addFollowSection(followMap, key));
             }
             ((PrivateLiveSettingView) getView()).showSettingItemsWithState(items, false);
         }
@@ -228,7 +228,7 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
                 .key(key)
                 .type(Item.Type.PINNED)
                 .build());
-        com.annimon.stream.Stream.a(followList.get(key)).b(this::addUser);
+        com.annimon.stream.Stream.of(followList.get(key)).forEach(this::addUser);
     }
 
     private void addUser(User user) {
@@ -243,19 +243,19 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
     }
 
     static void saveRealmGroups(List<Group> groups) {
-        Realm realm = Realm.w();
+        Realm realm = Realm.getDefaultInstance();
         // All groups are written in a single transaction, which is committed below even when the
         // list is null or empty.
-        realm.h();
+        realm.beginTransaction();
         if (groups != null && !groups.isEmpty()) {
-            com.annimon.stream.Stream.a(groups).b(group -> saveGroupToRealm(realm, group));
+            com.annimon.stream.Stream.of(groups).forEach(group -> saveGroupToRealm(realm, group));
         }
-        realm.i();
+        realm.commitTransaction();
         realm.close();
     }
 
     private static void saveGroupToRealm(Realm realm, Group group) {
-        realm.b(group.getRealmData());
+        realm.copyToRealmOrUpdate(group.getRealmData());
     }
 
     private void saveFollowLists(Map<String, List<User>> followLists) {
@@ -263,16 +263,16 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
     }
 
     private static void saveFollowListsToRealm(Map<String, List<User>> followLists) {
-        Realm realm = Realm.w();
-        realm.h();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         // The old follow lists are deleted inside the same transaction before the new ones are
         // written. Without this, sections that no longer exist on the server would stay in the
         // cache.
-        realm.c(RealmGroupFollowList.class);
+        realm.delete(RealmGroupFollowList.class);
         Set<String> keys = new TreeSet<>(PrivateLiveSettingPresenter::compareSectionKeysAlt);
         keys.addAll(followLists.keySet());
-        com.annimon.stream.Stream.a(keys).b(key -> saveFollowList(followLists, realm, key));
-        realm.i();
+        com.annimon.stream.Stream.of(keys).forEach(key -> saveFollowList(followLists, realm, key));
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -286,20 +286,20 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
 
     private static void saveFollowList(Map<String, List<User>> followLists, Realm realm, String key) {
         RealmList<RealmUser> realmUsers = new RealmList<>();
-        com.annimon.stream.Stream.a(followLists.get(key)).b(user -> saveUserToList(realm, realmUsers, user));
+        com.annimon.stream.Stream.of(followLists.get(key)).forEach(user -> saveUserToList(realm, realmUsers, user));
 
         RealmGroupFollowList list = new RealmGroupFollowList();
         list.setKey(key);
         list.setDataList(realmUsers);
         // Each key gets one RealmGroupFollowList holding its users in server order.
-        realm.b(list);
+        realm.copyToRealmOrUpdate(list);
     }
 
     private static void saveUserToList(Realm realm, RealmList<RealmUser> users, User user) {
         RealmUser realmUser = user.getRealmData();
         // Each user is stored on its own before being linked into the list.
-        realm.b(realmUser);
-        users.a(realmUser);
+        realm.copyToRealmOrUpdate(realmUser);
+        users.add(realmUser);
     }
 
     public void searchItems(String s) {
@@ -312,7 +312,7 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
      */
     private void updateSearchResults(String s) {
         List<Item> matches = new ArrayList<>();
-        com.annimon.stream.Stream.a(items).b(item -> matchItem(s, matches, item));
+        com.annimon.stream.Stream.of(items).forEach(item -> matchItem(s, matches, item));
         if(getView() != null){
             handler.post(() -> showSearchResults(matches));
         }
@@ -357,11 +357,11 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
     public void detachView() {
         // Unregistering happens before the view is detached, so no MAIN-thread event reaches a
         // presenter whose view is null.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.detachView();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvetePrivateChangeEvent(PrivateLiveInviteEvent event) {
         ((PrivateLiveSettingView) getView()).showSettingItems(event.getSelectItems());
     }
@@ -374,14 +374,14 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
         String userIds = null;
         String groups = null;
         if (items != null && !items.isEmpty()) {
-            userIds = com.annimon.stream.Stream.a(items)
-                    .a(PrivateLiveSettingPresenter::isUserItem)
-                    .a("", PrivateLiveSettingPresenter::joinUserIdKey);
-            groups = com.annimon.stream.Stream.a(items)
-                    .a(PrivateLiveSettingPresenter::isGroupItem)
-                    .a("", PrivateLiveSettingPresenter::joinGroupIdKey);
+            userIds = com.annimon.stream.Stream.of(items)
+                    .filter(PrivateLiveSettingPresenter::isUserItem)
+                    .reduce("", PrivateLiveSettingPresenter::joinUserIdKey);
+            groups = com.annimon.stream.Stream.of(items)
+                    .filter(PrivateLiveSettingPresenter::isGroupItem)
+                    .reduce("", PrivateLiveSettingPresenter::joinGroupIdKey);
         }
-        EventBus.a().d(new CreatePrivateLiveSettingEvent(userIds, groups, title));
+        EventBus.getDefault().post(new CreatePrivateLiveSettingEvent(userIds, groups, title));
         getView().showSettingLoading();
     }
 
@@ -409,14 +409,14 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
         String groups = null;
         String userIds = null;
         if (items != null && !items.isEmpty()) {
-            userIds = com.annimon.stream.Stream.a(items)
-                    .a(PrivateLiveSettingPresenter::isUserEntry)
-                    .a("", PrivateLiveSettingPresenter::joinUserIdEntry);
-            groups = com.annimon.stream.Stream.a(items)
-                    .a(PrivateLiveSettingPresenter::isGroupEntry)
-                    .a("", PrivateLiveSettingPresenter::joinGroupIdEntry);
+            userIds = com.annimon.stream.Stream.of(items)
+                    .filter(PrivateLiveSettingPresenter::isUserEntry)
+                    .reduce("", PrivateLiveSettingPresenter::joinUserIdEntry);
+            groups = com.annimon.stream.Stream.of(items)
+                    .filter(PrivateLiveSettingPresenter::isGroupEntry)
+                    .reduce("", PrivateLiveSettingPresenter::joinGroupIdEntry);
         }
-        EventBus.a().d(new UpdatePrivateLiveSettingEvent(userIds, groups, title));
+        EventBus.getDefault().post(new UpdatePrivateLiveSettingEvent(userIds, groups, title));
         getView().showSettingLoading();
     }
 

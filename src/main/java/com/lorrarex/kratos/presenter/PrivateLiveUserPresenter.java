@@ -43,7 +43,7 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
         super.attachView(privateLiveSettingView);
         // Registered here and unregistered in detachView; the event handler below assumes a view
         // is attached.
-        org.greenrobot.eventbus.EventBus.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     public void refresh() {
@@ -59,12 +59,12 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
     }
 
     public void loadFollowGroups() {
-        io.realm.Realm realm = io.realm.Realm.w();
-        io.realm.RealmResults results = realm.b(RealmGroupFollowList.class).g();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        io.realm.RealmResults results = realm.where(RealmGroupFollowList.class).findAll();
         if (!results.isEmpty()) {
             // Items are appended without clearing, so this call adds rows on top of any already in
             // the list.
-            com.annimon.stream.Stream.a(results).b(GroupFollowListConsumer.of(this));
+            com.annimon.stream.Stream.of(results).forEach(GroupFollowListConsumer.of(this));
         }
         if (getView() != null) {
             ((PrivateLiveSettingView) getView()).showSettingItemsWithState(this.items, false);
@@ -76,7 +76,7 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
 
     void addGroupFromRealm(RealmGroupFollowList realmGroupFollowList) {
         this.items.add(new ItemBuilder().key(realmGroupFollowList.getKey()).type(Type.PINNED).build());
-        com.annimon.stream.Stream.a(realmGroupFollowList.getDataList()).b(RealmUserSaver.create(this));
+        com.annimon.stream.Stream.of(realmGroupFollowList.getDataList()).forEach(RealmUserSaver.create(this));
     }
 
     void addUserFromRealm(RealmUser realmUser) {
@@ -108,7 +108,7 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
             if (!map.isEmpty()) {
                 TreeSet treeSet = new TreeSet(ValueComparator.get());
                 treeSet.addAll(map.keySet());
-                com.annimon.stream.Stream.a(treeSet).b(MapKeyConsumer.create(this, map));
+                com.annimon.stream.Stream.of(treeSet).forEach(MapKeyConsumer.create(this, map));
             }
             ((PrivateLiveSettingView) getView()).showSettingItemsWithState(this.items, false);
         }
@@ -121,7 +121,7 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
 
     void addGroup(Map<String, List<User>> map, String str) {
         this.items.add(new ItemBuilder().key(str).type(Type.PINNED).build());
-        com.annimon.stream.Stream.a((List) map.get(str)).b(UserConsumer.create(this));
+        com.annimon.stream.Stream.of((List) map.get(str)).forEach(UserConsumer.create(this));
     }
 
     void addUser(User user) {
@@ -135,15 +135,15 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
     }
 
     static void saveGroupsToRealm(Map<String, List<User>> map) {
-        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         // The delete and all inserts sit in one transaction, so the cache is replaced as a whole.
-        realm.h();
+        realm.beginTransaction();
         // Every cached group is removed before saving, so groups missing from the map are dropped.
-        realm.c(RealmGroupFollowList.class);
+        realm.delete(RealmGroupFollowList.class);
         TreeSet treeSet = new TreeSet(KeyComparator.get());
         treeSet.addAll(map.keySet());
-        com.annimon.stream.Stream.a(treeSet).b(RealmMapConsumer.create(map, realm));
-        realm.i();
+        com.annimon.stream.Stream.of(treeSet).forEach(RealmMapConsumer.create(map, realm));
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -153,18 +153,18 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
 
     static void saveGroup(Map<String, List<User>> map, io.realm.Realm realmInstance, String str) {
         io.realm.RealmList realmList = new io.realm.RealmList();
-        com.annimon.stream.Stream.a((List) map.get(str)).b(RealmUserConsumer5.create(realmInstance, realmList));
+        com.annimon.stream.Stream.of((List) map.get(str)).forEach(RealmUserConsumer5.create(realmInstance, realmList));
         RealmGroupFollowList realmGroupFollowList = new RealmGroupFollowList();
         realmGroupFollowList.setKey(str);
         realmGroupFollowList.setDataList(realmList);
-        realmInstance.b(realmGroupFollowList);
+        realmInstance.copyToRealmOrUpdate(realmGroupFollowList);
     }
 
     static void saveUserToRealm(io.realm.Realm realmInstance, io.realm.RealmList realmList, User user) {
         RealmUser realmData = user.getRealmData();
         // Each user is saved on its own before being linked into the group list.
-        realmInstance.b(realmData);
-        realmList.a(realmData);
+        realmInstance.copyToRealmOrUpdate(realmData);
+        realmList.add(realmData);
     }
 
     public void search(String str) {
@@ -174,7 +174,7 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
 
     void runSearch(String str) {
         ArrayList arrayList = new ArrayList();
-        com.annimon.stream.Stream.a(this.items).b(ItemConsumer4.create(this, str, arrayList));
+        com.annimon.stream.Stream.of(this.items).forEach(ItemConsumer4.create(this, str, arrayList));
         if (getView() != null) {
             // Nothing is posted when no view is attached, so the results are dropped.
             this.handler.post(ListRunnable.create(this, arrayList));
@@ -214,11 +214,11 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
 
     @Override
     public void detachView() {
-        org.greenrobot.eventbus.EventBus.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.detachView();
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvetePrivateChangeEvent(PrivateLiveInviteEvent privateLiveInviteEvent) {
         ((PrivateLiveSettingView) getView()).showSettingItems(privateLiveInviteEvent.getSelectItems());
     }
@@ -227,11 +227,11 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
         String str2 = null;
         // The fold starts from "", so the result begins with a comma, for example ",12,34"; null
         // is sent only for a null or empty list.
-        String str3 = (list == null || list.isEmpty()) ? null : (String) com.annimon.stream.Stream.a(list).a(ItemPredicate2.get()).a("", KeyItemCombiner.get());
+        String str3 = (list == null || list.isEmpty()) ? null : (String) com.annimon.stream.Stream.of(list).filter(ItemPredicate2.get()).reduce("", KeyItemCombiner.get());
         if (list != null && !list.isEmpty()) {
-            str2 = (String) com.annimon.stream.Stream.a(list).a(GroupItemFilter.getInstance()).a("", GroupIdJoiner.getInstance());
+            str2 = (String) com.annimon.stream.Stream.of(list).filter(GroupItemFilter.getInstance()).reduce("", GroupIdJoiner.getInstance());
         }
-        org.greenrobot.eventbus.EventBus.a().d(new CreatePrivateLiveSettingEvent(str3, str2, str));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CreatePrivateLiveSettingEvent(str3, str2, str));
         // Assumes an attached view.
         getView().showSettingLoading();
     }
@@ -254,11 +254,11 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
 
     public void updatePrivateLive(List<Item> list, String str) {
         String str2 = null;
-        String str3 = (list == null || list.isEmpty()) ? null : (String) com.annimon.stream.Stream.a(list).a(UserItemFilter.getInstance()).a("", UserIdJoiner.getInstance());
+        String str3 = (list == null || list.isEmpty()) ? null : (String) com.annimon.stream.Stream.of(list).filter(UserItemFilter.getInstance()).reduce("", UserIdJoiner.getInstance());
         if (list != null && !list.isEmpty()) {
-            str2 = (String) com.annimon.stream.Stream.a(list).a(GroupItemTypeFilter.getInstance()).a("", GroupItemIdJoiner.getInstance());
+            str2 = (String) com.annimon.stream.Stream.of(list).filter(GroupItemTypeFilter.getInstance()).reduce("", GroupItemIdJoiner.getInstance());
         }
-        org.greenrobot.eventbus.EventBus.a().d(new UpdatePrivateLiveSettingEvent(str3, str2, str));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UpdatePrivateLiveSettingEvent(str3, str2, str));
         getView().showSettingLoading();
     }
 
@@ -283,7 +283,7 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
             ((PrivateLiveSettingView) getView()).showSettingItemsWithState(this.items, false);
             return;
         }
-        com.annimon.stream.Stream.a(this.items).b(ItemStateUpdater.of(list));
+        com.annimon.stream.Stream.of(this.items).forEach(ItemStateUpdater.of(list));
         ((PrivateLiveSettingView) getView()).showSettingItemsWithState(this.items, false);
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.R;
-import com.lorrarex.kratos.data.api.ApiCallback2;
+import com.lorrarex.kratos.data.api.UploadCallback;
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.UploadError;
 import com.lorrarex.kratos.data.api.response.User;
@@ -39,21 +39,21 @@ public class ProfileSetupPresenter extends BasePresenter<PromptView> {
 
 		// Registers on the event bus so GenderEvent reaches onEventMAIN; detachView unregisters to
 		// match.
-		c.a().a(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
 	public void detachView() {
 		super.detachView();
 
-		c.a().c(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	public void navigateToHome() {
 		((BaseActivity) getView().getContext()).getSessionManager().openHome(getView().getContext());
 	}
 
-	@i(a = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMAIN(GenderEvent genderEvent) {
 		gender = genderEvent.getGender();
 
@@ -94,7 +94,7 @@ public class ProfileSetupPresenter extends BasePresenter<PromptView> {
 		// with a context is attached.
 		if (getView() != null && getView().getContext() != null) {
 			((BaseActivity) getView().getContext()).getSessionManager().openMain(getView().getContext());
-			c.a().d(new PhoneLoginSuccessEvent());
+			EventBus.getDefault().post(new PhoneLoginSuccessEvent());
 			getView().hidePrompt();
 		}
 	}
@@ -121,7 +121,7 @@ public class ProfileSetupPresenter extends BasePresenter<PromptView> {
 	 * keeps saveProfile blocked.
 	 */
 	void uploadAvatar(String file, final String key) {
-		DataClient.uploadFileAsync(file, key, new ApiCallback2<String>() {
+		DataClient.uploadFileAsync(file, key, new UploadCallback<String>() {
 
 			@Override
 			public void onSuccess(String result) {

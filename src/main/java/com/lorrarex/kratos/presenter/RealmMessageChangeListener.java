@@ -18,7 +18,7 @@ final class RealmMessageChangeListener implements RealmChangeListener {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChange(Object o) {
         presenter.onMessagesChanged(o);
     }
 }

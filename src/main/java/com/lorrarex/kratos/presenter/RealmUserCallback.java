@@ -7,14 +7,14 @@ import com.lorrarex.kratos.data.api.response.realm.RealmUser;
  * Forwards each accepted value to the presenter as a RealmUser. Any other type fails at the cast
  * with ClassCastException.
  */
-final class RealmUserCallback implements d {
+final class RealmUserCallback implements Consumer {
     private final FollowListPresenter presenter;
 
     private RealmUserCallback(final FollowListPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static d of(final FollowListPresenter presenter) {
+    public static Consumer of(final FollowListPresenter presenter) {
         return create(presenter);
     }
 
@@ -23,7 +23,7 @@ final class RealmUserCallback implements d {
         FollowListPresenter.setRealmUserCallback(presenter, (RealmUser) object);
     }
 
-    private static d create(final FollowListPresenter presenter) {
+    private static Consumer create(final FollowListPresenter presenter) {
         return new RealmUserCallback(presenter);
     }
 }

@@ -64,7 +64,7 @@ public class RecentLivePresenter extends BasePresenter<RecentListView> {
      * refresh are not missed.
      */
     public void start() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         liveFeed = FeedManagerRegistry.getInstance().getFeedManager(FeedType.RECENT);
         feedListener = LiveFeedListener.create(this);
         liveFeed.addFeedChangeListener(feedListener);
@@ -93,7 +93,7 @@ public class RecentLivePresenter extends BasePresenter<RecentListView> {
     public void detachView() {
         super.detachView();
         // Must match the register in start, or the bus keeps delivering to a detached presenter.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         // Guards cover detach without a prior start.
         if (liveFeed != null && feedListener != null) {
             liveFeed.removeFeedChangeListener(feedListener);

@@ -39,7 +39,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
 
     private void updateRecommendations(final List list) {
         // Each user added this way starts selected, and its id goes into followedIds.
-        com.annimon.stream.Stream.a(list).b(AddUserConsumer.create(this));
+        com.annimon.stream.Stream.of(list).forEach(AddUserConsumer.create(this));
         if (getView() != null) {
             getView().showRecommendItems(recommendations);
         }
@@ -93,7 +93,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
             followedIds.clear();
         }
         // Throws if called before loadRecommendations, as recommendations is still null.
-        com.annimon.stream.Stream.a(recommendations).b(ClearSelectionConsumer.getInstance());
+        com.annimon.stream.Stream.of(recommendations).forEach(ClearSelectionConsumer.getInstance());
         getView().showRecommendItems(recommendations);
     }
 
@@ -105,7 +105,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
         if (followedIds != null) {
             followedIds.clear();
         }
-        com.annimon.stream.Stream.a(recommendations).b(SelectItemConsumer.create(this));
+        com.annimon.stream.Stream.of(recommendations).forEach(SelectItemConsumer.create(this));
         getView().showRecommendItems(recommendations);
     }
 
@@ -118,7 +118,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
     @Override
     public void attachView(RecommendView view) {
         super.attachView(view);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -126,7 +126,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
      */
     @Override
     public void detachView() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         super.detachView();
     }
 

@@ -60,7 +60,7 @@ public class RoomOwnerPresenter extends BasePresenter<LiveStartView> {
      */
     public void loadArguments(Bundle bundle) {
 
-        realm = Realm.w();
+        realm = Realm.getDefaultInstance();
 
         roomOwnerId = bundle.getInt("room_owner_id");
         roomId = bundle.getString("room_id");
@@ -92,7 +92,7 @@ public class RoomOwnerPresenter extends BasePresenter<LiveStartView> {
 
                 // A cached owner record lets the screen render at once; without one the owner
                 // details are fetched and start stays disabled until a relation is known.
-                realmUserDetailInfo = realm.b(RealmUserDetailInfo.class).a("id", roomOwnerId).i();
+                realmUserDetailInfo = realm.where(RealmUserDetailInfo.class).equalTo("id", roomOwnerId).findFirst();
 
                 if (realmUserDetailInfo != null) {
                     // Must run before the name and relation are read, because it also attaches the
@@ -157,10 +157,10 @@ public class RoomOwnerPresenter extends BasePresenter<LiveStartView> {
             final RealmUserDetailInfo realmData = userInfo.getRealmData();
             // Uses a separate Realm instance so the write is not tied to the presenter's own
             // instance, which detachView may already have closed.
-            Realm realm = Realm.w();
-            realm.h();
-            realm.b(realmData);
-            realm.i();
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(realmData);
+            realm.commitTransaction();
             realm.close();
             // The record now exists in the cache, so this can look it up and attach the change
             // listener.
@@ -277,15 +277,15 @@ public class RoomOwnerPresenter extends BasePresenter<LiveStartView> {
             EventUtils.getInstance().reportFollowAddSuccess(KratosApplication.getAppContext());
             AppToast.showShortRes(R.string.follow_success);
         }
-        Realm realm = Realm.w();
+        Realm realm = Realm.getDefaultInstance();
         RealmUserDetailInfo realmData =
-                realm.b(RealmUserDetailInfo.class).a("id", roomOwnerId).i();
+                realm.where(RealmUserDetailInfo.class).equalTo("id", roomOwnerId).findFirst();
         if (realmData != null) {
-            realm.h();
+            realm.beginTransaction();
             // The cache write also triggers the presenter's own Realm listener, which sets
             // followRequested again.
             realmData.setRelation(RelationType.FOLLOWED.getCode());
-            realm.i();
+            realm.commitTransaction();
         }
         if (userDetailInfo != null) {
             userDetailInfo.setRelation(RelationType.FOLLOWED.getCode());
@@ -293,8 +293,8 @@ public class RoomOwnerPresenter extends BasePresenter<LiveStartView> {
         realm.close();
         ChatSessionHelper.onRelationTypeChanged
                 (new RelationTypeChangeEvent(roomOwnerId, RelationType.FOLLOWED));
-        EventBus.a().d(new FollowEvent(0, roomOwnerId));
-        EventBus.a().d(new PopularUserOperationEvent(roomOwnerId, PopularUserOperationEvent.OperationStatus.Followed));
+        EventBus.getDefault().post(new FollowEvent(0, roomOwnerId));
+        EventBus.getDefault().post(new PopularUserOperationEvent(roomOwnerId, PopularUserOperationEvent.OperationStatus.Followed));
     }
 
     public void openUserProfile() {
@@ -323,9 +323,9 @@ public class RoomOwnerPresenter extends BasePresenter<LiveStartView> {
      * later calls no-ops, so the listener is added once.
      */
     private void initRealmData() {
-        if (realm != null && !realm.q() && getView() != null) {
+        if (realm != null && !realm.isClosed() && getView() != null) {
             if ( realmUserDetailInfo == null) {
-                realmUserDetailInfo = realm.b(RealmUserDetailInfo.class).a("id", roomOwnerId).i();
+                realmUserDetailInfo = realm.where(RealmUserDetailInfo.class).equalTo("id", roomOwnerId).findFirst();
             }
             if (realmUserDetailInfo != null && realmChangeListener == null) {
                 userDetailInfo = UserDetailInfo.realmValueOf(realmUserDetailInfo);

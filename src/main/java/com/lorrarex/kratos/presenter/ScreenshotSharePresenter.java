@@ -206,7 +206,7 @@ public class ScreenshotSharePresenter extends BasePresenter<DrawableView> {
         } else {
             // Decoding frames off the main thread and observing the result on the main thread
             // keeps the UI responsive.
-            c_2.a(TaskRunner.submit(ListCallable.create(list))).d(rx.schedulers.Schedulers.e()).a(rx.android.schedulers.AndroidSchedulers.a()).g(AnimationDrawableConsumer.create(this));
+            Observable.from(TaskRunner.submit(ListCallable.create(list))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(AnimationDrawableConsumer.create(this));
         }
     }
 

@@ -253,8 +253,8 @@ public class SearchFriendsByOtherWaysFragmentPresenter extends BasePresenter<Sea
      * refreshed once.
      */
     private void processItems(List<SearchFriendResponse> responses) {
-        com.annimon.stream.Stream.a(responses)
-                .b(item -> {
+        com.annimon.stream.Stream.of(responses)
+                .forEach(item -> {
                     classifyResponse(item);
                 });
         refreshViews(followedItems, unfollowItems, unusedItems);
@@ -376,7 +376,7 @@ public class SearchFriendsByOtherWaysFragmentPresenter extends BasePresenter<Sea
                             + getView().getContext().getString(R.string.persion))
                     .build());
         }
-        if (unusedItemsSize > 0 && com.annimon.stream.Stream.a(unusedItems).g(item -> isUnusedHead(item))) {
+        if (unusedItemsSize > 0 && com.annimon.stream.Stream.of(unusedItems).noneMatch(item -> isUnusedHead(item))) {
             unusedItems.add(0, new Item.ItemBuilder()
                     .setViewType(Item.ViewType.UNUSED_HEAD)
                     .setText(getView().getContext().getString(R.string.un_used_user) + unusedItemsSize
@@ -400,10 +400,10 @@ public class SearchFriendsByOtherWaysFragmentPresenter extends BasePresenter<Sea
         SearchFriendOperationEvent.OperationStatus status = friendOperationEvent.getStatus();
         try {
             if (status == SearchFriendOperationEvent.OperationStatus.FOLLOWED) {
-                Item item = com.annimon.stream.Stream.a(unfollowItems)
-                        .a(it -> isItemOfUser(userId, it))
-                        .g()
-                        .a(() -> null);
+                Item item = com.annimon.stream.Stream.of(unfollowItems)
+                        .filter(it -> isItemOfUser(userId, it))
+                        .findFirst()
+                        .orElseGet(() -> null);
                 if (item != null) {
                     unfollowItems.remove(item);
                     // A size of 1 after removal means only the head is left, so the section is
@@ -423,10 +423,10 @@ public class SearchFriendsByOtherWaysFragmentPresenter extends BasePresenter<Sea
                     followedItems.add(item);
                 }
             } else if (status == SearchFriendOperationEvent.OperationStatus.UNFOLLOWED) {
-                Item item = com.annimon.stream.Stream.a(followedItems)
-                        .a(it -> isItemOfUserId(userId, it))
-                        .g()
-                        .a(() -> null);
+                Item item = com.annimon.stream.Stream.of(followedItems)
+                        .filter(it -> isItemOfUserId(userId, it))
+                        .findFirst()
+                        .orElseGet(() -> null);
                 if (item != null) {
                     followedItems.remove(item);
                     if (followedItems.size() == 1) {

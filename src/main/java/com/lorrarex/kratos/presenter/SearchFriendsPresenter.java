@@ -35,13 +35,13 @@ public class SearchFriendsPresenter extends BasePresenter<UserListView> {
     @Override
     public void attachView(UserListView userListView) {
         super.attachView(userListView);
-        c.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -92,7 +92,7 @@ public class SearchFriendsPresenter extends BasePresenter<UserListView> {
         }
     }
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PreBindResultEvent bindResultEvent) {
         if (bindResultEvent.isSuccess()) {
             if (bindResultEvent.getType() == PreBindActivity.BindType.PHONE.code) {

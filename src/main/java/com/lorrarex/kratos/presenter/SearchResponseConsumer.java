@@ -7,18 +7,18 @@ import com.lorrarex.kratos.data.api.response.SearchFriendResponse;
  * Casts each value to SearchFriendResponse and passes it to classifyResponse; any other type
  * throws ClassCastException.
  */
-final class SearchResponseConsumer implements d {
+final class SearchResponseConsumer implements Consumer {
     private final SearchFriendsByOtherWaysFragmentPresenter presenter;
 
     private SearchResponseConsumer(SearchFriendsByOtherWaysFragmentPresenter searchFriendsByOtherWaysFragmentPresenter) {
         this.presenter = searchFriendsByOtherWaysFragmentPresenter;
     }
 
-    public static d create(SearchFriendsByOtherWaysFragmentPresenter searchFriendsByOtherWaysFragmentPresenter) {
+    public static Consumer create(SearchFriendsByOtherWaysFragmentPresenter searchFriendsByOtherWaysFragmentPresenter) {
         return new SearchResponseConsumer(searchFriendsByOtherWaysFragmentPresenter);
     }
 
-    private static d newInstance(SearchFriendsByOtherWaysFragmentPresenter searchFriendsByOtherWaysFragmentPresenter) {
+    private static Consumer newInstance(SearchFriendsByOtherWaysFragmentPresenter searchFriendsByOtherWaysFragmentPresenter) {
         return new SearchResponseConsumer(searchFriendsByOtherWaysFragmentPresenter);
     }
 

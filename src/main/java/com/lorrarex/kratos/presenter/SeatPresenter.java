@@ -353,11 +353,11 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
                 BlackJackCardInfo info = cardInfoMap.get(String.valueOf(userId));
                 // Exactly two cards means this is the user's first decision of the hand.
                 getView().showRoundState(info.getCardList().split(",").length == 2,
-                        com.annimon.stream.Stream.a(seatUsers).b(SeatUser::getUserId)
-                                .a(com.annimon.stream.Collectors.a()).indexOf(userId), userId);
+                        com.annimon.stream.Stream.of(seatUsers).map(SeatUser::getUserId)
+                                .collect(com.annimon.stream.Collectors.toList()).indexOf(userId), userId);
             } else {
-                getView().showBetAmounts(com.annimon.stream.Stream.a(seatUsers).b(SeatUser::getUserId)
-                        .a(com.annimon.stream.Collectors.a()).indexOf(userId), userId);
+                getView().showBetAmounts(com.annimon.stream.Stream.of(seatUsers).map(SeatUser::getUserId)
+                        .collect(com.annimon.stream.Collectors.toList()).indexOf(userId), userId);
             }
         }
     }
@@ -488,8 +488,8 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
             GameBetHelper.collectActiveBettors(seatUsers, bettingResponses, diceBets, blackJackBets, GameType.valueOfFromCode(gameId));
             refreshBettingView(seatUsers, bettingResponses, GameType.valueOfFromCode(gameId),
                     diceBets, blackJackBets, cardInfoMap, holdMicUserId, russianBets);
-            if (com.annimon.stream.Stream.a(roomInfoResponse.getSeatUserList())
-                    .e(seatUser -> seatUser.getUserId() == currentUser.getUserId())) {
+            if (com.annimon.stream.Stream.of(roomInfoResponse.getSeatUserList())
+                    .anyMatch(seatUser -> seatUser.getUserId() == currentUser.getUserId())) {
                 // the round timer is shown while the current user is seated
                 if (seatVisibility != View.VISIBLE) {
                     getView().showRoundTimer(View.VISIBLE);
@@ -507,8 +507,8 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
                 showDealResult(cardInfoMap, null);
             }
 
-            if (com.annimon.stream.Stream.a(roomInfoResponse.getSeatUserList())
-                    .g(seatUser -> seatUser.getUserId() == currentUser.getUserId())) {
+            if (com.annimon.stream.Stream.of(roomInfoResponse.getSeatUserList())
+                    .noneMatch(seatUser -> seatUser.getUserId() == currentUser.getUserId())) {
                 getView().showWinnerAnimation();
             }
         } else {
@@ -820,7 +820,7 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
     public void preAddSeat(PreAddSeatEvent preAddSeatEvent) {
         switch (userLiveCharacterType) {
             case VIEWER:
-                if (seatUsers == null || com.annimon.stream.Stream.a(seatUsers).g(user -> user.getUserId() == currentUser.getUserId())) {
+                if (seatUsers == null || com.annimon.stream.Stream.of(seatUsers).noneMatch(user -> user.getUserId() == currentUser.getUserId())) {
                     switch (userLiveCharacterType) {
                         case VIEWER:
                             switch (GameType.valueOfFromCode(gameId)) {
@@ -1177,9 +1177,9 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
         if (betHisResponse != null && betHisResponse.getDescList() != null
                 && betHisResponse.getDescList().size() > 0) {
             if (gameId == GameType.RUSSIAN_ROULETTE.getCode()) {
-                com.annimon.stream.Stream.a(betHisResponse.getDescList()).b(this::addRussianHistory);
+                com.annimon.stream.Stream.of(betHisResponse.getDescList()).forEach(this::addRussianHistory);
             } else {
-                com.annimon.stream.Stream.a(betHisResponse.getDescList()).b(this::addDiceHistory);
+                com.annimon.stream.Stream.of(betHisResponse.getDescList()).forEach(this::addDiceHistory);
             }
             EventBus.getDefault().post(new ShowDiceHistoryDialogEvent(View.VISIBLE, roomId, betHisResponse.getOwnerGameCoinNum()));
         } else if (gameId != GameType.BLACK_JACK.getCode() && gameId != GameType.BAIJIALE.getCode()) {

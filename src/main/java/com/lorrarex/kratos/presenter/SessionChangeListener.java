@@ -17,7 +17,7 @@ import io.realm.RealmChangeListener;
     }
 
     @Override
-    public void a(Object element) {
+    public void onChange(Object element) {
         presenter.onRealmChange(element);
     }
 }

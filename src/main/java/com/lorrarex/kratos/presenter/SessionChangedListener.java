@@ -15,7 +15,7 @@ final class SessionChangedListener implements io.realm.RealmChangeListener {
     }
 
     @Override
-    public void a(Object object) {
+    public void onChange(Object object) {
         presenter.onSessionChanged(object);
     }
 

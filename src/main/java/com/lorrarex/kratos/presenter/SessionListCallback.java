@@ -20,7 +20,7 @@ final class SessionListCallback implements io.realm.RealmChangeListener {
     }
 
     @Override
-    public void a(Object object) {
+    public void onChange(Object object) {
         SessionListPresenter2.notifyDetailsChanged(this.presenter, object);
     }
 }

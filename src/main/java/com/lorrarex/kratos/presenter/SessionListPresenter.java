@@ -71,15 +71,15 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
      */
     public void loadSessions(User otherUser) {
         user = otherUser;
-        realm = io.realm.Realm.w();
+        realm = io.realm.Realm.getDefaultInstance();
         if (otherUser == null) {
-            sessions = realm.b(RealmSessionDetail.class)
-                    .b()
-                    .a("friendState", RelationType.FOLLOWED.getCode())
-                    .b("otherUserId", -2147483646)
-                    .d()
-                    .a("otherUserId", -2147483647)
-                    .d()
+            sessions = realm.where(RealmSessionDetail.class)
+                    .beginGroup()
+                    .equalTo("friendState", RelationType.FOLLOWED.getCode())
+                    .notEqualTo("otherUserId", -2147483646)
+                    .or()
+                    .equalTo("otherUserId", -2147483647)
+                    .or()
                     .a("friendState", RelationType.STARFRIEND.getCode())
                     .d()
                     .a("reply", true)
@@ -89,26 +89,26 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
                     .b("gid", 0)
                     .c()
                     .a("createTime", Sort.DESCENDING);
-            unfollowSessions = realm.b(RealmSessionDetail.class)
-                    .b()
-                    .a("friendState", RelationType.UNFOLLOW.getCode())
-                    .a("reply", false)
-                    .a("gid", 0)
-                    .b("otherUserId", -2147483642)
-                    .b("fromSystem", Message.MessageSource.FLOATER.getCode())
+            unfollowSessions = realm.where(RealmSessionDetail.class)
+                    .beginGroup()
+                    .equalTo("friendState", RelationType.UNFOLLOW.getCode())
+                    .equalTo("reply", false)
+                    .equalTo("gid", 0)
+                    .notEqualTo("otherUserId", -2147483642)
+                    .notEqualTo("fromSystem", Message.MessageSource.FLOATER.getCode())
                     .b("otherUserId", -2147483647)
                     .c()
                     .a("createTime", Sort.DESCENDING);
         } else if (KratosApplication.getCurrentUser().getUserId() == otherUser.getUserId()) {
-            sessions = realm.b(RealmSessionDetail.class)
-                    .b("otherUserId", -2147483643)
-                    .b("otherUserId", -2147483645)
-                    .b("otherUserId", -2147483641)
-                    .b("otherUserId", -2147483644)
-                    .b("otherUserId", -2147483642)
-                    .b()
+            sessions = realm.where(RealmSessionDetail.class)
+                    .notEqualTo("otherUserId", -2147483643)
+                    .notEqualTo("otherUserId", -2147483645)
+                    .notEqualTo("otherUserId", -2147483641)
+                    .notEqualTo("otherUserId", -2147483644)
+                    .notEqualTo("otherUserId", -2147483642)
+                    .beginGroup()
                     .a("friendState", RelationType.FOLLOWED.getCode())
-                    .b("otherUserId", -2147483646)
+                    .notEqualTo("otherUserId", -2147483646)
                     .d()
                     .a("otherUserId", -2147483647)
                     .d()
@@ -119,26 +119,26 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
                     .b("gid", 0)
                     .c()
                     .a("createTime", Sort.DESCENDING);
-            unfollowSessions = realm.b(RealmSessionDetail.class)
-                    .b()
-                    .a("friendState", RelationType.UNFOLLOW.getCode())
-                    .a("reply", false)
-                    .a("gid", 0)
-                    .b("otherUserId", -2147483642)
-                    .b("fromSystem", Message.MessageSource.FLOATER.getCode())
+            unfollowSessions = realm.where(RealmSessionDetail.class)
+                    .beginGroup()
+                    .equalTo("friendState", RelationType.UNFOLLOW.getCode())
+                    .equalTo("reply", false)
+                    .equalTo("gid", 0)
+                    .notEqualTo("otherUserId", -2147483642)
+                    .notEqualTo("fromSystem", Message.MessageSource.FLOATER.getCode())
                     .b("otherUserId", -2147483647)
                     .c()
                     .a("createTime", Sort.DESCENDING);
         } else {
             // another user's sessions: only those sent from or to that user
             otherUserMode = true;
-            sessions = realm.b(RealmSessionDetail.class)
-                    .b("otherUserId", -2147483643)
-                    .b("otherUserId", -2147483645)
-                    .b("otherUserId", -2147483641)
-                    .b("otherUserId", -2147483644)
-                    .b("otherUserId", -2147483642)
-                    .b()
+            sessions = realm.where(RealmSessionDetail.class)
+                    .notEqualTo("otherUserId", -2147483643)
+                    .notEqualTo("otherUserId", -2147483645)
+                    .notEqualTo("otherUserId", -2147483641)
+                    .notEqualTo("otherUserId", -2147483644)
+                    .notEqualTo("otherUserId", -2147483642)
+                    .beginGroup()
                     .a("friendState", RelationType.FOLLOWED.getCode()).b("userFromId", otherUser.getUserId())
                     .b("otherUserId", -2147483646).b("userToId", otherUser.getUserId())
                     .d()
@@ -152,13 +152,13 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
                     .a("otherUserId", -2147483647)
                     .c()
                     .a("createTime", Sort.DESCENDING);
-            unfollowSessions = realm.b(RealmSessionDetail.class)
-                    .b()
-                    .a("friendState", RelationType.UNFOLLOW.getCode())
-                    .a("reply", false)
-                    .a("gid", 0)
-                    .b("otherUserId", -2147483642)
-                    .b("fromSystem", Message.MessageSource.FLOATER.getCode())
+            unfollowSessions = realm.where(RealmSessionDetail.class)
+                    .beginGroup()
+                    .equalTo("friendState", RelationType.UNFOLLOW.getCode())
+                    .equalTo("reply", false)
+                    .equalTo("gid", 0)
+                    .notEqualTo("otherUserId", -2147483642)
+                    .notEqualTo("fromSystem", Message.MessageSource.FLOATER.getCode())
                     .b("otherUserId", -2147483647)
                     .b("userFromId", otherUser.getUserId())
                     .b("userToId", otherUser.getUserId())
@@ -166,36 +166,36 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
                     .a("createTime", Sort.DESCENDING);
             // Pending sessions are read synchronously. Index 0 is taken as the latest only because
             // the result is non-empty, so an empty result leaves latestSession null.
-            pendingSessions = realm.b(RealmSessionDetail.class)
-                    .b()
-                    .a("userFromId", otherUser.getUserId())
-                    .b("otherUserId", -2147483647)
-                    .d()
-                    .a("userToId", otherUser.getUserId())
-                    .b("otherUserId", -2147483647)
+            pendingSessions = realm.where(RealmSessionDetail.class)
+                    .beginGroup()
+                    .equalTo("userFromId", otherUser.getUserId())
+                    .notEqualTo("otherUserId", -2147483647)
+                    .or()
+                    .equalTo("userToId", otherUser.getUserId())
+                    .notEqualTo("otherUserId", -2147483647)
                     .c()
                     .g();
             if (!pendingSessions.isEmpty()) {
-                latestSession = SessionDetail.realmValueOf(pendingSessions.b(0));
+                latestSession = SessionDetail.realmValueOf(pendingSessions.get(0));
             }
         }
         // Listeners are kept in fields so detachView can remove exactly the ones registered here.
         sessionListener = SessionChangedListener.create(this);
-        sessions.a(sessionListener);
+        sessions.addChangeListener(sessionListener);
 
-        systemSessions = realm.b(RealmSessionDetail.class)
-                .b("otherUserId", -2147483642)
-                .a("fromSystem", Message.MessageSource.FLOATER.getCode())
-                .g();
+        systemSessions = realm.where(RealmSessionDetail.class)
+                .notEqualTo("otherUserId", -2147483642)
+                .equalTo("fromSystem", Message.MessageSource.FLOATER.getCode())
+                .findAll();
         unfollowListener = UnfollowChangedListener.create(this);
-        unfollowSessions.a(unfollowListener);
+        unfollowSessions.addChangeListener(unfollowListener);
         systemListener = SystemChangedListener.create(this);
-        systemSessions.a(systemListener);
+        systemSessions.addChangeListener(systemListener);
         // Only the other-user branch sets pendingSessions, so the pending listener and the initial
         // showSessionDetail call happen only in that mode.
         if (pendingSessions != null) {
             pendingListener = PendingChangedListener.create(this);
-            pendingSessions.a(pendingListener);
+            pendingSessions.addChangeListener(pendingListener);
             getView().showSessionDetail(latestSession);
         }
 
@@ -237,7 +237,7 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
      */
     void onPendingChanged(Object object) {
         if (getView() != null && !pendingSessions.isEmpty()) {
-            latestSession = SessionDetail.realmValueOf(pendingSessions.b(0));
+            latestSession = SessionDetail.realmValueOf(pendingSessions.get(0));
             getView().showSessionDetail(latestSession);
         }
     }
@@ -249,9 +249,9 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
     private void reloadSessions() {
         if (getView() != null) {
             TaskRunner.execute(CalculateMainDiffTask.create(this,
-                    (List) com.annimon.stream.Stream.a(sessions)
-                            .b(SessionDetailMapper.get())
-                            .a(com.annimon.stream.Collectors.a())));
+                    (List) com.annimon.stream.Stream.of(sessions)
+                            .map(SessionDetailMapper.get())
+                            .collect(com.annimon.stream.Collectors.toList())));
         }
     }
 
@@ -288,9 +288,9 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
     private void reloadUnfollowSessions() {
         if (getView() != null) {
             TaskRunner.execute(CalculateUnfollowDiffTask.create(this,
-                    (List) com.annimon.stream.Stream.a(sessions)
-                            .b(UnfollowSessionMapper.get())
-                            .a(com.annimon.stream.Collectors.a())));
+                    (List) com.annimon.stream.Stream.of(sessions)
+                            .map(UnfollowSessionMapper.get())
+                            .collect(com.annimon.stream.Collectors.toList())));
         }
     }
 
@@ -321,7 +321,7 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
     @Override
     public void attachView(SessionView view) {
         super.attachView(view);
-        org.greenrobot.eventbus.EventBus.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     /**
@@ -331,20 +331,20 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
     @Override
     public void detachView() {
         super.detachView();
-        org.greenrobot.eventbus.EventBus.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (sessions != null && sessionListener != null) {
-            sessions.b(sessionListener);
+            sessions.removeChangeListener(sessionListener);
         }
         if (unfollowSessions != null && unfollowListener != null) {
-            unfollowSessions.b(unfollowListener);
+            unfollowSessions.removeChangeListener(unfollowListener);
         }
         if (systemSessions != null && systemListener != null) {
-            systemSessions.b(systemListener);
+            systemSessions.removeChangeListener(systemListener);
         }
         if (pendingSessions != null && pendingListener != null) {
-            pendingSessions.b(pendingListener);
+            pendingSessions.removeChangeListener(pendingListener);
         }
-        if (realm != null && !realm.q()) {
+        if (realm != null && !realm.isClosed()) {
             realm.close();
         }
     }
@@ -369,10 +369,10 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
      * written.
      */
     final void resetUnreadFlags() {
-        io.realm.Realm realm = io.realm.Realm.w();
-        io.realm.RealmResults<RealmSessionDetail> unreadSessionDetails = realm.b(RealmSessionDetail.class).g();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        io.realm.RealmResults<RealmSessionDetail> unreadSessionDetails = realm.where(RealmSessionDetail.class).findAll();
         // The transaction opens before iterating so setUnreadCount can modify the managed objects.
-        realm.h();
+        realm.beginTransaction();
         Iterator<RealmSessionDetail> unreadSessionIterator = unreadSessionDetails.listIterator();
         boolean hasUnread = false;
         while (unreadSessionIterator.hasNext()) {
@@ -380,12 +380,12 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
             if (session.getUnreadCount() > 0) {
                 hasUnread = true;
                 session.setUnreadCount(0);
-                realm.b(session);
+                realm.copyToRealmOrUpdate(session);
             }
         }
         // Commit only if the transaction is still open. The Realm is closed in both cases.
-        if (realm.b()) {
-            realm.i();
+        if (realm.isInTransaction()) {
+            realm.commitTransaction();
         }
         realm.close();
         // The toast is posted only when at least one session actually had unread messages.

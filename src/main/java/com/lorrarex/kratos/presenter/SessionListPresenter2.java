@@ -22,17 +22,17 @@ public class SessionListPresenter2 extends BasePresenter<SessionDetailView2> {
     }
 
     private void loadSessions() {
-        realm = io.realm.Realm.w();
+        realm = io.realm.Realm.getDefaultInstance();
         // Excludes the fixed otherUserId -2147483642 and keeps floater-source rows with
         // floaterState 2, newest createTime first.
-        sessionDetails = realm.b(RealmSessionDetail.class)
-                .b("otherUserId", Integer.valueOf(-2147483642))
-                .a("fromSystem", Integer.valueOf(Message.MessageSource.FLOATER.getCode()))
-                .a("floaterState", Integer.valueOf(2))
-                .a("createTime", Sort.DESCENDING);
+        sessionDetails = realm.where(RealmSessionDetail.class)
+                .notEqualTo("otherUserId", Integer.valueOf(-2147483642))
+                .equalTo("fromSystem", Integer.valueOf(Message.MessageSource.FLOATER.getCode()))
+                .equalTo("floaterState", Integer.valueOf(2))
+                .findAllSorted("createTime", Sort.DESCENDING);
         // The listener is kept in a field so detachView can remove exactly this instance.
         changeListener = SessionListCallback.of(this);
-        sessionDetails.a(changeListener);
+        sessionDetails.addChangeListener(changeListener);
         getView().showSessionDetails(sessionDetails);
     }
 
@@ -49,7 +49,7 @@ public class SessionListPresenter2 extends BasePresenter<SessionDetailView2> {
         super.detachView();
         // The listener is removed before the realm is closed, while the results are still usable.
         if (changeListener != null) {
-            sessionDetails.b(changeListener);
+            sessionDetails.removeChangeListener(changeListener);
         }
         if (realm != null) {
             realm.close();
@@ -67,16 +67,16 @@ public class SessionListPresenter2 extends BasePresenter<SessionDetailView2> {
      * transaction, and skips the write when the row is missing or the count is already 0.
      */
     static void markRead() {
-        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         // The write calls sit between h and i, and the realm is closed after i so the change is
         // finished before closing.
-        realm.h();
-        RealmSessionDetail realmSessionDetail = (RealmSessionDetail) realm.b(RealmSessionDetail.class)
-                .a("otherUserId", Integer.valueOf(-2147483642)).i();
+        realm.beginTransaction();
+        RealmSessionDetail realmSessionDetail = (RealmSessionDetail) realm.where(RealmSessionDetail.class)
+                .equalTo("otherUserId", Integer.valueOf(-2147483642)).findFirst();
         if (realmSessionDetail != null && realmSessionDetail.getUnreadCount() != 0) {
             realmSessionDetail.setUnreadCount(0);
         }
-        realm.i();
+        realm.commitTransaction();
         realm.close();
     }
 

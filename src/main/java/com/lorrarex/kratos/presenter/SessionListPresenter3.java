@@ -34,17 +34,17 @@ public class SessionListPresenter3 extends BasePresenter<SessionDetailView> {
     @Override
     public void attachView(SessionDetailView view) {
         super.attachView(view);
-        realm = Realm.w();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override
     public void detachView() {
         // Guards against closing twice.
-        if (realm != null && !realm.q()) {
+        if (realm != null && !realm.isClosed()) {
             realm.close();
         }
         if (sessions != null) {
-            sessions.b(listener);
+            sessions.removeChangeListener(listener);
         }
         super.detachView();
     }
@@ -61,11 +61,11 @@ public class SessionListPresenter3 extends BasePresenter<SessionDetailView> {
     final void markAllRead() {
         // Separate instance because this runs on a worker thread; the field realm belongs to the
         // UI thread.
-        Realm realm = Realm.w();
-        RealmResults<RealmSessionDetail> sessions = realm.b(RealmSessionDetail.class).g();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<RealmSessionDetail> sessions = realm.where(RealmSessionDetail.class).findAll();
 
         boolean isUpdate = false;
-        realm.h();
+        realm.beginTransaction();
         Iterator<RealmSessionDetail> it = sessions.listIterator();
         while (it.hasNext()) {
             RealmSessionDetail detail = it.next();
@@ -74,13 +74,13 @@ public class SessionListPresenter3 extends BasePresenter<SessionDetailView> {
                 isUpdate = true;
                 detail.setUnreadCount(0);
 
-                realm.b(detail);
+                realm.copyToRealmOrUpdate(detail);
             }
         }
 
         // Commit only if a transaction is open, so close is not reached with one pending.
-        if (realm.b()) {
-            realm.i();
+        if (realm.isInTransaction()) {
+            realm.commitTransaction();
         }
         realm.close();
 
@@ -103,14 +103,14 @@ public class SessionListPresenter3 extends BasePresenter<SessionDetailView> {
         }
         // Matches sessions with the user as sender or receiver, each side also filtered by
         // otherUserId.
-        sessions = realm.b(RealmSessionDetail.class).b().a("userFromId", user.getUserId())
-                .b("otherUserId", -2147483647)
-                .d().a("userToId", user.getUserId())
-                .b("otherUserId", -2147483647)
-                .c().g();
+        sessions = realm.where(RealmSessionDetail.class).beginGroup().equalTo("userFromId", user.getUserId())
+                .notEqualTo("otherUserId", -2147483647)
+                .or().equalTo("userToId", user.getUserId())
+                .notEqualTo("otherUserId", -2147483647)
+                .endGroup().g();
         showSessions(sessions);
         // Listener kept in a field so detachView removes the same instance.
-        sessions.a(listener = SessionListRealmListener.of(this));
+        sessions.addChangeListener(listener = SessionListRealmListener.of(this));
     }
 
     void onSessionsChanged(Object data) {
@@ -122,7 +122,7 @@ public class SessionListPresenter3 extends BasePresenter<SessionDetailView> {
         if (sessions == null || sessions.isEmpty()) {
             getView().showSessionLoading();
         } else {
-            getView().showSessionDetail(sessions.b(0));
+            getView().showSessionDetail(sessions.get(0));
         }
     }
 

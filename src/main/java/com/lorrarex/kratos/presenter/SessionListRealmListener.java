@@ -22,7 +22,7 @@ final class SessionListRealmListener implements RealmChangeListener {
     }
 
     @Override
-    public void a(Object data) {
+    public void onChange(Object data) {
         presenter.onSessionsChanged(data);
     }
 }

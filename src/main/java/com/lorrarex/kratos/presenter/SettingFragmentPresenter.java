@@ -81,7 +81,7 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
     @Override
     public void attachView(SettingListView view) {
         super.attachView(view);
-        org.greenrobot.eventbus.EventBus.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     private void buildSettingItems(User user) {
@@ -353,10 +353,10 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
             if (open != AppPreferences.isUnRecUnfollowChatPush()) {
                 AppPreferences.setUnRecUnfollowChatPush(open);
                 if (getView() != null) {
-                    Item item = com.annimon.stream.Stream.a(items)
-                            .a(ToggleableItemPredicate.getInstance())
-                            .g()
-                            .a(SettingTitlesSupplier.getInstance());
+                    Item item = com.annimon.stream.Stream.of(items)
+                            .filter(ToggleableItemPredicate.getInstance())
+                            .findFirst()
+                            .orElseGet(SettingTitlesSupplier.getInstance());
                     item.setSelected(open);
                     getView().showSettingListAt(items, items.indexOf(item));
                 }
@@ -378,10 +378,10 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
             if (open != AppPreferences.isOnlyRecFollowPush()) {
                 AppPreferences.setOnlyRecFollowPush(open);
                 if (getView() != null) {
-                    Item item = com.annimon.stream.Stream.a(items)
-                            .a(VisibleItemPredicate.getInstance())
-                            .g()
-                            .a(SettingDefaultsSupplier.getInstance());
+                    Item item = com.annimon.stream.Stream.of(items)
+                            .filter(VisibleItemPredicate.getInstance())
+                            .findFirst()
+                            .orElseGet(SettingDefaultsSupplier.getInstance());
                     item.setSelected(open);
                     getView().showSettingListAt(items, items.indexOf(item));
                 }
@@ -403,10 +403,10 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
             if (open != AppPreferences.isClosedAppSound()) {
                 AppPreferences.setClosedAppSound(open);
                 if (getView() != null) {
-                    Item item = com.annimon.stream.Stream.a(items)
-                            .a(SelectableItemPredicate.getInstance())
-                            .g()
-                            .a(SettingHintsSupplier.getInstance());
+                    Item item = com.annimon.stream.Stream.of(items)
+                            .filter(SelectableItemPredicate.getInstance())
+                            .findFirst()
+                            .orElseGet(SettingHintsSupplier.getInstance());
                     item.setSelected(open);
                     getView().showSettingListAt(items, items.indexOf(item));
                 }
@@ -431,9 +431,9 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
             if (open != AppPreferences.isShowPushChatDetail()) {
                 AppPreferences.setShowPushChatDetail(open);
                 if (getView() != null) {
-                    Item item = com.annimon.stream.Stream.a(items)
-                            .a(SwitchItemPredicate.getInstance())
-                            .g()
+                    Item item = com.annimon.stream.Stream.of(items)
+                            .filter(SwitchItemPredicate.getInstance())
+                            .findFirst()
                             .a(SettingIconsSupplier.getInstance());
                     item.setSelected(open);
                     getView().showSettingListAt(items, items.indexOf(item));
@@ -456,10 +456,10 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
             if (open != AppPreferences.isHideGroupMessageNotify()) {
                 AppPreferences.setHideGroupMessageNotify(open);
                 if (getView() != null) {
-                    Item item = com.annimon.stream.Stream.a(items)
-                            .a(EditableItemPredicate.getInstance())
-                            .g()
-                            .a(SettingValuesSupplier.getInstance());
+                    Item item = com.annimon.stream.Stream.of(items)
+                            .filter(EditableItemPredicate.getInstance())
+                            .findFirst()
+                            .orElseGet(SettingValuesSupplier.getInstance());
                     item.setSelected(open);
                     getView().showSettingListAt(items, items.indexOf(item));
                 }
@@ -481,10 +481,10 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
             if (open != AppPreferences.isFloaterSetting()) {
                 AppPreferences.setFloaterSetting(open);
                 if (getView() != null) {
-                    Item item = com.annimon.stream.Stream.a(items)
-                            .a(GroupItemPredicate.getInstance())
-                            .g()
-                            .a(SettingOptionsSupplier.getInstance());
+                    Item item = com.annimon.stream.Stream.of(items)
+                            .filter(GroupItemPredicate.getInstance())
+                            .findFirst()
+                            .orElseGet(SettingOptionsSupplier.getInstance());
                     item.setSelected(open);
                     getView().showSettingListAt(items, items.indexOf(item));
                 }
@@ -501,48 +501,48 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
     }
 
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ChangeUserDataEvent changeUserDataEvent) {
         buildSettingItems(changeUserDataEvent.getUser());
     }
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SelectConstellationEvent selectConstellationEvent) {
         buildSettingItems(KratosApplication.getCurrentUser());
     }
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AuthenticationStateChangeEvent event) {
         buildSettingItems(KratosApplication.getCurrentUser());
     }
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AuthenticationSubmitSuccRandomClickEvent event) {
         getView().clearSettingList();
     }
 
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AlipayAuthStateChangeEvent event) {
         buildSettingItems(KratosApplication.getCurrentUser());
     }
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NormalAuthStateChangeEvent event) {
         buildSettingItems(KratosApplication.getCurrentUser());
     }
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCertSubmitSussEvent(CertSubmitSussEvent event) {
         buildSettingItems(KratosApplication.getCurrentUser());
     }
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WeiboInfoChangedEvent changeUserDataEvent) {
         buildSettingItems(KratosApplication.getCurrentUser());
     }
 
-    @i(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BindWeiboResultEvent event) {
         if (event.isBindSuccess()) {
             DataClient.fetchWeiboInfo(WeiboInfoRefreshedCallback.of(this), null);
@@ -578,7 +578,7 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
     @Override
     public void detachView() {
         super.detachView();
-        org.greenrobot.eventbus.EventBus.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     public static class Item implements Serializable {

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.UserDetailInfo;
 import com.lorrarex.kratos.data.api.socket.SocketDefine;
 import com.lorrarex.kratos.data.api.socket.request.SlotMachineRequest;
-import com.lorrarex.kratos.data.AppDataStore;
+import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.callback.Validator;
 import com.lorrarex.kratos.event.QueryLiveAccountResponseEvent;
 import com.lorrarex.kratos.game.BetResultInfo;
@@ -92,7 +92,7 @@ public class SlotMachineBetPresenter extends BasePresenter<TimerView> {
         this.betUpperLimit = betUpperLimit;
         this.betLimit = betLimit;
 
-        userDetail = AppDataStore.AppPreferences.getUserDetailInfo();
+        userDetail = AppPreferences.getUserDetailInfo();
         if (userDetail == null) {
 
             DataClient.loadGameAccount(roomId);
@@ -231,7 +231,7 @@ public class SlotMachineBetPresenter extends BasePresenter<TimerView> {
         otherDiceBets.clear();
         totalBet = 0;
         firstBetAvailable =true;
-        userDetail = AppDataStore.AppPreferences.getUserDetailInfo();
+        userDetail = AppPreferences.getUserDetailInfo();
         if (userDetail == null) {
             DataClient.loadGameAccount(roomId);
         } else {
@@ -256,7 +256,7 @@ public class SlotMachineBetPresenter extends BasePresenter<TimerView> {
             //其他玩法投注
             if(otherDiceBets!=null&&!otherDiceBets.isEmpty()){
                 List<SlotMachineBetInfoBase.BetItem> otherDiceBetItemData = new ArrayList<>();
-                com.annimon.stream.Stream.a(otherDiceBets).b(entry -> addOtherDiceBet(otherDiceBetItemData, entry));
+                com.annimon.stream.Stream.of(otherDiceBets).forEach(entry -> addOtherDiceBet(otherDiceBetItemData, entry));
                 slot.put("0", otherDiceBetItemData);
             }
 
@@ -321,7 +321,7 @@ public class SlotMachineBetPresenter extends BasePresenter<TimerView> {
         getView().updateDuration(event.getLiveAccountResponse().getTotalCoins(), totalBet);
         if (userDetail != null) {
             userDetail.getUserAccount().setGameCoinCurrNum(event.getLiveAccountResponse().getTotalCoins());
-            AppDataStore.AppPreferences.setUserDetailInfo(userDetail);
+            AppPreferences.setUserDetailInfo(userDetail);
         }
     }
 

@@ -79,10 +79,10 @@ public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffec
 
         } else {
             //取消删除
-            Item item = (Item) com.annimon.stream.Stream.a(myItems)
-                    .a(candidate -> matchesEffect(soundEffect, candidate))
-                    .g()
-                    .a((com.annimon.stream.function.Supplier) null);
+            Item item = (Item) com.annimon.stream.Stream.of(myItems)
+                    .filter(candidate -> matchesEffect(soundEffect, candidate))
+                    .findFirst()
+                    .orElseGet((com.annimon.stream.function.Supplier) null);
             // No match (for example, deselecting an effect that was never added) leaves both lists
             // untouched, but the view is still refreshed and changed is still set.
             if (item != null) {
@@ -166,7 +166,7 @@ public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffec
             return;
         }
 
-        com.annimon.stream.Stream.a(data).b(this::addPinnedGroup);
+        com.annimon.stream.Stream.of(data).forEach(this::addPinnedGroup);
         getView().showSoundEffects(systemItems);
         // Selection marks can only be computed once systemItems holds real items. refreshView runs
         // after each list loads, because either list may finish last.
@@ -183,7 +183,7 @@ public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffec
                 .build());
 
         if (group.getAssistMaterialDetail() != null) {
-            com.annimon.stream.Stream.a(group.getAssistMaterialDetail()).b(this::addSystemItem);
+            com.annimon.stream.Stream.of(group.getAssistMaterialDetail()).forEach(this::addSystemItem);
         }
     }
 
@@ -200,7 +200,7 @@ public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffec
             return;
         }
 
-        com.annimon.stream.Stream.a(data).b(this::addMyItem);
+        com.annimon.stream.Stream.of(data).forEach(this::addMyItem);
         getView().removeSoundEffects(myItems);
         refreshView();
     }
@@ -213,8 +213,8 @@ public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffec
                 .build());
     }
 
-    private List<SoundEffect> sortEffects(@android.support.annotation.z List<SoundEffect> data) {
-        return com.annimon.stream.Stream.a(data).a(SoundEffectManageFragmentPresenter::compareBySort).a(com.annimon.stream.Collectors.a());
+    private List<SoundEffect> sortEffects(@android.support.annotation.NonNull List<SoundEffect> data) {
+        return com.annimon.stream.Stream.of(data).sorted(SoundEffectManageFragmentPresenter::compareBySort).collect(com.annimon.stream.Collectors.toList());
     }
 
     private static int compareBySort(SoundEffect left, SoundEffect right) {
@@ -236,7 +236,7 @@ public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffec
             return;
         }
 
-        com.annimon.stream.Stream.a(systemItems).b(this::markSelectedItems);
+        com.annimon.stream.Stream.of(systemItems).forEach(this::markSelectedItems);
 
         if (getView() != null) {
             ((BaseActivity) getView().getContext()).runOnUiThread(this::updateSystemView);
@@ -249,7 +249,7 @@ public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffec
             return;
         }
 
-        com.annimon.stream.Stream.a(myItems).b((Item item) -> {
+        com.annimon.stream.Stream.of(myItems).forEach((Item item) -> {
             syncSelection(targetItem, item);
         });
     }
@@ -302,7 +302,7 @@ public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffec
         List<SimpleSoundEffect> uploadDatas =
                 com.annimon.stream.Stream.a(SoundEffectManager.getInstance().getSoundEffects())
                         .b((SoundEffect entity) -> toSimpleEffect(sort, entity))
-                        .a(com.annimon.stream.Collectors.a());
+                        .a(com.annimon.stream.Collectors.toList());
         LogUtil.debug("场控音效：开始上传 uploadDatas = " + BeanConverter.toJson(uploadDatas));
         DataClient.uploadSoundEffects(BeanConverter.toJson(uploadDatas),
                 SoundEffectManageFragmentPresenter::onUploadSuccess,

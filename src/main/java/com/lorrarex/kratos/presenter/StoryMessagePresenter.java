@@ -40,12 +40,12 @@ public class StoryMessagePresenter extends BasePresenter<MessageHistoryView> {
      * the first display so no change is missed.
      */
     public void init(Bundle bundle) {
-        EventBus.a().a(this);
-        realm = Realm.w();
-        messages = realm.b(RealmMessage.class)
-                .a("fromSystem", 4)
-                .a("createTime", Sort.DESCENDING);
-        messages.a(changeListener = RealmMessageChangeListener.of(this));
+        EventBus.getDefault().register(this);
+        realm = Realm.getDefaultInstance();
+        messages = realm.where(RealmMessage.class)
+                .equalTo("fromSystem", 4)
+                .findAllSorted("createTime", Sort.DESCENDING);
+        messages.addChangeListener(changeListener = RealmMessageChangeListener.of(this));
         loadUserId();
 
         getView().showMessageHistory(messages);
@@ -61,7 +61,7 @@ public class StoryMessagePresenter extends BasePresenter<MessageHistoryView> {
      */
     private void loadUserId() {
         if (userId <= 0 && !messages.isEmpty()) {
-            userId = messages.b(0).getUserFromId();
+            userId = messages.get(0).getUserFromId();
         }
     }
 
@@ -77,13 +77,13 @@ public class StoryMessagePresenter extends BasePresenter<MessageHistoryView> {
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ViewLiveStoryEvent event) {
         long currentStoryCreateTime = event.getCurrentStoryCreateTime();
         List latterStoryIds = new ArrayList<>();
         List earlierStoryIds = new ArrayList<>();
-        com.annimon.stream.Stream.a(messages)
-                .b(StoryMessageClassifier.of(currentStoryCreateTime, latterStoryIds, earlierStoryIds));
+        com.annimon.stream.Stream.of(messages)
+                .forEach(StoryMessageClassifier.of(currentStoryCreateTime, latterStoryIds, earlierStoryIds));
         ArrayList storyIds = new ArrayList<>();
         // Earlier stories go before later ones in the list passed to the story screen.
         if (!earlierStoryIds.isEmpty()) {
@@ -120,20 +120,20 @@ public class StoryMessagePresenter extends BasePresenter<MessageHistoryView> {
      */
     @Override
     public void detachView() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
 
-        RealmSessionDetail session = (RealmSessionDetail) realm.b(RealmSessionDetail.class)
-                .a("otherUserId", -2147483643)
-                .i();
+        RealmSessionDetail session = (RealmSessionDetail) realm.where(RealmSessionDetail.class)
+                .equalTo("otherUserId", -2147483643)
+                .findFirst();
         if (session != null) {
-            realm.h();
+            realm.beginTransaction();
             session.setUnreadCount(messages.size());
             session.setReply(true);
-            realm.i();
+            realm.commitTransaction();
         }
 
         if (changeListener != null) {
-            messages.b(changeListener);
+            messages.removeChangeListener(changeListener);
         }
         if (realm != null) {
             realm.close();

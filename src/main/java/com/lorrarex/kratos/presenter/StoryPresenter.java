@@ -138,7 +138,7 @@ public class StoryPresenter extends BasePresenter<StoryView> {
      */
     public void init(Bundle params) {
 
-        realm = io.realm.Realm.w();
+        realm = io.realm.Realm.getDefaultInstance();
         this.storyType = StoryActivity.Type.valueOfCode(params.getInt("story_type"));
         this.storyIds = params.getStringArrayList("story_ids");
 
@@ -161,7 +161,7 @@ public class StoryPresenter extends BasePresenter<StoryView> {
 
         // Only attitude icons whose localPath differs from the empty string are listed. The query
         // result stays live while this realm is open and is closed in detachView.
-        attitudeIcons = realm.b(RealmAttitudeIcon.class).b("localPath", "").g();
+        attitudeIcons = realm.where(RealmAttitudeIcon.class).notEqualTo("localPath", "").findAll();
         getView().showAttitudeIcons(attitudeIcons);
     }
 
@@ -289,22 +289,22 @@ public class StoryPresenter extends BasePresenter<StoryView> {
     private void clearAttitudeMessages(String storyId) {
         if (!TextUtils.isEmpty(storyId) && storyType == StoryActivity.Type.ATTITUDE) {
 
-            io.realm.Realm realm = io.realm.Realm.w();
-            io.realm.RealmResults<RealmMessage> messages = realm.b(RealmMessage.class).a("storyId", storyId).g();
+            io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+            io.realm.RealmResults<RealmMessage> messages = realm.where(RealmMessage.class).equalTo("storyId", storyId).findAll();
 
             if (!messages.isEmpty()) {
-                realm.h();
-                messages.f();
-                realm.i();
+                realm.beginTransaction();
+                messages.deleteAllFromRealm();
+                realm.commitTransaction();
             }
 
-            int unread = realm.b(RealmMessage.class).a("fromSystem", 4).g().size();
-            RealmSessionDetail session = realm.b(RealmSessionDetail.class).a("fromSystem", 4).i();
+            int unread = realm.where(RealmMessage.class).equalTo("fromSystem", 4).findAll().size();
+            RealmSessionDetail session = realm.where(RealmSessionDetail.class).equalTo("fromSystem", 4).findFirst();
 
             if (session != null) {
-                realm.h();
+                realm.beginTransaction();
                 session.setUnreadCount(unread);
-                realm.i();
+                realm.commitTransaction();
             }
 
             realm.close();

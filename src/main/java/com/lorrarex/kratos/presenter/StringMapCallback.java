@@ -8,7 +8,7 @@ import java.util.Map;
  * Consumer that captures the map, the reversed flag and the position at creation. Each string it
  * accepts is then applied with the values of the call that built it.
  */
-final class StringMapCallback implements d {
+final class StringMapCallback implements Consumer {
     private final FollowListPresenter presenter;
     private final Map map;
     private final boolean reversed;
@@ -24,7 +24,7 @@ final class StringMapCallback implements d {
         this.position = position;
     }
 
-    public static d of(final FollowListPresenter presenter,
+    public static Consumer of(final FollowListPresenter presenter,
                        final Map map,
                        final boolean reversed,
                        final int position) {
@@ -38,7 +38,7 @@ final class StringMapCallback implements d {
         FollowListPresenter.setStringMapCallback(presenter, map, reversed, position, (String) object);
     }
 
-    private static d create(final FollowListPresenter presenter,
+    private static Consumer create(final FollowListPresenter presenter,
                             final Map map,
                             final boolean reversed,
                             final int position) {

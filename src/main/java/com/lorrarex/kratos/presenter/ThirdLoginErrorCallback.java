@@ -24,7 +24,7 @@ final class ThirdLoginErrorCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(DataClient.Code code, String msg, Object o) {
+    public void onResponse(DataClient.Code code, String msg, Object o) {
         WelcomeFragmentPresenter.onLoginFailed(presenter, code, msg, (String) o);
     }
 }

@@ -38,10 +38,10 @@ public class TopMenuPresenter extends BasePresenter<MenuTabView> {
         getView().showTabFragments(fragments);
         // Registration happens after the fragments are created, because RefreshEvent indexes into
         // the fragments list.
-        org.greenrobot.eventbus.EventBus.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshEvent refreshEvent) {
         // Only refreshType 1 refreshes the current tab. Any other type is ignored.
         if (refreshEvent.refreshType == 1 && getView() != null) {
@@ -50,7 +50,7 @@ public class TopMenuPresenter extends BasePresenter<MenuTabView> {
         }
     }
 
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ToGamePageEvent event) {
         if(getView()!=null){
             getView().hideMenuLoading();
@@ -59,7 +59,7 @@ public class TopMenuPresenter extends BasePresenter<MenuTabView> {
 
     @Override
     public void detachView() {
-        org.greenrobot.eventbus.EventBus.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.detachView();
     }
 
@@ -76,18 +76,18 @@ public class TopMenuPresenter extends BasePresenter<MenuTabView> {
         try {
             // If Realm is not initialised yet, it is initialised once and then retried. When
             // initialisation fails, the session is cleared and the network fetch is skipped.
-            realm = io.realm.Realm.w();
+            realm = io.realm.Realm.getDefaultInstance();
         } catch (Exception e) {
             if (!RealmManager.getInstance().initRealm(KratosApplication.getAppContext())) {
                 BaseActivity.clearSession(getView().getContext());
                 return;
             }
-            realm = io.realm.Realm.w();
+            realm = io.realm.Realm.getDefaultInstance();
         }
         // Cached menus are copied into ClientMenu objects before close, so the view never holds
         // live Realm objects.
-        List<ClientMenu> clientMenus = (List<ClientMenu>) com.annimon.stream.Stream.a(realm.b(RealmTopMenu.class).g())
-                .b(RealmTopMenuMapper.getInstance()).a(com.annimon.stream.Collectors.a());
+        List<ClientMenu> clientMenus = (List<ClientMenu>) com.annimon.stream.Stream.of(realm.where(RealmTopMenu.class).findAll())
+                .map(RealmTopMenuMapper.getInstance()).collect(com.annimon.stream.Collectors.toList());
         getView().showMenus(clientMenus);
 
         realm.close();
@@ -113,13 +113,13 @@ public class TopMenuPresenter extends BasePresenter<MenuTabView> {
 
     static void saveMenuToRealm(List<ClientMenu> menus) {
         // This opens its own Realm instance, because Realm instances are tied to a thread.
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
-        List<RealmTopMenu> realmTopMenus = (List<RealmTopMenu>) com.annimon.stream.Stream.a(menus).b(ClientMenuRealmMapper
-                .getInstance()).a(com.annimon.stream.Collectors.a());
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
+        List<RealmTopMenu> realmTopMenus = (List<RealmTopMenu>) com.annimon.stream.Stream.of(menus).map(ClientMenuRealmMapper
+                .getInstance()).collect(com.annimon.stream.Collectors.toList());
         // Writes happen inside the h()/i() transaction pair, and close must follow.
-        realm.b(realmTopMenus);
-        realm.i();
+        realm.copyToRealmOrUpdate(realmTopMenus);
+        realm.commitTransaction();
         realm.close();
     }
 

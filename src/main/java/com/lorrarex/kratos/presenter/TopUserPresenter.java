@@ -54,23 +54,23 @@ public class TopUserPresenter extends BasePresenter<TopUserView> {
 
     private void loadFromRealm() {
         RealmResults<RealmTopUser> topResult;
-        Realm realm = Realm.w();
-        topResult = realm.b(RealmTopUser.class)
-                .a("topUserType", rankType)
-                .g();
+        Realm realm = Realm.getDefaultInstance();
+        topResult = realm.where(RealmTopUser.class)
+                .equalTo("topUserType", rankType)
+                .findAll();
         // The fans ranking (0) sorts by count, highest first; gift rankings sort by sortNum,
         // ascending.
         if (rankType == 0) {
-            topResult.a("count",  Sort.DESCENDING);
+            topResult.sort("count",  Sort.DESCENDING);
         } else {
-            topResult.a("sortNum",  Sort.ASCENDING);
+            topResult.sort("sortNum",  Sort.ASCENDING);
         }
 
         // The list is rebuilt from scratch on every reload, so earlier pages come back from the
         // store rather than from memory.
         topUsers.clear();
-        com.annimon.stream.Stream.a(topResult)
-                .b(TopUserSaveConsumer.of(this));
+        com.annimon.stream.Stream.of(topResult)
+                .forEach(TopUserSaveConsumer.of(this));
 
 
         if (getView() != null) getView().showTopUsers(topUsers, false);
@@ -99,21 +99,21 @@ public class TopUserPresenter extends BasePresenter<TopUserView> {
             // Advances the page only on a non-empty page, so an empty reply re-requests the same
             // page next time.
             if (topUsers.size() > 0) page++;
-            Realm realm = Realm.w();
-            realm.h();
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
             // On refresh the stored rows of this rankType are deleted inside the same transaction,
             // before the new rows are inserted.
             if (refresh) {
-                RealmResults<RealmTopUser> topUserResults = realm.b(RealmTopUser.class)
-                        .a("topUserType", rankType)
-                        .g();
-                topUserResults.f();
+                RealmResults<RealmTopUser> topUserResults = realm.where(RealmTopUser.class)
+                        .equalTo("topUserType", rankType)
+                        .findAll();
+                topUserResults.deleteAllFromRealm();
             }
-            realm.b((Iterable) com.annimon.stream.Stream
-                    .a(topUsers)
-                    .b(TopUserToRealmMapper.of(this))
-                    .a(com.annimon.stream.Collectors.a()));
-            realm.i();
+            realm.copyToRealmOrUpdate((Iterable) com.annimon.stream.Stream
+                    .of(topUsers)
+                    .map(TopUserToRealmMapper.of(this))
+                    .collect(com.annimon.stream.Collectors.toList()));
+            realm.commitTransaction();
             realm.close();
             loadFromRealm();
         }

@@ -15,7 +15,7 @@ final class UnfollowChangedListener implements io.realm.RealmChangeListener {
     }
 
     @Override
-    public void a(Object object) {
+    public void onChange(Object object) {
         presenter.onUnfollowChanged(object);
     }
 

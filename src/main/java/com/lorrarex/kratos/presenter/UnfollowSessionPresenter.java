@@ -49,31 +49,31 @@ public class UnfollowSessionPresenter extends BasePresenter<SessionListView> {
 
 
     public void load(String fragmentTag, User otherUser) {
-        realm = Realm.w();
+        realm = Realm.getDefaultInstance();
         // Inside the live screen, a viewer looking at another user also hides sessions from or to
         // that user.
         if (!TextUtils.isEmpty(fragmentTag) && fragmentTag.equals("liveFragment")) {
              if (KratosApplication.getCurrentUser().getUserId() == otherUser.getUserId()) {
                 // Every branch filters unfollowed, unreplied, non-group sessions, drops the two
                 // reserved ids and floater-source items, and sorts newest first.
-                sessionResults = realm.b(RealmSessionDetail.class)
-                        .b()
-                        .a("friendState", RelationType.UNFOLLOW.getCode())
-                        .a("reply", false)
-                        .a("gid", 0)
-                        .b("otherUserId", -2147483647)
-                        .b("otherUserId", -2147483642)
+                sessionResults = realm.where(RealmSessionDetail.class)
+                        .beginGroup()
+                        .equalTo("friendState", RelationType.UNFOLLOW.getCode())
+                        .equalTo("reply", false)
+                        .equalTo("gid", 0)
+                        .notEqualTo("otherUserId", -2147483647)
+                        .notEqualTo("otherUserId", -2147483642)
                         .b("fromSystem", Message.MessageSource.FLOATER.getCode())
                         .c()
                         .a("createTime", Sort.DESCENDING);
             } else {
-                sessionResults = realm.b(RealmSessionDetail.class)
-                        .b()
-                        .a("friendState", RelationType.UNFOLLOW.getCode())
-                        .a("reply", false)
-                        .a("gid", 0)
-                        .b("otherUserId", -2147483647)
-                        .b("otherUserId", -2147483642)
+                sessionResults = realm.where(RealmSessionDetail.class)
+                        .beginGroup()
+                        .equalTo("friendState", RelationType.UNFOLLOW.getCode())
+                        .equalTo("reply", false)
+                        .equalTo("gid", 0)
+                        .notEqualTo("otherUserId", -2147483647)
+                        .notEqualTo("otherUserId", -2147483642)
                         .b("fromSystem", Message.MessageSource.FLOATER.getCode())
                         .b("userFromId", otherUser.getUserId())
                         .b("userToId", otherUser.getUserId())
@@ -81,13 +81,13 @@ public class UnfollowSessionPresenter extends BasePresenter<SessionListView> {
                         .a("createTime", Sort.DESCENDING);
             }
         } else {
-            sessionResults = realm.b(RealmSessionDetail.class)
-                    .b()
-                    .a("friendState", RelationType.UNFOLLOW.getCode())
-                    .a("reply", false)
-                    .a("gid", 0)
-                    .b("otherUserId", -2147483647)
-                    .b("otherUserId", -2147483642)
+            sessionResults = realm.where(RealmSessionDetail.class)
+                    .beginGroup()
+                    .equalTo("friendState", RelationType.UNFOLLOW.getCode())
+                    .equalTo("reply", false)
+                    .equalTo("gid", 0)
+                    .notEqualTo("otherUserId", -2147483647)
+                    .notEqualTo("otherUserId", -2147483642)
                     .b("fromSystem", Message.MessageSource.FLOATER.getCode())
                     .c()
                     .a("createTime", Sort.DESCENDING);
@@ -95,7 +95,7 @@ public class UnfollowSessionPresenter extends BasePresenter<SessionListView> {
 
 
         // Every store change rebuilds the list through refreshSessions.
-        sessionResults.a(changeListener = SessionChangeListener.of(this));
+        sessionResults.addChangeListener(changeListener = SessionChangeListener.of(this));
         refreshSessions();
     }
 
@@ -107,9 +107,9 @@ public class UnfollowSessionPresenter extends BasePresenter<SessionListView> {
         if (getView() != null) {
             // The results are converted to plain objects on this thread, and the diff then runs on
             // the TaskRunner.
-            TaskRunner.execute(SessionListRunnable.of(this, (List) com.annimon.stream.Stream.a(sessionResults)
-                    .b(SessionDetailMapper2.getInstance())
-                    .a(com.annimon.stream.Collectors.a())));
+            TaskRunner.execute(SessionListRunnable.of(this, (List) com.annimon.stream.Stream.of(sessionResults)
+                    .map(SessionDetailMapper2.getInstance())
+                    .collect(com.annimon.stream.Collectors.toList())));
         }
     }
 
@@ -159,8 +159,8 @@ public class UnfollowSessionPresenter extends BasePresenter<SessionListView> {
         // The listener is removed before the store is closed so no change is delivered to a
         // detached presenter.
         if(sessionResults != null && changeListener != null)
-            sessionResults.b(changeListener);
-        if (realm != null && !realm.q()) {
+            sessionResults.removeChangeListener(changeListener);
+        if (realm != null && !realm.isClosed()) {
             realm.close();
         }
         dismissSessions();
@@ -170,7 +170,7 @@ public class UnfollowSessionPresenter extends BasePresenter<SessionListView> {
     public void markAllRead() {
         // Writes every loaded session with unread messages to zero within one transaction; load
         // must have run first.
-        realm.h();
+        realm.beginTransaction();
         Iterator<RealmSessionDetail> iterator = sessionResults.listIterator();
         while (iterator.hasNext()) {
             RealmSessionDetail sessionDetail = iterator.next();
@@ -178,7 +178,7 @@ public class UnfollowSessionPresenter extends BasePresenter<SessionListView> {
                 sessionDetail.setUnreadCount(0);
             }
         }
-        realm.i();
+        realm.commitTransaction();
     }
 
     public void dismissSessions() {
@@ -187,22 +187,22 @@ public class UnfollowSessionPresenter extends BasePresenter<SessionListView> {
 
     //清除未读数
     static void markSystemRead() {
-        Realm realm = Realm.w();
+        Realm realm = Realm.getDefaultInstance();
         // Finds the single session with the reserved system id, if present.
-        RealmSessionDetail sessionResult = realm.b(RealmSessionDetail.class)
-                .a("otherUserId", -2147483647)
-                .i();
+        RealmSessionDetail sessionResult = realm.where(RealmSessionDetail.class)
+                .equalTo("otherUserId", -2147483647)
+                .findFirst();
         // Opens a write transaction only when there is something to clear.
         if (sessionResult != null && sessionResult.getUnreadCount() != 0) {
-            realm.h();
+            realm.beginTransaction();
             try {
                 sessionResult.setUnreadCount(0);
-                realm.i();
+                realm.commitTransaction();
             } catch (Exception ignored) {}
             finally {
                 // The transaction is finished again if it is still open after a failure.
-                if (realm.b()) {
-                    realm.i();
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.widget.Toast;
 
 import com.lorrarex.kratos.KratosApplication;
@@ -61,7 +61,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailView2> {
         if (EventBus.getDefault().isRegistered(this)) {
             // Unregister only when registered, so detaching twice, or detaching without
             // registering, stays harmless.
-            EventBus.getDefault().c(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -90,7 +90,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailView2> {
         handleStateInvalid(code);
     }
 
-    private void refreshUserDetail(@z UserDetailInfo userDetailInfo) {
+    private void refreshUserDetail(@NonNull UserDetailInfo userDetailInfo) {
         // Persisting is queued before the view update, so the Realm write goes ahead even if the
         // view has detached.
         dispatchUserDetail(userDetailInfo);
@@ -117,9 +117,9 @@ public class UserDetailPresenter extends BasePresenter<UserDetailView2> {
         Realm realm = Realm.getDefaultInstance();
         try {
             // Starts the transaction; the write inside must happen between this and the commit.
-            realm.h();
-            realm.b(userDetailInfo.getRealmData());
-            realm.i();
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(userDetailInfo.getRealmData());
+            realm.commitTransaction();
         } finally {
             // In finally so the instance is closed on an exception, and any transaction still open
             // is committed first.
@@ -127,22 +127,22 @@ public class UserDetailPresenter extends BasePresenter<UserDetailView2> {
         }
     }
 
-    private void closeRealm(@z Realm realm) {
+    private void closeRealm(@NonNull Realm realm) {
         // Closes only an instance that is not already closed, so a second call does nothing.
-        if (!realm.q()) {
+        if (!realm.isClosed()) {
             commitRealm(realm);
             realm.close();
         }
     }
 
-    private void commitRealm(@z Realm realm) {
+    private void commitRealm(@NonNull Realm realm) {
         // Commits only while a transaction is open, which avoids committing when none was started.
-        if (realm.b()) {
-            realm.i();
+        if (realm.isInTransaction()) {
+            realm.commitTransaction();
         }
     }
 
-    private void handleStateInvalid(@z DataClient.Code code) {
+    private void handleStateInvalid(@NonNull DataClient.Code code) {
         if (code == DataClient.Code.USER_STATE_INVALID)
             showStateInvalidDialog();
     }
@@ -194,7 +194,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailView2> {
     private void onFollowSuccess(final boolean isFollow, FollowResponse response) {
         // The follow event goes out before the toast and relation change, even when the view is
         // gone.
-        EventBus.getDefault().d(new FollowEvent(0, userId));
+        EventBus.getDefault().post(new FollowEvent(0, userId));
         showFollowToast(isFollow);
         postRelationChange(isFollow);
         // Unlike showFollowToast, this line does not check for a null view.
@@ -220,7 +220,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailView2> {
                 EventUtils.getInstance().reportFollowAddSuccess(getView().getContext());
                 AppToast.showShortRes(R.string.add_follows_star_success);
                 // Only a successful follow posts the popular-user operation event.
-                EventBus.getDefault().d(new PopularUserOperationEvent(userId, PopularUserOperationEvent.OperationStatus.Followed));
+                EventBus.getDefault().post(new PopularUserOperationEvent(userId, PopularUserOperationEvent.OperationStatus.Followed));
             } else {
                 EventUtils.getInstance().reportFollowCancelSuccess(getView().getContext());
                 AppToast.showShortRes(R.string.remove_follows_star_success);
@@ -286,7 +286,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailView2> {
         ActivityNavigator.startChatGroupCreateWithUser(getView().getContext(), user);
     }
 
-    private void showCreateGroupError(@z BaseSingleResponse<CheckCreateGroup> response) {
+    private void showCreateGroupError(@NonNull BaseSingleResponse<CheckCreateGroup> response) {
         // Assumes a refused response still carries data with a title; null data throws
         // NullPointerException.
         String title = response.getData().getTitle();
@@ -387,9 +387,9 @@ public class UserDetailPresenter extends BasePresenter<UserDetailView2> {
     }
 
     private void postOperationEvent(PopularUserOperationEvent.OperationStatus status) {
-        EventBus.getDefault().d(new PopularUserOperationEvent(user.getUserId(), status));
+        EventBus.getDefault().post(new PopularUserOperationEvent(user.getUserId(), status));
         // FollowEvent is posted alongside every operation event, with 0 as its first argument.
-        EventBus.getDefault().d(new FollowEvent(0, user.getUserId()));
+        EventBus.getDefault().post(new FollowEvent(0, user.getUserId()));
     }
 
     private void postRelationChangeEvent(final RelationType relationType) {
@@ -404,7 +404,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailView2> {
         postOperationEvent(PopularUserOperationEvent.OperationStatus.unFollowed);
         postRelationChangeEvent(RelationType.BLACK);
         // Blocking posts one more event beyond what unblocking posts.
-        EventBus.getDefault().d(new BlackUserRelationEvent(user.getUserId()));
+        EventBus.getDefault().post(new BlackUserRelationEvent(user.getUserId()));
         getView().setLevel(RelationType.BLACK.getCode());
     }
 
@@ -421,12 +421,12 @@ public class UserDetailPresenter extends BasePresenter<UserDetailView2> {
         Realm realm = Realm.getDefaultInstance();
         try {
             // Updates only an already cached detail; with no row for this id, nothing is written.
-            RealmUserDetailInfo detailInfo = realm.b(RealmUserDetailInfo.class).a("id", targetId).i();
+            RealmUserDetailInfo detailInfo = realm.where(RealmUserDetailInfo.class).equalTo("id", targetId).findFirst();
             if (detailInfo != null) {
                 // The transaction starts only after the lookup, so a missing row never opens one.
-                realm.h();
+                realm.beginTransaction();
                 detailInfo.setRelation(relationType.getCode());
-                realm.i();
+                realm.commitTransaction();
             }
         } finally { closeRealm(realm); }
     }

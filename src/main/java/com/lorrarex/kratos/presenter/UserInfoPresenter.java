@@ -24,7 +24,7 @@ public class UserInfoPresenter extends BasePresenter<LiveCharacterView> {
     public void attachView(LiveCharacterView view) {
         super.attachView(view);
         // Realm is opened here and closed in detachView, so setFeed works only between the two.
-        realm = Realm.w();
+        realm = Realm.getDefaultInstance();
     }
 
     public void setFeed(Feed feed) {
@@ -33,8 +33,8 @@ public class UserInfoPresenter extends BasePresenter<LiveCharacterView> {
 
     private void loadUserInfo(Feed feed) {
         roomOwnerId = feed.getRoomOwnerId();
-        RealmUserDetailInfo realmDetailInfo = (RealmUserDetailInfo) realm.b(RealmUserDetailInfo.class)
-                .a("id", roomOwnerId).i();
+        RealmUserDetailInfo realmDetailInfo = (RealmUserDetailInfo) realm.where(RealmUserDetailInfo.class)
+                .equalTo("id", roomOwnerId).findFirst();
         if (realmDetailInfo != null) {
             user = UserDetailInfo.realmValueOf(realmDetailInfo).getUserBasicInfo();
             getView().showCharacterUser(UserLiveCharacterType.VIEWER, false, user);
@@ -53,10 +53,10 @@ public class UserInfoPresenter extends BasePresenter<LiveCharacterView> {
         if (model != null) {
             user = model.getUserBasicInfo();
             RealmUserDetailInfo realmData = model.getRealmData();
-            Realm user_realm = Realm.w();
-            user_realm.h();
-            user_realm.b(realmData);
-            user_realm.i();
+            Realm user_realm = Realm.getDefaultInstance();
+            user_realm.beginTransaction();
+            user_realm.copyToRealmOrUpdate(realmData);
+            user_realm.commitTransaction();
             user_realm.close();
             if (getView() != null) {
                 roomOwnerId = user.getUserId();

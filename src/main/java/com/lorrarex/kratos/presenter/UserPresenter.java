@@ -113,10 +113,10 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 		try {
 			// If the default Realm is not yet configured the first open throws; Realm is then
 			// initialised once and the open is retried, and a second failure propagates.
-			realm = io.realm.Realm.w();
+			realm = io.realm.Realm.getDefaultInstance();
 		} catch (Exception e) {
 			RealmManager.getInstance().initRealm(KratosApplication.getAppContext());
-			realm = io.realm.Realm.w();
+			realm = io.realm.Realm.getDefaultInstance();
 		}
 		String callingType = intent.getStringExtra("calling_type");
 
@@ -244,15 +244,15 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 		if (handselUsers != null) {
 			// A local Realm instance rather than the field, because this may run on whatever
 			// thread the callback uses, and a Realm instance is tied to the thread that opened it.
-			io.realm.Realm realm = io.realm.Realm.w();
-			realm.h();
+			io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+			realm.beginTransaction();
 			this.handselUsers.clear();
-			realm.b(RealmHandselDateTypeUser.class)
-					.a("handselUserId", userId).a("dateType", dateType)
-					.g().f();
-			realm.b(com.annimon.stream.Stream.a(handselUsers).b(this::toRealmHandselUser)
-							.a(com.annimon.stream.Collectors.a()));
-			realm.i();
+			realm.where(RealmHandselDateTypeUser.class)
+					.equalTo("handselUserId", userId).equalTo("dateType", dateType)
+					.findAll().deleteAllFromRealm();
+			realm.copyToRealmOrUpdate(com.annimon.stream.Stream.of(handselUsers).map(this::toRealmHandselUser)
+							.collect(com.annimon.stream.Collectors.toList()));
+			realm.commitTransaction();
 			realm.close();
 			this.handselUsers.addAll(handselUsers);
 			if (getView() != null) {
@@ -424,9 +424,9 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 		if (isSelfProfile) {
 			// Removes every album whose id matches the deleted one. Assumes the album list is
 			// non-null.
-			com.annimon.stream.Stream.a(userDetailInfo.getUserAlbum())
-					.a(album -> isDeletedAlbum(event, album))
-					.b(this::removeAlbum);
+			com.annimon.stream.Stream.of(userDetailInfo.getUserAlbum())
+					.filter(album -> isDeletedAlbum(event, album))
+					.forEach(this::removeAlbum);
 			UserManager.getInstance().saveUserDetailInfo(userDetailInfo);
 			if (getView() != null)
 				getView().showMyUserDetail(
@@ -449,7 +449,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 	 * user field is only updated while a view is attached.
 	 */
 	private void loadLocalUserDetail(int userId) {
-		RealmUserDetailInfo realmUserDetail = realm.b(RealmUserDetailInfo.class).a("id", userId).i();
+		RealmUserDetailInfo realmUserDetail = realm.where(RealmUserDetailInfo.class).equalTo("id", userId).findFirst();
 		if (realmUserDetail != null) {
 			userDetailInfo = UserDetailInfo.realmValueOf(realmUserDetail);
 			if (getView() != null) {
@@ -662,9 +662,9 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 		}
 		// A transaction still open on the presenter's Realm is committed, not rolled back, before
 		// closing. The isClosed guard avoids closing twice.
-		if (realm != null && !realm.q()) {
-			if (realm.b()) {
-				realm.i();
+		if (realm != null && !realm.isClosed()) {
+			if (realm.isInTransaction()) {
+				realm.commitTransaction();
 			}
 			realm.close();
 		}
@@ -1029,17 +1029,17 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 	 * Opens and always closes its own Realm instance, because it runs on a worker thread.
 	 */
 	static void saveUserDetailToRealm(UserDetailInfo data) {
-		io.realm.Realm realm = io.realm.Realm.w();
+		io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
 		try {
-			realm.h();
-			realm.b(data.getRealmData());
-			realm.i();
+			realm.beginTransaction();
+			realm.copyToRealmOrUpdate(data.getRealmData());
+			realm.commitTransaction();
 		} finally {
-			if (realm != null && !realm.q()) {
+			if (realm != null && !realm.isClosed()) {
 				// A transaction left open by a failed write is committed, not cancelled, before
 				// closing.
-				if (realm.b()) {
-					realm.i();
+				if (realm.isInTransaction()) {
+					realm.commitTransaction();
 				}
 				realm.close();
 			}

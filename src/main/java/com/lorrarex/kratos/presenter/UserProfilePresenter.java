@@ -67,10 +67,10 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
         try {
             // When opening the Realm fails, Realm is initialised once and the open is retried. A
             // second failure propagates.
-            realm = Realm.w();
+            realm = Realm.getDefaultInstance();
         } catch (Exception e) {
             RealmManager.getInstance().initRealm(KratosApplication.getAppContext());
-            realm = Realm.w();
+            realm = Realm.getDefaultInstance();
         }
         OtherUserProfileActivity.CallingOtherUserProfileType callingType = OtherUserProfileActivity.CallingOtherUserProfileType
                 .valueOf(intent.getStringExtra("calling_type"));
@@ -213,7 +213,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
                         userId)));
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PopularUserOperationEvent relationEvent) {
         if (relationEvent == null) {
             return;
@@ -230,7 +230,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
     /**
      * 记录各页内容是否为空, 所有页都上报后再更新页面状态
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void reportIsEmpty(ContentEmptyEvent event) {
         // event.pageIndex must be 0 to 2, or this throws ArrayIndexOutOfBoundsException.
         pageEmptyStates[event.pageIndex] = event.isEmpty ? 1 : 2;
@@ -260,7 +260,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
     @Override
     public void attachView(UserDetailView view) {
         super.attachView(view);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -273,10 +273,10 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
             dialog.dismiss();
             dialog = null;
         }
-        EventBus.getDefault().c(this);
-        if (realm != null && !realm.q()) {
-            if (realm.b()) {
-                realm.i();
+        EventBus.getDefault().unregister(this);
+        if (realm != null && !realm.isClosed()) {
+            if (realm.isInTransaction()) {
+                realm.commitTransaction();
             }
             realm.close();
         }
@@ -287,8 +287,8 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
     private void loadUserFromRealm(int userId) {
         // Shows the cached profile without waiting for the network. Nothing happens when no row
         // has this id.
-        RealmUserDetailInfo realmDetail = realm.b(RealmUserDetailInfo.class)
-                .a("id", userId).i();
+        RealmUserDetailInfo realmDetail = realm.where(RealmUserDetailInfo.class)
+                .equalTo("id", userId).findFirst();
         if (realmDetail != null) {
             userDetail = UserDetailInfo.realmValueOf(realmDetail);
             if (getView() == null) {
@@ -323,14 +323,14 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
     static void saveUserDetailToRealm(UserDetailInfo info) {
         Realm mRealm = null;
         try {
-            mRealm = Realm.w();
-            mRealm.h();
-            mRealm.b(info.getRealmData());
-            mRealm.i();
+            mRealm = Realm.getDefaultInstance();
+            mRealm.beginTransaction();
+            mRealm.copyToRealmOrUpdate(info.getRealmData());
+            mRealm.commitTransaction();
         } finally {
-            if (mRealm != null && !mRealm.q()) {
-                if (mRealm.b()) {
-                    mRealm.i();
+            if (mRealm != null && !mRealm.isClosed()) {
+                if (mRealm.isInTransaction()) {
+                    mRealm.commitTransaction();
                 }
                 mRealm.close();
             }
@@ -354,14 +354,14 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
             if (followed) {
                 EventUtils.getInstance().reportFollowAddSuccess(getView().getContext());
                 AppToast.showShortRes(R.string.follow_success);
-                EventBus.getDefault().d(new PopularUserOperationEvent(userId, PopularUserOperationEvent.OperationStatus.Followed));
+                EventBus.getDefault().post(new PopularUserOperationEvent(userId, PopularUserOperationEvent.OperationStatus.Followed));
             } else {
                 EventUtils.getInstance().reportFollowCancelSuccess(getView().getContext());
                 AppToast.showShortRes(R.string.unfollow_success);
-                EventBus.getDefault().d(new PopularUserOperationEvent(userId, PopularUserOperationEvent.OperationStatus.unFollowed));
+                EventBus.getDefault().post(new PopularUserOperationEvent(userId, PopularUserOperationEvent.OperationStatus.unFollowed));
             }
         }
-        EventBus.getDefault().d(new FollowEvent(0, userId));
+        EventBus.getDefault().post(new FollowEvent(0, userId));
         RelationTypeChangeEvent relationTypeChangeEvent = new RelationTypeChangeEvent(
                 userId, followed ? RelationType.FOLLOWED : RelationType.UNFOLLOW);
         ChatManager.onRelationTypeChanged(relationTypeChangeEvent);

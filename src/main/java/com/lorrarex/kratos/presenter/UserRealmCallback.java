@@ -15,7 +15,7 @@ final class UserRealmCallback implements io.realm.RealmChangeListener {
     }
 
     @Override
-    public void a(Object element) {
+    public void onChange(Object element) {
         presenter.onUserSet(element);
     }
 }

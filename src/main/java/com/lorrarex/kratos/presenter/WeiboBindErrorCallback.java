@@ -19,7 +19,7 @@ final class WeiboBindErrorCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(DataClient.Code code, String msg, Object o) {
+    public void onResponse(DataClient.Code code, String msg, Object o) {
         WeiboBindPresenter.onBindError(code, msg, (Void) o);
     }
 }

@@ -48,7 +48,7 @@ public class WeiboBindPresenter extends BasePresenter<ProgressView> {
             weiboInfo.setWeiboBind(weiboBind);
             weiboInfo.setWeiboShow(weiboShow);
             UserManager.getInstance().setWeiboInfo(weiboInfo);
-            EventBus.getDefault().d(new WeiboInfoChangedEvent());
+            EventBus.getDefault().post(new WeiboInfoChangedEvent());
         } else {
             DataClient.fetchWeiboInfo(WeiboInfoSaveCallback.get(), null);
         }
@@ -66,7 +66,7 @@ public class WeiboBindPresenter extends BasePresenter<ProgressView> {
      */
     static void saveWeiboInfo(WeiboInfo weiboInfo) {
         UserManager.getInstance().setWeiboInfo(weiboInfo);
-        EventBus.getDefault().d(new WeiboInfoChangedEvent());
+        EventBus.getDefault().post(new WeiboInfoChangedEvent());
     }
 
     static void onBindError(DataClient.Code code, String msg, Void aVoid) {

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.R;
-import com.lorrarex.kratos.data.api.ApiCallback2;
+import com.lorrarex.kratos.data.api.UploadCallback;
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.UploadError;
 import com.lorrarex.kratos.data.api.request.ThirdLoginRequest;
@@ -104,9 +104,9 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
          * including a null code.
          */
         public static WeiBoSex contentValueOf(String text) {
-            return com.annimon.stream.Stream.a(values()).a(sex -> matchesText(text, sex))
-                    .g()
-                    .a(WeiBoSex::defaultSex);
+            return com.annimon.stream.Stream.of(values()).filter(sex -> matchesText(text, sex))
+                    .findFirst()
+                    .orElseGet(WeiBoSex::defaultSex);
         }
 
         static boolean matchesText(String text, WeiBoSex s) {
@@ -251,8 +251,8 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
                 Oauth2AccessToken accessToken = Oauth2AccessToken.parseAccessToken(values);
                 if (accessToken.isSessionValid()) {
                     DataClient.getWeiboUserInfo(accessToken.getToken(), accessToken.getUid())
-                            .d(rx.schedulers.Schedulers.e())
-                            .a(rx.android.schedulers.AndroidSchedulers.a())
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .b(this::loginWithWeiboUser, throwable -> throwable.printStackTrace());
 
                     // The token is saved while the user-info request is still running, whether or
@@ -302,9 +302,9 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
                     getView().showStatusEmpty();
                     getView().showStatusLoading();
                     DataClient.getWeChatAccessToken(new WeChatAccessTokenRequest(event.getCode()))
-                            .d(rx.schedulers.Schedulers.e())
-                            .a(rx.android.schedulers.AndroidSchedulers.a())
-                            .b(this::fetchWeChatUserInfo, WelcomeFragmentPresenter::onWeChatAccessTokenError);
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(this::fetchWeChatUserInfo, WelcomeFragmentPresenter::onWeChatAccessTokenError);
                     break;
                 // Any non-OK code, such as cancel or denial, ends the attempt without a network
                 // call.
@@ -319,9 +319,9 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
 
     private void fetchWeChatUserInfo(WeChatAccessTokenResponse data) {
         DataClient.getWeChatUserInfo(new WeChatUserInfoRequest(data.getAccessToken(), data.getOpenId()))
-                .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .b(this::loginWithWeChatUser, WelcomeFragmentPresenter::onWeChatUserInfoError);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::loginWithWeChatUser, WelcomeFragmentPresenter::onWeChatUserInfoError);
     }
 
     /**
@@ -360,8 +360,8 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
         // Kept so detachView can cancel the download; only this first stage is cancelled, and the
         // later callback-based calls still run.
         subscription = Observable.a(DataClient.downloadFile(request.getAvatar(), StorageUtil.CACHE_DIR, "head_image.png"))
-                .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.AndroidSchedulers.a())
+                .d(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .b(path -> verifyLogin(request, path), this::onLoginError);
     }
 
@@ -371,7 +371,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
      * verifyLogin passes them.
      */
     private void requestLogin(String key, ThirdLoginRequest request, String code) {
-        DataClient.uploadFile(key, code, new ApiCallback2<String>() {
+        DataClient.uploadFile(key, code, new UploadCallback<String>() {
             @Override
             public void onSuccess(final String s) {
                 // Replaces the provider avatar URL with the uploaded one before login, so the

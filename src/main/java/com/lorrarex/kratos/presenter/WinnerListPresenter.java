@@ -38,11 +38,11 @@ public class WinnerListPresenter extends BasePresenter<WinnerListView> {
     }
 
     private void loadLocalWinners() {
-        io.realm.Realm realm = io.realm.Realm.w ();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance ();
         winners = (List) com.annimon.stream.Stream
-                .a (realm.b (RealmGameWinner.class).a ("type", winnerType.getCode ()).g ())
-                .b (GameWinnerMapper.create ())
-                .a (com.annimon.stream.Collectors.a ());
+                .of (realm.where (RealmGameWinner.class).equalTo ("type", winnerType.getCode ()).findAll ())
+                .map (GameWinnerMapper.create ())
+                .collect (com.annimon.stream.Collectors.toList ());
         // getView is not null-checked here, so this needs an attached view.
         getView ().showWinners (winnerType, winners, "", false);
         realm.close ();
@@ -86,21 +86,21 @@ public class WinnerListPresenter extends BasePresenter<WinnerListView> {
                         >= PAGE_SIZE);
             }
 
-            io.realm.Realm realm = io.realm.Realm.w ();
-            realm.h ();
+            io.realm.Realm realm = io.realm.Realm.getDefaultInstance ();
+            realm.beginTransaction ();
             // On refresh only the rows of this winner type are deleted, so other types stay
             // cached.
             if (isRefresh) {
-                realm.b (RealmGameWinner.class)
-                        .a ("type", winnerType.getCode ())
-                        .g ()
-                        .f ();
+                realm.where (RealmGameWinner.class)
+                        .equalTo ("type", winnerType.getCode ())
+                        .findAll ()
+                        .deleteAllFromRealm ();
             }
             // Only the new remote rows are inserted, since earlier pages are already stored.
-            realm.b ((Iterable) com.annimon.stream.Stream.a (remote).b (GameWinnerMapper2.create (this)).a (com.annimon.stream.Collectors
-                    .a ()));
+            realm.copyToRealmOrUpdate ((Iterable) com.annimon.stream.Stream.of (remote).map (GameWinnerMapper2.create (this)).collect (com.annimon.stream.Collectors
+                    .toList ()));
 
-            realm.i ();
+            realm.commitTransaction ();
             realm.close ();
         }
         // This is reset on every completion path, so the next fetch is allowed again.

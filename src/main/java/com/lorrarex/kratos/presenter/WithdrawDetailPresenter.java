@@ -27,7 +27,7 @@ public class WithdrawDetailPresenter extends BasePresenter<WithdrawView> {
      */
     public void init() {
         realm = Realm.getDefaultInstance();
-        details = realm.where(RealmWithdrawDetail.class).g();
+        details = realm.where(RealmWithdrawDetail.class).findAll();
         // The listener is kept in a field so detachView can remove exactly this listener.
         details.addChangeListener(listener = WithdrawChangeListener.create(this));
         // Cached rows are shown first, before the network load finishes.
@@ -53,7 +53,7 @@ public class WithdrawDetailPresenter extends BasePresenter<WithdrawView> {
         if (list != null) {
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
-            com.annimon.stream.Stream.a(list).b(WithdrawDetailSaveConsumer.create(realm));
+            com.annimon.stream.Stream.of(list).forEach(WithdrawDetailSaveConsumer.create(realm));
             realm.commitTransaction();
             realm.close();
         } else if (getView() != null) {
@@ -62,7 +62,7 @@ public class WithdrawDetailPresenter extends BasePresenter<WithdrawView> {
     }
 
     static void saveDetail(final Realm realm, final WithdrawDetail detail) {
-        final RealmWithdrawDetail realmDetail = realm.b(detail.getRealmData());
+        final RealmWithdrawDetail realmDetail = realm.copyToRealmOrUpdate(detail.getRealmData());
     }
 
     /**

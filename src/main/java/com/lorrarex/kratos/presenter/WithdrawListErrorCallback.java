@@ -26,7 +26,7 @@ final class WithdrawListErrorCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(DataClient.Code code, String msg, Object o) {
+    public void onResponse(DataClient.Code code, String msg, Object o) {
         presenter.onLoadError(code, msg, (List) o);
     }
 }

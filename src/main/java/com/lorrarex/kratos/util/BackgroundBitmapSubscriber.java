@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import com.facebook.imagepipeline.e.b;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 
 import rx.schedulers.Schedulers;
 
 /**
  * Turns a fetched bitmap into a view background after it is processed by ImageSaver.
  */
-final class BackgroundBitmapSubscriber extends b {
+final class BackgroundBitmapSubscriber extends BaseBitmapDataSubscriber {
   final Context context;
   final View view;
 
@@ -25,14 +25,14 @@ final class BackgroundBitmapSubscriber extends b {
   protected void onNewResultImpl(Bitmap bitmap) {
     // Subscribing on c.e() and observing on a_2.a() keeps the processing off the thread that
     // applies the background.
-    rx.Observable.a(ImageSaver.processBitmap(context, bitmap))
-        .a(rx.android.schedulers.AndroidSchedulers.a())
-        .d(c.e())
+    rx.Observable.from(ImageSaver.processBitmap(context, bitmap))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
         .b(BackgroundBitmapAction.create(view, context), BackgroundErrorAction.getInstance());
   }
 
   @Override
-  protected void onFailureImpl(com.facebook.datasource.c<com.facebook.common.references.a_2<com.facebook.imagepipeline.f.d>> dataSource) {
+  protected void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
     // no op
   }
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import com.facebook.imagepipeline.e.b;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 
 import rx.schedulers.Schedulers;
 
@@ -13,7 +13,7 @@ import rx.schedulers.Schedulers;
  * Same as BackgroundBitmapSubscriber, except that processing also receives a caller-supplied
  * source bitmap.
  */
-final class BackgroundBitmapWithSourceSubscriber extends b {
+final class BackgroundBitmapWithSourceSubscriber extends BaseBitmapDataSubscriber {
   final Context context;
   final Bitmap sourceBitmap;
   final View view;
@@ -28,14 +28,14 @@ final class BackgroundBitmapWithSourceSubscriber extends b {
   protected void onNewResultImpl(Bitmap bitmap) {
     // The source bitmap is captured when this subscriber is built, so it must stay usable until
     // the fetch finishes.
-    rx.Observable.a(ImageSaver.processBitmapWithSource(context, bitmap, sourceBitmap))
-        .a(rx.android.schedulers.AndroidSchedulers.a())
-        .d(c.e())
+    rx.Observable.from(ImageSaver.processBitmapWithSource(context, bitmap, sourceBitmap))
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
         .b(SourceBackgroundBitmapAction.create(view, context), SourceBackgroundErrorAction.getInstance());
   }
 
   @Override
-  protected void onFailureImpl(com.facebook.datasource.c<com.facebook.common.references.a_2<com.facebook.imagepipeline.f.d>> dataSource) {
+  protected void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
     // no op
   }
 

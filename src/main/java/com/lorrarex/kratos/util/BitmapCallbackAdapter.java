@@ -7,7 +7,7 @@ import rx.functions.Action1;
 /**
  * Forwards a loaded bitmap together with its key and callback to Loader2.
  */
-final class BitmapCallbackAdapter implements c<Bitmap> {
+final class BitmapCallbackAdapter implements Action1<Bitmap> {
 
     /**
      * The key travels with the bitmap so Loader2 can tell which request this result belongs to.
@@ -23,7 +23,7 @@ final class BitmapCallbackAdapter implements c<Bitmap> {
     /**
      * A new adapter is made per request, so each one holds its own key and callback.
      */
-    public static c<Bitmap> create(String key, Loader2.LoadCallback listener) {
+    public static Action1<Bitmap> create(String key, Loader2.LoadCallback listener) {
         return new BitmapCallbackAdapter(key, listener);
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.lorrarex.kratos.util.blur.BitmapBlurProcessor;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.e.b;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 
 import rx.schedulers.Schedulers;
 
@@ -14,7 +14,7 @@ import rx.schedulers.Schedulers;
  * Receives the fetched bitmap, blurs it, saves it to imageDir under fileName and shows the saved
  * file on the target view.
  */
-final class BlurBitmapSubscriber extends b {
+final class BlurBitmapSubscriber extends BaseBitmapDataSubscriber {
 
     final String fileName;
     final SimpleDraweeView view;
@@ -27,13 +27,13 @@ final class BlurBitmapSubscriber extends b {
     }
 
     @Override
-    protected void onNewResultImpl(@android.support.annotation.aa Bitmap bitmap) {
+    protected void onNewResultImpl(@android.support.annotation.Nullable Bitmap bitmap) {
         // Blurring runs immediately on the calling thread. The save runs on the scheduler passed
         // to d, the view update on the one passed to a, and errors are only printed.
         rx.Observable.a(new BitmapBlurProcessor().process(bitmap))
                 .c(BlurCacheKeyFunc.create(fileName))
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .d(c.e())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .d(Schedulers.io())
                 .b(ImageSetAction.create(view, uri), PrintStackTraceAction.getInstance());
     }
 
@@ -59,6 +59,6 @@ final class BlurBitmapSubscriber extends b {
      * Failures are ignored, so the view keeps whatever it showed before.
      */
     @Override
-    protected void onFailureImpl(com.facebook.datasource.c<com.facebook.common.references.a_2<com.facebook.imagepipeline.f.d>> dataSource) {
+    protected void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
     }
 }

@@ -7,7 +7,7 @@ import rx.functions.Func1;
 /**
  * Maps a bitmap to the observable that saves it under the given file name.
  */
-final class BlurCacheKeyFunc implements o {
+final class BlurCacheKeyFunc implements Func1 {
 
     private final String cacheKey;
 
@@ -15,7 +15,7 @@ final class BlurCacheKeyFunc implements o {
         this.cacheKey = cacheKey;
     }
 
-    public static o create(String cacheKey) {
+    public static Func1 create(String cacheKey) {
         return new BlurCacheKeyFunc(cacheKey);
     }
 

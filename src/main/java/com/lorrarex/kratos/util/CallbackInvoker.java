@@ -5,7 +5,7 @@ import com.annimon.stream.function.Consumer;
 /**
  * Notifies a single language listener.
  */
-final class CallbackInvoker implements d<LanguageManager.Listener> {
+final class CallbackInvoker implements Consumer<LanguageManager.Listener> {
 
     /**
      * This keeps no state, so a single shared instance serves every call.
@@ -15,7 +15,7 @@ final class CallbackInvoker implements d<LanguageManager.Listener> {
     private CallbackInvoker() {
     }
 
-    public static d<LanguageManager.Listener> getInstance() {
+    public static Consumer<LanguageManager.Listener> getInstance() {
         return INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
  * Stateless adapter that passes a WeakReference to UserManager.clearWeakRef. The argument must be
  * a WeakReference.
  */
-final class ClearWeakRefConsumer implements d {
+final class ClearWeakRefConsumer implements Consumer {
 
     private static final ClearWeakRefConsumer INSTANCE = new ClearWeakRefConsumer();
 
@@ -16,7 +16,7 @@ final class ClearWeakRefConsumer implements d {
         // No instances.
     }
 
-    public static d getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 

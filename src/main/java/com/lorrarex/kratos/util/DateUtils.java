@@ -41,7 +41,7 @@ public class DateUtils {
         return formatter.format(date);
     }
     public static String getMonthName(int month){
-        return com.annimon.stream.Stream.a(EnglishMonth.values()).a(englishMonth -> matchesMonthCode(month, englishMonth)).g().b().monthString;
+        return com.annimon.stream.Stream.of(EnglishMonth.values()).filter(englishMonth -> matchesMonthCode(month, englishMonth)).findFirst().get().monthString;
     }
 
     /**

@@ -8,7 +8,7 @@ import rx.functions.Action1;
  * Action that receives the built list on the subscriber thread and hands it to the owner's deliver
  * method.
  */
-final class DirectoryDeliverAction implements c {
+final class DirectoryDeliverAction implements Action1 {
 
     private final LocalPhotoLoader.DirectoryLoaderCallbacks owner;
 
@@ -16,7 +16,7 @@ final class DirectoryDeliverAction implements c {
         this.owner = owner;
     }
 
-    public static c create(LocalPhotoLoader.DirectoryLoaderCallbacks owner) {
+    public static Action1 create(LocalPhotoLoader.DirectoryLoaderCallbacks owner) {
         return new DirectoryDeliverAction(owner);
     }
 

@@ -2,10 +2,10 @@ package com.lorrarex.kratos.util;
 
 import com.annimon.stream.function.Predicate;
 
-final class EnglishMonthPredicate implements h {
+final class EnglishMonthPredicate implements Predicate {
   private final int month;
 
-  public static h of(int month) {
+  public static Predicate of(int month) {
     return new EnglishMonthPredicate(month);
   }
 

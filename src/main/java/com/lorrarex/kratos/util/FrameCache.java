@@ -62,12 +62,12 @@ public class FrameCache {
         } else if (sprite.getImageType() == StoryApngManager.ImageType.GIF) {
 
             try {
-                pl.droidsonroids.gif.e gifDrawable = new pl.droidsonroids.gif.e(file);
+                pl.droidsonroids.gif.GifDrawable gifDrawable = new pl.droidsonroids.gif.GifDrawable(file);
                 if(bitmapCache.get(path) == null){
                     bitmaps = new ArrayList<>();
-                    int count = gifDrawable.f();
+                    int count = gifDrawable.getNumberOfFrames();
                     for(int i = 0;i<count;i++){
-                        bitmaps.add(gifDrawable.c(i));
+                        bitmaps.add(gifDrawable.seekToFrameAndGet(i));
                     }
                 }else{
                     bitmaps = bitmapCache.get(path);

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.util;
 
-import android.support.annotation.aa;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.lorrarex.kratos.KratosApplication;
@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class GradeHelper {
-	@aa
+	@Nullable
 	public static QosStats getGradeInfo() {
 		QosStats qosStats = null;
 		UserDetailInfo userDetailInfo = AppPreferences.getUserDetailInfo();

@@ -5,15 +5,15 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.support.v8.renderscript.Allocation;
-import android.support.v8.renderscript.Element;
-import android.support.v8.renderscript.RenderScript;
-import android.support.v8.renderscript.ab;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.lorrarex.kratos.data.api.DataClient;
-import com.facebook.drawee.backends.pipeline.b;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -40,19 +40,19 @@ public class ImageLoaderUtils {
         }
 
         ImageRequest request = ImageRequestBuilder
-                .a(uri).c(true).b(true)
+                .newBuilderWithSource(uri).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true)
                 .m();
 
         if(bloomDownload) {
-            com.facebook.datasource.c<com.facebook.common.references.a_2<com.facebook.imagepipeline.f.d>> dataSource =
-                    b.d().c(request, activity);
+            com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource =
+                    Fresco.getImagePipeline().fetchDecodedImage(request, activity);
             // The subscriber receives the decoded bitmap and does the blurring and saving off the
             // main thread.
-            dataSource.a(new BlurBitmapSubscriber(fileName, view, uri), com.facebook.common.c.a_2.a());
+            dataSource.subscribe(new BlurBitmapSubscriber(fileName, view, uri), com.facebook.common.executors.CallerThreadExecutor.getInstance());
         } else {
-            view.setController(b.b()
-                    .b(request)
-                    .c(true)
+            view.setController(Fresco.newDraweeControllerBuilder()
+                    .setImageRequest(request)
+                    .setAutoPlayAnimations(true)
                     .a(view.getController())
                     .p());
         }
@@ -93,14 +93,14 @@ public class ImageLoaderUtils {
         // The output bitmap is the same size as the scaled input, so the result stays at 40
         // percent of the original size.
         Bitmap outBitmap = Bitmap.createBitmap(bitmap);
-        RenderScript rs = RenderScript.a(context);
-        ab blurScript = ab.a(rs, Element.F(rs));
-        Allocation allIn = Allocation.b(rs, bitmap);
-        Allocation allOut = Allocation.b(rs, outBitmap);
-        blurScript.a(BLUR_RADIUS);
-        blurScript.b(allIn);
-        blurScript.c(allOut);
-        allOut.b(outBitmap);
+        RenderScript rs = RenderScript.create(context);
+        ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+        Allocation allIn = Allocation.createFromBitmap(rs, bitmap);
+        Allocation allOut = Allocation.createFromBitmap(rs, outBitmap);
+        blurScript.setRadius(BLUR_RADIUS);
+        blurScript.setInput(allIn);
+        blurScript.forEach(allOut);
+        allOut.copyTo(outBitmap);
         return outBitmap;
     }
 

@@ -9,7 +9,7 @@ import rx.functions.Action1;
 /**
  * Shows the saved file on the view, or the fallback uri if the saved path is empty.
  */
-final class ImageSetAction implements c {
+final class ImageSetAction implements Action1 {
 
     private final SimpleDraweeView view;
     private final Uri uri;
@@ -19,7 +19,7 @@ final class ImageSetAction implements c {
         this.uri = uri;
     }
 
-    public static c create(SimpleDraweeView view, Uri uri) {
+    public static Action1 create(SimpleDraweeView view, Uri uri) {
         return new ImageSetAction(view, uri);
     }
 

@@ -2,7 +2,7 @@ package com.lorrarex.kratos.util;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.lorrarex.kratos.data.api.DataClient;
@@ -46,7 +46,7 @@ public class ImageSizeLoader {
         this.baseWidth = baseWidth;
     }
 
-    public static ImageSizeLoader create(@z View view, int baseWidth) {
+    public static ImageSizeLoader create(@NonNull View view, int baseWidth) {
         return new ImageSizeLoader(view, baseWidth);
     }
 
@@ -60,7 +60,7 @@ public class ImageSizeLoader {
         return this;
     }
 
-    public ImageSizeLoader setPlaceholder(@z Bitmap placeholder) {
+    public ImageSizeLoader setPlaceholder(@NonNull Bitmap placeholder) {
         this.placeholder = placeholder;
         return this;
     }
@@ -148,7 +148,7 @@ public class ImageSizeLoader {
     private void loadBounds() {
         cancelPendingLoad();
 
-        subscription = rx.Observable.a(new rx.Observable.OnSubscribe() {
+        subscription = rx.Observable.create(new rx.Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
                 emitBounds((rx.Subscriber) o);
@@ -159,9 +159,9 @@ public class ImageSizeLoader {
                 subscriber.onCompleted();
             }
         })
-                .d(c.e())
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .b(new rx.Subscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber() {
 
                     @Override
                     public void onNext(Object o) {
@@ -202,7 +202,7 @@ public class ImageSizeLoader {
         view.setTag(null);
     }
 
-    @z
+    @NonNull
     private BitmapFactory.Options readImageBounds(String url) {
         BitmapFactory.Options o = new BitmapFactory.Options();
         try {

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.util;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.util.DisplayMetrics;
 
 import com.lorrarex.kratos.KratosApplication;
@@ -82,8 +82,8 @@ public class LanguageManager {
     }
 
     private static void notifyListeners() {
-        com.annimon.stream.Stream.a(listeners)
-                .b(CallbackInvoker.getInstance());
+        com.annimon.stream.Stream.of(listeners)
+                .forEach(CallbackInvoker.getInstance());
     }
 
     public static Language getLanguage() {
@@ -147,12 +147,12 @@ public class LanguageManager {
         return words;
     }
 
-    public static void addListener(@z Listener listener) {
+    public static void addListener(@NonNull Listener listener) {
         // Adding the same listener twice is allowed, and it will then be notified twice.
         listeners.add(listener);
     }
 
-    public static void removeListener(@z Listener listener) {
+    public static void removeListener(@NonNull Listener listener) {
         if (listeners.contains(listener)) {
             listeners.remove(listener);
         }

@@ -102,10 +102,10 @@ public class LocalPhotoLoader {
 
             // Builds on a background scheduler and delivers on the main thread, so the callback
             // runs on the UI thread.
-            rx.Observable.a(TaskRunner.execute(DirectoryBuildTask.create(this, records)))
-                    .d(rx.schedulers.Schedulers.e())
-                    .a(rx.android.schedulers.AndroidSchedulers.a())
-                    .g(DirectoryDeliverAction.create(this));
+            rx.Observable.from(TaskRunner.execute(DirectoryBuildTask.create(this, records)))
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(DirectoryDeliverAction.create(this));
         }
 
         /**

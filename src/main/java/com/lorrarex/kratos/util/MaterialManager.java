@@ -103,7 +103,7 @@ public class MaterialManager {
 
             @Override
             public void onComplete(File file) {
-                c.a().d(new FieldMusicEvent(file.getAbsolutePath(), false));
+                EventBus.getDefault().d(new FieldMusicEvent(file.getAbsolutePath(), false));
             }
         });
 

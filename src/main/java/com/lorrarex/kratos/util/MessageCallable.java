@@ -21,6 +21,6 @@ final class MessageCallable implements Callable {
 
     @Override
     public Object call() {
-        return StorageUtil.access$3700(message);
+        return StorageUtil.downloadAudioFile(message);
     }
 }

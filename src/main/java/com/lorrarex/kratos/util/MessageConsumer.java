@@ -14,6 +14,6 @@ final class MessageConsumer implements com.annimon.stream.function.Consumer {
 
     @Override
     public void accept(Object t) {
-        StorageUtil.access$3800((Message) t);
+        StorageUtil.downloadAudio((Message) t);
     }
 }

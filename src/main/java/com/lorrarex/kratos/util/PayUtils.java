@@ -77,7 +77,7 @@ public class PayUtils {
         }
 
 
-        rx.Observable.a(AlipayOnSubscribe.create(activity, payCallbackUrl)).d(rx.schedulers.Schedulers.e()).a(rx.android.schedulers.AndroidSchedulers.a()).
+        rx.Observable.a(AlipayOnSubscribe.create(activity, payCallbackUrl)).d(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread()).
                 b(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
@@ -95,7 +95,7 @@ public class PayUtils {
 
                     public void handlePayResult(String resultCode) {
                         Log.i("TAG", ""+resultCode);
-                        c.a().d(new WechatPayEvent(Integer.valueOf(resultCode),1));
+                        EventBus.getDefault().post(new WechatPayEvent(Integer.valueOf(resultCode),1));
                     }
 
                 });

@@ -5,13 +5,13 @@ import rx.functions.Action1;
 /**
  * Shared error handler that only prints the stack trace.
  */
-final class PrintStackTraceAction implements c {
+final class PrintStackTraceAction implements Action1 {
 
     private static final PrintStackTraceAction INSTANCE = new PrintStackTraceAction();
 
     private PrintStackTraceAction() { }
 
-    public static c getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

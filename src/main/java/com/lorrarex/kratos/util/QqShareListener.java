@@ -53,7 +53,7 @@ class QqShareListener implements PlatformActionListener {
      * Posts the server result on the default EventBus, so reward UI can react to it.
      */
     static void postShareLiveResult(ShareLiveResult shareLiveResult) {
-        EventBus.getDefault().d(new ShareLiveRewardEvent(shareLiveResult));
+        EventBus.getDefault().post(new ShareLiveRewardEvent(shareLiveResult));
     }
 
     /**

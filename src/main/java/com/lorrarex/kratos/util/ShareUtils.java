@@ -110,12 +110,12 @@ public class ShareUtils {
 
                 ImageRequest imageRequest = ImageRequestBuilder
                         .newBuilderWithSource(Uri.parse(imageUrl))
-                        .c(true)
-                        .b(true)
+                        .setLocalThumbnailPreviewsEnabled(true)
+                        .setProgressiveRenderingEnabled(true)
                         .build();
                 // The callback runs on TaskRunner.executor, not the main thread. So the send
                 // happens off the UI thread, and the bitmap is only valid inside onNewResultImpl.
-                Fresco.getImagePipeline().c(imageRequest, this)
+                Fresco.getImagePipeline().fetchDecodedImage(imageRequest, this)
                         .subscribe(new BaseBitmapDataSubscriber() {
                             @Override
                             protected void onNewResultImpl(Bitmap bitmap) {
@@ -238,10 +238,10 @@ public class ShareUtils {
         if (DisplayUtil.isAppInstalled(KratosApplication.getAppContext(), "com.tencent.mm")) {
             ImageRequest imageRequest = ImageRequestBuilder
                     .newBuilderWithSource(Uri.parse(imageUrl))
-                    .c(true)
-                    .b(true)
+                    .setLocalThumbnailPreviewsEnabled(true)
+                    .setProgressiveRenderingEnabled(true)
                     .build();
-            Fresco.getImagePipeline().c(imageRequest, this)
+            Fresco.getImagePipeline().fetchDecodedImage(imageRequest, this)
                     .subscribe(new BaseBitmapDataSubscriber() {
                         @Override
                         protected void onNewResultImpl(Bitmap bitmap) {
@@ -305,10 +305,10 @@ public class ShareUtils {
         if (DisplayUtil.isAppInstalled(KratosApplication.getAppContext(), "com.tencent.mm")) {
             ImageRequest imageRequest = ImageRequestBuilder
                     .newBuilderWithSource(Uri.parse(imageUrl))
-                    .c(true)
-                    .b(true)
+                    .setLocalThumbnailPreviewsEnabled(true)
+                    .setProgressiveRenderingEnabled(true)
                     .build();
-            Fresco.getImagePipeline().c(imageRequest, this)
+            Fresco.getImagePipeline().fetchDecodedImage(imageRequest, this)
                     .subscribe(new BaseBitmapDataSubscriber() {
                         @Override
                         protected void onNewResultImpl(Bitmap bitmap) {
@@ -763,10 +763,10 @@ public class ShareUtils {
         // Falls back to CHAT when no target has the given code.
         public static ShareTarget codeNumOf(final int codeNum) {
             // Returns the first target whose code matches.
-            return com.annimon.stream.Stream.a(values())
-                    .a((ShareTarget target) -> target.code == codeNum)
-                    .g()
-                    .a(() -> CHAT);
+            return com.annimon.stream.Stream.of(values())
+                    .filter((ShareTarget target) -> target.code == codeNum)
+                    .findFirst()
+                    .orElseGet(() -> CHAT);
         }
     }
 

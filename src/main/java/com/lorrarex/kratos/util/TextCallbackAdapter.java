@@ -5,7 +5,7 @@ import com.annimon.stream.function.Consumer;
 /**
  * Forwards a load result together with its key to Loader2.
  */
-final class TextCallbackAdapter implements d<Loader2.LoadResult> {
+final class TextCallbackAdapter implements Consumer<Loader2.LoadResult> {
 
     /**
      * This is the only state; the result itself arrives per call.
@@ -19,7 +19,7 @@ final class TextCallbackAdapter implements d<Loader2.LoadResult> {
     /**
      * A new instance is made per key, so results for different keys stay apart.
      */
-    public static d<Loader2.LoadResult> create(String key) {
+    public static Consumer<Loader2.LoadResult> create(String key) {
         return new TextCallbackAdapter(key);
     }
 

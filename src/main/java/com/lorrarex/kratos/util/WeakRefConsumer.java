@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
  * Stateless adapter that passes a WeakReference to UserManager.releaseWeakRef. The argument must
  * be a WeakReference.
  */
-final class WeakRefConsumer implements d {
+final class WeakRefConsumer implements Consumer {
 
     private static final WeakRefConsumer INSTANCE = new WeakRefConsumer();
 
@@ -16,7 +16,7 @@ final class WeakRefConsumer implements d {
         // No instances.
     }
 
-    public static d getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
  * Adapter that carries one User and pairs it with the WeakReference it receives, in a call to
  * UserManager.updateUserRef.
  */
-final class WeakRefUserConsumer implements d {
+final class WeakRefUserConsumer implements Consumer {
 
     private final User user;
 
@@ -17,7 +17,7 @@ final class WeakRefUserConsumer implements d {
         this.user = user;
     }
 
-    public static d create(User user) {
+    public static Consumer create(User user) {
         return new WeakRefUserConsumer(user);
     }
 

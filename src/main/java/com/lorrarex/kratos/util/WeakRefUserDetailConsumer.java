@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
  * Adapter that carries one UserDetailInfo and pairs it with the WeakReference it receives, in a
  * call to UserManager.updateUserDetailRef.
  */
-final class WeakRefUserDetailConsumer implements d {
+final class WeakRefUserDetailConsumer implements Consumer {
 
     private final UserDetailInfo info;
 
@@ -17,7 +17,7 @@ final class WeakRefUserDetailConsumer implements d {
         this.info = info;
     }
 
-    public static d create(UserDetailInfo info) {
+    public static Consumer create(UserDetailInfo info) {
         return new WeakRefUserDetailConsumer(info);
     }
 

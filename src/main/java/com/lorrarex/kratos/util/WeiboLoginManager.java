@@ -79,26 +79,26 @@ public class WeiboLoginManager {
             } else {
                 // The returned code is read but not used, and an invalid session reports failure.
                 String code = values.getString("code");
-                c.a().d(new BindWeiboResultEvent(false));
+                EventBus.getDefault().post(new BindWeiboResultEvent(false));
             }
         }
 
         static void onBindSuccess(Void result) {
-            c.a().d(new BindWeiboResultEvent(true));
+            EventBus.getDefault().post(new BindWeiboResultEvent(true));
         }
 
         static void onBindFailure(DataClient.Code code, String message, Void result) {
-            c.a().d(new BindWeiboResultEvent(false));
+            EventBus.getDefault().post(new BindWeiboResultEvent(false));
         }
 
         @Override
         public void onCancel() {
-            c.a().d(new BindWeiboResultEvent(false));
+            EventBus.getDefault().post(new BindWeiboResultEvent(false));
         }
 
         @Override
         public void onWeiboException(WeiboException e) {
-            c.a().d(new BindWeiboResultEvent(false));
+            EventBus.getDefault().post(new BindWeiboResultEvent(false));
         }
     }
 
@@ -107,7 +107,7 @@ public class WeiboLoginManager {
      * Delivered on the main thread. This routes through getInstance(), so it reaches the
      * singleton's handler.
      */
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WeiboSSOResultEvent event) {
         getInstance().onActivityResult(event.getRequestCode(), event.getResultCode(), event.getData());
     }

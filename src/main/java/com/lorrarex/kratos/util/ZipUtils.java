@@ -4,8 +4,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.Future;
 
-import net.lingala.zip4j.a.c;
-import net.lingala.zip4j.d.p;
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.model.ZipParameters;
 import net.lingala.zip4j.exception.ZipException;
 
 /**
@@ -59,23 +59,23 @@ public class ZipUtils {
      * to zip4j. Zip errors are only printed, so callers get no signal of failure.
      */
     public void zipFolder(String srcFolder, String destZipFile) {
-        c zipFile;
+        ZipFile zipFile;
         try {
             File fileZip = new File(destZipFile);
             if (fileZip.exists())
                 fileZip.delete();
-            zipFile = new c(destZipFile);
+            zipFile = new ZipFile(destZipFile);
             ArrayList<File> filesToAdd = new ArrayList<File>();
             for (File file : new File(srcFolder).listFiles()) {
                 filesToAdd.add(file);
             }
-            p parameters = new p();
-            parameters.a(8);
-            parameters.c(5);
-            parameters.a(true);
-            parameters.b(0);
-            parameters.a(PASSWORD); // set password to zip
-            zipFile.b(filesToAdd, parameters);
+            ZipParameters parameters = new ZipParameters();
+            parameters.setCompressionMethod(8);
+            parameters.setCompressionLevel(5);
+            parameters.setEncryptFiles(true);
+            parameters.setEncryptionMethod(0);
+            parameters.setPassword(PASSWORD); // set password to zip
+            zipFile.addFiles(filesToAdd, parameters);
         } catch (ZipException e) {
             e.printStackTrace();
         }
@@ -87,15 +87,15 @@ public class ZipUtils {
      */
     public boolean unzip(String unzipDir, String srcZipFile) {
         boolean isSuc = false;
-        c zipFile;
+        ZipFile zipFile;
         try {
-            zipFile = new c(srcZipFile);
+            zipFile = new ZipFile(srcZipFile);
             // Entry names are read as UTF-8.
-            zipFile.g("utf-8");
-            if (zipFile.b()) {
-                zipFile.b(PASSWORD); // set password to zip
+            zipFile.setFileNameCharset("utf-8");
+            if (zipFile.isEncrypted()) {
+                zipFile.setPassword(PASSWORD); // set password to zip
             }
-            zipFile.a(unzipDir);
+            zipFile.extractAll(unzipDir);
             isSuc = true;
         } catch (ZipException e) {
             // extraction failed; report false

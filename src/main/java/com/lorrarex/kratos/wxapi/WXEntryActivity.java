@@ -110,7 +110,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     static void postShareLiveReward(ShareLiveResult result) {
-        EventBus.getDefault().d(new ShareLiveRewardEvent(result));
+        EventBus.getDefault().post(new ShareLiveRewardEvent(result));
     }
 
     static void onShareResponse(final DataClient.Code code, String msg, final ShareLiveResult data) {

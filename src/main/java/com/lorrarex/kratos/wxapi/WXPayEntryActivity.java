@@ -51,7 +51,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		LogUtil.log(getClass().getName()+":onPayFinish, errCode = "+resp.errCode);
 		// Every pay response produces a WechatPayEvent carrying its error code, failures included.
 		// The currency cache is refreshed only on ERR_OK.
-		EventBus.getDefault().d(new WechatPayEvent(resp.errCode, 0));
+		EventBus.getDefault().post(new WechatPayEvent(resp.errCode, 0));
 		if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
 			CurrencyCache.refresh();
 		}

@@ -74,9 +74,9 @@ public class ChatAudioService {
             else {
                 localId = System.currentTimeMillis() + ".mp3";
             }
-            c_2.a(DataClient.downloadAudioAsync
+            Observable.from(DataClient.downloadAudioAsync
                     (message, StorageUtil.audioDirPath, localId))
-                    .a(rx.android.schedulers.AndroidSchedulers.a()).d(rx.schedulers.Schedulers.e()).b(
+                    .a(rx.android.schedulers.AndroidSchedulers.mainThread()).d(rx.schedulers.Schedulers.io()).b(
                     p -> {
                         final Message msg = (Message) p;
                         persistPathAndPlay(messages, msg);
@@ -94,10 +94,10 @@ public class ChatAudioService {
      * plays find the local file and skip the download.
      */
     private void persistPathAndPlay(List messages, Message m) {
-        Realm realm = Realm.w();
-        realm.h();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         m.getRealmData().setLocalAudioPath(m.getLocalAudioPath());
-        realm.i();
+        realm.commitTransaction();
         realm.close();
         playIndex(messages, 0);
     }
@@ -248,23 +248,23 @@ public class ChatAudioService {
      * task, so it must not reuse a main-thread instance.
      */
     static void clearUnreadAudio(String localId) {
-        Realm realm = Realm.w();
+        Realm realm = Realm.getDefaultInstance();
 
-        RealmMessage realmMessage = realm.b(RealmMessage.class)
-                .a("localId", localId).i();
-        realm.h();
+        RealmMessage realmMessage = realm.where(RealmMessage.class)
+                .equalTo("localId", localId).findFirst();
+        realm.beginTransaction();
         if (realmMessage != null && realmMessage.isValid()) {
             realmMessage.setAudiounRead(0);
         }
 
-        RealmResults sdes = realm.b(RealmSessionDetail.class)
-                .a("localId", localId).g();
+        RealmResults sdes = realm.where(RealmSessionDetail.class)
+                .equalTo("localId", localId).findAll();
         if (sdes != null && sdes.size() > 0) {
-            i.a(sdes).b(
+            Stream.of(sdes).forEach(
                     detail -> markDetailReaded((RealmSessionDetail) detail));
         }
 
-        realm.i();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -287,8 +287,8 @@ public class ChatAudioService {
     public void loadUnreadAudios(long time) {
         audioMessages.clear();
         if (time > 0) {
-            i.a(Realm.w().b(RealmMessage.class)
-                    .a("audiounRead", 1).a("type", ChatType.AUDIO.getCode())
+            Stream.a(Realm.getDefaultInstance().where(RealmMessage.class)
+                    .equalTo("audiounRead", 1).equalTo("type", ChatType.AUDIO.getCode())
                     .b("createTime", time).m("createTime")).b(
                     realmMessage -> addPlayableMessage((RealmMessage) realmMessage)
             );

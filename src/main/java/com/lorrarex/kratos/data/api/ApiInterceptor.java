@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api;
 
-final class ApiInterceptor implements okhttp3.u_2 {
+final class ApiInterceptor implements okhttp3.Interceptor {
 
     private final String endpoint;
 
@@ -8,7 +8,7 @@ final class ApiInterceptor implements okhttp3.u_2 {
         this.endpoint = endpoint;
     }
 
-    public static okhttp3.u_2 create(final String endpoint) {
+    public static okhttp3.Interceptor create(final String endpoint) {
         return new ApiInterceptor(endpoint);
     }
 
@@ -16,7 +16,7 @@ final class ApiInterceptor implements okhttp3.u_2 {
      * All the interception logic lives in DataClient; this class only holds the endpoint for it.
      */
     @Override
-    public okhttp3.ab a(final okhttp3.u_2.a_2 chain) {
+    public okhttp3.Response a(final okhttp3.Interceptor.Chain chain) {
         return DataClient.access$4200(endpoint, chain);
 
     }

@@ -267,22 +267,22 @@ public class DataClient {
         Interceptor headerInterceptor = chain -> proceedWithHeaders(device, chain);
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.a(HttpLoggingInterceptor.Level.NONE);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
 
         OkHttpClient client = new OkHttpClient.Builder()
-                .a(loggingInterceptor)
-                .b(2147483147L, TimeUnit.MILLISECONDS)
-                .b(headerInterceptor)
-                .c(true)
+                .addInterceptor(loggingInterceptor)
+                .readTimeout(2147483147L, TimeUnit.MILLISECONDS)
+                .addNetworkInterceptor(headerInterceptor)
+                .retryOnConnectionFailure(true)
                 .c();
 
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.a((FieldNamingStrategy) FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-                .a((Type) Date.class, (Object) new com.google.gson.internal.a.c());
+        gsonBuilder.setFieldNamingStrategy((FieldNamingStrategy) FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+                .registerTypeAdapter((Type) Date.class, (Object) new com.google.gson.internal.bind.DateTypeAdapter());
 
-        gsonConverterFactory = GsonConverterFactory.create(gsonBuilder.j());
+        gsonConverterFactory = GsonConverterFactory.create(gsonBuilder.create());
 
 
         return new Retrofit
@@ -297,52 +297,52 @@ public class DataClient {
     private static okhttp3.Response proceedWithHeaders(String device, Interceptor.Chain chain)
             throws IOException {
 
-        Request original = chain.a();
+        Request original = chain.request();
         Request request = addCommonHeaders(original, device);
 
-        okhttp3.Response response = chain.a(request);
+        okhttp3.Response response = chain.proceed(request);
         return response;
     }
 
     private static synchronized Request addCommonHeaders(Request request,
                                                          String device) {
-        Request.Builder requestBuilder = request.f();
+        Request.Builder requestBuilder = request.newBuilder();
 
         if (!TextUtils.isEmpty(AppPreferences.getToken())) {
-            requestBuilder.b("token", AppPreferences.getToken());
+            requestBuilder.addHeader("token", AppPreferences.getToken());
         }
 
         if (KratosApplication.getContext() != null) {
 
             String imei = DisplayUtil.getImei(KratosApplication.getContext());
             if(!TextUtils.isEmpty(imei)){
-                requestBuilder.b("imei", imei);
+                requestBuilder.addHeader("imei", imei);
                 LogUtil.log("imei:" + imei);
             }
 
             String imsi = DisplayUtil.getImsi(KratosApplication.getContext());
             if(!TextUtils.isEmpty(imsi)){
-                requestBuilder.b("imsi", imsi);
+                requestBuilder.addHeader("imsi", imsi);
                 LogUtil.log("imsi:" + imsi);
             }
 
-            requestBuilder.b("", NetworkUtils.getNetworkType(KratosApplication.getContext()));
+            requestBuilder.addHeader("", NetworkUtils.getNetworkType(KratosApplication.getContext()));
             LogUtil.log("" + NetworkUtils.getNetworkType(KratosApplication.getContext()));
-            requestBuilder.b("", DisplayUtil.getResolution(KratosApplication.getContext()));
+            requestBuilder.addHeader("", DisplayUtil.getResolution(KratosApplication.getContext()));
             LogUtil.log("" + DisplayUtil.getResolution(KratosApplication.getContext()));
-            requestBuilder.b("", "android");
+            requestBuilder.addHeader("", "android");
             LogUtil.log("");
-            requestBuilder.b("", DisplayUtil.getOsVersion());
+            requestBuilder.addHeader("", DisplayUtil.getOsVersion());
             LogUtil.log("操作系统版本号:" + DisplayUtil.getOsVersion());
-            requestBuilder.b("", DisplayUtil.getVersionName());
+            requestBuilder.addHeader("", DisplayUtil.getVersionName());
             LogUtil.log("" + DisplayUtil.getVersionName());
-            requestBuilder.b("", DisplayUtil.getDeviceModel());
+            requestBuilder.addHeader("", DisplayUtil.getDeviceModel());
             LogUtil.log("" + DisplayUtil.getDeviceModel());
-            requestBuilder.b("", device);
-            requestBuilder.b("locale",LanguageManager.getLanguageCode());
+            requestBuilder.addHeader("", device);
+            requestBuilder.addHeader("locale",LanguageManager.getLanguageCode());
             LogUtil.log("" +LanguageManager.getLanguageCode());
         }
-        return requestBuilder.d();
+        return requestBuilder.build();
     }
 
     private static Retrofit buildWeChatRetrofit() {
@@ -405,10 +405,10 @@ public class DataClient {
         }
 
         public static ThirdType codeNumOf(int num) {
-            return com.annimon.stream.Stream.a(values())
-                    .a(thirdType -> matchesThirdCode(num, thirdType))
-                    .g()
-                    .b();
+            return com.annimon.stream.Stream.of(values())
+                    .filter(thirdType -> matchesThirdCode(num, thirdType))
+                    .findFirst()
+                    .get();
         }
 
         static boolean matchesThirdCode(int _num, ThirdType _thirdType) {
@@ -476,10 +476,10 @@ public class DataClient {
         }
 
         public static Code codeNumOf(int invoiceState) {
-            return com.annimon.stream.Stream.a(values())
-                    .a(code -> matchesCode(invoiceState, code))
-                    .g()
-                    .a(() -> defaultCode(invoiceState));
+            return com.annimon.stream.Stream.of(values())
+                    .filter(code -> matchesCode(invoiceState, code))
+                    .findFirst()
+                    .orElseGet(() -> defaultCode(invoiceState));
         }
 
         static boolean matchesCode(int _num, Code _invoiceState) {
@@ -503,10 +503,10 @@ public class DataClient {
 
 
         public static LiveStatus codeNumOf(int num) {
-            return com.annimon.stream.Stream.a(values())
-                    .a(status -> matchesLiveCode(num, status))
-                    .g()
-                    .b();
+            return com.annimon.stream.Stream.of(values())
+                    .filter(status -> matchesLiveCode(num, status))
+                    .findFirst()
+                    .get();
         }
 
         static boolean matchesLiveCode(int _num, LiveStatus _status) {
@@ -1667,7 +1667,7 @@ public class DataClient {
     public static Call<BaseSingleResponse<FollowResponse>> followUser(int userId, int realRelation, User otherUser,
                                                                       SuccessCallback<FollowResponse> successCallback,
                                                                       ErrorCallback<FollowResponse> errorCallback) {
-        EventBus.a().d(new RefreshFollowEvent());
+        EventBus.getDefault().post(new RefreshFollowEvent());
         return enqueueSingle(api.followUser(userId, realRelation),
                 response -> onFollowResult(realRelation, otherUser, userId, successCallback, response), errorCallback);
     }
@@ -1697,35 +1697,35 @@ public class DataClient {
         if (response.getBothFollow() != 1)
             return;
 
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
         User user = KratosApplication.getCurrentUser();
         String localId = userId + "bothfollowtip";
-        RealmMessage chatTipsMessage = realm.b(RealmMessage.class).a("", localId).i();
+        RealmMessage chatTipsMessage = realm.where(RealmMessage.class).equalTo("", localId).findFirst();
         if (chatTipsMessage == null) {
-            chatTipsMessage = realm.a(RealmMessage.class, (Object) localId);
+            chatTipsMessage = realm.createObject(RealmMessage.class, (Object) localId);
             chatTipsMessage.setUserFromId(user.getUserId());
             chatTipsMessage.setUserToId(userId);
             chatTipsMessage.setContent(response.getBothFollowContent());
             chatTipsMessage.setCreateTime(System.currentTimeMillis());
             chatTipsMessage.setFriendState(RelationType.FOLLOWED.getCode());
             chatTipsMessage.setSendState(SendState.SUCCEED.getCode());
-            realm.b(chatTipsMessage);
+            realm.copyToRealmOrUpdate(chatTipsMessage);
 
             RealmSessionDetail sessionDetail = buildSessionDetail(realm, chatTipsMessage, userId, otherUser);
-            realm.b(sessionDetail);
+            realm.copyToRealmOrUpdate(sessionDetail);
             ChatSessionHelper.syncSessionDetail(realm);
         }
-        realm.i();
+        realm.commitTransaction();
         realm.close();
     }
 
     private static RealmSessionDetail buildSessionDetail(io.realm.Realm realm, RealmMessage chatTipsMessage, int userId, User otherUser) {
         RealmSessionDetail sessionDetail;
         sessionDetail = realm
-                .b(RealmSessionDetail.class)
-                .a("otherUserId", userId)
-                .i();
+                .where(RealmSessionDetail.class)
+                .equalTo("otherUserId", userId)
+                .findFirst();
 
         User user = KratosApplication.getCurrentUser();
         if (sessionDetail == null) {
@@ -1787,7 +1787,7 @@ public class DataClient {
             successCallback.onSuccess(response);
         }
 
-        EventBus.a().d(new RefreshFollowEvent());
+        EventBus.getDefault().post(new RefreshFollowEvent());
     }
 
 
@@ -1859,12 +1859,12 @@ public class DataClient {
 
 
         try {
-            com.qiniu.android.b.a.a_2 recorder = new com.qiniu.android.b.a.a_2(StorageUtil.getRecorderDir());
-            com.qiniu.android.b.k uploadManager = new com.qiniu.android.b.k(recorder, DataClient::joinPath);
+            com.qiniu.android.storage.persistent.FileRecorder recorder = new com.qiniu.android.storage.persistent.FileRecorder(StorageUtil.getRecorderDir());
+            com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager(recorder, DataClient::joinPath);
 
-            uploadManager.a(new File(filePath), null, key,
+            uploadManager.put(new File(filePath), null, key,
                     (uploadKey, info, response) -> onUploadResult(callback, uploadKey, info, response),
-                    new com.qiniu.android.b.l(null, null, false, DataClient::onUploadProgress, DataClient::isDebugDisabled));
+                    new com.qiniu.android.storage.UploadOptions(null, null, false, DataClient::onUploadProgress, DataClient::isDebugDisabled));
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {
@@ -1879,9 +1879,9 @@ public class DataClient {
     }
 
     private static void onUploadResult(UploadCallback callback, String fileName,
-                                       com.qiniu.android.http.g info,
+                                       com.qiniu.android.http.ResponseInfo info,
                                        JSONObject response) {
-        if (info.d()) {
+        if (info.isOK()) {
             try {
                 callback.onSuccess(response.getString("key"));
             } catch (Exception e) {
@@ -2518,24 +2518,24 @@ public class DataClient {
         }
         try {
             OkHttpClient downloadClient = new OkHttpClient();
-            Request request = new Request.Builder().a(downloadUrl).d();
-            okhttp3.Response response = downloadClient.a(request).b();
-            ResponseBody body = response.h();
+            Request request = new Request.Builder().url(downloadUrl).build();
+            okhttp3.Response response = downloadClient.newCall(request).execute();
+            ResponseBody body = response.body();
             long contextLength = body.contentLength();
             BufferedSource source = body.source();
             File file = new File(saveDir, saveFileName);
-            BufferedSink sink = Okio.a(Okio.b(file));
+            BufferedSink sink = Okio.buffer(Okio.sink(file));
 
             long totalRead = 0;
             // Progress is estimated in whole buffer-size steps
-            while (source.read(sink.b(), DataClient.bufferSize) != -1) {
+            while (source.read(sink.buffer(), DataClient.bufferSize) != -1) {
                 totalRead += DataClient.bufferSize;
                 int progress = (int) (totalRead * 100 / contextLength);
                 if (listener != null) {
                     listener.progress(progress);
                 }
             }
-            sink.a(source);
+            sink.writeAll(source);
             sink.close();
             if (listener != null) {
                 listener.downloadSucc();
@@ -2554,9 +2554,9 @@ public class DataClient {
     public static Bitmap fetchBitmap(String url)
             throws IOException {
         OkHttpClient downloadClient = new OkHttpClient();
-        Request request = new Request.Builder().a(url).d();
-        okhttp3.Response response = downloadClient.a(request).b();
-        ResponseBody body = response.h();
+        Request request = new Request.Builder().url(url).build();
+        okhttp3.Response response = downloadClient.newCall(request).execute();
+        ResponseBody body = response.body();
         long contextLength = body.contentLength();
         BufferedSource source = body.source();
         Buffer sink = new Buffer();
@@ -2566,7 +2566,7 @@ public class DataClient {
             totalRead += DataClient.bufferSize;
             int progress = (int) (totalRead * 100 / contextLength);
         }
-        byte[] buffer = sink.w();
+        byte[] buffer = sink.readByteArray();
         sink.close();
         Bitmap result = BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
         return result;
@@ -2630,7 +2630,7 @@ public class DataClient {
                 }
 
                 if (t instanceof HttpException) {
-                    recordRequestFailure(call.request().a().toString());
+                    recordRequestFailure(call.request().url().toString());
                 } else {
                     clearErrorCounts();
                 }
@@ -2694,7 +2694,7 @@ public class DataClient {
                     }
                 }
                 if (t instanceof HttpException) {
-                    recordRequestFailure(call.request().a().toString()
+                    recordRequestFailure(call.request().url().toString()
                     );
                 } else {
                     clearErrorCounts();
@@ -2758,7 +2758,7 @@ public class DataClient {
                     }
                 }
                 if (t instanceof HttpException) {
-                    recordRequestFailure(call.request().a().toString()
+                    recordRequestFailure(call.request().url().toString()
                     );
                 } else {
                     clearErrorCounts();
@@ -2823,7 +2823,7 @@ public class DataClient {
                 }
 
                 if (t instanceof HttpException) {
-                    recordRequestFailure(call.request().a().toString()
+                    recordRequestFailure(call.request().url().toString()
                     );
                 } else {
                     clearErrorCounts();
@@ -2891,7 +2891,7 @@ public class DataClient {
                 }
 
                 if (t instanceof HttpException) {
-                    recordRequestFailure(call.request().a().toString()
+                    recordRequestFailure(call.request().url().toString()
                     );
                 } else {
                     clearErrorCounts();
@@ -2915,24 +2915,24 @@ public class DataClient {
         if (body.getData() != null) {
             Gson gson = BeanConverter.getGson();
             if (body.getData().size() > 1) {
-                object = gson.a(gson.b(body.getData()), clz);
+                object = gson.fromJson(gson.toJson(body.getData()), clz);
             } else {
-                object = gson.a(gson.b(body.getData().values().toArray()[0]), clz);
+                object = gson.fromJson(gson.toJson(body.getData().values().toArray()[0]), clz);
             }
         }
         return object;
     }
 
     private static <U> Map<String, U> parseResponseMap(BaseResponse body, Class<U> clz) {
-        Gson gson = new GsonBuilder().j();
+        Gson gson = new GsonBuilder().create();
         if (body.getData().size() > 1) {
-            return gson.a(gson.b(body.getData()),
+            return gson.fromJson(gson.toJson(body.getData()),
                     new TypeToken<Map<String, U>>() {
-                    }.b());
+                    }.getType());
         } else {
-            return gson.a(gson.b(body.getData().values().toArray()[0]),
+            return gson.fromJson(gson.toJson(body.getData().values().toArray()[0]),
                     new TypeToken<Map<String, U>>() {
-                    }.b());
+                    }.getType());
         }
     }
 
@@ -3045,12 +3045,12 @@ public class DataClient {
     }
 
     private static void updateFollowGroups(boolean updateSingleUser, FollowResponse response, User otherUser, int userId) {
-        io.realm.Realm realm = io.realm.Realm.w();
-        RealmResults<RealmGroupFollowList> groups = realm.b(RealmGroupFollowList.class).g();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        RealmResults<RealmGroupFollowList> groups = realm.where(RealmGroupFollowList.class).findAll();
         if (groups != null && !groups.isEmpty()) {
 
             if (!updateSingleUser) {
-                realm.h();
+                realm.beginTransaction();
                 RealmGroupFollowList foundGroup = null;
                 RealmUser foundUser = null;
                 for (RealmGroupFollowList group : groups) {
@@ -3077,24 +3077,24 @@ public class DataClient {
                 }
 
                 Map<String, io.realm.RealmList<RealmUser>> dataMap = new HashMap<>();
-                com.annimon.stream.Stream.a(groups).b(followList -> copyValidGroupToMap(dataMap, followList));
+                com.annimon.stream.Stream.of(groups).forEach(followList -> copyValidGroupToMap(dataMap, followList));
 
                 Set<String> group = new TreeSet<>(DataClient::compareGroupKeys);
                 group.addAll(dataMap.keySet());
 
-                realm.c(RealmGroupFollowList.class);
+                realm.delete(RealmGroupFollowList.class);
                 for (String key : group) {
                     RealmGroupFollowList followList = new RealmGroupFollowList();
                     followList.setKey(key);
                     followList.setDataList(dataMap.get(key));
-                    realm.b(followList);
+                    realm.copyToRealmOrUpdate(followList);
                 }
 
-                realm.i();
+                realm.commitTransaction();
 
             } else if (response != null && response.getBothFollow() == 1 && otherUser != null) {
 
-                realm.h();
+                realm.beginTransaction();
                 String pinyin;
                 if (TextUtils.isEmpty(otherUser.getPinyin())) {
                     pinyin = otherUser.getNickName().toUpperCase();
@@ -3108,18 +3108,18 @@ public class DataClient {
                 char head = pinyin.substring(0, 1).toCharArray()[0];
 
                 Map<String, io.realm.RealmList<RealmUser>> dataMap = new HashMap<>();
-                com.annimon.stream.Stream.a(groups).b(followList -> copyGroupToMap(dataMap, followList));
+                com.annimon.stream.Stream.of(groups).forEach(followList -> copyGroupToMap(dataMap, followList));
 
                 RealmUser realmUser = otherUser.getRealmData();
-                realm.b(realmUser);
+                realm.copyToRealmOrUpdate(realmUser);
 
                 if (dataMap.containsKey(head + "")) {
                     io.realm.RealmList<RealmUser> list = dataMap.get(head + "");
-                    list.a(realmUser);
+                    list.add(realmUser);
                     RealmGroupFollowList followList = new RealmGroupFollowList();
                     followList.setKey(head + "");
                     followList.setDataList(list);
-                    realm.b(followList);
+                    realm.copyToRealmOrUpdate(followList);
                 } else {
 
                     // Letters keep their own section, anything else goes under "#"
@@ -3131,22 +3131,22 @@ public class DataClient {
                     }
 
                     io.realm.RealmList<RealmUser> newGroup = new io.realm.RealmList<>();
-                    newGroup.a(realmUser);
+                    newGroup.add(realmUser);
 
                     dataMap.put(useKey + "", newGroup);
 
                     Set<String> group = new TreeSet<>(DataClient::compareKeysWithHash);
                     group.addAll(dataMap.keySet());
-                    realm.c(RealmGroupFollowList.class);
+                    realm.delete(RealmGroupFollowList.class);
                     for (String key : group) {
                         RealmGroupFollowList followList = new RealmGroupFollowList();
                         followList.setKey(key);
                         followList.setDataList(dataMap.get(key));
-                        realm.b(followList);
+                        realm.copyToRealmOrUpdate(followList);
                     }
                 }
 
-                realm.i();
+                realm.commitTransaction();
 
             }
         }
@@ -3204,10 +3204,10 @@ public class DataClient {
             errorCounts.put(url, count);
 
             com.annimon.stream.Stream<Map.Entry<String, Integer>> entries =
-                    com.annimon.stream.Stream.a(errorCounts);
+                    com.annimon.stream.Stream.of(errorCounts);
 
             int totalCount =
-                    entries.a(0, DataClient::addEntryValue);
+                    entries.reduce(0, DataClient::addEntryValue);
 
 
             if (errorCounts.size() >= 2 && totalCount >= 4) {
@@ -3240,7 +3240,7 @@ public class DataClient {
 
 
     private static void onIpSquareLimit(String message) {
-        EventBus.a().d(new IpSquareLimitEvent(message));
+        EventBus.getDefault().post(new IpSquareLimitEvent(message));
     }
 
 

@@ -47,10 +47,10 @@ public enum FeedType {
      * Largest code among the constants, 5 for HISTORY.
      */
     public static int getMaxCode() {
-        return com.annimon.stream.Stream.a(values())
-                .b(FeedType::getCode)
-                .c((integer, integer2) -> integer - integer2)
-                .b();
+        return com.annimon.stream.Stream.of(values())
+                .map(FeedType::getCode)
+                .max((integer, integer2) -> integer - integer2)
+                .get();
     }
 
     /**
@@ -58,9 +58,9 @@ public enum FeedType {
      * even when no constant has that code.
      */
     public static FeedType valueOfCode(int code) {
-        return com.annimon.stream.Stream.a(values())
-                .a(feedType -> feedType.code == code)
-                .g()
-                .b();
+        return com.annimon.stream.Stream.of(values())
+                .filter(feedType -> feedType.code == code)
+                .findFirst()
+                .get();
     }
 }

@@ -20,9 +20,9 @@ public enum GiftType {
      * Returns null for a code matching neither 1 nor 2.
      */
     public static GiftType valueOfCode(int code) {
-        return com.annimon.stream.Stream.a(values())
-                .a(giftType -> giftType.code == code)
-                .g()
-                .a(() -> null);
+        return com.annimon.stream.Stream.of(values())
+                .filter(giftType -> giftType.code == code)
+                .findFirst()
+                .orElseGet(() -> null);
     }
 }

@@ -5,7 +5,7 @@ package com.lorrarex.kratos.data.api;
  *
  * @param <T> Response model
  */
-public interface ResponseCallback<T> {
+public interface ResponseCallback<T> extends ErrorCallback<T> {
 
    /**
     * On response with data callback.
@@ -16,5 +16,15 @@ public interface ResponseCallback<T> {
     */
     void onResponse(final DataClient.Code code,
                     final String message,
-                    final @android.support.annotation.aa T response);
+                    final @android.support.annotation.Nullable T response);
+
+    /**
+     * Used as an error callback, the error is passed on to onResponse.
+     */
+    @Override
+    default void onError(final DataClient.Code code,
+                         final String message,
+                         final @android.support.annotation.Nullable T response) {
+        onResponse(code, message, response);
+    }
 }

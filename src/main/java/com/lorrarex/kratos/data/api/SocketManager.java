@@ -1043,36 +1043,36 @@ public class SocketManager implements Runnable {
     public void run() {
         setSocketState(SocketState.CONNECTING);
         OkHttpClient client = new OkHttpClient.Builder()
-                .b(Integer.MAX_VALUE, TimeUnit.MILLISECONDS)
-                .a(30000, TimeUnit.MILLISECONDS)
-                .c();
+                .readTimeout(Integer.MAX_VALUE, TimeUnit.MILLISECONDS)
+                .connectTimeout(30000, TimeUnit.MILLISECONDS)
+                .build();
         // Device and app details are sent as request headers. Empty IMEI or IMSI values are
         // omitted.
         Request.Builder builder = new Request.Builder()
-                .a("wss://api1.service.example//websocket")
-                .b("token", AppPreferences.getToken())
+                .url("wss://api1.service.example//websocket")
+                .addHeader("token", AppPreferences.getToken())
                 .b("Sec-WebSocket-Extensions", "permessage-deflate;server_max_window_bits=11;client_max_window_bits=11;client_no_context_takeover;server_no_context_takeover");
         if (KratosApplication.getContext() != null) {
             String imei = DeviceUtils.getImei(KratosApplication.getContext());
             if (!TextUtils.isEmpty(imei)) {
-                builder.b("imei", imei);
+                builder.addHeader("imei", imei);
             }
 
             String imsi = DeviceUtils.getImsi(KratosApplication.getContext());
             if (!TextUtils.isEmpty(imsi)) {
-                builder.b("imsi", imsi);
+                builder.addHeader("imsi", imsi);
             }
 
-            builder.b("con", NetworkUtils.getConnectionType(KratosApplication.getContext()));
-            builder.b("cv", DeviceUtils.getVersionName(KratosApplication.getContext()));
-            builder.b("os", "android");
-            builder.b("ov", DeviceUtils.getOsVersion());
-            builder.b("tc", DeviceUtils.getTerminalCode());
-            builder.b("dt", DeviceUtils.getDeviceModel());
-            builder.b("sv", "2_" + DataClient.channelId);
-            builder.b("locale", LanguageManager.getSystemLanguageCode());
+            builder.addHeader("con", NetworkUtils.getConnectionType(KratosApplication.getContext()));
+            builder.addHeader("cv", DeviceUtils.getVersionName(KratosApplication.getContext()));
+            builder.addHeader("os", "android");
+            builder.addHeader("ov", DeviceUtils.getOsVersion());
+            builder.addHeader("tc", DeviceUtils.getTerminalCode());
+            builder.addHeader("dt", DeviceUtils.getDeviceModel());
+            builder.addHeader("sv", "2_" + DataClient.channelId);
+            builder.addHeader("locale", LanguageManager.getSystemLanguageCode());
         }
-        client.newWebSocket(builder.d(), new WebSocketListener() {
+        client.newWebSocket(builder.build(), new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
                 SocketManager.this.webSocket = webSocket;
@@ -1116,7 +1116,7 @@ public class SocketManager implements Runnable {
 
         // Shuts down the client's dispatcher executor once the socket has been started. The
         // already-open socket keeps running on its own threads.
-        client.u().a().shutdown();
+        client.dispatcher().executorService().shutdown();
         LogUtil.debug("shutdown");
         closed = true;
     }
@@ -1130,7 +1130,7 @@ public class SocketManager implements Runnable {
             SocketBaseResponse response = result.getResponse();
             if (response.getCode() == ResponseCode.SERVER_FORCE_OFFLINE) {
                 serverForceOffline = true;
-                EventBus.a().d(new ServerForceOfflineEvent(response));
+                EventBus.getDefault().post(new ServerForceOfflineEvent(response));
                 return;
             }
             if (response.getCode() == ResponseCode.USER_SEALED) {
@@ -1152,7 +1152,7 @@ public class SocketManager implements Runnable {
                 case LIKE:
                     LikeResponse likeResponse = (LikeResponse) result.getResponse();
                     if (likeResponse != null) {
-                        EventBus.a().d(new OldLikeRoomEvent(likeResponse));
+                        EventBus.getDefault().post(new OldLikeRoomEvent(likeResponse));
                         break;
                     } else {
                         parseAndPostEvent(gson, text, response, false);
@@ -1162,7 +1162,7 @@ public class SocketManager implements Runnable {
                     LiveChatResponse liveChatEvent = (LiveChatResponse) result.getResponse();
                     if (liveChatEvent != null) {
                         LogUtil.verbose("LiveChatData socket=" + text);
-                        EventBus.a().d(new LiveChatEvent(liveChatEvent));
+                        EventBus.getDefault().post(new LiveChatEvent(liveChatEvent));
                         break;
                     } else {
                         parseAndPostEvent(gson, text, response, false);
@@ -1172,7 +1172,7 @@ public class SocketManager implements Runnable {
                     ExcerptResponse excerptEvent = (ExcerptResponse) result.getResponse();
                     if (excerptEvent != null) {
                         LogUtil.debug("messageJson:" + excerptEvent.toString());
-                        EventBus.a().d(new ExcerptEvent(excerptEvent));
+                        EventBus.getDefault().post(new ExcerptEvent(excerptEvent));
                         break;
                     } else {
                         parseAndPostEvent(gson, text, response, false);
@@ -1181,7 +1181,7 @@ public class SocketManager implements Runnable {
                 case USER_ENTER_ROOM:
                     UserEnterRoomResponse userEnterRoomResponse = (UserEnterRoomResponse) result.getResponse();
                     if (userEnterRoomResponse != null) {
-                        EventBus.a().d(new UserEnterRoomEvent(userEnterRoomResponse));
+                        EventBus.getDefault().post(new UserEnterRoomEvent(userEnterRoomResponse));
                         break;
                     } else {
                         parseAndPostEvent(gson, text, response, false);
@@ -1230,19 +1230,19 @@ public class SocketManager implements Runnable {
      */
     public void handleApplyGroupUser(ApplyGroupUserResponse applyGroupUserResponse) {
         if (applyGroupUserResponse.getChatType() == 0) {
-            Realm database = Realm.w();
-            database.h();
-            RealmApplyGroupUser applyGroupUser = database.b(RealmApplyGroupUser.class)
-                    .a("localId", applyGroupUserResponse.getLocalId())
-                    .i();
+            Realm database = Realm.getDefaultInstance();
+            database.beginTransaction();
+            RealmApplyGroupUser applyGroupUser = database.where(RealmApplyGroupUser.class)
+                    .equalTo("localId", applyGroupUserResponse.getLocalId())
+                    .findFirst();
             if (applyGroupUser == null) {
                 applyGroupUser = ApplyGroupUserResponse.getRealmApplyGroupUser(applyGroupUserResponse);
             } else {
                 applyGroupUser.setState(0);
             }
-            database.b(applyGroupUser);
+            database.copyToRealmOrUpdate(applyGroupUser);
             GroupRealmWriter.saveApplyUser(database, applyGroupUserResponse, 1, 1, false);
-            database.i();
+            database.commitTransaction();
             database.close();
         }
     }
@@ -1259,26 +1259,26 @@ public class SocketManager implements Runnable {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(() -> AppToast.showShortRes(R.string.undo_failed_overtime));
         } else {
-            Realm database = Realm.w();
-            database.h();
-            RealmMessage message = database.b(RealmMessage.class)
-                    .a("localId", undoChatResponse.getLocalId())
-                    .i();
+            Realm database = Realm.getDefaultInstance();
+            database.beginTransaction();
+            RealmMessage message = database.where(RealmMessage.class)
+                    .equalTo("localId", undoChatResponse.getLocalId())
+                    .findFirst();
             if (message != null) {
                 message.setContent(undoChatResponse.getContent());
                 message.setType(undoChatResponse.getChatType());
             }
-            RealmResults<RealmSessionDetail> details = database.b(RealmSessionDetail.class)
-                    .a("localId", undoChatResponse.getLocalId())
-                    .g();
+            RealmResults<RealmSessionDetail> details = database.where(RealmSessionDetail.class)
+                    .equalTo("localId", undoChatResponse.getLocalId())
+                    .findAll();
             if (!details.isEmpty()) {
-                com.annimon.stream.Stream.a(details).b(detail -> {
+                com.annimon.stream.Stream.of(details).forEach(detail -> {
                     detail.setContent(undoChatResponse.getContent());
                     detail.setType(undoChatResponse.getChatType());
                     detail.setUnreadCount(0);
                 });
             }
-            database.i();
+            database.commitTransaction();
             database.close();
         }
     }
@@ -1293,98 +1293,98 @@ public class SocketManager implements Runnable {
                 case LIKE:
                     LikeResponse likeResponse = gson.fromJson(text, LikeResponse.class);
                     if (hasNewLive) {
-                        EventBus.a().d(new LikeRoomEvent(likeResponse));
+                        EventBus.getDefault().post(new LikeRoomEvent(likeResponse));
                     } else {
-                        EventBus.a().d(new OldLikeRoomEvent(likeResponse));
+                        EventBus.getDefault().post(new OldLikeRoomEvent(likeResponse));
                     }
                     break;
                 case PUB_MESSAGE:
                     LiveChatResponse liveChatEvent = gson.fromJson(text, LiveChatResponse.class);
                     LogUtil.verbose("LiveChatData parserJsonAndEvent socket=" + text);
-                    EventBus.a().d(new LiveChatEvent(liveChatEvent));
+                    EventBus.getDefault().post(new LiveChatEvent(liveChatEvent));
                     break;
                 case EXCERPT:
                     ExcerptResponse excerptEvent = gson.fromJson(text, ExcerptResponse.class);
-                    EventBus.a().d(new ExcerptEvent(excerptEvent));
+                    EventBus.getDefault().post(new ExcerptEvent(excerptEvent));
                     break;
                 case USER_ENTER_ROOM:
                     UserEnterRoomResponse userEnterRoomResponse = gson.fromJson(text, UserEnterRoomResponse.class);
-                    EventBus.a().d(new UserEnterRoomEvent(userEnterRoomResponse));
+                    EventBus.getDefault().post(new UserEnterRoomEvent(userEnterRoomResponse));
                     break;
                 case NEW_LIKE:
                     NewLikeResponse newLike = gson.fromJson(text, NewLikeResponse.class);
-                    EventBus.a().d(new NewLikeRoomEvent(newLike));
+                    EventBus.getDefault().post(new NewLikeRoomEvent(newLike));
                     break;
                 case KICK_SEAT:
                     KickSeatUserResponse kickSeatUserResponse = gson.fromJson(text, KickSeatUserResponse.class);
-                    EventBus.a().d(new KickSeatUserResponseEvent(kickSeatUserResponse));
+                    EventBus.getDefault().post(new KickSeatUserResponseEvent(kickSeatUserResponse));
                     break;
                 case KICK_PROMPT:
                     KickSeatUserSussResponse kickSeatUserSussResponse = gson.fromJson(text, KickSeatUserSussResponse.class);
-                    EventBus.a().d(new KickSeatUserSussResponseEvent(kickSeatUserSussResponse));
+                    EventBus.getDefault().post(new KickSeatUserSussResponseEvent(kickSeatUserSussResponse));
                     break;
                 case OWNER_STOP_LIVE:
                     OwnerStopLiveResponse stopLiveResponse = gson.fromJson(text, OwnerStopLiveResponse.class);
-                    EventBus.a().d(new OwnerStopLiveEvent(stopLiveResponse));
+                    EventBus.getDefault().post(new OwnerStopLiveEvent(stopLiveResponse));
                     break;
                 case STOP_LIVE:
                     StopLiveResponse stopLiveResponses = gson.fromJson(text, StopLiveResponse.class);
-                    EventBus.a().d(new StopLiveEvent(stopLiveResponses));
+                    EventBus.getDefault().post(new StopLiveEvent(stopLiveResponses));
                     break;
                 // Posted as a sticky event, so subscribers that register later still receive the
                 // latest room state.
                 case STATE:
                     RoomInfoResponse roomInfoResponse = gson.fromJson(text, RoomInfoResponse.class);
-                    EventBus.a().f(new RoomInfoEvent(roomInfoResponse));
+                    EventBus.getDefault().postSticky(new RoomInfoEvent(roomInfoResponse));
                     break;
                 case OWNER_ACCOUNT:
                     OwnerAccountResponse ownerAccountResponse = gson.fromJson(text, OwnerAccountResponse.class);
-                    EventBus.a().d(new OwnerAccountChangeEvent(ownerAccountResponse));
+                    EventBus.getDefault().post(new OwnerAccountChangeEvent(ownerAccountResponse));
                     break;
                 case ENTER_ROOM:
                     EnterRoomErrorResponse errorResponse = gson.fromJson(text, EnterRoomErrorResponse.class);
-                    EventBus.a().d(new EnterRoomErrorEvent(errorResponse));
+                    EventBus.getDefault().post(new EnterRoomErrorEvent(errorResponse));
                     break;
                 case PROPS:
                     PropsResponse propsResponse = gson.fromJson(text, PropsResponse.class);
-                    EventBus.a().d(new PropsEvent(propsResponse));
+                    EventBus.getDefault().post(new PropsEvent(propsResponse));
                     break;
                 case HALF_PROPS:
                     // HALF_PROPS reuses PropsResponse but flags it as halfway.
                     PropsResponse halfPropsResponse = gson.fromJson(text, PropsResponse.class);
                     halfPropsResponse.setHalfway(true);
-                    EventBus.a().d(new HalfPropsEvent(halfPropsResponse));
+                    EventBus.getDefault().post(new HalfPropsEvent(halfPropsResponse));
                     break;
                 case ENTER_GAME:
                     EnterGameResponse enterGameResponse = gson.fromJson(text, EnterGameResponse.class);
-                    EventBus.a().d(new EnterGameEvent(enterGameResponse));
+                    EventBus.getDefault().post(new EnterGameEvent(enterGameResponse));
                     break;
                 case QUIT_GAME:
                     StopGameResponse stopGameResponse = gson.fromJson(text, StopGameResponse.class);
-                    EventBus.a().d(new StopGameEvent(stopGameResponse));
+                    EventBus.getDefault().post(new StopGameEvent(stopGameResponse));
                     break;
                 case BEGIN_ADD_SEAT:
                     BeginAddSeatResponse beginAddSeatResponse = gson.fromJson(text, BeginAddSeatResponse.class);
                     break;
                 case ADD_ASSIST:
                     AddAssistResponse addAssistResponse = gson.fromJson(text, AddAssistResponse.class);
-                    EventBus.a().d(new AddAssistEvent(addAssistResponse));
+                    EventBus.getDefault().post(new AddAssistEvent(addAssistResponse));
                     break;
                 case REMOVE_ASSIST:
                     RemoveAssistResponse removeAssistResponse = gson.fromJson(text, RemoveAssistResponse.class);
-                    EventBus.a().d(new RemoveAssistEvent(removeAssistResponse));
+                    EventBus.getDefault().post(new RemoveAssistEvent(removeAssistResponse));
                     break;
                 case ADD_PERMASSIST:
                     AddPermassistResponse addPermassistResponse = gson.fromJson(text, AddPermassistResponse.class);
-                    EventBus.a().d(new AddPermassistEvent(addPermassistResponse, baseResponse.getCode()));
+                    EventBus.getDefault().post(new AddPermassistEvent(addPermassistResponse, baseResponse.getCode()));
                     break;
                 case REMOVE_PERMASSIST:
                     RemovePermassistResponse removePermassistResponse = gson.fromJson(text, RemovePermassistResponse.class);
-                    EventBus.a().d(new RemovePermassistEvent(removePermassistResponse, baseResponse.getCode()));
+                    EventBus.getDefault().post(new RemovePermassistEvent(removePermassistResponse, baseResponse.getCode()));
                     break;
                 case LIST_PERMASSIST:
                     ListPermassistResponse listPermassistResponse = gson.fromJson(text, ListPermassistResponse.class);
-                    EventBus.a().d(new ListPermassistEvent(listPermassistResponse));
+                    EventBus.getDefault().post(new ListPermassistEvent(listPermassistResponse));
                     break;
                 case SERVER_ALERT:
                     ServerAlertResponse serverAlertResponse = gson.fromJson(text, ServerAlertResponse.class);
@@ -1392,7 +1392,7 @@ public class SocketManager implements Runnable {
                     break;
                 case USER_FREEZE:
                     UserFreezeResponse userFreezePesponse = gson.fromJson(text, UserFreezeResponse.class);
-                    EventBus.a().d(new UserFreezeEvent(userFreezePesponse));
+                    EventBus.getDefault().post(new UserFreezeEvent(userFreezePesponse));
                     break;
                 case USER_SEALED:
                     UserSealedResponse userSealedResponse = gson.fromJson(text, UserSealedResponse.class);
@@ -1403,226 +1403,226 @@ public class SocketManager implements Runnable {
                     if (user != null && userSealedResponse.getUserId() == user.getUserId()) {
                         DataClient.clearLogin();
                     }
-                    EventBus.a().d(new UserSealedEvent(userSealedResponse));
+                    EventBus.getDefault().post(new UserSealedEvent(userSealedResponse));
                     break;
                 case ADD_SEAT:
                     AddSeatResponse addSeatResponse = gson.fromJson(text, AddSeatResponse.class);
-                    EventBus.a().d(new AddSeatEvent(addSeatResponse));
+                    EventBus.getDefault().post(new AddSeatEvent(addSeatResponse));
                     break;
                 case USER_LEVEL_UPGRADE:
                     UserLevelUpgradeResponse userLevelUpgradeResponse = gson.fromJson(text, UserLevelUpgradeResponse.class);
-                    EventBus.a().d(new UserLevelUpgradeEvent(userLevelUpgradeResponse));
+                    EventBus.getDefault().post(new UserLevelUpgradeEvent(userLevelUpgradeResponse));
                     break;
                 case HOLD_MIC:
                     HoldMicResponse holdMicResponse = gson.fromJson(text, HoldMicResponse.class);
-                    EventBus.a().d(new HoldMicEvent(holdMicResponse));
+                    EventBus.getDefault().post(new HoldMicEvent(holdMicResponse));
                     break;
                 case BET:
                     BetResponse betResponse = gson.fromJson(text, BetResponse.class);
-                    EventBus.a().d(new BetResponseEvent(betResponse));
+                    EventBus.getDefault().post(new BetResponseEvent(betResponse));
                     break;
                 case BETTING:
                     BettingResponse bettingResponse = gson.fromJson(text, BettingResponse.class);
-                    EventBus.a().d(new BettingResponseEvent(bettingResponse));
+                    EventBus.getDefault().post(new BettingResponseEvent(bettingResponse));
                     break;
                 case UNBETTING:
                     BettingResponse unBettingResponse = gson.fromJson(text, BettingResponse.class);
-                    EventBus.a().d(new UnBettingResponseEvent(unBettingResponse));
+                    EventBus.getDefault().post(new UnBettingResponseEvent(unBettingResponse));
                     break;
                 case ENABLE_PUB_MESSAGE:
                     ChangeLiveViewerPubMessageStateResponse enableOwnerPubMessageStateResponse = gson.fromJson(text, ChangeLiveViewerPubMessageStateResponse.class);
-                    EventBus.a().d(new ChangeLiveViewerPubMessageStateEvent(enableOwnerPubMessageStateResponse, false));
+                    EventBus.getDefault().post(new ChangeLiveViewerPubMessageStateEvent(enableOwnerPubMessageStateResponse, false));
                     break;
                 case DISABLE_PUBMSG_PROMPT:
                     ChangeLiveViewerPubMessageStateResponse disableOwnerPubMessageStateResponse = gson.fromJson(text, ChangeLiveViewerPubMessageStateResponse.class);
-                    EventBus.a().d(new ChangeLiveOwnerPubMessageStateEvent(disableOwnerPubMessageStateResponse));
+                    EventBus.getDefault().post(new ChangeLiveOwnerPubMessageStateEvent(disableOwnerPubMessageStateResponse));
                     break;
                 case DISABLE_PUB_MESSAGE:
                     ChangeLiveViewerPubMessageStateResponse disableViewerPubMessageStateResponse = gson.fromJson(text, ChangeLiveViewerPubMessageStateResponse.class);
-                    EventBus.a().d(new ChangeLiveViewerPubMessageStateEvent(disableViewerPubMessageStateResponse, true));
+                    EventBus.getDefault().post(new ChangeLiveViewerPubMessageStateEvent(disableViewerPubMessageStateResponse, true));
                     break;
                 case KICK_OUT:
                     KickUserFromRoomResponse kickUserFromRoomResponse = gson.fromJson(text, KickUserFromRoomResponse.class);
-                    EventBus.a().d(new KickUserFromRoomEvent(kickUserFromRoomResponse));
+                    EventBus.getDefault().post(new KickUserFromRoomEvent(kickUserFromRoomResponse));
                     break;
                 case KICK_OUT_PROMPT:
                     KickUserFromRoomResponse kickInSuccessResponse = gson.fromJson(text, KickUserFromRoomResponse.class);
-                    EventBus.a().d(new KickUserFromRoomToOwnerEvent(kickInSuccessResponse));
+                    EventBus.getDefault().post(new KickUserFromRoomToOwnerEvent(kickInSuccessResponse));
                     break;
                 case BET_RESULT:
                     GameResultResponse gameResultResponse = gson.fromJson(text, GameResultResponse.class);
-                    EventBus.a().d(new GameResultEvent(gameResultResponse));
+                    EventBus.getDefault().post(new GameResultEvent(gameResultResponse));
                     break;
                 case BEGIN_DEAL:
-                    EventBus.a().d(new BeginDealResponseEvent(text));
+                    EventBus.getDefault().post(new BeginDealResponseEvent(text));
                     break;
                 case COIN_DES:
                     GameResultCoinDescResponse coinDescResponse = gson.fromJson(text, GameResultCoinDescResponse.class);
-                    EventBus.a().d(new GameResultCoinDescEvent(coinDescResponse));
+                    EventBus.getDefault().post(new GameResultCoinDescEvent(coinDescResponse));
                     break;
                 case QUERY_COUNT:
                     LiveAccountResponse liveAccountResponse = gson.fromJson(text, LiveAccountResponse.class);
-                    EventBus.a().d(new QueryLiveAccountResponseEvent(liveAccountResponse));
+                    EventBus.getDefault().post(new QueryLiveAccountResponseEvent(liveAccountResponse));
                     break;
                 case GET_HIS_BET_RESULT:
                     BetHisResponse betHisResponse = gson.fromJson(text, BetHisResponse.class);
-                    EventBus.a().d(betHisResponse);
+                    EventBus.getDefault().post(betHisResponse);
                     break;
                 case GAME_TURN:
                     GameTurnResponse gameTurnResponse = gson.fromJson(text, GameTurnResponse.class);
-                    EventBus.a().d(new GameTurnEvent(gameTurnResponse));
+                    EventBus.getDefault().post(new GameTurnEvent(gameTurnResponse));
                     break;
                 case USER_BLACK_JACK_AUTOCARD:
                     BlackJackAutoCardResponse blackJackAutoCardResponse = gson.fromJson(text, BlackJackAutoCardResponse.class);
-                    EventBus.a().d(new BlackJackAutoCardEvent(blackJackAutoCardResponse));
+                    EventBus.getDefault().post(new BlackJackAutoCardEvent(blackJackAutoCardResponse));
                     break;
                 case GAME_CALL:
                     GameUserCallResponse blackJackUserCallResponse = gson.fromJson(text, GameUserCallResponse.class);
-                    EventBus.a().d(new GameCallEvent(blackJackUserCallResponse));
+                    EventBus.getDefault().post(new GameCallEvent(blackJackUserCallResponse));
                     break;
                 case USER_BLACK_JACK_SUSPEND:
                     BlackJackUserSuspendResponse blackJackUserSuspendResponse = gson.fromJson(text, BlackJackUserSuspendResponse.class);
-                    EventBus.a().d(new BlackJackUserSuspendEvent(blackJackUserSuspendResponse));
+                    EventBus.getDefault().post(new BlackJackUserSuspendEvent(blackJackUserSuspendResponse));
                     break;
                 case USER_BLACK_JACK_DOUBLE:
                     BlackJackUserDoubleResponse blackJackUserDoubleResponse = gson.fromJson(text, BlackJackUserDoubleResponse.class);
-                    EventBus.a().d(new BlackJackUserDoubleEvent(blackJackUserDoubleResponse));
+                    EventBus.getDefault().post(new BlackJackUserDoubleEvent(blackJackUserDoubleResponse));
                     break;
                 case USER_FOLLOW_ANCHOR:
                     UserFollowAnchorResponse userFollowAnchorResponse = gson.fromJson(text, UserFollowAnchorResponse.class);
-                    EventBus.a().d(new UserFollowAnchorEvent(userFollowAnchorResponse));
+                    EventBus.getDefault().post(new UserFollowAnchorEvent(userFollowAnchorResponse));
                     break;
                 case OP_PUB_MESSAGE:
                     SystemMessageResponse systemMessageResponse = gson.fromJson(text, SystemMessageResponse.class);
-                    EventBus.a().d(new SystemMessageEvent(systemMessageResponse));
+                    EventBus.getDefault().post(new SystemMessageEvent(systemMessageResponse));
                     break;
                 case GET_USERS:
                     LiveUsersResponse liveUsersResponse = gson.fromJson(text, LiveUsersResponse.class);
-                    EventBus.a().d(new LiveUsersEvent(liveUsersResponse));
+                    EventBus.getDefault().post(new LiveUsersEvent(liveUsersResponse));
                     break;
                 case CLOSE_LIVE:
                     CloseLiveResponse closeLiveResponse = gson.fromJson(text, CloseLiveResponse.class);
-                    EventBus.a().d(new CloseLiveEvent(closeLiveResponse.getRoomId()));
+                    EventBus.getDefault().post(new CloseLiveEvent(closeLiveResponse.getRoomId()));
                     break;
                 case ANDROID_UPGRADE:
                     VersionUpgradeResponse versionUpgradeResponse = gson.fromJson(text, VersionUpgradeResponse.class);
                     break;
                 case SEND_REDENV:
                     SendPacketResponse sendPacketResponse = gson.fromJson(text, SendPacketResponse.class);
-                    EventBus.a().d(new SendRedPacketEvent(sendPacketResponse));
+                    EventBus.getDefault().post(new SendRedPacketEvent(sendPacketResponse));
                     break;
                 case SNATCH_REDENV:
                     SnatchResponse snatchResponse = gson.fromJson(text, SnatchResponse.class);
-                    EventBus.a().d(new SnatchPacketEvent(snatchResponse));
+                    EventBus.getDefault().post(new SnatchPacketEvent(snatchResponse));
                     break;
                 case LIST_REDENV:
                     PacketListResponse packetListResponse = gson.fromJson(text, PacketListResponse.class);
-                    EventBus.a().d(new PacketListEvent(packetListResponse));
+                    EventBus.getDefault().post(new PacketListEvent(packetListResponse));
                     break;
                 case RED_ENV_EXPIRED:
                     RedEnvelopeMessage redEnvelopeMessage = gson.fromJson(text, RedEnvelopeMessage.class);
-                    EventBus.a().d(new RedExpiredEvent(redEnvelopeMessage));
+                    EventBus.getDefault().post(new RedExpiredEvent(redEnvelopeMessage));
                     break;
                 case DANMAKU:
                     DanmakuResponse danmakuResponse = gson.fromJson(text, DanmakuResponse.class);
-                    EventBus.a().d(new DanmakuEvent(danmakuResponse, baseResponse.getCode()));
+                    EventBus.getDefault().post(new DanmakuEvent(danmakuResponse, baseResponse.getCode()));
                     break;
                 case CHAT_STATUS:
                     UserStatusInfo userStatusInfo = gson.fromJson(text, UserStatusInfo.class);
-                    EventBus.a().d(new ChatStatusEvent(userStatusInfo));
+                    EventBus.getDefault().post(new ChatStatusEvent(userStatusInfo));
                     break;
                 case RAISE:
                     TexasHoldemRaiseResponse texasHoldemRaiseResponse = gson.fromJson(text, TexasHoldemRaiseResponse.class);
-                    EventBus.a().d(new TexasHoldemRaiseEvent(texasHoldemRaiseResponse));
+                    EventBus.getDefault().d(new TexasHoldemRaiseEvent(texasHoldemRaiseResponse));
                     break;
                 case CHECK:
                     TexasHoldemCheckResponse texasHoldemCheckResponse = gson.fromJson(text, TexasHoldemCheckResponse.class);
-                    EventBus.a().d(new TexasHoldemCheckEvent(texasHoldemCheckResponse));
+                    EventBus.getDefault().d(new TexasHoldemCheckEvent(texasHoldemCheckResponse));
                     break;
                 case ALL_IN:
                     TexasHoldemAllInResponse texasHoldemAllInResponse = gson.fromJson(text, TexasHoldemAllInResponse.class);
-                    EventBus.a().d(new TexasHoldemAllInEvent(texasHoldemAllInResponse));
+                    EventBus.getDefault().d(new TexasHoldemAllInEvent(texasHoldemAllInResponse));
                     break;
                 case FOLD:
                     FoldResponse foldResponse = gson.fromJson(text, FoldResponse.class);
-                    EventBus.a().d(new FoldEvent(foldResponse));
+                    EventBus.getDefault().d(new FoldEvent(foldResponse));
                     break;
                 case AUTO_FOLD:
                     AutoFoldResponse autoFoldResponse = gson.fromJson(text, AutoFoldResponse.class);
-                    EventBus.a().d(new AutoFoldEvent(autoFoldResponse));
+                    EventBus.getDefault().d(new AutoFoldEvent(autoFoldResponse));
                     break;
                 case GOLD:
                     FlappyGoldResponse flappyGoldResponse = gson.fromJson(text, FlappyGoldResponse.class);
-                    EventBus.a().d(new FlappyGoldEvent(flappyGoldResponse));
+                    EventBus.getDefault().post(new FlappyGoldEvent(flappyGoldResponse));
                     break;
                 case AUTO_PUB_CARD:
                     GameAutoPubCardResponse gameAutoPubCardResponse = gson.fromJson(text, GameAutoPubCardResponse.class);
-                    EventBus.a().d(new GameAutoPubCardEvent(gameAutoPubCardResponse));
+                    EventBus.getDefault().post(new GameAutoPubCardEvent(gameAutoPubCardResponse));
                     break;
                 case DUUDLE:
                     GetDrawGuessSelectSubjectResponse getDrawGuessSelectSubjectResponse = gson.fromJson(text, GetDrawGuessSelectSubjectResponse.class);
-                    EventBus.a().d(new GetDrawGuessSelectSubjectEvent(getDrawGuessSelectSubjectResponse));
+                    EventBus.getDefault().post(new GetDrawGuessSelectSubjectEvent(getDrawGuessSelectSubjectResponse));
                     break;
                 case GET_FRIENDS:
                     GetFriendsResponse getFriendsResponse = gson.fromJson(text, GetFriendsResponse.class);
-                    EventBus.a().d(new GetFriendsEvent(getFriendsResponse));
+                    EventBus.getDefault().post(new GetFriendsEvent(getFriendsResponse));
                     break;
                 case RESET_TIME:
                     DrawGuessResetTimeResponse drawGuessResetTimeResponse = gson.fromJson(text, DrawGuessResetTimeResponse.class);
-                    EventBus.a().d(new DrawGuessResetTimeEvent(drawGuessResetTimeResponse));
+                    EventBus.getDefault().post(new DrawGuessResetTimeEvent(drawGuessResetTimeResponse));
                     break;
                 case GET_RESULT:
                     PublicAnswerResponse publicAnswerResponse = gson.fromJson(text, PublicAnswerResponse.class);
-                    EventBus.a().d(new PublicAnswerEvent(publicAnswerResponse));
+                    EventBus.getDefault().post(new PublicAnswerEvent(publicAnswerResponse));
                     break;
                 case CLUE:
                     BuyClueResponse buyClueResponse = gson.fromJson(text, BuyClueResponse.class);
-                    EventBus.a().d(new BuyClueEvent(buyClueResponse));
+                    EventBus.getDefault().post(new BuyClueEvent(buyClueResponse));
                     break;
                 case DUUDLE_IMAGE:
                     DrawGuessPostImageResponse drawGuessPostImageResponse = gson.fromJson(text, DrawGuessPostImageResponse.class);
-                    EventBus.a().d(new DrawGuessPostImageEvent(drawGuessPostImageResponse));
+                    EventBus.getDefault().post(new DrawGuessPostImageEvent(drawGuessPostImageResponse));
                     break;
                 case TOPHUP:
                 case TOPENTERR:
                     TopenTerrResponse topenTerrResponse = gson.fromJson(text, TopenTerrResponse.class);
-                    EventBus.a().d(new TopenTerrEvent(topenTerrResponse));
+                    EventBus.getDefault().post(new TopenTerrEvent(topenTerrResponse));
                     break;
                 case TOP_WINNER_ENTERR:
                     TopWinnerEnTerrResponse topWinnerEnTerrResponse = gson.fromJson(text, TopWinnerEnTerrResponse.class);
-                    EventBus.a().d(new TopWinnerEnTerrEvent(topWinnerEnTerrResponse));
+                    EventBus.getDefault().post(new TopWinnerEnTerrEvent(topWinnerEnTerrResponse));
                     break;
                 case CHANGE_PUSH_VIDEO:
                     LiveChangePushUrlResponse pushUrlResponse = gson.fromJson(text, LiveChangePushUrlResponse.class);
-                    EventBus.a().d(new LiveChangePushUrlEvent(pushUrlResponse));
+                    EventBus.getDefault().post(new LiveChangePushUrlEvent(pushUrlResponse));
                     break;
                 case CHANGE_PULL_VIDEO:
                     LiveChangePullUrlResponse pullUrlResponse = gson.fromJson(text, LiveChangePullUrlResponse.class);
-                    EventBus.a().d(new LiveChangePullUrlEvent(pullUrlResponse));
+                    EventBus.getDefault().post(new LiveChangePullUrlEvent(pullUrlResponse));
                     break;
                 case PHONE:
                     PlayerCallPhoneStateResponse phoneStateResponse = gson.fromJson(text, PlayerCallPhoneStateResponse.class);
-                    EventBus.a().d(new PlayerCallPhoneStateEvent(phoneStateResponse));
+                    EventBus.getDefault().post(new PlayerCallPhoneStateEvent(phoneStateResponse));
                     break;
                 case SWITCH_ASSIST_SOUND:
                     RoomStatusResponse raSoundSwitchResponse = gson.fromJson(text, RoomStatusResponse.class);
-                    EventBus.a().d(new SwitchAssistEvent(raSoundSwitchResponse));
+                    EventBus.getDefault().post(new SwitchAssistEvent(raSoundSwitchResponse));
                     break;
                 case ASSIST_MATERIAL:
                     SoundMessageInfo assistMaterialResponse = gson.fromJson(text, SoundMessageInfo.class);
-                    EventBus.a().d(new AssistMaterialEvent(assistMaterialResponse));
+                    EventBus.getDefault().post(new AssistMaterialEvent(assistMaterialResponse));
                     break;
                 case OPEN_BOX:
                     OpenBoxResponse openBoxResponse = gson.fromJson(text, OpenBoxResponse.class);
-                    EventBus.a().d(new OpenBoxEvent(openBoxResponse));
+                    EventBus.getDefault().post(new OpenBoxEvent(openBoxResponse));
                     break;
                 case RANK_RISE_NOTICE:
                     RankRiseNoticeResponse rankRiseNoticeResponse = gson.fromJson(text, RankRiseNoticeResponse.class);
-                    EventBus.a().d(new RankRiseNoticeEvent(rankRiseNoticeResponse));
+                    EventBus.getDefault().post(new RankRiseNoticeEvent(rankRiseNoticeResponse));
                     break;
                 case OTHER_UP_GRADE:
                     OtherUpGradeResponse otherUpGradeResponse = gson.fromJson(text, OtherUpGradeResponse.class);
-                    EventBus.a().d(new OtherUpGradeEvent(otherUpGradeResponse));
+                    EventBus.getDefault().post(new OtherUpGradeEvent(otherUpGradeResponse));
                     break;
                 case LIVE_ALERT:
                     LiveAlertResponse liveAlertResponse = gson.fromJson(text, LiveAlertResponse.class);
@@ -1630,63 +1630,63 @@ public class SocketManager implements Runnable {
                     break;
                 case BEGIN_RAISE:
                     BeginRaiseResponse beginRaiseResponse = gson.fromJson(text, BeginRaiseResponse.class);
-                    EventBus.a().d(new BeginRaiseEvent(beginRaiseResponse));
+                    EventBus.getDefault().post(new BeginRaiseEvent(beginRaiseResponse));
                     break;
                 case BANKER:
                     BankerResponse bankerResponse = gson.fromJson(text, BankerResponse.class);
-                    EventBus.a().d(new BankerResponseEvent(bankerResponse));
+                    EventBus.getDefault().post(new BankerResponseEvent(bankerResponse));
                     break;
                 case SET_PUBMSG_GRADE:
                     ChangeLiveCommentLevelRestrictionSussResponse commentLevelRestrictionSussResponse = gson.fromJson(text, ChangeLiveCommentLevelRestrictionSussResponse.class);
-                    EventBus.a().d(new ChangeLiveCommentLevelRestrictionSussEvent(commentLevelRestrictionSussResponse));
+                    EventBus.getDefault().post(new ChangeLiveCommentLevelRestrictionSussEvent(commentLevelRestrictionSussResponse));
                     break;
                 case OWNER_COIN_CHANGE:
                     OwnerCoinChangeResponse ownerCoinChangeResponse = gson.fromJson(text, OwnerCoinChangeResponse.class);
-                    EventBus.a().d(new OwnerCoinChangeEvnet(ownerCoinChangeResponse));
+                    EventBus.getDefault().post(new OwnerCoinChangeEvnet(ownerCoinChangeResponse));
                     break;
                 case LIVE_CONNECT_MIC_VIEWER:
                     LiveConnectMicResponse liveConnectMicResponse = gson.fromJson(text, LiveConnectMicResponse.class);
-                    EventBus.a().d(new LiveConnectMicViewerEvent(liveConnectMicResponse));
+                    EventBus.getDefault().post(new LiveConnectMicViewerEvent(liveConnectMicResponse));
                     break;
                 case LIVE_DISCONNECT_MIC_VIEWER:
                     LiveDisConnectMicResponse liveDisConnectMicResponse = gson.fromJson(text, LiveDisConnectMicResponse.class);
-                    EventBus.a().d(new LiveDisConnectMicViewerEvent(liveDisConnectMicResponse));
+                    EventBus.getDefault().post(new LiveDisConnectMicViewerEvent(liveDisConnectMicResponse));
                     break;
                 case LIVE_CONNECT_INVITER_START:
                     LiveConnectInviterStartResponse inviterStartResponse = gson.fromJson(text, LiveConnectInviterStartResponse.class);
-                    EventBus.a().d(new LiveConnectInviterStartEvent(inviterStartResponse));
+                    EventBus.getDefault().post(new LiveConnectInviterStartEvent(inviterStartResponse));
                     break;
                 case LIVE_CONNECT_INVITER_REPLY:
                     LiveConnectInviterReplyResponse inviterReplyResponse = gson.fromJson(text, LiveConnectInviterReplyResponse.class);
-                    EventBus.a().d(new LiveConnectInviterReplyEvent(inviterReplyResponse));
+                    EventBus.getDefault().post(new LiveConnectInviterReplyEvent(inviterReplyResponse));
                     break;
                 case LIVE_CONNECT_INVITEE:
                     LiveConnectInviteeResponse connectInviteeResponse = gson.fromJson(text, LiveConnectInviteeResponse.class);
-                    EventBus.a().d(new LiveConnectInviteeEvent(connectInviteeResponse));
+                    EventBus.getDefault().post(new LiveConnectInviteeEvent(connectInviteeResponse));
                     break;
                 case LIVE_CONNECT_CANCEL:
                     LiveConnectCancelResponse connectCancelResponse = gson.fromJson(text, LiveConnectCancelResponse.class);
-                    EventBus.a().d(new LiveConnectInviteeCancelEvent(connectCancelResponse));
+                    EventBus.getDefault().post(new LiveConnectInviteeCancelEvent(connectCancelResponse));
                     break;
                 case LIVE_CONNECT_SWITCH_SCREEN:
                     LiveConnectSwitchResponse switchResponse = gson.fromJson(text, LiveConnectSwitchResponse.class);
-                    EventBus.a().d(new LiveConnectSwitchEvent(switchResponse));
+                    EventBus.getDefault().post(new LiveConnectSwitchEvent(switchResponse));
                     break;
                 case LIVE_CONNECT_MIC_PRE_VIEWER:
                     LiveConnectUsersResponse connectUsersResponse = gson.fromJson(text, LiveConnectUsersResponse.class);
-                    EventBus.a().d(new LiveConnectPreUsersEvent(connectUsersResponse));
+                    EventBus.getDefault().post(new LiveConnectPreUsersEvent(connectUsersResponse));
                     break;
                 case LIVE_CONNECT_PRE_CANCEL_VIEWER:
                     LiveConnectPreCancelResponse connectPreCancelResponse = gson.fromJson(text, LiveConnectPreCancelResponse.class);
-                    EventBus.a().d(new LiveConnectPreCancelEvent(connectPreCancelResponse));
+                    EventBus.getDefault().post(new LiveConnectPreCancelEvent(connectPreCancelResponse));
                     break;
                 case LIVE_CONNECT_SWITCH_MODE:
                     LiveConnectModeResponse modeResponse = gson.fromJson(text, LiveConnectModeResponse.class);
-                    EventBus.a().d(new LiveConnectModeChangeEvent(modeResponse));
+                    EventBus.getDefault().post(new LiveConnectModeChangeEvent(modeResponse));
                     break;
                 case GAME_AUDIO:
                     GameAudioResponse gameAudioResponse = gson.fromJson(text, GameAudioResponse.class);
-                    EventBus.a().d(new GameAudioEvent(gameAudioResponse));
+                    EventBus.getDefault().post(new GameAudioEvent(gameAudioResponse));
                     break;
                 default:
                     break;
@@ -1699,12 +1699,12 @@ public class SocketManager implements Runnable {
      * when the message is new. The transaction is committed in finally even after an exception.
      */
     private static void handleLiveAlert(LiveAlertResponse liveAlertResponse) {
-        Realm database = Realm.w();
-        database.h();
+        Realm database = Realm.getDefaultInstance();
+        database.beginTransaction();
         try {
-            RealmMessage message = database.b(RealmMessage.class)
-                    .a("localId", liveAlertResponse.getLocalId())
-                    .i();
+            RealmMessage message = database.where(RealmMessage.class)
+                    .equalTo("localId", liveAlertResponse.getLocalId())
+                    .findFirst();
             if (message == null) {
                 message = new RealmMessage.Builder()
                         .setId(liveAlertResponse.getLocalId())
@@ -1723,7 +1723,7 @@ public class SocketManager implements Runnable {
                         .setLocalId(liveAlertResponse.getLocalId())
                         .setFriendState(RelationType.FOLLOWED.getCode())
                         .build();
-                database.b(message);
+                database.copyToRealmOrUpdate(message);
                 saveLiveAlertSession(database, liveAlertResponse);
             }
         } catch (Exception e) {
@@ -1731,9 +1731,9 @@ public class SocketManager implements Runnable {
         } finally {
             // The same close pattern is used throughout: if the realm is open and still in a
             // transaction, commit, then close.
-            if (database != null && !database.q()) {
-                if (database.b()) {
-                    database.i();
+            if (database != null && !database.isClosed()) {
+                if (database.isInTransaction()) {
+                    database.commitTransaction();
                 }
                 database.close();
             }
@@ -1741,9 +1741,9 @@ public class SocketManager implements Runnable {
     }
 
     private static void saveLiveStoryAttitude(Realm database, LiveStoryAttitudeResponse attitudeResponse) {
-        RealmMessage message = database.b(RealmMessage.class)
-                .a("localId", attitudeResponse.getLocalId())
-                .i();
+        RealmMessage message = database.where(RealmMessage.class)
+                .equalTo("localId", attitudeResponse.getLocalId())
+                .findFirst();
         if (message == null) {
             message = new RealmMessage.Builder()
                     .setId(attitudeResponse.getLocalId())
@@ -1761,14 +1761,14 @@ public class SocketManager implements Runnable {
                     .setAttitude(attitudeResponse.getAttitude())
                     .setContentMessage(attitudeResponse.getContent())
                     .build();
-            database.b(message);
+            database.copyToRealmOrUpdate(message);
         }
     }
 
     private static void saveUnReadMessage(Realm database, UnReadMessage message, boolean showLiveAlertInList) {
-        RealmMessage realmMessage = database.b(RealmMessage.class)
-                .a("localId", message.getLocalId())
-                .i();
+        RealmMessage realmMessage = database.where(RealmMessage.class)
+                .equalTo("localId", message.getLocalId())
+                .findFirst();
         if (realmMessage == null) {
             realmMessage = new RealmMessage.Builder()
                     .setId(message.getLocalId())
@@ -1787,15 +1787,15 @@ public class SocketManager implements Runnable {
                     .setLocalId(message.getLocalId())
                     .setFriendState(RelationType.FOLLOWED.getCode())
                     .build();
-            database.b(realmMessage);
+            database.copyToRealmOrUpdate(realmMessage);
             saveUnReadAlertSession(database, message, showLiveAlertInList);
         }
     }
 
     private static void saveUnReadStoryAttitude(Realm database, UnReadMessage message) {
-        RealmMessage realmMessage = database.b(RealmMessage.class)
-                .a("localId", message.getLocalId())
-                .i();
+        RealmMessage realmMessage = database.where(RealmMessage.class)
+                .equalTo("localId", message.getLocalId())
+                .findFirst();
         if (realmMessage == null) {
             realmMessage = new RealmMessage.Builder()
                     .setId(message.getLocalId())
@@ -1813,7 +1813,7 @@ public class SocketManager implements Runnable {
                     .setAttitude(message.getAttitude())
                     .setStoryId(message.getStoryId())
                     .build();
-            database.b(realmMessage);
+            database.copyToRealmOrUpdate(realmMessage);
             saveUnReadSession(database, message);
         }
     }
@@ -1825,9 +1825,9 @@ public class SocketManager implements Runnable {
      */
     private static void saveLiveAlertSession(Realm database, LiveAlertResponse message) {
         User loginUser = KratosApplication.getUser();
-        RealmSessionDetail sessionDetail = database.b(RealmSessionDetail.class)
-                .a("otherUserId", LIVE_ALERT_USER_ID)
-                .i();
+        RealmSessionDetail sessionDetail = database.where(RealmSessionDetail.class)
+                .equalTo("otherUserId", LIVE_ALERT_USER_ID)
+                .findFirst();
         RealmUser realUser = upsertAlertUser(database, message);
         if (sessionDetail == null) {
             sessionDetail = new RealmSessionDetail.Builder()
@@ -1854,7 +1854,7 @@ public class SocketManager implements Runnable {
             sessionDetail.setFromSystem(message.getFs());
             sessionDetail.setRemind(1);
         }
-        database.b(sessionDetail);
+        database.copyToRealmOrUpdate(sessionDetail);
     }
 
     /**
@@ -1862,9 +1862,9 @@ public class SocketManager implements Runnable {
      * and resets reply to false.
      */
     private static void saveUnReadSession(final Realm database, UnReadMessage message) {
-        RealmSessionDetail sessionDetail = database.b(RealmSessionDetail.class)
-                .a("otherUserId", LIVE_STORY_ATTITUDE_USER_ID)
-                .i();
+        RealmSessionDetail sessionDetail = database.where(RealmSessionDetail.class)
+                .equalTo("otherUserId", LIVE_STORY_ATTITUDE_USER_ID)
+                .findFirst();
         RealmUser user = upsertUser(database, message.getFromUserId(), message.getAvatarUri(), message.getFromUserNickName(), message.getGrade());
         if (sessionDetail == null) {
             sessionDetail = new RealmSessionDetail.Builder()
@@ -1886,7 +1886,7 @@ public class SocketManager implements Runnable {
             sessionDetail.setUnreadCount(sessionDetail.getUnreadCount() + 1);
             sessionDetail.setReply(false);
         }
-        database.b(sessionDetail);
+        database.copyToRealmOrUpdate(sessionDetail);
     }
 
     /**
@@ -1895,9 +1895,9 @@ public class SocketManager implements Runnable {
      */
     private static void saveUnReadAlertSession(Realm database, UnReadMessage message, boolean hasUpdate) {
         User loginUser = KratosApplication.getUser();
-        RealmSessionDetail sessionDetail = database.b(RealmSessionDetail.class)
-                .a("otherUserId", LIVE_ALERT_USER_ID)
-                .i();
+        RealmSessionDetail sessionDetail = database.where(RealmSessionDetail.class)
+                .equalTo("otherUserId", LIVE_ALERT_USER_ID)
+                .findFirst();
         RealmUser realUser = upsertUnReadUser(database, message);
         if (sessionDetail == null) {
             sessionDetail = new RealmSessionDetail.Builder()
@@ -1926,7 +1926,7 @@ public class SocketManager implements Runnable {
                 sessionDetail.setRemind(1);
             }
         }
-        database.b(sessionDetail);
+        database.copyToRealmOrUpdate(sessionDetail);
     }
 
     private static void showServerAlertOnMain(ServerAlertResponse response) {
@@ -1958,7 +1958,7 @@ public class SocketManager implements Runnable {
     }
 
     private static void notifyBonus() {
-        EventBus.a().d(new UserUpdateBonusEvent(true));
+        EventBus.getDefault().post(new UserUpdateBonusEvent(true));
     }
 
     private static void notifyUserSealed(int userId) {
@@ -2009,15 +2009,15 @@ public class SocketManager implements Runnable {
      * 客户端群聊消息发送后服务器返回结果处理
      */
     private void handleGroupChatSent(GroupChatSentResponse response) {
-        Realm database = Realm.w();
-        database.h();
+        Realm database = Realm.getDefaultInstance();
+        database.beginTransaction();
         try {
             RealmMessage message = null;
             // The literal string "null" is treated like an empty localId.
             if (!TextUtils.isEmpty(response.getLocalId()) && !"null".equals(response.getLocalId())) {
-                message = database.b(RealmMessage.class)
-                        .a("localId", response.getLocalId())
-                        .i();
+                message = database.where(RealmMessage.class)
+                        .equalTo("localId", response.getLocalId())
+                        .findFirst();
             }
             if (message != null) {
                 // A confirmed sent group message is marked fromSystem 2, SUCCEED, and given the
@@ -2025,14 +2025,14 @@ public class SocketManager implements Runnable {
                 message.setFromSystem(2);
                 message.setSendState(SendState.SUCCEED.getCode());
                 message.setCreateTime(response.getCreateTime());
-                database.b(message);
+                database.copyToRealmOrUpdate(message);
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (database != null && !database.q()) {
-                if (database.b()) {
-                    database.i();
+            if (database != null && !database.isClosed()) {
+                if (database.isInTransaction()) {
+                    database.commitTransaction();
                 }
                 database.close();
             }
@@ -2045,16 +2045,16 @@ public class SocketManager implements Runnable {
     private void processGroupChat(String text) {
         LogUtil.debug("RealmGroup:" + text);
         final MessageResponse response = gson.fromJson(text, MessageResponse.class);
-        Realm database = Realm.w();
-        database.h();
+        Realm database = Realm.getDefaultInstance();
+        database.beginTransaction();
         Message message = null;
         try {
             if (response.getChatType() == ChatType.GROUP_NOTICE.getCode()) {
                 saveGroupNotice(database, text);
             } else {
-                RealmMessage realmMessage = database.b(RealmMessage.class)
-                        .a("chatId", response.getChatId())
-                        .i();
+                RealmMessage realmMessage = database.where(RealmMessage.class)
+                        .equalTo("chatId", response.getChatId())
+                        .findFirst();
                 if (realmMessage == null) {
 
                     // A new message with fromId 0 is skipped. The finally block still commits and
@@ -2062,7 +2062,7 @@ public class SocketManager implements Runnable {
                     if (response.getFromId() == 0) {
                         return;
                     }
-                    realmMessage = database.a(RealmMessage.class, "" + response.getCreateTime() + response.getFromId());
+                    realmMessage = database.createObject(RealmMessage.class, "" + response.getCreateTime() + response.getFromId());
                     new RealmMessage.Builder()
                             .setContent(response.getContent())
                             .setCreateTime(response.getCreateTime())
@@ -2096,7 +2096,7 @@ public class SocketManager implements Runnable {
                             .setVideoUrl(response.getVideoUrl())
                             .setAudiounRead(1)
                             .buildTo(realmMessage);
-                    database.b(realmMessage);
+                    database.copyToRealmOrUpdate(realmMessage);
                     message = Message.realmValueOf(realmMessage);
                     GroupRealmWriter.saveGroupMessageSession(database, response);
                 }
@@ -2104,9 +2104,9 @@ public class SocketManager implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (database != null && !database.q()) {
-                if (database.b()) {
-                    database.i();
+            if (database != null && !database.isClosed()) {
+                if (database.isInTransaction()) {
+                    database.commitTransaction();
                 }
                 database.close();
             }
@@ -2141,9 +2141,9 @@ public class SocketManager implements Runnable {
                     // below, which leaves the notice unsaved.
                     String[] userIds = groupChatResponse.getUserrid().split(",");
                     Group group = GroupRealmWriter.updateGroup(database, groupChatResponse);
-                    boolean isMe = com.annimon.stream.Stream.a(userIds)
-                            .b(SocketManager::parseInteger)
-                            .e(SocketManager::isSelfUserId);
+                    boolean isMe = com.annimon.stream.Stream.of(userIds)
+                            .map(SocketManager::parseInteger)
+                            .anyMatch(SocketManager::isSelfUserId);
                     if (isMe) {
                         GroupRealmWriter.saveJoinedGroup(database, group);
                     }
@@ -2197,8 +2197,8 @@ public class SocketManager implements Runnable {
             handleUnsupportedMessage(response, fromSystem);
             return;
         }
-        Realm database = Realm.w();
-        database.h();
+        Realm database = Realm.getDefaultInstance();
+        database.beginTransaction();
         Message message = null;
         try {
             if (response.getCode() == ResponseCode.RECUR_GIFT) {
@@ -2215,7 +2215,7 @@ public class SocketManager implements Runnable {
                 // A pair can be stored under either "a_b" or "b_a", so both orders are queried.
                 String realmKickMessageId = user.getUserId() + "_" + otherUserId;
                 String validRealmKickMessageId = otherUserId + "_" + user.getUserId();
-                kickMessage = database.b(RealmKickMessage.class).a("id", realmKickMessageId).d().a("id", validRealmKickMessageId).i();
+                kickMessage = database.where(RealmKickMessage.class).equalTo("id", realmKickMessageId).or().equalTo("id", validRealmKickMessageId).findFirst();
                 if (kickMessage == null) {
                     kickMessage = saveKickMessage(database, response, realmKickMessageId, response.getFromId());
                     RealmUser realmUser = upsertMessageUser(database, response, response.getFromId());
@@ -2234,7 +2234,7 @@ public class SocketManager implements Runnable {
             } else {
                 RealmMessage message1 = null;
                 if (!TextUtils.isEmpty(response.getLocalId())) {
-                    message1 = database.b(RealmMessage.class).a("localId", response.getLocalId()).i();
+                    message1 = database.where(RealmMessage.class).equalTo("localId", response.getLocalId()).findFirst();
                 }
                 LogUtil.debug("processMessageResponse realmMessage==null" + (message1 == null));
                 if (KratosApplication.getCurrentActivity() != null) {
@@ -2249,7 +2249,7 @@ public class SocketManager implements Runnable {
                         RealmKickMessage kickMessage = null;
                         String realmKickMessageId = user.getUserId() + "_" + response.getUserId();
                         String validRealmKickMessageId = response.getUserId() + "_" + user.getUserId();
-                        kickMessage = database.b(RealmKickMessage.class).a("id", realmKickMessageId).d().a("id", validRealmKickMessageId).i();
+                        kickMessage = database.where(RealmKickMessage.class).equalTo("id", realmKickMessageId).or().equalTo("id", validRealmKickMessageId).findFirst();
                         if (kickMessage == null) {
                             kickMessage = saveKickMessage(database, response, realmKickMessageId, user.getUserId());
                         }
@@ -2273,14 +2273,14 @@ public class SocketManager implements Runnable {
                         RealmKickMessage kickMessage = null;
                         String realmKickMessageId = message1.getUserFromId() + "_" + message1.getUserToId();
                         String validRealmKickMessageId = message1.getUserToId() + "_" + message1.getUserFromId();
-                        kickMessage = database.b(RealmKickMessage.class).a("id", realmKickMessageId).d().a("id", validRealmKickMessageId).i();
+                        kickMessage = database.where(RealmKickMessage.class).equalTo("id", realmKickMessageId).or().equalTo("id", validRealmKickMessageId).findFirst();
                         if (kickMessage != null && kickMessage.getUserToId() == user.getUserId()) {
                             saveKickMessageAsGift(database, kickMessage);
                         }
                     }
                     // Finds the session with this peer in either direction, excluding the sentinel
                     // sessions MIN_VALUE+1 and MIN_VALUE+6.
-                    RealmSessionDetail sessionDetail = database.b(RealmSessionDetail.class).b("otherUserId", Integer.MIN_VALUE + 1).b("otherUserId", Integer.MIN_VALUE + 6).b().a("userFromId", response.getUserId()).d().a("userToId", response.getUserId()).c().i();
+                    RealmSessionDetail sessionDetail = database.where(RealmSessionDetail.class).notEqualTo("otherUserId", Integer.MIN_VALUE + 1).notEqualTo("otherUserId", Integer.MIN_VALUE + 6).beginGroup().equalTo("userFromId", response.getUserId()).or().equalTo("userToId", response.getUserId()).c().i();
                     RealmUser realm = upsertMessageUser(database, response, response.getUserId());
                     if (sessionDetail == null) {
                         sessionDetail = new RealmSessionDetail.Builder()
@@ -2308,10 +2308,10 @@ public class SocketManager implements Runnable {
                         sessionDetail.setLocalId(response.getLocalId());
                         sessionDetail.setRemind(1);
                     }
-                    database.b(sessionDetail);
+                    database.copyToRealmOrUpdate(sessionDetail);
                     return;
                 } else if (response.getFromId() != 0) {
-                    RealmMessage realmMessage = database.a(RealmMessage.class, "" + response.getCreateTime() + response.getFromId());
+                    RealmMessage realmMessage = database.createObject(RealmMessage.class, "" + response.getCreateTime() + response.getFromId());
                     if (response.getChatType() == ChatType.LIVE_THEME.getCode()) {
                         LiveThemeService.getInstance().refreshTab(true, LiveThemeFragment.ThemeTabType.CENTER);
                     }
@@ -2335,7 +2335,7 @@ public class SocketManager implements Runnable {
                     if (!TextUtils.isEmpty(response.getRtext())) {
                         saveFloaterNotice(database, Message.realmValueOf(realmMessage));
                     }
-                    database.b(realmMessage);
+                    database.copyToRealmOrUpdate(realmMessage);
                     RealmUser realUser = upsertMessageUser(database, response, response.getFromId());
                     if (finalSystem == com.lorrarex.kratos.data.api.response.Message.MessageSource.FLOATER.getCode()) {
                         ChatSessionHelper.notifyFloaterMessage(database, realmMessage, User.realmValueOf(realUser));
@@ -2348,7 +2348,7 @@ public class SocketManager implements Runnable {
                     saveMessageSession(database, response, realUser, realmMessage.getContent());
                     String realmKickMessageId = response.getUserId() + "_" + response.getFromId();
                     String validRealmKickMessageId = response.getFromId() + "_" + response.getUserId();
-                    RealmKickMessage kickMessage = database.b(RealmKickMessage.class).a("id", realmKickMessageId).d().a("id", validRealmKickMessageId).i();
+                    RealmKickMessage kickMessage = database.where(RealmKickMessage.class).equalTo("id", realmKickMessageId).or().equalTo("id", validRealmKickMessageId).findFirst();
                     // A pending kick message sent by us to this peer turns into a gift message
                     // once the peer replies, and the kick row is deleted.
                     if (kickMessage != null && kickMessage.getUserFromId() == user.getUserId()) {
@@ -2361,9 +2361,9 @@ public class SocketManager implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (database != null && !database.q()) {
-                if (database.b()) {
-                    database.i();
+            if (database != null && !database.isClosed()) {
+                if (database.isInTransaction()) {
+                    database.commitTransaction();
                 }
                 database.close();
             }
@@ -2378,9 +2378,9 @@ public class SocketManager implements Runnable {
      * earliest related message so it sorts just after it.
      */
     private void saveFloaterNotice(Realm database, Message message) {
-        RealmMessage floaterMessage = database.b(RealmMessage.class)
-                .a("localId", message.getUserFromId() + "floater")
-                .i();
+        RealmMessage floaterMessage = database.where(RealmMessage.class)
+                .equalTo("localId", message.getUserFromId() + "floater")
+                .findFirst();
         if (floaterMessage == null) {
             floaterMessage = new RealmMessage();
             floaterMessage.setId(message.getUserFromId() + "floater");
@@ -2395,7 +2395,7 @@ public class SocketManager implements Runnable {
                 floaterMessage.setCreateTime(message.getCreateTime() + 1);
             }
         }
-        database.b(floaterMessage);
+        database.copyToRealmOrUpdate(floaterMessage);
     }
 
     /**
@@ -2404,9 +2404,9 @@ public class SocketManager implements Runnable {
      */
     private void saveFloaterMessage(Realm database, Message message) {
         User user = KratosApplication.getUser();
-        RealmMessage floaterMessage = database.b(RealmMessage.class)
-                .a("localId", message.getUserFromId() + "floaterMessage")
-                .i();
+        RealmMessage floaterMessage = database.where(RealmMessage.class)
+                .equalTo("localId", message.getUserFromId() + "floaterMessage")
+                .findFirst();
         if (floaterMessage == null) {
             floaterMessage = new RealmMessage();
             floaterMessage.setId(message.getUserFromId() + "floaterMessage");
@@ -2423,12 +2423,12 @@ public class SocketManager implements Runnable {
                 floaterMessage.setCreateTime(message.getCreateTime() - 1);
             }
         }
-        database.b(floaterMessage);
+        database.copyToRealmOrUpdate(floaterMessage);
     }
 
     private void handleUnsupportedMessage(final MessageResponse response, int chatType) {
-        Realm database = Realm.w();
-        database.h();
+        Realm database = Realm.getDefaultInstance();
+        database.beginTransaction();
         try {
             RealmUser user = upsertMessageUser(database, response, response.getFromId());
             saveUnsupportedSession(chatType, database, user, response.getCreateTime());
@@ -2445,7 +2445,7 @@ public class SocketManager implements Runnable {
      * rather than incrementing it.
      */
     private void saveUnsupportedSession(int fromSystem, Realm database, RealmUser user, long createTime) {
-        RealmSessionDetail sessionDetail = database.b(RealmSessionDetail.class).a("fromSystem", fromSystem).i();
+        RealmSessionDetail sessionDetail = database.where(RealmSessionDetail.class).equalTo("fromSystem", fromSystem).findFirst();
         int otherUserId = Integer.MIN_VALUE + fromSystem;
         String content = KratosApplication.getContext().getResources().getString(R.string.message_not_support);
         if (sessionDetail == null) {
@@ -2471,13 +2471,13 @@ public class SocketManager implements Runnable {
             sessionDetail.setRemind(1);
             sessionDetail.setReaded(false);
         }
-        database.b(sessionDetail);
+        database.copyToRealmOrUpdate(sessionDetail);
     }
 
     private void closeRealm(Realm database) {
-        if (database != null && !database.q()) {
-            if (database.b()) {
-                database.i();
+        if (database != null && !database.isClosed()) {
+            if (database.isInTransaction()) {
+                database.commitTransaction();
             }
             database.close();
         }
@@ -2503,12 +2503,12 @@ public class SocketManager implements Runnable {
 
     public void handleLiveStory(LiveStoryResponse liveStoryResponse) {
         if (liveStoryResponse.getIsPublisher() == 0) {
-            EventBus.a().d(new ReceiveLiveStoryEvent(liveStoryResponse));
+            EventBus.getDefault().post(new ReceiveLiveStoryEvent(liveStoryResponse));
         }
-        Realm database = Realm.w();
-        database.h();
+        Realm database = Realm.getDefaultInstance();
+        database.beginTransaction();
         try {
-            RealmSessionDetail story = database.b(RealmSessionDetail.class).b().a("userFromId", LIVE_STORY_USER_ID).c().i();
+            RealmSessionDetail story = database.where(RealmSessionDetail.class).beginGroup().equalTo("userFromId", LIVE_STORY_USER_ID).endGroup().findFirst();
             RealmUser realUser = upsertStoryUser(database, liveStoryResponse);
             boolean hasUnReadReply = liveStoryResponse.getIsPublisher() == 1;
             if (story == null) {
@@ -2532,7 +2532,7 @@ public class SocketManager implements Runnable {
                 story.setRemind(liveStoryResponse.getIsPublisher() == 1 ? 0 : 1);
                 story.setReply(hasUnReadReply);
             }
-            database.b(story);
+            database.copyToRealmOrUpdate(story);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -2546,7 +2546,7 @@ public class SocketManager implements Runnable {
      */
     private SessionDetail saveMessageSession(Realm database, MessageResponse message, RealmUser realm, String content) {
         User currentUser = KratosApplication.getUser();
-        RealmSessionDetail sessionDetail = database.b(RealmSessionDetail.class).b("otherUserId", Integer.MIN_VALUE + 1).b("otherUserId", Integer.MIN_VALUE + 6).b().a("userFromId", message.getFromId()).d().a("userToId", message.getFromId()).c().i();
+        RealmSessionDetail sessionDetail = database.where(RealmSessionDetail.class).notEqualTo("otherUserId", Integer.MIN_VALUE + 1).notEqualTo("otherUserId", Integer.MIN_VALUE + 6).beginGroup().equalTo("userFromId", message.getFromId()).or().equalTo("userToId", message.getFromId()).c().i();
         int floaterState = resolveFloaterState(message.getChatType(), message.getFromSystem());
         String rDriftText = pickSessionText(floaterState, content, message.getDriftText());
         if (sessionDetail == null) {
@@ -2584,7 +2584,7 @@ public class SocketManager implements Runnable {
             sessionDetail.setFloaterState(floaterState);
         }
         SessionDetail realmSessionDetail = SessionDetail.realmValueOf(sessionDetail);
-        database.b(sessionDetail);
+        database.copyToRealmOrUpdate(sessionDetail);
         return realmSessionDetail;
     }
 
@@ -2617,7 +2617,7 @@ public class SocketManager implements Runnable {
      * value.
      */
     private RealmUser upsertMessageUser(Realm database, MessageResponse message, int userId) {
-        RealmUser realm = database.b(RealmUser.class).a("userId", userId).i();
+        RealmUser realm = database.where(RealmUser.class).equalTo("userId", userId).findFirst();
 
         if (realm == null) {
             realm = new RealmUser.Builder()
@@ -2636,7 +2636,7 @@ public class SocketManager implements Runnable {
                 realm.setGrade(message.getGrade());
             }
         }
-        database.b(realm);
+        database.copyToRealmOrUpdate(realm);
         return realm;
     }
 
@@ -2645,7 +2645,7 @@ public class SocketManager implements Runnable {
      * changed in place.
      */
     private static RealmUser upsertUser(Realm database, int userId, String avatar, String nickName, int grade) {
-        RealmUser realm = database.b(RealmUser.class).a("userId", userId).i();
+        RealmUser realm = database.where(RealmUser.class).equalTo("userId", userId).findFirst();
 
         if (realm == null) {
             realm = new RealmUser.Builder()
@@ -2653,7 +2653,7 @@ public class SocketManager implements Runnable {
                     .setAvatar(avatar)
                     .setNickName(nickName)
                     .setGrade(grade).build();
-            database.b(realm);
+            database.copyToRealmOrUpdate(realm);
         } else {
             if(!TextUtils.isEmpty(avatar)) {
                 realm.setAvatar(avatar);
@@ -2669,7 +2669,7 @@ public class SocketManager implements Runnable {
     }
 
     private RealmUser upsertStoryUser(Realm database, LiveStoryResponse storyResponse) {
-        RealmUser realmUser = database.b(RealmUser.class).a("userId", storyResponse.getFromId()).i();
+        RealmUser realmUser = database.where(RealmUser.class).equalTo("userId", storyResponse.getFromId()).findFirst();
 
         if (realmUser == null) {
             realmUser = new RealmUser.Builder()
@@ -2685,12 +2685,12 @@ public class SocketManager implements Runnable {
                 realmUser.setAvatar(storyResponse.getAvatar());
             }
         }
-        database.b(realmUser);
+        database.copyToRealmOrUpdate(realmUser);
         return realmUser;
     }
 
     private static RealmUser upsertAlertUser(Realm database, LiveAlertResponse alertResponse) {
-        RealmUser realmUser = database.b(RealmUser.class).a("userId", alertResponse.getFromId()).i();
+        RealmUser realmUser = database.where(RealmUser.class).equalTo("userId", alertResponse.getFromId()).findFirst();
 
         if (realmUser == null) {
             realmUser = new RealmUser.Builder()
@@ -2706,12 +2706,12 @@ public class SocketManager implements Runnable {
                 realmUser.setAvatar(alertResponse.getAvatar());
             }
         }
-        database.b(realmUser);
+        database.copyToRealmOrUpdate(realmUser);
         return realmUser;
     }
 
     private static RealmUser upsertUnReadUser(Realm database, UnReadMessage message) {
-        RealmUser realmUser = database.b(RealmUser.class).a("userId", message.getFromUserId()).i();
+        RealmUser realmUser = database.where(RealmUser.class).equalTo("userId", message.getFromUserId()).findFirst();
 
         if (realmUser == null) {
             realmUser = new RealmUser.Builder()
@@ -2727,12 +2727,12 @@ public class SocketManager implements Runnable {
                 realmUser.setAvatar(message.getAvatarUri());
             }
         }
-        database.b(realmUser);
+        database.copyToRealmOrUpdate(realmUser);
         return realmUser;
     }
 
     private RealmKickMessage saveKickMessage(Realm database, MessageResponse response, String realmKickMessageId, int userFromId) {
-        RealmKickMessage kickMessage = database.a(RealmKickMessage.class, realmKickMessageId);
+        RealmKickMessage kickMessage = database.createObject(RealmKickMessage.class, realmKickMessageId);
         new RealmKickMessage.Builder()
                 .setCreateTime(response.getCreateTime())
                 .setHour(response.getHour())
@@ -2751,7 +2751,7 @@ public class SocketManager implements Runnable {
                 .setVip(response.getVip())
                 .setGrade(response.getGrade())
                 .buildTo(kickMessage);
-        database.b(kickMessage);
+        database.copyToRealmOrUpdate(kickMessage);
         return kickMessage;
     }
 
@@ -2759,19 +2759,19 @@ public class SocketManager implements Runnable {
         switch (response.getCode()) {
             case USER_ACCOUNT_ERROR:
                 realmMessage.setSendState(SendState.FAIL.getCode());
-                EventBus.a().d(new ChatSendGiftFailEvent(response));
+                EventBus.getDefault().post(new ChatSendGiftFailEvent(response));
                 break;
             case USER_ACCOUNT_WRITE_ERROR:
                 realmMessage.setSendState(SendState.FAIL.getCode());
-                EventBus.a().d(new ChatSendGiftFailEvent(response));
+                EventBus.getDefault().post(new ChatSendGiftFailEvent(response));
                 break;
             case DIM_SHOAT:
                 realmMessage.setSendState(SendState.FAIL.getCode());
-                EventBus.a().d(new ChatSendGiftFailEvent(response));
+                EventBus.getDefault().post(new ChatSendGiftFailEvent(response));
                 break;
             case PROP_ERROR:
                 realmMessage.setSendState(SendState.FAIL.getCode());
-                EventBus.a().d(new ChatSendGiftFailEvent(response));
+                EventBus.getDefault().post(new ChatSendGiftFailEvent(response));
                 break;
             case NO_PERMISSION:
                 realmMessage.setSendState(SendState.NO_PERMISSION.getCode());
@@ -2780,7 +2780,7 @@ public class SocketManager implements Runnable {
                 realmMessage.setPropScore(response.getPropScore());
                 realmMessage.setGiftBigPhotoName(response.getGiftBigPhotoName());
                 realmMessage.setStay(response.getStay());
-                EventBus.a().d(new RecSendGiftResponseEvent(Message.realmValueOf(realmMessage)));
+                EventBus.getDefault().post(new RecSendGiftResponseEvent(Message.realmValueOf(realmMessage)));
                 break;
             default:
                 realmMessage.setSendState(SendState.SUCCEED.getCode());
@@ -2789,7 +2789,7 @@ public class SocketManager implements Runnable {
                 realmMessage.setPropScore(response.getPropScore());
                 realmMessage.setGiftBigPhotoName(response.getGiftBigPhotoName());
                 realmMessage.setStay(response.getStay());
-                EventBus.a().d(new RecSendGiftResponseEvent(Message.realmValueOf(realmMessage)));
+                EventBus.getDefault().post(new RecSendGiftResponseEvent(Message.realmValueOf(realmMessage)));
         }
     }
 
@@ -2812,10 +2812,10 @@ public class SocketManager implements Runnable {
             }
             List<Message> mAudioMessages = new ArrayList<>();
             if (unReadTempMap != null) {
-                Realm database = Realm.w();
-                database.h();
+                Realm database = Realm.getDefaultInstance();
+                database.beginTransaction();
                 try {
-                    com.annimon.stream.Stream.a(unReadTempMap).b(entry -> processUnReadEntry(database, mAudioMessages, entry));
+                    com.annimon.stream.Stream.of(unReadTempMap).forEach(entry -> processUnReadEntry(database, mAudioMessages, entry));
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -2834,8 +2834,8 @@ public class SocketManager implements Runnable {
     }
 
     private void processUnReadEntry(Realm database, List<Message> mAudioMessages, Map.Entry<Integer, UnReadMessageData> entry) {
-        com.annimon.stream.Stream.a(entry.getValue().getChats())
-                .b(message -> processUnReadMessage(database, mAudioMessages, message));
+        com.annimon.stream.Stream.of(entry.getValue().getChats())
+                .forEach(message -> processUnReadMessage(database, mAudioMessages, message));
     }
 
     /**
@@ -2875,7 +2875,7 @@ public class SocketManager implements Runnable {
 
     private RealmUser upsertUnReadUserWithGrade(final UnReadMessage message, Realm database, final int fromUserId, int grade) {
         RealmUser realmUser;
-        realmUser = database.b(RealmUser.class).a("userId", fromUserId).i();
+        realmUser = database.where(RealmUser.class).equalTo("userId", fromUserId).findFirst();
 
         if (realmUser == null) {
             realmUser = new RealmUser.Builder()
@@ -2894,7 +2894,7 @@ public class SocketManager implements Runnable {
                 realmUser.setGrade(grade);
             }
         }
-        database.b(realmUser);
+        database.copyToRealmOrUpdate(realmUser);
         return realmUser;
     }
 
@@ -2952,7 +2952,7 @@ public class SocketManager implements Runnable {
         if (socketState != state) {
             LogUtil.debug("setSocketState socketState:" + state.name());
             socketState = state;
-            com.annimon.stream.Stream.a(listeners).b(listener -> notifyStateListener(state, listener));
+            com.annimon.stream.Stream.of(listeners).forEach(listener -> notifyStateListener(state, listener));
 
         }
     }
@@ -2998,8 +2998,8 @@ public class SocketManager implements Runnable {
      */
     private void handleLastUnread(Map<String, LaststUnReadMessage> stringLaststUnReadMessageMap) {
         List<Message> mAudioMessages = new ArrayList<>();
-        Realm database = Realm.w();
-        database.h();
+        Realm database = Realm.getDefaultInstance();
+        database.beginTransaction();
         User loginUser = KratosApplication.getUser();
         try {
             for (String keyId : stringLaststUnReadMessageMap.keySet()) {
@@ -3011,15 +3011,15 @@ public class SocketManager implements Runnable {
                 } else if (unReadMessage.getFromSystem() == Message.MessageSource.APPLY_GROUP.getCode()) {//群申请
                     ApplyGroupUserResponse applyGroupUserResponse = ApplyGroupUserResponse.getApplyGroupUserResponse(unReadMessage);
                     if (applyGroupUserResponse.getChatType() == 0) {
-                        RealmApplyGroupUser applyGroupUser = database.b(RealmApplyGroupUser.class)
-                                .a("localId", applyGroupUserResponse.getLocalId())
-                                .i();
+                        RealmApplyGroupUser applyGroupUser = database.where(RealmApplyGroupUser.class)
+                                .equalTo("localId", applyGroupUserResponse.getLocalId())
+                                .findFirst();
                         if (applyGroupUser == null) {
                             applyGroupUser = ApplyGroupUserResponse.getRealmApplyGroupUser(applyGroupUserResponse);
                         } else {
                             applyGroupUser.setState(0);
                         }
-                        database.b(applyGroupUser);
+                        database.copyToRealmOrUpdate(applyGroupUser);
                         GroupRealmWriter.saveApplyUser(database, applyGroupUserResponse, laststUnReadMessage.getNum(), laststUnReadMessage.getUncheckNum(), true);
                     }
 
@@ -3044,9 +3044,9 @@ public class SocketManager implements Runnable {
                                 case MEMBER_JOIN:
                                     String[] userIds = groupChatResponse.getUserrid().split(",");
                                     Group group = GroupRealmWriter.updateGroup(database, groupChatResponse);
-                                    boolean isMe = com.annimon.stream.Stream.a(userIds)
-                                            .b(SocketManager::parseIntegerSecond)
-                                            .e(SocketManager::isSelfUser);
+                                    boolean isMe = com.annimon.stream.Stream.of(userIds)
+                                            .map(SocketManager::parseIntegerSecond)
+                                            .anyMatch(SocketManager::isSelfUser);
                                     if (isMe) {
                                         GroupRealmWriter.saveJoinedGroup(database, group);
                                     }
@@ -3076,17 +3076,17 @@ public class SocketManager implements Runnable {
                             if (unReadMessage.getChatType() != ChatType.UNDO.getCode()) {
                                 RealmMessage realmMessage = unReadMessage.getMessage().getRealmData();
                                 realmMessage.setAudiounRead(1);
-                                database.b(realmMessage);
+                                database.copyToRealmOrUpdate(realmMessage);
                                 if (realmMessage.getType() == ChatType.AUDIO.getCode()) {
                                     mAudioMessages.add(Message.realmValueOf(realmMessage));
                                 }
-                                RealmSessionDetail detail = database.b(RealmSessionDetail.class).a("gid", unReadMessage.getGid()).i();
-                                RealmGroup group = database.b(RealmGroup.class).a("id", unReadMessage.getGid()).i();
+                                RealmSessionDetail detail = database.where(RealmSessionDetail.class).equalTo("gid", unReadMessage.getGid()).findFirst();
+                                RealmGroup group = database.where(RealmGroup.class).equalTo("id", unReadMessage.getGid()).findFirst();
                                 // Group sessions inherit the group's remind flag, or 1 when the
                                 // group is unknown.
                                 int remind = group != null ? group.getRemind() : 1;
                                 if (detail == null) {
-                                    database.b(new RealmSessionDetail.Builder()
+                                    database.copyToRealmOrUpdate(new RealmSessionDetail.Builder()
                                             .setOtherUserId(unReadMessage.getGid())
                                             .setLocalId(unReadMessage.getLocalId())
                                             .setId("" + System.currentTimeMillis() + loginUser.getUserId())
@@ -3120,7 +3120,7 @@ public class SocketManager implements Runnable {
                                     detail.setGroupChatId(unReadMessage.getChatId());
                                     detail.setRemind(remind);
                                     detail.setReaded(false);
-                                    database.b(detail);
+                                    database.copyToRealmOrUpdate(detail);
                                 }
                             }
                         }
@@ -3161,9 +3161,9 @@ public class SocketManager implements Runnable {
             }
             String realmKickMessageId = unReadMessage.getUserId() + "_" + unReadMessage.getFromUserId();
             String validRealmKickMessageId = unReadMessage.getFromUserId() + "_" + unReadMessage.getUserId();
-            RealmKickMessage kickMessage = database.b(RealmKickMessage.class).a("id", realmKickMessageId).d().a("id", validRealmKickMessageId).i();
+            RealmKickMessage kickMessage = database.where(RealmKickMessage.class).equalTo("id", realmKickMessageId).or().equalTo("id", validRealmKickMessageId).findFirst();
             if (kickMessage == null) {
-                kickMessage = database.a(RealmKickMessage.class, realmKickMessageId);
+                kickMessage = database.createObject(RealmKickMessage.class, realmKickMessageId);
                 new RealmKickMessage.Builder()
                         .setCreateTime(unReadMessage.getSysTemCreateTime())
                         .setHour(unReadMessage.getHour())
@@ -3180,7 +3180,7 @@ public class SocketManager implements Runnable {
                         .setPropsName(unReadMessage.getPropsName())
                         .setVip(unReadMessage.getVip())
                         .buildTo(kickMessage);
-                database.b(kickMessage);
+                database.copyToRealmOrUpdate(kickMessage);
             } else {
                 kickMessage.setSendState(SendState.SUCCEED.getCode());
                 kickMessage.setHour(unReadMessage.getHour());
@@ -3188,7 +3188,7 @@ public class SocketManager implements Runnable {
                 kickMessage.setCreateTime(unReadMessage.getCreateTime());
             }
             RealmMessage realmMessage = unReadMessage.getMessage().getRealmData();
-            RealmUser user = database.b(RealmUser.class).a("userId", fromUserId).i();
+            RealmUser user = database.where(RealmUser.class).equalTo("userId", fromUserId).findFirst();
             if (user == null) {
                 user = new RealmUser.Builder()
                         .setUserId(fromUserId)
@@ -3202,10 +3202,10 @@ public class SocketManager implements Runnable {
                 user.setNickName(unReadMessage.getFromUserNickName());
             }
 
-            database.b(user);
+            database.copyToRealmOrUpdate(user);
             // Finds the session with fromUserId in either direction, excluding the MIN_VALUE+1
             // sentinel.
-            RealmSessionDetail detail = database.b(RealmSessionDetail.class).b().a("userFromId", fromUserId).b("otherUserId", Integer.MIN_VALUE + 1).d().a("userToId", fromUserId).b("otherUserId", Integer.MIN_VALUE + 1).c().i();
+            RealmSessionDetail detail = database.where(RealmSessionDetail.class).beginGroup().equalTo("userFromId", fromUserId).notEqualTo("otherUserId", Integer.MIN_VALUE + 1).or().equalTo("userToId", fromUserId).notEqualTo("otherUserId", Integer.MIN_VALUE + 1).c().i();
             if (detail == null) {
                 detail = new RealmSessionDetail.Builder()
                         .setLocalId(unReadMessage.getId())
@@ -3222,7 +3222,7 @@ public class SocketManager implements Runnable {
                         .setReaded(false)
                         .setFriendState(unReadMessage.getFriendState())
                         .build();
-                database.b(detail);
+                database.copyToRealmOrUpdate(detail);
             } else {
                 detail.setContent(unReadMessage.getContent());
                 detail.setUserFromId(fromUserId);
@@ -3233,15 +3233,15 @@ public class SocketManager implements Runnable {
                 detail.setRemind(1);
                 detail.setReaded(false);
                 detail.setUnreadCount(detail.getUnreadCount() + 1);
-                database.b(detail);
+                database.copyToRealmOrUpdate(detail);
             }
             ChatSessionHelper.notifyChatMessage(RelationType.codeNumOf(realmMessage.getFriendState()), database, User.realmValueOf(user), realmMessage, user.getUserId(), false);
         } else {
             RealmMessage realmMessage = null;
             if (!TextUtils.isEmpty(unReadMessage.getLocalId())) {
-                realmMessage = database.b(RealmMessage.class).a("localId", unReadMessage.getLocalId()).i();
+                realmMessage = database.where(RealmMessage.class).equalTo("localId", unReadMessage.getLocalId()).findFirst();
             }
-            RealmUser user = database.b(RealmUser.class).a("userId", fromUserId).i();
+            RealmUser user = database.where(RealmUser.class).equalTo("userId", fromUserId).findFirst();
 
             if (user == null) {
                 user = new RealmUser.Builder()
@@ -3254,7 +3254,7 @@ public class SocketManager implements Runnable {
                 user.setGrade(unReadMessage.getGrade());
                 user.setNickName(unReadMessage.getFromUserNickName());
             }
-            database.b(user);
+            database.copyToRealmOrUpdate(user);
             int fromSystem = unReadMessage.getFromSystem();
             if (realmMessage == null) {
                 if (unReadMessage.getChatType() == ChatType.GIFT.getCode()) {
@@ -3262,7 +3262,7 @@ public class SocketManager implements Runnable {
                 }
                 realmMessage = unReadMessage.getMessage().getRealmData();
                 realmMessage.setAudiounRead(1);
-                realmMessage = database.b(realmMessage);
+                realmMessage = database.copyToRealmOrUpdate(realmMessage);
                 if (!TextUtils.isEmpty(unReadMessage.getFloaterText())) {
                     saveFloaterMessage(database, Message.realmValueOf(realmMessage));
                 }
@@ -3271,13 +3271,13 @@ public class SocketManager implements Runnable {
                 }
                 String realmKickMessageId = realmMessage.getUserFromId() + "_" + realmMessage.getUserToId();
                 String validRealmKickMessageId = realmMessage.getUserToId() + "_" + realmMessage.getUserFromId();
-                RealmKickMessage kickMessage = database.b(RealmKickMessage.class).a("id", realmKickMessageId).d().a("id", validRealmKickMessageId).i();
+                RealmKickMessage kickMessage = database.where(RealmKickMessage.class).equalTo("id", realmKickMessageId).or().equalTo("id", validRealmKickMessageId).findFirst();
                 if (kickMessage != null && kickMessage.getUserFromId() == loginUser.getUserId()) {
                     saveKickMessageAsGift(database, kickMessage);
                 }
 
                 if (needSessionDetail) {
-                    RealmSessionDetail detail = database.b(RealmSessionDetail.class).b("otherUserId", Integer.MIN_VALUE + 1).b("otherUserId", Integer.MIN_VALUE + 6).b().a("userFromId", fromUserId).d().a("userToId", fromUserId).c().i();
+                    RealmSessionDetail detail = database.where(RealmSessionDetail.class).notEqualTo("otherUserId", Integer.MIN_VALUE + 1).notEqualTo("otherUserId", Integer.MIN_VALUE + 6).beginGroup().equalTo("userFromId", fromUserId).or().equalTo("userToId", fromUserId).c().i();
                     int floaterState = resolveFloaterState(unReadMessage.getChatType(), unReadMessage.getFromSystem());
                     String driftText = pickSessionText(floaterState, unReadMessage.getContent(), unReadMessage.getFloaterText());
 
@@ -3300,7 +3300,7 @@ public class SocketManager implements Runnable {
                                 .setDriftText(driftText)
                                 .setReaded(false)
                                 .build();
-                        database.b(detail);
+                        database.copyToRealmOrUpdate(detail);
                     } else {
                         detail.setContent(unReadMessage.getContent());
                         detail.setUserFromId(fromUserId);
@@ -3315,7 +3315,7 @@ public class SocketManager implements Runnable {
                         detail.setFloaterState(floaterState);
                         detail.setReaded(false);
                         detail.setUnreadCount(detail.getUnreadCount() + 1);
-                        database.b(detail);
+                        database.copyToRealmOrUpdate(detail);
                     }
                 }
 
@@ -3385,16 +3385,16 @@ public class SocketManager implements Runnable {
      * Stores each group and commits. It then requests unread messages even if the list was empty.
      */
     private void saveGroupList(List<Group> groups) {
-        Realm database = Realm.w();
-        database.h();
+        Realm database = Realm.getDefaultInstance();
+        database.beginTransaction();
         try {
             if (groups != null && !groups.isEmpty()) {
-                com.annimon.stream.Stream.a(groups)
-                        .b(group -> saveGroupRealm(database, group));
+                com.annimon.stream.Stream.of(groups)
+                        .forEach(group -> saveGroupRealm(database, group));
             }
         } finally {
-            if (database != null && !database.q()) {
-                database.i();
+            if (database != null && !database.isClosed()) {
+                database.commitTransaction();
                 database.close();
             }
         }
@@ -3402,7 +3402,7 @@ public class SocketManager implements Runnable {
     }
 
     private static void saveGroupRealm(Realm database, Group group) {
-        database.b(group.getRealmData());
+        database.copyToRealmOrUpdate(group.getRealmData());
     }
 
     private void handleGroupInvite(GroupInviteNotifyResponse response) {
@@ -3415,13 +3415,13 @@ public class SocketManager implements Runnable {
     }
 
     public static void saveStoryAttitudeDetail(LiveStoryAttitudeResponse storyAttitudeResponse) {
-        Realm database = Realm.w();
-        database.h();
+        Realm database = Realm.getDefaultInstance();
+        database.beginTransaction();
         saveLiveStoryAttitude(database, storyAttitudeResponse);
         RealmUser realUser = upsertUser(database, storyAttitudeResponse.getFromId(), storyAttitudeResponse.getAvatar(), storyAttitudeResponse.getFromNick(), 0);
-        RealmSessionDetail sessionDetail = database.b(RealmSessionDetail.class)
-                .a("otherUserId", LIVE_STORY_ATTITUDE_USER_ID)
-                .i();
+        RealmSessionDetail sessionDetail = database.where(RealmSessionDetail.class)
+                .equalTo("otherUserId", LIVE_STORY_ATTITUDE_USER_ID)
+                .findFirst();
         if (sessionDetail == null) {
             sessionDetail = new RealmSessionDetail.Builder()
                     .setLocalId(storyAttitudeResponse.getLocalId())
@@ -3445,8 +3445,8 @@ public class SocketManager implements Runnable {
             sessionDetail.setUser(realUser);
             sessionDetail.setReply(false);
         }
-        database.b(sessionDetail);
-        database.i();
+        database.copyToRealmOrUpdate(sessionDetail);
+        database.commitTransaction();
         database.close();
     }
 
@@ -3466,7 +3466,7 @@ public class SocketManager implements Runnable {
         @Override
         public void write(JsonWriter out, SocketResponseHolder value) throws IOException {
             LogUtil.debug("write");
-            out.b(gson.toJson(value.getResponse()));
+            out.value(gson.toJson(value.getResponse()));
         }
 
         // Streams the frame into a JsonObject, picking up "t" as the type and "code" as it goes.
@@ -3478,23 +3478,23 @@ public class SocketManager implements Runnable {
             SocketResponseHolder result;
             String type = null;
             SocketBaseResponse response = new SocketBaseResponse();
-            while (in.e()) {
-                JsonToken token = in.f();
+            while (in.hasNext()) {
+                JsonToken token = in.peek();
                 switch (token) {
                     case BEGIN_OBJECT:
-                        in.c();
-                        while (in.e()) {
-                            String key = in.g();
+                        in.beginObject();
+                        while (in.hasNext()) {
+                            String key = in.nextName();
                             JsonElement value = TypeAdapters.JSON_ELEMENT.read(in);
                             jsonObject.add(key, value);
                             if (key.equals("t")) {
-                                type = value.d();
+                                type = value.getAsString();
                                 response.setType(type);
                             } else if (key.equals("code")) {
-                                response.setCode(value.j());
+                                response.setCode(value.getAsInt());
                             }
                         }
-                        in.d();
+                        in.endObject();
                         break;
                     case END_DOCUMENT:
                         in.close();
@@ -3511,13 +3511,13 @@ public class SocketManager implements Runnable {
                         }
                         return result;
                     case NAME:
-                        in.g();
+                        in.nextName();
                         break;
                     case END_OBJECT:
-                        in.d();
+                        in.endObject();
                         break;
                     case END_ARRAY:
-                        in.b();
+                        in.endArray();
                         break;
                     default:
                         break;

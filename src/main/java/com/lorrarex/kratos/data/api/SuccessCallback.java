@@ -12,5 +12,5 @@ public interface SuccessCallback<T> {
      *
      * @param response 返回的对象
      */
-    void onSuccess(@android.support.annotation.aa T response);
+    void onSuccess(@android.support.annotation.Nullable T response);
 }

@@ -8,12 +8,12 @@ public class UploadError {
 
     private final Kind kind;
     private final String message;
-    private final com.qiniu.android.http.g qiniuResponse;
+    private final com.qiniu.android.http.ResponseInfo qiniuResponse;
     private final Exception exception;
 
     private UploadError(final Kind kind,
                         final String message,
-                        final com.qiniu.android.http.g qiniuResponse,
+                        final com.qiniu.android.http.ResponseInfo qiniuResponse,
                         final Exception exception) {
         this.kind = kind;
         this.message = message;
@@ -28,7 +28,7 @@ public class UploadError {
     }
 
     /** Create a new error that had a response from the qiniu API. */
-    public static UploadError ofQiniuResponse(final com.qiniu.android.http.g qiniuResponse) {
+    public static UploadError ofQiniuResponse(final com.qiniu.android.http.ResponseInfo qiniuResponse) {
         return new UploadError(Kind.QINIU, null, qiniuResponse, null);
     }
 
@@ -41,7 +41,7 @@ public class UploadError {
         return this.exception;
     }
 
-    public com.qiniu.android.http.g getQiniuResponse() {
+    public com.qiniu.android.http.ResponseInfo getQiniuResponse() {
         return this.qiniuResponse;
     }
 

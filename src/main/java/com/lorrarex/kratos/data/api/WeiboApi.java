@@ -32,7 +32,7 @@ public interface WeiboApi {
      * @return user-info.
      */
     @GET("users/show.json")
-    c_2<WeiboUserInfoResponse> getUserInfo(
+    Observable<WeiboUserInfoResponse> getUserInfo(
             @Query(ACCESS_TOKEN_PARAM) String accessToken,
             @Query(UID_PARAM) String uid
     );
@@ -45,7 +45,7 @@ public interface WeiboApi {
      */
     @POST("statuses/update.json")
     @FormUrlEncoded
-    c_2<WeiboStatusResponse> updateStatus(
+    Observable<WeiboStatusResponse> updateStatus(
             @Field(ACCESS_TOKEN_PARAM) String accessToken,
             @Field(STATUS_PARAM) String status
     );

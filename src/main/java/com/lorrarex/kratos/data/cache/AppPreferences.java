@@ -2,7 +2,7 @@ package com.lorrarex.kratos.data.cache;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.annimon.stream.Stream;
@@ -282,9 +282,9 @@ public class AppPreferences {
         if (configItemList != null) {
             // Takes the first item whose type is the gender-text code, falling back to
             // getGenderConfigItem when none matches.
-            final ConfigItem item = (ConfigItem) i.a(configItemList)
-                    .a(AppPreferences::isGenderConfig)
-                    .g().a(AppPreferences::getGenderConfigItem);
+            final ConfigItem item = (ConfigItem) Stream.of(configItemList)
+                    .filter(AppPreferences::isGenderConfig)
+                    .findFirst().orElseGet(AppPreferences::getGenderConfigItem);
             if (item != null && !TextUtils.isEmpty(item.getValue())) {
                 // The gender texts are applied only when the value holds a comma and splits into
                 // at least two parts. For example "A,B" gives two texts, while a value without a
@@ -317,12 +317,12 @@ public class AppPreferences {
         String json = prefs.getString(SERVER_CONFIG, "");
         if (TextUtils.isEmpty(json)) return null;
         List<ConfigItem> list = BeanConverter.fromJson(json, new TypeToken<List<ConfigItem>>() {
-        }.b());
+        }.getType());
         if (list == null) return null;
-        return (ConfigItem) i.a(list)
-                .a(configItem -> isConfigOfType(configType, configItem))
-                .g()
-                .a(AppPreferences::getPlaceholderConfigItem);
+        return (ConfigItem) Stream.of(list)
+                .filter(configItem -> isConfigOfType(configType, configItem))
+                .findFirst()
+                .orElseGet(AppPreferences::getPlaceholderConfigItem);
     }
 
     private static boolean isConfigOfType(ConfigType configType, ConfigItem configItem) {
@@ -365,7 +365,7 @@ public class AppPreferences {
     public synchronized static List<UserGrade> getUserGradeList() {
         String json = prefs.getString(USER_GRADE_LIST, "");
         return TextUtils.isEmpty(json) ? null : BeanConverter.fromJson(json, new TypeToken<List<UserGrade>>() {
-        }.b());
+        }.getType());
     }
 
     public synchronized static void setUserPrivilegeList(List<UserPrivilege> userPrivilegeList) {
@@ -377,7 +377,7 @@ public class AppPreferences {
     public synchronized static List<UserPrivilege> getUserPrivilegeList() {
         String json = prefs.getString(USER_PRIVILEGE_LIST, "");
         return TextUtils.isEmpty(json) ? null : BeanConverter.fromJson(json, new TypeToken<List<UserPrivilege>>() {
-        }.b());
+        }.getType());
     }
 
     /**
@@ -427,7 +427,7 @@ public class AppPreferences {
     public synchronized static List<Integer> getSealedUserList() {
         String json = prefs.getString(USER_SEALED_LIST, "");
         return TextUtils.isEmpty(json) ? null : BeanConverter.fromJson(json, new TypeToken<List<Integer>>() {
-        }.b());
+        }.getType());
     }
 
     /**
@@ -653,7 +653,7 @@ public class AppPreferences {
     public static List<SystemIcon> getSystemLikeIcons() {
         String icons = getStringValue(SYSTEM_LIKE_ICON);
         return TextUtils.isEmpty(icons) ? null : BeanConverter.fromJson(icons, new TypeToken<List<SystemIcon>>() {
-        }.b());
+        }.getType());
     }
 
     public static void removeSystemIcon(SystemIconSignType iconSignType) {
@@ -813,7 +813,7 @@ public class AppPreferences {
     public static List<SplashResponse> getSplashEntities() {
         String json = getStringValue(SPLASH_ENTITY);
         return TextUtils.isEmpty(json) ? null : BeanConverter.fromJson(json, new TypeToken<List<SplashResponse>>() {
-        }.b());
+        }.getType());
     }
 
     public static int getSplashIndex() {
@@ -868,7 +868,7 @@ public class AppPreferences {
     public synchronized static List<VipResponse> getVipList() {
         String json = prefs.getString(VIP_LIST, "");
         return TextUtils.isEmpty(json) ? null : BeanConverter.fromJson(json, new TypeToken<List<VipResponse>>() {
-        }.b());
+        }.getType());
     }
 
     public static void setClickInvitePage(boolean isClick) {
@@ -912,7 +912,7 @@ public class AppPreferences {
         return TextUtils.isEmpty(json) ?
                 MaterialManager.getInstance().getDefaultMaterials(context) :
                 BeanConverter.fromJson(json, new TypeToken<List<MaterialDetailResponse>>() {
-                }.b());
+                }.getType());
     }
 
     public static void setFieldSelectId(int id) {
@@ -946,7 +946,7 @@ public class AppPreferences {
     public synchronized static List<ExploreTab> getExploreTabs() {
         String json = prefs.getString(EXPLORE_TABS + getUser().getUserId(), "");
         return TextUtils.isEmpty(json) ? null : BeanConverter.fromJson(json, new TypeToken<List<ExploreTab>>() {
-        }.b());
+        }.getType());
     }
 
     public synchronized static void setUserFuncList(List<Banner> userFuncList) {
@@ -958,7 +958,7 @@ public class AppPreferences {
     public synchronized static List<Banner> getUserFuncList() {
         String json = prefs.getString(USER_FUNC_LIST, "");
         return TextUtils.isEmpty(json) ? null : BeanConverter.fromJson(json, new TypeToken<List<Banner>>() {
-        }.b());
+        }.getType());
     }
 
     /**
@@ -1138,14 +1138,14 @@ public class AppPreferences {
     public static List<HeaderResponse> getHeaderResponses() {
         String json = prefs.getString(HEADER_RESPONSES, "");
         return TextUtils.isEmpty(json) ? null : BeanConverter.fromJson(json, new TypeToken<List<HeaderResponse>>() {
-        }.b());
+        }.getType());
     }
 
     public static void setZegoSign(ZegoSign zegoSign) {
         // Serialised with a new Gson instance, while the getter reads it back through
         // BeanConverter.
         prefs.edit()
-                .putString(ZEGO_SIGN, new Gson().b(zegoSign))
+                .putString(ZEGO_SIGN, new Gson().toJson(zegoSign))
                 .apply();
     }
 
@@ -1194,7 +1194,7 @@ public class AppPreferences {
      * Locks on the prefs instance rather than the class, so it does not exclude the synchronized
      * static methods. Serialisation errors are passed to the caller as IOException.
      */
-    public static final void saveObject(String key, @z Object o) throws IOException {
+    public static final void saveObject(String key, @NonNull Object o) throws IOException {
         synchronized (prefs) {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString(key, StorageUtil.serialize(o));

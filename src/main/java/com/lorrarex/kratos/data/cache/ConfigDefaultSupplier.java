@@ -5,11 +5,11 @@ import com.annimon.stream.function.Supplier;
 /**
  * Singleton supplier of the placeholder config item, used where a fallback is needed.
  */
-final class ConfigDefaultSupplier implements i {
+final class ConfigDefaultSupplier implements Supplier {
     private static final ConfigDefaultSupplier INSTANCE = new ConfigDefaultSupplier();
     private ConfigDefaultSupplier() {
     }
-    public static i getInstance() {
+    public static Supplier getInstance() {
         return INSTANCE;
     }
 

@@ -6,11 +6,11 @@ import com.lorrarex.kratos.data.api.response.ConfigItem;
 /**
  * Shared stateless predicate over ConfigItem; the test itself lives in AppPreferences.
  */
-final class ConfigItemFilter implements h{
+final class ConfigItemFilter implements Predicate{
     private static final ConfigItemFilter INSTANCE = new ConfigItemFilter();
     private ConfigItemFilter() {
     }
-    public static h getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 

@@ -5,13 +5,13 @@ import com.annimon.stream.function.Supplier;
 /**
  * Singleton supplier returning the gender config item from AppPreferences.
  */
-final class ConfigSupplier implements i {
+final class ConfigSupplier implements Supplier {
     private static final ConfigSupplier INSTANCE = new ConfigSupplier();
 
     private ConfigSupplier() {
     }
 
-    public static i getInstance() {
+    public static Supplier getInstance() {
         return INSTANCE;
     }
 

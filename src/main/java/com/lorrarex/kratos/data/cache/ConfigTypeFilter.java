@@ -8,14 +8,14 @@ import com.lorrarex.kratos.data.api.response.ConfigType;
  * Predicate bound to one ConfigType; each ConfigItem is tested together with that type in
  * AppPreferences.
  */
-final class ConfigTypeFilter implements h {
+final class ConfigTypeFilter implements Predicate {
     private final ConfigType type;
 
     private ConfigTypeFilter(ConfigType type) {
         this.type = type;
     }
 
-    public static h of(ConfigType type) {
+    public static Predicate of(ConfigType type) {
         return new ConfigTypeFilter(type);
     }
 

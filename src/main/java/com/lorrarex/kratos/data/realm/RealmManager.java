@@ -83,7 +83,7 @@ public class RealmManager {
             }
             if (realm != null) {
                 // Runs on every successful call, including when the configuration already existed.
-                Realm.d(realm);
+                Realm.setDefaultConfiguration(realm);
                 return true;
             }
             return false;
@@ -103,11 +103,11 @@ public class RealmManager {
 
     private RealmConfiguration createConfiguration(Context context, int userId) {
         return new RealmConfiguration.Builder(context)
-                .a(userId + ".realm")
-                .a((long) SCHEMA_VERSION)
-                .a(Realm.y(), new Object[0])
-                .a(transactions)
-                .c();
+                .name(userId + ".realm")
+                .schemaVersion((long) SCHEMA_VERSION)
+                .modules(Realm.getDefaultModule(), new Object[0])
+                .migration(transactions)
+                .build();
     }
 
     private static class InstanceHolder {

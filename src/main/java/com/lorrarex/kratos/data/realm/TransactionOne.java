@@ -17,7 +17,7 @@ final class TransactionOne implements RealmObjectSchema.Function {
     }
 
     @Override
-    public void a(io.realm.DynamicRealmObject dynamicRealm) {
+    public void apply(io.realm.DynamicRealmObject dynamicRealm) {
         RealmTransactions.executeOne(dynamicRealm);
     }
 }

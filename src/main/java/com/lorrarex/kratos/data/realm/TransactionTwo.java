@@ -16,7 +16,7 @@ final class TransactionTwo implements RealmObjectSchema.Function {
     }
 
     @Override
-    public void a(io.realm.DynamicRealmObject dynamicRealm) {
+    public void apply(io.realm.DynamicRealmObject dynamicRealm) {
         RealmTransactions.executeTwo(dynamicRealm);
     }
 }

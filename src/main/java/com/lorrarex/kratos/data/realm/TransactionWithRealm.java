@@ -19,7 +19,7 @@ final class TransactionWithRealm implements RealmObjectSchema.Function {
     }
 
     @Override
-    public void a(io.realm.DynamicRealmObject dynamicRealm) {
+    public void apply(io.realm.DynamicRealmObject dynamicRealm) {
         RealmTransactions.executeWithRealm(realm, dynamicRealm);
     }
 }

@@ -31,13 +31,13 @@ public final class ActivityComponentImpl implements ActivityComponent {
   private void initialize(final Builder builder) {
 
     // The provider is built from the module that the builder checked for null.
-    this.activityProvider = dagger.internal.DoubleCheck.a(ActivityFactory.create(builder.activityModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ActivityFactory.create(builder.activityModule));
   }
 
   @Override
   public Activity getActivity() {
     // Each call delegates to the provider set in initialize.
-    return activityProvider.b();
+    return activityProvider.get();
   }
 
   public static final class Builder {

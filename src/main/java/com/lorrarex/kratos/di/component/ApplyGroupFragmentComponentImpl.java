@@ -53,7 +53,7 @@ public final class ApplyGroupFragmentComponentImpl implements ApplyGroupFragment
   @Override
   public GroupMemberPresenter getPresenter() {
     // Reads from the same provider that the injector uses.
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {

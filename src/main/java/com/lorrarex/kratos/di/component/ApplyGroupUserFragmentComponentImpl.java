@@ -52,7 +52,7 @@ public final class ApplyGroupUserFragmentComponentImpl implements ApplyGroupUser
   @Override
   public ApplyGroupUserPresenter getPresenter() {
     // Reads from the same provider that the injector uses.
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {

@@ -51,7 +51,7 @@ public final class AuthenticationFragmentComponentImpl implements Authentication
   @Override
   public CertAuthPresenter getPresenter() {
     // Reads from the same provider that the injector uses.
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {

@@ -9,7 +9,7 @@ import com.lorrarex.kratos.view.activity.BaseActivity;
  * Gives BaseActivity injection and a Context, both sourced from AppModule.
  */
 @javax.inject.Singleton
-@dagger.Component(a = AppModule.class)
+@dagger.Component(modules = AppModule.class)
 public interface BaseActivityComponent {
 
     void inject(BaseActivity baseActivity);

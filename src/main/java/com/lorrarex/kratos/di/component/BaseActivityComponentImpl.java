@@ -41,7 +41,7 @@ public final class BaseActivityComponentImpl implements BaseActivityComponent {
 
     // This must be assigned before the injector line that follows, because the injector captures
     // this provider. Reassigning the provider later would not reach the injector.
-    this.apiServiceProvider = dagger.internal.DoubleCheck.a(RepositoryFactory.create(builder.baseActivityModule));
+    this.apiServiceProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(builder.baseActivityModule));
     this.baseActivityInjector = BaseActivityMembersInjector.create(apiServiceProvider);
     // Context comes from the same AppModule, and nothing else depends on it here.
     this.contextProvider = dagger.internal.DoubleCheck.a(ContextFactory.create(builder.baseActivityModule));
@@ -56,7 +56,7 @@ public final class BaseActivityComponentImpl implements BaseActivityComponent {
   @Override
   public Context getContext() {
     // Each call delegates to the context provider.
-    return contextProvider.b();
+    return contextProvider.get();
   }
 
   public static final class Builder {

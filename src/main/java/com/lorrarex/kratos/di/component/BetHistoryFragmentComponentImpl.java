@@ -35,7 +35,7 @@ public final class BetHistoryFragmentComponentImpl implements BetHistoryComponen
 
     // Must be set before the injector is created, since the injector takes this provider.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(DiceBetHistoryPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(DiceBetHistoryPresenterFactory.create(builder.module));
     this.betHistoryFragmentMembersInjector =
         BetHistoryFragmentInjector.create(presenterProvider);
   }

@@ -50,7 +50,7 @@ public final class BindPhoneFragmentComponentImpl implements BindPhoneComponent 
   @Override
   public PhoneBindPresenter presenter() {
     // Reads from the same provider that the injector uses.
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {

@@ -44,7 +44,7 @@ public final class BlackFragmentComponent2 implements DiceBetCoinEntryFunction {
   @Override
   public BlackFragmentPresenter getPresenter() {
     // Reads from the same provider the injector was built with.
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {

@@ -29,7 +29,7 @@ public final class ChatGroupCreateFragmentComponent2 implements DiceBetCoinSuppl
   private void initialize(final Builder builder) {  
     // The provider must exist before the members injector, because the injector is built from it.
     // Reversing these steps would pass a null provider.
-    this.presenterProvider = dagger.internal.DoubleCheck.a(ChatGroupCreatePresenterFactory.create(builder.module));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ChatGroupCreatePresenterFactory.create(builder.module));
 
     this.membersInjector = ChatGroupCreateMembersInjector.create(presenterProvider);
   }
@@ -44,7 +44,7 @@ public final class ChatGroupCreateFragmentComponent2 implements DiceBetCoinSuppl
   @Override
   public ChatGroupCreatePresenter getPresenter() {
     // Reads from the same provider the injector was built with.
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {

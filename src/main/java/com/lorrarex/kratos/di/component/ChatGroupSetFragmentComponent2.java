@@ -29,7 +29,7 @@ public final class ChatGroupSetFragmentComponent2 implements DrawGuessStatePredi
   private void initialize(final Builder builder) {  
     // The provider must exist before the members injector, because the injector is built from it.
     // Reversing these steps would pass a null provider.
-    this.presenterProvider = dagger.internal.DoubleCheck.a(ChatGroupSetPresenterFactory.create(builder.module));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ChatGroupSetPresenterFactory.create(builder.module));
 
     this.membersInjector = ChatGroupSetFragmentInjector.create(presenterProvider);
   }
@@ -44,7 +44,7 @@ public final class ChatGroupSetFragmentComponent2 implements DrawGuessStatePredi
   @Override
   public GroupPresenter getPresenter() {
     // Reads from the same provider the injector was built with.
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {

@@ -29,7 +29,7 @@ public final class ChatUserSetFragmentComponent2 implements DrawGuessStateSuppli
   private void initialize(final Builder builder) {  
     // The provider must exist before the members injector, because the injector is built from it.
     // Reversing these steps would pass a null provider.
-    this.presenterProvider = dagger.internal.DoubleCheck.a(ChatUserSetPresenterFactory.create(builder.module));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ChatUserSetPresenterFactory.create(builder.module));
 
     this.membersInjector = ChatUserSetFragment_MembersInjector.create(presenterProvider);
   }
@@ -44,7 +44,7 @@ public final class ChatUserSetFragmentComponent2 implements DrawGuessStateSuppli
   @Override
   public UserDetailPresenter getPresenter() {
     // Reads from the same provider the injector was built with.
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {

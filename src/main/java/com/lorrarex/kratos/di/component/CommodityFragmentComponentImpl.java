@@ -35,7 +35,7 @@ public final class CommodityFragmentComponentImpl implements CommodityFragmentCo
     // Must run before the injector is created, because the injector takes this field and would
     // otherwise get null.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(CommodityPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(CommodityPresenterFactory.create(builder.module));
 
     this.commodityFragmentMembersInjector =
         CommodityFragment_MembersInjector.create(

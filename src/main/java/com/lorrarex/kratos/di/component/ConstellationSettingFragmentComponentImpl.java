@@ -36,7 +36,7 @@ public final class ConstellationSettingFragmentComponentImpl
 
     // Assigned first because the injector below takes this provider and would otherwise get null.
     this.providePresenterProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             ConstellationSettingPresenterFactory.create(builder.constellationSettingFragmentModule));
 
     this.constellationSettingFragmentMembersInjector =

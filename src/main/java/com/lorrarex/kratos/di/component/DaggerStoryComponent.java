@@ -46,7 +46,7 @@ public final class DaggerStoryComponent implements StoryFragmentComponent {
   @Override
   public StoryPresenter getPresenter() {
     // Reads through the same provider the fragment was injected from.
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {

@@ -46,7 +46,7 @@ public final class DaggerTaskCenterComponent implements TaskCenterFragmentCompon
   @Override
   public TaskCenterPresenter getPresenter() {
     // Uses the same provider that was given to the fragment during injection.
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {

@@ -43,7 +43,7 @@ public final class DaggerTopGiftComponent implements TopGiftFragmentComponent {
   @Override
   public TopFansPresenter getPresenter() {
     // Reads the same provider that was used for injection.
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {

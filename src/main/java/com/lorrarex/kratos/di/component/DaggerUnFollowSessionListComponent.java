@@ -47,7 +47,7 @@ public final class DaggerUnFollowSessionListComponent implements UnFollowSession
   @Override
   public UnfollowSessionPresenter getPresenter() {
     // Uses the same provider that the fragment received during injection.
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {

@@ -45,7 +45,7 @@ public final class DaggerWeiboInfoSettingComponent implements WeiboInfoSettingFr
   @Override
   public WeiboBindPresenter getPresenter() {
     // Uses the same provider the fragment was injected from.
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {

@@ -44,7 +44,7 @@ public final class DaggerWelcomeComponent implements WelcomeFragmentComponent {
   @Override
   public WelcomeFragmentPresenter getPresenter() {
     // Reads the same provider that was used for injection.
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {

@@ -45,7 +45,7 @@ public final class DaggerWithdrawDetailComponent implements WithdrawDetailFragme
   @Override
   public WithdrawDetailPresenter getPresenter() {
     // Uses the same provider that the fragment received during injection.
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {

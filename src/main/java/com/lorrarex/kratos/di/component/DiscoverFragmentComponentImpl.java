@@ -34,7 +34,7 @@ public final class DiscoverFragmentComponentImpl implements DiscoverComponent {
 
     // Set first because the injector below captures this provider and would otherwise get null.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(DiscoverPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(DiscoverPresenterFactory.create(builder.module));
 
     this.DiscoverFragmentMembersInjector =
         DiscoverFragment_MembersInjector.create(presenterProvider);

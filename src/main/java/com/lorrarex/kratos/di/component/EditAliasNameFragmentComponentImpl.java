@@ -35,7 +35,7 @@ public final class EditAliasNameFragmentComponentImpl implements EditAliasNameCo
     // Must precede the injector creation, because the injector takes this provider and would
     // otherwise get null.
     this.providePresenterProvider =
-        dagger.internal.DoubleCheck.a(EditAliasNamePresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(EditAliasNamePresenterFactory.create(builder.module));
 
     this.editAliasNameFragmentMembersInjector =
         EditAliasNameFragment_MembersInjector.create(

@@ -34,7 +34,7 @@ public final class EditNickNameFragmentComponentImpl implements EditNickNameComp
 
     // Set before the injector, which captures this provider and would otherwise get null.
     this.providePresenterProvider =
-        dagger.internal.DoubleCheck.a(EditNickNamePresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(EditNickNamePresenterFactory.create(builder.module));
 
     this.editNickNameFragmentMembersInjector =
         EditNickNameFragment_MembersInjector.create(

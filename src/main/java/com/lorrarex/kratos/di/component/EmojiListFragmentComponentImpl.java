@@ -34,7 +34,7 @@ public final class EmojiListFragmentComponentImpl implements EmojiListComponent 
 
     // Must be assigned before the injector is created, since the injector takes this provider.
     this.providePresenterProvider =
-        dagger.internal.DoubleCheck.a(EmojiListPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(EmojiListPresenterFactory.create(builder.module));
 
     this.emojiListFragmentMembersInjector =
         EmojiListFragment_MembersInjector.create(

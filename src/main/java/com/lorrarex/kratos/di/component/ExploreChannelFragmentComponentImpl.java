@@ -35,7 +35,7 @@ public final class ExploreChannelFragmentComponentImpl implements ExploreChannel
 
     // Set first because the injector below captures this provider and would otherwise get null.
     this.providePresenterProvider =
-        dagger.internal.DoubleCheck.a(ExploreChannelPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(ExploreChannelPresenterFactory.create(builder.module));
 
     this.exploreChannelFragmentMembersInjector =
         ExploreChannelFragmentMembersInjector.create(providePresenterProvider);

@@ -34,7 +34,7 @@ public final class ExploreFragmentComponentImpl implements ExploreComponent {
 
     // Must precede the injector, which captures this provider and would otherwise get null.
     this.providePresenterProvider =
-        dagger.internal.DoubleCheck.a(ExploreFragmentPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(ExploreFragmentPresenterFactory.create(builder.module));
 
     this.exploreFragmentMembersInjector =
         ExploreFragmentMembersInjector.create(providePresenterProvider);

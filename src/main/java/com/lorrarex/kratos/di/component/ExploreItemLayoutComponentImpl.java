@@ -35,7 +35,7 @@ public final class ExploreItemLayoutComponentImpl implements ExploreItemLayoutCo
 
     // Assigned before the injector is created, since the injector takes this provider.
     this.providePresenterProvider =
-        dagger.internal.DoubleCheck.a(ExploreItemLayoutPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(ExploreItemLayoutPresenterFactory.create(builder.module));
 
     this.exploreItemLayoutMembersInjector =
         ExploreItemLayout_MembersInjector.create(providePresenterProvider);

@@ -34,7 +34,7 @@ public final class FloaterFragmentComponentImpl implements FloaterComponent {
 
     // Set first because the injector below captures this provider and would otherwise get null.
     this.providePresenterProvider =
-        dagger.internal.DoubleCheck.a(FloaterPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(FloaterPresenterFactory.create(builder.module));
 
     this.floaterFragmentMembersInjector =
         FloaterFragmentMembersInjector.create(providePresenterProvider);

@@ -36,7 +36,7 @@ public final class FollowAndFansFragmentComponentImpl implements FollowAndFansCo
     // Must be assigned before the injector is created, since the injector takes this provider and
     // would otherwise get null.
     this.providePresenterProvider =
-        dagger.internal.DoubleCheck.a(FollowAndFansFragmentPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(FollowAndFansFragmentPresenterFactory.create(builder.module));
 
     this.followAndFansFragmentMembersInjector =
         FollowAndFansFragmentMembersInjector.create(

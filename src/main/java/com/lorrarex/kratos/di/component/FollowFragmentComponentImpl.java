@@ -33,7 +33,7 @@ public final class FollowFragmentComponentImpl implements FollowComponent {
   private void initialize(final Builder builder) {
 
     // Set before the injector, which captures this provider and would otherwise get null.
-    this.providePresenterProvider = dagger.internal.DoubleCheck.a(FollowPresenterFactory.create(builder.module));
+    this.providePresenterProvider = dagger.internal.DoubleCheck.provider(FollowPresenterFactory.create(builder.module));
 
     this.followFragmentMembersInjector =
         FollowFragmentMembersInjector.create(providePresenterProvider);

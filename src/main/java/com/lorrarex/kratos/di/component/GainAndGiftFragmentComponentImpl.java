@@ -36,7 +36,7 @@ public final class GainAndGiftFragmentComponentImpl implements GainAndGiftCompon
     // Must precede the injector creation, because the injector takes this provider and would
     // otherwise get null.
     this.providePresenterProvider =
-        dagger.internal.DoubleCheck.a(GainAndGiftPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(GainAndGiftPresenterFactory.create(builder.module));
 
     this.gainAndGiftFragmentMembersInjector =
         GainAndGiftFragmentMembersInjector.create(providePresenterProvider);

@@ -36,7 +36,7 @@ public final class GameListCommonFragmentComponentImpl implements GameListCommon
     // Assigned first because the injector below captures this provider and would otherwise get
     // null.
     this.providePresenterProvider =
-        dagger.internal.DoubleCheck.a(GameListCommonPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(GameListCommonPresenterFactory.create(builder.module));
 
     this.gameListCommonFragmentMembersInjector =
         GameListCommonFragmentMembersInjector.create(providePresenterProvider);

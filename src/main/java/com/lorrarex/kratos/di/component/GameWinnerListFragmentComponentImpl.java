@@ -36,7 +36,7 @@ public final class GameWinnerListFragmentComponentImpl implements GameWinnerList
     // Must be set before the injector is created, since the injector takes this provider and would
     // otherwise get null.
     this.providePresenterProvider =
-        dagger.internal.DoubleCheck.a(GameWinnerListPresenterProvider.create(builder.module));
+        dagger.internal.DoubleCheck.provider(GameWinnerListPresenterProvider.create(builder.module));
 
     this.gameWinnerListFragmentMembersInjector =
         GameWinnerListFragmentMembersInjector.create(

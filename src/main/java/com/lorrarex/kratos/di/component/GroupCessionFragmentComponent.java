@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * with its module set.
  */
 public final class GroupCessionFragmentComponent implements GroupCessionComponent {
-  private c<GroupCessionPresenter> presenterProvider;
+  private Provider<GroupCessionPresenter> presenterProvider;
 
   private MembersInjector<GroupCessionFragment> membersInjector;
 
@@ -35,7 +35,7 @@ public final class GroupCessionFragmentComponent implements GroupCessionComponen
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        d.a(GroupCessionPresenterProvider.create(builder.module));
+        DoubleCheck.provider(GroupCessionPresenterProvider.create(builder.module));
 
     this.membersInjector =
         GroupCessionMembersInjector.create(presenterProvider);
@@ -53,7 +53,7 @@ public final class GroupCessionFragmentComponent implements GroupCessionComponen
 
   @Override
   public GroupCessionPresenter getPresenter() {
-     return presenterProvider.b();
+     return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -77,7 +77,7 @@ public final class GroupCessionFragmentComponent implements GroupCessionComponen
      * Returns this so setModule and build can be chained.
      */
     public Builder setModule(GroupCessionModule module) {
-      this.module = i.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * GroupModule set.
  */
 public final class GroupFragmentComponent implements GroupComponent {
-  private c<GroupListPresenter2> presenterProvider;
+  private Provider<GroupListPresenter2> presenterProvider;
 
   private MembersInjector<GroupFragment> membersInjector;
 
@@ -35,7 +35,7 @@ public final class GroupFragmentComponent implements GroupComponent {
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        d.a(GroupPresenterProvider.create(builder.module));
+        DoubleCheck.provider(GroupPresenterProvider.create(builder.module));
 
     this.membersInjector =
         GroupFragmentMembersInjector.create(presenterProvider);
@@ -52,7 +52,7 @@ public final class GroupFragmentComponent implements GroupComponent {
 
   @Override
   public GroupListPresenter2 getPresenter() {
-     return presenterProvider.b();
+     return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -75,7 +75,7 @@ public final class GroupFragmentComponent implements GroupComponent {
      * Returns this for chaining into build.
      */
     public Builder setModule(GroupModule module) {
-      this.module = i.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

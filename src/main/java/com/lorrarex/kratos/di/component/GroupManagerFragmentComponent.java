@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * GroupManagerModule.
  */
 public final class GroupManagerFragmentComponent implements GroupManagerComponent {
-  private c<GroupMemberListPresenter> presenterProvider;
+  private Provider<GroupMemberListPresenter> presenterProvider;
 
   private MembersInjector<GroupManagerFragment> membersInjector;
 
@@ -35,7 +35,7 @@ public final class GroupManagerFragmentComponent implements GroupManagerComponen
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        d.a(GroupManagerPresenterProvider.create(builder.module));
+        DoubleCheck.provider(GroupManagerPresenterProvider.create(builder.module));
 
     this.membersInjector =
         GroupManagerMembersInjector.create(presenterProvider);
@@ -52,7 +52,7 @@ public final class GroupManagerFragmentComponent implements GroupManagerComponen
 
   @Override
   public GroupMemberListPresenter getPresenter() {
-     return presenterProvider.b();
+     return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -76,7 +76,7 @@ public final class GroupManagerFragmentComponent implements GroupManagerComponen
      * Returns this so calls can be chained.
      */
     public Builder setModule(GroupManagerModule module) {
-      this.module = i.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * HandselModule is set.
  */
 public final class HandselFragmentComponent implements HandselComponent {
-  private c<HandselTabPresenter> presenterProvider;
+  private Provider<HandselTabPresenter> presenterProvider;
 
   private MembersInjector<HandselFragment> membersInjector;
 
@@ -35,7 +35,7 @@ public final class HandselFragmentComponent implements HandselComponent {
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        d.a(HandselPresenterProvider.create(builder.module));
+        DoubleCheck.provider(HandselPresenterProvider.create(builder.module));
 
     this.membersInjector =
         HandselMembersInjector.create(presenterProvider);
@@ -52,7 +52,7 @@ public final class HandselFragmentComponent implements HandselComponent {
 
   @Override
   public HandselTabPresenter getPresenter() {
-     return presenterProvider.b();
+     return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -75,7 +75,7 @@ public final class HandselFragmentComponent implements HandselComponent {
      * Returns this for chaining.
      */
     public Builder setModule(HandselModule module) {
-      this.module = i.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * a HandselListModule set.
  */
 public final class HandselListFragmentComponent implements HandselListComponent {
-  private c<HandselListPresenter> presenterProvider;
+  private Provider<HandselListPresenter> presenterProvider;
 
   private MembersInjector<HandselListFragment> membersInjector;
 
@@ -35,7 +35,7 @@ public final class HandselListFragmentComponent implements HandselListComponent 
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        d.a(HandselListPresenterProvider.create(builder.module));
+        DoubleCheck.a(HandselListPresenterProvider.create(builder.module));
 
     this.membersInjector =
         HandselListMembersInjector.create(presenterProvider);
@@ -75,7 +75,7 @@ public final class HandselListFragmentComponent implements HandselListComponent 
      * Returns this so build can follow directly.
      */
     public Builder setModule(HandselListModule module) {
-      this.module = i.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * HomeModule.
  */
 public final class HomeFragmentComponent implements HomeComponent {
-  private c<TopMenuPresenter> presenterProvider;
+  private Provider<TopMenuPresenter> presenterProvider;
 
   private MembersInjector<HomeFragment> membersInjector;
 
@@ -34,7 +34,7 @@ public final class HomeFragmentComponent implements HomeComponent {
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        d.a(HomePresenterProvider.create(builder.module));
+        DoubleCheck.provider(HomePresenterProvider.create(builder.module));
 
     this.membersInjector =
         HomeFragmentMembersInjector.create(presenterProvider);
@@ -51,7 +51,7 @@ public final class HomeFragmentComponent implements HomeComponent {
 
   @Override
   public TopMenuPresenter getPresenter() {
-     return presenterProvider.b();
+     return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -74,7 +74,7 @@ public final class HomeFragmentComponent implements HomeComponent {
      * Returns this for chaining.
      */
     public Builder setModule(HomeModule module) {
-      this.module = i.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * Wires one InviteFragment to an InvitePresenter; built only through Builder with an InviteModule.
  */
 public final class InviteFragmentComponent implements InviteComponent {
-  private c<InvitePresenter> presenterProvider;
+  private Provider<InvitePresenter> presenterProvider;
 
   private MembersInjector<InviteFragment> membersInjector;
 
@@ -34,7 +34,7 @@ public final class InviteFragmentComponent implements InviteComponent {
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        d.a(InvitePresenterProvider.create(builder.module));
+        DoubleCheck.provider(InvitePresenterProvider.create(builder.module));
 
     this.membersInjector =
         InviteFragmentMembersInjector.create(presenterProvider);
@@ -51,7 +51,7 @@ public final class InviteFragmentComponent implements InviteComponent {
 
   @Override
   public InvitePresenter getPresenter() {
-     return presenterProvider.b();
+     return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -74,7 +74,7 @@ public final class InviteFragmentComponent implements InviteComponent {
      * Returns this so calls chain.
      */
     public Builder setModule(InviteModule module) {
-      this.module = i.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

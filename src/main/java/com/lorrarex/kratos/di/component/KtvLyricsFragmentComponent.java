@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * KtvLyricsModule.
  */
 public final class KtvLyricsFragmentComponent implements KtvLyricsComponent {
-  private c<SongListPresenter> presenterProvider;
+  private Provider<SongListPresenter> presenterProvider;
 
   private MembersInjector<KtvLyricsFragment> membersInjector;
 
@@ -35,7 +35,7 @@ public final class KtvLyricsFragmentComponent implements KtvLyricsComponent {
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        d.a(KtvLyricsPresenterProvider.create(builder.module));
+        DoubleCheck.provider(KtvLyricsPresenterProvider.create(builder.module));
 
     this.membersInjector =
         KtvLyricsFragmentMembersInjector.create(presenterProvider);
@@ -52,7 +52,7 @@ public final class KtvLyricsFragmentComponent implements KtvLyricsComponent {
 
   @Override
   public SongListPresenter getPresenter() {
-     return presenterProvider.b();
+     return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -75,7 +75,7 @@ public final class KtvLyricsFragmentComponent implements KtvLyricsComponent {
      * Returns this for chaining.
      */
     public Builder setModule(KtvLyricsModule module) {
-      this.module = i.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

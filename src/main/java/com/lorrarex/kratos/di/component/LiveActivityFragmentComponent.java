@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * LiveActivityModule set.
  */
 public final class LiveActivityFragmentComponent implements LiveActivityComponent {
-  private c<FeedPresenter> presenterProvider;
+  private Provider<FeedPresenter> presenterProvider;
 
   private MembersInjector<LiveActivityFragment> membersInjector;
 
@@ -35,7 +35,7 @@ public final class LiveActivityFragmentComponent implements LiveActivityComponen
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        d.a(LiveActivityPresenterProvider.create(builder.module));
+        DoubleCheck.provider(LiveActivityPresenterProvider.create(builder.module));
 
     this.membersInjector =
         LiveActivityFragmentMembersInjector.create(presenterProvider);
@@ -52,7 +52,7 @@ public final class LiveActivityFragmentComponent implements LiveActivityComponen
 
   @Override
   public FeedPresenter getPresenter() {
-     return presenterProvider.b();
+     return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -75,7 +75,7 @@ public final class LiveActivityFragmentComponent implements LiveActivityComponen
      * Returns this so build can be chained.
      */
     public Builder setModule(LiveActivityModule module) {
-      this.module = i.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * LiveAlertModule.
  */
 public final class LiveAlertFragmentComponent implements LiveAlertComponent {
-  private c<ChatMessagePresenter> presenterProvider;
+  private Provider<ChatMessagePresenter> presenterProvider;
 
   private MembersInjector<LiveAlertFragment> membersInjector;
 
@@ -34,7 +34,7 @@ public final class LiveAlertFragmentComponent implements LiveAlertComponent {
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        d.a(LiveAlertPresenterProvider.create(builder.module));
+        DoubleCheck.provider(LiveAlertPresenterProvider.create(builder.module));
 
     this.membersInjector =
         LiveAlertFragmentMembersInjector.create(presenterProvider);
@@ -51,7 +51,7 @@ public final class LiveAlertFragmentComponent implements LiveAlertComponent {
 
   @Override
   public ChatMessagePresenter presenter() {
-     return presenterProvider.b();
+     return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -74,7 +74,7 @@ public final class LiveAlertFragmentComponent implements LiveAlertComponent {
      * Returns this for chaining.
      */
     public Builder setModule(LiveAlertModule module) {
-      this.module = i.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

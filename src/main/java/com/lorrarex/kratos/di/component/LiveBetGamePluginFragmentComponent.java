@@ -17,9 +17,9 @@ import dagger.internal.Preconditions;
  * single LiveBetGamePluginModule.
  */
 public final class LiveBetGamePluginFragmentComponent implements LiveBetGamePluginComponent {
-  private c<GameRoomPresenter> presenterProvider;
+  private Provider<GameRoomPresenter> presenterProvider;
 
-  private c<GameBitmapCache> gameProvider;
+  private Provider<GameBitmapCache> gameProvider;
 
   private MembersInjector<LiveBetGamePluginFragment> membersInjector;
 
@@ -39,11 +39,11 @@ public final class LiveBetGamePluginFragmentComponent implements LiveBetGamePlug
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        d.a(LiveBetGamePluginPresenterProvider.create(builder.module));
+        DoubleCheck.provider(LiveBetGamePluginPresenterProvider.create(builder.module));
 
     // The bitmap cache provider is built from the same module instance as the presenter provider.
     this.gameProvider =
-        d.a(LiveBetGameInstanceProvider.create(builder.module));
+        DoubleCheck.provider(LiveBetGameInstanceProvider.create(builder.module));
 
     // Argument order is presenter first, then cache, as the injector's create expects.
     this.membersInjector =
@@ -61,12 +61,12 @@ public final class LiveBetGamePluginFragmentComponent implements LiveBetGamePlug
 
   @Override
   public GameRoomPresenter presenter() {
-     return presenterProvider.b();
+     return presenterProvider.get();
   }
 
   @Override
   public GameBitmapCache gameManager() {
-     return gameProvider.b();
+     return gameProvider.get();
   }
 
   public static final class Builder {
@@ -89,7 +89,7 @@ public final class LiveBetGamePluginFragmentComponent implements LiveBetGamePlug
      * Returns this so build can follow.
      */
     public Builder setModule(LiveBetGamePluginModule module) {
-      this.module = i.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

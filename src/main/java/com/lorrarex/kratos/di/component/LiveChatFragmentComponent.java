@@ -16,11 +16,11 @@ import dagger.internal.Preconditions;
  * by the module.
  */
 public final class LiveChatFragmentComponent implements LiveChatComponent {
-  private c<SessionListPresenter3> presenterProvider;
+  private Provider<SessionListPresenter3> presenterProvider;
 
   private MembersInjector<LiveChatFragment> membersInjector;
 
-  private c<LiveChatFragment> chatFragmentProvider;
+  private Provider<LiveChatFragment> chatFragmentProvider;
 
   private LiveChatFragmentComponent(Builder builder) {
     assert builder != null;
@@ -38,7 +38,7 @@ public final class LiveChatFragmentComponent implements LiveChatComponent {
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        d.a(LiveChatPresenterFactory.create(builder.module));
+        DoubleCheck.a(LiveChatPresenterFactory.create(builder.module));
 
     this.membersInjector =
         LiveChatFragmentMembersInjector.create(presenterProvider);
@@ -46,7 +46,7 @@ public final class LiveChatFragmentComponent implements LiveChatComponent {
     // Fragments from this provider come from the module's factory; they are separate from the ones
     // passed to inject, which are never created here.
     this.chatFragmentProvider =
-        d.a(LiveChatFragmentFactory.create(builder.module));
+        DoubleCheck.a(LiveChatFragmentFactory.create(builder.module));
   }
 
   @Override
@@ -57,7 +57,7 @@ public final class LiveChatFragmentComponent implements LiveChatComponent {
 
   @Override
   public LiveChatFragment fragment() {
-     return chatFragmentProvider.b();
+     return chatFragmentProvider.get();
   }
 
   public static final class Builder {
@@ -80,7 +80,7 @@ public final class LiveChatFragmentComponent implements LiveChatComponent {
      * Returns this for chaining.
      */
     public Builder setModule(LiveChatModule module) {
-      this.module = i.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * a LiveConnectSelectDialogModule.
  */
 public final class LiveConnectSelectDialogComponent implements LiveConnectSelectComponent {
-  private c<PrivateLiveUserPresenter> presenterProvider;
+  private Provider<PrivateLiveUserPresenter> presenterProvider;
 
   private MembersInjector<LiveConnectSelectDialog> membersInjector;
 
@@ -35,7 +35,7 @@ public final class LiveConnectSelectDialogComponent implements LiveConnectSelect
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        d.a(LiveConnectSelectPresenterFactory.create(builder.module));
+        DoubleCheck.a(LiveConnectSelectPresenterFactory.create(builder.module));
 
     this.membersInjector =
         LiveConnectSelectDialogMembersInjector.create(presenterProvider);
@@ -53,7 +53,7 @@ public final class LiveConnectSelectDialogComponent implements LiveConnectSelect
 
   @Override
   public PrivateLiveUserPresenter presenter() {
-     return presenterProvider.b();
+     return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -76,7 +76,7 @@ public final class LiveConnectSelectDialogComponent implements LiveConnectSelect
      * Returns this so build can be chained.
      */
     public Builder setModule(LiveConnectSelectDialogModule module) {
-      this.module = i.a(module);
+      this.module = Preconditions.a(module);
       return this;
     }
   }

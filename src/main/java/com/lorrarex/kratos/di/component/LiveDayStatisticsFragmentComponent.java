@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * with a LiveDayStatisticsModule.
  */
 public final class LiveDayStatisticsFragmentComponent implements LiveDayStatisticsComponent {
-  private c<LiveStatisticsPresenter3> presenterProvider;
+  private Provider<LiveStatisticsPresenter3> presenterProvider;
 
   private MembersInjector<LiveDayStatisticsFragment> membersInjector;
 
@@ -34,7 +34,7 @@ public final class LiveDayStatisticsFragmentComponent implements LiveDayStatisti
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        d.a(LiveDayStatisticsPresenterFactory.create(builder.module));
+        DoubleCheck.a(LiveDayStatisticsPresenterFactory.create(builder.module));
 
     this.membersInjector =
         LiveDayStatisticsFragmentMembersInjector.create(presenterProvider);
@@ -51,7 +51,7 @@ public final class LiveDayStatisticsFragmentComponent implements LiveDayStatisti
 
   @Override
   public LiveStatisticsPresenter3 presenter() {
-     return presenterProvider.b();
+     return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -74,7 +74,7 @@ public final class LiveDayStatisticsFragmentComponent implements LiveDayStatisti
      * Returns this for chaining.
      */
     public Builder setModule(LiveDayStatisticsModule module) {
-      this.module = i.a(module);
+      this.module = Preconditions.a(module);
       return this;
     }
   }

@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * LiveDetailListModule.
  */
 public final class LiveDetailListFragmentComponent implements LiveDetailListComponent {
-  private c<LiveListPresenter> presenterProvider;
+  private Provider<LiveListPresenter> presenterProvider;
 
   private MembersInjector<LiveDetailListFragment> membersInjector;
 
@@ -34,7 +34,7 @@ public final class LiveDetailListFragmentComponent implements LiveDetailListComp
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        d.a(LiveDetailListPresenterFactory.create(builder.module));
+        DoubleCheck.a(LiveDetailListPresenterFactory.create(builder.module));
 
     this.membersInjector =
         LiveDetailListFragmentMembersInjector.create(presenterProvider);
@@ -51,7 +51,7 @@ public final class LiveDetailListFragmentComponent implements LiveDetailListComp
 
   @Override
   public LiveListPresenter presenter() {
-     return presenterProvider.b();
+     return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -74,7 +74,7 @@ public final class LiveDetailListFragmentComponent implements LiveDetailListComp
      * Returns this so calls chain.
      */
     public Builder setModule(LiveDetailListModule module) {
-      this.module = i.a(module);
+      this.module = Preconditions.a(module);
       return this;
     }
   }

@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * LiveEndModule.
  */
 public final class LiveEndFragmentComponent implements LiveEndComponent {
-  private c<RoomOwnerPresenter> presenterProvider;
+  private Provider<RoomOwnerPresenter> presenterProvider;
 
   private MembersInjector<LiveEndFragment> membersInjector;
 
@@ -34,7 +34,7 @@ public final class LiveEndFragmentComponent implements LiveEndComponent {
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        d.a(LiveEndPresenterFactory.create(builder.module));
+        DoubleCheck.a(LiveEndPresenterFactory.create(builder.module));
 
     this.membersInjector =
         LiveEndFragmentMembersInjector.create(presenterProvider);
@@ -51,7 +51,7 @@ public final class LiveEndFragmentComponent implements LiveEndComponent {
 
   @Override
   public RoomOwnerPresenter presenter() {
-     return presenterProvider.b();
+     return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -74,7 +74,7 @@ public final class LiveEndFragmentComponent implements LiveEndComponent {
      * Returns this for chaining.
      */
     public Builder setModule(LiveEndModule module) {
-      this.module = i.a(module);
+      this.module = Preconditions.a(module);
       return this;
     }
   }

@@ -44,7 +44,7 @@ public final class LiveFriedGoldenComponent implements LiveFriedGoldenComponent2
 
   @Override
   public FriedGoldenGame presenter() {
-    return friedGoldenPresenterProvider.b();
+    return friedGoldenPresenterProvider.get();
   }
 
   public static final class Builder {

@@ -58,7 +58,7 @@ public final class LiveGameComponent implements LiveGameComponent2 {
 
   @Override
   public GameBitmapCache gameManager() {
-    return playerProvider.b();
+    return playerProvider.get();
   }
 
   public static final class Builder {

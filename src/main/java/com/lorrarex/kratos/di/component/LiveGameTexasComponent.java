@@ -44,7 +44,7 @@ public final class LiveGameTexasComponent implements LiveGameTexasComponent2 {
 
   @Override
   public TexasHoldemPresenter presenter() {
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {

@@ -44,7 +44,7 @@ public final class LiveHappyBullComponent implements LiveHappyBullComponent2 {
 
   @Override
   public HappyBullResultHandler presenter() {
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {

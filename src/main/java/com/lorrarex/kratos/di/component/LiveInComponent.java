@@ -44,7 +44,7 @@ public final class LiveInComponent implements LiveInComponent2 {
 
   @Override
   public ExploreHistoryPresenter presenter() {
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {

@@ -31,7 +31,7 @@ public final class LiveInHotComponent implements LiveInHotComponent2 {
     // Must precede the creation of the members injector. The injector captures this field's
     // current value, so reordering would pass it null.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(LiveInHotPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(LiveInHotPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveInHotFragmentMembersInjector.create(presenterProvider);
   }
@@ -44,7 +44,7 @@ public final class LiveInHotComponent implements LiveInHotComponent2 {
 
   @Override
   public HotLivePresenter presenter() {
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -65,7 +65,7 @@ public final class LiveInHotComponent implements LiveInHotComponent2 {
     }
 
     public Builder setModule(LiveInHotFragmentModule module) {
-      this.module = dagger.internal.Preconditions.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -31,7 +31,7 @@ public final class LiveInHotLayoutComponent implements LiveInHotLayoutComponent2
     // Assign this before creating the members injector. The injector takes this field's value at
     // creation, so doing this later would hand it null.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(LiveInHotLayoutPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(LiveInHotLayoutPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveInHotLayout_MembersInjector.create(presenterProvider);
   }
@@ -44,7 +44,7 @@ public final class LiveInHotLayoutComponent implements LiveInHotLayoutComponent2
 
   @Override
   public LiveInHotLayoutPresenter presenter() {
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -64,7 +64,7 @@ public final class LiveInHotLayoutComponent implements LiveInHotLayoutComponent2
     }
 
     public Builder setModule(LiveInHotLayoutModule module) {
-      this.module = dagger.internal.Preconditions.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

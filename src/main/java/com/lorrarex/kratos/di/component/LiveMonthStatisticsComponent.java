@@ -31,7 +31,7 @@ public final class LiveMonthStatisticsComponent implements LiveMonthStatisticsCo
     // Must be set before the members injector is created. The injector receives this field's value
     // at that point, so reversing the steps would give it null.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(LiveMonthStatisticsPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(LiveMonthStatisticsPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveMonthStatisticsFragmentMembersInjector.create(presenterProvider);
   }
@@ -44,7 +44,7 @@ public final class LiveMonthStatisticsComponent implements LiveMonthStatisticsCo
 
   @Override
   public StatisticsPresenter presenter() {
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -63,7 +63,7 @@ public final class LiveMonthStatisticsComponent implements LiveMonthStatisticsCo
     }
 
     public Builder setModule(LiveMonthStatisticsFragmentModule module) {
-      this.module = dagger.internal.Preconditions.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

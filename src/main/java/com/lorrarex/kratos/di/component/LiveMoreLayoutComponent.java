@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * LiveMoreLayoutComponent2 despite its own name.
  */
 public final class LiveMoreLayoutComponent implements LiveMoreLayoutComponent2 {
-  private c<LiveConnectPresenter> presenterProvider;
+  private Provider<LiveConnectPresenter> presenterProvider;
 
   private MembersInjector<LiveMoreLayout> membersInjector;
 
@@ -34,7 +34,7 @@ public final class LiveMoreLayoutComponent implements LiveMoreLayoutComponent2 {
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        d.a(LiveMorePresenterFactory.create(builder.module));
+        DoubleCheck.a(LiveMorePresenterFactory.create(builder.module));
 
     this.membersInjector =
         LiveMoreLayoutMembersInjector.create(presenterProvider);
@@ -51,7 +51,7 @@ public final class LiveMoreLayoutComponent implements LiveMoreLayoutComponent2 {
 
   @Override
   public LiveConnectPresenter presenter() {
-     return presenterProvider.b();
+     return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -74,7 +74,7 @@ public final class LiveMoreLayoutComponent implements LiveMoreLayoutComponent2 {
      * Returns this for chaining.
      */
     public Builder setModule(LiveMoreLayoutModule module) {
-      this.module = i.a(module);
+      this.module = Preconditions.a(module);
       return this;
     }
   }

@@ -31,7 +31,7 @@ public final class LivePlaybackLayoutComponent implements LivePlaybackLayoutComp
     // Must come before the members injector is created. That injector captures this field's value,
     // so reordering would leave it with null.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(LivePlaybackPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(LivePlaybackPresenterFactory.create(builder.module));
 
     this.membersInjector = LivePlaybackLayout_MembersInjector.create(presenterProvider);
   }
@@ -44,7 +44,7 @@ public final class LivePlaybackLayoutComponent implements LivePlaybackLayoutComp
 
   @Override
   public HistoryPresenter presenter() {
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -64,7 +64,7 @@ public final class LivePlaybackLayoutComponent implements LivePlaybackLayoutComp
     }
 
     public Builder setModule(LivePlaybackLayoutModule module) {
-      this.module = dagger.internal.Preconditions.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -31,7 +31,7 @@ public final class LivePraiseComponent implements LivePraiseComponent2 {
     // Assign this before creating the members injector. The injector receives this field's value
     // at creation, so a later assignment would leave it holding null.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(LivePraisePresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(LivePraisePresenterFactory.create(builder.module));
 
     this.membersInjector = LivePraiseFragmentMembersInjector.create(presenterProvider);
   }
@@ -44,7 +44,7 @@ public final class LivePraiseComponent implements LivePraiseComponent2 {
 
   @Override
   public StoryMessagePresenter presenter() {
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -64,7 +64,7 @@ public final class LivePraiseComponent implements LivePraiseComponent2 {
     }
 
     public Builder setModule(LivePraiseFragmentModule module) {
-      this.module = dagger.internal.Preconditions.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

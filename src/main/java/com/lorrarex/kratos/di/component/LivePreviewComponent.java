@@ -31,7 +31,7 @@ public final class LivePreviewComponent implements LivePreviewComponent2 {
     // Must precede the creation of the members injector. The injector captures this field's value,
     // so reversing the order would give it null.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(LivePreviewPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(LivePreviewPresenterFactory.create(builder.module));
 
     this.membersInjector = LivePreviewFragmentInjector.create(presenterProvider);
   }
@@ -44,7 +44,7 @@ public final class LivePreviewComponent implements LivePreviewComponent2 {
 
   @Override
   public UserInfoPresenter presenter() {
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -65,7 +65,7 @@ public final class LivePreviewComponent implements LivePreviewComponent2 {
     }
 
     public Builder setModule(LivePreviewFragmentModule module) {
-      this.module = dagger.internal.Preconditions.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -31,7 +31,7 @@ public final class LiveSelectCoverComponent implements LiveSelectCoverComponent2
     // Must be set before the members injector is created. The injector takes this field's value
     // then, so reordering would hand it null.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(LiveSelectCoverPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(LiveSelectCoverPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveSelectCoverFragmentInjector.create(presenterProvider);
   }
@@ -44,7 +44,7 @@ public final class LiveSelectCoverComponent implements LiveSelectCoverComponent2
 
   @Override
   public LiveCoverPresenter presenter() {
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -65,7 +65,7 @@ public final class LiveSelectCoverComponent implements LiveSelectCoverComponent2
     }
 
     public Builder setModule(LiveSelectCoverFragmentModule module) {
-      this.module = dagger.internal.Preconditions.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

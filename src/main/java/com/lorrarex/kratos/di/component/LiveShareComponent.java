@@ -31,7 +31,7 @@ public final class LiveShareComponent implements LiveShareComponent2 {
     // Assign this before creating the members injector. The injector captures this field's value
     // at creation, so a reversed order would leave it with null.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(LiveShareFragmentPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(LiveShareFragmentPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveShareFragmentMembersInjector.create(presenterProvider);
   }
@@ -44,7 +44,7 @@ public final class LiveShareComponent implements LiveShareComponent2 {
 
   @Override
   public LiveShareFragmentPresenter presenter() {
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -64,7 +64,7 @@ public final class LiveShareComponent implements LiveShareComponent2 {
     }
 
     public Builder setModule(LiveShareFragmentModule module) {
-      this.module = dagger.internal.Preconditions.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

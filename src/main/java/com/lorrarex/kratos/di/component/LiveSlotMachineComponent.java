@@ -36,10 +36,10 @@ public final class LiveSlotMachineComponent implements LiveSlotMachineComponent2
     // receives their values at creation time, so moving either assignment after it would pass
     // null.
     this.slotMachinePresenterProvider =
-        dagger.internal.DoubleCheck.a(LiveSlotMachinePresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(LiveSlotMachinePresenterFactory.create(builder.module));
 
     this.playerProvider =
-        dagger.internal.DoubleCheck.a(LiveSlotMachineManagerFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(LiveSlotMachineManagerFactory.create(builder.module));
 
     // The argument order must match: the presenter provider goes first, then the GameBitmapCache
     // provider.
@@ -55,12 +55,12 @@ public final class LiveSlotMachineComponent implements LiveSlotMachineComponent2
 
   @Override
   public SlotMachinePresenter presenter() {
-    return slotMachinePresenterProvider.b();
+    return slotMachinePresenterProvider.get();
   }
 
   @Override
   public GameBitmapCache gameManager() {
-    return playerProvider.b();
+    return playerProvider.get();
   }
 
   public static final class Builder {
@@ -80,7 +80,7 @@ public final class LiveSlotMachineComponent implements LiveSlotMachineComponent2
     }
 
     public Builder setModule(LiveSlotMachineFragmentModule module) {
-      this.module = dagger.internal.Preconditions.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -31,7 +31,7 @@ public final class LiveSoundEffectComponent implements LiveSoundEffectComponent2
     // Must be set before the members injector is created. The injector captures this field's
     // value, so doing this later would give it null.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(LiveSoundEffectPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(LiveSoundEffectPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveSoundEffectFragmentMembersInjector.create(presenterProvider);
   }
@@ -44,7 +44,7 @@ public final class LiveSoundEffectComponent implements LiveSoundEffectComponent2
 
   @Override
   public SoundEffectPresenter presenter() {
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -64,7 +64,7 @@ public final class LiveSoundEffectComponent implements LiveSoundEffectComponent2
     }
 
     public Builder setModule(LiveSoundEffectFragmentModule module) {
-      this.module = dagger.internal.Preconditions.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

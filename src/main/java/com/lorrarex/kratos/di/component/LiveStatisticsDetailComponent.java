@@ -31,7 +31,7 @@ public final class LiveStatisticsDetailComponent implements LiveStatisticsDetail
     // Must come before the members injector is created. That injector receives this field's value
     // at creation, so reversing the steps would leave it with null.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(LiveStatisticsDetailPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(LiveStatisticsDetailPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveStatisticsDetailMembersInjector.create(presenterProvider);
   }
@@ -44,7 +44,7 @@ public final class LiveStatisticsDetailComponent implements LiveStatisticsDetail
 
   @Override
   public LiveStatisticsPresenter4 presenter() {
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -64,7 +64,7 @@ public final class LiveStatisticsDetailComponent implements LiveStatisticsDetail
     }
 
     public Builder setModule(LiveStatisticsDetailFragmentModule module) {
-      this.module = dagger.internal.Preconditions.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

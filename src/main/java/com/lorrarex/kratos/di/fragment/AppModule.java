@@ -34,14 +34,14 @@ public class AppModule {
             // The crash handler is installed first so that failures in the setup steps below reach
             // it.
             Thread.setDefaultUncaughtExceptionHandler(new CrashReporter());
-            com.facebook.drawee.backends.pipeline.b.a(application, buildImagePipelineConfig());
+            com.facebook.drawee.backends.pipeline.Fresco.initialize(application, buildImagePipelineConfig());
             FontUtils.init();
             // This must run before getChannelName() on the next line, which reads from these
             // preferences.
             AppPreferences.init(application);
             com.umeng.analytics.a_2.a(AppPreferences.getChannelName());
             com.umeng.analytics.a_2.a(true);
-            com.umeng.analytics.b.e(false);
+            com.umeng.analytics.b.setDebugMode(false);
             // gameManager is assigned before LiveImageCache uses it. getGameManager() returns null
             // in non-main processes.
             gameManager = GameBitmapCache.getInstance();
@@ -79,45 +79,45 @@ public class AppModule {
         return new ActivityNavigator();
     }
 
-    private com.facebook.imagepipeline.d.h buildImagePipelineConfig() {
+    private com.facebook.imagepipeline.core.ImagePipelineConfig buildImagePipelineConfig() {
         // Memory cache sizes are 15% and 5% of the heap limit; the other limits are
         // Integer.MAX_VALUE.
-        com.facebook.common.internal.k supplier =
-                MemoryCacheParamsSupplier.create(new com.facebook.imagepipeline.c.q(
+        com.facebook.common.internal.Supplier supplier =
+                MemoryCacheParamsSupplier.create(new com.facebook.imagepipeline.cache.MemoryCacheParams(
                         computeMemoryCacheSize(15),
                         Integer.MAX_VALUE,
                         computeMemoryCacheSize(5),
                         Integer.MAX_VALUE, Integer.MAX_VALUE));
         // Main disk cache: 20 MiB (20971520), 10 MiB (10485760) and 5 MiB (5242880). These match
         // MAIN_CACHE_MAX_SIZE, LOW and VERY_LOW.
-        com.facebook.cache.disk.b mainDiskCacheConfig = com.facebook.cache.disk.b.a(application)
-                .a(new File(StorageUtil.getCacheDirPath()))
-                .a(StorageUtil.MAIN_IMAGE_CACHE_NAME)
+        com.facebook.cache.disk.DiskCacheConfig mainDiskCacheConfig = com.facebook.cache.disk.DiskCacheConfig.newBuilder(application)
+                .setBaseDirectoryPath(new File(StorageUtil.getCacheDirPath()))
+                .setBaseDirectoryName(StorageUtil.MAIN_IMAGE_CACHE_NAME)
                 .a(20971520L)
                 .b(10485760L)
                 .c(5242880L)
                 .a();
         // Large disk cache: 150 MiB (157286400), 30 MiB (31457280) and 10 MiB (10485760). These
         // match the LARGE_CACHE_* constants.
-        com.facebook.cache.disk.b largtDiskCahceConfig = com.facebook.cache.disk.b.a(application)
-                .a(new File(StorageUtil.getCacheDirPath()))
-                .a(StorageUtil.LARGE_IMAGE_CACHE_NAME)
+        com.facebook.cache.disk.DiskCacheConfig largtDiskCahceConfig = com.facebook.cache.disk.DiskCacheConfig.newBuilder(application)
+                .setBaseDirectoryPath(new File(StorageUtil.getCacheDirPath()))
+                .setBaseDirectoryName(StorageUtil.LARGE_IMAGE_CACHE_NAME)
                 .a(157286400L)
                 .b(31457280L)
                 .c(10485760L)
                 .a();
-        okhttp3.x okHttpClient = new okhttp3.x.a_2().b(2147483647L, TimeUnit.MILLISECONDS).c();
-        return com.facebook.imagepipeline.a.a.b.a(application, okHttpClient)
-                .a(supplier)
-                .a(new com.facebook.imagepipeline.decoder.d())
-                .a(largtDiskCahceConfig)
+        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient.Builder().readTimeout(2147483647L, TimeUnit.MILLISECONDS).build();
+        return com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory.newBuilder(application, okHttpClient)
+                .setBitmapMemoryCacheParamsSupplier(supplier)
+                .setProgressiveJpegConfig(new com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig())
+                .setMainDiskCacheConfig(largtDiskCahceConfig)
                 .b(true)
                 .b(mainDiskCacheConfig)
                 .c();
     }
 
     // Returns the given memory cache params unchanged.
-    static com.facebook.imagepipeline.c.q passThroughPoolParams(com.facebook.imagepipeline.c.q poolParams) {
+    static com.facebook.imagepipeline.cache.MemoryCacheParams passThroughPoolParams(com.facebook.imagepipeline.cache.MemoryCacheParams poolParams) {
         return poolParams;
     }
 

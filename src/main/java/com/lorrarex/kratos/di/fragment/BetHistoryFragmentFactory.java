@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the module's BetHistoryFragment, rejecting null.
  */
-public final class BetHistoryFragmentFactory implements e {
+public final class BetHistoryFragmentFactory implements Factory {
   private final BetHistoryFragmentModule module;
 
   @Override
@@ -30,7 +30,7 @@ public final class BetHistoryFragmentFactory implements e {
     return Preconditions.checkNotNull(module.provideFragment(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e<BetHistoryFragment> create(BetHistoryFragmentModule module) {  
+  public static Factory<BetHistoryFragment> create(BetHistoryFragmentModule module) {  
     return new BetHistoryFragmentFactory(module);
   }
 }

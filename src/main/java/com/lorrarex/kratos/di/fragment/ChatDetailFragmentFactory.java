@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the module's ChatDetailFragment, rejecting null.
  */
-public final class ChatDetailFragmentFactory implements e {
+public final class ChatDetailFragmentFactory implements Factory {
   private final ChatDetailFragmentModule module;
 
   @Override
@@ -29,7 +29,7 @@ public final class ChatDetailFragmentFactory implements e {
     return Preconditions.checkNotNull(module.provideFragment(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e<ChatDetailFragment> create(ChatDetailFragmentModule module) {  
+  public static Factory<ChatDetailFragment> create(ChatDetailFragmentModule module) {  
     return new ChatDetailFragmentFactory(module);
   }
 }

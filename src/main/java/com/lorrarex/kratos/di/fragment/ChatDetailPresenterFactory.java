@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the module's ChatDetailPresenter, rejecting null.
  */
-public final class ChatDetailPresenterFactory implements e {
+public final class ChatDetailPresenterFactory implements Factory {
   private final ChatDetailFragmentModule module;
 
   @Override
@@ -30,7 +30,7 @@ public final class ChatDetailPresenterFactory implements e {
     return Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e<ChatDetailPresenter> create(ChatDetailFragmentModule module) {  
+  public static Factory<ChatDetailPresenter> create(ChatDetailFragmentModule module) {  
     return new ChatDetailPresenterFactory(module);
   }
 }

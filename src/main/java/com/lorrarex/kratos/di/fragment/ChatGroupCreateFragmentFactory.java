@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the module's ChatGroupCreateFragment, rejecting null.
  */
-public final class ChatGroupCreateFragmentFactory implements e {
+public final class ChatGroupCreateFragmentFactory implements Factory {
   private final ChatGroupCreateFragmentModule module;
 
   @Override
@@ -30,7 +30,7 @@ public final class ChatGroupCreateFragmentFactory implements e {
     return Preconditions.checkNotNull(module.provideFragment(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e<ChatGroupCreateFragment> create(ChatGroupCreateFragmentModule module) {  
+  public static Factory<ChatGroupCreateFragment> create(ChatGroupCreateFragmentModule module) {  
     return new ChatGroupCreateFragmentFactory(module);
   }
 }

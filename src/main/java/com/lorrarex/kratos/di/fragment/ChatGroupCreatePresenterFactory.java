@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the module's ChatGroupCreatePresenter, rejecting null.
  */
-public final class ChatGroupCreatePresenterFactory implements e {
+public final class ChatGroupCreatePresenterFactory implements Factory {
   private final ChatGroupCreateFragmentModule module;
 
   @Override
@@ -30,7 +30,7 @@ public final class ChatGroupCreatePresenterFactory implements e {
     return Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e<ChatGroupCreatePresenter> create(ChatGroupCreateFragmentModule module) {  
+  public static Factory<ChatGroupCreatePresenter> create(ChatGroupCreateFragmentModule module) {  
     return new ChatGroupCreatePresenterFactory(module);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the module's ChatGroupSetFragment, rejecting null.
  */
-public final class ChatGroupSetFragmentFactory implements e {
+public final class ChatGroupSetFragmentFactory implements Factory {
   private final ChatGroupSetFragmentModule module;
 
   @Override
@@ -30,7 +30,7 @@ public final class ChatGroupSetFragmentFactory implements e {
     return Preconditions.checkNotNull(module.provideFragment(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e<ChatGroupSetFragment> create(ChatGroupSetFragmentModule module) {  
+  public static Factory<ChatGroupSetFragment> create(ChatGroupSetFragmentModule module) {  
     return new ChatGroupSetFragmentFactory(module);
   }
 }

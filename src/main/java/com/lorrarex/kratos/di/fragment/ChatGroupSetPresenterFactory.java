@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the module's GroupPresenter, rejecting null.
  */
-public final class ChatGroupSetPresenterFactory implements e {
+public final class ChatGroupSetPresenterFactory implements Factory {
   private final ChatGroupSetFragmentModule module;
 
   @Override
@@ -30,7 +30,7 @@ public final class ChatGroupSetPresenterFactory implements e {
     return Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e<GroupPresenter> create(ChatGroupSetFragmentModule module) {  
+  public static Factory<GroupPresenter> create(ChatGroupSetFragmentModule module) {  
     return new ChatGroupSetPresenterFactory(module);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the module's ChatUserSetFragment, rejecting null.
  */
-public final class ChatUserSetFragmentFactory implements e {
+public final class ChatUserSetFragmentFactory implements Factory {
   private final ChatUserSetFragmentModule module;
 
   @Override
@@ -30,7 +30,7 @@ public final class ChatUserSetFragmentFactory implements e {
     return Preconditions.checkNotNull(module.provideFragment(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e<ChatUserSetFragment> create(ChatUserSetFragmentModule module) {  
+  public static Factory<ChatUserSetFragment> create(ChatUserSetFragmentModule module) {  
     return new ChatUserSetFragmentFactory(module);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the module's UserDetailPresenter, rejecting null.
  */
-public final class ChatUserSetPresenterFactory implements e {
+public final class ChatUserSetPresenterFactory implements Factory {
   private final ChatUserSetFragmentModule module;
 
   @Override
@@ -30,7 +30,7 @@ public final class ChatUserSetPresenterFactory implements e {
     return Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e<UserDetailPresenter> create(ChatUserSetFragmentModule module) {  
+  public static Factory<UserDetailPresenter> create(ChatUserSetFragmentModule module) {  
     return new ChatUserSetPresenterFactory(module);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the module's CommodityFragment, rejecting null.
  */
-public final class CommodityFragmentFactory implements e {
+public final class CommodityFragmentFactory implements Factory {
   private final CommodityFragmentModule module;
 
   @Override
@@ -30,7 +30,7 @@ public final class CommodityFragmentFactory implements e {
     return Preconditions.checkNotNull(module.provideFragment(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e<CommodityFragment> create(CommodityFragmentModule module) {  
+  public static Factory<CommodityFragment> create(CommodityFragmentModule module) {  
     return new CommodityFragmentFactory(module);
   }
 }

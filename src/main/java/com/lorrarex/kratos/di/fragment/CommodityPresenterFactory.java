@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the module's MarketPresenter, rejecting null.
  */
-public final class CommodityPresenterFactory implements e {
+public final class CommodityPresenterFactory implements Factory {
   private final CommodityFragmentModule module;
 
   @Override
@@ -30,7 +30,7 @@ public final class CommodityPresenterFactory implements e {
     return Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e<MarketPresenter> create(CommodityFragmentModule module) {  
+  public static Factory<MarketPresenter> create(CommodityFragmentModule module) {  
     return new CommodityPresenterFactory(module);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the module's ConstellationSettingFragment, rejecting null.
  */
-public final class ConstellationSettingFragmentFactory implements e {
+public final class ConstellationSettingFragmentFactory implements Factory {
   private final ConstellationSettingFragmentModule module;
 
   @Override
@@ -30,7 +30,7 @@ public final class ConstellationSettingFragmentFactory implements e {
     return Preconditions.checkNotNull(module.provideFragment(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e<ConstellationSettingFragment> create(ConstellationSettingFragmentModule module) {  
+  public static Factory<ConstellationSettingFragment> create(ConstellationSettingFragmentModule module) {  
     return new ConstellationSettingFragmentFactory(module);
   }
 }

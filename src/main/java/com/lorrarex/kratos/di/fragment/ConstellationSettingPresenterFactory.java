@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the module's ConstellationSettingPresenter, rejecting null.
  */
-public final class ConstellationSettingPresenterFactory implements e {
+public final class ConstellationSettingPresenterFactory implements Factory {
   private final ConstellationSettingFragmentModule module;
 
   @Override
@@ -30,7 +30,7 @@ public final class ConstellationSettingPresenterFactory implements e {
     return Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e<ConstellationSettingPresenter> create(ConstellationSettingFragmentModule module) {  
+  public static Factory<ConstellationSettingPresenter> create(ConstellationSettingFragmentModule module) {  
     return new ConstellationSettingPresenterFactory(module);
   }
 }

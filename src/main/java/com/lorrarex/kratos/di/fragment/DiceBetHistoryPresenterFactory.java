@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the DiceBetHistoryFragmentPresenter from a BetHistoryFragmentModule, rejecting null.
  */
-public final class DiceBetHistoryPresenterFactory implements e {
+public final class DiceBetHistoryPresenterFactory implements Factory {
   private final BetHistoryFragmentModule module;
 
   @Override
@@ -30,7 +30,7 @@ public final class DiceBetHistoryPresenterFactory implements e {
     return Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e<DiceBetHistoryFragmentPresenter> create(BetHistoryFragmentModule module) {  
+  public static Factory<DiceBetHistoryFragmentPresenter> create(BetHistoryFragmentModule module) {  
     return new DiceBetHistoryPresenterFactory(module);
   }
 }

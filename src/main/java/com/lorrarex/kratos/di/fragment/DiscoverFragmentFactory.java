@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the module's DiscoverFragment, rejecting null.
  */
-public final class DiscoverFragmentFactory implements e {
+public final class DiscoverFragmentFactory implements Factory {
   private final DiscoverFragmentModule module;
 
   @Override
@@ -30,7 +30,7 @@ public final class DiscoverFragmentFactory implements e {
     return Preconditions.checkNotNull(module.provideFragment(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e<DiscoverFragment> create(DiscoverFragmentModule module) {  
+  public static Factory<DiscoverFragment> create(DiscoverFragmentModule module) {  
     return new DiscoverFragmentFactory(module);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the module's FeedPagerPresenter, rejecting null.
  */
-public final class DiscoverPresenterFactory implements e {
+public final class DiscoverPresenterFactory implements Factory {
   private final DiscoverFragmentModule module;
 
   @Override
@@ -30,7 +30,7 @@ public final class DiscoverPresenterFactory implements e {
     return Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e<FeedPagerPresenter> create(DiscoverFragmentModule module) {  
+  public static Factory<FeedPagerPresenter> create(DiscoverFragmentModule module) {  
     return new DiscoverPresenterFactory(module);
   }
 }

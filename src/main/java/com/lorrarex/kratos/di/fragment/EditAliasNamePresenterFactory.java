@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the module's AliasNamePresenter, rejecting null.
  */
-public final class EditAliasNamePresenterFactory implements e {
+public final class EditAliasNamePresenterFactory implements Factory {
   private final EditAliasNameFragmentModule module;
 
   @Override
@@ -30,7 +30,7 @@ public final class EditAliasNamePresenterFactory implements e {
     return Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static e<AliasNamePresenter> create(EditAliasNameFragmentModule module) {  
+  public static Factory<AliasNamePresenter> create(EditAliasNameFragmentModule module) {  
     return new EditAliasNamePresenterFactory(module);
   }
 }

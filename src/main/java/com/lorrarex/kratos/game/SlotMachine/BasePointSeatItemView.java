@@ -171,7 +171,7 @@ public abstract class BasePointSeatItemView<T extends TotalCoinsProvider> extend
      */
     final void onLeaveSeatClick(View view) {
         if (seatUser != null) {
-            org.greenrobot.eventbus.EventBus.a().d(new PreLeaveSeatUserEvent(seatUser.getUserId()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PreLeaveSeatUserEvent(seatUser.getUserId()));
             setSeatStatus(0);
             setVisibility(GONE);
         }
@@ -260,13 +260,13 @@ public abstract class BasePointSeatItemView<T extends TotalCoinsProvider> extend
             pointRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             pointRecycler.setItemAnimator(new DefaultItemAnimator());
 
-            pointRecycler.a(new BottomSpaceDecoration(getContext().getResources()
+            pointRecycler.addItemDecoration(new BottomSpaceDecoration(getContext().getResources()
                                                                 .getDimensionPixelOffset(R.dimen.live_btn_mb)));
             pointRecycler.setOverScrollMode(OVER_SCROLL_NEVER);
             pointRecycler.setAdapter(betAdapter);
         } else {
             betAdapter.updateSeats(data, seatUser);
-            betAdapter.d();
+            betAdapter.notifyDataSetChanged();
         }
     }
 

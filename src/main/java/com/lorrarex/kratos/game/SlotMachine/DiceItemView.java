@@ -81,10 +81,10 @@ public class DiceItemView extends BasePointSeatItemView<DiceBetInfo> {
         }
         // A null map adds nothing; otherwise each entry is handed to addDianShuItem in the
         // iteration order of the map.
-        if (betInfo.getDianShuCoinCountMap() != null) com.annimon.stream.Stream.a(betInfo.getDianShuCoinCountMap())
-                                                      .b(entry -> addDianShuItem(items, entry));
-        if (betInfo.getZongHeCoinCountMap() != null) com.annimon.stream.Stream.a(betInfo.getZongHeCoinCountMap())
-                                                     .b(entry -> addShuZiItem(items, entry));
+        if (betInfo.getDianShuCoinCountMap() != null) com.annimon.stream.Stream.of(betInfo.getDianShuCoinCountMap())
+                                                      .forEach(entry -> addDianShuItem(items, entry));
+        if (betInfo.getZongHeCoinCountMap() != null) com.annimon.stream.Stream.of(betInfo.getZongHeCoinCountMap())
+                                                     .forEach(entry -> addShuZiItem(items, entry));
         return items;
     }
 

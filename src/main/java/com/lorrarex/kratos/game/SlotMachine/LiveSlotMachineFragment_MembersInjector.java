@@ -39,8 +39,8 @@ public final class LiveSlotMachineFragment_MembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
-    instance.gameSession = gameProvider.b();
+    instance.presenter = presenterProvider.get();
+    instance.gameSession = gameProvider.get();
   }
 
   /**
@@ -48,11 +48,11 @@ public final class LiveSlotMachineFragment_MembersInjector implements MembersInj
    */
   public static void setPresenter(LiveSlotMachineFragment instance,
       javax.inject.Provider<SlotMachinePresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   public static void setGame(LiveSlotMachineFragment instance,
       javax.inject.Provider<GameBitmapCache> gameProvider) {
-    instance.gameSession = gameProvider.b();
+    instance.gameSession = gameProvider.get();
   }
 }

@@ -425,7 +425,7 @@ public class PointSeatItemView extends RelativeLayout implements SeatItemControl
         }
         if (betInfo.getdCoinCountMap() != null) {
             // Each coin map entry is turned into a badge by addRussianBetItem.
-            com.annimon.stream.Stream.a(betInfo.getdCoinCountMap()).b(entry -> addRussianBetItem(items, entry));
+            com.annimon.stream.Stream.of(betInfo.getdCoinCountMap()).forEach(entry -> addRussianBetItem(items, entry));
         }
         return items;
     }

@@ -55,12 +55,12 @@ public class SlotMachineDataLoader {
      */
     private void preloadImage(String url) {
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))
-                .m();
-        Fresco.d()
-                .f(imageRequest, KratosApplication.getAppContext());
+                .build();
+        Fresco.getImagePipeline()
+                .prefetchToDiskCache(imageRequest, KratosApplication.getAppContext());
     }
 
     public interface LoadFinishCallback {
-        void onLoadFinish(@android.support.annotation.z SlotListData data);
+        void onLoadFinish(@android.support.annotation.NonNull SlotListData data);
     }
 }

@@ -239,8 +239,8 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
         refreshView(gameState);
         // The bet button is only pushed to the view when its visibility changes to visible; the
         // cached buttonVisibility avoids repeated calls.
-        if (com.annimon.stream.Stream.a(roomInfoResponse.getSeatUserList())
-                          .e(this::isSelfSeat)) {
+        if (com.annimon.stream.Stream.of(roomInfoResponse.getSeatUserList())
+                          .anyMatch(this::isSelfSeat)) {
             if (buttonVisibility != View.VISIBLE) {
                 if (getView() != null)
                     getView().setBetButtonVisibility(View.VISIBLE);
@@ -252,8 +252,8 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
                 getView().setBetButtonVisibility(View.GONE);
         }
 
-        if (com.annimon.stream.Stream.a(roomInfoResponse.getSeatUserList())
-                          .g(this::isCurrentUserSeat) && getView() != null) {
+        if (com.annimon.stream.Stream.of(roomInfoResponse.getSeatUserList())
+                          .noneMatch(this::isCurrentUserSeat) && getView() != null) {
             getView().hideEmptySeats();
         }
     }
@@ -332,8 +332,8 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
                                                                      .build();
                 break;
             case VIEWER:
-                if (gameState.getSeats() == null || com.annimon.stream.Stream.a(gameState.getSeats())
-                                                                  .g(this::isSelfUser)) {
+                if (gameState.getSeats() == null || com.annimon.stream.Stream.of(gameState.getSeats())
+                                                                  .noneMatch(this::isSelfUser)) {
                     switch (characterType) {
                         case VIEWER:
                             switch (GameType.valueOfFromCode(gameId)) {

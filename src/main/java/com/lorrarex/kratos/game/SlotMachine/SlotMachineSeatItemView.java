@@ -377,7 +377,7 @@ public class SlotMachineSeatItemView extends RelativeLayout {
     private void resetDiceViews(int size) {
         diceImageViews.clear();
         diceNormalLayout.removeAllViews();
-        diceImageViews.addAll(ai.a(0, size - diceImageViews.size()).b(this::createDiceImageView).a(com.annimon.stream.Collectors.a()));
+        diceImageViews.addAll(Stream.range(0, size - diceImageViews.size()).map(this::createDiceImageView).collect(com.annimon.stream.Collectors.toList()));
     }
 
     private SimpleDraweeView createDiceImageView(Integer integer) {
@@ -403,9 +403,9 @@ public class SlotMachineSeatItemView extends RelativeLayout {
         params.leftMargin = marginLeft;
         dice.setLayoutParams(params);
         GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(getResources());
-        GenericDraweeHierarchy draweeHierarchy = builder.d(R.drawable.slot_normal)
-                .e(ScaleType.f_3)
-                .c(ScaleType.f_3)
+        GenericDraweeHierarchy draweeHierarchy = builder.setFailureImage(R.drawable.slot_normal)
+                .setActualImageScaleType(ScaleType.CENTER_INSIDE)
+                .setFailureImageScaleType(ScaleType.CENTER_INSIDE)
                 .u();
         dice.setHierarchy(draweeHierarchy);
         // A remote URL comes first, then the item's drawable resource, then a fixed resource id as

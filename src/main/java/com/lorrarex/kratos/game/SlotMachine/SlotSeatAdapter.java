@@ -75,7 +75,7 @@ public class SlotSeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onClick(View view) {
         // Clicks made before a seat user is set, or after it is cleared with null, post no event.
         if (seatUser != null) {
-            org.greenrobot.eventbus.EventBus.a().d(new ClickSeatUserEvent(seatUser));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ClickSeatUserEvent(seatUser));
         }
     }
 }

@@ -47,10 +47,10 @@ public enum PokerType {
      * setCode may have changed it before.
      */
     public static PokerType valueOfFromCode(int code){
-        return i.a(PokerType.values())
-                .a(value -> value.code == code)
-                .g()
-                .a(() -> ERROR.setCode(-1));
+        return Stream.of(PokerType.values())
+                .filter(value -> value.code == code)
+                .findFirst()
+                .orElseGet(() -> ERROR.setCode(-1));
     }
 
     /**

@@ -307,7 +307,7 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
                 }
                 refreshView(bettingResponses, betInfoMap, null, cardInfoMap);
 
-                if (com.annimon.stream.Stream.a(response.getSeatUserList()).e(this::isSelfSeat)) {
+                if (com.annimon.stream.Stream.of(response.getSeatUserList()).anyMatch(this::isSelfSeat)) {
                     // The turn indicator is only shown on the change to seated, so repeated room
                     // updates do not show it again.
                     if (seatVisibility != View.VISIBLE) {
@@ -318,7 +318,7 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
                     seatVisibility = View.GONE;
                     getView().showTurn(View.GONE);
                 }
-                if (com.annimon.stream.Stream.a(response.getSeatUserList()).g(this::isSelfBet)) {
+                if (com.annimon.stream.Stream.of(response.getSeatUserList()).noneMatch(this::isSelfBet)) {
                     getView().showWinnerPopup();
                 }
             } else {
@@ -430,7 +430,7 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
                 break;
             case VIEWER:// 上座
                 if (seatUsers == null
-                        || com.annimon.stream.Stream.a(seatUsers).g(this::isSelfAdd)) {
+                        || com.annimon.stream.Stream.of(seatUsers).noneMatch(this::isSelfAdd)) {
                     DataClient.requestAddSeat(roomId);
                     EventUtils.getInstance().reportClickEmptyChair(getView().getContext(), gameId);
                 }
@@ -943,7 +943,7 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
             coinChanges.clear();
             // Each item starts hidden, and its coins are recorded for the reveal. winCoins keeps
             // only non-zero amounts, while coinChanges keeps every user, zero included.
-            com.annimon.stream.Stream.a(tempResultItem).b(this::resetResultItem);
+            com.annimon.stream.Stream.of(tempResultItem).forEach(this::resetResultItem);
             ensureCardMap();
             // Dealt cards are cleared here; showCardDetail later fills each user's cards back in
             // one by one.

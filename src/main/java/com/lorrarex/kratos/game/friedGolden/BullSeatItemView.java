@@ -254,7 +254,7 @@ public abstract class BullSeatItemView extends LinearLayout {
    */
   private void onLeaveSeatClicked(View v) {
     if (seatUser != null) {
-      org.greenrobot.eventbus.EventBus.a().d(new PreLeaveSeatUserEvent(seatUser.getUserId()));
+      org.greenrobot.eventbus.EventBus.getDefault().post(new PreLeaveSeatUserEvent(seatUser.getUserId()));
       resetSeatView();
       setVisibility(GONE);
     }
@@ -337,9 +337,9 @@ public abstract class BullSeatItemView extends LinearLayout {
               // Card string is comma separated integers, for example "12,33,7" gives three
               // PokerCard instances. A non-numeric entry throws NumberFormatException from
               // parseCard.
-              List cards = (List) com.annimon.stream.Stream.a(Arrays.asList(cardsText.split(",")))
-                  .b(BullSeatItemView::parseCard)
-                  .a(com.annimon.stream.Collectors.a());
+              List cards = (List) com.annimon.stream.Stream.of(Arrays.asList(cardsText.split(",")))
+                  .map(BullSeatItemView::parseCard)
+                  .collect(com.annimon.stream.Collectors.toList());
               // With animation off the cards are laid out at once instead of flying in from
               // seatView.
               if (showAnim) {

@@ -25,11 +25,11 @@ public final class FragmentMembersInjector implements MembersInjector<LiveFriedG
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.friedGoldenPresenter = friedGoldenPresenterProvider.b();
+    instance.friedGoldenPresenter = friedGoldenPresenterProvider.get();
   }
 
   public static void injectFragment(
       LiveFriedGoldenFragment instance, javax.inject.Provider<FriedGoldenGame> friedGoldenPresenterProvider) {
-    instance.friedGoldenPresenter = friedGoldenPresenterProvider.b();
+    instance.friedGoldenPresenter = friedGoldenPresenterProvider.get();
   }
 }

@@ -373,7 +373,7 @@ public abstract class LiveBullFragment extends BaseLiveGameFragment implements F
     @Override
     public void finishRound() {
         if (this.presenter.getCurrentUser() != null) {
-            com.annimon.stream.Stream.a(this.seatItems).b(BullSeatItemViewConsumer.getInstance());
+            com.annimon.stream.Stream.of(this.seatItems).forEach(BullSeatItemViewConsumer.getInstance());
         }
     }
 
@@ -486,8 +486,8 @@ public abstract class LiveBullFragment extends BaseLiveGameFragment implements F
             if (!TextUtils.isEmpty(cards)) {
                 List<String> cardStrings = Arrays.asList(cards.split(","));
                 if (cardShow) {
-                    List<PokerCard> pokerCards = (List<PokerCard>) com.annimon.stream.Stream.a(cardStrings)
-                            .b(LiveBullStringMapper.getInstance()).a(com.annimon.stream.Collectors.a());
+                    List<PokerCard> pokerCards = (List<PokerCard>) com.annimon.stream.Stream.of(cardStrings)
+                            .map(LiveBullStringMapper.getInstance()).collect(com.annimon.stream.Collectors.toList());
                     this.pokerLayout.setPokerListFromView(pokerCards, surplusPokerJackView);
                 } else {
                     this.pokerLayout.setEmptySeats(cardCount, surplusPokerJackView);

@@ -28,8 +28,8 @@ public class BetSyncHelper {
      */
     public static void syncBets(RoomInfoResponse roomInfoResponse, Map<String, BlackJackBetInfo> betInfos, List<SeatUser> seatUsers) {
         // 根据房间信息中的下注表同步本地的下注状态
-        com.annimon.stream.Stream.a(roomInfoResponse.getBetInfoMap())
-                .b(BetEntryApplier.create(betInfos));
+        com.annimon.stream.Stream.of(roomInfoResponse.getBetInfoMap())
+                .forEach(BetEntryApplier.create(betInfos));
         // 清除已不在座位上的用户残留在下注表中的状态
         removeStaleBets(seatUsers, betInfos);
     }
@@ -48,8 +48,8 @@ public class BetSyncHelper {
      * removed from betInfos during the walk.
      */
     public static void removeStaleBets(List<SeatUser> seatUsers, Map<String, BlackJackBetInfo> betInfos) {
-        com.annimon.stream.Stream.a((List) com.annimon.stream.Stream.a(betInfos).b(EntryKeyMapper.getInstance()).a(com.annimon.stream.Collectors.a()))
-                .b(StaleBetRemover.create(seatUsers, betInfos));
+        com.annimon.stream.Stream.of((List) com.annimon.stream.Stream.of(betInfos).map(EntryKeyMapper.getInstance()).collect(com.annimon.stream.Collectors.toList()))
+                .forEach(StaleBetRemover.create(seatUsers, betInfos));
     }
 
     static String entryKey(Map.Entry e) {
@@ -61,7 +61,7 @@ public class BetSyncHelper {
      * true.
      */
     static void removeIfNotSeated(List seatUsers, Map betInfos, String id) {
-        if (com.annimon.stream.Stream.a(seatUsers).g(UserIdStringMatcher.create(id))) {
+        if (com.annimon.stream.Stream.of(seatUsers).noneMatch(UserIdStringMatcher.create(id))) {
             betInfos.remove(id);
         }
     }
@@ -83,16 +83,16 @@ public class BetSyncHelper {
             // The array is read by index, but entries are removed later by the sender's user id.
             // The removal therefore assumes each entry's key equals getFromUserId().
             int id = bets.valueAt(i).getFromUserId();
-            if (com.annimon.stream.Stream.a(seatUsers).g(UserIdMatcher.create(id))) {
+            if (com.annimon.stream.Stream.of(seatUsers).noneMatch(UserIdMatcher.create(id))) {
                 finishedIds.add(id);
             }
-            if (com.annimon.stream.Stream.a(betInfos).e(EntryIdMatcher.create(id))) {
+            if (com.annimon.stream.Stream.of(betInfos).anyMatch(EntryIdMatcher.create(id))) {
                 finishedIds.add(id);
             }
         }
         // Removal waits until the loop has finished, because removing inside the loop would shift
         // the valueAt(i) indexes.
-        com.annimon.stream.Stream.a(finishedIds).b(SparseArrayRemover.create(bets));
+        com.annimon.stream.Stream.of(finishedIds).forEach(SparseArrayRemover.create(bets));
     }
 
     static boolean matchesUserId(int id, SeatUser i) {
@@ -115,7 +115,7 @@ public class BetSyncHelper {
         // parsed map, into a BlackJackBetInfo. Fields missing from the JSON stay at their
         // defaults.
         Gson gson = new Gson();
-        if (com.annimon.stream.Stream.a(betInfos).e(EntryKeyMatcher.create(id))) {
+        if (com.annimon.stream.Stream.of(betInfos).anyMatch(EntryKeyMatcher.create(id))) {
             // Keys are stored as String.valueOf(id), so id 5 is stored under "5".
             betInfos.remove(String.valueOf(id));
         }
@@ -128,7 +128,7 @@ public class BetSyncHelper {
 
     public static boolean containsBet(int id, Map<String, BlackJackBetInfo> betInfos) {
         // A null map counts as having no bet, not as an error.
-        return betInfos != null && com.annimon.stream.Stream.a(betInfos).e(EntryIdEqualsMatcher.create(id));
+        return betInfos != null && com.annimon.stream.Stream.of(betInfos).anyMatch(EntryIdEqualsMatcher.create(id));
     }
 
     static boolean entryKeyMatches(int id, Map.Entry u) {
@@ -141,8 +141,8 @@ public class BetSyncHelper {
     public static boolean isPlayerOrSeated(UserLiveCharacterType type, List<SeatUser> seatUsers, User user) {
         return type == UserLiveCharacterType.PLAYER
                 ||
-                (seatUsers != null && user != null && com.annimon.stream.Stream.a(seatUsers)
-                        .e(SeatUserMatcher.create(user)));
+                (seatUsers != null && user != null && com.annimon.stream.Stream.of(seatUsers)
+                        .anyMatch(SeatUserMatcher.create(user)));
     }
 
     static boolean sameUser(User u, SeatUser i) {

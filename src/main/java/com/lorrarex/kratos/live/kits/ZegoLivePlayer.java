@@ -260,7 +260,7 @@ public class ZegoLivePlayer implements LiveStreamController {
         if (mediator != null) {
             mediator.onSessionProgress(this, width, height);
             // 查找该流对应的view，按其显示模式通知mediator
-            ZegoLiveView liveView = (ZegoLiveView) com.annimon.stream.Stream.a(playerViews).a(StreamIdPredicate.of(streamId)).g().a(LiveViewSupplier.instance());
+            ZegoLiveView liveView = (ZegoLiveView) com.annimon.stream.Stream.of(playerViews).filter(StreamIdPredicate.of(streamId)).findFirst().orElseGet(LiveViewSupplier.instance());
             if (liveView != null) {
                 if (liveView.getZegoVideoViewMode() == ZegoAVKitCommon.ZegoVideoViewMode.ScaleAspectFill) {
                     mediator.onMute();

@@ -108,10 +108,10 @@ public class LiveThemeService {
         if (selectedThemeId == NO_THEME_ID) {
             selectedTheme = null;
         } else {
-            selectedTheme = com.annimon.stream.Stream.a(centerThemes)
-                    .a(theme -> theme.getId() == themeId)
-                    .g()
-                    .a(() -> null);
+            selectedTheme = com.annimon.stream.Stream.of(centerThemes)
+                    .filter(theme -> theme.getId() == themeId)
+                    .findFirst()
+                    .orElseGet(() -> null);
             if (selectedTheme != null) {
                 showTheme(selectedTheme);
             } else {
@@ -154,41 +154,41 @@ public class LiveThemeService {
     private void loadLocalThemes() {
         io.realm.Realm realmInstance = null;
         try {
-            realmInstance = io.realm.Realm.w();
-            RealmResults<RealmLiveTheme> results = realmInstance.b(RealmLiveTheme.class)
-                    .a("weight", Sort.DESCENDING, "createTime", Sort.DESCENDING);
-            List<LiveTheme> cacheCenterThemes = com.annimon.stream.Stream.a(results)
-                    .b(LiveTheme::realmValueOf).a(com.annimon.stream.Collectors.a());
+            realmInstance = io.realm.Realm.getDefaultInstance();
+            RealmResults<RealmLiveTheme> results = realmInstance.where(RealmLiveTheme.class)
+                    .findAllSorted("weight", Sort.DESCENDING, "createTime", Sort.DESCENDING);
+            List<LiveTheme> cacheCenterThemes = com.annimon.stream.Stream.of(results)
+                    .map(LiveTheme::realmValueOf).collect(com.annimon.stream.Collectors.toList());
             // Cached themes are appended and the list is not cleared. onCenterThemesLoaded later
             // replaces the whole list with the server result.
             centerThemes.addAll(cacheCenterThemes);
 
-            RealmThemeBanner realmThemeBanner = realmInstance.b(RealmThemeBanner.class).i();
+            RealmThemeBanner realmThemeBanner = realmInstance.where(RealmThemeBanner.class).findFirst();
             if (realmThemeBanner == null) {
                 notifyTabListeners(centerThemes, this.banner, bannerTheme, LiveThemeFragment.ThemeTabType.CENTER);
             } else {
-                bannerTheme = com.annimon.stream.Stream.a(centerThemes)
-                        .a(theme -> theme.getId() == realmThemeBanner.getId())
-                        .g()
-                        .a(() -> null);
+                bannerTheme = com.annimon.stream.Stream.of(centerThemes)
+                        .filter(theme -> theme.getId() == realmThemeBanner.getId())
+                        .findFirst()
+                        .orElseGet(() -> null);
                 banner = LiveThemeBanner.realmValueOf(realmThemeBanner);
                 notifyTabListeners(centerThemes, banner, bannerTheme, LiveThemeFragment.ThemeTabType.CENTER);
             }
 
             // The purchased list is a further query on the same sorted cache. It uses the same
             // weight-then-createTime ordering as the center list.
-            RealmResults<RealmLiveTheme> mineResults = results.e()
-                    .a("userPurchaseStatus", LiveThemePurchaseStatus.BUY.getCode())
-                    .a("weight", Sort.DESCENDING, "createTime", Sort.DESCENDING);
-            List<LiveTheme> cacheMineThemes = com.annimon.stream.Stream.a(mineResults)
-                    .b(LiveTheme::realmValueOf).a(com.annimon.stream.Collectors.a());
+            RealmResults<RealmLiveTheme> mineResults = results.where()
+                    .equalTo("userPurchaseStatus", LiveThemePurchaseStatus.BUY.getCode())
+                    .findAllSorted("weight", Sort.DESCENDING, "createTime", Sort.DESCENDING);
+            List<LiveTheme> cacheMineThemes = com.annimon.stream.Stream.of(mineResults)
+                    .map(LiveTheme::realmValueOf).collect(com.annimon.stream.Collectors.toList());
             mineThemes.addAll(cacheMineThemes);
             notifyTabListeners(mineThemes, null, bannerTheme, LiveThemeFragment.ThemeTabType.MINE);
 
             // The theme in use is looked up only among purchased cached themes. usingTheme stays
             // unchanged when none of them is marked as using.
-            RealmLiveTheme realmLiveTheme = mineResults.e()
-                    .a("userStatus", LiveThemeUseStatus.USING.getCode()).i();
+            RealmLiveTheme realmLiveTheme = mineResults.where()
+                    .equalTo("userStatus", LiveThemeUseStatus.USING.getCode()).findFirst();
             if (realmLiveTheme != null) {
                 usingTheme = LiveTheme.realmValueOf(realmLiveTheme);
             }
@@ -244,10 +244,10 @@ public class LiveThemeService {
         if (this.banner != null) {
             // bannerTheme keeps its old value when the banner has no matching center theme, or
             // when the banner itself is null.
-            bannerTheme = com.annimon.stream.Stream.a(centerThemes)
-                    .a(theme -> theme.getId() == this.banner.getId())
-                    .g()
-                    .a(() -> null);
+            bannerTheme = com.annimon.stream.Stream.of(centerThemes)
+                    .filter(theme -> theme.getId() == this.banner.getId())
+                    .findFirst()
+                    .orElseGet(() -> null);
         }
         notifyTabListeners(centerThemes, this.banner, bannerTheme, LiveThemeFragment.ThemeTabType.CENTER);
         // A null banner is cached too. saveBanner then only clears the stored banner, so a removed
@@ -275,7 +275,7 @@ public class LiveThemeService {
         cacheMineThemes(mineThemes);
         // The theme in use is taken from the server's isCurrentTheme flag on the purchased list.
         // It is null when no purchased theme is current.
-        usingTheme = com.annimon.stream.Stream.a(this.mineThemes).a(LiveTheme::isCurrentTheme).g()
+        usingTheme = com.annimon.stream.Stream.of(this.mineThemes).a(LiveTheme::isCurrentTheme).g()
                 .a(() -> null);
         // Set only after a successful mine fetch. refreshTab uses it to decide whether to fetch
         // again.
@@ -291,10 +291,10 @@ public class LiveThemeService {
      * first, so cached purchased themes are written over the same storage as the center themes.
      */
     static void saveMineThemes(List<LiveTheme> themes) {
-        io.realm.Realm realmInstance = io.realm.Realm.w();
-        realmInstance.h();
-        realmInstance.b(com.annimon.stream.Stream.a(themes).b(LiveTheme::getRealmData).a(com.annimon.stream.Collectors.a()));
-        realmInstance.i();
+        io.realm.Realm realmInstance = io.realm.Realm.getDefaultInstance();
+        realmInstance.beginTransaction();
+        realmInstance.copyToRealmOrUpdate(com.annimon.stream.Stream.of(themes).map(LiveTheme::getRealmData).collect(com.annimon.stream.Collectors.toList()));
+        realmInstance.commitTransaction();
         realmInstance.close();
     }
 
@@ -303,33 +303,33 @@ public class LiveThemeService {
     }
 
     private static void saveBanner(LiveThemeBanner banner) {
-        io.realm.Realm realmInstance = io.realm.Realm.w();
-        realmInstance.h();
+        io.realm.Realm realmInstance = io.realm.Realm.getDefaultInstance();
+        realmInstance.beginTransaction();
         // The old banner rows are removed in the same transaction as the new write. The cache then
         // holds at most the latest banner.
-        realmInstance.b(RealmThemeBanner.class).g().f();
+        realmInstance.where(RealmThemeBanner.class).findAll().deleteAllFromRealm();
         if (banner != null) {
-            realmInstance.b(banner.getRealmData());
+            realmInstance.copyToRealmOrUpdate(banner.getRealmData());
         }
-        realmInstance.i();
+        realmInstance.commitTransaction();
         realmInstance.close();
     }
 
     static void saveCenterThemes(List<LiveTheme> themes) {
-        io.realm.Realm realmInstance = io.realm.Realm.w();
-        realmInstance.h();
+        io.realm.Realm realmInstance = io.realm.Realm.getDefaultInstance();
+        realmInstance.beginTransaction();
         // All cached themes are deleted before the new list is written, inside one transaction.
         // Themes the server no longer returns disappear from the cache.
-        realmInstance.b(RealmLiveTheme.class).g().f();
-        realmInstance.b(com.annimon.stream.Stream.a(themes).b(LiveTheme::getRealmData).a(com.annimon.stream.Collectors.a()));
-        realmInstance.i();
+        realmInstance.where(RealmLiveTheme.class).findAll().deleteAllFromRealm();
+        realmInstance.copyToRealmOrUpdate(com.annimon.stream.Stream.of(themes).map(LiveTheme::getRealmData).collect(com.annimon.stream.Collectors.toList()));
+        realmInstance.commitTransaction();
         realmInstance.close();
     }
 
     public void onBuyTheme(BuyThemeEvent buyThemeEvent) {
         // The purchase is reflected in memory only; nothing here writes it to Realm. The next
         // successful fetch rewrites the cache.
-        LiveTheme liveTheme = com.annimon.stream.Stream.a(centerThemes).a(theme -> theme.getId() == buyThemeEvent.getBuyThemeResponse().getId()).g().b();
+        LiveTheme liveTheme = com.annimon.stream.Stream.of(centerThemes).filter(theme -> theme.getId() == buyThemeEvent.getBuyThemeResponse().getId()).findFirst().get();
         if(liveTheme != null) {
             liveTheme.setUserPurchaseStatus(LiveThemePurchaseStatus.BUY.getCode());
         }
@@ -342,7 +342,7 @@ public class LiveThemeService {
         notifyTabListeners(centerThemes, this.banner, bannerTheme, LiveThemeFragment.ThemeTabType.CENTER);
         // The bought theme is put at the front of the purchased list only when the check against
         // mineThemes passes. This keeps a theme from being added twice.
-        if(liveTheme != null && com.annimon.stream.Stream.a(mineThemes).g(theme -> theme.getId() == liveTheme.getId())) {
+        if(liveTheme != null && com.annimon.stream.Stream.of(mineThemes).noneMatch(theme -> theme.getId() == liveTheme.getId())) {
             mineThemes.add(0, liveTheme);
             notifyTabListeners(mineThemes, null, bannerTheme, LiveThemeFragment.ThemeTabType.MINE);
         }
@@ -355,9 +355,9 @@ public class LiveThemeService {
     private void markThemeUsed(int themeId){
         // Every center theme gets NONE except the matching one. applyUsingStatus also sets
         // usingTheme to the match, which ensureUsingThemeReady then relies on.
-        com.annimon.stream.Stream.a(centerThemes).b(theme -> applyUsingStatus(themeId, theme));
+        com.annimon.stream.Stream.of(centerThemes).forEach(theme -> applyUsingStatus(themeId, theme));
         // The purchased list gets the same status marks, but usingTheme is left alone here.
-        com.annimon.stream.Stream.a(mineThemes).b(theme -> setUsingStatus(themeId, theme));
+        com.annimon.stream.Stream.of(mineThemes).forEach(theme -> setUsingStatus(themeId, theme));
         if(bannerTheme != null) {
             if (bannerTheme.getId() == themeId) {
                 bannerTheme.setUserStatus(LiveThemeUseStatus.USING.getCode());
@@ -385,8 +385,8 @@ public class LiveThemeService {
 
     private void notifyTabListeners(List<LiveTheme> themes, LiveThemeBanner banner, LiveTheme theme, LiveThemeFragment.ThemeTabType type) {
         if (this.tabListeners != null) {
-            com.annimon.stream.Stream.a(tabListeners)
-                          .b(listener -> dispatchToListener(themes, banner, theme, type, listener));
+            com.annimon.stream.Stream.of(tabListeners)
+                          .forEach(listener -> dispatchToListener(themes, banner, theme, type, listener));
         }
     }
 
@@ -413,7 +413,7 @@ public class LiveThemeService {
         // the user moved to another theme is dropped here.
         if (selectedThemeId != null && selectedThemeId == theme.getId()) {
             selectedTheme = theme;
-            org.greenrobot.eventbus.EventBus.a().d(new UpdateShowThemeSussEvent(selectedThemeId));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateShowThemeSussEvent(selectedThemeId));
         }
     }
 
@@ -436,12 +436,12 @@ public class LiveThemeService {
 
     private void updateCenterThemeStatus() {
         if (centerThemes != null)
-            com.annimon.stream.Stream.a(centerThemes)
-                          .b(this::loadThemeResources);
+            com.annimon.stream.Stream.of(centerThemes)
+                          .forEach(this::loadThemeResources);
     }
 
     public void selectThemeFromCenter(int themeId) {
-        LiveTheme theme = com.annimon.stream.Stream.a(centerThemes).a(t -> t.getId() == themeId).g().a(() -> null);
+        LiveTheme theme = com.annimon.stream.Stream.of(centerThemes).filter(t -> t.getId() == themeId).findFirst().orElseGet(() -> null);
         if (theme != null) {
             showTheme(theme);
         }
@@ -460,7 +460,7 @@ public class LiveThemeService {
             // first.
             if (selectedThemeId == theme.getId()) {
                 selectedTheme = theme;
-                org.greenrobot.eventbus.EventBus.a().d(new UpdateShowThemeSussEvent(selectedThemeId));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateShowThemeSussEvent(selectedThemeId));
             } else {
                 // A late download for a theme that is no longer selected changes nothing.
                 return;//下载好的主题不是用户依然选中的主题，这是可能的
@@ -487,32 +487,32 @@ public class LiveThemeService {
         if (file.exists()) {
             File[] files = file.listFiles();
             if (files != null && files.length > 0) {
-                List<File> result = com.annimon.stream.Stream.a(files)
-                        .a(file1 -> file1.getName().startsWith(iconType.getFileName()))
-                        .a(com.annimon.stream.Collectors.a());
+                List<File> result = com.annimon.stream.Stream.of(files)
+                        .filter(file1 -> file1.getName().startsWith(iconType.getFileName()))
+                        .collect(com.annimon.stream.Collectors.toList());
                 if (result != null && result.size() > 0) {
-                    File fileIcon = com.annimon.stream.Stream.a(result)
-                            .a(icon -> icon.getName().contains(".9."))
-                            .g()
-                            .a(() -> result.get(0));
+                    File fileIcon = com.annimon.stream.Stream.of(result)
+                            .filter(icon -> icon.getName().contains(".9."))
+                            .findFirst()
+                            .orElseGet(() -> result.get(0));
                     if (fileIcon != null) {
                         // The default resource is cleared from the background and set as the
                         // placeholder, so it shows only while the file loads.
                         target.setBackgroundDrawable(null);
                         target.setHierarchy(
-                                new com.facebook.drawee.generic.b(
+                                new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(
                                         KratosApplication.getAppContext().getResources())
-                                        .d(defaultResId)
-                                        .e((Drawable) null)
-                                        .u());
+                                        .setFailureImage(defaultResId)
+                                        .setBackground((Drawable) null)
+                                        .build());
                         ImageRequest imageRequest =
-                                ImageRequestBuilder.a(Uri.parse("file://" + fileIcon.getAbsolutePath()))
-                                        .c(true)
-                                        .b(true)
+                                ImageRequestBuilder.newBuilderWithSource(Uri.parse("file://" + fileIcon.getAbsolutePath()))
+                                        .setLocalThumbnailPreviewsEnabled(true)
+                                        .setProgressiveRenderingEnabled(true)
                                         .m();
-                        target.setController(com.facebook.drawee.backends.pipeline.b.b().
-                                b(imageRequest).
-                                c(true).
+                        target.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().
+                                setImageRequest(imageRequest).
+                                setAutoPlayAnimations(true).
                                 a(target.getController()).
                                 p());
                         return true;
@@ -540,7 +540,7 @@ public class LiveThemeService {
         // returned.
         if (selectedThemeId == targetTheme.getId() && bitmapFiles != null && !bitmapFiles.isEmpty()) {
             LogUtil.log("theme showAnimationBitmaps");
-            org.greenrobot.eventbus.EventBus.a().d(new UpdateLoadThemeAnimationSussEvent(targetTheme, bitmapFiles));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateLoadThemeAnimationSussEvent(targetTheme, bitmapFiles));
         }
     }
 
@@ -582,21 +582,21 @@ public class LiveThemeService {
             if (file.exists()) {
                 File[] files = file.listFiles();
                 if (files != null && files.length > 0) {
-                    List<File> querys = com.annimon.stream.Stream.a(files)
-                                                      .a(mFile -> mFile.getName().startsWith(iconType.getFileName()))
-                                                      .a(com.annimon.stream.Collectors.a());
+                    List<File> querys = com.annimon.stream.Stream.of(files)
+                                                      .filter(mFile -> mFile.getName().startsWith(iconType.getFileName()))
+                                                      .collect(com.annimon.stream.Collectors.toList());
                     if (querys != null && querys.size() > 0) {
-                        File icon = com.annimon.stream.Stream.a(querys)
-                                                  .a(mFile-> mFile.getName().contains(".9."))
-                                                  .g()
-                                                  .a( () -> querys.get(0));
+                        File icon = com.annimon.stream.Stream.of(querys)
+                                                  .filter(mFile-> mFile.getName().contains(".9."))
+                                                  .findFirst()
+                                                  .orElseGet( () -> querys.get(0));
                         if (icon != null) {
                             // Nine-patch files are decoded directly on a TaskRunner thread so the
                             // raw bitmap keeps its patch data. Other files go through ImageLoader.
                             if (icon.getAbsolutePath().contains(".9.")) {
                                 TaskRunner.run(() -> decodeIcon(icon, callback));
                             } else {
-                                ImageLoader.loadWithListener("file://" + icon.getAbsolutePath(), new com.facebook.imagepipeline.e.b() {
+                                ImageLoader.loadWithListener("file://" + icon.getAbsolutePath(), new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
                                                                 @Override
                                                                 protected void onNewResultImpl(Bitmap bitmap) {
                                                                     if (bitmap != null) {
@@ -607,7 +607,7 @@ public class LiveThemeService {
                                                                 }
 
                                                                 @Override
-                                                                protected void onFailureImpl(com.facebook.datasource.c<com.facebook.common.references.a_2<com.facebook.imagepipeline.f.d>> dataSource) {
+                                                                protected void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
                                                                     new Handler(Looper.getMainLooper()).post(() -> deliverNoIcon(callback));
                                                                 }
                                                             }, target

@@ -171,8 +171,8 @@ public class ThemeCache {
         // A one-element array, so the decode callbacks can share and change the count.
         int[] counter = {0};
         List<Bitmap> list = new ArrayList<>();
-        com.annimon.stream.Stream.a(files)
-                .b(BitmapDecodeConsumer.create(list, counter, files, themeBitmapsCallback, theme));
+        com.annimon.stream.Stream.of(files)
+                .forEach(BitmapDecodeConsumer.create(list, counter, files, themeBitmapsCallback, theme));
     }
 
     /**
@@ -182,7 +182,7 @@ public class ThemeCache {
      */
     static void decodeAnimationFrame(final List list, final int[] counter, final File[] files, final ThemeBitmapsCallback themeBitmapsCallback, final LiveTheme theme, File file) {
         // 每帧无论成功失败都计数，全部处理完后回调
-        ImageLoader.loadBitmap("file://" + file.getAbsolutePath(), new com.facebook.imagepipeline.e.b() {
+        ImageLoader.loadBitmap("file://" + file.getAbsolutePath(), new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
             @Override
             protected void onNewResultImpl(Bitmap bitmap) {
                 list.add(bitmap);
@@ -193,7 +193,7 @@ public class ThemeCache {
             }
 
             @Override
-            protected void onFailureImpl(com.facebook.datasource.c<com.facebook.common.references.a_2<com.facebook.imagepipeline.f.d>> dataSource) {
+            protected void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
                 counter[0]++;
                 if (counter[0] == files.length && themeBitmapsCallback != null) {
                     themeBitmapsCallback.onBitmapsLoaded(theme, list);
@@ -241,9 +241,9 @@ public class ThemeCache {
      * and the callback is not called.
      */
     private static void downloadZip(LiveTheme theme, String resourceZipPathUrl, String rootPath, String resourceName, String resourceZipPath, ThemeCallback callback) {
-        c_2.a(DataClient.download(resourceZipPathUrl, rootPath, resourceName + "temp.zip"))
-                .d(rx.schedulers.Schedulers.e())
-                .a(rx.schedulers.Schedulers.e())
+        Observable.a(DataClient.download(resourceZipPathUrl, rootPath, resourceName + "temp.zip"))
+                .d(rx.schedulers.Schedulers.io())
+                .a(rx.schedulers.Schedulers.io())
                 .b(ThemeZipDownloadConsumer.create(resourceZipPath, theme, rootPath, resourceName, callback)
                         , ThrowableLogger3.getInstance());
     }
@@ -270,10 +270,10 @@ public class ThemeCache {
         if (!unzipFile.exists()) {
             unzipFile.mkdirs();
         }
-        c_2.a(ZipUtils.getInstance().unzipAsync(unzipFile.getAbsolutePath(), resourceZipPath))
-                .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .b(ThemeResourceUnzipCallback.create(callback, theme)
+        Observable.from(ZipUtils.getInstance().unzipAsync(unzipFile.getAbsolutePath(), resourceZipPath))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ThemeResourceUnzipCallback.create(callback, theme)
                         , ThrowableLogger4.getInstance());
     }
 
@@ -291,9 +291,9 @@ public class ThemeCache {
      * Same temp-file-then-rename scheme as downloadZip, for the animation archive.
      */
     private static void downloadAnimationZip(LiveTheme theme, String animationZipUrl, String rootPath, String downloadName, String animationZipPath, ThemeCallback callback) {
-        c_2.a(DataClient.download(animationZipUrl, rootPath, downloadName + "temp.zip"))
-                .d(rx.schedulers.Schedulers.e())
-                .a(rx.schedulers.Schedulers.e())
+        Observable.a(DataClient.download(animationZipUrl, rootPath, downloadName + "temp.zip"))
+                .d(rx.schedulers.Schedulers.io())
+                .a(rx.schedulers.Schedulers.io())
                 .b(ThemeAnimationZipDownloadConsumer.create(animationZipPath, theme, rootPath, downloadName, callback)
                         , ThrowableLogger.getInstance());
     }
@@ -304,10 +304,10 @@ public class ThemeCache {
         if (!unzipFile.exists()) {
             unzipFile.mkdirs();
         }
-        c_2.a(ZipUtils.getInstance().unzipAsync(unzipFile.getAbsolutePath(), animationZipPath))
-                .d(rx.schedulers.Schedulers.e())
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .b(ThemeAnimationUnzipCallback.create(callback, theme)
+        Observable.from(ZipUtils.getInstance().unzipAsync(unzipFile.getAbsolutePath(), animationZipPath))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ThemeAnimationUnzipCallback.create(callback, theme)
                         , ThrowableLogger2.getInstance());
     }
 

@@ -52,8 +52,8 @@ public class ChatUrlHandler extends PushHandler {
         int chatId = 0;
         if (keyValue != null) {
             Map<String, String> keyValueMap =
-                    (Map<String, String>) com.annimon.stream.Stream.a(keyValue)
-                            .a(com.annimon.stream.Collectors.a(
+                    (Map<String, String>) com.annimon.stream.Stream.of(keyValue)
+                            .collect(com.annimon.stream.Collectors.toMap(
                                     ChatQueryKey.getInstance(),
                                     ChatQueryValue.getInstance()
                             ));
@@ -116,8 +116,8 @@ public class ChatUrlHandler extends PushHandler {
 
         int type = 0;
         if (keyValue != null) {
-            Map<String, String> keyValueMap = (Map<String, String>) com.annimon.stream.Stream.a(keyValue)
-                    .a(com.annimon.stream.Collectors.a(
+            Map<String, String> keyValueMap = (Map<String, String>) com.annimon.stream.Stream.of(keyValue)
+                    .collect(com.annimon.stream.Collectors.toMap(
                             ChatIdKey.getInstance(),
                             ChatIdValue.getInstance()
                     ));
@@ -159,12 +159,12 @@ public class ChatUrlHandler extends PushHandler {
     private boolean isChatAllowed(String id) {
         io.realm.Realm realm = null;
         try {
-            realm = io.realm.Realm.w();
+            realm = io.realm.Realm.getDefaultInstance();
             if (realm != null) {
-                RealmUserDetailInfo userInfo = realm.b(RealmUserDetailInfo.class)
-                        .a("", Integer.valueOf(id))
-                        .a("relation", Integer.valueOf(RelationType.BLACK.getCode()))
-                        .i();
+                RealmUserDetailInfo userInfo = realm.where(RealmUserDetailInfo.class)
+                        .equalTo("", Integer.valueOf(id))
+                        .equalTo("relation", Integer.valueOf(RelationType.BLACK.getCode()))
+                        .findFirst();
                 if (userInfo != null) {
                     return false;
                 }
@@ -180,7 +180,7 @@ public class ChatUrlHandler extends PushHandler {
             }
             return true;
         } finally {
-            if (realm != null && !realm.q()) {
+            if (realm != null && !realm.isClosed()) {
                 realm.close();
             }
         }
@@ -199,10 +199,10 @@ public class ChatUrlHandler extends PushHandler {
 
         io.realm.Realm realm = null;
         try {
-            realm = io.realm.Realm.w();
-            RealmGroup groupInfo = realm.b(RealmGroup.class)
-                    .a("", Integer.valueOf(chatId))
-                    .i();
+            realm = io.realm.Realm.getDefaultInstance();
+            RealmGroup groupInfo = realm.where(RealmGroup.class)
+                    .equalTo("", Integer.valueOf(chatId))
+                    .findFirst();
             if (groupInfo == null) {
                 return false;
             }
@@ -210,7 +210,7 @@ public class ChatUrlHandler extends PushHandler {
                 return false;
             }
         } finally {
-            if (realm != null && !realm.q()) {
+            if (realm != null && !realm.isClosed()) {
                 realm.close();
             }
         }

@@ -41,8 +41,8 @@ public class CommentUrlHandler extends PushHandler {
         String content = null;
         if (keyValue != null) {
             Map<String, String> keyValueMap =
-                    (Map<String, String>) com.annimon.stream.Stream.a(keyValue)
-                            .a(com.annimon.stream.Collectors.a(
+                    (Map<String, String>) com.annimon.stream.Stream.of(keyValue)
+                            .collect(com.annimon.stream.Collectors.toMap(
                                     CommentQueryKey.getInstance(),
                                     CommentQueryValue.getInstance()
                             ));

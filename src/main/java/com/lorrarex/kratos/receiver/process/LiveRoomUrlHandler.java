@@ -51,8 +51,8 @@ public class LiveRoomUrlHandler extends PushHandler {
         String content = null;
         if (keyValue != null) {
             Map<String, String> keyValueMap =
-                    (Map<String, String>) com.annimon.stream.Stream.a(keyValue)
-                            .a(com.annimon.stream.Collectors.a(
+                    (Map<String, String>) com.annimon.stream.Stream.of(keyValue)
+                            .collect(com.annimon.stream.Collectors.toMap(
                                     RoomQueryKey.getInstance(),
                                     RoomQueryValue.getInstance()
                             ));
@@ -115,8 +115,8 @@ public class LiveRoomUrlHandler extends PushHandler {
 
             String[] keyValue = query.split("&");
             if (keyValue != null) {
-                Map<String, String> keyValueMap = (Map<String, String>) com.annimon.stream.Stream.a(keyValue)
-                        .a(com.annimon.stream.Collectors.a(
+                Map<String, String> keyValueMap = (Map<String, String>) com.annimon.stream.Stream.of(keyValue)
+                        .collect(com.annimon.stream.Collectors.toMap(
                                 RoomOwnerKey.getInstance(),
                                 ItemKeyMapper.getInstance()
                         ));

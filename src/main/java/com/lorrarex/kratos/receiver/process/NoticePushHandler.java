@@ -43,7 +43,7 @@ public class NoticePushHandler extends PushHandler {
                 String content = "";
                 if (params != null) {
                     // Turns "key=value" query parts into a map
-                    Map<String, String> map = (Map<String, String>) com.annimon.stream.Stream.a(params).a(com.annimon.stream.Collectors.a(NoticeKeyMapper.getInstance(), NoticeValueMapper.getInstance()));
+                    Map<String, String> map = (Map<String, String>) com.annimon.stream.Stream.of(params).collect(com.annimon.stream.Collectors.toMap(NoticeKeyMapper.getInstance(), NoticeValueMapper.getInstance()));
                     content = map.get(KEY_CONTENT);
                 }
                 // The user id serves as both notification id and push id, so a new notice from the

@@ -58,7 +58,7 @@ public class SysMsgPushHandler extends PushHandler {
             int sound = 1;
             if (params != null) {
                 // Turns "key=value" query parts into a map
-                Map<String, String> map = (Map<String, String>) com.annimon.stream.Stream.a(params).a(com.annimon.stream.Collectors.a(SysMsgKeyMapper.getInstance(), SysMsgValueMapper.getInstance()));
+                Map<String, String> map = (Map<String, String>) com.annimon.stream.Stream.of(params).collect(com.annimon.stream.Collectors.toMap(SysMsgKeyMapper.getInstance(), SysMsgValueMapper.getInstance()));
                 content = map.get(KEY_CONTENT);
                 // A non-numeric pushid throws NumberFormatException and the push is not handled.
                 pushId = map.get(KEY_PUSH_ID) == null ? 0 : Integer.valueOf(map.get(KEY_PUSH_ID));

@@ -52,7 +52,7 @@ public class BannerUtil {
             case PACKAGE_ACTIVITY:
                 if (banner.getAndroidControllerName() != null && banner.getAndroidControllerName()
                                                         .contains("GameListActivity")) {
-                    EventBus.getDefault().d(new ToGamePageEvent());
+                    EventBus.getDefault().post(new ToGamePageEvent());
                 } else
                     jumpToBannerController(context, banner);
 
@@ -182,8 +182,8 @@ public class BannerUtil {
         String query = uri.getQuery();
 
         return !TextUtils.isEmpty(query) ?
-                (Map<String, String>) i.a(query.split("&"))
-                        .a(com.annimon.stream.Collectors.a(QueryKeyFunction.getInstance(), QueryValueFunction.getInstance()))
+                (Map<String, String>) Stream.of(query.split("&"))
+                        .collect(com.annimon.stream.Collectors.toMap(QueryKeyFunction.getInstance(), QueryValueFunction.getInstance()))
                 :
                 null;
     }
@@ -207,7 +207,7 @@ public class BannerUtil {
         }
 
         public static JumpType codeNumOf(int code) {
-            return (JumpType) i.a(values()).a(JumpTypeCodePredicate.ofCode(code)).g().a(NoResponseSupplier.getInstance());
+            return (JumpType) Stream.of(values()).filter(JumpTypeCodePredicate.ofCode(code)).findFirst().orElseGet(NoResponseSupplier.getInstance());
         }
 
         static boolean matchesCode(int code, JumpType type) {

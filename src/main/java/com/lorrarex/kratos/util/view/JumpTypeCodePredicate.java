@@ -2,7 +2,7 @@ package com.lorrarex.kratos.util.view;
 
 import com.annimon.stream.function.Predicate;
 
-final class JumpTypeCodePredicate implements h {
+final class JumpTypeCodePredicate implements Predicate {
 
     private final int code;
 
@@ -10,11 +10,11 @@ final class JumpTypeCodePredicate implements h {
         this.code = code;
     }
 
-    public static h ofCode(int code) {
+    public static Predicate ofCode(int code) {
         return new JumpTypeCodePredicate(code);
     }
 
-    private static h forCode(int code) {
+    private static Predicate forCode(int code) {
         return new JumpTypeCodePredicate(code);
     }
 

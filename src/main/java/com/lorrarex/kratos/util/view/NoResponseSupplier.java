@@ -2,13 +2,13 @@ package com.lorrarex.kratos.util.view;
 
 import com.annimon.stream.function.Supplier;
 
-final class NoResponseSupplier implements i {
+final class NoResponseSupplier implements Supplier {
 
     private static final NoResponseSupplier INSTANCE = new NoResponseSupplier();
 
     private NoResponseSupplier() { }
 
-    public static i getInstance() {
+    public static Supplier getInstance() {
         return INSTANCE;
     }
 

@@ -2,13 +2,13 @@ package com.lorrarex.kratos.util.view;
 
 import com.annimon.stream.function.Function;
 
-final class QueryKeyFunction implements e {
+final class QueryKeyFunction implements Function {
 
     private static final QueryKeyFunction INSTANCE = new QueryKeyFunction();
 
     private QueryKeyFunction() { }
 
-    public static e getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 

@@ -2,13 +2,13 @@ package com.lorrarex.kratos.util.view;
 
 import com.annimon.stream.function.Function;
 
-final class QueryValueFunction implements e {
+final class QueryValueFunction implements Function {
 
     private static final QueryValueFunction INSTANCE = new QueryValueFunction();
 
     private QueryValueFunction() { }
 
-    public static e getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.util.view;
 
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.lorrarex.kratos.util.DisplayUtil;
 public class RecyclerHeaderUtil {
 
     public static void updateHeaderBackground(RecyclerView recyclerView, View header) {
-        View topView = recyclerView.getLayoutManager().c(0);
+        View topView = recyclerView.getLayoutManager().findViewByPosition(0);
         if (topView != null) {
             if ((int) topView.getY() < topView.getHeight()) {
                 header.setBackgroundColor(DisplayUtil.getColor(R.color.opacity_9_white));
@@ -22,8 +22,8 @@ public class RecyclerHeaderUtil {
     }
 
     public interface HeaderScrollListener {
-        void onHeaderShow(@z View topView);
+        void onHeaderShow(@NonNull View topView);
 
-        void onHeaderHide(@z View topView);
+        void onHeaderHide(@NonNull View topView);
     }
 }

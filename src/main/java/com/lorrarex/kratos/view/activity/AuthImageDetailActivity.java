@@ -43,7 +43,7 @@ public class AuthImageDetailActivity extends BaseActivity {
     private static final String IMAGE_URL_EXTRA = "image_url";
     private static WeakReference<View> sourceView;
 
-    private com.nineoldandroids.a.a_2 zoomAnimator;
+    private com.nineoldandroids.animation.Animator zoomAnimator;
 
     public static void start(
         Context context,

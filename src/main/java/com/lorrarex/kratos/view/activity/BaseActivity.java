@@ -85,7 +85,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     // 下载内容的 URI, 用于监听下载进度
     public static final Uri DOWNLOAD_URI = Uri.parse("content://downloads/my_downloads");
-    private com.c.a.b tintManager;
+    private com.readystatesoftware.systembartint.SystemBarTintManager tintManager;
     private StatusBarType statusBarType;
     private int statusBarColor;
     private float statusBarAlpha = 1;
@@ -343,16 +343,16 @@ public abstract class BaseActivity extends FragmentActivity {
         // from the last call.
         this.statusBarColor = color;
         if (tintManager == null) {
-            tintManager = new com.c.a.b(this);
+            tintManager = new com.readystatesoftware.systembartint.SystemBarTintManager(this);
         }
         // config is read before the switch. NONE uses config.b() as the content's top padding,
         // while the other types zero the padding.
-        com.c.a.b.a_2 config = tintManager.a();
+        com.readystatesoftware.systembartint.SystemBarTintManager.SystemBarConfig config = tintManager.getConfig();
         switch (statusBarType) {
             case SCREEN:
                 this.statusBarType = statusBarType;
-                tintManager.a(true);
-                tintManager.d(R.color.translucent);
+                tintManager.setStatusBarTintEnabled(true);
+                tintManager.setStatusBarTintResource(R.color.translucent);
                 // padding 填满全屏
                 findViewById(android.R.id.content).setPadding(0, 0, 0, 0);
                 break;
@@ -369,15 +369,15 @@ public abstract class BaseActivity extends FragmentActivity {
                 } else if (DeviceUtil.isLightStatusBar(this)) {
                     // 状态栏白色
                     this.statusBarType = statusBarType;
-                    tintManager.a(true);
-                    tintManager.d(R.color.white);
+                    tintManager.setStatusBarTintEnabled(true);
+                    tintManager.setStatusBarTintResource(R.color.white);
                     // padding 填满全屏
                     findViewById(android.R.id.content).setPadding(0, 0, 0, 0);
                 } else {
                     // 状态栏黑色
                     this.statusBarType = statusBarType;
-                    tintManager.a(true);
-                    tintManager.d(R.color.black);
+                    tintManager.setStatusBarTintEnabled(true);
+                    tintManager.setStatusBarTintResource(R.color.black);
                     // padding 填满全屏
                     findViewById(android.R.id.content).setPadding(0, 0, 0, 0);
                 }
@@ -387,31 +387,31 @@ public abstract class BaseActivity extends FragmentActivity {
                 break;
 
             case NONE:
-                tintManager.a(true);
+                tintManager.setStatusBarTintEnabled(true);
                 // 默认的一个风格
-                tintManager.d(R.color.black);
-                findViewById(android.R.id.content).setPadding(0, config.b(), 0, 0);
+                tintManager.setStatusBarTintResource(R.color.black);
+                findViewById(android.R.id.content).setPadding(0, config.getStatusBarHeight(), 0, 0);
                 break;
 
             case GAME_RULE:
                 this.statusBarType = statusBarType;
                 // A color of 0 means no tint at all, not a transparent tint.
                 if (color != 0) {
-                    tintManager.a(true);
-                    tintManager.c(color);
-                    tintManager.b(alpha);
+                    tintManager.setStatusBarTintEnabled(true);
+                    tintManager.setStatusBarTintColor(color);
+                    tintManager.setStatusBarAlpha(alpha);
                     // padding 填满全屏
                     findViewById(android.R.id.content).setPadding(0, 0, 0, 0);
                 } else {
-                    tintManager.a(false);
+                    tintManager.setStatusBarTintEnabled(false);
                 }
                 break;
 
             case FILL_MAIN:
                 this.statusBarType = statusBarType;
-                tintManager.a(true);
-                tintManager.d(R.color.translucent);
-                tintManager.b(1.0f);
+                tintManager.setStatusBarTintEnabled(true);
+                tintManager.setStatusBarTintResource(R.color.translucent);
+                tintManager.setStatusBarAlpha(1.0f);
                 // padding 填满全屏
                 findViewById(android.R.id.content).setPadding(0, 0, 0, 0);
                 break;

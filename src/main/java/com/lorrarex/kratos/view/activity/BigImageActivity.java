@@ -91,7 +91,7 @@ public class BigImageActivity extends BaseActivity implements View.OnClickListen
      * after the enter animation and in onDestroy.
      */
     private static WeakReference<View> sourceViewRef;
-    private com.nineoldandroids.a.a_2 enterAnimator;
+    private com.nineoldandroids.animation.Animator enterAnimator;
     private int viewType;
     private Album currentAlbum;
     private KratosPhotoView currentPhotoView;
@@ -179,9 +179,9 @@ public class BigImageActivity extends BaseActivity implements View.OnClickListen
             vgUserInfo.setVisibility(View.VISIBLE);
             vgMineOperation.setVisibility(View.GONE);
             sdvAvatar.getHierarchy()
-                    .setRoundingParams(new RoundingParams().a(true));
+                    .setRoundingParams(new RoundingParams().setRoundAsCircle(true));
             sdvAvatar.getHierarchy()
-                    .b(R.color.yellow);
+                    .setPlaceholderImage(R.color.yellow);
             // The view may not be laid out yet here, so the width and height passed can still be
             // zero.
             Uri uri = DataClient.buildImageUri(
@@ -277,9 +277,9 @@ public class BigImageActivity extends BaseActivity implements View.OnClickListen
 
     private void onUnfollowSuccess(FollowResponse response) {
         EventBus.getDefault()
-                .d(new PopularUserOperationEvent(userId, PopularUserOperationEvent.OperationStatus.unFollowed));
+                .post(new PopularUserOperationEvent(userId, PopularUserOperationEvent.OperationStatus.unFollowed));
         EventBus.getDefault()
-                .d(new FollowEvent(0, userId));
+                .post(new FollowEvent(0, userId));
         ChatSessionHelper.onRelationTypeChanged(new RelationTypeChangeEvent(userId, RelationType.UNFOLLOW));
     }
 
@@ -288,9 +288,9 @@ public class BigImageActivity extends BaseActivity implements View.OnClickListen
 
     private void onFollowSuccess(FollowResponse response) {
         EventBus.getDefault()
-                .d(new PopularUserOperationEvent(userId, PopularUserOperationEvent.OperationStatus.Followed));
+                .post(new PopularUserOperationEvent(userId, PopularUserOperationEvent.OperationStatus.Followed));
         EventBus.getDefault()
-                .d(new FollowEvent(0, userId));
+                .post(new FollowEvent(0, userId));
         ChatSessionHelper.onRelationTypeChanged(new RelationTypeChangeEvent(userId, RelationType.FOLLOWED));
     }
 
@@ -307,7 +307,7 @@ public class BigImageActivity extends BaseActivity implements View.OnClickListen
         AppPreferences.setUser(user);
         KratosApplication.setCurrentUser(user);
         EventBus.getDefault()
-                .d(new UpdateAvatarCoverEvent(url));
+                .post(new UpdateAvatarCoverEvent(url));
 
         Toast.makeText(this, getString(R.string.set_avatar_success), Toast.LENGTH_SHORT)
                 .show();

@@ -82,7 +82,7 @@ import com.zego.zegoavkit2.ZegoAVKitCommon;
 import java.util.List;
 import java.util.Map;
 
-public class LiveActivity extends BaseActivity implements AndroidFragmentApplication.a_2, LiveRoomView,
+public class LiveActivity extends BaseActivity implements AndroidFragmentApplication.Callbacks, LiveRoomView,
         LiveFragment.PlayerControl {
     public static final String EXTRA_KEY_ROOM_COVER = "extra_key_room_cover";
     public static final String EXTRA_KEY_ROOM_PATH = "extra_key_room_path";
@@ -490,7 +490,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         transaction.replace(R.id.child_fragment_container, fragment);
         transaction.commitAllowingStateLoss();
 
-        org.greenrobot.eventbus.EventBus.a().d(new GameFragmentEvent(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new GameFragmentEvent(true));
     }
 
     @Override
@@ -894,7 +894,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         if (null != gameFragment) {
             getFragmentManager().beginTransaction().remove(gameFragment).commitAllowingStateLoss();
             childFragmentContainer.setVisibility(View.GONE);
-            org.greenrobot.eventbus.EventBus.a().d(new GameFragmentEvent(false));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new GameFragmentEvent(false));
         }
     }
 
@@ -1799,11 +1799,11 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
             // After 2 s the cover is shown; showCoverSurface only creates it when the game or
             // voice mode is active.
             uiHandler.postDelayed(this::refreshCover, 2000);
-            com.facebook.drawee.a.c<com.facebook.imagepipeline.f.g> avatarListener =
-                    new com.facebook.drawee.a.c<com.facebook.imagepipeline.f.g>() {
+            com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo> avatarListener =
+                    new com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo>() {
                         @Override
-                        public void a(String id, com.facebook.imagepipeline.f.g imageInfo, Animatable animatable) {
-                            super.a(id, imageInfo, animatable);
+                        public void onFinalImageSet(String id, com.facebook.imagepipeline.image.ImageInfo imageInfo, Animatable animatable) {
+                            super.onFinalImageSet(id, imageInfo, animatable);
                             // When the avatar finishes loading, the header is snapshotted into the
                             // connect-info view; 500ms later the first non-null video surface is
                             // removed and the snapshot is taken again.
@@ -1829,17 +1829,17 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
                         }
 
                         @Override
-                        public void a(String id, Throwable throwable) {
-                            super.a(id, throwable);
+                        public void onFailure(String id, Throwable throwable) {
+                            super.onFailure(id, throwable);
                         }
                     };
             if (null != owner) {
                 // The URL is stored before loading, so a repeated call with the same avatar is
                 // skipped.
                 avatarUrl = owner.getAvatar();
-                com.facebook.drawee.a.a_2 controller = ((com.facebook.drawee.backends.pipeline.d)
-                        ((com.facebook.drawee.backends.pipeline.d) com.facebook.drawee.backends.pipeline.b.b()
-                                .a(avatarListener)).a(owner.getAvatar()).c(false)).p();
+                com.facebook.drawee.controller.AbstractDraweeController controller = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder)
+                        ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                                .setControllerListener(avatarListener)).setUri(owner.getAvatar()).setAutoPlayAnimations(false)).build();
                 imageviewVoiceHeadview.setController(controller);
             }
         }

@@ -48,15 +48,15 @@ class LiveThemeDetailActivity$1 extends BaseBitmapDataSubscriber {
     @Override
     protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
         // 加载失败,改用 Fresco 控制器重新加载
-        ImageRequest imageRequest = ImageRequestBuilder.a(DataClient.buildHungerUri(theme
+        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(DataClient.buildHungerUri(theme
                 .getPreviewBottomIconUrl()))
-                .c(true)
-                .b(true)
-                .m();
-        com.facebook.drawee.a.a_2 controller = com.facebook.drawee.backends.pipeline.b.b()
-                .b(imageRequest)
-                .c(true)
-                .a(activity.bottomImage.getController())
+                .setLocalThumbnailPreviewsEnabled(true)
+                .setProgressiveRenderingEnabled(true)
+                .build();
+        com.facebook.drawee.controller.AbstractDraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setImageRequest(imageRequest)
+                .setAutoPlayAnimations(true)
+                .setOldController(activity.bottomImage.getController())
                 .p();
         activity.bottomImage.setController(controller);
     }

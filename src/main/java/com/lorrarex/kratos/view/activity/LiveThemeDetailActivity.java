@@ -238,17 +238,17 @@ public class LiveThemeDetailActivity extends BaseActivity implements LiveThemeVi
      * getPreviewBottomIconUrl through buildHungerUrl instead.
      */
     private void loadBackground(LiveTheme theme) {
-        ImageRequest imageRequest = ImageRequestBuilder.a(DataClient.buildHungerUri(theme.getPreviewBottomImgUrl()))
-                .c(true)
-                .b(true)
-                .m();
+        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(DataClient.buildHungerUri(theme.getPreviewBottomImgUrl()))
+                .setLocalThumbnailPreviewsEnabled(true)
+                .setProgressiveRenderingEnabled(true)
+                .build();
 
-        com.facebook.drawee.a.a_2 controller = com.facebook.drawee.backends.pipeline.b.b()
-                .b(imageRequest)
-                .c(true)
-                .a(backgroundImage.getController())
+        com.facebook.drawee.controller.AbstractDraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setImageRequest(imageRequest)
+                .setAutoPlayAnimations(true)
+                .setOldController(backgroundImage.getController())
                 .p();
-        backgroundImage.getHierarchy().a(com.facebook.drawee.drawable.q.c.a);
+        backgroundImage.getHierarchy().setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY);
         backgroundImage.setController(controller);
     }
 

@@ -90,10 +90,10 @@ public class PreBindActivity extends BaseActivity {
          * Returns the constant whose code equals codeNumber, such as 2 for WEIBO.
          */
         public static BindType codeNumOf(int codeNumber) {
-            return (BindType) com.annimon.stream.Stream.a(values())
-                    .a(type -> matchesCode(codeNumber, type))
-                    .g()
-                    .b();
+            return (BindType) com.annimon.stream.Stream.of(values())
+                    .filter(type -> matchesCode(codeNumber, type))
+                    .findFirst()
+                    .get();
         }
 
         static boolean matchesCode(int codeNumber, BindType type) {

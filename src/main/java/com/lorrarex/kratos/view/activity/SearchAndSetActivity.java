@@ -39,10 +39,10 @@ public class SearchAndSetActivity extends BaseActivity {
          * Returns the constant whose code equals codeNumber, such as 1 for MUSCLEMEN.
          */
         public static SetType codeNumOf(int codeNumber) {
-            return (SetType) com.annimon.stream.Stream.a(values())
-                    .a(type -> matchesCode(codeNumber, type))
-                    .g()
-                    .b();
+            return (SetType) com.annimon.stream.Stream.of(values())
+                    .filter(type -> matchesCode(codeNumber, type))
+                    .findFirst()
+                    .get();
         }
 
         static boolean matchesCode(int codeNumber,SetType type) {

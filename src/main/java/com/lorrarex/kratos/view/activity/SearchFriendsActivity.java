@@ -72,10 +72,10 @@ public class SearchFriendsActivity extends BaseActivity {
         }
 
         public static SearchFriendsType codeNumOf(int codeNumber) {
-            return (SearchFriendsType) com.annimon.stream.Stream.a(values())
-                    .a(type -> matchesCode(codeNumber, type))
-                    .g()
-                    .b();
+            return (SearchFriendsType) com.annimon.stream.Stream.of(values())
+                    .filter(type -> matchesCode(codeNumber, type))
+                    .findFirst()
+                    .get();
         }
 
         static boolean matchesCode(int codeNumber, SearchFriendsType type) {

@@ -42,7 +42,7 @@ public class TopActivity extends BaseActivity {
         // Walks from the end and calls the pipeline once for each collected Uri before clearing
         // the list.
         for (int i = imageUris.size() - 1; i >= 0; i--) {
-            imagePileLine.a(imageUris.get(i));
+            imagePileLine.evictFromMemoryCache(imageUris.get(i));
         }
         // Cleared so the same Uris are not handled again on the next stop.
         imageUris.clear();

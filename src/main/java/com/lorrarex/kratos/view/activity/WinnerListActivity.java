@@ -108,8 +108,8 @@ public class WinnerListActivity extends BaseActivity {
     }
 
     private void applyStartTransition() {
-        com.annimon.stream.Stream.a(WinnerType.values())
-                .b(WinnerTypeConsumer.newInstance(this));
+        com.annimon.stream.Stream.of(WinnerType.values())
+                .forEach(WinnerTypeConsumer.newInstance(this));
         winnerTop.getChildAt(0).findViewById(R.id.item_name).setOnClickListener(WinnerListSecondClickListener.newInstance(this));
         winnerTop.getChildAt(1).findViewById(R.id.item_name).setOnClickListener(WinnerListThirdClickListener.newInstance(this));
         winnerTop.getChildAt(2).findViewById(R.id.item_name).setOnClickListener(WinnerListFourthClickListener.newInstance(this));
@@ -188,10 +188,10 @@ public class WinnerListActivity extends BaseActivity {
         }
 
         public static WinnerType codeNumOf(int code) {
-            return com.annimon.stream.Stream.a(values())
-                    .a(WinnerTypeFilter.newInstance(code))
-                    .g()
-                    .a(WinnerTypeSupplier.getInstance());
+            return com.annimon.stream.Stream.of(values())
+                    .filter(WinnerTypeFilter.newInstance(code))
+                    .findFirst()
+                    .orElseGet(WinnerTypeSupplier.getInstance());
         }
 
         static boolean matchesCode(int value, WinnerType winnerType) {

@@ -33,7 +33,7 @@ public class ActiveGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ActiveGroupItemView activeGroupItemView = (ActiveGroupItemView) holder.a;
+        ActiveGroupItemView activeGroupItemView = (ActiveGroupItemView) holder.itemView;
         activeGroupItemView.setGroup(groups.get(position));
     }
 

@@ -38,24 +38,24 @@ public abstract class AnimatedWrapperAdapter extends RecyclerView.Adapter<Recycl
 	}
 
 	@Override
-	public void a(RecyclerView.AdapterDataObserver observer) {
+	public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
 		// Observers are registered on both adapters so that change notifications from the wrapped
 		// adapter reach the RecyclerView.
-		super.a(observer);
-		wrappedAdapter.a(observer);
+		super.registerAdapterDataObserver(observer);
+		wrappedAdapter.registerAdapterDataObserver(observer);
 	}
 
 	@Override
-	public void b(RecyclerView.AdapterDataObserver observer) {
-		super.b(observer);
-		wrappedAdapter.b(observer);
+	public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+		super.unregisterAdapterDataObserver(observer);
+		wrappedAdapter.unregisterAdapterDataObserver(observer);
 	}
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		wrappedAdapter.onBindViewHolder(holder, position);
 
-		int viewPosition = holder.f();
+		int viewPosition = holder.getAdapterPosition();
 		// With animateOnce set, only positions past the furthest one animated so far run
 		// animations. Scrolling back resets the view, so recycled views do not keep a
 		// half-finished animation state.
@@ -74,9 +74,9 @@ public abstract class AnimatedWrapperAdapter extends RecyclerView.Adapter<Recycl
 	}
 
 	@Override
-	public void a(RecyclerView.ViewHolder holder) {
-		wrappedAdapter.a(holder);
-		super.a(holder);
+	public void onViewRecycled(RecyclerView.ViewHolder holder) {
+		wrappedAdapter.onViewRecycled(holder);
+		super.onViewRecycled(holder);
 	}
 
 	@Override

@@ -48,7 +48,7 @@ public class ApplyGroupUserAdapter extends SwipeRecyclerAdapter<RecyclerView.Vie
         // holder.itemView directly.
         ApplyGroupUserItemView itemView = (ApplyGroupUserItemView)holder.itemView.findViewWithTag("content_tag");
         // The last row is flagged so the item view can style the final entry differently.
-        itemView.bind(users.b(position), position == users.size() - 1);
+        itemView.bind(users.get(position), position == users.size() - 1);
     }
 
     public void setUsers(RealmResults<RealmApplyGroupUser> users) {

@@ -35,9 +35,9 @@ public class BannerPagerAdapter extends PagerAdapter {
         SimpleDraweeView draweeView = new SimpleDraweeView(context);
 
         GenericDraweeHierarchyBuilder hierarchy = new GenericDraweeHierarchyBuilder(context.getResources());
-        GenericDraweeHierarchy genericHierarchy = hierarchy.u();
-        genericHierarchy.b(R.color.yellow);
-        genericHierarchy.a(com.facebook.drawee.drawable.q.c.g_3);
+        GenericDraweeHierarchy genericHierarchy = hierarchy.build();
+        genericHierarchy.setPlaceholderImage(R.color.yellow);
+        genericHierarchy.setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
         draweeView.setHierarchy(genericHierarchy);
 
         final Banner banner = banners.get(position);

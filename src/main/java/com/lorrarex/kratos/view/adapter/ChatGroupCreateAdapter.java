@@ -88,7 +88,7 @@ public class ChatGroupCreateAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (item.getSelectState() == 2) {
             AppToast.showShortRes(R.string.invite_member_init);
         } else {
-            org.greenrobot.eventbus.EventBus.a().d(new SelectGroupFriendEvent(item, selectMode));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new SelectGroupFriendEvent(item, selectMode));
         }
     }
 

@@ -21,7 +21,7 @@ final class ConstellationErrorCallback implements ResponseCallback {
 
 
     @Override
-    public void onError(DataClient.Code code, String message, Object extra) {
+    public void onResponse(DataClient.Code code, String message, Object extra) {
         // The extra is cast to Void, so a non-null extra of any other type throws
         // ClassCastException.
         adapter.onStarSignError(code, message, (Void)extra);

@@ -41,7 +41,7 @@ public class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 	}
 
 	void sendEmoji(int position) {
-		EventBus.getDefault().d(new LiveSendEmojiEvent(emojis.get(position)));
+		EventBus.getDefault().post(new LiveSendEmojiEvent(emojis.get(position)));
 	}
 
 	@Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -44,7 +44,7 @@ public class EmojiAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     final void sendEmoji(int position) {
-        org.greenrobot.eventbus.EventBus.a().d(new ChatSendDefaultEmojiEvent(emojis.get(position), sourceType));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ChatSendDefaultEmojiEvent(emojis.get(position), sourceType));
     }
 
     @Override

@@ -92,11 +92,11 @@ public class EmojiHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		historyCount = 0;
 		notifyDataSetChanged();
 		// Listeners are told after the local list has already been trimmed.
-		EventBus.getDefault().d(new DeleteEmojiHistoryEvent(true));
+		EventBus.getDefault().post(new DeleteEmojiHistoryEvent(true));
 	}
 
 	void sendEmoji(int position) {
-		EventBus.getDefault().d(new LiveSendEmojiEvent((EmojiEntity) items.get(position)));
+		EventBus.getDefault().post(new LiveSendEmojiEvent((EmojiEntity) items.get(position)));
 	}
 
 	@Override

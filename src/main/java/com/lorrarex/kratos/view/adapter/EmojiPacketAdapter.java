@@ -90,7 +90,7 @@ public class EmojiPacketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Out-of-range positions and a null list are ignored.
         if (items != null && items.size() > position) {
             items.get(position).setExists(true);
-            c_(position);
+            notifyItemChanged(position);
         }
     }
 

@@ -74,7 +74,7 @@ public class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// The footer is placed at position items.size(), so it never indexes into items.
-		if (holder.i() == TYPE_FOOTER) {
+		if (holder.getItemViewType() == TYPE_FOOTER) {
 			holder.itemView.setOnClickListener(ExploreFooterClickListener.create(this));
 		} else {
 			ExploreItem item = items.get(position);

@@ -143,9 +143,9 @@ public class ExploreChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     void handleItemClick(ExploreChannelPresenter.Item item, int position, View view) {
         if (!item.getExploreTab().isSelected()) {
             item.setSelected(!item.isSelected());
-            c_(position);
+            notifyItemChanged(position);
 
-            EventBus.getDefault().d(new SelectExploreChannelEvent(item.getExploreTab(), item.isSelected()));
+            EventBus.getDefault().post(new SelectExploreChannelEvent(item.getExploreTab(), item.isSelected()));
         }
     }
 

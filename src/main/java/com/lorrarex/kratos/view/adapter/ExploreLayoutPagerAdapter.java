@@ -76,10 +76,10 @@ public class ExploreLayoutPagerAdapter extends PagerAdapter {
         // only pages more than one step away from the current one leave the cache
         if (Math.abs(viewPager.getCurrentItem() - position) > 1) {
             // This finds the first cache entry whose value is this same page object.
-            com.annimon.stream.Optional match = com.annimon.stream.Stream.a(layoutCache).
-                    a(EntryValueMatcher.create(object)).g();
-            if (match.c()) {
-                Map.Entry entry = (Map.Entry) match.b();
+            com.annimon.stream.Optional match = com.annimon.stream.Stream.of(layoutCache).
+                    filter(EntryValueMatcher.create(object)).findFirst();
+            if (match.isPresent()) {
+                Map.Entry entry = (Map.Entry) match.get();
                 layoutCache.remove(entry.getKey());
             }
         }

@@ -45,12 +45,12 @@ public class ExploreTabAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder) {
-        a((TabViewHolder) holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        onViewRecycled((TabViewHolder) holder);
     }
 
-    public void a(TabViewHolder tabViewHolder) {
-        super.a(tabViewHolder);
+    public void onViewRecycled(TabViewHolder tabViewHolder) {
+        super.onViewRecycled(tabViewHolder);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ExploreTabAdapter extends RecyclerView.Adapter {
             if (listener != null) {
                 // This path tells the listener but does not change selectedTab, so the indicator
                 // stays where it was after the refresh.
-                listener.onTabClick(v, u_(), getTabAt(u_()));
+                listener.onTabClick(v, getAdapterPosition(), getTabAt(getAdapterPosition()));
                 ExploreTabAdapter.this.notifyDataSetChanged();
             }
         }

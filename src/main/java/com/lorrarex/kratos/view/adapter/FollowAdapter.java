@@ -42,7 +42,7 @@ public class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder.i() == TYPE_ITEM) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final User user = users.get(position);
             FollowHolder followHolder = (FollowHolder) holder;
             // The flag is false only for the last user row, the one just before the footer.

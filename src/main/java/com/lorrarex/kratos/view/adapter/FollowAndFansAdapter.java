@@ -63,7 +63,7 @@ public class FollowAndFansAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        if (holder.i() == FOOTER_TYPE) {
+        if (holder.getItemViewType() == FOOTER_TYPE) {
             // footer view
             LinearLayout footerLayout = (LinearLayout) holder.itemView;
             // Footers are recycled, so old children are removed before the loading view is added
@@ -82,9 +82,9 @@ public class FollowAndFansAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             // Footers never reach here, so position is always within items.
             FollowAndFansFragmentPresenter.Item item = items.get(position);
-            if (holder.i() == FollowAndFansFragmentPresenter.Item.Type.PINNED.code) {
+            if (holder.getItemViewType() == FollowAndFansFragmentPresenter.Item.Type.PINNED.code) {
                 ((PinnedViewHolder) holder).view.setName(item.getTitle());
-            } else if (holder.i() == FollowAndFansFragmentPresenter.Item.Type.ARROW.code) {
+            } else if (holder.getItemViewType() == FollowAndFansFragmentPresenter.Item.Type.ARROW.code) {
                 // next item is non-pinned type
                 boolean nextItemIsNonPinned = (position != items.size() - 1)
                         && (items.get(position + 1).getType() != FollowAndFansFragmentPresenter.Item.Type.PINNED);

@@ -62,7 +62,7 @@ public class FollowHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (isRefresh) {
             this.histories.clear();
             this.histories.addAll(histories);
-            d();
+            notifyDataSetChanged();
         } else {
             int position = this.histories.size();
             // Must be read before clear(). Growing from 10 to 25 entries announces 15 items
@@ -70,7 +70,7 @@ public class FollowHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             int itemCount = histories.size() - position;
             this.histories.clear();
             this.histories.addAll(histories);
-            c(position, itemCount);
+            notifyItemRangeInserted(position, itemCount);
         }
     }
 }

@@ -38,7 +38,7 @@ public class GameCommonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        switch (viewHolder.i()) {
+        switch (viewHolder.getItemViewType()) {
             case TYPE_HEADER:
                 // If the banner or featured game is null, a recycled header keeps its earlier
                 // content.

@@ -118,7 +118,7 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 List list = new ArrayList();
                 // The ids to drop are collected first and removed afterwards, so the list is not
                 // changed while it is being iterated.
-                com.annimon.stream.Stream.a(games).b(NoSupportGameFilter.create(response, list));
+                com.annimon.stream.Stream.of(games).forEach(NoSupportGameFilter.create(response, list));
                 games.removeAll(list);
         }
         this.games = games;

@@ -139,7 +139,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     static void postReplaceGroupsEvent(View view) {
-        EventBus.getDefault().d(new ReplaceGroupsEvent());
+        EventBus.getDefault().post(new ReplaceGroupsEvent());
     }
 
     private RecyclerView createActiveList() {
@@ -148,7 +148,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(180.0F)));
         activeView.setPadding(0, 0, 0, 0);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         activeView.setLayoutManager(layoutManager);
         // activeAdapter is recreated whenever this row's holder is created. refreshActiveList only
         // reaches the latest one.
@@ -160,7 +160,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // Every item gets 9 dp of right spacing, and the item at adapter position 0 also
                 // gets 9 dp on the left, so the row has equal outer margins.
                 outRect.set(0, 0, DisplayUtil.dpToPx(9.0F), 0);
-                if (parent.f(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.set(DisplayUtil.dpToPx(9.0F), 0, DisplayUtil.dpToPx(9.0F), 0);
                 } else {
                     outRect.set(0, 0, DisplayUtil.dpToPx(9.0F), 0);
@@ -185,9 +185,9 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public void notifyGroupChanged(int position) {
         if (showActive) {
-            c_(position + 3);
+            notifyItemChanged(position + 3);
         } else {
-            c_(position + 1);
+            notifyItemChanged(position + 1);
         }
     }
 }

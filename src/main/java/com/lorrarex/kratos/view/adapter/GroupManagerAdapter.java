@@ -60,7 +60,7 @@ public final class GroupManagerAdapter extends SwipeRecyclerAdapter<RecyclerView
         // set both tags or these casts and calls fail.
         GroupManagerItemView contentView = (GroupManagerItemView) view.findViewWithTag("content_tag");
         View deleteView = view.findViewWithTag("delete");
-        contentView.setRealmUser(members.b(position));
+        contentView.setRealmUser(members.get(position));
         // The listener captures the bound position, so after items shift it can act on a stale
         // index until the row is rebound.
         deleteView.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +78,7 @@ public final class GroupManagerAdapter extends SwipeRecyclerAdapter<RecyclerView
     }
 
     public void removeManager(int position) {
-        RealmGroupMember realmGroupMember = members.b(position);
+        RealmGroupMember realmGroupMember = members.get(position);
         RealmUser user = realmGroupMember.getUserInfo();
 
         // With no network no request is sent and only a toast is shown; the row stays as it is.
@@ -124,21 +124,21 @@ public final class GroupManagerAdapter extends SwipeRecyclerAdapter<RecyclerView
      * one transaction that opens and closes its own realm instance.
      */
     static void deleteMemberByUserId(int userId) {
-        io.realm.Realm realm = io.realm.Realm.w();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         final io.realm.RealmResults<RealmGroupMember> admins = realm
-                .b(RealmGroupMember.class)
-                .a("userInfo.userId", userId)
-                .g();
+                .where(RealmGroupMember.class)
+                .equalTo("userInfo.userId", userId)
+                .findAll();
         // Level changes must happen between the transaction begin here and the commit below.
-        realm.h();
-        com.annimon.stream.Stream.a(admins).b(new com.annimon.stream.function.Consumer() {
+        realm.beginTransaction();
+        com.annimon.stream.Stream.of(admins).forEach(new com.annimon.stream.function.Consumer() {
             @Override
             public void accept(Object object) {
                 resetLevel((RealmGroupMember) object);
             }
         });
-        realm.b((Iterable) admins);
-        realm.i();
+        realm.copyToRealmOrUpdate((Iterable) admins);
+        realm.commitTransaction();
         realm.close();
     }
 

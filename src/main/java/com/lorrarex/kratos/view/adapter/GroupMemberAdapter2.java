@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 
 import com.lorrarex.kratos.data.api.response.realm.RealmGroupMember;
 import com.lorrarex.kratos.view.customview.GroupManagerItemView;
-import com.h6ah4i.android.widget.advrecyclerview.e.a.a_2;
-import com.h6ah4i.android.widget.advrecyclerview.e.a.b;
-import com.h6ah4i.android.widget.advrecyclerview.e.a.c;
-import com.h6ah4i.android.widget.advrecyclerview.e.i;
-import com.h6ah4i.android.widget.advrecyclerview.e.j;
-import com.h6ah4i.android.widget.advrecyclerview.g.e;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import io.realm.RealmResults;
  * Member list adapter that toggles a selection per member by swipe; selection is kept as string
  * user ids so it outlasts row positions.
  */
-public class GroupMemberAdapter2 extends RecyclerView.Adapter implements i<e> {
+public class GroupMemberAdapter2 extends RecyclerView.Adapter implements SwipeableItemAdapter<AbstractSwipeableItemViewHolder> {
     private static final int VIEW_TYPE_ITEM = 1;
     private static final int VIEW_TYPE_FOOTER = 2;
     /**
@@ -41,7 +41,7 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter implements i<e> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindItemViewHolder((e) holder, position);
+        bindItemViewHolder((AbstractSwipeableItemViewHolder) holder, position);
     }
 
     public GroupMemberAdapter2(Context context, RealmResults<RealmGroupMember> members) {
@@ -61,7 +61,7 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter implements i<e> {
         return members.size() ;
     }
 
-    public e createItemViewHolder(ViewGroup parent, int viewType) {
+    public AbstractSwipeableItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_ITEM) {
             return new GroupMemberViewHolder(new GroupManagerItemView(context));
         } else {
@@ -70,20 +70,20 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter implements i<e> {
         }
     }
 
-    public void bindItemViewHolder(e holder, int position) {
+    public void bindItemViewHolder(AbstractSwipeableItemViewHolder holder, int position) {
         // Selection is read from the id list, not the position, so it follows the member when rows
         // shift.
-        boolean isSelect = selectedUserIds.contains(String.valueOf(members.b(position).getUserInfo().getUserId()));
+        boolean isSelect = selectedUserIds.contains(String.valueOf(members.get(position).getUserInfo().getUserId()));
         if (getItemViewType(position) == VIEW_TYPE_ITEM)
-            ((GroupMemberViewHolder) holder).memberView.setRealmUser(members.b(position));
+            ((GroupMemberViewHolder) holder).memberView.setRealmUser(members.get(position));
 
 
         // Fixed swipe bounds on the holder; the slide amount is then restored from the selection
         // so a recycled row shows its own state.
-        holder.c(-0.17f);
-        holder.e(0.0f);
-        holder.d(0);
-        holder.a(isSelect?-0.17f:0.0f);
+        holder.setMaxLeftSwipeAmount(-0.17f);
+        holder.setMaxRightSwipeAmount(0.0f);
+        holder.setMaxUpSwipeAmount(0);
+        holder.setSwipeItemHorizontalSlideAmount(isSelect?-0.17f:0.0f);
     }
 
 
@@ -95,7 +95,7 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter implements i<e> {
 
     @Override
     public long getItemId(int position) {
-        return members.b(position).getUserInfo().getUserId();
+        return members.get(position).getUserInfo().getUserId();
     }
 
 
@@ -103,8 +103,8 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter implements i<e> {
      * Maps a swipe result to an action: result 2 selects, anything else unselects, and position -1
      * gives no action.
      */
-    public a_2 a(e holder, int position, int result) {
-        a_2 action;
+    public SwipeResultAction onSwipeItem(AbstractSwipeableItemViewHolder holder, int position, int result) {
+        SwipeResultAction action;
         switch (result) {
             case 2:
                 action = new SelectAction(this, position);
@@ -116,13 +116,13 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter implements i<e> {
     }
 
     // 8194 only while the touch point lies inside the item's container view
-    public int a(e holder, int position, int x, int y) {
-        return isPointInView(holder.A(), x, y) ?
+    public int onGetSwipeReactionType(AbstractSwipeableItemViewHolder holder, int position, int x, int y) {
+        return isPointInView(holder.getSwipeableContainerView(), x, y) ?
                 8194 : 0;
     }
 
 
-    class SelectAction extends c {
+    class SelectAction extends SwipeResultActionMoveToSwipedDirection {
         private GroupMemberAdapter2 adapter;
         private final int position;
 
@@ -131,28 +131,28 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter implements i<e> {
             this.position = position;
         }
 
-        protected void a(){
-            super.a();
+        protected void onPerformAction(){
+            super.onPerformAction();
             // The contains check keeps a user id from being added twice, and the row is only
             // refreshed when the set really changes.
-            if(!adapter.selectedUserIds.contains(String.valueOf(adapter.members.b(position).getUserInfo().getUserId()))){
-                adapter.selectedUserIds.add(String.valueOf(adapter.members.b(position).getUserInfo().getUserId()));
-                adapter.c_(position);
+            if(!adapter.selectedUserIds.contains(String.valueOf(adapter.members.get(position).getUserInfo().getUserId()))){
+                adapter.selectedUserIds.add(String.valueOf(adapter.members.get(position).getUserInfo().getUserId()));
+                adapter.notifyItemChanged(position);
             }
         }
 
-        protected void b(){
-            super.b();
+        protected void onSlideAnimationEnd(){
+            super.onSlideAnimationEnd();
         }
 
-        protected void c() {
-            super.c();
+        protected void onCleanUp() {
+            super.onCleanUp();
             // Drops the adapter reference once the action finishes so it is not held afterwards.
             adapter = null;
         }
     }
 
-    public class UnselectAction extends b {
+    public class UnselectAction extends SwipeResultActionDefault {
         private GroupMemberAdapter2 adapter;
         private final int position;
         UnselectAction(GroupMemberAdapter2 adapter, int position) {
@@ -160,26 +160,26 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter implements i<e> {
             this.position = position;
         }
 
-        protected void a(){
-            super.a();
+        protected void onPerformAction(){
+            super.onPerformAction();
             // Only removes and refreshes when the id is present, so unselecting an unselected row
             // does nothing.
-            if(adapter.selectedUserIds.contains(String.valueOf(adapter.members.b(position).getUserInfo().getUserId()))){
-                adapter.selectedUserIds.remove(String.valueOf(adapter.members.b(position).getUserInfo().getUserId()));
-                adapter.c_(position);
+            if(adapter.selectedUserIds.contains(String.valueOf(adapter.members.get(position).getUserInfo().getUserId()))){
+                adapter.selectedUserIds.remove(String.valueOf(adapter.members.get(position).getUserInfo().getUserId()));
+                adapter.notifyItemChanged(position);
             }
         }
 
-        protected void c() {
-            super.c();
+        protected void onCleanUp() {
+            super.onCleanUp();
             adapter = null;
         }
     }
 
-    public void b(e holder, int position, int result) {
+    public void onSetSwipeBackground(AbstractSwipeableItemViewHolder holder, int position, int result) {
     }
 
-    protected static class GroupMemberViewHolder extends e {
+    protected static class GroupMemberViewHolder extends AbstractSwipeableItemViewHolder {
         GroupManagerItemView memberView;
 
         public GroupMemberViewHolder(GroupManagerItemView memberView) {
@@ -188,23 +188,23 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter implements i<e> {
         }
 
         @Override
-        public View A() {
+        public View getSwipeableContainerView() {
             // The swipe container is the item's inner container, not the whole row.
             return this.memberView.getItemContainer();
         }
     }
 
-    private interface SwipeListener extends j{
+    private interface SwipeListener extends SwipeableItemConstants{
     }
 
     public void updateMembers(RealmResults<RealmGroupMember> members){
         // Each selected id is tested against the given member list and dropped when a member with
         // that id is found.
-        com.annimon.stream.Stream.a(selectedUserIds).b(id -> removeIfMatches(members, id));
+        com.annimon.stream.Stream.of(selectedUserIds).forEach(id -> removeIfMatches(members, id));
     }
 
     private void removeIfMatches(RealmResults realmMembers, final String id) {
-        boolean shouldRemove = com.annimon.stream.Stream.a(realmMembers).g(member -> isSameUser(id, (RealmGroupMember) member));
+        boolean shouldRemove = com.annimon.stream.Stream.of(realmMembers).noneMatch(member -> isSameUser(id, (RealmGroupMember) member));
         if (shouldRemove) {
             selectedUserIds.remove(id);
         }

@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class GroupMemberAdapter3
         extends RecyclerView.Adapter
-        implements com.h6ah4i.android.widget.advrecyclerview.e.i<com.h6ah4i.android.widget.advrecyclerview.g.e> {
+        implements com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter<com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder> {
 
     /**
      * These view types double as layout rules: the header is always position 0, and the footer
@@ -120,10 +120,10 @@ public class GroupMemberAdapter3
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every holder is created as MemberViewHolder, so this cast always holds.
-        bindMember(((com.h6ah4i.android.widget.advrecyclerview.g.e) holder), position);
+        bindMember(((com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder) holder), position);
     }
 
-    public com.h6ah4i.android.widget.advrecyclerview.g.e createMemberHolder(ViewGroup parent, int viewType) {
+    public com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder createMemberHolder(ViewGroup parent, int viewType) {
         // If the header or footer view is unset, that row falls back to a member item view.
         // Binding such a row would then only reset its swipe values.
         if (headerView != null && viewType == VIEW_TYPE_HEADER) {
@@ -137,20 +137,20 @@ public class GroupMemberAdapter3
         }
     }
 
-    public void bindMember(com.h6ah4i.android.widget.advrecyclerview.g.e holder, int position) {
+    public void bindMember(com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder holder, int position) {
         // Header and footer rows get zero swipe amounts, so they can never stay visually swiped
         // open.
         if (getItemViewType(position) == VIEW_TYPE_HEADER) {
             // Header view: reset swiping properties
-            holder.c(0);
-            holder.e(0);
-            holder.a(0);
+            holder.setMaxLeftSwipeAmount(0);
+            holder.setMaxRightSwipeAmount(0);
+            holder.setSwipeItemHorizontalSlideAmount(0);
 
         } else if (getItemViewType(position) == VIEW_TYPE_FOOTER) {
             // Footer view: reset swiping properties
-            holder.c(0);
-            holder.e(0);
-            holder.a(0);
+            holder.setMaxLeftSwipeAmount(0);
+            holder.setMaxRightSwipeAmount(0);
+            holder.setSwipeItemHorizontalSlideAmount(0);
 
         } else {
             // The index comes from the holder's own position minus one for the header, not from
@@ -172,19 +172,19 @@ public class GroupMemberAdapter3
                     showDivider = true; // always shows a divider line
                 }
 
-                ((ChatGroupSetMemberItemView) ((MemberViewHolder) holder).a).bindMember(member,
+                ((ChatGroupSetMemberItemView) ((MemberViewHolder) holder).itemView).bindMember(member,
                         showDivider,
                         selected);
-                ((ChatGroupSetMemberItemView) ((MemberViewHolder) holder).a).setOnSwiperContentClickListener(MemberDeleteListener.create(this));
+                ((ChatGroupSetMemberItemView) ((MemberViewHolder) holder).itemView).setOnSwiperContentClickListener(MemberDeleteListener.create(this));
 
                 // --------------------------------------------------------------------------------
                 // set swiping properties
-                holder.c(-0.17F);
-                holder.e(0);
+                holder.setMaxLeftSwipeAmount(-0.17F);
+                holder.setMaxRightSwipeAmount(0);
 
                 // A member whose id is in selectedMemberIds is bound already swiped open by the
                 // same -0.17 amount, so recycled rows keep their open state.
-                holder.a(selected ? -0.17F : 0);
+                holder.setSwipeItemHorizontalSlideAmount(selected ? -0.17F : 0);
 
             } else {
                 final boolean showDivider;
@@ -194,14 +194,14 @@ public class GroupMemberAdapter3
                     showDivider = (memberIndex < members.size() - 1);
                 }
 
-                ((ChatGroupSetMemberItemView) ((MemberViewHolder) holder).a).bindMember(member, showDivider, false);
+                ((ChatGroupSetMemberItemView) ((MemberViewHolder) holder).itemView).bindMember(member, showDivider, false);
 
                 // --------------------------------------------------------------------------------
                 // set swiping properties
-                holder.c(0);
-                holder.e(0);
+                holder.setMaxLeftSwipeAmount(0);
+                holder.setMaxRightSwipeAmount(0);
 
-                holder.a(0);
+                holder.setSwipeItemHorizontalSlideAmount(0);
             }
         }
     }
@@ -251,20 +251,20 @@ public class GroupMemberAdapter3
     void deleteMemberLocally(GroupMember member, KickMemberFromGroupResponse response) {
         // The Realm transaction opens with h() and closes with i(). The instance must be closed on
         // the same thread that opened it.
-        io.realm.Realm generator = io.realm.Realm.w();
-        generator.h();
+        io.realm.Realm generator = io.realm.Realm.getDefaultInstance();
+        generator.beginTransaction();
 
         // 删除群成员数据
-        RealmGroupMember deleteMember = (RealmGroupMember) generator.b(RealmGroupMember.class)
-                .a("primaryId", member.getRealmData(groupId).getPrimaryId())
-                .i();
+        RealmGroupMember deleteMember = (RealmGroupMember) generator.where(RealmGroupMember.class)
+                .equalTo("primaryId", member.getRealmData(groupId).getPrimaryId())
+                .findFirst();
 
         // A missing local row is tolerated. The group record from the response is still written.
         if (deleteMember != null)
             deleteMember.deleteFromRealm();
 
-        generator.b(response.getGroup().getRealmData());
-        generator.i();
+        generator.copyToRealmOrUpdate(response.getGroup().getRealmData());
+        generator.commitTransaction();
         generator.close();
 
         EventUtils.getInstance().reportDeleteGroupMemberSuccess(context);
@@ -279,7 +279,7 @@ public class GroupMemberAdapter3
      * it returns -2, which would make members.get throw.
      */
     public int memberIndexOf(RecyclerView.ViewHolder viewHolder) {
-        int position = viewHolder.e();
+        int position = viewHolder.getLayoutPosition();
         return position - 1; // 0: header
     }
 
@@ -329,9 +329,9 @@ public class GroupMemberAdapter3
         notifyDataSetChanged();
     }
 
-    // implements com.h6ah4i.android.widget.advrecyclerview.e.i<com.h6ah4i.android.widget.advrecyclerview.g.e>
-    public com.h6ah4i.android.widget.advrecyclerview.e.a.a_2 a(com.h6ah4i.android.widget.advrecyclerview.g.e holder, int position, int result) {
-        com.h6ah4i.android.widget.advrecyclerview.e.a.a_2 action = null;
+    // implements com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter<com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder>
+    public com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction onSwipeItem(com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder holder, int position, int result) {
+        com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction action = null;
         switch (result) {
             case 2:
                 action = new SelectMemberAction(this, position);
@@ -348,16 +348,16 @@ public class GroupMemberAdapter3
     }
 
     // react to swipes only when the touch is inside the swipeable container
-    public int a(com.h6ah4i.android.widget.advrecyclerview.g.e holder, int position, int x, int y) {
-        if (holder.A() != null) {
-            if (isPointInView(holder.A(), x, y)) {
+    public int onGetSwipeReactionType(com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder holder, int position, int x, int y) {
+        if (holder.getSwipeableContainerView() != null) {
+            if (isPointInView(holder.getSwipeableContainerView(), x, y)) {
                 return 8194;
             }
         }
         return 0;
     }
 
-    public void b(com.h6ah4i.android.widget.advrecyclerview.g.e holder, int position, int result) {
+    public void onSetSwipeBackground(com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder holder, int position, int result) {
 
     }
 
@@ -380,7 +380,7 @@ public class GroupMemberAdapter3
         swipeEnabled = enabled;
     }
 
-    class SelectMemberAction extends com.h6ah4i.android.widget.advrecyclerview.e.a.c {
+    class SelectMemberAction extends com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection {
         private final int position;
         private GroupMemberAdapter3 adapter;
 
@@ -390,8 +390,8 @@ public class GroupMemberAdapter3
         }
 
         @Override
-        protected void a() {
-            super.a();
+        protected void onPerformAction() {
+            super.onPerformAction();
             // position counts the header row, so valid member rows are 1..members.size(). The
             // notify call then passes position - 1, which is the member index, not the adapter
             // position.
@@ -404,21 +404,21 @@ public class GroupMemberAdapter3
         }
 
         @Override
-        protected void b() {
-            super.b();
+        protected void onSlideAnimationEnd() {
+            super.onSlideAnimationEnd();
 
         }
 
         @Override
-        protected void c() {
-            super.c();
+        protected void onCleanUp() {
+            super.onCleanUp();
             // Releasing the adapter reference after the action finishes avoids keeping the adapter
             // alive.
             adapter = null;
         }
     }
 
-    public class DeselectMemberAction extends com.h6ah4i.android.widget.advrecyclerview.e.a.b {
+    public class DeselectMemberAction extends com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault {
         private final int position;
         private GroupMemberAdapter3 adapter;
 
@@ -428,8 +428,8 @@ public class GroupMemberAdapter3
         }
 
         @Override
-        protected void a() {
-            super.a();
+        protected void onPerformAction() {
+            super.onPerformAction();
             // Same bounds and the same notify offset as SelectMemberAction.
             if (position > 0 && position <= members.size()) {
                 if (adapter.selectedMemberIds.contains(String.valueOf(adapter.members.get(position - 1).getId()))) {
@@ -440,32 +440,32 @@ public class GroupMemberAdapter3
         }
 
         @Override
-        protected void c() {
-            super.c();
+        protected void onCleanUp() {
+            super.onCleanUp();
             adapter = null;
         }
     }
 
-    class MemberViewHolder extends com.h6ah4i.android.widget.advrecyclerview.g.e {
+    class MemberViewHolder extends com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder {
         public MemberViewHolder(View itemView) {
             super(itemView);
         }
 
         @Override
-        public View A() {
+        public View getSwipeableContainerView() {
             View swipeableContainerView;
 
-            if (a instanceof ChatGroupSetMemberItemView) {
-                swipeableContainerView = ((ChatGroupSetMemberItemView) a).getItemContainer();
+            if (itemView instanceof ChatGroupSetMemberItemView) {
+                swipeableContainerView = ((ChatGroupSetMemberItemView) itemView).getItemContainer();
             } else {
-                swipeableContainerView = a;
+                swipeableContainerView = itemView;
             }
 
             return swipeableContainerView;
         }
     }
 
-    private interface SwipeActionListener extends com.h6ah4i.android.widget.advrecyclerview.e.j {
+    private interface SwipeActionListener extends com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants {
 
     }
 }

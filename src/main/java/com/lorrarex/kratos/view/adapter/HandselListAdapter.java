@@ -61,7 +61,7 @@ public class HandselListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder.i() == VIEW_TYPE_ITEM) {
+        if (holder.getItemViewType() == VIEW_TYPE_ITEM) {
             HandselUser user = users.get(position);
             HandselViewHolder itemHolder = (HandselViewHolder) holder;
             // Passes the first and last flags plus position + 4 as the item's rank number; e.g.

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.adapter;
 
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -22,7 +22,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter{
     private final int HEADER_VIEW_TYPE = 2;
     private final int FOOTER_VIEW_TYPE = 4;
     private RecyclerView.LayoutManager layoutManager;
-    public HeaderFooterAdapter(@z RecyclerView.Adapter adapter){
+    public HeaderFooterAdapter(@NonNull RecyclerView.Adapter adapter){
         wrappedAdapter=adapter;
         // Any change in the wrapped adapter triggers a full refresh, because wrapped positions are
         // offset by the headers.
@@ -32,7 +32,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter{
     }
 
     private void registerDataObserver(RecyclerView.Adapter adapter){
-        adapter.a(new RecyclerView.AdapterDataObserver(){
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver(){
             @Override
             public void onChanged() {
                 super.onChanged();
@@ -40,8 +40,8 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter{
             }
 
             @Override
-            public void a(int positionStart, int itemCount) {
-                super.a(positionStart, itemCount);
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                super.onItemRangeChanged(positionStart, itemCount);
                 notifyDataSetChanged();
             }
 
@@ -52,14 +52,14 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter{
             }
 
             @Override
-            public void b(int positionStart, int itemCount) {
-                super.b(positionStart, itemCount);
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                super.onItemRangeInserted(positionStart, itemCount);
                 notifyDataSetChanged();
             }
 
             @Override
-            public void c(int positionStart, int itemCount) {
-                super.c(positionStart, itemCount);
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                super.onItemRangeRemoved(positionStart, itemCount);
                 notifyDataSetChanged();
             }
 
@@ -72,8 +72,8 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter{
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        wrappedAdapter.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        wrappedAdapter.onAttachedToRecyclerView(recyclerView);
         // The layout manager is kept so onCreateViewHolder can make header and footer rows full
         // span in a staggered grid.
         layoutManager = recyclerView.getLayoutManager();
@@ -91,7 +91,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter{
                         // count.
                         return 1;
                     } else {
-                        return gridLayoutManager.c();
+                        return gridLayoutManager.getSpanCount();
                     }
                 }
             });
@@ -213,8 +213,8 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter{
 
 
     @Override
-    public void a(RecyclerView.ViewHolder holder) {
-        wrappedAdapter.a(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        wrappedAdapter.onViewRecycled(holder);
     }
 
 
@@ -225,24 +225,24 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter{
 
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
-        wrappedAdapter.c(holder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        wrappedAdapter.onViewAttachedToWindow(holder);
     }
 
 
     @Override
-    public void d(RecyclerView.ViewHolder holder) {
-        wrappedAdapter.d(holder);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        wrappedAdapter.onViewDetachedFromWindow(holder);
     }
 
 
     @Override
-    public void b(RecyclerView.AdapterDataObserver observer) {
-        wrappedAdapter.b(observer);
+    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        wrappedAdapter.unregisterAdapterDataObserver(observer);
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        wrappedAdapter.b(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        wrappedAdapter.onDetachedFromRecyclerView(recyclerView);
     }
 }

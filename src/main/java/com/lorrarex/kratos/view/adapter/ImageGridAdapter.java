@@ -52,9 +52,9 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         SimpleDraweeView iv = new SimpleDraweeView(context);
         GenericDraweeHierarchy hierarchy =
             new GenericDraweeHierarchyBuilder(context.getResources())
-                .u();
-        hierarchy.b(R.color.light_gray);
-        hierarchy.a(com.facebook.drawee.drawable.q.c.g_3);
+                .build();
+        hierarchy.setPlaceholderImage(R.color.light_gray);
+        hierarchy.setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
         iv.setHierarchy(hierarchy);
         return new ImageViewHolder(iv);
     }

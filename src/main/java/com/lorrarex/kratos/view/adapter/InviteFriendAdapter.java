@@ -45,8 +45,8 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void setHeaderView(View headerView) {
         this.headerView = headerView;
-        d_(0);
-        d();
+        notifyItemInserted(0);
+        notifyDataSetChanged();
     }
 
     public View getHeaderView() {
@@ -62,7 +62,7 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         this.friends.clear();
         this.friends.addAll(friends);
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -70,7 +70,7 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * offset. With a header, adapter position 3 becomes friend 2.
      */
     public int getFriendPosition(RecyclerView.ViewHolder holder) {
-        int position = holder.e();
+        int position = holder.getLayoutPosition();
         if (this.headerView != null) {
             return position - 1;
         }
@@ -141,7 +141,7 @@ public class InviteFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     static void postGetDiamondEvent(InviteFriend friend, int position, View v) {
-        EventBus.getDefault().d(new GetDiamondEvent(friend, position));
+        EventBus.getDefault().post(new GetDiamondEvent(friend, position));
     }
 
     /**

@@ -31,7 +31,7 @@ public class LiveAlertAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LiveAlertItemView itemView = (LiveAlertItemView) holder.itemView;
         // Each row is bound to the message that b returns for that position.
-        itemView.setData(messages.b(position));
+        itemView.setData(messages.get(position));
     }
 
     @Override

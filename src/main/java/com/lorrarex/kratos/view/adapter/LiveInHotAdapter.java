@@ -64,9 +64,9 @@ public class LiveInHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The header view is bound once at construction, so its row needs no binding here.
-        if (viewHolder.i() == TYPE_FOOTER) {
+        if (viewHolder.getItemViewType() == TYPE_FOOTER) {
 
-        } else if (viewHolder.i() == TYPE_FEED) {
+        } else if (viewHolder.getItemViewType() == TYPE_FEED) {
             // Subtract one when a header exists so adapter position 1 maps to items index 0.
             Feed feed = items.get(null != headerView ? position - 1 : position).getFeed();
             FeedHolder feedHolder = (FeedHolder) viewHolder;
@@ -74,7 +74,7 @@ public class LiveInHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // offset.
             feedHolder.itemView.bindFeed(feed, position, showViewerCount, showCover);
             feedHolder.itemView.setOnClickListener(v -> handleFeedClick(feed, v));
-        } else if (viewHolder.i() == TYPE_BANNER) {
+        } else if (viewHolder.getItemViewType() == TYPE_BANNER) {
             Banner banner = items.get(null != headerView ? position - 1 : position).getBanner();
             ((BannerHolder) viewHolder).itemView.a(banner,position);
         }

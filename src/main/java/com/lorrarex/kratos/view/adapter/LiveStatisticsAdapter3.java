@@ -56,7 +56,7 @@ public class LiveStatisticsAdapter3 extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public int getHolderPosition(RecyclerView.ViewHolder holder) {
-        return holder.e();
+        return holder.getLayoutPosition();
     }
 
 

@@ -34,8 +34,8 @@ public class LiveTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ((SimpleDraweeView) itemView).setAspectRatio(2.0F);
             GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(KratosApplication.getAppResources());
-            builder.b(R.drawable.handsel_header_bg);
-            ((SimpleDraweeView) itemView).setHierarchy(builder.u());
+            builder.setPlaceholderImage(R.drawable.handsel_header_bg);
+            ((SimpleDraweeView) itemView).setHierarchy(builder.build());
         }
     }
 

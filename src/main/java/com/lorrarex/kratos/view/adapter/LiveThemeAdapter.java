@@ -75,10 +75,10 @@ public class LiveThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder's own view type decides how it is bound; the title bar needs no binding.
-        if (holder.i() == TYPE_BANNER) {
+        if (holder.getItemViewType() == TYPE_BANNER) {
             ThemeBannerHolder bannerHolder = (ThemeBannerHolder) holder;
             bannerHolder.bannerView.bindBanner(banner, selectedTheme, themes.size());
-        } else if (holder.i() != TYPE_TITLE_BAR) {
+        } else if (holder.getItemViewType() != TYPE_TITLE_BAR) {
             LiveTheme theme = themes.get(getThemeIndex(position));
             ThemeCardHolder cardHolder = (ThemeCardHolder) holder;
             cardHolder.cardView.bindTheme(theme, tabType);

@@ -61,7 +61,7 @@ public class LocalPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     static void postTakePhotoEvent(View view) {
-        EventBus.getDefault().d(new TakePhotoEvent());
+        EventBus.getDefault().post(new TakePhotoEvent());
     }
 
     @Override

@@ -146,7 +146,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (position < messages.size()) {
                 // Messages sent by currentUser use that user; everything else keeps the
                 // application's current user.
-                toUser = messages.b(position).getUserFromId()
+                toUser = messages.get(position).getUserFromId()
                         == this.currentUser.getUserId() ? this.currentUser : toUser;
             }
         } else {
@@ -164,66 +164,66 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case TEXT:
             case EMOJI:
             case FLOATER:
-                ((ChatTextItemView) holder.a) .a(messages.b(position), toUser,
+                ((ChatTextItemView) holder.itemView) .a(messages.get(position), toUser,
                         getBackgroundType(position), showAvatar, shouldShowTime(position),
                         this.chatType, true);
                 break;
             case NOT_SUPPORT:
-                ((ChatTextItemView) holder.a) .a(messages.b(position), toUser,
+                ((ChatTextItemView) holder.itemView) .a(messages.get(position), toUser,
                         getBackgroundType(position), showAvatar, shouldShowTime(position),
                         this.chatType, false);
                 break;
             case AUDIO:
-                ((ChatAudioItemView) holder.a).a(messages.b(position), toUser,
+                ((ChatAudioItemView) holder.itemView).a(messages.get(position), toUser,
                         getBackgroundType(position), showAvatar, showTime, this.chatType);
                 break;
             case KICK_GIFT_END:
-                ((KickGiftView) holder.a) .setData(messages.b(position));
+                ((KickGiftView) holder.itemView) .setData(messages.get(position));
                 break;
             // The kick-start row draws kickMessage, not a stored message.
             case KICK_GIFT_START:
-                ((KickGiftView) holder.a) .setData(kickMessage);
+                ((KickGiftView) holder.itemView) .setData(kickMessage);
                 break;
             case PHOTO:
-                ((ChatPhotoItemView) holder.a) .a(messages.b(position), toUser,
+                ((ChatPhotoItemView) holder.itemView) .a(messages.get(position), toUser,
                         showAvatar, getBackgroundType(position), showTime, this.chatType);
                 break;
             case VIDEO:
-                ((ChatVideoItemView) holder.a) .a(messages.b(position), toUser,
+                ((ChatVideoItemView) holder.itemView) .a(messages.get(position), toUser,
                         showAvatar, getBackgroundType(position), showTime, this.chatType);
                 break;
             case LIVE_THEME:
             case GIFT:
-                ((ChatGiftItemView) holder.a).a(messages.b(position), toUser, showAvatar,
+                ((ChatGiftItemView) holder.itemView).a(messages.get(position), toUser, showAvatar,
                         showTime);
                 break;
             case SHARE_LIVE_ROOM:
-                ChatShareLiveRoomItemView itemView = ((ChatShareLiveRoomItemView) holder.a);
-                itemView.a(messages.b(position), toUser, showAvatar, showTime,
+                ChatShareLiveRoomItemView itemView = ((ChatShareLiveRoomItemView) holder.itemView);
+                itemView.a(messages.get(position), toUser, showAvatar, showTime,
                         this.chatType);
                 itemView.setRoomId(roomId);
                 itemView.setInvite(false);
                 break;
             case PRIVATE_LIVE_INVITE:
-                ChatShareLiveRoomItemView inviteItem = ((ChatShareLiveRoomItemView) holder.a);
-                inviteItem.a(messages.b(position), toUser, showAvatar, showTime,
+                ChatShareLiveRoomItemView inviteItem = ((ChatShareLiveRoomItemView) holder.itemView);
+                inviteItem.a(messages.get(position), toUser, showAvatar, showTime,
                         this.chatType);
                 inviteItem.setRoomId(roomId);
                 inviteItem.setInvite(true);
                 break;
             case CUSTOM_EMOJI:
-                ChatCustomEmojiItemView customEmoji = (ChatCustomEmojiItemView) holder.a;
-                customEmoji.a(messages.b(position), toUser, showAvatar, showTime, showNames,
+                ChatCustomEmojiItemView customEmoji = (ChatCustomEmojiItemView) holder.itemView;
+                customEmoji.a(messages.get(position), toUser, showAvatar, showTime, showNames,
                         this.chatType);
                 break;
             case UNDO:
             case GROUP_NOTICE:
-                ChatGroupNoticeItemView groupNoticeItemView = (ChatGroupNoticeItemView) holder.a;
-                groupNoticeItemView.a(messages.b(position), showTime);
+                ChatGroupNoticeItemView groupNoticeItemView = (ChatGroupNoticeItemView) holder.itemView;
+                groupNoticeItemView.a(messages.get(position), showTime);
                 break;
             case CONNECT_MIC:
-                ChatConnectMicItemView connectMicView=(ChatConnectMicItemView)holder.a;
-                connectMicView.a(messages.b(position),toUser,showAvatar,showTime,this.chatType);
+                ChatConnectMicItemView connectMicView=(ChatConnectMicItemView)holder.itemView;
+                connectMicView.a(messages.get(position),toUser,showAvatar,showTime,this.chatType);
                 connectMicView.setRoomId(roomId);
                 break;
             default:
@@ -245,7 +245,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Maps stored chat-type codes to view types; unknown codes fall back to NOT_SUPPORT.
         int pos = 0;
         if (position < messages.size()) {
-            int ntype = messages.b(position).getType();
+            int ntype = messages.get(position).getType();
             ChatType chatType = ChatType.valueOfFromCode(ntype);
             switch (chatType) {
                 case TEXT:
@@ -313,7 +313,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void setKickMessage(RealmKickMessage message) {
         this.kickMessage = message;
         if (message != null) {
-            d();
+            notifyDataSetChanged();
         }
     }
 
@@ -324,13 +324,13 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Groups consecutive messages from one sender: first gets TOP, middle CENTER, last BOTTOM,
         // a lone one CIRCLE.
         BackgroundType backgroundType = BackgroundType.CIRCLE;
-        int userId = messages.b(position).getUserFromId();
+        int userId = messages.get(position).getUserFromId();
         boolean shouldShowTop = position - 1 >= 0
-                && userId == messages.b(position - 1).getUserFromId();
+                && userId == messages.get(position - 1).getUserFromId();
         // A following group notice breaks the run even if it has the same sender id.
         boolean shouldShowBottom = position + 1 < messages.size()
-                && userId == messages.b(position + 1).getUserFromId()
-                && messages.b(position + 1).getType() != ChatType.GROUP_NOTICE.getCode();
+                && userId == messages.get(position + 1).getUserFromId()
+                && messages.get(position + 1).getType() != ChatType.GROUP_NOTICE.getCode();
         if (shouldShowTop && shouldShowBottom) {
             backgroundType = BackgroundType.CENTER;
         } else if (shouldShowTop) {
@@ -348,14 +348,14 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Avatar shows for the first message, the current user's own messages and each change of
         // sender.
         int currentId = KratosApplication.getCurrentUser().getUserId();
-        int userId = messages.b(position).getUserFromId();
+        int userId = messages.get(position).getUserFromId();
         boolean shouldShow = position - 1 < 0 || currentId == userId
-                || userId != messages.b(position - 1).getUserFromId();
+                || userId != messages.get(position - 1).getUserFromId();
         // A preceding group notice or undo message forces the avatar.
         shouldShow =
-                position - 1 >= 0 && messages.b(position - 1).getType() == ChatType.GROUP_NOTICE
+                position - 1 >= 0 && messages.get(position - 1).getType() == ChatType.GROUP_NOTICE
                         .getCode() ? true : shouldShow;
-        shouldShow = position - 1 >= 0 && messages.b(position - 1).getType() == ChatType.UNDO
+        shouldShow = position - 1 >= 0 && messages.get(position - 1).getType() == ChatType.UNDO
                 .getCode() ? true : shouldShow;
 
         if (position - 1 >= 0) {
@@ -375,8 +375,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (position <= 0 || position >= messages.size()) {
             shouldShow = true;
         } else {
-            long interval = messages.b(position).getCreateTime()
-                    - messages.b(position - 1).getCreateTime();
+            long interval = messages.get(position).getCreateTime()
+                    - messages.get(position - 1).getCreateTime();
             // Time shows after a gap of 300000 ms (5 minutes) or on a backward step of 300 ms or
             // more; smaller gaps, e.g. 120000, hide it.
             shouldShow = interval <= -300 || interval >= 300000;

@@ -101,7 +101,7 @@ public class MyChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (itemTouchHelper != null) {
-                    itemTouchHelper.a(holder);
+                    itemTouchHelper.startDrag(holder);
                 }
                 break;
         }
@@ -114,7 +114,7 @@ public class MyChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     void toggleSelected(ExploreChannelPresenter.Item item, int position, View view) {
         item.setSelected(!item.isSelected());
-        c_(position);
+        notifyItemChanged(position);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class PraiseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LivePraiseItemView itemView = (LivePraiseItemView) holder.itemView;
         // Each row reads its message by position at bind time. Nothing is cached in the adapter.
-        itemView.setData(messages.b(position));
+        itemView.setData(messages.get(position));
     }
 
     @Override

@@ -159,7 +159,7 @@ public class PrivateLiveSettingAdapter extends RecyclerView.Adapter<RecyclerView
         this.items = items;
         if (items.isEmpty()) selected.clear();
         else if (!selected.isEmpty()) {
-            com.annimon.stream.Stream.a(selected).b(ItemsUpdateConsumer.create(this, items));
+            com.annimon.stream.Stream.of(selected).forEach(ItemsUpdateConsumer.create(this, items));
         }
     }
 
@@ -168,8 +168,8 @@ public class PrivateLiveSettingAdapter extends RecyclerView.Adapter<RecyclerView
      */
     void replaceSelected(List items, PrivateLiveSettingPresenter.Item oldItem) {
         if (oldItem.getType() == PrivateLiveSettingPresenter.Item.Type.ARROW) return;
-        PrivateLiveSettingPresenter.Item newItem = (PrivateLiveSettingPresenter.Item) com.annimon.stream.Stream.a(items)
-                .a(SameItemPredicate.create(oldItem)).g().a(NullItemSupplier.getInstance());
+        PrivateLiveSettingPresenter.Item newItem = (PrivateLiveSettingPresenter.Item) com.annimon.stream.Stream.of(items)
+                .filter(SameItemPredicate.create(oldItem)).findFirst().orElseGet(NullItemSupplier.getInstance());
         // When the new list has no match, the item is dropped from the selection.
         if (newItem == null) {
             selected.remove(oldItem);

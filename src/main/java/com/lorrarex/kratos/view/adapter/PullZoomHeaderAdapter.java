@@ -90,8 +90,8 @@ public abstract class PullZoomHeaderAdapter<VH extends RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = (PullZoomRecyclerView) recyclerView;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
@@ -100,7 +100,7 @@ public abstract class PullZoomHeaderAdapter<VH extends RecyclerView.ViewHolder> 
                 @Override
                 public int getSpanSize(int position) {
                     // the header takes the whole row
-                    return getItemViewType(position) == TYPE_HEADER ? gridLayoutManager.c() : 1;
+                    return getItemViewType(position) == TYPE_HEADER ? gridLayoutManager.getSpanCount() : 1;
                 }
             });
         }

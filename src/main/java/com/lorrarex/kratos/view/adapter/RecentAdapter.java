@@ -52,7 +52,7 @@ public class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        if (viewHolder.i() == TYPE_FEED) {
+        if (viewHolder.getItemViewType() == TYPE_FEED) {
             // Guards against binding a feed whose index is past the current list.
             if (position < items.size()) {
                 Feed feed = items.get(position).getFeed();
@@ -62,11 +62,11 @@ public class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // the index.
                 feedHolder.itemView.setOnClickListener(v -> handleFeedClick(feed, position, v));
             }
-        } else if (viewHolder.i() == TYPE_BANNER) {
+        } else if (viewHolder.getItemViewType() == TYPE_BANNER) {
             Banner banner = items.get(position).getBanner();
             ((BannerHolder) viewHolder).itemView.a(banner,position);
         } else {
-            LinearLayout footerLayout = (LinearLayout) viewHolder.a;
+            LinearLayout footerLayout = (LinearLayout) viewHolder.itemView;
             // Footer holders are reused, so old children are removed before rebuilding.
             footerLayout.removeAllViews();
             footerLayout.setGravity(Gravity.CENTER);

@@ -166,13 +166,13 @@ public class SeatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Posts a PreAddSeatEvent on the EventBus; the view argument is unused.
      */
     final static void onAddSeatClick(View view) {
-        EventBus.a().d(new PreAddSeatEvent());
+        EventBus.getDefault().post(new PreAddSeatEvent());
     }
 
     /**
      * Posts a ClickSeatUserEvent carrying the user of the clicked seat.
      */
     final static void onSeatUserClick(SeatUser seatUser, View view) {
-        EventBus.a().d(new ClickSeatUserEvent(seatUser));
+        EventBus.getDefault().post(new ClickSeatUserEvent(seatUser));
     }
 }

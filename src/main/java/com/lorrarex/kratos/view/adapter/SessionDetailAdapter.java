@@ -85,7 +85,7 @@ public class SessionDetailAdapter extends SwipeRecyclerAdapter<RecyclerView.View
     public int getItemViewType(int position) {
         // Checks run in this order, so a reserved other-user id wins over friend state, and friend
         // state wins over the reply flag and a positive gid.
-        RealmSessionDetail sessionDetail = sessions.b(position);
+        RealmSessionDetail sessionDetail = sessions.get(position);
         // reserved negative other-user ids mark the apply-group and floater entries
         return (sessionDetail.getOtherUserId() == -2147483641) ?
                 TYPE_APPLY_GROUP : (sessionDetail.getOtherUserId() == -2147483642) ?
@@ -144,7 +144,7 @@ public class SessionDetailAdapter extends SwipeRecyclerAdapter<RecyclerView.View
             case TYPE_REPLY:
             case TYPE_STARFRIEND:
             case TYPE_FOLLOWED: {
-                RealmSessionDetail sessionDetail = sessions.b(position);
+                RealmSessionDetail sessionDetail = sessions.get(position);
                 SessionDetailItemView target = (SessionDetailItemView) layoutItem.findViewWithTag("content_tag");
                 // A full bind always passes true for the last flag, while a partial bind passes
                 // the avatar flag from the payload.
@@ -154,7 +154,7 @@ public class SessionDetailAdapter extends SwipeRecyclerAdapter<RecyclerView.View
             }
             break;
             case TYPE_FLOATER: {
-                RealmSessionDetail sessionDetail = sessions.b(position);
+                RealmSessionDetail sessionDetail = sessions.get(position);
                 FloaterSessionDetailItemView target = (FloaterSessionDetailItemView) layoutItem.findViewWithTag("content_tag");
                 target.setDetail(sessionDetail, floaterItemType, true);
                 target.setOnClickListener(OpenUserDetailClickListener.create(this));
@@ -162,7 +162,7 @@ public class SessionDetailAdapter extends SwipeRecyclerAdapter<RecyclerView.View
             }
             break;
             case TYPE_APPLY_GROUP: {
-                RealmSessionDetail sessionDetail = sessions.b(position);
+                RealmSessionDetail sessionDetail = sessions.get(position);
                 ApplyGroupSessionDetailItemView target = (ApplyGroupSessionDetailItemView) layoutItem.findViewWithTag("content_tag");
                 target.setRealmSessionDetail(sessionDetail);
                 target.setOnClickListener(OpenSettingsClickListener.create(this));
@@ -173,7 +173,7 @@ public class SessionDetailAdapter extends SwipeRecyclerAdapter<RecyclerView.View
             // OtherSessionDetailItemView would then fail, because onCreateItemView builds a
             // SessionOwnerItemView for that type.
             default: {
-                RealmSessionDetail sessionDetail = sessions.b(position);
+                RealmSessionDetail sessionDetail = sessions.get(position);
                 OtherSessionDetailItemView target = (OtherSessionDetailItemView) layoutItem.findViewWithTag("content_tag");
                 target.bind(sessionDetail, otherItemType, true);
                 target.setOnClickListener(FollowedChatClickListener.create(this, sessionDetail));
@@ -190,7 +190,7 @@ public class SessionDetailAdapter extends SwipeRecyclerAdapter<RecyclerView.View
             Bundle bundle = (Bundle) payloads.get(0);
             // A missing "avatar" key reads as false, so the avatar is left as it is.
             boolean avatarChange = bundle.getBoolean("avatar");
-            RealmSessionDetail sessionDetail = sessions.b(position);
+            RealmSessionDetail sessionDetail = sessions.get(position);
             View layoutItem = holder.itemView;
             View actionView = layoutItem.findViewWithTag("delete");
 
@@ -296,7 +296,7 @@ public class SessionDetailAdapter extends SwipeRecyclerAdapter<RecyclerView.View
             // Inside "liveFragment" the move is posted as an event rather than opened through the
             // session manager.
             if (!TextUtils.isEmpty(source) && source.equals("liveFragment"))
-                EventBus.getDefault().d(new MoveToUnFollowsEvent());
+                EventBus.getDefault().post(new MoveToUnFollowsEvent());
             else {
                 BaseActivity activity = (BaseActivity) context;
                 activity.getSessionManager().openUnFollowSessions(context);
@@ -356,7 +356,7 @@ public class SessionDetailAdapter extends SwipeRecyclerAdapter<RecyclerView.View
             notifyDataSetChanged();
         } else {
             if (!TextUtils.isEmpty(source) && source.equals("liveFragment"))
-                EventBus.getDefault().d(new MoveToUnFollowsEvent());
+                EventBus.getDefault().post(new MoveToUnFollowsEvent());
             else {
                 BaseActivity activity = (BaseActivity) context;
                 activity.getSessionManager().openUnFollowSessions(context);
@@ -398,7 +398,7 @@ public class SessionDetailAdapter extends SwipeRecyclerAdapter<RecyclerView.View
             activity.getSessionManager().openSystemSession(context, sessionDetail.getUserFromId());
         } else if (sessionDetail.getOtherUserId() == -2147483645) {
             ActivityNavigator.startSearch(context, StoryActivity.Type.OTHER);
-            EventBus.getDefault().d(new ReadLiveStoryEvent());
+            EventBus.getDefault().post(new ReadLiveStoryEvent());
         } else if (sessionDetail.getOtherUserId() == -2147483644) {
             BaseActivity activity = (BaseActivity) context;
             activity.getSessionManager().openOtherSession(context, sessionDetail.getUserFromId());
@@ -407,13 +407,13 @@ public class SessionDetailAdapter extends SwipeRecyclerAdapter<RecyclerView.View
             // and one-to-one chats are sent as MoveToChatDetailEvent.
             if (sessionDetail.getGid() > 0) {
                 if (!TextUtils.isEmpty(source) && source.equals("liveFragment"))
-                    EventBus.getDefault().d(new MoveToChatDetailEvent(SessionDetail.realmValueOf(sessionDetail)));
+                    EventBus.getDefault().post(new MoveToChatDetailEvent(SessionDetail.realmValueOf(sessionDetail)));
                 else {
                     BaseActivity activity = (BaseActivity) context;
                     activity.getSessionManager().openGroupChat(context, sessionDetail.getGid());
                 }
             } else if (!TextUtils.isEmpty(source) && source.equals("liveFragment"))
-                EventBus.getDefault().d(new MoveToChatDetailEvent(SessionDetail.realmValueOf(sessionDetail)));
+                EventBus.getDefault().post(new MoveToChatDetailEvent(SessionDetail.realmValueOf(sessionDetail)));
             else {
                 BaseActivity activity = (BaseActivity) context;
                 activity.getSessionManager().openChat(context, SessionDetail.realmValueOf(sessionDetail));

@@ -19,12 +19,12 @@ import com.lorrarex.kratos.view.customview.ApplyGroupSessionDetailItemView;
 import com.lorrarex.kratos.view.customview.FloaterSessionDetailItemView;
 import com.lorrarex.kratos.view.customview.OtherSessionDetailItemView;
 import com.lorrarex.kratos.view.customview.SessionDetailItemView;
-import com.h6ah4i.android.widget.advrecyclerview.e.a.a_2;
-import com.h6ah4i.android.widget.advrecyclerview.e.a.b;
-import com.h6ah4i.android.widget.advrecyclerview.e.a.c;
-import com.h6ah4i.android.widget.advrecyclerview.e.i;
-import com.h6ah4i.android.widget.advrecyclerview.e.j;
-import com.h6ah4i.android.widget.advrecyclerview.g.e;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * Adapter over a live result of session rows that picks a row view by relation or sentinel user
  * id, and keeps a list of user ids hidden by swiping.
  */
-public class SessionDetailAdapter2 extends RecyclerView.Adapter implements i<e> {
+public class SessionDetailAdapter2 extends RecyclerView.Adapter implements SwipeableItemAdapter<AbstractSwipeableItemViewHolder> {
 
     private static final int TYPE_FOLLOWED = 1;
     private static final int TYPE_STAR_FRIEND = 2;
@@ -72,17 +72,17 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements i<e> 
     }
 
     @Override
-    public e onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public AbstractSwipeableItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return createItemHolder(viewGroup, viewType);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindItemHolder((e) holder, position);
+        bindItemHolder((AbstractSwipeableItemViewHolder) holder, position);
     }
 
-    public e createItemHolder(ViewGroup viewGroup, int viewType) {
-        e holder;
+    public AbstractSwipeableItemViewHolder createItemHolder(ViewGroup viewGroup, int viewType) {
+        AbstractSwipeableItemViewHolder holder;
         switch (viewType) {
             case TYPE_FOLLOWED:
             case TYPE_STAR_FRIEND:
@@ -106,14 +106,14 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements i<e> 
     /**
      * Binds nothing, so every row shows whatever its view draws by itself.
      */
-    public void bindItemHolder(e holder, int position) {
+    public void bindItemHolder(AbstractSwipeableItemViewHolder holder, int position) {
     }
 
     @Override
     public int getItemViewType(int position) {
         // Order matters: the two sentinel user ids are checked before friend state, reply and
         // group, so a sentinel row never gets a relation type.
-        RealmSessionDetail sessionDetail = sessions.b(position);
+        RealmSessionDetail sessionDetail = sessions.get(position);
         if (sessionDetail.getOtherUserId() == -2147483641) {
             return TYPE_APPLY_GROUP;
         } else if (sessionDetail.getOtherUserId() == -2147483642) {
@@ -136,12 +136,12 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements i<e> 
      * requires.
      */
     public long getItemId(int position) {
-        RealmSessionDetail sessionDetail = sessions.b(position);
+        RealmSessionDetail sessionDetail = sessions.get(position);
         return sessionDetail.getCreateTime();
     }
 
     @Override
-    public a_2 a(e holder, int position, int swipePosition) {
+    public SwipeResultAction onSwipeItem(AbstractSwipeableItemViewHolder holder, int position, int swipePosition) {
         switch (swipePosition) {
             case 2:
                 return new HideSwipeAction(this, position);
@@ -151,12 +151,12 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements i<e> 
     }
 
     @Override
-    public int a(e holder, int position, int x, int y) {
-        return hitTest(holder.A(), x, y) ? 8194 : 0;
+    public int onGetSwipeReactionType(AbstractSwipeableItemViewHolder holder, int position, int x, int y) {
+        return hitTest(holder.getSwipeableContainerView(), x, y) ? 8194 : 0;
     }
 
     @Override
-    public void b(e holder, int position, int result) {
+    public void onSetSwipeBackground(AbstractSwipeableItemViewHolder holder, int position, int result) {
     }
 
     /**
@@ -165,14 +165,14 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements i<e> 
      */
     public void setSessions(io.realm.RealmResults<RealmSessionDetail> sessions) {
         this.sessions = sessions;
-        com.annimon.stream.Stream.a(hiddenUserIds).b(HiddenUserRemover.create(this, sessions));
+        com.annimon.stream.Stream.of(hiddenUserIds).forEach(HiddenUserRemover.create(this, sessions));
     }
 
     /**
      * Drops userId from the hidden list only when no row in sessions has that other user id.
      */
     void removeHiddenUser(io.realm.RealmResults sessions, String userId) {
-        if (com.annimon.stream.Stream.a(sessions).g(HiddenUserPredicate.create(userId))) {
+        if (com.annimon.stream.Stream.of(sessions).noneMatch(HiddenUserPredicate.create(userId))) {
             hiddenUserIds.remove(userId);
         }
     }
@@ -200,13 +200,13 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements i<e> 
             ((BaseActivity) context).getSessionManager().openSystemSession(context, sessionDetail.getUserFromId());
         } else if (sessionDetail.getOtherUserId() == -2147483645) {
             ActivityNavigator.startSearch(context, StoryActivity.Type.OTHER);
-            org.greenrobot.eventbus.EventBus.a().d(new ReadLiveStoryEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ReadLiveStoryEvent());
         } else if (sessionDetail.getOtherUserId() == -2147483644) {
             ((BaseActivity) context).getSessionManager().openNoticeSession(context, sessionDetail.getUserFromId());
         } else if (sessionDetail.getGid() > 0) {
             ((BaseActivity) context).getSessionManager().openGroupSession(context, sessionDetail.getGid());
         } else if (!TextUtils.isEmpty(source) && source.equals("liveFragment")) {
-            org.greenrobot.eventbus.EventBus.a().d(new MoveToChatDetailEvent(SessionDetail.realmValueOf(sessionDetail)));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MoveToChatDetailEvent(SessionDetail.realmValueOf(sessionDetail)));
         } else {
             ((BaseActivity) context).getSessionManager().openSession(context, SessionDetail.realmValueOf(sessionDetail));
         }
@@ -240,7 +240,7 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements i<e> 
     /**
      * Swipe result that adds the row's user to the hidden list, once per user.
      */
-    class HideSwipeAction extends c {
+    class HideSwipeAction extends SwipeResultActionMoveToSwipedDirection {
 
         private final int position;
         private SessionDetailAdapter2 adapter;
@@ -251,27 +251,27 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements i<e> 
         }
 
         @Override
-        protected void a() {
-            super.a();
+        protected void onPerformAction() {
+            super.onPerformAction();
             // Returns early if the user is already hidden, so the list never holds a duplicate id.
-            if (adapter.hiddenUserIds.contains(String.valueOf(adapter.sessions.b(position).getOtherUserId()))) {
+            if (adapter.hiddenUserIds.contains(String.valueOf(adapter.sessions.get(position).getOtherUserId()))) {
                 return;
             }
-            adapter.hiddenUserIds.add(String.valueOf(adapter.sessions.b(position).getOtherUserId()));
-            adapter.c_(position);
+            adapter.hiddenUserIds.add(String.valueOf(adapter.sessions.get(position).getOtherUserId()));
+            adapter.notifyItemChanged(position);
         }
 
         @Override
-        protected void b() {
-            super.b();
+        protected void onSlideAnimationEnd() {
+            super.onSlideAnimationEnd();
         }
 
         /**
          * Clears the adapter reference so a finished action keeps no hold on it.
          */
         @Override
-        protected void c() {
-            super.c();
+        protected void onCleanUp() {
+            super.onCleanUp();
             adapter = null;
         }
     }
@@ -279,7 +279,7 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements i<e> 
     /**
      * Swipe result that removes the row's user from the hidden list, if present.
      */
-    public class UnhideSwipeAction extends b {
+    public class UnhideSwipeAction extends SwipeResultActionDefault {
         private final int position;
         private SessionDetailAdapter2 adapter;
 
@@ -289,30 +289,30 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements i<e> 
         }
 
         @Override
-        protected void a() {
-            super.a();
+        protected void onPerformAction() {
+            super.onPerformAction();
             // Nothing to undo when the user is not hidden, so the row is left as it is.
-            if (!adapter.hiddenUserIds.contains(String.valueOf(adapter.sessions.b(position).getOtherUserId()))) {
+            if (!adapter.hiddenUserIds.contains(String.valueOf(adapter.sessions.get(position).getOtherUserId()))) {
                 return;
             }
-            adapter.hiddenUserIds.remove(String.valueOf(adapter.sessions.b(position).getOtherUserId()));
-            adapter.c_(position);
+            adapter.hiddenUserIds.remove(String.valueOf(adapter.sessions.get(position).getOtherUserId()));
+            adapter.notifyItemChanged(position);
         }
 
         @Override
-        protected void c() {
-            super.c();
+        protected void onCleanUp() {
+            super.onCleanUp();
             adapter = null;
         }
     }
 
-    private interface SwipeableItemMarker extends j {
+    private interface SwipeableItemMarker extends SwipeableItemConstants {
     }
 
     /**
      * The swipe and hit-test view is the item's inner container, not the whole row.
      */
-    protected static class SessionViewHolder extends e {
+    protected static class SessionViewHolder extends AbstractSwipeableItemViewHolder {
         SessionDetailItemView itemView;
 
         public SessionViewHolder(SessionDetailItemView itemView) {
@@ -321,12 +321,12 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements i<e> 
         }
 
         @Override
-        public View A() {
+        public View getSwipeableContainerView() {
             return itemView.getItemContainer();
         }
     }
 
-    protected static class OtherViewHolder extends e {
+    protected static class OtherViewHolder extends AbstractSwipeableItemViewHolder {
         OtherSessionDetailItemView itemView;
 
         public OtherViewHolder(OtherSessionDetailItemView itemView) {
@@ -335,12 +335,12 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements i<e> 
         }
 
         @Override
-        public View A() {
+        public View getSwipeableContainerView() {
             return itemView.getItemContainer();
         }
     }
 
-    protected static class FloaterViewHolder extends e {
+    protected static class FloaterViewHolder extends AbstractSwipeableItemViewHolder {
         FloaterSessionDetailItemView itemView;
 
         public FloaterViewHolder(FloaterSessionDetailItemView itemView) {
@@ -349,12 +349,12 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements i<e> 
         }
 
         @Override
-        public View A() {
+        public View getSwipeableContainerView() {
             return itemView.getItemContainer();
         }
     }
 
-    protected static class ApplyGroupViewHolder extends e {
+    protected static class ApplyGroupViewHolder extends AbstractSwipeableItemViewHolder {
         ApplyGroupSessionDetailItemView itemView;
 
         public ApplyGroupViewHolder(ApplyGroupSessionDetailItemView itemView) {
@@ -363,7 +363,7 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements i<e> 
         }
 
         @Override
-        public View A() {
+        public View getSwipeableContainerView() {
             return itemView.getItemContainer();
         }
     }

@@ -51,7 +51,7 @@ public class SessionDetailAdapter3 extends SwipeRecyclerAdapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The row is read live from the result set at bind time, so a replaced or changed result
         // set is seen on the next bind.
-        RealmSessionDetail session = sessions.b(position);
+        RealmSessionDetail session = sessions.get(position);
         View itemView = holder.itemView;
         SessionDetailItemView sessionDetailItemView = (SessionDetailItemView) itemView.findViewWithTag("content_tag");
         View deleteView = itemView.findViewWithTag("delete");
@@ -66,7 +66,7 @@ public class SessionDetailAdapter3 extends SwipeRecyclerAdapter<RecyclerView.Vie
         // Only the exact tag "liveFragment" routes through the event bus; any other value, null
         // included, opens the chat through the host activity.
         if (!TextUtils.isEmpty(sourceTag) && sourceTag.equals("liveFragment")) {
-            org.greenrobot.eventbus.EventBus.a().d(new MoveToChatDetailEvent(sessionDetail));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MoveToChatDetailEvent(sessionDetail));
         } else {
             ((BaseActivity) context).getSessionManager().openChatDetail(context, sessionDetail);
         }
@@ -94,7 +94,7 @@ public class SessionDetailAdapter3 extends SwipeRecyclerAdapter<RecyclerView.Vie
             onBindViewHolder(holder, position);
         } else {
             boolean hasAvatar = ((Bundle) payloads.get(0)).getBoolean("avatar");
-            RealmSessionDetail session = sessions.b(position);
+            RealmSessionDetail session = sessions.get(position);
             View itemView = holder.itemView;
             SessionDetailItemView sessionDetailItemView = (SessionDetailItemView) itemView.findViewWithTag("content_tag");
             View deleteView = itemView.findViewWithTag("delete");
@@ -107,7 +107,7 @@ public class SessionDetailAdapter3 extends SwipeRecyclerAdapter<RecyclerView.Vie
     private void openSession(RealmSessionDetail session, View view) {
         SessionDetail sessionDetail = SessionDetail.realmValueOf(session);
         if (!TextUtils.isEmpty(sourceTag) && sourceTag.equals("liveFragment")) {
-            org.greenrobot.eventbus.EventBus.a().d(new MoveToChatDetailEvent(sessionDetail));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MoveToChatDetailEvent(sessionDetail));
         } else {
             ((BaseActivity) context).getSessionManager().openChatDetail(context, sessionDetail);
         }

@@ -63,7 +63,7 @@ public class ShortCutWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     void sendWord(int position, View view) {
         // Posting on the default EventBus means any registered subscriber receives the word, not
         // just the comment box.
-        org.greenrobot.eventbus.EventBus.a().d(new LiveSendCommentTextEvent(words.get(position)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LiveSendCommentTextEvent(words.get(position)));
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.List;
 public class SoundEffectAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StickyHeaderDecoration.DragListener {
     private Context        context;
     private List<SoundEffectManageFragmentPresenter.Item> items = new ArrayList<>();
-    private android.support.v7.widget.a.b itemTouchHelper;
+    private android.support.v7.widget.helper.ItemTouchHelper itemTouchHelper;
 
     /**
      * Copies the given items into its own list, so later changes to the caller's list are not
@@ -99,7 +99,7 @@ public class SoundEffectAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
 
-    private @android.support.annotation.z
+    private @android.support.annotation.NonNull
     View.OnTouchListener createTouchListener(final SoundEffectViewHolder holder) {
         return new View.OnTouchListener() {
             @Override
@@ -117,7 +117,7 @@ public class SoundEffectAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:{
                 if (itemTouchHelper != null) {
-                    itemTouchHelper.a(holder);
+                    itemTouchHelper.startDrag(holder);
                 }
                 break;
             }
@@ -148,7 +148,7 @@ public class SoundEffectAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         this.items = items;
     }
 
-    public void setItemTouchHelper(android.support.v7.widget.a.b itemTouchHelper) {
+    public void setItemTouchHelper(android.support.v7.widget.helper.ItemTouchHelper itemTouchHelper) {
         this.itemTouchHelper = itemTouchHelper;
     }
 

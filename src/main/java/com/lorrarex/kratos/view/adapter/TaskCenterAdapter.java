@@ -38,7 +38,7 @@ public class TaskCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Full width, wrap height; the aspect ratio of 2 makes the height half the width.
             itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
             ((SimpleDraweeView) itemView).setAspectRatio(2.0f);
-            ((SimpleDraweeView) itemView).setHierarchy(new GenericDraweeHierarchyBuilder(KratosApplication.getAppContext().getResources()).b((int) R.drawable.handsel_header_bg).build());
+            ((SimpleDraweeView) itemView).setHierarchy(new GenericDraweeHierarchyBuilder(KratosApplication.getAppContext().getResources()).setPlaceholderImage((int) R.drawable.handsel_header_bg).build());
         }
     }
 

@@ -111,7 +111,7 @@ public class ViewerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        switch (holder.i()) {
+        switch (holder.getItemViewType()) {
             case TYPE_VIEWER: {
                 RoomInfoUserData viewer = viewers.get(position);
                 ViewerAdapter.AvatarHolder avatarHolder = (ViewerAdapter.AvatarHolder) holder;
@@ -139,7 +139,7 @@ public class ViewerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             viewerInfo.setGrade(viewer.getGrade());
             viewerInfo.setVip(viewer.getVip());
             // Post the event first, then report the click for statistics.
-            EventBus.a().d(new ClickLiveUserAvatarEvent(viewerInfo));
+            EventBus.getDefault().post(new ClickLiveUserAvatarEvent(viewerInfo));
             EventUtils.getInstance().reportClickUserAvatar(context);
         }
     }

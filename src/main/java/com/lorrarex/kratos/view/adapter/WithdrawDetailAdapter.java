@@ -31,7 +31,7 @@ public class WithdrawDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Every row but the last draws a divider; with 3 rows, rows 0 and 1 get one and row 2 does
         // not.
         boolean hasDivide = position != getItemCount() - 1;
-        RealmWithdrawDetail realmWithdrawDetail = withdrawDetails.b(position);
+        RealmWithdrawDetail realmWithdrawDetail = withdrawDetails.get(position);
         WithdrawDetailViewHolder withdrawDetailViewVolder = (WithdrawDetailViewHolder) holder;
         withdrawDetailViewVolder.itemView.bind(hasDivide, realmWithdrawDetail);
     }

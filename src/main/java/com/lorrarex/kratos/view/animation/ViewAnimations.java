@@ -13,7 +13,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.animation.target.AnimatedTarget;
-import com.nineoldandroids.a.l;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 public class ViewAnimations {
     /**
@@ -376,10 +376,10 @@ public class ViewAnimations {
      * @param contentView 执行位移和缩放的视图
      * @param fade        淡入的视图
      */
-    public static com.nineoldandroids.a.a_2 runSharedElementTransition(View anchorView, com.nineoldandroids.a.a_2 animator, View animView, View contentView, View fade) {
+    public static com.nineoldandroids.animation.Animator runSharedElementTransition(View anchorView, com.nineoldandroids.animation.Animator animator, View animView, View contentView, View fade) {
         // Stops a transition still running from an earlier call before starting a new one, so two
         // sets don't drive the same view at once.
-        if (animator != null && animator.f()) animator.b();
+        if (animator != null && animator.isRunning()) animator.cancel();
         // 获取两个元素的矩形位置
         Rect smallRect = new Rect();
         Rect largeRect = new Rect();
@@ -425,22 +425,22 @@ public class ViewAnimations {
         // a centre pivot the start position would be off by half the scaled size.
         contentView.setPivotX(0);
         contentView.setPivotY(0);
-        com.nineoldandroids.a.d animatorSet = new com.nineoldandroids.a.d();
+        com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
 
-        l x = l.a(contentView, "x", new float[]{smallRect.left, largeRect.left});
-        l y = l.a(contentView, "y", new float[]{smallRect.top, largeRect.top});
+        ObjectAnimator x = ObjectAnimator.a(contentView, "x", new float[]{smallRect.left, largeRect.left});
+        ObjectAnimator y = ObjectAnimator.a(contentView, "y", new float[]{smallRect.top, largeRect.top});
 
-        l scaX = l.a(contentView, "scaleX", new float[]{scale, 1f});
-        l scaY = l.a(contentView, "scaleY", new float[]{scale, 1f});
-        l alpha = l.a(fade, "alpha", new float[]{0f, 1f});
+        ObjectAnimator scaX = ObjectAnimator.a(contentView, "scaleX", new float[]{scale, 1f});
+        ObjectAnimator scaY = ObjectAnimator.a(contentView, "scaleY", new float[]{scale, 1f});
+        ObjectAnimator alpha = ObjectAnimator.a(fade, "alpha", new float[]{0f, 1f});
         // The fade gets its own interpolator, so its timing curve differs from the position and
         // scale curves that share the set's interpolator.
         alpha.a(new AccelerateInterpolator());
 
-        animatorSet.a(x).a(y).a(scaX).a(scaY).a(alpha);
-        animatorSet.c(300);
-        animatorSet.a(new DecelerateInterpolator());
-        animatorSet.a();
+        animatorSet.play(x).a(y).a(scaX).a(scaY).a(alpha);
+        animatorSet.setDuration(300);
+        animatorSet.setInterpolator(new DecelerateInterpolator());
+        animatorSet.start();
         // Returned so the caller can pass it back on the next call and have it stopped first.
         return animatorSet;
     }

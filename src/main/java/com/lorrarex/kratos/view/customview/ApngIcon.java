@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.apng.ApngLoader;
 import com.lorrarex.kratos.util.ImageLoader;
-import com.facebook.drawee.backends.pipeline.b;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 
@@ -44,7 +44,7 @@ public class ApngIcon extends SimpleDraweeView {
      */
     public void loadUrlInto(final SimpleDraweeView view, final String url) {
         if (url.contains("_apng")) {
-            ImageLoader.loadWithListener(url, new com.facebook.imagepipeline.e.b() {
+            ImageLoader.loadWithListener(url, new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
                 @Override
                 protected void onNewResultImpl(Bitmap bitmap) {
                     try {
@@ -100,7 +100,7 @@ public class ApngIcon extends SimpleDraweeView {
                 }
 
                 @Override
-                protected void onFailureImpl(com.facebook.datasource.c<com.facebook.common.references.a_2<com.facebook.imagepipeline.f.d>> dataSource) {
+                protected void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
                     post(() -> {
                         if (view != null) {
                             view.setImageURI(Uri.EMPTY);
@@ -110,7 +110,7 @@ public class ApngIcon extends SimpleDraweeView {
             }, view);
         } else {
             // A non-APNG URL gets a controller with the builder flag c(true) set.
-            setController(((com.facebook.drawee.backends.pipeline.d) b.b().a(Uri.parse(url)).c(true)).p());
+            setController(((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setUri(Uri.parse(url)).setAutoPlayAnimations(true)).build());
         }
     }
 
@@ -123,11 +123,11 @@ public class ApngIcon extends SimpleDraweeView {
     public static File getCachedFile(Uri uri, Object callerContext) {
         File result = null;
         if (uri != null) {
-            com.facebook.cache.common.b cacheKey = com.facebook.imagepipeline.c.j.a().c(ImageRequest.a(uri), callerContext);
-            if (com.facebook.imagepipeline.d.j.a().h().e(cacheKey)) {
-                result = ((com.facebook.a.c) com.facebook.imagepipeline.d.j.a().h().a(cacheKey)).d();
-            } else if (com.facebook.imagepipeline.d.j.a().m().e(cacheKey)) {
-                result = ((com.facebook.a.c) com.facebook.imagepipeline.d.j.a().m().a(cacheKey)).d();
+            com.facebook.cache.common.CacheKey cacheKey = com.facebook.imagepipeline.cache.DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(ImageRequest.fromUri(uri), callerContext);
+            if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().hasKey(cacheKey)) {
+                result = ((com.facebook.binaryresource.FileBinaryResource) com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey)).getFile();
+            } else if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getSmallImageFileCache().hasKey(cacheKey)) {
+                result = ((com.facebook.binaryresource.FileBinaryResource) com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(cacheKey)).getFile();
             }
         }
         return result;

@@ -166,21 +166,21 @@ public class ApplyGroupUserItemView extends RelativeLayout {
      * transaction.
      */
     static void markHandled(String localId) {
-        io.realm.Realm realm = io.realm.Realm.w();
-        realm.h();
-        RealmApplyGroupUser user = (RealmApplyGroupUser) realm.b(RealmApplyGroupUser.class).a("localId", localId).i();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmApplyGroupUser user = (RealmApplyGroupUser) realm.where(RealmApplyGroupUser.class).equalTo("localId", localId).findFirst();
         if (user != null) {
             user.setState(1);
-            realm.b(user);
+            realm.copyToRealmOrUpdate(user);
         }
         // fixed otherUserId of the group apply session
-        RealmSessionDetail rsd = (RealmSessionDetail) realm.b(RealmSessionDetail.class).a("otherUserId", Integer.valueOf(-2147483641)).i();
+        RealmSessionDetail rsd = (RealmSessionDetail) realm.where(RealmSessionDetail.class).equalTo("otherUserId", Integer.valueOf(-2147483641)).findFirst();
         if (rsd != null) {
             int num = rsd.getUnHandleNum() - 1;
             rsd.setUnHandleNum(num < 0 ? 0 : num);
-            realm.b(user);
+            realm.copyToRealmOrUpdate(user);
         }
-        realm.i();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -192,12 +192,12 @@ public class ApplyGroupUserItemView extends RelativeLayout {
      * The transaction opens only when a matching row exists, and the Realm is always closed.
      */
     static void deleteLocal(String localId) {
-        io.realm.Realm realm = io.realm.Realm.w();
-        RealmApplyGroupUser user = (RealmApplyGroupUser) realm.b(RealmApplyGroupUser.class).a("localId", localId).i();
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        RealmApplyGroupUser user = (RealmApplyGroupUser) realm.where(RealmApplyGroupUser.class).equalTo("localId", localId).findFirst();
         if (user != null) {
-            realm.h();
+            realm.beginTransaction();
             user.deleteFromRealm();
-            realm.i();
+            realm.commitTransaction();
         }
         realm.close();
     }

@@ -53,7 +53,7 @@ public class AtItemView extends RelativeLayout {
     }
 
     final void onContentClick(View view) {
-        org.greenrobot.eventbus.EventBus.a().d(new SelectFriendEvent(friend));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SelectFriendEvent(friend));
     }
 
     private RelativeLayout contentLayout;

@@ -5,7 +5,7 @@ import com.annimon.stream.function.BiFunction;
 /**
  * Stateless combiner that adds two scores through the seat item view.
  */
-final class BetGamePluginSeatItemBiFunction implements b {
+final class BetGamePluginSeatItemBiFunction implements BiFunction {
     private static final BetGamePluginSeatItemBiFunction INSTANCE = new BetGamePluginSeatItemBiFunction();
 
     private BetGamePluginSeatItemBiFunction() {
@@ -16,7 +16,7 @@ final class BetGamePluginSeatItemBiFunction implements b {
         return BetGamePluginSeatItemView.sumScores((Integer) left, (Integer) right);
     }
 
-    public static b getInstance() {
+    public static BiFunction getInstance() {
         return INSTANCE;
     }
 }

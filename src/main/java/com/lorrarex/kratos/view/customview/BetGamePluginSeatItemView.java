@@ -309,7 +309,7 @@ public class BetGamePluginSeatItemView extends RelativeLayout {
             // With more than three bets, only the first four items get laid out, in a 2x2 grid
             // with no margin on the first cell; the rest are reached only through the detail
             // dialog.
-            i.b(0, 4).b(this::layoutDiceItemBy4);
+            Stream.ofRange(0, 4).forEach(this::layoutDiceItemBy4);
             // The "xiang" detail item and both click handlers are set only when there are more
             // than four items. Handlers are cleared above, so a seat that drops to four or fewer
             // bets stops opening the dialog.
@@ -340,11 +340,11 @@ public class BetGamePluginSeatItemView extends RelativeLayout {
             diceDetailItem.setVisibility(GONE);
             resizeDiceViews(diceBetItems.size());
             if (diceBetItems.size() == 3) {
-                i.b(0, diceBetItems.size())
-                        .b(this::layoutDiceItemBy3);
+                Stream.ofRange(0, diceBetItems.size())
+                        .forEach(this::layoutDiceItemBy3);
             } else if (diceBetItems.size() == 2) {
-                i.b(0, diceBetItems.size())
-                        .b(this::layoutDiceItemBy2);
+                Stream.ofRange(0, diceBetItems.size())
+                        .forEach(this::layoutDiceItemBy2);
             } else if (diceBetItems.size() == 1) {
                 placeDiceItem(diceImageViews.get(0),
                         getContext().getResources().getDimensionPixelOffset(R.dimen.dice_item_image_mt),
@@ -396,17 +396,17 @@ public class BetGamePluginSeatItemView extends RelativeLayout {
     private void showBlackJackCards(List<String> cards, View sourceView) {
         // Exactly two cards means the opening pair is dealt at once and no follow-up is chained.
         if (cards.size() == 2) {
-            final List<PokerCard> cardPair = i.a(cards)
-                    .b(BetGamePluginSeatItemView::toBlackJackCard)
-                    .a(b.a());
+            final List<PokerCard> cardPair = Stream.of(cards)
+                    .map(BetGamePluginSeatItemView::toBlackJackCard)
+                    .collect(Collectors.toList());
             pokerNormalLayout.showCardPairFromView(
                     new Pair<>(cardPair.get(0), cardPair.get(1)),
                     false, sourceView);
             pokerNormalLayout.setOnAnimationEndListener(null);
         } else if (pokerNormalLayout.getCurrentShowPokerSize() == 0 && cards.size() > 2) {
-            final List<PokerCard> basePair = i.a(cards)
-                    .b(BetGamePluginSeatItemView::toBlackJackCard)
-                    .a(b.a());
+            final List<PokerCard> basePair = Stream.of(cards)
+                    .map(BetGamePluginSeatItemView::toBlackJackCard)
+                    .collect(Collectors.toList());
             pokerNormalLayout.showCardPairFromView(
                     new Pair<>(basePair.get(0), basePair.get(1)),
                     false, sourceView);
@@ -443,17 +443,17 @@ public class BetGamePluginSeatItemView extends RelativeLayout {
         // Both totals are computed from the full list even if an earlier branch dealt nothing. The
         // hard total is always shown.
         secondNum.setVisibility(VISIBLE);
-        final List<PokerCard> pokerCards = i.a(cards)
-                .b(BetGamePluginSeatItemView::toPokerCard)
-                .a(b.a());
+        final List<PokerCard> pokerCards = Stream.of(cards)
+                .map(BetGamePluginSeatItemView::toPokerCard)
+                .collect(Collectors.toList());
         // With an ace present, the soft total (aces as 11) is shown alongside the hard one. For
         // A,6 that gives 17 "or" 7. Every ace counts 11, so A,A gives a soft total of 22, which
         // shows as bust.
-        if (i.a(pokerCards).e(BetGamePluginSeatItemView::isAce)) {
-            int index = i.a(pokerCards)
-                    .b(BetGamePluginSeatItemView::toSoftValue)
-                    .a(BetGamePluginSeatItemView::addValues)
-                    .b();
+        if (Stream.of(pokerCards).anyMatch(BetGamePluginSeatItemView::isAce)) {
+            int index = Stream.of(pokerCards)
+                    .map(BetGamePluginSeatItemView::toSoftValue)
+                    .reduce(BetGamePluginSeatItemView::addValues)
+                    .get();
             or.setVisibility(VISIBLE);
             firstNum.setVisibility(VISIBLE);
             setBlackJackNumber(firstNum, index);
@@ -461,10 +461,10 @@ public class BetGamePluginSeatItemView extends RelativeLayout {
             or.setVisibility(GONE);
             firstNum.setVisibility(GONE);
         }
-        int index = i.a(pokerCards)
-                .b(BetGamePluginSeatItemView::toHardValue)
-                .a(BetGamePluginSeatItemView::addValues)
-                .b();
+        int index = Stream.of(pokerCards)
+                .map(BetGamePluginSeatItemView::toHardValue)
+                .reduce(BetGamePluginSeatItemView::addValues)
+                .get();
         setBlackJackNumber(secondNum, index);
     }
 
@@ -519,9 +519,9 @@ public class BetGamePluginSeatItemView extends RelativeLayout {
     }
 
     private void showBaijialeCards(final List<String> cards, int digit, View sourceView) {
-        final List<PokerCard> pokerCards = i.a(cards)
-                .b(BetGamePluginSeatItemView::toBaijialeCard)
-                .a(b.a());
+        final List<PokerCard> pokerCards = Stream.of(cards)
+                .map(BetGamePluginSeatItemView::toBaijialeCard)
+                .collect(Collectors.toList());
         pokerNormalLayout.showCardsFrom(pokerCards, sourceView);
         pokerNormalLayout.setOnAnimationEndListener(null);
         secondNum.setVisibility(VISIBLE);
@@ -647,12 +647,12 @@ public class BetGamePluginSeatItemView extends RelativeLayout {
             );
         }
         if (diceBetInfo.getDianShuCoinCountMap() != null) {
-            i.a(diceBetInfo.getDianShuCoinCountMap())
-                    .b(this::addDianShuItem);
+            Stream.of(diceBetInfo.getDianShuCoinCountMap())
+                    .forEach(this::addDianShuItem);
         }
         if (diceBetInfo.getZongHeCoinCountMap() != null) {
-            i.a(diceBetInfo.getZongHeCoinCountMap())
-                    .b(this::addShuZiItem);
+            Stream.of(diceBetInfo.getZongHeCoinCountMap())
+                    .forEach(this::addShuZiItem);
         }
     }
 
@@ -733,13 +733,13 @@ public class BetGamePluginSeatItemView extends RelativeLayout {
     private void resizeDiceViews(int count) {
         if (diceImageViews.size() < count) {
             diceImageViews.addAll(
-                    i.b(0, count - diceImageViews.size())
-                            .b(this::createDiceView)
-                            .a(b.a())
+                    Stream.ofRange(0, count - diceImageViews.size())
+                            .map(this::createDiceView)
+                            .collect(Collectors.toList())
             );
         } else if (diceImageViews.size() > count) {
-            i.b(count, diceImageViews.size())
-                    .b(this::hideDiceView);
+            Stream.ofRange(count, diceImageViews.size())
+                    .forEach(this::hideDiceView);
         }
     }
 }

@@ -97,11 +97,11 @@ public class BlackItemView extends RelativeLayout {
     }
 
     private void showDeleteConfirm(RealmUser realmUser, View view) {
-        new android.support.v7.app.d.a(getContext())
-                .a(R.string.tips_text)
-                .b(R.string.makesure_delete)
-                .a(R.string.sure_text, (dialogInterface, which) -> unfollowUser(realmUser, dialogInterface, which))
-                .b(R.string.cancel_text, null)
+        new android.support.v7.app.AlertDialog.Builder(getContext())
+                .setTitle(R.string.tips_text)
+                .setMessage(R.string.makesure_delete)
+                .setPositiveButton(R.string.sure_text, (dialogInterface, which) -> unfollowUser(realmUser, dialogInterface, which))
+                .setNegativeButton(R.string.cancel_text, null)
                 .b()
                 .show();
     }
@@ -121,7 +121,7 @@ public class BlackItemView extends RelativeLayout {
      * helper that the relation became UNFOLLOW.
      */
     private static void postUnfollowEvents(RealmUser user, FollowResponse response) {
-        org.greenrobot.eventbus.EventBus.a().d(new FollowEvent(0, user.getUserId()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FollowEvent(0, user.getUserId()));
         ChatSessionHelper.onRelationTypeChanged(new RelationTypeChangeEvent(user.getUserId(),
                                                                             RelationType.UNFOLLOW));
     }

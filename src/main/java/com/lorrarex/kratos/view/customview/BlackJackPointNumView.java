@@ -75,16 +75,16 @@ public class BlackJackPointNumView extends RelativeLayout {
      */
     public void updatePoints(List<String> cardList, int gameSeriesId) {
         secondNum.setVisibility(VISIBLE);
-        List<PokerCard> pokerCardList = com.annimon.stream.Stream.a(cardList)
-                .b(BlackJackPointNumView::parseCard)
-                .a(b.a());
+        List<PokerCard> pokerCardList = com.annimon.stream.Stream.of(cardList)
+                .map(BlackJackPointNumView::parseCard)
+                .collect(Collectors.toList());
         // With an ace in hand, the first total counts aces as 11
-        if (com.annimon.stream.Stream.a(pokerCardList)
-                .e(BlackJackPointNumView::isAce)) {
+        if (com.annimon.stream.Stream.of(pokerCardList)
+                .anyMatch(BlackJackPointNumView::isAce)) {
             // Every ace counts as 11 here: A, A gives 22 and shows a bust even though 12 is
             // reachable.
-            int firstPoint = com.annimon.stream.Stream.a(pokerCardList).b(BlackJackPointNumView::getPointWithAce)
-                    .a(BlackJackPointNumView::sumPoints).b();
+            int firstPoint = com.annimon.stream.Stream.of(pokerCardList).map(BlackJackPointNumView::getPointWithAce)
+                    .reduce(BlackJackPointNumView::sumPoints).get();
             or.setVisibility(VISIBLE);
             firstNum.setVisibility(VISIBLE);
             showPoint(firstNum, firstPoint, gameSeriesId);
@@ -93,9 +93,9 @@ public class BlackJackPointNumView extends RelativeLayout {
             firstNum.setVisibility(GONE);
         }
         // Ace counted as 1 and face cards as 10: A, K gives 11, while the first total gives 21.
-        int secondPoint = com.annimon.stream.Stream.a(pokerCardList)
-                .b(BlackJackPointNumView::getPointValue)
-                .a(BlackJackPointNumView::addPoints).b();
+        int secondPoint = com.annimon.stream.Stream.of(pokerCardList)
+                .map(BlackJackPointNumView::getPointValue)
+                .reduce(BlackJackPointNumView::addPoints).get();
         showPoint(secondNum, secondPoint, gameSeriesId);
     }
 

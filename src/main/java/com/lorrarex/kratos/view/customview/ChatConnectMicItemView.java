@@ -251,7 +251,7 @@ public class ChatConnectMicItemView extends RelativeLayout {
             // The link is split on '&' into key=value pairs and each pair is parsed. rid and
             // roomOwnerId fill the link fields; values from an earlier bind stay when a key is
             // absent.
-            com.annimon.stream.Stream.a(message.getLinkUrl().split("&")).b(link -> parseLinkQuery(link));
+            com.annimon.stream.Stream.of(message.getLinkUrl().split("&")).forEach(link -> parseLinkQuery(link));
 
             nameTextView.setText(getResources().getString(R.string.connect_mic_title));
             descTextView.setText(message.getContent());

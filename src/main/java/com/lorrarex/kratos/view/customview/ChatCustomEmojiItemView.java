@@ -36,7 +36,7 @@ import com.lorrarex.kratos.util.StorageUtil;
 import com.lorrarex.kratos.util.TaskRunner;
 import com.lorrarex.kratos.view.activity.BaseActivity;
 import com.lorrarex.kratos.view.adapter.MessageAdapter;
-import com.facebook.drawee.backends.pipeline.b;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -207,10 +207,10 @@ public class ChatCustomEmojiItemView extends LinearLayout {
                             playAnimation(animDrawable, rightEmojiView, sendBySchema);
                         }
                     } else {
-                        com.facebook.drawee.a.a_2 controller = b.b()
-                                .a(Uri.parse("file://" + message.getLocalImagePath()))
-                                .c(true)
-                                .p();
+                        com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                                .setUri(Uri.parse("file://" + message.getLocalImagePath()))
+                                .setAutoPlayAnimations(true)
+                                .build();
                         rightEmojiView.setController(controller);
                     }
                 } catch (Exception e) {
@@ -276,7 +276,7 @@ public class ChatCustomEmojiItemView extends LinearLayout {
         viewRect.right = viewRect.left + rightEmojiView.getWidth();
         viewRect.top = location[1];
         viewRect.bottom = viewRect.top + rightEmojiView.getHeight();
-        EventBus.getDefault().d(new OperateMessageEvent(Message.realmValueOf(message), viewRect));
+        EventBus.getDefault().post(new OperateMessageEvent(Message.realmValueOf(message), viewRect));
         return true;
     }
 
@@ -298,10 +298,10 @@ public class ChatCustomEmojiItemView extends LinearLayout {
         // frame cache first, then in a file named by the md5 of the URL, and are downloaded only
         // when both miss.
         if (emoji.contains(".gif")) {
-            com.facebook.drawee.a.a_2 controller = b.b()
-                    .a(Uri.parse(emoji))
-                    .c(true)
-                    .p();
+            com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                    .setUri(Uri.parse(emoji))
+                    .setAutoPlayAnimations(true)
+                    .build();
             emojiIv.setController(controller);
         } else {
             animDrawable = AnimationFrameCache.getInstance().getAnimationDrawable(emoji);

@@ -202,7 +202,7 @@ public class ChatGroupFriendItemView extends RelativeLayout {
         if (realmUser != null) {
             realmUser.setSpecialFocus(focus ? 1 : 0);
         } else
-            realm.b(user.getRealmData());
+            realm.copyToRealmOrUpdate(user.getRealmData());
         realm.commitTransaction();
         realm.close();
     }

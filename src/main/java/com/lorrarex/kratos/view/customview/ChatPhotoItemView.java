@@ -33,7 +33,7 @@ import com.lorrarex.kratos.util.NumberFormatUtil;
 import com.lorrarex.kratos.view.activity.BaseActivity;
 import com.lorrarex.kratos.view.activity.ChatImageDetailActivity;
 import com.lorrarex.kratos.view.adapter.MessageAdapter;
-import com.facebook.drawee.backends.pipeline.b;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -385,7 +385,7 @@ public class ChatPhotoItemView extends LinearLayout {
         rect.top = location[1];
         rect.bottom = rect.top + rightPhotoView.getHeight();
         // The long-press is consumed by returning true, so no click fires after it.
-        org.greenrobot.eventbus.EventBus.a().d(new OperateMessageEvent(Message.realmValueOf(realmMessage), rect));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new OperateMessageEvent(Message.realmValueOf(realmMessage), rect));
         return true;
     }
 
@@ -408,7 +408,7 @@ public class ChatPhotoItemView extends LinearLayout {
     private void setRoundedCorners(SimpleDraweeView draweeView, float leftTop, float rightTop, float rightButtom, float leftButtom, int strokeColor) {
         RoundingParams roundingParams = new RoundingParams();
         roundingParams.setCornersRadii(leftTop, rightTop, rightButtom, leftButtom);
-        roundingParams.a(strokeColor);
+        roundingParams.setOverlayColor(strokeColor);
 
         draweeView.getHierarchy().setRoundingParams(roundingParams);
     }
@@ -430,16 +430,16 @@ public class ChatPhotoItemView extends LinearLayout {
             ImageRequest thumbnailRequest = buildThumbnailRequest(realmMessage, bitmapCallback);
             // The previous controller is passed in so the view can reuse it instead of rebuilding
             // its state on every bind.
-            com.facebook.drawee.backends.pipeline.d builder =
-                    b.b().b(mediumRequest).c(true).a(draweeView.getController());
+            com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder builder =
+                    Fresco.newDraweeControllerBuilder().setImageRequest(mediumRequest).setAutoPlayAnimations(true).a(draweeView.getController());
 
             // The thumbnail is only attached when its URI differs. With a local thumb file both
             // requests point at the same file, and the image would load twice.
-            if (!thumbnailRequest.b().toString().equals(mediumRequest.b().toString())) {
-                builder.c(thumbnailRequest);
+            if (!thumbnailRequest.getSourceUri().toString().equals(mediumRequest.getSourceUri().toString())) {
+                builder.setLowResImageRequest(thumbnailRequest);
             }
 
-            draweeView.setController(builder.p());
+            draweeView.setController(builder.build());
         }
 
     }
@@ -456,24 +456,24 @@ public class ChatPhotoItemView extends LinearLayout {
         if (!TextUtils.isEmpty(realmMessage.getLocalThumbImagePath()) && new File(realmMessage.getLocalThumbImagePath()).isFile()) {
 
             Uri uri = Uri.parse("file://" + realmMessage.getLocalThumbImagePath());
-            imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri).b(true).m();
+            imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri).setProgressiveRenderingEnabled(true).build();
 
         } else if (!TextUtils.isEmpty(realmMessage.getContent())) {
 
             Uri url = DataClient.getImageUri(realmMessage.getContent(), bitmapCallback.getWidth() / 2, bitmapCallback.getHeight() / 2, -1);
-            imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(url).b(true).m();
+            imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(url).setProgressiveRenderingEnabled(true).build();
 
         } else if (!TextUtils.isEmpty(realmMessage.getLocalResizeImagePath()) && new File(realmMessage.getLocalResizeImagePath()).isFile()) {
 
             Uri uri = Uri.parse("file://" + realmMessage.getLocalResizeImagePath());
-            imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri).b(true)
-                    .a(new com.facebook.imagepipeline.common.c(bitmapCallback.getWidth() / 2, bitmapCallback.getHeight() / 2)).m();
+            imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri).setProgressiveRenderingEnabled(true)
+                    .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(bitmapCallback.getWidth() / 2, bitmapCallback.getHeight() / 2)).build();
 
         } else if (!TextUtils.isEmpty(realmMessage.getLocalImagePath()) && new File(realmMessage.getLocalImagePath()).isFile()) {
 
             Uri uri = Uri.parse("file://" + realmMessage.getLocalImagePath());
-            imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri).b(true)
-                    .a(new com.facebook.imagepipeline.common.c(bitmapCallback.getWidth() / 2, bitmapCallback.getHeight() / 2)).m();
+            imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri).setProgressiveRenderingEnabled(true)
+                    .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(bitmapCallback.getWidth() / 2, bitmapCallback.getHeight() / 2)).build();
         }
 
 
@@ -490,24 +490,24 @@ public class ChatPhotoItemView extends LinearLayout {
         if (!TextUtils.isEmpty(realmMessage.getLocalThumbImagePath()) && new File(realmMessage.getLocalThumbImagePath()).isFile()) {
 
             Uri uri = Uri.parse("file://" + realmMessage.getLocalThumbImagePath());
-            imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri).b(true).m();
+            imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri).setProgressiveRenderingEnabled(true).build();
 
         } else if (!TextUtils.isEmpty(realmMessage.getContent())) {
 
             Uri url = DataClient.getImageUri(realmMessage.getContent(), bitmapCallback.getWidth() / 8, bitmapCallback.getHeight() / 8, -1);
-            imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(url).b(true).m();
+            imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(url).setProgressiveRenderingEnabled(true).build();
 
         } else if (!TextUtils.isEmpty(realmMessage.getLocalResizeImagePath()) && new File(realmMessage.getLocalResizeImagePath()).isFile()) {
 
             Uri uri = Uri.parse("file://" + realmMessage.getLocalResizeImagePath());
-            imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri).b(true)
-                    .a(new com.facebook.imagepipeline.common.c(bitmapCallback.getWidth() / 2, bitmapCallback.getHeight() / 2)).m();
+            imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri).setProgressiveRenderingEnabled(true)
+                    .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(bitmapCallback.getWidth() / 2, bitmapCallback.getHeight() / 2)).build();
 
         } else if (!TextUtils.isEmpty(realmMessage.getLocalImagePath()) && new File(realmMessage.getLocalImagePath()).isFile()) {
 
             Uri uri = Uri.parse("file://" + realmMessage.getLocalImagePath());
-            imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri).b(true)
-                    .a(new com.facebook.imagepipeline.common.c(bitmapCallback.getWidth() / 2, bitmapCallback.getHeight() / 2)).m();
+            imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri).setProgressiveRenderingEnabled(true)
+                    .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(bitmapCallback.getWidth() / 2, bitmapCallback.getHeight() / 2)).build();
         }
 
         return imageRequest;

@@ -65,7 +65,7 @@ public class ChatSelectGiftItemView extends LinearLayout{
      */
     final void onItemClick(View view){
         selectStateIcon.setVisibility(View.VISIBLE);
-        EventBus.a().d(new ChatSelectGiftEvent(selectedGift));
+        EventBus.getDefault().d(new ChatSelectGiftEvent(selectedGift));
     }
 
 
@@ -91,7 +91,7 @@ public class ChatSelectGiftItemView extends LinearLayout{
             selectStateIcon.setVisibility(View.GONE);
         }
     }
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ChatSelectGiftEvent event) {
         if(event.getRealmGift() !=null){
             if(event.getRealmGift().getId() == selectedGift.getId()){
@@ -107,12 +107,12 @@ public class ChatSelectGiftItemView extends LinearLayout{
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

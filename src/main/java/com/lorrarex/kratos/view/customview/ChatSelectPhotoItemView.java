@@ -22,7 +22,7 @@ import com.lorrarex.kratos.util.ImageSaver;
 import com.lorrarex.kratos.util.StorageUtil;
 import com.lorrarex.kratos.util.TaskRunner;
 import com.lorrarex.kratos.view.toast.AppToast;
-import com.facebook.drawee.backends.pipeline.b;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -122,7 +122,7 @@ public class ChatSelectPhotoItemView  extends RelativeLayout {
         layoutParams.width = calculateWidth(photoData, contentHeight);
         imageView.setLayoutParams(layoutParams);
 
-        imageView.getHierarchy().b(R.color.light_gray);
+        imageView.getHierarchy().setPlaceholderImage(R.color.light_gray);
 
         // A cached thumbnail on disk is used directly; otherwise one is generated off the main
         // thread.
@@ -143,13 +143,13 @@ public class ChatSelectPhotoItemView  extends RelativeLayout {
     private void loadThumbnail(String filePath, String localFileKey) {
         // Skip if the view has been rebound to another photo meanwhile
         if(imageView != null && imageView.getTag()!= null &&imageView.getTag().equals(localFileKey)) {
-            ImageRequest request = ImageRequestBuilder.a(Uri.parse("file://" + filePath))
-                    .b(true)
-                    .m();
-            com.facebook.drawee.a.a controller = b.b()
-                    .b(request)
-                    .a(imageView.getController())
-                    .p();
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse("file://" + filePath))
+                    .setProgressiveRenderingEnabled(true)
+                    .build();
+            com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                    .setImageRequest(request)
+                    .setOldController(imageView.getController())
+                    .build();
             imageView.setController(controller);
         }
     }
@@ -174,10 +174,10 @@ public class ChatSelectPhotoItemView  extends RelativeLayout {
      * must not touch views directly.
      */
     private void loadThumbnailAsync(LocalPhotoData photoData,  int imageWidth, int imageHeight) {
-        rx.Observable.a(TaskRunner.submit(() -> createThumbnail(photoData, imageWidth, imageHeight)))
-                .a(rx.schedulers.Schedulers.e())
-                .d(rx.schedulers.Schedulers.e())
-                .b(result -> onThumbnailCreated(photoData, result), e -> onThumbnailError(photoData, e));
+        rx.Observable.from(TaskRunner.submit(() -> createThumbnail(photoData, imageWidth, imageHeight)))
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(result -> onThumbnailCreated(photoData, result), e -> onThumbnailError(photoData, e));
     }
 
     static ImageSaver.PhotoProcessResult createThumbnail(LocalPhotoData localPhotoData, int imageWidth, int imageHeight) throws Exception {

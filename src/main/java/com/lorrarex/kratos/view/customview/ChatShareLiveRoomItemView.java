@@ -210,8 +210,8 @@ public class ChatShareLiveRoomItemView  extends RelativeLayout {
         if (!TextUtils.isEmpty(realmMessage.getLinkUrl())) {
             // Splits the link on '&' and feeds each key=value pair to parseLinkParams. Fields from
             // a previous bind are not cleared, so an absent key keeps the old value.
-            com.annimon.stream.Stream.a(realmMessage.getLinkUrl().split("&"))
-                    .b(this::parseExtra);
+            com.annimon.stream.Stream.of(realmMessage.getLinkUrl().split("&"))
+                    .forEach(this::parseExtra);
 
             if (!TextUtils.isEmpty(realmMessage.getLiveAvatarUrl())) {
                 avatarView.setImageURI(Uri.parse(realmMessage.getLiveAvatarUrl()));

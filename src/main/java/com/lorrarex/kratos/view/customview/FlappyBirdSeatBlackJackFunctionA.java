@@ -6,7 +6,7 @@ import com.lorrarex.kratos.game.blackJack.PokerCard;
 /**
  * Shared stateless function that casts its argument to PokerCard and maps it to getBlackJackValue.
  */
-final class FlappyBirdSeatBlackJackFunctionA implements e {
+final class FlappyBirdSeatBlackJackFunctionA implements Function {
   private static final FlappyBirdSeatBlackJackFunctionA INSTANCE = new FlappyBirdSeatBlackJackFunctionA();
 
   private FlappyBirdSeatBlackJackFunctionA() {
@@ -17,7 +17,7 @@ final class FlappyBirdSeatBlackJackFunctionA implements e {
     return FlappyBirdSeatItemView.getBlackJackValue((PokerCard) argument);
   }
 
-  public static e instance() {
+  public static Function instance() {
     return INSTANCE;
   }
 }

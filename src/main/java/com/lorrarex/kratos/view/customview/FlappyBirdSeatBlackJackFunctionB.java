@@ -6,7 +6,7 @@ import com.lorrarex.kratos.game.blackJack.PokerCard;
 /**
  * Shared stateless function that casts its argument to PokerCard and maps it to getCappedValue.
  */
-final class FlappyBirdSeatBlackJackFunctionB implements e {
+final class FlappyBirdSeatBlackJackFunctionB implements Function {
   private static final FlappyBirdSeatBlackJackFunctionB INSTANCE = new FlappyBirdSeatBlackJackFunctionB();
 
   private FlappyBirdSeatBlackJackFunctionB() {
@@ -17,7 +17,7 @@ final class FlappyBirdSeatBlackJackFunctionB implements e {
     return FlappyBirdSeatItemView.getCappedValue((PokerCard) argument);
   }
 
-  public static e instance() {
+  public static Function instance() {
     return INSTANCE;
   }
 }

@@ -6,7 +6,7 @@ import com.lorrarex.kratos.game.blackJack.PokerCard;
 /**
  * Shared stateless predicate that casts its argument to PokerCard and tests it with isAce.
  */
-final class FlappyBirdSeatBlackJackPredicate implements h {
+final class FlappyBirdSeatBlackJackPredicate implements Predicate {
   private static final FlappyBirdSeatBlackJackPredicate INSTANCE = new FlappyBirdSeatBlackJackPredicate();
 
   private FlappyBirdSeatBlackJackPredicate() {
@@ -17,7 +17,7 @@ final class FlappyBirdSeatBlackJackPredicate implements h {
     return FlappyBirdSeatItemView.isAce((PokerCard) argument);
   }
 
-  public static h instance() {
+  public static Predicate instance() {
     return INSTANCE;
   }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
  * Consumer that casts each argument to Map.Entry and passes it to addShuZiItem on the view it
  * holds.
  */
-final class FlappyBirdSeatEntryConsumerA implements d {
+final class FlappyBirdSeatEntryConsumerA implements Consumer {
   private final FlappyBirdSeatItemView view;
 
   private FlappyBirdSeatEntryConsumerA(FlappyBirdSeatItemView view) {
@@ -21,11 +21,11 @@ final class FlappyBirdSeatEntryConsumerA implements d {
     view.addShuZiItem((Map.Entry) argument);
   }
 
-  public static d create(FlappyBirdSeatItemView view) {
+  public static Consumer create(FlappyBirdSeatItemView view) {
     return new FlappyBirdSeatEntryConsumerA(view);
   }
 
-  private static d newInstance(FlappyBirdSeatItemView view) {
+  private static Consumer newInstance(FlappyBirdSeatItemView view) {
     return new FlappyBirdSeatEntryConsumerA(view);
   }
 }

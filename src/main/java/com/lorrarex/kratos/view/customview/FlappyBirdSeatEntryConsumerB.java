@@ -8,7 +8,7 @@ import java.util.Map;
  * Consumer that casts each argument to Map.Entry and passes it to addPointItem on the view it
  * holds.
  */
-final class FlappyBirdSeatEntryConsumerB implements d {
+final class FlappyBirdSeatEntryConsumerB implements Consumer {
   private final FlappyBirdSeatItemView view;
 
   private FlappyBirdSeatEntryConsumerB(FlappyBirdSeatItemView view) {
@@ -21,11 +21,11 @@ final class FlappyBirdSeatEntryConsumerB implements d {
     view.addPointItem((Map.Entry) argument);
   }
 
-  public static d create(FlappyBirdSeatItemView view) {
+  public static Consumer create(FlappyBirdSeatItemView view) {
     return new FlappyBirdSeatEntryConsumerB(view);
   }
 
-  private static d newInstance(FlappyBirdSeatItemView view) {
+  private static Consumer newInstance(FlappyBirdSeatItemView view) {
     return new FlappyBirdSeatEntryConsumerB(view);
   }
 }

@@ -6,7 +6,7 @@ import com.annimon.stream.function.BiFunction;
  * Shared stateless reducer that casts both arguments to Integer and combines them with
  * sumIntegers.
  */
-final class FlappyBirdSeatIntegerBiFunctionA implements b {
+final class FlappyBirdSeatIntegerBiFunctionA implements BiFunction {
   private static final FlappyBirdSeatIntegerBiFunctionA INSTANCE = new FlappyBirdSeatIntegerBiFunctionA();
 
   private FlappyBirdSeatIntegerBiFunctionA() {
@@ -17,7 +17,7 @@ final class FlappyBirdSeatIntegerBiFunctionA implements b {
     return FlappyBirdSeatItemView.sumIntegers((Integer) argument1, (Integer) argument2);
   }
 
-  public static b instance() {
+  public static BiFunction instance() {
     return INSTANCE;
   }
 }

@@ -6,7 +6,7 @@ import com.annimon.stream.function.BiFunction;
  * Shared stateless reducer that casts both arguments to Integer and combines them with
  * addIntegers.
  */
-final class FlappyBirdSeatIntegerBiFunctionB implements b {
+final class FlappyBirdSeatIntegerBiFunctionB implements BiFunction {
   private static final FlappyBirdSeatIntegerBiFunctionB INSTANCE = new FlappyBirdSeatIntegerBiFunctionB();
 
   private FlappyBirdSeatIntegerBiFunctionB() {
@@ -17,7 +17,7 @@ final class FlappyBirdSeatIntegerBiFunctionB implements b {
     return FlappyBirdSeatItemView.addIntegers((Integer) argument1, (Integer) argument2);
   }
 
-  public static b instance() {
+  public static BiFunction instance() {
     return INSTANCE;
   }
 }

@@ -226,9 +226,9 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
     @SuppressWarnings("CheckResult")
     private void setBlackJackPokerLayout(List<String> cards) {
         if (cards.size() == 2) {
-            final List<PokerCard> result = i.a(cards).b(FlappyBirdSeatStringFunctionA
+            final List<PokerCard> result = Stream.of(cards).map(FlappyBirdSeatStringFunctionA
                     .instance())
-                    .a(b.a());
+                    .collect(Collectors.toList());
             pokerNormalLayout.showCardPairFromView(new Pair<>(result.get(0), result.get(1)),
                     false, null);
             pokerNormalLayout.setOnAnimationEndListener(null);
@@ -236,8 +236,8 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
             // Only an empty layout starts with the opening pair; after that, cards are added from
             // index getCurrentShowPokerSize().
             if (pokerNormalLayout.getCurrentShowPokerSize() == 0 && cards.size()>2) {
-                final List<PokerCard> result = i.a(cards).b(FlappyBirdSeatStringFunctionB
-                        .instance()).a(b.a());
+                final List<PokerCard> result = Stream.of(cards).map(FlappyBirdSeatStringFunctionB
+                        .instance()).collect(Collectors.toList());
                 pokerNormalLayout.showCardPairFromView(new Pair<>(result.get(0), result.get(1)),
                         false, null);
                 pokerNormalLayout.setOnAnimationEndListener(new RotateView
@@ -275,16 +275,16 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
             }
         }
         secondNum.setVisibility(VISIBLE);
-        List<PokerCard> dealerCardsBJ = i.a(cards)
-                .b(FlappyBirdSeatStringFunctionC.instance())
-                .a(b.a());
+        List<PokerCard> dealerCardsBJ = Stream.of(cards)
+                .map(FlappyBirdSeatStringFunctionC.instance())
+                .collect(Collectors.toList());
         // The second total is shown only when the shown condition holds for some card, with "or"
         // between the two values.
-        if (i.a(dealerCardsBJ).e(FlappyBirdSeatBlackJackPredicate.instance())) {
-            final Integer sumA = i.a(dealerCardsBJ)
-                    .b(FlappyBirdSeatBlackJackFunctionA.instance())
-                    .a(FlappyBirdSeatIntegerBiFunctionA.instance())
-                    .b();
+        if (Stream.of(dealerCardsBJ).anyMatch(FlappyBirdSeatBlackJackPredicate.instance())) {
+            final Integer sumA = Stream.of(dealerCardsBJ)
+                    .map(FlappyBirdSeatBlackJackFunctionA.instance())
+                    .reduce(FlappyBirdSeatIntegerBiFunctionA.instance())
+                    .get();
 
             or.setVisibility(VISIBLE);
             firstNum.setVisibility(VISIBLE);
@@ -293,10 +293,10 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
             or.setVisibility(GONE);
             firstNum.setVisibility(GONE);
         }
-        final Integer sumB = i.a(dealerCardsBJ)
-                .b(FlappyBirdSeatBlackJackFunctionB.instance())
-                .a(FlappyBirdSeatIntegerBiFunctionB.instance())
-                .b();
+        final Integer sumB = Stream.of(dealerCardsBJ)
+                .map(FlappyBirdSeatBlackJackFunctionB.instance())
+                .reduce(FlappyBirdSeatIntegerBiFunctionB.instance())
+                .get();
         showHandTotal(secondNum, sumB);
     }
 
@@ -388,12 +388,12 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
         }
 
         if (diceBetInfo.getDianShuCoinCountMap() != null) {
-            i.a(diceBetInfo.getDianShuCoinCountMap())
-                    .b(FlappyBirdSeatEntryConsumerB.create(this));
+            Stream.of(diceBetInfo.getDianShuCoinCountMap())
+                    .forEach(FlappyBirdSeatEntryConsumerB.create(this));
         }
 
         if (diceBetInfo.getZongHeCoinCountMap() != null) {
-            i.a(diceBetInfo.getZongHeCoinCountMap()).b(FlappyBirdSeatEntryConsumerA.create
+            Stream.of(diceBetInfo.getZongHeCoinCountMap()).forEach(FlappyBirdSeatEntryConsumerA.create
                     (this));
         }
     }

@@ -5,7 +5,7 @@ import com.annimon.stream.function.Function;
 /**
  * Shared stateless function that casts its argument to String and passes it to parseCardNumber.
  */
-final class FlappyBirdSeatStringFunctionA implements e {
+final class FlappyBirdSeatStringFunctionA implements Function {
   private static final FlappyBirdSeatStringFunctionA INSTANCE = new FlappyBirdSeatStringFunctionA();
 
   private FlappyBirdSeatStringFunctionA() {
@@ -16,7 +16,7 @@ final class FlappyBirdSeatStringFunctionA implements e {
     return FlappyBirdSeatItemView.parseCardNumber((String) argument);
   }
 
-  public static e instance() {
+  public static Function instance() {
     return INSTANCE;
   }
 }

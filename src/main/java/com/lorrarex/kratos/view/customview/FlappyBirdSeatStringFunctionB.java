@@ -5,7 +5,7 @@ import com.annimon.stream.function.Function;
 /**
  * Shared stateless function that casts its argument to String and passes it to parseCardFace.
  */
-final class FlappyBirdSeatStringFunctionB implements e {
+final class FlappyBirdSeatStringFunctionB implements Function {
   private static final FlappyBirdSeatStringFunctionB INSTANCE = new FlappyBirdSeatStringFunctionB();
 
   private FlappyBirdSeatStringFunctionB() {
@@ -16,7 +16,7 @@ final class FlappyBirdSeatStringFunctionB implements e {
     return FlappyBirdSeatItemView.parseCardFace((String) argument);
   }
 
-  public static e instance() {
+  public static Function instance() {
     return INSTANCE;
   }
 }

@@ -5,7 +5,7 @@ import com.annimon.stream.function.Function;
 /**
  * Shared stateless function that casts its argument to String and passes it to parseCard.
  */
-final class FlappyBirdSeatStringFunctionC implements e {
+final class FlappyBirdSeatStringFunctionC implements Function {
   private static final FlappyBirdSeatStringFunctionC INSTANCE = new FlappyBirdSeatStringFunctionC();
 
   private FlappyBirdSeatStringFunctionC() {
@@ -16,7 +16,7 @@ final class FlappyBirdSeatStringFunctionC implements e {
     return FlappyBirdSeatItemView.parseCard((String) argument);
   }
 
-  public static e instance() {
+  public static Function instance() {
     return INSTANCE;
   }
 }

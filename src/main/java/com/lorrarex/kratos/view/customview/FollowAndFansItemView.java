@@ -270,7 +270,7 @@ public class FollowAndFansItemView extends RelativeLayout {
         if (realmUser != null) {
             realmUser.setSpecialFocus(isStarred ? 1 : 0);
         } else {
-            realm.b(user.getRealmData());
+            realm.copyToRealmOrUpdate(user.getRealmData());
         }
         realm.commitTransaction();
         realm.close();

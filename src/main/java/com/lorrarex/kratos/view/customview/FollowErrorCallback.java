@@ -24,7 +24,7 @@ final class FollowErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onResponse(DataClient.Code code, String message, Object response) {
+    public void onError(DataClient.Code code, String message, Object response) {
         // A null response casts to null, so onStarFollowFailure must accept a missing
         // FollowResponse.
         view.onStarFollowFailure(user, code, message, (FollowResponse) response);

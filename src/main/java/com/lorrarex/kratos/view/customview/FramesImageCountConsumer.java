@@ -5,14 +5,14 @@ import com.annimon.stream.function.Consumer;
 /**
  * Consumer that reads each value as an Integer and passes it to showFrameFromMessage.
  */
-final class FramesImageCountConsumer implements d {
+final class FramesImageCountConsumer implements Consumer {
     private final FramesImageView view;
 
     private FramesImageCountConsumer(FramesImageView view) {
         this.view = view;
     }
 
-    public static d create(FramesImageView view) {
+    public static Consumer create(FramesImageView view) {
         return new FramesImageCountConsumer(view);
     }
 

@@ -5,14 +5,14 @@ import com.annimon.stream.function.Consumer;
 /**
  * Consumer that reads each value as an Integer and passes it to showFrameFromTask.
  */
-final class FramesImageIntegerConsumer implements d {
+final class FramesImageIntegerConsumer implements Consumer {
     private final FramesImageView view;
 
     private FramesImageIntegerConsumer(FramesImageView view) {
         this.view = view;
     }
 
-    public static d create(FramesImageView view) {
+    public static Consumer create(FramesImageView view) {
         return new FramesImageIntegerConsumer(view);
     }
 

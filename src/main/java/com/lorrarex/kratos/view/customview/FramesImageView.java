@@ -156,7 +156,7 @@ public class FramesImageView extends RelativeLayout {
         if (sprite != null) {
             applyBackground(sprite);
         } else {
-            Observable.a(frameCache.loadBitmapAsync(frameUrls.get(frameIndex))).subscribeOn(Schedulers.e()).observeOn(AndroidSchedulers.mainThread()).subscribe(bitmap -> applyBackground(bitmap), throwable -> logError(throwable));
+            Observable.from(frameCache.loadBitmapAsync(frameUrls.get(frameIndex))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bitmap -> applyBackground(bitmap), throwable -> logError(throwable));
         }
 
         if (frameIndex + 1 < frameUrls.size()) {

@@ -93,7 +93,7 @@ public class GameCardItemView extends LinearLayout {
                     if (liveGameId == -1) {
                         LiveGameHelper.showGameDialog(getContext(), postJson, game);
                     } else {
-                        EventBus.getDefault().d(new ChangeGameEvent(postJson, game));
+                        EventBus.getDefault().post(new ChangeGameEvent(postJson, game));
                     }
                 }
             } else {

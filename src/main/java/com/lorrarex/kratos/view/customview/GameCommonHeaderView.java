@@ -73,8 +73,8 @@ public class GameCommonHeaderView extends RelativeLayout {
         param.height = coverHeight;
         gameHeaderCover.setLayoutParams(param);
         PieProgressDrawable progressDrawable = new PieProgressDrawable();
-        GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(getResources()).d(progressDrawable).a(getResources().getDrawable(R.drawable.default_cover1)).a(ScalingUtils.ScaleType.g_3);
-        GenericDraweeHierarchy hierarchy = builder.u();
+        GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(getResources()).setProgressBarImage(progressDrawable).setPlaceholderImage(getResources().getDrawable(R.drawable.default_cover1)).setPlaceholderImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
+        GenericDraweeHierarchy hierarchy = builder.build();
         gameHeaderCover.setHierarchy(hierarchy);
         signInGetGameCoin.setBackgroundResource(R.drawable.yellow_storke_rectangle_oval_shape);
         signInGetGameCoin.setTextColor(getResources().getColor(R.color.font_black));

@@ -85,8 +85,8 @@ public class GameLiveCardItemView extends RelativeLayout {
 
         int radius = DisplayUtil.dpToPx(10);
         RoundingParams rounding = new RoundingParams();
-        rounding.a((float) radius);
-        cardPhotoHierarchy.a(rounding);
+        rounding.setCornersRadius((float) radius);
+        cardPhotoHierarchy.setRoundingParams(rounding);
 
         imgCover.setHierarchy(cardPhotoHierarchy);
     }
@@ -151,7 +151,7 @@ public class GameLiveCardItemView extends RelativeLayout {
             // Only picks a random cover when there is more than one to choose from; otherwise the
             // first cover is used.
             if (roomCoverList.size() > 1 && randomCover) {
-                position = MathUtils.a(roomCoverList.size() - 1);
+                position = MathUtils.random(roomCoverList.size() - 1);
             }
             if (roomCoverList.size() > 0) {
                 RoomCoverDetail detail = roomCoverList.get(position);

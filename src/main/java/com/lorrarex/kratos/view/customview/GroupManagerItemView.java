@@ -152,16 +152,16 @@ public class GroupManagerItemView extends RelativeLayout {
     // 把该用户的成员记录的等级重置并写回数据库
     static void deleteGroupMember(final int userId) {
         // Opens its own Realm instance on this background thread and closes it at the end.
-        Realm realm = Realm.w();
+        Realm realm = Realm.getDefaultInstance();
         // Matches every member record whose user ID equals the given one, so all of that user's
         // group memberships are reset, not only the current group.
-        RealmResults<RealmGroupMember> groupMembers = realm.b(RealmGroupMember.class).a("userInfo.userId", Integer.valueOf(userId)).g();
-        realm.h();
-        com.annimon.stream.Stream.a(groupMembers).b(GroupManagerItemView::resetLevel);
+        RealmResults<RealmGroupMember> groupMembers = realm.where(RealmGroupMember.class).equalTo("userInfo.userId", Integer.valueOf(userId)).findAll();
+        realm.beginTransaction();
+        com.annimon.stream.Stream.of(groupMembers).forEach(GroupManagerItemView::resetLevel);
         // Runs between the h and i calls, and is closed at the end in every case where no
         // exception is thrown.
-        realm.b(groupMembers);
-        realm.i();
+        realm.copyToRealmOrUpdate(groupMembers);
+        realm.commitTransaction();
         realm.close();
     }
 

@@ -158,8 +158,8 @@ public class HappyBullSeatItemView extends RelativeLayout {
                         lastPokers = pokerInfo;
                         // The comma-separated card numbers are parsed into Poker objects. A piece
                         // that is not a number throws NumberFormatException.
-                        List<Poker> collect = ai.a(Arrays.asList(pokerInfo.split(","))).b(
-                                it -> parsePoker(it)).a(b.a());
+                        List<Poker> collect = Stream.of(Arrays.asList(pokerInfo.split(","))).map(
+                                it -> parsePoker(it)).collect(Collectors.toList());
                         pokerNormalLayout.showPokers(collect, dealerCardView);
                     }
                 } else {

@@ -95,22 +95,22 @@ public class HistoryFollowItemView extends RelativeLayout {
         imgCover.setLayoutParams(layoutParams);
 
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .d(new ProgressRingDrawable())
-                .b(R.drawable.img_loading_placeholder_1)
-                .u();
+                .setProgressBarImage(new ProgressRingDrawable())
+                .setPlaceholderImage(R.drawable.img_loading_placeholder_1)
+                .build();
         int dpToPx = DisplayUtil.dpToPx(10.0F);
         RoundingParams cornerParams = new RoundingParams();
-        cornerParams.a(dpToPx);
+        cornerParams.setOverlayColor(dpToPx);
         hierarchy.setRoundingParams(cornerParams);
         imgCover.setHierarchy(hierarchy);
 
         // Hides the unread badge while a cover is loading.
         ControllerListener listener=createImageListener();
-        AbstractDraweeController draweeController = Fresco.b()
-                .c(true)
+        AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
+                .setAutoPlayAnimations(true)
                 .setOldController(imgCover.getController())
                 .setControllerListener(listener)
-                .p();
+                .build();
         imgCover.setController(draweeController);
 
         tvLiveState.setTypeface(FontUtils.getTypeface());

@@ -227,13 +227,13 @@ public class LevelIcon extends SimpleDraweeView {
     public static File getCachedFile(Uri uri, Object caller) {
         File file = null;
         if (uri != null) {
-            CacheKey cacheKey = com.facebook.imagepipeline.c.j.a().c(ImageRequest.fromUri(uri), caller);
-            if (com.facebook.imagepipeline.d.j.a().h().e(cacheKey)) {
-                com.facebook.a.c resource = (com.facebook.a.c) com.facebook.imagepipeline.d.j.a().h().a(cacheKey);
-                file = resource.d();
-            } else if (com.facebook.imagepipeline.d.j.a().m().e(cacheKey)) {
-                com.facebook.a.c resource = (com.facebook.a.c) com.facebook.imagepipeline.d.j.a().m().a(cacheKey);
-                file = resource.d();
+            CacheKey cacheKey = com.facebook.imagepipeline.cache.DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(ImageRequest.fromUri(uri), caller);
+            if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().hasKey(cacheKey)) {
+                com.facebook.binaryresource.FileBinaryResource resource = (com.facebook.binaryresource.FileBinaryResource) com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey);
+                file = resource.getFile();
+            } else if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getSmallImageFileCache().hasKey(cacheKey)) {
+                com.facebook.binaryresource.FileBinaryResource resource = (com.facebook.binaryresource.FileBinaryResource) com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(cacheKey);
+                file = resource.getFile();
             }
         }
         return file;

@@ -77,7 +77,7 @@ public class LiveBannerItemView extends RelativeLayout {
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
                 .d(new CoverDrawable())
                 .a(getResources().getDrawable(R.drawable.hot_default_cover))
-                .a(com.facebook.drawee.drawable.q.c.g_3)
+                .a(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
                 .build();
         // The hierarchy is set once per view, before setBanner loads any image into it.
         imgCover.setHierarchy(hierarchy);

@@ -50,7 +50,7 @@ public class LiveChatItemView
      * Created lazily by startColorAnimation and then reused across rebinds, so the row never
      * starts a second animator on the same text view.
      */
-    private com.nineoldandroids.a.q colorAnimator;
+    private com.nineoldandroids.animation.ValueAnimator colorAnimator;
 
     public LiveChatItemView(Context context) {
         super(context);
@@ -119,8 +119,8 @@ public class LiveChatItemView
                     // A reused row restarts its existing animator after retargeting it at the
                     // current text view, rather than creating another one.
                     if (colorAnimator != null) {
-                        colorAnimator.a(tvContent);
-                        colorAnimator.a();
+                        colorAnimator.setTarget(tvContent);
+                        colorAnimator.start();
                     } else {
                         startColorAnimation();
                     }
@@ -128,8 +128,8 @@ public class LiveChatItemView
                     // Rows that are not type 0 must stop any animator left over from an earlier
                     // binding, or the old colour flash would play on this comment.
                     if (colorAnimator != null) {
-                        colorAnimator.c();
-                        colorAnimator.b();
+                        colorAnimator.end();
+                        colorAnimator.cancel();
                         tvContent.clearAnimation();
                     }
                     showComment(userNickColor, chatData.getUserNick() + ":", chatData.getContent(),
@@ -181,34 +181,34 @@ public class LiveChatItemView
      */
     private static void onChatAvatarClick(LiveChatData data, View view) {
         if (data.getCircularType() == 0) {
-            org.greenrobot.eventbus.EventBus.a().d(new EnterKingGiftRoomEvent(data.getRoomId(), data.getRoomCover(),
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EnterKingGiftRoomEvent(data.getRoomId(), data.getRoomCover(),
                     data.getRoomPath(), data.getToId(), data.getToNick(), data.getAvatar()));
         } else {
-            org.greenrobot.eventbus.EventBus.a()
-                    .d(new ClickLiveUserAvatarEvent(new ViewerAdapter.ViewerInfo(data.getUserId(), null)));
+            org.greenrobot.eventbus.EventBus.getDefault()
+                    .post(new ClickLiveUserAvatarEvent(new ViewerAdapter.ViewerInfo(data.getUserId(), null)));
         }
     }
 
     private static void onFollowAnchorAvatarClick(LiveUserFollowAnchorData data, View view) {
-        org.greenrobot.eventbus.EventBus.a()
-                .d(new ClickLiveUserAvatarEvent(new ViewerAdapter.ViewerInfo(data.getUserId(), null)));
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .post(new ClickLiveUserAvatarEvent(new ViewerAdapter.ViewerInfo(data.getUserId(), null)));
     }
 
     private static void onRedPacketAvatarClick(LiveRedPacketData data, View view) {
-        org.greenrobot.eventbus.EventBus.a()
-                .d(new ClickLiveUserAvatarEvent(new ViewerAdapter.ViewerInfo(Integer.parseInt(data.userId),
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .post(new ClickLiveUserAvatarEvent(new ViewerAdapter.ViewerInfo(Integer.parseInt(data.userId),
                 null)));
     }
 
     private static void onRecRedPacketAvatarClick(LiveRecRedPacketData data, View view) {
-        org.greenrobot.eventbus.EventBus.a()
-                .d(new ClickLiveUserAvatarEvent(new ViewerAdapter.ViewerInfo(Integer.parseInt(data.userId),
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .post(new ClickLiveUserAvatarEvent(new ViewerAdapter.ViewerInfo(Integer.parseInt(data.userId),
                 null)));
     }
 
     private static void onPropAvatarClick(LivePropChatData data, View view) {
-        org.greenrobot.eventbus.EventBus.a()
-                .d(new ClickLiveUserAvatarEvent(new ViewerAdapter.ViewerInfo(Integer.parseInt(data.getUserId()),
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .post(new ClickLiveUserAvatarEvent(new ViewerAdapter.ViewerInfo(Integer.parseInt(data.getUserId()),
                 null)));
     }
 
@@ -278,32 +278,32 @@ public class LiveChatItemView
 
     // Flashes the text colour between pink and yellow, then settles on blue
     private void startColorAnimation() {
-        colorAnimator = com.nineoldandroids.a.l.a(tvContent,
+        colorAnimator = com.nineoldandroids.animation.ObjectAnimator.ofInt(tvContent,
                 "textColor", new int[]{getResources().getColor(R.color.status_main_pink),
                         getResources().getColor(R.color.yellow)});
-        colorAnimator.d(200L);
-        colorAnimator.a(new com.nineoldandroids.a.e());
+        colorAnimator.setDuration(200L);
+        colorAnimator.setEvaluator(new com.nineoldandroids.animation.ArgbEvaluator());
         // Each cycle runs 200 ms, reverses direction, and repeats 25 times before the end listener
         // turns the text blue.
-        colorAnimator.b(2);
-        colorAnimator.a(25);
-        colorAnimator.a(new com.nineoldandroids.a.c() {
+        colorAnimator.setRepeatMode(2);
+        colorAnimator.setRepeatCount(25);
+        colorAnimator.addListener(new com.nineoldandroids.animation.AnimatorListenerAdapter() {
             @Override
-            public void b(com.nineoldandroids.a.a_2 animator) {
-                super.b(animator);
+            public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
+                super.onAnimationEnd(animator);
                 tvContent.setTextColor(getResources().getColor(R.color.blue));
             }
         });
-        colorAnimator.a();
+        colorAnimator.start();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         // Stops a running animator so it no longer updates the text view once the row leaves the
         // window.
-        if (colorAnimator != null && colorAnimator.f()) {
-            colorAnimator.c();
-            colorAnimator.b();
+        if (colorAnimator != null && colorAnimator.isRunning()) {
+            colorAnimator.end();
+            colorAnimator.cancel();
             if (tvContent != null) {
                 tvContent.clearAnimation();
             }

@@ -99,7 +99,7 @@ public class LiveConnectView extends LinearLayout {
      */
     final void onCancelDialogPositive(DialogInterface dialog, int which) {
         timerHandler.removeMessages(MSG_COUNTDOWN);
-        org.greenrobot.eventbus.EventBus.a().d(new LiveConnectCancelEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LiveConnectCancelEvent());
     }
 
 

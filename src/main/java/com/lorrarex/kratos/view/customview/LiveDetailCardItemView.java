@@ -109,14 +109,14 @@ public class LiveDetailCardItemView
 
         halfWidth = DisplayUtil.screenWidth() / 2;
 
-        com.facebook.drawee.generic.a_2 hierarchy = new com.facebook.drawee.generic.b(getResources())
-                .d(new ProgressRingDrawable())
-                .b(R.drawable.img_loading_placeholder_1)
-                .u();
+        com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(getResources())
+                .setProgressBarImage(new ProgressRingDrawable())
+                .setPlaceholderImage(R.drawable.img_loading_placeholder_1)
+                .build();
         int cornerRadius = DisplayUtil.dpToPx(10.0F);
         RoundingParams roundingParams = new RoundingParams();
-        roundingParams.a((float) cornerRadius);
-        hierarchy.a(roundingParams);
+        roundingParams.setCornersRadius((float) cornerRadius);
+        hierarchy.setRoundingParams(roundingParams);
         imgCover.setHierarchy(hierarchy);
         tvLiveState.setTypeface(FontUtils.getTypeface());
         privateLiveCoverTag.setTypeface(FontUtils.getTypeface());
@@ -131,14 +131,14 @@ public class LiveDetailCardItemView
             int position, boolean showDeleteLayout, boolean selected) {
         setupItemViewPadding(showItemTopMargin);
         // The hierarchy is rebuilt on every bind, repeating the one set in init().
-        com.facebook.drawee.generic.a_2 hierarchy = new com.facebook.drawee.generic.b(getResources())
-                .d(new ProgressRingDrawable())
-                .b(R.drawable.img_loading_placeholder_1)
-                .u();
+        com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(getResources())
+                .setProgressBarImage(new ProgressRingDrawable())
+                .setPlaceholderImage(R.drawable.img_loading_placeholder_1)
+                .build();
         int cornerRadius = DisplayUtil.dpToPx(10.0F);
         RoundingParams roundingParams = new RoundingParams();
-        roundingParams.a((float) cornerRadius);
-        hierarchy.a(roundingParams);
+        roundingParams.setCornersRadius((float) cornerRadius);
+        hierarchy.setRoundingParams(roundingParams);
         imgCover.setHierarchy(hierarchy);
         ImageSizeLoader.create(imgCover, cardWidth).setUrl(detail.getRoomCoverUrl())
                 .setRatio(0, 0)

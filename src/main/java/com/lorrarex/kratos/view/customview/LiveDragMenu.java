@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.R;
-import com.lorrarex.kratos.data.AppDataStore;
+import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.data.api.response.MaterialDetailResponse;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.MaterialManager;
@@ -135,7 +135,7 @@ public class LiveDragMenu extends LinearLayout implements View.OnClickListener {
 
         // Item 0 is always the setup item, followed by one item per stored material, so the menu
         // is never empty.
-        final List<MaterialDetailResponse> filters = AppDataStore.AppPreferences.getFieldControl(KratosApplication.getAppContext());
+        final List<MaterialDetailResponse> filters = AppPreferences.getFieldControl(KratosApplication.getAppContext());
         final List<View> items = new ArrayList<>();
         final int itemSize = getResources().getDimensionPixelSize(R.dimen.muscleman_menu_icon_size);
         final int padding = DisplayUtil.dpToPx(6);

@@ -66,7 +66,7 @@ public class LiveFeedBackgroundImageView extends SimpleDraweeView {
         Log.e("onScroll","LiveFeedBackgroundImageView initViewData");
         setBackgroundColor(Color.TRANSPARENT);
         this.setScaleType(ScaleType.CENTER_CROP);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         scroller = new Scroller(getContext());
     }
 
@@ -79,8 +79,8 @@ public class LiveFeedBackgroundImageView extends SimpleDraweeView {
         if(!TextUtils.isEmpty(feed.getCoverImageUrl())){
             Log.e("onScroll","imageUrl:"+feed.getCoverImageUrl());
             // 首先下载图片
-            ImageRequest request = ImageRequestBuilder.a(Uri.parse(feed.getCoverImageUrl())).c(true).b(true).m();
-            Fresco.d().c(request,this).a(new BaseBitmapDataSubscriber(){
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(feed.getCoverImageUrl())).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).m();
+            Fresco.getImagePipeline().fetchDecodedImage(request,this).subscribe(new BaseBitmapDataSubscriber(){
                 final void applyBitmap(Bitmap bitmap){
                     setImageBitmap(bitmap);
                 }

@@ -139,10 +139,10 @@ public class LiveFeedItemView extends RelativeLayout {
         imgCover.setLayoutParams(layoutParams);
 
         GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(getResources())
-                .d(new ProgressRingDrawable())
-                .b(R.drawable.img_loading_placeholder_1)
-                .a(ScalingUtils.ScaleType.c);
-        GenericDraweeHierarchy hierarchy = builder.u();
+                .setProgressBarImage(new ProgressRingDrawable())
+                .setPlaceholderImage(R.drawable.img_loading_placeholder_1)
+                .setPlaceholderImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
+        GenericDraweeHierarchy hierarchy = builder.build();
         imgCover.setHierarchy(hierarchy);
 
         //设置特殊字体.

@@ -57,10 +57,10 @@ public class LiveGameHelper {
     // 直播插件游戏
     public static void showGameDialog(Context context, String likeStr, Game game) {
         // 发直播插件游戏事件
-        org.greenrobot.eventbus.EventBus.a().d(new LivePluginGameEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LivePluginGameEvent());
         // Both events are posted before the type is checked, so they go out even for a game code
         // that shows nothing.
-        org.greenrobot.eventbus.EventBus.a().d(new DismissGameEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DismissGameEvent());
         // The game must not be null because its id is read directly.
         switch (GameType.valueOfFromCode(game.getId())) {
             case DICE:
@@ -87,11 +87,11 @@ public class LiveGameHelper {
                 break;
             case CONNECT_VIDEO:
                 // 通知弹出连麦对话框
-                org.greenrobot.eventbus.EventBus.a().d(new LiveConnectDialogEvent(true, game.getId()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LiveConnectDialogEvent(true, game.getId()));
                 break;
             case CONNECT_VOICE:
                 // 通知弹出连麦对话框
-                org.greenrobot.eventbus.EventBus.a().d(new LiveConnectDialogEvent(false, game.getId()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LiveConnectDialogEvent(false, game.getId()));
                 break;
             // Any other game type only gets the two events posted above.
             default:

@@ -100,8 +100,8 @@ public class LiveNoticeMeFollowAnchorItemView extends LinearLayout {
     void onFollowClick(LiveNoticeMeFollowAnchorData data, View view) {
         // Reads the first stored RealmUser as the current user. The instance is closed right
         // after, so the User must be a detached copy made by realmValueOf.
-        Realm realm = Realm.w();
-        User user = User.realmValueOf(realm.b(RealmUser.class).i());
+        Realm realm = Realm.getDefaultInstance();
+        User user = User.realmValueOf(realm.where(RealmUser.class).findFirst());
         realm.close();
 
         // The request code is picked from the local flag, not from data.getRelationType().
@@ -129,8 +129,8 @@ public class LiveNoticeMeFollowAnchorItemView extends LinearLayout {
 
         data.setRelationType(followed ? RelationType.FOLLOWED : RelationType.UNFOLLOW);
         //通知其他界面刷新关注状态
-        EventBus.a().d(new FollowEvent(0, data.getUserId()));
-        EventBus.a().d(new PopularUserOperationEvent(data.getUserId(), followed ? PopularUserOperationEvent.OperationStatus.Followed : PopularUserOperationEvent.OperationStatus.unFollowed));
+        EventBus.getDefault().post(new FollowEvent(0, data.getUserId()));
+        EventBus.getDefault().post(new PopularUserOperationEvent(data.getUserId(), followed ? PopularUserOperationEvent.OperationStatus.Followed : PopularUserOperationEvent.OperationStatus.unFollowed));
         ChatSessionHelper.onRelationTypeChanged(new RelationTypeChangeEvent(data.getUserId(),
                 followed ? RelationType.FOLLOWED : RelationType.UNFOLLOW));
 
@@ -149,22 +149,22 @@ public class LiveNoticeMeFollowAnchorItemView extends LinearLayout {
      * If no RealmUserDetailInfo row exists, realmUserInfo is null and the switch throws.
      */
     private void updateRelationInDb(LiveNoticeMeFollowAnchorData data) {
-        Realm realm = Realm.w();
-        RealmUserDetailInfo realmUserInfo = realm.b(RealmUserDetailInfo.class)
-                .a("id", data.getUserId()).i();
+        Realm realm = Realm.getDefaultInstance();
+        RealmUserDetailInfo realmUserInfo = realm.where(RealmUserDetailInfo.class)
+                .equalTo("id", data.getUserId()).findFirst();
         // The stored value is flipped on its own, not set from the followed flag. Other relation
         // codes are left unchanged.
         switch (RelationType.codeNumOf(realmUserInfo.getRelation())) {
             case UNFOLLOW:
-                realm.h();
+                realm.beginTransaction();
                 realmUserInfo.setRelation(RelationType.FOLLOWED.getCode());
-                realm.i();
+                realm.commitTransaction();
                 break;
             case STARFRIEND:
             case FOLLOWED:
-                realm.h();
+                realm.beginTransaction();
                 realmUserInfo.setRelation(RelationType.UNFOLLOW.getCode());
-                realm.i();
+                realm.commitTransaction();
                 break;
             default:
                 break;

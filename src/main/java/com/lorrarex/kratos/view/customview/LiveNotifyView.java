@@ -60,7 +60,7 @@ public class LiveNotifyView extends LinearLayout implements LiveNotifyAdapter.No
         rootView = view;
         recyclerView = (RecyclerView) view.findViewById(R.id.contentView);
         LinearLayoutManager manager = new LinearLayoutManager(KratosApplication.getAppContext());
-        manager.b(1);
+        manager.setOrientation(1);
         recyclerView.setLayoutManager(manager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         addView(view);
@@ -185,8 +185,8 @@ public class LiveNotifyView extends LinearLayout implements LiveNotifyAdapter.No
         int count = adapter.getItemCount();
         int position = adapter.getItemCount();
         items.add(position, item);
-        adapter.d_(position);
-        adapter.c_(position, 1);
+        adapter.notifyItemInserted(position);
+        adapter.notifyItemRangeChanged(position, 1);
         // The queue was empty, so no tick is pending; restart the countdown for the new head item.
         if (count <= 0) {
             lastShowTime = System.currentTimeMillis();
@@ -220,13 +220,13 @@ public class LiveNotifyView extends LinearLayout implements LiveNotifyAdapter.No
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    adapter.e_(position);
+                    adapter.notifyItemRemoved(position);
                     // Bounds check because an earlier removal may already have shifted the list
                     // before this animation ends.
                     if (position < items.size() && position >= 0) {
                         items.remove(position);
                     }
-                    adapter.c_(position, adapter.getItemCount());
+                    adapter.notifyItemRangeChanged(position, adapter.getItemCount());
                     // Hides the overlay once the last row is gone.
                     if (adapter.getItemCount() <= 0) {
                         hide();

@@ -76,10 +76,10 @@ public class LiveThemeBannerView extends RelativeLayout {
     gameHeaderCover.setLayoutParams(bannerLayoutParam);
     // The pie drawable shows load progress and default_cover1 is shown until the image arrives.
     GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-        .d(new PieProgressDrawable())
-        .a(getResources().getDrawable(R.drawable.default_cover1))
-        .a(ScalingUtils.ScaleType.g_3)
-        .u();
+        .setProgressBarImage(new PieProgressDrawable())
+        .setPlaceholderImage(getResources().getDrawable(R.drawable.default_cover1))
+        .setPlaceholderImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+        .build();
     gameHeaderCover.setHierarchy(hierarchy);
 
     signInGetGameCoin.setBackgroundResource(R.color.translucent);

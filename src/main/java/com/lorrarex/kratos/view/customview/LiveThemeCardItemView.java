@@ -90,8 +90,8 @@ public class LiveThemeCardItemView extends RelativeLayout {
 
         // Shows a pie progress drawable while the cover image loads.
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .d(new PieProgressDrawable())
-                .u();
+                .setProgressBarImage(new PieProgressDrawable())
+                .build();
         liveCover.setHierarchy(hierarchy);
     }
 
@@ -121,8 +121,8 @@ public class LiveThemeCardItemView extends RelativeLayout {
         button.setLayoutParams(buttonLayout);
 
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .d(new PieProgressDrawable())
-                .u();
+                .setProgressBarImage(new PieProgressDrawable())
+                .build();
         liveCover.setHierarchy(hierarchy);
     }
 
@@ -152,8 +152,8 @@ public class LiveThemeCardItemView extends RelativeLayout {
         button.setLayoutParams(buttonLayout);
 
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .d(new PieProgressDrawable())
-                .u();
+                .setProgressBarImage(new PieProgressDrawable())
+                .build();
         liveCover.setHierarchy(hierarchy);
     }
 
@@ -184,8 +184,8 @@ public class LiveThemeCardItemView extends RelativeLayout {
         button.setLayoutParams(buttonLayout);
 
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .d(new PieProgressDrawable())
-                .u();
+                .setProgressBarImage(new PieProgressDrawable())
+                .build();
         liveCover.setHierarchy(hierarchy);
     }
 
@@ -318,25 +318,25 @@ public class LiveThemeCardItemView extends RelativeLayout {
      * in use.
      */
     final void saveUsingStatus() {
-        Realm realm = Realm.w();
-        realm.h();
-        com.annimon.stream.Stream.a(realm
-                .b(RealmLiveTheme.class)
-                .a("userStatus", LiveThemeUseStatus.USING.getCode())
-                .g())
-                .b(LiveThemeCardItemView::resetStatusInRealm);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        com.annimon.stream.Stream.of(realm
+                .where(RealmLiveTheme.class)
+                .equalTo("userStatus", LiveThemeUseStatus.USING.getCode())
+                .findAll())
+                .forEach(LiveThemeCardItemView::resetStatusInRealm);
         // Reads currentTheme when the task runs, not when it was posted. A rebind in between
         // therefore marks whichever theme is bound at that moment.
         RealmLiveTheme theme = realm
-                .b(RealmLiveTheme.class)
-                .a("id", currentTheme.getId())
-                .i();
+                .where(RealmLiveTheme.class)
+                .equalTo("id", currentTheme.getId())
+                .findFirst();
         // A theme that is missing from the database is skipped. The earlier reset still takes
         // effect.
         if (theme != null) {
             theme.setUserStatus(LiveThemeUseStatus.USING.getCode());
         }
-        realm.i();
+        realm.commitTransaction();
         realm.close();
     }
 

@@ -24,7 +24,7 @@ import com.lorrarex.kratos.view.adapter.ViewerAdapter;
 public class LiveUserEnterRoomItemView extends LinearLayout {
 
     private int currentLevel;
-    private com.nineoldandroids.a.q animator;
+    private com.nineoldandroids.animation.ValueAnimator animator;
 
     @BindView(R.id.level_icon)
     LevelIcon levelIcon;
@@ -82,7 +82,7 @@ public class LiveUserEnterRoomItemView extends LinearLayout {
         if (level > 0) {
             if (animator != null) {
                 setBinkLevel(level);
-                animator.a();
+                animator.start();
             } else {
                 setMutable(level);
             }
@@ -90,15 +90,15 @@ public class LiveUserEnterRoomItemView extends LinearLayout {
             currentLevel = level;
         } else {
             if (animator != null) {
-                animator.b();
+                animator.cancel();
             }
             tvNickName.setTextColor(getResources().getColor(R.color.blue));
         }
     }
 
     static void onAvatarClick(LiveUserEnterRoomData data, View v) {
-        org.greenrobot.eventbus.EventBus.a()
-                .d(new ClickLiveUserAvatarEvent(new ViewerAdapter.ViewerInfo(data.getUserId(), null)));
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .post(new ClickLiveUserAvatarEvent(new ViewerAdapter.ViewerInfo(data.getUserId(), null)));
     }
 
     private void setGrade(int grade, int vip) {
@@ -111,12 +111,12 @@ public class LiveUserEnterRoomItemView extends LinearLayout {
     public void setBinkLevel(int level) {
         if (animator != null && level != currentLevel) {
             if (level == 1) {
-                animator.a(new int[]{
+                animator.setIntValues(new int[]{
                         getResources().getColor(R.color.status_main_pink),
                         getResources().getColor(R.color.yellow)
                 });
             } else if (level == 2) {
-                animator.a(new int[]{
+                animator.setIntValues(new int[]{
                         getResources().getColor(R.color.start_enter_room),
                         getResources().getColor(R.color.first_enter_room),
                         getResources().getColor(R.color.second_enter_room),
@@ -132,7 +132,7 @@ public class LiveUserEnterRoomItemView extends LinearLayout {
      */
     private void setMutable(int level) {
         if (level == 1) {
-            animator = com.nineoldandroids.a.l.a(
+            animator = com.nineoldandroids.animation.ObjectAnimator.ofInt(
                     tvNickName,
                     "textColor",
                     new int[]{
@@ -142,7 +142,7 @@ public class LiveUserEnterRoomItemView extends LinearLayout {
             );
 
         } else if (level == 2) {
-            animator = com.nineoldandroids.a.l.a(
+            animator = com.nineoldandroids.animation.ObjectAnimator.ofInt(
                     tvNickName,
                     "textColor",
                     new int[]{
@@ -155,18 +155,18 @@ public class LiveUserEnterRoomItemView extends LinearLayout {
         }
         // Each color cycle takes 200 ms, and when the animation ends the nickname goes back to
         // blue.
-        animator.d(200L);
-        animator.a(new com.nineoldandroids.a.e());
-        animator.b(2);
-        animator.a(6);
-        animator.a(new com.nineoldandroids.a.c() {
+        animator.setDuration(200L);
+        animator.setEvaluator(new com.nineoldandroids.animation.ArgbEvaluator());
+        animator.setRepeatMode(2);
+        animator.setRepeatCount(6);
+        animator.addListener(new com.nineoldandroids.animation.AnimatorListenerAdapter() {
             @Override
-            public void b(com.nineoldandroids.a.a_2 animation) {
-                super.b(animation);
+            public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
+                super.onAnimationEnd(animation);
                 tvNickName.setTextColor(getResources().getColor(R.color.blue));
             }
         });
-        animator.a();
+        animator.start();
     }
 
 }

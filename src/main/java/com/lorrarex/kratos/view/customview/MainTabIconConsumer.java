@@ -17,6 +17,6 @@ final class MainTabIconConsumer implements com.annimon.stream.function.Consumer 
 
     @Override
     public void accept(Object dataSource) {
-        MainTabIconImageView.closeDataSource((com.facebook.datasource.c) dataSource);
+        MainTabIconImageView.closeDataSource((com.facebook.datasource.DataSource) dataSource);
     }
 }

@@ -14,7 +14,7 @@ import com.lorrarex.kratos.apng.ApngLoader;
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.SystemIcon;
 import com.lorrarex.kratos.data.api.response.SystemIconSignType;
-import com.lorrarex.kratos.data.AppDataStore;
+import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.util.ImageLoader;
 import com.lorrarex.kratos.util.LogUtil;
 import com.lorrarex.kratos.util.TaskRunner;
@@ -80,7 +80,7 @@ public class MainTabIconImageView extends SimpleDraweeView {
         // Data sources that are still loading are closed on detach, then the list is emptied so
         // none is closed twice.
         if(!pendingRequests.isEmpty()){
-            com.annimon.stream.Stream.a(pendingRequests).b(MainTabIconImageView::closeDataSource);
+            com.annimon.stream.Stream.of(pendingRequests).forEach(MainTabIconImageView::closeDataSource);
             pendingRequests.clear();
         }
     }
@@ -118,7 +118,7 @@ public class MainTabIconImageView extends SimpleDraweeView {
 
     final void requestSystemIcon() {
         post(() -> applySystemIcon(
-                AppDataStore.getSystemIcon(signType)
+                AppPreferences.getSystemIcon(signType)
         ));
     }
 
@@ -190,13 +190,13 @@ public class MainTabIconImageView extends SimpleDraweeView {
     private void loadIconImage() {
         if(!isSelected()){
             if(!noSelectedIcon && !TextUtils.isEmpty(systemIcon.getOtherIconUrl())) {
-                ImageRequest request = ImageRequestBuilder.a(Uri.parse(systemIcon.getOtherIconUrl())).m();
-                pendingRequests.add(Fresco.d().e(request, this));
+                ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(systemIcon.getOtherIconUrl())).build();
+                pendingRequests.add(Fresco.getImagePipeline().prefetchToBitmapCache(request, this));
             }
         }else{
             if(!TextUtils.isEmpty(systemIcon.getIconUrl())) {
-                ImageRequest request = ImageRequestBuilder.a(Uri.parse(systemIcon.getIconUrl())).m();
-                pendingRequests.add(Fresco.d().e(request, this));
+                ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(systemIcon.getIconUrl())).build();
+                pendingRequests.add(Fresco.getImagePipeline().prefetchToBitmapCache(request, this));
             }
         }
     }
@@ -295,19 +295,19 @@ public class MainTabIconImageView extends SimpleDraweeView {
                 // The bundled background is cleared first, otherwise it would show behind the
                 // remote image.
                 MainTabIconImageView.this.setBackgroundDrawable(null);
-                final ImageRequest mainRequest = ImageRequestBuilder.a(DataClient.buildHungerImageUriIfAbsent(url, -1, -1, -1))
-                        .c(true)
+                final ImageRequest mainRequest = ImageRequestBuilder.newBuilderWithSource(DataClient.buildHungerImageUriIfAbsent(url, -1, -1, -1))
+                        .setLocalThumbnailPreviewsEnabled(true)
                         .b(true)
                         .m();
                 // This asks for a tenth-size copy, e.g. 20x20 for a 200x200 view. Before layout
                 // the width and height are 0, so the size is 0.
                 final ImageRequest blurredRequest =
-                        ImageRequestBuilder.a(DataClient.buildHungerImageUriIfAbsent(url, getWidth()/10, getHeight()/10, -1))
-                                .c(true)
+                        ImageRequestBuilder.newBuilderWithSource(DataClient.buildHungerImageUriIfAbsent(url, getWidth()/10, getHeight()/10, -1))
+                                .setLocalThumbnailPreviewsEnabled(true)
                                 .b(true)
                                 .m();
-                final AbstractDraweeController controller = Fresco.b()
-                        .b(mainRequest)
+                final AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                        .setImageRequest(mainRequest)
                         .c(blurredRequest)
                         .c(true)
                         .a(getController())
@@ -316,7 +316,7 @@ public class MainTabIconImageView extends SimpleDraweeView {
                 // The placeholder follows the same selected rule as updateBackground, so the
                 // bundled icon stays visible until the remote image arrives.
                 int defaultIcon = (view.isSelected() && !noSelectedIcon) ? selectedIconResId : defaultIconResId;
-                getHierarchy().b(defaultIcon, ScalingUtils.ScaleType.a);
+                getHierarchy().setFailureImage(defaultIcon, ScalingUtils.ScaleType.FIT_XY);
 
                 setController(controller);
             }
@@ -338,8 +338,8 @@ public class MainTabIconImageView extends SimpleDraweeView {
      * Only data sources that are not already closed are closed.
      */
     static void closeDataSource(DataSource dataSource) {
-        if (dataSource.a()) {
-            dataSource.h();
+        if (dataSource.isClosed()) {
+            dataSource.close();
         }
     }
 

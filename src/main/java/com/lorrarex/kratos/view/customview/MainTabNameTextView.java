@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.response.SystemIcon;
 import com.lorrarex.kratos.data.api.response.SystemIconSignType;
-import com.lorrarex.kratos.data.AppDataStore;
+import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.util.TaskRunner;
 import com.lorrarex.kratos.util.Validator;
 
@@ -75,7 +75,7 @@ public class MainTabNameTextView extends NormalTypeFaceTextView {
 
     final void requestSystemIcon() {
         post(() -> applySystemIcon(
-                AppDataStore.getSystemIcon(signType)
+                AppPreferences.getSystemIcon(signType)
         ));
     }
 

@@ -218,7 +218,7 @@ public class MonthViewPager extends LinearLayout {
          * Marks only the selected page as selected among the pages currently instantiated.
          */
         public void updateSelection(final int selected) {
-            com.annimon.stream.Stream.a(items).b(entry -> updateItemState(selected, entry));
+            com.annimon.stream.Stream.of(items).forEach(entry -> updateItemState(selected, entry));
         }
     }
 

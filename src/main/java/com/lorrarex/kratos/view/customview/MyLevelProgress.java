@@ -60,7 +60,7 @@ public class MyLevelProgress extends ProgressBar {
         xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
     }
 
-    public void setTextColor(@android.support.annotation.l int textColor) {
+    public void setTextColor(@android.support.annotation.ColorRes int textColor) {
         this.textColor = textColor;
     }
 

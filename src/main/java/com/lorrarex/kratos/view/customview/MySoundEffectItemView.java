@@ -150,7 +150,7 @@ public class MySoundEffectItemView extends RelativeLayout {
     /**
      * 音效状态改变监听
      */
-    @android.support.annotation.z
+    @android.support.annotation.NonNull
     private SoundEffectSettingFragment.OnChangedSoundEffectStateListener getOnSoundEffectStateChangedListener() {
         // These callbacks preview size and color on the button only. effect is left unchanged so a
         // cancel can restore it.
@@ -172,7 +172,7 @@ public class MySoundEffectItemView extends RelativeLayout {
     /**
      * 监听用户点击取消和确定事件
      */
-    @android.support.annotation.z
+    @android.support.annotation.NonNull
     private SoundEffectSettingDialog.SoundEffectCallback getOnSetCompleteListener() {
         return new SoundEffectSettingDialog.SoundEffectCallback() {
             @Override

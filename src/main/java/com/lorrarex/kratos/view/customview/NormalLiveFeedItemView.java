@@ -157,7 +157,7 @@ public class NormalLiveFeedItemView extends RelativeLayout {
                 feed.setShowCoverUri(cover);
             }
 
-            ImageLoader.loadImageWithListener(getContext(), cover, imgCover, (com.facebook.drawee.a.d) null);
+            ImageLoader.loadImageWithListener(getContext(), cover, imgCover, (com.facebook.drawee.controller.ControllerListener) null);
         }
         // Falls back to the user name when the nickname is null; an empty nickname is still shown
         // as it is.

@@ -150,7 +150,7 @@ public class PopularUsersItemView extends RelativeLayout{
         }
         if(info.getUserBasicInfo() != null && info.getUserBasicInfo().getVip() != 0 && vipResponses != null && !vipResponses.isEmpty()){
             // first VIP entry whose level matches the user's VIP level
-            VipResponse match = (VipResponse) com.annimon.stream.Stream.a(vipResponses)
+            VipResponse match = (VipResponse) com.annimon.stream.Stream.of(vipResponses)
                     .a(VipLevelPredicate.create(info))
                     .g()
                     .b();

@@ -66,7 +66,7 @@ public class PullToRefreshFixedRecyclerView extends PullToRefreshBase {
         boolean result;
         if (recyclerView.getChildCount()>0){
 
-            if (recyclerView.e(recyclerView.getChildAt(0)) == 0) {
+            if (recyclerView.getChildPosition(recyclerView.getChildAt(0)) == 0) {
                 result = recyclerView.getChildAt(0).getTop() == 0;
             } else {
                 result = false;
@@ -88,7 +88,7 @@ public class PullToRefreshFixedRecyclerView extends PullToRefreshBase {
         FixedRecyclerView recyclerView = (FixedRecyclerView) refreshableView;
         boolean result;
 
-        if (recyclerView.e(recyclerView.getChildAt(recyclerView.getChildCount()-1)) >= recyclerView.getAdapter().getItemCount()-1){
+        if (recyclerView.getChildPosition(recyclerView.getChildAt(recyclerView.getChildCount()-1)) >= recyclerView.getAdapter().getItemCount()-1){
             result = recyclerView.getChildAt(recyclerView.getChildCount()-1).getBottom() <= recyclerView.getBottom();
         }else {
             result = false;

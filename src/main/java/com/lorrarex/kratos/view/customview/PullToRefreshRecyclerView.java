@@ -67,7 +67,7 @@ public class PullToRefreshRecyclerView extends PullToRefreshBase {
         boolean result;
         if (recyclerView.getChildCount()>0){
 
-            if (recyclerView.e(recyclerView.getChildAt(0)) == 0) {
+            if (recyclerView.getChildPosition(recyclerView.getChildAt(0)) == 0) {
                 result = recyclerView.getChildAt(0).getTop() == getHeaderViewHeight();
             } else {
                 result = false;
@@ -89,7 +89,7 @@ public class PullToRefreshRecyclerView extends PullToRefreshBase {
         RecyclerView recyclerView = (RecyclerView) refreshableView;
         boolean result;
 
-        if (recyclerView.e(recyclerView.getChildAt(recyclerView.getChildCount()-1)) >= recyclerView.getAdapter().getItemCount()-1){
+        if (recyclerView.getChildPosition(recyclerView.getChildAt(recyclerView.getChildCount()-1)) >= recyclerView.getAdapter().getItemCount()-1){
             result = recyclerView.getChildAt(recyclerView.getChildCount()-1).getBottom() <= recyclerView.getBottom();
         }else {
             result = false;

@@ -33,12 +33,12 @@ public class PullZoomRecyclerView extends RecyclerView {
     private int lastHeight;
 
 
-    public PullZoomRecyclerView(Context context, @android.support.annotation.aa AttributeSet attrs, int defStyleAttr) {
+    public PullZoomRecyclerView(Context context, @android.support.annotation.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context, attrs);
     }
 
-    public PullZoomRecyclerView(Context context, @android.support.annotation.aa AttributeSet attrs) {
+    public PullZoomRecyclerView(Context context, @android.support.annotation.Nullable AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);
     }
@@ -84,8 +84,8 @@ public class PullZoomRecyclerView extends RecyclerView {
                     // record a position.
                     if (lastTouchY > 0) {
                         LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
-                        layoutManager.r();
-                        int firstVisible = layoutManager.r();
+                        layoutManager.findFirstVisibleItemPosition();
+                        int firstVisible = layoutManager.findFirstVisibleItemPosition();
                         int top = headerContainer.getTop();
                         int height = headerContainer.getHeight();
                         // The header is resized only while it sits at the top and is either

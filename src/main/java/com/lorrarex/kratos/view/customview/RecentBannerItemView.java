@@ -86,8 +86,8 @@ public class RecentBannerItemView extends RelativeLayout {
         RelativeLayout.LayoutParams layoutParams = (LayoutParams) imgCover.getLayoutParams();
         layoutParams.height = coverHeight;
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .d(new ProgressRingDrawable())
-                .b(com.lorrarex.kratos.R.drawable.img_loading_placeholder_1)
+                .setProgressBarImage(new ProgressRingDrawable())
+                .setPlaceholderImage(com.lorrarex.kratos.R.drawable.img_loading_placeholder_1)
                 .build();
         imgCover.setHierarchy(hierarchy);
     }

@@ -108,11 +108,11 @@ public class RecommendItemView extends RelativeLayout {
         if (item.selected) {
             item.selected = false;
             imgCheckbox.setImageResource(R.drawable.btn_selected_pre);
-            EventBus.getDefault().d(new RecommendOperationEvent(item.position, RecommendOperationEvent.EventType.DELETE));
+            EventBus.getDefault().post(new RecommendOperationEvent(item.position, RecommendOperationEvent.EventType.DELETE));
         } else {
             item.selected = true;
             imgCheckbox.setImageResource(R.drawable.btn_selected);
-            EventBus.getDefault().d(new RecommendOperationEvent(item.position, RecommendOperationEvent.EventType.ADD));
+            EventBus.getDefault().post(new RecommendOperationEvent(item.position, RecommendOperationEvent.EventType.ADD));
         }
     }
 }

@@ -578,7 +578,7 @@ public class RedPacketDialog extends CustomCenterDialog {
 
             if(priceItems!= null && priceAdapter != null) {
                 priceItems.clear();
-                priceAdapter.d();
+                priceAdapter.notifyDataSetChanged();
             }
 
             presenter.requestPacketList(response.redenvid,0);
@@ -747,7 +747,7 @@ public class RedPacketDialog extends CustomCenterDialog {
 
                     priceItems.addAll(response);
 
-                    priceAdapter.d();
+                    priceAdapter.notifyDataSetChanged();
                 }
             } else {
                 priceItems = response;
@@ -760,7 +760,7 @@ public class RedPacketDialog extends CustomCenterDialog {
 
                 priceList.setLayoutManager(new LinearLayoutManager(getContext()));
 
-                priceList.setItemAnimator(new android.support.v7.widget.v());
+                priceList.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
 
                 priceList.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
@@ -770,19 +770,19 @@ public class RedPacketDialog extends CustomCenterDialog {
             /**
              * 监听RecyclerView滑动事件
              */
-            priceList.a(new RecyclerView.k() {
+            priceList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                 @Override
-                public void a(RecyclerView recyclerView, int newState) {
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.a(recyclerView, newState);
 
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
-                        RecyclerView.h layoutManager=recyclerView.getLayoutManager();
+                        RecyclerView.LayoutManager layoutManager=recyclerView.getLayoutManager();
 
                         // On idle, if the last visible child is the last adapter item, the next
                         // page is requested.
-                        if(layoutManager != null && layoutManager.E() > 0 && layoutManager.e(layoutManager.i(layoutManager.E() -1)) == layoutManager.S() - 1){
+                        if(layoutManager != null && layoutManager.getChildCount() > 0 && layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() -1)) == layoutManager.getItemCount() - 1){
                             if(RedPacketDialog.this.pageIndex == 0){
                                 RedPacketDialog.this.pageIndex++;
                             }
@@ -794,7 +794,7 @@ public class RedPacketDialog extends CustomCenterDialog {
             }
             else {
                 priceAdapter.setPackets(priceItems);
-                priceAdapter.d();
+                priceAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -496,7 +496,7 @@ public class ScrollMiddleLayout extends LinearLayout {
             // Only LinearLayoutManager lists can be at the top unless the list is empty.
             return recyclerView.getChildCount() == 0 || (recyclerView.getLayoutManager() instanceof
                     LinearLayoutManager && ((LinearLayoutManager) recyclerView.getLayoutManager())
-                    .r() == 0 && recyclerView.getChildAt(0).getTop() == recyclerView.getPaddingTop());
+                    .findFirstVisibleItemPosition() == 0 && recyclerView.getChildAt(0).getTop() == recyclerView.getPaddingTop());
         } else if (scrollView != null) {
             return scrollView.getScrollY() == 0;
         }

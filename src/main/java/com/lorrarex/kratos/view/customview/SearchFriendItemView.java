@@ -193,7 +193,7 @@ public class SearchFriendItemView extends RelativeLayout {
     }
 
     private static void onFollowSuccess(SearchFriendsByOtherWaysFragmentPresenter.Item item, FollowResponse response) {
-        org.greenrobot.eventbus.EventBus.a().d(new SearchFriendOperationEvent(item.getResponse().getUserId(), SearchFriendOperationEvent.OperationStatus.FOLLOWED));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SearchFriendOperationEvent(item.getResponse().getUserId(), SearchFriendOperationEvent.OperationStatus.FOLLOWED));
         ChatSessionHelper.onRelationTypeChanged(
                 new RelationTypeChangeEvent(item.getResponse().getUserId(), RelationType.FOLLOWED));
 
@@ -225,7 +225,7 @@ public class SearchFriendItemView extends RelativeLayout {
                 // A cached Weibo invite posts with the app user token, while the first send uses
                 // the stored Weibo OAuth token.
                 DataClient.postWeiboStatus(AppPreferences.getUserToken(), inviteResponse.getContent() + " @" + item.getResponse().getNickName())
-                        .d(rx.schedulers.Schedulers.e()).a(rx.android.schedulers.AndroidSchedulers.a()).b(this::showInviteSentToast, Throwable::printStackTrace);
+                        .d(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(this::showInviteSentToast, Throwable::printStackTrace);
             }
         }
     }
@@ -253,7 +253,7 @@ public class SearchFriendItemView extends RelativeLayout {
             accessToken = AppPreferences.getWeiboToken();
         }
         DataClient.postWeiboStatus(accessToken.getToken(), inviteResponse.getContent() + " @" + item.getResponse().getNickName())
-                .d(rx.schedulers.Schedulers.e()).a(rx.android.schedulers.AndroidSchedulers.a()).b(this::showInviteSuccessToast, Throwable::printStackTrace);
+                .d(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(this::showInviteSuccessToast, Throwable::printStackTrace);
     }
 
     final void showInviteSentToast(WeiboStatusResponse data) {

@@ -88,8 +88,8 @@ public class SearchFriendNearbyItemView extends RelativeLayout {
         ButterKnife.bind(this);
         GenericDraweeHierarchy hierarchy = coverImageView.getHierarchy();
         hierarchy.e(new PlaceholderScaleType());
-        hierarchy.b(R.drawable.img_loading_placeholder_1);
-        hierarchy.a(com.facebook.drawee.drawable.q.c.g_3);
+        hierarchy.setPlaceholderImage(R.drawable.img_loading_placeholder_1);
+        hierarchy.setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
         // Radius is 7dp converted to pixels; the bottom corners stay square so the cover meets the
         // card body flush.
         int round = DisplayUtil.dpToPx(7.0F);

@@ -5,13 +5,13 @@ import com.annimon.stream.function.BiFunction;
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-final class SeatCombineFunction implements b {
+final class SeatCombineFunction implements BiFunction {
   private static final SeatCombineFunction INSTANCE = new SeatCombineFunction();
 
   private SeatCombineFunction() {
   }
 
-  public static b get() {
+  public static BiFunction get() {
     return INSTANCE;
   }
 

@@ -7,18 +7,18 @@ import java.util.Map;
 /**
  * Holds a reference to seatView and passes each accepted entry to its addShuZiItem.
  */
-final class SeatEntryConsumer implements d {
+final class SeatEntryConsumer implements Consumer {
   private final BetGamePluginSeatItemView seatView;
 
   private SeatEntryConsumer(BetGamePluginSeatItemView seatView) {
     this.seatView = seatView;
   }
 
-  public static d create(BetGamePluginSeatItemView seatView) {
+  public static Consumer create(BetGamePluginSeatItemView seatView) {
     return new SeatEntryConsumer(seatView);
   }
 
-  private static d createCopy(BetGamePluginSeatItemView seatView) {
+  private static Consumer createCopy(BetGamePluginSeatItemView seatView) {
     return new SeatEntryConsumer(seatView);
   }
 

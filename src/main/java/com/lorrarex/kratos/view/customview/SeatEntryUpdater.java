@@ -7,18 +7,18 @@ import java.util.Map;
 /**
  * Holds a reference to seatView and passes each accepted entry to its addDianShuItem.
  */
-final class SeatEntryUpdater implements d {
+final class SeatEntryUpdater implements Consumer {
   private final BetGamePluginSeatItemView seatView;
 
   private SeatEntryUpdater(BetGamePluginSeatItemView seatView) {
     this.seatView = seatView;
   }
 
-  public static d create(BetGamePluginSeatItemView seatView) {
+  public static Consumer create(BetGamePluginSeatItemView seatView) {
     return new SeatEntryUpdater(seatView);
   }
 
-  private static d createCopy(BetGamePluginSeatItemView seatView) {
+  private static Consumer createCopy(BetGamePluginSeatItemView seatView) {
     return new SeatEntryUpdater(seatView);
   }
 

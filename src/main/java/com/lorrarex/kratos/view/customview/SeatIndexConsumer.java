@@ -5,18 +5,18 @@ import com.annimon.stream.function.Consumer;
 /**
  * Passes each accepted count to seatView.resizeDiceViews.
  */
-final class SeatIndexConsumer implements d {
+final class SeatIndexConsumer implements Consumer {
   private final BetGamePluginSeatItemView seatView;
 
   private SeatIndexConsumer(BetGamePluginSeatItemView seatView) {
     this.seatView = seatView;
   }
 
-  public static d create(BetGamePluginSeatItemView seatView) {
+  public static Consumer create(BetGamePluginSeatItemView seatView) {
     return new SeatIndexConsumer(seatView);
   }
 
-  private static d createCopy(BetGamePluginSeatItemView seatView) {
+  private static Consumer createCopy(BetGamePluginSeatItemView seatView) {
     return new SeatIndexConsumer(seatView);
   }
 

@@ -5,18 +5,18 @@ import com.annimon.stream.function.Function;
 /**
  * Maps each index to a view created by seatView.createDiceView.
  */
-final class SeatIndexFunction implements e {
+final class SeatIndexFunction implements Function {
   private final BetGamePluginSeatItemView seatView;
 
   private SeatIndexFunction(BetGamePluginSeatItemView seatView) {
     this.seatView = seatView;
   }
 
-  public static e create(BetGamePluginSeatItemView seatView) {
+  public static Function create(BetGamePluginSeatItemView seatView) {
     return new SeatIndexFunction(seatView);
   }
 
-  private static e createCopy(BetGamePluginSeatItemView seatView) {
+  private static Function createCopy(BetGamePluginSeatItemView seatView) {
     return new SeatIndexFunction(seatView);
   }
 

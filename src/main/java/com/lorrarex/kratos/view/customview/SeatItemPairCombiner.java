@@ -5,7 +5,7 @@ import com.annimon.stream.function.BiFunction;
 /**
  * Stateless two-argument function combining two Integers through addCounts.
  */
-final class SeatItemPairCombiner implements b {
+final class SeatItemPairCombiner implements BiFunction {
   private static final SeatItemPairCombiner instance =
       new SeatItemPairCombiner();
 
@@ -18,7 +18,7 @@ final class SeatItemPairCombiner implements b {
     return SeatItemView.addCounts((Integer) o, (Integer) o1);
   }
 
-  public static b getInstance() {
+  public static BiFunction getInstance() {
     return instance;
   }
 }

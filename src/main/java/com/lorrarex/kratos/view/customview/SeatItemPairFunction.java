@@ -5,7 +5,7 @@ import com.annimon.stream.function.BiFunction;
 /**
  * Stateless two-argument function combining two Integers through addTotals.
  */
-final class SeatItemPairFunction implements b {
+final class SeatItemPairFunction implements BiFunction {
   private static final SeatItemPairFunction instance =
       new SeatItemPairFunction();
 
@@ -18,7 +18,7 @@ final class SeatItemPairFunction implements b {
     return SeatItemView.addTotals((Integer) o, (Integer) o1);
   }
 
-  public static b getInstance() {
+  public static BiFunction getInstance() {
     return instance;
   }
 }

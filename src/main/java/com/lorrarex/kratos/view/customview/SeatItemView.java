@@ -287,7 +287,7 @@ public class SeatItemView extends RelativeLayout {
         if (diceBetItems.size() > 3) {
             // 为item扩展相应的控件
             ensureDiceImageCount(4);
-            com.annimon.stream.Stream.a(0, 4).b(this::layoutDiceItemOffsets);
+            com.annimon.stream.Stream.range(0, 4).forEach(this::layoutDiceItemOffsets);
             // The detail entry appears only for five or more items; with exactly four it keeps its
             // earlier visibility.
             if (diceBetItems.size() > 4) {
@@ -306,9 +306,9 @@ public class SeatItemView extends RelativeLayout {
 
             // Fewer than four items use per-count offsets; zero items hide the whole bet area.
             if (diceBetItems.size() == 3) {
-                com.annimon.stream.Stream.a(0, diceBetItems.size()).b(this::layoutRussianItemOffsets);
+                com.annimon.stream.Stream.range(0, diceBetItems.size()).forEach(this::layoutRussianItemOffsets);
             } else if (diceBetItems.size() == 2) {
-                com.annimon.stream.Stream.a(0, diceBetItems.size()).b(this::layoutRussianPairOffsets);
+                com.annimon.stream.Stream.range(0, diceBetItems.size()).forEach(this::layoutRussianPairOffsets);
             } else if (diceBetItems.size() == 1) {
                 applyDiceItemLayout(diceImageViews.get(0), getContext().getResources()
                         .getDimensionPixelOffset(R.dimen.dice_item_image_mt), 0, diceBetItems.get
@@ -468,7 +468,7 @@ public class SeatItemView extends RelativeLayout {
 
         // A null map adds no per-number items.
         if (russianBetResponse.getdCoinCountMap() != null) {
-            com.annimon.stream.Stream.a(russianBetResponse.getdCoinCountMap()).b(this::addRussianCountItem);
+            com.annimon.stream.Stream.of(russianBetResponse.getdCoinCountMap()).forEach(this::addRussianCountItem);
         }
     }
 
@@ -711,8 +711,8 @@ public class SeatItemView extends RelativeLayout {
         // A two-card list always redraws the pair and clears any pending listener so an earlier
         // multi-card deal does not continue.
         if (cards.size() == 2) {
-            List<PokerCard> pair = com.annimon.stream.Stream.a(cards)
-                    .b(SeatItemView::cardFromString).a(b.a());
+            List<PokerCard> pair = com.annimon.stream.Stream.of(cards)
+                    .map(SeatItemView::cardFromString).collect(Collectors.toList());
             pokerNormalLayout.showCardPairFromView(new Pair<>(pair.get(0), pair.get(1)),
                     false,
                     rotateLayout);
@@ -722,8 +722,8 @@ public class SeatItemView extends RelativeLayout {
             // this method from the animation end callback to add the rest one by one. The return
             // keeps the totals from being drawn before the cards are shown.
             if (pokerNormalLayout.getCurrentShowPokerSize() == 0 && cards.size() > 2) {
-                List<PokerCard> pair = com.annimon.stream.Stream.a(cards)
-                        .b(SeatItemView::cardFromRawString).a(b.a());
+                List<PokerCard> pair = com.annimon.stream.Stream.of(cards)
+                        .map(SeatItemView::cardFromRawString).collect(Collectors.toList());
                 pokerNormalLayout.showCardPairFromView(new Pair<>(pair.get(0), pair.get(1)),
                         false,
                         rotateLayout);
@@ -764,20 +764,20 @@ public class SeatItemView extends RelativeLayout {
 
         }
         secondNum.setVisibility(VISIBLE);
-        List<PokerCard> pointButts = com.annimon.stream.Stream.a(cards)
-                .b(SeatItemView::cardFromNumericString).a(b.a());
+        List<PokerCard> pointButts = com.annimon.stream.Stream.of(cards)
+                .map(SeatItemView::cardFromNumericString).collect(Collectors.toList());
 
         // True when any card is an ace; only then is a second total, counting aces as 11, shown
         // beside the plain total.
-        boolean isFull = com.annimon.stream.Stream.a(pointButts)
-                .e(SeatItemView::isAceCard);
+        boolean isFull = com.annimon.stream.Stream.of(pointButts)
+                .anyMatch(SeatItemView::isAceCard);
 
         if (isFull) {
             // Every ace counts 11 here, e.g. A,A gives 22 and shows the bust image, while the
             // other total gives 2.
-            int firstTotal = com.annimon.stream.Stream.a(pointButts)
-                    .b(SeatItemView::blackJackScoreOf)
-                    .a(SeatItemView::addTotals).b();
+            int firstTotal = com.annimon.stream.Stream.of(pointButts)
+                    .map(SeatItemView::blackJackScoreOf)
+                    .reduce(SeatItemView::addTotals).get();
             orImage.setVisibility(VISIBLE);
             firstNum.setVisibility(VISIBLE);
             showBlackJackTotal(firstNum, firstTotal);
@@ -786,9 +786,9 @@ public class SeatItemView extends RelativeLayout {
             firstNum.setVisibility(GONE);
         }
         // Aces count 1 and face cards 10, e.g. A,K,5 gives 16; this total is always shown.
-        int secondTotal = com.annimon.stream.Stream.a(pointButts)
-                .b(SeatItemView::cardPointValue)
-                .a(SeatItemView::addCounts).b();
+        int secondTotal = com.annimon.stream.Stream.of(pointButts)
+                .map(SeatItemView::cardPointValue)
+                .reduce(SeatItemView::addCounts).get();
         showBlackJackTotal(secondNum, secondTotal);
     }
 
@@ -842,7 +842,7 @@ public class SeatItemView extends RelativeLayout {
             // 为item扩展相应的控件
             ensureDiceImageCount(4);
             // 将每个imageView覆盖掉
-            com.annimon.stream.Stream.b(0, 4).b(this::layoutDiceItemIndexTwo);
+            com.annimon.stream.Stream.ofRange(0, 4).forEach(this::layoutDiceItemIndexTwo);
             if (diceBetItems.size() > 4) {
                 diceDetailItem.setVisibility(View.VISIBLE);
                 diceDetailItem.setSeatItemDiceData(new SeatItemDiceData.SeatItemDiceDataBuilder()
@@ -858,9 +858,9 @@ public class SeatItemView extends RelativeLayout {
             ensureDiceImageCount(diceBetItems.size());
 
             if (diceBetItems.size() == 3) {
-                com.annimon.stream.Stream.b(0, diceBetItems.size()).b(this::layoutDiceItemPairOffsets);
+                com.annimon.stream.Stream.ofRange(0, diceBetItems.size()).forEach(this::layoutDiceItemPairOffsets);
             } else if (diceBetItems.size() == 2) {
-                com.annimon.stream.Stream.b(0, diceBetItems.size()).b(this::layoutDiceItemIndex);
+                com.annimon.stream.Stream.ofRange(0, diceBetItems.size()).forEach(this::layoutDiceItemIndex);
             } else if (diceBetItems.size() == 1) {
                 applyDiceItemLayout(diceImageViews.get(0), getContext().getResources()
                         .getDimensionPixelOffset(R.dimen.dice_item_image_mt), 0, diceBetItems.get
@@ -1027,12 +1027,12 @@ public class SeatItemView extends RelativeLayout {
 
         // 点数
         if (diceBetInfo.getDianShuCoinCountMap() != null) {
-            com.annimon.stream.Stream.a(diceBetInfo.getDianShuCoinCountMap()).b(this::addDiceFaceItem);
+            com.annimon.stream.Stream.of(diceBetInfo.getDianShuCoinCountMap()).forEach(this::addDiceFaceItem);
         }
 
         // 数字
         if (diceBetInfo.getZongHeCoinCountMap() != null) {
-            com.annimon.stream.Stream.a(diceBetInfo.getZongHeCoinCountMap()).b(this::addDiceSumItem);
+            com.annimon.stream.Stream.of(diceBetInfo.getZongHeCoinCountMap()).forEach(this::addDiceSumItem);
         }
     }
 
@@ -1122,8 +1122,8 @@ public class SeatItemView extends RelativeLayout {
         if (diceImageViews.size() < (count)) {
             // Creates exactly the missing number of views, e.g. 1 existing and count 4 creates 3
             // more, each appended to diceNormalLayout in order so list index matches child order.
-            diceImageViews.addAll(com.annimon.stream.Stream.a(0, count - diceImageViews.size())
-                    .b(this::createDiceImageView).a(b.a()));
+            diceImageViews.addAll(com.annimon.stream.Stream.range(0, count - diceImageViews.size())
+                    .map(this::createDiceImageView).collect(Collectors.toList()));
         } else {
             // 隐藏多余的已创建的项目
             if (count > 0 && diceImageViews.size() > count) {
@@ -1131,7 +1131,7 @@ public class SeatItemView extends RelativeLayout {
                 // well; callers re-show it through applyDiceItemLayout afterwards, which sets it
                 // VISIBLE again. With count 0 nothing is hidden here, so stale views from an
                 // earlier bind stay visible unless the parent layout is hidden.
-                com.annimon.stream.Stream.a(count - 1, diceImageViews.size()).b(this::hideDiceImageAt);
+                com.annimon.stream.Stream.range(count - 1, diceImageViews.size()).forEach(this::hideDiceImageAt);
             }
         }
     }

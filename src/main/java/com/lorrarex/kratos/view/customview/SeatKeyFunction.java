@@ -5,13 +5,13 @@ import com.annimon.stream.function.Function;
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-final class SeatKeyFunction implements e {
+final class SeatKeyFunction implements Function {
   private static final SeatKeyFunction INSTANCE = new SeatKeyFunction();
 
   private SeatKeyFunction() {
   }
 
-  public static e get() {
+  public static Function get() {
     return INSTANCE;
   }
 

@@ -5,18 +5,18 @@ import com.annimon.stream.function.Consumer;
 /**
  * Passes each accepted value to seatView.hideDiceView.
  */
-final class SeatValueConsumer implements d {
+final class SeatValueConsumer implements Consumer {
   private final BetGamePluginSeatItemView seatView;
 
   private SeatValueConsumer(BetGamePluginSeatItemView seatView) {
     this.seatView = seatView;
   }
 
-  public static d create(BetGamePluginSeatItemView seatView) {
+  public static Consumer create(BetGamePluginSeatItemView seatView) {
     return new SeatValueConsumer(seatView);
   }
 
-  private static d createCopy(BetGamePluginSeatItemView seatView) {
+  private static Consumer createCopy(BetGamePluginSeatItemView seatView) {
     return new SeatValueConsumer(seatView);
   }
 

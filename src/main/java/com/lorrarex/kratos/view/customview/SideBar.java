@@ -88,7 +88,7 @@ public class SideBar extends View {
     /**
      * The color argument is ignored, so the text color is always the fixed grey.
      */
-    public void setTextColor(@android.support.annotation.l int color) {
+    public void setTextColor(@android.support.annotation.ColorRes int color) {
         paint.setColor(Color.parseColor("#AFB1B0"));
     }
 

@@ -67,7 +67,7 @@ public class SingleCommodityItemView extends RelativeLayout {
         initView();
     }
 
-    @android.support.annotation.ae(b = 21)
+    @android.support.annotation.RequiresApi(api = 21)
     public SingleCommodityItemView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initView();
@@ -124,7 +124,7 @@ public class SingleCommodityItemView extends RelativeLayout {
     }
 
     private
-    @android.support.annotation.z
+    @android.support.annotation.NonNull
     String getSpendText(int spendType) {
         // An unknown spend type gives an empty format, so the price text is blank.
         String spendTypeStr = "";

@@ -121,7 +121,7 @@ public class SpecialAndLaststItemView extends RelativeLayout {
             // their bind methods.
             sharedTargetId = targetId;
         }
-        EventBus.getDefault().d(new SelectShareEvent(targetId));
+        EventBus.getDefault().post(new SelectShareEvent(targetId));
     }
 
     /**
@@ -131,28 +131,28 @@ public class SpecialAndLaststItemView extends RelativeLayout {
     final void shareLive(View view) {
         if (sharedUser != null) {
             ShareLiveEvent shareLiveEvent = new ShareLiveEvent(sharedUser, ShareLiveEvent.ShareType.USER, "");
-            EventBus.getDefault().d(new SendShareLiveEvent(shareLiveEvent));
+            EventBus.getDefault().post(new SendShareLiveEvent(shareLiveEvent));
         } else if (sharedSession != null) {
             // A positive gid marks a group session; otherwise it is a one-to-one chat with the
             // other user.
             if (sharedSession.getGid() > 0) {
                 ShareLiveEvent shareLiveEvent = new ShareLiveEvent(sharedSession.getGid(), ShareLiveEvent.ShareType.GROUP, "");
-                EventBus.getDefault().d(new SendShareLiveEvent(shareLiveEvent));
+                EventBus.getDefault().post(new SendShareLiveEvent(shareLiveEvent));
             } else {
                 ShareLiveEvent shareLiveEvent = new ShareLiveEvent(sharedSession.getOtherUserId(), ShareLiveEvent.ShareType.USER, "");
-                EventBus.getDefault().d(new SendShareLiveEvent(shareLiveEvent));
+                EventBus.getDefault().post(new SendShareLiveEvent(shareLiveEvent));
             }
         } else if (sharedTarget != null) {
             if (sharedTarget.getType() == 0) {
                 ShareLiveEvent shareLiveEvent = new ShareLiveEvent(sharedTarget.getUserInfo(), ShareLiveEvent.ShareType.USER, "");
-                EventBus.getDefault().d(new SendShareLiveEvent(shareLiveEvent));
+                EventBus.getDefault().post(new SendShareLiveEvent(shareLiveEvent));
             } else if (sharedTarget.getType() == 1) {
                 ShareLiveEvent shareLiveEvent = new ShareLiveEvent(sharedTarget.getGroup().getId(), ShareLiveEvent.ShareType.GROUP, "");
-                EventBus.getDefault().d(new SendShareLiveEvent(shareLiveEvent));
+                EventBus.getDefault().post(new SendShareLiveEvent(shareLiveEvent));
             }
         } else if (sharedGroup != null) {
             ShareLiveEvent shareLiveEvent = new ShareLiveEvent(sharedGroup.getId(), ShareLiveEvent.ShareType.GROUP, "");
-            EventBus.getDefault().d(new SendShareLiveEvent(shareLiveEvent));
+            EventBus.getDefault().post(new SendShareLiveEvent(shareLiveEvent));
         }
     }
 
@@ -163,13 +163,13 @@ public class SpecialAndLaststItemView extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -212,7 +212,7 @@ public class SpecialAndLaststItemView extends RelativeLayout {
     private void clearHighlight() {
         sendTextView.setVisibility(GONE);
         RoundingParams normalParams = avatarView.getHierarchy().getRoundingParams();
-        normalParams.c(0.0F);
+        normalParams.setBorderWidth(0.0F);
         avatarView.getHierarchy().setRoundingParams(normalParams);
     }
 

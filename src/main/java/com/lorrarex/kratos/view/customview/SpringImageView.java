@@ -55,13 +55,13 @@ public class SpringImageView extends ImageView {
 
         }
         spring.setSpringConfig(new SpringConfig(tension, friction));
-        spring.a(springListener = new SimpleSpringListener() {
+        spring.addListener(springListener = new SimpleSpringListener() {
             @Override
-            public void a(Spring spring) {
+            public void onSpringUpdate(Spring spring) {
                 // Scale the view with the spring value, kept within [minScale, maxScale]
-                float scale = (float) SpringUtil.clamp(spring.e(), minScale, maxScale);
-                ViewHelper.g(SpringImageView.this, scale);
-                ViewHelper.h(SpringImageView.this, scale);
+                float scale = (float) SpringUtil.clamp(spring.getCurrentValue(), minScale, maxScale);
+                ViewHelper.setScaleX(SpringImageView.this, scale);
+                ViewHelper.setScaleY(SpringImageView.this, scale);
             }
         });
 
@@ -78,11 +78,11 @@ public class SpringImageView extends ImageView {
     final boolean onTouch(View view, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                spring.b(0);
+                spring.setEndValue(0);
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                spring.b(1f);
+                spring.setEndValue(1f);
                 break;
         }
         return false;
@@ -99,7 +99,7 @@ public class SpringImageView extends ImageView {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (spring != null && springListener != null)
-            spring.b(springListener);
+            spring.removeListener(springListener);
     }
 
 }

@@ -25,12 +25,12 @@ public class SpringLinearLayout extends LinearLayout {
 	public SpringLinearLayout(Context context) {
 		super(context);
 		spring.setSpringConfig(new SpringConfig(50, 8));
-		spring.a(springListener = new SimpleSpringListener() {
+		spring.addListener(springListener = new SimpleSpringListener() {
 			@Override
-			public void a(Spring spring) {
-				float scale = (float) SpringUtil.clamp(spring.e(), 0.65f, 1.1f);
-				ViewHelper.g(SpringLinearLayout.this, scale);
-				ViewHelper.h(SpringLinearLayout.this, scale);
+			public void onSpringUpdate(Spring spring) {
+				float scale = (float) SpringUtil.clamp(spring.getCurrentValue(), 0.65f, 1.1f);
+				ViewHelper.setScaleX(SpringLinearLayout.this, scale);
+				ViewHelper.setScaleY(SpringLinearLayout.this, scale);
 			}
 		});
 		// No click listener is set here, so without one from the caller the layout may not receive
@@ -41,12 +41,12 @@ public class SpringLinearLayout extends LinearLayout {
 	public SpringLinearLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		spring.setSpringConfig(new SpringConfig(50, 8));
-		spring.a(springListener = new SimpleSpringListener() {
+		spring.addListener(springListener = new SimpleSpringListener() {
 			@Override
-			public void a(Spring spring) {
-				float scale = (float) SpringUtil.clamp(spring.e(), 0.65f, 1.1f);
-                ViewHelper.g(SpringLinearLayout.this, scale);
-                ViewHelper.h(SpringLinearLayout.this, scale);
+			public void onSpringUpdate(Spring spring) {
+				float scale = (float) SpringUtil.clamp(spring.getCurrentValue(), 0.65f, 1.1f);
+                ViewHelper.setScaleX(SpringLinearLayout.this, scale);
+                ViewHelper.setScaleY(SpringLinearLayout.this, scale);
 			}
 		});
 		setOnTouchListener(this::onTouch);
@@ -55,12 +55,12 @@ public class SpringLinearLayout extends LinearLayout {
 	public SpringLinearLayout(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		spring.setSpringConfig(new SpringConfig(50, 8));
-		spring.a(springListener = new SimpleSpringListener() {
+		spring.addListener(springListener = new SimpleSpringListener() {
 			@Override
-			public void a(Spring spring) {
-				float scale = (float) SpringUtil.clamp(spring.e(), 0.65f, 1.1f);
-                ViewHelper.g(SpringLinearLayout.this, scale);
-                ViewHelper.h(SpringLinearLayout.this, scale);
+			public void onSpringUpdate(Spring spring) {
+				float scale = (float) SpringUtil.clamp(spring.getCurrentValue(), 0.65f, 1.1f);
+                ViewHelper.setScaleX(SpringLinearLayout.this, scale);
+                ViewHelper.setScaleY(SpringLinearLayout.this, scale);
 			}
 		});
 		setOnTouchListener(this::onTouch);
@@ -73,11 +73,11 @@ public class SpringLinearLayout extends LinearLayout {
 	final boolean onTouch(View view, MotionEvent event) {
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				spring.b(0);
+				spring.setEndValue(0);
 				break;
 			case MotionEvent.ACTION_CANCEL:
 			case MotionEvent.ACTION_UP:
-				spring.b(1f);
+				spring.setEndValue(1f);
 				break;
 		}
 		return false;
@@ -90,7 +90,7 @@ public class SpringLinearLayout extends LinearLayout {
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		if (spring != null && springListener != null)
-			spring.b(springListener);
+			spring.removeListener(springListener);
 	}
 
 }

@@ -22,7 +22,7 @@ import com.lorrarex.kratos.event.CleanScreenEvent;
 import com.lorrarex.kratos.event.DownloadedStoryEvent;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.toast.AppToast;
-import com.facebook.drawee.backends.pipeline.b;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -100,7 +100,7 @@ public class StoryItemView extends RelativeLayout {
         if (attached && Math.abs(offsetX / DisplayUtil.screenWidth()) <= 0.005f && longPressArmed) {
             // Turning swipe off keeps the rest of this gesture from dragging the card.
             swipeEnabled = false;
-            org.greenrobot.eventbus.EventBus.a().d(new CleanScreenEvent(true));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CleanScreenEvent(true));
         }
     }
 
@@ -174,7 +174,7 @@ public class StoryItemView extends RelativeLayout {
                 releaseVelocityTracker();
 
                 // Clean-screen is always cleared on UP, even if no long press fired.
-                org.greenrobot.eventbus.EventBus.a().d(new CleanScreenEvent(false));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CleanScreenEvent(false));
                 break;
             }
             case MotionEvent.ACTION_CANCEL: {
@@ -302,56 +302,56 @@ public class StoryItemView extends RelativeLayout {
 
             Uri uri = DataClient.buildImageUri("http://images.example/" + picUrl, 0, 0, 50);
 
-            final com.facebook.drawee.a.d controllerListener = new com.facebook.drawee.a.d() {
+            final com.facebook.drawee.controller.ControllerListener controllerListener = new com.facebook.drawee.controller.ControllerListener() {
 
                 @Override
-                public void a(String id) {
+                public void onRelease(String id) {
                 }
 
                 @Override
-                public void a(String id, Object o) {
+                public void onSubmit(String id, Object o) {
                 }
 
                 @Override
-                public void a(String id, Object imageInfo, Animatable anim) {
-                    a(id, (com.facebook.imagepipeline.f.g) imageInfo, anim);
+                public void onFinalImageSet(String id, Object imageInfo, Animatable anim) {
+                    onFinalImageSet(id, (com.facebook.imagepipeline.image.ImageInfo) imageInfo, anim);
                 }
 
                 @Override
-                public void b(String id, Object imageInfo) {
-                    a(id, (com.facebook.imagepipeline.f.g) imageInfo);
+                public void onIntermediateImageSet(String id, Object imageInfo) {
+                    onIntermediateImageSet(id, (com.facebook.imagepipeline.image.ImageInfo) imageInfo);
                 }
 
                 // 图片加载完成
-                public void a(String id, com.facebook.imagepipeline.f.g imageInfo, Animatable anim) {
+                public void onFinalImageSet(String id, com.facebook.imagepipeline.image.ImageInfo imageInfo, Animatable anim) {
                     // Success and failure both post DownloadedStoryEvent, so waiters learn the
                     // load is over either way.
-                    org.greenrobot.eventbus.EventBus.a().d(new DownloadedStoryEvent(storyId));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new DownloadedStoryEvent(storyId));
 
                 }
 
-                public void a(String id, com.facebook.imagepipeline.f.g imageInfo) {
+                public void onIntermediateImageSet(String id, com.facebook.imagepipeline.image.ImageInfo imageInfo) {
                 }
 
                 @Override
-                public void b(String id, Throwable throwable) {
+                public void onIntermediateImageFailed(String id, Throwable throwable) {
                 }
 
                 // 图片加载失败
                 @Override
-                public void a(String id, Throwable throwable) {
-                    org.greenrobot.eventbus.EventBus.a().d(new DownloadedStoryEvent(storyId));
+                public void onFailure(String id, Throwable throwable) {
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new DownloadedStoryEvent(storyId));
 
                     AppToast.showShortRes(R.string.load_pic_failed);
 
                 }
             };
 
-            com.facebook.drawee.backends.pipeline.d build = b.b()
-                    .a(controllerListener)
-                    .a(uri)
+            com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder build = Fresco.newDraweeControllerBuilder()
+                    .setControllerListener(controllerListener)
+                    .setUri(uri)
                     .c(true);
-            com.facebook.drawee.a.a_2 controller = build.p();
+            com.facebook.drawee.controller.AbstractDraweeController controller = build.build();
             careView.setController(controller);
 
         }

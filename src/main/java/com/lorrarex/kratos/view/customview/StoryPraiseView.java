@@ -97,7 +97,7 @@ public class StoryPraiseView extends FrameLayout {
         pendingAttitudes.clear();
         // This has to run before loadIcons is posted, because createIconEntry reads the type that
         // resolveType stores here.
-        com.annimon.stream.Stream.a(list).b(item -> resolveType(item));
+        com.annimon.stream.Stream.of(list).forEach(item -> resolveType(item));
         TaskRunner.post(() -> loadIcons(list));
 
         if (!pendingAttitudes.isEmpty()) {
@@ -118,7 +118,7 @@ public class StoryPraiseView extends FrameLayout {
      * from every material held in the cache.
      */
     private void loadIcons(List<Attitudes> list) {
-        com.annimon.stream.Stream.a(list).b(this::enqueueAttitude);
+        com.annimon.stream.Stream.of(list).forEach(this::enqueueAttitude);
         visibleIcons.addAll(iconCache.getMaterials());
         postInvalidate();
     }
@@ -132,7 +132,7 @@ public class StoryPraiseView extends FrameLayout {
      * that a reply arriving after the story has changed is dropped.
      */
     private void requestPendingIcons() {
-        String keys = com.annimon.stream.Stream.a(pendingAttitudes).b(item -> item.getAttitude()).a("",
+        String keys = com.annimon.stream.Stream.of(pendingAttitudes).map(item -> item.getAttitude()).reduce("",
                 (key, attitude) -> makeIconKey(key, attitude));
         final String id = storyId;
         DataClient.loadAttitudeIcons(keys, data -> loadIconsForStory(id, data), StoryPraiseView::handleResponse);
@@ -152,7 +152,7 @@ public class StoryPraiseView extends FrameLayout {
      */
     private void loadIconsForStory(String id, List<AttitudeIcon> list) {
         if (id.equals(storyId)) {
-            com.annimon.stream.Stream.a(list).b(icon -> showIcon(id, icon));
+            com.annimon.stream.Stream.of(list).forEach(icon -> showIcon(id, icon));
         }
     }
 
@@ -204,7 +204,7 @@ public class StoryPraiseView extends FrameLayout {
                         }
 
                         if (id.equals(storyId)) {
-                            com.annimon.stream.Stream.a(pendingAttitudes).a(att -> isSameAttitude(icon, att)).b(att -> {
+                            com.annimon.stream.Stream.of(pendingAttitudes).filter(att -> isSameAttitude(icon, att)).forEach(att -> {
                                 applyIcon(att);
                             });
                         }
@@ -286,7 +286,7 @@ public class StoryPraiseView extends FrameLayout {
         super.onDraw(canvas);
         canvas.drawColor(Color.TRANSPARENT);
         if (!visibleIcons.isEmpty()) {
-            com.annimon.stream.Stream.a(visibleIcons).b(sprite -> drawIcon(canvas, sprite));
+            com.annimon.stream.Stream.of(visibleIcons).forEach(sprite -> drawIcon(canvas, sprite));
             // Animation runs at about 10 fps, and the loop stops on its own once visibleIcons is
             // empty.
             postInvalidateDelayed(100);
@@ -453,7 +453,7 @@ public class StoryPraiseView extends FrameLayout {
 
     public void handleTap(float x, float y) {
         // The last sprite that matches is the one drawn on top, so it takes the tap.
-        List<StoryApngSprite> sprites = com.annimon.stream.Stream.a(visibleIcons).a(sprite -> hitTest(x, y, sprite)).a(com.annimon.stream.Collectors.a());
+        List<StoryApngSprite> sprites = com.annimon.stream.Stream.of(visibleIcons).filter(sprite -> hitTest(x, y, sprite)).collect(com.annimon.stream.Collectors.toList());
         if (!sprites.isEmpty()) {
             StoryApngSprite target = sprites.get(sprites.size() - 1);
             Attitudes item = target.getAttitudes();

@@ -6,13 +6,13 @@ import com.annimon.stream.function.BiFunction;
  * Stateless; it casts its first argument to String and its second to Integer before passing them
  * on.
  */
-final class StoryPraiseViewBiFunction implements b {
+final class StoryPraiseViewBiFunction implements BiFunction {
   private static final StoryPraiseViewBiFunction INSTANCE = new StoryPraiseViewBiFunction();
 
   private StoryPraiseViewBiFunction() {
   }
 
-  public static b get() {
+  public static BiFunction get() {
     return INSTANCE;
   }
 

@@ -24,7 +24,7 @@ final class UnfollowErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public void onResponse(DataClient.Code code, String message, Object response) {
+    public void onError(DataClient.Code code, String message, Object response) {
         // A null response casts to null, so onUnstarFailure must accept a missing FollowResponse.
         view.onUnstarFailure(user, code, message, (FollowResponse) response);
     }

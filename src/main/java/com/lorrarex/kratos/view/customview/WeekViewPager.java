@@ -190,7 +190,7 @@ public class WeekViewPager extends LinearLayout {
         }
 
         public void updateSelection(int position, int selectedDay) {
-            com.annimon.stream.Stream.a(dateItems).b(WeekViewPagerEntryConsumer.create(position, selectedDay));
+            com.annimon.stream.Stream.of(dateItems).forEach(WeekViewPagerEntryConsumer.create(position, selectedDay));
         }
 
         /**

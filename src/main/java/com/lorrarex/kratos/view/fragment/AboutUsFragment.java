@@ -34,7 +34,7 @@ public class AboutUsFragment extends BaseFragment {
     SimpleDraweeView mDraweeView;
     private Unbinder unbinder;
 
-    @android.support.annotation.aa
+    @android.support.annotation.Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view  = inflater.inflate(R.layout.about_us_layout, container, false);

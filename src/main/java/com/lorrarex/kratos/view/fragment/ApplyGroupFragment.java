@@ -51,7 +51,7 @@ public class ApplyGroupFragment extends BaseFragment implements GroupMembersView
     private Drawable whiteDivider;
 
 
-    @android.support.annotation.aa
+    @android.support.annotation.Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.apply_group_fragment, container, false);
@@ -141,7 +141,7 @@ public class ApplyGroupFragment extends BaseFragment implements GroupMembersView
             }
 
             @Override
-            public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
                 int childCount = parent.getChildCount();
 
                 // Starts at index 1, so the first visible child gets no divider.

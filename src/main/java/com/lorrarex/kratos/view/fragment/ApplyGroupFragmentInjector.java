@@ -10,16 +10,16 @@ import dagger.MembersInjector;
  * Member injector that sets ApplyGroupFragment.presenter from the GroupMemberPresenter provider.
  */
 public final class ApplyGroupFragmentInjector implements MembersInjector<ApplyGroupFragment> {
-  private final c<GroupMemberPresenter> presenterProvider;
+  private final Provider<GroupMemberPresenter> presenterProvider;
 
-  public ApplyGroupFragmentInjector(c<GroupMemberPresenter> presenterProvider) {
+  public ApplyGroupFragmentInjector(Provider<GroupMemberPresenter> presenterProvider) {
     // The assert only runs when assertions are enabled, so a null provider may otherwise get
     // through until first injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<ApplyGroupFragment> create(c<GroupMemberPresenter> presenterProvider) {
+  public static MembersInjector<ApplyGroupFragment> create(Provider<GroupMemberPresenter> presenterProvider) {
     return new ApplyGroupFragmentInjector(presenterProvider);
   }
 
@@ -35,13 +35,13 @@ public final class ApplyGroupFragmentInjector implements MembersInjector<ApplyGr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
    * Static variant without the null check. A null instance fails on the assignment instead.
    */
-  public static void injectFragmentWith(ApplyGroupFragment instance, c<GroupMemberPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+  public static void injectFragmentWith(ApplyGroupFragment instance, Provider<GroupMemberPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -66,7 +66,7 @@ public class ApplyGroupUserFragment extends BaseFragment implements ApplyGroupUs
     private final Validator activityObserver = ApplyGroupUserFragment::isLiveMode;
 
 
-    @android.support.annotation.aa
+    @android.support.annotation.Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.apply_group_user_fragment, container, false);

@@ -9,7 +9,7 @@ import java.util.List;
  * Adds a view for each accepted Banner to the captured fragment, passing the shared banner list
  * along; other item types throw on the cast.
  */
-final class AvatarBannerConsumer implements d {
+final class AvatarBannerConsumer implements Consumer {
     private final AvatarFragment fragment;
     private final List banners;
 
@@ -18,7 +18,7 @@ final class AvatarBannerConsumer implements d {
         this.banners = banners;
     }
 
-    public static d create(AvatarFragment fragment, List banners) {
+    public static Consumer create(AvatarFragment fragment, List banners) {
         return new AvatarBannerConsumer(fragment, banners);
     }
 

@@ -498,7 +498,7 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
         } else {
             layoutFunctions.setVisibility(View.VISIBLE);
             layoutFunctions.removeAllViews();
-            com.annimon.stream.Stream.a(banners).b(banner -> addBannerView(banners, banner));
+            com.annimon.stream.Stream.of(banners).forEach(banner -> addBannerView(banners, banner));
         }
     }
 
@@ -545,7 +545,7 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
             // Opening the story banner posts a read event for listeners elsewhere. Opening the
             // invite banner only hides its own dot locally.
             if (!TextUtils.isEmpty(jumpUrl) && jumpUrl.contains("StoryActivity")) {
-                EventBus.a().d(new ReadLiveStoryEvent());
+                EventBus.getDefault().post(new ReadLiveStoryEvent());
             } else if (!TextUtils.isEmpty(jumpUrl) && jumpUrl.contains("InviteActivity")) {
                 inviteHintView.setVisibility(View.GONE);
             }
@@ -826,19 +826,19 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
 
                 ImageRequest imageRequest = ImageRequestBuilder
                         .newBuilderWithSource(DataClient.buildImageUri(albumList.get(index).getUrl(), imageWidth, imageWidth, -1))
-                        .c(true)
-                        .b(true)
-                        .m();
-                com.facebook.drawee.a.a_2 controller = Fresco.b()
-                        .b(imageRequest)
-                        .c(true)
+                        .setLocalThumbnailPreviewsEnabled(true)
+                        .setProgressiveRenderingEnabled(true)
+                        .build();
+                com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                        .setImageRequest(imageRequest)
+                        .setAutoPlayAnimations(true)
                         .a(draweeView.getController())
                         .p();
                 GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
                         .setRoundingParams(roundingParams)
-                        .u();
-                hierarchy.b(R.drawable.empty_image);
-                hierarchy.e(new PieProgressDrawable());
+                        .build();
+                hierarchy.setPlaceholderImage(R.drawable.empty_image);
+                hierarchy.setProgressBarImage(new PieProgressDrawable());
                 draweeView.setHierarchy(hierarchy);
                 draweeView.setController(controller);
 
@@ -902,7 +902,7 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
             // tag, and then played as an AnimationDrawable on the view's thread via post. Other
             // logos load as plain images.
             if (logo.contains("_apng")) {
-                ImageLoader.loadWithListener(logo, new com.facebook.imagepipeline.e.b() {
+                ImageLoader.loadWithListener(logo, new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
 
                     @Override
                     protected void onNewResultImpl(Bitmap bitmap) {
@@ -941,7 +941,7 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
                     }
 
                     @Override
-                    protected void onFailureImpl(DataSource<CloseableReference<com.facebook.imagepipeline.f.d>> dataSource) {
+                    protected void onFailureImpl(DataSource<CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
                         if (userTop != null)
                             userTop.setImageURI(Uri.EMPTY);
                     }
@@ -960,12 +960,12 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
             currentAvatarUrl = avatarUrl;
             ImageRequest imageRequest = ImageRequestBuilder
                     .newBuilderWithSource(DataClient.buildImageUri(avatarUrl, DisplayUtil.screenWidth(), (int) (DisplayUtil.screenWidth() / 1.33), -1))
-                    .c(true)
-                    .b(true)
-                    .m();
-            com.facebook.drawee.a.a_2 controller = Fresco.b()
-                    .b(imageRequest)
-                    .c(true)
+                    .setLocalThumbnailPreviewsEnabled(true)
+                    .setProgressiveRenderingEnabled(true)
+                    .build();
+            com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                    .setImageRequest(imageRequest)
+                    .setAutoPlayAnimations(true)
                     .a(avatarImage.getController())
                     .p();
             avatarImage.setController(controller);
@@ -1219,7 +1219,7 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
      */
     private void onReportClick(View view) {
         ViewAnimator.animateClick(jubao);
-        AlertDialog dialogFragment = new AlertDialog.Builder(getActivity()).b();
+        AlertDialog dialogFragment = new AlertDialog.Builder(getActivity()).create();
         dialogFragment.setTitle(R.string.tips_text);
         dialogFragment.setMessage(getString(R.string.sure_to_report));
         // Both buttons share one listener, and only the positive button sends a report.
@@ -1282,7 +1282,7 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
                 userDetailInfo.setFans(userDetailInfo.getFans() + unreadCount);
                 AppPreferences.setUserDetailInfo(userDetailInfo);
             }
-            EventBus.a().d(new UnReadNumEvent(0));
+            EventBus.getDefault().post(new UnReadNumEvent(0));
         }
     }
 
@@ -1403,9 +1403,9 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
 
     private void showError(String error) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.b(error);
-        builder.a(getString(R.string.sure_text), AvatarFragment::dismissDialog);
-        builder.c();
+        builder.setMessage(error);
+        builder.setPositiveButton(getString(R.string.sure_text), AvatarFragment::dismissDialog);
+        builder.show();
     }
 
     /**

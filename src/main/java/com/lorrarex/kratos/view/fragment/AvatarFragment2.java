@@ -543,15 +543,15 @@ public class AvatarFragment2 extends BaseFragment implements ProfileView {
                 imageParam.rightMargin = getResources().getDimensionPixelSize(R.dimen.small_avatar_layout_plr_padding);
                 childAvatarImage.setLayoutParams(imageParam);
 
-                RoundingParams roundingParams = RoundingParams.b(getResources().getDimensionPixelSize(R.dimen.small_avatar_border));
-                ImageRequest request = ImageRequestBuilder.a(DataClient.buildImageUri(albums.get(i).getUrl(),
-                        smallAvatarSize, smallAvatarSize, -1)).c(true).b(true)
-                        .m();
-                DraweeController controller = Fresco.b().b(request).c(true)
-                        .a(childAvatarImage.getController()).p();
+                RoundingParams roundingParams = RoundingParams.fromCornersRadius(getResources().getDimensionPixelSize(R.dimen.small_avatar_border));
+                ImageRequest request = ImageRequestBuilder.newBuilderWithSource(DataClient.buildImageUri(albums.get(i).getUrl(),
+                        smallAvatarSize, smallAvatarSize, -1)).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true)
+                        .build();
+                DraweeController controller = Fresco.newDraweeControllerBuilder().setImageRequest(request).setAutoPlayAnimations(true)
+                        .setOldController(childAvatarImage.getController()).p();
 
-                GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources()).a(roundingParams).u();
-                hierarchy.b(R.color.yellow);
+                GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources()).setRoundingParams(roundingParams).build();
+                hierarchy.setPlaceholderImage(R.color.yellow);
                 hierarchy.e(new AvatarProgressDrawable());
                 childAvatarImage.setHierarchy(hierarchy);
 
@@ -624,12 +624,12 @@ public class AvatarFragment2 extends BaseFragment implements ProfileView {
             // The zoom image is requested at full screen width and width / 1.33 height. For
             // example, a width of 1080 gives 812 px.
             ImageLoadUtils.loadImage(avatarImage, ScreenUtils.getScreenWidth(), (int)(ScreenUtils.getScreenWidth()/1.33), url, getActivity());
-            ImageRequest request = ImageRequestBuilder.a(DataClient.buildImageUri(url,
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(DataClient.buildImageUri(url,
                     getResources().getDimensionPixelSize(R.dimen.profile_avatar_size),
-                    getResources().getDimensionPixelSize(R.dimen.profile_avatar_size), -1)).c(true).b(true)
-                    .m();
-            DraweeController controller = Fresco.b().b(request).c(true)
-                    .a(profileImage.getController()).p();
+                    getResources().getDimensionPixelSize(R.dimen.profile_avatar_size), -1)).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true)
+                    .build();
+            DraweeController controller = Fresco.newDraweeControllerBuilder().setImageRequest(request).setAutoPlayAnimations(true)
+                    .setOldController(profileImage.getController()).p();
             profileImage.setController(controller);
 
         }
@@ -685,7 +685,7 @@ public class AvatarFragment2 extends BaseFragment implements ProfileView {
                 userInfo.setFans(userInfo.getFans() + unreadCount);
                 UserDataStore.saveUserDetailInfo(userInfo);
             }
-            EventBus.a().d(new UnReadNumEvent(0));
+            EventBus.getDefault().post(new UnReadNumEvent(0));
         }
         EventUtils.getInstance().trackFansClick(getActivity());
         ((BaseActivity) getActivity()).getNavigator().openFansList(getActivity(), 1, fansCount);
@@ -798,9 +798,9 @@ public class AvatarFragment2 extends BaseFragment implements ProfileView {
 
     private void showErrorDialog(String msg) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.b(msg);
-        builder.a(getString(R.string.sure_text) , (dialog, which) -> dialog.dismiss());
-        builder.c();
+        builder.setMessage(msg);
+        builder.setPositiveButton(getString(R.string.sure_text) , (dialog, which) -> dialog.dismiss());
+        builder.show();
     }
 
     /**

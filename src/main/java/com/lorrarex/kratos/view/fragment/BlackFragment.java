@@ -125,7 +125,7 @@ public class BlackFragment extends BaseFragment implements BlackListView {
             recyclerView.setHasFixedSize(true);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             StickyHeaderDecoration decor = new StickyHeaderDecoration();
-            recyclerView.a(decor);
+            recyclerView.addItemDecoration(decor);
             recyclerView.setAdapter(adapter);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);

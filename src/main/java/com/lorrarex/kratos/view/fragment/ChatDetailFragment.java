@@ -339,7 +339,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         if (emojiPacketAdapter == null) {
             emojiPacketAdapter = new EmojiPacketAdapter(responses);
             final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-            layoutManager.b(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             emojiListRecyler.setLayoutManager(layoutManager);
             emojiListRecyler.setItemAnimator(new DefaultItemAnimator());
             emojiListRecyler.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -348,7 +348,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
         } else {
             emojiPacketAdapter.setItems(responses);
-            emojiPacketAdapter.d();
+            emojiPacketAdapter.notifyDataSetChanged();
         }
     }
 
@@ -387,11 +387,11 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         sendButton.setOnClickListener(this::onSendButtonClick);
         backIcon.setOnClickListener(this::onBackIconClick);
 
-        commentRecyclerView.a(new RecyclerView.k() {
+        commentRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // On idle, the visible emoji items are animated again. Dragging or settling marks the
             // list as scrolling so that a touch-up does not restart them mid-fling.
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         ChatDetailFragment.this.recyclerScrolling = false;
@@ -405,19 +405,19 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
                         break;
                 }
                 // 这里开始更新最新未读消息的时候使用接口
-                final RecyclerView.h layoutManager = recyclerView.getLayoutManager();
-                final int visibleItems = layoutManager.E();
+                final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                final int visibleItems = layoutManager.getChildCount();
                 // Reports how many messages have been seen: the adapter position of the last
                 // visible child plus one.
                 if (visibleItems > 0) {
-                    final View lastChild = layoutManager.i(visibleItems - 1);
-                    int position = layoutManager.e(lastChild);
+                    final View lastChild = layoutManager.getChildAt(visibleItems - 1);
+                    int position = layoutManager.getPosition(lastChild);
                     presenter.updateLastMessageCount(position + 1);
                 }
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 recyclerScrolling = true;
 
             }
@@ -486,7 +486,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
     final void onSendButtonClick(View view) {
         presenter.sendInput();
-        EventBus.getDefault().d(new RemoveUnFollowFragmentEvent());
+        EventBus.getDefault().post(new RemoveUnFollowFragmentEvent());
     }
     // 点击回退按钮
     final void onBackIconClick(View view) {
@@ -501,7 +501,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     final void exitChat() {
         if (!TextUtils.isEmpty(from) && from.equals("liveFragment")) {
 
-            EventBus.getDefault().d(new BackToChatEvent(false));
+            EventBus.getDefault().post(new BackToChatEvent(false));
 
         } else {
             getActivity().finish();
@@ -519,7 +519,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                EventBus.getDefault().d(new ChatSwitchInputEvent(ChatType.TEXT));
+                EventBus.getDefault().post(new ChatSwitchInputEvent(ChatType.TEXT));
                 if (ChatDetailFragment.this.commentRecyclerView == null || ChatDetailFragment.this.messageAdapter == null)
                     break;
                 ChatDetailFragment.this.playChatEmojis();
@@ -555,7 +555,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
                 if (UiUtils.isFastClick(1000)) {
                     return true;
                 }
-                EventBus.getDefault().d(new ChatSwitchInputEvent(ChatType.TEXT));
+                EventBus.getDefault().post(new ChatSwitchInputEvent(ChatType.TEXT));
                 presenter.switchToText();
             default:
                 return false;
@@ -573,32 +573,32 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         }
         // The event is posted even when the click is throttled, so other listeners always see the
         // chosen input type.
-        EventBus.getDefault().d(new ChatSwitchInputEvent(ChatType.TEXT));
+        EventBus.getDefault().post(new ChatSwitchInputEvent(ChatType.TEXT));
     }
 
     final void onMicIconClick(View view) {
         if (!UiUtils.isFastClick(1000)) {
             presenter.switchChatType(ChatType.AUDIO);
         }
-        EventBus.getDefault().d(new ChatSwitchInputEvent(ChatType.AUDIO));
+        EventBus.getDefault().post(new ChatSwitchInputEvent(ChatType.AUDIO));
     }
     private void onEmotionIconClick(View view) {
         if (!UiUtils.isFastClick(1000)) {
             presenter.switchChatType(ChatType.EMOJI);
         }
-        EventBus.getDefault().d(new ChatSwitchInputEvent(ChatType.EMOJI));
+        EventBus.getDefault().post(new ChatSwitchInputEvent(ChatType.EMOJI));
     }
     private void onPhotoIconClick(View view) {
         if (!UiUtils.isFastClick(1000)) {
             presenter.switchChatType(ChatType.PHOTO);
         }
-        EventBus.getDefault().d(new ChatSwitchInputEvent(ChatType.PHOTO));
+        EventBus.getDefault().post(new ChatSwitchInputEvent(ChatType.PHOTO));
     }
     private void onGiftIconClick(View view) {
         if (!UiUtils.isFastClick(1000)) {
             presenter.switchChatType(ChatType.GIFT);
         }
-        EventBus.getDefault().d(new ChatSwitchInputEvent(ChatType.GIFT));
+        EventBus.getDefault().post(new ChatSwitchInputEvent(ChatType.GIFT));
 
     }
 
@@ -634,7 +634,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
     private void onMessageTipClick(View view) {
 
-        final int position = ((LinearLayoutManager)commentRecyclerView.getLayoutManager()).S();
+        final int position = ((LinearLayoutManager)commentRecyclerView.getLayoutManager()).getItemCount();
         messageTipTextView.setVisibility(View.GONE);
         handler.post(() -> scrollToPrecedingItem(position));
 
@@ -668,7 +668,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     }
 
     private void postBackToChat() {
-        EventBus.getDefault().d(new BackToChatEvent(false));
+        EventBus.getDefault().post(new BackToChatEvent(false));
     }
 
 
@@ -682,13 +682,13 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         if (layoutManager == null)
             return;
 
-        final int start = layoutManager.r();
-        final int end = layoutManager.t();
+        final int start = layoutManager.findFirstVisibleItemPosition();
+        final int end = layoutManager.findLastVisibleItemPosition();
 
         // findLastVisibleItemPosition is inclusive, hence the <= in the loop. When nothing is
         // visible both ends are NO_POSITION (-1), so the single pass finds no view.
         for (int step = start; step <= end; step++) {
-            final View view = layoutManager.c(step);
+            final View view = layoutManager.findViewByPosition(step);
             if (view != null
                     && view instanceof ChatCustomEmojiItemView) {
                 ((ChatCustomEmojiItemView) view).startAnimation();
@@ -698,11 +698,11 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
     private void playChatEmojis() {
         final LinearLayoutManager layoutManager = ((LinearLayoutManager) commentRecyclerView.getLayoutManager());
-        final int start = layoutManager.r();
-        final int end = layoutManager.t();
+        final int start = layoutManager.findFirstVisibleItemPosition();
+        final int end = layoutManager.findLastVisibleItemPosition();
 
         for (int step = start; step <= end; step++) {
-            final View view = layoutManager.c(step);
+            final View view = layoutManager.findViewByPosition(step);
             if (view != null
                     && view instanceof ChatCustomEmojiItemView) {
                 ((ChatCustomEmojiItemView) view).stopAnimation();
@@ -715,7 +715,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
             emojiPacketAdapter.setSelectedPosition(position);
             if (emojiListRecyler != null
                     && !programmaticEmojiScroll) {
-                emojiListRecyler.getLayoutManager().e(position);
+                emojiListRecyler.getLayoutManager().scrollToPosition(position);
             }
         }
     }
@@ -731,7 +731,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         if (messageAdapter != null ) {
 
             messageAdapter.setShowNames(true);
-            messageAdapter.d();
+            messageAdapter.notifyDataSetChanged();
 
         } else {
 
@@ -740,13 +740,13 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
             commentRecyclerView.setItemAnimator(new DefaultItemAnimator());
             commentRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             commentRecyclerView.setAdapter(messageAdapter);
-            commentRecyclerView.a(new RecyclerView.g() {
+            commentRecyclerView.addOnScrollListener(new RecyclerView.ItemDecoration() {
                 @Override
-                public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
-                    final int position = parent.f(view);
+                public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                    final int position = parent.getChildAdapterPosition(view);
                     // Only the last item gets a 5dp bottom inset, so the newest message clears the
                     // input bar.
-                    final int count = parent.getLayoutManager().S();
+                    final int count = parent.getLayoutManager().getItemCount();
                     if (count > 0
                             && position == count - 1) {
                         outRect.bottom = DisplayUtil.dpToPx(5);
@@ -772,9 +772,9 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         if (messageAdapter != null) {
             messageAdapter.setShowNames(true);
             if (count < 0) {
-                messageAdapter.d();
+                messageAdapter.notifyDataSetChanged();
             } else {
-                messageAdapter.c_(count);
+                messageAdapter.notifyItemChanged(count);
             }
 
         }
@@ -819,7 +819,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         if (getActivity() != null && commentRecyclerView!=null ) {
             // This needs messageAdapter to be set by showMessages first. An adapter with no items
             // scrolls to -1.
-            commentRecyclerView.getLayoutManager().e(messageAdapter.getItemCount() - 1);
+            commentRecyclerView.getLayoutManager().scrollToPosition(messageAdapter.getItemCount() - 1);
         }
     }
 
@@ -861,7 +861,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
     final void scrollToLatestOnMic() {
         if (getActivity() != null && commentRecyclerView!=null ) {
-            commentRecyclerView.getLayoutManager().e(messageAdapter.getItemCount() - 1);
+            commentRecyclerView.getLayoutManager().scrollToPosition(messageAdapter.getItemCount() - 1);
         }
     }
 
@@ -896,7 +896,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
     final void scrollToLatestOnEmotion() {
         if (getActivity() != null && commentRecyclerView!=null ) {
-            commentRecyclerView.getLayoutManager().e(messageAdapter.getItemCount() - 1);
+            commentRecyclerView.getLayoutManager().scrollToPosition(messageAdapter.getItemCount() - 1);
         }
 
     }
@@ -937,7 +937,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     @Override
     public void closePanel() {
         if (photoAdapter != null) {
-            photoAdapter.d();
+            photoAdapter.notifyDataSetChanged();
         }
     }
 
@@ -961,14 +961,14 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
             photoRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         } else {
             photoAdapter.updatePhotos(records, data);
-            photoAdapter.d();
+            photoAdapter.notifyDataSetChanged();
         }
         new Handler(Looper.getMainLooper()).postDelayed(this::scrollToLatestOnPhoto, 200);
     }
 
     final void scrollToLatestOnPhoto() {
         if (getActivity() != null && commentRecyclerView != null) {
-            commentRecyclerView.getLayoutManager().e(messageAdapter.getItemCount() - 1);
+            commentRecyclerView.getLayoutManager().scrollToPosition(messageAdapter.getItemCount() - 1);
         }
     }
 
@@ -990,7 +990,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
     final void scrollToLatestOnGift() {
         if (getActivity() != null && commentRecyclerView != null) {
-            commentRecyclerView.getLayoutManager().e(messageAdapter.getItemCount() - 1);
+            commentRecyclerView.getLayoutManager().scrollToPosition(messageAdapter.getItemCount() - 1);
 
         }
     }
@@ -1010,7 +1010,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
             giftRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
         } else {
             giftAdapter.updateGifts(data, now);
-            giftAdapter.d();
+            giftAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1129,7 +1129,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         if (commentRecyclerView==null||commentRecyclerView.getLayoutManager() == null)return;
 
         if (messageAdapter != null) {
-            commentRecyclerView.getLayoutManager().e(messageAdapter.getItemCount() - 1);
+            commentRecyclerView.getLayoutManager().scrollToPosition(messageAdapter.getItemCount() - 1);
         }
     }
 
@@ -1247,8 +1247,8 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         if (isDetached()) return;
         
         final LinearLayoutManager layoutManager = (LinearLayoutManager) commentRecyclerView.getLayoutManager();
-        final int count = layoutManager.S();
-        final int position = layoutManager.u();
+        final int count = layoutManager.getItemCount();
+        final int position = layoutManager.findLastCompletelyVisibleItemPosition();
 
         String msg = String.valueOf(nums);
         // Counts above 99 are shown as "99+" to bound the tip text.
@@ -1293,9 +1293,9 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
             // fragments set by setFragments and that page's view created first.
             final RecyclerView recyclerView = (RecyclerView) fragments.get(emojiViewpager.getCurrentItem()).getView()
                     .findViewById(R.id.emoji_recyler);
-            View view = recyclerView.a(x, y);
+            View view = recyclerView.findChildViewUnder(x, y);
             if (view != null) {
-                int position = recyclerView.f(view);
+                int position = recyclerView.getChildAdapterPosition(view);
                 EmojiItemView item = (EmojiItemView) view.findViewWithTag("emoji");
                 if (item != null) {
                     // Still over the same item, so the preview is not rebuilt on every move event.

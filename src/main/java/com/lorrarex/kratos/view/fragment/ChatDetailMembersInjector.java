@@ -23,7 +23,7 @@ public final class ChatDetailMembersInjector implements MembersInjector<ChatDeta
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // A presenter is fetched from the provider on every injection.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   public static MembersInjector<ChatDetailFragment> create(javax.inject.Provider<ChatDetailPresenter> presenterProvider) {  
@@ -34,6 +34,6 @@ public final class ChatDetailMembersInjector implements MembersInjector<ChatDeta
    * Static form of the same injection with no null check on the instance.
    */
   public static void injectPresenter(ChatDetailFragment instance, javax.inject.Provider<ChatDetailPresenter> presenterProvider) {  
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

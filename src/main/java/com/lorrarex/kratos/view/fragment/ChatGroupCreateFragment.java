@@ -267,22 +267,22 @@ public class ChatGroupCreateFragment extends BaseFragment implements GroupCreate
 
                 itemDecoration = new StickyHeaderDecoration();
 
-                friendsRecyclerview.a(itemDecoration);
+                friendsRecyclerview.addItemDecoration(itemDecoration);
                 friendsRecyclerview.setAdapter(adapter);
                 friendsRecyclerview.setItemAnimator(new DefaultItemAnimator());
                 friendsRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
             } else {
                 adapter.setItems(contacts, isEmpty);
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 // The decoration is always removed; it is only added back, as a new instance, when
                 // isEmpty is false, so that result shows no sticky headers.
                 if (isEmpty) {
-                    friendsRecyclerview.b(itemDecoration);
+                    friendsRecyclerview.removeItemDecoration(itemDecoration);
                 } else {
-                    friendsRecyclerview.b(itemDecoration);
+                    friendsRecyclerview.removeItemDecoration(itemDecoration);
                     itemDecoration = new StickyHeaderDecoration();
-                    friendsRecyclerview.a(itemDecoration);
+                    friendsRecyclerview.addItemDecoration(itemDecoration);
                 }
             }
             sideBar.setVisibility(View.VISIBLE);
@@ -320,12 +320,12 @@ public class ChatGroupCreateFragment extends BaseFragment implements GroupCreate
         if (position != -1) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) friendsRecyclerview.getLayoutManager();
             // An offset of 0 puts the section header at the top of the list.
-            layoutManager.a(position, 0);
+            layoutManager.scrollToPositionWithOffset(position, 0);
         }
     }
 
     public void addDecoration(){
-        friendsRecyclerview.a(itemDecoration);
+        friendsRecyclerview.addItemDecoration(itemDecoration);
     }
 
     @Override
@@ -351,7 +351,7 @@ public class ChatGroupCreateFragment extends BaseFragment implements GroupCreate
     @Override
     public void dismissDialog() {
         if(adapter!=null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -23,7 +23,7 @@ public final class ChatGroupCreateMembersInjector implements MembersInjector<Cha
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // A presenter is fetched from the provider on every injection.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   public static MembersInjector<ChatGroupCreateFragment> create(javax.inject.Provider<ChatGroupCreatePresenter> presenterProvider) {  
@@ -34,6 +34,6 @@ public final class ChatGroupCreateMembersInjector implements MembersInjector<Cha
    * Static form of the same injection with no null check on the instance.
    */
   public static void injectPresenter(ChatGroupCreateFragment instance, javax.inject.Provider<ChatGroupCreatePresenter> presenterProvider) {  
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

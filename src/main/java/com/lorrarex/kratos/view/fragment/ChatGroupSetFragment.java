@@ -74,8 +74,8 @@ public class ChatGroupSetFragment extends BaseFragment implements GroupView {
     private NormalTypeFaceTextView exitGroupText;
     private TextView groupNumberText;
     private NormalTypeFaceTextView memberCountText;
-    private android.support.v7.widget.a.b touchHelper;
-    private com.h6ah4i.android.widget.advrecyclerview.e.e wrapperManager;
+    private android.support.v7.widget.helper.ItemTouchHelper touchHelper;
+    private com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager wrapperManager;
     private RecyclerView.Adapter wrapperAdapter;
 
     public static ChatGroupSetFragment newInstance() {
@@ -314,11 +314,11 @@ public class ChatGroupSetFragment extends BaseFragment implements GroupView {
             User currentUser = UserManager.getInstance().getCurrentUser();
             // This flag is true when the current user's member entry satisfies
             // ChatGroupSetUserFilter. It drives the adapter, including whether swipe is enabled.
-            boolean isOwner = com.annimon.stream.Stream.a(groupMembers).e(ChatGroupSetUserFilter.create(currentUser));
+            boolean isOwner = com.annimon.stream.Stream.of(groupMembers).anyMatch(ChatGroupSetUserFilter.create(currentUser));
             memberCountText.setText(getResources().getString(R.string.show_all_group_member, groupMembers.size()));
             // The privileged flag decides the exit button, so the wording and action change for
             // that member.
-            boolean priviledged = com.annimon.stream.Stream.a(groupMembers).e(ChatGroupSetUserFilterAlt.create(currentUser));
+            boolean priviledged = com.annimon.stream.Stream.of(groupMembers).anyMatch(ChatGroupSetUserFilterAlt.create(currentUser));
             memberCountText.setText(getResources().getString(R.string.show_all_group_member, groupMembers.size()));
 
             updateExitButton(groupMembers, priviledged);
@@ -341,16 +341,16 @@ public class ChatGroupSetFragment extends BaseFragment implements GroupView {
 
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
-                wrapperManager = new com.h6ah4i.android.widget.advrecyclerview.e.e();
+                wrapperManager = new com.h6ah4i.android.widget.advrecyclerview.swipeable.RecyclerViewSwipeManager();
                 // The RecyclerView receives the wrapped adapter, not memberAdapter itself, because
                 // the wrapper manager adds behaviour around the member rows.
-                wrapperAdapter = wrapperManager.a(memberAdapter);
+                wrapperAdapter = wrapperManager.createWrappedAdapter(memberAdapter);
 
                 memberAdapter.setHeaderAndFooter(headerView, footerView);
 
-                com.h6ah4i.android.widget.advrecyclerview.a.b animator = new com.h6ah4i.android.widget.advrecyclerview.a.d();
+                com.h6ah4i.android.widget.advrecyclerview.animator.GeneralItemAnimator animator = new com.h6ah4i.android.widget.advrecyclerview.animator.SwipeDismissItemAnimator();
                 // The boolean passed here switches off one option of the item animator.
-                animator.a(false);
+                animator.setSupportsChangeAnimations(false);
 
 
                 recyclerview.setLayoutManager(layoutManager);
@@ -360,7 +360,7 @@ public class ChatGroupSetFragment extends BaseFragment implements GroupView {
 
                 // The manager is attached only after the adapter and animator are set on the
                 // RecyclerView.
-                wrapperManager.a(recyclerview);
+                wrapperManager.attachRecyclerView(recyclerview);
             } else {
                 memberAdapter.setSwipeEnabled(isOwner);
                 memberAdapter.updateMembers(memberCount, groupMembers);

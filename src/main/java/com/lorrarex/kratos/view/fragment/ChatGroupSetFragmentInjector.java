@@ -10,16 +10,16 @@ import dagger.MembersInjector;
  * Member injector that sets ChatGroupSetFragment.presenter from the GroupPresenter provider.
  */
 public final class ChatGroupSetFragmentInjector implements MembersInjector<ChatGroupSetFragment> {
-  private final c<GroupPresenter> presenterProvider;
+  private final Provider<GroupPresenter> presenterProvider;
 
-  public ChatGroupSetFragmentInjector(c<GroupPresenter> presenterProvider) {
+  public ChatGroupSetFragmentInjector(Provider<GroupPresenter> presenterProvider) {
     // The assert only runs when assertions are enabled, so a null provider may otherwise get
     // through until first injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<ChatGroupSetFragment> create(c<GroupPresenter> presenterProvider) {
+  public static MembersInjector<ChatGroupSetFragment> create(Provider<GroupPresenter> presenterProvider) {
     return new ChatGroupSetFragmentInjector(presenterProvider);
   }
 
@@ -35,13 +35,13 @@ public final class ChatGroupSetFragmentInjector implements MembersInjector<ChatG
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
    * Static variant without the null check. A null instance fails on the assignment instead.
    */
-  public static void injectFragmentWith(ChatGroupSetFragment instance, c<GroupPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+  public static void injectFragmentWith(ChatGroupSetFragment instance, Provider<GroupPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }

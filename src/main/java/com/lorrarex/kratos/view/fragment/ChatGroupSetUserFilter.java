@@ -7,14 +7,14 @@ import com.lorrarex.kratos.data.api.response.User;
 /**
  * Predicate over group members that is bound to one user and delegates to isAdminMember.
  */
-final class ChatGroupSetUserFilter implements h {
+final class ChatGroupSetUserFilter implements Predicate {
   private final User user;
 
   private ChatGroupSetUserFilter(User user) {
     this.user = user;
   }
 
-  public static h create(User user) {
+  public static Predicate create(User user) {
     return new ChatGroupSetUserFilter(user);
   }
 

@@ -7,14 +7,14 @@ import com.lorrarex.kratos.data.api.response.User;
 /**
  * Predicate over group members that is bound to one user and delegates to isOwnerMember.
  */
-final class ChatGroupSetUserFilterAlt implements h {
+final class ChatGroupSetUserFilterAlt implements Predicate {
   private final User user;
 
   private ChatGroupSetUserFilterAlt(User user) {
     this.user = user;
   }
 
-  public static h create(User user) {
+  public static Predicate create(User user) {
     return new ChatGroupSetUserFilterAlt(user);
   }
 

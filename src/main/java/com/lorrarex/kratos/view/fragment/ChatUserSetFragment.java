@@ -91,7 +91,7 @@ public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseF
     private void initData() {
         // The fragment registers with the event bus here and unregisters in onDestroyView, so each
         // onCreateView is matched by one unregister.
-        org.greenrobot.eventbus.EventBus.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // This throws if the activity was started without extras.
         this.user = (User) getActivity().getIntent().getExtras().getSerializable(USER_KEY);
         DaggerChatUserSetFragmentComponent2.builder().module(new ChatUserSetFragmentModule(this)).build().inject(this);
@@ -233,13 +233,13 @@ public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseF
     }
 
     private void showReportDialog() {
-        android.support.v7.app.d dialog = new android.support.v7.app.d.a(getActivity()).b();
+        android.support.v7.app.AlertDialog dialog = new android.support.v7.app.AlertDialog.Builder(getActivity()).create();
         dialog.setTitle(R.string.tips_text);
-        dialog.a(getString(R.string.sure_to_report));
+        dialog.setMessage(getString(R.string.sure_to_report));
         DialogInterface.OnClickListener listener = createReportListener();
-        dialog.a(DialogInterface.BUTTON_POSITIVE, getString(R.string.sure_text), listener);
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.sure_text), listener);
         // The same listener serves both buttons. onReportConfirm acts only on the positive one.
-        dialog.a(DialogInterface.BUTTON_NEGATIVE, getString(R.string.cancel_text), listener);
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.cancel_text), listener);
         dialog.show();
     }
 
@@ -255,7 +255,7 @@ public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseF
         super.onDestroyView();
         presenter.detachView();
         unbinder.unbind();
-        org.greenrobot.eventbus.EventBus.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override public Context getContext() {
@@ -292,7 +292,7 @@ public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseF
 
     private boolean isBlack(int level) {return level == RelationType.BLACK.getCode();}
 
-    @Override public void showUserInfo(@android.support.annotation.z UserDetailInfo userDetailInfo) {
+    @Override public void showUserInfo(@android.support.annotation.NonNull UserDetailInfo userDetailInfo) {
         this.userDetailInfo = userDetailInfo;
     }
 
@@ -321,7 +321,7 @@ public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseF
     /**
      * Runs on the main thread and only updates the alias when the event is for this screen's user.
      */
-    @org.greenrobot.eventbus.Subscribe(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AliasNameChangedEvent event) {
         if (event.userId == user.getUserId())
             aliasName.setText(event.aliasName);

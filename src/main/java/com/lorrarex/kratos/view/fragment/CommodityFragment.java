@@ -100,7 +100,7 @@ public class CommodityFragment extends BaseFragment implements CommodityCategory
     }
 
     private void setupScrollTracking() {
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

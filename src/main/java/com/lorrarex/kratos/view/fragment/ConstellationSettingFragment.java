@@ -120,7 +120,7 @@ public class ConstellationSettingFragment extends BaseFragment implements Conste
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             settingRecyclerview.setLayoutManager(manager);
             settingRecyclerview.setItemAnimator(new DefaultItemAnimator());
-            settingRecyclerview.a(new StickyHeaderDecoration());
+            settingRecyclerview.addItemDecoration(new StickyHeaderDecoration());
             settingRecyclerview.setHasFixedSize(true);
             settingRecyclerview.setOverScrollMode((View.OVER_SCROLL_NEVER));
             settingRecyclerview.setAdapter(adapter);

@@ -6,7 +6,7 @@ import com.annimon.stream.function.Supplier;
  * Stateless shared supplier; each get call asks Style.defaultStyle again instead of caching the
  * result.
  */
-final class DefaultStyleSupplier implements i {
+final class DefaultStyleSupplier implements Supplier {
   private static final DefaultStyleSupplier INSTANCE = new DefaultStyleSupplier();
 
   private DefaultStyleSupplier() {
@@ -16,7 +16,7 @@ final class DefaultStyleSupplier implements i {
     return PhoneDataTipFragment.Style.defaultStyle();
   }
 
-  public static i getInstance() {
+  public static Supplier getInstance() {
     return INSTANCE;
   }
 }

@@ -9,9 +9,9 @@ import com.lorrarex.kratos.presenter.AliasNamePresenter;
  * construction.
  */
 public final class EditAliasNameFragment_MembersInjector implements dagger.MembersInjector<EditAliasNameFragment> {
-  private final c<AliasNamePresenter> presenterProvider;
+  private final Provider<AliasNamePresenter> presenterProvider;
 
-  public EditAliasNameFragment_MembersInjector(c<AliasNamePresenter> presenterProvider) {  
+  public EditAliasNameFragment_MembersInjector(Provider<AliasNamePresenter> presenterProvider) {  
     // This check runs only when assertions are enabled, so a null provider otherwise fails later
     // on injection.
     assert presenterProvider != null;
@@ -24,10 +24,10 @@ public final class EditAliasNameFragment_MembersInjector implements dagger.Membe
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Asks the provider on every injection, so injecting twice may replace the presenter.
-    instance.aliasPresenter =  presenterProvider.b();
+    instance.aliasPresenter =  presenterProvider.get();
   }
 
-  public static dagger.MembersInjector<EditAliasNameFragment> create(c<AliasNamePresenter> presenterProvider) {  
+  public static dagger.MembersInjector<EditAliasNameFragment> create(Provider<AliasNamePresenter> presenterProvider) {  
     return new EditAliasNameFragment_MembersInjector( presenterProvider);
   }
 
@@ -35,7 +35,7 @@ public final class EditAliasNameFragment_MembersInjector implements dagger.Membe
    * Static variant with no null check; a null instance throws a plain NullPointerException on
    * assignment.
    */
-  public static void injectAliasPresenter(EditAliasNameFragment instance, c<AliasNamePresenter> presenterProvider) {
-    instance.aliasPresenter = presenterProvider.b();
+  public static void injectAliasPresenter(EditAliasNameFragment instance, Provider<AliasNamePresenter> presenterProvider) {
+    instance.aliasPresenter = presenterProvider.get();
   }
 }

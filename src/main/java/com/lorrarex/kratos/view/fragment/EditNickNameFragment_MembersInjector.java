@@ -9,9 +9,9 @@ import com.lorrarex.kratos.presenter.NickNamePresenter;
  * construction.
  */
 public final class EditNickNameFragment_MembersInjector implements dagger.MembersInjector<EditNickNameFragment> {
-  private final c<NickNamePresenter> presenterProvider;
+  private final Provider<NickNamePresenter> presenterProvider;
 
-  public EditNickNameFragment_MembersInjector(c<NickNamePresenter> presenterProvider) {  
+  public EditNickNameFragment_MembersInjector(Provider<NickNamePresenter> presenterProvider) {  
     // This check runs only when assertions are enabled, so a null provider otherwise fails later
     // on injection.
     assert presenterProvider != null;
@@ -24,10 +24,10 @@ public final class EditNickNameFragment_MembersInjector implements dagger.Member
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Asks the provider on every injection, so injecting twice may replace the presenter.
-    instance.nickNamePresenter =  presenterProvider.b();
+    instance.nickNamePresenter =  presenterProvider.get();
   }
 
-  public static dagger.MembersInjector<EditNickNameFragment> create(c<NickNamePresenter> presenterProvider) {  
+  public static dagger.MembersInjector<EditNickNameFragment> create(Provider<NickNamePresenter> presenterProvider) {  
     return new EditNickNameFragment_MembersInjector( presenterProvider);
   }
 
@@ -35,7 +35,7 @@ public final class EditNickNameFragment_MembersInjector implements dagger.Member
    * Static variant with no null check; a null instance throws a plain NullPointerException on
    * assignment.
    */
-  public static void injectNickNamePresenter(EditNickNameFragment instance, c<NickNamePresenter> presenterProvider) {
-    instance.nickNamePresenter = presenterProvider.b();
+  public static void injectNickNamePresenter(EditNickNameFragment instance, Provider<NickNamePresenter> presenterProvider) {
+    instance.nickNamePresenter = presenterProvider.get();
   }
 }

@@ -6,7 +6,7 @@ import com.annimon.stream.function.Consumer;
  * Appends each value as a line to the shared builder, so every consumer made from one builder
  * writes into it.
  */
-final class EditNickNameTextConsumerA implements d {
+final class EditNickNameTextConsumerA implements Consumer {
   private final StringBuilder builder;
 
   private EditNickNameTextConsumerA(StringBuilder builder) {
@@ -19,11 +19,11 @@ final class EditNickNameTextConsumerA implements d {
     EditNickNameFragment.appendLine(builder, ((String)value));
   }
 
-  public static d create(StringBuilder builder) {
+  public static Consumer create(StringBuilder builder) {
     return new EditNickNameTextConsumerA(builder);
   }
 
-  private static d build(StringBuilder builder) {
+  private static Consumer build(StringBuilder builder) {
     return new EditNickNameTextConsumerA(builder);
   }
 }

@@ -6,7 +6,7 @@ import com.annimon.stream.function.Consumer;
  * Appends each value as a block to the shared builder; callers own the builder and see its
  * mutations.
  */
-final class EditNickNameTextConsumerB implements d {
+final class EditNickNameTextConsumerB implements Consumer {
   private final StringBuilder builder;
 
   private EditNickNameTextConsumerB(StringBuilder builder) {
@@ -19,11 +19,11 @@ final class EditNickNameTextConsumerB implements d {
     EditNickNameFragment.appendBlock(builder, ((String)value));
   }
 
-  public static d create(StringBuilder builder) {
+  public static Consumer create(StringBuilder builder) {
     return new EditNickNameTextConsumerB(builder);
   }
 
-  private static d build(StringBuilder builder) {
+  private static Consumer build(StringBuilder builder) {
     return new EditNickNameTextConsumerB(builder);
   }
 }

@@ -8,9 +8,9 @@ import com.lorrarex.kratos.presenter.EmojiListPresenter;
  * Sets the presenter field on an EmojiListFragment from the provider given at construction.
  */
 public final class EmojiListFragment_MembersInjector implements dagger.MembersInjector<EmojiListFragment> {
-  private final c<EmojiListPresenter> presenterProvider;
+  private final Provider<EmojiListPresenter> presenterProvider;
 
-  public EmojiListFragment_MembersInjector(c<EmojiListPresenter> presenterProvider) {  
+  public EmojiListFragment_MembersInjector(Provider<EmojiListPresenter> presenterProvider) {  
     // This check runs only when assertions are enabled, so a null provider otherwise fails later
     // on injection.
     assert presenterProvider != null;
@@ -23,10 +23,10 @@ public final class EmojiListFragment_MembersInjector implements dagger.MembersIn
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Asks the provider on every injection, so injecting twice may replace the presenter.
-    instance.presenter =  presenterProvider.b();
+    instance.presenter =  presenterProvider.get();
   }
 
-  public static dagger.MembersInjector<EmojiListFragment> create(c<EmojiListPresenter> presenterProvider) {  
+  public static dagger.MembersInjector<EmojiListFragment> create(Provider<EmojiListPresenter> presenterProvider) {  
     return new EmojiListFragment_MembersInjector( presenterProvider);
   }
 
@@ -34,7 +34,7 @@ public final class EmojiListFragment_MembersInjector implements dagger.MembersIn
    * Static variant with no null check; a null instance throws a plain NullPointerException on
    * assignment.
    */
-  public static void injectPresenter(EmojiListFragment instance, c<EmojiListPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+  public static void injectPresenter(EmojiListFragment instance, Provider<EmojiListPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -89,8 +89,8 @@ public class ExploreChannelFragment extends BaseFragment implements ExploreChann
                 // Scroll events can arrive after the fragment is detached; they are ignored then.
                 if (getActivity() == null) return;
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                View headerView = layoutManager.i(0);
-                int position = layoutManager.e(headerView);
+                View headerView = layoutManager.getChildAt(0);
+                int position = layoutManager.getPosition(headerView);
                 if (position > 0) {
                     if (!decorationAttached) {
                         settingRecyclerview.addItemDecoration(settingDecoration);

@@ -190,7 +190,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
     public void stopRefresh() {
         // refreshLayout is null after unbind, so this becomes a no-op once the view is destroyed.
         if (refreshLayout != null) {
-            liveExploreList.a(0);
+            liveExploreList.scrollToPosition(0);
             refreshLayout.autoRefresh();
         }
     }
@@ -216,7 +216,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
                 liveExploreList.setAdapter(adapter);
             } else {
                 adapter.setItems(exploreItemList);
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
     }

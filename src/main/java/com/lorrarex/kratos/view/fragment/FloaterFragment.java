@@ -121,7 +121,7 @@ public class FloaterFragment extends BaseFragment implements SessionDetailView2 
         backIcon.setOnClickListener(this::applyTypefaceToViews);
         sessionRecyclerview.a(new RecyclerView.ItemDecoration() {
             @Override
-            public void a(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+            public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
                 int childCount = parent.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     int dividerTop = parent.getChildAt(i).getBottom();

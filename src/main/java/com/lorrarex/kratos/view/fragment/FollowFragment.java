@@ -163,9 +163,9 @@ public class FollowFragment extends BaseFragment implements FansView {
                 // posts one when opened from "liveFragment".
                 if (!isLiveTheme) {
                     if (shareLiveRoom) {
-                        EventBus.getDefault().d(new RemoveFragmentEvent());
+                        EventBus.getDefault().post(new RemoveFragmentEvent());
                     } else {
-                        EventBus.getDefault().d(new BackToChatEvent(false));
+                        EventBus.getDefault().post(new BackToChatEvent(false));
                     }
                 }
                 return true;
@@ -200,7 +200,7 @@ public class FollowFragment extends BaseFragment implements FansView {
         }
     }
 
-    @android.support.annotation.aa
+    @android.support.annotation.Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.follow_fragment, container, false);
@@ -216,7 +216,7 @@ public class FollowFragment extends BaseFragment implements FansView {
 
         // Load-more for the time-sorted list; it fires only when scrolling stops with the last
         // item's bottom flush against the list's bottom.
-        recyclerViewSortTime.a(new RecyclerView.OnScrollListener() {
+        recyclerViewSortTime.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -224,8 +224,8 @@ public class FollowFragment extends BaseFragment implements FansView {
                 //my follows list sorted by chat doesn't need to load more
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !(requestPageCode == 0 && sortByChat)) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                    int lastVisibleItemPosition = layoutManager.e(layoutManager.i(layoutManager.E() - 1));
-                    if (lastVisibleItemPosition == layoutManager.S() - 1) {
+                    int lastVisibleItemPosition = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
+                    if (lastVisibleItemPosition == layoutManager.getItemCount() - 1) {
                         int bottom = recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom();
                         if (bottom == recyclerView.getBottom()) {
                             // Page 0 pages through refreshPage with refresh=false so the sort
@@ -246,14 +246,14 @@ public class FollowFragment extends BaseFragment implements FansView {
         // Only another user's list (page 2) pages the chat-sorted recycler; page 0 in chat order
         // gets everything in one load.
         if (requestPageCode == 2) {
-            recyclerView.a(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                        int lastVisibleItemPosition = layoutManager.e(layoutManager.i(layoutManager.E() - 1));
-                        if (lastVisibleItemPosition == layoutManager.S() - 1) {
+                        int lastVisibleItemPosition = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
+                        if (lastVisibleItemPosition == layoutManager.getItemCount() - 1) {
                             int bottom = recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom();
                             if (bottom == recyclerView.getBottom()) {
                                 presenter.requestPage(requestPageCode, userId, false);
@@ -306,15 +306,15 @@ public class FollowFragment extends BaseFragment implements FansView {
             textviewSortChat.setOnClickListener(this::onSortChatClicked);
             textviewSortTime.setOnClickListener(this::onSortTimeClicked);
         }
-        searchResultRecyclerView.a(new RecyclerView.OnScrollListener() {
+        searchResultRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 DisplayUtil.hideKeyboard(searchEditText);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                    int lastVisibleItemPosition = layoutManager.e(layoutManager.i(layoutManager.E() - 1));
-                    if (lastVisibleItemPosition == layoutManager.S() - 1) {
+                    int lastVisibleItemPosition = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
+                    if (lastVisibleItemPosition == layoutManager.getItemCount() - 1) {
                         int bottom = recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom();
                         if (bottom == recyclerView.getBottom()) {
                             presenter.loadMoreSearch(searchKeyword);
@@ -337,9 +337,9 @@ public class FollowFragment extends BaseFragment implements FansView {
             if (fromPage.equals("liveFragment")) {
                 getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
                 if (shareLiveRoom) {
-                    EventBus.getDefault().d(new RemoveFragmentEvent());
+                    EventBus.getDefault().post(new RemoveFragmentEvent());
                 } else {
-                    EventBus.getDefault().d(new BackToChatEvent(false));
+                    EventBus.getDefault().post(new BackToChatEvent(false));
                 }
                 return;
             }
@@ -374,7 +374,7 @@ public class FollowFragment extends BaseFragment implements FansView {
             sortByChat = true;
             refreshLayout.setVisibility(View.VISIBLE);
             refreshLayoutSortTime.setVisibility(View.GONE);
-            recyclerView.a(0);
+            recyclerView.scrollToPosition(0);
             /**
              * reset search status
              */
@@ -405,7 +405,7 @@ public class FollowFragment extends BaseFragment implements FansView {
             sortByChat = false;
             refreshLayoutSortTime.setVisibility(View.VISIBLE);
             refreshLayout.setVisibility(View.GONE);
-            recyclerViewSortTime.a(0);
+            recyclerViewSortTime.scrollToPosition(0);
             /**
              * reset search status
              */
@@ -588,7 +588,7 @@ public class FollowFragment extends BaseFragment implements FansView {
                     // ContentEmptyEvent is posted only for the first result; later empty reloads
                     // just update the view.
                     if (firstLoad) {
-                        EventBus.getDefault().d(new ContentEmptyEvent(1, true));
+                        EventBus.getDefault().post(new ContentEmptyEvent(1, true));
                     }
                     emptyImg.setImageResource(R.drawable.empty_fans_female);
                     emptyDes.setText(R.string.empty_follow_des);
@@ -603,9 +603,9 @@ public class FollowFragment extends BaseFragment implements FansView {
             emptyView.setVisibility(View.GONE);
             // First non-empty result posts kind 1 for page 2 and kind 2 for every other page.
             if (actionCode == 2 && firstLoad) {
-                EventBus.getDefault().d(new ContentEmptyEvent(1, false));
+                EventBus.getDefault().post(new ContentEmptyEvent(1, false));
             } else if (firstLoad) {
-                EventBus.getDefault().d(new ContentEmptyEvent(2, false));
+                EventBus.getDefault().post(new ContentEmptyEvent(2, false));
             }
             updateListAdapter(fanItems, hasMore);
             updateSideBar(fanItems, actionCode);
@@ -632,7 +632,7 @@ public class FollowFragment extends BaseFragment implements FansView {
                 if (requestPageCode == 0 && !isLiveRoom) {
                     // Sticky letter headers are used only for the current user's list outside a
                     // live room.
-                    recyclerView.a(new StickyHeaderDecoration());
+                    recyclerView.addItemDecoration(new StickyHeaderDecoration());
                 }
                 recyclerView.setAdapter(chatAdapter);
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -643,7 +643,7 @@ public class FollowFragment extends BaseFragment implements FansView {
                 recyclerViewSortTime.setHasFixedSize(true);
                 recyclerViewSortTime.setItemAnimator(new DefaultItemAnimator());
                 if (requestPageCode == 0 && !isLiveRoom) {
-                    recyclerViewSortTime.a(new StickyHeaderDecoration());
+                    recyclerViewSortTime.addItemDecoration(new StickyHeaderDecoration());
                 }
                 recyclerViewSortTime.setAdapter(timeAdapter);
                 recyclerViewSortTime.setItemAnimator(new DefaultItemAnimator());
@@ -661,9 +661,9 @@ public class FollowFragment extends BaseFragment implements FansView {
             // Adds another StickyHeaderDecoration on every refresh of an existing adapter.
             if (requestPageCode == 0 && !isLiveRoom) {
                 if (sortByChat) {
-                    recyclerView.a(new StickyHeaderDecoration());
+                    recyclerView.addItemDecoration(new StickyHeaderDecoration());
                 } else {
-                    recyclerViewSortTime.a(new StickyHeaderDecoration());
+                    recyclerViewSortTime.addItemDecoration(new StickyHeaderDecoration());
                 }
             }
         }
@@ -711,7 +711,7 @@ public class FollowFragment extends BaseFragment implements FansView {
             LinearLayoutManager mLayoutManager =
                     (LinearLayoutManager) recyclerView.getLayoutManager();
             // Offset 0 puts the section header at the top of the list.
-            mLayoutManager.a(pos, 0);
+            mLayoutManager.scrollToPositionWithOffset(pos, 0);
         }
     }
 

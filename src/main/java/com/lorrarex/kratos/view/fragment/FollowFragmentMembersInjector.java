@@ -34,7 +34,7 @@ public final class FollowFragmentMembersInjector
    */
   public static void injectFragmentFrom(FollowFragment fragment, javax.inject.Provider<FollowListPresenter> presenterProvider)
   {
-    fragment.presenter = presenterProvider.b();
+    fragment.presenter = presenterProvider.get();
   }
 
   public void injectFragment(FollowFragment fragment)
@@ -43,6 +43,6 @@ public final class FollowFragmentMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     // A new provider call is made on each injection, so whether fragments share a presenter
     // depends on the provider.
-    fragment.presenter = this.presenterProvider.b();
+    fragment.presenter = this.presenterProvider.get();
   }
 }

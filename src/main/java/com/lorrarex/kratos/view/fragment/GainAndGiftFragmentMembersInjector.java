@@ -25,7 +25,7 @@ public final class GainAndGiftFragmentMembersInjector implements MembersInjector
     }
     // The provider is asked on every injection, so each fragment gets whatever it returns at that
     // moment.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   public static MembersInjector<GainAndGiftFragment> create(
@@ -39,6 +39,6 @@ public final class GainAndGiftFragmentMembersInjector implements MembersInjector
    */
   public static void injectPresenter(
       GainAndGiftFragment instance, javax.inject.Provider<CoinPayPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -183,7 +183,7 @@ public class GameListCommonFragment extends BaseRefreshFragment
         // header image.
         DraweeController gif = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse("res://com.lorrarex.kratos/2130838436"))
-                .c(true))
+                .setAutoPlayAnimations(true))
                 .build();
         refreshGifView.setController(gif);
         // Width and height both use the same dimension, so the header image is square.
@@ -221,7 +221,7 @@ public class GameListCommonFragment extends BaseRefreshFragment
                     if (feedOffset == 0)
                         liveAdapter.notifyDataSetChanged();
                     else
-                        liveAdapter.c(feedOffset, feeds.size() - feedOffset);
+                        liveAdapter.notifyItemRangeInserted(feedOffset, feeds.size() - feedOffset);
                 } else {
                     liveAdapter = new GameLiveCardAdapter(getActivity(), feeds, type, true);
                     // The fragment id tags where a live was opened from, and onLiveClosed compares

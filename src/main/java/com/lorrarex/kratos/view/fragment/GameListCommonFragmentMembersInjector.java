@@ -25,7 +25,7 @@ public final class GameListCommonFragmentMembersInjector implements MembersInjec
     }
     // The provider is asked on every injection, so each fragment gets whatever it returns at that
     // moment.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   public static MembersInjector<GameListCommonFragment> create(
@@ -39,6 +39,6 @@ public final class GameListCommonFragmentMembersInjector implements MembersInjec
    */
   public static void injectPresenter(
       GameListCommonFragment instance, javax.inject.Provider<GameListPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

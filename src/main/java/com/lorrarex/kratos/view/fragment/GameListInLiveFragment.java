@@ -156,7 +156,7 @@ public class GameListInLiveFragment extends BaseFragment implements GameListView
             transaction.setCustomAnimations(0, R.anim.slide_out_to_right);
             transaction.remove(this);
             transaction.commitAllowingStateLoss();
-            EventBus.getDefault().d(new GameFragmentEvent(false));
+            EventBus.getDefault().post(new GameFragmentEvent(false));
         }
     }
 

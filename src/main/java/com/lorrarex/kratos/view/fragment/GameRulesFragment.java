@@ -147,8 +147,8 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
         layoutParams.height = DisplayUtil.getScreenWidth();
         gameCover.setLayoutParams(layoutParams);
 
-        GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources()).d(new ProgressRingDrawable())
-                .a(com.facebook.drawee.drawable.q.c.g_3).u();
+        GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources()).setProgressBarImage(new ProgressRingDrawable())
+                .setPlaceholderImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).build();
         gameCover.setHierarchy(hierarchy);
     }
 
@@ -310,7 +310,7 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
     private void loadGameFromRealm() {
         // The Realm lookup by id runs on the UI thread; if nothing is cached, game details are
         // fetched from the network.
-        RealmGame realmGame = realm.where(RealmGame.class).a("id", Integer.valueOf(gameId)).i();
+        RealmGame realmGame = realm.where(RealmGame.class).equalTo("id", Integer.valueOf(gameId)).findFirst();
         if (realmGame != null) {
             game = Game.realmValueOf(realmGame);
             bindGameUi();
@@ -324,15 +324,15 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
             // Writes go through a separate Realm instance that is opened and closed here, so the
             // fragment's own instance is left alone.
             Realm saveRealm = Realm.getDefaultInstance();
-            saveRealm.h();
-            com.annimon.stream.Stream.a(gameData.getGames()).b(loadedGame -> saveRealmGame(saveRealm, loadedGame));
-            saveRealm.i();
+            saveRealm.beginTransaction();
+            com.annimon.stream.Stream.of(gameData.getGames()).forEach(loadedGame -> saveRealmGame(saveRealm, loadedGame));
+            saveRealm.commitTransaction();
             saveRealm.close();
             // tvHeaderTitle is null after unbind, so this skips rebinding once the view is
             // destroyed; the data is saved to Realm either way.
             if (tvHeaderTitle != null) {
                 // 加载完毕之后从Realm获到最新数据
-                RealmGame newRealmGame = realm.where(RealmGame.class).a("id", Integer.valueOf(gameId)).i();
+                RealmGame newRealmGame = realm.where(RealmGame.class).equalTo("id", Integer.valueOf(gameId)).findFirst();
                 if (newRealmGame != null) {
                     game = Game.realmValueOf(newRealmGame);
                     bindGameUi();
@@ -342,7 +342,7 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
     }
 
     static void saveRealmGame(Realm realm, Game game) {
-        RealmGame realmGame = realm.b(game.getRealmData());
+        RealmGame realmGame = realm.copyToRealmOrUpdate(game.getRealmData());
     }
 
     static void onGameDataError(DataClient.Code code, String message, GameData gameData) {
@@ -395,8 +395,8 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
         view.setController(
                 Fresco.newDraweeControllerBuilder()
                         .setUri(Uri.parse("res://com.lorrarex.kratos/2130838436"))
-                        .c(true)
-                        .p());
+                        .setAutoPlayAnimations(true)
+                        .build());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(getActivity().getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width), getActivity().getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width));
         params.setMargins(0, 0, 0, 5);
         view.setLayoutParams(params);
@@ -416,9 +416,9 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
                 // only the range from the offset to the end is redrawn.
                 if (refreshOffset == 0) {
                     // feeds.size() - refreshOffset is the number of new items, e.g. 30 - 20 = 10.
-                    liveListAdapter.d();
+                    liveListAdapter.notifyDataSetChanged();
                 } else {
-                    liveListAdapter.c(refreshOffset, feeds.size() - refreshOffset);
+                    liveListAdapter.notifyItemRangeInserted(refreshOffset, feeds.size() - refreshOffset);
                 }
             } else {
                 // The adapter and layout manager are created once; later pages reuse them.

@@ -94,7 +94,7 @@ public class GameWinnerListFragment extends BaseFragment implements WinnerListVi
     }
 
     private void setupLoadMoreListener() {
-        gameWinnerListRecyclerView.a(new RecyclerView.OnScrollListener() {
+        gameWinnerListRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -102,10 +102,10 @@ public class GameWinnerListFragment extends BaseFragment implements WinnerListVi
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     // Finds the adapter position of the last attached child view to see whether
                     // the list has reached its end.
-                    int lastVisibleItemPosition = layoutManager.e(
-                            layoutManager.i(
-                                    layoutManager.E() - 1));
-                    int lastItemPosition = layoutManager.S() - 1;
+                    int lastVisibleItemPosition = layoutManager.getPosition(
+                            layoutManager.getChildAt(
+                                    layoutManager.getChildCount() - 1));
+                    int lastItemPosition = layoutManager.getItemCount() - 1;
 
                     if (lastVisibleItemPosition == lastItemPosition) {
                         View lastVisibleItem = recyclerView.getChildAt(
@@ -136,7 +136,7 @@ public class GameWinnerListFragment extends BaseFragment implements WinnerListVi
             gameWinnerListRecyclerView.setAdapter(winnerAdapter);
         } else {
             winnerAdapter.setWinners(winners, isHeaderHidden);
-            winnerAdapter.d();
+            winnerAdapter.notifyDataSetChanged();
         }
         // The title is passed on only when a listener was supplied and the fragment is still
         // attached.

@@ -25,7 +25,7 @@ public final class GameWinnerListFragmentMembersInjector implements MembersInjec
     }
     // The provider is asked on every injection, so each fragment gets whatever it returns at that
     // moment.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   public static MembersInjector<GameWinnerListFragment> create(
@@ -39,6 +39,6 @@ public final class GameWinnerListFragmentMembersInjector implements MembersInjec
    */
   public static void injectPresenter(
       GameWinnerListFragment instance, javax.inject.Provider<WinnerListPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

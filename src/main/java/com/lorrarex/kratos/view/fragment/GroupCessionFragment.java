@@ -206,7 +206,7 @@ public class GroupCessionFragment extends BaseFragment implements GroupCessionVi
                 friendsRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
             } else {
                 adapter.setItems(itemList, refresh);
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 // A refresh drops the sticky header decoration and other updates add a new one;
                 // resetDecoration puts the stored one back.
                 if (refresh)
@@ -251,7 +251,7 @@ public class GroupCessionFragment extends BaseFragment implements GroupCessionVi
             if (position != -1) {
                 LinearLayoutManager layoutManager =
                         (LinearLayoutManager) friendsRecyclerview.getLayoutManager();
-                layoutManager.a(position, 0);
+                layoutManager.scrollToPositionWithOffset(position, 0);
             }
         }
     }

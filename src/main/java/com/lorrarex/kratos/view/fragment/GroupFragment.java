@@ -78,7 +78,7 @@ public class GroupFragment extends V4BaseFragment implements GroupListView {
                     RecyclerView.State state
             ) {
                 // Two columns: the outer edge gets the full spacing, the inner edge half of it
-                int position = parent.f(view);
+                int position = parent.getChildAdapterPosition(view);
                 // Even positions sit in the left column and odd ones in the right; with spacing
                 // 14, the left item gets 14 left and 7 right, so the middle gap totals 14.
                 if (position % 2 == 0) {
@@ -118,7 +118,7 @@ public class GroupFragment extends V4BaseFragment implements GroupListView {
                 recyclerView.setAdapter(adapter);
             } else {
                 // The adapter already holds the live Realm results, so only a redraw is needed.
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -113,7 +113,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
         // recycler view
         recyclerviewFriend.setMode(PullToRefreshBase.Mode.DISABLED);
         friendRecyclerView = (FixedRecyclerView) recyclerviewFriend.getRefreshableView();
-        friendRecyclerView.setItemAnimator(new android.support.v7.widget.v());
+        friendRecyclerView.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
         friendRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false));
         friendAdapter = new InviteFriendAdapter();
@@ -129,18 +129,18 @@ public class InviteFragment extends BaseFragment implements InviteView {
 
     private void setupListeners() {
         ((RecyclerViewHeader) vPlaceHolder).attachTo(friendRecyclerView, true);
-        friendRecyclerView.a(new RecyclerView.k() {
+        friendRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.a(recyclerView, newState);
                 // 滚动到底了,加载更多
                 if (!invitePresenter.hasNoMore() && newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    RecyclerView.h manager = recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
                     // Position of the last attached child; it is compared with the item count so a
                     // request fires only when the final row is shown.
-                    int firstRowLastPosition = manager.e(manager.i(manager.E() - 1));
+                    int firstRowLastPosition = manager.getPosition(manager.getChildAt(manager.getChildCount() - 1));
                     // 最后一个子项是列表最后一项 && 到底了
-                    if (firstRowLastPosition == manager.S() - 1
+                    if (firstRowLastPosition == manager.getItemCount() - 1
                             && recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom()
                             == recyclerView.getBottom()) {
                         invitePresenter.loadInviteFriends(false);
@@ -149,7 +149,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Runs on every scroll step, so the header bar background follows the list offset.
                 RecyclerHeaderUtil.updateHeaderBackground(recyclerView, headerRootView);
             }
@@ -203,7 +203,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
 
     @Override
     public void updateInviteFriend(InviteFriend data, int position) {
-        friendAdapter.c_(position);
+        friendAdapter.notifyItemChanged(position);
     }
 
     private void bindClicks() {

@@ -128,7 +128,7 @@ public class KtvLyricsFragment extends BaseFragment implements SongView {
                     lastQuery = keywords;
                     searchResults.clear();
                     if (lyricsAdapter != null) {
-                        lyricsAdapter.d();
+                        lyricsAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -142,16 +142,16 @@ public class KtvLyricsFragment extends BaseFragment implements SongView {
 
 
         // 滑动到底了,加载更多
-        searchResultRecyclerView.a(new RecyclerView.k() {
+        searchResultRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.a(recyclerView, newState);
 
                 // Load more only when scrolling stops with the last item completely visible.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-                    if (manager.u() == manager.S() - 1) {
+                    if (manager.findLastCompletelyVisibleItemPosition() == manager.getItemCount() - 1) {
                         String keywords = String.valueOf(editText.getText()).trim();
                         // Paging continues only for the query in effect; text edited but not yet
                         // searched gets no next page.
@@ -243,7 +243,7 @@ public class KtvLyricsFragment extends BaseFragment implements SongView {
         tabMenuLayout.setViewPager(viewPager);
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         searchResultRecyclerView.setLayoutManager(manager);
         searchResultRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
@@ -268,7 +268,7 @@ public class KtvLyricsFragment extends BaseFragment implements SongView {
                 } else {
                     searchResults.addAll(response.getList());
                     lyricsAdapter.setSourceTag(lastQuery);
-                    lyricsAdapter.d();
+                    lyricsAdapter.notifyDataSetChanged();
                 }
                 searchResultRecyclerView.setVisibility(View.VISIBLE);
             }
@@ -286,7 +286,7 @@ public class KtvLyricsFragment extends BaseFragment implements SongView {
             int moreItemCount = response.getList().size();
             lyricsAdapter.setSourceTag(lastQuery);
             // Assumes a first page already created lyricsAdapter; it is not null-checked here.
-            lyricsAdapter.c_(allItemCount - moreItemCount, moreItemCount);
+            lyricsAdapter.notifyItemRangeChanged(allItemCount - moreItemCount, moreItemCount);
         }
     }
 

@@ -68,7 +68,7 @@ public class KtvlyricsTopFragment extends Fragment {
 
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }

@@ -39,12 +39,12 @@ public class LibgdxFragment extends AndroidFragmentApplication{
     super.onResume();
     // Resume reports the full class name but pause reports the simple name, so the two calls pass
     // different strings.
-    b.a(this.getClass().getName());
+    b.onPageStart(this.getClass().getName());
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    b.b(this.getClass().getSimpleName());
+    b.onPageEnd(this.getClass().getSimpleName());
   }
 }

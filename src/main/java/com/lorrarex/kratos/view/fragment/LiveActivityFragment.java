@@ -137,8 +137,8 @@ public class LiveActivityFragment extends BaseFragment implements FeedActivityVi
 		SimpleDraweeView draweeView = new SimpleDraweeView(getActivity());
 		draweeView.setController(Fresco.newDraweeControllerBuilder()
 				.setUri(Uri.parse("res://com.lorrarex.kratos/2130838436"))
-				.c(true)
-				.p());
+				.setAutoPlayAnimations(true)
+				.build());
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				getActivity().getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width),
 				getActivity().getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width));
@@ -149,7 +149,7 @@ public class LiveActivityFragment extends BaseFragment implements FeedActivityVi
 	}
 
 	private void initListeners() {
-		feedRecyclerView.a(new RecyclerView.OnScrollListener() {
+		feedRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 				super.onScrollStateChanged(recyclerView, newState);
@@ -157,10 +157,10 @@ public class LiveActivityFragment extends BaseFragment implements FeedActivityVi
 				if (newState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 					RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 					//屏幕中最后一个可见子项的position
-					int lastVisibleItemPosition = layoutManager.e(layoutManager
-							.i(layoutManager.E() - 1));
+					int lastVisibleItemPosition = layoutManager.getPosition(layoutManager
+							.getChildAt(layoutManager.getChildCount() - 1));
 					//子项总数
-					int itemCount = layoutManager.S();
+					int itemCount = layoutManager.getItemCount();
 					View childView = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
 					// Both conditions must hold: the last visible item is the final item, and its
 					// bottom lines up with the list's bottom. For example, with 20 items, this

@@ -24,7 +24,7 @@ public final class LiveActivityFragmentMembersInjector implements dagger.Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
@@ -32,6 +32,6 @@ public final class LiveActivityFragmentMembersInjector implements dagger.Members
    * NullPointerException.
    */
   public static void injectPresenter(LiveActivityFragment instance, javax.inject.Provider<FeedPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -78,10 +78,10 @@ public class LiveAlertFragment extends BaseFragment implements MessageListView{
 	private void initRecyclerView(){
 		titleView.setText(R.string.live_alert);
 		LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-		manager.b(LinearLayoutManager.VERTICAL);
+		manager.setOrientation(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(manager);
 		recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-		recyclerView.a(new RecyclerView.ItemDecoration() {
+		recyclerView.addOnScrollListener(new RecyclerView.ItemDecoration() {
 			@Override
 			public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State
 					state) {
@@ -90,7 +90,7 @@ public class LiveAlertFragment extends BaseFragment implements MessageListView{
 			}
 
 			@Override
-			public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+			public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
 				int childCount = parent.getChildCount();
 				for (int i = 0; i < childCount; i++) {
 					View child = parent.getChildAt(i);

@@ -24,13 +24,13 @@ public final class LiveAlertFragmentMembersInjector implements dagger.MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
    * No null check here: a null instance throws a plain NullPointerException.
    */
   public static void injectPresenter(LiveAlertFragment instance, javax.inject.Provider<ChatMessagePresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -82,7 +82,7 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements B
     private int selectedIndex = -1;
     private boolean positionChanged;
 
-    @android.support.annotation.aa
+    @android.support.annotation.Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.live_bet_game_plugin_fragment, container, false);
@@ -254,11 +254,11 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements B
     }
 
     private static void refreshTypefaces(View view) {
-        org.greenrobot.eventbus.EventBus.a().d(new PreAddSeatEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PreAddSeatEvent());
     }
 
     static void postSeatClickEvent(SeatUser seat, View userView) {
-        org.greenrobot.eventbus.EventBus.a().d(new ClickSeatUserEvent(seat));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ClickSeatUserEvent(seat));
     }
 
     /**
@@ -387,8 +387,8 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements B
                 // non-numeric entry throws NumberFormatException.
                 List<String> roundHandPoker = Arrays.asList(cards.split(","));
                 baijialePointNumView.setVisibility(View.VISIBLE);
-                List<PokerCard> pokerCards = com.annimon.stream.Stream.a(roundHandPoker).b(LiveBetGamePluginFragment::toPokerCard)
-                        .a(b.a());
+                List<PokerCard> pokerCards = com.annimon.stream.Stream.of(roundHandPoker).map(LiveBetGamePluginFragment::toPokerCard)
+                        .collect(Collectors.toList());
                 pokerLayout.showCardsFrom(pokerCards, surplusPokerJackView);
                 baijialePointNumView.showPoints(roundHandPoker, info.getDigit());
             }

@@ -32,8 +32,8 @@ public final class LiveBetGamePluginFragmentMembersInjector implements dagger.Me
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Both fields are written on every call, so a repeated injection replaces both values.
-    instance.presenter = presenterProvider.b();
-    instance.betGameData = gameEngineProvider.b();
+    instance.presenter = presenterProvider.get();
+    instance.betGameData = gameEngineProvider.get();
   }
 
   /**
@@ -41,10 +41,10 @@ public final class LiveBetGamePluginFragmentMembersInjector implements dagger.Me
    * NullPointerException.
    */
   public static void injectPresenter(LiveBetGamePluginFragment instance, javax.inject.Provider<GameRoomPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   public static void injectBetGameData(LiveBetGamePluginFragment instance, javax.inject.Provider<GameBitmapCache> gameEngineProvider) {
-    instance.betGameData = gameEngineProvider.b();
+    instance.betGameData = gameEngineProvider.get();
   }
 }

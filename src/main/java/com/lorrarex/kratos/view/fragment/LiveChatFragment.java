@@ -81,7 +81,7 @@ public class LiveChatFragment extends V4BaseFragment implements SessionDetailVie
      */
     final boolean removeSelf() {
         this.getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-        org.greenrobot.eventbus.EventBus.a().d(new RemoveChatEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RemoveChatEvent());
         return true;
     }
 
@@ -193,7 +193,7 @@ public class LiveChatFragment extends V4BaseFragment implements SessionDetailVie
     }
 
     static void postMoveToFollowsEvent(View view) {
-        org.greenrobot.eventbus.EventBus.a().d(new MoveToFollowsEvent(false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MoveToFollowsEvent(false));
     }
 
     final void onStartChatClick(View view) {
@@ -201,7 +201,7 @@ public class LiveChatFragment extends V4BaseFragment implements SessionDetailVie
     }
 
     private void postMoveToChatDetailEvent(View view) {
-        org.greenrobot.eventbus.EventBus.a().d(new MoveToChatDetailEvent(liveUser, false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MoveToChatDetailEvent(liveUser, false));
     }
 
     private void showLastMessage(RealmSessionDetail sessionDetail) {

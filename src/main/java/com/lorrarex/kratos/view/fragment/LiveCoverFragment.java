@@ -25,7 +25,7 @@ public class LiveCoverFragment extends BaseFragment {
     private static final String COVER_IMAGE_URL_KEY = "show_cover_image_url";
 
 
-    @android.support.annotation.aa
+    @android.support.annotation.Nullable
     @Override
     public View onCreateView(
             LayoutInflater inflater,

@@ -24,13 +24,13 @@ public final class LiveDayStatisticsFragmentMembersInjector implements dagger.Me
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
    * No null check here: a null instance throws a plain NullPointerException.
    */
   public static void injectPresenter(LiveDayStatisticsFragment instance, javax.inject.Provider<LiveStatisticsPresenter3> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

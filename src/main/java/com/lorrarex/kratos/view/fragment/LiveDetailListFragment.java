@@ -231,7 +231,7 @@ public class LiveDetailListFragment extends V4BaseFragment implements LiveListVi
             // Evicts each room cover from the image pipeline so the covers of this list are not
             // kept after the view is gone.
             for (int i = liveDetails.size() - 1; i >= 0; i--) {
-                imagePipeline.a(Uri.parse(liveDetails.get(i).getRoomCoverUrl()));
+                imagePipeline.evictFromMemoryCache(Uri.parse(liveDetails.get(i).getRoomCoverUrl()));
             }
         }
         presenter.detachView();
@@ -273,17 +273,17 @@ public class LiveDetailListFragment extends V4BaseFragment implements LiveListVi
                     .getText(R.string.me), getResources().getText(R.string.live_name_suffix)));
         }
         presenter.initialize(getArguments());
-        liveDetailRecyclerview.a(new RecyclerView.OnScrollListener() {
+        liveDetailRecyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {//停止滑动，视图呈静止状态
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                    View lastChild = layoutManager.i(layoutManager.E() - 1);
-                    int position = layoutManager.e(lastChild);
+                    View lastChild = layoutManager.getChildAt(layoutManager.getChildCount() - 1);
+                    int position = layoutManager.getPosition(lastChild);
                     // Loads more only when the last attached child is the final adapter item and
                     // its bottom lines up with the list's bottom.
-                    if (position == layoutManager.S() - 1) {
+                    if (position == layoutManager.getItemCount() - 1) {
                         // 最后一个子 View 的底部与列表底部对齐时加载更多
                         View endView = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
                         if (endView.getBottom() == recyclerView.getBottom()) {
@@ -332,7 +332,7 @@ public class LiveDetailListFragment extends V4BaseFragment implements LiveListVi
         if (liveDetails != null && !liveDetails.isEmpty()) {
             //简单的判断用户是否有直播记录
             if (firstLoad) {
-                EventBus.getDefault().d(new ContentEmptyEvent(0, false));
+                EventBus.getDefault().post(new ContentEmptyEvent(0, false));
                 firstLoad = false;
             }
             refreshLayout.refreshComplete();
@@ -379,7 +379,7 @@ public class LiveDetailListFragment extends V4BaseFragment implements LiveListVi
             emptyDes.setText(R.string.empty_my_live_des);
             hisLiveManager.setVisibility(View.GONE);
             if (firstLoad && emptyCount == 2) {
-                EventBus.getDefault().d(new ContentEmptyEvent(0, true));
+                EventBus.getDefault().post(new ContentEmptyEvent(0, true));
                 firstLoad = false;
             }
         }

@@ -617,7 +617,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         }
         releasePresenter();
         if (mDanmakuView != null) {
-            mDanmakuView.i();
+            mDanmakuView.release();
             mDanmakuView = null;
         }
         if (unbinder != null) {

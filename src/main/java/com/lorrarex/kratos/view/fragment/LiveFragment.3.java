@@ -144,7 +144,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         setChatHeight(characterType);
         if (liveDragTouchHelper != null) liveDragTouchHelper.reset();
         if (giftsQuery != null) giftsQuery.stopAllNow();
-        if (mDanmakuView != null) mDanmakuView.n();
+        if (mDanmakuView != null) mDanmakuView.removeAllDanmakus();
         if (animationHandler != null) animationHandler.stopThemeFlowerFly();
         hideEmptyView();
         showGameSettings();

@@ -118,7 +118,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     private boolean isLiveStarted;
     @BindView(R.id.danmaku) DanmakuSurfaceView mDanmakuView;
     private DanmakuContext danmakuContext;
-    private master.flame.danmaku.danmaku.a.a_2 danmakuAdapter;
+    private master.flame.danmaku.danmaku.parser.BaseDanmakuParser danmakuAdapter;
     private boolean chatEnabled = true;
     private List<TopWinnerEnTerrResponse> topWinners = new ArrayList<>();
     private List<TopWinnerEnTerrResponse> pendingGoWinners = new ArrayList<>();
@@ -269,70 +269,70 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         overlappingEnablePair.put(1, true);
         overlappingEnablePair.put(5, true);
 
-        danmakuContext = DanmakuContext.a();
-        danmakuContext.a(2, new float[]{3})
-                .h(false)
-                .c(1.2f)
-                .b(1.2f)
-                .a(new master.flame.danmaku.danmaku.model.android.i(),
-                        new master.flame.danmaku.danmaku.model.android.b.a_2() {
+        danmakuContext = DanmakuContext.create();
+        danmakuContext.setDanmakuStyle(2, new float[]{3})
+                .setDuplicateMergingEnabled(false)
+                .setScrollSpeedFactor(1.2f)
+                .setScaleTextSize(1.2f)
+                .setCacheStuffer(new master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer(),
+                        new master.flame.danmaku.danmaku.model.android.BaseCacheStuffer.Proxy() {
                     @Override
-                    public void a(master.flame.danmaku.danmaku.model.c baseDanmaku, boolean fromWorkerThread) {
+                    public void prepareDrawing(master.flame.danmaku.danmaku.model.BaseDanmaku baseDanmaku, boolean fromWorkerThread) {
                     }
                     @Override
-                    public void a(master.flame.danmaku.danmaku.model.c danmaku) {
-                        danmaku.m = null;
+                    public void releaseResource(master.flame.danmaku.danmaku.model.BaseDanmaku danmaku) {
+                        danmaku.text = null;
                     }
                 })
-                .a(maxLinesPair) //设置最大显示行数
-                .c(overlappingEnablePair);
+                .setMaximumLines(maxLinesPair) //设置最大显示行数
+                .preventOverlapping(overlappingEnablePair);
         if (mDanmakuView != null) {
-            danmakuAdapter = new master.flame.danmaku.danmaku.a.a_2() {
+            danmakuAdapter = new master.flame.danmaku.danmaku.parser.BaseDanmakuParser() {
                 @Override
-                protected master.flame.danmaku.danmaku.model.l b() {
+                protected master.flame.danmaku.danmaku.model.IDanmakus parse() {
                     return a();
                 }
 
-                protected master.flame.danmaku.danmaku.model.android.d a() {
-                    return new master.flame.danmaku.danmaku.model.android.d();
+                protected master.flame.danmaku.danmaku.model.android.Danmakus a() {
+                    return new master.flame.danmaku.danmaku.model.android.Danmakus();
                 }
             };
-            mDanmakuView.setCallback(new master.flame.danmaku.a.c.a_2() {
+            mDanmakuView.setCallback(new master.flame.danmaku.controller.DrawHandler.Callback() {
                 @Override
-                public void a(master.flame.danmaku.danmaku.model.e danmakus) {
+                public void updateTimer(master.flame.danmaku.danmaku.model.DanmakuTimer danmakus) {
 
                 }
 
                 @Override
-                public void a() {
+                public void drawingFinished() {
 
                 }
 
                 @Override
-                public void a(master.flame.danmaku.danmaku.model.c danmaku) {
+                public void danmakuShown(master.flame.danmaku.danmaku.model.BaseDanmaku danmaku) {
 
                 }
 
                 @Override
-                public void b() {
+                public void prepared() {
                     // Playback of the danmaku view is started once it reports it is prepared.
-                    mDanmakuView.e();
+                    mDanmakuView.start();
                 }
             });
-            mDanmakuView.setOnDanmakuClickListener(new master.flame.danmaku.a.f.a_2() {
+            mDanmakuView.setOnDanmakuClickListener(new master.flame.danmaku.controller.IDanmakuView.OnDanmakuClickListener() {
 
                 @Override
-                public void a(master.flame.danmaku.danmaku.model.c danmaku) {
+                public void onDanmakuClick(master.flame.danmaku.danmaku.model.BaseDanmaku danmaku) {
                     // Taps post the user id and avatar url stored on the item, so any listener can
                     // open that user.
-                    EventBus.getDefault().post(new ClickDanmakuEvent(danmaku.I,danmaku.o.toString()));
+                    EventBus.getDefault().post(new ClickDanmakuEvent(danmaku.userHash,danmaku.tag.toString()));
                 }
                 @Override
-                public void a(master.flame.danmaku.danmaku.model.l parent) {
+                public void onDanmakuClick(master.flame.danmaku.danmaku.model.IDanmakus parent) {
                 }
             });
-            mDanmakuView.a(danmakuAdapter, danmakuContext);
-            mDanmakuView.a(true);
+            mDanmakuView.prepare(danmakuAdapter, danmakuContext);
+            mDanmakuView.enableDanmakuDrawingCache(true);
         }
     }
 
@@ -343,28 +343,28 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
 
     private void addDanmaku(SpannableStringBuilder bitmapSpan,String avatar,String userId ) {
         if(mDanmakuView != null) {
-            master.flame.danmaku.danmaku.model.c danmaku = danmakuContext.t.a(1);
-            danmaku.I=userId;
-            danmaku.o=avatar;
+            master.flame.danmaku.danmaku.model.BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(1);
+            danmaku.userHash=userId;
+            danmaku.tag=avatar;
             // The rendered avatar bitmap travels as a span; the cache-prepare callback clears it
             // again after drawing to drop the bitmap reference.
-            danmaku.m = bitmapSpan;
-            danmaku.w = 5;
-            danmaku.x = 1;
-            danmaku.F = false;
+            danmaku.text = bitmapSpan;
+            danmaku.padding = 5;
+            danmaku.priority = 1;
+            danmaku.isLive = false;
             // Starts at the view's current time so the item appears at once rather than being
             // scheduled in the past.
-            danmaku.l = mDanmakuView.getCurrentTime();
+            danmaku.time = mDanmakuView.getCurrentTime();
             // Each danmaku stays between 6000 and 8000 ms, randomised so items started together do
             // not move in lockstep.
             int time = (int) ((6 + random.nextFloat() * 2) * 1000);
-            danmaku.A = new master.flame.danmaku.danmaku.model.f(time);
+            danmaku.duration = new master.flame.danmaku.danmaku.model.Duration(time);
             // Text size follows the display density, e.g. a density factor of 2.0 gives 25 * 1.4 =
             // 35.
-            danmaku.u = 25 * (danmakuAdapter.d().g() - 0.6f);
-            danmaku.p =  0xFFFF0000;
-            danmaku.s = 0;
-            mDanmakuView.a(danmaku);
+            danmaku.textSize = 25 * (danmakuAdapter.getDisplayer().getDensity() - 0.6f);
+            danmaku.textColor =  0xFFFF0000;
+            danmaku.textShadowColor = 0;
+            mDanmakuView.addDanmaku(danmaku);
         }
     }
     private SpannableStringBuilder createBitmapSpan(Bitmap bitmap){

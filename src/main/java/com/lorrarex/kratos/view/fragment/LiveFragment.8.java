@@ -68,7 +68,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     @BindView(R.id.init_loading_view)
     LoadingView initLoadingView;
     private DanmakuContext danmakuContext;
-    private master.flame.danmaku.danmaku.a.a_2 danmakuAdapter;
+    private master.flame.danmaku.danmaku.parser.BaseDanmakuParser danmakuAdapter;
     private ViewerAdapter liveAdapter;
     public final static String AVATAR_URL = "avatar_url";
     private boolean isGoEnterRunning = false;

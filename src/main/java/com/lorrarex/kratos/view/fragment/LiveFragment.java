@@ -122,7 +122,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     private View rootView;
     private View contentView;
     private Unbinder unbinder;
-    private master.flame.danmaku.danmaku.a.a_2 danmakuAdapter;
+    private master.flame.danmaku.danmaku.parser.BaseDanmakuParser danmakuAdapter;
     private CustomDialog dialog;
     private RankGradeTopNotifyView handselTopView;
     private RankGradeTopNotifyView rankGradeNotifyView;
@@ -154,7 +154,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     private boolean isLiveStarted;
     private float seekStartProgress;
     private boolean isPlaying;
-    private RecyclerView.k chatScrollListener;
+    private RecyclerView.OnScrollListener chatScrollListener;
     private UpGradeNotifyView upGradeNotifyView;
     private ImageView giftImage;
     private RankTopJoinNotifyView rankTopJoinNotifyView;
@@ -458,7 +458,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         super.onCreate(savedInstanceState);
     }
 
-    @android.support.annotation.aa
+    @android.support.annotation.Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.live_fragment, container, false);

@@ -9,14 +9,14 @@ import dagger.MembersInjector;
  * provider.
  */
 public final class LiveFragmentMembersInjector implements MembersInjector<LiveFragment> {
-  private final c<LiveFragmentPresenter> presenterProvider;
+  private final Provider<LiveFragmentPresenter> presenterProvider;
 
-  public LiveFragmentMembersInjector(c<LiveFragmentPresenter> presenterProvider) {
+  public LiveFragmentMembersInjector(Provider<LiveFragmentPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<LiveFragment> create(c<LiveFragmentPresenter> presenterProvider) {
+  public static MembersInjector<LiveFragment> create(Provider<LiveFragmentPresenter> presenterProvider) {
     return new LiveFragmentMembersInjector(presenterProvider);
   }
 
@@ -34,7 +34,7 @@ public final class LiveFragmentMembersInjector implements MembersInjector<LiveFr
    * Unlike injectMembers, this does no null check on the instance.
    */
   public static void injectPresenter(
-      LiveFragment instance, c<LiveFragmentPresenter> presenterProvider) {
+      LiveFragment instance, Provider<LiveFragmentPresenter> presenterProvider) {
     instance.presenter = presenterProvider.b();
   }
 }

@@ -492,9 +492,9 @@ public class LiveGameFragment extends BaseLiveGameFragment implements GameBettin
                     // index 1 as the last card on screen.
                     if (list.size() == 2 && shownCardCount < 1) {
                         shownCardCount = 1;
-                        List<PokerCard> pokerCards = com.annimon.stream.Stream.a(list)
-                                .b(LiveGameFragment::parseCard)
-                                .a(b.a());
+                        List<PokerCard> pokerCards = com.annimon.stream.Stream.of(list)
+                                .map(LiveGameFragment::parseCard)
+                                .collect(Collectors.toList());
                         Pair<PokerCard, PokerCard> pair
                                 = new Pair<>(pokerCards.get(0), pokerCards.get(1));
                         pokerLayout.showCardPairFromView(pair, false, surplusPokerJackView);
@@ -819,8 +819,8 @@ public class LiveGameFragment extends BaseLiveGameFragment implements GameBettin
                 // A user missing from seatUsers gives index -1, so no child view is found; any
                 // such failure is logged and the animation is skipped.
                 try {
-                    List<Integer> ints = com.annimon.stream.Stream.a(seatUsers).b(SeatUser::getUserId)
-                            .a(b.a());
+                    List<Integer> ints = com.annimon.stream.Stream.of(seatUsers).map(SeatUser::getUserId)
+                            .collect(Collectors.toList());
                     int indexOf = ints.indexOf(userId);
                     View view = seatRecyclerview.getChildAt(indexOf);
                     // A short 300 ms diagonal nudge of the seat, -10 on x and +10 on y, returning

@@ -12,11 +12,11 @@ import dagger.MembersInjector;
  * given at construction.
  */
 public final class LiveGameFragmentMembersInjector implements MembersInjector<LiveGameFragment> {
-  private final c<LiveGamePresenter> presenterProvider;
-  private final c<GameBitmapCache> gameControllerProvider;
+  private final Provider<LiveGamePresenter> presenterProvider;
+  private final Provider<GameBitmapCache> gameControllerProvider;
 
-  public LiveGameFragmentMembersInjector(c<LiveGamePresenter> presenterProvider,
-      c<GameBitmapCache> gameControllerProvider) {
+  public LiveGameFragmentMembersInjector(Provider<LiveGamePresenter> presenterProvider,
+      Provider<GameBitmapCache> gameControllerProvider) {
     // Asserts only run with assertions enabled, so a null provider may instead fail later, when
     // injectMembers calls it.
     assert presenterProvider != null;
@@ -26,8 +26,8 @@ public final class LiveGameFragmentMembersInjector implements MembersInjector<Li
   }
 
   public static MembersInjector<LiveGameFragment> create(
-      c<LiveGamePresenter> presenterProvider,
-      c<GameBitmapCache> gameControllerProvider) {
+      Provider<LiveGamePresenter> presenterProvider,
+      Provider<GameBitmapCache> gameControllerProvider) {
     return new LiveGameFragmentMembersInjector(presenterProvider, gameControllerProvider);
   }
 
@@ -39,11 +39,11 @@ public final class LiveGameFragmentMembersInjector implements MembersInjector<Li
     // Each injection asks the providers again; whether a new or shared object comes back depends
     // on the provider.
     instance.presenter = presenterProvider.b();
-    instance.gameResources = gameControllerProvider.b();
+    instance.gameResources = gameControllerProvider.get();
   }
 
   public static void injectPresenter(LiveGameFragment instance,
-      c<LiveGamePresenter> presenterProvider) {
+      Provider<LiveGamePresenter> presenterProvider) {
     instance.presenter = presenterProvider.b();
   }
 
@@ -52,7 +52,7 @@ public final class LiveGameFragmentMembersInjector implements MembersInjector<Li
    * gameControllerProvider.
    */
   public static void injectGameController(LiveGameFragment instance,
-      c<GameBitmapCache> gameControllerProvider) {
-    instance.gameResources = gameControllerProvider.b();
+      Provider<GameBitmapCache> gameControllerProvider) {
+    instance.gameResources = gameControllerProvider.get();
   }
 }

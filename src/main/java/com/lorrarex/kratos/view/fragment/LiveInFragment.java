@@ -192,12 +192,12 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
         ((LiveFeedAdapter) followAdapter).setSourceTag(String.valueOf(followPageLiveList.getId()));
         followPageLiveList.setLayoutManager(new LinearLayoutManager(getActivity()));
         followPageLiveList.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        followPageLiveList.setItemAnimator(new android.support.v7.widget.v());
+        followPageLiveList.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
         followPageLiveList.setAdapter(followAdapter);
         playbackAdapter = new FollowHistoryAdapter(getActivity(), new ArrayList<>());
         followPagePlaybackList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         followPagePlaybackList.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        followPagePlaybackList.setItemAnimator(new android.support.v7.widget.v());
+        followPagePlaybackList.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
         followPagePlaybackList.setAdapter(playbackAdapter);
         setupRefreshLayout(pullToRefreshObservableScrollView);
     }
@@ -217,13 +217,13 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
 
     private void setupListeners() {
         // 用 scroll 监听来判断是否滚动到底部
-        liveFeedRecyclerview.a(
-                new RecyclerView.k() {
+        liveFeedRecyclerview.addOnScrollListener(
+                new RecyclerView.OnScrollListener() {
                     @Override
-                    public void a(RecyclerView recyclerView, int newState) {
+                    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.a(recyclerView, newState);
-                        RecyclerView.h lm = recyclerView.getLayoutManager();
-                        int itemCount = lm.S();
+                        RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
+                        int itemCount = lm.getItemCount();
                         int remainItemCount;
                         boolean shouldCheck;
                         // FOLLOW prefetches when 2 items remain, the other types when 3 remain.
@@ -240,7 +240,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
                             shouldCheck = itemCount >= 6;
                         }
                         if (shouldCheck) {
-                            int lastVisibleItemPosition = (lm.e(lm.i(lm.E() - 1)));
+                            int lastVisibleItemPosition = (lm.getPosition(lm.getChildAt(lm.getChildCount() - 1)));
                             if (lastVisibleItemPosition >= (itemCount - remainItemCount)) {
                                 // This also checks that the child remainItemCount from the end is
                                 // fully on screen, so loading starts only when the tail is really
@@ -350,17 +350,17 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
                     liveFeedPullToRefreshRecyclerview.setVisibility(View.VISIBLE);
                     pullToRefreshObservableScrollView.setVisibility(View.GONE);
                     feedAdapter.updateData(feeds, isRefresh);
-                    feedAdapter.d();
+                    feedAdapter.notifyDataSetChanged();
                 } else {
                     liveFeedPullToRefreshRecyclerview.setVisibility(View.GONE);
                     pullToRefreshObservableScrollView.setVisibility(View.VISIBLE);
                     followAdapter.updateData(feeds, isRefresh);
                     if (isLast) {
-                        followAdapter.d();
+                        followAdapter.notifyDataSetChanged();
                     } else {
                         // When not the last page, only the newly added range is notified; the
                         // start position is read after updateData.
-                        followAdapter.c_(followAdapter.a(), feeds.size());
+                        followAdapter.notifyItemRangeChanged(followAdapter.getItemCount(), feeds.size());
                     }
                     playbackAdapter.setHistories(historyList, isLast);
                     // Nested RecyclerViews are made non-focusable so they do not take focus and
@@ -375,9 +375,9 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
     private void showFollowFeeds(List<Feed> feeds, boolean isRefresh, boolean isLast) {
         followAdapter.updateData(feeds, isRefresh);
         if (isLast) {
-            followAdapter.d();
+            followAdapter.notifyDataSetChanged();
         } else {
-            followAdapter.c_(followAdapter.a(), feeds.size());
+            followAdapter.notifyItemRangeChanged(followAdapter.getItemCount(), feeds.size());
         }
         followPageLiveList.setFocusable(false);
     }
@@ -397,9 +397,9 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
         } else {
             ((FeedListAdapter) feedAdapter).setFeedsWithFlags(feeds, isRefresh, isExplore, isTabDelayed);
             if (isLast) {
-                recentAdapter.d();
+                recentAdapter.notifyDataSetChanged();
             } else {
-                recentAdapter.c_(feedAdapter.a(), feeds.size());
+                recentAdapter.notifyItemRangeChanged(feedAdapter.getItemCount(), feeds.size());
             }
         }
     }
@@ -504,19 +504,19 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
             // The scroll runs only if the event came from this list, whose id was stored as its
             // source tag. The position must be within the adapter's current count.
             if (null != recentAdapter && null != liveFeedRecyclerview && whereFrom.equals(String.valueOf(liveFeedRecyclerview.getId()))) {
-                int count = recentAdapter.a();
+                int count = recentAdapter.getItemCount();
                 if (feedPosition >= 0 && feedPosition < count) {
-                    RecyclerView.h layoutManager = liveFeedRecyclerview.getLayoutManager();
-                    layoutManager.e(feedPosition);
+                    RecyclerView.LayoutManager layoutManager = liveFeedRecyclerview.getLayoutManager();
+                    layoutManager.scrollToPosition(feedPosition);
                 }
             }
         } else {
             // 事件来自 follow page 的直播列表时才滚动
             if (null != followAdapter && null != followPageLiveList && whereFrom.equals(String.valueOf(followPageLiveList.getId()))) {
-                int count = followAdapter.a();
+                int count = followAdapter.getItemCount();
                 if (feedPosition >= 0 && feedPosition < count) {
-                    RecyclerView.h layoutManager = followPageLiveList.getLayoutManager();
-                    View view = layoutManager.i(feedPosition);
+                    RecyclerView.LayoutManager layoutManager = followPageLiveList.getLayoutManager();
+                    View view = layoutManager.getChildAt(feedPosition);
                     // The follow list sits inside the scroll view, so the outer container is
                     // scrolled to the item's top.
                     int scrollx = view.getTop();
@@ -530,7 +530,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
     public void refresh() {
         if (liveFeedPullToRefreshRecyclerview.getVisibility() == View.VISIBLE) {
             // The live list is reset to position 0 before the refresh animation starts.
-            followPageLiveList.a(0);
+            followPageLiveList.scrollToPosition(0);
             liveFeedPullToRefreshRecyclerview.autoRefresh(true);
         } else if (nullRefreshView.getVisibility() == View.VISIBLE) {
             nullRefreshView.autoRefresh(true);

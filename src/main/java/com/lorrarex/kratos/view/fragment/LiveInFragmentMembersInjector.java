@@ -10,16 +10,16 @@ import dagger.MembersInjector;
  * Sets the presenter field of a LiveInFragment to an ExploreHistoryPresenter from the provider.
  */
 public final class LiveInFragmentMembersInjector implements MembersInjector<LiveInFragment> {
-  private final c<ExploreHistoryPresenter> presenterProvider;
+  private final Provider<ExploreHistoryPresenter> presenterProvider;
 
-  public LiveInFragmentMembersInjector(c<ExploreHistoryPresenter> presenterProvider) {
+  public LiveInFragmentMembersInjector(Provider<ExploreHistoryPresenter> presenterProvider) {
     // Checked only with assertions on; otherwise a null provider fails on first injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<LiveInFragment> create(
-      c<ExploreHistoryPresenter> presenterProvider) {
+      Provider<ExploreHistoryPresenter> presenterProvider) {
     return new LiveInFragmentMembersInjector(presenterProvider);
   }
 
@@ -28,14 +28,14 @@ public final class LiveInFragmentMembersInjector implements MembersInjector<Live
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
    * Skips the null check done in injectMembers, so a null instance throws on the field write.
    */
   public static void injectPresenter(LiveInFragment instance,
-      c<ExploreHistoryPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+      Provider<ExploreHistoryPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }

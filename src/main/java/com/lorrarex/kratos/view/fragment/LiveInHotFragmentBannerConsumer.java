@@ -7,7 +7,7 @@ import com.lorrarex.kratos.data.api.response.HomeBanner;
 /**
  * Consumer for each Banner, which adds it as an item with the HomeBanner given at creation.
  */
-final class LiveInHotFragmentBannerConsumer implements d<Banner> {
+final class LiveInHotFragmentBannerConsumer implements Consumer<Banner> {
   private final LiveInHotFragment fragment;
 
   private final HomeBanner banner;
@@ -17,7 +17,7 @@ final class LiveInHotFragmentBannerConsumer implements d<Banner> {
     this.banner = banner;
   }
 
-  public static d<Banner> create(LiveInHotFragment fragment, HomeBanner banner) {
+  public static Consumer<Banner> create(LiveInHotFragment fragment, HomeBanner banner) {
     return new LiveInHotFragmentBannerConsumer(fragment, banner);
   }
 

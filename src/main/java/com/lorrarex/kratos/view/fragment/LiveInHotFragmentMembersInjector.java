@@ -10,16 +10,16 @@ import dagger.MembersInjector;
  * Sets the presenter field of a LiveInHotFragment to a HotLivePresenter from the provider.
  */
 public final class LiveInHotFragmentMembersInjector implements MembersInjector<LiveInHotFragment> {
-  private final c<HotLivePresenter> presenterProvider;
+  private final Provider<HotLivePresenter> presenterProvider;
 
-  public LiveInHotFragmentMembersInjector(c<HotLivePresenter> presenterProvider) {
+  public LiveInHotFragmentMembersInjector(Provider<HotLivePresenter> presenterProvider) {
     // Assertions may be off, so a null provider may only fail once injection runs.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<LiveInHotFragment> create(
-      c<HotLivePresenter> presenterProvider) {
+      Provider<HotLivePresenter> presenterProvider) {
     return new LiveInHotFragmentMembersInjector(presenterProvider);
   }
 
@@ -28,14 +28,14 @@ public final class LiveInHotFragmentMembersInjector implements MembersInjector<L
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
    * Unlike injectMembers, a null instance gets no explicit check here.
    */
   public static void injectPresenter(LiveInHotFragment instance,
-      c<HotLivePresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+      Provider<HotLivePresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -11,17 +11,17 @@ import dagger.MembersInjector;
  * provider.
  */
 public final class LiveMonthStatisticsFragmentMembersInjector implements MembersInjector<LiveMonthStatisticsFragment> {
-  private final c<StatisticsPresenter> presenterProvider;
+  private final Provider<StatisticsPresenter> presenterProvider;
 
   public LiveMonthStatisticsFragmentMembersInjector(
-      c<StatisticsPresenter> presenterProvider) {
+      Provider<StatisticsPresenter> presenterProvider) {
     // Checked only with assertions on; a null provider otherwise fails on the first injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<LiveMonthStatisticsFragment> create(
-      c<StatisticsPresenter> presenterProvider) {
+      Provider<StatisticsPresenter> presenterProvider) {
     return new LiveMonthStatisticsFragmentMembersInjector(presenterProvider);
   }
 
@@ -30,14 +30,14 @@ public final class LiveMonthStatisticsFragmentMembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
    * Writes the field with no null check on instance.
    */
   public static void injectPresenter(LiveMonthStatisticsFragment instance,
-      c<StatisticsPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+      Provider<StatisticsPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }

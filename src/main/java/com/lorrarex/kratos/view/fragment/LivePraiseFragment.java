@@ -73,7 +73,7 @@ public class LivePraiseFragment extends BaseFragment implements MessageHistoryVi
             adapter = new PraiseAdapter(getActivity(), history);
             recyclerView.setAdapter(adapter);
         } else {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -93,10 +93,10 @@ public class LivePraiseFragment extends BaseFragment implements MessageHistoryVi
     private void initView() {
         titleView.setText(R.string.praise_story);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        recyclerView.a(new RecyclerView.ItemDecoration() {
+        recyclerView.addOnScrollListener(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Reserves half a dp below each row, which is the same band the divider is drawn
@@ -105,7 +105,7 @@ public class LivePraiseFragment extends BaseFragment implements MessageHistoryVi
             }
 
             @Override
-            public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
                 // Only the children currently laid out are visited, so the "last" row is the last
                 // visible one, not the last item of the data.
                 final int childSize = parent.getChildCount();

@@ -159,7 +159,7 @@ public class LiveSelectCoverFragment extends BaseFragment implements StringListV
             coverRecyclerIew.setAdapter(adapter);
         } else {
             adapter.updateData(list, defaultCover);
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -484,14 +484,14 @@ public class LiveShareFragment extends BaseFragment implements ShareView {
         ObjectAnimator translationX = ObjectAnimator.ofFloat(screenShotsView.screenLayout, "translationX", new float[]{x});
         ObjectAnimator translationY = ObjectAnimator.ofFloat(screenShotsView.screenLayout, "translationY", new float[]{bottom});
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(translationX).a(translationY);
-        animatorSet.play(scaleX).a(scaleY);
-        animatorSet.c((long) duration);
-        animatorSet.a();
-        animatorSet.a(new AnimatorListenerAdapter() {
+        animatorSet.play(translationX).with(translationY);
+        animatorSet.play(scaleX).with(scaleY);
+        animatorSet.setDuration((long) duration);
+        animatorSet.start();
+        animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void b(Animator animation) {
-                super.b(animation);
+            public void onAnimationEnd(Animator animation) {
+                super.onAnimationEnd(animation);
                 view.invalidate();
             }
         });
@@ -589,8 +589,8 @@ public class LiveShareFragment extends BaseFragment implements ShareView {
         presenter.setSpecialTag();
         // Resets the contact list after search, group or follow views change the tag, and scrolls
         // it back to the top.
-        contactAdapter.d();
-        contactRecyclerView.a(0);
+        contactAdapter.notifyDataSetChanged();
+        contactRecyclerView.scrollToPosition(0);
         if (searchAdapter != null) {
             searchAdapter.setItems(new ArrayList<>());
         }
@@ -636,16 +636,16 @@ public class LiveShareFragment extends BaseFragment implements ShareView {
         container.setVisibility(View.VISIBLE);
         SpecialAndLaststItemView.sharedGroupId = "";
         presenter.setSpecialTag();
-        contactAdapter.d();
-        contactRecyclerView.a(0);
+        contactAdapter.notifyDataSetChanged();
+        contactRecyclerView.scrollToPosition(0);
     }
 
     final void onFollowBackClick(View view) {
         followContianer.setVisibility(View.GONE);
         container.setVisibility(View.VISIBLE);
         presenter.setSpecialTag();
-        contactAdapter.d();
-        contactRecyclerView.a(0);
+        contactAdapter.notifyDataSetChanged();
+        contactRecyclerView.scrollToPosition(0);
     }
 
     final void onShowScreenShot(View view) {
@@ -665,7 +665,7 @@ public class LiveShareFragment extends BaseFragment implements ShareView {
             contactRecyclerView.setLayoutManager(linearLayoutManager);
             contactRecyclerView.setHasFixedSize(true);
             contactRecyclerView.setItemAnimator(new DefaultItemAnimator());
-            contactRecyclerView.a(new StickyHeaderDecoration());
+            contactRecyclerView.addItemDecoration(new StickyHeaderDecoration());
             contactRecyclerView.setAdapter(contactAdapter);
             contactRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             contactRecyclerView.setVisibility(View.VISIBLE);
@@ -710,7 +710,7 @@ public class LiveShareFragment extends BaseFragment implements ShareView {
                 groupRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             } else {
                 // Refreshes only the existing adapter. The new items argument is not applied.
-                groupAdapter.d();
+                groupAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -723,13 +723,13 @@ public class LiveShareFragment extends BaseFragment implements ShareView {
             followRecycleView.setLayoutManager(linearLayoutManager);
             followRecycleView.setHasFixedSize(true);
             followRecycleView.setItemAnimator(new DefaultItemAnimator());
-            followRecycleView.a(new StickyHeaderDecoration());
+            followRecycleView.addItemDecoration(new StickyHeaderDecoration());
             followRecycleView.setAdapter(followAdapter);
             followRecycleView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             followRecycleView.setVisibility(View.VISIBLE);
             searchRecyclerView.setVisibility(View.GONE);
         } else if (followAdapter != null) {
-            followAdapter.d();
+            followAdapter.notifyDataSetChanged();
         }
     }
 
@@ -750,7 +750,7 @@ public class LiveShareFragment extends BaseFragment implements ShareView {
         Uri uri = Uri.fromFile(new File(text));
         // Builds a Fresco controller for the generated file so the dynamic view plays it from
         // disk.
-        DraweeController aContoller = ((PipelineDraweeControllerBuilder) Fresco.b().a(uri).c(true)).p();
+        DraweeController aContoller = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true)).build();
         screenShotsView.screenShotDynamicView.setController(aContoller);
     }
 

@@ -23,7 +23,7 @@ public final class LiveShareFragmentMembersInjector implements dagger.MembersInj
         if (LiveShareFragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        LiveShareFragment.presenter = this.presenterProvider.b();
+        LiveShareFragment.presenter = this.presenterProvider.get();
     }
 
     /**
@@ -31,6 +31,6 @@ public final class LiveShareFragmentMembersInjector implements dagger.MembersInj
      * NullPointerException.
      */
     public static void injectFields(LiveShareFragment LiveShareFragment, javax.inject.Provider<LiveShareFragmentPresenter> provider) {
-        LiveShareFragment.presenter = provider.b();
+        LiveShareFragment.presenter = provider.get();
     }
 }

@@ -118,7 +118,7 @@ public class LiveSoundEffectFragment extends BaseFragment implements SoundEffect
 
     private void updateAdapter(List<SoundEffect> effects) {
         adapter.replaceEffects(effects);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

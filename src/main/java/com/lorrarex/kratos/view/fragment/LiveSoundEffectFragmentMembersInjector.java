@@ -23,13 +23,13 @@ public final class LiveSoundEffectFragmentMembersInjector implements dagger.Memb
         if (LiveSoundEffectFragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        LiveSoundEffectFragment.presenter = this.presenterProvider.b();
+        LiveSoundEffectFragment.presenter = this.presenterProvider.get();
     }
 
     /**
      * Unlike injectMembers, this form does no null check on the fragment.
      */
     public static void injectFields(LiveSoundEffectFragment LiveSoundEffectFragment, javax.inject.Provider<SoundEffectPresenter> provider) {
-        LiveSoundEffectFragment.presenter = provider.b();
+        LiveSoundEffectFragment.presenter = provider.get();
     }
 }

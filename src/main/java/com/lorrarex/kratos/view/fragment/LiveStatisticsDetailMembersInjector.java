@@ -23,7 +23,7 @@ public final class LiveStatisticsDetailMembersInjector implements dagger.Members
         if (LiveStatisticsDetailFragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        LiveStatisticsDetailFragment.presenter = this.presenterProvider.b();
+        LiveStatisticsDetailFragment.presenter = this.presenterProvider.get();
     }
 
     /**
@@ -31,6 +31,6 @@ public final class LiveStatisticsDetailMembersInjector implements dagger.Members
      * NullPointerException.
      */
     public static void injectFields(LiveStatisticsDetailFragment LiveStatisticsDetailFragment, javax.inject.Provider<LiveStatisticsDetailPresenter> provider) {
-        LiveStatisticsDetailFragment.presenter = provider.b();
+        LiveStatisticsDetailFragment.presenter = provider.get();
     }
 }

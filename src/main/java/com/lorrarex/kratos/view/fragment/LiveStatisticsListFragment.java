@@ -31,8 +31,8 @@ import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
 import com.lorrarex.kratos.view.customview.PullToRefreshFixedRecyclerView;
 import com.lorrarex.kratos.view.customview.pullRefresh.PullToRefreshBase;
 import com.lorrarex.kratos.view.customview.pullRefresh.PullToRefreshScrollView;
-import com.facebook.drawee.backends.pipeline.b;
-import com.facebook.drawee.backends.pipeline.d;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
@@ -88,16 +88,16 @@ public class LiveStatisticsListFragment extends BaseFragment implements Statisti
     private void bindListeners() {
         // Scroll listener that asks the presenter for more rows (loadStatistics(false)) when the
         // end of the list is reached, as opposed to the pull refreshes, which pass true.
-        recyclerView.a(new RecyclerView.k() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.a(recyclerView, newState);
-                final RecyclerView.h layoutManager = recyclerView.getLayoutManager();
-                final View lastChild = layoutManager.i(layoutManager.E() - 1);
-                final int lastPosition = layoutManager.e(lastChild);
+                final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                final View lastChild = layoutManager.getChildAt(layoutManager.getChildCount() - 1);
+                final int lastPosition = layoutManager.getPosition(lastChild);
                 // The position check compares against a value minus 2, so the request can fire a
                 // row or two before the very last item.
-                if (lastPosition >= layoutManager.S() - 2) {
+                if (lastPosition >= layoutManager.getItemCount() - 2) {
                     final View childAt = recyclerView.getChildAt(recyclerView.getChildCount() - 2);
                     // getChildAt returns null when fewer than two children are attached, so the
                     // null check keeps a short or empty list from throwing here.
@@ -130,7 +130,7 @@ public class LiveStatisticsListFragment extends BaseFragment implements Statisti
         header.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         final SimpleDraweeView imageView = new SimpleDraweeView(getActivity());
         final Uri uri = Uri.parse("res://com.lorrarex.kratos/2130838436");
-        imageView.setController(((d) b.b().a(uri).c(true)).p());
+        imageView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true)).build());
         final int loadingGifSize = getActivity()
                 .getResources()
                 .getDimensionPixelSize(R.dimen.loading_header_gif_width);
@@ -212,13 +212,13 @@ public class LiveStatisticsListFragment extends BaseFragment implements Statisti
                     adapter = new LiveStatisticsAdapter2(getActivity(), info);
                     LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getActivity());
                     recyclerView.setLayoutManager(mLinearLayoutManager);
-                    recyclerView.setItemAnimator(new android.support.v7.widget.v());
+                    recyclerView.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
                     recyclerView.setHasFixedSize(true);
                     recyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
                     recyclerView.setAdapter(adapter);
                 } else {
                     adapter.setItems(info);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }

@@ -25,7 +25,7 @@ public final class LiveStatisticsListFragment_MembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   public static MembersInjector<LiveStatisticsListFragment> create(javax.inject.Provider<LiveStatisticsPresenter> presenterProvider) {
@@ -36,6 +36,6 @@ public final class LiveStatisticsListFragment_MembersInjector implements Members
    * Unlike injectMembers, this skips the null check, so a null instance fails on the assignment.
    */
   public static void injectPresenterField(LiveStatisticsListFragment instance, javax.inject.Provider<LiveStatisticsPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Sets the fragment's presenter field from the provider; this is the only member it fills.
  */
 public final class LiveStoryEditMembersInjector implements MembersInjector {
-  private final c<ScreenshotSharePresenter> presenterProvider;
+  private final Provider<ScreenshotSharePresenter> presenterProvider;
 
   @Override
   public void injectMembers(Object instance) {
@@ -18,7 +18,7 @@ public final class LiveStoryEditMembersInjector implements MembersInjector {
     injectFields((LiveStoryEditFragment) instance);
   }
 
-  public LiveStoryEditMembersInjector(c<ScreenshotSharePresenter> presenterProvider) {  
+  public LiveStoryEditMembersInjector(Provider<ScreenshotSharePresenter> presenterProvider) {  
     // The assert only runs when assertions are enabled, so a null provider can otherwise get
     // through here and fail later on b().
     assert presenterProvider != null;
@@ -26,7 +26,7 @@ public final class LiveStoryEditMembersInjector implements MembersInjector {
   }
 
   public static MembersInjector<LiveStoryEditFragment> create(
-      c<ScreenshotSharePresenter> presenterProvider) {  
+      Provider<ScreenshotSharePresenter> presenterProvider) {  
     return new LiveStoryEditMembersInjector(presenterProvider);
   }
 
@@ -35,14 +35,14 @@ public final class LiveStoryEditMembersInjector implements MembersInjector {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Fetches the presenter from the provider at injection time.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   public static void injectFieldsFrom(
       LiveStoryEditFragment instance,
-      c<ScreenshotSharePresenter> presenterProvider) {
+      Provider<ScreenshotSharePresenter> presenterProvider) {
     // Unlike injectFields, there is no null check here, so a null instance throws when the field
     // is assigned.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -36,7 +36,7 @@ import java.util.ArrayList;
  */
 public class LiveStorySettingFragment extends BaseFragment implements LiveStoryView {
 
-    @a_2 LiveBlacklistPresenter presenter;
+    @Inject LiveBlacklistPresenter presenter;
 
     @BindView(R.id.header_background_view) View headerBackgroundView;
     @BindView(R.id.header_bar_more_operation) TextView headerBarMoreOperation;

@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * fills.
  */
 public final class LiveStorySettingMembersInjector implements MembersInjector {
-  private final c<LiveBlacklistPresenter> presenterProvider;
+  private final Provider<LiveBlacklistPresenter> presenterProvider;
 
   @Override
   public void injectMembers(Object instance) {
@@ -19,7 +19,7 @@ public final class LiveStorySettingMembersInjector implements MembersInjector {
     injectFields((LiveStorySettingFragment) instance);
   }
 
-  public LiveStorySettingMembersInjector(c<LiveBlacklistPresenter> presenterProvider) {  
+  public LiveStorySettingMembersInjector(Provider<LiveBlacklistPresenter> presenterProvider) {  
     // The assert only runs when assertions are enabled, so a null provider can otherwise get
     // through here and fail later on b().
     assert presenterProvider != null;
@@ -27,7 +27,7 @@ public final class LiveStorySettingMembersInjector implements MembersInjector {
   }
 
   public static MembersInjector<LiveStorySettingFragment> create(
-      c<LiveBlacklistPresenter> presenterProvider) {  
+      Provider<LiveBlacklistPresenter> presenterProvider) {  
     return new LiveStorySettingMembersInjector(presenterProvider);
   }
 
@@ -36,13 +36,13 @@ public final class LiveStorySettingMembersInjector implements MembersInjector {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Fetches the presenter from the provider at injection time.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   public static void injectFieldsFrom(
       LiveStorySettingFragment instance,
-      c<LiveBlacklistPresenter> presenterProvider) {
+      Provider<LiveBlacklistPresenter> presenterProvider) {
     // There is no null check on instance here, unlike injectFields.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

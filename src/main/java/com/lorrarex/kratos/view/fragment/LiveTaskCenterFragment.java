@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LiveTaskCenterFragment extends BaseFragment implements LiveTaskView {
 
-    @a_2 LiveTaskPresenter presenter;
+    @Inject LiveTaskPresenter presenter;
 
     @BindView(R.id.header_view) ViewGroup headerView;
     @BindView(R.id.header_background_view) View headerBackgroundView;
@@ -103,7 +103,7 @@ public class LiveTaskCenterFragment extends BaseFragment implements LiveTaskView
     private void initPage() {
         // Registered here but unregistered in onDestroy, so the subscription outlives the view and
         // can span view recreation.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         headerBarTitleText.setText(R.string.live_task_center);
         // Fallback background used when the server sends no image URL.
         backgroundUrl = "res://" + getContext().getPackageName() + "/2130838087";
@@ -126,10 +126,10 @@ public class LiveTaskCenterFragment extends BaseFragment implements LiveTaskView
 
     private void initRecyclerView() {
         // A negative top spacing pulls sections upward so they overlap.
-        recyclerviewTask.a(new SectionSpacingDecoration(DisplayUtil.dpToPx(-25.0F), DisplayUtil.dpToPx(5.0F)));
+        recyclerviewTask.addItemDecoration(new SectionSpacingDecoration(DisplayUtil.dpToPx(-25.0F), DisplayUtil.dpToPx(5.0F)));
         DefaultItemAnimator animator = new DefaultItemAnimator();
         recyclerviewTask.setItemAnimator(animator);
-        animator.a(300);
+        animator.setMoveDuration(300);
         recyclerviewTask.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         taskAdapter = new LiveTaskAdapter();
         recyclerviewTask.setAdapter(taskAdapter);
@@ -157,7 +157,7 @@ public class LiveTaskCenterFragment extends BaseFragment implements LiveTaskView
 
     private void initListeners() {
         backIcon.setOnClickListener(this::applyTypefaceToViews);
-        recyclerviewTask.a(new RecyclerView.OnScrollListener() {
+        recyclerviewTask.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 RecyclerHeaderUtil.updateHeaderBackground(recyclerView, headerBackgroundView);
@@ -314,7 +314,7 @@ public class LiveTaskCenterFragment extends BaseFragment implements LiveTaskView
     }
 
     private void addExperience(int exp) {
-        EventBus.getDefault().d(new UserUpdateBonusEvent(true));
+        EventBus.getDefault().post(new UserUpdateBonusEvent(true));
         expericeLayout.setVisibility(View.VISIBLE);
         if (levelInfo != null) {
             // Projected experience is current experience plus this reward. With 120 current and 30
@@ -398,6 +398,6 @@ public class LiveTaskCenterFragment extends BaseFragment implements LiveTaskView
     public void onDestroy() {
         super.onDestroy();
         // Balances the register call in initPage.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -12,16 +12,16 @@ import dagger.MembersInjector;
  */
 public final class LiveTaskCenterFragment_MembersInjector
     implements MembersInjector<LiveTaskCenterFragment> {
-  private final c<LiveTaskPresenter> presenterProvider;
+  private final Provider<LiveTaskPresenter> presenterProvider;
 
   public LiveTaskCenterFragment_MembersInjector(
-      c<LiveTaskPresenter> presenterProvider) {
+      Provider<LiveTaskPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<LiveTaskCenterFragment> create(
-      c<LiveTaskPresenter> presenterProvider) {
+      Provider<LiveTaskPresenter> presenterProvider) {
     return new LiveTaskCenterFragment_MembersInjector(presenterProvider);
   }
 
@@ -32,14 +32,14 @@ public final class LiveTaskCenterFragment_MembersInjector
     }
     // Each call asks the provider again, so whether fragments share one presenter depends on the
     // provider's scope.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
    * Static variant with no null check on the instance; a null instance fails on the field write.
    */
   public static void injectPresenter(
-      LiveTaskCenterFragment instance, c<LiveTaskPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+      LiveTaskCenterFragment instance, Provider<LiveTaskPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }

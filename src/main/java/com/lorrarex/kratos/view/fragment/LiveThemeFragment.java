@@ -33,7 +33,7 @@ public class LiveThemeFragment extends BaseFragment implements LiveThemeListView
     public static final String TAB_TYPE_KEY = "live_theme_tab_type";
     @BindView(R.id.theme_recycler_view) RecyclerView themeRecyclerView;
 
-    @a_2 LiveThemeListPresenter presenter;
+    @Inject LiveThemeListPresenter presenter;
 
     private Unbinder unbinder;
     private LiveThemeAdapter adapter;
@@ -106,7 +106,7 @@ public class LiveThemeFragment extends BaseFragment implements LiveThemeListView
                 public int getSpanSize(int position) {
                     // The lambda reads the adapter field, so later data updates are reflected
                     // without rebuilding the lookup.
-                    return adapter.isFixedPosition(position) ? layoutManager.c() : 1;
+                    return adapter.isFixedPosition(position) ? layoutManager.getSpanCount() : 1;
                 }
             });
             themeRecyclerView.setLayoutManager(layoutManager);

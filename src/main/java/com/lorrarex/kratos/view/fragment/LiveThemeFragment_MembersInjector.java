@@ -10,16 +10,16 @@ import dagger.MembersInjector;
  * Injects the presenter field of a LiveThemeFragment from the provider passed in at creation.
  */
 public final class LiveThemeFragment_MembersInjector implements MembersInjector<LiveThemeFragment> {
-  private final c<LiveThemeListPresenter> presenterProvider;
+  private final Provider<LiveThemeListPresenter> presenterProvider;
 
   public LiveThemeFragment_MembersInjector(
-      c<LiveThemeListPresenter> presenterProvider) {
+      Provider<LiveThemeListPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<LiveThemeFragment> create(
-      c<LiveThemeListPresenter> presenterProvider) {
+      Provider<LiveThemeListPresenter> presenterProvider) {
     return new LiveThemeFragment_MembersInjector(presenterProvider);
   }
 
@@ -29,14 +29,14 @@ public final class LiveThemeFragment_MembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is queried on every injection, so reinjecting can replace the presenter.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
    * Static form that skips the null check that injectMembers performs.
    */
   public static void injectPresenter(
-      LiveThemeFragment instance, c<LiveThemeListPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+      LiveThemeFragment instance, Provider<LiveThemeListPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }

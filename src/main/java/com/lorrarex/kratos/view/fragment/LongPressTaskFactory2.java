@@ -11,16 +11,16 @@ import dagger.MembersInjector;
  * from the provider.
  */
 public final class LongPressTaskFactory2 implements MembersInjector<LivePraiseFragment> {
-  private final c<StoryMessagePresenter> presenterProvider;
+  private final Provider<StoryMessagePresenter> presenterProvider;
 
-  public LongPressTaskFactory2(c<StoryMessagePresenter> presenterProvider) {
+  public LongPressTaskFactory2(Provider<StoryMessagePresenter> presenterProvider) {
     // Checked only when assertions are on.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<LivePraiseFragment> create(
-      c<StoryMessagePresenter> presenterProvider) {
+      Provider<StoryMessagePresenter> presenterProvider) {
     return new LongPressTaskFactory2(presenterProvider);
   }
 
@@ -29,14 +29,14 @@ public final class LongPressTaskFactory2 implements MembersInjector<LivePraiseFr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
    * Writes the field with no null check on instance.
    */
   public static void injectPresenter(LivePraiseFragment instance,
-      c<StoryMessagePresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+      Provider<StoryMessagePresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -394,7 +394,7 @@ public class MarketFragment extends BaseFragment implements AccountView2 {
 
 	@Override
 	public void showLevel(int experience) {
-		EventBus.getDefault().d(new UserUpdateBonusEvent(true));
+		EventBus.getDefault().post(new UserUpdateBonusEvent(true));
 		expericeLayout.setVisibility(View.VISIBLE);
 		if (levelInfo != null) {
 			// pendingExperience is never assigned here, so it stays 0 unless package code sets it.

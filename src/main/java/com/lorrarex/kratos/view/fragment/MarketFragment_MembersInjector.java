@@ -10,16 +10,16 @@ import dagger.MembersInjector;
  * Injects the payment result presenter into a MarketFragment.
  */
 public final class MarketFragment_MembersInjector implements MembersInjector<MarketFragment> {
-  private final c<PaymentResultPresenter> presenterProvider;
+  private final Provider<PaymentResultPresenter> presenterProvider;
 
   public MarketFragment_MembersInjector(
-      c<PaymentResultPresenter> presenterProvider) {
+      Provider<PaymentResultPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<MarketFragment> create(
-      c<PaymentResultPresenter> presenterProvider) {
+      Provider<PaymentResultPresenter> presenterProvider) {
     return new MarketFragment_MembersInjector(presenterProvider);
   }
 
@@ -29,14 +29,14 @@ public final class MarketFragment_MembersInjector implements MembersInjector<Mar
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is consulted on every injection, so reinjecting can replace the presenter.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
    * Static form that skips the null check that injectMembers performs.
    */
   public static void injectPresenter(
-      MarketFragment instance, c<PaymentResultPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+      MarketFragment instance, Provider<PaymentResultPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }

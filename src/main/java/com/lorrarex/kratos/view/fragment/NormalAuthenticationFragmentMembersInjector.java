@@ -33,13 +33,13 @@ public final class NormalAuthenticationFragmentMembersInjector implements dagger
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is read on every call, so injecting twice may swap the presenter.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
    * This static variant skips the null check and writes the field directly.
    */
   public static void injectPresenter(com.lorrarex.kratos.view.fragment.NormalAuthenticationFragment instance, javax.inject.Provider<NormalAuthenticationFragmentPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -551,16 +551,16 @@ public class OtherUserProfileFragment extends BaseFragment implements UserDetail
           RoundingParams roundingParams = RoundingParams.fromCornersRadius((float) getResources().getDimensionPixelSize(R.dimen.small_avatar_border));
           ImageRequest request = ImageRequestBuilder
                   .newBuilderWithSource(DataClient.buildImageUri(photos.get(i).getUrl(), margin, margin, -1))
-                  .c(true)
-                  .b(true)
+                  .setLocalThumbnailPreviewsEnabled(true)
+                  .setProgressiveRenderingEnabled(true)
                   .build();
           DraweeController controller = Fresco.newDraweeControllerBuilder()
-                  .b(request)
-                  .c(true)
+                  .setImageRequest(request)
+                  .setAutoPlayAnimations(true)
                   .setOldController(avatar.getController())
                   .build();
           GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources()).setRoundingParams(roundingParams).build();
-          hierarchy.b(R.color.yellow);
+          hierarchy.setPlaceholderImage(R.color.yellow);
 
           avatar.setHierarchy(hierarchy);
           avatar.setController(controller);

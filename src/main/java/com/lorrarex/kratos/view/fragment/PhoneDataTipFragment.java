@@ -270,10 +270,10 @@ public class PhoneDataTipFragment extends V4BaseFragment{
         public static Style valueOfCode(int code) {
             // Finds the first Style whose code matches and falls back to null when none does.
             return com.annimon.stream.Stream
-                    .a(Style.values())
-                    .a(style -> matchesCode(code, style))
-                    .g()
-                    .a(Style::nullStyle);
+                    .of(Style.values())
+                    .filter(style -> matchesCode(code, style))
+                    .findFirst()
+                    .orElseGet(Style::nullStyle);
         }
 
         static Style nullStyle() {

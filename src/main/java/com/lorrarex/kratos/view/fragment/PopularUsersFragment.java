@@ -33,7 +33,7 @@ import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
 import com.lorrarex.kratos.view.customview.PullToRefreshRecyclerView;
 import com.lorrarex.kratos.view.customview.pullRefresh.PullToRefreshBase;
 import com.lorrarex.kratos.view.customview.pullRefresh.PullToRefreshScrollView;
-import com.facebook.drawee.backends.pipeline.b;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
@@ -98,8 +98,8 @@ public class PopularUsersFragment extends BaseRefreshFragment implements UserInf
         pullToRefreshRecyclerView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         initNullRefreshView();
         SimpleDraweeView headerView = new SimpleDraweeView(getActivity());
-        headerView.setController(b.b()
-                .a(Uri.parse("res://app.example/2130838436")).c(true).p());
+        headerView.setController(Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse("res://app.example/2130838436")).setAutoPlayAnimations(true).build());
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(getActivity().getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width),
                 getActivity().getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width));
@@ -112,8 +112,8 @@ public class PopularUsersFragment extends BaseRefreshFragment implements UserInf
 
     private void initNullRefreshView(){
         SimpleDraweeView headerView = new SimpleDraweeView(getActivity());
-        headerView.setController(b.b()
-                .a(Uri.parse("res://app.example/2130838436")).c(true).p());
+        headerView.setController(Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse("res://app.example/2130838436")).setAutoPlayAnimations(true).build());
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(getActivity().getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width),
                 getActivity().getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width));
@@ -124,16 +124,16 @@ public class PopularUsersFragment extends BaseRefreshFragment implements UserInf
     }
 
     private void initListeners() {
-        recyclerView.a(new RecyclerView.k() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int dx) {
                 super.a(recyclerView, dx);
-                RecyclerView.h layoutManager = recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 // Paging starts only once there are at least 15 items and the last visible item is
                 // within the final 12; for example, with 30 items it triggers once position 18 or
                 // later is visible.
-                if (layoutManager.S() >= 15
-                        && layoutManager.e(layoutManager.i(layoutManager.E() - 1)) >= layoutManager.S() - 12) {
+                if (layoutManager.getItemCount() >= 15
+                        && layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1)) >= layoutManager.getItemCount() - 12) {
                     // The child 12 from the end must lie inside the recycler's bottom edge; with
                     // fewer than 12 children the index is negative and getChildAt returns null, so
                     // nothing loads.
@@ -198,9 +198,9 @@ public class PopularUsersFragment extends BaseRefreshFragment implements UserInf
                 if(isRefresh){
                     // A refresh redraws everything, while a page load only notifies the range of
                     // items that was added.
-                    wrapperAdapter.d();
+                    wrapperAdapter.notifyDataSetChanged();
                 }else {
-                    wrapperAdapter.c_(adapter.a(), userDetailInfos.size());
+                    wrapperAdapter.notifyItemRangeChanged(adapter.getItemCount(), userDetailInfos.size());
                 }
             }
         }
@@ -242,7 +242,7 @@ public class PopularUsersFragment extends BaseRefreshFragment implements UserInf
     public void refresh() {
         if (pullToRefreshRecyclerView.getVisibility() == View.VISIBLE){
             // The list scrolls to the top before the refresh indicator is shown.
-            recyclerView.a(0);
+            recyclerView.scrollToPosition(0);
             pullToRefreshRecyclerView.setRefreshing(true);
         }else if (nullRefreshView.getVisibility() == View.VISIBLE){
             nullRefreshView.setRefreshing(true);

@@ -10,14 +10,14 @@ import dagger.MembersInjector;
  * fails when injection runs.
  */
 public final class PopularUsersFragmentInjector implements MembersInjector<PopularUsersFragment> {
-    private final c<PopularUsersPresenter> presenterProvider;
+    private final Provider<PopularUsersPresenter> presenterProvider;
 
-    public PopularUsersFragmentInjector(c<PopularUsersPresenter> presenterProvider) {
+    public PopularUsersFragmentInjector(Provider<PopularUsersPresenter> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<PopularUsersFragment> create(c<PopularUsersPresenter> presenterProvider) {
+    public static MembersInjector<PopularUsersFragment> create(Provider<PopularUsersPresenter> presenterProvider) {
         return new PopularUsersFragmentInjector(presenterProvider);
     }
 
@@ -34,7 +34,7 @@ public final class PopularUsersFragmentInjector implements MembersInjector<Popul
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.presenter = this.presenterProvider.b();
+            instance.presenter = this.presenterProvider.get();
         }
     }
 
@@ -42,7 +42,7 @@ public final class PopularUsersFragmentInjector implements MembersInjector<Popul
      * Static path with no null check on instance, so a null fragment throws an implicit
      * NullPointerException here.
      */
-    public static void injectPresenter(PopularUsersFragment instance, c<PopularUsersPresenter> presenterProvider) {
-        instance.presenter = presenterProvider.b();
+    public static void injectPresenter(PopularUsersFragment instance, Provider<PopularUsersPresenter> presenterProvider) {
+        instance.presenter = presenterProvider.get();
     }
 }

@@ -10,14 +10,14 @@ import dagger.MembersInjector;
  * are on.
  */
 public final class PreBindFragmentInjector implements MembersInjector<PreBindFragment> {
-    private final c<PreBindPresenter> presenterProvider;
+    private final Provider<PreBindPresenter> presenterProvider;
 
-    public PreBindFragmentInjector(c<PreBindPresenter> presenterProvider) {
+    public PreBindFragmentInjector(Provider<PreBindPresenter> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<PreBindFragment> create(c<PreBindPresenter> presenterProvider) {
+    public static MembersInjector<PreBindFragment> create(Provider<PreBindPresenter> presenterProvider) {
         return new PreBindFragmentInjector(presenterProvider);
     }
 
@@ -34,7 +34,7 @@ public final class PreBindFragmentInjector implements MembersInjector<PreBindFra
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.presenter = this.presenterProvider.b();
+            instance.presenter = this.presenterProvider.get();
         }
     }
 
@@ -42,7 +42,7 @@ public final class PreBindFragmentInjector implements MembersInjector<PreBindFra
      * No null check here, unlike injectFragment, so a null instance causes a plain
      * NullPointerException.
      */
-    public static void injectPresenter(PreBindFragment instance, c<PreBindPresenter> presenterProvider) {
-        instance.presenter = presenterProvider.b();
+    public static void injectPresenter(PreBindFragment instance, Provider<PreBindPresenter> presenterProvider) {
+        instance.presenter = presenterProvider.get();
     }
 }

@@ -302,7 +302,7 @@ public class PrivateLiveSettingFragment extends BaseFragment implements PrivateL
         } else {
             final List<PrivateLiveSettingPresenter.Item> userSelectedItems = new ArrayList<>();
             final List<PrivateLiveSettingPresenter.Item> groupSelectedItems = new ArrayList<>();
-            com.annimon.stream.Stream.a(items).b(item -> classifyItem(userSelectedItems, groupSelectedItems, item));
+            com.annimon.stream.Stream.of(items).forEach(item -> classifyItem(userSelectedItems, groupSelectedItems, item));
             if (userSelectedItems.isEmpty()) {
                 invitePersonNum.setVisibility(View.GONE);
                 invitePersonSu.setVisibility(View.GONE);

@@ -180,16 +180,16 @@ public class RecentFragment extends BaseRefreshFragment implements RecentListVie
 
     private void setupListeners() {
         // Requests the next page once the list is scrolled near its end
-        liveFeedRecyclerview.a(new RecyclerView.OnScrollListener() {
+        liveFeedRecyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                int totalItemCount = layoutManager.S();
+                int totalItemCount = layoutManager.getItemCount();
                 // With fewer than 6 items the list is too short to need paging, so nothing is
                 // requested.
                 if (totalItemCount >= 6) {
-                    int lastVisibleItemPosition = layoutManager.e(layoutManager.i(layoutManager.E() - 1));
+                    int lastVisibleItemPosition = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
                     // Fires once the last visible position is within 3 of the end, e.g. position 7
                     // or later out of 10 items.
                     if (lastVisibleItemPosition >= totalItemCount - 3) {
@@ -275,9 +275,9 @@ public class RecentFragment extends BaseRefreshFragment implements RecentListVie
             // noNeedAnim redraws everything; otherwise the change is reported as items.size() rows
             // starting at recentAdapter.getItemCount().
             if (noNeedAnim)
-                wrapperAdapter.d();
+                wrapperAdapter.notifyDataSetChanged();
             else
-                wrapperAdapter.c_(recentAdapter.getItemCount(), items.size());
+                wrapperAdapter.notifyItemRangeChanged(recentAdapter.getItemCount(), items.size());
         }
     }
 
@@ -340,7 +340,7 @@ public class RecentFragment extends BaseRefreshFragment implements RecentListVie
             // Positions outside 0..itemCount-1 are ignored so stale events cannot address missing
             // rows.
             if (feedPosition >= 0 && feedPosition < itemCount) {
-                liveFeedRecyclerview.getLayoutManager().e(feedPosition);
+                liveFeedRecyclerview.getLayoutManager().scrollToPosition(feedPosition);
             }
         }
     }

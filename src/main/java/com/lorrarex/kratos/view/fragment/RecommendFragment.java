@@ -109,7 +109,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         }
         else {
             adapter.setRecommendations(items);
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
     @Override

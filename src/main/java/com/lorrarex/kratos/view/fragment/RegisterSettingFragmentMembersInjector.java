@@ -19,7 +19,7 @@ public final class RegisterSettingFragmentMembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   public static MembersInjector<RegisterSettingFragment> create(javax.inject.Provider<ProfileSetupPresenter> presenterProvider) {
@@ -30,6 +30,6 @@ public final class RegisterSettingFragmentMembersInjector implements MembersInje
    * This static variant has no null check, so a null instance fails on the field write.
    */
   public static void injectPresenter(RegisterSettingFragment instance, javax.inject.Provider<ProfileSetupPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -113,7 +113,7 @@ public class ReportFragment extends BaseFragment {
     }
 
     private void initData() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // Reads the user and relation from the activity intent, not from the arguments set by
         // newInstance, so the host activity must carry both extras.
         user = (User) getActivity().getIntent().getExtras().getSerializable("user");
@@ -121,10 +121,10 @@ public class ReportFragment extends BaseFragment {
 
         // Locally stored user and detail info, when present, override the intent values; if a
         // lookup throws, the intent values stay.
-        Realm realm = Realm.w();
+        Realm realm = Realm.getDefaultInstance();
         try {
-            RealmUser realmUser = realm.b(RealmUser.class).a("userId", Integer.valueOf(user.getUserId())).i();
-            RealmUserDetailInfo detailInfo = realm.b(RealmUserDetailInfo.class).a("id", Integer.valueOf(user.getUserId())).i();
+            RealmUser realmUser = realm.where(RealmUser.class).equalTo("userId", Integer.valueOf(user.getUserId())).findFirst();
+            RealmUserDetailInfo detailInfo = realm.where(RealmUserDetailInfo.class).equalTo("id", Integer.valueOf(user.getUserId())).findFirst();
             if (realmUser != null){
                 user = User.realmValueOf(realmUser);
             }
@@ -136,7 +136,7 @@ public class ReportFragment extends BaseFragment {
         } finally {
             // The realm is closed only when it is not already closed, so the finally block also
             // runs cleanly after an exception.
-            if (realm != null && !realm.q()) {
+            if (realm != null && !realm.isClosed()) {
                 realm.close();
             }
         }
@@ -268,16 +268,16 @@ public class ReportFragment extends BaseFragment {
         switch (RelationType.codeNumOf(targetRelation)) {
             case BLACK:
                 Toast.makeText(getActivity(), R.string.blacked, Toast.LENGTH_SHORT).show();
-                EventBus.a().d(new PopularUserOperationEvent(user.getUserId(), PopularUserOperationEvent.OperationStatus.unFollowed));
-                EventBus.a().d(new FollowEvent(0, user.getUserId()));
+                EventBus.getDefault().post(new PopularUserOperationEvent(user.getUserId(), PopularUserOperationEvent.OperationStatus.unFollowed));
+                EventBus.getDefault().post(new FollowEvent(0, user.getUserId()));
                 updateRelation(user.getUserId(), RelationType.BLACK);
                 ChatSessionHelper.dispatchRelationChange(new RelationTypeChangeEvent(user.getUserId(), RelationType.BLACK));
-                EventBus.a().d(new BlackUserRelationEvent(user.getUserId()));
+                EventBus.getDefault().post(new BlackUserRelationEvent(user.getUserId()));
                 break;
             case UNFOLLOW:
                 Toast.makeText(getActivity(), R.string.remove_from_black, Toast.LENGTH_SHORT).show();
-                EventBus.a().d(new PopularUserOperationEvent(user.getUserId(), PopularUserOperationEvent.OperationStatus.Followed));
-                EventBus.a().d(new FollowEvent(0, user.getUserId()));
+                EventBus.getDefault().post(new PopularUserOperationEvent(user.getUserId(), PopularUserOperationEvent.OperationStatus.Followed));
+                EventBus.getDefault().post(new FollowEvent(0, user.getUserId()));
                 updateRelation(user.getUserId(), RelationType.UNFOLLOW);
                 ChatSessionHelper.dispatchRelationChange(new RelationTypeChangeEvent(user.getUserId(), RelationType.UNFOLLOW));
                 break;
@@ -347,14 +347,14 @@ public class ReportFragment extends BaseFragment {
         user.setSpecialFocus(isStarFriend == true ? 0 : 1);
         updateRelation(user.getUserId(), isStarFriend == true ? RelationType.FOLLOWED
                 : RelationType.STARFRIEND);
-        EventBus.a().d(new AddStarEvent(user, true, true, true));
+        EventBus.getDefault().post(new AddStarEvent(user, true, true, true));
         updateSpecialFocus(user, !isStarFriend);
 
         AppToast.showShortRes(
                 isStarFriend == true ? R.string.remove_follows_star_success : R.string.add_follows_star_success);
         // Only adding a star posts a Followed operation; removing one posts nothing.
         if (!isStarFriend) {
-            EventBus.a().d(new PopularUserOperationEvent(user.getUserId(), PopularUserOperationEvent.OperationStatus.Followed));
+            EventBus.getDefault().post(new PopularUserOperationEvent(user.getUserId(), PopularUserOperationEvent.OperationStatus.Followed));
         }
     }
 
@@ -364,7 +364,7 @@ public class ReportFragment extends BaseFragment {
         // request is sent.
         skipNextFollowRequest = true;
         toggleButtonFollow.toggleOff();
-        EventBus.a().d(new AddStarEvent(user, true, false, true));
+        EventBus.getDefault().post(new AddStarEvent(user, true, false, true));
     }
 
     private void updateSpecialFocus(final User user, final boolean isFollowed) {
@@ -377,15 +377,15 @@ public class ReportFragment extends BaseFragment {
      * local user exists, the user's realm data is written instead.
      */
     private static void saveSpecialFocus(final User user, final boolean isFollowed) {
-        Realm realm = Realm.w();
-        realm.h();
-        RealmUser realmUser = realm.b(RealmUser.class).a("userId", Integer.valueOf(user.getUserId())).i();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmUser realmUser = realm.where(RealmUser.class).equalTo("userId", Integer.valueOf(user.getUserId())).findFirst();
         if (realmUser != null) {
             realmUser.setSpecialFocus(isFollowed == true ? 1 : 0);
         } else {
-            realm.b(user.getRealmData());
+            realm.copyToRealmOrUpdate(user.getRealmData());
         }
-        realm.i();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -397,21 +397,21 @@ public class ReportFragment extends BaseFragment {
     }
 
     private static void saveRelation(int userId, RelationType relationType) {
-        Realm realm = Realm.w();
+        Realm realm = Realm.getDefaultInstance();
         try {
-            RealmUserDetailInfo detailInfo = realm.b(RealmUserDetailInfo.class).a("id", Integer.valueOf(userId)).i();
+            RealmUserDetailInfo detailInfo = realm.where(RealmUserDetailInfo.class).equalTo("id", Integer.valueOf(userId)).findFirst();
 
             // Without a stored detail record nothing is written; the early return still reaches
             // the finally block, which closes the realm.
             if (detailInfo == null) return;
-            realm.h();
+            realm.beginTransaction();
             detailInfo.setRelation(relationType.getCode());
-            realm.i();
+            realm.commitTransaction();
         } finally {
-            if (realm != null && !realm.q()) {
+            if (realm != null && !realm.isClosed()) {
                 // Commits a transaction left open before closing the realm.
-                if (realm.b()) {
-                    realm.i();
+                if (realm.isInTransaction()) {
+                    realm.commitTransaction();
                 }
                 realm.close();
             }
@@ -440,6 +440,6 @@ public class ReportFragment extends BaseFragment {
         super.onDestroy();
         // Unregisters in onDestroy, matching the register in initData, so events can still arrive
         // between onDestroyView and here and hit views that were unbound.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -107,7 +107,7 @@ public class ScanAlbumFragment extends Fragment implements LocalPhotoView {
         // Sends only with at least one photo selected and not on a rapid repeat tap, so one
         // selection is not posted twice.
         if(!UiUtils.isFastClick()&&photoSelector.getCount()>0) {
-            EventBus.a().d(new SelectPhotoEvent(photoSelector, sourceId));
+            EventBus.getDefault().post(new SelectPhotoEvent(photoSelector, sourceId));
             dismissSelf();
         }
     }

@@ -151,7 +151,7 @@ public class SearchFriendFragment extends BaseFragment implements View.OnClickLi
             }
         });
 
-        searchFriendResultRecyclerview.a(new RecyclerView.OnScrollListener() {
+        searchFriendResultRecyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -160,9 +160,9 @@ public class SearchFriendFragment extends BaseFragment implements View.OnClickLi
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {// 停止滑动
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     // 判断是否滚动到底部
-                    int lastVisibleItemPosition = layoutManager.e
-                            (layoutManager.i(layoutManager.E() - 1));
-                    if (lastVisibleItemPosition == layoutManager.S() - 1) {
+                    int lastVisibleItemPosition = layoutManager.getPosition
+                            (layoutManager.getChildAt(layoutManager.getChildCount() - 1));
+                    if (lastVisibleItemPosition == layoutManager.getItemCount() - 1) {
                         //加载更多功能的代码
                         View childAt = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
                         // Loads more only when the last child sits flush with the list's bottom
@@ -263,7 +263,7 @@ public class SearchFriendFragment extends BaseFragment implements View.OnClickLi
                 searchFriendResultRecyclerview.setAdapter(adapter);
             } else {
                 adapter.setUsers(users, false);
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         } else {
             // An empty or null list hides the whole result layout, so the empty view inside it is

@@ -174,7 +174,7 @@ public class SearchFriendsByOtherWaysFragment extends BaseFragment implements
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                 // A new sticky header decoration is added on each non-empty result, so repeated
                 // calls stack decorations.
-                recyclerView.a(new StickyHeaderDecoration());
+                recyclerView.addItemDecoration(new StickyHeaderDecoration());
                 recyclerView.setAdapter(adapter);
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
 

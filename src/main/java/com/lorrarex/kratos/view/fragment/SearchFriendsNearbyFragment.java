@@ -154,13 +154,13 @@ public class SearchFriendsNearbyFragment extends BaseFragment implements NearbyV
         headerHeight = headerOptionsLayout.getMeasuredHeight() - DisplayUtil.dpToPx(15f);
         recyclerView.setPadding(0, headerHeight, 0, 0);
         rvContainer.setHeaderViewHeight(headerHeight);
-        recyclerView.a(0);
+        recyclerView.scrollToPosition(0);
         recyclerView.setFocusable(false);
     }
 
     private void setupListeners() {
         rvContainer.setOnRefreshListener(this::onPullRefresh);
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -170,8 +170,8 @@ public class SearchFriendsNearbyFragment extends BaseFragment implements NearbyV
                     // This takes the adapter position of the last attached child. Paging only
                     // triggers when that is the final item and its bottom edge lines up exactly
                     // with the list's bottom.
-                    int lastItemPosition = layoutManager.e(layoutManager.i(layoutManager.E() - 1));
-                    if (lastItemPosition == layoutManager.S() - 1) {
+                    int lastItemPosition = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
+                    if (lastItemPosition == layoutManager.getItemCount() - 1) {
                         if (recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom() ==
                                 recyclerView.getBottom()) {
                             presenter.loadNearby(false);
@@ -187,7 +187,7 @@ public class SearchFriendsNearbyFragment extends BaseFragment implements NearbyV
                 // content moves up.
                 scrollOffset = scrollOffset - dy;
                 RecyclerView.LayoutManager mLayoutManager = recyclerView.getLayoutManager();
-                int realPosition = mLayoutManager.e(mLayoutManager.i(0));
+                int realPosition = mLayoutManager.getPosition(mLayoutManager.getChildAt(0));
                 if (realPosition == 0) {
                     View view = recyclerView.getChildAt(0);
                     // The offset is snapped back to zero at the very top. Otherwise, rounding in
@@ -292,7 +292,7 @@ public class SearchFriendsNearbyFragment extends BaseFragment implements NearbyV
             addTagRow(tags);
         }
         if (list != null) {
-            com.annimon.stream.Stream.a(list).b(this::addTagRow);
+            com.annimon.stream.Stream.of(list).forEach(this::addTagRow);
         }
         // The delay lets the new tag rows lay out before the header height is measured again.
         new Handler()
@@ -306,7 +306,7 @@ public class SearchFriendsNearbyFragment extends BaseFragment implements NearbyV
             headerHeight = headerOptionsLayout.getMeasuredHeight() - DisplayUtil.dpToPx(15f);
             recyclerView.setPadding(0, headerHeight, 0, 0);
             rvContainer.setHeaderViewHeight(headerHeight);
-            recyclerView.a(0);
+            recyclerView.scrollToPosition(0);
             recyclerView.setFocusable(false);
         }
     }
@@ -324,8 +324,8 @@ public class SearchFriendsNearbyFragment extends BaseFragment implements NearbyV
         linearLayoutParams.leftMargin = getResources().getDimensionPixelSize(R.dimen.normal_size);
         linearLayoutParams.topMargin = getResources().getDimensionPixelSize(R.dimen.small_margin_size);
         tagLayout.addView(linearLayout, linearLayoutParams);
-        com.annimon.stream.Stream.a(tags)
-                .b(tag -> addTagView(linearLayout, tag));
+        com.annimon.stream.Stream.of(tags)
+                .forEach(tag -> addTagView(linearLayout, tag));
     }
 
     private void addTagView(LinearLayout tagRow, NearbyItemTag tag) {
@@ -347,8 +347,8 @@ public class SearchFriendsNearbyFragment extends BaseFragment implements NearbyV
 
     @Override
     public void showNearbyIds(List<Integer> ids) {
-        com.annimon.stream.Stream.a(tagViews)
-                .b(tagView -> selectIfInList(ids, tagView));
+        com.annimon.stream.Stream.of(tagViews)
+                .forEach(tagView -> selectIfInList(ids, tagView));
     }
 
 
@@ -356,7 +356,7 @@ public class SearchFriendsNearbyFragment extends BaseFragment implements NearbyV
         if (!tagView.getNearbyTag().isMain()) {
             // This compares an int with an Integer, which unboxes, so a null id in the list would
             // throw.
-            boolean isInList = com.annimon.stream.Stream.a(ids).e(id -> matchesTagId(tagView, id));
+            boolean isInList = com.annimon.stream.Stream.of(ids).anyMatch(id -> matchesTagId(tagView, id));
             if (isInList) {
                 tagView.setSelected(true);
             } else {
@@ -371,8 +371,8 @@ public class SearchFriendsNearbyFragment extends BaseFragment implements NearbyV
 
     @Override
     public void showNearbyCount(int count) {
-        com.annimon.stream.Stream.a(tagViews)
-                .b(tagView -> selectMainTag(count, tagView));
+        com.annimon.stream.Stream.of(tagViews)
+                .forEach(tagView -> selectMainTag(count, tagView));
     }
 
     private static void selectMainTag(int checkId, NearbySelectItemView view) {

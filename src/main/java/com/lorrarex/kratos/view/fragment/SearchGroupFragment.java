@@ -149,7 +149,7 @@ public class SearchGroupFragment extends BaseFragment implements GroupPickView {
     public void showPickCount(int count) {
         // A count can arrive before the adapter exists. In that case it is ignored.
         if (adapter != null) {
-            adapter.c_(count);
+            adapter.notifyItemChanged(count);
         }
     }
 }

@@ -67,7 +67,7 @@ public class SearchMusclemenFragment extends BaseFragment implements UserSelectV
     private SearchMusclemenAdapter resultAdapter;
 
     @Override
-    @android.support.annotation.aa
+    @android.support.annotation.Nullable
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.search_musclemen_fragment, container, false);
         // The root view swallows every touch so taps on blank areas do not fall through to
@@ -129,18 +129,18 @@ public class SearchMusclemenFragment extends BaseFragment implements UserSelectV
 
             }
         });
-        searchFriendResultRecyclerview.a(new RecyclerView.k() {
+        searchFriendResultRecyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
 
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.a(recyclerView, newState);
                 // Paging is checked only when scrolling stops, not on every scroll frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    RecyclerView.h layoutManager = recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     // Adapter position of the last attached child; it is compared with the item
                     // count to tell whether the final row is shown.
-                    int lastVisibleItem = layoutManager.e(layoutManager.i(layoutManager.E() - 1));
-                    int totalItemCount = layoutManager.S();
+                    int lastVisibleItem = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
+                    int totalItemCount = layoutManager.getItemCount();
                     // 判断是否滚动到底部
                     View lastVisibleView = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
                     int lastVisibleViewBottom = lastVisibleView.getBottom();
@@ -205,7 +205,7 @@ public class SearchMusclemenFragment extends BaseFragment implements UserSelectV
                 resultAdapter = new SearchMusclemenAdapter(getContext(),users,false,multiSelect);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                 searchFriendResultRecyclerview.setLayoutManager(layoutManager);
-                searchFriendResultRecyclerview.setItemAnimator(new android.support.v7.widget.v());
+                searchFriendResultRecyclerview.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
                 searchFriendResultRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
                 searchFriendResultRecyclerview.setAdapter(resultAdapter);
                 // Pending requests are cancelled once the first result list is in place.
@@ -219,7 +219,7 @@ public class SearchMusclemenFragment extends BaseFragment implements UserSelectV
                 }
             } else {
                 resultAdapter.setData(users,false);
-                resultAdapter.d();
+                resultAdapter.notifyDataSetChanged();
             }
         }
     }

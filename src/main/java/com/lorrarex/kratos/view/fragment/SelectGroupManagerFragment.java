@@ -200,23 +200,23 @@ public class SelectGroupManagerFragment extends BaseFragment implements SelectGr
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                 friendsRecyclerview.setLayoutManager(layoutManager);
                 friendsRecyclerview.setHasFixedSize(true);
-                friendsRecyclerview.setItemAnimator(new android.support.v7.widget.v());
+                friendsRecyclerview.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
                 itemDecoration = new StickyHeaderDecoration();
-                friendsRecyclerview.a(itemDecoration);
+                friendsRecyclerview.addItemDecoration(itemDecoration);
                 friendsRecyclerview.setAdapter(friendsAdapter);
-                friendsRecyclerview.setItemAnimator(new android.support.v7.widget.v());
+                friendsRecyclerview.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
                 friendsRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
             } else {
                 friendsAdapter.setData(managers,refresh);
-                friendsAdapter.d();
+                friendsAdapter.notifyDataSetChanged();
                 // On refresh the existing sticky-header decoration is removed, otherwise a new one
                 // is added; the decoration count therefore depends on the sequence of refresh
                 // values.
                 if (refresh) {
-                    friendsRecyclerview.b(itemDecoration);
+                    friendsRecyclerview.removeItemDecoration(itemDecoration);
                 } else {
                     itemDecoration = new StickyHeaderDecoration();
-                    friendsRecyclerview.a(itemDecoration);
+                    friendsRecyclerview.addItemDecoration(itemDecoration);
                 }
             }
             sideBar.setVisibility(View.VISIBLE);
@@ -252,7 +252,7 @@ public class SelectGroupManagerFragment extends BaseFragment implements SelectGr
         int position = friendsAdapter.findPositionByName(letter);
         // -1 means no section matches; otherwise that row is scrolled to the top with no offset.
         if (position != -1) {
-            ((LinearLayoutManager) friendsRecyclerview.getLayoutManager()).a(position, 0);
+            ((LinearLayoutManager) friendsRecyclerview.getLayoutManager()).scrollToPositionWithOffset(position, 0);
         }
     }
 

@@ -326,9 +326,9 @@ public class SettingEditFragment extends BaseFragment implements SettingView {
 
     private void showAlert(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.b(message);
-        builder.a(getString(R.string.sure_text), SettingEditFragment::onAlertDismiss);
-        builder.c();
+        builder.setMessage(message);
+        builder.setPositiveButton(getString(R.string.sure_text), SettingEditFragment::onAlertDismiss);
+        builder.show();
     }
 
     private static void onAlertDismiss(DialogInterface dialog, int which) {

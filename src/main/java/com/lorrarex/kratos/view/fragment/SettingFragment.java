@@ -122,7 +122,7 @@ public class SettingFragment extends BaseFragment implements SettingListView {
             settingRecyclerview.setLayoutManager(linearLayoutManager);
             settingRecyclerview.setItemAnimator(new DefaultItemAnimator());
             StickyHeaderDecoration decor = new StickyHeaderDecoration();
-            settingRecyclerview.a(decor);
+            settingRecyclerview.addItemDecoration(decor);
             // Fixed size is declared as true, so item changes are not expected to resize the list
             // itself.
             settingRecyclerview.setHasFixedSize(true);
@@ -130,7 +130,7 @@ public class SettingFragment extends BaseFragment implements SettingListView {
             settingRecyclerview.setAdapter(adapter);
         } else {
             adapter.setItems(items);
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
 
     }
@@ -140,7 +140,7 @@ public class SettingFragment extends BaseFragment implements SettingListView {
         // Updates before the first showSettingList are dropped because no adapter exists yet.
         if (adapter != null) {
             adapter.setItems(items);
-            adapter.c_(position);
+            adapter.notifyItemChanged(position);
         }
     }
 

@@ -40,7 +40,7 @@ public final class SettingFragmentMembersInjector implements MembersInjector<Set
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
@@ -48,6 +48,6 @@ public final class SettingFragmentMembersInjector implements MembersInjector<Set
    * write.
    */
   public static void injectFragmentWithProvider(SettingFragment instance, javax.inject.Provider<SettingFragmentPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

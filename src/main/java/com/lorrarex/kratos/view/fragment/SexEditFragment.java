@@ -106,7 +106,7 @@ public class SexEditFragment extends BaseFragment {
         if (isEditRegister) {
             // During registration the choice is only posted as an event; nothing is sent to the
             // server.
-            EventBus.a().d(new GenderEvent(gender.code));
+            EventBus.getDefault().post(new GenderEvent(gender.code));
             getActivity().finish();
         } else {
             DataClient.updateUser(new User.Builder().setGender(gender.code).build(), false,
@@ -121,7 +121,7 @@ public class SexEditFragment extends BaseFragment {
         AppPreferences.setUser(currentUser);
         KratosApplication.setCurrentUser(currentUser);
 
-        EventBus.a().d(new ChangeUserDataEvent(currentUser));
+        EventBus.getDefault().post(new ChangeUserDataEvent(currentUser));
         Toast.makeText(getActivity(), R.string.sex_setting_success, Toast.LENGTH_SHORT).show();
         getActivity().finish();
     }

@@ -38,13 +38,13 @@ public final class SignBoxFragmentMembersInjector implements MembersInjector<Sig
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
    * Static variant with no null check on the instance.
    */
   public static void injectFragmentWithProvider(SignBoxFragment instance, javax.inject.Provider<SignBoxPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -208,7 +208,7 @@ public class SignTodayForCoinFragment extends BaseFragment {
                 signBtn.setText(getString(R.string.fetch_coined));
                 signForCoinToday.setText("0");
                 // Only the already-signed branch posts this event, with false.
-                org.greenrobot.eventbus.EventBus.a().d(new RedeemEvent(false));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RedeemEvent(false));
             }
         }
     }

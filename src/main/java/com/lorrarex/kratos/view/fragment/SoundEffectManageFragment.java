@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.a.b;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,14 +122,14 @@ public class SoundEffectManageFragment extends BaseFragment implements SoundEffe
     }
 
     private void setupScrollListener() {
-        rvSoundEffectCenter.a(new RecyclerView.k() {
+        rvSoundEffectCenter.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.a(recyclerView, newState);
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.a(recyclerView, dx, dy);
                 // Scroll callbacks can still fire after the fragment is detached; nothing is
                 // changed then.
@@ -137,17 +137,17 @@ public class SoundEffectManageFragment extends BaseFragment implements SoundEffe
                     return;
                 }
 
-                RecyclerView.h layoutManager = recyclerView.getLayoutManager();
-                View firstVisibleItem = layoutManager.i(0);
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                View firstVisibleItem = layoutManager.getChildAt(0);
                 // attach the decoration only while it is detached, and the other way round
-                if (layoutManager.e(firstVisibleItem) > 0) {
+                if (layoutManager.getPosition(firstVisibleItem) > 0) {
                     if (!decorationAttached) {
-                        rvSoundEffectCenter.a(itemDecoration);
+                        rvSoundEffectCenter.addItemDecoration(itemDecoration);
                         decorationAttached = true;
                     }
                 } else {
                     if (decorationAttached) {
-                        rvSoundEffectCenter.b(itemDecoration);
+                        rvSoundEffectCenter.removeItemDecoration(itemDecoration);
                         decorationAttached = false;
                     }
                 }
@@ -180,15 +180,15 @@ public class SoundEffectManageFragment extends BaseFragment implements SoundEffe
             LinearLayoutManager layoutManager =
                     new LinearLayoutManager(getActivity());
             rvSoundEffectCenter.setLayoutManager(layoutManager);
-            rvSoundEffectCenter.setItemAnimator(new android.support.v7.widget.v());
+            rvSoundEffectCenter.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
             itemDecoration = new StickyHeaderDecoration();
-            rvSoundEffectCenter.a(itemDecoration);
+            rvSoundEffectCenter.addItemDecoration(itemDecoration);
             rvSoundEffectCenter.setHasFixedSize(true);
             rvSoundEffectCenter.setOverScrollMode(View.OVER_SCROLL_NEVER);
             rvSoundEffectCenter.setAdapter(centerAdapter);
         } else {
             centerAdapter.setItems(items);
-            centerAdapter.d();
+            centerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -199,18 +199,18 @@ public class SoundEffectManageFragment extends BaseFragment implements SoundEffe
             LinearLayoutManager layoutManager =
                     new LinearLayoutManager(getActivity());
             rvMySoundEffect.setLayoutManager(layoutManager);
-            rvMySoundEffect.setItemAnimator(new android.support.v7.widget.v());
-            rvMySoundEffect.a(new StickyHeaderDecoration());
+            rvMySoundEffect.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
+            rvMySoundEffect.addItemDecoration(new StickyHeaderDecoration());
             rvMySoundEffect.setHasFixedSize(true);
             rvMySoundEffect.setOverScrollMode(View.OVER_SCROLL_NEVER);
             rvMySoundEffect.setAdapter(mySoundEffectAdapter);
             ItemMoveCallback callback = new ItemMoveCallback(this);
-            b touchHelper = new b(callback);
-            touchHelper.a(rvMySoundEffect);
+            ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
+            touchHelper.attachToRecyclerView(rvMySoundEffect);
             mySoundEffectAdapter.createTouchListener(touchHelper);
         } else {
             mySoundEffectAdapter.setItems(items);
-            mySoundEffectAdapter.d();
+            mySoundEffectAdapter.notifyDataSetChanged();
         }
     }
 
@@ -230,7 +230,7 @@ public class SoundEffectManageFragment extends BaseFragment implements SoundEffe
             // The presenter's order is updated before the adapter shows the move, so both stay in
             // the same order.
             presenter.moveItem(src, dst);
-            mySoundEffectAdapter.d_(src, dst);
+            mySoundEffectAdapter.notifyItemMoved(src, dst);
         }
     }
 

@@ -27,7 +27,7 @@ public final class SoundEffectManageFragmentMembersInjector
         } else {
             // A fresh b() call on each injection; whether it returns a shared instance depends on
             // the provider.
-            instance.presenter = presenterProvider.b();
+            instance.presenter = presenterProvider.get();
         }
     }
 
@@ -36,6 +36,6 @@ public final class SoundEffectManageFragmentMembersInjector
      * write.
      */
     public static void injectPresenter(SoundEffectManageFragment instance, javax.inject.Provider<SoundEffectManageFragmentPresenter> presenterProvider) {
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 }

@@ -308,10 +308,10 @@ public class SoundEffectSettingFragment extends Fragment {
         public static SoundEffectSize valueOf(int code) {
             // getRandomSize() is evaluated on every call, even when a match is found.
             return
-                    com.annimon.stream.Stream.a(values()).
-                            a(size -> size.code == code).
-                            g().
-                            c(getRandomSize());
+                    com.annimon.stream.Stream.of(values()).
+                            filter(size -> size.code == code).
+                            findFirst().
+                            orElse(getRandomSize());
         }
 
         public static SoundEffectSize getRandomSize() {
@@ -346,10 +346,10 @@ public class SoundEffectSettingFragment extends Fragment {
         public static SoundEffectColor valueOf(int code) {
             // As with size, getRandomColor() runs before the lookup result is known.
             return
-                    com.annimon.stream.Stream.a(values()).
-                            a(color -> color.code == code).
-                            g().
-                            c(getRandomColor());
+                    com.annimon.stream.Stream.of(values()).
+                            filter(color -> color.code == code).
+                            findFirst().
+                            orElse(getRandomColor());
         }
 
         public static SoundEffectColor getRandomColor() {

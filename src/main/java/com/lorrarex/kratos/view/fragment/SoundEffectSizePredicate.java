@@ -6,14 +6,14 @@ import com.annimon.stream.function.Predicate;
  * Matches a SoundEffectSize entry against the captured int value; items of another type throw on
  * the cast.
  */
-final class SoundEffectSizePredicate implements h {
+final class SoundEffectSizePredicate implements Predicate {
     private final int value;
 
     private SoundEffectSizePredicate(int value) {
         this.value = value;
     }
 
-    public static h create(int value) {
+    public static Predicate create(int value) {
         return new SoundEffectSizePredicate(value);
     }
 

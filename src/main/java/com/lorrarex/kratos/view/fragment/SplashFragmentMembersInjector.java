@@ -24,13 +24,13 @@ public final class SplashFragmentMembersInjector implements dagger.MembersInject
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // Each injection asks the provider again, via b().
-            instance.presenter = presenterProvider.b();
+            instance.presenter = presenterProvider.get();
         }
     }
 
     public static void injectPresenter(
             SplashFragment instance, javax.inject.Provider<SplashPresenter> presenterProvider) {
         // No null check on instance, unlike injectMembers.
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 }

@@ -8,14 +8,14 @@ import java.util.List;
 /**
  * Adds each accepted RealmAttitudeIcon to the captured list; the item must be that type.
  */
-final class StoryAttitudeIconConsumer implements d {
+final class StoryAttitudeIconConsumer implements Consumer {
     private final List list;
 
     private StoryAttitudeIconConsumer(List list) {
         this.list = list;
     }
 
-    public static d create(List list) {
+    public static Consumer create(List list) {
         return new StoryAttitudeIconConsumer(list);
     }
 

@@ -645,7 +645,7 @@ public class StoryFragment extends BaseFragment implements StoryView {
         final List<Attitudes> attitudesList = new ArrayList<>();
         // Collects one Attitudes per icon id on the calling thread; the file registration is then
         // moved off the main thread.
-        com.annimon.stream.Stream.a(icons).b(icon -> addIcon(attitudesList, icon));
+        com.annimon.stream.Stream.of(icons).forEach(icon -> addIcon(attitudesList, icon));
         TaskRunner.execute(() -> cacheIcons(attitudesList, icons));
     }
 
@@ -702,12 +702,12 @@ public class StoryFragment extends BaseFragment implements StoryView {
             final int m = 5;
             GridLayoutManager manager = new GridLayoutManager(getActivity(), iconSpanCount);
             // Lays the grid out horizontally, so the span count is the number of rows.
-            manager.b(LinearLayoutManager.HORIZONTAL);
+            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             iconRecyclerView.setLayoutManager(manager);
             iconRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-            iconRecyclerView.a(new RecyclerView.g() {
+            iconRecyclerView.addOnScrollListener(new RecyclerView.ItemDecoration() {
                 @Override
-                public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
+                public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     outRect.right = (DisplayUtil.getScreenWidth() - DisplayUtil.dpToPx(
                             (158 + 156))) / m;
                 }

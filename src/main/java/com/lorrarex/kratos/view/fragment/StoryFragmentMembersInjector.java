@@ -27,7 +27,7 @@ public final class StoryFragmentMembersInjector implements MembersInjector<Story
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.presenter = this.presenterProvider.b();
+            instance.presenter = this.presenterProvider.get();
         }
     }
 
@@ -36,6 +36,6 @@ public final class StoryFragmentMembersInjector implements MembersInjector<Story
      * instead.
      */
     public static void injectPresenter(StoryFragment instance, javax.inject.Provider<StoryPresenter> presenterProvider) {
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 }

@@ -6,7 +6,7 @@ import com.annimon.stream.function.Predicate;
  * Predicate that tests a Style against a fixed code; the cast throws if it is given any non-Style
  * object.
  */
-final class StyleCodeMatcher implements h {
+final class StyleCodeMatcher implements Predicate {
   private final int code;
 
   private StyleCodeMatcher(int code) {
@@ -17,7 +17,7 @@ final class StyleCodeMatcher implements h {
     return PhoneDataTipFragment.Style.matchesCode(code, (PhoneDataTipFragment.Style) style);
   }
 
-  public static h create(int code) {
+  public static Predicate create(int code) {
     return new StyleCodeMatcher(code);
   }
 }

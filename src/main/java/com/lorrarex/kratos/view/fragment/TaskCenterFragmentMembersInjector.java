@@ -27,7 +27,7 @@ public final class TaskCenterFragmentMembersInjector implements MembersInjector<
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.presenter = this.presenterProvider.b();
+            instance.presenter = this.presenterProvider.get();
         }
     }
 
@@ -35,6 +35,6 @@ public final class TaskCenterFragmentMembersInjector implements MembersInjector<
      * Unlike injectMembers, this does not check instance for null.
      */
     public static void injectPresenter(TaskCenterFragment instance, javax.inject.Provider<TaskCenterPresenter> presenterProvider) {
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 }

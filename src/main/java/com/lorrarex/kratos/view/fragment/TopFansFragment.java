@@ -145,7 +145,7 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopUserVie
      * requestTopUsers.
      */
     private void bindListeners() {
-        topFansRecyclerView.a(new RecyclerView.OnScrollListener() {
+        topFansRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -153,10 +153,10 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopUserVie
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     // load more once the last item is shown and reaches the bottom edge
                     if (
-                            layoutManager.e(
-                                    layoutManager.i(
-                                            layoutManager.E() - 1)
-                            ) == layoutManager.S() - 1 &&
+                            layoutManager.getPosition(
+                                    layoutManager.getChildAt(
+                                            layoutManager.getChildCount() - 1)
+                            ) == layoutManager.getItemCount() - 1 &&
                                     recyclerView
                                             .getChildAt(recyclerView.getChildCount() - 1)
                                             .getBottom() == recyclerView.getBottom()
@@ -237,7 +237,7 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopUserVie
                 topFansRecyclerView.setAdapter(adapter);
             } else {
                 adapter.setHasNext(hasNext);
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -135,7 +135,7 @@ public class TopFragment extends V4BaseFragment implements PagedRefreshView {
         super.onDestroyView();
         if (unbinder != null) unbinder.unbind();
         presenter.detachView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

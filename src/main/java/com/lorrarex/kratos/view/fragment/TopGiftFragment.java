@@ -143,7 +143,7 @@ public class TopGiftFragment extends V4BaseRefreshFragment implements RefreshLis
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         if (unbinder != null) unbinder.unbind();
         presenter.detachView();

@@ -31,12 +31,12 @@ public class V4BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Resume reports the full class name, but pause reports the simple name.
-        b.a(getClass().getName());
+        b.onPageStart(getClass().getName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b(getClass().getSimpleName());
+        b.onPageEnd(getClass().getSimpleName());
     }
 }

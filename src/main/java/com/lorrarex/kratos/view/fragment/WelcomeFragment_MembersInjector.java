@@ -24,11 +24,11 @@ public final class WelcomeFragment_MembersInjector implements MembersInjector<We
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // presenterProvider.b() is called on every injection and its result is not kept here.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   public static void injectPresenterWith(WelcomeFragment instance, javax.inject.Provider<WelcomeFragmentPresenter> presenterProvider) {  
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
 }

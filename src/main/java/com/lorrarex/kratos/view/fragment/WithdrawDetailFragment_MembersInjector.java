@@ -23,7 +23,7 @@ public final class WithdrawDetailFragment_MembersInjector implements MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
@@ -31,7 +31,7 @@ public final class WithdrawDetailFragment_MembersInjector implements MembersInje
    * carries no message.
    */
   public static void injectPresenterWith(WithdrawDetailFragment instance, javax.inject.Provider<WithdrawDetailPresenter> presenterProvider) {  
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
 }

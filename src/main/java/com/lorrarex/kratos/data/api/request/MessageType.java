@@ -25,6 +25,6 @@ public enum MessageType {
 	 * For codes other than 0 and 1, the supplier given here returns null.
 	 */
 	public static MessageType valueOfFromCode(int code) {
-		return i.a(values()).a(type -> type.code == code).g().a(() -> null);
+		return Stream.of(values()).filter(type -> type.code == code).findFirst().orElseGet(() -> null);
 	}
 }

@@ -27,6 +27,6 @@ public enum SearchFriendType {
 	 * For a code outside 1 to 3, the fallback supplier returns null, so callers must handle that.
 	 */
 	public static SearchFriendType valueOfFromCode(int code) {
-		return i.a(values()).a(type -> type.code == code).g().a(() -> null);
+		return Stream.of(values()).filter(type -> type.code == code).findFirst().orElseGet(() -> null);
 	}
 }

@@ -27,6 +27,6 @@ public enum ShareLiveFlag {
 	 * For an unknown code, the fallback supplier returns NORMAL rather than null.
 	 */
 	public static ShareLiveFlag valueOfFromCode(int code) {
-		return i.a(values()).a(flag -> flag.code == code).g().a(() -> NORMAL);
+		return Stream.of(values()).filter(flag -> flag.code == code).findFirst().orElseGet(() -> NORMAL);
 	}
 }

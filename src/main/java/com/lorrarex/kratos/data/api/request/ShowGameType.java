@@ -26,6 +26,6 @@ public enum ShowGameType {
 	 * For an unknown code, the fallback supplier returns GAME_DES_PAGE rather than null.
 	 */
 	public static ShowGameType valueOfFromCode(int code) {
-		return i.a(values()).a(type -> type.code == code).g().a(() -> GAME_DES_PAGE);
+		return Stream.of(values()).filter(type -> type.code == code).findFirst().orElseGet(() -> GAME_DES_PAGE);
 	}
 }

@@ -25,8 +25,8 @@ public enum BannerUserType {
      * Looks up the constant whose code matches; an unknown code, for example 5, yields UN_HAVE.
      */
     public static BannerUserType codeNumOf(int code) {
-        return i.a(BannerUserType.values())
-                .a(item -> item.code == code)
-                .g().a(() -> UN_HAVE);
+        return Stream.of(BannerUserType.values())
+                .filter(item -> item.code == code)
+                .findFirst().orElseGet(() -> UN_HAVE);
     }
 }

@@ -28,8 +28,8 @@ public enum CertState {
      * same as never submitted.
      */
     public static CertState codeNumOf(int code) {
-        return i.a(CertState.values())
-                .a(item -> item.code == code)
-                .g().a(() -> UN_POST_AUTHENTICATION);
+        return Stream.of(CertState.values())
+                .filter(item -> item.code == code)
+                .findFirst().orElseGet(() -> UN_POST_AUTHENTICATION);
     }
 }

@@ -25,6 +25,6 @@ public enum ConfigType {
      * Returns null for a code that matches no constant, so callers must check before use.
      */
     public static ConfigType codeNumOf(int code) {
-        return i.a(values()).a(type -> type.code == code).g().a(() -> null);
+        return Stream.of(values()).filter(type -> type.code == code).findFirst().orElseGet(() -> null);
     }
 }

@@ -1,22 +1,22 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 public class EmojiEntityResponse {
 
-    @c(a = "id")
+    @SerializedName(value = "id")
     public int id;
-    @c(a = "bigUrl")
+    @SerializedName(value = "bigUrl")
     public String bigUrl;
-    @c(a = "miniUrl")
+    @SerializedName(value = "miniUrl")
     public String miniUrl;
-    @c(a = "createTime")
+    @SerializedName(value = "createTime")
     public long createTime;
-    @c(a = "pId")
+    @SerializedName(value = "pId")
     public String pId;
-    @c(a = "faceName")
+    @SerializedName(value = "faceName")
     public String faceName;
-    @c(a = "faceInfo")
+    @SerializedName(value = "faceInfo")
     public String faceInfo;
 
     public int getId() {

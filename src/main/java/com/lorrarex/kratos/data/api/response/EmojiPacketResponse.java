@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.lorrarex.kratos.data.api.response.realm.RealmEmojiPacket;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.annotations.Ignore;
 
@@ -14,33 +14,33 @@ import io.realm.annotations.Ignore;
  */
 public class EmojiPacketResponse implements Parcelable {
 
-    @c(a = "id")
+    @SerializedName(value = "id")
     public int id;
-    @c(a = "name")
+    @SerializedName(value = "name")
     public String name;
     @Ignore
     public String code;
-    @c(a = "createTime")
+    @SerializedName(value = "createTime")
     public long createTime;
-    @c(a = "packageUrl")
+    @SerializedName(value = "packageUrl")
     public String packageUrl;
-    @c(a = "packageFaceUrl")
+    @SerializedName(value = "packageFaceUrl")
     public String packageFaceUrl;
-    @c(a = "price")
+    @SerializedName(value = "price")
     public int price;
-    @c(a = "diamond")
+    @SerializedName(value = "diamond")
     public int diamond;
-    @c(a = "game_coin")
+    @SerializedName(value = "game_coin")
     public int gameCoin;
-    @c(a = "status")
+    @SerializedName(value = "status")
     public int status;
-    @c(a = "grade")
+    @SerializedName(value = "grade")
     public int grade;
-    @c(a = "packageKeyboardUrl")
+    @SerializedName(value = "packageKeyboardUrl")
     public String packageKeyboardUrl;
-    @c(a = "facePackageType")
+    @SerializedName(value = "facePackageType")
     public int facePackageType;
-    @c(a = "facePackageInfo")
+    @SerializedName(value = "facePackageInfo")
     public String facePackageInfo;
     @Ignore
     public boolean isExists;

@@ -19,7 +19,7 @@ public enum  EmojiType {
      * Looks up an emoji type by code and returns null when the code is unknown.
      */
     public static EmojiType codeNumOf(int code) {
-        return i.a(values()).a(status -> status.getCode() == code).g().a(() -> null);
+        return Stream.of(values()).filter(status -> status.getCode() == code).findFirst().orElseGet(() -> null);
     }
 
 }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.data.api.response;
 import com.annimon.stream.Stream;
 import com.lorrarex.kratos.data.api.response.realm.RealmExploreList;
 import com.lorrarex.kratos.data.api.response.realm.RealmFeed;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 
@@ -15,13 +15,13 @@ import java.util.List;
  * form.
  */
 public class ExploreItem {
-    @c(a = "did")
+    @SerializedName(value = "did")
     private int did;
-    @c(a = "title")
+    @SerializedName(value = "title")
     private String title;
-    @c(a = "enTitle")
+    @SerializedName(value = "enTitle")
     private String enTitle;
-    @c(a = "rooms")
+    @SerializedName(value = "rooms")
     private List<Feed> rooms;
 
     public ExploreItem(int did, String title, String enTitle, List<Feed> rooms) {
@@ -52,8 +52,8 @@ public class ExploreItem {
      */
     public RealmExploreList getRealmExploreList() {
         RealmList<RealmFeed> realmFeeds = new RealmList<>();
-        i.a(rooms).b(feed -> {
-            realmFeeds.a(feed.getRealmData());
+        Stream.of(rooms).forEach(feed -> {
+            realmFeeds.add(feed.getRealmData());
         });
         return new RealmExploreList(did, title, enTitle, realmFeeds);
     }
@@ -64,7 +64,7 @@ public class ExploreItem {
      */
     public static ExploreItem getValueByRealm(RealmExploreList realmExploreList) {
         ArrayList<Feed> rooms = new ArrayList<>();
-        i.a(realmExploreList.getRooms()).b(feed -> {
+        Stream.of(realmExploreList.getRooms()).forEach(feed -> {
             rooms.add(Feed.realmValueOf((RealmFeed) feed));
         });
         return new ExploreItem(

@@ -935,9 +935,9 @@ public class Feed implements Serializable, Cloneable {
         RealmList<RealmString> avatars = new RealmList<>();
         // Fresh RealmLists are always built, so a null source list is stored as an empty list and
         // never as null.
-        if (this.avatars != null) i.a(this.avatars).b(it -> avatars.add(new RealmString(it)));
+        if (this.avatars != null) Stream.of(this.avatars).forEach(it -> avatars.add(new RealmString(it)));
         RealmList<RealmString> roomCoverList = new RealmList<>();
-        if (this.roomCoverList != null) i.a(this.roomCoverList).b(it -> roomCoverList.add(new RealmString(it)));
+        if (this.roomCoverList != null) Stream.of(this.roomCoverList).forEach(it -> roomCoverList.add(new RealmString(it)));
         // RealmFeed's parameter order differs from Feed's. Here userCount, currentUserCount and
         // likeCount come before gameId, so each argument must be checked against RealmFeed, not
         // Feed.
@@ -993,9 +993,9 @@ public class Feed implements Serializable, Cloneable {
      */
     public RealmFeed getRealmData() {
         RealmList<RealmString> avatars = new RealmList<>();
-        if (this.avatars != null) i.a(this.avatars).b(it -> avatars.add(new RealmString(it)));
+        if (this.avatars != null) Stream.of(this.avatars).forEach(it -> avatars.add(new RealmString(it)));
         RealmList<RealmString> roomCoverList = new RealmList<>();
-        if (this.roomCoverList != null) i.a(this.roomCoverList).b(it -> roomCoverList.add(new RealmString(it)));
+        if (this.roomCoverList != null) Stream.of(this.roomCoverList).forEach(it -> roomCoverList.add(new RealmString(it)));
         return new RealmFeed(
                 id,
                 roomId,
@@ -1052,8 +1052,8 @@ public class Feed implements Serializable, Cloneable {
         // If copying the lists throws, the error is only printed. The Feed is still built, with
         // whatever entries were copied before the failure, possibly empty lists.
         try {
-            if (data.getAvatars() != null) i.a(data.getAvatars()).b(it -> avatars.add(it.getValue()));
-            if (data.getRoomCoverList() != null) i.a(data.getRoomCoverList()).b(it -> roomCoverUrls.add(it.getValue()));
+            if (data.getAvatars() != null) Stream.of(data.getAvatars()).forEach(it -> avatars.add(it.getValue()));
+            if (data.getRoomCoverList() != null) Stream.of(data.getRoomCoverList()).forEach(it -> roomCoverUrls.add(it.getValue()));
         }catch (Exception e){
             e.printStackTrace();
         }

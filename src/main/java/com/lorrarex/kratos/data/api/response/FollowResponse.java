@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,11 +11,11 @@ import java.io.Serializable;
 public class FollowResponse implements Serializable {
     private static final long serialVersionUID = -419011167289102901L;
 
-    @c(a = "bf")
+    @SerializedName(value = "bf")
     public int bothFollow;
-    @c(a = "bfc")
+    @SerializedName(value = "bfc")
     public String bothFollowContent;
-    @c(a = "user_info")
+    @SerializedName(value = "user_info")
     public User user;
 
     public int getBothFollow() {

@@ -18,6 +18,6 @@ public enum FreezeType {
      * An unknown code falls back to USER instead of null, so callers always get a value.
      */
     public static FreezeType codeNumOf(int code) {
-        return i.a(values()).a(type -> type.code == code).g().a(() -> USER);
+        return Stream.of(values()).filter(type -> type.code == code).findFirst().orElseGet(() -> USER);
     }
 }

@@ -42,7 +42,7 @@ public class GameData implements Serializable {
         // null.
         RealmList<RealmGame> realmGames = new RealmList<>();
         if (this.games != null) {
-            i.a(this.games).b(game -> realmGames.a(game.getRealmData()));
+            Stream.of(this.games).forEach(game -> realmGames.add(game.getRealmData()));
         }
         return new RealmGameData(
                 type.getCode(),
@@ -56,9 +56,9 @@ public class GameData implements Serializable {
         // can come back null on its own.
         return data.isValid() ? new GameData(
                 data.getGameBanner() != null ? GameBanner.realmValueOf(data.getGameBanner()) : null,
-                data.getGames() != null ? (List) i.a(data.getGames())
-                        .b(Game::realmValueOf)
-                        .a(b.a()) : null
+                data.getGames() != null ? (List) Stream.of(data.getGames())
+                        .map(Game::realmValueOf)
+                        .collect(Collectors.toList()) : null
         ) : null;
     }
 }

@@ -29,7 +29,7 @@ public enum Gender {
 
     // unknown codes fall back to OTHER, which then carries the given code
     public static Gender codeNumOf(int codeNum) {
-        return i.a(Gender.values()).a(gender -> gender.code == codeNum).g()
-                .a(() -> OTHER.setCode(codeNum));
+        return Stream.of(Gender.values()).filter(gender -> gender.code == codeNum).findFirst()
+                .orElseGet(() -> OTHER.setCode(codeNum));
     }
 }

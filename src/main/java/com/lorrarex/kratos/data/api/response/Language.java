@@ -27,9 +27,9 @@ public enum Language {
      * after setting its code to that number.
      */
     public static Language codeNumOf(int number) {
-        return ai.a(Language.values())
-                .a(language -> language.code == number)
-                .g()
-                .a(() -> FOLLOW_SYSTEM.setCode(number));
+        return Stream.of(Language.values())
+                .filter(language -> language.code == number)
+                .findFirst()
+                .orElseGet(() -> FOLLOW_SYSTEM.setCode(number));
     }
 }

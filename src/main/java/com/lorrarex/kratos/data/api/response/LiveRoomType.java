@@ -23,8 +23,8 @@ public enum LiveRoomType {
     // first type whose code matches, NORMAL if none does
     public static LiveRoomType codeNumOf(int codeNum) {
         // This relies on codes being unique, since only the first match is used.
-        return i.a(values()).a(roomType -> {
+        return Stream.of(values()).filter(roomType -> {
             return roomType.code == codeNum;
-        }).g().a(() -> NORMAL);
+        }).findFirst().orElseGet(() -> NORMAL);
     }
 }

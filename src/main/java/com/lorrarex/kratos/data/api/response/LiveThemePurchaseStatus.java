@@ -21,9 +21,9 @@ public enum LiveThemePurchaseStatus {
     }
     // 找不到对应 code 时返回 BUY
     public static LiveThemePurchaseStatus codeNumOf(int code) {
-        return i.a(values())
-                .a(v -> v.getCode() == code)
-                .g().a(() -> LiveThemePurchaseStatus.BUY);
+        return Stream.of(values())
+                .filter(v -> v.getCode() == code)
+                .findFirst().orElseGet(() -> LiveThemePurchaseStatus.BUY);
     }
 
 }

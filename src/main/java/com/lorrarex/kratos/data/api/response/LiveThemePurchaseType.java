@@ -23,8 +23,8 @@ public enum LiveThemePurchaseType {
 
     // 找不到对应 code 时返回 DIAMOND
     public static LiveThemePurchaseType codeNumOf(int code) {
-        return i.a(values())
-                .a(v -> v.getCode() == code)
-                .g().a(() -> LiveThemePurchaseType.DIAMOND);
+        return Stream.of(values())
+                .filter(v -> v.getCode() == code)
+                .findFirst().orElseGet(() -> LiveThemePurchaseType.DIAMOND);
     }
 }

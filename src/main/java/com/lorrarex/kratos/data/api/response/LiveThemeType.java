@@ -23,8 +23,8 @@ public enum LiveThemeType {
 
     // 找不到对应 code 时返回 NORMAL
     public static LiveThemeType codeNumOf(int code) {
-        return i.a(values())
-                .a(v -> v.getCode() == code)
-                .g().a(() -> LiveThemeType.NORMAL);
+        return Stream.of(values())
+                .filter(v -> v.getCode() == code)
+                .findFirst().orElseGet(() -> LiveThemeType.NORMAL);
     }
 }

@@ -19,8 +19,8 @@ public enum LiveThemeUseStatus {
     }
     // 找不到对应 code 时返回 NONE
     public static LiveThemeUseStatus codeNumOf(int code) {
-        return i.a(values())
-                .a(v -> v.getCode() == code)
-                .g().a(() -> LiveThemeUseStatus.NONE);
+        return Stream.of(values())
+                .filter(v -> v.getCode() == code)
+                .findFirst().orElseGet(() -> LiveThemeUseStatus.NONE);
     }
 }

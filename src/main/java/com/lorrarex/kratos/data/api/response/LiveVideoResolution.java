@@ -22,8 +22,8 @@ public enum LiveVideoResolution {
 
     // 找不到对应分辨率时返回 VIDEO_360P
     public static LiveVideoResolution dimensionNumOf(int dimension) {
-        return i.a(values())
-                .a(v -> v.dimension == dimension)
-                .g().a(() -> LiveVideoResolution.VIDEO_360P);
+        return Stream.of(values())
+                .filter(v -> v.dimension == dimension)
+                .findFirst().orElseGet(() -> LiveVideoResolution.VIDEO_360P);
     }
 }

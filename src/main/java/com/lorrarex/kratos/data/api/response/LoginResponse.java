@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,25 +11,25 @@ public class LoginResponse implements Serializable {
 
 
     private static final long serialVersionUID = -257723773929934168L;
-    @c(a = "token")
+    @SerializedName(value = "token")
     private String token;
-    @c(a = "user")
+    @SerializedName(value = "user")
     private User user;
     /**
      * The JSON key tsig is stored as tencentUserSig; renaming the field is fine, but the
      * annotation value must stay.
      */
-    @c(a = "tsig")
+    @SerializedName(value = "tsig")
     private String tencentUserSig;
-    @c(a = "newUser")
+    @SerializedName(value = "newUser")
     private boolean newUser;
 
     /**
      * Missing JSON booleans keep Java's default false.
      */
-    @c(a = "canBindPhone")
+    @SerializedName(value = "canBindPhone")
     private boolean canBindPhone;
-    @c(a = "forceBindPhone")
+    @SerializedName(value = "forceBindPhone")
     private boolean forceBindPhone;
 
     public String getToken() {

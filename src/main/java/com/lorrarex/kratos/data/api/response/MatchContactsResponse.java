@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,16 +8,16 @@ public class MatchContactsResponse implements Serializable {
 
     private static final long serialVersionUID = 1;
 
-    @c(a = "userId")
+    @SerializedName(value = "userId")
     private int userId;
 
-    @c(a = "userContact")
+    @SerializedName(value = "userContact")
     private String userContact;
 
-    @c(a = "userStatus")
+    @SerializedName(value = "userStatus")
     private int userStatus;
 
-    @c(a = "follow")
+    @SerializedName(value = "follow")
     private int follow;
 
     public MatchContactsResponse(int userId, String userContact, int userStatus, int follow) {

@@ -1,41 +1,41 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 public class MaterialDetailResponse {
 
-    @c(a = "id")
+    @SerializedName(value = "id")
     public int id;
 
-    @c(a = "groupId")
+    @SerializedName(value = "groupId")
     public int groupId;
 
-    @c(a = "name")
+    @SerializedName(value = "name")
     public String name;
 
-    @c(a = "soundLink")
+    @SerializedName(value = "soundLink")
     public String soundLink;
 
-    @c(a = "bigIcon")
+    @SerializedName(value = "bigIcon")
     public String bigIcon;
 
-    @c(a = "smallIcon")
+    @SerializedName(value = "smallIcon")
     public String smallIcon;
 
 
     /**
      * Absent createTime or updateTime stays 0.
      */
-    @c(a = "createTime")
+    @SerializedName(value = "createTime")
     public long createTime;
 
-    @c(a = "updateTime")
+    @SerializedName(value = "updateTime")
     public long updateTime;
 
     /**
      * seconds is a double, so fractional lengths like 2.5 keep their fraction.
      */
-    @c(a = "seconds")
+    @SerializedName(value = "seconds")
     public double seconds;
 
 

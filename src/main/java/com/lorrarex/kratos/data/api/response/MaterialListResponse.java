@@ -1,25 +1,25 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 public class MaterialListResponse {
 
-    @c(a = "id")
+    @SerializedName(value = "id")
     public int id;
 
-    @c(a = "name")
+    @SerializedName(value = "name")
     public String name;
 
-    @c(a = "icon")
+    @SerializedName(value = "icon")
     public String icon;
 
-    @c(a = "createTime")
+    @SerializedName(value = "createTime")
     public long createTime;
 
-    @c(a = "updateTime")
+    @SerializedName(value = "updateTime")
     public long updateTime;
 
-    @c(a = "grade")
+    @SerializedName(value = "grade")
     public int grade;
 
     public int getGrade() {

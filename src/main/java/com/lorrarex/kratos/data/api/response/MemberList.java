@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * getGroupMembers returns null when the JSON lacks a list key.
  */
 public class MemberList {
-    @c(a = "list")
+    @SerializedName(value = "list")
     private List<GroupMember> groupMembers;
 
     public List<GroupMember> getGroupMembers() {

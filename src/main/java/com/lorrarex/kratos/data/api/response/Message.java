@@ -635,7 +635,7 @@ public class Message implements Serializable {
         public static boolean isSupportMessage(final int code) {
             // The cast is needed because the lambda parameter is not typed as MessageSource here.
             // Any code outside 0 to 6 returns false.
-            return i.a(values()).e(messageSource ->
+            return Stream.of(values()).anyMatch(messageSource ->
                     ((MessageSource) messageSource).code == code
             );
         }

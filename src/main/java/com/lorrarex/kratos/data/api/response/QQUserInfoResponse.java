@@ -215,10 +215,10 @@ public class QQUserInfoResponse implements Serializable {
          * match, null included, it returns OTHER after resetting its text to the unknown string.
          */
         public static QQSex contentValueOf(String code) {
-            return i.a(values())
-                    .a(sex -> sex.text.equals(code))
-                    .g()
-                    .a(() -> OTHER.setCode(KratosApplication.getAppContext().getString(R.string.unknown)));
+            return Stream.of(values())
+                    .filter(sex -> sex.text.equals(code))
+                    .findFirst()
+                    .orElseGet(() -> OTHER.setCode(KratosApplication.getAppContext().getString(R.string.unknown)));
         }
 
     }

@@ -22,9 +22,9 @@ public enum RelationType {
      * Returns null for an unknown code rather than a default, so callers must handle null.
      */
     public static RelationType codeNumOf(int code) {
-        return i.a(values())
-                .a(type -> type.code == code)
-                .g()
-                .a(() -> null);
+        return Stream.of(values())
+                .filter(type -> type.code == code)
+                .findFirst()
+                .orElseGet(() -> null);
     }
 }

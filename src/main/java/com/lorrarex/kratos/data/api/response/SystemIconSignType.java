@@ -28,8 +28,8 @@ public enum SystemIconSignType {
      * yields NULL rather than null.
      */
     public static SystemIconSignType nameOf(String name) {
-        return TextUtils.isEmpty(name) ? NULL : i.a(SystemIconSignType.values())
-                .a(iconType -> iconType.getName().toLowerCase().equals(name.toLowerCase())).g()
-                .a(() -> NULL);
+        return TextUtils.isEmpty(name) ? NULL : Stream.of(SystemIconSignType.values())
+                .filter(iconType -> iconType.getName().toLowerCase().equals(name.toLowerCase())).findFirst()
+                .orElseGet(() -> NULL);
     }
 }

@@ -21,8 +21,8 @@ public enum SystemIconType {
      * Any code other than 2 or 1 falls back to NONE, so callers never get null.
      */
     public static SystemIconType codeNumOf(int code) {
-        return i.a(SystemIconType.values())
-                .a(systemIconType -> systemIconType.code == code).g()
-                .a(() -> NONE);
+        return Stream.of(SystemIconType.values())
+                .filter(systemIconType -> systemIconType.code == code).findFirst()
+                .orElseGet(() -> NONE);
     }
 }

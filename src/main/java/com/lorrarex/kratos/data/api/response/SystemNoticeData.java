@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,13 +12,13 @@ import java.util.List;
 public class SystemNoticeData implements Serializable {
 
     private static final long serialVersionUID = -1089550459770072390L;
-    @c(a = "systemNotices")
+    @SerializedName(value = "systemNotices")
     private List<SystemNoticeDetailItem> systemNoticeDetailItems;
 
-    @c(a = "from_nick")
+    @SerializedName(value = "from_nick")
     private String fromNick;
 
-    @c(a = "avatar")
+    @SerializedName(value = "avatar")
     private String systemAvatarUrl;
 
     public String getFromNick() {

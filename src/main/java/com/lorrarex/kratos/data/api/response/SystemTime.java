@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
 public class SystemTime implements Serializable {
 
     private static final long serialVersionUID = -8842653021634432971L;
-    @c(a = "system_time")
+    @SerializedName(value = "system_time")
     private long systemTime;
 
     public long getSystemTime() {

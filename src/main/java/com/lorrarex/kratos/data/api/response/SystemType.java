@@ -21,8 +21,8 @@ public enum SystemType {
      * Unlike the other lookups, an unknown code returns null, so callers must check before use.
      */
     public static SystemType codeNumOf(int code) {
-        return i.a(SystemType.values())
-                .a(type -> type.code == code).g()
-                .a(() -> null);
+        return Stream.of(SystemType.values())
+                .filter(type -> type.code == code).findFirst()
+                .orElseGet(() -> null);
     }
 }

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,10 +12,10 @@ public class TaskInfo implements Serializable {
 
     private static final long serialVersionUID = -8056414437921736719L;
 
-    @c(a = "imgurl")
+    @SerializedName(value = "imgurl")
     private String imgurl;
 
-    @c(a = "list")
+    @SerializedName(value = "list")
     private List<TaskItem> list;
 
     public String getImgurl() {

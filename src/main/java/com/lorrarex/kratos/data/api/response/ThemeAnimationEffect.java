@@ -23,9 +23,9 @@ public enum ThemeAnimationEffect {
      * unknown gives NONE.
      */
     public static ThemeAnimationEffect codeNumOf(int code) {
-        return i.a(ThemeAnimationEffect.values()).a(
+        return Stream.of(ThemeAnimationEffect.values()).filter(
                 effect -> effect.getCode() == code
-        ).g().a(
+        ).findFirst().orElseGet(
                 () -> NONE
         );
     }

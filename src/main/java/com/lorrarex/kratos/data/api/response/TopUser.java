@@ -2,7 +2,7 @@ package com.lorrarex.kratos.data.api.response;
 
 import com.lorrarex.kratos.data.api.response.realm.RealmTopUser;
 import com.lorrarex.kratos.view.fragment.TopFansFragment;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -102,40 +102,40 @@ public class TopUser implements Serializable{
      * Not annotated, so Gson leaves it at 0; it is set by callers or derived in getReamlTopUser.
      */
     private int topUserType;
-    @c(a = "id")
+    @SerializedName(value = "id")
     private int id;
 
-    @c(a = "userId")
+    @SerializedName(value = "userId")
     private int userId;
 
-    @c(a = "type")
+    @SerializedName(value = "type")
     private int type;
 
-    @c(a = "createTime")
+    @SerializedName(value = "createTime")
     private long createTime;
 
-    @c(a = "count")
+    @SerializedName(value = "count")
     private int count;
 
-    @c(a = "sortNum")
+    @SerializedName(value = "sortNum")
     private int sortNum;
 
-    @c(a = "allCount")
+    @SerializedName(value = "allCount")
     private int allCount;
 
-    @c(a = "nickName")
+    @SerializedName(value = "nickName")
     private String nickName;
 
-    @c(a = "avatar")
+    @SerializedName(value = "avatar")
     private String avatar;
 
-    @c(a = "address")
+    @SerializedName(value = "address")
     private String address;
 
-    @c(a = "description")
+    @SerializedName(value = "description")
     private String description;
 
-    @c(a = "lastSortNum")
+    @SerializedName(value = "lastSortNum")
     private int lastSortNum;
 
     public TopUser(int id, int userId, int type, long createTime, int count, int sortNum, int allCount, String nickName, String avatar, String address, String description, int lastSortNum) {

@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.data.api.response;
 
 import com.lorrarex.kratos.data.api.response.realm.RealmUserAccount;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,67 +12,67 @@ import java.io.Serializable;
 public class UserAccount implements Serializable {
 
     private static final long serialVersionUID = -6492323841206551934L;
-    @c(a = "id")
+    @SerializedName(value = "id")
     private int id;
 
-    @c(a = "userId")
+    @SerializedName(value = "userId")
     private int userId;
 
-    @c(a = "diamondCurrNum")
+    @SerializedName(value = "diamondCurrNum")
     private int diamondCurrNum;
 
-    @c(a = "blueDiamondCurrNum")
+    @SerializedName(value = "blueDiamondCurrNum")
     private int blueDiamondCurrNum;
 
-    @c(a = "gameCoinCurrNum")
+    @SerializedName(value = "gameCoinCurrNum")
     private long gameCoinCurrNum;
 
-    @c(a = "diamondHisAllNum")
+    @SerializedName(value = "diamondHisAllNum")
     private int diamondHisAllNum;
 
-    @c(a = "blueDiamondHisAllNum")
+    @SerializedName(value = "blueDiamondHisAllNum")
     private int blueDiamondHisAllNum;
 
-    @c(a = "gameCoinHisAllNum")
+    @SerializedName(value = "gameCoinHisAllNum")
     private long gameCoinHisAllNum;
 
-    @c(a = "score")
+    @SerializedName(value = "score")
     private int score;
 
-    @c(a = "grade")
+    @SerializedName(value = "grade")
     private int grade;
 
-    @c(a = "createTime")
+    @SerializedName(value = "createTime")
     private long createTime;
 
-    @c(a = "updateTime")
+    @SerializedName(value = "updateTime")
     private long updateTime;
 
-    @c(a = "handselPropsDiamond")
+    @SerializedName(value = "handselPropsDiamond")
     private int handselPropsDiamond;
 
-    @c(a = "gradeRate")
+    @SerializedName(value = "gradeRate")
     private int gradeRate;
 
-    @c(a = "allIncome")
+    @SerializedName(value = "allIncome")
     private int allIncome;
 
-    @c(a = "todayWithdrawIncome")
+    @SerializedName(value = "todayWithdrawIncome")
     private int todayWithdrawIncome;
 
-    @c(a = "withdrawIncome")
+    @SerializedName(value = "withdrawIncome")
     private int withdrawIncome;
 
-    @c(a = "todayWithdrawBlueDiamond")
+    @SerializedName(value = "todayWithdrawBlueDiamond")
     private int todayWithdrawBlueDiamond;
 
-    @c(a = "haveWithdrawIncom")
+    @SerializedName(value = "haveWithdrawIncom")
     private int haveWithdrawIncom;
 
-    @c(a = "integralCurrNum")
+    @SerializedName(value = "integralCurrNum")
     private int integralCurrNum;
 
-    @c(a = "integralHisNum")
+    @SerializedName(value = "integralHisNum")
     private int integralHisNum;
 
     /**

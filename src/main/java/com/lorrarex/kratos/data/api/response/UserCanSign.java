@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,10 +12,10 @@ public class UserCanSign implements Serializable {
 
     private static final long serialVersionUID = 3320186996316202406L;
 
-    @c(a = "signDay")
+    @SerializedName(value = "signDay")
     private int signDay;
 
-    @c(a = "canSign")
+    @SerializedName(value = "canSign")
     private boolean canSign;
 
     public UserCanSign(int signDay, boolean canSign) {

@@ -4,7 +4,7 @@ import com.annimon.stream.Stream;
 import com.lorrarex.kratos.data.api.response.realm.RealmAlbum;
 import com.lorrarex.kratos.data.api.response.realm.RealmString;
 import com.lorrarex.kratos.data.api.response.realm.RealmUserDetailInfo;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 
@@ -15,48 +15,48 @@ import java.util.List;
 public class UserDetailInfo implements Serializable {
     private static final long serialVersionUID = 2051355973414411218L;
 
-    @c(a = "userBasicInfo")
+    @SerializedName(value = "userBasicInfo")
     private User userBasicInfo;
 
-    @c(a = "weiboInfo")
+    @SerializedName(value = "weiboInfo")
     private WeiboInfo weiboInfo;
-    @c(a = "liveCount")
+    @SerializedName(value = "liveCount")
     private int liveCount;
-    @c(a = "liveVisibleCount")
+    @SerializedName(value = "liveVisibleCount")
     private int liveVisibleCount;
-    @c(a = "followCount")
+    @SerializedName(value = "followCount")
     private int followCount;
-    @c(a = "fans")
+    @SerializedName(value = "fans")
     private int fans;
-    @c(a = "relation")
+    @SerializedName(value = "relation")
     private int relation;
-    @c(a = "otherToMineRelation")
+    @SerializedName(value = "otherToMineRelation")
     private int otherToMineRelation;
-    @c(a = "distance")
+    @SerializedName(value = "distance")
     private int distance;
-    @c(a = "roomId")
+    @SerializedName(value = "roomId")
     private String roomId;
-    @c(a = "userAlbum")
+    @SerializedName(value = "userAlbum")
     private List<Album> userAlbum;
-    @c(a = "userAccount")
+    @SerializedName(value = "userAccount")
     private UserAccount userAccount;
-    @c(a = "status")
+    @SerializedName(value = "status")
     private int status;
-    @c(a = "userCoverList")
+    @SerializedName(value = "userCoverList")
     private List<String> userCoverList;
-    @c(a = "remind")
+    @SerializedName(value = "remind")
     private boolean remind;
 
     // 收到别人的踢人状态
-    @c(a = "kickOut")
+    @SerializedName(value = "kickOut")
     private boolean kickOut;
 
 
-    @c(a = "gameId")
+    @SerializedName(value = "gameId")
     private int gameId;
-    @c(a = "gameName")
+    @SerializedName(value = "gameName")
     private String gameName;
-    @c(a = "privilegeRed")
+    @SerializedName(value = "privilegeRed")
     private boolean privilegeRed;
 
 
@@ -226,13 +226,13 @@ public class UserDetailInfo implements Serializable {
 
         // A null list is skipped so the stored list is empty rather than null; each album is
         // converted through its own getRealmData.
-        if (userAlbum != null) i.a(userAlbum)
-                .b(album -> realmAlbums.a(album.getRealmData()));
+        if (userAlbum != null) Stream.of(userAlbum)
+                .forEach(album -> realmAlbums.add(album.getRealmData()));
 
         RealmList<RealmString> realmUserCoverList = new RealmList<>();
 
-        if (userCoverList != null) i.a(userCoverList)
-                .b(cover -> realmUserCoverList.a(new RealmString(cover)));
+        if (userCoverList != null) Stream.of(userCoverList)
+                .forEach(cover -> realmUserCoverList.add(new RealmString(cover)));
 
         // The user id is used both as the stored key and to tie the weibo record to this user, so
         // both calls read it from userBasicInfo.
@@ -251,13 +251,13 @@ public class UserDetailInfo implements Serializable {
     public RealmUserDetailInfo getRealmDataPopular() {
         RealmList<RealmAlbum> realmAlbums = new RealmList<>();
 
-        if (userAlbum != null) i.a(userAlbum)
-                .b(album -> realmAlbums.a(album.getRealmData()));
+        if (userAlbum != null) Stream.of(userAlbum)
+                .forEach(album -> realmAlbums.add(album.getRealmData()));
 
         RealmList<RealmString> realmUserCoverList = new RealmList<>();
 
-        if (userCoverList != null) i.a(userCoverList)
-                .b(cover -> realmUserCoverList.a(new RealmString(cover)));
+        if (userCoverList != null) Stream.of(userCoverList)
+                .forEach(cover -> realmUserCoverList.add(new RealmString(cover)));
 
         return new RealmUserDetailInfo(userBasicInfo.getUserId(),
                 userBasicInfo.getRealmData(),
@@ -277,13 +277,13 @@ public class UserDetailInfo implements Serializable {
 
         // Null stored lists give empty ArrayLists, so callers of the result never see null albums
         // or covers.
-        if (realmValue.getUserAlbum() != null) i.a(realmValue.getUserAlbum())
-                .b(realmAlbum -> album.add(Album.realmValueOf(realmAlbum)));
+        if (realmValue.getUserAlbum() != null) Stream.of(realmValue.getUserAlbum())
+                .forEach(realmAlbum -> album.add(Album.realmValueOf(realmAlbum)));
 
         ArrayList<String> cover = new ArrayList<>();
 
-        if (realmValue.getUserCoverList() != null) i.a(realmValue.getUserCoverList())
-                .b(realmCover -> cover.add(realmCover.getValue()));
+        if (realmValue.getUserCoverList() != null) Stream.of(realmValue.getUserCoverList())
+                .forEach(realmCover -> cover.add(realmCover.getValue()));
 
         return new UserDetailInfo(User.realmValueOf(realmValue.getUserBasicInfo()),
                 WeiboInfo.realmValueOf(realmValue.getWeiboInfo()), realmValue.getLiveCount(), realmValue.getLiveVisibleCount(),

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,19 +8,19 @@ import java.io.Serializable;
  * Gson model of one grade level; fields are public and read directly.
  */
 public class UserGrade implements Serializable{
-    @c(a = "id")
+    @SerializedName(value = "id")
     public int id;
-    @c(a = "level")
+    @SerializedName(value = "level")
     public int level;
-    @c(a = "needCount")
+    @SerializedName(value = "needCount")
     public int needCount;
-    @c(a = "logoUrl")
+    @SerializedName(value = "logoUrl")
     public String logoUrl;
-    @c(a = "medal")
+    @SerializedName(value = "medal")
     public String medal;
-    @c(a = "medalUrl")
+    @SerializedName(value = "medalUrl")
     public String medalUrl;
-    @c(a = "copyWriter")
+    @SerializedName(value = "copyWriter")
     public String copyWriter;
 
     @Override

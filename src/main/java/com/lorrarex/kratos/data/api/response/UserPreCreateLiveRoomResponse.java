@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,45 +11,45 @@ import java.io.Serializable;
 public class UserPreCreateLiveRoomResponse implements Serializable{
     private static final long serialVersionUID = -6804845013678796375L;
 
-    @c(a = "roomId")
+    @SerializedName(value = "roomId")
     private String roomId;
-    @c(a = "roomType")
+    @SerializedName(value = "roomType")
     private int roomType;
-    @c(a = "path")
+    @SerializedName(value = "path")
     private String rtmpPath;
     /**
      * The JSON key is spelled "promptTitile"; it must match the server exactly.
      */
-    @c(a = "promptTitile")
+    @SerializedName(value = "promptTitile")
     private String promptTitle;
-    @c(a = "promptDesc")
+    @SerializedName(value = "promptDesc")
     private String promptDesc;
-    @c(a = "lastSecond")
+    @SerializedName(value = "lastSecond")
     private Integer lastSecond;
-    @c(a = "promptTime")
+    @SerializedName(value = "promptTime")
     private String promptTime;
-    @c(a = "frozenHour")
+    @SerializedName(value = "frozenHour")
     private Integer frozenHour;
-    @c(a = "videoInitBitrate")
+    @SerializedName(value = "videoInitBitrate")
     private Integer videoInitBitrate;
-    @c(a = "videoMaxBitrate")
+    @SerializedName(value = "videoMaxBitrate")
     private Integer videoMaxBitrate;
-    @c(a = "videoMinBitrate")
+    @SerializedName(value = "videoMinBitrate")
     private Integer videoMinBitrate;
-    @c(a = "videoDimension")
+    @SerializedName(value = "videoDimension")
     private Integer videoDimension;
     /**
      * Read from the "hbSec" key.
      */
-    @c(a = "hbSec")
+    @SerializedName(value = "hbSec")
     private Integer liveRoomPingTimes;
-    @c(a = "vid")
+    @SerializedName(value = "vid")
     private String videoId;
-    @c(a = "showLinkButton")
+    @SerializedName(value = "showLinkButton")
     private boolean showLinkButton;
-    @c(a = "cert")
+    @SerializedName(value = "cert")
     private Integer cert;
-    @c(a = "needCert")
+    @SerializedName(value = "needCert")
     private int needCert;
 
     public String getRoomId() {

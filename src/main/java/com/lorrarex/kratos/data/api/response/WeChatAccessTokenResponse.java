@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,24 +11,24 @@ import java.io.Serializable;
 public class WeChatAccessTokenResponse implements Serializable {
     private static final long serialVersionUID = 3364747216797738197L;
 
-    @c(a = "access_token")
+    @SerializedName(value = "access_token")
     private String accessToken;
     /**
      * Stored as long to hold the expires_in number as sent.
      */
-    @c(a = "expires_in")
+    @SerializedName(value = "expires_in")
     private long expiresInTime;
-    @c(a = "refresh_token")
+    @SerializedName(value = "refresh_token")
     private String refreshToken;
-    @c(a = "openid")
+    @SerializedName(value = "openid")
     private String openId;
-    @c(a = "scope")
+    @SerializedName(value = "scope")
     private String scope;
-    @c(a = "unionid")
+    @SerializedName(value = "unionid")
     private String unionId;
-    @c(a = "errcode")
+    @SerializedName(value = "errcode")
     private int errCode;
-    @c(a = "errmsg")
+    @SerializedName(value = "errmsg")
     private String errMsg;
 
     public long getExpiresInTime() {

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.data.api.response;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,9 +9,9 @@ import java.io.Serializable;
  */
 public class WeChatPayNotifyResponse implements Serializable {
     private static final long serialVersionUID = -2509412626950771946L;
-    @c(a = "return_code")
+    @SerializedName(value = "return_code")
     protected String code;
-    @c(a = "return_msg")
+    @SerializedName(value = "return_msg")
     protected String message;
 
     public String getCode() {

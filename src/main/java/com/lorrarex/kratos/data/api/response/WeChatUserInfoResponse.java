@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.data.api.response;
 
 import com.annimon.stream.Stream;
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,32 +12,32 @@ import java.util.List;
 public class WeChatUserInfoResponse implements Serializable {
     private static final long serialVersionUID = 650617654587146609L;
 
-    @c(a = "openid")
+    @SerializedName(value = "openid")
     private String openId;
-    @c(a = "nickname")
+    @SerializedName(value = "nickname")
     private String nickName;
     /**
      * Raw WeChat code; WeChatSex.codeNumOf maps it to a Gender.
      */
-    @c(a = "sex")
+    @SerializedName(value = "sex")
     private int sex;
-    @c(a = "language")
+    @SerializedName(value = "language")
     private String language;
-    @c(a = "province")
+    @SerializedName(value = "province")
     private String province;
-    @c(a = "city")
+    @SerializedName(value = "city")
     private String city;
-    @c(a = "country")
+    @SerializedName(value = "country")
     private String country;
-    @c(a = "headimgurl")
+    @SerializedName(value = "headimgurl")
     private String headImgurl;
-    @c(a = "privilege")
+    @SerializedName(value = "privilege")
     private List<String> privilege;
-    @c(a = "unionid")
+    @SerializedName(value = "unionid")
     private String unionid;
-    @c(a = "errcode")
+    @SerializedName(value = "errcode")
     private int errCode;
-    @c(a = "errmsg")
+    @SerializedName(value = "errmsg")
     private String errMsg;
 
     public String getOpenId() {
@@ -111,7 +111,7 @@ public class WeChatUserInfoResponse implements Serializable {
             // The fallback rewrites OTHER.code to the unknown value, so a later lookup of 0 no
             // longer matches OTHER and falls back again, setting it back to 0. Calls from several
             // threads can see each other's codes.
-            return i.a(values()).a(sex -> sex.code == code).g().a(() -> OTHER.setCode(code));
+            return Stream.of(values()).filter(sex -> sex.code == code).findFirst().orElseGet(() -> OTHER.setCode(code));
         }
     }
 

@@ -5,7 +5,7 @@ import com.annimon.stream.function.Predicate;
 /**
  * Matches a MessageType whose getValue() equals the given string.
  */
-final class ContentValuePredicate implements h {
+final class ContentValuePredicate implements Predicate {
 
     private final String contentValue;
 
@@ -13,7 +13,7 @@ final class ContentValuePredicate implements h {
         this.contentValue = string;
     }
 
-    public static h of(String string) {
+    public static Predicate of(String string) {
         return new ContentValuePredicate(string);
     }
 

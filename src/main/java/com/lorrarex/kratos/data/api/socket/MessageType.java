@@ -225,7 +225,7 @@ public enum MessageType{
      */
     public static MessageType contentValueOf(String string) {
         return !TextUtils.isEmpty(string)
-                ? i.a(values()).a(type -> contentMatches(string, type)).g().a(MessageType::defaultType)
+                ? Stream.of(values()).filter(type -> contentMatches(string, type)).findFirst().orElseGet(MessageType::defaultType)
                 : NONE;
     }
 

@@ -5,7 +5,7 @@ import com.annimon.stream.function.Supplier;
 /**
  * Shared supplier that always yields MessageType.SHOWN, usable as a default when no type matches.
  */
-final class MessageTypeSupplier implements i {
+final class MessageTypeSupplier implements Supplier {
     /**
      * The constructor is private, so instance() is the only way to obtain one.
      */
@@ -13,7 +13,7 @@ final class MessageTypeSupplier implements i {
 
     private static final MessageTypeSupplier INSTANCE = new MessageTypeSupplier();
 
-    public static i instance() {
+    public static Supplier instance() {
         return INSTANCE;
     }
 

@@ -5,13 +5,13 @@ import com.annimon.stream.function.Predicate;
 /**
  * Matches a NoticeType by its integer code.
  */
-final class NoticeCodePredicate implements h {
+final class NoticeCodePredicate implements Predicate {
     private final int code;
 
     private NoticeCodePredicate(int code) {
         this.code = code;
     }
-    public static h of(int code) {
+    public static Predicate of(int code) {
         return new NoticeCodePredicate(code);
     }
 

@@ -27,7 +27,7 @@ public enum NoticeType {
      * Looks up a constant by its numeric code, with defaultType supplying NONE as the fallback.
      */
     public static NoticeType valueOfFromCode(int code) {
-        return i.a(values()).a(type -> codeMatches(code, type)).g().a(NoticeType::defaultType);
+        return Stream.of(values()).filter(type -> codeMatches(code, type)).findFirst().orElseGet(NoticeType::defaultType);
     }
 
     static boolean codeMatches(int code, NoticeType type) { return type.code == code; }

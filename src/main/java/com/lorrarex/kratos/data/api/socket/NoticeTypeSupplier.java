@@ -5,7 +5,7 @@ import com.annimon.stream.function.Supplier;
 /**
  * Always supplies NoticeType.SHOW_APPLY, for use as the value when no notice code matches.
  */
-final class NoticeTypeSupplier implements i {
+final class NoticeTypeSupplier implements Supplier {
     private static final NoticeTypeSupplier INSTANCE = new NoticeTypeSupplier();
 
     private NoticeTypeSupplier() {
@@ -14,7 +14,7 @@ final class NoticeTypeSupplier implements i {
     /**
      * Returns the one shared instance. It holds no state, so sharing it is fine.
      */
-    public static i instance() {
+    public static Supplier instance() {
         return INSTANCE;
     }
 

@@ -129,7 +129,7 @@ public class LiveFlappyBirdGameFragment extends BaseLiveGameFragment implements 
     GameHelper gameHelper;
 
     @Override
-    @android.support.annotation.aa
+    @android.support.annotation.Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A new state on each view creation, so score and goal flags start fresh whenever the view
         // is rebuilt.
@@ -197,7 +197,7 @@ public class LiveFlappyBirdGameFragment extends BaseLiveGameFragment implements 
                     // The first two cards are dealt together, later ones one by one
                     if (cardList.size() == 2 && pokerShowCount < 1) {
                         pokerShowCount = 1;
-                        List<BlackJackPoint> pointList = ai.a(cardList).b(card -> LiveFlappyBirdGameFragment.parseCardPoint(card)).a(com.annimon.stream.Collectors.a());
+                        List<BlackJackPoint> pointList = Stream.of(cardList).map(card -> LiveFlappyBirdGameFragment.parseCardPoint(card)).collect(com.annimon.stream.Collectors.toList());
                         pokerLayout.showPokerPair(new Pair<>(pointList.get(0), pointList.get(1)), false);
                         blackJackPokerNumView.setPokerPointList(cardList);
                     } else {
@@ -370,12 +370,12 @@ public class LiveFlappyBirdGameFragment extends BaseLiveGameFragment implements 
     public void showCoinChange(Map<Integer, Integer> resultMap, List<SeatUser> seatUserList, boolean lucky) {
         if (seatUserList == null || resultMap == null)
             return;
-        List<Integer> seatUserIdList = ai.a(seatUserList).b(seatUser -> LiveFlappyBirdGameFragment.getSeatUserId(seatUser)).a(com.annimon.stream.Collectors.a());
+        List<Integer> seatUserIdList = Stream.of(seatUserList).map(seatUser -> LiveFlappyBirdGameFragment.getSeatUserId(seatUser)).collect(com.annimon.stream.Collectors.toList());
         // Entries with a value of 0 count as neither winners nor losers and get no coin view, but
         // they still count toward the number of text views.
-        int totalLoseSeatUserCount = ai.a(resultMap).a(entry -> LiveFlappyBirdGameFragment.isLoser(entry)).a(com.annimon.stream.Collectors.a()).size();
+        int totalLoseSeatUserCount = Stream.of(resultMap).filter(entry -> LiveFlappyBirdGameFragment.isLoser(entry)).collect(com.annimon.stream.Collectors.toList()).size();
         int previousLoseSeatUserCount = loseCoinViews.size();
-        int totalWinSeatUserCount = ai.a(resultMap).a(entry -> LiveFlappyBirdGameFragment.isWinner(entry)).a(com.annimon.stream.Collectors.a()).size();
+        int totalWinSeatUserCount = Stream.of(resultMap).filter(entry -> LiveFlappyBirdGameFragment.isWinner(entry)).collect(com.annimon.stream.Collectors.toList()).size();
         int previousWinSeatUserCount = dropCoinViews.size();
         // Views are reused between rounds; only the missing ones are created
         if (previousLoseSeatUserCount < totalLoseSeatUserCount) {
@@ -413,7 +413,7 @@ public class LiveFlappyBirdGameFragment extends BaseLiveGameFragment implements 
         dropCoinIndex = 0;
         loseCoinIndex = 0;
 
-        ai.a(resultMap).b(entry -> this.applyCoinChange(seatUserIdList, lucky, entry));
+        Stream.of(resultMap).forEach(entry -> this.applyCoinChange(seatUserIdList, lucky, entry));
     }
 
     private static Integer getSeatUserId(SeatUser seatUser) {
@@ -445,7 +445,7 @@ public class LiveFlappyBirdGameFragment extends BaseLiveGameFragment implements 
             ownerExplosionView.startExplosion(3000);
         } else {
             if (seatUserList != null) {
-                List<Integer> seatUserIdList = ai.a(seatUserList).b(seatUser -> LiveFlappyBirdGameFragment.getSeatUserIdValue(seatUser)).a(com.annimon.stream.Collectors.a());
+                List<Integer> seatUserIdList = Stream.of(seatUserList).map(seatUser -> LiveFlappyBirdGameFragment.getSeatUserIdValue(seatUser)).collect(com.annimon.stream.Collectors.toList());
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewerExplosionView.getLayoutParams();
                 // If the id is not found, indexOf returns -1 and the margin becomes negative.
                 int seatIndex = seatUserIdList.indexOf(seatUserId);

@@ -339,9 +339,9 @@ public class LiveGameTexasFragment extends BasePokerGameFragment implements Texa
                 // Cards are shown face up only when initHide is true; otherwise two backs are
                 // dealt even though the card list is stored.
                 if (initHide) {
-                    List<PokerCard> pokerCardList = com.annimon.stream.Stream.a(regTicket)
-                            .b(LiveGameTexasFragment::toBlackJackCard)
-                            .a(com.annimon.stream.Collectors.a());
+                    List<PokerCard> pokerCardList = com.annimon.stream.Stream.of(regTicket)
+                            .map(LiveGameTexasFragment::toBlackJackCard)
+                            .collect(com.annimon.stream.Collectors.toList());
                     pokerLayout.showCardsFrom(pokerCardList, surplusPokerJackView);
                 } else {
                     pokerLayout.showCardBacks(2, surplusPokerJackView);
@@ -590,9 +590,9 @@ public class LiveGameTexasFragment extends BasePokerGameFragment implements Texa
             LogUtil.d("showPubCard pubCardList=" + pubCards);
 
             List<PokerCard> finalCardList =
-                    com.annimon.stream.Stream.a(pubCardList)
-                            .b(LiveGameTexasFragment::toPublicCard)
-                            .a(com.annimon.stream.Collectors.a());
+                    com.annimon.stream.Stream.of(pubCardList)
+                            .map(LiveGameTexasFragment::toPublicCard)
+                            .collect(com.annimon.stream.Collectors.toList());
 
             publicCard.showCardsFrom(finalCardList, surplusPokerJackView);
 

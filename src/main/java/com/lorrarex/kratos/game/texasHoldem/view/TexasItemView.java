@@ -174,9 +174,9 @@ public class TexasItemView extends PokerSeatItemView {
                             // Splits the comma-separated card string, maps each entry through
                             // TexasItemStringFunction and collects the results into a list for
                             // showCards.
-                            List pokerCards = (List) com.annimon.stream.Stream.a(Arrays.asList(cardList.split(",")))
-                                    .b(TexasItemStringFunction.getInstance())
-                                    .a(com.annimon.stream.Collectors.a());
+                            List pokerCards = (List) com.annimon.stream.Stream.of(Arrays.asList(cardList.split(",")))
+                                    .map(TexasItemStringFunction.getInstance())
+                                    .collect(com.annimon.stream.Collectors.toList());
                             pokerNormalLayout.showCards(pokerCards);
                         }
                     } else {

@@ -296,9 +296,9 @@ public class TexasSeatItemView extends RelativeLayout {
             if (cardList.size() == 2) {
                 LogUtil.d("cardInfo pokerNormalLayout Visibility=" + (pokerNormalLayout.getVisibility() == VISIBLE));
                 List<Poker> cardPair = com.annimon.stream.Stream
-                        .a(cardList)
-                        .b(TexasSeatItemView::parseCard)
-                        .a(com.annimon.stream.Collectors.a());
+                        .of(cardList)
+                        .map(TexasSeatItemView::parseCard)
+                        .collect(com.annimon.stream.Collectors.toList());
                 if (showFace) {
                     pokerNormalLayout.showPokerPair(new Pair<>(cardPair.get(0), cardPair.get(1)), false);
                 } else {

@@ -102,7 +102,7 @@ public class HappyBullPapercardView extends FrameLayout {
                         addView(seatPokerView, 1,createLayoutParams());
                         // The replacement card is placed at half of child 0's width (with the
                         // default ratio), matching the offset the fan-out gave the second card.
-                        com.nineoldandroids.b.a_2.i(seatPokerView, getChildAt(0).getWidth() * xDeltaRatio);
+                        com.nineoldandroids.view.ViewHelper.setTranslationX(seatPokerView, getChildAt(0).getWidth() * xDeltaRatio);
                         ObjectAnimator alphaAni =
                             ObjectAnimator.ofFloat(seatPokerView, "alpha", 0, 1f);
                         alphaAni.setDuration(200);

@@ -109,7 +109,7 @@ public class PaperCardView extends FrameLayout {
                     final View cardView = createCardView(pokers.get(1));
                     // The replacement is inserted back at index 1, in front of later cards.
                     addView(cardView, 1, createZeroMarginParams());
-                    com.nineoldandroids.b.a_2.i(cardView, getChildAt(0).getWidth() * xDeltaRatio);
+                    com.nineoldandroids.view.ViewHelper.setTranslationX(cardView, getChildAt(0).getWidth() * xDeltaRatio);
                     // The new face fades in over 200ms, and its end notifies endListener.
                     final ObjectAnimator alpha = ObjectAnimator.ofFloat(cardView, "alpha", 0, 1f);
                     alpha.setDuration(200);

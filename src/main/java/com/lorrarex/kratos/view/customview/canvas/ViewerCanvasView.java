@@ -285,7 +285,7 @@ public class ViewerCanvasView extends View {
      */
     public void setPoints(final List<DrawGuessPoint> pointList) {
         if (pointList != null) {
-            com.annimon.stream.Stream.a(pointList).b(PointConsumer.create(ViewerCanvasView.this));
+            com.annimon.stream.Stream.of(pointList).forEach(PointConsumer.create(ViewerCanvasView.this));
         }
     }
 

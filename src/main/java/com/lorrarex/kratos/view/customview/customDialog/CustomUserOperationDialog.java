@@ -280,8 +280,8 @@ public class CustomUserOperationDialog extends Dialog {
                 // Without a detail the dialog is first filled from the locally stored user so it
                 // can appear at once. The detail is then looked up locally, and the server is
                 // asked only when no local copy exists.
-                io.realm.Realm realm = io.realm.Realm.w();
-                RealmUser realmUser = realm.b(RealmUser.class).a("userId", userId).i();
+                io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+                RealmUser realmUser = realm.where(RealmUser.class).equalTo("userId", userId).findFirst();
                 User user = null;
                 if (realmUser != null) {
                     user = User.realmValueOf(realmUser);
@@ -296,7 +296,7 @@ public class CustomUserOperationDialog extends Dialog {
                 }
                 dialog.show();
 
-                RealmUserDetailInfo realmUserDetailInfo = realm.b(RealmUserDetailInfo.class).a("id", userId).i();
+                RealmUserDetailInfo realmUserDetailInfo = realm.where(RealmUserDetailInfo.class).equalTo("id", userId).findFirst();
                 if (realmUserDetailInfo != null) {
                     // The dialog was shown just above, so this check only fails if it was
                     // dismissed in between. A dismissed dialog is never rebound.
@@ -327,10 +327,10 @@ public class CustomUserOperationDialog extends Dialog {
          * detached dialog has no window to draw into.
          */
         private void saveUserDetail(CustomUserOperationDialog dialog, UserDetailInfo info) {
-            io.realm.Realm realm = io.realm.Realm.w();
-            realm.h();
-            realm.b(info.getRealmData());
-            realm.i();
+            io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(info.getRealmData());
+            realm.commitTransaction();
             realm.close();
             if (dialog != null && dialog.isShowing()) {
                 userDetail = info;
@@ -920,14 +920,14 @@ public class CustomUserOperationDialog extends Dialog {
          * so listeners see the new relation.
          */
         private void onFollowResult(CustomUserOperationDialog dialog, FollowResponse response) {
-            io.realm.Realm realm = io.realm.Realm.w();
-            RealmUserDetailInfo realmUserDetailInfo = realm.b(RealmUserDetailInfo.class).a("id", userId).i();
+            io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+            RealmUserDetailInfo realmUserDetailInfo = realm.where(RealmUserDetailInfo.class).equalTo("id", userId).findFirst();
             switch (RelationType.codeNumOf(userDetail.getRelation())) {
                 case UNFOLLOW:
                     if (realmUserDetailInfo != null) {
-                        realm.h();
+                        realm.beginTransaction();
                         realmUserDetailInfo.setRelation(RelationType.FOLLOWED.getCode());
-                        realm.i();
+                        realm.commitTransaction();
                     }
                     userDetail.setRelation(RelationType.FOLLOWED.getCode());
                     ChatSessionHelper.onRelationTypeChanged(new RelationTypeChangeEvent(userId, RelationType.FOLLOWED));
@@ -939,9 +939,9 @@ public class CustomUserOperationDialog extends Dialog {
                 case STARFRIEND:
                 case FOLLOWED:
                     if (realmUserDetailInfo != null) {
-                        realm.h();
+                        realm.beginTransaction();
                         realmUserDetailInfo.setRelation(RelationType.UNFOLLOW.getCode());
-                        realm.i();
+                        realm.commitTransaction();
                     }
                     userDetail.setRelation(RelationType.UNFOLLOW.getCode());
 
@@ -1097,14 +1097,14 @@ public class CustomUserOperationDialog extends Dialog {
         public static File getCachedImageFile(Uri uri, Object callerContext) {
             File localFile = null;
             if (uri != null) {
-                com.facebook.cache.common.b cacheKey = com.facebook.imagepipeline.c.j.a().c(ImageRequest.a(uri), callerContext);
+                com.facebook.cache.common.CacheKey cacheKey = com.facebook.imagepipeline.cache.DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(ImageRequest.fromUri(uri), callerContext);
 
-                if (com.facebook.imagepipeline.d.j.a().h().e(cacheKey)) {
-                    com.facebook.a.c resource = (com.facebook.a.c) com.facebook.imagepipeline.d.j.a().h().a(cacheKey);
-                    localFile = resource.d();
-                } else if (com.facebook.imagepipeline.d.j.a().m().e(cacheKey)) {
-                    com.facebook.a.c resource = (com.facebook.a.c) com.facebook.imagepipeline.d.j.a().m().a(cacheKey);
-                    localFile = resource.d();
+                if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().hasKey(cacheKey)) {
+                    com.facebook.binaryresource.FileBinaryResource resource = (com.facebook.binaryresource.FileBinaryResource) com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey);
+                    localFile = resource.getFile();
+                } else if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getSmallImageFileCache().hasKey(cacheKey)) {
+                    com.facebook.binaryresource.FileBinaryResource resource = (com.facebook.binaryresource.FileBinaryResource) com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(cacheKey);
+                    localFile = resource.getFile();
                 }
             }
             return localFile;

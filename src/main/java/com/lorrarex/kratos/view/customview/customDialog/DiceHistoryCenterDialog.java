@@ -107,7 +107,7 @@ public class DiceHistoryCenterDialog extends BaseCustomDialog {
         rvDiceHistory.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         // Only roulette rows get 10dp spacing.
         if(gameType == GameType.RUSSIAN_ROULETTE.getCode()) {
-            rvDiceHistory.a(new SpaceItemDecoration2(DensityUtil.dpToPx(10)));
+            rvDiceHistory.addOnScrollListener(new SpaceItemDecoration2(DensityUtil.dpToPx(10)));
         }
     }
 

@@ -272,13 +272,13 @@ public class GameResultCenterDialog extends BaseDialog {
         adapter.setOnItemClickListener(v -> onGiftClick(gifts, v));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerGift.setLayoutManager(layoutManager);
         recyclerGift.setHasFixedSize(true);
         recyclerGift.setAdapter(adapter);
         // Each call adds another decoration, so calling this method twice would double the
         // spacing.
-        recyclerGift.a(new GiftSpacingDecoration(11));
+        recyclerGift.addItemDecoration(new GiftSpacingDecoration(11));
         recyclerGift.setItemAnimator(new DefaultItemAnimator());
         recyclerGift.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }

@@ -65,7 +65,7 @@ public class HandselCenterDialog extends CustomCenterDialog implements HandselVi
 
     // Loads the next page once the list has come to rest at its very bottom.
     private void setupScrollListener() {
-        rechargeRecycler.a(new RecyclerView.OnScrollListener() {
+        rechargeRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -73,8 +73,8 @@ public class HandselCenterDialog extends CustomCenterDialog implements HandselVi
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     // This finds the adapter position of the last attached child and compares it
                     // with the item count. When the two match, the final row is on screen.
-                    int lastVisibility = layoutManager.e(layoutManager.i(layoutManager.E() - 1));
-                    if (lastVisibility == layoutManager.S() - 1) {
+                    int lastVisibility = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
+                    if (lastVisibility == layoutManager.getItemCount() - 1) {
                         View lastView = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
                         // The bottom edges must be equal, so a row that is only partly visible
                         // does not trigger a load. Passing false asks the presenter for the next
@@ -253,7 +253,7 @@ public class HandselCenterDialog extends CustomCenterDialog implements HandselVi
         }
         if (adapter != null) {
             adapter.updateData(userList, isFirstPage);
-            adapter.d();
+            adapter.notifyDataSetChanged();
             bindTopUsers(list);
             // When the list is null, this line, and bindTopUsers before it, throws a
             // NullPointerException. Only the size check above guards against null.

@@ -192,7 +192,7 @@ public class LiveConnectSelectDialog extends BaseDialog implements PrivateLiveSe
         // With nothing selected, no event is posted and the dialog stays open.
         if (!selectedList.isEmpty()) {
             List<User> userList = new ArrayList<>();
-            com.annimon.stream.Stream.a(selectedList).b(item -> collectSelectedUser(userList, item));
+            com.annimon.stream.Stream.of(selectedList).forEach(item -> collectSelectedUser(userList, item));
             EventBus.getDefault().post(new LiveConnectSelectEvent(isGroup, userList, selectType));
             dismiss();
         }

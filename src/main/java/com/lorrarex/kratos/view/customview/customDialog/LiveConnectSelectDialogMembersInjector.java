@@ -24,7 +24,7 @@ public final class LiveConnectSelectDialogMembersInjector implements MembersInje
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The presenter is taken from the provider at injection time.
-    instance.presenter = provider.b();
+    instance.presenter = provider.get();
   }
 
   public static MembersInjector<LiveConnectSelectDialog> create(javax.inject.Provider<PrivateLiveUserPresenter> provider) {
@@ -37,6 +37,6 @@ public final class LiveConnectSelectDialogMembersInjector implements MembersInje
   public static void injectDialog(LiveConnectSelectDialog instance, javax.inject.Provider<PrivateLiveUserPresenter> provider) {
     // Unlike injectMembers, there is no null check here, so a null instance throws
     // NullPointerException on assignment.
-    instance.presenter = provider.b();
+    instance.presenter = provider.get();
   }
 }

@@ -6,7 +6,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmLiveInGame;
 /**
  * Stateless predicate, so one shared instance is reused.
  */
-final class LiveInGameFilter implements h {
+final class LiveInGameFilter implements Predicate {
 
     private static final LiveInGameFilter INSTANCE = new LiveInGameFilter();
 
@@ -14,7 +14,7 @@ final class LiveInGameFilter implements h {
 
     }
 
-    public static h getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 

@@ -293,7 +293,7 @@ public class LivePluginsDialog extends Dialog {
     private void refreshGameList(RealmResults<RealmLiveInGame> games, String title) {
         this.games.clear();
         LiveGradeResponse liveGradeResponse = AppPreferences.getLiveGrade();
-        com.annimon.stream.Stream.a(games).b(game -> addSupportedGame(liveGradeResponse, game));
+        com.annimon.stream.Stream.of(games).forEach(game -> addSupportedGame(liveGradeResponse, game));
         if (gameAdapter != null) {
             gameAdapter.update(LivePluginsDialog.this.games, selectedIndex);
             gameAdapter.notifyDataSetChanged();
@@ -335,15 +335,15 @@ public class LivePluginsDialog extends Dialog {
             realm.beginTransaction();
             // Every existing RealmLiveInGame row is cleared in the same transaction before the new
             // games are written, so the change listener sees the full replacement.
-            realm.where(RealmLiveInGame.class).findAll().f();
-            com.annimon.stream.Stream.a(gameData.getGames()).b(game -> saveGame(realm, game));
+            realm.where(RealmLiveInGame.class).findAll().deleteAllFromRealm();
+            com.annimon.stream.Stream.of(gameData.getGames()).forEach(game -> saveGame(realm, game));
             realm.commitTransaction();
             realm.close();
         }
     }
 
     private static void saveGame(Realm realm, Game game) {
-        RealmLiveInGame realmLiveInGame = realm.b(game.getLiveInRealmData());
+        RealmLiveInGame realmLiveInGame = realm.copyToRealmOrUpdate(game.getLiveInRealmData());
     }
 
     /**

@@ -411,16 +411,16 @@ public class PresentDialog extends Dialog {
         if (selectedGift != null) {
             if (selectedGift.getSpecialType() == ShowGiftsQuery.GiftAnimType.LOVING_GUARDIAN.getValue()) {
                 createConfirmDialog(view, getContext().getString(R.string.love_guardian_msg),
-                        getContext().getString(R.string.confirm_give_gift), R.string.cancel_text).b().show();
+                        getContext().getString(R.string.confirm_give_gift), R.string.cancel_text).create().show();
             } else if (denyGifts != null) {
                 DenyGifts denyGift = findDenyGift(denyGifts);
                 if (denyGift != null) {
                     AlertDialog.Builder dialog = createConfirmDialog(view, denyGift.desc,
                             getContext().getString(R.string.confirm_deny_gift), R.string.cancel_deny_gift);
                     if (!TextUtils.isEmpty(denyGift.title)) {
-                        dialog.a(denyGift.title);
+                        dialog.setTitle(denyGift.title);
                     }
-                    dialog.b().show();
+                    dialog.create().show();
                 } else {
                     doPresent(view);
                 }
@@ -443,9 +443,9 @@ public class PresentDialog extends Dialog {
 
     private AlertDialog.Builder createConfirmDialog(View view, String msg, String btn, @StringRes int closeBtn) {
         return new AlertDialog.Builder(getContext())
-                .b(msg)
-                .a(btn, (dialog, which) -> onConfirmGift(view, dialog, which))
-                .b(getContext().getString(closeBtn), PresentDialog::dismissDialog);
+                .setMessage(msg)
+                .setPositiveButton(btn, (dialog, which) -> onConfirmGift(view, dialog, which))
+                .setNegativeButton(getContext().getString(closeBtn), PresentDialog::dismissDialog);
     }
 
     private void onConfirmGift(View view, DialogInterface dialog, int which) {
@@ -752,8 +752,8 @@ public class PresentDialog extends Dialog {
         this.props = props;
         // An empty or null props list leaves the tabs, the pager and the selection unchanged.
         if (props != null && !props.isEmpty()) {
-            if (props.b(0) != null && props.b(0).getProps() != null && !props.b(0).getProps().isEmpty()) {
-                selectedGift = props.b(0).getProps().c(0).getGift();
+            if (props.get(0) != null && props.get(0).getProps() != null && !props.get(0).getProps().isEmpty()) {
+                selectedGift = props.get(0).getProps().get(0).getGift();
             } else {
                 selectedGift = null;
             }
@@ -765,7 +765,7 @@ public class PresentDialog extends Dialog {
                 View presentDialogItem = LayoutInflater.from(activity).inflate(R.layout.present_dialog_item, null);
                 RadioButton giftName = (RadioButton) presentDialogItem.findViewById(R.id.gift_name);
                 SimpleDraweeView giftDouble = (SimpleDraweeView) presentDialogItem.findViewById(R.id.gift_double);
-                RealmProp realmProp = props.b(i);
+                RealmProp realmProp = props.get(i);
                 String plusPicture = realmProp.getPlusPicture();
                 giftName.setText(realmProp.getName());
                 if (!TextUtils.isEmpty(plusPicture)) {
@@ -821,7 +821,7 @@ public class PresentDialog extends Dialog {
     }
 
     private void bindListeners() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         repeatGift.setOnClickListener(this::onSendPacketClick);
         presentButtonLayout.setOnClickListener(this::onSendPacketClick);
@@ -842,9 +842,9 @@ public class PresentDialog extends Dialog {
                 // Pages at or past props.size(), such as the banner, clear the selection.
                 // Otherwise the selection follows the adapter's item index for that page, if it is
                 // in range.
-                if (pagerAdapter != null && position < props.size() && props.b(position).getProps() != null && !props.b(position).getProps().isEmpty()
-                        && pagerAdapter.getPageItemCount(position) < props.b(position).getProps().size()) {
-                    selectedGift = props.b(position).getProps().c(pagerAdapter.getPageItemCount(position)).getGift();
+                if (pagerAdapter != null && position < props.size() && props.get(position).getProps() != null && !props.get(position).getProps().isEmpty()
+                        && pagerAdapter.getPageItemCount(position) < props.get(position).getProps().size()) {
+                    selectedGift = props.get(position).getProps().get(pagerAdapter.getPageItemCount(position)).getGift();
                 } else {
                     selectedGift = null;
                 }
@@ -943,7 +943,7 @@ public class PresentDialog extends Dialog {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Unregistering happens here, to pair with registration in bindListeners.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void configureWindow() {

@@ -274,21 +274,21 @@ public class PrivateLiveSettingDialog extends BaseFragment implements PrivateLiv
                 privateLiveSettingRecyclerView.setHasFixedSize(true);
                 privateLiveSettingRecyclerView.setItemAnimator(new DefaultItemAnimator());
                 decoration = new StickyHeaderDecoration();
-                privateLiveSettingRecyclerView.a(decoration);
+                privateLiveSettingRecyclerView.addItemDecoration(decoration);
                 privateLiveSettingRecyclerView.setItemAnimator(new DefaultItemAnimator());
                 privateLiveSettingRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
                 privateLiveSettingRecyclerView.setAdapter(adapter);
             } else {
                 adapter.setItems(items);
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 if (state) {
                     // The decoration is detached here and never re-added, so when state is true
                     // the list shows no sticky headers.
-                    privateLiveSettingRecyclerView.b(decoration);
+                    privateLiveSettingRecyclerView.removeItemDecoration(decoration);
                 } else {
-                    privateLiveSettingRecyclerView.b(decoration);
+                    privateLiveSettingRecyclerView.removeItemDecoration(decoration);
                     decoration = new StickyHeaderDecoration();
-                    privateLiveSettingRecyclerView.a(decoration);
+                    privateLiveSettingRecyclerView.addItemDecoration(decoration);
                 }
             }
             setupSideBar(items);
@@ -306,8 +306,8 @@ public class PrivateLiveSettingDialog extends BaseFragment implements PrivateLiv
         } else {
             List<PrivateLiveSettingPresenter.Item> openedItemList = new ArrayList<>();
             List<PrivateLiveSettingPresenter.Item> closeItemList = new ArrayList<>();
-            com.annimon.stream.Stream.a(items)
-                    .b(PrivateLiveSettingItemConsumer.create(openedItemList, closeItemList));
+            com.annimon.stream.Stream.of(items)
+                    .forEach(PrivateLiveSettingItemConsumer.create(openedItemList, closeItemList));
             if (openedItemList.isEmpty()) {
                 invitePersonNum.setVisibility(View.GONE);
                 invitePersonSu.setVisibility(View.GONE);
@@ -396,7 +396,7 @@ public class PrivateLiveSettingDialog extends BaseFragment implements PrivateLiv
         // -1 means no item has that letter, so the list does not scroll.
         if (i != -1) {
             ((LinearLayoutManager) privateLiveSettingRecyclerView.getLayoutManager())
-                    .a(i, 0);
+                    .scrollToPositionWithOffset(i, 0);
         }
     }
 

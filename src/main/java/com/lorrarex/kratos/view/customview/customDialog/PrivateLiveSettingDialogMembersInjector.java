@@ -35,7 +35,7 @@ public final class PrivateLiveSettingDialogMembersInjector implements MembersInj
       throw new NullPointerException("Cannot inject members into a null reference");
     }
 
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
@@ -43,6 +43,6 @@ public final class PrivateLiveSettingDialogMembersInjector implements MembersInj
    * the assignment.
    */
   public static void injectPresenter(PrivateLiveSettingDialog instance, javax.inject.Provider<PrivateLiveSettingPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

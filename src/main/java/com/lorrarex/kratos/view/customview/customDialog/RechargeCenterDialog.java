@@ -299,7 +299,7 @@ public class RechargeCenterDialog extends CustomCenterDialog {
                 rechargeRecycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
             } else {
                 adapter.setCurrencies(currencyList);
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
     }

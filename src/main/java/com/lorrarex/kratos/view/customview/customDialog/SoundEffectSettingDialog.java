@@ -60,7 +60,7 @@ public class SoundEffectSettingDialog extends DialogFragment {
 
     @Override
     public
-    @android.support.annotation.aa
+    @android.support.annotation.Nullable
     View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.dialog_sound_effect_setting, container, false);
         ButterKnife.bind(this, rootView);

@@ -177,13 +177,13 @@ public class UserLiveDialog extends Dialog {
 
     @Override
     public void onDetachedFromWindow() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDetachedFromWindow();
     }
 
     private void initWindow() {
         // 订阅
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // 让自定义view的父布局不处理padding,实现全屏幕效果
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
@@ -371,13 +371,13 @@ public class UserLiveDialog extends Dialog {
                 // shown before the detail lookup so the avatar from avatarUrl is visible
                 // immediately, and the Realm instance is closed at the end of this branch.
                 Realm realm = Realm.getDefaultInstance();
-                RealmUser realmUser = realm.where(RealmUser.class).a("userId", userId).i();
+                RealmUser realmUser = realm.where(RealmUser.class).equalTo("userId", userId).findFirst();
                 if (!TextUtils.isEmpty(avatarUrl)) {
                     ImageLoader.loadLiveViewerAvatar(context, avatarUrl, dialog.alertAvatarDv);
                 }
                 dialog.show();
                 RealmUserDetailInfo realmUserDetailInfo = realm.where(RealmUserDetailInfo.class)
-                        .a("id", userId).i();
+                        .equalTo("id", userId).findFirst();
                 if (realmUserDetailInfo != null) {
                     // The dialog was just shown, so this check only guards against it having been
                     // dismissed in between; cached detail is bound first and then refreshed from
@@ -436,7 +436,7 @@ public class UserLiveDialog extends Dialog {
                     builder.setNegativeButton(R.string.cancel, (dialogInterface, which) -> {
                     });
                     builder.setPositiveButton(R.string.confirm_ok, (dialogInterface, which) ->
-                            EventBus.getDefault().d(new LiveConnectStopEvent(userId)));
+                            EventBus.getDefault().post(new LiveConnectStopEvent(userId)));
                     builder.create().show();
                     dialog.dismiss();
                 });
@@ -457,7 +457,7 @@ public class UserLiveDialog extends Dialog {
                 }
             }
             dialog.layoutSwitchScreen.setOnClickListener(view -> {
-                EventBus.getDefault().d(new LiveConnectFullScreenEvent(userId));
+                EventBus.getDefault().post(new LiveConnectFullScreenEvent(userId));
                 dialog.dismiss();
             });
         }
@@ -481,7 +481,7 @@ public class UserLiveDialog extends Dialog {
                 }
                 dialog.alertAvatarDv.setOnClickListener(view -> openProfile(dialog));
                 dialog.layoutSwitchScreen.setOnClickListener(view -> {
-                    EventBus.getDefault().d(new LiveConnectFullScreenEvent(userId));
+                    EventBus.getDefault().post(new LiveConnectFullScreenEvent(userId));
                     dialog.dismiss();
                 });
             } else {
@@ -505,7 +505,7 @@ public class UserLiveDialog extends Dialog {
                     dialog.textviewConnectShowMode.setText(explainMode ? R.string
                             .live_connect_normal_mode : R.string.live_connect_explain_mode);
                     dialog.layoutConnectShowMode.setOnClickListener(view -> {
-                        EventBus.getDefault().d(new LiveConnectExplainModeEvent(userId));
+                        EventBus.getDefault().post(new LiveConnectExplainModeEvent(userId));
                         dialog.dismiss();
                     });
                 } else {
@@ -520,14 +520,14 @@ public class UserLiveDialog extends Dialog {
                     builder.setNegativeButton(R.string.cancel, (dialogInterface, which) -> {
                     });
                     builder.setPositiveButton(R.string.confirm_ok, (dialogInterface, which) ->
-                            EventBus.getDefault().d(new LiveConnectStopEvent(userId)));
+                            EventBus.getDefault().post(new LiveConnectStopEvent(userId)));
                     builder.create().show();
                     dialog.dismiss();
                 });
                 if (connecting) {
                     dialog.layoutSwitchScreen.setVisibility(View.VISIBLE);
                     dialog.layoutSwitchScreen.setOnClickListener(view -> {
-                        EventBus.getDefault().d(new LiveConnectFullScreenEvent(userId));
+                        EventBus.getDefault().post(new LiveConnectFullScreenEvent(userId));
                         dialog.dismiss();
                     });
                 } else {
@@ -551,10 +551,10 @@ public class UserLiveDialog extends Dialog {
             // The fresh detail is written to Realm inside a transaction before binding, so the
             // next dialog for this user can bind from cache without waiting for the network.
             Realm realm = Realm.getDefaultInstance();
-            realm.h();
+            realm.beginTransaction();
             // 保存在本地
-            realm.b(userDetailInfo.getRealmData());
-            realm.i();
+            realm.copyToRealmOrUpdate(userDetailInfo.getRealmData());
+            realm.commitTransaction();
             realm.close();
 
             // Binding is skipped once the dialog is gone, but the cached copy was still updated
@@ -576,13 +576,13 @@ public class UserLiveDialog extends Dialog {
             dialog.textviewPrivateMessage.setOnClickListener(view -> onAvatarActionClick(dialog));
 
             dialog.layoutDisableSpeak.setOnClickListener(view -> {
-                EventBus.getDefault().d(new DisableUserPubMessageEvent(getTargetUserId()));
+                EventBus.getDefault().post(new DisableUserPubMessageEvent(getTargetUserId()));
                 dialog.dismiss();
             });
             dialog.textviewHomePage.setOnClickListener(view -> openProfile(dialog));
             dialog.alertAvatarDv.setOnClickListener(view -> openProfile(dialog));
             dialog.textviewReport.setOnClickListener(view -> {
-                EventBus.getDefault().d(new ReportUserRequestEvent(getTargetUserId()));
+                EventBus.getDefault().post(new ReportUserRequestEvent(getTargetUserId()));
                 dialog.dismiss();
             });
 
@@ -594,7 +594,7 @@ public class UserLiveDialog extends Dialog {
                 case PLAYER_CLICK_AVATAR:
                     dialog.textviewKick.setText(R.string.kick_room);
                     dialog.layoutKick.setOnClickListener(view -> {
-                        EventBus.getDefault().d(new KickUserFromRoomRequestEvent(getTargetUserId()));
+                        EventBus.getDefault().post(new KickUserFromRoomRequestEvent(getTargetUserId()));
                         dialog.dismiss();
                     });
                     break;
@@ -602,7 +602,7 @@ public class UserLiveDialog extends Dialog {
                     // 踢出座位
                     dialog.textviewKick.setText(R.string.kick_seat);
                     dialog.layoutKick.setOnClickListener(view -> {
-                        EventBus.getDefault().d(new KickSeatUserRequestEvent(getTargetUserId()));
+                        EventBus.getDefault().post(new KickSeatUserRequestEvent(getTargetUserId()));
                         dialog.dismiss();
                     });
                     break;
@@ -718,7 +718,7 @@ public class UserLiveDialog extends Dialog {
                     break;
                 case SEAT_VIEWER_CLICK:
                 case PLAYER_CLICK_SEAT_USER:
-                    EventBus.getDefault().d(new PreLeaveSeatUserEvent(getTargetUserId()));
+                    EventBus.getDefault().post(new PreLeaveSeatUserEvent(getTargetUserId()));
                     break;
             }
             dialog.dismiss();
@@ -738,7 +738,7 @@ public class UserLiveDialog extends Dialog {
             dialog.alertAvatarDv.setOnClickListener(view -> openProfile(dialog));
             dialog.textviewHomePage.setOnClickListener(view -> openProfile(dialog));
             dialog.textviewFollow.setOnClickListener(view -> {
-                EventBus.getDefault().d(new PreLeaveSeatUserEvent(getTargetUserId()));
+                EventBus.getDefault().post(new PreLeaveSeatUserEvent(getTargetUserId()));
                 dialog.dismiss();
             });
         }
@@ -788,7 +788,7 @@ public class UserLiveDialog extends Dialog {
                     dialog.textviewConnectShowMode.setText(explainMode ? R.string
                             .live_connect_normal_mode : R.string.live_connect_explain_mode);
                     dialog.layoutConnectShowMode.setOnClickListener(view -> {
-                        EventBus.getDefault().d(new LiveConnectExplainModeEvent(userId));
+                        EventBus.getDefault().post(new LiveConnectExplainModeEvent(userId));
                         dialog.dismiss();
                     });
                 } else {
@@ -821,7 +821,7 @@ public class UserLiveDialog extends Dialog {
                     builder.setNegativeButton(R.string.cancel, (dialogInterface, which) -> {
                     });
                     builder.setPositiveButton(R.string.confirm_ok, (dialogInterface, which) ->
-                            EventBus.getDefault().d(new LiveConnectStopEvent(userId)));
+                            EventBus.getDefault().post(new LiveConnectStopEvent(userId)));
                     builder.create().show();
                     dialog.dismiss();
                 });
@@ -889,14 +889,14 @@ public class UserLiveDialog extends Dialog {
                     dialog.viewToolsBottomLine.setVisibility(View.VISIBLE);
                     dialog.layoutKick.setOnClickListener(view -> {
                         if (seatMode) {
-                            EventBus.getDefault().d(new KickSeatUserRequestEvent(getTargetUserId()));
+                            EventBus.getDefault().post(new KickSeatUserRequestEvent(getTargetUserId()));
                         } else {
-                            EventBus.getDefault().d(new KickUserFromRoomRequestEvent(getTargetUserId()));
+                            EventBus.getDefault().post(new KickUserFromRoomRequestEvent(getTargetUserId()));
                         }
                         dialog.dismiss();
                     });
                     dialog.layoutDisableSpeak.setOnClickListener(view -> {
-                        EventBus.getDefault().d(new DisableUserPubMessageEvent(getTargetUserId()));
+                        EventBus.getDefault().post(new DisableUserPubMessageEvent(getTargetUserId()));
                         dialog.dismiss();
                     });
                 } else {
@@ -926,7 +926,7 @@ public class UserLiveDialog extends Dialog {
             dialog.alertAvatarDv.setOnClickListener(view -> openProfile(dialog));
             dialog.textviewHomePage.setOnClickListener(view -> openProfile(dialog));
             dialog.textviewReport.setOnClickListener(view -> {
-                EventBus.getDefault().d(new ReportUserRequestEvent(getTargetUserId()));
+                EventBus.getDefault().post(new ReportUserRequestEvent(getTargetUserId()));
                 dialog.dismiss();
             });
             switch (tag) {
@@ -937,14 +937,14 @@ public class UserLiveDialog extends Dialog {
                 case PLAYER_CLICK_AVATAR:
                     //将在房间里的用户“移出房间”
                     dialog.layoutKick.setOnClickListener(view -> {
-                        EventBus.getDefault().d(new KickUserFromRoomRequestEvent(getTargetUserId()));
+                        EventBus.getDefault().post(new KickUserFromRoomRequestEvent(getTargetUserId()));
                         dialog.dismiss();
                     });
                     break;
                 case PLAYER_CLICK_SEAT_USER:
                     //将在座位上的用户“移出座位”
                     dialog.layoutKick.setOnClickListener(view -> {
-                        EventBus.getDefault().d(new KickSeatUserRequestEvent(getTargetUserId()));
+                        EventBus.getDefault().post(new KickSeatUserRequestEvent(getTargetUserId()));
                         dialog.dismiss();
                     });
                     break;
@@ -956,12 +956,12 @@ public class UserLiveDialog extends Dialog {
             dialog.textviewFollow.setOnClickListener(view -> bindFollowAction(dialog));
             dialog.textviewPrivateMessage.setOnClickListener(view -> onAvatarActionClick(dialog));
             dialog.layoutDisableSpeak.setOnClickListener(view -> {
-                EventBus.getDefault().d(new DisableUserPubMessageEvent(getTargetUserId()));
+                EventBus.getDefault().post(new DisableUserPubMessageEvent(getTargetUserId()));
                 dialog.dismiss();
             });
             dialog.alertAvatarDv.setOnClickListener(view -> openProfile(dialog));
             dialog.textviewReport.setOnClickListener(view -> {
-                EventBus.getDefault().d(new ReportUserRequestEvent(getTargetUserId()));
+                EventBus.getDefault().post(new ReportUserRequestEvent(getTargetUserId()));
                 dialog.dismiss();
             });
 
@@ -972,7 +972,7 @@ public class UserLiveDialog extends Dialog {
             } else {
                 dialog.layoutKick.setVisibility(View.VISIBLE);
                 dialog.layoutKick.setOnClickListener(view -> {
-                    EventBus.getDefault().d(new KickUserFromRoomRequestEvent(getTargetUserId()));
+                    EventBus.getDefault().post(new KickUserFromRoomRequestEvent(getTargetUserId()));
                     dialog.dismiss();
                 });
             }
@@ -1003,7 +1003,7 @@ public class UserLiveDialog extends Dialog {
             Realm realm = Realm.getDefaultInstance();
             RealmUserDetailInfo realmUserDetailInfo = realm
                     .where(RealmUserDetailInfo.class)
-                    .a("id", userId).i();
+                    .equalTo("id", userId).findFirst();
             // The switch reads the relation held before the change, so UNFOLLOW means a follow
             // just succeeded and FOLLOWED or STARFRIEND means an unfollow; the local copy is then
             // flipped to match.
@@ -1011,29 +1011,29 @@ public class UserLiveDialog extends Dialog {
                 case UNFOLLOW:
                     // 如果数据库中有这个 userDetailInfo 就把关系置成已关注
                     if (realmUserDetailInfo != null) {
-                        realm.h();
+                        realm.beginTransaction();
                         realmUserDetailInfo.setRelation(RelationType.FOLLOWED.getCode());
-                        realm.i();
+                        realm.commitTransaction();
                     }
                     userDetailInfo.setRelation(RelationType.FOLLOWED.getCode());
                     ChatSessionHelper.onRelationTypeChanged(new RelationTypeChangeEvent(userId,
                             RelationType.FOLLOWED));
-                    EventBus.getDefault().d(new PopularUserOperationEvent(userId, PopularUserOperationEvent
+                    EventBus.getDefault().post(new PopularUserOperationEvent(userId, PopularUserOperationEvent
                             .OperationStatus.Followed));
-                    EventBus.getDefault().d(new FollowEvent(0, userId));
+                    EventBus.getDefault().post(new FollowEvent(0, userId));
                     break;
                 case FOLLOWED:
                 case STARFRIEND:
                     // 把数据库中的关系刷新了
                     if (realmUserDetailInfo != null) {
-                        realm.h();
+                        realm.beginTransaction();
                         realmUserDetailInfo.setRelation(RelationType.UNFOLLOW.getCode());
-                        realm.i();
+                        realm.commitTransaction();
                     }
                     userDetailInfo.setRelation(RelationType.UNFOLLOW.getCode());
-                    EventBus.getDefault().d(new PopularUserOperationEvent(userId, PopularUserOperationEvent
+                    EventBus.getDefault().post(new PopularUserOperationEvent(userId, PopularUserOperationEvent
                             .OperationStatus.unFollowed));
-                    EventBus.getDefault().d(new FollowEvent(0, userId));
+                    EventBus.getDefault().post(new FollowEvent(0, userId));
                     ChatSessionHelper.onRelationTypeChanged(new RelationTypeChangeEvent(userId,
                             RelationType.UNFOLLOW));
                     break;
@@ -1080,8 +1080,8 @@ public class UserLiveDialog extends Dialog {
                         && (otherToMineRelation == RelationType.FOLLOWED.getCode() || otherToMineRelation == RelationType.STARFRIEND.getCode())) {
                     Realm realm = Realm.getDefaultInstance();
                     // 当前直播间是否开启了视频连麦
-                    boolean showVideoConnect = com.annimon.stream.Stream.a(realm.where(RealmLiveInGame.class).g())
-                            .a(UserLiveDialogBuilder::isConnectVideoGame).g().c();
+                    boolean showVideoConnect = com.annimon.stream.Stream.of(realm.where(RealmLiveInGame.class).findAll())
+                            .filter(UserLiveDialogBuilder::isConnectVideoGame).findFirst().isPresent();
 
                     if (showVideoConnect) {
                         dialog.layoutVideoConnect.setVisibility(View.VISIBLE);
@@ -1106,7 +1106,7 @@ public class UserLiveDialog extends Dialog {
                     builder.setNegativeButton(R.string.cancel, (dialogInterface, which) -> {
                     });
                     builder.setPositiveButton(R.string.confirm_ok, (dialogInterface, which) ->
-                            EventBus.getDefault().d(new LiveConnectStopEvent(userId)));
+                            EventBus.getDefault().post(new LiveConnectStopEvent(userId)));
                     builder.create().show();
                     dialog.dismiss();
                 });
@@ -1120,7 +1120,7 @@ public class UserLiveDialog extends Dialog {
         private void onConnectVideoClick(UserLiveDialog dialog, View view) {
             List<User> userList = new ArrayList<>();
             userList.add(userDetailInfo.getUserBasicInfo());
-            EventBus.getDefault().d(new ChangeLiveConnectGameEvent(true, userList, GameType.CONNECT_VIDEO.getCode()));
+            EventBus.getDefault().post(new ChangeLiveConnectGameEvent(true, userList, GameType.CONNECT_VIDEO.getCode()));
             dialog.dismiss();
         }
 
@@ -1254,13 +1254,13 @@ public class UserLiveDialog extends Dialog {
         public static File getCachedImageFile(Uri imageUri, Object callerContext) {
             File localFile = null;
             if (imageUri != null) {
-                CacheKey key = DefaultCacheKeyFactory.getInstance().c(ImageRequest.fromUri(imageUri), callerContext);
-                if (ImagePipelineFactory.getInstance().h().e(key)) {
-                    FileBinaryResource resource = (FileBinaryResource) ImagePipelineFactory.getInstance().h()
+                CacheKey key = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(ImageRequest.fromUri(imageUri), callerContext);
+                if (ImagePipelineFactory.getInstance().getMainFileCache().hasKey(key)) {
+                    FileBinaryResource resource = (FileBinaryResource) ImagePipelineFactory.getInstance().getMainFileCache()
                             .getResource(key);
                     localFile = resource.getFile();
-                } else if (ImagePipelineFactory.getInstance().m().e(key)) {
-                    FileBinaryResource resource = (FileBinaryResource) ImagePipelineFactory.getInstance().m()
+                } else if (ImagePipelineFactory.getInstance().getSmallImageFileCache().hasKey(key)) {
+                    FileBinaryResource resource = (FileBinaryResource) ImagePipelineFactory.getInstance().getSmallImageFileCache()
                             .getResource(key);
                     localFile = resource.getFile();
                 }

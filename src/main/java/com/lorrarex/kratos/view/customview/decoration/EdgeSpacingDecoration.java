@@ -22,7 +22,7 @@ public class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
 
         // Only the item at position 0 gets a top gap. Every other item has its top reset to 0, and
         // its gap comes from the bottom of the item above.
-        if (parent.g(view) == 0) {
+        if (parent.getChildLayoutPosition(view) == 0) {
             outRect.top = spacing;
         } else {
             outRect.top = 0;

@@ -29,7 +29,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Converts to a 1-based position so that every fourth item, the last in a row of four,
         // gets no right gap.
-        int position = parent.f(view) + 1;
+        int position = parent.getChildAdapterPosition(view) + 1;
 
         if (position % 4 != 0) {
             outRect.right = rightSpacing;

@@ -18,7 +18,7 @@ public class SectionSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView
         .State state) {
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
 
         // Position 0 gets no top gap. Position 1 is spaced by headerSpacing, and the rest by
         // itemSpacing.
@@ -26,7 +26,7 @@ public class SectionSpacingDecoration extends RecyclerView.ItemDecoration {
             outRect.top = 0;
         } else if (position == 1) {
             outRect.top = headerSpacing;
-        } else if (position == parent.getAdapter().a() - 1) {
+        } else if (position == parent.getAdapter().getItemCount() - 1) {
             outRect.top = itemSpacing;
             outRect.bottom = itemSpacing * 2;
         } else {

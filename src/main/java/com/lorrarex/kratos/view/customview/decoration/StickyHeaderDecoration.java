@@ -28,7 +28,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     // clips the list below the pinned header, pushing the header up when the next one arrives
     @Override
-    public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         // Refreshes the pinned header before drawing so that headerView matches the first visible
         // section.
         updateHeader(recyclerView);
@@ -37,7 +37,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             final int headerBottom = headerView.getTop() + headerView.getHeight();
             // Finds the child just below the header's bottom edge, at the horizontal middle of the
             // canvas.
-            final View childUnder = recyclerView.a(
+            final View childUnder = recyclerView.findChildViewUnder(
                     (float) (canvas.getWidth() / 2),
                     (float) (headerBottom + 1));
 
@@ -60,7 +60,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     // draws the pinned header over the list
     @Override
-    public void b(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    public void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         if (headerView != null) {
             canvas.save();
 
@@ -87,19 +87,19 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        int position = findHeaderPosition(((LinearLayoutManager) layoutManager).r());
+        int position = findHeaderPosition(((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition());
 
         // The header view is rebuilt only when the section changes. A negative position keeps the
         // previous header.
         if (position >= 0 && headerPosition != position) {
             headerPosition = position;
-            int type = adapter.a(position);
+            int type = adapter.getItemViewType(position);
             // Creates and binds a separate view holder for the header. It is never attached to the
             // RecyclerView, so it has to be measured and laid out here.
-            RecyclerView.ViewHolder viewHolder = adapter.b(recyclerView, type);
-            adapter.b(viewHolder, position);
+            RecyclerView.ViewHolder viewHolder = adapter.createViewHolder(recyclerView, type);
+            adapter.bindViewHolder(viewHolder, position);
 
-            headerView = viewHolder.a;
+            headerView = viewHolder.itemView;
 
             ViewGroup.LayoutParams params = headerView.getLayoutParams();
             if (params == null) {
@@ -142,12 +142,12 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
      */
     private int findHeaderPosition(int pos) {
 
-        if (pos > adapter.a()) {
+        if (pos > adapter.getItemCount()) {
             return -1;
         }
 
         for (int i = pos; i >= 0; i--) {
-            int type = adapter.a(i);
+            int type = adapter.getItemViewType(i);
             if (isHeaderAt(type)) {
                 return i;
             }
@@ -170,9 +170,9 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
 
     private boolean isStickyHeaderAt(RecyclerView recyclerView, View child) {
-        int position = recyclerView.e(child);
+        int position = recyclerView.getChildPosition(child);
 
-        int type = adapter.a(position);
+        int type = adapter.getItemViewType(position);
         return isHeaderAt(type);
     }
 

@@ -20,7 +20,7 @@ public class TopSpacingDecoration extends RecyclerView.ItemDecoration {
 
         // This compares the item's position with the number of attached children, not the
         // adapter's item count.
-        if (parent.g(view) == parent.getChildCount() - 1) {
+        if (parent.getChildLayoutPosition(view) == parent.getChildCount() - 1) {
             outRect.bottom = spacing;
         }
     }

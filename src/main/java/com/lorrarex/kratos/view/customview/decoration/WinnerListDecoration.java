@@ -26,7 +26,7 @@ public class WinnerListDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.g(view);
+        int position = parent.getChildLayoutPosition(view);
 
         outRect.left = horizontalSpacing;
         outRect.right = horizontalSpacing;

@@ -28,7 +28,7 @@ public final class ExploreItemLayout_MembersInjector implements MembersInjector<
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 
     /**
@@ -36,6 +36,6 @@ public final class ExploreItemLayout_MembersInjector implements MembersInjector<
      */
     public static void injectPresenter(ExploreItemLayout instance, javax.inject.Provider<ExploreTabPresenter>
             presenterProvider) {
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 }

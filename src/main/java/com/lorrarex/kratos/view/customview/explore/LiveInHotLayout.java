@@ -98,7 +98,7 @@ public class LiveInHotLayout extends BaseRefreshLayout implements HomeLiveView {
     }
 
     private void initListeners() {
-        liveInHotRecyclerView.a(new RecyclerView.OnScrollListener() {
+        liveInHotRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -106,11 +106,11 @@ public class LiveInHotLayout extends BaseRefreshLayout implements HomeLiveView {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 // With fewer than 3 items the list is too short to page, so no load-more is
                 // triggered.
-                if (layoutManager.S() < 3) return;
+                if (layoutManager.getItemCount() < 3) return;
 
-                int lastVisibleItem = layoutManager.e(layoutManager.i(layoutManager.E() - 1));
+                int lastVisibleItem = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
 
-                int totalItemCount = layoutManager.S();
+                int totalItemCount = layoutManager.getItemCount();
 
                 // Within the last two items; the next-to-last child must also be fully above the
                 // list's bottom edge before the next page is requested.
@@ -233,7 +233,7 @@ public class LiveInHotLayout extends BaseRefreshLayout implements HomeLiveView {
             int feedCount = adapter.getItemCount();
             int startPosition = toAdapterPosition(lastClickPosition);
             if (startPosition >= 0 && startPosition < feedCount) {
-                liveInHotRecyclerView.getLayoutManager().e(startPosition);
+                liveInHotRecyclerView.getLayoutManager().scrollToPosition(startPosition);
             }
         }
     }
@@ -283,7 +283,7 @@ public class LiveInHotLayout extends BaseRefreshLayout implements HomeLiveView {
         // Auto-refresh runs only while the refresh layout is visible; the list is moved to
         // position 0 first.
         if (refreshLayout.getVisibility() == VISIBLE){
-            liveInHotRecyclerView.a(0);
+            liveInHotRecyclerView.scrollToPosition(0);
             refreshLayout.autoRefresh(true);
         }
     }
@@ -298,7 +298,7 @@ public class LiveInHotLayout extends BaseRefreshLayout implements HomeLiveView {
     @Override
     public void loadTab(ExploreTab exploreTab) {
         // real load the content in this tab
-        liveInHotRecyclerView.a(0);
+        liveInHotRecyclerView.scrollToPosition(0);
         liveInHotRecyclerView.setVisibility(GONE);
         // The tag is replaced before the presenter rebinds, so the new feed load is for this tab.
         setTag(exploreTab);

@@ -33,7 +33,7 @@ public final class LiveInHotLayout_MembersInjector implements dagger.MembersInje
         } else {
             // Reads the provider on every call, so injecting twice may replace the presenter with
             // a different one.
-            instance.presenter = presenterProvider.b();
+            instance.presenter = presenterProvider.get();
         }
     }
 
@@ -42,6 +42,6 @@ public final class LiveInHotLayout_MembersInjector implements dagger.MembersInje
      * NullPointerException on assignment.
      */
     public static void injectPresenter(LiveInHotLayout instance, javax.inject.Provider<LiveInHotLayoutPresenter> presenterProvider) {
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 }

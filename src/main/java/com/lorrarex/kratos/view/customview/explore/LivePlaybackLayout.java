@@ -117,10 +117,10 @@ public class LivePlaybackLayout extends BaseRefreshLayout implements FeedView {
      */
     private void setRefreshHeaderView(PullToRefreshBase pull) {
         SimpleDraweeView draweeView = new SimpleDraweeView(getContext());
-        draweeView.setController(((com.facebook.drawee.backends.pipeline.d) com.facebook.drawee.backends.pipeline.b.b()
-                .a(Uri.parse("res://com.lorrarex.kratos/2130838436"))
-                .c(true))
-                .p());
+        draweeView.setController(((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse("res://com.lorrarex.kratos/2130838436"))
+                .setAutoPlayAnimations(true))
+                .build());
         LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(getResources()
                 .getDimensionPixelSize(R.dimen.loading_header_gif_width), getResources()
                 .getDimensionPixelSize(R.dimen.loading_header_gif_width));
@@ -132,16 +132,16 @@ public class LivePlaybackLayout extends BaseRefreshLayout implements FeedView {
 
     private void setupListeners() {
         // Loads the next page once the end of the list comes into view.
-        recyclerView.a(new RecyclerView.k() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.a(recyclerView, newState);
-                RecyclerView.h layoutManager = recyclerView.getLayoutManager();
-                int total = layoutManager.S();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                int total = layoutManager.getItemCount();
                 // Paging is skipped once the presenter reports no history.
                 if (!presenter.isNoHistory()) {
-                    View lastView = layoutManager.i(layoutManager.E() - 1);
-                    int pos = layoutManager.e(lastView);
+                    View lastView = layoutManager.getChildAt(layoutManager.getChildCount() - 1);
+                    int pos = layoutManager.getPosition(lastView);
                     // Triggers when the last laid-out item is within 3 of the total. With 20 items
                     // this happens when position 17 or later is laid out.
                     if (pos >= total - 3) {
@@ -214,13 +214,13 @@ public class LivePlaybackLayout extends BaseRefreshLayout implements FeedView {
                 ((LiveFeedAdapter2) adapter).setFollowHistory(followHistories, fromRefresh);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
-                recyclerView.setItemAnimator(new android.support.v7.widget.v());
+                recyclerView.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
                 recyclerView.setAdapter(adapter);
             } else {
                 ((LiveFeedAdapter2) adapter).setFollowHistory(followHistories, fromRefresh);
                 adapter.updateData(feeds, hasNext);
                 // Redraws everything after the data swap.
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -268,7 +268,7 @@ public class LivePlaybackLayout extends BaseRefreshLayout implements FeedView {
     public void refreshContent() {
         if (liveFeedPullToRefreshRecyclerview.getVisibility() == VISIBLE) {
             // Scrolls to the top before showing the refresh header.
-            recyclerView.a(0);
+            recyclerView.scrollToPosition(0);
             liveFeedPullToRefreshRecyclerview.setRefreshing(true);
         } else if (nullRefreshView.getVisibility() == VISIBLE) {
             nullRefreshView.setRefreshing(true);
@@ -286,7 +286,7 @@ public class LivePlaybackLayout extends BaseRefreshLayout implements FeedView {
     public void loadTab(ExploreTab tab) {
         // Resets scrolling and hides both containers, so the previous tab's content is not shown
         // while the new tab loads.
-        recyclerView.a(0);
+        recyclerView.scrollToPosition(0);
         liveFeedPullToRefreshRecyclerview.setVisibility(GONE);
         nullRefreshView.setVisibility(GONE);
         setTag(tab);

@@ -32,7 +32,7 @@ public final class LivePlaybackLayout_MembersInjector implements dagger.MembersI
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // Fetched anew on each call, so repeated injection may swap in another presenter.
-            instance.presenter = presenterProvider.b();
+            instance.presenter = presenterProvider.get();
         }
     }
 
@@ -40,6 +40,6 @@ public final class LivePlaybackLayout_MembersInjector implements dagger.MembersI
      * Skips the null check, so a null instance throws on assignment with no message.
      */
     public static void injectPresenter(LivePlaybackLayout instance, javax.inject.Provider<HistoryPresenter> presenterProvider) {
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 }

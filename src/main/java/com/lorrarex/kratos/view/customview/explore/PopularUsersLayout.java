@@ -93,10 +93,10 @@ public class PopularUsersLayout extends BaseRefreshLayout implements UserInfoVie
         // have only one parent.
         setupHeader();
         SimpleDraweeView draweeView = new SimpleDraweeView(getContext());
-        draweeView.setController(((com.facebook.drawee.backends.pipeline.d) com.facebook.drawee.backends.pipeline.b.b()
-                .a(Uri.parse("res://com.lorrarex.kratos/2130838436"))
-                .c(true))
-                .p());
+        draweeView.setController(((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse("res://com.lorrarex.kratos/2130838436"))
+                .setAutoPlayAnimations(true))
+                .build());
         LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(getContext()
                 .getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width),
                 getContext().getResources().getDimensionPixelSize(R.dimen
@@ -111,10 +111,10 @@ public class PopularUsersLayout extends BaseRefreshLayout implements UserInfoVie
 
     private void setupHeader() {
         SimpleDraweeView draweeView = new SimpleDraweeView(getContext());
-        draweeView.setController(((com.facebook.drawee.backends.pipeline.d) com.facebook.drawee.backends.pipeline.b.b()
-                .a(Uri.parse("res://com.lorrarex.kratos/2130838436"))
-                .c(true))
-                .p());
+        draweeView.setController(((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse("res://com.lorrarex.kratos/2130838436"))
+                .setAutoPlayAnimations(true))
+                .build());
         LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(getContext()
                 .getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width),
                 getContext().getResources().getDimensionPixelSize(R.dimen
@@ -127,16 +127,16 @@ public class PopularUsersLayout extends BaseRefreshLayout implements UserInfoVie
 
     private void setupListeners() {
         // Loads the next page once the end of the grid comes into view.
-        recyclerView.a(new RecyclerView.k() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.a(recyclerView, newState);
-                RecyclerView.h layoutManager = recyclerView.getLayoutManager();
-                int total = layoutManager.S();
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                int total = layoutManager.getItemCount();
                 // Paging waits until at least 15 users are loaded.
                 if (total >= 15) {
-                    View lastView = layoutManager.i(layoutManager.E() - 1);
-                    int pos = layoutManager.e(lastView);
+                    View lastView = layoutManager.getChildAt(layoutManager.getChildCount() - 1);
+                    int pos = layoutManager.getPosition(lastView);
                     // Triggers within 12 of the end. With 30 items, the last laid-out position
                     // must be 18 or later.
                     if (pos >= total - 12) {
@@ -201,8 +201,8 @@ public class PopularUsersLayout extends BaseRefreshLayout implements UserInfoVie
             // A refresh redraws everything. A page load notifies an insert of
             // userDetailInfoList.size() items starting at contentAdapter.getItemCount(), after
             // updateData has run.
-            if (fromRefresh) adapter.d();
-            else adapter.c_(contentAdapter.getItemCount(), userDetailInfoList.size());
+            if (fromRefresh) adapter.notifyDataSetChanged();
+            else adapter.notifyItemRangeChanged(contentAdapter.getItemCount(), userDetailInfoList.size());
         }
     }
 
@@ -228,7 +228,7 @@ public class PopularUsersLayout extends BaseRefreshLayout implements UserInfoVie
     @Override
     public void refreshContent() {
         if (pullToRefreshRecyclerView.getVisibility() == VISIBLE) {
-            recyclerView.a(0);
+            recyclerView.scrollToPosition(0);
             pullToRefreshRecyclerView.setRefreshing(true);
         } else if (nullRefreshView.getVisibility() == VISIBLE) {
             nullRefreshView.setRefreshing(true);
@@ -244,7 +244,7 @@ public class PopularUsersLayout extends BaseRefreshLayout implements UserInfoVie
 
     @Override
     public void loadTab(ExploreTab tab) {
-        recyclerView.a(0);
+        recyclerView.scrollToPosition(0);
         pullToRefreshRecyclerView.setVisibility(GONE);
         nullRefreshView.setVisibility(GONE);
         setTag(tab);

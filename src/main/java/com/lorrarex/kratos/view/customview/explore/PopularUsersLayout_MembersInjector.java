@@ -31,7 +31,7 @@ public final class PopularUsersLayout_MembersInjector implements dagger.MembersI
         } else {
             // The provider is read on each call, so injecting again may assign a different
             // presenter.
-            instance.presenter = presenterProvider.b();
+            instance.presenter = presenterProvider.get();
         }
     }
 
@@ -39,6 +39,6 @@ public final class PopularUsersLayout_MembersInjector implements dagger.MembersI
      * No null check here, so a null instance throws on the assignment.
      */
     public static void injectPresenter(PopularUsersLayout instance, javax.inject.Provider<PopularUsersPresenter2> presenterProvider) {
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 }

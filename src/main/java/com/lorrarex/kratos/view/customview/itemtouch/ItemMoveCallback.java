@@ -13,21 +13,21 @@ public class ItemMoveCallback extends ItemTouchHelper.Callback {
 
 
     @Override
-    public boolean b() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
 
     @Override
-    public boolean c() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
 
     @Override
-    public int a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // The argument values 2 and 3 are passed to c as they stand.
-        return c(2, 3);
+        return makeFlag(2, 3);
     }
 
 
@@ -35,15 +35,15 @@ public class ItemMoveCallback extends ItemTouchHelper.Callback {
      * Every move is reported and accepted, so the listener must reorder its data itself.
      */
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView
             .ViewHolder target) {
-        moveListener.onItemMoved(source.f(), target.f());
+        moveListener.onItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
         return true;
     }
 
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
     }
 }

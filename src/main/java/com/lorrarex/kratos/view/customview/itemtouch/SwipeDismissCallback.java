@@ -19,13 +19,13 @@ public class SwipeDismissCallback extends ItemTouchHelper.Callback {
      * Returns false here and true from c, the opposite of ItemMoveCallback.
      */
     @Override
-    public boolean b() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
 
     @Override
-    public boolean c() {
+    public boolean isItemViewSwipeEnabled() {
         return true;
     }
 
@@ -34,46 +34,46 @@ public class SwipeDismissCallback extends ItemTouchHelper.Callback {
      * Moves are accepted with no reordering. Only the swipe does anything.
      */
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView
             .ViewHolder target) {
         return true;
     }
 
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // The adapter position is passed on. The listener must remove the item and notify the
         // adapter.
-        listener.onItemDismiss(viewHolder.f());
+        listener.onItemDismiss(viewHolder.getAdapterPosition());
     }
 
 
     @Override
-    public int a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        return b(3, 32);
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(3, 32);
     }
 
 
     // fades the item out while it is swiped
     @Override
-    public void a(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float
             dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // Alpha goes down in a straight line with distance. Half the item's width gives 0.5,
             // and a full width gives 0. A zero-width view would divide by zero.
-            final float alpha = FULL_ALPHA - Math.abs(dX) / (float) viewHolder.a.getWidth();
-            viewHolder.a.setAlpha(alpha);
-            viewHolder.a.setTranslationX(dX);
+            final float alpha = FULL_ALPHA - Math.abs(dX) / (float) viewHolder.itemView.getWidth();
+            viewHolder.itemView.setAlpha(alpha);
+            viewHolder.itemView.setTranslationX(dX);
         } else {
             // Other action states use the default translation.
-            super.a(c, recyclerView, viewHolder, dX, dY, actionState,
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState,
                     isCurrentlyActive);
         }
     }
 
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // Only states other than idle count as selection. Clearing is handled in c.
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             if (viewHolder instanceof ItemStateCallback) {
@@ -81,15 +81,15 @@ public class SwipeDismissCallback extends ItemTouchHelper.Callback {
                 itemStateCallback.onItemSelected();
             }
         }
-        super.b(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
 
     @Override
-    public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        super.c(recyclerView, viewHolder);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
         // Restores full opacity, because swiping left the recycled view partly transparent.
-        viewHolder.a.setAlpha(FULL_ALPHA);
+        viewHolder.itemView.setAlpha(FULL_ALPHA);
         if (viewHolder instanceof ItemStateCallback) {
             ItemStateCallback itemStateCallback = (ItemStateCallback) viewHolder;
             itemStateCallback.onItemClear();

@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.view.customview.live;
 
 import android.content.Context;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -86,18 +86,18 @@ public class LiveMoreInfoLayout extends LinearLayout {
         responseUsers.addAll(list);
         // Any connect user whose invite uid matches a response is dropped first, so one uid is not
         // counted twice in the total.
-        i.a(responseUsers).b(this::removeConnectUserByResponse);
+        Stream.of(responseUsers).forEach(this::removeConnectUserByResponse);
         int userCounts = responseUsers.size() + connectUsers.size();
         relayoutViews(userCounts);
-        i.a(list).b(this::addResponseUserView);
+        Stream.of(list).forEach(this::addResponseUserView);
     }
 
     private void removeConnectUserByResponse(InviteInfo2 response) {
-        h<LiveConnectUsersResponse.UsersInviteUser> responseUserOptional = i.a(connectUsers)
-                .a(connectUser -> isSameUser(response, connectUser))
-                .g();
-        if (responseUserOptional.c()) {
-            connectUsers.remove(responseUserOptional.b());
+        Optional<LiveConnectUsersResponse.UsersInviteUser> responseUserOptional = Stream.of(connectUsers)
+                .filter(connectUser -> isSameUser(response, connectUser))
+                .findFirst();
+        if (responseUserOptional.isPresent()) {
+            connectUsers.remove(responseUserOptional.get());
         }
     }
 
@@ -138,7 +138,7 @@ public class LiveMoreInfoLayout extends LinearLayout {
         viewerUsers.addAll(viewers);
         int userCounts = viewerUsers.size();
         relayoutViews(userCounts);
-        i.a(viewers).b(user -> addViewerUserView(audioOnly, user));
+        Stream.of(viewers).forEach(user -> addViewerUserView(audioOnly, user));
     }
 
     private void addViewerUserView(boolean audioOnly, User user) {
@@ -168,7 +168,7 @@ public class LiveMoreInfoLayout extends LinearLayout {
         connectUsers.addAll(list);
         int userCounts = responseUsers.size() + connectUsers.size();
         relayoutViews(userCounts);
-        i.a(list).b(this::addConnectUserView);
+        Stream.of(list).forEach(this::addConnectUserView);
     }
 
     /**
@@ -203,7 +203,7 @@ public class LiveMoreInfoLayout extends LinearLayout {
      * Before any resizing, the own user's view is added as child 0 so that the indices used below
      * line up. This does nothing while selfUser is null or its id is already in connectViews.
      */
-    @z
+    @NonNull
     private void relayoutViews(int counts) {
         addConnectingUser(selfUser);
         for (int i = 0; i < contentLayout.getChildCount(); i++) {
@@ -261,22 +261,22 @@ public class LiveMoreInfoLayout extends LinearLayout {
         contentLayout.removeView(connectViews.get(uid));
         connectViews.remove(uid);
         if (viewerUsers.isEmpty()) {
-            h<LiveConnectUsersResponse.UsersInviteUser> connectUserOptional = i.a(connectUsers)
-                    .a(connectUser -> matchesConnectUserId(uid, connectUser))
-                    .g();
-            if (connectUserOptional.c()) {
-                connectUsers.remove(connectUserOptional.b());
+            Optional<LiveConnectUsersResponse.UsersInviteUser> connectUserOptional = Stream.of(connectUsers)
+                    .filter(connectUser -> matchesConnectUserId(uid, connectUser))
+                    .findFirst();
+            if (connectUserOptional.isPresent()) {
+                connectUsers.remove(connectUserOptional.get());
             } else {
-                h<InviteInfo2> inviteInfoOptional = i.a(responseUsers)
-                        .a(responseUser -> matchesResponseUserId(uid, responseUser))
-                        .g();
-                if (inviteInfoOptional.c()) responseUsers.remove(inviteInfoOptional.b());
+                Optional<InviteInfo2> inviteInfoOptional = Stream.of(responseUsers)
+                        .filter(responseUser -> matchesResponseUserId(uid, responseUser))
+                        .findFirst();
+                if (inviteInfoOptional.isPresent()) responseUsers.remove(inviteInfoOptional.get());
             }
         } else {
-            h<User> userOptional = i.a(viewerUsers)
-                    .a(viewerUser -> matchesViewerUserId(uid, viewerUser))
-                    .g();
-            if (userOptional.c()) viewerUsers.remove(userOptional.b());
+            Optional<User> userOptional = Stream.of(viewerUsers)
+                    .filter(viewerUser -> matchesViewerUserId(uid, viewerUser))
+                    .findFirst();
+            if (userOptional.isPresent()) viewerUsers.remove(userOptional.get());
         }
         relayoutViews(connectViews.size() - 1);
     }

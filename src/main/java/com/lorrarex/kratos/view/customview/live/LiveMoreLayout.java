@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.view.customview.live;
 
 import android.content.Context;
-import android.support.annotation.z;
+import android.support.annotation.NonNull;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.SurfaceView;
@@ -134,8 +134,8 @@ public class LiveMoreLayout extends LinearLayout implements LiveSeatView {
         infoLayout.addResponseUsers(inviteInfoList);
         // Existing children are relaid for the new count before new views are appended.
         layoutChildViews(selfUserId);
-        com.annimon.stream.Stream.a(inviteInfoList)
-                .b(inviteInfo -> addSocketUserView(selfUserId, inviteInfo));
+        com.annimon.stream.Stream.of(inviteInfoList)
+                .forEach(inviteInfo -> addSocketUserView(selfUserId, inviteInfo));
     }
 
     /**
@@ -168,8 +168,8 @@ public class LiveMoreLayout extends LinearLayout implements LiveSeatView {
     public void showSeatRequests(boolean isViewer, List<User> users, List<User> sourceUsers, int size) {
         infoLayout.addViewerUsers(isViewer, users, size);
         layoutChildViews(sourceUsers.size());
-        com.annimon.stream.Stream.a(users)
-                .b(user -> addUserView(sourceUsers, user));
+        com.annimon.stream.Stream.of(users)
+                .forEach(user -> addUserView(sourceUsers, user));
     }
 
     private void addUserView(List<User> users, User item) {
@@ -198,9 +198,9 @@ public class LiveMoreLayout extends LinearLayout implements LiveSeatView {
      * Recomputes every child's frame for the given view count and tells listeners the main video
      * size through MeasureVideoViewEvent. Children beyond the count's table keep zero sizes.
      */
-    @z
+    @NonNull
     private void layoutChildViews(int selfUserId) {
-        EventBus.a().d(new MeasureVideoViewEvent(DimensionChildInfo.create(selfUserId)));
+        EventBus.getDefault().post(new MeasureVideoViewEvent(DimensionChildInfo.create(selfUserId)));
         for (int index = 0; index < contentLayout.getChildCount(); index++) {
             ZegoLiveView userView = (ZegoLiveView) contentLayout.getChildAt(index);
             DimensionChildInfo dimensionChildInfo = DimensionChildInfo.create(selfUserId, index);
@@ -290,8 +290,8 @@ public class LiveMoreLayout extends LinearLayout implements LiveSeatView {
     public void showConnectUsers(List<LiveConnectUsersResponse.UsersInviteUser> inviteInfoList, int selfUserId) {
         infoLayout.addConnectUsers(inviteInfoList);
         layoutChildViews(selfUserId);
-        com.annimon.stream.Stream.a(inviteInfoList)
-                .b(inviteUser -> addConnectUserView(selfUserId, inviteUser));
+        com.annimon.stream.Stream.of(inviteInfoList)
+                .forEach(inviteUser -> addConnectUserView(selfUserId, inviteUser));
     }
 
     private void addConnectUserView(int selfUserId, LiveConnectUsersResponse.UsersInviteUser item) {
@@ -324,7 +324,7 @@ public class LiveMoreLayout extends LinearLayout implements LiveSeatView {
      */
     @Override
     public void resetSeats() {
-        EventBus.a().d(new MeasureVideoViewEvent(DimensionChildInfo.create(0)));
+        EventBus.getDefault().post(new MeasureVideoViewEvent(DimensionChildInfo.create(0)));
         infoLayout.clearAll();
         contentLayout.removeAllViews();
         liveViewMap.clear();
@@ -347,7 +347,7 @@ public class LiveMoreLayout extends LinearLayout implements LiveSeatView {
                 layoutParams.topMargin = dimensionChildInfo.topMargin;
                 layoutParams.leftMargin = dimensionChildInfo.leftMargin;
                 userView.setLayoutParams(layoutParams);
-                EventBus.a().d(new MeasureVideoViewEvent(DimensionChildInfo.create(0)));
+                EventBus.getDefault().post(new MeasureVideoViewEvent(DimensionChildInfo.create(0)));
             } else {
                 layoutChildViews(1);
             }
@@ -417,11 +417,11 @@ public class LiveMoreLayout extends LinearLayout implements LiveSeatView {
     @Override
     public void setVisibility(int visibility) {
         if (visibility ==VISIBLE) {
-            com.annimon.stream.Stream.a(liveViewMap.values())
-                    .b(LiveMoreLayout::showIfRemote);
+            com.annimon.stream.Stream.of(liveViewMap.values())
+                    .forEach(LiveMoreLayout::showIfRemote);
         } else if (visibility == GONE || visibility == INVISIBLE) {
-            com.annimon.stream.Stream.a(liveViewMap.values())
-                    .b(LiveMoreLayout::hideIfRemote);
+            com.annimon.stream.Stream.of(liveViewMap.values())
+                    .forEach(LiveMoreLayout::hideIfRemote);
         }
     }
 

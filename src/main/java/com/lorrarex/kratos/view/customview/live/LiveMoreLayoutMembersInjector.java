@@ -27,12 +27,12 @@ public final class LiveMoreLayoutMembersInjector implements MembersInjector<Live
     if (liveMoreLayout == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    liveMoreLayout.presenter = this.provider.b();
+    liveMoreLayout.presenter = this.provider.get();
   }
 
   public static void injectProvider(LiveMoreLayout liveMoreLayout, javax.inject.Provider<LiveConnectPresenter> objectProvider) {
     // This static path has no null check, so a null layout throws on the field write.
-    liveMoreLayout.presenter = objectProvider.b();
+    liveMoreLayout.presenter = objectProvider.get();
   }
 
   @Override

@@ -71,8 +71,8 @@ public class QosLogView extends LinearLayout {
         if (servers == null) {
             return;
         }
-        com.annimon.stream.Stream.a(servers)
-                .b(this::appendLogEntry);
+        com.annimon.stream.Stream.of(servers)
+                .forEach(this::appendLogEntry);
     }
 
     private void appendLogEntry(Map.Entry<QosType, QosEntry> entry) {

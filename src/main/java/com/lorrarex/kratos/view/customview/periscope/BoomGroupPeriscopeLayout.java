@@ -71,6 +71,6 @@ public class BoomGroupPeriscopeLayout extends RelativeLayout {
     }
 
     public void start(int interval){
-        i.a(layouts).b(LayoutStarterFactory.create());
+        Stream.of(layouts).b(LayoutStarterFactory.create());
     }
 }

@@ -108,7 +108,7 @@ public class PeriscopeLayout extends RelativeLayout {
         // Must be called before addBubble. A non-center bubble with an empty resource list throws
         // on nextInt(0).
         this.defaultResId = defaultResId;
-        this.imageUris = i.a(resourceIds).b(this::buildResUri).a(com.annimon.stream.Collectors.a());
+        this.imageUris = Stream.of(resourceIds).map(this::buildResUri).collect(com.annimon.stream.Collectors.toList());
         this.bubbleSize = bubbleSize;
         // Bubbles are square.
         this.bubbleWidth = bubbleSize;

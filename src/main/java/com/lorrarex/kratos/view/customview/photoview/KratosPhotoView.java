@@ -18,7 +18,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.view.DraweeHolder;
-import com.facebook.imagepipeline.c.j;
+import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
@@ -106,33 +106,33 @@ public class KratosPhotoView extends PhotoView {
     /*
       通过 Fresco 库加载服务器图片, 获取 bitmap 后设置为显示的图片
      */
-    public void loadImageWithOptions(String url, com.facebook.imagepipeline.common.c options) {
+    public void loadImageWithOptions(String url, com.facebook.imagepipeline.common.ResizeOptions options) {
         ImageRequest request = ImageRequestBuilder
                 .newBuilderWithSource(Uri.parse(url))
-                .a(options)
-                .a(true)
+                .setResizeOptions(options)
+                .setAutoRotateEnabled(true)
                 .build();
         // A second fetch of the same request, kept so the listener can read the decoded bitmap
         // once loading finishes.
-        DataSource dataSource = Fresco.getImagePipeline().c(request, this);
-        com.facebook.drawee.a.a_2 draweeController = Fresco.newDraweeControllerBuilder()
+        DataSource dataSource = Fresco.getImagePipeline().fetchDecodedImage(request, this);
+        com.facebook.drawee.controller.AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
                 .setOldController(controller.getController())
                 .setImageRequest(request)
-                .setControllerListener(new com.facebook.drawee.a.c<com.facebook.imagepipeline.f.g>() {
+                .setControllerListener(new com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo>() {
                     @Override
-                    public void a(String id, com.facebook.imagepipeline.f.g imageInfo, Animatable animatable) {
-                        super.a(id, imageInfo, animatable);
+                    public void onFinalImageSet(String id, com.facebook.imagepipeline.image.ImageInfo imageInfo, Animatable animatable) {
+                        super.onFinalImageSet(id, imageInfo, animatable);
                         CloseableReference dataSourceResult = null;
                         try {
                             // The result may be null if the fetch has not finished yet; then
                             // nothing is swapped in.
                             dataSourceResult = (CloseableReference) dataSource.getResult();
                             if (dataSourceResult != null) {
-                                com.facebook.imagepipeline.f.d result = (com.facebook.imagepipeline.f.d) dataSourceResult.get();
+                                com.facebook.imagepipeline.image.CloseableImage result = (com.facebook.imagepipeline.image.CloseableImage) dataSourceResult.get();
                                 // Only static bitmap images are shown this way; other image types
                                 // keep the holder's drawable.
-                                if (result != null && result instanceof com.facebook.imagepipeline.f.e) {
-                                    Bitmap bitmap = ((com.facebook.imagepipeline.f.e) result).d();
+                                if (result != null && result instanceof com.facebook.imagepipeline.image.CloseableStaticBitmap) {
+                                    Bitmap bitmap = ((com.facebook.imagepipeline.image.CloseableStaticBitmap) result).getUnderlyingBitmap();
                                     if (bitmap != null) {
                                         setImageDrawable(new BitmapDrawable(bitmap));
                                     }
@@ -147,8 +147,8 @@ public class KratosPhotoView extends PhotoView {
                     }
 
                     @Override
-                    public void a(String id, Throwable throwable) {
-                        super.a(id, throwable);
+                    public void onFailure(String id, Throwable throwable) {
+                        super.onFailure(id, throwable);
                         // Failures are only logged; the progress drawable stays as the current
                         // image.
                         throwable.printStackTrace();
@@ -168,8 +168,8 @@ public class KratosPhotoView extends PhotoView {
         // Network images are saved only when already cached; an uncached http URL saves nothing.
         if (url.startsWith(SCHEME_HTTP) && isInCache(Uri.parse(url), this)) {
             ImageRequest request = ImageRequest.fromUri(url);
-            CacheKey cacheKey = j.a().c(request, this);
-            File file = ((com.facebook.a.c) com.facebook.imagepipeline.d.j.a().h().a(cacheKey)).d();
+            CacheKey cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(request, this);
+            File file = ((com.facebook.binaryresource.FileBinaryResource) com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey)).getFile();
             ImageSaver.save(file);
         } else if (url.startsWith(SCHEME_FILE)) {
             // The whole URL, scheme included, is used as the path.
@@ -187,7 +187,7 @@ public class KratosPhotoView extends PhotoView {
         if (uri == null) return false;
         ImageRequest request = ImageRequest.fromUri(uri);
         CacheKey cacheKey
-                = j.a().c(request, callerContext);
-        return com.facebook.imagepipeline.d.j.a().h().e(cacheKey);
+                = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(request, callerContext);
+        return com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().hasKey(cacheKey);
     }
 }

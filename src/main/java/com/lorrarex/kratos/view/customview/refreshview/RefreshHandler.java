@@ -32,9 +32,9 @@ public abstract class RefreshHandler implements RefreshHandler2 {
             if (mTarget instanceof RecyclerView) {
                 RecyclerView recyclerView = (RecyclerView) mTarget;
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                isCanScrollUp = layoutManager.S() > 0
-                        && (layoutManager.e(layoutManager.i(layoutManager.E() - 1)) > 0 ||
-                        layoutManager.i(0).getTop() < recyclerView.getPaddingTop());
+                isCanScrollUp = layoutManager.getItemCount() > 0
+                        && (layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1)) > 0 ||
+                        layoutManager.getChildAt(0).getTop() < recyclerView.getPaddingTop());
             } else if (mTarget instanceof AbsListView) {
                 final AbsListView absListView = (AbsListView) mTarget;
                 isCanScrollUp = absListView.getChildCount() > 0

@@ -189,7 +189,7 @@ public class GiftRepeatProgressBar extends RelativeLayout {
         this.repeatSpecialStateView.setVisibility(VISIBLE);
         // Half the tag width, so each tag is centred on its ratio point.
         int position = getResources().getDimensionPixelSize(com.lorrarex.kratos.R.dimen.repeat_level_tag_width) / 2;
-        i.a(data.getSpecialStates()).b(SpecialStateConsumer.createConsumer(this,position));
+        Stream.of(data.getSpecialStates()).forEach(SpecialStateConsumer.createConsumer(this,position));
     }
 
     final void addSpecialStateTag(int position, GiftLevelSpecialType type) {

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.customview.repeatProgress;
 import com.annimon.stream.function.Consumer;
 
 // Adds a tag view to the bar for each special state it receives
-final class SpecialStateConsumer implements d {
+final class SpecialStateConsumer implements Consumer {
     private final GiftRepeatProgressBar bar;
     private final int position;
     private SpecialStateConsumer(GiftRepeatProgressBar bar, int position) {
@@ -11,11 +11,11 @@ final class SpecialStateConsumer implements d {
         this.position = position;
     }
 
-    public static d createConsumer(GiftRepeatProgressBar bar, int position) {
+    public static Consumer createConsumer(GiftRepeatProgressBar bar, int position) {
         return new SpecialStateConsumer(bar, position);
     }
 
-    private static d newConsumer(GiftRepeatProgressBar bar, int position) {
+    private static Consumer newConsumer(GiftRepeatProgressBar bar, int position) {
         return new SpecialStateConsumer(bar, position);
     }
 

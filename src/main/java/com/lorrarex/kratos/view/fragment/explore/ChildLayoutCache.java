@@ -75,7 +75,7 @@ public class ChildLayoutCache {
                     // The reused layout must leave the list first, or removeAll below would drop
                     // it from the pool while it is being returned.
                     unused.remove(layout);
-                    i.a(unused).b(ChildLayoutCache::recycleExploreItemLayout);
+                    Stream.of(unused).forEach(ChildLayoutCache::recycleExploreItemLayout);
                     exploreItemLayouts.removeAll(unused);
                     unused.clear();
                 }
@@ -122,7 +122,7 @@ public class ChildLayoutCache {
             layout.loadTab(tabData);
             // The reused layout is taken out first so removeAll keeps it in the pool.
             unused.remove(layout);
-            i.a(unused).b(ChildLayoutCache::recycleLivePlaybackLayout);
+            Stream.of(unused).forEach(ChildLayoutCache::recycleLivePlaybackLayout);
             livePlaybackLayouts.removeAll(unused);
         }
         return layout;
@@ -153,7 +153,7 @@ public class ChildLayoutCache {
             layout = unused.get(0);
             layout.loadTab(tabData);
             unused.remove(layout);
-            i.a(unused).b(ChildLayoutCache::recyclePopularUsersLayout);
+            Stream.of(unused).forEach(ChildLayoutCache::recyclePopularUsersLayout);
             popularUsersLayouts.removeAll(unused);
         }
         return layout;

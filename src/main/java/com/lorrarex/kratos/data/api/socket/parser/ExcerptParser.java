@@ -3,9 +3,9 @@ package com.lorrarex.kratos.data.api.socket.parser;
 import com.lorrarex.kratos.data.api.socket.request.DrawGuessPoint;
 import com.lorrarex.kratos.data.api.socket.request.ExcerptType;
 import com.lorrarex.kratos.data.api.socket.response.ExcerptResponse;
-import com.google.gson.b.a;
-import com.google.gson.e;
-import com.google.gson.m;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -21,19 +21,19 @@ public class ExcerptParser extends ResponseParser<ExcerptResponse> {
     }
 
     @Override
-    void parseExtra(m jsonObject, ExcerptResponse response, e gson) {
+    void parseExtra(JsonObject jsonObject, ExcerptResponse response, Gson gson) {
         super.parseExtra(jsonObject, response, gson);
-        if (jsonObject.d("p") != null) {
-            response.setExcerptSendType(jsonObject.d("p").j());
+        if (jsonObject.get("p") != null) {
+            response.setExcerptSendType(jsonObject.get("p").getAsInt());
         }
-        if (jsonObject.d("rid") != null) {
-            response.setRoomId(jsonObject.d("rid").d());
+        if (jsonObject.get("rid") != null) {
+            response.setRoomId(jsonObject.get("rid").getAsString());
         }
-        if (jsonObject.d("uid") != null) {
-            response.setUserId(jsonObject.d("uid").j());
+        if (jsonObject.get("uid") != null) {
+            response.setUserId(jsonObject.get("uid").getAsInt());
         }
-        if (jsonObject.d("bt") != null) {
-            response.setExcerptType(jsonObject.d("bt").j());
+        if (jsonObject.get("bt") != null) {
+            response.setExcerptType(jsonObject.get("bt").getAsInt());
         }
         // The switch runs on the excerpt type even when "bt" is missing. In that case it uses
         // whatever default getExcerptType returns.
@@ -41,18 +41,18 @@ public class ExcerptParser extends ResponseParser<ExcerptResponse> {
             case DRAW_GUESS:
                 // The points list is read only for DRAW_GUESS. Other excerpt types keep only the
                 // scalar fields above.
-                if (jsonObject.e("data") != null) {
+                if (jsonObject.getAsJsonArray("data") != null) {
                     // The anonymous subclass keeps the generic List<DrawGuessPoint> type at
                     // runtime, so Gson builds DrawGuessPoint elements rather than raw maps.
-                    response.setDrawGuessPoints(gson.a(jsonObject.e("data"), new a<List<DrawGuessPoint>>() {
-                    }.b()));
+                    response.setDrawGuessPoints(gson.fromJson(jsonObject.getAsJsonArray("data"), new TypeToken<List<DrawGuessPoint>>() {
+                    }.getType()));
                 }
                 break;
         }
     }
 
     @Override
-    void fillFields(m jsonObject, ExcerptResponse response) {
+    void fillFields(JsonObject jsonObject, ExcerptResponse response) {
 
     }
 }

@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.data.api.socket.parser;
 
 import com.lorrarex.kratos.data.api.socket.response.LikeResponse;
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 
 /**
  * Reached through parse, so only fillFields is used.
@@ -13,19 +13,19 @@ public class LikeParser extends ResponseParser<LikeResponse> {
     }
 
     @Override
-    void fillFields(m jsonObject, LikeResponse response) {
-        if (jsonObject.d("rid") != null) {
-            response.setRoomId(jsonObject.d("rid").d());
+    void fillFields(JsonObject jsonObject, LikeResponse response) {
+        if (jsonObject.get("rid") != null) {
+            response.setRoomId(jsonObject.get("rid").getAsString());
         }
-        if (jsonObject.d("like_num") != null) {
-            response.setLikeNum(jsonObject.d("like_num").j());
+        if (jsonObject.get("like_num") != null) {
+            response.setLikeNum(jsonObject.get("like_num").getAsInt());
         }
-        if (jsonObject.d("special") != null) {
-            response.setSpecial(jsonObject.d("special").j());
+        if (jsonObject.get("special") != null) {
+            response.setSpecial(jsonObject.get("special").getAsInt());
         }
         // "n" and "like_num" are separate keys and fill separate fields, likeCount and likeNum.
-        if (jsonObject.d("n") != null) {
-            response.setLikeCount(jsonObject.d("n").j());
+        if (jsonObject.get("n") != null) {
+            response.setLikeCount(jsonObject.get("n").getAsInt());
         }
 
     }

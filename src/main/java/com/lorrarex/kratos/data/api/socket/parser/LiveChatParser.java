@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.data.api.socket.parser;
 
 import com.lorrarex.kratos.data.api.socket.response.LiveChatResponse;
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 
 /**
  * Parses public chat messages. Every key is optional, and a missing key leaves that field at the
@@ -14,60 +14,60 @@ public class LiveChatParser extends ResponseParser<LiveChatResponse> {
     }
 
     @Override
-    void fillFields(m jsonObject, LiveChatResponse response) {
-        if (jsonObject.d("rid") != null) {
-            response.setRoomId(jsonObject.d("rid").d());
+    void fillFields(JsonObject jsonObject, LiveChatResponse response) {
+        if (jsonObject.get("rid") != null) {
+            response.setRoomId(jsonObject.get("rid").getAsString());
         }
-        if (jsonObject.d("from_id") != null) {
-            response.setFromUserId(jsonObject.d("from_id").j());
+        if (jsonObject.get("from_id") != null) {
+            response.setFromUserId(jsonObject.get("from_id").getAsInt());
         }
-        if (jsonObject.d("from_nick") != null) {
-            response.setFromUserNick(jsonObject.d("from_nick").d());
+        if (jsonObject.get("from_nick") != null) {
+            response.setFromUserNick(jsonObject.get("from_nick").getAsString());
         }
-        if (jsonObject.d("avatar") != null) {
-            response.setAvatar(jsonObject.d("avatar").d());
+        if (jsonObject.get("avatar") != null) {
+            response.setAvatar(jsonObject.get("avatar").getAsString());
         }
         // The chat text arrives under the short key "c".
-        if (jsonObject.d("c") != null) {
-            response.setMessage(jsonObject.d("c").d());
+        if (jsonObject.get("c") != null) {
+            response.setMessage(jsonObject.get("c").getAsString());
         }
-        if (jsonObject.d("color") != null) {
-            response.setNickColor(jsonObject.d("color").d());
+        if (jsonObject.get("color") != null) {
+            response.setNickColor(jsonObject.get("color").getAsString());
         }
-        if (jsonObject.d("grade") != null) {
-            response.setGrade(jsonObject.d("grade").j());
+        if (jsonObject.get("grade") != null) {
+            response.setGrade(jsonObject.get("grade").getAsInt());
         }
-        if (jsonObject.d("vip") != null) {
-            response.setVip(jsonObject.d("vip").j());
+        if (jsonObject.get("vip") != null) {
+            response.setVip(jsonObject.get("vip").getAsInt());
         }
-        if (jsonObject.d("is_assist") != null) {
-            response.setIsAssist(jsonObject.d("is_assist").j());
+        if (jsonObject.get("is_assist") != null) {
+            response.setIsAssist(jsonObject.get("is_assist").getAsInt());
         }
-        if (jsonObject.d("is_perm_assist") != null) {
-            response.setIsPermAssist(jsonObject.d("is_perm_assist").j());
+        if (jsonObject.get("is_perm_assist") != null) {
+            response.setIsPermAssist(jsonObject.get("is_perm_assist").getAsInt());
         }
-        if (jsonObject.d("circular_type") != null) {
-            response.setCircularType(jsonObject.d("circular_type").j());
+        if (jsonObject.get("circular_type") != null) {
+            response.setCircularType(jsonObject.get("circular_type").getAsInt());
         }
-        if (jsonObject.d("circular_icon") != null) {
-            response.setCircularIcon(jsonObject.d("circular_icon").d());
+        if (jsonObject.get("circular_icon") != null) {
+            response.setCircularIcon(jsonObject.get("circular_icon").getAsString());
         }
         // "to_nick" and "to_id" are set only when the message targets another user. Otherwise they
         // stay unset.
-        if (jsonObject.d("to_nick") != null) {
-            response.setToNick(jsonObject.d("to_nick").d());
+        if (jsonObject.get("to_nick") != null) {
+            response.setToNick(jsonObject.get("to_nick").getAsString());
         }
-        if (jsonObject.d("to_id") != null) {
-            response.setToId(jsonObject.d("to_id").j());
+        if (jsonObject.get("to_id") != null) {
+            response.setToId(jsonObject.get("to_id").getAsInt());
         }
-        if (jsonObject.d("circular_gif") != null) {
-            response.setCircularGif(jsonObject.d("circular_gif").d());
+        if (jsonObject.get("circular_gif") != null) {
+            response.setCircularGif(jsonObject.get("circular_gif").getAsString());
         }
-        if (jsonObject.d("room_cover") != null) {
-            response.setRoomCover(jsonObject.d("room_cover").d());
+        if (jsonObject.get("room_cover") != null) {
+            response.setRoomCover(jsonObject.get("room_cover").getAsString());
         }
-        if (jsonObject.d("room_path") != null) {
-            response.setRoomPath(jsonObject.d("room_path").d());
+        if (jsonObject.get("room_path") != null) {
+            response.setRoomPath(jsonObject.get("room_path").getAsString());
         }
     }
 }

@@ -2,8 +2,8 @@ package com.lorrarex.kratos.data.api.socket.parser;
 
 import com.lorrarex.kratos.data.api.socket.MessageType;
 import com.lorrarex.kratos.data.api.socket.response.SocketBaseResponse;
-import com.google.gson.e;
-import com.google.gson.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 /**
  * Holds one reusable parser per message type, so the parsers must not keep per-message state.
@@ -36,7 +36,7 @@ public class ParserFactory {
      * Returns null for any type other than LIKE, USER_ENTER_ROOM, PUB_MESSAGE and EXCERPT, so
      * callers must check for null. Only EXCERPT uses the gson argument.
      */
-    public SocketBaseResponse parseMessage(String type, SocketBaseResponse base, m jsonObject, e gson) {
+    public SocketBaseResponse parseMessage(String type, SocketBaseResponse base, JsonObject jsonObject, Gson gson) {
         // The type string is converted once for each comparison. Its result is the same every
         // time.
         return (MessageType.contentValueOf(type) == MessageType.LIKE)

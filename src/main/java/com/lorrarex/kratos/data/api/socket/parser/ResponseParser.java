@@ -1,8 +1,8 @@
 package com.lorrarex.kratos.data.api.socket.parser;
 
 import com.lorrarex.kratos.data.api.socket.response.SocketBaseResponse;
-import com.google.gson.e;
-import com.google.gson.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 /**
  * Base for socket message parsers. Each subclass builds one response type, then fills it either
@@ -11,13 +11,13 @@ import com.google.gson.m;
 public abstract class ResponseParser<R extends SocketBaseResponse> {
     abstract R createResponse();
 
-    abstract void fillFields(m jsonObject, R response);
+    abstract void fillFields(JsonObject jsonObject, R response);
 
     /**
      * The base fields are copied before the subclass fields, so a subclass that sets code or type
      * wins over the base values.
      */
-    R parse(SocketBaseResponse base, m jsonObject) {
+    R parse(SocketBaseResponse base, JsonObject jsonObject) {
         R response = createResponse();
         copyBaseFields(base, response);
         fillFields(jsonObject, response);
@@ -27,7 +27,7 @@ public abstract class ResponseParser<R extends SocketBaseResponse> {
     /**
      * This path never calls fillFields, so a subclass used here must do its work in parseExtra.
      */
-    R parseWithGson(SocketBaseResponse base, m jsonObject, e gson) {
+    R parseWithGson(SocketBaseResponse base, JsonObject jsonObject, Gson gson) {
         R response = createResponse();
         copyBaseFields(base, response);
         parseExtra(jsonObject, response, gson);
@@ -37,7 +37,7 @@ public abstract class ResponseParser<R extends SocketBaseResponse> {
     /**
      * Does nothing by default. Only parsers reached through parseWithGson need to override it.
      */
-    void parseExtra(m jsonObject, R response, e gson) {
+    void parseExtra(JsonObject jsonObject, R response, Gson gson) {
     };
 
     private void copyBaseFields(SocketBaseResponse base, R response) {

@@ -4,9 +4,9 @@ import com.lorrarex.kratos.data.api.socket.response.BlackJackCardInfo;
 import com.lorrarex.kratos.data.api.socket.response.RoomInfoResponse;
 import com.lorrarex.kratos.data.api.socket.response.RoomInfoUserData;
 import com.lorrarex.kratos.data.api.socket.response.SeatUser;
-import com.google.gson.b.a;
-import com.google.gson.e;
-import com.google.gson.m;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
@@ -23,81 +23,81 @@ public class RoomInfoParser extends ResponseParser<RoomInfoResponse> {
     }
 
     @Override
-    protected void fillFields(m jsonObject, RoomInfoResponse response) {
+    protected void fillFields(JsonObject jsonObject, RoomInfoResponse response) {
 
     }
 
     @Override
-    void parseExtra(m jsonObject, RoomInfoResponse response, e gson) {
+    void parseExtra(JsonObject jsonObject, RoomInfoResponse response, Gson gson) {
         // Any exception is caught and printed. The response is still returned, keeping whatever
         // fields were set before the failure.
         try {
-            if (jsonObject.d("rid") != null) {
-                response.setRoomId(jsonObject.d("rid").d());
+            if (jsonObject.get("rid") != null) {
+                response.setRoomId(jsonObject.get("rid").getAsString());
             }
             // "sl" is read as an array (e), while "users", "betinfos" and "cardinfo" are read as
             // objects (f). A value of the wrong JSON kind throws and ends parsing at that point.
-            if (jsonObject.e("sl") != null) {
-                response.setSeatUserList(gson.a(jsonObject.e("sl"), new a<List<SeatUser>>() {
-                }.b()));
+            if (jsonObject.getAsJsonArray("sl") != null) {
+                response.setSeatUserList(gson.fromJson(jsonObject.getAsJsonArray("sl"), new TypeToken<List<SeatUser>>() {
+                }.getType()));
             }
-            if (jsonObject.f("users") != null) {
+            if (jsonObject.getAsJsonObject("users") != null) {
                 // The users map is keyed by the JSON object's property names, which are strings.
-                response.setUsers(gson.a(jsonObject.f("users"), new a<Map<String, RoomInfoUserData>>() {
-                }.b()));
+                response.setUsers(gson.fromJson(jsonObject.getAsJsonObject("users"), new TypeToken<Map<String, RoomInfoUserData>>() {
+                }.getType()));
             }
-            if (jsonObject.d("uc") != null) {
-                response.setRoomUserCount(jsonObject.d("uc").j());
+            if (jsonObject.get("uc") != null) {
+                response.setRoomUserCount(jsonObject.get("uc").getAsInt());
             }
-            if (jsonObject.d("like_num") != null) {
-                response.setLikeNum(jsonObject.d("like_num").j());
+            if (jsonObject.get("like_num") != null) {
+                response.setLikeNum(jsonObject.get("like_num").getAsInt());
             }
             // "hisuc" fills the all-room user count, separate from the current count in "uc".
-            if (jsonObject.d("hisuc") != null) {
-                response.setAllRoomUserNum(jsonObject.d("hisuc").j());
+            if (jsonObject.get("hisuc") != null) {
+                response.setAllRoomUserNum(jsonObject.get("hisuc").getAsInt());
             }
-            if (jsonObject.d("owner_id") != null) {
-                response.setRoomOwnerId(jsonObject.d("owner_id").j());
+            if (jsonObject.get("owner_id") != null) {
+                response.setRoomOwnerId(jsonObject.get("owner_id").getAsInt());
             }
-            if (jsonObject.d("owner_nick") != null) {
-                response.setRoomOwnerNick(jsonObject.d("owner_nick").d());
+            if (jsonObject.get("owner_nick") != null) {
+                response.setRoomOwnerNick(jsonObject.get("owner_nick").getAsString());
             }
-            if (jsonObject.d("owner_avatar") != null) {
-                response.setRoomOwnerAvatar(jsonObject.d("owner_avatar").d());
+            if (jsonObject.get("owner_avatar") != null) {
+                response.setRoomOwnerAvatar(jsonObject.get("owner_avatar").getAsString());
             }
-            if (jsonObject.d("owner_blue_diamond_num") != null) {
-                response.setOwnerBlueDiamondNum(jsonObject.d("owner_blue_diamond_num").j());
+            if (jsonObject.get("owner_blue_diamond_num") != null) {
+                response.setOwnerBlueDiamondNum(jsonObject.get("owner_blue_diamond_num").getAsInt());
             }
-            if (jsonObject.d("gstatus") != null) {
-                response.setGameStatus(jsonObject.d("gstatus").j());
+            if (jsonObject.get("gstatus") != null) {
+                response.setGameStatus(jsonObject.get("gstatus").getAsInt());
             }
-            if (jsonObject.d("gid") != null) {
-                response.setGameId(jsonObject.d("gid").j());
+            if (jsonObject.get("gid") != null) {
+                response.setGameId(jsonObject.get("gid").getAsInt());
             }
-            if (jsonObject.f("betinfos") != null) {
+            if (jsonObject.getAsJsonObject("betinfos") != null) {
                 // Bet info values stay as untyped Objects. Gson turns JSON numbers here into
                 // Double.
-                response.setBetInfoMap(gson.a(jsonObject.f("betinfos"), new a<Map<String, Object>>() {}.b()));
+                response.setBetInfoMap(gson.fromJson(jsonObject.getAsJsonObject("betinfos"), new TypeToken<Map<String, Object>>() {}.getType()));
             }
-            if (jsonObject.d("bet_lower") != null) {
-                response.setBetLower(jsonObject.d("bet_lower").j());
+            if (jsonObject.get("bet_lower") != null) {
+                response.setBetLower(jsonObject.get("bet_lower").getAsInt());
             }
-            if (jsonObject.d("bet_upper") != null) {
-                response.setBetUpper(jsonObject.d("bet_upper").j());
+            if (jsonObject.get("bet_upper") != null) {
+                response.setBetUpper(jsonObject.get("bet_upper").getAsInt());
             }
-            if (jsonObject.d("player_coin_lower") != null) {
-                response.setPlayerCoinLower(jsonObject.d("player_coin_lower").j());
+            if (jsonObject.get("player_coin_lower") != null) {
+                response.setPlayerCoinLower(jsonObject.get("player_coin_lower").getAsInt());
             }
-            if (jsonObject.f("cardinfo") != null) {
+            if (jsonObject.getAsJsonObject("cardinfo") != null) {
                 // Card info is keyed by the same string property names as in the JSON object.
-                response.setCardInfoMap(gson.a(jsonObject.f("cardinfo"), new a<Map<String, BlackJackCardInfo>>() {
-                }.b()));
+                response.setCardInfoMap(gson.fromJson(jsonObject.getAsJsonObject("cardinfo"), new TypeToken<Map<String, BlackJackCardInfo>>() {
+                }.getType()));
             }
-            if (jsonObject.d("is_assist") != null) {
-                response.setIsAssist(jsonObject.d("is_assist").j());
+            if (jsonObject.get("is_assist") != null) {
+                response.setIsAssist(jsonObject.get("is_assist").getAsInt());
             }
-            if (jsonObject.d("is_perm_assist") != null) {
-                response.setIsPermAssist(jsonObject.d("is_perm_assist").j());
+            if (jsonObject.get("is_perm_assist") != null) {
+                response.setIsPermAssist(jsonObject.get("is_perm_assist").getAsInt());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.data.api.socket.parser;
 
 import com.lorrarex.kratos.data.api.socket.response.UserEnterRoomResponse;
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 
 /**
  * Parses user-enter-room messages through fillFields. Missing keys leave their fields unset.
@@ -14,31 +14,31 @@ public class UserEnterRoomParser extends ResponseParser<UserEnterRoomResponse> {
     }
 
     @Override
-    protected void fillFields(m jsonObject, UserEnterRoomResponse response) {
-        if (jsonObject.d("rid") != null) {
-            response.setRoomId(jsonObject.d("rid").d());
+    protected void fillFields(JsonObject jsonObject, UserEnterRoomResponse response) {
+        if (jsonObject.get("rid") != null) {
+            response.setRoomId(jsonObject.get("rid").getAsString());
         }
-        if (jsonObject.d("from_id") != null) {
-            response.setFromUserId(jsonObject.d("from_id").j());
+        if (jsonObject.get("from_id") != null) {
+            response.setFromUserId(jsonObject.get("from_id").getAsInt());
         }
-        if (jsonObject.d("from_nick") != null) {
-            response.setFromNickName(jsonObject.d("from_nick").d());
+        if (jsonObject.get("from_nick") != null) {
+            response.setFromNickName(jsonObject.get("from_nick").getAsString());
         }
-        if (jsonObject.d("grade") != null) {
-            response.setGrade(jsonObject.d("grade").j());
+        if (jsonObject.get("grade") != null) {
+            response.setGrade(jsonObject.get("grade").getAsInt());
         }
-        if (jsonObject.d("vip") != null) {
-            response.setVip(jsonObject.d("vip").j());
+        if (jsonObject.get("vip") != null) {
+            response.setVip(jsonObject.get("vip").getAsInt());
         }
-        if (jsonObject.d("is_assist") != null) {
-            response.setIsAssist(jsonObject.d("is_assist").j());
+        if (jsonObject.get("is_assist") != null) {
+            response.setIsAssist(jsonObject.get("is_assist").getAsInt());
         }
-        if (jsonObject.d("is_perm_assist") != null) {
-            response.setIsPermAssist(jsonObject.d("is_perm_assist").j());
+        if (jsonObject.get("is_perm_assist") != null) {
+            response.setIsPermAssist(jsonObject.get("is_perm_assist").getAsInt());
         }
         // "geffect" is copied as an int without checking its range.
-        if (jsonObject.d("geffect") != null) {
-            response.setGeffect(jsonObject.d("geffect").j());
+        if (jsonObject.get("geffect") != null) {
+            response.setGeffect(jsonObject.get("geffect").getAsInt());
         }
 
     }

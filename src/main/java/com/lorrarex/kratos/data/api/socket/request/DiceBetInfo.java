@@ -67,16 +67,16 @@ public class DiceBetInfo implements TotalCoinsProvider, Serializable {
         // non-null.
         if (null != zongHeCoinCountMap) {
             // sum of the map values, 0 when the map is empty
-            allBetCount += ((Integer) com.annimon.stream.Stream.a(zongHeCoinCountMap)
-                    .b(DiceBetInfo::zongHeEntryValue)
-                    .a(DiceBetInfo::zongHeSum)
-                    .a(DiceBetInfo::zongHeZero)).intValue();
+            allBetCount += ((Integer) com.annimon.stream.Stream.of(zongHeCoinCountMap)
+                    .map(DiceBetInfo::zongHeEntryValue)
+                    .reduce(DiceBetInfo::zongHeSum)
+                    .orElseGet(DiceBetInfo::zongHeZero)).intValue();
         }
         if (null != dianShuCoinCountMap){
-            allBetCount += ((Integer) com.annimon.stream.Stream.a(dianShuCoinCountMap)
-                    .b(DiceBetInfo::dianShuEntryValue)
-                    .a(DiceBetInfo::dianShuSum)
-                    .a(DiceBetInfo::dianShuZero)).intValue();
+            allBetCount += ((Integer) com.annimon.stream.Stream.of(dianShuCoinCountMap)
+                    .map(DiceBetInfo::dianShuEntryValue)
+                    .reduce(DiceBetInfo::dianShuSum)
+                    .orElseGet(DiceBetInfo::dianShuZero)).intValue();
 
         }
 

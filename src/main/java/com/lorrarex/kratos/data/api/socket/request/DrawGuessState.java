@@ -25,10 +25,10 @@ public enum DrawGuessState {
 
     // Falls back to MOVE when no state has the given code.
     public static DrawGuessState valueOfCode(int code) {
-        return com.annimon.stream.Stream.a(values())
-                .a(state -> hasCode(code, state))
-                .g()
-                .a(DrawGuessState::defaultState);
+        return com.annimon.stream.Stream.of(values())
+                .filter(state -> hasCode(code, state))
+                .findFirst()
+                .orElseGet(DrawGuessState::defaultState);
     }
 
     /**

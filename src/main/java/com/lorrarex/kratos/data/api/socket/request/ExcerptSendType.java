@@ -26,10 +26,10 @@ public enum ExcerptSendType {
 
     // Falls back to NORMAL when no send type has the given code.
     public static ExcerptSendType valueOfCode(int code) {
-        return com.annimon.stream.Stream.a(values())
-                .a(sendType -> hasCode(code, sendType))
-                .g()
-                .a(ExcerptSendType::defaultSendType);
+        return com.annimon.stream.Stream.of(values())
+                .filter(sendType -> hasCode(code, sendType))
+                .findFirst()
+                .orElseGet(ExcerptSendType::defaultSendType);
     }
 
     /**

@@ -23,10 +23,10 @@ public enum ExcerptType {
 
     // Falls back to DRAW_GUESS when no type has the given code.
     public static ExcerptType valueOfCode(int code) {
-        return com.annimon.stream.Stream.a(values())
-                .a(excerptType -> hasCode(code, excerptType))
-                .g()
-                .a(ExcerptType::defaultType);
+        return com.annimon.stream.Stream.of(values())
+                .filter(excerptType -> hasCode(code, excerptType))
+                .findFirst()
+                .orElseGet(ExcerptType::defaultType);
     }
 
     /**

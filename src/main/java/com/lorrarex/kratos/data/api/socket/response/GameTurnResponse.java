@@ -76,7 +76,7 @@ public class GameTurnResponse extends SocketBaseResponse {
 
     // Parses the comma-separated operation codes into operation types
     public List<TexasOperationType> getTexasOperations() {
-        return TextUtils.isEmpty(texasOperations)?null: (List) com.annimon.stream.Stream.a(texasOperations.split(",")).b(GameTurnResponse::parseOperationType).a(com.annimon.stream.Collectors.a());
+        return TextUtils.isEmpty(texasOperations)?null: (List) com.annimon.stream.Stream.of(texasOperations.split(",")).map(GameTurnResponse::parseOperationType).collect(com.annimon.stream.Collectors.toList());
     }
 
     /**

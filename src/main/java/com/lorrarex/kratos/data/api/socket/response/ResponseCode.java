@@ -166,9 +166,9 @@ public enum ResponseCode {
     public static ResponseCode codeValueOf(int code) {
         // Any code not listed, such as 7 or 9, maps to SERVER_MO_FAIL (-1), so an unknown server
         // code is treated as a server failure and is not reported as an error.
-        return com.annimon.stream.Stream.a(values())
-                .a(responseCode -> responseCode.code == code) /* 过滤出值匹配的枚举 */
-                .g() /* 得到第一项 */
-                .a(() -> SERVER_MO_FAIL)/* 没匹配的置为默认值 */;
+        return com.annimon.stream.Stream.of(values())
+                .filter(responseCode -> responseCode.code == code) /* 过滤出值匹配的枚举 */
+                .findFirst() /* 得到第一项 */
+                .orElseGet(() -> SERVER_MO_FAIL)/* 没匹配的置为默认值 */;
     }
 }

@@ -5,12 +5,12 @@ import com.annimon.stream.function.Predicate;
 /**
  * Predicate that matches a ResponseCode against a fixed int code by delegating to ResponseCode.
  */
-final class ResponseCodeFilter implements h{
+final class ResponseCodeFilter implements Predicate{
     private final int code;
     private ResponseCodeFilter(int code) {
         this.code = code;
     }
-    public static h of(int code){
+    public static Predicate of(int code){
         return new ResponseCodeFilter(code);
     }
     @Override

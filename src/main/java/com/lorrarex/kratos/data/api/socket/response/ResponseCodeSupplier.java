@@ -5,11 +5,11 @@ import com.annimon.stream.function.Supplier;
 /**
  * Stateless shared supplier; every get() call delegates to ResponseCode for the value.
  */
-final class ResponseCodeSupplier implements i{
+final class ResponseCodeSupplier implements Supplier{
     private static final ResponseCodeSupplier INSTANCE = new ResponseCodeSupplier();
     private ResponseCodeSupplier() {
     }
-    public static i getInstance() {
+    public static Supplier getInstance() {
         return INSTANCE;
     }
 

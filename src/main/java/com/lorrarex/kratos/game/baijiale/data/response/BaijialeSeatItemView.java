@@ -186,7 +186,7 @@ public class BaijialeSeatItemView extends LinearLayout implements SeatItemContro
     void onLeaveSeatClick(View view) {
         if (seatUser != null) {
             PreLeaveSeatUserEvent preLeaveSeatUserEvent = new PreLeaveSeatUserEvent(seatUser.getUserId());
-            org.greenrobot.eventbus.EventBus.a().d(preLeaveSeatUserEvent);
+            org.greenrobot.eventbus.EventBus.getDefault().post(preLeaveSeatUserEvent);
             setSeatStatus(0);
             setVisibility(View.GONE);
         }
@@ -262,9 +262,9 @@ public class BaijialeSeatItemView extends LinearLayout implements SeatItemContro
      */
     private void showCards(String[] cardList, int digit, int pair,View view) {
         List<PokerCard> cards = (List<PokerCard>) com.annimon.stream.Stream
-                .a(cardList)
-                .b(CardParseFunction.getInstance())
-                .a(com.annimon.stream.Collectors.a());
+                .of(cardList)
+                .map(CardParseFunction.getInstance())
+                .collect(com.annimon.stream.Collectors.toList());
         if (showSeatAnim) {
             pokerNormalLayout.showCardsFrom(cards, view);
         } else {

@@ -6,7 +6,7 @@ import com.annimon.stream.function.Function;
  * Stream mapping function that turns one card string into a PokerCard through parseCard; the
  * argument must be a String.
  */
-final class CardParseFunction implements e {
+final class CardParseFunction implements Function {
   private static final CardParseFunction INSTANCE = new CardParseFunction();
 
   private CardParseFunction() {
@@ -17,7 +17,7 @@ final class CardParseFunction implements e {
     return BaijialeSeatItemView.parseCard((java.lang.String)cardStr);
   }
 
-  public static e getInstance() {
+  public static Function getInstance() {
     return INSTANCE;
   }
 }

@@ -48,7 +48,7 @@ public class BlackJackBetPresenter extends BasePresenter<TimeProgressView> {
         super.attachView(mvpView);
         // Each attach opens a new handle, and detachView closes it. Attaching twice without a
         // detach overwrites the earlier handle without closing it.
-        realm = Realm.w();
+        realm = Realm.getDefaultInstance();
     }
 
     //初始化下注信息
@@ -237,7 +237,7 @@ public class BlackJackBetPresenter extends BasePresenter<TimeProgressView> {
         super.detachView();
         // The realm is closed only if it is non-null and the q() check fails. The field is then
         // nulled so a repeat detach does nothing.
-        if (null != realm && !realm.q()) {
+        if (null != realm && !realm.isClosed()) {
             realm.close();
             realm = null;
         }

@@ -46,7 +46,7 @@ public class HappyBullBetPresenter extends BasePresenter<TimeProgressView> {
     public void attachView(TimeProgressView mvpView) {
         super.attachView(mvpView);
         // This opens a new realm handle on every attach. detachView closes it.
-        realm = Realm.w();
+        realm = Realm.getDefaultInstance();
     }
 
     //初始化下注信息
@@ -160,7 +160,7 @@ public class HappyBullBetPresenter extends BasePresenter<TimeProgressView> {
     public void detachView() {
         super.detachView();
         // The realm is closed once and nulled so a later detach skips it.
-        if (null != realm && !realm.q()) {
+        if (null != realm && !realm.isClosed()) {
             realm.close();
             realm = null;
         }

@@ -167,7 +167,7 @@ public class SlotMachineBetDialog extends CustomCenterDialog implements TimerVie
             betRecycler.setItemAnimator(new DefaultItemAnimator());
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
             betRecycler.setItemAnimator(new DefaultItemAnimator());
-            betRecycler.a(new ItemSpacingDecoration(
+            betRecycler.addItemDecoration(new ItemSpacingDecoration(
                     getContext().getResources().getDimensionPixelOffset(R.dimen.live_btn_mb),
                     getContext().getResources().getDimensionPixelOffset(R.dimen.tiny_margin_size)));
             betRecycler.setLayoutManager(layoutManager);
