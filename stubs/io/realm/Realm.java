@@ -67,6 +67,11 @@ public final class Realm implements Closeable {
         return realm;
     }
 
+    /** The instance of the store open on this thread, or null. */
+    static Realm openOnThisThread(RealmStore store) {
+        return OPEN.get().get(store.path);
+    }
+
     public RealmConfiguration getConfiguration() {
         return configuration;
     }

@@ -31,6 +31,20 @@ public abstract class RealmObject implements RealmModel {
         return store != null;
     }
 
+    /** Tells the listener after each commit of this object's Realm while the object is valid. */
+    public final <E extends RealmModel> void addChangeListener(RealmChangeListener<E> listener) {
+        if (store == null) {
+            throw new IllegalArgumentException("Cannot add a listener to an unmanaged RealmObject");
+        }
+        store.addListener(Realm.openOnThisThread(store), this, listener);
+    }
+
+    public final void removeChangeListener(RealmChangeListener listener) {
+        if (store != null) {
+            store.removeListener(this, listener);
+        }
+    }
+
     public static boolean isValid(RealmModel object) {
         return !(object instanceof RealmObject) || ((RealmObject) object).isValid();
     }

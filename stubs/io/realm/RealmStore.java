@@ -470,7 +470,7 @@ final class RealmStore {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void deliver(Entry entry) {
-        if (!listeners.contains(entry) || entry.realm.isClosed()) {
+        if (!listeners.contains(entry) || (entry.realm != null && entry.realm.isClosed())) {
             return;
         }
         if (entry.owner instanceof RealmObject && !((RealmObject) entry.owner).isValid()) {

@@ -165,7 +165,7 @@ public class OneArmBanditAnimation implements AnimationInterface {
         // All gift images are taken to have the size of the first one. Row layout and wrap-around
         // in present rely on this, and an empty gift list fails here.
         slotWidth = giftSprites.get(0).getTexture().getWidth();
-        slotHeight = giftSprites.get(0).getTexture().e();
+        slotHeight = giftSprites.get(0).getTexture().getHeight();
         slotNum = giftSprites.size();
 
         slotWindowWidth = slotWidth;
@@ -443,7 +443,7 @@ public class OneArmBanditAnimation implements AnimationInterface {
                         oldMatrix = batch.getTransformMatrix().cpy();
                         newMatrix = new Matrix4();
 
-                        int h = slotSprite.getTexture().e();
+                        int h = slotSprite.getTexture().getHeight();
                         int w = slotSprite.getTexture().getWidth();
                         // The machine is scaled to the screen width, slightly reduced, and
                         // positioned by its texture size plus a dp offset.

@@ -224,8 +224,8 @@ public class RouletteAnimation implements AnimationInterface{
             // For maxRotationTime seconds the wheel slows from 720 to 0 degrees per second and the
             // ball from 500 to 40, using the interpolation curves.
             if (panRoationTime < maxRotationTime && state == STATE_ROATE) {
-                panRotation += (Interpolation.pow5In.a(720, 0, panRoationTime / maxRotationTime)) * deltaTime;
-                ballRotation += (Interpolation.pow5.a(500, 40, panRoationTime / maxRotationTime) * deltaTime);
+                panRotation += (Interpolation.pow5In.apply(720, 0, panRoationTime / maxRotationTime)) * deltaTime;
+                ballRotation += (Interpolation.pow5.apply(500, 40, panRoationTime / maxRotationTime) * deltaTime);
                 ballRotation %= 360;
             }
             if (panRoationTime >= maxRotationTime && state == STATE_ROATE) {

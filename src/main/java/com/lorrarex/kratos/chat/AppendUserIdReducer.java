@@ -17,7 +17,7 @@ final class AppendUserIdReducer implements com.annimon.stream.function.BiFunctio
     }
 
     @Override
-    public Object a(Object o, Object o2) {
+    public Object apply(Object o, Object o2) {
         return GroupRealmWriter.appendUserId((String) o, (RealmApplyGroupUser) o2);
     }
 }

@@ -143,8 +143,8 @@ public class ChatSessionHelper {
               .or()
               .equalTo("userToId", record)
               .endGroup()
-              .g()
-              .f();
+              .findAll()
+              .deleteAllFromRealm();
           if (NetworkUtils.isNetworkAvailable(KratosApplication.getContext())) {
             DataClient.deleteChatSession(record);
           }
@@ -171,7 +171,7 @@ public class ChatSessionHelper {
             .equalTo("userToId", sessionDetail.getUser().getUserId())
             .equalTo("gid", 0)
             .endGroup()
-            .g();
+            .findAll();
         if (realmMessageList != null) {
           realmMessageList.deleteAllFromRealm();
         }
@@ -455,15 +455,15 @@ public class ChatSessionHelper {
           .notEqualTo("otherUserId", DEFAULT_SESSION_ID)
           .notEqualTo("friendState", event.getRelationType().getCode())
           .equalTo("gid", 0)
-          .beginGroup().equalTo("userFromId", event.getUserId()).d().a("userToId", event.getUserId()).c()
-          .g();
+          .beginGroup().equalTo("userFromId", event.getUserId()).or().equalTo("userToId", event.getUserId()).endGroup()
+          .findAll();
       // 更改 messages
       io.realm.RealmResults<RealmMessage> messages = realm.where(RealmMessage.class)
           .equalTo("gid", 0)
           .notEqualTo("friendState", event.getRelationType().getCode())
           .notEqualTo("type", ChatType.GROUP_NOTICE.getCode())
-          .b().a("userFromId", event.getUserId()).d().a("userToId", event.getUserId()).c()
-          .a("createTime", Sort.DESCENDING);
+          .beginGroup().equalTo("userFromId", event.getUserId()).or().equalTo("userToId", event.getUserId()).endGroup()
+          .findAllSorted("createTime", Sort.DESCENDING);
 
       // The session query excludes rows whose friendState already equals the new code, so updating
       // friendState can drop rows from the live result. Walking from the end keeps the remaining
@@ -587,8 +587,8 @@ public class ChatSessionHelper {
     io.realm.RealmResults<RealmMessage> messages = realm.where(RealmMessage.class)
         .equalTo("friendState", RelationType.UNFOLLOW.getCode())
         .equalTo("gid", 0)
-        .beginGroup().equalTo("userFromId", userId).or().equalTo("userToId", userId).c()
-        .g();
+        .beginGroup().equalTo("userFromId", userId).or().equalTo("userToId", userId).endGroup()
+        .findAll();
     // 如果存在未关注的消息
     if (!messages.isEmpty()) {
       // The query matches only UNFOLLOW messages, so each one leaves the live result once it is
@@ -603,8 +603,8 @@ public class ChatSessionHelper {
           .notEqualTo("otherUserId", DEFAULT_SESSION_ID)
           .equalTo("friendState", RelationType.UNFOLLOW.getCode())
           .equalTo("gid", 0)
-          .beginGroup().equalTo("userFromId", userId).d().a("userToId", userId).c()
-          .g();
+          .beginGroup().equalTo("userFromId", userId).or().equalTo("userToId", userId).endGroup()
+          .findAll();
       if (!sessionQueryList.isEmpty()) {
         sessionQueryList.deleteAllFromRealm();
       }

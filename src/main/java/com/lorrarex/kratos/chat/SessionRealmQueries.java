@@ -25,13 +25,13 @@ public class SessionRealmQueries {
                 .notEqualTo("otherUserId", -2147483641)
                 .notEqualTo("otherUserId", -2147483642)
                 .notEqualTo("otherUserId", -2147483645)
-                .b("otherUserId", -2147483644)
-                .b("otherUserId", -2147483647)
-                .b("otherUserId", -2147483646)
-                .b("otherUserId", -2147483643)
+                .notEqualTo("otherUserId", -2147483644)
+                .notEqualTo("otherUserId", -2147483647)
+                .notEqualTo("otherUserId", -2147483646)
+                .notEqualTo("otherUserId", -2147483643)
 
-                .b("floaterState", 2)
-                .a("createTime", Sort.DESCENDING);
+                .notEqualTo("floaterState", 2)
+                .findAllSorted("createTime", Sort.DESCENDING);
     }
 
 

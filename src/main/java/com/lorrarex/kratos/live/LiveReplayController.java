@@ -102,7 +102,7 @@ public class LiveReplayController {
         commentArray = new SparseArray<>();
         widDans = new SparseArray<>();
         this.totalCount = totalCount;
-        // Sample pools for the random picks. com.a.a.i.c(a, b) is used here as a range of values,
+        // Sample pools for the random picks. com.annimon.stream.Stream.rangeClosed(a, b) is used here as a range of values,
         // so imes holds the per-like base delays in ms.
         com.annimon.stream.Stream.rangeClosed(700L, 1300L).forEach(p -> imes.add(((Long) p)));
         // With totalCount 1000 and wid 10, the per-comment like count is sampled from 24 to 36. A

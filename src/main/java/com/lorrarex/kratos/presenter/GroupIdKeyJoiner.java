@@ -15,7 +15,7 @@ final class GroupIdKeyJoiner implements com.annimon.stream.function.BiFunction {
     }
 
     @Override
-    public Object a(final Object key, final Object item) {
+    public Object apply(final Object key, final Object item) {
         return PrivateLiveSettingPresenter.joinGroupIdKey((String) key, (PrivateLiveSettingPresenter.Item) item);
     }
 }

@@ -17,7 +17,7 @@ final class GroupsZipper implements rx.functions.Func2 {
     }
 
     @Override
-    public Object a(Object o, Object o2) {
+    public Object call(Object o, Object o2) {
         return GroupListPresenter.combineResponses((BaseSingleResponse) o, (BaseSingleResponse) o2);
     }
 }

@@ -12,7 +12,7 @@ final class IdJoiner implements com.annimon.stream.function.BiFunction {
     return INSTANCE;
   }
 
-  @Override public Object a(Object o, Object o1) {
+  @Override public Object apply(Object o, Object o1) {
     return NearbyPresenter.appendId((String) o, (Integer) o1);
   }
 }

@@ -14,8 +14,8 @@ final class IdJoiner2 implements com.annimon.stream.function.BiFunction {
         return INSTANCE;
     }
 
-    @Override // com.a.a.a.b
-    public Object a(Object obj, Object obj2) {
+    @Override // com.annimon.stream.function.BiFunction
+    public Object apply(Object obj, Object obj2) {
         return LiveListPresenter.joinIds((String) obj, (String) obj2);
     }
 }

@@ -18,7 +18,7 @@ final class IntegerPairCombiner implements com.annimon.stream.function.BiFunctio
    * Both inputs must be Integer; unboxing a null inside addCounts would throw.
    */
   @Override
-  public Object a(Object arg0, Object arg1) {
+  public Object apply(Object arg0, Object arg1) {
     return MainTabPageActivityPresenter.addCounts((Integer) arg0, (Integer) arg1);
   }
 }

@@ -11,7 +11,7 @@ final class IntegerPairCombiner2 implements com.annimon.stream.function.BiFuncti
         return INSTANCE;
     }
     @Override
-    public Object a(Object first, Object second) {
+    public Object apply(Object first, Object second) {
         // Null operands are passed through to addIntegers unchanged.
         return LiveFragmentPresenter.addIntegers(((Integer) first), ((Integer) second));
     }

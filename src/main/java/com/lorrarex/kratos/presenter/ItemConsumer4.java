@@ -24,7 +24,7 @@ final class ItemConsumer4 implements com.annimon.stream.function.Consumer {
         return new ItemConsumer4(privateLiveUserPresenter, str, list);
     }
 
-    @Override // com.a.a.a.d
+    @Override // com.annimon.stream.function.Consumer
     public void accept(Object obj) {
         this.presenter.addSettingItem(this.key, this.items, (PrivateLiveSettingPresenter.Item) obj);
     }

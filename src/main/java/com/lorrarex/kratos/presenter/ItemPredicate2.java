@@ -14,7 +14,7 @@ final class ItemPredicate2 implements com.annimon.stream.function.Predicate {
         return INSTANCE;
     }
 
-    @Override // com.a.a.a.h
+    @Override // com.annimon.stream.function.Predicate
     public boolean test(Object obj) {
         return PrivateLiveUserPresenter.isValidItem((PrivateLiveSettingPresenter.Item) obj);
     }

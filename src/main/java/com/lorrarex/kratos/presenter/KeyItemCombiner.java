@@ -14,8 +14,8 @@ final class KeyItemCombiner implements com.annimon.stream.function.BiFunction {
         return INSTANCE;
     }
 
-    @Override // com.a.a.a.b
-    public Object a(Object obj, Object obj2) {
+    @Override // com.annimon.stream.function.BiFunction
+    public Object apply(Object obj, Object obj2) {
         return PrivateLiveUserPresenter.combineKeyItem((String) obj, (PrivateLiveSettingPresenter.Item) obj2);
     }
 }

@@ -11,7 +11,7 @@ import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.User;
 import com.lorrarex.kratos.data.api.socket.request.LiveConnectCancelRequest;
-import com.lorrarex.kratos.data.api.socket.request.LiveConnectPublishStateRequest;
+import com.lorrarex.kratos.data.api.socket.request.LiveConnectInviteeReplyRequest;
 import com.lorrarex.kratos.data.api.socket.request.LiveConnectStopRequest;
 import com.lorrarex.kratos.data.api.socket.request.SendLiveConnectModeRequest;
 import com.lorrarex.kratos.data.api.socket.request.SendLiveConnectResultRequest;
@@ -455,7 +455,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
             preInviteUsers.remove(optionalUser.get());
             getView().showConnectUser(hostUser, (LiveConnectUsersResponse.UsersInviteUser) optionalUser.get());
         }
-        DataClient.sendRequest(new LiveConnectPublishStateRequest(roomId, false, false));
+        DataClient.sendLiveConnectRequest(new LiveConnectInviteeReplyRequest(roomId, false, false));
         inviteDialog.dismiss();
     }
 
@@ -499,10 +499,10 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
     }
 
     private void sendPublishState(boolean isVideo) {
-        LiveConnectPublishStateRequest liveConnectPublishStateRequest =
-                new LiveConnectPublishStateRequest(roomId, true, !isVideo);
+        LiveConnectInviteeReplyRequest liveConnectPublishStateRequest =
+                new LiveConnectInviteeReplyRequest(roomId, true, !isVideo);
         LogUtil.log("LiveConnect:   PublishSuccess:" + liveConnectPublishStateRequest.toString());
-        DataClient.sendRequest(liveConnectPublishStateRequest);
+        DataClient.sendLiveConnectRequest(liveConnectPublishStateRequest);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

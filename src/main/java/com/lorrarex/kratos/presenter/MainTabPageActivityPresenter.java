@@ -540,9 +540,9 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
                     .beginGroup()
                     .notEqualTo("unreadCount", 0)
                     .or()
-                    .b("unReadNum", 0)
-                    .c()
-                    .g();
+                    .notEqualTo("unReadNum", 0)
+                    .endGroup()
+                    .findAll();
             sessionDetails.addChangeListener(sessionListener = this::onSessionsChanged);
 
             lastUnreadCount = countUnread();

@@ -20,7 +20,7 @@ final class MapKeyConsumer implements com.annimon.stream.function.Consumer {
         return new MapKeyConsumer(privateLiveUserPresenter, map);
     }
 
-    @Override // com.a.a.a.d
+    @Override // com.annimon.stream.function.Consumer
     public void accept(Object obj) {
         this.presenter.handleMapKey(this.map, (String) obj);
     }

@@ -1,11 +1,11 @@
 package com.lorrarex.kratos.presenter;
 
 import com.lorrarex.kratos.data.api.socket.response.LiveConnectMicResponse;
-import com.lorrarex.kratos.data.api.socket.response.MicUserInfo;
+import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
 
 /**
- * This forwards each MicUserInfo together with the fixed response to LiveConnectPresenter. The
- * items must be MicUserInfo, or the cast fails.
+ * This forwards each InviteInfo2 together with the fixed response to LiveConnectPresenter. The
+ * items must be InviteInfo2, or the cast fails.
  */
 final class MicResponseConsumer implements com.annimon.stream.function.Consumer {
     private final LiveConnectMicResponse response;
@@ -24,6 +24,6 @@ final class MicResponseConsumer implements com.annimon.stream.function.Consumer 
 
     @Override
     public void accept(Object value) {
-        LiveConnectPresenter.access$3400(this.response, ((MicUserInfo) value));
+        LiveConnectPresenter.access$3400(this.response, ((InviteInfo2) value));
     }
 }

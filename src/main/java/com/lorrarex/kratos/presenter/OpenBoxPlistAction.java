@@ -19,7 +19,7 @@ final class OpenBoxPlistAction implements com.annimon.stream.function.BiFunction
     }
 
     @Override
-    public Object a(Object o, Object o2) {
+    public Object apply(Object o, Object o2) {
         // Both casts throw ClassCastException on arguments of other types.
         return LiveFragmentPresenter.calculateOpenBoxScore((Integer) o, (OpenBoxResponse.PlistEntity) o2);
     }

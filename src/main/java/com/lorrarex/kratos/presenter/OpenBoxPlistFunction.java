@@ -19,7 +19,7 @@ final class OpenBoxPlistFunction implements com.annimon.stream.function.BiFuncti
     }
 
     @Override
-    public Object a(Object o, Object o2) {
+    public Object apply(Object o, Object o2) {
         // The first argument must be an Integer and the second a PlistEntity, or the casts throw.
         return LiveFragmentPresenter.addScore((Integer) o, (OpenBoxResponse.PlistEntity) o2);
     }

@@ -16,7 +16,7 @@ final class OtherLiveMarker implements com.annimon.stream.function.Consumer {
         return INSTANCE;
     }
 
-    @Override // com.a.a.a.d
+    @Override // com.annimon.stream.function.Consumer
     public void accept(Object obj) {
         LiveStatisticsPresenter3.markOtherLive((LiveStatisticsInfo) obj);
     }

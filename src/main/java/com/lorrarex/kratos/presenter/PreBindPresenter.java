@@ -244,8 +244,8 @@ public class PreBindPresenter extends BasePresenter<ActionView> {
             if (tokenInfo.isSessionValid()) {
                 DataClient.getWeiboUserInfo(tokenInfo.getToken(), tokenInfo.getUid())
                           .subscribeOn(rx.schedulers.Schedulers.io())
-                          .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                          .b(WeiboUserInfoAction.create(this, tokenInfo),
+                          .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                          .subscribe(WeiboUserInfoAction.create(this, tokenInfo),
                              WeiboUserInfoErrorAction
                                      .getInstance());
             } else {

@@ -16,7 +16,7 @@ final class PrivateLiveItemCombiner implements com.annimon.stream.function.BiFun
     }
 
     @Override
-    public Object a(final Object key, final Object item) {
+    public Object apply(final Object key, final Object item) {
         return PrivateLiveSettingPresenter.joinUserIdKey((String) key, (PrivateLiveSettingPresenter.Item) item);
     }
 }

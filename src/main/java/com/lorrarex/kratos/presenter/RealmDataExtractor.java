@@ -16,7 +16,7 @@ final class RealmDataExtractor implements com.annimon.stream.function.Function {
         return INSTANCE;
     }
 
-    @Override // com.a.a.a.e
+    @Override // com.annimon.stream.function.Function
     public Object apply(Object obj) {
         return ((LiveDetail) obj).getRealmData();
     }

@@ -17,7 +17,7 @@ final class RealmLiveConverter implements com.annimon.stream.function.Function {
         return INSTANCE;
     }
 
-    @Override // com.a.a.a.e
+    @Override // com.annimon.stream.function.Function
     public Object apply(Object obj) {
         return LiveDetail.realmValueOf((RealmLiveDetail) obj);
     }

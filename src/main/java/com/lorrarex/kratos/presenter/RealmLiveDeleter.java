@@ -20,7 +20,7 @@ final class RealmLiveDeleter implements com.annimon.stream.function.Consumer {
         return new RealmLiveDeleter(liveListPresenter, realm);
     }
 
-    @Override // com.a.a.a.d
+    @Override // com.annimon.stream.function.Consumer
     public void accept(Object obj) {
         this.presenter.deleteLive(this.realm, (LiveDetail) obj);
     }

@@ -20,7 +20,7 @@ final class RealmMapConsumer implements com.annimon.stream.function.Consumer {
         return new RealmMapConsumer(map, realm);
     }
 
-    @Override // com.a.a.a.d
+    @Override // com.annimon.stream.function.Consumer
     public void accept(Object obj) {
         PrivateLiveUserPresenter.saveEntry(this.map, this.realm, (String) obj);
     }

@@ -20,7 +20,7 @@ final class RealmUserConsumer5 implements com.annimon.stream.function.Consumer {
         return new RealmUserConsumer5(realm, users);
     }
 
-    @Override // com.a.a.a.d
+    @Override // com.annimon.stream.function.Consumer
     public void accept(Object obj) {
         PrivateLiveUserPresenter.addUser(this.realm, this.users, (User) obj);
     }

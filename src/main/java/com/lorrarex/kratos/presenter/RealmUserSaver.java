@@ -17,7 +17,7 @@ final class RealmUserSaver implements com.annimon.stream.function.Consumer {
         return new RealmUserSaver(privateLiveUserPresenter);
     }
 
-    @Override // com.a.a.a.d
+    @Override // com.annimon.stream.function.Consumer
     public void accept(Object obj) {
         this.presenter.saveRealmUser((RealmUser) obj);
     }

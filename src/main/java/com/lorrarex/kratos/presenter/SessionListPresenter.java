@@ -80,13 +80,13 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
                     .or()
                     .equalTo("otherUserId", -2147483647)
                     .or()
-                    .a("friendState", RelationType.STARFRIEND.getCode())
-                    .d()
-                    .a("reply", true)
-                    .d()
-                    .a("otherUserId", -2147483642)
-                    .d()
-                    .b("gid", 0)
+                    .equalTo("friendState", RelationType.STARFRIEND.getCode())
+                    .or()
+                    .equalTo("reply", true)
+                    .or()
+                    .equalTo("otherUserId", -2147483642)
+                    .or()
+                    .notEqualTo("gid", 0)
                     .c()
                     .a("createTime", Sort.DESCENDING);
             unfollowSessions = realm.where(RealmSessionDetail.class)
@@ -96,9 +96,9 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
                     .equalTo("gid", 0)
                     .notEqualTo("otherUserId", -2147483642)
                     .notEqualTo("fromSystem", Message.MessageSource.FLOATER.getCode())
-                    .b("otherUserId", -2147483647)
-                    .c()
-                    .a("createTime", Sort.DESCENDING);
+                    .notEqualTo("otherUserId", -2147483647)
+                    .endGroup()
+                    .findAllSorted("createTime", Sort.DESCENDING);
         } else if (KratosApplication.getCurrentUser().getUserId() == otherUser.getUserId()) {
             sessions = realm.where(RealmSessionDetail.class)
                     .notEqualTo("otherUserId", -2147483643)
@@ -107,14 +107,14 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
                     .notEqualTo("otherUserId", -2147483644)
                     .notEqualTo("otherUserId", -2147483642)
                     .beginGroup()
-                    .a("friendState", RelationType.FOLLOWED.getCode())
+                    .equalTo("friendState", RelationType.FOLLOWED.getCode())
                     .notEqualTo("otherUserId", -2147483646)
-                    .d()
-                    .a("otherUserId", -2147483647)
-                    .d()
-                    .a("friendState", RelationType.STARFRIEND.getCode())
-                    .d()
-                    .a("reply", true)
+                    .or()
+                    .equalTo("otherUserId", -2147483647)
+                    .or()
+                    .equalTo("friendState", RelationType.STARFRIEND.getCode())
+                    .or()
+                    .equalTo("reply", true)
                     .d()
                     .b("gid", 0)
                     .c()
@@ -126,9 +126,9 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
                     .equalTo("gid", 0)
                     .notEqualTo("otherUserId", -2147483642)
                     .notEqualTo("fromSystem", Message.MessageSource.FLOATER.getCode())
-                    .b("otherUserId", -2147483647)
-                    .c()
-                    .a("createTime", Sort.DESCENDING);
+                    .notEqualTo("otherUserId", -2147483647)
+                    .endGroup()
+                    .findAllSorted("createTime", Sort.DESCENDING);
         } else {
             // another user's sessions: only those sent from or to that user
             otherUserMode = true;
@@ -139,10 +139,10 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
                     .notEqualTo("otherUserId", -2147483644)
                     .notEqualTo("otherUserId", -2147483642)
                     .beginGroup()
-                    .a("friendState", RelationType.FOLLOWED.getCode()).b("userFromId", otherUser.getUserId())
-                    .b("otherUserId", -2147483646).b("userToId", otherUser.getUserId())
-                    .d()
-                    .a("friendState", RelationType.STARFRIEND.getCode()).b("userFromId", otherUser.getUserId())
+                    .equalTo("friendState", RelationType.FOLLOWED.getCode()).notEqualTo("userFromId", otherUser.getUserId())
+                    .notEqualTo("otherUserId", -2147483646).notEqualTo("userToId", otherUser.getUserId())
+                    .or()
+                    .equalTo("friendState", RelationType.STARFRIEND.getCode()).notEqualTo("userFromId", otherUser.getUserId())
                     .b("otherUserId", -2147483646).b("userToId", otherUser.getUserId())
                     .d()
                     .a("reply", true).b("userFromId", otherUser.getUserId()).b("userToId", otherUser.getUserId())
@@ -159,11 +159,11 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
                     .equalTo("gid", 0)
                     .notEqualTo("otherUserId", -2147483642)
                     .notEqualTo("fromSystem", Message.MessageSource.FLOATER.getCode())
-                    .b("otherUserId", -2147483647)
-                    .b("userFromId", otherUser.getUserId())
-                    .b("userToId", otherUser.getUserId())
-                    .c()
-                    .a("createTime", Sort.DESCENDING);
+                    .notEqualTo("otherUserId", -2147483647)
+                    .notEqualTo("userFromId", otherUser.getUserId())
+                    .notEqualTo("userToId", otherUser.getUserId())
+                    .endGroup()
+                    .findAllSorted("createTime", Sort.DESCENDING);
             // Pending sessions are read synchronously. Index 0 is taken as the latest only because
             // the result is non-empty, so an empty result leaves latestSession null.
             pendingSessions = realm.where(RealmSessionDetail.class)
@@ -173,8 +173,8 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
                     .or()
                     .equalTo("userToId", otherUser.getUserId())
                     .notEqualTo("otherUserId", -2147483647)
-                    .c()
-                    .g();
+                    .endGroup()
+                    .findAll();
             if (!pendingSessions.isEmpty()) {
                 latestSession = SessionDetail.realmValueOf(pendingSessions.get(0));
             }

@@ -107,7 +107,7 @@ public class SessionListPresenter3 extends BasePresenter<SessionDetailView> {
                 .notEqualTo("otherUserId", -2147483647)
                 .or().equalTo("userToId", user.getUserId())
                 .notEqualTo("otherUserId", -2147483647)
-                .endGroup().g();
+                .endGroup().findAll();
         showSessions(sessions);
         // Listener kept in a field so detachView removes the same instance.
         sessions.addChangeListener(listener = SessionListRealmListener.of(this));

@@ -300,9 +300,9 @@ public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffec
         //上传数据
         int[] sort = {0};
         List<SimpleSoundEffect> uploadDatas =
-                com.annimon.stream.Stream.a(SoundEffectManager.getInstance().getSoundEffects())
-                        .b((SoundEffect entity) -> toSimpleEffect(sort, entity))
-                        .a(com.annimon.stream.Collectors.toList());
+                com.annimon.stream.Stream.of(SoundEffectManager.getInstance().getSoundEffects())
+                        .map((SoundEffect entity) -> toSimpleEffect(sort, entity))
+                        .collect(com.annimon.stream.Collectors.toList());
         LogUtil.debug("场控音效：开始上传 uploadDatas = " + BeanConverter.toJson(uploadDatas));
         DataClient.uploadSoundEffects(BeanConverter.toJson(uploadDatas),
                 SoundEffectManageFragmentPresenter::onUploadSuccess,

@@ -63,9 +63,9 @@ public class UnfollowSessionPresenter extends BasePresenter<SessionListView> {
                         .equalTo("gid", 0)
                         .notEqualTo("otherUserId", -2147483647)
                         .notEqualTo("otherUserId", -2147483642)
-                        .b("fromSystem", Message.MessageSource.FLOATER.getCode())
-                        .c()
-                        .a("createTime", Sort.DESCENDING);
+                        .notEqualTo("fromSystem", Message.MessageSource.FLOATER.getCode())
+                        .endGroup()
+                        .findAllSorted("createTime", Sort.DESCENDING);
             } else {
                 sessionResults = realm.where(RealmSessionDetail.class)
                         .beginGroup()
@@ -74,11 +74,11 @@ public class UnfollowSessionPresenter extends BasePresenter<SessionListView> {
                         .equalTo("gid", 0)
                         .notEqualTo("otherUserId", -2147483647)
                         .notEqualTo("otherUserId", -2147483642)
-                        .b("fromSystem", Message.MessageSource.FLOATER.getCode())
-                        .b("userFromId", otherUser.getUserId())
-                        .b("userToId", otherUser.getUserId())
-                        .c()
-                        .a("createTime", Sort.DESCENDING);
+                        .notEqualTo("fromSystem", Message.MessageSource.FLOATER.getCode())
+                        .notEqualTo("userFromId", otherUser.getUserId())
+                        .notEqualTo("userToId", otherUser.getUserId())
+                        .endGroup()
+                        .findAllSorted("createTime", Sort.DESCENDING);
             }
         } else {
             sessionResults = realm.where(RealmSessionDetail.class)
@@ -88,9 +88,9 @@ public class UnfollowSessionPresenter extends BasePresenter<SessionListView> {
                     .equalTo("gid", 0)
                     .notEqualTo("otherUserId", -2147483647)
                     .notEqualTo("otherUserId", -2147483642)
-                    .b("fromSystem", Message.MessageSource.FLOATER.getCode())
-                    .c()
-                    .a("createTime", Sort.DESCENDING);
+                    .notEqualTo("fromSystem", Message.MessageSource.FLOATER.getCode())
+                    .endGroup()
+                    .findAllSorted("createTime", Sort.DESCENDING);
         }
 
 

@@ -17,7 +17,7 @@ final class UserConsumer implements com.annimon.stream.function.Consumer {
         return new UserConsumer(privateLiveUserPresenter);
     }
 
-    @Override // com.a.a.a.d
+    @Override // com.annimon.stream.function.Consumer
     public void accept(Object obj) {
         this.presenter.handleUser((User) obj);
     }

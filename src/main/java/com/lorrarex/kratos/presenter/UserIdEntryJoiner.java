@@ -15,7 +15,7 @@ final class UserIdEntryJoiner implements com.annimon.stream.function.BiFunction 
     }
 
     @Override
-    public Object a(final Object key, final Object item) {
+    public Object apply(final Object key, final Object item) {
         return PrivateLiveSettingPresenter.joinUserIdEntry((String) key, (PrivateLiveSettingPresenter.Item) item);
     }
 }

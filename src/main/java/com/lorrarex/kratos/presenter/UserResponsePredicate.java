@@ -1,24 +1,24 @@
 package com.lorrarex.kratos.presenter;
 
 import com.lorrarex.kratos.data.api.socket.response.LiveConnectUsersResponse;
-import com.lorrarex.kratos.data.api.socket.response.MicUserInfo;
+import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
 
 /**
- * This tests whether a connected user matches the given MicUserInfo. Items must be
+ * This tests whether a connected user matches the given InviteInfo2. Items must be
  * UsersInviteUser, or the cast fails.
  */
 final class UserResponsePredicate implements com.annimon.stream.function.Predicate {
-    private final MicUserInfo userInfo;
+    private final InviteInfo2 userInfo;
 
-    private UserResponsePredicate(MicUserInfo userInfo) {
+    private UserResponsePredicate(InviteInfo2 userInfo) {
         this.userInfo = userInfo;
     }
 
-    public static com.annimon.stream.function.Predicate forUserInfo(MicUserInfo userInfo) {
+    public static com.annimon.stream.function.Predicate forUserInfo(InviteInfo2 userInfo) {
         return new UserResponsePredicate(userInfo);
     }
 
-    private static com.annimon.stream.function.Predicate createForUserInfo(MicUserInfo userInfo) {
+    private static com.annimon.stream.function.Predicate createForUserInfo(InviteInfo2 userInfo) {
         return new UserResponsePredicate(userInfo);
     }
 

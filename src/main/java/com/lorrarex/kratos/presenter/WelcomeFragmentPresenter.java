@@ -252,8 +252,8 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
                 if (accessToken.isSessionValid()) {
                     DataClient.getWeiboUserInfo(accessToken.getToken(), accessToken.getUid())
                             .subscribeOn(rx.schedulers.Schedulers.io())
-                            .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                            .b(this::loginWithWeiboUser, throwable -> throwable.printStackTrace());
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(this::loginWithWeiboUser, throwable -> throwable.printStackTrace());
 
                     // The token is saved while the user-info request is still running, whether or
                     // not that request succeeds.
@@ -359,10 +359,10 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
         }
         // Kept so detachView can cancel the download; only this first stage is cancelled, and the
         // later callback-based calls still run.
-        subscription = Observable.a(DataClient.downloadFile(request.getAvatar(), StorageUtil.CACHE_DIR, "head_image.png"))
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(path -> verifyLogin(request, path), this::onLoginError);
+        subscription = Observable.just(DataClient.downloadFile(request.getAvatar(), StorageUtil.CACHE_DIR, "head_image.png"))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(path -> verifyLogin(request, path), this::onLoginError);
     }
 
 

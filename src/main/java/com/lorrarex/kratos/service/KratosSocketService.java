@@ -1,11 +1,13 @@
 package com.lorrarex.kratos.service;
 
+import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
 
 import com.lorrarex.kratos.KratosApplication;
+import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.realm.RealmManager;
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.util.NetworkUtils;
@@ -27,7 +29,7 @@ public class KratosSocketService extends Service {
 
         // Runs in the foreground so the system is less likely to stop the socket while the app is
         // in the background.
-        startForeground(0, null);
+        startForeground(1, new Notification.Builder(this).setSmallIcon(R.mipmap.ic_launcher).build());
         boolean isNetworkAvailable = NetworkUtils.isConnected(KratosApplication.getAppContext());
         // With no network, neither Realm nor the socket is set up on this start; a later start
         // command checks again.

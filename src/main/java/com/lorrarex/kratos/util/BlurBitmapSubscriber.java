@@ -41,7 +41,7 @@ final class BlurBitmapSubscriber extends BaseBitmapDataSubscriber {
      * Saves at quality 100. The result is handed to showImage as the saved file path.
      */
     static rx.Observable blurAndSave(String fileName, Bitmap bitmap) {
-        return rx.Observable.a(StorageUtil.saveBitmap(bitmap, StorageUtil.imageDir, fileName, 100));
+        return rx.Observable.just(StorageUtil.saveBitmap(bitmap, StorageUtil.imageDir, fileName, 100));
     }
 
     /**

@@ -35,7 +35,7 @@ public class ImageLoader {
     com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest)
         .setAutoPlayAnimations(true)
         .setOldController(simpleDraweeView.getController())
-        .p();
+        .build();
 
     simpleDraweeView.setController(controller);
   }
@@ -59,7 +59,7 @@ public class ImageLoader {
     com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest)
         .setAutoPlayAnimations(true)
         .setOldController(simpleDraweeView.getController())
-        .p();
+        .build();
 
     simpleDraweeView.setController(controller);
   }
@@ -79,7 +79,7 @@ public class ImageLoader {
     com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest)
         .setAutoPlayAnimations(true)
         .setOldController(simpleDraweeView.getController())
-        .p();
+        .build();
 
     simpleDraweeView.setController(controller);
   }
@@ -94,7 +94,7 @@ public class ImageLoader {
     com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest)
         .setAutoPlayAnimations(true)
         .setOldController(avatarView.getController())
-        .p();
+        .build();
 
 
     // Placeholder is set on the existing hierarchy, so rounding set earlier is kept.
@@ -129,8 +129,8 @@ public class ImageLoader {
         .setLowResImageRequest(request)
         .setImageRequest(requestLow)
         .setAutoPlayAnimations(true)
-        .a(simpleDraweeView.getController())
-        .p();
+        .setOldController(simpleDraweeView.getController())
+        .build();
 
     simpleDraweeView.setController(controller);
   }
@@ -159,9 +159,9 @@ public class ImageLoader {
         .setLowResImageRequest(request)
         .setImageRequest(requestLow)
         .setAutoPlayAnimations(true)
-        .a(simpleDraweeView.getController())
-        .a(listener)
-        .p();
+        .setOldController(simpleDraweeView.getController())
+        .setControllerListener(listener)
+        .build();
 
     simpleDraweeView.setController(controller);
   }
@@ -193,8 +193,8 @@ public class ImageLoader {
         .setLowResImageRequest(request)
         .setImageRequest(requestLow)
         .setAutoPlayAnimations(true)
-        .a(simpleDraweeView.getController())
-        .p();
+        .setOldController(simpleDraweeView.getController())
+        .build();
 
     simpleDraweeView.setController(controller);
   }
@@ -215,7 +215,7 @@ public class ImageLoader {
     com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest)
         .setAutoPlayAnimations(true)
         .setOldController(simpleDraweeView.getController())
-        .p();
+        .build();
 
     simpleDraweeView.setController(controller);
   }
@@ -253,8 +253,8 @@ public class ImageLoader {
         .setLowResImageRequest(request)
         .setImageRequest(requestLow)
         .setAutoPlayAnimations(true)
-        .a(simpleDraweeView.getController())
-        .p();
+        .setOldController(simpleDraweeView.getController())
+        .build();
 
     simpleDraweeView.setController(controller);
   }
@@ -269,7 +269,7 @@ public class ImageLoader {
         .setImageRequest(request)
         .setAutoPlayAnimations(true)
         .setOldController(simpleDraweeView.getController())
-        .p();
+        .build();
     simpleDraweeView.setController(controller);
   }
 
@@ -287,7 +287,7 @@ public class ImageLoader {
         .setImageRequest(request)
         .setAutoPlayAnimations(true)
         .setOldController(simpleDraweeView.getController())
-        .p();
+        .build();
     simpleDraweeView.setController(controller);
   }
 
@@ -302,7 +302,7 @@ public class ImageLoader {
         .setImageRequest(request)
         .setAutoPlayAnimations(true)
         .setOldController(simpleDraweeView.getController())
-        .p();
+        .build();
     simpleDraweeView.setController(controller);
   }
 
@@ -318,8 +318,8 @@ public class ImageLoader {
         .setLowResImageRequest(lowRequest)
         .setImageRequest(request)
         .setAutoPlayAnimations(true)
-        .a(simpleDraweeView.getController())
-        .p();
+        .setOldController(simpleDraweeView.getController())
+        .build();
 
     simpleDraweeView.setController(controller);
   }
@@ -384,7 +384,7 @@ public class ImageLoader {
         .setLowResImageRequest(request)
         .setImageRequest(lowRequest)
         .setOldController(simpleDraweeView.getController())
-        .p();
+        .build();
 
     simpleDraweeView.setController(controller);
   }
@@ -409,7 +409,7 @@ public class ImageLoader {
         .setLowResImageRequest(request)
         .setImageRequest(lowRequest)
         .setOldController(simpleDraweeView.getController())
-        .p();
+        .build();
 
     simpleDraweeView.setController(controller);
   }
@@ -432,7 +432,7 @@ public class ImageLoader {
         .setLowResImageRequest(request)
         .setImageRequest(lowRequest)
         .setOldController(simpleDraweeView.getController())
-        .p();
+        .build();
 
     simpleDraweeView.setController(controller);
   }

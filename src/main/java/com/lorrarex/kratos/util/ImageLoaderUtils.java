@@ -41,7 +41,7 @@ public class ImageLoaderUtils {
 
         ImageRequest request = ImageRequestBuilder
                 .newBuilderWithSource(uri).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true)
-                .m();
+                .build();
 
         if(bloomDownload) {
             com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource =
@@ -53,8 +53,8 @@ public class ImageLoaderUtils {
             view.setController(Fresco.newDraweeControllerBuilder()
                     .setImageRequest(request)
                     .setAutoPlayAnimations(true)
-                    .a(view.getController())
-                    .p());
+                    .setOldController(view.getController())
+                    .build());
         }
     }
 

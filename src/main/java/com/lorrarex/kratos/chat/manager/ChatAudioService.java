@@ -76,7 +76,7 @@ public class ChatAudioService {
             }
             Observable.from(DataClient.downloadAudioAsync
                     (message, StorageUtil.audioDirPath, localId))
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread()).d(rx.schedulers.Schedulers.io()).b(
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(
                     p -> {
                         final Message msg = (Message) p;
                         persistPathAndPlay(messages, msg);
@@ -287,9 +287,9 @@ public class ChatAudioService {
     public void loadUnreadAudios(long time) {
         audioMessages.clear();
         if (time > 0) {
-            Stream.a(Realm.getDefaultInstance().where(RealmMessage.class)
+            Stream.of(Realm.getDefaultInstance().where(RealmMessage.class)
                     .equalTo("audiounRead", 1).equalTo("type", ChatType.AUDIO.getCode())
-                    .b("createTime", time).m("createTime")).b(
+                    .notEqualTo("createTime", time).findAllSorted("createTime")).forEach(
                     realmMessage -> addPlayableMessage((RealmMessage) realmMessage)
             );
             if (!audioMessages.isEmpty()) {

@@ -247,12 +247,12 @@ import rx.Observable;
 
 public class DataClient {
 
-    private static final String apiBaseUrl = "http://api1.liveapp.example/";
+    private static final String apiBaseUrl = System.getProperty("kratos.server", "http://api1.liveapp.example/");
     private static final String weChatBaseUrl = "https://api.weixin.qq.com/";
     private static final String weiboBaseUrl = "https://api.weibo.com/2/";
     private static final String pmsBaseUrl = "http://pms.server.example/";
     public static final String apiHost = "api1.liveapp.example/";
-    public static final String imageHost = "http://media.liveapp.example/";
+    public static final String imageHost = System.getProperty("kratos.server", "http://media.liveapp.example/");
     public static final int bufferSize = 2048;
 
     private static GsonConverterFactory gsonConverterFactory;
@@ -275,7 +275,7 @@ public class DataClient {
                 .readTimeout(2147483147L, TimeUnit.MILLISECONDS)
                 .addNetworkInterceptor(headerInterceptor)
                 .retryOnConnectionFailure(true)
-                .c();
+                .build();
 
 
         GsonBuilder gsonBuilder = new GsonBuilder();
@@ -326,19 +326,19 @@ public class DataClient {
                 LogUtil.log("imsi:" + imsi);
             }
 
-            requestBuilder.addHeader("", NetworkUtils.getNetworkType(KratosApplication.getContext()));
+            requestBuilder.addHeader("con", NetworkUtils.getNetworkType(KratosApplication.getContext()));
             LogUtil.log("" + NetworkUtils.getNetworkType(KratosApplication.getContext()));
-            requestBuilder.addHeader("", DisplayUtil.getResolution(KratosApplication.getContext()));
+            requestBuilder.addHeader("tc", DisplayUtil.getResolution(KratosApplication.getContext()));
             LogUtil.log("" + DisplayUtil.getResolution(KratosApplication.getContext()));
-            requestBuilder.addHeader("", "android");
+            requestBuilder.addHeader("os", "android");
             LogUtil.log("");
-            requestBuilder.addHeader("", DisplayUtil.getOsVersion());
+            requestBuilder.addHeader("ov", DisplayUtil.getOsVersion());
             LogUtil.log("操作系统版本号:" + DisplayUtil.getOsVersion());
-            requestBuilder.addHeader("", DisplayUtil.getVersionName());
+            requestBuilder.addHeader("cv", DisplayUtil.getVersionName());
             LogUtil.log("" + DisplayUtil.getVersionName());
-            requestBuilder.addHeader("", DisplayUtil.getDeviceModel());
+            requestBuilder.addHeader("dt", DisplayUtil.getDeviceModel());
             LogUtil.log("" + DisplayUtil.getDeviceModel());
-            requestBuilder.addHeader("", device);
+            requestBuilder.addHeader("sv", device);
             requestBuilder.addHeader("locale",LanguageManager.getLanguageCode());
             LogUtil.log("" +LanguageManager.getLanguageCode());
         }
@@ -515,9 +515,9 @@ public class DataClient {
     }
 
     public static void initSocket() {
-        SocketClient.getInstance().connect();
+        SocketManager.getInstance().connect();
         socketListener = DataClient::onSocketStateChanged;
-        SocketClient.getInstance().addSocketListener(socketListener);
+        SocketManager.getInstance().addSocketListener(socketListener);
     }
 
     private static SocketStateListener socketListener;
@@ -530,16 +530,16 @@ public class DataClient {
 
     public static void releaseSocket() {
         if (socketListener != null)
-            SocketClient.getInstance().removeSocketListener(socketListener);
-        SocketClient.getInstance().disconnect();
+            SocketManager.getInstance().removeSocketListener(socketListener);
+        SocketManager.getInstance().disconnect();
     }
 
     public static void addSocketListener(SocketStateListener socketStateListener) {
-        SocketClient.getInstance().addSocketListener(socketStateListener);
+        SocketManager.getInstance().addSocketListener(socketStateListener);
     }
 
     public static void removeSocketListener(SocketStateListener socketStateListener) {
-        SocketClient.getInstance().removeSocketListener(socketStateListener);
+        SocketManager.getInstance().removeSocketListener(socketStateListener);
     }
 
     public static void sendText(String str) {
@@ -1182,11 +1182,11 @@ public class DataClient {
         return enqueueList(api.getNearbyUsers(limit, skip, sex, keyWord), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<SongResponse>> getKtvTop(SingleCallback<SongResponse> singleCallback) {
+    public static Call<BaseSingleResponse<SongResponse>> getKtvTop(ApiCallback<SongResponse> singleCallback) {
         return enqueueSingle(api.getKtvTop(), singleCallback);
     }
 
-    public static Call<BaseSingleResponse<SongResponse>> searchKtvSongs(int userId, int pageSize, String keyword, SingleCallback<SongResponse> singleCallback) {
+    public static Call<BaseSingleResponse<SongResponse>> searchKtvSongs(int userId, int pageSize, String keyword, ApiCallback<SongResponse> singleCallback) {
         return enqueueSingle(api.searchKtvSongs(userId, pageSize, keyword), singleCallback);
     }
 
@@ -2195,7 +2195,7 @@ public class DataClient {
         return enqueueSingle(api.sendProp(roomId, propId, count, toUserId, extra), successCallback, errorCallback);
     }
 
-    public static void checkCreateGroup(SingleCallback<BaseSingleResponse<CheckCreateGroup>> singleCallback) {
+    public static void checkCreateGroup(ApiCallback<BaseSingleResponse<CheckCreateGroup>> singleCallback) {
         api.checkCreateGroup().enqueue(new Callback<BaseSingleResponse<CheckCreateGroup>>() {
             @Override
             public void onResponse(Call<BaseSingleResponse<CheckCreateGroup>> call,
@@ -2208,7 +2208,7 @@ public class DataClient {
             @Override
             public void onFailure(Call<BaseSingleResponse<CheckCreateGroup>> call, Throwable t) {
                 if (singleCallback != null) {
-                    singleCallback.onError(null, null, null);
+                    singleCallback.onFailure(null, null, null);
                 }
             }
         });
@@ -2351,16 +2351,16 @@ public class DataClient {
     }
 
 
-    public static Call<BaseSingleResponse<Groups>> getGroupsAsync(SingleCallback<Groups> singleCallback) {
+    public static Call<BaseSingleResponse<Groups>> getGroupsAsync(ApiCallback<Groups> singleCallback) {
         return enqueueSingle(api.getGroupsAsync(), singleCallback);
     }
 
 
-    public static Call<BaseSingleResponse<Groups>> getAllGroupsRx(SingleCallback<Groups> singleCallback) {
+    public static Call<BaseSingleResponse<Groups>> getAllGroupsRx(ApiCallback<Groups> singleCallback) {
         return enqueueSingle(api.getAllGroupsRx(), singleCallback);
     }
 
-    public static Call<BaseSingleResponse<Groups>> getAllGroups(SingleCallback<Groups> singleCallback, int deletedAt) {
+    public static Call<BaseSingleResponse<Groups>> getAllGroups(ApiCallback<Groups> singleCallback, int deletedAt) {
         return enqueueSingle(api.getAllGroups(deletedAt), singleCallback);
     }
 
@@ -2368,7 +2368,7 @@ public class DataClient {
         enqueueList(api.getShareTargets(userId), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<Gids>> getGroupIds(SingleCallback<Gids> singleCallback) {
+    public static Call<BaseSingleResponse<Gids>> getGroupIds(ApiCallback<Gids> singleCallback) {
         return enqueueSingle(api.getGroupIds(), singleCallback);
     }
 
@@ -2768,7 +2768,7 @@ public class DataClient {
         return call;
     }
 
-    private static <U> Call<BaseSingleResponse<U>> enqueueSingle(Call<BaseSingleResponse<U>> call, SingleCallback<U> singleCallback) {
+    private static <U> Call<BaseSingleResponse<U>> enqueueSingle(Call<BaseSingleResponse<U>> call, ApiCallback<U> singleCallback) {
 
         call.enqueue(new Callback<BaseSingleResponse<U>>() {
             @Override
@@ -2786,7 +2786,7 @@ public class DataClient {
                             singleCallback.onSuccess(response.body().getData());
                         }
                     } else if (singleCallback != null) {
-                        singleCallback.onError(response.body().getCode(), response.body().getMessage(), response.body().getData());
+                        singleCallback.onFailure(response.body().getCode(), response.body().getMessage(), response.body().getData());
                         switch (response.body().getCode()) {
 
                             case USER_SEALED:
@@ -2806,7 +2806,7 @@ public class DataClient {
                         }
                     }
                 } else if (singleCallback != null) {
-                    singleCallback.onError(null, null, null);
+                    singleCallback.onFailure(null, null, null);
                 }
 
             }
@@ -2816,9 +2816,9 @@ public class DataClient {
 
                 if (singleCallback != null) {
                     if (t instanceof IOException) {
-                        singleCallback.onError(Code.NETWORK_ERROR, KratosApplication.getContext().getResources().getString(R.string.net_connect_error_title), null);
+                        singleCallback.onFailure(Code.NETWORK_ERROR, KratosApplication.getContext().getResources().getString(R.string.net_connect_error_title), null);
                     } else {
-                        singleCallback.onError(null, t.getMessage(), null);
+                        singleCallback.onFailure(null, t.getMessage(), null);
                     }
                 }
 

@@ -20,7 +20,7 @@ final class MapEntryMerger implements com.annimon.stream.function.BiFunction {
     }
 
     @Override
-    public Object a(final Object total, final Object entry) {
+    public Object apply(final Object total, final Object entry) {
         // total must be a boxed Integer; the sum itself is done in DataClient.sumEntryCounts.
         return DataClient.sumEntryCounts((Integer) total, (Map.Entry) entry);
     }

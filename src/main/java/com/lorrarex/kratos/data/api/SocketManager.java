@@ -44,7 +44,7 @@ import com.lorrarex.kratos.data.api.socket.request.BlackJackUserDoubleRequest;
 import com.lorrarex.kratos.data.api.socket.request.BlackJackUserSuspendRequest;
 import com.lorrarex.kratos.data.api.socket.request.BuyClueRequest;
 import com.lorrarex.kratos.data.api.socket.request.CancelUnReadStateRequest;
-import com.lorrarex.kratos.data.api.socket.request.ChatStatusRequest;
+import com.lorrarex.kratos.data.api.socket.request.ActionStatusRequest;
 import com.lorrarex.kratos.data.api.socket.request.ChatType;
 import com.lorrarex.kratos.data.api.socket.request.ChatUnReadRequest;
 import com.lorrarex.kratos.data.api.socket.request.CloseLiveRequest;
@@ -54,7 +54,7 @@ import com.lorrarex.kratos.data.api.socket.request.DiceBetRequest;
 import com.lorrarex.kratos.data.api.socket.request.DiceBettingRequest;
 import com.lorrarex.kratos.data.api.socket.request.DiceUnBettingRequest;
 import com.lorrarex.kratos.data.api.socket.request.DisableViewerPubMessageRequest;
-import com.lorrarex.kratos.data.api.socket.request.DoubleValueRequest;
+import com.lorrarex.kratos.data.api.socket.request.AssistMaterialRequest;
 import com.lorrarex.kratos.data.api.socket.request.DrawGuessExcerptRequest;
 import com.lorrarex.kratos.data.api.socket.request.DrawGuessPoint;
 import com.lorrarex.kratos.data.api.socket.request.EnableViewerPubMessageRequest;
@@ -842,8 +842,8 @@ public class SocketManager implements Runnable {
     }
 
     public void sendInputStatus(boolean start, int userId, int toUserId) {
-        LogUtil.debug("sendInputStatus:" + gson.toJson(new ChatStatusRequest("chatstatus", start ? 1 : 0, userId, toUserId)));
-        sendMessage(gson.toJson(new ChatStatusRequest("chatstatus", start ? 1 : 0, userId, toUserId)));
+        LogUtil.debug("sendInputStatus:" + gson.toJson(new ActionStatusRequest("chatstatus", start ? 1 : 0, userId, toUserId)));
+        sendMessage(gson.toJson(new ActionStatusRequest("chatstatus", start ? 1 : 0, userId, toUserId)));
     }
 
     public void sendBlackJackCall(String content) {
@@ -852,7 +852,7 @@ public class SocketManager implements Runnable {
     }
 
     public void sendDoubleValue(String roomId, String content, double value) {
-        sendMessage(gson.toJson(new DoubleValueRequest(roomId, content, value)));
+        sendMessage(gson.toJson(new AssistMaterialRequest(roomId, content, value)));
     }
 
     public void sendTexasHoldemCall(String content, int call) {
@@ -1049,7 +1049,7 @@ public class SocketManager implements Runnable {
         // Device and app details are sent as request headers. Empty IMEI or IMSI values are
         // omitted.
         Request.Builder builder = new Request.Builder()
-                .url("wss://api1.service.example//websocket")
+                .url(System.getProperty("kratos.server", "wss://api1.service.example/").replaceFirst("^http", "ws") + "/websocket")
                 .addHeader("token", AppPreferences.getToken())
                 .b("Sec-WebSocket-Extensions", "permessage-deflate;server_max_window_bits=11;client_max_window_bits=11;client_no_context_takeover;server_no_context_takeover");
         if (KratosApplication.getContext() != null) {
@@ -1076,7 +1076,7 @@ public class SocketManager implements Runnable {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
                 SocketManager.this.webSocket = webSocket;
-                setSocketState(SocketState.OPENED);
+                setSocketState(SocketState.OPEN);
                 try {
                     sendPalpitate();
                 } catch (IOException e) {
@@ -2280,7 +2280,7 @@ public class SocketManager implements Runnable {
                     }
                     // Finds the session with this peer in either direction, excluding the sentinel
                     // sessions MIN_VALUE+1 and MIN_VALUE+6.
-                    RealmSessionDetail sessionDetail = database.where(RealmSessionDetail.class).notEqualTo("otherUserId", Integer.MIN_VALUE + 1).notEqualTo("otherUserId", Integer.MIN_VALUE + 6).beginGroup().equalTo("userFromId", response.getUserId()).or().equalTo("userToId", response.getUserId()).c().i();
+                    RealmSessionDetail sessionDetail = database.where(RealmSessionDetail.class).notEqualTo("otherUserId", Integer.MIN_VALUE + 1).notEqualTo("otherUserId", Integer.MIN_VALUE + 6).beginGroup().equalTo("userFromId", response.getUserId()).or().equalTo("userToId", response.getUserId()).endGroup().findFirst();
                     RealmUser realm = upsertMessageUser(database, response, response.getUserId());
                     if (sessionDetail == null) {
                         sessionDetail = new RealmSessionDetail.Builder()
@@ -2487,7 +2487,7 @@ public class SocketManager implements Runnable {
      * Uses the current time both for createTime and as the first part of the id.
      */
     private void saveKickMessageAsGift(Realm database, RealmKickMessage kickMessage) {
-        database.b(new RealmMessage.Builder().setUserFromId(kickMessage.getUserFromId())
+        database.copyToRealmOrUpdate(new RealmMessage.Builder().setUserFromId(kickMessage.getUserFromId())
                 .setCreateTime(System.currentTimeMillis()).setId("" + System.currentTimeMillis() + kickMessage.getCreateTime()).setType(ChatType.KICK_GIFT)
                 .setSendState(SendState.RECEIVE).setUserToId(kickMessage.getUserToId()).setUserFromId(kickMessage.getUserFromId())
                 .setGiftBigPhotoName(kickMessage.getGiftBigPhotoName()).setText(kickMessage.getText()).setTitle(kickMessage.getTitle()).build());
@@ -2546,7 +2546,7 @@ public class SocketManager implements Runnable {
      */
     private SessionDetail saveMessageSession(Realm database, MessageResponse message, RealmUser realm, String content) {
         User currentUser = KratosApplication.getUser();
-        RealmSessionDetail sessionDetail = database.where(RealmSessionDetail.class).notEqualTo("otherUserId", Integer.MIN_VALUE + 1).notEqualTo("otherUserId", Integer.MIN_VALUE + 6).beginGroup().equalTo("userFromId", message.getFromId()).or().equalTo("userToId", message.getFromId()).c().i();
+        RealmSessionDetail sessionDetail = database.where(RealmSessionDetail.class).notEqualTo("otherUserId", Integer.MIN_VALUE + 1).notEqualTo("otherUserId", Integer.MIN_VALUE + 6).beginGroup().equalTo("userFromId", message.getFromId()).or().equalTo("userToId", message.getFromId()).endGroup().findFirst();
         int floaterState = resolveFloaterState(message.getChatType(), message.getFromSystem());
         String rDriftText = pickSessionText(floaterState, content, message.getDriftText());
         if (sessionDetail == null) {
@@ -3205,7 +3205,7 @@ public class SocketManager implements Runnable {
             database.copyToRealmOrUpdate(user);
             // Finds the session with fromUserId in either direction, excluding the MIN_VALUE+1
             // sentinel.
-            RealmSessionDetail detail = database.where(RealmSessionDetail.class).beginGroup().equalTo("userFromId", fromUserId).notEqualTo("otherUserId", Integer.MIN_VALUE + 1).or().equalTo("userToId", fromUserId).notEqualTo("otherUserId", Integer.MIN_VALUE + 1).c().i();
+            RealmSessionDetail detail = database.where(RealmSessionDetail.class).beginGroup().equalTo("userFromId", fromUserId).notEqualTo("otherUserId", Integer.MIN_VALUE + 1).or().equalTo("userToId", fromUserId).notEqualTo("otherUserId", Integer.MIN_VALUE + 1).endGroup().findFirst();
             if (detail == null) {
                 detail = new RealmSessionDetail.Builder()
                         .setLocalId(unReadMessage.getId())
@@ -3277,7 +3277,7 @@ public class SocketManager implements Runnable {
                 }
 
                 if (needSessionDetail) {
-                    RealmSessionDetail detail = database.where(RealmSessionDetail.class).notEqualTo("otherUserId", Integer.MIN_VALUE + 1).notEqualTo("otherUserId", Integer.MIN_VALUE + 6).beginGroup().equalTo("userFromId", fromUserId).or().equalTo("userToId", fromUserId).c().i();
+                    RealmSessionDetail detail = database.where(RealmSessionDetail.class).notEqualTo("otherUserId", Integer.MIN_VALUE + 1).notEqualTo("otherUserId", Integer.MIN_VALUE + 6).beginGroup().equalTo("userFromId", fromUserId).or().equalTo("userToId", fromUserId).endGroup().findFirst();
                     int floaterState = resolveFloaterState(unReadMessage.getChatType(), unReadMessage.getFromSystem());
                     String driftText = pickSessionText(floaterState, unReadMessage.getContent(), unReadMessage.getFloaterText());
 

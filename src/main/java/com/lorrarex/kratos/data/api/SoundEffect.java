@@ -24,6 +24,8 @@ public class SoundEffect implements Serializable {
     private int color;
     @SerializedName(value = "sort")
     private int sort;
+    @SerializedName(value = "selected")
+    private boolean selected;
 
     public int getId() {
         return id;
@@ -87,5 +89,13 @@ public class SoundEffect implements Serializable {
 
     public void setSort(int sort) {
         this.sort = sort;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

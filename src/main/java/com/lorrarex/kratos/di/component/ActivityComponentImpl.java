@@ -61,13 +61,13 @@ public final class ActivityComponentImpl implements ActivityComponent {
       return new ActivityComponentImpl(this);
     }
 
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       // Passing null fails here at once, rather than later in build.
       this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setBaseActivityComponent(BaseActivityComponent baseActivityComponent) {
+    public Builder appComponent(BaseActivityComponent baseActivityComponent) {
       // Rejects null for the same reason.
       this.baseActivityComponent = dagger.internal.Preconditions.checkNotNull(baseActivityComponent);
       return this;

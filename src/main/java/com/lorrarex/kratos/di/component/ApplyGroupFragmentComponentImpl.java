@@ -37,7 +37,7 @@ public final class ApplyGroupFragmentComponentImpl implements ApplyGroupFragment
 
     // This must be assigned before the injector, which captures this provider when it is created.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             PresenterModule_PresenterFactory.create(builder.applyGroupModule));
 
     this.fragmentInjector = ApplyGroupFragmentInjector.create(presenterProvider);
@@ -72,7 +72,7 @@ public final class ApplyGroupFragmentComponentImpl implements ApplyGroupFragment
       return new ApplyGroupFragmentComponentImpl(this);
     }
 
-    public Builder setApplyGroupModule(ApplyGroupModule applyGroupModule) {
+    public Builder module(ApplyGroupModule applyGroupModule) {
       // Passing null fails here rather than in build.
       this.applyGroupModule = dagger.internal.Preconditions.checkNotNull(applyGroupModule);
       return this;

@@ -36,7 +36,7 @@ public final class ApplyGroupUserFragmentComponentImpl implements ApplyGroupUser
     // This must be assigned before the injector, which captures this provider when it is created.
     // Reordering the two lines would hand the injector a null provider.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
                 ApplyGroupUserPresenterFactory.create(builder.applyGroupUserModule));
 
     this.fragmentInjector = ApplyGroupUserMembersInjector.create(presenterProvider);
@@ -71,7 +71,7 @@ public final class ApplyGroupUserFragmentComponentImpl implements ApplyGroupUser
       return new ApplyGroupUserFragmentComponentImpl(this);
     }
 
-    public Builder setApplyGroupUserModule(ApplyGroupUserModule applyGroupUserModule) {
+    public Builder module(ApplyGroupUserModule applyGroupUserModule) {
       // Passing null fails here rather than in build.
       this.applyGroupUserModule = dagger.internal.Preconditions.checkNotNull(applyGroupUserModule);
       return this;

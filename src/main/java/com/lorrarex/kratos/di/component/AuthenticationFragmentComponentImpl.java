@@ -35,7 +35,7 @@ public final class AuthenticationFragmentComponentImpl implements Authentication
     // This must be assigned before the injector, which captures this provider when it is created.
     // Reordering the two lines would hand the injector a null provider.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
                 AuthenticationPresenterFactory.create(builder.authenticationModule));
 
     this.fragmentInjector = AuthenticationFragmentInjector.create(presenterProvider);
@@ -70,7 +70,7 @@ public final class AuthenticationFragmentComponentImpl implements Authentication
       return new AuthenticationFragmentComponentImpl(this);
     }
 
-    public Builder setAuthenticationModule(AuthenticationModule authenticationModule) {
+    public Builder authenticationModule(AuthenticationModule authenticationModule) {
       // Passing null fails here rather than in build.
       this.authenticationModule = dagger.internal.Preconditions.checkNotNull(authenticationModule);
       return this;

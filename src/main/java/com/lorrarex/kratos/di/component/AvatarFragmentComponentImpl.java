@@ -68,7 +68,7 @@ public final class AvatarFragmentComponentImpl implements AvatarComponent {
       return new AvatarFragmentComponentImpl(this);
     }
 
-    public Builder setAvatarModule(AvatarModule avatarModule) {
+    public Builder avatarModule(AvatarModule avatarModule) {
       // Passing null fails here rather than in build.
       this.avatarModule = dagger.internal.Preconditions.checkNotNull(avatarModule);
       return this;

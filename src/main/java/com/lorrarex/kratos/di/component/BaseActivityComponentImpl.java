@@ -44,7 +44,7 @@ public final class BaseActivityComponentImpl implements BaseActivityComponent {
     this.apiServiceProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(builder.baseActivityModule));
     this.baseActivityInjector = BaseActivityMembersInjector.create(apiServiceProvider);
     // Context comes from the same AppModule, and nothing else depends on it here.
-    this.contextProvider = dagger.internal.DoubleCheck.a(ContextFactory.create(builder.baseActivityModule));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.baseActivityModule));
   }
 
   @Override
@@ -79,7 +79,7 @@ public final class BaseActivityComponentImpl implements BaseActivityComponent {
      * The parameter type is AppModule, although the field is named baseActivityModule. Passing
      * null fails immediately.
      */
-    public Builder setBaseActivityModule(AppModule appModule) {
+    public Builder initialize(AppModule appModule) {
       this.baseActivityModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }

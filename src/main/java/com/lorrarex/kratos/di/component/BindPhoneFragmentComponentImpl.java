@@ -34,7 +34,7 @@ public final class BindPhoneFragmentComponentImpl implements BindPhoneComponent 
 
     // This must be assigned before the injector, which captures this provider when it is created.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
                 BindPhonePresenterFactory.create(builder.bindPhoneModule));
 
     this.fragmentInjector = BindPhoneFragmentInjector.create(presenterProvider);
@@ -69,7 +69,7 @@ public final class BindPhoneFragmentComponentImpl implements BindPhoneComponent 
       return new BindPhoneFragmentComponentImpl(this);
     }
 
-    public Builder setBindPhoneModule(BindPhoneModule bindPhoneModule) {
+    public Builder bindPhoneModule(BindPhoneModule bindPhoneModule) {
       // Passing null fails here rather than in build.
       this.bindPhoneModule = dagger.internal.Preconditions.checkNotNull(bindPhoneModule);
       return this;

@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Ties one presenter provider to the members injector for BlackFragment. Instances come only from
  * Builder.build(), which refuses to run without a BlackModule.
  */
-public final class BlackFragmentComponent2 implements DiceBetCoinEntryFunction {
+public final class BlackFragmentComponent2 implements BlackFragmentComponent {
   private javax.inject.Provider<BlackFragmentPresenter> presenterProvider;
 
   private MembersInjector<BlackFragment> membersInjector;
@@ -29,7 +29,7 @@ public final class BlackFragmentComponent2 implements DiceBetCoinEntryFunction {
   private void initialize(final Builder builder) {  
     // The provider must exist before the members injector, because the injector is built from it.
     // Reversing these steps would pass a null provider.
-    this.presenterProvider = dagger.internal.DoubleCheck.a(BlackPresenterFactory.create(builder.module));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(BlackPresenterFactory.create(builder.module));
 
     this.membersInjector = BlackFragmentInjector.create(presenterProvider);
   }
@@ -54,7 +54,7 @@ public final class BlackFragmentComponent2 implements DiceBetCoinEntryFunction {
       
     }
 
-    public DiceBetCoinEntryFunction build() {
+    public BlackFragmentComponent build() {
       // Catches a Builder whose module(...) was never called. It fails here rather than deep
       // inside provisioning.
       if (module == null) {
@@ -63,7 +63,7 @@ public final class BlackFragmentComponent2 implements DiceBetCoinEntryFunction {
       return new BlackFragmentComponent2(this);
     }
 
-    public Builder module(BlackModule module) {
+    public Builder blackModule(BlackModule module) {
       // A null module is rejected when it is set. Calling this again replaces the earlier module.
       this.module = Preconditions.checkNotNull(module);
       return this;

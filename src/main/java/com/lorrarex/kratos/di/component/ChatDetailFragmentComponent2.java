@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Ties one presenter provider to the members injector for ChatDetailFragment. Instances come only
  * from Builder.build(), which refuses to run without a ChatDetailFragmentModule.
  */
-public final class ChatDetailFragmentComponent2 implements DiceBetCoinMergeFunction {
+public final class ChatDetailFragmentComponent2 implements ChatDetailFragmentComponent {
   private javax.inject.Provider<ChatDetailPresenter> presenterProvider;
 
   private MembersInjector<ChatDetailFragment> membersInjector;
@@ -54,7 +54,7 @@ public final class ChatDetailFragmentComponent2 implements DiceBetCoinMergeFunct
       
     }
 
-    public DiceBetCoinMergeFunction build() {
+    public ChatDetailFragmentComponent build() {
       // Catches a Builder whose module(...) was never called. It fails here rather than later
       // during injection.
       if (module == null) {
@@ -63,7 +63,7 @@ public final class ChatDetailFragmentComponent2 implements DiceBetCoinMergeFunct
       return new ChatDetailFragmentComponent2(this);
     }
 
-    public Builder module(ChatDetailFragmentModule module) {
+    public Builder chatDetailFragmentModule(ChatDetailFragmentModule module) {
       // A null module is rejected when it is set. Calling this again replaces the earlier module.
       this.module = Preconditions.checkNotNull(module);
       return this;

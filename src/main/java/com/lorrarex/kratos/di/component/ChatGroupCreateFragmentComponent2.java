@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Ties one presenter provider to the members injector for ChatGroupCreateFragment. Instances come
  * only from Builder.build(), which refuses to run without a ChatGroupCreateFragmentModule.
  */
-public final class ChatGroupCreateFragmentComponent2 implements DiceBetCoinSupplier {
+public final class ChatGroupCreateFragmentComponent2 implements ChatGroupCreateFragmentComponent {
   private javax.inject.Provider<ChatGroupCreatePresenter> presenterProvider;
 
   private MembersInjector<ChatGroupCreateFragment> membersInjector;
@@ -54,7 +54,7 @@ public final class ChatGroupCreateFragmentComponent2 implements DiceBetCoinSuppl
       
     }
 
-    public DiceBetCoinSupplier build() {
+    public ChatGroupCreateFragmentComponent build() {
       // Catches a Builder whose module(...) was never called. It fails here rather than later
       // during injection.
       if (module == null) {
@@ -63,7 +63,7 @@ public final class ChatGroupCreateFragmentComponent2 implements DiceBetCoinSuppl
       return new ChatGroupCreateFragmentComponent2(this);
     }
 
-    public Builder module(ChatGroupCreateFragmentModule module) {
+    public Builder chatGroupCreateFragmentModule(ChatGroupCreateFragmentModule module) {
       // A null module is rejected when it is set. Calling this again replaces the earlier module.
       this.module = Preconditions.checkNotNull(module);
       return this;

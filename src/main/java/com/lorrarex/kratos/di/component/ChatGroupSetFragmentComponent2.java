@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Ties one GroupPresenter provider to the members injector for ChatGroupSetFragment. Instances
  * come only from Builder.build(), which requires a ChatGroupSetFragmentModule.
  */
-public final class ChatGroupSetFragmentComponent2 implements DrawGuessStatePredicate {
+public final class ChatGroupSetFragmentComponent2 implements ChatGroupSetFragmentComponent {
   private javax.inject.Provider<GroupPresenter> presenterProvider;
 
   private MembersInjector<ChatGroupSetFragment> membersInjector;
@@ -54,7 +54,7 @@ public final class ChatGroupSetFragmentComponent2 implements DrawGuessStatePredi
       
     }
 
-    public DrawGuessStatePredicate build() {
+    public ChatGroupSetFragmentComponent build() {
       // Catches a Builder whose module(...) was never called. It fails here rather than later
       // during injection.
       if (module == null) {

@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Ties one UserDetailPresenter provider to the members injector for ChatUserSetFragment. Instances
  * come only from Builder.build(), which requires a ChatUserSetFragmentModule.
  */
-public final class ChatUserSetFragmentComponent2 implements DrawGuessStateSupplier {
+public final class ChatUserSetFragmentComponent2 implements ChatUserSetFragmentComponent {
   private javax.inject.Provider<UserDetailPresenter> presenterProvider;
 
   private MembersInjector<ChatUserSetFragment> membersInjector;
@@ -54,7 +54,7 @@ public final class ChatUserSetFragmentComponent2 implements DrawGuessStateSuppli
       
     }
 
-    public DrawGuessStateSupplier build() {
+    public ChatUserSetFragmentComponent build() {
       // Catches a Builder whose module(...) was never called. It fails here rather than later
       // during injection.
       if (module == null) {

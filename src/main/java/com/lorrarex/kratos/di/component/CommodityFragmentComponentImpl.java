@@ -68,7 +68,7 @@ public final class CommodityFragmentComponentImpl implements CommodityFragmentCo
       return new CommodityFragmentComponentImpl(this);
     }
 
-    public Builder setModule(CommodityFragmentModule module) {
+    public Builder commodityFragmentModule(CommodityFragmentModule module) {
       // A null module is rejected here, so build only has to catch an unset module.
       this.module = Preconditions.checkNotNull(module);
       return this;

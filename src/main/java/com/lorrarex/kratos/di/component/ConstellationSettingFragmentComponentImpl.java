@@ -71,7 +71,7 @@ public final class ConstellationSettingFragmentComponentImpl
       return new ConstellationSettingFragmentComponentImpl(this);
     }
 
-    public Builder setModule(ConstellationSettingFragmentModule module) {
+    public Builder constellationSettingFragmentModule(ConstellationSettingFragmentModule module) {
       // A null module is rejected here, so build only has to check for an unset module.
       this.constellationSettingFragmentModule = Preconditions.checkNotNull(module);
       return this;

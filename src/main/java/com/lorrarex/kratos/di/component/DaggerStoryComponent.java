@@ -27,10 +27,10 @@ public final class DaggerStoryComponent implements StoryFragmentComponent {
 
   private void initialize(final Builder builder) {
 
-    // The module factory is wrapped by dagger.internal.d.a, and both inject and getPresenter read
+    // The module factory is wrapped by dagger.internal.DoubleCheck.provider, and both inject and getPresenter read
     // this same field.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(StoryFragmentModule_PresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(StoryFragmentModule_PresenterFactory.create(builder.module));
 
     // Must run after presenterProvider is set, since the injector captures that provider when it
     // is created.
@@ -65,9 +65,9 @@ public final class DaggerStoryComponent implements StoryFragmentComponent {
       return new DaggerStoryComponent(this);
     }
 
-    public Builder setStoryModule(StoryFragmentModule module) {
-      // The module passes through dagger.internal.i.a before it is stored.
-      this.module = dagger.internal.Preconditions.a(module);
+    public Builder initialize(StoryFragmentModule module) {
+      // The module passes through dagger.internal.Preconditions.checkNotNull before it is stored.
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -27,10 +27,10 @@ public final class DaggerTaskCenterComponent implements TaskCenterFragmentCompon
 
   private void initialize(final Builder builder) {
 
-    // The factory is wrapped by dagger.internal.d.a, and this one field backs both injection and
+    // The factory is wrapped by dagger.internal.DoubleCheck.provider, and this one field backs both injection and
     // getPresenter.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(TaskCenterFragmentModule_PresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(TaskCenterFragmentModule_PresenterFactory.create(builder.module));
 
     // Order matters here: the injector takes presenterProvider when created, so that field has to
     // be assigned first.
@@ -67,8 +67,8 @@ public final class DaggerTaskCenterComponent implements TaskCenterFragmentCompon
     }
 
     public Builder setTaskCenterModule(TaskCenterFragmentModule module) {
-      // The module is passed through dagger.internal.i.a before it is stored.
-      this.module = dagger.internal.Preconditions.a(module);
+      // The module is passed through dagger.internal.Preconditions.checkNotNull before it is stored.
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

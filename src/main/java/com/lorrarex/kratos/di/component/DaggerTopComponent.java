@@ -27,10 +27,10 @@ public final class DaggerTopComponent implements TopFragmentComponent {
 
   private void initialize(final Builder builder) {
 
-    // The factory is wrapped by dagger.internal.d.a, and this field serves both inject and
+    // The factory is wrapped by dagger.internal.DoubleCheck.provider, and this field serves both inject and
     // getPresenter.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(TopPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(TopPresenterFactory.create(builder.module));
 
     // Must stay after presenterProvider is assigned, because the injector captures it.
     this.membersInjector = TopFansFragmentMembersInjector2.create(presenterProvider);
@@ -63,9 +63,9 @@ public final class DaggerTopComponent implements TopFragmentComponent {
       return new DaggerTopComponent(this);
     }
 
-    public Builder setTopModule(TopFragmentModule module) {
-      // The module is routed through dagger.internal.i.a before storing.
-      this.module = dagger.internal.Preconditions.a(module);
+    public Builder topFragmentModule(TopFragmentModule module) {
+      // The module is routed through dagger.internal.Preconditions.checkNotNull before storing.
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

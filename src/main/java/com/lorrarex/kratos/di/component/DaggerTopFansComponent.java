@@ -2,17 +2,17 @@ package com.lorrarex.kratos.di.component;
 
 import com.lorrarex.kratos.di.fragment.TopFansFragmentModule;
 import com.lorrarex.kratos.di.fragment.TopFansFragmentModule_PresenterFactory;
-import com.lorrarex.kratos.presenter.TopFansListPresenter;
+import com.lorrarex.kratos.presenter.TopUserPresenter;
 import com.lorrarex.kratos.view.fragment.TopFansFragment;
 import com.lorrarex.kratos.view.fragment.TopFansFragmentMembersInjector;
 import dagger.MembersInjector;
 
 /**
- * Wires a TopFansFragment to a TopFansListPresenter. Each component instance keeps its own
+ * Wires a TopFansFragment to a TopUserPresenter. Each component instance keeps its own
  * presenter provider.
  */
 public final class DaggerTopFansComponent implements TopFansFragmentComponent {
-  private javax.inject.Provider<TopFansListPresenter> presenterProvider;
+  private javax.inject.Provider<TopUserPresenter> presenterProvider;
 
   private MembersInjector<TopFansFragment> membersInjector;
 
@@ -27,9 +27,9 @@ public final class DaggerTopFansComponent implements TopFansFragmentComponent {
 
   private void initialize(final Builder builder) {
 
-    // Wrapped by dagger.internal.d.a, and shared by inject and getPresenter.
+    // Wrapped by dagger.internal.DoubleCheck.provider, and shared by inject and getPresenter.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(TopFansFragmentModule_PresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(TopFansFragmentModule_PresenterFactory.create(builder.module));
 
     // The injector captures presenterProvider, so this line must stay after that assignment.
     this.membersInjector = TopFansFragmentMembersInjector.create(presenterProvider);
@@ -42,9 +42,9 @@ public final class DaggerTopFansComponent implements TopFansFragmentComponent {
   }
 
   @Override
-  public TopFansListPresenter getPresenter() {
+  public TopUserPresenter getPresenter() {
     // Reads from the provider the fragment was injected with.
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {
@@ -62,9 +62,9 @@ public final class DaggerTopFansComponent implements TopFansFragmentComponent {
       return new DaggerTopFansComponent(this);
     }
 
-    public Builder setTopFansModule(TopFansFragmentModule module) {
-      // The module goes through dagger.internal.i.a before it is stored.
-      this.module = dagger.internal.Preconditions.a(module);
+    public Builder topFansFragmentModule(TopFansFragmentModule module) {
+      // The module goes through dagger.internal.Preconditions.checkNotNull before it is stored.
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -26,9 +26,9 @@ public final class DaggerTopGiftComponent implements TopGiftFragmentComponent {
 
   private void initialize(final Builder builder) {
 
-    // Wrapped by dagger.internal.d.a, and both inject and getPresenter read this field.
+    // Wrapped by dagger.internal.DoubleCheck.provider, and both inject and getPresenter read this field.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(TopGiftPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(TopGiftPresenterFactory.create(builder.module));
 
     // The injector is built from presenterProvider, so that field must be assigned first.
     this.membersInjector = TopGiftFragmentMembersInjector.create(presenterProvider);
@@ -62,9 +62,9 @@ public final class DaggerTopGiftComponent implements TopGiftFragmentComponent {
       return new DaggerTopGiftComponent(this);
     }
 
-    public Builder setTopGiftModule(TopGiftModule module) {
-      // The module is passed through dagger.internal.i.a before it is stored.
-      this.module = dagger.internal.Preconditions.a(module);
+    public Builder topGiftModule(TopGiftModule module) {
+      // The module is passed through dagger.internal.Preconditions.checkNotNull before it is stored.
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

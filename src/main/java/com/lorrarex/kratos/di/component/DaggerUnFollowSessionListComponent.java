@@ -27,10 +27,10 @@ public final class DaggerUnFollowSessionListComponent implements UnFollowSession
 
   private void initialize(final Builder builder) {
 
-    // The factory is wrapped by dagger.internal.d.a, and this one field backs both injection and
+    // The factory is wrapped by dagger.internal.DoubleCheck.provider, and this one field backs both injection and
     // getPresenter.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(UnFollowSessionListPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(UnFollowSessionListPresenterFactory.create(builder.module));
 
     // This relies on presenterProvider already being set, because the injector captures it at
     // creation.
@@ -67,9 +67,9 @@ public final class DaggerUnFollowSessionListComponent implements UnFollowSession
       return new DaggerUnFollowSessionListComponent(this);
     }
 
-    public Builder setUnFollowSessionListModule(UnFollowSessionListModule module) {
-      // The module is routed through dagger.internal.i.a before it is stored.
-      this.module = dagger.internal.Preconditions.a(module);
+    public Builder initialize(UnFollowSessionListModule module) {
+      // The module is routed through dagger.internal.Preconditions.checkNotNull before it is stored.
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -26,7 +26,7 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
 
   private void initialize(final Builder builder) {
 
-    // Wrapped by dagger.internal.d.a, and shared by inject and getPresenter.
+    // Wrapped by dagger.internal.DoubleCheck.provider, and shared by inject and getPresenter.
     this.presenterProvider =
         dagger.internal.DoubleCheck.a(VideoPresenterFactory.create(builder.module));
 
@@ -61,9 +61,9 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
       return new DaggerVideoComponent(this);
     }
 
-    public Builder setVideoModule(VideoModule module) {
-      // The module goes through dagger.internal.i.a before it is stored.
-      this.module = dagger.internal.Preconditions.a(module);
+    public Builder initialize(VideoModule module) {
+      // The module goes through dagger.internal.Preconditions.checkNotNull before it is stored.
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -27,10 +27,10 @@ public final class DaggerWeiboInfoSettingComponent implements WeiboInfoSettingFr
 
   private void initialize(final Builder builder) {
 
-    // The factory is wrapped by dagger.internal.d.a, and this field serves both inject and
+    // The factory is wrapped by dagger.internal.DoubleCheck.provider, and this field serves both inject and
     // getPresenter.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(WeiboInfoSettingPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(WeiboInfoSettingPresenterFactory.create(builder.module));
 
     // Must run after presenterProvider is set, because the injector captures that provider.
     this.membersInjector = WeiboInfoSettingFragmentMembersInjector.create(presenterProvider);
@@ -65,9 +65,9 @@ public final class DaggerWeiboInfoSettingComponent implements WeiboInfoSettingFr
       return new DaggerWeiboInfoSettingComponent(this);
     }
 
-    public Builder setWeiboInfoSettingModule(WeiboInfoSettingModule module) {
-      // The module is passed through dagger.internal.i.a before it is stored.
-      this.module = dagger.internal.Preconditions.a(module);
+    public Builder initialize(WeiboInfoSettingModule module) {
+      // The module is passed through dagger.internal.Preconditions.checkNotNull before it is stored.
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

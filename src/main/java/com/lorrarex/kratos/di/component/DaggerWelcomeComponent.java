@@ -4,7 +4,7 @@ import com.lorrarex.kratos.di.fragment.WelcomeModule;
 import com.lorrarex.kratos.di.fragment.WelcomePresenterFactory;
 import com.lorrarex.kratos.presenter.WelcomeFragmentPresenter;
 import com.lorrarex.kratos.view.fragment.WelcomeFragment;
-import com.lorrarex.kratos.view.fragment.WelcomeFragmentMembersInjector;
+import com.lorrarex.kratos.view.fragment.WelcomeFragment_MembersInjector;
 import dagger.MembersInjector;
 
 /**
@@ -27,12 +27,12 @@ public final class DaggerWelcomeComponent implements WelcomeFragmentComponent {
 
   private void initialize(final Builder builder) {
 
-    // Wrapped by dagger.internal.d.a, and both inject and getPresenter read this field.
+    // Wrapped by dagger.internal.DoubleCheck.provider, and both inject and getPresenter read this field.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(WelcomePresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(WelcomePresenterFactory.create(builder.module));
 
     // The injector is built from presenterProvider, so that assignment has to come first.
-    this.membersInjector = WelcomeFragmentMembersInjector.create(presenterProvider);
+    this.membersInjector = WelcomeFragment_MembersInjector.create(presenterProvider);
   }
 
   @Override
@@ -63,9 +63,9 @@ public final class DaggerWelcomeComponent implements WelcomeFragmentComponent {
       return new DaggerWelcomeComponent(this);
     }
 
-    public Builder setWelcomeModule(WelcomeModule module) {
-      // The module goes through dagger.internal.i.a before it is stored.
-      this.module = dagger.internal.Preconditions.a(module);
+    public Builder initialize(WelcomeModule module) {
+      // The module goes through dagger.internal.Preconditions.checkNotNull before it is stored.
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -4,7 +4,7 @@ import com.lorrarex.kratos.di.fragment.WithdrawDetailModule;
 import com.lorrarex.kratos.di.fragment.WithdrawDetailPresenterFactory;
 import com.lorrarex.kratos.presenter.WithdrawDetailPresenter;
 import com.lorrarex.kratos.view.fragment.WithdrawDetailFragment;
-import com.lorrarex.kratos.view.fragment.WithdrawDetailFragmentMembersInjector;
+import com.lorrarex.kratos.view.fragment.WithdrawDetailFragment_MembersInjector;
 import dagger.MembersInjector;
 
 /**
@@ -27,13 +27,13 @@ public final class DaggerWithdrawDetailComponent implements WithdrawDetailFragme
 
   private void initialize(final Builder builder) {
 
-    // The factory is wrapped by dagger.internal.d.a, and this field backs both injection and
+    // The factory is wrapped by dagger.internal.DoubleCheck.provider, and this field backs both injection and
     // getPresenter.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(WithdrawDetailPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(WithdrawDetailPresenterFactory.create(builder.module));
 
     // Relies on presenterProvider already being assigned, because the injector captures it.
-    this.membersInjector = WithdrawDetailFragmentMembersInjector.create(presenterProvider);
+    this.membersInjector = WithdrawDetailFragment_MembersInjector.create(presenterProvider);
   }
 
   @Override
@@ -65,9 +65,9 @@ public final class DaggerWithdrawDetailComponent implements WithdrawDetailFragme
       return new DaggerWithdrawDetailComponent(this);
     }
 
-    public Builder setWithdrawDetailModule(WithdrawDetailModule module) {
-      // The module is routed through dagger.internal.i.a before it is stored.
-      this.module = dagger.internal.Preconditions.a(module);
+    public Builder initialize(WithdrawDetailModule module) {
+      // The module is routed through dagger.internal.Preconditions.checkNotNull before it is stored.
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -65,7 +65,7 @@ public final class DiscoverFragmentComponentImpl implements DiscoverComponent {
       return new DiscoverFragmentComponentImpl(this);
     }
 
-    public Builder setModule(DiscoverFragmentModule module) {
+    public Builder discoverFragmentModule(DiscoverFragmentModule module) {
       // A null module is rejected here, so build only has to catch an unset module.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -68,7 +68,7 @@ public final class EditAliasNameFragmentComponentImpl implements EditAliasNameCo
       }
       return new EditAliasNameFragmentComponentImpl(this);
     }
-    public Builder setModule(EditAliasNameFragmentModule module) {
+    public Builder editAliasNameFragmentModule(EditAliasNameFragmentModule module) {
       // A null module fails here, so build only has to catch the unset case.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -66,7 +66,7 @@ public final class EditNickNameFragmentComponentImpl implements EditNickNameComp
       return new EditNickNameFragmentComponentImpl(this);
     }
 
-    public Builder setModule(EditNickNameModule module) {
+    public Builder editNickNameModule(EditNickNameModule module) {
       // A null module is rejected here, so build only has to check for an unset module.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -76,7 +76,7 @@ public final class GroupCessionFragmentComponent implements GroupCessionComponen
     /**
      * Returns this so setModule and build can be chained.
      */
-    public Builder setModule(GroupCessionModule module) {
+    public Builder groupCessionFragmentModule(GroupCessionModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

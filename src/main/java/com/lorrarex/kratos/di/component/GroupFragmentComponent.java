@@ -74,7 +74,7 @@ public final class GroupFragmentComponent implements GroupComponent {
     /**
      * Returns this for chaining into build.
      */
-    public Builder setModule(GroupModule module) {
+    public Builder groupFragmentModule(GroupModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -75,7 +75,7 @@ public final class GroupManagerFragmentComponent implements GroupManagerComponen
     /**
      * Returns this so calls can be chained.
      */
-    public Builder setModule(GroupManagerModule module) {
+    public Builder groupManagerFragmentModule(GroupManagerModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

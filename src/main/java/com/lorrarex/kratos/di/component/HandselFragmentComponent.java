@@ -74,7 +74,7 @@ public final class HandselFragmentComponent implements HandselComponent {
     /**
      * Returns this for chaining.
      */
-    public Builder setModule(HandselModule module) {
+    public Builder handselModule(HandselModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -74,7 +74,7 @@ public final class HandselListFragmentComponent implements HandselListComponent 
     /**
      * Returns this so build can follow directly.
      */
-    public Builder setModule(HandselListModule module) {
+    public Builder module(HandselListModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

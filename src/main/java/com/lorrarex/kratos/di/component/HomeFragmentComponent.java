@@ -73,7 +73,7 @@ public final class HomeFragmentComponent implements HomeComponent {
     /**
      * Returns this for chaining.
      */
-    public Builder setModule(HomeModule module) {
+    public Builder module(HomeModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -73,7 +73,7 @@ public final class InviteFragmentComponent implements InviteComponent {
     /**
      * Returns this so calls chain.
      */
-    public Builder setModule(InviteModule module) {
+    public Builder initialize(InviteModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

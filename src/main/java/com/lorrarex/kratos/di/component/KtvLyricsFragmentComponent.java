@@ -74,7 +74,7 @@ public final class KtvLyricsFragmentComponent implements KtvLyricsComponent {
     /**
      * Returns this for chaining.
      */
-    public Builder setModule(KtvLyricsModule module) {
+    public Builder initialize(KtvLyricsModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

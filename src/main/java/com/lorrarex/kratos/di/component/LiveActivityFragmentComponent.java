@@ -74,7 +74,7 @@ public final class LiveActivityFragmentComponent implements LiveActivityComponen
     /**
      * Returns this so build can be chained.
      */
-    public Builder setModule(LiveActivityModule module) {
+    public Builder liveActivityModule(LiveActivityModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

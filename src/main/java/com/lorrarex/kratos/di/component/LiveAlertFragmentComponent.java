@@ -73,7 +73,7 @@ public final class LiveAlertFragmentComponent implements LiveAlertComponent {
     /**
      * Returns this for chaining.
      */
-    public Builder setModule(LiveAlertModule module) {
+    public Builder liveAlertModule(LiveAlertModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

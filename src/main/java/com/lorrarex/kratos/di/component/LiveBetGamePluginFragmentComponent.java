@@ -88,7 +88,7 @@ public final class LiveBetGamePluginFragmentComponent implements LiveBetGamePlug
     /**
      * Returns this so build can follow.
      */
-    public Builder setModule(LiveBetGamePluginModule module) {
+    public Builder module(LiveBetGamePluginModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

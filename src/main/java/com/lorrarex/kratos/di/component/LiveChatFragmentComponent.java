@@ -38,7 +38,7 @@ public final class LiveChatFragmentComponent implements LiveChatComponent {
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        DoubleCheck.a(LiveChatPresenterFactory.create(builder.module));
+        DoubleCheck.provider(LiveChatPresenterFactory.create(builder.module));
 
     this.membersInjector =
         LiveChatFragmentMembersInjector.create(presenterProvider);
@@ -46,7 +46,7 @@ public final class LiveChatFragmentComponent implements LiveChatComponent {
     // Fragments from this provider come from the module's factory; they are separate from the ones
     // passed to inject, which are never created here.
     this.chatFragmentProvider =
-        DoubleCheck.a(LiveChatFragmentFactory.create(builder.module));
+        DoubleCheck.provider(LiveChatFragmentFactory.create(builder.module));
   }
 
   @Override
@@ -79,7 +79,7 @@ public final class LiveChatFragmentComponent implements LiveChatComponent {
     /**
      * Returns this for chaining.
      */
-    public Builder setModule(LiveChatModule module) {
+    public Builder module(LiveChatModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -35,7 +35,7 @@ public final class LiveConnectSelectDialogComponent implements LiveConnectSelect
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        DoubleCheck.a(LiveConnectSelectPresenterFactory.create(builder.module));
+        DoubleCheck.provider(LiveConnectSelectPresenterFactory.create(builder.module));
 
     this.membersInjector =
         LiveConnectSelectDialogMembersInjector.create(presenterProvider);
@@ -75,8 +75,8 @@ public final class LiveConnectSelectDialogComponent implements LiveConnectSelect
     /**
      * Returns this so build can be chained.
      */
-    public Builder setModule(LiveConnectSelectDialogModule module) {
-      this.module = Preconditions.a(module);
+    public Builder liveConnectSelectDialogModule(LiveConnectSelectDialogModule module) {
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

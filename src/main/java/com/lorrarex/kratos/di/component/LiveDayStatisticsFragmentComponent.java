@@ -34,7 +34,7 @@ public final class LiveDayStatisticsFragmentComponent implements LiveDayStatisti
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        DoubleCheck.a(LiveDayStatisticsPresenterFactory.create(builder.module));
+        DoubleCheck.provider(LiveDayStatisticsPresenterFactory.create(builder.module));
 
     this.membersInjector =
         LiveDayStatisticsFragmentMembersInjector.create(presenterProvider);
@@ -73,8 +73,8 @@ public final class LiveDayStatisticsFragmentComponent implements LiveDayStatisti
     /**
      * Returns this for chaining.
      */
-    public Builder setModule(LiveDayStatisticsModule module) {
-      this.module = Preconditions.a(module);
+    public Builder liveDayStatisticsModule(LiveDayStatisticsModule module) {
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

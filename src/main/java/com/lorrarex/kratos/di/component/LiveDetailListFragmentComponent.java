@@ -34,7 +34,7 @@ public final class LiveDetailListFragmentComponent implements LiveDetailListComp
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        DoubleCheck.a(LiveDetailListPresenterFactory.create(builder.module));
+        DoubleCheck.provider(LiveDetailListPresenterFactory.create(builder.module));
 
     this.membersInjector =
         LiveDetailListFragmentMembersInjector.create(presenterProvider);
@@ -73,8 +73,8 @@ public final class LiveDetailListFragmentComponent implements LiveDetailListComp
     /**
      * Returns this so calls chain.
      */
-    public Builder setModule(LiveDetailListModule module) {
-      this.module = Preconditions.a(module);
+    public Builder liveDetailListModule(LiveDetailListModule module) {
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

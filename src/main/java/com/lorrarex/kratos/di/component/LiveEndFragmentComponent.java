@@ -34,7 +34,7 @@ public final class LiveEndFragmentComponent implements LiveEndComponent {
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        DoubleCheck.a(LiveEndPresenterFactory.create(builder.module));
+        DoubleCheck.provider(LiveEndPresenterFactory.create(builder.module));
 
     this.membersInjector =
         LiveEndFragmentMembersInjector.create(presenterProvider);
@@ -73,8 +73,8 @@ public final class LiveEndFragmentComponent implements LiveEndComponent {
     /**
      * Returns this for chaining.
      */
-    public Builder setModule(LiveEndModule module) {
-      this.module = Preconditions.a(module);
+    public Builder initialize(LiveEndModule module) {
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -63,8 +63,8 @@ public final class LiveFragmentComponent implements LiveFragmentComponent2 {
       return new LiveFragmentComponent(this);
     }
 
-    public Builder setModule(LiveFragmentModule module) {
-      this.module = dagger.internal.Preconditions.a(module);
+    public Builder liveFragmentModule(LiveFragmentModule module) {
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

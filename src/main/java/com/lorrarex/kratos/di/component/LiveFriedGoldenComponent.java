@@ -31,7 +31,7 @@ public final class LiveFriedGoldenComponent implements LiveFriedGoldenComponent2
     // This must be assigned before the members injector is created. That injector captures this
     // field's value, so reordering would pass it null.
     this.friedGoldenPresenterProvider =
-        dagger.internal.DoubleCheck.a(LiveFriedGoldenPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(LiveFriedGoldenPresenterFactory.create(builder.module));
 
     this.membersInjector = FragmentMembersInjector.create(friedGoldenPresenterProvider);
   }
@@ -64,8 +64,8 @@ public final class LiveFriedGoldenComponent implements LiveFriedGoldenComponent2
       return new LiveFriedGoldenComponent(this);
     }
 
-    public Builder setModule(LiveFriedGoldenModule module) {
-      this.module = dagger.internal.Preconditions.a(module);
+    public Builder module(LiveFriedGoldenModule module) {
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -38,7 +38,7 @@ public final class LiveGameComponent implements LiveGameComponent2 {
         dagger.internal.DoubleCheck.a(LiveGamePresenterFactory.create(builder.module));
 
     this.playerProvider =
-        dagger.internal.DoubleCheck.a(GameManagerFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(GameManagerFactory.create(builder.module));
 
     // The argument order matters: the presenter provider goes first, then the GameBitmapCache
     // provider.
@@ -77,8 +77,8 @@ public final class LiveGameComponent implements LiveGameComponent2 {
       return new LiveGameComponent(this);
     }
 
-    public Builder setModule(LiveGameModule module) {
-      this.module = dagger.internal.Preconditions.a(module);
+    public Builder initialize(LiveGameModule module) {
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -31,7 +31,7 @@ public final class LiveGameTexasComponent implements LiveGameTexasComponent2 {
     // Assign this before creating the members injector. The injector takes the field's value when
     // it is created, so doing this later would leave it holding null.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(LiveGameTexasPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(LiveGameTexasPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveGameTexasFragment_MembersInjector.create(presenterProvider);
   }
@@ -64,8 +64,8 @@ public final class LiveGameTexasComponent implements LiveGameTexasComponent2 {
       return new LiveGameTexasComponent(this);
     }
 
-    public Builder setModule(LiveGameTexasModule module) {
-      this.module = dagger.internal.Preconditions.a(module);
+    public Builder initialize(LiveGameTexasModule module) {
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -31,7 +31,7 @@ public final class LiveHappyBullComponent implements LiveHappyBullComponent2 {
     // Must come before the members injector is created. That injector captures this field's value,
     // so reversing the order would pass it null.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(LiveHappyBullPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(LiveHappyBullPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveHappyBullGameFragment_MembersInjector.create(presenterProvider);
   }
@@ -64,8 +64,8 @@ public final class LiveHappyBullComponent implements LiveHappyBullComponent2 {
       return new LiveHappyBullComponent(this);
     }
 
-    public Builder setModule(LiveHappyBullModule module) {
-      this.module = dagger.internal.Preconditions.a(module);
+    public Builder initialize(LiveHappyBullModule module) {
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

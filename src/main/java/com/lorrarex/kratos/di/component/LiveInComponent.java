@@ -31,7 +31,7 @@ public final class LiveInComponent implements LiveInComponent2 {
     // Must be set before the members injector is created. The injector receives this field's value
     // then, so a reversed order would give it null.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(LiveInPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(LiveInPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveInFragmentMembersInjector.create(presenterProvider);
   }
@@ -62,8 +62,8 @@ public final class LiveInComponent implements LiveInComponent2 {
       return new LiveInComponent(this);
     }
 
-    public Builder setModule(LiveInModule module) {
-      this.module = dagger.internal.Preconditions.a(module);
+    public Builder liveInModule(LiveInModule module) {
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -64,7 +64,7 @@ public final class LiveInHotComponent implements LiveInHotComponent2 {
       return new LiveInHotComponent(this);
     }
 
-    public Builder setModule(LiveInHotFragmentModule module) {
+    public Builder initialize(LiveInHotFragmentModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }

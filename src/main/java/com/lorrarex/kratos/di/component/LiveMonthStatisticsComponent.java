@@ -62,7 +62,7 @@ public final class LiveMonthStatisticsComponent implements LiveMonthStatisticsCo
       return new LiveMonthStatisticsComponent(this);
     }
 
-    public Builder setModule(LiveMonthStatisticsFragmentModule module) {
+    public Builder initialize(LiveMonthStatisticsFragmentModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }

@@ -34,7 +34,7 @@ public final class LiveMoreLayoutComponent implements LiveMoreLayoutComponent2 {
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        DoubleCheck.a(LiveMorePresenterFactory.create(builder.module));
+        DoubleCheck.provider(LiveMorePresenterFactory.create(builder.module));
 
     this.membersInjector =
         LiveMoreLayoutMembersInjector.create(presenterProvider);
@@ -73,8 +73,8 @@ public final class LiveMoreLayoutComponent implements LiveMoreLayoutComponent2 {
     /**
      * Returns this for chaining.
      */
-    public Builder setModule(LiveMoreLayoutModule module) {
-      this.module = Preconditions.a(module);
+    public Builder liveMoreLayoutModule(LiveMoreLayoutModule module) {
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

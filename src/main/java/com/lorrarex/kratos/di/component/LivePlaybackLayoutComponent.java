@@ -63,7 +63,7 @@ public final class LivePlaybackLayoutComponent implements LivePlaybackLayoutComp
       return new LivePlaybackLayoutComponent(this);
     }
 
-    public Builder setModule(LivePlaybackLayoutModule module) {
+    public Builder livePlaybackLayoutModule(LivePlaybackLayoutModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }

@@ -4,7 +4,7 @@ import com.lorrarex.kratos.di.fragment.LivePraiseFragmentModule;
 import com.lorrarex.kratos.di.fragment.LivePraisePresenterFactory;
 import com.lorrarex.kratos.presenter.StoryMessagePresenter;
 import com.lorrarex.kratos.view.fragment.LivePraiseFragment;
-import com.lorrarex.kratos.view.fragment.LivePraiseFragmentMembersInjector;
+import com.lorrarex.kratos.view.fragment.LongPressTaskFactory2;
 
 /**
  * Builds the injector for LivePraiseFragment, providing a StoryMessagePresenter from a
@@ -33,7 +33,7 @@ public final class LivePraiseComponent implements LivePraiseComponent2 {
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(LivePraisePresenterFactory.create(builder.module));
 
-    this.membersInjector = LivePraiseFragmentMembersInjector.create(presenterProvider);
+    this.membersInjector = LongPressTaskFactory2.create(presenterProvider);
   }
 
   @Override
@@ -63,7 +63,7 @@ public final class LivePraiseComponent implements LivePraiseComponent2 {
       return new LivePraiseComponent(this);
     }
 
-    public Builder setModule(LivePraiseFragmentModule module) {
+    public Builder fragmentModule(LivePraiseFragmentModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }

@@ -64,7 +64,7 @@ public final class LivePreviewComponent implements LivePreviewComponent2 {
       return new LivePreviewComponent(this);
     }
 
-    public Builder setModule(LivePreviewFragmentModule module) {
+    public Builder fragmentModule(LivePreviewFragmentModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }

@@ -64,7 +64,7 @@ public final class LiveSelectCoverComponent implements LiveSelectCoverComponent2
       return new LiveSelectCoverComponent(this);
     }
 
-    public Builder setModule(LiveSelectCoverFragmentModule module) {
+    public Builder fragmentModule(LiveSelectCoverFragmentModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }

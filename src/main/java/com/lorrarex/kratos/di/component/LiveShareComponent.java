@@ -63,7 +63,7 @@ public final class LiveShareComponent implements LiveShareComponent2 {
       return new LiveShareComponent(this);
     }
 
-    public Builder setModule(LiveShareFragmentModule module) {
+    public Builder fragmentModule(LiveShareFragmentModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }

@@ -79,7 +79,7 @@ public final class LiveSlotMachineComponent implements LiveSlotMachineComponent2
       return new LiveSlotMachineComponent(this);
     }
 
-    public Builder setModule(LiveSlotMachineFragmentModule module) {
+    public Builder liveSlotMachineFragmentModule(LiveSlotMachineFragmentModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }

@@ -63,7 +63,7 @@ public final class LiveSoundEffectComponent implements LiveSoundEffectComponent2
       return new LiveSoundEffectComponent(this);
     }
 
-    public Builder setModule(LiveSoundEffectFragmentModule module) {
+    public Builder fragmentModule(LiveSoundEffectFragmentModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }

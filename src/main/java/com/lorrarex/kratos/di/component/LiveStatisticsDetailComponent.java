@@ -63,7 +63,7 @@ public final class LiveStatisticsDetailComponent implements LiveStatisticsDetail
       return new LiveStatisticsDetailComponent(this);
     }
 
-    public Builder setModule(LiveStatisticsDetailFragmentModule module) {
+    public Builder liveStatisticsDetailModule(LiveStatisticsDetailFragmentModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }

@@ -39,9 +39,9 @@ public class AppModule {
             // This must run before getChannelName() on the next line, which reads from these
             // preferences.
             AppPreferences.init(application);
-            com.umeng.analytics.a_2.a(AppPreferences.getChannelName());
-            com.umeng.analytics.a_2.a(true);
-            com.umeng.analytics.b.setDebugMode(false);
+            com.umeng.analytics.MobclickAgent.startWithConfigure(new com.umeng.analytics.MobclickAgent.UMAnalyticsConfig(application, com.umeng.analytics.AnalyticsConfig.getAppkey(application), AppPreferences.getChannelName()));
+            com.umeng.analytics.MobclickAgent.enableEncrypt(true);
+            com.umeng.analytics.MobclickAgent.setDebugMode(false);
             // gameManager is assigned before LiveImageCache uses it. getGameManager() returns null
             // in non-main processes.
             gameManager = GameBitmapCache.getInstance();
@@ -83,7 +83,7 @@ public class AppModule {
         // Memory cache sizes are 15% and 5% of the heap limit; the other limits are
         // Integer.MAX_VALUE.
         com.facebook.common.internal.Supplier supplier =
-                MemoryCacheParamsSupplier.create(new com.facebook.imagepipeline.cache.MemoryCacheParams(
+                ImagePipelineSupplier.create(new com.facebook.imagepipeline.cache.MemoryCacheParams(
                         computeMemoryCacheSize(15),
                         Integer.MAX_VALUE,
                         computeMemoryCacheSize(5),
@@ -93,27 +93,27 @@ public class AppModule {
         com.facebook.cache.disk.DiskCacheConfig mainDiskCacheConfig = com.facebook.cache.disk.DiskCacheConfig.newBuilder(application)
                 .setBaseDirectoryPath(new File(StorageUtil.getCacheDirPath()))
                 .setBaseDirectoryName(StorageUtil.MAIN_IMAGE_CACHE_NAME)
-                .a(20971520L)
-                .b(10485760L)
-                .c(5242880L)
-                .a();
+                .setMaxCacheSize(20971520L)
+                .setMaxCacheSizeOnLowDiskSpace(10485760L)
+                .setMaxCacheSizeOnVeryLowDiskSpace(5242880L)
+                .build();
         // Large disk cache: 150 MiB (157286400), 30 MiB (31457280) and 10 MiB (10485760). These
         // match the LARGE_CACHE_* constants.
         com.facebook.cache.disk.DiskCacheConfig largtDiskCahceConfig = com.facebook.cache.disk.DiskCacheConfig.newBuilder(application)
                 .setBaseDirectoryPath(new File(StorageUtil.getCacheDirPath()))
                 .setBaseDirectoryName(StorageUtil.LARGE_IMAGE_CACHE_NAME)
-                .a(157286400L)
-                .b(31457280L)
-                .c(10485760L)
-                .a();
+                .setMaxCacheSize(157286400L)
+                .setMaxCacheSizeOnLowDiskSpace(31457280L)
+                .setMaxCacheSizeOnVeryLowDiskSpace(10485760L)
+                .build();
         okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient.Builder().readTimeout(2147483647L, TimeUnit.MILLISECONDS).build();
         return com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory.newBuilder(application, okHttpClient)
                 .setBitmapMemoryCacheParamsSupplier(supplier)
                 .setProgressiveJpegConfig(new com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig())
                 .setMainDiskCacheConfig(largtDiskCahceConfig)
-                .b(true)
-                .b(mainDiskCacheConfig)
-                .c();
+                .setResizeAndRotateEnabledForNetwork(true)
+                .setSmallImageDiskCacheConfig(mainDiskCacheConfig)
+                .build();
     }
 
     // Returns the given memory cache params unchanged.

@@ -27,7 +27,7 @@ public class EditNickNameModule {
   NickNamePresenter provideEditNickNamePresenter() {
     // The view is set before returning, so injected code never sees a presenter without its view.
     NickNamePresenter presenter = new NickNamePresenter();
-    presenter.setView(fragment);
+    presenter.attachView(fragment);
     return presenter;
   }
 }

@@ -27,7 +27,7 @@ public class EmojiListModule {
   EmojiListPresenter provideEmojiListPresenter() {
     // setView runs before the presenter is returned, so it is usable as soon as it is injected.
     EmojiListPresenter presenter = new EmojiListPresenter();
-    presenter.setView(fragment);
+    presenter.attachView(fragment);
     return presenter;
   }
 }

@@ -27,7 +27,7 @@ public class ExploreChannelModule {
   ExploreChannelPresenter provideExploreChannelPresenter() {
     // The view is attached before return, so callers never get a presenter without a view.
     ExploreChannelPresenter presenter = new ExploreChannelPresenter();
-    presenter.setView(fragment);
+    presenter.attachView(fragment);
     return presenter;
   }
 }

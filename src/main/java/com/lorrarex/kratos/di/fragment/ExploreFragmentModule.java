@@ -27,7 +27,7 @@ public class ExploreFragmentModule {
   ExploreFragmentPresenter provideExploreFragmentPresenter() {
     // setView is called before return, so an injected presenter already has its view.
     ExploreFragmentPresenter presenter = new ExploreFragmentPresenter();
-    presenter.setView(fragment);
+    presenter.attachView(fragment);
     return presenter;
   }
 }

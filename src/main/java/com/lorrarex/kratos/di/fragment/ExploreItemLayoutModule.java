@@ -29,7 +29,7 @@ public class ExploreItemLayoutModule {
     ExploreTabPresenter presenter = new ExploreTabPresenter();
     // The cast throws a ClassCastException if the layout is not an ExploreTabView, and that
     // happens when the presenter is provided.
-    presenter.setView((ExploreTabView) view);
+    presenter.attachView((ExploreTabView) view);
     return presenter;
   }
 }

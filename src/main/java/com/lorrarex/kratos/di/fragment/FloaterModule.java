@@ -26,7 +26,7 @@ public class FloaterModule {
   SessionListPresenter2 provideFloaterPresenter() {
     // The view is set before return, so the presenter is ready once injected.
     SessionListPresenter2 presenter = new SessionListPresenter2();
-    presenter.setView(fragment);
+    presenter.attachView(fragment);
     return presenter;
   }
 }

@@ -27,7 +27,7 @@ public class FollowAndFansFragmentModule {
   FollowAndFansFragmentPresenter provideFollowAndFansFragmentPresenter() {
     // setView runs before return, so callers never get an unattached presenter.
     FollowAndFansFragmentPresenter presenter = new FollowAndFansFragmentPresenter();
-    presenter.setView(fragment);
+    presenter.attachView(fragment);
     return presenter;
   }
 }

@@ -26,7 +26,7 @@ public class FollowFragmentModule {
   FollowListPresenter provideFollowPresenter() {
     // The view is set before return, so injected code sees a presenter that is ready to use.
     FollowListPresenter presenter = new FollowListPresenter();
-    presenter.setView(fragment);
+    presenter.attachView(fragment);
     return presenter;
   }
 }

@@ -27,7 +27,7 @@ public class GainAndGiftFragmentModule {
   CoinPayPresenter provideGainAndGiftPresenter() {
     // setView is called before return, so an injected presenter already has its view.
     CoinPayPresenter presenter = new CoinPayPresenter();
-    presenter.setView(fragment);
+    presenter.attachView(fragment);
     return presenter;
   }
 }

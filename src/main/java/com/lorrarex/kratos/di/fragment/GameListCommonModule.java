@@ -26,7 +26,7 @@ public class GameListCommonModule {
   GameListPresenter provideGameListCommonPresenter() {
     // The view is set before return, so the presenter is usable as soon as it is injected.
     GameListPresenter presenter = new GameListPresenter();
-    presenter.setView(fragment);
+    presenter.attachView(fragment);
     return presenter;
   }
 }

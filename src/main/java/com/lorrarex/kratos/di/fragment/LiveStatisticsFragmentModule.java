@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.fragment;
 
 import com.lorrarex.kratos.di.FragmentScope;
-import com.lorrarex.kratos.presenter.LiveStatisticsPresenter2;
+import com.lorrarex.kratos.presenter.LiveStatisticsDetailPresenter;
 import com.lorrarex.kratos.view.fragment.LiveStatisticsFragment;
 
 import dagger.Module;
 import dagger.Provides;
 
 /**
- * Supplies the statistics fragment and a LiveStatisticsPresenter2 attached to it, both cached per
+ * Supplies the statistics fragment and a LiveStatisticsDetailPresenter attached to it, both cached per
  * fragment scope.
  */
 @Module
@@ -28,8 +28,8 @@ public class LiveStatisticsFragmentModule {
 
     @Provides
     @FragmentScope
-    LiveStatisticsPresenter2 providePresenter() {
-        LiveStatisticsPresenter2 presenter = new LiveStatisticsPresenter2();
+    LiveStatisticsDetailPresenter providePresenter() {
+        LiveStatisticsDetailPresenter presenter = new LiveStatisticsDetailPresenter();
         // Attaches before returning, so the presenter never reaches callers unbound.
         presenter.attachView(fragment);
         return presenter;

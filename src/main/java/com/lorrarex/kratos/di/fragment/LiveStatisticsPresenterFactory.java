@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.di.fragment;
 
-import com.lorrarex.kratos.presenter.LiveStatisticsPresenter2;
+import com.lorrarex.kratos.presenter.LiveStatisticsDetailPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -22,14 +22,14 @@ public final class LiveStatisticsPresenterFactory implements Factory {
     this.module = module;
   }
 
-  public LiveStatisticsPresenter2 providePresenter() {
+  public LiveStatisticsDetailPresenter providePresenter() {
     // A null presenter throws a NullPointerException with this message instead of reaching
     // callers.
     return Preconditions.checkNotNull(
         module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LiveStatisticsPresenter2> create(LiveStatisticsFragmentModule module) {
+  public static Factory<LiveStatisticsDetailPresenter> create(LiveStatisticsFragmentModule module) {
     return new LiveStatisticsPresenterFactory(module);
   }
 }

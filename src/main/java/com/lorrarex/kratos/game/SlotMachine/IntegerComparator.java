@@ -9,7 +9,7 @@ final class IntegerComparator implements com.annimon.stream.function.BiFunction 
   }
 
   @Override
-  public Object a(Object first, Object second) {
+  public Object apply(Object first, Object second) {
     return BlackJackSeatItemView.addPoints((Integer) first, (Integer) second);
   }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.lorrarex.kratos.R;
-import com.lorrarex.kratos.di.component.DaggerLiveSlotMachineComponent;
+import com.lorrarex.kratos.di.component.LiveSlotMachineComponent;
 import com.lorrarex.kratos.di.fragment.LiveSlotMachineFragmentModule;
 import com.lorrarex.kratos.data.api.response.User;
 import com.lorrarex.kratos.data.api.socket.response.SeatUser;
@@ -69,7 +69,7 @@ public class LiveSlotMachineFragment extends BaseLiveGameFragment implements Slo
 
     private void applyLayout() {
         // Injection must happen before loadArguments, or presenter is still null.
-        DaggerLiveSlotMachineComponent.builder()
+        LiveSlotMachineComponent.builder()
                 .liveSlotMachineFragmentModule(new LiveSlotMachineFragmentModule(this))
                 .build()
                 .inject(this);

@@ -14,7 +14,7 @@ final class SeatIntegerCombiner implements com.annimon.stream.function.BiFunctio
     return INSTANCE;
   }
 
-  @Override public Object a(Object e1, Object e2) {
+  @Override public Object apply(Object e1, Object e2) {
     return BlackJackSeatItemView.sumPoints((Integer) e1, (Integer) e2);
   }
 }

@@ -406,7 +406,7 @@ public class SlotMachineSeatItemView extends RelativeLayout {
         GenericDraweeHierarchy draweeHierarchy = builder.setFailureImage(R.drawable.slot_normal)
                 .setActualImageScaleType(ScaleType.CENTER_INSIDE)
                 .setFailureImageScaleType(ScaleType.CENTER_INSIDE)
-                .u();
+                .build();
         dice.setHierarchy(draweeHierarchy);
         // A remote URL comes first, then the item's drawable resource, then a fixed resource id as
         // the last fallback.

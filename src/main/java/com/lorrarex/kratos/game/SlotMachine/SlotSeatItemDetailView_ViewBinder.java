@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class SlotSeatItemDetailView_ViewBinder implements ViewBinder<SlotSeatItemDetailView> {
   @Override
   public Unbinder bind(Finder finder, SlotSeatItemDetailView target, Object source) {
-    return new SlotSeatItemDetailView_ViewBinding<>(target, finder, source);
+    return new SlotSeatItemDetailViewBinder<>(target, finder, source);
   }
 }

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class SlotSeatPointItemView_ViewBinder implements ViewBinder<SlotSeatPointItemView> {
   @Override
   public Unbinder bind(Finder finder, SlotSeatPointItemView target, Object source) {
-    return new SlotSeatPointItemView_ViewBinding<>(target, finder, source);
+    return new SlotSeatPointItemViewBinder<>(target, finder, source);
   }
 }

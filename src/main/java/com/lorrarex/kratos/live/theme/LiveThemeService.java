@@ -509,12 +509,12 @@ public class LiveThemeService {
                                 ImageRequestBuilder.newBuilderWithSource(Uri.parse("file://" + fileIcon.getAbsolutePath()))
                                         .setLocalThumbnailPreviewsEnabled(true)
                                         .setProgressiveRenderingEnabled(true)
-                                        .m();
+                                        .build();
                         target.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().
                                 setImageRequest(imageRequest).
                                 setAutoPlayAnimations(true).
-                                a(target.getController()).
-                                p());
+                                setOldController(target.getController()).
+                                build());
                         return true;
                     }
                 }

@@ -57,7 +57,7 @@ class LiveThemeDetailActivity$1 extends BaseBitmapDataSubscriber {
                 .setImageRequest(imageRequest)
                 .setAutoPlayAnimations(true)
                 .setOldController(activity.bottomImage.getController())
-                .p();
+                .build();
         activity.bottomImage.setController(controller);
     }
 

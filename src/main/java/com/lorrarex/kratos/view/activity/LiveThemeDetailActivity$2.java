@@ -56,7 +56,7 @@ class LiveThemeDetailActivity$2 extends BaseBitmapDataSubscriber {
                 .setImageRequest(imageRequest)
                 .setAutoPlayAnimations(true)
                 .setOldController(activity.topImage.getController())
-                .p();
+                .build();
         activity.topImage.setController(controller);
     }
 

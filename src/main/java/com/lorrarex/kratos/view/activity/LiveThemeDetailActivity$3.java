@@ -57,7 +57,7 @@ class LiveThemeDetailActivity$3 extends BaseBitmapDataSubscriber {
                 .setImageRequest(imageRequest)
                 .setAutoPlayAnimations(true)
                 .setOldController(activity.gameImage.getController())
-                .p();
+                .build();
         activity.gameImage.setController(controller);
     }
 

@@ -247,7 +247,7 @@ public class LiveThemeDetailActivity extends BaseActivity implements LiveThemeVi
                 .setImageRequest(imageRequest)
                 .setAutoPlayAnimations(true)
                 .setOldController(backgroundImage.getController())
-                .p();
+                .build();
         backgroundImage.getHierarchy().setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY);
         backgroundImage.setController(controller);
     }

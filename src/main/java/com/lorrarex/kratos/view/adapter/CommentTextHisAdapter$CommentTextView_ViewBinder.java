@@ -16,6 +16,6 @@ public final class CommentTextHisAdapter$CommentTextView_ViewBinder
 
   public Unbinder createUnbinder(Finder finder, CommentTextHisAdapter.CommentTextView target,
       Object source) {
-    return new CommentTextView_ViewBinding<>(target, finder, source);
+    return new CommentTextViewBinding<>(target, finder, source);
   }
 }

@@ -17,6 +17,6 @@ public final class GameWinnerItemAdapter$GameWinnerListItemHeadView_ViewBinder
 
   public Unbinder createUnbinder(Finder finder,
       GameWinnerItemAdapter.GameWinnerListItemHeadView target, Object source) {
-    return new GameWinnerListItemHeadView_ViewBinding<>(target, finder, source);
+    return new GameWinnerItemHeadViewBinder<>(target, finder, source);
   }
 }

@@ -17,6 +17,6 @@ public final class GameWinnerItemAdapter$GameWinnerListItemView_ViewBinder
 
   public Unbinder createUnbinder(Finder finder,
       GameWinnerItemAdapter.GameWinnerListItemView target, Object source) {
-    return new GameWinnerListItemView_ViewBinding<>(target, finder, source);
+    return new GameWinnerItemViewBinder<>(target, finder, source);
   }
 }

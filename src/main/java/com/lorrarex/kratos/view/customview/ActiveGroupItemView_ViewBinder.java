@@ -8,6 +8,6 @@ import butterknife.internal.ViewBinder;
 public final class ActiveGroupItemView_ViewBinder implements ViewBinder<ActiveGroupItemView> {
   @Override
   public Unbinder bind(Finder finder, ActiveGroupItemView target, Object source) {
-    return new ActiveGroupItemView_ViewBinding<>(target, finder, source);
+    return new ActiveGroupItemViewBinding<>(target, finder, source);
   }
 }

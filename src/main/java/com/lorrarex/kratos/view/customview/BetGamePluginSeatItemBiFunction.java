@@ -11,7 +11,7 @@ final class BetGamePluginSeatItemBiFunction implements BiFunction {
     private BetGamePluginSeatItemBiFunction() {
     }
 
-    @Override public Object a(Object left, Object right) {
+    @Override public Object apply(Object left, Object right) {
         // Both arguments must be Integers; unboxing a null throws NullPointerException.
         return BetGamePluginSeatItemView.sumScores((Integer) left, (Integer) right);
     }

@@ -102,7 +102,7 @@ public class BlackItemView extends RelativeLayout {
                 .setMessage(R.string.makesure_delete)
                 .setPositiveButton(R.string.sure_text, (dialogInterface, which) -> unfollowUser(realmUser, dialogInterface, which))
                 .setNegativeButton(R.string.cancel_text, null)
-                .b()
+                .create()
                 .show();
     }
 

@@ -13,7 +13,7 @@ final class BlackJackPointNumBinaryFunction implements com.annimon.stream.functi
   }
 
   @Override
-  public Object a(Object num1, Object num2) {
+  public Object apply(Object num1, Object num2) {
     return BlackJackPointNumView.combinePoints((java.lang.Integer) num1, (java.lang.Integer) num2);
   }
 }

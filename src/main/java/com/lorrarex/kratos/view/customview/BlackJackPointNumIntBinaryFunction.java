@@ -13,7 +13,7 @@ final class BlackJackPointNumIntBinaryFunction implements com.annimon.stream.fun
   }
 
   @Override
-  public Object a(Object num1, Object num2) {
+  public Object apply(Object num1, Object num2) {
     return BlackJackPointNumView.mergePoints((java.lang.Integer) num1, (java.lang.Integer) num2);
   }
 }

@@ -8,6 +8,6 @@ import butterknife.internal.ViewBinder;
 public final class ChatConnectMicItemView_ViewBinder implements ViewBinder<ChatConnectMicItemView> {
   @Override
   public Unbinder bind(Finder finder, ChatConnectMicItemView target, Object source) {
-    return new ChatConnectMicItemView_ViewBinding<>(target, finder, source);
+    return new ChatConnectMicItemViewUnbinder<>(target, finder, source);
   }
 }

@@ -8,6 +8,6 @@ import butterknife.internal.ViewBinder;
 public final class ChatCustomEmojiItemView_ViewBinder implements ViewBinder<ChatCustomEmojiItemView> {
   @Override
   public Unbinder bind(Finder finder, ChatCustomEmojiItemView target, Object source) {
-    return new ChatCustomEmojiItemView_ViewBinding<>(target, finder, source);
+    return new ChatCustomEmojiItemViewUnbinder<>(target, finder, source);
   }
 }

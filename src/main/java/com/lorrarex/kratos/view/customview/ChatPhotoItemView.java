@@ -431,7 +431,7 @@ public class ChatPhotoItemView extends LinearLayout {
             // The previous controller is passed in so the view can reuse it instead of rebuilding
             // its state on every bind.
             com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder builder =
-                    Fresco.newDraweeControllerBuilder().setImageRequest(mediumRequest).setAutoPlayAnimations(true).a(draweeView.getController());
+                    Fresco.newDraweeControllerBuilder().setImageRequest(mediumRequest).setAutoPlayAnimations(true).setOldController(draweeView.getController());
 
             // The thumbnail is only attached when its URI differs. With a local thumb file both
             // requests point at the same file, and the image would load twice.

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class ChatPhotoItemView_ViewBinder implements ViewBinder<ChatPhotoItemView> {
   @Override
   public Unbinder bind(Finder finder, ChatPhotoItemView target, Object source) {
-    return new ChatPhotoItemView_ViewBinding<>(target, finder, source);
+    return new ChatPhotoItemViewBinding<>(target, finder, source);
   }
 }

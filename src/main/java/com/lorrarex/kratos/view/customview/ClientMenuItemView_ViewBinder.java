@@ -9,6 +9,6 @@ public final class ClientMenuItemView_ViewBinder implements ViewBinder<ClientMen
   public Unbinder bind(Finder finder, ClientMenuItemView target, Object source) {
     // Hands ButterKnife a binding object for this view; calling unbind on the result releases the
     // view references it set.
-    return new ClientMenuItemView_ViewBinding<>(target, finder, source);
+    return new ClientMenuItemViewBinding<>(target, finder, source);
   }
 }

@@ -9,6 +9,6 @@ public final class ColorPicker_ViewBinder implements ViewBinder<ColorPicker> {
   public Unbinder bind(Finder finder, ColorPicker target, Object source) {
     // Hands ButterKnife a binding object for the picker; its unbind releases the bound child
     // views.
-    return new ColorPicker_ViewBinding<>(target, finder, source);
+    return new ColorPickerBinding<>(target, finder, source);
   }
 }

@@ -9,6 +9,6 @@ public final class CommodityCategoryItemView_ViewBinder implements ViewBinder<Co
   public Unbinder bind(Finder finder, CommodityCategoryItemView target, Object source) {
     // Hands ButterKnife a binding object for this item view; its unbind releases the header and
     // list references.
-    return new CommodityCategoryItemView_ViewBinding<>(target, finder, source);
+    return new CommodityCategoryItemViewBinding<>(target, finder, source);
   }
 }

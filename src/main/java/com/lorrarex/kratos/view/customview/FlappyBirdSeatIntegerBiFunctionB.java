@@ -13,7 +13,7 @@ final class FlappyBirdSeatIntegerBiFunctionB implements BiFunction {
   }
 
   @Override
-  public Object a(Object argument1, Object argument2) {
+  public Object apply(Object argument1, Object argument2) {
     return FlappyBirdSeatItemView.addIntegers((Integer) argument1, (Integer) argument2);
   }
 

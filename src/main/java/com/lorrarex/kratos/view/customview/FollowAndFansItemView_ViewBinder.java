@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class FollowAndFansItemView_ViewBinder implements ViewBinder<FollowAndFansItemView> {
   @Override
   public Unbinder bind(Finder finder, FollowAndFansItemView target, Object source) {
-    return new FollowAndFansItemViewBinding<>(target, finder, source);
+    return new FollowAndFansItemViewBinder<>(target, finder, source);
   }
 }

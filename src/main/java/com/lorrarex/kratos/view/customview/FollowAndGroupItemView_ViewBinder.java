@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class FollowAndGroupItemView_ViewBinder implements ViewBinder<FollowAndGroupItemView> {
   @Override
   public Unbinder bind(Finder finder, FollowAndGroupItemView target, Object source) {
-    return new FollowAndGroupItemViewBinding<>(target, finder, source);
+    return new FollowAndGroupItemViewBinder<>(target, finder, source);
   }
 }

@@ -6,6 +6,6 @@ import butterknife.internal.ViewBinder;
 
 public final class GameCardItemView_ViewBinder implements ViewBinder<GameCardItemView> {
     @Override public Unbinder bind(Finder finder, GameCardItemView target, Object source) {
-        return new GameCardItemView_ViewBinding<>(target, finder, source);
+        return new GameCardItemViewBinder<>(target, finder, source);
     }
 }

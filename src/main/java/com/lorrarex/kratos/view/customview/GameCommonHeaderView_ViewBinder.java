@@ -6,6 +6,6 @@ import butterknife.internal.ViewBinder;
 
 public final class GameCommonHeaderView_ViewBinder implements ViewBinder<GameCommonHeaderView> {
   @Override public Unbinder bind(Finder finder, GameCommonHeaderView target, Object source) {
-    return new GameCommonHeaderView_ViewBinding<>(target, finder, source);
+    return new GameCommonHeaderViewBinder<>(target, finder, source);
   }
 }

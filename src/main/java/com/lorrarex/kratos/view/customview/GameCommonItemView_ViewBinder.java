@@ -6,6 +6,6 @@ import butterknife.internal.ViewBinder;
 
 public final class GameCommonItemView_ViewBinder implements ViewBinder<GameCommonItemView> {
   @Override public Unbinder bind(Finder finder, GameCommonItemView target, Object source) {
-    return new GameCommonItemView_ViewBinding<>(target, finder, source);
+    return new GameCommonItemViewBinder<>(target, finder, source);
   }
 }

@@ -79,7 +79,7 @@ public class GameLiveCardItemView extends RelativeLayout {
         ButterKnife.bind(this);
 
         GenericDraweeHierarchy cardPhotoHierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .d(new PlaceholderScaleType())
+                .setProgressBarImage(new PlaceholderScaleType())
                 .b(R.drawable.img_loading_placeholder_1)
                 .u();
 

@@ -6,6 +6,6 @@ import butterknife.internal.ViewBinder;
 
 public final class GameLiveCardItemView_ViewBinder implements ViewBinder<GameLiveCardItemView> {
   @Override public Unbinder bind(Finder finder, GameLiveCardItemView target, Object source) {
-    return new GameLiveCardItemView_ViewBinding<>(target, finder, source);
+    return new GameLiveCardItemViewBinder<>(target, finder, source);
   }
 }

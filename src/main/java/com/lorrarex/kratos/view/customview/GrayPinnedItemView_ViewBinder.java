@@ -6,6 +6,6 @@ import butterknife.internal.ViewBinder;
 
 public final class GrayPinnedItemView_ViewBinder implements ViewBinder<GrayPinnedItemView> {
   @Override public Unbinder bind(Finder finder, GrayPinnedItemView target, Object source) {
-    return new GrayPinnedItemView_ViewBinding<>(target, finder, source);
+    return new GrayPinnedItemViewBinding<>(target, finder, source);
   }
 }

@@ -6,6 +6,6 @@ import butterknife.internal.ViewBinder;
 
 public final class GrayTextCenteredPinnedItemView_ViewBinder implements ViewBinder<GrayTextCenteredPinnedItemView> {
   @Override public Unbinder bind(Finder finder, GrayTextCenteredPinnedItemView target, Object source) {
-    return new GrayTextCenteredPinnedItemView_ViewBinding<>(target, finder, source);
+    return new GrayTextCenteredPinnedItemViewBinding<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class GroupIntroduceHeaderView_ViewBinder implements ViewBinder<GroupIntroduceHeaderView> {
   @Override
   public Unbinder bind(Finder finder, GroupIntroduceHeaderView target, Object source) {
-    return new GroupIntroduceHeaderView_ViewBinding<>(target, finder, source);
+    return new GroupIntroduceHeaderViewUnbinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class GroupItemView_ViewBinder implements ViewBinder<GroupItemView> {
   @Override
   public Unbinder bind(Finder finder, GroupItemView target, Object source) {
-    return new GroupItemView_ViewBinding<>(target, finder, source);
+    return new GroupItemViewUnbinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class GroupManagerItemView_ViewBinder implements ViewBinder<GroupManagerItemView> {
   @Override
   public Unbinder bind(Finder finder, GroupManagerItemView target, Object source) {
-    return new GroupManagerItemView_ViewBinding<>(target, finder, source);
+    return new GroupManagerItemViewUnbinder<>(target, finder, source);
   }
 }

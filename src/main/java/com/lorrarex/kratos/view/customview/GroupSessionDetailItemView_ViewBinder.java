@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class GroupSessionDetailItemView_ViewBinder implements ViewBinder<GroupSessionDetailItemView> {
   @Override
   public Unbinder bind(Finder finder, GroupSessionDetailItemView target, Object source) {
-    return new GroupSessionDetailItemView_ViewBinding<>(target, finder, source);
+    return new GroupSessionDetailItemViewUnbinder<>(target, finder, source);
   }
 }

@@ -75,7 +75,7 @@ public class LiveBannerItemView extends RelativeLayout {
         inflater.inflate(R.layout.live_banner_item, this, true);
         ButterKnife.bind(this);
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .d(new CoverDrawable())
+                .setProgressBarImage(new CoverDrawable())
                 .a(getResources().getDrawable(R.drawable.hot_default_cover))
                 .a(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
                 .build();

@@ -79,7 +79,7 @@ public class LiveFeedBackgroundImageView extends SimpleDraweeView {
         if(!TextUtils.isEmpty(feed.getCoverImageUrl())){
             Log.e("onScroll","imageUrl:"+feed.getCoverImageUrl());
             // 首先下载图片
-            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(feed.getCoverImageUrl())).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).m();
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(feed.getCoverImageUrl())).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
             Fresco.getImagePipeline().fetchDecodedImage(request,this).subscribe(new BaseBitmapDataSubscriber(){
                 final void applyBitmap(Bitmap bitmap){
                     setImageBitmap(bitmap);

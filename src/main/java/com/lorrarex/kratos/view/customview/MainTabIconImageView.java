@@ -297,21 +297,21 @@ public class MainTabIconImageView extends SimpleDraweeView {
                 MainTabIconImageView.this.setBackgroundDrawable(null);
                 final ImageRequest mainRequest = ImageRequestBuilder.newBuilderWithSource(DataClient.buildHungerImageUriIfAbsent(url, -1, -1, -1))
                         .setLocalThumbnailPreviewsEnabled(true)
-                        .b(true)
-                        .m();
+                        .setProgressiveRenderingEnabled(true)
+                        .build();
                 // This asks for a tenth-size copy, e.g. 20x20 for a 200x200 view. Before layout
                 // the width and height are 0, so the size is 0.
                 final ImageRequest blurredRequest =
                         ImageRequestBuilder.newBuilderWithSource(DataClient.buildHungerImageUriIfAbsent(url, getWidth()/10, getHeight()/10, -1))
                                 .setLocalThumbnailPreviewsEnabled(true)
-                                .b(true)
-                                .m();
+                                .setProgressiveRenderingEnabled(true)
+                                .build();
                 final AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                         .setImageRequest(mainRequest)
-                        .c(blurredRequest)
-                        .c(true)
-                        .a(getController())
-                        .p();
+                        .setLowResImageRequest(blurredRequest)
+                        .setAutoPlayAnimations(true)
+                        .setOldController(getController())
+                        .build();
 
                 // The placeholder follows the same selected rule as updateBackground, so the
                 // bundled icon stays visible until the remote image arrives.

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class MessageOperateView_ViewBinder implements ViewBinder<MessageOperateView> {
   @Override
   public Unbinder bind(Finder finder, MessageOperateView target, Object source) {
-    return new MessageOperateViewUnbinder<>(target, finder, source);
+    return new MessageOperateViewBinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class MusclemenItemView_ViewBinder implements ViewBinder<MusclemenItemView> {
   @Override
   public Unbinder bind(Finder finder, MusclemenItemView target, Object source) {
-    return new MusclemenItemViewUnbinder<>(target, finder, source);
+    return new MusclemenItemViewBinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class MyChannelItemView_ViewBinder implements ViewBinder<MyChannelItemView> {
   @Override
   public Unbinder bind(Finder finder, MyChannelItemView target, Object source) {
-    return new MyChannelItemViewUnbinder<>(target, finder, source);
+    return new MyChannelItemViewBinder<>(target, finder, source);
   }
 }

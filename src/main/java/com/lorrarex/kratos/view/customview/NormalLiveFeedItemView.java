@@ -105,7 +105,7 @@ public class NormalLiveFeedItemView extends RelativeLayout {
 
         // 占位图
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .d(new PlaceholderScaleType())
+                .setProgressBarImage(new PlaceholderScaleType())
                 .b(R.drawable.img_loading_placeholder_1)
                 .build();
         imgCover.setHierarchy(hierarchy);

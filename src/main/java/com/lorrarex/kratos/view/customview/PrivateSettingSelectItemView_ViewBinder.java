@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class PrivateSettingSelectItemView_ViewBinder implements ViewBinder<PrivateSettingSelectItemView> {
   @Override
   public Unbinder bind(Finder finder, PrivateSettingSelectItemView target, Object source) {
-    return new PrivateSettingSelectItemViewUnbinder<>(target, finder, source);
+    return new PrivateSettingSelectItemViewBinding<>(target, finder, source);
   }
 }

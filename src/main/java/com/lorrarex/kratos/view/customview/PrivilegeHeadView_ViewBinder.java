@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class PrivilegeHeadView_ViewBinder implements ViewBinder<PrivilegeHeadView> {
   @Override
   public Unbinder bind(Finder finder, PrivilegeHeadView target, Object source) {
-    return new PrivilegeHeadViewUnbinder<>(target, finder, source);
+    return new PrivilegeHeadViewBinding<>(target, finder, source);
   }
 }

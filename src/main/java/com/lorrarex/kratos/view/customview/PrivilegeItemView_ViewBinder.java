@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class PrivilegeItemView_ViewBinder implements ViewBinder<PrivilegeItemView> {
   @Override
   public Unbinder bind(Finder finder, PrivilegeItemView target, Object source) {
-    return new PrivilegeItemViewUnbinder<>(target, finder, source);
+    return new PrivilegeItemViewBinding<>(target, finder, source);
   }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorrarex.kratos.R;
-import com.lorrarex.kratos.data.lcoal.QosInfo;
+import com.lorrarex.kratos.data.lcoal.QosEntry;
 import com.lorrarex.kratos.data.lcoal.QosType;
 
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public class QosLogView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void updateQos(QosInfo qosInfo){
+    public void updateQos(QosEntry qosInfo){
         // The map is created on first use, since no constructor creates it.
         if(null == qosViews) {
             qosViews = new HashMap<>();
@@ -57,14 +57,14 @@ public class QosLogView extends LinearLayout {
 
         // The QosType is the row key, so adding a second info of the same type never adds a row.
         if(qosViews.containsKey(qosInfo.getType())) {
-            qosViews.get(qosInfo.getType()).setText(qosInfo.getText());
+            qosViews.get(qosInfo.getType()).setText(qosInfo.getValue());
         } else {
             TextView textView = new TextView(getContext());
             textView.setTextColor(getResources().getColor(R.color.main_pink));
             // The dimension is in pixels, so the size is set with COMPLEX_UNIT_PX to avoid scaling
             // it a second time.
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimensionPixelSize(R.dimen.qos_item_text_size));
-            textView.setText(qosInfo.getText());
+            textView.setText(qosInfo.getValue());
 
             addView(textView);
 
@@ -72,14 +72,14 @@ public class QosLogView extends LinearLayout {
         }
     }
 
-    public void setQosDatas(Map<QosType, QosInfo> qosDatas) {
+    public void setQosDatas(Map<QosType, QosEntry> qosDatas) {
         // A null map leaves the rows as they are; rows for types not in the map stay on screen.
         if(null != qosDatas) {
-            com.annimon.stream.Stream.a(qosDatas).b(QosEntryConsumer.create(this));
+            com.annimon.stream.Stream.of(qosDatas).b(QosEntryConsumer.create(this));
         }
     }
 
-    private void applyEntry(Map.Entry<QosType, QosInfo> entry) {
+    private void applyEntry(Map.Entry<QosType, QosEntry> entry) {
         updateQos(entry.getValue());
     }
 }

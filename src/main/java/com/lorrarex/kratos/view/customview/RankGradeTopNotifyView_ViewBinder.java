@@ -6,6 +6,6 @@ import butterknife.internal.ViewBinder;
 
 public final class RankGradeTopNotifyView_ViewBinder implements ViewBinder<RankGradeTopNotifyView> {
   @Override public Unbinder bind(Finder finder, RankGradeTopNotifyView target, Object source) {
-    return new RankGradeTopNotifyView_ViewBinding<>(target, finder, source);
+    return new RankGradeTopNotifyViewBinding<>(target, finder, source);
   }
 }

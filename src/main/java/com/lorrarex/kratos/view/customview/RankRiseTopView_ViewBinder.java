@@ -6,6 +6,6 @@ import butterknife.internal.ViewBinder;
 
 public final class RankRiseTopView_ViewBinder implements ViewBinder<RankRiseTopView> {
   @Override public Unbinder bind(Finder finder, RankRiseTopView target, Object source) {
-    return new RankRiseTopView_ViewBinding<>(target, finder, source);
+    return new RankRiseTopViewBinding<>(target, finder, source);
   }
 }

@@ -6,6 +6,6 @@ import butterknife.internal.ViewBinder;
 
 public final class RecentBannerItemView_ViewBinder implements ViewBinder<RecentBannerItemView> {
   @Override public Unbinder bind(Finder finder, RecentBannerItemView target, Object source) {
-    return new RecentBannerItemView_ViewBinding<>(target, finder, source);
+    return new RecentBannerItemViewBinding<>(target, finder, source);
   }
 }

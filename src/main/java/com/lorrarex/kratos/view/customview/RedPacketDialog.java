@@ -774,7 +774,7 @@ public class RedPacketDialog extends CustomCenterDialog {
 
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                    super.a(recyclerView, newState);
+                    super.onScrollStateChanged(recyclerView, newState);
 
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 

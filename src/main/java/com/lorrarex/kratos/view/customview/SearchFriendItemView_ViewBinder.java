@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class SearchFriendItemView_ViewBinder implements ViewBinder<SearchFriendItemView> {
   @Override
   public Unbinder bind(Finder finder, SearchFriendItemView target, Object source) {
-    return new SearchFriendItemViewUnbinder<>(target, finder, source);
+    return new SearchFriendItemViewBinding<>(target, finder, source);
   }
 }

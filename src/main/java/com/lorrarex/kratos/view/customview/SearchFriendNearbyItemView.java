@@ -87,7 +87,7 @@ public class SearchFriendNearbyItemView extends RelativeLayout {
         inflater.inflate(R.layout.nearby_item_card_content, this, true);
         ButterKnife.bind(this);
         GenericDraweeHierarchy hierarchy = coverImageView.getHierarchy();
-        hierarchy.e(new PlaceholderScaleType());
+        hierarchy.setProgressBarImage(new PlaceholderScaleType());
         hierarchy.setPlaceholderImage(R.drawable.img_loading_placeholder_1);
         hierarchy.setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
         // Radius is 7dp converted to pixels; the bottom corners stay square so the cover meets the

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class SearchFriendNearbyItemView_ViewBinder implements ViewBinder<SearchFriendNearbyItemView> {
   @Override
   public Unbinder bind(Finder finder, SearchFriendNearbyItemView target, Object source) {
-    return new SearchFriendNearbyItemViewUnbinder<>(target, finder, source);
+    return new SearchFriendNearbyItemViewBinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class SearchMusclemenItemView_ViewBinder implements ViewBinder<SearchMusclemenItemView> {
   @Override
   public Unbinder bind(Finder finder, SearchMusclemenItemView target, Object source) {
-    return new SearchMusclemenItemViewUnbinder<>(target, finder, source);
+    return new SearchMusclemenItemViewBinder<>(target, finder, source);
   }
 }

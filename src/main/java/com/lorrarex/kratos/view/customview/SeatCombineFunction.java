@@ -15,7 +15,7 @@ final class SeatCombineFunction implements BiFunction {
     return INSTANCE;
   }
 
-  @Override public Object a(Object object, Object other) {
+  @Override public Object apply(Object object, Object other) {
     // Both arguments must be Integer, or the casts throw ClassCastException.
     return BetGamePluginSeatItemView.addPoints((Integer) object, (Integer) other);
   }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class SeatItemDiceDetailItemView_ViewBinder implements ViewBinder<SeatItemDiceDetailItemView> {
   @Override
   public Unbinder bind(Finder finder, SeatItemDiceDetailItemView target, Object source) {
-    return new SeatItemDiceDetailItemViewUnbinder<>(target, finder, source);
+    return new SeatItemDiceDetailItemViewBinder<>(target, finder, source);
   }
 }

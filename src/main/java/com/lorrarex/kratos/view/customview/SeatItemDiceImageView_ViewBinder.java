@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class SeatItemDiceImageView_ViewBinder implements ViewBinder<SeatItemDiceImageView> {
   @Override
   public Unbinder bind(Finder finder, SeatItemDiceImageView target, Object source) {
-    return new SeatItemDiceImageViewUnbinder<>(target, finder, source);
+    return new SeatItemDiceImageViewBinder<>(target, finder, source);
   }
 }

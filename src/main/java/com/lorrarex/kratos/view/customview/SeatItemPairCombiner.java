@@ -13,7 +13,7 @@ final class SeatItemPairCombiner implements BiFunction {
   }
 
   @Override
-  public Object a(Object o, Object o1) {
+  public Object apply(Object o, Object o1) {
     // Both arguments must be Integers or the casts throw.
     return SeatItemView.addCounts((Integer) o, (Integer) o1);
   }

@@ -17,6 +17,6 @@ public final class StoryCardView_ViewBinder implements ViewBinder<StoryCardView>
   public Unbinder createUnbinder(Finder finder,
       StoryCardView target, Object source) {
     // The returned Unbinder is the handle for releasing this binding.
-    return new StoryCardViewUnbinder<StoryCardView>(target, finder, source);
+    return new StoryCardViewBinder<StoryCardView>(target, finder, source);
   }
 }

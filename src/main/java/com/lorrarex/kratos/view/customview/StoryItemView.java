@@ -350,7 +350,7 @@ public class StoryItemView extends RelativeLayout {
             com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder build = Fresco.newDraweeControllerBuilder()
                     .setControllerListener(controllerListener)
                     .setUri(uri)
-                    .c(true);
+                    .setAutoPlayAnimations(true);
             com.facebook.drawee.controller.AbstractDraweeController controller = build.build();
             careView.setController(controller);
 

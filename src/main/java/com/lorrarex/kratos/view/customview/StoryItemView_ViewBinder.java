@@ -17,6 +17,6 @@ public final class StoryItemView_ViewBinder implements ViewBinder<StoryItemView>
   public Unbinder createUnbinder(Finder finder,
       StoryItemView target, Object source) {
     // The returned Unbinder is the handle for releasing this binding.
-    return new StoryItemViewUnbinder<StoryItemView>(target, finder, source);
+    return new StoryItemViewBinder<StoryItemView>(target, finder, source);
   }
 }

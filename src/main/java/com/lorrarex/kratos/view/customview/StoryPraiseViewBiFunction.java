@@ -17,7 +17,7 @@ final class StoryPraiseViewBiFunction implements BiFunction {
   }
 
   @Override
-  public Object a(Object first, Object second) {
+  public Object apply(Object first, Object second) {
     return StoryPraiseView.access$3700((String)first, (Integer)second);
   }
 }

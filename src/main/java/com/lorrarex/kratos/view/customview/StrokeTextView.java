@@ -31,6 +31,21 @@ public class StrokeTextView extends TextView {
         invalidate();
     }
 
+    /**
+     * 文字（填充）颜色
+     */
+    public void setStrokeTextColor(int color) {
+        setTextColor(color);
+    }
+
+    /**
+     * 描边颜色
+     */
+    public void setStrokeViewColor(int color) {
+        this.strokeColor = color;
+        invalidate();
+    }
+
     @Override
     public void invalidate() {
         if (!drawingStroke) {

@@ -18,6 +18,6 @@ public final class TaskCenterItemView_ViewBinder implements ViewBinder<TaskCente
 	 * Subclasses can override this to supply a different unbinder.
 	 */
 	public Unbinder createUnbinder(Finder finder, TaskCenterItemView target, Object source) {
-		return new TaskCenterItemViewUnbinder<>(target, finder, source);
+		return new TaskCenterItemViewBinder<>(target, finder, source);
 	}
 }

@@ -17,6 +17,6 @@ public final class TopNormalItemView_ViewBinder implements ViewBinder<TopNormalI
    * Subclasses can override this to supply a different unbinder.
    */
   public Unbinder createUnbinder(Finder finder, TopNormalItemView target, Object source) {
-    return new TopNormalItemViewUnbinder<>(target, finder, source);
+    return new TopNormalItemViewBinding<>(target, finder, source);
   }
 }

@@ -12,6 +12,6 @@ public final class AboutUsFragment_ViewBinder implements ViewBinder<AboutUsFragm
 
     @Override
     public Unbinder bind(Finder finder, AboutUsFragment target, Object source) {
-        return new AboutUsFragment_ViewBinding<>(target, finder, source);
+        return new AboutUsFragmentBinding<>(target, finder, source);
     }
 }

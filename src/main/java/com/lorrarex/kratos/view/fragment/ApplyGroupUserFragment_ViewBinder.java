@@ -12,6 +12,6 @@ public final class ApplyGroupUserFragment_ViewBinder implements ViewBinder<Apply
 
     @Override
     public Unbinder bind(Finder finder, ApplyGroupUserFragment target, Object source) {
-        return new ApplyGroupUserFragment_ViewBinding<>(target, finder, source);
+        return new ApplyGroupUserFragmentUnbinder<>(target, finder, source);
     }
 }

@@ -832,8 +832,8 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
                 com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                         .setImageRequest(imageRequest)
                         .setAutoPlayAnimations(true)
-                        .a(draweeView.getController())
-                        .p();
+                        .setOldController(draweeView.getController())
+                        .build();
                 GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
                         .setRoundingParams(roundingParams)
                         .build();
@@ -966,8 +966,8 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
             com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                     .setImageRequest(imageRequest)
                     .setAutoPlayAnimations(true)
-                    .a(avatarImage.getController())
-                    .p();
+                    .setOldController(avatarImage.getController())
+                    .build();
             avatarImage.setController(controller);
         }
     }

@@ -548,11 +548,11 @@ public class AvatarFragment2 extends BaseFragment implements ProfileView {
                         smallAvatarSize, smallAvatarSize, -1)).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true)
                         .build();
                 DraweeController controller = Fresco.newDraweeControllerBuilder().setImageRequest(request).setAutoPlayAnimations(true)
-                        .setOldController(childAvatarImage.getController()).p();
+                        .setOldController(childAvatarImage.getController()).build();
 
                 GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources()).setRoundingParams(roundingParams).build();
                 hierarchy.setPlaceholderImage(R.color.yellow);
-                hierarchy.e(new AvatarProgressDrawable());
+                hierarchy.setProgressBarImage(new AvatarProgressDrawable());
                 childAvatarImage.setHierarchy(hierarchy);
 
                 childAvatarImage.setController(controller);
@@ -629,7 +629,7 @@ public class AvatarFragment2 extends BaseFragment implements ProfileView {
                     getResources().getDimensionPixelSize(R.dimen.profile_avatar_size), -1)).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true)
                     .build();
             DraweeController controller = Fresco.newDraweeControllerBuilder().setImageRequest(request).setAutoPlayAnimations(true)
-                    .setOldController(profileImage.getController()).p();
+                    .setOldController(profileImage.getController()).build();
             profileImage.setController(controller);
 
         }

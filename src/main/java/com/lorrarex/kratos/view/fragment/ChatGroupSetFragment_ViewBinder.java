@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class ChatGroupSetFragment_ViewBinder implements ViewBinder<ChatGroupSetFragment> {
   @Override
   public Unbinder bind(Finder finder, ChatGroupSetFragment target, Object source) {
-    return new ChatGroupSetFragment_ViewBinding<>(target, finder, source);
+    return new ChatGroupSetFragmentBinder<>(target, finder, source);
   }
 }

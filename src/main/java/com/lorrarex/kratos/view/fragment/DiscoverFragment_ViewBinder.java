@@ -17,6 +17,6 @@ public final class DiscoverFragment_ViewBinder implements ViewBinder<com.lorrare
   /** Creates a binding for {@code target} with {@code finder} and {@code source}. */
   public Unbinder createBinding(Finder finder, com.lorrarex.kratos.view.fragment.DiscoverFragment target, Object source) {
     // The fragment unbinds the returned Unbinder in onDestroyView.
-    return new com.lorrarex.kratos.view.fragment.DiscoverFragment_ViewBinding<>(target, finder, source);
+    return new DiscoverFragmentBinding<>(target, finder, source);
   }
 }

@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.response.EditNickRule;
 import com.lorrarex.kratos.data.api.response.User;
-import com.lorrarex.kratos.di.component.DaggerEditAliasNameFragmentComponent;
+import com.lorrarex.kratos.di.component.EditAliasNameFragmentComponentImpl;
 import com.lorrarex.kratos.di.fragment.EditAliasNameFragmentModule;
 import com.lorrarex.kratos.presenter.AliasNamePresenter;
 import com.lorrarex.kratos.presenter.SettingFragmentPresenter;
@@ -83,7 +83,7 @@ public class EditAliasNameFragment extends V4BaseFragment implements SettingView
     private void initData() {
         // Injection has to run before aliasPresenter is used on the next line; the module gets
         // this fragment as the view.
-        DaggerEditAliasNameFragmentComponent.builder()
+        EditAliasNameFragmentComponentImpl.builder()
                 .editAliasNameFragmentModule(new EditAliasNameFragmentModule(this))
                 .build().inject(this);
         aliasPresenter.init(getActivity(),user);

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.annimon.stream.Stream;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.response.EditNickRule;
-import com.lorrarex.kratos.di.component.DaggerEditNickNameFragmentComponent;
+import com.lorrarex.kratos.di.component.EditNickNameFragmentComponentImpl;
 import com.lorrarex.kratos.di.fragment.EditNickNameModule;
 import com.lorrarex.kratos.presenter.NickNamePresenter;
 import com.lorrarex.kratos.presenter.SettingFragmentPresenter;
@@ -71,7 +71,7 @@ public class EditNickNameFragment extends BaseFragment implements SettingView2 {
     }
 
     private void initData() {
-        DaggerEditNickNameFragmentComponent.builder()
+        EditNickNameFragmentComponentImpl.builder()
                 .editNickNameModule(new EditNickNameModule(this)).build().inject(this);
         // loadItem supplies the hint through showSettingItem, and loadNickRule supplies the
         // buttons and texts through showNickRule.

@@ -26,7 +26,7 @@ import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.EmojiEntity;
 import com.lorrarex.kratos.data.api.response.EmojiPacketResponse;
 import com.lorrarex.kratos.data.api.response.EmojiType;
-import com.lorrarex.kratos.di.component.EmojiListFragmentComponent;
+import com.lorrarex.kratos.di.component.EmojiListFragmentComponentImpl;
 import com.lorrarex.kratos.di.fragment.EmojiListModule;
 import com.lorrarex.kratos.presenter.EmojiListPresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
@@ -86,7 +86,7 @@ public class EmojiListFragment extends V4BaseFragment implements EmojiView {
 
 
     private void setupPresenter() {
-        EmojiListFragmentComponent.builder()
+        EmojiListFragmentComponentImpl.builder()
                 .setModule(new EmojiListModule(this))
                 .build()
                 .inject(this);

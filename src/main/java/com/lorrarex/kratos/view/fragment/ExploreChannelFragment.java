@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.lorrarex.kratos.R;
-import com.lorrarex.kratos.di.component.ExploreChannelFragmentComponent;
+import com.lorrarex.kratos.di.component.ExploreChannelFragmentComponentImpl;
 import com.lorrarex.kratos.di.fragment.ExploreChannelModule;
 import com.lorrarex.kratos.presenter.ExploreChannelPresenter;
 import com.lorrarex.kratos.view.activity.BaseActivity;
@@ -64,7 +64,7 @@ public class ExploreChannelFragment extends BaseFragment implements ExploreChann
     }
 
     private void initPresenter() {
-        ExploreChannelFragmentComponent.builder()
+        ExploreChannelFragmentComponentImpl.builder()
                 .setModule(new ExploreChannelModule(this))
                 .build()
                 .inject(this);

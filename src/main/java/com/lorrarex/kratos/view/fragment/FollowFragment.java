@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.callback.Validator;
-import com.lorrarex.kratos.di.component.FollowFragmentComponent;
+import com.lorrarex.kratos.di.component.FollowFragmentComponentImpl;
 import com.lorrarex.kratos.di.fragment.FollowFragmentModule;
 import com.lorrarex.kratos.data.api.response.User;
 import com.lorrarex.kratos.event.BackToChatEvent;
@@ -439,7 +439,7 @@ public class FollowFragment extends BaseFragment implements FansView {
     private void initViews() {
         // Injection has to run first: presenter is null until this call and every later step uses
         // it.
-        FollowFragmentComponent.builder()
+        FollowFragmentComponentImpl.builder()
                 .setModule(new FollowFragmentModule(this))
                 .build()
                 .inject(this);

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class FollowFragment_ViewBinder implements ViewBinder<FollowFragment> {
   @Override
   public Unbinder bind(Finder finder, FollowFragment target, Object source) {
-    return new FollowFragmentUnbinder<>(target, finder, source);
+    return new FollowFragmentSortTimeBinding<>(target, finder, source);
   }
 }

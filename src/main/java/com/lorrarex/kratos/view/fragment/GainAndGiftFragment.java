@@ -34,7 +34,7 @@ import com.lorrarex.kratos.data.api.response.UserDetailInfo;
 import com.lorrarex.kratos.data.api.response.UserGrade;
 import com.lorrarex.kratos.data.api.response.UserPrivilege;
 import com.lorrarex.kratos.data.cache.AppPreferences;
-import com.lorrarex.kratos.di.component.DaggerGainAndGiftFragmentComponent;
+import com.lorrarex.kratos.di.component.GainAndGiftFragmentComponentImpl;
 import com.lorrarex.kratos.di.fragment.GainAndGiftFragmentModule;
 import com.lorrarex.kratos.enums.Language;
 import com.lorrarex.kratos.event.HasUpGradeEvent;
@@ -234,7 +234,7 @@ public class GainAndGiftFragment extends BaseFragment implements AccountView {
     }
 
     private void initPresenter() {
-        DaggerGainAndGiftFragmentComponent.builder()
+        GainAndGiftFragmentComponentImpl.builder()
                                           .setModule(new GainAndGiftFragmentModule(this))
                                           .build()
                                           .inject(this);

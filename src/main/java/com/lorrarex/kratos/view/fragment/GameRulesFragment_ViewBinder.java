@@ -9,6 +9,6 @@ public final class GameRulesFragment_ViewBinder implements ViewBinder<GameRulesF
   @Override
   public Unbinder bind(Finder finder, GameRulesFragment target, Object source) {
     // Hands the target to the generated binding, which owns the bound views until it is unbound.
-    return new GameRulesFragment_ViewBinding<>(target, finder, source);
+    return new GameRulesFragmentBinding<>(target, finder, source);
   }
 }

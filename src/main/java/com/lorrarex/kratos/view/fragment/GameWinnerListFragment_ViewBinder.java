@@ -10,6 +10,6 @@ public final class GameWinnerListFragment_ViewBinder implements ViewBinder<GameW
   public Unbinder bind(Finder finder, GameWinnerListFragment target, Object source) {
     // Creates the generated binding that fills this fragment's @BindView fields from the source
     // view.
-    return new GameWinnerListFragment_ViewBinding<>(target, finder, source);
+    return new GameWinnerListFragmentBinding<>(target, finder, source);
   }
 }

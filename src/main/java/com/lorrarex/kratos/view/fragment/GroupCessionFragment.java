@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.di.component.GroupCessionFragmentComponent;
-import com.lorrarex.kratos.injection.module.GroupCessionFragmentModule;
+import com.lorrarex.kratos.di.fragment.GroupCessionModule;
 import com.lorrarex.kratos.presenter.GroupCessionPresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.adapter.GroupCessionAdapter;
@@ -105,7 +105,7 @@ public class GroupCessionFragment extends BaseFragment implements GroupCessionVi
     private void initData() {
         // Injection has to run first; the presenter is null until this call returns.
         GroupCessionFragmentComponent.builder()
-                .groupCessionFragmentModule(new GroupCessionFragmentModule(this))
+                .groupCessionFragmentModule(new GroupCessionModule(this))
                 .build()
                 .inject(this);
         headerBarTitleText.setText(R.string.cession_group);

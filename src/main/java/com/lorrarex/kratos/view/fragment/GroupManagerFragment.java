@@ -18,7 +18,7 @@ import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.response.Group;
 import com.lorrarex.kratos.data.api.response.realm.RealmGroupMember;
 import com.lorrarex.kratos.di.component.GroupManagerFragmentComponent;
-import com.lorrarex.kratos.injection.module.GroupManagerFragmentModule;
+import com.lorrarex.kratos.di.fragment.GroupManagerModule;
 import com.lorrarex.kratos.presenter.GroupMemberListPresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.SwipeMenuFactory;
@@ -71,7 +71,7 @@ public class GroupManagerFragment extends BaseFragment implements GroupMemberLis
 
     private void initView() {
         GroupManagerFragmentComponent.builder()
-                .groupManagerFragmentModule(new GroupManagerFragmentModule(this))
+                .groupManagerFragmentModule(new GroupManagerModule(this))
                 .build()
                 .inject(this);
         titleView.setText(R.string.group_manager);

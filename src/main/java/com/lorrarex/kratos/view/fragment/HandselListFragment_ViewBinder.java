@@ -15,6 +15,6 @@ public final class HandselListFragment_ViewBinder implements ViewBinder<HandselL
 
   public Unbinder createUnbinder(Finder finder, HandselListFragment target,
       Object source) {
-    return new HandselListFragment_ViewBinding<>(target, finder, source);
+    return new HandselListViewBinding<>(target, finder, source);
   }
 }

@@ -15,6 +15,6 @@ public final class HomeFragment_ViewBinder implements ViewBinder<HomeFragment> {
 
   public Unbinder createUnbinder(Finder finder, HomeFragment target,
       Object source) {
-    return new HomeFragment_ViewBinding<>(target, finder, source);
+    return new HomeFragmentUnbinder<>(target, finder, source);
   }
 }

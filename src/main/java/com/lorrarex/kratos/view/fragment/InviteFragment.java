@@ -132,7 +132,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
         friendRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+                super.onScrollStateChanged(recyclerView, newState);
                 // 滚动到底了,加载更多
                 if (!invitePresenter.hasNoMore() && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();

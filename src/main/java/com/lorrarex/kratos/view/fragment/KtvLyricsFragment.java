@@ -145,7 +145,7 @@ public class KtvLyricsFragment extends BaseFragment implements SongView {
         searchResultRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+                super.onScrollStateChanged(recyclerView, newState);
 
                 // Load more only when scrolling stops with the last item completely visible.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {

@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.view.fragment;
 
 import com.badlogic.gdx.backends.android.AndroidFragmentApplication;
-import com.umeng.analytics.b;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Game fragment that reports resume and pause to the analytics library. It also tells one optional
@@ -39,12 +39,12 @@ public class LibgdxFragment extends AndroidFragmentApplication{
     super.onResume();
     // Resume reports the full class name but pause reports the simple name, so the two calls pass
     // different strings.
-    b.onPageStart(this.getClass().getName());
+    MobclickAgent.onPageStart(this.getClass().getName());
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    b.onPageEnd(this.getClass().getSimpleName());
+    MobclickAgent.onPageEnd(this.getClass().getSimpleName());
   }
 }

@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.response.FeedActivity;
-import com.lorrarex.kratos.di.component.DaggerLiveActivityFragmentComponent;
+import com.lorrarex.kratos.di.component.LiveActivityComponent;
 import com.lorrarex.kratos.di.component.LiveActivityFragmentComponent;
 import com.lorrarex.kratos.di.fragment.LiveActivityModule;
 import com.lorrarex.kratos.presenter.FeedPresenter;
@@ -101,7 +101,7 @@ public class LiveActivityFragment extends BaseFragment implements FeedActivityVi
 	 * the lists are used here.
 	 */
 	private void initData() {
-		LiveActivityFragmentComponent component = DaggerLiveActivityFragmentComponent
+		LiveActivityComponent component = LiveActivityFragmentComponent
 				.builder()
 				.liveActivityModule(new LiveActivityModule(this)).build();
 		component.inject(this);

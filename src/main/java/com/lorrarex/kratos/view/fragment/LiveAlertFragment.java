@@ -21,7 +21,7 @@ import io.realm.RealmResults;
 
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.response.realm.RealmMessage;
-import com.lorrarex.kratos.di.component.DaggerLiveAlertFragmentComponent;
+import com.lorrarex.kratos.di.component.LiveAlertComponent;
 import com.lorrarex.kratos.di.component.LiveAlertFragmentComponent;
 import com.lorrarex.kratos.di.fragment.LiveAlertModule;
 import com.lorrarex.kratos.presenter.ChatMessagePresenter;
@@ -66,7 +66,7 @@ public class LiveAlertFragment extends BaseFragment implements MessageListView{
 	 * null.
 	 */
 	private void initData(){
-		LiveAlertFragmentComponent component = DaggerLiveAlertFragmentComponent
+		LiveAlertComponent component = LiveAlertFragmentComponent
 				.builder()
 				.liveAlertModule(new LiveAlertModule(this))
 				.build();

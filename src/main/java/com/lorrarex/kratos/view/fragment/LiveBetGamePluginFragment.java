@@ -30,7 +30,7 @@ import com.lorrarex.kratos.game.GameType;
 import com.lorrarex.kratos.game.baijiale.data.response.BaijialeResultDetailItem;
 import com.lorrarex.kratos.game.baijiale.data.response.BaijialeSeatItemView;
 import com.lorrarex.kratos.game.blackJack.PokerCard;
-import com.lorrarex.kratos.injector.component.DaggerLiveBetGamePluginFragmentComponent;
+import com.lorrarex.kratos.di.component.LiveBetGamePluginFragmentComponent;
 import com.lorrarex.kratos.di.fragment.LiveBetGamePluginModule;
 import com.lorrarex.kratos.presenter.GameRoomPresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
@@ -103,7 +103,7 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements B
      * early return below skips the layout work.
      */
     private void initSeatViews() {
-        DaggerLiveBetGamePluginFragmentComponent.builder()
+        LiveBetGamePluginFragmentComponent.builder()
                 .module(new LiveBetGamePluginModule(this))
                 .build()
                 .inject(this);

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class LiveBetGamePluginFragment_ViewBinder implements ViewBinder<LiveBetGamePluginFragment> {
   @Override
   public Unbinder bind(Finder finder, LiveBetGamePluginFragment target, Object source) {
-    return new LiveBetGamePluginFragment_ViewBinding<>(target, finder, source);
+    return new LiveBetGamePluginFragmentUnbinder<>(target, finder, source);
   }
 }

@@ -25,7 +25,7 @@ import com.lorrarex.kratos.data.api.socket.request.ChatType;
 import com.lorrarex.kratos.event.MoveToChatDetailEvent;
 import com.lorrarex.kratos.event.MoveToFollowsEvent;
 import com.lorrarex.kratos.event.RemoveChatEvent;
-import com.lorrarex.kratos.injector.component.DaggerLiveChatFragmentComponent;
+import com.lorrarex.kratos.di.component.LiveChatFragmentComponent;
 import com.lorrarex.kratos.di.fragment.LiveChatModule;
 import com.lorrarex.kratos.presenter.LiveFragmentPresenter;
 import com.lorrarex.kratos.presenter.SessionListPresenter3;
@@ -178,7 +178,7 @@ public class LiveChatFragment extends V4BaseFragment implements SessionDetailVie
         // liveUser is re-read from the arguments because the cached-view path skips the first
         // read.
         liveUser = (User) getArguments().getSerializable("liveUser");
-        DaggerLiveChatFragmentComponent.builder()
+        LiveChatFragmentComponent.builder()
                 .module(new LiveChatModule(this))
                 .build()
                 .inject(this);

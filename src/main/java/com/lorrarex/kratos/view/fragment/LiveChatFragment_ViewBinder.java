@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class LiveChatFragment_ViewBinder implements ViewBinder<LiveChatFragment> {
   @Override
   public Unbinder bind(Finder finder, LiveChatFragment target, Object source) {
-    return new LiveChatFragment_ViewBinding<>(target, finder, source);
+    return new LiveChatFragmentUnbinder<>(target, finder, source);
   }
 }

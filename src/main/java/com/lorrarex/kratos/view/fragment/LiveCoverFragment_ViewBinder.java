@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class LiveCoverFragment_ViewBinder implements ViewBinder<LiveCoverFragment> {
   @Override
   public Unbinder bind(Finder finder, LiveCoverFragment target, Object source) {
-    return new LiveCoverFragment_ViewBinding<>(target, finder, source);
+    return new LiveCoverFragmentUnbinder<>(target, finder, source);
   }
 }

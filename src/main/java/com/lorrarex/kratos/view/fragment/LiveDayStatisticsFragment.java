@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.response.LiveStatisticsInfo;
-import com.lorrarex.kratos.di.component.DaggerLiveDayStatisticsFragmentComponent;
+import com.lorrarex.kratos.di.component.LiveDayStatisticsFragmentComponent;
 import com.lorrarex.kratos.di.fragment.LiveDayStatisticsModule;
 import com.lorrarex.kratos.navigation.ActivityNavigator;
 import com.lorrarex.kratos.presenter.LiveDayStatisticsPresenter;
@@ -81,7 +81,7 @@ public class LiveDayStatisticsFragment extends BaseFragment implements Statistic
      * and starts the request; calling loadStatistics earlier would hit a null presenter.
      */
     private void loadData() {
-        DaggerLiveDayStatisticsFragmentComponent
+        LiveDayStatisticsFragmentComponent
                 .builder()
                 .liveDayStatisticsModule(new LiveDayStatisticsModule(this))
                 .build()

@@ -29,7 +29,7 @@ import com.lorrarex.kratos.data.api.response.LiveDetail;
 import com.lorrarex.kratos.data.api.response.User;
 import com.lorrarex.kratos.data.api.response.UserDetailInfo;
 import com.lorrarex.kratos.data.cache.AppPreferences;
-import com.lorrarex.kratos.di.component.DaggerLiveDetailListFragmentComponent;
+import com.lorrarex.kratos.di.component.LiveDetailListFragmentComponent;
 import com.lorrarex.kratos.di.fragment.LiveDetailListModule;
 import com.lorrarex.kratos.event.ContentEmptyEvent;
 import com.lorrarex.kratos.presenter.LiveListPresenter;
@@ -242,7 +242,7 @@ public class LiveDetailListFragment extends V4BaseFragment implements LiveListVi
     }
 
     private void initData() {
-        DaggerLiveDetailListFragmentComponent.builder()
+        LiveDetailListFragmentComponent.builder()
                 .liveDetailListModule(new LiveDetailListModule(this))
                 .build()
                 .inject(this);

@@ -249,7 +249,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                 if (bottom) {
                     // Jumps to the last index so the newest comment is in view; only done when the
                     // caller asks for the bottom.
-                    chatRecyclerview.a(count - 1);
+                    chatRecyclerview.scrollToPosition(count - 1);
                 }
                 // Switch the layout mode once the first item nears the top of the list, and back when it drops again
                 if(autoScroll && chatRecyclerview.getChildCount() > 0 &&

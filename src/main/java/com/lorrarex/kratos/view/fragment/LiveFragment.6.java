@@ -377,13 +377,13 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
 
     public void loadDanmakuAvatar(String avatarUrl,String nickName,String content,String userId) {
         ImageRequest imageRequest = ImageRequestBuilder
-                .a(Uri.parse(avatarUrl))
-                .c(true)
-                .b(true)
-                .m();
-        com.facebook.datasource.c<com.facebook.common.references.a_2<com.facebook.imagepipeline.f.d>>
-                dataSource = com.facebook.drawee.backends.pipeline.b.d().c(imageRequest, this);
-        dataSource.a(new com.facebook.imagepipeline.e.b() {
+                .newBuilderWithSource(Uri.parse(avatarUrl))
+                .setLocalThumbnailPreviewsEnabled(true)
+                .setProgressiveRenderingEnabled(true)
+                .build();
+        com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>>
+                dataSource = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(imageRequest, this);
+        dataSource.subscribe(new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
             @Override
             protected void onNewResultImpl(Bitmap bitmap) {
 
@@ -415,7 +415,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
             }
 
             @Override
-            protected void onFailureImpl(com.facebook.datasource.c<com.facebook.common.references.a_2<com.facebook.imagepipeline.f.d>> withTimeout) {
+            protected void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> withTimeout) {
 
             }
         }, TaskRunner.EXECUTOR);

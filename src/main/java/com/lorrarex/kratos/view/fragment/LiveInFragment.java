@@ -221,7 +221,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
                 new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                        super.a(recyclerView, newState);
+                        super.onScrollStateChanged(recyclerView, newState);
                         RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
                         int itemCount = lm.getItemCount();
                         int remainItemCount;

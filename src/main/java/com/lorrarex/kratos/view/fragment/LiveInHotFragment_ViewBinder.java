@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class LiveInHotFragment_ViewBinder implements ViewBinder<LiveInHotFragment> {
   @Override
   public Unbinder bind(Finder finder, LiveInHotFragment target, Object source) {
-    return new LiveInHotFragment_ViewBinding<>(target, finder, source);
+    return new LiveInHotFragmentUnbinder<>(target, finder, source);
   }
 }

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class LiveMonthStatisticsFragment_ViewBinder implements ViewBinder<LiveMonthStatisticsFragment> {
   @Override
   public Unbinder bind(Finder finder, LiveMonthStatisticsFragment target, Object source) {
-    return new LiveMonthStatisticsFragment_ViewBinding<>(target, finder, source);
+    return new LiveMonthStatisticsFragmentUnbinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class LiveNullPagesFragment_ViewBinder implements ViewBinder<LiveNullPagesFragment> {
   @Override
   public Unbinder bind(Finder finder, LiveNullPagesFragment target, Object source) {
-    return new LiveNullPagesFragment_ViewBinding<>(target, finder, source);
+    return new LiveNullPagesFragmentUnbinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class LivePraiseFragment_ViewBinder implements ViewBinder<LivePraiseFragment> {
   @Override
   public Unbinder bind(Finder finder, LivePraiseFragment target, Object source) {
-    return new LivePraiseFragmentUnbinder<>(target, finder, source);
+    return new LivePraiseFragmentBinder<>(target, finder, source);
   }
 }

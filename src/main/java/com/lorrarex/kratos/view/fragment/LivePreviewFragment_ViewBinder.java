@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class LivePreviewFragment_ViewBinder implements ViewBinder<LivePreviewFragment> {
   @Override
   public Unbinder bind(Finder finder, LivePreviewFragment target, Object source) {
-    return new LivePreviewFragmentUnbinder<>(target, finder, source);
+    return new LivePreviewFragmentBinder<>(target, finder, source);
   }
 }

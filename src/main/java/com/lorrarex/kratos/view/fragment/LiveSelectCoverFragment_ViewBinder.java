@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class LiveSelectCoverFragment_ViewBinder implements ViewBinder<LiveSelectCoverFragment> {
   @Override
   public Unbinder bind(Finder finder, LiveSelectCoverFragment target, Object source) {
-    return new LiveSelectCoverFragmentUnbinder<>(target, finder, source);
+    return new LiveSelectCoverFragmentBinder<>(target, finder, source);
   }
 }

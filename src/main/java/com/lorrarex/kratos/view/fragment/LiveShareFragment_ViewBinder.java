@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class LiveShareFragment_ViewBinder implements ViewBinder<LiveShareFragment> {
   @Override
   public Unbinder bind(Finder finder, LiveShareFragment target, Object source) {
-    return new LiveShareFragmentUnbinder<>(target, finder, source);
+    return new LiveShareFragmentBinder<>(target, finder, source);
   }
 }

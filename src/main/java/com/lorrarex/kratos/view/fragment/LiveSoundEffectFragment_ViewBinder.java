@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class LiveSoundEffectFragment_ViewBinder implements ViewBinder<LiveSoundEffectFragment> {
   @Override
   public Unbinder bind(Finder finder, LiveSoundEffectFragment target, Object source) {
-    return new LiveSoundEffectFragmentUnbinder<>(target, finder, source);
+    return new LiveSoundEffectFragmentBinder<>(target, finder, source);
   }
 }

@@ -25,10 +25,10 @@ import com.lorrarex.kratos.data.api.response.LiveStatisticsDetail;
 import com.lorrarex.kratos.data.api.response.LiveStatisticsDetailList;
 import com.lorrarex.kratos.data.api.response.LiveStatisticsInfo;
 import com.lorrarex.kratos.data.api.response.LiveStatisticsTag;
-import com.lorrarex.kratos.di.component.DaggerLiveStatisticsDetailComponent;
-import com.lorrarex.kratos.di.module.LiveStatisticsDetailModule;
+import com.lorrarex.kratos.di.component.LiveStatisticsDetailComponent;
+import com.lorrarex.kratos.di.fragment.LiveStatisticsDetailFragmentModule;
 import com.lorrarex.kratos.navigation.Navigator;
-import com.lorrarex.kratos.presenter.LiveStatisticsDetailPresenter;
+import com.lorrarex.kratos.presenter.LiveStatisticsPresenter4;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.adapter.LiveDayStatisticsAdapter;
 import com.lorrarex.kratos.view.contract.StatisticsView;
@@ -81,7 +81,7 @@ public class LiveStatisticsDetailFragment extends BaseFragment implements Statis
     LinearLayout emptyView;
 
     @Inject
-    LiveStatisticsDetailPresenter presenter;
+    LiveStatisticsPresenter4 presenter;
 
     private LiveDayStatisticsAdapter adapter;
     private Unbinder unbinder;
@@ -108,7 +108,7 @@ public class LiveStatisticsDetailFragment extends BaseFragment implements Statis
      * the presenter, which is expected to call back into setDetailState and the show methods.
      */
     private void initView() {
-        DaggerLiveStatisticsDetailComponent.builder().liveStatisticsDetailModule(new LiveStatisticsDetailModule(this)).build()
+        LiveStatisticsDetailComponent.builder().liveStatisticsDetailModule(new LiveStatisticsDetailFragmentModule(this)).build()
                 .inject(this);
         headerBarTitleText.setText("");
         // Sizes the spacer to the status bar height so the header sits below it. The cast needs

@@ -21,9 +21,9 @@ import butterknife.Unbinder;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.response.LiveStatisticsDetail;
 import com.lorrarex.kratos.di.component.DaggerLiveStatisticsComponent;
-import com.lorrarex.kratos.di.module.LiveStatisticsModule;
+import com.lorrarex.kratos.di.fragment.LiveStatisticsFragmentModule;
 import com.lorrarex.kratos.navigation.Navigator;
-import com.lorrarex.kratos.presenter.LiveStatisticsPresenter;
+import com.lorrarex.kratos.presenter.LiveStatisticsDetailPresenter;
 import com.lorrarex.kratos.view.adapter.base.BaseFragmentPagerAdapter;
 import com.lorrarex.kratos.view.contract.StatisticsDetailView;
 import com.lorrarex.kratos.view.customview.MonthViewPager;
@@ -80,7 +80,7 @@ public class LiveStatisticsFragment extends BaseFragment implements StatisticsDe
     LinearLayout layoutMonthData;
 
     @Inject
-    LiveStatisticsPresenter presenter;
+    LiveStatisticsDetailPresenter presenter;
     private Unbinder unbinder;
 
     private boolean isMonthMode = false;
@@ -105,7 +105,7 @@ public class LiveStatisticsFragment extends BaseFragment implements StatisticsDe
     }
 
     private void initData() {
-        DaggerLiveStatisticsComponent.builder().liveStatisticsModule(new LiveStatisticsModule(this)).build()
+        DaggerLiveStatisticsComponent.builder().liveStatisticsModule(new LiveStatisticsFragmentModule(this)).build()
                 .inject(this);
         // Injection must come before any use of presenter.
         presenter.loadCurrentMonth();

@@ -91,7 +91,7 @@ public class LiveStatisticsListFragment extends BaseFragment implements Statisti
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+                super.onScrollStateChanged(recyclerView, newState);
                 final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 final View lastChild = layoutManager.getChildAt(layoutManager.getChildCount() - 1);
                 final int lastPosition = layoutManager.getPosition(lastChild);

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class LiveStorySettingFragment_ViewBinder implements ViewBinder<LiveStorySettingFragment> {
   @Override
   public Unbinder bind(Finder finder, LiveStorySettingFragment target, Object source) {
-    return new LiveStorySettingFragment_ViewBinding<>(target, finder, source);
+    return new LiveStorySettingBinding<>(target, finder, source);
   }
 }

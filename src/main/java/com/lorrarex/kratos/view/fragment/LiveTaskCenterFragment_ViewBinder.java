@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class LiveTaskCenterFragment_ViewBinder implements ViewBinder<LiveTaskCenterFragment> {
   @Override
   public Unbinder bind(Finder finder, LiveTaskCenterFragment target, Object source) {
-    return new LiveTaskCenterFragment_ViewBinding<>(target, finder, source);
+    return new LiveTaskCenterFragmentBinding<>(target, finder, source);
   }
 }

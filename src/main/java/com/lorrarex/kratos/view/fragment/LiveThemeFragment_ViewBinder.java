@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class LiveThemeFragment_ViewBinder implements ViewBinder<LiveThemeFragment> {
   @Override
   public Unbinder bind(Finder finder, LiveThemeFragment target, Object source) {
-    return new LiveThemeFragment_ViewBinding<>(target, finder, source);
+    return new LiveThemeFragmentBinding<>(target, finder, source);
   }
 }

@@ -5,16 +5,16 @@ package com.lorrarex.kratos.view.fragment;
  * given provider.
  */
 public final class MessageFragmentMembersInjector implements dagger.MembersInjector {
-  private final javax.inject.Provider<com.lorrarex.kratos.presenter.MessageFragmentPresenter> presenterProvider;
+  private final javax.inject.Provider<com.lorrarex.kratos.presenter.GroupTabPresenter> presenterProvider;
 
-  public MessageFragmentMembersInjector(javax.inject.Provider<com.lorrarex.kratos.presenter.MessageFragmentPresenter> presenterProvider) {
+  public MessageFragmentMembersInjector(javax.inject.Provider<com.lorrarex.kratos.presenter.GroupTabPresenter> presenterProvider) {
     // This check runs only when assertions are enabled with -ea. Otherwise a null provider is
     // stored and fails later, at injection time.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static dagger.MembersInjector<com.lorrarex.kratos.view.fragment.MessageFragment> create(javax.inject.Provider<com.lorrarex.kratos.presenter.MessageFragmentPresenter> presenterProvider) {
+  public static dagger.MembersInjector<com.lorrarex.kratos.view.fragment.MessageFragment> create(javax.inject.Provider<com.lorrarex.kratos.presenter.GroupTabPresenter> presenterProvider) {
     return new MessageFragmentMembersInjector(presenterProvider);
   }
 
@@ -38,7 +38,7 @@ public final class MessageFragmentMembersInjector implements dagger.MembersInjec
    * Unlike injectMembers, this has no null check. A null instance throws a plain
    * NullPointerException on the field write.
    */
-  public static void injectPresenter(com.lorrarex.kratos.view.fragment.MessageFragment instance, javax.inject.Provider<com.lorrarex.kratos.presenter.MessageFragmentPresenter> presenterProvider) {
+  public static void injectPresenter(com.lorrarex.kratos.view.fragment.MessageFragment instance, javax.inject.Provider<com.lorrarex.kratos.presenter.GroupTabPresenter> presenterProvider) {
     instance.presenter = presenterProvider.b();
   }
 }

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class MessageFragment_ViewBinder implements ViewBinder<MessageFragment> {
   @Override
   public Unbinder bind(Finder finder,final MessageFragment target, Object source) {
-    return new MessageFragment_ViewBinding<>(target, finder, source);
+    return new MessageFragmentBinder<>(target, finder, source);
   }
 }

@@ -4,16 +4,16 @@ package com.lorrarex.kratos.view.fragment;
  * Dagger members injector for MoreAvatarFragment. It sets only the presenter field.
  */
 public final class MoreAvatarFragmentMembersInjector implements dagger.MembersInjector {
-  private final javax.inject.Provider<com.lorrarex.kratos.presenter.MoreAvatarFragmentPresenter> presenterProvider;
+  private final javax.inject.Provider<com.lorrarex.kratos.presenter.PopularUserPresenter> presenterProvider;
 
-  public MoreAvatarFragmentMembersInjector(javax.inject.Provider<com.lorrarex.kratos.presenter.MoreAvatarFragmentPresenter> presenterProvider) {
+  public MoreAvatarFragmentMembersInjector(javax.inject.Provider<com.lorrarex.kratos.presenter.PopularUserPresenter> presenterProvider) {
     // This check runs only with assertions enabled. Without them, a null provider surfaces at the
     // first injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static dagger.MembersInjector<com.lorrarex.kratos.view.fragment.MoreAvatarFragment> create(javax.inject.Provider<com.lorrarex.kratos.presenter.MoreAvatarFragmentPresenter> presenterProvider) {
+  public static dagger.MembersInjector<com.lorrarex.kratos.view.fragment.MoreAvatarFragment> create(javax.inject.Provider<com.lorrarex.kratos.presenter.PopularUserPresenter> presenterProvider) {
     return new MoreAvatarFragmentMembersInjector(presenterProvider);
   }
 
@@ -36,7 +36,7 @@ public final class MoreAvatarFragmentMembersInjector implements dagger.MembersIn
   /**
    * There is no null check on instance in this path.
    */
-  public static void injectPresenter(com.lorrarex.kratos.view.fragment.MoreAvatarFragment instance, javax.inject.Provider<com.lorrarex.kratos.presenter.MoreAvatarFragmentPresenter> presenterProvider) {
+  public static void injectPresenter(com.lorrarex.kratos.view.fragment.MoreAvatarFragment instance, javax.inject.Provider<com.lorrarex.kratos.presenter.PopularUserPresenter> presenterProvider) {
     instance.presenter = presenterProvider.b();
   }
 }

@@ -13,6 +13,6 @@ public final class MoreAvatarFragment_ViewBinder implements ViewBinder<MoreAvata
   @Override
   public Unbinder bind(Finder finder,final MoreAvatarFragment target, Object source) {
 
-    return new MoreAvatarFragment_ViewBinding<>(target, finder, source);
+    return new MoreAvatarFragmentBinder<>(target, finder, source);
   }
 }

@@ -4,15 +4,15 @@ package com.lorrarex.kratos.view.fragment;
  * Dagger members injector for MusclemenFragment. It assigns only the presenter.
  */
 public final class MusclemenFragmentMembersInjector implements dagger.MembersInjector {
-  private final javax.inject.Provider<com.lorrarex.kratos.presenter.MusclemenFragmentPresenter> presenterProvider;
+  private final javax.inject.Provider<com.lorrarex.kratos.presenter.PermassistPresenter> presenterProvider;
 
-  public MusclemenFragmentMembersInjector(javax.inject.Provider<com.lorrarex.kratos.presenter.MusclemenFragmentPresenter> presenterProvider) {
+  public MusclemenFragmentMembersInjector(javax.inject.Provider<com.lorrarex.kratos.presenter.PermassistPresenter> presenterProvider) {
     // This check is effective only with -ea. Otherwise, null is accepted until injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static dagger.MembersInjector<com.lorrarex.kratos.view.fragment.MusclemenFragment> create(javax.inject.Provider<com.lorrarex.kratos.presenter.MusclemenFragmentPresenter> presenterProvider) {
+  public static dagger.MembersInjector<com.lorrarex.kratos.view.fragment.MusclemenFragment> create(javax.inject.Provider<com.lorrarex.kratos.presenter.PermassistPresenter> presenterProvider) {
     return new MusclemenFragmentMembersInjector(presenterProvider);
   }
 
@@ -35,7 +35,7 @@ public final class MusclemenFragmentMembersInjector implements dagger.MembersInj
   /**
    * This static path does no null check on instance.
    */
-  public static void injectPresenter(com.lorrarex.kratos.view.fragment.MusclemenFragment instance, javax.inject.Provider<com.lorrarex.kratos.presenter.MusclemenFragmentPresenter> presenterProvider) {
+  public static void injectPresenter(com.lorrarex.kratos.view.fragment.MusclemenFragment instance, javax.inject.Provider<com.lorrarex.kratos.presenter.PermassistPresenter> presenterProvider) {
     instance.presenter = presenterProvider.b();
   }
 }

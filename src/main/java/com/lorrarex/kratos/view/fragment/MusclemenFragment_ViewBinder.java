@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class MusclemenFragment_ViewBinder implements ViewBinder<MusclemenFragment> {
   @Override
   public Unbinder bind(Finder finder,final MusclemenFragment target, Object source) {
-    return new MusclemenFragment_ViewBinding<>(target, finder, source);
+    return new MusclemenFragmentBinder<>(target, finder, source);
   }
 }

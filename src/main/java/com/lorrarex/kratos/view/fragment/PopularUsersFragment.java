@@ -127,7 +127,7 @@ public class PopularUsersFragment extends BaseRefreshFragment implements UserInf
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int dx) {
-                super.a(recyclerView, dx);
+                super.onScrollStateChanged(recyclerView, dx);
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 // Paging starts only once there are at least 15 items and the last visible item is
                 // within the final 12; for example, with 30 items it triggers once position 18 or

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class PreBindFragment_ViewBinder implements ViewBinder<PreBindFragment> {
   @Override
   public Unbinder bind(Finder finder, PreBindFragment target, Object source) {
-    return new PreBindFragment_ViewBinding<>(target, finder, source);
+    return new PreBindFragmentBinding<>(target, finder, source);
   }
 }

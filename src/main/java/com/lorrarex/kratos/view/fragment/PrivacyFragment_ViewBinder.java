@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class PrivacyFragment_ViewBinder implements ViewBinder<PrivacyFragment> {
   @Override
   public Unbinder bind(Finder finder, PrivacyFragment target, Object source) {
-    return new PrivacyFragment_ViewBinding<>(target, finder, source);
+    return new PrivacyFragmentUnbinder<>(target, finder, source);
   }
 }

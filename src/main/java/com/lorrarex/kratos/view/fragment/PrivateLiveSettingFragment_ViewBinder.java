@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class PrivateLiveSettingFragment_ViewBinder implements ViewBinder<PrivateLiveSettingFragment> {
   @Override
   public Unbinder bind(Finder finder, PrivateLiveSettingFragment target, Object source) {
-    return new PrivateLiveSettingFragment_ViewBinding<>(target, finder, source);
+    return new PrivateLiveSettingFragmentUnbinder<>(target, finder, source);
   }
 }

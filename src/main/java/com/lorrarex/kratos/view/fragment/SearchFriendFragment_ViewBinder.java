@@ -10,6 +10,6 @@ public final class SearchFriendFragment_ViewBinder implements ViewBinder<SearchF
   public Unbinder bind(Finder finder, SearchFriendFragment target, Object source) {
     // Hands binding to the generated binding class, which sets the target's view fields from the
     // source.
-    return new SearchFriendFragment_ViewBinding<>(target, finder, source);
+    return new SearchFriendFragmentBinder<>(target, finder, source);
   }
 }

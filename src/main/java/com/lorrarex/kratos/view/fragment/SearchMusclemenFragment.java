@@ -133,7 +133,7 @@ public class SearchMusclemenFragment extends BaseFragment implements UserSelectV
             @Override
 
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+                super.onScrollStateChanged(recyclerView, newState);
                 // Paging is checked only when scrolling stops, not on every scroll frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();

@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class SignBoxFragment_ViewBinder implements ViewBinder<SignBoxFragment> {
   @Override
   public Unbinder bind(Finder finder, SignBoxFragment target, Object source) {
-    return new SignBoxFragment_ViewBinding<>(target, finder, source);
+    return new SignBoxFragmentBinding<>(target, finder, source);
   }
 }

@@ -125,12 +125,12 @@ public class SoundEffectManageFragment extends BaseFragment implements SoundEffe
         rvSoundEffectCenter.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+                super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+                super.onScrolled(recyclerView, dx, dy);
                 // Scroll callbacks can still fire after the fragment is detached; nothing is
                 // changed then.
                 if (getActivity() == null) {

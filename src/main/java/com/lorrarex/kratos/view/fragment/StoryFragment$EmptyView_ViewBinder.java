@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class StoryFragment$EmptyView_ViewBinder implements ViewBinder<StoryFragment.EmptyView> {
     @Override
     public Unbinder bind(Finder finder, StoryFragment.EmptyView target, Object source) {
-        return new StoryFragment$EmptyView_ViewBinding<>(target, finder, source);
+        return new StoryEmptyViewBinder<>(target, finder, source);
     }
 }

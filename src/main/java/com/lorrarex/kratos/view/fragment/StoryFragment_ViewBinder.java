@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class StoryFragment_ViewBinder implements ViewBinder<StoryFragment> {
     @Override
     public Unbinder bind(Finder finder, StoryFragment target, Object source) {
-        return new StoryFragment_ViewBinding<>(target, finder, source);
+        return new StoryFragmentBinder<>(target, finder, source);
     }
 }

@@ -2,22 +2,22 @@ package com.lorrarex.kratos.view.fragment;
 
 import dagger.MembersInjector;
 
-import com.lorrarex.kratos.presenter.TopFansPresenter;
+import com.lorrarex.kratos.presenter.TopUserPresenter;
 
 /**
  * Fills TopFansFragment.presenter from the provider, asking it for a value on every injection.
  */
 public final class TopFansFragmentMembersInjector implements MembersInjector<TopFansFragment> {
-    private final javax.inject.Provider<TopFansPresenter> presenterProvider;
+    private final javax.inject.Provider<TopUserPresenter> presenterProvider;
 
-    public TopFansFragmentMembersInjector(javax.inject.Provider<TopFansPresenter> presenterProvider) {
+    public TopFansFragmentMembersInjector(javax.inject.Provider<TopUserPresenter> presenterProvider) {
         // This check only runs when assertions are enabled, so a null provider otherwise fails
         // later at injection.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<TopFansFragment> create(javax.inject.Provider<TopFansPresenter> presenterProvider) {
+    public static MembersInjector<TopFansFragment> create(javax.inject.Provider<TopUserPresenter> presenterProvider) {
         return new TopFansFragmentMembersInjector(presenterProvider);
     }
 
@@ -34,7 +34,7 @@ public final class TopFansFragmentMembersInjector implements MembersInjector<Top
     /**
      * Unlike injectMembers, this does not check instance for null.
      */
-    public static void injectPresenter(TopFansFragment instance, javax.inject.Provider<TopFansPresenter> presenterProvider) {
+    public static void injectPresenter(TopFansFragment instance, javax.inject.Provider<TopUserPresenter> presenterProvider) {
         instance.presenter = presenterProvider.get();
     }
 }

@@ -2,7 +2,7 @@ package com.lorrarex.kratos.view.fragment;
 
 import android.support.v4.app.Fragment;
 
-import com.umeng.analytics.b;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Base fragment that reports page start and end to analytics through b, and notifies an optional
@@ -31,12 +31,12 @@ public class V4BaseFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Resume reports the full class name, but pause reports the simple name.
-        b.onPageStart(getClass().getName());
+        MobclickAgent.onPageStart(getClass().getName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.onPageEnd(getClass().getSimpleName());
+        MobclickAgent.onPageEnd(getClass().getSimpleName());
     }
 }

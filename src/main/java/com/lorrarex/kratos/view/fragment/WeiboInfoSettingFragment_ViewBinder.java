@@ -11,6 +11,6 @@ public final class WeiboInfoSettingFragment_ViewBinder
     implements ViewBinder<WeiboInfoSettingFragment> {
   @Override
   public Unbinder bind(Finder finder, WeiboInfoSettingFragment target, Object source) {
-    return new WeiboInfoSettingFragmentViewBinder<>(target, finder, source);
+    return new WeiboInfoSettingFragmentBinding<>(target, finder, source);
   }
 }

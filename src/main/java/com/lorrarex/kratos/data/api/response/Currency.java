@@ -16,6 +16,8 @@ public class Currency implements Serializable {
     private int buyCount;
     @SerializedName(value = "handsel")
     private int handsel;
+    @SerializedName(value = "type")
+    private int type;
 
     public int getId() {
         return id;
@@ -47,5 +49,13 @@ public class Currency implements Serializable {
 
     public void setHandsel(int handsel) {
         this.handsel = handsel;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

@@ -14,6 +14,8 @@ public class ExploreTab implements Serializable {
     private String title;
     @SerializedName(value = "sortNum")
     private int sortNum;
+    @SerializedName(value = "selected")
+    private boolean selected;
 
     public int getDiscoverId() {
         return discoverId;
@@ -37,5 +39,13 @@ public class ExploreTab implements Serializable {
 
     public void setSortNum(int sortNum) {
         this.sortNum = sortNum;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -1,8 +1,5 @@
 package com.lorrarex.kratos.data.api.response;
 
-import android.text.TextUtils;
-import android.widget.TextView;
-
 import com.google.gson.annotations.SerializedName;
 import com.lorrarex.kratos.data.api.response.realm.RealmUser;
 
@@ -383,17 +380,6 @@ public class User implements Serializable, Cloneable {
             return (User) super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    //优先显示备注名
-    public void setNameUseAliasName(TextView textView) {
-        if (textView != null) {
-            if (!TextUtils.isEmpty(getAliasName())) {
-                textView.setText(getAliasName());
-            } else {
-                textView.setText(getNickName());
-            }
         }
     }
 

@@ -30,13 +30,13 @@ public final class LiveGameTexasFragment_MembersInjector implements MembersInjec
         }
         // Each injection calls get(), so whether instances share a presenter depends on the
         // provider's scope.
-        instance.presenter2 = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 
     /**
      * The static form skips the null check on the instance.
      */
     public static void injectFragment(LiveGameTexasFragment instance, Provider<TexasHoldemPresenter> presenterProvider) {
-        instance.presenter2 = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 }

@@ -16,6 +16,6 @@ public final class TexasItemView_ViewBinder
   }
 
   public Unbinder createUnbinder(Finder finder, TexasItemView target, Object source) {
-    return new TexasItemView_ViewBinding<>(target, finder, source);
+    return new TexasItemViewBinding<>(target, finder, source);
   }
 }

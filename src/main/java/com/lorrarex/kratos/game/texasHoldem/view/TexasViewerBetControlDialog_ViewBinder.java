@@ -11,6 +11,6 @@ public final class TexasViewerBetControlDialog_ViewBinder
   public Unbinder bind(Finder paramFinder, TexasViewerBetControlDialog paramTexasViewerBetControlDialog, Object paramObject)
   {
     // Returns the unbinder created for this dialog from the view, finder and source.
-    return new BetData<>(paramTexasViewerBetControlDialog, paramFinder, paramObject);
+    return new TexasViewerBetControlDialog_ViewBinding<>(paramTexasViewerBetControlDialog, paramFinder, paramObject);
   }
 }

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class CustomDiceBetDetailDialog_ViewBinder implements ViewBinder<CustomDiceBetDetailDialog> {
   @Override
   public Unbinder bind(Finder finder, CustomDiceBetDetailDialog target, Object source) {
-    return new CustomDiceBetDetailDialog_ViewBinding<>(target, finder, source);
+    return new CustomDiceBetDetailDialog_Unbinder<>(target, finder, source);
   }
 }

@@ -11,6 +11,6 @@ import butterknife.internal.ViewBinder;
 public final class GameTexasHistoryDialog_ViewBinder implements ViewBinder<GameTexasHistoryDialog> {
   @Override
   public Unbinder bind(Finder finder, GameTexasHistoryDialog target, Object source) {
-    return new GameTexasHistoryDialog_ViewBinding<>(target, finder, source);
+    return new GameTexasHistoryDialogBinder<>(target, finder, source);
   }
 }

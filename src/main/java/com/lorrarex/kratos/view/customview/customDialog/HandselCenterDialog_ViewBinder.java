@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class HandselCenterDialog_ViewBinder implements ViewBinder<HandselCenterDialog> {
   @Override
   public Unbinder bind(Finder finder, HandselCenterDialog target, Object source) {
-    return new HandselCenterDialog_ViewBinding<>(target, finder, source);
+    return new HandselCenterDialogBinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class HandselCenterFragmentDialog_ViewBinder implements ViewBinder<HandselCenterFragmentDialog> {
   @Override
   public Unbinder bind(Finder finder, HandselCenterFragmentDialog target, Object source) {
-    return new HandselCenterFragmentDialog_ViewBinding<>(target, finder, source);
+    return new HandselCenterFragmentDialogBinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class HappyBullBetDialog_ViewBinder implements ViewBinder<HappyBullBetDialog> {
   @Override
   public Unbinder bind(Finder finder, HappyBullBetDialog target, Object source) {
-    return new HappyBullBetDialog_ViewBinding<>(target, finder, source);
+    return new HappyBullBetDialogBinder<>(target, finder, source);
   }
 }

@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class LevelUpgradeDialog_ViewBinder implements ViewBinder<LevelUpgradeDialog> {
   @Override
   public Unbinder bind(Finder finder, LevelUpgradeDialog target, Object source) {
-    return new LevelUpgradeDialog_ViewBinding<>(target, finder, source);
+    return new LevelUpgradeDialogBinder<>(target, finder, source);
   }
 }

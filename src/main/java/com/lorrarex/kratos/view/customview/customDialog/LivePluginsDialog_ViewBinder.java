@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
 public final class LivePluginsDialog_ViewBinder implements ViewBinder<LivePluginsDialog> {
   @Override
   public Unbinder bind(Finder finder, LivePluginsDialog target, Object source) {
-    return new LivePluginsDialog_ViewBinding<>(target, finder, source);
+    return new LivePluginsDialogBinding<>(target, finder, source);
   }
 }

@@ -19,7 +19,7 @@ import com.lorrarex.kratos.data.api.FeedType;
 import com.lorrarex.kratos.data.api.response.ExploreTab;
 import com.lorrarex.kratos.data.api.response.Feed;
 import com.lorrarex.kratos.data.api.response.FollowHistory;
-import com.lorrarex.kratos.di.component.LivePlaybackLayoutComponentImpl;
+import com.lorrarex.kratos.di.component.LivePlaybackLayoutComponent;
 import com.lorrarex.kratos.di.fragment.LivePlaybackLayoutModule;
 import com.lorrarex.kratos.event.LiveCloseEvent;
 import com.lorrarex.kratos.presenter.HistoryPresenter;
@@ -97,7 +97,7 @@ public class LivePlaybackLayout extends BaseRefreshLayout implements FeedView {
      * Injection must run before bindTab and refresh, which both use the injected presenter.
      */
     private void setupRefresh() {
-        LivePlaybackLayoutComponentImpl.builder()
+        LivePlaybackLayoutComponent.builder()
                 .livePlaybackLayoutModule(new LivePlaybackLayoutModule(this))
                 .build()
                 .inject(this);
@@ -135,7 +135,7 @@ public class LivePlaybackLayout extends BaseRefreshLayout implements FeedView {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+                super.onScrollStateChanged(recyclerView, newState);
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 int total = layoutManager.getItemCount();
                 // Paging is skipped once the presenter reports no history.

@@ -130,7 +130,7 @@ public class PopularUsersLayout extends BaseRefreshLayout implements UserInfoVie
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+                super.onScrollStateChanged(recyclerView, newState);
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 int total = layoutManager.getItemCount();
                 // Paging waits until at least 15 users are loaded.

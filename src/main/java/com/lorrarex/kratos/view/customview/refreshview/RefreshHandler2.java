@@ -15,8 +15,8 @@ public interface RefreshHandler2 {
     boolean checkCanDoRefresh(final PtrFrameLayout frame, final View content, final View header);
 
     /**
-     * Called when refresh level changes
+     * Called when a release starts a refresh, with the level the pull reached
      */
-    void onRefreshLevelChanged(final PtrFrameLayout frame, RefreshLevel level);
+    void onRefreshBegin(final PtrFrameLayout frame, RefreshLevel level);
 
 }

@@ -14,7 +14,7 @@ final class DiceBetCoinMergeFunction implements com.annimon.stream.function.BiFu
 	}
 
 	@Override
-	public Object a(Object first, Object second) {
+	public Object apply(Object first, Object second) {
 		return DiceBetInfo._lambda$getAllBetCoin$444((Integer) first, (Integer) second);
 	}
 }

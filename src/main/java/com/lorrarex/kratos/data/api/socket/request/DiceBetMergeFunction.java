@@ -14,7 +14,7 @@ final class DiceBetMergeFunction implements com.annimon.stream.function.BiFuncti
 	}
 
 	@Override
-	public Object a(Object first, Object second) {
+	public Object apply(Object first, Object second) {
 		return DiceBetInfo._lambda$getAllBetCoin$441((Integer) first, (Integer) second);
 	}
 }

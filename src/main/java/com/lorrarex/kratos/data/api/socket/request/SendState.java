@@ -1,10 +1,11 @@
 package com.lorrarex.kratos.data.api.socket.request;
 
 /**
- * Send states of a chat message, stored as their integer code.
+ * Send states of a chat message, stored as their integer code. A message that never had a state
+ * set (code 0) counts as sent.
  */
 public enum SendState {
-    SENDING(0), SUCCEED(1), FAIL(2), RESIZING(3), UPLOADING(4), UPLOAD_SUCCEED(5), UPLOAD_FAIL(6),
+    SUCCEED(0), SENDING(1), FAIL(2), RESIZING(3), UPLOADING(4), UPLOAD_SUCCEED(5), UPLOAD_FAIL(6),
     NO_PERMISSION(7), INVALID(8), RECEIVE(9);
 
     private final int code;

@@ -55,7 +55,7 @@ public class GameResultResponse extends SocketBaseResponse {
     protected List<TexasHoldemResultDetailItem> texasHoldemResultDetailItems;
 
     @SerializedName("slot_detail")
-    protected List<SlotResultItem> slotRusltItems;
+    protected List<UserProfileResponse> slotRusltItems;
 
     @SerializedName("result_detail")
     protected List<TexasResultItem> texasResultItems;
@@ -181,7 +181,7 @@ public class GameResultResponse extends SocketBaseResponse {
         return resultId;
     }
 
-    public List<SlotResultItem> getSlotRusltItems() {
+    public List<UserProfileResponse> getSlotRusltItems() {
         return slotRusltItems;
     }
 

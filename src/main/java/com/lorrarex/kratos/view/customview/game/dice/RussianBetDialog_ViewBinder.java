@@ -10,6 +10,6 @@ import butterknife.internal.ViewBinder;
  */
 public final class RussianBetDialog_ViewBinder implements ViewBinder<RussianBetDialog> {
   @Override public Unbinder bind(Finder finder, RussianBetDialog target, Object source) {
-    return new RussianBetDialog_ViewBinding<>(target, finder, source);
+    return new RussianBetDialogBinding<>(target, finder, source);
   }
 }

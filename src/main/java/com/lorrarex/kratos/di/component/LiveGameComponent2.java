@@ -1,0 +1,18 @@
+package com.lorrarex.kratos.di.component;
+
+import com.lorrarex.kratos.di.FragmentScope;
+import com.lorrarex.kratos.di.fragment.LiveGameModule;
+import com.lorrarex.kratos.game.GameBitmapCache;
+import com.lorrarex.kratos.presenter.LiveGamePresenter;
+import com.lorrarex.kratos.view.fragment.LiveGameFragment;
+
+/**
+ * Fragment-scoped component whose bindings come only from LiveGameModule.
+ */
+@FragmentScope
+@dagger.Component(modules = LiveGameModule.class)
+public interface LiveGameComponent2 {
+  LiveGameFragment inject(LiveGameFragment fragment);
+  LiveGamePresenter presenter();
+  GameBitmapCache gameManager();
+}

@@ -1,0 +1,64 @@
+package com.lorrarex.kratos.di.component;
+
+import javax.inject.Provider;
+
+import com.lorrarex.kratos.di.fragment.PopularUsersModule2;
+import com.lorrarex.kratos.di.fragment.PopularUsersPresenterFactory;
+import com.lorrarex.kratos.presenter.PopularUsersPresenter2;
+import com.lorrarex.kratos.view.customview.explore.PopularUsersLayout;
+import com.lorrarex.kratos.view.customview.explore.PopularUsersLayout_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+/**
+ * Implements PopularUsersLayoutComponent: one scoped presenter provider and the members injector for PopularUsersLayout.
+ * Instances come only from Builder.build(), which requires a PopularUsersModule2.
+ */
+public final class PopularUsersLayoutComponentImpl implements PopularUsersLayoutComponent {
+  private Provider<PopularUsersPresenter2> presenterProvider;
+
+  private MembersInjector<PopularUsersLayout> membersInjector;
+
+  private PopularUsersLayoutComponentImpl(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    // The provider must exist before the injector, which is built from it.
+    this.presenterProvider = DoubleCheck.provider(PopularUsersPresenterFactory.create(builder.popularUsersModule2));
+
+    this.membersInjector = PopularUsersLayout_MembersInjector.create(presenterProvider);
+  }
+
+  @Override
+  public PopularUsersLayout inject(PopularUsersLayout fragment) {
+    membersInjector.injectMembers(fragment);
+    return fragment;
+  }
+
+  public static final class Builder {
+    private PopularUsersModule2 popularUsersModule2;
+
+    private Builder() {
+    }
+
+    public PopularUsersLayoutComponent build() {
+      if (popularUsersModule2 == null) {
+        throw new IllegalStateException(PopularUsersModule2.class.getCanonicalName() + " must be set");
+      }
+      return new PopularUsersLayoutComponentImpl(this);
+    }
+
+    public Builder popularUsersModule2(PopularUsersModule2 popularUsersModule2) {
+      this.popularUsersModule2 = Preconditions.checkNotNull(popularUsersModule2);
+      return this;
+    }
+  }
+}

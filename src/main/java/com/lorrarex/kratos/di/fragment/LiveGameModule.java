@@ -1,0 +1,42 @@
+package com.lorrarex.kratos.di.fragment;
+
+import com.lorrarex.kratos.di.FragmentScope;
+import com.lorrarex.kratos.game.GameBitmapCache;
+import com.lorrarex.kratos.presenter.LiveGamePresenter;
+import com.lorrarex.kratos.view.fragment.LiveGameFragment;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Provides the LiveGameFragment it was built with and a LiveGamePresenter attached to it.
+ */
+@Module
+public class LiveGameModule {
+  private LiveGameFragment fragment;
+
+  public LiveGameModule(LiveGameFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @FragmentScope
+  @Provides
+  LiveGameFragment provideFragment() {
+    return fragment;
+  }
+
+  @FragmentScope
+  @Provides
+  LiveGamePresenter providePresenter() {
+    // The view is attached before the presenter is handed out.
+    LiveGamePresenter presenter = new LiveGamePresenter();
+    presenter.attachView(fragment);
+    return presenter;
+  }
+
+  @FragmentScope
+  @Provides
+  GameBitmapCache provideManager() {
+    return GameBitmapCache.getInstance();
+  }
+}
