@@ -30,6 +30,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.HttpUrl;
 import okhttp3.Response;
@@ -63,6 +65,7 @@ public final class KratosServer extends Dispatcher {
     private final Map<String, Room> rooms = new LinkedHashMap<>();
     private final Map<Integer, Gift> gifts = new LinkedHashMap<>();
     private final List<Chat> chats = new ArrayList<>();
+    private final List<int[]> giftLedger = new ArrayList<>(); // {from, to, room, diamonds}
     private final Map<Integer, Group> groups = new LinkedHashMap<>();
     private final Map<Integer, WebSocket> sockets = new HashMap<>();
     private int nextUserId = 100001, nextRoomId = 1, nextGroupId = 1, nextChatId = 1,
@@ -82,6 +85,7 @@ public final class KratosServer extends Dispatcher {
     public static synchronized String start(int port) {
         if (running == null) {
             KratosServer server = new KratosServer();
+            Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
             server.web.setDispatcher(server);
             try {
                 server.web.start(InetAddress.getByName("127.0.0.1"), port);
@@ -178,6 +182,7 @@ public final class KratosServer extends Dispatcher {
         final Map<Integer, Integer> pushSettings = new HashMap<>();
         String deviceToken = "";
         int pubmsgGrade;
+        final Set<Long> signDays = new LinkedHashSet<>();
         final Map<Integer, String> aliases = new HashMap<>();
     }
 
@@ -201,7 +206,7 @@ public final class KratosServer extends Dispatcher {
         int id, from, to, gid, type, width, height, seconds;
         String content = "", localId = "";
         long time;
-        boolean read;
+        boolean read, delivered;
     }
 
     static final class Group {
@@ -341,6 +346,13 @@ public final class KratosServer extends Dispatcher {
             case "aliasName": user(r.num("userToId", 0)); r.me().aliases.put(r.num("userToId", 0), r.str("aliasName")); return null;
             case "user/photo": return post ? uploadPhoto(r) : userPhotos(r);
             case "user/photo/invalid": return removePhoto(r);
+            case "user/photo/token": r.me(); return "upload-" + r.me().id + "-" + Long.toHexString(random.nextLong());
+            case "user/hot/v1": return popularUsers(r);
+            case "user/handsel/data": return handselCount(r);
+            case "user/handsel/list": return handselList(r);
+            case "user/can/sign": return obj("signDay", r.me().signDays.size(), "canSign", !r.me().signDays.contains(today()));
+            case "user/sign": return signIn(r);
+            case "theme/recommend": return null;
             case "system/time": return obj("system_time", System.currentTimeMillis());
             case "address": return post ? saveAddress(r) : obj("address", r.me().address);
 
@@ -700,6 +712,61 @@ public final class KratosServer extends Dispatcher {
         return null;
     }
 
+    private static long today() {
+        return System.currentTimeMillis() / 86400000L;
+    }
+
+    private Object signIn(Req r) {
+        Account me = r.me();
+        if (!me.signDays.add(today())) throw new Fail(PARAMS_ERROR, "already signed in today");
+        return null;
+    }
+
+    private JsonObject popularUsers(Req r) {
+        Account me = r.me();
+        List<Account> list = new ArrayList<>(users.values());
+        Map<Integer, Integer> fans = new HashMap<>();
+        for (Account a : users.values()) for (int id : a.follows) fans.merge(id, 1, Integer::sum);
+        list.sort((a, b) -> fans.getOrDefault(b.id, 0) - fans.getOrDefault(a.id, 0));
+        JsonArray all = new JsonArray();
+        for (Account a : list) {
+            if (a == me) continue;
+            all.add(obj("userBasicInfo", userJson(a, me), "fans", fans.getOrDefault(a.id, 0),
+                    "followCount", a.follows.size(), "relation", relation(me, a)));
+        }
+        return obj("page", r.num("page", 0), "users", page(all, r));
+    }
+
+    private JsonObject handselCount(Req r) {
+        Account me = r.me();
+        int of = r.num("otherUserId", 0) > 0 ? r.num("otherUserId", 0) : me.id;
+        Set<Integer> senders = new LinkedHashSet<>(), roomIds = new LinkedHashSet<>();
+        int total = 0;
+        for (int[] g : giftLedger) {
+            if (g[1] != of) continue;
+            senders.add(g[0]);
+            roomIds.add(g[2]);
+            total += g[3];
+        }
+        return obj("userCount", senders.size(), "roomCount", roomIds.size(), "blueDiamond", total);
+    }
+
+    private JsonArray handselList(Req r) {
+        Account me = r.me();
+        int of = r.num("otherUserId", 0) > 0 ? r.num("otherUserId", 0) : me.id;
+        Map<Integer, Integer> bySender = new HashMap<>();
+        for (int[] g : giftLedger) if (g[1] == of) bySender.merge(g[0], g[3], Integer::sum);
+        List<Map.Entry<Integer, Integer>> entries = new ArrayList<>(bySender.entrySet());
+        entries.sort((a, b) -> b.getValue() - a.getValue());
+        JsonArray all = new JsonArray();
+        for (Map.Entry<Integer, Integer> e : entries) {
+            Account a = users.get(e.getKey());
+            all.add(obj("userId", e.getKey(), "blueDiamond", e.getValue(),
+                    "userBasicInfo", a == null ? null : userJson(a, me)));
+        }
+        return page(all, r);
+    }
+
     // ---- follows ----
 
     private JsonObject follow(Req r) {
@@ -988,6 +1055,7 @@ public final class KratosServer extends Dispatcher {
         to.blueDiamonds += cost;
         if (to.id == room.ownerId) room.blueDiamondsEarned += cost;
         room.propsCount += num;
+        giftLedger.add(new int[]{from.id, to.id, parseInt(room.roomId), cost});
         Account owner = users.get(room.ownerId);
         JsonObject props = obj("t", "props", "code", WS_OK, "rid", room.roomId, "c", gift.name,
                 "from_id", from.id, "from_nick", from.nickName, "avatar", from.avatar,
@@ -1057,7 +1125,7 @@ public final class KratosServer extends Dispatcher {
         // The sender's copy is confirmed by its local id; the receiver gets the message.
         send(from.id, obj("t", "chat", "code", WS_OK, "uid", to, "from_id", from.id, "local_id", c.localId,
                 "ctime", c.time, "c", c.content, "chattype", c.type, "fs", 0));
-        send(to, chatFrame(c));
+        c.delivered = send(to, chatFrame(c));
     }
 
     private Object sendChatRest(Req r) {
@@ -1390,7 +1458,7 @@ public final class KratosServer extends Dispatcher {
                 if (old != null && old != webSocket) old.close(1000, "replaced");
                 // Messages that arrived while the user was away are delivered now.
                 for (Chat c : chats) {
-                    if (c.gid == 0 && c.to == userId && !c.read) webSocket.send(chatFrame(c).toString());
+                    if (c.gid == 0 && c.to == userId && !c.delivered) c.delivered = webSocket.send(chatFrame(c).toString());
                 }
             }
         }

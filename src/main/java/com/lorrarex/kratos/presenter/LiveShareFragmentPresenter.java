@@ -107,9 +107,9 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
                 .or()
                 .equalTo("reply", true)
                 .or()
-                .b("gid", 0)
+                .notEqualTo("gid", 0)
                 .endGroup()
-                .a("createTime", Sort.DESCENDING);
+                .findAllSorted("createTime", Sort.DESCENDING);
         // Recent contacts are sessions where the other user is followed, a star friend, or has
         // replied, with gid 0 and newest first.
         if (oldRecordSession != null && oldRecordSession.size() > 0) {

@@ -87,8 +87,8 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
                     .equalTo("otherUserId", -2147483642)
                     .or()
                     .notEqualTo("gid", 0)
-                    .c()
-                    .a("createTime", Sort.DESCENDING);
+                    .endGroup()
+                    .findAllSorted("createTime", Sort.DESCENDING);
             unfollowSessions = realm.where(RealmSessionDetail.class)
                     .beginGroup()
                     .equalTo("friendState", RelationType.UNFOLLOW.getCode())
@@ -115,8 +115,8 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
                     .equalTo("friendState", RelationType.STARFRIEND.getCode())
                     .or()
                     .equalTo("reply", true)
-                    .d()
-                    .b("gid", 0)
+                    .or()
+                    .notEqualTo("gid", 0)
                     .c()
                     .a("createTime", Sort.DESCENDING);
             unfollowSessions = realm.where(RealmSessionDetail.class)
@@ -143,7 +143,7 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
                     .notEqualTo("otherUserId", -2147483646).notEqualTo("userToId", otherUser.getUserId())
                     .or()
                     .equalTo("friendState", RelationType.STARFRIEND.getCode()).notEqualTo("userFromId", otherUser.getUserId())
-                    .b("otherUserId", -2147483646).b("userToId", otherUser.getUserId())
+                    .notEqualTo("otherUserId", -2147483646).notEqualTo("userToId", otherUser.getUserId())
                     .d()
                     .a("reply", true).b("userFromId", otherUser.getUserId()).b("userToId", otherUser.getUserId())
                     .d()

@@ -192,7 +192,7 @@ public class LiveInHotFragment extends BaseRefreshFragment
         });
         rotateHeaderListViewFrame.setPtrHandler(new RefreshHandler() {
             @Override
-            public void onRefresh(final PtrFrameLayout ptrFrameLayout, RefreshLevel refreshLevel) {
+            public void onRefreshBegin(final PtrFrameLayout ptrFrameLayout, RefreshLevel refreshLevel) {
                 // The refresh level is set before refresh(true) so the presenter can read it
                 // during that refresh.
                 presenter.setRefreshLevel(refreshLevel);

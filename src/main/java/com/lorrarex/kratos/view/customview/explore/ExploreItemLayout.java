@@ -259,7 +259,7 @@ public class ExploreItemLayout extends BaseRefreshLayout implements ExploreTabVi
 
     @Override
     public void selectTab(ExploreTab exploreTab) {
-        layoutLocationHint.h();
+        layoutLocationHint.onRefreshComplete();
         // A refresh happens only when the hint was showing and the location check now passes,
         // meaning a location has become available.
         if (layoutLocationHint.getVisibility() == VISIBLE && isTabSelected(exploreTab)){
@@ -271,7 +271,7 @@ public class ExploreItemLayout extends BaseRefreshLayout implements ExploreTabVi
 
     @Override
     public void reloadTabs() {
-        layoutLocationHint.h();
+        layoutLocationHint.onRefreshComplete();
     }
 
     private void setRefreshHeaderView(PullToRefreshBase layout) {

@@ -56,7 +56,6 @@ public abstract class PullToRefreshBase extends LinearLayout {
     private final FrameLayout headerLayout;
     private final FrameLayout footerLayout;
     private Mode mode = Mode.PULL_FROM_START;
-    private final AnimationStyle animationStyle;
     private OnRefreshListener onRefreshListener;
     private final int touchSlop;
     private float initialY;
@@ -66,6 +65,7 @@ public abstract class PullToRefreshBase extends LinearLayout {
     private boolean refreshing;
     private boolean addingInternal;
     private ValueAnimator scrollAnimator;
+    private int headerViewHeight;
 
     public PullToRefreshBase(Context context) {
         this(context, null, Mode.PULL_FROM_START, AnimationStyle.ROTATE);
@@ -87,7 +87,6 @@ public abstract class PullToRefreshBase extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         this.mode = mode;
-        this.animationStyle = animStyle;
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 
         headerLayout = createLoadingLayout(context);
@@ -137,16 +136,8 @@ public abstract class PullToRefreshBase extends LinearLayout {
         return (T) refreshableView;
     }
 
-    public Mode getMode() {
-        return mode;
-    }
-
     public void setMode(Mode mode) {
         this.mode = mode;
-    }
-
-    public AnimationStyle getAnimationStyle() {
-        return animationStyle;
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
@@ -170,12 +161,45 @@ public abstract class PullToRefreshBase extends LinearLayout {
         requestLayout();
     }
 
+    /**
+     * 内容视图顶部留出的高度（如列表的 paddingTop），子类判断是否到顶时使用
+     */
     public int getHeaderViewHeight() {
-        return headerLayout.getHeight();
+        return headerViewHeight;
+    }
+
+    public void setHeaderViewHeight(int headerViewHeight) {
+        this.headerViewHeight = headerViewHeight;
     }
 
     public boolean isRefreshing() {
         return refreshing;
+    }
+
+    /**
+     * 显示刷新中的头部，不回调监听
+     */
+    public void prepareRefresh() {
+        if (!refreshing) {
+            refreshing = true;
+            smoothScrollTo(-headerLayout.getHeight());
+        }
+    }
+
+    /**
+     * 代码触发刷新：显示头部并回调监听
+     */
+    public void setRefreshing(boolean doScroll) {
+        if (refreshing) {
+            return;
+        }
+        refreshing = true;
+        if (doScroll) {
+            smoothScrollTo(-headerLayout.getHeight());
+        }
+        if (onRefreshListener != null) {
+            onRefreshListener.onRefresh(this);
+        }
     }
 
     public void onRefreshComplete() {
