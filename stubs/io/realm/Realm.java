@@ -53,7 +53,7 @@ public final class Realm implements Closeable {
         return getInstance(defaultConfiguration);
     }
 
-    public static Realm getInstance(RealmConfiguration configuration) {
+    private static Realm getInstance(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
@@ -70,14 +70,6 @@ public final class Realm implements Closeable {
     /** The instance of the store open on this thread, or null. */
     static Realm openOnThisThread(RealmStore store) {
         return OPEN.get().get(store.path);
-    }
-
-    public RealmConfiguration getConfiguration() {
-        return configuration;
-    }
-
-    public String getPath() {
-        return configuration.getPath();
     }
 
     public boolean isClosed() {
@@ -114,7 +106,7 @@ public final class Realm implements Closeable {
     public void beginTransaction() {
         checkOpen();
         if (inTransaction) {
-            throw new IllegalStateException("The Realm is already in a write transaction in " + getPath());
+            throw new IllegalStateException("The Realm is already in a write transaction in " + configuration.getPath());
         }
         store.lockForWrite();
         inTransaction = true;
@@ -143,39 +135,6 @@ public final class Realm implements Closeable {
         return !isClosed() && inTransaction;
     }
 
-    public interface Transaction {
-
-        void execute(Realm realm);
-    }
-
-    /** Runs the transaction and commits it; one that throws is cancelled and the error passed on. */
-    public void executeTransaction(Transaction transaction) {
-        if (transaction == null) {
-            throw new IllegalArgumentException("Transaction should not be null");
-        }
-        beginTransaction();
-        try {
-            transaction.execute(this);
-            commitTransaction();
-        } catch (Throwable e) {
-            if (isInTransaction()) {
-                cancelTransaction();
-            }
-            if (e instanceof RuntimeException) {
-                throw (RuntimeException) e;
-            }
-            if (e instanceof Error) {
-                throw (Error) e;
-            }
-            throw new RuntimeException(e);
-        }
-    }
-
-    /** Nothing to read again: every instance sees the store as it is. */
-    public void refresh() {
-        checkOpen();
-    }
-
     // ---- objects ----
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
@@ -183,28 +142,9 @@ public final class Realm implements Closeable {
         return new RealmQuery<>(this, clazz);
     }
 
-    public <E extends RealmModel> E createObject(Class<E> clazz) {
-        checkOpen();
-        return store.create(clazz, null, false);
-    }
-
     public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
         checkOpen();
-        return store.create(clazz, primaryKeyValue, true);
-    }
-
-    public <E extends RealmModel> E copyToRealm(E object) {
-        checkOpen();
-        return store.copyToRealm(object, false);
-    }
-
-    public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects) {
-        checkOpen();
-        List<E> stored = new ArrayList<>();
-        for (E object : objects) {
-            stored.add(store.copyToRealm(object, false));
-        }
-        return stored;
+        return store.create(clazz, primaryKeyValue);
     }
 
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
@@ -235,12 +175,6 @@ public final class Realm implements Closeable {
         store.deleteAll(clazz);
     }
 
-    public void deleteAll() {
-        checkOpen();
-        store.checkWriting();
-        store.deleteAll();
-    }
-
     // ---- listeners ----
 
     public void addChangeListener(RealmChangeListener<Realm> listener) {
@@ -252,7 +186,4 @@ public final class Realm implements Closeable {
         store.removeListener(this, listener);
     }
 
-    public void removeAllChangeListeners() {
-        store.removeListener(this, null);
-    }
 }

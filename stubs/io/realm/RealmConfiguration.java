@@ -12,40 +12,14 @@ public class RealmConfiguration {
 
     private final File directory;
     private final String fileName;
-    private final long schemaVersion;
-    private final RealmMigration migration;
 
     private RealmConfiguration(Builder builder) {
         this.directory = builder.directory;
         this.fileName = builder.fileName;
-        this.schemaVersion = builder.schemaVersion;
-        this.migration = builder.migration;
     }
 
     public String getPath() {
         return new File(directory, fileName).getAbsolutePath();
-    }
-
-    public String getRealmFileName() {
-        return fileName;
-    }
-
-    public long getSchemaVersion() {
-        return schemaVersion;
-    }
-
-    public RealmMigration getMigration() {
-        return migration;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof RealmConfiguration && ((RealmConfiguration) o).getPath().equals(getPath());
-    }
-
-    @Override
-    public int hashCode() {
-        return getPath().hashCode();
     }
 
     public static class Builder {

@@ -5,7 +5,6 @@ package io.realm;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class RealmList<E extends RealmModel> extends AbstractList<E> implements OrderedRealmCollection<E> {
@@ -16,22 +15,6 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> implements 
     transient RealmStore store;
 
     public RealmList() {
-    }
-
-    @SafeVarargs
-    public RealmList(E... objects) {
-        if (objects == null) {
-            throw new IllegalArgumentException("The objects argument cannot be null");
-        }
-        items.addAll(Arrays.asList(objects));
-    }
-
-    public boolean isManaged() {
-        return store != null;
-    }
-
-    public boolean isValid() {
-        return true;
     }
 
     private E admit(E object) {
@@ -74,20 +57,6 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> implements 
         }
         modCount++;
         return items.remove(location);
-    }
-
-    public E first() {
-        if (items.isEmpty()) {
-            throw new IndexOutOfBoundsException("The list is empty.");
-        }
-        return items.get(0);
-    }
-
-    public E last() {
-        if (items.isEmpty()) {
-            throw new IndexOutOfBoundsException("The list is empty.");
-        }
-        return items.get(items.size() - 1);
     }
 
     void clearPlain() {

@@ -27,10 +27,6 @@ public abstract class RealmObject implements RealmModel {
         return !deleted;
     }
 
-    public final boolean isManaged() {
-        return store != null;
-    }
-
     /** Tells the listener after each commit of this object's Realm while the object is valid. */
     public final <E extends RealmModel> void addChangeListener(RealmChangeListener<E> listener) {
         if (store == null) {
@@ -45,14 +41,4 @@ public abstract class RealmObject implements RealmModel {
         }
     }
 
-    public static boolean isValid(RealmModel object) {
-        return !(object instanceof RealmObject) || ((RealmObject) object).isValid();
-    }
-
-    public static void deleteFromRealm(RealmModel object) {
-        if (!(object instanceof RealmObject)) {
-            throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
-        }
-        ((RealmObject) object).deleteFromRealm();
-    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Realm's io.realm.RealmQuery (Realm 1.x): conditions on the named fields of a model
-// class (read by reflection; "a.b" follows a link or list field), joined with and/or/not and
-// groups, run over the in-memory store or over a RealmResults/RealmList it was made from.
+// class (read by reflection; "a.b" follows a link or list field), joined with and/or and
+// groups, run over the in-memory store or over the RealmResults it was made from.
 package io.realm;
 
 import java.lang.reflect.Field;
@@ -21,24 +21,13 @@ public class RealmQuery<E extends RealmModel> {
     /** A group: alternatives (or) of conditions that must all hold (and). */
     private static final class Group implements Condition {
         final List<List<Condition>> alternatives = new ArrayList<>();
-        boolean negateNext;
 
         Group() {
             alternatives.add(new ArrayList<Condition>());
         }
 
-        void add(final Condition condition) {
-            Condition added = condition;
-            if (negateNext) {
-                negateNext = false;
-                added = new Condition() {
-                    @Override
-                    public boolean test(Object object) {
-                        return !condition.test(object);
-                    }
-                };
-            }
-            alternatives.get(alternatives.size() - 1).add(added);
+        void add(Condition condition) {
+            alternatives.get(alternatives.size() - 1).add(condition);
         }
 
         @Override
@@ -261,11 +250,6 @@ public class RealmQuery<E extends RealmModel> {
         return this;
     }
 
-    public RealmQuery<E> not() {
-        current().negateNext = true;
-        return this;
-    }
-
     // ---- running ----
 
     boolean matches(Object object) {
@@ -338,7 +322,4 @@ public class RealmQuery<E extends RealmModel> {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    public long count() {
-        return run().size();
-    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Realm's io.realm.RealmResults (Realm 1.x): the live result of a RealmQuery over the
-// in-memory store. It runs its query again whenever the store changed since it last looked, so
-// it always shows the store as it is; iterating walks the rows as they were when the iteration
-// began.
+// in-memory store. It runs its query again whenever the store changed since it last looked (and
+// on every access inside a write transaction), so it always shows the store as it is; iterating
+// walks the rows as they were when the iteration began.
 package io.realm;
 
 import java.util.AbstractList;
@@ -25,7 +25,9 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> implemen
 
     private synchronized List<E> rows() {
         long version = query.realm.store.version();
-        if (rows == null || version != seenVersion) {
+        // In a write transaction on this thread, field values may have been set since the last
+        // look, so the query runs on every access, as Realm's results follow such changes at once.
+        if (rows == null || version != seenVersion || query.realm.store.isWriting()) {
             List<E> found = query.run();
             if (sortFields != null) {
                 RealmQuery.sort(found, sortFields, sortOrders);
@@ -67,10 +69,6 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> implemen
         return !query.realm.isClosed();
     }
 
-    public boolean isLoaded() {
-        return true;
-    }
-
     public E first() {
         List<E> rows = rows();
         if (rows.isEmpty()) {
@@ -79,28 +77,12 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> implemen
         return rows.get(0);
     }
 
-    public E last() {
-        List<E> rows = rows();
-        if (rows.isEmpty()) {
-            throw new IndexOutOfBoundsException("No results were found.");
-        }
-        return rows.get(rows.size() - 1);
-    }
-
     public RealmQuery<E> where() {
         return new RealmQuery<>(query.realm, query.clazz, this);
     }
 
-    public RealmResults<E> sort(String fieldName) {
-        return sort(fieldName, Sort.ASCENDING);
-    }
-
     public RealmResults<E> sort(String fieldName, Sort sortOrder) {
-        return sort(new String[]{fieldName}, new Sort[]{sortOrder});
-    }
-
-    public RealmResults<E> sort(String[] fieldNames, Sort[] sortOrders) {
-        return query.findAllSorted(fieldNames, sortOrders);
+        return query.findAllSorted(new String[]{fieldName}, new Sort[]{sortOrder});
     }
 
     /** Deletes every object in the results from the Realm; needs a write transaction. */
@@ -113,24 +95,6 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> implemen
         return !rows.isEmpty();
     }
 
-    public void deleteFromRealm(int location) {
-        query.realm.store.checkWriting();
-        query.realm.store.delete(rows().get(location));
-    }
-
-    /** The largest value of the field, or null when there are no rows. */
-    public Number max(String fieldName) {
-        Number max = null;
-        for (E row : rows()) {
-            for (Object value : RealmQuery.values(row, fieldName)) {
-                if (value instanceof Number && (max == null || RealmQuery.compareValues(value, max) > 0)) {
-                    max = (Number) value;
-                }
-            }
-        }
-        return max;
-    }
-
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         query.realm.store.addListener(query.realm, this, listener);
     }
@@ -139,7 +103,4 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> implemen
         query.realm.store.removeListener(this, listener);
     }
 
-    public void removeChangeListeners() {
-        query.realm.store.removeListener(this, null);
-    }
 }

@@ -121,8 +121,8 @@ final class RealmStore {
         return false;
     }
 
-    /** Creates a stored object of the class with default values, its primary key set to pk when given. */
-    synchronized <E extends RealmModel> E create(Class<E> clazz, Object pk, boolean withPk) {
+    /** Creates a stored object of the class with default values and the given primary key. */
+    synchronized <E extends RealmModel> E create(Class<E> clazz, Object pk) {
         checkWriting();
         E object;
         try {
@@ -133,14 +133,11 @@ final class RealmStore {
             throw new IllegalArgumentException("Cannot create an object of " + clazz.getName(), e);
         }
         Field pkField = primaryKey(clazz);
-        if (withPk) {
-            if (pkField == null) {
-                throw new IllegalArgumentException(
-                        clazz.getSimpleName() + " has no primary key defined");
-            }
-            setValue(pkField, object, pk);
+        if (pkField == null) {
+            throw new IllegalArgumentException(clazz.getSimpleName() + " has no primary key defined");
         }
-        if (pkField != null && findByPrimaryKey(clazz, pkField, getValue(pkField, object)) != null) {
+        setValue(pkField, object, pk);
+        if (findByPrimaryKey(clazz, pkField, getValue(pkField, object)) != null) {
             throw new IllegalArgumentException(
                     "Primary key value already exists: " + getValue(pkField, object));
         }
@@ -285,12 +282,6 @@ final class RealmStore {
     synchronized void deleteAll(Class<?> clazz) {
         for (RealmModel object : snapshot(clazz)) {
             delete(object);
-        }
-    }
-
-    synchronized void deleteAll() {
-        for (Class<?> clazz : new ArrayList<>(tables.keySet())) {
-            deleteAll(clazz);
         }
     }
 

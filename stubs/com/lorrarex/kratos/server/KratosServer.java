@@ -65,6 +65,7 @@ public final class KratosServer extends Dispatcher {
     private final Map<String, Room> rooms = new LinkedHashMap<>();
     private final Map<Integer, Gift> gifts = new LinkedHashMap<>();
     private final List<Chat> chats = new ArrayList<>();
+    private final List<int[]> reports = new ArrayList<>(); // {reporter, reported}
     private final List<int[]> giftLedger = new ArrayList<>(); // {from, to, room, diamonds}
     private final Map<Integer, Group> groups = new LinkedHashMap<>();
     private final Map<Integer, WebSocket> sockets = new HashMap<>();
@@ -187,7 +188,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     static final class Room {
-        String roomId, description = "", cover = "", vid = "", password = "";
+        String roomId, description = "", cover = "", vid = "", password = "", ownerVideoUrl = "";
         int ownerId, isVoice, likeCount, roomType, blueDiamondsEarned;
         int status = -1; // -1 precreated, 1 live, 0 ended
         long createTime, startTime, endTime;
@@ -415,6 +416,10 @@ public final class KratosServer extends Dispatcher {
             case "room/user/props": return sendProps(r);
             case "room/comments": return roomComments(r);
             case "room/save": ownRoom(r); return null;
+            case "update/private/room": return updatePrivateRoom(r);
+            case "room/owner/video": ownRoom(r).ownerVideoUrl = r.str("ownerVideoUrl"); return null;
+            case "user/props": return giveUserGift(r);
+            case "miscellaneous/report": user(r.num("userId2", 0)); reports.add(new int[]{r.me().id, r.num("userId2", 0)}); return null;
             case "room/delete": return deleteRooms(r, r.str("roomId"));
             case "room/delete/batch": return deleteRooms(r, r.str("roomIds"));
             case "user/rooms": return userRooms(r);
@@ -902,6 +907,26 @@ public final class KratosServer extends Dispatcher {
         return null;
     }
 
+    private Object updatePrivateRoom(Req r) {
+        Room room = ownRoom(r);
+        if (room.roomType != 2) throw new Fail(PARAMS_ERROR, "not a private room");
+        room.password = r.str("password");
+        return null;
+    }
+
+    /** A gift outside a room (in chat): the sender pays, the receiver earns. */
+    private Object giveUserGift(Req r) {
+        Account me = r.me();
+        Account to = user(r.num("userToId", 0));
+        Gift gift = gifts.get(r.num("propsId", 0));
+        if (gift == null) throw new Fail(PARAMS_ERROR, "no such gift");
+        if (me.diamonds < gift.price) throw new Fail(BLUE_DIM_SHOAT, "not enough diamonds");
+        me.diamonds -= gift.price;
+        to.blueDiamonds += gift.price;
+        giftLedger.add(new int[]{me.id, to.id, parseInt(r.str("roomId")), gift.price});
+        return null;
+    }
+
     private JsonObject feedJson(Room room, Account viewer) {
         Account owner = users.get(room.ownerId);
         return obj("id", Integer.parseInt(room.roomId), "roomId", room.roomId, "isVoice", room.isVoice,
@@ -912,7 +937,7 @@ public final class KratosServer extends Dispatcher {
                 "createTime", room.createTime, "path", pushUrl(room), "vid", room.vid,
                 "followRoomOwner", viewer != null && viewer.follows.contains(room.ownerId),
                 "ownerBlueDiamondNum", owner == null ? 0 : owner.blueDiamonds,
-                "durationInSecond", duration(room), "userCommentCount", room.comments.size(),
+                "durationInSecond", duration(room), "ownerVideoUrl", room.ownerVideoUrl, "userCommentCount", room.comments.size(),
                 "updateTime", room.endTime > 0 ? room.endTime : room.startTime);
     }
 

@@ -170,6 +170,14 @@ public class KratosApplication extends MultiDexApplication {
         return appContext;
     }
 
+    public static Context getContext() {
+        return appContext;
+    }
+
+    public static Context g() {
+        return appContext;
+    }
+
     /**
      * These resource helpers need onCreate to have run first, since appContext is null before
      * that.
@@ -196,6 +204,18 @@ public class KratosApplication extends MultiDexApplication {
 
     public static User getCurrentUser() {
         return UserManager.getInstance().getUser();
+    }
+
+    public static void clearLoginUser() {
+        setCurrentUser(null);
+    }
+
+    /**
+     * The login of a sealed user no longer holds: true while the logged-in user is in the sealed
+     * list.
+     */
+    public static boolean isLoginExpired() {
+        return isSpecialUser();
     }
 
     private static List<UserGrade> userGrades;

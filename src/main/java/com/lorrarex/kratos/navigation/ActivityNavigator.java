@@ -164,7 +164,7 @@ public class ActivityNavigator {
 
   public void startFeedDetailWithSource(Context context, Feed feed, String refer) {
     if (context != null) {
-      context.startActivity(LiveActivityIntents.createViewerIntentWithSource(context, feed, refer));
+      context.startActivity(LiveActivityIntents.createViewerIntent(context, feed, refer));
     }
   }
 
@@ -182,7 +182,7 @@ public class ActivityNavigator {
 
   public void startFeedTabWithTitle(Context context, FeedType type, int pageCode, String title) {
     if (context != null) {
-      Intent intent = LiveActivityIntents.createFeedIntentWithSource(context, type, pageCode, title);
+      Intent intent = LiveActivityIntents.createFeedIntent(context, type, pageCode, title);
       context.startActivity(intent);
     }
   }
@@ -197,7 +197,7 @@ public class ActivityNavigator {
   public void startFeedTabByIdsWithTitle(Context context, FeedType type, int gameId, int pageCode,
     String title) {
     if (context != null) {
-      Intent intent = LiveActivityIntents.createGameFeedIntentWithSource(context, type, gameId,
+      Intent intent = LiveActivityIntents.createGameFeedIntent(context, type, gameId,
         pageCode, title);
       context.startActivity(intent);
     }
@@ -213,7 +213,7 @@ public class ActivityNavigator {
   public void startFeedTabAltWithTitle(Context context, FeedType type, int gameId, int pageCode,
     String title) {
     if (context != null) {
-      Intent intent = LiveActivityIntents.createDiscoverFeedIntentWithSource(context, type, gameId,
+      Intent intent = LiveActivityIntents.createDiscoverFeedIntent(context, type, gameId,
         pageCode, title);
       context.startActivity(intent);
     }
@@ -811,7 +811,7 @@ public class ActivityNavigator {
   }
 
   // Puts the value as a boolean, int or long extra when it parses as one, else as a string.
-  private static void putTypedExtra(Intent intent, Map.Entry entry) {
+  static void putTypedExtra(Intent intent, Map.Entry entry) {
     // The order of checks decides the extra's type: boolean first, then int, then long, else
     // string. For example "true" becomes a boolean, "42" an int, "3000000000" a long, and "abc" or
     // "True" a string. The receiver has to read each key with the matching getter.

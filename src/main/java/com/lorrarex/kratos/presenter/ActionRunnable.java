@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.presenter;
 
 /**
- * Defers handleAction with the string captured at creation.
+ * Defers authWithAlipay with the auth info captured at creation.
  */
 final class ActionRunnable implements Runnable {
 
@@ -20,6 +20,6 @@ final class ActionRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.presenter.handleAction(this.text);
+        this.presenter.authWithAlipay(this.text);
     }
 }

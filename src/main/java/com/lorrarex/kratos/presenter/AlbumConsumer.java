@@ -7,17 +7,17 @@ import com.lorrarex.kratos.data.api.response.Album;
  */
 final class AlbumConsumer implements com.annimon.stream.function.Consumer {
 
-  private final AvatarPresenter arg$1;
+  private final UserPresenter arg$1;
 
-  private AlbumConsumer(AvatarPresenter arg$1) {
+  private AlbumConsumer(UserPresenter arg$1) {
     this.arg$1 = arg$1;
   }
 
-  public static com.annimon.stream.function.Consumer create(AvatarPresenter arg$1) {
+  public static com.annimon.stream.function.Consumer create(UserPresenter arg$1) {
     return new AlbumConsumer(arg$1);
   }
 
-  private static com.annimon.stream.function.Consumer newInstance(AvatarPresenter arg$1) {
+  private static com.annimon.stream.function.Consumer newInstance(UserPresenter arg$1) {
     return new AlbumConsumer(arg$1);
   }
 

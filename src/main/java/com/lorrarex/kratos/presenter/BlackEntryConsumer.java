@@ -3,7 +3,7 @@ package com.lorrarex.kratos.presenter;
 import java.util.Map;
 
 /**
- * Forwards each map entry to BlackFragmentPresenter.addBlackEntry.
+ * Forwards each map entry to BlackFragmentPresenter.addPinnedEntry.
  */
 final class BlackEntryConsumer implements com.annimon.stream.function.Consumer<Map.Entry> {
     private final BlackFragmentPresenter presenter;
@@ -18,6 +18,6 @@ final class BlackEntryConsumer implements com.annimon.stream.function.Consumer<M
 
     @Override
     public void accept(Map.Entry entry) {
-        presenter.addBlackEntry(entry);
+        presenter.addPinnedEntry(entry);
     }
 }

@@ -36,7 +36,7 @@ public class BlackFragmentPresenter extends BasePresenter<BlackListView> {
         );
     }
 
-    private void populateFromMap(Map<String, List<User>> map) {
+    final void populateFromMap(Map<String, List<User>> map) {
         // A null result or a detached view leaves the current list untouched and shows nothing.
         if(map == null || getView() == null)return;
         // Cleared first so repeated loads, such as one after a FollowEvent, do not append
@@ -52,7 +52,7 @@ public class BlackFragmentPresenter extends BasePresenter<BlackListView> {
     /**
      * Adds the section header before its users; for a key with two users this yields three rows.
      */
-    private void addPinnedEntry(Map.Entry<String, List<User>> entry) {
+    final void addPinnedEntry(Map.Entry<String, List<User>> entry) {
         items.add(new Item.ItemBuilder()
                 .setTitle(entry.getKey())
                 .setType(Item.Type.PINNED)
@@ -61,7 +61,7 @@ public class BlackFragmentPresenter extends BasePresenter<BlackListView> {
         com.annimon.stream.Stream.of(entry.getValue()).forEach(BlackUserConsumer.create(this));
     }
 
-    private void addUserItem(User user) {
+    final void addUserItem(User user) {
         items.add(new Item.ItemBuilder()
                 .setRealmUser(user.getRealmData())
                 .setType(Item.Type.ARROW)

@@ -6,7 +6,7 @@ import com.lorrarex.kratos.data.api.ResponseCallback;
 import java.util.Map;
 
 /**
- * Shared failure callback that forwards to the static onBlackListFail handler. It keeps no
+ * Shared failure callback that forwards to the static handleResponse handler. It keeps no
  * presenter reference.
  */
 final class BlackListFailCallback implements ResponseCallback<Map> {
@@ -21,6 +21,6 @@ final class BlackListFailCallback implements ResponseCallback<Map> {
 
     @Override
     public void onResponse(DataClient.Code code, String pointMsg, Map data) {
-        BlackFragmentPresenter.onBlackListFail(code, pointMsg, data);
+        BlackFragmentPresenter.handleResponse(code, pointMsg, data);
     }
 }

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.SuccessCallback;
 import java.util.Map;
 
 /**
- * Passes the raw Map response to BlackFragmentPresenter.handleResponse.
+ * Passes the raw Map response to BlackFragmentPresenter.populateFromMap.
  */
 final class BlackListSuccessCallback implements SuccessCallback<Map> {
     private final BlackFragmentPresenter presenter;
@@ -20,6 +20,6 @@ final class BlackListSuccessCallback implements SuccessCallback<Map> {
 
     @Override
     public void onSuccess(Map map) {
-        presenter.handleResponse(map);
+        presenter.populateFromMap(map);
     }
 }

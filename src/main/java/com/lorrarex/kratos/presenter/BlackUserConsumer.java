@@ -3,7 +3,7 @@ package com.lorrarex.kratos.presenter;
 import com.lorrarex.kratos.data.api.response.User;
 
 /**
- * Forwards each user to BlackFragmentPresenter.handleUser.
+ * Forwards each user to BlackFragmentPresenter.addUserItem.
  */
 final class BlackUserConsumer implements com.annimon.stream.function.Consumer<User> {
     private final BlackFragmentPresenter presenter;
@@ -18,6 +18,6 @@ final class BlackUserConsumer implements com.annimon.stream.function.Consumer<Us
 
     @Override
     public void accept(User user) {
-        presenter.handleUser(user);
+        presenter.addUserItem(user);
     }
 }

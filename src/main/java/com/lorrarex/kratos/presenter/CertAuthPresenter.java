@@ -61,7 +61,7 @@ public class CertAuthPresenter extends BasePresenter<ContextActivityView> {
                 CertState.UN_POST_AUTHENTICATION.getCode()));
         // This status request runs every time, whatever the entry path, so the bind-phone flag and
         // the stored states get refreshed.
-        DataClient.onIpSquareLimit(CertStateCallback2.create(this), null);
+        DataClient.getCertState(CertStateCallback2.create(this), null);
         // When opened from the profile, only the normal path reacts to the passed state. The
         // Alipay-only path just shows the loading view and waits for callbacks.
         if (!fromProfile) {
@@ -76,7 +76,7 @@ public class CertAuthPresenter extends BasePresenter<ContextActivityView> {
     }
 
     public void showBindPhoneDialog() {
-        ((BaseActivity) getView().getActivity()).getSessionManager().startNormalCert(getView().getContext(),
+        ((BaseActivity) getView().getActivity()).getSessionManager().startNormalAuthentication(getView().getContext(),
                 hasBindPhone);
     }
 
@@ -172,7 +172,7 @@ public class CertAuthPresenter extends BasePresenter<ContextActivityView> {
         if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(aliPayResult
                 .getResultCode(), "200")) {
             final String authCode = aliPayResult.getAuthCode();
-            DataClient.certifyWithAlipay(authCode, AliPayCertCallback.create(this),
+            DataClient.getAliPayCert(authCode, AliPayCertCallback.create(this),
                     AliPayCertCodeCallback.create(this));
         } else {
             // 其他状态值则为授权失败
@@ -217,7 +217,7 @@ public class CertAuthPresenter extends BasePresenter<ContextActivityView> {
             }
             getView().hideLoadingContext();
         } else {
-            ((BaseActivity) getView().getActivity()).getSessionManager().startBindPhone(getView().getContext(),
+            ((BaseActivity) getView().getActivity()).getSessionManager().startBindPhoneAlt(getView().getContext(),
                     fromSetting || fromProfile);
         }
     }

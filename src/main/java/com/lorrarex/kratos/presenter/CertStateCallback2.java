@@ -26,6 +26,6 @@ final class CertStateCallback2 implements SuccessCallback {
    * Throws ClassCastException if the response is not a CertStateResponse.
    */
   @Override public void onSuccess(Object object) {
-    CertAuthPresenter.lambda$onStateApply$3(presenter, (CertStateResponse) object);
+    presenter.saveCertState((CertStateResponse) object);
   }
 }

@@ -22,7 +22,7 @@ final class ChatRoomCallback implements SuccessCallback {
     }
 
     @Override
-    public void onComplete(Object data) {
+    public void onSuccess(Object data) {
         // Data must be a String or null; any other type throws ClassCastException.
         chatPresenter.showMessage((String) data);
     }

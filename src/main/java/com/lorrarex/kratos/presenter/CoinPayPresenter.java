@@ -149,7 +149,7 @@ public class CoinPayPresenter extends BasePresenter<AccountView> {
         try {
             final ArrayList<Currency> result = new ArrayList<>();
             com.annimon.stream.Stream.of(list)
-                .b(
+                .forEach(
                     ListAddConsumer.create(
                         result
                     )
@@ -595,18 +595,18 @@ public class CoinPayPresenter extends BasePresenter<AccountView> {
         reloadAccount();
         if (getView() != null) {
             new CustomDialog.CustomDialogBuilder(getView().getActivity2())
-                .setImageUrl(redeem.getPicUrl())
+                .setIconUrl(redeem.getPicUrl())
                 .setTitle(redeem.getTitle())
-                .setContent(redeem.getContent())
-                .setPositiveButton(R.string.got_it, null)
-                .setTopBackground(R.drawable.main_pink_rectangle_bottom)
-                .setBackground(R.drawable.rectangle_blur_white_shape)
+                .setDescription(redeem.getContent())
+                .setButton(R.string.got_it, null)
+                .setButtonBackground(R.drawable.main_pink_rectangle_bottom)
+                .setContainerBackground(R.drawable.rectangle_blur_white_shape)
                 .setTitleColor(R.color.opacity_9_black)
-                .setContentColor(R.color.opacity_5_black)
-                .setWidth(235)
-                .setHeight(150)
-                .setMaxHeight(300)
-                .show();
+                .setDescColor(R.color.opacity_5_black)
+                .setIconWidth(235)
+                .setIconHeight(150)
+                .setContainerHeight(300)
+                .build();
         }
     }
 

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.presenter;
 import com.lorrarex.kratos.data.api.response.ConfigItem;
 
 /**
- * A stateless predicate singleton that keeps the ConfigItems for which CoinPayPresenter.noFixed
+ * A stateless predicate singleton that keeps the ConfigItems for which CoinPayPresenter.isEnchashment
  * returns true.
  */
 final class ConfigItemFilter2 implements com.annimon.stream.function.Predicate {
@@ -17,6 +17,6 @@ final class ConfigItemFilter2 implements com.annimon.stream.function.Predicate {
 
     @Override
     public boolean test(Object t) {
-        return CoinPayPresenter.noFixed((ConfigItem) t);
+        return CoinPayPresenter.accessIsEnchashment((ConfigItem) t);
     }
 }

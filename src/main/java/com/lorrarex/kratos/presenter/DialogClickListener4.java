@@ -3,7 +3,7 @@ package com.lorrarex.kratos.presenter;
 import android.content.DialogInterface;
 
 /**
- * Passes every click on the dialog, with the button index, to onDialogClick on the presenter
+ * Passes every click on the dialog, with the button index, to onRetryClick on the presenter
  * captured at creation.
  */
 final class DialogClickListener4 implements DialogInterface.OnClickListener {
@@ -20,6 +20,6 @@ final class DialogClickListener4 implements DialogInterface.OnClickListener {
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.presenter.onDialogClick(dialogInterface, i);
+        this.presenter.onRetryClick(dialogInterface, i);
     }
 }

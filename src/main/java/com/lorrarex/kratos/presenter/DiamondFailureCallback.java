@@ -27,6 +27,6 @@ final class DiamondFailureCallback implements ResponseCallback {
    * Code, message and partial result pass on unchanged.
    */
   @Override public void onResponse(DataClient.Code code, String string, Object object) {
-    InvitePresenter.lambda$getDiamond$1(presenter, code, string, (GetDiamondResult) object);
+    presenter.onRewardError(code, string, (GetDiamondResult) object);
   }
 }

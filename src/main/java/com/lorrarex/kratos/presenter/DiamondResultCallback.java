@@ -33,6 +33,6 @@ final class DiamondResultCallback implements SuccessCallback {
    * cope with that.
    */
   @Override public void onSuccess(Object object) {
-    InvitePresenter.lambda$getDiamond$0(presenter, friend, position, (GetDiamondResult) object);
+    presenter.onRewardSuccess(friend, position, (GetDiamondResult) object);
   }
 }

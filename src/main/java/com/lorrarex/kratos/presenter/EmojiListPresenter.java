@@ -29,8 +29,8 @@ import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.event.DownEmojiPacketFinish;
 import com.lorrarex.kratos.game.GameResourceManager;
 import com.lorrarex.kratos.presenter.impl.BasePresenter;
-import com.lorrarex.kratos.util.FileNameUtils;
-import com.lorrarex.kratos.util.FilePathConstants;
+import com.lorrarex.kratos.util.DisplayUtil;
+import com.lorrarex.kratos.util.StorageUtil;
 import com.lorrarex.kratos.util.LogUtil;
 import com.lorrarex.kratos.util.NetworkUtils;
 import com.lorrarex.kratos.util.UserManager;
@@ -174,8 +174,8 @@ public class EmojiListPresenter extends BasePresenter<EmojiView> {
         // case the list is returned empty.
         if (getEmojiShowType() == EmojiShowType.SHOW_ALL) {
             String md5 = GameResourceManager.getInstance().md5(packetResponse.name);
-            String savePath = FilePathConstants.EMOJI_DIR + File.separator;
-            String dir = FileNameUtils.encodeDirName(md5);
+            String savePath = StorageUtil.EMOJI_DIR + File.separator;
+            String dir = DisplayUtil.toFileName(md5);
             List<EmojiEntity> entities = ProcessEmojiUtils.getInstance().getEmojis(packetResponse.id, savePath + dir, true);
 
             if (entities != null && !entities.isEmpty()) {
@@ -205,8 +205,8 @@ public class EmojiListPresenter extends BasePresenter<EmojiView> {
     private boolean isPacketDownloaded() {
         boolean isExists = false;
         String md5 = GameResourceManager.getInstance().md5(packetResponse.name);
-        String dirPath = FilePathConstants.EMOJI_DIR + File.separator;
-        String dirName = FileNameUtils.encodeDirName(md5);
+        String dirPath = StorageUtil.EMOJI_DIR + File.separator;
+        String dirName = DisplayUtil.toFileName(md5);
         if (!TextUtils.isEmpty(dirName)) {
             File unityFileDir = new File(dirPath, dirName);
             if (unityFileDir.exists() && unityFileDir.isDirectory() && isFileComplete(unityFileDir)) {

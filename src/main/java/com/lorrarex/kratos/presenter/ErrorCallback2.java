@@ -24,6 +24,6 @@ final class ErrorCallback2 implements ResponseCallback {
 
     @Override
     public void onResponse(DataClient.Code code, String errorMessage, Object callbackObject) {
-        CertAuthPresenter.access$3800(this.presenter, code, errorMessage, ((String) callbackObject));
+        this.presenter.onCertError(code, errorMessage, ((String) callbackObject));
     }
 }

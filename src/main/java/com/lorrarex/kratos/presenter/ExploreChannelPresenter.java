@@ -111,7 +111,7 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
 		getView().appendChannels(myChannelItems);
 		// Both requests run concurrently, and failures are ignored. Each callback calls
 		// postChannelUpdate, so marking runs after each one, whichever finishes first.
-		DataClient.getExploreTabGroups(this::onExploreGroupsLoaded, (code, message, list) -> {
+		DataClient.getExploreTabs(this::onExploreGroupsLoaded, (code, message, list) -> {
 		});
 		DataClient.getUserExploreTabs(this::onChannelTabsLoaded, (code, message, list) -> {
 		});

@@ -31,7 +31,7 @@ final class ExploreFailureCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(DataClient.Code code, String message, Object response) {
+    public void onResponse(DataClient.Code code, String message, Object response) {
         // Also releases the loading guard, without which no further explore page could be
         // requested.
         presenter.onExploreFailed(refresh, code, message, (ExploreList) response);

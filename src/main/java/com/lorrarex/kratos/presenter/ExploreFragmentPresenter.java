@@ -70,7 +70,7 @@ public class ExploreFragmentPresenter extends BasePresenter<ExploreView> {
 	}
 
 	public void loadExploreItems() {
-		DataClient.getExploreItems(
+		DataClient.getAllExplore(
 				this::onItemsLoaded,
 				this::onItemsFailed
 		);
@@ -169,17 +169,17 @@ public class ExploreFragmentPresenter extends BasePresenter<ExploreView> {
 		// first.
 		if (BindStateUtil.isBound(PreBindActivity.BindType.WEIBO)) {
 			((BaseActivity) getView().getContext()).getSessionManager()
-					.showSearchFriends(getView().getContext(),
+					.startSearchFriends(getView().getContext(),
 							SearchFriendsActivity.SearchFriendsType.WEIBO);
 		} else {
 			((BaseActivity) getView().getContext()).getSessionManager()
-					.showPreBind(getView().getContext(), PreBindActivity.BindType.WEIBO);
+					.startPreBind(getView().getContext(), PreBindActivity.BindType.WEIBO);
 		}
 	}
 
 	public void onAddressBookClick() {
 		((BaseActivity) getView().getContext()).getSessionManager()
-				.showSearchFriends(getView().getContext(), SearchFriendsActivity.SearchFriendsType.ADDRESS_BOOK);
+				.startSearchFriends(getView().getContext(), SearchFriendsActivity.SearchFriendsType.ADDRESS_BOOK);
 	}
 
 	public enum ExploreType {

@@ -158,7 +158,7 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
 
             loading = true;
 
-            DataClient.getExploreList(
+            DataClient.getExploreDetail(
                     exploreId,
                     ExploreFragmentPresenter.ExploreType.LIVE_HISTORY.code,
                     exploreId != ExploreFragmentPresenter.EXPLORETAB.NEARBY.code ? 1 : 0,
@@ -293,10 +293,10 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
         // first.
         boolean bind = BindStateUtil.isBound(PreBindActivity.BindType.WEIBO);
         if (bind) {
-            ((BaseActivity) getView().getContext()).getSessionManager().openSearchFriends(
+            ((BaseActivity) getView().getContext()).getSessionManager().startSearchFriends(
                     getView().getContext(), SearchFriendsActivity.SearchFriendsType.WEIBO);
         } else {
-            ((BaseActivity) getView().getContext()).getSessionManager().openPreBind(
+            ((BaseActivity) getView().getContext()).getSessionManager().startPreBind(
                     getView().getContext(), PreBindActivity.BindType.WEIBO);
         }
     }
@@ -304,10 +304,10 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
     public void bindPhone() {
         boolean bind = BindStateUtil.isBound(PreBindActivity.BindType.PHONE);
         if (bind) {
-            ((BaseActivity) getView().getContext()).getSessionManager().openSearchFriends(
+            ((BaseActivity) getView().getContext()).getSessionManager().startSearchFriends(
                     getView().getContext(), SearchFriendsActivity.SearchFriendsType.ADDRESS_BOOK);
         } else {
-            ((BaseActivity) getView().getContext()).getSessionManager().openPreBind(
+            ((BaseActivity) getView().getContext()).getSessionManager().startPreBind(
                     getView().getContext(), PreBindActivity.BindType.PHONE);
         }
     }
@@ -318,10 +318,10 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
         // are ignored.
         if (event.isSuccess()) {
             if (event.getType() == PreBindActivity.BindType.PHONE.code) {
-                ((BaseActivity) getView().getContext()).getSessionManager().openSearchFriends(
+                ((BaseActivity) getView().getContext()).getSessionManager().startSearchFriends(
                         getView().getContext(), SearchFriendsActivity.SearchFriendsType.ADDRESS_BOOK);
             } else if (event.getType() == PreBindActivity.BindType.WEIBO.code) {
-                ((BaseActivity) getView().getContext()).getSessionManager().openSearchFriends(
+                ((BaseActivity) getView().getContext()).getSessionManager().startSearchFriends(
                         getView().getContext(), SearchFriendsActivity.SearchFriendsType.WEIBO);
             }
         }

@@ -60,22 +60,22 @@ public class ExploreTabPresenter extends BasePresenter<ExploreTabView> {
     }
 
     /**
-     * Index 0 loads the recommend layout, 1 the new layout and 2 the hot layout; any other index
-     * leaves the current layout as it is.
+     * Index 0 loads the hot layout, 1 the playback (new) layout and 2 the popular users layout; any
+     * other index leaves the current layout as it is.
      */
     public void showFragment(int index) {
         switch (index) {
             case 0:
                 getView().setRefreshLayout(ChildLayoutCache.getInstance().
-                        createRecommendLayout(getView().getContext(), selectedTab));
+                        obtainLiveInHotLayout(getView().getContext(), selectedTab));
                 break;
             case 1:
                 getView().setRefreshLayout(ChildLayoutCache.getInstance().
-                        createNewLayout(getView().getContext(), selectedTab));
+                        obtainLivePlaybackLayout(getView().getContext(), selectedTab));
                 break;
             case 2:
                 getView().setRefreshLayout(ChildLayoutCache.getInstance().
-                        createHotLayout(getView().getContext(), selectedTab));
+                        obtainPopularUsersLayout(getView().getContext(), selectedTab));
                 break;
             default:
                 break;

@@ -36,7 +36,7 @@ public class FeedPresenter extends BasePresenter<FeedActivityView> {
       page = 0;
     }
 
-    DataClient.getFeedActivity(type, page, PAGE_SIZE, FeedLoadCallback.create(this, refresh),
+    DataClient.getRoomActivity(type, page, PAGE_SIZE, FeedLoadCallback.create(this, refresh),
         FeedErrorCallback.create(this));
   }
 

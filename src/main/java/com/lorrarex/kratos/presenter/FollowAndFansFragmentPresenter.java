@@ -217,7 +217,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
     }
 
     private void requestFollows(int pageCode, int userId) {
-        DataClient.loadFollows(userId
+        DataClient.getFollowsV21(userId
                 , page
                 , LIST_PAGE_SIZE
                 , payload -> onFollowsLoaded(pageCode, payload)
@@ -385,7 +385,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
     }
 
     private void requestFollowGroups(int pageCode, int userId){
-        DataClient.loadFollowGroups(
+        DataClient.getGroupedFriends(
                 payload -> saveFollowGroups(userId, pageCode, payload),
                 this::onFollowGroupsFailed
         );
@@ -490,7 +490,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
     private void requestFansGroups(int pageCode, int userId, boolean resetPage){
         // Cleared before every fans request, so the end flag reflects only the latest response.
         reachedEnd = false;
-        DataClient.loadFansGroups(page,
+        DataClient.getGroupedFriendsPage(page,
                 LIST_PAGE_SIZE,
                 payload -> onFansGroupsLoaded(resetPage, pageCode, userId, payload),
                 this::onFansGroupsFailed
@@ -776,7 +776,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
             searching = true;
             pageIndex = 0;
             searchResults.clear();
-            DataClient.searchUsers(pageIndex, PAGE_SIZE,
+            DataClient.searchFollows(pageIndex, PAGE_SIZE,
                     keyword,
                     sinceId,
                     payload -> onSearchLoaded(keyword, payload),
@@ -808,7 +808,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
         if(!searching){
             searching = true;
             pageIndex++;
-            DataClient.searchUsers(pageIndex, PAGE_SIZE,
+            DataClient.searchFollows(pageIndex, PAGE_SIZE,
                     keyword,
                     sinceId,
                     payload -> onLoadMoreLoaded(keyword, payload),

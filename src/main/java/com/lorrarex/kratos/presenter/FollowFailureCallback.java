@@ -20,7 +20,7 @@ final class FollowFailureCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(DataClient.Code code, String message, Object response) {
+    public void onResponse(DataClient.Code code, String message, Object response) {
         // The response may be null on failure; it is cast and passed through as is.
         UserProfilePresenter.onFollowError(code, message, (FollowResponse) response);
     }

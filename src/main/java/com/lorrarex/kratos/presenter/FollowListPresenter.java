@@ -207,7 +207,7 @@ public class FollowListPresenter extends BasePresenter<FansView> {
     }
 
     private void fetchFollows(final int pageCode, final int targetUserId) {
-        DataClient.loadFollows(targetUserId, pageIndex, LOAD_PAGE_SIZE,
+        DataClient.getFollowsV21(targetUserId, pageIndex, LOAD_PAGE_SIZE,
                 new SuccessCallback() {
                     @Override
                     public void onSuccess(Object data) {
@@ -267,7 +267,7 @@ public class FollowListPresenter extends BasePresenter<FansView> {
     }
 
     private void fetchFanGroups(final int pageCode, final int targetUserId) {
-        DataClient.loadFanGroups(new SuccessCallback() {
+        DataClient.getGroupedFriends(new SuccessCallback() {
                     @Override
                     public void onSuccess(Object data) {
                         onGroupedLoaded(targetUserId, pageCode, (Map<String, List<User>>) data);
@@ -397,7 +397,7 @@ public class FollowListPresenter extends BasePresenter<FansView> {
      */
     private void fetchMoreFollows(final int pageCode, final int targetUserId, final boolean isAdapterEmpty) {
         reachedEnd = false;
-        DataClient.loadMoreFollows(pageIndex, LOAD_PAGE_SIZE, new SuccessCallback() {
+        DataClient.getGroupedFriendsPage(pageIndex, LOAD_PAGE_SIZE, new SuccessCallback() {
             @Override
             public void onSuccess(Object data) {
                 onMoreFollowsLoaded(isAdapterEmpty, pageCode, targetUserId, (Map<String, List<User>>) data);
@@ -640,7 +640,7 @@ public class FollowListPresenter extends BasePresenter<FansView> {
         searching = true;
         searchPage = 0;
         searchResults.clear();
-        DataClient.searchUsers(searchPage, PAGE_SIZE, searchText, searchId,
+        DataClient.searchFollows(searchPage, PAGE_SIZE, searchText, searchId,
                 new SuccessCallback() {
                     @Override
                     public void onSuccess(Object data) {
@@ -676,7 +676,7 @@ public class FollowListPresenter extends BasePresenter<FansView> {
         if (searching) return;
         searching = true;
         ++searchPage;
-        DataClient.searchUsers(searchPage, PAGE_SIZE, searchText, searchId,
+        DataClient.searchFollows(searchPage, PAGE_SIZE, searchText, searchId,
                 new SuccessCallback() {
                     @Override
                     public void onSuccess(Object data) {

@@ -19,7 +19,7 @@ final class FollowVoidFailureCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(DataClient.Code code, String message, Object response) {
+    public void onResponse(DataClient.Code code, String message, Object response) {
         // Any non-null payload other than Void would throw ClassCastException on this cast.
         UserProfilePresenter.onReportError(code, message, (Void) response);
     }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.presenter;
 import com.lorrarex.kratos.data.api.response.GiftNow;
 
 /**
- * Saves each accepted GiftNow through the captured io.realm.g instance.
+ * Saves each accepted GiftNow through the captured io.realm.Realm instance.
  */
 final class GiftNowRealmConsumer implements com.annimon.stream.function.Consumer {
 

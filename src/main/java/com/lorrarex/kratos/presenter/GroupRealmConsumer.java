@@ -3,7 +3,7 @@ package com.lorrarex.kratos.presenter;
 import com.lorrarex.kratos.data.api.response.Group;
 
 /**
- * Saves each accepted Group through the captured io.realm.g instance.
+ * Saves each accepted Group through the captured io.realm.Realm instance.
  */
 final class GroupRealmConsumer implements com.annimon.stream.function.Consumer {
 

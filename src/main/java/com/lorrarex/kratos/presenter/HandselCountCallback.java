@@ -6,7 +6,7 @@ import com.lorrarex.kratos.data.api.response.HandselCount;
 
 /**
  * Stateless singleton that forwards errors of the handsel count request to
- * HandselPresenter.onCountFailed.
+ * HandselPresenter.onCountLoadFailed.
  */
 final class HandselCountCallback implements ResponseCallback {
     private HandselCountCallback() {
@@ -18,7 +18,7 @@ final class HandselCountCallback implements ResponseCallback {
 
     @Override
     public void onResponse(DataClient.Code code, String msg, Object data) {
-        HandselPresenter.onCountFailed(code,msg,(HandselCount)data);
+        HandselPresenter.onCountLoadFailed(code,msg,(HandselCount)data);
     }
 
     private static final HandselCountCallback INSTANCE = new HandselCountCallback();

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.presenter;
 import com.lorrarex.kratos.data.api.response.HandselUser;
 
 /**
- * Stream predicate that keeps only the HandselUser entries that HandselPresenter.hasUserInfo
+ * Stream predicate that keeps only the HandselUser entries that HandselPresenter.hasBasicInfo
  * accepts.
  */
 final class HandselUserFilter implements com.annimon.stream.function.Predicate {
@@ -16,7 +16,7 @@ final class HandselUserFilter implements com.annimon.stream.function.Predicate {
 
     @Override
     public boolean test(Object data) {
-        return HandselPresenter.hasUserInfo((HandselUser)data);
+        return HandselPresenter.hasBasicInfo((HandselUser)data);
     }
 
     private static final HandselUserFilter INSTANCE = new HandselUserFilter();

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.presenter;
 
-import com.lorrarex.kratos.live.JoyHotList;
+import com.lorrarex.kratos.live.FeedList;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Adapts a hot-list change into LiveInHotLayoutPresenter.onTaggedFeedLoaded, passing every
  * argument through unchanged.
  */
-final class HistoryListForwarderA implements JoyHotList.HotListener {
+final class HistoryListForwarderA implements FeedList.HotListener {
 
     private final LiveInHotLayoutPresenter target;
 
@@ -16,7 +16,7 @@ final class HistoryListForwarderA implements JoyHotList.HotListener {
         this.target = target;
     }
 
-    public static JoyHotList.HotListener of(LiveInHotLayoutPresenter instance) {
+    public static FeedList.HotListener of(LiveInHotLayoutPresenter instance) {
         return new HistoryListForwarderA(instance);
     }
 

@@ -26,6 +26,6 @@ final class InviteInfoCallback implements SuccessCallback {
    * Throws ClassCastException if the response is not an InviteInfo.
    */
   @Override public void onSuccess(Object object) {
-    InvitePresenter.lambda$loadInviteInfo$1(presenter, (InviteInfo) object);
+    presenter.onInviteInfoLoaded((InviteInfo) object);
   }
 }

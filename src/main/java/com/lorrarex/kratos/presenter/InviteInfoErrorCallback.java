@@ -21,6 +21,6 @@ final class InviteInfoErrorCallback implements ResponseCallback {
    * The presenter's handler is static and takes no presenter, so no view is reached from here.
    */
   @Override public void onResponse(DataClient.Code code, String string, Object object) {
-    InvitePresenter.lambda$loadInviteInfo$2(code, string, (InviteInfo) object);
+    InvitePresenter.onInviteInfoError(code, string, (InviteInfo) object);
   }
 }

@@ -27,6 +27,6 @@ final class InviteInfoFailureCallback implements ResponseCallback {
    * The error code, message and any partial InviteInfo pass on unchanged.
    */
   @Override public void onResponse(DataClient.Code code, String string, Object object) {
-    InvitePresenter.lambda$loadInviteInfo$3(presenter, code, string, (InviteInfo) object);
+    presenter.onInviteFriendsError(code, string, (InviteInfo) object);
   }
 }

@@ -28,6 +28,6 @@ final class InviteInfoFlagCallback implements SuccessCallback {
    * The flag is fixed when the callback is built, so each request keeps its own value.
    */
   @Override public void onSuccess(Object object) {
-    InvitePresenter.lambda$loadInviteInfoWithType$4(presenter, flag, (InviteInfo) object);
+    presenter.onInviteFriendsLoaded(flag, (InviteInfo) object);
   }
 }

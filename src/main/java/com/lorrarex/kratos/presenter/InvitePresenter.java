@@ -53,7 +53,7 @@ public class InvitePresenter extends BasePresenter<InviteView> {
     }
 
     public void loadInviteInfo() {
-        DataClient.getInviteInfo(InviteInfoCallback.create(this), InviteInfoErrorCallback.getInstance());
+        DataClient.getInviteInfo(InviteInfoCallback.create(this), InviteInfoErrorCallback.create());
     }
 
     void onInviteInfoLoaded(InviteInfo inviteInfo) {
@@ -112,7 +112,7 @@ public class InvitePresenter extends BasePresenter<InviteView> {
     }
 
     public void loadInviteRule() {
-        DataClient.getInviteRule(InviteRuleCallback.create(this), InviteRuleFailureCallback.getInstance());
+        DataClient.getInviteRule(InviteRuleCallback.create(this), InviteRuleFailureCallback.create());
     }
 
     void onInviteRuleLoaded(InviteRule inviteRule) {

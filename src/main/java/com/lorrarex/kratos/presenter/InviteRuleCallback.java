@@ -26,6 +26,6 @@ final class InviteRuleCallback implements SuccessCallback {
    * Throws ClassCastException if the response is not an InviteRule.
    */
   @Override public void onSuccess(Object object) {
-    InvitePresenter.lambda$loadInviteRule$5(presenter, (InviteRule) object);
+    presenter.onInviteRuleLoaded((InviteRule) object);
   }
 }

@@ -21,6 +21,6 @@ final class InviteRuleFailureCallback implements ResponseCallback {
    * The handler is static and gets no presenter, so it cannot update a view.
    */
   @Override public void onResponse(DataClient.Code code, String string, Object object) {
-    InvitePresenter.lambda$loadInviteRule$6(code, string, (InviteRule) object);
+    InvitePresenter.onInviteRuleError(code, string, (InviteRule) object);
   }
 }

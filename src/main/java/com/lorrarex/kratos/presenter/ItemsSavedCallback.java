@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.SuccessCallback;
 import java.util.List;
 
 /**
- * Success callback that delivers a raw List to doOnGroupItemsUpdated.
+ * Success callback that delivers a raw List to onFloaterLoaded.
  */
 final class ItemsSavedCallback implements SuccessCallback {
 
@@ -22,6 +22,6 @@ final class ItemsSavedCallback implements SuccessCallback {
     @Override
     public void onSuccess(Object data) {
         // The cast fails at runtime if data is not null and not a List.
-        presenter.doOnGroupItemsUpdated((List) data);
+        presenter.onFloaterLoaded((List) data);
     }
 }

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.SuccessCallback;
 import java.util.List;
 
 /**
- * Success callback that delivers a raw List to onGroupItemsUpdated.
+ * Success callback that delivers a raw List to onGroupMessageNotifyLoaded.
  */
 final class ItemsUpdatedCallback implements SuccessCallback {
 
@@ -22,6 +22,6 @@ final class ItemsUpdatedCallback implements SuccessCallback {
     @Override
     public void onSuccess(Object data) {
         // The cast fails at runtime if data is not null and not a List.
-        presenter.onGroupItemsUpdated((List) data);
+        presenter.onGroupMessageNotifyLoaded((List) data);
     }
 }

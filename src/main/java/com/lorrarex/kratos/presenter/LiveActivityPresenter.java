@@ -94,7 +94,7 @@ import com.lorrarex.kratos.live.theme.LiveThemeService;
 import com.lorrarex.kratos.manager.LiveAssistManager;
 import com.lorrarex.kratos.presenter.impl.BasePresenter;
 import com.lorrarex.kratos.receiver.process.LiveRoomUrlHandler;
-import com.lorrarex.kratos.util.DeviceUtils;
+import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.EventUtils;
 import com.lorrarex.kratos.util.LogUtil;
 import com.lorrarex.kratos.util.NetworkUtils;
@@ -227,7 +227,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
     }
 
     private void initPush() {
-        if (DeviceUtils.isPushAllowed((Application) getView().getHostContext().getApplicationContext())) {
+        if (DisplayUtil.isMainProcess((Application) getView().getHostContext().getApplicationContext())) {
             PushManager.getInstance().initialize(getView().getHostContext().getApplicationContext());
             ((BaseActivity) getView().getHostContext()).fetchVersion();
         }
@@ -1700,8 +1700,8 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         if (getView() != null && !TextUtils.isEmpty(ownerAvatar) && !skipCover) {
             // The cover is requested at a quarter of the screen size. Example: 1080×1920 becomes a
             // 270×480 image, with the extra parameters 40 and 25 passed through to buildCoverUri.
-            int width = DeviceUtils.getScreenWidth() / 4;
-            int height = DeviceUtils.getScreenHeight() / 4;
+            int width = DisplayUtil.getScreenWidth() / 4;
+            int height = DisplayUtil.getScreenHeight() / 4;
             Uri uri = DataClient.buildCoverUri(ownerAvatar, width, height, 40, 25);
             getView().showCoverImage(uri);
         }

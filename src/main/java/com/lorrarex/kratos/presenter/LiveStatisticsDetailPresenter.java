@@ -56,10 +56,10 @@ public class LiveStatisticsDetailPresenter extends BasePresenter<StatisticsDetai
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LiveStatisticsDateEvent event) {
         if (getView() != null) {
-            // An index of -1 means no date is selected, so the loading indicator is hidden instead
-            // of setting a title.
+            // An index of -1 comes from a day picked in the month list, so the day tab is shown
+            // instead of setting a title.
             if (event.getIndex() == -1) {
-                getView().hideDetailLoading();
+                getView().selectDayTab();
             } else {
                 String chinese = chineseDateFormat.format(event.getDate());
                 // Every language other than Chinese falls back to the English pattern, e.g.

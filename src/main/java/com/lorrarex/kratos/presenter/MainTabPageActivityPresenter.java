@@ -102,7 +102,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         ((BaseActivity) getView()).addBackPressListener(lifecycleListener);
     }
 
-    private boolean handleBackPressed() {
+    boolean handleBackPressed() {
         if (pagesTabType != MainTabPageActivity.PagesTabType.HOME) {
             //这里是处理点击返回键回到HOME页
             getView().selectTab(MainTabPageActivity.PagesTabType.HOME);
@@ -136,14 +136,14 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
                 buildHeaderTexts(cache);
             }
 
-            DataClient.loadHeaders(1, (List<HeaderResponse> list) -> {
+            DataClient.getHeaders(1, (List<HeaderResponse> list) -> {
                 cacheAndApplyHeaders(cache, list);
             }, (code, s, headerResponses) -> {
                 onHeadersFailed(cache, code, s, headerResponses);
             });
         }
 
-        DataClient.loadAppConfig(list -> {
+        DataClient.getParamDict(list -> {
             TaskRunner.execute(() -> {
                 if (list != null) {
                     AppPreferences.setServerConfig(list);
@@ -153,7 +153,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
         });
         // 获取实名认证状态
-        DataClient.loadCertState(result -> {
+        DataClient.getCertState(result -> {
             if (result != null && result.getCertState() != null) {
                 AppPreferences.setAuthenticationState(result.getCertState());
                 AppPreferences.setAlipayAuthenticationState(result.getAlipayCertState());
@@ -184,7 +184,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         loadBanners();
     }
 
-    private void cacheAndApplyHeaders(List<HeaderResponse> cache, List<HeaderResponse> list) {
+    void cacheAndApplyHeaders(List<HeaderResponse> cache, List<HeaderResponse> list) {
 
         if (list != null) {
             AppPreferences.setHeaderResponses(list);
@@ -194,7 +194,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         }
     }
 
-    private void onHeadersFailed(List<HeaderResponse> cache, DataClient.Code code, String s, List<HeaderResponse> headerResponses) {
+    void onHeadersFailed(List<HeaderResponse> cache, DataClient.Code code, String s, List<HeaderResponse> headerResponses) {
         if (cache == null && getView() != null) {
             getView().initDataIfNeeded();
         }
@@ -202,12 +202,12 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
 
     public void loadBanners() {
-        DataClient.loadBanners(this::removeRoomItems, (code, s, list) -> {
+        DataClient.getAllExplore(this::removeRoomItems, (code, s, list) -> {
         });
     }
 
 
-    private void removeRoomItems(List<ExploreItem> array) {
+    void removeRoomItems(List<ExploreItem> array) {
         if (array != null) {
             ArrayList<ExploreItem> rooms = new ArrayList<>();
             com.annimon.stream.Stream.of(array)
@@ -236,15 +236,15 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
 
     private void loadAttitudes() {
-        DataClient.loadAttitudes(
+        DataClient.getAttitudeIconConfig(
                 this::processAttitudeList, MainTabPageActivityPresenter::onAttitudesIgnored);
     }
 
-    private void processAttitudeList(List<AttitudeIcon> list) {
+    void processAttitudeList(List<AttitudeIcon> list) {
         TaskRunner.execute(() -> cacheAttitudeIcons(list));
     }
 
-    private void cacheAttitudeIcons(List<AttitudeIcon> list) {
+    void cacheAttitudeIcons(List<AttitudeIcon> list) {
         io.realm.Realm instance = io.realm.Realm.getDefaultInstance();
         instance.beginTransaction();
         io.realm.RealmResults<RealmAttitudeIcon> realmAttitudeIcons = instance.where(RealmAttitudeIcon.class).findAll();
@@ -260,11 +260,11 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         }
     }
 
-    private static void onAttitudesIgnored(DataClient.Code code, String message, List<AttitudeIcon> list) {
+    static void onAttitudesIgnored(DataClient.Code code, String message, List<AttitudeIcon> list) {
 
     }
 
-    private void saveAttitudeIcon(AttitudeIcon icon, String downloadDir) {
+    void saveAttitudeIcon(AttitudeIcon icon, String downloadDir) {
         TaskRunner.execute(() -> this.downloadAttitudeIcon(icon, downloadDir));
     }
 
@@ -316,7 +316,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
     public void loadLiveGames() {
-        DataClient.loadLiveGameList(ShowGameType.LIVE_GAME_LIST, gameData -> saveLiveGames(gameData), (code, s, gameData) -> onGamesIgnored(code, s, gameData));
+        DataClient.getGameDiscover(ShowGameType.LIVE_GAME_LIST, gameData -> saveLiveGames(gameData), (code, s, gameData) -> onGamesIgnored(code, s, gameData));
     }
 
     private static void onGamesIgnored(DataClient.Code code, String message, GameData gameData) {
@@ -338,15 +338,15 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
     public void loadFollows(int followId) {
-        DataClient.loadFollows(
+        DataClient.getGroupedFriends(
                 map -> saveFollowMap(new ArrayList<>(),followId,map), (code, s, map) -> onFollowsIgnored(code, s, map));
     }
 
-    private static void onFollowsIgnored(DataClient.Code code, String message, Map<String, List<User>> map) {
+    static void onFollowsIgnored(DataClient.Code code, String message, Map<String, List<User>> map) {
 
     }
 
-    private static void saveFollowMap(List<Item> list,
+    static void saveFollowMap(List<Item> list,
                                       int followId,
                                       Map<String, List<User>> map) {
         if (map == null) {
@@ -370,7 +370,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
     // "special" 排在最前，"#" 排在最后
-    private static int compareFollowKeys(String l, String r) {
+    static int compareFollowKeys(String l, String r) {
         if (l.equals("special")) {
             return -1;
         }
@@ -390,7 +390,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         return (l.compareTo(r));
     }
 
-    private static void addFollowSection(Map<String, List<User>> map,
+    static void addFollowSection(Map<String, List<User>> map,
                                          List<Item> list,
                                          int followId,
                                          io.realm.Realm instance,
@@ -415,7 +415,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         }
     }
 
-    private static void addFollowUser(int followId,
+    static void addFollowUser(int followId,
                                       io.realm.Realm instance,
                                       List<Item> list,
                                       io.realm.RealmList<RealmUser> realmUserRealmList,
@@ -492,12 +492,12 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
     private void loadSettings() {
-        DataClient.loadSettings(1,MainTabPageActivityPresenter::saveProps,null);
+        DataClient.getAllProps(1,MainTabPageActivityPresenter::saveProps,null);
         TaskRunner.execute(MainTabPageActivityPresenter::launchSlotMachine);
     }
 
     //所有礼物列表
-    private static void saveProps(List<Prop> list) {
+    static void saveProps(List<Prop> list) {
         io.realm.Realm instance = io.realm.Realm.getDefaultInstance();
         instance.beginTransaction();
         instance.delete(RealmProp.class);
@@ -512,7 +512,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         }
     }
 
-    private static void savePropList(io.realm.Realm instance,
+    static void savePropList(io.realm.Realm instance,
                                      Prop prop) {
         com.annimon.stream.Stream.of(prop.props)
                 .forEach(giftNow -> {
@@ -520,12 +520,12 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
                 });
     }
 
-    private static void saveGift(io.realm.Realm instance,
+    static void saveGift(io.realm.Realm instance,
                                  GiftNow giftNow) {
         instance.copyToRealmOrUpdate(giftNow.getRealmData());
     }
 
-    private static void launchSlotMachine() {
+    static void launchSlotMachine() {
         new com.lorrarex.kratos.game.SlotMachine.SlotMachineDataLoader().loadDataWithCallback(null,null);
     }
 
@@ -584,17 +584,17 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         }
     }
 
-    private static void ignoreVoid(Void consumer) {}
+    static void ignoreVoid(Void consumer) {}
 
-    private static void onVoidResultIgnored(DataClient.Code code, String message, Void consumer) {
+    static void onVoidResultIgnored(DataClient.Code code, String message, Void consumer) {
 
     }
 
     private void loadExploreTabs() {
-        DataClient.loadExploreTabList(this::onUploadTabs, MainTabPageActivityPresenter::onTabsIgnored);
+        DataClient.getUserExploreTabs(this::onUploadTabs, MainTabPageActivityPresenter::onTabsIgnored);
     }
 
-    private void onUploadTabs(List list) {
+    void onUploadTabs(List list) {
         AppPreferences.setExploreTabs(list);
 
         if (getView() != null) {
@@ -602,7 +602,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         }
     }
 
-    private static void onTabsIgnored(DataClient.Code code, String message, List list) {
+    static void onTabsIgnored(DataClient.Code code, String message, List list) {
 
     }
 
@@ -611,22 +611,22 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
     private static void loadServerConfig() {
-        ConfigItem item = AppPreferences.getConfigItem(ConfigType.GENDER_TEXT);
+        ConfigItem item = AppPreferences.getServerConfig(ConfigType.GENDER_TEXT);
         if (item != null && !TextUtils.isEmpty(item.getValue()) && item.getValue().contains(",")) {
             String[] genderTexts = item.getValue().split(",");
             if (genderTexts != null && genderTexts.length >= 2) {
                 KratosApplication.setGenderTexts(genderTexts);
             }
         }
-        DataClient.loadConfigItems(MainTabPageActivityPresenter::saveConfigItems, null);
+        DataClient.getParamDict(MainTabPageActivityPresenter::saveConfigItems, null);
     }
 
-    private static void saveConfigItems(List<ConfigItem> list) {
+    static void saveConfigItems(List<ConfigItem> list) {
         TaskRunner.execute(() -> AppPreferences.setServerConfig(list));
         com.annimon.stream.Stream.of(list)
                 .filter(item -> item.getType() == 18)
                 .forEach(item -> {
-                    GameMusicManager.getInstance().applyConfig(item.getValue());
+                    GameMusicManager.getInstance().downloadPackage(item.getValue());
                 });
     }
 
@@ -776,7 +776,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
                         try {
                             String address = KratosLocationManager.getInstance().formatLatLong(latLong);
                             if (!TextUtils.isEmpty(address)) {
-                                DataClient.reportLocation(address, consumer -> postExploreSelect(consumer), (code, message, consumer) -> ignoreVoidError(code, message, consumer));
+                                DataClient.saveAddress(address, consumer -> postExploreSelect(consumer), (code, message, consumer) -> ignoreVoidError(code, message, consumer));
                             }
                         } catch (Error ignored) {}
                     }
@@ -800,7 +800,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
     public void refreshAvatar() {
-        DataClient.loadSelfDetail(-1, MainTabPageActivityPresenter::handleUserDetail, MainTabPageActivityPresenter::onUserDetailIgnored);
+        DataClient.getUserDetail(-1, MainTabPageActivityPresenter::handleUserDetail, MainTabPageActivityPresenter::onUserDetailIgnored);
         if (avatarFragment != null) avatarFragment.reload();
     }
 
@@ -832,7 +832,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         AppPreferences.setUserDetailInfo(userInfo);
     }
 
-    private static void onUserDetailIgnored(DataClient.Code code, String message, UserDetailInfo userInfo) {
+    static void onUserDetailIgnored(DataClient.Code code, String message, UserDetailInfo userInfo) {
 
     }
 
@@ -897,13 +897,13 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
     private Dialog exitDialog;
 
-    private void onExitConfirmed(DialogInterface d, int which) {
+    void onExitConfirmed(DialogInterface d, int which) {
         dismissExitDialog();
         getView().moveTaskToBack(true);
         StorageUtil.cleanCache();
     }
 
-    private void onExitCancelled(DialogInterface d, int which) {
+    void onExitCancelled(DialogInterface d, int which) {
         dismissExitDialog();
     }
 
@@ -933,7 +933,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
     public void loadGroups() {
-        DataClient.loadGroups(new ApiCallback<Groups>() {
+        DataClient.getGroupsAsync(new ApiCallback<Groups>() {
             @Override
             public void onSuccess(Groups groups) {
                 saveGroups(groups.getGroups());
@@ -951,7 +951,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
 
-   private static void saveRealmGroups(List<Group> groups) {
+   static void saveRealmGroups(List<Group> groups) {
        io.realm.Realm instance = io.realm.Realm.getDefaultInstance();
        instance.beginTransaction();
        if (groups != null && !groups.isEmpty()) {
@@ -971,43 +971,43 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
        }
    }
 
-   private static void saveGroup(final io.realm.Realm instance, Group group) {
+   static void saveGroup(final io.realm.Realm instance, Group group) {
        instance.copyToRealmOrUpdate(group.getRealmData());
     }
 
 
 
     private void loadZegoSign() {
-        DataClient.loadZegoSign(MainTabPageActivityPresenter::saveZegoSign,MainTabPageActivityPresenter::onZegoSignIgnored);
+        DataClient.getZegoSign(MainTabPageActivityPresenter::saveZegoSign,MainTabPageActivityPresenter::onZegoSignIgnored);
     }
 
-    private static void onZegoSignIgnored(DataClient.Code code, String message, ZegoSign zegoSign) {
+    static void onZegoSignIgnored(DataClient.Code code, String message, ZegoSign zegoSign) {
 
     }
 
-    private static void saveZegoSign(ZegoSign sign) {
+    static void saveZegoSign(ZegoSign sign) {
         AppPreferences.setZegoSign(sign);
     }
 
     private void loadCertConfig() {
-        DataClient.loadCertConfig(MainTabPageActivityPresenter::showCertConfig,null);
+        DataClient.getCertConfig(MainTabPageActivityPresenter::showCertConfig,null);
     }
 
-    private static void showCertConfig(CertConfigResponse data) {
+    static void showCertConfig(CertConfigResponse data) {
         TaskRunner.execute(() -> saveCertConfig(data));
     }
 
-    private static void saveCertConfig(CertConfigResponse data) {
+    static void saveCertConfig(CertConfigResponse data) {
         AppPreferences.setAuthShowAlipay(data.isShowAlipay());
         AppPreferences.setAuthShowSkip(data.isShowSkip());
     }
 
 
     private void loadSystemIcons() {
-        DataClient.loadSystemIcons(this::handleIconList,this::onSystemIconsLoaded);
+        DataClient.getSystemIcons(this::handleIconList,this::onSystemIconsLoaded);
     }
 
-    private void handleIconList(List<SystemIconResponse> data) {
+    void handleIconList(List<SystemIconResponse> data) {
         if (data == null || data.isEmpty()) {
             resetSignIcons();
             clearHeartIcons();
@@ -1019,7 +1019,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         }
     }
 
-    private void dispatchIconResponse(SystemIconResponse systemIconResponse) {
+    void dispatchIconResponse(SystemIconResponse systemIconResponse) {
         switch (systemIconResponse.getType()) {
             case HOME_TAB_ICON:
                 applyHomeTabIcons(systemIconResponse);
@@ -1030,7 +1030,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         }
     }
 
-    private void onSystemIconsLoaded(DataClient.Code code, String message, List<SystemIconResponse> data) {
+    void onSystemIconsLoaded(DataClient.Code code, String message, List<SystemIconResponse> data) {
         refreshHeartIcons();
     }
 
@@ -1051,7 +1051,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         }
     }
 
-    private void showSignIcon(List<SystemIcon> icons, SystemIconSignType type) {
+    void showSignIcon(List<SystemIcon> icons, SystemIconSignType type) {
         if (type != SystemIconSignType.NULL) {
             SystemIcon icon = com.annimon.stream.Stream.of(icons)
                     .filter(systemIcon -> systemIcon.getSignType() == type)
@@ -1061,7 +1061,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
     }
 
     // 每次更新后台图标时调用该方法
-    private static void cacheSystemIcons(List<SystemIcon> icons) {
+    static void cacheSystemIcons(List<SystemIcon> icons) {
         com.annimon.stream.Stream.of(SystemIconSignType.values())
                 .forEach(type -> saveSignIcon(icons, type));
         com.annimon.stream.Stream.of(icons)
@@ -1070,7 +1070,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
                 });
     }
 
-    private static void saveSignIcon(List<SystemIcon> icons, SystemIconSignType type) {
+    static void saveSignIcon(List<SystemIcon> icons, SystemIconSignType type) {
         if (type != SystemIconSignType.NULL) {
             SystemIcon icon = com.annimon.stream.Stream.of(icons)
                     .filter(systemIcon -> systemIcon.getSignType() == type)
@@ -1083,7 +1083,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         }
     }
 
-    private void applySystemIcons(SystemIconResponse systemIcons) {
+    void applySystemIcons(SystemIconResponse systemIcons) {
         if (systemIcons == null || systemIcons.getSystemIcons() == null || systemIcons.getSystemIcons().isEmpty()) {
             clearHeartIcons();
         } else {
@@ -1093,7 +1093,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         }
     }
 
-    private static void clearSystemIcons() {
+    static void clearSystemIcons() {
         AppPreferences.setSystemLikeIcons(null);
     }
 
@@ -1116,12 +1116,12 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
         }
     }
 
-    private static void clearAllSignIcons() {
+    static void clearAllSignIcons() {
         com.annimon.stream.Stream.of(SystemIconSignType.values())
                 .forEach(MainTabPageActivityPresenter::clearSignIcon);
     }
 
-    private static void clearSignIcon(SystemIconSignType type) {
+    static void clearSignIcon(SystemIconSignType type) {
         if (type != SystemIconSignType.NULL) {
             AppPreferences.removeSystemIcon(type);
         }

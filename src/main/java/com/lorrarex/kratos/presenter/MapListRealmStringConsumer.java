@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Adds a follow section for each accepted String key, with the map, list, int and io.realm.g fixed
+ * Adds a follow section for each accepted String key, with the map, list, int and io.realm.Realm fixed
  * at creation.
  */
 final class MapListRealmStringConsumer implements com.annimon.stream.function.Consumer {

@@ -23,7 +23,7 @@ class NearbyLocationListener implements KratosLocationManager.LocationListener  
     try {
       String locationText = KratosLocationManager.getInstance().formatLatLong(latLong);
       if (!TextUtils.isEmpty(locationText)) {
-        DataClient.resolveAddress(locationText, LocationRefreshCallback.of(this),
+        DataClient.getAddress(locationText, LocationRefreshCallback.of(this),
             LocationErrorCallback.of(this));
       } else {
         if (presenter.getView() != null) {

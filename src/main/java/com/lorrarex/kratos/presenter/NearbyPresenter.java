@@ -92,7 +92,7 @@ public class NearbyPresenter extends BasePresenter<NearbyView> {
     KratosLocationManager.getInstance().addListener(locationListener);
     KratosLocationManager.getInstance().refreshLocation();
 
-    DataClient.fetchNearbyTags(TagResponseCallback.of(this), null);
+    DataClient.getNearbyPeopleTags(TagResponseCallback.of(this), null);
   }
 
   /**
@@ -162,7 +162,7 @@ public class NearbyPresenter extends BasePresenter<NearbyView> {
     }
 
     pendingCall =
-        DataClient.loadNearbyPage(pageIndex, PAGE_SIZE, mainTagId, joinIds(otherIds),
+        DataClient.getNearbyUsers(pageIndex, PAGE_SIZE, mainTagId, joinIds(otherIds),
             NearbyListCallback.of(this, refresh), NearbyListErrorCallback.of(this));
   }
 

@@ -16,7 +16,6 @@ import com.lorrarex.kratos.data.api.response.CertState;
 import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.event.AuthBindPhoneChangeEvent;
 import com.lorrarex.kratos.event.CertSubmitSussEvent;
-import com.lorrarex.kratos.listener.BackPressedListener;
 import com.lorrarex.kratos.presenter.impl.BasePresenter;
 import com.lorrarex.kratos.util.ImageSaver;
 import com.lorrarex.kratos.util.StorageUtil;
@@ -45,7 +44,7 @@ public class NormalAuthenticationFragmentPresenter extends BasePresenter<Authent
     private String cameraImagePath;
     private boolean isUploading;
     private boolean hasBindPhone;
-    private BackPressedListener activityListener;
+    private com.lorrarex.kratos.callback.Validator activityListener;
 
     public void initData(Bundle bundle) {
         // The flag defaults to false if the bundle lacks the key. It can later be changed by
@@ -63,7 +62,7 @@ public class NormalAuthenticationFragmentPresenter extends BasePresenter<Authent
         // Registration is paired with the unregister in detachView. Without it,
         // onBindPhoneStateChangeEvent never receives events.
         EventBus.getDefault().register(this);
-        ((BaseActivity) getView().getContext()).addBackPressedListener(activityListener = this::handleBackPressed);
+        ((BaseActivity) getView().getContext()).addBackPressListener(activityListener = this::handleBackPressed);
     }
 
     // Back press is always consumed here
@@ -77,7 +76,7 @@ public class NormalAuthenticationFragmentPresenter extends BasePresenter<Authent
         // The listener is removed before the view is detached, while getView still returns the
         // activity's context.
         if (activityListener != null) {
-            ((BaseActivity) getView().getContext()).removeBackPressedListener(activityListener);
+            ((BaseActivity) getView().getContext()).removeBackPressListener(activityListener);
             activityListener = null;
         }
         EventBus.getDefault().unregister(this);
@@ -102,17 +101,17 @@ public class NormalAuthenticationFragmentPresenter extends BasePresenter<Authent
         if (isSendingCode) return;
 
         if (TextUtils.isEmpty(phone)) {
-            AppToast.show(R.string.please_input_phone_number);
+            AppToast.showShortRes(R.string.please_input_phone_number);
             return;
         }
 
-        if (!Validator.isValidPhoneNumber(phone)) {
-            AppToast.show(R.string.please_input_qualified_number);
+        if (!Validator.isPhoneNumber(phone)) {
+            AppToast.showShortRes(R.string.please_input_qualified_number);
             return;
         }
 
         isSendingCode = true;
-        DataClient.requestSmsCode(phone, 1, this::onSendCodeSuccess, this::onSendCodeError);
+        DataClient.sendSmsCode(phone, 1, this::onSendCodeSuccess, this::onSendCodeError);
     }
 
     /**
@@ -128,35 +127,35 @@ public class NormalAuthenticationFragmentPresenter extends BasePresenter<Authent
     private void onSendCodeError(DataClient.Code code, String desc, String errorArg) {
         isSendingCode = false;
         if (code != null) {
-            AppToast.show(desc);
+            AppToast.showShort(desc);
         }
     }
 
     public void submitInfo(String realName, String idCard, String phone, String address) {
         if (TextUtils.isEmpty(realName) || TextUtils.isEmpty(realName.trim())) {
-            AppToast.show(R.string.normal_authentication_user_info_alert);
+            AppToast.showShortRes(R.string.normal_authentication_user_info_alert);
             return;
         }
         if (TextUtils.isEmpty(idCard) || TextUtils.isEmpty(idCard.trim())) {
-            AppToast.show(R.string.normal_authentication_user_info_alert);
+            AppToast.showShortRes(R.string.normal_authentication_user_info_alert);
             return;
         }
         // An invalid ID card only shows a toast. The else block holds the rest of the checks and
         // the submit.
-        if (!Validator.isValidIdCard(idCard.trim())) AppToast.show(R.string.id_card_error);
+        if (!Validator.isValidIdCard(idCard.trim())) AppToast.showShortRes(R.string.id_card_error);
         else {
 
             // Phone and address are checked only when no phone is bound yet.
             if (!hasBindPhone && (TextUtils.isEmpty(phone) || TextUtils.isEmpty(phone.trim()))) {
-                AppToast.show(R.string.normal_authentication_user_info_alert);
+                AppToast.showShortRes(R.string.normal_authentication_user_info_alert);
                 return;
             }
-            if (!hasBindPhone && !Validator.isValidPhoneNumber(phone.trim())) {
-                AppToast.show(R.string.please_input_qualified_number);
+            if (!hasBindPhone && !Validator.isPhoneNumber(phone.trim())) {
+                AppToast.showShortRes(R.string.please_input_qualified_number);
                 return;
             }
             if (!hasBindPhone && (TextUtils.isEmpty(address) || TextUtils.isEmpty(address.trim()))) {
-                AppToast.show(R.string.normal_authentication_user_info_alert);
+                AppToast.showShortRes(R.string.normal_authentication_user_info_alert);
                 return;
             }
 
@@ -181,23 +180,23 @@ public class NormalAuthenticationFragmentPresenter extends BasePresenter<Authent
         if (getView() == null || code == null) return;
 
         if (!TextUtils.isEmpty(desc)) {
-            AppToast.show(desc);
+            AppToast.showShort(desc);
         } else if (code == DataClient.Code.SMS_CODE_FAIL) {
-            AppToast.show(R.string.sms_code_error);
+            AppToast.showShortRes(R.string.sms_code_error);
         } else if (code == DataClient.Code.SMS_CODE_MAX) {
-            AppToast.show(R.string.sms_code_max);
+            AppToast.showShortRes(R.string.sms_code_max);
         } else if (code == DataClient.Code.USER_PHONE_BINDED) {
-            AppToast.show(R.string.phone_num_binded);
+            AppToast.showShortRes(R.string.phone_num_binded);
         } else if (code == DataClient.Code.PARAMS_ERROR) {
-            AppToast.show(R.string.normal_authentication_info_error);
+            AppToast.showShortRes(R.string.normal_authentication_info_error);
         } else if (code == DataClient.Code.SMS_CODE_TIME_MAX) {
-            AppToast.show(R.string.sms_code_time_max);
+            AppToast.showShortRes(R.string.sms_code_time_max);
         } else if (code == DataClient.Code.SMS_CODE_TIMEOUT) {
-            AppToast.show(R.string.sms_code_timeout);
+            AppToast.showShortRes(R.string.sms_code_timeout);
         } else if (code == DataClient.Code.SMS_CODE_BINDED) {
-            AppToast.show(R.string.sms_code_binded);
+            AppToast.showShortRes(R.string.sms_code_binded);
         } else {
-            AppToast.show(R.string.authentication_info_submit_fail);
+            AppToast.showShortRes(R.string.authentication_info_submit_fail);
         }
     }
 
@@ -230,15 +229,15 @@ public class NormalAuthenticationFragmentPresenter extends BasePresenter<Authent
         // All three images must be chosen before any upload starts. A blank or whitespace-only
         // path counts as missing.
         if (TextUtils.isEmpty(firstImagePath) || TextUtils.isEmpty(firstImagePath.trim())) {
-            AppToast.show(R.string.normal_authentication_user_image_alert);
+            AppToast.showShortRes(R.string.normal_authentication_user_image_alert);
             return;
         }
         if (TextUtils.isEmpty(secondImagePath) || TextUtils.isEmpty(secondImagePath.trim())) {
-            AppToast.show(R.string.normal_authentication_user_image_alert);
+            AppToast.showShortRes(R.string.normal_authentication_user_image_alert);
             return;
         }
         if (TextUtils.isEmpty(thirdImagePath) || TextUtils.isEmpty(thirdImagePath.trim())) {
-            AppToast.show(R.string.normal_authentication_user_image_alert);
+            AppToast.showShortRes(R.string.normal_authentication_user_image_alert);
             return;
         }
 
@@ -273,7 +272,7 @@ public class NormalAuthenticationFragmentPresenter extends BasePresenter<Authent
             @Override
             public void onError(UploadError uploadError) {
                 if (getView() == null) return;
-                AppToast.show(R.string.authentication_photo_submit_fail);
+                AppToast.showShortRes(R.string.authentication_photo_submit_fail);
                 getView().hideAuthError();
                 isUploading = false;
             }
@@ -283,7 +282,7 @@ public class NormalAuthenticationFragmentPresenter extends BasePresenter<Authent
 
     private void onUploadError(DataClient.Code code, String desc, String err) {
         if (getView() == null) return;
-        AppToast.show(R.string.authentication_photo_submit_fail);
+        AppToast.showShortRes(R.string.authentication_photo_submit_fail);
         getView().hideAuthError();
         isUploading = false;
     }
@@ -293,7 +292,7 @@ public class NormalAuthenticationFragmentPresenter extends BasePresenter<Authent
      * returns early until all three paths map to a non-empty URL, so only the call that finds the
      * last URL submits the images.
      */
-    private void submitCertification() {
+    public void submitCertification() {
         if (!uploadedUrls.containsKey(firstImagePath) || TextUtils.isEmpty(uploadedUrls.get(firstImagePath)))
             return;
 
@@ -304,7 +303,7 @@ public class NormalAuthenticationFragmentPresenter extends BasePresenter<Authent
             return;
         // Arguments are passed in slot order (first, second, third), not in the order the uploads
         // finished.
-        DataClient.submitCertImages(uploadedUrls.get(firstImagePath), uploadedUrls.get(secondImagePath), uploadedUrls.get(thirdImagePath),
+        DataClient.submitCertPhotos(uploadedUrls.get(firstImagePath), uploadedUrls.get(secondImagePath), uploadedUrls.get(thirdImagePath),
                 this::onCertSubmitSuccess, this::onCertSubmitError);
 
     }
@@ -315,16 +314,16 @@ public class NormalAuthenticationFragmentPresenter extends BasePresenter<Authent
      */
     private void onCertSubmitSuccess(Void aVoid) {
         if (getView() == null) return;
-        AppToast.show(R.string.authentication_info_submit);
-        AppPreferences.setCertState(CertState.UN_CHECK);
-        AppPreferences.setUserCertState(CertState.UN_CHECK);
+        AppToast.showShortRes(R.string.authentication_info_submit);
+        AppPreferences.setAuthenticationState(CertState.UN_CHECK);
+        AppPreferences.setNormalAuthenticationState(CertState.UN_CHECK);
         EventBus.getDefault().post(new CertSubmitSussEvent());
         getView().submitAuth();
     }
 
     private void onCertSubmitError(DataClient.Code code, String desc, Void err) {
         if (getView() == null) return;
-        AppToast.show(R.string.authentication_photo_submit_fail);
+        AppToast.showShortRes(R.string.authentication_photo_submit_fail);
         getView().hideAuthError();
         isUploading = false;
     }

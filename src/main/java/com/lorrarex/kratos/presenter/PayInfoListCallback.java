@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Holds the map, list and position from the request so onPayInfoLoaded gets back the same values
+ * Holds the map, list and position from the request so onExchangeSuccess gets back the same values
  * that started it.
  */
 final class PayInfoListCallback implements SuccessCallback {
@@ -31,6 +31,6 @@ final class PayInfoListCallback implements SuccessCallback {
     public void onSuccess(Object data) {
         // The list and position are passed as given, and this class never checks that the position
         // lies inside the list.
-        presenter.onPayInfoLoaded(map, list, position, (PayInfoResponse) data);
+        CoinPayPresenter.accessOnExchangeSuccess(presenter, map, list, position, (PayInfoResponse) data);
     }
 }

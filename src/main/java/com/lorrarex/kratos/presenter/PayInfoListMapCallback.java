@@ -7,8 +7,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Although the name suggests otherwise, success here goes to onPayOrderLoaded and not to
- * onPayInfoLoaded, together with the map, list and position captured at creation.
+ * Although the name suggests otherwise, success here goes to onCoinSuccess and not to
+ * onExchangeSuccess, together with the map, list and position captured at creation.
  */
 final class PayInfoListMapCallback implements SuccessCallback {
     private final CoinPayPresenter presenter;
@@ -30,6 +30,6 @@ final class PayInfoListMapCallback implements SuccessCallback {
     @Override
     public void onSuccess(Object data) {
         // The position is forwarded without a check against the list size.
-        presenter.onPayOrderLoaded(map, list, position, (PayInfoResponse) data);
+        CoinPayPresenter.accessOnCoinSuccess(presenter, map, list, position, (PayInfoResponse) data);
     }
 }

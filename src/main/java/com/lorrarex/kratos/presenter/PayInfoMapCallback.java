@@ -6,7 +6,7 @@ import com.lorrarex.kratos.data.api.response.PayInfoResponse;
 import java.util.HashMap;
 
 /**
- * Delivers a PayInfoResponse to the two-argument onPayInfoLoaded together with the map given at
+ * Delivers a PayInfoResponse to onTicketSuccess together with the map given at
  * creation.
  */
 final class PayInfoMapCallback implements SuccessCallback {
@@ -25,6 +25,6 @@ final class PayInfoMapCallback implements SuccessCallback {
     @Override
     public void onSuccess(Object data) {
         // Any payload type other than PayInfoResponse throws ClassCastException.
-        presenter.onPayInfoLoaded(map, (PayInfoResponse) data);
+        CoinPayPresenter.accessOnTicketSuccess(presenter, map, (PayInfoResponse) data);
     }
 }

@@ -7,7 +7,7 @@ import com.lorrarex.kratos.data.api.response.PayInfoResponse;
 import java.util.HashMap;
 
 /**
- * The failure side paired with PayInfoMapCallback, which sends errors to onPayInfoFailure together
+ * The failure side paired with PayInfoMapCallback, which sends errors to onTicketFailure together
  * with the same map.
  */
 final class PayInfoMapErrorCallback implements ResponseCallback {
@@ -26,6 +26,6 @@ final class PayInfoMapErrorCallback implements ResponseCallback {
     @Override
     public void onResponse(DataClient.Code code, String message, Object data) {
         // The code and message are forwarded unchanged, and the data cast accepts null.
-        presenter.onPayInfoFailure(map, code, message, (PayInfoResponse) data);
+        CoinPayPresenter.accessOnTicketFailure(presenter, map, code, message, (PayInfoResponse) data);
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 /**
  * The failure side paired with PayInfoListMapCallback, which sends order failures to
- * onPayOrderFailure together with the captured map.
+ * onCoinFailure together with the captured map.
  */
 final class PayInfoMapFailureCallback implements ResponseCallback {
     private final CoinPayPresenter presenter;
@@ -26,6 +26,6 @@ final class PayInfoMapFailureCallback implements ResponseCallback {
     @Override
     public void onResponse(DataClient.Code code, String message, Object data) {
         // The code, message and possibly null payload pass through unchanged.
-        presenter.onPayOrderFailure(map, code, message, (PayInfoResponse) data);
+        CoinPayPresenter.accessOnCoinFailure(presenter, map, code, message, (PayInfoResponse) data);
     }
 }

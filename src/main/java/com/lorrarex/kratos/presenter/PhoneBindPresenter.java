@@ -20,7 +20,6 @@ import com.lorrarex.kratos.event.PreBindResultEvent;
 import com.lorrarex.kratos.event.RegisterBindSuss;
 import com.lorrarex.kratos.navigation.ActivityNavigator;
 import com.lorrarex.kratos.presenter.impl.BasePresenter;
-import com.lorrarex.kratos.util.PhoneValidator;
 import com.lorrarex.kratos.view.activity.BaseActivity;
 import com.lorrarex.kratos.view.activity.PreBindActivity;
 import com.lorrarex.kratos.view.contract.BasicView;
@@ -99,7 +98,7 @@ public class PhoneBindPresenter extends BasePresenter<BasicView> {
             return;
         }
 
-        if (!PhoneValidator.isPhoneNumber(number)) {
+        if (!com.lorrarex.kratos.util.Validator.isPhoneNumber(number)) {
             AppToast.showShortRes(R.string.please_input_qualified_number);
 
             return;
@@ -158,7 +157,7 @@ public class PhoneBindPresenter extends BasePresenter<BasicView> {
             return;
         }
 
-        if (!PhoneValidator.isPhoneNumber(number)) {
+        if (!com.lorrarex.kratos.util.Validator.isPhoneNumber(number)) {
             AppToast.showShortRes(R.string.please_input_qualified_number);
 
             return;

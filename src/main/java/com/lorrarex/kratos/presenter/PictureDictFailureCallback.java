@@ -32,7 +32,7 @@ final class PictureDictFailureCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(DataClient.Code code, String message, Object response) {
+    public void onResponse(DataClient.Code code, String message, Object response) {
         //noinspection unchecked
         presenter.onPictureDictFailed(code, message, (List<PictureDictResponse>) response);
     }

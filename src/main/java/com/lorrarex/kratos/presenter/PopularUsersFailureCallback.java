@@ -31,7 +31,7 @@ final class PopularUsersFailureCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(DataClient.Code code, String message, Object response) {
+    public void onResponse(DataClient.Code code, String message, Object response) {
         //noinspection unchecked
         presenter.onVipListFailed(code, message, (List<VipResponse>) response);
     }

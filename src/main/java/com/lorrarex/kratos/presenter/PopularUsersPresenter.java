@@ -132,7 +132,7 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
         }
 
         //Either way, refresh.
-        DataClient.loadVipList(PopularUsersSuccessCallback.create(this),
+        DataClient.getVipList(PopularUsersSuccessCallback.create(this),
                 PopularUsersFailureCallback.create(this));
     }
 
@@ -186,7 +186,7 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
             // -1 starts popular paging afresh; the response then supplies the next page value.
             if (refresh) page = -1;
 
-            DataClient.fetchPopularUsers(page, PAGE_SIZE,
+            DataClient.getPopularUsers(page, PAGE_SIZE,
                     PopularUsersRefreshSuccessCallback.create(this, refresh),
                     PopularUsersRefreshFailureCallback.create(this, refresh));
         }
@@ -237,7 +237,7 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
     }
 
     private void loadPictureDict() {
-        DataClient.fetchPictureDict(PictureDictSuccessCallback.create(this),
+        DataClient.getPictureDict(PictureDictSuccessCallback.create(this),
                 PictureDictFailureCallback.create(this));
     }
 
@@ -310,7 +310,7 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
 
         loading = true;
 
-        DataClient.fetchExploreUsers(discoverId,
+        DataClient.getExploreDetail(discoverId,
                 ExploreFragmentPresenter.ExploreType.RECOMMEND_USER.code, 0, page, PAGE_SIZE,
                 ExploreSuccessCallback.create(this, refresh),
                 ExploreFailureCallback.create(this, refresh));

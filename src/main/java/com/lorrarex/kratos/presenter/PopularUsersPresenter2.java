@@ -118,7 +118,7 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
                     .collect(com.annimon.stream.Collectors.toList()), this.vipList, false);
         }
 
-        DataClient.fetchVipList(PopularUsersVipCallback.of(this), VipListFailureCallback.of(this));
+        DataClient.getVipList(PopularUsersVipCallback.of(this), VipListFailureCallback.of(this));
 
     }
 
@@ -170,7 +170,7 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
                 if (refresh) {
                     page = -1;
                 }
-                DataClient.fetchPopularUsers(
+                DataClient.getPopularUsers(
                         page,
                         PAGE_SIZE,
                         PopularUsersResponseCallback.of(this, refresh),
@@ -221,7 +221,7 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
     }
 
     private void loadPictureDict() {
-        DataClient.fetchPictureDict(
+        DataClient.getPictureDict(
                 PictureDictResponseCallback.of(this),
                 PictureDictFailureCallback2.of(this)
         );
@@ -293,7 +293,7 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
             }
 
             loading = true;
-            DataClient.fetchExploreUsers(
+            DataClient.getExploreDetail(
                     discoverId,
                     ExploreFragmentPresenter.ExploreType.RECOMMEND_USER.code,
                     0,

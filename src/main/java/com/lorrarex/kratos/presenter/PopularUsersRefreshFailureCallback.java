@@ -32,7 +32,7 @@ final class PopularUsersRefreshFailureCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(DataClient.Code code, String message, Object response) {
+    public void onResponse(DataClient.Code code, String message, Object response) {
         // Also clears the presenter's loading guard, so later page requests are allowed again.
         presenter.onPopularUsersFailed(refresh, code, message, (PopularUsersResponse) response);
     }

@@ -23,6 +23,6 @@ final class PositionedListCallback implements SuccessCallback {
     @Override
     public void onSuccess(Object data) {
         // The position is the value captured at creation, not one derived from the data.
-        presenter.success(position, (List) data);
+        CoinPayPresenter.accessShowCurrencies(presenter, position, (List) data);
     }
 }

@@ -51,9 +51,9 @@ public class PreBindPresenter extends BasePresenter<ActionView> {
      * The view's context must be a BaseActivity; every branch casts it that way.
      */
     public void startBind(int type, Context context) {
-        // The phone branch binds nothing here: it clears the session and closes the screen.
+        // The phone branch binds nothing here: it opens the bind-phone screen and closes this one.
         if (type == PreBindActivity.BindType.PHONE.code) {
-            ((BaseActivity) getView().getContext()).getSessionManager().clearSession(getView().getContext());
+            ((BaseActivity) getView().getContext()).getSessionManager().startBindPhone(getView().getContext());
             ((BaseActivity) getView().getContext()).finish();
             // This is reported as soon as the screen closes, not after a confirmed bind.
             EventUtils.getInstance().reportBindContactSuccess(context);
@@ -188,7 +188,7 @@ public class PreBindPresenter extends BasePresenter<ActionView> {
      * Third step: the WeChat profile is sent to the server to bind it to the current account.
      */
     void bindWeChatUser(final WeChatUserInfoResponse response) {
-        DataClient.bindWeChatAccount(response.getOpenId(),
+        DataClient.bindThirdParty(response.getOpenId(),
                                      response.getNickName(),
                                      response.getHeadImgurl(),
                                      0,
@@ -208,7 +208,7 @@ public class PreBindPresenter extends BasePresenter<ActionView> {
         user.setWeixinOpenid(response.getOpenId());
         AppPreferences.setUser(user);
         KratosApplication.setCurrentUser(user);
-        org.greenrobot.eventbus.EventBus.getDefault().d(new PreBindResultEvent(true, PreBindActivity.BindType.WECHAT
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PreBindResultEvent(true, PreBindActivity.BindType.WECHAT
                 .code));
         ((BaseActivity) getView().getContext()).finish();
     }
@@ -221,7 +221,7 @@ public class PreBindPresenter extends BasePresenter<ActionView> {
         if (code == DataClient.Code.WECHAT_ID_HAS_REGISTER && getView() != null) {
             Toast.makeText(getView().getContext(), R.string.wechat_has_been_registered, Toast.LENGTH_LONG).show();
         }
-        org.greenrobot.eventbus.EventBus.getDefault().d(new PreBindResultEvent(false, PreBindActivity.BindType.WECHAT
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PreBindResultEvent(false, PreBindActivity.BindType.WECHAT
                 .code));
         if (getView() != null) {
             ((BaseActivity) getView().getContext()).finish();
@@ -250,20 +250,20 @@ public class PreBindPresenter extends BasePresenter<ActionView> {
                                      .getInstance());
             } else {
                 bundle.getString("code");
-                org.greenrobot.eventbus.EventBus.getDefault().d(new PreBindResultEvent(false, PreBindActivity.BindType.WEIBO.code));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PreBindResultEvent(false, PreBindActivity.BindType.WEIBO.code));
                 ((BaseActivity) getView().getContext()).finish();
             }
         }
 
         @Override
         public void onWeiboException(WeiboException e) {
-            org.greenrobot.eventbus.EventBus.getDefault().d(new PreBindResultEvent(false, PreBindActivity.BindType.WEIBO.code));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PreBindResultEvent(false, PreBindActivity.BindType.WEIBO.code));
             ((BaseActivity) getView().getContext()).finish();
         }
 
         @Override
         public void onCancel() {
-            org.greenrobot.eventbus.EventBus.getDefault().d(new PreBindResultEvent(false, PreBindActivity.BindType
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PreBindResultEvent(false, PreBindActivity.BindType
                     .WEIBO.code));
             ((BaseActivity) getView().getContext()).finish();
         }
@@ -272,7 +272,7 @@ public class PreBindPresenter extends BasePresenter<ActionView> {
          * The Weibo profile is bound to the account; verified is sent as 1 or 0.
          */
         final void onWeiboUserInfo(final Oauth2AccessToken token, final WeiboUserInfoResponse response) {
-            DataClient.bindWeibo(response.id,
+            DataClient.bindThirdPartyWeibo(response.id,
                                  response.screen_name,
                                  response.avatar_large,
                                  2,
@@ -295,7 +295,7 @@ public class PreBindPresenter extends BasePresenter<ActionView> {
             AppPreferences.setWeiboToken(token);
             AppPreferences.setUser(user);
             KratosApplication.setCurrentUser(user);
-            org.greenrobot.eventbus.EventBus.getDefault().d(new PreBindResultEvent(true, PreBindActivity.BindType.WEIBO
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PreBindResultEvent(true, PreBindActivity.BindType.WEIBO
                     .code));
             if (getView() != null) {
                 ((BaseActivity) PreBindPresenter.this.getView().getContext()).finish();
@@ -312,7 +312,7 @@ public class PreBindPresenter extends BasePresenter<ActionView> {
                                R.string.the_micro_blog_has_registered_an_account_binding_failure,
                                Toast.LENGTH_LONG).show();
             }
-            org.greenrobot.eventbus.EventBus.getDefault().d(new PreBindResultEvent(false, PreBindActivity.BindType
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PreBindResultEvent(false, PreBindActivity.BindType
                     .WEIBO.code));
             if (getView() != null) {
                 ((BaseActivity) PreBindPresenter.this.getView().getContext()).finish();

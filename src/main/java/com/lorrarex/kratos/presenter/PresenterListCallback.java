@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.SuccessCallback;
 import java.util.List;
 
 /**
- * Adapts a SuccessCallback to CoinPayPresenter.onConfigsLoaded and keeps a strong reference to the
+ * Adapts a SuccessCallback to CoinPayPresenter.savePrivileges and keeps a strong reference to the
  * presenter until the request ends.
  */
 final class PresenterListCallback implements SuccessCallback {
@@ -22,6 +22,6 @@ final class PresenterListCallback implements SuccessCallback {
     @Override
     public void onSuccess(Object data) {
         // The cast is unchecked, so a non-List payload throws ClassCastException here.
-        presenter.onConfigsLoaded((List) data);
+        CoinPayPresenter.accessSavePrivileges(presenter, (List) data);
     }
 }

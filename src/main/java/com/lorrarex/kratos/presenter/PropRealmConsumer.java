@@ -3,7 +3,7 @@ package com.lorrarex.kratos.presenter;
 import com.lorrarex.kratos.data.api.response.Prop;
 
 /**
- * Saves each accepted Prop through the captured io.realm.g instance.
+ * Saves each accepted Prop through the captured io.realm.Realm instance.
  */
 final class PropRealmConsumer implements com.annimon.stream.function.Consumer {
 

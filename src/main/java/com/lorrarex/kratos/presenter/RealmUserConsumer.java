@@ -5,8 +5,8 @@ import com.lorrarex.kratos.data.api.response.User;
 import java.util.List;
 
 /**
- * Adds each accepted User along with four values captured at creation: the int, io.realm.g, list
- * and io.realm.bo.
+ * Adds each accepted User along with four values captured at creation: the int, io.realm.Realm, list
+ * and io.realm.RealmList.
  */
 final class RealmUserConsumer implements com.annimon.stream.function.Consumer {
 

@@ -67,7 +67,7 @@ public class RecentLivePresenter extends BasePresenter<RecentListView> {
         EventBus.getDefault().register(this);
         liveFeed = FeedManagerRegistry.getInstance().getFeedManager(FeedType.RECENT);
         feedListener = LiveFeedListener.create(this);
-        liveFeed.addFeedChangeListener(feedListener);
+        liveFeed.addRecentListener(feedListener);
         liveFeed.refresh();
     }
 
@@ -96,7 +96,7 @@ public class RecentLivePresenter extends BasePresenter<RecentListView> {
         EventBus.getDefault().unregister(this);
         // Guards cover detach without a prior start.
         if (liveFeed != null && feedListener != null) {
-            liveFeed.removeFeedChangeListener(feedListener);
+            liveFeed.removeRecentListener(feedListener);
         }
     }
 
@@ -105,9 +105,9 @@ public class RecentLivePresenter extends BasePresenter<RecentListView> {
         // Unlike the other handlers, this one does not check getView for null.
         if (event.isSuccess()) {
             if (event.getType() == PreBindActivity.BindType.PHONE.code) {
-                ((BaseActivity) getView().getContext()).getSessionManager().openSearchFriends(getView().getContext(), SearchFriendsActivity.SearchFriendsType.ADDRESS_BOOK);
+                ((BaseActivity) getView().getContext()).getSessionManager().startSearchFriends(getView().getContext(), SearchFriendsActivity.SearchFriendsType.ADDRESS_BOOK);
             } else if (event.getType() == PreBindActivity.BindType.WEIBO.code) {
-                ((BaseActivity)getView().getContext()).getSessionManager().openSearchFriends(getView().getContext(), SearchFriendsActivity.SearchFriendsType.WEIBO);
+                ((BaseActivity)getView().getContext()).getSessionManager().startSearchFriends(getView().getContext(), SearchFriendsActivity.SearchFriendsType.WEIBO);
             }
         }
     }

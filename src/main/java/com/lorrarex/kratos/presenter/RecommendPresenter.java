@@ -64,7 +64,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
         if (!TextUtils.isEmpty(ids)) {
             DataClient.followUsers(ids, RecommendFollowCallback.create(this), RecommendErrorCallback.getInstance());
         }
-        ((BaseActivity) getView().getContext()).getSessionManager().openMainPage(getView().getContext());
+        ((BaseActivity) getView().getContext()).getSessionManager().startMainTab(getView().getContext());
         ((BaseActivity)getView().getContext()).finish();
     }
 

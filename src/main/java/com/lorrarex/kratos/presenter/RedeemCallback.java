@@ -4,7 +4,7 @@ import com.lorrarex.kratos.data.api.SuccessCallback;
 import com.lorrarex.kratos.data.api.response.Redeem;
 
 /**
- * Delivers the Redeem result to onRedeemIdLoaded.
+ * Delivers the Redeem result to showRedeemDialog.
  */
 final class RedeemCallback implements SuccessCallback {
     private final CoinPayPresenter presenter;
@@ -20,6 +20,6 @@ final class RedeemCallback implements SuccessCallback {
     @Override
     public void onSuccess(Object data) {
         // Any payload that is not a Redeem throws ClassCastException.
-        presenter.onRedeemIdLoaded((Redeem) data);
+        CoinPayPresenter.accessShowRedeemDialog(presenter, (Redeem) data);
     }
 }

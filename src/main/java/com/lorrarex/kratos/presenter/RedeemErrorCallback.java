@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.ResponseCallback;
 import com.lorrarex.kratos.data.api.response.Redeem;
 
 /**
- * Redeem failures go to onExchangePrepareError, not to a redeem-specific handler.
+ * Redeem failures go to showRedeemError.
  */
 final class RedeemErrorCallback implements ResponseCallback {
     private final CoinPayPresenter presenter;
@@ -21,6 +21,6 @@ final class RedeemErrorCallback implements ResponseCallback {
     @Override
     public void onResponse(DataClient.Code code, String message, Object data) {
         // The code and message are forwarded unchanged, and the Redeem payload may be null.
-        presenter.onExchangePrepareError(code, message, (Redeem) data);
+        CoinPayPresenter.accessShowRedeemError(presenter, code, message, (Redeem) data);
     }
 }

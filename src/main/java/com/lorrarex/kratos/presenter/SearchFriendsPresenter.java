@@ -96,9 +96,9 @@ public class SearchFriendsPresenter extends BasePresenter<UserListView> {
     public void onEventMainThread(PreBindResultEvent bindResultEvent) {
         if (bindResultEvent.isSuccess()) {
             if (bindResultEvent.getType() == PreBindActivity.BindType.PHONE.code) {
-                ((BaseActivity) getView().getContext()).getSessionManager().openSearchFriends(getView().getContext(), SearchFriendsActivity.SearchFriendsType.ADDRESS_BOOK);
+                ((BaseActivity) getView().getContext()).getSessionManager().startSearchFriends(getView().getContext(), SearchFriendsActivity.SearchFriendsType.ADDRESS_BOOK);
             } else if (bindResultEvent.getType() == PreBindActivity.BindType.WEIBO.code) {
-                ((BaseActivity) getView().getContext()).getSessionManager().openSearchFriends(getView().getContext(), SearchFriendsActivity.SearchFriendsType.WEIBO);
+                ((BaseActivity) getView().getContext()).getSessionManager().startSearchFriends(getView().getContext(), SearchFriendsActivity.SearchFriendsType.WEIBO);
             }
         }
     }
@@ -123,17 +123,17 @@ public class SearchFriendsPresenter extends BasePresenter<UserListView> {
 
     public void openWeiboSearch() {
         if (BindStateUtil.isBound(PreBindActivity.BindType.WEIBO)) {
-            ((BaseActivity) getView().getContext()).getSessionManager().openSearchFriends(getView().getContext(), SearchFriendsActivity.SearchFriendsType.WEIBO);
+            ((BaseActivity) getView().getContext()).getSessionManager().startSearchFriends(getView().getContext(), SearchFriendsActivity.SearchFriendsType.WEIBO);
         } else {
-            ((BaseActivity) getView().getContext()).getSessionManager().openPreBind(getView().getContext(), PreBindActivity.BindType.WEIBO);
+            ((BaseActivity) getView().getContext()).getSessionManager().startPreBind(getView().getContext(), PreBindActivity.BindType.WEIBO);
         }
     }
 
     public void openAddressBookSearch() {
-        ((BaseActivity) getView().getContext()).getSessionManager().openSearchFriends(getView().getContext(), SearchFriendsActivity.SearchFriendsType.ADDRESS_BOOK);
+        ((BaseActivity) getView().getContext()).getSessionManager().startSearchFriends(getView().getContext(), SearchFriendsActivity.SearchFriendsType.ADDRESS_BOOK);
     }
 
     public void openNearbySearch() {
-        ((BaseActivity) getView().getContext()).getSessionManager().openSearchFriends(getView().getContext(), SearchFriendsActivity.SearchFriendsType.NEARBY);
+        ((BaseActivity) getView().getContext()).getSessionManager().startSearchFriends(getView().getContext(), SearchFriendsActivity.SearchFriendsType.NEARBY);
     }
 }

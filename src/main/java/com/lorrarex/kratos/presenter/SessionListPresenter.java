@@ -117,8 +117,8 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
                     .equalTo("reply", true)
                     .or()
                     .notEqualTo("gid", 0)
-                    .c()
-                    .a("createTime", Sort.DESCENDING);
+                    .endGroup()
+                    .findAllSorted("createTime", Sort.DESCENDING);
             unfollowSessions = realm.where(RealmSessionDetail.class)
                     .beginGroup()
                     .equalTo("friendState", RelationType.UNFOLLOW.getCode())
@@ -144,14 +144,14 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
                     .or()
                     .equalTo("friendState", RelationType.STARFRIEND.getCode()).notEqualTo("userFromId", otherUser.getUserId())
                     .notEqualTo("otherUserId", -2147483646).notEqualTo("userToId", otherUser.getUserId())
-                    .d()
-                    .a("reply", true).b("userFromId", otherUser.getUserId()).b("userToId", otherUser.getUserId())
-                    .d()
-                    .b("gid", 0)
-                    .d()
-                    .a("otherUserId", -2147483647)
-                    .c()
-                    .a("createTime", Sort.DESCENDING);
+                    .or()
+                    .equalTo("reply", true).notEqualTo("userFromId", otherUser.getUserId()).notEqualTo("userToId", otherUser.getUserId())
+                    .or()
+                    .notEqualTo("gid", 0)
+                    .or()
+                    .equalTo("otherUserId", -2147483647)
+                    .endGroup()
+                    .findAllSorted("createTime", Sort.DESCENDING);
             unfollowSessions = realm.where(RealmSessionDetail.class)
                     .beginGroup()
                     .equalTo("friendState", RelationType.UNFOLLOW.getCode())

@@ -70,7 +70,7 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
         }
     }
 
-    private void saveWeiboInfo(WeiboInfo weiboInfo) {
+    final void saveWeiboInfo(WeiboInfo weiboInfo) {
         UserManager.getInstance().setWeiboInfo(weiboInfo);
         if (getView() != null) {
             buildSettingItems(KratosApplication.getCurrentUser());
@@ -353,7 +353,7 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
             if (open != AppPreferences.isUnRecUnfollowChatPush()) {
                 AppPreferences.setUnRecUnfollowChatPush(open);
                 if (getView() != null) {
-                    Item item = com.annimon.stream.Stream.of(items)
+                    Item item = (Item) com.annimon.stream.Stream.of(items)
                             .filter(ToggleableItemPredicate.getInstance())
                             .findFirst()
                             .orElseGet(SettingTitlesSupplier.getInstance());
@@ -378,7 +378,7 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
             if (open != AppPreferences.isOnlyRecFollowPush()) {
                 AppPreferences.setOnlyRecFollowPush(open);
                 if (getView() != null) {
-                    Item item = com.annimon.stream.Stream.of(items)
+                    Item item = (Item) com.annimon.stream.Stream.of(items)
                             .filter(VisibleItemPredicate.getInstance())
                             .findFirst()
                             .orElseGet(SettingDefaultsSupplier.getInstance());
@@ -403,7 +403,7 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
             if (open != AppPreferences.isClosedAppSound()) {
                 AppPreferences.setClosedAppSound(open);
                 if (getView() != null) {
-                    Item item = com.annimon.stream.Stream.of(items)
+                    Item item = (Item) com.annimon.stream.Stream.of(items)
                             .filter(SelectableItemPredicate.getInstance())
                             .findFirst()
                             .orElseGet(SettingHintsSupplier.getInstance());
@@ -431,10 +431,10 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
             if (open != AppPreferences.isShowPushChatDetail()) {
                 AppPreferences.setShowPushChatDetail(open);
                 if (getView() != null) {
-                    Item item = com.annimon.stream.Stream.of(items)
+                    Item item = (Item) com.annimon.stream.Stream.of(items)
                             .filter(SwitchItemPredicate.getInstance())
                             .findFirst()
-                            .a(SettingIconsSupplier.getInstance());
+                            .orElseGet(NoHideMessageDetailItemSupplier.getInstance());
                     item.setSelected(open);
                     getView().showSettingListAt(items, items.indexOf(item));
                 }
@@ -450,13 +450,13 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
         return null;
     }
 
-    private void onGroupMessageNotifyLoaded(List<PushSetting> pushSettings) {
+    final void onGroupMessageNotifyLoaded(List<PushSetting> pushSettings) {
         if (pushSettings != null && !pushSettings.isEmpty()) {
             boolean open = pushSettings.get(0).getSettingValue() == 1;
             if (open != AppPreferences.isHideGroupMessageNotify()) {
                 AppPreferences.setHideGroupMessageNotify(open);
                 if (getView() != null) {
-                    Item item = com.annimon.stream.Stream.of(items)
+                    Item item = (Item) com.annimon.stream.Stream.of(items)
                             .filter(EditableItemPredicate.getInstance())
                             .findFirst()
                             .orElseGet(SettingValuesSupplier.getInstance());
@@ -475,13 +475,13 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
         return null;
     }
 
-    private void onFloaterLoaded(List<PushSetting> pushSettings) {
+    final void onFloaterLoaded(List<PushSetting> pushSettings) {
         if (pushSettings != null && !pushSettings.isEmpty()) {
             boolean open = pushSettings.get(0).getSettingValue() == 1;
             if (open != AppPreferences.isFloaterSetting()) {
                 AppPreferences.setFloaterSetting(open);
                 if (getView() != null) {
-                    Item item = com.annimon.stream.Stream.of(items)
+                    Item item = (Item) com.annimon.stream.Stream.of(items)
                             .filter(GroupItemPredicate.getInstance())
                             .findFirst()
                             .orElseGet(SettingOptionsSupplier.getInstance());
@@ -545,11 +545,11 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BindWeiboResultEvent event) {
         if (event.isBindSuccess()) {
-            DataClient.fetchWeiboInfo(WeiboInfoRefreshedCallback.of(this), null);
+            DataClient.fetchWeiboInfo(WeiboInfoCallback.of(this), null);
         }
     }
 
-    private void updateWeiboInfo(WeiboInfo weiboInfo) {
+    final void updateWeiboInfo(WeiboInfo weiboInfo) {
         UserManager.getInstance().setWeiboInfo(weiboInfo);
         if (getView() != null) {
             buildSettingItems(KratosApplication.getCurrentUser());

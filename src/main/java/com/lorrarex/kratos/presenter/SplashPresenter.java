@@ -40,7 +40,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
             }
         }
         // The fetch runs on every call, so a newly fetched list takes effect only on a later call.
-        DataClient.fetchSplashList(SplashListHandler.getInstance(), SplashErrorHandler.getInstance());
+        DataClient.getSplashes(SplashListHandler.getInstance(), SplashErrorHandler.getInstance());
     }
 
     static void onSplashLoaded(DataClient.Code code, String msg, List data) {

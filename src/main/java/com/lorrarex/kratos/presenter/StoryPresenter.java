@@ -97,7 +97,7 @@ public class StoryPresenter extends BasePresenter<StoryView> {
             int attitudeIconId = event.getAttitudeIconId();
             if (NetworkUtils.isNetworkAvailable(KratosApplication.getAppContext())) {
                 // Assumes currentStory is non-null here. It is cleared on load failures.
-                DataClient.praise(this.currentStory.getStory().getStoryId(), attitudeIconId,
+                DataClient.postStoryAttitude(this.currentStory.getStory().getStoryId(), attitudeIconId,
                         data -> onPraiseSuccess(attitudeIconId, data), this::onPraiseFailed);
             } else {
                 AppToast.showShortRes(R.string.net_connect_error_title);
@@ -167,7 +167,7 @@ public class StoryPresenter extends BasePresenter<StoryView> {
 
     public void loadStoryById(final String storyId, final int unread) {
         if (NetworkUtils.isNetworkAvailable(KratosApplication.getAppContext())) {
-            DataClient.api.fetchStory(storyId).
+            DataClient.api.getFirstStoryInfo(storyId).
                     enqueue(new Callback<BaseSingleResponse<StoryModle>>() {
                         @Override
                         public void onResponse(Call<BaseSingleResponse<StoryModle>> call, Response<BaseSingleResponse<StoryModle>> response) {
@@ -252,7 +252,7 @@ public class StoryPresenter extends BasePresenter<StoryView> {
 
         if (NetworkUtils.isNetworkAvailable(KratosApplication.getAppContext())) {
             // Load stories and show them
-            DataClient.loadStories(storyId, pageNumber, this::showStory, this::onLoadStoryFailed);
+            DataClient.getStories(storyId, pageNumber, this::showStory, this::onLoadStoryFailed);
         } else {
             currentStory = null;
             getView().showStoryLoading();
@@ -314,7 +314,7 @@ public class StoryPresenter extends BasePresenter<StoryView> {
     private void loadMyStories() {
         if (NetworkUtils.isNetworkAvailable(KratosApplication.getAppContext())) {
             // Load stories and show them
-            DataClient.fetchMyStories(storyId, this::showSingleStory, this::onLoadMineFailed);
+            DataClient.getMyStories(storyId, this::showSingleStory, this::onLoadMineFailed);
         } else {
             currentStory = null;
             getView().showStoryLoading();

@@ -25,6 +25,6 @@ final class ThirdLoginErrorCallback implements ResponseCallback {
 
     @Override
     public void onResponse(DataClient.Code code, String msg, Object o) {
-        WelcomeFragmentPresenter.onLoginFailed(presenter, code, msg, (String) o);
+        presenter.onLoginFailed(code, msg, (String) o);
     }
 }

@@ -30,6 +30,6 @@ final class ThirdLoginResultCallback implements SuccessCallback {
     @Override
     public void onSuccess(Object o) {
         // The result is cast to String and passed after the stored token and request.
-        WelcomeFragmentPresenter.requestLogin(presenter, token, request, (String) o);
+        presenter.requestLogin(token, request, (String) o);
     }
 }

@@ -30,6 +30,6 @@ final class ThirdLoginTokenCallback implements Action1 {
     public void call(Object o) {
         // The item must be a String token; it is passed along with the request kept since
         // creation.
-        WelcomeFragmentPresenter.verifyLogin(presenter, request, (String) o);
+        presenter.verifyLogin(request, (String) o);
     }
 }

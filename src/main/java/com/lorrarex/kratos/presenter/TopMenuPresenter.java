@@ -97,7 +97,7 @@ public class TopMenuPresenter extends BasePresenter<MenuTabView> {
     }
 
     public void fetchTopMenus() {
-        DataClient.getTopMenus(TopMenuCallback.create(this), TopMenuResponseCallback.getInstance());
+        DataClient.getClientMenus(TopMenuCallback.create(this), TopMenuResponseCallback.getInstance());
     }
 
     final void onMenuLoaded(List<ClientMenu> menus) {

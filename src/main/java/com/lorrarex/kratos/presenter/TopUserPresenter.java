@@ -91,7 +91,7 @@ public class TopUserPresenter extends BasePresenter<TopUserView> {
         if (refresh) {
             page = 0;
         }
-        DataClient.loadTopUsers(fragmentType, page, PAGE_SIZE, TopUserListCallback.of(this, refresh), TopUserErrorCallback.of(this));
+        DataClient.getTopUsers(fragmentType, page, PAGE_SIZE, TopUserListCallback.of(this, refresh), TopUserErrorCallback.of(this));
     }
 
     /* package */ final void onTopUsersLoaded(boolean refresh, List<TopUser> topUsers) {

@@ -4,7 +4,7 @@ import com.lorrarex.kratos.data.api.SuccessCallback;
 import com.lorrarex.kratos.data.api.response.UserAccount;
 
 /**
- * Delivers the UserAccount to onAccountLoaded on the presenter.
+ * Delivers the UserAccount to showAccount on the presenter.
  */
 final class UserAccountCallback2 implements SuccessCallback {
     private final CoinPayPresenter presenter;
@@ -20,6 +20,6 @@ final class UserAccountCallback2 implements SuccessCallback {
     @Override
     public void onSuccess(Object data) {
         // The cast is unchecked against the real payload type.
-        presenter.onAccountLoaded((UserAccount) data);
+        CoinPayPresenter.accessShowAccount(presenter, (UserAccount) data);
     }
 }

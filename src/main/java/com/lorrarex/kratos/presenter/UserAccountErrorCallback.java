@@ -19,6 +19,6 @@ final class UserAccountErrorCallback implements ResponseCallback {
     @Override
     public void onResponse(DataClient.Code code, String message, Object data) {
         // The code, message and possibly null account are forwarded unchanged.
-        CoinPayPresenter.onAccountFetchError(code, message, (UserAccount) data);
+        CoinPayPresenter.accessIgnoreAccountError(code, message, (UserAccount) data);
     }
 }

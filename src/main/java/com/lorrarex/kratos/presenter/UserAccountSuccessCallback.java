@@ -4,7 +4,7 @@ import com.lorrarex.kratos.data.api.SuccessCallback;
 import com.lorrarex.kratos.data.api.response.UserAccount;
 
 /**
- * Routes the account result to onAccountRefreshed, which is a separate path from
+ * Routes the account result to showAccountUpdate, which is a separate path from
  * UserAccountCallback2.
  */
 final class UserAccountSuccessCallback implements SuccessCallback {
@@ -21,6 +21,6 @@ final class UserAccountSuccessCallback implements SuccessCallback {
     @Override
     public void onSuccess(Object data) {
         // Any payload other than a UserAccount throws ClassCastException.
-        presenter.onAccountRefreshed((UserAccount) data);
+        CoinPayPresenter.accessShowAccountUpdate(presenter, (UserAccount) data);
     }
 }

@@ -8,17 +8,17 @@ import com.lorrarex.kratos.data.api.response.UserDetailInfo;
  */
 final class UserDetailSaveCallback implements SuccessCallback {
 
-    private final AvatarPresenter presenter;
+    private final UserPresenter presenter;
 
-    private UserDetailSaveCallback(AvatarPresenter presenter) {
+    private UserDetailSaveCallback(UserPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static SuccessCallback create(AvatarPresenter presenter) {
+    public static SuccessCallback create(UserPresenter presenter) {
         return newInstance(presenter);
     }
 
-    private static SuccessCallback newInstance(AvatarPresenter presenter) {
+    private static SuccessCallback newInstance(UserPresenter presenter) {
         return new UserDetailSaveCallback(presenter);
     }
 

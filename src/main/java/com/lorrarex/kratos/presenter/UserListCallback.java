@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.SuccessCallback;
 import java.util.List;
 
 /**
- * Although the name says otherwise, success goes to onExchangeLoaded and not to any user handler.
+ * Although the name says otherwise, success goes to showEnchashment and not to any user handler.
  */
 final class UserListCallback implements SuccessCallback {
     private final CoinPayPresenter presenter;
@@ -21,6 +21,6 @@ final class UserListCallback implements SuccessCallback {
     @Override
     public void onSuccess(Object data) {
         // The payload is cast to a raw List without checking its element type.
-        presenter.onExchangeLoaded((List) data);
+        CoinPayPresenter.accessShowEnchashment(presenter, (List) data);
     }
 }

@@ -440,7 +440,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 		return album.getAlbumId() == event.getAlbumId();
 	}
 
-	private void removeAlbum(Album album) {
+	void removeAlbum(Album album) {
 		userDetailInfo.getUserAlbum().remove(album);
 	}
 

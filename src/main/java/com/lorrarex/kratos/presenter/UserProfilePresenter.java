@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.R;
-import com.lorrarex.kratos.chat.ChatManager;
+import com.lorrarex.kratos.chat.ChatSessionHelper;
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.ExploreTab;
 import com.lorrarex.kratos.data.api.response.FollowResponse;
@@ -297,7 +297,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
             user = userDetail.getUserBasicInfo();
             getView().showUserDetailInfo(userId, user, userDetail);
             getView().showUserFragments(Arrays.<V4BaseFragment>asList(
-                    LiveDetailListFragment.newInstance(false, user, userDetail.getUserAccount() != null ?
+                    LiveDetailListFragment.newInstanceWithBalance(false, user, userDetail.getUserAccount() != null ?
                             userDetail.getUserAccount()
                             .getDiamondCurrNum()
                             : 0),
@@ -364,7 +364,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
         EventBus.getDefault().post(new FollowEvent(0, userId));
         RelationTypeChangeEvent relationTypeChangeEvent = new RelationTypeChangeEvent(
                 userId, followed ? RelationType.FOLLOWED : RelationType.UNFOLLOW);
-        ChatManager.onRelationTypeChanged(relationTypeChangeEvent);
+        ChatSessionHelper.onRelationTypeChanged(relationTypeChangeEvent);
     }
 
     static void onFollowError(DataClient.Code code, String s, FollowResponse data) {
@@ -373,7 +373,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
     public void reportUser() {
         DataClient.reportUser(userId, null,
                 FollowVoidSuccessCallback.create(this),
-                ReportFailureCallback.getInstance());
+                FollowVoidFailureCallback.getInstance());
     }
 
     void onReported(Void _void) {
@@ -399,7 +399,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
         exploreTab.setDiscoverId(id);
         exploreTab.setTitle(title);
         ((BaseActivity) getView().getContext())
-                .getSessionManager().showExploreTab(getView().getContext(), exploreTab);
+                .getSessionManager().startConstellationAnchor(getView().getContext(), exploreTab);
     }
 
     /**

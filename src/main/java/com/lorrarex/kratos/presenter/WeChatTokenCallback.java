@@ -27,6 +27,6 @@ final class WeChatTokenCallback implements Action1 {
     @Override
     public void call(Object o) {
         // The item is cast to WeChatAccessTokenResponse; any other type throws ClassCastException.
-        WelcomeFragmentPresenter.fetchWeChatUserInfo(presenter, (WeChatAccessTokenResponse) o);
+        presenter.fetchWeChatUserInfo((WeChatAccessTokenResponse) o);
     }
 }

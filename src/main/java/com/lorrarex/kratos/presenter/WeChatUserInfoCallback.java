@@ -25,6 +25,6 @@ final class WeChatUserInfoCallback implements Action1 {
 
     @Override
     public void call(Object o) {
-        WelcomeFragmentPresenter.loginWithWeChatUser(presenter, (WeChatUserInfoResponse) o);
+        presenter.loginWithWeChatUser((WeChatUserInfoResponse) o);
     }
 }

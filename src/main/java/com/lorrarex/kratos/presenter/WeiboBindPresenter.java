@@ -35,7 +35,7 @@ public class WeiboBindPresenter extends BasePresenter<ProgressView> {
      * values, errors to a shared error callback.
      */
     public void bindWeibo(int weiboBind, int weiboShow) {
-        DataClient.bindWeibo(weiboBind, weiboShow, WeiboBindCallback.create(this, weiboBind, weiboShow),
+        DataClient.setWeiboStatus(weiboBind, weiboShow, WeiboBindCallback.create(this, weiboBind, weiboShow),
                 WeiboBindErrorCallback.get());
     }
 
@@ -50,7 +50,7 @@ public class WeiboBindPresenter extends BasePresenter<ProgressView> {
             UserManager.getInstance().setWeiboInfo(weiboInfo);
             EventBus.getDefault().post(new WeiboInfoChangedEvent());
         } else {
-            DataClient.fetchWeiboInfo(WeiboInfoSaveCallback.get(), null);
+            DataClient.getWeiboInfo(WeiboInfoSaveCallback.get(), null);
         }
         // Only an unbind (weiboBind 0) shows a toast and hides progress here, and only while a
         // view is attached.

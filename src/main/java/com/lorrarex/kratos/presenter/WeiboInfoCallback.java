@@ -4,7 +4,7 @@ import com.lorrarex.kratos.data.api.SuccessCallback;
 import com.lorrarex.kratos.data.api.response.WeiboInfo;
 
 /**
- * Success callback that passes loaded WeiboInfo to SettingFragmentPresenter.applyWeiboInfo.
+ * Success callback that passes loaded WeiboInfo to SettingFragmentPresenter.updateWeiboInfo.
  */
 final class WeiboInfoCallback implements SuccessCallback {
 
@@ -21,6 +21,6 @@ final class WeiboInfoCallback implements SuccessCallback {
     @Override
     public void onSuccess(Object data) {
         // The cast fails at runtime if data is not null and not a WeiboInfo.
-        presenter.applyWeiboInfo((WeiboInfo) data);
+        presenter.updateWeiboInfo((WeiboInfo) data);
     }
 }

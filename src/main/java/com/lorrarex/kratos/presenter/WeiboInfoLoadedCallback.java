@@ -4,7 +4,7 @@ import com.lorrarex.kratos.data.api.SuccessCallback;
 import com.lorrarex.kratos.data.api.response.WeiboInfo;
 
 /**
- * Success callback that passes loaded WeiboInfo to SettingFragmentPresenter.onWeiboInfoLoaded.
+ * Success callback that passes loaded WeiboInfo to SettingFragmentPresenter.saveWeiboInfo.
  */
 final class WeiboInfoLoadedCallback implements SuccessCallback {
 
@@ -21,6 +21,6 @@ final class WeiboInfoLoadedCallback implements SuccessCallback {
     @Override
     public void onSuccess(Object data) {
         // The cast fails at runtime if data is not null and not a WeiboInfo.
-        presenter.onWeiboInfoLoaded((WeiboInfo) data);
+        presenter.saveWeiboInfo((WeiboInfo) data);
     }
 }

@@ -24,7 +24,7 @@ final class WelcomeDialogCancelListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        WelcomeFragmentPresenter.onCancelLogoffDismissed(presenter, dialog, which);
+        presenter.onCancelLogoffDismissed(dialog, which);
     }
 
 }

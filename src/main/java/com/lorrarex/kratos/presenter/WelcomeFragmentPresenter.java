@@ -39,7 +39,7 @@ import com.lorrarex.kratos.util.LogUtil;
 import com.lorrarex.kratos.util.StorageUtil;
 import com.lorrarex.kratos.view.activity.BaseActivity;
 import com.lorrarex.kratos.view.contract.StatusView2;
-import com.lorrarex.kratos.view.customview.customDialog.CustomAlertDialog;
+import com.lorrarex.kratos.view.customview.customDialog.AlertDialogWrapper;
 import com.google.gson.Gson;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
@@ -317,7 +317,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
         }
     }
 
-    private void fetchWeChatUserInfo(WeChatAccessTokenResponse data) {
+    void fetchWeChatUserInfo(WeChatAccessTokenResponse data) {
         DataClient.getWeChatUserInfo(new WeChatUserInfoRequest(data.getAccessToken(), data.getOpenId()))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -335,7 +335,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
         LogUtil.log("getWeChatAccessToken error:" + e.getMessage());
     }
 
-    private void loginWithWeChatUser(WeChatUserInfoResponse data) {
+    void loginWithWeChatUser(WeChatUserInfoResponse data) {
         LogUtil.log("getWeChatUserInfo data:" + data.toString());
         final ThirdLoginRequest request = ThirdLoginRequest.getWechatLoginRequest(
                 data.getOpenId(), data.getNickName(), data.getHeadImgurl(), data.getUnionid(), WeChatUserInfoResponse.WeChatSex.codeNumOf(data.getSex()).gender);
@@ -370,14 +370,14 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
      * key is the local path of the downloaded avatar and code the upload token, in the order
      * verifyLogin passes them.
      */
-    private void requestLogin(String key, ThirdLoginRequest request, String code) {
+    void requestLogin(String key, ThirdLoginRequest request, String code) {
         DataClient.uploadFile(key, code, new UploadCallback<String>() {
             @Override
             public void onSuccess(final String s) {
                 // Replaces the provider avatar URL with the uploaded one before login, so the
                 // server and the stored user get the app's copy.
                 request.setAvatar(s);
-                DataClient.thirdLogin(request,
+                DataClient.loginThirdParty(request,
                         data -> onLoginSuccess(request, (LoginResponse) data),
                         (errorCode, message, response) -> onLoginFailure(errorCode, message, (LoginResponse) response));
             }
@@ -412,7 +412,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
                 AppPreferences.setUserDetailInfo(null);
                 KratosApplication.setCurrentUser(data.getUser());
 
-                DataClient.postLogin(count -> { }, null);
+                DataClient.reportDeviceInfo(count -> { }, null);
                 TalkingDataAppCpa.onLogin(String.valueOf(user.getUserId()));
                 if (getView() != null) {
                     getView().hideStatusError();
@@ -454,7 +454,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
             }
 
             @Override
-            public void onFailure(final UploadError error) {
+            public void onError(final UploadError error) {
                 if (getView() != null) getView().hideStatusError();
             }
         });
@@ -463,12 +463,12 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
     /**
      * token here is the avatar's local path, not an auth token.
      */
-    private void verifyLogin(ThirdLoginRequest request, String token) {
+    void verifyLogin(ThirdLoginRequest request, String token) {
         DataClient.getUploadToken(data -> requestLogin(token, request, (String) data),
                 (code, error, data) -> onLoginFailed(code, error, (String) data));
     }
 
-    private void onLoginFailed(DataClient.Code code, String error, String token) {
+    void onLoginFailed(DataClient.Code code, String error, String token) {
         if (getView() != null) getView().hideStatusError();
     }
 
@@ -485,7 +485,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
     private final void showCancelLogoffDialog(String message) {
         getView().hideStatusError();
 
-        new CustomAlertDialog.AlertDialogBuilder(getView().getContext())
+        new AlertDialogWrapper.AlertDialogBuilder(getView().getContext())
                 .setTitle(R.string.makesure_cancel_logoff)
                 .setMessage(message)
                 .setIcon(R.drawable.alert_block)
@@ -514,7 +514,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
         }
     }
 
-    private void onCancelLogoffDismissed(DialogInterface dialog, int which) {
+    void onCancelLogoffDismissed(DialogInterface dialog, int which) {
         logStatusPending = false;
     }
 

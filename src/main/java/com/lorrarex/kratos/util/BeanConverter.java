@@ -2,6 +2,8 @@ package com.lorrarex.kratos.util;
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.Type;
+
 /**
  * JSON 与对象之间的转换，共用一个 Gson
  */
@@ -18,6 +20,13 @@ public class BeanConverter {
 
     public static <T> T fromJson(String json, Class<T> clazz) {
         return GSON.fromJson(json, clazz);
+    }
+
+    /**
+     * 泛型类型（如 TypeToken 的 getType()）
+     */
+    public static <T> T fromJson(String json, Type type) {
+        return GSON.fromJson(json, type);
     }
 
     public static <T> T parse(String json, Class<T> clazz) {

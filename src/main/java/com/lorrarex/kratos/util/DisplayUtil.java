@@ -28,8 +28,10 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import com.lorrarex.doraemon.util.UDIDUtils;
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.R;
+import com.lorrarex.kratos.view.toast.AppToast;
 
 import java.util.List;
 import java.util.Locale;
@@ -193,6 +195,18 @@ public class DisplayUtil {
     public static String getResolution(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         return dm.widthPixels + "*" + dm.heightPixels;
+    }
+
+    /**
+     * 6.0 及以上把状态栏图标设为深色（用于白色状态栏），成功返回 true
+     */
+    public static boolean isLightStatusBar(Activity activity) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return false;
+        }
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        return true;
     }
 
     // ---------------- 键盘 ----------------
@@ -421,6 +435,13 @@ public class DisplayUtil {
         return id != null ? id : "";
     }
 
+    /**
+     * 终端码：设备唯一标识
+     */
+    public static String getTerminalCode() {
+        return UDIDUtils.getUdid();
+    }
+
     public static int getUserId() {
         return KratosApplication.getCurrentUser().getUserId();
     }
@@ -474,6 +495,13 @@ public class DisplayUtil {
         if (context != null && !TextUtils.isEmpty(message)) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * 服务器返回用户状态异常（如被封禁）时提示
+     */
+    public static void handleUserStateError() {
+        TaskRunner.post(() -> AppToast.showShortRes(R.string.user_state_error));
     }
 
     public static void showUnsupportedTip(Context context) {

@@ -31,7 +31,7 @@ public class ImageLoaderUtils {
 
         // The cache file name is derived from the url, so the same url maps to the same local
         // file.
-        String fileName = FileNameUtil.toFileName(url) + ".jpg";
+        String fileName = DisplayUtil.toFileName(url) + ".jpg";
         String path = StorageUtil.imageDir + "/" + fileName;
         boolean bloomDownload = true;
         if (!TextUtils.isEmpty(path) && new File(path).isFile()) {

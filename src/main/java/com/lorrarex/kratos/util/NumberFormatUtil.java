@@ -21,6 +21,16 @@ public class NumberFormatUtil {
         return new DecimalFormat("0.##").format(value / (double) WAN) + "W";
     }
 
+    /**
+     * 达到 unit 时以 unit 为单位、最多两位小数，后接 unitText（如“万”）
+     */
+    public static String format(long value, int unit, String unitText) {
+        if (Math.abs(value) < unit) {
+            return String.valueOf(value);
+        }
+        return new DecimalFormat("0.##").format(value / (double) unit) + unitText;
+    }
+
     public static String format(int value) {
         return format((long) value);
     }

@@ -33,7 +33,7 @@ class QqShareListener implements PlatformActionListener {
         // Shares without an id, for example non-live content, are not reported.
         if (!TextUtils.isEmpty(shareId)) {
             // Reports the QQ channel code, with a fixed value of 1 for the fourth argument.
-            DataClient.shareLive(shareId, shareType, ShareUtils.ShareTarget.QQ.getCode(), 1,
+            DataClient.postShareLiveResult(shareId, shareType, ShareUtils.ShareTarget.QQ.getCode(), 1,
                     QqShareListener::postShareLiveResult,
                     QqShareListener::handleShareLiveCode);
         }

@@ -28,6 +28,16 @@ public class Validator {
         return m.matches();
     }
 
+    /**
+     * An identity card number: 15 digits, or 17 digits followed by a digit or X.
+     */
+    public static boolean isValidIdCard(String idCard) {
+        if (TextUtils.isEmpty(idCard)) {
+            return false;
+        }
+        return idCard.matches("^(\\d{15}|\\d{17}[0-9Xx])$");
+    }
+
     public static boolean isAlphanumeric(String str) {
         // Strings of 19 characters or more are rejected. Besides letters and digits, '*' and '/'
         // are also allowed.

@@ -71,13 +71,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 result = R.string.errcode_success;
                 if (resp instanceof SendAuth.Resp) {
                     String code = ((SendAuth.Resp) resp).code;
-                    EventBus.getDefault().d(new WechatAuthResponseEvent(resp.errCode, code));
+                    EventBus.getDefault().post(new WechatAuthResponseEvent(resp.errCode, code));
                 } else if (resp instanceof SendMessageToWX.Resp
-                        && shareInfo != null && !TextUtils.isEmpty(shareInfo.getLiveId())) {
+                        && shareInfo != null && !TextUtils.isEmpty(shareInfo.getShareId())) {
                     // The two singleton handlers receive the server result. On success,
                     // ShareRewardHandler turns it into a ShareLiveRewardEvent.
-                    DataClient.createGroup(shareInfo.getLiveId(), shareInfo.getOwnerId(),
-                            shareInfo.getShareType().getCode(), 1,
+                    DataClient.postShareLiveResult(shareInfo.getShareId(), shareInfo.getShareType(),
+                            shareInfo.getTarget().getCode(), 1,
                             ShareRewardHandler.getInstance(), ShareResponseHandler.getInstance());
                 }
                 break;
@@ -86,19 +86,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // Auth listeners get an event for every outcome, with a null code for anything but
                 // ERR_OK.
                 if (resp instanceof SendAuth.Resp) {
-                    EventBus.getDefault().d(new WechatAuthResponseEvent(resp.errCode, null));
+                    EventBus.getDefault().post(new WechatAuthResponseEvent(resp.errCode, null));
                 }
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 result = R.string.errcode_deny;
                 if (resp instanceof SendAuth.Resp) {
-                    EventBus.getDefault().d(new WechatAuthResponseEvent(resp.errCode, null));
+                    EventBus.getDefault().post(new WechatAuthResponseEvent(resp.errCode, null));
                 }
                 break;
             default:
                 result = R.string.errcode_unknown;
                 if (resp instanceof SendAuth.Resp) {
-                    EventBus.getDefault().d(new WechatAuthResponseEvent(resp.errCode, null));
+                    EventBus.getDefault().post(new WechatAuthResponseEvent(resp.errCode, null));
                 }
                 break;
         }

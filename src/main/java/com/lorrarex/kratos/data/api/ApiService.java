@@ -728,7 +728,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(value = "user/photo/invalid")
-    Call<BaseResponse> markPhotoInvalid(@Field(photoIdParam) int photoId);
+    Call<BaseSingleResponse<String>> markPhotoInvalid(@Field(photoIdParam) int photoId);
 
     @GET(value = "system/icon")
     Call<BaseListResponse<SystemIconResponse>> getSystemIcons();
@@ -794,7 +794,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST(value = "weibo/status")
-    Call<BaseSingleResponse<Void>> setWeiboStatus(@Field("weiboBind") int isOpen, @Field("weiboShow") int isPublic);
+    Call<BaseSingleResponse<BaseResponse>> setWeiboStatus(@Field("weiboBind") int isOpen, @Field("weiboShow") int isPublic);
 
     @FormUrlEncoded
     @POST(value = "weibo/bind")
@@ -904,7 +904,7 @@ public interface ApiService {
      * The group's open setting is changed through a GET with query parameters.
      */
     @GET("group/open/setting")
-    Call<BaseResponse<Void>> setGroupOpen(@Query("gid") int groupId, @Query("open") int open);
+    Call<BaseSingleResponse<Void>> setGroupOpen(@Query("gid") int groupId, @Query("open") int open);
 
     @GET("/group/member/list")
     Call<BaseSingleResponse<GroupMemberList>> getGroupMembers(@Query("gid") int groupId, @Query("page") int page, @Query("pageSize") int pageSize);
@@ -1113,7 +1113,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("live/story/readed")
-    Call<BaseResponse> markStoryRead(@Field("storyId") String storyId);
+    Call<BaseSingleResponse<Void>> markStoryRead(@Field("storyId") String storyId);
 
     /**
      * This is the same route and field as markStoryRead, so the two calls are interchangeable on
@@ -1121,15 +1121,15 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("live/story/readed")
-    Call<BaseResponse> markStoryReadPost(@Field("storyId") String storyId);
+    Call<BaseSingleResponse<Void>> markStoryReadPost(@Field("storyId") String storyId);
 
     @FormUrlEncoded
     @POST("live/story/report")
-    Call<BaseResponse> reportStory(@Field("storyId") String storyId);
+    Call<BaseSingleResponse<Void>> reportStory(@Field("storyId") String storyId);
 
     @FormUrlEncoded
     @POST("live/story/del")
-    Call<BaseResponse> deleteStory(@Field("storyId") String storyId);
+    Call<BaseSingleResponse<Void>> deleteStory(@Field("storyId") String storyId);
 
     @FormUrlEncoded
     @POST("/live/story/setting/watch")
@@ -1144,7 +1144,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("live/story/attitude")
-    Call<BaseResponse> postStoryAttitude(@Field("storyId") String storyId, @Field("attitude") int attitude);
+    Call<BaseSingleResponse<Void>> postStoryAttitude(@Field("storyId") String storyId, @Field("attitude") int attitude);
 
     //获取礼物列表
     @GET("all/props")

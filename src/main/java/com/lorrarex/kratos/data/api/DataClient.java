@@ -175,6 +175,7 @@ import com.lorrarex.kratos.data.api.socket.request.LiveConnectSwitchRequest;
 import com.lorrarex.kratos.data.api.socket.request.MessageRequest;
 import com.lorrarex.kratos.data.api.socket.request.RaiseRequest;
 import com.lorrarex.kratos.data.api.socket.request.RussianBetRequest;
+import com.lorrarex.kratos.data.api.socket.request.SlotMachineRequest;
 import com.lorrarex.kratos.data.api.socket.request.SendLiveConnectModeRequest;
 import com.lorrarex.kratos.data.api.socket.request.SendLiveConnectResultRequest;
 import com.lorrarex.kratos.data.api.socket.request.SendLiveConnectVideoRequest;
@@ -308,8 +309,8 @@ public class DataClient {
                                                          String device) {
         Request.Builder requestBuilder = request.newBuilder();
 
-        if (!TextUtils.isEmpty(AppPreferences.getToken())) {
-            requestBuilder.addHeader("token", AppPreferences.getToken());
+        if (!TextUtils.isEmpty(AppPreferences.getUserToken())) {
+            requestBuilder.addHeader("token", AppPreferences.getUserToken());
         }
 
         if (KratosApplication.getContext() != null) {
@@ -542,70 +543,60 @@ public class DataClient {
         SocketManager.getInstance().removeSocketListener(socketStateListener);
     }
 
-    public static void sendText(String str) {
-        SocketClient.getInstance().sendText(str);
+    public static void sendShareMessage(String content) {
+        SocketManager.getInstance().sendLiveChat(content);
     }
 
-    public static void sendIdPair(int firstId, int secondId) {
-        SocketClient.getInstance().sendIdPair(firstId, secondId);
+    public static void markGroupMessagesRead(int groupId, int chatId) {
+        SocketManager.getInstance().sendGroupChatRead(groupId, chatId);
     }
 
-    public static void sendMessageType(MessageType messageType) {
-        SocketClient.getInstance().sendMessageType(messageType);
+    public static void deleteGroupChatSession(int groupId, int groupChatId) {
+        SocketManager.getInstance().sendGroupChatRead(groupId, groupChatId);
     }
 
-    public static void syncGroupMessages(int groupId, String timestamp) {
-        SocketClient.getInstance().syncGroupMessages(groupId, timestamp);
+    public static void sendMessage(MessageRequest messageRequest) {
+        SocketManager.getInstance().sendMessageRequest(messageRequest);
     }
 
-
-
-    public static void authenticate(boolean fromStore, String token, int userId) {
-        SocketClient.getInstance().authenticate(fromStore, token, userId);
+    public static void enterChat(int userId) {
+        SocketManager.getInstance().sendChatUnRead(userId);
     }
 
-    public static void sendFromId(String fromId, int type) {
-        SocketClient.getInstance().sendFromId(fromId, type);
+    public static void leaveChat(int userId) {
+        SocketManager.getInstance().sendCancelUnReadState(userId);
     }
 
-    public static void sendWithId(String withId, int type) {
-        SocketClient.getInstance().sendWithId(withId, type);
+    public static void deleteChatSession(int userId) {
+        SocketManager.getInstance().sendCancelUnReadState(userId);
     }
 
-    public static void clearWithId(String withId) {
-        SocketClient.getInstance().clearWithId(withId);
+    public static void fetchSessionInfo(int userId) {
+        SocketManager.getInstance().sendChatUnRead(userId);
     }
 
-    public static void sendNamedValue(String withId, String name, double _double) {
-        SocketClient.getInstance().sendNamedValue(withId, name, _double);
+    public static void fetchStoryMessages(int userId) {
+        SocketManager.getInstance().sendChatUnRead(userId);
     }
 
-    public static void sendToId(String toId, int type) {
-        SocketClient.getInstance().sendToId(toId, type);
+    public static void fetchLiveAlert(int liveAlertId) {
+        SocketManager.getInstance().sendChatUnRead(liveAlertId);
     }
 
-    public static void joinLive(String liveId) {
-        SocketClient.getInstance().joinLive(liveId);
+    public static void fetchAttitude(int attitudeId) {
+        SocketManager.getInstance().sendChatUnRead(attitudeId);
     }
 
-    public static void joinRoom(String roomId) {
-        SocketClient.getInstance().joinRoom(roomId);
+    public static void sendChatStatus(boolean start, int userId, int toUserId) {
+        SocketManager.getInstance().sendInputStatus(start, userId, toUserId);
     }
 
-    public static void joinGroup(String groupId) {
-        SocketClient.getInstance().joinGroup(groupId);
-    }
-
-    public static void sendEnd(String _endId, int _endType) {
-        SocketClient.getInstance().sendEnd(_endId, _endType);
-    }
-
-    public static void leaveGroup(String _groupId) {
-        SocketClient.getInstance().leaveGroup(_groupId);
+    public static void undoChat(UndoChatRequest undoChatRequest) {
+        SocketManager.getInstance().sendUndoChat(undoChatRequest);
     }
 
     public static boolean isConnected() {
-        return SocketClient.getInstance().isConnected();
+        return SocketManager.getInstance().isConnected();
     }
 
     static void onSocketConnected() {
@@ -614,8 +605,8 @@ public class DataClient {
         }
     }
 
-    public static void sendStop(String _stopId) {
-        SocketClient.getInstance().sendStop(_stopId);
+    public static void notifyRoomLeave(String roomId) {
+        SocketManager.getInstance().sendQuitRoom(roomId);
     }
 
     static void onSocketDisconnected() {
@@ -636,303 +627,316 @@ public class DataClient {
         }
     }
 
-    @Deprecated
-    public static void checkOriginalScreen(int userId, boolean checkOriginalScreen) {
-        SocketClient.getInstance().checkOriginalScreen(userId, checkOriginalScreen);
+    public static void loadRoom(String roomId, boolean newLike, boolean isOwnerMode, String content, String phone, int coinLimit) {
+        SocketManager.getInstance().enterRoom(roomId, newLike, isOwnerMode, content, phone, coinLimit);
     }
 
-    public static void sendUserId(int anyUser) {
-        SocketClient.getInstance().sendUserId(anyUser);
+    public static void updateLiveInfo(String roomId, boolean newLike, boolean isOwnerMode, String content, String phone, int coinLimit) {
+        SocketManager.getInstance().enterRoom(roomId, newLike, isOwnerMode, content, phone, coinLimit);
     }
 
     public static void sendRequest(EnterGameRequest enterGameRequest) {
-        SocketClient.getInstance().sendRequest(enterGameRequest);
+        SocketManager.getInstance().sendEnterGame(enterGameRequest);
     }
 
-    public static void enterRoom(String _roomId) {
-        SocketClient.getInstance().enterRoom(_roomId, false);
+    public static void enterRoom(String roomId) {
+        SocketManager.getInstance().sendQueryLiveAccount(roomId);
     }
 
-    public static void enterRoom(String roomId, boolean floatMode) {
-        SocketClient.getInstance().enterRoom(roomId, floatMode);
+    public static void enterGame(String roomId) {
+        SocketManager.getInstance().sendQueryLiveAccount(roomId);
     }
 
-    public static void leaveRoom(String roomId, boolean floatMode) {
-        SocketClient.getInstance().leaveRoom(roomId, floatMode);
+    public static void queryLiveAccount(String roomId) {
+        SocketManager.getInstance().sendQueryLiveAccount(roomId);
     }
 
-    public static void sendScreenState(boolean changedStateTo, int scaledWidth, int scaledHeight) {
-        SocketClient.getInstance().sendScreenState(changedStateTo, scaledWidth, scaledHeight);
+    public static void queryGameAccount(String roomId) {
+        SocketManager.getInstance().sendQueryLiveAccount(roomId);
     }
 
-    public static void sendUserUp(int anyUser) {
-        SocketClient.getInstance().sendUserUp(anyUser);
+    public static void loadGameAccount(String roomId) {
+        SocketManager.getInstance().sendQueryLiveAccount(roomId);
     }
 
-    public static void sendUserDown(int anyUser) {
-        SocketClient.getInstance().sendUserDown(anyUser);
+    public static void requestGameState(String roomId) {
+        SocketManager.getInstance().sendQueryLiveAccount(roomId);
     }
 
-    public static void moveUserSeat(int anyUser, int seatTo) {
-        SocketClient.getInstance().moveUserSeat(anyUser, seatTo);
+    public static void clearRoomCache(String roomId) {
+        SocketManager.getInstance().sendQueryLiveAccount(roomId);
     }
 
-    public static void sendGap(String roomId, int anyUser, String gapId) {
-        SocketClient.getInstance().sendGap(roomId, anyUser, gapId);
+    public static void refreshRoomBets(String roomId) {
+        SocketManager.getInstance().sendQueryLiveAccount(roomId);
     }
 
-    public static void sendLiveStart(String liveId) {
-        SocketClient.getInstance().sendLiveStart(liveId);
+    public static void leaveRoom(String roomId) {
+        SocketManager.getInstance().sendDiceBetHistory(roomId);
     }
 
-    public static void sendLiveEnd(String liveId) {
-        SocketClient.getInstance().sendLiveEnd(liveId);
+    public static void queryBetHistory(String roomId) {
+        SocketManager.getInstance().sendDiceBetHistory(roomId);
     }
 
-    public static void sendRoomUpdate(String roomId) {
-        SocketClient.getInstance().sendRoomUpdate(roomId);
+    public static void requestBetHistory(String roomId) {
+        SocketManager.getInstance().sendDiceBetHistory(roomId);
     }
 
-    public static void sendVideoId(String vid) {
-        SocketClient.getInstance().sendVideoId(vid);
+    public static void refreshRoomInfo(String roomId) {
+        SocketManager.getInstance().sendDiceBetHistory(roomId);
     }
 
-    public static void sendRequest(DiceBetRequest request) {
-        SocketClient.getInstance().sendRequest(request);
+    public static void queryRoomBetInfo(String roomId) {
+        SocketManager.getInstance().sendDiceBetHistory(roomId);
     }
 
-    public static void sendRequest(HappyBullBetRequest request) {
-        SocketClient.getInstance().sendRequest(request);
+    public static void refreshGameInfo(String roomId) {
+        SocketManager.getInstance().sendDiceBetHistory(roomId);
     }
 
-    public static void sendRequest(RussianBetRequest request) {
-        SocketClient.getInstance().sendRequest(request);
+    public static void loadGameHistory(String roomId) {
+        SocketManager.getInstance().sendDiceBetHistory(roomId);
     }
 
-    public static void sendRequest(BlackJackBetRequest request) {
-        SocketClient.getInstance().sendRequest(request);
+    public static void sendBetting(String roomId) {
+        SocketManager.getInstance().sendDiceBetting(roomId);
     }
 
-    public static void sendRequest(BaijialeBetRequest request) {
-        SocketClient.getInstance().sendRequest(request);
+    public static void reportBetDialogOpened(String roomId) {
+        SocketManager.getInstance().sendDiceBetting(roomId);
+    }
+
+    public static void requestBetInfo(String roomId) {
+        SocketManager.getInstance().sendDiceBetting(roomId);
+    }
+
+    public static void queryBetList(String roomId) {
+        SocketManager.getInstance().sendDiceBetting(roomId);
+    }
+
+    public static void exitGame(String roomId) {
+        SocketManager.getInstance().sendDiceUnBetting(roomId);
+    }
+
+    public static void requestAddSeat(String roomId) {
+        SocketManager.getInstance().sendAddSeat(roomId);
+    }
+
+    public static void requestSeat(String roomId) {
+        SocketManager.getInstance().sendAddSeat(roomId);
+    }
+
+    public static void queryViewerStatus(String roomId) {
+        SocketManager.getInstance().sendAddSeat(roomId);
+    }
+
+    public static void requestRoomStatus(String roomId) {
+        SocketManager.getInstance().sendBlackJackCall(roomId);
+    }
+
+    public static void requestSeatList(String roomId) {
+        SocketManager.getInstance().sendBlackJackDouble(roomId);
+    }
+
+    public static void requestRoomDetail(String roomId) {
+        SocketManager.getInstance().sendBlackJackSuspend(roomId);
+    }
+
+    public static void kickSeatUser(int userId, String roomId) {
+        SocketManager.getInstance().sendKickSeatUser(userId, roomId);
+    }
+
+    public static void blockUserInRoom(int userId, String roomId) {
+        SocketManager.getInstance().sendKickUserFromRoom(userId, roomId);
+    }
+
+    public static void sendBetAmountRequest(String roomId, int mul) {
+        SocketManager.getInstance().sendBankerContent(roomId, mul);
+    }
+
+    public static void sendBet(String roomId, int mul) {
+        SocketManager.getInstance().sendBankerContent(roomId, mul);
+    }
+
+    public static void sendRaiseRequest(String roomId, int mul) {
+        SocketManager.getInstance().sendAddRaise(roomId, mul);
+    }
+
+    public static void sendRaise(String roomId, int mul) {
+        SocketManager.getInstance().sendAddRaise(roomId, mul);
+    }
+
+    public static void sendFold(String roomId) {
+        SocketManager.getInstance().sendFoldCard(roomId);
+    }
+
+    public static void quitGame(String roomId) {
+        SocketManager.getInstance().sendStopGame(roomId);
+    }
+
+    public static void sendGameVoice(String roomId, int gameId, String audio) {
+        SocketManager.getInstance().sendGameMusic(roomId, gameId, audio);
+    }
+
+    public static void sendGameSpeech(String roomId, int gameId, String audio) {
+        SocketManager.getInstance().sendGameMusic(roomId, gameId, audio);
+    }
+
+    public static void sendGameCoinShoat(String roomId, int gameId, String audio) {
+        SocketManager.getInstance().sendGameMusic(roomId, gameId, audio);
+    }
+
+    public static void sendGameSpeak(String roomId, int gameId, String audio) {
+        SocketManager.getInstance().sendGameMusic(roomId, gameId, audio);
+    }
+
+    public static void sendLoseAllMessage(String roomId, int gameId, String audio) {
+        SocketManager.getInstance().sendGameMusic(roomId, gameId, audio);
+    }
+
+    public static void sendBetRequest(DiceBetRequest request) {
+        SocketManager.getInstance().sendDiceBet(request);
+    }
+
+    public static void submitBetRequest(HappyBullBetRequest request) {
+        SocketManager.getInstance().sendHappyBullBet(request);
+    }
+
+    public static void sendBetRequest(RussianBetRequest request) {
+        SocketManager.getInstance().sendRussianBet(request);
+    }
+
+    public static void submitBetRequest(BlackJackBetRequest request) {
+        SocketManager.getInstance().sendBlackJackBet(request);
+    }
+
+    public static void submitBetRequest(BaijialeBetRequest request) {
+        SocketManager.getInstance().sendBaijialeBet(request);
     }
 
     public static void sendRequest(RaiseRequest request) {
-        SocketClient.getInstance().sendRequest(request);
+        SocketManager.getInstance().sendRaise(request);
     }
 
     public static void sendRequest(FlappyBirdRequest request) {
-        SocketClient.getInstance().sendRequest(request);
+        SocketManager.getInstance().sendFlappyBird(request);
     }
 
     public static void sendRequest(Serializable serializable) {
-        SocketClient.getInstance().sendRequest(serializable);
+        SocketManager.getInstance().sendObject(serializable);
     }
 
-    public static void sendTopic(String topicId) {
-        SocketClient.getInstance().sendTopic(topicId);
+    public static void placeSlotMachineBet(SlotMachineRequest request) {
+        SocketManager.getInstance().sendSlotMachineBet(request);
     }
 
-    public static void finishTopic(String topicId) {
-        SocketClient.getInstance().finishTopic(topicId);
+    public static void addAssist(String roomId, int userId) {
+        SocketManager.getInstance().sendAddAssist(roomId, userId);
     }
 
-    public static void sendLiveNotice(String liveId) {
-        SocketClient.getInstance().sendLiveNotice(liveId);
+    public static void addLiveAssist(String roomId, int userId) {
+        SocketManager.getInstance().sendAddAssist(roomId, userId);
     }
 
-    public static void sendLiveType(String liveId, int liveType, int socialType) {
-        SocketClient.getInstance().sendLiveType(liveId, liveType, socialType);
+    public static void removeTempAssist(String roomId, int userId) {
+        SocketManager.getInstance().sendRemoveAssist(roomId, userId);
     }
 
-    public static void sendRoomNotice(String roomId) {
-        SocketClient.getInstance().sendRoomNotice(roomId);
+    public static void removeLiveAssist(String roomId, int userId) {
+        SocketManager.getInstance().sendRemoveAssist(roomId, userId);
     }
 
-    public static void sendStory(String storyId) {
-        SocketClient.getInstance().sendStory(storyId);
+    public static void addMusclemen(int userId) {
+        SocketManager.getInstance().sendAddPermassist(userId);
     }
 
-    public static void sendImagePosition(int xPositionPercent, String imgURL) {
-        SocketClient.getInstance().sendImagePosition(xPositionPercent, imgURL);
+    public static void deleteMusclemen(int userId) {
+        SocketManager.getInstance().sendRemovePermassist(userId);
     }
 
-    public static void sendSongPosition(int xPositionPercent, String song) {
-        SocketClient.getInstance().sendSongPosition(xPositionPercent, song);
+    public static void removeUser(int userId) {
+        SocketManager.getInstance().sendRemovePermassist(userId);
     }
 
-    public static void sendSongStart(int xPositionPercent, String song) {
-        SocketClient.getInstance().sendSongStart(xPositionPercent, song);
+    public static void removeFinalAssist(int userId) {
+        SocketManager.getInstance().sendRemovePermassist(userId);
     }
 
-    public static void sendSongEnd(int xPositionPercent, String song) {
-        SocketClient.getInstance().sendSongEnd(xPositionPercent, song);
+    public static void removeFinalLiveAssist(int userId) {
+        SocketManager.getInstance().sendRemovePermassist(userId);
     }
 
-    public static void updateSong(String updatedSong, boolean isRoot, boolean cut,
-                                       String activityKey, String nextKey, int roomNumberForCheck) {
-        SocketClient.getInstance().updateSong(updatedSong, isRoot, cut, activityKey, nextKey, roomNumberForCheck);
+    public static void requestDrawGuessSubject(String roomId) {
+        SocketManager.getInstance().sendGetDrawGuessSubject(roomId);
     }
 
-    public static void sendRoomAction(String roomId) {
-        SocketClient.getInstance().sendRoomAction(roomId);
+    public static void loadDrawGuessSubject(String roomId) {
+        SocketManager.getInstance().sendGetDrawGuessSubject(roomId);
     }
 
-    public static void sendIdle() {
-        SocketClient.getInstance().sendIdle();
+    public static void pauseLiveForCall(String roomId) {
+        SocketManager.getInstance().sendPhoneOffHookState(roomId);
     }
 
-    public static void sendUuid(String uuid) {
-        SocketClient.getInstance().sendUuid(uuid);
+    public static void reportStreamTime(String roomId, long liveStreamUpdateTime) {
+        SocketManager.getInstance().sendPlayerChangePushUrl(roomId, liveStreamUpdateTime);
     }
 
-    public static void sendLiveStatus(String liveId, int status) {
-        SocketClient.getInstance().sendLiveStatus(liveId, status);
+    public static void updatePushTimestamp(String roomId, long liveStreamUpdateTime) {
+        SocketManager.getInstance().sendPlayerChangePushUrl(roomId, liveStreamUpdateTime);
     }
 
-    public static void sendRoomDuration(String roomId, int duration) {
-        SocketClient.getInstance().sendRoomDuration(roomId, duration);
+    public static void stopSession() {
+        SocketManager.getInstance().stopLive();
     }
 
-    public static void sendRoomReady(String roomId) {
-        SocketClient.getInstance().sendRoomReady(roomId);
+    public static void releaseLiveData() {
+        SocketManager.getInstance().stopLive();
     }
 
-    public static void sendTopicReady(String topicId) {
-        SocketClient.getInstance().sendTopicReady(topicId);
+    public static void clear() {
+        SocketManager.getInstance().stopLive();
     }
 
-
-    public static void sendTopicType(String topicId, String type) {
-        SocketClient.getInstance().sendTopicType(topicId, type);
+    public static void sendLikes(int count) {
+        SocketManager.getInstance().sendNewLike(count);
     }
 
-    public static void sendGroupNotice(String groupId) {
-        SocketClient.getInstance().sendGroupNotice(groupId);
+    public static void playSound(String roomId, String soundLink, double seconds) {
+        SocketManager.getInstance().sendDoubleValue(roomId, soundLink, seconds);
     }
 
-
-    public static void sendToUser(String toId) {
-        SocketClient.getInstance().sendToUser(toId);
-    }
-
-    public static void sendTopicAnswer(String topicId) {
-        SocketClient.getInstance().sendTopicAnswer(topicId);
-    }
-
-    public static void sendDrawPoints(String topicId, List<DrawGuessPoint> points) {
-        SocketClient.getInstance().sendDrawPoints(topicId, points);
-    }
-
-
-    public static void sendTopicTime(String topicId, long timesTamp) {
-        SocketClient.getInstance().sendTopicTime(topicId, timesTamp);
-    }
-
-
-    public static void sendGroupId(int groupId) {
-        SocketClient.getInstance().sendGroupId(groupId);
-    }
-
-    public static void sendUserNotice(int userId) {
-        SocketClient.getInstance().sendUserNotice(userId);
-    }
-
-    public static void sendReset() {
-        SocketClient.getInstance().sendReset();
-    }
-
-    public static void sendLiveReady(String liveId) {
-        SocketClient.getInstance().sendLiveReady(liveId);
-    }
-
-    public static void sendSeatVideo(String roomId, int seat, String fullUrl, String videoId, String playUrl) {
-        SocketClient.getInstance().sendSeatVideo(roomId, seat, fullUrl, videoId, playUrl);
-    }
-
-    public static void sendCurrentVideo(String roomId, String currentVideoId) {
-        SocketClient.getInstance().sendCurrentVideo(roomId, currentVideoId);
-    }
-
-    public static void sendRoomProp(String roomId, String anyUsers, int type, int propId) {
-        SocketClient.getInstance().sendRoomProp(roomId, anyUsers, type, propId);
-    }
-
-
-    public static void stopCurrentVideo(String roomId, String currentVideoId) {
-        SocketClient.getInstance().stopCurrentVideo(roomId, currentVideoId);
-    }
-
-    public static void sendToReceivers(String fromId, int type, Integer[] receiver) {
-        SocketClient.getInstance().sendToReceivers(fromId, type, receiver);
-    }
-
-    public static void sendKeepTime(int keepTime, int fidlingOffsetMills, String tag) {
-        SocketClient.getInstance().sendKeepTime(keepTime, fidlingOffsetMills, tag);
+    public static void sendRedPacketRequest(String key, int type, String amount, String count, String title) {
+        SocketManager.getInstance().sendRedPacket(key, type, amount, count, title);
     }
 
     public static void setPositionProvider(PositionProvider positionProvider) {
-        SocketClient.getInstance().positionProvider = positionProvider;
-    }
-
-    public static void sendRequest(UndoChatRequest undoChatRequest) {
-        SocketClient.getInstance().sendRequest(undoChatRequest);
+        SocketManager.getInstance().palpitateByteSource = positionProvider;
     }
 
     public static void clearPositionProvider() {
-        SocketClient.getInstance().positionProvider = null;
-    }
-
-    public static void sendRequest(MessageRequest messageRequest) {
-        SocketClient.getInstance().sendRequest(messageRequest);
+        SocketManager.getInstance().palpitateByteSource = null;
     }
 
     public static SocketState getSocketState() {
-        return SocketClient.getInstance().getSocketState();
+        return SocketManager.getInstance().getSocketState();
     }
 
-    public static void sendGroupPeriod(int q, String groupId, int period) {
-        SocketClient.getInstance().sendGroupPeriod(q, groupId, period);
-    }
-
-    public static void sendLiveConnect(int type, int roomId, String groupId, int status, Integer connectNumber, Integer connectGroupNumber) {
-        SocketClient.getInstance().sendLiveConnect(type, roomId, groupId, status, connectNumber, connectGroupNumber);
-    }
-
-    public static void sendLiveConnectRequest(SendLiveConnectVideoRequest videoRequest) {
-        SocketClient.getInstance().sendRequest((Object) videoRequest);
-    }
-
-    public static void sendLiveConnectRequest(LiveConnectCancelRequest cancelRequest) {
-        SocketClient.getInstance().sendRequest((Object) cancelRequest);
+    public static void updateLiveSdk(UpdateLiveSdkRequest updateLiveSdkRequest) {
+        SocketManager.getInstance().sendObject(updateLiveSdkRequest);
     }
 
     public static void sendLiveConnectRequest(LiveConnectInviteeReplyRequest inviteeReplyRequest) {
-        SocketClient.getInstance().sendRequest(inviteeReplyRequest);
-    }
-
-    public static void sendLiveConnectRequest(UpdateLiveSdkRequest updateLiveSdkRequest) {
-        SocketClient.getInstance().sendRequest((Object) updateLiveSdkRequest);
-    }
-
-    public static void sendLiveConnectRequest(LiveConnectStopRequest liveConnectStopRequest) {
-        SocketClient.getInstance().sendRequest((Object) liveConnectStopRequest);
-    }
-
-    public static void sendLiveConnectRequest(SendLiveConnectResultRequest sendLiveConnectResultRequest) {
-        SocketClient.getInstance().sendRequest((Object) sendLiveConnectResultRequest);
+        SocketManager.getInstance().sendObject(inviteeReplyRequest);
     }
 
     public static void sendLiveConnectRequest(LiveConnectSwitchRequest liveConnectSwitchRequest) {
-        SocketClient.getInstance().sendRequest((Object) liveConnectSwitchRequest);
-    }
-
-    public static void sendLiveConnectRequest(SendLiveConnectModeRequest liveConnectModeRequest) {
-        SocketClient.getInstance().sendRequest((Object) liveConnectModeRequest);
+        SocketManager.getInstance().sendObject(liveConnectSwitchRequest);
     }
 
     public static void dispatchSocketResponse(Gson gson, String payload, SocketBaseResponse response, boolean immediate) {
-        SocketClient.dispatchResponse(gson, payload, response, immediate);
+        SocketManager.parseAndPostEvent(gson, payload, response, immediate);
     }
 
     public static Call<BaseListResponse<ClientMenu>> getClientMenus(SuccessCallback<List<ClientMenu>> successCallback, ErrorCallback<List<ClientMenu>> errorCallback) {
@@ -984,7 +988,7 @@ public class DataClient {
     public static Call<BaseSingleResponse<MemberList>> getOrderedMembers(int groupId,
                                                                          SuccessCallback<MemberList> successCallback,
                                                                          ErrorCallback<MemberList> errorCallback) {
-        return enqueueSingle(api.getOrderedMembers(groupId), successCallback, errorCallback);
+        return enqueueSingle(api.getOrderedGroupMembers(groupId), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<Void>> sendFacePackageCommand(int facePackageId, int type, int userId,
@@ -1028,11 +1032,11 @@ public class DataClient {
     }
 
     public static Call<BaseResponse<LaststUnReadMessage>> getUnreadGroupChat(SuccessCallback<Map<String, LaststUnReadMessage>> successCallback, ErrorCallback<Map<String, LaststUnReadMessage>> errorCallback) {
-        return enqueueMap(api.getUnreadGroupChat(), successCallback, errorCallback);
+        return enqueueMap(api.getLatestUnreadMessages(), successCallback, errorCallback);
     }
 
     public static Call<BaseResponse<GroupUnReadMessage>> getUnreadGroupList(int time, SuccessCallback<Map<String, GroupUnReadMessage>> successCallback, ErrorCallback<Map<String, GroupUnReadMessage>> errorCallback) {
-        return enqueueMap(api.getUnreadGroupList(time), successCallback, errorCallback);
+        return enqueueMap(api.getGroupUnreadMessages(time), successCallback, errorCallback);
     }
 
 
@@ -1099,10 +1103,10 @@ public class DataClient {
         return enqueueSingle(api.deleteRooms(fb), successCallback, errorCallback);
     }
 
-    public static Call<BaseResponse> setGroupAdmin(int groupId, String userId,
+    public static Call<BaseSingleResponse<Void>> setGroupAdmin(int groupId, String userId, int type,
                                                    SuccessCallback<Void> successCallback,
                                                    ErrorCallback<Void> errorCallback) {
-        return enqueueBase(api.setGroupAdmin(groupId, userId), successCallback, errorCallback, Void.class);
+        return enqueueSingle(api.setGroupAdmins(groupId, userId, type), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<Address>> getAddress(String toString, SuccessCallback<Address> successCallback, ErrorCallback<Address> errorCallback) {
@@ -1151,7 +1155,7 @@ public class DataClient {
     }
 
     public static Call<BaseListResponse<SearchFriendResponse>> searchPhoneContacts(String phoneNumbers,
-                                                                                   String wechatNumbers,
+                                                                                   int wechatNumbers,
                                                                                    SuccessCallback<List<SearchFriendResponse>> successCallback,
                                                                                    ErrorCallback<List<SearchFriendResponse>> errorCallback) {
         return enqueueList(api.searchPhoneContacts(phoneNumbers, wechatNumbers), successCallback, errorCallback);
@@ -1183,11 +1187,11 @@ public class DataClient {
     }
 
     public static Call<BaseSingleResponse<SongResponse>> getKtvTop(ApiCallback<SongResponse> singleCallback) {
-        return enqueueSingle(api.getKtvTop(), singleCallback);
+        return enqueueSingle(api.getTopSongs(), singleCallback);
     }
 
     public static Call<BaseSingleResponse<SongResponse>> searchKtvSongs(int userId, int pageSize, String keyword, ApiCallback<SongResponse> singleCallback) {
-        return enqueueSingle(api.searchKtvSongs(userId, pageSize, keyword), singleCallback);
+        return enqueueSingle(api.searchSongs(userId, pageSize, keyword), singleCallback);
     }
 
     public static Call<BaseSingleResponse<NearbyPeopleTagResponse>> getNearbyPeopleTags(SuccessCallback<NearbyPeopleTagResponse> successCallback, ErrorCallback<NearbyPeopleTagResponse> errorCallback) {
@@ -1198,13 +1202,13 @@ public class DataClient {
         if (weiboService == null) {
             weiboService = buildWeiboRetrofit().create(WeiboApi.class);
         }
-        return weiboService.getStatus(websiteId, weiboId);
+        return weiboService.updateStatus(websiteId, weiboId);
     }
 
     public static Call<BaseSingleResponse<InviteResponse>> getInviteTemplate(int roomId,
                                                                              SuccessCallback<InviteResponse> successCallback,
                                                                              ErrorCallback<InviteResponse> errorCallback) {
-        return enqueueSingle(api.getInviteTemplate(roomId), successCallback, errorCallback);
+        return enqueueSingle(api.getSystemTemplate(roomId), successCallback, errorCallback);
     }
 
 
@@ -1225,7 +1229,7 @@ public class DataClient {
     }
 
     public static Call<BaseResponse> uploadDevice(SuccessCallback<BaseResponse> successCallback, ErrorCallback<BaseResponse> errorCallback) {
-        return enqueueBase(api.uploadDevice(UDIDUtils.getUdid(), platformType),
+        return enqueueBase(api.uploadDeviceUuid(UDIDUtils.getUdid(), platformType),
                 successCallback, errorCallback, BaseResponse.class);
 
     }
@@ -1275,36 +1279,36 @@ public class DataClient {
                 NeedShowOnce ? 1 : 0), successCallback, errorCallback, Void.class);
     }
 
-    public static Call<BaseResponse> getInviteDiamond(int roomId, SuccessCallback<Void> successCallback, ErrorCallback<Void> errorCallback) {
-        return enqueueBase(api.getInviteDiamond(roomId), successCallback, errorCallback, Void.class);
+    public static Call<BaseSingleResponse<GetDiamondResult>> getInviteDiamond(int roomId, SuccessCallback<GetDiamondResult> successCallback, ErrorCallback<GetDiamondResult> errorCallback) {
+        return enqueueSingle(api.getInviteDiamond(roomId), successCallback, errorCallback);
     }
 
-    public static Call<BaseResponse> getInvitePage(String userId,
-                                                   SuccessCallback<Void> successCallback,
-                                                   ErrorCallback<Void> errorCallback) {
-        return enqueueBase(api.getInvitePage(userId), successCallback, errorCallback, Void.class);
+    public static Call<BaseSingleResponse<InviteInfo>> getInvitePage(String userId,
+                                                   SuccessCallback<InviteInfo> successCallback,
+                                                   ErrorCallback<InviteInfo> errorCallback) {
+        return enqueueSingle(api.getInvitePage(), successCallback, errorCallback);
     }
 
-    public static Call<BaseResponse> getInviteRules(String userId,
-                                                    SuccessCallback<Void> successCallback,
-                                                    ErrorCallback<Void> errorCallback) {
-        return enqueueBase(api.getInviteRules(userId), successCallback, errorCallback, Void.class);
+    public static Call<BaseSingleResponse<InviteRule>> getInviteRules(String userId,
+                                                    SuccessCallback<InviteRule> successCallback,
+                                                    ErrorCallback<InviteRule> errorCallback) {
+        return enqueueSingle(api.getInviteRules(), successCallback, errorCallback);
     }
 
-    public static Call<BaseResponse> getShareLiveResult(String roomId,
-                                                        SuccessCallback<Void> successCallback,
-                                                        ErrorCallback<Void> errorCallback) {
-        return enqueueBase(api.getShareLiveResult(roomId), successCallback, errorCallback, Void.class);
+    public static Call<BaseSingleResponse<ShareLiveResult>> getShareLiveResult(String roomId, int shareFlag, int target, int isSuccess,
+                                                        SuccessCallback<ShareLiveResult> successCallback,
+                                                        ErrorCallback<ShareLiveResult> errorCallback) {
+        return enqueueSingle(api.getShareLiveResult(roomId, shareFlag, target, isSuccess), successCallback, errorCallback);
     }
 
-    public static Call<BaseResponse> getCashConfig(
+    public static Call<BaseSingleResponse<MyPageConfig>> getCashConfig(
                                                    String currency,
                                                    int platform,
-                                                   SuccessCallback<Void> successCallback,
-                                                   ErrorCallback<Void> errorCallback) {
+                                                   SuccessCallback<MyPageConfig> successCallback,
+                                                   ErrorCallback<MyPageConfig> errorCallback) {
 
 
-        return enqueueBase(api.getCashConfig(currency, platform), successCallback, errorCallback, Void.class);
+        return enqueueSingle(api.getCashConfig(platform, currency), successCallback, errorCallback);
     }
 
 
@@ -1342,12 +1346,12 @@ public class DataClient {
 
     public static Call<BaseSingleResponse<CreateGroupResult>> createGroup(int fromUserId, String members, int limitNumber,
                                                                           SuccessCallback<CreateGroupResult> successCallback, ErrorCallback<CreateGroupResult> errorCallback) {
-        return enqueueSingle(api.createGroup(fromUserId, members, limitNumber), successCallback, errorCallback);
+        return enqueueSingle(api.setGroupMemberSetting(fromUserId, members, limitNumber), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<CreateGroupResult>>  createGroup(int fromUserId, String members, String name,
                                                                            SuccessCallback<CreateGroupResult> successCallback, ErrorCallback<CreateGroupResult> errorCallback) {
-        return enqueueSingle(api.createGroup(fromUserId, members, name), successCallback, errorCallback);
+        return enqueueSingle(api.updateGroup(fromUserId, members, name), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<InviteGroupResult>> inviteToGroup(int groupId, String users, SuccessCallback<InviteGroupResult> successCallback,
@@ -1364,7 +1368,7 @@ public class DataClient {
     }
 
     public static Call<BaseSingleResponse<CessionGroupResult>> changeGroupOwner(int groupId, int toUserId, SuccessCallback<CessionGroupResult> successCallback, ErrorCallback<CessionGroupResult> errorCallback) {
-        return enqueueSingle(api.changeGroupOwner(groupId, toUserId), successCallback, errorCallback);
+        return enqueueSingle(api.transferGroupOwner(groupId, toUserId), successCallback, errorCallback);
     }
 
 
@@ -1399,7 +1403,7 @@ public class DataClient {
                                    ErrorCallback<List<TopUser>> errorCallback) {
         switch (type) {
             case FANS:
-                enqueueList(api.getFansPage(userId, relative), successCallback, errorCallback);
+                enqueueList(api.getFansTopList(userId, relative), successCallback, errorCallback);
                 break;
             case GIFT_TO_ME_WEEK:
                 enqueueList(api.getSendTopList(userId, relative, 1), successCallback, errorCallback);
@@ -1424,7 +1428,7 @@ public class DataClient {
 
     public static Call<BaseListResponse<PropsContinousConfigItem>> getContinuousPropsConfig(SuccessCallback<List<PropsContinousConfigItem>> successCallback,
                                                                                             ErrorCallback<List<PropsContinousConfigItem>> errorCallback) {
-        return enqueueList(api.getContinuousPropsConfig(), successCallback, errorCallback);
+        return enqueueList(api.getContinuousConfig(), successCallback, errorCallback);
     }
 
 
@@ -1436,22 +1440,22 @@ public class DataClient {
 
     public static Call<BaseSingleResponse<GameData>> getGameDiscover(ShowGameType gameType, SuccessCallback<GameData> successCallback,
                                                                      ErrorCallback<GameData> errorCallback){
-        return enqueueSingle(api.getGameDiscover(gameType.getCode()), successCallback, errorCallback);
+        return enqueueSingle(api.getGames(gameType.getCode()), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<Feed>> getGamingRoom(int feedId, SuccessCallback<Feed> successCallback, ErrorCallback<Feed> errorCallback) {
         return enqueueSingle(api.getGamingRoom(feedId), successCallback, errorCallback);
     }
     public static Call<BaseListResponse<ChatFaceItem>> getChatFaces(int groupId, SuccessCallback<List<ChatFaceItem>> successCallback, ErrorCallback<List<ChatFaceItem>> errorCallback) {
-        return enqueueList(api.getChatFaces(groupId), successCallback, errorCallback);
+        return enqueueList(api.getFacePackageById(groupId), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<ChatFaceItem>> getChatFace(int id, SuccessCallback<ChatFaceItem> successCallback, ErrorCallback<ChatFaceItem> errorCallback) {
-        return enqueueSingle(api.getChatFace(id), successCallback, errorCallback);
+        return enqueueSingle(api.getFaceById(id), successCallback, errorCallback);
     }
 
     public static void getGroupedFriends(SuccessCallback<Map<String,List<User>>> successCallback, ErrorCallback<Map<String,List<User>>> errorCallback) {
-        api.getGroupedFriends().enqueue(new Callback<BaseMapResponse<String,User>>() {
+        api.getFollowsV2().enqueue(new Callback<BaseMapResponse<String,User>>() {
             @Override
             public void onResponse(Call<BaseMapResponse<String, User>> call, Response<BaseMapResponse<String, User>> response) {
                 if (successCallback == null || !response.isSuccessful() || response.body() == null) {
@@ -1482,7 +1486,7 @@ public class DataClient {
     }
 
     public static void getGroupedFriendsPage(int cursor, int limit,SuccessCallback<Map<String,List<User>>> successCallback, ErrorCallback<Map<String,List<User>>> errorCallback) {
-        api.getGroupedFriendsPage(cursor, limit).enqueue(new Callback<BaseMapResponse<String,User>>() {
+        api.getFollowsByPage(cursor, limit).enqueue(new Callback<BaseMapResponse<String,User>>() {
             @Override
             public void onResponse(Call<BaseMapResponse<String, User>> call, Response<BaseMapResponse<String, User>> response) {
                 if (successCallback == null || !response.isSuccessful() || response.body() == null) {
@@ -1510,7 +1514,7 @@ public class DataClient {
     }
 
     public static void getGroupedFriendsOf(Integer userId, SuccessCallback<Map<String,List<User>>> successCallback, ErrorCallback<Map<String,List<User>>> errorCallback) {
-        api.getGroupedFriendsOf(userId).enqueue(new Callback<BaseMapResponse<String,User>>() {
+        api.getGroupBothFollowList(userId).enqueue(new Callback<BaseMapResponse<String,User>>() {
             @Override
             public void onResponse(Call<BaseMapResponse<String, User>> call, Response<BaseMapResponse<String, User>> response) {
 
@@ -1543,7 +1547,7 @@ public class DataClient {
 
     public static void getGroupedFollowers(SuccessCallback<Map<String,List<User>>> successCallback, ErrorCallback<Map<String,List<User>>> errorCallback) {
 
-        api.getGroupedFollowers().enqueue(new Callback<BaseMapResponse<String,User>>() {
+        api.getBlacklist().enqueue(new Callback<BaseMapResponse<String,User>>() {
             @Override
             public void onResponse(Call<BaseMapResponse<String, User>> call, Response<BaseMapResponse<String, User>> response) {
                 if (successCallback != null && response.isSuccessful() && response.body() != null) {
@@ -1573,10 +1577,10 @@ public class DataClient {
     public static Call<BaseListResponse<User>> getGroupMembersPage(int groupId, int cursor,
                                                                   SuccessCallback<List<User>> successCallback,
                                                                   ErrorCallback<List<User>> errorCallback) {
-        return enqueueList(api.getGroupMembersPage(groupId, cursor), successCallback, errorCallback);
+        return enqueueList(api.getFansPage(groupId, cursor), successCallback, errorCallback);
     }
     public static Call<BaseListResponse<User>> getFollowsGroup(int groupId, int cursor, int limit, SuccessCallback<List<User>> successCallback, ErrorCallback<List<User>> errorCallback) {
-        return enqueueList(api.getFollowsGroup(cursor, limit, groupId), successCallback, errorCallback);
+        return enqueueList(api.getFans(cursor, limit, groupId), successCallback, errorCallback);
     }
 
     public static Call<BaseListResponse<ShortCutWord>> getShortcutWords(SuccessCallback<List<ShortCutWord>> successCallback, ErrorCallback<List<ShortCutWord>> errorCallback) {
@@ -1587,7 +1591,7 @@ public class DataClient {
     public static Call<BaseListResponse<Prop>> getAllProps(int roomEnviron,
                                                            SuccessCallback<List<Prop>> successCallback,
                                                            ErrorCallback<List<Prop>> errorCallback) {
-        return enqueueList(api.getAllProps(roomEnviron), successCallback, errorCallback);
+        return enqueueList(api.getGifts(roomEnviron), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<UserAccount>> getUserAccount(SuccessCallback<UserAccount> successCallback,
@@ -1610,7 +1614,7 @@ public class DataClient {
                                                             int cursor,
                                                             SuccessCallback<List<User>> successCallback,
                                                             ErrorCallback<List<User>> errorCallback) {
-        return enqueueList(api.getFollowsV21(firstPageLimit, cursor, userId), successCallback, errorCallback);
+        return enqueueList(api.getFollows(firstPageLimit, cursor, userId), successCallback, errorCallback);
     }
     public static Call<BaseListResponse<AttitudeIcon>> getAttitudeIconConfig(SuccessCallback<List<AttitudeIcon>> successCallback, ErrorCallback<List<AttitudeIcon>> errorCallback) {
         return enqueueList(api.getAttitudeIconConfig(), successCallback, errorCallback);
@@ -1640,28 +1644,28 @@ public class DataClient {
                                                                 SuccessCallback<Void> successCallback,
                                                                 ErrorCallback<Void> errorCallback) {
         if (key == PushSettingKey.HIDE_CHAT_DETAIL) {
-            return enqueueSingle(api.setPushSettingValue(key.getCode(), isOpen ? 2 : 1), successCallback, errorCallback);
+            return enqueueSingle(api.updatePushSetting(key.getCode(), isOpen ? 2 : 1), successCallback, errorCallback);
         }
-        return enqueueSingle(api.setPushSettingValue(key.getCode(), isOpen ? 1 : 2), successCallback, errorCallback);
+        return enqueueSingle(api.updatePushSetting(key.getCode(), isOpen ? 1 : 2), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<Void>> setPushSettingValue(PushSettingKey key,
                                                                      int value, SuccessCallback<Void> successCallback,
                                                                      ErrorCallback<Void> errorCallback) {
-        return enqueueSingle(api.setPushSettingValue(key.getCode(), value), successCallback, errorCallback);
+        return enqueueSingle(api.updatePushSetting(key.getCode(), value), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<Void>> setPushSetting(PushSettingKey key,
                                                                 boolean isOpen, int expiryTime,
                                                                 SuccessCallback<Void> successCallback,
                                                                 ErrorCallback<Void> errorCallback) {
-        return enqueueSingle(api.setPushSetting(key.getCode(), isOpen ? 1 : 2, expiryTime), successCallback, errorCallback);
+        return enqueueSingle(api.updateUserPushSetting(key.getCode(), isOpen ? 1 : 2, expiryTime), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<String>> getPhoneDataBuyUrl(int size,
                                                                       SuccessCallback<String> successCallback,
                                                                       ErrorCallback<String> errorCallback) {
-        return enqueueSingle(api.getPhoneDataBuyUrl(size), successCallback, errorCallback);
+        return enqueueSingle(api.getAlipayParam(size), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<FollowResponse>> followUser(int userId, int realRelation, User otherUser,
@@ -1763,7 +1767,7 @@ public class DataClient {
 
         if (realRelation == RelationType.FOLLOWED.getCode() || realRelation == RelationType.STARFRIEND.getCode()) {
 
-            enqueueSingle(api.followUserWithReason(userId, realRelation, realRelationReason),
+            enqueueSingle(api.followUserWithRoom(userId, realRelation, realRelationReason),
                     response -> onFollowWithReasonResult(realRelation, otherUser, userId, successCallback, response), errorCallback);
 
         } else {
@@ -1823,7 +1827,7 @@ public class DataClient {
     }
 
     public static Call<BaseSingleResponse<Groups>> getGroupInfo(String groupId, SuccessCallback<Groups> successCallback, ErrorCallback<Groups> errorCallback) {
-        return enqueueSingle(api.getGroupInfo(groupId), successCallback, errorCallback);
+        return enqueueSingle(api.searchGroups(groupId), successCallback, errorCallback);
     }
 
     public static Call<BaseListResponse<SessionDetail>> getChatSessions(int cursor, int limit, SuccessCallback<List<SessionDetail>> successCallback, ErrorCallback<List<SessionDetail>> errorCallback) {
@@ -1835,7 +1839,7 @@ public class DataClient {
     public static Call<BaseListResponse<LiveDetail>> getShareLive(int userId, int cursor, int userLiveState,
                                                                  SuccessCallback<List<LiveDetail>> successCallback,
                                                                  ErrorCallback<List<LiveDetail>> errorCallback) {
-        return enqueueList(api.getShareLive(userId, cursor, userLiveState, 1), successCallback, errorCallback);
+        return enqueueList(api.getUserRooms(userId, cursor, userLiveState, 1), successCallback, errorCallback);
 
     }
 
@@ -1868,7 +1872,7 @@ public class DataClient {
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {
-                callback.onError(UploadError.of(e));
+                callback.onError(UploadError.ofException(e));
             }
         }
 
@@ -1886,10 +1890,10 @@ public class DataClient {
                 callback.onSuccess(response.getString("key"));
             } catch (Exception e) {
                 e.printStackTrace();
-                callback.onError(UploadError.of(e));
+                callback.onError(UploadError.ofException(e));
             }
         } else {
-            callback.onError(UploadError.of(info));
+            callback.onError(UploadError.ofQiniuResponse(info));
         }
     }
 
@@ -1897,7 +1901,7 @@ public class DataClient {
     }
 
     public static Call<BaseSingleResponse<Void>> updateLive(String liveId, SuccessCallback<Void> successCallback, ErrorCallback<Void> errorCallback) {
-        return enqueueSingle(api.updateLive(liveId), successCallback, errorCallback);
+        return enqueueSingle(api.saveRoom(liveId), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<Integer>> uploadPhoto(String data, SuccessCallback<UploadPhotoResponse> successCallback, ErrorCallback<Integer> errorCallback) {
@@ -1973,22 +1977,22 @@ public class DataClient {
 
     public static Call<BaseSingleResponse<String>> getServerMessage(SuccessCallback<String> successCallback,
                                                                     ErrorCallback<String> errorCallback) {
-        return enqueueSingle(api.getServerMessage(), successCallback, errorCallback);
+        return enqueueSingle(api.getCoverTagFont(), successCallback, errorCallback);
     }
 
     public static Call<BaseListResponse<SignResponse>> getCanSign(SuccessCallback<List<SignResponse>> successCallback,
                                                                   ErrorCallback<List<SignResponse>> errorCallback) {
-        return enqueueList(api.getCanSign(), successCallback, errorCallback);
+        return enqueueList(api.getSignAwards(), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<UserCanSign>> getSignAwards(SuccessCallback<UserCanSign> successCallback,
                                                                       ErrorCallback<UserCanSign> errorCallback) {
-        return enqueueSingle(api.getSignAwards(), successCallback, errorCallback);
+        return enqueueSingle(api.getCanSign(), successCallback, errorCallback);
     }
 
 
     public static Call<BaseSingleResponse<Redeem>> redeemCode(String code, SuccessCallback<Redeem> requestHandler, ErrorCallback<Redeem> errorCallback) {
-        return enqueueSingle(api.redeemCode(code), requestHandler, errorCallback);
+        return enqueueSingle(api.redeem(code), requestHandler, errorCallback);
     }
 
     public static Call<BaseResponse> signIn(SuccessCallback<BaseResponse> successCallback, ErrorCallback<BaseResponse> errorCallback) {
@@ -2010,7 +2014,7 @@ public class DataClient {
     public static Call<BaseSingleResponse<StoryModle>> getStoryInfo(String storyId,
                                                                     SuccessCallback<StoryModle> successCallback,
                                                                     ErrorCallback<StoryModle> errorCallback) {
-        return enqueueSingle(api.getStoryInfo(storyId), successCallback, errorCallback);
+        return enqueueSingle(api.getFirstStoryInfo(storyId), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<SensitiveResponse>> filterSensitiveWords(String comment,
@@ -2049,7 +2053,7 @@ public class DataClient {
 
     public static Call<BaseSingleResponse<Integer>> reportDeviceInfo(SuccessCallback<Integer> successCallback,
                                                                      ErrorCallback<Integer> errorCallback) {
-        return enqueueSingle(api.reportDeviceInfo(DisplayUtil.getDeviceModel(), DisplayUtil.getOsVersion(), DisplayUtil.getVersionName()), successCallback, errorCallback);
+        return enqueueSingle(api.uploadDeviceInfo(DisplayUtil.getDeviceModel(), DisplayUtil.getOsVersion(), DisplayUtil.getVersionName()), successCallback, errorCallback);
     }
 
     public static Call<BaseListResponse<UnReadMessage>> getUnreadMessages(int timestamp,
@@ -2061,60 +2065,60 @@ public class DataClient {
     public static Call<BaseSingleResponse<String>> fetchStringByType(String key, int type,
                                                                      SuccessCallback<String> successCallback,
                                                                      ErrorCallback<String> errorCallback) {
-        return enqueueSingle(api.fetchStringByType(key, type), successCallback, errorCallback);
+        return enqueueSingle(api.sendSmsCode(key, type), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<String>> fetchStringByKey(String key, String value,
                                                                     SuccessCallback<String> successCallback,
                                                                     ErrorCallback<String> errorCallback) {
-        return enqueueSingle(api.fetchStringByKey(key, value), successCallback, errorCallback);
+        return enqueueSingle(api.bindPhone(key, value), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<String>> fetchStringByPair(String first, String second,
                                                                      SuccessCallback<String> successCallback,
                                                                      ErrorCallback<String> errorCallback) {
-        return enqueueSingle(api.fetchStringByPair(first, second), successCallback, errorCallback);
+        return enqueueSingle(api.submitAlipayPhone(first, second), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<CertStateResponse>> getCertState(SuccessCallback<CertStateResponse> successCallback, ErrorCallback<CertStateResponse> errorCallback) {
-        return enqueueSingle(api.getCertState(), successCallback, errorCallback);
+        return enqueueSingle(api.getCertStatus(), successCallback, errorCallback);
     }
 
     public static Call<BaseListResponse<HandselUser>> getHandselUsers(int first, int second, int third, int fourth,
                                                                      SuccessCallback<List<HandselUser>> successCallback,
                                                                      ErrorCallback<List<HandselUser>> errorCallback) {
-        return enqueueList(api.getHandselUsers(first, second, third, fourth), successCallback, errorCallback);
+        return enqueueList(api.getHandselList(first, second, third, fourth), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<SigninBoxList>> getSigninBoxes(SuccessCallback<SigninBoxList> successCallback, ErrorCallback<SigninBoxList> errorCallback) {
-        return enqueueSingle(api.getSigninBoxes(), successCallback, errorCallback);
+        return enqueueSingle(api.getSigninBoxList(), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<SignBoxTreasureList>> getSignBoxTreasures(SuccessCallback<SignBoxTreasureList> successCallback,
                                                                                     ErrorCallback<SignBoxTreasureList> errorCallback) {
-        return enqueueSingle(api.getSignBoxTreasures(), successCallback, errorCallback);
+        return enqueueSingle(api.openSigninBox(), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<HandselCount>> getHandselCount(int userId, SuccessCallback<HandselCount> successCallback, ErrorCallback<HandselCount> errorCallback) {
-        return enqueueSingle(api.getHandselCount(userId), successCallback, errorCallback);
+        return enqueueSingle(api.getHandselData(userId), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<Void>> postAcknowledge(SuccessCallback<Void> successCallback, ErrorCallback<Void> errorCallback) {
-        return enqueueSingle(api.postAcknowledge(), successCallback, errorCallback);
+        return enqueueSingle(api.ackPushReceive(), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<GroupInfo>> getGroupDetail(int groupId, SuccessCallback<GroupInfo> successCallback, ErrorCallback<GroupInfo> errorCallback) {
-        return enqueueSingle(api.getGroupDetail(groupId), successCallback, errorCallback);
+        return enqueueSingle(api.getGroupInfo(groupId), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<PhoneDataH5Response>> getPhoneDataH5(SuccessCallback<PhoneDataH5Response> successCallback,
                                                                                ErrorCallback<PhoneDataH5Response> errorCallback) {
-        return enqueueSingle(api.getPhoneDataH5(), successCallback, errorCallback);
+        return enqueueSingle(api.getPhoneDataBuyUrl(), successCallback, errorCallback);
     }
 
     public static Call<BaseResponse<ApplyUserList>> getApplyUsers(SuccessCallback<Map<String, ApplyUserList>> successCallback,
                                                                   ErrorCallback<Map<String, ApplyUserList>> errorCallback) {
-        return enqueueMap(api.getApplyUsers(), successCallback, errorCallback);
+        return enqueueMap(api.getGroupJoinApplications(), successCallback, errorCallback);
     }
 
     public static Call<BaseListResponse<User>> getRecommendUsers(SuccessCallback<List<User>> successCallback, ErrorCallback<List<User>> errorCallback) {
@@ -2122,44 +2126,44 @@ public class DataClient {
     }
 
     public static Call<BaseSingleResponse<Void>> reportContent(String content, SuccessCallback<Void> successCallback, ErrorCallback<Void> errorCallback) {
-        return enqueueSingle(api.reportContent(content), successCallback, errorCallback);
+        return enqueueSingle(api.uploadMaterial(content), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<MyPageConfig>> getMyPageConfig(SuccessCallback<MyPageConfig> successCallback, ErrorCallback<MyPageConfig> errorCallback) {
-        return enqueueSingle(api.getMyPageConfig(2, channelId), successCallback, errorCallback);
+        return enqueueSingle(api.getCashConfig(2, channelId), successCallback, errorCallback);
     }
 
     public static Call<BaseListResponse<WithdrawDetail>> getWithdrawDetails(SuccessCallback<List<WithdrawDetail>> successCallback, ErrorCallback<List<WithdrawDetail>> errorCallback) {
-        return enqueueList(api.getWithdrawDetails(), successCallback, errorCallback);
+        return enqueueList(api.getExchangeRecords(), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<ShareLiveResponse>> shareLive(String roomId, ShareLiveFlag flag,
                                                                         ShareUtils.ShareTarget target, SuccessCallback<ShareLiveResponse> successCallback,
                                                                         ErrorCallback<ShareLiveResponse> errorCallback) {
-        return enqueueSingle(api.shareLive(roomId, flag.getCode(), target.getCode()), successCallback, errorCallback);
+        return enqueueSingle(api.getShareLiveInfo(roomId, flag.getCode(), target.getCode()), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<ShareAppResponse>> shareApp(SuccessCallback<ShareAppResponse> successCallback, ErrorCallback<ShareAppResponse> errorCallback) {
-        return enqueueSingle(api.shareApp(), successCallback, errorCallback);
+        return enqueueSingle(api.getShareSoftInfo(), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<HisRoomDetailResponse>> getHisRoomDetail(String roomId, SuccessCallback<HisRoomDetailResponse> successCallback,
                                                                                    ErrorCallback<HisRoomDetailResponse> errorCallback) {
-        return enqueueSingle(api.getHisRoomDetail(roomId), successCallback, errorCallback);
+        return enqueueSingle(api.getRoomDetail(roomId), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<HisLiveVideoDetailResponse>> getHisLiveVideoDetail(String roomId, SuccessCallback<HisLiveVideoDetailResponse> successCallback,
                                                                                              ErrorCallback<HisLiveVideoDetailResponse> errorCallback) {
-        return enqueueSingle(api.getHisLiveVideoDetail(roomId), successCallback, errorCallback);
+        return enqueueSingle(api.getVideoRoomDetail(roomId), successCallback, errorCallback);
     }
 
     public static Call<BaseListResponse<LiveChatResponse>> getLiveChats(String roomId, int skip, int limit, SuccessCallback<List<LiveChatResponse>> successCallback,
                                                                        ErrorCallback<List<LiveChatResponse>> errorCallback) {
-        return enqueueList(api.getLiveChats(roomId, skip, limit), successCallback, errorCallback);
+        return enqueueList(api.getRoomChatComments(roomId, skip, limit), successCallback, errorCallback);
     }
 
     public static Call<BaseListResponse<LiveTheme>> getLiveThemes(boolean mine, SuccessCallback<List<LiveTheme>> successCallback, ErrorCallback<List<LiveTheme>> errorCallback) {
-        return mine ? enqueueList(api.getMyLiveThemes(), successCallback, errorCallback) : enqueueList(api.getLiveThemes(), successCallback, errorCallback);
+        return mine ? enqueueList(api.getMyThemes(), successCallback, errorCallback) : enqueueList(api.getThemes(), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<BuyThemeResponse>> buyTheme(int themeId, LiveThemePurchaseType type,
@@ -2173,26 +2177,26 @@ public class DataClient {
     }
 
     public static Call<BaseSingleResponse<LiveThemeBanner>> getLiveThemeBanner(SuccessCallback<LiveThemeBanner> successCallback, ErrorCallback<LiveThemeBanner> errorCallback) {
-        return enqueueSingle(api.getLiveThemeBanner(), successCallback, errorCallback);
+        return enqueueSingle(api.getRecommendTheme(), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<HisLiveCommentAndPropDatas>> getHisLiveCommentsAndProps(String roomId, int limit, boolean forward, String cursor,
                                                                                                   SuccessCallback<HisLiveCommentAndPropDatas> successCallback, ErrorCallback<HisLiveCommentAndPropDatas> errorCallback) {
-        return enqueueSingle(api.getHisLiveCommentsAndProps(roomId, limit, forward ? 1 : 0, cursor), successCallback, errorCallback);
+        return enqueueSingle(api.getRoomComments(roomId, limit, forward ? 1 : 0, cursor), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<ShareLiveResult>> postShareLiveResult(String roomId, int first, int second, int third,
                                                                                 SuccessCallback<ShareLiveResult> successCallback, ErrorCallback<ShareLiveResult> errorCallback) {
-        return enqueueSingle(api.postShareLiveResult(roomId, first, second, third), successCallback, errorCallback);
+        return enqueueSingle(api.getShareLiveResult(roomId, first, second, third), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<Void>> reportLiveEvent(String roomId, int type, SuccessCallback<Void> successCallback, ErrorCallback<Void> errorCallback) {
-        return enqueueSingle(api.reportLiveEvent(roomId, type), successCallback, errorCallback);
+        return enqueueSingle(api.likeRoom(roomId, type), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<PropsResponse>> sendProp(String roomId, int propId, int count, int toUserId, Integer extra,
                                                                    SuccessCallback<PropsResponse> successCallback, ErrorCallback<PropsResponse> errorCallback) {
-        return enqueueSingle(api.sendProp(roomId, propId, count, toUserId, extra), successCallback, errorCallback);
+        return enqueueSingle(api.sendRoomProps(roomId, toUserId, propId, count, extra), successCallback, errorCallback);
     }
 
     public static void checkCreateGroup(ApiCallback<BaseSingleResponse<CheckCreateGroup>> singleCallback) {
@@ -2215,12 +2219,12 @@ public class DataClient {
     }
 
     public static Call<BaseListResponse<SplashResponse>> getSplashes(SuccessCallback<List<SplashResponse>> successCallback, ErrorCallback<List<SplashResponse>> errorCallback) {
-        return enqueueList(api.getSplashes(), successCallback, errorCallback);
+        return enqueueList(api.getGuidePages(), successCallback, errorCallback);
     }
 
     public static Call<BaseListResponse<HeaderResponse>> getHeaders(int type, SuccessCallback<List<HeaderResponse>> successCallback,
                                                                    ErrorCallback<List<HeaderResponse>> errorCallback) {
-        return enqueueList(api.getHeaders(type), successCallback, errorCallback);
+        return enqueueList(api.getMenuDict(type), successCallback, errorCallback);
     }
 
     public static Call<BaseListResponse<PictureDictResponse>> getPictureDict(SuccessCallback<List<PictureDictResponse>> successCallback,
@@ -2229,11 +2233,11 @@ public class DataClient {
     }
 
     public static Call<BaseListResponse<PayConfig>> getPayConfigs(Context context, SuccessCallback<List<PayConfig>> successCallback, ErrorCallback<List<PayConfig>> errorCallback) {
-        return enqueueList(api.getPayConfigs(2, channelId), successCallback, errorCallback);
+        return enqueueList(api.getPayConfig(2, channelId), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<LiveGradeResponse>> getLiveGrade(SuccessCallback<LiveGradeResponse> successCallback, ErrorCallback<LiveGradeResponse> errorCallback) {
-        return enqueueSingle(api.getLiveGrade(), successCallback, errorCallback);
+        return enqueueSingle(api.getPermitConfig(), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<LoginResponse>> loginByPhone(String phone, String code, int logStatus,
@@ -2242,18 +2246,18 @@ public class DataClient {
     }
 
     public static Call<BaseSingleResponse<InviteInfo>> getMyInviteInfo(SuccessCallback<InviteInfo> successCallback, ErrorCallback<InviteInfo> errorCallback) {
-        return enqueueSingle(api.getMyInviteInfo(), successCallback, errorCallback);
+        return enqueueSingle(api.getInvitePage(), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<GetDiamondResult>> getDiamond(int id, SuccessCallback<GetDiamondResult> successCallback,
                                                                         ErrorCallback<GetDiamondResult> errorCallback) {
-        return enqueueSingle(api.getDiamond(id), successCallback, errorCallback);
+        return enqueueSingle(api.getInviteDiamond(id), successCallback, errorCallback);
     }
 
     public static void reportEvent(int type, String content) {
         try {
             if (api != null) {
-                api.reportEvent(type, content).enqueue(new Callback<BaseResponse>() {
+                api.openPushMessage(type, content).enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {}
 
@@ -2267,7 +2271,7 @@ public class DataClient {
     }
 
     public static Call<BaseSingleResponse<InviteRule>> getInviteRule(SuccessCallback<InviteRule> successCallback, ErrorCallback<InviteRule> errorCallback) {
-        return enqueueSingle(api.getInviteRule(), successCallback, errorCallback);
+        return enqueueSingle(api.getInviteRules(), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<CertConfigResponse>> getCertConfig(SuccessCallback<CertConfigResponse> successCallback, ErrorCallback<CertConfigResponse> errorCallback) {
@@ -2275,31 +2279,31 @@ public class DataClient {
     }
 
     public static Call<BaseSingleResponse<EditNickRule>> getEditNickRule(SuccessCallback<EditNickRule> successCallback, ErrorCallback<EditNickRule> errorCallback) {
-        return enqueueSingle(api.getEditNickRule(), successCallback, errorCallback);
+        return enqueueSingle(api.getNickRules(), successCallback, errorCallback);
     }
 
     public static Call<BaseListResponse<Feed>> getFeeds(int userId, int skip, int limit, SuccessCallback<List<Feed>> successCallback, ErrorCallback<List<Feed>> errorCallback) {
-        return userId <= 0 ? enqueueList(api.getFeeds(skip, limit), successCallback, errorCallback)
-                : enqueueList(api.getUserFeeds(userId, skip, limit), successCallback, errorCallback);
+        return userId <= 0 ? enqueueList(api.getGameDiscover(skip, limit), successCallback, errorCallback)
+                : enqueueList(api.getGamingRoomList(userId, skip, limit), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<String>> getServiceUrl(SuccessCallback<String> successCallback, ErrorCallback<String> errorCallback) {
-        return enqueueSingle(api.getServiceUrl(), successCallback, errorCallback);
+        return enqueueSingle(api.getPhotoToken(), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<AliPayCertResponse>> getAliPayCert(String content, SuccessCallback<AliPayCertResponse> successCallback,
                                                                              ErrorCallback<AliPayCertResponse> errorCallback) {
-        return enqueueSingle(api.getAliPayCert(content), successCallback, errorCallback);
+        return enqueueSingle(api.submitAlipayCert(content), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<Void>> submitCertInfo(String first, String second, String third, String fourth,
                                                                 SuccessCallback<Void> successCallback, ErrorCallback<Void> errorCallback) {
-        return enqueueSingle(api.submitCertInfo(first, second, third, fourth), successCallback, errorCallback);
+        return enqueueSingle(api.submitArtificialCert(first, second, third, fourth), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<Void>> submitCertPhotos(String first, String second, String third,
                                                                   SuccessCallback<Void> successCallback, ErrorCallback<Void> errorCallback) {
-        return enqueueSingle(api.submitCertPhotos(first, second, third), successCallback, errorCallback);
+        return enqueueSingle(api.submitCertImages(first, second, third), successCallback, errorCallback);
     }
 
     public static Call<BaseListResponse<SystemIconResponse>> getSystemIcons(SuccessCallback<List<SystemIconResponse>> successCallback,
@@ -2308,7 +2312,7 @@ public class DataClient {
     }
 
     public static Call<BaseListResponse<ExploreTabs>> getExploreTabs(SuccessCallback<List<ExploreTabs>> successCallback, ErrorCallback<List<ExploreTabs>> errorCallback) {
-        return enqueueList(api.getExploreTabs(), successCallback, errorCallback);
+        return enqueueList(api.getAllExploreTabs(), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<Void>> deleteStory(String storyId, SuccessCallback<Void> successCallback, ErrorCallback<Void> errorCallback) {
@@ -2325,7 +2329,7 @@ public class DataClient {
     }
 
     public static Call<BaseSingleResponse<Void>> postNotify(SuccessCallback<Void> successCallback, ErrorCallback<Void> errorCallback) {
-        return enqueueSingle(api.postNotify(), successCallback, errorCallback);
+        return enqueueSingle(api.getBottles(), successCallback, errorCallback);
     }
 
     public static Call<BaseListResponse<ExploreTab>> getUserExploreTabs(SuccessCallback<List<ExploreTab>> successCallback, ErrorCallback<List<ExploreTab>> errorCallback) {
@@ -2342,22 +2346,22 @@ public class DataClient {
                                                                      int increaseAmount,
                                                                      SuccessCallback<InviteInfo> successCallback,
                                                                      ErrorCallback<InviteInfo> errorCallback) {
-        return enqueueSingle(api.getInviteInfo(initAmount, increaseAmount), successCallback, errorCallback);
+        return enqueueSingle(api.getInviteList(initAmount, increaseAmount), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<Integer>> getDayStats(String version, SuccessCallback<Integer> successCallback,
                                                                 ErrorCallback<Integer> errorCallback) {
-        return enqueueSingle(api.getDayStats(version), successCallback, errorCallback);
+        return enqueueSingle(api.getDiscoverId(version), successCallback, errorCallback);
     }
 
 
     public static Call<BaseSingleResponse<Groups>> getGroupsAsync(ApiCallback<Groups> singleCallback) {
-        return enqueueSingle(api.getGroupsAsync(), singleCallback);
+        return enqueueSingle(api.getGroups(), singleCallback);
     }
 
 
     public static Call<BaseSingleResponse<Groups>> getAllGroupsRx(ApiCallback<Groups> singleCallback) {
-        return enqueueSingle(api.getAllGroupsRx(), singleCallback);
+        return enqueueSingle(api.getActiveGroups(), singleCallback);
     }
 
     public static Call<BaseSingleResponse<Groups>> getAllGroups(ApiCallback<Groups> singleCallback, int deletedAt) {
@@ -2365,7 +2369,7 @@ public class DataClient {
     }
 
     public static void getShareTargets(String userId, SuccessCallback<List<ShareTargetModel>> successCallback, ErrorCallback<List<ShareTargetModel>> errorCallback) {
-        enqueueList(api.getShareTargets(userId), successCallback, errorCallback);
+        enqueueList(api.searchShareTargets(userId), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<Gids>> getGroupIds(ApiCallback<Gids> singleCallback) {
@@ -2378,7 +2382,7 @@ public class DataClient {
         return enqueueSingle(api.getTaskCenterList(), successCallback, errorCallback);
     }
     public static Call<BaseSingleResponse<LiveTaskInfo>> getLiveTaskInfo(SuccessCallback<LiveTaskInfo> successCallback, ErrorCallback<LiveTaskInfo> errorCallback) {
-        return enqueueSingle(api.getLiveTaskInfo(), successCallback, errorCallback);
+        return enqueueSingle(api.getTaskStats(), successCallback, errorCallback);
     }
     public static Call<BaseListResponse<LiveDayStatistics>> getDailySeconds(String userId, boolean needRank, SuccessCallback<List<LiveDayStatistics>> successCallback, ErrorCallback<List<LiveDayStatistics>> errorCallback) {
         return enqueueList(api.getDailySeconds(userId, needRank), successCallback, errorCallback);
@@ -2390,7 +2394,7 @@ public class DataClient {
         return enqueueSingle(api.getMainStatistics(), successCallback, errorCallback);
     }
     public static Call<BaseSingleResponse<LiveStatisticsDetail>> getGroupStatistics(String userId, SuccessCallback<LiveStatisticsDetail> successCallback, ErrorCallback<LiveStatisticsDetail> errorCallback) {
-        return enqueueSingle(api.getGroupStatistics(userId), successCallback, errorCallback);
+        return enqueueSingle(api.getDayStats(userId), successCallback, errorCallback);
     }
     public static Call<BaseSingleResponse<LiveStatisticsDetail>> getMonthStats(String userId, SuccessCallback<LiveStatisticsDetail> successCallback, ErrorCallback<LiveStatisticsDetail> errorCallback) {
         return enqueueSingle(api.getMonthStats(userId), successCallback, errorCallback);
@@ -2403,7 +2407,7 @@ public class DataClient {
     }
     public static Call<BaseSingleResponse<TaskItem>> getTaskStats(int taskId,
                                                                   SuccessCallback<TaskItem> successCallback, ErrorCallback<TaskItem> errorCallback) {
-        return enqueueSingle(api.getTaskStats(taskId), successCallback, errorCallback);
+        return enqueueSingle(api.drawTaskReward(taskId), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<BaseResponse>> postTaskStat(String taskId,
@@ -2427,7 +2431,7 @@ public class DataClient {
 
     public static Call<BaseSingleResponse<BaseResponse>> deleteStory(String storyId, int toBeDeleteUserId,
                                                                      SuccessCallback<BaseResponse> successCallback, ErrorCallback<BaseResponse> errorCallback) {
-        return enqueueSingle(api.deleteStory(storyId, toBeDeleteUserId), successCallback, errorCallback);
+        return enqueueSingle(api.createStory(storyId, toBeDeleteUserId), successCallback, errorCallback);
     }
 
     public static Call<BaseListResponse<UserPrivilege>> getUserPrivileges(
@@ -2449,13 +2453,13 @@ public class DataClient {
     public static Call<BaseSingleResponse<String>> getIdentifyCode(
             SuccessCallback<String> successCallback,
             ErrorCallback<String> errorCallback) {
-        return enqueueSingle(api.getIdentifyCode(), successCallback, errorCallback);
+        return enqueueSingle(api.getAlipayAuthInfo(), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<Void>> postStoryAttitude(String storyId,
+    public static Call<BaseSingleResponse<Void>> postStoryAttitude(String storyId, int attitude,
                                                                    SuccessCallback<Void> successCallback,
                                                                    ErrorCallback<Void> errorCallback) {
-        return enqueueSingle(api.postStoryAttitude(storyId), successCallback, errorCallback);
+        return enqueueSingle(api.postStoryAttitude(storyId, attitude), successCallback, errorCallback);
     }
 
 
@@ -3182,7 +3186,7 @@ public class DataClient {
 
         User user = KratosApplication.getCurrentUser();
         if (user != null) {
-            AppPreferences.markUserActive(user.getUserId());
+            AppPreferences.removeSealedUser(user.getUserId());
         }
 
         KratosApplication.refreshUserState();
@@ -3193,7 +3197,7 @@ public class DataClient {
     // Counts failed requests per url while the socket is not open
     private static void recordRequestFailure(String url) {
 
-        if (SocketClient.getInstance().getSocketState() != SocketState.OPEN && !TextUtils.isEmpty(url)) {
+        if (SocketManager.getInstance().getSocketState() != SocketState.OPEN && !TextUtils.isEmpty(url)) {
 
             Integer count = errorCounts.get(url);
             if (count == null) {
@@ -3231,7 +3235,7 @@ public class DataClient {
         User user = KratosApplication.getCurrentUser();
 
         if (user != null) {
-            AppPreferences.markUserSealed(user.getUserId());
+            AppPreferences.addSealedUser(user.getUserId());
             KratosApplication.refreshUserState();
             mainHandler.post(DataClient::onSocketDisconnected);
         }

@@ -314,7 +314,7 @@ import com.lorrarex.kratos.game.texasHoldem.event.TexasHoldemRaiseEvent;
 import com.lorrarex.kratos.live.theme.LiveThemeService;
 import com.lorrarex.kratos.presenter.LiveFragmentPresenter;
 import com.lorrarex.kratos.util.BeanConverter;
-import com.lorrarex.kratos.util.DeviceUtils;
+import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.EventUtils;
 import com.lorrarex.kratos.util.LanguageManager;
 import com.lorrarex.kratos.util.LogUtil;
@@ -474,6 +474,10 @@ public class SocketManager implements Runnable {
 
     public boolean isConnecting() {
         return connecting;
+    }
+
+    public boolean isConnected() {
+        return socketState == SocketState.OPEN;
     }
 
     /**
@@ -825,9 +829,9 @@ public class SocketManager implements Runnable {
      */
     public void sendFlappyBirdDeal(String content, boolean isRealTaky) {
         List<Integer> verticalPositions = new ArrayList<>();
-        verticalPositions.add(DeviceUtils.getScreenHeight() / 6);
-        verticalPositions.add(DeviceUtils.getScreenHeight() * 5 / 6);
-        FlappyBirdGamePointData gamePointData = new FlappyBirdGamePointData(DeviceUtils.getScreenHeight(), verticalPositions);
+        verticalPositions.add(DisplayUtil.getScreenHeight() / 6);
+        verticalPositions.add(DisplayUtil.getScreenHeight() * 5 / 6);
+        FlappyBirdGamePointData gamePointData = new FlappyBirdGamePointData(DisplayUtil.getScreenHeight(), verticalPositions);
         sendMessage(gson.toJson(new FlappyBirdBeginDealRequest(content, isRealTaky, gamePointData, 0)));
     }
 
@@ -1050,25 +1054,25 @@ public class SocketManager implements Runnable {
         // omitted.
         Request.Builder builder = new Request.Builder()
                 .url(System.getProperty("kratos.server", "wss://api1.service.example/").replaceFirst("^http", "ws") + "/websocket")
-                .addHeader("token", AppPreferences.getToken())
+                .addHeader("token", AppPreferences.getUserToken())
                 .b("Sec-WebSocket-Extensions", "permessage-deflate;server_max_window_bits=11;client_max_window_bits=11;client_no_context_takeover;server_no_context_takeover");
         if (KratosApplication.getContext() != null) {
-            String imei = DeviceUtils.getImei(KratosApplication.getContext());
+            String imei = DisplayUtil.getImei(KratosApplication.getContext());
             if (!TextUtils.isEmpty(imei)) {
                 builder.addHeader("imei", imei);
             }
 
-            String imsi = DeviceUtils.getImsi(KratosApplication.getContext());
+            String imsi = DisplayUtil.getImsi(KratosApplication.getContext());
             if (!TextUtils.isEmpty(imsi)) {
                 builder.addHeader("imsi", imsi);
             }
 
             builder.addHeader("con", NetworkUtils.getConnectionType(KratosApplication.getContext()));
-            builder.addHeader("cv", DeviceUtils.getVersionName(KratosApplication.getContext()));
+            builder.addHeader("cv", DisplayUtil.getVersionName(KratosApplication.getContext()));
             builder.addHeader("os", "android");
-            builder.addHeader("ov", DeviceUtils.getOsVersion());
-            builder.addHeader("tc", DeviceUtils.getTerminalCode());
-            builder.addHeader("dt", DeviceUtils.getDeviceModel());
+            builder.addHeader("ov", DisplayUtil.getOsVersion());
+            builder.addHeader("tc", DisplayUtil.getTerminalCode());
+            builder.addHeader("dt", DisplayUtil.getDeviceModel());
             builder.addHeader("sv", "2_" + DataClient.channelId);
             builder.addHeader("locale", LanguageManager.getSystemLanguageCode());
         }
@@ -1399,7 +1403,7 @@ public class SocketManager implements Runnable {
                     // The sealed user is recorded and the cached login cleared. DataClient's login
                     // is also cleared only when the sealed id matches the current user.
                     clearUserSealed(userSealedResponse.getUserId());
-                    User user = KratosApplication.getUser();
+                    User user = KratosApplication.getCurrentUser();
                     if (user != null && userSealedResponse.getUserId() == user.getUserId()) {
                         DataClient.clearLogin();
                     }
@@ -1824,7 +1828,7 @@ public class SocketManager implements Runnable {
      * logged in.
      */
     private static void saveLiveAlertSession(Realm database, LiveAlertResponse message) {
-        User loginUser = KratosApplication.getUser();
+        User loginUser = KratosApplication.getCurrentUser();
         RealmSessionDetail sessionDetail = database.where(RealmSessionDetail.class)
                 .equalTo("otherUserId", LIVE_ALERT_USER_ID)
                 .findFirst();
@@ -1894,7 +1898,7 @@ public class SocketManager implements Runnable {
      * is true.
      */
     private static void saveUnReadAlertSession(Realm database, UnReadMessage message, boolean hasUpdate) {
-        User loginUser = KratosApplication.getUser();
+        User loginUser = KratosApplication.getCurrentUser();
         RealmSessionDetail sessionDetail = database.where(RealmSessionDetail.class)
                 .equalTo("otherUserId", LIVE_ALERT_USER_ID)
                 .findFirst();
@@ -1951,7 +1955,7 @@ public class SocketManager implements Runnable {
      * thread and only if the sealed id matches the user still returned by getUser there.
      */
     private static void clearUserSealed(final int userId) {
-        AppPreferences.saveSealedUserId(userId);
+        AppPreferences.addSealedUser(userId);
         KratosApplication.clearLoginUser();
         Handler mainH = new Handler(Looper.getMainLooper());
         mainH.post(() -> notifyUserSealed(userId));
@@ -1963,9 +1967,9 @@ public class SocketManager implements Runnable {
 
     private static void notifyUserSealed(int userId) {
         if (KratosApplication.getCurrentActivity() != null) {
-            User user = KratosApplication.getUser();
+            User user = KratosApplication.getCurrentUser();
             if (user != null && userId == user.getUserId()) {
-                KratosApplication.getCurrentActivity().showSealedNotice();
+                KratosApplication.getCurrentActivity().showUserSealedDialog();
             }
         }
     }
@@ -1976,10 +1980,10 @@ public class SocketManager implements Runnable {
      */
     private void clearLoginIfSealed() {
         if (KratosApplication.isLoginExpired()) {
-            User user = KratosApplication.getUser();
+            User user = KratosApplication.getCurrentUser();
 
             if (user != null) {
-                AppPreferences.saveExpiredUserId(user.getUserId());
+                AppPreferences.addSealedUser(user.getUserId());
             }
             KratosApplication.clearLoginUser();
             Handler mainH = new Handler(Looper.getMainLooper());
@@ -1989,7 +1993,7 @@ public class SocketManager implements Runnable {
 
     static void refreshLiveView() {
         if (KratosApplication.getCurrentActivity() != null) {
-            KratosApplication.getCurrentActivity().showLoginExpired();
+            KratosApplication.getCurrentActivity().showUserSealedDialog();
         }
     }
 
@@ -2124,7 +2128,7 @@ public class SocketManager implements Runnable {
         GroupChatResponse groupChatResponse = gson.fromJson(text, GroupChatResponse.class);
         try {
             NoticeType noticeType = NoticeType.valueOfFromCode(groupChatResponse.getNotifyType());
-            int loginUserId = KratosApplication.getUser().getUserId();
+            int loginUserId = KratosApplication.getCurrentUser().getUserId();
             // For MEMBER_EXIT of the current user, the group is removed and no notice is saved.
             // CANCEL_MANAGER and GET_MANAGER also return before saving a notice.
             switch (noticeType) {
@@ -2178,7 +2182,7 @@ public class SocketManager implements Runnable {
     }
 
     private static boolean isSelfUserId(Integer id) {
-        return KratosApplication.getUser().getUserId() == id;
+        return KratosApplication.getCurrentUser().getUserId() == id;
     }
 
     /**
@@ -2188,7 +2192,7 @@ public class SocketManager implements Runnable {
      */
     private void processMessageResponse(String text) {
         LogUtil.debug("processMessageResponse processMessageResponse:" + text);
-        User user = KratosApplication.getUser();
+        User user = KratosApplication.getCurrentUser();
         MessageResponse response = gson.fromJson(text, MessageResponse.class);
         LogUtil.debug("processMessageResponse content:" + response.toString());
         int fromSystem = response.getFromSystem();
@@ -2262,7 +2266,7 @@ public class SocketManager implements Runnable {
                         if (response.getCode() == ResponseCode.USER_STATE_ERROR) {
                             response.getCode();
                             message1.setSendState(SendState.FAIL.getCode());
-                            DeviceUtils.handleUserStateError();
+                            DisplayUtil.handleUserStateError();
                         } else {
                             message1.setSendState(SendState.SUCCEED.getCode());
                         }
@@ -2321,7 +2325,7 @@ public class SocketManager implements Runnable {
                     int finalSystem = fromSystem;
                     // While watching another user's live room, messages to or from that room's
                     // owner are shown as normal messages, whatever their source.
-                    if (LiveFragmentPresenter.liveOwnerId != 0 && KratosApplication.getUser().getUserId() != LiveFragmentPresenter.liveOwnerId) {
+                    if (LiveFragmentPresenter.liveOwnerId != 0 && KratosApplication.getCurrentUser().getUserId() != LiveFragmentPresenter.liveOwnerId) {
                         if (realmMessage.getUserFromId() == LiveFragmentPresenter.liveOwnerId || realmMessage.getUserToId() == LiveFragmentPresenter.liveOwnerId) {
                             finalSystem = com.lorrarex.kratos.data.api.response.Message.MessageSource.NORMAL.getCode();
                         }
@@ -2403,7 +2407,7 @@ public class SocketManager implements Runnable {
      * the message so it sorts just ahead of it.
      */
     private void saveFloaterMessage(Realm database, Message message) {
-        User user = KratosApplication.getUser();
+        User user = KratosApplication.getCurrentUser();
         RealmMessage floaterMessage = database.where(RealmMessage.class)
                 .equalTo("localId", message.getUserFromId() + "floaterMessage")
                 .findFirst();
@@ -2545,7 +2549,7 @@ public class SocketManager implements Runnable {
      * taken before the insert-or-update call.
      */
     private SessionDetail saveMessageSession(Realm database, MessageResponse message, RealmUser realm, String content) {
-        User currentUser = KratosApplication.getUser();
+        User currentUser = KratosApplication.getCurrentUser();
         RealmSessionDetail sessionDetail = database.where(RealmSessionDetail.class).notEqualTo("otherUserId", Integer.MIN_VALUE + 1).notEqualTo("otherUserId", Integer.MIN_VALUE + 6).beginGroup().equalTo("userFromId", message.getFromId()).or().equalTo("userToId", message.getFromId()).endGroup().findFirst();
         int floaterState = resolveFloaterState(message.getChatType(), message.getFromSystem());
         String rDriftText = pickSessionText(floaterState, content, message.getDriftText());
@@ -3000,7 +3004,7 @@ public class SocketManager implements Runnable {
         List<Message> mAudioMessages = new ArrayList<>();
         Realm database = Realm.getDefaultInstance();
         database.beginTransaction();
-        User loginUser = KratosApplication.getUser();
+        User loginUser = KratosApplication.getCurrentUser();
         try {
             for (String keyId : stringLaststUnReadMessageMap.keySet()) {
                 LaststUnReadMessage laststUnReadMessage = stringLaststUnReadMessageMap.get(keyId);
@@ -3030,7 +3034,7 @@ public class SocketManager implements Runnable {
                             Boolean isStayInGroup = false;
                             GroupChatResponse groupChatResponse = GroupChatResponse.getGroupUserResponse(unReadMessage);
                             NoticeType noticeType = NoticeType.valueOfFromCode(groupChatResponse.getNotifyType());
-                            int loginUserId = KratosApplication.getUser().getUserId();
+                            int loginUserId = KratosApplication.getCurrentUser().getUserId();
                             switch (noticeType) {
                                 case MEMBER_EXIT:
                                     boolean me = Integer.parseInt(unReadMessage.getUserrid()) == loginUserId;
@@ -3147,12 +3151,12 @@ public class SocketManager implements Runnable {
     }
 
     private static boolean isSelfUser(Integer id) {
-        return KratosApplication.getUser().getUserId() == id;
+        return KratosApplication.getCurrentUser().getUserId() == id;
     }
 
     private void saveUnReadChat(Realm database, UnReadMessage unReadMessage, boolean needSessionDetail) {
         int fromUserId = unReadMessage.getFromUserId();
-        User loginUser = KratosApplication.getUser();
+        User loginUser = KratosApplication.getCurrentUser();
         if (unReadMessage.getChatType() == ChatType.KICK_GIFT.getCode()) {
             // This inner check can never be true, because the chat type was just matched as
             // KICK_GIFT.
@@ -3333,7 +3337,7 @@ public class SocketManager implements Runnable {
                 realmMessage.setAudiounRead(1);
             }
             int finalfromSystem2 = fromSystem;
-            if (LiveFragmentPresenter.liveOwnerId != 0 && KratosApplication.getUser().getUserId() != LiveFragmentPresenter.liveOwnerId) {
+            if (LiveFragmentPresenter.liveOwnerId != 0 && KratosApplication.getCurrentUser().getUserId() != LiveFragmentPresenter.liveOwnerId) {
                 if (realmMessage.getUserFromId() == LiveFragmentPresenter.liveOwnerId || realmMessage.getUserToId() == LiveFragmentPresenter.liveOwnerId) {
                     finalfromSystem2 = com.lorrarex.kratos.data.api.response.Message.MessageSource.NORMAL.getCode();
                 }

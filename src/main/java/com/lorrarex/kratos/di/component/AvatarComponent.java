@@ -2,7 +2,7 @@ package com.lorrarex.kratos.di.component;
 
 import com.lorrarex.kratos.di.FragmentScope;
 import com.lorrarex.kratos.di.fragment.AvatarModule;
-import com.lorrarex.kratos.presenter.AvatarPresenter;
+import com.lorrarex.kratos.presenter.UserPresenter;
 import com.lorrarex.kratos.view.fragment.AvatarFragment;
 
 /**
@@ -12,5 +12,5 @@ import com.lorrarex.kratos.view.fragment.AvatarFragment;
 @dagger.Component(modules = AvatarModule.class)
 public interface AvatarComponent {
   AvatarFragment inject(AvatarFragment fragment);
-  AvatarPresenter presenter();
+  UserPresenter presenter();
 }

@@ -2,7 +2,7 @@ package com.lorrarex.kratos.di.component;
 
 import com.lorrarex.kratos.di.fragment.AvatarModule;
 import com.lorrarex.kratos.di.fragment.AvatarPresenterFactory;
-import com.lorrarex.kratos.presenter.AvatarPresenter;
+import com.lorrarex.kratos.presenter.UserPresenter;
 import com.lorrarex.kratos.view.fragment.AvatarFragment;
 import com.lorrarex.kratos.view.fragment.AvatarFragment_MembersInjector;
 
@@ -13,7 +13,7 @@ public final class AvatarFragmentComponentImpl implements AvatarComponent {
   /**
    * Assigned once in initialize from AvatarModule.
    */
-  private javax.inject.Provider<AvatarPresenter> presenterProvider;
+  private javax.inject.Provider<UserPresenter> presenterProvider;
 
   private dagger.MembersInjector<AvatarFragment> fragmentInjector;
 
@@ -34,7 +34,7 @@ public final class AvatarFragmentComponentImpl implements AvatarComponent {
 
     // This must be assigned before the injector, which captures this provider when it is created.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(AvatarPresenterFactory.create(builder.avatarModule));
+        dagger.internal.DoubleCheck.provider(AvatarPresenterFactory.create(builder.avatarModule));
 
     this.fragmentInjector = AvatarFragment_MembersInjector.create(presenterProvider);
   }
@@ -47,9 +47,9 @@ public final class AvatarFragmentComponentImpl implements AvatarComponent {
   }
 
   @Override
-  public AvatarPresenter presenter() {
+  public UserPresenter presenter() {
     // Reads from the same provider that the injector uses.
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {

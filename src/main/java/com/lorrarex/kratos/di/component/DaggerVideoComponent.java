@@ -2,16 +2,16 @@ package com.lorrarex.kratos.di.component;
 
 import com.lorrarex.kratos.di.fragment.VideoModule;
 import com.lorrarex.kratos.di.fragment.VideoPresenterFactory;
-import com.lorrarex.kratos.presenter.DcPresenter;
+import com.lorrarex.kratos.presenter.ContextHolderPresenter;
 import com.lorrarex.kratos.view.fragment.VideoFragment;
 import com.lorrarex.kratos.view.fragment.VideoFragmentMembersInjector;
 import dagger.MembersInjector;
 
 /**
- * Wires a VideoFragment to a DcPresenter. Each component instance keeps its own provider.
+ * Wires a VideoFragment to a ContextHolderPresenter. Each component instance keeps its own provider.
  */
 public final class DaggerVideoComponent implements VideoFragmentComponent {
-  private javax.inject.Provider<DcPresenter> presenterProvider;
+  private javax.inject.Provider<ContextHolderPresenter> presenterProvider;
 
   private MembersInjector<VideoFragment> membersInjector;
 
@@ -41,7 +41,7 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
   }
 
   @Override
-  public DcPresenter getPresenter() {
+  public ContextHolderPresenter getPresenter() {
     // Reads from the provider the fragment was injected with.
     return presenterProvider.b();
   }

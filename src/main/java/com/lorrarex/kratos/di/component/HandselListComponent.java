@@ -2,7 +2,7 @@ package com.lorrarex.kratos.di.component;
 
 import com.lorrarex.kratos.di.FragmentScope;
 import com.lorrarex.kratos.di.fragment.HandselListModule;
-import com.lorrarex.kratos.presenter.HandselListPresenter;
+import com.lorrarex.kratos.presenter.HandselPresenter;
 import com.lorrarex.kratos.view.fragment.HandselListFragment;
 import dagger.Component;
 
@@ -16,6 +16,6 @@ public interface HandselListComponent {
     HandselListFragment inject(HandselListFragment fragment);
 
     // Exposes the HandselListPresenter that this component binds.
-    HandselListPresenter getPresenter();
+    HandselPresenter getPresenter();
 
 }

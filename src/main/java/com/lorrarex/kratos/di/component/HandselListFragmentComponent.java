@@ -3,7 +3,7 @@ package com.lorrarex.kratos.di.component;
 import javax.inject.Provider;
 import com.lorrarex.kratos.di.fragment.HandselListModule;
 import com.lorrarex.kratos.di.fragment.HandselListPresenterProvider;
-import com.lorrarex.kratos.presenter.HandselListPresenter;
+import com.lorrarex.kratos.presenter.HandselPresenter;
 import com.lorrarex.kratos.view.fragment.HandselListFragment;
 import com.lorrarex.kratos.view.fragment.HandselListMembersInjector;
 import dagger.MembersInjector;
@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * a HandselListModule set.
  */
 public final class HandselListFragmentComponent implements HandselListComponent {
-  private Provider<HandselListPresenter> presenterProvider;
+  private Provider<HandselPresenter> presenterProvider;
 
   private MembersInjector<HandselListFragment> membersInjector;
 
@@ -35,7 +35,7 @@ public final class HandselListFragmentComponent implements HandselListComponent 
   private void initialize(final Builder builder) {
 
     this.presenterProvider =
-        DoubleCheck.a(HandselListPresenterProvider.create(builder.module));
+        DoubleCheck.provider(HandselListPresenterProvider.create(builder.module));
 
     this.membersInjector =
         HandselListMembersInjector.create(presenterProvider);
@@ -51,8 +51,8 @@ public final class HandselListFragmentComponent implements HandselListComponent 
   }
 
   @Override
-  public HandselListPresenter getPresenter() {
-     return presenterProvider.b();
+  public HandselPresenter getPresenter() {
+     return presenterProvider.get();
   }
 
   public static final class Builder {

@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.di.fragment;
 
 import com.lorrarex.kratos.di.FragmentScope;
-import com.lorrarex.kratos.presenter.AvatarPresenter;
+import com.lorrarex.kratos.presenter.UserPresenter;
 import com.lorrarex.kratos.view.fragment.AvatarFragment;
 
 import dagger.Module;
@@ -26,9 +26,9 @@ public class AvatarModule {
 
   @FragmentScope
   @Provides
-  AvatarPresenter providePresenter() {
+  UserPresenter providePresenter() {
     // The view is attached before the presenter is handed out.
-    AvatarPresenter presenter = new AvatarPresenter();
+    UserPresenter presenter = new UserPresenter();
     presenter.attachView(fragment);
     return presenter;
   }

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.di.fragment;
 
-import com.lorrarex.kratos.presenter.AvatarPresenter;
+import com.lorrarex.kratos.presenter.UserPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory for the AvatarPresenter that AvatarModule.providePresenter() provides.
  */
-public final class AvatarPresenterFactory implements Factory<AvatarPresenter> {
+public final class AvatarPresenterFactory implements Factory<UserPresenter> {
   private final AvatarModule module;
 
   public AvatarPresenterFactory(AvatarModule module) {
@@ -17,12 +17,12 @@ public final class AvatarPresenterFactory implements Factory<AvatarPresenter> {
   }
 
   @Override
-  public AvatarPresenter get() {
+  public UserPresenter get() {
     return Preconditions.checkNotNull(
         module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AvatarPresenter> create(AvatarModule module) {
+  public static Factory<UserPresenter> create(AvatarModule module) {
     return new AvatarPresenterFactory(module);
   }
 }

@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.di.fragment;
 
 import com.lorrarex.kratos.di.FragmentScope;
-import com.lorrarex.kratos.presenter.HandselListPresenter;
+import com.lorrarex.kratos.presenter.HandselPresenter;
 import com.lorrarex.kratos.view.fragment.HandselListFragment;
 
 import dagger.Module;
@@ -27,10 +27,10 @@ public class HandselListModule {
 
     @FragmentScope
     @Provides
-    HandselListPresenter providePresenter() {
+    HandselPresenter providePresenter() {
         // The presenter is attached to the fragment before return, so the view is set at injection
         // time.
-        HandselListPresenter presenter = new HandselListPresenter();
+        HandselPresenter presenter = new HandselPresenter();
         presenter.attachView(fragment);
         return presenter;
     }

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.di.fragment;
 
-import com.lorrarex.kratos.presenter.HandselListPresenter;
+import com.lorrarex.kratos.presenter.HandselPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Factory that builds the handsel list presenter through the module.
  */
 public final class HandselListPresenterProvider
-    implements Factory<HandselListPresenter> {
+    implements Factory<HandselPresenter> {
   private final HandselListModule module;
 
   public HandselListPresenterProvider(HandselListModule module) {
@@ -20,12 +20,12 @@ public final class HandselListPresenterProvider
   }
 
   @Override
-  public HandselListPresenter get() {
+  public HandselPresenter get() {
     // Every call yields a new attached presenter.
     return Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<HandselListPresenter> create(HandselListModule module) {
+  public static Factory<HandselPresenter> create(HandselListModule module) {
     return new HandselListPresenterProvider(module);
   }
 }

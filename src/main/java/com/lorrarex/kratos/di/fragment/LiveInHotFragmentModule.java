@@ -2,7 +2,7 @@ package com.lorrarex.kratos.di.fragment;
 
 import com.lorrarex.kratos.di.FragmentScope;
 import com.lorrarex.kratos.presenter.HotLivePresenter;
-import com.lorrarex.kratos.view.contract.LiveInHotView;
+import com.lorrarex.kratos.view.contract.HomeLiveView;
 import com.lorrarex.kratos.view.fragment.LiveInHotFragment;
 
 import dagger.Module;
@@ -31,8 +31,8 @@ public class LiveInHotFragmentModule {
     @FragmentScope
     HotLivePresenter providePresenter() {
         HotLivePresenter presenter = new HotLivePresenter();
-        // The cast fails at runtime unless the fragment implements LiveInHotView.
-        presenter.attachView((LiveInHotView) fragment);
+        // The cast fails at runtime unless the fragment implements HomeLiveView.
+        presenter.attachView((HomeLiveView) fragment);
         return presenter;
     }
 }

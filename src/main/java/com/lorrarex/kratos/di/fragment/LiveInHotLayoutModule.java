@@ -2,7 +2,7 @@ package com.lorrarex.kratos.di.fragment;
 
 import com.lorrarex.kratos.di.FragmentScope;
 import com.lorrarex.kratos.presenter.LiveInHotLayoutPresenter;
-import com.lorrarex.kratos.view.contract.LiveInHotView;
+import com.lorrarex.kratos.view.contract.HomeLiveView;
 import com.lorrarex.kratos.view.customview.explore.LiveInHotLayout;
 
 import dagger.Module;
@@ -31,8 +31,8 @@ public class LiveInHotLayoutModule {
     @FragmentScope
     LiveInHotLayoutPresenter providePresenter() {
         LiveInHotLayoutPresenter presenter = new LiveInHotLayoutPresenter();
-        // The cast fails at runtime unless the layout implements LiveInHotView.
-        presenter.attachView((LiveInHotView) layout);
+        // The cast fails at runtime unless the layout implements HomeLiveView.
+        presenter.attachView((HomeLiveView) layout);
         return presenter;
     }
 }

@@ -2,7 +2,7 @@ package com.lorrarex.kratos.di.fragment;
 
 import com.lorrarex.kratos.di.FragmentScope;
 import com.lorrarex.kratos.presenter.HistoryPresenter;
-import com.lorrarex.kratos.view.contract.LivePlaybackView;
+import com.lorrarex.kratos.view.contract.FeedView;
 import com.lorrarex.kratos.view.customview.explore.LivePlaybackLayout;
 
 import dagger.Module;
@@ -31,8 +31,8 @@ public class LivePlaybackLayoutModule {
     @FragmentScope
     HistoryPresenter providePresenter() {
         HistoryPresenter presenter = new HistoryPresenter();
-        // The cast fails at runtime unless the layout implements LivePlaybackView.
-        presenter.attachView((LivePlaybackView) layout);
+        // The cast fails at runtime unless the layout implements FeedView.
+        presenter.attachView((FeedView) layout);
         return presenter;
     }
 }

@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.fragment;
 
 import com.lorrarex.kratos.di.FragmentScope;
-import com.lorrarex.kratos.presenter.DcPresenter;
+import com.lorrarex.kratos.presenter.ContextHolderPresenter;
 import com.lorrarex.kratos.view.fragment.VideoFragment;
 
 import dagger.Module;
 import dagger.Provides;
 
 /**
- * Provides the VideoFragment it was built with and a DcPresenter attached to it.
+ * Provides the VideoFragment it was built with and a ContextHolderPresenter attached to it.
  */
 @Module
 public class VideoModule {
@@ -26,9 +26,9 @@ public class VideoModule {
 
   @FragmentScope
   @Provides
-  DcPresenter providePresenter() {
+  ContextHolderPresenter providePresenter() {
     // The view is attached before the presenter is handed out.
-    DcPresenter presenter = new DcPresenter();
+    ContextHolderPresenter presenter = new ContextHolderPresenter();
     presenter.attachView(fragment);
     return presenter;
   }

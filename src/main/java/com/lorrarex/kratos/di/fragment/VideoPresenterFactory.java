@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.fragment;
 
-import com.lorrarex.kratos.presenter.DcPresenter;
+import com.lorrarex.kratos.presenter.ContextHolderPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for the DcPresenter that VideoModule.providePresenter() provides.
+ * Dagger factory for the ContextHolderPresenter that VideoModule.providePresenter() provides.
  */
-public final class VideoPresenterFactory implements Factory<DcPresenter> {
+public final class VideoPresenterFactory implements Factory<ContextHolderPresenter> {
   private final VideoModule module;
 
   public VideoPresenterFactory(VideoModule module) {
@@ -17,12 +17,12 @@ public final class VideoPresenterFactory implements Factory<DcPresenter> {
   }
 
   @Override
-  public DcPresenter get() {
+  public ContextHolderPresenter get() {
     return Preconditions.checkNotNull(
         module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<DcPresenter> create(VideoModule module) {
+  public static Factory<ContextHolderPresenter> create(VideoModule module) {
     return new VideoPresenterFactory(module);
   }
 }

@@ -25,11 +25,11 @@ public class LiveKitFactory {
                 break;
             }
             case KSY: {
-                liveKit = new KsyLiveKit(context);
+                liveKit = new ZegoLiveKit2(context);
                 break;
             }
             default: {
-                liveKit = new KsyLiveKit(context);
+                liveKit = new ZegoLiveKit2(context);
                 break;
             }
         }

@@ -21,7 +21,7 @@ import com.lorrarex.kratos.event.BuyThemeEvent;
 import com.lorrarex.kratos.event.UpdateLoadThemeAnimationSussEvent;
 import com.lorrarex.kratos.event.UpdateShowThemeSussEvent;
 import com.lorrarex.kratos.event.UseThemeEvent;
-import com.lorrarex.kratos.util.FileNameUtil;
+import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.ImageLoader;
 import com.lorrarex.kratos.util.ImageSaver;
 import com.lorrarex.kratos.util.LogUtil;
@@ -480,7 +480,7 @@ public class LiveThemeService {
             return defaultLoad(target, defaultResId);
         }
 
-        String fileName = FileNameUtil.getFileName(selectedTheme.getResourceZipPathUrl());
+        String fileName = DisplayUtil.getFileName(selectedTheme.getResourceZipPathUrl());
         String iconPath = ThemeCache.getThemeDir(String.valueOf(selectedTheme.getId())) +
                 "/" + fileName + "/icon_set/";
         File file = new File(iconPath);
@@ -575,7 +575,7 @@ public class LiveThemeService {
      */
     public boolean loadIconDrawable(View target, IconType iconType, BitmapCallback callback) {
         if (selectedTheme != null) {
-            String fileName = FileNameUtil.getFileName(selectedTheme.getResourceZipPathUrl());
+            String fileName = DisplayUtil.getFileName(selectedTheme.getResourceZipPathUrl());
             String iconPath = ThemeCache.getThemeDir(String.valueOf(selectedTheme.getId())) +
                     "/" + fileName + "/icon_set/";
             File file = new File(iconPath);

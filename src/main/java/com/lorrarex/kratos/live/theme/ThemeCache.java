@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.LiveTheme;
-import com.lorrarex.kratos.util.FileNameUtil;
+import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.ImageLoader;
 import com.lorrarex.kratos.util.LogUtil;
 import com.lorrarex.kratos.util.ZipUtils;
@@ -47,7 +47,7 @@ public class ThemeCache {
         boolean isCached = false;
         File rootFile = new File(rootPath);
         if (rootFile.exists()) {
-            String downloadedFile = rootPath + "/" + FileNameUtil.getFileName(resourceZipPathUrl);
+            String downloadedFile = rootPath + "/" + DisplayUtil.getFileName(resourceZipPathUrl);
             File file = new File(downloadedFile);
             isCached = file.exists();
         }
@@ -65,14 +65,14 @@ public class ThemeCache {
         String rootPath = getThemeDir(themeName);
         File rootFile = new File(rootPath);
         String resourceZipPathUrl = theme.getResourceZipPathUrl();
-        String resourceName = FileNameUtil.getFileName(resourceZipPathUrl);
+        String resourceName = DisplayUtil.getFileName(resourceZipPathUrl);
 
         // The ".zip" suffix keeps the archive path apart from the unzip folder of the same base
         // name, which is what isThemeCached looks for.
         String resourceZipPath = rootPath + "/" + resourceName + ".zip";
 
         String animationZipUrl = theme.getAnimationZipUrl();
-        String animationName = FileNameUtil.getFileName(animationZipUrl);
+        String animationName = DisplayUtil.getFileName(animationZipUrl);
         String animationZipPath = rootPath + "/" + animationName + ".zip";
 
         // A new directory means nothing is cached yet, so both downloads run in a chain and the
@@ -142,7 +142,7 @@ public class ThemeCache {
         String rootPath = getThemeDir(themeName);
         String animationZipUrl = theme.getAnimationZipUrl();
         if (!TextUtils.isEmpty(animationZipUrl)) {
-            String downloadName = FileNameUtil.getFileName(animationZipUrl);
+            String downloadName = DisplayUtil.getFileName(animationZipUrl);
             String animationZipPath = rootPath + "/" + downloadName + ".zip";
             boolean animationDownloaded = isAnimationDownloaded(theme);
             if (animationDownloaded) {

@@ -29,7 +29,7 @@ public class BannerUtil {
         switch (JumpType.codeNumOf(banner.getType())) {
             case WEB_VIEW:
                 if (banner.isShare())
-                    ((BaseActivity) context).getSessionManager().startShareWebView(context,
+                    ((BaseActivity) context).getSessionManager().startWebViewWithShare(context,
                             banner.getTitle(), banner.getLinkContent(), banner.getShareData());
                 else
                     ((BaseActivity) context).getSessionManager().startWebView(context, banner

@@ -109,7 +109,7 @@ public class AuthImageDetailActivity extends BaseActivity {
         applyActivityTheme();
     }
 
-    private void dragExit(View shareView, float backgroundAlpha, float scale) {
+    void dragExit(View shareView, float backgroundAlpha, float scale) {
         applyActivityTheme();
     }
 

@@ -47,7 +47,6 @@ import com.lorrarex.kratos.event.IpSquareLimitEvent;
 import com.lorrarex.kratos.event.ServerForceOfflineEvent;
 import com.lorrarex.kratos.navigation.ActivityNavigator;
 import com.lorrarex.kratos.service.KratosSocketService;
-import com.lorrarex.kratos.util.DeviceUtil;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.LanguageManager;
 import com.lorrarex.kratos.util.LogUtil;
@@ -366,7 +365,7 @@ public abstract class BaseActivity extends FragmentActivity {
                 // remembered.
                 if (isLetv && systemVersion >= 23) {
 
-                } else if (DeviceUtil.isLightStatusBar(this)) {
+                } else if (DisplayUtil.isLightStatusBar(this)) {
                     // 状态栏白色
                     this.statusBarType = statusBarType;
                     tintManager.setStatusBarTintEnabled(true);
@@ -499,7 +498,7 @@ public abstract class BaseActivity extends FragmentActivity {
                     // means changing this offset.
                     String secretKey = content.substring(frontIndex + 2, lastIndex);
 
-                    DataClient.queryPrivateLiveByKey(secretKey,
+                    DataClient.getPrivateRoomInfo(secretKey,
                             response -> handlePrivateLiveResponse(clipboard, secretKey, response),
                             (particularError, reason, data) -> clearClipboardOnError(clipboard, particularError, reason, data));
                 }
@@ -507,7 +506,7 @@ public abstract class BaseActivity extends FragmentActivity {
         }
     }
 
-    private static void handlePrivateLiveResponse(ClipboardManager clipboard, String secretKey, PrivateLiveInfoResponse response) {
+    static void handlePrivateLiveResponse(ClipboardManager clipboard, String secretKey, PrivateLiveInfoResponse response) {
         // The reply is asynchronous, so the dialog goes to whichever activity is current when it
         // arrives. A null current activity drops the result and leaves the clipboard unchanged.
         if (KratosApplication.getCurrentActivity() != null) {
@@ -532,7 +531,7 @@ public abstract class BaseActivity extends FragmentActivity {
         }
     }
 
-    private static void clearClipboardOnError(ClipboardManager clipboard, DataClient.Code particularError, String ignored, PrivateLiveInfoResponse data) {
+    static void clearClipboardOnError(ClipboardManager clipboard, DataClient.Code particularError, String ignored, PrivateLiveInfoResponse data) {
         // A null error code would throw here because switch unboxes the enum. Only the two "no
         // such room" and "ended" codes clear the clipboard, so other errors retry on the next
         // resume.
@@ -547,17 +546,17 @@ public abstract class BaseActivity extends FragmentActivity {
     public void showUserSealedDialog() {
         // A new dialog is built only when none is showing, to avoid duplicates.
         if (userSealedDialog == null || !userSealedDialog.isShowing()) {
-            userSealedDialog = new CustomDialog.Builder(this)
-                    .setIcon(R.drawable.user_sealed)
+            userSealedDialog = new CustomDialog.CustomDialogBuilder(this)
+                    .setIconRes(R.drawable.user_sealed)
                     .setCancelable(false)
                     .setTitleRes(R.string.user_sealed_title)
-                    .setMessageRes(R.string.user_sealed_desc)
-                    .setCancelButton(R.string.got_it, BaseActivity::noOpUserSealedClick)
-                    .create();
+                    .setDescriptionRes(R.string.user_sealed_desc)
+                    .setButton(R.string.got_it, BaseActivity::noOpUserSealedClick)
+                    .build();
         }
     }
 
-    private static void noOpUserSealedClick(DialogInterface dialog, int which) {}
+    static void noOpUserSealedClick(DialogInterface dialog, int which) {}
 
     public void showPrivateLiveInfo(PrivateLiveInfoResponse info) {
         if (privateLiveInfoDialog == null || !privateLiveInfoDialog.isShowing()) {
@@ -570,17 +569,17 @@ public abstract class BaseActivity extends FragmentActivity {
 
     public void showLostServiceDialog() {
         if (lostServiceDialog == null || !lostServiceDialog.isShowing()) {
-            lostServiceDialog = new CustomDialog.Builder(this)
-                    .setIcon(R.drawable.lost_service)
+            lostServiceDialog = new CustomDialog.CustomDialogBuilder(this)
+                    .setIconRes(R.drawable.lost_service)
                     .setCancelable(true)
                     .setTitleRes(R.string.lost_service_title)
-                    .setMessageRes(R.string.lost_service_des)
-                    .setCancelButton(R.string.got_it, BaseActivity::noOpLostServiceClick)
-                    .create();
+                    .setDescriptionRes(R.string.lost_service_des)
+                    .setButton(R.string.got_it, BaseActivity::noOpLostServiceClick)
+                    .build();
         }
     }
 
-    private static void noOpLostServiceClick(DialogInterface dialog, int which) {}
+    static void noOpLostServiceClick(DialogInterface dialog, int which) {}
 
     public void dismissUserSealedDialog() {
         if (userSealedDialog != null && userSealedDialog.isShowing()) {
@@ -698,7 +697,7 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     public void fetchVersion() {
-        DataClient.requestVersion(this::handleVersionUpdate, null);
+        DataClient.getAppUpgrade(this::handleVersionUpdate, null);
     }
 
     private void handleVersionUpdate(VersionData data) {
@@ -714,11 +713,11 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     public void showUpdateDialog(VersionData data) {
-        CustomDialog.Builder builder = new CustomDialog.Builder(this)
-                .setIcon(R.drawable.update_version_icon)
+        CustomDialog.CustomDialogBuilder builder = new CustomDialog.CustomDialogBuilder(this)
+                .setIconRes(R.drawable.update_version_icon)
                 .setTitleRes(R.string.update_version)
-                .setMessage(data.getContent())
-                .setCancelButton(R.string.update_version, (dialog, which) -> onUpdateClick(data, dialog, which));
+                .setDescription(data.getContent())
+                .setButton(R.string.update_version, (dialog, which) -> onUpdateClick(data, dialog, which));
         // Type 2 makes the dialog non-cancelable, so the user can only press update.
         if (data.getType() == 2) {
             builder.setCancelable(false);
@@ -727,7 +726,7 @@ public abstract class BaseActivity extends FragmentActivity {
         updateDialog.show();
     }
 
-    private void onUpdateClick(VersionData data, DialogInterface dialog, int which) {
+    void onUpdateClick(VersionData data, DialogInterface dialog, int which) {
         // An app-market link is preferred. It falls back to a direct APK download when no market
         // can open it or no link is given.
         if (!TextUtils.isEmpty(data.getMarketUrl())) {
@@ -755,7 +754,7 @@ public abstract class BaseActivity extends FragmentActivity {
         }
     }
 
-    private void onApkDownloadConfirmed(String url,DialogInterface dialog, int which) {
+    void onApkDownloadConfirmed(String url,DialogInterface dialog, int which) {
         downloadApk(url);
         apkDownloadDialog.dismiss();
     }
@@ -862,9 +861,9 @@ public abstract class BaseActivity extends FragmentActivity {
         new Handler(Looper.getMainLooper()).post(() -> updateUpdateDialogStatus(isComplete, dialogText));
     }
 
-    private void updateUpdateDialogStatus(boolean canCancel, String message) {
+    void updateUpdateDialogStatus(boolean canCancel, String message) {
         if (updateDialog != null) {
-            updateDialog.updateStatus(canCancel, message);
+            updateDialog.setExitButton(canCancel, message);
         }
     }
 
@@ -888,16 +887,16 @@ public abstract class BaseActivity extends FragmentActivity {
         // alert is dismissed first, so only one is visible.
         if (user == null || (user.getUserId() == alert.getUserId())) {
             dismissDialog(serverAlertDialog);
-            CustomDialog.Builder builder = new CustomDialog.Builder(this)
+            CustomDialog.CustomDialogBuilder builder = new CustomDialog.CustomDialogBuilder(this)
                     .setCancelable(true)
                     .setTitle(alert.getTitle())
-                    .setMessage(alert.getDescription())
-                    .setCancelButton(R.string.got_it, null);
+                    .setDescription(alert.getDescription())
+                    .setButton(R.string.got_it, null);
             // An empty icon string falls back to the bundled alert drawable.
             if (TextUtils.isEmpty(alert.getIcon())) {
-                builder.setIcon(R.drawable.server_alert);
+                builder.setIconRes(R.drawable.server_alert);
             } else {
-                builder.setIcon(alert.getIcon());
+                builder.setIconUrl(alert.getIcon());
             }
             serverAlertDialog = builder.build();
             serverAlertDialog.show();

@@ -23,7 +23,7 @@ final class BaseClipboardCallback implements SuccessCallback {
   public void onSuccess(Object privateLiveInfoResponse) {
     // The response is cast to PrivateLiveInfoResponse; any other payload type throws
     // ClassCastException here.
-    BaseActivity.access$3600(manager, text, (PrivateLiveInfoResponse) privateLiveInfoResponse);
+    BaseActivity.handlePrivateLiveResponse(manager, text, (PrivateLiveInfoResponse) privateLiveInfoResponse);
   }
 
   public static SuccessCallback newInstance(ClipboardManager manager, String text) {

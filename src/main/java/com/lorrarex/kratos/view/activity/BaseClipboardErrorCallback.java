@@ -19,7 +19,7 @@ final class BaseClipboardErrorCallback implements ResponseCallback {
 
   @Override
   public void onResponse(DataClient.Code code, String message, Object response) {
-    BaseActivity.access$3500(manager, code, message, (PrivateLiveInfoResponse) response);
+    BaseActivity.clearClipboardOnError(manager, code, message, (PrivateLiveInfoResponse) response);
   }
 
   public static ResponseCallback newInstance(ClipboardManager manager) {

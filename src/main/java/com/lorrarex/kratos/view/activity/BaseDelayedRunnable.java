@@ -19,7 +19,7 @@ final class BaseDelayedRunnable implements Runnable {
 
   @Override
   public void run() {
-    BaseActivity.access$4400(activity, flag, text);
+    activity.updateUpdateDialogStatus(flag, text);
   }
 
   public static Runnable newInstance(BaseActivity activity, boolean flag, String text) {

@@ -3,8 +3,8 @@ package com.lorrarex.kratos.view.activity;
 import android.content.DialogInterface;
 
 /**
- * Instance-bound negative-button listener; it passes the activity to the static handler with the
- * dialog.
+ * Instance-bound negative-button listener; it passes the dialog and button to the activity's
+ * handler.
  */
 final class BaseDialogNegativeListener implements DialogInterface.OnClickListener {
   private final BaseActivity activity;
@@ -15,7 +15,7 @@ final class BaseDialogNegativeListener implements DialogInterface.OnClickListene
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    BaseActivity.access$4700(activity, dialog, which);
+    activity.onApkDownloadCancelled(dialog, which);
   }
 
   public static DialogInterface.OnClickListener newInstance(BaseActivity activity) {

@@ -14,7 +14,7 @@ final class BaseDialogOkListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    BaseActivity.access$4600(dialog, which);
+    BaseActivity.noOpLostServiceClick(dialog, which);
   }
 
   public static DialogInterface.OnClickListener getInstance() {

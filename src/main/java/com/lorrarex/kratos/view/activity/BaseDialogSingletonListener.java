@@ -13,7 +13,7 @@ final class BaseDialogSingletonListener implements DialogInterface.OnClickListen
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    BaseActivity.access$3800(dialog, which);
+    BaseActivity.noOpUserSealedClick(dialog, which);
   }
 
   public static DialogInterface.OnClickListener getInstance() {

@@ -18,7 +18,7 @@ final class BaseStringDialogListener implements DialogInterface.OnClickListener 
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    BaseActivity.access$4300(activity, text, dialog, which);
+    activity.onApkDownloadConfirmed(text, dialog, which);
   }
 
   public static DialogInterface.OnClickListener newInstance(BaseActivity activity, String text) {

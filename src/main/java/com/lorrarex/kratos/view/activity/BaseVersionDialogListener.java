@@ -20,9 +20,8 @@ final class BaseVersionDialogListener implements DialogInterface.OnClickListener
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    // Forwards the activity, captured data, dialog and pressed button together to the static
-    // handler.
-    BaseActivity.access$4200(activity, data, dialog, which);
+    // Forwards the captured data, dialog and pressed button to the activity's update handler.
+    activity.onUpdateClick(data, dialog, which);
   }
 
   public static DialogInterface.OnClickListener newInstance(BaseActivity activity,

@@ -45,6 +45,8 @@ public class MainActivity extends BaseActivity {
      */
     public boolean normalTransition;
 
+    public boolean fromSplash;
+
     /**
      * With no stored user token the welcome screen shows; with a token the splash shows full
      * screen. A fragment is added only on a fresh start, because on restore the fragment manager
@@ -154,7 +156,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    public static Intent newIntent(Context context) {
+    public static Intent createIntent(Context context) {
         return new Intent(context, MainActivity.class);
     }
 
@@ -170,9 +172,9 @@ public class MainActivity extends BaseActivity {
      * or not a launcher handles it.
      */
     private void createShortcut() {
-        if (!AppPreferences.isShortcutCreated()) {
+        if (!AppPreferences.isShortCut()) {
             Intent i = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
-            i.putExtra(Intent.EXTRA_SHORTCUT_DUPLICATE, false);
+            i.putExtra("duplicate", false);
             i.putExtra(Intent.EXTRA_SHORTCUT_NAME, getString(R.string.app_name));
             Intent.ShortcutIconResource iconRes = Intent.ShortcutIconResource.fromContext(
                     getApplicationContext(), R.mipmap.ic_launcher);
@@ -195,11 +197,11 @@ public class MainActivity extends BaseActivity {
      */
     private void ensureDeviceTokenUploaded() {
         if (!AppPreferences.isUploadDeviceToken()) {
-            DataClient.uploadDeviceToken(MainActivity::onInitialDataLoaded, null);
+            DataClient.uploadDevice(MainActivity::onInitialDataLoaded, null);
         }
     }
 
-    private static void onInitialDataLoaded(BaseResponse result) {
+    static void onInitialDataLoaded(BaseResponse result) {
         AppPreferences.setUploadDeviceToken(true);
     }
 }

@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.view.activity;
 
 /**
- * Runnable that applies the main activity's start transition when run.
+ * Runnable that shows the welcome screen of the main activity when run.
  */
 final class MainActivityFirstRunnable implements Runnable {
   private final MainActivity activity;
@@ -12,7 +12,7 @@ final class MainActivityFirstRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.applyStartTransition();
+    activity.showWelcome();
   }
 
   public static Runnable create(MainActivity activity) {

@@ -16,7 +16,7 @@ final class MainActivityResponseCallback implements SuccessCallback {
   public void onSuccess(Object response) {
     // The response is cast without a check, so a non-BaseResponse argument throws
     // ClassCastException.
-    MainActivity.handleResponse((BaseResponse) response);
+    MainActivity.onInitialDataLoaded((BaseResponse) response);
   }
 
   public static SuccessCallback getInstance() {

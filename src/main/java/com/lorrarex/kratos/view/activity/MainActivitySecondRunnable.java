@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.view.activity;
 
 /**
- * Runnable that runs the main activity's clipboard private live check when run.
+ * Runnable that shows the splash screen of the main activity when run.
  */
 final class MainActivitySecondRunnable implements Runnable {
   private final MainActivity activity;
@@ -12,7 +12,7 @@ final class MainActivitySecondRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.checkClipboardPrivateLive();
+    activity.showSplash();
   }
 
   public static Runnable create(MainActivity activity) {

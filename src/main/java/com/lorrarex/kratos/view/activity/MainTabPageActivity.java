@@ -32,7 +32,7 @@ import com.lorrarex.kratos.navigation.ActivityNavigator;
 import com.lorrarex.kratos.presenter.MainTabPageActivityPresenter;
 import com.lorrarex.kratos.receiver.ConnectionReceiver;
 import com.lorrarex.kratos.service.KratosSocketService;
-import com.lorrarex.kratos.util.ActivityCleanupUtils;
+import com.lorrarex.kratos.util.IntentUtils;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.EventUtils;
 import com.lorrarex.kratos.util.NetworkUtils;
@@ -228,7 +228,7 @@ public class MainTabPageActivity extends BaseActivity implements ConnectionRecei
      * Uses the same 500 ms double-tap rule as the home tab, with its own slot time[1] and refresh
      * code 2.
      */
-    private void onDiscoverTabClick(long[] time, View view) {
+    void onDiscoverTabClick(long[] time, View view) {
         selectTab(PagesTabType.DISCOVER);
         ViewAnimator.animateClick(discoverTabIcon);
         EventUtils.getInstance().reportTabDiscover(this);
@@ -243,14 +243,14 @@ public class MainTabPageActivity extends BaseActivity implements ConnectionRecei
      * This is not a tab switch. It plays the pop animation and then lets setTabBadge decide
      * between opening the feed and showing the grade dialog.
      */
-    private void onLiveTabClick(View view) {
+    void onLiveTabClick(View view) {
         liveTabIcon.playPopAnimation();
         presenter.observeKeyboard();
         setTabBadge(presenter.isKeyboardVisible(), presenter.getKeyboardHeight());
         EventUtils.getInstance().reportLiveButton(this);
     }
 
-    private void onMessageTabClick(View view) {
+    void onMessageTabClick(View view) {
         selectTab(PagesTabType.MESSAGE);
         ViewAnimator.animateClick(messageTabIcon);
         EventUtils.getInstance().reportTabMessage(this);
@@ -262,7 +262,7 @@ public class MainTabPageActivity extends BaseActivity implements ConnectionRecei
      */
     private int unreadCount;
 
-    private void onProfileTabClick(View view) {
+    void onProfileTabClick(View view) {
         selectTab(PagesTabType.PROFILE);
         ViewAnimator.animateClick(profileTabIcon);
         EventUtils.getInstance().reportTabProfile(this);
@@ -285,14 +285,14 @@ public class MainTabPageActivity extends BaseActivity implements ConnectionRecei
         if (isKeyboardVisible) {
             AppPreferences.setClickAuthSkip(false);
             getSessionManager();
-            ActivityNavigator.startFeedHome(applyActivityTheme());
+            ActivityNavigator.startFeedHome(getActivity());
         } else {
-            new CustomDialog.CustomDialogBuilder(applyActivityTheme())
-                    .setIcon(R.drawable.lvx)
+            new CustomDialog.CustomDialogBuilder(getActivity())
+                    .setIconRes(R.drawable.lvx)
                     .setTitle((CharSequence) getString(R.string.live_grade_need, String.valueOf(grade)))
-                    .setMessage(R.string.live_grade_need_des)
-                    .setPositiveButton(R.string.got_it, null)
-                    .show();
+                    .setDescriptionRes(R.string.live_grade_need_des)
+                    .setButton(R.string.got_it, null)
+                    .build();
         }
     }
 
@@ -508,11 +508,11 @@ public class MainTabPageActivity extends BaseActivity implements ConnectionRecei
                 // broadcasts arrive.
                 if (networkDialog == null || !networkDialog.isShowing()) {
                     networkDialog = new CustomDialog.CustomDialogBuilder(currentActivity)
-                            .setIcon(R.drawable.net_status_icon)
-                            .setTitle(R.string.net_connect_error_title)
-                            .setMessage(R.string.net_connect_error_des)
-                            .setPositiveButton(R.string.got_it, null)
-                            .show();
+                            .setIconRes(R.drawable.net_status_icon)
+                            .setTitleRes(R.string.net_connect_error_title)
+                            .setDescriptionRes(R.string.net_connect_error_des)
+                            .setButton(R.string.got_it, null)
+                            .build();
                 }
             }
         } else {
@@ -539,7 +539,7 @@ public class MainTabPageActivity extends BaseActivity implements ConnectionRecei
 
 
     @Override
-    public Context applyActivityTheme() {
+    public Context getActivity() {
         return this;
     }
 
@@ -575,7 +575,7 @@ public class MainTabPageActivity extends BaseActivity implements ConnectionRecei
         }
         super.onDestroy();
         presenter.detachView();
-        ActivityCleanupUtils.release(this);
+        IntentUtils.release(this);
         // The cached current user is cleared whenever this activity is destroyed, including on
         // configuration changes.
         UserManager.getInstance().clear();

@@ -92,7 +92,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void promptApkDownload(String url) {
-        HtmlStyleUtils.fetchHeaderStyle(url, WebViewActivityStyleListener.create(this));
+        HtmlStyleUtils.parseStyleFromUrl(url, WebViewActivityStyleListener.create(this));
     }
 
     WebViewClient pageClient;
@@ -101,7 +101,7 @@ public class WebViewActivity extends BaseActivity {
     /**
      * 设置标题栏背景和图标颜色
      */
-    private void applyHeaderStyle(boolean isShowTitle, int headBgColor, int headBackRes) {
+    void applyHeaderStyle(boolean isShowTitle, int headBgColor, int headBackRes) {
         if (isFinishing()) {
             return;
         }
@@ -232,7 +232,7 @@ public class WebViewActivity extends BaseActivity {
         imageviewShare.setOnClickListener(WebViewSecondClickListener.newInstance(this));
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {
@@ -249,7 +249,7 @@ public class WebViewActivity extends BaseActivity {
         }
     }
 
-    private void onShareClick(View view) {
+    void onShareClick(View view) {
         if (shareBanner != null) {
             new CustomShareDialog
                     .Builder(this)

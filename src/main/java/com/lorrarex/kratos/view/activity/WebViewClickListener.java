@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.activity;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's left-icon handler; it holds a strong reference to the
+ * Forwards every click to the activity's back handler; it holds a strong reference to the
  * activity for as long as the view keeps this listener.
  */
 final class WebViewClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class WebViewClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onLeftIconClick(view);
+    activity.onBackClick(view);
   }
 
   public static View.OnClickListener newInstance(WebViewActivity activity) {

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.activity;
 import android.view.View;
 
 /**
- * Routes clicks to the activity's right-text handler, keeping the activity reachable while the
+ * Routes clicks to the activity's share handler, keeping the activity reachable while the
  * listener stays attached to a view.
  */
 final class WebViewSecondClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class WebViewSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onRightTextClick(view);
+    activity.onShareClick(view);
   }
 
   public static View.OnClickListener newInstance(WebViewActivity activity) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import com.lorrarex.kratos.view.animation.util.ViewAnimations;
+import com.lorrarex.kratos.view.animation.ViewAnimations;
 
 /**
  * Forwards creation, binding, counts, types and ids to the wrapped adapter, and animates rows as

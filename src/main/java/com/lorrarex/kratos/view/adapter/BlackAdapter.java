@@ -76,7 +76,7 @@ public class BlackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public boolean isPinnedViewType(int itemType) {
+    public boolean isHeader(int itemType) {
         // Compares against the pinned code from another presenter's type, so the sticky headers
         // depend on the two codes being equal.
         return itemType == FollowAndFansFragmentPresenter.Item.Type.PINNED.code ? true : false;

@@ -16,7 +16,7 @@ import com.lorrarex.kratos.event.SelectConstellationEvent;
 import com.lorrarex.kratos.presenter.ConstellationSettingPresenter.Item;
 import com.lorrarex.kratos.view.customview.GrayPinnedItemView;
 import com.lorrarex.kratos.view.customview.SettingArrowItemView;
-import com.lorrarex.kratos.view.customview.pinned.PinnedHeaderDecoration;
+import com.lorrarex.kratos.view.customview.decoration.StickyHeaderDecoration;
 import com.lorrarex.kratos.view.toast.AppToast;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,7 +28,7 @@ import java.util.List;
  * it selected only once the server succeeds.
  */
 public class ConstellationSettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-    implements PinnedHeaderDecoration.DragListener {
+    implements StickyHeaderDecoration.DragListener {
 
   private Context context;
   private List<Item> items;
@@ -148,7 +148,7 @@ public class ConstellationSettingAdapter extends RecyclerView.Adapter<RecyclerVi
   }
 
   @Override
-  public boolean isPinnedViewType(int viewType) {
+  public boolean isHeader(int viewType) {
     return viewType == Item.GroupType.PINNED.code;
   }
 

@@ -134,18 +134,18 @@ public class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 	 */
 	void onFeedTwoClick(Feed feed, View v) {
 		if (feed.getStatus() == DataClient.LiveStatus.LIVE.code) {
-			((BaseActivity) context).getSessionManager().enterLiveRoom(context, feed);
+			((BaseActivity) context).getSessionManager().startFeedDetail(context, feed);
 		} else {
-			((BaseActivity) context).getSessionManager().playRoomVideo(context, feed.getRoomId(),
+			((BaseActivity) context).getSessionManager().startRoomByCode(context, feed.getRoomId(),
 					feed.getOwnerVideoUrl(), feed.getOwnerBlueDiamondNum());
 		}
 	}
 
 	void onFeedClick(Feed feed, View v) {
 		if (feed.getStatus() == DataClient.LiveStatus.LIVE.code) {
-			((BaseActivity) context).getSessionManager().enterLiveRoom(context, feed);
+			((BaseActivity) context).getSessionManager().startFeedDetail(context, feed);
 		} else {
-			((BaseActivity) context).getSessionManager().playRoomVideo(context, feed.getRoomId(),
+			((BaseActivity) context).getSessionManager().startRoomByCode(context, feed.getRoomId(),
 					feed.getOwnerVideoUrl(), feed.getOwnerBlueDiamondNum());
 		}
 	}

@@ -163,7 +163,7 @@ public class ExploreChannelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Pinned headers are the rows the sticky header decoration keeps at the top.
      */
     @Override
-    public boolean isPinnedViewType(int viewType) {
+    public boolean isHeader(int viewType) {
         return viewType == ExploreChannelPresenter.Item.GroupType.PINNED.code;
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.lorrarex.kratos.data.api.response.ExploreTab;
 import com.lorrarex.kratos.view.customview.explore.BaseRefreshLayout;
 import com.lorrarex.kratos.view.customview.explore.LiveInHotLayout;
-import com.lorrarex.kratos.view.fragment.cache.ChildLayoutCache;
+import com.lorrarex.kratos.view.fragment.explore.ChildLayoutCache;
 
 import java.util.HashMap;
 import java.util.List;
@@ -65,7 +65,7 @@ public class ExploreLayoutPagerAdapter extends PagerAdapter {
         }
         ExploreTab tab = tabs.get(position);
         //create
-        layout = ChildLayoutCache.getInstance().createLayout(context, tab);
+        layout = ChildLayoutCache.getInstance().obtainLiveInHotLayout(context, tab);
         container.addView(layout);
         layoutCache.put(getDiscoverIdAt(position), layout);
         return layout;

@@ -132,10 +132,8 @@ public class FollowAndFansAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public boolean isPinnedAt(int position) {
-        // This compares the position with the PINNED type code, not the type of the item at that
-        // position.
-        return position == FollowAndFansFragmentPresenter.Item.Type.PINNED.code;
+    public boolean isHeader(int itemType) {
+        return itemType == FollowAndFansFragmentPresenter.Item.Type.PINNED.code;
     }
 
     /**

@@ -43,12 +43,12 @@ public final class GroupManagerAdapter extends SwipeRecyclerAdapter<RecyclerView
     }
 
     @Override
-    public View createItemView(ViewGroup parent, int viewType) {
+    public View onCreateItemView(ViewGroup parent, int viewType) {
         return new GroupManagerItemView(context);
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View itemView, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(View itemView, int viewType) {
         return new RecyclerView.ViewHolder(itemView) {
         };
     }

@@ -76,7 +76,7 @@ public class LiveInHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             feedHolder.itemView.setOnClickListener(v -> handleFeedClick(feed, v));
         } else if (viewHolder.getItemViewType() == TYPE_BANNER) {
             Banner banner = items.get(null != headerView ? position - 1 : position).getBanner();
-            ((BannerHolder) viewHolder).itemView.a(banner,position);
+            ((BannerHolder) viewHolder).itemView.setBanner(banner,position);
         }
     }
 
@@ -90,13 +90,13 @@ public class LiveInHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Only feeds whose status equals the LIVE code take the first session call; every
             // other status uses the room id, owner video url and blue diamond count instead.
             if (feed.getStatus() == DataClient.LiveStatus.LIVE.code)
-                ((BaseActivity) context).getSessionManager().b(context, FeedType.HOT, discoverPage, FeedManagerRegistry.getInstance().getDiscoverFeedManager(FeedType.HOT, discoverPage).a(feed), source);
+                ((BaseActivity) context).getSessionManager().startFeedTabAltWithTitle(context, FeedType.HOT, discoverPage, FeedManagerRegistry.getInstance().getDiscoverFeedManager(FeedType.HOT, discoverPage).indexOfFeed(feed), source);
             else
-            ((BaseActivity) context).getSessionManager().a(context, feed.getRoomId(), feed.getOwnerVideoUrl(), feed.getOwnerBlueDiamondNum());
+            ((BaseActivity) context).getSessionManager().startRoomByCode(context, feed.getRoomId(), feed.getOwnerVideoUrl(), feed.getOwnerBlueDiamondNum());
         } else {
             EventUtils.getInstance().reportEnterStreamRoom(context, EventUtils.EnterStreamRoomChannel.HOME_PAGE_HOT_LIST.getType());
-            ((BaseActivity) context).getSessionManager().a(context, FeedType.HOT,
-                    FeedManagerRegistry.getInstance().getFeedManager(FeedType.HOT).a(feed), source);
+            ((BaseActivity) context).getSessionManager().startFeedTabWithTitle(context, FeedType.HOT,
+                    FeedManagerRegistry.getInstance().getFeedManager(FeedType.HOT).indexOfFeed(feed), source);
         }
     }
 

@@ -28,7 +28,7 @@ public class LiveStatisticsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public boolean isPinned(int itemPosition) {
+    public boolean isHeader(int itemPosition) {
         // Only the single position equal to the PINNED code is pinned, whatever the data holds.
         return itemPosition == ExploreChannelPresenter.Item.GroupType.PINNED.code;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.lorrarex.kratos.data.api.response.LiveStatisticsInfo;
 import com.lorrarex.kratos.presenter.ExploreChannelPresenter;
 import com.lorrarex.kratos.view.customview.LiveStatisticsDataItemView;
-import com.lorrarex.kratos.view.customview.decoration.PinnedHeaderDecoration;
+import com.lorrarex.kratos.view.customview.decoration.StickyHeaderDecoration;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * pinned-header decoration's drag query.
  */
 public class LiveStatisticsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-		implements PinnedHeaderDecoration.DragListener {
+		implements StickyHeaderDecoration.DragListener {
 	private Context context;
 	private List<LiveStatisticsInfo> items;
 
@@ -55,7 +55,7 @@ public class LiveStatisticsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 	/**
 	 * An item counts as pinned only when the given value equals the PINNED group type code.
 	 */
-	@Override public boolean isPinnedItem(int i) {
+	@Override public boolean isHeader(int i) {
 		return i == ExploreChannelPresenter.Item.GroupType.PINNED.code;
 	}
 

@@ -128,7 +128,7 @@ public class MyChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public boolean isPinnedViewType(int viewType) {
+    public boolean isHeader(int viewType) {
         return viewType == ExploreChannelPresenter.Item.GroupType.PINNED.code;
     }
 

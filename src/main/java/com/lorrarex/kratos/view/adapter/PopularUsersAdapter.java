@@ -59,7 +59,7 @@ public class PopularUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The offset of 1 skips the header, so position 1 maps to users[0].
             UserDetailInfo info = users.get(position - 1);
             UserItemViewHolder h = (UserItemViewHolder) holder;
-            h.itemView.setData(info, position, vips, showVip, showFollow);
+            h.itemView.bindData(info, position, vips, showVip, showFollow);
             h.itemView.setOnClickListener(PopularUserClickListener.create(this, info));
         } else if (holder.getItemViewType() == TYPE_HEADER) {
             HeaderViewHolder h = (HeaderViewHolder) holder;

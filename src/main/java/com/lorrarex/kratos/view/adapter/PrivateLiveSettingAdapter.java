@@ -128,7 +128,7 @@ public class PrivateLiveSettingAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public boolean isPinnedPosition(int position) {
+    public boolean isHeader(int position) {
         // Compares the position itself with the PINNED code, not the item's type at that position.
         return position == FollowAndFansFragmentPresenter.Item.Type.PINNED.code;
     }

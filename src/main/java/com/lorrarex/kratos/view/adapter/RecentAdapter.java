@@ -57,14 +57,14 @@ public class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (position < items.size()) {
                 Feed feed = items.get(position).getFeed();
                 FeedHolder feedHolder = (FeedHolder) viewHolder;
-                feedHolder.itemView.a(feed, position, showTitle, showBadge);
+                feedHolder.itemView.bind(feed, position, showTitle, showBadge);
                 // The click passes the list position to the session manager, so banners count in
                 // the index.
                 feedHolder.itemView.setOnClickListener(v -> handleFeedClick(feed, position, v));
             }
         } else if (viewHolder.getItemViewType() == TYPE_BANNER) {
             Banner banner = items.get(position).getBanner();
-            ((BannerHolder) viewHolder).itemView.a(banner,position);
+            ((BannerHolder) viewHolder).itemView.bindBanner(banner,position);
         } else {
             LinearLayout footerLayout = (LinearLayout) viewHolder.itemView;
             // Footer holders are reused, so old children are removed before rebuilding.
@@ -99,7 +99,7 @@ public class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else {
             EventUtils.getInstance().reportEnterStreamRoom(context,
                     EventUtils.EnterStreamRoomChannel.HOME_PAGE_NEW_LIST.getType());
-            ((BaseActivity) context).getSessionManager().a(context,
+            ((BaseActivity) context).getSessionManager().startFeedTabWithTitle(context,
                     FeedType.RECENT,
                     position,
                     source);

@@ -93,7 +93,7 @@ public class SearchFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public boolean isPinnedViewType(int itemType) {
+    public boolean isHeader(int itemType) {
         return itemType == SearchFriendsByOtherWaysFragmentPresenter.Item.ViewType.UNUSED_HEAD.code ||
                 itemType == SearchFriendsByOtherWaysFragmentPresenter.Item.ViewType.UNFOLLOW_HEAD.code ||
                 itemType == SearchFriendsByOtherWaysFragmentPresenter.Item.ViewType.FOLLOWED_HEAD.code;

@@ -164,7 +164,7 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void openConstellation(SettingFragmentPresenter.Item item) {
-        ((BaseActivity) context).getSessionManager().startConstellationEdit(context,
+        ((BaseActivity) context).getSessionManager().startConstellationSetting(context,
                 item.getNote().equals(KratosApplication.getAppContext().getString(R.string.libra))?
                         context.getResources().getString(R.string.constellation_Libra):item.getNote());
     }
@@ -173,7 +173,7 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         WeiboInfo weiboInfo = UserManager.getInstance().getWeiboInfo();
         // A missing WeiboInfo, or a bind value of 0, counts as unbound and starts login instead.
         if (weiboInfo != null && weiboInfo.getWeiboBind()!=0){
-            ((BaseActivity) context).getSessionManager().startWeiboInfo(context,weiboInfo);
+            ((BaseActivity) context).getSessionManager().startWeiboInfoSetting(context,weiboInfo);
         } else {
             WeiboLoginManager.getInstance().login((Activity) context);
         }
@@ -190,7 +190,7 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public boolean isPinnedViewType(int position) {
+    public boolean isHeader(int position) {
         // Compares the position itself, not the item at that position, with the pinned code.
         return position == SettingFragmentPresenter.Item.GroupType.PINNED.code;
     }

@@ -13,7 +13,6 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.animation.target.AnimatedTarget;
-import com.nineoldandroids.animation.ObjectAnimator;
 
 public class ViewAnimations {
     /**
@@ -323,6 +322,18 @@ public class ViewAnimations {
         anim.start();
     }
 
+    /**
+     * Puts back what the item animations change, so a recycled view shows at rest.
+     */
+    public static void reset(View view) {
+        view.setAlpha(1);
+        view.setScaleX(1);
+        view.setScaleY(1);
+        view.setTranslationX(0);
+        view.setTranslationY(0);
+        view.setRotation(0);
+    }
+
     public static void fadeSlideUpSmall(final View view) {
         // Alpha and translation are reset first, so a repeated call starts from the same state
         // instead of from wherever an earlier run stopped.
@@ -427,17 +438,17 @@ public class ViewAnimations {
         contentView.setPivotY(0);
         com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
 
-        ObjectAnimator x = ObjectAnimator.a(contentView, "x", new float[]{smallRect.left, largeRect.left});
-        ObjectAnimator y = ObjectAnimator.a(contentView, "y", new float[]{smallRect.top, largeRect.top});
+        com.nineoldandroids.animation.ObjectAnimator x = com.nineoldandroids.animation.ObjectAnimator.ofFloat(contentView, "x", new float[]{smallRect.left, largeRect.left});
+        com.nineoldandroids.animation.ObjectAnimator y = com.nineoldandroids.animation.ObjectAnimator.ofFloat(contentView, "y", new float[]{smallRect.top, largeRect.top});
 
-        ObjectAnimator scaX = ObjectAnimator.a(contentView, "scaleX", new float[]{scale, 1f});
-        ObjectAnimator scaY = ObjectAnimator.a(contentView, "scaleY", new float[]{scale, 1f});
-        ObjectAnimator alpha = ObjectAnimator.a(fade, "alpha", new float[]{0f, 1f});
+        com.nineoldandroids.animation.ObjectAnimator scaX = com.nineoldandroids.animation.ObjectAnimator.ofFloat(contentView, "scaleX", new float[]{scale, 1f});
+        com.nineoldandroids.animation.ObjectAnimator scaY = com.nineoldandroids.animation.ObjectAnimator.ofFloat(contentView, "scaleY", new float[]{scale, 1f});
+        com.nineoldandroids.animation.ObjectAnimator alpha = com.nineoldandroids.animation.ObjectAnimator.ofFloat(fade, "alpha", new float[]{0f, 1f});
         // The fade gets its own interpolator, so its timing curve differs from the position and
         // scale curves that share the set's interpolator.
-        alpha.a(new AccelerateInterpolator());
+        alpha.setInterpolator(new AccelerateInterpolator());
 
-        animatorSet.play(x).a(y).a(scaX).a(scaY).a(alpha);
+        animatorSet.play(x).with(y).with(scaX).with(scaY).with(alpha);
         animatorSet.setDuration(300);
         animatorSet.setInterpolator(new DecelerateInterpolator());
         animatorSet.start();

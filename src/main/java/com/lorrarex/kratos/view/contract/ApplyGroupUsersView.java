@@ -10,7 +10,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmApplyGroupUser;
 public interface ApplyGroupUsersView extends BaseView {
 
     /**
-     * Receives the applicants as an io.realm.cj of RealmApplyGroupUser.
+     * Receives the applicants as an io.realm.RealmResults of RealmApplyGroupUser.
      */
     void showApplyUsers(io.realm.RealmResults<RealmApplyGroupUser> users);
 

@@ -69,20 +69,20 @@ public interface LiveRoomView2 extends BaseView {
 
     void exitRoom();
 
-    void clearMessages();
+    void showFollowLiveButton();
 
     void showRankList();
 
-    void hideRankList();
+    void onPlaybackStarted();
 
     /**
      * Returns a BaseGameView for the caller to keep; the meaning of the int and boolean arguments
      * is fixed by implementers and callers, not by this declaration.
      */
-    BaseGameView showRoomInfo(RoomInfoResponse arg0, UserLiveCharacterType arg1, int arg2, boolean arg3);
+    BaseGameView showGameState(RoomInfoResponse arg0, UserLiveCharacterType arg1, int arg2, boolean arg3);
 
     /**
-     * Like showRoomInfo, this also hands back a BaseGameView, here built from an EnterGameResponse
+     * Like the four-argument showGameState, this also hands back a BaseGameView, here built from an EnterGameResponse
      * plus three strings.
      */
     BaseGameView showEnterGameView(String arg0, UserLiveCharacterType arg1, int arg2, String arg3, String arg4, EnterGameResponse arg5, boolean arg6);
@@ -141,7 +141,7 @@ public interface LiveRoomView2 extends BaseView {
 
     void showDrawGuessImage(DrawGuessPostImageEvent arg0, String arg1);
 
-    void resetDrawGuessTimer(DrawGuessResetTimeEvent arg0);
+    void resetDrawGuessTime(DrawGuessResetTimeEvent arg0);
 
     void showDrawGuessStart(PlayerStartDrawGuessGameEvent arg0, String arg1);
 
@@ -161,9 +161,9 @@ public interface LiveRoomView2 extends BaseView {
 
     void showExploreItem(ExploreBounds exploreBounds, int arg1);
 
-    void showDimensionChild(DimensionChildInfo arg0);
+    void updateChildInfo(DimensionChildInfo arg0);
 
-    void showLiveSettingItem(LiveSettingItem arg0);
+    void onLiveSettingSelected(LiveSettingItem arg0);
 
     void showStatusText(String arg0, int arg1);
 

@@ -35,5 +35,5 @@ public interface MainTabView extends BaseView {
 
     boolean moveTaskToBack(boolean arg0);
 
-    Context getTabContext();
+    Context getActivity();
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lorrarex.kratos.data.api.response.realm.RealmMessage;
 
 /**
- * View contract for messages held in an io.realm.cj of RealmMessage.
+ * View contract for messages held in an io.realm.RealmResults of RealmMessage.
  */
 public interface MessageListView extends BaseView {
     void showMessages(io.realm.RealmResults<RealmMessage> messages);

@@ -16,9 +16,9 @@ public interface StatisticsDetailView extends BaseView {
      */
     void showDetailTitle(String source);
 
-    void showDetailLoading();
+    void finishActivity();
 
-    void hideDetailLoading();
+    void selectDayTab();
 
     Context getContext();
 }

@@ -23,7 +23,7 @@ public interface StatisticsView extends BaseView {
      */
     void showDayStatistics(List<LiveDayStatistics> statistics);
 
-    void hideStatisticsLoading();
+    void finishActivity();
 
     Context getContext();
 }

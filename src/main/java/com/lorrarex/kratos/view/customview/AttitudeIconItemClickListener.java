@@ -24,6 +24,6 @@ final class AttitudeIconItemClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // The item view gets the clicked view, so one item can tell apart the children that share this
     // listener.
-    AttitudeIconItemView.access$3400(this.itemView, view);
+    this.itemView.onIconClick(view);
   }
 }

@@ -26,7 +26,7 @@ import com.lorrarex.kratos.data.api.socket.request.ChatType;
 import com.lorrarex.kratos.data.api.socket.request.SendState;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.ImageLoader;
-import com.lorrarex.kratos.util.TimeUtil;
+import com.lorrarex.kratos.util.NumberFormatUtil;
 import com.lorrarex.kratos.view.activity.BaseActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -208,7 +208,7 @@ public class ChatGiftItemView extends LinearLayout {
     private void updateMessageView(RealmMessage message, boolean pShowTime) {
         User user = KratosApplication.getCurrentUser();
         isFromSelf = (message.getUserFromId() == user.getUserId());
-        timeTextView.setText(TimeUtil.formatTime(message.getCreateTime()));
+        timeTextView.setText(NumberFormatUtil.formatTime(message.getCreateTime()));
         if (isFromSelf) {
             rightLayout.setVisibility(VISIBLE);
             leftLayout.setVisibility(GONE);
@@ -293,7 +293,7 @@ public class ChatGiftItemView extends LinearLayout {
         }
         // 显示时间
         if (pShowTime) {
-            timeTextView.setText(TimeUtil.formatTime(message.getCreateTime()));
+            timeTextView.setText(NumberFormatUtil.formatTime(message.getCreateTime()));
             timeTextView.setVisibility(VISIBLE);
         } else {
             timeTextView.setVisibility(GONE);

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.response.realm.RealmMessage;
-import com.lorrarex.kratos.util.TimeUtil;
+import com.lorrarex.kratos.util.NumberFormatUtil;
 
 /**
  * Centred chat row that shows a group notice text and an optional timestamp.
@@ -70,7 +70,7 @@ public class ChatGroupNoticeItemView extends LinearLayout {
         groupNoticeTextView.setText(message.getContent());
         // 显示时间
         if (showTime) {
-            timeTextView.setText(TimeUtil.formatTime(message.getCreateTime()));
+            timeTextView.setText(NumberFormatUtil.formatTime(message.getCreateTime()));
             timeTextView.setVisibility(VISIBLE);
         } else {
             timeTextView.setVisibility(GONE);

@@ -200,10 +200,10 @@ public class FollowAndFansItemView extends RelativeLayout {
                 EventBus.getDefault().post(new MoveToChatDetailEvent(user, shareMessage));
             } else {
                 if (user.getUserId() != KratosApplication.getCurrentUser().getUserId()) {
-                    ((BaseActivity) getContext()).prepareNavigation();
+                    ((BaseActivity) getContext()).getSessionManager();
                     ActivityNavigator.startUserProfile(getContext(), user);
                 } else {
-                    ((BaseActivity) getContext()).prepareNavigation();
+                    ((BaseActivity) getContext()).getSessionManager();
                     ActivityNavigator.startProfile(getContext());
                 }
             }

@@ -25,7 +25,7 @@ import com.lorrarex.kratos.game.blackJack.Poker;
 import com.lorrarex.kratos.util.BullResultUtil;
 import com.lorrarex.kratos.util.LogUtil;
 import com.lorrarex.kratos.util.SoundPlayer;
-import com.lorrarex.kratos.view.animation.game.PapercardView;
+import com.lorrarex.kratos.view.animation.game.PaperCardView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.Arrays;
@@ -63,7 +63,7 @@ public class HappyBullSeatItemView extends RelativeLayout {
     @BindView(R.id.bull_poker_iv)
     ImageView bullPokerView;
     @BindView(R.id.poker_normal_layout)
-    PapercardView pokerNormalLayout;
+    PaperCardView pokerNormalLayout;
     @BindView(R.id.poker_normal_content)
     RelativeLayout pokerNormalContent;
     @BindView(R.id.second_num)

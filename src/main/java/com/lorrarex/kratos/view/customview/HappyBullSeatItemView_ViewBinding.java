@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorrarex.kratos.R;
-import com.lorrarex.kratos.view.animation.game.PapercardView;
+import com.lorrarex.kratos.view.animation.game.PaperCardView;
 
 /**
  * Binds the view fields of HappyBullSeatItemView from its layout and clears them again on unbind.
@@ -28,7 +28,7 @@ public class HappyBullSeatItemView_ViewBinding<T extends HappyBullSeatItemView> 
     target.firstNum = finder.findRequiredViewAsType(source, R.id.first_num, "field 'firstNum'", ImageView.class);
     target.bullPokerBg = finder.findRequiredViewAsType(source, R.id.bull_poker_bg, "field 'bullPokerBg'", ImageView.class);
     target.bullPokerView = finder.findRequiredViewAsType(source, R.id.bull_poker_iv, "field 'bullPokerView'", ImageView.class);
-    target.pokerNormalLayout = finder.findRequiredViewAsType(source, R.id.poker_normal_layout, "field 'pokerNormalLayout'", PapercardView.class);
+    target.pokerNormalLayout = finder.findRequiredViewAsType(source, R.id.poker_normal_layout, "field 'pokerNormalLayout'", PaperCardView.class);
     target.pokerNormalContent = finder.findRequiredViewAsType(source, R.id.poker_normal_content, "field 'pokerNormalContent'", RelativeLayout.class);
     target.secondNum = finder.findRequiredViewAsType(source, R.id.second_num, "field 'secondNum'", ImageView.class);
     target.seatAvatarImageView = finder.findRequiredViewAsType(source, R.id.seat_avatar_image_view, "field 'seatAvatarImageView'", SeatAvatarImageView.class);

@@ -124,7 +124,7 @@ public class HistoryFollowItemView extends RelativeLayout {
 
         ImageSizeLoader.create(imgCover, itemWidth)
                 .setUrl(followHistory.getAvatar())
-                .setSize(followHistory.getAvatarWidth(), followHistory.getAvatarHeight())
+                .setFixedSize(followHistory.getAvatarWidth(), followHistory.getAvatarHeight())
                 .load();
 
         tvNickName.setText(followHistory.getNickName());

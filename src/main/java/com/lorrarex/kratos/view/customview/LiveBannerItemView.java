@@ -75,7 +75,7 @@ public class LiveBannerItemView extends RelativeLayout {
         inflater.inflate(R.layout.live_banner_item, this, true);
         ButterKnife.bind(this);
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .setProgressBarImage(new CoverDrawable())
+                .setProgressBarImage(new PieProgressDrawable())
                 .a(getResources().getDrawable(R.drawable.hot_default_cover))
                 .a(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
                 .build();
@@ -173,11 +173,11 @@ public class LiveBannerItemView extends RelativeLayout {
     }
 
     /**
-     * The context must be a BaseActivity, or the cast throws. prepareForNavigation runs before the
+     * The context must be a BaseActivity, or the cast throws. getSessionManager runs before the
      * profile is started.
      */
     private void onUserClick(User user, View view) {
-        ((BaseActivity) getContext()).prepareForNavigation();
+        ((BaseActivity) getContext()).getSessionManager();
         ActivityNavigator.startUserProfile(getContext(), user);
     }
 }

@@ -367,11 +367,11 @@ public class LiveFeedItemView extends RelativeLayout {
      */
     final void onUserInfoClick(Feed feedData, View view) {
         if (feedData.getUserBasicInfo() != null) {
-            ((BaseActivity) getContext()).prepareForNavigation();
+            ((BaseActivity) getContext()).getSessionManager();
             ActivityNavigator.startUserProfile(getContext(),
                     feedData.getUserBasicInfo());
         } else {
-            ((BaseActivity) getContext()).prepareForNavigation();
+            ((BaseActivity) getContext()).getSessionManager();
             ActivityNavigator.startUserProfileById(getContext(),
                     feedData.getRoomOwnerId());
         }

@@ -145,7 +145,7 @@ public class LiveNoticeMeFollowAnchorItemView extends LinearLayout {
     }
 
     /**
-     * Toggles the stored relation for this user. Writes must sit between realm.h() and realm.i().
+     * Toggles the stored relation for this user. Writes must sit between realm.beginTransaction() and realm.commitTransaction().
      * If no RealmUserDetailInfo row exists, realmUserInfo is null and the switch throws.
      */
     private void updateRelationInDb(LiveNoticeMeFollowAnchorData data) {

@@ -122,7 +122,7 @@ public class MainTabIconImageView extends SimpleDraweeView {
         ));
     }
 
-    private void applySystemIcon(SystemIcon systemIcon) {
+    void applySystemIcon(SystemIcon systemIcon) {
         setSystemIcon(systemIcon);
     }
 

@@ -79,7 +79,7 @@ public class MainTabNameTextView extends NormalTypeFaceTextView {
         ));
     }
 
-    private void applySystemIcon(SystemIcon systemIcon) {
+    void applySystemIcon(SystemIcon systemIcon) {
         setSystemIcon(systemIcon);
     }
 

@@ -105,7 +105,7 @@ public class NormalLiveFeedItemView extends RelativeLayout {
 
         // 占位图
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .setProgressBarImage(new PlaceholderScaleType())
+                .setProgressBarImage(new ProgressRingDrawable())
                 .b(R.drawable.img_loading_placeholder_1)
                 .build();
         imgCover.setHierarchy(hierarchy);
@@ -268,12 +268,12 @@ public class NormalLiveFeedItemView extends RelativeLayout {
 
                 ImageSizeLoader.create(imgCover, coverGridWidth)
                         .setUrl(user.getAvatar())
-                        .setSize(coverGridWidth, coverGridWidth)
+                        .setFixedSize(coverGridWidth, coverGridWidth)
                         .load();
             } else {
                 ImageSizeLoader.create(imgCover, coverWidth)
                         .setUrl(user.getAvatar())
-                        .setSize(user.getAvatarWidth(),
+                        .setFixedSize(user.getAvatarWidth(),
                                 user.getAvatarHeight())
                         .load();
             }

@@ -151,9 +151,9 @@ public class PopularUsersItemView extends RelativeLayout{
         if(info.getUserBasicInfo() != null && info.getUserBasicInfo().getVip() != 0 && vipResponses != null && !vipResponses.isEmpty()){
             // first VIP entry whose level matches the user's VIP level
             VipResponse match = (VipResponse) com.annimon.stream.Stream.of(vipResponses)
-                    .a(VipLevelPredicate.create(info))
-                    .g()
-                    .b();
+                    .filter(PopularUsersVipPredicate.create(info))
+                    .findFirst()
+                    .orElse(null);
             if (match != null) {
                 vipIcon.setVisibility(View.VISIBLE);
                 final int iconWidth = getResources().getDimensionPixelSize(R.dimen.vip_icon_width);

@@ -155,7 +155,7 @@ public class RecentBannerItemView extends RelativeLayout {
             ImageSizeLoader
                     .create(imgCover, width)
                     .setUrl(banner.getPhotoUrl())
-                    .setSize(banner.getPhotoWidth(), banner.getPhotoHeight())
+                    .setFixedSize(banner.getPhotoWidth(), banner.getPhotoHeight())
                     .load();
         }
     }

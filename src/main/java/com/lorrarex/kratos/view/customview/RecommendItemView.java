@@ -104,7 +104,7 @@ public class RecommendItemView extends RelativeLayout {
      * The event carries item.position and DELETE or ADD, so listeners can keep their own selection
      * count without rescanning.
      */
-    private void toggleSelected(RecommendFragment.RecommendItem item, View v) {
+    void toggleSelected(RecommendFragment.RecommendItem item, View v) {
         if (item.selected) {
             item.selected = false;
             imgCheckbox.setImageResource(R.drawable.btn_selected_pre);

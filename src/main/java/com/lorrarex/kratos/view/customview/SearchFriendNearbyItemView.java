@@ -87,7 +87,7 @@ public class SearchFriendNearbyItemView extends RelativeLayout {
         inflater.inflate(R.layout.nearby_item_card_content, this, true);
         ButterKnife.bind(this);
         GenericDraweeHierarchy hierarchy = coverImageView.getHierarchy();
-        hierarchy.setProgressBarImage(new PlaceholderScaleType());
+        hierarchy.setProgressBarImage(new ProgressRingDrawable());
         hierarchy.setPlaceholderImage(R.drawable.img_loading_placeholder_1);
         hierarchy.setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
         // Radius is 7dp converted to pixels; the bottom corners stay square so the cover meets the
@@ -111,9 +111,9 @@ public class SearchFriendNearbyItemView extends RelativeLayout {
         UserDetailInfo detailInfo = nearbyData.getUserDetailInfo();
         User basicInfo = detailInfo.getUserBasicInfo();
         int imageWidthHeight = (DisplayUtil.getScreenWidth() - DisplayUtil.dpToPx(6.0F) * 3) / 2;
-        ImageSizeLoader.create(coverImageView, imageWidthHeight).setUri(basicInfo.getAvatar())
-                .setSize(basicInfo.getAvatarWidth(), basicInfo.getAvatarHeight())
-                .setProgressive(false).load();
+        ImageSizeLoader.create(coverImageView, imageWidthHeight).setUrl(basicInfo.getAvatar())
+                .setFixedSize(basicInfo.getAvatarWidth(), basicInfo.getAvatarHeight())
+                .setUseImageLoader(false).load();
         // The first item has no top padding so the list starts flush; later items are spaced by
         // small_margin_size.
         setupItemViewPadding(isFirstItem);
@@ -160,14 +160,14 @@ public class SearchFriendNearbyItemView extends RelativeLayout {
     final void onItemClick(NearbyData nearbyData, User basicInfo, UserDetailInfo detailInfo, View v) {
         if (nearbyData.getFeed() == null) {
             if (basicInfo.getUserId() != KratosApplication.getCurrentUser().getUserId()) {
-                ((BaseActivity) getContext()).getNavigator();
+                ((BaseActivity) getContext()).getSessionManager();
                 ActivityNavigator.startUserProfileByInfo(getContext(), detailInfo);
             } else {
-                ((BaseActivity) getContext()).getNavigator();
+                ((BaseActivity) getContext()).getSessionManager();
                 ActivityNavigator.startProfile(getContext());
             }
         } else {
-            ((BaseActivity) getContext()).getNavigator().startFeedDetail(getContext(), nearbyData.getFeed());
+            ((BaseActivity) getContext()).getSessionManager().startFeedDetail(getContext(), nearbyData.getFeed());
         }
     }
 

@@ -135,7 +135,7 @@ public class StoryPraiseView extends FrameLayout {
         String keys = com.annimon.stream.Stream.of(pendingAttitudes).map(item -> item.getAttitude()).reduce("",
                 (key, attitude) -> makeIconKey(key, attitude));
         final String id = storyId;
-        DataClient.loadAttitudeIcons(keys, data -> loadIconsForStory(id, data), StoryPraiseView::handleResponse);
+        DataClient.getAttitudeIcons(keys, data -> loadIconsForStory(id, data), StoryPraiseView::handleResponse);
     }
 
     private static String makeIconKey(String a, Integer b) {
@@ -462,7 +462,7 @@ public class StoryPraiseView extends FrameLayout {
             if (userId == selfUserId) {
                 ActivityNavigator.startProfile(getContext());
             } else {
-                ((BaseActivity) getContext()).getSessionManager().showUserInfo(getContext(), userId, "");
+                ((BaseActivity) getContext()).getSessionManager().startOtherUserProfileFrom(getContext(), userId, "");
             }
         }
     }

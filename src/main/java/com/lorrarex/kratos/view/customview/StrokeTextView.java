@@ -46,6 +46,14 @@ public class StrokeTextView extends TextView {
         invalidate();
     }
 
+    /**
+     * 同时设置文字颜色和描边颜色
+     */
+    public void setTextColors(int textColor, int strokeColor) {
+        this.strokeColor = strokeColor;
+        setTextColor(textColor);
+    }
+
     @Override
     public void invalidate() {
         if (!drawingStroke) {

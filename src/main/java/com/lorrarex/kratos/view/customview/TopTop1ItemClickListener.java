@@ -17,7 +17,7 @@ final class TopTop1ItemClickListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        TopTop1ItemView.access$3400(view, user, v);
+        view.onItemClick(user, v);
     }
 
     /**

@@ -59,7 +59,7 @@ import com.lorrarex.kratos.event.NetworkSwitchEvent;
 import com.lorrarex.kratos.event.ReadLiveStoryEvent;
 import com.lorrarex.kratos.event.UnReadNumEvent;
 import com.lorrarex.kratos.navigation.ActivityNavigator;
-import com.lorrarex.kratos.presenter.AvatarPresenter;
+import com.lorrarex.kratos.presenter.UserPresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.EventUtils;
 import com.lorrarex.kratos.util.GradeHelper;
@@ -116,7 +116,7 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
     public static final int MODE_CONTENT = 4;
 
     @javax.inject.Inject
-    AvatarPresenter presenter;
+    UserPresenter presenter;
 
     private User user;
     private UserDetailInfo userDetail;
@@ -1495,7 +1495,7 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
     }
 
     @Override
-    public void showUserDetailInfoStats(UserDetailInfo detailInfo) {
+    public void showMyUserInfo(UserDetailInfo detailInfo) {
         if (detailInfo != null && detailInfo.getUserAccount() != null) {
             textviewMeipiaoCount.setText(NumberFormatUtil.formatNumber((long) detailInfo.getUserAccount().getBlueDiamondHisAllNum()));
             textviewProfitCount.setText(NumberFormatUtil.formatNumber((long) detailInfo.getUserAccount().getBlueDiamondHisAllNum()));
@@ -1640,7 +1640,7 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
         } else {
             // The theme entry is also hidden on one's own page while that user owns the current
             // live room.
-            if (LiveActivity.getPresenter() != null && LiveActivity.getPresenter().isLiveRoomOwner()) {
+            if (LiveActivity.getPresenter() != null && LiveActivity.getPresenter().isOwner()) {
                 layoutMineTheme.setVisibility(View.GONE);
                 layoutLookAllGalleryBottomLine.setVisibility(View.GONE);
             }

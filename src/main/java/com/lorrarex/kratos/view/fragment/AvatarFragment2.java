@@ -46,12 +46,12 @@ import com.lorrarex.kratos.event.UnReadNumEvent;
 import com.lorrarex.kratos.presenter.ProfilePresenter;
 import com.lorrarex.kratos.util.EventUtils;
 import com.lorrarex.kratos.util.FontUtils;
-import com.lorrarex.kratos.util.ImageLoadUtils;
-import com.lorrarex.kratos.util.ImagePickUtils;
-import com.lorrarex.kratos.util.ImageUtils;
-import com.lorrarex.kratos.util.LogUtils;
-import com.lorrarex.kratos.util.NumberFormatUtils;
-import com.lorrarex.kratos.util.ScreenUtils;
+import com.lorrarex.kratos.util.ImageLoaderUtils;
+import com.lorrarex.kratos.util.IntentUtils;
+import com.lorrarex.kratos.util.ImageSaver;
+import com.lorrarex.kratos.util.LogUtil;
+import com.lorrarex.kratos.util.NumberFormatUtil;
+import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.contract.ProfileView;
 import com.lorrarex.kratos.view.activity.BaseActivity;
 import com.lorrarex.kratos.view.activity.BigImageActivity;
@@ -278,7 +278,7 @@ public class AvatarFragment2 extends BaseFragment implements ProfileView {
 
         RelativeLayout.LayoutParams consParams = (RelativeLayout.LayoutParams)constellationLayout.getLayoutParams();
         consParams.leftMargin = getContext().getResources().getDimensionPixelOffset(R.dimen.tiny_margin_size);
-        consParams.topMargin = ScreenUtils.dpToPx(22f) + getContext().getResources().getDimensionPixelOffset
+        consParams.topMargin = DisplayUtil.dpToPx(22f) + getContext().getResources().getDimensionPixelOffset
                 (R.dimen.smallest_margin_size)
                 + getContext().getResources().getDimensionPixelOffset(R.dimen.big_margin_size);
         constellationLayout.setLayoutParams(consParams);
@@ -301,7 +301,7 @@ public class AvatarFragment2 extends BaseFragment implements ProfileView {
         RelativeLayout.LayoutParams textLayoutParams = (RelativeLayout.LayoutParams) textInfoContent.getLayoutParams();
         // The bottom margin is 15dp plus one thumbnail size. For example, with a 1080 px screen,
         // plr 30 and padding 15, this is 15dp + (1080 - 60 - 60) / 5 = 15dp + 192 px.
-        textLayoutParams.bottomMargin = ScreenUtils.dpToPx(15f) + (ScreenUtils.getScreenWidth() - getResources().getDimensionPixelSize(R.dimen.small_avatar_layout_plr)
+        textLayoutParams.bottomMargin = DisplayUtil.dpToPx(15f) + (DisplayUtil.getScreenWidth() - getResources().getDimensionPixelSize(R.dimen.small_avatar_layout_plr)
                 * 2 - getResources().getDimensionPixelSize(R.dimen.small_avatar_layout_plr_padding) * 4) / 5;
         textInfoContent.setLayoutParams(textLayoutParams);
     }
@@ -342,7 +342,7 @@ public class AvatarFragment2 extends BaseFragment implements ProfileView {
         // The division by 8 happens in integer arithmetic before the multiply. For example, a
         // height of 1920 gives 240 * 3 = 720 px for the header.
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                (int)(ScreenUtils.getScreenHeight() / 8 * 3));
+                (int)(DisplayUtil.getScreenHeight() / 8 * 3));
         pullZoomView.setHeaderLayoutParams(param);
 
         ((ImageView) profitLayout.findViewById(R.id.item_icon)).setImageResource(R.drawable.wallet);
@@ -486,7 +486,7 @@ public class AvatarFragment2 extends BaseFragment implements ProfileView {
 
     @Override
     public void showFansCount(int count) {
-        LogUtils.debug("fansCount 设置=" + count);
+        LogUtil.debug("fansCount 设置=" + count);
         fansCount = count;
         // A count of zero hides the label instead of showing "0".
         if (count == 0) {
@@ -517,7 +517,7 @@ public class AvatarFragment2 extends BaseFragment implements ProfileView {
         // Five equal slots share the width left after the two side margins and four gaps. For
         // example, (1080 - 2*30 - 4*15) / 5 = 192 px. The same formula sizes the add button so it
         // lines up with the thumbnails.
-        int smallAvatarSize = (ScreenUtils.getScreenWidth() - getResources().getDimensionPixelSize(R.dimen.small_avatar_layout_plr) * 2
+        int smallAvatarSize = (DisplayUtil.getScreenWidth() - getResources().getDimensionPixelSize(R.dimen.small_avatar_layout_plr) * 2
                 - getResources().getDimensionPixelSize(R.dimen.small_avatar_layout_plr_padding) * 4) / 5;
         // The strip is rebuilt from scratch each time the profile is shown, so repeated loads do
         // not stack duplicate thumbnails.
@@ -534,7 +534,7 @@ public class AvatarFragment2 extends BaseFragment implements ProfileView {
                 // The fourth slot is drawn with a "more" overlay and opens the full album instead
                 // of a single image.
                 if (i == 3) {
-                    Bitmap newBit = ImageUtils.resizeBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.more_avatar), ScreenUtils.dpToPx(36f));
+                    Bitmap newBit = ImageSaver.resizeBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.more_avatar), DisplayUtil.dpToPx(36f));
                     childAvatarImage = new ForecoverSimpleDraweeView(getActivity(), newBit);
                 } else {
                     childAvatarImage = new DraweeView<>(getActivity());
@@ -608,7 +608,7 @@ public class AvatarFragment2 extends BaseFragment implements ProfileView {
     }
 
     final void openAvatarEditor(View v) {
-        ImageUtils.pickImage(this);
+        ImageSaver.pickImage(this);
     }
 
     @Override
@@ -623,7 +623,7 @@ public class AvatarFragment2 extends BaseFragment implements ProfileView {
             avatarUrl = url;
             // The zoom image is requested at full screen width and width / 1.33 height. For
             // example, a width of 1080 gives 812 px.
-            ImageLoadUtils.loadImage(avatarImage, ScreenUtils.getScreenWidth(), (int)(ScreenUtils.getScreenWidth()/1.33), url, getActivity());
+            ImageLoaderUtils.loadImage(avatarImage, DisplayUtil.getScreenWidth(), (int)(DisplayUtil.getScreenWidth()/1.33), url, getActivity());
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(DataClient.buildImageUri(url,
                     getResources().getDimensionPixelSize(R.dimen.profile_avatar_size),
                     getResources().getDimensionPixelSize(R.dimen.profile_avatar_size), -1)).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true)
@@ -662,7 +662,7 @@ public class AvatarFragment2 extends BaseFragment implements ProfileView {
 
     final void openMyLive(View v) {
         EventUtils.getInstance().trackMyLiveClick(getActivity());
-        LogUtils.debug("click test time=" + System.currentTimeMillis());
+        LogUtil.debug("click test time=" + System.currentTimeMillis());
         ((BaseActivity) getActivity()).getNavigator().openMyLive(getActivity(), 0);
     }
 
@@ -762,7 +762,7 @@ public class AvatarFragment2 extends BaseFragment implements ProfileView {
             // Past halfway, the setting icon is tinted black to stay readable on the whitening
             // toolbar. Below halfway the original icon resource is restored.
             if((float)newScrollY / headerView.getHeight() > 0.5f) {
-                settingButton.setImageBitmap(ImageUtils.tintBitmap(ImageUtils.drawableToBitmap(settingButton.getDrawable()), Color.BLACK));
+                settingButton.setImageBitmap(ImageSaver.tintBitmap(ImageSaver.drawableToBitmap(settingButton.getDrawable()), Color.BLACK));
             }else{
                 settingButton.setImageResource(R.drawable.setting_icon);
             }
@@ -911,7 +911,7 @@ public class AvatarFragment2 extends BaseFragment implements ProfileView {
         // presenter. Other codes are ignored.
         switch (requestCode) {
             case 1:
-                ImagePickUtils.handlePickResult(data, this);
+                IntentUtils.handlePickedImage(data, this);
                 break;
             case 2:
                 presenter.handleAvatarResult(data);
@@ -929,27 +929,27 @@ public class AvatarFragment2 extends BaseFragment implements ProfileView {
     @Override
     public void showAccountBalances(UserDetailInfo userInfo) {
         if(userInfo != null) {
-            // Each amount is passed to NumberFormatUtils with a unit of 10000 and the localized
+            // Each amount is passed to NumberFormatUtil with a unit of 10000 and the localized
             // ten-thousand label. Amounts of zero or less hide their number view.
             String tenThousandString = getActivity().getResources().getString(R.string.ten_thousand);
             int tempNum = userInfo.getUserAccount().getBlueDiamondCurrNum();
             profitLayout.findViewById(R.id.num).setVisibility(tempNum > 0 ? View.VISIBLE : View.GONE);
             TextView view = (TextView) profitLayout.findViewById(R.id.num);
-            String profit = NumberFormatUtils.format(tempNum, 10000, tenThousandString);
+            String profit = NumberFormatUtil.format(tempNum, 10000, tenThousandString);
             view.setText(profit);
             view.setTypeface(FontUtils.getNumberTypeface());
 
             tempNum = userInfo.getUserAccount().getDiamondCurrNum();
             diamondLayout.findViewById(R.id.num).setVisibility(tempNum > 0 ? View.VISIBLE : View.GONE);
             view = (TextView) diamondLayout.findViewById(R.id.num);
-            String dimond = NumberFormatUtils.format(tempNum, 10000, tenThousandString);
+            String dimond = NumberFormatUtil.format(tempNum, 10000, tenThousandString);
             view.setText(dimond);
             view.setTypeface(FontUtils.getNumberTypeface());
 
             tempNum = userInfo.getUserAccount().getGameCoinCurrNum();
             gameMarkLayout.findViewById(R.id.num).setVisibility(tempNum > 0 ? View.VISIBLE : View.GONE);
             view = (TextView) gameMarkLayout.findViewById(R.id.num);
-            String spiritCoin = NumberFormatUtils.format(tempNum, 10000, tenThousandString);
+            String spiritCoin = NumberFormatUtil.format(tempNum, 10000, tenThousandString);
             view.setText(spiritCoin);
             view.setTypeface(FontUtils.getNumberTypeface());
 
@@ -975,7 +975,7 @@ public class AvatarFragment2 extends BaseFragment implements ProfileView {
 
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) constellationLayout.getLayoutParams();
             params.leftMargin = getContext().getResources().getDimensionPixelOffset(R.dimen.tiny_margin_size);
-            params.topMargin = ScreenUtils.dpToPx(22f) + getContext().getResources().getDimensionPixelOffset
+            params.topMargin = DisplayUtil.dpToPx(22f) + getContext().getResources().getDimensionPixelOffset
                     (R.dimen.smallest_margin_size)
                     + getContext().getResources().getDimensionPixelOffset(R.dimen.big_margin_size);
             constellationLayout.setLayoutParams(params);

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.fragment;
 
-import com.lorrarex.kratos.presenter.AvatarPresenter;
+import com.lorrarex.kratos.presenter.UserPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * Injects a fresh presenter from the provider into the fragment each time it is called.
  */
 public final class AvatarFragment_MembersInjector implements MembersInjector<AvatarFragment> {
-  private final Provider<AvatarPresenter> presenterProvider;
+  private final Provider<UserPresenter> presenterProvider;
 
-  public AvatarFragment_MembersInjector(Provider<AvatarPresenter> presenterProvider) {
+  public AvatarFragment_MembersInjector(Provider<UserPresenter> presenterProvider) {
     // Only checked when assertions are enabled; otherwise a null provider fails later, at
     // injection.
     assert presenterProvider != null;
@@ -28,7 +28,7 @@ public final class AvatarFragment_MembersInjector implements MembersInjector<Ava
   }
 
   public static MembersInjector<AvatarFragment> create(
-      Provider<AvatarPresenter> presenterProvider) {
+      Provider<UserPresenter> presenterProvider) {
     return new AvatarFragment_MembersInjector(presenterProvider);
   }
 
@@ -36,7 +36,7 @@ public final class AvatarFragment_MembersInjector implements MembersInjector<Ava
    * Unlike injectMembers, this skips the null check, so a null instance throws on assignment.
    */
   public static void injectAvatar(AvatarFragment instance,
-      Provider<AvatarPresenter> presenterProvider) {
+      Provider<UserPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

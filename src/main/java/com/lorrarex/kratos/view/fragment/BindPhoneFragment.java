@@ -132,7 +132,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
     public void onClick(View v) {
         if (v == tvGetSecurityCode) {
             String phone = etNum.getText().toString().trim();
-            MobileUtil.MobileStatus mobileStatus = MobileUtil.checkState(phone);
+            MobileUtil.CheckMobileState mobileStatus = MobileUtil.checkState(phone);
             // Only a MARRY status sends the code. NULL, NOT and CHECK all show the same prompt.
             switch (mobileStatus) {
                 case NULL:

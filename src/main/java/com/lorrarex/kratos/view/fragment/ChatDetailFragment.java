@@ -740,7 +740,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
             commentRecyclerView.setItemAnimator(new DefaultItemAnimator());
             commentRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             commentRecyclerView.setAdapter(messageAdapter);
-            commentRecyclerView.addOnScrollListener(new RecyclerView.ItemDecoration() {
+            commentRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     final int position = parent.getChildAdapterPosition(view);

@@ -78,7 +78,7 @@ public class ConstellationSettingFragment extends BaseFragment implements Conste
                 .build()
                 .inject(this);
         // Injection has to happen first; presenter is null until the component injects it.
-        presenter.initData(getActivity());
+        presenter.loadConstellations(getActivity());
         headerBarTitleText.setText(R.string.my_constellation);
     }
 
@@ -86,7 +86,7 @@ public class ConstellationSettingFragment extends BaseFragment implements Conste
         backIcon.setOnClickListener(this::applyTypefaceToViews);
     }
 
-    private void applyTypefaceToViews(View view) {
+    final void applyTypefaceToViews(View view) {
         getActivity().finish();
     }
 

@@ -25,7 +25,7 @@ import com.lorrarex.kratos.view.activity.BaseActivity;
 import com.lorrarex.kratos.view.activity.SearchActivity;
 import com.lorrarex.kratos.view.adapter.FragmentListPagerAdapter;
 import com.lorrarex.kratos.view.contract.FragmentPagerView2;
-import com.lorrarex.kratos.view.customview.UnderlinePageIndicator;
+import com.viewpagerindicator.UnderlinePageIndicator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
 import com.lorrarex.kratos.R;
-import com.lorrarex.kratos.view.customview.UnderlinePageIndicator;
+import com.viewpagerindicator.UnderlinePageIndicator;
 
 /**
  * Holds the view fields of a DiscoverFragment between construction and unbind; the target

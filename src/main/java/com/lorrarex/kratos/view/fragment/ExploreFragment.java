@@ -126,7 +126,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
         imageviewWeibo.setOnClickListener(this::applyTypefaceToViews);
         refreshLayout.setPtrHandler(new RefreshHandler() {
             @Override
-            public void onRefresh(PtrFrameLayout ptrFrameLayout, RefreshLevel level) {
+            public void onRefreshBegin(PtrFrameLayout ptrFrameLayout, RefreshLevel level) {
                 // Pull-to-refresh reloads the list; showItems ends the refresh by calling
                 // refreshComplete.
                 presenter.loadExploreItems();

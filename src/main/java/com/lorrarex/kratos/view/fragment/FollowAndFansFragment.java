@@ -462,7 +462,7 @@ public class FollowAndFansFragment extends V4BaseFragment implements FollowView 
     refreshLayout.setVisibility(View.GONE);
     refreshLayout.setPtrHandler(new RefreshHandler() {
       @Override
-      public void onRefresh(PtrFrameLayout frame, RefreshLevel level) {
+      public void onRefreshBegin(PtrFrameLayout frame, RefreshLevel level) {
         if (pageCode == 0) {
           presenter.refreshPage(pageCode, targetUserId, true, sortByChat);
         } else {

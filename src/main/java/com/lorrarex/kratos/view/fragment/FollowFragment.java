@@ -545,7 +545,7 @@ public class FollowFragment extends BaseFragment implements FansView {
         // Pull-to-refresh reloads only page 0; on other pages the gesture ends without a request.
         refreshLayout.setPtrHandler(new RefreshHandler() {
             @Override
-            public void onRefresh(PtrFrameLayout ptrFrameLayout, RefreshLevel level) {
+            public void onRefreshBegin(PtrFrameLayout ptrFrameLayout, RefreshLevel level) {
                 if (requestPageCode == 0) {
                     presenter.refreshPage(requestPageCode, userId, true, sortByChat);
                 }

@@ -55,7 +55,7 @@ import com.lorrarex.kratos.view.adapter.PrivilegeAdapter;
 import com.lorrarex.kratos.view.contract.AccountView;
 import com.lorrarex.kratos.view.customview.KratosEditText;
 import com.lorrarex.kratos.view.customview.KratosTextView;
-import com.lorrarex.kratos.view.customview.UnderlinePageIndicator;
+import com.viewpagerindicator.UnderlinePageIndicator;
 import com.lorrarex.kratos.view.toast.AppToast;
 
 import java.util.List;

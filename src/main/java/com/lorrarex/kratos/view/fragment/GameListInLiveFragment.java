@@ -27,7 +27,7 @@ import com.lorrarex.kratos.presenter.GameListPresenter;
 import com.lorrarex.kratos.view.activity.BaseActivity;
 import com.lorrarex.kratos.view.adapter.GameListAdapter;
 import com.lorrarex.kratos.view.contract.GameListView;
-import com.lorrarex.kratos.view.customview.decoration.SpaceItemDecoration;
+import com.lorrarex.kratos.view.customview.SpaceItemDecoration;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -23,7 +23,7 @@ import com.lorrarex.kratos.data.api.response.HandselUser;
 import com.lorrarex.kratos.di.component.HandselListFragmentComponent;
 import com.lorrarex.kratos.di.fragment.HandselListModule;
 import com.lorrarex.kratos.navigation.ActivityNavigator;
-import com.lorrarex.kratos.presenter.HandselListPresenter;
+import com.lorrarex.kratos.presenter.HandselPresenter;
 import com.lorrarex.kratos.util.ImageLoader;
 import com.lorrarex.kratos.util.NumberFormatUtil;
 import com.lorrarex.kratos.view.activity.BaseActivity;
@@ -55,7 +55,7 @@ public class HandselListFragment extends V4BaseFragment implements View.OnClickL
     RecyclerView handselList;
 
     @Inject
-    HandselListPresenter presenter;
+    HandselPresenter presenter;
 
     @BindView(R.id.empty_view)
     ViewGroup emptyView;

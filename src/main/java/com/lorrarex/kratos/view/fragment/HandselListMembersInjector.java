@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.fragment;
 
-import com.lorrarex.kratos.presenter.HandselListPresenter;
+import com.lorrarex.kratos.presenter.HandselPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Sets the list presenter on the fragment from the provider on each injection.
  */
 public final class HandselListMembersInjector implements MembersInjector<HandselListFragment> {
-  private final Provider<HandselListPresenter> presenterProvider;
+  private final Provider<HandselPresenter> presenterProvider;
 
-  public HandselListMembersInjector(Provider<HandselListPresenter> presenterProvider) {
+  public HandselListMembersInjector(Provider<HandselPresenter> presenterProvider) {
     // Only checked when assertions are enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<HandselListFragment> create(Provider<HandselListPresenter> presenterProvider) {
+  public static MembersInjector<HandselListFragment> create(Provider<HandselPresenter> presenterProvider) {
     return new HandselListMembersInjector(presenterProvider);
   }
 
@@ -33,7 +33,7 @@ public final class HandselListMembersInjector implements MembersInjector<Handsel
   /**
    * Static variant with no null check on the fragment.
    */
-  public static void injectFragment(HandselListFragment handselListFragment, Provider<HandselListPresenter> presenterProvider) {
+  public static void injectFragment(HandselListFragment handselListFragment, Provider<HandselPresenter> presenterProvider) {
     handselListFragment.presenter = presenterProvider.get();
   }
 }

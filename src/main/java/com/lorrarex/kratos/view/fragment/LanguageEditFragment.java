@@ -109,7 +109,7 @@ public class LanguageEditFragment extends BaseFragment {
 		saveLanguage();
 	}
 
-	private void onBackClick(View v) {
+	void onBackClick(View v) {
 		getActivity().finish();
 	}
 

@@ -81,7 +81,7 @@ public class LiveAlertFragment extends BaseFragment implements MessageListView{
 		manager.setOrientation(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(manager);
 		recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-		recyclerView.addOnScrollListener(new RecyclerView.ItemDecoration() {
+		recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
 			@Override
 			public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State
 					state) {

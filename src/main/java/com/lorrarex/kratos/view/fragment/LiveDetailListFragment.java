@@ -203,7 +203,7 @@ public class LiveDetailListFragment extends V4BaseFragment implements LiveListVi
     private void initRefresh() {
         refreshLayout.setPtrHandler(new RefreshHandler() {
             @Override
-            public void onRefresh(PtrFrameLayout frame, RefreshLevel refreshLevel) {
+            public void onRefreshBegin(PtrFrameLayout frame, RefreshLevel refreshLevel) {
                 // Passing true asks for a refresh from the start of the list; the scroll listener
                 // passes false to load more.
                 presenter.requestLives(true);

@@ -84,7 +84,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
         this.inflater = inflater;
         boolean isDelayInit = getArguments().getBoolean(DELAY_INIT_KEY, false);
         // With delayed init only an empty RelativeLayout is returned; the real layout is inflated
-        // into it later by onDelayedInit, once the presenter's delayed refresh fires.
+        // into it later by showFeedLoading, once the presenter's delayed refresh fires.
         if (isDelayInit) {
             if (null == rootView) {
                 rootView = new RelativeLayout(getContext());
@@ -142,7 +142,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
     }
 
     @Override
-    public void onDelayedInit() {
+    public void showFeedLoading() {
         // attachToRoot is true, so the layout becomes a child of the RelativeLayout placeholder
         // and ButterKnife can then find the views under rootView.
         inflater.inflate(R.layout.live_in_fragment, (ViewGroup) rootView, true);
@@ -167,7 +167,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
             recentAdapter = new ScaleInAnimationAdapter(feedAdapter);
             // First-only: items animate once when first shown, not every time they are rebound
             // while scrolling.
-            recentAdapter.setFirstOnly(true);
+            recentAdapter.setAnimateOnce(true);
             recentAdapter.setDuration(1000);
             recentAdapter.setInterpolator(new OvershootInterpolator(0.5f));
             liveFeedRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -187,7 +187,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
         pullToRefreshObservableScrollView.setVisibility(View.VISIBLE);
         // The follow page scrolls as one ObservableScrollView, so load-more is detected from its
         // scroll position, not from a RecyclerView.
-        followPageContainer.setOnScrollChangeListener(this::onScrollPositionChanged);
+        followPageContainer.setOnScrollChangeListener((ObservableScrollView.OnScrollChangedListener) this::onScrollPositionChanged);
         followAdapter = new LiveFeedAdapter(getActivity(), new ArrayList<>(), feedType);
         ((LiveFeedAdapter) followAdapter).setSourceTag(String.valueOf(followPageLiveList.getId()));
         followPageLiveList.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -277,7 +277,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
 
     @Override
     public void showFeeds(FeedType feedType, List<Feed> feeds, boolean isRefresh, boolean isLast) {
-        // Each branch runs only if the views are bound. Before onDelayedInit binds them the fields
+        // Each branch runs only if the views are bound. Before showFeedLoading binds them the fields
         // are null, and a result that comes in early is dropped.
         if ((null != liveFeedPullToRefreshRecyclerview) && (feedType == FeedType.RECENT)) {
             // The empty-state refresh layout may be the one that started this refresh, so its
@@ -388,7 +388,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
         if (recentAdapter == null) {
             feedAdapter = FeedAdapter2.create(getActivity(), feeds, isRefresh, FeedType.RECENT, isExplore, isTabDelayed);
             recentAdapter = new ScaleInAnimationAdapter(feedAdapter);
-            recentAdapter.setFirstOnly(true);
+            recentAdapter.setAnimateOnce(true);
             recentAdapter.setDuration(1000);
             recentAdapter.setInterpolator(new OvershootInterpolator(0.5f));
             liveFeedRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -419,7 +419,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
     }
 
     private void refreshTypefaces(View view) {
-        ((BaseActivity) getContext()).getNavigator().openSearchFriends(getContext(), SearchFriendsActivity.SearchFriendsType.NEARBY);
+        ((BaseActivity) getContext()).getSessionManager().startSearchFriends(getContext(), SearchFriendsActivity.SearchFriendsType.NEARBY);
     }
 
     private void setEmptyText(FeedType feedType) {

@@ -27,10 +27,10 @@ import com.lorrarex.kratos.data.api.response.LiveStatisticsInfo;
 import com.lorrarex.kratos.data.api.response.LiveStatisticsTag;
 import com.lorrarex.kratos.di.component.LiveStatisticsDetailComponent;
 import com.lorrarex.kratos.di.fragment.LiveStatisticsDetailFragmentModule;
-import com.lorrarex.kratos.navigation.Navigator;
+import com.lorrarex.kratos.navigation.ActivityNavigator;
 import com.lorrarex.kratos.presenter.LiveStatisticsPresenter4;
 import com.lorrarex.kratos.util.DisplayUtil;
-import com.lorrarex.kratos.view.adapter.LiveDayStatisticsAdapter;
+import com.lorrarex.kratos.view.adapter.LiveStatisticsAdapter3;
 import com.lorrarex.kratos.view.contract.StatisticsView;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
 import com.lorrarex.kratos.view.customview.NumBoldTextView;
@@ -83,7 +83,7 @@ public class LiveStatisticsDetailFragment extends BaseFragment implements Statis
     @Inject
     LiveStatisticsPresenter4 presenter;
 
-    private LiveDayStatisticsAdapter adapter;
+    private LiveStatisticsAdapter3 adapter;
     private Unbinder unbinder;
 
     // Switch to the "other" tab once when the accompany tab has no data
@@ -236,7 +236,7 @@ public class LiveStatisticsDetailFragment extends BaseFragment implements Statis
         // The recycler is configured once, as a horizontal list, on the first call. Later calls
         // only swap the data.
         if (adapter == null) {
-            adapter = new LiveDayStatisticsAdapter();
+            adapter = new LiveStatisticsAdapter3();
             adapter.updateStatistics(statistics);
             recyclerDetail.setAdapter(adapter);
             recyclerDetail.setItemAnimator(new DefaultItemAnimator());
@@ -405,9 +405,9 @@ public class LiveStatisticsDetailFragment extends BaseFragment implements Statis
         }
     }
 
-    private void openDayDetail(LiveStatisticsInfo info, View view) {
+    final void openDayDetail(LiveStatisticsInfo info, View view) {
         // The false flag and the day string open this same screen in day mode.
-        Navigator.startLiveStatisticsDetail(getActivity(), false, info.getDay());
+        ActivityNavigator.startLiveStatisticsDetail(getActivity(), false, info.getDay());
     }
 
     private enum Type {

@@ -25,6 +25,6 @@ final class LiveStatisticsDetailInfoClickListener implements View.OnClickListene
   public void onClick(View paramView) {
     // Passes the stored entry, which may be null if it was created that way, together with the
     // clicked view.
-    this.fragment.refreshDetailInfo(this.info, paramView);
+    this.fragment.openDayDetail(this.info, paramView);
   }
 }

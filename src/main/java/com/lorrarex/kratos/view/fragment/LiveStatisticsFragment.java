@@ -22,9 +22,9 @@ import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.response.LiveStatisticsDetail;
 import com.lorrarex.kratos.di.component.DaggerLiveStatisticsComponent;
 import com.lorrarex.kratos.di.fragment.LiveStatisticsFragmentModule;
-import com.lorrarex.kratos.navigation.Navigator;
+import com.lorrarex.kratos.navigation.ActivityNavigator;
 import com.lorrarex.kratos.presenter.LiveStatisticsDetailPresenter;
-import com.lorrarex.kratos.view.adapter.base.BaseFragmentPagerAdapter;
+import com.lorrarex.kratos.view.adapter.BaseFragmentPagerAdapter;
 import com.lorrarex.kratos.view.contract.StatisticsDetailView;
 import com.lorrarex.kratos.view.customview.MonthViewPager;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
@@ -114,7 +114,7 @@ public class LiveStatisticsFragment extends BaseFragment implements StatisticsDe
     }
 
     private void initDayPager() {
-        dayRecyclerviewContainer.setAdapter(new BaseFragmentPagerAdapter(getFragmentManager()) {
+        dayRecyclerviewContainer.setAdapter(new BaseFragmentPagerAdapter(getFragmentManager(), dayRecyclerviewContainer) {
 
             @Override
             public Fragment getItem(int position) {
@@ -136,7 +136,7 @@ public class LiveStatisticsFragment extends BaseFragment implements StatisticsDe
     }
 
     private void initMonthPager() {
-        monthRecyclerviewContainer.setAdapter(new BaseFragmentPagerAdapter(getFragmentManager()) {
+        monthRecyclerviewContainer.setAdapter(new BaseFragmentPagerAdapter(getFragmentManager(), monthRecyclerviewContainer) {
 
             @Override
             public Fragment getItem(int position) {
@@ -170,7 +170,7 @@ public class LiveStatisticsFragment extends BaseFragment implements StatisticsDe
     }
 
     final void onRightTitleClick(View view) {
-        Navigator.startLiveTaskCenter(getActivity());
+        ActivityNavigator.startLiveTaskCenter(getActivity());
     }
 
     private void bindMonthTab() {
@@ -232,7 +232,7 @@ public class LiveStatisticsFragment extends BaseFragment implements StatisticsDe
                 // + day mapping.
                 int i = position / 7;
                 int j = position % 7;
-                viewPagerWeek.selectDate(i, j);
+                viewPagerWeek.selectPage(i, j);
             }
 
             @Override
@@ -276,7 +276,7 @@ public class LiveStatisticsFragment extends BaseFragment implements StatisticsDe
         viewPagerMonth.setOnMonthDateSelectedListener(this::selectMonth);
     }
 
-    private void selectMonth(int month) {
+    final void selectMonth(int month) {
         monthRecyclerviewContainer.setCurrentItem(month);
     }
 

@@ -23,7 +23,7 @@ import com.lorrarex.kratos.data.api.response.LiveStatisticsInfo;
 import com.lorrarex.kratos.data.api.response.LiveStatisticsTag;
 import com.lorrarex.kratos.navigation.Navigator;
 import com.lorrarex.kratos.presenter.LiveStatisticsPresenter;
-import com.lorrarex.kratos.util.DensityUtil;
+import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.contract.LiveStatisticsView;
 import com.lorrarex.kratos.view.customview.NumBoldTextView;
 import com.lorrarex.kratos.view.customview.TagTextView;
@@ -79,7 +79,7 @@ public class LiveStatisticsFragment1 extends BaseFragment implements LiveStatist
 
     private void initStatusBar() {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) viewStatusBar.getLayoutParams();
-        params.height = DensityUtil.getStatusBarHeight();
+        params.height = DisplayUtil.getStatusBarHeight();
         viewStatusBar.setLayoutParams(params);
         scrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         presenter.loadStatistics();

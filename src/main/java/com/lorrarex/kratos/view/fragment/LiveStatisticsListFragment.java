@@ -166,8 +166,7 @@ public class LiveStatisticsListFragment extends BaseFragment implements Statisti
         backIcon.setOnClickListener(LiveStatisticsListClickListener.create(this));
     }
 
-    @SuppressWarnings("unused")
-    private void applyTypefaceToViews(View v) {
+    final void onBackClick(View v) {
         getActivity().finish();
     }
 

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.view.customview.WeekViewPager;
 /**
  * Forwards the week pager's scroll position to the fragment's selectDay.
  */
-final class LiveStatisticsWeekPageListener implements WeekViewPager.OnWeekPageScrolledListener {
+final class LiveStatisticsWeekPageListener implements WeekViewPager.OnDateSelectedListener {
   private final LiveStatisticsFragment fragment;
 
   private LiveStatisticsWeekPageListener(LiveStatisticsFragment fragment) {
@@ -13,7 +13,7 @@ final class LiveStatisticsWeekPageListener implements WeekViewPager.OnWeekPageSc
   }
 
   @Override
-  public void onWeekPageScrolled(int pageIndex, int dayIndex) {
+  public void onDateSelected(int pageIndex, int dayIndex) {
     // Both indices are passed through unchanged, in the same order.
     fragment.selectDay(pageIndex, dayIndex);
   }
@@ -21,7 +21,7 @@ final class LiveStatisticsWeekPageListener implements WeekViewPager.OnWeekPageSc
   /**
    * The constructor is private, so this factory is the only way to get an instance.
    */
-  public static WeekViewPager.OnWeekPageScrolledListener create(LiveStatisticsFragment fragment) {
+  public static WeekViewPager.OnDateSelectedListener create(LiveStatisticsFragment fragment) {
     return new LiveStatisticsWeekPageListener(fragment);
   }
 }

@@ -191,12 +191,12 @@ public class LiveStoryEditFragment extends BaseFragment implements DrawableView 
 
         doodleView.setOnTouchStateListener(LiveStoryEditDoodleListener.create(this));
 
-        imageviewBack.setOnClickListener(LiveStoryEditClickI.create(this));
-        imageviewAgain.setOnClickListener(LiveStoryEditClickH.create(this));
-        imageviewBrush.setOnClickListener(LiveStoryEditClickG.create(this));
-        imageviewBrushNoLight.setOnClickListener(LiveStoryEditClickF.create(this));
-        imageviewAddText.setOnClickListener(LiveStoryEditClickE.create(this));
-        imageviewSave.setOnClickListener(LiveStoryEditClickD.create(this));
+        imageviewBack.setOnClickListener(LiveStoryEditCloseClickListener.create(this));
+        imageviewAgain.setOnClickListener(LiveStoryEditClearClickListener.create(this));
+        imageviewBrush.setOnClickListener(LiveStoryEditBrushClickListener.create(this));
+        imageviewBrushNoLight.setOnClickListener(LiveStoryEditBrushNoLightClickListener.create(this));
+        imageviewAddText.setOnClickListener(LiveStoryEditAddTextClickListener.create(this));
+        imageviewSave.setOnClickListener(LiveStoryEditSaveClickListener.create(this));
 
         layoutShareLiveStory.setOnClickListener(LiveStoryEditClickDelegate.create(this));
         scaleTextInputLayout.setOnClickListener(LiveStoryEditClickListenerA.create(this));
@@ -314,7 +314,7 @@ public class LiveStoryEditFragment extends BaseFragment implements DrawableView 
         // Shows the progress dialog first and posts the capture, so the dialog is on screen before
         // the work starts.
         setImageResource(R.string.saveing);
-        handler.post(LiveStoryEditRunnerL.create(this));
+        handler.post(LiveStoryEditShareScreenshotRunnable.create(this));
     }
 
     final void shareScreenshot() {
@@ -331,7 +331,7 @@ public class LiveStoryEditFragment extends BaseFragment implements DrawableView 
             presenter.checkSensitiveWord(text);
         else {
             setImageResource(R.string.sharing);
-            handler.post(LiveStoryEditRunnerK.create(this));
+            handler.post(LiveStoryEditSaveScreenshotRunnable.create(this));
         }
     }
 
@@ -532,7 +532,7 @@ public class LiveStoryEditFragment extends BaseFragment implements DrawableView 
             AppToast.showShortRes(R.string.sensitive_word);
         } else {
             setImageResource(R.string.sharing);
-            handler.post(LiveStoryEditRunnerI.create(this));
+            handler.post(LiveStoryEditSaveDoodleRunnable.create(this));
         }
     }
 

@@ -71,7 +71,7 @@ public class LogoffFragment extends BaseFragment {
 			warrningText.setLength(0);
 			// Each "|" then becomes a line break with none after the last part: "ab|c" gives
 			// "ab\nc". An empty value gives an empty text.
-			String[] warrningContent = warrningStr.split("\\|");
+			String[] warrningContent = warningStr.split("\\|");
 			int item_length = warrningContent.length;
 			for (int j = 0; j < item_length; j++) {
 				warrningText.append(warrningContent[j]);

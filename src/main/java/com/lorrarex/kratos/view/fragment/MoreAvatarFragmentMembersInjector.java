@@ -30,13 +30,13 @@ public final class MoreAvatarFragmentMembersInjector implements dagger.MembersIn
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is queried on every call, so repeated injection may replace the presenter.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
    * There is no null check on instance in this path.
    */
   public static void injectPresenter(com.lorrarex.kratos.view.fragment.MoreAvatarFragment instance, javax.inject.Provider<com.lorrarex.kratos.presenter.PopularUserPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -29,13 +29,13 @@ public final class MusclemenFragmentMembersInjector implements dagger.MembersInj
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each injection asks the provider again for a presenter.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
    * This static path does no null check on instance.
    */
   public static void injectPresenter(com.lorrarex.kratos.view.fragment.MusclemenFragment instance, javax.inject.Provider<com.lorrarex.kratos.presenter.PermassistPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -36,7 +36,7 @@ import com.lorrarex.kratos.di.fragment.OtherUserProfileModule;
 import com.lorrarex.kratos.event.PopularUserOperationEvent;
 import com.lorrarex.kratos.presenter.UserProfilePresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
-import com.lorrarex.kratos.util.ImageLoadUtil;
+import com.lorrarex.kratos.util.ImageLoaderUtils;
 import com.lorrarex.kratos.util.ImageSaver;
 import com.lorrarex.kratos.util.IntentUtils;
 import com.lorrarex.kratos.view.activity.BaseActivity;
@@ -252,7 +252,7 @@ public class OtherUserProfileFragment extends BaseFragment implements UserDetail
   }
 
   final void onLiveClick(View view) {
-    ((BaseActivity) getActivity()).getSessionManager().startHandsel(getActivity(), userId, false);
+    ((BaseActivity) getActivity()).getSessionManager().startHandselListAt(getActivity(), userId, false);
   }
 
   @Override
@@ -365,7 +365,7 @@ public class OtherUserProfileFragment extends BaseFragment implements UserDetail
 
   private void refreshTypefaces(View view) {
     ClickAnimator.animateClick(message);
-    ((BaseActivity) getActivity()).getSessionManager().startChat(getActivity(), user);
+    ((BaseActivity) getActivity()).getSessionManager().startChatDetail(getActivity(), user);
   }
 
   private void applyTypefaceToViews(View view) {
@@ -508,7 +508,7 @@ public class OtherUserProfileFragment extends BaseFragment implements UserDetail
 
   private void loadAvatars(String userAvatar, List<Album> photos, UserDetailInfo userDetailInfo) {
     this.userDetailInfo = userDetailInfo;
-    ImageLoadUtil.loadImage(avatarImage, DisplayUtil.screenWidth(), (int) (DisplayUtil.screenWidth() / 1.33), userAvatar, getActivity());
+    ImageLoaderUtils.loadImage(avatarImage, DisplayUtil.screenWidth(), (int) (DisplayUtil.screenWidth() / 1.33), userAvatar, getActivity());
     profileImage.setImageURI(DataClient.buildImageUri(userAvatar, getResources().getDimensionPixelSize(R.dimen.profile_avatar_size), getResources().getDimensionPixelSize(R.dimen.profile_avatar_size), -1));
     int margin = (DisplayUtil.screenWidth() - getResources().getDimensionPixelSize(R.dimen.small_avatar_layout_plr) * 2
             - getResources().getDimensionPixelSize(R.dimen.small_avatar_layout_plr_padding) * 4
@@ -600,7 +600,7 @@ public class OtherUserProfileFragment extends BaseFragment implements UserDetail
   }
 
   private void openAlbum(List photos, UserDetailInfo userDetailInfo, View view) {
-    ((BaseActivity) getActivity()).getSessionManager().startAlbum(getContext(), photos, userDetailInfo, user.getNickName());
+    ((BaseActivity) getActivity()).getSessionManager().startMoreAvatar(getContext(), photos, userDetailInfo, user.getNickName());
   }
 
   private void onAvatarClick(DraweeView view, int index, View v) {

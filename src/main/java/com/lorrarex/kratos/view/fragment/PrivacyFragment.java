@@ -58,7 +58,7 @@ public class PrivacyFragment extends BaseFragment {
         webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webView.getSettings().setAppCacheEnabled(true);
         if(TextUtils.isEmpty(AppPreferences.getPrivacyUrl())){
-            DataClient.getPrivacyData(this::loadPrivacyData, null);
+            DataClient.getPrivacy(this::loadPrivacyData, null);
         } else {
             webView.loadUrl("http://api1.service.example" + AppPreferences.getPrivacyUrl());
             webView.setWebViewClient(new WebViewClient(){
@@ -71,7 +71,7 @@ public class PrivacyFragment extends BaseFragment {
         }
     }
 
-    private void loadPrivacyData(PrivacyData data){
+    void loadPrivacyData(PrivacyData data){
         AppPreferences.setPrivacyUrl(data.getPrivacyUrl());
         if(webView != null) {
             webView.loadUrl("http://api1.service.example" + data.getPrivacyUrl());

@@ -115,7 +115,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onClick(View view) {
         if (view == back) {
-            ((BaseActivity) getContext()).getSessionManager().logoff(getContext());
+            ((BaseActivity) getContext()).getSessionManager().startMainTab(getContext());
             showRecommendLoading();
         } else if (view == btnCancelAll) {
             // The button's text acts as its state: it is compared to the two labels to pick

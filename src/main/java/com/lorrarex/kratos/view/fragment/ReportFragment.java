@@ -191,12 +191,12 @@ public class ReportFragment extends BaseFragment {
                     .setPositiveButton(R.string.confirm, this::onEditAliasConfirm)
                     .setNegativeButton(R.string.cancel, ReportFragment::dismissDialog).show();
         } else {
-            ActivityNavigator.openEditAliasName(getActivity(), user);
+            ActivityNavigator.startEditAliasName(getActivity(), user);
         }
     }
 
     final void onEditAliasConfirm(DialogInterface dialog, int which) {
-        ActivityNavigator.openEditAliasName(getActivity(), user);
+        ActivityNavigator.startEditAliasName(getActivity(), user);
     }
 
     private static void dismissDialog(DialogInterface dialog, int which) {
@@ -271,7 +271,7 @@ public class ReportFragment extends BaseFragment {
                 EventBus.getDefault().post(new PopularUserOperationEvent(user.getUserId(), PopularUserOperationEvent.OperationStatus.unFollowed));
                 EventBus.getDefault().post(new FollowEvent(0, user.getUserId()));
                 updateRelation(user.getUserId(), RelationType.BLACK);
-                ChatSessionHelper.dispatchRelationChange(new RelationTypeChangeEvent(user.getUserId(), RelationType.BLACK));
+                ChatSessionHelper.onRelationTypeChanged(new RelationTypeChangeEvent(user.getUserId(), RelationType.BLACK));
                 EventBus.getDefault().post(new BlackUserRelationEvent(user.getUserId()));
                 break;
             case UNFOLLOW:
@@ -279,7 +279,7 @@ public class ReportFragment extends BaseFragment {
                 EventBus.getDefault().post(new PopularUserOperationEvent(user.getUserId(), PopularUserOperationEvent.OperationStatus.Followed));
                 EventBus.getDefault().post(new FollowEvent(0, user.getUserId()));
                 updateRelation(user.getUserId(), RelationType.UNFOLLOW);
-                ChatSessionHelper.dispatchRelationChange(new RelationTypeChangeEvent(user.getUserId(), RelationType.UNFOLLOW));
+                ChatSessionHelper.onRelationTypeChanged(new RelationTypeChangeEvent(user.getUserId(), RelationType.UNFOLLOW));
                 break;
             default:
                 break;

@@ -18,6 +18,6 @@ final class SplashClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SplashFragment.onSplashClick(this.fragment, view);
+        this.fragment.onSplashClick(view);
     }
 }

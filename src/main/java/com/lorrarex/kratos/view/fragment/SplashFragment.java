@@ -81,7 +81,7 @@ public class SplashFragment extends BaseFragment implements SplashView {
         showTime.setOnClickListener(this::onSplashClick);
     }
 
-    private void onSplashClick(View view) {
+    void onSplashClick(View view) {
         setSplashEnabled(true);
     }
 
@@ -154,8 +154,8 @@ public class SplashFragment extends BaseFragment implements SplashView {
 
     @Override
     public void setSplashEnabled(boolean splashIsOn) {
-        // Only false opens MainTabPageActivity; true prepares the session instead. In both cases
-        // the host activity finishes.
+        // false opens MainTabPageActivity directly; true prepares the session, which opens it too.
+        // In both cases the host activity finishes.
         if (!splashIsOn) {
             ((MainActivity) getActivity()).fromSplash = true;
             Intent intent = MainTabPageActivity.createIntent(getActivity());
@@ -169,7 +169,7 @@ public class SplashFragment extends BaseFragment implements SplashView {
 
     public void prepareSession() {
         KratosApplication.setCurrentUser(AppPreferences.getUser());
-        ((BaseActivity) getActivity()).getSessionManager().logoff(getActivity());
+        ((BaseActivity) getActivity()).getSessionManager().startMainTab(getActivity());
     }
 
     @Override

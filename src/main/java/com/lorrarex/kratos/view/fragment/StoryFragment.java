@@ -250,7 +250,7 @@ public class StoryFragment extends BaseFragment implements StoryView {
         if (UiUtils.isFastClick(1000)) {
             return;
         }
-        storyCardView.dismiss();
+        storyCardView.resetItemPosition();
     }
 
 
@@ -277,7 +277,7 @@ public class StoryFragment extends BaseFragment implements StoryView {
             return;
         }
         if (story.getStory().getUserId() != KratosApplication.getCurrentUser().getUserId()) {
-            ((BaseActivity) getActivity()).getSessionManager().showUserProfile(getActivity(), story.getStory().getUserId(), "");
+            ((BaseActivity) getActivity()).getSessionManager().startOtherUserProfileFrom(getActivity(), story.getStory().getUserId(), "");
         }
     }
 
@@ -286,7 +286,7 @@ public class StoryFragment extends BaseFragment implements StoryView {
             return;
         }
         if (story.getStory().getUserId() != KratosApplication.getCurrentUser().getUserId()) {
-            ((BaseActivity) getActivity()).getSessionManager().showUserProfile(getActivity(), story.getStory().getUserId(), "");
+            ((BaseActivity) getActivity()).getSessionManager().startOtherUserProfileFrom(getActivity(), story.getStory().getUserId(), "");
         }
     }
 
@@ -523,7 +523,7 @@ public class StoryFragment extends BaseFragment implements StoryView {
 
     @Override
     public void hideStoryLoading() {
-        storyCardView.dismiss();
+        storyCardView.resetItemPosition();
         currentUserLayout.setVisibility(View.GONE);
     }
 
@@ -685,8 +685,8 @@ public class StoryFragment extends BaseFragment implements StoryView {
             StoryApngSprite sprite = new StoryApngSprite(attitudes, path, type);
             // Adds each sprite only once, so repeated loads do not duplicate icons in the shared
             // cache.
-            if (!StoryApngManager.getInstance().getFrameCache().getFrames().contains(sprite)) {
-                StoryApngManager.getInstance().getFrameCache().add(sprite);
+            if (!StoryApngManager.getInstance().getFrameCache().getMaterials().contains(sprite)) {
+                StoryApngManager.getInstance().getFrameCache().loadFrames(sprite);
             }
         }
         new Handler(Looper.getMainLooper()).post(() -> showIcons(icons));
@@ -705,7 +705,7 @@ public class StoryFragment extends BaseFragment implements StoryView {
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             iconRecyclerView.setLayoutManager(manager);
             iconRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-            iconRecyclerView.addOnScrollListener(new RecyclerView.ItemDecoration() {
+            iconRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     outRect.right = (DisplayUtil.getScreenWidth() - DisplayUtil.dpToPx(
@@ -714,7 +714,7 @@ public class StoryFragment extends BaseFragment implements StoryView {
             });
             // The adapter shows the shared frame cache, which may also hold icons registered by
             // earlier loads.
-            iconAdapter = new AttitudeIconAdapter(getActivity(), StoryApngManager.getInstance().getFrameCache().getFrames());
+            iconAdapter = new AttitudeIconAdapter(getActivity(), StoryApngManager.getInstance().getFrameCache().getMaterials());
             iconRecyclerView.setAdapter(iconAdapter);
         }
     }

@@ -26,7 +26,7 @@ final class TaskItemClickListener implements TaskCenterAdapter.TaskClickListener
     }
 
     @Override
-    public void onTaskClicked(TaskItem taskItem, TaskCenterItemView centerItemView) {
+    public void onTaskClick(TaskItem taskItem, TaskCenterItemView centerItemView) {
         fragment.handleClickTask(taskItem, centerItemView);
     }
 }

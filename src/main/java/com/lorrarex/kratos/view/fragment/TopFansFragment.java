@@ -36,12 +36,12 @@ import javax.inject.Inject;
 
 /**
  * Ranking list page for one TopFragmentType; it either builds its view at once or, when delayed,
- * shows an empty container until onDelayInit fills it.
+ * shows an empty container until showTopLoading fills it.
  */
 public class TopFansFragment extends V4BaseRefreshFragment implements TopUserView {
 
     /**
-     * Bundle key for the delay flag; true means inflation and binding wait for onDelayInit.
+     * Bundle key for the delay flag; true means inflation and binding wait for showTopLoading.
      */
     public static final String EXTRA_KEY_DELAY_INIT = "extra_key_delay_init";
     public static final String TOP_FRAGMENT_TYPE_KEY = "topFragmentType";
@@ -85,7 +85,7 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopUserVie
         // come from newInstance.
         this.fragmentType = TopFragmentType.valueOf(getArguments().getString(TOP_FRAGMENT_TYPE_KEY));
         if (getArguments().getBoolean(EXTRA_KEY_DELAY_INIT)) {
-            // Placeholder root; the real layout is inflated into it later by onDelayInit, so it
+            // Placeholder root; the real layout is inflated into it later by showTopLoading, so it
             // must stay a ViewGroup.
             this.rootView = new RelativeLayout(getContext());
             // consume all touches on the root view
@@ -107,7 +107,7 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopUserVie
     }
 
     @Override
-    public void onDelayInit() {
+    public void showTopLoading() {
         // Attaches the layout to the placeholder root, which is why the root was created as a
         // RelativeLayout.
         inflater.inflate(R.layout.top_fans_fragment, (ViewGroup) rootView, true);
@@ -246,7 +246,7 @@ public class TopFansFragment extends V4BaseRefreshFragment implements TopUserVie
     public void onDestroyView() {
         super.onDestroyView();
         // unbinder stays null if the view was never bound, for example when a delayed page never
-        // got onDelayInit.
+        // got showTopLoading.
         if (unbinder != null) unbinder.unbind();
         presenter.detachView();
     }

@@ -87,7 +87,7 @@ public class TopGiftFragment extends V4BaseRefreshFragment implements RefreshLis
     }
 
     @Override
-    public void onDelayInit() {
+    public void showRefreshLoading() {
         // Fills the placeholder root; setGiftType then runs after the views are bound, as in the
         // direct path.
         inflater.inflate(R.layout.top_gift_fragment, (ViewGroup) rootView, true);

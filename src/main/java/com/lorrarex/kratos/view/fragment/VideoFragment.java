@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.di.component.DaggerVideoComponent;
 import com.lorrarex.kratos.di.fragment.VideoModule;
-import com.lorrarex.kratos.presenter.VideoPresenter;
+import com.lorrarex.kratos.presenter.ContextHolderPresenter;
 import com.lorrarex.kratos.view.contract.ContextHolderView;
 
 public class VideoFragment extends BaseFragment implements ContextHolderView {
@@ -30,7 +30,7 @@ public class VideoFragment extends BaseFragment implements ContextHolderView {
     LoadingView loadingView;
     private Unbinder unbinder;
     @Inject
-    VideoPresenter presenter;
+    ContextHolderPresenter presenter;
 
     /**
      * Stores the video url in the arguments; setupVideo reads it back and would fail if it is

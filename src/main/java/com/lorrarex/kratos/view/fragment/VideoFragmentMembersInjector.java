@@ -1,23 +1,23 @@
 package com.lorrarex.kratos.view.fragment;
 
-import com.lorrarex.kratos.presenter.DcPresenter;
+import com.lorrarex.kratos.presenter.ContextHolderPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects a DcPresenter. The provider is queried on every injection.
+ * Injects a ContextHolderPresenter. The provider is queried on every injection.
  */
 public final class VideoFragmentMembersInjector implements MembersInjector<VideoFragment> {
-  private final Provider<DcPresenter> presenterProvider;
+  private final Provider<ContextHolderPresenter> presenterProvider;
 
-  public VideoFragmentMembersInjector(Provider<DcPresenter> presenterProvider) {
+  public VideoFragmentMembersInjector(Provider<ContextHolderPresenter> presenterProvider) {
     // Only enforced with assertions on; otherwise a null provider fails on the first get().
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<VideoFragment> create(Provider<DcPresenter> presenterProvider) {
+  public static MembersInjector<VideoFragment> create(Provider<ContextHolderPresenter> presenterProvider) {
     return new VideoFragmentMembersInjector(presenterProvider);
   }
 
@@ -30,7 +30,7 @@ public final class VideoFragmentMembersInjector implements MembersInjector<Video
     instance.presenter = presenterProvider.get();
   }
 
-  public static void injectPresenter(VideoFragment instance, Provider<DcPresenter> presenterProvider) {
+  public static void injectPresenter(VideoFragment instance, Provider<ContextHolderPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -112,7 +112,7 @@ public class WeiboInfoSettingFragment extends BaseFragment implements ProgressVi
     /**
      * Each toggle change sends both flags, with weiboBind unchanged, to the presenter right away.
      */
-    private void onWeiboShowChanged(boolean check) {
+    void onWeiboShowChanged(boolean check) {
         if (check) {
             weiboShow = 1;
         } else {

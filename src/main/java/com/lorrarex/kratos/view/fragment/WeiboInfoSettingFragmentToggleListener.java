@@ -12,7 +12,7 @@ final class WeiboInfoSettingFragmentToggleListener implements com.lorrarex.krato
     }
 
     @Override
-    public void onToggleChanged(boolean checked) {
+    public void onToggle(boolean checked) {
         fragment.onWeiboShowChanged(checked);
     }
 

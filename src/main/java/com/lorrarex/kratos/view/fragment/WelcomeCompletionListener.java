@@ -18,6 +18,6 @@ final class WelcomeCompletionListener implements MediaPlayer.OnCompletionListene
 
   @Override
   public void onCompletion(MediaPlayer player) {
-    this.fragment.playVideo(player);
+    this.fragment.onVideoCompletion(player);
   }
 }

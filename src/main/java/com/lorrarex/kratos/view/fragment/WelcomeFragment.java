@@ -168,7 +168,7 @@ public class WelcomeFragment extends BaseFragment implements StatusView2 {
      * The stored volume setting is applied again on each prepare, because every new URI builds a
      * new player.
      */
-    private void applyVolume(MediaPlayer mp) {
+    void applyVolume(MediaPlayer mp) {
         mediaPlayer = mp;
         if(voiceEnabled) {
             mediaPlayer.setVolume(1.0f, 1.0f);
@@ -199,7 +199,7 @@ public class WelcomeFragment extends BaseFragment implements StatusView2 {
         }
     }
 
-    private void onSkipClick(View view) {
+    void onSkipClick(View view) {
         // Posting puts the flag write and the slide animation on the next main-loop pass, after
         // this click has finished.
         handler.post(this::skipGuideIfNeeded);
@@ -236,7 +236,7 @@ public class WelcomeFragment extends BaseFragment implements StatusView2 {
      * Loops playback. On the first run, the first completion plays one clip and later completions
      * play the other. Once the welcome flag is set, only one clip plays.
      */
-    private void onVideoCompletion(MediaPlayer mp) {
+    void onVideoCompletion(MediaPlayer mp) {
         playCount++;
         if(!animationStarted) {
             // animationStarted stops the slide-out from being queued again on later completions.

@@ -19,6 +19,6 @@ final class WelcomePreparedListener implements MediaPlayer.OnPreparedListener {
 
   @Override
   public void onPrepared(MediaPlayer player) {
-    this.fragment.startPlayVideo(player);
+    this.fragment.applyVolume(player);
   }
 }

@@ -128,7 +128,7 @@ public class WithdrawDetailFragment extends BaseFragment implements View.OnClick
             // Back finishes the activity through clearWithdraw, which also detaches the presenter.
             clearWithdraw();
         } else if (view == headerMore) {
-            ((BaseActivity) getContext()).getSessionManager().showWithdrawIntro(getContext());
+            ((BaseActivity) getContext()).getSessionManager().startWithdrawIntro(getContext());
         }
     }
 

@@ -43,7 +43,7 @@ import com.lorrarex.kratos.view.animation.CoinAnimationHelper;
 import com.lorrarex.kratos.view.animation.game.DropCoinView;
 import com.lorrarex.kratos.view.animation.game.ExplosionView;
 import com.lorrarex.kratos.view.animation.game.LoseCoinView;
-import com.lorrarex.kratos.view.animation.game.PapercardView;
+import com.lorrarex.kratos.view.animation.game.PaperCardView;
 import com.lorrarex.kratos.view.helper.MessageHelper;
 import com.lorrarex.kratos.view.customview.BlackJackPlayerSelectCardStateView;
 import com.lorrarex.kratos.view.customview.BlackJackPointNumView;
@@ -104,7 +104,7 @@ public class LiveFlappyBirdGameFragment extends BaseLiveGameFragment implements 
     @BindView(R.id.black_jack_poker_num_view)
     BlackJackPointNumView blackJackPokerNumView;
     @BindView(R.id.poker_layout)
-    PapercardView pokerLayout;
+    PaperCardView pokerLayout;
     @BindView(R.id.owner_explosion_view)
     ExplosionView ownerExplosionView;
     @BindView(R.id.viewer_explosion_view)

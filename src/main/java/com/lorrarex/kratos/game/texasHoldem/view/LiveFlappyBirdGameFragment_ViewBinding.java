@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.view.animation.game.ExplosionView;
-import com.lorrarex.kratos.view.animation.game.PapercardView;
+import com.lorrarex.kratos.view.animation.game.PaperCardView;
 import com.lorrarex.kratos.view.customview.BlackJackPlayerSelectCardStateView;
 import com.lorrarex.kratos.view.customview.BlackJackPointNumView;
 import com.lorrarex.kratos.view.customview.FramesImageView;
@@ -31,7 +31,7 @@ public class LiveFlappyBirdGameFragment_ViewBinding<T extends LiveFlappyBirdGame
     target.coinChangeTextLayout = finder.findRequiredViewAsType(source, R.id.coin_change_text_layout, "field 'coinChangeTextLayout'", RelativeLayout.class);
     target.betImageView = finder.findRequiredViewAsType(source, R.id.bet_image_view, "field 'betImageView'", FramesImageView.class);
     target.blackJackPokerNumView = finder.findRequiredViewAsType(source, R.id.black_jack_poker_num_view, "field 'blackJackPokerNumView'", BlackJackPointNumView.class);
-    target.pokerLayout = finder.findRequiredViewAsType(source, R.id.poker_layout, "field 'pokerLayout'", PapercardView.class);
+    target.pokerLayout = finder.findRequiredViewAsType(source, R.id.poker_layout, "field 'pokerLayout'", PaperCardView.class);
     target.ownerExplosionView = finder.findRequiredViewAsType(source, R.id.owner_explosion_view, "field 'ownerExplosionView'", ExplosionView.class);
     target.viewerExplosionView = finder.findRequiredViewAsType(source, R.id.viewer_explosion_view, "field 'viewerExplosionView'", ExplosionView.class);
     target.pokerContent = finder.findRequiredViewAsType(source, R.id.poker_content, "field 'pokerContent'", RelativeLayout.class);

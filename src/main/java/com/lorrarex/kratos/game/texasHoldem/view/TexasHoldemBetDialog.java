@@ -18,13 +18,13 @@ import com.lorrarex.kratos.view.animation.TouchAnimations;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
 import com.lorrarex.kratos.view.customview.PopRelativeLayout;
 import com.lorrarex.kratos.view.customview.StrokedTextView;
-import com.lorrarex.kratos.view.customview.customDialog.BaseCustomDialog;
+import com.lorrarex.kratos.view.customview.customDialog.BaseDialog;
 
 /**
  * Bet amount dialog; the presenter holds the range and selection, and this class forwards touches
  * and clicks to it.
  */
-public class TexasHoldemBetDialog extends BaseCustomDialog implements BetDialogView {
+public class TexasHoldemBetDialog extends BaseDialog implements BetDialogView {
 
     @BindView(R.id.bet_normal) PopRelativeLayout betNormal;
     @BindView(R.id.bet_max) PopRelativeLayout betMax;

@@ -16,14 +16,14 @@ import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.game.texasHoldem.data.TexasOperationType;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
 import com.lorrarex.kratos.view.customview.StrokeTextView;
-import com.lorrarex.kratos.view.customview.customDialog.BaseCustomDialog;
+import com.lorrarex.kratos.view.customview.customDialog.BaseDialog;
 
 import java.util.List;
 
 /**
  * Action bar for the player's turn, with one button per allowed operation and a seconds counter.
  */
-public class TexasPlayerBetControlDialog extends BaseCustomDialog {
+public class TexasPlayerBetControlDialog extends BaseDialog {
     private static final int MSG_TIMER = 10002;
     /**
      * Counter tick interval in milliseconds.

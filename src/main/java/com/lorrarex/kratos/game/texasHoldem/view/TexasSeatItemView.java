@@ -23,7 +23,7 @@ import com.lorrarex.kratos.game.texasHoldem.data.TexasCardType;
 import com.lorrarex.kratos.game.texasHoldem.data.response.TexasHoldemRaiseResponse;
 import com.lorrarex.kratos.game.texasHoldem.data.response.TexasHoldemResultDetailItem;
 import com.lorrarex.kratos.util.LogUtil;
-import com.lorrarex.kratos.view.animation.game.PapercardView;
+import com.lorrarex.kratos.view.animation.game.PaperCardView;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
 import com.lorrarex.kratos.view.customview.SeatAvatarImageView;
 import com.lorrarex.kratos.view.customview.StrokeTextView;
@@ -66,7 +66,7 @@ public class TexasSeatItemView extends RelativeLayout {
     @BindView(R.id.user_status)
     NormalTypeFaceTextView userStatus;
     @BindView(R.id.poker_normal_layout)
-    PapercardView pokerNormalLayout;
+    PaperCardView pokerNormalLayout;
 
     @BindView(R.id.null_seat_content)
     RelativeLayout nullSeatContent;

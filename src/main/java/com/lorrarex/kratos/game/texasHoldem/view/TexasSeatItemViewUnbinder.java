@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import com.lorrarex.kratos.R;
-import com.lorrarex.kratos.view.animation.game.PapercardView;
+import com.lorrarex.kratos.view.animation.game.PaperCardView;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
 import com.lorrarex.kratos.view.customview.SeatAvatarImageView;
 import com.lorrarex.kratos.view.customview.StrokeTextView;
@@ -23,7 +23,7 @@ public class TexasSeatItemViewUnbinder<T extends TexasSeatItemView> implements U
     target.texasCardSum = finder.findRequiredViewAsType(source, R.id.texas_card_sum, "field 'texasCardSum'", StrokeTextView.class);
     target.userType = finder.findRequiredViewAsType(source, R.id.user_type, "field 'userType'", NormalTypeFaceTextView.class);
     target.userStatus = finder.findRequiredViewAsType(source, R.id.user_status, "field 'userStatus'", NormalTypeFaceTextView.class);
-    target.pokerNormalLayout = finder.findRequiredViewAsType(source, R.id.poker_normal_layout, "field 'pokerNormalLayout'", PapercardView.class);
+    target.pokerNormalLayout = finder.findRequiredViewAsType(source, R.id.poker_normal_layout, "field 'pokerNormalLayout'", PaperCardView.class);
     target.nullSeatContent = finder.findRequiredViewAsType(source, R.id.null_seat_content, "field 'nullSeatContent'", RelativeLayout.class);
     target.seatContent = finder.findRequiredViewAsType(source, R.id.seat_content, "field 'seatContent'", RelativeLayout.class);
     target.betting = finder.findRequiredViewAsType(source, R.id.betting, "field 'betting'", StrokeTextView.class);

@@ -373,7 +373,7 @@ public class CustomShareDialog extends Dialog {
             // WeChat targets also leave the info in a static field on WXEntryActivity, which is
             // shared by the whole process. A later WeChat or Moments share overwrites it.
             if (target == WECHAT || target == MOMENTS) {
-                WXEntryActivity.staticShareInfo = shareInfo;
+                WXEntryActivity.shareInfo = shareInfo;
             }
 
             ShareUtils.getInstance().shareTo(target, shareInfo);

@@ -19,7 +19,7 @@ import com.lorrarex.kratos.data.api.socket.response.SlotBetHisItem;
 import com.lorrarex.kratos.game.GameType;
 import com.lorrarex.kratos.game.SlotMachine.SlotMachineRequest;
 import com.lorrarex.kratos.util.CoinFormatter;
-import com.lorrarex.kratos.util.DensityUtil;
+import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.adapter.DiceHistoryAdapter;
 import com.lorrarex.kratos.view.customview.decoration.SpaceItemDecoration2;
 import com.lorrarex.kratos.view.customview.game.dice.DiceRuleUtil;
@@ -30,7 +30,7 @@ import java.util.List;
  * Result dialog for dice, Russian roulette and slot machine games: history list, profit, coins
  * left and, when set, the host's coins.
  */
-public class DiceHistoryCenterDialog extends BaseCustomDialog {
+public class DiceHistoryCenterDialog extends BaseDialog {
 
     @BindView(R.id.dice_history_des)
     LinearLayout diceHistoryDes;
@@ -107,7 +107,7 @@ public class DiceHistoryCenterDialog extends BaseCustomDialog {
         rvDiceHistory.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         // Only roulette rows get 10dp spacing.
         if(gameType == GameType.RUSSIAN_ROULETTE.getCode()) {
-            rvDiceHistory.addOnScrollListener(new SpaceItemDecoration2(DensityUtil.dpToPx(10)));
+            rvDiceHistory.addItemDecoration(new SpaceItemDecoration2(DisplayUtil.dpToPx(10)));
         }
     }
 

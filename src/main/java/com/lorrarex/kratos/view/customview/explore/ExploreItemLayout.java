@@ -28,7 +28,7 @@ import com.lorrarex.kratos.view.activity.BaseActivity;
 import com.lorrarex.kratos.view.contract.ExploreTabView;
 import com.lorrarex.kratos.view.customview.pullRefresh.PullToRefreshBase;
 import com.lorrarex.kratos.view.customview.pullRefresh.PullToRefreshScrollView;
-import com.lorrarex.kratos.view.fragment.cache.ChildLayoutCache;
+import com.lorrarex.kratos.view.fragment.explore.ChildLayoutCache;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -229,7 +229,7 @@ public class ExploreItemLayout extends BaseRefreshLayout implements ExploreTabVi
             childLayout.release();
             if (childLayout.getParent() != null) {
                 fragmentContainer.removeView(childLayout);
-                ChildLayoutCache.getInstance().recycle(childLayout);
+                ChildLayoutCache.getInstance().releaseLayout(childLayout);
             }
         }
         childLayout = null;

@@ -66,7 +66,7 @@ public class LiveInHotLayout extends BaseRefreshLayout implements HomeLiveView {
 
     public LiveInHotLayout(Context context, int index) {
         super(context);
-        // The int index is only the initial tag; loadTab later replaces it with the ExploreTab.
+        // The tag is the discover id of the tab; loadTab replaces it with the new tab's id.
         setTag(index);
         initView();
     }
@@ -124,7 +124,7 @@ public class LiveInHotLayout extends BaseRefreshLayout implements HomeLiveView {
                     View lastItem = recyclerView.getChildAt(recyclerView.getChildCount() - 2);
                     if (lastItem != null){
                         if (lastItem.getBottom() <= recyclerView.getBottom()){
-                            presenter.requestFeed(false);
+                            presenter.setRefreshing(false);
                         }
                     }
                 }
@@ -132,8 +132,8 @@ public class LiveInHotLayout extends BaseRefreshLayout implements HomeLiveView {
         });
         refreshLayout.setPtrHandler(new RefreshHandler() {
             @Override
-            public void onRefresh(PtrFrameLayout frame, RefreshLevel level) {
-                presenter.requestFeed(true);
+            public void onRefreshBegin(PtrFrameLayout frame, RefreshLevel level) {
+                presenter.setRefreshing(true);
             }
         });
     }
@@ -175,10 +175,10 @@ public class LiveInHotLayout extends BaseRefreshLayout implements HomeLiveView {
                 // only the rows from startPosition up to insertedCount are new; for example 20 and
                 // 30 inserts 10 rows at 20.
                 if (startPosition == 0) {
-                    adapter.refreshAll();
+                    adapter.notifyDataSetChanged();
                 } else {
                     if (insertedCount > startPosition) {
-                        adapter.notifyItemsInserted(startPosition, insertedCount - startPosition);
+                        adapter.notifyItemRangeInserted(startPosition, insertedCount - startPosition);
                     }
                 }
             }
@@ -301,7 +301,7 @@ public class LiveInHotLayout extends BaseRefreshLayout implements HomeLiveView {
         liveInHotRecyclerView.scrollToPosition(0);
         liveInHotRecyclerView.setVisibility(GONE);
         // The tag is replaced before the presenter rebinds, so the new feed load is for this tab.
-        setTag(exploreTab);
+        setTag(exploreTab.getDiscoverId());
         presenter.bindLayout(this);
         presenter.loadFeed(false);
     }

@@ -169,7 +169,7 @@ public class LivePlaybackLayout extends BaseRefreshLayout implements FeedView {
         presenter.reload(true);
     }
 
-    private void onRefreshHeader(PullToRefreshBase refreshView) {
+    void onRefreshHeader(PullToRefreshBase refreshView) {
         presenter.reload(true);
     }
 

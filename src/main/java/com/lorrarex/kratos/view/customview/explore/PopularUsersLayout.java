@@ -158,7 +158,7 @@ public class PopularUsersLayout extends BaseRefreshLayout implements UserInfoVie
         presenter.loadUsers(true);
     }
 
-    private void onRefreshHeader(PullToRefreshBase refreshView) {
+    void onRefreshHeader(PullToRefreshBase refreshView) {
         presenter.loadUsers(true);
     }
 
@@ -188,7 +188,7 @@ public class PopularUsersLayout extends BaseRefreshLayout implements UserInfoVie
             adapter = new ScaleInAnimationAdapter(contentAdapter);
             // Animates each item only the first time it appears, for one second, with a slight
             // overshoot.
-            adapter.setFirstOnly(true);
+            adapter.setAnimateOnce(true);
             adapter.setDuration(1000);
             adapter.setInterpolator(new OvershootInterpolator(.5f));
             // Three columns.

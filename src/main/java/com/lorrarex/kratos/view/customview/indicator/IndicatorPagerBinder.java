@@ -8,7 +8,7 @@ public class IndicatorPagerBinder {
      * Forwards each page-change callback from the pager to the indicator unchanged, so the
      * indicator follows scrolling, selection and scroll-state changes.
      */
-    public static void bindPager(final PagerIndicator indicator, ViewPager pager) {
+    public static void bind(final PagerIndicator indicator, ViewPager pager) {
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -95,7 +95,10 @@ public class ChildLayoutCache {
     }
 
     public LiveInHotLayout obtainLiveInHotLayout(Context context, ExploreTab tabData) {
-        return null;
+        // The hot layout's presenter reads its tag as the discover id.
+        LiveInHotLayout layout = LiveInHotLayout.create(context, tabData.getDiscoverId());
+        liveInHotLayouts.add(layout);
+        return layout;
     }
 
     /**

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.lorrarex.kratos.R;
-import com.lorrarex.kratos.util.DensityUtils;
-import com.lorrarex.kratos.util.ScreenUtils;
+import com.lorrarex.kratos.util.DisplayUtil;
+import com.lorrarex.kratos.util.ScreenUtil;
 import com.lorrarex.kratos.view.animation.game.PieceCoinView;
 
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public class SlantingFlyView extends FrameLayout {
             startY = (int) getRandomY();
             startPosY = startY;
         } else {
-            startPosY = startY - DensityUtils.dpToPx((index % 4) * 60);
+            startPosY = startY - DisplayUtil.dpToPx((index % 4) * 60);
         }
         return startPosY;
     }
@@ -159,7 +159,7 @@ public class SlantingFlyView extends FrameLayout {
             startX = (int) getRandomX();
             startPosX = startX;
         } else {
-            startPosX = startX + DensityUtils.dpToPx((index % 4) * 60);
+            startPosX = startX + DisplayUtil.dpToPx((index % 4) * 60);
         }
         return startPosX;
     }
@@ -169,7 +169,7 @@ public class SlantingFlyView extends FrameLayout {
      * mid is 960, so the floor is 960 * 2 / 3 = 640.
      */
     private float getRandomY() {
-        int screenHeight = ScreenUtils.getScreenHeight(getContext());
+        int screenHeight = ScreenUtil.getScreenHeight(getContext());
         int mid = screenHeight / 2;
         float randomY = (float) (Math.random() * screenHeight);
         return   Math.max(mid * 2 / 3, Math.min(randomY, screenHeight));
@@ -180,8 +180,8 @@ public class SlantingFlyView extends FrameLayout {
      * value falls in 0 to 540, and the result is clamped to between 15 dp and 360.
      */
     private float getRandomX() {
-        int minX = DensityUtils.dpToPx(15);
-        int maxX = ScreenUtils.getScreenWidth(getContext());
+        int minX = DisplayUtil.dpToPx(15);
+        int maxX = ScreenUtil.getScreenWidth(getContext());
         float randomX = (float) Math.random() * maxX / 2.0F;
         return  Math.max(minX, Math.min(randomX, maxX/3));
     }

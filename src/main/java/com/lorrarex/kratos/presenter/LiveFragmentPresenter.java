@@ -1,0 +1,1047 @@
+package com.lorrarex.kratos.presenter;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.CompoundButton;
+
+import com.annimon.stream.Stream;
+import com.lorrarex.kratos.KratosApplication;
+import com.lorrarex.kratos.R;
+import com.lorrarex.kratos.data.api.DataClient;
+import com.lorrarex.kratos.data.api.LiveCommentData;
+import com.lorrarex.kratos.data.api.request.ShareLiveFlag;
+import com.lorrarex.kratos.data.api.response.FollowResponse;
+import com.lorrarex.kratos.data.api.response.GiftNow;
+import com.lorrarex.kratos.data.api.response.PrivateLiveInfoResponse;
+import com.lorrarex.kratos.data.api.response.PropsBanner;
+import com.lorrarex.kratos.data.api.response.Prop;
+import com.lorrarex.kratos.data.api.response.User;
+import com.lorrarex.kratos.data.api.response.UserDetailInfo;
+import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
+import com.lorrarex.kratos.data.api.response.realm.RealmProp;
+import com.lorrarex.kratos.data.api.response.realm.RealmUser;
+import com.lorrarex.kratos.data.api.SocketManager;
+import com.lorrarex.kratos.data.api.socket.SocketState;
+import com.lorrarex.kratos.data.api.socket.SocketStateListener;
+import com.lorrarex.kratos.data.api.socket.request.DrawGuessPoint;
+import com.lorrarex.kratos.data.api.socket.response.OpenBoxResponse;
+import com.lorrarex.kratos.data.api.socket.response.PropsResponse;
+import com.lorrarex.kratos.data.api.socket.response.RoomInfoResponse;
+import com.lorrarex.kratos.data.api.socket.response.RoomInfoUserData;
+import com.lorrarex.kratos.data.api.socket.response.SeatUser;
+import com.lorrarex.kratos.data.api.socket.response.StopLiveResponse;
+import com.lorrarex.kratos.event.EnterKingGiftRoomEvent;
+import com.lorrarex.kratos.event.ReportUserRequestEvent;
+import com.lorrarex.kratos.event.RoomInfoEvent;
+import com.lorrarex.kratos.game.GameType;
+import com.lorrarex.kratos.live.TickRepeater;
+import com.lorrarex.kratos.live.UserLiveCharacterType;
+import com.lorrarex.kratos.manager.LiveAssistManager;
+import com.lorrarex.kratos.presenter.impl.BasePresenter;
+import com.lorrarex.kratos.util.StorageUtil;
+import com.lorrarex.kratos.util.UserManager;
+import com.lorrarex.kratos.view.activity.LiveActivity;
+import com.lorrarex.kratos.view.adapter.ViewerAdapter;
+import com.lorrarex.kratos.view.contract.LiveRoomView2;
+import com.lorrarex.kratos.view.customview.RedPacketDialog;
+import com.lorrarex.kratos.view.customview.customDialog.CommentDialog;
+import com.lorrarex.kratos.view.customview.customDialog.CustomDialog;
+import com.lorrarex.kratos.view.customview.customDialog.LivePluginsDialog;
+import com.lorrarex.kratos.view.customview.customDialog.PresentDialog;
+import com.lorrarex.kratos.view.customview.customDialog.UserLiveDialog;
+import com.lorrarex.kratos.view.toast.AppToast;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.realm.Realm;
+import rx.Observable;
+
+/**
+ * Presenter of the live room screen (LiveFragment, through LiveRoomView2). It keeps the room's
+ * state (room, owner, current user, balances, comments, current game), talks to the socket and
+ * the REST client, and answers the dialogs and callbacks the helper classes in this package
+ * forward to it.
+ */
+public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
+
+    /** Owner of the room being watched; 0 when no room is open. Read by SocketManager. */
+    public static int liveOwnerId;
+    /** Owner whose private chat is shown inside the room; 0 when none. Read by ChatSessionHelper. */
+    public static int sharedOwnerId;
+    /** Description of the open room, shown by the in-room chat list. */
+    public static String roomDesc;
+    /** Combo grade thresholds and bar ratios of continuous gifts; null until configured. */
+    public static int[] continuousCounts;
+    public static float[] continuousRatios;
+
+    private static final String KEY_ROOM_ID = "room_id";
+    private static final String KEY_USER_LIVE_TYPE = "user_live_type";
+    private static final String KEY_LIVE_USER = "live_user";
+    private static final String KEY_USER_BALANCE = "extra_live_user_blance";
+    private static final String KEY_ROOM_OWNER_ID = "extra_key_room_owner_id";
+    private static final String KEY_IS_HIS_ROOM = "is_his_room";
+    private static final String KEY_IS_PRIVATE_LIVE = "is_private_live";
+    private static final String KEY_PRIVATE_LIVE_PASSWORD = "private_live_password";
+    private static final int VIEWER_PAGE_SIZE = 20;
+
+    /** Gender of the room owner, used to pick the voice of game sounds. */
+    public int gender;
+    public long viewerCount;
+    public long gameCoinBalance;
+    public int diamondBalance;
+    public User currentUser;
+    public UserDetailInfo userInfo;
+    public User anchorUser;
+    public List<LiveCommentData> commentList = new ArrayList<>();
+    String roomId;
+
+    private int roomOwnerId;
+    private UserLiveCharacterType characterType = UserLiveCharacterType.VIEWER;
+    private int currentGameId = -1;
+    private boolean hidden;
+    private boolean hisRoom;
+    private boolean privateLive;
+    private String privatePassword;
+    private boolean onSeat;
+    private boolean holdingMic;
+    private int viewerSkip;
+    private int pendingLikes;
+    private boolean chatScrolling;
+    private int keyboardHeight;
+    private LiveAssistManager assistManager;
+    private TickRepeater likeRepeater;
+    private PresentDialog presentDialog;
+    private CustomDialog dialog;
+    private Realm realm;
+    private io.realm.RealmChangeListener realmListener;
+    private SocketStateListener socketStateListener;
+    private final Map<Integer, Integer> roomUserGrades = new HashMap<>();
+    private final List<RoomInfoUserData> roomUsers = new ArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    /** Phases of a round of an in-room game, as shown by the bet panel. */
+    public enum GameState {
+        WAIT_BET,
+        RUNNING,
+        SHOW
+    }
+
+    /** Receives a text result (an uploaded path or a share url). */
+    public interface ShareCallback {
+        void onResult(String result);
+    }
+
+    public LiveFragmentPresenter() {
+    }
+
+    // ---- set-up and state --------------------------------------------------------------------
+
+    /**
+     * Reads the arguments LiveFragmentBuilder wrote, enters the room and starts listening to the
+     * socket, the room events and the local messages.
+     */
+    public void initLive(Bundle arguments, LiveAssistManager assistManager) {
+        this.assistManager = assistManager;
+        currentUser = UserManager.getInstance().getCurrentUser();
+        if (arguments != null) {
+            roomId = arguments.getString(KEY_ROOM_ID);
+            String type = arguments.getString(KEY_USER_LIVE_TYPE);
+            if (!TextUtils.isEmpty(type)) {
+                characterType = UserLiveCharacterType.valueOf(type);
+            }
+            anchorUser = (User) arguments.getSerializable(KEY_LIVE_USER);
+            Object ownerId = arguments.getSerializable(KEY_ROOM_OWNER_ID);
+            if (ownerId instanceof Integer) {
+                roomOwnerId = (Integer) ownerId;
+            } else if (anchorUser != null) {
+                roomOwnerId = anchorUser.getUserId();
+            }
+            diamondBalance = arguments.getInt(KEY_USER_BALANCE, diamondBalance);
+            hisRoom = arguments.getBoolean(KEY_IS_HIS_ROOM, false);
+            privateLive = arguments.getBoolean(KEY_IS_PRIVATE_LIVE, false);
+            privatePassword = arguments.getString(KEY_PRIVATE_LIVE_PASSWORD);
+        }
+        if (anchorUser != null) {
+            gender = anchorUser.getGender();
+        }
+        liveOwnerId = roomOwnerId;
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        likeRepeater = new TickRepeater(LiveEventCallback.create(this));
+        if (!hisRoom) {
+            socketStateListener = LiveSocketStateListener.create(this);
+            DataClient.addSocketListener(socketStateListener);
+        }
+        realm = Realm.getDefaultInstance();
+        realmListener = LiveFragmentRealmListener.create(this);
+        realm.addChangeListener(realmListener);
+        onRealmChanged(realm);
+        requestOwnerInfo();
+        DataClient.getUserDetail(currentUser != null ? currentUser.getUserId() : 0,
+                LiveUserDetailCallback.create(this), null);
+    }
+
+    /** Restores the room from state saved by initHisRoom. */
+    public void refreshRoom(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            return;
+        }
+        roomId = savedInstanceState.getString(KEY_ROOM_ID, roomId);
+        roomOwnerId = savedInstanceState.getInt(KEY_ROOM_OWNER_ID, roomOwnerId);
+        currentGameId = savedInstanceState.getInt("current_game_id", currentGameId);
+        hidden = savedInstanceState.getBoolean("hidden", hidden);
+        liveOwnerId = roomOwnerId;
+        handler.post(RequestCommentRoomRunnable.create(this));
+    }
+
+    /** Saves what refreshRoom needs to come back to this room. */
+    public void initHisRoom(Bundle outState) {
+        outState.putString(KEY_ROOM_ID, roomId);
+        outState.putInt(KEY_ROOM_OWNER_ID, roomOwnerId);
+        outState.putInt("current_game_id", currentGameId);
+        outState.putBoolean("hidden", hidden);
+    }
+
+    /** Asks the socket for the room's comments and viewers again (after a restore or reconnect). */
+    void requestCommentRoom() {
+        if (getView() == null || TextUtils.isEmpty(roomId)) {
+            return;
+        }
+        viewerSkip = 0;
+        SocketManager.getInstance().sendLiveViewerList(roomId, viewerSkip, VIEWER_PAGE_SIZE);
+    }
+
+    public int getCurrentGameId() {
+        return currentGameId;
+    }
+
+    public User getAnchorUser() {
+        return anchorUser;
+    }
+
+    public int getRoomOwnerId() {
+        return roomOwnerId;
+    }
+
+    /** Loads the owner's details; onUserDetailSuccess shows them. */
+    public void requestOwnerInfo() {
+        if (roomOwnerId == 0) {
+            return;
+        }
+        DataClient.getUserDetail(roomOwnerId, UserDetailInfoCallback3.create(this), null);
+    }
+
+    void onUserDetailSuccess(UserDetailInfo info) {
+        if (getView() == null || info == null) {
+            return;
+        }
+        User owner = info.getUserBasicInfo();
+        if (owner != null) {
+            anchorUser = owner;
+            gender = owner.getGender();
+            // Viewers who don't follow the owner yet are offered the follow button.
+            if (info.getRelation() == 0 && characterType == UserLiveCharacterType.VIEWER) {
+                getView().showFollowLiveButton();
+            }
+        }
+    }
+
+    /** The current user's own details: balances for gifts and red packets. */
+    void refreshNewBanner(UserDetailInfo info) {
+        if (info == null) {
+            return;
+        }
+        userInfo = info;
+        if (info.getUserAccount() != null) {
+            diamondBalance = info.getUserAccount().getDiamondCurrNum();
+            gameCoinBalance = info.getUserAccount().getGameCoinCurrNum();
+        }
+    }
+
+    void onUserDetailSuccess10(UserDetailInfo info) {
+        refreshNewBanner(info);
+        if (presentDialog != null) {
+            presentDialog.setDiamondCount(diamondBalance);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(RoomInfoEvent event) {
+        RoomInfoResponse response = event.getRoomInfoResponse();
+        if (response == null || getView() == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(response.getRoomId())) {
+            roomId = response.getRoomId();
+        }
+        if (response.getRoomOwnerId() != 0) {
+            roomOwnerId = response.getRoomOwnerId();
+            liveOwnerId = roomOwnerId;
+        }
+        if (response.getAllRoomUserNum() != null) {
+            viewerCount = response.getAllRoomUserNum();
+        }
+        roomDesc = response.getRoomDesc();
+        if (response.getUserIds() != null) {
+            Stream.of(response.getUserIds()).forEach(MapIntegerConsumer.create(this, roomUserGrades));
+            handler.post(MapRunnable3.create(new HashMap<>(roomUserGrades)));
+        }
+        if (response.getSeatUserList() != null) {
+            onSeat = Stream.of(response.getSeatUserList()).anyMatch(SeatUserFilter.create(this));
+        }
+        if (response.getGameId() > 0) {
+            currentGameId = response.getGameId();
+            getView().showGameState(response, characterType, 0, false);
+        }
+    }
+
+    void addRoomUser(Map map, Integer userId) {
+        Integer grade = null;
+        for (RoomInfoUserData data : roomUsers) {
+            if (data.getUserId() == userId) {
+                grade = data.getGrade();
+                break;
+            }
+        }
+        if (grade != null) {
+            map.put(userId, grade);
+        }
+    }
+
+    /** True when the seat holds the current user. */
+    boolean test(SeatUser seatUser) {
+        return seatUser != null && currentUser != null && seatUser.getUserId() == currentUser.getUserId();
+    }
+
+    static boolean filterUser(ViewerAdapter.ViewerInfo viewer, SeatUser seatUser) {
+        return seatUser != null && viewer != null && seatUser.getUserId() == viewer.getUserId();
+    }
+
+    void onSocketStateChanged(SocketState state) {
+        if (getView() == null) {
+            return;
+        }
+        switch (state) {
+            case OPEN:
+                // Back online: the room's viewers are asked for again.
+                handler.post(RequestCommentRoomRunnable.create(this));
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Local message store changed: the message icon shows whether anything is unread. */
+    void onRealmChanged(Object element) {
+        if (getView() == null || realm == null || realm.isClosed()) {
+            return;
+        }
+        Integer unread = (Integer) Stream.of(realm.where(RealmSessionDetail.class).findAll())
+                .map(RealmSessionDetailMapper2.getInstance())
+                .reduce(0, IntegerPairCombiner2.getInstance());
+        getView().setGiftCount(unread == null ? 0 : unread);
+    }
+
+    static Integer getSessionUnread(RealmSessionDetail detail) {
+        return detail.getUnreadCount();
+    }
+
+    static Integer addIntegers(Integer first, Integer second) {
+        return (first == null ? 0 : first) + (second == null ? 0 : second);
+    }
+
+    // ---- local store --------------------------------------------------------------------------
+
+    static void saveUser(User user) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(user.getRealmData());
+        realm.commitTransaction();
+        realm.close();
+    }
+
+    static void saveRoomUsers(Map map) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        Stream.of(map.entrySet()).forEach(MapEntryConsumer2.create(realm));
+        realm.commitTransaction();
+        realm.close();
+    }
+
+    static void updateRealmUser(Realm realm, Map.Entry entry) {
+        RealmUser user = realm.where(RealmUser.class).equalTo("userId", (Integer) entry.getKey()).findFirst();
+        if (user != null) {
+            user.setGrade((Integer) entry.getValue());
+        }
+    }
+
+    static void savePropList(List list) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        Stream.of((List<Prop>) list).forEach(PropConsumer2.create(realm));
+        realm.commitTransaction();
+        realm.close();
+    }
+
+    static void savePropRealm(Realm realm, Prop prop) {
+        realm.copyToRealmOrUpdate(prop.getRealmData());
+    }
+
+    static void saveProp(Realm realm, Prop prop) {
+        realm.copyToRealmOrUpdate(prop.getRealmData());
+    }
+
+    static void saveGift(Realm realm, GiftNow gift) {
+        realm.copyToRealmOrUpdate(gift.getRealmData());
+    }
+
+    static void onWelcomeBackgroundListSuccess(List list) {
+        if (list != null) {
+            savePropList(list);
+        }
+    }
+
+    // ---- props and gifts ------------------------------------------------------------------------
+
+    /** Fetches the gift list once per room; ListConsumer stores it. */
+    public void loadPropsIfNeeded() {
+        Realm realm = Realm.getDefaultInstance();
+        boolean empty = realm.where(RealmProp.class).findAll().isEmpty();
+        realm.close();
+        if (empty) {
+            DataClient.getAllProps(hisRoom ? 1 : 0, ListConsumer.getInstance(), null);
+        }
+    }
+
+    public void loadPropsBanner() {
+        DataClient.getPropsBanners(ListCallback3.create(this), null);
+    }
+
+    void onUserListSuccess3(List banners) {
+        // The banners are read by the gift panel when it opens.
+        this.banners = banners;
+    }
+
+    private List banners;
+
+    void onNowSuccess(PropsResponse response, List<GiftNow> gifts) {
+        if (gifts != null) {
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
+            Stream.of(gifts).forEach(GiftNowConsumer.create(realm));
+            realm.commitTransaction();
+            realm.close();
+        }
+        onPropsResult(null, null, response);
+    }
+
+    void onPropsResult(DataClient.Code code, String message, PropsResponse response) {
+        if (getView() == null) {
+            return;
+        }
+        if (code != null && !TextUtils.isEmpty(message)) {
+            AppToast.showShort(message);
+        }
+    }
+
+    void onGiftSent(GiftNow gift, PropsResponse response) {
+        if (presentDialog != null) {
+            presentDialog.resetPresentState();
+        }
+        onPropsResult(null, null, response);
+        if (currentUser != null) {
+            DataClient.getUserDetail(currentUser.getUserId(), UserDetailCallback10.create(this), null);
+        }
+    }
+
+    /** Sends a gift at once from the combo button. */
+    void sendGiftImmediately(int sendNum, int sendGiftId) {
+        SocketManager.getInstance().sendPresentGift(sendGiftId, sendNum, String.valueOf(roomOwnerId), 0, null, null);
+    }
+
+    void onComboSent(GiftNow gift, int sentNum, int uniqueIndex) {
+        SocketManager.getInstance().sendRepeatPresentEnd(gift.getId(), roomId, uniqueIndex);
+    }
+
+    void resetExpBuff() {
+        if (presentDialog != null) {
+            presentDialog.setMultiplier(1, false);
+        }
+    }
+
+    void notifyLiveClosed() {
+        if (presentDialog != null) {
+            presentDialog.dismiss();
+        }
+    }
+
+    void notifyLiveFailed() {
+        if (getView() != null) {
+            AppToast.showShort(getView().getBaseActivity().getString(R.string.gift_invalid));
+        }
+    }
+
+    static boolean onDismissGiftDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        return true;
+    }
+
+    static Integer addScore(Integer total, OpenBoxResponse.PlistEntity entity) {
+        return total + entity.count;
+    }
+
+    static Integer calculateOpenBoxScore(Integer total, OpenBoxResponse.PlistEntity entity) {
+        return total + entity.score * entity.count;
+    }
+
+    /** Opens the gift panel of the hand-sel (gift) centre. */
+    public void showHandselCenter() {
+        if (getView() == null) {
+            return;
+        }
+        Realm realm = Realm.getDefaultInstance();
+        presentDialog = new PresentDialog.PresentDialogBuilder(getView().getBaseActivity())
+                .setProps(realm.where(RealmProp.class).findAll())
+                .setDiamondCount(diamondBalance)
+                .setHasBanner(banners != null && !banners.isEmpty())
+                .setBanner(banners != null && !banners.isEmpty() ? (PropsBanner) banners.get(0) : null)
+                .setGiftListener(GiftSentListener.create(this))
+                .setNoGiftListener(PresentCloseListener.create(this))
+                .setResetListener(PresentActionListener.create(this))
+                .setRepeatListener(PresentSelectListener.create(this))
+                .setCancelable(true)
+                .build();
+        presentDialog.show();
+    }
+
+    // ---- likes, comments and chat -------------------------------------------------------------
+
+    /** A tap on the screen: one more like, sent in batches by the tick repeater. */
+    public void onRecordTap() {
+        if (hisRoom || likeRepeater == null) {
+            return;
+        }
+        pendingLikes++;
+        likeRepeater.addTicks(1);
+    }
+
+    void stopLikeAnimation() {
+        if (pendingLikes > 0) {
+            SocketManager.getInstance().sendNewLike(pendingLikes);
+            pendingLikes = 0;
+        }
+    }
+
+    /** The report was taken by the server. */
+    void onLikeRefresh(Void result) {
+        AppToast.showShortRes(R.string.report_succ);
+    }
+
+    /** A seek in a past live: the playback position (ms) the room's counters follow. */
+    public void updateLikeTotal(int position) {
+        playbackPosition = position;
+    }
+
+    /** Playback progress of a past live, reported every second. */
+    public void updateStats(int position, int durationSeconds) {
+        playbackPosition = position;
+        playbackDuration = durationSeconds;
+    }
+
+    private int playbackPosition;
+    private int playbackDuration;
+
+    void sendComment(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        SocketManager.getInstance().sendLiveChat(text);
+    }
+
+    void postMessage(String message) {
+        sendComment(message);
+    }
+
+    void showPopupText(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            AppToast.showShort(message);
+        }
+    }
+
+    void onKeyboardHeightChanged(boolean isShow, int height) {
+        keyboardHeight = isShow ? height : 0;
+        if (getView() != null) {
+            getView().setPanelVisible(isShow, keyboardHeight);
+        }
+    }
+
+    /** Opens the comment input; its keyboard height moves the room's panels. */
+    public void showCommentDialog() {
+        if (getView() == null) {
+            return;
+        }
+        new CommentDialog.CommentDialogBuilder(getView().getBaseActivity())
+                .setKeyboardHeightListener(CommentSubmitListener.create(this))
+                .build()
+                .show();
+    }
+
+    public void onChatScrollStateChanged(int newState) {
+        chatScrolling = newState != 0;
+    }
+
+    public void loadMoreUsers() {
+        if (TextUtils.isEmpty(roomId)) {
+            return;
+        }
+        viewerSkip += VIEWER_PAGE_SIZE;
+        SocketManager.getInstance().sendLiveViewerList(roomId, viewerSkip, VIEWER_PAGE_SIZE);
+    }
+
+    /** The owner's card, opened from the owner's avatar. */
+    public void openViewerCard() {
+        if (getView() == null || roomOwnerId == 0) {
+            return;
+        }
+        new UserLiveDialog.UserLiveDialogBuilder(getView().getBaseActivity(), UserLiveDialog.Tag.VIEWER_CLICK_AVATAR,
+                roomOwnerId, roomOwnerId, anchorUser != null ? anchorUser.getAvatar() : null,
+                "liveFragment", assistManager).build().show();
+    }
+
+    public void followAnchor() {
+        if (anchorUser == null || getView() == null) {
+            return;
+        }
+        DataClient.followUser(anchorUser.getUserId(), 1, anchorUser,
+                FollowResponseHandler2.create(this, getView().getBaseActivity()), null);
+    }
+
+    void onFollowSuccess(Context context, FollowResponse response) {
+        if (getView() == null) {
+            return;
+        }
+        AppToast.showShort(context.getString(R.string.follow_anchor_success));
+    }
+
+    // ---- red packets ----------------------------------------------------------------------------
+
+    public void sendRedPacket(int packetType, int num, String price, String message) {
+        SocketManager.getInstance().sendRedPacket(String.valueOf(roomOwnerId), packetType,
+                num + "," + price, message, roomId);
+    }
+
+    void requestSnatch(String redEnvelopeId) {
+        SocketManager.getInstance().snatchRedPacket(redEnvelopeId, roomId);
+    }
+
+    public void requestPacketList(String redEnvelopeId, int pageIndex) {
+        SocketManager.getInstance().listRedPackets("0", redEnvelopeId, pageIndex * VIEWER_PAGE_SIZE, VIEWER_PAGE_SIZE);
+    }
+
+    public void dismissDialog(RedPacketDialog redPacketDialog) {
+        if (redPacketDialog != null) {
+            redPacketDialog.dismiss();
+        }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    // ---- games --------------------------------------------------------------------------------
+
+    /** The bet countdown ended: the round starts. */
+    public void startGame() {
+        if (getView() == null) {
+            return;
+        }
+        getView().showGameState(GameState.RUNNING, GameType.valueOfFromCode(currentGameId));
+        getView().onGameStart();
+    }
+
+    public void showDiceResult() {
+        SocketManager.getInstance().sendDiceBetHistory(String.valueOf(currentGameId));
+    }
+
+    public void showStopGameDialog() {
+        if (getView() == null) {
+            return;
+        }
+        dialog = new CustomDialog.CustomDialogBuilder(getView().getBaseActivity())
+                .setTitleRes(R.string.close_game)
+                .setButton(R.string.confirm, StopGameConfirmClickListener.create(this))
+                .setButtonListener(StopGameResetClickListener.create(this))
+                .create();
+        dialog.show();
+    }
+
+    void onStopGameConfirm(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        SocketManager.getInstance().sendStopGame(roomId);
+        currentGameId = -1;
+        if (getView() != null) {
+            getView().onGameEnd();
+        }
+    }
+
+    void onStopGameReset(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    void onChangeGameConfirm(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        SocketManager.getInstance().sendStopGame(roomId);
+        currentGameId = -1;
+        openPluginsDialog();
+    }
+
+    static void onChangeGameCancel(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    void onConnectGameConfirm(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        SocketManager.getInstance().sendHoldMic(roomId);
+        holdingMic = true;
+    }
+
+    static void onConnectGameCancel(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public void showDrawGuessSubjectDialog() {
+        SocketManager.getInstance().sendGetDrawGuessSubject(roomId);
+    }
+
+    public void requestDrawGuessEnd() {
+        SocketManager.getInstance().sendFinishDrawGuessSubject(roomId);
+    }
+
+    public void sendDrawGuessPoints(List<DrawGuessPoint> points) {
+        SocketManager.getInstance().sendDrawGuessPoints(roomId, points);
+    }
+
+    public void onDrawGuessTimeUp() {
+        requestDrawGuessEnd();
+    }
+
+    public void onDrawGuessTimeReset() {
+        SocketManager.getInstance().sendResetDrawGuessTime(roomId);
+    }
+
+    /** The finished drawing is stored, then uploaded and sent to the room (PresenterSubListener). */
+    public void saveBitmap(Bitmap bitmap) {
+        String path = StorageUtil.saveBitmap(bitmap, StorageUtil.getTempDir(),
+                "draw_guess_" + System.currentTimeMillis() + ".jpg", 80);
+        if (!TextUtils.isEmpty(path)) {
+            Observable.just(path).subscribe(new PresenterSubListener(this));
+        }
+    }
+
+    // ---- seats and mic ------------------------------------------------------------------------
+
+    public void onHoldMicCancel() {
+        if (holdingMic) {
+            SocketManager.getInstance().sendAbandonMic(roomId);
+            holdingMic = false;
+        }
+    }
+
+    void onLeaveSeatConfirm(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        SocketManager.getInstance().sendLeaveSeat(roomId);
+        onSeat = false;
+    }
+
+    void onLeaveSeatCancel(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    void onStopConnectConfirm(boolean checked, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        onHoldMicCancel();
+        if (checked) {
+            SocketManager.getInstance().sendLeaveSeat(roomId);
+        }
+    }
+
+    void onJoinModeChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked && !onSeat) {
+            SocketManager.getInstance().sendHoldMic(roomId);
+            holdingMic = true;
+        } else if (!isChecked) {
+            onHoldMicCancel();
+        }
+    }
+
+    void onAssistantDismiss(ArrayList list, int index) {
+        if (list != null && index >= 0 && index < list.size()) {
+            list.remove(index);
+        }
+    }
+
+    // ---- hiding, private live, plugins, share ----------------------------------------------------
+
+    /** Folds or unfolds the room's panels; returns the new hidden state. */
+    public boolean toggleHidden() {
+        hidden = !hidden;
+        return hidden;
+    }
+
+    public void updatePrivatePassword() {
+        if (getView() == null || !privateLive) {
+            return;
+        }
+        DataClient.getPrivateRoomInfo(roomId, this::onPrivateRoomInfo, ListCodeCallback.create(this));
+    }
+
+    /** Opens the private-live setting panel for this room. */
+    private void onPrivateRoomInfo(PrivateLiveInfoResponse response) {
+        if (getView() != null) {
+            getView().showPair(roomId, privatePassword);
+        }
+    }
+
+    /** A setting saved on the server: nothing more to show. */
+    void onVoidSuccess2(Void response) {
+    }
+
+    void onPrivateLiveAuthorizationError(DataClient.Code code, String message, List userInfo) {
+        if (!TextUtils.isEmpty(message)) {
+            AppToast.showShort(message);
+        }
+    }
+
+    public void openPluginsDialog() {
+        if (getView() == null) {
+            return;
+        }
+        new LivePluginsDialog(getView().getBaseActivity(), null, characterType, 0, true).show();
+    }
+
+    public void shareLive(boolean fromMenu) {
+        if (getView() == null || TextUtils.isEmpty(roomId)) {
+            return;
+        }
+        getView().showUserNotice(anchorUser, null);
+    }
+
+    void onShareSuccess(ArrayList list, String url) {
+        if (list != null) {
+            list.add(url);
+        }
+    }
+
+    void appendGifFrame(ArrayList list, int index, String path) {
+        if (list != null && index >= 0) {
+            while (list.size() <= index) {
+                list.add(null);
+            }
+            list.set(index, path);
+        }
+    }
+
+    /** A screenshot of the room: the snapshot is combined with the drawn bitmap and handed on. */
+    void shareBitmap(ShareCallback callback, Bitmap bitmap, Bitmap snapshot) {
+        Bitmap image = snapshot != null ? snapshot : bitmap;
+        if (image == null) {
+            return;
+        }
+        handler.post(BitmapRunnable.create(this, callback, image));
+    }
+
+    void onAIUIUnity(ShareCallback callback, Bitmap bitmap) {
+        String path = StorageUtil.saveBitmap(bitmap, StorageUtil.getShareDir(),
+                "live_" + System.currentTimeMillis() + ".jpg", 90);
+        if (callback != null) {
+            callback.onResult(path);
+        }
+    }
+
+    public void clearCache() {
+        if (getView() != null) {
+            getView().clearSnapshot();
+        }
+    }
+
+    // ---- leaving ------------------------------------------------------------------------------
+
+    /** Back pressed in the room: the owner is asked to stop, a viewer to quit. */
+    public void confirmExit(boolean isChat) {
+        if (getView() == null) {
+            return;
+        }
+        boolean owner = characterType == UserLiveCharacterType.PLAYER;
+        dialog = new CustomDialog.CustomDialogBuilder(getView().getBaseActivity())
+                .setDescriptionRes(owner ? R.string.confirm_stop_live_des : R.string.confirm_quit_live_des)
+                .setButton(R.string.confirm, owner ? StopConfirmClickListener.create(this) : QuitConfirmClickListener.create(this, isChat))
+                .setButtonListener(owner ? CancelStopClickListener.create(this) : CancelLeaveClickListener.create(this))
+                .setOnCancelListener(LiveDialogCancelListener.create(this))
+                .create();
+        dialog.show();
+    }
+
+    void configQuitDialog(DialogInterface dialogInterface) {
+        dialog = null;
+    }
+
+    void onStopConfirm(DialogInterface dialog, int which) {
+        onStopLiveConfirm(false, dialog, which);
+    }
+
+    void onStopLiveConfirm(boolean cancelable, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        SocketManager.getInstance().sendCloseLive(roomId);
+        SocketManager.getInstance().stopLive();
+    }
+
+    void onCancelStop(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    void onCancelLeave(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    void onDismissOnly(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    void onQuitConfirm(boolean checked, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        postQuitLive();
+    }
+
+    void onQuitLiveConfirm(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        postQuitLive();
+    }
+
+    void onLeaveLiveConfirm(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        postQuitLive();
+    }
+
+    /** The current user leaves the room. */
+    public void postQuitLive() {
+        onHoldMicCancel();
+        if (!TextUtils.isEmpty(roomId)) {
+            SocketManager.getInstance().sendQuitRoom(roomId);
+        }
+        handler.post(LiveRefreshRunnable.create(this));
+    }
+
+    void onViewerExit() {
+        if (getView() != null) {
+            getView().exitRoom();
+            getView().getBaseActivity().finish();
+        }
+    }
+
+    /** The owner's stop was answered: the room is finished. */
+    void finishRoom(StopLiveResponse response) {
+        onViewerExit();
+    }
+
+    void onEnterKingGiftRoomConfirm(EnterKingGiftRoomEvent event, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        postQuitLive();
+        if (getView() != null) {
+            Intent intent = new Intent(getView().getBaseActivity(), LiveActivity.class);
+            intent.putExtra("user_live_type", UserLiveCharacterType.VIEWER.name());
+            intent.putExtra("extra_key_room_path", event.getRoomPath());
+            intent.putExtra("extra_key_room_cover", event.getRoomCover());
+            intent.putExtra("extra_key_room_id", event.getRoomId());
+            intent.putExtra("extra_key_room_owner_id", event.getToId());
+            intent.putExtra("extra_key_room_owner_name", event.getToNick());
+            getView().getBaseActivity().startActivity(intent);
+        }
+    }
+
+    /** A king-gift banner was tapped in the chat: the viewer is asked before switching rooms. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EnterKingGiftRoomEvent event) {
+        if (getView() == null || TextUtils.equals(event.getRoomId(), roomId)) {
+            return;
+        }
+        dialog = new CustomDialog.CustomDialogBuilder(getView().getBaseActivity())
+                .setDescription(getView().getBaseActivity().getString(R.string.confirm_enter_live, event.getToNick()))
+                .setButton(R.string.confirm, EnterKingGiftRoomClickListener.create(this, event))
+                .setButtonListener(DismissOnlyClickListener.create(this))
+                .create();
+        dialog.show();
+    }
+
+    /** A user card asked to report its user: confirmed by the reporter first. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ReportUserRequestEvent event) {
+        if (getView() == null) {
+            return;
+        }
+        dialog = new CustomDialog.CustomDialogBuilder(getView().getBaseActivity())
+                .setDescriptionRes(R.string.sure_to_report)
+                .setButton(R.string.confirm, ReportUserClickListener.create(this, event))
+                .setButtonListener(NoOpClickListener.getInstance())
+                .create();
+        dialog.show();
+    }
+
+    void onReportUserConfirm(ReportUserRequestEvent event, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        DataClient.reportContent(String.valueOf(event.getUserId()), VoidConsumer3.create(this), null);
+    }
+
+    static void onEmptyConfirm(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+
+    static void onEmptyAssistClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    static void onEmptyStopClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    static void onEmptyFieldClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    /** Frees what initLive took: listeners, the store and the room statics. */
+    public void releaseResources() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        if (socketStateListener != null) {
+            DataClient.removeSocketListener(socketStateListener);
+            socketStateListener = null;
+        }
+        if (realm != null && !realm.isClosed()) {
+            realm.removeChangeListener(realmListener);
+            realm.close();
+        }
+        handler.removeCallbacksAndMessages(null);
+        liveOwnerId = 0;
+        sharedOwnerId = 0;
+        roomDesc = null;
+    }
+
+    @Override
+    public void detachView() {
+        releaseResources();
+        super.detachView();
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorrarex.kratos.view.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.lorrarex.kratos.R;
+import com.lorrarex.kratos.view.fragment.ExploreChannelFragment;
+
+/**
+ * Hosts the explore channel settings (all channels and the user's own, reorderable channels).
+ */
+public class ExploreChannelActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.container_activity);
+        setStatusBar(StatusBarType.MAIN);
+        getFragmentManager().beginTransaction().add(R.id.container, ExploreChannelFragment.newInstance()).commit();
+    }
+
+    public static Intent createIntent(Context context) {
+        return new Intent(context, ExploreChannelActivity.class);
+    }
+}
