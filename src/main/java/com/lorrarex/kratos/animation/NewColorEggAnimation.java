@@ -71,7 +71,7 @@ public class NewColorEggAnimation implements AnimationInterface {
         eggPool = new ObjectPool<>(objectFactory, 30);
         flowerMatrix = new Matrix4();
         leafFrameWidth = DisplayUtil.dp2px(18f);
-        eggFrameWidth = KratosApplication.getInstance()
+        eggFrameWidth = KratosApplication.getAppContext()
                 .getResources()
                 .getDimensionPixelSize(R.dimen.color_egg_small_item_size);
     }
@@ -86,10 +86,10 @@ public class NewColorEggAnimation implements AnimationInterface {
 
         /** 按彩蛋尺寸处理奖励图片 */
         DataClient.buildHungerImageUriIfAbsent(propsShowData.bonusImageUrl,
-                KratosApplication.getInstance()
+                KratosApplication.getAppContext()
                         .getResources()
                         .getDimensionPixelSize(R.dimen.color_egg_small_item_size),
-                KratosApplication.getInstance()
+                KratosApplication.getAppContext()
                         .getResources()
                         .getDimensionPixelSize(R.dimen.color_egg_small_item_size),
                 -1);

@@ -157,7 +157,7 @@ public class ShowGiftsQuery implements AnimationEndListener {
     final void processSuperGift(PropsShowData propsShowData) {
         // Super gifts need the drawing surface. Until it is shown, the same gift is retried every
         // 2000 ms through CHECK_SURFACE_SHOW, with no limit on retries.
-        if (!fastPeriscopeView.isSurfaceShown()) {
+        if (!fastPeriscopeView.isSurfaceValid()) {
             Message message = Message.obtain();
             message.what = CHECK_SURFACE_SHOW;
             message.obj = propsShowData;
@@ -174,7 +174,7 @@ public class ShowGiftsQuery implements AnimationEndListener {
         switch (propsShowData.type) {
             case 8: //皇家礼炮
                 if (!propsShowData.halfway) {
-                    fastPeriscopeView.playKingGiftAnimation(propsShowData, this);
+                    fastPeriscopeView.showKingGift(propsShowData, this);
                 } else {
                     TaskRunner.execute(() -> MediaPlayHelper.getInstance().playFromSource(ProcessGiftUtils.getInstance().processMusic(propsShowData.getAudio(), GiftAnimType.KING_GIFT.getValue())));
                 }
@@ -199,7 +199,7 @@ public class ShowGiftsQuery implements AnimationEndListener {
             case 10: //爱情卫士
                 isKingGiftShowing = true;
                 if (!propsShowData.halfway) {
-                    fastPeriscopeView.playLoveGuardianIntro(propsShowData, () -> playLoveGift(propsShowData));
+                    fastPeriscopeView.showZhongQingTitle(propsShowData, () -> playLoveGift(propsShowData));
                 } else {
                     playLoveGift(propsShowData);
                 }
@@ -208,7 +208,7 @@ public class ShowGiftsQuery implements AnimationEndListener {
                 isKingGiftShowing = true;
                 ShowRecGift(propsShowData);
                 if (!propsShowData.halfway) {
-                    fastPeriscopeView.playMusicLoveIntro(propsShowData, () -> showMusicWithYou(propsShowData));
+                    fastPeriscopeView.showMusicLove(propsShowData, () -> showMusicWithYou(propsShowData));
                 } else {
                     showMusicWithYou(propsShowData);
                 }
@@ -223,8 +223,8 @@ public class ShowGiftsQuery implements AnimationEndListener {
      */
     private void showMusicWithYou(PropsShowData propsShowData) {
         EventBus.getDefault().post(new MusicLoveEvent(true));
-        fastPeriscopeView.playMusicLoveAnimation(propsShowData, () -> {
-            fastPeriscopeView.clearMusicLove();
+        fastPeriscopeView.showMusicWithYou(propsShowData, () -> {
+            fastPeriscopeView.clearRecGiftAnimation();
             EventBus.getDefault().post(new MusicLoveEvent(false));
             showGiftsQueue.remove(propsShowData);
             isKingGiftShowing = false;
@@ -238,7 +238,7 @@ public class ShowGiftsQuery implements AnimationEndListener {
      * 播放爱情卫士动画
      */
     private void playLoveGift(PropsShowData propsShowData) {
-        fastPeriscopeView.playLoveGuardianAnimation(propsShowData, () -> {
+        fastPeriscopeView.showLoveGuardian(propsShowData, () -> {
             MediaPlayHelper.getInstance().stopAll();
             showGiftsQueue.remove(propsShowData);
             isKingGiftShowing = false;
@@ -460,7 +460,7 @@ public class ShowGiftsQuery implements AnimationEndListener {
                     }
                     break;
                 case 2:
-                    fastPeriscopeView.addDownGift(propsShowData);
+                    fastPeriscopeView.showProps(propsShowData);
                     break;
                 case 3:
                 case 4://船
@@ -468,10 +468,10 @@ public class ShowGiftsQuery implements AnimationEndListener {
                 case 7:
                     // The side alternates with the count of entries in doubleQueue: an even count
                     // means one side, an odd count the other.
-                    fastPeriscopeView.addMovingGift(propsShowData, propsShowData.bonusImageUrl, doubleQueue.size() % 2 == 0);
+                    fastPeriscopeView.showCar(propsShowData, propsShowData.bonusImageUrl, doubleQueue.size() % 2 == 0);
                     break;
                 case 5://飞机
-                    fastPeriscopeView.addPlaneGift(propsShowData, propsShowData.bonusImageUrl, doubleQueue.size() % 2 == 0);
+                    fastPeriscopeView.showPlane(propsShowData, propsShowData.bonusImageUrl, doubleQueue.size() % 2 == 0);
                     break;
                 case 11:
                     if (libgdxAnimationHandler != null) {
@@ -499,7 +499,7 @@ public class ShowGiftsQuery implements AnimationEndListener {
      * 显示领取的礼物
      */
     private void ShowRecGift(PropsShowData propsShowData) {
-        fastPeriscopeView.showReceivedGift(propsShowData);
+        fastPeriscopeView.showRecGift(propsShowData);
     }
 
     @Override
@@ -547,7 +547,7 @@ public class ShowGiftsQuery implements AnimationEndListener {
         stopAll();
         MediaPlayHelper.getInstance().stop2();
         if (fastPeriscopeView != null) {
-            fastPeriscopeView.stopAllAnimations();
+            fastPeriscopeView.stopAndClearAll();
         }
         if (libgdxAnimationHandler != null) {
             libgdxAnimationHandler.stopAllNow();

@@ -243,7 +243,7 @@ public class ChatSender {
      * @param driftText  漂流瓶的内容
      * @param userFriend 当前用户
      */
-    private static void saveUserMessage(
+    static void saveUserMessage(
             User user,
             String content,
             ChatType chatType,
@@ -348,7 +348,7 @@ public class ChatSender {
      * @param chatType 消息的类型
      * @param group    群组对象
      */
-    private static void saveGroupMessage(
+    static void saveGroupMessage(
             User user,
             String content,
             ChatType chatType,
@@ -430,7 +430,7 @@ public class ChatSender {
      * @param driftText   漂流瓶的内容
      * @param user        当前用户
      */
-    private static void saveUserEmoji(
+    static void saveUserEmoji(
             EmojiEntity emoji,
             User sessionUser,
             ChatType chatType,
@@ -511,7 +511,7 @@ public class ChatSender {
      * @param sessionId   群组对象
      * @param createAt    创建时间
      */
-    private static void saveGroupEmoji(
+    static void saveGroupEmoji(
             EmojiEntity emoji,
             ChatType chatState,
             User sessionUser,
@@ -1862,7 +1862,7 @@ public class ChatSender {
      * @param from 从哪里发送
      * @param relation 关系
      */
-    private static void saveUserAudio(
+    static void saveUserAudio(
             User sessionFrom,
             User sessionTo,
             long createAt,
@@ -1937,7 +1937,7 @@ public class ChatSender {
      * @param audioSecond 音频时长
      * @param group 群组对象
      */
-    private static void saveGroupAudio(
+    static void saveGroupAudio(
             User sessionUser,
             long createAt,
             String localAudioPath,

@@ -89,11 +89,11 @@ public class ChatSessionHelper {
     }
   }
 
-  private static Integer otherUserIdOf(final RealmSessionDetail detail) {
+  static Integer otherUserIdOf(final RealmSessionDetail detail) {
     return detail.getOtherUserId();
   }
 
-  private static void deleteMessagesFromUser(final io.realm.Realm realm, final Integer otherUserId) {
+  static void deleteMessagesFromUser(final io.realm.Realm realm, final Integer otherUserId) {
     // 此处过滤GROUP
     realm.where(RealmMessage.class)
         .equalTo("gid", 0)
@@ -109,7 +109,7 @@ public class ChatSessionHelper {
     TaskRunner.execute(() -> deleteSessionForUser(sessionDetail));
   }
 
-  private static void deleteSessionForUser(final SessionDetail sessionDetail) {
+  static void deleteSessionForUser(final SessionDetail sessionDetail) {
     final io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
     realm.beginTransaction();
     try {
@@ -190,7 +190,7 @@ public class ChatSessionHelper {
     }
   }
 
-  private static void addOtherUserId(final List<Integer> otherUserIds, final RealmSessionDetail sessionDetail) {
+  static void addOtherUserId(final List<Integer> otherUserIds, final RealmSessionDetail sessionDetail) {
     otherUserIds.add(sessionDetail.getOtherUserId());
   }
 

@@ -131,7 +131,7 @@ public abstract class BasePokerGameFragment<T extends PokerSeatItemView,U extend
     }
 
     @Override
-    public void finishGame() {
+    public void hideGameLoading() {
         // Throws if the fragment is no longer attached, since getActivity() is then null.
         getActivity().finish();
     }
@@ -141,7 +141,7 @@ public abstract class BasePokerGameFragment<T extends PokerSeatItemView,U extend
         return getActivity();
     }
 
-    public U getPresenter2() {
+    public U getPresenter() {
         return presenter;
     }
 }

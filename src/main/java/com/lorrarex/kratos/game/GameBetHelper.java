@@ -74,7 +74,7 @@ public class GameBetHelper {
 
   public static void restoreGenericRoomBets(RoomInfoResponse roomInfo, GameType gameType,
       Map<String, Object> genericBetMap, List<SeatUser> seatUserList) {
-    com.annimon.stream.Stream.of(roomInfo.getBetInfoMap()).b(GenericRoomBetConsumer.of(gameType, genericBetMap));
+    com.annimon.stream.Stream.of(roomInfo.getBetInfoMap()).forEach(GenericRoomBetConsumer.of(gameType, genericBetMap));
     removeGenericUnseatedBets(seatUserList, genericBetMap);
   }
 
@@ -103,7 +103,7 @@ public class GameBetHelper {
     }
   }
 
-  private static boolean isSeatOfUserId(String key, SeatUser seatUser) {
+  static boolean isSeatOfUserId(String key, SeatUser seatUser) {
     return seatUser.getUserId() == Integer.valueOf(key);
   }
 
@@ -113,7 +113,7 @@ public class GameBetHelper {
     }
   }
 
-  private static boolean isUserIdOfSeat(String key, SeatUser seatUser) {
+  static boolean isUserIdOfSeat(String key, SeatUser seatUser) {
     return seatUser.getUserId() == Integer.valueOf(key);
   }
 
@@ -132,7 +132,7 @@ public class GameBetHelper {
     }
   }
 
-  private static boolean isUserIdOfSeatMatch(String key, SeatUser seatUser) {
+  static boolean isUserIdOfSeatMatch(String key, SeatUser seatUser) {
     return seatUser.getUserId() == Integer.valueOf(key);
   }
 
@@ -398,19 +398,19 @@ public class GameBetHelper {
     return false;
   }
 
-  private static boolean hasBetForSeat(Map bets, SeatUser seatUser) {
+  static boolean hasBetForSeat(Map bets, SeatUser seatUser) {
     return com.annimon.stream.Stream.of(bets).anyMatch(SeatUserEntryCheckPredicate.of(seatUser));
   }
 
-  private static boolean isSeatEqualsEntryKey(SeatUser seatUser, Map.Entry e) {
+  static boolean isSeatEqualsEntryKey(SeatUser seatUser, Map.Entry e) {
     return seatUser.getUserId() == Integer.valueOf((String) e.getKey());
   }
 
-  private static boolean containsSeatBet(Map bets, SeatUser seatUser) {
+  static boolean containsSeatBet(Map bets, SeatUser seatUser) {
     return com.annimon.stream.Stream.of(bets).anyMatch(SeatUserEntryFilterPredicate.of(seatUser));
   }
 
-  private static boolean matchesSeatEntryKey(SeatUser seatUser, Map.Entry e) {
+  static boolean matchesSeatEntryKey(SeatUser seatUser, Map.Entry e) {
     return seatUser.getUserId() == Integer.valueOf((String) e.getKey());
   }
 
@@ -424,11 +424,11 @@ public class GameBetHelper {
         && com.annimon.stream.Stream.of(seatUserList).allMatch(SeatUserLimitPredicate.of(genericBetMap));
   }
 
-  private static boolean containsSeatBetKey(Map bets, SeatUser seatUser) {
+  static boolean containsSeatBetKey(Map bets, SeatUser seatUser) {
     return com.annimon.stream.Stream.of(bets).anyMatch(SeatUserEntryMatchPredicate.of(seatUser));
   }
 
-  private static boolean seatKeyMatchesEntry(SeatUser seatUser, Map.Entry e) {
+  static boolean seatKeyMatchesEntry(SeatUser seatUser, Map.Entry e) {
     return seatUser.getUserId() == Integer.valueOf((String) e.getKey());
   }
 
@@ -497,19 +497,19 @@ public class GameBetHelper {
     return false;
   }
 
-  private static boolean isSameUserSeat(User user, SeatUser seatUser) {
+  static boolean isSameUserSeat(User user, SeatUser seatUser) {
     return seatUser.getUserId() == user.getUserId();
   }
 
-  private static boolean isUserBetEntry(User user, Map.Entry e) {
+  static boolean isUserBetEntry(User user, Map.Entry e) {
     return user.getUserId() == Integer.valueOf((String) e.getKey());
   }
 
-  private static boolean isUserKeyMatch(User user, Map.Entry e) {
+  static boolean isUserKeyMatch(User user, Map.Entry e) {
     return user.getUserId() == Integer.valueOf((String) e.getKey());
   }
 
-  private static boolean isUserBetKey(User user, Map.Entry e) {
+  static boolean isUserBetKey(User user, Map.Entry e) {
     return user.getUserId() == Integer.valueOf((String) e.getKey());
   }
 
@@ -524,11 +524,11 @@ public class GameBetHelper {
         || com.annimon.stream.Stream.of(genericBetMap).noneMatch(UserEntryTestPredicate.of(user)));
   }
 
-  private static boolean isSeatOfSameUser(User user, SeatUser seatUser) {
+  static boolean isSeatOfSameUser(User user, SeatUser seatUser) {
     return seatUser.getUserId() == user.getUserId();
   }
 
-  private static boolean isUserEntryMatch(User user, Map.Entry e) {
+  static boolean isUserEntryMatch(User user, Map.Entry e) {
     return user.getUserId() == Integer.valueOf((String) e.getKey());
   }
 
@@ -547,7 +547,7 @@ public class GameBetHelper {
         || !genericBetMap.containsKey(String.valueOf(user.getUserId())));
   }
 
-  private static boolean isSeatOfUser(User user, SeatUser seatUser) {
+  static boolean isSeatOfUser(User user, SeatUser seatUser) {
     return seatUser.getUserId() == user.getUserId();
   }
 
@@ -564,7 +564,7 @@ public class GameBetHelper {
         .anyMatch(UserSeatFilterPredicate.of(user));
   }
 
-  private static boolean isUserSeatMatch(User user, SeatUser seatUser) {
+  static boolean isUserSeatMatch(User user, SeatUser seatUser) {
     return seatUser.getUserId() == user.getUserId();
   }
 }

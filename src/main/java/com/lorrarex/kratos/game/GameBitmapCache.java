@@ -10,7 +10,7 @@ import android.support.v4.util.LruCache;
 
 import com.jakewharton.disklrucache.DiskLruCache;
 import com.lorrarex.kratos.KratosApplication;
-import com.lorrarex.kratos.config.cache.CacheConfig;
+import com.lorrarex.kratos.di.fragment.AppModule;
 import com.lorrarex.kratos.util.StorageUtil;
 import com.lorrarex.kratos.util.TaskRunner;
 
@@ -52,7 +52,7 @@ public class GameBitmapCache {
     private void initMemoryCache() {
         // The cache limit is counted in bytes, not entries, because sizeOf below returns each
         // bitmap's pixel byte count.
-        memoryCache = new LruCache<String, Bitmap>(CacheConfig.getMemoryCacheSize()) {
+        memoryCache = new LruCache<String, Bitmap>(AppModule.nextMemoryCacheShare()) {
             @Override
             protected void entryRemoved(boolean evicted, String key, Bitmap oldValue, Bitmap newValue) {
                 entryRemovedCallback(evicted, key, oldValue, newValue);

@@ -110,7 +110,7 @@ public abstract class PokerSeatItemView<T extends GameSeatHolder> extends Linear
 
     protected abstract void initLayout();
 
-    private void onLeaveSeatClick(View view) {
+    void onLeaveSeatClick(View view) {
         // Does nothing on an empty seat; otherwise the leave is posted on the event bus before the
         // seat is reset and hidden.
         if (seatUser != null) {
@@ -229,7 +229,7 @@ public abstract class PokerSeatItemView<T extends GameSeatHolder> extends Linear
         });
     }
 
-    private void updateShowFrame(ViewGroup.LayoutParams seatRootParams,
+    void updateShowFrame(ViewGroup.LayoutParams seatRootParams,
                                  ViewGroup.LayoutParams dialogParams, int startItemSize,
                                  int endItemSize, ValueAnimator animator) {
         int dialogWidth = (Integer) animator.getAnimatedValue();
@@ -244,7 +244,7 @@ public abstract class PokerSeatItemView<T extends GameSeatHolder> extends Linear
         setVisibility(VISIBLE);
     }
 
-    private void updateShowScale(ValueAnimator animator) {
+    void updateShowScale(ValueAnimator animator) {
         float scale = (Float) animator.getAnimatedValue();
         float fraction = animator.getAnimatedFraction();
         seatRoot.setScaleX(scale);
@@ -330,7 +330,7 @@ public abstract class PokerSeatItemView<T extends GameSeatHolder> extends Linear
         hideAnimator.playTogether(animator, progressAnim);
     }
 
-    private void updateHideFrame(ViewGroup.LayoutParams contentParams,
+    void updateHideFrame(ViewGroup.LayoutParams contentParams,
                                  ViewGroup.LayoutParams dialogParams, ValueAnimator animation) {
         int dialogWidth = (Integer) animation.getAnimatedValue();
         dialogParams.width = dialogWidth;
@@ -341,7 +341,7 @@ public abstract class PokerSeatItemView<T extends GameSeatHolder> extends Linear
         seatRoot.setLayoutParams(contentParams);
     }
 
-    private void updateHideScale(ValueAnimator animator) {
+    void updateHideScale(ValueAnimator animator) {
         float scale = (Float) animator.getAnimatedValue();
         float fraction = animator.getAnimatedFraction();
         seatRoot.setScaleX(scale);

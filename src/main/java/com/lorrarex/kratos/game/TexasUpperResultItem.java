@@ -113,8 +113,8 @@ public class TexasUpperResultItem extends ScrollView {
                 // The cards go through a mapper into a list, and setCards may add to that list, so
                 // it has to be a list that can grow.
                 setCards((List) com.annimon.stream.Stream.of(maxCard)
-                                .b(TexasResultMapperH.getInstance())
-                                .a(com.annimon.stream.Collectors
+                                .map(TexasResultMapperOne.getInstance())
+                                .collect(com.annimon.stream.Collectors
                                         .toList()),
                         myCard);
                 setCardTypeBackground(betHisWinnerInfo.getCardType(), myCardType, myCardTypeBg);
@@ -127,8 +127,8 @@ public class TexasUpperResultItem extends ScrollView {
                     myCardContent.setVisibility(VISIBLE);
                     List<String> maxCard = betHisOwnerInfo.getCardList();
                     setCards((List) com.annimon.stream.Stream.of(maxCard)
-                                    .b(TexasResultMapperG.getInstance())
-                                    .a(com.annimon.stream.Collectors.toList()),
+                                    .map(TexasResultMapperTwo.getInstance())
+                                    .collect(com.annimon.stream.Collectors.toList()),
                             myCard);
                     // This repeats the GONE set above; showResult sets youWin on every branch that
                     // shows my cards.
@@ -141,8 +141,8 @@ public class TexasUpperResultItem extends ScrollView {
 
                 List<String> winnerCardList = betHisWinnerInfo.getCardList();
                 setCards((List) com.annimon.stream.Stream.of(winnerCardList)
-                                .b(TexasResultMapperF.getInstance())
-                                .a(com.annimon.stream.Collectors.toList()),
+                                .map(TexasResultMapperThree.getInstance())
+                                .collect(com.annimon.stream.Collectors.toList()),
                         winnerCard);
                 // The winner's badge is set after my row, and each call writes to its own pair of
                 // views, so the order does not matter.
@@ -154,8 +154,8 @@ public class TexasUpperResultItem extends ScrollView {
                 myCardContent.setVisibility(VISIBLE);
                 List<String> maxCard = betHisOwnerInfo.getCardList();
                 setCards((List) com.annimon.stream.Stream.of(maxCard)
-                                .b(TexasResultMapperE.getInstance())
-                                .a(com.annimon.stream.Collectors.toList()),
+                                .map(TexasResultMapperFour.getInstance())
+                                .collect(com.annimon.stream.Collectors.toList()),
                         myCard);
                 youWin.setVisibility(GONE);
                 setCardTypeBackground(betHisOwnerInfo.getCardType(), myCardType, myCardTypeBg);

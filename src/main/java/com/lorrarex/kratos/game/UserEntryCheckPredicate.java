@@ -25,6 +25,6 @@ final class UserEntryCheckPredicate implements com.annimon.stream.function.Predi
 
     @Override
     public boolean test(Object obj) {
-        return GameBetHelper.isUserSeatFilter(this.user, (Map.Entry) obj);
+        return GameBetHelper.isUserEntryMatch(this.user, (Map.Entry) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.live;
 import com.lorrarex.kratos.data.api.FeedType;
 
 /**
- * Predicate over FeedType values that delegates to LiveConnectType.isSameFeedTypeCode with the
+ * Predicate over LiveConnectType values that delegates to LiveConnectType.isSameFeedTypeCode with the
  * captured code.
  */
 final class FeedTypeCodeMatcher implements com.annimon.stream.function.Predicate {
@@ -23,7 +23,7 @@ final class FeedTypeCodeMatcher implements com.annimon.stream.function.Predicate
 
     @Override
     public boolean test(Object obj) {
-        // The cast throws ClassCastException for non-FeedType input.
-        return LiveConnectType.isSameFeedTypeCode(code, (FeedType) obj);
+        // The cast throws ClassCastException for non-LiveConnectType input.
+        return LiveConnectType.isSameFeedTypeCode(code, (LiveConnectType) obj);
     }
 }

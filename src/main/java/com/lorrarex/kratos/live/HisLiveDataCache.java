@@ -283,9 +283,9 @@ public class HisLiveDataCache {
                                long commentEnd,
                                Map<String, HisLiveCommentData> commentSeconds) {
         Map.Entry<TimeRange, Map<String, HisLiveCommentData>> prevFirst = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.of(commentSpans)
-                .a(LongKeyEntryFilterF.of(commentFirst))
-                .g()
-                .a(MapSupplierR.instance());
+                .filter(LongKeyEntryFilterF.of(commentFirst))
+                .findFirst()
+                .orElseGet(MapSupplierR.instance());
 
         if (prevFirst != null) {
             TimeRange first = prevFirst.getKey();
@@ -297,9 +297,9 @@ public class HisLiveDataCache {
             merged.putAll(commentSeconds);
 
             Map.Entry<TimeRange, Map<String, HisLiveCommentData>> nextFirst = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.of(commentSpans)
-                    .a(LongKeyEntryFilterH.of(commentEnd))
-                    .g()
-                    .a(MapSupplierQ.instance());
+                    .filter(LongKeyEntryFilterH.of(commentEnd))
+                    .findFirst()
+                    .orElseGet(MapSupplierQ.instance());
             if (nextFirst != null) {
                 end = nextFirst.getKey().getEnd();
                 merged.putAll(nextFirst.getValue());
@@ -312,9 +312,9 @@ public class HisLiveDataCache {
             commentSpans.put(new TimeRange(start, end), merged);
         } else if (commentEnd > commentFirst) {
             Map.Entry<TimeRange, Map<String, HisLiveCommentData>> nextFirst = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.of(commentSpans)
-                    .a(LongKeyEntryFilterJ.of(commentEnd))
-                    .g()
-                    .a(MapSupplierP.instance());
+                    .filter(LongKeyEntryFilterJ.of(commentEnd))
+                    .findFirst()
+                    .orElseGet(MapSupplierP.instance());
             if (nextFirst != null) {
                 TimeRange second = nextFirst.getKey();
                 // Page 80..150 meeting span [120,300) gives [80,300).

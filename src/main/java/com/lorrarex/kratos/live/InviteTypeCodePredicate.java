@@ -3,7 +3,7 @@ package com.lorrarex.kratos.live;
 import com.lorrarex.kratos.data.api.FeedType;
 
 /**
- * Tests a FeedType against the captured code through PrivateLiveInviteType's valueOfCode check.
+ * Tests a PrivateLiveInviteType against the captured code through PrivateLiveInviteType's valueOfCode check.
  */
 final class InviteTypeCodePredicate implements com.annimon.stream.function.Predicate {
     private final int code;
@@ -15,5 +15,5 @@ final class InviteTypeCodePredicate implements com.annimon.stream.function.Predi
     private static com.annimon.stream.function.Predicate ofInternal(int code){return new InviteTypeCodePredicate(code);}
 
     @Override
-    public boolean test(Object obj){return PrivateLiveInviteType._lambda$valueOfCode$461(this.code,(FeedType)obj);}
+    public boolean test(Object obj){return PrivateLiveInviteType._lambda$valueOfCode$461(this.code,(PrivateLiveInviteType)obj);}
 }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.live;
 import com.lorrarex.kratos.data.api.FeedType;
 
 /**
- * Tests a FeedType against the captured code through PrivateLiveType's valueOfCode check.
+ * Tests a PrivateLiveType against the captured code through PrivateLiveType's valueOfCode check.
  */
 final class LiveTypeCodePredicate implements com.annimon.stream.function.Predicate {
     private final int code;
@@ -15,5 +15,5 @@ final class LiveTypeCodePredicate implements com.annimon.stream.function.Predica
     private static com.annimon.stream.function.Predicate ofInternal(int code){return new LiveTypeCodePredicate(code);}
 
     @Override
-    public boolean test(Object obj){return PrivateLiveType._lambda$valueOfCode$460(this.code,(FeedType)obj);}
+    public boolean test(Object obj){return PrivateLiveType._lambda$valueOfCode$460(this.code,(PrivateLiveType)obj);}
 }

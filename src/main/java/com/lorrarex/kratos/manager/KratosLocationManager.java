@@ -85,7 +85,7 @@ public class KratosLocationManager {
                 LatLong latLong = new LatLong(location.getLatitude(), location.getLongitude());
                 // Listeners are notified before the stored location is updated, which is the
                 // reverse of handleLocation.
-                com.annimon.stream.Stream.of(listeners).b(com.lorrarex.kratos.manager.LatLongRefreshNotifier.create(latLong));
+                com.annimon.stream.Stream.of(listeners).forEach(LatLongCallbackD.create(latLong));
                 updateLatLong(latLong);
             }
         }
@@ -124,7 +124,7 @@ public class KratosLocationManager {
         AMapLocation location = amapClient.getLastKnownLocation();
         if (location != null && location.getLatitude() != 0.0 && location.getLongitude() != 0.0) {
             LatLong latLong = new LatLong(location.getLatitude(), location.getLongitude());
-            com.annimon.stream.Stream.of(listeners).b(LatLongStartNotifier.create(latLong));
+            com.annimon.stream.Stream.of(listeners).forEach(LatLongCallbackE.create(latLong));
             updateLatLong(latLong);
         }
     }
@@ -136,14 +136,14 @@ public class KratosLocationManager {
         if (location != null && location.getLatitude() != 0.0 && location.getLongitude() != 0.0) {
             LatLong latLong = new LatLong(location.getLatitude(), location.getLongitude());
             updateLatLong(latLong);
-            com.annimon.stream.Stream.of(listeners).b(com.lorrarex.kratos.manager.LatLongUpdateNotifier.create(latLong));
+            com.annimon.stream.Stream.of(listeners).forEach(LatLongCallbackF.create(latLong));
             pendingIndex = -1;
         } else {
             // On failure the stored position is kept; only the status changes, and listeners hear
             // about it only when a location object exists.
             status = LocationStatus.FAIL;
             if (location != null) {
-                com.annimon.stream.Stream.of(listeners).b(AddressNotifier.create(location));
+                com.annimon.stream.Stream.of(listeners).forEach(AMapLocationCallback.create(location));
             }
         }
     }
@@ -216,6 +216,22 @@ public class KratosLocationManager {
             KratosApplication.setLocation(lastLatLong);
             org.greenrobot.eventbus.EventBus.getDefault().post(new LocationChangeEvent(latLong));
         }
+    }
+
+    static void deliverLatLong(LatLong latLong, LocationListener listener) {
+        listener.onLatLongChanged(latLong);
+    }
+
+    static void deliverLatLongAgain(LatLong latLong, LocationListener listener) {
+        listener.onLatLongChanged(latLong);
+    }
+
+    static void deliverLatLongCached(LatLong latLong, LocationListener listener) {
+        listener.onLatLongChanged(latLong);
+    }
+
+    static void deliverLocation(AMapLocation location, LocationListener listener) {
+        listener.onAddressChanged(location.getAddress());
     }
 
     public int getPendingIndex() {

@@ -114,6 +114,14 @@ public class LiveAssistManager {
             return code;
         }
 
+        static boolean matchesCode(int code, AssistType type) {
+            return type.code == code;
+        }
+
+        static AssistType defaultAssistType() {
+            return NOT;
+        }
+
         /**
          * @param code 根据code获取辅助玩家种类
          */

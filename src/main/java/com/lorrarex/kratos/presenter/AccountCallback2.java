@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.ResponseCallback;
 import com.lorrarex.kratos.data.api.response.UserAccount;
 
 /**
- * Stateless singleton that forwards account request errors to UserPresenter.onUserAccountError.
+ * Stateless singleton that forwards account request errors to UserPresenter.noOpUserAccount.
  * The data must be a UserAccount.
  */
 final class AccountCallback2 implements ResponseCallback {
@@ -18,6 +18,6 @@ final class AccountCallback2 implements ResponseCallback {
 
     @Override
     public void onResponse(DataClient.Code success, String message, Object data) {
-        UserPresenter.onUserAccountError(success, message, (UserAccount) data);
+        UserPresenter.noOpUserAccount(success, message, (UserAccount) data);
     }
 }

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.event.DeleteAlbumEvent;
 
 /**
  * Filter bound to one delete event; whether an album passes is decided by
- * UserPresenter.deleteLocalAlbum.
+ * UserPresenter.isDeletedAlbum.
  */
 final class AlbumDeleteFilter implements com.annimon.stream.function.Predicate {
 
@@ -21,6 +21,6 @@ final class AlbumDeleteFilter implements com.annimon.stream.function.Predicate {
 
     @Override
     public boolean test(Object value) {
-        return UserPresenter.deleteLocalAlbum(event, (Album) value);
+        return UserPresenter.isDeletedAlbum(event, (Album) value);
     }
 }

@@ -62,7 +62,7 @@ public class AliasNamePresenter extends BasePresenter<SettingView2> {
                 return;
             }
 
-            DataClient.updateAliasName(aliasName, userId, AliasNameSuccessCallback.create(this, aliasName),
+            DataClient.setAliasName(aliasName, userId, AliasNameSuccessCallback.create(this, aliasName),
                     AliasNameErrorCallback.getInstance());
         }
     }

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.presenter;
 
-import com.lorrarex.kratos.view.adapter.base.item.AdapterItemCallback;
+import android.support.v7.util.DiffUtil;
 
 import java.util.List;
 
@@ -12,20 +12,20 @@ final class ApplyAdapterRunnable implements Runnable {
 
     private final UnfollowSessionPresenter presenter;
     private final List                     list;
-    private final AdapterItemCallback      callback;
+    private final DiffUtil.DiffResult      callback;
 
-    private ApplyAdapterRunnable(UnfollowSessionPresenter presenter, List list, AdapterItemCallback callback) {
+    private ApplyAdapterRunnable(UnfollowSessionPresenter presenter, List list, DiffUtil.DiffResult callback) {
         this.presenter = presenter;
         this.list = list;
         this.callback = callback;
     }
 
-    public static Runnable create(UnfollowSessionPresenter presenter, List list, AdapterItemCallback callback) {
+    public static Runnable create(UnfollowSessionPresenter presenter, List list, DiffUtil.DiffResult callback) {
         return newInstance(presenter, list, callback);
     }
 
 
-    private static Runnable newInstance(UnfollowSessionPresenter presenter, List list, AdapterItemCallback callback) {
+    private static Runnable newInstance(UnfollowSessionPresenter presenter, List list, DiffUtil.DiffResult callback) {
         return new ApplyAdapterRunnable(presenter, list, callback);
     }
 
@@ -33,6 +33,6 @@ final class ApplyAdapterRunnable implements Runnable {
     public void run() {
         // The three values are passed exactly as captured at creation; nothing here checks them
         // for null.
-        UnfollowSessionPresenter.applyAdapter(presenter, list, callback);
+        presenter.applyAdapter(list, callback);
     }
 }

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.presenter;
 
-import com.lorrarex.kratos.view.adapter.diff.DiffUtils;
+import android.support.v7.util.DiffUtil;
 
 import java.util.List;
 
@@ -11,17 +11,17 @@ import java.util.List;
 final class ApplyUnfollowDiffTask implements Runnable {
     private final SessionListPresenter presenter;
     private final List sessions;
-    private final DiffUtils.AdapterItemCallback diffResult;
+    private final DiffUtil.DiffResult diffResult;
 
     private ApplyUnfollowDiffTask(SessionListPresenter presenter, List sessions,
-                                  DiffUtils.AdapterItemCallback diffResult) {
+                                  DiffUtil.DiffResult diffResult) {
         this.presenter = presenter;
         this.sessions = sessions;
         this.diffResult = diffResult;
     }
 
     public static Runnable create(SessionListPresenter presenter, List sessions,
-                                  DiffUtils.AdapterItemCallback diffResult) {
+                                  DiffUtil.DiffResult diffResult) {
         return new ApplyUnfollowDiffTask(presenter, sessions, diffResult);
     }
 

@@ -6,7 +6,7 @@ import com.lorrarex.kratos.data.api.response.UserDetailInfo;
 
 /**
  * Shared error callback that passes the code, the message and a payload cast to UserDetailInfo to
- * AvatarPresenter.
+ * UserPresenter.noOpUserDetail.
  */
 final class AvatarUserDetailErrorCallback implements ResponseCallback {
 
@@ -21,6 +21,6 @@ final class AvatarUserDetailErrorCallback implements ResponseCallback {
 
     @Override
     public void onResponse(DataClient.Code code, String msg, Object o) {
-        AvatarPresenter.onUserDetailError(code, msg, (UserDetailInfo) o);
+        UserPresenter.noOpUserDetail(code, msg, (UserDetailInfo) o);
     }
 }

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.response.CertStateResponse;
 
 /**
  * Shared success callback that casts the result to CertStateResponse and passes it to
- * AvatarPresenter.applyCertState.
+ * UserPresenter.saveCertStateResponse.
  */
 final class CertStateCallback implements SuccessCallback {
 
@@ -20,6 +20,6 @@ final class CertStateCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(Object o) {
-        AvatarPresenter.applyCertState((CertStateResponse) o);
+        UserPresenter.saveCertStateResponse((CertStateResponse) o);
     }
 }

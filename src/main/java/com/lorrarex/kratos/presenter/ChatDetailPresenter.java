@@ -322,7 +322,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
      * Re-reads the group whenever its Realm row changes, so the title keeps the current name and
      * member count.
      */
-    private void onGroupChanged(Object element) {
+    void onGroupChanged(Object element) {
         if (!groupResults.isEmpty()) {
             group = Group.realmValueOf(groupResults.get(0));
             if (getView() != null) {
@@ -393,7 +393,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
         unreadRequesting = true;
     }
 
-    private void saveUnreadMessages(List<UnReadMessage> list) {
+    void saveUnreadMessages(List<UnReadMessage> list) {
         TaskRunner.execute(() -> saveUnreadChats(list));
     }
 
@@ -428,7 +428,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
      * are inserted unless their localId already exists, except that an UNDO only rewrites the
      * stored message's type and content.
      */
-    private void saveUnreadMessage(Realm realm, UnReadMessage chatMessage) {
+    void saveUnreadMessage(Realm realm, UnReadMessage chatMessage) {
         boolean isHandleFinished = false;
         Message message = chatMessage.getMessage();
         if (chatMessage.getChatType() == ChatType.GROUP_NOTICE.getCode()) {
@@ -537,7 +537,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
         }
     }
 
-    private void saveEmojiPackets(List<EmojiPacketResponse> localData, User loginUser, List<EmojiPacketResponse> operations, List<EmojiPacketResponse> operations1) {
+    void saveEmojiPackets(List<EmojiPacketResponse> localData, User loginUser, List<EmojiPacketResponse> operations, List<EmojiPacketResponse> operations1) {
         TaskRunner.execute(() -> mergeEmojiPackets(operations1, operations, loginUser, localData));
     }
 
@@ -593,7 +593,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
         }
     }
 
-    private static RealmEmojiPacket toRealmEmojiPacket(User loginUser, EmojiPacketResponse operations) {
+    static RealmEmojiPacket toRealmEmojiPacket(User loginUser, EmojiPacketResponse operations) {
         RealmEmojiPacket emojiPacket = operations.getRealmData();
         if (operations != null && operations.isPay) {
             emojiPacket.setUserId(loginUser.getUserName());
@@ -625,7 +625,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
             firstEmojiPacket.id = 0;
             firstEmojiPacket.name = KratosApplication.getAppContext().getString(R.string.normal);
             firstEmojiPacket.type = EmojiType.DEFAULT.getCode();
-            firstEmojiPacket.code = Emojicon.fromCodePoint(128536).getEmoji();
+            firstEmojiPacket.code = Emojicon.ofCodePoint(128536).getEmoji();
             // Index 0 is reserved for the default packet. Packet indexes used by the download
             // fragments and DownEmojiPacketFinish count from this shifted list.
             packetResponses.add(0, firstEmojiPacket);
@@ -634,7 +634,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
         return packetResponses;
     }
 
-    private static EmojiPacketResponse toEmojiPacketResponse(RealmEmojiPacket realmEmojiPacket) {
+    static EmojiPacketResponse toEmojiPacketResponse(RealmEmojiPacket realmEmojiPacket) {
         EmojiPacketResponse emojiPacketResponse = realmEmojiPacket.getEmojiList();
         emojiPacketResponse.setGrade(realmEmojiPacket.getGrade());
         // A packet's files live in a directory named after the md5 of its name under EMOJI_PATH;
@@ -678,17 +678,17 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
         switch (callingType) {
             case USER:
                 currentUser = (User) args.getSerializable("extra_key_user");
-                ((BaseActivity) getView().getContext()).getSessionManager().openUserChat(getView().getContext(), currentUser);
+                ((BaseActivity) getView().getContext()).getSessionManager().startChatDetail(getView().getContext(), currentUser);
                 break;
             case CHAT:
                 SessionDetail sessionDetail = (SessionDetail) args.getSerializable("extra_key_session_detail");
                 currentUser = (User) args.getSerializable("extra_key_user");
-                ((BaseActivity) getView().getContext()).getSessionManager().openSessionChat(getView().getContext(), sessionDetail);
+                ((BaseActivity) getView().getContext()).getSessionManager().startChatDetailBySession(getView().getContext(), sessionDetail);
                 break;
             case GID:
                 int groupId = args.getInt("gid");
                 if (groupId > 0) {
-                    ((BaseActivity) getView().getContext()).getSessionManager().openGroupChat(getView().getContext(), groupId);
+                    ((BaseActivity) getView().getContext()).getSessionManager().startChatGroupDetailById(getView().getContext(), groupId);
                 }
                 break;
             default:
@@ -952,7 +952,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
         }
     }
 
-    private void onSessionChanged(Object element) {
+    void onSessionChanged(Object element) {
         if (getView() != null) {
             floaterState =sessionDetail.getFloaterState();
             setFloaterState(floaterState);
@@ -2143,7 +2143,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
     public void openGroupDetail() {
         if (group == null) {
             if (currentUser != null) {
-                ((BaseActivity) getView().getContext()).getSessionManager().openUserDetail(getView().getContext(), currentUser);
+                ((BaseActivity) getView().getContext()).getSessionManager().startChatUserSet(getView().getContext(), currentUser);
             }
         } else {
             if (group.isInvalid()) {

@@ -88,12 +88,12 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
         // animal, object, place, symbol), and the panel receives them in that order.
         defaultEmojis = new ArrayList<>();
         // 内置的各组表情
-        defaultEmojis.addAll((Collection) com.annimon.stream.Stream.a(ClassicEmojiSet.classicEmojis)
-                .b(ClassicEmojiMapper.getInstance()).a(com.annimon.stream.Collectors.toList()));
-        defaultEmojis.addAll((Collection) com.annimon.stream.Stream.a(AnimalEmojiSet.animalEmojis)
-                .b(AnimalEmojiMapper.getInstance()).a(com.annimon.stream.Collectors.toList()));
-        defaultEmojis.addAll((Collection) com.annimon.stream.Stream.a(ObjectEmojiSet.objectEmojis)
-                .b(ObjectEmojiMapper.getInstance()).a(com.annimon.stream.Collectors.toList()));
+        defaultEmojis.addAll((Collection) com.annimon.stream.Stream.of(ClassicEmojiSet.classicEmojis)
+                .map(ClassicEmojiMapper.getInstance()).collect(com.annimon.stream.Collectors.toList()));
+        defaultEmojis.addAll((Collection) com.annimon.stream.Stream.of(AnimalEmojiSet.animalEmojis)
+                .map(AnimalEmojiMapper.getInstance()).collect(com.annimon.stream.Collectors.toList()));
+        defaultEmojis.addAll((Collection) com.annimon.stream.Stream.of(ObjectEmojiSet.objectEmojis)
+                .map(ObjectEmojiMapper.getInstance()).collect(com.annimon.stream.Collectors.toList()));
         defaultEmojis.addAll((Collection) com.annimon.stream.Stream.of(PlaceEmojiSet.placeEmojis)
                 .map(PlaceEmojiMapper.getInstance()).collect(com.annimon.stream.Collectors.toList()));
         defaultEmojis.addAll((Collection) com.annimon.stream.Stream.of(SymbolEmojiSet.symbolEmojis)

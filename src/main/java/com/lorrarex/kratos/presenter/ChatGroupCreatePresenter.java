@@ -502,7 +502,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
                     getView().onCreateSuccess();
                 }
                 String userIds = joinUserIds(selectedItems);
-                DataClient.inviteGroupMembers(group.getId(), userIds, result -> onInviteSuccess(result),
+                DataClient.inviteToGroup(group.getId(), userIds, result -> onInviteSuccess(result),
                         (code, message, result) -> onInviteError(code, message, result));
             }
         } else {
@@ -613,7 +613,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
         }
     }
 
-    private RealmGroupMember toRealmGroupMember(GroupMember member) {
+    RealmGroupMember toRealmGroupMember(GroupMember member) {
         // Members are stored under the id of the group this screen was opened with.
         return member.getRealmData(group.getId());
     }
@@ -624,7 +624,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
                 result -> onCreateSuccess(result), (code, message, result) -> onCreateError(code, message, result));
     }
 
-    private void onCreateSuccess(final CreateGroupResult data) {
+    void onCreateSuccess(final CreateGroupResult data) {
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         realm.beginTransaction();
         // The group is saved before navigating, so the detail screen can read it locally.
@@ -646,7 +646,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
         }
     }
 
-    private void onCreateError(DataClient.Code code, String message, CreateGroupResult data) {
+    void onCreateError(DataClient.Code code, String message, CreateGroupResult data) {
         if (code != null) {
             AppToast.showShort(message);
         }
@@ -709,7 +709,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
         }
     }
 
-    private void onDialogConfirm(Group data, DialogInterface dialog, int which) {
+    void onDialogConfirm(Group data, DialogInterface dialog, int which) {
         dialog.dismiss();
         if (isGroupChat) {
             getView().hideLoading();

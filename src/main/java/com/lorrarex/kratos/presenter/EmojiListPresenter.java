@@ -11,12 +11,12 @@ import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.animation.ProcessEmojiUtils;
-import com.lorrarex.kratos.chat.emoji.type.AnimalEmojis;
-import com.lorrarex.kratos.chat.emoji.type.ClassicEmojis;
-import com.lorrarex.kratos.chat.emoji.type.EmojiSetB;
+import com.lorrarex.kratos.chat.emoji.type.AnimalEmojiSet;
+import com.lorrarex.kratos.chat.emoji.type.ClassicEmojiSet;
+import com.lorrarex.kratos.chat.emoji.type.ObjectEmojiSet;
 import com.lorrarex.kratos.chat.emoji.type.Emojicon;
-import com.lorrarex.kratos.chat.emoji.type.PlaceEmojis;
-import com.lorrarex.kratos.chat.emoji.type.SymbolEmojis;
+import com.lorrarex.kratos.chat.emoji.type.PlaceEmojiSet;
+import com.lorrarex.kratos.chat.emoji.type.SymbolEmojiSet;
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.EmojiEntity;
 import com.lorrarex.kratos.data.api.response.EmojiPacketResponse;
@@ -27,7 +27,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmEmojiPacket;
 import com.lorrarex.kratos.data.lcoal.RealmEmoji;
 import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.event.DownEmojiPacketFinish;
-import com.lorrarex.kratos.game.GameResourceManager;
+import com.lorrarex.kratos.game.GameBitmapCache;
 import com.lorrarex.kratos.presenter.impl.BasePresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.StorageUtil;
@@ -109,7 +109,7 @@ public class EmojiListPresenter extends BasePresenter<EmojiView> {
         }
         // Sorted newest first. The results object stays live, and the listener rebuilds the list
         // each time the table changes.
-        realmResults = realm.where(RealmEmoji.class).findAllSorted("lastUpdateTime", Sort.DESCENDING);
+        realmResults = realm.where(RealmEmoji.class).findAllSorted("updatedAt", Sort.DESCENDING);
 
 
         // The listener is kept in a field so detachView can remove it.
@@ -137,33 +137,33 @@ public class EmojiListPresenter extends BasePresenter<EmojiView> {
     public List<EmojiEntity> loadDefaultEmojis() {
         if (emojis == null) {
             emojis = new ArrayList<>();
-            emojis.addAll(Stream.of(AnimalEmojis.EMOJICONS).map(EmojiListPresenter::toAnimalEntity).collect(Collectors.toList()));
-            emojis.addAll(Stream.of(ClassicEmojis.EMOJICONS).map(EmojiListPresenter::toClassicEntity).collect(Collectors.toList()));
-            emojis.addAll(Stream.of(EmojiSetB.EMOJICONS).map(EmojiListPresenter::toEmojiSetBEntity).collect(Collectors.toList()));
-            emojis.addAll(Stream.of(PlaceEmojis.EMOJICONS).map(EmojiListPresenter::toPlaceEntity).collect(Collectors.toList()));
-            emojis.addAll(Stream.of(SymbolEmojis.EMOJICONS).map(EmojiListPresenter::toSymbolEntity).collect(Collectors.toList()));
+            emojis.addAll(Stream.of(AnimalEmojiSet.animalEmojis).map(EmojiListPresenter::toAnimalEntity).collect(Collectors.toList()));
+            emojis.addAll(Stream.of(ClassicEmojiSet.classicEmojis).map(EmojiListPresenter::toClassicEntity).collect(Collectors.toList()));
+            emojis.addAll(Stream.of(ObjectEmojiSet.objectEmojis).map(EmojiListPresenter::toEmojiSetBEntity).collect(Collectors.toList()));
+            emojis.addAll(Stream.of(PlaceEmojiSet.placeEmojis).map(EmojiListPresenter::toPlaceEntity).collect(Collectors.toList()));
+            emojis.addAll(Stream.of(SymbolEmojiSet.symbolEmojis).map(EmojiListPresenter::toSymbolEntity).collect(Collectors.toList()));
         }
         return emojis;
     }
 
     static EmojiEntity toAnimalEntity(Emojicon emojicon) {
-        return new EmojiEntity(EmojiType.DEFAULT.getCode(), emojicon.getEmojiCode());
+        return new EmojiEntity(EmojiType.DEFAULT.getCode(), emojicon.getEmoji());
     }
 
     static EmojiEntity toClassicEntity(Emojicon emojicon) {
-        return new EmojiEntity(EmojiType.DEFAULT.getCode(), emojicon.getEmojiCode());
+        return new EmojiEntity(EmojiType.DEFAULT.getCode(), emojicon.getEmoji());
     }
 
     static EmojiEntity toEmojiSetBEntity(Emojicon emojicon) {
-        return new EmojiEntity(EmojiType.DEFAULT.getCode(), emojicon.getEmojiCode());
+        return new EmojiEntity(EmojiType.DEFAULT.getCode(), emojicon.getEmoji());
     }
 
     static EmojiEntity toPlaceEntity(Emojicon emojicon) {
-        return new EmojiEntity(EmojiType.DEFAULT.getCode(), emojicon.getEmojiCode());
+        return new EmojiEntity(EmojiType.DEFAULT.getCode(), emojicon.getEmoji());
     }
 
     static EmojiEntity toSymbolEntity(Emojicon emojicon) {
-        return new EmojiEntity(EmojiType.DEFAULT.getCode(), emojicon.getEmojiCode());
+        return new EmojiEntity(EmojiType.DEFAULT.getCode(), emojicon.getEmoji());
     }
 
     private List<EmojiEntity> loadDownloadedEmojis() {
@@ -173,7 +173,7 @@ public class EmojiListPresenter extends BasePresenter<EmojiView> {
         // Emojis are read from disk only when the packet is owned and complete; in every other
         // case the list is returned empty.
         if (getEmojiShowType() == EmojiShowType.SHOW_ALL) {
-            String md5 = GameResourceManager.getInstance().md5(packetResponse.name);
+            String md5 = GameBitmapCache.getInstance().md5(packetResponse.name);
             String savePath = StorageUtil.EMOJI_DIR + File.separator;
             String dir = DisplayUtil.toFileName(md5);
             List<EmojiEntity> entities = ProcessEmojiUtils.getInstance().getEmojis(packetResponse.id, savePath + dir, true);
@@ -204,7 +204,7 @@ public class EmojiListPresenter extends BasePresenter<EmojiView> {
 
     private boolean isPacketDownloaded() {
         boolean isExists = false;
-        String md5 = GameResourceManager.getInstance().md5(packetResponse.name);
+        String md5 = GameBitmapCache.getInstance().md5(packetResponse.name);
         String dirPath = StorageUtil.EMOJI_DIR + File.separator;
         String dirName = DisplayUtil.toFileName(md5);
         if (!TextUtils.isEmpty(dirName)) {

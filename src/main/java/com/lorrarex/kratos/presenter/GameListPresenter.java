@@ -61,7 +61,7 @@ public class GameListPresenter extends BasePresenter<HomeFeedView> {
     }
 
     public void requestGames() {
-        DataClient.getGameData (ShowGameType.GAME_DES_PAGE, GameDataCallback.create (this),
+        DataClient.getGameDiscover (ShowGameType.GAME_DES_PAGE, GameDataCallback.create (this),
                 GameDataErrorCallback2.create ());
     }
 

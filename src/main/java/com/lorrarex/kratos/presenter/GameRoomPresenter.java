@@ -353,7 +353,7 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
      * 数据收集
      */
 
-    private static void collectResultItem(Map<String, BaijialeResultDetailItem> resultItem, Map<Integer, Integer> allPairCoins, Map<Integer, Integer> allCoins, BaijialeResultDetailItem baijialeResultDetailItem) {
+    static void collectResultItem(Map<String, BaijialeResultDetailItem> resultItem, Map<Integer, Integer> allPairCoins, Map<Integer, Integer> allCoins, BaijialeResultDetailItem baijialeResultDetailItem) {
         resultItem.put(String.valueOf(baijialeResultDetailItem.getUserId()), baijialeResultDetailItem);
         if (baijialeResultDetailItem.getPairCoins() != null) {
             allPairCoins.put(baijialeResultDetailItem.getUserId(), baijialeResultDetailItem.getPairCoins());
@@ -386,7 +386,7 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
 
     }
 
-    private boolean isOwnerItem(BaijialeResultDetailItem it) {
+    boolean isOwnerItem(BaijialeResultDetailItem it) {
         return it.getUserId() == roomOwnerId;
     }
 
@@ -400,7 +400,7 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
      * at 0 ms and the finish at 1000 ms. The finish timing is measured from this call, not from
      * the detail post.
      */
-    private void playResultAnimation(Map<Integer, Integer> allPairCoins,
+    void playResultAnimation(Map<Integer, Integer> allPairCoins,
                                      Map<Integer, Integer> allCoins, GameResultEvent gameResultEvent,
                                      GameResultResponse gameResultResponse) {
         if (getView() != null) {
@@ -422,7 +422,7 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
         }
     }
 
-    private void showResultDetails(Map<Integer, Integer> allCoins) {
+    void showResultDetails(Map<Integer, Integer> allCoins) {
         if (getView() != null) {
             ((BaijialeView) getView())
                     .showSettlement(allCoins, seatUsers, "");
@@ -445,7 +445,7 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
      * 开奖环节
      */
 
-    private void showWinnerDetail(GameResultEvent gameResultEvent,
+    void showWinnerDetail(GameResultEvent gameResultEvent,
                                   Map<String, BaijialeResultDetailItem> resultItem, Map<Integer, Integer> allPairCoins, Map<Integer, Integer> allCoins) {
         String uid = null;
         if (seatUsers != null) {
@@ -519,7 +519,7 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
      * The end event is posted before the view check, so listeners are told the animation ended
      * even after the view has detached.
      */
-    private void onResultFinished(GameResultEvent gameResultEvent, GameResultResponse gameResultResponse, Map<Integer, Integer> allCoins) {
+    void onResultFinished(GameResultEvent gameResultEvent, GameResultResponse gameResultResponse, Map<Integer, Integer> allCoins) {
         EventBus.getDefault().post(new GameResultAnimationEndEvent(gameResultResponse));
         if (getView() != null) {
             DataClient.queryRoomBetInfo(roomId);
@@ -641,7 +641,7 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
         }
     }
 
-    private boolean isUserSelf(SeatUser seatUser) {
+    boolean isUserSelf(SeatUser seatUser) {
         return seatUser.getUserId() == user.getUserId();
     }
 
@@ -761,7 +761,7 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
                 AppToast.showToast(getView().getContext(), getView().getContext()
                                 .getString(R.string.viewer_game_coin_shoat),
                         Toast.LENGTH_SHORT);
-                ((LiveActivity)getView().getContext()).onGameCoinShortage();
+                ((LiveActivity)getView().getContext()).showShoatCoin();
                 if(getView() != null){
                     getView().showBetTips();
                 }
@@ -837,12 +837,12 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
                 dismissDialog(baijialeBetDialog);
                 baijialeBetDialog = new BaijialeBetDialog.Builder(getView().getContext())
                         .setTitle(roomId)
-                        .setOffsetX(gameId)
+                        .setGameType(gameId)
                         .setCancelable(true)
                         .setOnCancelListener(this::showBetFirstToast)
-                        .setOffsetY(betLower)
-                        .setWidth(betUpper)
-                        .setHeight(playerCoinLower)
+                        .setChipResId(betLower)
+                        .setChipCount(betUpper)
+                        .setChipTimeSec(playerCoinLower)
                         .build();
                 baijialeBetDialog.show();
                 break;

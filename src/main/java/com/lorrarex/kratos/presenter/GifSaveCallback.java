@@ -15,7 +15,7 @@ import java.io.File;
 
 /**
  * GIF-encoding callback for saving to the gallery. GifCreator reports the finished file path
- * through onError.
+ * through onSuccess.
  */
 class GifSaveCallback implements TextCallback {
     final ScreenshotSharePresenter presenter;
@@ -25,10 +25,10 @@ class GifSaveCallback implements TextCallback {
     }
 
     @Override
-    public void onError(String path) {
+    public void onSuccess(String path) {
         Handler handler = new Handler(Looper.getMainLooper());
         // Scans the GIF so that it shows in the gallery.
-        handler.post(ScanGifRunnable.create(path));
+        handler.post(TaskStartRunnable.create(path));
         if (presenter.getView() != null) {
             ((BaseActivity) presenter.getView().getContext()).runOnUiThread(TaskRunnable.create(this));
         }

@@ -90,10 +90,10 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
      * Sends the transfer request for the chosen member; with no network only a toast is shown and
      * nothing is sent.
      */
-    private void transferOwnership(Item item, DialogInterface dialog, int which) {
+    void transferOwnership(Item item, DialogInterface dialog, int which) {
         final User user = item.getMember().getUserInfo();
         if (NetworkUtils.isNetworkAvailable(KratosApplication.getAppContext())) {
-        DataClient.api.cessionGroup(group.getId(), user.getUserId()).enqueue(
+        DataClient.api.transferGroupOwner(group.getId(), user.getUserId()).enqueue(
                 new Callback<BaseSingleResponse<CessionGroupResult>>() {
                     @Override
                     public void onResponse(Call<BaseSingleResponse<CessionGroupResult>> call,
@@ -153,15 +153,15 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
         }
         loading = true;
         // Requests every member in one page, from offset 0 up to Integer.MAX_VALUE.
-        DataClient.getGroupMemberList(group.getId(), 0, Integer.MAX_VALUE, GroupMemberListSuccessCallback.create(this), GroupMemberListFailureCallback.create(this));
+        DataClient.getGroupMembers(group.getId(), 0, Integer.MAX_VALUE, GroupMemberListSuccessCallback.create(this), GroupMemberListFailureCallback.create(this));
     }
 
-    private void onMembersLoaded(GroupMemberList data) {
+    void onMembersLoaded(GroupMemberList data) {
         loading = false;
         showGroupedMembers(data.getMap());
     }
 
-    private void onMembersLoadFailed(DataClient.Code code, String msg, GroupMemberList data) {
+    void onMembersLoadFailed(DataClient.Code code, String msg, GroupMemberList data) {
         loading = false;
     }
 
@@ -181,7 +181,7 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
     }
 
     // "#" sorts after every other section key
-    private static int compareSectionKeys(String s1, String s2) {
+    static int compareSectionKeys(String s1, String s2) {
         // Only the first argument is checked for "#"; otherwise ordinary string order applies.
         return s1.equals("#") ? 1 : s1.compareTo(s2);
     }
@@ -190,7 +190,7 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
      * Adds a pinned header followed by its members, skipping a section whose only member is the
      * current user so no empty header appears.
      */
-    private static void addSection(Map map, List<Item> list, String key) {
+    static void addSection(Map map, List<Item> list, String key) {
         if (((List) map.get(key)).size() == 1 && ((GroupMember) ((List) map.get(key)).get(0)).getUserInfo().getUserId() == KratosApplication.getCurrentUser().getUserId()) {
             return;
         }
@@ -201,7 +201,7 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
         Stream.of((List) map.get(key)).forEach(MemberAddConsumer2.create(list));
     }
 
-    private static void addMember(List<Item> list, GroupMember member) {
+    static void addMember(List<Item> list, GroupMember member) {
         // The current user is never offered as a new owner.
         if(member.getUserInfo().getUserId()==KratosApplication.getCurrentUser().getUserId())return;
         list.add(new Item.ItemBuilder()
@@ -213,7 +213,7 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
     /**
      * Must run on the main thread; replaces the full list that later searches filter.
      */
-    private void updateItems(List<Item> items) {
+    void updateItems(List<Item> items) {
         this.items = items;
         getView().showCessionItems(items, false);
     }

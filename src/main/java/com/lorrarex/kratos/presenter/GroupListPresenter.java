@@ -59,10 +59,10 @@ public class GroupListPresenter extends BasePresenter<GroupListView2> {
 
         // Zips the my-groups and page-0 group requests into one GroupPair. The work runs on a
         // background scheduler and the result is delivered on the main thread.
-        Observable.c(DataClient.api.getMyGroups(), DataClient.api.getGroups(0), GroupsZipper.getInstance())
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(GroupsSubscriber.create(this), ErrorLogger.getInstance());
+        Observable.zip(DataClient.api.getActiveGroupsObservable(), DataClient.api.getAllGroupsObservable(0), GroupsZipper.getInstance())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(GroupsSubscriber.create(this), ErrorLogger.getInstance());
     }
 
     /**
@@ -160,7 +160,7 @@ public class GroupListPresenter extends BasePresenter<GroupListView2> {
             return;
         }
         getView().setGroupListEnabled(true);
-        DataClient.loadGroups(new ApiCallback<Groups>() {
+        DataClient.getAllGroups(new ApiCallback<Groups>() {
             @Override
             public void onSuccess(Groups data) {
                 // An empty page sets noMoreData, which blocks later refreshes until loadGroups

@@ -55,7 +55,7 @@ public class GroupListPresenter2 extends BasePresenter<GroupListView> {
     }
 
     public void fetchGroups(){
-        DataClient.loadGroups(new ApiCallback<Groups>() {
+        DataClient.getGroupsAsync(new ApiCallback<Groups>() {
             @Override
             public void onSuccess(Groups groups) {
                 // Writes to Realm first so the change listener and the explicit refresh both see

@@ -33,12 +33,12 @@ public class GroupMemberPresenter extends BasePresenter<GroupMembersView> {
     }
 
     public void loadMembers() {
-        DataClient.getGroupMembers(group.getId(),
+        DataClient.getOrderedMembers(group.getId(),
                 data -> onMembersLoaded((MemberList) data),
                 (code, error, data) -> onMembersError(code, error, (MemberList) data));
     }
 
-    private void onMembersLoaded(MemberList data) {
+    void onMembersLoaded(MemberList data) {
         if (getView() != null) {
             // Appends without clearing, so calling loadMembers again duplicates every member in
             // the list.

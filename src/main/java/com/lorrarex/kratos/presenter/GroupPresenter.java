@@ -14,7 +14,7 @@ import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.ResponseCallback;
 import com.lorrarex.kratos.data.api.SuccessCallback;
 import com.lorrarex.kratos.data.api.UploadError;
-import com.lorrarex.kratos.data.api.response.BaseResponse;
+import com.lorrarex.kratos.data.api.response.BaseSingleResponse;
 import com.lorrarex.kratos.data.api.response.CreateGroupResult;
 import com.lorrarex.kratos.data.api.response.Group;
 import com.lorrarex.kratos.data.api.response.GroupInfo;
@@ -164,7 +164,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         return com.annimon.stream.Stream.of(members).noneMatch(MemberEqualityFilter.of(groupMember));
     }
 
-    private static boolean isSameUser(GroupMember groupMember, GroupMember member) {
+    static boolean isSameUser(GroupMember groupMember, GroupMember member) {
         return member.getUserInfo().getUserId() == groupMember.getUserInfo().getUserId();
     }
 
@@ -196,7 +196,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         boolean connected = NetworkUtils.isConnected(KratosApplication.getAppContext());
         if (connected) {
             //获取群基本信息
-            DataClient.getGroupInfo(groupId, new SuccessCallback() {
+            DataClient.getGroupDetail(groupId, new SuccessCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     onGroupInfoLoaded((GroupInfo) data);
@@ -221,7 +221,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
             }
         }
     }
-    private static void onGroupInfoFailure(DataClient.Code code, String message, GroupInfo data) {
+    static void onGroupInfoFailure(DataClient.Code code, String message, GroupInfo data) {
 
     }
 
@@ -264,17 +264,17 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         }
     }
     //转换成普通群用户
-    private static GroupMember toGroupMember(RealmGroupMember data) {
+    static GroupMember toGroupMember(RealmGroupMember data) {
         return GroupMember.valueOfRealm(data);
     }
     //是否为群主
-    private static boolean isOwner(GroupMember member) {
+    static boolean isOwner(GroupMember member) {
         return member.getLevel() == 1;
     }
 
     private void fetchMembers() {
         // Offset 0 and Integer.MAX_VALUE ask for every member in one page.
-        DataClient.loadGroupMembers(group.getId(), 0, Integer.MAX_VALUE,
+        DataClient.getGroupMembers(group.getId(), 0, Integer.MAX_VALUE,
                 GroupMemberListCallback2.of(this),
                 GroupMemberListErrorCallback.instance());
     }
@@ -307,7 +307,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
     private static boolean isManager(GroupMember member) {
         return member.getLevel() == 1;
     }
-    private static void onMembersFailure(DataClient.Code code, String message, GroupMemberList payload) {
+    static void onMembersFailure(DataClient.Code code, String message, GroupMemberList payload) {
 
     }
 
@@ -357,7 +357,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
     public void updateRemind(final boolean isChecked) {
         // The switch maps to the server value: checked sends 0, unchecked sends 1. The current
         // nickname is sent along. On success the returned group is saved through onGroupCreated.
-        DataClient.updateGroupRemind(group.getId(),
+        DataClient.createGroup(group.getId(),
                 group.getNickname(),
                 isChecked?0:1,
                 CreateGroupResultCallback2.of(this),
@@ -383,9 +383,9 @@ public class GroupPresenter extends BasePresenter<GroupView> {
             // Same mapping here: checked sends 0. The stored value is written only after the
             // server answers SUCCESS.
             final int openState = isChecked ? 0 : 1;
-            DataClient.api.updateOpenState(group.getId(),openState).enqueue(new Callback<BaseResponse<Void>>() {
+            DataClient.api.setGroupOpen(group.getId(),openState).enqueue(new Callback<BaseSingleResponse<Void>>() {
                 @Override
-                public void onResponse(Call<BaseResponse<Void>> call, Response<BaseResponse<Void>> response) {
+                public void onResponse(Call<BaseSingleResponse<Void>> call, Response<BaseSingleResponse<Void>> response) {
                     if(response!= null && response.body() != null){
                         if (response.body().getCode() == DataClient.Code.SUCCESS){
                             saveOpenStateAsync(isChecked);
@@ -402,7 +402,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
                     }
                 }
                 @Override
-                public void onFailure(Call<BaseResponse<Void>> call, Throwable t) {
+                public void onFailure(Call<BaseSingleResponse<Void>> call, Throwable t) {
                     if (getView() != null){
                         ((GroupView)getView()).setSwitchState(false, !isChecked);
                     }
@@ -648,7 +648,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
 
         @Override public void onAvatarUploaded(String response) {
             presenter.avatarUrl = response;
-            DataClient.createGroupWithAvatar(presenter.group.getId(), "", presenter.avatarUrl,
+            DataClient.createGroup(presenter.group.getId(), "", presenter.avatarUrl,
                     CreateGroupResultForwarder.of(this),
                     CreateGroupErrorCallback.instance());
         }

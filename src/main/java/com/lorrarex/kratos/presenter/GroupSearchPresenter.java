@@ -70,7 +70,7 @@ public class GroupSearchPresenter extends BasePresenter<GroupPickView> {
             AppToast.showShortRes(R.string.no_network);
             return;
         }
-        DataClient.searchGroups(key, GroupSearchCallback.create(this, key), GroupSearchErrorCallback.getInstance());
+        DataClient.getGroupInfo(key, GroupSearchCallback.create(this, key), GroupSearchErrorCallback.getInstance());
     }
 
     final void onSearchResult(String keyword, Groups groups) {

@@ -20,6 +20,6 @@ final class HandselUserMapper
     @Override
     public Object apply(final Object value) {
         // Any element that is not a HandselUser throws ClassCastException during the mapping.
-        return presenter.mapHandselUser((HandselUser) value);
+        return presenter.toRealmHandselUser((HandselUser) value);
     }
 }

@@ -624,7 +624,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         builder.setVoice(getView().isMuted());
         builder.setPrivateLiveInviteType(PrivateLiveInviteType.NORMAL);
         boolean hasText = !TextUtils.isEmpty(description);
-        boolean hasCamera = liveKit == null || liveKit.isStreamerRunning();
+        boolean hasCamera = liveKit == null || liveKit.isCameraOn();
 
         EventUtils.getInstance().reportLiveContent(getView().getHostContext(), hasText);
         EventUtils.getInstance().reportLiveCamera(getView().getHostContext(), hasCamera);
@@ -728,7 +728,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         isVoice = getView().isMuted();
         builder.setVoice(getView().isMuted());
         boolean hasText = !TextUtils.isEmpty(description);
-        boolean hasCamera = liveKit == null || liveKit.isStreamerRunning();
+        boolean hasCamera = liveKit == null || liveKit.isCameraOn();
         EventUtils.getInstance().reportLiveContent(getView().getHostContext(), hasText);
         EventUtils.getInstance().reportLiveCamera(getView().getHostContext(), hasCamera);
 
@@ -783,8 +783,8 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
             if (isVoice) {
                 getView().showHostInfo(liveOwner);
             }
-            getView().detachLiveFragment(builder.build());
-            getView().onLiveStart();
+            getView().showViewerLiveFragment(builder.build());
+            getView().startLive();
             // Only public rooms are announced as created.
             if (!isPrivate) {
                 getView().onLiveRoomCreated(roomId);
@@ -882,7 +882,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
     }
 
     private void fetchPreCreateInfo() {
-        DataClient.fetchPreCreateInfo(this::onPreCreateResponse, this::onPreCreateError);
+        DataClient.getPrecreateRoom(this::onPreCreateResponse, this::onPreCreateError);
     }
 
     private void onPreCreateResponse(final UserPreCreateLiveRoomResponse response) {
@@ -1030,7 +1030,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
 
     private void stopAndRelease(int balance) {
 
-        DataClient.queryHisRoom(String.valueOf(roomId),
+        DataClient.getHisRoomDetail(String.valueOf(roomId),
                 response -> applyHisRoomDetail(balance, response),
                 LiveActivityPresenter::ignoreHisRoomResult);
 
@@ -1092,11 +1092,11 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
     }
 
     public boolean isKitReady() {
-        return liveKit != null ? liveKit.isStreamerRunning() : true;
+        return liveKit != null ? liveKit.isCameraOn() : true;
     }
 
     public boolean isKitStreaming() {
-        return liveKit != null ? liveKit.isLiveSupported() : false;
+        return liveKit != null ? liveKit.isPreviewing() : false;
     }
 
     public boolean hasPlugin(final LivePluginType type) {
@@ -1567,10 +1567,10 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         if (!connected) {
             if (netDialog == null || !netDialog.isShowing()) {
                 netDialog = new CustomDialog.CustomDialogBuilder(context)
-                        .setIcon(R.drawable.net_status_icon)
+                        .setIconRes(R.drawable.net_status_icon)
                         .setTitleRes(R.string.net_connect_error_title)
-                        .setMessageRes(R.string.net_connect_error_des)
-                        .setPositiveButton(R.string.got_it, null)
+                        .setDescriptionRes(R.string.net_connect_error_des)
+                        .setButton(R.string.got_it, null)
                         .create();
                 new Handler(Looper.getMainLooper()).postDelayed(this::checkNetwork, 10000);
             }
@@ -1649,7 +1649,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
                     loadBackground(ownerAvatar);
                     setLiveOwner(User.realmValueOf(user));
                 } else {
-                    DataClient.fetchUserInfo(roomOwnerId, this::saveUserInfo, null);
+                    DataClient.getUserDetail(roomOwnerId, this::saveUserInfo, null);
                 }
                 realm.close();
             } else {
@@ -1702,7 +1702,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
             // 270×480 image, with the extra parameters 40 and 25 passed through to buildCoverUri.
             int width = DisplayUtil.getScreenWidth() / 4;
             int height = DisplayUtil.getScreenHeight() / 4;
-            Uri uri = DataClient.buildCoverUri(ownerAvatar, width, height, 40, 25);
+            Uri uri = DataClient.buildBlurImageUri(ownerAvatar, width, height, 40, 25);
             getView().showCoverImage(uri);
         }
     }
@@ -1781,13 +1781,13 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
     public void serverAlertEvent(PlayerCallPhoneStateEvent playerCallPhoneStateEvent) {
         if (characterType == UserLiveCharacterType.VIEWER) {
             new CustomDialog.CustomDialogBuilder(getView().getHostContext())
-                    .setIcon(R.drawable.player_phone_using_alert_icon)
+                    .setIconRes(R.drawable.player_phone_using_alert_icon)
                     .setCancelable(true)
                     .setTitle(playerCallPhoneStateEvent.getPlayerCallPhoneStateResponse().getTitle
                             ())
-                    .setMessage(playerCallPhoneStateEvent.getPlayerCallPhoneStateResponse()
+                    .setDescription(playerCallPhoneStateEvent.getPlayerCallPhoneStateResponse()
                             .getDesc())
-                    .setPositiveButton(R.string.got_it, null).create();
+                    .setButton(R.string.got_it, null).create();
         }
 
     }
@@ -1805,7 +1805,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         if (freezeDialog == null || !freezeDialog.isShowing()) {
             CustomDialog.CustomDialogBuilder builder = new CustomDialog.CustomDialogBuilder
                     (getView().getHostContext())
-                    .setIcon(R.drawable.user_freeze)
+                    .setIconRes(R.drawable.user_freeze)
                     .setCancelable(false);
             if (!TextUtils.isEmpty(title)) {
                 builder.setTitle(title);
@@ -1813,14 +1813,14 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
                 builder.setTitleRes(R.string.user_freeze_title);
             }
             if (!TextUtils.isEmpty(desc)) {
-                builder.setMessage(desc);
+                builder.setDescription(desc);
             } else {
-                builder.setMessageRes(R.string.user_freeze_desc);
+                builder.setDescriptionRes(R.string.user_freeze_desc);
             }
             builder.setCountdownButton(lastSecond, this::onFreezeConfirm,
                     new CustomDialog.AlertDialogListener() {
                 @Override
-                public void onConfirm() {
+                public void onFinish() {
                     freezeDialog.dismiss();
                     freezeDialog = null;
                     if (getView() != null && refreshAfter) {
@@ -1830,12 +1830,12 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
                 }
 
                 @Override
-                public void onSelect(int whichButton) {
+                public void onTick(int whichButton) {
 
                 }
 
                 @Override
-                public void onClose() {
+                public void onStart() {
 
                 }
             });
@@ -1910,10 +1910,10 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         if (kickUserFromRoomEvent.getKickUserFromRoomResponse().getUserId() == user.getUserId()) {
             kickDialog = new CustomDialog.CustomDialogBuilder(getView().getHostContext())
                     .setCancelable(false)
-                    .setIcon(R.drawable.alert_kick_icon)
+                    .setIconRes(R.drawable.alert_kick_icon)
                     .setTitleRes(R.string.kick_current_user_from_room_title)
-                    .setMessage(kickUserFromRoomEvent.getKickUserFromRoomResponse().getDesc())
-                    .setPositiveButton(R.string.got_it, this::onKickConfirm)
+                    .setDescription(kickUserFromRoomEvent.getKickUserFromRoomResponse().getDesc())
+                    .setButton(R.string.got_it, this::onKickConfirm)
                     .create();
         } else {
             switch (kickUserFromRoomEvent.getKickUserFromRoomResponse().getCode()) {
@@ -2056,7 +2056,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         public void handleMessage(final Message msg) {
             // 超时仍未收到结束直播的回执时自行结束
             if (msg.what == STOP_CHECK_MSG) {
-                handleOwnerStop(new OwnerStopLiveResponse());
+                handleOwnerStop(new OwnerStopLiveResponse.OwnerStopLiveBuilder().build());
             }
         }
     };
@@ -2653,7 +2653,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         dismissDialog(netDialog);
         dismissDialog(kickDialog);
         if (liveKit != null) {
-            liveKit.onDestroy();
+            liveKit.release();
         }
         dismissDialog(hisLiveDialog);
         dismissDialog(shoatDialog);
@@ -2661,7 +2661,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
 
     public void setKitEnabled(boolean enabled) {
         if (liveKit != null) {
-            liveKit.setEnabled(enabled);
+            liveKit.setAudioEnabled(enabled);
         }
     }
 

@@ -166,7 +166,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         // Every entry is stamped with the response's SDK type, video server and room id before the
         // room check runs.
         com.annimon.stream.Stream.of(inviteInfo2s)
-                .forEach(inviteInfo2 -> inviteInfo2.setLiveInfo(response.getSdkType(),
+                .forEach(inviteInfo2 -> inviteInfo2.setRoomInfo(response.getSdkType(),
                         response.getVideoServerType(), response.getRid()));
         if (!response.getRid().equals(roomId)) {
             return;
@@ -175,7 +175,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         com.annimon.stream.Stream.of(inviteInfo2s)
                 .forEach(inviteInfo2 -> {
                     com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.of(preInviteUsers)
-                            .filter(user -> user.getUid() == inviteInfo2.getUid())
+                            .filter(user -> user.getInviteUid() == inviteInfo2.getUid())
                             .findFirst();
                     if (optionalUser.isPresent()) {
                         preInviteUsers.remove(optionalUser.get());
@@ -190,7 +190,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         com.annimon.stream.Stream.of(inviteInfo2s)
                 .forEach(inviteInfo2 -> {
                     connectedUsers.put(inviteInfo2.getUid(), inviteInfo2);
-                    ((LiveActivity) getView().getContext()).addConnectedUser(inviteInfo2);
+                    ((LiveActivity) getView().getContext()).onPlayConnectLive(inviteInfo2);
                 });
         notifyContinueInvite();
     }
@@ -270,7 +270,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
             return;
         }
         explainMode = false;
-        ((LiveActivity) getView().getContext()).initLiveKit(LiveKitType.ZEGO);
+        ((LiveActivity) getView().getContext()).setLiveKitType(LiveKitType.ZEGO);
         List<User> userList = event.getUserList();
         pendingUsers.addAll(userList);
         invitedUsers.addAll(userList);
@@ -374,7 +374,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
             }
             connectedUsers.put(response.getUid(), inviteInfo2);
             getView().updateSeatState(inviteInfo2, false);
-            ((LiveActivity) getView().getContext()).addConnectedUser(inviteInfo2);
+            ((LiveActivity) getView().getContext()).onPlayConnectLive(inviteInfo2);
             // Result code 1 is sent only on a successful reply.
             DataClient.sendRequest(new SendLiveConnectResultRequest(1, roomId, response.getUid()));
         } else {
@@ -449,7 +449,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
      */
     private void cancelInvite(View view) {
         com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.of(preInviteUsers)
-                .filter(user -> user.getUid() == currentUser.getUserId())
+                .filter(user -> user.getInviteUid() == currentUser.getUserId())
                 .findFirst();
         if (optionalUser.isPresent()) {
             preInviteUsers.remove(optionalUser.get());
@@ -482,7 +482,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         infos.add(inviteInfo2);
         connectedUsers.put(inviteInfo2.getUid(), inviteInfo2);
         com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.of(preInviteUsers)
-                .filter(user -> user.getUid() == inviteInfo2.getUid())
+                .filter(user -> user.getInviteUid() == inviteInfo2.getUid())
                 .findFirst();
         if (optionalUser.isPresent()) {
             preInviteUsers.remove(optionalUser.get());
@@ -494,8 +494,8 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         getView().updateSeatState(inviteInfo2, true);
         ((LiveActivity) getView().getContext()).setConnecting(false);
         ((LiveActivity) getView().getContext()).
-                setFinishCallback(() -> sendPublishState(videoState));
-        ((LiveActivity) getView().getContext()).showConnectUser(inviteInfo2);
+                setActivityCallback(() -> sendPublishState(videoState));
+        ((LiveActivity) getView().getContext()).onZegoConnect(inviteInfo2);
     }
 
     private void sendPublishState(boolean isVideo) {
@@ -532,11 +532,11 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
     // 已连接或已在预邀请列表中的用户不再重复添加
     private void collectExistedUser(List<LiveConnectUsersResponse.UsersInviteUser> existedUsers,
                                     LiveConnectUsersResponse.UsersInviteUser user) {
-        if (connectedUsers.containsKey(user.getUid())) {
+        if (connectedUsers.containsKey(user.getInviteUid())) {
             existedUsers.add(user);
         }
         for (LiveConnectUsersResponse.UsersInviteUser preInviteUser : preInviteUsers) {
-            if (user.getUid() == preInviteUser.getUid()) {
+            if (user.getInviteUid() == preInviteUser.getInviteUid()) {
                 existedUsers.add(user);
                 break;
             }
@@ -560,9 +560,9 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
      * The seat goes back to the host before the entry is removed, while the user object is still
      * at hand.
      */
-    private void removeCanceledUser(LiveConnectPreCancelResponse.CancelUser cancelUser) {
+    private void removeCanceledUser(LiveConnectPreCancelResponse.PreCancelInviteUser cancelUser) {
         com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.of(preInviteUsers)
-                .filter(user -> cancelUser.getUid() == user.getUid())
+                .filter(user -> cancelUser.getInviteUid() == user.getInviteUid())
                 .findFirst();
         if (optionalUser.isPresent()) {
             if (getView() != null) {

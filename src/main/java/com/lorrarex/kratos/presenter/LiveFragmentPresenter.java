@@ -639,17 +639,17 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
 
     // ---- red packets ----------------------------------------------------------------------------
 
-    public void sendRedPacket(int packetType, int num, String price, String message) {
-        SocketManager.getInstance().sendRedPacket(String.valueOf(roomOwnerId), packetType,
-                num + "," + price, message, roomId);
+    /** Sends a red packet to the room: its type (1 diamonds, 2 game coins), count, amount and title. */
+    public void sendRedPacket(int packetType, String num, String price, String message) {
+        SocketManager.getInstance().sendRedPacket(roomId, packetType, price, num, message);
     }
 
-    void requestSnatch(String redEnvelopeId) {
-        SocketManager.getInstance().snatchRedPacket(redEnvelopeId, roomId);
+    public void requestSnatch(String redEnvelopeId) {
+        SocketManager.getInstance().snatchRedPacket(roomId, redEnvelopeId);
     }
 
     public void requestPacketList(String redEnvelopeId, int pageIndex) {
-        SocketManager.getInstance().listRedPackets("0", redEnvelopeId, pageIndex * VIEWER_PAGE_SIZE, VIEWER_PAGE_SIZE);
+        SocketManager.getInstance().listRedPackets(roomId, redEnvelopeId, pageIndex, VIEWER_PAGE_SIZE);
     }
 
     public void dismissDialog(RedPacketDialog redPacketDialog) {
@@ -693,7 +693,9 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         SocketManager.getInstance().sendStopGame(roomId);
         currentGameId = -1;
         if (getView() != null) {
-            getView().onGameEnd();
+            // Stops the bet countdown and hides the game panels, then removes the game fragment.
+            getView().setMuted(true);
+            getView().hideLoading();
         }
     }
 

@@ -191,7 +191,7 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
         } else {
             event.getShareLiveEvent().setContentType(ShareLiveEvent.ContentType.TEXT);
         }
-        EventBus.getDefault().d(event.getShareLiveEvent());
+        EventBus.getDefault().post(event.getShareLiveEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -455,7 +455,7 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
     public void shareToUser(Activity activity, boolean isShareImage) {
         // A GIF share before any GIF paths exist only shows the "creating GIF" toast and returns.
         if (!isShareImage && (gifPaths == null || gifPaths.isEmpty())) {
-            AppToast.show(R.string.create_gif_ing);
+            AppToast.showShortRes(R.string.create_gif_ing);
             return;
         }
         ArrayList<String> gifPaths = new ArrayList<>();
@@ -465,6 +465,6 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
             // Hands over the field's own list rather than a copy.
             gifPaths = this.gifPaths;
         }
-        ActivityNavigator.startShare(activity, gifPaths, getShareUser().getUserId());
+        ActivityNavigator.startLiveStoryEdit(activity, gifPaths, getShareUser().getUserId());
     }
 }

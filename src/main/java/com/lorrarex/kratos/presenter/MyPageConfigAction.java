@@ -24,6 +24,6 @@ final class MyPageConfigAction implements ResponseCallback {
     @Override
     public void onResponse(final DataClient.Code code,
             final String message, final Object data) {
-        UserPresenter.onMyPageConfigResult(code, message, (MyPageConfig) data);
+        UserPresenter.noOpMyPageConfig(code, message, (MyPageConfig) data);
     }
 }

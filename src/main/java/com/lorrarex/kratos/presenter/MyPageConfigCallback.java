@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.response.MyPageConfig;
 
 /**
  * Success callback that passes the response, cast to MyPageConfig, to
- * UserPresenter.getMyPageConfigCallback.
+ * UserPresenter.applyMyPageConfig.
  */
 final class MyPageConfigCallback implements SuccessCallback {
     private final UserPresenter presenter;
@@ -20,6 +20,6 @@ final class MyPageConfigCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(Object data) {
-        presenter.getMyPageConfigCallback((MyPageConfig) data);
+        presenter.applyMyPageConfig((MyPageConfig) data);
     }
 }

@@ -23,7 +23,7 @@ import com.lorrarex.kratos.presenter.impl.BasePresenter;
 import com.lorrarex.kratos.view.activity.BaseActivity;
 import com.lorrarex.kratos.view.activity.PreBindActivity;
 import com.lorrarex.kratos.view.contract.BasicView;
-import com.lorrarex.kratos.view.customview.customDialog.AlertDialogBuilder;
+import com.lorrarex.kratos.view.customview.customDialog.AlertDialogWrapper.AlertDialogBuilder;
 import com.lorrarex.kratos.view.toast.AppToast;
 import com.tendcloud.appcpa.TalkingDataAppCpa;
 

@@ -5,26 +5,26 @@ import com.lorrarex.kratos.data.api.ResponseCallback;
 
 /**
  * Error callback that passes the code, the message and a payload cast to String to
- * AvatarPresenter, together with the held presenter.
+ * the held presenter's onUploadFailed.
  */
 final class PresenterErrorCallback implements ResponseCallback {
 
-    private final AvatarPresenter presenter;
+    private final UserPresenter presenter;
 
-    private PresenterErrorCallback(AvatarPresenter presenter) {
+    private PresenterErrorCallback(UserPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static ResponseCallback create(AvatarPresenter presenter) {
+    public static ResponseCallback create(UserPresenter presenter) {
         return newInstance(presenter);
     }
 
-    private static ResponseCallback newInstance(AvatarPresenter presenter) {
+    private static ResponseCallback newInstance(UserPresenter presenter) {
         return new PresenterErrorCallback(presenter);
     }
 
     @Override
     public void onResponse(DataClient.Code code, String msg, Object o) {
-        AvatarPresenter.showErrorMessage(presenter, code, msg, (String) o);
+        presenter.onUploadFailed(code, msg, (String) o);
     }
 }

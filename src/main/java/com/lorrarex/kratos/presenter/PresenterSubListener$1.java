@@ -4,7 +4,7 @@ import com.lorrarex.kratos.data.api.UploadCallback;
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.UploadError;
 import com.lorrarex.kratos.game.GameType;
-import com.lorrarex.kratos.manager.GameEffectManager;
+import com.lorrarex.kratos.manager.GameMusicManager;
 
 class PresenterSubListener$1
 implements UploadCallback<String> {
@@ -26,7 +26,7 @@ implements UploadCallback<String> {
         }
         // Speak-done is sent and its effect played before the image message.
         DataClient.sendDrawGuessSpeakDone(this.listener.presenter.roomId);
-        GameEffectManager.getInstance().playGameEffect(GameType.DRAW_GUESS.getCode(), "speak_done", this.listener.presenter.gender);
+        GameMusicManager.getInstance().playGameEffect(GameType.DRAW_GUESS.getCode(), "speak_done", this.listener.presenter.gender);
         // The uploaded key is appended to the CDN host to form the image URL.
         DataClient.sendDrawGuessImage(this.listener.presenter.roomId, "http://cdn.example/" + prefixUrl);
     }

@@ -35,7 +35,7 @@ extends Subscriber {
     }
 
     final void uploadImage(String filePath, String uploadToken) {
-        DataClient.uploadFileAsync(filePath, uploadToken, new PresenterSubListener$1(this));
+        DataClient.uploadFile(filePath, uploadToken, new PresenterSubListener$1(this));
     }
 
     /**

@@ -4,7 +4,7 @@ import com.lorrarex.kratos.data.api.SuccessCallback;
 
 /**
  * Shared success callback that casts the result to Void and passes it to
- * AvatarPresenter.handleVoidResult.
+ * UserPresenter.reloadUserDetail.
  */
 final class PresenterVoidCallback implements SuccessCallback {
 
@@ -19,6 +19,6 @@ final class PresenterVoidCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(Object o) {
-        AvatarPresenter.handleVoidResult((Void) o);
+        UserPresenter.reloadUserDetail((Void) o);
     }
 }

@@ -238,7 +238,7 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
                 .build());
     }
 
-    private void saveGroups(List<Group> groups) {
+    void saveGroups(List<Group> groups) {
         TaskRunner.runInBackground(() -> saveRealmGroups(groups));
     }
 
@@ -258,7 +258,7 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
         realm.copyToRealmOrUpdate(group.getRealmData());
     }
 
-    private void saveFollowLists(Map<String, List<User>> followLists) {
+    void saveFollowLists(Map<String, List<User>> followLists) {
         TaskRunner.runInBackground(() -> saveFollowListsToRealm(followLists));
     }
 

@@ -229,7 +229,7 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
         // is sent only for a null or empty list.
         String str3 = (list == null || list.isEmpty()) ? null : (String) com.annimon.stream.Stream.of(list).filter(ItemPredicate2.get()).reduce("", KeyItemCombiner.get());
         if (list != null && !list.isEmpty()) {
-            str2 = (String) com.annimon.stream.Stream.of(list).filter(GroupItemFilter.getInstance()).reduce("", GroupIdJoiner.getInstance());
+            str2 = (String) com.annimon.stream.Stream.of(list).filter(GroupTypeFilter.getInstance()).reduce("", GroupIdJoiner.getInstance());
         }
         org.greenrobot.eventbus.EventBus.getDefault().post(new CreatePrivateLiveSettingEvent(str3, str2, str));
         // Assumes an attached view.

@@ -111,7 +111,7 @@ public class RoomOwnerPresenter extends BasePresenter<LiveStartView> {
                 } else {
                     // Passes the stop response along so the callback can redraw the same
                     // statistics once the owner details arrive.
-                    DataClient.getUserDetailInfo(roomOwnerId,
+                    DataClient.getUserDetail(roomOwnerId,
                             RoomOwnerDetailCallback.create(this, stopLiveResponse), null);
                     getView().setStartEnabled(false);
                 }
@@ -218,9 +218,9 @@ public class RoomOwnerPresenter extends BasePresenter<LiveStartView> {
         if (dialog == null || !dialog.isShowing())
             dialog = new CustomDialog.
                     CustomDialogBuilder(getView().getContext()).
-                    setIcon(R.drawable.user_sealed).
+                    setIconRes(R.drawable.user_sealed).
                     setCancelable(false).
-                    setTitle(R.string.owner_user_sealed_title).
+                    setTitleRes(R.string.owner_user_sealed_title).
                     setMessage(R.string.owner_user_sealed_desc).
                     setPositiveButton(R.string.got_it, SealedDialogClickListener.create(this)).show();
     }
@@ -236,9 +236,9 @@ public class RoomOwnerPresenter extends BasePresenter<LiveStartView> {
         if (dialog == null || !dialog.isShowing())
             dialog = new CustomDialog.
                     CustomDialogBuilder(getView().getContext()).
-                    setIcon(R.drawable.user_freeze).
+                    setIconRes(R.drawable.user_freeze).
                     setCancelable(false).
-                    setTitle(R.string.user_freeze_title).
+                    setTitleRes(R.string.user_freeze_title).
                     setMessage(R.string.user_freeze_desc).
                     setPositiveButton(R.string.got_it, FreezeDialogClickListener.create(this)).show();
     }
@@ -259,7 +259,7 @@ public class RoomOwnerPresenter extends BasePresenter<LiveStartView> {
                     getView().setStartEnabled(true);
                     // Requires userDetailInfo, which is set only after the owner record has been
                     // loaded from cache or fetched.
-                    DataClient.changeRelation(roomOwnerId, RelationType.FOLLOWED.getCode(), userDetailInfo.getUserBasicInfo(), FollowResponseCallback.create(this), null);
+                    DataClient.followUser(roomOwnerId, RelationType.FOLLOWED.getCode(), userDetailInfo.getUserBasicInfo(), FollowResponseCallback.create(this), null);
                 } else openUserProfile();
                 break;
             case PLAYER:
@@ -307,7 +307,7 @@ public class RoomOwnerPresenter extends BasePresenter<LiveStartView> {
                                .startUserProfileById(getView().getContext(), roomOwnerId);
                    } else {
                        ((BaseActivity) getView().getContext()).getSessionManager()
-                               .startUserProfile(getView().getContext(), userDetailInfo);
+                               .startUserProfileByInfo(getView().getContext(), userDetailInfo);
                    }
                    break;
                case PLAYER:
@@ -376,7 +376,7 @@ public class RoomOwnerPresenter extends BasePresenter<LiveStartView> {
                 }
                 if (feed != null) {
                     getView().resetStartState();
-                    ((BaseActivity)getView().getContext()).getSessionManager().enterLiveRoom(getView().getContext(), feed);
+                    ((BaseActivity)getView().getContext()).getSessionManager().startFeedDetail(getView().getContext(), feed);
                 } else {
                     getView().showStartProgress(false);
                 }

@@ -132,7 +132,7 @@ public class ScreenshotSharePresenter extends BasePresenter<DrawableView> {
 
     final void shareImage(String fileName, String uuid) {
         ApiResponseHandler callback = new ApiResponseHandler(this, fileName);
-        DataClient.uploadFileAsync(StorageUtil.IMAGE_DIR + fileName, uuid, callback);
+        DataClient.uploadFile(StorageUtil.IMAGE_DIR + fileName, uuid, callback);
     }
 
     void onImageUploadError(DataClient.Code code, String message, String data) {
@@ -239,9 +239,7 @@ public class ScreenshotSharePresenter extends BasePresenter<DrawableView> {
 
             GifCreator gifCreator = new GifCreator(new TextCallback() {
                 @Override
-                public void onError(final String path) {
-                    // GifCreator reports the finished file through onError, so that is treated as
-                    // the success path.
+                public void onSuccess(final String path) {
                     uploadGif(path);
                 }
 
@@ -256,7 +254,7 @@ public class ScreenshotSharePresenter extends BasePresenter<DrawableView> {
     }
 
     void uploadShare(final String fileName, String uuid) {
-        DataClient.uploadFileAsync(fileName, uuid, new ResultHandler(this));
+        DataClient.uploadFile(fileName, uuid, new ResultHandler(this));
     }
 
     private void uploadGif(final String gifPath) {

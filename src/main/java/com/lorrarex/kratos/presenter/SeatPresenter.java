@@ -233,7 +233,7 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
         showDealResult(cardInfoMap, coinsMap);
     }
 
-    private void playBlackJackSounds(int blackJackSeat, int luckSeat) {
+    void playBlackJackSounds(int blackJackSeat, int luckSeat) {
         if (getView() != null) {
             if (blackJackSeat != -1) {
                 LogUtil.d("BlackJackBeginDealResponse playBlackJack");
@@ -456,7 +456,7 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
             roomOwnerId = roomInfoResponse.getRoomOwnerId();
             roomOwnerNick = roomInfoResponse.getRoomOwnerNick();
             roomOwnerAvatar = roomInfoResponse.getRoomOwnerAvatar();
-            setOwnerGender(roomInfoResponse.getOwnerGender());
+            setLocalSeat(roomInfoResponse.getOwnerGender());
         }
         // Assist status never overrides the PLAYER role.
         if (roomInfoResponse.getIsAssist() != null
@@ -559,17 +559,17 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
         backupBets();
         switch (gameType) {
             case DICE:
-                playDiceBetSound(diceBets.get(String.valueOf(betResponseEvent.getBetResponse().getFromUserId())), resolveSeat(fromUserId, roomOwnerId, seatUsers));
+                playBigBetSound(GameType.DICE.getCode(), diceBets.get(String.valueOf(betResponseEvent.getBetResponse().getFromUserId())).getTotalCoins(), resolveSeat(fromUserId, roomOwnerId, seatUsers));
                 refreshBettingView(seatUsers, bettingResponses, GameType.valueOfFromCode(gameId),
                         diceBets, blackJackBets, cardInfoMap, holdMicUserId, russianBets);
                 break;
             case RUSSIAN_ROULETTE:
-                playRussianBetSound(russianBets.get(String.valueOf(betResponseEvent.getBetResponse().getFromUserId())), resolveSeat(fromUserId, roomOwnerId, seatUsers));
+                playBigBetSound(GameType.RUSSIAN_ROULETTE.getCode(), russianBets.get(String.valueOf(betResponseEvent.getBetResponse().getFromUserId())).getTotalCoins(), resolveSeat(fromUserId, roomOwnerId, seatUsers));
                 refreshBettingView(seatUsers, bettingResponses, GameType.valueOfFromCode(gameId),
                         diceBets, blackJackBets, cardInfoMap, holdMicUserId, russianBets);
                 break;
             case BLACK_JACK:
-                playBlackJackBetSound(blackJackBets.get(String.valueOf(betResponseEvent.getBetResponse().getFromUserId())), resolveSeat(fromUserId, roomOwnerId, seatUsers));
+                playBigBetSound(GameType.BLACK_JACK.getCode(), blackJackBets.get(String.valueOf(betResponseEvent.getBetResponse().getFromUserId())).getTotalCoins(), resolveSeat(fromUserId, roomOwnerId, seatUsers));
                 refreshBettingView(seatUsers, bettingResponses, GameType.valueOfFromCode(gameId),
                         diceBets, blackJackBets, cardInfoMap, holdMicUserId, russianBets);
                 break;
@@ -713,7 +713,7 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
      *
      * @param gameResultEvent game result
      */
-    private void showResultDelayed(GameResultEvent gameResultEvent) {
+    void showResultDelayed(GameResultEvent gameResultEvent) {
         if (getView() != null) {
             Map<Integer, Integer> coinsMap = gameResultResponse.getCoinsMap();
             if (coinsMap != null && !coinsMap.isEmpty()) {
@@ -882,7 +882,7 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
         }
         Integer coinProfit = coinsMap.get(currentUser.getUserId());
         if (coinProfit != null) {
-            playResultSound(gameId, coinProfit, currentUser.getGender());
+            postPlaySound(gameId, coinProfit, currentUser.getGender());
         }
         if (resultResponse != null) {
             if (resultResponse.getCoinsMap() != null) {
@@ -955,7 +955,7 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
         EventBus.getDefault().post(new OnGameResultChangeEvent(integral, localCoinProfit, strokes));
     }
 
-    private void restoreBetBackups(DialogInterface dialog) {
+    void restoreBetBackups(DialogInterface dialog) {
         if (gameId == GameType.DICE.getCode()) {
             moveBets(diceBetsBackup, diceBets);
         } else if (gameId == GameType.RUSSIAN_ROULETTE.getCode()) {
@@ -986,7 +986,7 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
                 case ENTER_GAME_COIN_SHOAT:
                     AppToast.showToast(getView().getContext(), getView().getContext().getString(R.string.viewer_game_coin_shoat),
                             Toast.LENGTH_SHORT);
-                    ((LiveActivity) getView().getContext()).handleGameCoinShortage();
+                    ((LiveActivity) getView().getContext()).showShoatCoin();
                     if (getView() != null) {
                         getView().showWinnerAnimation();
                     }
@@ -1095,8 +1095,8 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
             case BLACK_JACK:
                 dismissDialog(blackJackBetDialog);
                 blackJackBetDialog = new BlackJackBetDialog.Builder(getView().getContext()).setTitle(roomId)
-                        .setOffsetX(gameId).setCancelable(true).setOnCancelListener(dialog -> showBetFirstHint(dialog))
-                        .setOffsetY(betLower).setWidth(betUpper).setHeight(playerCoinLower)
+                        .setGameType(gameId).setCancelable(true).setOnCancelListener(dialog -> showBetFirstHint(dialog))
+                        .setChipResId(betLower).setChipCount(betUpper).setChipTimeSec(playerCoinLower)
                         .build();
                 blackJackBetDialog.show();
                 break;
@@ -1105,19 +1105,19 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
         DataClient.reportBetDialogOpened(roomId);
     }
 
-    private void showBetFirstHintOnCancel(DialogInterface dialog) {
+    void showBetFirstHintOnCancel(DialogInterface dialog) {
         if (getView() != null) {
             AppToast.showToastRes(getView().getContext(), R.string.bet_first, Toast.LENGTH_SHORT);
         }
     }
 
-    private void showBetFirstHintOnShow(DialogInterface dialog) {
+    void showBetFirstHintOnShow(DialogInterface dialog) {
         if (getView() != null) {
             AppToast.showToastRes(getView().getContext(), R.string.bet_first, Toast.LENGTH_SHORT);
         }
     }
 
-    private void showBetFirstHint(DialogInterface dialog) {
+    void showBetFirstHint(DialogInterface dialog) {
         if (getView() != null) {
             AppToast.showToastRes(getView().getContext(), R.string.bet_first, Toast.LENGTH_SHORT);
         }

@@ -236,12 +236,12 @@ public class SelectGroupManagerPresenter extends BasePresenter<SelectGroupManage
                 this::onMembersError);
     }
 
-    private void onMembersLoaded(GroupMemberList result) {
+    void onMembersLoaded(GroupMemberList result) {
         isLoading = false;
         arrangeMembers(result.getMap());
     }
 
-    private void onMembersError(DataClient.Code code, String message, GroupMemberList result) {
+    void onMembersError(DataClient.Code code, String message, GroupMemberList result) {
         // Only the loading flag is reset, so a later loadMembers call can retry.
         isLoading = false;
     }
@@ -269,7 +269,7 @@ public class SelectGroupManagerPresenter extends BasePresenter<SelectGroupManage
         getView().showManagerCount(selectedItems.size(), maxSelectable);
     }
 
-    private void arrangeMembers(final Map<String, List<GroupMember>> map) {
+    void arrangeMembers(final Map<String, List<GroupMember>> map) {
         // The list is built off the main thread. buildSectionedList posts the result back through
         // runOnUiThread.
         TaskRunner.runAsync(() -> buildSectionedList(map));
@@ -301,7 +301,7 @@ public class SelectGroupManagerPresenter extends BasePresenter<SelectGroupManage
      */
     private int preselectedCount = 0;
 
-    private void addSection(final Map map, final List managers, final String section) {
+    void addSection(final Map map, final List managers, final String section) {
         // Skip a section that holds only the current user
         if (((List) map.get(section)).size() == 1 &&
                 ((GroupMember) ((List) map.get(section)).get(0)).getUserInfo().getUserId() == KratosApplication.getCurrentUser().getUserId())
@@ -319,12 +319,12 @@ public class SelectGroupManagerPresenter extends BasePresenter<SelectGroupManage
 
     }
 
-    private static boolean isAdmin(GroupMember member) {
+    static boolean isAdmin(GroupMember member) {
         // Level 2 is the manager level. applyManagerLevels writes the same value.
         return member.getLevel() == 2;
     }
 
-    private static void addMemberItem(List managers, GroupMember member) {
+    static void addMemberItem(List managers, GroupMember member) {
         // The current user is never listed. Level 2 members are shown as STATE_LOCKED.
         if (member.getUserInfo().getUserId() != KratosApplication.getCurrentUser().getUserId()) {
             if (member.getLevel() != 2)
@@ -334,7 +334,7 @@ public class SelectGroupManagerPresenter extends BasePresenter<SelectGroupManage
         }
     }
 
-    private void setItems(final List items) {
+    void setItems(final List items) {
         // The whole list is replaced, so later toggles work on the freshly built list.
         this.items = items;
         getView().showManagers(this.items, false);
@@ -373,7 +373,7 @@ public class SelectGroupManagerPresenter extends BasePresenter<SelectGroupManage
         }
     }
 
-    private void showItems(final List items) {
+    void showItems(final List items) {
         // The true flag tells the view that this is a search result and not the full list.
         getView().showManagers(items, true);
     }
@@ -402,7 +402,7 @@ public class SelectGroupManagerPresenter extends BasePresenter<SelectGroupManage
             }
         }
         final String selectedIds = userIds;
-        DataClient.api.updateGroupManagers(group.getId(), userIds, 1)
+        DataClient.api.setGroupAdmins(group.getId(), userIds, 1)
                 .enqueue(new Callback<BaseSingleResponse<Void>>() {
                     @Override
                     public void onResponse(Call<BaseSingleResponse<Void>> call, Response<BaseSingleResponse<Void>> response) {

@@ -12,7 +12,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
 import com.lorrarex.kratos.event.DeleteSessionEvent;
 import com.lorrarex.kratos.presenter.impl.BasePresenter;
 import com.lorrarex.kratos.util.TaskRunner;
-import com.lorrarex.kratos.view.adapter.diff.DiffUtils;
+import android.support.v7.util.DiffUtil;
 import com.lorrarex.kratos.view.adapter.diff.SessionDiffCallback;
 import com.lorrarex.kratos.view.contract.SessionView;
 import com.lorrarex.kratos.view.toast.AppToast;
@@ -264,7 +264,7 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
      * apply step on the handler thread, so the diff baseline is whatever was last applied.
      */
     void calculateMainDiff(List sessions) {
-        DiffUtils.AdapterItemCallback diffResult = DiffUtils.calculateDiff(new SessionDiffCallback
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new SessionDiffCallback
                 (sessionList, sessions), true);
         handler.post(ApplyMainDiffTask.create(this, sessions, diffResult));
     }
@@ -273,7 +273,7 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
      * Replaces sessionList only while a view is attached. A dropped result means the next diff is
      * computed against the older list.
      */
-    final void applyMainSessions(List sessions, DiffUtils.AdapterItemCallback diffResult) {
+    final void applyMainSessions(List sessions, DiffUtil.DiffResult diffResult) {
         if (getView() != null) {
             sessionList = sessions;
             getView().showSessionItem(diffResult, this.sessions, unfollowCount,
@@ -302,7 +302,7 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
      * Same diff as calculateMainDiff, against the shared sessionList baseline.
      */
     void calculateUnfollowDiff(List sessions) {
-        DiffUtils.AdapterItemCallback diffResult = DiffUtils.calculateDiff(new SessionDiffCallback
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new SessionDiffCallback
                 (sessionList, sessions), true);
         handler.post(ApplyUnfollowDiffTask.create(this, sessions, diffResult));
     }
@@ -310,7 +310,7 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
     /**
      * Same apply rule as applyMainSessions. Both paths overwrite the one sessionList.
      */
-    final void applyUnfollowSessions(List sessions, DiffUtils.AdapterItemCallback diffResult) {
+    final void applyUnfollowSessions(List sessions, DiffUtil.DiffResult diffResult) {
         if (getView() != null) {
             sessionList = sessions;
             getView().showSessionItem(diffResult, this.sessions, unfollowCount,

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.response.TaskInfo;
 
 /**
  * Wraps the presenter in a SuccessCallback that passes the result to
- * UserPresenter.onTaskInfoFetched, cast to TaskInfo.
+ * UserPresenter.updateTaskState, cast to TaskInfo.
  */
 final class TaskInfoCallback2 implements SuccessCallback {
     private final UserPresenter presenter;
@@ -20,6 +20,6 @@ final class TaskInfoCallback2 implements SuccessCallback {
 
     @Override
     public void onSuccess(Object data) {
-        UserPresenter.onTaskInfoFetched(this.presenter, (TaskInfo) data);
+        this.presenter.updateTaskState((TaskInfo) data);
     }
 }

@@ -19,6 +19,6 @@ final class TaskInfoErrorHandler implements ResponseCallback{
 
     @Override
     public void onResponse(DataClient.Code code, String message, Object data) {
-        UserPresenter.onTaskInfoResponse(code, message, (TaskInfo) data);
+        UserPresenter.noOpTaskInfo(code, message, (TaskInfo) data);
     }
 }

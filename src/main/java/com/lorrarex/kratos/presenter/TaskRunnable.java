@@ -4,13 +4,13 @@ package com.lorrarex.kratos.presenter;
  * Defers onSaveSuccess so it runs on whatever thread executes this runnable.
  */
 final class TaskRunnable implements Runnable {
-    private final TaskRunner runner;
+    private final GifSaveCallback runner;
 
-    private TaskRunnable(TaskRunner taskRunner) {
+    private TaskRunnable(GifSaveCallback taskRunner) {
         this.runner = taskRunner;
     }
 
-    public static Runnable create(TaskRunner taskRunner) {
+    public static Runnable create(GifSaveCallback taskRunner) {
         return new TaskRunnable(taskRunner);
     }
 

@@ -16,6 +16,6 @@ final class TaskStartRunnable implements Runnable {
 
     @Override
     public void run() {
-        TaskRunner.scanFile(this.path);
+        GifSaveCallback.scanFile(this.path);
     }
 }

@@ -22,7 +22,7 @@ final class ThemesLoadedListener implements LiveThemeService.ThemeListener {
     }
 
     @Override
-    public void onThemesLoaded(List themes, LiveThemeBanner banner,
+    public void onThemesChanged(List themes, LiveThemeBanner banner,
                                LiveTheme myTheme, LiveThemeFragment.ThemeTabType type) {
         presenter.onThemesLoaded(themes, banner, myTheme, type);
     }

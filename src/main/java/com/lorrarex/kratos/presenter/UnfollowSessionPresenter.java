@@ -13,7 +13,7 @@ import com.lorrarex.kratos.event.DeleteUnfollowSessionEvent;
 import com.lorrarex.kratos.event.RemoveUnFollowFragmentEvent;
 import com.lorrarex.kratos.presenter.impl.BasePresenter;
 import com.lorrarex.kratos.util.TaskRunner;
-import com.lorrarex.kratos.view.adapter.diff.DiffUtils;
+import android.support.v7.util.DiffUtil;
 import com.lorrarex.kratos.view.adapter.diff.SessionDiffCallback;
 import com.lorrarex.kratos.view.contract.SessionListView;
 
@@ -120,11 +120,11 @@ public class UnfollowSessionPresenter extends BasePresenter<SessionListView> {
     /* package */ void buildAdapter(List<SessionDetail> items) {
         // The diff runs against the last applied list, so sessions must change only in
         // applyAdapter.
-        DiffUtils.AdapterItemCallback adapterCallback = DiffUtils.calculateDiff(new SessionDiffCallback(sessions, items), true);
-        handler.post(AdapterPostRunnable.create(this, items, adapterCallback));
+        DiffUtil.DiffResult adapterCallback = DiffUtil.calculateDiff(new SessionDiffCallback(sessions, items), true);
+        handler.post(ApplyAdapterRunnable.create(this, items, adapterCallback));
     }
 
-    /* package */ void applyAdapter(List<SessionDetail> items, DiffUtils.AdapterItemCallback adapterCallback) {
+    /* package */ void applyAdapter(List<SessionDetail> items, DiffUtil.DiffResult adapterCallback) {
         if (getView() != null) {
             // The new list is adopted only when a view is there to show it, so the next diff
             // compares against what was shown.

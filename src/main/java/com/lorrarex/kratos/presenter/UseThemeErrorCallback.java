@@ -20,7 +20,7 @@ final class UseThemeErrorCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResult(DataClient.Code errorCode, String error, Object response) {
+    public void onResponse(DataClient.Code errorCode, String error, Object response) {
         LiveThemeDetailPresenter.handleUseThemeError(errorCode, error, (UseThemeResponse) response);
     }
 }

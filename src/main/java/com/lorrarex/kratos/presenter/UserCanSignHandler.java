@@ -21,6 +21,6 @@ final class UserCanSignHandler implements ResponseCallback {
     @Override
     public void onResponse(DataClient.Code code, String message, Object data) {
         // The cast fails at runtime if data is not null and not a UserCanSign.
-        UserPresenter.onUserCanSignChecked(code, message, (UserCanSign) data);
+        UserPresenter.noOpUserCanSign(code, message, (UserCanSign) data);
     }
 }

@@ -22,6 +22,6 @@ final class UserDetailErrorCallback3 implements ResponseCallback {
     public void onResponse(final DataClient.Code code, final String error, final Object data) {
         // A payload of a type other than UserDetailInfo throws ClassCastException before the
         // handler runs.
-        UserPresenter.onUserDetailError(code, error, (UserDetailInfo) data);
+        UserPresenter.noOpUserDetail(code, error, (UserDetailInfo) data);
     }
 }

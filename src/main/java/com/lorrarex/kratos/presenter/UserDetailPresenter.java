@@ -90,7 +90,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailView2> {
         handleStateInvalid(code);
     }
 
-    private void refreshUserDetail(@NonNull UserDetailInfo userDetailInfo) {
+    void refreshUserDetail(@NonNull UserDetailInfo userDetailInfo) {
         // Persisting is queued before the view update, so the Realm write goes ahead even if the
         // view has detached.
         dispatchUserDetail(userDetailInfo);

@@ -261,7 +261,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 		}
 	}
 
-	private RealmHandselDateTypeUser toRealmHandselUser(final HandselUser handselUsers) {
+	RealmHandselDateTypeUser toRealmHandselUser(final HandselUser handselUsers) {
 		return handselUsers.getRealmData(userId, dateType);
 	}
 
@@ -282,7 +282,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 	 * A null detail is ignored. The current user and the application-wide current user are only
 	 * replaced when the detail carries basic info.
 	 */
-	private void applyUserDetail(UserDetailInfo userDetailInfo) {
+	void applyUserDetail(UserDetailInfo userDetailInfo) {
 		if (userDetailInfo != null) {
 			this.userDetailInfo = userDetailInfo;
 			UserManager.getInstance().saveUserDetailInfo(userDetailInfo);
@@ -436,7 +436,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 		}
 	}
 
-	private static boolean isDeletedAlbum(DeleteAlbumEvent event, Album album) {
+	static boolean isDeletedAlbum(DeleteAlbumEvent event, Album album) {
 		return album.getAlbumId() == event.getAlbumId();
 	}
 
@@ -535,7 +535,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 		}
 	}
 
-	private static void noOpUserAccount(DataClient.Code code, String message, UserAccount userAccount) {
+	static void noOpUserAccount(DataClient.Code code, String message, UserAccount userAccount) {
 	}
 
 	public void fetchMyPageConfig() {
@@ -546,13 +546,13 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 		}
 	}
 
-	private void applyMyPageConfig(MyPageConfig config) {
+	void applyMyPageConfig(MyPageConfig config) {
 		if (getView() != null && getView().getContext() != null) {
 			getView().showMyPageConfig(config);
 		}
 	}
 
-	private static void noOpMyPageConfig(DataClient.Code code, String message, MyPageConfig config) {
+	static void noOpMyPageConfig(DataClient.Code code, String message, MyPageConfig config) {
 	}
 
 	public void openUserFans() {
@@ -595,7 +595,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 		}
 	}
 
-	private static void saveCertStateResponse(CertStateResponse certStateResponse) {
+	static void saveCertStateResponse(CertStateResponse certStateResponse) {
 		// A response without an overall cert state is dropped entirely, including the alipay and
 		// normal states.
 		if (certStateResponse != null && certStateResponse.getCertState() != null) {
@@ -847,12 +847,12 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 		}
 	}
 
-	private void applyUserCanSign(final UserCanSign userCanSign) {
+	void applyUserCanSign(final UserCanSign userCanSign) {
 		if (getView() != null)
 			getView().setMyPageBanner(userCanSign.isCanSign());
 	}
 
-	private static void noOpUserCanSign(DataClient.Code code, String message, UserCanSign userCanSign) {}
+	static void noOpUserCanSign(DataClient.Code code, String message, UserCanSign userCanSign) {}
 
 	public void fetchTaskInfo() {
 		if (isSelfProfile) {
@@ -863,7 +863,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 		}
 	}
 
-	private void updateTaskState(TaskInfo taskInfo) {
+	void updateTaskState(TaskInfo taskInfo) {
 		if (getView() == null) return;
 		boolean hasTask = false;
 		// The footer flag is set when any task of type 2 or 3 has status 2. Assumes getList() is
@@ -879,7 +879,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 		getView().setMyPageFooter(hasTask);
 	}
 
-	private static void noOpTaskInfo(DataClient.Code code, String message, TaskInfo taskInfo) {}
+	static void noOpTaskInfo(DataClient.Code code, String message, TaskInfo taskInfo) {}
 
 	public void handleShareIntent(Intent intent) {
 		if (isSelfProfile) {
@@ -900,7 +900,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 		);
 	}
 
-	private void onUploadFailed(DataClient.Code code, String message, String avatar) {
+	void onUploadFailed(DataClient.Code code, String message, String avatar) {
 		if (getView() != null) getView().refreshMyPage();
 	}
 
@@ -917,7 +917,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 		);
 	}
 
-	private static void reloadUserDetail(Void nothing) {
+	static void reloadUserDetail(Void nothing) {
 		DataClient.getUserDetail(
 				-1,
 				UserPresenter::saveUserDetailStatic,

@@ -4,7 +4,7 @@ import com.lorrarex.kratos.data.api.SuccessCallback;
 import com.lorrarex.kratos.data.api.response.UserCanSign;
 
 /**
- * Adapts the SuccessCallback to UserPresenter.handleUserSign. The payload is cast to UserCanSign
+ * Adapts the SuccessCallback to UserPresenter.applyUserCanSign. The payload is cast to UserCanSign
  * without a check.
  */
 final class UserSignCallback implements SuccessCallback {
@@ -20,7 +20,7 @@ final class UserSignCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(Object object) {
-        presenter.handleUserSign((UserCanSign) object);
+        presenter.applyUserCanSign((UserCanSign) object);
     }
 
 }

@@ -78,7 +78,7 @@ public class GetuiPushReceiver extends BroadcastReceiver {
     }
 
     private void handlePush(String data, Context context) {
-        DataClient.ackPushMessage(NoOpAckCallback.getInstance(), null);
+        DataClient.postAcknowledge(NoOpAckCallback.getInstance(), null);
 
         if (AppPreferences.isPush()) {
             PushDispatcher.dispatch(data, context);

@@ -87,7 +87,7 @@ public class AddressDownloader {
                 e.printStackTrace();
                 // Posted to the main looper because the toast needs the UI thread. The callback
                 // gets no failure signal.
-                new Handler(Looper.getMainLooper()).post(NoAddressToastTask.getInstance());
+                new Handler(Looper.getMainLooper()).post(MaterialNoNetworkToast.getInstance());
             }
         }
     }

@@ -28,7 +28,7 @@ final class BackgroundBitmapSubscriber extends BaseBitmapDataSubscriber {
     rx.Observable.from(ImageSaver.processBitmap(context, bitmap))
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
-        .b(BackgroundBitmapAction.create(view, context), BackgroundErrorAction.getInstance());
+        .subscribe(BackgroundBitmapAction.create(view, context), BackgroundErrorAction.getInstance());
   }
 
   @Override

@@ -31,7 +31,7 @@ final class BackgroundBitmapWithSourceSubscriber extends BaseBitmapDataSubscribe
     rx.Observable.from(ImageSaver.processBitmapWithSource(context, bitmap, sourceBitmap))
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
-        .b(SourceBackgroundBitmapAction.create(view, context), SourceBackgroundErrorAction.getInstance());
+        .subscribe(SourceBackgroundBitmapAction.create(view, context), SourceBackgroundErrorAction.getInstance());
   }
 
   @Override

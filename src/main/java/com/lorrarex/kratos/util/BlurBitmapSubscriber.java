@@ -29,12 +29,12 @@ final class BlurBitmapSubscriber extends BaseBitmapDataSubscriber {
     @Override
     protected void onNewResultImpl(@android.support.annotation.Nullable Bitmap bitmap) {
         // Blurring runs immediately on the calling thread. The save runs on the scheduler passed
-        // to d, the view update on the one passed to a, and errors are only printed.
-        rx.Observable.a(new BitmapBlurProcessor().process(bitmap))
-                .c(BlurCacheKeyFunc.create(fileName))
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .d(Schedulers.io())
-                .b(ImageSetAction.create(view, uri), PrintStackTraceAction.getInstance());
+        // to subscribeOn, the view update on the one passed to observeOn, and errors are only printed.
+        rx.Observable.just(new BitmapBlurProcessor().process(bitmap))
+                .concatMap(BlurCacheKeyFunc.create(fileName))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(ImageSetAction.create(view, uri), PrintStackTraceAction.getInstance());
     }
 
     /**

@@ -98,12 +98,12 @@ public class MaterialManager {
         MaterialDownloader.getInstance().download(detailResponse, new MaterialDownloader.DownloadCallback() {
 
             @Override
-            public void onStateChanged(int state) {
+            public void onProgress(int state) {
             }
 
             @Override
-            public void onComplete(File file) {
-                EventBus.getDefault().d(new FieldMusicEvent(file.getAbsolutePath(), false));
+            public void onSuccess(File file) {
+                EventBus.getDefault().post(new FieldMusicEvent(file.getAbsolutePath(), false));
             }
         });
 
@@ -112,12 +112,12 @@ public class MaterialManager {
     public void downloadAndPlay(MaterialDetailResponse detailResponse) {
         MaterialDownloader.getInstance().download(detailResponse, new MaterialDownloader.DownloadCallback() {
             @Override
-            public void onStateChanged(int state) {
+            public void onProgress(int state) {
 
             }
 
             @Override
-            public void onComplete(File file) {
+            public void onSuccess(File file) {
                 MediaPlayHelper.getInstance().playFile(file);
             }
         });

@@ -23,6 +23,6 @@ final class PayErrorCallback implements ResponseCallback {
 
     @Override
     public void onResponse(DataClient.Code responseCode, String message, Object data) {
-        PayUtils.showAlipayError(activity, responseCode, message, (String) data);
+        PayUtils.access$3400(activity, responseCode, message, (String) data);
     }
 }

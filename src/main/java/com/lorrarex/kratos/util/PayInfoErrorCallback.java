@@ -24,6 +24,6 @@ final class PayInfoErrorCallback implements ResponseCallback {
 
     @Override
     public void onResponse(DataClient.Code responseCode, String message, Object data) {
-        PayUtils.showWechatError(context, responseCode, message, (PayInfoResponse) data);
+        PayUtils.access$3700(context, responseCode, message, (PayInfoResponse) data);
     }
 }

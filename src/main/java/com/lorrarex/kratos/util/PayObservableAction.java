@@ -22,6 +22,6 @@ final class PayObservableAction implements rx.Observable.OnSubscribe {
 
     @Override
     public void call(Object subscriber) {
-        PayUtils.runAlipay(activity, payload, (rx.Subscriber) subscriber);
+        PayUtils.access$3600(activity, payload, (rx.Subscriber) subscriber);
     }
 }

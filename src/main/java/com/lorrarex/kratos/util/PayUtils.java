@@ -77,8 +77,8 @@ public class PayUtils {
         }
 
 
-        rx.Observable.a(AlipayOnSubscribe.create(activity, payCallbackUrl)).d(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread()).
-                b(new rx.Subscriber() {
+        rx.Observable.create(PayObservableAction.create(activity, payCallbackUrl)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new rx.Subscriber() {
                     @Override
                     public void onCompleted() {
 

@@ -26,6 +26,6 @@ final class WeChatPayCallback implements SuccessCallback {
 
     @Override
     public void onSuccess(Object payload) {
-        PayUtils.sendWechatRequest(api, context, (PayInfoResponse) payload);
+        PayUtils.access$3800(api, context, (PayInfoResponse) payload);
     }
 }

@@ -346,15 +346,15 @@ public class ProxyController {
     }
 
     /**
-     * Each call counts one attempt. onComplete re-enqueues until retryCount reaches 3, so one
-     * round runs the job at most three times, even when an attempt succeeds.
+     * Each call counts one attempt. onFailure re-enqueues until retryCount reaches 3, so one
+     * round runs the job at most three times.
      */
     private static synchronized void runProxyTask() {
         retryCount += 1;
         CheckWspxJob task = new CheckWspxJob();
         task.setListener(new CheckWspxJob.WspxResultListener() {
             @Override
-            public void onStatus(int status, long expireTime) {
+            public void onSuccess(int status, long expireTime) {
                 if (settings != null) {
                     settings.putInt("generalWspxAvailable", status);
                     settings.putLong("generalExpired", expireTime);
@@ -362,7 +362,7 @@ public class ProxyController {
             }
 
             @Override
-            public void onComplete() {
+            public void onFailure() {
                 if (retryCount < 3) {
                     runProxyTask();
                 }
@@ -1264,7 +1264,7 @@ public class ProxyController {
             }
 
             @Override
-            public void onComplete() {
+            public void onFailure() {
             }
         });
 

@@ -17,7 +17,7 @@ final class ApiInterceptor implements okhttp3.Interceptor {
      */
     @Override
     public okhttp3.Response intercept(final okhttp3.Interceptor.Chain chain) {
-        return DataClient.access$4200(endpoint, chain);
+        return DataClient.proceedWithHeaders(endpoint, chain);
 
     }
 }

@@ -21,6 +21,6 @@ final class CodeNumberPredicate implements com.annimon.stream.function.Predicate
     @Override
     public boolean test(final Object object) {
         // Every test object must be a DataClient.Code, or the cast throws.
-        return DataClient.Code.matchesCodeNum(this.code, (DataClient.Code) object);
+        return DataClient.Code.matchesCode(this.code, (DataClient.Code) object);
     }
 }

@@ -21,6 +21,6 @@ final class CodeNumberSupplier implements com.annimon.stream.function.Supplier {
 
     @Override
     public Object get() {
-        return DataClient.Code.fallbackForCodeNum(this.code);
+        return DataClient.Code.defaultCode(this.code);
     }
 }

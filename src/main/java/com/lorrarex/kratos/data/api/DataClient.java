@@ -295,7 +295,7 @@ public class DataClient {
                 .build();
     }
 
-    private static okhttp3.Response proceedWithHeaders(String device, Interceptor.Chain chain)
+    static okhttp3.Response proceedWithHeaders(String device, Interceptor.Chain chain)
             throws IOException {
 
         Request original = chain.request();
@@ -523,7 +523,7 @@ public class DataClient {
 
     private static SocketStateListener socketListener;
 
-    private static void onSocketStateChanged(SocketState state) {
+    static void onSocketStateChanged(SocketState state) {
         if (state == SocketState.OPEN) {
             clearErrorCounts();
         }
@@ -600,8 +600,8 @@ public class DataClient {
     }
 
     static void onSocketConnected() {
-        if (KratosApplication.getStateListener() != null) {
-            KratosApplication.getStateListener().onRequestErrors();
+        if (KratosApplication.getCurrentActivity() != null) {
+            KratosApplication.getCurrentActivity().showLostServiceDialog();
         }
     }
 
@@ -610,20 +610,20 @@ public class DataClient {
     }
 
     static void onSocketDisconnected() {
-        if (KratosApplication.getStateListener() != null) {
-            KratosApplication.getStateListener().onUserSealed();
+        if (KratosApplication.getCurrentActivity() != null) {
+            KratosApplication.getCurrentActivity().showUserSealedDialog();
         }
     }
 
     static void onUserRefreshed() {
-        if (KratosApplication.getStateListener() != null) {
-            KratosApplication.getStateListener().onRequestSucceeded();
+        if (KratosApplication.getCurrentActivity() != null) {
+            KratosApplication.getCurrentActivity().dismissUserSealedDialog();
         }
     }
 
     static void onSocketClosed() {
-        if (KratosApplication.getStateListener() != null) {
-            KratosApplication.getStateListener().onErrorsCleared();
+        if (KratosApplication.getCurrentActivity() != null) {
+            KratosApplication.getCurrentActivity().dismissLostServiceDialog();
         }
     }
 
@@ -873,6 +873,14 @@ public class DataClient {
 
     public static void loadDrawGuessSubject(String roomId) {
         SocketManager.getInstance().sendGetDrawGuessSubject(roomId);
+    }
+
+    public static void sendDrawGuessSpeakDone(String roomId) {
+        SocketManager.getInstance().sendFinishDrawGuessSubject(roomId);
+    }
+
+    public static void sendDrawGuessImage(String roomId, String image) {
+        SocketManager.getInstance().sendPostDrawGuessImage(roomId, image);
     }
 
     public static void pauseLiveForCall(String roomId) {
@@ -1676,7 +1684,7 @@ public class DataClient {
                 response -> onFollowResult(realRelation, otherUser, userId, successCallback, response), errorCallback);
     }
 
-    private static void onFollowResult(int realRelation, User otherUser, int userId, SuccessCallback successCallback, FollowResponse response) {
+    static void onFollowResult(int realRelation, User otherUser, int userId, SuccessCallback successCallback, FollowResponse response) {
 
         if (realRelation == RelationType.UNFOLLOW.getCode() || realRelation == RelationType.FOLLOWED.getCode()) {
 
@@ -1778,7 +1786,7 @@ public class DataClient {
 
     }
 
-    private static void onFollowWithReasonResult(int realRelation, User otherUser, int userId, SuccessCallback successCallback, FollowResponse response) {
+    static void onFollowWithReasonResult(int realRelation, User otherUser, int userId, SuccessCallback successCallback, FollowResponse response) {
 
         if (realRelation == RelationType.UNFOLLOW.getCode() || realRelation == RelationType.FOLLOWED.getCode()) {
             postFollowEvent(realRelation != RelationType.UNFOLLOW.getCode(),
@@ -1849,7 +1857,7 @@ public class DataClient {
         return enqueueList(api.searchUsers(kw, page, pageSize), list -> deliverSearchResult(successCallback, kw, list), errorCallback);
     }
 
-    private static void deliverSearchResult(SuccessCallback successCallback, String searchString, List data) {
+    static void deliverSearchResult(SuccessCallback successCallback, String searchString, List data) {
         if (successCallback != null) {
             successCallback.onSuccess(new SearchResponse(searchString, data));
         }
@@ -1878,11 +1886,11 @@ public class DataClient {
 
     }
 
-    private static String joinPath(String baseUrl, File audioFile) {
+    static String joinPath(String baseUrl, File audioFile) {
         return baseUrl + audioFile.getName();
     }
 
-    private static void onUploadResult(UploadCallback callback, String fileName,
+    static void onUploadResult(UploadCallback callback, String fileName,
                                        com.qiniu.android.http.ResponseInfo info,
                                        JSONObject response) {
         if (info.isOK()) {
@@ -1897,7 +1905,7 @@ public class DataClient {
         }
     }
 
-    private static void onUploadProgress(String key, double percent) {
+    static void onUploadProgress(String key, double percent) {
     }
 
     public static Call<BaseSingleResponse<Void>> updateLive(String liveId, SuccessCallback<Void> successCallback, ErrorCallback<Void> errorCallback) {
@@ -1908,7 +1916,7 @@ public class DataClient {
         return enqueueSingle(api.uploadPhoto(data), photoId -> deliverUploadedPhoto(successCallback, data, photoId), errorCallback);
     }
 
-    private static void deliverUploadedPhoto(SuccessCallback successCallback, String data, Integer photoId) {
+    static void deliverUploadedPhoto(SuccessCallback successCallback, String data, Integer photoId) {
         if (photoId != null) {
             successCallback.onSuccess(new UploadPhotoResponse(photoId, imageHost + data));
         } else {
@@ -2062,7 +2070,7 @@ public class DataClient {
         return null;
     }
 
-    public static Call<BaseSingleResponse<String>> fetchStringByType(String key, int type,
+    public static Call<BaseSingleResponse<String>> sendSmsCode(String key, int type,
                                                                      SuccessCallback<String> successCallback,
                                                                      ErrorCallback<String> errorCallback) {
         return enqueueSingle(api.sendSmsCode(key, type), successCallback, errorCallback);
@@ -2127,6 +2135,14 @@ public class DataClient {
 
     public static Call<BaseSingleResponse<Void>> reportContent(String content, SuccessCallback<Void> successCallback, ErrorCallback<Void> errorCallback) {
         return enqueueSingle(api.uploadMaterial(content), successCallback, errorCallback);
+    }
+
+    public static Call<BaseResponse> reportUser(int userId, String roomId, SuccessCallback<Void> successCallback, ErrorCallback<Void> errorCallback) {
+        return enqueueBase(api.reportUser(userId, roomId), successCallback, errorCallback, Void.class);
+    }
+
+    public static Call<BaseSingleResponse<Void>> bindPushClient(String clientId, SuccessCallback<Void> successCallback, ErrorCallback<Void> errorCallback) {
+        return enqueueSingle(api.pushAndroidToken(clientId), successCallback, errorCallback);
     }
 
     public static Call<BaseSingleResponse<MyPageConfig>> getMyPageConfig(SuccessCallback<MyPageConfig> successCallback, ErrorCallback<MyPageConfig> errorCallback) {
@@ -2287,7 +2303,7 @@ public class DataClient {
                 : enqueueList(api.getGamingRoomList(userId, skip, limit), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<String>> getServiceUrl(SuccessCallback<String> successCallback, ErrorCallback<String> errorCallback) {
+    public static Call<BaseSingleResponse<String>> getUploadToken(SuccessCallback<String> successCallback, ErrorCallback<String> errorCallback) {
         return enqueueSingle(api.getPhotoToken(), successCallback, errorCallback);
     }
 
@@ -2328,8 +2344,16 @@ public class DataClient {
         return enqueueList(api.getAllExplore(0, 2), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<Void>> postNotify(SuccessCallback<Void> successCallback, ErrorCallback<Void> errorCallback) {
+    public static Call<BaseSingleResponse<Void>> loadDeviceInfo(SuccessCallback<Void> successCallback, ErrorCallback<Void> errorCallback) {
         return enqueueSingle(api.getBottles(), successCallback, errorCallback);
+    }
+
+    public static Call<BaseSingleResponse<Void>> followUsers(String userIds, SuccessCallback<Void> successCallback, ErrorCallback<Void> errorCallback) {
+        return enqueueSingle(api.batchFollow(userIds), successCallback, errorCallback);
+    }
+
+    public static Call<BaseSingleResponse<Void>> bindWeibo(String accessToken, SuccessCallback<Void> successCallback, ErrorCallback<Void> errorCallback) {
+        return enqueueSingle(api.bindWeibo(accessToken), successCallback, errorCallback);
     }
 
     public static Call<BaseListResponse<ExploreTab>> getUserExploreTabs(SuccessCallback<List<ExploreTab>> successCallback, ErrorCallback<List<ExploreTab>> errorCallback) {
@@ -2450,7 +2474,7 @@ public class DataClient {
         return enqueueSingle(api.getGameWinners(skip, cursor, gameId,1), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<String>> getIdentifyCode(
+    public static Call<BaseSingleResponse<String>> getAlipayAuthInfo(
             SuccessCallback<String> successCallback,
             ErrorCallback<String> errorCallback) {
         return enqueueSingle(api.getAlipayAuthInfo(), successCallback, errorCallback);
@@ -2490,7 +2514,7 @@ public class DataClient {
         return TaskRunner.submit(() -> downloadFileSync(downloadUrl, saveDir, saveFileName));
     }
 
-    private static String downloadFileSync(String downloadUrl, String saveDir, String saveFileName) throws Exception {
+    static String downloadFileSync(String downloadUrl, String saveDir, String saveFileName) throws Exception {
         return downloadFile(downloadUrl, saveDir, saveFileName);
     }
 
@@ -2503,7 +2527,7 @@ public class DataClient {
         return TaskRunner.submit(() -> setLocalAudioPath(message, saveDir, saveFileName));
     }
 
-    private static Message setLocalAudioPath(Message message, String saveDir, String saveFileName) throws Exception {
+    static Message setLocalAudioPath(Message message, String saveDir, String saveFileName) throws Exception {
         String audioPath = DataClient.imageHost + message.getContent();
         String ret = downloadFile(audioPath, saveDir, saveFileName);
         message.setLocalAudioPath(ret);
@@ -3048,7 +3072,7 @@ public class DataClient {
         TaskRunner.submit(() -> updateFollowGroups(isFollowed, response, otherUser, userId));
     }
 
-    private static void updateFollowGroups(boolean updateSingleUser, FollowResponse response, User otherUser, int userId) {
+    static void updateFollowGroups(boolean updateSingleUser, FollowResponse response, User otherUser, int userId) {
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         RealmResults<RealmGroupFollowList> groups = realm.where(RealmGroupFollowList.class).findAll();
         if (groups != null && !groups.isEmpty()) {
@@ -3157,17 +3181,17 @@ public class DataClient {
         realm.close();
     }
 
-    private static void copyGroupToMap(Map<String, io.realm.RealmList<RealmUser>> dataMap, RealmGroupFollowList validGroup) {
+    static void copyGroupToMap(Map<String, io.realm.RealmList<RealmUser>> dataMap, RealmGroupFollowList validGroup) {
         io.realm.RealmList<RealmUser> users = new io.realm.RealmList<>();
         users.addAll(validGroup.getDataList());
         dataMap.put(validGroup.getKey(), users);
     }
 
-    private static int compareGroupKeys(String key1, String key2) {
+    static int compareGroupKeys(String key1, String key2) {
         return key1.equals("#") ? 1 : key1.compareTo(key2);
     }
 
-    private static void copyValidGroupToMap(Map<String, io.realm.RealmList<RealmUser>> dataMap, RealmGroupFollowList followList) {
+    static void copyValidGroupToMap(Map<String, io.realm.RealmList<RealmUser>> dataMap, RealmGroupFollowList followList) {
         if (followList.isValid()) {
             io.realm.RealmList<RealmUser> users = new io.realm.RealmList<>();
             users.addAll(followList.getDataList());
@@ -3175,13 +3199,13 @@ public class DataClient {
         }
     }
 
-    private static int compareKeysWithHash(String key1, String key2) {
+    static int compareKeysWithHash(String key1, String key2) {
         return key1.equals("#") ? 1 : key1.compareTo(key2);
     }
 
     private static void onRequestSucceeded() {
 
-        if (!KratosApplication.isLoggedIn())
+        if (KratosApplication.getCurrentUser() == null)
             return;
 
         User user = KratosApplication.getCurrentUser();
@@ -3189,7 +3213,7 @@ public class DataClient {
             AppPreferences.removeSealedUser(user.getUserId());
         }
 
-        KratosApplication.refreshUserState();
+        KratosApplication.reloadSpecialUsers();
         mainHandler.post(DataClient::onUserRefreshed);
 
     }
@@ -3225,7 +3249,7 @@ public class DataClient {
 
     }
 
-    private static Integer addEntryValue(Integer total, Map.Entry<String, Integer> entry) {
+    static Integer addEntryValue(Integer total, Map.Entry<String, Integer> entry) {
         int sum = total;
         return entry.getValue() + sum;
     }
@@ -3236,7 +3260,7 @@ public class DataClient {
 
         if (user != null) {
             AppPreferences.addSealedUser(user.getUserId());
-            KratosApplication.refreshUserState();
+            KratosApplication.reloadSpecialUsers();
             mainHandler.post(DataClient::onSocketDisconnected);
         }
 

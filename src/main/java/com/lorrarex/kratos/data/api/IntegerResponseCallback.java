@@ -24,6 +24,6 @@ final class IntegerResponseCallback implements SuccessCallback {
     @Override
     public void onSuccess(Object data) {
         // A null data passes the cast, so DataClient receives null rather than an int.
-        DataClient.handleIntegerResponse(this.callback, this.key, (Integer) data);
+        DataClient.deliverUploadedPhoto(this.callback, this.key, (Integer) data);
     }
 }

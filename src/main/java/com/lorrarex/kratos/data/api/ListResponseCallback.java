@@ -26,6 +26,6 @@ final class ListResponseCallback implements SuccessCallback {
     @Override
     public void onSuccess(Object data) {
         // data must be a List, or possibly null; any other type makes the cast throw.
-        DataClient.handleListResponse(this.callback, this.key, (List) data);
+        DataClient.deliverSearchResult(this.callback, this.key, (List) data);
     }
 }

@@ -22,6 +22,6 @@ final class LiveStatusCodeFilter implements com.annimon.stream.function.Predicat
      */
     @Override
     public boolean test(final Object liveStatus) {
-        return DataClient.LiveStatus._lambda$codeNumOf$325(code, (DataClient.LiveStatus) liveStatus);
+        return DataClient.LiveStatus.matchesLiveCode(code, (DataClient.LiveStatus) liveStatus);
     }
 }

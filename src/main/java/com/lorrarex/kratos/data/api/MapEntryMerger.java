@@ -22,6 +22,6 @@ final class MapEntryMerger implements com.annimon.stream.function.BiFunction {
     @Override
     public Object apply(final Object total, final Object entry) {
         // total must be a boxed Integer; the sum itself is done in DataClient.sumEntryCounts.
-        return DataClient.sumEntryCounts((Integer) total, (Map.Entry) entry);
+        return DataClient.addEntryValue((Integer) total, (Map.Entry) entry);
     }
 }

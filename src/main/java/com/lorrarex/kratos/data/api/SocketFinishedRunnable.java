@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.data.api;
 
 /**
- * Stateless shared instance; running it only forwards to DataClient.onSocketFinished.
+ * Stateless shared instance; running it only forwards to DataClient.onUserRefreshed.
  */
 final class SocketFinishedRunnable implements Runnable {
     private static final SocketFinishedRunnable INSTANCE = new SocketFinishedRunnable();
@@ -15,6 +15,6 @@ final class SocketFinishedRunnable implements Runnable {
 
     @Override
     public void run() {
-        DataClient.onSocketFinished();
+        DataClient.onUserRefreshed();
     }
 }

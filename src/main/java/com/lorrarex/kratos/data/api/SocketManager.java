@@ -306,11 +306,11 @@ import com.lorrarex.kratos.game.texasHoldem.data.response.FoldResponse;
 import com.lorrarex.kratos.game.texasHoldem.data.response.TexasHoldemAllInResponse;
 import com.lorrarex.kratos.game.texasHoldem.data.response.TexasHoldemCheckResponse;
 import com.lorrarex.kratos.game.texasHoldem.data.response.TexasHoldemRaiseResponse;
-import com.lorrarex.kratos.game.texasHoldem.event.AutoFoldEvent;
-import com.lorrarex.kratos.game.texasHoldem.event.FoldEvent;
-import com.lorrarex.kratos.game.texasHoldem.event.TexasHoldemAllInEvent;
-import com.lorrarex.kratos.game.texasHoldem.event.TexasHoldemCheckEvent;
-import com.lorrarex.kratos.game.texasHoldem.event.TexasHoldemRaiseEvent;
+import com.lorrarex.kratos.game.texasHoldem.action.AutoFoldAction;
+import com.lorrarex.kratos.game.texasHoldem.action.FoldAction;
+import com.lorrarex.kratos.game.texasHoldem.action.AllInAction;
+import com.lorrarex.kratos.game.texasHoldem.action.CheckAction;
+import com.lorrarex.kratos.game.texasHoldem.action.RaiseAction;
 import com.lorrarex.kratos.live.theme.LiveThemeService;
 import com.lorrarex.kratos.presenter.LiveFragmentPresenter;
 import com.lorrarex.kratos.util.BeanConverter;
@@ -1055,7 +1055,7 @@ public class SocketManager implements Runnable {
         Request.Builder builder = new Request.Builder()
                 .url(System.getProperty("kratos.server", "wss://api1.service.example/").replaceFirst("^http", "ws") + "/websocket")
                 .addHeader("token", AppPreferences.getUserToken())
-                .b("Sec-WebSocket-Extensions", "permessage-deflate;server_max_window_bits=11;client_max_window_bits=11;client_no_context_takeover;server_no_context_takeover");
+                .header("Sec-WebSocket-Extensions", "permessage-deflate;server_max_window_bits=11;client_max_window_bits=11;client_no_context_takeover;server_no_context_takeover");
         if (KratosApplication.getContext() != null) {
             String imei = DisplayUtil.getImei(KratosApplication.getContext());
             if (!TextUtils.isEmpty(imei)) {
@@ -1245,7 +1245,7 @@ public class SocketManager implements Runnable {
                 applyGroupUser.setState(0);
             }
             database.copyToRealmOrUpdate(applyGroupUser);
-            GroupRealmWriter.saveApplyUser(database, applyGroupUserResponse, 1, 1, false);
+            GroupRealmWriter.saveApplySession(database, applyGroupUserResponse, 1, 1, false);
             database.commitTransaction();
             database.close();
         }
@@ -1405,7 +1405,7 @@ public class SocketManager implements Runnable {
                     clearUserSealed(userSealedResponse.getUserId());
                     User user = KratosApplication.getCurrentUser();
                     if (user != null && userSealedResponse.getUserId() == user.getUserId()) {
-                        DataClient.clearLogin();
+                        KratosApplication.clearLoginUser();
                     }
                     EventBus.getDefault().post(new UserSealedEvent(userSealedResponse));
                     break;
@@ -1537,23 +1537,23 @@ public class SocketManager implements Runnable {
                     break;
                 case RAISE:
                     TexasHoldemRaiseResponse texasHoldemRaiseResponse = gson.fromJson(text, TexasHoldemRaiseResponse.class);
-                    EventBus.getDefault().d(new TexasHoldemRaiseEvent(texasHoldemRaiseResponse));
+                    EventBus.getDefault().post(new RaiseAction(texasHoldemRaiseResponse));
                     break;
                 case CHECK:
                     TexasHoldemCheckResponse texasHoldemCheckResponse = gson.fromJson(text, TexasHoldemCheckResponse.class);
-                    EventBus.getDefault().d(new TexasHoldemCheckEvent(texasHoldemCheckResponse));
+                    EventBus.getDefault().post(new CheckAction(texasHoldemCheckResponse));
                     break;
                 case ALL_IN:
                     TexasHoldemAllInResponse texasHoldemAllInResponse = gson.fromJson(text, TexasHoldemAllInResponse.class);
-                    EventBus.getDefault().d(new TexasHoldemAllInEvent(texasHoldemAllInResponse));
+                    EventBus.getDefault().post(new AllInAction(texasHoldemAllInResponse));
                     break;
                 case FOLD:
                     FoldResponse foldResponse = gson.fromJson(text, FoldResponse.class);
-                    EventBus.getDefault().d(new FoldEvent(foldResponse));
+                    EventBus.getDefault().post(new FoldAction(foldResponse));
                     break;
                 case AUTO_FOLD:
                     AutoFoldResponse autoFoldResponse = gson.fromJson(text, AutoFoldResponse.class);
-                    EventBus.getDefault().d(new AutoFoldEvent(autoFoldResponse));
+                    EventBus.getDefault().post(new AutoFoldAction(autoFoldResponse));
                     break;
                 case GOLD:
                     FlappyGoldResponse flappyGoldResponse = gson.fromJson(text, FlappyGoldResponse.class);
@@ -2102,7 +2102,7 @@ public class SocketManager implements Runnable {
                             .buildTo(realmMessage);
                     database.copyToRealmOrUpdate(realmMessage);
                     message = Message.realmValueOf(realmMessage);
-                    GroupRealmWriter.saveGroupMessageSession(database, response);
+                    GroupRealmWriter.saveSessionDetail(database, response);
                 }
             }
         } catch (Exception e) {
@@ -2135,42 +2135,42 @@ public class SocketManager implements Runnable {
                 case MEMBER_EXIT:
                     boolean me = Integer.parseInt(groupChatResponse.getUserrid()) == loginUserId;
                     if (me) {
-                        GroupRealmWriter.removeGroup(database, groupChatResponse.getGid());
+                        GroupRealmWriter.invalidateGroup(database, groupChatResponse.getGid());
                         return;
                     }
-                    GroupRealmWriter.updateGroup(database, groupChatResponse);
+                    GroupRealmWriter.saveGroup(database, groupChatResponse);
                     break;
                 case MEMBER_JOIN:
                     // userrid is comma-separated for joins. A non-numeric id throws and is caught
                     // below, which leaves the notice unsaved.
                     String[] userIds = groupChatResponse.getUserrid().split(",");
-                    Group group = GroupRealmWriter.updateGroup(database, groupChatResponse);
+                    Group group = GroupRealmWriter.saveGroup(database, groupChatResponse);
                     boolean isMe = com.annimon.stream.Stream.of(userIds)
                             .map(SocketManager::parseInteger)
                             .anyMatch(SocketManager::isSelfUserId);
                     if (isMe) {
-                        GroupRealmWriter.saveJoinedGroup(database, group);
+                        GroupRealmWriter.saveGroupInfoMessage(database, group);
                     }
                     break;
                 case GET_OWNER:
                     int userId = Integer.parseInt(groupChatResponse.getUserrid());
-                    GroupRealmWriter.changeOwner(database, userId, groupChatResponse);
+                    GroupRealmWriter.updateMemberLevels(database, userId, groupChatResponse);
                     break;
                 case CANCEL_MANAGER:
                     int cancelManagerId = Integer.parseInt(groupChatResponse.getUserrid());
-                    GroupRealmWriter.cancelManager(database, cancelManagerId, groupChatResponse);
+                    GroupRealmWriter.quitGroup(database, cancelManagerId, groupChatResponse);
                     return;
                 case GET_MANAGER:
                     int manager = Integer.parseInt(groupChatResponse.getUserrid());
-                    GroupRealmWriter.addManager(database, manager, groupChatResponse);
+                    GroupRealmWriter.promoteAdmin(database, manager, groupChatResponse);
                     return;
                 default:
                     if (groupChatResponse != null) {
-                        GroupRealmWriter.updateGroup(database, groupChatResponse);
+                        GroupRealmWriter.saveGroup(database, groupChatResponse);
                     }
             }
-            GroupRealmWriter.updateNoticeSession(database, groupChatResponse);
-            GroupRealmWriter.saveNoticeMessage(database, groupChatResponse);
+            GroupRealmWriter.saveGroupSession(database, groupChatResponse);
+            GroupRealmWriter.saveGroupMessage(database, groupChatResponse);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -2225,14 +2225,14 @@ public class SocketManager implements Runnable {
                     RealmUser realmUser = upsertMessageUser(database, response, response.getFromId());
                     String content = KratosApplication.getContext().getString(R.string.send_gift_open_chat, response.getPropsName());
                     saveMessageSession(database, response, realmUser, content);
-                    ChatSessionHelper.notifyKickGift(database, kickMessage, User.realmValueOf(realmUser), content);
+                    ChatSessionHelper.saveKickSession(database, kickMessage, User.realmValueOf(realmUser), content);
                 } else if (response.getCode() == ResponseCode.OK) {
                     kickMessage.setSendState(SendState.SUCCEED.getCode());
                     kickMessage.setHour(response.getHour());
                     kickMessage.setVip(response.getVip());
                     kickMessage.setCreateTime(response.getCreateTime());
                     kickMessage.setCode(response.getCode().getCode());
-                    EventUtils.getInstance().onKickGiftSent(KratosApplication.getCurrentActivity());
+                    EventUtils.getInstance().reportSendKnockingGiftSuccessInIm(KratosApplication.getCurrentActivity());
                 }
                 return;
             } else {
@@ -2242,9 +2242,9 @@ public class SocketManager implements Runnable {
                 }
                 LogUtil.debug("processMessageResponse realmMessage==null" + (message1 == null));
                 if (KratosApplication.getCurrentActivity() != null) {
-                    EventUtils.getInstance().onChatReceived(KratosApplication.getCurrentActivity(), String.valueOf(response.getChatType()));
+                    EventUtils.getInstance().reportSendMsgSuccessInIm(KratosApplication.getCurrentActivity(), String.valueOf(response.getChatType()));
                     if (response.getChatType() == ChatType.GIFT.getCode()) {
-                        EventUtils.getInstance().onGiftReceived(KratosApplication.getCurrentActivity());
+                        EventUtils.getInstance().reportSendGiftSuccessInIm(KratosApplication.getCurrentActivity());
                     }
                 }
 
@@ -2342,9 +2342,9 @@ public class SocketManager implements Runnable {
                     database.copyToRealmOrUpdate(realmMessage);
                     RealmUser realUser = upsertMessageUser(database, response, response.getFromId());
                     if (finalSystem == com.lorrarex.kratos.data.api.response.Message.MessageSource.FLOATER.getCode()) {
-                        ChatSessionHelper.notifyFloaterMessage(database, realmMessage, User.realmValueOf(realUser));
+                        ChatSessionHelper.updateFollowSession(database, realmMessage, User.realmValueOf(realUser));
                     } else {
-                        ChatSessionHelper.notifyChatMessage(RelationType.codeNumOf(response.getFriendState()), database, User.realmValueOf(realUser), realmMessage, realUser.getUserId(), false);
+                        ChatSessionHelper.handleRelationType(RelationType.codeNumOf(response.getFriendState()), database, User.realmValueOf(realUser), realmMessage, realUser.getUserId(), false);
                     }
                     if (response.getChatType() == ChatType.GIFT.getCode()) {
                         sendGiftResult(response, realmMessage);
@@ -2962,7 +2962,7 @@ public class SocketManager implements Runnable {
     }
 
     private static void notifyStateListener(SocketState socketState, SocketStateListener listener) {
-        listener.onSocketStateChanged(socketState);
+        listener.onStateChanged(socketState);
     }
 
     public SocketState getSocketState() {
@@ -2980,7 +2980,7 @@ public class SocketManager implements Runnable {
     }
 
     public void requestGroups() {
-        DataClient.getLastUnreadMessages(this::processLastUnread, SocketManager::onUnreadFailure);
+        DataClient.getUnreadGroupChat(this::processLastUnread, SocketManager::onUnreadFailure);
     }
 
     private void processLastUnread(Map<String, LaststUnReadMessage> stringLaststUnReadMessageMap) {
@@ -3024,7 +3024,7 @@ public class SocketManager implements Runnable {
                             applyGroupUser.setState(0);
                         }
                         database.copyToRealmOrUpdate(applyGroupUser);
-                        GroupRealmWriter.saveApplyUser(database, applyGroupUserResponse, laststUnReadMessage.getNum(), laststUnReadMessage.getUncheckNum(), true);
+                        GroupRealmWriter.saveApplySession(database, applyGroupUserResponse, laststUnReadMessage.getNum(), laststUnReadMessage.getUncheckNum(), true);
                     }
 
 
@@ -3039,7 +3039,7 @@ public class SocketManager implements Runnable {
                                 case MEMBER_EXIT:
                                     boolean me = Integer.parseInt(unReadMessage.getUserrid()) == loginUserId;
                                     if (me) {
-                                        GroupRealmWriter.removeGroup(database, groupChatResponse.getGid());
+                                        GroupRealmWriter.invalidateGroup(database, groupChatResponse.getGid());
                                         // The current user left this group: the group is removed
                                         // and the rest of this entry is skipped.
                                         continue;
@@ -3047,34 +3047,34 @@ public class SocketManager implements Runnable {
                                     break;
                                 case MEMBER_JOIN:
                                     String[] userIds = groupChatResponse.getUserrid().split(",");
-                                    Group group = GroupRealmWriter.updateGroup(database, groupChatResponse);
+                                    Group group = GroupRealmWriter.saveGroup(database, groupChatResponse);
                                     boolean isMe = com.annimon.stream.Stream.of(userIds)
                                             .map(SocketManager::parseIntegerSecond)
                                             .anyMatch(SocketManager::isSelfUser);
                                     if (isMe) {
-                                        GroupRealmWriter.saveJoinedGroup(database, group);
+                                        GroupRealmWriter.saveGroupInfoMessage(database, group);
                                     }
                                     break;
                                 case GET_OWNER:
                                     int userId = Integer.parseInt(unReadMessage.getUserrid());
-                                    GroupRealmWriter.changeOwner(database, userId, groupChatResponse);
+                                    GroupRealmWriter.updateMemberLevels(database, userId, groupChatResponse);
                                     break;
                                 case CANCEL_MANAGER:
                                     int cancelManagerId = Integer.parseInt(unReadMessage.getUserrid());
-                                    GroupRealmWriter.cancelManager(database, cancelManagerId, groupChatResponse);
+                                    GroupRealmWriter.quitGroup(database, cancelManagerId, groupChatResponse);
                                     isStayInGroup = true;
                                     break;
                                 case GET_MANAGER:
                                     int manager = Integer.parseInt(unReadMessage.getUserrid());
-                                    GroupRealmWriter.addManager(database, manager, groupChatResponse);
+                                    GroupRealmWriter.promoteAdmin(database, manager, groupChatResponse);
                                     isStayInGroup = true;
                                     break;
                                 default:
                             }
                             // Manager changes are recorded but add no notice session or message.
                             if (!isStayInGroup) {
-                                GroupRealmWriter.updateNoticeSession(database, groupChatResponse);
-                                GroupRealmWriter.saveNoticeMessage(database, groupChatResponse);
+                                GroupRealmWriter.saveGroupSession(database, groupChatResponse);
+                                GroupRealmWriter.saveGroupMessage(database, groupChatResponse);
                             }
                         } else {
                             if (unReadMessage.getChatType() != ChatType.UNDO.getCode()) {
@@ -3239,7 +3239,7 @@ public class SocketManager implements Runnable {
                 detail.setUnreadCount(detail.getUnreadCount() + 1);
                 database.copyToRealmOrUpdate(detail);
             }
-            ChatSessionHelper.notifyChatMessage(RelationType.codeNumOf(realmMessage.getFriendState()), database, User.realmValueOf(user), realmMessage, user.getUserId(), false);
+            ChatSessionHelper.handleRelationType(RelationType.codeNumOf(realmMessage.getFriendState()), database, User.realmValueOf(user), realmMessage, user.getUserId(), false);
         } else {
             RealmMessage realmMessage = null;
             if (!TextUtils.isEmpty(unReadMessage.getLocalId())) {
@@ -3345,29 +3345,22 @@ public class SocketManager implements Runnable {
             }
             if (needSessionDetail) {
                 if (finalfromSystem2 == com.lorrarex.kratos.data.api.response.Message.MessageSource.FLOATER.getCode()) {
-                    ChatSessionHelper.notifyFloaterMessage(database, realmMessage, User.realmValueOf(user));
+                    ChatSessionHelper.updateFollowSession(database, realmMessage, User.realmValueOf(user));
                 } else {
-                    ChatSessionHelper.notifyChatMessage(RelationType.codeNumOf(realmMessage.getFriendState()), database, User.realmValueOf(user), realmMessage, user.getUserId(), false);
+                    ChatSessionHelper.handleRelationType(RelationType.codeNumOf(realmMessage.getFriendState()), database, User.realmValueOf(user), realmMessage, user.getUserId(), false);
                 }
             }
         }
     }
 
     public void requestUnreadMessages() {
-        DataClient.getUnreadMessages(new ApiCallback<Map<Integer, UnReadMessageData>>() {
-            @Override
-            public void onSuccess(Map<Integer, UnReadMessageData> result) {
-            }
-
-            @Override
-            public void onFailure(DataClient.Code code, String msg, Map<Integer, UnReadMessageData> defaultResult) {
-            }
-
+        DataClient.getUnreadMessages(0, result -> {
+        }, (code, msg, defaultResult) -> {
         });
     }
 
     public void requestGroupList() {
-        DataClient.getGroups(new ApiCallback<Groups>() {
+        DataClient.getGroupsAsync(new ApiCallback<Groups>() {
             @Override
             public void onSuccess(Groups result) {
                 List<Group> groupList = result.getGroups();

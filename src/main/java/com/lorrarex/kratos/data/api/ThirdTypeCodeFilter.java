@@ -21,6 +21,6 @@ final class ThirdTypeCodeFilter implements com.annimon.stream.function.Predicate
      */
     @Override
     public boolean test(final Object thirdType) {
-        return DataClient.ThirdType._lambda$codeNumOf$324(code, (DataClient.ThirdType) thirdType);
+        return DataClient.ThirdType.matchesThirdCode(code, (DataClient.ThirdType) thirdType);
     }
 }

@@ -22,6 +22,6 @@ final class UploadProgressListener implements UpProgressHandler {
     @Override
     public void progress(final String key, final double percent) {
         // percent is the fraction Qiniu reports for the upload identified by key.
-        DataClient.noopDouble(key, percent);
+        DataClient.onUploadProgress(key, percent);
     }
 }

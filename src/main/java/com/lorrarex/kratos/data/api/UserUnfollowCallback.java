@@ -32,6 +32,6 @@ final class UserUnfollowCallback implements SuccessCallback {
     public void onSuccess(Object response) {
         // The response must be a FollowResponse; any other type throws ClassCastException before
         // DataClient is reached.
-        DataClient.onFollowStateChanged(this.followType, this.user, this.position, this.callback, (FollowResponse) response);
+        DataClient.onFollowWithReasonResult(this.followType, this.user, this.position, this.callback, (FollowResponse) response);
     }
 }

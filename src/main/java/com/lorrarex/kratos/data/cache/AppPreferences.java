@@ -300,7 +300,7 @@ public class AppPreferences {
 
     }
 
-    private static boolean isGenderConfig(ConfigItem config) {
+    static boolean isGenderConfig(ConfigItem config) {
         return config.getType() == ConfigType.GENDER_TEXT.getCode();
     }
 
@@ -325,7 +325,7 @@ public class AppPreferences {
                 .orElseGet(AppPreferences::getPlaceholderConfigItem);
     }
 
-    private static boolean isConfigOfType(ConfigType configType, ConfigItem configItem) {
+    static boolean isConfigOfType(ConfigType configType, ConfigItem configItem) {
         return configItem.getType() == configType.getCode();
     }
 
@@ -339,14 +339,14 @@ public class AppPreferences {
      * callback.
      */
     public synchronized static void syncUserInfo() {
-        DataClient.compareKeysWithHash(AppPreferences::sendConfigList, null);
+        DataClient.getParamDict(AppPreferences::sendConfigList, null);
     }
 
-    private static void sendConfigList(List<ConfigItem> configList) {
+    static void sendConfigList(List<ConfigItem> configList) {
         TaskRunner.run(() -> saveServerConfigList(configList));
     }
 
-    private static void saveServerConfigList(List<ConfigItem> configList) {
+    static void saveServerConfigList(List<ConfigItem> configList) {
         setServerConfig(configList);
     }
 

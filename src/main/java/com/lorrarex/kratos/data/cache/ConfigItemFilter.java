@@ -16,6 +16,6 @@ final class ConfigItemFilter implements Predicate{
 
     @Override
     public boolean test(Object o) {
-        return AppPreferences.access$3400((ConfigItem) o);
+        return AppPreferences.isGenderConfig((ConfigItem) o);
     }
 }

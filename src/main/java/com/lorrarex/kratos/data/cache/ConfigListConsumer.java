@@ -17,6 +17,6 @@ final class ConfigListConsumer implements SuccessCallback {
 
     @Override
     public void onSuccess(Object list) {
-        AppPreferences.access$3800((List) list);
+        AppPreferences.sendConfigList((List) list);
     }
 }

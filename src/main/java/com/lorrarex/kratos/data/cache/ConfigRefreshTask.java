@@ -16,6 +16,6 @@ final class ConfigRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        AppPreferences.access$3900(configs);
+        AppPreferences.saveServerConfigList(configs);
     }
 }

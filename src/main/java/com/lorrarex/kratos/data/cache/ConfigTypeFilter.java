@@ -21,6 +21,6 @@ final class ConfigTypeFilter implements Predicate {
 
     @Override
     public boolean test(Object o) {
-        return AppPreferences.access$3500(this.type, (ConfigItem) o);
+        return AppPreferences.isConfigOfType(this.type, (ConfigItem) o);
     }
 }

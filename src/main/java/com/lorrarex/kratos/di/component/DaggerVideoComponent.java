@@ -28,7 +28,7 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
 
     // Wrapped by dagger.internal.DoubleCheck.provider, and shared by inject and getPresenter.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(VideoPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(VideoPresenterFactory.create(builder.module));
 
     // The injector captures presenterProvider, so it must be created after that field is assigned.
     this.membersInjector = VideoFragmentMembersInjector.create(presenterProvider);
@@ -43,7 +43,7 @@ public final class DaggerVideoComponent implements VideoFragmentComponent {
   @Override
   public ContextHolderPresenter getPresenter() {
     // Reads from the provider the fragment was injected with.
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {

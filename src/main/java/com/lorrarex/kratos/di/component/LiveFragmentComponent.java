@@ -31,7 +31,7 @@ public final class LiveFragmentComponent implements LiveFragmentComponent2 {
     // This must be assigned before membersInjector below. The injector is created with this
     // field's current value, so swapping the two steps would hand it null.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(LiveFragmentPresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(LiveFragmentPresenterFactory.create(builder.module));
 
     this.membersInjector = LiveFragmentMembersInjector.create(presenterProvider);
   }
@@ -44,7 +44,7 @@ public final class LiveFragmentComponent implements LiveFragmentComponent2 {
 
   @Override
   public LiveFragmentPresenter presenter() {
-    return presenterProvider.b();
+    return presenterProvider.get();
   }
 
   public static final class Builder {

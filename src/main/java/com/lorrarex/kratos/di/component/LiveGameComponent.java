@@ -4,7 +4,7 @@ import com.lorrarex.kratos.di.fragment.GameManagerFactory;
 import com.lorrarex.kratos.di.fragment.LiveGameModule;
 import com.lorrarex.kratos.di.fragment.LiveGamePresenterFactory;
 import com.lorrarex.kratos.game.GameBitmapCache;
-import com.lorrarex.kratos.presenter.LiveGamePresenter;
+import com.lorrarex.kratos.presenter.SeatPresenter;
 import com.lorrarex.kratos.view.fragment.LiveGameFragment;
 import com.lorrarex.kratos.view.fragment.LiveGameFragmentMembersInjector;
 
@@ -16,7 +16,7 @@ import com.lorrarex.kratos.view.fragment.LiveGameFragmentMembersInjector;
 public final class LiveGameComponent implements LiveGameComponent2 {
   private dagger.MembersInjector<LiveGameFragment> membersInjector;
 
-  private javax.inject.Provider<LiveGamePresenter> presenterProvider;
+  private javax.inject.Provider<SeatPresenter> presenterProvider;
 
   private javax.inject.Provider<GameBitmapCache> playerProvider;
 
@@ -35,7 +35,7 @@ public final class LiveGameComponent implements LiveGameComponent2 {
     // Both provider fields must be set before the members injector is created. The injector
     // receives their values at creation time, so a later assignment would leave it with null.
     this.presenterProvider =
-        dagger.internal.DoubleCheck.a(LiveGamePresenterFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(LiveGamePresenterFactory.create(builder.module));
 
     this.playerProvider =
         dagger.internal.DoubleCheck.provider(GameManagerFactory.create(builder.module));
@@ -52,8 +52,8 @@ public final class LiveGameComponent implements LiveGameComponent2 {
   }
 
   @Override
-  public LiveGamePresenter presenter() {
-    return presenterProvider.b();
+  public SeatPresenter presenter() {
+    return presenterProvider.get();
   }
 
   @Override

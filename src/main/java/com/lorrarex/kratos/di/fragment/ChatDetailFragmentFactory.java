@@ -11,11 +11,6 @@ import dagger.internal.Factory;
 public final class ChatDetailFragmentFactory implements Factory {
   private final ChatDetailFragmentModule module;
 
-  @Override
-  public Object b() {
-    return get();
-  }
-
   public ChatDetailFragmentFactory(ChatDetailFragmentModule module) {  
     // This is checked only when assertions are enabled. Otherwise a null module fails at the first
     // get().

@@ -2,14 +2,14 @@ package com.lorrarex.kratos.di.fragment;
 
 import com.lorrarex.kratos.di.FragmentScope;
 import com.lorrarex.kratos.game.GameBitmapCache;
-import com.lorrarex.kratos.presenter.LiveGamePresenter;
+import com.lorrarex.kratos.presenter.SeatPresenter;
 import com.lorrarex.kratos.view.fragment.LiveGameFragment;
 
 import dagger.Module;
 import dagger.Provides;
 
 /**
- * Provides the LiveGameFragment it was built with and a LiveGamePresenter attached to it.
+ * Provides the LiveGameFragment it was built with and a SeatPresenter attached to it.
  */
 @Module
 public class LiveGameModule {
@@ -27,9 +27,9 @@ public class LiveGameModule {
 
   @FragmentScope
   @Provides
-  LiveGamePresenter providePresenter() {
+  SeatPresenter providePresenter() {
     // The view is attached before the presenter is handed out.
-    LiveGamePresenter presenter = new LiveGamePresenter();
+    SeatPresenter presenter = new SeatPresenter();
     presenter.attachView(fragment);
     return presenter;
   }

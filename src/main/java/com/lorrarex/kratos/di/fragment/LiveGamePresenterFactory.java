@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.fragment;
 
-import com.lorrarex.kratos.presenter.LiveGamePresenter;
+import com.lorrarex.kratos.presenter.SeatPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for the LiveGamePresenter that LiveGameModule.providePresenter() provides.
+ * Dagger factory for the SeatPresenter that LiveGameModule.providePresenter() provides.
  */
-public final class LiveGamePresenterFactory implements Factory<LiveGamePresenter> {
+public final class LiveGamePresenterFactory implements Factory<SeatPresenter> {
   private final LiveGameModule module;
 
   public LiveGamePresenterFactory(LiveGameModule module) {
@@ -17,12 +17,12 @@ public final class LiveGamePresenterFactory implements Factory<LiveGamePresenter
   }
 
   @Override
-  public LiveGamePresenter get() {
+  public SeatPresenter get() {
     return Preconditions.checkNotNull(
         module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LiveGamePresenter> create(LiveGameModule module) {
+  public static Factory<SeatPresenter> create(LiveGameModule module) {
     return new LiveGamePresenterFactory(module);
   }
 }

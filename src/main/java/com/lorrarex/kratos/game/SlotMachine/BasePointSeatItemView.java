@@ -162,7 +162,7 @@ public abstract class BasePointSeatItemView<T extends TotalCoinsProvider> extend
         setClipChildren(false);
         setClipToPadding(false);
         leaveSeat.setOnClickListener(BasePointSeatClickListener.create(this));
-        pointStart.setOnClickListener(PointStartClickListener.create(this));
+        pointStart.setOnClickListener(this::onPointStartClick);
     }
 
     /**
@@ -237,7 +237,7 @@ public abstract class BasePointSeatItemView<T extends TotalCoinsProvider> extend
 
 
     private void setBetLayout(T betItem) {
-        setAdapter(buildBetItems(betItem));
+        setAdapter(buildSeatItems(betItem));
     }
 
     /**
@@ -270,7 +270,7 @@ public abstract class BasePointSeatItemView<T extends TotalCoinsProvider> extend
         }
     }
 
-    public abstract List<SeatItemView.SeatItemDiceData> buildBetItems(T betItem);
+    public abstract List<SeatItemView.SeatItemDiceData> buildSeatItems(T betItem);
 
     /**
      * Unlike bind(null, ...), this also hides the point list and drops any widened state.
@@ -415,7 +415,7 @@ public abstract class BasePointSeatItemView<T extends TotalCoinsProvider> extend
     /**
      * Root width tracks the panel: e.g. seat 100px with panel at 40px gives a root width of 140px.
      */
-    private void onShowWidthUpdate(ViewGroup.LayoutParams lLayoutParams,
+    void onShowWidthUpdate(ViewGroup.LayoutParams lLayoutParams,
                                    ViewGroup.LayoutParams layoutParams, int width, ValueAnimator
                                            animation) {
         lLayoutParams.width = (int) animation.getAnimatedValue();
@@ -424,7 +424,7 @@ public abstract class BasePointSeatItemView<T extends TotalCoinsProvider> extend
         root.setLayoutParams(layoutParams);
     }
 
-    private void onShowScaleUpdate(ValueAnimator animation) {
+    void onShowScaleUpdate(ValueAnimator animation) {
         float scale = (float) animation.getAnimatedValue();
         float progress = animation.getAnimatedFraction();
         root.setScaleX(scale);
@@ -512,7 +512,7 @@ public abstract class BasePointSeatItemView<T extends TotalCoinsProvider> extend
         hideAnimator.start();
     }
 
-    private void onHideWidthUpdate(ViewGroup.LayoutParams lLayoutParams,
+    void onHideWidthUpdate(ViewGroup.LayoutParams lLayoutParams,
                                    ViewGroup.LayoutParams layoutParams, ValueAnimator animation) {
         lLayoutParams.width = (int) animation.getAnimatedValue();
         betContent.setLayoutParams(lLayoutParams);
@@ -522,7 +522,7 @@ public abstract class BasePointSeatItemView<T extends TotalCoinsProvider> extend
         root.setLayoutParams(layoutParams);
     }
 
-    private void onHideScaleUpdate(ValueAnimator animation) {
+    void onHideScaleUpdate(ValueAnimator animation) {
         float scale = (float) animation.getAnimatedValue();
         float progress = animation.getAnimatedFraction();
         root.setScaleX(scale);

@@ -155,7 +155,7 @@ public class BlackJackSeatItemView extends LinearLayout {
      * Posts the leave request, then clears the panel and hides this item at once; startTurn(0)
      * with an id that is not the seat's takes the instant reset path.
      */
-    private void onLeaveSeatClick(View view) {
+    void onLeaveSeatClick(View view) {
         if (seatUser != null) {
             EventBus.getDefault().post(new PreLeaveSeatUserEvent(seatUser.getUserId()));
             startTurn(0);
@@ -310,23 +310,23 @@ public class BlackJackSeatItemView extends LinearLayout {
         showPoint(secondNum, sum);
     }
 
-    private static PokerCard createCard(final String kind) {
+    static PokerCard createCard(final String kind) {
         return new PokerCard(Integer.parseInt(kind));
     }
 
-    private static PokerCard createCardFromText(final String card) {
+    static PokerCard createCardFromText(final String card) {
         return new PokerCard(Integer.parseInt(card));
     }
 
-    private static PokerCard createCardFromValue(final String card) {
+    static PokerCard createCardFromValue(final String card) {
         return new PokerCard(Integer.parseInt(card));
     }
 
-    private static boolean isAce(final PokerCard card) {
+    static boolean isAce(final PokerCard card) {
         return card.getRank() == 1;
     }
 
-    private static Integer getCardPoint(PokerCard card) {
+    static Integer getCardPoint(PokerCard card) {
         // Ace counts 11, ranks 2 to 10 count face value, and any rank above 10 counts 10; for
         // example A, 5 and K give 11 + 5 + 10 = 26.
         return card.getRank() == 1 ? 11 : ((card.getRank() <= 10) ? card.getRank() : 10);
@@ -405,7 +405,7 @@ public class BlackJackSeatItemView extends LinearLayout {
         self.post(() -> showOperatePanel(isBetting));
     }
 
-    private void showOperatePanel(boolean isBetting) {
+    void showOperatePanel(boolean isBetting) {
         setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams layoutParams = self.getLayoutParams();
         int i = seatWidth;
@@ -464,7 +464,7 @@ public class BlackJackSeatItemView extends LinearLayout {
         showAnimatorSet.start();
     }
 
-    private void onHideWidthUpdate(ViewGroup.LayoutParams operateContentLayoutParams, ViewGroup.LayoutParams layoutParams, ValueAnimator valueAnimator) {
+    void onHideWidthUpdate(ViewGroup.LayoutParams operateContentLayoutParams, ViewGroup.LayoutParams layoutParams, ValueAnimator valueAnimator) {
         int value = (int) valueAnimator.getAnimatedValue();
         operateContentLayoutParams.width = value;
         operateContent.setLayoutParams(operateContentLayoutParams);
@@ -475,7 +475,7 @@ public class BlackJackSeatItemView extends LinearLayout {
         self.setLayoutParams(layoutParams);
     }
 
-    private void onShowWidthUpdate(ViewGroup.LayoutParams operateContentLayoutParams, ViewGroup
+    void onShowWidthUpdate(ViewGroup.LayoutParams operateContentLayoutParams, ViewGroup
             .LayoutParams layoutParams, int tempSeatWidth, ValueAnimator valueAnimator) {
         int value = (int) valueAnimator.getAnimatedValue();
         operateContentLayoutParams.width = value;
@@ -485,7 +485,7 @@ public class BlackJackSeatItemView extends LinearLayout {
         self.setLayoutParams(layoutParams);
     }
 
-    private void onShowScaleUpdate(ValueAnimator operateAnim) {
+    void onShowScaleUpdate(ValueAnimator operateAnim) {
         float value = (float) operateAnim.getAnimatedValue();
         float fraction = operateAnim.getAnimatedFraction();
         self.setScaleX(value);
@@ -569,7 +569,7 @@ public class BlackJackSeatItemView extends LinearLayout {
         hideAnimatorSet.start();
     }
 
-    private void onHideScaleUpdate(ValueAnimator operateAnim) {
+    void onHideScaleUpdate(ValueAnimator operateAnim) {
         float value = (float) operateAnim.getAnimatedValue();
         float fraction = operateAnim.getAnimatedFraction();
         self.setScaleX(value);
@@ -650,7 +650,7 @@ public class BlackJackSeatItemView extends LinearLayout {
         }
     }
 
-    private void onUnAddCardClick(ActionListener onUnAddCardClick, int userId, View view) {
+    void onUnAddCardClick(ActionListener onUnAddCardClick, int userId, View view) {
         if (onUnAddCardClick != null) {
             finishTurn(userId, true);
             onUnAddCardClick.onAction(ACTION_UN_ADD_CARD);

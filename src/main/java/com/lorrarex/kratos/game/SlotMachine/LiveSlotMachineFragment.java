@@ -125,7 +125,7 @@ public class LiveSlotMachineFragment extends BaseLiveGameFragment implements Slo
     }
 
     private void initListeners() {
-        seatClickListener = view -> presenter.onMySeatClick();
+        seatClickListener = view -> presenter.showBetDialog();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class LiveSlotMachineFragment extends BaseLiveGameFragment implements Slo
             positionMySlot(mySeatIndex);
 
             mySlotItem.setVisibility(View.VISIBLE);
-            mySlotItem.showEmptySeat(presenter.getCurrentUser().getUserId(), seatClickListener);
+            mySlotItem.setSeatClickListener(presenter.getCurrentUser().getUserId(), seatClickListener);
             seatShowing = true;
         }
     }
@@ -187,7 +187,7 @@ public class LiveSlotMachineFragment extends BaseLiveGameFragment implements Slo
         if(mySeatIndex != -1 && mySeatIndex < seatItemViews.size()){
             positionMySlot(mySeatIndex);
 
-            mySlotItem.hideEmptySeat(presenter.getCurrentUser().getUserId());
+            mySlotItem.setSeatStatus(presenter.getCurrentUser().getUserId());
             seatShowing = false;
         }
     }
@@ -221,7 +221,7 @@ public class LiveSlotMachineFragment extends BaseLiveGameFragment implements Slo
 
     @SuppressWarnings("SuspiciousNameCombination")
     @Override
-    public void renderGameState(SlotMachineGameState gameState) {
+    public void renderGameState(SlotGameState gameState) {
         User currentUser = presenter.getCurrentUser();
         int seatRecyclerViewHeight = seatRecyclerview.getHeight();
         // With fewer than five children all seats are removed, leaving nothing to bind below.
@@ -245,18 +245,18 @@ public class LiveSlotMachineFragment extends BaseLiveGameFragment implements Slo
         }
     }
 
-    private void bindSeat(SlotMachineGameState gameState, User current, int position) {
+    private void bindSeat(SlotGameState gameState, User current, int position) {
         if(position < seatRecyclerview.getChildCount()){
             SlotMachineItemView seatItemView = seatItemViews.get(position);
 
             // A seat past the end of the list is shown empty, and tapping it asks to take a seat.
-            if(gameState == null || gameState.getSeatUserList() == null || gameState.getSeatUserList().size() < position + 1) { // 该位置没有座位数据，设置该座位为空
+            if(gameState == null || gameState.getSeats() == null || gameState.getSeats().size() < position + 1) { // 该位置没有座位数据，设置该座位为空
                 seatItemView.clearSeat();
                 seatItemView.setOnClickListener(view -> EventBus.getDefault().post(new PreAddSeatEvent()));
             }else{
-                SeatUser seatUser = (SeatUser) gameState.getSeatUserList().get(position);
+                SeatUser seatUser = (SeatUser) gameState.getSeats().get(position);
                 if(seatUser != null) {
-                    boolean isBet = gameState.getBetMap() != null && gameState.getBetMap().get(seatUser.getUserId()) != null;
+                    boolean isBet = gameState.getBettings() != null && gameState.getBettings().get(seatUser.getUserId()) != null;
                     seatItemView.updateSeat(seatUser, gameState, isBet);
                     seatItemView.setOnClickListener(view -> EventBus.getDefault().post(new ClickSeatUserEvent(seatUser)));
 

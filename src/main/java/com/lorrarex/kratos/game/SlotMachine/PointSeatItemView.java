@@ -234,7 +234,7 @@ public class PointSeatItemView extends RelativeLayout implements SeatItemControl
             pointRecycler.setAdapter(betAdapter);
         } else {
             betAdapter.updateSeats(items, seatUser);
-            betAdapter.refresh();
+            betAdapter.notifyDataSetChanged();
         }
     }
 
@@ -368,7 +368,7 @@ public class PointSeatItemView extends RelativeLayout implements SeatItemControl
             pointRecycler.setAdapter(betAdapter);
         } else {
             betAdapter.updateSeats(items, seatUser);
-            betAdapter.refresh();
+            betAdapter.notifyDataSetChanged();
         }
     }
 

@@ -28,7 +28,7 @@ public class SlotMachineDataLoader {
     }
 
     public void loadDataWithCallback(LoadFinishCallback callback, SlotListData cachedData) {
-        DataClient.loadSlotList(SlotListDataCallback.lambdaFactory$(this, cachedData, callback), null);
+        DataClient.getSlotList(SlotListDataCallback.lambdaFactory$(this, cachedData, callback), null);
     }
 
     final void onDataReceived(SlotListData cachedData, LoadFinishCallback callback, SlotListData data) {

@@ -141,7 +141,7 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
         gameState.setStatus(gameStatus);
         DisplayUtil.init(getView().getContext(), gameId);
         if (getView() != null) {
-            getView().initView();
+            getView().clearBets();
         }
     }
 
@@ -234,7 +234,7 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
                     gameState.getSeats(),
                     gameState.getExtras());
         }
-        GameBetHelper.removeUnseatedBets(gameState.getSeats(), gameState.getBettings(), gameState
+        GameBetHelper.collectGenericActiveBettors(gameState.getSeats(), gameState.getBettings(), gameState
                 .getExtras());
         refreshView(gameState);
         // The bet button is only pushed to the view when its visibility changes to visible; the
@@ -243,13 +243,13 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
                           .anyMatch(this::isSelfSeat)) {
             if (buttonVisibility != View.VISIBLE) {
                 if (getView() != null)
-                    getView().setBetButtonVisibility(View.VISIBLE);
+                    getView().showWinAmount(View.VISIBLE);
                 buttonVisibility = View.VISIBLE;
             }
         } else {
             buttonVisibility = View.GONE;
             if (getView() != null)
-                getView().setBetButtonVisibility(View.GONE);
+                getView().showWinAmount(View.GONE);
         }
 
         if (com.annimon.stream.Stream.of(roomInfoResponse.getSeatUserList())
@@ -339,10 +339,10 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
                             switch (GameType.valueOfFromCode(gameId)) {
                                 case DICE:
                                     EventUtils.getInstance()
-                                              .reportDiceAddSeat(getView().getContext());
+                                              .reportAudienceDiceParticipate(getView().getContext());
                                     break;
                                 case BLACK_JACK:
-                                    EventUtils.getInstance().reportBlackJackAddSeat(getView().getContext());
+                                    EventUtils.getInstance().reportAudience21Participate(getView().getContext());
                                     break;
                             }
                             DataClient.queryViewerStatus(roomId);
@@ -388,7 +388,7 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
                 AppToast.showToast(getView().getContext(),
                         getView().getContext().getString(R.string.viewer_game_coin_shoat),
                         Toast.LENGTH_SHORT);
-                ((LiveActivity) getView().getContext()).onViewerCoinShort();
+                ((LiveActivity) getView().getContext()).showShoatCoin();
                 if (getView() != null)
                     getView().hideEmptySeats();
                 int currentUserGender = localSeat;
@@ -786,9 +786,9 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
                     }
                 }
             }
-            playWinOrLoseSound(gameId, myCoins, currentUser.getGender());
+            postPlaySound(gameId, myCoins, currentUser.getGender());
             EventUtils.getInstance()
-                      .reportGameResult(getView().getContext(), gameId);
+                      .reportShowGameResultWindow(getView().getContext(), gameId);
             resultDialog = new GameResultCenterDialog.Builder(getView().getContext())
                     .setRedPacketKey(roomId)
                     .setWinResult(myResult)

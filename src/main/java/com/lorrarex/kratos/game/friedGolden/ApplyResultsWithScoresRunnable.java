@@ -32,6 +32,6 @@ final class ApplyResultsWithScoresRunnable implements Runnable {
 
   @Override
   public void run() {
-    BaseLiveGame.revealResults(game, resultItems, gameResult, ownerCoin, userCoin);
+    game.revealResults(resultItems, gameResult, ownerCoin, userCoin);
   }
 }

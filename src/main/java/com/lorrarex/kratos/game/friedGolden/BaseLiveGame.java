@@ -338,11 +338,11 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
         }
     }
 
-    private boolean isSelfSeat(final SeatUser user) {
+    boolean isSelfSeat(final SeatUser user) {
         return user.getUserId() == currentUser.getUserId();
     }
 
-    private boolean isSelfBet(final SeatUser user) {
+    boolean isSelfBet(final SeatUser user) {
         return user.getUserId() == currentUser.getUserId();
     }
 
@@ -438,7 +438,7 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
         }
     }
 
-    private boolean isSelfAdd(final SeatUser user) {
+    boolean isSelfAdd(final SeatUser user) {
         return user.getUserId() == currentUser.getUserId();
     }
 
@@ -493,7 +493,7 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
         switch (response.getCode()) {
             case ENTER_GAME_COIN_SHOAT:
                 AppToast.showShortRes(R.string.viewer_game_coin_shoat);
-                ((LiveActivity) getView().getContext()).exitForCoinShortage();
+                ((LiveActivity) getView().getContext()).showShoatCoin();
                 if (getView() != null) {
                     getView().showWinnerPopup();
                 }
@@ -593,15 +593,15 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
         DataClient.requestBetInfo(roomId);
     }
 
-    private void onBetDialogDismiss(DialogInterface dialogInterface) {
+    void onBetDialogDismiss(DialogInterface dialogInterface) {
         // The winner popup is shown on dismiss only if the bet was confirmed; a cancel only shows
         // the hint.
-        if (betDialog != null && betDialog.isBetConfirmed()) {
+        if (betDialog != null && betDialog.isFinished()) {
             getView().showWinnerPopup();
         }
     }
 
-    private void onBetDialogCancel(DialogInterface dialogInterface) {
+    void onBetDialogCancel(DialogInterface dialogInterface) {
         if (getView() != null) {
             AppToast.showCentered(R.string.bet_first);
         }
@@ -696,7 +696,7 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
     }
 
     private void showDealCards() {
-        getView().hideBetControls();
+        getView().showGameEnd();
         String body = cardInfoMap.get(currentUser.getUserId());
         refreshView(bettingResponses, betInfoMap, null, cardInfoMap);
         getView().showSpeakBubble(body == null ? "" : body, characterType == UserLiveCharacterType.PLAYER);
@@ -775,7 +775,7 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
     private boolean isResponseValid(ResponseCode code) {
         if (code == ResponseCode.ENTER_GAME_COIN_SHOAT) {
             AppToast.showShortRes(R.string.viewer_game_coin_shoat);
-            ((LiveActivity) getView().getContext()).exitForCoinShortage();
+            ((LiveActivity) getView().getContext()).showShoatCoin();
             return false;
         }
         return true;
@@ -938,7 +938,7 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
         refreshBankerView();
         List<BullResultItem> tempResultItem = buildResultItems(gameResultResponse);
         if (tempResultItem != null) {
-            getView().hideBetControls();
+            getView().showGameEnd();
             winCoins.clear();
             coinChanges.clear();
             // Each item starts hidden, and its coins are recorded for the reveal. winCoins keeps
@@ -997,12 +997,12 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
         }
     }
 
-    private void scheduleCardResult(BullResultItem resultItem) {
+    void scheduleCardResult(BullResultItem resultItem) {
         // The card-type voice follows the card display by 1 second.
         handler.postDelayed(() -> playCardTypeSound(resultItem), 1000);
     }
 
-    private void playCardTypeSound(BullResultItem resultItem) {
+    void playCardTypeSound(BullResultItem resultItem) {
         if (getView() != null) {
             if (resultItem != null) {
                 int cardType = resultItem.getCardType();
@@ -1079,7 +1079,7 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
         handler.postDelayed(() -> revealResults(endResultItems, gameResultResponse, winCoins, coinChanges), 3000);
     }
 
-    private void revealResults(SparseArray<BullResultItem> endResultItems, GameResultResponse gameResultResponse, SparseIntArray winCoins, SparseIntArray coinChanges) {
+    void revealResults(SparseArray<BullResultItem> endResultItems, GameResultResponse gameResultResponse, SparseIntArray winCoins, SparseIntArray coinChanges) {
         for (SeatUser seatUser : resultSeatUsers) {
             if (seatUser == null) {
                 continue;
@@ -1268,7 +1268,7 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
         mergeBetMaps(resultBetInfoMap, betInfoMap);
     }
 
-    private void restoreBetsOnDismiss(DialogInterface dialogInterface) {
+    void restoreBetsOnDismiss(DialogInterface dialogInterface) {
         mergeBetMaps(resultBetInfoMap, betInfoMap);
     }
 

@@ -18,6 +18,6 @@ final class BullResultConsumer implements com.annimon.stream.function.Consumer {
 
   @Override
   public void accept(Object bullResultItem) {
-    BaseLiveGame.playCardTypeSound(game, (BullResultItem) bullResultItem);
+    game.playCardTypeSound((BullResultItem) bullResultItem);
   }
 }

@@ -400,7 +400,7 @@ public abstract class BullSeatItemView extends LinearLayout {
     }
   }
 
-  private static PokerCard parseCard(String cards) {
+  static PokerCard parseCard(String cards) {
     int cardId = Integer.parseInt(cards);
     return new PokerCard(cardId);
   }
@@ -443,7 +443,7 @@ public abstract class BullSeatItemView extends LinearLayout {
     }
   }
 
-  private void showSeatAnim(boolean isBet) {
+  void showSeatAnim(boolean isBet) {
     setVisibility(VISIBLE);
     cancelAnim(hideAnimator);
     cancelAnim(showAnimator);
@@ -499,7 +499,7 @@ public abstract class BullSeatItemView extends LinearLayout {
    * distance. Both equal seatSize, so root width is panel width plus seatSize and root height is
    * seatSize.
    */
-  private void applyShowWidth(ViewGroup.LayoutParams opParams, ViewGroup.LayoutParams params,
+  void applyShowWidth(ViewGroup.LayoutParams opParams, ViewGroup.LayoutParams params,
       int distance, int endWidth, ValueAnimator animation) {
     int value = (int) animation.getAnimatedValue();
     opParams.width = value;
@@ -510,7 +510,7 @@ public abstract class BullSeatItemView extends LinearLayout {
     rootView.setLayoutParams(params);
   }
 
-  private void applyShowScale(ValueAnimator animation) {
+  void applyShowScale(ValueAnimator animation) {
     float value = (float) animation.getAnimatedValue();
     float radio = animation.getAnimatedFraction();
     rootView.setScaleX(value);
@@ -603,7 +603,7 @@ public abstract class BullSeatItemView extends LinearLayout {
     hideAnimator.playTogether(animator, scaleAnim);
   }
 
-  private void applyHideWidth(ViewGroup.LayoutParams childParams, ViewGroup.LayoutParams pm,
+  void applyHideWidth(ViewGroup.LayoutParams childParams, ViewGroup.LayoutParams pm,
       ValueAnimator animation) {
     int value = (int) animation.getAnimatedValue();
     childParams.width = value;
@@ -615,7 +615,7 @@ public abstract class BullSeatItemView extends LinearLayout {
     rootView.setLayoutParams(pm);
   }
 
-  private void applyHideScale(ValueAnimator animation) {
+  void applyHideScale(ValueAnimator animation) {
     float value = (float) animation.getAnimatedValue();
     float radio = animation.getAnimatedFraction();
     rootView.setScaleX(value);
@@ -704,7 +704,7 @@ public abstract class BullSeatItemView extends LinearLayout {
     }
   }
 
-  private void finishTurn(BetCallback callback, int userId, boolean isSelf) {
+  void finishTurn(BetCallback callback, int userId, boolean isSelf) {
     // A timer already hidden by onTurnEnd means a choice was made, so a late finish does not send
     // a second ZERO.
     if (timer == null || callback == null || timer.getVisibility() != VISIBLE) return;
@@ -745,7 +745,7 @@ public abstract class BullSeatItemView extends LinearLayout {
     onTurnEnd(userId, isSelf);
   }
 
-  private void onMultipleFourClick(BetCallback callback, boolean isSelf, boolean isForceChange,
+  void onMultipleFourClick(BetCallback callback, boolean isSelf, boolean isForceChange,
       int userId, View v) {
     if ((callback == null) || (!isSelf)) return;
     if (isForceChange) {

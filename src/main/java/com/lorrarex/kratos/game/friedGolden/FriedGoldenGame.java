@@ -86,7 +86,7 @@ public class FriedGoldenGame extends BaseLiveGame {
         // The local user's own fold plays no sound here.
         if (response.getFromUserId() != currentUser.getUserId()) {
             GameMusicManager.getInstance().playGameEffect(gameId, "speak_fold",
-                    buildSpeakText(response.getFromUserId(), roomOwnerId, seatUsers));
+                    resolveSeat(response.getFromUserId(), roomOwnerId, seatUsers));
         }
     }
 
@@ -118,8 +118,8 @@ public class FriedGoldenGame extends BaseLiveGame {
     @Override
     protected int calcRaiseLimit() {
         int limit = 25;
-        if (UserManager.getInstance().getCurrentUser() != null) {
-            long diamondNum = UserManager.getInstance().getCurrentUser().getDiamondCurrNum();
+        if (UserManager.getInstance().getUserAccount() != null) {
+            long diamondNum = UserManager.getInstance().getUserAccount().getDiamondCurrNum();
             // These are int products widened to long only for the compare, so a large int product
             // can overflow before that.
             if (multiplier * betLower > diamondNum) {
@@ -171,10 +171,10 @@ public class FriedGoldenGame extends BaseLiveGame {
                 if (seatUser != null && !foldedUserIds.contains(seatUser.getUserId()) && hasBet(String.valueOf(seatUser.getUserId()))) {
                     handler.postDelayed(UserResultStepRunnable.newInstance(this, resultItems, seatUser, gameResult, ownerCoin, userCoin), 2500);
                 } else {
-                    scheduleNextResult(gameResult, resultItems, ownerCoin, userCoin);
+                    scheduleResultAnimation(gameResult, resultItems, ownerCoin, userCoin);
                 }
             } else {
-                scheduleNextResult(gameResult, resultItems, ownerCoin, userCoin);
+                scheduleResultAnimation(gameResult, resultItems, ownerCoin, userCoin);
             }
         }
     }
@@ -191,7 +191,7 @@ public class FriedGoldenGame extends BaseLiveGame {
      */
     final void animateUserResult(SparseArray resultItems, SeatUser seatUser, GameResultResponse gameResult, SparseIntArray ownerCoin, SparseIntArray userCoin) {
         showCardDetail(resultItems, seatUser);
-        scheduleNextResult(gameResult, resultItems, ownerCoin, userCoin);
+        scheduleResultAnimation(gameResult, resultItems, ownerCoin, userCoin);
     }
 
     @Override

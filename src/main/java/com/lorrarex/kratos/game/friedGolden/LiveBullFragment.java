@@ -160,7 +160,7 @@ public abstract class LiveBullFragment extends BaseLiveGameFragment implements F
         this.ownerSeatItem.setVisibility(View.GONE);
     }
 
-    private void onRefreshClick(View view) {
+    void onRefreshClick(View view) {
         this.presenter.showBetDialog();
     }
 
@@ -188,7 +188,7 @@ public abstract class LiveBullFragment extends BaseLiveGameFragment implements F
 
     protected abstract void onBetTimeout(int selectedAmount);
 
-    private void onNoRobClick() {
+    void onNoRobClick() {
         this.betListener.onBetSelected(0);
     }
 
@@ -204,7 +204,7 @@ public abstract class LiveBullFragment extends BaseLiveGameFragment implements F
         }
     }
 
-    private void onThreeMultipleClick(View view) {
+    void onThreeMultipleClick(View view) {
         if (this.betOpen) {
             this.betListener.onBetSelected(2);
         } else {
@@ -212,7 +212,7 @@ public abstract class LiveBullFragment extends BaseLiveGameFragment implements F
         }
     }
 
-    private void onForeMultipleClick(View view) {
+    void onForeMultipleClick(View view) {
         if (this.betOpen) {
             this.betListener.onBetSelected(3);
         } else {
@@ -220,7 +220,7 @@ public abstract class LiveBullFragment extends BaseLiveGameFragment implements F
         }
     }
 
-    private void onFiveMultipleClick(View v) {
+    void onFiveMultipleClick(View v) {
 
         if (this.betOpen) {
             this.betListener.onBetSelected(4);
@@ -281,11 +281,11 @@ public abstract class LiveBullFragment extends BaseLiveGameFragment implements F
                     this.ownerSeatItem.bindSeat(
                             seatView.seatBetController.getSeatUser(),
                             seatView.seatBetController.getBetInfo(),
-                            seatView.seatBetController.getCardsMap(),
-                            seatView.seatBetController.hasBetting(),
-                            seatView.seatBetController.getBeginRaiseResponse(),
+                            seatView.seatBetController.getNameMap(),
+                            seatView.seatBetController.isBanker(),
+                            seatView.seatBetController.getRaiseResponse(),
                             seatView.seatBetController.getResultItems(),
-                            seatView.seatBetController.getCastCardView());
+                            seatView.seatBetController.getView());
                 }
             }
         } else {
@@ -294,11 +294,11 @@ public abstract class LiveBullFragment extends BaseLiveGameFragment implements F
         }
     }
 
-    private static void postPreAddSeat(View view) {
+    static void postPreAddSeat(View view) {
         EventBus.getDefault().post(new PreAddSeatEvent());
     }
 
-    private static void postClickSeatUser(SeatUser seatUser, View view) {
+    static void postClickSeatUser(SeatUser seatUser, View view) {
         EventBus.getDefault().post(new ClickSeatUserEvent(seatUser));
     }
 
@@ -385,7 +385,7 @@ public abstract class LiveBullFragment extends BaseLiveGameFragment implements F
     }
 
     @Override
-    public void hideOwnerPoker(boolean visible) {
+    public void setGameEnabled(boolean visible) {
         timer.setVisibility(View.INVISIBLE);
         pokerLayout.setVisibility(View.GONE);
     }
@@ -433,7 +433,7 @@ public abstract class LiveBullFragment extends BaseLiveGameFragment implements F
     }
 
     @Override
-    public void finishActivity() {
+    public void hideGameLoading() {
         getActivity().finish();
     }
 
@@ -455,7 +455,7 @@ public abstract class LiveBullFragment extends BaseLiveGameFragment implements F
     }
 
     @Override
-    public void onBetStateChanged(boolean enabled, int value) {}
+    public void setGameState(boolean enabled, int value) {}
 
     @Override
     public void hideBottomBar() {
@@ -500,7 +500,7 @@ public abstract class LiveBullFragment extends BaseLiveGameFragment implements F
         }
     }
 
-    private static PokerCard parseCard(String input) {
+    static PokerCard parseCard(String input) {
         return new PokerCard(Integer.parseInt(input));
     }
 

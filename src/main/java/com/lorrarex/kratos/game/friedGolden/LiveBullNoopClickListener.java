@@ -3,7 +3,7 @@ package com.lorrarex.kratos.game.friedGolden;
 import android.view.View;
 
 /**
- * One shared, stateless instance that calls the static LiveBullFragment.onContentClick.
+ * One shared, stateless instance that calls the static LiveBullFragment.postPreAddSeat.
  */
 final class LiveBullNoopClickListener implements View.OnClickListener {
     private static final LiveBullNoopClickListener INSTANCE = new LiveBullNoopClickListener();
@@ -17,6 +17,6 @@ final class LiveBullNoopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LiveBullFragment.onContentClick(view);
+        LiveBullFragment.postPreAddSeat(view);
     }
 }

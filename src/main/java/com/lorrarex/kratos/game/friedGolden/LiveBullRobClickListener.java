@@ -26,6 +26,6 @@ final class LiveBullRobClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.onNoRobClick(view);
+        fragment.onNoRobClick();
     }
 }

@@ -28,6 +28,6 @@ final class LiveBullSeatUserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LiveBullFragment.onSeatUserClick(user, view);
+        LiveBullFragment.postClickSeatUser(user, view);
     }
 }

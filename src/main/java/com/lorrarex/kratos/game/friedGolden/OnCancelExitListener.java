@@ -18,6 +18,6 @@ final class OnCancelExitListener implements DialogInterface.OnCancelListener {
 
   @Override
   public void onCancel(DialogInterface dialog) {
-    BaseLiveGame.onBetDialogCancel(game, dialog);
+    game.onBetDialogCancel(dialog);
   }
 }

@@ -18,6 +18,6 @@ final class OnDismissHideListener implements DialogInterface.OnDismissListener {
 
   @Override
   public void onDismiss(DialogInterface dialog) {
-    BaseLiveGame.onBetDialogDismiss(game, dialog);
+    game.onBetDialogDismiss(dialog);
   }
 }

@@ -18,6 +18,6 @@ final class OnDismissRefreshListener implements DialogInterface.OnDismissListene
 
   @Override
   public void onDismiss(DialogInterface dialog) {
-    BaseLiveGame.restoreBetsOnDismiss(game, dialog);
+    game.restoreBetsOnDismiss(dialog);
   }
 }

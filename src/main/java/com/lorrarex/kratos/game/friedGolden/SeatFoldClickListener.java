@@ -29,6 +29,6 @@ final class SeatFoldClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    BullSeatItemView.onMultipleFourClick(seatItemView, callback, enabled, selected, index, view);
+    seatItemView.onMultipleFourClick(callback, enabled, selected, index, view);
   }
 }

@@ -18,6 +18,6 @@ final class SeatIsActivePredicate implements com.annimon.stream.function.Predica
 
   @Override
   public boolean test(Object seatUser) {
-    return BaseLiveGame.isSelfAdd(game, (SeatUser) seatUser);
+    return game.isSelfAdd((SeatUser) seatUser);
   }
 }

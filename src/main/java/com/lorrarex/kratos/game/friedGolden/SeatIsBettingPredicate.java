@@ -19,6 +19,6 @@ final class SeatIsBettingPredicate implements com.annimon.stream.function.Predic
 
   @Override
   public boolean test(Object seatUser) {
-    return BaseLiveGame.isSelfBet(game, (SeatUser) seatUser);
+    return game.isSelfBet((SeatUser) seatUser);
   }
 }

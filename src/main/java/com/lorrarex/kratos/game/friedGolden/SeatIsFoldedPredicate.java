@@ -18,6 +18,6 @@ final class SeatIsFoldedPredicate implements com.annimon.stream.function.Predica
 
   @Override
   public boolean test(Object seatUser) {
-    return BaseLiveGame.isSelfSeat(game, (SeatUser) seatUser);
+    return game.isSelfSeat((SeatUser) seatUser);
   }
 }

@@ -33,6 +33,6 @@ final class SeatLayoutAnimationListener implements ValueAnimator.AnimatorUpdateL
 
   @Override
   public void onAnimationUpdate(ValueAnimator animation) {
-    BullSeatItemView.applyShowWidth(seatItemView, startParams, endParams, display, destination, animation);
+    seatItemView.applyShowWidth(startParams, endParams, display, destination, animation);
   }
 }

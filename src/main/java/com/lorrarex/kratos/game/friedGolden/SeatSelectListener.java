@@ -16,6 +16,6 @@ final class SeatSelectListener implements BullSeatItemView.BetCallback {
 
   @Override
   public void onBetSelected(int index) {
-    fragment.onSeatSelected(index);
+    fragment.onRobSelected(index);
   }
 }

@@ -18,6 +18,6 @@ final class SeatVisibilityRunnable implements Runnable {
 
   @Override
   public void run() {
-    BullSeatItemView.showSeatAnim(seatItemView, visible);
+    seatItemView.showSeatAnim(visible);
   }
 }

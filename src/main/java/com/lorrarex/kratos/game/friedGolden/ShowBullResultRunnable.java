@@ -20,6 +20,6 @@ final class ShowBullResultRunnable implements Runnable {
 
   @Override
   public void run() {
-    BaseLiveGame.scheduleCardResult(game, bullResultItem);
+    game.scheduleCardResult(bullResultItem);
   }
 }

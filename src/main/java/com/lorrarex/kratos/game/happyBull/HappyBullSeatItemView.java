@@ -44,7 +44,7 @@ public class HappyBullSeatItemView extends BullSeatItemView {
     friedCoinAnim.setGoneOnAnimEnd(false);
     // A positive coin amount selects mode 0, and zero or below selects mode 1. The first argument
     // depends only on the sign.
-    friedCoinAnim.showCoins(item.getCoins() > 0 ? 0 : 1, item.getCoins());
+    friedCoinAnim.show(item.getCoins() > 0 ? 0 : 1, item.getCoins());
     // Clears the flag so the same result item is not shown again.
     item.setResultShow(false);
   }

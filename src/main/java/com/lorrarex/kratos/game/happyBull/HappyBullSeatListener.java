@@ -19,6 +19,6 @@ final class HappyBullSeatListener implements BullSeatItemView.BetCallback {
 
   @Override
   public void onBetSelected(int amount) {
-    this.fragment.onBetSelected(amount);
+    this.fragment.onRobSelected(amount);
   }
 }

@@ -22,13 +22,13 @@ public class LiveHappyBullGameFragment extends LiveBullFragment {
 
   @Inject HappyBullResultHandler resultHelper;
 
-  @Override protected BullSeatItemView createSeatItemView() {
+  @Override protected BullSeatItemView createSeatItem() {
     // Set as a side effect of creating a seat, so it is 4 before any seat renders cards.
     cardCount = 4;
     return new HappyBullSeatItemView(getContext());
   }
 
-  @Override protected BaseLiveGame createGame() {
+  @Override protected BaseLiveGame createPresenter() {
     // The injection must run before the return, because resultHelper is null until inject fills it
     // in.
     LiveHappyBullComponent.builder()
@@ -44,7 +44,7 @@ public class LiveHappyBullGameFragment extends LiveBullFragment {
     onBetPlaced(timeout);
   }
 
-  @Override protected void onBetSelected(int multiple) {
+  @Override protected void onRobSelected(int multiple) {
     onBetPlaced(multiple);
   }
 
@@ -67,7 +67,7 @@ public class LiveHappyBullGameFragment extends LiveBullFragment {
   @Override public void setBetButtons(boolean roomOwner, int seatUserId, int multiple) {
     timer.setVisibility(View.VISIBLE);
     ownerBet.setVisibility(roomOwner ? View.VISIBLE : View.GONE);
-    timer.setTotalTime(20.0F);
+    timer.start(20.0F);
     showMultipleButtons(multiple);
     showBetOptions();
     // Bet buttons open with betOpen false, so a 0 from onBetPlaced is sent as a raise of 1 until
@@ -171,7 +171,7 @@ public class LiveHappyBullGameFragment extends LiveBullFragment {
       ownerCoinFried.setVisibility(View.VISIBLE);
       ownerCoinFried.setGoneOnAnimEnd(false);
       // Same sign rule as the seat view: coins above 0 give mode 0, and the rest give mode 1.
-      ownerCoinFried.showCoins(item.getCoins() > 0 ? 0 : 1, item.getCoins());
+      ownerCoinFried.show(item.getCoins() > 0 ? 0 : 1, item.getCoins());
       item.setCardTypeShow(false);
     }
   }

@@ -173,7 +173,7 @@ public class KsyLiveStreamer implements LiveStreamer, PositionProvider {
             }
             // Registers only when a view was created; with a null view, pushUrl stays unchanged
             // and the preview is not marked started.
-            DataClient.addSocketListener(this);
+            DataClient.setPositionProvider(this);
         }
     }
 

@@ -14,7 +14,7 @@ public enum LiveKitType {
     public static LiveKitType codeNumOf(final int code) {
         // Finds the first constant whose code equals the argument; for example codeNumOf(2) gives
         // ZEGO, while codeNumOf(7) gives KSY.
-        return (LiveKitType) com.annimon.stream.Stream.of(values()).a(LiveKitTypeCodeMatcher.of(code)).g().a(LiveKitTypeDefaultSupplier.instance());
+        return (LiveKitType) com.annimon.stream.Stream.of(values()).filter(CodeNumPredicate.of(code)).findFirst().orElseGet(LiveKitTypeSupplier.getInstance());
     }
 
     /**

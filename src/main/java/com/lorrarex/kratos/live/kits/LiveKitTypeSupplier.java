@@ -15,6 +15,6 @@ final class LiveKitTypeSupplier implements com.annimon.stream.function.Supplier 
 
     @Override
     public Object get() {
-        return LiveKitType.codeNumFallback();
+        return LiveKitType.defaultKsy();
     }
 }

@@ -117,7 +117,7 @@ public class ZegoLiveStreamer implements LiveStreamer, PositionProvider {
             zegoKit.startPublish("jjdjgjdkajglk", pushPath);
             streamState = LiveKit.LiveStreamState.START;
             // The socket listener is added only on the login-gated path, not in startPublishTo.
-            DataClient.addSocketListener(this);
+            DataClient.setPositionProvider(this);
         }
     }
 

@@ -275,8 +275,8 @@ public class LiveThemeService {
         cacheMineThemes(mineThemes);
         // The theme in use is taken from the server's isCurrentTheme flag on the purchased list.
         // It is null when no purchased theme is current.
-        usingTheme = com.annimon.stream.Stream.of(this.mineThemes).a(LiveTheme::isCurrentTheme).g()
-                .a(() -> null);
+        usingTheme = com.annimon.stream.Stream.of(this.mineThemes).filter(LiveTheme::isCurrentTheme).findFirst()
+                .orElseGet(() -> null);
         // Set only after a successful mine fetch. refreshTab uses it to decide whether to fetch
         // again.
         mineLoaded = true;

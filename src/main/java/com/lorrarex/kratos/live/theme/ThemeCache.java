@@ -241,10 +241,10 @@ public class ThemeCache {
      * and the callback is not called.
      */
     private static void downloadZip(LiveTheme theme, String resourceZipPathUrl, String rootPath, String resourceName, String resourceZipPath, ThemeCallback callback) {
-        Observable.a(DataClient.download(resourceZipPathUrl, rootPath, resourceName + "temp.zip"))
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.schedulers.Schedulers.io())
-                .b(ThemeZipDownloadConsumer.create(resourceZipPath, theme, rootPath, resourceName, callback)
+        Observable.from(DataClient.download(resourceZipPathUrl, rootPath, resourceName + "temp.zip"))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(ThemeZipDownloadConsumer.create(resourceZipPath, theme, rootPath, resourceName, callback)
                         , ThrowableLogger3.getInstance());
     }
 
@@ -291,10 +291,10 @@ public class ThemeCache {
      * Same temp-file-then-rename scheme as downloadZip, for the animation archive.
      */
     private static void downloadAnimationZip(LiveTheme theme, String animationZipUrl, String rootPath, String downloadName, String animationZipPath, ThemeCallback callback) {
-        Observable.a(DataClient.download(animationZipUrl, rootPath, downloadName + "temp.zip"))
-                .d(rx.schedulers.Schedulers.io())
-                .a(rx.schedulers.Schedulers.io())
-                .b(ThemeAnimationZipDownloadConsumer.create(animationZipPath, theme, rootPath, downloadName, callback)
+        Observable.from(DataClient.download(animationZipUrl, rootPath, downloadName + "temp.zip"))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.io())
+                .subscribe(ThemeAnimationZipDownloadConsumer.create(animationZipPath, theme, rootPath, downloadName, callback)
                         , ThrowableLogger.getInstance());
     }
 

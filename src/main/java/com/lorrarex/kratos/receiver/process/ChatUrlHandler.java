@@ -12,7 +12,6 @@ import com.lorrarex.kratos.data.api.response.realm.RealmGroup;
 import com.lorrarex.kratos.data.api.response.realm.RealmUserDetailInfo;
 import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.view.activity.ChatDetailActivity;
-import com.lorrarex.kratos.view.activity.ChatGroupDetailActivity;
 import com.lorrarex.kratos.view.activity.LiveActivity;
 import com.lorrarex.kratos.view.activity.MainTabPageActivity;
 
@@ -77,7 +76,7 @@ public class ChatUrlHandler extends PushHandler {
             return true;
         }
 
-        notify5(context, getIntent(context, data), Integer.parseInt(path),
+        showNotification(context, getIntent(context, data), Integer.parseInt(path),
                 String.format(context.getString(R.string.chat_push_notification_title), nickName),
                 content,
                 chatId == 0 ? Integer.parseInt(path) : chatId,
@@ -141,7 +140,7 @@ public class ChatUrlHandler extends PushHandler {
         if (type == 0) {
             intent = ChatDetailActivity.createUserIdIntent(context, Integer.parseInt(path), chatId);
         } else {
-            intent = ChatGroupDetailActivity.createGroupIntent(context, type);
+            intent = ChatDetailActivity.createGroupIdIntent(context, type);
         }
 
         intent.setAction(Intent.ACTION_VIEW);
@@ -172,7 +171,7 @@ public class ChatUrlHandler extends PushHandler {
 
             if (KratosApplication.getCurrentActivity() instanceof ChatDetailActivity) {
                 ChatDetailActivity activity = (ChatDetailActivity) KratosApplication.getCurrentActivity();
-                if (activity.initDataIfNeeded() == Integer.parseInt(id)) {
+                if (activity.getChatStatus() == Integer.parseInt(id)) {
                     return false;
                 }
             } else if (KratosApplication.getCurrentActivity() instanceof LiveActivity) {
@@ -190,7 +189,7 @@ public class ChatUrlHandler extends PushHandler {
         boolean shouldNotify = true;
         if (KratosApplication.getCurrentActivity() instanceof ChatDetailActivity) {
             ChatDetailActivity activity = (ChatDetailActivity) KratosApplication.getCurrentActivity();
-            if (activity.applyActivityTheme() == chatId) {
+            if (activity.getChatType() == chatId) {
                 shouldNotify = false;
             }
         } else if (KratosApplication.getCurrentActivity() instanceof LiveActivity) {

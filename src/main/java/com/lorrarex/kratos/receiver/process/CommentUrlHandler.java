@@ -50,7 +50,7 @@ public class CommentUrlHandler extends PushHandler {
             roomOwnerId = keyValueMap.get(KEY_ROOM_OWNER_ID);
             content = keyValueMap.get(KEY_CONTENT);
         }
-        notify3(context, getIntent(context, data), PUSH_ID_COMMENT, content, PUSH_ID_COMMENT, true, scheme + "" + host + uri.getPath());
+        showNotification(context, getIntent(context, data), PUSH_ID_COMMENT, content, PUSH_ID_COMMENT, true, scheme + "" + host + uri.getPath());
 
         return true;
     }

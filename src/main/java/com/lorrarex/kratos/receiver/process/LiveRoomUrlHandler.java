@@ -70,15 +70,14 @@ public class LiveRoomUrlHandler extends PushHandler {
         // 应用在前台时显示应用内提示，否则发通知
         if (KratosApplication.getCurrentActivity() != null) {
             LiveNotifyView.NotifyItem item = new LiveNotifyView.NotifyItem();
-            item.content = content;
-            item.nickName = nickName;
-            item.avatar = avatar;
+            item.tip = content;
+            item.nickname = nickName;
+            item.pic = avatar;
             item.uri = Uri.parse(url);
-            item.roomId = Long.valueOf(path);
-            item.roomDesc = des;
+            item.roomId = path;
             LiveNotifyView.getInstance().addItem(item);
         } else {
-            notify3(context, getIntent(context, url), PUSH_ID_LIVE, content, PUSH_ID_LIVE, isSound, scheme + "" + host + uri.getPath());
+            showNotification(context, getIntent(context, url), PUSH_ID_LIVE, content, PUSH_ID_LIVE, isSound, scheme + "" + host + uri.getPath());
         }
 
         return true;

@@ -124,7 +124,7 @@ public class NoticePushHandler extends PushHandler {
                 ChatDetailActivity activity = (ChatDetailActivity) KratosApplication.getCurrentActivity();
                 // Compares the chat's user id with the caller id to suppress notices for the
                 // conversation on screen.
-                if (activity.initDataIfNeeded() == Integer.parseInt(callId)) {
+                if (activity.getChatStatus() == Integer.parseInt(callId)) {
                     result = false;
                 }
             } else if (KratosApplication.getCurrentActivity() instanceof LiveActivity) {

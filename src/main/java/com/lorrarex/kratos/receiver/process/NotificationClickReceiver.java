@@ -19,7 +19,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
             int pushId = intent.getIntExtra("pushid", 0);
             String value = intent.getStringExtra("url");
             if (pushId != 0) {
-                DataClient.sendLogout(pushId, value);
+                DataClient.reportEvent(pushId, value);
             }
 
             // 登录校验

@@ -275,7 +275,7 @@ public class BigImageActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    private void onUnfollowSuccess(FollowResponse response) {
+    void onUnfollowSuccess(FollowResponse response) {
         EventBus.getDefault()
                 .post(new PopularUserOperationEvent(userId, PopularUserOperationEvent.OperationStatus.unFollowed));
         EventBus.getDefault()
@@ -286,7 +286,7 @@ public class BigImageActivity extends BaseActivity implements View.OnClickListen
     static void onUnfollowFailure(DataClient.Code code, String message, FollowResponse response) {
     }
 
-    private void onFollowSuccess(FollowResponse response) {
+    void onFollowSuccess(FollowResponse response) {
         EventBus.getDefault()
                 .post(new PopularUserOperationEvent(userId, PopularUserOperationEvent.OperationStatus.Followed));
         EventBus.getDefault()
@@ -506,16 +506,16 @@ public class BigImageActivity extends BaseActivity implements View.OnClickListen
             void onPhotoSelected(KratosPhotoView photoView, Album currentAlbum);
         }
 
-        private void onViewDrag(View view, float x, float y) {
+        final void onViewDrag(View view, float x, float y) {
             ((BigImageActivity) context).playExitAnimation();
         }
 
-        private boolean onPhotoLongPress(KratosPhotoView photoView, int position, View clickedView) {
+        boolean onPhotoLongPress(KratosPhotoView photoView, int position, View clickedView) {
             listener.onPhotoSelected(photoView, albums.get(position));
             return false;
         }
 
-        private void onDragClose(View view) {
+        void onDragClose(View view) {
             ((BigImageActivity) context).playExitAnimation();
         }
 

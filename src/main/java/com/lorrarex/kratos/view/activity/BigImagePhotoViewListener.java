@@ -17,7 +17,7 @@ final class BigImagePhotoViewListener implements PhotoViewAttacher.OnPhotoTapLis
   @Override
   public void onPhotoTap(View view, float x, float y) {
     // Tap coordinates are passed through unchanged to the adapter's handler.
-    BigImageActivity.BigImagePagerAdapter.access$3500(activity, view, x, y);
+    activity.onViewDrag(view, x, y);
   }
 
   public static PhotoViewAttacher.OnPhotoTapListener newInstance(

@@ -2,19 +2,19 @@ package com.lorrarex.kratos.view.activity;
 
 import android.view.View;
 
-import com.lorrarex.kratos.view.customview.photoview.PhotoViewListeners;
+import com.lorrarex.kratos.view.customview.photoview.PhotoViewAttacher;
 
 /**
  * Forwards a tap on the photo to the activity together with the tap coordinates.
  */
-final class ChatImagePhotoTapListener implements PhotoViewListeners.OnPhotoTapListener {
+final class ChatImagePhotoTapListener implements PhotoViewAttacher.OnPhotoTapListener {
 	private final ChatImageDetailActivity activity;
 
 	private ChatImagePhotoTapListener(ChatImageDetailActivity activity) {
 		this.activity = activity;
 	}
 
-	public static PhotoViewListeners.OnPhotoTapListener of(ChatImageDetailActivity activity) {
+	public static PhotoViewAttacher.OnPhotoTapListener of(ChatImageDetailActivity activity) {
 		return new ChatImagePhotoTapListener(activity);
 	}
 

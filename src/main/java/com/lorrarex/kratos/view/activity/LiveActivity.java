@@ -262,7 +262,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         isFromActivity = getIntent().getBooleanExtra(KEY_IS_FROM_ACTIVITY, false);
         livePresenter = new LiveActivityPresenter();
         livePresenter.attachView(this);
-        livePresenter.initLive(getIntent());
+        livePresenter.init(getIntent());
     }
 
     @Override
@@ -556,7 +556,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams
                         .MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 coverSurface.setVisibility(View.VISIBLE);
-                coverSurface.setCover(livePresenter.getRoomId2(), livePresenter.getCoverUrl() ==
+                coverSurface.setCover(livePresenter.getRoomId(), livePresenter.getCoverUrl() ==
                         null ? livePresenter.getOwnerAvatar() : livePresenter.getCoverUrl());
                 contentLayout.addView(coverSurface, 0, lp);
             }
@@ -759,7 +759,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         this.liveFragment = liveFragment;
         fragmentContainer.setVisibility(View.VISIBLE);
         livePlayViewPager.setVisibility(View.GONE);
-        getFragmentManager().beginTransaction().replace(R.id.fragment_container, liveFragment)
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, liveFragment)
                 .commitAllowingStateLoss();
         childFragmentContainer.setVisibility(View.GONE);
 
@@ -848,7 +848,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
             liveFragment.releasePresenter();
             liveFragment.hideLoading();
             if (pagerAdapter == null) {
-                getFragmentManager().beginTransaction().remove(liveFragment).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().remove(liveFragment).commitAllowingStateLoss();
                 fragmentContainer.setVisibility(View.GONE);
                 LogUtil.debug("stop removeLiveFragment");
                 liveFragment = null;
@@ -909,7 +909,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         fragmentContainer.setVisibility(View.VISIBLE);
         preLiveProgressBar.setDuration(3000);
         preLiveProgressBar.setVisibility(View.VISIBLE);
-        preLiveProgressBar.start(() -> hidePreLiveProgress(listener));
+        preLiveProgressBar.startProgress(() -> hidePreLiveProgress(listener));
         DisplayUtil.hideKeyboard(nameEdit);
     }
 
@@ -969,7 +969,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         viewerPrivateLiveInitLayout.setVisibility(View.VISIBLE);
         chatDetailPosition = position;
         if (!TextUtils.isEmpty(url)) {
-            privateBlurLoadView.setImageURI(DataClient.buildBlurImageUrl(url, DisplayUtil
+            privateBlurLoadView.setImageURI(DataClient.buildBlurImageUri(url, DisplayUtil
                     .getScreenWidth() / 4, DisplayUtil.getScreenHeight() / 4, 40, 25));
         }
         if (!TextUtils.isEmpty(icon)) {
@@ -1018,7 +1018,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     public void removeStreamView(String blurUrl) {
         viewerPrivateLiveInitLayout.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(blurUrl)) {
-            privateBlurLoadView.setImageURI(DataClient.buildBlurImageUrl(blurUrl, DisplayUtil
+            privateBlurLoadView.setImageURI(DataClient.buildBlurImageUri(blurUrl, DisplayUtil
                     .getScreenWidth() / 4, DisplayUtil.getScreenHeight() / 4, 40, 25));
         }
         privateLiveIcon.setVisibility(View.GONE);
@@ -1101,7 +1101,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         }
         isVoiceMode = false;
         if (null != connectInfoView) {
-            connectInfoView.release();
+            connectInfoView.clearBitmap();
             connectInfoView.setVisibility(View.GONE);
             surfaceContainer.removeView(connectInfoView);
         }
@@ -1171,7 +1171,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         livePresenter.detachView();
         super.finish();
         if (AppPreferences.getUser() == null) {
-            clearSession();
+            clearSession(this);
             ActivityNavigator.navigateToLogin(this);
         } else {
             if (!isFromActivity) {
@@ -1312,7 +1312,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     }
 
     @Override
-    public void n_() {
+    public void exit() {
 
     }
 
@@ -1379,8 +1379,8 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         livePresenter.onZegoConnect(inviteInfo2);
     }
 
-    public void setActivityCallback(LiveActivityPresenter.LiveActivityCallback liveActivityCallback) {
-        livePresenter.setActivityCallback(liveActivityCallback);
+    public void setActivityCallback(LiveActivityPresenter.StateListener liveActivityCallback) {
+        livePresenter.setStateListener(liveActivityCallback);
     }
 
     /**
@@ -1447,8 +1447,8 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
                         .getLayoutParams();
                 layoutParams.width = callback.width;
                 layoutParams.height = callback.height;
-                layoutParams.topMargin = callback.top;
-                layoutParams.leftMargin = callback.left;
+                layoutParams.topMargin = callback.topMargin;
+                layoutParams.leftMargin = callback.leftMargin;
                 videoSurfaceView2.setVideoSize(callback.width, callback.height);
                 videoSurfaceView2.setFixedSize(true);
                 targetView.setLayoutParams(layoutParams);
@@ -1461,8 +1461,8 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
                             targetView.getLayoutParams();
                     layoutParams.width = callback.width;
                     layoutParams.height = callback.height;
-                    layoutParams.topMargin = callback.top;
-                    layoutParams.leftMargin = callback.left;
+                    layoutParams.topMargin = callback.topMargin;
+                    layoutParams.leftMargin = callback.leftMargin;
                     targetView.setLayoutParams(layoutParams);
                 } else {
                     // Returning to full screen in voice-only mode removes all padding so the
@@ -1473,12 +1473,12 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
                         // Mode 0 is the full-width square avatar 93dp from the top; any other mode
                         // pads the header so the avatar fills exactly the callback's rectangle,
                         // anchored to the right-hand side.
-                        if (callback.mode == 0) {
+                        if (callback.viewCount == 0) {
                             layoutVoiceHeadview.setPadding(0, DisplayUtil.dpToPx(93f), 0,
                                     DisplayUtil.getScreenHeight() - DisplayUtil.dpToPx(93f) - DisplayUtil.getScreenWidth());
                         } else {
-                            layoutVoiceHeadview.setPadding(0, callback.top, DisplayUtil.getScreenWidth() -
-                                    callback.width, DisplayUtil.getScreenHeight() - callback.top - callback.height);
+                            layoutVoiceHeadview.setPadding(0, callback.topMargin, DisplayUtil.getScreenWidth() -
+                                    callback.width, DisplayUtil.getScreenHeight() - callback.topMargin - callback.height);
                         }
                     }
                     // The snapshot is posted so it is captured after the padding change has been
@@ -1488,7 +1488,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
             }
             // Always true here, since this code sits inside the callback != null branch.
             if (callback != null) {
-                if (callback.mode == 0) {
+                if (callback.viewCount == 0) {
                     // liveFragment must be non-null here, or this throws.
                     liveFragment.stopPeriscope();
                 } else {
@@ -1516,7 +1516,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     public void refreshPreview(boolean isBackToFull) {
         View targetView = surfaceContainer.getChildAt(0);
         if (isBackToFull) {
-            applySurfaceLayout(DimensionChildInfo.ofMode(0), targetView, true, true);
+            applySurfaceLayout(DimensionChildInfo.create(0), targetView, true, true);
         } else {
             applySurfaceLayout(currentCallback, targetView, true, false);
         }
@@ -1570,7 +1570,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
             }
             if (null != coverSurface) {
                 coverSurface.setVisibility(View.VISIBLE);
-                coverSurface.setCover(livePresenter.getRoomId2(), livePresenter.getCoverUrl() == null ?
+                coverSurface.setCover(livePresenter.getRoomId(), livePresenter.getCoverUrl() == null ?
                         livePresenter.getOwnerAvatar() : livePresenter.getCoverUrl());
             }
         }
@@ -1738,13 +1738,13 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
 
     @Override
     public boolean isStreaming() {
-        return null != liveFragment ? liveFragment.isStreaming() : false;
+        return null != liveFragment ? liveFragment.isLiveMoreShown2() : false;
     }
 
     @Override
     public void stopCountdown() {
         if (null != liveFragment) {
-            liveFragment.stopCountdown();
+            liveFragment.setMuted(true);
         }
     }
 
@@ -1874,7 +1874,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         targetView.setDrawingCacheEnabled(true);
         imageviewVoiceHeadview.setDrawingCacheEnabled(true);
         Bitmap bitmap = targetView.getDrawingCache();
-        connectInfoView.setSnapshot(bitmap);
+        connectInfoView.drawBitmap(bitmap);
 
     }
 

@@ -45,7 +45,7 @@ public class MessageActivity extends BaseActivity {
         initListeners();
     }
 
-    private void onBackIconClick(View view) {
+    void onBackIconClick(View view) {
         finish();
     }
 

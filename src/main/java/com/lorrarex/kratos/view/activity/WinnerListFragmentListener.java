@@ -15,7 +15,7 @@ final class WinnerListFragmentListener implements GameWinnerListFragment.TitleLi
 
   @Override
   public void onTitleChanged(String firstPosition) {
-    activity.setHeaderTitle(firstPosition);
+    WinnerListActivity.access$3700(activity, firstPosition);
   }
 
   public static GameWinnerListFragment.TitleListener newInstance(WinnerListActivity activity) {

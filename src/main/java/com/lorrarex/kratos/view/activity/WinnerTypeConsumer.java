@@ -15,7 +15,7 @@ final class WinnerTypeConsumer implements Consumer {
 
   @Override
   public void accept(Object firstPosition) {
-    activity.dispatchTab((WinnerListActivity.WinnerType) firstPosition);
+    WinnerListActivity.access$3600(activity, (WinnerListActivity.WinnerType) firstPosition);
   }
 
   public static Consumer newInstance(WinnerListActivity activity) {

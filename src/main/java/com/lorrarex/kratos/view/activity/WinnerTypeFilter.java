@@ -3,10 +3,9 @@ package com.lorrarex.kratos.view.activity;
 import com.annimon.stream.function.Predicate;
 
 /**
- * Predicate that compares each WinnerType against the captured int; a non-WinnerType element
- * throws ClassCastException on the cast.
+ * Predicate that compares each WinnerType against the captured int.
  */
-final class WinnerTypeFilter implements Predicate {
+final class WinnerTypeFilter implements Predicate<WinnerListActivity.WinnerType> {
   private final int value;
 
   private WinnerTypeFilter(int value) {
@@ -14,15 +13,15 @@ final class WinnerTypeFilter implements Predicate {
   }
 
   @Override
-  public boolean test(Object codeNumOf) {
-    return WinnerListActivity.WinnerType._lambda$codeNumOf$505(value, (WinnerListActivity.WinnerType) codeNumOf);
+  public boolean test(WinnerListActivity.WinnerType codeNumOf) {
+    return WinnerListActivity.WinnerType.matchesCode(value, codeNumOf);
   }
 
-  public static Predicate newInstance(int value) {
+  public static Predicate<WinnerListActivity.WinnerType> newInstance(int value) {
     return new WinnerTypeFilter(value);
   }
 
-  private static Predicate create(int value) {
+  private static Predicate<WinnerListActivity.WinnerType> create(int value) {
     return new WinnerTypeFilter(value);
   }
 }

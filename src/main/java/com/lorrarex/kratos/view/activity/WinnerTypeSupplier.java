@@ -5,18 +5,18 @@ import com.annimon.stream.function.Supplier;
 /**
  * Stateless supplier shared as one instance; every get call delegates to the WinnerType helper.
  */
-final class WinnerTypeSupplier implements Supplier {
+final class WinnerTypeSupplier implements Supplier<WinnerListActivity.WinnerType> {
   private static final WinnerTypeSupplier INSTANCE = new WinnerTypeSupplier();
 
   private WinnerTypeSupplier() {
   }
 
   @Override
-  public Object get() {
-    return WinnerListActivity.WinnerType._lambda$codeNumOf$506();
+  public WinnerListActivity.WinnerType get() {
+    return WinnerListActivity.WinnerType.defaultWinnerType();
   }
 
-  public static Supplier getInstance() {
+  public static Supplier<WinnerListActivity.WinnerType> getInstance() {
     return INSTANCE;
   }
 }

@@ -22,7 +22,7 @@ public class ApplyGroupUserAdapter extends SwipeRecyclerAdapter<RecyclerView.Vie
         this.context = context;
         setUsers(users);
         // Called after setUsers, with the list already assigned.
-        a(true);
+        setHasStableIds(true);
     }
 
     @Override
@@ -53,6 +53,6 @@ public class ApplyGroupUserAdapter extends SwipeRecyclerAdapter<RecyclerView.Vie
 
     public void setUsers(RealmResults<RealmApplyGroupUser> users) {
         this.users = users;
-        d();
+        notifyDataSetChanged();
     }
 }

@@ -23,6 +23,6 @@ final class CardActionListener implements LiveDetailCardItemView.OnSelectStateCh
     public void onSelectStateChanged(boolean isSelect, LiveDetail detail) {
         // The select flag and detail are passed through unchanged in the order the card view
         // supplies them.
-        LiveDetailAdapter.dispatchSelectStateChanged(this.owner, isSelect, detail);
+        this.owner.updateSelection(isSelect, detail);
     }
 }

@@ -108,10 +108,9 @@ public class ChatGroupCreateAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public boolean isPinnedPosition(int position) {
-        // Compares the position itself with the PINNED type code, not the item's type at that
-        // position.
-        return position == FollowAndFansFragmentPresenter.Item.Type.PINNED.code;
+    public boolean isHeader(int itemType) {
+        // The decoration passes the view type, so it is compared with the PINNED type code.
+        return itemType == FollowAndFansFragmentPresenter.Item.Type.PINNED.code;
     }
 
 

@@ -51,7 +51,7 @@ public class CommodityCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     CommodityCategory category = categories.get(position);
-    ((CommodityCategoryItemView) holder.itemView).setData(category, position, displayMode);
+    ((CommodityCategoryItemView) holder.itemView).setCategory(category, position, displayMode);
   }
 
   @Override

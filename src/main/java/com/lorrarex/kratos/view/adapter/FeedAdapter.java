@@ -65,7 +65,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			// feedActivity is dereferenced here without a check, so binding the header expects a
 			// non-null activity.
 			viewHolder.itemView
-					.setHeaderData(feedActivity.getImageUrl(), feedActivity.getDesc(),
+					.setActivity(feedActivity.getImageUrl(), feedActivity.getDesc(),
 							feedActivity.getWidth(), feedActivity.getHeight());
 
 		} else {
@@ -96,10 +96,10 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	void onFeedClick(Feed feed, View view) {
 		if (feed.getStatus() == DataClient.LiveStatus.HISTORY.code) {
 			((BaseActivity) context).getSessionManager()
-					.playReplay(context, feed.getRoomId(), feed.getOwnerVideoUrl(),
+					.startRoomByCode(context, feed.getRoomId(), feed.getOwnerVideoUrl(),
 							feed.getOwnerBlueDiamondNum());
 		} else {
-			((BaseActivity) context).getSessionManager().enterFeedRoom(context, feed);
+			((BaseActivity) context).getSessionManager().startFeedDetail(context, feed);
 		}
 	}
 

@@ -99,7 +99,7 @@ public class FeedListAdapter extends FeedAdapter2 {
             BannerUtil.jumpToController(context, feed.toString());
         } else {
             EventUtils.getInstance().reportEnterStreamRoom(context, EventUtils.EnterStreamRoomChannel.HOME_PAGE_NEW_LIST.getType());
-            ((BaseActivity) context).getSessionManager().enterStreamRoom(context, FeedType.RECENT, position, source);
+            ((BaseActivity) context).getSessionManager().startFeedTabWithTitle(context, FeedType.RECENT, position, source);
         }
     }
 

@@ -54,10 +54,10 @@ public class GameLiveCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private void enterLiveRoom(Feed feed) {
         EventUtils.getInstance().reportEnterStreamRoom(context, EventUtils.EnterStreamRoomChannel.OTHER_CHANNEL.getType());
         // The position comes from the registry's list rather than this adapter's list; if the feed
-        // is missing there, indexOf gives -1.
+        // is missing there, indexOfFeed gives 0.
         int position = FeedManagerRegistry.getInstance()
-                .getFeedManagerById(FeedType.GAME, liveTab).indexOf(feed);
-        ((BaseActivity) context).getSessionManager().enterLiveRoom(context, FeedType.GAME, liveTab, position, sourceTag);
+                .getFeedManagerById(FeedType.GAME, liveTab).indexOfFeed(feed);
+        ((BaseActivity) context).getSessionManager().startFeedTabByIdsWithTitle(context, FeedType.GAME, liveTab, position, sourceTag);
     }
 
     @Override

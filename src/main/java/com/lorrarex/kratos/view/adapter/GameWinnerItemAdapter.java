@@ -91,11 +91,11 @@ public class GameWinnerItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
     }
 
-    private void openWinnerProfile(GameWinner winner, View view) {
+    void openWinnerProfile(GameWinner winner, View view) {
         ActivityNavigator.startUserProfileById(context, winner.getUserId());
     }
 
-    private void openHeadWinnerProfile(GameWinner winner, View view) {
+    void openHeadWinnerProfile(GameWinner winner, View view) {
         ActivityNavigator.startUserProfileById(context, winner.getUserId());
     }
 

@@ -101,9 +101,9 @@ public class GroupCessionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public boolean isPinnedPosition(int position) {
-        // This compares the position with the PINNED type code, not with the item's type.
-        return position == FollowAndFansFragmentPresenter.Item.Type.PINNED.code;
+    public boolean isHeader(int itemType) {
+        // The decoration passes the view type, so it is compared with the PINNED type code.
+        return itemType == FollowAndFansFragmentPresenter.Item.Type.PINNED.code;
     }
 
     /**

@@ -86,7 +86,7 @@ public final class GroupManagerAdapter extends SwipeRecyclerAdapter<RecyclerView
             final String userId = String.valueOf(user.getUserId());
             // Level 0 is sent to demote the member; the local copy is changed only after the
             // server reports success.
-            DataClient.api.setManagerLevel(realmGroupMember.getGroupId(), userId, 0).enqueue(new Callback<BaseSingleResponse<Void>>() {
+            DataClient.api.setGroupAdmins(realmGroupMember.getGroupId(), userId, 0).enqueue(new Callback<BaseSingleResponse<Void>>() {
                 @Override
                 public void onResponse(Call<BaseSingleResponse<Void>> call, Response<BaseSingleResponse<Void>> response) {
                     // Non-success codes and onFailure are silent: no toast and no local change.

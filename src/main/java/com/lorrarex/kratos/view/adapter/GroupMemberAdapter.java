@@ -149,7 +149,7 @@ public class GroupMemberAdapter extends PullZoomHeaderAdapter<RecyclerView.ViewH
         if (!TextUtils.isEmpty(imageUrls)) {
             // Requests an image as wide as the screen and 0.8 times as tall, for example 1080 by
             // 864.
-            avatarView.setImageURI(DataClient.buildImageUrlWithParams(imageUrls, DisplayUtil.getScreenWidth(), (int) ((DisplayUtil.getScreenWidth()) * 0.8f), -1));
+            avatarView.setImageURI(DataClient.buildImageUri(imageUrls, DisplayUtil.getScreenWidth(), (int) ((DisplayUtil.getScreenWidth()) * 0.8f), -1));
         }
         nameView.setText(group.getName());
         mContentView.setText(group.getInfo());

@@ -230,7 +230,7 @@ public class GroupMemberAdapter3
      * IgnoreErrorCallback, so a failed kick shows nothing.
      */
     void requestKick(final GroupMember member, DialogInterface dialog, int which) {
-        DataClient.kickMember(
+        DataClient.kickGroupMember(
                 groupId,
                 member.getUserInfo().getUserId(),
                 KickResponseCallback.create(this, member),

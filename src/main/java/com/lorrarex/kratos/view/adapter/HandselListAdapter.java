@@ -113,10 +113,10 @@ public class HandselListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void onItemClick(HandselUser user, View v) {
         if (user.getUserId() != KratosApplication.getCurrentUser().getUserId()) {
-            ((BaseActivity) context).prepareForNavigation();
+            ((BaseActivity) context).getSessionManager();
             ActivityNavigator.startUserProfile(context, user.getUserBasicInfo());
         } else {
-            ((BaseActivity) context).prepareForNavigation();
+            ((BaseActivity) context).getSessionManager();
             ActivityNavigator.startProfile(context);
         }
 

@@ -62,7 +62,7 @@ public class LiveDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 		if (detail.getLiveStatus() == DataClient.LiveStatus.HISTORY.code) {
 			((BaseActivity) context).getSessionManager()
-					.playReplay(context, detail.getRoomId(), detail.getOwnerVideoUrl(), blueDiamondNum);
+					.startRoomByCode(context, detail.getRoomId(), detail.getOwnerVideoUrl(), blueDiamondNum);
 						EventUtils.getInstance().reportEnterReplayVideo(context, "2");
 						if (!currentUser) {
 				                // An extra enter-stream-room event is reported only when viewing
@@ -75,7 +75,7 @@ public class LiveDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			if (detail.getUserBasicInfo() == null) {
 				detail.setUserBasicInfo(user);
 			}
-			((BaseActivity) context).getSessionManager().enterDetailRoom(context, detail);
+			((BaseActivity) context).getSessionManager().startLiveDetail(context, detail);
 		}
 
 	}

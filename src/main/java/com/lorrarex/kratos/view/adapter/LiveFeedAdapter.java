@@ -50,7 +50,7 @@ public class LiveFeedAdapter extends FeedAdapter2 {
         if (feedType == FeedType.FOLLOW) {
             EventUtils.getInstance().reportEnterStreamRoom(context, EventUtils.EnterStreamRoomChannel.HOME_PAGE_FOLLOW_LIST.getType());
         }
-        ((BaseActivity)context).getSessionManager().enterStreamRoom(context, feedType, FeedManagerRegistry.getInstance().getFeedManager(feedType).select(feed), sourceTag);
+        ((BaseActivity)context).getSessionManager().startFeedTabWithTitle(context, feedType, FeedManagerRegistry.getInstance().getFeedManager(feedType).indexOfFeed(feed), sourceTag);
     }
 
     @Override

@@ -93,9 +93,9 @@ public class LiveFeedAdapter2 extends FeedAdapter2 {
         if (feedType == FeedType.FOLLOW) {
             EventUtils.getInstance().reportEnterStreamRoom(context, EventUtils.EnterStreamRoomChannel.HOME_PAGE_FOLLOW_LIST.getType());
         }
-        ((BaseActivity) context).getSessionManager().enterStreamRoom(
+        ((BaseActivity) context).getSessionManager().startFeedTab(
                 context, feedType,
-                FeedManagerRegistry.getInstance().getFeedManager(feedType).getEnterRoomData(feed));
+                FeedManagerRegistry.getInstance().getFeedManager(feedType).indexOfFeed(feed));
     }
 
     @Override

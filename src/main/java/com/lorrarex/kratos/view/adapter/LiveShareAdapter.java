@@ -9,14 +9,14 @@ import com.lorrarex.kratos.presenter.LiveShareFragmentPresenter.Item.Type;
 import com.lorrarex.kratos.view.SplitLineType;
 import com.lorrarex.kratos.view.customview.GrayPinnedItemView;
 import com.lorrarex.kratos.view.customview.SpecialAndLaststItemView;
-import com.lorrarex.kratos.view.customview.pinned.PinnedHeaderDecoration;
+import com.lorrarex.kratos.view.customview.decoration.StickyHeaderDecoration;
 
 import java.util.List;
 
 /**
  * Share targets grouped under pinned headers; ARROW rows show either a user or a session.
  */
-public class LiveShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements PinnedHeaderDecoration.DragListener {
+public class LiveShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StickyHeaderDecoration.DragListener {
     private Context context;
     private List<Item> items;
 
@@ -94,12 +94,9 @@ public class LiveShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return items.get(position).getType().code;
     }
 
-    /**
-     * Compares the position, not the item type, with the PINNED code.
-     */
     @Override
-    public boolean isPinnedAt(int position) {
-        return position == Type.PINNED.code;
+    public boolean isHeader(int itemType) {
+        return itemType == Type.PINNED.code;
     }
 
     /**

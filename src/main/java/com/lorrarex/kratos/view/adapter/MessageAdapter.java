@@ -164,17 +164,17 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case TEXT:
             case EMOJI:
             case FLOATER:
-                ((ChatTextItemView) holder.itemView) .a(messages.get(position), toUser,
+                ((ChatTextItemView) holder.itemView) .bindMessage(messages.get(position), toUser,
                         getBackgroundType(position), showAvatar, shouldShowTime(position),
                         this.chatType, true);
                 break;
             case NOT_SUPPORT:
-                ((ChatTextItemView) holder.itemView) .a(messages.get(position), toUser,
+                ((ChatTextItemView) holder.itemView) .bindMessage(messages.get(position), toUser,
                         getBackgroundType(position), showAvatar, shouldShowTime(position),
                         this.chatType, false);
                 break;
             case AUDIO:
-                ((ChatAudioItemView) holder.itemView).a(messages.get(position), toUser,
+                ((ChatAudioItemView) holder.itemView).bindMessage(messages.get(position), toUser,
                         getBackgroundType(position), showAvatar, showTime, this.chatType);
                 break;
             case KICK_GIFT_END:
@@ -185,45 +185,45 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((KickGiftView) holder.itemView) .setData(kickMessage);
                 break;
             case PHOTO:
-                ((ChatPhotoItemView) holder.itemView) .a(messages.get(position), toUser,
+                ((ChatPhotoItemView) holder.itemView) .setMessage(messages.get(position), toUser,
                         showAvatar, getBackgroundType(position), showTime, this.chatType);
                 break;
             case VIDEO:
-                ((ChatVideoItemView) holder.itemView) .a(messages.get(position), toUser,
+                ((ChatVideoItemView) holder.itemView) .bindMessage(messages.get(position), toUser,
                         showAvatar, getBackgroundType(position), showTime, this.chatType);
                 break;
             case LIVE_THEME:
             case GIFT:
-                ((ChatGiftItemView) holder.itemView).a(messages.get(position), toUser, showAvatar,
+                ((ChatGiftItemView) holder.itemView).setData(messages.get(position), toUser, showAvatar,
                         showTime);
                 break;
             case SHARE_LIVE_ROOM:
                 ChatShareLiveRoomItemView itemView = ((ChatShareLiveRoomItemView) holder.itemView);
-                itemView.a(messages.get(position), toUser, showAvatar, showTime,
+                itemView.bindMessage(messages.get(position), toUser, showAvatar, showTime,
                         this.chatType);
                 itemView.setRoomId(roomId);
                 itemView.setInvite(false);
                 break;
             case PRIVATE_LIVE_INVITE:
                 ChatShareLiveRoomItemView inviteItem = ((ChatShareLiveRoomItemView) holder.itemView);
-                inviteItem.a(messages.get(position), toUser, showAvatar, showTime,
+                inviteItem.bindMessage(messages.get(position), toUser, showAvatar, showTime,
                         this.chatType);
                 inviteItem.setRoomId(roomId);
                 inviteItem.setInvite(true);
                 break;
             case CUSTOM_EMOJI:
                 ChatCustomEmojiItemView customEmoji = (ChatCustomEmojiItemView) holder.itemView;
-                customEmoji.a(messages.get(position), toUser, showAvatar, showTime, showNames,
+                customEmoji.bind(messages.get(position), toUser, showAvatar, showTime, showNames,
                         this.chatType);
                 break;
             case UNDO:
             case GROUP_NOTICE:
                 ChatGroupNoticeItemView groupNoticeItemView = (ChatGroupNoticeItemView) holder.itemView;
-                groupNoticeItemView.a(messages.get(position), showTime);
+                groupNoticeItemView.bindMessage(messages.get(position), showTime);
                 break;
             case CONNECT_MIC:
                 ChatConnectMicItemView connectMicView=(ChatConnectMicItemView)holder.itemView;
-                connectMicView.a(messages.get(position),toUser,showAvatar,showTime,this.chatType);
+                connectMicView.bind(messages.get(position),toUser,showAvatar,showTime,this.chatType);
                 connectMicView.setRoomId(roomId);
                 break;
             default:

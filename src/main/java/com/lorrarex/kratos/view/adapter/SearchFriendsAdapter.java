@@ -75,7 +75,7 @@ public class SearchFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (holder.getItemViewType() == SearchFriendsByOtherWaysFragmentPresenter.Item.ViewType.UNUSED_ITEM.code ||
                 holder.getItemViewType() == SearchFriendsByOtherWaysFragmentPresenter.Item.ViewType.UNFOLLOW_ITEM.code ||
                 holder.getItemViewType() == SearchFriendsByOtherWaysFragmentPresenter.Item.ViewType.FOLLOWED_ITEM.code) {
-            ((SearchFriendHolder) holder).view.bindItem(type, item, false, position == getItemCount() - 1);
+            ((SearchFriendHolder) holder).view.bindData(type, item, false, position == getItemCount() - 1);
         }
     }
 

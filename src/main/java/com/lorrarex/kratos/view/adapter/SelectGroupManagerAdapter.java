@@ -114,7 +114,7 @@ public class SelectGroupManagerAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public boolean isPinnedViewType(int itemType) {
+    public boolean isHeader(int itemType) {
         return itemType == FollowAndFansFragmentPresenter.Item.Type.PINNED.code ? true : false;
     }
 

@@ -261,7 +261,7 @@ public class SessionDetailAdapter extends SwipeRecyclerAdapter<RecyclerView.View
     final void openUserProfile(View view) {
         // Assumes the adapter's context is a BaseActivity, and the cast fails otherwise.
         BaseActivity activity = (BaseActivity) context;
-        activity.getSessionManager().openFloaterSessions(context);
+        activity.getSessionManager().startFloater(context);
     }
 
     static void clearChatHistory(View view) {
@@ -270,7 +270,7 @@ public class SessionDetailAdapter extends SwipeRecyclerAdapter<RecyclerView.View
 
     final void openGroupInfo(View view) {
         BaseActivity activity = (BaseActivity) context;
-        activity.getSessionManager().openApplyGroupSessions(context);
+        activity.getSessionManager().startApplyGroupUsers(context);
     }
 
     static void openSystemNotice(View view) {
@@ -299,7 +299,7 @@ public class SessionDetailAdapter extends SwipeRecyclerAdapter<RecyclerView.View
                 EventBus.getDefault().post(new MoveToUnFollowsEvent());
             else {
                 BaseActivity activity = (BaseActivity) context;
-                activity.getSessionManager().openUnFollowSessions(context);
+                activity.getSessionManager().startUnFollowSessionDetail(context);
             }
         }
     }
@@ -320,7 +320,7 @@ public class SessionDetailAdapter extends SwipeRecyclerAdapter<RecyclerView.View
 
     final void openNotice(View view) {
         BaseActivity activity = (BaseActivity) context;
-        activity.getSessionManager().openFloaterSessions(context);
+        activity.getSessionManager().startFloater(context);
     }
 
     static void clearHistory(View view) {
@@ -340,7 +340,7 @@ public class SessionDetailAdapter extends SwipeRecyclerAdapter<RecyclerView.View
 
     void openGroupProfile(View view) {
         BaseActivity activity = (BaseActivity) context;
-        activity.getSessionManager().openApplyGroupSessions(context);
+        activity.getSessionManager().startApplyGroupUsers(context);
     }
 
     static void openSettings(View view) {
@@ -359,7 +359,7 @@ public class SessionDetailAdapter extends SwipeRecyclerAdapter<RecyclerView.View
                 EventBus.getDefault().post(new MoveToUnFollowsEvent());
             else {
                 BaseActivity activity = (BaseActivity) context;
-                activity.getSessionManager().openUnFollowSessions(context);
+                activity.getSessionManager().startUnFollowSessionDetail(context);
             }
         }
     }
@@ -395,13 +395,13 @@ public class SessionDetailAdapter extends SwipeRecyclerAdapter<RecyclerView.View
     private void openSession(RealmSessionDetail sessionDetail) {
         if (sessionDetail.getFromSystem() == 4) {
             BaseActivity activity = (BaseActivity) context;
-            activity.getSessionManager().openSystemSession(context, sessionDetail.getUserFromId());
+            activity.getSessionManager().startStoryPraise(context, sessionDetail.getUserFromId());
         } else if (sessionDetail.getOtherUserId() == -2147483645) {
-            ActivityNavigator.startSearch(context, StoryActivity.Type.OTHER);
+            ActivityNavigator.startStory(context, StoryActivity.Type.OTHER);
             EventBus.getDefault().post(new ReadLiveStoryEvent());
         } else if (sessionDetail.getOtherUserId() == -2147483644) {
             BaseActivity activity = (BaseActivity) context;
-            activity.getSessionManager().openOtherSession(context, sessionDetail.getUserFromId());
+            activity.getSessionManager().startLiveAlert(context, sessionDetail.getUserFromId());
         } else {
             // A positive gid opens a group chat, except inside "liveFragment", where both groups
             // and one-to-one chats are sent as MoveToChatDetailEvent.
@@ -410,13 +410,13 @@ public class SessionDetailAdapter extends SwipeRecyclerAdapter<RecyclerView.View
                     EventBus.getDefault().post(new MoveToChatDetailEvent(SessionDetail.realmValueOf(sessionDetail)));
                 else {
                     BaseActivity activity = (BaseActivity) context;
-                    activity.getSessionManager().openGroupChat(context, sessionDetail.getGid());
+                    activity.getSessionManager().startChatGroupDetailById(context, sessionDetail.getGid());
                 }
             } else if (!TextUtils.isEmpty(source) && source.equals("liveFragment"))
                 EventBus.getDefault().post(new MoveToChatDetailEvent(SessionDetail.realmValueOf(sessionDetail)));
             else {
                 BaseActivity activity = (BaseActivity) context;
-                activity.getSessionManager().openChat(context, SessionDetail.realmValueOf(sessionDetail));
+                activity.getSessionManager().startChatDetailBySession(context, SessionDetail.realmValueOf(sessionDetail));
             }
         }
     }

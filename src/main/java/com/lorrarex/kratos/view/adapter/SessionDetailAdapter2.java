@@ -197,18 +197,18 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements Swipe
      */
     private void openSessionDetail(RealmSessionDetail sessionDetail) {
         if (sessionDetail.getFromSystem() == 4) {
-            ((BaseActivity) context).getSessionManager().openSystemSession(context, sessionDetail.getUserFromId());
+            ((BaseActivity) context).getSessionManager().startStoryPraise(context, sessionDetail.getUserFromId());
         } else if (sessionDetail.getOtherUserId() == -2147483645) {
-            ActivityNavigator.startSearch(context, StoryActivity.Type.OTHER);
+            ActivityNavigator.startStory(context, StoryActivity.Type.OTHER);
             org.greenrobot.eventbus.EventBus.getDefault().post(new ReadLiveStoryEvent());
         } else if (sessionDetail.getOtherUserId() == -2147483644) {
-            ((BaseActivity) context).getSessionManager().openNoticeSession(context, sessionDetail.getUserFromId());
+            ((BaseActivity) context).getSessionManager().startLiveAlert(context, sessionDetail.getUserFromId());
         } else if (sessionDetail.getGid() > 0) {
-            ((BaseActivity) context).getSessionManager().openGroupSession(context, sessionDetail.getGid());
+            ((BaseActivity) context).getSessionManager().startChatGroupDetailById(context, sessionDetail.getGid());
         } else if (!TextUtils.isEmpty(source) && source.equals("liveFragment")) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new MoveToChatDetailEvent(SessionDetail.realmValueOf(sessionDetail)));
         } else {
-            ((BaseActivity) context).getSessionManager().openSession(context, SessionDetail.realmValueOf(sessionDetail));
+            ((BaseActivity) context).getSessionManager().startChatDetailBySession(context, SessionDetail.realmValueOf(sessionDetail));
         }
     }
 

@@ -68,7 +68,7 @@ public class SessionDetailAdapter3 extends SwipeRecyclerAdapter<RecyclerView.Vie
         if (!TextUtils.isEmpty(sourceTag) && sourceTag.equals("liveFragment")) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new MoveToChatDetailEvent(sessionDetail));
         } else {
-            ((BaseActivity) context).getSessionManager().openChatDetail(context, sessionDetail);
+            ((BaseActivity) context).getSessionManager().startChatDetailBySession(context, sessionDetail);
         }
     }
 
@@ -109,7 +109,7 @@ public class SessionDetailAdapter3 extends SwipeRecyclerAdapter<RecyclerView.Vie
         if (!TextUtils.isEmpty(sourceTag) && sourceTag.equals("liveFragment")) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new MoveToChatDetailEvent(sessionDetail));
         } else {
-            ((BaseActivity) context).getSessionManager().openChatDetail(context, sessionDetail);
+            ((BaseActivity) context).getSessionManager().startChatDetailBySession(context, sessionDetail);
         }
     }
 

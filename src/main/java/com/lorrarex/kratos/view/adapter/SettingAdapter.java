@@ -108,10 +108,10 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         else if (item.getContentType() == SettingFragmentPresenter.Item.ContentType.BIND_PHONE_NUMBER && BindStateUtil.isBound(PreBindActivity.BindType.PHONE)){
             holder.itemView.setArrowVisibility(View.INVISIBLE);
         } else if (item.getContentType() == SettingFragmentPresenter.Item.ContentType.AUTHENTICATION&&
-                AppPreferences.getCertState()== CertState.AUTHENTICATION_SUCCESS){
+                AppPreferences.getAuthenticationState()== CertState.AUTHENTICATION_SUCCESS){
             holder.itemView.setArrowVisibility(View.INVISIBLE);
         }else if (item.getContentType() == SettingFragmentPresenter.Item.ContentType.PAY_AUTHENTICATION&&
-                AppPreferences.getPayCertState()== CertState.AUTHENTICATION_SUCCESS){
+                AppPreferences.getAlipayAuthenticationState()== CertState.AUTHENTICATION_SUCCESS){
             holder.itemView.setArrowVisibility(View.INVISIBLE);
         }
         else {
@@ -301,7 +301,7 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void startAuthentication(SettingFragmentPresenter.Item item) {
-        CertState authState= AppPreferences.getCertState();
+        CertState authState= AppPreferences.getAuthenticationState();
         if (authState!= CertState.AUTHENTICATION_SUCCESS){
             new ActivityNavigator().startAuthenticationFull(this.context,true,false,authState);
         }
@@ -310,8 +310,8 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void startPayAuthentication(SettingFragmentPresenter.Item item) {
         // Pay authentication passes the general certification state, not the pay state, to the
         // screen it opens.
-        if (AppPreferences.getPayCertState()!=CertState.AUTHENTICATION_SUCCESS){
-            CertState authState= AppPreferences.getCertState();
+        if (AppPreferences.getAlipayAuthenticationState()!=CertState.AUTHENTICATION_SUCCESS){
+            CertState authState= AppPreferences.getAuthenticationState();
             new ActivityNavigator().startAuthenticationFull(this.context,false,true,authState);
         }
     }

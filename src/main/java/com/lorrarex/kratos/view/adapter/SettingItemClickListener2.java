@@ -25,6 +25,6 @@ final class SettingItemClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SettingAdapter.onCopyClick(this.settingAdapter, this.arrowViewHolder, this.item, view);
+        this.settingAdapter.onCopyClick(this.arrowViewHolder, this.item, view);
     }
 }

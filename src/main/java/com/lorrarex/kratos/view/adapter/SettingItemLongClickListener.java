@@ -24,6 +24,6 @@ final class SettingItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // The returned boolean tells Android whether the long click was consumed.
-        return SettingAdapter.onAirIdLongClick(this.settingAdapter, this.item, view);
+        return this.settingAdapter.onAirIdLongClick(this.item, view);
     }
 }

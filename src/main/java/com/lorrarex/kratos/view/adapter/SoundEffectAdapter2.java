@@ -137,7 +137,7 @@ public class SoundEffectAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public boolean isPinned(int adapterPosition) {
+    public boolean isHeader(int adapterPosition) {
         return adapterPosition == SoundEffectManageFragmentPresenter.Item.GroupType.PINNED.code;
     }
 

@@ -13,7 +13,7 @@ import com.lorrarex.kratos.presenter.SoundEffectManageFragmentPresenter.Item;
 import com.lorrarex.kratos.util.SoundEffectManager;
 import com.lorrarex.kratos.view.customview.GrayPinnedItemView;
 import com.lorrarex.kratos.view.customview.SoundEffectCenterItemView;
-import com.lorrarex.kratos.view.customview.pinned.PinnedHeaderDecoration;
+import com.lorrarex.kratos.view.customview.decoration.StickyHeaderDecoration;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Lists sound effects under pinned group headers, with hint rows; the view type is the item's
  * GroupType code.
  */
-public class SoundEffectManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements PinnedHeaderDecoration.DragListener {
+public class SoundEffectManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StickyHeaderDecoration.DragListener {
     private Context context;
     private List<Item> items = new ArrayList<>();
 
@@ -160,13 +160,9 @@ public class SoundEffectManageAdapter extends RecyclerView.Adapter<RecyclerView.
         return items.get(position).getGroupType().code;
     }
 
-    /**
-     * Compares the position, not the item type, with the PINNED code, so exactly one position
-     * counts as pinned.
-     */
     @Override
-    public boolean isPinnedAt(int position) {
-        return position == Item.GroupType.PINNED.code;
+    public boolean isHeader(int itemType) {
+        return itemType == Item.GroupType.PINNED.code;
     }
 
     /**

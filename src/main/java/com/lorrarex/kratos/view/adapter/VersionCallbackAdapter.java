@@ -20,6 +20,6 @@ final class VersionCallbackAdapter implements SuccessCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        SettingAdapter.handleVersionData(this.settingAdapter, (VersionData) obj);
+        this.settingAdapter.handleVersionData((VersionData) obj);
     }
 }

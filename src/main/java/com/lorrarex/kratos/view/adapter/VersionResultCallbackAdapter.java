@@ -22,6 +22,6 @@ final class VersionResultCallbackAdapter implements ResponseCallback {
     @Override
     public void onResponse(DataClient.Code code, String str, Object obj) {
         // The payload is cast to VersionData; a payload of another type throws here.
-        SettingAdapter.onUpgradeFailed(this.settingAdapter, code, str, (VersionData) obj);
+        this.settingAdapter.onUpgradeFailed(code, str, (VersionData) obj);
     }
 }

@@ -119,7 +119,7 @@ public class ViewerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // listener; clicking it does nothing.
                 if (viewer != null) {
                     avatarHolder.avatarView.setViewerData(viewer);
-                    avatarHolder.avatarView.setGradeAndVip(viewer.getGrade(),viewer.getVip());
+                    avatarHolder.avatarView.updateLevelIcons(viewer.getGrade(),viewer.getVip());
                 }
                 avatarHolder.avatarView.setOnClickListener(ViewerClickListener.create(this, viewer));
                 break;

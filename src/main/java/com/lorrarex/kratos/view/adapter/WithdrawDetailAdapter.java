@@ -33,7 +33,7 @@ public class WithdrawDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         boolean hasDivide = position != getItemCount() - 1;
         RealmWithdrawDetail realmWithdrawDetail = withdrawDetails.get(position);
         WithdrawDetailViewHolder withdrawDetailViewVolder = (WithdrawDetailViewHolder) holder;
-        withdrawDetailViewVolder.itemView.bind(hasDivide, realmWithdrawDetail);
+        withdrawDetailViewVolder.itemView.bindDetail(hasDivide, realmWithdrawDetail);
     }
 
     @Override

@@ -8,14 +8,14 @@ import com.lorrarex.kratos.data.api.response.UserDetailInfo;
 import java.util.List;
 
 /**
- * View contract for albums; it exposes its Context as getAlbumContext rather than getContext.
+ * View contract for albums; it exposes its Context as initDataIfNeeded rather than getContext.
  */
 public interface AlbumView extends BaseView {
     void showAlbumUser(UserDetailInfo arg0);
 
     void showAlbums(List<Album> arg0);
 
-    Context getAlbumContext();
+    Context initDataIfNeeded();
 
     void finish();
 }

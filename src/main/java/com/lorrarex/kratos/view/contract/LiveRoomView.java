@@ -124,7 +124,7 @@ public interface LiveRoomView extends BaseView {
 
     void switchCamera();
 
-    void refreshLiveView();
+    void hideLoading();
 
     void onNetworkChanged(boolean isConnected);
 
@@ -156,7 +156,7 @@ public interface LiveRoomView extends BaseView {
 
     void setViewerCount(int count);
 
-    void detachLiveFragment(LiveFragment liveFragment);
+    void showViewerLiveFragment(LiveFragment liveFragment);
 
     void updateQosInfo(Map<QosType, QosEntry> map);
 

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.lorrarex.kratos.data.api.response.SessionDetail;
 import com.lorrarex.kratos.data.api.response.User;
 import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
-import com.lorrarex.kratos.view.adapter.diff.DiffUtils;
+import android.support.v7.util.DiffUtil;
 
 /**
- * View contract for a session; items arrive through a DiffUtils callback together with realm data.
+ * View contract for a session; items arrive through a DiffUtil result together with realm data.
  */
 public interface SessionView extends BaseView {
     void showSessionCount(int arg0);
@@ -19,7 +19,7 @@ public interface SessionView extends BaseView {
      * Seven positional arguments of mixed types; every implementer and caller must keep this order
      * in step.
      */
-    void showSessionItem(DiffUtils.AdapterItemCallback arg0, io.realm.RealmResults<RealmSessionDetail> arg1, int arg2, int arg3, boolean arg4, SessionDetail arg5, User arg6);
+    void showSessionItem(DiffUtil.DiffResult arg0, io.realm.RealmResults<RealmSessionDetail> arg1, int arg2, int arg3, boolean arg4, SessionDetail arg5, User arg6);
 
     void removeSession(int arg0);
 

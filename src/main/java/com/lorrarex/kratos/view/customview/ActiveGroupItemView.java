@@ -104,7 +104,7 @@ public class ActiveGroupItemView extends RelativeLayout {
 
         if (!TextUtils.isEmpty(avatarUrl)) {
             // Requests the image at the card's pixel size, 130 x 122 dp.
-            groupAvatarView.setImageURI(DataClient.buildImageUrlWithParams(avatarUrl,
+            groupAvatarView.setImageURI(DataClient.buildImageUri(avatarUrl,
                     DisplayUtil.dpToPx(130.0F),
                     DisplayUtil.dpToPx(122.0F), -1));
         }

@@ -72,8 +72,8 @@ public class ApngIcon extends SimpleDraweeView {
                                         // Loading and conversion run on the view's thread. Any
                                         // exception, including a null tag, falls through to the
                                         // catch below and blanks the view.
-                                        ApngLoader.load(KratosApplication.getAppContext(), (File) view.getTag());
-                                        AnimationDrawable drawable = ApngLoader.toAnimationDrawable((File) view.getTag());
+                                        ApngLoader.cacheFile(KratosApplication.getAppContext(), (File) view.getTag());
+                                        AnimationDrawable drawable = ApngLoader.getCachedDrawableByFile((File) view.getTag());
                                         // A null drawable leaves the view's current image
                                         // unchanged.
                                         if (drawable != null) {

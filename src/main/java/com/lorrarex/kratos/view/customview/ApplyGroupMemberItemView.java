@@ -68,7 +68,7 @@ public class ApplyGroupMemberItemView extends RelativeLayout {
      */
     public void setUserInfo(GroupMember groupMember) {
         User user = groupMember.getUserInfo();
-        levelIcon.setLevelAndVip(userVip, user.getGrade(), user.getVip());
+        levelIcon.setLevelAndIcon(userVip, user.getGrade(), user.getVip());
         itemTitleHeader.setText(user.getNickName());
         // A null or empty description falls back to the placeholder string.
         String description = TextUtils.isEmpty(user.getDescription()) ? getResources().getString(R.string.no_description_message) : user.getDescription();

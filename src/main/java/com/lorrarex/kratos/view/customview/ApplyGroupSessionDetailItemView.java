@@ -79,7 +79,7 @@ public class ApplyGroupSessionDetailItemView extends RelativeLayout {
         // the system icon.
         avatarImageView.setVisibility(VISIBLE);
         systemImageView.setVisibility(GONE);
-        avatarImageView.setImageURI(DataClient.buildImageUrlWithParams(session.getGroupAvatar(), DisplayUtil.dpToPx(42.0F), DisplayUtil.dpToPx(42.0F), -1));
+        avatarImageView.setImageURI(DataClient.buildImageUri(session.getGroupAvatar(), DisplayUtil.dpToPx(42.0F), DisplayUtil.dpToPx(42.0F), -1));
         name.setText(session.getGroupName());
         // The unhandled count is formatted into the users_apply_group string.
         lastMessage.setText(getResources().getString(R.string.users_apply_group, session.getUnHandleNum()));

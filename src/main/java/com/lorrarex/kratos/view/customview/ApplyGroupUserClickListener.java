@@ -24,6 +24,6 @@ final class ApplyGroupUserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        view.onApplyClick(v);
+        view.onAgreeClick(v);
     }
 }

@@ -109,7 +109,7 @@ public class ApplyGroupUserItemView extends RelativeLayout {
         handleApply(ACTION_AGREE);
     }
 
-    private void openProfile(View view) {
+    void openProfile(View view) {
         ActivityNavigator.startUserProfileById(getContext(), applyUser.getApplyId());
     }
 
@@ -229,7 +229,7 @@ public class ApplyGroupUserItemView extends RelativeLayout {
         avatarsImageView.setImageURI(DataClient.buildImageUri(this.applyUser.getUserAvatar(), avatarSize, avatarSize, -1));
         name.setText(this.applyUser.getUserNickName());
         lastMessage.setText(applyUser.getContent());
-        levelIcon.setLevelAndVip(userVip, this.applyUser.getGrade(), this.applyUser.getVip());
+        levelIcon.setLevelAndIcon(userVip, this.applyUser.getGrade(), this.applyUser.getVip());
 
         // State 0 means pending and shows the agree button. Any other state shows the
         // already-agreed label.

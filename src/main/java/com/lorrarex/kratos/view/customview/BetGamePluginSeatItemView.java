@@ -127,7 +127,7 @@ public class BetGamePluginSeatItemView extends RelativeLayout {
     private void initSeat() {
         LogUtil.d("theme initSeat");
         seatTheme = new SeatAvatarBinder();
-        seatTheme.bind(getContext(), seatUser, nullSeatContentSeatIcon, nullSeatContentBackground, seatContentBorder, seatContentBackground, seatAvatarImageView);
+        seatTheme.updateSeat(getContext(), seatUser, nullSeatContentSeatIcon, nullSeatContentBackground, seatContentBorder, seatContentBackground, seatAvatarImageView);
     }
 
     public void updateDiceSeat(SeatUser info, DiceBetInfo diceBetInfo, boolean bet) {
@@ -159,7 +159,7 @@ public class BetGamePluginSeatItemView extends RelativeLayout {
             nullSeatContent.setVisibility(GONE);
             seatContent.setVisibility(VISIBLE);
             if (seatTheme != null)
-                seatTheme.bindAvatar(info, seatAvatarImageView);
+                seatTheme.loadAvatar(info, seatAvatarImageView);
         } else {
             // An empty seat drops the avatar background and restores full opacity before swapping
             // to the empty-seat content.
@@ -538,7 +538,7 @@ public class BetGamePluginSeatItemView extends RelativeLayout {
         setBaijialeNumber(secondNum, digit, false);
     }
 
-    private static PokerCard toPokerCard(String card) {
+    static PokerCard toPokerCard(String card) {
         return new PokerCard(Integer.parseInt(card));
     }
 
@@ -557,7 +557,7 @@ public class BetGamePluginSeatItemView extends RelativeLayout {
      * The index only satisfies the stream mapping. The view starts hidden until placeDiceItem
      * shows it.
      */
-    private SeatItemDiceImageView createDiceView(Integer index) {
+    SeatItemDiceImageView createDiceView(Integer index) {
         SeatItemDiceImageView imageView = new SeatItemDiceImageView(getContext());
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -567,7 +567,7 @@ public class BetGamePluginSeatItemView extends RelativeLayout {
         return imageView;
     }
 
-    private void hideDiceView(Integer index) {
+    void hideDiceView(Integer index) {
         diceImageViews.get(index).setVisibility(GONE);
     }
 
@@ -656,7 +656,7 @@ public class BetGamePluginSeatItemView extends RelativeLayout {
         }
     }
 
-    private void addDianShuItem(Map.Entry entry) {
+    void addDianShuItem(Map.Entry entry) {
         // 点数：显示骰子图片，图片源：1-6点的骰子图片
         if ((Integer) entry.getValue() > 0) {
             int imageRes;
@@ -699,7 +699,7 @@ public class BetGamePluginSeatItemView extends RelativeLayout {
      * Adds one text item per sum bet with a positive count. The key is shown as the label and must
      * also parse as an integer.
      */
-    private void addShuZiItem(Map.Entry entry) {
+    void addShuZiItem(Map.Entry entry) {
         // 数字：显示文字
         if ((Integer) entry.getValue() > 0) {
             diceBetItems.add(new SeatItemView.SeatItemDiceData.SeatItemDiceDataBuilder()
@@ -730,7 +730,7 @@ public class BetGamePluginSeatItemView extends RelativeLayout {
      * Grows the pool by creating hidden views, or hides the extras beyond count. Views are never
      * removed, so indexes 0 to count-1 stay valid for the layout helpers.
      */
-    private void resizeDiceViews(int count) {
+    void resizeDiceViews(int count) {
         if (diceImageViews.size() < count) {
             diceImageViews.addAll(
                     Stream.ofRange(0, count - diceImageViews.size())

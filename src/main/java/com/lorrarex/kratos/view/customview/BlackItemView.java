@@ -135,7 +135,7 @@ public class BlackItemView extends RelativeLayout {
      * Assumes the view's context is a BaseActivity; any other context makes the cast throw.
      */
     private void openProfile(RealmUser user, View view) {
-        ((BaseActivity) getContext()).prepareForNavigation();
+        ((BaseActivity) getContext()).getSessionManager();
         ActivityNavigator.startUserProfile(getContext(), User.realmValueOf(user));
     }
 }

@@ -113,8 +113,8 @@ public class BlackJackPlayerSelectCardStateView extends RelativeLayout {
     public void startTimer() {
         resetTimer();
         gameTimerWaveView.setVisibility(VISIBLE);
-        if (!gameTimerWaveView.isWaveAnimating()) {
-            gameTimerWaveView.startWave();
+        if (!gameTimerWaveView.isAnimating()) {
+            gameTimerWaveView.startAnimation();
         }
         gameTimerWaveView.setProgress(10);
         timerHandler.sendEmptyMessageDelayed(MSG_TICK, TICK_INTERVAL_MS);
@@ -135,8 +135,8 @@ public class BlackJackPlayerSelectCardStateView extends RelativeLayout {
      * default.
      */
     private void resetTimer() {
-        if (gameTimerWaveView.isWaveAnimating()) {
-            gameTimerWaveView.stopWave();
+        if (gameTimerWaveView.isAnimating()) {
+            gameTimerWaveView.stopAnimation();
         }
         gameTimerWaveView.setProgress(10);
         gameTimerWaveView.setVisibility(GONE);

@@ -329,13 +329,13 @@ public class ChatAudioItemView extends LinearLayout {
                 if (chatType == MessageAdapter.UserChatType.NORMAL) {
                     sendNameTextView.setVisibility(View.GONE);
                     // Width and height may be 0 before the first layout pass. That 0 is what gets
-                    // passed to getResizedImageUrl.
-                    leftAvatarView.setImageURI(DataClient.getResizedImageUrl(user.getAvatar(),
+                    // passed to buildImageUri.
+                    leftAvatarView.setImageURI(DataClient.buildImageUri(user.getAvatar(),
                             leftAvatarView.getWidth(), leftAvatarView.getHeight(), -1));
                 } else if (chatType == MessageAdapter.UserChatType.GROUP) {
                     sendNameTextView.setVisibility(View.VISIBLE);
                     sendNameTextView.setText(message.getFromNick());
-                    leftAvatarView.setImageURI(DataClient.getResizedImageUrl(message.getAvatar(),
+                    leftAvatarView.setImageURI(DataClient.buildImageUri(message.getAvatar(),
                             leftAvatarView.getWidth(), leftAvatarView.getHeight(), -1));
                 }
                 leftAvatarView.setOnClickListener(view -> onAvatarClick(message, view));
@@ -388,7 +388,7 @@ public class ChatAudioItemView extends LinearLayout {
             // The bound user is preferred. The message's sender id is used only when no user was
             // bound.
             int userId = (user == null) ? message.getUserFromId() : user.getUserId();
-            ((BaseActivity)context).getSessionManager().showUserProfile(context, userId, "");
+            ((BaseActivity)context).getSessionManager().startOtherUserProfileFrom(context, userId, "");
         }
     }
 

@@ -19,6 +19,6 @@ final class ChatConnectMicItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The whole reaction belongs to the row view; this class only forwards.
-        view.onItemClick(v);
+        view.enterPrivateRoom(v);
     }
 }

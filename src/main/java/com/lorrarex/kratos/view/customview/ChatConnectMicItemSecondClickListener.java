@@ -18,6 +18,6 @@ final class ChatConnectMicItemSecondClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        view.onSecondItemClick(v);
+        view.enterPrivateRoom(v);
     }
 }

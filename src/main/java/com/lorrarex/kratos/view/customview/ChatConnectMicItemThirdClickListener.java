@@ -18,6 +18,6 @@ final class ChatConnectMicItemThirdClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        view.onThirdItemClick(v);
+        view.enterPrivateRoom(v);
     }
 }

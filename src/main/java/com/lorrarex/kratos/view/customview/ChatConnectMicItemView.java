@@ -125,7 +125,7 @@ public class ChatConnectMicItemView extends RelativeLayout {
      * message has no link. With no current room id it always goes on, so linkRoomId and
      * linkRoomOwnerId must have been parsed by then.
      */
-    private void enterPrivateRoom(View view) {
+    void enterPrivateRoom(View view) {
         if (!TextUtils.isEmpty(roomId)
                 && (roomId.equals(linkRoomId) || TextUtils.isEmpty(linkUrl))) {
             return;
@@ -137,7 +137,7 @@ public class ChatConnectMicItemView extends RelativeLayout {
         boolean isBroadCaster = user != null && user.getUserId() == Integer.valueOf(linkRoomOwnerId);
 
         ((BaseActivity)getContext()).getSessionManager()
-                .enterLiveRoom(getContext(), linkRoomId, Integer.parseInt(linkRoomOwnerId), LiveRoomType.NORMAL, isBroadCaster);
+                .startLiveRoom(getContext(), linkRoomId, Integer.parseInt(linkRoomOwnerId), LiveRoomType.NORMAL, isBroadCaster);
         EventUtils.getInstance().reportEnterStreamRoom(getContext(), EventUtils.EnterStreamRoomChannel.PRIVATE_LATTER.getType());
     }
 
@@ -296,7 +296,7 @@ public class ChatConnectMicItemView extends RelativeLayout {
         if (message.getFromSystem() != 1 && (user != null || message.getUserFromId() > 0)) {
             Context context = getContext();
             int receiveId = user == null ? message.getUserFromId() : user.getUserId();
-            ((BaseActivity)context).getSessionManager().showUserProfile(context, receiveId, "");
+            ((BaseActivity)context).getSessionManager().startOtherUserProfileFrom(context, receiveId, "");
         }
     }
 

@@ -281,11 +281,11 @@ public class ChatCustomEmojiItemView extends LinearLayout {
     }
 
 
-    private void openUserProfile(RealmMessage message, User user, View view) {
+    void openUserProfile(RealmMessage message, User user, View view) {
         if (message.getFromSystem() != 1 && (user != null || message.getUserFromId() > 0)) {
             Context context = getContext();
             int receiveId = user == null ? message.getUserFromId() : user.getUserId();
-            ((BaseActivity) context).getSessionManager().showUserProfile(context, receiveId, "");
+            ((BaseActivity) context).getSessionManager().startOtherUserProfileFrom(context, receiveId, "");
         }
     }
 

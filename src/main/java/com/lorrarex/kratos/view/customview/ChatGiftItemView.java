@@ -310,6 +310,6 @@ public class ChatGiftItemView extends LinearLayout {
         if (message.getFromSystem() == 1 || chatUser == null)
             return;
         Context context = getContext();
-        ((BaseActivity) context).getSessionManager().openUserProfile(context, chatUser.getUserId(), "");
+        ((BaseActivity) context).getSessionManager().startOtherUserProfileFrom(context, chatUser.getUserId(), "");
     }
 }

@@ -126,7 +126,7 @@ public class ChatGroupFriendItemView extends RelativeLayout {
             levelIcon.setVisibility(View.INVISIBLE);
         } else {
             levelIcon.setVisibility(View.VISIBLE);
-            levelIcon.setLevel(userVip, user.getGrade(), user.getVip());
+            levelIcon.setLevelAndIcon(userVip, user.getGrade(), user.getVip());
         }
         itemTitleHeader.setText(user.getNickName());
         itemDetail.setText(user.getDescription());
@@ -175,7 +175,7 @@ public class ChatGroupFriendItemView extends RelativeLayout {
             levelIcon.setVisibility(View.INVISIBLE);
         } else {
             levelIcon.setVisibility(View.VISIBLE);
-            levelIcon.setLevel(userVip, user.getGrade(), user.getVip());
+            levelIcon.setLevelAndIcon(userVip, user.getGrade(), user.getVip());
         }
         // The group-specific nickname is used when it is set. Otherwise the user's own nickname is
         // shown.

@@ -315,11 +315,11 @@ public class ChatPhotoItemView extends LinearLayout {
                     sendNameTextView.setVisibility(GONE);
                     // The avatar size is read from the view's current width and height. It can be
                     // 0 before the first layout.
-                    leftAvatarView.setImageURI(DataClient.getAvatarUri(user.getAvatar(), leftAvatarView.getWidth(), leftAvatarView.getHeight(), -1));
+                    leftAvatarView.setImageURI(DataClient.buildImageUri(user.getAvatar(), leftAvatarView.getWidth(), leftAvatarView.getHeight(), -1));
                 }else if (userChatType== MessageAdapter.UserChatType.GROUP){
                     sendNameTextView.setVisibility(VISIBLE);
                     sendNameTextView.setText(realmMessage.getFromNick());
-                    leftAvatarView.setImageURI(DataClient.getAvatarUri(realmMessage.getAvatar(), leftAvatarView.getWidth(), leftAvatarView.getHeight(), -1));
+                    leftAvatarView.setImageURI(DataClient.buildImageUri(realmMessage.getAvatar(), leftAvatarView.getWidth(), leftAvatarView.getHeight(), -1));
 
                 }
 
@@ -373,7 +373,7 @@ public class ChatPhotoItemView extends LinearLayout {
         ChatImageDetailActivity.start(getContext(), getImageUrl(realmMessage, bitmapCallback), rightPhotoView);
     }
 
-    private boolean onRightPhotoLongClick(RealmMessage realmMessage, final View view) {
+    boolean onRightPhotoLongClick(RealmMessage realmMessage, final View view) {
         final int[] location = new int[2];
         rightPhotoView.getLocationOnScreen(location);
         ImageSaver.BitmapCallback bitmapCallback = computeImageSize(realmMessage);
@@ -396,11 +396,11 @@ public class ChatPhotoItemView extends LinearLayout {
             Context context = getContext();
             // The user object wins over the id stored on the message.
             int sessionId = user==null ? realmMessage.getUserFromId() : user.getUserId();
-            ((BaseActivity) context).getSessionManager().openUserProfile(context, sessionId,"");
+            ((BaseActivity) context).getSessionManager().startOtherUserProfileFrom(context, sessionId,"");
         }
     }
 
-    private void onLeftPhotoClick(RealmMessage realmMessage, ImageSaver.BitmapCallback bitmapCallback, View view) {
+    void onLeftPhotoClick(RealmMessage realmMessage, ImageSaver.BitmapCallback bitmapCallback, View view) {
         ChatImageDetailActivity.start(getContext(), getImageUrl(realmMessage, bitmapCallback), leftPhotoView);
     }
 
@@ -460,7 +460,7 @@ public class ChatPhotoItemView extends LinearLayout {
 
         } else if (!TextUtils.isEmpty(realmMessage.getContent())) {
 
-            Uri url = DataClient.getImageUri(realmMessage.getContent(), bitmapCallback.getWidth() / 2, bitmapCallback.getHeight() / 2, -1);
+            Uri url = DataClient.buildImageUri(realmMessage.getContent(), bitmapCallback.getWidth() / 2, bitmapCallback.getHeight() / 2, -1);
             imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(url).setProgressiveRenderingEnabled(true).build();
 
         } else if (!TextUtils.isEmpty(realmMessage.getLocalResizeImagePath()) && new File(realmMessage.getLocalResizeImagePath()).isFile()) {
@@ -494,7 +494,7 @@ public class ChatPhotoItemView extends LinearLayout {
 
         } else if (!TextUtils.isEmpty(realmMessage.getContent())) {
 
-            Uri url = DataClient.getImageUri(realmMessage.getContent(), bitmapCallback.getWidth() / 8, bitmapCallback.getHeight() / 8, -1);
+            Uri url = DataClient.buildImageUri(realmMessage.getContent(), bitmapCallback.getWidth() / 8, bitmapCallback.getHeight() / 8, -1);
             imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(url).setProgressiveRenderingEnabled(true).build();
 
         } else if (!TextUtils.isEmpty(realmMessage.getLocalResizeImagePath()) && new File(realmMessage.getLocalResizeImagePath()).isFile()) {
@@ -559,7 +559,7 @@ public class ChatPhotoItemView extends LinearLayout {
         String url = null;
 
         if (!TextUtils.isEmpty(realmMessage.getContent())) {
-            url = DataClient.getImageUrl(realmMessage.getContent(), -1, -1, -1);
+            url = DataClient.buildImageUrl(realmMessage.getContent(), -1, -1, -1);
         } else if (!TextUtils.isEmpty(realmMessage.getLocalResizeImagePath()) && new File(realmMessage.getLocalResizeImagePath()).isFile()) {
             url = "file://" + realmMessage.getLocalResizeImagePath();
         } else if (!TextUtils.isEmpty(realmMessage.getLocalImagePath()) && new File(realmMessage.getLocalImagePath()).isFile()) {

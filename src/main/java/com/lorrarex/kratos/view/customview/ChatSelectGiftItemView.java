@@ -65,7 +65,7 @@ public class ChatSelectGiftItemView extends LinearLayout{
      */
     final void onItemClick(View view){
         selectStateIcon.setVisibility(View.VISIBLE);
-        EventBus.getDefault().d(new ChatSelectGiftEvent(selectedGift));
+        EventBus.getDefault().post(new ChatSelectGiftEvent(selectedGift));
     }
 
 
@@ -82,7 +82,7 @@ public class ChatSelectGiftItemView extends LinearLayout{
     public void bind(RealmGift gift,RealmGift selected) {
         selectedGift = gift;
         // Asks for the image resized to present_gift_item_size in both width and height.
-        cover.setImageURI(DataClient.getResizedImageUri(gift.getSmallPictureUri(), getResources().getDimensionPixelSize(R.dimen.present_gift_item_size), getResources().getDimensionPixelSize(R.dimen.present_gift_item_size), -1));
+        cover.setImageURI(DataClient.buildImageUri(gift.getSmallPictureUri(), getResources().getDimensionPixelSize(R.dimen.present_gift_item_size), getResources().getDimensionPixelSize(R.dimen.present_gift_item_size), -1));
         name.setText(gift.getName());
         num.setText(String.valueOf(gift.getBlueDiamond()));
         if(gift.getId() == selected.getId()){

@@ -211,12 +211,12 @@ public class ChatSelectPhotoItemView  extends RelativeLayout {
      * Falls back to whatever thumbnail path the photo already has; if that is empty, the load
      * builds a URI of just the scheme.
      */
-    private void onThumbnailError(LocalPhotoData localPhotoData, Throwable e) {
+    void onThumbnailError(LocalPhotoData localPhotoData, Throwable e) {
         e.printStackTrace();
         new Handler(Looper.getMainLooper()).post(() -> showThumbnail(localPhotoData));
     }
 
-    private void showThumbnail(LocalPhotoData localPhotoData) {
+    void showThumbnail(LocalPhotoData localPhotoData) {
         loadThumbnail(localPhotoData.getThumbFilePath(), localPhotoData.getLocalFileKey());
     }
 }

@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.view.customview;
 
 import com.lorrarex.kratos.data.api.request.LocalPhotoData;
-import com.lorrarex.kratos.util.PhotoProcessUtils.PhotoProcessResult;
+import com.lorrarex.kratos.util.ImageSaver.PhotoProcessResult;
 
 import rx.functions.Action1;
 

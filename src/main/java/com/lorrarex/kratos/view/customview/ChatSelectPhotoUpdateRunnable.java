@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.customview;
 
-import com.lorrarex.kratos.util.CompressUtils.CompressResult;
+import com.lorrarex.kratos.util.StorageUtil.CompressResult;
 
 /**
  * Defers showing a compressed thumbnail; the CompressResult is fixed when the runnable is created.

@@ -23,6 +23,6 @@ final class ChatShareLiveRoomAvatarClickListener implements View.OnClickListener
   @Override
   public void onClick(View v) {
     // Calls onInviteClicked, not onAvatarClicked; keep this mapping when rewiring listeners.
-    view.onInviteClicked(v);
+    view.onContentClicked(v);
   }
 }

@@ -23,6 +23,6 @@ final class ChatShareLiveRoomDescClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // The clicked view is passed through unchanged to onDescClicked.
-    view.onDescClicked(v);
+    view.onContentClicked(v);
   }
 }

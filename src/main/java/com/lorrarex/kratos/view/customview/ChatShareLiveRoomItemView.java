@@ -112,7 +112,7 @@ public class ChatShareLiveRoomItemView  extends RelativeLayout {
      * null or non-numeric owner. The == compares an int with an unboxed Integer, so the comparison
      * is by value.
      */
-    private void onContentClicked(View view) {
+    void onContentClicked(View view) {
         // Inside a room, only a valid link to a different room is opened
         if(!TextUtils.isEmpty(roomId) && (roomId.equals(liveRoomId)  || TextUtils.isEmpty(linkUrl))){
             return ;
@@ -121,9 +121,9 @@ public class ChatShareLiveRoomItemView  extends RelativeLayout {
         boolean isStreamer = currentUser != null && currentUser.getUserId() == Integer.valueOf(ownerId);
         // Invite links open as a private room; everything else opens as a normal room.
         if(invite) {
-            ((BaseActivity)getContext()).getSessionManager().enterLiveRoom(getContext(), liveRoomId, Integer.parseInt(ownerId), LiveRoomType.NORMAL_PRIVATE, isStreamer);
+            ((BaseActivity)getContext()).getSessionManager().startLiveRoom(getContext(), liveRoomId, Integer.parseInt(ownerId), LiveRoomType.NORMAL_PRIVATE, isStreamer);
         } else {
-            ((BaseActivity)getContext()).getSessionManager().enterLiveRoom(getContext(), liveRoomId, Integer.parseInt(ownerId), LiveRoomType.NORMAL, isStreamer);
+            ((BaseActivity)getContext()).getSessionManager().startLiveRoom(getContext(), liveRoomId, Integer.parseInt(ownerId), LiveRoomType.NORMAL, isStreamer);
         }
         EventUtils.getInstance().reportEnterStreamRoom(getContext(), EventUtils.EnterStreamRoomChannel.PRIVATE_LATTER.getType());
     }
@@ -193,7 +193,7 @@ public class ChatShareLiveRoomItemView  extends RelativeLayout {
         // the sender avatar, and their send-state row is hidden.
         if (isSelfMessage) {
             LayoutParams layoutParams = (LayoutParams)contentLayout.getLayoutParams();
-            layoutParams.addRule(ALIGN_PARENT_RIGHT, LayoutParams.TRUE);
+            layoutParams.addRule(ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
             layoutParams.addRule(ALIGN_PARENT_LEFT, 0);
             layoutParams.rightMargin = DisplayUtil.dpToPx(10.0f);
             contentLayout.setLayoutParams(layoutParams);
@@ -201,7 +201,7 @@ public class ChatShareLiveRoomItemView  extends RelativeLayout {
             sendMessageStateLayout.setVisibility(View.GONE);
             LayoutParams layoutParams = (LayoutParams)contentLayout.getLayoutParams();
             layoutParams.addRule(ALIGN_PARENT_RIGHT, 0);
-            layoutParams.addRule(ALIGN_PARENT_LEFT, LayoutParams.TRUE);
+            layoutParams.addRule(ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
             layoutParams.leftMargin = DisplayUtil.dpToPx(50.0f);
             contentLayout.setLayoutParams(layoutParams);
         }
@@ -266,7 +266,7 @@ public class ChatShareLiveRoomItemView  extends RelativeLayout {
         }
         Context context = getContext();
         int userId = user == null ? realmMessage.getUserFromId() : user.getUserId();
-        ((BaseActivity)context).getSessionManager().showUserCard(context, userId, "");
+        ((BaseActivity)context).getSessionManager().startOtherUserProfileFrom(context, userId, "");
     }
 
     /**

@@ -46,7 +46,7 @@ public class ChatVideoItemView extends LinearLayout {
 
   public ChatVideoItemView(Context context) {
     super(context);
-    setLayoutParams(new LayoutParams(MATCH_PARENT, WRAP_CONTENT));
+    setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     setOrientation(VERTICAL);
 
     // All three constructors repeat this inflate and bind, so a change to one has to be made in
@@ -58,7 +58,7 @@ public class ChatVideoItemView extends LinearLayout {
 
   public ChatVideoItemView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    setLayoutParams(new LayoutParams(MATCH_PARENT, WRAP_CONTENT));
+    setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     setOrientation(VERTICAL);
 
     LayoutInflater layoutInflater =(LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -68,7 +68,7 @@ public class ChatVideoItemView extends LinearLayout {
 
   public ChatVideoItemView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    setLayoutParams(new LayoutParams(MATCH_PARENT, WRAP_CONTENT));
+    setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     setOrientation(VERTICAL);
 
     LayoutInflater layoutInflater =(LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -134,7 +134,7 @@ public class ChatVideoItemView extends LinearLayout {
     }
     // Only changes the existing params object in place; no requestLayout is made here.
     setPhotoLayoutParams(leftImageViewLayout);
-    Uri videoUri = DataClient.buildImageUrlWithParams("http://media.example/" + message.getContent(), imageWidth, imageHeight, 30);
+    Uri videoUri = DataClient.buildImageUri("http://media.example/" + message.getContent(), imageWidth, imageHeight, 30);
     leftPhotoView.setImageURI(videoUri);
 
     // Corner order is top-left, top-right, bottom-right, bottom-left; the square corners on the
@@ -167,7 +167,7 @@ public class ChatVideoItemView extends LinearLayout {
     playView.setOnClickListener(onPlayClick(message));
   }
 
-  private View.OnClickListener onAvatarClick(final RealmMessage message, final User user, View view) {
+  View.OnClickListener onAvatarClick(final RealmMessage message, final User user, View view) {
     return v -> {
       // System messages and senders with no id give no profile to open.
       if (message.getFromSystem() == 1) {
@@ -179,7 +179,7 @@ public class ChatVideoItemView extends LinearLayout {
       Context context = getContext();
       // The bound user takes precedence over the sender id stored on the message.
       int userId = (user == null) ? message.getUserFromId() : user.getUserId();
-      ((BaseActivity) context).getSessionManager().openUserProfile(context, userId, "");
+      ((BaseActivity) context).getSessionManager().startOtherUserProfileFrom(context, userId, "");
     };
   }
 

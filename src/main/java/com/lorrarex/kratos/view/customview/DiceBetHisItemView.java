@@ -72,13 +72,13 @@ public class DiceBetHisItemView extends RelativeLayout {
     }
     content.setLayoutParams(contentParams);
     this.result = result;
-    setDicePoint(firstDicePoint, result.getDice1());
-    setDicePoint(secondDicePoint, result.getDice2());
-    setDicePoint(thirdDicePoint, result.getDice3());
+    setDicePoint(firstDicePoint, result.getFirst());
+    setDicePoint(secondDicePoint, result.getSecond());
+    setDicePoint(thirdDicePoint, result.getThird());
     // Sum of the three dice, e.g. 2 + 3 + 6 = 11, shown after the result name.
-    int sum = result.getDice1() + result.getDice2() + result.getDice3();
+    int sum = result.getFirst() + result.getSecond() + result.getThird();
     // A result outside DA, XIAO and BAOZI leaves the label's previous text and colour unchanged.
-    switch (result.getDiceResult()) {
+    switch (result.getResultType()) {
       case DA:
         des.setTextColor(getResources()
             .getColor(R.color.dice_his_da_item_color));

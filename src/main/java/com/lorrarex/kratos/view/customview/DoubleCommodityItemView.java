@@ -163,7 +163,7 @@ public class DoubleCommodityItemView extends RelativeLayout {
      * After a long press, lifting or cancelling scales the root back and fires pay; pressed is
      * cleared either way so a later tap does not repeat it.
      */
-    private boolean onRootTouch(Commodity commodity, View v, MotionEvent event) {
+    boolean onRootTouch(Commodity commodity, View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
@@ -181,7 +181,7 @@ public class DoubleCommodityItemView extends RelativeLayout {
         return super.onTouchEvent(event);
     }
 
-    private boolean onRootLongClick(View v) {
+    boolean onRootLongClick(View v) {
         animateScale(root, 1, 0.95f);
         // Marks that the long press took over, since a long click that returns true suppresses the
         // normal click.

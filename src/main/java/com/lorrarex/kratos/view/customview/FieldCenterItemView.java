@@ -50,7 +50,7 @@ public class FieldCenterItemView extends LinearLayout {
         ButterKnife.bind(this);
         setOnClickListener(view -> {
             if (material != null && listener != null) {
-                listener.onDetailLoaded(material);
+                listener.onListLoaded(material);
             }
         });
     }

@@ -127,7 +127,7 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
         // seatUser is still null at this point, so the first bind always starts from the
         // empty-seat state.
         this.seatTheme = new SeatAvatarBinder();
-        seatTheme.bind(getContext(), seatUser, nullSeatContentSeatIcon, nullSeatContentBackground,
+        seatTheme.updateSeat(getContext(), seatUser, nullSeatContentSeatIcon, nullSeatContentBackground,
                 seatContentBorder, seatContentBackground, seatAvatarImageView);
     }
 
@@ -213,7 +213,7 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
             nullSeatContent.setVisibility(GONE);
             seatContent.setVisibility(VISIBLE);
             if (seatTheme != null) {
-                seatTheme.bind(seatUser, seatAvatarImageView);
+                seatTheme.loadAvatar(seatUser, seatAvatarImageView);
             }
         } else {
             seatAvatarImageView.setBackgroundDrawable(null);
@@ -300,7 +300,7 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
         showHandTotal(secondNum, sumB);
     }
 
-    private static PokerCard parseCardNumber(String text) {
+    static PokerCard parseCardNumber(String text) {
         return new PokerCard(Integer.parseInt(text));
     }
 
@@ -312,11 +312,11 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
         return new PokerCard(Integer.parseInt(text));
     }
 
-    private static boolean isAce(PokerCard card) {
+    static boolean isAce(PokerCard card) {
         return card.getRank() == 1;
     }
 
-    private static Integer getBlackJackValue(PokerCard card) {
+    static Integer getBlackJackValue(PokerCard card) {
         // Rank 1 counts 11, ranks up to 10 count their rank, and any higher rank counts 10.
         // Example: ranks 1 and 13 give 11 + 10 = 21.
         return (card.getRank() == 1) ? 11 : ((card.getRank() <= 10) ? card.getRank() : 10);
@@ -349,7 +349,7 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
         }
     }
 
-    private static Integer getCappedValue(PokerCard card) {
+    static Integer getCappedValue(PokerCard card) {
         // Same as getBlackJackValue except rank 1 counts 1. Example: ranks 1 and 13 give 1 + 10 =
         // 11.
         return (card.getRank() <= 10) ? card.getRank() : 10;
@@ -446,7 +446,7 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
     /**
      * The key text is shown as is and also parsed into the number, so it must be numeric.
      */
-    private void addShuZiItem(Map.Entry entry) {
+    void addShuZiItem(Map.Entry entry) {
         if ((Integer) entry.getValue() > 0) {
 
             diceItems.add(new SeatDiceItem.SeatDiceItemBuilder().withType(SeatItemDiceType

@@ -146,7 +146,7 @@ public class FollowAndFansItemView extends RelativeLayout {
             levelIcon.setVisibility(INVISIBLE);
         } else {
             levelIcon.setVisibility(VISIBLE);
-            levelIcon.setLevel(userVip, user.getGrade(), user.getVip());
+            levelIcon.setLevelAndIcon(userVip, user.getGrade(), user.getVip());
         }
         if (!TextUtils.isEmpty(user.getAliasName())) {
             itemTitleHeader.setText(user.getAliasName());
@@ -218,11 +218,11 @@ public class FollowAndFansItemView extends RelativeLayout {
         if (!"liveFragment".equals(from) && !requesting) {
             requesting = true;
             if (user.getSpecialFocus() == 0) {
-                DataClient.updateRelation(user.getUserId(), RelationType.STARFRIEND.getCode(), user,
+                DataClient.followUser(user.getUserId(), RelationType.STARFRIEND.getCode(), user,
                         response -> onStarFollowSuccess(user, response),
                         (code, error, response) -> onStarFollowFailure(user, code, error, response));
             } else {
-                DataClient.updateRelation(user.getUserId(), RelationType.FOLLOWED.getCode(), user,
+                DataClient.followUser(user.getUserId(), RelationType.FOLLOWED.getCode(), user,
                         response -> onUnstarSuccess(user, response),
                         (code, error, response) -> onUnstarFailure(user, code, error, response));
             }

@@ -19,7 +19,7 @@ import com.lorrarex.kratos.live.UserLiveCharacterType;
 import com.lorrarex.kratos.navigation.ActivityNavigator;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.activity.BaseActivity;
-import com.lorrarex.kratos.view.customview.customDialog.CommonAlertDialog;
+import com.lorrarex.kratos.view.customview.customDialog.AlertDialogWrapper;
 import com.lorrarex.kratos.view.toast.AppToast;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -97,12 +97,12 @@ public class GameCardItemView extends LinearLayout {
                     }
                 }
             } else {
-                new CommonAlertDialog.AlertDialogBuilder(getContext())
-                        .title(game.getName())
-                        .message(game.getDescription())
-                        .icon(R.drawable.alert_play)
-                        .positiveButton(R.string.to_play_game, GameCardDialogClickListener.getInstance())
-                        .negativeButton(R.string.to_look_game_rules, GameCardDialogOptionListener.create(this, game))
+                new AlertDialogWrapper.AlertDialogBuilder(getContext())
+                        .setTitle(game.getName())
+                        .setMessage(game.getDescription())
+                        .setIcon(R.drawable.alert_play)
+                        .setPositiveButton(R.string.to_play_game, GameCardDialogClickListener.getInstance())
+                        .setNegativeButton(R.string.to_look_game_rules, GameCardDialogOptionListener.create(this, game))
                         .show();
             }
         }

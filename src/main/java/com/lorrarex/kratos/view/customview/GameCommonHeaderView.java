@@ -79,7 +79,7 @@ public class GameCommonHeaderView extends RelativeLayout {
         signInGetGameCoin.setBackgroundResource(R.drawable.yellow_storke_rectangle_oval_shape);
         signInGetGameCoin.setTextColor(getResources().getColor(R.color.font_black));
         signInGetGameCoin.setText(getResources().getString(R.string.game_common_sign_in_get_game_coin_button));
-        signInGetGameCoinLayout.setOnClickListener(GameCommonHeaderSignInClickListener.create(this));
+        signInGetGameCoinLayout.setOnClickListener(GameCommonHeaderClickListener.create(this));
     }
 
     /**
@@ -87,7 +87,7 @@ public class GameCommonHeaderView extends RelativeLayout {
      */
     final void onSignInClick(View view){
         BaseActivity activity = ((BaseActivity) getContext());
-        activity.getSessionManager().showSignIn(getContext());
+        activity.getSessionManager().startSignToday(getContext());
     }
 
     /**
@@ -95,14 +95,14 @@ public class GameCommonHeaderView extends RelativeLayout {
      * initView.
      */
     public void setBanner(GameBanner gameBanner, Game game) {
-        ImageLoader.loadImage(getContext(), gameBanner.getBannerUrl(),gameHeaderCover,screenWidth,coverHeight,R.drawable.default_cover1);
+        ImageLoader.loadPlaceholderImage(getContext(), gameBanner.getBannerUrl(),gameHeaderCover,screenWidth,coverHeight,R.drawable.default_cover1);
         gameHeaderCover.setOnClickListener(GameCommonHeaderGameClickListener.create(this,game));
     }
 
     /**
      * Without a description URL there is no rules page, so a "stay tuned" toast is shown instead.
      */
-    private void onCoverClick(Game game, View view) {
+    void onCoverClick(Game game, View view) {
         if(TextUtils.isEmpty(game.getDescriptionUrl())){
             Toast.makeText(getContext(), R.string.stay_tuned,Toast.LENGTH_SHORT).show();
         }else {

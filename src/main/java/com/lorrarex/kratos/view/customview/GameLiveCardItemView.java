@@ -79,9 +79,9 @@ public class GameLiveCardItemView extends RelativeLayout {
         ButterKnife.bind(this);
 
         GenericDraweeHierarchy cardPhotoHierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .setProgressBarImage(new PlaceholderScaleType())
-                .b(R.drawable.img_loading_placeholder_1)
-                .u();
+                .setProgressBarImage(new ProgressRingDrawable())
+                .setPlaceholderImage(R.drawable.img_loading_placeholder_1)
+                .build();
 
         int radius = DisplayUtil.dpToPx(10);
         RoundingParams rounding = new RoundingParams();
@@ -155,7 +155,7 @@ public class GameLiveCardItemView extends RelativeLayout {
             }
             if (roomCoverList.size() > 0) {
                 RoomCoverDetail detail = roomCoverList.get(position);
-                ImageSizeLoader.create(imgCover, itemWidth).url(detail.getUrl()).size(detail.getWidth(), detail.getHeight()).load();
+                ImageSizeLoader.create(imgCover, itemWidth).setUrl(detail.getUrl()).setFixedSize(detail.getWidth(), detail.getHeight()).load();
             }
         }
     }

@@ -63,7 +63,7 @@ public class GameResultItemView extends RelativeLayout {
     }
 
     public void bindResult(String userAvatarUrl, int userGetCoins, String userName) {
-        ImageLoader.loadAvatar(getContext(), userAvatarUrl, avatarView);
+        ImageLoader.loadAvatar(userAvatarUrl, avatarView);
         coinsView.setText(String.valueOf(userGetCoins));
         // Zero or more coins gets yellow; losses get pink.
         if (userGetCoins >= 0) {

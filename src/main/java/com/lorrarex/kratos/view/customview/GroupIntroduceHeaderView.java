@@ -134,7 +134,7 @@ public class GroupIntroduceHeaderView extends PercentRelativeLayout {
         if (group.getHasApplied() == 0) {
             requesting = true;
             if (NetworkUtils.isNetworkAvailable(KratosApplication.getAppContext()) && !joinRequested) {
-                DataClient.api.buildHungerUrl(group.getId()).enqueue(new Callback<BaseSingleResponse<Void>>() {
+                DataClient.api.joinGroup(group.getId()).enqueue(new Callback<BaseSingleResponse<Void>>() {
                     @Override
                     public void onResponse(Call<BaseSingleResponse<Void>> call, Response<BaseSingleResponse<Void>> response) {
                         // A repeat join is treated like success, so the view still switches to the

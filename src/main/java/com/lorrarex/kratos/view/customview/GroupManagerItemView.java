@@ -122,9 +122,9 @@ public class GroupManagerItemView extends RelativeLayout {
     public void removeManager() {
         if (NetworkUtils.isNetworkAvailable(KratosApplication.getAppContext())) {
             final String userId = String.valueOf(user.getUserId());
-            // The final argument 0 is the value sent to setGroupManager for this user. A failure
+            // The final argument 0 is the value sent to setGroupAdmins for this user. A failure
             // is ignored without any message.
-            DataClient.api.setGroupManager(member.getGroupId(), userId, 0).enqueue(new Callback<BaseSingleResponse<Void>>() {
+            DataClient.api.setGroupAdmins(member.getGroupId(), userId, 0).enqueue(new Callback<BaseSingleResponse<Void>>() {
                 @Override
                 public void onResponse(Call<BaseSingleResponse<Void>> call, Response<BaseSingleResponse<Void>> response) {
                     // Only the response is null-checked. A missing body would throw here.

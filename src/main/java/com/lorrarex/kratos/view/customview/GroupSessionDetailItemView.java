@@ -157,7 +157,7 @@ public class GroupSessionDetailItemView extends RelativeLayout {
         }
         // The level comes from the session's own user, not the user parameter, so
         // sessionDetail.getUser() must not be null.
-        levelIcon.setLevelAndVip(userVip, sessionDetail.getUser().getGrade(), sessionDetail.getUser().getVip());
+        levelIcon.setLevelAndIcon(userVip, sessionDetail.getUser().getGrade(), sessionDetail.getUser().getVip());
         if (swipeEnabled) {
             swiperContent.setEnabled(true);
         } else {

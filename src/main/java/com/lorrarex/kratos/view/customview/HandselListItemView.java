@@ -113,7 +113,7 @@ public class HandselListItemView extends RelativeLayout {
                 }
             }
             // 显示贵族，或者达人
-            userLevel.showLevel(userVip, user.getUserBasicInfo().getGrade(), user.getUserBasicInfo().getVip());
+            userLevel.setLevelAndIcon(userVip, user.getUserBasicInfo().getGrade(), user.getUserBasicInfo().getVip());
             tvTitle.setText(user.getUserBasicInfo().getNickName());
             // Gender 1 shows the male icon; any other value, including unknown ones, falls through
             // to the female icon.
@@ -154,10 +154,10 @@ public class HandselListItemView extends RelativeLayout {
         // Clicking your own avatar opens the own-profile screen; any other user opens that user's
         // profile.
         if (user.getUserId() != KratosApplication.getCurrentUser().getUserId()) {
-            ((BaseActivity) getContext()).prepareNavigation();
+            ((BaseActivity) getContext()).getSessionManager();
             ActivityNavigator.startUserProfile(getContext(), user.getUserBasicInfo());
         } else {
-            ((BaseActivity) getContext()).prepareNavigation();
+            ((BaseActivity) getContext()).getSessionManager();
             ActivityNavigator.startProfile(getContext());
         }
     }

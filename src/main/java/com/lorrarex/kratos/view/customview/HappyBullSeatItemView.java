@@ -21,7 +21,7 @@ import com.lorrarex.kratos.data.BullResultItem;
 import com.lorrarex.kratos.data.api.socket.request.HappyBullBetInfo;
 import com.lorrarex.kratos.data.api.socket.response.BeginRaiseResponse;
 import com.lorrarex.kratos.data.api.socket.response.SeatUser;
-import com.lorrarex.kratos.game.blackJack.Poker;
+import com.lorrarex.kratos.game.blackJack.PokerCard;
 import com.lorrarex.kratos.util.BullResultUtil;
 import com.lorrarex.kratos.util.LogUtil;
 import com.lorrarex.kratos.util.SoundPlayer;
@@ -156,25 +156,25 @@ public class HappyBullSeatItemView extends RelativeLayout {
                     if (!TextUtils.isEmpty(pokerInfo) && !pokerInfo.equals(lastPokers)) {
                         pokerNormalLayout.setVisibility(View.VISIBLE);
                         lastPokers = pokerInfo;
-                        // The comma-separated card numbers are parsed into Poker objects. A piece
+                        // The comma-separated card numbers are parsed into PokerCard objects. A piece
                         // that is not a number throws NumberFormatException.
-                        List<Poker> collect = Stream.of(Arrays.asList(pokerInfo.split(","))).map(
+                        List<PokerCard> collect = Stream.of(Arrays.asList(pokerInfo.split(","))).map(
                                 it -> parsePoker(it)).collect(Collectors.toList());
-                        pokerNormalLayout.showPokers(collect, dealerCardView);
+                        pokerNormalLayout.showCardsFrom(collect, dealerCardView);
                     }
                 } else {
                     // Four face-down cards are shown only when the layout is empty, so any cards
                     // already dealt are not replaced.
                     if (pokerNormalLayout.getChildCount() == 0) {
                         pokerNormalLayout.setVisibility(View.VISIBLE);
-                        pokerNormalLayout.showFaceDownCards(4);
+                        pokerNormalLayout.showStartCards(4);
                     }
                 }
             }
             if (betInfo.getRaiseMul() != null || betInfo.getBaseBankerMul() != null) {
                 if (pokerNormalLayout.getChildCount() == 0) {
                     pokerNormalLayout.setVisibility(View.VISIBLE);
-                    pokerNormalLayout.showFaceDownCards(4);
+                    pokerNormalLayout.showStartCards(4);
                 }
 
                 // A seat counts as the one bidding for banker when it has no base banker
@@ -238,8 +238,8 @@ public class HappyBullSeatItemView extends RelativeLayout {
         }
     }
 
-    static Poker parsePoker(String cardNumber) {
-        return new Poker(Integer.parseInt(cardNumber));
+    static PokerCard parsePoker(String cardNumber) {
+        return new PokerCard(Integer.parseInt(cardNumber));
     }
 
     /**

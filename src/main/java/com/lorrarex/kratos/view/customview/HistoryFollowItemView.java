@@ -158,7 +158,7 @@ public class HistoryFollowItemView extends RelativeLayout {
 
     private void onItemClick(FollowHistory followHistory, View v) {
         EventUtils.getInstance().reportClickReplayCover(getContext());
-        ((BaseActivity)getContext()).getSessionManager().openRoom(getContext(), followHistory.getUserId(), "PLAY_BACK");
+        ((BaseActivity)getContext()).getSessionManager().startOtherUserProfileFrom(getContext(), followHistory.getUserId(), "PLAY_BACK");
         // After opening, the badge switches from the unread count to the total.
         resetUnreadState();
     }

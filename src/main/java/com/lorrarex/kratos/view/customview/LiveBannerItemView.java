@@ -76,8 +76,8 @@ public class LiveBannerItemView extends RelativeLayout {
         ButterKnife.bind(this);
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
                 .setProgressBarImage(new PieProgressDrawable())
-                .a(getResources().getDrawable(R.drawable.hot_default_cover))
-                .a(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
+                .setPlaceholderImage(getResources().getDrawable(R.drawable.hot_default_cover))
+                .setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
                 .build();
         // The hierarchy is set once per view, before setBanner loads any image into it.
         imgCover.setHierarchy(hierarchy);

@@ -17,7 +17,7 @@ final class LiveChatDataClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    LiveChatItemView.onChatDataClick(data, v);
+    LiveChatItemView.onChatAvatarClick(data, v);
   }
 
   /**

@@ -179,7 +179,7 @@ public class LiveChatItemView
      * Type 0 chats open the room that the message refers to; all other chats open the sender's
      * profile.
      */
-    private static void onChatAvatarClick(LiveChatData data, View view) {
+    static void onChatAvatarClick(LiveChatData data, View view) {
         if (data.getCircularType() == 0) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new EnterKingGiftRoomEvent(data.getRoomId(), data.getRoomCover(),
                     data.getRoomPath(), data.getToId(), data.getToNick(), data.getAvatar()));
@@ -206,7 +206,7 @@ public class LiveChatItemView
                 null)));
     }
 
-    private static void onPropAvatarClick(LivePropChatData data, View view) {
+    static void onPropAvatarClick(LivePropChatData data, View view) {
         org.greenrobot.eventbus.EventBus.getDefault()
                 .post(new ClickLiveUserAvatarEvent(new ViewerAdapter.ViewerInfo(Integer.parseInt(data.getUserId()),
                 null)));
@@ -249,7 +249,7 @@ public class LiveChatItemView
     }
 
     private void setGradeVip(int userGrade, int vip) {
-        levelIcon.setGradeVip(userGrade, vip, true, false);
+        levelIcon.setLevelIconFull(userGrade, vip, true, false);
     }
 
     /**

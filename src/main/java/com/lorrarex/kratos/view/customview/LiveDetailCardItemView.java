@@ -141,7 +141,7 @@ public class LiveDetailCardItemView
         hierarchy.setRoundingParams(roundingParams);
         imgCover.setHierarchy(hierarchy);
         ImageSizeLoader.create(imgCover, cardWidth).setUrl(detail.getRoomCoverUrl())
-                .setRatio(0, 0)
+                .setFixedSize(0, 0)
                 .load();
         tvNickName.setText(user.getNickName());
         // The description falls back from the room description to the user description, then to

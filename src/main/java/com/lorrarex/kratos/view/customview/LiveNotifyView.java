@@ -24,7 +24,7 @@ import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.receiver.process.LiveRoomUrlHandler;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.adapter.LiveNotifyAdapter;
-import com.lorrarex.kratos.view.customview.customDialog.LiveNotifyDialog;
+import android.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -256,7 +256,7 @@ public class LiveNotifyView extends LinearLayout implements LiveNotifyAdapter.No
             String title = getContext().getString(R.string.cancel);
             String positiveTitle = getContext().getString(R.string.confirm);
 
-            new LiveNotifyDialog.Builder(KratosApplication.getCurrentActivity())
+            new AlertDialog.Builder(KratosApplication.getCurrentActivity())
                     .setCancelable(true)
                     .setMessage(message)
                     .setNegativeButton(title, LiveNotifyView::dismissDialog)

@@ -103,7 +103,7 @@ public class LiveThemeBannerView extends RelativeLayout {
    */
   final void onBannerClick(LiveTheme theme ,View v){
     if(theme != null){
-      getContext().startActivity(LiveThemeDetailActivity.createIntent(getContext(),theme, LiveThemeFragment.ThemeTabType.CENTER));
+      getContext().startActivity(LiveThemeDetailActivity.newIntent(getContext(),theme, LiveThemeFragment.ThemeTabType.CENTER));
     }
   }
 }

@@ -243,17 +243,17 @@ public class LiveThemeCardItemView extends RelativeLayout {
     }
 
 
-    private void onUseClick(View v) {
+    void onUseClick(View v) {
         useTheme();
     }
 
-    private void onPreviewClick(LiveTheme theme,
+    void onPreviewClick(LiveTheme theme,
                                 LiveThemeFragment.ThemeTabType tabType,
                                 View v) {
         getContext().startActivity(LiveThemeDetailActivity.newIntent(getContext(), theme, tabType));
     }
 
-    private void onUseButtonClick(View v) {
+    void onUseButtonClick(View v) {
         useTheme();
     }
 
@@ -266,14 +266,14 @@ public class LiveThemeCardItemView extends RelativeLayout {
      * NullPointerException.
      */
     private void useTheme() {
-        DataClient.useLiveTheme(currentTheme.getId(),
+        DataClient.useTheme(currentTheme.getId(),
                 this::onUseSuccess,
                 LiveThemeCardItemView::handleUseError);
     }
 
 
     //处理使用主题请求失败function
-    private static void handleUseError(DataClient.Code code,
+    static void handleUseError(DataClient.Code code,
                                        String message,
                                        final UseThemeResponse data) {
         if (code != null) {
@@ -299,7 +299,7 @@ public class LiveThemeCardItemView extends RelativeLayout {
      * Marks the local theme as in use and updates the theme service. A null response resets the
      * service's current theme instead. The database update then runs off the main thread.
      */
-    private void onUseSuccess(UseThemeResponse data) {
+    void onUseSuccess(UseThemeResponse data) {
         AppToast.showShortRes(R.string.use_theme_suss_toast);
         if (currentTheme != null) {
             currentTheme.setUserStatus(LiveThemeUseStatus.USING.getCode());
@@ -340,7 +340,7 @@ public class LiveThemeCardItemView extends RelativeLayout {
         realm.close();
     }
 
-    private static void resetStatusInRealm(RealmLiveTheme theme) {
+    static void resetStatusInRealm(RealmLiveTheme theme) {
         theme.setUserStatus(LiveThemeUseStatus.NONE.getCode());
     }
 }

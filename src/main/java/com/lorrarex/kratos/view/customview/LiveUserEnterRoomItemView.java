@@ -102,7 +102,7 @@ public class LiveUserEnterRoomItemView extends LinearLayout {
     }
 
     private void setGrade(int grade, int vip) {
-        levelIcon.a(grade, vip, true, false);
+        levelIcon.setLevelIconFull(grade, vip, true, false);
     }
 
     /**

@@ -24,6 +24,6 @@ final class MessageOperateClickListenerB implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        view.dismissView(v);
+        view.hideView(v);
     }
 }

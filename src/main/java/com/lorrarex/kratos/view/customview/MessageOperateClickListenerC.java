@@ -24,6 +24,6 @@ final class MessageOperateClickListenerC implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        view.closeView(v);
+        view.hideView(v);
     }
 }

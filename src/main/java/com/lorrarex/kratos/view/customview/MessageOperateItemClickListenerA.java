@@ -26,6 +26,6 @@ final class MessageOperateItemClickListenerA implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        view.onDeleteClick(item, v);
+        view.onDeleteClicked(item, v);
     }
 }

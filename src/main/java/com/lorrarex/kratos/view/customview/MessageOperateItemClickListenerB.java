@@ -26,6 +26,6 @@ final class MessageOperateItemClickListenerB implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        view.onUndoClick(item, v);
+        view.onUndoClicked(item, v);
     }
 }

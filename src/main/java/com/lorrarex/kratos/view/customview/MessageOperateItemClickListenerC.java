@@ -26,6 +26,6 @@ final class MessageOperateItemClickListenerC implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        view.onCopyClick(item, v);
+        view.onCopyClicked(item, v);
     }
 }

@@ -67,7 +67,7 @@ public class MessageOperateView extends RelativeLayout {
         setOnClickListener(this::hideView);
     }
 
-    private void hideView(View view) {
+    void hideView(View view) {
         setVisibility(View.GONE);
     }
 
@@ -135,7 +135,7 @@ public class MessageOperateView extends RelativeLayout {
         listener.onOperate(message, OperateType.UNDO);
     }
 
-    private void onDeleteClicked(OperateListener listener, View view) {
+    void onDeleteClicked(OperateListener listener, View view) {
         listener.onOperate(message, OperateType.DELETE);
     }
 }

@@ -98,7 +98,7 @@ public class MusclemenItemView extends RelativeLayout {
     /**
      * Assumes the context is a BaseActivity; any other context throws ClassCastException.
      */
-    private void openDetail(PermassistPresenter.PermassistItem item,View view) {
+    void openDetail(PermassistPresenter.PermassistItem item,View view) {
         ((BaseActivity) getContext()).getSessionManager();
         ActivityNavigator.startUserProfileById(getContext(), item.userId);
     }

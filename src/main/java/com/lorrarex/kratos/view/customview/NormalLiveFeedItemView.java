@@ -106,7 +106,7 @@ public class NormalLiveFeedItemView extends RelativeLayout {
         // 占位图
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
                 .setProgressBarImage(new ProgressRingDrawable())
-                .b(R.drawable.img_loading_placeholder_1)
+                .setPlaceholderImage(R.drawable.img_loading_placeholder_1)
                 .build();
         imgCover.setHierarchy(hierarchy);
         // Thirty zero entries are filled in here; bind never reads this list.

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.customview;
 import android.view.View;
 
 import com.lorrarex.kratos.data.api.response.realm.RealmMessage;
-import com.lorrarex.kratos.util.BitmapUtils.BitmapCallback;
+import com.lorrarex.kratos.util.ImageSaver.BitmapCallback;
 
 /**
  * Mirror of PhotoCallbackClickListener for the left-side photo. It routes to onLeftPhotoClick with

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.response.VipResponse;
 
 /**
  * Predicate that tests whether a VipResponse matches the captured user's info, by delegating to
- * PopularUsersItemView.matchesUserVip.
+ * PopularUsersItemView.isSameVipLevel.
  */
 final class PopularUsersVipPredicate implements com.annimon.stream.function.Predicate {
   private final UserDetailInfo info;
@@ -24,6 +24,6 @@ final class PopularUsersVipPredicate implements com.annimon.stream.function.Pred
 
   @Override
   public boolean test(Object arg) {
-    return PopularUsersItemView.matchesUserVip(info, (VipResponse) arg);
+    return PopularUsersItemView.isSameVipLevel(info, (VipResponse) arg);
   }
 }

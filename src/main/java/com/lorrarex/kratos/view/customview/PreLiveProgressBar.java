@@ -122,6 +122,13 @@ public class PreLiveProgressBar extends RelativeLayout {
         animator.start();
     }
 
+    /**
+     * Stops the countdown: no further tick is delivered, so onFinish is not called.
+     */
+    public void stop() {
+        handler.removeMessages(MSG_TICK);
+    }
+
     private Animator getCircularAnimation() {
         final AnimatorSet animatorSet = new AnimatorSet();
         // Progress runs from 1 to 0, so the ring empties rather than fills.

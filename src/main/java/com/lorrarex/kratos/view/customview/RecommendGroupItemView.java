@@ -111,7 +111,7 @@ public class RecommendGroupItemView extends RelativeLayout {
         // With an empty avatar no image URI is set, so a recycled row can keep showing the
         // previous group's avatar.
         if (!TextUtils.isEmpty(uri)) {
-            groupAvatarView.setImageURI(DataClient.buildImageUrlWithParams(uri, DisplayUtil.dpToPx(60.0F),
+            groupAvatarView.setImageURI(DataClient.buildImageUri(uri, DisplayUtil.dpToPx(60.0F),
                     DisplayUtil.dpToPx(60.0F), -1));
         }
 

@@ -511,10 +511,10 @@ public class RedPacketDialog extends CustomCenterDialog {
                             long i = presenter.userInfo.getUserAccount().getGameCoinCurrNum();
                             presenter.userInfo.getUserAccount().setGameCoinCurrNum(i + value);
 
-                            if(UserManager.getInstance().getCurrentUser() != null){
+                            if(UserManager.getInstance().getUserAccount() != null){
                                 // This copies presenter.gameCoinBalance, which the line above did
                                 // not update, into the current user.
-                                UserManager.getInstance().getCurrentUser().setGameCoinCurrNum(presenter.gameCoinBalance);
+                                UserManager.getInstance().getUserAccount().setGameCoinCurrNum(presenter.gameCoinBalance);
                             }
                         }
                     }

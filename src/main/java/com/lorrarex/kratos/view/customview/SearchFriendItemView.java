@@ -186,7 +186,7 @@ public class SearchFriendItemView extends RelativeLayout {
                 .setAvatar(item.getResponse().getAvatarUri()).build();
         // The button text switches to "followed" right away, before the request result arrives; a
         // failure leaves it switched because onFollowFailed does nothing.
-        DataClient.changeRelation(item.getResponse().getUserId(), RelationType.FOLLOWED.getCode(), user,
+        DataClient.followUser(item.getResponse().getUserId(), RelationType.FOLLOWED.getCode(), user,
                 response -> onFollowSuccess(item, response), SearchFriendItemView::onFollowFailed);
         itemOperation.setText(R.string.followed);
         itemOperation.setTextColor(getContext().getResources().getColor(R.color.opacity_4_black));
@@ -211,7 +211,7 @@ public class SearchFriendItemView extends RelativeLayout {
             // Invite text is fetched once and cached in inviteResponse for later taps on this
             // view. The type1 and type2 codes select SMS versus Weibo content.
             if (inviteResponse == null) {
-                DataClient.getInviteContent(type1, response -> sendInviteSms(item, response), SearchFriendItemView::logSmsInviteError);
+                DataClient.getInviteTemplate(type1, response -> sendInviteSms(item, response), SearchFriendItemView::logSmsInviteError);
             } else {
                 Uri uri = Uri.parse("smsto:" + item.getResponse().getUserContact());
                 Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
@@ -220,12 +220,12 @@ public class SearchFriendItemView extends RelativeLayout {
             }
         } else if (type == SearchFriendsActivity.SearchFriendsType.WEIBO) {
             if (inviteResponse == null) {
-                DataClient.getInviteContent(type2, response -> sendWeiboInvite(item, response), SearchFriendItemView::logWeiboInviteError);
+                DataClient.getInviteTemplate(type2, response -> sendWeiboInvite(item, response), SearchFriendItemView::logWeiboInviteError);
             } else {
                 // A cached Weibo invite posts with the app user token, while the first send uses
                 // the stored Weibo OAuth token.
-                DataClient.postWeiboStatus(AppPreferences.getUserToken(), inviteResponse.getContent() + " @" + item.getResponse().getNickName())
-                        .d(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(this::showInviteSentToast, Throwable::printStackTrace);
+                DataClient.getWeiboStatus(AppPreferences.getUserToken(), inviteResponse.getContent() + " @" + item.getResponse().getNickName())
+                        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::showInviteSentToast, Throwable::printStackTrace);
             }
         }
     }
@@ -252,8 +252,8 @@ public class SearchFriendItemView extends RelativeLayout {
         if (accessToken == null) {
             accessToken = AppPreferences.getWeiboToken();
         }
-        DataClient.postWeiboStatus(accessToken.getToken(), inviteResponse.getContent() + " @" + item.getResponse().getNickName())
-                .d(rx.schedulers.Schedulers.io()).a(rx.android.schedulers.AndroidSchedulers.mainThread()).b(this::showInviteSuccessToast, Throwable::printStackTrace);
+        DataClient.getWeiboStatus(accessToken.getToken(), inviteResponse.getContent() + " @" + item.getResponse().getNickName())
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::showInviteSuccessToast, Throwable::printStackTrace);
     }
 
     final void showInviteSentToast(WeiboStatusResponse data) {

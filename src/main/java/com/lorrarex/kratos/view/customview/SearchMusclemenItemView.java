@@ -131,7 +131,7 @@ public class SearchMusclemenItemView extends RelativeLayout {
             layoutParams.bottomMargin = 0;
         }
 
-        levelIcon.a(userVip, item.getGrade(), item.getVip());
+        levelIcon.setLevelAndIcon(userVip, item.getGrade(), item.getVip());
         itemTitleHeader.setText(item.getNickName());
         itemDetail.setText(item.getDescription());
         itemIcon.setImageURI(DataClient.buildImageUri(item.getAvatar(), getResources().getDimensionPixelSize(R.dimen.mid_avatar_size), getResources().getDimensionPixelSize(R.dimen.mid_avatar_size), -1));

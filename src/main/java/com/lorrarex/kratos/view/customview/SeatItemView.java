@@ -160,7 +160,7 @@ public class SeatItemView extends RelativeLayout {
     private void initSeat() {
         LogUtil.log("theme initSeat");
         seatAvatarBinder = new SeatAvatarBinder();
-        seatAvatarBinder.initSeatViews(getContext(), seatUser, nullSeatContentSeatIcon,
+        seatAvatarBinder.updateSeat(getContext(), seatUser, nullSeatContentSeatIcon,
                 nullSeatContentBackground, seatContentBorder, seatContentBackground,
                 seatAvatarImageView);
         // Children may draw beyond this view's bounds, as dealt cards and badges can.
@@ -206,7 +206,7 @@ public class SeatItemView extends RelativeLayout {
             nullSeatContent.setVisibility(View.GONE);
             seatContent.setVisibility(View.VISIBLE);
             if (seatAvatarBinder != null) {
-                seatAvatarBinder.bindSeatUser(seatUser, seatAvatarImageView);
+                seatAvatarBinder.loadAvatar(seatUser, seatAvatarImageView);
             }
         } else {
             // Empty seat: clears the avatar background and resets alpha so dim state from a
@@ -261,7 +261,7 @@ public class SeatItemView extends RelativeLayout {
             nullSeatContent.setVisibility(View.GONE);
             seatContent.setVisibility(View.VISIBLE);
             if (seatAvatarBinder != null) {
-                seatAvatarBinder.bindSeatUser(seatUser, seatAvatarImageView);
+                seatAvatarBinder.loadAvatar(seatUser, seatAvatarImageView);
             }
         } else {
             seatAvatarImageView.setBackgroundDrawable(null);
@@ -696,7 +696,7 @@ public class SeatItemView extends RelativeLayout {
             nullSeatContent.setVisibility(View.GONE);
             seatContent.setVisibility(View.VISIBLE);
             if (seatAvatarBinder != null) {
-                seatAvatarBinder.bindSeatUser(seatUser, seatAvatarImageView);
+                seatAvatarBinder.loadAvatar(seatUser, seatAvatarImageView);
             }
         } else {
             seatAvatarImageView.setBackgroundDrawable(null);

@@ -150,7 +150,7 @@ public class SingleCommodityItemView extends RelativeLayout {
         root.setOnClickListener(v -> onItemClick(commodity, v));
     }
 
-    private boolean handleTouch(CommodityCategory.Commodity commodity, final View v, MotionEvent event) {
+    boolean handleTouch(CommodityCategory.Commodity commodity, final View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 break;
@@ -176,7 +176,7 @@ public class SingleCommodityItemView extends RelativeLayout {
     }
 
     // scale down on long press
-    private boolean onPressDown(final View v) {
+    boolean onPressDown(final View v) {
         animateScale(root, 1.0f, 0.95f);
         // Returning true consumes the long click, so the click listener does not run on release.
         pressed = true;

@@ -145,6 +145,19 @@ public class WeekViewPager extends LinearLayout {
         EventBus.getDefault().unregister(this);
     }
 
+    /**
+     * Every page refreshes its colors. Only the page at position also receives selectDay.
+     */
+    static void updateEntry(int position, int selectDay, Map.Entry entry) {
+        if (((int) entry.getKey()) == position) {
+            DateViewItem dateItem = (DateViewItem) entry.getValue();
+            dateItem.refreshColors();
+            dateItem.setSelectItem(selectDay);
+        } else {
+            ((DateViewItem) entry.getValue()).refreshColors();
+        }
+    }
+
     class DatePagerAdapter extends PagerAdapter {
 
         private Context context;
@@ -191,19 +204,6 @@ public class WeekViewPager extends LinearLayout {
 
         public void updateSelection(int position, int selectedDay) {
             com.annimon.stream.Stream.of(dateItems).forEach(WeekViewPagerEntryConsumer.create(position, selectedDay));
-        }
-
-        /**
-         * Every page refreshes its colors. Only the page at position also receives selectDay.
-         */
-        static void updateEntry(int position, int selectDay, Map.Entry entry) {
-            if (((int) entry.getKey()) == position) {
-                DateViewItem dateItem = (DateViewItem) entry.getValue();
-                dateItem.refreshColors();
-                dateItem.setSelectItem(selectDay);
-            } else {
-                ((DateViewItem) entry.getValue()).refreshColors();
-            }
         }
 
         /**

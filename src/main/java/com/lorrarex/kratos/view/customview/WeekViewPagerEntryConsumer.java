@@ -18,7 +18,7 @@ final class WeekViewPagerEntryConsumer implements com.annimon.stream.function.Co
     @Override public void accept(Object entry) {
         // The cast assumes every element passed in is a Map.Entry; any other element throws
         // ClassCastException.
-        WeekViewPager.WeekPage.applyEntry(first, second, (Map.Entry) entry);
+        WeekViewPager.updateEntry(first, second, (Map.Entry) entry);
     }
 
     public static com.annimon.stream.function.Consumer create(int first, int second) {

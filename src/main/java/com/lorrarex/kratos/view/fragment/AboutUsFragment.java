@@ -63,7 +63,7 @@ public class AboutUsFragment extends BaseFragment {
     }
 
 
-    private void applyTypefaceToViews(View view){
+    void applyTypefaceToViews(View view){
         getActivity().finish();
     }
 

@@ -117,7 +117,7 @@ public class ApplyGroupFragment extends BaseFragment implements GroupMembersView
         adapter = new GroupMemberAdapter(getActivity(), members, headerView, group);
         // The header is given the recycler's current header percentage before the adapter is
         // attached.
-        adapter.onHeaderReady(pullZoomRecyclerView.getHeaderPrecent());
+        adapter.setHeightRatio(pullZoomRecyclerView.getHeaderPrecent());
         pullZoomRecyclerView.setAdapter(adapter);
         // Scroll callbacks move the header content with the pull and put it back when the header
         // resets.

@@ -24,6 +24,6 @@ final class AvatarBannerConsumer implements Consumer {
 
     @Override
     public void accept(Object banner) {
-        AvatarFragment.addBannerView(this.fragment, this.banners, (Banner)banner);
+        this.fragment.addBannerView(this.banners, (Banner)banner);
     }
 }

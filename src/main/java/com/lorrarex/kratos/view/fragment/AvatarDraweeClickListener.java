@@ -29,7 +29,7 @@ final class AvatarDraweeClickListener implements View.OnClickListener {
   @Override
   public void onClick(View clickedView) {
     // Both views are passed: the captured view and the clicked view, last.
-    AvatarFragment.access$4200(fragment, info, view, index, clickedView);
+    fragment.onGalleryItemClick(info, view, index, clickedView);
   }
 
   public static View.OnClickListener create(AvatarFragment fragment, UserDetailInfo info,

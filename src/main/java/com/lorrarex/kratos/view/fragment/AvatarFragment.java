@@ -63,7 +63,6 @@ import com.lorrarex.kratos.presenter.UserPresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.EventUtils;
 import com.lorrarex.kratos.util.GradeHelper;
-import com.lorrarex.kratos.util.ImageCacheHelper;
 import com.lorrarex.kratos.util.ImageLoader;
 import com.lorrarex.kratos.util.ImageSaver;
 import com.lorrarex.kratos.util.IntentUtils;
@@ -502,7 +501,7 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
         }
     }
 
-    private void addBannerView(List<Banner> banners, Banner banner) {
+    void addBannerView(List<Banner> banners, Banner banner) {
         View bannerView = View.inflate(getActivity(), R.layout.home_banner_item, null);
         layoutFunctions.addView(bannerView);
         SimpleDraweeView imageviewBanner = (SimpleDraweeView) bannerView.findViewById(R.id.imageview_banner);
@@ -740,7 +739,7 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
         ((BaseActivity) getActivity()).getSessionManager().startConstellationSetting(getActivity(), KratosApplication.getCurrentUser().getStarSign().equals(getString(R.string.libra)) ? getResources().getString(R.string.constellation_Libra) : KratosApplication.getCurrentUser().getStarSign());
     }
 
-    private void onConstellationItemClick(User user, View view) {
+    void onConstellationItemClick(User user, View view) {
         presenter.fetchUserByName(user.getStarSign().equals(getString(R.string.libra)) ? getResources().getString(R.string.constellation_Libra) : user.getStarSign());
     }
 
@@ -879,11 +878,11 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
         }
     }
 
-    private void onGalleryAllClick(List albumList, UserDetailInfo userDetailInfo, User user, View view1) {
+    void onGalleryAllClick(List albumList, UserDetailInfo userDetailInfo, User user, View view1) {
         ((BaseActivity) getActivity()).getSessionManager().startMoreAvatar(getContext(), albumList, userDetailInfo, user.getNickName());
     }
 
-    private void onGalleryItemClick(UserDetailInfo userDetailInfo, DraweeView draweeView, int index, View view1) {
+    void onGalleryItemClick(UserDetailInfo userDetailInfo, DraweeView draweeView, int index, View view1) {
         ((BaseActivity) getActivity()).getSessionManager().startBigImage(getActivity(), userDetailInfo, draweeView, index,
                 isMine ? BigImageActivity.ViewType.MINE : BigImageActivity.ViewType.OTHERS);
     }
@@ -908,7 +907,7 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
                     protected void onNewResultImpl(Bitmap bitmap) {
                         try {
                             if (bitmap != null && userTop != null) {
-                                File file = ImageCacheHelper.cacheToFile(Uri.parse(logo), userTop);
+                                File file = LevelIcon.getCachedFile(Uri.parse(logo), userTop);
                                 userTop.setTag(file);
                                 // Playback is posted so it runs on the UI thread after the file
                                 // has been cached. showAnimation reads the file back from the tag
@@ -1124,7 +1123,7 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
      * 处理滚动头部
      * 根据滑动距离改变title背景，透明度
      */
-    private void updateToolbarAlpha(int scrollY) {
+    void updateToolbarAlpha(int scrollY) {
         // Any scroll hides the keyboard. Together with checkEditVisibility at the end, this ends a
         // description edit that has passed its 1200 ms delay.
         DisplayUtil.hideKeyboard(descriptionEdit);
@@ -1676,7 +1675,7 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
         }
     }
 
-    private void onReportDialogClick(DialogInterface dialog, int which) {
+    void onReportDialogClick(DialogInterface dialog, int which) {
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
                 presenter.reportUser();

@@ -14,7 +14,7 @@ final class AvatarReportDialogClickListener implements DialogInterface.OnClickLi
   }
 
   @Override
-  public void onClick(DialogInterface dialog, int which) {     AvatarFragment.onReportDialogClick(fragment, dialog, which); 
+  public void onClick(DialogInterface dialog, int which) {     fragment.onReportDialogClick(dialog, which); 
     }
 
   /**

@@ -20,7 +20,7 @@ final class AvatarUserClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Argument order is fragment, captured user, then clicked view.
-    AvatarFragment.access$4100(fragment, user, view);
+    fragment.onConstellationItemClick(user, view);
   }
 
   public static View.OnClickListener create(AvatarFragment fragment, User user) {

@@ -31,7 +31,7 @@ final class AvatarUserListClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Argument order is fragment, list, info, user, then clicked view.
-    AvatarFragment.access$4500(fragment, list, info, user, view);
+    fragment.onGalleryAllClick(list, info, user, view);
   }
 
   public static View.OnClickListener create(AvatarFragment fragment, List list, UserDetailInfo info,

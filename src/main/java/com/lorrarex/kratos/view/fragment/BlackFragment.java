@@ -72,7 +72,7 @@ public class BlackFragment extends BaseFragment implements BlackListView {
         return view;
     }
 
-    private void applyTypefaceToViews(View view) {
+    void applyTypefaceToViews(View view) {
         getActivity().finish();
     }
 

@@ -142,7 +142,7 @@ public class ChatGroupSetFragment extends BaseFragment implements GroupView {
 
     @Override public void showGroupCard(Group group) {
         // An empty group nickname falls back to the logged-in user's own nickname.
-        nicknameText.setText(TextUtils.isEmpty(group.getNickname()) ? KratosApplication.getLoginUser()
+        nicknameText.setText(TextUtils.isEmpty(group.getNickname()) ? KratosApplication.getCurrentUser()
                 .getNickName() : group.getNickname());
         groupNumberText.setText(group.getUniqueId());
 

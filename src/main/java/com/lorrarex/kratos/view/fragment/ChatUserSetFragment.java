@@ -151,7 +151,7 @@ public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseF
         showLoading();
     }
 
-    private void onAddMemberClick(View view) { presenter.checkCreateGroup(); }
+    void onAddMemberClick(View view) { presenter.checkCreateGroup(); }
 
     private void onUserInfoClick(View v) {
         ((BaseActivity) (getActivity())).getSessionManager();
@@ -179,7 +179,7 @@ public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseF
         copyToClipboard(user.getUserName());
     }
 
-    private void onBlacklistToggled(boolean isChecked) {
+    void onBlacklistToggled(boolean isChecked) {
         presenter.toggleBlack(isChecked);
     }
 

@@ -21,8 +21,8 @@ final class CityEditAddressFailureCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(DataClient.Code code, String message, Object arg) {
+    public void onResponse(DataClient.Code code, String message, Object arg) {
         // The argument must be an Address or null; any other type throws on the cast.
-        CityEditFragment.showAddressFailure(code, message, (Address) arg);
+        CityEditFragment.handleAddressFailure(code, message, (Address) arg);
     }
 }

@@ -84,12 +84,12 @@ public class CityEditFragment extends BaseFragment {
      * Shows a placeholder message first, so the old city is not left on screen while the lookup
      * runs.
      */
-    private void refreshTypefaces(View view) {
+    void refreshTypefaces(View view) {
         cityEdit.setText(R.string.location_setting);
         requestAddress(KratosApplication.getLocation());
     }
 
-    private void applyTypefaceToViews(View view) {
+    void applyTypefaceToViews(View view) {
         getActivity().finish();
     }
 
@@ -146,7 +146,7 @@ public class CityEditFragment extends BaseFragment {
         }
     }
 
-    private void saveAddress(Address location) {
+    void saveAddress(Address location) {
         // The callback can arrive after the fragment is detached; with no activity the result is
         // dropped.
         if (getActivity() == null) return;
@@ -175,12 +175,12 @@ public class CityEditFragment extends BaseFragment {
     /**
      * Failures are ignored, so the placeholder text from a tap stays on screen.
      */
-    private static void handleAddressFailure(DataClient.Code code, String codeMessage, Address input) {
+    static void handleAddressFailure(DataClient.Code code, String codeMessage, Address input) {
     }
 
-    private static void handleVoidSuccess(Void input) {
+    static void handleVoidSuccess(Void input) {
     }
 
-    private static void handleVoidFailure(DataClient.Code code, String codeMessage, Void input) {
+    static void handleVoidFailure(DataClient.Code code, String codeMessage, Void input) {
     }
 }

@@ -19,8 +19,8 @@ final class CityEditVoidFailureCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(DataClient.Code code, String message, Object arg) {
+    public void onResponse(DataClient.Code code, String message, Object arg) {
         // The argument must be null, since only null can pass the cast to Void.
-        CityEditFragment.showVoidFailure(code, message, (Void) arg);
+        CityEditFragment.handleVoidFailure(code, message, (Void) arg);
     }
 }

@@ -88,7 +88,7 @@ public class CommenProblemFragment extends BaseFragment {
         });
     }
 
-    private void applyTypefaceToViews(View view) {
+    void applyTypefaceToViews(View view) {
         getActivity().finish();
     }
 

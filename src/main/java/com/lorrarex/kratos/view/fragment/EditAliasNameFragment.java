@@ -143,7 +143,7 @@ public class EditAliasNameFragment extends V4BaseFragment implements SettingView
         aliasPresenter.updateAliasName(edit.getText().toString().trim());
     }
 
-    private void onPayClick(View view) {
+    void onPayClick(View view) {
         aliasPresenter.updateAliasName(edit.getText().toString().trim());
     }
 

@@ -92,7 +92,7 @@ public class EmojiListFragment extends V4BaseFragment implements EmojiView {
                 .inject(this);
         // The arguments hold the keys written by newInstance; the presenter reads the type, packet
         // id and optional packet from them.
-        presenter.loadPacket(getArguments());
+        presenter.initFromBundle(getArguments());
     }
 
 
@@ -101,7 +101,7 @@ public class EmojiListFragment extends V4BaseFragment implements EmojiView {
         emotionRecyclerView.setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);
         // Relies on the presenter having set packet before it asks for this panel.
-        EmojiPacketResponse entity = presenter.packet;
+        EmojiPacketResponse entity = presenter.packetResponse;
         packetIcon.setImageURI(Uri.parse(entity.getPackageFaceUrl()));
         packetName.setText(entity.getName());
         buttonLayout.setVisibility(View.VISIBLE);
@@ -193,7 +193,7 @@ public class EmojiListFragment extends V4BaseFragment implements EmojiView {
     private void showPayPacket() {
         emotionRecyclerView.setVisibility(View.GONE);
         emptyView.setVisibility(View.VISIBLE);
-        EmojiPacketResponse entity = presenter.packet;
+        EmojiPacketResponse entity = presenter.packetResponse;
         packetIcon.setImageURI(Uri.parse(entity.getPackageFaceUrl()));
         packetName.setText(entity.getName());
         if (entity.getGrade() > 0) {
@@ -251,7 +251,7 @@ public class EmojiListFragment extends V4BaseFragment implements EmojiView {
         }
     }
 
-    private void onPayConfirmed(EmojiPacketResponse entity, DialogInterface dialog, int which) {
+    void onPayConfirmed(EmojiPacketResponse entity, DialogInterface dialog, int which) {
         // Keeps repeated confirmations from starting a second purchase while one is in flight.
         if (!paying) {
             paying = true;
@@ -260,7 +260,7 @@ public class EmojiListFragment extends V4BaseFragment implements EmojiView {
 
     }
 
-    private static void dismissDialog(DialogInterface dialog, int which) {
+    static void dismissDialog(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
@@ -319,7 +319,7 @@ public class EmojiListFragment extends V4BaseFragment implements EmojiView {
                         showEmojis(type, emojis, packetId);
                         // The emoji count is passed only when the list is not null, even though
                         // showEmojis skips empty lists.
-                        if (emojis != null) presenter.setEmojiCount(emojis.size());
+                        if (emojis != null) presenter.saveEmojiCount(emojis.size());
                         break;
                     case SHOW_PAY:
                         showPayPacket();

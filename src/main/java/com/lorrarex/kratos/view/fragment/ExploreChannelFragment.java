@@ -216,7 +216,7 @@ public class ExploreChannelFragment extends BaseFragment implements ExploreChann
         if (fromPosition == 0) return;
         if (toPosition == 0) toPosition = 1;
         presenter.moveChannel(fromPosition, toPosition);
-        myChannelAdapter.onItemMoved(fromPosition, toPosition);
+        myChannelAdapter.notifyItemMoved(fromPosition, toPosition);
     }
 
     public static ExploreChannelFragment newInstance() {

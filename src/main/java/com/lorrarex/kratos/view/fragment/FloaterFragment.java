@@ -119,7 +119,7 @@ public class FloaterFragment extends BaseFragment implements SessionDetailView2 
 
     private void setupListeners() {
         backIcon.setOnClickListener(this::applyTypefaceToViews);
-        sessionRecyclerview.a(new RecyclerView.ItemDecoration() {
+        sessionRecyclerview.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
                 int childCount = parent.getChildCount();
@@ -172,7 +172,7 @@ public class FloaterFragment extends BaseFragment implements SessionDetailView2 
                 adapter = new SessionDetailAdapter3(getActivity(), sessionDetails, fromSource);
                 sessionRecyclerview.setAdapter(adapter);
             } else {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
     }

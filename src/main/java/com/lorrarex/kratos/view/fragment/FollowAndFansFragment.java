@@ -543,7 +543,7 @@ public class FollowAndFansFragment extends V4BaseFragment implements FollowView 
           adapter.setShareMessage(shareLiveRoom);
         } else {
           adapter.setItems(items, hasMore);
-          adapter.refresh();
+          adapter.notifyDataSetChanged();
           // A new decoration is added on every refresh of page 0.
           if (pageCode == 0 && !liveMode) {
             recyclerView.addItemDecoration(new StickyHeaderDecoration());
@@ -607,8 +607,8 @@ public class FollowAndFansFragment extends V4BaseFragment implements FollowView 
     // Ignores results for a keyword the user has already changed.
     if (searchKeyword.equals(keyword)) {
       // Assumes showUsers already created searchAdapter for this keyword.
-      searchAdapter.setItems(users, hasMore);
-      searchAdapter.refresh();
+      searchAdapter.setUsers(users, hasMore);
+      searchAdapter.notifyDataSetChanged();
       searchResultRecyclerView.setVisibility(View.VISIBLE);
       contentLayout.setVisibility(View.GONE);
     }
@@ -621,8 +621,8 @@ public class FollowAndFansFragment extends V4BaseFragment implements FollowView 
         searchAdapter = new FollowAdapter(getActivity(), users, hasMore);
         searchResultRecyclerView.setAdapter(searchAdapter);
       } else {
-        searchAdapter.setItems(users, hasMore);
-        searchAdapter.refresh();
+        searchAdapter.setUsers(users, hasMore);
+        searchAdapter.notifyDataSetChanged();
       }
     }
     // Unlike appendUsers, this shows the results panel even for a stale keyword.

@@ -136,7 +136,7 @@ public class GainAndGiftFragment extends BaseFragment implements AccountView {
 
     @Override
     public Context getContext() {
-        return getHostActivity();
+        return getActivity2();
     }
 
     @Override
@@ -264,11 +264,11 @@ public class GainAndGiftFragment extends BaseFragment implements AccountView {
                 break;
         }
 
-        presenter.start(pageCode, payType, getHostActivity());
+        presenter.start(pageCode, payType, getActivity2());
     }
 
     public void setupPager(final int pageType, UnderlinePageIndicator indicator) {
-        pagerAdapter = new CurrencyPagerAdapter(getHostActivity(), pageType);
+        pagerAdapter = new CurrencyPagerAdapter(getActivity2(), pageType);
         viewPager = (ViewPager) rootView.findViewById(R.id.vp_content);
         viewPager.setAdapter(pagerAdapter);
         // A limit of 5 keeps all currency tabs attached, so switching tabs does not rebuild their
@@ -657,7 +657,7 @@ public class GainAndGiftFragment extends BaseFragment implements AccountView {
     }
 
     @Override
-    public Activity getHostActivity() {
+    public Activity getActivity2() {
         return getActivity();
     }
 

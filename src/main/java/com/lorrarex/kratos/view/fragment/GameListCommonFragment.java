@@ -116,7 +116,7 @@ public class GameListCommonFragment extends BaseRefreshFragment
     }
 
     private void initListeners() {
-        scrollView.setOnScrollChangeListener(this::loadMoreIfNeeded);
+        scrollView.setOnScrollChangeListener((ObservableScrollView.OnScrollChangedListener) this::loadMoreIfNeeded);
         refreshLayout.setPtrHandler(new RefreshHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame, RefreshLevel level) {

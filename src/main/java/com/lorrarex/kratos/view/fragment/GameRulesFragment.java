@@ -154,7 +154,7 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
 
     private void bindListeners() {
         btnBack.setOnClickListener(this);
-        scrollView.setOnScrollChangeListener(this::onScrollChanged);
+        scrollView.setOnScrollChangeListener((ObservableScrollView.OnScrollChangedListener) this::onScrollChanged);
         pullToRefreshObservableScrollView.setOnRefreshListener(this::onRefresh);
         tvGameDesEmptyBtn.setOnClickListener(this);
 
@@ -198,7 +198,7 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
         updateLoadMore();
     }
 
-    private void onRefresh(PullToRefreshBase refreshView) {
+    void onRefresh(PullToRefreshBase refreshView) {
         pullToRefreshObservableScrollView.reload();
         feedLoader.loadPage(true);
         // refreshOffset is reset after loadPage, so a synchronous feed callback during loadPage
@@ -299,7 +299,7 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
         });
         // The feed list reports the offset where new items start, and showLiveList uses it to
         // update only the appended range.
-        feedLoader.addFeedChangeListener(this::setRefreshOffset);
+        feedLoader.setSizeListener(this::setRefreshOffset);
         feedLoader.refresh();
     }
 
@@ -315,11 +315,11 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
             game = Game.realmValueOf(realmGame);
             bindGameUi();
         } else {
-            DataClient.loadGameDetail(ShowGameType.GAME_DES_PAGE, this::onGameDataLoaded, GameRulesFragment::onGameDataError);
+            DataClient.getGameDiscover(ShowGameType.GAME_DES_PAGE, this::onGameDataLoaded, GameRulesFragment::onGameDataError);
         }
     }
 
-    private void onGameDataLoaded(GameData gameData) {
+    void onGameDataLoaded(GameData gameData) {
         if (gameData != null && gameData.getGames() != null) {
             // Writes go through a separate Realm instance that is opened and closed here, so the
             // fragment's own instance is left alone.
@@ -441,7 +441,7 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
         // Clears the paging flags on the shared feed list, which comes from a registry and can
         // outlive this fragment.
         if (feedLoader != null) {
-            feedLoader.loadHotPage(false);
+            feedLoader.setLastFailed(false);
             feedLoader.setNextIsNull(false);
         }
         if (unbinder != null) {
@@ -494,11 +494,11 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
             ActivityNavigator.startFeedHome(getContext());
         } else {
             new CustomDialog.CustomDialogBuilder(getContext())
-                    .setIcon(R.drawable.lvx)
+                    .setIconRes(R.drawable.lvx)
                     .setTitle(getString(R.string.live_grade_need, String.valueOf(grade)))
-                    .setSubtitle(R.string.live_grade_need_des)
-                    .setPositiveButton(R.string.got_it, null)
-                    .show();
+                    .setDescriptionRes(R.string.live_grade_need_des)
+                    .setButton(R.string.got_it, null)
+                    .build();
         }
     }
 }

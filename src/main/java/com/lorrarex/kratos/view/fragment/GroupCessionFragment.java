@@ -244,7 +244,7 @@ public class GroupCessionFragment extends BaseFragment implements GroupCessionVi
      * Jumps to the first row of the touched section; nothing happens when the section is not
      * found.
      */
-    private void scrollToSection(String section) {
+    void scrollToSection(String section) {
         if (adapter != null && friendsRecyclerview != null) {
             int position = adapter.findPinnedPosition(section);
             // -1 from findPinnedPosition means no section matches the letter.

@@ -107,9 +107,9 @@ public class GroupManagerFragment extends BaseFragment implements GroupMemberLis
             memberAdapter = new GroupManagerAdapter(getActivity(), groupMemberList);
             memberRecyclerView.setAdapter(memberAdapter);
         } else {
-            // An empty list also triggers B before the A call.
-            if (groupMemberList.size() <= 0) memberRecyclerView.B();
-            memberRecyclerView.A();
+            // An empty list is also cleared before any open menu is closed.
+            if (groupMemberList.size() <= 0) memberRecyclerView.clearItems();
+            memberRecyclerView.showLoading();
             // Posting the redraw runs it after the current calls return instead of immediately.
             handler.post(this::refreshMembers);
         }
@@ -119,7 +119,7 @@ public class GroupManagerFragment extends BaseFragment implements GroupMemberLis
     }
 
     final void refreshMembers() {
-        memberAdapter.d();
+        memberAdapter.notifyDataSetChanged();
     }
 
     private void initListeners() {

@@ -294,7 +294,7 @@ public class HandselListFragment extends V4BaseFragment implements View.OnClickL
             HandselUser handselUser = handselUsers.get(0);
             if (handselUser.getUserBasicInfo() != null) {
                 SimpleDraweeView imageView = (SimpleDraweeView) firstLayout.findViewById(R.id.first_avatar);
-                ImageLoader.loadAvatar(getContext(), handselUser.getUserBasicInfo().getAvatar(), imageView);
+                ImageLoader.loadAvatar(handselUser.getUserBasicInfo().getAvatar(), imageView);
                 // The click listener is set only when basic info is present; otherwise the slot
                 // keeps whatever listener it had before.
                 firstLayout.setOnClickListener(view -> onFirstUserClick(handselUser, view));
@@ -310,7 +310,7 @@ public class HandselListFragment extends V4BaseFragment implements View.OnClickL
             if (handselUser.getUserBasicInfo() != null) {
                 if (handselUser.getUserBasicInfo() != null) {
                     SimpleDraweeView imageView = (SimpleDraweeView) secondLayout.findViewById(R.id.second_avatar);
-                    ImageLoader.loadAvatar(getContext(), handselUser.getUserBasicInfo().getAvatar(), imageView);
+                    ImageLoader.loadAvatar(handselUser.getUserBasicInfo().getAvatar(), imageView);
                     secondLayout.setOnClickListener(view -> onSecondUserClick(handselUser, view));
                     ((TextView) secondLayout.findViewById(R.id.second_title)).setText(handselUser.getUserBasicInfo().getNickName());
                 }
@@ -321,7 +321,7 @@ public class HandselListFragment extends V4BaseFragment implements View.OnClickL
                 HandselUser handselUser2 = handselUsers.get(2);
                 if (handselUser2.getUserBasicInfo() != null) {
                     SimpleDraweeView imageView = (SimpleDraweeView) thirdLayout.findViewById(R.id.third_avatar);
-                    ImageLoader.loadAvatar(getContext(), handselUser2.getUserBasicInfo().getAvatar(), imageView);
+                    ImageLoader.loadAvatar(handselUser2.getUserBasicInfo().getAvatar(), imageView);
                     thirdLayout.setOnClickListener(view -> onThirdUserClick(handselUser2, view));
                     ((TextView) thirdLayout.findViewById(R.id.third_title)).setText(handselUser2.getUserBasicInfo().getNickName());
                 }
@@ -349,20 +349,20 @@ public class HandselListFragment extends V4BaseFragment implements View.OnClickL
      */
     final void onThirdUserClick(HandselUser handselUser, View view) {
         BaseActivity baseActivity = (BaseActivity) getActivity();
-        baseActivity.prepareForNavigation();
+        baseActivity.getSessionManager();
         ActivityNavigator.startUserProfile(getActivity(), handselUser.getUserBasicInfo());
     }
 
     final void onSecondUserClick(HandselUser handselUser, View view) {
         BaseActivity baseActivity = (BaseActivity) getActivity();
-        baseActivity.prepareForNavigation();
+        baseActivity.getSessionManager();
         ActivityNavigator.startUserProfile(getActivity(), handselUser.getUserBasicInfo());
 
     }
 
     private void onFirstUserClick(HandselUser handselUser, View view) {
         BaseActivity baseActivity = (BaseActivity) getActivity();
-        baseActivity.prepareForNavigation();
+        baseActivity.getSessionManager();
         ActivityNavigator.startUserProfile(getActivity(), handselUser.getUserBasicInfo());
 
     }

@@ -154,14 +154,14 @@ public class InviteFragment extends BaseFragment implements InviteView {
                 RecyclerHeaderUtil.updateHeaderBackground(recyclerView, headerRootView);
             }
         });
-        friendAdapter.setOnItemClickListener(InviteFragmentItemListener.create(this));
+        friendAdapter.setListener(InviteFragmentItemListener.create(this));
     }
 
-    private void openFriendProfile(int position, InviteFriend data) {
+    final void openFriendProfile(int position, InviteFriend data) {
         // Rows with status 1 open no profile; every other status opens the user's profile page.
         if (data.getStatus() != 1) {
             // 打开个人信息页面
-            ((BaseActivity) getActivity()).getProfileRouter().openProfile(getActivity(), data.getUserId(), "");
+            ((BaseActivity) getActivity()).getSessionManager().startOtherUserProfileFrom(getActivity(), data.getUserId(), "");
         }
     }
 
@@ -230,7 +230,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
         invitePresenter.shareToTarget(ShareUtils.ShareTarget.WECHAT);
     }
 
-    private void applyTypefaceToViews(View view) {
+    final void applyTypefaceToViews(View view) {
         invitePresenter.shareToTarget(ShareUtils.ShareTarget.MOMENTS);
     }
 

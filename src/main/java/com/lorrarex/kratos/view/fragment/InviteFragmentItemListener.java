@@ -26,6 +26,6 @@ final class InviteFragmentItemListener implements InviteFriendAdapter.OnInviteAc
     public void onFriendAction(int position, InviteFriend friend) {
         // The position comes from the adapter and may be out of date if the list changed after the
         // row was bound.
-        fragment.onClickViewItem(position, friend);
+        fragment.openFriendProfile(position, friend);
     }
 }

@@ -3,8 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Catch-all click route; handleViewClick receives the clicked view and has to tell the possible
- * sources apart itself.
+ * Click route of the moments invite entry; applyTypefaceToViews shares the invite to moments.
  */
 final class InviteFragmentQuinaryClickListener implements View.OnClickListener {
     private final InviteFragment fragment;
@@ -24,6 +23,6 @@ final class InviteFragmentQuinaryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Holds a strong reference to the fragment for as long as the view keeps this listener.
-        fragment.handleViewClick(view);
+        fragment.applyTypefaceToViews(view);
     }
 }

@@ -82,7 +82,7 @@ public class KtvlyricsTopFragment extends Fragment {
                 public void onSuccess(SongResponse result) {
                     // The response is cached before the attach check, so it is stored even if the
                     // fragment has left its activity.
-                    SongCache.getInstance().setFirst(result);
+                    SongCache.getInstance().put(result);
                     if (getActivity() != null) {
                         // An existing adapter is reattached as is; new results do not replace its
                         // rows.
@@ -101,7 +101,7 @@ public class KtvlyricsTopFragment extends Fragment {
 
                 }
             };
-            DataClient.requestTopSongs(callback);
+            DataClient.getKtvTop(callback);
         } else {
             SongResponse response = SongCache.getInstance().getFirst();
             if (response != null) {

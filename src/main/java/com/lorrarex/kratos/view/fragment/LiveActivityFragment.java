@@ -216,7 +216,7 @@ public class LiveActivityFragment extends BaseFragment implements FeedActivityVi
 				liveFeedPullToRefreshRecyclerview.setVisibility(View.VISIBLE);
 				nullRefreshView.setVisibility(View.GONE);
 				feedAdapter.updateData(feedActivity, hasMoreItems);
-				feedAdapter.refresh();
+				feedAdapter.notifyDataSetChanged();
 			}
 		}
 	}

@@ -135,7 +135,7 @@ public class LiveAlertFragment extends BaseFragment implements MessageListView{
 			adapter = new LiveAlertAdapter(getActivity(), realmMessages);
 			recyclerView.setAdapter(adapter);
 		}else{
-			adapter.refresh();
+			adapter.notifyDataSetChanged();
 		}
 	}
 }

@@ -132,7 +132,7 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements B
         }
         seatRecyclerview.setVisibility(View.VISIBLE);
         // The own seat sits on gameContent, outside the seat column, so it can be moved over
-        // whichever seat belongs to the user. It stays hidden until showOwnSeat.
+        // whichever seat belongs to the user. It stays hidden until showNewRound.
         ownSeatView = new BaijialeSeatItemView(getContext());
         RelativeLayout.LayoutParams ownSeatViewParams = new RelativeLayout.LayoutParams(
                 contentRect.width(),
@@ -241,8 +241,8 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements B
                         positionChanged = selectedIndex != index;
                         selectedIndex = index;
                         ownSeatView.bindSeat(seatView.seatInfo.getSeatUser(), seatView.seatInfo.getBetInfo()
-                                , seatView.seatInfo.getResultDetail(), seatView.seatInfo.isBet(),
-                                seatView.seatInfo.getCastCardView(), seatView.seatInfo.getIndex());
+                                , seatView.seatInfo.getResultItem(), seatView.seatInfo.isBetting(),
+                                seatView.seatInfo.getView(), seatView.seatInfo.getSeatIndex());
                     }
                 }
             } else {
@@ -274,13 +274,13 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements B
     }
 
     @Override
-    public void hideSeatViews(boolean isShow) {
+    public void setGameEnabled(boolean isShow) {
         seatRecyclerview.setVisibility(View.GONE);
         gameSeatResultContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void showSeatResults(Map<Integer, Integer> mapResult, List<SeatUser> seats, String resultImage) {
+    public void showSettlement(Map<Integer, Integer> mapResult, List<SeatUser> seats, String resultImage) {
         // Seat i maps to result child i. A result above 0 shows style 0, and zero or below shows
         // style 1. Users without an entry in mapResult are skipped.
         if(seats == null || mapResult == null) return;
@@ -297,7 +297,7 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements B
     }
 
     @Override
-    public void showOwnSeat() {
+    public void showNewRound() {
         // selectedIndex stays -1 until the user has been found in a bound seat.
         if (selectedIndex != -1 && selectedIndex < seatViews.size()) {
             updateOwnSeatPosition(selectedIndex);
@@ -313,7 +313,7 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements B
     }
 
     @Override
-    public void resetOwnSeat() {
+    public void showWinnerAnimation() {
         if (selectedIndex != -1 && selectedIndex < seatViews.size()) {
             updateOwnSeatPosition(selectedIndex);
 
@@ -332,7 +332,7 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements B
     }
 
     @Override
-    public void finishActivity() {
+    public void hideGameLoading() {
         this.getActivity().finish();
     }
 
@@ -342,12 +342,12 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements B
     }
 
     @Override
-    public void onLayoutTranslate(boolean isShow, int translateDy) {
+    public void setGameState(boolean isShow, int translateDy) {
 
     }
 
     @Override
-    public void onCountDown(int time) {
+    public void showCountdown(int time) {
         // Bet availability is checked only when the countdown reaches exactly 0.
         if (time == 0) {
             presenter.checkBetAvailability();
@@ -355,12 +355,12 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements B
     }
 
     @Override
-    public void onRoundReset() {
+    public void resetBetting() {
         presenter.resetRound();
     }
 
     @Override
-    public void showSurplusPoker() {
+    public void showBetTips() {
         // The check keeps repeated calls from reshuffling a deck that is already visible.
         if (surplusPokerJackView.getVisibility() != View.VISIBLE) {
             surplusPokerJackView.setVisibility(View.VISIBLE);
@@ -370,12 +370,12 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements B
     }
 
     @Override
-    public void hideSurplusPoker() {
+    public void clearBets() {
         surplusPokerJackView.setVisibility(View.GONE);
     }
 
     @Override
-    public void showResultCards(BaijialeResultDetailItem info, boolean isGame) {
+    public void showResult(BaijialeResultDetailItem info, boolean isGame) {
         // Passing null clears the cards and the point view. A non-null item with an empty card
         // list shows only the empty owner layout.
         if (info != null) {

@@ -146,7 +146,7 @@ public class LiveChatFragment extends V4BaseFragment implements SessionDetailVie
     public void showSessionDetail(RealmSessionDetail sessionDetail) {
         avatarView.setImageURI(DataClient.buildImageUri(liveUser.getAvatar(), getResources().getDimensionPixelSize(R.dimen.mid_avatar_size), getResources().getDimensionPixelSize(R.dimen.mid_avatar_size), -1));
         nameTextView.setText(liveUser.getNickName());
-        levelIcon.showLevel(userVip, sessionDetail.getUser().getGrade(), sessionDetail.getUser().getVip());
+        levelIcon.setLevelAndIcon(userVip, sessionDetail.getUser().getGrade(), sessionDetail.getUser().getVip());
         // The unread marker is shown only for a positive count.
         if (sessionDetail.getUnreadCount() > 0) {
             unreadView.setVisibility(View.VISIBLE);

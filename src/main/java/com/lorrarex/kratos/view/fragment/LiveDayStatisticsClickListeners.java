@@ -23,6 +23,6 @@ final class LiveDayStatisticsClickListeners implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // onDayClick is static, so the fragment is passed in as an argument rather than called on.
-    LiveDayStatisticsFragment.onDayClick(fragment, view);
+    fragment.onLiveClick(view);
   }
 }

@@ -138,7 +138,7 @@ public class LiveDayStatisticsFragment extends BaseFragment implements Statistic
         emptyViewDes.setText(R.string.live_statistics_day_empty);
     }
 
-    private void onLiveClick(View view) {
+    void onLiveClick(View view) {
         ActivityNavigator.startFeedHome(getActivity());
     }
 

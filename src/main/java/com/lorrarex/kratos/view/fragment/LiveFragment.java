@@ -913,7 +913,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     final void showChatLayout() {
         if (!isDetached()) {
             chatFragmentParentLayout.setVisibility(View.GONE);
-            ((LiveActivity) getActivity()).setChatHidden(true);
+            ((LiveActivity) getActivity()).setPagerScrollable(true);
         }
     }
 
@@ -1089,7 +1089,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         if (drawGuessShowAnswerTimeProgressBar != null)
             drawGuessShowAnswerTimeProgressBar.stop();
         SoundManager.getInstance().release();
-        MediaPlayHelper.getInstance().stop();
+        MediaPlayHelper.getInstance().stop2();
         if (giftsQuery != null) {
             giftsQuery.stopAll();
         }
@@ -1432,10 +1432,10 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)
                         themeBackgroundTopBack.getLayoutParams();
                 params.width = DisplayUtil.screenWidth();
-                if (callback.isFixedHeight()) {
+                if (callback.isNinePatch()) {
                     // Fixed-height art ignores the aspect ratio and converts its own height for
                     // the screen density instead.
-                    params.height = ScreenUtil.toPxByHeight(callback.getHeight(), callback.getDensity());
+                    params.height = ScreenUtil.toPxByHeight(callback.getHeight(), callback.getScale());
 
                 } else {
                     //屏幕宽度，图片宽度，图片高度
@@ -1465,7 +1465,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                 // The corner width comes from the image's declared width converted for density.
                 // The height is then scaled by the ratio of that width to the bitmap's actual
                 // pixel width.
-                params.width = ScreenUtil.toPxByWidth(callback.getWidth(), callback.getDensity());
+                params.width = ScreenUtil.toPxByWidth(callback.getWidth(), callback.getScale());
                 params.height = (int) (callback.getHeight() /
                         ((float) bitmap.getWidth() / params.width));
                 themeBackgroundTopLeft.setLayoutParams(params);
@@ -1487,7 +1487,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                 textParams.topMargin = getResources().getDimensionPixelSize(R.dimen.link_margin_top);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)
                         themeBackgroundTopRight.getLayoutParams();
-                params.width = ScreenUtil.toPxByWidth(callback.getWidth(), callback.getDensity());
+                params.width = ScreenUtil.toPxByWidth(callback.getWidth(), callback.getScale());
                 params.height = (int) (callback.getHeight() /
                         ((float) bitmap.getWidth() / params.width));
                 themeBackgroundTopRight.setLayoutParams(params);
@@ -1505,8 +1505,8 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)
                         themeBackgroundBottomBack.getLayoutParams();
                 params.width = DisplayUtil.screenWidth();
-                if (callback.isFixedHeight()) {
-                    params.height = ScreenUtil.toPxByHeight(callback.getHeight(), callback.getDensity());
+                if (callback.isNinePatch()) {
+                    params.height = ScreenUtil.toPxByHeight(callback.getHeight(), callback.getScale());
                 } else {
                     // Same aspect-ratio rule as the top background. The stored image width is
                     // scaled to the screen width and the height follows it.
@@ -1531,7 +1531,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
             } else {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)
                         themeBackgroundBottomLeft.getLayoutParams();
-                params.width = ScreenUtil.toPxByWidth(callback.getWidth(), callback.getDensity());
+                params.width = ScreenUtil.toPxByWidth(callback.getWidth(), callback.getScale());
                 params.height = (int) (callback.getHeight() / ((float) bitmap.getWidth() / params.width));
                 themeBackgroundBottomLeft.setLayoutParams(params);
                 themeBackgroundBottomLeft.setBackgroundDrawable(new BitmapDrawable(bitmap));
@@ -1546,7 +1546,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
             } else {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)
                         themeBackgroundBottomRight.getLayoutParams();
-                params.width = ScreenUtil.toPxByWidth(callback.getWidth(), callback.getDensity());
+                params.width = ScreenUtil.toPxByWidth(callback.getWidth(), callback.getScale());
                 params.height = (int) (callback.getHeight() / ((float) bitmap.getWidth() / params.width));
                 themeBackgroundBottomRight.setLayoutParams(params);
                 themeBackgroundBottomRight.setBackgroundDrawable(new BitmapDrawable(bitmap));
@@ -1657,7 +1657,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                 userRecyclerview.setAdapter(liveAdapter);
             } else {
                 liveAdapter.updateData(roomUserList,slotNumWithPlayer);
-                liveAdapter.refresh();
+                liveAdapter.notifyDataSetChanged();
             }
         }else {
             userRecyclerview.setVisibility(View.GONE);
@@ -1726,7 +1726,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     public void showComments(List<LiveCommentData> comments) {
         if (chatAdapter != null) {
             chatAdapter.setComments(comments);
-            chatAdapter.refresh();
+            chatAdapter.notifyDataSetChanged();
         }
         if (chatRecyclerview != null) {
             chatRecyclerview.setVisibility(View.GONE);
@@ -1916,13 +1916,13 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         if (characterType == UserLiveCharacterType.PLAYER) {
             // With no connected children the bottom button is hidden; with exactly one the chat
             // stays at the reduced width, and more than one switches to full parent width.
-            if (childInfo.childCount == 0) {
+            if (childInfo.viewCount == 0) {
                 if (bottomContainer != null) {
                     bottomContainer.setVisibility(View.GONE);
                 }
                 setChatFullWidth(true);
             } else {
-                if (childInfo.childCount > 1) {
+                if (childInfo.viewCount > 1) {
                     setChatFullWidth(false);
                 } else {
                     setChatFullWidth(true);
@@ -1980,7 +1980,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
             // Marking the game ended keeps setPanelHidden from showing the container again.
             gameEnded = true;
             setChatFullWidth(true);
-            ((LiveActivity) getActivity()).setBothFlags(false, false);
+            ((LiveActivity) getActivity()).hideGameSurface(false, false);
         }
     }
 
@@ -2070,7 +2070,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         handler.removeMessages(1111);
         betPanelShown = true;
         countdownSeconds = -1;
-        ((LiveActivity) getActivity()).setBothFlags(false, false);
+        ((LiveActivity) getActivity()).hideGameSurface(false, false);
         fastPeriscopeView.stopAndClearAll();
     }
 
@@ -2466,7 +2466,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
 
     @Override
     public void resetDrawGuessTime(DrawGuessResetTimeEvent event) {
-        drawGuessShowAnswerTimeProgressBar.resetTime();
+        drawGuessShowAnswerTimeProgressBar.restart();
     }
 
     @Override
@@ -2643,10 +2643,10 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
             // A game id of -1 means no game is running; the game layout is only updated when a
             // game runs or voice mode is on.
             if (presenter.getCurrentGameId() != -1) {
-                ((LiveActivity) getActivity()).updateGameLayout(true, true);
+                ((LiveActivity) getActivity()).hideGameSurface(true, true);
             } else {
                 if (((LiveActivity) getActivity()).isVoiceModeOn()) {
-                    ((LiveActivity) getActivity()).updateGameLayout(true, true);
+                    ((LiveActivity) getActivity()).hideGameSurface(true, true);
                 }
             }
             if (closeGameButton != null) {
@@ -2681,7 +2681,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                     ((LiveActivity) getActivity()).showGameFragment();
                 } else {
                     if (((LiveActivity) getActivity()).isVoiceModeOn()) {
-                        ((LiveActivity) getActivity()).updateGameLayout(true, false);
+                        ((LiveActivity) getActivity()).hideGameSurface(true, false);
                     }
                 }
             }
@@ -2726,11 +2726,12 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         // does nothing.
         if (dialog == null || !dialog.isShowing()) {
             dialog = new CustomDialog.CustomDialogBuilder(getBaseActivity())
-                    .setIcon(R.drawable.background_process_icon)
-                    .setTitle(R.string.anchor_leave_title)
-                    .setDescription(R.string.anchor_leave_des)
-                    .setPositiveButton(R.string.got_it, null)
-                    .show();
+                    .setIconRes(R.drawable.background_process_icon)
+                    .setTitleRes(R.string.anchor_leave_title)
+                    .setDescriptionRes(R.string.anchor_leave_des)
+                    .setButton(R.string.got_it, null)
+                    .create();
+            dialog.show();
         }
     }
 
@@ -3280,7 +3281,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         setHandselTopImage(rankBrokenResponse.getRoomTopHandselType());
         // Alpha is reset because the previous run left the shared view fully faded out.
         handselTopView.setAlpha(1.0f);
-        handselTopView.setNick(rankBrokenResponse.getNick(), new int[]{Color.parseColor("#ff8d00"), Color.parseColor("#ffcc00")});
+        handselTopView.setGradientText(rankBrokenResponse.getNick(), new int[]{Color.parseColor("#ff8d00"), Color.parseColor("#ffcc00")});
         handselTopView.setAvatar(rankBrokenResponse.getAvatar());
 
         ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(handselTopView,
@@ -3370,7 +3371,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         controlsShown = true;
         screenLayout.addView(giftImage);
         screenLayout.addView(rankTopJoinNotifyView);
-        rankTopJoinNotifyView.setNick(response.getNick(), new int[]{Color.parseColor("#ff8d00"), Color.parseColor("#ffcc00")});
+        rankTopJoinNotifyView.setGradientText(response.getNick(), new int[]{Color.parseColor("#ff8d00"), Color.parseColor("#ffcc00")});
         rankTopJoinNotifyView.setAvatar(response.getAvatar());
         View imageView = ButterKnife.findById(rankTopJoinNotifyView, R.id.rank_imageView);
         View contentView = ButterKnife.findById(rankTopJoinNotifyView, R.id.rank_content_layout);
@@ -3476,10 +3477,10 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     private void applySecondJoinStyle(TopenTerrResponse response) {
         rankSecondJoinNotifyView.setAlpha(1f);
         if (response.getRoomTopHandsel() == 2) {
-            rankSecondJoinNotifyView.setNick(response.getNick(), new int[]{Color.parseColor("#ffffff"), Color.parseColor("#c2c7cd")});
+            rankSecondJoinNotifyView.setGradientText(response.getNick(), new int[]{Color.parseColor("#ffffff"), Color.parseColor("#c2c7cd")});
             setSecondJoinRank2Image(response.getRoomTopHandselType());
         } else if (response.getRoomTopHandsel() == 3) {
-            rankSecondJoinNotifyView.setNick(response.getNick(), new int[]{Color.parseColor("#ffffff"), Color.parseColor("#cb645e")});
+            rankSecondJoinNotifyView.setGradientText(response.getNick(), new int[]{Color.parseColor("#ffffff"), Color.parseColor("#cb645e")});
             setSecondJoinRank3Image(response.getRoomTopHandselType());
         }
     }
@@ -3506,8 +3507,8 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
 
     private void showUpGradeContent(OtherUpGradeResponse upGradeResponse) {
         upGradeNotifyView.setAlpha(1f);
-        upGradeNotifyView.setNick(upGradeResponse.getNickName(), new int[]{Color.parseColor("#ff8d00"), Color.parseColor("#ffcc00")});
-        upGradeNotifyView.setGradeText(getString(R.string.up_grade_to) + upGradeResponse.getLevel() +
+        upGradeNotifyView.setNameGradient(upGradeResponse.getNickName(), new int[]{Color.parseColor("#ff8d00"), Color.parseColor("#ffcc00")});
+        upGradeNotifyView.setLevelGradient(getString(R.string.up_grade_to) + upGradeResponse.getLevel() +
                 getString(R.string.unit_grade), new int[]{Color.parseColor("#ff8d00"), Color.parseColor("#ffcc00")});
         upGradeNotifyView.setHeadImage(upGradeResponse.getAvatar());
     }
@@ -3523,10 +3524,10 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
             rankGradeNotifyView.setAvatar(response.getAvatar());
         }
         if (response.getRoomTopHandsel() == 2) {
-            rankGradeNotifyView.setNick(response.getNick(), new int[]{Color.parseColor("#ffffff"), Color.parseColor("#c2c7cd")});
+            rankGradeNotifyView.setGradientText(response.getNick(), new int[]{Color.parseColor("#ffffff"), Color.parseColor("#c2c7cd")});
             setRankUpRank2Image(response.getRoomTopHandselType());
         } else if (response.getRoomTopHandsel() == 3) {
-            rankGradeNotifyView.setNick(response.getNick(), new int[]{Color.parseColor("#ffffff"), Color.parseColor("#cb645e")});
+            rankGradeNotifyView.setGradientText(response.getNick(), new int[]{Color.parseColor("#ffffff"), Color.parseColor("#cb645e")});
             setRankUpRank3Image(response.getRoomTopHandselType());
         }
     }
@@ -3813,7 +3814,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         danmakuShown = true;
         screenLayout.addView(rankRiseNoticeView);
         rankRiseNoticeView.setAlpha(1f);
-        rankRiseNoticeView.setContent(
+        rankRiseNoticeView.setTexts(
                 response.getTitle(), response.getSubtitle());
         View titleView = ButterKnife.findById(rankRiseNoticeView, R.id.rank_rise_title_textview);
         View subTitleView = ButterKnife.findById(rankRiseNoticeView, R.id.rank_rise_subtitle_textview);
@@ -4078,7 +4079,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         // null, so it returns early.
         if (isDetached()) return;
         chatFragmentParentLayout.setVisibility(View.GONE);
-        ((LiveActivity) getActivity()).setControlsVisible(true);
+        ((LiveActivity) getActivity()).setPagerScrollable(true);
     }
 
     @Override
@@ -4112,7 +4113,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     @Override
     public void showSession(SessionDetail sessionDetail, String sessionId) {
         chatFragmentParentLayout.setVisibility(View.VISIBLE);
-        ((LiveActivity) getActivity()).prepareChatDetail();
+        ((LiveActivity) getActivity()).hideStatusBar();
         Bundle bundle = new Bundle();
         bundle.putSerializable("extra_key_session_detail", sessionDetail);
         // A positive gid selects a group chat and passes the gid along. Zero or a negative gid
@@ -4134,7 +4135,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     @Override
     public void showUserMessage(User user, String sessionId) {
         chatFragmentParentLayout.setVisibility(View.VISIBLE);
-        ((LiveActivity) getActivity()).prepareChatDetail();
+        ((LiveActivity) getActivity()).hideStatusBar();
         Bundle bundle = new Bundle();
         bundle.putSerializable("extra_key_user", user);
         bundle.putString("calling_chat_detail_type", ChatDetailActivity.CallingChatDetailType.USER.toString());
@@ -4148,7 +4149,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     @Override
     public void showBroadcast(int gid, String title, String imageUrl, String webUrl, String content, String sessionId, String message, String imagePath) {
         chatFragmentParentLayout.setVisibility(View.VISIBLE);
-        ((LiveActivity) getActivity()).prepareChatDetail();
+        ((LiveActivity) getActivity()).hideStatusBar();
         Bundle bundle = new Bundle();
         bundle.putString("calling_chat_detail_type", ChatDetailActivity.CallingChatDetailType.GID.toString());
         bundle.putString("from", "liveFragment");
@@ -4178,7 +4179,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     @Override
     public void showUserBroadcast(User user, String title, String imageUrl, String webUrl, String content, String sessionId, String message, String imagePath) {
         chatFragmentParentLayout.setVisibility(View.VISIBLE);
-        ((LiveActivity) getActivity()).prepareChatDetail();
+        ((LiveActivity) getActivity()).hideStatusBar();
         Bundle bundle = new Bundle();
         bundle.putSerializable("extra_key_user", user);
         bundle.putString("calling_chat_detail_type", ChatDetailActivity.CallingChatDetailType.USER.toString());
@@ -4215,7 +4216,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         } else {
             supportFragmentManager.beginTransaction().setCustomAnimations(in, out).add(R.id.chat_fragment_container, fragment).remove(chatFragment).commitAllowingStateLoss();
         }
-        ((LiveActivity) getActivity()).setControlsVisible(false);
+        ((LiveActivity) getActivity()).setPagerScrollable(false);
     }
 
     @Override
@@ -4239,7 +4240,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
 
     @Override
     public void showRetry() {
-        liveDragLayout.showRetry();
+        liveDragLayout.restoreDragView();
     }
 
     @Override
@@ -4254,7 +4255,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
 
     @Override
     public void hideRetry() {
-        EventUtils.getInstance().trackLiveEvent(getActivity());
+        EventUtils.getInstance().reportClickRedEnvButton(getActivity());
         liveDragTouchHelper.show();
     }
 
@@ -4332,30 +4333,30 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         if (type == 1) {
             switch (rank) {
                 case 1: {
-                    rankRiseTopView.showBigRank(R.drawable.bighot_1, content);
+                    rankRiseTopView.showTopText(R.drawable.bighot_1, content);
                 }
                 break;
                 case 2: {
-                    rankRiseTopView.showBigRank(R.drawable.bighot_2, content);
+                    rankRiseTopView.showTopText(R.drawable.bighot_2, content);
                 }
                 break;
                 case 3: {
-                    rankRiseTopView.showBigRank(R.drawable.bighot_3, content);
+                    rankRiseTopView.showTopText(R.drawable.bighot_3, content);
                 }
                 break;
             }
         } else {
             switch (rank) {
                 case 1: {
-                    rankRiseTopView.showRank(R.drawable.hot_1, content);
+                    rankRiseTopView.showClassifyText(R.drawable.hot_1, content);
                 }
                 break;
                 case 2: {
-                    rankRiseTopView.showRank(R.drawable.hot_2, content);
+                    rankRiseTopView.showClassifyText(R.drawable.hot_2, content);
                 }
                 break;
                 case 3: {
-                    rankRiseTopView.showRank(R.drawable.hot_3, content);
+                    rankRiseTopView.showClassifyText(R.drawable.hot_3, content);
                 }
                 break;
             }
@@ -4565,13 +4566,13 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                         upgradeProgress.setType(levelProgressData);
                     }
                     if (qosStat.isStalled()) {
-                        upgradeProgress.animateProgress(GradeHelper.getGradeProgress(total, level));
+                        upgradeProgress.updateProgress(GradeHelper.getGradeProgress(total, level));
                     }
                 } else {
-                    upgradeProgress.animateProgress(GradeHelper.getGradeProgress(exp, level));
+                    upgradeProgress.updateProgress(GradeHelper.getGradeProgress(exp, level));
                 }
 
-                presentExperienceChangeView.showExperienceChange(exp, stick, true);
+                presentExperienceChangeView.showExperienceChangeWithHide(exp, stick, true);
             }
         }
     }
@@ -4609,12 +4610,12 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
 
     @Override
     public void onResume2() {
-        layoutLiveMore.reset();
+        layoutLiveMore.resetSeats();
     }
 
     public boolean isLiveMoreShown2() {
         // These return false or null while the more-layout is not bound.
-        return layoutLiveMore!=null?layoutLiveMore.isLiveMoreShown():false;
+        return layoutLiveMore!=null?layoutLiveMore.isAudioMuted():false;
     }
 
     @Override
@@ -4623,12 +4624,12 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         setChatFullWidth(true);
         if (extraLayout != null)
         extraLayout.setVisibility(View.GONE);
-        layoutLiveMore.hideAll();
+        layoutLiveMore.setVisibility(View.GONE);
     }
 
     @Override
     public boolean isInGame() {
-        return layoutLiveMore!=null?layoutLiveMore.isInGame():false;
+        return layoutLiveMore!=null?layoutLiveMore.isVideoMuted():false;
     }
 
     public ZegoLiveView findZegoLiveView(String streamId) {
@@ -4742,7 +4743,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                         AppToast.showShortRes( R.string.use_phone_free_data);
                     } else if (data.getContent().getFlowStatus().equals("1")) { //剩余流量不足时
                         String str = DisplayUtil.formatFloat((data.getContent().getTotalSize() - data.getContent().getFlowSize()) / 1024.0f / 1024.0f);
-                        AppToast.showShortRes(getString(R.string.user_phone_free_data_not_enough, str));
+                        AppToast.showShort(getString(R.string.user_phone_free_data_not_enough, str));
                     } else if (data.getContent().getFlowStatus().equals("2")) { //流量不可用
                         showPhoneDataTip(PhoneDataTipFragment.Style.DATA_OVER);
                     }

@@ -27,7 +27,7 @@ public final class LiveFragmentMembersInjector implements MembersInjector<LiveFr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
@@ -35,6 +35,6 @@ public final class LiveFragmentMembersInjector implements MembersInjector<LiveFr
    */
   public static void injectPresenter(
       LiveFragment instance, Provider<LiveFragmentPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

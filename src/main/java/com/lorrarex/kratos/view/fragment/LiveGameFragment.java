@@ -43,7 +43,7 @@ import com.lorrarex.kratos.game.SlotMachine.TotalCoinsProvider;
 import com.lorrarex.kratos.game.blackJack.PokerCard;
 import com.lorrarex.kratos.game.a.LiveImageCache;
 import com.lorrarex.kratos.manager.GameMusicManager;
-import com.lorrarex.kratos.presenter.LiveGamePresenter;
+import com.lorrarex.kratos.presenter.SeatPresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.LogUtil;
 import com.lorrarex.kratos.view.activity.LiveActivity;
@@ -73,7 +73,7 @@ import javax.inject.Inject;
 public class LiveGameFragment extends BaseLiveGameFragment implements GameBettingView {
     private boolean isSeated;
     @Inject
-    LiveGamePresenter presenter;
+    SeatPresenter presenter;
 
     @BindView(R.id.seat_recyclerview)
     RelativeLayout seatRecyclerview;
@@ -154,7 +154,7 @@ public class LiveGameFragment extends BaseLiveGameFragment implements GameBettin
                 .initialize(new LiveGameModule(this))
                 .build().inject(this);
         presenter.readArguments(getArguments());
-        gameType = presenter.getGameType();
+        gameType = presenter.getGameId();
         if (getActivity() == null || gameContent == null) return;
         // The preview rect is the space the seat column uses; every seat is a square with side
         // seatBounds.width().
@@ -298,7 +298,7 @@ public class LiveGameFragment extends BaseLiveGameFragment implements GameBettin
     }
 
     @Override
-    public LiveGamePresenter getPresenter() {
+    public SeatPresenter getPresenter() {
         return presenter;
     }
 
@@ -629,7 +629,7 @@ public class LiveGameFragment extends BaseLiveGameFragment implements GameBettin
     public void showBetTips() {
         if (surplusPokerJackView.getVisibility() != View.VISIBLE) {
             surplusPokerJackView.setVisibility(View.VISIBLE);
-            surplusPokerJackView.setOwner();
+            surplusPokerJackView.shuffle();
         }
     }
 
@@ -790,7 +790,7 @@ public class LiveGameFragment extends BaseLiveGameFragment implements GameBettin
             }
         } else if (pointSeatViews != null) {
             for (BasePointSeatItemView itemView : pointSeatViews) {
-                itemView.resetView();
+                itemView.reset();
             }
         }
         int count = seatUsers.size();

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import javax.inject.Provider;
 
 import com.lorrarex.kratos.game.GameBitmapCache;
-import com.lorrarex.kratos.presenter.LiveGamePresenter;
+import com.lorrarex.kratos.presenter.SeatPresenter;
 
 import dagger.MembersInjector;
 
@@ -12,10 +12,10 @@ import dagger.MembersInjector;
  * given at construction.
  */
 public final class LiveGameFragmentMembersInjector implements MembersInjector<LiveGameFragment> {
-  private final Provider<LiveGamePresenter> presenterProvider;
+  private final Provider<SeatPresenter> presenterProvider;
   private final Provider<GameBitmapCache> gameControllerProvider;
 
-  public LiveGameFragmentMembersInjector(Provider<LiveGamePresenter> presenterProvider,
+  public LiveGameFragmentMembersInjector(Provider<SeatPresenter> presenterProvider,
       Provider<GameBitmapCache> gameControllerProvider) {
     // Asserts only run with assertions enabled, so a null provider may instead fail later, when
     // injectMembers calls it.
@@ -26,7 +26,7 @@ public final class LiveGameFragmentMembersInjector implements MembersInjector<Li
   }
 
   public static MembersInjector<LiveGameFragment> create(
-      Provider<LiveGamePresenter> presenterProvider,
+      Provider<SeatPresenter> presenterProvider,
       Provider<GameBitmapCache> gameControllerProvider) {
     return new LiveGameFragmentMembersInjector(presenterProvider, gameControllerProvider);
   }
@@ -38,13 +38,13 @@ public final class LiveGameFragmentMembersInjector implements MembersInjector<Li
     }
     // Each injection asks the providers again; whether a new or shared object comes back depends
     // on the provider.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
     instance.gameResources = gameControllerProvider.get();
   }
 
   public static void injectPresenter(LiveGameFragment instance,
-      Provider<LiveGamePresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+      Provider<SeatPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 
   /**

@@ -141,7 +141,7 @@ public class LiveMonthStatisticsFragment extends BaseFragment implements LiveSta
         emptyViewDes.setText(R.string.live_statistics_month_empty);
     }
 
-    private void applyTypefaceToViews(View view) {
+    void applyTypefaceToViews(View view) {
         ActivityNavigator.startFeedHome(getActivity());
     }
 

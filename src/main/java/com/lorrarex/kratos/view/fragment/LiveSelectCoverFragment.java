@@ -98,9 +98,9 @@ public class LiveSelectCoverFragment extends BaseFragment implements StringListV
     }
 
     private void bindListeners() {
-        saveCover.setOnClickListener(SaveCoverClickListener.create(this));
-        backIcon.setOnClickListener(CoverBackClickListener.create(this));
-        reload.setOnClickListener(ReloadClickListener.create(this));
+        saveCover.setOnClickListener(LiveSelectCoverSaveClickListener.create(this));
+        backIcon.setOnClickListener(LiveSelectCoverOnClickAccessor.create(this));
+        reload.setOnClickListener(LiveSelectCoverRefreshClickListener.create(this));
     }
 
     final void cancel(View view) {

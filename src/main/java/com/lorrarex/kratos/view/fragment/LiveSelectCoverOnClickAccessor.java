@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.view.fragment;
 
 /**
- * Back-click handler that goes through a static method, passing the fragment in explicitly.
+ * Back-click handler that cancels the cover picker through the fragment.
  */
 final class LiveSelectCoverOnClickAccessor implements android.view.View.OnClickListener
 {
@@ -17,5 +17,5 @@ final class LiveSelectCoverOnClickAccessor implements android.view.View.OnClickL
 
     @Override
     public void onClick(android.view.View v)
-    { LiveSelectCoverFragment.onBackClick(fragment, v); }
+    { fragment.cancel(v); }
 }

@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.view.fragment;
 
 /**
- * Click handler whose only job is to call the fragment's typeface refresh with the clicked view.
+ * Click handler whose only job is to reload the fragment's covers with the clicked view.
  */
 final class LiveSelectCoverRefreshClickListener implements android.view.View.OnClickListener
 {
@@ -17,5 +17,5 @@ final class LiveSelectCoverRefreshClickListener implements android.view.View.OnC
 
     @Override
     public void onClick(android.view.View v)
-    { fragment.refreshTypefaces(v); }
+    { fragment.onReloadClicked(v); }
 }

@@ -17,5 +17,5 @@ final class LiveSelectCoverSaveClickListener implements android.view.View.OnClic
 
     @Override
     public void onClick(android.view.View v)
-    { fragment.onSaveClicked(v); }
+    { fragment.onSaveCoverClicked(v); }
 }

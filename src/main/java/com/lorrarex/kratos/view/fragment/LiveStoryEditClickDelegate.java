@@ -14,7 +14,7 @@ final class LiveStoryEditClickDelegate implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View view) {     LiveStoryEditFragment.onShareClick(fragment, view); 
+  public void onClick(View view) {     fragment.onShareClick(view); 
     }
 
   /**

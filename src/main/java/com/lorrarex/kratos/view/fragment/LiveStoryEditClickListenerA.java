@@ -14,7 +14,7 @@ final class LiveStoryEditClickListenerA implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.cancelEdit(view);
+    fragment.refreshTypefaces(view);
   }
 
   public static View.OnClickListener create(LiveStoryEditFragment fragment) {

@@ -14,7 +14,7 @@ final class LiveStoryEditClickListenerB implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.saveEditResult(view);
+    fragment.applyTypefaceToViews(view);
   }
 
   public static View.OnClickListener create(LiveStoryEditFragment fragment) {

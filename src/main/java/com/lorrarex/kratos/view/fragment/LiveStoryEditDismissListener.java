@@ -13,7 +13,7 @@ final class LiveStoryEditDismissListener implements DialogInterface.OnClickListe
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    LiveStoryEditFragment.onDismissClick(dialog, which);
+    LiveStoryEditFragment.onNegativeClick(dialog, which);
   }
 
   public static DialogInterface.OnClickListener getInstance() {

@@ -16,7 +16,7 @@ final class LiveStoryEditDoodleListener implements DoodleView1.TouchStateListene
   }
 
   @Override
-  public void onTouch(MotionEvent event) {     LiveStoryEditFragment.onDoodleTouch(fragment, event); 
+  public void onTouch(MotionEvent event) {     fragment.onDoodleTouch(event); 
     }
 
   /**

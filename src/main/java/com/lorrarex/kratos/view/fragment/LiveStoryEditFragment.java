@@ -117,12 +117,12 @@ public class LiveStoryEditFragment extends BaseFragment implements DrawableView 
     }
 
     @SuppressWarnings("unused")
-    private void refreshTypefaces(View v) {
+    void refreshTypefaces(View v) {
         confirmText();
     }
 
     @SuppressWarnings("unused")
-    private void applyTypefaceToViews(View v) {
+    void applyTypefaceToViews(View v) {
         if (editState == ADDTEXT) {
             setEditState(ADDTEXT);
         }
@@ -136,7 +136,7 @@ public class LiveStoryEditFragment extends BaseFragment implements DrawableView 
                 .liveStoryEditModule(new LiveStoryEditModule(LiveStoryEditFragment.this))
                 .build()
                 .inject(LiveStoryEditFragment.this);
-        presenter.initFromIntent(getActivity().getIntent());
+        presenter.loadFromIntent(getActivity().getIntent());
         scaleTextView.setEditable(false);
         scaleTextInputLayout.setVisibility(View.GONE);
         colorView.setVisibility(View.GONE);
@@ -323,7 +323,7 @@ public class LiveStoryEditFragment extends BaseFragment implements DrawableView 
     }
 
     @SuppressWarnings("unused")
-    private void onShareClick(View view) {
+    final void onShareClick(View view) {
         // Non-empty text is first checked for sensitive words; the answer arrives in showImageUrl,
         // which then continues the share.
         String text = scaleTextView.getText().toString();
@@ -368,7 +368,7 @@ public class LiveStoryEditFragment extends BaseFragment implements DrawableView 
     }
 
     @SuppressWarnings("unused")
-    private static void onNegativeClick(DialogInterface dialog, int which) {
+    static void onNegativeClick(DialogInterface dialog, int which) {
     }
 
     @SuppressWarnings("unused")
@@ -456,7 +456,7 @@ public class LiveStoryEditFragment extends BaseFragment implements DrawableView 
         }
     }
 
-    private static boolean passTouch(View v, MotionEvent event) {
+    static boolean passTouch(View v, MotionEvent event) {
         return false;
     }
 

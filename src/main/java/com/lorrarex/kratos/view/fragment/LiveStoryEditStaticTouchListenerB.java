@@ -14,7 +14,7 @@ final class LiveStoryEditStaticTouchListenerB implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View view, MotionEvent event) {
-    return LiveStoryEditFragment.handleTouch(view, event);
+    return LiveStoryEditFragment.passTouch(view, event);
   }
 
   public static View.OnTouchListener getInstance() {

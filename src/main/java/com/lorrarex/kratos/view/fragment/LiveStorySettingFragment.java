@@ -106,7 +106,7 @@ public class LiveStorySettingFragment extends BaseFragment implements LiveStoryV
     /**
      * Every row gets the same single delete item, 50dp wide.
      */
-    private void createMenu(SwipeMenu menu) {
+    final void createMenu(SwipeMenu menu) {
         SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity());
         deleteItem.setBackground(R.color.main_pink);
         deleteItem.setWidth(DisplayUtil.dpToPx(50.0F));

@@ -4,8 +4,7 @@ import com.lorrarex.kratos.view.customview.SwipeListview.SwipeListViewListener;
 import com.lorrarex.kratos.view.customview.SwipeListview.SwipeMenu;
 
 /**
- * Passes each newly created swipe menu to the fragment's static onMenuCreate together with the
- * held fragment.
+ * Passes each newly created swipe menu to the held fragment's createMenu.
  */
 final class LiveStorySettingSwipeListener implements SwipeListViewListener {
   private final LiveStorySettingFragment fragment;
@@ -15,7 +14,7 @@ final class LiveStorySettingSwipeListener implements SwipeListViewListener {
   }
 
   @Override
-  public void onMenuCreate(SwipeMenu menu) {     LiveStorySettingFragment.onMenuCreate(fragment, menu); 
+  public void onMenuCreate(SwipeMenu menu) {     fragment.createMenu(menu); 
     }
 
   /**

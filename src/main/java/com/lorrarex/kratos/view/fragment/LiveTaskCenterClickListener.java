@@ -14,7 +14,7 @@ final class LiveTaskCenterClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View view) {     LiveTaskCenterFragment.applyTypefaceToViews(fragment, view); 
+  public void onClick(View view) {     fragment.applyTypefaceToViews(view); 
     }
 
   /**

@@ -166,7 +166,7 @@ public class LiveTaskCenterFragment extends BaseFragment implements LiveTaskView
         setItemClickListener();
     }
 
-    private void applyTypefaceToViews(View button) {
+    void applyTypefaceToViews(View button) {
         getActivity().finish();
     }
 
@@ -341,7 +341,7 @@ public class LiveTaskCenterFragment extends BaseFragment implements LiveTaskView
             // With no level info the reward alone stands in for total experience.
             upgradeProgress.updateProgress(GradeHelper.getGradeProgress(pendingReward, userGrade));
         }
-        presentExperienceChangeView.showExperienceChange(exp, 1, true);
+        presentExperienceChangeView.showExperienceChangeWithHide(exp, 1, true);
     }
 
 

@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.view.fragment;
 
 import com.lorrarex.kratos.data.api.response.LiveTaskItem;
-import com.lorrarex.kratos.view.adapter.LiveTaskCenterAdapter;
+import com.lorrarex.kratos.view.adapter.LiveTaskAdapter;
 import com.lorrarex.kratos.view.customview.LiveTaskCenterItemView;
 
 /**
  * Adapter callback that passes the clicked task and its item view to the fragment's
  * onTaskItemClick.
  */
-final class LiveTaskCenterItemListener implements LiveTaskCenterAdapter.TaskClickListener {
+final class LiveTaskCenterItemListener implements LiveTaskAdapter.TaskClickListener {
   private final LiveTaskCenterFragment fragment;
 
   private LiveTaskCenterItemListener(LiveTaskCenterFragment fragment) {
@@ -22,11 +22,11 @@ final class LiveTaskCenterItemListener implements LiveTaskCenterAdapter.TaskClic
   /**
    * Returns a new listener on each call.
    */
-  public static LiveTaskCenterAdapter.TaskClickListener create(LiveTaskCenterFragment fragment) {  
+  public static LiveTaskAdapter.TaskClickListener create(LiveTaskCenterFragment fragment) {  
     return new LiveTaskCenterItemListener(fragment);
   }
 
-  private static LiveTaskCenterAdapter.TaskClickListener newInstance(LiveTaskCenterFragment fragment) {
+  private static LiveTaskAdapter.TaskClickListener newInstance(LiveTaskCenterFragment fragment) {
     return new LiveTaskCenterItemListener(fragment);
   }
 }

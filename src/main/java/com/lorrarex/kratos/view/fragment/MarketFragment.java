@@ -245,7 +245,7 @@ public class MarketFragment extends BaseFragment implements AccountView2 {
 		TaskRunner.execute(() -> onBlurReady(containerHeight));
 	}
 
-	private void onBlurReady(int containerHeight) {
+	void onBlurReady(int containerHeight) {
 		Bitmap blurBg = createBlurredBackground(containerHeight);
 		// The fragment may have been detached while the blur ran; if so, the result is dropped.
 		if (getActivity() == null)
@@ -253,7 +253,7 @@ public class MarketFragment extends BaseFragment implements AccountView2 {
 		getActivity().runOnUiThread(() -> setHeaderBackground(blurBg));
 	}
 
-	private void setHeaderBackground(Bitmap blurBg) {
+	void setHeaderBackground(Bitmap blurBg) {
 		topViewContainer.setBackgroundDrawable(new BitmapDrawable(blurBg));
 	}
 
@@ -411,6 +411,6 @@ public class MarketFragment extends BaseFragment implements AccountView2 {
 		} else {
 			upgradeProgress.updateProgress(GradeHelper.getGradeProgress(pendingExperience, userGrade));
 		}
-		presentExperienceChangeView.showChange(experience, 1, true);
+		presentExperienceChangeView.showExperienceChangeWithHide(experience, 1, true);
 	}
 }

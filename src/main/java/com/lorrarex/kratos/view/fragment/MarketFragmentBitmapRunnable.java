@@ -20,7 +20,7 @@ final class MarketFragmentBitmapRunnable implements Runnable {
 
   @Override
   public void run() {
-    fragment.drawHeaderBarBlurBackground(bitmap);
+    fragment.setHeaderBackground(bitmap);
   }
 
   /**

@@ -214,7 +214,7 @@ public class MessageFragment extends BaseFragment implements FragmentListView2 {
         ActivityNavigator.startSearch(getActivity(), SearchActivity.Type.GROUP);
     }
 
-    private void applyTypefaceToViews(View v) {
+    void applyTypefaceToViews(View v) {
         ((BaseActivity) getContext()).getSessionManager();
         ActivityNavigator.startSearch(getContext(), SearchActivity.Type.FRIEND);
     }

@@ -31,7 +31,7 @@ public final class MessageFragmentMembersInjector implements dagger.MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The provider is asked again on every injection, so each call may assign a new presenter.
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
@@ -39,6 +39,6 @@ public final class MessageFragmentMembersInjector implements dagger.MembersInjec
    * NullPointerException on the field write.
    */
   public static void injectPresenter(com.lorrarex.kratos.view.fragment.MessageFragment instance, javax.inject.Provider<com.lorrarex.kratos.presenter.GroupTabPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 }

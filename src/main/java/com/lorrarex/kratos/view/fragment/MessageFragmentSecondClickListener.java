@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards view clicks to the fragment's createGroup, passing the clicked view through unchanged.
+ * Forwards view clicks to the fragment's onCreateGroupClick, passing the clicked view through unchanged.
  */
 final class MessageFragmentSecondClickListener implements View.OnClickListener {
   private final MessageFragment fragment;
@@ -14,7 +14,7 @@ final class MessageFragmentSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.createGroup(view);
+    fragment.onCreateGroupClick(view);
   }
 
   /**

@@ -155,7 +155,7 @@ public class MoreAvatarFragment extends BaseFragment implements PopularUserView,
         }
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         refreshPopular();
     }
 

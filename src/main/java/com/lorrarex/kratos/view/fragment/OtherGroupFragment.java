@@ -98,7 +98,7 @@ public class OtherGroupFragment extends V4BaseFragment implements GroupListView2
                     if (NetworkUtils.isConnected(KratosApplication.getAppContext())) {
                         presenter.loadGroups();
                     } else {
-                        AppToast.showShort(R.string.no_network);
+                        AppToast.showShortRes(R.string.no_network);
                         refreshLayout.finishRefresh();
                     }
                 } else {
@@ -124,7 +124,7 @@ public class OtherGroupFragment extends V4BaseFragment implements GroupListView2
             // Every branch ends the refresh, which stops a spinner started by the pull handler.
             refreshLayout.finishRefresh();
         } else {
-            adapter.refreshRecommendList();
+            adapter.notifyDataSetChanged();
             adapter.refreshActiveList();
             refreshLayout.finishRefresh();
         }
@@ -132,7 +132,7 @@ public class OtherGroupFragment extends V4BaseFragment implements GroupListView2
 
     @Override
     public void showGroups(List<Group> groupList) {
-        adapter.refreshRecommendList();
+        adapter.notifyDataSetChanged();
     }
 
     public static OtherGroupFragment newInstance() {

@@ -7,7 +7,7 @@ import com.lorrarex.kratos.data.api.response.UserDetailInfo;
 import java.util.List;
 
 /**
- * Captures a list and detail info at creation and hands both to onPopUpPhotoClick on each click,
+ * Captures a list and detail info at creation and hands both to openAlbum on each click,
  * so later changes to the list are seen only if it is mutated in place.
  */
 final class OtherUserProfileDetailClickListener implements View.OnClickListener {
@@ -29,7 +29,7 @@ final class OtherUserProfileDetailClickListener implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    fragment.onPopUpPhotoClick(list, info, view);
+    fragment.openAlbum(list, info, view);
   }
 
   public static View.OnClickListener create(OtherUserProfileFragment fragment, List list,

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.content.DialogInterface;
 
 /**
- * Sends dialog clicks to the fragment's onThinkTankDialogClick, along with the dialog and the
+ * Sends dialog clicks to the fragment's onReportDialogClick, along with the dialog and the
  * pressed button index.
  */
 final class OtherUserProfileDialogClickListener implements DialogInterface.OnClickListener {
@@ -15,7 +15,7 @@ final class OtherUserProfileDialogClickListener implements DialogInterface.OnCli
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    fragment.onThinkTankDialogClick(dialog, which);
+    fragment.onReportDialogClick(dialog, which);
   }
 
   public static DialogInterface.OnClickListener create(OtherUserProfileFragment fragment) {

@@ -42,7 +42,7 @@ import com.lorrarex.kratos.util.IntentUtils;
 import com.lorrarex.kratos.view.activity.BaseActivity;
 import com.lorrarex.kratos.view.activity.BigImageActivity;
 import com.lorrarex.kratos.view.adapter.FragmentTabAdapter;
-import com.lorrarex.kratos.view.animation.ClickAnimator;
+import com.lorrarex.kratos.view.animation.ViewAnimator;
 import com.lorrarex.kratos.view.contract.UserDetailView;
 import com.lorrarex.kratos.view.customview.ForecoverSimpleDraweeView;
 import com.lorrarex.kratos.view.customview.LevelIcon;
@@ -292,7 +292,7 @@ public class OtherUserProfileFragment extends BaseFragment implements UserDetail
     jubao.setOnClickListener(this::applyTypefaceToViews);
     feedsScrollMiddle.setOnScrollChangedListener(new ScrollMiddleLayout.OnScrollChangedListener() {
       @Override
-      public void onProgress(float progress) {
+      public void dispatchProgress(float progress) {
         // At progress 1 the list sits at its resting point and the toolbar is transparent over the
         // header. Otherwise the toolbar and status bar fade in as 1 - progress.
         if (progress == 1) {
@@ -325,7 +325,7 @@ public class OtherUserProfileFragment extends BaseFragment implements UserDetail
       }
 
       @Override
-      public void onStatusChanged(ScrollMiddleLayout.Status status) {
+      public void dispatchStatus(ScrollMiddleLayout.Status status) {
 
       }
     });
@@ -356,7 +356,7 @@ public class OtherUserProfileFragment extends BaseFragment implements UserDetail
    * at once without waiting for a reply.
    */
   final void onFollowClick(View view) {
-    ClickAnimator.animateClick(followHe);
+    ViewAnimator.animateClick(followHe);
 
     boolean isFollow = cbFollow.isChecked();
     presenter.setFollow(!isFollow);
@@ -364,12 +364,12 @@ public class OtherUserProfileFragment extends BaseFragment implements UserDetail
   }
 
   private void refreshTypefaces(View view) {
-    ClickAnimator.animateClick(message);
+    ViewAnimator.animateClick(message);
     ((BaseActivity) getActivity()).getSessionManager().startChatDetail(getActivity(), user);
   }
 
   private void applyTypefaceToViews(View view) {
-    ClickAnimator.animateClick(jubao);
+    ViewAnimator.animateClick(jubao);
     AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
     alertDialog.setTitle(R.string.tips_text);
     alertDialog.setMessage(getString(R.string.sure_to_report));
@@ -391,7 +391,7 @@ public class OtherUserProfileFragment extends BaseFragment implements UserDetail
     cbFollow.setChecked(isFollow);
   }
 
-  private void onReportDialogClick(DialogInterface dialog, int which) {
+  void onReportDialogClick(DialogInterface dialog, int which) {
     switch (which) {
       // Only the positive button files a report. Negative just dismisses the dialog.
       case DialogInterface.BUTTON_POSITIVE:
@@ -526,7 +526,7 @@ public class OtherUserProfileFragment extends BaseFragment implements UserDetail
       }
     }
 
-    userLevel.setLevel(userTop, userVip, userDetailInfo.getUserBasicInfo().getGrade(), userDetailInfo.getUserBasicInfo().getVip());
+    userLevel.setLevelIcons(userTop, userVip, userDetailInfo.getUserBasicInfo().getGrade(), userDetailInfo.getUserBasicInfo().getVip());
     if (photos != null && !photos.isEmpty()) {
 
       int userAvatarIndex = -1;
@@ -599,15 +599,15 @@ public class OtherUserProfileFragment extends BaseFragment implements UserDetail
     }
   }
 
-  private void openAlbum(List photos, UserDetailInfo userDetailInfo, View view) {
+  void openAlbum(List photos, UserDetailInfo userDetailInfo, View view) {
     ((BaseActivity) getActivity()).getSessionManager().startMoreAvatar(getContext(), photos, userDetailInfo, user.getNickName());
   }
 
-  private void onAvatarClick(DraweeView view, int index, View v) {
+  void onAvatarClick(DraweeView view, int index, View v) {
     ((BaseActivity) getActivity()).getSessionManager().startBigImage(getActivity(), userDetailInfo, view, index, BigImageActivity.ViewType.OTHERS);
   }
 
-  private void onProfileImageClick(int index, BigImageActivity.ViewType viewType, View v) {
+  void onProfileImageClick(int index, BigImageActivity.ViewType viewType, View v) {
     ((BaseActivity) getActivity()).getSessionManager().startBigImage(getActivity(), userDetailInfo, profileImage, index, viewType);
   }
 

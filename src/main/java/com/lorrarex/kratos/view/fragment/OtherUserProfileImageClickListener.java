@@ -6,7 +6,7 @@ import com.lorrarex.kratos.view.activity.BigImageActivity;
 
 /**
  * Captures a position and a BigImageActivity view type at creation; every click passes both to
- * onLoadedImageClick.
+ * onProfileImageClick.
  */
 final class OtherUserProfileImageClickListener implements View.OnClickListener {
   private final OtherUserProfileFragment fragment;
@@ -25,7 +25,7 @@ final class OtherUserProfileImageClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Order of arguments is position, view type, then clicked view.
-    fragment.onLoadedImageClick(position, viewType, view);
+    fragment.onProfileImageClick(position, viewType, view);
   }
 
   public static View.OnClickListener create(OtherUserProfileFragment fragment, int position,

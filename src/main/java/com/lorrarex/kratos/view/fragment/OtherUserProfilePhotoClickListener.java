@@ -26,7 +26,7 @@ final class OtherUserProfilePhotoClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // this.view is the captured image; the plain view argument is the view that actually got the
     // click.
-    fragment.onNineImageClick(this.view, position, view);
+    fragment.onAvatarClick(this.view, position, view);
   }
 
   public static View.OnClickListener create(OtherUserProfileFragment fragment, DraweeView view,

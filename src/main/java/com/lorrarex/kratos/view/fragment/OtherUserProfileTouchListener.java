@@ -16,7 +16,7 @@ final class OtherUserProfileTouchListener implements View.OnTouchListener {
   @Override
   public boolean onTouch(View view, MotionEvent event) {
     // The returned value decides whether the touch event counts as consumed.
-    return OtherUserProfileFragment.onAttachTouch(view, event);
+    return OtherUserProfileFragment.consumeTouch(view, event);
   }
 
   public static View.OnTouchListener getInstance() {

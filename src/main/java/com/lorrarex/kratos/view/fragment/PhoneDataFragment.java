@@ -63,7 +63,7 @@ public class PhoneDataFragment extends BaseFragment {
     /**
      * Despite its name this only finishes the host activity; the clicked view is ignored.
      */
-    private void applyTypefaceToViews(View view) {
+    void applyTypefaceToViews(View view) {
         getActivity().finish();
     }
 

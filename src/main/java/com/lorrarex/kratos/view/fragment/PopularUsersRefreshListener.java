@@ -14,7 +14,7 @@ final class PopularUsersRefreshListener implements PullToRefreshBase.OnRefreshLi
   }
 
   @Override public void onRefresh(PullToRefreshBase refreshView) {
-    fragment.setNullRefreshView(refreshView);
+    fragment.onNullPullRefresh(refreshView);
   }
 
   public static PullToRefreshBase.OnRefreshListener create(PopularUsersFragment fragment) {

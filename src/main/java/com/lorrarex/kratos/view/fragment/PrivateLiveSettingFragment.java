@@ -178,7 +178,7 @@ public class PrivateLiveSettingFragment extends BaseFragment implements PrivateL
         }
     }
 
-    private static boolean hideKeyboardOnEditorAction(TextView v, int actionId, KeyEvent event) {
+    static boolean hideKeyboardOnEditorAction(TextView v, int actionId, KeyEvent event) {
         DisplayUtil.hideKeyboard(v);
         return false;
     }
@@ -282,7 +282,7 @@ public class PrivateLiveSettingFragment extends BaseFragment implements PrivateL
                 privateLiveSettingRecyclerView.setAdapter(adapter);
             } else {
                 adapter.setItems(items);
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 if (preserve) {
                     privateLiveSettingRecyclerView.removeItemDecoration(itemDecoration);
                 } else {
@@ -323,7 +323,7 @@ public class PrivateLiveSettingFragment extends BaseFragment implements PrivateL
         }
     }
 
-    private static void classifyItem(
+    static void classifyItem(
             List<PrivateLiveSettingPresenter.Item> userSelectedItems,
             List<PrivateLiveSettingPresenter.Item> groupSelectedItems,
             PrivateLiveSettingPresenter.Item item) {
@@ -358,7 +358,7 @@ public class PrivateLiveSettingFragment extends BaseFragment implements PrivateL
         sideBar.setOnTouchingLetterChangedListener(this::scrollToLetter);
     }
 
-    private void scrollToLetter(String letter) {
+    final void scrollToLetter(String letter) {
         if (adapter != null && privateLiveSettingRecyclerView != null) {
             final int position = adapter.findPosition(letter);
             if (position != -1) {

@@ -14,7 +14,7 @@ final class PrivateLiveSettingLetterListener implements SideBar.OnLetterChangedL
   }
 
   @Override
-  public void onLetterSelected(String letter) {
+  public void onLetterChanged(String letter) {
     fragment.scrollToLetter(letter);
   }
 

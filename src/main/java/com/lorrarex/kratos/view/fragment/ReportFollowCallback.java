@@ -18,9 +18,9 @@ final class ReportFollowCallback implements SuccessCallback {
   }
 
   @Override
-  public void onFollowResponse(Object response) {
+  public void onSuccess(Object response) {
     // The cast assumes the response is a FollowResponse. Any other type throws ClassCastException.
-    fragment.onFollowResult(following, (FollowResponse) response);
+    fragment.onFollowSuccess(following, (FollowResponse) response);
   }
 
   public static SuccessCallback create(ReportFragment fragment, boolean following) {

@@ -15,7 +15,7 @@ final class ReportFollowToggleListener implements ToggleButton.OnToggleChangedLi
 
   @Override
   public void onToggle(boolean checked) {
-    fragment.onFollow(checked);
+    fragment.onFollowToggled(checked);
   }
 
   public static ToggleButton.OnToggleChangedListener create(ReportFragment fragment) {

@@ -217,7 +217,7 @@ public class ReportFragment extends BaseFragment {
      */
     DialogInterface.OnClickListener reportDialogListener = this::onReportDialogClick;
 
-    private void onReportDialogClick(DialogInterface dialog, int which) {
+    void onReportDialogClick(DialogInterface dialog, int which) {
         // Only the positive button sends a report; cancel falls through and does nothing else.
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
@@ -232,7 +232,7 @@ public class ReportFragment extends BaseFragment {
         DataClient.reportUser(user.getUserId(), null, this::onReportSuccess, ReportFragment::onReportFailure);
     }
 
-    private void onBlackToggled(boolean isChecked) {
+    final void onBlackToggled(boolean isChecked) {
         changeBlackState(isChecked);
     }
 
@@ -254,7 +254,7 @@ public class ReportFragment extends BaseFragment {
             this::onRelationFailure);
     }
 
-    private void onBlackSuccess(int targetRelation, final FollowResponse followResponse) {
+    void onBlackSuccess(int targetRelation, final FollowResponse followResponse) {
         // The response can arrive after the fragment has left its activity; without this check the
         // toasts below would get a null context.
         if (getActivity() == null) return;
@@ -310,14 +310,14 @@ public class ReportFragment extends BaseFragment {
         AppToast.showShort(error);
     }
 
-    private void onReportSuccess(Void voidResponse) {
+    void onReportSuccess(Void voidResponse) {
         Toast.makeText(getActivity(), R.string.reported, Toast.LENGTH_SHORT).show();
     }
 
-    private static void onReportFailure(DataClient.Code type, String error, Void voidResponse) {
+    static void onReportFailure(DataClient.Code type, String error, Void voidResponse) {
     }
 
-    private void onFollowToggled(boolean isChecked) {
+    final void onFollowToggled(boolean isChecked) {
         changeFollowState(isChecked);
     }
 
@@ -338,7 +338,7 @@ public class ReportFragment extends BaseFragment {
             response -> onFollowSuccess(isStarFriend, response), this::onFollowFailure);
     }
 
-    private void onFollowSuccess(boolean isStarFriend, FollowResponse response) {
+    void onFollowSuccess(boolean isStarFriend, FollowResponse response) {
         // A star change leaves the user unblacked; the black toggle is switched off in code, so
         // its callback must not send a request.
         skipNextBlackRequest = true;
@@ -358,7 +358,7 @@ public class ReportFragment extends BaseFragment {
         }
     }
 
-    private void onFollowFailure(DataClient.Code type, String error, final FollowResponse response) {
+    void onFollowFailure(DataClient.Code type, String error, final FollowResponse response) {
         if (type != null) AppToast.showShort(error);
         // Turns the follow toggle back off and skips the callback that causes, so no second
         // request is sent.
@@ -367,7 +367,7 @@ public class ReportFragment extends BaseFragment {
         EventBus.getDefault().post(new AddStarEvent(user, true, false, true));
     }
 
-    private void updateSpecialFocus(final User user, final boolean isFollowed) {
+    void updateSpecialFocus(final User user, final boolean isFollowed) {
         // Realm writes run through TaskRunner so the caller does not block on the store.
         TaskRunner.execute(() -> saveSpecialFocus(user, isFollowed));
     }
@@ -389,7 +389,7 @@ public class ReportFragment extends BaseFragment {
         realm.close();
     }
 
-    private void updateRelation(final int userId, final RelationType relationType) {
+    void updateRelation(final int userId, final RelationType relationType) {
         // The in-memory relation updates at once, before the background write, so later taps read
         // the new value.
         relation = relationType.getCode();

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import com.lorrarex.kratos.view.customview.ToggleButton;
 
 /**
- * Sends toggle changes to ReportFragment.onToggle. ReportFollowToggleListener handles the follow
+ * Sends toggle changes to ReportFragment.onBlackToggled. ReportFollowToggleListener handles the follow
  * toggle separately.
  */
 final class ReportToggleListener implements ToggleButton.OnToggleChangedListener {
@@ -15,7 +15,7 @@ final class ReportToggleListener implements ToggleButton.OnToggleChangedListener
 
   @Override
   public void onToggle(boolean checked) {
-    fragment.onToggle(checked);
+    fragment.onBlackToggled(checked);
   }
 
   public static ToggleButton.OnToggleChangedListener create(ReportFragment fragment) {

@@ -112,7 +112,7 @@ public class ScanAlbumFragment extends Fragment implements LocalPhotoView {
         }
     }
 
-    private void updateSendButton(int photoNum) {
+    void updateSendButton(int photoNum) {
         // The send button is dimmed to half alpha while nothing is selected.
         if(photoNum>0) sendTextView.setAlpha(1f);
         else sendTextView.setAlpha(0.5f);
@@ -170,7 +170,7 @@ public class ScanAlbumFragment extends Fragment implements LocalPhotoView {
                 photoAdapter.setShowCamera(isCamera);
             } else {
                 photoAdapter.setShowCamera(isCamera);
-                photoAdapter.refreshPhotos();
+                photoAdapter.notifyDataSetChanged();
             }
             titleTextView.setText(name);
         }

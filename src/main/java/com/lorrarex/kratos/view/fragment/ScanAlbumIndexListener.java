@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import com.lorrarex.kratos.chat.manager.SelectedPhotoManager;
 
 /**
- * Passes selected-photo count changes on to ScanAlbumFragment.onSelectedPhotoListChange.
+ * Passes selected-photo count changes on to ScanAlbumFragment.updateSendButton.
  */
 final class ScanAlbumIndexListener implements SelectedPhotoManager.CountListener {
   private final ScanAlbumFragment fragment;
@@ -14,7 +14,7 @@ final class ScanAlbumIndexListener implements SelectedPhotoManager.CountListener
 
   @Override
   public void onCountChanged(int count) {
-    fragment.onSelectedPhotoListChange(count);
+    fragment.updateSendButton(count);
   }
 
   public static SelectedPhotoManager.CountListener create(ScanAlbumFragment fragment) {

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Sends view clicks to ScanAlbumFragment.SendOriginImgList. Instances are only made through
+ * Sends view clicks to ScanAlbumFragment.onSendClick. Instances are only made through
  * create.
  */
 final class ScanAlbumSendClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class ScanAlbumSendClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.SendOriginImgList(view);
+    fragment.onSendClick(view);
   }
 
   public static View.OnClickListener create(ScanAlbumFragment fragment) {

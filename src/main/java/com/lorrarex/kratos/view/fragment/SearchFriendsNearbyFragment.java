@@ -330,7 +330,7 @@ public class SearchFriendsNearbyFragment extends BaseFragment implements NearbyV
 
     private void addTagView(LinearLayout tagRow, NearbyItemTag tag) {
         NearbySelectItemView tagView = new NearbySelectItemView(getContext());
-        tagView.setNearbyTag(tag, tag.isDefault());
+        tagView.bind(tag, tag.isDefault());
         // Only tags after the first in a row get a left gap, so the row's own margin is not
         // doubled.
         if (tagRow.getChildCount() > 0) {

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards a click to the fragment's back handler, passing the clicked view along.
+ * Forwards a click to the fragment's cancel handler, passing the clicked view along.
  */
 final class SearchMusclemenClickListener implements View.OnClickListener {
   private final SearchMusclemenFragment fragment;
@@ -13,7 +13,7 @@ final class SearchMusclemenClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    fragment.onBackPress(view);
+    fragment.onCancelClick(view);
   }
 
   public static View.OnClickListener create(SearchMusclemenFragment fragment) {

@@ -159,7 +159,7 @@ public class SearchMusclemenFragment extends BaseFragment implements UserSelectV
     /**
      * Cancel closes the whole screen through clearSelection, not just the search text.
      */
-    private void onCancelClick(View view) {
+    final void onCancelClick(View view) {
         DisplayUtil.hideSoftInput(edSearchFriendInput);
         clearSelection();
     }

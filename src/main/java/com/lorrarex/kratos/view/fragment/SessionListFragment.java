@@ -61,7 +61,7 @@ import com.lorrarex.kratos.util.SwipeMenuFactory;
 import com.lorrarex.kratos.util.view.RecyclerHeaderUtil;
 import com.lorrarex.kratos.view.activity.BaseActivity;
 import com.lorrarex.kratos.view.adapter.SessionDetailAdapter;
-import com.lorrarex.kratos.view.adapter.diff.DiffUtils;
+import android.support.v7.util.DiffUtil;
 import com.lorrarex.kratos.view.contract.SessionView;
 import com.lorrarex.kratos.view.customview.LevelIcon;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
@@ -279,7 +279,7 @@ public class SessionListFragment extends V4BaseFragment implements
     }
 
     @Override
-    public void showSessionItem(DiffUtils.AdapterItemCallback adapterItemCallback,
+    public void showSessionItem(DiffUtil.DiffResult adapterItemCallback,
                                 RealmResults<RealmSessionDetail> sessions, int i, int count, boolean showSessionDetail, SessionDetail response, User user){
         if (sessionRecyclerview == null) return;
         if (sessions.isEmpty()) {
@@ -298,7 +298,7 @@ public class SessionListFragment extends V4BaseFragment implements
             sessionRecyclerview.setAdapter(sessionAdapter);
         } else {
             sessionAdapter.setSessions(sessions);
-            adapterItemCallback.attachAdapter(sessionAdapter);
+            adapterItemCallback.dispatchUpdatesTo(sessionAdapter);
             if(!sessionRecyclerview.canScrollVertically(-1)) {
                 handler.post(this::scrollToTop);
             }
@@ -321,8 +321,8 @@ public class SessionListFragment extends V4BaseFragment implements
             CustomDialog.CustomDialogBuilder builder = new CustomDialog.CustomDialogBuilder(getActivity())
                     .setIconRes(R.drawable.update_version_icon)
                     .setTitleRes(R.string.update_version)
-                    .setMessage(versionData.getContent())
-                    .setPositiveButton(R.string.update_version, ((dialog, i) -> onUpdateConfirmed(versionData, dialog, i)));
+                    .setDescription(versionData.getContent())
+                    .setButton(R.string.update_version, ((dialog, i) -> onUpdateConfirmed(versionData, dialog, i)));
             if(versionData.getType() == 2) {
                 builder.setCancelable(false);
             }
@@ -400,7 +400,7 @@ public class SessionListFragment extends V4BaseFragment implements
             getActivity().registerReceiver(downloadReceiver, intentFilter);
 
             sessionObserver = new SessionChangeObserver(null);
-            getActivity().getContentResolver().registerContentObserver(BaseActivity.DOWNLOAD_STATUS_URI, true, sessionObserver);
+            getActivity().getContentResolver().registerContentObserver(BaseActivity.DOWNLOAD_URI, true, sessionObserver);
         }
     }
 
@@ -445,7 +445,7 @@ public class SessionListFragment extends V4BaseFragment implements
 
     private void updateDownloadDialog(boolean isClose, String msg) {
         if(versionDialog != null) {
-            versionDialog.updateStatus(isClose, msg);
+            versionDialog.setExitButton(isClose, msg);
         }
     }
 
@@ -456,8 +456,8 @@ public class SessionListFragment extends V4BaseFragment implements
             CustomDialog.CustomDialogBuilder builder = new CustomDialog.CustomDialogBuilder(getActivity())
                     .setCancelable(true)
                     .setTitle(response.getTitle())
-                    .setMessage(response.getDescription())
-                    .setPositiveButton(R.string.got_it, null);
+                    .setDescription(response.getDescription())
+                    .setButton(R.string.got_it, null);
             if(TextUtils.isEmpty(response.getIcon())) {
                 builder.setIconRes(R.drawable.server_alert);
             } else {
@@ -508,7 +508,7 @@ public class SessionListFragment extends V4BaseFragment implements
             levelIcon.setVisibility(View.INVISIBLE);
         }else {
             levelIcon.setVisibility(View.VISIBLE);
-            levelIcon.setLevel(userVip,user.getGrade(),user.getVip());
+            levelIcon.setLevelAndIcon(userVip,user.getGrade(),user.getVip());
         }
         if(sessionDetail != null && fromActiveShow) {
             updateUnreadView(sessionDetail);

@@ -215,10 +215,10 @@ public class SettingEditFragment extends BaseFragment implements SettingView {
         if (selectedGroup != null) {
             if (TextUtils.isEmpty(editText)) {
                 if (groupType == 2) {
-                    AppToast.showShort(R.string.nick_connot_empty);
+                    AppToast.showShortRes(R.string.nick_connot_empty);
                     return;
                 } else if (groupType == 1) {
-                    AppToast.showShort(R.string.content_cannot_empty);
+                    AppToast.showShortRes(R.string.content_cannot_empty);
                     return;
                 }
             }
@@ -269,7 +269,7 @@ public class SettingEditFragment extends BaseFragment implements SettingView {
 
                 presenter.submitText(editText.trim());
             } else {
-                AppToast.showShort(R.string.content_cannot_empty);
+                AppToast.showShortRes(R.string.content_cannot_empty);
             }
         }
     }

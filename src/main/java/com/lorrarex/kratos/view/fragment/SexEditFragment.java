@@ -114,7 +114,7 @@ public class SexEditFragment extends BaseFragment {
         }
     }
 
-    private void onUpdateSuccess(Void v4) {
+    void onUpdateSuccess(Void v4) {
         // The local user is changed only once the server confirms, then saved and broadcast.
         // currentUser must not be null here.
         currentUser.setGender(gender.code);
@@ -133,7 +133,7 @@ public class SexEditFragment extends BaseFragment {
 
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         getActivity().finish();
     }
 

@@ -128,7 +128,7 @@ public class SignBoxFragment extends V4BaseFragment implements SigninView {
     }
 
     @Override
-    public void showSigninStatus(int status) {
+    public void showSigninDays(int status) {
     }
 
     @Override
@@ -522,7 +522,7 @@ public class SignBoxFragment extends V4BaseFragment implements SigninView {
         if (currentBox != null) {
             if (currentBox.getRemainSeconds() > 0) {
                 // Opening early only passes a "not yet" message to the presenter.
-                presenter.downloadAndUnzip(getString(R.string.sign_box_open_time_not_good));
+                presenter.showToast(getString(R.string.sign_box_open_time_not_good));
             } else if (currentBox.getRemainSeconds() <= 0) {
                 presenter.redeemTreasure();
             }
@@ -540,11 +540,11 @@ public class SignBoxFragment extends V4BaseFragment implements SigninView {
         getActivity().finish();
     }
 
-    private void onOpenClicked(View view) {
+    void onOpenClicked(View view) {
         tryOpenBox();
     }
 
-    private void onLeftArrowClicked(View view) {
+    void onLeftArrowClicked(View view) {
         if (viewPager != null) {
             if (viewPager.getCurrentItem() > 0) {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
@@ -552,7 +552,7 @@ public class SignBoxFragment extends V4BaseFragment implements SigninView {
         }
     }
 
-    private void onRightArrowClicked(View view) {
+    void onRightArrowClicked(View view) {
         if (viewPager != null && pagerAdapter != null) {
             if (viewPager.getCurrentItem() < pagerAdapter.getCount() - 1) {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);

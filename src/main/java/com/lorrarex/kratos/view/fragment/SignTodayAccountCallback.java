@@ -21,6 +21,6 @@ final class SignTodayAccountCallback implements SuccessCallback {
     public void onSuccess(Object user) {
         // The cast assumes a UserAccount or null arrives; showCoinNum is static, so the fragment
         // is passed in explicitly.
-        SignTodayForCoinFragment.showCoinNum(this.fragment, (UserAccount)user);
+        this.fragment.showCoinNum((UserAccount)user);
     }
 }

@@ -152,7 +152,7 @@ public class SignTodayForCoinFragment extends BaseFragment {
      * Raw List from the loader; every element is cast to SignResponse, so any other element type
      * fails with a cast error.
      */
-    private void setSignList(List signList) {
+    void setSignList(List signList) {
         if (coinNumViews != null) {
             // Stored so applySignState can pick today's reward by sign day; that lookup fails if
             // the can-sign reply arrives before this list is set.
@@ -166,7 +166,7 @@ public class SignTodayForCoinFragment extends BaseFragment {
         }
     }
 
-    private static void onSignListError(DataClient.Code code, String message, List object) {
+    static void onSignListError(DataClient.Code code, String message, List object) {
     }
 
     public static SignTodayForCoinFragment newInstance() {
@@ -185,7 +185,7 @@ public class SignTodayForCoinFragment extends BaseFragment {
                 SignTodayForCoinFragment::onCanSignError);
     }
 
-    private void applySignState(UserCanSign userCanSign) {
+    void applySignState(UserCanSign userCanSign) {
         signInfo = userCanSign;
         // The reply can arrive after the view is unbound, when the bound fields are null; then
         // only signInfo is kept.
@@ -213,7 +213,7 @@ public class SignTodayForCoinFragment extends BaseFragment {
         }
     }
 
-    private static void onCanSignError(DataClient.Code code, String message, UserCanSign object) {
+    static void onCanSignError(DataClient.Code code, String message, UserCanSign object) {
     }
 
 
@@ -235,7 +235,7 @@ public class SignTodayForCoinFragment extends BaseFragment {
 
     }
 
-    private void onSignSuccess(BaseResponse response) {
+    void onSignSuccess(BaseResponse response) {
         HashMap<String, String> map = new HashMap<>();
         map.put("day", "" + signDay);
         EventUtils.getInstance().reportEverydaySignSuccess(getActivity(), map);
@@ -266,7 +266,7 @@ public class SignTodayForCoinFragment extends BaseFragment {
         }
     }
 
-    private void onCoinAnimationUpdate(ValueAnimator valueAnimator) {
+    void onCoinAnimationUpdate(ValueAnimator valueAnimator) {
         int value = (int) valueAnimator.getAnimatedValue();
         // The animator can outlive the view; onDestroy cancels it, but onDestroyView alone does
         // not.
@@ -275,7 +275,7 @@ public class SignTodayForCoinFragment extends BaseFragment {
         }
     }
 
-    private static void onSignError(DataClient.Code code, String message, BaseResponse object) {
+    static void onSignError(DataClient.Code code, String message, BaseResponse object) {
     }
 
     public void refreshUserAccount() {
@@ -283,7 +283,7 @@ public class SignTodayForCoinFragment extends BaseFragment {
         DataClient.loadAccount(this::showCoinNum, null);
     }
 
-    private void showCoinNum(UserAccount userAccount) {
+    void showCoinNum(UserAccount userAccount) {
         if (coinNum != null) {
             coinNum.setText(NumberFormatUtil.format(userAccount.getGameCoinCurrNum()));
         }

@@ -15,7 +15,7 @@ final class SignTodayForCoinFragmentClickListener implements View.OnClickListene
 
   @Override
   public void onClick(View view) {
-    fragment.requestSign(view);
+    fragment.requestSign();
   }
 
   public static View.OnClickListener create(SignTodayForCoinFragment fragment) {

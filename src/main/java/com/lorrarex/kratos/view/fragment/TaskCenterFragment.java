@@ -323,7 +323,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
         } else {
             upgradeProgress.updateProgress(GradeHelper.getGradeProgress(pendingReward, userGrade));
         }
-        presentExperienceChangeView.showExperienceChange(exp, 1, true);
+        presentExperienceChangeView.showExperienceChangeWithHide(exp, 1, true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -37,7 +37,7 @@ import com.lorrarex.kratos.util.SwipeMenuFactory;
 import com.lorrarex.kratos.util.UiUtils;
 import com.lorrarex.kratos.view.activity.BaseActivity;
 import com.lorrarex.kratos.view.adapter.SessionDetailAdapter3;
-import com.lorrarex.kratos.view.adapter.helper.callback.AdapterItemCallback;
+import android.support.v7.util.DiffUtil;
 import com.lorrarex.kratos.view.contract.SessionListView;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
 import com.lorrarex.kratos.view.customview.swipeRecyclerView.SwipeMenuRecyclerView;
@@ -187,7 +187,7 @@ public class UnFollowSessionListFragment extends V4BaseFragment implements Sessi
         }
     }
 
-    private void onIgnoreMessageClick(@SuppressWarnings("unused") View view) {
+    void onIgnoreMessageClick(@SuppressWarnings("unused") View view) {
         // Repeated taps within the fast-click window are dropped so markAllRead is not sent twice.
         if (!UiUtils.isFastClick()) {
             presenter.markAllRead();
@@ -216,7 +216,7 @@ public class UnFollowSessionListFragment extends V4BaseFragment implements Sessi
     }
 
     @Override
-    public void showSessionListItem(AdapterItemCallback callback, RealmResults<RealmSessionDetail> data) {
+    public void showSessionListItem(DiffUtil.DiffResult callback, RealmResults<RealmSessionDetail> data) {
         if (data.isEmpty()) {
             unFollowSessionRecyclerview.setVisibility(View.GONE);
             unFollowEmptyView.setVisibility(View.VISIBLE);
@@ -233,7 +233,7 @@ public class UnFollowSessionListFragment extends V4BaseFragment implements Sessi
             unFollowSessionRecyclerview.setAdapter(adapter);
         } else {
             adapter.setSessions(data);
-            callback.setAdapter(adapter);
+            callback.dispatchUpdatesTo(adapter);
         }
     }
 

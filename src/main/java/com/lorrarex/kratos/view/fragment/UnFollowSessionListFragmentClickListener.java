@@ -15,7 +15,7 @@ final class UnFollowSessionListFragmentClickListener implements android.view.Vie
 
     @Override
     public void onClick(View view) {
-        fragment.onBackIconClick(view);
+        fragment.refreshTypefaces(view);
     }
 
     public static View.OnClickListener create(UnFollowSessionListFragment fragment) {

@@ -23,7 +23,7 @@ public final class WelcomeFragment_MembersInjector implements MembersInjector<We
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // presenterProvider.b() is called on every injection and its result is not kept here.
+    // presenterProvider.get() is called on every injection and its result is not kept here.
     instance.presenter = presenterProvider.get();
   }
 

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Clicks are passed to withdrawAccess with the clicked view. The fragment stays reachable while
+ * Clicks are passed to onWithdrawClick with the clicked view. The fragment stays reachable while
  * registered.
  */
 final class WithdrawComitAccessClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class WithdrawComitAccessClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.fragment.withdrawAccess(view);
+    this.fragment.onWithdrawClick(view);
   }
 }

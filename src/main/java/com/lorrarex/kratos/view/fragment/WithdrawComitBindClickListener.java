@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * A click here calls refreshTypefaces with the clicked view. The fragment is held strongly.
+ * A click here calls onBackClick with the clicked view. The fragment is held strongly.
  */
 final class WithdrawComitBindClickListener implements View.OnClickListener {
   private final WithdrawComitFragment fragment;
@@ -18,6 +18,6 @@ final class WithdrawComitBindClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.fragment.refreshTypefaces(view);
+    this.fragment.onBackClick(view);
   }
 }

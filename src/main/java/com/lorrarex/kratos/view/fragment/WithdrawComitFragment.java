@@ -84,7 +84,7 @@ public class WithdrawComitFragment extends BaseFragment {
                 (code, errorMessage, baseResponse) -> onWithdrawError(code, errorMessage, baseResponse));
     }
 
-    private void onWithdrawSuccess(BaseResponse response) {
+    void onWithdrawSuccess(BaseResponse response) {
         // Replaces this fragment in R.id.container with the finish screen and passes the same
         // amount along.
         getFragmentManager().beginTransaction()
@@ -101,7 +101,7 @@ public class WithdrawComitFragment extends BaseFragment {
         }
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         getActivity().finish();
     }
 

@@ -118,7 +118,7 @@ public class WithdrawDetailFragment extends BaseFragment implements View.OnClick
             withdrawList.setOverScrollMode(View.OVER_SCROLL_NEVER);
         } else {
             adapter.setWithdrawDetails(withdrawDetails);
-            adapter.refreshItems();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Clicks are passed to withdrawAccess with the clicked view. The fragment stays reachable while
+ * Clicks are passed to onConfirmClick with the clicked view. The fragment stays reachable while
  * registered.
  */
 final class WithdrawFinishAccessClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class WithdrawFinishAccessClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.fragment.withdrawAccess(view);
+    this.fragment.onConfirmClick(view);
   }
 }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * A click here calls refreshTypefaces with the clicked view. The fragment is held strongly.
+ * A click here calls onBackClick with the clicked view. The fragment is held strongly.
  */
 final class WithdrawFinishBindClickListener implements View.OnClickListener {
   private final WithdrawFinishFragment fragment;
@@ -18,6 +18,6 @@ final class WithdrawFinishBindClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.fragment.refreshTypefaces(view);
+    this.fragment.onBackClick(view);
   }
 }

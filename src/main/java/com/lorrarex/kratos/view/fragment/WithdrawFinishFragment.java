@@ -64,7 +64,7 @@ public class WithdrawFinishFragment extends BaseFragment {
         getActivity().finish();
     }
 
-    private void onBackClick(View v) {
+    void onBackClick(View v) {
         getActivity().finish();
     }
 

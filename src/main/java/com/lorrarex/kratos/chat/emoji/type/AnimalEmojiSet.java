@@ -11,7 +11,7 @@ public class AnimalEmojiSet {
      * set for every reader. Because equality is by text, a repeated entry would compare equal to
      * the earlier one.
      */
-    public static final Emojicon[] emojis = new Emojicon[]{
+    public static final Emojicon[] animalEmojis = new Emojicon[]{
             Emojicon.ofCodePoint(0x1F436),
             Emojicon.ofCodePoint(0x1F43A),
             Emojicon.ofCodePoint(0x1F431),

@@ -11,7 +11,7 @@ public class ClassicEmojiSet {
      * writing into it changes the set everywhere. Equality is by text, so a repeated entry would
      * compare equal to the earlier one.
      */
-    public static final Emojicon[] emojis = new Emojicon[]{
+    public static final Emojicon[] classicEmojis = new Emojicon[]{
             Emojicon.ofCodePoint(0x1F604),
             Emojicon.ofCodePoint(0x1F603),
             Emojicon.ofCodePoint(0x1F600),

@@ -118,7 +118,7 @@ public class Emojicon implements Parcelable {
         return code;
     }
 
-    public String getText() {
+    public String getEmoji() {
         return text;
     }
 

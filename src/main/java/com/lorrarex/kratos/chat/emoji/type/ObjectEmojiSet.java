@@ -12,7 +12,7 @@ public class ObjectEmojiSet {
      * by text, so a repeated entry would compare equal to the earlier one. The trailing comma
      * after the last entry is legal in an array initializer.
      */
-    public static final Emojicon[] emojis = new Emojicon[]{
+    public static final Emojicon[] objectEmojis = new Emojicon[]{
             Emojicon.ofCodePoint(0x1F38D),
             Emojicon.ofCodePoint(0x1F49D),
             Emojicon.ofCodePoint(0x1F38E),

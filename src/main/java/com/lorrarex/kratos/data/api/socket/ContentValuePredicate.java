@@ -3,7 +3,7 @@ package com.lorrarex.kratos.data.api.socket;
 import com.annimon.stream.function.Predicate;
 
 /**
- * Matches a MessageType whose getValue() equals the given string.
+ * Matches a MessageType whose getContent() equals the given string.
  */
 final class ContentValuePredicate implements Predicate {
 
@@ -20,7 +20,7 @@ final class ContentValuePredicate implements Predicate {
     @Override
     public boolean test(Object object) {
         // Throws ClassCastException if the tested object is not a MessageType. It throws
-        // NullPointerException if getValue() returns null.
-        return ((MessageType) object).getValue().equals(contentValue);
+        // NullPointerException if getContent() returns null.
+        return ((MessageType) object).getContent().equals(contentValue);
     }
 }

@@ -20,6 +20,9 @@ public class TexasPlayerState extends GameSeatHolder<HappyBullBetInfo> {
      */
     private int playerType;
 
+    // 手牌, comma-separated card numbers; null while the seat's cards are not known
+    public String cards;
+
     public void setBetAmount(int betAmount) {
         this.betAmount = betAmount;
     }
@@ -52,6 +55,10 @@ public class TexasPlayerState extends GameSeatHolder<HappyBullBetInfo> {
         return playerType;
     }
 
+    public String getCards() {
+        return cards;
+    }
+
     /**
      * Only this class's fields are cleared here, and nothing held by GameSeatHolder is touched.
      */
@@ -60,5 +67,6 @@ public class TexasPlayerState extends GameSeatHolder<HappyBullBetInfo> {
         cardTypeShown = false;
         resultItem = null;
         playerType = 0;
+        cards = null;
     }
 }

@@ -53,7 +53,7 @@ import java.util.Map;
 /**
  * Des:德州扑克
  */
-public class LiveGameTexasFragment extends BasePokerGameFragment implements TexasGameView {
+public class LiveGameTexasFragment extends BasePokerGameFragment<TexasItemView, TexasHoldemPresenter> implements TexasGameView {
 
     @Inject TexasHoldemPresenter presenter;
     @BindView(R.id.seat_recyclerview) public FrameLayout seatListView;
@@ -78,15 +78,15 @@ public class LiveGameTexasFragment extends BasePokerGameFragment implements Texa
     private int mySeatIndex;
     private boolean mySeatFound;
 
-    @Override protected BasePresenter createPresenter() {
+    @Override protected TexasHoldemPresenter createPresenter() {
         return initSeats();
     }
 
-    @Override protected PokerSeatItemView createSeatView() {
+    @Override protected TexasItemView createSeatView() {
         return createItemView();
     }
 
-    @Override public TexasHoldemPresenter getTexasPresenter() {
+    @Override public TexasHoldemPresenter getPresenter() {
         return (TexasHoldemPresenter) super.getPresenter();
     }
 
@@ -179,7 +179,7 @@ public class LiveGameTexasFragment extends BasePokerGameFragment implements Texa
                     String userName = tableData.getSeatNames().get(player.getUserId());
                     seatData.name = userName;
                 }
-                seatData.betInfo = betInfo;
+                seatData.data = betInfo;
                 seatData.setPlayerType(tableData.getDealerSeat());
                 seatData.setEnabled(isEnabled);
                 seatData.setBetAmount(tableData.getLastBets().get(player.getUserId()));
@@ -251,7 +251,7 @@ public class LiveGameTexasFragment extends BasePokerGameFragment implements Texa
         changeLayout(mySeatIndex);
         //全局仅展现一个位置的等待
         LogUtil.d("hideBet showItemView");
-        ((TexasItemView) selfSeatView).handleTurn(presenter.getCurrentUser().getUserId());
+        ((TexasItemView) selfSeatView).handleTurn(presenter.getCurrentUser().getUserId(), true);
     }
 
     @Override public void showWaiting() {
@@ -260,13 +260,13 @@ public class LiveGameTexasFragment extends BasePokerGameFragment implements Texa
         //全局仅展现一个位置的等待
         ((TexasItemView) selfSeatView).setVisibility(View.VISIBLE);
         LogUtil.d("showBet showItemView");
-        ((TexasItemView) selfSeatView).showBetOperation(presenter.getCurrentUser().getUserId(), operationClickListener);
+        ((TexasItemView) selfSeatView).setBetListenerForUser(presenter.getCurrentUser().getUserId(), operationClickListener);
     }
 
     @Override public void clearTable() {
         if (surplusPokerJackView.getVisibility() != View.VISIBLE) {
             surplusPokerJackView.setVisibility(View.VISIBLE);
-            surplusPokerJackView.playShowAnim();
+            surplusPokerJackView.shuffle();
         }
     }
 
@@ -333,7 +333,7 @@ public class LiveGameTexasFragment extends BasePokerGameFragment implements Texa
         if (cards != null) {
             myCards = cards;
             pokerLayout.setVisibility(View.VISIBLE);
-            pokerLayout.resetCards();
+            pokerLayout.removeAllViews();
             if (!TextUtils.isEmpty(cards)) {
                 List<String> regTicket = Arrays.asList(cards.split(","));
                 // Cards are shown face up only when initHide is true; otherwise two backs are
@@ -344,17 +344,17 @@ public class LiveGameTexasFragment extends BasePokerGameFragment implements Texa
                             .collect(com.annimon.stream.Collectors.toList());
                     pokerLayout.showCardsFrom(pokerCardList, surplusPokerJackView);
                 } else {
-                    pokerLayout.showCardBacks(2, surplusPokerJackView);
+                    pokerLayout.showStartCardsFrom(2, surplusPokerJackView);
                 }
             } else {
-                pokerLayout.showCardBacks(2, surplusPokerJackView);
+                pokerLayout.showStartCardsFrom(2, surplusPokerJackView);
             }
         } else {
             resetSeats();
         }
     }
 
-    private static PokerCard toBlackJackCard(String cardTypeId) {
+    static PokerCard toBlackJackCard(String cardTypeId) {
         return new PokerCard(Integer.parseInt(cardTypeId));
     }
 
@@ -369,7 +369,7 @@ public class LiveGameTexasFragment extends BasePokerGameFragment implements Texa
             timer.setVisibility(View.VISIBLE);
             // When the 20 second countdown ends the player folds automatically.
             timer.setOnTimerFinish(this::onAbandonClick);
-            timer.startCountDown(20.0F);
+            timer.start(20.0F);
             if (operations != null) {
                 // In action mode five fixed buttons are used; otherwise only the first two server
                 // operations are mapped onto the first two buttons.
@@ -443,25 +443,25 @@ public class LiveGameTexasFragment extends BasePokerGameFragment implements Texa
             //隐藏操作按钮
             ownerBet.setVisibility(View.GONE);
             timer.setVisibility(View.VISIBLE);
-            timer.startCountDown(20.0F);
+            timer.start(20.0F);
         }
     }
 
     final void onAbandonClick() {
         presenter.sendFold();
-        timer.stopCountDown();
-        timer.resetCountDown();
+        timer.skipToEnd();
+        timer.requestRedraw();
         ownerBet.setVisibility(View.GONE);
         LogUtil.d("ownerCall View.GONE");
     }
 
-    private void onSkipClick(View v) {
+    void onSkipClick(View v) {
         presenter.sendFold();
         showRebuy();
         ownerBet.setVisibility(View.GONE);
     }
 
-    private void onCallClick(int value, View v) {
+    void onCallClick(int value, View v) {
         presenter.sendRaise(value);
         // Position -2 routes the operation mark to this fragment's own operation view; the second
         // value picks the image in showOperationType.
@@ -469,7 +469,7 @@ public class LiveGameTexasFragment extends BasePokerGameFragment implements Texa
         ownerBet.setVisibility(View.GONE);
     }
 
-    private void onRaiseClick(boolean isBigAllIn, View v) {
+    void onRaiseClick(boolean isBigAllIn, View v) {
         presenter.sendBet(2);
         if (isBigAllIn) {
             // The all-in variant shows image 4 instead of the double image 3.
@@ -504,7 +504,7 @@ public class LiveGameTexasFragment extends BasePokerGameFragment implements Texa
     }
 
 
-    private void onOperationSelected(TexasOperationType tag, int call, View v) {
+    void onOperationSelected(TexasOperationType tag, int call, View v) {
         if (tag == TexasOperationType.CALL) {//选择了跟注
             presenter.sendRaise(call);
         } else if (tag == TexasOperationType.FOLD) {
@@ -530,12 +530,12 @@ public class LiveGameTexasFragment extends BasePokerGameFragment implements Texa
             LogUtil.d("showItemView hide");
             ((TexasItemView) selfSeatView).setVisibility(View.GONE);
             if (prevSeat != -1) {
-                seatViews.get(prevSeat).clearTurn();
+                seatViews.get(prevSeat).resetTimer();
             }
         }
     }
 
-    private void handleOperation(int seatId, boolean allIn, int actionId) {
+    void handleOperation(int seatId, boolean allIn, int actionId) {
         // Action ids 0 to 2 all fold; 3 and -1 call with the given value; 4, 5 and 6 bet 2, 5 and
         // 10 and mark the self seat with the matching image.
         switch (actionId) {
@@ -738,13 +738,13 @@ public class LiveGameTexasFragment extends BasePokerGameFragment implements Texa
         }
     }
 
-    private static void animateCards(List<View> cardViews) {
+    static void animateCards(List<View> cardViews) {
         CardAnimUtil.playHighlightAnim(cardViews, null);
     }
 
     @Override public void hideResult() {
-        timer.stopCountDown();
-        timer.resetCountDown();
+        timer.skipToEnd();
+        timer.requestRedraw();
         ownerBet.setVisibility(View.GONE);
         for (TexasItemView view : seatViews) {
             view.resetTimer();
@@ -794,8 +794,8 @@ public class LiveGameTexasFragment extends BasePokerGameFragment implements Texa
         ownerCardFold.clear();
         ownerBet.setVisibility(View.GONE);
         timer.setVisibility(View.GONE);
-        timer.stopCountDown();
-        timer.resetCountDown();
+        timer.skipToEnd();
+        timer.requestRedraw();
     }
 
     @Override public void setGameEnabled(boolean isEnabled) {

@@ -246,7 +246,7 @@ public class TexasHoldemPresenter extends AudioPresenter<TexasGameView> {
                 // larger value.
                 final int level = betInfo.getTotalCoins().intValue();
                 int seatIndex = resolveSeat(event.getBetResponse().getFromUserId(), ownerId, tableData.getSeatUsers());
-                playBetCoinSound(type.getCode(), level, seatIndex);
+                playBigBetSound(type.getCode(), level, seatIndex);
             }
 
             updateTable(tableData);
@@ -881,7 +881,7 @@ public class TexasHoldemPresenter extends AudioPresenter<TexasGameView> {
         }
     }
 
-    private void prepareResultItem(SparseArray map, TexasResultItem item) {
+    void prepareResultItem(SparseArray map, TexasResultItem item) {
         item.setCardTypeShow(false);
         item.setResultShow(false);
         if (map != null) {
@@ -975,7 +975,7 @@ public class TexasHoldemPresenter extends AudioPresenter<TexasGameView> {
         }
     }
 
-    private void playItemHandTypeSpeak(final int handCardType, TexasResultItem resultItem) {
+    void playItemHandTypeSpeak(final int handCardType, TexasResultItem resultItem) {
         if (getView() == null) return;
         playHandTypeSpeak(handCardType, resultItem.getUid());
     }
@@ -1031,7 +1031,7 @@ public class TexasHoldemPresenter extends AudioPresenter<TexasGameView> {
         KratosApplication.mainHandler.postDelayed(() -> showAllResults(cardMap, event, coinMap), 3000);
     }
 
-    private void showAllResults(SparseArray cardMap, GameResultResponse event, SparseIntArray coinMap) {
+    void showAllResults(SparseArray cardMap, GameResultResponse event, SparseIntArray coinMap) {
         for (SeatUser user : seatUsers) {
             if (user != null && hasBetInfo(String.valueOf(user.getUserId()))) {
                 markResultShown(user, cardMap);
@@ -1088,7 +1088,7 @@ public class TexasHoldemPresenter extends AudioPresenter<TexasGameView> {
                 getView().setPlayerReady((String) null, characterType == UserLiveCharacterType.PLAYER);
             }
             gameStatus = GameStatus.START_HOLD_SEAT;
-            getView().resetRound();
+            getView().showNextRound();
             showResultCenterDialog(event, coinMap);
             showBetState();
             handleGameEndCode(event);
@@ -1120,7 +1120,7 @@ public class TexasHoldemPresenter extends AudioPresenter<TexasGameView> {
                 break;
             case ENTER_GAME_COIN_SHOAT:
                 AppToast.showShortRes(R.string.viewer_game_coin_shoat);
-                ((LiveActivity) getView().getContext()).onGameCoinShortage();
+                ((LiveActivity) getView().getContext()).showShoatCoin();
                 if (getView() != null) {
                     getView().hideOperationPanel();
                 }
@@ -1135,7 +1135,7 @@ public class TexasHoldemPresenter extends AudioPresenter<TexasGameView> {
         tableData.reset();
         gameCoinChanged = -1;
         totalCoins = -1;
-        getView().setPlayerMode(characterType == UserLiveCharacterType.PLAYER);
+        getView().setGameEnabled(characterType == UserLiveCharacterType.PLAYER);
         dismissAllDialogs();
     }
 
@@ -1296,7 +1296,7 @@ public class TexasHoldemPresenter extends AudioPresenter<TexasGameView> {
         }
     }
 
-    private boolean isSelfUser(SeatUser user) {
+    boolean isSelfUser(SeatUser user) {
         return user.getUserId() == currentUser.getUserId();
     }
 

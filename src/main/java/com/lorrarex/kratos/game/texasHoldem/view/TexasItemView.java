@@ -112,23 +112,23 @@ public class TexasItemView extends PokerSeatItemView {
         if (playerState != null) {
             // A different user in the seat clears leftovers such as cards, timer and labels before
             // rebinding.
-            if (seatUser != null && playerState.user != null && (seatUser.getUserId() != playerState.user.getUserId())) {
+            if (seatUser != null && playerState.seatUser != null && (seatUser.getUserId() != playerState.seatUser.getUserId())) {
                 // 座位的人变化，重置界面
                 clearSeat();
             }
-            seatUser = playerState.user;
+            seatUser = playerState.seatUser;
         }
 
-        if (playerState.user != null) {
+        if (playerState.seatUser != null) {
             nullSeatContent.setVisibility(GONE);
             seatContent.setVisibility(VISIBLE);
-            seatAvatarImageView.setImageURI(Uri.parse(playerState.user.getAvatarUri()));
+            seatAvatarImageView.setImageURI(Uri.parse(playerState.seatUser.getAvatarUri()));
 
             // No bet info means the hand has not started for this seat: hide cards, bet totals,
             // blind labels and coin animation.
-            if (playerState.betInfo == null) {
+            if (playerState.data == null) {
                 // 检查是否有准备下注标志展示
-                if (playerState.isBetting()) {
+                if (playerState.isEnabled()) {
                     betting.setVisibility(VISIBLE);
                 } else {
                     betting.setVisibility(GONE);
@@ -146,7 +146,7 @@ public class TexasItemView extends PokerSeatItemView {
                 // 总数额有变化时才更新显示
                 String betAllCoinString;
                 betAllContent.setVisibility(VISIBLE);
-                Integer betAmount = playerState.betInfo.getTotalCoins();
+                Integer betAmount = playerState.data.getTotalCoins();
                 // contentSize caches the last shown total, so an unchanged total skips the text
                 // update; a total above 10000 is shown in formatted form instead of plain digits.
                 if (betAmount != null && betAmount != contentSize) {
@@ -173,11 +173,11 @@ public class TexasItemView extends PokerSeatItemView {
                             label = cardList;
                             // Splits the comma-separated card string, maps each entry through
                             // TexasItemStringFunction and collects the results into a list for
-                            // showCards.
+                            // showCardsOffset.
                             List pokerCards = (List) com.annimon.stream.Stream.of(Arrays.asList(cardList.split(",")))
                                     .map(TexasItemStringFunction.getInstance())
                                     .collect(com.annimon.stream.Collectors.toList());
-                            pokerNormalLayout.showCards(pokerCards);
+                            pokerNormalLayout.showCardsOffset(pokerCards);
                         }
                     } else {
                         // 没牌展示两张牌背
@@ -185,7 +185,7 @@ public class TexasItemView extends PokerSeatItemView {
                             pokerNormalLayout.setVisibility(VISIBLE);
                             // Backs are drawn only when the layout is empty, so repeat binds do
                             // not stack extra backs.
-                            pokerNormalLayout.showCardBacks(2, view);
+                            pokerNormalLayout.showStartCardsFrom(2, view);
                         }
                     }
                     // 小盲注
@@ -226,7 +226,7 @@ public class TexasItemView extends PokerSeatItemView {
         }
     }
 
-    private static PokerCard parseBlackJackCard(String value) {
+    static PokerCard parseBlackJackCard(String value) {
         return new PokerCard(Integer.parseInt(value));
     }
 
@@ -262,7 +262,7 @@ public class TexasItemView extends PokerSeatItemView {
                 break;
         }
         operationType.setVisibility(VISIBLE);
-        CardAnimUtil.playShowAnimation(operationType, TexasItemAnimEndListener.create(this));
+        CardAnimUtil.showOperationAnim(operationType, TexasItemAnimEndListener.create(this));
     }
 
     final void hideOperationType() {
@@ -348,8 +348,8 @@ public class TexasItemView extends PokerSeatItemView {
     }
 
     public void resetTimer() {
-        timer.stop();
-        timer.reset();
+        timer.skipToEnd();
+        timer.requestRedraw();
         timer.setVisibility(GONE);
     }
 
@@ -360,8 +360,8 @@ public class TexasItemView extends PokerSeatItemView {
         seatContent.setVisibility(GONE);
         nullSeatContent.setVisibility(VISIBLE);
         // The timer is reset before it is stopped here, the reverse of resetTimer.
-        timer.reset();
-        timer.stop();
+        timer.requestRedraw();
+        timer.skipToEnd();
         timer.setVisibility(GONE);
         resetSeat();
     }
@@ -463,7 +463,7 @@ public class TexasItemView extends PokerSeatItemView {
     /**
      * 倒计时结束时自动操作
      */
-    private void autoOperate(BullSeatItemView.BetCallback betCallback, int userId, boolean isSelected) {
+    void autoOperate(BullSeatItemView.BetCallback betCallback, int userId, boolean isSelected) {
         // Acts only while the timer is visible, so a turn already ended by a click does not send a
         // second bet.
         if (timer != null && betCallback != null && timer.getVisibility() == VISIBLE) {
@@ -518,7 +518,7 @@ public class TexasItemView extends PokerSeatItemView {
         }
     }
 
-    private void onOneClick(BullSeatItemView.BetCallback betCallback, boolean isShow, int userId, View view) {
+    void onOneClick(BullSeatItemView.BetCallback betCallback, boolean isShow, int userId, View view) {
         if (betCallback != null && isShow) {
             betCallback.onBetSelected(1);
             handleTurn(userId, isShow);

@@ -18,7 +18,7 @@ import com.lorrarex.kratos.data.api.socket.response.GameUserCallResponse;
 import com.lorrarex.kratos.data.api.socket.response.SeatUser;
 import com.lorrarex.kratos.data.api.socket.response.TexasBeginDealResponse;
 import com.lorrarex.kratos.data.api.socket.response.TexasCardInfo;
-import com.lorrarex.kratos.game.blackJack.Poker;
+import com.lorrarex.kratos.game.blackJack.PokerCard;
 import com.lorrarex.kratos.game.texasHoldem.data.TexasCardType;
 import com.lorrarex.kratos.game.texasHoldem.data.response.TexasHoldemRaiseResponse;
 import com.lorrarex.kratos.game.texasHoldem.data.response.TexasHoldemResultDetailItem;
@@ -295,20 +295,20 @@ public class TexasSeatItemView extends RelativeLayout {
             pokerNormalLayout.setVisibility(VISIBLE);
             if (cardList.size() == 2) {
                 LogUtil.d("cardInfo pokerNormalLayout Visibility=" + (pokerNormalLayout.getVisibility() == VISIBLE));
-                List<Poker> cardPair = com.annimon.stream.Stream
+                List<PokerCard> cardPair = com.annimon.stream.Stream
                         .of(cardList)
                         .map(TexasSeatItemView::parseCard)
                         .collect(com.annimon.stream.Collectors.toList());
                 if (showFace) {
-                    pokerNormalLayout.showPokerPair(new Pair<>(cardPair.get(0), cardPair.get(1)), false);
+                    pokerNormalLayout.showCardPair(new Pair<>(cardPair.get(0), cardPair.get(1)), false);
                 } else {
-                    pokerNormalLayout.resetFaceDownCards(2);
+                    pokerNormalLayout.resetStartCards(2);
                 }
             }
         } else {
             pokerNormalLayout.setVisibility(VISIBLE);
             if (pokerNormalLayout.getChildCount() == 0) {
-                pokerNormalLayout.resetFaceDownCards(2);
+                pokerNormalLayout.resetStartCards(2);
             }
         }
 
@@ -319,8 +319,8 @@ public class TexasSeatItemView extends RelativeLayout {
      * Card strings must be plain integers; anything else makes parseInt throw
      * NumberFormatException.
      */
-    static Poker parseCard(String cardStr) {
-        return new Poker(Integer.parseInt(cardStr));
+    static PokerCard parseCard(String cardStr) {
+        return new PokerCard(Integer.parseInt(cardStr));
     }
 
     /**

@@ -142,9 +142,9 @@ public class ExplosionView extends View {
             }
         }
         if (smokeDone && tombDone && finished) {
-            // After all phases, the view waits 1000 ms before running ExplosionRunnable; until
+            // After all phases, the view waits 1000 ms before hiding itself; until
             // then every draw requests another frame.
-            postDelayed(ExplosionRunnable.create(this), 1000);
+            postDelayed(this::hide, 1000);
         } else {
             invalidate();
         }

@@ -171,7 +171,7 @@ public class HappyBullPapercardView extends FrameLayout {
                         flipView = (SeatPokerView) view;
                         // A card already showing its back is left as is. Only a card flipped here
                         // is marked for the rotation pass.
-                        if (!flipView.isBackVisible()) {
+                        if (!flipView.isBack()) {
                             flipView.showBack();
                             flipView.setNeedRotateY(true);
                         }
@@ -191,7 +191,7 @@ public class HappyBullPapercardView extends FrameLayout {
                             if (finalFlipView != null) {
                                 // The face is revealed halfway through the turn, at 170 ms.
                                 if (animator.getCurrentPlayTime() >= ANIMATION_DURATION / 2 &&
-                                    finalFlipView.isBackVisible()) {
+                                    finalFlipView.isBack()) {
                                     finalFlipView.hideBackInvisible();
                                 }
                             }
@@ -439,7 +439,7 @@ public class HappyBullPapercardView extends FrameLayout {
                                 View view = views.get(i);
                                 if (view instanceof SeatPokerView) {
                                     SeatPokerView seatPokerView = (SeatPokerView) view;
-                                    if (!seatPokerView.isBackVisible()) {
+                                    if (!seatPokerView.isBack()) {
                                         seatPokerView.showBack();
                                         seatPokerView.setNeedRotateY(true);
                                     }
@@ -450,7 +450,7 @@ public class HappyBullPapercardView extends FrameLayout {
                                 View view = views.get(i);
                                 if (view instanceof SeatPokerView) {
                                     SeatPokerView seatPokerView = (SeatPokerView) view;
-                                    if (!seatPokerView.isBackVisible()) {
+                                    if (!seatPokerView.isBack()) {
                                         seatPokerView.showBack();
                                         seatPokerView.setNeedRotateY(true);
                                     }
@@ -498,7 +498,7 @@ public class HappyBullPapercardView extends FrameLayout {
                                                         // so dropping the back here shows the face without a
                                                         // visible jump.
                                                         if (valueAnimator.getCurrentPlayTime() >= ANIMATION_DURATION / 2 &&
-                                                            seatPokerView.isBackVisible()) {
+                                                            seatPokerView.isBack()) {
                                                             seatPokerView.hideBackInvisible();
                                                         }
                                                     }
@@ -512,7 +512,7 @@ public class HappyBullPapercardView extends FrameLayout {
                                                     if (seatPokerView != null && seatPokerView.isNeedRotateY()) {
                                                         seatPokerView.setRotationY(f);
                                                         if (valueAnimator.getCurrentPlayTime() >= ANIMATION_DURATION / 2 &&
-                                                            seatPokerView.isBackVisible()) {
+                                                            seatPokerView.isBack()) {
                                                             seatPokerView.hideBackInvisible();
                                                         }
                                                     }

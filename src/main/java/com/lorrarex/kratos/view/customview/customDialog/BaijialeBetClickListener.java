@@ -3,8 +3,7 @@ package com.lorrarex.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Forwards every click to the dialog so one handler method in the dialog can tell the views apart
- * by the view passed in.
+ * Forwards clicks on the game header to the dialog's onHeaderClick.
  */
 final class BaijialeBetClickListener implements View.OnClickListener {
   private final BaijialeBetDialog dialog;
@@ -23,6 +22,6 @@ final class BaijialeBetClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    dialog.handleViewClick(view);
+    dialog.onHeaderClick(view);
   }
 }

@@ -145,10 +145,10 @@ public class BaijialeBetDialog extends CustomCenterDialog implements TimeProgres
 
         betNormal.setOnTouchListener(BaijialeBetTouchDelegate.create(this));
         betLucky.setOnTouchListener(BaijialeBetTouchForwarder.create(this));
-        betButton.setOnClickListener(BaijialeBetClickListener.create(this));
-        gameHeaderDes.setOnClickListener(BaijialeHeaderClickListener.create(this));
-        resetNormal.setOnClickListener(BaijialeResetNormalClickListener.create(this));
-        resetLucky.setOnClickListener(BaijialeResetLuckyClickListener.create(this));
+        betButton.setOnClickListener(BaijialeBetClickListener2.create(this));
+        gameHeaderDes.setOnClickListener(BaijialeBetClickListener.create(this));
+        resetNormal.setOnClickListener(BaijialeBetClickListener3.create(this));
+        resetLucky.setOnClickListener(this::resetLuckyBets);
         gameSettingCancel.setOnClickListener(CancelClickFactory.create(this));
     }
 
@@ -215,7 +215,7 @@ public class BaijialeBetDialog extends CustomCenterDialog implements TimeProgres
         return touchListener.onTouch(view, motionEvent);
     }
 
-    private boolean onLuckyBetTouch(View view, MotionEvent motionEvent) {
+    boolean onLuckyBetTouch(View view, MotionEvent motionEvent) {
         betType = BaijialeBetType.PAIR;
         return touchListener.onTouch(view, motionEvent);
     }
@@ -241,7 +241,7 @@ public class BaijialeBetDialog extends CustomCenterDialog implements TimeProgres
         luckyBetCoin.setText("0");
     }
 
-    private void onCancelClick(View v) {
+    void onCancelClick(View v) {
         dismiss();
     }
 

@@ -218,7 +218,7 @@ public class BlackJackBetDialog extends CustomCenterDialog implements TimeProgre
 
     private AnimatorSet luckyAnimator;
 
-    private boolean onLuckyBetTouch(View view, MotionEvent motionEvent) {
+    boolean onLuckyBetTouch(View view, MotionEvent motionEvent) {
         betType = BlackJackBetType.LUCKY;
         return touchListener.onTouch(view, motionEvent);
     }
@@ -244,7 +244,7 @@ public class BlackJackBetDialog extends CustomCenterDialog implements TimeProgre
         luckyBetCoin.setText("0");
     }
 
-    private void onCancelClick(View v) {
+    void onCancelClick(View v) {
         dismiss();
     }
 

@@ -15,7 +15,7 @@ final class BlackJackBetDialogClickDelegate implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    BlackJackBetDialog.onCancelClick(dialog, view);
+    dialog.onCancelClick(view);
   }
 
   /**

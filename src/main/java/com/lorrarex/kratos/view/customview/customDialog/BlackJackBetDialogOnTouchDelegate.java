@@ -16,7 +16,7 @@ final class BlackJackBetDialogOnTouchDelegate implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View view, MotionEvent event) {
-    return BlackJackBetDialog.onLuckyBetTouch(dialog, view, event);
+    return dialog.onLuckyBetTouch(view, event);
   }
 
   /**

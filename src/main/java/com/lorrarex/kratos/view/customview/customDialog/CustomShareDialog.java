@@ -295,7 +295,7 @@ public class CustomShareDialog extends Dialog {
             }
         }
 
-        private static void ignoreLiveResponse(ShareLiveResponse shareLiveResponse) {
+        static void ignoreLiveResponse(ShareLiveResponse shareLiveResponse) {
             ;
         }
 
@@ -346,7 +346,7 @@ public class CustomShareDialog extends Dialog {
         /**
          * It closes first, then launches the external share.
          */
-        private static void shareAppResponse(CustomShareDialog shareDialog, ShareUtils.ShareTarget target, ShareAppResponse response) {
+        static void shareAppResponse(CustomShareDialog shareDialog, ShareUtils.ShareTarget target, ShareAppResponse response) {
             if (shareDialog != null && shareDialog.isShowing()) {
                 shareDialog.dismiss();
             }
@@ -354,7 +354,7 @@ public class CustomShareDialog extends Dialog {
             ShareUtils.getInstance().shareTo(target, new ShareInfo(response.getTitle(), response.getContent(), response.getLink(), response.getIcon(), false));
         }
 
-        private static void ignoreAppFailure(DataClient.Code code, String errorMessage, ShareAppResponse response) {
+        static void ignoreAppFailure(DataClient.Code code, String errorMessage, ShareAppResponse response) {
         }
 
         final void shareLiveResponse(CustomShareDialog shareDialog, ShareUtils.ShareTarget target, ShareLiveResponse response) {

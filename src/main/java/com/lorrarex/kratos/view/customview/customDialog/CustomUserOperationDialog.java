@@ -318,7 +318,7 @@ public class CustomUserOperationDialog extends Dialog {
         }
 
         private void loadUserDetail(CustomUserOperationDialog dialog) {
-            DataClient.getUserDetailInfo(userId, info -> saveUserDetail(dialog, info), null);
+            DataClient.getUserDetail(userId, info -> saveUserDetail(dialog, info), null);
         }
 
         /**
@@ -507,12 +507,12 @@ public class CustomUserOperationDialog extends Dialog {
             switch (tag) {
                 case VIEWER_CLICK_AVATAR:
                     if (userDetail != null) {
-                        ((BaseActivity) (context)).getSessionManager().openChat(context, userDetail.getUserBasicInfo());
+                        ((BaseActivity) (context)).getSessionManager().startChatDetail(context, userDetail.getUserBasicInfo());
                     }
                     break;
                 case PLAYER_CLICK_AVATAR:
                     if (userDetail != null) {
-                        ((BaseActivity) (context)).getSessionManager().openChat(context, userDetail.getUserBasicInfo());
+                        ((BaseActivity) (context)).getSessionManager().startChatDetail(context, userDetail.getUserBasicInfo());
                     }
                     EventUtils.getInstance().reportSteam21GameRoundRetry(context);
                     break;
@@ -906,7 +906,7 @@ public class CustomUserOperationDialog extends Dialog {
          */
         private void toggleFollow(CustomUserOperationDialog dialog) {
             if (userDetail != null) {
-                DataClient.changeRelation(
+                DataClient.followUser(
                         userId,
                         userDetail.getRelation() == RelationType.FOLLOWED.getCode() ?
                                 RelationType.UNFOLLOW.getCode() : RelationType.FOLLOWED.getCode(),
@@ -987,7 +987,7 @@ public class CustomUserOperationDialog extends Dialog {
 
         private void bindLevel(CustomUserOperationDialog dialog, User userData) {
             if (userData != null) {
-                dialog.levelIcon.setLevel(dialog.vipIcon, userData.getGrade(), userData.getVip());
+                dialog.levelIcon.setLevelAndIcon(dialog.vipIcon, userData.getGrade(), userData.getVip());
                 // A fixed locale keeps the digits in "LV" plus the grade as ASCII whatever the
                 // device locale is. For example, grade 12 gives "LV12".
                 dialog.levelText.setText(String.format(Locale.CHINA, "LV%d", userData.getGrade()));
@@ -1014,7 +1014,7 @@ public class CustomUserOperationDialog extends Dialog {
                 }
                 // The crown uses the second URL only when at least two are returned. Otherwise the
                 // crown's visibility is left as it was.
-                String[] levelIcon = LevelIcon.getIconUrls(userData.getGrade());
+                String[] levelIcon = LevelIcon.getLogoUrls(userData.getGrade());
                 if (levelIcon != null && levelIcon.length > 1) {
                     dialog.crownView.setVisibility(View.VISIBLE);
                     loadAvatarImage(dialog.crownView, levelIcon[1]);
@@ -1041,8 +1041,8 @@ public class CustomUserOperationDialog extends Dialog {
                                 view.post(() -> {
                                     if (view != null) {
                                         try {
-                                            ApngLoader.prepare(KratosApplication.getAppContext(), (File) view.getTag());
-                                            AnimationDrawable drawable = ApngLoader.loadAnimation((File) view.getTag());
+                                            ApngLoader.cacheFile(KratosApplication.getAppContext(), (File) view.getTag());
+                                            AnimationDrawable drawable = ApngLoader.getCachedDrawableByFile((File) view.getTag());
                                             if (drawable != null) {
                                                 view.setImageDrawable(drawable);
                                                 drawable.start();
@@ -1128,7 +1128,7 @@ public class CustomUserOperationDialog extends Dialog {
                 dialog.attestationText.setVisibility(View.GONE);
                 dialog.genderIcon.setImageResource(R.drawable.gender_male);
                 // Without user data the crown for level 1 is shown, so the row has no empty slot.
-                String[] levelIcon = LevelIcon.getIconUrls(1);
+                String[] levelIcon = LevelIcon.getLogoUrls(1);
                 if (levelIcon != null && levelIcon.length > 1) {
                     dialog.crownView.setVisibility(View.VISIBLE);
                     dialog.crownView.setImageURI(Uri.parse(levelIcon[1]));

@@ -5,10 +5,10 @@ package com.lorrarex.kratos.view.customview.customDialog;
  * fixed at creation.
  */
 final class DialogOptionClickForwarder implements android.view.View.OnClickListener {
-  private final UserLiveDialog.Builder listener;
+  private final UserLiveDialog.UserLiveDialogBuilder listener;
   private final UserLiveDialog dialog;
 
-  private DialogOptionClickForwarder(UserLiveDialog.Builder listener, UserLiveDialog dialog) {
+  private DialogOptionClickForwarder(UserLiveDialog.UserLiveDialogBuilder listener, UserLiveDialog dialog) {
     this.listener = listener;
     this.dialog = dialog;
   }
@@ -21,12 +21,12 @@ final class DialogOptionClickForwarder implements android.view.View.OnClickListe
   /**
    * Each call makes a new forwarder bound to the given builder and dialog.
    */
-  public static android.view.View.OnClickListener create(UserLiveDialog.Builder listener,
+  public static android.view.View.OnClickListener create(UserLiveDialog.UserLiveDialogBuilder listener,
       UserLiveDialog dialog) {
     return new DialogOptionClickForwarder(listener, dialog);
   }
 
-  private static android.view.View.OnClickListener newInstance(UserLiveDialog.Builder listener,
+  private static android.view.View.OnClickListener newInstance(UserLiveDialog.UserLiveDialogBuilder listener,
       UserLiveDialog dialog) {
     return new DialogOptionClickForwarder(listener, dialog);
   }

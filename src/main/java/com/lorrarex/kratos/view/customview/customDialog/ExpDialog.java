@@ -87,7 +87,7 @@ public class ExpDialog extends DialogFragment {
     }
 
     private void showUpgrade(UserLevelUpgradeResponse response) {
-        layoutLevelUpgrade.setUpgradeResponse(response);
+        layoutLevelUpgrade.showUpgrade(response);
         Handler handler = new Handler();
         // Closes the dialog 2500 ms after the upgrade animation starts; the Handler is bound to
         // the looper of the thread that creates the view.

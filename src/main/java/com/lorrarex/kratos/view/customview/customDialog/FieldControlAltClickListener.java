@@ -23,6 +23,6 @@ final class FieldControlAltClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    FieldControlDialog.handleAltClick(dialog, view);
+    dialog.onBackTextClick(view);
   }
 }

@@ -22,6 +22,6 @@ final class FieldControlClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    FieldControlDialog.handleClick(dialog, view);
+    dialog.onBackClick(view);
   }
 }

@@ -94,25 +94,25 @@ public class FieldControlDialog extends Dialog implements MaterialCallback {
     /**
      * Back returns to the group list and redraws it with the current adapter data.
      */
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         mode = MODE_CENTER;
         updateLayoutForMode();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
-    private void onBackTextClick(View view) {
+    void onBackTextClick(View view) {
         mode = MODE_CENTER;
         updateLayoutForMode();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void show() {
-        DataClient.fetchMaterialList(FieldControlListCallback.create(this), null);
+        DataClient.getMaterialGroups(FieldControlListCallback.create(this), null);
         updateLayoutForMode();
     }
 
-    private void loadMaterials(List<MaterialListResponse> response) {
+    void loadMaterials(List<MaterialListResponse> response) {
         // Inserts a built-in "normal" entry with id 0 and grade 0 at the head of the list; id 0
         // marks the local default materials elsewhere in this class.
         MaterialListResponse na = new MaterialListResponse();
@@ -137,9 +137,9 @@ public class FieldControlDialog extends Dialog implements MaterialCallback {
             refreshGrade();
             content.setAdapter(adapter);
         } else {
-            adapter.setMaterials(response);
+            adapter.setCenterItems(response);
             refreshGrade();
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
         // userGrade keeps its previous value, 0 at first, when no user info is cached.
         UserDetailInfo info = UserManager.getInstance().getUserDetailInfo();
@@ -208,7 +208,7 @@ public class FieldControlDialog extends Dialog implements MaterialCallback {
             List<MaterialDetailResponse> defaultList = MaterialManager.getInstance().getDefaultMaterials(getContext());
             bindMaterialDetail(response, defaultList);
         } else {
-            DataClient.fetchMaterialDetail(response.getId(),
+            DataClient.getMaterialDetail(response.getId(),
                     FieldControlMaterialCallback.create(this, response), null);
         }
     }
@@ -224,7 +224,7 @@ public class FieldControlDialog extends Dialog implements MaterialCallback {
         level.setLevel(response.getGrade());
 
         adapter.setDetails(details);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         // The id 0 entry is always treated as already downloaded.
         boolean hasDownload = true;
         // 原始材质肯定有
@@ -291,7 +291,7 @@ public class FieldControlDialog extends Dialog implements MaterialCallback {
             MaterialDetailResponse response = iterator.next();
             MaterialDownloader.getInstance().download(response, new MaterialDownloader.DownloadCallback() {
                 @Override
-                public void onDownloaded(File targetPath) {
+                public void onSuccess(File targetPath) {
                     downloadNext(iterator, count);
                     progressOffset += 100;
                 }

@@ -26,6 +26,6 @@ final class FieldControlListCallback implements SuccessCallback {
   @Override
   public void onSuccess(Object result) {
     // A null result passes the cast and reaches the handler as null.
-    FieldControlDialog.handleListLoaded(dialog, (List) result);
+    dialog.loadMaterials((List) result);
   }
 }

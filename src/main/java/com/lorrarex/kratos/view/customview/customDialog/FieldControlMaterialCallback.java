@@ -32,6 +32,6 @@ final class FieldControlMaterialCallback implements SuccessCallback {
   @Override
   public void onSuccess(Object result) {
     // Unchecked cast; a non-List result throws ClassCastException here.
-    dialog.onMaterialsLoaded(response, (List) result);
+    dialog.onDetailsReady(response, (List) result);
   }
 }

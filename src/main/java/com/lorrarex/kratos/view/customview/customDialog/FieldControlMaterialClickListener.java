@@ -40,6 +40,6 @@ final class FieldControlMaterialClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The flag is forwarded as given; its meaning lies in the dialog's handler.
-    dialog.onMaterialItemClick(response, list, flag, view);
+    dialog.onUseClick(response, list, flag, view);
   }
 }

@@ -22,6 +22,6 @@ final class GameHistoryClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    GameHistoryDialog.handleConfirmClick(dialog, view);
+    dialog.onConfirmClick(view);
   }
 }

@@ -224,7 +224,7 @@ public class GameHistoryDialog extends CustomCenterDialog {
         showConfirm.setOnClickListener(GameHistoryClickListener.create(this));
     }
 
-    private void onConfirmClick(View view) {
+    void onConfirmClick(View view) {
         dismiss();
     }
 
@@ -279,14 +279,14 @@ public class GameHistoryDialog extends CustomCenterDialog {
                     new SlotMachineDataLoader().loadData(GameHistoryListLoadCallback.create(this, his));
                 } else {
                     adapter.updateResults(his, gameType);
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
         return this;
     }
 
-    private void onSlotHistoryLoaded(SlotListData data) {
+    void onSlotHistoryLoaded(SlotListData data) {
         // Missing or empty slot data shows the placeholder, even when bet history exists.
         if (data == null || data.getList() == null || data.getList().isEmpty()) {
             rvDiceHistory.setVisibility(View.GONE);
@@ -300,7 +300,7 @@ public class GameHistoryDialog extends CustomCenterDialog {
     final void applySlotHistory(List his, SlotListData data) {
         adapter.setSlotListData(data);
         adapter.updateResults(his, gameType);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -33,6 +33,6 @@ final class GameHistoryListLoadCallback implements SlotMachineDataLoader.LoadFin
   @Override
   public void onLoadFinish(SlotListData data) {
     // The captured list is passed first, followed by the fresh data.
-    dialog.onListLoadFinish(list, data);
+    dialog.applySlotHistory(list, data);
   }
 }

@@ -24,6 +24,6 @@ final class GameHistoryLoadCallback implements SlotMachineDataLoader.LoadFinishC
 
   @Override
   public void onLoadFinish(SlotListData data) {
-    GameHistoryDialog.handleLoadFinish(dialog, data);
+    dialog.onSlotHistoryLoaded(data);
   }
 }

@@ -329,8 +329,8 @@ public class GameResultCenterDialog extends BaseDialog {
             GameResult result = players.get(i);
             GameResultItemView itemView = new GameResultItemView(getContext());
             itemView.setGameId(gameId);
-            itemView.setCardResult(result.bullType, result.coins);
-            itemView.setPlayerInfo(result.getAvatarUrl(), result.getCoins(), result.getNickname());
+            itemView.updateBull(result.bullType, result.coins);
+            itemView.bindResult(result.getAvatarUrl(), result.getCoins(), result.getNickname());
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Only the first item has no left margin, so spacing appears only between items.

@@ -117,17 +117,17 @@ public class GameTexasHistoryDialog extends BaseDialog {
      * Tab clicks update the colours directly as well as through onPageSelected, so the highlight
      * is right even if the page is already selected and no change event fires.
      */
-    private void onMyCoinClick(View v) {
+    void onMyCoinClick(View v) {
         texasHisViewPage.setCurrentItem(0);
         updateTabColors(0);
     }
 
-    private void onUpperResultClick(View v) {
+    void onUpperResultClick(View v) {
         texasHisViewPage.setCurrentItem(1);
         updateTabColors(1);
     }
 
-    private void onCardContrastClick(View v) {
+    void onCardContrastClick(View v) {
         texasHisViewPage.setCurrentItem(2);
         updateTabColors(2);
     }

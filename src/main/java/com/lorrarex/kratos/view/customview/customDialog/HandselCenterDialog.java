@@ -132,7 +132,7 @@ public class HandselCenterDialog extends CustomCenterDialog implements HandselVi
         presenter.load(type, this.type);
     }
 
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         dismiss();
     }
 
@@ -231,7 +231,7 @@ public class HandselCenterDialog extends CustomCenterDialog implements HandselVi
         ActivityNavigator.startUserProfile(context, user.getUserBasicInfo());
     }
 
-    private void onThirdUserClick(HandselUser user, View view) {
+    void onThirdUserClick(HandselUser user, View view) {
         ((BaseActivity) context).getSessionManager();
         ActivityNavigator.startUserProfile(context, user.getUserBasicInfo());
     }

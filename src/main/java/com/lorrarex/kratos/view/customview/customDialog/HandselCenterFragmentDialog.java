@@ -68,7 +68,7 @@ public class HandselCenterFragmentDialog extends DialogFragment implements Hands
                 .commit();
     }
 
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         dismiss();
     }
 

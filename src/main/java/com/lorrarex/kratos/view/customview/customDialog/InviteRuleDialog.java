@@ -64,7 +64,7 @@ public class InviteRuleDialog extends Dialog {
    * rule list throws.
    */
   public void showRules(InviteRule rules) {
-    List<String> rule = rules.getRuleList();
+    String[] rule = rules.getRuleList();
     for (String s : rule) {
       // A null parent means layout params come from the row itself, not from ruleContainer.
       View view = View.inflate(getContext(), R.layout.invite_rule_item, null);

@@ -5,10 +5,10 @@ package com.lorrarex.kratos.view.customview.customDialog;
  * adds the dialog captured at creation.
  */
 final class LiveControlClickForwarder implements android.view.View.OnClickListener {
-  private final UserLiveDialog.Builder listener;
+  private final UserLiveDialog.UserLiveDialogBuilder listener;
   private final UserLiveDialog dialog;
 
-  private LiveControlClickForwarder(UserLiveDialog.Builder listener, UserLiveDialog dialog) {
+  private LiveControlClickForwarder(UserLiveDialog.UserLiveDialogBuilder listener, UserLiveDialog dialog) {
     this.listener = listener;
     this.dialog = dialog;
   }
@@ -21,12 +21,12 @@ final class LiveControlClickForwarder implements android.view.View.OnClickListen
   /**
    * Factory returning a new forwarder that holds this builder and dialog.
    */
-  public static android.view.View.OnClickListener create(UserLiveDialog.Builder listener,
+  public static android.view.View.OnClickListener create(UserLiveDialog.UserLiveDialogBuilder listener,
       UserLiveDialog dialog) {
     return new LiveControlClickForwarder(listener, dialog);
   }
 
-  private static android.view.View.OnClickListener newInstance(UserLiveDialog.Builder listener,
+  private static android.view.View.OnClickListener newInstance(UserLiveDialog.UserLiveDialogBuilder listener,
       UserLiveDialog dialog) {
     return new LiveControlClickForwarder(listener, dialog);
   }

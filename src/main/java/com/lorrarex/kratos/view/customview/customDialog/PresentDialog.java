@@ -735,7 +735,7 @@ public class PresentDialog extends Dialog {
                     upgradeProgress.updateProgress(GradeHelper.getGradeProgress(score, grade));
                 }
 
-                presentExperienceChangeView.showExperienceChange(count, mul, 1600);
+                presentExperienceChangeView.showExperienceChangeWithDuration(count, mul, 1600);
                 if (mul != 1) {
                     setMultiplier(1, false);
                 }
@@ -858,7 +858,7 @@ public class PresentDialog extends Dialog {
     }
 
     private void onSendPacketClick(View view) {
-        EventUtils.getInstance().reportSendPacketClick(getContext());
+        EventUtils.getInstance().reportClickRedEnvButton(getContext());
         sendGift(view);
     }
 

@@ -184,7 +184,7 @@ public class PrivateLiveSettingDialog extends BaseFragment implements PrivateLiv
         }
     }
 
-    private static void hideKeyboardOnFocusLostCopy(View v, boolean hasFocus) {
+    static void hideKeyboardOnFocusLostCopy(View v, boolean hasFocus) {
         if (!hasFocus) {
             DisplayUtil.hideKeyboard(v);
         }
@@ -205,7 +205,7 @@ public class PrivateLiveSettingDialog extends BaseFragment implements PrivateLiv
      * Switches the search bar from its tap-to-search state to the editable state, then focuses the
      * field so the keyboard has a target.
      */
-    private void refreshTypefaces(View v) {
+    final void refreshTypefaces(View v) {
         toSearchLayout.setVisibility(View.GONE);
         searchLayout.setVisibility(View.VISIBLE);
         searchFriendInputEd.requestFocus();
@@ -229,7 +229,7 @@ public class PrivateLiveSettingDialog extends BaseFragment implements PrivateLiv
      * Only ACTION_DOWN closes the dialog. Returning true for every action consumes the rest of the
      * gesture. The keyboard is hidden first, while the view is still attached.
      */
-    private boolean onOverlayTouch(View view, MotionEvent event) {
+    final boolean onOverlayTouch(View view, MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 DisplayUtil.hideKeyboard(searchFriendInputEd);
@@ -386,7 +386,7 @@ public class PrivateLiveSettingDialog extends BaseFragment implements PrivateLiv
         sideBar.setOnTouchingLetterChangedListener(PrivateLiveSettingLetterListener.create(this));
     }
 
-    private void scrollToLetter(String s) {
+    final void scrollToLetter(String s) {
         // A letter change can come after the list or views are gone. In that case the call does
         // nothing.
         if (adapter == null || privateLiveSettingRecyclerView == null) {

@@ -131,7 +131,7 @@ public class RechargeCenterDialog extends CustomCenterDialog {
      * "zhifubao" entries with status 1 enable a method. Entries missing from the list leave the
      * current flag unchanged.
      */
-    private void applyPayConfig(List data) {
+    void applyPayConfig(List data) {
         List<PayConfig> payConfigs = data;
 
         for (PayConfig payConfig : payConfigs) {
@@ -216,7 +216,7 @@ public class RechargeCenterDialog extends CustomCenterDialog {
         selectedPayType = PAY_TYPE_WEIXIN;
     }
 
-    private void onAliSelected(int width, View v) {
+    void onAliSelected(int width, View v) {
         if (selectedPayType != PAY_TYPE_ALIPAY && weixinEnabled && aliEnabled) {
             animateBuyBackground(buyBg, width);
         }
@@ -267,7 +267,7 @@ public class RechargeCenterDialog extends CustomCenterDialog {
         super.onDetachedFromWindow();
     }
 
-    private void onCloseClicked(View v) {
+    void onCloseClicked(View v) {
         dismiss();
     }
 
@@ -287,7 +287,7 @@ public class RechargeCenterDialog extends CustomCenterDialog {
         loadPaymentConfig();
     }
 
-    private void setupRecharge(List data) {
+    void setupRecharge(List data) {
         if (rechargeRecycler != null) {
             // Unchecked cast; the list must hold Currency items. A null recycler skips the update.
             List<Currency> currencyList = (List<Currency>) data;
@@ -312,7 +312,7 @@ public class RechargeCenterDialog extends CustomCenterDialog {
      * Does nothing until a package has been chosen through SelectRechargeEvent. Payment is refused
      * if no method is enabled, or if the selected method is disabled.
      */
-    private void onConfirmClicked(View v) {
+    void onConfirmClicked(View v) {
         if (selectedCurrency != null) {
             if (!weixinEnabled && !aliEnabled) {
                 AppToast.showToast(getContext(), getContext().getString(R.string.payment_none), Toast.LENGTH_LONG);

@@ -5,11 +5,11 @@ package com.lorrarex.kratos.view.customview.customDialog;
  * instance was clicked.
  */
 final class ShoatAlertButtonClickListener implements android.view.View.OnClickListener {
-  private final ShoatAlertDialog.Builder listener;
+  private final ShoatAlertDialog.ShoatAlertDialogBuilder listener;
 
   private final ShoatAlertDialog dialog;
 
-  private ShoatAlertButtonClickListener(ShoatAlertDialog.Builder listener, ShoatAlertDialog dialog) {
+  private ShoatAlertButtonClickListener(ShoatAlertDialog.ShoatAlertDialogBuilder listener, ShoatAlertDialog dialog) {
     this.listener = listener;
     this.dialog = dialog;
   }
@@ -23,12 +23,12 @@ final class ShoatAlertButtonClickListener implements android.view.View.OnClickLi
    * The builder and dialog are captured at creation; later changes to the builder's fields are
    * still seen through the same reference.
    */
-  public static android.view.View.OnClickListener create(ShoatAlertDialog.Builder listener,
+  public static android.view.View.OnClickListener create(ShoatAlertDialog.ShoatAlertDialogBuilder listener,
       ShoatAlertDialog dialog) {
     return new ShoatAlertButtonClickListener(listener, dialog);
   }
 
-  private static android.view.View.OnClickListener newInstance(ShoatAlertDialog.Builder listener,
+  private static android.view.View.OnClickListener newInstance(ShoatAlertDialog.ShoatAlertDialogBuilder listener,
       ShoatAlertDialog dialog) {
     return new ShoatAlertButtonClickListener(listener, dialog);
   }

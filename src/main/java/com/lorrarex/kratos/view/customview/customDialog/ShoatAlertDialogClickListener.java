@@ -13,7 +13,7 @@ final class ShoatAlertDialogClickListener implements android.view.View.OnClickLi
 
   @Override
   public void onClick(android.view.View view) {
-    ShoatAlertDialog.Builder.onDismissClicked(dialog, view);
+    ShoatAlertDialog.ShoatAlertDialogBuilder.onDismissClicked(dialog, view);
   }
 
   /**

@@ -89,8 +89,8 @@ public class SoundEffectSettingDialog extends DialogFragment {
     private void setupChildFragment() {
         // Passes this fragment's arguments on unchanged, so the child reads the same keys.
         SoundEffectSettingFragment fragment = SoundEffectSettingFragment.newInstance(getArguments());
-        fragment.setCancelListener(SoundEffectSettingDialogCallback.create(this));
-        fragment.setConfirmListener(SoundEffectSettingDialogSeekListener.create(this));
+        fragment.setFragmentListener(SoundEffectSettingDialogCallback.create(this));
+        fragment.setVolumeListener(SoundEffectSettingDialogSeekListener.create(this));
         getChildFragmentManager().beginTransaction()
                 .add(R.id.container, fragment)
                 .commit();
@@ -108,7 +108,7 @@ public class SoundEffectSettingDialog extends DialogFragment {
         dismiss();
     }
 
-    private void applyAndDismiss(int musicId, int finalStatus) {
+    final void applyAndDismiss(int musicId, int finalStatus) {
         if (null != callback) {
             callback.onConfirmed(musicId, finalStatus);
         }

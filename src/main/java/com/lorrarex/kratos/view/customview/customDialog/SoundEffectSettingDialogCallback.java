@@ -6,7 +6,7 @@ import com.lorrarex.kratos.view.fragment.SoundEffectSettingFragment;
  * Turns the fragment's cancel callback into a cancel dismissal of the owning dialog, tying the
  * fragment's events to this dialog's lifetime.
  */
-final class SoundEffectSettingDialogCallback implements SoundEffectSettingFragment.Listener {
+final class SoundEffectSettingDialogCallback implements SoundEffectSettingFragment.SoundEffectSettingFragmentListener {
   private final SoundEffectSettingDialog dialog;
 
   private SoundEffectSettingDialogCallback(SoundEffectSettingDialog dialog) {
@@ -21,11 +21,11 @@ final class SoundEffectSettingDialogCallback implements SoundEffectSettingFragme
   /**
    * Each call wraps the dialog in a new callback object.
    */
-  public static SoundEffectSettingFragment.Listener create(SoundEffectSettingDialog dialog) {
+  public static SoundEffectSettingFragment.SoundEffectSettingFragmentListener create(SoundEffectSettingDialog dialog) {
     return new SoundEffectSettingDialogCallback(dialog);
   }
 
-  private static SoundEffectSettingFragment.Listener newInstance(SoundEffectSettingDialog dialog) {
+  private static SoundEffectSettingFragment.SoundEffectSettingFragmentListener newInstance(SoundEffectSettingDialog dialog) {
     return new SoundEffectSettingDialogCallback(dialog);
   }
 }

@@ -5,10 +5,10 @@ package com.lorrarex.kratos.view.customview.customDialog;
  * the dialog fixed at construction.
  */
 final class StopConnectPromptVClickForwarder implements android.view.View.OnClickListener {
-  private final UserLiveDialog.Builder listener;
+  private final UserLiveDialog.UserLiveDialogBuilder listener;
   private final UserLiveDialog dialog;
 
-  private StopConnectPromptVClickForwarder(UserLiveDialog.Builder listener, UserLiveDialog dialog) {
+  private StopConnectPromptVClickForwarder(UserLiveDialog.UserLiveDialogBuilder listener, UserLiveDialog dialog) {
     this.listener = listener;
     this.dialog = dialog;
   }
@@ -21,12 +21,12 @@ final class StopConnectPromptVClickForwarder implements android.view.View.OnClic
   /**
    * Each call makes a new forwarder bound to the given builder and dialog.
    */
-  public static android.view.View.OnClickListener create(UserLiveDialog.Builder listener,
+  public static android.view.View.OnClickListener create(UserLiveDialog.UserLiveDialogBuilder listener,
       UserLiveDialog dialog) {
     return new StopConnectPromptVClickForwarder(listener, dialog);
   }
 
-  private static android.view.View.OnClickListener newInstance(UserLiveDialog.Builder listener,
+  private static android.view.View.OnClickListener newInstance(UserLiveDialog.UserLiveDialogBuilder listener,
       UserLiveDialog dialog) {
     return new StopConnectPromptVClickForwarder(listener, dialog);
   }

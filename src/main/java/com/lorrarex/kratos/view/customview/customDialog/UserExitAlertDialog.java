@@ -171,7 +171,7 @@ public class UserExitAlertDialog extends Dialog {
             }
 
             if (sureListener != null) {
-                dlg.alertSureBtn.setOnClickListener(UserExitAlertFirstClickListener.create(this, dlg));
+                dlg.alertSureBtn.setOnClickListener(UserExitAlertThirdClickListener.create(this, dlg));
             }
             if (cancelListener != null) {
                 dlg.alertCancelBtn.setOnClickListener(UserExitAlertSecondClickListener.create(this, dlg));
@@ -191,7 +191,7 @@ public class UserExitAlertDialog extends Dialog {
         /**
          * 主动确认
          */
-        private void onSureClicked(UserExitAlertDialog dlg, View v) {
+        void onSureClicked(UserExitAlertDialog dlg, View v) {
             // Reached only when sureListener was non-null at create time, so the call cannot hit
             // null.
             sureListener.onClick(dlg, DialogInterface.BUTTON_POSITIVE);
@@ -200,7 +200,7 @@ public class UserExitAlertDialog extends Dialog {
         /**
          * 主动取消
          */
-        private void onCancelClicked(UserExitAlertDialog dlg, View v) {
+        void onCancelClicked(UserExitAlertDialog dlg, View v) {
             cancelListener.onClick(dlg, DialogInterface.BUTTON_NEGATIVE);
         }
 
@@ -218,7 +218,7 @@ public class UserExitAlertDialog extends Dialog {
             dlg.okTextView.setVisibility(View.VISIBLE); // show ok
 
             if (okListener != null) {
-                dlg.okTextView.setOnClickListener(UserExitAlertThirdClickListener.create(this, dlg));
+                dlg.okTextView.setOnClickListener(UserExitAlertFirstClickListener.create(this, dlg));
             }
 
             if (iconRes != 0) {
@@ -233,7 +233,7 @@ public class UserExitAlertDialog extends Dialog {
             return dlg;
         }
 
-        private void onOkClicked(UserExitAlertDialog dlg, View v) {
+        void onOkClicked(UserExitAlertDialog dlg, View v) {
             // The OK label reports BUTTON_NEGATIVE, so listeners cannot tell it from a cancel
             // click by the code alone.
             okListener.onClick(dlg, DialogInterface.BUTTON_NEGATIVE);

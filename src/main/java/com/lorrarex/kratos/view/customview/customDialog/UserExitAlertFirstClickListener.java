@@ -5,11 +5,11 @@ package com.lorrarex.kratos.view.customview.customDialog;
  * it made.
  */
 final class UserExitAlertFirstClickListener implements android.view.View.OnClickListener {
-  private final UserExitAlertDialog.Builder listener;
+  private final UserExitAlertDialog.UserExitAlertDialogBuilder listener;
 
   private final UserExitAlertDialog dialog;
 
-  private UserExitAlertFirstClickListener(UserExitAlertDialog.Builder listener,
+  private UserExitAlertFirstClickListener(UserExitAlertDialog.UserExitAlertDialogBuilder listener,
       UserExitAlertDialog dialog) {
     this.listener = listener;
     this.dialog = dialog;
@@ -23,12 +23,12 @@ final class UserExitAlertFirstClickListener implements android.view.View.OnClick
   /**
    * The builder and dialog are fixed at creation; pass the dialog that owns the clicked view.
    */
-  public static android.view.View.OnClickListener create(UserExitAlertDialog.Builder listener,
+  public static android.view.View.OnClickListener create(UserExitAlertDialog.UserExitAlertDialogBuilder listener,
       UserExitAlertDialog dialog) {
     return new UserExitAlertFirstClickListener(listener, dialog);
   }
 
-  private static android.view.View.OnClickListener newInstance(UserExitAlertDialog.Builder listener,
+  private static android.view.View.OnClickListener newInstance(UserExitAlertDialog.UserExitAlertDialogBuilder listener,
       UserExitAlertDialog dialog) {
     return new UserExitAlertFirstClickListener(listener, dialog);
   }

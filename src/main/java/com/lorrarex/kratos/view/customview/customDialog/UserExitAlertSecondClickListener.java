@@ -5,11 +5,11 @@ package com.lorrarex.kratos.view.customview.customDialog;
  * right instance.
  */
 final class UserExitAlertSecondClickListener implements android.view.View.OnClickListener {
-  private final UserExitAlertDialog.Builder listener;
+  private final UserExitAlertDialog.UserExitAlertDialogBuilder listener;
 
   private final UserExitAlertDialog dialog;
 
-  private UserExitAlertSecondClickListener(UserExitAlertDialog.Builder listener,
+  private UserExitAlertSecondClickListener(UserExitAlertDialog.UserExitAlertDialogBuilder listener,
       UserExitAlertDialog dialog) {
     this.listener = listener;
     this.dialog = dialog;
@@ -23,12 +23,12 @@ final class UserExitAlertSecondClickListener implements android.view.View.OnClic
   /**
    * Each call gives an independent listener over the same builder and dialog references.
    */
-  public static android.view.View.OnClickListener create(UserExitAlertDialog.Builder listener,
+  public static android.view.View.OnClickListener create(UserExitAlertDialog.UserExitAlertDialogBuilder listener,
       UserExitAlertDialog dialog) {
     return new UserExitAlertSecondClickListener(listener, dialog);
   }
 
-  private static android.view.View.OnClickListener newInstance(UserExitAlertDialog.Builder listener,
+  private static android.view.View.OnClickListener newInstance(UserExitAlertDialog.UserExitAlertDialogBuilder listener,
       UserExitAlertDialog dialog) {
     return new UserExitAlertSecondClickListener(listener, dialog);
   }

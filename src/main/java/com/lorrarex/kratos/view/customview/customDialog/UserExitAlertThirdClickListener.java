@@ -5,11 +5,11 @@ package com.lorrarex.kratos.view.customview.customDialog;
  * dialog that was shown.
  */
 final class UserExitAlertThirdClickListener implements android.view.View.OnClickListener {
-  private final UserExitAlertDialog.Builder listener;
+  private final UserExitAlertDialog.UserExitAlertDialogBuilder listener;
 
   private final UserExitAlertDialog dialog;
 
-  private UserExitAlertThirdClickListener(UserExitAlertDialog.Builder listener,
+  private UserExitAlertThirdClickListener(UserExitAlertDialog.UserExitAlertDialogBuilder listener,
       UserExitAlertDialog dialog) {
     this.listener = listener;
     this.dialog = dialog;
@@ -23,12 +23,12 @@ final class UserExitAlertThirdClickListener implements android.view.View.OnClick
   /**
    * Creates a new listener each time; the builder and dialog are captured, not copied.
    */
-  public static android.view.View.OnClickListener create(UserExitAlertDialog.Builder listener,
+  public static android.view.View.OnClickListener create(UserExitAlertDialog.UserExitAlertDialogBuilder listener,
       UserExitAlertDialog dialog) {
     return new UserExitAlertThirdClickListener(listener, dialog);
   }
 
-  private static android.view.View.OnClickListener newInstance(UserExitAlertDialog.Builder listener,
+  private static android.view.View.OnClickListener newInstance(UserExitAlertDialog.UserExitAlertDialogBuilder listener,
       UserExitAlertDialog dialog) {
     return new UserExitAlertThirdClickListener(listener, dialog);
   }

@@ -543,7 +543,7 @@ public class UserLiveDialog extends Dialog {
             // The refresh is asynchronous; its success path writes to Realm and rebinds only while
             // the dialog is still showing, and a failed request leaves the already bound data as
             // is.
-            DataClient.getUserDetailInfo(userId, info -> saveUserDetailAndRefresh(dialog, info), null);
+            DataClient.getUserDetail(userId, info -> saveUserDetailAndRefresh(dialog, info), null);
         }
 
         private void saveUserDetailAndRefresh(UserLiveDialog dialog,
@@ -698,21 +698,21 @@ public class UserLiveDialog extends Dialog {
                 case VIEWER_CLICK_AVATAR:
                 case VIEWER_CLICK_CONNECT_USER:
                     if (userDetailInfo != null) {
-                        ((BaseActivity) context).getPrivateChatManager()
-                                .startPrivateChat(context, userDetailInfo.getUserBasicInfo());
+                        ((BaseActivity) context).getSessionManager()
+                                .startChatDetail(context, userDetailInfo.getUserBasicInfo());
                     }
                     break;
                 case PLAYER_CLICK_AVATAR:
                     if (userDetailInfo != null) {
-                        ((BaseActivity) context).getPrivateChatManager()
-                                .startPrivateChat(context, userDetailInfo.getUserBasicInfo());
+                        ((BaseActivity) context).getSessionManager()
+                                .startChatDetail(context, userDetailInfo.getUserBasicInfo());
                     }
                     EventUtils.getInstance().reportSteam21GameRoundRetry(context);
                     break;
                 case PLAYER_CLICK_CONNECT_USER:
                     if (userDetailInfo != null) {
-                        ((BaseActivity) context).getPrivateChatManager()
-                                .startPrivateChat(context, userDetailInfo.getUserBasicInfo());
+                        ((BaseActivity) context).getSessionManager()
+                                .startChatDetail(context, userDetailInfo.getUserBasicInfo());
                     }
                     EventUtils.getInstance().reportSteam21GameRoundRetry(context);
                     break;
@@ -991,7 +991,7 @@ public class UserLiveDialog extends Dialog {
             if (userDetailInfo != null) {
                 // The requested relation is the opposite of the current one: FOLLOWED becomes
                 // UNFOLLOW and every other code, including STARFRIEND, becomes FOLLOWED.
-                DataClient.changeRelation(userId, userDetailInfo.getRelation() ==
+                DataClient.followUser(userId, userDetailInfo.getRelation() ==
                         RelationType.FOLLOWED.getCode() ?
                         RelationType.UNFOLLOW.getCode() :
                         RelationType.FOLLOWED.getCode(), source, userDetailInfo.getUserBasicInfo(),
@@ -1126,7 +1126,7 @@ public class UserLiveDialog extends Dialog {
 
         private void bindLevelIcon(UserLiveDialog dialog, User user) {
             if (user != null) {
-                dialog.userLevel.bindLevel(dialog.userVip, user.getGrade(), user.getVip());
+                dialog.userLevel.setLevelAndIcon(dialog.userVip, user.getGrade(), user.getVip());
             }
         }
 
@@ -1170,7 +1170,7 @@ public class UserLiveDialog extends Dialog {
 
                 // The crown is shown only when the grade yields at least two icon URLs; the second
                 // entry is the crown image.
-                String[] urls = LevelIcon.getGradeIconUrls(user.getGrade());
+                String[] urls = LevelIcon.getLogoUrls(user.getGrade());
                 if (urls != null && urls.length > 1) {
                     dialog.userCrown.setVisibility(View.VISIBLE);
                     loadAvatar(dialog.userCrown, urls[1]);
@@ -1279,7 +1279,7 @@ public class UserLiveDialog extends Dialog {
                 dialog.textviewSignature.setText("--");
                 dialog.layoutAuth.setVisibility(View.GONE);
                 dialog.alertGenderIv.setImageResource(R.drawable.gender_male);
-                String[] levelImages = LevelIcon.getGradeIconUrls(1);
+                String[] levelImages = LevelIcon.getLogoUrls(1);
                 if (levelImages != null && levelImages.length > 1) {
                     dialog.userCrown.setVisibility(View.VISIBLE);
                     dialog.userCrown.setImageURI(Uri.parse(levelImages[1]));

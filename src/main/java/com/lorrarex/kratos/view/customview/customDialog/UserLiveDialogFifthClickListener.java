@@ -5,11 +5,11 @@ package com.lorrarex.kratos.view.customview.customDialog;
  * fourth.
  */
 final class UserLiveDialogFifthClickListener implements android.view.View.OnClickListener {
-  private final UserLiveDialog.Builder listener;
+  private final UserLiveDialog.UserLiveDialogBuilder listener;
 
   private final UserLiveDialog dialog;
 
-  private UserLiveDialogFifthClickListener(UserLiveDialog.Builder listener, UserLiveDialog dialog) {
+  private UserLiveDialogFifthClickListener(UserLiveDialog.UserLiveDialogBuilder listener, UserLiveDialog dialog) {
     this.listener = listener;
     this.dialog = dialog;
   }
@@ -22,12 +22,12 @@ final class UserLiveDialogFifthClickListener implements android.view.View.OnClic
   /**
    * Each call creates a distinct listener over the given builder and dialog.
    */
-  public static android.view.View.OnClickListener create(UserLiveDialog.Builder listener,
+  public static android.view.View.OnClickListener create(UserLiveDialog.UserLiveDialogBuilder listener,
       UserLiveDialog dialog) {
     return new UserLiveDialogFifthClickListener(listener, dialog);
   }
 
-  private static android.view.View.OnClickListener newInstance(UserLiveDialog.Builder listener,
+  private static android.view.View.OnClickListener newInstance(UserLiveDialog.UserLiveDialogBuilder listener,
       UserLiveDialog dialog) {
     return new UserLiveDialogFifthClickListener(listener, dialog);
   }

@@ -5,11 +5,11 @@ package com.lorrarex.kratos.view.customview.customDialog;
  * knows which dialog was clicked.
  */
 final class UserLiveDialogFirstClickListener implements android.view.View.OnClickListener {
-  private final UserLiveDialog.Builder listener;
+  private final UserLiveDialog.UserLiveDialogBuilder listener;
 
   private final UserLiveDialog dialog;
 
-  private UserLiveDialogFirstClickListener(UserLiveDialog.Builder listener, UserLiveDialog dialog) {
+  private UserLiveDialogFirstClickListener(UserLiveDialog.UserLiveDialogBuilder listener, UserLiveDialog dialog) {
     this.listener = listener;
     this.dialog = dialog;
   }
@@ -22,12 +22,12 @@ final class UserLiveDialogFirstClickListener implements android.view.View.OnClic
   /**
    * Returns a new listener per call, keeping the builder and dialog referenced.
    */
-  public static android.view.View.OnClickListener create(UserLiveDialog.Builder listener,
+  public static android.view.View.OnClickListener create(UserLiveDialog.UserLiveDialogBuilder listener,
       UserLiveDialog dialog) {
     return new UserLiveDialogFirstClickListener(listener, dialog);
   }
 
-  private static android.view.View.OnClickListener newInstance(UserLiveDialog.Builder listener,
+  private static android.view.View.OnClickListener newInstance(UserLiveDialog.UserLiveDialogBuilder listener,
       UserLiveDialog dialog) {
     return new UserLiveDialogFirstClickListener(listener, dialog);
   }

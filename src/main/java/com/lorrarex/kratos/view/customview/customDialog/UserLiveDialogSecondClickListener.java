@@ -4,11 +4,11 @@ package com.lorrarex.kratos.view.customview.customDialog;
  * The second action sends a disconnect to the builder, passing the dialog that was clicked.
  */
 final class UserLiveDialogSecondClickListener implements android.view.View.OnClickListener {
-  private final UserLiveDialog.Builder listener;
+  private final UserLiveDialog.UserLiveDialogBuilder listener;
 
   private final UserLiveDialog dialog;
 
-  private UserLiveDialogSecondClickListener(UserLiveDialog.Builder listener, UserLiveDialog dialog) {
+  private UserLiveDialogSecondClickListener(UserLiveDialog.UserLiveDialogBuilder listener, UserLiveDialog dialog) {
     this.listener = listener;
     this.dialog = dialog;
   }
@@ -21,12 +21,12 @@ final class UserLiveDialogSecondClickListener implements android.view.View.OnCli
   /**
    * Each call creates a distinct listener over the given builder and dialog.
    */
-  public static android.view.View.OnClickListener create(UserLiveDialog.Builder listener,
+  public static android.view.View.OnClickListener create(UserLiveDialog.UserLiveDialogBuilder listener,
       UserLiveDialog dialog) {
     return new UserLiveDialogSecondClickListener(listener, dialog);
   }
 
-  private static android.view.View.OnClickListener newInstance(UserLiveDialog.Builder listener,
+  private static android.view.View.OnClickListener newInstance(UserLiveDialog.UserLiveDialogBuilder listener,
       UserLiveDialog dialog) {
     return new UserLiveDialogSecondClickListener(listener, dialog);
   }

@@ -241,7 +241,7 @@ public class ViewerShowDrawGuessImagePopup extends RelativeLayout{
      * blank canvas.
      */
     public void reset() {
-        canvasView.clear();
+        canvasView.reset();
         resetToCanvas();
     }
 
@@ -253,7 +253,7 @@ public class ViewerShowDrawGuessImagePopup extends RelativeLayout{
         gotIt.setText(R.string.guess_draw);
         subjectNameTextView.setText(R.string.guess_draw);
         canvasView.setVisibility(VISIBLE);
-        canvasView.refresh();
+        canvasView.invalidate();
         showImageView.setVisibility(GONE);
     }
 

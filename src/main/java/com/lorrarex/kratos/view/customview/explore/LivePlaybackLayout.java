@@ -80,7 +80,7 @@ public class LivePlaybackLayout extends BaseRefreshLayout implements FeedView {
 
     public void initViews() {
         // Inflates into this view, so rootView is this layout itself and not a new child.
-        rootView = inflate(getContext(), R.layout.live_in_fragment, this);
+        rootView = inflate(getContext(), R.layout.live_playback_layout, this);
         rootView.setOnTouchListener(LivePlaybackTouchListener.getInstance());
         // Binding has to come before setupRefresh, which uses the bound pull views.
         unbinder = ButterKnife.bind(this, rootView);

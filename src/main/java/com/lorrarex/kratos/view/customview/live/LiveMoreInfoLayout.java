@@ -65,7 +65,7 @@ public class LiveMoreInfoLayout extends LinearLayout {
         contentLayout.addView(view);
         view.setVisibility(GONE);
         // The own view is always bound as not audio-only, in the CONNECTING state.
-        view.bindUser(user, true, LiveConnectState.CONNECTING);
+        view.showUser(user, true, LiveConnectState.CONNECTING);
         connectViews.put(user.getUserId(), view);
     }
 
@@ -112,21 +112,21 @@ public class LiveMoreInfoLayout extends LinearLayout {
     private void addResponseUserView(InviteInfo2 response) {
         if (connectViews.containsKey(response.getUid())) {
             LiveConnectView connectView = connectViews.get(response.getUid());
-            connectView.bindInviteInfo(response, response.isNotOnlySound(), LiveConnectState.CONNECTING);
+            connectView.showConnectInfo(response, response.isNotOnlySound(), LiveConnectState.CONNECTING);
         } else {
             LiveConnectView view = new LiveConnectView(getContext());
             contentLayout.addView(view);
             // The new view is now the last child. Subtracting the own view at index 0 and the new
             // view itself gives its zero-based slot. With the own view, two others and the new
             // one, that is 4 - 2 = 2, the same slot relayoutViews would give it.
-            DimensionChildInfo dimensionChildInfo = DimensionChildInfo.of(responseUsers.size() + connectUsers.size(), contentLayout.getChildCount() - 2);
+            DimensionChildInfo dimensionChildInfo = DimensionChildInfo.create(responseUsers.size() + connectUsers.size(), contentLayout.getChildCount() - 2);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
             params.width = dimensionChildInfo.width;
             params.height = dimensionChildInfo.height;
             params.topMargin = dimensionChildInfo.topMargin;
             params.leftMargin = dimensionChildInfo.leftMargin;
             view.setLayoutParams(params);
-            view.bindInviteInfo(response, response.isNotOnlySound(), LiveConnectState.CONNECTING);
+            view.showConnectInfo(response, response.isNotOnlySound(), LiveConnectState.CONNECTING);
             connectViews.put(response.getUid(), view);
         }
     }
@@ -146,14 +146,14 @@ public class LiveMoreInfoLayout extends LinearLayout {
         contentLayout.addView(view);
         // The slot is the child index minus the own view and this new view, as in
         // addResponseUserView.
-        DimensionChildInfo dimensionChildInfo = DimensionChildInfo.of(viewerUsers.size() + connectUsers.size(), contentLayout.getChildCount() - 2);
+        DimensionChildInfo dimensionChildInfo = DimensionChildInfo.create(viewerUsers.size() + connectUsers.size(), contentLayout.getChildCount() - 2);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
         params.width = dimensionChildInfo.width;
         params.height = dimensionChildInfo.height;
         params.topMargin = dimensionChildInfo.topMargin;
         params.leftMargin = dimensionChildInfo.leftMargin;
         view.setLayoutParams(params);
-        view.bindUser(user, audioOnly, LiveConnectState.REQUESTING);
+        view.showUser(user, audioOnly, LiveConnectState.REQUESTING);
         // On timeout the listener is told first, and then the view and its list entry are dropped.
         view.setTimeoutListener(() -> handleUserRemoved(user));
         connectViews.put(user.getUserId(), view);
@@ -180,14 +180,14 @@ public class LiveMoreInfoLayout extends LinearLayout {
         } else {
             LiveConnectView view = new LiveConnectView(getContext());
             contentLayout.addView(view);
-            DimensionChildInfo dimensionChildInfo = DimensionChildInfo.of(responseUsers.size() + connectUsers.size(), contentLayout.getChildCount() - 2);
+            DimensionChildInfo dimensionChildInfo = DimensionChildInfo.create(responseUsers.size() + connectUsers.size(), contentLayout.getChildCount() - 2);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
             params.width = dimensionChildInfo.width;
             params.height = dimensionChildInfo.height;
             params.topMargin = dimensionChildInfo.topMargin;
             params.leftMargin = dimensionChildInfo.leftMargin;
             view.setLayoutParams(params);
-            view.bindInviteUser(connectUser, true, LiveConnectState.VIEWER_CONNECTING);
+            view.showUsers(connectUser, true, LiveConnectState.VIEWER_CONNECTING);
             // On timeout the listener is told first, and then the entry is removed by invite uid.
             view.setTimeoutListener(() -> handleConnectUserRemoved(connectUser));
             connectViews.put(connectUser.getInviteUid(), view);
@@ -208,7 +208,7 @@ public class LiveMoreInfoLayout extends LinearLayout {
         addConnectingUser(selfUser);
         for (int i = 0; i < contentLayout.getChildCount(); i++) {
             if (i == 0) {
-                DimensionChildInfo dimensionChildInfo = DimensionChildInfo.of(counts);
+                DimensionChildInfo dimensionChildInfo = DimensionChildInfo.create(counts);
                 LiveConnectView connectView = (LiveConnectView) contentLayout.getChildAt(i);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) connectView.getLayoutParams();
                 params.width = dimensionChildInfo.width;
@@ -220,7 +220,7 @@ public class LiveMoreInfoLayout extends LinearLayout {
                 // Child 0 is the own view, so every other child's slot is i - 1. With counts 3 and
                 // four children, the slots are 0, 1 and 2. Child 0 gets the no-slot size for the
                 // same count.
-                DimensionChildInfo dimensionChildInfo = DimensionChildInfo.of(counts, i - 1);
+                DimensionChildInfo dimensionChildInfo = DimensionChildInfo.create(counts, i - 1);
                 LiveConnectView connectView = (LiveConnectView) contentLayout.getChildAt(i);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) connectView.getLayoutParams();
                 params.width = dimensionChildInfo.width;
@@ -235,7 +235,7 @@ public class LiveMoreInfoLayout extends LinearLayout {
     public void updateResponseUser(InviteInfo2 responseUser, boolean enable) {
         // The uid must already have a view, because the result of the lookup is used directly.
         LiveConnectView connectView = connectViews.get(responseUser.getUid());
-        connectView.bindInviteInfo(responseUser, responseUser.isNotOnlySound(), LiveConnectState.CONNECTING);
+        connectView.showConnectInfo(responseUser, responseUser.isNotOnlySound(), LiveConnectState.CONNECTING);
     }
 
     public void removeViewerUser(User viewer) {
@@ -312,8 +312,8 @@ public class LiveMoreInfoLayout extends LinearLayout {
         LiveConnectView underView = connectViews.get(underId);
         LiveConnectView moveView = connectViews.get(moveId);
         Object underData = underView.getData();
-        underView.bindData(moveView.getData(), moveId == selfUser.getUserId());
-        moveView.bindData(underData, underId == selfUser.getUserId());
+        underView.setData(moveView.getData(), moveId == selfUser.getUserId());
+        moveView.setData(underData, underId == selfUser.getUserId());
         connectViews.put(underId, moveView);
         connectViews.put(moveId, underView);
     }
@@ -324,7 +324,7 @@ public class LiveMoreInfoLayout extends LinearLayout {
         if (contentLayout.getChildCount() == 2) {
             if (isSpectatingModel) {
                 LiveConnectView connectView = (LiveConnectView) contentLayout.getChildAt(contentLayout.getChildCount() - 1);
-                DimensionChildInfo dimensionChildInfo = DimensionChildInfo.of();
+                DimensionChildInfo dimensionChildInfo = DimensionChildInfo.createSmall();
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) connectView.getLayoutParams();
                 params.width = dimensionChildInfo.width;
                 params.height = dimensionChildInfo.height;

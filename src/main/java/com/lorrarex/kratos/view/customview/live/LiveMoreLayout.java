@@ -379,6 +379,13 @@ public class LiveMoreLayout extends LinearLayout implements LiveSeatView {
     /**
      * Throws a NullPointerException if no view is mapped for userId.
      */
+    /**
+     * The live view of the user in a seat, or null when that user has none.
+     */
+    public ZegoLiveView getZegoLiveView(String userId) {
+        return liveViewMap.get(userId);
+    }
+
     public ZegoLiveView showUserView(String userId) {
         ZegoLiveView zegoLiveView = liveViewMap.get(userId);
         zegoLiveView.setVisibility(VISIBLE);

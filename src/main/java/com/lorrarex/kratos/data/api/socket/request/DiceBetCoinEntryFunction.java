@@ -17,6 +17,6 @@ final class DiceBetCoinEntryFunction implements com.annimon.stream.function.Func
 
 	@Override
 	public Object apply(Object entry) {
-		return DiceBetInfo._lambda$getAllBetCoin$443((Map.Entry) entry);
+		return DiceBetInfo.dianShuEntryValue((Map.Entry) entry);
 	}
 }

@@ -15,6 +15,6 @@ final class DiceBetCoinMergeFunction implements com.annimon.stream.function.BiFu
 
 	@Override
 	public Object apply(Object first, Object second) {
-		return DiceBetInfo._lambda$getAllBetCoin$444((Integer) first, (Integer) second);
+		return DiceBetInfo.dianShuSum((Integer) first, (Integer) second);
 	}
 }

@@ -15,6 +15,6 @@ final class DiceBetCoinSupplier implements com.annimon.stream.function.Supplier 
 
 	@Override
 	public Object get() {
-		return DiceBetInfo._lambda$getAllBetCoin$445();
+		return DiceBetInfo.dianShuZero();
 	}
 }

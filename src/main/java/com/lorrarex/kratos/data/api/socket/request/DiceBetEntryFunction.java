@@ -17,6 +17,6 @@ final class DiceBetEntryFunction implements com.annimon.stream.function.Function
 
 	@Override
 	public Object apply(Object entry) {
-		return DiceBetInfo._lambda$getAllBetCoin$440((Map.Entry) entry);
+		return DiceBetInfo.zongHeEntryValue((Map.Entry) entry);
 	}
 }

@@ -15,6 +15,6 @@ final class DiceBetMergeFunction implements com.annimon.stream.function.BiFuncti
 
 	@Override
 	public Object apply(Object first, Object second) {
-		return DiceBetInfo._lambda$getAllBetCoin$441((Integer) first, (Integer) second);
+		return DiceBetInfo.zongHeSum((Integer) first, (Integer) second);
 	}
 }

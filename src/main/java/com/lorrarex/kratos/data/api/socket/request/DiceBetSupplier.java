@@ -15,6 +15,6 @@ final class DiceBetSupplier implements com.annimon.stream.function.Supplier {
 
 	@Override
 	public Object get() {
-		return DiceBetInfo._lambda$getAllBetCoin$442();
+		return DiceBetInfo.zongHeZero();
 	}
 }

@@ -20,6 +20,6 @@ final class DrawGuessCodeFilter implements com.annimon.stream.function.Predicate
 
 	@Override
 	public boolean test(Object value) {
-		return DrawGuessState._lambda$valueOfCode$299(this.code, (DrawGuessState) value);
+		return DrawGuessState.hasCode(this.code, (DrawGuessState) value);
 	}
 }

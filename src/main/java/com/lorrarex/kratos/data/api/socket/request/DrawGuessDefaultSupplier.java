@@ -15,6 +15,6 @@ final class DrawGuessDefaultSupplier implements com.annimon.stream.function.Supp
 
 	@Override
 	public Object get() {
-		return DrawGuessState._lambda$valueOfCode$300();
+		return DrawGuessState.defaultState();
 	}
 }

@@ -20,6 +20,6 @@ final class ExcerptSendTypeCodeFilter implements com.annimon.stream.function.Pre
 
 	@Override
 	public boolean test(Object value) {
-		return ExcerptSendType._lambda$valueOfCode$682(this.code, (ExcerptSendType) value);
+		return ExcerptSendType.hasCode(this.code, (ExcerptSendType) value);
 	}
 }

@@ -15,6 +15,6 @@ final class ExcerptSendTypeDefaultSupplier implements com.annimon.stream.functio
 
 	@Override
 	public Object get() {
-		return ExcerptSendType._lambda$valueOfCode$683();
+		return ExcerptSendType.defaultSendType();
 	}
 }

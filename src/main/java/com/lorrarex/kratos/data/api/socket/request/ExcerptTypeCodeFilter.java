@@ -20,6 +20,6 @@ final class ExcerptTypeCodeFilter implements com.annimon.stream.function.Predica
 
 	@Override
 	public boolean test(Object value) {
-		return ExcerptType._lambda$valueOfCode$684(this.code, (ExcerptType) value);
+		return ExcerptType.hasCode(this.code, (ExcerptType) value);
 	}
 }

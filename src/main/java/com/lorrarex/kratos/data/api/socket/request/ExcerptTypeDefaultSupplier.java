@@ -15,6 +15,6 @@ final class ExcerptTypeDefaultSupplier implements com.annimon.stream.function.Su
 
 	@Override
 	public Object get() {
-		return ExcerptType._lambda$valueOfCode$685();
+		return ExcerptType.defaultType();
 	}
 }

@@ -15,6 +15,6 @@ final class ResponseCodeFilter implements Predicate{
     }
     @Override
     public boolean test(Object o) {
-        return ResponseCode._lambda$codeValueOf$7(code, (ResponseCode) o);
+        return ((ResponseCode) o).getCode() == code;
     }
 }

@@ -15,6 +15,6 @@ final class ResponseCodeSupplier implements Supplier{
 
     @Override
     public Object get() {
-        return ResponseCode._lambda$codeValueOf$8();
+        return ResponseCode.SERVER_MO_FAIL;
     }
 }

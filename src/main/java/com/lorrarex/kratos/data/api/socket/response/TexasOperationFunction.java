@@ -17,6 +17,6 @@ final class TexasOperationFunction implements com.annimon.stream.function.Functi
     @Override
     public Object apply(Object value) {
         // The cast requires a String, so any other type of input throws a ClassCastException.
-        return GameTurnResponse._lambda$getTexasOperations$686((String) value);
+        return GameTurnResponse.parseOperationType((String) value);
     }
 }

@@ -31,7 +31,7 @@ final class LayoutUpdateListener implements ValueAnimator.AnimatorUpdateListener
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        BaijialeSeatItemView.applyExpandFrame(view, startParams, endParams, duration, animation);
+        view.applyExpandFrame(startParams, endParams, duration, animation);
     }
 
 }

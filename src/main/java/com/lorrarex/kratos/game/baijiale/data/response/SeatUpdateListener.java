@@ -20,6 +20,6 @@ final class SeatUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        BaijialeSeatItemView.applyHideScale(view, animation);
+        view.applyHideScale(animation);
     }
 }

@@ -340,7 +340,7 @@ public class RussianBetDialog extends CustomCenterDialog implements TimerView {
      * Grid cells pass the tapped view too, so the coin animation and count increase land on that
      * cell.
      */
-    private void setPendingBet(DiceBet bet, View view) {
+    void setPendingBet(DiceBet bet, View view) {
         this.pendingBet = bet;
         this.pendingView = view;
     }
@@ -397,7 +397,7 @@ public class RussianBetDialog extends CustomCenterDialog implements TimerView {
         return touchListener.onTouch(view, event);
     }
 
-    private boolean onLeopardTouch(View view, MotionEvent event) {
+    boolean onLeopardTouch(View view, MotionEvent event) {
         pendingBet = new DiceBet.DiceBetBuilder()
                 .setType(SelectBetType.OTHER)
                 .setOtherBetType(OtherDiceBetType.BAOZI)

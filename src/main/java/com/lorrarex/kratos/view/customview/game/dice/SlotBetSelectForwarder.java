@@ -15,8 +15,8 @@ final class SlotBetSelectForwarder implements SlotBetAdapter.OnSlotBetSelectList
 
   @Override
   public void onBetSelect(DiceBet diceBet, View v) {
-    // goes through the dialog's synthetic accessor
-    SlotMachineBetDialog.access$4100(dialog, diceBet, v);
+    // goes straight to the dialog
+    dialog.setSelectedBet(diceBet, v);
   }
 
   public static SlotBetAdapter.OnSlotBetSelectListener create(SlotMachineBetDialog dialog) {

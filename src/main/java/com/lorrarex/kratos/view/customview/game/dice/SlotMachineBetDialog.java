@@ -187,7 +187,7 @@ public class SlotMachineBetDialog extends CustomCenterDialog implements TimerVie
         }
     }
 
-    private void setSelectedBet(DiceBet bet, View v) {
+    void setSelectedBet(DiceBet bet, View v) {
         LogUtil.d("slotData setOnSelectChange");
         this.currentBet = bet;
         this.selectedView = v;
@@ -247,10 +247,10 @@ public class SlotMachineBetDialog extends CustomCenterDialog implements TimerVie
 
         doubleNumber.setOnTouchListener(SlotMachineBetTouchHandler.create(this));
         oddNumber.setOnTouchListener(SlotMachineBetTouchDelegate.create(this));
-        resetDice.setOnClickListener(SlotMachineResetClickListener.create(this));
-        betButton.setOnClickListener(SlotMachineBetClickListener.create(this));
-        gameHeaderDes.setOnClickListener(SlotMachineHeaderClickListener.create(this));
-        gameSettingCancel.setOnClickListener(SlotMachineCancelClickListener.create(this));
+        resetDice.setOnClickListener(SlotMachineBetResetClickForwarder.create(this));
+        betButton.setOnClickListener(SlotMachineBetButtonClickForwarder.create(this));
+        gameHeaderDes.setOnClickListener(SlotMachineBetHeaderClickForwarder.create(this));
+        gameSettingCancel.setOnClickListener(SlotMachineBetCancelClickForwarder.create(this));
     }
 
     /**
@@ -282,7 +282,7 @@ public class SlotMachineBetDialog extends CustomCenterDialog implements TimerVie
         return betTouchListener.onTouch(v, event);
     }
 
-    private boolean onOddTouch(View v, MotionEvent event) {
+    boolean onOddTouch(View v, MotionEvent event) {
         currentBet = new DiceBet.DiceBetBuilder()
                 .setType(SelectBetType.OTHER)
                 .setOtherBetType(SocketDefine.OtherDiceBetType.DAN_SHU)
@@ -320,7 +320,7 @@ public class SlotMachineBetDialog extends CustomCenterDialog implements TimerVie
      * is null for an unmatched OTHER subtype.
      */
     private BetResultInfo placeBet(DiceBet bet) {
-        GameMusicManager.getInstance().playGameMusic(GameType.SLOT_MACHINE.getCode(), "slot_bet");
+        GameMusicManager.getInstance().playGameMusicFromPath(GameType.SLOT_MACHINE.getCode(), "slot_bet");
         BetResultInfo resultInfo = null;
         switch (bet.getType()) {
             case POINT:

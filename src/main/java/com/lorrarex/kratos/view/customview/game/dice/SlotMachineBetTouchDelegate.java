@@ -16,8 +16,8 @@ final class SlotMachineBetTouchDelegate implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View v, MotionEvent event) {
-    // goes through the dialog's synthetic accessor
-    return SlotMachineBetDialog.access$4600(dialog, v, event);
+    // goes straight to the dialog
+    return dialog.onOddTouch(v, event);
   }
 
   public static View.OnTouchListener create(SlotMachineBetDialog dialog) {

@@ -5,10 +5,10 @@ import com.lorrarex.kratos.presenter.PrivateLiveSettingPresenter.Item;
 /**
  * Shared stateless predicate that keeps only group items.
  */
-final class GroupItemFilter implements com.annimon.stream.function.Predicate {
-    private static final GroupItemFilter INSTANCE = new GroupItemFilter();
+final class GroupTypeFilter implements com.annimon.stream.function.Predicate {
+    private static final GroupTypeFilter INSTANCE = new GroupTypeFilter();
 
-    private GroupItemFilter() {
+    private GroupTypeFilter() {
     }
 
     public static com.annimon.stream.function.Predicate getInstance() {

@@ -5,13 +5,13 @@ import com.lorrarex.kratos.data.api.response.Prop;
 /**
  * Consumer that saves each prop through the realm object given at creation.
  */
-final class PropListConsumer implements com.annimon.stream.function.Consumer {
+final class PropSaveConsumer implements com.annimon.stream.function.Consumer {
     private final io.realm.Realm delegate;
-    private PropListConsumer(io.realm.Realm delegate) {
+    private PropSaveConsumer(io.realm.Realm delegate) {
         this.delegate = delegate;
     }
     public static com.annimon.stream.function.Consumer create(io.realm.Realm delegate) {
-        return new PropListConsumer(delegate);
+        return new PropSaveConsumer(delegate);
     }
     @Override
     public void accept(Object prop) {

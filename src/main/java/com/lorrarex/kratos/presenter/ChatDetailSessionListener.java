@@ -5,15 +5,15 @@ import io.realm.RealmChangeListener;
 /**
  * Realm change listener that forwards each change to ChatDetailPresenter.onSessionChanged.
  */
-final class SessionChangeListener implements RealmChangeListener {
+final class ChatDetailSessionListener implements RealmChangeListener {
   private final ChatDetailPresenter presenter;
 
-  private SessionChangeListener(ChatDetailPresenter presenter) {
+  private ChatDetailSessionListener(ChatDetailPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static RealmChangeListener create(ChatDetailPresenter presenter) {
-    return new SessionChangeListener(presenter);
+    return new ChatDetailSessionListener(presenter);
   }
 
   @Override

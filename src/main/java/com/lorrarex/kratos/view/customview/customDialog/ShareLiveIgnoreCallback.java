@@ -7,10 +7,10 @@ import com.lorrarex.kratos.data.api.response.ShareLiveResponse;
  * Stateless shared success callback for live sharing; holding no fields lets a single instance be
  * reused.
  */
-final class ShareLiveSuccessCallback implements SuccessCallback {
-    private static final ShareLiveSuccessCallback INSTANCE = new ShareLiveSuccessCallback();
+final class ShareLiveIgnoreCallback implements SuccessCallback {
+    private static final ShareLiveIgnoreCallback INSTANCE = new ShareLiveIgnoreCallback();
 
-    private ShareLiveSuccessCallback() {
+    private ShareLiveIgnoreCallback() {
         // Instances should be obtained with `getInstance` method
     }
 

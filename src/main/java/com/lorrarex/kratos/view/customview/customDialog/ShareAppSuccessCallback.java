@@ -8,21 +8,21 @@ import com.lorrarex.kratos.util.ShareUtils;
  * Success callback for an app-share request that remembers which share target was chosen, because
  * the response alone does not carry it.
  */
-final class ShareAppResponseCallback implements SuccessCallback{
+final class ShareAppSuccessCallback implements SuccessCallback{
     private final CustomShareDialog dialog;
     private final ShareUtils.ShareTarget target;
 
-    private ShareAppResponseCallback(
+    private ShareAppSuccessCallback(
             CustomShareDialog dialog, ShareUtils.ShareTarget target) {
         this.dialog = dialog;
         this.target = target;
     }
     public static SuccessCallback create(CustomShareDialog dialog, ShareUtils.ShareTarget target) {
-        return new ShareAppResponseCallback(dialog, target);
+        return new ShareAppSuccessCallback(dialog, target);
     }
     private static SuccessCallback createPrivate(
             CustomShareDialog dialog, ShareUtils.ShareTarget target) {
-        return new ShareAppResponseCallback(dialog, target);
+        return new ShareAppSuccessCallback(dialog, target);
     }
 
 @Override

@@ -1,0 +1,28 @@
+package com.lorrarex.kratos.view.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.lorrarex.kratos.R;
+import com.lorrarex.kratos.view.fragment.FloaterFragment;
+
+/**
+ * Hosts FloaterFragment.
+ */
+public class FloaterActivity extends BaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.container_activity);
+        setStatusBar(StatusBarType.MAIN);
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.container, new FloaterFragment()).commit();
+        }
+    }
+
+    public static Intent createIntent(Context context) {
+        return new Intent(context, FloaterActivity.class);
+    }
+}
