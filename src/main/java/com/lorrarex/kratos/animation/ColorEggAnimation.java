@@ -84,7 +84,7 @@ public class ColorEggAnimation implements AnimationInterface {
         eggTextures = new Texture[images.size()];
         for (int i = 0; i < images.size(); i++) {
             int size = KratosApplication.g().getResources().getDimensionPixelSize(R.dimen.color_egg_item_size);
-            Uri uri = DataClient.d(images.get(i), size, size, -1);
+            Uri uri = DataClient.buildImageUri(images.get(i), size, size, -1);
             eggImagesUrl[i] = uri.toString();
         }
         colorEggStop = false;
@@ -178,7 +178,7 @@ public class ColorEggAnimation implements AnimationInterface {
                     int strHash = eggImagesUrl[j].hashCode();
                     eggTextures[j] = eggTextureBuffer.get(strHash, null);
                     if (eggTextures[j] == null) {
-                        Texture texture = LibgdxUtils.bitmap2Texture(DataClient.C(eggImagesUrl[j]));
+                        Texture texture = LibgdxUtils.bitmap2Texture(DataClient.fetchBitmap(eggImagesUrl[j]));
 
                         eggTextureBuffer.append(strHash, texture);
 

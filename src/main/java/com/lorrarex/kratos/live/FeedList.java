@@ -301,7 +301,7 @@ public class FeedList {
             nextIsNull = false;
             lastFailed = false;
         }
-        DataClient.getGameRooms(categoryId, page, pageSize,
+        DataClient.getFeeds(categoryId, page, pageSize,
                 list -> onGamePageLoaded(refresh, list),
                 this::onGameFailed);
     }
@@ -320,7 +320,7 @@ public class FeedList {
                 // A page shorter than pageSize probes page + 1. onNextResult then decides whether
                 // page moves on, and loading stays true until that probe ends.
                 if (feeds.size() < pageSize) {
-                    DataClient.getGameRooms(categoryId, page + 1, pageSize,
+                    DataClient.getFeeds(categoryId, page + 1, pageSize,
                             this::onNextResult,
                             this::onLoadFailed);
                 } else {
@@ -617,7 +617,7 @@ public class FeedList {
         // Followed feeds are loaded until the server runs out. After that, scrolling pages through
         // follow histories until they also end, and then nothing more is requested.
         if (!followEnded) {
-            DataClient.getFeeds(
+            DataClient.getRoomFeeds(
                     feedType,
                     page,
                     pageSize,
@@ -642,7 +642,7 @@ public class FeedList {
                 // A short page probes the next page. An empty probe marks the follow list ended
                 // and starts follow histories with a refresh.
                 if (target.size() < pageSize) {
-                    DataClient.getFeeds(
+                    DataClient.getRoomFeeds(
                             feedType,
                             page,
                             pageSize,
@@ -796,7 +796,7 @@ public class FeedList {
     }
 
     private void loadRecentRemote(boolean isRefresh) {
-        DataClient.getFollowHistories(
+        DataClient.getFollowingHistory(
                 recentPage,
                 pageSize,
                 recentFeeds -> onRecentResponse(isRefresh, recentFeeds),
@@ -810,7 +810,7 @@ public class FeedList {
     private void onRecentResponse(boolean isRefresh, List<FollowHistory> recentFeeds) {
         if (recentFeeds.size() > 0) {
             if (recentFeeds.size() < pageSize) {
-                DataClient.getFollowHistories(
+                DataClient.getFollowingHistory(
                         recentPage + 1,
                         pageSize,
                         this::onRecentPageResult,

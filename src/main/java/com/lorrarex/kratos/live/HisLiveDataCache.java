@@ -187,7 +187,7 @@ public class HisLiveDataCache {
      * so a null result can move the cursor.
      */
     private void requestPage(boolean isFirstPage, String createTime) {
-        DataClient.loadHisLiveData(roomId,
+        DataClient.getHisLiveCommentsAndProps(roomId,
                 lastId,
                 isFirstPage,
                 createTime,
@@ -283,9 +283,9 @@ public class HisLiveDataCache {
                                long commentEnd,
                                Map<String, HisLiveCommentData> commentSeconds) {
         Map.Entry<TimeRange, Map<String, HisLiveCommentData>> prevFirst = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.of(commentSpans)
-                .filter(LongKeyEntryFilterF.of(commentFirst))
+                .filter(LongKeyEntryFilter.of(commentFirst))
                 .findFirst()
-                .orElseGet(MapSupplierR.instance());
+                .orElseGet(MapFactory.instance());
 
         if (prevFirst != null) {
             TimeRange first = prevFirst.getKey();
@@ -297,9 +297,9 @@ public class HisLiveDataCache {
             merged.putAll(commentSeconds);
 
             Map.Entry<TimeRange, Map<String, HisLiveCommentData>> nextFirst = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.of(commentSpans)
-                    .filter(LongKeyEntryFilterH.of(commentEnd))
+                    .filter(LongKeyEntryMatcher.of(commentEnd))
                     .findFirst()
-                    .orElseGet(MapSupplierQ.instance());
+                    .orElseGet(MapProvider.instance());
             if (nextFirst != null) {
                 end = nextFirst.getKey().getEnd();
                 merged.putAll(nextFirst.getValue());
@@ -312,9 +312,9 @@ public class HisLiveDataCache {
             commentSpans.put(new TimeRange(start, end), merged);
         } else if (commentEnd > commentFirst) {
             Map.Entry<TimeRange, Map<String, HisLiveCommentData>> nextFirst = (Map.Entry<TimeRange, Map<String, HisLiveCommentData>>) com.annimon.stream.Stream.of(commentSpans)
-                    .filter(LongKeyEntryFilterJ.of(commentEnd))
+                    .filter(LongKeyEntrySelector.of(commentEnd))
                     .findFirst()
-                    .orElseGet(MapSupplierP.instance());
+                    .orElseGet(MapSupplier.instance());
             if (nextFirst != null) {
                 TimeRange second = nextFirst.getKey();
                 // Page 80..150 meeting span [120,300) gives [80,300).

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.live;
 import java.util.Map;
 
 /**
- * Predicate that delegates each map entry, with the captured key, to HisLiveDataCache.selectEntry.
+ * Predicate that delegates each map entry, with the captured key, to HisLiveDataCache.isSpanAroundCommentEnd.
  */
 final class LongKeyEntrySelector
 implements com.annimon.stream.function.Predicate {
@@ -22,6 +22,6 @@ implements com.annimon.stream.function.Predicate {
    }
 
    public boolean test(Object entry) {
-      return HisLiveDataCache.selectEntry(this.key, (Map.Entry)entry);
+      return HisLiveDataCache.isSpanAroundCommentEnd(this.key, (Map.Entry)entry);
    }
 }

@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.live;
 
 /**
- * Stateless singleton that returns HisLiveDataCache.createMap() on every call.
+ * Stateless singleton that returns HisLiveDataCache.noSpanAtCommentStart() on every call.
  */
 final class MapFactory
         implements com.annimon.stream.function.Supplier {
@@ -15,6 +15,6 @@ final class MapFactory
     }
 
     public Object get() {
-        return HisLiveDataCache.createMap();
+        return HisLiveDataCache.noSpanAtCommentStart();
     }
 }

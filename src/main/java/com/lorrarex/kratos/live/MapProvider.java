@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.live;
 
 /**
- * Stateless singleton that returns HisLiveDataCache.provideMap() on every call.
+ * Stateless singleton that returns HisLiveDataCache.noSpanAfterComments() on every call.
  */
 final class MapProvider
         implements com.annimon.stream.function.Supplier {
@@ -15,6 +15,6 @@ final class MapProvider
     }
 
     public Object get() {
-        return HisLiveDataCache.provideMap();
+        return HisLiveDataCache.noSpanAfterComments();
     }
 }

@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.live;
 
 /**
- * Stateless singleton that returns HisLiveDataCache.supplyMap() on every call.
+ * Stateless singleton that returns HisLiveDataCache.noSpanAroundCommentEnd() on every call.
  */
 final class MapSupplier
         implements com.annimon.stream.function.Supplier {
@@ -15,6 +15,6 @@ final class MapSupplier
     }
 
     public Object get() {
-        return HisLiveDataCache.supplyMap();
+        return HisLiveDataCache.noSpanAroundCommentEnd();
     }
 }

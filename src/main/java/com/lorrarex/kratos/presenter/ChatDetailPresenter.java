@@ -526,7 +526,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
 
     private void showEmojiPackets(List<EmojiPacketResponse> localData) {
         if (getView() != null) {
-            getView().setEmojiPackets(localData);
+            getView().showEmojiPackets(localData);
         }
     }
 
@@ -604,7 +604,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
 
     private void showEmojiPacketsView(List<EmojiPacketResponse> finnalData) {
         if (getView() != null) {
-            getView().setEmojiPackets(finnalData);
+            getView().showEmojiPackets(finnalData);
         }
     }
 
@@ -1828,7 +1828,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
      * Send is enabled only while at least one photo is selected.
      */
     private void updateSendEnabled(int count) {
-        getView().setSendEnabled(count > 0);
+        getView().setMuted(count > 0);
     }
 
     private void onShowGiftPanel(boolean isFirst) {
@@ -1943,7 +1943,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
 
         if (getView() != null) {
             if (chatType == ChatType.GIFT) {
-                getView().setGifts(giftList, selectedGift);
+                getView().showGiftList(giftList, selectedGift);
             }
         }
     }
@@ -1951,7 +1951,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ChatSelectGiftEvent event) {
         selectedGift = event.getRealmGift();
-        getView().setSelectedGift(selectedGift);
+        getView().showGift(selectedGift);
     }
 
     /**
@@ -2033,13 +2033,13 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
         }
         ChatAudioRecordMp3Manager.RecordStateType recordStateType = audioRecordManager.startRecord(new ChatAudioRecordMp3Manager.RecordListener() {
             @Override
-            public void onRecordStart() {
+            public void onStart() {
                 getView().setRecordTip(getView().getContext().getString(R.string.recording_des));
                 isRecording = true;
             }
 
             @Override
-            public void onRecordFinish(String audioPath, int audioDuration) {
+            public void onFinish(String audioPath, int audioDuration) {
                 if (getView() != null) {
                     getView().setRecordTip(getView().getContext().getString(R.string.hold_record));
                     getView().setRecordTime(false, NumberFormatUtil.formatDuration(0));
@@ -2049,14 +2049,14 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
             }
 
             @Override
-            public void onRecordCancel() {
+            public void onCancel() {
                 getView().setRecordTip(getView().getContext().getString(R.string.hold_record));
                 getView().setRecordTime(false, NumberFormatUtil.formatDuration(0));
                 isRecording = false;
             }
 
             @Override
-            public void onRecordTooShort(int min) {
+            public void onError(int min) {
                 AppToast.showToast(getView().getContext(), String.format(getView().getContext().getString(R.string.audio_min_record_duration_s), min), 0);
                 getView().setRecordTip(getView().getContext().getString(R.string.hold_record));
                 getView().setRecordTime(false, NumberFormatUtil.formatDuration(0));
@@ -2064,7 +2064,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
             }
 
             @Override
-            public void onRecordProgress(int allTime) {
+            public void onProgress(int allTime) {
                 if (getView() != null) {
                     getView().setRecordTime(true, NumberFormatUtil.formatDuration(allTime));
                 }
@@ -2073,10 +2073,10 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
         });
 
         switch (recordStateType) {
-            case EXCEPTION:
+            case MIN_RECORD_INTERVAL:
                 AppToast.showToast(getView().getContext(), String.format(getView().getContext().getString(R.string.audio_min_record_interval), audioRecordManager.getMinRecordInterval()), 0);
                 break;
-            case MIN_RECORD_INTERVAL:
+            case EXCEPTION:
                 AppToast.showToast(getView().getContext(), getView().getContext().getString(R.string.audio_record_fail), 0);
                 break;
             default:

@@ -20,6 +20,6 @@ final class CreateGroupErrorCallback implements ResponseCallback {
     @Override
     public void onResponse(DataClient.Code code, String str, Object obj) {
         // The payload must be null or a CreateGroupResult, or the cast throws.
-        GroupPresenter$2.onCreateFailure(code, str, (CreateGroupResult) obj);
+        GroupPresenter.AvatarUploadCallback.onCreateFailure(code, str, (CreateGroupResult) obj);
     }
 }

@@ -639,21 +639,21 @@ public class GroupPresenter extends BasePresenter<GroupView> {
      * Static nested class with an explicit presenter field. After the file upload, it stores the
      * returned URL and sends it to the server as the group avatar with an empty name.
      */
-    private static class AvatarUploadCallback implements UploadCallback<String> {
+    static class AvatarUploadCallback implements UploadCallback<String> {
         final GroupPresenter presenter;
 
         AvatarUploadCallback(GroupPresenter presenter) {
             this.presenter = presenter;
         }
 
-        @Override public void onAvatarUploaded(String response) {
+        @Override public void onSuccess(String response) {
             presenter.avatarUrl = response;
             DataClient.createGroup(presenter.group.getId(), "", presenter.avatarUrl,
                     CreateGroupResultForwarder.of(this),
                     CreateGroupErrorCallback.instance());
         }
 
-        private void onGroupCreated(CreateGroupResult data) {
+        void onGroupCreated(CreateGroupResult data) {
             // Replaces the presenter's group with the server's copy before persisting it.
             presenter.group = data.getGroup();
             presenter.saveGroupAsync(data.getGroup());
@@ -663,7 +663,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
 
         }
 
-        @Override public void onUploadError(UploadError error) {
+        @Override public void onError(UploadError error) {
 
         }
     }

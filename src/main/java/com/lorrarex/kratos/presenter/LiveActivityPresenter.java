@@ -579,7 +579,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
 
 
     public void showUserCard() {
-        ((BaseActivity) getView().getHostActivity()).getSessionManager().showLoginPage(
+        ((BaseActivity) getView().getHostActivity()).getSessionManager().startBindPhone(
                 getView().getHostContext());
     }
 
@@ -895,7 +895,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
                 .isAuthShowSkip() || !AppPreferences.isClickAuthSkip())) {
             //未成功、未跳过、或者未点击跳过 则弹框认证弹框
             if (getView() != null) {
-                ((BaseActivity) getView().getHostActivity()).getSessionManager().showCertDialog
+                ((BaseActivity) getView().getHostActivity()).getSessionManager().startAuthentication
                         (getView().getHostContext(), response.getCertState(), false);
                 ((BaseActivity) getView().getHostActivity()).setOverridePendingType(OverridePendingType.NO_ANIM);
                 getView().finish();

@@ -56,7 +56,7 @@ public class LiveCoverPresenter extends BasePresenter<StringListView> {
     }
 
     public void loadCovers() {
-        DataClient.fetchLiveCovers(roomId, CoverResponseCallback.of(this),
+        DataClient.getRoomCovers(roomId, CoverResponseCallback.of(this),
                 CoverResponseCallback2.create(this));
     }
 
@@ -89,9 +89,9 @@ public class LiveCoverPresenter extends BasePresenter<StringListView> {
      */
     public void saveLive() {
         if (!TextUtils.isEmpty(coverUri)) {
-            DataClient.updateLiveInfo(roomId, TextUtils.isEmpty(roomDescription) ? null : roomDescription, coverUri, null, CoverCompleteCallback.getInstance(), null);
+            DataClient.updateRoom(roomId, TextUtils.isEmpty(roomDescription) ? null : roomDescription, coverUri, null, CoverCompleteCallback.getInstance(), null);
         }
-        DataClient.publishLive(roomId, CoverFailureCallback.getInstance(), CoverErrorCallback.getInstance());
+        DataClient.updateLive(roomId, CoverFailureCallback.getInstance(), CoverErrorCallback.getInstance());
         getView().showListLoading();
     }
 

@@ -125,7 +125,7 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
             Toast.makeText(getView().getContext(), getView().getContext().getString(R.string.un_select_delete_his_live), 0).show();
         } else {
             // Room ids are sent as one comma-separated string
-            DataClient.deleteLiveHistory((String) com.annimon.stream.Stream.of(deployLiveList).map(RoomIdMapper.get()).reduce(IdJoiner2.get()).get(), DeleteCallback.create(this, deployLiveList), null);
+            DataClient.deleteRooms((String) com.annimon.stream.Stream.of(deployLiveList).map(RoomIdMapper.get()).reduce(IdJoiner2.get()).get(), DeleteCallback.create(this, deployLiveList), null);
         }
     }
 

@@ -221,8 +221,8 @@ public class RoomOwnerPresenter extends BasePresenter<LiveStartView> {
                     setIconRes(R.drawable.user_sealed).
                     setCancelable(false).
                     setTitleRes(R.string.owner_user_sealed_title).
-                    setMessage(R.string.owner_user_sealed_desc).
-                    setPositiveButton(R.string.got_it, SealedDialogClickListener.create(this)).show();
+                    setDescriptionRes(R.string.owner_user_sealed_desc).
+                    setButton(R.string.got_it, SealedDialogClickListener.create(this)).create().show();
     }
 
     final void onSealedDialogConfirmed(DialogInterface dialogInterface, int i) {
@@ -239,8 +239,8 @@ public class RoomOwnerPresenter extends BasePresenter<LiveStartView> {
                     setIconRes(R.drawable.user_freeze).
                     setCancelable(false).
                     setTitleRes(R.string.user_freeze_title).
-                    setMessage(R.string.user_freeze_desc).
-                    setPositiveButton(R.string.got_it, FreezeDialogClickListener.create(this)).show();
+                    setDescriptionRes(R.string.user_freeze_desc).
+                    setButton(R.string.got_it, FreezeDialogClickListener.create(this)).create().show();
     }
 
     void onFreezeDialogConfirmed(DialogInterface dialogInterface, int i) {

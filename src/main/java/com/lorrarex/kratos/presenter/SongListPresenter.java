@@ -37,7 +37,7 @@ public class SongListPresenter extends BasePresenter<SongView> {
       hasMore = true;
       loading = false;
       page = 0;
-      DataClient.getSongList(page, PAGE_SIZE, keyword, new ApiCallback<SongResponse>() {
+      DataClient.searchKtvSongs(page, PAGE_SIZE, keyword, new ApiCallback<SongResponse>() {
         @Override public void onSuccess(SongResponse songResponse) {
           if (getView() != null) {
             page++;
@@ -68,7 +68,7 @@ public class SongListPresenter extends BasePresenter<SongView> {
       if (NetworkUtils.isNetworkAvailable(getView().getContext())) {
         // Set before the request so repeated scroll events cannot fetch the same page twice.
         loading = true;
-        DataClient.getSongList(page, PAGE_SIZE, keyword, new ApiCallback<SongResponse>() {
+        DataClient.searchKtvSongs(page, PAGE_SIZE, keyword, new ApiCallback<SongResponse>() {
           @Override public void onSuccess(SongResponse songResponse) {
             if (getView() != null) {
               page++;

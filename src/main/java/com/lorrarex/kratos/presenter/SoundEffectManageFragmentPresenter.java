@@ -133,13 +133,13 @@ public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffec
         }
 
         //1.加载所有音效
-        DataClient.loadAllSoundEffects(this::showAllEffects, SoundEffectManageFragmentPresenter::onAllEffectsLoadFailed);
+        DataClient.getAllSoundEffects(this::showAllEffects, SoundEffectManageFragmentPresenter::onAllEffectsLoadFailed);
 
         //2.加载我的音效
         List<SoundEffect> soundEffects = SoundEffectManager.getInstance().getSoundEffects();
 
         if (soundEffects.isEmpty()) {
-            DataClient.loadMySoundEffects(this::onMyEffectsLoaded, SoundEffectManageFragmentPresenter::onMyEffectsLoadFailed);
+            DataClient.getUserSoundEffects(this::onMyEffectsLoaded, SoundEffectManageFragmentPresenter::onMyEffectsLoadFailed);
         } else {
             showMyEffects(soundEffects);
         }

@@ -27,6 +27,6 @@ final class UserDetailCallback7 implements ResponseCallback {
                                      String httpMsg,
                                      Object responseMsg) {
         // The cast throws ClassCastException if the payload is neither null nor a UserDetailInfo.
-        presenter.onUserDetailFailed(code,httpMsg,(UserDetailInfo) responseMsg);
+        presenter.showCurrentUserError(code,httpMsg,(UserDetailInfo) responseMsg);
     }
 }

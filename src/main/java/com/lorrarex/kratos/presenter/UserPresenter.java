@@ -797,7 +797,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(RedeemEvent event) {
 		if (getView() != null && isSelfProfile) {
-			getView().setMyPageTab(event.getSigned());
+			getView().setMyPageLoading(event.getSigned());
 			fetchRewardState();
 		}
 	}

@@ -81,7 +81,7 @@ public class ChatAudioRecordMp3Manager {
         }
     };
 
-    public int getType() {
+    public int getMinRecordInterval() {
         return 1;
     }
 

@@ -37,7 +37,7 @@ public class ChatAudioService {
     private AudioPlayerManager player;
 
     private ChatAudioService() {
-        player = AudioPlayerManager.getInstance();
+        player = AudioPlayerManager.onPause();
     }
 
     public static ChatAudioService getInstance() {
@@ -181,7 +181,7 @@ public class ChatAudioService {
                 try {
                     player.playMessage(currentMessage, new AudioPlayerManager.PlaybackCallback() {
                         @Override
-                        public void onBuffer(int percent) {
+                        public void onBuffering(int percent) {
 
                         }
 
@@ -274,7 +274,7 @@ public class ChatAudioService {
 
     public void stop() {
         if (player != null && player.isPlaying()) {
-            player.stop();
+            player.onRelease();
         }
         currentMessage = null;
     }
@@ -331,7 +331,7 @@ public class ChatAudioService {
         return player;
     }
 
-    public void clearListeners() {
+    public void reset() {
         listeners.clear();
     }
 

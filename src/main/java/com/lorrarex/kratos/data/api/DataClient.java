@@ -1587,8 +1587,20 @@ public class DataClient {
                                                                   ErrorCallback<List<User>> errorCallback) {
         return enqueueList(api.getFansPage(groupId, cursor), successCallback, errorCallback);
     }
-    public static Call<BaseListResponse<User>> getFollowsGroup(int groupId, int cursor, int limit, SuccessCallback<List<User>> successCallback, ErrorCallback<List<User>> errorCallback) {
+    public static Call<BaseListResponse<User>> loadFans(int groupId, int cursor, int limit, SuccessCallback<List<User>> successCallback, ErrorCallback<List<User>> errorCallback) {
         return enqueueList(api.getFans(cursor, limit, groupId), successCallback, errorCallback);
+    }
+
+    public static Call<BaseListResponse<User>> loadRecentFollows(int page, int pageSize, SuccessCallback<List<User>> successCallback, ErrorCallback<List<User>> errorCallback) {
+        return enqueueList(api.getFollows(page, pageSize, KratosApplication.getCurrentUser().getUserId()), successCallback, errorCallback);
+    }
+
+    public static Call<BaseListResponse<SearchFriendResponse>> getWeiboFriends(String weiboUid, String accessToken, SuccessCallback<List<SearchFriendResponse>> successCallback, ErrorCallback<List<SearchFriendResponse>> errorCallback) {
+        return enqueueList(api.getWeiboFriends(weiboUid, accessToken), successCallback, errorCallback);
+    }
+
+    public static Call<BaseSingleResponse<Void>> uploadExploreTabOrder(String discoverIds, SuccessCallback<Void> successCallback, ErrorCallback<Void> errorCallback) {
+        return enqueueSingle(api.uploadDiscover(discoverIds), successCallback, errorCallback);
     }
 
     public static Call<BaseListResponse<ShortCutWord>> getShortcutWords(SuccessCallback<List<ShortCutWord>> successCallback, ErrorCallback<List<ShortCutWord>> errorCallback) {

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.di.component;
 import com.lorrarex.kratos.di.FragmentScope;
 import com.lorrarex.kratos.di.fragment.LiveGameModule;
 import com.lorrarex.kratos.game.GameBitmapCache;
-import com.lorrarex.kratos.presenter.LiveGamePresenter;
+import com.lorrarex.kratos.presenter.SeatPresenter;
 import com.lorrarex.kratos.view.fragment.LiveGameFragment;
 
 /**
@@ -13,6 +13,6 @@ import com.lorrarex.kratos.view.fragment.LiveGameFragment;
 @dagger.Component(modules = LiveGameModule.class)
 public interface LiveGameComponent2 {
   LiveGameFragment inject(LiveGameFragment fragment);
-  LiveGamePresenter presenter();
+  SeatPresenter presenter();
   GameBitmapCache gameManager();
 }

@@ -239,8 +239,8 @@ public class KsyLiveStreamer implements LiveStreamer, PositionProvider {
                         // The dialog is built but not shown here; a null context leaves the
                         // previous dialog in place.
                         errorDialog = new CustomDialog.CustomDialogBuilder(host.getContext())
-                                .setIcon(R.drawable.background_process_icon)
-                                .setTitle(R.string.live_error_title)
+                                .setIconRes(R.drawable.background_process_icon)
+                                .setTitleRes(R.string.live_error_title)
                                 .setMessage(R.string.live_error_des)
                                 .setPositiveButton(R.string.got_it, ErrorDialogClickListener.create(this))
                                 .create();

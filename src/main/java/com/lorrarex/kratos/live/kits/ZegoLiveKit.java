@@ -101,7 +101,7 @@ public class ZegoLiveKit extends LiveKit {
     public void startStreaming(LiveHost host) {
         // Replaces any previous streamer without destroying it.
         ksyStreamer = new ZegoLiveStreamer(zegoAv);
-        ksyStreamer.attachMediator(host);
+        ksyStreamer.bindHost(host);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ZegoLiveKit extends LiveKit {
     @Override
     public void stopStreaming() {
         // Throws NullPointerException if no streamer exists.
-        ksyStreamer.onStart();
+        ksyStreamer.initPreview();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class ZegoLiveKit extends LiveKit {
     @Override
     public void setVideoFilter(String filterType) {
         if (ksyStreamer != null) {
-            ksyStreamer.startPublishTo(filterType);
+            ksyStreamer.startStreamAt(filterType);
         }
     }
 
@@ -175,7 +175,7 @@ public class ZegoLiveKit extends LiveKit {
         // Cleared first so that a late SDK snapshot callback delivers nothing after release.
         snapshotCallback = null;
         if (ksyStreamer != null) {
-            ksyStreamer.destroyLive();
+            ksyStreamer.destroy();
             ksyStreamer = null;
         }
 
@@ -204,13 +204,13 @@ public class ZegoLiveKit extends LiveKit {
             // Unlike the other streamer calls, this one fails loudly instead of doing nothing.
             throw new NullPointerException("ksyLiveStreamer is null");
         }
-        ksyStreamer.startPublish();
+        ksyStreamer.startStream();
     }
 
     @Override
     public void stopStreamer() {
         if (ksyStreamer != null) {
-            ksyStreamer.destroyLive();
+            ksyStreamer.destroy();
             ksyStreamer = null;
         }
     }
@@ -225,7 +225,7 @@ public class ZegoLiveKit extends LiveKit {
     @Override
     public void restartPreview() {
         if (ksyStreamer != null) {
-            ksyStreamer.restartPreview();
+            ksyStreamer.onPause();
         }
         if (publisher != null) {
             publisher.pauseLive();
@@ -244,14 +244,14 @@ public class ZegoLiveKit extends LiveKit {
     @Override
     public void startPlay(String publishUrl, String extraInfo, String selfStreamId, int width, boolean isPlay, boolean isPlayStreamId) {
         if (ksyStreamer != null) {
-            ksyStreamer.setPushConfig(publishUrl, extraInfo, selfStreamId, width, isPlay, isPlayStreamId);
+            ksyStreamer.setLiveInfo(publishUrl, extraInfo, selfStreamId, width, isPlay, isPlayStreamId);
         }
     }
 
     @Override
     public void setMuted(String clientNum, boolean mute) {
         if (ksyStreamer != null) {
-            ksyStreamer.playAuxFile(clientNum, mute);
+            ksyStreamer.startBgm(clientNum, mute);
         }
     }
 
@@ -284,14 +284,14 @@ public class ZegoLiveKit extends LiveKit {
     @Override
     public void stopPublish() {
         if (ksyStreamer != null) {
-            ksyStreamer.stopAux();
+            ksyStreamer.stopBgm();
         }
     }
 
     @Override
     public void pause() {
         if (ksyStreamer != null) {
-            ksyStreamer.pauseStreaming();
+            ksyStreamer.onResume();
         }
         if (publisher != null) {
             publisher.stopLive();
@@ -301,7 +301,7 @@ public class ZegoLiveKit extends LiveKit {
     @Override
     public void unpause() {
         if (ksyStreamer != null) {
-            ksyStreamer.onPause();
+            ksyStreamer.onHidden();
         }
         // The player step is skipped when the viewer pause-sound preference is on.
         if (publisher != null && !AppPreferences.isOpenViewerActivityPausePlaySound()) {
@@ -320,14 +320,14 @@ public class ZegoLiveKit extends LiveKit {
     @Override
     public void resume() {
         if (ksyStreamer != null) {
-            ksyStreamer.stopPreview();
+            ksyStreamer.stopStream();
         }
     }
 
     @Override
     public void pausePublish() {
         if (ksyStreamer != null) {
-            ksyStreamer.onResume();
+            ksyStreamer.onShown();
         }
     }
 

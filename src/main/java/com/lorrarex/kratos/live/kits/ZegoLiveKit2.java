@@ -157,7 +157,7 @@ public class ZegoLiveKit2 extends LiveKit {
     }
 
     @Override
-    public void onDestroy() {
+    public void stopLive() {
         if (streamerHelper != null) {
             streamerHelper.dismissErrorDialog();
         }
@@ -189,7 +189,7 @@ public class ZegoLiveKit2 extends LiveKit {
     }
 
     @Override
-    public void setPlayerQuality(int quality) {
+    public void setLiveMode(int quality) {
         if (playerHelper != null) {
             playerHelper.setQuality(quality);
         }
@@ -230,7 +230,7 @@ public class ZegoLiveKit2 extends LiveKit {
     }
 
     @Override
-    public boolean isLiveSupported() {
+    public boolean isAudioEnabled() {
         return streamerHelper == null || streamerHelper.toggleReverb();
     }
 
@@ -249,7 +249,7 @@ public class ZegoLiveKit2 extends LiveKit {
     }
 
     @Override
-    public boolean isStreamerRunning() {
+    public boolean isFrontCamera() {
         return streamerHelper == null || streamerHelper.isFrontCamera();
     }
 
@@ -261,12 +261,12 @@ public class ZegoLiveKit2 extends LiveKit {
     }
 
     @Override
-    public void startLive(LiveKitCallback callback, int index, String livePlayPath, String account, boolean b) {
+    public void resumePublish(LiveKitCallback callback, int index, String livePlayPath, String account, boolean b) {
 
     }
 
     @Override
-    public void switchCamera() {
+    public void toggleMute() {
 
     }
 

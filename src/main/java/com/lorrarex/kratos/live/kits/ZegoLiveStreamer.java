@@ -63,7 +63,7 @@ public class ZegoLiveStreamer implements LiveStreamer, PositionProvider {
     }
 
     @Override
-    public void attachMediator(LiveHost liveStreamerMediator) {
+    public void bindHost(LiveHost liveStreamerMediator) {
         //防呆, 初始化的时候即不能为null
         if (liveStreamerMediator == null) {
             throw new NullPointerException("liveStreamerMediator not null");
@@ -104,7 +104,7 @@ public class ZegoLiveStreamer implements LiveStreamer, PositionProvider {
     }
 
     @Override
-    public void startPublish() {
+    public void startStream() {
         preStarted = true;
         publishIfReady();
     }
@@ -122,7 +122,7 @@ public class ZegoLiveStreamer implements LiveStreamer, PositionProvider {
     }
 
     @Override
-    public void startPublishTo(String livePushPath) {
+    public void startStreamAt(String livePushPath) {
         if (zegoKit != null && streamState == LiveKit.LiveStreamState.STOP && !TextUtils.isEmpty(livePushPath)) {
             this.livePushPath = livePushPath;
             // Publishes to pushPath, not to the given path; the argument only updates
@@ -158,47 +158,47 @@ public class ZegoLiveStreamer implements LiveStreamer, PositionProvider {
     }
 
     @Override
-    public boolean isMuted() {
+    public boolean toggleFrontCameraMirror() {
         return false;
     }
 
     @Override
-    public boolean isRecording() {
+    public boolean toggleReverb() {
         return false;
     }
 
     @Override
-    public boolean isPaused() {
+    public boolean isFrontCameraMirror() {
         return false;
     }
 
     @Override
-    public void onPause() {
+    public void onHidden() {
         inForeground = false;
     }
 
     @Override
-    public void onResume() {
+    public void onShown() {
         inForeground = true;
     }
 
     @Override
-    public void onStart() {
+    public void initPreview() {
         resumeLive();
     }
 
     @Override
-    public void onStop() {
+    public void onResume() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void onPause() {
 
     }
 
     @Override
-    public void releaseResources() {
+    public void dismissErrorDialog() {
 
     }
 
@@ -213,17 +213,17 @@ public class ZegoLiveStreamer implements LiveStreamer, PositionProvider {
         }
     }
     @Override
-    public void destroyLive() {
-        releaseResources();
+    public void destroy() {
+        dismissErrorDialog();
         // Errors during teardown are caught and logged so destroyLive never throws.
         try {
             if (zegoKit != null) {
                 LogUtil.log("destroyLive");
                 DataClient.clear();
-                this.stopAux();
+                this.stopBgm();
                 // stopPreview runs before the state is set to DESTROY, because it acts only while
                 // the state is START.
-                stopPreview();
+                stopStream();
                 streamState = LiveKit.LiveStreamState.DESTROY;
                 livePaused = true;
                 pushPath = "";
@@ -237,8 +237,8 @@ public class ZegoLiveStreamer implements LiveStreamer, PositionProvider {
     }
 
     @Override
-    public void playAuxFile(String filePath, boolean isLoop) {
-        stopAux();
+    public void startBgm(String filePath, boolean isLoop) {
+        stopBgm();
         File auxFile = new File(filePath);
         // A missing file still disables aux through stopAux but does not enable it again.
         if (auxFile.exists() && auxFile.isFile()) {
@@ -249,7 +249,7 @@ public class ZegoLiveStreamer implements LiveStreamer, PositionProvider {
     }
 
     @Override
-    public void stopAux() {
+    public void stopBgm() {
         auxPath = null;
         auxLoop = false;
         if (auxStream != null) {
@@ -282,7 +282,7 @@ public class ZegoLiveStreamer implements LiveStreamer, PositionProvider {
                     if (auxLoop) {
                         refillAuxBuffer(auxData);
                     } else {
-                        stopAux();
+                        stopBgm();
                     }
                 }
             } catch (IOException e) {
@@ -309,7 +309,7 @@ public class ZegoLiveStreamer implements LiveStreamer, PositionProvider {
 
     // 停止推流预览
     @Override
-    public void stopPreview() {
+    public void stopStream() {
         // Preview and publish are both stopped here, and only when the state is START.
         if (zegoKit != null && streamState == LiveKit.LiveStreamState.START) {
             zegoKit.stopPreview();
@@ -348,7 +348,7 @@ public class ZegoLiveStreamer implements LiveStreamer, PositionProvider {
     }
 
     @Override
-    public void setPushConfig(String pushPath, String roomId, String liveTitle, int videoBitrate, boolean cameraEnabled, boolean previewFlag) {
+    public void setLiveInfo(String pushPath, String roomId, String liveTitle, int videoBitrate, boolean cameraEnabled, boolean previewFlag) {
         this.pushPath = pushPath;
         this.roomId = roomId;
         this.liveTitle = liveTitle;

@@ -616,28 +616,28 @@ public class LiveThemeService {
                             return true;
                         } else {
                             if (callback != null) {
-                                callback.onIconLoaded(null, null)
+                                callback.onBitmapReady(null, null)
                                 ;
                             }
                         }
                     } else {
                         if (callback != null) {
-                            callback.onIconLoaded(null, null);
+                            callback.onBitmapReady(null, null);
                         }
                     }
                 } else {
                     if (callback != null) {
-                        callback.onIconLoaded(null, null);
+                        callback.onBitmapReady(null, null);
                     }
                 }
             } else {
                 if (callback != null) {
-                    callback.onIconLoaded(null, null);
+                    callback.onBitmapReady(null, null);
                 }
             }
         } else {
             if (callback != null)
-                callback.onIconLoaded(null, null);
+                callback.onBitmapReady(null, null);
         }
         return false;
     }
@@ -666,13 +666,13 @@ public class LiveThemeService {
             if (file.getAbsolutePath().contains(".9.")) {
                 imageInfo.setNinePatch(true);
             }
-            callback.onIconLoaded(bitmap, imageInfo);
+            callback.onBitmapReady(bitmap, imageInfo);
         }
     }
 
     private static void deliverNoIcon(BitmapCallback callback) {
         if (callback != null) {
-            callback.onIconLoaded(null, null);
+            callback.onBitmapReady(null, null);
         }
     }
 
@@ -738,7 +738,7 @@ public class LiveThemeService {
 
     public interface BitmapCallback {
 
-        void onIconLoaded(Bitmap bitmap, ImageSaver.BitmapCallback imageCallback);
+        void onBitmapReady(Bitmap bitmap, ImageSaver.BitmapCallback imageCallback);
     }
 
     public interface ThemeListener {

@@ -241,7 +241,7 @@ public class ThemeCache {
      * and the callback is not called.
      */
     private static void downloadZip(LiveTheme theme, String resourceZipPathUrl, String rootPath, String resourceName, String resourceZipPath, ThemeCallback callback) {
-        Observable.from(DataClient.download(resourceZipPathUrl, rootPath, resourceName + "temp.zip"))
+        Observable.from(DataClient.downloadFileAsync(resourceZipPathUrl, rootPath, resourceName + "temp.zip"))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.schedulers.Schedulers.io())
                 .subscribe(ThemeZipDownloadConsumer.create(resourceZipPath, theme, rootPath, resourceName, callback)
@@ -291,7 +291,7 @@ public class ThemeCache {
      * Same temp-file-then-rename scheme as downloadZip, for the animation archive.
      */
     private static void downloadAnimationZip(LiveTheme theme, String animationZipUrl, String rootPath, String downloadName, String animationZipPath, ThemeCallback callback) {
-        Observable.from(DataClient.download(animationZipUrl, rootPath, downloadName + "temp.zip"))
+        Observable.from(DataClient.downloadFileAsync(animationZipUrl, rootPath, downloadName + "temp.zip"))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.schedulers.Schedulers.io())
                 .subscribe(ThemeAnimationZipDownloadConsumer.create(animationZipPath, theme, rootPath, downloadName, callback)

@@ -27,72 +27,71 @@ public interface ChatView extends BaseView {
 
     void setMuted(boolean muted);
 
-    void refreshMessages();
+    void hideFollowTip();
 
-    void showEmptyView();
+    void hideKeyboard();
 
-    void setOnlineCount(int onlineCount);
+    void setDiamondCount(int diamondCount);
 
-    void setRefreshing(boolean refreshing);
+    void showAudioPanel(boolean isFirst);
 
     void showGift(GiftNow gift);
 
-    void scrollToBottom();
+    void refreshEmojiFragments();
 
-    void setMessageCount(int count);
+    void onEmojiPacketDownloaded(int index);
 
     void scrollToPosition(int position);
 
     void showKickMessage(RealmKickMessage realmKickMessage);
 
-    void setHint(String hint);
+    void insertEmoji(String emoji);
 
     void showBadge(int badgeCount);
 
-    void clearUnread();
+    void hideGiftEntry();
 
-    void showEmojiPanel();
+    void hidePhotoPanel();
 
     void hideEmojiPanel();
 
-    void showGiftPanel();
+    void hideGiftPanel();
 
     /**
-     * Plays the gift animation for the given gift, with the gift list and position it belongs to.
+     * Opens the gift panel with the gift list, the diamond balance and the selected gift.
      */
-    void showGiftAnimation(boolean isShowPrivate, List<GiftNow> giftList, int position, GiftNow gift);
+    void showGiftPanel(boolean isFirst, List<GiftNow> giftList, int diamondCount, GiftNow gift);
 
-    void setFragments(boolean sponsor, List<Fragment> fragments);
+    void showEmojiPanel(boolean isFirst, List<Fragment> fragments);
 
-    void setBalance(int balance);
+    void showNewMessageCount(int count);
 
-    void showText(boolean enabled);
+    void setFromLive(boolean fromLive);
 
-    void showVoice(boolean enabled);
+    void showKeyboard(boolean isShowKeyboard);
 
-    void showSendButton();
+    void hideAudioPanel();
 
-    void showRecordButton();
+    void showDeleteDialog();
 
     /**
-     * The updated flag tells the view whether the local photo list changed since it was last
-     * shown.
+     * Opens the photo panel with the local photos and the manager that holds the selection.
      */
-    void showMovies(boolean updated, List<LocalPhotoData> localPhotos, SelectedPhotoManager selectedPhotoManager);
+    void showPhotoPanel(boolean isFirst, List<LocalPhotoData> localPhotos, SelectedPhotoManager selectedPhotoManager);
 
     void showEmojiPackets(List<EmojiPacketResponse> emojiPacketResponses);
 
-    void showGifts(List<GiftNow> giftLists, GiftNow gift);
+    void showGiftList(List<GiftNow> giftLists, GiftNow gift);
 
     /**
      * Binds the message list that backs the chat, along with the user and the chat type the
      * adapter renders for.
      */
-    void showMessages(io.realm.RealmResults<RealmMessage> realmList, User user, MessageAdapter.UserChatType chatType);
+    void setMessages(io.realm.RealmResults<RealmMessage> realmList, User user, MessageAdapter.UserChatType chatType);
 
-    void showLoading(boolean show);
+    void setFollowed(boolean followed);
 
-    void showNotice(boolean promoted, String notice);
+    void setRecordTime(boolean recording, String time);
 
     String getInputText();
 
@@ -100,15 +99,15 @@ public interface ChatView extends BaseView {
 
     void showMessageMenu(Message message, Rect rect);
 
-    void showError(String message);
+    void setRecordTip(String tip);
 
-    void setProgress(int progress);
+    void setInputBarVisibility(int visibility);
 
-    void stopLoadingMore();
+    void finishChat();
 
-    void closePanel();
+    void refreshPhotoPanel();
 
-    void showRecordPanel();
+    void onRecharge();
 
-    void showKeyboard();
+    void hideFollowButton();
 }

@@ -65,7 +65,7 @@ public class LiveAlertItemView extends RelativeLayout {
             alertAvatar.setAspectRatio((float) realmMessage.getImageWidth() / (float)
                     realmMessage.getImageHeight());
         }
-        alertAvatar.setImageURI(DataClient.buildImageUrlWithParams(realmMessage.getImage(), 0, 0,
+        alertAvatar.setImageURI(DataClient.buildImageUri(realmMessage.getImage(), 0, 0,
                 50));
     }
 }

@@ -63,7 +63,7 @@ public class LiveCoverSurface extends SurfaceView
         surfaceHolder.addCallback(this);
         try {
             if (!TextUtils.isEmpty(coverUrl)) {
-                Uri uri = DataClient.buildImageUriWithSize(coverUrl, DisplayUtil.screenWidth(),
+                Uri uri = DataClient.buildBlurImageUri(coverUrl, DisplayUtil.screenWidth(),
                         DisplayUtil.screenHeight(), 40, 25);
                 if (uri != null) {
                     if (coverBitmap != null && lastCoverUrl.equals(uri.toString())) {

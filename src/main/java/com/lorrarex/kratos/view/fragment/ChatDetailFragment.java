@@ -329,7 +329,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     }
 
     @Override
-    public void setInputEnabled(boolean enabled) {
+    public void setFromLive(boolean enabled) {
         commentEdit.setVisibility(View.VISIBLE);
         commentTextView.setVisibility(View.GONE);
     }
@@ -374,7 +374,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     }
 
     @Override
-    public void setMessageCount(int count) {
+    public void onEmojiPacketDownloaded(int count) {
         if (emojiPacketAdapter != null) {
             emojiPacketAdapter.markItemExists(count);
 
@@ -726,7 +726,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
 
     @Override
-    public void showMessages(RealmResults<RealmMessage> realmMessages, User user,MessageAdapter.UserChatType type) {
+    public void setMessages(RealmResults<RealmMessage> realmMessages, User user,MessageAdapter.UserChatType type) {
 
         if (messageAdapter != null ) {
 
@@ -781,7 +781,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     }
 
     @Override
-    public void setVoiceMode(boolean voiceMode) {
+    public void showKeyboard(boolean voiceMode) {
         textItemIcon.setSelected(true);
         micItemIcon.setSelected(false);
         emotionItemIcon.setSelected(false);
@@ -817,7 +817,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
     final void scrollToLatestMessage() {
         if (getActivity() != null && commentRecyclerView!=null ) {
-            // This needs messageAdapter to be set by showMessages first. An adapter with no items
+            // This needs messageAdapter to be set by setMessages first. An adapter with no items
             // scrolls to -1.
             commentRecyclerView.getLayoutManager().scrollToPosition(messageAdapter.getItemCount() - 1);
         }
@@ -825,7 +825,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
 
     @Override
-    public void setRefreshing(boolean success) {
+    public void showAudioPanel(boolean success) {
         textItemIcon.setSelected(false);
         micItemIcon.setSelected(true);
         emotionItemIcon.setSelected(false);
@@ -867,7 +867,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
 
     @Override
-    public void setFragments(boolean success, List<Fragment> fragments) {
+    public void showEmojiPanel(boolean success, List<Fragment> fragments) {
 
         this.fragments = fragments;
 
@@ -902,7 +902,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     }
 
     @Override
-    public void scrollToBottom() {
+    public void refreshEmojiFragments() {
         if (emotionAdapter != null) {
             emotionAdapter.notifyDataSetChanged();
         }
@@ -922,12 +922,12 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     }
 
     @Override
-    public void showTip(String content) {
+    public void setRecordTip(String content) {
         recordState.setText(content);
     }
 
     @Override
-    public void showNotice(boolean success, String content) {
+    public void setRecordTime(boolean success, String content) {
 
         recordTime.setTextColor(getContext().getResources().getColor(success ? R.color.main_pink : R.color.gray));
         recordTime.setText(content);
@@ -935,7 +935,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     }
 
     @Override
-    public void closePanel() {
+    public void refreshPhotoPanel() {
         if (photoAdapter != null) {
             photoAdapter.notifyDataSetChanged();
         }
@@ -943,7 +943,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
 
     @Override
-    public void sendPhotos(boolean success, List<LocalPhotoData> records, SelectedPhotoManager data) {
+    public void showPhotoPanel(boolean success, List<LocalPhotoData> records, SelectedPhotoManager data) {
 
         textItemIcon.setSelected(false);
         micItemIcon.setSelected(false);
@@ -974,7 +974,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
 
     @Override
-    public void showGiftAnimation(boolean close, List<GiftNow> gifts, int diamonds, GiftNow now) {
+    public void showGiftPanel(boolean close, List<GiftNow> gifts, int diamonds, GiftNow now) {
         diamondNum.setText(String.valueOf(diamonds));
         textItemIcon.setSelected(false);
         micItemIcon.setSelected(false);
@@ -1028,19 +1028,19 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
 
     @Override
-    public void setTitle(String name) {
+    public void insertEmoji(String name) {
 
         commentEdit.setText(commentEdit.getText().append(name));
         Selection.setSelection(commentEdit.getText(), commentEdit.getText().length());
     }
 
     @Override
-    public void setOnlineCount(int viewCount) {
+    public void setDiamondCount(int viewCount) {
         diamondNum.setText(String.valueOf(viewCount));
     }
 
     @Override
-    public void showEmptyView() { // 这里关闭panel
+    public void hideKeyboard() { // 这里关闭panel
         keyboardShown = false;
         DisplayUtil.hideKeyboard(commentEdit);
         if (globalLayoutListener != null) {
@@ -1055,7 +1055,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     }
 
     @Override
-    public void showEmojiPanel() {
+    public void hidePhotoPanel() {
         photoContent.setVisibility(View.GONE);
         photoItemIcon.setSelected(false);
         setMuted(false);
@@ -1071,14 +1071,14 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideAudioPanel() {
         micContent.setVisibility(View.GONE);
         micItemIcon.setSelected(false);
         setMuted(false);
     }
 
     @Override
-    public void openGiftPanel() {
+    public void hideGiftPanel() {
         giftContent.setVisibility(View.GONE);
         giftItemIcon.setSelected(false);
         setMuted(false);
@@ -1086,7 +1086,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     }
 
     @Override
-    public void setHint(String nickName) {
+    public void setTitle(String nickName) {
         headerBarTitleText.setText(nickName);
     }
 
@@ -1170,14 +1170,14 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     }
 
     @Override
-    public void setProgress(int percent) {
+    public void setInputBarVisibility(int percent) {
         settingButton.setVisibility(percent);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        presenter.saveState(outState);
+        presenter.saveInstanceState(outState);
 
     }
 
@@ -1187,12 +1187,12 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     }
 
     @Override
-    public void showRecordPanel() {
+    public void onRecharge() {
         DisplayUtil.hideKeyboard(commentEdit);
     }
 
     @Override
-    public void setSendEnabled(boolean enabled) {
+    public void setFollowed(boolean enabled) {
         focusTextView.setVisibility(View.VISIBLE);
         settingButton.setVisibility(View.GONE);
         if (enabled) {
@@ -1222,27 +1222,27 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
     }
 
     @Override
-    public void showKeyboard() {
+    public void hideFollowButton() {
         focusTextView.setVisibility(View.GONE);
     }
 
     @Override
-    public void refreshMessages() {
+    public void hideFollowTip() {
         settingButton.setVisibility(View.GONE);
     }
 
     @Override
-    public void clearUnread() {
+    public void hideGiftEntry() {
         giftItemIcon.setVisibility(View.GONE);
     }
 
     @Override
-    public void stopLoadingMore() {
+    public void finishChat() {
         getActivity().finish();
     }
 
     @Override
-    public void setBalance(int nums) {
+    public void showNewMessageCount(int nums) {
         // isDetached alone does not guard the bound views after onDestroyView unbinds them.
         if (isDetached()) return;
         
@@ -1290,7 +1290,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
         // the lookup and falls through to hide the preview.
         if (Math.abs(x - -1f) > 0.0001 && Math.abs(y - -1f) > 0.0001) {
             // The grid is looked up inside the fragment of the current pager page, so this needs
-            // fragments set by setFragments and that page's view created first.
+            // fragments set by showEmojiPanel and that page's view created first.
             final RecyclerView recyclerView = (RecyclerView) fragments.get(emojiViewpager.getCurrentItem()).getView()
                     .findViewById(R.id.emoji_recyler);
             View view = recyclerView.findChildViewUnder(x, y);

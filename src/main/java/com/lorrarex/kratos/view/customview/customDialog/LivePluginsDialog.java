@@ -323,7 +323,7 @@ public class LivePluginsDialog extends Dialog {
 
     // 获取游戏列表
     public void requestGameList() {
-        DataClient.loadGameList(ShowGameType.LIVE_GAME_LIST, LivePluginsDialog::saveGamesToRealm, LivePluginsDialog::onGameListError);
+        DataClient.getGameDiscover(ShowGameType.LIVE_GAME_LIST, LivePluginsDialog::saveGamesToRealm, LivePluginsDialog::onGameListError);
     }
 
     // Replaces the stored live games with the fetched list
