@@ -613,7 +613,7 @@ public class ChatSender {
                 .setLinkUrl2(roomURL)
                 .setGid2(sessionId.getId())
                 .setLiveAvatarUrl2(liveUserAvatarURL)
-                .setThemeIconUrl(themeInfoImageIcon)
+                .setThemeImageUrl(themeInfoImageIcon)
                 .setLocalId2("" + System.currentTimeMillis() + userFrom.getUserId())
                 .build2();
         RealmMessage message = messageRequest.getRealmMessage(userFrom.getUserId(), date);
@@ -703,7 +703,7 @@ public class ChatSender {
                 .setMessageType(ChatType.SHARE_LIVE_ROOM)
                 .setLinkUrl2(roomURL)
                 .setLiveAvatarUrl2(liveUserAvatarURL)
-                .setThemeIconUrl(themeInfoImageIcon)
+                .setThemeImageUrl(themeInfoImageIcon)
                 .setLocalId2("" + System.currentTimeMillis() + userFrom.getUserId())
                 .build2();
         RealmMessage message = messageRequest.getRealmMessage(user.getUserId(), date);
@@ -1465,7 +1465,7 @@ public class ChatSender {
     private static void uploadGroupPhotoFile(Message content, Group sessionId, String uploadToken) {
         // The upload source is the resized path, so it must be set before this runs, even when it
         // equals the original.
-        DataClient.uploadFileAsync(content.getLocalResizeImagePath(), uploadToken, new ChatRetryHandler(content, sessionId));
+        DataClient.uploadFile(content.getLocalResizeImagePath(), uploadToken, new ChatRetryHandler(content, sessionId));
     }
 
     /**
@@ -1505,7 +1505,7 @@ public class ChatSender {
      * @param uploadToken 上传的Token
      */
     static void uploadLocalPhotoFile(Message content, int sessionId, String uploadToken) {
-        DataClient.uploadFileAsync(content.getLocalResizeImagePath(), uploadToken, new ChatSyncHandler(content, sessionId));
+        DataClient.uploadFile(content.getLocalResizeImagePath(), uploadToken, new ChatSyncHandler(content, sessionId));
     }
 
     /**
@@ -1544,7 +1544,7 @@ public class ChatSender {
      * @param uploadToken 上传的Token信息
      */
     static void uploadUserPhotoFile(Message content, int sessionId, String uploadToken) {
-        DataClient.uploadFileAsync(content.getLocalResizeImagePath(), uploadToken, new ChatReadHandler(content, sessionId));
+        DataClient.uploadFile(content.getLocalResizeImagePath(), uploadToken, new ChatReadHandler(content, sessionId));
     }
 
     /**
@@ -1984,7 +1984,7 @@ public class ChatSender {
      */
     private static void uploadGroupAudioFile(final Message content, final Group sessionId, String uploadToken) {
         String localAudioPath = content.getLocalAudioPath();
-        DataClient.uploadFileAsync(localAudioPath, uploadToken, new ChatSendHandler(content, sessionId));
+        DataClient.uploadFile(localAudioPath, uploadToken, new ChatSendHandler(content, sessionId));
     }
 
     /**
@@ -2018,7 +2018,7 @@ public class ChatSender {
      */
     private static void uploadGroupAudioFileById(final Message content, final int sessionId, String uploadToken) {
         String localAudioPath = content.getLocalAudioPath();
-        DataClient.uploadFileAsync(localAudioPath, uploadToken, new ChatDeleteHandler(content, sessionId));
+        DataClient.uploadFile(localAudioPath, uploadToken, new ChatDeleteHandler(content, sessionId));
     }
 
     /**
@@ -2054,7 +2054,7 @@ public class ChatSender {
      */
     private static void uploadUserAudioFile(final Message content, final int sessionId, String uploadToken) {
         String localAudioPath = content.getLocalAudioPath();
-        DataClient.uploadFileAsync(localAudioPath, uploadToken, new ChatAckHandler(content, sessionId));
+        DataClient.uploadFile(localAudioPath, uploadToken, new ChatAckHandler(content, sessionId));
     }
 
     /**

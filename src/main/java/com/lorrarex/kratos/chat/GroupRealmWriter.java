@@ -428,7 +428,7 @@ public class GroupRealmWriter {
                 && NetworkUtils.isConnected(KratosApplication.getAppContext())) {
             DataClient
                     .api
-                    .deleteSessions(userIds, 0)
+                    .checkGroupJoin(userIds, 0)
                     .enqueue(new Callback<BaseSingleResponse<Void>>() {
                         @Override
                         public void onResponse(Call<BaseSingleResponse<Void>> call, Response<BaseSingleResponse<Void>> response) {

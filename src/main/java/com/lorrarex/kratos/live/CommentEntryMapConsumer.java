@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * Adapter that forwards each comment, together with the captured map, to
- * HisLiveDataCache.access$3500.
+ * HisLiveDataCache.putComment.
  */
 final class CommentEntryMapConsumer
 implements com.annimon.stream.function.Consumer {
@@ -25,6 +25,6 @@ implements com.annimon.stream.function.Consumer {
    }
 
    public void accept(Object comment) {
-      HisLiveDataCache.access$3500(this.map, (HisLiveCommentData)comment);
+      HisLiveDataCache.putComment(this.map, (HisLiveCommentData)comment);
    }
 }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.live;
 import java.util.Map;
 
 /**
- * Tests a map entry against the captured id through LiveHelper.matchesEntryId.
+ * Tests a map entry against the captured id through HisLiveDataCache.isCommentSpanAt.
  */
 final class EntryIdPredicate implements com.annimon.stream.function.Predicate {
     private final long id;
@@ -15,5 +15,5 @@ final class EntryIdPredicate implements com.annimon.stream.function.Predicate {
     private static com.annimon.stream.function.Predicate ofInternal(long id){return new EntryIdPredicate(id);}
 
     @Override
-    public boolean test(Object obj){return LiveHelper.matchesEntryId(this.id,(Map.Entry)obj);}
+    public boolean test(Object obj){return HisLiveDataCache.isCommentSpanAt(this.id,(Map.Entry)obj);}
 }

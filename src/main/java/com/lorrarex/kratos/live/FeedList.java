@@ -503,7 +503,7 @@ public class FeedList {
             page = 0;
         }
         // The third argument is 0 for the nearby tab and 1 for every other discover id.
-        DataClient.getExploreRooms(
+        DataClient.getExploreDetail(
                 discoverId,
                 ExploreFragmentPresenter.ExploreType.HOT_LIVE.code,
                 discoverId == ExploreFragmentPresenter.EXPLORETAB.NEARBY.code ? 0 : 1,

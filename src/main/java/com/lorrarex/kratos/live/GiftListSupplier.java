@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.live;
 
 /**
- * Stateless singleton supplier; each get() returns HisLiveDataCache.newGiftList().
+ * Stateless singleton supplier; each get() returns HisLiveDataCache.noCommentSpan().
  */
 final class GiftListSupplier implements com.annimon.stream.function.Supplier {
     private static final GiftListSupplier INSTANCE = new GiftListSupplier();
@@ -12,6 +12,6 @@ final class GiftListSupplier implements com.annimon.stream.function.Supplier {
     }
     @Override
     public Object get() {
-        return HisLiveDataCache.newGiftList();
+        return HisLiveDataCache.noCommentSpan();
     }
 }

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.response.HisLiveCommentAndPropDatas;
 
 /**
  * Success callback that carries the cache, the fromSelf flag and the room id into the static
- * onHisLiveCommentLoaded handler.
+ * onPageLoaded handler.
  */
 final class HisLiveCommentConsumer implements SuccessCallback {
     private final HisLiveDataCache owner;
@@ -40,7 +40,7 @@ final class HisLiveCommentConsumer implements SuccessCallback {
 
     @Override
     public void onSuccess(Object response) {
-        /** @see HisLiveDataCache#onHisLiveCommentLoaded(HisLiveDataCache, boolean, java.lang.String, HisLiveCommentAndPropDatas) */
-                HisLiveDataCache.onHisLiveCommentLoaded(owner, fromSelf, roomId, (HisLiveCommentAndPropDatas) response);
+        /** @see HisLiveDataCache#onPageLoaded(boolean, java.lang.String, HisLiveCommentAndPropDatas) */
+                owner.onPageLoaded(fromSelf, roomId, (HisLiveCommentAndPropDatas) response);
     }
 }

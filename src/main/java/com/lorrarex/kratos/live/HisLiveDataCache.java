@@ -196,7 +196,7 @@ public class HisLiveDataCache {
         );
     }
 
-    private void onPageLoaded(boolean isFirstPage,
+    void onPageLoaded(boolean isFirstPage,
                               String createTime,
                               HisLiveCommentAndPropDatas datas) {
         if (datas != null) {
@@ -257,7 +257,7 @@ public class HisLiveDataCache {
     }
 
 
-    private static void putComment(Map map,
+    static void putComment(Map map,
                                    HisLiveCommentData item) {
         // Keyed by create time, so two items in the same second keep only the later one.
         HisLiveCommentData oldComment = (HisLiveCommentData) map.put(item.getCreateTime(), item);
@@ -266,7 +266,7 @@ public class HisLiveDataCache {
 
     }
 
-    private static void putProp(Map map,
+    static void putProp(Map map,
                                 HisLivePropData item) {
         HisLivePropData oldProp = (HisLivePropData) map.put(item.getCreateTime(), item);
 

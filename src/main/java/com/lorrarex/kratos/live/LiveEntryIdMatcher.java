@@ -3,7 +3,7 @@ package com.lorrarex.kratos.live;
 import java.util.Map;
 
 /**
- * Predicate over a map entry that delegates to HisLiveDataCache.matchesLiveEntryId using the
+ * Predicate over a map entry that delegates to HisLiveDataCache.isSpanAroundPropEnd using the
  * captured live id.
  */
 final class LiveEntryIdMatcher implements com.annimon.stream.function.Predicate {
@@ -23,7 +23,7 @@ final class LiveEntryIdMatcher implements com.annimon.stream.function.Predicate 
 
     @Override
     public boolean test(Object obj) {
-        /** @see HisLiveDataCache#matchesLiveEntryId(long, java.util.Map.Entry) */
-                return HisLiveDataCache.matchesLiveEntryId(liveId, (Map.Entry) obj);
+        /** @see HisLiveDataCache#isSpanAroundPropEnd(long, java.util.Map.Entry) */
+                return HisLiveDataCache.isSpanAroundPropEnd(liveId, (Map.Entry) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.live;
 import java.util.Map;
 
 /**
- * Predicate over a map entry that delegates to HisLiveDataCache.matchesLiveEntry with the captured
+ * Predicate over a map entry that delegates to HisLiveDataCache.isSpanAtPropStart with the captured
  * live id.
  */
 final class LiveEntryMatcher implements com.annimon.stream.function.Predicate {
@@ -23,7 +23,7 @@ final class LiveEntryMatcher implements com.annimon.stream.function.Predicate {
 
     @Override
     public boolean test(Object obj) {
-        /** @see HisLiveDataCache#matchesLiveEntry(long, java.util.Map.Entry) */
-                return HisLiveDataCache.matchesLiveEntry(liveId, (Map.Entry) obj);
+        /** @see HisLiveDataCache#isSpanAtPropStart(long, java.util.Map.Entry) */
+                return HisLiveDataCache.isSpanAtPropStart(liveId, (Map.Entry) obj);
     }
 }

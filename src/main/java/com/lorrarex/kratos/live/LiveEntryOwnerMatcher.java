@@ -3,7 +3,7 @@ package com.lorrarex.kratos.live;
 import java.util.Map;
 
 /**
- * Predicate over a map entry that delegates to HisLiveDataCache.matchesLiveEntryOwner using the
+ * Predicate over a map entry that delegates to HisLiveDataCache.isPropAt using the
  * captured live id.
  */
 final class LiveEntryOwnerMatcher implements com.annimon.stream.function.Predicate {
@@ -23,7 +23,7 @@ final class LiveEntryOwnerMatcher implements com.annimon.stream.function.Predica
 
     @Override
     public boolean test(Object obj) {
-        /** @see HisLiveDataCache#matchesLiveEntryOwner(long, java.util.Map.Entry) */
-                return HisLiveDataCache.matchesLiveEntryOwner(liveId, (Map.Entry) obj);
+        /** @see HisLiveDataCache#isPropAt(long, java.util.Map.Entry) */
+                return HisLiveDataCache.isPropAt(liveId, (Map.Entry) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.live;
 import java.util.Map;
 
 /**
- * Predicate over a map entry that delegates to HisLiveDataCache.matchesLiveEntryPrefix using the
+ * Predicate over a map entry that delegates to HisLiveDataCache.isSpanAfterProps using the
  * captured live id.
  */
 final class LiveEntryPrefixMatcher implements com.annimon.stream.function.Predicate {
@@ -23,7 +23,7 @@ final class LiveEntryPrefixMatcher implements com.annimon.stream.function.Predic
 
     @Override
     public boolean test(Object obj) {
-        /** @see HisLiveDataCache#matchesLiveEntryPrefix(long, java.util.Map.Entry) */
-                return HisLiveDataCache.matchesLiveEntryPrefix(liveId, (Map.Entry) obj);
+        /** @see HisLiveDataCache#isSpanAfterProps(long, java.util.Map.Entry) */
+                return HisLiveDataCache.isSpanAfterProps(liveId, (Map.Entry) obj);
     }
 }

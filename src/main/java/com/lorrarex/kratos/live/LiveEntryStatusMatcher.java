@@ -3,7 +3,7 @@ package com.lorrarex.kratos.live;
 import java.util.Map;
 
 /**
- * Predicate over a map entry that delegates to HisLiveDataCache.matchesLiveEntryStatus using the
+ * Predicate over a map entry that delegates to HisLiveDataCache.isPropSpanAt using the
  * captured live id value.
  */
 final class LiveEntryStatusMatcher implements com.annimon.stream.function.Predicate {
@@ -23,7 +23,7 @@ final class LiveEntryStatusMatcher implements com.annimon.stream.function.Predic
 
     @Override
     public boolean test(Object obj) {
-        /** @see HisLiveDataCache#matchesLiveEntryStatus(long, java.util.Map.Entry) */
-                return HisLiveDataCache.matchesLiveEntryStatus(liveId, (Map.Entry) obj);
+        /** @see HisLiveDataCache#isPropSpanAt(long, java.util.Map.Entry) */
+                return HisLiveDataCache.isPropSpanAt(liveId, (Map.Entry) obj);
     }
 }

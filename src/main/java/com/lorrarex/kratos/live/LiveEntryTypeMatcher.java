@@ -3,7 +3,7 @@ package com.lorrarex.kratos.live;
 import java.util.Map;
 
 /**
- * Predicate over a map entry that delegates to HisLiveDataCache.matchesLiveEntryType using the
+ * Predicate over a map entry that delegates to HisLiveDataCache.isCommentAt using the
  * captured live id.
  */
 final class LiveEntryTypeMatcher implements com.annimon.stream.function.Predicate {
@@ -23,7 +23,7 @@ final class LiveEntryTypeMatcher implements com.annimon.stream.function.Predicat
 
     @Override
     public boolean test(Object obj) {
-        /** @see HisLiveDataCache#matchesLiveEntryType(long, java.util.Map.Entry) */
-                return HisLiveDataCache.matchesLiveEntryType(liveId, (Map.Entry) obj);
+        /** @see HisLiveDataCache#isCommentAt(long, java.util.Map.Entry) */
+                return HisLiveDataCache.isCommentAt(liveId, (Map.Entry) obj);
     }
 }

@@ -8,7 +8,7 @@ import android.os.Looper;
  * Samples memory every 1.5 s on its own thread and reports on the main thread.
  */
 public class MemoryMonitor extends Thread {
-    private AssistMaterialRequest sampler=new AssistMaterialRequest();
+    private CpuSampler sampler=new CpuSampler();
     private boolean running;
     private Debug.MemoryInfo memoryInfo;
     private MemorySnapshot snapshot;

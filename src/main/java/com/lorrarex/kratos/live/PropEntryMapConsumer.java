@@ -6,7 +6,7 @@ import java.util.Map;
 
 /**
  * Adapter that forwards each prop, together with the captured map, to
- * HisLiveDataCache.access$3600.
+ * HisLiveDataCache.putProp.
  */
 final class PropEntryMapConsumer
 implements com.annimon.stream.function.Consumer {
@@ -25,6 +25,6 @@ implements com.annimon.stream.function.Consumer {
    }
 
    public void accept(Object prop) {
-      HisLiveDataCache.access$3600(this.map, (HisLivePropData)prop);
+      HisLiveDataCache.putProp(this.map, (HisLivePropData)prop);
    }
 }

@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.live;
 
 /**
- * Stateless singleton supplier; each get() returns HisLiveDataCache.newPropList().
+ * Stateless singleton supplier; each get() returns HisLiveDataCache.noSpanAtPropStart().
  */
 final class PropListSupplier implements com.annimon.stream.function.Supplier {
     private static final PropListSupplier INSTANCE = new PropListSupplier();
@@ -12,6 +12,6 @@ final class PropListSupplier implements com.annimon.stream.function.Supplier {
     }
     @Override
     public Object get() {
-        return HisLiveDataCache.newPropList();
+        return HisLiveDataCache.noSpanAtPropStart();
     }
 }

@@ -2,7 +2,7 @@ package com.lorrarex.kratos.live;
 
 /**
  * Stateless singleton supplier; the instance is shared, and each get() calls
- * HisLiveDataCache.newRankList().
+ * HisLiveDataCache.noSpanAfterProps().
  */
 final class RankListSupplier implements com.annimon.stream.function.Supplier {
     private static final RankListSupplier INSTANCE = new RankListSupplier();
@@ -13,7 +13,7 @@ final class RankListSupplier implements com.annimon.stream.function.Supplier {
     }
     @Override
     public Object get() {
-        /** @see HisLiveDataCache#newRankList() */
-                return HisLiveDataCache.newRankList();
+        /** @see HisLiveDataCache#noSpanAfterProps() */
+                return HisLiveDataCache.noSpanAfterProps();
     }
 }

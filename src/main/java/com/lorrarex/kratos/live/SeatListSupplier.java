@@ -2,7 +2,7 @@ package com.lorrarex.kratos.live;
 
 /**
  * Stateless singleton supplier; the instance is shared, and each get() calls
- * HisLiveDataCache.newSeatList().
+ * HisLiveDataCache.noProp().
  */
 final class SeatListSupplier implements com.annimon.stream.function.Supplier {
     private static final SeatListSupplier INSTANCE = new SeatListSupplier();
@@ -13,7 +13,7 @@ final class SeatListSupplier implements com.annimon.stream.function.Supplier {
     }
     @Override
     public Object get() {
-        /** @see HisLiveDataCache#newSeatList() */
-                return HisLiveDataCache.newSeatList();
+        /** @see HisLiveDataCache#noProp() */
+                return HisLiveDataCache.noProp();
     }
 }

@@ -2,7 +2,7 @@ package com.lorrarex.kratos.live;
 
 /**
  * Stateless singleton supplier; the instance is shared, and each get() calls
- * HisLiveDataCache.newTopList().
+ * HisLiveDataCache.noPropSpan().
  */
 final class TopListSupplier implements com.annimon.stream.function.Supplier {
     private static final TopListSupplier INSTANCE = new TopListSupplier();
@@ -13,7 +13,7 @@ final class TopListSupplier implements com.annimon.stream.function.Supplier {
     }
     @Override
     public Object get() {
-        /** @see HisLiveDataCache#newTopList() */
-                return HisLiveDataCache.newTopList();
+        /** @see HisLiveDataCache#noPropSpan() */
+                return HisLiveDataCache.noPropSpan();
     }
 }

@@ -2,7 +2,7 @@ package com.lorrarex.kratos.live;
 
 /**
  * Stateless singleton supplier; the instance is shared, and each get() calls
- * HisLiveDataCache.newUserList().
+ * HisLiveDataCache.noSpanAroundPropEnd().
  */
 final class UserListSupplier implements com.annimon.stream.function.Supplier {
     private static final UserListSupplier INSTANCE = new UserListSupplier();
@@ -13,7 +13,7 @@ final class UserListSupplier implements com.annimon.stream.function.Supplier {
     }
     @Override
     public Object get() {
-        /** @see HisLiveDataCache#newUserList() */
-                return HisLiveDataCache.newUserList();
+        /** @see HisLiveDataCache#noSpanAroundPropEnd() */
+                return HisLiveDataCache.noSpanAroundPropEnd();
     }
 }

@@ -2,7 +2,7 @@ package com.lorrarex.kratos.live;
 
 /**
  * Stateless singleton supplier; the one instance is shared, and each get() calls
- * HisLiveDataCache.newViewerList().
+ * HisLiveDataCache.noComment().
  */
 final class ViewerListSupplier implements com.annimon.stream.function.Supplier {
     private static final ViewerListSupplier INSTANCE = new ViewerListSupplier();
@@ -13,7 +13,7 @@ final class ViewerListSupplier implements com.annimon.stream.function.Supplier {
     }
     @Override
     public Object get() {
-        /** @see HisLiveDataCache#newViewerList() */
-                return HisLiveDataCache.newViewerList();
+        /** @see HisLiveDataCache#noComment() */
+                return HisLiveDataCache.noComment();
     }
 }

@@ -32,7 +32,7 @@ final class ApplyGroupUserConsumer implements Consumer {
     @Override
     public void accept(Object object) {
         // The Realm must still be open, and on the calling thread, whenever an element arrives.
-        ApplyGroupUserPresenter.saveApplyUsers(
+        ApplyGroupUserPresenter.saveApplyUser(
                 realm,
                 (ApplyGroupUserResponse) object
         );

@@ -92,8 +92,8 @@ public class ApplyGroupUserPresenter extends BasePresenter<ApplyGroupUsersView> 
    */
   private void fetchApplyUsers() {
     if (NetworkUtils.isConnected(KratosApplication.getAppContext())) {
-      DataClient.loadApplyUsers(ApplyUsersCallback.of(this),
-          ApplyUsersErrorCallback.getInstance());
+      DataClient.getApplyUsers(this::handleApplyUsersResponse,
+          ApplyGroupUserPresenter::onApplyUsersError);
     }
   }
 
@@ -185,8 +185,8 @@ public class ApplyGroupUserPresenter extends BasePresenter<ApplyGroupUsersView> 
       }
       if (!TextUtils.isEmpty(lastLocalId)) {
         DataClient.fetchLastLocalId(lastLocalId,
-            ExploreVoidSingletonAction.getInstance(),
-            VoidResultCallback.getInstance());
+            ApplyGroupUserPresenter::onFetchLastLocalIdSuccess,
+            ApplyGroupUserPresenter::onFetchLastLocalIdError);
       }
     }
   }
@@ -236,7 +236,7 @@ public class ApplyGroupUserPresenter extends BasePresenter<ApplyGroupUsersView> 
   private void handleApply(RealmApplyGroupUser user, int action) {
     if (NetworkUtils.isConnected(KratosApplication.getAppContext())) {
       final String localId = user.getLocalId();
-      DataClient.api.handleGroupApply(user.getLocalId(), action).enqueue(
+      DataClient.api.checkGroupJoin(user.getLocalId(), action).enqueue(
           new Callback<BaseSingleResponse<Void>>() {
             @Override public void onResponse(Call<BaseSingleResponse<Void>> call,
               Response<BaseSingleResponse<Void>> response) {

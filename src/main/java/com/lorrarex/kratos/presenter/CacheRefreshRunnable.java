@@ -3,7 +3,7 @@ package com.lorrarex.kratos.presenter;
 import java.util.Map;
 
 /**
- * Posts a grouped member map to the presenter for display.
+ * Hands a grouped member map to the presenter, which builds the item list from it.
  */
 final class CacheRefreshRunnable implements Runnable{
     private final GroupCessionPresenter presenter;
@@ -21,6 +21,6 @@ final class CacheRefreshRunnable implements Runnable{
     @Override
     public void run() {
         // The map is captured by reference, so later changes show up when it runs.
-        presenter.showGroupedMembers(cache);
+        GroupCessionPresenter.access$4200(presenter, cache);
     }
 }

@@ -370,7 +370,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
     private void fetchUnreadMessages() {
         if (NetworkUtils.isNetworkAvailable(getView().getContext()) && !unreadRequesting) {
             unreadRequesting = true;
-            DataClient.getGroupUnreadMessages(group.getId(), this::handleUnreadMessages, this::onUnreadError);
+            DataClient.getUnreadGroupList(group.getId(), this::handleUnreadMessages, this::onUnreadError);
         }
     }
 
@@ -390,7 +390,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
     }
 
     private void onUnreadError(DataClient.Code code, String s, Map<String, GroupUnReadMessage> map) {
-        unreadRequesting = true;
+        unreadRequesting = false;
     }
 
     void saveUnreadMessages(List<UnReadMessage> list) {
@@ -520,7 +520,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
         if (localData != null && localData.size() > 2) {
             new Handler(Looper.getMainLooper()).post(() -> showEmojiPackets(localData));
         }
-        DataClient.getEmojiPackets((operations) -> payForEmojiPackets(operations, localData), null);
+        DataClient.getAllFacePackages((operations) -> payForEmojiPackets(operations, localData), null);
     }
 
 
@@ -533,7 +533,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
     private void payForEmojiPackets(List<EmojiPacketResponse> operations, List<EmojiPacketResponse> localData) {
         User loginUser = UserManager.getInstance().getLoginUser();
         if (loginUser != null) {
-            DataClient.getPaidEmojiPackets(loginUser.getUserName(), operations1 -> saveEmojiPackets(localData, loginUser, operations, operations1), null);
+            DataClient.getUserFacePackages(loginUser.getUserName(), operations1 -> saveEmojiPackets(localData, loginUser, operations, operations1), null);
         }
     }
 
@@ -659,7 +659,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
             for (int index = 0; index < finnalData.size(); index++) {
                 EmojiPacketResponse packet = finnalData.get(index);
                 if (packet.type == EmojiType.DOWN_LOAD.getCode()) {
-                    fragments.add(EmojiListFragment.newDownloadInstance(EmojiType.codeNumOf(packet.type),
+                    fragments.add(EmojiListFragment.newInstance(EmojiType.codeNumOf(packet.type),
                             packet, index, targetId));
                 } else {
                     fragments.add(EmojiListFragment.newInstance(EmojiType.codeNumOf(packet.type), targetId));
@@ -717,7 +717,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
     }
 
     private static void persistUserDetail(UserDetailInfo userDetailInfo) {
-        AppPreferences.saveUserDetailInfo(userDetailInfo);
+        AppPreferences.setUserDetailInfo(userDetailInfo);
     }
 
     /**
@@ -1136,7 +1136,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
     }
 
     void saveUserDetailAfterGift() {
-        AppPreferences.saveUserDetailInfo(userDetailInfo);
+        AppPreferences.setUserDetailInfo(userDetailInfo);
     }
 
     private boolean sendPendingLiveThemeIfAny(LiveTheme liveTheme) {
@@ -1176,11 +1176,11 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
     }
 
     void saveUserDetailAfterCoinTheme() {
-        AppPreferences.saveUserDetailInfo(userDetailInfo);
+        AppPreferences.setUserDetailInfo(userDetailInfo);
     }
 
     void saveUserDetailAfterDiamondTheme() {
-        AppPreferences.saveUserDetailInfo(userDetailInfo);
+        AppPreferences.setUserDetailInfo(userDetailInfo);
     }
 
     /**
@@ -1203,7 +1203,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
     }
 
     void saveUserDetailAfterKickGift() {
-        AppPreferences.saveUserDetailInfo(userDetailInfo);
+        AppPreferences.setUserDetailInfo(userDetailInfo);
     }
 
     public void loadUserAccount() {
@@ -1215,7 +1215,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
      * updates.
      */
     private void updateUserAccount(UserDetailInfo userDetailInfo) {
-        AppPreferences.saveUserDetailInfo(userDetailInfo);
+        AppPreferences.setUserDetailInfo(userDetailInfo);
         if (getView() != null && kickMessageResults != null && !kickMessageResults.isEmpty()) {
             realm.beginTransaction();
             kickMessageResults.first().setUserDiamondNum(userDetailInfo.getUserAccount().getDiamondCurrNum());
@@ -1262,7 +1262,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
      */
     private boolean sendPhotos() {
         boolean hasSelected = false;
-        if (photoManager.getSelectedCount() > 0) {
+        if (photoManager.getCount() > 0) {
             if (this.group == null) {
                 ChatSender.sendUserPhotos(photoManager.getSelectedPhotos(), currentUser, loginUser, relationType, fromSystem, getLastMessageTime(),driftText);
             } else {
@@ -1520,7 +1520,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
         if (group != null) {
             if (group.getId() == event.getGid()) {
                 getView().finishChat();
-                AppToast.showShort(event.getContent());
+                AppToast.showShortRes(event.getContent());
             }
         }
     }
@@ -1582,7 +1582,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
         if (userDetailInfo != null) {
             userDetailInfo.setUserAccount(userAccount);
         }
-        AppPreferences.saveUserDetailInfo(userDetailInfo);
+        AppPreferences.setUserDetailInfo(userDetailInfo);
         if (getView() != null) {
             refreshDiamondCount();
         }
@@ -1701,7 +1701,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
                     getView().hideAudioPanel();
                     break;
                 case PHOTO:
-                    if (audioRecordManager != null) {
+                    if (photoManager != null) {
                         photoManager.clear();
                     }
                     getView().hidePhotoPanel();
@@ -1782,7 +1782,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
                 } else {
                     getView().showPhotoPanel(isFirst, selectedPhotos, photoManager);
                 }
-                photoManager.setOnCountChangedListener(this::updateSendEnabled);
+                photoManager.setListener(this::updateSendEnabled);
                 break;
             case GIFT:
                 showChatType(lastType);
@@ -1839,9 +1839,9 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
 
     private void initSocialBar() {
         if (group == null) {
-            LocalPhotoLoader.loadPhotos(((V4BaseFragment) getView()).getActivity(), this::onPhotoDirectories);
+            LocalPhotoLoader.loadDirectories(((V4BaseFragment) getView()).getActivity(), this::onPhotoDirectories);
         } else {
-            LocalPhotoLoader.loadGroupPhotos(((V4BaseFragment) getView()).getActivity(), this::onPhotoDirectoriesLoaded);
+            LocalPhotoLoader.reloadDirectories(((V4BaseFragment) getView()).getActivity(), this::onPhotoDirectoriesLoaded);
         }
     }
 
@@ -1883,7 +1883,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
      */
     private void loadGifts() {
         if (NetworkUtils.isNetworkAvailable(KratosApplication.getAppContext())) {
-            DataClient.getProps(1, this::saveProps, this::onPropsError);
+            DataClient.getAllProps(1, this::saveProps, this::onPropsError);
         } else {
             loadPropsFromRealm();
         }
@@ -1993,7 +1993,7 @@ public class ChatDetailPresenter extends BasePresenter<ChatView> {
         if (relationType == RelationType.BLACK) {
             AppToast.showShortRes(R.string.cannot_follow_this_user);
         } else {
-            DataClient.updateRelation(otherUserId, RelationType.FOLLOWED.getCode(), currentUser, this::onFollowSuccess, ChatDetailPresenter::onFollowIgnored);
+            DataClient.followUser(otherUserId, RelationType.FOLLOWED.getCode(), currentUser, this::onFollowSuccess, ChatDetailPresenter::onFollowIgnored);
         }
     }
 

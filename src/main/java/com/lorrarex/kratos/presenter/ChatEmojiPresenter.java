@@ -143,7 +143,7 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
      * 从网络端获取服务器返回的 ShortCutWord 结果, 更新数据库
      */
     private void fetchRemoteShortCutWords() {
-        DataClient.getShortCutWords(ShortCutListCallback.forPresenter(this), null);
+        DataClient.getShortcutWords(ShortCutListCallback.forPresenter(this), null);
     }
 
     /**

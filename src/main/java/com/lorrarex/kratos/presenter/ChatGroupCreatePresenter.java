@@ -334,7 +334,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
         // callback clear the flag.
         if (!loading) {
             loading = true;
-            DataClient.getGroupFollowList(pageIndex, data -> handleFriendList(showLoading, data),
+            DataClient.getGroupedFriendsOf(pageIndex, data -> handleFriendList(showLoading, data),
                     (code, message, data) -> onFriendListError(code, message, data));
         }
     }
@@ -553,7 +553,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
 
     private void uploadImageAndSubmit(String name, List<Item> selectedItems, String filePath) {
         // 0. upload image
-        DataClient.uploadImage(imagePath, filePath, new UploadCallback<String>() {
+        DataClient.uploadFile(imagePath, filePath, new UploadCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 imageUrl = result;
@@ -783,7 +783,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
                     .equalTo("groupId", Integer.valueOf(group.getId())).findAll(); //缓存中的群成员
             if (!groupMemberLists.isEmpty()) {
                 groupMembers.addAll(com.annimon.stream.Stream.of(groupMemberLists)
-                        .map((RealmGroupMember member) -> GroupMember.realmValueOf(member))
+                        .map((RealmGroupMember member) -> GroupMember.valueOfRealm(member))
                         .collect(com.annimon.stream.Collectors.toList()));
             }
         }
@@ -848,7 +848,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
      * 上传头像
      */
     private void uploadImage(String filePath, String filePath1) {
-        DataClient.uploadImage(filePath, filePath1, new UploadCallback<String>() {
+        DataClient.uploadFile(filePath, filePath1, new UploadCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 imageUrl = result;

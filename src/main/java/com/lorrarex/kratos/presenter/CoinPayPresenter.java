@@ -85,7 +85,7 @@ public class CoinPayPresenter extends BasePresenter<AccountView> {
         if (userDetailInfo != null && userDetailInfo.getUserAccount() != null && getView() != null) {
             getView().showAccount(userDetailInfo.getUserAccount());
         }
-        DataClient.loadAccount(
+        DataClient.getUserAccount(
             UserAccountCallback2.create(this),
             UserAccountErrorCallback.create()
         );
@@ -109,7 +109,7 @@ public class CoinPayPresenter extends BasePresenter<AccountView> {
      * cached value first. It is used after every successful purchase or exchange.
      */
     public void reloadAccount() {
-        DataClient.loadAccount(
+        DataClient.getUserAccount(
             UserAccountSuccessCallback.create(this),
             UserAccountFailureCallback.create()
         );
@@ -547,7 +547,7 @@ public class CoinPayPresenter extends BasePresenter<AccountView> {
     }
 
     public void loadConfig() {
-        DataClient.loadConfig(
+        DataClient.getParamDict(
             UserListCallback.create(this),
             null
         );
@@ -569,7 +569,7 @@ public class CoinPayPresenter extends BasePresenter<AccountView> {
         }
         final String value = configItem.getValue();
         final String title = KratosApplication.getAppContext().getString(R.string.my_enchashment);
-        ((BaseActivity)getView().getActivity2()).getSessionManager().showDialog(getView().getActivity2(), title, value);
+        ((BaseActivity)getView().getActivity2()).getSessionManager().startWebView(getView().getActivity2(), title, value);
     }
 
     private static boolean isEnchashment(final ConfigItem configItem) {

@@ -25,6 +25,6 @@ final class CreateGroupResultCallback2 implements SuccessCallback {
     @Override
     public void onSuccess(Object obj) {
         // A non-CreateGroupResult payload throws ClassCastException.
-        GroupPresenter.onGroupCreated(this.presenter, (CreateGroupResult) obj);
+        this.presenter.onGroupCreated((CreateGroupResult) obj);
     }
 }

@@ -18,6 +18,6 @@ final class DismissClickListener3 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Forwards both dialog and button index so the static handler can decide.
-        GroupCessionPresenter.onDialogDismiss(dialog,which);
+        GroupCessionPresenter.access$3600(dialog,which);
     }
 }

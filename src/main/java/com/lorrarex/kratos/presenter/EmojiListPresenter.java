@@ -285,7 +285,7 @@ public class EmojiListPresenter extends BasePresenter<EmojiView> {
         if (!TextUtils.isEmpty(userName)) {
             if (NetworkUtils.isNetworkAvailable(KratosApplication.getAppContext())) {
                 // The value 1 is passed as a constant.
-                DataClient.loadEmojiPacket(packetResponse.getId(), packetResponse.getFacePackageType(), 1, aVoid -> handlePacketDetail(progressBar, button, packetResponse, userName, aVoid), this::showPacketError);
+                DataClient.sendFacePackageCommand(packetResponse.getId(), packetResponse.getFacePackageType(), 1, aVoid -> handlePacketDetail(progressBar, button, packetResponse, userName, aVoid), this::showPacketError);
                 return;
             }
             getView().showErrorCode(null);
@@ -308,7 +308,7 @@ public class EmojiListPresenter extends BasePresenter<EmojiView> {
             localPacket.setUpdateTime(System.currentTimeMillis());
             realm.commitTransaction();
             realm.close();
-            DataClient.notifyPacketUnlocked(-21, EmojiListPresenter::setUserDetail, null);
+            DataClient.getUserDetail(-21, EmojiListPresenter::setUserDetail, null);
             ProcessEmojiUtils.getInstance().downLoad(packetResponse.id, packetResponse.getName(), packetResponse.getPackageUrl(), progressBar, fileIncomplete, this::postListUpdate);
             return;
         }

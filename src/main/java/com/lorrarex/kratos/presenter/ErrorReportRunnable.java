@@ -1,7 +1,8 @@
 package com.lorrarex.kratos.presenter;
 
 /**
- * Defers reporting a fixed message so it can be posted to a handler or executor.
+ * Defers ApplyGroupUserPresenter.removeApplyUser for a fixed localId so it can be posted to a
+ * handler or executor.
  */
 final class ErrorReportRunnable implements Runnable{
     private final String message;
@@ -17,6 +18,6 @@ final class ErrorReportRunnable implements Runnable{
     @Override
     public void run() {
         // The message is captured at creation, not read at run time.
-        ChatTypeSupplier.reportMessage(message);
+        ApplyGroupUserPresenter.removeApplyUser(message);
     }
 }

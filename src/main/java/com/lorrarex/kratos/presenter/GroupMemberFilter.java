@@ -17,7 +17,7 @@ final class GroupMemberFilter implements com.annimon.stream.function.Predicate {
 
     @Override
     public boolean test(Object obj) {
-        // Delegates to GroupPresenter.isMember; non-GroupMember input throws ClassCastException.
-        return GroupPresenter.isMember((GroupMember) obj);
+        // Delegates to GroupPresenter.isOwner; non-GroupMember input throws ClassCastException.
+        return GroupPresenter.isOwner((GroupMember) obj);
     }
 }

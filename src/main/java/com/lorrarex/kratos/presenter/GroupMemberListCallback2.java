@@ -24,6 +24,6 @@ final class GroupMemberListCallback2 implements SuccessCallback {
     @Override
     public void onSuccess(Object obj) {
         // The response object must be a GroupMemberList; any other type throws ClassCastException.
-        GroupPresenter.onMembersLoaded(this.presenter, (GroupMemberList) obj);
+        this.presenter.onMembersLoaded((GroupMemberList) obj);
     }
 }

@@ -24,6 +24,6 @@ final class GroupMemberMapper2 implements com.annimon.stream.function.Function {
     @Override
     public Object apply(Object obj) {
         // The cast fails with ClassCastException on any element that is not a GroupMember.
-        return GroupPresenter.toRealmMember(this.presenter, (GroupMember) obj);
+        return this.presenter.toRealmMember((GroupMember) obj);
     }
 }

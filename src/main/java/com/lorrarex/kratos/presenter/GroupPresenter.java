@@ -108,7 +108,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
             } else{
                 group.setInfo(event.getChangeData());
             }
-            getView().showNotice(event.getChangeData(),event.getGroupType());
+            getView().setGroupName(event.getChangeData(),event.getGroupType());
         }
     }
 
@@ -279,7 +279,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
                 GroupMemberListErrorCallback.instance());
     }
     //加载群用户列表
-    private void onMembersLoaded(GroupMemberList data) {
+    void onMembersLoaded(GroupMemberList data) {
         // Replaces the list with the server's members, flattened from the map's groups in the
         // map's iteration order. Then the member matched by GroupMemberFilter is moved to the
         // front.
@@ -301,7 +301,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         saveMembersAsync(data.getMap());
     }
     //把分组中的成员加入到成员列表
-    private void addMembersFromEntry(Map.Entry<String,List<GroupMember>> entry) {
+    void addMembersFromEntry(Map.Entry<String,List<GroupMember>> entry) {
         members.addAll(entry.getValue());
     }
     private static boolean isManager(GroupMember member) {
@@ -315,7 +315,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         TaskRunner.execute(MapRunnable.of(this, map));
     }
 
-    private void saveMembers(Map<String,List<GroupMember>> map) {
+    void saveMembers(Map<String,List<GroupMember>> map) {
         // A null or empty reply keeps the stored members instead of wiping them.
         if (map == null || map.isEmpty()) {
             return;
@@ -333,7 +333,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         realm.commitTransaction();
         realm.close();
     }
-    private void saveMemberEntry(io.realm.Realm realm, Map.Entry<String,List<GroupMember>> entry) {
+    void saveMemberEntry(io.realm.Realm realm, Map.Entry<String,List<GroupMember>> entry) {
         // Entries whose list is null or empty are skipped. Each other member is converted by
         // toRealmMember with this group's id.
         if (entry.getValue() != null
@@ -344,7 +344,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         }
     }
 
-    private RealmGroupMember toRealmMember(GroupMember member) {
+    RealmGroupMember toRealmMember(GroupMember member) {
         return member.getRealmData(group.getId());
     }
 
@@ -368,7 +368,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
                     }
                 });
     }
-    private void onGroupCreated(CreateGroupResult data) {
+    void onGroupCreated(CreateGroupResult data) {
         saveGroupAsync(data.getGroup());
     }
     private static void onCreateGroupFailure(DataClient.Code code, String message, CreateGroupResult data) {
@@ -608,14 +608,14 @@ public class GroupPresenter extends BasePresenter<GroupView> {
      * 上传头像
      */
     public void uploadAvatarFromIntent(Intent data) {
-        // The image path is sent to the view's setGroupName before the upload. Both callbacks then
-        // run through uploadAvatar and uploadFileAsync.
+        // The image path is sent to the view's setGroupAvatar before the upload. Both callbacks then
+        // run through getUploadToken and uploadFile.
         final String path = IntentUtils.getImagePath(data);
         if (!TextUtils.isEmpty(path)) {
             if (getView() != null){
-                ((GroupView)getView()).setGroupName(path);
+                ((GroupView)getView()).setGroupAvatar(path);
             }
-            DataClient.uploadAvatar(new SuccessCallback() {
+            DataClient.getUploadToken(new SuccessCallback() {
                 @Override
                 public void onSuccess(Object extra) {
                     createGroup(path, (String) extra);
@@ -629,7 +629,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         }
     }
     private void createGroup(String name, String path) {
-        DataClient.uploadFileAsync(name, path, new AvatarUploadCallback(this));
+        DataClient.uploadFile(name, path, new AvatarUploadCallback(this));
     }
     private static void onCreateFailure(DataClient.Code code, String message, String data) {
 

@@ -2,7 +2,7 @@ package com.lorrarex.kratos.presenter;
 
 /**
  * Realm change listener for ApplyGroupUserPresenter. Each change notification is forwarded to its
- * onGroupsChanged.
+ * onApplyUsersChanged.
  */
 final class GroupSyncCallback implements io.realm.RealmChangeListener {
     private final ApplyGroupUserPresenter owner;
@@ -20,6 +20,6 @@ final class GroupSyncCallback implements io.realm.RealmChangeListener {
     }
 
     @Override public void onChange(Object element) {
-        owner.onGroupsChanged(element);
+        owner.onApplyUsersChanged(element);
     }
 }

@@ -76,7 +76,7 @@ public class HandselPresenter extends BasePresenter<HandselView> {
                 // A refresh restarts from page zero.
                 offset = 0;
             }
-            DataClient.loadHandselPage(offset, PAGE_SIZE, userId, dateType,
+            DataClient.getHandselUsers(offset, PAGE_SIZE, userId, dateType,
                     HandselPageSuccessCallback.create(this, refresh),
                     HandselPageFailureCallback.create(this));
         }

@@ -94,7 +94,7 @@ public class HistoryPresenter extends BasePresenter<FeedView> {
                 page += 1;
             }
             loading = true;
-            DataClient.fetchExploreHistory(discoverId, ExploreFragmentPresenter.ExploreType.LIVE_HISTORY.code, 0, page, PAGE_SIZE,
+            DataClient.getExploreDetail(discoverId, ExploreFragmentPresenter.ExploreType.LIVE_HISTORY.code, 0, page, PAGE_SIZE,
                     HistoryResponseCallback.of(this, notCache), HistoryErrorCallback.of(this));
         }
     }

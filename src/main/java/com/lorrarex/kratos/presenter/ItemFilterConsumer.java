@@ -21,6 +21,6 @@ final class ItemFilterConsumer implements com.annimon.stream.function.Consumer{
     @Override
     public void accept(Object o) {
         // Match results go into the captured list, not back to the stream.
-        GroupCessionPresenter.matchesKeyword(keyword, items, (GroupCessionPresenter.Item) o);
+        GroupCessionPresenter.access$4300(keyword, items, (GroupCessionPresenter.Item) o);
     }
 }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.presenter;
 import java.util.List;
 
 /**
- * Posts a captured item list to the presenter as an update.
+ * Posts a captured search result list to the presenter for display.
  */
 final class ItemsUpdateRunnable implements Runnable{
 
@@ -21,7 +21,7 @@ final class ItemsUpdateRunnable implements Runnable{
 
     @Override
     public void run() {
-        // Uses updateItems, not showItems, so this is an update path.
-        presenter.updateItems(items);
+        // A search result is shown without replacing the full list that later searches filter.
+        GroupCessionPresenter.access$4100(presenter, items);
     }
 }

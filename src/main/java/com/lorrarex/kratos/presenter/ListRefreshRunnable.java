@@ -3,7 +3,7 @@ package com.lorrarex.kratos.presenter;
 import java.util.List;
 
 /**
- * Runnable that shows the captured list of applying users.
+ * Runnable that saves the captured list of applying users.
  */
 final class ListRefreshRunnable implements Runnable {
     private final List list;
@@ -22,6 +22,6 @@ final class ListRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        ApplyGroupUserPresenter.showApplyUsers(list);
+        ApplyGroupUserPresenter.saveApplyUsers(list);
     }
 }

@@ -165,7 +165,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
     private boolean feedSwitching;
     private FeedList feedList;
     private Feed currentFeed;
-    private List<Fragment> fragments;
+    private List<android.support.v4.app.Fragment> fragments;
     private boolean playable = true;
     private boolean viewerSealed;
     private boolean viewerFrozen;
@@ -787,7 +787,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
             getView().startLive();
             // Only public rooms are announced as created.
             if (!isPrivate) {
-                getView().onLiveRoomCreated(roomId);
+                getView().hasStreamView(roomId);
             }
         }
     }

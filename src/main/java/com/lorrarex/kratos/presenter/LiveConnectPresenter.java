@@ -217,7 +217,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
             if (hostUser.getUserId() != currentUser.getUserId()) {
                 getView().showSeatUser(hostUser, inviteInfo2);
                 if (inviteInfo2.getUid() == response.getInviteUid()) {
-                    ((LiveActivity) getView().getContext()).setConnecting(true);
+                    ((LiveActivity) getView().getContext()).setPagerScrollable(true);
                 }
             } else {
                 com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.
@@ -492,7 +492,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         int size = connectedUsers.size() + preInviteUsers.size();
         getView().showSeatList(infos, size);
         getView().updateSeatState(inviteInfo2, true);
-        ((LiveActivity) getView().getContext()).setConnecting(false);
+        ((LiveActivity) getView().getContext()).setPagerScrollable(false);
         ((LiveActivity) getView().getContext()).
                 setActivityCallback(() -> sendPublishState(videoState));
         ((LiveActivity) getView().getContext()).onZegoConnect(inviteInfo2);
@@ -587,7 +587,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
             connectedUsers.remove(userId);
             updateMicState(userId);
             getView().showSeatUser(hostUser, inviteInfo2);
-            ((LiveActivity) getView().getContext()).setConnecting(true);
+            ((LiveActivity) getView().getContext()).setPagerScrollable(true);
             notifyContinueInvite();
         }
     }

@@ -1003,7 +1003,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
 
     void onReportUserConfirm(ReportUserRequestEvent event, DialogInterface dialog, int which) {
         dialog.dismiss();
-        DataClient.reportContent(String.valueOf(event.getUserId()), VoidConsumer3.create(this), null);
+        DataClient.reportUser(event.getUserId(), roomId, VoidConsumer3.create(this), null);
     }
 
     static void onEmptyConfirm(DialogInterface dialogInterface, int i) {

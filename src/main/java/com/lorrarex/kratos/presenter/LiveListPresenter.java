@@ -67,7 +67,7 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
         if (refresh) {
             this.pageIndex = 0;
         }
-        DataClient.getLiveHistory(this.pageIndex, PAGE_SIZE, this.isCurrentUser ? -1 : this.targetUser.getUserId(), LiveListCallback.create(this, refresh), LiveListResultCallback.create(this, refresh));
+        DataClient.getShareLive(this.pageIndex, PAGE_SIZE, this.isCurrentUser ? -1 : this.targetUser.getUserId(), LiveListCallback.create(this, refresh), LiveListResultCallback.create(this, refresh));
     }
 
     /**

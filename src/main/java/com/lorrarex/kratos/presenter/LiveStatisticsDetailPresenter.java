@@ -72,7 +72,7 @@ public class LiveStatisticsDetailPresenter extends BasePresenter<StatisticsDetai
 
     private void loadMonthStatistics(String month) {
         // Load failures are deliberately discarded: the error callback does nothing.
-        DataClient.recordRequestFailure(month, MonthDetailCallback.create(this), IgnoreErrorCallback.getInstance());
+        DataClient.getMonthStats(month, MonthDetailCallback.create(this), IgnoreErrorCallback.getInstance());
     }
 
     void showDetail(LiveStatisticsDetail detail) {

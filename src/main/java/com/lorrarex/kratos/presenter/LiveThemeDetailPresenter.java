@@ -98,7 +98,7 @@ public class LiveThemeDetailPresenter extends BasePresenter<LiveThemeView> {
      * Assumes the view is a BaseActivity; any other view type throws ClassCastException here.
      */
     private void sendLiveTheme(User requestedUser, LiveTheme theme) {
-        ((BaseActivity) getView()).getSessionManager().sendLiveTheme(getView().getThemeContext(),
+        ((BaseActivity) getView()).getSessionManager().startChatDetailWithTheme(getView().getThemeContext(),
                 requestedUser, theme);
     }
 

@@ -23,6 +23,6 @@ final class MapEntryConsumer implements com.annimon.stream.function.Consumer {
     @Override
     public void accept(Object obj) {
         // Elements must be Map.Entry instances or the cast throws.
-        GroupPresenter.addMembersFromEntry(this.presenter, (Map.Entry) obj);
+        this.presenter.addMembersFromEntry((Map.Entry) obj);
     }
 }

@@ -25,6 +25,6 @@ final class MapRunnable implements Runnable {
     @Override
     public void run() {
         // Reads the map when run, not when created, so later changes to it are seen.
-        GroupPresenter.saveMembers(this.presenter, this.map);
+        this.presenter.saveMembers(this.map);
     }
 }

@@ -334,7 +334,7 @@ public class PhoneBindPresenter extends BasePresenter<BasicView> {
         KratosApplication.setCurrentUser(loginResponse.getUser());
 
         // The login report's result is discarded, and its failure callback is null.
-        DataClient.reportLogin(IgnoreIntegerCallback.getInstance(),
+        DataClient.reportDeviceInfo(IgnoreIntegerCallback.getInstance(),
                 null);
 
         TalkingDataAppCpa.onLogin(String.valueOf(user.getUserId()));

@@ -125,14 +125,14 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
     }
 
     private void fetchRemoteData() {
-        DataClient.fetchGroups(new ApiCallback<Groups>() {
+        DataClient.getGroupsAsync(new ApiCallback<Groups>() {
             @Override
             public void onSuccess(Groups result) {
                 // The save runs in the background while the follow map request is in flight. Both
                 // requests are chained, so one updateItems call renders groups and follows
                 // together.
                 saveGroups(result.getGroups());
-                DataClient.fetchFollowMap((Integer) null,
+                DataClient.getGroupedFriendsOf((Integer) null,
                         followMap -> onFollowMapLoaded(result, followMap),
                         (code, msg, followMap) -> onFollowMapFailed(result, code, msg, followMap));
             }
@@ -141,7 +141,7 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
             public void onFailure(DataClient.Code code, String msg, Groups groups) {
                 // When fetching the groups fails, only the follow map is shown. A failure here as
                 // well leaves the cached items in place.
-                DataClient.fetchFollowMap((Integer) null, this::handleFollowMap, this::onEmptyFollowResult);
+                DataClient.getGroupedFriendsOf((Integer) null, this::handleFollowMap, this::onEmptyFollowResult);
             }
 
 

@@ -50,7 +50,7 @@ public class ProfileSetupPresenter extends BasePresenter<PromptView> {
 	}
 
 	public void navigateToHome() {
-		((BaseActivity) getView().getContext()).getSessionManager().openHome(getView().getContext());
+		((BaseActivity) getView().getContext()).getSessionManager().startSettingEditDefault(getView().getContext());
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -93,7 +93,7 @@ public class ProfileSetupPresenter extends BasePresenter<PromptView> {
 		// The cache is always updated, but navigation and the login event happen only while a view
 		// with a context is attached.
 		if (getView() != null && getView().getContext() != null) {
-			((BaseActivity) getView().getContext()).getSessionManager().openMain(getView().getContext());
+			((BaseActivity) getView().getContext()).getSessionManager().startMainTab(getView().getContext());
 			EventBus.getDefault().post(new PhoneLoginSuccessEvent());
 			getView().hidePrompt();
 		}
@@ -112,7 +112,7 @@ public class ProfileSetupPresenter extends BasePresenter<PromptView> {
 				getView().showPromptText(file);
 			}
 
-			DataClient.uploadImage(UploadAvatarCallback.create(this, file), UploadErrorCallback.create(this));
+			DataClient.getUploadToken(UploadAvatarCallback.create(this, file), UploadErrorCallback.create(this));
 		}
 	}
 
@@ -121,7 +121,7 @@ public class ProfileSetupPresenter extends BasePresenter<PromptView> {
 	 * keeps saveProfile blocked.
 	 */
 	void uploadAvatar(String file, final String key) {
-		DataClient.uploadFileAsync(file, key, new UploadCallback<String>() {
+		DataClient.uploadFile(file, key, new UploadCallback<String>() {
 
 			@Override
 			public void onSuccess(String result) {

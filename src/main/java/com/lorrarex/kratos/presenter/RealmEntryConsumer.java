@@ -29,6 +29,6 @@ final class RealmEntryConsumer implements com.annimon.stream.function.Consumer {
     public void accept(Object obj) {
         // The cast assumes every element handed in is a Map.Entry; anything else throws
         // ClassCastException.
-        GroupPresenter.saveMemberEntry(this.presenter, this.realm, (Map.Entry) obj);
+        this.presenter.saveMemberEntry(this.realm, (Map.Entry) obj);
     }
 }

@@ -20,6 +20,6 @@ final class RefreshItemsRunnable implements Runnable {
     @Override
     public void run() {
         // Shows the list captured at creation, even if it changed since.
-        presenter.showItems(items);
+        presenter.updateItems(items);
     }
 }

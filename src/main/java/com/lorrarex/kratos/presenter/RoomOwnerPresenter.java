@@ -215,14 +215,16 @@ public class RoomOwnerPresenter extends BasePresenter<LiveStartView> {
     //被封禁的对话框
     public void showSealedDialog() {
         // Shows at most one dialog at a time; while one is visible, this call does nothing.
-        if (dialog == null || !dialog.isShowing())
+        if (dialog == null || !dialog.isShowing()) {
             dialog = new CustomDialog.
                     CustomDialogBuilder(getView().getContext()).
                     setIconRes(R.drawable.user_sealed).
                     setCancelable(false).
                     setTitleRes(R.string.owner_user_sealed_title).
                     setDescriptionRes(R.string.owner_user_sealed_desc).
-                    setButton(R.string.got_it, SealedDialogClickListener.create(this)).create().show();
+                    setButton(R.string.got_it, SealedDialogClickListener.create(this)).create();
+            dialog.show();
+        }
     }
 
     final void onSealedDialogConfirmed(DialogInterface dialogInterface, int i) {
@@ -233,14 +235,16 @@ public class RoomOwnerPresenter extends BasePresenter<LiveStartView> {
     public void showFreezeDialog() {
         // Shares the same dialog field as the sealed dialog, so the freeze dialog never stacks on
         // top of it.
-        if (dialog == null || !dialog.isShowing())
+        if (dialog == null || !dialog.isShowing()) {
             dialog = new CustomDialog.
                     CustomDialogBuilder(getView().getContext()).
                     setIconRes(R.drawable.user_freeze).
                     setCancelable(false).
                     setTitleRes(R.string.user_freeze_title).
                     setDescriptionRes(R.string.user_freeze_desc).
-                    setButton(R.string.got_it, FreezeDialogClickListener.create(this)).create().show();
+                    setButton(R.string.got_it, FreezeDialogClickListener.create(this)).create();
+            dialog.show();
+        }
     }
 
     void onFreezeDialogConfirmed(DialogInterface dialogInterface, int i) {

@@ -127,7 +127,7 @@ public class ScreenshotSharePresenter extends BasePresenter<DrawableView> {
         ImageSaver.saveJpeg(bitmap, StorageUtil.IMAGE_DIR, fileName, 50);
         // The upload token is fetched first; the upload itself starts in shareImage once the token
         // arrives.
-        DataClient.fetchUploadToken(ImageUploadCallback.create(this, fileName), ImageUploadErrorCallback.create(this));
+        DataClient.getUploadToken(ImageUploadCallback.create(this, fileName), ImageUploadErrorCallback.create(this));
     }
 
     final void shareImage(String fileName, String uuid) {
@@ -258,7 +258,7 @@ public class ScreenshotSharePresenter extends BasePresenter<DrawableView> {
     }
 
     private void uploadGif(final String gifPath) {
-        DataClient.fetchUploadToken(StringResultCallback.create(this, gifPath), GifUploadCallback.create(this));
+        DataClient.getUploadToken(StringResultCallback.create(this, gifPath), GifUploadCallback.create(this));
     }
 
     final void onUploadFailed(DataClient.Code code, String message, String data) {
@@ -294,7 +294,7 @@ public class ScreenshotSharePresenter extends BasePresenter<DrawableView> {
             AppToast.showShortRes(R.string.net_connect_error_title);
             return;
         }
-        DataClient.checkSensitive(word, SensitiveResponseCallback.create(this), SensitiveErrorCallback.getInstance());
+        DataClient.filterSensitiveWords(word, SensitiveResponseCallback.create(this), SensitiveErrorCallback.getInstance());
     }
 
     void showSensitiveWord(SensitiveResponse response) {

@@ -66,7 +66,7 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
     private void fetchWeiboInfoIfNeeded() {
         WeiboInfo weiboInfo = UserManager.getInstance().getWeiboInfo();
         if (weiboInfo == null) {
-            DataClient.fetchWeiboInfo(WeiboInfoLoadedCallback.of(this), null);
+            DataClient.getWeiboInfo(WeiboInfoLoadedCallback.of(this), null);
         }
     }
 
@@ -545,7 +545,7 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BindWeiboResultEvent event) {
         if (event.isBindSuccess()) {
-            DataClient.fetchWeiboInfo(WeiboInfoCallback.of(this), null);
+            DataClient.getWeiboInfo(WeiboInfoCallback.of(this), null);
         }
     }
 

@@ -67,18 +67,18 @@ public class SettingItemEditPresenter extends BasePresenter<SettingView> {
         if (mGroupInfoType == 1) {
             // Type 1 passes "" as the third argument, while type 2 passes the group's current
             // remind value.
-            DataClient.payNotify(mGroup.getId(), text, "",
+            DataClient.createGroup(mGroup.getId(), text, "",
                 GroupCreatedCallback.of(this, text),
                 GroupCreatedNoopHandler.getInstance());
         } else if (mGroupInfoType == 2) {
-            DataClient.payNotify(mGroup.getId(), text, mGroup.getRemind(),
+            DataClient.createGroup(mGroup.getId(), text, mGroup.getRemind(),
                 GroupRemindCallback.of(this, text),
                 GroupRemindNoopHandler.getInstance());
         } else {
             // Only this branch checks connectivity first. The payNotify branches leave that to
             // DataClient.
             if (NetworkUtils.isNetworkConnected(KratosApplication.getAppContext())) {
-                DataClient.service.sendLogout(mGroup.getId(),text).enqueue(new Callback<BaseSingleResponse<Void>>() {
+                DataClient.api.editGroupInfo(mGroup.getId(),text).enqueue(new Callback<BaseSingleResponse<Void>>() {
                     @Override
                     public void onResponse(Call<BaseSingleResponse<Void>> call, Response<BaseSingleResponse<Void>> response) {
                         // The Realm write is queued on TaskRunner before the event is posted.
@@ -117,11 +117,11 @@ public class SettingItemEditPresenter extends BasePresenter<SettingView> {
 
         if (mGroup != null) {
             if (mGroupInfoType == 1) {
-                DataClient.payNotify(mGroup.getId(), text, "",
+                DataClient.createGroup(mGroup.getId(), text, "",
                     GroupNameCallback.of(this, text),
                     GroupNameNoopHandler.getInstance());
             } else if (mGroupInfoType == 2) {
-                DataClient.payNotify(mGroup.getId(), text, mGroup.getRemind(),
+                DataClient.createGroup(mGroup.getId(), text, mGroup.getRemind(),
                     GroupDescriptionCallback.of(this, text),
                     GroupDescriptionNoopHandler.getInstance());
             } else {
@@ -129,7 +129,7 @@ public class SettingItemEditPresenter extends BasePresenter<SettingView> {
                     // The lambda needs an effectively final copy because text may be reassigned
                     // above.
                     String finalText = text;
-                    DataClient.service.sendLogout(mGroup.getId(), text).enqueue(new Callback<BaseSingleResponse<Void>>() {
+                    DataClient.api.editGroupInfo(mGroup.getId(), text).enqueue(new Callback<BaseSingleResponse<Void>>() {
                         @Override
                         public void onResponse(Call<BaseSingleResponse<Void>> call, Response<BaseSingleResponse<Void>> response) {
                             postGroupInfoUpdate(finalText);
@@ -208,7 +208,7 @@ public class SettingItemEditPresenter extends BasePresenter<SettingView> {
      * user id.
      */
     void refreshUserInfo(Void result) {
-        DataClient.fetchUserDetail(-1, UserDetailCallback4.of(this), null);
+        DataClient.getUserDetail(-1, UserDetailCallback4.of(this), null);
     }
 
     /**

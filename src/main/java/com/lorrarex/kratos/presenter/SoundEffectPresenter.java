@@ -40,7 +40,7 @@ public class SoundEffectPresenter extends BasePresenter<SoundEffectView> {
         // Only an empty cache triggers a network fetch. Otherwise the cached list is shown
         // directly.
         if (list.isEmpty()) {
-            DataClient.getSoundEffects(
+            DataClient.getUserSoundEffects(
                     SoundEffectLoadCallback.create(this),
                     SoundEffectLoadErrorCallback.getInstance()
             );

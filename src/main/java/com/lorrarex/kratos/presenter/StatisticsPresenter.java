@@ -21,7 +21,7 @@ public class StatisticsPresenter extends BasePresenter<LiveStatisticsDetailView>
     }
 
     public void loadStatistics(String roomId) {
-        DataClient.fetchStatistics(roomId, StatisticsResponseCallback.of(this), StatisticsErrorCallback.getInstance());
+        DataClient.getMonthStats(roomId, StatisticsResponseCallback.of(this), StatisticsErrorCallback.getInstance());
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.presenter;
 
 /**
- * Defers ApplyGroupUserPresenter.handleKey so it can be posted as a Runnable.
+ * Defers ApplyGroupUserPresenter.markAgreed so it can be posted as a Runnable.
  */
 final class StringTaskRunnable implements Runnable {
     private final String key;
@@ -17,6 +17,6 @@ final class StringTaskRunnable implements Runnable {
     @Override
     public void run() {
         // This is a static call, so no presenter instance is held.
-        ApplyGroupUserPresenter.handleKey(key);
+        ApplyGroupUserPresenter.markAgreed(key);
     }
 }

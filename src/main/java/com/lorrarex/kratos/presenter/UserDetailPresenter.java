@@ -75,7 +75,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailView2> {
 
     private void loadUserDetail() {
 
-        DataClient.fetchUserDetail(userId, userDetailInfo -> {
+        DataClient.getUserDetail(userId, userDetailInfo -> {
             refreshUserDetail(userDetailInfo);
         }, (code, message, userDetailInfo) -> {
             showCurrentUserError(code, message, userDetailInfo);
@@ -186,7 +186,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailView2> {
 
     public void toggleFollow(final boolean isFollow) {
         // Follow sends STARFRIEND and unfollow sends FOLLOWED as the requested relation code.
-        DataClient.changeRelation(userId, relationTypeFor(isFollow), user,
+        DataClient.followUser(userId, relationTypeFor(isFollow), user,
                 response -> onFollowSuccess(isFollow, response),
                 (code, message, response) -> onFollowFailed(isFollow, code, message, response));
     }
@@ -342,7 +342,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailView2> {
             // The code is converted back to the enum once, so the success handler switches on the
             // same value that was sent.
             RelationType relationType = RelationType.codeNumOf(relation);
-            DataClient.changeRelation(user.getUserId(), relation, user,
+            DataClient.followUser(user.getUserId(), relation, user,
                     response -> onRelationChanged(relationType, response),
                     (code, message, response) -> onRelationFailed(black, code, message, response));
         }

@@ -209,7 +209,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 				this::saveAndRefreshUserDetail,
 				UserPresenter::noOpUserDetail
 		);
-		DataClient.fetchWeiboInfo(UserPresenter::saveWeiboInfo, null);
+		DataClient.getWeiboInfo(UserPresenter::saveWeiboInfo, null);
 		SignBoxPresenter.checkRedeemStatus();
 	}
 
@@ -477,7 +477,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 	}
 
 	public void reportUser() {
-		DataClient.reportUserById(userId, null,
+		DataClient.reportUser(userId, null,
 				this::onReported, UserPresenter::noOpReport);
 	}
 
@@ -514,7 +514,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 
 	public void fetchRewardState() {
 		if (isSelfProfile) {
-			DataClient.getRewardState(
+			DataClient.getUserAccount(
 					this::updateUserAccount,
 					UserPresenter::noOpUserAccount);
 		}
@@ -617,7 +617,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(BindWeiboResultEvent event) {
 		if (event.isBindSuccess() && isSelfProfile) {
-			DataClient.fetchWeiboInfo(this::updateWeiboInfo, null);
+			DataClient.getWeiboInfo(this::updateWeiboInfo, null);
 		}
 	}
 
@@ -821,12 +821,12 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(AuthenticationStateChangeEvent event) {
 		if (isSelfProfile && event.getCertState() == CertState.AUTHENTICATION_SUCCESS) {
-			DataClient.fetchCertState(UserPresenter::saveCertStateResponse, null);
+			DataClient.getCertState(UserPresenter::saveCertStateResponse, null);
 		}
 	}
 
 	public void fetchUserByName(String userName) {
-		DataClient.searchUserByName(
+		DataClient.getDiscoverId(
 				userName,
 				discoverId -> openExploreTab(userName, discoverId),
 				UserPresenter::showErrorToast
@@ -840,7 +840,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 
 	public void fetchUserCanSign() {
 		if (isSelfProfile) {
-			DataClient.fetchUserCanSign(
+			DataClient.loadUserCanSign(
 					this::applyUserCanSign,
 					UserPresenter::noOpUserCanSign
 			);
@@ -856,7 +856,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 
 	public void fetchTaskInfo() {
 		if (isSelfProfile) {
-			DataClient.fetchTaskInfo(
+			DataClient.getTaskInfo(
 					this::updateTaskState,
 					UserPresenter::noOpTaskInfo
 			);
@@ -887,7 +887,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 			if (!TextUtils.isEmpty(content)) {
 				if (getView() != null)
 					getView().hideMyPage();
-				DataClient.fetchWeChatUser(
+				DataClient.getUploadToken(
 						avatarUrl -> uploadAvatar(content, avatarUrl),
 						this::onUploadFailed);
 			}
@@ -895,7 +895,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 	}
 
 	private void uploadAvatar(String avatar, String avatarUrl) {
-		DataClient.uploadFileAsync(avatar, avatarUrl,
+		DataClient.uploadFile(avatar, avatarUrl,
 				new AvatarUploadCallback(this)
 		);
 	}
@@ -983,7 +983,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 				try {
 					userId = userDetailInfo.getUserBasicInfo().getUserId();
 					getView().setMyPageOffset(userId);
-					DataClient.fetchUserDetailInfo(
+					DataClient.getUserAlbum(
 							userId,
 							albums -> setAlbumsAndRefresh(userDetailInfo, albums),
 							(code, message, albums) -> onUserDetailLoaded(userDetailInfo, code, message, albums)
@@ -1002,7 +1002,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 
 	final void loadUserDetailInfo(UserDetailInfo userDetailInfo) {
 		runDetailTask(userDetailInfo);
-		DataClient.fetchUserDetailInfo(
+		DataClient.getUserAlbum(
 				userId,
 				albums -> applyUserDetailWithAlbums(userDetailInfo, albums),
 				null

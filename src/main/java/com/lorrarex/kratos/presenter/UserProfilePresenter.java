@@ -338,7 +338,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
     }
 
     public void setFollow(boolean follow) {
-        DataClient.updateRelation(userId,
+        DataClient.followUser(userId,
                 follow ? RelationType.FOLLOWED.getCode() : RelationType.UNFOLLOW.getCode(),
                 user,
                 FollowRefreshSuccessCallback.create(this, follow),

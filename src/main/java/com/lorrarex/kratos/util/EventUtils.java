@@ -609,7 +609,7 @@ public class EventUtils {
         HashMap<String, String> map = new HashMap<>();
         map.put("type", type);
         MobclickAgent.onEvent(context, enterReplayVideoEvent, map);
-        KLog.log("进入回放,type = " + type);
+        LogUtil.log("进入回放,type = " + type);
     }
 
     public void reportClickGameCenter(Context context) {

@@ -114,7 +114,7 @@ public class PayUtils {
         if (api.isWXAppInstalled()) {
             boolean hasSupportAPI = api.getWXAppSupportAPI() >= 0x22000001;
             if (hasSupportAPI) {
-                DataClient.requestWechatPayInfo(PayType, DisplayUtil.getUserId(),
+                DataClient.requestWechatPayInfo(PayType, String.valueOf(DisplayUtil.getUserId()),
                         WeChatPayCallback.create(api, context), PayInfoErrorCallback.create(context));
             } else {
                 Toast.makeText(context, R.string.wechat_version_not_support, Toast.LENGTH_SHORT).show();

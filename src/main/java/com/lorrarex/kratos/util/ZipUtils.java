@@ -111,7 +111,7 @@ public class ZipUtils {
      * Runs unzip on TaskExecutor. The Future yields the same boolean that unzip returns.
      */
     public Future<Boolean> unzipAsync(String unzipDir, String srcZipFile) {
-        return TaskExecutor.submit(ZipUnzipTask.create(this, unzipDir, srcZipFile));
+        return TaskRunner.submit(ZipUnzipTask.create(this, unzipDir, srcZipFile));
     }
 
 }

@@ -277,6 +277,7 @@ public class DataClient {
                 .addNetworkInterceptor(headerInterceptor)
                 .retryOnConnectionFailure(true)
                 .build();
+        apiClient = client;
 
 
         GsonBuilder gsonBuilder = new GsonBuilder();
@@ -375,6 +376,22 @@ public class DataClient {
     }
 
     public static final ApiService api = buildRetrofit().create(ApiService.class);
+
+    // The client behind api, kept so that its pending calls can be cancelled.
+    private static OkHttpClient apiClient;
+
+    public static void cancelAllRequests() {
+        if (apiClient != null) {
+            apiClient.dispatcher().cancelAll();
+        }
+    }
+
+    // The data key the present dialog was built with (null when none was given).
+    private static String dataKey;
+
+    public static void setDataKey(String key) {
+        dataKey = key;
+    }
 
     public static WeChatApi weChatService;
 
@@ -963,6 +980,10 @@ public class DataClient {
         return enqueueList(api.getUserSoundEffects(), successCallback, errorCallback);
     }
 
+    public static Call<BaseSingleResponse<Void>> uploadSoundEffects(String upload, SuccessCallback<Void> successCallback, ErrorCallback<Void> errorCallback) {
+        return enqueueSingle(api.uploadMaterial(upload), successCallback, errorCallback);
+    }
+
     public static Call<BaseListResponse<MaterialDetailResponse>> getMaterialDetail(int groupId, SuccessCallback<List<MaterialDetailResponse>> successCallback, ErrorCallback<List<MaterialDetailResponse>> errorCallback) {
         return enqueueList(api.getMaterialDetail(groupId), successCallback, errorCallback);
     }
@@ -1011,29 +1032,29 @@ public class DataClient {
         return enqueueSingle(api.stopRoom(String.valueOf(roomId)), successCallback, errorCallback);
     }
 
-    public static Call<BaseResponse> buyWeixinCurrency(int dollar, String payType,
+    public static Call<BaseResponse> requestWechatPayInfo(int dollar, String payType,
                                                        SuccessCallback<PayInfoResponse> successCallback,
                                                        ErrorCallback<PayInfoResponse> errorCallback) {
         return enqueueBase(api.buyWeixinCurrency(dollar, payType), successCallback, errorCallback, PayInfoResponse.class);
     }
 
-    public static Call<BaseResponse> buyDiamondCoin(int m, SuccessCallback<PayInfoResponse> successCallback,
+    public static Call<BaseResponse> payForCoin(int m, SuccessCallback<PayInfoResponse> successCallback,
                                                     ErrorCallback<PayInfoResponse> errorCallback) {
 
         return enqueueBase(api.buyDiamondCoin(m), successCallback, errorCallback, PayInfoResponse.class);
     }
 
-    public static Call<BaseResponse> buyVirtualCurrency(int m, SuccessCallback<Void> successCallback,
+    public static Call<BaseResponse> exchangeCommodity(int m, SuccessCallback<Void> successCallback,
                                                         ErrorCallback<Void> errorCallback) {
         return enqueueBase(api.buyVirtualCurrency(m), successCallback, errorCallback, Void.class);
     }
 
-    public static Call<BaseResponse> refundCoin(int rechargeOrderId, SuccessCallback<PayInfoResponse> successCallback,
+    public static Call<BaseResponse> exchangeWithCoins(int rechargeOrderId, SuccessCallback<PayInfoResponse> successCallback,
                                                 ErrorCallback<PayInfoResponse> errorCallback) {
         return enqueueBase(api.refundCoin(rechargeOrderId), successCallback, errorCallback, PayInfoResponse.class);
     }
 
-    public static Call<BaseResponse> repurchaseCoin(int refundOrderId, SuccessCallback<PayInfoResponse> successCallback,
+    public static Call<BaseResponse> payForTicket(int refundOrderId, SuccessCallback<PayInfoResponse> successCallback,
                                                     ErrorCallback<PayInfoResponse> errorCallback) {
         return enqueueBase(api.repurchaseCoin(refundOrderId), successCallback, errorCallback, PayInfoResponse.class);
 
@@ -1072,7 +1093,7 @@ public class DataClient {
                 });
     }
 
-    public static Call<BaseResponse> exchangeBlueDiamond(String wechatCode, SuccessCallback<BaseResponse> successCallback, ErrorCallback<BaseResponse> errorCallback) {
+    public static Call<BaseResponse> requestWithdraw(String wechatCode, SuccessCallback<BaseResponse> successCallback, ErrorCallback<BaseResponse> errorCallback) {
         return enqueueBase(api.exchangeBlueDiamond(wechatCode), successCallback, errorCallback, BaseResponse.class);
     }
 
@@ -1127,13 +1148,13 @@ public class DataClient {
         return enqueueSingle(api.saveAddress(addressJson), successCallback, errorCallback);
     }
 
-    public static Call<BaseListResponse<Currency>> getVirtualCurrencies(int page, int pageSize,
+    public static Call<BaseListResponse<Currency>> loadPayConfigs(int page, int pageSize,
                                                                         SuccessCallback<List<Currency>> successCallback,
                                                                         ErrorCallback<List<Currency>> errorCallback) {
         return enqueueList(api.getVirtualCurrencies(page, pageSize), successCallback, errorCallback);
     }
 
-    public static Call<BaseListResponse<CommodityCategory>> getVirtualCurrencyCategories(int platformType, SuccessCallback<List<CommodityCategory>> successCallback,
+    public static Call<BaseListResponse<CommodityCategory>> loadMarketCommodities(int platformType, SuccessCallback<List<CommodityCategory>> successCallback,
                                                                                          ErrorCallback<List<CommodityCategory>> errorCallback) {
         return enqueueList(api.getVirtualCurrencyCategories(2, platformType), successCallback, errorCallback);
     }
@@ -1260,7 +1281,7 @@ public class DataClient {
         return enqueueSingle(api.setAliasName(alias, aliasId), successCallback, errorCallback);
     }
 
-    public static Call<BaseResponse> updateUserProfile(User user,
+    public static Call<BaseResponse> updateUser(User user,
                                                        boolean NeedShowOnce,
                                                        SuccessCallback<Void> successCallback,
                                                        ErrorCallback<Void> errorCallback) {
@@ -1553,7 +1574,7 @@ public class DataClient {
 
     }
 
-    public static void getGroupedFollowers(SuccessCallback<Map<String,List<User>>> successCallback, ErrorCallback<Map<String,List<User>>> errorCallback) {
+    public static void getBlackList(SuccessCallback<Map> successCallback, ErrorCallback<Map> errorCallback) {
 
         api.getBlacklist().enqueue(new Callback<BaseMapResponse<String,User>>() {
             @Override
@@ -1620,7 +1641,7 @@ public class DataClient {
 
     }
 
-    public static Call<BaseListResponse<UserGrade>> getUserGrades(SuccessCallback<List<UserGrade>> successCallback,
+    public static Call<BaseListResponse<UserGrade>> loadGrades(SuccessCallback<List<UserGrade>> successCallback,
                                                                   ErrorCallback<List<UserGrade>> errorCallback) {
         return enqueueList(api.getUserGrades(), successCallback, errorCallback);
     }
@@ -1656,11 +1677,11 @@ public class DataClient {
         return enqueueSingle(api.getPopularUsers(skip, cursor), successCallback, errorCallback);
     }
 
-    public static Call<BaseListResponse<PushSetting>> getPushSettings(PushSettingKey key, SuccessCallback<List<PushSetting>> successCallback, ErrorCallback<List<PushSetting>> errorCallback) {
+    public static Call<BaseListResponse<PushSetting>> loadPushSetting(PushSettingKey key, SuccessCallback<List<PushSetting>> successCallback, ErrorCallback<List<PushSetting>> errorCallback) {
         return enqueueList(api.getPushSettings(key.getCode(), 0, 20), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<Void>> setPushSetting(PushSettingKey key, boolean isOpen,
+    public static Call<BaseSingleResponse<Void>> updatePushSetting(PushSettingKey key, boolean isOpen,
                                                                 SuccessCallback<Void> successCallback,
                                                                 ErrorCallback<Void> errorCallback) {
         if (key == PushSettingKey.HIDE_CHAT_DETAIL) {
@@ -1669,7 +1690,7 @@ public class DataClient {
         return enqueueSingle(api.updatePushSetting(key.getCode(), isOpen ? 1 : 2), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<Void>> setPushSettingValue(PushSettingKey key,
+    public static Call<BaseSingleResponse<Void>> updatePushSettingValue(PushSettingKey key,
                                                                      int value, SuccessCallback<Void> successCallback,
                                                                      ErrorCallback<Void> errorCallback) {
         return enqueueSingle(api.updatePushSetting(key.getCode(), value), successCallback, errorCallback);
@@ -1682,7 +1703,7 @@ public class DataClient {
         return enqueueSingle(api.updateUserPushSetting(key.getCode(), isOpen ? 1 : 2, expiryTime), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<String>> getPhoneDataBuyUrl(int size,
+    public static Call<BaseSingleResponse<String>> requestAlipayOrder(int size,
                                                                       SuccessCallback<String> successCallback,
                                                                       ErrorCallback<String> errorCallback) {
         return enqueueSingle(api.getAlipayParam(size), successCallback, errorCallback);
@@ -1840,7 +1861,7 @@ public class DataClient {
         return enqueueSingle(api.getUserDetail(userId, 0), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<UserDetailInfo>> getUserDetailExtended(int userId,
+    public static Call<BaseSingleResponse<UserDetailInfo>> fetchUserDetailInfo(int userId,
                                                                                  SuccessCallback<UserDetailInfo> successCallback,
                                                                                  ErrorCallback<UserDetailInfo> errorCallback) {
         return enqueueSingle(api.getUserDetail(userId, 1), successCallback, errorCallback);
@@ -1924,7 +1945,7 @@ public class DataClient {
         return enqueueSingle(api.saveRoom(liveId), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<Integer>> uploadPhoto(String data, SuccessCallback<UploadPhotoResponse> successCallback, ErrorCallback<Integer> errorCallback) {
+    public static Call<BaseSingleResponse<Integer>> uploadAvatarPhoto(String data, SuccessCallback<UploadPhotoResponse> successCallback, ErrorCallback<Integer> errorCallback) {
         return enqueueSingle(api.uploadPhoto(data), photoId -> deliverUploadedPhoto(successCallback, data, photoId), errorCallback);
     }
 
@@ -1936,17 +1957,17 @@ public class DataClient {
         }
     }
 
-    public static Call<BaseListResponse<Album>> getUserPhotos(SuccessCallback<List<Album>> successCallback,
+    public static Call<BaseListResponse<Album>> saveUserDetail(SuccessCallback<List<Album>> successCallback,
                                                              ErrorCallback<List<Album>> errorCallback) {
         return enqueueList(api.getUserPhotos(0, 200, 0), successCallback, errorCallback);
     }
 
-    public static Call<BaseListResponse<Album>> getUserPhotos(int userId, SuccessCallback<List<Album>> successCallback, ErrorCallback<List<Album>> errorCallback) {
+    public static Call<BaseListResponse<Album>> getUserAlbum(int userId, SuccessCallback<List<Album>> successCallback, ErrorCallback<List<Album>> errorCallback) {
         return enqueueList(api.getUserPhotos(0, 200, userId), successCallback, errorCallback);
     }
 
 
-    public static Call<BaseSingleResponse<String>> markPhotoInvalid(int photoId,
+    public static Call<BaseSingleResponse<String>> deleteAlbum(int photoId,
                                                                     SuccessCallback<String> successCallback,
                                                                     ErrorCallback<String> errorCallback) {
         return enqueueSingle(api.markPhotoInvalid(photoId), successCallback, errorCallback);
@@ -2000,22 +2021,22 @@ public class DataClient {
         return enqueueSingle(api.getCoverTagFont(), successCallback, errorCallback);
     }
 
-    public static Call<BaseListResponse<SignResponse>> getCanSign(SuccessCallback<List<SignResponse>> successCallback,
+    public static Call<BaseListResponse<SignResponse>> loadSignList(SuccessCallback<List<SignResponse>> successCallback,
                                                                   ErrorCallback<List<SignResponse>> errorCallback) {
         return enqueueList(api.getSignAwards(), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<UserCanSign>> getSignAwards(SuccessCallback<UserCanSign> successCallback,
+    public static Call<BaseSingleResponse<UserCanSign>> loadUserCanSign(SuccessCallback<UserCanSign> successCallback,
                                                                       ErrorCallback<UserCanSign> errorCallback) {
         return enqueueSingle(api.getCanSign(), successCallback, errorCallback);
     }
 
 
-    public static Call<BaseSingleResponse<Redeem>> redeemCode(String code, SuccessCallback<Redeem> requestHandler, ErrorCallback<Redeem> errorCallback) {
+    public static Call<BaseSingleResponse<Redeem>> redeem(String code, SuccessCallback<Redeem> requestHandler, ErrorCallback<Redeem> errorCallback) {
         return enqueueSingle(api.redeem(code), requestHandler, errorCallback);
     }
 
-    public static Call<BaseResponse> signIn(SuccessCallback<BaseResponse> successCallback, ErrorCallback<BaseResponse> errorCallback) {
+    public static Call<BaseResponse> sign(SuccessCallback<BaseResponse> successCallback, ErrorCallback<BaseResponse> errorCallback) {
         return enqueueBase(api.signIn(), successCallback, errorCallback, BaseResponse.class);
     }
 
@@ -2047,9 +2068,15 @@ public class DataClient {
         return enqueueSingle(api.getZegoSign(), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<LiveStorySetting>> getStorySettings(SuccessCallback<LiveStorySetting> successCallback,
+    public static Call<BaseSingleResponse<LiveStorySetting>> getLiveStorySetting(SuccessCallback<LiveStorySetting> successCallback,
                                                                               ErrorCallback<LiveStorySetting> errorCallback) {
         return enqueueSingle(api.getStorySettings(), successCallback, errorCallback);
+    }
+
+    public static Call<BaseSingleResponse<BaseResponse>> setLiveStoryBlock(int userId, int flag,
+                                                                           SuccessCallback<BaseResponse> successCallback,
+                                                                           ErrorCallback<BaseResponse> errorCallback) {
+        return enqueueSingle(api.blockStoryUser(userId, flag), successCallback, errorCallback);
     }
 
 
@@ -2061,7 +2088,7 @@ public class DataClient {
     }
 
 
-    public static Call<BaseSingleResponse<BaseResponse>> setStoryWatchFlag(@Field("flag") int flag,
+    public static Call<BaseSingleResponse<BaseResponse>> updateLiveStorySetting(@Field("flag") int flag,
                                                                            SuccessCallback<BaseResponse> successCallback,
                                                                            ErrorCallback<BaseResponse> errorCallback) {
         return enqueueSingle(api.setStoryWatchFlag(flag), successCallback, errorCallback);
@@ -2088,13 +2115,13 @@ public class DataClient {
         return enqueueSingle(api.sendSmsCode(key, type), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<String>> fetchStringByKey(String key, String value,
+    public static Call<BaseSingleResponse<String>> bindPhone(String key, String value,
                                                                     SuccessCallback<String> successCallback,
                                                                     ErrorCallback<String> errorCallback) {
         return enqueueSingle(api.bindPhone(key, value), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<String>> fetchStringByPair(String first, String second,
+    public static Call<BaseSingleResponse<String>> authenticatePhone(String first, String second,
                                                                      SuccessCallback<String> successCallback,
                                                                      ErrorCallback<String> errorCallback) {
         return enqueueSingle(api.submitAlipayPhone(first, second), successCallback, errorCallback);
@@ -2110,16 +2137,16 @@ public class DataClient {
         return enqueueList(api.getHandselList(first, second, third, fourth), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<SigninBoxList>> getSigninBoxes(SuccessCallback<SigninBoxList> successCallback, ErrorCallback<SigninBoxList> errorCallback) {
+    public static Call<BaseSingleResponse<SigninBoxList>> getSigninBoxList(SuccessCallback<SigninBoxList> successCallback, ErrorCallback<SigninBoxList> errorCallback) {
         return enqueueSingle(api.getSigninBoxList(), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<SignBoxTreasureList>> getSignBoxTreasures(SuccessCallback<SignBoxTreasureList> successCallback,
+    public static Call<BaseSingleResponse<SignBoxTreasureList>> redeemSignBox(SuccessCallback<SignBoxTreasureList> successCallback,
                                                                                     ErrorCallback<SignBoxTreasureList> errorCallback) {
         return enqueueSingle(api.openSigninBox(), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<HandselCount>> getHandselCount(int userId, SuccessCallback<HandselCount> successCallback, ErrorCallback<HandselCount> errorCallback) {
+    public static Call<BaseSingleResponse<HandselCount>> loadHandselCount(int userId, SuccessCallback<HandselCount> successCallback, ErrorCallback<HandselCount> errorCallback) {
         return enqueueSingle(api.getHandselData(userId), successCallback, errorCallback);
     }
 
@@ -2141,6 +2168,10 @@ public class DataClient {
         return enqueueMap(api.getGroupJoinApplications(), successCallback, errorCallback);
     }
 
+    public static Call<BaseSingleResponse<Void>> fetchLastLocalId(String localId, SuccessCallback<Void> successCallback, ErrorCallback<Void> errorCallback) {
+        return enqueueSingle(api.markGroupJoinRead(localId), successCallback, errorCallback);
+    }
+
     public static Call<BaseListResponse<User>> getRecommendUsers(SuccessCallback<List<User>> successCallback, ErrorCallback<List<User>> errorCallback) {
         return enqueueList(api.getRecommendUsers(), successCallback, errorCallback);
     }
@@ -2157,11 +2188,11 @@ public class DataClient {
         return enqueueSingle(api.pushAndroidToken(clientId), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<MyPageConfig>> getMyPageConfig(SuccessCallback<MyPageConfig> successCallback, ErrorCallback<MyPageConfig> errorCallback) {
+    public static Call<BaseSingleResponse<MyPageConfig>> fetchMyPageConfig(SuccessCallback<MyPageConfig> successCallback, ErrorCallback<MyPageConfig> errorCallback) {
         return enqueueSingle(api.getCashConfig(2, channelId), successCallback, errorCallback);
     }
 
-    public static Call<BaseListResponse<WithdrawDetail>> getWithdrawDetails(SuccessCallback<List<WithdrawDetail>> successCallback, ErrorCallback<List<WithdrawDetail>> errorCallback) {
+    public static Call<BaseListResponse<WithdrawDetail>> loadWithdrawList(SuccessCallback<List<WithdrawDetail>> successCallback, ErrorCallback<List<WithdrawDetail>> errorCallback) {
         return enqueueList(api.getExchangeRecords(), successCallback, errorCallback);
     }
 
@@ -2260,24 +2291,24 @@ public class DataClient {
         return enqueueList(api.getPictureDict(), successCallback, errorCallback);
     }
 
-    public static Call<BaseListResponse<PayConfig>> getPayConfigs(Context context, SuccessCallback<List<PayConfig>> successCallback, ErrorCallback<List<PayConfig>> errorCallback) {
+    public static Call<BaseListResponse<PayConfig>> loadCurrencies(Context context, SuccessCallback<List<PayConfig>> successCallback, ErrorCallback<List<PayConfig>> errorCallback) {
         return enqueueList(api.getPayConfig(2, channelId), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<LiveGradeResponse>> getLiveGrade(SuccessCallback<LiveGradeResponse> successCallback, ErrorCallback<LiveGradeResponse> errorCallback) {
+    public static Call<BaseSingleResponse<LiveGradeResponse>> fetchLiveGrade(SuccessCallback<LiveGradeResponse> successCallback, ErrorCallback<LiveGradeResponse> errorCallback) {
         return enqueueSingle(api.getPermitConfig(), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<LoginResponse>> loginByPhone(String phone, String code, int logStatus,
+    public static Call<BaseSingleResponse<LoginResponse>> phoneLogin(String phone, String code, int logStatus,
                                                                        SuccessCallback<LoginResponse> successCallback, ErrorCallback<LoginResponse> errorCallback) {
         return enqueueSingle(api.loginByPhone(phone, code, UDIDUtils.getUdid(), 2, logStatus), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<InviteInfo>> getMyInviteInfo(SuccessCallback<InviteInfo> successCallback, ErrorCallback<InviteInfo> errorCallback) {
+    public static Call<BaseSingleResponse<InviteInfo>> getInviteInfo(SuccessCallback<InviteInfo> successCallback, ErrorCallback<InviteInfo> errorCallback) {
         return enqueueSingle(api.getInvitePage(), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<GetDiamondResult>> getDiamond(int id, SuccessCallback<GetDiamondResult> successCallback,
+    public static Call<BaseSingleResponse<GetDiamondResult>> receiveInviteDiamond(int id, SuccessCallback<GetDiamondResult> successCallback,
                                                                         ErrorCallback<GetDiamondResult> errorCallback) {
         return enqueueSingle(api.getInviteDiamond(id), successCallback, errorCallback);
     }
@@ -2306,7 +2337,7 @@ public class DataClient {
         return enqueueSingle(api.getCertConfig(), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<EditNickRule>> getEditNickRule(SuccessCallback<EditNickRule> successCallback, ErrorCallback<EditNickRule> errorCallback) {
+    public static Call<BaseSingleResponse<EditNickRule>> getNickRule(SuccessCallback<EditNickRule> successCallback, ErrorCallback<EditNickRule> errorCallback) {
         return enqueueSingle(api.getNickRules(), successCallback, errorCallback);
     }
 
@@ -2378,14 +2409,14 @@ public class DataClient {
         return enqueueSingle(api.getExploreDetail(tabId, skip, limit, lng, lat), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<InviteInfo>> getInviteInfo(int initAmount,
+    public static Call<BaseSingleResponse<InviteInfo>> getInviteFriends(int initAmount,
                                                                      int increaseAmount,
                                                                      SuccessCallback<InviteInfo> successCallback,
                                                                      ErrorCallback<InviteInfo> errorCallback) {
         return enqueueSingle(api.getInviteList(initAmount, increaseAmount), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<Integer>> getDayStats(String version, SuccessCallback<Integer> successCallback,
+    public static Call<BaseSingleResponse<Integer>> getDiscoverId(String version, SuccessCallback<Integer> successCallback,
                                                                 ErrorCallback<Integer> errorCallback) {
         return enqueueSingle(api.getDiscoverId(version), successCallback, errorCallback);
     }
@@ -2413,14 +2444,14 @@ public class DataClient {
     }
 
 
-    public static Call<BaseSingleResponse<TaskInfo>> getTaskCenterList(SuccessCallback<TaskInfo> successCallback,
+    public static Call<BaseSingleResponse<TaskInfo>> getTaskInfo(SuccessCallback<TaskInfo> successCallback,
                                                                        ErrorCallback<TaskInfo> errorCallback) {
         return enqueueSingle(api.getTaskCenterList(), successCallback, errorCallback);
     }
     public static Call<BaseSingleResponse<LiveTaskInfo>> getLiveTaskInfo(SuccessCallback<LiveTaskInfo> successCallback, ErrorCallback<LiveTaskInfo> errorCallback) {
         return enqueueSingle(api.getTaskStats(), successCallback, errorCallback);
     }
-    public static Call<BaseListResponse<LiveDayStatistics>> getDailySeconds(String userId, boolean needRank, SuccessCallback<List<LiveDayStatistics>> successCallback, ErrorCallback<List<LiveDayStatistics>> errorCallback) {
+    public static Call<BaseListResponse<LiveDayStatistics>> getLiveDayStatisticsList(String userId, boolean needRank, SuccessCallback<List<LiveDayStatistics>> successCallback, ErrorCallback<List<LiveDayStatistics>> errorCallback) {
         return enqueueList(api.getDailySeconds(userId, needRank), successCallback, errorCallback);
     }
     public static Call<BaseListResponse<LiveDayStatistics>> getMonthlySeconds(String userId, boolean needRank, SuccessCallback<List<LiveDayStatistics>> successCallback, ErrorCallback<List<LiveDayStatistics>> errorCallback) {
@@ -2429,24 +2460,27 @@ public class DataClient {
     public static Call<BaseSingleResponse<LiveStatistics>> getMainStatistics(SuccessCallback<LiveStatistics> successCallback, ErrorCallback<LiveStatistics> errorCallback) {
         return enqueueSingle(api.getMainStatistics(), successCallback, errorCallback);
     }
-    public static Call<BaseSingleResponse<LiveStatisticsDetail>> getGroupStatistics(String userId, SuccessCallback<LiveStatisticsDetail> successCallback, ErrorCallback<LiveStatisticsDetail> errorCallback) {
+    public static Call<BaseSingleResponse<LiveStatisticsDetail>> getHistoryLiveStatisticsDetail(String userId, SuccessCallback<LiveStatisticsDetail> successCallback, ErrorCallback<LiveStatisticsDetail> errorCallback) {
         return enqueueSingle(api.getDayStats(userId), successCallback, errorCallback);
+    }
+    public static Call<BaseSingleResponse<LiveStatisticsDetail>> getTodayLiveStatisticsDetail(String date, SuccessCallback<LiveStatisticsDetail> successCallback, ErrorCallback<LiveStatisticsDetail> errorCallback) {
+        return enqueueSingle(api.getDayStats(date), successCallback, errorCallback);
     }
     public static Call<BaseSingleResponse<LiveStatisticsDetail>> getMonthStats(String userId, SuccessCallback<LiveStatisticsDetail> successCallback, ErrorCallback<LiveStatisticsDetail> errorCallback) {
         return enqueueSingle(api.getMonthStats(userId), successCallback, errorCallback);
     }
-    public static Call<BaseSingleResponse<LiveStatisticsDetail>> getAllUserStats(String userId, SuccessCallback<LiveStatisticsDetail> successCallback, ErrorCallback<LiveStatisticsDetail> errorCallback) {
+    public static Call<BaseSingleResponse<LiveStatisticsDetail>> getLiveStatistics(String userId, SuccessCallback<LiveStatisticsDetail> successCallback, ErrorCallback<LiveStatisticsDetail> errorCallback) {
         return enqueueSingle(api.getAllUserStats(userId), successCallback, errorCallback);
     }
     public static Call<BaseSingleResponse<PrivateLiveInfoResponse>> getPrivateRoomInfo(String liveId, SuccessCallback<PrivateLiveInfoResponse> successCallback, ErrorCallback<PrivateLiveInfoResponse> errorCallback) {
         return enqueueSingle(api.getPrivateRoomInfo(liveId), successCallback, errorCallback);
     }
-    public static Call<BaseSingleResponse<TaskItem>> getTaskStats(int taskId,
+    public static Call<BaseSingleResponse<TaskItem>> receiveTask(int taskId,
                                                                   SuccessCallback<TaskItem> successCallback, ErrorCallback<TaskItem> errorCallback) {
         return enqueueSingle(api.drawTaskReward(taskId), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<BaseResponse>> postTaskStat(String taskId,
+    public static Call<BaseSingleResponse<BaseResponse>> receiveLiveTaskReward(String taskId,
                                                                       int type,
                                                                       SuccessCallback<BaseResponse> successCallback,
                                                                       ErrorCallback<BaseResponse> errorCallback) {
@@ -2470,14 +2504,14 @@ public class DataClient {
         return enqueueSingle(api.createStory(storyId, toBeDeleteUserId), successCallback, errorCallback);
     }
 
-    public static Call<BaseListResponse<UserPrivilege>> getUserPrivileges(
+    public static Call<BaseListResponse<UserPrivilege>> loadPrivileges(
             SuccessCallback<List<UserPrivilege>> successCallback,
             ErrorCallback<List<UserPrivilege>> errorCallback) {
         return enqueueList(api.getUserPrivileges(), successCallback, errorCallback);
     }
 
 
-    public static Call<BaseListResponse<Banner>> getFuncBanners(SuccessCallback<List<Banner>> successCallback, ErrorCallback<List<Banner>> errorCallback) {
+    public static Call<BaseListResponse<Banner>> fetchBanners(SuccessCallback<List<Banner>> successCallback, ErrorCallback<List<Banner>> errorCallback) {
         return enqueueList(api.getFuncBanners(), successCallback, errorCallback);
     }
 
@@ -3076,7 +3110,7 @@ public class DataClient {
     }
 
 
-    public static String buildHungerImageUrlAlt(String path, int width, int height, int quality) {
+    public static String buildImageUrlWithParams(String path, int width, int height, int quality) {
         return buildImageUrl(path, width, height, quality);
     }
 

@@ -11,12 +11,6 @@ import dagger.internal.Factory;
 public final class ChatDetailPresenterFactory implements Factory {
   private final ChatDetailFragmentModule module;
 
-  @Override
-  public Object b() {
-    // Delegates to get() so that untyped callers get the same null-checked value.
-    return get();
-  }
-
   public ChatDetailPresenterFactory(ChatDetailFragmentModule module) {  
     // This is checked only when assertions are enabled. Otherwise a null module fails at the first
     // get().

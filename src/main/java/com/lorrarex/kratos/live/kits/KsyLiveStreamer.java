@@ -241,8 +241,8 @@ public class KsyLiveStreamer implements LiveStreamer, PositionProvider {
                         errorDialog = new CustomDialog.CustomDialogBuilder(host.getContext())
                                 .setIconRes(R.drawable.background_process_icon)
                                 .setTitleRes(R.string.live_error_title)
-                                .setMessage(R.string.live_error_des)
-                                .setPositiveButton(R.string.got_it, ErrorDialogClickListener.create(this))
+                                .setDescriptionRes(R.string.live_error_des)
+                                .setButton(R.string.got_it, ErrorDialogClickListener.create(this))
                                 .create();
                     }
                 }

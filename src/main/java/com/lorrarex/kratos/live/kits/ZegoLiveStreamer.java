@@ -342,7 +342,6 @@ public class ZegoLiveStreamer implements LiveStreamer, PositionProvider {
         return videoBitrate;
     }
 
-    @Override
     public void setBitrate(int videoBitrate) {
         bitrate = videoBitrate;
     }

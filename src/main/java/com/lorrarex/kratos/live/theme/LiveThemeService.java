@@ -273,9 +273,9 @@ public class LiveThemeService {
         this.mineThemes.addAll(mineThemes);
         notifyTabListeners(this.mineThemes, banner, bannerTheme, LiveThemeFragment.ThemeTabType.MINE);
         cacheMineThemes(mineThemes);
-        // The theme in use is taken from the server's isCurrentTheme flag on the purchased list.
+        // The theme in use is taken from the server's using status on the purchased list.
         // It is null when no purchased theme is current.
-        usingTheme = com.annimon.stream.Stream.of(this.mineThemes).filter(LiveTheme::isCurrentTheme).findFirst()
+        usingTheme = com.annimon.stream.Stream.of(this.mineThemes).filter(LiveTheme::isUsing).findFirst()
                 .orElseGet(() -> null);
         // Set only after a successful mine fetch. refreshTab uses it to decide whether to fetch
         // again.

@@ -216,7 +216,7 @@ public class BigImageActivity extends BaseActivity implements View.OnClickListen
             // The follow state is read back from the button label, so the text must stay in step
             // with the relation that was last requested.
             if (getString(R.string.followed).equals(ctvFollow.getText())) {
-                DataClient.updateRelation(userId, RelationType.UNFOLLOW.getCode(), userDetailInfo.getUserBasicInfo(),
+                DataClient.followUser(userId, RelationType.UNFOLLOW.getCode(), userDetailInfo.getUserBasicInfo(),
                         this::onUnfollowSuccess, BigImageActivity::onUnfollowFailure);
                 // The button flips at once, before the server answers. The failure callbacks are
                 // empty, so a failed request leaves the label out of step with the server.
@@ -226,7 +226,7 @@ public class BigImageActivity extends BaseActivity implements View.OnClickListen
                         .getResources()
                         .getColor(R.color.mid_black));
             } else {
-                DataClient.updateRelation(
+                DataClient.followUser(
                         userDetailInfo.getUserBasicInfo()
                                 .getUserId(), RelationType.FOLLOWED.getCode(), userDetailInfo.getUserBasicInfo(),
                         this::onFollowSuccess, BigImageActivity::onFollowFailure);
@@ -240,7 +240,7 @@ public class BigImageActivity extends BaseActivity implements View.OnClickListen
             // The index is the pager position, which matches the album list only because the MINE
             // pager shows that same list.
             String url = userDetailInfo.getUserAlbum().get(vpBigImage.getCurrentItem()).getUrl();
-            DataClient.updateUserInfo(new User.Builder()
+            DataClient.updateUser(new User.Builder()
                             .setAvatar(url)
                             .build(), false, response -> onAvatarSet(url, response),
                     null);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,7 +14,7 @@ import butterknife.Unbinder;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.response.ExploreTab;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
-import com.lorrarex.kratos.view.fragment.ExploreItemFragment;
+import com.lorrarex.kratos.view.customview.explore.ExploreItemLayout;
 
 /**
  * 同星座主播: the explore list of one star sign, under a header bar with the sign as title.
@@ -28,6 +29,7 @@ public class ConstellationAnchorActivity extends BaseActivity {
     NormalTypeFaceTextView headerBarMoreOperation;
 
     private Unbinder unbinder;
+    private ExploreItemLayout exploreItemLayout;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,12 +43,8 @@ public class ConstellationAnchorActivity extends BaseActivity {
         }
         headerBarMoreOperation.setVisibility(View.GONE);
         backIcon.setOnClickListener(ConstellationAnchorClickListener.of(this));
-        if (savedInstanceState == null) {
-            getFragmentManager().beginTransaction().add(
-                    R.id.container,
-                    ExploreItemFragment.newInstance(exploreTab)
-            ).commit();
-        }
+        exploreItemLayout = ExploreItemLayout.create(this, exploreTab);
+        ((FrameLayout) findViewById(R.id.container)).addView(exploreItemLayout);
     }
 
     final void onBackClick(View view) {
@@ -55,6 +53,9 @@ public class ConstellationAnchorActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (exploreItemLayout != null) {
+            exploreItemLayout.release2();
+        }
         super.onDestroy();
         if (unbinder != null) {
             unbinder.unbind();

@@ -59,7 +59,7 @@ import com.lorrarex.kratos.util.IntentUtils;
 import com.lorrarex.kratos.util.LogUtil;
 import com.lorrarex.kratos.util.ShareUtils;
 import com.lorrarex.kratos.util.UserManager;
-import com.lorrarex.kratos.view.adapter.FragmentListPagerAdapter;
+import com.lorrarex.kratos.view.adapter.FragmentTabAdapter;
 import com.lorrarex.kratos.view.contract.LiveRoomView;
 import com.lorrarex.kratos.view.customview.CustomViewPager;
 import com.lorrarex.kratos.view.customview.KratosEditText;
@@ -131,7 +131,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     private boolean isKeyboardShown = false;
     private Fragment liveEndFragment;
     private Fragment gameFragment;
-    private FragmentListPagerAdapter pagerAdapter;
+    private FragmentTabAdapter pagerAdapter;
     private ViewPager.OnPageChangeListener pageChangeListener;
     private AlertDialog exitDialog;
     private boolean isFromActivity;
@@ -771,12 +771,11 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
      * it without animation. An offscreen limit of 2 keeps the neighbouring fragments alive.
      */
     @Override
-    public void setFragmentList(List<Fragment> fragmentList, String cover) {
+    public void setFragmentList(List<android.support.v4.app.Fragment> fragmentList, String cover) {
         this.liveFragment = (LiveFragment) fragmentList.get(1);
         livePlayViewPager.setVisibility(View.VISIBLE);
         childFragmentContainer.setVisibility(View.GONE);
-        this.pagerAdapter = new FragmentListPagerAdapter(getHostActivity().getFragmentManager
-                (), fragmentList);
+        this.pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), fragmentList);
         livePlayViewPager.setOffscreenPageLimit(2);
         livePlayViewPager.setAdapter(pagerAdapter);
         livePlayViewPager.setCurrentItem(1, false);
@@ -861,7 +860,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
      * first so updating the adapter does not trigger feed switching.
      */
     @Override
-    public void setFragments(List<Fragment> fragmentList) {
+    public void setFragments(List<android.support.v4.app.Fragment> fragmentList) {
         if (liveFragment != null) {
             liveFragment.releasePresenter();
             liveFragment.stopLive();
@@ -1172,7 +1171,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         super.finish();
         if (AppPreferences.getUser() == null) {
             clearSession(this);
-            ActivityNavigator.navigateToLogin(this);
+            ActivityNavigator.startMain(this);
         } else {
             if (!isFromActivity) {
                 startActivityWithTransition(new Intent(getHostContext(), MainTabPageActivity
@@ -1390,6 +1389,23 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         if (livePlayViewPager.getVisibility() == View.VISIBLE) {
             isPagerScrollable = scrollable;
             livePlayViewPager.setScrollEnable(scrollable);
+        }
+    }
+
+    /**
+     * The current user has left the mic; the live presenter follows MeHoldMicStateChangeEvent.
+     */
+    public void updateSelfMicState(int uid) {
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.lorrarex.kratos.event.MeHoldMicStateChangeEvent(false));
+    }
+
+    /**
+     * A connected user has left the mic; that user's stream view, if one is shown, is hidden.
+     */
+    public void updateRemoteMicState(int uid) {
+        ZegoLiveView remoteView = getStreamViewByUserId(String.valueOf(uid));
+        if (remoteView != null) {
+            remoteView.setVisibility(View.GONE);
         }
     }
 

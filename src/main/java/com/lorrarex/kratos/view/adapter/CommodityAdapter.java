@@ -177,7 +177,7 @@ public class CommodityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
    * silently.
    */
   public void refreshAccount() {
-    DataClient.fetchUserAccount(o -> {
+    DataClient.getUserAccount(o -> {
       if (context != null) {
         AppToast.makeText(context, R.string.diamond_pay_for_coin_success, Toast.LENGTH_SHORT).show();
         EventBus.getDefault().post(new ExchangeSuccess());

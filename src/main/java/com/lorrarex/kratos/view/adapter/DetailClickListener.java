@@ -5,8 +5,7 @@ import android.view.View;
 import com.lorrarex.kratos.data.api.response.LiveDetail;
 
 /**
- * Click listener that carries one LiveDetail and forwards the click to its adapter through a
- * static package-level dispatch method.
+ * Click listener that carries one LiveDetail and forwards the click to its adapter's onCardClick.
  */
 final class DetailClickListener implements View.OnClickListener {
 
@@ -27,6 +26,6 @@ final class DetailClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The adapter and detail are fixed at creation, so a recycled view must get a fresh
         // listener on each bind or it will report the old detail.
-        LiveDetailAdapter.dispatchDetailClick(this.owner, this.detail, view);
+        this.owner.onCardClick(this.detail, view);
     }
 }

@@ -92,4 +92,8 @@ public class FragmentTabAdapter extends PagerAdapter {
     private static String makeFragmentTag(int pagerId, long itemId) {
         return "android:switcher:" + pagerId + ":" + itemId;
     }
+
+    public void setFragments(List<? extends Fragment> fragments) {
+        this.fragments = fragments;
+    }
 }

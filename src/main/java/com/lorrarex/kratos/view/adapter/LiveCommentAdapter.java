@@ -33,6 +33,11 @@ public class LiveCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * When this stays null, every bind uses the plain setter that takes no character type.
      */
     private UserLiveCharacterType userCharacterType = null;
+    /**
+     * While on, each new comment list scrolls the attached list to its last item.
+     */
+    private boolean autoScroll = true;
+    private RecyclerView recyclerView;
 
     public LiveCommentAdapter(Context context, List<LiveCommentData> comments) {
         this.context = context;
@@ -197,6 +202,19 @@ public class LiveCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void setComments(List<LiveCommentData> comments) {
         this.comments = comments;
+        if (autoScroll && recyclerView != null && !comments.isEmpty()) {
+            recyclerView.scrollToPosition(comments.size() - 1);
+        }
+    }
+
+    public void setAutoScroll(boolean autoScroll) {
+        this.autoScroll = autoScroll;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
     }
 
     // Only the last entry keeps its entry effect.

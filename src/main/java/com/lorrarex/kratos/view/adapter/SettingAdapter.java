@@ -203,7 +203,7 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void requestUpgrade() {
-        DataClient.checkVersion(VersionCallbackAdapter.create(this), VersionResultCallbackAdapter.create(this));
+        DataClient.getAppUpgrade(VersionCallbackAdapter.create(this), VersionResultCallbackAdapter.create(this));
     }
 
     void handleVersionData(VersionData data){

@@ -12,7 +12,6 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
 import com.lorrarex.kratos.util.DisplayUtil;
-import com.lorrarex.kratos.view.animation.target.AnimatedTarget;
 
 public class ViewAnimations {
     /**
@@ -136,6 +135,34 @@ public class ViewAnimations {
             }
         });
         animSet.start();
+    }
+
+    /**
+     * 淡出并隐藏（GONE），结束后执行 endAction（可为null）。
+     */
+    public static void hide(final View view, final Runnable endAction) {
+        AnimatorSet fadeOutAnim = alphaFromTo(view, view.getAlpha(), 0f, 300, new AccelerateDecelerateInterpolator());
+        fadeOutAnim.addListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                view.setVisibility(View.GONE);
+                view.setAlpha(1f);
+                if (endAction != null) endAction.run();
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+            }
+        });
+        fadeOutAnim.start();
     }
 
     /**
@@ -465,7 +492,7 @@ public class ViewAnimations {
      * @param dur    Duration of animation
      * @param v      the values to animate between
      */
-    public static ObjectAnimator animateIntProperty(AnimatedTarget target,
+    public static ObjectAnimator animateIntProperty(Object target,
                                                     String prop, long dur, int... v) {
         // Looks up the setter by the property name at runtime, so prop must match an int setter on
         // the target.

@@ -14,7 +14,7 @@ public interface FeedActivityView extends BaseView {
      */
     void showActivity(FeedActivity feedActivity, boolean isLoadMore);
 
-    void showActivityLoading();
+    void finishPage();
 
     Context getContext();
 }

@@ -1,9 +1,8 @@
 package com.lorrarex.kratos.view.contract;
 
-import com.lorrarex.kratos.game.friedGolden.FriedGoldenView02;
 
 /**
- * Adds no members; all methods come from FriedGoldenView02.
+ * Adds no members; all methods come from game.friedGolden.FriedGoldenView.
  */
-public interface FriedGoldenView extends FriedGoldenView02 {
+public interface FriedGoldenView extends com.lorrarex.kratos.game.friedGolden.FriedGoldenView {
 }

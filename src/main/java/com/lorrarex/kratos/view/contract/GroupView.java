@@ -18,7 +18,7 @@ public interface GroupView extends BaseView {
 
     void setSwitchState(boolean created, boolean isMute);
 
-    void showNotice(String desc, int memberNum);
+    void setGroupName(String name, int type);
 
     /**
      * The owner flag lets the view offer owner-only member actions.
@@ -33,7 +33,7 @@ public interface GroupView extends BaseView {
 
     void finishPage();
 
-    void setGroupName(String name);
+    void setGroupAvatar(String path);
 
     void updateGroup(Group group);
 

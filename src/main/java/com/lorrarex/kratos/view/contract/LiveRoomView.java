@@ -150,9 +150,9 @@ public interface LiveRoomView extends BaseView {
     /**
      * Two setters take fragment lists; only setFragmentList also takes teacherName.
      */
-    void setFragments(List<Fragment> fragmentList);
+    void setFragments(List<android.support.v4.app.Fragment> fragmentList);
 
-    void setFragmentList(List<Fragment> fragmentList, String teacherName);
+    void setFragmentList(List<android.support.v4.app.Fragment> fragmentList, String teacherName);
 
     void setViewerCount(int count);
 

@@ -119,7 +119,7 @@ public class ApplyGroupUserItemView extends RelativeLayout {
      */
     private void handleApply(int action) {
         if (NetworkUtils.isNetworkAvailable(KratosApplication.getAppContext())) {
-            DataClient.api.requestHandleApply(applyUser.getLocalId(), action).enqueue(new Callback<BaseSingleResponse<Void>>() {
+            DataClient.api.checkGroupJoin(applyUser.getLocalId(), action).enqueue(new Callback<BaseSingleResponse<Void>>() {
                 @Override
                 public void onResponse(Call<BaseSingleResponse<Void>> call, Response<BaseSingleResponse<Void>> response) {
                     // A null body would throw here, because response.body() is not checked.

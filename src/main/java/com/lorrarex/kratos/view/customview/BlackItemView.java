@@ -110,7 +110,7 @@ public class BlackItemView extends RelativeLayout {
      * Sends an UNFOLLOW relation change for the user; the dialog arguments are unused.
      */
     private static void unfollowUser(RealmUser user, DialogInterface dialogInterface, int which) {
-        DataClient.payNotify(user.getUserId(),
+        DataClient.followUser(user.getUserId(),
                 RelationType.UNFOLLOW.getCode(),
                 User.realmValueOf(user), response -> postUnfollowEvents(user, response),
                 BlackItemView::onUnfollowResponse);

@@ -71,7 +71,7 @@ public class GameCardItemView extends LinearLayout {
         }else {
             useState.setVisibility(GONE);
         }
-        imgGameIcon.setImageURI(DataClient.buildIconUri(game.getGameCover(),
+        imgGameIcon.setImageURI(DataClient.buildImageUri(game.getGameCover(),
                 getResources().getDimensionPixelSize(R.dimen.game_item_in_icon_size),
                 getResources().getDimensionPixelSize(R.dimen.game_item_in_icon_size),
                 -1));

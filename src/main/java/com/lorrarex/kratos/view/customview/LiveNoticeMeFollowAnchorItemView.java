@@ -105,7 +105,7 @@ public class LiveNoticeMeFollowAnchorItemView extends LinearLayout {
         realm.close();
 
         // The request code is picked from the local flag, not from data.getRelationType().
-        DataClient.follow(
+        DataClient.followUser(
                 data.getUserId(),
                 (followed ? RelationType.UNFOLLOW : RelationType.FOLLOWED).getCode(),
                 data.getRoomId(),

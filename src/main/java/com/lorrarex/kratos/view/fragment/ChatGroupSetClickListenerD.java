@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Holds the fragment and forwards clicks to onGroupAvatarClick.
+ * Holds the fragment and forwards clicks to onExitClick.
  */
 final class ChatGroupSetClickListenerD implements View.OnClickListener {
   private final ChatGroupSetFragment fragment;
@@ -18,6 +18,6 @@ final class ChatGroupSetClickListenerD implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onGroupAvatarClick( view);
+    fragment.onExitClick( view);
   }
 }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Holds the fragment and forwards clicks to onGroupMemberClick.
+ * Holds the fragment and forwards clicks to onLastMemberExitClick.
  */
 final class ChatGroupSetClickListenerE implements View.OnClickListener {
   private final ChatGroupSetFragment fragment;
@@ -18,6 +18,6 @@ final class ChatGroupSetClickListenerE implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onGroupMemberClick( view);
+    fragment.onLastMemberExitClick( view);
   }
 }

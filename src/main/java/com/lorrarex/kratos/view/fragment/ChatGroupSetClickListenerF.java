@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Holds the fragment and forwards clicks to onExitClick.
+ * Holds the fragment and forwards clicks to onTransferExitClick.
  */
 final class ChatGroupSetClickListenerF implements View.OnClickListener {
   private final ChatGroupSetFragment fragment;
@@ -18,6 +18,6 @@ final class ChatGroupSetClickListenerF implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onExitClick( view);
+    fragment.onTransferExitClick( view);
   }
 }

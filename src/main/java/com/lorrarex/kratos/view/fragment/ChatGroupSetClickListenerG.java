@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Holds the fragment and forwards clicks to onManagerViewClick.
+ * Holds the fragment and forwards clicks to onManagerClick.
  */
 final class ChatGroupSetClickListenerG implements View.OnClickListener {
   private final ChatGroupSetFragment fragment;
@@ -18,6 +18,6 @@ final class ChatGroupSetClickListenerG implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onManagerViewClick( view);
+    fragment.onManagerClick( view);
   }
 }

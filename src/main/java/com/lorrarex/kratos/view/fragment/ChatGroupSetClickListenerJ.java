@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Holds the fragment and forwards clicks to onSettingClick.
+ * Holds the fragment and forwards clicks to onShowAllMemberClick.
  */
 final class ChatGroupSetClickListenerJ implements View.OnClickListener {
   private final ChatGroupSetFragment fragment;
@@ -18,6 +18,6 @@ final class ChatGroupSetClickListenerJ implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onSettingClick( view);
+    fragment.onShowAllMemberClick( view);
   }
 }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Holds the fragment and forwards clicks to onAddMemberClick.
+ * Holds the fragment and forwards clicks to onGroupDescClick.
  */
 final class ChatGroupSetClickListenerL implements View.OnClickListener {
   private final ChatGroupSetFragment fragment;
@@ -18,6 +18,6 @@ final class ChatGroupSetClickListenerL implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onAddMemberClick( view);
+    fragment.onGroupDescClick( view);
   }
 }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Holds the fragment and forwards clicks to onAvatarClick.
+ * Holds the fragment and forwards clicks to onGroupImageClick.
  */
 final class ChatGroupSetClickListenerM implements View.OnClickListener {
   private final ChatGroupSetFragment fragment;
@@ -18,6 +18,6 @@ final class ChatGroupSetClickListenerM implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onAvatarClick( view);
+    fragment.onGroupImageClick( view);
   }
 }

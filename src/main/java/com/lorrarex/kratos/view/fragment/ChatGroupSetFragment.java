@@ -200,7 +200,7 @@ public class ChatGroupSetFragment extends BaseFragment implements GroupView {
     /**
      * 点击群聊名称，打开修改群聊名称界面
      */
-    private void onGroupNameClick(Group group, View v) { ActivityNavigator.startGroupSettingEdit(getActivity(), group, 1); }
+    void onGroupNameClick(Group group, View v) { ActivityNavigator.startGroupSettingEdit(getActivity(), group, 1); }
 
     final void onGroupDescClick(View view) { presenter.openGroupDetail(); }
 
@@ -209,7 +209,7 @@ public class ChatGroupSetFragment extends BaseFragment implements GroupView {
      */
     final void onNicknameClick(Group group, View view) {ActivityNavigator.startGroupSettingEdit(getActivity(), group, 2);}
 
-    private void onAddMemberClick(final Group group, View v) { ActivityNavigator.startChatGroupCreate(getActivity(), group); }
+    void onAddMemberClick(final Group group, View v) { ActivityNavigator.startChatGroupCreate(getActivity(), group); }
 
     final boolean onGroupNumberLongClick(View view) {
         ClipboardManager cmb = (ClipboardManager)KratosApplication.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -268,9 +268,9 @@ public class ChatGroupSetFragment extends BaseFragment implements GroupView {
 
     }
 
-    private void onRemindToggled(boolean isChecked) {presenter.updateRemind(isChecked);}
+    void onRemindToggled(boolean isChecked) {presenter.updateRemind(isChecked);}
 
-    private void onInviteVisibleToggled(boolean isChecked) {
+    void onInviteVisibleToggled(boolean isChecked) {
         // The toggle stays disabled until setSwitchState runs, which blocks repeated changes while
         // a request is in flight.
         inviteVisibleToggle.setEnabled(false);
@@ -364,7 +364,7 @@ public class ChatGroupSetFragment extends BaseFragment implements GroupView {
             } else {
                 memberAdapter.setSwipeEnabled(isOwner);
                 memberAdapter.updateMembers(memberCount, groupMembers);
-                memberAdapter.refresh();
+                memberAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -378,7 +378,7 @@ public class ChatGroupSetFragment extends BaseFragment implements GroupView {
     /**
      * Only level 1 qualifies here.
      */
-    private static boolean isHolderMember(User currentUser, GroupMember groupMember) { return groupMember.getLevel() == 1 && groupMember.getUserInfo().getUserId() == currentUser.getUserId(); }
+    static boolean isHolderMember(User currentUser, GroupMember groupMember) { return groupMember.getLevel() == 1 && groupMember.getUserInfo().getUserId() == currentUser.getUserId(); }
 
     private void updateExitButton(List<GroupMember> data, boolean isOwner) {
         if (isOwner) {

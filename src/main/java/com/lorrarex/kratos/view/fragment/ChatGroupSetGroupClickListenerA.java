@@ -24,7 +24,6 @@ final class ChatGroupSetGroupClickListenerA implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // The fragment is passed in because onGroupInfoClick is static.
-    ChatGroupSetFragment.onGroupInfoClick(fragment, group, view);
+    fragment.onGroupNameClick(group, view);
   }
 }

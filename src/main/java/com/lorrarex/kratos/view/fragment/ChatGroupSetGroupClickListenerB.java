@@ -6,7 +6,7 @@ import com.lorrarex.kratos.data.api.response.Group;
 
 /**
  * Captures the Group when it is created and passes it to the fragment's instance method
- * onGroupNicknameClick.
+ * onNicknameClick.
  */
 final class ChatGroupSetGroupClickListenerB implements View.OnClickListener {
   private final ChatGroupSetFragment fragment;
@@ -24,6 +24,6 @@ final class ChatGroupSetGroupClickListenerB implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.onGroupNicknameClick(group, view);
+    fragment.onNicknameClick(group, view);
   }
 }

@@ -24,7 +24,6 @@ final class ChatGroupSetGroupClickListenerC implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // The fragment is passed in because onGroupNameClick is static.
-    ChatGroupSetFragment.onGroupNameClick(fragment, group, view);
+    fragment.onAddMemberClick(group, view);
   }
 }

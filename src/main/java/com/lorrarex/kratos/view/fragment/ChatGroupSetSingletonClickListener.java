@@ -19,6 +19,6 @@ final class ChatGroupSetSingletonClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Passes the clicked view to a static handler, so no fragment instance is captured.
-    ChatGroupSetFragment.onEditGroupNameHint( view);
+    ChatGroupSetFragment.showEditGroupNameHint( view);
   }
 }

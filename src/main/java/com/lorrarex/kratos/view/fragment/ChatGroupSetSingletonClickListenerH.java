@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * A shared, stateless click listener that calls the static onEmptyClick. It captures no fragment.
+ * A shared, stateless click listener that calls the static onMoreOperationClick. It captures no fragment.
  */
 final class ChatGroupSetSingletonClickListenerH implements View.OnClickListener {
   private static final ChatGroupSetSingletonClickListenerH INSTANCE = new ChatGroupSetSingletonClickListenerH();
@@ -17,6 +17,6 @@ final class ChatGroupSetSingletonClickListenerH implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    ChatGroupSetFragment.onEmptyClick( view);
+    ChatGroupSetFragment.onMoreOperationClick( view);
   }
 }

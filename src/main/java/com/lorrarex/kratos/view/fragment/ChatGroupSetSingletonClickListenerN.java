@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * A shared, stateless click listener that calls the static onEditGroupDescHint. It captures no
+ * A shared, stateless click listener that calls the static showEditGroupDescHint. It captures no
  * fragment.
  */
 final class ChatGroupSetSingletonClickListenerN implements View.OnClickListener {
@@ -18,6 +18,6 @@ final class ChatGroupSetSingletonClickListenerN implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    ChatGroupSetFragment.onEditGroupDescHint( view);
+    ChatGroupSetFragment.showEditGroupDescHint( view);
   }
 }

@@ -3,8 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import com.lorrarex.kratos.view.customview.ToggleButton;
 
 /**
- * Toggle listener that passes the fragment and the new state to the static onRemindToggled
- * handler.
+ * Toggle listener that passes the new state to the fragment's onInviteVisibleToggled handler.
  */
 final class ChatGroupSetToggleListenerB implements ToggleButton.OnToggleChangedListener {
   private final ChatGroupSetFragment fragment;
@@ -19,7 +18,6 @@ final class ChatGroupSetToggleListenerB implements ToggleButton.OnToggleChangedL
 
   @Override
   public void onToggle(boolean isToggleOn) {
-    // The fragment is passed explicitly because the handler it calls is static.
-    ChatGroupSetFragment.onRemindToggled(fragment, isToggleOn);
+    fragment.onInviteVisibleToggled(isToggleOn);
   }
 }

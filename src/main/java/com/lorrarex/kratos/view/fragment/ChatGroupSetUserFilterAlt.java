@@ -21,6 +21,6 @@ final class ChatGroupSetUserFilterAlt implements Predicate {
   @Override
   public boolean test(Object member) {
     // Casts without a check, so the filtered collection must contain only GroupMember items.
-    return ChatGroupSetFragment.isOwnerMember(user, (GroupMember) member);
+    return ChatGroupSetFragment.isHolderMember(user, (GroupMember) member);
   }
 }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Click listener that forwards every click to the fragment's back-button handler. It holds a
+ * Click listener that forwards every click to the fragment's copy handler. It holds a
  * strong reference to the fragment, so it lives as long as the view that keeps it.
  */
 final class ChatUserSetClickListener implements View.OnClickListener {
@@ -25,6 +25,6 @@ final class ChatUserSetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The clicked view is passed through unchanged.
-        fragment.onBackButtonClick(view);
+        fragment.onCopyClick(view);
     }
 }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Passes the fragment to the static handler onUserInfoClick.
+ * Passes the click to the fragment's handler onBackClick.
  */
 final class ChatUserSetClickListenerA implements View.OnClickListener {
   private final ChatUserSetFragment fragment;
@@ -18,6 +18,6 @@ final class ChatUserSetClickListenerA implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ChatUserSetFragment.onUserInfoClick(fragment, view);
+    fragment.onBackClick(view);
   }
 }

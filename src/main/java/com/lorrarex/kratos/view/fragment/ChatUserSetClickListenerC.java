@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Passes the fragment to the static handler onCopyUserIdClick.
+ * Passes the click to the fragment's handler onAddMemberClick.
  */
 final class ChatUserSetClickListenerC implements View.OnClickListener {
   private final ChatUserSetFragment fragment;
@@ -18,6 +18,6 @@ final class ChatUserSetClickListenerC implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ChatUserSetFragment.onCopyUserIdClick(fragment, view);
+    fragment.onAddMemberClick(view);
   }
 }

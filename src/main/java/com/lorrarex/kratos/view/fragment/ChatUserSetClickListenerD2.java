@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Passes the fragment to the static handler onAddMemberClick.
+ * Passes the click to the fragment's handler onUserInfoClick.
  */
 final class ChatUserSetClickListenerD2 implements View.OnClickListener {
   private final ChatUserSetFragment fragment;
@@ -18,6 +18,6 @@ final class ChatUserSetClickListenerD2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ChatUserSetFragment.onAddMemberClick(fragment, view);
+    fragment.onUserInfoClick(view);
   }
 }

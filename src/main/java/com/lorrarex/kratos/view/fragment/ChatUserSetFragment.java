@@ -146,14 +146,14 @@ public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseF
         aliasNameView.setOnClickListener(ChatUserSetClickDispatcher.create(this));
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         // showLoading finishes the activity, so back simply closes the page.
         showLoading();
     }
 
     void onAddMemberClick(View view) { presenter.checkCreateGroup(); }
 
-    private void onUserInfoClick(View v) {
+    void onUserInfoClick(View v) {
         ((BaseActivity) (getActivity())).getSessionManager();
         ActivityNavigator.startUserProfileById(getActivity(), user.getUserId());
     }
@@ -164,7 +164,7 @@ public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseF
      */
     final void onDndToggled(boolean isChecked) {presenter.setPushNotify(!isChecked);}
 
-    private void onFocusToggled(boolean isChecked) {
+    void onFocusToggled(boolean isChecked) {
         // check for black list
         if (isBlackRelation(isChecked)) {
             AppToast.showShortRes(R.string.cannot_follow_this_user);
@@ -174,7 +174,7 @@ public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseF
         }
     }
 
-    private void onCopyClick(View view) {
+    void onCopyClick(View view) {
         ViewAnimator.animateClick(view);
         copyToClipboard(user.getUserName());
     }
@@ -183,9 +183,9 @@ public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseF
         presenter.toggleBlack(isChecked);
     }
 
-    private void onReportClick(View v) { showReportDialog(); }
+    void onReportClick(View v) { showReportDialog(); }
 
-    private void onAliasNameClick(View v) {
+    void onAliasNameClick(View v) {
         // A user who is not followed gets a confirmation dialog first. With no detail loaded yet,
         // the editor opens directly.
         if (userDetailInfo != null && userDetailInfo.getRelation() == RelationType.UNFOLLOW.getCode()) {

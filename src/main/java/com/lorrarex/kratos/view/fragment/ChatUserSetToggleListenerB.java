@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import com.lorrarex.kratos.view.customview.ToggleButton;
 
 /**
- * Passes the fragment and the new state to the static handler onBlacklistToggled.
+ * Passes the new state to the fragment's handler onFocusToggled.
  */
 final class ChatUserSetToggleListenerB implements ToggleButton.OnToggleChangedListener {
   private final ChatUserSetFragment fragment;
@@ -18,6 +18,6 @@ final class ChatUserSetToggleListenerB implements ToggleButton.OnToggleChangedLi
 
   @Override
   public void onToggle(boolean isToggleOn) {
-    ChatUserSetFragment.onBlacklistToggled(fragment, isToggleOn);
+    fragment.onFocusToggled(isToggleOn);
   }
 }

@@ -141,7 +141,7 @@ public class CityEditFragment extends BaseFragment {
             String latLongAddress = KratosLocationManager.getInstance().formatLatLong(latLong);
             // Only a non-empty formatted coordinate string is sent to the server.
             if (!TextUtils.isEmpty(KratosLocationManager.getInstance().formatLatLong(latLong))) {
-                DataClient.getAddressByLatLong(latLongAddress, this::saveAddress, CityEditFragment::handleAddressFailure);
+                DataClient.getAddress(latLongAddress, this::saveAddress, CityEditFragment::handleAddressFailure);
             }
         }
     }
@@ -163,7 +163,7 @@ public class CityEditFragment extends BaseFragment {
             AppPreferences.setUser(user);
             KratosApplication.setCurrentUser(user);
             User user = new User.Builder().setAddress(address).build();
-            DataClient.updateUserInfo(user, false, CityEditFragment::handleVoidSuccess, CityEditFragment::handleVoidFailure);
+            DataClient.updateUser(user, false, CityEditFragment::handleVoidSuccess, CityEditFragment::handleVoidFailure);
             // Posts the cached field this.user, not the local variable declared above.
             EventBus.getDefault().post(new ChangeUserDataEvent(this.user));
             AppToast.showShortRes(R.string.location_set_success);

@@ -205,7 +205,7 @@ public class GroupCessionFragment extends BaseFragment implements GroupCessionVi
                 friendsRecyclerview.setItemAnimator(new DefaultItemAnimator());
                 friendsRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
             } else {
-                adapter.setItems(itemList, refresh);
+                adapter.updateItems(itemList, refresh);
                 adapter.notifyDataSetChanged();
                 // A refresh drops the sticky header decoration and other updates add a new one;
                 // resetDecoration puts the stored one back.

@@ -37,7 +37,7 @@ import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.EventUtils;
 import com.lorrarex.kratos.util.LogUtil;
 import com.lorrarex.kratos.view.activity.BaseActivity;
-import com.lorrarex.kratos.view.adapter.LiveDetailCardAdapter;
+import com.lorrarex.kratos.view.adapter.LiveDetailAdapter;
 import com.lorrarex.kratos.view.contract.LiveListView;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
 import com.lorrarex.kratos.view.customview.refreshview.PtrFrameLayout;
@@ -92,7 +92,7 @@ public class LiveDetailListFragment extends V4BaseFragment implements LiveListVi
     private Unbinder unbinder;
     private User user;//非当前用户时 显示其他用户信息用
     private int balance;//蓝钻余额
-    private LiveDetailCardAdapter adapter;
+    private LiveDetailAdapter adapter;
     private Validator backListener;
     private int emptyCount;
     private boolean firstLoad = true;
@@ -346,17 +346,17 @@ public class LiveDetailListFragment extends V4BaseFragment implements LiveListVi
             if (adapter != null) {
                 adapter.setData(liveDetails, managing);
                 if (firstLoadData) {
-                    adapter.notifyDataChanged();
+                    adapter.notifyDataSetChanged();
                 } else {
                     // Appends from the current item count; the count passed is the size of the
                     // whole list just handed to setData.
-                    adapter.appendItems(adapter.getItemCount(), liveDetails.size());
+                    adapter.notifyItemRangeInserted(adapter.getItemCount(), liveDetails.size());
                 }
                 adapter.setSelectStateListener(this::setSelectAll);
             } else {
                 // The adapter and staggered two-column grid are built once, on the first non-empty
                 // result; later results reuse them.
-                adapter = new LiveDetailCardAdapter(getActivity(), liveDetails, userNickName,
+                adapter = new LiveDetailAdapter(getActivity(), liveDetails, userNickName,
                         isCurrentUser, isCurrentUser ? AppPreferences.getUser() : user, balance);
                 // 5dp of horizontal padding on each side of the grid.
                 int pixelSize = DisplayUtil.dpToPx(5.0F);

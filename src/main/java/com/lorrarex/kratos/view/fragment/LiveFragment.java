@@ -4636,6 +4636,10 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         return layoutLiveMore != null?layoutLiveMore.getZegoLiveView(streamId):null;
     }
 
+    public void showGuide() {
+        new LiveGuideDialog(getBaseActivity()).show();
+    }
+
     @Override
     public void removeUserMessage(User from, String content) {
         if (layoutLiveMore != null)

@@ -42,7 +42,7 @@ import javax.inject.Inject;
  * Full-screen preview of a live room: a screenshot or cover image with host name, avatar and
  * audience count on top.
  */
-public class LivePreviewFragment extends BaseFragment implements LiveCharacterView {
+public class LivePreviewFragment extends V4BaseFragment implements LiveCharacterView {
 
     @Inject
     UserInfoPresenter presenter;
@@ -87,7 +87,7 @@ public class LivePreviewFragment extends BaseFragment implements LiveCharacterVi
                 .fragmentModule(new LivePreviewFragmentModule(this))
                 .build()
                 .inject(this);
-        ((BaseActivity) getActivity()).addBackPressListener(backPressCallback = BackAnimationUpdater.create(this));
+        ((BaseActivity) getActivity()).addBackPressListener(backPressCallback = LivePreviewReadyCondition.create(this));
     }
 
     /**

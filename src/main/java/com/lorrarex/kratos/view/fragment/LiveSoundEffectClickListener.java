@@ -19,6 +19,6 @@ final class LiveSoundEffectClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View paramView) {
-    this.fragment.onAddSoundEffectClicked(paramView);
+    this.fragment.navigateEffectManagerActivity(paramView);
   }
 }

@@ -67,7 +67,7 @@ public class LiveSoundEffectFragment extends BaseFragment implements SoundEffect
     }
 
     private void bindListeners() {
-        tvBtnAddSoundEffect.setOnClickListener(AddSoundEffectClickListener.create(this));
+        tvBtnAddSoundEffect.setOnClickListener(LiveSoundEffectClickListener.create(this));
     }
 
     final void navigateEffectManagerActivity(View view) {

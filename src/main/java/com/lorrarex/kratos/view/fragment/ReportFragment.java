@@ -249,7 +249,7 @@ public class ReportFragment extends BaseFragment {
         }
         int targetRelation;
         targetRelation = isBlacked ? RelationType.BLACK.getCode() : RelationType.UNFOLLOW.getCode();
-        DataClient.changeRelation(user.getUserId(), targetRelation, user,
+        DataClient.followUser(user.getUserId(), targetRelation, user,
             followResponse -> onBlackSuccess(targetRelation, followResponse),
             this::onRelationFailure);
     }
@@ -334,7 +334,7 @@ public class ReportFragment extends BaseFragment {
 
         int targetRelation =
                 isStarFriend == true ? RelationType.FOLLOWED.getCode() : RelationType.STARFRIEND.getCode();
-        DataClient.changeRelation(user.getUserId(), targetRelation, null,
+        DataClient.followUser(user.getUserId(), targetRelation, null,
             response -> onFollowSuccess(isStarFriend, response), this::onFollowFailure);
     }
 

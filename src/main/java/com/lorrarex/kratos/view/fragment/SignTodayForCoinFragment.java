@@ -280,7 +280,7 @@ public class SignTodayForCoinFragment extends BaseFragment {
 
     public void refreshUserAccount() {
         // No error callback; a failed load leaves the shown coin count unchanged.
-        DataClient.loadAccount(this::showCoinNum, null);
+        DataClient.getUserAccount(this::showCoinNum, null);
     }
 
     void showCoinNum(UserAccount userAccount) {

@@ -207,7 +207,7 @@ public class SoundEffectManageFragment extends BaseFragment implements SoundEffe
             ItemMoveCallback callback = new ItemMoveCallback(this);
             ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
             touchHelper.attachToRecyclerView(rvMySoundEffect);
-            mySoundEffectAdapter.createTouchListener(touchHelper);
+            mySoundEffectAdapter.setItemTouchHelper(touchHelper);
         } else {
             mySoundEffectAdapter.setItems(items);
             mySoundEffectAdapter.notifyDataSetChanged();

@@ -220,18 +220,18 @@ public class LivePluginsDialog extends Dialog {
     }
 
     private void fetchUserInfo() {
-        // -1 is passed as the id to loadUserData; no error callback is given, so a failed load
+        // -1 is passed as the id to getUserDetail (the current user); no error callback is given, so a failed load
         // leaves the restriction button as laid out.
-        DataClient.loadUserData(-1, this::onUserInfoLoaded, null);
+        DataClient.getUserDetail(-1, this::onUserInfoLoaded, null);
     }
 
     private void onUserInfoLoaded(UserDetailInfo info) {
         if (info != null) {
             UserManager.getInstance().setUserDetailInfo(info);
             EventBus.getDefault().post(new ChangeUserDataEvent(info.getUserBasicInfo()));
-            // The grade threshold comes from loadUserInfo; on failure the cached threshold is used
+            // The grade threshold comes from getPubmsgGrade; on failure the cached threshold is used
             // instead.
-            DataClient.loadUserInfo(grade -> onUserGradeLoaded(info, grade), (code, message, grade) -> onUserInfoFailed(info, code, message, grade));
+            DataClient.getPubmsgGrade(grade -> onUserGradeLoaded(info, grade), (code, message, grade) -> onUserInfoFailed(info, code, message, grade));
         }
     }
 

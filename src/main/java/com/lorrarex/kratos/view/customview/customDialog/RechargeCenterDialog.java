@@ -120,10 +120,10 @@ public class RechargeCenterDialog extends CustomCenterDialog {
     }
 
     public void requestPayConfig(Context context) {
-        DataClient.fetchPayConfig(
+        DataClient.loadCurrencies(
                 context,
-                RechargeCenterListCallback.create(this),
-                RechargeCenterSingletonResultCallback.getInstance());
+                RechargeCenterListResultCallback.create(this),
+                RechargeCenterErrorCallback.getInstance());
     }
 
     /**
@@ -274,11 +274,11 @@ public class RechargeCenterDialog extends CustomCenterDialog {
     private void setupListeners() {
         close.setOnClickListener(RechargeCenterDialogClickListener.create(this));
         // 请求金币充值列表
-        DataClient.fetchRechargeList(
+        DataClient.loadPayConfigs(
                 1,
                 SystemType.ANDROID.getCode(),
-                RechargeCenterListResultCallback.create(this),
-                RechargeCenterErrorCallback.getInstance());
+                RechargeCenterListCallback.create(this),
+                RechargeCenterSingletonResultCallback.getInstance());
 
         tvConfirm.setOnClickListener(RechargeCenterAltClickListener.create(this));
 

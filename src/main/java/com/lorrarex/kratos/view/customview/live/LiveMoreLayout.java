@@ -97,7 +97,7 @@ public class LiveMoreLayout extends LinearLayout implements LiveSeatView {
 
             @Override
             public void onConnectUserRemoved(LiveConnectUsersResponse.UsersInviteUser user) {
-                presenter.removePreCancelUser(user);
+                presenter.removeInviteUser(user);
                 contentLayout.removeView(liveViewMap.get(user.getInviteUid() + ""));
                 liveViewMap.remove(user.getInviteUid() + "");
                 layoutChildViews(liveViewMap.containsKey(presenter.getHostUser().getUserId() + "") ? liveViewMap.size() - 1 : liveViewMap.size());
@@ -472,5 +472,29 @@ public class LiveMoreLayout extends LinearLayout implements LiveSeatView {
         presenter.notifyConnectedUsers();
         resetSeats();
 
+    }
+
+    /**
+     * The user's seat is taken away with a message: the same steps as a removal from the info
+     * layout, but the hint shows the given message.
+     */
+    public void removeUserMessage(User user, String message) {
+        presenter.removeUser(user);
+        contentLayout.removeView(liveViewMap.get(user.getUserId() + ""));
+        liveViewMap.remove(user.getUserId() + "");
+        presenter.showFailedHint(LiveConnectFailedDialog.FailedReason.OTHER, user, message);
+        layoutChildViews(liveViewMap.containsKey(presenter.getHostUser().getUserId() + "") ? liveViewMap.size() - 1 : liveViewMap.size());
+    }
+
+    /**
+     * Asks before stopping the co-hosting connection; confirming stops it.
+     */
+    public void showCloseHint() {
+        new android.app.AlertDialog.Builder(getContext())
+                .setTitle(R.string.tips_text)
+                .setMessage(R.string.stop_live_connect_hint)
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.confirm_ok, (dialog, which) -> presenter.stopConnect())
+                .show();
     }
 }
