@@ -26,6 +26,6 @@ final class ItemConsumer4 implements com.annimon.stream.function.Consumer {
 
     @Override // com.annimon.stream.function.Consumer
     public void accept(Object obj) {
-        this.presenter.addSettingItem(this.key, this.items, (PrivateLiveSettingPresenter.Item) obj);
+        this.presenter.matchesQuery(this.key, this.items, (PrivateLiveSettingPresenter.Item) obj);
     }
 }

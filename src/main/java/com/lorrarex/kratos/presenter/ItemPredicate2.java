@@ -16,6 +16,6 @@ final class ItemPredicate2 implements com.annimon.stream.function.Predicate {
 
     @Override // com.annimon.stream.function.Predicate
     public boolean test(Object obj) {
-        return PrivateLiveUserPresenter.isValidItem((PrivateLiveSettingPresenter.Item) obj);
+        return PrivateLiveUserPresenter.isUserType((PrivateLiveSettingPresenter.Item) obj);
     }
 }

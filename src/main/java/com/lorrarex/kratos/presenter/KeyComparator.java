@@ -19,6 +19,6 @@ final class KeyComparator implements Comparator {
 
     @Override // java.util.Comparator
     public int compare(Object obj, Object obj2) {
-        return PrivateLiveUserPresenter.compareKeys((String) obj, (String) obj2);
+        return PrivateLiveUserPresenter.compareSectionKeysFallback((String) obj, (String) obj2);
     }
 }

@@ -16,6 +16,6 @@ final class KeyItemCombiner implements com.annimon.stream.function.BiFunction {
 
     @Override // com.annimon.stream.function.BiFunction
     public Object apply(Object obj, Object obj2) {
-        return PrivateLiveUserPresenter.combineKeyItem((String) obj, (PrivateLiveSettingPresenter.Item) obj2);
+        return PrivateLiveUserPresenter.joinUserIds((String) obj, (PrivateLiveSettingPresenter.Item) obj2);
     }
 }

@@ -23,6 +23,6 @@ final class ListRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.presenter.updateList(this.list);
+        this.presenter.showSearchResults(this.list);
     }
 }

@@ -22,6 +22,6 @@ final class MapCallback4 implements SuccessCallback {
 
     @Override // com.lorrarex.kratos.data.api.SuccessCallback
     public void onSuccess(Object obj) {
-        this.presenter.onSettingsLoaded((Map) obj);
+        this.presenter.applyUserMap((Map) obj);
     }
 }

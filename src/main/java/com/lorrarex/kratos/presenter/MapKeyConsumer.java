@@ -22,6 +22,6 @@ final class MapKeyConsumer implements com.annimon.stream.function.Consumer {
 
     @Override // com.annimon.stream.function.Consumer
     public void accept(Object obj) {
-        this.presenter.handleMapKey(this.map, (String) obj);
+        this.presenter.addGroup(this.map, (String) obj);
     }
 }

@@ -22,6 +22,6 @@ final class MapResultCallback3 implements ResponseCallback {
 
     @Override // com.lorrarex.kratos.data.api.ResponseCallback
     public void onResponse(DataClient.Code code, String str, Object obj) {
-        PrivateLiveUserPresenter.onSettingsLoadFailed(code, str, (Map) obj);
+        PrivateLiveUserPresenter.onFetchError(code, str, (Map) obj);
     }
 }

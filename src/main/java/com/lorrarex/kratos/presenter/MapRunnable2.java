@@ -19,6 +19,6 @@ final class MapRunnable2 implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        PrivateLiveUserPresenter.processMap(this.map);
+        PrivateLiveUserPresenter.saveGroupsToRealm(this.map);
     }
 }

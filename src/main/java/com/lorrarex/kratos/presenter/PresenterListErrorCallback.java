@@ -21,6 +21,6 @@ final class PresenterListErrorCallback implements ResponseCallback {
     @Override
     public void onResponse(DataClient.Code code, String message, Object data) {
         // The payload is cast to List without a check, and a null payload passes through as null.
-        CoinPayPresenter.onConfigsFailure(code, message, (List) data);
+        CoinPayPresenter.accessIgnoreListError(code, message, (List) data);
     }
 }

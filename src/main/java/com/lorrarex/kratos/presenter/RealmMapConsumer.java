@@ -22,6 +22,6 @@ final class RealmMapConsumer implements com.annimon.stream.function.Consumer {
 
     @Override // com.annimon.stream.function.Consumer
     public void accept(Object obj) {
-        PrivateLiveUserPresenter.saveEntry(this.map, this.realm, (String) obj);
+        PrivateLiveUserPresenter.saveGroup(this.map, this.realm, (String) obj);
     }
 }

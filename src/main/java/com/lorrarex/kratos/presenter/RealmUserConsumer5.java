@@ -22,6 +22,6 @@ final class RealmUserConsumer5 implements com.annimon.stream.function.Consumer {
 
     @Override // com.annimon.stream.function.Consumer
     public void accept(Object obj) {
-        PrivateLiveUserPresenter.addUser(this.realm, this.users, (User) obj);
+        PrivateLiveUserPresenter.saveUserToRealm(this.realm, this.users, (User) obj);
     }
 }

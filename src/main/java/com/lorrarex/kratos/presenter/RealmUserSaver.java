@@ -19,6 +19,6 @@ final class RealmUserSaver implements com.annimon.stream.function.Consumer {
 
     @Override // com.annimon.stream.function.Consumer
     public void accept(Object obj) {
-        this.presenter.saveRealmUser((RealmUser) obj);
+        this.presenter.addUserFromRealm((RealmUser) obj);
     }
 }

@@ -20,6 +20,6 @@ final class StringRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.presenter.handleText(this.text);
+        this.presenter.runSearch(this.text);
     }
 }

@@ -25,6 +25,6 @@ final class UploadCallback
     public void onSuccess(final Object data) {
         // The payload is cast to UploadPhotoResponse; path is the value captured when the request
         // was created.
-        owner.onPhotoUploaded(path, (UploadPhotoResponse) data);
+        owner.handleUploadPhoto(path, (UploadPhotoResponse) data);
     }
 }

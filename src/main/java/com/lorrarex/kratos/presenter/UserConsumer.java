@@ -19,6 +19,6 @@ final class UserConsumer implements com.annimon.stream.function.Consumer {
 
     @Override // com.annimon.stream.function.Consumer
     public void accept(Object obj) {
-        this.presenter.handleUser((User) obj);
+        this.presenter.addUser((User) obj);
     }
 }

@@ -18,6 +18,6 @@ final class ValueComparator implements Comparator {
 
     @Override // java.util.Comparator
     public int compare(Object obj, Object obj2) {
-        return PrivateLiveUserPresenter.compareValues((String) obj, (String) obj2);
+        return PrivateLiveUserPresenter.compareSectionKeys((String) obj, (String) obj2);
     }
 }

@@ -28,7 +28,7 @@ final class BackgroundBitmapSubscriber extends BaseBitmapDataSubscriber {
     rx.Observable.from(ImageSaver.processBitmap(context, bitmap))
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
-        .subscribe(BackgroundBitmapAction.create(view, context), BackgroundErrorAction.getInstance());
+        .subscribe(result -> setBackground(view, context, result), BackgroundBitmapSubscriber::logError);
   }
 
   @Override

@@ -31,7 +31,7 @@ final class BackgroundBitmapWithSourceSubscriber extends BaseBitmapDataSubscribe
     rx.Observable.from(ImageSaver.processBitmapWithSource(context, bitmap, sourceBitmap))
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
-        .subscribe(SourceBackgroundBitmapAction.create(view, context), SourceBackgroundErrorAction.getInstance());
+        .subscribe(result -> setBackground(view, context, result), Throwable::printStackTrace);
   }
 
   @Override

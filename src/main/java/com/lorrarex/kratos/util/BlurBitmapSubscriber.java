@@ -30,7 +30,7 @@ final class BlurBitmapSubscriber extends BaseBitmapDataSubscriber {
     protected void onNewResultImpl(@android.support.annotation.Nullable Bitmap bitmap) {
         // Blurring runs immediately on the calling thread. The save runs on the scheduler passed
         // to subscribeOn, the view update on the one passed to observeOn, and errors are only printed.
-        rx.Observable.just(new BitmapBlurProcessor().process(bitmap))
+        rx.Observable.from(new BitmapBlurProcessor().blurAsync(bitmap))
                 .concatMap(BlurCacheKeyFunc.create(fileName))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -17,6 +17,6 @@ final class CodeNumPredicate implements com.annimon.stream.function.Predicate {
   @Override
   public boolean test(Object shareTarget) {
     // The argument must be a ShareTarget, or the cast throws.
-    return ShareUtils.ShareTarget._lambda$codeNumOf$419(code, (com.lorrarex.kratos.util.ShareUtils.ShareTarget) shareTarget);
+    return ((com.lorrarex.kratos.util.ShareUtils.ShareTarget) shareTarget).code == code;
   }
 }

@@ -2499,7 +2499,7 @@ public class DataClient {
         return enqueueSingle(api.getHomeBanner(), successCallback, errorCallback);
     }
 
-    public static Call<BaseSingleResponse<BaseResponse>> deleteStory(String storyId, int toBeDeleteUserId,
+    public static Call<BaseSingleResponse<BaseResponse>> shareLiveStory(String storyId, int toBeDeleteUserId,
                                                                      SuccessCallback<BaseResponse> successCallback, ErrorCallback<BaseResponse> errorCallback) {
         return enqueueSingle(api.createStory(storyId, toBeDeleteUserId), successCallback, errorCallback);
     }

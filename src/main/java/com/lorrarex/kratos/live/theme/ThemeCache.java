@@ -182,7 +182,7 @@ public class ThemeCache {
      */
     static void decodeAnimationFrame(final List list, final int[] counter, final File[] files, final ThemeBitmapsCallback themeBitmapsCallback, final LiveTheme theme, File file) {
         // 每帧无论成功失败都计数，全部处理完后回调
-        ImageLoader.loadBitmap("file://" + file.getAbsolutePath(), new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
+        ImageLoader.loadWithListener("file://" + file.getAbsolutePath(), new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
             @Override
             protected void onNewResultImpl(Bitmap bitmap) {
                 list.add(bitmap);

@@ -210,7 +210,7 @@ public class FollowAndFansItemView extends RelativeLayout {
         }
     }
 
-    private static void postLiveThemeEvent(User user, View view) {
+    static void postLiveThemeEvent(User user, View view) {
         EventBus.getDefault().post(new SendLiveThemeEvent(user));
     }
 

@@ -75,7 +75,7 @@ public class QosLogView extends LinearLayout {
     public void setQosDatas(Map<QosType, QosEntry> qosDatas) {
         // A null map leaves the rows as they are; rows for types not in the map stay on screen.
         if(null != qosDatas) {
-            com.annimon.stream.Stream.of(qosDatas).forEach(QosEntryConsumer.create(this));
+            com.annimon.stream.Stream.of(qosDatas).forEach(this::applyEntry);
         }
     }
 

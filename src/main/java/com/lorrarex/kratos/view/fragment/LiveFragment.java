@@ -1584,7 +1584,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         }
     }
 
-    private void onMenuClick(View view) {
+    void onMenuClick(View view) {
         presenter.onRecordTap();
     }
 

@@ -24,6 +24,6 @@ final class LiveSeventhClickHandler implements View.OnClickListener    {
 
     @Override
     public void onClick(final View view) {
-        fragment.onRussianGiveUpClick(view);
+        fragment.onMenuClick(view);
     }
 }

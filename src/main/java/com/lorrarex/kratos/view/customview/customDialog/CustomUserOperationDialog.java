@@ -919,7 +919,7 @@ public class CustomUserOperationDialog extends Dialog {
          * copy first and then the in-memory detail. Both are updated before the events are posted,
          * so listeners see the new relation.
          */
-        private void onFollowResult(CustomUserOperationDialog dialog, FollowResponse response) {
+        void onFollowResult(CustomUserOperationDialog dialog, FollowResponse response) {
             io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
             RealmUserDetailInfo realmUserDetailInfo = realm.where(RealmUserDetailInfo.class).equalTo("id", userId).findFirst();
             switch (RelationType.codeNumOf(userDetail.getRelation())) {

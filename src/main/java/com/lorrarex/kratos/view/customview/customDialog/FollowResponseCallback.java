@@ -25,6 +25,6 @@ import com.lorrarex.kratos.data.api.response.FollowResponse;
     public void onSuccess(Object data) {
         // The cast throws ClassCastException if this callback is registered for a request whose
         // result is not a FollowResponse.
-        handler.handleFollowResponse(dialog,(FollowResponse)data);
+        handler.onFollowResult(dialog,(FollowResponse)data);
     }
 }

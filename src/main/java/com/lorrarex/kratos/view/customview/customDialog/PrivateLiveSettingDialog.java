@@ -216,7 +216,7 @@ public class PrivateLiveSettingDialog extends BaseFragment implements PrivateLiv
      * Before any list has been shown, adapter is null, so the presenter receives null selected
      * items together with the entered text.
      */
-    private void applyTypefaceToViews(View v) {
+    void applyTypefaceToViews(View v) {
         List<PrivateLiveSettingPresenter.Item> selectedItems =
                 adapter != null ?
                         adapter.getSelectedItems() :

@@ -22,6 +22,6 @@ final class PrivateLiveSettingThirdClickListener implements View.OnClickListener
 
   @Override
   public void onClick(final View view) {
-    dialog.onActionClicked(view);
+    dialog.applyTypefaceToViews(view);
   }
 }

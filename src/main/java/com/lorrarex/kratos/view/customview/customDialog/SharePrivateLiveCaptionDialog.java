@@ -48,7 +48,7 @@ public class SharePrivateLiveCaptionDialog extends BaseDialog {
         dismiss();
     }
 
-    private void onCancelClicked(View v) {
+    void onCancelClicked(View v) {
         dismiss();
     }
 
