@@ -19,7 +19,7 @@ final class ListCallable implements Callable {
     }
 
     @Override
-    public Object call() {
+    public Object call() throws Exception {
         return ScreenshotSharePresenter.buildAnimation(this.list);
     }
 }

@@ -359,7 +359,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
         }
         // Kept so detachView can cancel the download; only this first stage is cancelled, and the
         // later callback-based calls still run.
-        subscription = Observable.just(DataClient.downloadFile(request.getAvatar(), StorageUtil.CACHE_DIR, "head_image.png"))
+        subscription = Observable.from(DataClient.downloadFileAsync(request.getAvatar(), StorageUtil.CACHE_DIR, "head_image.png"))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(path -> verifyLogin(request, path), this::onLoginError);

@@ -239,22 +239,21 @@ public class StorageUtil {
         deleteDirectory(CACHE_DIR);
     }
 
-    public static void saveStream(InputStream in, String path) throws IOException {
+    public static void saveStream(InputStream in, String path) {
         File file = new File(path);
         File parent = file.getParentFile();
         if (parent != null && !parent.exists()) {
             parent.mkdirs();
         }
-        OutputStream out = new FileOutputStream(file);
-        try {
+        try (OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
             out.flush();
-        } finally {
-            out.close();
+        } catch (IOException e) {
+            LogUtil.e("saveStream: " + e.getMessage());
         }
     }
 

@@ -16,7 +16,7 @@ final class ApiInterceptor implements okhttp3.Interceptor {
      * All the interception logic lives in DataClient; this class only holds the endpoint for it.
      */
     @Override
-    public okhttp3.Response intercept(final okhttp3.Interceptor.Chain chain) {
+    public okhttp3.Response intercept(final okhttp3.Interceptor.Chain chain) throws java.io.IOException {
         return DataClient.proceedWithHeaders(endpoint, chain);
 
     }

@@ -31,7 +31,7 @@ final class MessageCallable implements Callable {
     }
 
     @Override
-    public Object call() {
+    public Object call() throws Exception {
         return DataClient.setLocalAudioPath(this.message, this.audioId, this.position);
     }
 }

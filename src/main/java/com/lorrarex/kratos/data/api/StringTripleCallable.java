@@ -29,7 +29,7 @@ final class StringTripleCallable implements Callable {
     }
 
     @Override
-    public Object call() {
+    public Object call() throws Exception {
         return DataClient.downloadFileSync(this.url, this.path, this.name);
     }
 }
