@@ -1,0 +1,96 @@
+package com.lorrarex.kratos.data.realm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.lorrarex.kratos.chat.SessionRealmQueries;
+import com.lorrarex.kratos.data.api.response.RelationType;
+import com.lorrarex.kratos.data.api.response.User;
+import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
+import com.lorrarex.kratos.data.cache.AppPreferences;
+import com.lorrarex.kratos.server.KratosServer;
+import com.lorrarex.kratos.util.UserManager;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+/**
+ * The local store (issue 5): a logged-in user's sessions saved, found, updated, sorted and deleted
+ * through RealmManager's configuration, as the session list and ChatSessionHelper do it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RealmManagerTest {
+
+    @BeforeClass
+    public static void startServer() {
+        System.setProperty("kratos.server", KratosServer.start(0));
+    }
+
+    /** The user, token and store's configuration are static; later tests start logged out. */
+    @After
+    public void logOut() {
+        UserManager.getInstance().clearUser();
+        AppPreferences.setUserToken("");
+        RealmManager.getInstance().closeRealm();
+    }
+
+    private static void logIn(int userId) {
+        User user = new User();
+        user.setUserId(userId);
+        AppPreferences.setUserToken("token-" + userId);
+        AppPreferences.setUser(user);
+        assertTrue(RealmManager.getInstance().initRealm(RuntimeEnvironment.application));
+    }
+
+    private static RealmSessionDetail session(int otherUserId, long createTime, String content) {
+        return new RealmSessionDetail.Builder().setOtherUserId(otherUserId).setCreateTime(createTime)
+                .setContent(content).setFriendState(RelationType.UNFOLLOW.getCode()).build();
+    }
+
+    @Test
+    public void sessionsAreSavedFoundUpdatedSortedAndDeleted() {
+        logIn(42);
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<RealmSessionDetail> recent = SessionRealmQueries.queryRecentSessions(realm);
+        final int[] changes = {0};
+        recent.addChangeListener(results -> changes[0]++);
+
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(session(7, 100, "hi"));
+        realm.copyToRealmOrUpdate(session(8, 200, "yo"));
+        realm.copyToRealmOrUpdate(session(-2147483647, 300, "special"));
+        realm.commitTransaction();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, changes[0]);
+        assertEquals(2, recent.size());
+        assertEquals(8, recent.get(0).getOtherUserId());
+        assertEquals("hi", realm.where(RealmSessionDetail.class).equalTo("otherUserId", 7).findFirst().getContent());
+
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(session(7, 400, "again"));
+        realm.commitTransaction();
+        assertEquals(2, recent.size());
+        assertEquals(7, recent.get(0).getOtherUserId());
+        assertEquals("again", recent.get(0).getContent());
+
+        realm.beginTransaction();
+        SessionRealmQueries.deleteSpecialSession(realm);
+        recent.deleteAllFromRealm();
+        realm.commitTransaction();
+        ShadowLooper.idleMainLooper();
+        assertNull(SessionRealmQueries.findSpecialSession(realm));
+        assertTrue(recent.isEmpty());
+        assertEquals(3, changes[0]);
+        realm.close();
+    }
+}
