@@ -61,7 +61,7 @@ import com.lorrarex.kratos.util.ShareUtils;
 import com.lorrarex.kratos.util.UserManager;
 import com.lorrarex.kratos.view.adapter.FragmentTabAdapter;
 import com.lorrarex.kratos.view.contract.LiveRoomView;
-import com.lorrarex.kratos.view.customview.CustomViewPager;
+import com.lorrarex.kratos.view.customview.CanChangeScrollStateViewPager;
 import com.lorrarex.kratos.view.customview.KratosEditText;
 import com.lorrarex.kratos.view.customview.LiveCoverSurface;
 import com.lorrarex.kratos.view.customview.LiveVideoToggleButton;
@@ -183,7 +183,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     @BindView(R.id.fragment_container)
     FrameLayout fragmentContainer;
     @BindView(R.id.live_play_view_pager)
-    CustomViewPager livePlayViewPager;
+    CanChangeScrollStateViewPager livePlayViewPager;
     @BindView(R.id.pre_live_layout)
     RelativeLayout preLiveLayout;
     @BindView(R.id.pre_live_progress_bar)
@@ -1388,7 +1388,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
     public void setPagerScrollable(boolean scrollable) {
         if (livePlayViewPager.getVisibility() == View.VISIBLE) {
             isPagerScrollable = scrollable;
-            livePlayViewPager.setScrollEnable(scrollable);
+            livePlayViewPager.setCanScroll(scrollable);
         }
     }
 

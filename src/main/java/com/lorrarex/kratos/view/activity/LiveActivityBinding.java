@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
 import com.lorrarex.kratos.R;
-import com.lorrarex.kratos.view.customview.CustomViewPager;
+import com.lorrarex.kratos.view.customview.CanChangeScrollStateViewPager;
 import com.lorrarex.kratos.view.customview.KratosEditText;
 import com.lorrarex.kratos.view.customview.LiveVideoToggleButton;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
@@ -45,7 +45,7 @@ public class LiveActivityBinding<T extends LiveActivity> implements Unbinder {
     target.qosLogView = finder.findRequiredViewAsType(source, R.id.qos_log_view, "field 'qosLogView'", QosLogView.class);
     // Views bound with AsType are checked against the given class, and a layout declaring a
     // different widget type fails at bind time.
-    target.livePlayViewPager = finder.findRequiredViewAsType(source, R.id.live_play_view_pager, "field 'livePlayViewPager'", CustomViewPager.class);
+    target.livePlayViewPager = finder.findRequiredViewAsType(source, R.id.live_play_view_pager, "field 'livePlayViewPager'", CanChangeScrollStateViewPager.class);
     target.preLiveProgressBar = finder.findRequiredViewAsType(source, R.id.pre_live_progress_bar, "field 'preLiveProgressBar'", PreLiveProgressBar.class);
     target.privateStartLiveIcon = finder.findRequiredViewAsType(source, R.id.private_start_live_icon, "field 'privateStartLiveIcon'", NormalTypeFaceTextView.class);
     target.startLayout = finder.findRequiredViewAsType(source, R.id.start_layout, "field 'startLayout'", LinearLayout.class);
