@@ -1,0 +1,84 @@
+package com.lorrarex.kratos;
+
+import static org.junit.Assert.assertTrue;
+
+import com.lorrarex.kratos.data.api.DataClient;
+import com.lorrarex.kratos.data.api.response.LoginResponse;
+import com.lorrarex.kratos.data.cache.AppPreferences;
+import com.lorrarex.kratos.data.realm.RealmManager;
+import com.lorrarex.kratos.server.KratosServer;
+import com.lorrarex.kratos.util.UserManager;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** Shared by the tests: the server stand-in, users logging in by phone, and waiting on the main looper. */
+public final class TestSession {
+
+    private TestSession() {
+    }
+
+    /** Starts the server stand-in (once per JVM) and points the app at it. */
+    public static void startServer() {
+        System.setProperty("kratos.server", KratosServer.start(0));
+    }
+
+    /** Logs a phone number in through the app's own REST calls (sms code, then phone login). */
+    public static LoginResponse login(String phone) throws InterruptedException {
+        AtomicReference<LoginResponse> result = new AtomicReference<>();
+        DataClient.sendSmsCode(phone, 2,
+                sent -> DataClient.phoneLogin(phone, KratosServer.get().smsCode(phone), 0, result::set, TestSession::failed),
+                TestSession::failed);
+        await(() -> result.get() != null);
+        return result.get();
+    }
+
+    /** Logs a phone number in and keeps the session on this device, as PhoneBindPresenter does. */
+    public static LoginResponse loginHere(String phone) throws InterruptedException {
+        LoginResponse login = login(phone);
+        AppPreferences.setUser(login.getUser());
+        AppPreferences.setUserToken(login.getToken());
+        KratosApplication.setCurrentUser(login.getUser());
+        return login;
+    }
+
+    /** For @After: the user, token and store are static, so later tests start logged out. */
+    public static void logout() {
+        UserManager.getInstance().clearUser();
+        AppPreferences.setUserToken("");
+        RealmManager.getInstance().closeRealm();
+    }
+
+    private static void failed(DataClient.Code code, String message, Object response) {
+        throw new AssertionError(code + " " + message);
+    }
+
+    /** A REST call from another user's device (form is null for a GET). */
+    public static String call(LoginResponse user, String path, String form) throws Exception {
+        Request.Builder request = new Request.Builder().url(KratosServer.start(0) + path).header("token", user.getToken());
+        if (form != null) {
+            request.post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), form));
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for at most 10 s. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+}
