@@ -1,17 +1,23 @@
-// Stand-in for the Getui push SDK (com.igexin.sdk.PushManager, not served by any registry): a
-// plain no-op that records the calls made on it.
+// Stand-in for the Getui push SDK (com.igexin.sdk.PushManager, not served by any registry).
+// initialize gives this device a client id and hands it to the app's push receiver (the receiver
+// the manifest registers for ACTION) as action 10002; push() is the push cloud's side: a payload
+// sent to a client id reaches that receiver as action 10001 while the service runs.
 package com.igexin.sdk;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.UUID;
 
 public class PushManager {
+    public static final String ACTION = "com.igexin.sdk.action.PUSH";
+
     private static final PushManager INSTANCE = new PushManager();
 
-    private final List<String> calls = Collections.synchronizedList(new ArrayList<String>());
+    private Context context;
+    private String clientId;
     private boolean running;
 
     private PushManager() {
@@ -21,23 +27,39 @@ public class PushManager {
         return INSTANCE;
     }
 
-    public void initialize(Context context) {
+    public synchronized void initialize(Context context) {
+        this.context = context.getApplicationContext();
         running = true;
-        calls.add("initialize");
-    }
-
-    public void stopService(Context context) {
-        running = false;
-        calls.add("stopService");
-    }
-
-    public boolean isRunning() {
-        return running;
-    }
-
-    public List<String> getCalls() {
-        synchronized (calls) {
-            return new ArrayList<String>(calls);
+        if (clientId == null) {
+            clientId = UUID.randomUUID().toString().replace("-", "");
         }
+        Intent intent = new Intent(ACTION);
+        intent.putExtra("action", 10002);
+        intent.putExtra("clientid", clientId);
+        deliver(intent);
+    }
+
+    public synchronized void stopService(Context context) {
+        running = false;
+    }
+
+    /** The push cloud sends a payload to the device with this client id; false if it is not reachable. */
+    public static boolean push(String clientId, String payload) {
+        synchronized (INSTANCE) {
+            if (!INSTANCE.running || clientId == null || !clientId.equals(INSTANCE.clientId)) {
+                return false;
+            }
+            Intent intent = new Intent(ACTION);
+            intent.putExtra("action", 10001);
+            intent.putExtra("payload", payload.getBytes());
+            INSTANCE.deliver(intent);
+            return true;
+        }
+    }
+
+    private void deliver(Intent intent) {
+        final Context app = context;
+        intent.setPackage(app.getPackageName());
+        new Handler(Looper.getMainLooper()).post(() -> app.sendBroadcast(intent));
     }
 }

@@ -126,6 +126,40 @@ public final class KratosServer extends Dispatcher {
         return smsCodes.get(phone);
     }
 
+    /** Publishes a game's audio package (a zip); param/dict then lists it for download under music/. */
+    public synchronized void publishGameMusic(int gameId, byte[] zip) {
+        gameMusic.put(gameId, zip);
+    }
+
+    private final Map<Integer, byte[]> gameMusic = new TreeMap<>();
+
+    /** Config items; type 18 maps each game id to the URL of its audio package. */
+    private JsonArray paramDict() {
+        JsonArray items = new JsonArray();
+        if (!gameMusic.isEmpty()) {
+            JsonObject manifest = new JsonObject();
+            for (int gameId : gameMusic.keySet()) manifest.addProperty(String.valueOf(gameId), baseUrl + "music/" + gameId + ".zip");
+            items.add(obj("type", 18, "value", manifest.toString()));
+        }
+        return items;
+    }
+
+    /** The push client id a user's device registered (push/android), or "". */
+    public synchronized String deviceTokenOf(int userId) {
+        return user(userId).deviceToken;
+    }
+
+    /** Cuts a user's socket connection, as a server restart or a network cut would. */
+    public synchronized void dropSocket(int userId) throws Exception {
+        WebSocket socket = sockets.remove(userId);
+        if (socket != null) {
+            // The upgraded connection's streams; closing them closes the TCP connection.
+            java.lang.reflect.Field streams = okhttp3.internal.ws.RealWebSocket.class.getDeclaredField("streams");
+            streams.setAccessible(true);
+            ((okhttp3.internal.ws.RealWebSocket.Streams) streams.get(socket)).sink.close();
+        }
+    }
+
     /** The user a token belongs to, or 0. */
     public synchronized int userIdOf(String token) {
         Integer id = tokens.get(token);
@@ -138,6 +172,20 @@ public final class KratosServer extends Dispatcher {
         if (a != null) {
             a.diamonds += diamonds;
         }
+    }
+
+    /** Adds game coins to a user's account (the coins the in-room games are played with). */
+    public synchronized void creditGameCoins(int userId, long coins) {
+        Account a = users.get(userId);
+        if (a != null) {
+            a.gameCoins += coins;
+        }
+    }
+
+    /** A user's game coins. */
+    public synchronized long gameCoins(int userId) {
+        Account a = users.get(userId);
+        return a == null ? 0 : a.gameCoins;
     }
 
     /** Number of rooms currently live. */
@@ -154,6 +202,15 @@ public final class KratosServer extends Dispatcher {
         List<String> list = new ArrayList<>();
         for (Chat c : chats) {
             if (c.gid == 0 && c.from == fromId && c.to == toId) list.add(c.content);
+        }
+        return list;
+    }
+
+    /** Chat contents sent to a group, oldest first. */
+    public synchronized List<String> groupChatContents(int gid) {
+        List<String> list = new ArrayList<>();
+        for (Chat c : chats) {
+            if (c.gid == gid) list.add(c.content);
         }
         return list;
     }
@@ -204,7 +261,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     static final class Chat {
-        int id, from, to, gid, type, width, height, seconds;
+        int id, from, to, gid, type, width, height, seconds, fs;
         String content = "", localId = "";
         long time;
         boolean read, delivered;
@@ -297,6 +354,22 @@ public final class KratosServer extends Dispatcher {
         }
         JsonObject envelope = new JsonObject();
         synchronized (this) {
+            if (path.matches("/music/\\d+\\.zip")) {
+                byte[] zip = gameMusic.get(Integer.parseInt(path.replaceAll("\\D", "")));
+                return zip == null ? new MockResponse().setResponseCode(404)
+                        : new MockResponse().setHeader("Content-Type", "application/zip").setBody(new okio.Buffer().write(zip));
+            }
+            if ("POST".equals(request.getMethod()) && "/".equals(path)) {
+                return storageUpload(request);
+            }
+            MockResponse signIn = signInWeb(path);
+            if (signIn != null) {
+                return signIn;
+            }
+            byte[] stored = uploads.get(path.replaceAll("^/|\\?.*$", ""));
+            if (stored != null) {
+                return new MockResponse().setBody(new okio.Buffer().write(stored));
+            }
             Req req = new Req(request);
             try {
                 Object data = route(req);
@@ -316,6 +389,99 @@ public final class KratosServer extends Dispatcher {
     }
 
     private static final Object NOT_FOUND = new Object();
+
+    // The upload store (Qiniu's form upload, which the app's uploadFile uses): tokens in Qiniu's
+    // "key:sign:policy" form, files kept under the key given or their SHA-1, served back by GET /key.
+    private final Set<String> uploadTokens = new LinkedHashSet<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
+
+    private String uploadToken(Account me) {
+        String policy = obj("scope", "kratos", "deadline", System.currentTimeMillis() / 1000 + 3600).toString();
+        String token = "kratos:" + Long.toHexString(random.nextLong()) + ":"
+                + okio.ByteString.encodeUtf8(policy).base64Url();
+        uploadTokens.add(token);
+        return token;
+    }
+
+    // WeChat's and Weibo's web APIs for a signed-in account (the sign-in stand-ins give the code or
+    // uid): an access token for a code, then a profile whose avatar this server draws.
+    private final Map<String, String> signInTokens = new HashMap<>();
+
+    private MockResponse signInWeb(String path) {
+        HttpUrl url = HttpUrl.parse("http://127.0.0.1" + path);
+        JsonObject answer;
+        switch (url.encodedPath()) {
+            case "/sns/oauth2/access_token":
+                String openId = "wx" + okio.ByteString.encodeUtf8(String.valueOf(url.queryParameter("code"))).sha1().hex().substring(0, 16);
+                String accessToken = Long.toHexString(random.nextLong());
+                signInTokens.put(accessToken, openId);
+                answer = obj("access_token", accessToken, "expires_in", 7200, "refresh_token", Long.toHexString(random.nextLong()),
+                        "openid", openId, "scope", "snsapi_userinfo", "unionid", openId);
+                break;
+            case "/sns/userinfo":
+                String id = signInTokens.get(url.queryParameter("access_token"));
+                answer = id == null ? obj("errcode", 40001, "errmsg", "invalid credential")
+                        : obj("openid", id, "nickname", "WeChat " + id.substring(2, 8), "sex", 0,
+                        "headimgurl", web.url("/avatar/" + id + ".png").toString());
+                break;
+            case "/users/show.json":
+                String uid = String.valueOf(url.queryParameter("uid"));
+                answer = obj("id", uid, "screen_name", "Weibo " + uid, "gender", "n",
+                        "avatar_large", web.url("/avatar/" + uid + ".png").toString());
+                break;
+            default:
+                if (!url.encodedPath().matches("/avatar/\\w+\\.png")) return null;
+                java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                java.awt.Graphics2D g = image.createGraphics();
+                g.setColor(new java.awt.Color(url.encodedPath().hashCode() | 0x404040));
+                g.fillRect(0, 0, 64, 64);
+                g.dispose();
+                okio.Buffer png = new okio.Buffer();
+                try {
+                    javax.imageio.ImageIO.write(image, "png", png.outputStream());
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
+        }
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(answer.toString());
+    }
+
+    private MockResponse storageUpload(RecordedRequest request) {
+        Map<String, String> fields = new HashMap<>();
+        byte[] file = null;
+        String type = String.valueOf(request.getHeader("Content-Type"));
+        String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        String body = new String(request.getBody().readByteArray(), java.nio.charset.StandardCharsets.ISO_8859_1);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !name.find() || name.start() > head) continue;
+            String value = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            if (name.group(1).equals("file")) {
+                file = value.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+            } else {
+                fields.put(name.group(1), value);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        int status = 200;
+        if (!uploadTokens.contains(fields.get("token"))) {
+            status = 401;
+            answer.addProperty("error", "bad token");
+        } else if (file == null) {
+            status = 400;
+            answer.addProperty("error", "file is empty");
+        } else {
+            String hash = okio.ByteString.of(file).sha1().hex();
+            String key = fields.containsKey("key") ? fields.get("key") : hash;
+            uploads.put(key, file);
+            answer.addProperty("key", key);
+            answer.addProperty("hash", hash);
+        }
+        return new MockResponse().setResponseCode(status).setHeader("X-Reqid", Long.toHexString(random.nextLong()))
+                .setHeader("Content-Type", "application/json").setBody(answer.toString());
+    }
 
     private JsonElement toJson(Object data) {
         if (data == null) return JsonNull.INSTANCE;
@@ -339,6 +505,7 @@ public final class KratosServer extends Dispatcher {
             case "android/userDevice": r.me(); return null;
             case "push/android": r.me().deviceToken = r.str("deviceToken"); return null;
             case "push/receive/ack": r.me(); return null;
+            case "sysMsgPush/openMsg": r.me(); return null;
             case "user": return post ? updateProfile(r) : userDetail(r);
             case "user/account": return accountJson(r.me());
             case "user/recommend": return recommendUsers(r);
@@ -347,7 +514,7 @@ public final class KratosServer extends Dispatcher {
             case "aliasName": user(r.num("userToId", 0)); r.me().aliases.put(r.num("userToId", 0), r.str("aliasName")); return null;
             case "user/photo": return post ? uploadPhoto(r) : userPhotos(r);
             case "user/photo/invalid": return removePhoto(r);
-            case "user/photo/token": r.me(); return "upload-" + r.me().id + "-" + Long.toHexString(random.nextLong());
+            case "user/photo/token": return uploadToken(r.user);
             case "user/hot/v1": return popularUsers(r);
             case "user/handsel/data": return handselCount(r);
             case "user/handsel/list": return handselList(r);
@@ -355,11 +522,13 @@ public final class KratosServer extends Dispatcher {
             case "user/sign": return signIn(r);
             case "theme/recommend": return null;
             case "system/time": return obj("system_time", System.currentTimeMillis());
-            case "address": return post ? saveAddress(r) : obj("address", r.me().address);
+            case "address": // a device sends its location to save it, or to have it resolved (then it is kept too)
+                if (!r.str("location").isEmpty()) { saveAddress(r); locatedAt.put(r.me().id, System.currentTimeMillis()); }
+                return post ? null : obj("address", r.me().address);
 
             // ---- start-up configuration (the server's own config, empty unless set) ----
+            case "param/dict": return paramDict();
             case "guide/pages":
-            case "param/dict":
             case "picture/dict":
             case "menu/dict":
             case "system/icon":
@@ -369,29 +538,26 @@ public final class KratosServer extends Dispatcher {
             case "shortcutWords/list":
             case "themes/list":
             case "myThemes/list":
-            case "user/func/list":
             case "live/story/attitude/icon/config":
-            case "discover/all/tag":
-            case "discover/user/tag":
             case "props/continuous/config":
             case "miscellaneous/grade/list":
             case "miscellaneous/vip/list":
             case "user/grade/privilege":
             case "sign/award/list":
-            case "param/pay/config":
-            case "virtual/currency":
-            case "virtual/currency/v2":
             case "facePackage/allList":
             case "miscellaneous/assist/material/group":
                 return new JsonArray();
-            case "room/top/banner": return obj("banners", new JsonArray(), "funcs", new JsonArray());
-            case "android/upgrade": return obj("versionCode", r.num("versionCode", 0), "type", 0);
+            case "room/top/banner": return obj("banners", banners("top"), "funcs", banners("func"));
+            case "bottles/get": r.me(); return null;
+            case "android/upgrade": return null; // no newer release is published
             case "param/zego": return obj("appId", 0, "signKey", new JsonArray());
             case "cert/status": return certStatus(r);
             case "cert/config": return obj("showAlipay", false, "showSkip", true);
+            case "cert/artificial/info": r.me().realName = r.str("name"); return null; // the real-name form
+            case "cert/artificial/image": return certImages(r);
             case "param/common/permit/config": return obj();
-            case "games/v2": return obj("list", new JsonArray());
-            case "privacy": return obj();
+            case "games/v2": return obj("list", gameCatalogue());
+            case "privacy": return obj("url", "/privacy.html"); // where the server keeps its privacy page
             case "push/setting/list": return pushSettings(r);
             case "push/setting": return pushSetting(r);
             case "user/grade/setPubmsgGrade": return r.me().pubmsgGrade;
@@ -402,20 +568,38 @@ public final class KratosServer extends Dispatcher {
             case "room/create": return createRoom(r, false);
             case "room/private/create": return createRoom(r, true);
             case "room/update": return updateRoom(r);
-            case "room/hot": return obj("banners", new JsonArray(), "rooms", roomList(r, "hot"));
+            case "room/hot": return obj("banners", banners("hot"), "rooms", roomList(r, "hot"));
             case "room/latest/v2":
                 return r.params.containsKey("needBanner")
                         ? obj("banners", new JsonArray(), "rooms", roomList(r, "latest"))
                         : roomList(r, "latest");
             case "room/following": return roomList(r, "following");
+            case "room/following/history": return followingHistory(r);
+            case "discover/all/list": return discoverList(r);
+            case "user/around/v2": return usersAround(r);
+            case "near/people/tag": return obj("main", new JsonArray(), "other", new JsonArray()); // no tags configured
+            case "live/story": return post ? createStory(r) : nextStory(r, false);
+            case "live/story/mine": return nextStory(r, true);
+            case "live/story/info": return storyJson(story(r.str("storyId")), r.me());
+            case "live/story/readed": story(r.str("storyId")).readers.add(r.me().id); return null;
+            case "live/story/attitude": story(r.str("storyId")).attitudes.put(r.me().id, r.num("attitude", 0)); return null;
+            case "live/story/del": { StoryRec st = story(r.str("storyId")); if (st.userId != r.me().id) throw new Fail(NO_PERMISSION, "not your story"); stories.remove(st); return null; }
+            case "fans/top/list": return topList(r, 0);
+            case "receive/top/list": return topList(r, 1);
+            case "send/top/list": return topList(r, 2);
+            case "discover/all/tag": { JsonArray all = new JsonArray(); all.add(obj("parent", "constellation", "child", discoverTabs(r))); return all; }
+            case "discover/user/tag": return discoverTabs(r);
+            case "discover/getId": return discoverId(r.str("discoverTitle"));
+            case "discover/detail": return discoverDetail(r);
             case "room/gaming/list/v1":
-            case "discover/game/list": return new JsonArray();
+            case "discover/game/list": return gamingRooms(r);
             case "room": return roomDetail(r);
             case "room/stop": return stopRoom(r.me(), r.str("roomId"));
             case "room/user/like": return likeRoom(r);
             case "room/user/props": return sendProps(r);
             case "room/comments": return roomComments(r);
             case "room/save": ownRoom(r); return null;
+            case "room/covers": return roomCovers(ownRoom(r));
             case "update/private/room": return updatePrivateRoom(r);
             case "room/owner/video": ownRoom(r).ownerVideoUrl = r.str("ownerVideoUrl"); return null;
             case "user/props": return giveUserGift(r);
@@ -452,6 +636,9 @@ public final class KratosServer extends Dispatcher {
             case "group/idList": return groupIds(r.me());
             case "group/info": return obj("group", groupJson(group(r), r.me()));
             case "group/join": return joinGroup(r);
+            case "group/join/list": return joinApplications(r);
+            case "group/join/check": return checkJoin(r);
+            case "group/join/read": r.me(); return null;
             case "group/quit": return quitGroup(r);
             case "group/invite": return inviteGroup(r);
             case "group/kick": return kickGroup(r);
@@ -465,9 +652,271 @@ public final class KratosServer extends Dispatcher {
             case "group/member/orderedList": return obj("list", groupMembers(group(r)));
             case "group/search": return searchGroups(r);
             case "group/chat/unread": return obj();
+            // ---- profile, wallet, tasks (part 6) ----
+            case "user/func/list": return myPageFunctions();
+            case "param/pay/config": return payConfig();
+            case "virtual/currency": return currencies(r.num("type", 0));
+            case "virtual/currency/v2": return marketCategories();
+            case "alipay/mobile/param": return alipayOrder(r);
+            case "box/signin/list": return signBoxes(r.me());
+            case "box/signin/openbox": return openSignBox(r.me());
+            case "user/task/center/list": return obj("imgurl", "", "list", tasks(r.me()));
+            case "user/task/center/draw": return drawTask(r);
+            case "userInvite/page": return invitePage(r.me());
+            case "userInvite/rules": return obj("ruleList", new JsonArray());
+            case "userInvite/list": return invitePage(r.me());
             default:
                 return NOT_FOUND;
         }
+    }
+
+    /** FollowHistory shape: per followed user with ended lives, their count (tn), those of the last day (nn) and the latest's description. */
+    private JsonArray followingHistory(Req r) {
+        Account me = r.me();
+        long dayAgo = System.currentTimeMillis() - 24L * 3600 * 1000;
+        JsonArray all = new JsonArray();
+        for (int id : me.follows) {
+            Account a = users.get(id);
+            int total = 0, recent = 0;
+            String desc = "";
+            for (Room room : rooms.values()) {
+                if (room.ownerId != id || room.status != 0) continue;
+                total++;
+                if (room.endTime > dayAgo) recent++;
+                desc = room.description;
+            }
+            if (a != null && total > 0) {
+                all.add(obj("tn", total, "nn", recent, "desc", desc, "nickName", a.nickName, "userId", a.id,
+                        "avatar", a.avatar));
+            }
+        }
+        return page(all, r);
+    }
+
+    // ---- discover: one channel per star sign of the users, holding the rooms of its owners ----
+
+    private final Map<String, Integer> discoverIds = new LinkedHashMap<>();
+
+    /** A channel's id, given from 18 up (ExploreFragmentPresenter.EXPLORETAB.isConstellation) as signs appear. */
+    private int discoverId(String title) {
+        if (title.isEmpty()) throw new Fail(PARAMS_ERROR, "no such channel");
+        return discoverIds.computeIfAbsent(title, t -> 18 + discoverIds.size());
+    }
+
+    private String discoverTitle(int id) {
+        for (Map.Entry<String, Integer> e : discoverIds.entrySet()) if (e.getValue() == id) return e.getKey();
+        throw new Fail(PARAMS_ERROR, "no such channel");
+    }
+
+    private JsonArray discoverTabs(Req r) {
+        JsonArray out = new JsonArray();
+        for (Account a : users.values()) if (!a.starSign.isEmpty()) discoverId(a.starSign);
+        for (Map.Entry<String, Integer> e : discoverIds.entrySet()) {
+            out.add(obj("discoverId", e.getValue(), "title", e.getKey(), "sortNum", out.size(), "selected", true));
+        }
+        return out;
+    }
+
+    /** Live rooms of the channel's owners: "hot" by viewers, else newest first. */
+    private List<Room> discoverRooms(String title, String order) {
+        List<Room> list = new ArrayList<>();
+        for (Room room : rooms.values()) {
+            Account owner = users.get(room.ownerId);
+            if (room.status == 1 && room.roomType != 2 && owner != null && owner.starSign.equals(title)) list.add(room);
+        }
+        list.sort(order.equals("hot") ? (a, b) -> b.viewers.size() - a.viewers.size() : (a, b) -> Long.compare(b.startTime, a.startTime));
+        return list;
+    }
+
+    /** ExploreItem shape: each channel with live rooms, and its first pageSize rooms. */
+    private JsonArray discoverList(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonElement tab : discoverTabs(r)) {
+            String title = tab.getAsJsonObject().get("title").getAsString();
+            JsonArray roomsJson = new JsonArray();
+            for (Room room : discoverRooms(title, "hot")) {
+                if (roomsJson.size() < Math.max(r.num("pageSize", 2), 1)) roomsJson.add(feedJson(room, r.user));
+            }
+            out.add(obj("did", tab.getAsJsonObject().get("discoverId").getAsInt(), "title", title, "enTitle", title, "rooms", roomsJson));
+        }
+        return out;
+    }
+
+    /** ExploreList shape for type 1 (hot rooms), 2 (new rooms), 3 (the channel's users) or 4 (its ended rooms). */
+    private JsonObject discoverDetail(Req r) {
+        String title = discoverTitle(r.num("discoverId", 0));
+        int type = r.num("type", 1);
+        JsonArray roomsJson = new JsonArray(), usersJson = new JsonArray();
+        if (type == 1 || type == 2) {
+            for (Room room : discoverRooms(title, type == 1 ? "hot" : "new")) roomsJson.add(feedJson(room, r.user));
+        } else if (type == 3) {
+            for (Account a : users.values()) if (a.starSign.equals(title) && a != r.user) usersJson.add(userJson(a, r.user));
+        } else {
+            for (Room room : rooms.values()) {
+                Account owner = users.get(room.ownerId);
+                if (room.status == 0 && owner != null && owner.starSign.equals(title)) roomsJson.add(feedJson(room, r.user));
+            }
+        }
+        return obj("banners", new JsonArray(), "rooms", page(roomsJson, r), "users", page(usersJson, r), "history", new JsonArray());
+    }
+
+    /**
+     * TopUser shape, highest first: by fans (kind 0), by diamonds received (1) or sent (2) in gifts.
+     * The ledger holds this server's lifetime, inside any week, month or year that dateType asks for.
+     */
+    private JsonArray topList(Req r, int kind) {
+        r.me();
+        Map<Integer, Integer> counts = new HashMap<>();
+        if (kind == 0) {
+            for (Account a : users.values()) for (int id : a.follows) counts.merge(id, 1, Integer::sum);
+        } else {
+            for (int[] g : giftLedger) counts.merge(kind == 1 ? g[1] : g[0], g[3], Integer::sum);
+        }
+        List<Map.Entry<Integer, Integer>> entries = new ArrayList<>(counts.entrySet());
+        entries.sort((a, b) -> b.getValue() - a.getValue());
+        JsonArray all = new JsonArray();
+        for (Map.Entry<Integer, Integer> e : entries) {
+            Account a = users.get(e.getKey());
+            if (a == null) continue;
+            all.add(obj("id", all.size() + 1, "userId", a.id, "type", kind, "count", e.getValue(), "allCount", e.getValue(),
+                    "sortNum", all.size() + 1, "lastSortNum", all.size() + 1, "nickName", a.nickName, "avatar", a.avatar,
+                    "address", a.address, "description", a.description, "createTime", a.createTime));
+        }
+        return page(all, r);
+    }
+
+    /** The "longitude,latitude" a user's device last saved through "address", or null. */
+    private static double[] lngLat(Account a) {
+        String[] parts = a.address.split(",");
+        try {
+            return parts.length == 2 ? new double[]{Double.parseDouble(parts[0]), Double.parseDouble(parts[1])} : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private final Map<Integer, Long> locatedAt = new HashMap<>();
+
+    /** NearbyData shape: the other users with a saved location, nearest first (then the latest located), with their live room if any. */
+    private JsonArray usersAround(Req r) {
+        Account me = r.me();
+        double[] here = lngLat(me);
+        if (here == null) return new JsonArray();
+        List<Account> near = new ArrayList<>();
+        Map<Integer, Integer> metres = new HashMap<>();
+        for (Account a : users.values()) {
+            double[] there = a == me ? null : lngLat(a);
+            if (there == null) continue;
+            double dLat = Math.toRadians(there[1] - here[1]), dLng = Math.toRadians(there[0] - here[0]);
+            double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(here[1]))
+                    * Math.cos(Math.toRadians(there[1])) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+            metres.put(a.id, (int) (2 * 6371000 * Math.asin(Math.sqrt(h))));
+            near.add(a);
+        }
+        near.sort((a, b) -> metres.get(a.id) != metres.get(b.id).intValue() ? metres.get(a.id) - metres.get(b.id)
+                : Long.compare(locatedAt.getOrDefault(b.id, 0L), locatedAt.getOrDefault(a.id, 0L)));
+        JsonArray all = new JsonArray();
+        for (Account a : near) {
+            JsonObject room = null;
+            for (Room rm : rooms.values()) if (rm.ownerId == a.id && rm.status == 1 && rm.roomType != 2) room = feedJson(rm, me);
+            if (room != null) room.addProperty("distance", metres.get(a.id));
+            all.add(obj("userDetail", obj("userBasicInfo", userJson(a, me), "distance", metres.get(a.id)), "room", room));
+        }
+        return page(all, r);
+    }
+
+    // ---- live stories: a viewer's picture of a live room, shown to the viewer's followers ----
+
+    static final class StoryRec {
+        String storyId, picUrl = "";
+        int userId, roomOwnerId;
+        long createTime;
+        final Set<Integer> readers = new LinkedHashSet<>();
+        final Map<Integer, Integer> attitudes = new LinkedHashMap<>();
+    }
+
+    private final List<StoryRec> stories = new ArrayList<>();
+    private int nextStoryId = 1;
+
+    /** The attitude a user gave a story, or -1: for a test that reads what reached the server. */
+    public synchronized int storyAttitude(String storyId, int userId) {
+        Integer a = story(storyId).attitudes.get(userId);
+        return a == null ? -1 : a;
+    }
+
+    private StoryRec story(String id) {
+        for (StoryRec st : stories) if (st.storyId.equals(id)) return st;
+        throw new Fail(PARAMS_ERROR, "no such story");
+    }
+
+    private JsonObject createStory(Req r) {
+        StoryRec st = new StoryRec();
+        st.storyId = String.valueOf(nextStoryId++);
+        st.userId = r.me().id;
+        st.roomOwnerId = r.num("roomOwnerId", 0);
+        st.picUrl = r.str("picUrl");
+        st.createTime = System.currentTimeMillis();
+        stories.add(st);
+        return obj("storyId", st.storyId);
+    }
+
+    /** StoryModle shape: the story after prevStoryId (the first when empty) among the viewer's own ("mine") or those of the users the viewer follows. */
+    private JsonObject nextStory(Req r, boolean mine) {
+        Account me = r.me();
+        List<StoryRec> visible = new ArrayList<>();
+        for (StoryRec st : stories) if (mine ? st.userId == me.id : me.follows.contains(st.userId)) visible.add(st);
+        int from = 0;
+        for (int i = 0; i < visible.size(); i++) if (visible.get(i).storyId.equals(r.str("prevStoryId"))) from = i + 1;
+        if (from >= visible.size()) throw new Fail(PARAMS_ERROR, "no more stories");
+        JsonObject out = storyJson(visible.get(from), me);
+        int unread = 0;
+        for (int i = from + 1; i < visible.size(); i++) if (!visible.get(i).readers.contains(me.id)) unread++;
+        out.addProperty("unread", unread);
+        return out;
+    }
+
+    private JsonObject storyJson(StoryRec st, Account viewer) {
+        Account by = users.get(st.userId), owner = users.get(st.roomOwnerId);
+        JsonArray attitudes = new JsonArray();
+        for (Map.Entry<Integer, Integer> e : st.attitudes.entrySet()) {
+            Account a = users.get(e.getKey());
+            attitudes.add(obj("userId", e.getKey(), "nickName", a == null ? "" : a.nickName, "attitude", e.getValue()));
+        }
+        JsonObject story = obj("storyId", st.storyId, "picUrl", st.picUrl, "userId", st.userId,
+                "userNickName", by == null ? "" : by.nickName, "userAvatar", by == null ? "" : by.avatar,
+                "roomOwnerId", st.roomOwnerId, "roomOwnerNickName", owner == null ? "" : owner.nickName,
+                "roomOwnerAvatar", owner == null ? "" : owner.avatar, "attitudeCount", st.attitudes.size(),
+                "duration", String.valueOf((System.currentTimeMillis() - st.createTime) / 1000), "system", 0);
+        return obj("unread", 0, "story", story, "attitudes", attitudes, "attitude_status", st.attitudes.containsKey(viewer.id));
+    }
+
+    // ---- operator content: banners the operators publish from their console ----
+
+    private final List<JsonObject> banners = new ArrayList<>();
+    private final Map<JsonObject, String> bannerPlaces = new HashMap<>();
+
+    /**
+     * Publishes a banner (Banner's JSON keys): place "hot" (a row among the hot rooms, at sortNum),
+     * "top" (the pager above the hot list) or "func" (an entry in the row under that pager); type
+     * is BannerUtil.JumpType's code, linkContent its target (url, user id or room id).
+     */
+    public synchronized void addBanner(String place, int type, String title, String linkContent,
+                                       String androidControllerName, int sortNum) {
+        JsonObject b = obj("id", banners.size() + 1, "type", type, "title", title, "subTitle", "",
+                "linkContent", linkContent, "photoUrl", "", "androidControllerName", androidControllerName,
+                "sortNum", sortNum, "trackPoint", false, "isShare", 0, "createTime", System.currentTimeMillis());
+        if (type == 3 && rooms.containsKey(linkContent)) {
+            b.addProperty("roomOwnerId", rooms.get(linkContent).ownerId);
+            b.addProperty("roomCover", rooms.get(linkContent).cover);
+        }
+        banners.add(b);
+        bannerPlaces.put(b, place);
+    }
+
+    private JsonArray banners(String place) {
+        JsonArray out = new JsonArray();
+        for (JsonObject b : banners) if (place.equals(bannerPlaces.get(b))) out.add(b);
+        return out;
     }
 
     // ---- login ----
@@ -697,6 +1146,23 @@ public final class KratosServer extends Dispatcher {
         return null;
     }
 
+    // The real-name photos (ID card front, back, held): keys of files in the upload store.
+    private final Map<Integer, List<String>> certImageKeys = new HashMap<>();
+
+    private Object certImages(Req r) {
+        List<String> keys = java.util.Arrays.asList(r.str("image1"), r.str("image2"), r.str("image3"));
+        for (String key : keys) {
+            if (!uploads.containsKey(key)) throw new Fail(PARAMS_ERROR, "image not uploaded: " + key);
+        }
+        certImageKeys.put(r.me().id, keys);
+        return null;
+    }
+
+    /** For tests: the photo keys a user sent for real-name authentication, or null. */
+    public synchronized List<String> certImages(int userId) {
+        return certImageKeys.get(userId);
+    }
+
     private JsonObject certStatus(Req r) {
         Account me = r.me();
         return obj("cert", 0, "needCert", 0, "phone", me.phone.isEmpty() ? 0 : 1, "alipayCert", 0,
@@ -869,6 +1335,19 @@ public final class KratosServer extends Dispatcher {
         return baseUrl + "live/" + room.roomId;
     }
 
+    /** Cover choices for a room's replay: its own cover, the owner's avatar and photos. */
+    private JsonObject roomCovers(Room room) {
+        Account owner = users.get(room.ownerId);
+        Set<String> covers = new LinkedHashSet<>();
+        covers.add(room.cover);
+        covers.add(owner.avatar);
+        for (String[] photo : owner.photos) covers.add(photo[1]);
+        covers.remove("");
+        JsonArray list = new JsonArray();
+        for (String c : covers) list.add(c);
+        return obj("covers", list);
+    }
+
     private Room ownRoom(Req r) {
         Account me = r.me();
         Room room = rooms.get(r.str("roomId"));
@@ -896,7 +1375,25 @@ public final class KratosServer extends Dispatcher {
         }
         room.status = 1;
         room.startTime = System.currentTimeMillis();
+        pushLiveToFans(room);
         return null;
+    }
+
+    /** A room going live is pushed, through Getui, to the owner's fans that registered a device. */
+    private void pushLiveToFans(Room room) {
+        Account owner = user(room.ownerId);
+        for (Account fan : users.values()) {
+            if (fan.follows.contains(owner.id) && !fan.deviceToken.isEmpty()) {
+                try {
+                    String uri = new java.net.URI("lorrarex", "roomInfo", "/" + room.roomId,
+                            "roomOwnerId=" + owner.id + "&content=" + owner.nickName + " is live", null).toASCIIString();
+                    com.igexin.sdk.PushManager.push(fan.deviceToken, obj("k", uri, "nick", owner.nickName,
+                            "avatar", owner.avatar, "room_description", room.description).toString());
+                } catch (java.net.URISyntaxException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
     }
 
     private Object updateRoom(Req r) {
@@ -1115,6 +1612,7 @@ public final class KratosServer extends Dispatcher {
         c.width = num(m, "pwidth");
         c.height = num(m, "pheight");
         c.seconds = num(m, "vsecond");
+        c.fs = num(m, "fs"); // Message.MessageSource of the sender's message
         c.time = System.currentTimeMillis();
         chats.add(c);
         return c;
@@ -1127,7 +1625,7 @@ public final class KratosServer extends Dispatcher {
                 "from_nick", from == null ? "" : from.nickName, "avatar", from == null ? "" : from.avatar,
                 "grade", from == null ? 0 : from.grade, "vip", from == null ? 0 : from.vip,
                 "c", c.content, "chattype", c.type, "local_id", c.localId, "ctime", c.time,
-                "pwidth", c.width, "pheight", c.height, "vsecond", c.seconds, "fs", 0,
+                "pwidth", c.width, "pheight", c.height, "vsecond", c.seconds, "fs", c.fs,
                 "ul", relationCode(c.to, c.from));
     }
 
@@ -1149,13 +1647,13 @@ public final class KratosServer extends Dispatcher {
         Chat c = storeChat(from, to, 0, m);
         // The sender's copy is confirmed by its local id; the receiver gets the message.
         send(from.id, obj("t", "chat", "code", WS_OK, "uid", to, "from_id", from.id, "local_id", c.localId,
-                "ctime", c.time, "c", c.content, "chattype", c.type, "fs", 0));
+                "ctime", c.time, "c", c.content, "chattype", c.type, "fs", c.fs));
         c.delivered = send(to, chatFrame(c));
     }
 
     private Object sendChatRest(Req r) {
         Account me = r.me();
-        deliverChat(me, obj("uid", r.num("userToId", 0), "c", r.str("content"), "chattype", 0));
+        deliverChat(me, obj("uid", r.num("userToId", 0), "c", r.str("content"), "chattype", 1)); // ChatType TEXT
         return null;
     }
 
@@ -1249,7 +1747,7 @@ public final class KratosServer extends Dispatcher {
     private JsonObject groupJson(Group g, Account viewer) {
         Account owner = users.get(g.ownerId);
         Integer remind = viewer == null ? null : g.remind.get(viewer.id);
-        int level = viewer == null ? 0 : g.ownerId == viewer.id ? 2 : g.admins.contains(viewer.id) ? 1 : 0;
+        int level = viewer == null ? 0 : g.ownerId == viewer.id ? 1 : g.admins.contains(viewer.id) ? 2 : 0; // Group.MEMBER
         return obj("id", g.id, "name", g.name, "avatar", g.avatar, "count", g.members.size(),
                 "createTime", g.createTime, "open", g.open, "info", g.info, "uniqueId", String.valueOf(g.id),
                 "ownerUserId", g.ownerId, "ownerNickname", owner == null ? "" : owner.nickName,
@@ -1268,7 +1766,7 @@ public final class KratosServer extends Dispatcher {
             Account a = users.get(id);
             if (a == null || !g.members.contains(id)) continue;
             list.add(obj("id", id, "nickname", g.memberNicks.getOrDefault(id, a.nickName),
-                    "level", id == g.ownerId ? 2 : g.admins.contains(id) ? 1 : 0, "userInfo", userJson(a, null)));
+                    "level", id == g.ownerId ? 1 : g.admins.contains(id) ? 2 : 0, "userInfo", userJson(a, null)));
         }
         return list;
     }
@@ -1347,13 +1845,70 @@ public final class KratosServer extends Dispatcher {
         return obj("gids", sb.toString());
     }
 
+    /** A request to join a group, waiting for its owner or a manager: state 0 pending, 1 agreed, 2 refused. */
+    static final class Application {
+        String localId;
+        int gid, userId, state;
+        long time;
+    }
+
+    private final List<Application> applications = new ArrayList<>();
+
+    /** Joining is applying: the owner and managers get the request on their socket and decide. */
     private Object joinGroup(Req r) {
         Account me = r.me();
         Group g = group(r);
         if (g.members.contains(me.id)) throw new Fail(USER_IN_GROUP, "already in group");
-        if (g.open != 1) throw new Fail(NO_PERMISSION, "group is closed");
-        g.members.add(me.id);
+        for (Application a : applications) if (a.gid == g.id && a.userId == me.id && a.state == 0) return null;
+        Application a = new Application();
+        a.localId = "apply-" + (applications.size() + 1);
+        a.gid = g.id;
+        a.userId = me.id;
+        a.time = System.currentTimeMillis();
+        applications.add(a);
+        JsonObject frame = applicationJson(a);
+        frame.addProperty("t", "groupjoin");
+        frame.addProperty("code", WS_OK);
+        send(g.ownerId, frame);
+        for (int admin : g.admins) send(admin, frame);
         return null;
+    }
+
+    private JsonObject applicationJson(Application a) {
+        Account u = users.get(a.userId);
+        return obj("apply_id", u.id, "from_id", u.id, "local_id", a.localId, "c", "", "from_nick", u.nickName,
+                "avatar", u.avatar, "userNickname", u.nickName, "userAvatar", u.avatar, "vip", u.vip,
+                "grade", u.grade, "ctime", a.time, "groupid", a.gid, "chattype", 0, "fs", 0);
+    }
+
+    /** Pending requests of the groups the caller manages, by group id. */
+    private JsonObject joinApplications(Req r) {
+        Account me = r.me();
+        JsonObject byGroup = new JsonObject();
+        for (Application a : applications) {
+            Group g = groups.get(a.gid);
+            if (a.state != 0 || g == null || (g.ownerId != me.id && !g.admins.contains(me.id))) continue;
+            String key = String.valueOf(a.gid);
+            if (!byGroup.has(key)) byGroup.add(key, obj("chats", new JsonArray()));
+            byGroup.getAsJsonObject(key).getAsJsonArray("chats").add(applicationJson(a));
+        }
+        return byGroup;
+    }
+
+    /** Agrees (type 1) to or refuses a request, as the group's owner or a manager. */
+    private Object checkJoin(Req r) {
+        Account me = r.me();
+        for (Application a : applications) {
+            if (!a.localId.equals(r.str("localId"))) continue;
+            Group g = groups.get(a.gid);
+            if (g == null || (g.ownerId != me.id && !g.admins.contains(me.id))) throw new Fail(NO_PERMISSION, "no permission");
+            if (a.state == 0) {
+                a.state = r.num("type", 0) == 1 ? 1 : 2;
+                if (a.state == 1) g.members.add(a.userId);
+            }
+            return null;
+        }
+        throw new Fail(PARAMS_ERROR, "no such request");
     }
 
     private Object quitGroup(Req r) {
@@ -1458,7 +2013,7 @@ public final class KratosServer extends Dispatcher {
                 "local_id", c.localId, "from_id", from.id, "from_nick", g.memberNicks.getOrDefault(from.id, from.nickName),
                 "ctime", c.time, "chatid", c.id, "groupname", g.name, "groupavatar", g.avatar,
                 "groupmembercount", g.members.size(), "fs", 0,
-                "level", from.id == g.ownerId ? 2 : g.admins.contains(from.id) ? 1 : 0);
+                "level", from.id == g.ownerId ? 1 : g.admins.contains(from.id) ? 2 : 0);
         for (int member : g.members) if (member != from.id) send(member, frame);
     }
 
@@ -1615,6 +2170,7 @@ public final class KratosServer extends Dispatcher {
                 break;
             }
             default:
+                gameMessage(me, type, rid, room, m);
                 break;
         }
     }
@@ -1645,13 +2201,13 @@ public final class KratosServer extends Dispatcher {
             usersMap.add(String.valueOf(id), obj("avatar", a.avatar, "vip", a.vip, "grade", a.grade, "userId", a.id));
             ids.add(id);
         }
-        send(me.id, obj("t", "s", "code", WS_OK, "rid", rid, "owner_id", room.ownerId,
+        send(me.id, withGame(room, obj("t", "s", "code", WS_OK, "rid", rid, "owner_id", room.ownerId,
                 "owner_nick", owner.nickName, "owner_avatar", owner.avatar, "owner_gender", owner.gender,
                 "owner_blue_diamond_num", owner.blueDiamonds, "owner_desc", owner.description,
                 "room_desc", room.description, "uc", room.viewers.size(), "hisuc", room.allViewers.size(),
                 "like_num", room.likeCount, "users", usersMap, "userIds", ids, "isVoice", room.isVoice,
                 "relation", relation(me, owner), "rnpulla", pushUrl(room), "rnpusha", pushUrl(room),
-                "sl", new JsonArray()));
+                "sl", new JsonArray())));
         broadcast(room, obj("t", "uenterr", "code", WS_OK, "rid", rid, "from_id", me.id,
                 "from_nick", me.nickName, "grade", me.grade, "vip", me.vip), me.id);
     }
@@ -1665,6 +2221,433 @@ public final class KratosServer extends Dispatcher {
     private boolean send(int userId, JsonObject frame) {
         WebSocket socket = sockets.get(userId);
         return socket != null && socket.send(frame.toString());
+    }
+
+    // ---- In-room games: a table per room (seats, bets), each round settled by a random roll ----
+
+    static final int GAME_HOLD_SEAT = 2, GAME_SEATS = 5, WS_SEAT_FULL = 1, WS_NOT_SEAT = 3,
+            WS_GAME_COIN_SHORT = 15, WS_BET_TOO_MUCH = 27, WS_BET_TOO_LITTLE = 29;
+    /** How long a round takes bets after its first bet, in ms. */
+    static final long BET_WINDOW_MS = 1500;
+    private static final int[] DICE_SUM_ODDS = {0, 0, 0, 0, 50, 18, 14, 12, 8, 6, 6, 6, 6, 8, 12, 14, 18, 50};
+    private static final Object[][] GAMES = {{1, "Dice"}, {2, "Blackjack"}, {3, "Russian roulette"},
+            {7, "Baccarat"}, {11, "Happy bull"}, {14, "Slot machine"}, {15, "Fried golden flower"}, {16, "Texas hold'em"}};
+    private final Map<String, GameTable> gameTables = new HashMap<>();
+    private final java.util.concurrent.ScheduledExecutorService gameTimer =
+            java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread t = new Thread(r, "kratos-game-rounds");
+                t.setDaemon(true);
+                return t;
+            });
+
+    static final class GameTable {
+        int gameId, betLower, betUpper, playerCoinLower, round;
+        final List<Integer> seats = new ArrayList<>();
+        final Map<Integer, List<JsonObject>> bets = new LinkedHashMap<>();
+        final List<String> history = new ArrayList<>();
+        // Blackjack: the deck, each hand (the owner's is the dealer's), whose turn it is.
+        final List<Integer> deck = new ArrayList<>();
+        final Map<Integer, List<Integer>> hands = new LinkedHashMap<>();
+        final List<Integer> turns = new ArrayList<>();
+        int turn, doubled;
+    }
+
+    private JsonArray gameCatalogue() {
+        JsonArray list = new JsonArray();
+        for (Object[] g : GAMES) {
+            list.add(obj("id", g[0], "name", g[1], "summary", g[1], "description", g[1],
+                    "descriptionUrl", baseUrl + "game/rules?gameId=" + g[0], "status", 1, "roundOff", 0));
+        }
+        return list;
+    }
+
+    /** Live rooms with a game on, all or those of one game ("gameId"), as feeds. */
+    private JsonArray gamingRooms(Req r) {
+        JsonArray out = new JsonArray();
+        for (Room room : rooms.values()) {
+            GameTable table = gameTables.get(room.roomId);
+            if (room.status == 1 && room.roomType != 2 && table != null
+                    && (r.num("gameId", 0) <= 0 || r.num("gameId", 0) == table.gameId)) {
+                JsonObject feed = feedJson(room, r.user);
+                feed.addProperty("gameId", table.gameId);
+                out.add(feed);
+            }
+        }
+        return page(out, r);
+    }
+
+    /** Adds the room's game (id, state, limits, seats, bets) to a room state frame. */
+    private JsonObject withGame(Room room, JsonObject frame) {
+        GameTable table = gameTables.get(room.roomId);
+        if (table == null) return frame;
+        JsonArray seats = new JsonArray();
+        for (int id : table.seats) {
+            Account a = users.get(id);
+            if (a != null) seats.add(obj("userId", a.id, "nick", a.nickName, "avatar", a.avatar, "gender", a.gender));
+        }
+        JsonObject bets = new JsonObject();
+        for (Map.Entry<Integer, List<JsonObject>> e : table.bets.entrySet()) {
+            bets.add(String.valueOf(e.getKey()), e.getValue().get(e.getValue().size() - 1));
+        }
+        frame.addProperty("gid", table.gameId);
+        frame.addProperty("gstatus", GAME_HOLD_SEAT);
+        frame.addProperty("bet_lower", table.betLower);
+        frame.addProperty("bet_upper", table.betUpper);
+        frame.addProperty("player_coin_lower", table.playerCoinLower);
+        frame.add("sl", seats);
+        if (bets.size() > 0) frame.add("betinfos", bets);
+        return frame;
+    }
+
+    private JsonObject gameState(Room room) {
+        Account owner = users.get(room.ownerId);
+        return withGame(room, obj("t", "s", "code", WS_OK, "rid", room.roomId, "owner_id", room.ownerId,
+                "owner_nick", owner.nickName, "owner_avatar", owner.avatar, "owner_gender", owner.gender,
+                "room_desc", room.description, "uc", room.viewers.size(), "hisuc", room.allViewers.size(),
+                "like_num", room.likeCount, "owner_game_coin_num", owner.gameCoins));
+    }
+
+    private void gameMessage(Account me, String type, String rid, Room room, JsonObject m) {
+        if (room == null || room.status != 1) return;
+        GameTable table = gameTables.get(rid);
+        switch (type) {
+            case "entergame":
+                if (room.ownerId != me.id) return;
+                table = new GameTable();
+                table.gameId = num(m, "gid");
+                table.betLower = num(m, "bet_lower");
+                table.betUpper = num(m, "bet_upper");
+                table.playerCoinLower = num(m, "player_coin_lower");
+                gameTables.put(rid, table);
+                send(me.id, obj("t", "entergame", "code", WS_OK, "rid", rid, "gid", table.gameId,
+                        "bet_lower", table.betLower, "bet_upper", table.betUpper,
+                        "player_coin_lower", table.playerCoinLower, "owner_game_coin_num", me.gameCoins));
+                broadcast(room, gameState(room), -1);
+                break;
+            case "quitgame":
+                if (table == null || room.ownerId != me.id) return;
+                gameTables.remove(rid);
+                broadcast(room, obj("t", "quitgame", "code", WS_OK, "rid", rid, "gid", table.gameId), -1);
+                break;
+            case "add":
+                int code = table == null ? WS_NOT_SEAT : table.seats.contains(me.id) ? WS_OK
+                        : table.seats.size() >= GAME_SEATS ? WS_SEAT_FULL
+                        : me.gameCoins < table.playerCoinLower ? WS_GAME_COIN_SHORT : WS_OK;
+                if (code != WS_OK) {
+                    send(me.id, obj("t", "add", "code", code, "rid", rid));
+                } else if (!table.seats.contains(me.id)) {
+                    table.seats.add(me.id);
+                    broadcast(room, gameState(room), -1);
+                }
+                break;
+            case "betting":
+            case "unbetting":
+                if (table != null && table.seats.contains(me.id)) {
+                    broadcast(room, obj("t", type, "code", WS_OK, "rid", rid, "from_id", me.id), -1);
+                }
+                break;
+            case "bet":
+                if (table != null) bet(me, room, table, m);
+                break;
+            case "call":
+            case "suspend":
+            case "double":
+                if (table != null && table.gameId == 2) blackJackAction(me, room, table, type);
+                break;
+            case "gethisbetresult":
+                if (table != null) {
+                    JsonArray list = new JsonArray();
+                    for (String desc : table.history) list.add(desc);
+                    send(me.id, obj("t", "gethisbetresult", "code", WS_OK, "rid", rid, "desc_list", list,
+                            "owner_game_coin_num", users.get(room.ownerId).gameCoins));
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private static int stakeOf(JsonElement e) {
+        if (e == null || e.isJsonNull()) return 0;
+        if (e.isJsonPrimitive()) return e.getAsJsonPrimitive().isNumber() ? e.getAsInt() : 0;
+        int sum = 0;
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) sum += stakeOf(x.getValue());
+        return sum;
+    }
+
+    private static int stakeOf(JsonObject bet) {
+        int sum = 0;
+        for (Map.Entry<String, JsonElement> x : bet.entrySet()) {
+            if (!x.getKey().equals("gid") && !x.getKey().equals("total_coins")) sum += stakeOf(x.getValue());
+        }
+        return sum;
+    }
+
+    private int staked(GameTable table, int userId) {
+        int sum = 0;
+        for (JsonObject b : table.bets.getOrDefault(userId, Collections.emptyList())) sum += stakeOf(b);
+        return sum;
+    }
+
+    private void bet(Account me, Room room, GameTable table, JsonObject m) {
+        JsonObject info = m.has("betinfo") && m.get("betinfo").isJsonObject() ? m.getAsJsonObject("betinfo") : new JsonObject();
+        int stake = stakeOf(info);
+        int total = staked(table, me.id) + stake;
+        int code = !table.seats.contains(me.id) ? WS_NOT_SEAT
+                : stake <= 0 || total < table.betLower ? WS_BET_TOO_LITTLE
+                : table.betUpper > 0 && total > table.betUpper ? WS_BET_TOO_MUCH
+                : total > me.gameCoins ? WS_GAME_COIN_SHORT : WS_OK;
+        if (code != WS_OK) {
+            send(me.id, obj("t", "bet", "code", code, "rid", room.roomId, "from_id", me.id, "gid", table.gameId));
+            return;
+        }
+        boolean first = table.bets.isEmpty();
+        table.bets.computeIfAbsent(me.id, k -> new ArrayList<>()).add(info);
+        broadcast(room, obj("t", "bet", "code", WS_OK, "rid", room.roomId, "from_id", me.id, "from_nick", me.nickName,
+                "betinfo", info, "gid", table.gameId), -1);
+        if (first) {
+            int round = table.round;
+            gameTimer.schedule(() -> settle(room.roomId, table, round), BET_WINDOW_MS, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Ends a round: rolls, pays each bet from the roll and broadcasts the result. */
+    synchronized void settle(String rid, GameTable table, int round) {
+        Room room = rooms.get(rid);
+        if (room == null || gameTables.get(rid) != table || table.round != round || table.bets.isEmpty()) return;
+        if (table.gameId == 2 && table.hands.isEmpty()) {
+            dealBlackJack(room, table);
+            return;
+        }
+        String desc;
+        Map<Integer, Integer> coins = new LinkedHashMap<>();
+        if (table.gameId == 2) {
+            Account owner = users.get(room.ownerId);
+            List<Integer> dealer = table.hands.get(owner.id);
+            desc = cardList(dealer);
+            for (Map.Entry<Integer, List<JsonObject>> e : table.bets.entrySet()) {
+                int win = 0;
+                for (JsonObject b : e.getValue()) win += blackJackWin(b, table.hands.get(e.getKey()), dealer, table.doubled == e.getKey());
+                coins.put(e.getKey(), win);
+            }
+            table.hands.clear();
+            table.turns.clear();
+        } else if (table.gameId == 3) {
+            int n = random.nextInt(37);
+            desc = String.valueOf(n);
+            for (Map.Entry<Integer, List<JsonObject>> e : table.bets.entrySet()) {
+                int win = 0;
+                for (JsonObject b : e.getValue()) win += rouletteWin(b, n);
+                coins.put(e.getKey(), win);
+            }
+        } else if (table.gameId == 1) {
+            int[] dice = {1 + random.nextInt(6), 1 + random.nextInt(6), 1 + random.nextInt(6)};
+            desc = "" + dice[0] + dice[1] + dice[2];
+            for (Map.Entry<Integer, List<JsonObject>> e : table.bets.entrySet()) {
+                int win = 0;
+                for (JsonObject b : e.getValue()) win += diceWin(b, dice);
+                coins.put(e.getKey(), win);
+            }
+        } else {
+            return; // the other games' rounds are not served yet
+        }
+        Account owner = users.get(room.ownerId);
+        int ownerChange = 0;
+        JsonObject coinsJson = new JsonObject();
+        for (Map.Entry<Integer, Integer> e : coins.entrySet()) {
+            users.get(e.getKey()).gameCoins += e.getValue();
+            ownerChange -= e.getValue();
+            coinsJson.addProperty(String.valueOf(e.getKey()), e.getValue());
+        }
+        owner.gameCoins += ownerChange;
+        coinsJson.addProperty(String.valueOf(owner.id), ownerChange);
+        table.history.add(0, desc);
+        table.bets.clear();
+        table.round++;
+        // A winner is offered the room's gifts to send the owner.
+        JsonArray giftIds = new JsonArray();
+        for (int id : gifts.keySet()) giftIds.add(id);
+        broadcast(room, obj("t", "getbetresult", "code", WS_OK, "rid", rid, "gid", table.gameId, "desc", desc,
+                "coins", coinsJson, "integrals", new JsonObject(), "owner_game_coin_num", owner.gameCoins,
+                "gift_props", giftIds, "owner_gift_coins", 0, "user_gift_coins", 0), -1);
+    }
+
+    /** How long a blackjack player has for a turn before the server stands for them, in ms. */
+    static final long TURN_MS = 1000;
+
+    private void dealBlackJack(Room room, GameTable table) {
+        table.deck.clear();
+        for (int card = 1; card <= 52; card++) table.deck.add(card);
+        Collections.shuffle(table.deck, random);
+        table.turns.clear();
+        table.turns.addAll(table.bets.keySet());
+        table.turn = 0;
+        table.doubled = 0;
+        JsonObject cards = new JsonObject();
+        List<Integer> hands = new ArrayList<>(table.turns);
+        hands.add(room.ownerId);
+        for (int id : hands) {
+            List<Integer> hand = new ArrayList<>();
+            hand.add(table.deck.remove(0));
+            hand.add(table.deck.remove(0));
+            table.hands.put(id, hand);
+            cards.add(String.valueOf(id), obj("card_list", cardList(hand), "blackJack", blackJack(hand) ? 1 : 0,
+                    "luck", rank(hand.get(0)) == rank(hand.get(1)) ? 1 : 0));
+        }
+        broadcast(room, obj("t", "begindeal", "code", WS_OK, "rid", room.roomId, "cardinfo", cards), -1);
+        nextTurn(room, table);
+    }
+
+    /** Gives the turn to the next player (a blackjack needs no turn), then plays the dealer and settles. */
+    private void nextTurn(Room room, GameTable table) {
+        while (table.turn < table.turns.size()) {
+            int id = table.turns.get(table.turn);
+            List<Integer> hand = table.hands.get(id);
+            boolean done = blackJack(hand);
+            broadcast(room, obj("t", "turn", "code", WS_OK, "rid", room.roomId, "from_id", id,
+                    "card_list", cardList(hand), "blackjack", done ? 1 : 0, "bust", 0, "suspend", 0), -1);
+            if (!done) {
+                int turn = table.turn, round = table.round;
+                gameTimer.schedule(() -> standOnTimeout(room.roomId, table, round, turn), TURN_MS,
+                        java.util.concurrent.TimeUnit.MILLISECONDS);
+                return;
+            }
+            table.turn++;
+        }
+        List<Integer> dealer = table.hands.get(room.ownerId);
+        while (points(dealer) < 17) dealer.add(table.deck.remove(0));
+        broadcast(room, obj("t", "turn", "code", WS_OK, "rid", room.roomId, "from_id", room.ownerId,
+                "card_list", cardList(dealer), "blackjack", blackJack(dealer) ? 1 : 0,
+                "bust", points(dealer) > 21 ? 1 : 0, "suspend", points(dealer) > 21 ? 0 : 1), -1);
+        settle(room.roomId, table, table.round);
+    }
+
+    synchronized void standOnTimeout(String rid, GameTable table, int round, int turn) {
+        Room room = rooms.get(rid);
+        if (room == null || gameTables.get(rid) != table || table.round != round || table.turn != turn) return;
+        blackJackAction(users.get(table.turns.get(turn)), room, table, "suspend");
+    }
+
+    /** A hit ("call"), a stand ("suspend") or a double from the player whose turn it is. */
+    private void blackJackAction(Account me, Room room, GameTable table, String type) {
+        if (table.turn >= table.turns.size() || table.turns.get(table.turn) != me.id) return;
+        List<Integer> hand = table.hands.get(me.id);
+        if (type.equals("suspend")) {
+            broadcast(room, obj("t", "turn", "code", WS_OK, "rid", room.roomId, "from_id", me.id,
+                    "card_list", cardList(hand), "blackjack", 0, "bust", 0, "suspend", 1), -1);
+            table.turn++;
+            nextTurn(room, table);
+            return;
+        }
+        int card = table.deck.remove(0);
+        hand.add(card);
+        boolean bust = points(hand) > 21, last = bust || type.equals("double");
+        if (type.equals("double")) table.doubled = me.id;
+        broadcast(room, obj("t", type, "code", WS_OK, "rid", room.roomId, "from_id", me.id, "new_card", card,
+                "bust", bust ? 1 : 0, "suspend", last && !bust ? 1 : 0), -1);
+        if (last) {
+            table.turn++;
+            nextTurn(room, table);
+        } else {
+            int turn = table.turn, round = table.round;
+            gameTimer.schedule(() -> standOnTimeout(room.roomId, table, round, turn), TURN_MS,
+                    java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static String cardList(List<Integer> hand) {
+        StringBuilder sb = new StringBuilder();
+        for (int card : hand) sb.append(sb.length() == 0 ? "" : ",").append(card);
+        return sb.toString();
+    }
+
+    /** Cards are 1-52, thirteen to a suit; the rank is 1 (ace) to 13 (king). */
+    static int rank(int card) {
+        return (card - 1) % 13 + 1;
+    }
+
+    /** A hand's best total: faces count 10, an ace 11 unless that busts. */
+    static int points(List<Integer> hand) {
+        int sum = 0, aces = 0;
+        for (int card : hand) {
+            int r = rank(card);
+            sum += Math.min(r, 10);
+            if (r == 1) aces++;
+        }
+        return aces > 0 && sum + 10 <= 21 ? sum + 10 : sum;
+    }
+
+    static boolean blackJack(List<Integer> hand) {
+        return hand.size() == 2 && points(hand) == 21;
+    }
+
+    /** A blackjack bet's win (+) or loss (-): the normal stake (twice if doubled) even money, 3:2 on a blackjack, a push on a tie; the lucky stake 5:1 on a first pair. */
+    static int blackJackWin(JsonObject bet, List<Integer> hand, List<Integer> dealer, boolean doubled) {
+        int stake = (bet.has("normal") && !bet.get("normal").isJsonNull() ? bet.get("normal").getAsInt() : 0) * (doubled ? 2 : 1);
+        int lucky = bet.has("luck") && !bet.get("luck").isJsonNull() ? bet.get("luck").getAsInt() : 0;
+        int win = rank(hand.get(0)) == rank(hand.get(1)) ? lucky * 5 : -lucky;
+        int mine = points(hand), theirs = points(dealer);
+        if (mine > 21) return win - stake;
+        if (blackJack(hand) && !blackJack(dealer)) return win + stake * 3 / 2;
+        if (theirs > 21 || mine > theirs) return win + stake;
+        return mine < theirs ? win - stake : win;
+    }
+
+    /** A dice bet's win (+) or loss (-): odd/even and big/small 1:1 (a triple loses them), any triple 24:1, a sum by its odds, a point 1:1 per die showing it. */
+    static int diceWin(JsonObject bet, int[] dice) {
+        int sum = dice[0] + dice[1] + dice[2];
+        boolean triple = dice[0] == dice[1] && dice[1] == dice[2];
+        int win = 0;
+        win += even(bet, "d", !triple && sum % 2 == 1, 1);
+        win += even(bet, "s", !triple && sum % 2 == 0, 1);
+        win += even(bet, "da", !triple && sum >= 11, 1);
+        win += even(bet, "x", !triple && sum <= 10, 1);
+        win += even(bet, "bz", triple, 24);
+        if (bet.has("zh")) {
+            for (Map.Entry<String, JsonElement> e : bet.getAsJsonObject("zh").entrySet()) {
+                int key = parseInt(e.getKey()), stake = e.getValue().getAsInt();
+                win += key == sum && key >= 4 && key <= 17 ? stake * DICE_SUM_ODDS[key] : -stake;
+            }
+        }
+        if (bet.has("ds")) {
+            for (Map.Entry<String, JsonElement> e : bet.getAsJsonObject("ds").entrySet()) {
+                int point = parseInt(e.getKey()), stake = e.getValue().getAsInt(), shown = 0;
+                for (int d : dice) if (d == point) shown++;
+                win += shown > 0 ? stake * shown : -stake;
+            }
+        }
+        return win;
+    }
+
+    private static int even(JsonObject bet, String key, boolean won, int odds) {
+        int stake = bet.has(key) && !bet.get(key).isJsonNull() ? bet.get(key).getAsInt() : 0;
+        return won ? stake * odds : -stake;
+    }
+
+    /** A roulette bet's win (+) or loss (-): a number 35:1, odd ("c" 2) / even ("c" 1) and low ("r" 1) / high ("r" 3) 1:1, middle dozen ("r" 2) 2:1; zero loses the outside bets. */
+    static int rouletteWin(JsonObject bet, int n) {
+        int win = 0;
+        if (bet.has("c")) {
+            for (Map.Entry<String, JsonElement> e : bet.getAsJsonObject("c").entrySet()) {
+                int stake = e.getValue().getAsInt();
+                boolean won = n != 0 && (e.getKey().equals("2") ? n % 2 == 1 : n % 2 == 0);
+                win += won ? stake : -stake;
+            }
+        }
+        if (bet.has("r")) {
+            for (Map.Entry<String, JsonElement> e : bet.getAsJsonObject("r").entrySet()) {
+                int stake = e.getValue().getAsInt(), part = parseInt(e.getKey());
+                boolean won = part == 1 ? n >= 1 && n <= 18 : part == 3 ? n >= 19 : n >= 13 && n <= 24;
+                win += won ? stake * (part == 2 ? 2 : 1) : -stake;
+            }
+        }
+        if (bet.has("d")) {
+            for (Map.Entry<String, JsonElement> e : bet.getAsJsonObject("d").entrySet()) {
+                int stake = e.getValue().getAsInt(), key = parseInt(e.getKey());
+                win += key == n || (key == -1 && n == 0) ? stake * 35 : -stake;
+            }
+        }
+        return win;
     }
 
     // ---- JSON helpers ----
@@ -1694,6 +2677,171 @@ public final class KratosServer extends Dispatcher {
         } catch (RuntimeException e) {
             return 0;
         }
+    }
+
+    // ---- profile, wallet, tasks (part 6) ----
+
+    /** The server's goods: RMB-priced diamond packs and diamond-priced coin packs. */
+    static final class Goods {
+        int id, mainType, buyCount, spendType, spendCount;
+        String name;
+
+        Goods(int id, String name, int mainType, int buyCount, int spendType, int spendCount) {
+            this.id = id;
+            this.name = name;
+            this.mainType = mainType;
+            this.buyCount = buyCount;
+            this.spendType = spendType;
+            this.spendCount = spendCount;
+        }
+    }
+
+    // mainType 1 = diamonds, 2 = coins; spendType 2 = RMB, 4 = diamonds (MarketFragment.GoodsType, PayUtils.SpendType)
+    private final List<Goods> goods = java.util.Arrays.asList(
+            new Goods(101, "60 diamonds", 1, 60, 2, 6), new Goods(102, "300 diamonds", 1, 300, 2, 30),
+            new Goods(201, "1000 coins", 2, 1000, 4, 10));
+    private final Map<String, int[]> payOrders = new LinkedHashMap<>(); // open order no -> {user, goods id}
+    private final Set<Integer> alipayPays = new LinkedHashSet<>();
+    private final Map<Integer, Set<Integer>> openedBoxes = new HashMap<>();
+    private final Map<Integer, Set<Integer>> drawnTasks = new HashMap<>();
+    private int nextOrderNo = 1;
+
+    /**
+     * A test's own call, made with the Alipay stand-in's paid answer (payment is not served): the
+     * user's next Alipay order is paid, and Alipay's notice to this server credits its goods.
+     */
+    public synchronized void alipayPaysNext(int userId) {
+        alipayPays.add(userId);
+    }
+
+    private void creditGoods(int userId, int goodsId) {
+        for (Goods g : goods) {
+            if (g.id != goodsId) continue;
+            if (g.mainType == 1) users.get(userId).diamonds += g.buyCount;
+            else users.get(userId).gameCoins += g.buyCount;
+        }
+    }
+
+    /** The functions the server offers on the my page, opened by controller name. */
+    private JsonArray myPageFunctions() {
+        JsonArray list = new JsonArray();
+        String[][] functions = {{"1", "sign in", "SignTodayForCoinActivity"}, {"2", "task center", "TaskCenterActivity"},
+                {"3", "invite", "InviteActivity"}, {"4", "wallet", "GainAndGiftActivity"}};
+        for (String[] f : functions) {
+            list.add(obj("id", Integer.parseInt(f[0]), "type", 6, "title", f[1], "photoUrl", baseUrl + "func/" + f[0] + ".png",
+                    "androidControllerName", f[2], "trackPoint", false));
+        }
+        return list;
+    }
+
+    private JsonArray payConfig() {
+        JsonArray list = new JsonArray();
+        list.add(obj("id", 1, "name", "weixin", "status", 1));
+        list.add(obj("id", 2, "name", "zhifubao", "status", 1));
+        return list;
+    }
+
+    /** GainAndGift's lists: type 1 buys diamonds with RMB, type 5 buys coins with diamonds. */
+    private JsonArray currencies(int type) {
+        JsonArray list = new JsonArray();
+        for (Goods g : goods) {
+            int t = g.spendType == 2 ? (g.mainType == 1 ? 1 : 2) : (g.mainType == 2 ? 5 : 4);
+            if (t == type) list.add(obj("id", g.id, "spendCount", g.spendCount, "buyCount", g.buyCount, "handsel", 0, "type", t));
+        }
+        return list;
+    }
+
+    private JsonArray marketCategories() {
+        JsonArray details = new JsonArray();
+        for (Goods g : goods) {
+            details.add(obj("id", g.id, "name", g.name, "mainType", g.mainType, "mainPic", "", "buyCount", g.buyCount,
+                    "handsel", 0, "hasVice", 0, "spendType", g.spendType, "spendCount", g.spendCount));
+        }
+        JsonArray list = new JsonArray();
+        list.add(obj("name", "goods", "sortNum", 1, "details", obj("1", details))); // one grid row
+        return list;
+    }
+
+    /** An Alipay order for one of the server's RMB goods; nothing is credited until it is paid. */
+    private String alipayOrder(Req r) {
+        Account me = r.me();
+        int id = r.num("virtualCurrencyTypeId", 0);
+        for (Goods g : goods) {
+            if (g.id == id && g.spendType == 2) {
+                String no = "K" + nextOrderNo++;
+                if (alipayPays.remove(me.id)) creditGoods(me.id, id);
+                else payOrders.put(no, new int[]{me.id, id});
+                return "out_trade_no=\"" + no + "\"&subject=\"" + g.name + "\"&total_fee=\"" + g.spendCount + "\"";
+            }
+        }
+        throw new Fail(PARAMS_ERROR, "no such goods");
+    }
+
+    // Sign-in boxes (types 1..3): tier t opens after SIGN_BOX_DAYS[t] days of signing in; each opens once.
+    private static final int[] SIGN_BOX_DAYS = {1, 3, 7}, SIGN_BOX_COINS = {100, 300, 700};
+
+    private JsonObject signBoxes(Account me) {
+        Set<Integer> opened = openedBoxes.computeIfAbsent(me.id, k -> new LinkedHashSet<>());
+        JsonArray list = new JsonArray();
+        for (int t = 0; t < SIGN_BOX_DAYS.length; t++) {
+            int done = Math.min(me.signDays.size(), SIGN_BOX_DAYS[t]);
+            int status = opened.contains(t) ? 3 : done >= SIGN_BOX_DAYS[t] ? 2 : 1;
+            list.add(obj("id", t + 1, "boxSignInId", t + 1, "boxName", "box " + (t + 1), "status", status,
+                    "boxType", t + 1, "finishNeedCount", SIGN_BOX_DAYS[t], "currentCount", done,
+                    "remainSeconds", status == 2 ? 0 : 86400 - System.currentTimeMillis() / 1000 % 86400,
+                    "validDuration", 0, "validConstSeconds", 0, "spcwList", gson.toJsonTree(new String[]{
+                            "Sign in " + SIGN_BOX_DAYS[t] + " days ", "to open it for " + SIGN_BOX_COINS[t] + " coins"})));
+        }
+        return obj("list", list, "imgurl", "");
+    }
+
+    private JsonObject openSignBox(Account me) {
+        Set<Integer> opened = openedBoxes.computeIfAbsent(me.id, k -> new LinkedHashSet<>());
+        for (int t = 0; t < SIGN_BOX_DAYS.length; t++) {
+            if (!opened.contains(t) && me.signDays.size() >= SIGN_BOX_DAYS[t]) {
+                opened.add(t);
+                me.gameCoins += SIGN_BOX_COINS[t];
+                return obj("coin", SIGN_BOX_COINS[t], "diamond", 0, "exp", 0, "expbuff", 0, "boxtype", t + 1, "plist", new JsonArray());
+            }
+        }
+        throw new Fail(PARAMS_ERROR, "no box to open");
+    }
+
+    // Tasks: {id, taskType (2 daily, 3 growth), need, bonus (experience)}
+    private static final int[][] TASKS = {{1, 2, 1, 10}, {2, 3, 3, 20}, {3, 3, 1, 10}};
+    private static final String[] TASK_NAMES = {"Sign in today", "Follow 3 users", "Set your star sign"};
+
+    private JsonArray tasks(Account me) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < TASKS.length; i++) list.add(taskJson(me, i));
+        return list;
+    }
+
+    private JsonObject taskJson(Account me, int i) {
+        int[] t = TASKS[i];
+        int current = i == 0 ? (me.signDays.contains(today()) ? 1 : 0)
+                : i == 1 ? me.follows.size() : (me.starSign.isEmpty() ? 0 : 1);
+        current = Math.min(current, t[2]);
+        boolean drawn = drawnTasks.computeIfAbsent(me.id, k -> new LinkedHashSet<>()).contains(t[0]);
+        return obj("id", t[0], "taskType", t[1], "status", drawn ? 3 : current >= t[2] ? 2 : 1,
+                "copyWriter", TASK_NAMES[i], "bonus", t[3], "currentCount", current, "finishNeedCount", t[2]);
+    }
+
+    private JsonObject drawTask(Req r) {
+        Account me = r.me();
+        for (int i = 0; i < TASKS.length; i++) {
+            if (TASKS[i][0] != r.num("taskId", 0)) continue;
+            if (taskJson(me, i).get("status").getAsInt() != 2) throw new Fail(PARAMS_ERROR, "task not ready");
+            drawnTasks.get(me.id).add(TASKS[i][0]);
+            me.score += TASKS[i][3];
+            return taskJson(me, i);
+        }
+        throw new Fail(PARAMS_ERROR, "no such task");
+    }
+
+    private JsonObject invitePage(Account me) {
+        return obj("avatar", me.avatar, "weixinUrl", baseUrl + "invite/" + me.id, "inviteNum", 0, "diamondNum", 0,
+                "inviteUrl", baseUrl + "invite/" + me.id, "inviteList", new JsonArray(), "imgurl", "");
     }
 
     private static int parseInt(String s) {

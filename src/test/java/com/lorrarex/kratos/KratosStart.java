@@ -1,19 +1,24 @@
 package com.lorrarex.kratos;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorrarex.kratos.server.KratosServer;
+import com.lorrarex.kratos.view.activity.BindPhoneActivity;
 import com.lorrarex.kratos.view.activity.MainActivity;
+import com.lorrarex.kratos.view.activity.MainTabPageActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,7 +30,8 @@ import java.time.Duration;
 /**
  * The start command (see README): runs the app in Robolectric, from KratosApplication and the
  * launcher MainActivity, against the server stand-in, and writes what the screen shows to
- * target/screen/ (its texts and a PNG screenshot).
+ * target/screen/ (its texts and a PNG screenshot). With -Dkratos.phone=NUMBER it logs that phone
+ * number in first and writes the main tabs instead of the welcome screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,7 +46,28 @@ public class KratosStart {
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        write(activity.getWindow().getDecorView().getRootView(), "main");
+        String phone = System.getProperty("kratos.phone");
+        if (phone == null || phone.isEmpty()) {
+            write(activity.getWindow().getDecorView().getRootView(), "main");
+            return;
+        }
+        // -Dkratos.phone=NUMBER: an account with that number (made on the server stand-in first, so
+        // the login is not a sign-up) logs in through the welcome screen's phone button.
+        TestSession.login(phone);
+        activity.findViewById(R.id.login_phone).performClick();
+        Activity bind = Robolectric.buildActivity(BindPhoneActivity.class,
+                Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((EditText) bind.findViewById(R.id.bind_phone_num_et)).setText(phone);
+        TextView getCode = bind.findViewById(R.id.bind_phone_get_security_code_tv);
+        getCode.performClick();
+        TestSession.await(() -> !getCode.isEnabled());
+        ((EditText) bind.findViewById(R.id.bind_phone_security_code_et)).setText(KratosServer.get().smsCode(phone));
+        bind.findViewById(R.id.bind_phone_action_tv).performClick();
+        TestSession.await(() -> Shadows.shadowOf(bind).peekNextStartedActivity() != null);
+        Activity tabs = Robolectric.buildActivity(MainTabPageActivity.class,
+                Shadows.shadowOf(bind).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        write(tabs.getWindow().getDecorView().getRootView(), "main");
     }
 
     static void write(View root, String name) throws Exception {

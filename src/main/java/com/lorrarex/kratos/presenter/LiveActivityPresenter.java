@@ -579,7 +579,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
 
 
     public void showUserCard() {
-        ((BaseActivity) getView().getHostActivity()).getSessionManager().startBindPhone(
+        ((BaseActivity) getView().getHostActivity()).getSessionManager().startPrivateLiveSetting(
                 getView().getHostContext());
     }
 

@@ -11,10 +11,14 @@ import android.text.TextUtils;
 import android.widget.CompoundButton;
 
 import com.annimon.stream.Stream;
+import com.lorrarex.kratos.animation.PropsShowData;
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.LiveCommentData;
+import com.lorrarex.kratos.data.api.LiveChatData;
+import com.lorrarex.kratos.data.api.LivePropChatData;
+import com.lorrarex.kratos.data.api.LiveUserEnterRoomData;
 import com.lorrarex.kratos.data.api.request.ShareLiveFlag;
 import com.lorrarex.kratos.data.api.response.FollowResponse;
 import com.lorrarex.kratos.data.api.response.GiftNow;
@@ -25,6 +29,7 @@ import com.lorrarex.kratos.data.api.response.User;
 import com.lorrarex.kratos.data.api.response.UserDetailInfo;
 import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
 import com.lorrarex.kratos.data.api.response.realm.RealmProp;
+import com.lorrarex.kratos.data.api.response.realm.RealmGift;
 import com.lorrarex.kratos.data.api.response.realm.RealmUser;
 import com.lorrarex.kratos.data.api.SocketManager;
 import com.lorrarex.kratos.data.api.socket.SocketState;
@@ -34,9 +39,18 @@ import com.lorrarex.kratos.data.api.socket.response.OpenBoxResponse;
 import com.lorrarex.kratos.data.api.socket.response.PropsResponse;
 import com.lorrarex.kratos.data.api.socket.response.RoomInfoResponse;
 import com.lorrarex.kratos.data.api.socket.response.RoomInfoUserData;
+import com.lorrarex.kratos.data.api.socket.response.DanmakuResponse;
+import com.lorrarex.kratos.data.api.socket.response.LiveChatResponse;
+import com.lorrarex.kratos.data.api.socket.response.ResponseCode;
+import com.lorrarex.kratos.data.api.socket.response.UserEnterRoomResponse;
 import com.lorrarex.kratos.data.api.socket.response.SeatUser;
 import com.lorrarex.kratos.data.api.socket.response.StopLiveResponse;
 import com.lorrarex.kratos.event.EnterKingGiftRoomEvent;
+import com.lorrarex.kratos.event.DanmakuEvent;
+import com.lorrarex.kratos.event.LiveChatEvent;
+import com.lorrarex.kratos.event.LiveUsersEvent;
+import com.lorrarex.kratos.event.PropsEvent;
+import com.lorrarex.kratos.event.UserEnterRoomEvent;
 import com.lorrarex.kratos.event.ReportUserRequestEvent;
 import com.lorrarex.kratos.event.RoomInfoEvent;
 import com.lorrarex.kratos.game.GameType;
@@ -253,6 +267,8 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         if (owner != null) {
             anchorUser = owner;
             gender = owner.getGender();
+            // The room's controls follow the user's role (owner or viewer) once the owner is known.
+            getView().setUserCharacter(characterType, hisRoom, owner, privateLive);
             // Viewers who don't follow the owner yet are offered the follow button.
             if (info.getRelation() == 0 && characterType == UserLiveCharacterType.VIEWER) {
                 getView().showFollowLiveButton();
@@ -279,10 +295,12 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventMainThread(RoomInfoEvent event) {
         RoomInfoResponse response = event.getRoomInfoResponse();
-        if (response == null || getView() == null) {
+        // The state is sticky: one left from an earlier room is not this room's.
+        if (response == null || getView() == null
+                || (!TextUtils.isEmpty(roomId) && !TextUtils.equals(roomId, response.getRoomId()))) {
             return;
         }
         if (!TextUtils.isEmpty(response.getRoomId())) {
@@ -307,6 +325,98 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
             currentGameId = response.getGameId();
             getView().showGameState(response, characterType, 0, false);
         }
+        if (response.getUsers() != null) {
+            roomUsers.clear();
+            roomUsers.addAll(response.getUsers().values());
+        }
+        getView().showRoomUsers(new ArrayList<>(roomUsers),
+                response.getRoomUserCount() != null ? response.getRoomUserCount() : roomUsers.size(),
+                (int) viewerCount, currentUser != null ? currentUser.getUserId() : 0,
+                response.getRoomOwnerNick(), response.getRoomOwnerAvatar(), anchorUser, characterType, false);
+    }
+
+    // ---- room messages from the socket ------------------------------------------------------------
+
+    /** A comment in this room's public chat joins the chat list. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LiveChatEvent event) {
+        LiveChatResponse chat = event.getLiveChatResponse();
+        if (chat == null || getView() == null || !TextUtils.equals(chat.getRoomId(), roomId)) {
+            return;
+        }
+        addComment(new LiveChatData(chat.getFromUserId(), chat.getFromUserNick(), chat.getMessage(),
+                chat.getGrade(), chat.getVip(), chat.getIsAssist(), chat.getIsPermAssist()));
+    }
+
+    /** Someone entered: the chat says so and the viewer list is asked for again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(UserEnterRoomEvent event) {
+        UserEnterRoomResponse enter = event.getUserEnterRoomResponse();
+        if (enter == null || getView() == null || !TextUtils.equals(enter.getRoomId(), roomId)) {
+            return;
+        }
+        addComment(new LiveUserEnterRoomData(enter.getFromUserId(), enter.getFromNickName(), enter.getGrade(),
+                enter.getVip(), enter.getIsAssist(), enter.getIsPermAssist()));
+        requestCommentRoom();
+    }
+
+    /** The room's viewers, as the socket lists them. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LiveUsersEvent event) {
+        if (event.getLiveUsersResponse() == null || event.getLiveUsersResponse().getUserDatas() == null
+                || getView() == null) {
+            return;
+        }
+        roomUsers.clear();
+        roomUsers.addAll(event.getLiveUsersResponse().getUserDatas());
+        getView().showRoomUsers(new ArrayList<>(roomUsers), roomUsers.size(), (int) viewerCount,
+                currentUser != null ? currentUser.getUserId() : 0, null, null, anchorUser, characterType, false);
+    }
+
+    /** A gift given in this room: the chat says so and its animation is queued. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(PropsEvent event) {
+        PropsResponse props = event.getPropsResponse();
+        if (props == null || getView() == null || !TextUtils.equals(props.getRoomId(), roomId)) {
+            return;
+        }
+        if (currentUser != null && props.getFromUserId() == currentUser.getUserId()) {
+            diamondBalance = props.getDiamondNum();
+            if (presentDialog != null) {
+                presentDialog.setDiamondCount(diamondBalance);
+            }
+        }
+        addComment(new LivePropChatData(String.valueOf(props.getFromUserId()), props.getFromUserNick(), props.getMessage()));
+        // The animation draws the gift from the stored catalogue.
+        GiftNow gift = null;
+        Realm store = Realm.getDefaultInstance();
+        for (RealmProp group : store.where(RealmProp.class).findAll()) {
+            for (RealmGift item : group.getProps()) {
+                if (item.getId() == props.getPropsId()) {
+                    gift = item.getGift();
+                }
+            }
+        }
+        store.close();
+        getView().showPropsAnimation(new PropsShowData(props.getUserId(), props.getFromUserNick(), props.getMessage(),
+                props.getAvatarUri(), gift, props.getNum(), props.getStay(), props.getAudio(), props.getStype(),
+                props.getSPhoto(), props.getSanimate(), props.getSublimate(), props.getDp(), props.getSnc()));
+    }
+
+    /** A danmaku sent in this room flies over the screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(DanmakuEvent event) {
+        DanmakuResponse danmaku = event.getDanmakuResponse();
+        if (danmaku == null || getView() == null || event.getCode() != ResponseCode.OK
+                || !TextUtils.equals(String.valueOf(danmaku.getRoomId()), roomId)) {
+            return;
+        }
+        getView().showDanmaku(danmaku);
+    }
+
+    private void addComment(LiveCommentData comment) {
+        commentList.add(comment);
+        getView().showCommentsAt(commentList, 1, !chatScrolling);
     }
 
     void addRoomUser(Map map, Integer userId) {
@@ -468,18 +578,19 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         }
     }
 
-    /** Sends a gift at once from the combo button. */
-    void sendGiftImmediately(int sendNum, int sendGiftId) {
-        SocketManager.getInstance().sendPresentGift(sendGiftId, sendNum, String.valueOf(roomOwnerId), 0, null, null);
+    /** A combo of one gift ended (PresentDialog.OnRepeatListener: gift id, then count). */
+    void sendGiftImmediately(int giftId, int count) {
+        SocketManager.getInstance().sendRepeatPresentEnd(giftId, roomId, count);
     }
 
+    /** One gift sent from the present dialog to the owner (sendPresentGift: uid, props, rid, num, posIndex, sn). */
     void onComboSent(GiftNow gift, int sentNum, int uniqueIndex) {
-        SocketManager.getInstance().sendRepeatPresentEnd(gift.getId(), roomId, uniqueIndex);
+        SocketManager.getInstance().sendPresentGift(roomOwnerId, gift.getId(), roomId, 1, null, uniqueIndex);
     }
 
     void resetExpBuff() {
         if (presentDialog != null) {
-            presentDialog.setMultiplier(1, false);
+            presentDialog.setMultiplier(1, true);
         }
     }
 
@@ -673,7 +784,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     }
 
     public void showDiceResult() {
-        SocketManager.getInstance().sendDiceBetHistory(String.valueOf(currentGameId));
+        SocketManager.getInstance().sendDiceBetHistory(roomId);
     }
 
     public void showStopGameDialog() {
@@ -890,7 +1001,6 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         dialog = new CustomDialog.CustomDialogBuilder(getView().getBaseActivity())
                 .setDescriptionRes(owner ? R.string.confirm_stop_live_des : R.string.confirm_quit_live_des)
                 .setButton(R.string.confirm, owner ? StopConfirmClickListener.create(this) : QuitConfirmClickListener.create(this, isChat))
-                .setButtonListener(owner ? CancelStopClickListener.create(this) : CancelLeaveClickListener.create(this))
                 .setOnCancelListener(LiveDialogCancelListener.create(this))
                 .create();
         dialog.show();

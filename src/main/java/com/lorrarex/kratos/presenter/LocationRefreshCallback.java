@@ -22,6 +22,6 @@ final class LocationRefreshCallback implements SuccessCallback {
   }
 
   @Override public void onSuccess(Object data) {
-    listener.reloadNearby((Void) data);
+    listener.reloadNearby(null);
   }
 }

@@ -493,6 +493,7 @@ public class MainTabPageActivityPresenter extends BasePresenter<MainTabView> {
 
     private void loadSettings() {
         DataClient.getAllProps(1,MainTabPageActivityPresenter::saveProps,null);
+        DataClient.loadGrades(ListStoreConsumer.getInstance(), null);
         TaskRunner.execute(MainTabPageActivityPresenter::launchSlotMachine);
     }
 

@@ -326,9 +326,9 @@ public class PhoneBindPresenter extends BasePresenter<BasicView> {
     void onLoginSuccess(LoginResponse loginResponse) {
         requesting = false;
         AppPreferences.setLoginType(DataClient.ThirdType.PHONE);
-        AppPreferences.setUserToken(loginResponse.getToken());
         User user = loginResponse.getUser();
         AppPreferences.setUser(user);
+        AppPreferences.setUserToken(loginResponse.getToken());
         AppPreferences.setUserSig(loginResponse.getTencentUserSig());
         AppPreferences.setUserDetailInfo(null);
         KratosApplication.setCurrentUser(loginResponse.getUser());

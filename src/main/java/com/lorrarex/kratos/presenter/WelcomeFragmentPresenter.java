@@ -392,8 +392,6 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
                 // Token and user are saved before navigation, so the next screens read the new
                 // session; cached detail info is cleared because it belongs to the previous
                 // account.
-                AppPreferences.setUserToken(data.getToken());
-
                 User user = data.getUser();
 
                 // 通过第三方登录之后，更新数据
@@ -408,6 +406,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
                 }
 
                 AppPreferences.setUser(user);
+                AppPreferences.setUserToken(data.getToken());
                 AppPreferences.setUserSig(data.getTencentUserSig());
                 AppPreferences.setUserDetailInfo(null);
                 KratosApplication.setCurrentUser(data.getUser());

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -44,9 +45,11 @@ public class ScreensTest {
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         List<String> failed = new ArrayList<>();
         for (ActivityInfo info : activities) {
+            ActivityController<? extends Activity> screen = null;
             try {
                 Class<? extends Activity> type = Class.forName(info.name).asSubclass(Activity.class);
-                Robolectric.buildActivity(type, new Intent()).setup();
+                screen = Robolectric.buildActivity(type, new Intent());
+                screen.setup();
                 ShadowLooper.idleMainLooper();
             } catch (Throwable e) {
                 for (Throwable t = e; t != null; t = t.getCause()) {
@@ -56,6 +59,14 @@ public class ScreensTest {
                     }
                 }
                 // Other failures here come from the empty Intent (screens that need extras).
+            }
+            // A screen left open stays subscribed to the app's events in later tests.
+            try {
+                if (screen != null) {
+                    screen.destroy();
+                }
+            } catch (Throwable ignored) {
+                // Half-created screens may not finish cleanly.
             }
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());

@@ -249,11 +249,13 @@ import rx.Observable;
 public class DataClient {
 
     private static final String apiBaseUrl = System.getProperty("kratos.server", "http://api1.liveapp.example/");
-    private static final String weChatBaseUrl = "https://api.weixin.qq.com/";
-    private static final String weiboBaseUrl = "https://api.weibo.com/2/";
+    private static final String weChatBaseUrl = System.getProperty("kratos.server", "https://api.weixin.qq.com/");
+    private static final String weiboBaseUrl = System.getProperty("kratos.server", "https://api.weibo.com/2/");
     private static final String pmsBaseUrl = "http://pms.server.example/";
     public static final String apiHost = "api1.liveapp.example/";
     public static final String imageHost = System.getProperty("kratos.server", "http://media.liveapp.example/");
+    /** The upload host; unset, Qiniu's own zone. */
+    private static final String uploadHost = System.getProperty("kratos.server");
     public static final int bufferSize = 2048;
 
     private static GsonConverterFactory gsonConverterFactory;
@@ -1905,7 +1907,12 @@ public class DataClient {
 
         try {
             com.qiniu.android.storage.persistent.FileRecorder recorder = new com.qiniu.android.storage.persistent.FileRecorder(StorageUtil.getRecorderDir());
-            com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager(recorder, DataClient::joinPath);
+            com.qiniu.android.storage.UploadManager uploadManager = uploadHost == null
+                    ? new com.qiniu.android.storage.UploadManager(recorder, DataClient::joinPath)
+                    : new com.qiniu.android.storage.UploadManager(new com.qiniu.android.storage.Configuration.Builder()
+                            .recorder(recorder, DataClient::joinPath).zone(new com.qiniu.android.common.Zone(
+                                    new com.qiniu.android.common.ServiceAddress(uploadHost),
+                                    new com.qiniu.android.common.ServiceAddress(uploadHost))).build());
 
             uploadManager.put(new File(filePath), null, key,
                     (uploadKey, info, response) -> onUploadResult(callback, uploadKey, info, response),

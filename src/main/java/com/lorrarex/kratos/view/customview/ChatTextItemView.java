@@ -81,7 +81,7 @@ public class ChatTextItemView extends LinearLayout {
         this.message = message;
         this.user = user;
         isSelf = message.getUserFromId() == KratosApplication.getCurrentUser().getUserId();
-        String text = supported ? message.getText() : getContext().getString(R.string.message_not_support);
+        String text = supported ? message.getContent() : getContext().getString(R.string.message_not_support);
         int backgroundResId = getBubbleDrawable(message, backgroundType, isSelf);
         if (isSelf) {
             rightLayout.setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public class ChatTextItemView extends LinearLayout {
 
     static void onCopyClicked(RealmMessage message, View view) {
         ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText(null, message.getText()));
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, message.getContent()));
         AppToast.showShortRes(R.string.copy_content);
     }
 

@@ -120,9 +120,8 @@ public class LiveInHotFragment extends BaseRefreshFragment
                 .initialize(new LiveInHotFragmentModule(this))
                 .build()
                 .inject(this);
-        // The view is attached before loadHotFeed is called at the end of initView, so results
-        // coming back from the first load have a view to land on.
-        presenter.attachView(this);
+        // The module's presenter comes already attached, before loadHotFeed is called at the end
+        // of initView, so results coming back from the first load have a view to land on.
         // The banner header is inflated without a parent and handed to the adapter only later, in
         // showBanner. Until a banner arrives, the list has no header.
         bannerView = View.inflate(getActivity(), R.layout.home_banner_layout, null);

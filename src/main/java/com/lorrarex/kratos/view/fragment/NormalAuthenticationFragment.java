@@ -182,9 +182,9 @@ public class NormalAuthenticationFragment extends BaseFragment implements Authen
         // 下一步的点击事件
         next.setOnClickListener(view -> onCompleteClicked(view));
         // 完成认证按钮的点击事件
-        complete.setOnClickListener(view -> onBackClicked(view));
+        complete.setOnClickListener(view -> onNextClicked(view));
         // 往回键的点击事件
-        backIcon.setOnClickListener(view -> onNextClicked(view));
+        backIcon.setOnClickListener(view -> onBackClicked(view));
         // 获取验证码的点击事件
         bindPhoneGetSecurityCodeTv.setOnClickListener(view -> onSendCodeClicked(view));
     }
@@ -206,7 +206,7 @@ public class NormalAuthenticationFragment extends BaseFragment implements Authen
     }
 
     final void onNextClicked(View v) {
-        presenter.submitCertification();
+        presenter.submitImages();
     }
 
     /**

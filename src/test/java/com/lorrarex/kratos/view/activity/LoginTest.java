@@ -10,8 +10,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorrarex.kratos.R;
+import com.lorrarex.kratos.TestSession;
+import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
 import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.server.KratosServer;
+import com.lorrarex.kratos.view.fragment.HomeFragment;
 import com.lorrarex.kratos.view.fragment.SplashFragment;
 
 import org.junit.After;
@@ -22,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+
+import io.realm.Realm;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -36,8 +41,7 @@ public class LoginTest {
 
     @After
     public void logOut() {
-        // AppPreferences keeps one SharedPreferences for the whole JVM: leave no token behind.
-        AppPreferences.setUserToken(null);
+        TestSession.logout();
     }
 
     @Test
@@ -77,6 +81,56 @@ public class LoginTest {
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(MainTabPageActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void phoneLoginOfAKnownUserOpensTheMainTabs() throws Exception {
+        TestSession.login("18010000001");
+        Intent next = loginByPhone("18010000001");
+        assertEquals(MainTabPageActivity.class.getName(), next.getComponent().getClassName());
+        MainTabPageActivity tabs = Robolectric.buildActivity(MainTabPageActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        String shown = "";
+        for (int id : new int[]{R.id.home_tab_text, R.id.discover_tab_text, R.id.message_tab_text, R.id.profile_tab_text}) {
+            shown += ((TextView) tabs.findViewById(id)).getText() + (tabs.findViewById(id).isShown() ? " " : "(hidden) ");
+        }
+        assertEquals("Home Discover Message Me ", shown);
+        assertTrue(tabs.findViewById(R.id.live_tab_icon).isShown());
+        assertTrue(tabs.findViewById(R.id.home_tab_text).isSelected());
+        assertTrue(tabs.getFragmentManager().findFragmentById(R.id.home_fragment_container) instanceof HomeFragment);
+    }
+
+    @Test
+    public void phoneLoginAfterALogoutOpensTheNewUsersStore() throws Exception {
+        TestSession.loginHere("18010000002");
+        Realm before = Realm.getDefaultInstance();
+        before.beginTransaction();
+        before.copyToRealmOrUpdate(new RealmSessionDetail.Builder().setOtherUserId(7).setContent("hi").build());
+        before.commitTransaction();
+        before.close();
+        TestSession.logout();
+
+        loginByPhone("18010000003");
+        Realm after = Realm.getDefaultInstance();
+        assertTrue(after.where(RealmSessionDetail.class).findAll().isEmpty());
+        after.close();
+    }
+
+    /** From the welcome screen's phone button through BindPhoneActivity; returns the Intent it starts. */
+    static Intent loginByPhone(String number) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        main.findViewById(R.id.login_phone).performClick();
+        Activity phone = Robolectric.buildActivity(BindPhoneActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) phone.findViewById(R.id.bind_phone_num_et)).setText(number);
+        TextView getCode = phone.findViewById(R.id.bind_phone_get_security_code_tv);
+        getCode.performClick();
+        waitFor(() -> !getCode.isEnabled());
+        ((EditText) phone.findViewById(R.id.bind_phone_security_code_et)).setText(KratosServer.get().smsCode(number));
+        phone.findViewById(R.id.bind_phone_action_tv).performClick();
+        waitFor(() -> Shadows.shadowOf(phone).peekNextStartedActivity() != null);
+        return Shadows.shadowOf(phone).getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds, for at most 10 s. */

@@ -18,10 +18,9 @@ public class SignBoxTreasure implements Serializable {
     @SerializedName("num")
     private int num;
     /**
-     * Android Bitmap is not Serializable, so Java-serializing an instance with this field set
-     * would fail.
+     * Filled on the client; transient, so neither Gson nor Java serialization reads a Bitmap.
      */
-    private Bitmap treasureBitmap;
+    private transient Bitmap treasureBitmap;
 
 
     public String getSmallPicture() {

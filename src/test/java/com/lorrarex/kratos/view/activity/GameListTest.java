@@ -1,0 +1,56 @@
+package com.lorrarex.kratos.view.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.lorrarex.kratos.R;
+import com.lorrarex.kratos.TestSession;
+import com.lorrarex.kratos.data.api.response.Game;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameListTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestSession.startServer();
+    }
+
+    @After
+    public void logOut() {
+        TestSession.logout();
+    }
+
+    @Test
+    public void gameTabListsTheServersGamesAndOpensTheirRules() throws Exception {
+        TestSession.loginHere("18060000011");
+        MainTabPageActivity main = Robolectric.buildActivity(MainTabPageActivity.class).setup().get();
+        TestSession.await(() -> main.findViewById(R.id.recent_live_tab) != null);
+        main.findViewById(R.id.recent_live_tab).performClick();
+        TestSession.await(() -> {
+            RecyclerView games = main.findViewById(R.id.game_list_recyclerView);
+            return games != null && games.getAdapter() != null && games.getChildCount() > 0;
+        });
+        RecyclerView games = main.findViewById(R.id.game_list_recyclerView);
+        TextView first = games.getChildAt(0).findViewById(R.id.game_name);
+        assertEquals("Dice", first.getText().toString());
+
+        games.getChildAt(0).findViewById(R.id.game_icon).performClick();
+        Intent rules = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(GameRulesActivity.class.getName(), rules.getComponent().getClassName());
+        GameRulesActivity shown = Robolectric.buildActivity(GameRulesActivity.class, rules).setup().get();
+        assertEquals("Dice", ((Game) rules.getSerializableExtra(GameRulesActivity.EXTRA_GAME_INFO_KEY)).getName());
+        TestSession.await(() -> shown.findViewById(R.id.game_des) != null);
+        assertEquals("Dice", ((TextView) shown.findViewById(R.id.game_des)).getText().toString());
+    }
+}

@@ -1,0 +1,127 @@
+package com.lorrarex.kratos.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+import com.lorrarex.kratos.R;
+import com.lorrarex.kratos.TestSession;
+import com.lorrarex.kratos.data.api.response.LoginResponse;
+import com.lorrarex.kratos.data.api.FeedType;
+import com.lorrarex.kratos.live.FeedManagerRegistry;
+import com.lorrarex.kratos.server.KratosServer;
+import com.lorrarex.kratos.view.activity.LiveActivity;
+import com.lorrarex.kratos.view.activity.MainTabPageActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+// A tall screen: the placeholder layouts stack every view of a screen in one column.
+@Config(qualifiers = "w360dp-h2400dp")
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestSession.startServer();
+    }
+
+    @After
+    public void logOut() {
+        TestSession.logout();
+    }
+
+    /** Another user's device goes live (precreate, then create) and returns the room id. */
+    public static String goLive(LoginResponse anchor, String description) throws Exception {
+        String roomId = new JsonParser().parse(TestSession.call(anchor, "room/precreate", ""))
+                .getAsJsonObject().getAsJsonObject("data").get("roomId").getAsString();
+        TestSession.call(anchor, "room/create", "roomId=" + roomId + "&description=" + description);
+        return roomId;
+    }
+
+    /** All texts shown under a view. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    public static <T extends Fragment> T fragment(MainTabPageActivity main, Class<T> type) {
+        for (Fragment f : main.getFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError(type + " not shown");
+    }
+
+    @Test
+    public void hotRoomsWithBannersRefreshAndOpenTheRoom() throws Exception {
+        String first = goLive(TestSession.login("18020000002"), "first-hot-room");
+        KratosServer.get().addBanner("hot", 1, "hot-banner", "http://127.0.0.1/", "", 0);
+        TestSession.loginHere("18020000001");
+        MainTabPageActivity main = Robolectric.buildActivity(MainTabPageActivity.class).setup().get();
+        RecyclerView list = fragment(main, LiveInHotFragment.class).getView().findViewById(R.id.live_feed_recyclerview);
+        TestSession.await(() -> texts(list).contains("first-hot-room") && texts(list).contains("hot-banner"));
+
+        // Another user goes live; a double tap on the home tab pulls the hot list again.
+        goLive(TestSession.login("18020000003"), "second-hot-room");
+        main.findViewById(R.id.home_tab).performClick();
+        main.findViewById(R.id.home_tab).performClick();
+        TestSession.await(() -> texts(list).contains("second-hot-room"));
+
+        // Scrolling to the end of the list loads more rows (the hot list replays its first page).
+        goLive(TestSession.login("18020000004"), "third-hot-room");
+        main.findViewById(R.id.home_tab).performClick();
+        main.findViewById(R.id.home_tab).performClick();
+        TestSession.await(() -> texts(list).contains("third-hot-room"));
+        int shown = list.getAdapter().getItemCount();
+        list.smoothScrollToPosition(shown - 1);
+        TestSession.await(() -> list.getAdapter().getItemCount() > shown);
+        list.scrollToPosition(0);
+        TestSession.await(() -> texts(list).contains("first-hot-room"));
+
+        // Tapping a room opens the live room on that room.
+        View item = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("first-hot-room")) item = list.getChildAt(i);
+        }
+        item.performClick();
+        Intent live = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(first, FeedManagerRegistry.getInstance().getFeedManager(FeedType.HOT)
+                .getFeed(live.getIntExtra("feed_position", -1)).getRoomId());
+        // The feed lists live for the whole process: let their requests finish before the next test.
+        TestSession.await(() -> !FeedManagerRegistry.getInstance().getFeedManager(FeedType.FOLLOW).isLoading());
+    }
+
+    @Test
+    public void followTabShowsFollowedLiveRoomsAndPastLives() throws Exception {
+        LoginResponse anchor = TestSession.login("18020000005");
+        String ended = goLive(anchor, "ended-followed-room");
+        TestSession.call(anchor, "room/stop", "roomId=" + ended);
+        goLive(anchor, "followed-live-room");
+        LoginResponse me = TestSession.loginHere("18020000006");
+        TestSession.call(me, "follow", "userToId=" + anchor.getUser().getUserId() + "&status=1");
+        MainTabPageActivity main = Robolectric.buildActivity(MainTabPageActivity.class).setup().get();
+        main.findViewById(R.id.follow_tab).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the follow page builds itself 1.2 s later
+        View follow = fragment(main, LiveInFragment.class).getView();
+        TestSession.await(() -> texts(follow).contains("followed-live-room") && texts(follow).contains("ended-followed-room"));
+    }
+}

@@ -1,0 +1,141 @@
+package com.lorrarex.kratos.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorrarex.kratos.R;
+import com.lorrarex.kratos.TestSession;
+import com.lorrarex.kratos.data.api.DataClient;
+import com.lorrarex.kratos.data.api.response.LoginResponse;
+import com.lorrarex.kratos.service.KratosSocketService;
+import com.lorrarex.kratos.view.activity.LiveActivity;
+import com.lorrarex.kratos.view.activity.MainTabPageActivity;
+import com.lorrarex.kratos.view.activity.PrivateLiveSettingActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveBroadcastTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestSession.startServer();
+    }
+
+    @After
+    public void logOut() throws InterruptedException {
+        DataClient.releaseSocket();
+        TestSession.await(() -> !DataClient.isConnected()); // the socket closes on a background task
+        TestSession.logout();
+    }
+
+
+    /** The live button opens the anchor's room as MainTabPageActivity starts it, with the socket the tabs started. */
+    static ActivityController<LiveActivity> openAnchorRoom() throws InterruptedException {
+        MainTabPageActivity main = Robolectric.buildActivity(MainTabPageActivity.class).setup().get();
+        Intent socket = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(KratosSocketService.class, socket).create().startCommand(0, 1);
+        TestSession.await(DataClient::isConnected);
+        main.findViewById(R.id.live_tab_icon).performClick();
+        TestSession.await(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        Intent live = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
+        return Robolectric.buildActivity(LiveActivity.class, live).setup();
+    }
+
+    /** The user's latest room as the server lists it (status 1 live, 0 ended). */
+    static JsonObject latestRoom(LoginResponse user) {
+        JsonObject rooms;
+        try {
+            rooms = new JsonParser().parse(TestSession.call(user, "user/rooms", null)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return rooms.getAsJsonArray("data").size() == 0 ? new JsonObject() : rooms.getAsJsonArray("data").get(0).getAsJsonObject();
+    }
+
+    static int status(JsonObject room) {
+        return room.has("status") ? room.get("status").getAsInt() : -1;
+    }
+
+    @Test
+    public void broadcastEndsOnTheLiveEndScreenAndSavesACover() throws Exception {
+        LoginResponse me = TestSession.loginHere("18040000001");
+        TestSession.call(me, "user/photo", "url=http%3A%2F%2F127.0.0.1%2Fphoto1.png");
+        ActivityController<LiveActivity> controller = openAnchorRoom();
+        LiveActivity room = controller.get();
+        // The streamer's preview-ready callback enables the start button.
+        TextView start = room.findViewById(R.id.start_live_icon);
+        TestSession.await(start::isEnabled);
+        start.performClick();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the 3 s countdown before going live
+        TestSession.await(() -> status(latestRoom(me)) == 1);
+        TestSession.await(() -> room.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null
+                && room.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView() != null);
+        // The anchor joins the room's socket when the page comes back to the front with the room made.
+        controller.pause().resume();
+
+        View liveRoom = room.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        liveRoom.findViewById(R.id.live_close_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_exit_btn).performClick();
+        TestSession.await(() -> room.getFragmentManager().findFragmentById(R.id.fragment_container) instanceof LiveEndFragment);
+        assertEquals(0, status(latestRoom(me)));
+        View end = room.getFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        assertEquals("1", ((TextView) end.findViewById(R.id.all_live_users_num)).getText().toString());
+        assertEquals("0", ((TextView) end.findViewById(R.id.all_live_like_num)).getText().toString());
+        assertTrue(((TextView) end.findViewById(R.id.all_live_time_num)).getText().toString().matches("00:00:0\\d"));
+
+        // Select a cover for the replay from the server's choices, and save it.
+        end.findViewById(R.id.random_join_live_button).performClick();
+        TestSession.await(() -> room.getFragmentManager().findFragmentById(R.id.child_fragment_container) instanceof LiveSelectCoverFragment);
+        Fragment cover = room.getFragmentManager().findFragmentById(R.id.child_fragment_container);
+        RecyclerView covers = cover.getView().findViewById(R.id.cover_recycler_iew);
+        TestSession.await(() -> covers.getAdapter() != null && covers.getAdapter().getItemCount() == 1);
+        cover.getView().findViewById(R.id.save_cover).performClick();
+        TestSession.await(() -> room.getString(R.string.live_save_toast).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("http://127.0.0.1/photo1.png", latestRoom(me).get("roomCover").getAsString());
+    }
+
+    @Test
+    public void privateLiveSettingsStartAPasswordRoom() throws Exception {
+        LoginResponse me = TestSession.loginHere("18040000002");
+        LiveActivity room = openAnchorRoom().get();
+        TextView start = room.findViewById(R.id.private_start_live_icon);
+        TestSession.await(start::isEnabled);
+        start.performClick();
+        Intent settings = Shadows.shadowOf(room).getNextStartedActivity();
+        assertEquals(PrivateLiveSettingActivity.class.getName(), settings.getComponent().getClassName());
+        PrivateLiveSettingActivity setting = Robolectric.buildActivity(PrivateLiveSettingActivity.class, settings).setup().get();
+        ((EditText) setting.findViewById(R.id.pw_setting_edit)).setText("2468");
+        setting.findViewById(R.id.header_bar_more_operation).performClick();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the 3 s countdown before going live
+        TestSession.await(() -> status(latestRoom(me)) == 1);
+        assertEquals(2, latestRoom(me).get("roomType").getAsInt());
+        TestSession.await(() -> room.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof LiveFragment);
+        // Ended from another device of the anchor: the room's end screen shows.
+        TestSession.call(me, "room/stop", "roomId=" + latestRoom(me).get("roomId").getAsString());
+        TestSession.await(() -> room.getFragmentManager().findFragmentById(R.id.fragment_container) instanceof LiveEndFragment);
+    }
+}

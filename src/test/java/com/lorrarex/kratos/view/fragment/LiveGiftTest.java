@@ -1,0 +1,57 @@
+package com.lorrarex.kratos.view.fragment;
+
+import static com.lorrarex.kratos.view.fragment.LiveRoomViewerTest.itemCount;
+import static com.lorrarex.kratos.view.fragment.LiveRoomViewerTest.rest;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.lorrarex.kratos.R;
+import com.lorrarex.kratos.TestSession;
+import com.lorrarex.kratos.data.api.response.LoginResponse;
+import com.lorrarex.kratos.data.api.response.realm.RealmProp;
+import com.lorrarex.kratos.server.KratosServer;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.realm.Realm;
+
+/** Gifts in a live room, sent by a viewer from the present dialog (host set-up as in LiveRoomViewerTest). */
+@RunWith(RobolectricTestRunner.class)
+public class LiveGiftTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestSession.startServer();
+    }
+
+    @After
+    public void leave() {
+        LiveRoomViewerTest.closeRoom();
+    }
+
+    @Test
+    public void giftFromThePresentDialogIsPaidAndShown() throws Exception {
+        LoginResponse owner = TestSession.login("18030000011");
+        LiveRoomViewerTest.goLive(owner, "p3v-gift-room");
+        LoginResponse me = TestSession.loginHere("18030000012");
+        KratosServer.get().credit(me.getUser().getUserId(), 100);
+        View view = LiveRoomViewerTest.enter("p3v-gift-room").getView();
+        // The gift catalogue is stored (the main tabs load it).
+        TestSession.await(() -> Realm.getDefaultInstance().where(RealmProp.class).findAll().size() > 0);
+
+        view.findViewById(R.id.live_dimd_blance_layout).performClick();
+        Dialog present = ShadowDialog.getLatestDialog();
+        // The catalogue's first gift (1 diamond) is selected as the panel opens.
+        present.findViewById(R.id.present_button_layout).performClick();
+
+        // The server debited the sender; its props message came back into the chat.
+        TestSession.await(() -> rest(me, "user/account").get("diamondCurrNum").getAsInt() == 99);
+        TestSession.await(() -> itemCount(view, R.id.chat_recyclerview) == 1);
+    }
+}
