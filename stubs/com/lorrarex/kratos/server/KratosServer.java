@@ -658,6 +658,7 @@ public final class KratosServer extends Dispatcher {
             case "virtual/currency": return currencies(r.num("type", 0));
             case "virtual/currency/v2": return marketCategories();
             case "alipay/mobile/param": return alipayOrder(r);
+            case "weixin/vitual/currency": return wechatOrder(r);
             case "box/signin/list": return signBoxes(r.me());
             case "box/signin/openbox": return openSignBox(r.me());
             case "user/task/center/list": return obj("imgurl", "", "list", tasks(r.me()));
@@ -2772,6 +2773,34 @@ public final class KratosServer extends Dispatcher {
                 if (alipayPays.remove(me.id)) creditGoods(me.id, id);
                 else payOrders.put(no, new int[]{me.id, id});
                 return "out_trade_no=\"" + no + "\"&subject=\"" + g.name + "\"&total_fee=\"" + g.spendCount + "\"";
+            }
+        }
+        throw new Fail(PARAMS_ERROR, "no such goods");
+    }
+
+    // ---- WeChat Pay orders (market recharge; payment is not served) ----
+    private final Set<Integer> wechatPays = new LinkedHashSet<>();
+
+    /**
+     * A test's own call, made with the WeChat stand-in's paid answer: the user's next WeChat Pay
+     * order is paid, and WeChat's notice to this server credits its goods.
+     */
+    public synchronized void wechatPaysNext(int userId) {
+        wechatPays.add(userId);
+    }
+
+    /** A WeChat prepay order for one of the server's RMB goods; nothing is credited until it is paid. */
+    private JsonObject wechatOrder(Req r) {
+        Account me = r.me();
+        int id = r.num("virtualCurrencyTypeId", 0);
+        for (Goods g : goods) {
+            if (g.id == id && g.spendType == 2) {
+                String no = "W" + nextOrderNo++;
+                if (wechatPays.remove(me.id)) creditGoods(me.id, id);
+                else payOrders.put(no, new int[]{me.id, id});
+                return obj("outTradeNo", no, "prepayId", "wx" + no, "tradeType", "APP", "returnCode", "SUCCESS",
+                        "resultCode", "SUCCESS", "nonceStr", java.util.UUID.randomUUID().toString().replace("-", ""),
+                        "currentTime", System.currentTimeMillis() / 1000);
             }
         }
         throw new Fail(PARAMS_ERROR, "no such goods");
