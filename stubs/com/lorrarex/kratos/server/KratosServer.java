@@ -46,7 +46,7 @@ public final class KratosServer extends Dispatcher {
 
     // REST codes (DataClient.Code) and socket codes (socket.response.ResponseCode) it answers with.
     static final int SUCCESS = 200, USER_DOES_NOT_EXIST = 302, USER_LACK_TOKEN = 306,
-            SMS_CODE_FAIL = 315, BLUE_DIM_SHOAT = 351, PARAMS_ERROR = 400, NO_PERMISSION = 608,
+            SMS_CODE_FAIL = 315, BLUE_DIM_SHOAT = 351, GAME_LACK = 353, BLACK_DIM_SHOAT = 365, PARAMS_ERROR = 400, NO_PERMISSION = 608,
             USER_IN_GROUP = 610;
     static final int WS_OK = 0, WS_LIVE_END = 8, WS_DIM_SHOAT = 12, WS_PROP_ERROR = 13,
             WS_NO_PERMISSION = 41, WS_PRIVATE_PASSWORD_ERROR = 49;
@@ -359,6 +359,11 @@ public final class KratosServer extends Dispatcher {
                 return zip == null ? new MockResponse().setResponseCode(404)
                         : new MockResponse().setHeader("Content-Type", "application/zip").setBody(new okio.Buffer().write(zip));
             }
+            if (path.matches("/themes/\\d+/\\w+\\.(zip|png)")) {
+                byte[] file = themeFile(path);
+                return file == null ? new MockResponse().setResponseCode(404)
+                        : new MockResponse().setBody(new okio.Buffer().write(file));
+            }
             if ("POST".equals(request.getMethod()) && "/".equals(path)) {
                 return storageUpload(request);
             }
@@ -521,6 +526,10 @@ public final class KratosServer extends Dispatcher {
             case "user/can/sign": return obj("signDay", r.me().signDays.size(), "canSign", !r.me().signDays.contains(today()));
             case "user/sign": return signIn(r);
             case "theme/recommend": return null;
+            case "themes/list": return themeList(r, false);
+            case "myThemes/list": return themeList(r, true);
+            case "theme/purchase": return buyTheme(r);
+            case "theme/use": return useTheme(r);
             case "system/time": return obj("system_time", System.currentTimeMillis());
             case "address": // a device sends its location to save it, or to have it resolved (then it is kept too)
                 if (!r.str("location").isEmpty()) { saveAddress(r); locatedAt.put(r.me().id, System.currentTimeMillis()); }
@@ -536,8 +545,6 @@ public final class KratosServer extends Dispatcher {
             case "room/top/getClientMenu":
             case "propsBanner/getList":
             case "shortcutWords/list":
-            case "themes/list":
-            case "myThemes/list":
             case "live/story/attitude/icon/config":
             case "props/continuous/config":
             case "miscellaneous/grade/list":
@@ -2251,6 +2258,95 @@ public final class KratosServer extends Dispatcher {
         final Map<Integer, List<Integer>> hands = new LinkedHashMap<>();
         final List<Integer> turns = new ArrayList<>();
         int turn, doubled;
+    }
+
+    // ---- live themes: the server's catalogue {id, name, purchaseType (0 free, 1 diamonds, 2 game
+    // coins), price, unlockGrade}; each theme's resource and animation zips and preview are built
+    // here and served under themes/<id>/; users buy themes and put one of theirs in use ----
+    private static final Object[][] THEMES = {{1, "Starry night", 2, 100, 0}, {2, "Spring", 0, 0, 0}};
+    private final Map<Integer, Set<Integer>> themesBought = new HashMap<>();
+    private final Map<Integer, Integer> themeInUse = new HashMap<>();
+
+    private JsonArray themeList(Req r, boolean mine) {
+        Set<Integer> bought = r.user == null ? Collections.<Integer>emptySet() : themesOf(r.me());
+        JsonArray list = new JsonArray();
+        for (Object[] t : THEMES) {
+            int id = (Integer) t[0];
+            if (mine && !bought.contains(id)) continue;
+            String dir = baseUrl + "themes/" + id + "/";
+            list.add(obj("id", id, "name", t[1], "type", (Integer) t[2] == 0 ? 2 : 0, "weight", THEMES.length - id,
+                    "useStatus", r.user != null && Integer.valueOf(id).equals(themeInUse.get(r.user.id)) ? 1 : 0,
+                    "purchaseStatus", bought.contains(id) ? 1 : 0, "purchaseType", t[2], "price", t[3],
+                    "unlockGrade", t[4], "status", 1, "createTime", 0, "animationEffect", 0,
+                    "previewImgSmall", dir + "preview.png", "previewImgBig", dir + "preview.png",
+                    "previewImgBottom", dir + "preview.png", "bottomImg", dir + "preview.png",
+                    "gameImg", dir + "preview.png", "bottomIcon", dir + "preview.png", "topImg", dir + "preview.png",
+                    "msgImgCell", dir + "preview.png", "resourceZip", dir + "resource.zip",
+                    "animationZip", dir + "animation.zip"));
+        }
+        return list;
+    }
+
+    private Set<Integer> themesOf(Account a) {
+        return themesBought.computeIfAbsent(a.id, k -> new LinkedHashSet<>());
+    }
+
+    private Object[] theme(int id) {
+        for (Object[] t : THEMES) if ((Integer) t[0] == id) return t;
+        throw new Fail(PARAMS_ERROR, "no such theme");
+    }
+
+    private JsonObject buyTheme(Req r) {
+        Account me = r.me();
+        Object[] t = theme(r.num("themeId", 0));
+        int type = (Integer) t[2], price = (Integer) t[3];
+        if (me.grade < (Integer) t[4]) throw new Fail(PARAMS_ERROR, "grade too low");
+        if (type == 1 && me.diamonds < price) throw new Fail(BLACK_DIM_SHOAT, "");
+        if (type == 2 && me.gameCoins < price) throw new Fail(GAME_LACK, "");
+        if (themesOf(me).add((Integer) t[0])) {
+            if (type == 1) me.diamonds -= price;
+            if (type == 2) me.gameCoins -= price;
+        }
+        return obj("themeId", t[0], "diamond_num", type == 1 ? price : 0, "game_coin_num", type == 2 ? price : 0);
+    }
+
+    private JsonObject useTheme(Req r) {
+        Account me = r.me();
+        int id = r.num("themeId", 0);
+        if (!themesOf(me).contains(id)) throw new Fail(PARAMS_ERROR, "theme not bought");
+        themeInUse.put(me.id, id);
+        return obj("themeId", id);
+    }
+
+    /** The theme the user has in use, or 0. */
+    public synchronized int themeInUse(int userId) {
+        return themeInUse.getOrDefault(userId, 0);
+    }
+
+    /** A theme's file: its preview, or its resource (icon_set/) or animation (animation_set/) zip. */
+    private byte[] themeFile(String path) {
+        String[] parts = path.split("/");
+        try {
+            theme(Integer.parseInt(parts[2]));
+        } catch (Fail e) {
+            return null;
+        }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+            if (parts[3].endsWith(".png")) return png.toByteArray();
+            try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+                out.putNextEntry(new java.util.zip.ZipEntry(parts[3].startsWith("resource")
+                        ? "icon_set/" + "bottom_gift@2x.png" : "animation_set/frame_0.png"));
+                out.write(png.toByteArray());
+                out.closeEntry();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return zip.toByteArray();
     }
 
     private JsonArray gameCatalogue() {

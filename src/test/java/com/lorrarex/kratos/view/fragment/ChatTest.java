@@ -205,6 +205,39 @@ public class ChatTest {
                 .contains(text));
     }
 
+    @Test
+    public void privateChatSendsImageAndVoiceThroughTheUploadStore() throws Exception {
+        LoginResponse me = TestSession.loginHere("18059990001");
+        LoginResponse other = TestSession.login("18059990002");
+        ChatDetailActivity chat = open(sessionFrom(me, other, "a photo?")).get();
+        java.io.File png = new java.io.File(chat.getCacheDir(), "photo.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        // What the photo picker posts for the chat that opened it.
+        com.lorrarex.kratos.chat.manager.SelectedPhotoManager picked = new com.lorrarex.kratos.chat.manager.SelectedPhotoManager();
+        picked.addPhoto(new com.lorrarex.kratos.data.api.request.LocalPhotoData("photo", png.getPath(), png.getPath(), null, 40, 30));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.lorrarex.kratos.event.SelectPhotoEvent(picked, other.getUser().getUserId()));
+        TestSession.await(() -> !KratosServer.get().chatContents(me.getUser().getUserId(), other.getUser().getUserId()).isEmpty());
+        String key = KratosServer.get().chatContents(me.getUser().getUserId(), other.getUser().getUserId()).get(0);
+        okhttp3.Response stored = new OkHttpClient().newCall(new Request.Builder().url(KratosServer.start(0) + key).build()).execute();
+        assertEquals(200, stored.code());
+        assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(png.toPath()), stored.body().bytes()));
+
+        // A voice message: the record button held for over a second.
+        Thread.sleep(1100); // UiUtils.isFastClick drops a second tap within a second of the last
+        chat.findViewById(R.id.mic_item_icon).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View record = chat.findViewById(R.id.audio_record_button);
+        long now = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Thread.sleep(1100);
+        record.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        TestSession.await(() -> KratosServer.get().chatContents(me.getUser().getUserId(), other.getUser().getUserId()).size() == 2);
+        String voice = KratosServer.get().chatContents(me.getUser().getUserId(), other.getUser().getUserId()).get(1);
+        okhttp3.Response mp3 = new OkHttpClient().newCall(new Request.Builder().url(KratosServer.start(0) + voice).build()).execute();
+        assertEquals(200, mp3.code());
+        assertTrue(mp3.body().bytes().length > 0);
+    }
+
     /** Clicks the first item of the list that shows the text. */
     static void click(RecyclerView list, String text) {
         String[] rows = items(list).split("\n");
