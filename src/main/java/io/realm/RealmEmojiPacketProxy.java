@@ -9,7 +9,7 @@ import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
-import io.realm.internal.e;
+import io.realm.internal.ImplicitTransaction;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -55,38 +55,38 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
          */
         RealmEmojiPacketColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(15);
-            this.idIndex = a(path, table, "RealmEmojiPacket", "id");
+            this.idIndex = getValidColumnIndex(path, table, "RealmEmojiPacket", "id");
             indicesMap.put("id", this.idIndex);
-            this.packetIdIndex = a(path, table, "RealmEmojiPacket", "packetId");
+            this.packetIdIndex = getValidColumnIndex(path, table, "RealmEmojiPacket", "packetId");
             indicesMap.put("packetId", this.packetIdIndex);
-            this.nameIndex = a(path, table, "RealmEmojiPacket", "name");
+            this.nameIndex = getValidColumnIndex(path, table, "RealmEmojiPacket", "name");
             indicesMap.put("name", this.nameIndex);
-            this.packageFaceUrlIndex = a(path, table, "RealmEmojiPacket", "packageFaceUrl");
+            this.packageFaceUrlIndex = getValidColumnIndex(path, table, "RealmEmojiPacket", "packageFaceUrl");
             indicesMap.put("packageFaceUrl", this.packageFaceUrlIndex);
-            this.priceIndex = a(path, table, "RealmEmojiPacket", "price");
+            this.priceIndex = getValidColumnIndex(path, table, "RealmEmojiPacket", "price");
             indicesMap.put("price", this.priceIndex);
-            this.diamondIndex = a(path, table, "RealmEmojiPacket", "diamond");
+            this.diamondIndex = getValidColumnIndex(path, table, "RealmEmojiPacket", "diamond");
             indicesMap.put("diamond", this.diamondIndex);
-            this.gameCoinIndex = a(path, table, "RealmEmojiPacket", "gameCoin");
+            this.gameCoinIndex = getValidColumnIndex(path, table, "RealmEmojiPacket", "gameCoin");
             indicesMap.put("gameCoin", this.gameCoinIndex);
-            this.packageKeyboardUrlIndex = a(path, table, "RealmEmojiPacket", "packageKeyboardUrl");
+            this.packageKeyboardUrlIndex = getValidColumnIndex(path, table, "RealmEmojiPacket", "packageKeyboardUrl");
             indicesMap.put("packageKeyboardUrl", this.packageKeyboardUrlIndex);
-            this.facePackageTypeIndex = a(path, table, "RealmEmojiPacket", "facePackageType");
+            this.facePackageTypeIndex = getValidColumnIndex(path, table, "RealmEmojiPacket", "facePackageType");
             indicesMap.put("facePackageType", this.facePackageTypeIndex);
-            this.facePackageInfoIndex = a(path, table, "RealmEmojiPacket", "facePackageInfo");
+            this.facePackageInfoIndex = getValidColumnIndex(path, table, "RealmEmojiPacket", "facePackageInfo");
             indicesMap.put("facePackageInfo", this.facePackageInfoIndex);
-            this.packageUrlIndex = a(path, table, "RealmEmojiPacket", "packageUrl");
+            this.packageUrlIndex = getValidColumnIndex(path, table, "RealmEmojiPacket", "packageUrl");
             indicesMap.put("packageUrl", this.packageUrlIndex);
-            this.updateTimeIndex = a(path, table, "RealmEmojiPacket", "updateTime");
+            this.updateTimeIndex = getValidColumnIndex(path, table, "RealmEmojiPacket", "updateTime");
             indicesMap.put("updateTime", this.updateTimeIndex);
-            this.gradeIndex = a(path, table, "RealmEmojiPacket", "grade");
+            this.gradeIndex = getValidColumnIndex(path, table, "RealmEmojiPacket", "grade");
             indicesMap.put("grade", this.gradeIndex);
-            this.payStatusIndex = a(path, table, "RealmEmojiPacket", "payStatus");
+            this.payStatusIndex = getValidColumnIndex(path, table, "RealmEmojiPacket", "payStatus");
             indicesMap.put("payStatus", this.payStatusIndex);
-            this.userIdIndex = a(path, table, "RealmEmojiPacket", "userId");
+            this.userIdIndex = getValidColumnIndex(path, table, "RealmEmojiPacket", "userId");
             indicesMap.put("userId", this.userIdIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
     }
@@ -129,438 +129,438 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
     @Override
     @SuppressWarnings("cast")
     public String realmGet$id() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // A null String clears the column to null rather than storing an empty string. This only
         // works because createTable makes every String column nullable.
         if (value == null) {
-            proxyState.b().setNull(columnInfo.idIndex);
+            proxyState.getRow$realm().setNull(columnInfo.idIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.idIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.idIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$packetId() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The column stores a long and the getter narrows it to int. A stored value outside int
         // range wraps; for example 4294967297 comes back as 1. The same holds for every int getter
         // below.
-        return (int) proxyState.b().getLong(columnInfo.packetIdIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.packetIdIndex);
     }
 
     @Override
     public void realmSet$packetId(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.packetIdIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.packetIdIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$name() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.nameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.nameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$packageFaceUrl() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.packageFaceUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.packageFaceUrlIndex);
     }
 
     @Override
     public void realmSet$packageFaceUrl(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.packageFaceUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.packageFaceUrlIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.packageFaceUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.packageFaceUrlIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$price() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.priceIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.priceIndex);
     }
 
     @Override
     public void realmSet$price(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.priceIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.priceIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$diamond() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.diamondIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.diamondIndex);
     }
 
     @Override
     public void realmSet$diamond(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.diamondIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.diamondIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$gameCoin() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.gameCoinIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.gameCoinIndex);
     }
 
     @Override
     public void realmSet$gameCoin(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.gameCoinIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.gameCoinIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$packageKeyboardUrl() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.packageKeyboardUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.packageKeyboardUrlIndex);
     }
 
     @Override
     public void realmSet$packageKeyboardUrl(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.packageKeyboardUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.packageKeyboardUrlIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.packageKeyboardUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.packageKeyboardUrlIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$facePackageType() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.facePackageTypeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.facePackageTypeIndex);
     }
 
     @Override
     public void realmSet$facePackageType(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.facePackageTypeIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.facePackageTypeIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$facePackageInfo() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.facePackageInfoIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.facePackageInfoIndex);
     }
 
     @Override
     public void realmSet$facePackageInfo(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.facePackageInfoIndex);
+            proxyState.getRow$realm().setNull(columnInfo.facePackageInfoIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.facePackageInfoIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.facePackageInfoIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$packageUrl() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.packageUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.packageUrlIndex);
     }
 
     @Override
     public void realmSet$packageUrl(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.packageUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.packageUrlIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.packageUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.packageUrlIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$updateTime() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // updateTime is the only integer field kept as a full long, so it is read and written
         // without narrowing.
-        return (long) proxyState.b().getLong(columnInfo.updateTimeIndex);
+        return (long) proxyState.getRow$realm().getLong(columnInfo.updateTimeIndex);
     }
 
     @Override
     public void realmSet$updateTime(long value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.updateTimeIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.updateTimeIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$grade() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.gradeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.gradeIndex);
     }
 
     @Override
     public void realmSet$grade(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.gradeIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.gradeIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$payStatus() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.payStatusIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.payStatusIndex);
     }
 
     @Override
     public void realmSet$payStatus(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.payStatusIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.payStatusIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$userId() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.userIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.userIdIndex);
     }
 
     @Override
     public void realmSet$userId(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.userIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.userIdIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.userIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.userIdIndex, value);
     }
 
     @SuppressWarnings("cast")
-    public static Table createTable(e realmTransaction) {
+    public static Table createTable(ImplicitTransaction realmTransaction) {
         // If the table already exists it is returned as is, with no columns added or checked.
         // Checking is left to validateTable.
-        if (!realmTransaction.a("class_RealmEmojiPacket")) {
-            Table table = realmTransaction.c("class_RealmEmojiPacket");
+        if (!realmTransaction.hasTable("class_RealmEmojiPacket")) {
+            Table table = realmTransaction.getTable("class_RealmEmojiPacket");
             // The trailing flag is true for every String column and false for every int or long
             // column. validateTable checks exactly this pattern, so changing one flag here without
             // changing it there makes newly created files fail validation on the next open.
-            table.a(RealmFieldType.STRING, "id", true);
-            table.a(RealmFieldType.INTEGER, "packetId", false);
-            table.a(RealmFieldType.STRING, "name", true);
-            table.a(RealmFieldType.STRING, "packageFaceUrl", true);
-            table.a(RealmFieldType.INTEGER, "price", false);
-            table.a(RealmFieldType.INTEGER, "diamond", false);
-            table.a(RealmFieldType.INTEGER, "gameCoin", false);
-            table.a(RealmFieldType.STRING, "packageKeyboardUrl", true);
-            table.a(RealmFieldType.INTEGER, "facePackageType", false);
-            table.a(RealmFieldType.STRING, "facePackageInfo", true);
-            table.a(RealmFieldType.STRING, "packageUrl", true);
-            table.a(RealmFieldType.INTEGER, "updateTime", false);
-            table.a(RealmFieldType.INTEGER, "grade", false);
-            table.a(RealmFieldType.INTEGER, "payStatus", false);
-            table.a(RealmFieldType.STRING, "userId", true);
-            // The id column gets both calls, table.p and table.b, after all columns exist.
-            // validateTable later checks table.k() and table.s() against this same column.
-            table.p(table.a("id"));
-            table.b("id");
+            table.addColumn(RealmFieldType.STRING, "id", true);
+            table.addColumn(RealmFieldType.INTEGER, "packetId", false);
+            table.addColumn(RealmFieldType.STRING, "name", true);
+            table.addColumn(RealmFieldType.STRING, "packageFaceUrl", true);
+            table.addColumn(RealmFieldType.INTEGER, "price", false);
+            table.addColumn(RealmFieldType.INTEGER, "diamond", false);
+            table.addColumn(RealmFieldType.INTEGER, "gameCoin", false);
+            table.addColumn(RealmFieldType.STRING, "packageKeyboardUrl", true);
+            table.addColumn(RealmFieldType.INTEGER, "facePackageType", false);
+            table.addColumn(RealmFieldType.STRING, "facePackageInfo", true);
+            table.addColumn(RealmFieldType.STRING, "packageUrl", true);
+            table.addColumn(RealmFieldType.INTEGER, "updateTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "grade", false);
+            table.addColumn(RealmFieldType.INTEGER, "payStatus", false);
+            table.addColumn(RealmFieldType.STRING, "userId", true);
+            // The id column gets both calls, table.addSearchIndex and table.setPrimaryKey, after all columns exist.
+            // validateTable later checks table.getPrimaryKey() and table.hasSearchIndex() against this same column.
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return realmTransaction.c("class_RealmEmojiPacket");
+        return realmTransaction.getTable("class_RealmEmojiPacket");
     }
 
     @SuppressWarnings("cast")
-    public static RealmEmojiPacketColumnInfo validateTable(e realmTransaction) {
-        if (realmTransaction.a("class_RealmEmojiPacket")) {
-            Table table = realmTransaction.c("class_RealmEmojiPacket");
+    public static RealmEmojiPacketColumnInfo validateTable(ImplicitTransaction realmTransaction) {
+        if (realmTransaction.hasTable("class_RealmEmojiPacket")) {
+            Table table = realmTransaction.getTable("class_RealmEmojiPacket");
             // The table must hold exactly 15 columns, no more and no fewer. Adding or removing a
             // field here means changing this count, the loop bound below, FIELD_NAMES, the column
             // info class and createTable together, or every existing file will fail validation.
-            if (table.g() != 15) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Field count does not match - expected 15 but was " + table.g());
+            if (table.getColumnCount() != 15) {
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field count does not match - expected 15 but was " + table.getColumnCount());
             }
             Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
             // Only the first 15 columns are read into the map. This is safe only because the count
             // check above has already rejected any table of a different width.
             for (long i = 0; i < 15; i++) {
-                columnTypes.put(table.e(i), table.f(i));
+                columnTypes.put(table.getColumnName(i), table.getColumnType(i));
             }
 
             // The column info is built before the per-field checks because those checks read its
             // column indices. If a named column is absent, the name and type checks below report
             // it with a clearer message.
-            final RealmEmojiPacketColumnInfo columnInfo = new RealmEmojiPacketColumnInfo(realmTransaction.m(), table);
+            final RealmEmojiPacketColumnInfo columnInfo = new RealmEmojiPacketColumnInfo(realmTransaction.getPath(), table);
 
             if (!columnTypes.containsKey("id")) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("id") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'id' in existing Realm file.");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'id' in existing Realm file.");
             }
             // The nullability rules here must match createTable. String columns are created
             // nullable and must still be nullable, while integer columns are created non-nullable
             // and must not have become nullable. A file that breaks either rule is rejected rather
             // than read with the wrong null handling.
-            if (!table.b(columnInfo.idIndex)) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+            if (!table.isColumnNullable(columnInfo.idIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
             }
             // The id column has to be the one the table reports in the same slot createTable fills
-            // with table.p(table.a("id")). Any other column there fails validation.
-            if (table.k() != table.a("id")) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+            // with table.addSearchIndex(table.getColumnIndex("id")). Any other column there fails validation.
+            if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
             }
-            if (!table.s(table.a("id"))) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+            if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
             }
             if (!columnTypes.containsKey("packetId")) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'packetId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'packetId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("packetId") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'packetId' in existing Realm file.");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'packetId' in existing Realm file.");
             }
-            if (table.b(columnInfo.packetIdIndex)) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'packetId' does support null values in the existing Realm file. Use corresponding boxed type for field 'packetId' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.packetIdIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'packetId' does support null values in the existing Realm file. Use corresponding boxed type for field 'packetId' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("name")) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("name") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'name' in existing Realm file.");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
             }
-            if (!table.b(columnInfo.nameIndex)) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.nameIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("packageFaceUrl")) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'packageFaceUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'packageFaceUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("packageFaceUrl") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'packageFaceUrl' in existing Realm file.");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'packageFaceUrl' in existing Realm file.");
             }
-            if (!table.b(columnInfo.packageFaceUrlIndex)) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'packageFaceUrl' is required. Either set @Required to field 'packageFaceUrl' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.packageFaceUrlIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'packageFaceUrl' is required. Either set @Required to field 'packageFaceUrl' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("price")) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'price' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'price' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("price") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'price' in existing Realm file.");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'price' in existing Realm file.");
             }
-            if (table.b(columnInfo.priceIndex)) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'price' does support null values in the existing Realm file. Use corresponding boxed type for field 'price' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.priceIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'price' does support null values in the existing Realm file. Use corresponding boxed type for field 'price' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("diamond")) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'diamond' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'diamond' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("diamond") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'diamond' in existing Realm file.");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'diamond' in existing Realm file.");
             }
-            if (table.b(columnInfo.diamondIndex)) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'diamond' does support null values in the existing Realm file. Use corresponding boxed type for field 'diamond' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.diamondIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'diamond' does support null values in the existing Realm file. Use corresponding boxed type for field 'diamond' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("gameCoin")) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'gameCoin' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'gameCoin' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("gameCoin") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'gameCoin' in existing Realm file.");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'gameCoin' in existing Realm file.");
             }
-            if (table.b(columnInfo.gameCoinIndex)) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'gameCoin' does support null values in the existing Realm file. Use corresponding boxed type for field 'gameCoin' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.gameCoinIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'gameCoin' does support null values in the existing Realm file. Use corresponding boxed type for field 'gameCoin' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("packageKeyboardUrl")) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'packageKeyboardUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'packageKeyboardUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("packageKeyboardUrl") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'packageKeyboardUrl' in existing Realm file.");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'packageKeyboardUrl' in existing Realm file.");
             }
-            if (!table.b(columnInfo.packageKeyboardUrlIndex)) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'packageKeyboardUrl' is required. Either set @Required to field 'packageKeyboardUrl' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.packageKeyboardUrlIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'packageKeyboardUrl' is required. Either set @Required to field 'packageKeyboardUrl' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("facePackageType")) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'facePackageType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'facePackageType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("facePackageType") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'facePackageType' in existing Realm file.");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'facePackageType' in existing Realm file.");
             }
-            if (table.b(columnInfo.facePackageTypeIndex)) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'facePackageType' does support null values in the existing Realm file. Use corresponding boxed type for field 'facePackageType' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.facePackageTypeIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'facePackageType' does support null values in the existing Realm file. Use corresponding boxed type for field 'facePackageType' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("facePackageInfo")) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'facePackageInfo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'facePackageInfo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("facePackageInfo") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'facePackageInfo' in existing Realm file.");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'facePackageInfo' in existing Realm file.");
             }
-            if (!table.b(columnInfo.facePackageInfoIndex)) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'facePackageInfo' is required. Either set @Required to field 'facePackageInfo' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.facePackageInfoIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'facePackageInfo' is required. Either set @Required to field 'facePackageInfo' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("packageUrl")) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'packageUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'packageUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("packageUrl") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'packageUrl' in existing Realm file.");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'packageUrl' in existing Realm file.");
             }
-            if (!table.b(columnInfo.packageUrlIndex)) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'packageUrl' is required. Either set @Required to field 'packageUrl' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.packageUrlIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'packageUrl' is required. Either set @Required to field 'packageUrl' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("updateTime")) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'updateTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'updateTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("updateTime") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'long' for field 'updateTime' in existing Realm file.");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'long' for field 'updateTime' in existing Realm file.");
             }
-            if (table.b(columnInfo.updateTimeIndex)) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'updateTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'updateTime' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.updateTimeIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'updateTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'updateTime' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("grade")) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'grade' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'grade' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("grade") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'grade' in existing Realm file.");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'grade' in existing Realm file.");
             }
-            if (table.b(columnInfo.gradeIndex)) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'grade' does support null values in the existing Realm file. Use corresponding boxed type for field 'grade' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.gradeIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'grade' does support null values in the existing Realm file. Use corresponding boxed type for field 'grade' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("payStatus")) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'payStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'payStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("payStatus") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'payStatus' in existing Realm file.");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'payStatus' in existing Realm file.");
             }
-            if (table.b(columnInfo.payStatusIndex)) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'payStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'payStatus' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.payStatusIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'payStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'payStatus' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("userId")) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("userId") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'userId' in existing Realm file.");
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'userId' in existing Realm file.");
             }
-            if (!table.b(columnInfo.userIdIndex)) {
-                throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'userId' is required. Either set @Required to field 'userId' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.userIdIndex)) {
+                throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'userId' is required. Either set @Required to field 'userId' or migrate using RealmObjectSchema.setNullable().");
             }
             return columnInfo;
         } else {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "The 'RealmEmojiPacket' class is missing from the schema for this Realm.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "The 'RealmEmojiPacket' class is missing from the schema for this Realm.");
         }
     }
 
@@ -581,24 +581,24 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
      * created. A JSON null id is looked up as the row whose id is null.
      */
     @SuppressWarnings("cast")
-    public static RealmEmojiPacket createOrUpdateFromJson(g realmInstance, JSONObject json, boolean update)
+    public static RealmEmojiPacket createOrUpdateFromJson(Realm realmInstance, JSONObject json, boolean update)
         throws JSONException {
         RealmEmojiPacket obj = null;
         if (update) {
-            Table table = realmInstance.d(RealmEmojiPacket.class);
-            long pkColumnIndex = table.k();
+            Table table = realmInstance.getTable(RealmEmojiPacket.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex;
             if (json.isNull("id")) {
-                rowIndex = table.I(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.c(pkColumnIndex, json.getString("id"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("id"));
             }
             // -1 means no row matched. In that case obj stays null and the creation branch below
             // runs, even though update was requested.
             if (rowIndex != -1L) {
-                obj = new RealmEmojiPacketProxy(realmInstance.g_3.a(RealmEmojiPacket.class));
-                ((RealmObjectProxy) obj).realmGet$proxyState().a(realmInstance);
-                ((RealmObjectProxy) obj).realmGet$proxyState().a(table.m(rowIndex));
+                obj = new RealmEmojiPacketProxy(realmInstance.schema.getColumnInfo(RealmEmojiPacket.class));
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realmInstance);
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         if (obj == null) {
@@ -606,12 +606,12 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
             // object is created without one and keeps whatever value creation gives it.
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (io.realm.RealmEmojiPacketProxy) realmInstance.a(RealmEmojiPacket.class, (Object) null);
+                    obj = (io.realm.RealmEmojiPacketProxy) realmInstance.createObject(RealmEmojiPacket.class, (Object) null);
                 } else {
-                    obj = (io.realm.RealmEmojiPacketProxy) realmInstance.a(RealmEmojiPacket.class, json.getString("id"));
+                    obj = (io.realm.RealmEmojiPacketProxy) realmInstance.createObject(RealmEmojiPacket.class, json.getString("id"));
                 }
             } else {
-                obj = (io.realm.RealmEmojiPacketProxy) realmInstance.a(RealmEmojiPacket.class);
+                obj = (io.realm.RealmEmojiPacketProxy) realmInstance.createObject(RealmEmojiPacket.class);
             }
         }
         // The id is written again after creation or lookup. For a reused row this stores the same
@@ -735,11 +735,11 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
      * values.
      */
     @SuppressWarnings("cast")
-    public static RealmEmojiPacket createFromJsonStream(g realmInstance, JsonReader reader)
+    public static RealmEmojiPacket createFromJsonStream(Realm realmInstance, JsonReader reader)
             throws IOException {
         // The object exists before any token is read, so the id is applied later through the
         // setter, in whatever position the key appears in the stream.
-        RealmEmojiPacket obj = realmInstance.a(RealmEmojiPacket.class);
+        RealmEmojiPacket obj = realmInstance.createObject(RealmEmojiPacket.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -867,13 +867,13 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
      * path are returned unchanged. Objects from a Realm whose d field differs are refused
      * outright.
      */
-    public static RealmEmojiPacket copyOrUpdate(g realmInstance, RealmEmojiPacket object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmEmojiPacket copyOrUpdate(Realm realmInstance, RealmEmojiPacket object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // The check on d must come before the path comparison. Otherwise an object from another
         // thread with the same path would be returned unchanged.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().d != realmInstance.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realmInstance.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().m().equals(realmInstance.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realmInstance.getPath())) {
             return object;
         }
         RealmEmojiPacket realmObject = null;
@@ -884,21 +884,21 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
             realmObject = (RealmEmojiPacket) cachedRealmObject;
         } else {
             if (update) {
-                Table table = realmInstance.d(RealmEmojiPacket.class);
-                long pkColumnIndex = table.k();
+                Table table = realmInstance.getTable(RealmEmojiPacket.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 long rowIndex;
                 String value = ((u_2) object).realmGet$id();
                 // A null id is looked up as the row whose id column is null, so at most one such
                 // row is reused.
                 if (value == null) {
-                    rowIndex = table.I(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.c(pkColumnIndex, value);
+                    rowIndex = table.findFirstString(pkColumnIndex, value);
                 }
                 if (rowIndex != -1L) {
-                    realmObject = new RealmEmojiPacketProxy(realmInstance.g_3.a(RealmEmojiPacket.class));
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(realmInstance);
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    realmObject = new RealmEmojiPacketProxy(realmInstance.schema.getColumnInfo(RealmEmojiPacket.class));
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realmInstance);
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The match is cached before update runs, so any nested reference back to this
                     // object resolves to the row found here.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -922,12 +922,12 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
      * Creates a new managed row with newObject's id and copies all 15 fields across. A cache hit
      * returns the earlier copy without touching any field.
      */
-    public static RealmEmojiPacket copy(g realmInstance, RealmEmojiPacket newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmEmojiPacket copy(Realm realmInstance, RealmEmojiPacket newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmEmojiPacket) cachedRealmObject;
         } else {
-            RealmEmojiPacket realmObject = realmInstance.a(RealmEmojiPacket.class, ((u_2) newObject).realmGet$id());
+            RealmEmojiPacket realmObject = realmInstance.createObject(RealmEmojiPacket.class, ((u_2) newObject).realmGet$id());
             // The cache entry goes in before the fields are copied. A cycle that leads back to
             // newObject then finds this row instead of starting another copy.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -955,11 +955,11 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
      * when no row has the same id. Null Strings are skipped, so on an existing row they keep the
      * stored value instead of being cleared.
      */
-    public static long insert(g realmInstance, RealmEmojiPacket object, Map<RealmModel, Long> cache) {
-        Table table = realmInstance.d(RealmEmojiPacket.class);
-        long tableNativePtr = table.b();
-        RealmEmojiPacketColumnInfo columnInfo = (RealmEmojiPacketColumnInfo) realmInstance.g_3.a(RealmEmojiPacket.class);
-        long pkColumnIndex = table.k();
+    public static long insert(Realm realmInstance, RealmEmojiPacket object, Map<RealmModel, Long> cache) {
+        Table table = realmInstance.getTable(RealmEmojiPacket.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmEmojiPacketColumnInfo columnInfo = (RealmEmojiPacketColumnInfo) realmInstance.schema.getColumnInfo(RealmEmojiPacket.class);
+        long pkColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((u_2) object).realmGet$id();
         long rowIndex;
         if (primaryKeyValue == null) {
@@ -976,7 +976,7 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
                 Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, primaryKeyValue);
             }
         } else {
-            Table.b((Object) primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
         }
         // The row index is cached before the fields are written. Callers can then map this object
         // to its row even if a later write fails.
@@ -1023,11 +1023,11 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
      * skipped entirely, so an object repeated in the iterator, or already written by an earlier
      * call sharing the cache, is written once.
      */
-    public static void insertList(g realmInstance, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realmInstance.d(RealmEmojiPacket.class);
-        long tableNativePtr = table.b();
-        RealmEmojiPacketColumnInfo columnInfo = (RealmEmojiPacketColumnInfo) realmInstance.g_3.a(RealmEmojiPacket.class);
-        long pkColumnIndex = table.k();
+    public static void insertList(Realm realmInstance, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realmInstance.getTable(RealmEmojiPacket.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmEmojiPacketColumnInfo columnInfo = (RealmEmojiPacketColumnInfo) realmInstance.schema.getColumnInfo(RealmEmojiPacket.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmEmojiPacket object = null;
         while (objects.hasNext()) {
             object = (RealmEmojiPacket) objects.next();
@@ -1045,7 +1045,7 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
                         Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, primaryKeyValue);
                     }
                 } else {
-                    Table.b((Object) primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
                 }
                 cache.put(object, Long.valueOf(rowIndex));
                 Table.nativeSetLong(tableNativePtr, columnInfo.packetIdIndex, rowIndex, ((u_2) object).realmGet$packetId());
@@ -1088,11 +1088,11 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
      * Like insert, but a null String is written as null. An existing row therefore ends up
      * matching the object exactly, rather than keeping its old text.
      */
-    public static long insertOrUpdate(g realmInstance, RealmEmojiPacket object, Map<RealmModel, Long> cache) {
-        Table table = realmInstance.d(RealmEmojiPacket.class);
-        long tableNativePtr = table.b();
-        RealmEmojiPacketColumnInfo columnInfo = (RealmEmojiPacketColumnInfo) realmInstance.g_3.a(RealmEmojiPacket.class);
-        long pkColumnIndex = table.k();
+    public static long insertOrUpdate(Realm realmInstance, RealmEmojiPacket object, Map<RealmModel, Long> cache) {
+        Table table = realmInstance.getTable(RealmEmojiPacket.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmEmojiPacketColumnInfo columnInfo = (RealmEmojiPacketColumnInfo) realmInstance.schema.getColumnInfo(RealmEmojiPacket.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex;
         String primaryKeyValue = ((u_2) object).realmGet$id();
         if (primaryKeyValue == null) {
@@ -1162,11 +1162,11 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
      * Per-object logic matches insertOrUpdate. Objects already in cache are skipped, as in
      * insertList.
      */
-    public static void insertOrUpdateList(g realmInstance, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realmInstance.d(RealmEmojiPacket.class);
-        long tableNativePtr = table.b();
-        RealmEmojiPacketColumnInfo columnInfo = (RealmEmojiPacketColumnInfo) realmInstance.g_3.a(RealmEmojiPacket.class);
-        long pkColumnIndex = table.k();
+    public static void insertOrUpdateList(Realm realmInstance, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realmInstance.getTable(RealmEmojiPacket.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmEmojiPacketColumnInfo columnInfo = (RealmEmojiPacketColumnInfo) realmInstance.schema.getColumnInfo(RealmEmojiPacket.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmEmojiPacket object = null;
         while (objects.hasNext()) {
             object = (RealmEmojiPacket) objects.next();
@@ -1251,11 +1251,11 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
             // A cached copy made at the same or a shallower depth is reused unchanged. One made
             // deeper is refilled below and re-tagged with the shallower depth, so a later visit
             // does not cut it short.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmEmojiPacket) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmEmojiPacket) cachedObject.object;
             }
-            unmanagedObject = (RealmEmojiPacket) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmEmojiPacket) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         } else {
             unmanagedObject = new RealmEmojiPacket();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
@@ -1282,7 +1282,7 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
      * Copies every field except id onto realmObject. The id is how the row was found, so it is
      * left unchanged.
      */
-    static RealmEmojiPacket update(g realmInstance, RealmEmojiPacket realmObject, RealmEmojiPacket newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    static RealmEmojiPacket update(Realm realmInstance, RealmEmojiPacket realmObject, RealmEmojiPacket newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((u_2) realmObject).realmSet$packetId(((u_2) newObject).realmGet$packetId());
         ((u_2) realmObject).realmSet$name(((u_2) newObject).realmGet$name());
         ((u_2) realmObject).realmSet$packageFaceUrl(((u_2) newObject).realmGet$packageFaceUrl());
@@ -1303,7 +1303,7 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
     @Override
     public String toString() {
         // An object that fails cd.isValid prints as "Invalid object" without reading any column.
-        if (!cd.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmEmojiPacket = [");
@@ -1382,9 +1382,9 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
         // The hash combines Realm path, table name and row index, the same three values equals
         // compares. Two proxies for one row hash alike. Starting at 17 and multiplying by 31: for
         // a row index of 5, the last step adds (int)(5 ^ 0) = 5.
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1404,19 +1404,19 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
 
         RealmEmojiPacketProxy aRealmEmojiPacket = (RealmEmojiPacketProxy)o;
 
-        String path = proxyState.a().m();
-        String otherPath = aRealmEmojiPacket.proxyState.a().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmEmojiPacket.proxyState.getRealm$realm().getPath();
         // Two proxies are equal only when they point to the same row of the same table in the same
         // Realm path. Field values are never compared.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aRealmEmojiPacket.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmEmojiPacket.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Equality depends on the row index, so it holds only as long as neither proxy's row index
         // changes.
-        if (proxyState.b().getIndex() != aRealmEmojiPacket.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmEmojiPacket.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

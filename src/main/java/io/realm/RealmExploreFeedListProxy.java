@@ -10,7 +10,7 @@ import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.LinkView;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmTransaction;
+import io.realm.internal.ImplicitTransaction;
 import io.realm.internal.Table;
 
 import java.io.IOException;
@@ -132,7 +132,7 @@ public class RealmExploreFeedListProxy extends RealmExploreFeedList
         this.proxyState.getRow$realm().setBoolean(this.columnInfo.isHotIndex, value);
     }
 
-    public static Table createTable(RealmTransaction transaction) {
+    public static Table createTable(ImplicitTransaction transaction) {
         // The table is built only the first time. Later calls return the existing table unchanged
         // even if its columns differ; validateTable is what checks them.
         if (!transaction.hasTable("class_RealmExploreFeedList")) {
@@ -154,7 +154,7 @@ public class RealmExploreFeedListProxy extends RealmExploreFeedList
         return transaction.getTable("class_RealmExploreFeedList");
     }
 
-    public static RealmExploreFeedListColumnInfo validateTable(RealmTransaction transaction) {
+    public static RealmExploreFeedListColumnInfo validateTable(ImplicitTransaction transaction) {
         if (!transaction.hasTable("class_RealmExploreFeedList")) {
             throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmExploreFeedList' class is missing from the schema for this Realm.");
         }

@@ -69,23 +69,23 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
 
     @SuppressWarnings("cast")
     public int realmGet$discoverId() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.discoverIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.discoverIdIndex);
     }
 
     public void realmSet$discoverId(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.discoverIdIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.discoverIdIndex, value);
     }
 
     public RealmList<RealmFollowHistory> realmGet$dataList() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (dataList != null) {
             return dataList;
         } else {
-            LinkView linkView = proxyState.b().getLinkList(columnInfo.dataListIndex);
-            dataList = new RealmList<RealmFollowHistory>(RealmFollowHistory.class, linkView, proxyState.a());
+            LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.dataListIndex);
+            dataList = new RealmList<RealmFollowHistory>(RealmFollowHistory.class, linkView, proxyState.getRealm$realm());
             return dataList;
         }
     }
@@ -95,11 +95,11 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
      * of this same Realm.
      */
     public void realmSet$dataList(RealmList<RealmFollowHistory> value) {
-        proxyState.a().k();
-        LinkView links = proxyState.b().getLinkList(columnInfo.dataListIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.dataListIndex);
         // The existing links are cleared before validation, so an exception thrown on a bad
         // element leaves the list holding only the elements linked before it.
-        links.a();
+        links.clear();
         if (value == null) {
             // Links were cleared above; nothing to add
             return;
@@ -110,80 +110,80 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
             if (!(RealmObject.isValid(linkedObject))) {
                 throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
             }
-            if (((RealmObjectProxy)linkedObject).realmGet$proxyState().a() != proxyState.a()) {
+            if (((RealmObjectProxy)linkedObject).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
             }
-            links.d(((RealmObjectProxy)linkedObject).realmGet$proxyState().b().getIndex());
+            links.add(((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     public static Table createTable(ImplicitTransaction transaction) {
-        if (!transaction.a("class_RealmExploreHistoryList")) {
-            Table table = transaction.c("class_RealmExploreHistoryList");
-            table.a(RealmFieldType.INTEGER, "discoverId", false);
+        if (!transaction.hasTable("class_RealmExploreHistoryList")) {
+            Table table = transaction.getTable("class_RealmExploreHistoryList");
+            table.addColumn(RealmFieldType.INTEGER, "discoverId", false);
             // The linked table must exist before the list column can reference it.
-            if (!transaction.a("class_RealmFollowHistory")) {
+            if (!transaction.hasTable("class_RealmFollowHistory")) {
                 RealmFollowHistoryRealmProxy.createTable(transaction);
             }
-            table.a(RealmFieldType.LIST, "dataList", transaction.c("class_RealmFollowHistory"));
+            table.addColumnLink(RealmFieldType.LIST, "dataList", transaction.getTable("class_RealmFollowHistory"));
             // discoverId gets a search index and is made the primary key.
-            table.p(table.a("discoverId"));
-            table.b("discoverId");
+            table.addSearchIndex(table.getColumnIndex("discoverId"));
+            table.setPrimaryKey("discoverId");
             return table;
         }
         // An existing table is returned as is, without checking its columns.
-        return transaction.c("class_RealmExploreHistoryList");
+        return transaction.getTable("class_RealmExploreHistoryList");
     }
 
     public static RealmExploreHistoryListColumnInfo validateTable(ImplicitTransaction transaction) {
-        if (!transaction.a("class_RealmExploreHistoryList")) {
-            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmExploreHistoryList' class is missing from the schema for this Realm.");
+        if (!transaction.hasTable("class_RealmExploreHistoryList")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmExploreHistoryList' class is missing from the schema for this Realm.");
         }
-        Table table = transaction.c("class_RealmExploreHistoryList");
-        final long columnCount = table.g();
+        Table table = transaction.getTable("class_RealmExploreHistoryList");
+        final long columnCount = table.getColumnCount();
         // The table must have exactly these two columns; any extra or missing column requires a
         // migration.
         if (columnCount != 2) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 2 but was " + columnCount);
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 2 but was " + columnCount);
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        final RealmExploreHistoryListColumnInfo columnInfo = new RealmExploreHistoryListColumnInfo(transaction.m(), table);
+        final RealmExploreHistoryListColumnInfo columnInfo = new RealmExploreHistoryListColumnInfo(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("discoverId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'discoverId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'discoverId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("discoverId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'discoverId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'discoverId' in existing Realm file.");
         }
         // The null check on a nullable key column fails the migration with IllegalStateException
         // rather than a migration exception.
-        if (table.b(columnInfo.discoverIdIndex) && table.I(columnInfo.discoverIdIndex) != -1) {
+        if (table.isColumnNullable(columnInfo.discoverIdIndex) && table.findFirstNull(columnInfo.discoverIdIndex) != -1) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'discoverId'. Either maintain the same type for primary key field 'discoverId', or remove the object with null value before migration.");
         }
         // discoverId must be both the primary key and indexed, matching what createTable sets up.
-        if (table.k() != table.a("discoverId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'discoverId' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("discoverId")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'discoverId' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.s(table.a("discoverId"))) {
-            throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'discoverId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("discoverId"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'discoverId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("dataList")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'dataList'");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'dataList'");
         }
         if (columnTypes.get("dataList") != RealmFieldType.LIST) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'RealmFollowHistory' for field 'dataList'");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'RealmFollowHistory' for field 'dataList'");
         }
-        if (!transaction.a("class_RealmFollowHistory")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing class 'class_RealmFollowHistory' for field 'dataList'");
+        if (!transaction.hasTable("class_RealmFollowHistory")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing class 'class_RealmFollowHistory' for field 'dataList'");
         }
-        Table followHistoryTable = transaction.c("class_RealmFollowHistory");
+        Table followHistoryTable = transaction.getTable("class_RealmFollowHistory");
         // The list column must link to the RealmFollowHistory table and not some other class.
-        if (!table.l(columnInfo.dataListIndex).a(followHistoryTable)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid RealmList type for field 'dataList': '" + table.l(columnInfo.dataListIndex).q() + "' expected - was '" + followHistoryTable.q() + "'");
+        if (!table.getLinkTarget(columnInfo.dataListIndex).hasSameSchema(followHistoryTable)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid RealmList type for field 'dataList': '" + table.getLinkTarget(columnInfo.dataListIndex).getName() + "' expected - was '" + followHistoryTable.getName() + "'");
         }
 
         return columnInfo;
@@ -202,18 +202,18 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
         throws JSONException {
         RealmExploreHistoryList obj = null;
         if (update) {
-            Table table = realm.d(RealmExploreHistoryList.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmExploreHistoryList.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1;
             // A missing or null discoverId leaves rowIndex at -1, so a new object is created below
             // rather than an existing row updated.
             if (!json.isNull("discoverId")) {
-                rowIndex = table.m(pkColumnIndex, json.getLong("discoverId"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("discoverId"));
             }
             if (rowIndex != -1) {
-                final RealmObjectProxy objProxy = new RealmExploreHistoryListProxy(realm.g_3.a(RealmExploreHistoryList.class));
-                objProxy.realmGet$proxyState().a(realm);
-                objProxy.realmGet$proxyState().a(table.m(rowIndex));
+                final RealmObjectProxy objProxy = new RealmExploreHistoryListProxy(realm.schema.getColumnInfo(RealmExploreHistoryList.class));
+                objProxy.realmGet$proxyState().setRealm$realm(realm);
+                objProxy.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                 obj = (RealmExploreHistoryList)objProxy;
             }
         }
@@ -222,12 +222,12 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
                 if (json.isNull("discoverId")) {
                     // Creating with a null key is attempted here, but the later check on
                     // discoverId rejects a null value anyway.
-                    obj = (RealmExploreHistoryListProxy) realm.a(RealmExploreHistoryList.class, (Object) null);
+                    obj = (RealmExploreHistoryListProxy) realm.createObject(RealmExploreHistoryList.class, (Object) null);
                 } else {
-                    obj = (RealmExploreHistoryListProxy) realm.a(RealmExploreHistoryList.class, json.getInt("discoverId"));
+                    obj = (RealmExploreHistoryListProxy) realm.createObject(RealmExploreHistoryList.class, json.getInt("discoverId"));
                 }
             } else {
-                obj = (RealmExploreHistoryListProxy) realm.a(RealmExploreHistoryList.class);
+                obj = (RealmExploreHistoryListProxy) realm.createObject(RealmExploreHistoryList.class);
             }
         }
         // discoverId is set again even on an object just created with that key, so a null value
@@ -247,7 +247,7 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
                 JSONArray array = json.getJSONArray("dataList");
                 for (int i = 0; i < array.length(); i++) {
                     RealmFollowHistory item = RealmFollowHistoryRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((RealmExploreHistoryListAccessor) obj).realmGet$dataList().a(item);
+                    ((RealmExploreHistoryListAccessor) obj).realmGet$dataList().add(item);
                 }
             }
         }
@@ -256,7 +256,7 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
 
     public static RealmExploreHistoryList createFromJsonStream(Realm realm, JsonReader reader) throws IOException {
         // The stream path always creates a new object and never looks up an existing primary key.
-        RealmExploreHistoryList obj = realm.a(RealmExploreHistoryList.class);
+        RealmExploreHistoryList obj = realm.createObject(RealmExploreHistoryList.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -277,7 +277,7 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
                     reader.beginArray();
                     while (reader.hasNext()) {
                         RealmFollowHistory item = RealmFollowHistoryRealmProxy.createUsingJsonStream(realm, reader);
-                        ((RealmExploreHistoryListAccessor) obj).realmGet$dataList().a(item);
+                        ((RealmExploreHistoryListAccessor) obj).realmGet$dataList().add(item);
                     }
                     reader.endArray();
                 }
@@ -295,10 +295,10 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // A proxy from a Realm on another thread is rejected; one already in a Realm with the
             // same path is returned unchanged.
-            if (((RealmObjectProxy)proxy).realmGet$proxyState().a() != null && ((RealmObjectProxy)proxy).realmGet$proxyState().a().d != realm.d) {
+            if (((RealmObjectProxy)proxy).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)proxy).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
-            if (((RealmObjectProxy)proxy).realmGet$proxyState().a() != null && ((RealmObjectProxy)proxy).realmGet$proxyState().a().m().equals(realm.m())) {
+            if (((RealmObjectProxy)proxy).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)proxy).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return object;
             }
         }
@@ -311,12 +311,12 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
             RealmExploreHistoryList realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.d(RealmExploreHistoryList.class);
-                long rowIndex = table.m(table.k(), ((RealmExploreHistoryListAccessor) object).realmGet$discoverId());
+                Table table = realm.getTable(RealmExploreHistoryList.class);
+                long rowIndex = table.findFirstLong(table.getPrimaryKey(), ((RealmExploreHistoryListAccessor) object).realmGet$discoverId());
                 if (rowIndex != -1) {
-                    final RealmObjectProxy objProxy = new RealmExploreHistoryListProxy(realm.g_3.a(RealmExploreHistoryList.class));
-                    objProxy.realmGet$proxyState().a(realm);
-                    objProxy.realmGet$proxyState().a(table.m(rowIndex));
+                    final RealmObjectProxy objProxy = new RealmExploreHistoryListProxy(realm.schema.getColumnInfo(RealmExploreHistoryList.class));
+                    objProxy.realmGet$proxyState().setRealm$realm(realm);
+                    objProxy.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     cache.put(object, objProxy);
                     realmObject = (RealmExploreHistoryList) objProxy;
                 } else {
@@ -341,7 +341,7 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
         } else {
             // The row is created with the primary key up front, and cached before the list is
             // followed so back references resolve to it.
-            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realm.a(RealmExploreHistoryList.class, ((RealmExploreHistoryListAccessor) newObject).realmGet$discoverId());
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realm.createObject(RealmExploreHistoryList.class, ((RealmExploreHistoryListAccessor) newObject).realmGet$discoverId());
 
             cache.put(newObject, (RealmObjectProxy) realmObjectProxy);
 
@@ -351,13 +351,13 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
             if (dataListList != null) {
                 RealmList<RealmFollowHistory> dataListRealmList = ((RealmExploreHistoryListAccessor) realmObjectProxy).realmGet$dataList();
                 for (int i = 0; i < dataListList.size(); i++) {
-                    RealmFollowHistory dataListItem = (RealmFollowHistory) cache.get((RealmFollowHistory) dataListList.c(i));
+                    RealmFollowHistory dataListItem = (RealmFollowHistory) cache.get((RealmFollowHistory) dataListList.get(i));
                     if (dataListItem != null) {
-                        dataListRealmList.a(dataListItem);
+                        dataListRealmList.add(dataListItem);
                     } else {
                         // Elements not yet copied are copied or updated recursively with the
                         // caller's update flag.
-                        dataListRealmList.a(RealmFollowHistoryRealmProxy.copyOrUpdate(realm, (RealmFollowHistory) dataListList.c(i), update, cache));
+                        dataListRealmList.add(RealmFollowHistoryRealmProxy.copyOrUpdate(realm, (RealmFollowHistory) dataListList.get(i), update, cache));
                     }
                 }
             }
@@ -366,10 +366,10 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
     }
 
     public static long insert(Realm realm, RealmExploreHistoryList object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmExploreHistoryList.class);
-        long tableNativePtr = table.b();
-        RealmExploreHistoryListColumnInfo columnInfo = (RealmExploreHistoryListColumnInfo) realm.g_3.a(RealmExploreHistoryList.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmExploreHistoryList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmExploreHistoryListColumnInfo columnInfo = (RealmExploreHistoryListColumnInfo) realm.schema.getColumnInfo(RealmExploreHistoryList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = ((RealmExploreHistoryListAccessor)object).realmGet$discoverId();
         long rowIndex = -1;
         // discoverId is an int auto-boxed here, so this check never fails and the primary-key
@@ -387,7 +387,7 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
         } else {
             // An existing row with this primary key was found; this call runs on the key value
             // before the row is reused.
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The object is cached before its links are followed, so a list element that refers back
         // to this object reuses this row instead of inserting it again.
@@ -412,10 +412,10 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
     }
 
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmExploreHistoryList.class);
-        long tableNativePtr = table.b();
-        RealmExploreHistoryListColumnInfo columnInfo = (RealmExploreHistoryListColumnInfo) realm.g_3.a(RealmExploreHistoryList.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmExploreHistoryList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmExploreHistoryListColumnInfo columnInfo = (RealmExploreHistoryListColumnInfo) realm.schema.getColumnInfo(RealmExploreHistoryList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmExploreHistoryList object = null;
         while (objects.hasNext()) {
             object = (RealmExploreHistoryList) objects.next();
@@ -433,7 +433,7 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreHistoryListAccessor)object).realmGet$discoverId());
                     }
                 } else {
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, Long.valueOf(rowIndex));
 
@@ -454,10 +454,10 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
     }
 
     public static long insertOrUpdate(Realm realm, RealmExploreHistoryList object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmExploreHistoryList.class);
-        long tableNativePtr = table.b();
-        RealmExploreHistoryListColumnInfo columnInfo = (RealmExploreHistoryListColumnInfo) realm.g_3.a(RealmExploreHistoryList.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmExploreHistoryList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmExploreHistoryListColumnInfo columnInfo = (RealmExploreHistoryListColumnInfo) realm.schema.getColumnInfo(RealmExploreHistoryList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = ((RealmExploreHistoryListAccessor)object).realmGet$discoverId();
         long rowIndex = -1;
         if (primaryKeyValue != null) {
@@ -493,10 +493,10 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
     }
 
     public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmExploreHistoryList.class);
-        long tableNativePtr = table.b();
-        RealmExploreHistoryListColumnInfo columnInfo = (RealmExploreHistoryListColumnInfo) realm.g_3.a(RealmExploreHistoryList.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmExploreHistoryList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmExploreHistoryListColumnInfo columnInfo = (RealmExploreHistoryListColumnInfo) realm.schema.getColumnInfo(RealmExploreHistoryList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmExploreHistoryList object = null;
         while (objects.hasNext()) {
             object = (RealmExploreHistoryList) objects.next();
@@ -567,8 +567,8 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
             int nextDepth = currentDepth + 1;
             int size = managedlistValue.size();
             for (int i = 0; i < size; i++) {
-                RealmFollowHistory item = RealmFollowHistoryRealmProxy.createDetachedCopy(managedlistValue.c(i), nextDepth, maxDepth, cache);
-                standalonelistValue.a(item);
+                RealmFollowHistory item = RealmFollowHistoryRealmProxy.createDetachedCopy(managedlistValue.get(i), nextDepth, maxDepth, cache);
+                standalonelistValue.add(item);
             }
         }
         return standaloneObject;
@@ -581,12 +581,12 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
         dataListRealmList.clear();
         if (dataListList != null) {
             for (int i = 0; i < dataListList.size(); i++) {
-                RealmFollowHistory dataListItem = (RealmFollowHistory) cache.get((RealmFollowHistory) dataListList.c(i));
+                RealmFollowHistory dataListItem = (RealmFollowHistory) cache.get((RealmFollowHistory) dataListList.get(i));
                 if (dataListItem != null) {
-                    dataListRealmList.a(dataListItem);
+                    dataListRealmList.add(dataListItem);
                 } else {
                     // Uncached elements are always copied with update set to true here.
-                    dataListRealmList.a(RealmFollowHistoryRealmProxy.copyOrUpdate(realm, (RealmFollowHistory) dataListList.c(i), true, cache));
+                    dataListRealmList.add(RealmFollowHistoryRealmProxy.copyOrUpdate(realm, (RealmFollowHistory) dataListList.get(i), true, cache));
                 }
             }
         }
@@ -623,9 +623,9 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long index = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long index = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -642,15 +642,15 @@ public class RealmExploreHistoryListProxy extends RealmExploreHistoryList
 
         RealmExploreHistoryListProxy aRealmExploreHistoryList = (RealmExploreHistoryListProxy)o;
 
-        String path = proxyState.a().m();
-        String otherPath = aRealmExploreHistoryList.proxyState.a().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmExploreHistoryList.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aRealmExploreHistoryList.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmExploreHistoryList.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().getIndex() != aRealmExploreHistoryList.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmExploreHistoryList.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

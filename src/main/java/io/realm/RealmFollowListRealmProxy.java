@@ -44,15 +44,15 @@ public class RealmFollowListRealmProxy extends RealmFollowList
         RealmFollowListColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(3);
 
-            indicesMap.put("key", a(path, table, "RealmFollowList", "key"));
+            indicesMap.put("key", getValidColumnIndex(path, table, "RealmFollowList", "key"));
             this.keyIndex = indicesMap.get("key");
-            indicesMap.put("dataList", a(path, table, "RealmFollowList", "dataList"));
+            indicesMap.put("dataList", getValidColumnIndex(path, table, "RealmFollowList", "dataList"));
             this.dataListIndex = indicesMap.get("dataList");
-            indicesMap.put("followId", a(path, table, "RealmFollowList", "followId"));
+            indicesMap.put("followId", getValidColumnIndex(path, table, "RealmFollowList", "followId"));
             this.followIdIndex = indicesMap.get("followId");
 
             // The map holds exactly the names "key", "dataList" and "followId".
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -84,38 +84,38 @@ public class RealmFollowListRealmProxy extends RealmFollowList
 
     @SuppressWarnings("cast")
     public String realmGet$key() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.keyIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.keyIndex);
     }
 
     public void realmSet$key(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.keyIndex);
+            proxyState.getRow$realm().setNull(columnInfo.keyIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.keyIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.keyIndex, value);
     }
 
     @SuppressWarnings("cast")
     public RealmList<RealmUser> realmGet$dataList() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The RealmList wrapper is built on first access and reused afterwards, so repeated calls
         // return the same instance over the same link list.
         if (dataListCache != null) {
             return dataListCache;
         }
-        LinkView linkView = proxyState.b().getLinkList(columnInfo.dataListIndex);
-        dataListCache = new RealmList<RealmUser>(RealmUser.class, linkView, proxyState.a());
+        LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.dataListIndex);
+        dataListCache = new RealmList<RealmUser>(RealmUser.class, linkView, proxyState.getRealm$realm());
         return dataListCache;
     }
 
     public void realmSet$dataList(RealmList<RealmUser> value) {
-        proxyState.a().k();
-        LinkView links = proxyState.b().getLinkList(columnInfo.dataListIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.dataListIndex);
         // The stored links are emptied first. A null value therefore leaves the list empty rather
         // than unchanged.
-        links.a();
+        links.clear();
         if (value == null) {
             return;
         }
@@ -125,115 +125,115 @@ public class RealmFollowListRealmProxy extends RealmFollowList
             if (!RealmObject.isValid(linkedObject)) {
                 throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
             }
-            if (((RealmObjectProxy)linkedObject).realmGet$proxyState().a() != proxyState.a()) {
+            if (((RealmObjectProxy)linkedObject).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
             }
-            links.d(((RealmObjectProxy)linkedObject).realmGet$proxyState().b().getIndex());
+            links.add(((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     @SuppressWarnings("cast")
     public int realmGet$followId() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a long. The int cast keeps only the low 32 bits of the stored value.
-        return (int) proxyState.b().getLong(columnInfo.followIdIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.followIdIndex);
     }
 
     public void realmSet$followId(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.followIdIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.followIdIndex, value);
     }
 
     /**
      * Creates the table only if it is absent; otherwise the existing table is returned unchanged.
      */
-    public static Table createTable(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmFollowList")) {
-            Table table = transaction.c("class_RealmFollowList");
+    public static Table createTable(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmFollowList")) {
+            Table table = transaction.getTable("class_RealmFollowList");
             // The key column is created nullable (true), while followId below is created
             // non-nullable (false). validateTable later requires exactly this.
-            table.a(RealmFieldType.STRING, "key", true);
+            table.addColumn(RealmFieldType.STRING, "key", true);
             // The dataList column links to the RealmUser table, so that table must exist before
             // the column can be added.
-            if (!transaction.a("class_RealmUser")) {
+            if (!transaction.hasTable("class_RealmUser")) {
                 RealmUserRealmProxy.createTable(transaction);
             }
-            table.a(RealmFieldType.LIST, "dataList", transaction.c("class_RealmUser"));
-            table.a(RealmFieldType.INTEGER, "followId", false);
-            table.p(table.a("key"));
-            table.b("key");
+            table.addColumnLink(RealmFieldType.LIST, "dataList", transaction.getTable("class_RealmUser"));
+            table.addColumn(RealmFieldType.INTEGER, "followId", false);
+            table.addSearchIndex(table.getColumnIndex("key"));
+            table.setPrimaryKey("key");
             return table;
         }
-        return transaction.c("class_RealmFollowList");
+        return transaction.getTable("class_RealmFollowList");
     }
 
     /**
      * Checks that the stored table matches this class exactly. Any mismatch throws
      * RealmMigrationNeededException, and so does a missing table.
      */
-    public static RealmFollowListColumnInfo validateTable(io.realm.internal.e transaction) {
-        if (transaction.a("class_RealmFollowList")) {
-            Table table = transaction.c("class_RealmFollowList");
-            final long columnCount = table.g();
+    public static RealmFollowListColumnInfo validateTable(io.realm.internal.ImplicitTransaction transaction) {
+        if (transaction.hasTable("class_RealmFollowList")) {
+            Table table = transaction.getTable("class_RealmFollowList");
+            final long columnCount = table.getColumnCount();
             // Extra columns fail as well as missing ones: the count must be exactly 3.
             if (columnCount != 3) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 3 but was " + columnCount);
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 3 but was " + columnCount);
             }
             Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
             for (long i = 0; i < columnCount; i++) {
-                columnTypes.put(table.e(i), table.f(i));
+                columnTypes.put(table.getColumnName(i), table.getColumnType(i));
             }
 
             final RealmFollowListColumnInfo columnInfo = new RealmFollowListColumnInfo(
-                transaction.m(), table);
+                transaction.getPath(), table);
 
             if (!columnTypes.containsKey("key")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'key' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'key' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("key") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'key' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'key' in existing Realm file.");
             }
             // The key column must still accept null, matching the nullable key created in
             // createTable.
-            if (!table.b(columnInfo.keyIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "@PrimaryKey field 'key' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+            if (!table.isColumnNullable(columnInfo.keyIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "@PrimaryKey field 'key' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
             }
             // key must be both the primary key and indexed.
-            if (table.k() != table.a("key")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'key' in existing Realm file. Add @PrimaryKey.");
+            if (table.getPrimaryKey() != table.getColumnIndex("key")) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'key' in existing Realm file. Add @PrimaryKey.");
             }
-            if (!table.s(table.a("key"))) {
-                throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'key' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+            if (!table.hasSearchIndex(table.getColumnIndex("key"))) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'key' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
             }
             if (!columnTypes.containsKey("dataList")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'dataList'");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'dataList'");
             }
             if (columnTypes.get("dataList") != RealmFieldType.LIST) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'RealmUser' for field 'dataList'");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'RealmUser' for field 'dataList'");
             }
-            if (!transaction.a("class_RealmUser")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing class 'class_RealmUser' for field 'dataList'");
+            if (!transaction.hasTable("class_RealmUser")) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing class 'class_RealmUser' for field 'dataList'");
             }
-            Table table_1 = transaction.c("class_RealmUser");
+            Table table_1 = transaction.getTable("class_RealmUser");
             // A list column of the right kind is not enough. It must also point at the RealmUser
             // table.
-            if (!table.l(columnInfo.dataListIndex).a(table_1)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid RealmList type for field 'dataList': '" + table.l(columnInfo.dataListIndex).q() + "' expected - was '" + table_1.q() + "'");
+            if (!table.getLinkTarget(columnInfo.dataListIndex).hasSameSchema(table_1)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid RealmList type for field 'dataList': '" + table.getLinkTarget(columnInfo.dataListIndex).getName() + "' expected - was '" + table_1.getName() + "'");
             }
             if (!columnTypes.containsKey("followId")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'followId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'followId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("followId") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'followId' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'followId' in existing Realm file.");
             }
             // followId must not accept null, because it maps to a primitive int.
-            if (table.b(columnInfo.followIdIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'followId' does support null values in the existing Realm file. Use corresponding boxed type for field 'followId' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.followIdIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'followId' does support null values in the existing Realm file. Use corresponding boxed type for field 'followId' or migrate using RealmObjectSchema.setNullable().");
             }
             return columnInfo;
         }
         else {
-            throw new RealmMigrationNeededException(transaction.m(),"The 'RealmFollowList' class is missing from the schema for this Realm.");
+            throw new RealmMigrationNeededException(transaction.getPath(),"The 'RealmFollowList' class is missing from the schema for this Realm.");
         }
     }
 
@@ -253,20 +253,20 @@ public class RealmFollowListRealmProxy extends RealmFollowList
         throws JSONException {
         RealmFollowListRealmProxy obj = null;
         if (update) {
-            Table table = realm.d(RealmFollowList.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmFollowList.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1;
             // With update set, an existing row is looked up by key. A JSON null key matches a row
             // whose key is null.
             if (json.isNull("key")) {
-                rowIndex = table.I(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.c(pkColumnIndex, json.getString("key"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("key"));
             }
             if (rowIndex != -1) {
-                obj = new RealmFollowListRealmProxy(realm.g_3.a(RealmFollowList.class));
-                obj.realmGet$proxyState().a(realm);
-                obj.realmGet$proxyState().a(table.m(rowIndex));
+                obj = new RealmFollowListRealmProxy(realm.schema.getColumnInfo(RealmFollowList.class));
+                obj.realmGet$proxyState().setRealm$realm(realm);
+                obj.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         // Reached when update is false or no row matched. When "key" is present the object is
@@ -274,12 +274,12 @@ public class RealmFollowListRealmProxy extends RealmFollowList
         if (obj == null) {
             if (json.has("key")) {
                 if (json.isNull("key")) {
-                    obj = (RealmFollowListRealmProxy) realm.a(RealmFollowList.class, (Object) null);
+                    obj = (RealmFollowListRealmProxy) realm.createObject(RealmFollowList.class, (Object) null);
                 } else {
-                    obj = (RealmFollowListRealmProxy) realm.a(RealmFollowList.class, (Object) json.getString("key"));
+                    obj = (RealmFollowListRealmProxy) realm.createObject(RealmFollowList.class, (Object) json.getString("key"));
                 }
             } else {
-                obj = (RealmFollowListRealmProxy) realm.a(RealmFollowList.class);
+                obj = (RealmFollowListRealmProxy) realm.createObject(RealmFollowList.class);
             }
         }
         if (json.has("key")) {
@@ -299,7 +299,7 @@ public class RealmFollowListRealmProxy extends RealmFollowList
                 JSONArray array = json.getJSONArray("dataList");
                 for (int i = 0; i < array.length(); i++) {
                     RealmUser item = RealmUserRealmProxy.createOrUpdateFromJson(realm, array.getJSONObject(i), update);
-                    obj.realmGet$dataList().a(item);
+                    obj.realmGet$dataList().add(item);
                 }
             }
         }
@@ -318,7 +318,7 @@ public class RealmFollowListRealmProxy extends RealmFollowList
      * an existing row. Unknown names are skipped.
      */
     public static RealmFollowList createFromJsonStream(Realm realm, JsonReader reader) throws IOException {
-        RealmFollowList obj = realm.a(RealmFollowList.class);
+        RealmFollowList obj = realm.createObject(RealmFollowList.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -341,7 +341,7 @@ public class RealmFollowListRealmProxy extends RealmFollowList
                     reader.beginArray();
                     while (reader.hasNext()) {
                         RealmUser item = RealmUserRealmProxy.createFromJsonStream(realm, reader);
-                        ((RealmFollowListRealmProxyInterface) obj).realmGet$dataList().a(item);
+                        ((RealmFollowListRealmProxyInterface) obj).realmGet$dataList().add(item);
                     }
                     reader.endArray();
                 }
@@ -369,10 +369,10 @@ public class RealmFollowListRealmProxy extends RealmFollowList
      */
     public static RealmFollowList copyOrUpdate(Realm realm, RealmFollowList object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // Objects from a Realm instance on another thread are rejected before any copying starts.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         // The cache maps source objects to their managed copies, so an object reached twice,
@@ -384,19 +384,19 @@ public class RealmFollowListRealmProxy extends RealmFollowList
             RealmFollowList realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.d(RealmFollowList.class);
-                long pkColumnIndex = table.k();
+                Table table = realm.getTable(RealmFollowList.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 long rowIndex = -1;
                 String value = ((RealmFollowListRealmProxyInterface) object).realmGet$key();
                 if (value == null) {
-                    rowIndex = table.I(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.c(pkColumnIndex, value);
+                    rowIndex = table.findFirstString(pkColumnIndex, value);
                 }
                 if (rowIndex != -1) {
-                    realmObject = new RealmFollowListRealmProxy(realm.g_3.a(RealmFollowList.class));
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(realm);
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    realmObject = new RealmFollowListRealmProxy(realm.schema.getColumnInfo(RealmFollowList.class));
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } else {
                     // No row has this key, so the code falls back to creating one.
@@ -420,7 +420,7 @@ public class RealmFollowListRealmProxy extends RealmFollowList
             return (RealmFollowList) cachedRealmObject;
         } else {
             RealmFollowList realmObject = null;
-            realmObject = realm.a(RealmFollowList.class, (Object) ((RealmFollowListRealmProxyInterface) newObject).realmGet$key());
+            realmObject = realm.createObject(RealmFollowList.class, (Object) ((RealmFollowListRealmProxyInterface) newObject).realmGet$key());
             // Registered before the list is copied, so a RealmUser that links back to this object
             // resolves to the new row instead of recursing.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -429,12 +429,12 @@ public class RealmFollowListRealmProxy extends RealmFollowList
             if (dataListList != null) {
                 RealmList<RealmUser> dataListRealmList = ((RealmFollowListRealmProxyInterface) realmObject).realmGet$dataList();
                 for (int i = 0; i < dataListList.size(); i++) {
-                    RealmUser dataListItem = dataListList.c(i);
+                    RealmUser dataListItem = dataListList.get(i);
                     RealmUser cachedRealmUser = (RealmUser) cache.get(dataListItem);
                     if (cachedRealmUser != null) {
-                        dataListRealmList.a(cachedRealmUser);
+                        dataListRealmList.add(cachedRealmUser);
                     } else {
-                        dataListRealmList.a(RealmUserRealmProxy.copyOrUpdate(realm, dataListList.c(i), update, cache));
+                        dataListRealmList.add(RealmUserRealmProxy.copyOrUpdate(realm, dataListList.get(i), update, cache));
                     }
                 }
             }
@@ -448,10 +448,10 @@ public class RealmFollowListRealmProxy extends RealmFollowList
      * to row indices, so a shared RealmUser is written once.
      */
     public static long insert(Realm realm, RealmFollowList object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmFollowList.class);
-        long tableNativePtr = table.b();
-        RealmFollowListColumnInfo columnInfo = (RealmFollowListColumnInfo) realm.g_3.a(RealmFollowList.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmFollowList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmFollowListColumnInfo columnInfo = (RealmFollowListColumnInfo) realm.schema.getColumnInfo(RealmFollowList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((RealmFollowListRealmProxyInterface)object).realmGet$key();
         long rowIndex = -1;
         if (primaryKeyValue == null) {
@@ -467,7 +467,7 @@ public class RealmFollowListRealmProxy extends RealmFollowList
                 Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, primaryKeyValue);
             }
         } else {
-            Table.b((Object) primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
         }
         cache.put(object, rowIndex);
         // Links are appended to whatever the row already holds, not replaced. A null list leaves
@@ -493,10 +493,10 @@ public class RealmFollowListRealmProxy extends RealmFollowList
      * Same per-object steps as insert. Objects already present in the cache are skipped entirely.
      */
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmFollowList.class);
-        long tableNativePtr = table.b();
-        RealmFollowListColumnInfo columnInfo = (RealmFollowListColumnInfo) realm.g_3.a(RealmFollowList.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmFollowList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmFollowListColumnInfo columnInfo = (RealmFollowListColumnInfo) realm.schema.getColumnInfo(RealmFollowList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmFollowList object = null;
         while (objects.hasNext()) {
             object = (RealmFollowList) objects.next();
@@ -514,7 +514,7 @@ public class RealmFollowListRealmProxy extends RealmFollowList
                         Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, primaryKeyValue);
                     }
                 } else {
-                    Table.b((Object) primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 RealmList<RealmUser> dataListList = ((RealmFollowListRealmProxyInterface)object).realmGet$dataList();
@@ -538,10 +538,10 @@ public class RealmFollowListRealmProxy extends RealmFollowList
      * Like insert, but the row's link list is always replaced. A null dataList leaves it empty.
      */
     public static long insertOrUpdate(Realm realm, RealmFollowList object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmFollowList.class);
-        long tableNativePtr = table.b();
-        RealmFollowListColumnInfo columnInfo = (RealmFollowListColumnInfo) realm.g_3.a(RealmFollowList.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmFollowList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmFollowListColumnInfo columnInfo = (RealmFollowListColumnInfo) realm.schema.getColumnInfo(RealmFollowList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((RealmFollowListRealmProxyInterface)object).realmGet$key();
         long rowIndex = -1;
         if (primaryKeyValue == null) {
@@ -580,10 +580,10 @@ public class RealmFollowListRealmProxy extends RealmFollowList
      * Batch form of insertOrUpdate. Objects already present in the cache are skipped.
      */
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmFollowList.class);
-        long tableNativePtr = table.b();
-        RealmFollowListColumnInfo columnInfo = (RealmFollowListColumnInfo) realm.g_3.a(RealmFollowList.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmFollowList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmFollowListColumnInfo columnInfo = (RealmFollowListColumnInfo) realm.schema.getColumnInfo(RealmFollowList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmFollowList object = null;
         while (objects.hasNext()) {
             object = (RealmFollowList) objects.next();
@@ -632,13 +632,13 @@ public class RealmFollowListRealmProxy extends RealmFollowList
             RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
             if (cachedObject != null) {
                 // Reuse cached object or recreate it because it was encountered at a lower depth.
-                if (currentDepth >= cachedObject.a) {
-                    return (RealmFollowList) cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (RealmFollowList) cachedObject.object;
                 } else {
                     // A shallower visit can reach further, so the earlier copy is refilled and its
                     // recorded depth lowered.
-                    unmanagedObject = (RealmFollowList) cachedObject.b;
-                    cachedObject.a = currentDepth;
+                    unmanagedObject = (RealmFollowList) cachedObject.object;
+                    cachedObject.minDepth = currentDepth;
                 }
             } else {
                 unmanagedObject = new RealmFollowList();
@@ -655,8 +655,8 @@ public class RealmFollowListRealmProxy extends RealmFollowList
                 int nextDepth = currentDepth + 1;
                 int size = managed.size();
                 for (int i = 0; i < size; i++) {
-                    RealmUser item = RealmUserRealmProxy.createDetachedCopy(managed.c(i), nextDepth, maxDepth, cache);
-                    unmanaged.a(item);
+                    RealmUser item = RealmUserRealmProxy.createDetachedCopy(managed.get(i), nextDepth, maxDepth, cache);
+                    unmanaged.add(item);
                 }
             }
             ((RealmFollowListRealmProxyInterface) unmanagedObject).realmSet$followId(((RealmFollowListRealmProxyInterface) realmObject).realmGet$followId());
@@ -674,12 +674,12 @@ public class RealmFollowListRealmProxy extends RealmFollowList
         dataListRealmList.clear();
         if (dataListList != null) {
             for (int i = 0; i < dataListList.size(); i++) {
-                RealmUser dataListItem = dataListList.c(i);
+                RealmUser dataListItem = dataListList.get(i);
                 RealmUser cachedRealmUser = (RealmUser) cache.get(dataListItem);
                 if (cachedRealmUser != null) {
-                    dataListRealmList.a(cachedRealmUser);
+                    dataListRealmList.add(cachedRealmUser);
                 } else {
-                    dataListRealmList.a(RealmUserRealmProxy.copyOrUpdate(realm, dataListList.c(i), true, cache));
+                    dataListRealmList.add(RealmUserRealmProxy.copyOrUpdate(realm, dataListList.get(i), true, cache));
                 }
             }
         }
@@ -716,9 +716,9 @@ public class RealmFollowListRealmProxy extends RealmFollowList
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
@@ -734,15 +734,15 @@ public class RealmFollowListRealmProxy extends RealmFollowList
 
         RealmFollowListRealmProxy aRealmFollowList = (RealmFollowListRealmProxy)o;
 
-        String path = proxyState.a().m();
-        String otherPath = aRealmFollowList.proxyState.a().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmFollowList.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aRealmFollowList.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmFollowList.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().getIndex() != aRealmFollowList.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmFollowList.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

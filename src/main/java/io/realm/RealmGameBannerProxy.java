@@ -42,14 +42,14 @@ public class RealmGameBannerProxy extends com.lorrarex.kratos.data.api.response.
             // The map is sized for exactly the three fields; a new field needs another lookup here
             // and another entry in the map.
             Map<String, Long> indicesMap = new HashMap<String, Long>(3);
-            this.showGameTypeIndex = a(path, table, "RealmGameBanner", "showGameType");
+            this.showGameTypeIndex = getValidColumnIndex(path, table, "RealmGameBanner", "showGameType");
             indicesMap.put("showGameType", this.showGameTypeIndex);
-            this.bannerUrlIndex = a(path, table, "RealmGameBanner", "bannerUrl");
+            this.bannerUrlIndex = getValidColumnIndex(path, table, "RealmGameBanner", "bannerUrl");
             indicesMap.put("bannerUrl", this.bannerUrlIndex);
-            this.bannerGameIdIndex = a(path, table, "RealmGameBanner", "bannerGameId");
+            this.bannerGameIdIndex = getValidColumnIndex(path, table, "RealmGameBanner", "bannerGameId");
             indicesMap.put("bannerGameId", this.bannerGameIdIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -80,67 +80,67 @@ public class RealmGameBannerProxy extends com.lorrarex.kratos.data.api.response.
 
     @Override
     public int realmGet$showGameType() {
-        // Every accessor first calls proxyState.a().k() before reading the row, and every setter
+        // Every accessor first calls proxyState.getRealm$realm().checkIfValid() before reading the row, and every setter
         // does the same before writing.
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a long, so the cast to int keeps only the low 32 bits of a value
         // outside int range.
-        return (int) proxyState.b().getLong(columnInfo.showGameTypeIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.showGameTypeIndex);
     }
 
     @Override
     public void realmSet$showGameType(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.showGameTypeIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.showGameTypeIndex, (long) value);
     }
 
     @Override
     public String realmGet$bannerUrl() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.bannerUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.bannerUrlIndex);
     }
 
     @Override
     public void realmSet$bannerUrl(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // bannerUrl is the only nullable column here, so null is written as a real null rather
         // than passed to setString.
         if (value == null) {
-            proxyState.b().setNull(columnInfo.bannerUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.bannerUrlIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.bannerUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.bannerUrlIndex, value);
     }
 
     @Override
     public int realmGet$bannerGameId() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.bannerGameIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.bannerGameIdIndex);
     }
 
     @Override
     public void realmSet$bannerGameId(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.bannerGameIdIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.bannerGameIdIndex, (long) value);
     }
 
     /**
      * Creates the table only if it is absent. showGameType acts as the primary key: it is indexed
      * and set as the key column. bannerUrl is the only nullable column.
      */
-    public static Table createTable(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmGameBanner")) {
-            Table table = transaction.c("class_RealmGameBanner");
-            table.a(RealmFieldType.INTEGER, "showGameType", false);
-            table.a(RealmFieldType.STRING, "bannerUrl", true);
-            table.a(RealmFieldType.INTEGER, "bannerGameId", false);
+    public static Table createTable(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmGameBanner")) {
+            Table table = transaction.getTable("class_RealmGameBanner");
+            table.addColumn(RealmFieldType.INTEGER, "showGameType", false);
+            table.addColumn(RealmFieldType.STRING, "bannerUrl", true);
+            table.addColumn(RealmFieldType.INTEGER, "bannerGameId", false);
             // The key column is indexed so that primary key lookups by showGameType do not scan
             // every row.
-            table.p(table.a("showGameType"));
-            table.b("showGameType");
+            table.addSearchIndex(table.getColumnIndex("showGameType"));
+            table.setPrimaryKey("showGameType");
             return table;
         }
-        return transaction.c("class_RealmGameBanner");
+        return transaction.getTable("class_RealmGameBanner");
     }
 
     /**
@@ -148,62 +148,62 @@ public class RealmGameBannerProxy extends com.lorrarex.kratos.data.api.response.
      * types, nullability, key and index. Any mismatch throws, which stops the file being used with
      * a different schema.
      */
-    public static RealmGameBannerColumnInfo validateTable(io.realm.internal.e transaction) {
-        if (transaction.a("class_RealmGameBanner")) {
-            Table table = transaction.c("class_RealmGameBanner");
-            final long columnCount = table.g();
+    public static RealmGameBannerColumnInfo validateTable(io.realm.internal.ImplicitTransaction transaction) {
+        if (transaction.hasTable("class_RealmGameBanner")) {
+            Table table = transaction.getTable("class_RealmGameBanner");
+            final long columnCount = table.getColumnCount();
             // A stored table with extra or missing columns is rejected before any per-field checks
             // are run.
             if (columnCount != 3) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 3 but was " + columnCount);
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 3 but was " + columnCount);
             }
             Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
             for (long i = 0; i < columnCount; i++) {
-                columnTypes.put(table.e(i), table.f(i));
+                columnTypes.put(table.getColumnName(i), table.getColumnType(i));
             }
 
-            final RealmGameBannerColumnInfo columnInfo = new RealmGameBannerColumnInfo(transaction.m(), table);
+            final RealmGameBannerColumnInfo columnInfo = new RealmGameBannerColumnInfo(transaction.getPath(), table);
 
             if (!columnTypes.containsKey("showGameType")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'showGameType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'showGameType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("showGameType") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'showGameType' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'showGameType' in existing Realm file.");
             }
             // A nullable key column holding a null row cannot map to an int key, so this fails
             // with IllegalStateException instead of asking for a migration.
-            if (table.b(columnInfo.showGameTypeIndex) && table.I(columnInfo.showGameTypeIndex) != -1) {
+            if (table.isColumnNullable(columnInfo.showGameTypeIndex) && table.findFirstNull(columnInfo.showGameTypeIndex) != -1) {
                 throw new IllegalStateException("Cannot migrate an object with null value in field 'showGameType'. Either maintain the same type for primary key field 'showGameType', or remove the object with null value before migration.");
             }
-            if (table.k() != table.a("showGameType")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'showGameType' in existing Realm file. Add @PrimaryKey.");
+            if (table.getPrimaryKey() != table.getColumnIndex("showGameType")) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'showGameType' in existing Realm file. Add @PrimaryKey.");
             }
-            if (!table.s(table.a("showGameType"))) {
-                throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'showGameType' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+            if (!table.hasSearchIndex(table.getColumnIndex("showGameType"))) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'showGameType' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
             }
             if (!columnTypes.containsKey("bannerUrl")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'bannerUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'bannerUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("bannerUrl") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'bannerUrl' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'bannerUrl' in existing Realm file.");
             }
             // The stored bannerUrl column must allow null, since the setter writes null.
-            if (!table.b(columnInfo.bannerUrlIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'bannerUrl' is required. Either set @Required to field 'bannerUrl' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.bannerUrlIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'bannerUrl' is required. Either set @Required to field 'bannerUrl' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("bannerGameId")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'bannerGameId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'bannerGameId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("bannerGameId") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'bannerGameId' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'bannerGameId' in existing Realm file.");
             }
             // bannerGameId is a primitive int, so a nullable stored column is rejected.
-            if (table.b(columnInfo.bannerGameIdIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'bannerGameId' does support null values in the existing Realm file. Use corresponding boxed type for field 'bannerGameId' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.bannerGameIdIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'bannerGameId' does support null values in the existing Realm file. Use corresponding boxed type for field 'bannerGameId' or migrate using RealmObjectSchema.setNullable().");
             }
             return columnInfo;
         }
-        throw new RealmMigrationNeededException(transaction.m(), "The 'RealmGameBanner' class is missing from the schema for this Realm.");
+        throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmGameBanner' class is missing from the schema for this Realm.");
     }
 
     public static String getTableName() {
@@ -221,16 +221,16 @@ public class RealmGameBannerProxy extends com.lorrarex.kratos.data.api.response.
         // In update mode, an existing row whose key matches the JSON showGameType is reused. If
         // the key is null or no row matches, rowIndex stays -1 and a new object is created below.
         if (update) {
-            Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1L;
             if (!json.isNull("showGameType")) {
-                rowIndex = table.m(pkColumnIndex, json.getLong("showGameType"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("showGameType"));
             }
             if (rowIndex != -1L) {
-                obj = new RealmGameBannerProxy(realm.schema.a(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class));
-                ((RealmObjectProxy) obj).realmGet$proxyState().a(realm);
-                ((RealmObjectProxy) obj).realmGet$proxyState().a(table.m(rowIndex));
+                obj = new RealmGameBannerProxy(realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class));
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         if (obj == null) {
@@ -238,12 +238,12 @@ public class RealmGameBannerProxy extends com.lorrarex.kratos.data.api.response.
             // through here, but it is rejected with an exception a few lines further down.
             if (json.has("showGameType")) {
                 if (json.isNull("showGameType")) {
-                    obj = realm.a(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class, (Object) null);
+                    obj = realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class, (Object) null);
                 } else {
-                    obj = realm.a(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class, json.getInt("showGameType"));
+                    obj = realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class, json.getInt("showGameType"));
                 }
             } else {
-                obj = realm.a(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
+                obj = realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
             }
         }
         // The key is written again even on a reused row. Missing fields are left unchanged, while
@@ -277,7 +277,7 @@ public class RealmGameBannerProxy extends com.lorrarex.kratos.data.api.response.
         throws IOException {
         // The object is created before parsing and without a key value, and every field is read
         // from the stream afterwards. Unknown names are skipped.
-        com.lorrarex.kratos.data.api.response.realm.RealmGameBanner obj = realm.a(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
+        com.lorrarex.kratos.data.api.response.realm.RealmGameBanner obj = realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -315,15 +315,15 @@ public class RealmGameBannerProxy extends com.lorrarex.kratos.data.api.response.
     public static com.lorrarex.kratos.data.api.response.realm.RealmGameBanner copyOrUpdate(Realm realm, com.lorrarex.kratos.data.api.response.realm.RealmGameBanner object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object managed by a Realm instance on another thread is rejected outright.
         if ((object instanceof RealmObjectProxy)
-            && ((RealmObjectProxy) object).realmGet$proxyState().a() != null
-            && ((RealmObjectProxy) object).realmGet$proxyState().a().d != realm.d) {
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                 " threads cannot be copied into this Realm instance.");
         }
         // Already managed by a Realm with the same path: nothing to copy
         if ((object instanceof RealmObjectProxy)
-            && ((RealmObjectProxy) object).realmGet$proxyState().a() != null
-            && ((RealmObjectProxy) object).realmGet$proxyState().a().m().equals(realm.m())) {
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         // An object already handled during this copy pass maps to the same result, so shared
@@ -335,15 +335,15 @@ public class RealmGameBannerProxy extends com.lorrarex.kratos.data.api.response.
             boolean isUpdate = update;
             com.lorrarex.kratos.data.api.response.realm.RealmGameBanner realmObject_ = null;
             if (isUpdate) {
-                Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
-                long pkColumnIndex = table.k();
+                Table table = realm.getTable(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 // The row is looked up by the object's showGameType. If no row matches, the code
                 // falls back to a plain copy and creates a new row.
-                long rowIndex = table.m(pkColumnIndex, (long) ((RealmGameBannerProxyInterface) object).realmGet$showGameType());
+                long rowIndex = table.findFirstLong(pkColumnIndex, (long) ((RealmGameBannerProxyInterface) object).realmGet$showGameType());
                 if (rowIndex != -1L) {
-                    realmObject_ = new RealmGameBannerProxy(realm.schema.a(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class));
-                    ((RealmObjectProxy) realmObject_).realmGet$proxyState().a(realm);
-                    ((RealmObjectProxy) realmObject_).realmGet$proxyState().a(table.m(rowIndex));
+                    realmObject_ = new RealmGameBannerProxy(realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class));
+                    ((RealmObjectProxy) realmObject_).realmGet$proxyState().setRealm$realm(realm);
+                    ((RealmObjectProxy) realmObject_).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The object is cached before its fields are updated, so that repeated
                     // references to it resolve to this same row.
                     cache.put(object, (RealmObjectProxy) realmObject_);
@@ -368,7 +368,7 @@ public class RealmGameBannerProxy extends com.lorrarex.kratos.data.api.response.
         if (realmObject != null) {
             return (com.lorrarex.kratos.data.api.response.realm.RealmGameBanner) realmObject;
         } else {
-            realmObject = realm.a(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class, ((RealmGameBannerProxyInterface) newObject).realmGet$showGameType());
+            realmObject = realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class, ((RealmGameBannerProxyInterface) newObject).realmGet$showGameType());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             ((RealmGameBannerProxyInterface) realmObject).realmSet$showGameType(((RealmGameBannerProxyInterface) newObject).realmGet$showGameType());
             ((RealmGameBannerProxyInterface) realmObject).realmSet$bannerUrl(((RealmGameBannerProxyInterface) newObject).realmGet$bannerUrl());
@@ -379,10 +379,10 @@ public class RealmGameBannerProxy extends com.lorrarex.kratos.data.api.response.
 
     public static long insert(Realm realm, com.lorrarex.kratos.data.api.response.realm.RealmGameBanner object, Map<RealmModel, Long> cache) {
         long rowIndex;
-        Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
-        long tableNativePtr = table.b();
-        RealmGameBannerColumnInfo columnInfo = (RealmGameBannerColumnInfo) realm.schema.a(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmGameBannerColumnInfo columnInfo = (RealmGameBannerColumnInfo) realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
+        long pkColumnIndex = table.getPrimaryKey();
         // The int is boxed, so the null checks below never see null here and the lookup always
         // runs.
         Integer primaryKeyValue = ((RealmGameBannerProxyInterface) object).realmGet$showGameType();
@@ -397,7 +397,7 @@ public class RealmGameBannerProxy extends com.lorrarex.kratos.data.api.response.
             }
         } else {
             // A row with this primary key already exists
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             rowIndex = rowIndex_;
         }
         // The row is cached before the remaining columns are written, so later references to the
@@ -414,10 +414,10 @@ public class RealmGameBannerProxy extends com.lorrarex.kratos.data.api.response.
     }
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
-        long tableNativePtr = table.b();
-        RealmGameBannerColumnInfo columnInfo = (RealmGameBannerColumnInfo) realm.schema.a(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmGameBannerColumnInfo columnInfo = (RealmGameBannerColumnInfo) realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
+        long pkColumnIndex = table.getPrimaryKey();
         com.lorrarex.kratos.data.api.response.realm.RealmGameBanner object = null;
         while (objects.hasNext()) {
             object = (com.lorrarex.kratos.data.api.response.realm.RealmGameBanner) objects.next();
@@ -437,7 +437,7 @@ public class RealmGameBannerProxy extends com.lorrarex.kratos.data.api.response.
                     }
                 } else {
                     // A row with this primary key already exists
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                     rowIndex = rowIndex_;
                 }
                 cache.put(object, rowIndex);
@@ -456,10 +456,10 @@ public class RealmGameBannerProxy extends com.lorrarex.kratos.data.api.response.
      */
     public static long insertOrUpdate(Realm realm, com.lorrarex.kratos.data.api.response.realm.RealmGameBanner object, Map<RealmModel, Long> cache) {
         long rowIndex;
-        Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
-        long tableNativePtr = table.b();
-        RealmGameBannerColumnInfo columnInfo = (RealmGameBannerColumnInfo) realm.schema.a(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmGameBannerColumnInfo columnInfo = (RealmGameBannerColumnInfo) realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = ((RealmGameBannerProxyInterface) object).realmGet$showGameType();
         long rowIndex_ = -1L;
         if (primaryKeyValue != null) {
@@ -485,10 +485,10 @@ public class RealmGameBannerProxy extends com.lorrarex.kratos.data.api.response.
     }
 
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
-        long tableNativePtr = table.b();
-        RealmGameBannerColumnInfo columnInfo = (RealmGameBannerColumnInfo) realm.schema.a(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmGameBannerColumnInfo columnInfo = (RealmGameBannerColumnInfo) realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmGameBanner.class);
+        long pkColumnIndex = table.getPrimaryKey();
         com.lorrarex.kratos.data.api.response.realm.RealmGameBanner object = null;
         while (objects.hasNext()) {
             object = (com.lorrarex.kratos.data.api.response.realm.RealmGameBanner) objects.next();
@@ -531,11 +531,11 @@ public class RealmGameBannerProxy extends com.lorrarex.kratos.data.api.response.
         com.lorrarex.kratos.data.api.response.realm.RealmGameBanner unmanagedObject;
         if (cachedObject != null) {
             // Reuse the cached copy; only go deeper if now reached at a smaller depth
-            if (currentDepth >= cachedObject.a) {
-                return (com.lorrarex.kratos.data.api.response.realm.RealmGameBanner) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.lorrarex.kratos.data.api.response.realm.RealmGameBanner) cachedObject.object;
             } else {
-                unmanagedObject = (com.lorrarex.kratos.data.api.response.realm.RealmGameBanner) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (com.lorrarex.kratos.data.api.response.realm.RealmGameBanner) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new com.lorrarex.kratos.data.api.response.realm.RealmGameBanner();
@@ -584,9 +584,9 @@ public class RealmGameBannerProxy extends com.lorrarex.kratos.data.api.response.
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -603,17 +603,17 @@ public class RealmGameBannerProxy extends com.lorrarex.kratos.data.api.response.
 
         RealmGameBannerProxy aRealmGameBanner = (RealmGameBannerProxy)o;
 
-        String path = proxyState.a().m();
-        String otherPath = aRealmGameBanner.proxyState.a().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmGameBanner.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aRealmGameBanner.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmGameBanner.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Two proxies are equal when they point to the same row of the same table in the same
         // file, whatever their field values.
-        if (proxyState.b().getIndex() != aRealmGameBanner.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmGameBanner.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

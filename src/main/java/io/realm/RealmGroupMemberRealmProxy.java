@@ -26,99 +26,99 @@ public class RealmGroupMemberRealmProxy extends RealmGroupMember
         implements RealmGroupMemberRealmProxyInterface, RealmObjectProxy {
 
     /**
-     * Every accessor first calls proxyState.a().k() before touching the row, so reads and writes
+     * Every accessor first calls proxyState.getRealm$realm().checkIfValid() before touching the row, so reads and writes
      * go through the Realm's check.
      */
     @Override
     @SuppressWarnings("cast")
     public String realmGet$primaryId() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.primaryIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.primaryIdIndex);
     }
 
     @Override
     public void realmSet$primaryId(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.primaryIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.primaryIdIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.primaryIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.primaryIdIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$id() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is stored as a long and narrowed to int; values outside int range would wrap.
-        return (int) proxyState.b().getLong(columnInfo.idIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.idIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.idIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$groupId() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.groupIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.groupIdIndex);
     }
 
     @Override
     public void realmSet$groupId(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.groupIdIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.groupIdIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$nickname() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.nicknameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nicknameIndex);
     }
 
     @Override
     public void realmSet$nickname(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.nicknameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.nicknameIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.nicknameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.nicknameIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$level() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.levelIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.levelIndex);
     }
 
     @Override
     public void realmSet$level(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.levelIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.levelIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public RealmUser realmGet$userInfo() {
-        proxyState.a().k();
-        if (proxyState.b().isNullLink(columnInfo.userInfoIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.userInfoIndex)) {
             return null;
         }
-        return (RealmUser) proxyState.a().a(RealmUser.class,
-                proxyState.b().getLink(columnInfo.userInfoIndex));
+        return (RealmUser) proxyState.getRealm$realm().get(RealmUser.class,
+                proxyState.getRow$realm().getLink(columnInfo.userInfoIndex));
     }
 
     @Override
     public void realmSet$userInfo(RealmUser value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().nullifyLink(columnInfo.userInfoIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.userInfoIndex);
             return;
         }
         // Only valid managed objects can be linked, because the link stores a row index.
@@ -127,10 +127,10 @@ public class RealmGroupMemberRealmProxy extends RealmGroupMember
         }
         // A row index from another Realm would point at the wrong row, so objects from other Realm
         // instances are refused.
-        if (((RealmObjectProxy)value).realmGet$proxyState().a() != proxyState.a()) {
+        if (((RealmObjectProxy)value).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
-        proxyState.b().setLink(columnInfo.userInfoIndex, ((RealmObjectProxy)value).realmGet$proxyState().b().getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.userInfoIndex, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     private static final List<String> fieldNames;
@@ -155,120 +155,120 @@ public class RealmGroupMemberRealmProxy extends RealmGroupMember
     }
 
     @SuppressWarnings("cast")
-    public static Table initTable(io.realm.internal.e realmTransation) {
+    public static Table initTable(io.realm.internal.ImplicitTransaction realmTransation) {
         Table table;
         // The schema is built only when the table is missing; an existing table is returned
         // without checks, which is left to validateTable.
-        if (!realmTransation.a("class_RealmGroupMember")) {
-            table = realmTransation.c("class_RealmGroupMember");
-            table.a(RealmFieldType.STRING, "primaryId", true);
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "groupId", false);
-            table.a(RealmFieldType.STRING, "nickname", true);
-            table.a(RealmFieldType.INTEGER, "level", false);
+        if (!realmTransation.hasTable("class_RealmGroupMember")) {
+            table = realmTransation.getTable("class_RealmGroupMember");
+            table.addColumn(RealmFieldType.STRING, "primaryId", true);
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "groupId", false);
+            table.addColumn(RealmFieldType.STRING, "nickname", true);
+            table.addColumn(RealmFieldType.INTEGER, "level", false);
             // The RealmUser table must exist before the userInfo link column can point at it.
-            if (!realmTransation.a("class_RealmUser")) {
+            if (!realmTransation.hasTable("class_RealmUser")) {
                 RealmUserRealmProxy.initTable(realmTransation);
             }
-            table.a(RealmFieldType.OBJECT, "userInfo", realmTransation.c("class_RealmUser"));
+            table.addColumnLink(RealmFieldType.OBJECT, "userInfo", realmTransation.getTable("class_RealmUser"));
             // primaryId is made the primary key and gets a search index, which the key lookups
             // use.
-            table.p(table.a("primaryId"));
-            table.b("primaryId");
+            table.addSearchIndex(table.getColumnIndex("primaryId"));
+            table.setPrimaryKey("primaryId");
         } else {
-            table = realmTransation.c("class_RealmGroupMember");
+            table = realmTransation.getTable("class_RealmGroupMember");
         }
         return table;
     }
 
     @SuppressWarnings("cast")
-    public static RealmGroupMemberColumnInfo validateTable(io.realm.internal.e realmTransation) {
-        if (!realmTransation.a("class_RealmGroupMember")) {
-            throw new RealmMigrationNeededException(realmTransation.m(),
+    public static RealmGroupMemberColumnInfo validateTable(io.realm.internal.ImplicitTransaction realmTransation) {
+        if (!realmTransation.hasTable("class_RealmGroupMember")) {
+            throw new RealmMigrationNeededException(realmTransation.getPath(),
                     "The 'RealmGroupMember' class is missing from the schema for this Realm.");
         }
-        Table table = realmTransation.c("class_RealmGroupMember");
+        Table table = realmTransation.getTable("class_RealmGroupMember");
         // The column count is checked first, so an extra or removed field fails with a count
         // message before any per-field check.
-        if (table.g() != 6) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "Field count does not match - expected 6 but was " + table.g());
+        if (table.getColumnCount() != 6) {
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "Field count does not match - expected 6 but was " + table.getColumnCount());
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < 6; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        final RealmGroupMemberColumnInfo columnInfo = new RealmGroupMemberColumnInfo(realmTransation.m(), table);
+        final RealmGroupMemberColumnInfo columnInfo = new RealmGroupMemberColumnInfo(realmTransation.getPath(), table);
 
         if (!columnTypes.containsKey("primaryId")) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "Missing field 'primaryId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "Missing field 'primaryId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("primaryId") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "Invalid type 'String' for field 'primaryId' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "Invalid type 'String' for field 'primaryId' in existing Realm file.");
         }
         // primaryId is a String primary key and must stay nullable, matching the nullable column
         // initTable creates.
-        if (!table.b(columnInfo.primaryIdIndex)) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "@PrimaryKey field 'primaryId' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+        if (!table.isColumnNullable(columnInfo.primaryIdIndex)) {
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "@PrimaryKey field 'primaryId' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
         }
-        if (table.k() != table.a("primaryId")) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "Primary key not defined for field 'primaryId' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("primaryId")) {
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "Primary key not defined for field 'primaryId' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.s(table.a("primaryId"))) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "Index not defined for field 'primaryId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("primaryId"))) {
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "Index not defined for field 'primaryId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
         }
         // Primitive int fields need non-nullable columns; a nullable column means the model and
         // file disagree.
-        if (table.b(columnInfo.idIndex)) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "Field 'id' does support null values in the existing Realm file. Use corresponding boxed type for field 'id' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.idIndex)) {
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "Field 'id' does support null values in the existing Realm file. Use corresponding boxed type for field 'id' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("groupId")) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "Missing field 'groupId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "Missing field 'groupId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("groupId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "Invalid type 'int' for field 'groupId' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "Invalid type 'int' for field 'groupId' in existing Realm file.");
         }
-        if (table.b(columnInfo.groupIdIndex)) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "Field 'groupId' does support null values in the existing Realm file. Use corresponding boxed type for field 'groupId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.groupIdIndex)) {
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "Field 'groupId' does support null values in the existing Realm file. Use corresponding boxed type for field 'groupId' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("nickname")) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "Missing field 'nickname' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "Missing field 'nickname' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("nickname") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "Invalid type 'String' for field 'nickname' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "Invalid type 'String' for field 'nickname' in existing Realm file.");
         }
         // nickname is a String field and must be nullable to accept null.
-        if (!table.b(columnInfo.nicknameIndex)) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "Field 'nickname' is required. Either set @Required to field 'nickname' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.nicknameIndex)) {
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "Field 'nickname' is required. Either set @Required to field 'nickname' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("level")) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "Missing field 'level' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "Missing field 'level' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("level") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "Invalid type 'int' for field 'level' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "Invalid type 'int' for field 'level' in existing Realm file.");
         }
-        if (table.b(columnInfo.levelIndex)) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "Field 'level' does support null values in the existing Realm file. Use corresponding boxed type for field 'level' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.levelIndex)) {
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "Field 'level' does support null values in the existing Realm file. Use corresponding boxed type for field 'level' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("userInfo")) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "Missing field 'userInfo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "Missing field 'userInfo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("userInfo") != RealmFieldType.OBJECT) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "Invalid type 'RealmUser' for field 'userInfo'");
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "Invalid type 'RealmUser' for field 'userInfo'");
         }
-        if (!realmTransation.a("class_RealmUser")) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "Missing class 'class_RealmUser' for field 'userInfo'");
+        if (!realmTransation.hasTable("class_RealmUser")) {
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "Missing class 'class_RealmUser' for field 'userInfo'");
         }
-        Table userInfoTable = realmTransation.c("class_RealmUser");
+        Table userInfoTable = realmTransation.getTable("class_RealmUser");
         // The link column must point at the RealmUser table, not just be an object link.
-        if (!table.l(columnInfo.userInfoIndex).a(userInfoTable)) {
-            throw new RealmMigrationNeededException(realmTransation.m(), "Invalid RealmObject for field 'userInfo': '" + table.l(columnInfo.userInfoIndex).q() + "' expected - was '" + userInfoTable.q() + "'");
+        if (!table.getLinkTarget(columnInfo.userInfoIndex).hasSameSchema(userInfoTable)) {
+            throw new RealmMigrationNeededException(realmTransation.getPath(), "Invalid RealmObject for field 'userInfo': '" + table.getLinkTarget(columnInfo.userInfoIndex).getName() + "' expected - was '" + userInfoTable.getName() + "'");
         }
 
         return columnInfo;
@@ -289,20 +289,20 @@ public class RealmGroupMemberRealmProxy extends RealmGroupMember
         // With update set, the primary key decides which existing row is reused; a JSON null key
         // looks up the row whose key is null.
         if (update) {
-            Table table = realm.d(RealmGroupMember.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmGroupMember.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex;
             if (json.isNull("primaryId")) {
-                rowIndex = table.I(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.c(pkColumnIndex, json.getString("primaryId"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("primaryId"));
             }
             // -1 means no row has this key; obj stays null and a new row is created below.
             if (rowIndex != -1L) {
-                final ColumnInfo columnInfo = realm.schema.a(RealmGroupMember.class);
+                final ColumnInfo columnInfo = realm.schema.getColumnInfo(RealmGroupMember.class);
                 obj = new RealmGroupMemberRealmProxy(columnInfo);
-                ((RealmObjectProxy) obj).realmGet$proxyState().a(realm);
-                ((RealmObjectProxy) obj).realmGet$proxyState().a(table.m(rowIndex));
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         if (obj == null) {
@@ -310,13 +310,13 @@ public class RealmGroupMemberRealmProxy extends RealmGroupMember
             // under that primary key.
             if (json.has("primaryId")) {
                 if (json.isNull("primaryId")) {
-                    obj = (RealmGroupMemberRealmProxy) realm.a(RealmGroupMember.class, (Object) null);
+                    obj = (RealmGroupMemberRealmProxy) realm.createObject(RealmGroupMember.class, (Object) null);
                 } else {
-                    obj = (RealmGroupMemberRealmProxy) realm.a(RealmGroupMember.class, (Object) json.getString("primaryId"));
+                    obj = (RealmGroupMemberRealmProxy) realm.createObject(RealmGroupMember.class, (Object) json.getString("primaryId"));
                 }
             } else {
                 // Without primaryId in the JSON the object is created with no key passed in.
-                obj = (RealmGroupMemberRealmProxy) realm.a(RealmGroupMember.class);
+                obj = (RealmGroupMemberRealmProxy) realm.createObject(RealmGroupMember.class);
             }
         }
         if (json.has("primaryId")) {
@@ -374,7 +374,7 @@ public class RealmGroupMemberRealmProxy extends RealmGroupMember
         RealmGroupMember obj;
         // Streaming input always creates a new row first; it never looks up an existing row by
         // primaryId.
-        obj = realm.a(RealmGroupMember.class);
+        obj = realm.createObject(RealmGroupMember.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -439,11 +439,11 @@ public class RealmGroupMemberRealmProxy extends RealmGroupMember
     public static RealmGroupMember copyOrUpdate(Realm realm, RealmGroupMember object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // Managed objects from another thread's Realm cannot be read here, so they are refused
         // before any field is touched.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm at this path is returned as is, with no copy.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         RealmGroupMember realmObject = null;
@@ -456,20 +456,20 @@ public class RealmGroupMemberRealmProxy extends RealmGroupMember
             // Only an existing row with the same primary key is updated; the copy still gets the caller's flag.
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.d(RealmGroupMember.class);
-                long pkColumnIndex = table.k();
+                Table table = realm.getTable(RealmGroupMember.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 long rowIndex;
                 String primaryKeyValue = ((RealmGroupMemberRealmProxyInterface) object).realmGet$primaryId();
                 if (primaryKeyValue == null) {
-                    rowIndex = table.I(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.c(pkColumnIndex, primaryKeyValue);
+                    rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
                 }
                 if (rowIndex != -1L) {
-                    final ColumnInfo columnInfo = realm.schema.a(RealmGroupMember.class);
+                    final ColumnInfo columnInfo = realm.schema.getColumnInfo(RealmGroupMember.class);
                     realmObject = new RealmGroupMemberRealmProxy(columnInfo);
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(realm);
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } else {
                     canUpdate = false;
@@ -490,7 +490,7 @@ public class RealmGroupMemberRealmProxy extends RealmGroupMember
         if (cachedRealmObject != null) {
             return (RealmGroupMember) cachedRealmObject;
         } else {
-            RealmGroupMember realmObject = realm.a(RealmGroupMember.class, (Object) ((RealmGroupMemberRealmProxyInterface) newObject).realmGet$primaryId());
+            RealmGroupMember realmObject = realm.createObject(RealmGroupMember.class, (Object) ((RealmGroupMemberRealmProxyInterface) newObject).realmGet$primaryId());
             // The new managed object is cached before the userInfo link is followed, so a cycle
             // through userInfo resolves to this object instead of recursing forever.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -517,10 +517,10 @@ public class RealmGroupMemberRealmProxy extends RealmGroupMember
 
     @SuppressWarnings("cast")
     public static long insert(Realm realm, RealmGroupMember object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmGroupMember.class);
-        long tableNativePtr = table.b();
-        RealmGroupMemberColumnInfo columnInfo = (RealmGroupMemberColumnInfo) realm.schema.a(RealmGroupMember.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmGroupMember.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmGroupMemberColumnInfo columnInfo = (RealmGroupMemberColumnInfo) realm.schema.getColumnInfo(RealmGroupMember.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex;
         String primaryKeyValue = ((RealmGroupMemberRealmProxyInterface) object).realmGet$primaryId();
         if (primaryKeyValue == null) {
@@ -534,9 +534,9 @@ public class RealmGroupMemberRealmProxy extends RealmGroupMember
             Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, primaryKeyValue);
             }
         } else {
-            // The row already holds this primary key, so the key is passed to Table.b rather than
+            // The row already holds this primary key, so the key is passed to Table.throwDuplicatePrimaryKeyException rather than
             // written again; the plain insert path never overwrites the key of an existing row.
-            Table.b((Object) primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
         }
         // The row index is cached before userInfo is written, so a nested object that leads back
         // to this member finds its row instead of inserting it again.
@@ -562,10 +562,10 @@ public class RealmGroupMemberRealmProxy extends RealmGroupMember
 
     @SuppressWarnings("cast")
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmGroupMember.class);
-        long tableNativePtr = table.b();
-        RealmGroupMemberColumnInfo columnInfo = (RealmGroupMemberColumnInfo) realm.schema.a(RealmGroupMember.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmGroupMember.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmGroupMemberColumnInfo columnInfo = (RealmGroupMemberColumnInfo) realm.schema.getColumnInfo(RealmGroupMember.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmGroupMember object;
         while (objects.hasNext()) {
             object = (RealmGroupMember) objects.next();
@@ -585,7 +585,7 @@ public class RealmGroupMemberRealmProxy extends RealmGroupMember
                         Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, primaryKeyValue);
                     }
                 } else {
-                    Table.b((Object) primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, rowIndex, ((RealmGroupMemberRealmProxyInterface) object).realmGet$id());
@@ -604,7 +604,7 @@ public class RealmGroupMemberRealmProxy extends RealmGroupMember
                     }
                     // Unlike insert, the link here is set through the Table wrapper instead of
                     // nativeSetLink.
-                    table.c(columnInfo.userInfoIndex, rowIndex, cacheuserInfo.longValue());
+                    table.setLink(columnInfo.userInfoIndex, rowIndex, cacheuserInfo.longValue());
                 }
             }
         }
@@ -612,10 +612,10 @@ public class RealmGroupMemberRealmProxy extends RealmGroupMember
 
     @SuppressWarnings("cast")
     public static long insertOrUpdate(Realm realm, RealmGroupMember object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmGroupMember.class);
-        long tableNativePtr = table.b();
-        RealmGroupMemberColumnInfo columnInfo = (RealmGroupMemberColumnInfo) realm.schema.a(RealmGroupMember.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmGroupMember.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmGroupMemberColumnInfo columnInfo = (RealmGroupMemberColumnInfo) realm.schema.getColumnInfo(RealmGroupMember.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex;
         String primaryKeyValue = ((RealmGroupMemberRealmProxyInterface) object).realmGet$primaryId();
         if (primaryKeyValue == null) {
@@ -660,10 +660,10 @@ public class RealmGroupMemberRealmProxy extends RealmGroupMember
 
     @SuppressWarnings("cast")
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmGroupMember.class);
-        long tableNativePtr = table.b();
-        RealmGroupMemberColumnInfo columnInfo = (RealmGroupMemberColumnInfo) realm.schema.a(RealmGroupMember.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmGroupMember.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmGroupMemberColumnInfo columnInfo = (RealmGroupMemberColumnInfo) realm.schema.getColumnInfo(RealmGroupMember.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmGroupMember object;
         while (objects.hasNext()) {
             object = (RealmGroupMember) objects.next();
@@ -718,13 +718,13 @@ public class RealmGroupMemberRealmProxy extends RealmGroupMember
         if (cachedObject != null) {
             // A cached copy made at an equal or shallower depth already holds at least as many
             // levels as this call could add, so it is returned unchanged.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmGroupMember) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmGroupMember) cachedObject.object;
             }
-            standaloneObject = (RealmGroupMember) cachedObject.b;
+            standaloneObject = (RealmGroupMember) cachedObject.object;
             // Reached at a shallower depth than before, the cached copy is refilled so its links
             // can go deeper, up to maxDepth.
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         } else {
             standaloneObject = new RealmGroupMember();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
@@ -808,9 +808,9 @@ public class RealmGroupMemberRealmProxy extends RealmGroupMember
     public int hashCode() {
         // The hash is built from Realm path, table name and row index, the same three values
         // equals compares, so equal proxies hash alike.
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -830,16 +830,16 @@ public class RealmGroupMemberRealmProxy extends RealmGroupMember
 
         RealmGroupMemberRealmProxy aRealmGroupMember = (RealmGroupMemberRealmProxy)o;
 
-        String path = proxyState.a().m();
-        String otherPath = aRealmGroupMember.proxyState.a().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmGroupMember.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aRealmGroupMember.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmGroupMember.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Same path and table but a different row means a different object.
-        if (proxyState.b().getIndex() != aRealmGroupMember.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmGroupMember.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -860,20 +860,20 @@ public class RealmGroupMemberRealmProxy extends RealmGroupMember
             // The map gets all six names and indices before being passed to a(), so every field
             // can be found by name.
             final Map<String, Long> indicesMap = new HashMap<String, Long>(6);
-            primaryIdIndex = a(path, table, "RealmGroupMember", "primaryId");
+            primaryIdIndex = getValidColumnIndex(path, table, "RealmGroupMember", "primaryId");
             indicesMap.put("primaryId", primaryIdIndex);
-            idIndex = a(path, table, "RealmGroupMember", "id");
+            idIndex = getValidColumnIndex(path, table, "RealmGroupMember", "id");
             indicesMap.put("id", idIndex);
-            groupIdIndex = a(path, table, "RealmGroupMember", "groupId");
+            groupIdIndex = getValidColumnIndex(path, table, "RealmGroupMember", "groupId");
             indicesMap.put("groupId", groupIdIndex);
-            nicknameIndex = a(path, table, "RealmGroupMember", "nickname");
+            nicknameIndex = getValidColumnIndex(path, table, "RealmGroupMember", "nickname");
             indicesMap.put("nickname", nicknameIndex);
-            levelIndex = a(path, table, "RealmGroupMember", "level");
+            levelIndex = getValidColumnIndex(path, table, "RealmGroupMember", "level");
             indicesMap.put("level", levelIndex);
-            userInfoIndex = a(path, table, "RealmGroupMember", "userInfo");
+            userInfoIndex = getValidColumnIndex(path, table, "RealmGroupMember", "userInfo");
             indicesMap.put("userInfo", userInfoIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 }

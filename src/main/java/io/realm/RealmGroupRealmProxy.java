@@ -53,62 +53,62 @@ public class RealmGroupRealmProxy extends RealmGroup
             // Sized 18, one slot per field, matching the column count validateTable requires.
             final Map<String, Long> indicesMap = new HashMap<String, Long>(18);
 
-            this.idIndex = a(path, table, "RealmGroup", "id");
+            this.idIndex = getValidColumnIndex(path, table, "RealmGroup", "id");
             indicesMap.put("id", this.idIndex);
 
-            this.nameIndex = a(path, table, "RealmGroup", "name");
+            this.nameIndex = getValidColumnIndex(path, table, "RealmGroup", "name");
             indicesMap.put("name", this.nameIndex);
 
-            this.avatarIndex = a(path, table, "RealmGroup", "avatar");
+            this.avatarIndex = getValidColumnIndex(path, table, "RealmGroup", "avatar");
             indicesMap.put("avatar", this.avatarIndex);
 
-            this.countIndex = a(path, table, "RealmGroup", "count");
+            this.countIndex = getValidColumnIndex(path, table, "RealmGroup", "count");
             indicesMap.put("count", this.countIndex);
 
-            this.unreadCountIndex = a(path, table, "RealmGroup", "unreadCount");
+            this.unreadCountIndex = getValidColumnIndex(path, table, "RealmGroup", "unreadCount");
             indicesMap.put("unreadCount", this.unreadCountIndex);
 
-            this.createTimeIndex = a(path, table, "RealmGroup", "createTime");
+            this.createTimeIndex = getValidColumnIndex(path, table, "RealmGroup", "createTime");
             indicesMap.put("createTime", this.createTimeIndex);
 
-            this.remindIndex = a(path, table, "RealmGroup", "remind");
+            this.remindIndex = getValidColumnIndex(path, table, "RealmGroup", "remind");
             indicesMap.put("remind", this.remindIndex);
 
-            this.nicknameIndex = a(path, table, "RealmGroup", "nickname");
+            this.nicknameIndex = getValidColumnIndex(path, table, "RealmGroup", "nickname");
             indicesMap.put("nickname", this.nicknameIndex);
 
-            this.levelIndex = a(path, table, "RealmGroup", "level");
+            this.levelIndex = getValidColumnIndex(path, table, "RealmGroup", "level");
             indicesMap.put("level", this.levelIndex);
 
-            this.invalidIndex = a(path, table, "RealmGroup", "invalid");
+            this.invalidIndex = getValidColumnIndex(path, table, "RealmGroup", "invalid");
             indicesMap.put("invalid", this.invalidIndex);
 
-            this.useAvatarIndex = a(path, table, "RealmGroup", "useAvatar");
+            this.useAvatarIndex = getValidColumnIndex(path, table, "RealmGroup", "useAvatar");
             indicesMap.put("useAvatar", this.useAvatarIndex);
 
-            this.useNameIndex = a(path, table, "RealmGroup", "useName");
+            this.useNameIndex = getValidColumnIndex(path, table, "RealmGroup", "useName");
             indicesMap.put("useName", this.useNameIndex);
 
-            this.openIndex = a(path, table, "RealmGroup", "open");
+            this.openIndex = getValidColumnIndex(path, table, "RealmGroup", "open");
             indicesMap.put("open", this.openIndex);
 
-            this.uniqueIdIndex = a(path, table, "RealmGroup", "uniqueId");
+            this.uniqueIdIndex = getValidColumnIndex(path, table, "RealmGroup", "uniqueId");
             indicesMap.put("uniqueId", this.uniqueIdIndex);
 
-            this.infoIndex = a(path, table, "RealmGroup", "info");
+            this.infoIndex = getValidColumnIndex(path, table, "RealmGroup", "info");
             indicesMap.put("info", this.infoIndex);
 
-            this.ownerNicknameIndex = a(path, table, "RealmGroup", "ownerNickname");
+            this.ownerNicknameIndex = getValidColumnIndex(path, table, "RealmGroup", "ownerNickname");
             indicesMap.put("ownerNickname", this.ownerNicknameIndex);
 
-            this.ownerAvatarIndex = a(path, table, "RealmGroup", "ownerAvatar");
+            this.ownerAvatarIndex = getValidColumnIndex(path, table, "RealmGroup", "ownerAvatar");
             indicesMap.put("ownerAvatar", this.ownerAvatarIndex);
 
-            this.ownerUserIdIndex = a(path, table, "RealmGroup", "ownerUserId");
+            this.ownerUserIdIndex = getValidColumnIndex(path, table, "RealmGroup", "ownerUserId");
             indicesMap.put("ownerUserId", this.ownerUserIdIndex);
 
             // Passes the name-to-index map to a.
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -157,286 +157,286 @@ public class RealmGroupRealmProxy extends RealmGroup
 
     @Override
     public int realmGet$id() {
-        // Every getter and setter calls proxyState.a().k() before reading or writing the row.
-        proxyState.a().k();
+        // Every getter and setter calls proxyState.getRealm$realm().checkIfValid() before reading or writing the row.
+        proxyState.getRealm$realm().checkIfValid();
         // Stored as a 64-bit integer and narrowed to int on read, so a stored value outside the
         // int range wraps. For example, 2^31 comes back as -2^31.
-        return (int) proxyState.b().getLong(columnInfo.idIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.idIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.idIndex, (long) value);
     }
 
     @Override
     public String realmGet$name() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // null is written with setNull. The column is created nullable in initTable.
         if (value == null) {
-            proxyState.b().setNull(columnInfo.nameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.nameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
     }
 
     @Override
     public String realmGet$avatar() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.avatarIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.avatarIndex);
     }
 
     @Override
     public void realmSet$avatar(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.avatarIndex);
+            proxyState.getRow$realm().setNull(columnInfo.avatarIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.avatarIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.avatarIndex, value);
     }
 
     @Override
     public int realmGet$count() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.countIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.countIndex);
     }
 
     @Override
     public void realmSet$count(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.countIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.countIndex, (long) value);
     }
 
     @Override
     public int realmGet$unreadCount() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.unreadCountIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.unreadCountIndex);
     }
 
     @Override
     public void realmSet$unreadCount(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.unreadCountIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.unreadCountIndex, (long) value);
     }
 
     @Override
     public long realmGet$createTime() {
-        proxyState.a().k();
-        return (long) proxyState.b().getLong(columnInfo.createTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.createTimeIndex);
     }
 
     @Override
     public void realmSet$createTime(long value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.createTimeIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.createTimeIndex, (long) value);
     }
 
     @Override
     public int realmGet$remind() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.remindIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.remindIndex);
     }
 
     @Override
     public void realmSet$remind(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.remindIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.remindIndex, (long) value);
     }
 
     @Override
     public String realmGet$nickname() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.nicknameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nicknameIndex);
     }
 
     @Override
     public void realmSet$nickname(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.nicknameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.nicknameIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.nicknameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.nicknameIndex, value);
     }
 
     @Override
     public int realmGet$level() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.levelIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.levelIndex);
     }
 
     @Override
     public void realmSet$level(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.levelIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.levelIndex, (long) value);
     }
 
     @Override
     public boolean realmGet$invalid() {
-        proxyState.a().k();
-        return (boolean) proxyState.b().getBoolean(columnInfo.invalidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.invalidIndex);
     }
 
     @Override
     public void realmSet$invalid(boolean value) {
-        proxyState.a().k();
-        proxyState.b().setBoolean(columnInfo.invalidIndex, (boolean) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.invalidIndex, (boolean) value);
     }
 
     @Override
     public int realmGet$useAvatar() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.useAvatarIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.useAvatarIndex);
     }
 
     @Override
     public void realmSet$useAvatar(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.useAvatarIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.useAvatarIndex, (long) value);
     }
 
     @Override
     public int realmGet$useName() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.useNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.useNameIndex);
     }
 
     @Override
     public void realmSet$useName(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.useNameIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.useNameIndex, (long) value);
     }
 
     @Override
     public int realmGet$open() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.openIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.openIndex);
     }
 
     @Override
     public void realmSet$open(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.openIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.openIndex, (long) value);
     }
 
     @Override
     public String realmGet$uniqueId() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.uniqueIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.uniqueIdIndex);
     }
 
     @Override
     public void realmSet$uniqueId(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.uniqueIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.uniqueIdIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.uniqueIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.uniqueIdIndex, value);
     }
 
     @Override
     public String realmGet$info() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.infoIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.infoIndex);
     }
 
     @Override
     public void realmSet$info(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.infoIndex);
+            proxyState.getRow$realm().setNull(columnInfo.infoIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.infoIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.infoIndex, value);
     }
 
     @Override
     public String realmGet$ownerNickname() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.ownerNicknameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.ownerNicknameIndex);
     }
 
     @Override
     public void realmSet$ownerNickname(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.ownerNicknameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.ownerNicknameIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.ownerNicknameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.ownerNicknameIndex, value);
     }
 
     @Override
     public String realmGet$ownerAvatar() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.ownerAvatarIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.ownerAvatarIndex);
     }
 
     @Override
     public void realmSet$ownerAvatar(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.ownerAvatarIndex);
+            proxyState.getRow$realm().setNull(columnInfo.ownerAvatarIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.ownerAvatarIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.ownerAvatarIndex, value);
     }
 
     @Override
     public int realmGet$ownerUserId() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.ownerUserIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.ownerUserIdIndex);
     }
 
     @Override
     public void realmSet$ownerUserId(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.ownerUserIdIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.ownerUserIdIndex, (long) value);
     }
 
     /**
      * Creates the class_RealmGroup table with its 18 columns on first use. Each column is added
      * with its type and a nullability flag: strings are nullable, while ints, longs and the
-     * boolean are not. "id" is then passed to table.p and table.b. If the table already exists, it
+     * boolean are not. "id" is then passed to table.addSearchIndex and table.setPrimaryKey. If the table already exists, it
      * is returned without any schema change.
      */
-    public static Table initTable(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmGroup")) {
-            Table table = transaction.c("class_RealmGroup");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "name", true);
-            table.a(RealmFieldType.STRING, "avatar", true);
-            table.a(RealmFieldType.INTEGER, "count", false);
-            table.a(RealmFieldType.INTEGER, "unreadCount", false);
-            table.a(RealmFieldType.INTEGER, "createTime", false);
-            table.a(RealmFieldType.INTEGER, "remind", false);
-            table.a(RealmFieldType.STRING, "nickname", true);
-            table.a(RealmFieldType.INTEGER, "level", false);
-            table.a(RealmFieldType.BOOLEAN, "invalid", false);
-            table.a(RealmFieldType.INTEGER, "useAvatar", false);
-            table.a(RealmFieldType.INTEGER, "useName", false);
-            table.a(RealmFieldType.INTEGER, "open", false);
-            table.a(RealmFieldType.STRING, "uniqueId", true);
-            table.a(RealmFieldType.STRING, "info", true);
-            table.a(RealmFieldType.STRING, "ownerNickname", true);
-            table.a(RealmFieldType.STRING, "ownerAvatar", true);
-            table.a(RealmFieldType.INTEGER, "ownerUserId", false);
-            // Column setup must finish before these calls, since table.a("id") looks up the column
+    public static Table initTable(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmGroup")) {
+            Table table = transaction.getTable("class_RealmGroup");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "name", true);
+            table.addColumn(RealmFieldType.STRING, "avatar", true);
+            table.addColumn(RealmFieldType.INTEGER, "count", false);
+            table.addColumn(RealmFieldType.INTEGER, "unreadCount", false);
+            table.addColumn(RealmFieldType.INTEGER, "createTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "remind", false);
+            table.addColumn(RealmFieldType.STRING, "nickname", true);
+            table.addColumn(RealmFieldType.INTEGER, "level", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "invalid", false);
+            table.addColumn(RealmFieldType.INTEGER, "useAvatar", false);
+            table.addColumn(RealmFieldType.INTEGER, "useName", false);
+            table.addColumn(RealmFieldType.INTEGER, "open", false);
+            table.addColumn(RealmFieldType.STRING, "uniqueId", true);
+            table.addColumn(RealmFieldType.STRING, "info", true);
+            table.addColumn(RealmFieldType.STRING, "ownerNickname", true);
+            table.addColumn(RealmFieldType.STRING, "ownerAvatar", true);
+            table.addColumn(RealmFieldType.INTEGER, "ownerUserId", false);
+            // Column setup must finish before these calls, since table.getColumnIndex("id") looks up the column
             // by name.
-            table.p(table.a("id"));
-            table.b("id");
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return transaction.c("class_RealmGroup");
+        return transaction.getTable("class_RealmGroup");
     }
 
     /**
@@ -444,216 +444,216 @@ public class RealmGroupRealmProxy extends RealmGroup
      * expected name, type and nullability, and "id" must be the primary key and carry an index.
      * The first mismatch throws.
      */
-    public static RealmGroupColumnInfo validateTable(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmGroup")) {
-            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmGroup' class is missing from the schema for this Realm.");
+    public static RealmGroupColumnInfo validateTable(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmGroup")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmGroup' class is missing from the schema for this Realm.");
         }
-        Table table = transaction.c("class_RealmGroup");
-        final long columnCount = table.g();
+        Table table = transaction.getTable("class_RealmGroup");
+        final long columnCount = table.getColumnCount();
         // The count check comes first, so a table with 18 columns that merely renames one still
         // passes here and fails only at the name check below.
         if (columnCount != 18) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 18 but was " + columnCount);
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 18 but was " + columnCount);
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Maps column names to types so each field can be looked up by name, whatever its
         // position.
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Built before the per-field checks, so its lookups by name run before it is known that
         // every field exists.
-        final RealmGroupColumnInfo columnInfo = new RealmGroupColumnInfo(transaction.m(), table);
+        final RealmGroupColumnInfo columnInfo = new RealmGroupColumnInfo(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
         }
-        // An "id" column accepting nulls is rejected with IllegalStateException only when table.I
+        // An "id" column accepting nulls is rejected with IllegalStateException only when table.findFirstNull
         // reports something other than -1 for it. Otherwise the check passes.
-        if (table.b(columnInfo.idIndex) && table.I(columnInfo.idIndex) != -1) {
+        if (table.isColumnNullable(columnInfo.idIndex) && table.findFirstNull(columnInfo.idIndex) != -1) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
         }
-        if (table.k() != table.a("id")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.s(table.a("id"))) {
-            throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
 
         if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'name' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
         }
-        if (!table.b(columnInfo.nameIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.nameIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("avatar")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'avatar' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'avatar' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("avatar") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'avatar' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'avatar' in existing Realm file.");
         }
-        if (!table.b(columnInfo.avatarIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'avatar' is required. Either set @Required to field 'avatar' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.avatarIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'avatar' is required. Either set @Required to field 'avatar' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("count")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'count' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'count' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("count") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'count' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'count' in existing Realm file.");
         }
         // Primitive fields must be non-nullable in the file, because a Java int, long or boolean
         // cannot hold null.
-        if (table.b(columnInfo.countIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'count' does support null values in the existing Realm file. Use corresponding boxed type for field 'count' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.countIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'count' does support null values in the existing Realm file. Use corresponding boxed type for field 'count' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("unreadCount")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'unreadCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'unreadCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("unreadCount") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'unreadCount' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'unreadCount' in existing Realm file.");
         }
-        if (table.b(columnInfo.unreadCountIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'unreadCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'unreadCount' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.unreadCountIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'unreadCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'unreadCount' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("createTime")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("createTime") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
         }
-        if (table.b(columnInfo.createTimeIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.createTimeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("remind")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'remind' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'remind' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("remind") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'remind' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'remind' in existing Realm file.");
         }
-        if (table.b(columnInfo.remindIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'remind' does support null values in the existing Realm file. Use corresponding boxed type for field 'remind' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.remindIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'remind' does support null values in the existing Realm file. Use corresponding boxed type for field 'remind' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("nickname")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'nickname' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'nickname' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("nickname") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'nickname' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'nickname' in existing Realm file.");
         }
-        if (!table.b(columnInfo.nicknameIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'nickname' is required. Either set @Required to field 'nickname' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.nicknameIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'nickname' is required. Either set @Required to field 'nickname' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("level")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'level' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'level' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("level") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'level' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'level' in existing Realm file.");
         }
-        if (table.b(columnInfo.levelIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'level' does support null values in the existing Realm file. Use corresponding boxed type for field 'level' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.levelIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'level' does support null values in the existing Realm file. Use corresponding boxed type for field 'level' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("invalid")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'invalid' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'invalid' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("invalid") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'boolean' for field 'invalid' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'boolean' for field 'invalid' in existing Realm file.");
         }
-        if (table.b(columnInfo.invalidIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'invalid' does support null values in the existing Realm file. Use corresponding boxed type for field 'invalid' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.invalidIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'invalid' does support null values in the existing Realm file. Use corresponding boxed type for field 'invalid' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("useAvatar")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'useAvatar' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'useAvatar' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("useAvatar") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'useAvatar' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'useAvatar' in existing Realm file.");
         }
-        if (table.b(columnInfo.useAvatarIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'useAvatar' does support null values in the existing Realm file. Use corresponding boxed type for field 'useAvatar' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.useAvatarIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'useAvatar' does support null values in the existing Realm file. Use corresponding boxed type for field 'useAvatar' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("useName")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'useName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'useName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("useName") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'useName' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'useName' in existing Realm file.");
         }
-        if (table.b(columnInfo.useNameIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'useName' does support null values in the existing Realm file. Use corresponding boxed type for field 'useName' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.useNameIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'useName' does support null values in the existing Realm file. Use corresponding boxed type for field 'useName' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("open")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'open' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'open' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("open") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'open' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'open' in existing Realm file.");
         }
-        if (table.b(columnInfo.openIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'open' does support null values in the existing Realm file. Use corresponding boxed type for field 'open' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.openIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'open' does support null values in the existing Realm file. Use corresponding boxed type for field 'open' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("uniqueId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'uniqueId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'uniqueId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("uniqueId") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'uniqueId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'uniqueId' in existing Realm file.");
         }
-        if (!table.b(columnInfo.uniqueIdIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'uniqueId' is required. Either set @Required to field 'uniqueId' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.uniqueIdIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'uniqueId' is required. Either set @Required to field 'uniqueId' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("info")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'info' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'info' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("info") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'info' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'info' in existing Realm file.");
         }
-        if (!table.b(columnInfo.infoIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'info' is required. Either set @Required to field 'info' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.infoIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'info' is required. Either set @Required to field 'info' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("ownerNickname")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'ownerNickname' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'ownerNickname' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("ownerNickname") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'ownerNickname' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'ownerNickname' in existing Realm file.");
         }
-        if (!table.b(columnInfo.ownerNicknameIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'ownerNickname' is required. Either set @Required to field 'ownerNickname' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.ownerNicknameIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'ownerNickname' is required. Either set @Required to field 'ownerNickname' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("ownerAvatar")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'ownerAvatar' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'ownerAvatar' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("ownerAvatar") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'ownerAvatar' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'ownerAvatar' in existing Realm file.");
         }
-        if (!table.b(columnInfo.ownerAvatarIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'ownerAvatar' is required. Either set @Required to field 'ownerAvatar' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.ownerAvatarIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'ownerAvatar' is required. Either set @Required to field 'ownerAvatar' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("ownerUserId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'ownerUserId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'ownerUserId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("ownerUserId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'ownerUserId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'ownerUserId' in existing Realm file.");
         }
-        if (table.b(columnInfo.ownerUserIdIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'ownerUserId' does support null values in the existing Realm file. Use corresponding boxed type for field 'ownerUserId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.ownerUserIdIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'ownerUserId' does support null values in the existing Realm file. Use corresponding boxed type for field 'ownerUserId' or migrate using RealmObjectSchema.setNullable().");
         }
 
         return columnInfo;
@@ -677,19 +677,19 @@ public class RealmGroupRealmProxy extends RealmGroup
         throws JSONException {
         RealmGroupRealmProxy obj = null;
         if (update) {
-            Table table = realm.d(RealmGroup.class);
-            final long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmGroup.class);
+            final long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1;
             // An absent "id" reaches isNull as true, so no lookup is made and rowIndex stays -1.
             if (!json.isNull("id")) {
-                rowIndex = table.m(pkColumnIndex, json.getLong("id"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != -1) {
                 // The new proxy is attached to the realm before the row, with both set through the
                 // two proxyState.a overloads.
-                obj = new RealmGroupRealmProxy(realm.g_3.a(RealmGroup.class));
-                obj.realmGet$proxyState().a(realm);
-                obj.realmGet$proxyState().a(table.m(rowIndex));
+                obj = new RealmGroupRealmProxy(realm.schema.getColumnInfo(RealmGroup.class));
+                obj.realmGet$proxyState().setRealm$realm(realm);
+                obj.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         if (obj == null) {
@@ -697,12 +697,12 @@ public class RealmGroupRealmProxy extends RealmGroup
                 if (json.isNull("id")) {
                     // A present but null "id" is passed as a null primary key. The field loop
                     // below then rejects it with IllegalArgumentException.
-                    obj = (RealmGroupRealmProxy) realm.a(RealmGroup.class, (Object) null);
+                    obj = (RealmGroupRealmProxy) realm.createObject(RealmGroup.class, (Object) null);
                 } else {
-                    obj = (RealmGroupRealmProxy) realm.a(RealmGroup.class, Integer.valueOf(json.getInt("id")));
+                    obj = (RealmGroupRealmProxy) realm.createObject(RealmGroup.class, Integer.valueOf(json.getInt("id")));
                 }
             } else {
-                obj = (RealmGroupRealmProxy) realm.a(RealmGroup.class);
+                obj = (RealmGroupRealmProxy) realm.createObject(RealmGroup.class);
             }
         }
 
@@ -846,7 +846,7 @@ public class RealmGroupRealmProxy extends RealmGroup
         throws IOException {
         // Always creates a row. Unlike createOrUpdateUsingJsonObject, there is no update path and
         // no lookup by primary key.
-        RealmGroup obj = realm.a(RealmGroup.class);
+        RealmGroup obj = realm.createObject(RealmGroup.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -996,14 +996,14 @@ public class RealmGroupRealmProxy extends RealmGroup
     public static RealmGroup copyOrUpdate(Realm realm, RealmGroup object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // A managed object from a Realm instance whose d field differs from this realm's is
         // rejected before anything else is checked, even if both instances share a path.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null) {
-            BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().a();
-            if (otherRealm.d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
         }
         // Same-path managed objects are returned as is, with no copy and no cache entry.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         // Returning the cached proxy keeps one source object mapped to a single managed row within
@@ -1015,15 +1015,15 @@ public class RealmGroupRealmProxy extends RealmGroup
             RealmGroup realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.d(RealmGroup.class);
-                long pkColumnIndex = table.k();
+                Table table = realm.getTable(RealmGroup.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 // With update set, the row is found by id. If no row matches, canUpdate falls back
                 // to false, so the object is created through copy instead.
-                long rowIndex = table.m(pkColumnIndex, ((RealmGroupRealmProxyInterface) object).realmGet$id());
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmGroupRealmProxyInterface) object).realmGet$id());
                 if (rowIndex != -1) {
-                    realmObject = new RealmGroupRealmProxy(realm.g_3.a(RealmGroup.class));
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(realm);
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    realmObject = new RealmGroupRealmProxy(realm.schema.getColumnInfo(RealmGroup.class));
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // Cached before update runs, so later references to the same source object
                     // within this operation reuse this row.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -1050,7 +1050,7 @@ public class RealmGroupRealmProxy extends RealmGroup
         } else {
             // The row is created with the id as its primary key at once. The cache entry follows
             // immediately, ahead of the field copies.
-            RealmGroup realmObject = realm.a(RealmGroup.class, Integer.valueOf(((RealmGroupRealmProxyInterface) newObject).realmGet$id()));
+            RealmGroup realmObject = realm.createObject(RealmGroup.class, Integer.valueOf(((RealmGroupRealmProxyInterface) newObject).realmGet$id()));
             cache.put(newObject, (RealmObjectProxy) realmObject);
             ((RealmGroupRealmProxyInterface) realmObject).realmSet$id(((RealmGroupRealmProxyInterface) newObject).realmGet$id());
 
@@ -1113,10 +1113,10 @@ public class RealmGroupRealmProxy extends RealmGroup
      * managed proxy. Returns the row index, which is also recorded in the cache under the object.
      */
     public static long insert(Realm realm, RealmGroup object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmGroup.class);
-        long tableNativePtr = table.b();
-        RealmGroupColumnInfo columnInfo = (RealmGroupColumnInfo) realm.g_3.a(RealmGroup.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmGroup.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmGroupColumnInfo columnInfo = (RealmGroupColumnInfo) realm.schema.getColumnInfo(RealmGroup.class);
+        long pkColumnIndex = table.getPrimaryKey();
         // realmGet$id returns an int, so this autoboxed value is never null and the id lookup
         // below always runs.
         Object primaryKeyValue = ((RealmGroupRealmProxyInterface) object).realmGet$id();
@@ -1132,8 +1132,8 @@ public class RealmGroupRealmProxy extends RealmGroup
                 Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmGroupRealmProxyInterface) object).realmGet$id());
             }
         } else {
-            // Runs only when a row with this id already exists, passing the id value to Table.b.
-            Table.b(primaryKeyValue);
+            // Runs only when a row with this id already exists, passing the id value to Table.throwDuplicatePrimaryKeyException.
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row is cached before the other columns are written, so a lookup of the same object
         // during the rest of this call already sees its row.
@@ -1216,10 +1216,10 @@ public class RealmGroupRealmProxy extends RealmGroup
      * only once.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmGroup.class);
-        long tableNativePtr = table.b();
-        RealmGroupColumnInfo columnInfo = (RealmGroupColumnInfo) realm.g_3.a(RealmGroup.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmGroup.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmGroupColumnInfo columnInfo = (RealmGroupColumnInfo) realm.schema.getColumnInfo(RealmGroup.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmGroup object = null;
         while (objects.hasNext()) {
             object = (RealmGroup) objects.next();
@@ -1235,7 +1235,7 @@ public class RealmGroupRealmProxy extends RealmGroup
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmGroupRealmProxyInterface) object).realmGet$id());
                     }
                 } else {
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
 
@@ -1313,10 +1313,10 @@ public class RealmGroupRealmProxy extends RealmGroup
      * strings are written as null instead of being left unchanged.
      */
     public static long insertOrUpdate(Realm realm, RealmGroup object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmGroup.class);
-        long tableNativePtr = table.b();
-        RealmGroupColumnInfo columnInfo = (RealmGroupColumnInfo) realm.g_3.a(RealmGroup.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmGroup.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmGroupColumnInfo columnInfo = (RealmGroupColumnInfo) realm.schema.getColumnInfo(RealmGroup.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Object primaryKeyValue = ((RealmGroupRealmProxyInterface) object).realmGet$id();
         long rowIndex = -1;
         if (primaryKeyValue != null) {
@@ -1421,10 +1421,10 @@ public class RealmGroupRealmProxy extends RealmGroup
      * repeated in the iterator is written only once.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmGroup.class);
-        long tableNativePtr = table.b();
-        RealmGroupColumnInfo columnInfo = (RealmGroupColumnInfo) realm.g_3.a(RealmGroup.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmGroup.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmGroupColumnInfo columnInfo = (RealmGroupColumnInfo) realm.schema.getColumnInfo(RealmGroup.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmGroup object = null;
         while (objects.hasNext()) {
             object = (RealmGroup) objects.next();
@@ -1541,11 +1541,11 @@ public class RealmGroupRealmProxy extends RealmGroup
             // A cached copy made at the same or a shallower depth already reaches at least as
             // deep, so it is reused as is. Otherwise the copy is refilled below and its recorded
             // depth is lowered to currentDepth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmGroup) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmGroup) cachedObject.object;
             } else {
-                unmanagedObject = (RealmGroup) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RealmGroup) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new RealmGroup();
@@ -1623,9 +1623,9 @@ public class RealmGroupRealmProxy extends RealmGroup
     public int hashCode() {
         // Reads the realm path and row through proxyState, so the proxy must be attached to a
         // realm and a row first.
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long index = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long index = proxyState.getRow$realm().getIndex();
 
         // The hash mixes the realm path, the table name and the row index, the same three values
         // equals compares, so equal proxies always hash alike. Any field values the row holds play
@@ -1649,17 +1649,17 @@ public class RealmGroupRealmProxy extends RealmGroup
 
         RealmGroupRealmProxy aRealmGroup = (RealmGroupRealmProxy)o;
 
-        String path = proxyState.a().m();
-        String otherPath = aRealmGroup.proxyState.a().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmGroup.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aRealmGroup.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmGroup.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Two proxies are equal only when they point at the same row index of the same table in
         // the same realm path. Two rows holding identical field values are not equal.
-        if (proxyState.b().getIndex() != aRealmGroup.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmGroup.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -62,7 +62,7 @@ public class RealmHandselUserProxy extends RealmHandselUser
     {
       // The new managed object is created with the source's id as the key. The id is then set
       // again below along with the other fields.
-      localRealmHandselUser = paramRealm.a(RealmHandselUser.class, (Object)((HandselInfoProxy)paramRealmHandselUser).realmGet$id());
+      localRealmHandselUser = paramRealm.createObject(RealmHandselUser.class, (Object)((HandselInfoProxy)paramRealmHandselUser).realmGet$id());
       // This map entry is registered before userBasicInfo is followed. A link cycle that leads
       // back to this object then reuses the row instead of recursing forever.
       paramMap.put(paramRealmHandselUser, (RealmObjectProxy)localRealmHandselUser);
@@ -93,11 +93,11 @@ public class RealmHandselUserProxy extends RealmHandselUser
   {
     // Objects tied to a Realm instance from another thread are refused before any map or table
     // lookup. Otherwise their accessors would be read from the wrong thread.
-    if ((paramRealmHandselUser instanceof RealmObjectProxy) && (((RealmObjectProxy)paramRealmHandselUser).realmGet$proxyState().a() != null) && (((RealmObjectProxy)paramRealmHandselUser).realmGet$proxyState().a().d != paramRealm.d))
+    if ((paramRealmHandselUser instanceof RealmObjectProxy) && (((RealmObjectProxy)paramRealmHandselUser).realmGet$proxyState().getRealm$realm() != null) && (((RealmObjectProxy)paramRealmHandselUser).realmGet$proxyState().getRealm$realm().threadId != paramRealm.threadId))
       throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
     // An object that already belongs to a Realm at this same path is returned unchanged. Only
     // unmanaged objects, or objects from a different Realm file, go on to be copied or updated.
-    if (!(paramRealmHandselUser instanceof RealmObjectProxy) || (((RealmObjectProxy)paramRealmHandselUser).realmGet$proxyState().a() == null) || !((RealmObjectProxy)paramRealmHandselUser).realmGet$proxyState().a().m().equals(paramRealm.m()))
+    if (!(paramRealmHandselUser instanceof RealmObjectProxy) || (((RealmObjectProxy)paramRealmHandselUser).realmGet$proxyState().getRealm$realm() == null) || !((RealmObjectProxy)paramRealmHandselUser).realmGet$proxyState().getRealm$realm().getPath().equals(paramRealm.getPath()))
     {
       // The map holds every source object already handled during this call tree. When one object
       // is reached twice, through a link or a cycle, both references resolve to one managed row.
@@ -113,23 +113,23 @@ public class RealmHandselUserProxy extends RealmHandselUser
         if (paramBoolean)
         {
           // Look for an existing row with the same primary key
-          Table localTable = paramRealm.d(RealmHandselUser.class);
+          Table localTable = paramRealm.getTable(RealmHandselUser.class);
           // The primary key is the "id" column. A null id is a valid key here, so the null branch
           // searches for the single row whose id is null instead of skipping the lookup.
-          long pkColumnIndex = localTable.k();
+          long pkColumnIndex = localTable.getPrimaryKey();
           String str = ((HandselInfoProxy)paramRealmHandselUser).realmGet$id();
           long l;
           if (str == null)
-            l = localTable.I(pkColumnIndex);
+            l = localTable.findFirstNull(pkColumnIndex);
           else
-            l = localTable.c(pkColumnIndex, str);
+            l = localTable.findFirstString(pkColumnIndex, str);
           // A result of -1 means no row holds this key. The object is then created through copy()
           // rather than updated in place.
           if (l != -1L)
           {
-            localRealmHandselUserProxy = new RealmHandselUserProxy(paramRealm.g_3.a(RealmHandselUser.class));
-            localRealmHandselUserProxy.realmGet$proxyState().a(paramRealm);
-            localRealmHandselUserProxy.realmGet$proxyState().a(localTable.m(l));
+            localRealmHandselUserProxy = new RealmHandselUserProxy(paramRealm.schema.getColumnInfo(RealmHandselUser.class));
+            localRealmHandselUserProxy.realmGet$proxyState().setRealm$realm(paramRealm);
+            localRealmHandselUserProxy.realmGet$proxyState().setRow$realm(localTable.getUncheckedRow(l));
             // The existing row is put in the map before update() runs. A link that points back to
             // this object during the update then finds the row and does not copy it again.
             paramMap.put(paramRealmHandselUser, localRealmHandselUserProxy);
@@ -176,18 +176,18 @@ public class RealmHandselUserProxy extends RealmHandselUser
     RealmHandselUserProxy localRealmHandselUserProxy;
     if (paramBoolean)
     {
-      Table localTable = paramRealm.d(RealmHandselUser.class);
-      long pkColumnIndex = localTable.k();
+      Table localTable = paramRealm.getTable(RealmHandselUser.class);
+      long pkColumnIndex = localTable.getPrimaryKey();
       long l;
       if (paramJSONObject.isNull("id"))
-        l = localTable.I(pkColumnIndex);
+        l = localTable.findFirstNull(pkColumnIndex);
       else
-        l = localTable.c(pkColumnIndex, paramJSONObject.getString("id"));
+        l = localTable.findFirstString(pkColumnIndex, paramJSONObject.getString("id"));
       if (l != -1L)
       {
-        localRealmHandselUserProxy = new RealmHandselUserProxy(paramRealm.g_3.a(RealmHandselUser.class));
-        localRealmHandselUserProxy.realmGet$proxyState().a(paramRealm);
-        localRealmHandselUserProxy.realmGet$proxyState().a(localTable.m(l));
+        localRealmHandselUserProxy = new RealmHandselUserProxy(paramRealm.schema.getColumnInfo(RealmHandselUser.class));
+        localRealmHandselUserProxy.realmGet$proxyState().setRealm$realm(paramRealm);
+        localRealmHandselUserProxy.realmGet$proxyState().setRow$realm(localTable.getUncheckedRow(l));
       }
       else
       {
@@ -205,13 +205,13 @@ public class RealmHandselUserProxy extends RealmHandselUser
       if (paramJSONObject.has("id"))
       {
         if (paramJSONObject.isNull("id"))
-          localRealmHandselUserProxy = (RealmHandselUserProxy)paramRealm.a(RealmHandselUser.class, (Object)null);
+          localRealmHandselUserProxy = (RealmHandselUserProxy)paramRealm.createObject(RealmHandselUser.class, (Object)null);
         else
-          localRealmHandselUserProxy = (RealmHandselUserProxy)paramRealm.a(RealmHandselUser.class, (Object)paramJSONObject.getString("id"));
+          localRealmHandselUserProxy = (RealmHandselUserProxy)paramRealm.createObject(RealmHandselUser.class, (Object)paramJSONObject.getString("id"));
       }
       else
       {
-        localRealmHandselUserProxy = (RealmHandselUserProxy)paramRealm.a(RealmHandselUser.class);
+        localRealmHandselUserProxy = (RealmHandselUserProxy)paramRealm.createObject(RealmHandselUser.class);
       }
     }
     if (paramJSONObject.has("id"))
@@ -265,7 +265,7 @@ public class RealmHandselUserProxy extends RealmHandselUser
   public static RealmHandselUser createUsingJsonStream(Realm paramRealm, JsonReader paramJsonReader)
     throws IOException
   {
-    RealmHandselUser localRealmHandselUser = paramRealm.a(RealmHandselUser.class);
+    RealmHandselUser localRealmHandselUser = paramRealm.createObject(RealmHandselUser.class);
     paramJsonReader.beginObject();
     while (paramJsonReader.hasNext())
     {
@@ -348,10 +348,10 @@ public class RealmHandselUserProxy extends RealmHandselUser
         // A cached copy made at the same depth or shallower is already filled at least this deep,
         // so it is returned as is. A copy first made deeper is refilled from this shallower depth
         // and its recorded depth is lowered, so its links get the larger remaining depth budget.
-        if (paramInt1 >= localCacheData.a)
-          return (RealmHandselUser)localCacheData.b;
-        localRealmHandselUser = (RealmHandselUser)localCacheData.b;
-        localCacheData.a = paramInt1;
+        if (paramInt1 >= localCacheData.minDepth)
+          return (RealmHandselUser)localCacheData.object;
+        localRealmHandselUser = (RealmHandselUser)localCacheData.object;
+        localCacheData.minDepth = paramInt1;
       }
       else
       {
@@ -400,10 +400,10 @@ public class RealmHandselUserProxy extends RealmHandselUser
 
   public static long insert(Realm paramRealm, RealmHandselUser paramRealmHandselUser, Map<RealmModel, Long> paramMap)
   {
-    Table localTable = paramRealm.d(RealmHandselUser.class);
-    long tableNativePtr = localTable.b();
-    RealmHandselUserColumnInfo localColumnInfo = (RealmHandselUserColumnInfo)paramRealm.g_3.a(RealmHandselUser.class);
-    long pkColumnIndex = localTable.k();
+    Table localTable = paramRealm.getTable(RealmHandselUser.class);
+    long tableNativePtr = localTable.getNativeTablePointer();
+    RealmHandselUserColumnInfo localColumnInfo = (RealmHandselUserColumnInfo)paramRealm.schema.getColumnInfo(RealmHandselUser.class);
+    long pkColumnIndex = localTable.getPrimaryKey();
     String str = ((HandselInfoProxy)paramRealmHandselUser).realmGet$id();
     long rowIndex;
     if (str == null)
@@ -420,7 +420,7 @@ public class RealmHandselUserProxy extends RealmHandselUser
     }
     else
     {
-      Table.b((Object)str);
+      Table.throwDuplicatePrimaryKeyException((Object)str);
     }
     // The row index is recorded before the link is followed. A cycle back to this object then
     // reuses this index.
@@ -447,10 +447,10 @@ public class RealmHandselUserProxy extends RealmHandselUser
    */
   public static void insert(Realm paramRealm, Iterator<? extends RealmModel> paramIterator, Map<RealmModel, Long> paramMap)
   {
-    Table localTable = paramRealm.d(RealmHandselUser.class);
-    long tableNativePtr = localTable.b();
-    RealmHandselUserColumnInfo localColumnInfo = (RealmHandselUserColumnInfo)paramRealm.g_3.a(RealmHandselUser.class);
-    long pkColumnIndex = localTable.k();
+    Table localTable = paramRealm.getTable(RealmHandselUser.class);
+    long tableNativePtr = localTable.getNativeTablePointer();
+    RealmHandselUserColumnInfo localColumnInfo = (RealmHandselUserColumnInfo)paramRealm.schema.getColumnInfo(RealmHandselUser.class);
+    long pkColumnIndex = localTable.getPrimaryKey();
     while (paramIterator.hasNext())
     {
       RealmHandselUser localRealmHandselUser = (RealmHandselUser)paramIterator.next();
@@ -472,7 +472,7 @@ public class RealmHandselUserProxy extends RealmHandselUser
         }
         else
         {
-          Table.b((Object)str);
+          Table.throwDuplicatePrimaryKeyException((Object)str);
         }
         paramMap.put(localRealmHandselUser, rowIndex);
         Table.nativeSetLong(tableNativePtr, localColumnInfo.handselUserIdIndex, rowIndex, ((HandselInfoProxy)localRealmHandselUser).realmGet$handselUserId());
@@ -484,7 +484,7 @@ public class RealmHandselUserProxy extends RealmHandselUser
           Long localLinkIndex = paramMap.get(localRealmUser);
           if (localLinkIndex == null)
             localLinkIndex = RealmUserRealmProxy.insert(paramRealm, localRealmUser, paramMap);
-          localTable.c(localColumnInfo.userBasicInfoIndex, rowIndex, localLinkIndex.longValue());
+          localTable.setLink(localColumnInfo.userBasicInfoIndex, rowIndex, localLinkIndex.longValue());
         }
       }
     }
@@ -496,10 +496,10 @@ public class RealmHandselUserProxy extends RealmHandselUser
    */
   public static long insertOrUpdate(Realm paramRealm, RealmHandselUser paramRealmHandselUser, Map<RealmModel, Long> paramMap)
   {
-    Table localTable = paramRealm.d(RealmHandselUser.class);
-    long tableNativePtr = localTable.b();
-    RealmHandselUserColumnInfo localColumnInfo = (RealmHandselUserColumnInfo)paramRealm.g_3.a(RealmHandselUser.class);
-    long pkColumnIndex = localTable.k();
+    Table localTable = paramRealm.getTable(RealmHandselUser.class);
+    long tableNativePtr = localTable.getNativeTablePointer();
+    RealmHandselUserColumnInfo localColumnInfo = (RealmHandselUserColumnInfo)paramRealm.schema.getColumnInfo(RealmHandselUser.class);
+    long pkColumnIndex = localTable.getPrimaryKey();
     String str = ((HandselInfoProxy)paramRealmHandselUser).realmGet$id();
     long rowIndex;
     if (str == null)
@@ -534,10 +534,10 @@ public class RealmHandselUserProxy extends RealmHandselUser
 
   public static void insertOrUpdate(Realm paramRealm, Iterator<? extends RealmModel> paramIterator, Map<RealmModel, Long> paramMap)
   {
-    Table localTable = paramRealm.d(RealmHandselUser.class);
-    long tableNativePtr = localTable.b();
-    RealmHandselUserColumnInfo localColumnInfo = (RealmHandselUserColumnInfo)paramRealm.g_3.a(RealmHandselUser.class);
-    long pkColumnIndex = localTable.k();
+    Table localTable = paramRealm.getTable(RealmHandselUser.class);
+    long tableNativePtr = localTable.getNativeTablePointer();
+    RealmHandselUserColumnInfo localColumnInfo = (RealmHandselUserColumnInfo)paramRealm.schema.getColumnInfo(RealmHandselUser.class);
+    long pkColumnIndex = localTable.getPrimaryKey();
     while (paramIterator.hasNext())
     {
       RealmHandselUser localRealmHandselUser = (RealmHandselUser)paramIterator.next();
@@ -580,17 +580,17 @@ public class RealmHandselUserProxy extends RealmHandselUser
   @Override
   public RealmUser realmGet$userBasicInfo()
   {
-    this.proxyState.a().k();
-    return this.proxyState.b().isNullLink(this.columnInfo.userBasicInfoIndex) ? null : this.proxyState.a().a(RealmUser.class, this.proxyState.b().getLink(this.columnInfo.userBasicInfoIndex));
+    this.proxyState.getRealm$realm().checkIfValid();
+    return this.proxyState.getRow$realm().isNullLink(this.columnInfo.userBasicInfoIndex) ? null : this.proxyState.getRealm$realm().get(RealmUser.class, this.proxyState.getRow$realm().getLink(this.columnInfo.userBasicInfoIndex));
   }
 
   @Override
   public void realmSet$userBasicInfo(RealmUser paramRealmUser)
   {
-    this.proxyState.a().k();
+    this.proxyState.getRealm$realm().checkIfValid();
     if (paramRealmUser == null)
     {
-      this.proxyState.b().nullifyLink(this.columnInfo.userBasicInfoIndex);
+      this.proxyState.getRow$realm().nullifyLink(this.columnInfo.userBasicInfoIndex);
     }
     else
     {
@@ -598,151 +598,151 @@ public class RealmHandselUserProxy extends RealmHandselUser
       // objects have to be copied in first.
       if (!RealmObject.isValid(paramRealmUser))
         throw new IllegalArgumentException("'value' is not a valid managed object.");
-      if (((RealmObjectProxy)paramRealmUser).realmGet$proxyState().a() != this.proxyState.a())
+      if (((RealmObjectProxy)paramRealmUser).realmGet$proxyState().getRealm$realm() != this.proxyState.getRealm$realm())
         throw new IllegalArgumentException("'value' belongs to a different Realm.");
-      this.proxyState.b().setLink(this.columnInfo.userBasicInfoIndex, ((RealmObjectProxy)paramRealmUser).realmGet$proxyState().b().getIndex());
+      this.proxyState.getRow$realm().setLink(this.columnInfo.userBasicInfoIndex, ((RealmObjectProxy)paramRealmUser).realmGet$proxyState().getRow$realm().getIndex());
     }
   }
 
   @Override
   public String realmGet$id()
   {
-    this.proxyState.a().k();
-    return this.proxyState.b().getString(this.columnInfo.idIndex);
+    this.proxyState.getRealm$realm().checkIfValid();
+    return this.proxyState.getRow$realm().getString(this.columnInfo.idIndex);
   }
 
   @Override
   public void realmSet$id(String paramString)
   {
-    this.proxyState.a().k();
+    this.proxyState.getRealm$realm().checkIfValid();
     if (paramString == null)
-      this.proxyState.b().setNull(this.columnInfo.idIndex);
+      this.proxyState.getRow$realm().setNull(this.columnInfo.idIndex);
     else
-      this.proxyState.b().setString(this.columnInfo.idIndex, paramString);
+      this.proxyState.getRow$realm().setString(this.columnInfo.idIndex, paramString);
   }
 
   @Override
   public int realmGet$handselUserId()
   {
-    this.proxyState.a().k();
+    this.proxyState.getRealm$realm().checkIfValid();
     // The column stores a long and the value is narrowed to int. A stored value outside the int
     // range would wrap, so 2^31 reads back as -2^31.
-    return(int)this.proxyState.b().getLong(this.columnInfo.handselUserIdIndex);
+    return(int)this.proxyState.getRow$realm().getLong(this.columnInfo.handselUserIdIndex);
   }
 
   @Override
   public void realmSet$handselUserId(int paramInt)
   {
-    this.proxyState.a().k();
-    this.proxyState.b().setLong(this.columnInfo.handselUserIdIndex, paramInt);
+    this.proxyState.getRealm$realm().checkIfValid();
+    this.proxyState.getRow$realm().setLong(this.columnInfo.handselUserIdIndex, paramInt);
   }
 
   @Override
   public int realmGet$userId()
   {
-    this.proxyState.a().k();
-    return(int)this.proxyState.b().getLong(this.columnInfo.userIdIndex);
+    this.proxyState.getRealm$realm().checkIfValid();
+    return(int)this.proxyState.getRow$realm().getLong(this.columnInfo.userIdIndex);
   }
 
   @Override
   public void realmSet$userId(int paramInt)
   {
-    this.proxyState.a().k();
-    this.proxyState.b().setLong(this.columnInfo.userIdIndex, paramInt);
+    this.proxyState.getRealm$realm().checkIfValid();
+    this.proxyState.getRow$realm().setLong(this.columnInfo.userIdIndex, paramInt);
   }
 
   @Override
   public int realmGet$blueDiamond()
   {
-    this.proxyState.a().k();
-    return(int)this.proxyState.b().getLong(this.columnInfo.blueDiamondIndex);
+    this.proxyState.getRealm$realm().checkIfValid();
+    return(int)this.proxyState.getRow$realm().getLong(this.columnInfo.blueDiamondIndex);
   }
 
   @Override
   public void realmSet$blueDiamond(int paramInt)
   {
-    this.proxyState.a().k();
-    this.proxyState.b().setLong(this.columnInfo.blueDiamondIndex, paramInt);
+    this.proxyState.getRealm$realm().checkIfValid();
+    this.proxyState.getRow$realm().setLong(this.columnInfo.blueDiamondIndex, paramInt);
   }
 
-  public static Table createTable(io.realm.internal.e paramRealmTransaction)
+  public static Table createTable(io.realm.internal.ImplicitTransaction paramRealmTransaction)
   {
     Table localTable;
     // Columns are added in the same order as FIELD_NAMES. The RealmUser table is created first
     // when missing, because the link column needs its target table to exist.
-    if (!paramRealmTransaction.a("class_RealmHandselUser"))
+    if (!paramRealmTransaction.hasTable("class_RealmHandselUser"))
     {
-      localTable = paramRealmTransaction.c("class_RealmHandselUser");
-      localTable.a(RealmFieldType.STRING, "id", true);
-      localTable.a(RealmFieldType.INTEGER, "handselUserId", false);
-      localTable.a(RealmFieldType.INTEGER, "userId", false);
-      localTable.a(RealmFieldType.INTEGER, "blueDiamond", false);
-      if (!paramRealmTransaction.a("class_RealmUser"))
+      localTable = paramRealmTransaction.getTable("class_RealmHandselUser");
+      localTable.addColumn(RealmFieldType.STRING, "id", true);
+      localTable.addColumn(RealmFieldType.INTEGER, "handselUserId", false);
+      localTable.addColumn(RealmFieldType.INTEGER, "userId", false);
+      localTable.addColumn(RealmFieldType.INTEGER, "blueDiamond", false);
+      if (!paramRealmTransaction.hasTable("class_RealmUser"))
         RealmUserRealmProxy.initTable(paramRealmTransaction);
-      localTable.a(RealmFieldType.OBJECT, "userBasicInfo", paramRealmTransaction.c("class_RealmUser"));
+      localTable.addColumnLink(RealmFieldType.OBJECT, "userBasicInfo", paramRealmTransaction.getTable("class_RealmUser"));
       // "id" is made the primary key and given a search index. validateTable checks for both.
-      localTable.p(localTable.a("id"));
-      localTable.b("id");
+      localTable.addSearchIndex(localTable.getColumnIndex("id"));
+      localTable.setPrimaryKey("id");
     }
     else
     {
-      localTable = paramRealmTransaction.c("class_RealmHandselUser");
+      localTable = paramRealmTransaction.getTable("class_RealmHandselUser");
     }
     return localTable;
   }
 
-  public static RealmHandselUserColumnInfo validateTable(io.realm.internal.e paramRealmTransaction)
+  public static RealmHandselUserColumnInfo validateTable(io.realm.internal.ImplicitTransaction paramRealmTransaction)
   {
-    if (!paramRealmTransaction.a("class_RealmHandselUser"))
-      throw new RealmMigrationNeededException(paramRealmTransaction.m(), "The 'RealmHandselUser' class is missing from the schema for this Realm.");
-    Table localTable = paramRealmTransaction.c("class_RealmHandselUser");
+    if (!paramRealmTransaction.hasTable("class_RealmHandselUser"))
+      throw new RealmMigrationNeededException(paramRealmTransaction.getPath(), "The 'RealmHandselUser' class is missing from the schema for this Realm.");
+    Table localTable = paramRealmTransaction.getTable("class_RealmHandselUser");
     // The schema has to have exactly 5 columns. Any added or removed column requires a migration.
-    if (localTable.g() != 5L)
-      throw new RealmMigrationNeededException(paramRealmTransaction.m(), "Field count does not match - expected 5 but was " + localTable.g());
+    if (localTable.getColumnCount() != 5L)
+      throw new RealmMigrationNeededException(paramRealmTransaction.getPath(), "Field count does not match - expected 5 but was " + localTable.getColumnCount());
     HashMap localHashMap = new HashMap();
     for (long l = 0L; l < 5L; l += 1L)
-      localHashMap.put(localTable.e(l), localTable.f(l));
-    RealmHandselUserColumnInfo localColumnInfo = new RealmHandselUserColumnInfo(paramRealmTransaction.m(), localTable);
+      localHashMap.put(localTable.getColumnName(l), localTable.getColumnType(l));
+    RealmHandselUserColumnInfo localColumnInfo = new RealmHandselUserColumnInfo(paramRealmTransaction.getPath(), localTable);
     if (!localHashMap.containsKey("id"))
-      throw new RealmMigrationNeededException(paramRealmTransaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(paramRealmTransaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     if (localHashMap.get("id") != RealmFieldType.STRING)
-      throw new RealmMigrationNeededException(paramRealmTransaction.m(), "Invalid type 'String' for field 'id' in existing Realm file.");
+      throw new RealmMigrationNeededException(paramRealmTransaction.getPath(), "Invalid type 'String' for field 'id' in existing Realm file.");
     // The id column has to allow null, to match the String key type.
-    if (!localTable.b(localColumnInfo.idIndex))
-      throw new RealmMigrationNeededException(paramRealmTransaction.m(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
-    if (localTable.k() != localTable.a("id"))
-      throw new RealmMigrationNeededException(paramRealmTransaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
-    if (!localTable.s(localTable.a("id")))
-      throw new RealmMigrationNeededException(paramRealmTransaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+    if (!localTable.isColumnNullable(localColumnInfo.idIndex))
+      throw new RealmMigrationNeededException(paramRealmTransaction.getPath(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+    if (localTable.getPrimaryKey() != localTable.getColumnIndex("id"))
+      throw new RealmMigrationNeededException(paramRealmTransaction.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+    if (!localTable.hasSearchIndex(localTable.getColumnIndex("id")))
+      throw new RealmMigrationNeededException(paramRealmTransaction.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
     if (!localHashMap.containsKey("handselUserId"))
-      throw new RealmMigrationNeededException(paramRealmTransaction.m(), "Missing field 'handselUserId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(paramRealmTransaction.getPath(), "Missing field 'handselUserId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     if (localHashMap.get("handselUserId") != RealmFieldType.INTEGER)
-      throw new RealmMigrationNeededException(paramRealmTransaction.m(), "Invalid type 'int' for field 'handselUserId' in existing Realm file.");
+      throw new RealmMigrationNeededException(paramRealmTransaction.getPath(), "Invalid type 'int' for field 'handselUserId' in existing Realm file.");
     // The int columns must not allow null, or a stored null could not be read into an int.
-    if (localTable.b(localColumnInfo.handselUserIdIndex))
-      throw new RealmMigrationNeededException(paramRealmTransaction.m(), "Field 'handselUserId' does support null values in the existing Realm file. Use corresponding boxed type for field 'handselUserId' or migrate using RealmObjectSchema.setNullable().");
+    if (localTable.isColumnNullable(localColumnInfo.handselUserIdIndex))
+      throw new RealmMigrationNeededException(paramRealmTransaction.getPath(), "Field 'handselUserId' does support null values in the existing Realm file. Use corresponding boxed type for field 'handselUserId' or migrate using RealmObjectSchema.setNullable().");
     if (!localHashMap.containsKey("userId"))
-      throw new RealmMigrationNeededException(paramRealmTransaction.m(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(paramRealmTransaction.getPath(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     if (localHashMap.get("userId") != RealmFieldType.INTEGER)
-      throw new RealmMigrationNeededException(paramRealmTransaction.m(), "Invalid type 'int' for field 'userId' in existing Realm file.");
-    if (localTable.b(localColumnInfo.userIdIndex))
-      throw new RealmMigrationNeededException(paramRealmTransaction.m(), "Field 'userId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userId' or migrate using RealmObjectSchema.setNullable().");
+      throw new RealmMigrationNeededException(paramRealmTransaction.getPath(), "Invalid type 'int' for field 'userId' in existing Realm file.");
+    if (localTable.isColumnNullable(localColumnInfo.userIdIndex))
+      throw new RealmMigrationNeededException(paramRealmTransaction.getPath(), "Field 'userId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userId' or migrate using RealmObjectSchema.setNullable().");
     if (!localHashMap.containsKey("blueDiamond"))
-      throw new RealmMigrationNeededException(paramRealmTransaction.m(), "Missing field 'blueDiamond' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(paramRealmTransaction.getPath(), "Missing field 'blueDiamond' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     if (localHashMap.get("blueDiamond") != RealmFieldType.INTEGER)
-      throw new RealmMigrationNeededException(paramRealmTransaction.m(), "Invalid type 'int' for field 'blueDiamond' in existing Realm file.");
-    if (localTable.b(localColumnInfo.blueDiamondIndex))
-      throw new RealmMigrationNeededException(paramRealmTransaction.m(), "Field 'blueDiamond' does support null values in the existing Realm file. Use corresponding boxed type for field 'blueDiamond' or migrate using RealmObjectSchema.setNullable().");
+      throw new RealmMigrationNeededException(paramRealmTransaction.getPath(), "Invalid type 'int' for field 'blueDiamond' in existing Realm file.");
+    if (localTable.isColumnNullable(localColumnInfo.blueDiamondIndex))
+      throw new RealmMigrationNeededException(paramRealmTransaction.getPath(), "Field 'blueDiamond' does support null values in the existing Realm file. Use corresponding boxed type for field 'blueDiamond' or migrate using RealmObjectSchema.setNullable().");
     if (!localHashMap.containsKey("userBasicInfo"))
-      throw new RealmMigrationNeededException(paramRealmTransaction.m(), "Missing field 'userBasicInfo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(paramRealmTransaction.getPath(), "Missing field 'userBasicInfo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     if (localHashMap.get("userBasicInfo") != RealmFieldType.OBJECT)
-      throw new RealmMigrationNeededException(paramRealmTransaction.m(), "Invalid type 'RealmUser' for field 'userBasicInfo'");
-    if (!paramRealmTransaction.a("class_RealmUser"))
-      throw new RealmMigrationNeededException(paramRealmTransaction.m(), "Missing class 'class_RealmUser' for field 'userBasicInfo'");
-    Table localUserTable = paramRealmTransaction.c("class_RealmUser");
+      throw new RealmMigrationNeededException(paramRealmTransaction.getPath(), "Invalid type 'RealmUser' for field 'userBasicInfo'");
+    if (!paramRealmTransaction.hasTable("class_RealmUser"))
+      throw new RealmMigrationNeededException(paramRealmTransaction.getPath(), "Missing class 'class_RealmUser' for field 'userBasicInfo'");
+    Table localUserTable = paramRealmTransaction.getTable("class_RealmUser");
     // The link column has to point at the RealmUser table and not at some other class.
-    if (!localTable.l(localColumnInfo.userBasicInfoIndex).a(localUserTable))
-      throw new RealmMigrationNeededException(paramRealmTransaction.m(), "Invalid RealmObject for field 'userBasicInfo': '" + localTable.l(localColumnInfo.userBasicInfoIndex).q() + "' expected - was '" + localUserTable.q() + "'");
+    if (!localTable.getLinkTarget(localColumnInfo.userBasicInfoIndex).hasSameSchema(localUserTable))
+      throw new RealmMigrationNeededException(paramRealmTransaction.getPath(), "Invalid RealmObject for field 'userBasicInfo': '" + localTable.getLinkTarget(localColumnInfo.userBasicInfoIndex).getName() + "' expected - was '" + localUserTable.getName() + "'");
     return localColumnInfo;
   }
 
@@ -775,9 +775,9 @@ public class RealmHandselUserProxy extends RealmHandselUser
   @Override
   public int hashCode()
   {
-    String realmPath = this.proxyState.a().m();
-    String tableName = this.proxyState.b().getTable().q();
-    long rowIndex = this.proxyState.b().getIndex();
+    String realmPath = this.proxyState.getRealm$realm().getPath();
+    String tableName = this.proxyState.getRow$realm().getTable().getName();
+    long rowIndex = this.proxyState.getRow$realm().getIndex();
     int result = 17;
     result = 31 * result + (realmPath != null ? realmPath.hashCode() : 0);
     result = 31 * result + (tableName != null ? tableName.hashCode() : 0);
@@ -795,17 +795,17 @@ public class RealmHandselUserProxy extends RealmHandselUser
     if (paramObject == null || getClass() != paramObject.getClass())
       return false;
     RealmHandselUserProxy localOther = (RealmHandselUserProxy)paramObject;
-    String realmPath = this.proxyState.a().m();
-    String otherRealmPath = localOther.proxyState.a().m();
+    String realmPath = this.proxyState.getRealm$realm().getPath();
+    String otherRealmPath = localOther.proxyState.getRealm$realm().getPath();
     if (realmPath != null ? !realmPath.equals(otherRealmPath) : otherRealmPath != null)
       return false;
-    String tableName = this.proxyState.b().getTable().q();
-    String otherTableName = localOther.proxyState.b().getTable().q();
+    String tableName = this.proxyState.getRow$realm().getTable().getName();
+    String otherTableName = localOther.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
       return false;
     // Two proxies are equal when they point at the same row of the same table in the same Realm
     // file. Field values are not compared.
-    return this.proxyState.b().getIndex() == localOther.proxyState.b().getIndex();
+    return this.proxyState.getRow$realm().getIndex() == localOther.proxyState.getRow$realm().getIndex();
   }
 
   static final class RealmHandselUserColumnInfo extends ColumnInfo
@@ -823,17 +823,17 @@ public class RealmHandselUserProxy extends RealmHandselUser
     RealmHandselUserColumnInfo(String paramString, Table paramTable)
     {
       HashMap localHashMap = new HashMap(5);
-      this.idIndex = a(paramString, paramTable, "RealmHandselUser", "id");
+      this.idIndex = getValidColumnIndex(paramString, paramTable, "RealmHandselUser", "id");
       localHashMap.put("id", Long.valueOf(this.idIndex));
-      this.handselUserIdIndex = a(paramString, paramTable, "RealmHandselUser", "handselUserId");
+      this.handselUserIdIndex = getValidColumnIndex(paramString, paramTable, "RealmHandselUser", "handselUserId");
       localHashMap.put("handselUserId", Long.valueOf(this.handselUserIdIndex));
-      this.userIdIndex = a(paramString, paramTable, "RealmHandselUser", "userId");
+      this.userIdIndex = getValidColumnIndex(paramString, paramTable, "RealmHandselUser", "userId");
       localHashMap.put("userId", Long.valueOf(this.userIdIndex));
-      this.blueDiamondIndex = a(paramString, paramTable, "RealmHandselUser", "blueDiamond");
+      this.blueDiamondIndex = getValidColumnIndex(paramString, paramTable, "RealmHandselUser", "blueDiamond");
       localHashMap.put("blueDiamond", Long.valueOf(this.blueDiamondIndex));
-      this.userBasicInfoIndex = a(paramString, paramTable, "RealmHandselUser", "userBasicInfo");
+      this.userBasicInfoIndex = getValidColumnIndex(paramString, paramTable, "RealmHandselUser", "userBasicInfo");
       localHashMap.put("userBasicInfo", Long.valueOf(this.userBasicInfoIndex));
-      a(localHashMap);
+      setIndicesMap(localHashMap);
     }
   }
 }

@@ -55,39 +55,39 @@ public class RealmKickMessageProxy extends RealmKickMessage implements io.realm.
         RealmKickMessageColumnInfo(String path, Table table) {
             // Sized for exactly the 17 columns registered below.
             Map<String, Long> indicesMap = new HashMap<String, Long>(17);
-            this.idIndex = a(path, table, "RealmKickMessage", "id");
+            this.idIndex = getValidColumnIndex(path, table, "RealmKickMessage", "id");
             indicesMap.put("id", this.idIndex);
-            this.userFromIdIndex = a(path, table, "RealmKickMessage", "userFromId");
+            this.userFromIdIndex = getValidColumnIndex(path, table, "RealmKickMessage", "userFromId");
             indicesMap.put("userFromId", this.userFromIdIndex);
-            this.userToIdIndex = a(path, table, "RealmKickMessage", "userToId");
+            this.userToIdIndex = getValidColumnIndex(path, table, "RealmKickMessage", "userToId");
             indicesMap.put("userToId", this.userToIdIndex);
-            this.createTimeIndex = a(path, table, "RealmKickMessage", "createTime");
+            this.createTimeIndex = getValidColumnIndex(path, table, "RealmKickMessage", "createTime");
             indicesMap.put("createTime", this.createTimeIndex);
-            this.sendStateIndex = a(path, table, "RealmKickMessage", "sendState");
+            this.sendStateIndex = getValidColumnIndex(path, table, "RealmKickMessage", "sendState");
             indicesMap.put("sendState", this.sendStateIndex);
-            this.giftBigPhotoNameIndex = a(path, table, "RealmKickMessage", "giftBigPhotoName");
+            this.giftBigPhotoNameIndex = getValidColumnIndex(path, table, "RealmKickMessage", "giftBigPhotoName");
             indicesMap.put("giftBigPhotoName", this.giftBigPhotoNameIndex);
-            this.userDiamondNumIndex = a(path, table, "RealmKickMessage", "userDiamondNum");
+            this.userDiamondNumIndex = getValidColumnIndex(path, table, "RealmKickMessage", "userDiamondNum");
             indicesMap.put("userDiamondNum", this.userDiamondNumIndex);
-            this.propsIndex = a(path, table, "RealmKickMessage", "props");
+            this.propsIndex = getValidColumnIndex(path, table, "RealmKickMessage", "props");
             indicesMap.put("props", this.propsIndex);
-            this.vipIndex = a(path, table, "RealmKickMessage", "vip");
+            this.vipIndex = getValidColumnIndex(path, table, "RealmKickMessage", "vip");
             indicesMap.put("vip", this.vipIndex);
-            this.gradeIndex = a(path, table, "RealmKickMessage", "grade");
+            this.gradeIndex = getValidColumnIndex(path, table, "RealmKickMessage", "grade");
             indicesMap.put("grade", this.gradeIndex);
-            this.titleIndex = a(path, table, "RealmKickMessage", "title");
+            this.titleIndex = getValidColumnIndex(path, table, "RealmKickMessage", "title");
             indicesMap.put("title", this.titleIndex);
-            this.textIndex = a(path, table, "RealmKickMessage", "text");
+            this.textIndex = getValidColumnIndex(path, table, "RealmKickMessage", "text");
             indicesMap.put("text", this.textIndex);
-            this.propsDiamondNumIndex = a(path, table, "RealmKickMessage", "propsDiamondNum");
+            this.propsDiamondNumIndex = getValidColumnIndex(path, table, "RealmKickMessage", "propsDiamondNum");
             indicesMap.put("propsDiamondNum", this.propsDiamondNumIndex);
-            this.hourIndex = a(path, table, "RealmKickMessage", "hour");
+            this.hourIndex = getValidColumnIndex(path, table, "RealmKickMessage", "hour");
             indicesMap.put("hour", this.hourIndex);
-            this.codeIndex = a(path, table, "RealmKickMessage", "code");
+            this.codeIndex = getValidColumnIndex(path, table, "RealmKickMessage", "code");
             indicesMap.put("code", this.codeIndex);
-            this.localIdIndex = a(path, table, "RealmKickMessage", "localId");
+            this.localIdIndex = getValidColumnIndex(path, table, "RealmKickMessage", "localId");
             indicesMap.put("localId", this.localIdIndex);
-            this.propsNameIndex = a(path, table, "RealmKickMessage", "propsName");
+            this.propsNameIndex = getValidColumnIndex(path, table, "RealmKickMessage", "propsName");
             indicesMap.put("propsName", this.propsNameIndex);
 
             // The map gets the same name-to-index pairs as the public fields, so lookups by name
@@ -139,124 +139,124 @@ public class RealmKickMessageProxy extends RealmKickMessage implements io.realm.
     public String realmGet$id() {
         // Every accessor makes this same call before it touches the row. Keep it first in any new
         // getter or setter.
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$userFromId() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The value is stored as a long and narrowed to int. Anything outside int range wraps, so
         // a stored 4294967297 reads back as 1.
-        return (int) proxyState.b().getLong(columnInfo.userFromIdIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.userFromIdIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$userToId() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.userToIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.userToIdIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public long realmGet$createTime() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // createTime is the only integer column returned at full long width, so no narrowing
         // happens here.
-        return (long) proxyState.b().getLong(columnInfo.createTimeIndex);
+        return (long) proxyState.getRow$realm().getLong(columnInfo.createTimeIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$sendState() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.sendStateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.sendStateIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$giftBigPhotoName() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.giftBigPhotoNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.giftBigPhotoNameIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$userDiamondNum() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.userDiamondNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.userDiamondNumIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$props() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.propsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.propsIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$vip() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.vipIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.vipIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$grade() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.gradeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.gradeIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$title() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.titleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$text() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.textIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.textIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$propsDiamondNum() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.propsDiamondNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.propsDiamondNumIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$hour() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.hourIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.hourIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$code() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.codeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.codeIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$localId() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.localIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.localIdIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$propsName() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.propsNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.propsNameIndex);
     }
 
     /**
@@ -265,128 +265,128 @@ public class RealmKickMessageProxy extends RealmKickMessage implements io.realm.
      */
     @Override
     public void realmSet$id(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.idIndex);
+            proxyState.getRow$realm().setNull(columnInfo.idIndex);
         } else {
-            proxyState.b().setString(columnInfo.idIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.idIndex, value);
         }
     }
 
     @Override
     public void realmSet$userFromId(int value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The int widens to long without loss. Only reading a value back narrows it.
-        proxyState.b().setLong(columnInfo.userFromIdIndex, value);
+        proxyState.getRow$realm().setLong(columnInfo.userFromIdIndex, value);
     }
 
     @Override
     public void realmSet$userToId(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.userToIdIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.userToIdIndex, value);
     }
 
     @Override
     public void realmSet$createTime(long value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.createTimeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.createTimeIndex, value);
     }
 
     @Override
     public void realmSet$sendState(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.sendStateIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.sendStateIndex, value);
     }
 
     @Override
     public void realmSet$giftBigPhotoName(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.giftBigPhotoNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.giftBigPhotoNameIndex);
         } else {
-            proxyState.b().setString(columnInfo.giftBigPhotoNameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.giftBigPhotoNameIndex, value);
         }
     }
 
     @Override
     public void realmSet$userDiamondNum(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.userDiamondNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.userDiamondNumIndex, value);
     }
 
     @Override
     public void realmSet$props(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.propsIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.propsIndex, value);
     }
 
     @Override
     public void realmSet$vip(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.vipIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.vipIndex, value);
     }
 
     @Override
     public void realmSet$grade(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.gradeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.gradeIndex, value);
     }
 
     @Override
     public void realmSet$title(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.titleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.titleIndex);
         } else {
-            proxyState.b().setString(columnInfo.titleIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
         }
     }
 
     @Override
     public void realmSet$text(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.textIndex);
+            proxyState.getRow$realm().setNull(columnInfo.textIndex);
         } else {
-            proxyState.b().setString(columnInfo.textIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.textIndex, value);
         }
     }
 
     @Override
     public void realmSet$propsDiamondNum(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.propsDiamondNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.propsDiamondNumIndex, value);
     }
 
     @Override
     public void realmSet$hour(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.hourIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.hourIndex, value);
     }
 
     @Override
     public void realmSet$code(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.codeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.codeIndex, value);
     }
 
     @Override
     public void realmSet$localId(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.localIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.localIdIndex);
         } else {
-            proxyState.b().setString(columnInfo.localIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.localIdIndex, value);
         }
     }
 
     @Override
     public void realmSet$propsName(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.propsNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.propsNameIndex);
         } else {
-            proxyState.b().setString(columnInfo.propsNameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.propsNameIndex, value);
         }
     }
 
@@ -395,35 +395,35 @@ public class RealmKickMessageProxy extends RealmKickMessage implements io.realm.
      * adds a search index on it. If the table exists, it is returned untouched and not checked;
      * validateTable does the checking.
      */
-    public static Table initTable(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmKickMessage")) {
-            Table table = transaction.c("class_RealmKickMessage");
+    public static Table initTable(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmKickMessage")) {
+            Table table = transaction.getTable("class_RealmKickMessage");
             // The last argument is the nullable flag. It is true for every String column and false
             // for every integer column, which is exactly what validateTable demands later.
-            table.a(RealmFieldType.STRING, "id", true);
-            table.a(RealmFieldType.INTEGER, "userFromId", false);
-            table.a(RealmFieldType.INTEGER, "userToId", false);
-            table.a(RealmFieldType.INTEGER, "createTime", false);
-            table.a(RealmFieldType.INTEGER, "sendState", false);
-            table.a(RealmFieldType.STRING, "giftBigPhotoName", true);
-            table.a(RealmFieldType.INTEGER, "userDiamondNum", false);
-            table.a(RealmFieldType.INTEGER, "props", false);
-            table.a(RealmFieldType.INTEGER, "vip", false);
-            table.a(RealmFieldType.INTEGER, "grade", false);
-            table.a(RealmFieldType.STRING, "title", true);
-            table.a(RealmFieldType.STRING, "text", true);
-            table.a(RealmFieldType.INTEGER, "propsDiamondNum", false);
-            table.a(RealmFieldType.INTEGER, "hour", false);
-            table.a(RealmFieldType.INTEGER, "code", false);
-            table.a(RealmFieldType.STRING, "localId", true);
-            table.a(RealmFieldType.STRING, "propsName", true);
+            table.addColumn(RealmFieldType.STRING, "id", true);
+            table.addColumn(RealmFieldType.INTEGER, "userFromId", false);
+            table.addColumn(RealmFieldType.INTEGER, "userToId", false);
+            table.addColumn(RealmFieldType.INTEGER, "createTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "sendState", false);
+            table.addColumn(RealmFieldType.STRING, "giftBigPhotoName", true);
+            table.addColumn(RealmFieldType.INTEGER, "userDiamondNum", false);
+            table.addColumn(RealmFieldType.INTEGER, "props", false);
+            table.addColumn(RealmFieldType.INTEGER, "vip", false);
+            table.addColumn(RealmFieldType.INTEGER, "grade", false);
+            table.addColumn(RealmFieldType.STRING, "title", true);
+            table.addColumn(RealmFieldType.STRING, "text", true);
+            table.addColumn(RealmFieldType.INTEGER, "propsDiamondNum", false);
+            table.addColumn(RealmFieldType.INTEGER, "hour", false);
+            table.addColumn(RealmFieldType.INTEGER, "code", false);
+            table.addColumn(RealmFieldType.STRING, "localId", true);
+            table.addColumn(RealmFieldType.STRING, "propsName", true);
             // The primary key and the index are set only after all columns exist, because both are
             // looked up by the name "id".
-            table.p(table.a("id"));
-            table.b("id");
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return transaction.c("class_RealmKickMessage");
+        return transaction.getTable("class_RealmKickMessage");
     }
 
     /**
@@ -431,199 +431,199 @@ public class RealmKickMessageProxy extends RealmKickMessage implements io.realm.
      * throws RealmMigrationNeededException instead of returning partial info. A missing table
      * throws as well and is never created here.
      */
-    public static RealmKickMessageColumnInfo validateTable(io.realm.internal.e transaction) {
-        if (transaction.a("class_RealmKickMessage")) {
-            Table table = transaction.c("class_RealmKickMessage");
+    public static RealmKickMessageColumnInfo validateTable(io.realm.internal.ImplicitTransaction transaction) {
+        if (transaction.hasTable("class_RealmKickMessage")) {
+            Table table = transaction.getTable("class_RealmKickMessage");
             // The column count is checked first. A file with an extra or missing column fails
             // here, before any single field is examined.
-            if (table.g() != 17) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 17 but was " + table.g());
+            if (table.getColumnCount() != 17) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 17 but was " + table.getColumnCount());
             }
             Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
             // Types are gathered by column position for 0 to 16. This is only valid because the
             // count was just confirmed to be 17.
             for (long i = 0; i < 17; i++) {
-                columnTypes.put(table.e(i), table.f(i));
+                columnTypes.put(table.getColumnName(i), table.getColumnType(i));
             }
 
             // ColumnInfo is built before the per-field checks so the nullability tests can use its
             // indices. If a column is missing, the failure may come from this constructor rather
             // than from the containsKey checks below.
-            final RealmKickMessageColumnInfo columnInfo = new RealmKickMessageColumnInfo(transaction.m(), table);
+            final RealmKickMessageColumnInfo columnInfo = new RealmKickMessageColumnInfo(transaction.getPath(), table);
 
             if (!columnTypes.containsKey("id")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("id") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'id' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'id' in existing Realm file.");
             }
             // The primary key id must be nullable in the file, to match the nullable column that
             // initTable creates.
-            if (!table.b(columnInfo.idIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+            if (!table.isColumnNullable(columnInfo.idIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
             }
             // The table's primary key column must be the id column itself. Having a key on some
             // other column also fails.
-            if (table.k() != table.a("id")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+            if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
             }
             // id must also carry a search index. The key lookups in the create, copy and insert
             // methods all search on this column.
-            if (!table.s(table.a("id"))) {
-                throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+            if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
             }
             if (!columnTypes.containsKey("userFromId")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'userFromId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'userFromId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("userFromId") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'userFromId' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'userFromId' in existing Realm file.");
             }
             // Integer columns must NOT be nullable. They map to primitive int or long, which
             // cannot hold null. The same rule repeats for every integer field below.
-            if (table.b(columnInfo.userFromIdIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'userFromId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userFromId' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.userFromIdIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'userFromId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userFromId' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("userToId")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'userToId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'userToId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("userToId") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'userToId' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'userToId' in existing Realm file.");
             }
-            if (table.b(columnInfo.userToIdIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'userToId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userToId' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.userToIdIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'userToId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userToId' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("createTime")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("createTime") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
             }
-            if (table.b(columnInfo.createTimeIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.createTimeIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("sendState")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'sendState' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'sendState' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("sendState") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'sendState' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'sendState' in existing Realm file.");
             }
-            if (table.b(columnInfo.sendStateIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'sendState' does support null values in the existing Realm file. Use corresponding boxed type for field 'sendState' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.sendStateIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'sendState' does support null values in the existing Realm file. Use corresponding boxed type for field 'sendState' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("giftBigPhotoName")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'giftBigPhotoName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'giftBigPhotoName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("giftBigPhotoName") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'giftBigPhotoName' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'giftBigPhotoName' in existing Realm file.");
             }
             // String columns must be nullable. A column marked required in the file fails here,
             // and the same rule repeats for every String field below.
-            if (!table.b(columnInfo.giftBigPhotoNameIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'giftBigPhotoName' is required. Either set @Required to field 'giftBigPhotoName' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.giftBigPhotoNameIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'giftBigPhotoName' is required. Either set @Required to field 'giftBigPhotoName' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("userDiamondNum")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'userDiamondNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'userDiamondNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("userDiamondNum") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'userDiamondNum' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'userDiamondNum' in existing Realm file.");
             }
-            if (table.b(columnInfo.userDiamondNumIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'userDiamondNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'userDiamondNum' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.userDiamondNumIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'userDiamondNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'userDiamondNum' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("props")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'props' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'props' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("props") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'props' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'props' in existing Realm file.");
             }
-            if (table.b(columnInfo.propsIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'props' does support null values in the existing Realm file. Use corresponding boxed type for field 'props' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.propsIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'props' does support null values in the existing Realm file. Use corresponding boxed type for field 'props' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("vip")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'vip' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'vip' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("vip") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'vip' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'vip' in existing Realm file.");
             }
-            if (table.b(columnInfo.vipIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'vip' does support null values in the existing Realm file. Use corresponding boxed type for field 'vip' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.vipIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'vip' does support null values in the existing Realm file. Use corresponding boxed type for field 'vip' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("grade")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'grade' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'grade' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("grade") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'grade' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'grade' in existing Realm file.");
             }
-            if (table.b(columnInfo.gradeIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'grade' does support null values in the existing Realm file. Use corresponding boxed type for field 'grade' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.gradeIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'grade' does support null values in the existing Realm file. Use corresponding boxed type for field 'grade' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("title")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'title' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'title' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("title") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'title' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'title' in existing Realm file.");
             }
-            if (!table.b(columnInfo.titleIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'title' is required. Either set @Required to field 'title' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.titleIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'title' is required. Either set @Required to field 'title' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("text")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'text' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'text' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("text") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'text' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'text' in existing Realm file.");
             }
-            if (!table.b(columnInfo.textIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'text' is required. Either set @Required to field 'text' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.textIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'text' is required. Either set @Required to field 'text' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("propsDiamondNum")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'propsDiamondNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'propsDiamondNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("propsDiamondNum") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'propsDiamondNum' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'propsDiamondNum' in existing Realm file.");
             }
-            if (table.b(columnInfo.propsDiamondNumIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'propsDiamondNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'propsDiamondNum' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.propsDiamondNumIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'propsDiamondNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'propsDiamondNum' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("hour")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'hour' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'hour' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("hour") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'hour' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'hour' in existing Realm file.");
             }
-            if (table.b(columnInfo.hourIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'hour' does support null values in the existing Realm file. Use corresponding boxed type for field 'hour' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.hourIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'hour' does support null values in the existing Realm file. Use corresponding boxed type for field 'hour' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("code")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'code' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'code' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("code") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'code' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'code' in existing Realm file.");
             }
-            if (table.b(columnInfo.codeIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'code' does support null values in the existing Realm file. Use corresponding boxed type for field 'code' or migrate using RealmObjectSchema.setNullable().");
+            if (table.isColumnNullable(columnInfo.codeIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'code' does support null values in the existing Realm file. Use corresponding boxed type for field 'code' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("localId")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'localId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'localId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("localId") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'localId' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'localId' in existing Realm file.");
             }
-            if (!table.b(columnInfo.localIdIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'localId' is required. Either set @Required to field 'localId' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.localIdIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'localId' is required. Either set @Required to field 'localId' or migrate using RealmObjectSchema.setNullable().");
             }
             if (!columnTypes.containsKey("propsName")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'propsName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'propsName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("propsName") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'propsName' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'propsName' in existing Realm file.");
             }
-            if (!table.b(columnInfo.propsNameIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'propsName' is required. Either set @Required to field 'propsName' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.propsNameIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'propsName' is required. Either set @Required to field 'propsName' or migrate using RealmObjectSchema.setNullable().");
             }
             return columnInfo;
         } else {
             // A missing class is always an error here. Creating the table is left to initTable.
-            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmKickMessage' class is missing from the schema for this Realm.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmKickMessage' class is missing from the schema for this Realm.");
         }
     }
 
@@ -646,24 +646,24 @@ public class RealmKickMessageProxy extends RealmKickMessage implements io.realm.
         throws JSONException {
         RealmKickMessageProxy realmObj = null;
         if (update) {
-            Table table = realm.d(RealmKickMessage.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmKickMessage.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex;
             // A null or missing id searches for the row whose key is null, so at most one such row
             // can be matched.
             if (json.isNull("id")) {
-                rowIndex = table.I(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
                 // A JSON number id is read as its string form by getString, so 5 and "5" find the
                 // same row.
-                rowIndex = table.c(pkColumnIndex, json.getString("id"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("id"));
             }
             // -1 means no row was found. The object then stays null, and the creation path below
             // runs as if update were false.
             if (rowIndex != -1L) {
-                realmObj = new RealmKickMessageProxy(realm.g_3.a(RealmKickMessage.class));
-                realmObj.realmGet$proxyState().a(realm);
-                realmObj.realmGet$proxyState().a(table.m(rowIndex));
+                realmObj = new RealmKickMessageProxy(realm.schema.getColumnInfo(RealmKickMessage.class));
+                realmObj.realmGet$proxyState().setRealm$realm(realm);
+                realmObj.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
 
@@ -672,12 +672,12 @@ public class RealmKickMessageProxy extends RealmKickMessage implements io.realm.
             // id key takes a separate creation path that does not pass a key.
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    realmObj = (RealmKickMessageProxy) realm.a(RealmKickMessage.class, (Object) null);
+                    realmObj = (RealmKickMessageProxy) realm.createObject(RealmKickMessage.class, (Object) null);
                 } else {
-                    realmObj = (RealmKickMessageProxy) realm.a(RealmKickMessage.class, (Object) json.getString("id"));
+                    realmObj = (RealmKickMessageProxy) realm.createObject(RealmKickMessage.class, (Object) json.getString("id"));
                 }
             } else {
-                realmObj = (RealmKickMessageProxy) realm.a(RealmKickMessage.class);
+                realmObj = (RealmKickMessageProxy) realm.createObject(RealmKickMessage.class);
             }
         }
         // The id is written again even when it was just used to create or find the row. The value
@@ -816,7 +816,7 @@ public class RealmKickMessageProxy extends RealmKickMessage implements io.realm.
         throws IOException {
         // No key is given at creation. The id, if present, is set only when its token is reached
         // later.
-        RealmKickMessage obj = realm.a(RealmKickMessage.class);
+        RealmKickMessage obj = realm.createObject(RealmKickMessage.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -965,15 +965,15 @@ public class RealmKickMessageProxy extends RealmKickMessage implements io.realm.
         RealmKickMessage realmObject = null;
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy)object;
-            if (cachedRealmObject.realmGet$proxyState().a() != null) {
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
                 // The object belongs to a Realm instance on another thread, so it is rejected
                 // before any path comparison.
-                if (cachedRealmObject.realmGet$proxyState().a().d != realm.d) {
+                if (cachedRealmObject.realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // The same path means the object already lives in this Realm, so no copy is made
                 // and the cache is not touched.
-                if (cachedRealmObject.realmGet$proxyState().a().m().equals(realm.m())) {
+                if (cachedRealmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
@@ -987,20 +987,20 @@ public class RealmKickMessageProxy extends RealmKickMessage implements io.realm.
         RealmKickMessageProxy realmObject2 = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.d(RealmKickMessage.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmKickMessage.class);
+            long pkColumnIndex = table.getPrimaryKey();
             String value = ((RealmKickMessageProxyInterface) object).realmGet$id();
             long rowIndex;
             // A null id searches for the null-key row, the same as the JSON path does.
             if (value == null) {
-                rowIndex = table.I(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.c(pkColumnIndex, value);
+                rowIndex = table.findFirstString(pkColumnIndex, value);
             }
             if (rowIndex != -1L) {
-                realmObject2 = new RealmKickMessageProxy(realm.g_3.a(RealmKickMessage.class));
-                realmObject2.realmGet$proxyState().a(realm);
-                realmObject2.realmGet$proxyState().a(table.m(rowIndex));
+                realmObject2 = new RealmKickMessageProxy(realm.schema.getColumnInfo(RealmKickMessage.class));
+                realmObject2.realmGet$proxyState().setRealm$realm(realm);
+                realmObject2.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                 // The cache is filled before update runs, so a repeat of the same source during
                 // the operation resolves to this row.
                 cache.put(object, (RealmObjectProxy) realmObject2);
@@ -1028,7 +1028,7 @@ public class RealmKickMessageProxy extends RealmKickMessage implements io.realm.
         if (cachedRealmObject != null) {
             return (RealmKickMessage) cachedRealmObject;
         } else {
-            RealmKickMessage realmObjectCopy = realm.a(RealmKickMessage.class, (Object) ((RealmKickMessageProxyInterface) realmObject).realmGet$id());
+            RealmKickMessage realmObjectCopy = realm.createObject(RealmKickMessage.class, (Object) ((RealmKickMessageProxyInterface) realmObject).realmGet$id());
             // The cache entry is made before the fields are copied. Any lookup of this source
             // during the copy then finds the new object instead of starting another row.
             cache.put(realmObject, (RealmObjectProxy) realmObjectCopy);
@@ -1063,11 +1063,11 @@ public class RealmKickMessageProxy extends RealmKickMessage implements io.realm.
      * those fields.
      */
     public static long insert(Realm realm, RealmKickMessage object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmKickMessage.class);
+        Table table = realm.getTable(RealmKickMessage.class);
         // The raw table handle is fetched once and used by every native call below.
-        long tableNativePtr = table.b();
-        RealmKickMessageColumnInfo columnInfo = (RealmKickMessageColumnInfo) realm.g_3.a(RealmKickMessage.class);
-        long pkColumnIndex = table.k();
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmKickMessageColumnInfo columnInfo = (RealmKickMessageColumnInfo) realm.schema.getColumnInfo(RealmKickMessage.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex;
         Object primaryKeyValue = ((RealmKickMessageProxyInterface) object).realmGet$id();
         if (primaryKeyValue == null) {
@@ -1085,7 +1085,7 @@ public class RealmKickMessageProxy extends RealmKickMessage implements io.realm.
         } else {
             // An existing row with the same key goes to this call instead of being reused
             // silently. insertOrUpdate does not make this call.
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row index is cached before the field writes, so repeated encounters of the same
         // object find the row already chosen.
@@ -1131,10 +1131,10 @@ public class RealmKickMessageProxy extends RealmKickMessage implements io.realm.
      * are resolved once for the whole batch.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmKickMessage.class);
-        long tableNativePtr = table.b();
-        RealmKickMessageColumnInfo columnInfo = (RealmKickMessageColumnInfo) realm.g_3.a(RealmKickMessage.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmKickMessage.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmKickMessageColumnInfo columnInfo = (RealmKickMessageColumnInfo) realm.schema.getColumnInfo(RealmKickMessage.class);
+        long pkColumnIndex = table.getPrimaryKey();
         while (objects.hasNext()) {
             RealmKickMessage object = (RealmKickMessage) objects.next();
             // Only the identity of the object held in the cache is checked here. Two different
@@ -1153,7 +1153,7 @@ public class RealmKickMessageProxy extends RealmKickMessage implements io.realm.
                         Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, (String) primaryKeyValue);
                     }
                 } else {
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, Long.valueOf(rowIndex));
                 Table.nativeSetLong(tableNativePtr, columnInfo.userFromIdIndex, rowIndex, (long) ((RealmKickMessageProxyInterface)object).realmGet$userFromId());
@@ -1197,10 +1197,10 @@ public class RealmKickMessageProxy extends RealmKickMessage implements io.realm.
      * rather than kept.
      */
     public static long insertOrUpdate(Realm realm, RealmKickMessage object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmKickMessage.class);
-        long tableNativePtr = table.b();
-        RealmKickMessageColumnInfo columnInfo = (RealmKickMessageColumnInfo) realm.g_3.a(RealmKickMessage.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmKickMessage.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmKickMessageColumnInfo columnInfo = (RealmKickMessageColumnInfo) realm.schema.getColumnInfo(RealmKickMessage.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex;
         Object primaryKeyValue = ((RealmKickMessageProxyInterface) object).realmGet$id();
         if (primaryKeyValue == null) {
@@ -1268,10 +1268,10 @@ public class RealmKickMessageProxy extends RealmKickMessage implements io.realm.
      * batch insert, with the same overwrite and null-clearing behaviour per object.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmKickMessage.class);
-        long tableNativePtr = table.b();
-        RealmKickMessageColumnInfo columnInfo = (RealmKickMessageColumnInfo) realm.g_3.a(RealmKickMessage.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmKickMessage.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmKickMessageColumnInfo columnInfo = (RealmKickMessageColumnInfo) realm.schema.getColumnInfo(RealmKickMessage.class);
+        long pkColumnIndex = table.getPrimaryKey();
         while (objects.hasNext()) {
             RealmKickMessage object = (RealmKickMessage) objects.next();
             if(!cache.containsKey(object)) {
@@ -1347,11 +1347,11 @@ public class RealmKickMessageProxy extends RealmKickMessage implements io.realm.
         RealmKickMessage unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmKickMessage)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmKickMessage)cachedObject.object;
             }
-            unmanagedObject = (RealmKickMessage) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmKickMessage) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         } else {
             unmanagedObject = new RealmKickMessage();
             // A new copy is cached before its fields are filled, so any repeat visit during
@@ -1533,9 +1533,9 @@ public class RealmKickMessageProxy extends RealmKickMessage implements io.realm.
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1559,17 +1559,17 @@ public class RealmKickMessageProxy extends RealmKickMessage implements io.realm.
 
         RealmKickMessageProxy aRealmKickMessage = (RealmKickMessageProxy)o;
 
-        String path = proxyState.a().m();
-        String otherPath = aRealmKickMessage.proxyState.a().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmKickMessage.proxyState.getRealm$realm().getPath();
         // Paths are compared with null handling: two null paths count as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aRealmKickMessage.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmKickMessage.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Same file and table. The row index decides the result from here.
-        if (proxyState.b().getIndex() != aRealmKickMessage.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmKickMessage.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -10,7 +10,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmUserDetailInfo;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.RealmTransaction;
+import io.realm.internal.ImplicitTransaction;
 import io.realm.internal.Table;
 
 import java.io.IOException;
@@ -193,7 +193,7 @@ public class RealmNearbyDataProxy extends RealmNearbyData
         }
         // Only managed, valid objects can be linked, because the link stores a row index.
         // Unmanaged objects must first be copied in with copyOrUpdate.
-        if (!RealmObjectUtils.isValid(value)) {
+        if (!RealmObject.isValid(value)) {
             throw new IllegalArgumentException("\'value\' is not a valid managed object.");
         }
         // Row indices mean nothing across realm instances, so a link target must come from the
@@ -224,7 +224,7 @@ public class RealmNearbyDataProxy extends RealmNearbyData
         }
         // Same rules as userDetailInfo: the target must be a valid managed object from this same
         // realm instance.
-        if (!RealmObjectUtils.isValid(value)) {
+        if (!RealmObject.isValid(value)) {
             throw new IllegalArgumentException("\'value\' is not a valid managed object.");
         }
         if (((RealmObjectProxy) value).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
@@ -237,7 +237,7 @@ public class RealmNearbyDataProxy extends RealmNearbyData
      * Creates the table and its columns only when it is absent, otherwise returns the existing
      * table untouched. Column order here must match fieldNames and the column info.
      */
-    public static Table createTable(RealmTransaction transaction) {
+    public static Table createTable(ImplicitTransaction transaction) {
         if (!transaction.hasTable("class_RealmNearbyData")) {
             Table table = transaction.getTable("class_RealmNearbyData");
             table.addColumn(RealmFieldType.STRING, "id", true);
@@ -270,7 +270,7 @@ public class RealmNearbyDataProxy extends RealmNearbyData
      * RealmMigrationNeededException on any mismatch. On success it returns the resolved column
      * indices.
      */
-    public static RealmNearbyDataColumnInfo validateTable(RealmTransaction transaction) {
+    public static RealmNearbyDataColumnInfo validateTable(ImplicitTransaction transaction) {
         if (!transaction.hasTable("class_RealmNearbyData")) {
             throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmNearbyData' class is missing from the schema for this Realm.");
         }
@@ -394,7 +394,7 @@ public class RealmNearbyDataProxy extends RealmNearbyData
      * current or default values.
      */
     @SuppressWarnings("cast")
-    public static RealmNearbyData createOrUpdateUsingJsonObject(RealmInstance realm, JSONObject json, boolean update)
+    public static RealmNearbyData createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         RealmNearbyDataProxy proxy = null;
         if (update) {
@@ -486,7 +486,7 @@ public class RealmNearbyDataProxy extends RealmNearbyData
      * Streaming variant: it always creates a new object with the keyless createObject and then
      * sets id from the stream. Unknown keys are skipped.
      */
-    public static RealmNearbyData createUsingJsonStream(RealmInstance realm, JsonReader reader)
+    public static RealmNearbyData createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         RealmNearbyData obj = realm.createObject(RealmNearbyData.class);
         reader.beginObject();
@@ -557,7 +557,7 @@ public class RealmNearbyDataProxy extends RealmNearbyData
      * are returned as is. Otherwise, with update set, an existing row with the same id is updated,
      * else a new row is copied in.
      */
-    public static RealmNearbyData copyOrUpdate(RealmInstance realm, RealmNearbyData object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmNearbyData copyOrUpdate(Realm realm, RealmNearbyData object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // Managed objects from a realm on another thread are refused, because their rows cannot be
         // read safely from this thread.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
@@ -608,7 +608,7 @@ public class RealmNearbyDataProxy extends RealmNearbyData
         }
     }
 
-    public static RealmNearbyData copy(RealmInstance realm, RealmNearbyData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmNearbyData copy(Realm realm, RealmNearbyData newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmNearbyData) cachedRealmObject;
@@ -657,7 +657,7 @@ public class RealmNearbyDataProxy extends RealmNearbyData
      * Fast insert that writes through the native table pointer without creating proxies. It
      * returns the new row index and records it in the cache, keyed by object.
      */
-    public static long insert(RealmInstance realm, RealmNearbyData object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, RealmNearbyData object, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmNearbyData.class);
         long tableNativePtr = table.getNativeTablePointer();
         RealmNearbyDataColumnInfo columnInfo = (RealmNearbyDataColumnInfo) realm.schema.getColumnInfo(RealmNearbyData.class);
@@ -719,7 +719,7 @@ public class RealmNearbyDataProxy extends RealmNearbyData
      * Batch form of insert. Objects already in the cache are skipped, so repeats within one batch
      * are written once, and a duplicate key in the table still throws.
      */
-    public static void insertList(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmNearbyData.class);
         long tableNativePtr = table.getNativeTablePointer();
         RealmNearbyDataColumnInfo columnInfo = (RealmNearbyDataColumnInfo) realm.schema.getColumnInfo(RealmNearbyData.class);
@@ -776,7 +776,7 @@ public class RealmNearbyDataProxy extends RealmNearbyData
      * Upsert: it reuses the row with the same id or adds one, and then overwrites every field.
      * Nulls are written as well, so stale values and links are cleared.
      */
-    public static long insertOrUpdate(RealmInstance realm, RealmNearbyData object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, RealmNearbyData object, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmNearbyData.class);
         long tableNativePtr = table.getNativeTablePointer();
         RealmNearbyDataColumnInfo columnInfo = (RealmNearbyDataColumnInfo) realm.schema.getColumnInfo(RealmNearbyData.class);
@@ -834,7 +834,7 @@ public class RealmNearbyDataProxy extends RealmNearbyData
      * Batch upsert. Objects already in the cache are skipped, and each remaining object overwrites
      * all fields as in insertOrUpdate.
      */
-    public static void insertOrUpdateList(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmNearbyData.class);
         long tableNativePtr = table.getNativeTablePointer();
         RealmNearbyDataColumnInfo columnInfo = (RealmNearbyDataColumnInfo) realm.schema.getColumnInfo(RealmNearbyData.class);
@@ -931,7 +931,7 @@ public class RealmNearbyDataProxy extends RealmNearbyData
      * Overwrites every field except the primary key on an existing managed object. Null links in
      * newObject clear the stored links.
      */
-    static RealmNearbyData update(RealmInstance realm, RealmNearbyData realmObject, RealmNearbyData newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    static RealmNearbyData update(Realm realm, RealmNearbyData realmObject, RealmNearbyData newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((RealmNearbyDataProxyInterface) realmObject).realmSet$indexPosition(((RealmNearbyDataProxyInterface) newObject).realmGet$indexPosition());
         ((RealmNearbyDataProxyInterface) realmObject).realmSet$mainId(((RealmNearbyDataProxyInterface) newObject).realmGet$mainId());
         ((RealmNearbyDataProxyInterface) realmObject).realmSet$otherIds(((RealmNearbyDataProxyInterface) newObject).realmGet$otherIds());

@@ -48,31 +48,31 @@ public class RealmSongHistoryRealmProxy extends HistoryItem
             // Initial capacity 8 matches the eight fields registered below; each field's index is
             // also recorded by name in this map.
             final Map<String, Long> indicesMap = new HashMap<String, Long>(8);
-            this.idIndex = a(path, table, "RealmSongHistory", "id");
+            this.idIndex = getValidColumnIndex(path, table, "RealmSongHistory", "id");
             indicesMap.put("id", this.idIndex);
 
-            this.nameIndex = a(path, table, "RealmSongHistory", "name");
+            this.nameIndex = getValidColumnIndex(path, table, "RealmSongHistory", "name");
             indicesMap.put("name", this.nameIndex);
 
-            this.singerIndex = a(path, table, "RealmSongHistory", "singer");
+            this.singerIndex = getValidColumnIndex(path, table, "RealmSongHistory", "singer");
             indicesMap.put("singer", this.singerIndex);
 
-            this.likeIndex = a(path, table, "RealmSongHistory", "like");
+            this.likeIndex = getValidColumnIndex(path, table, "RealmSongHistory", "like");
             indicesMap.put("like", this.likeIndex);
 
-            this.countIndex = a(path, table, "RealmSongHistory", "count");
+            this.countIndex = getValidColumnIndex(path, table, "RealmSongHistory", "count");
             indicesMap.put("count", this.countIndex);
 
-            this.timestampIndex = a(path, table, "RealmSongHistory", "timestamp");
+            this.timestampIndex = getValidColumnIndex(path, table, "RealmSongHistory", "timestamp");
             indicesMap.put("timestamp", this.timestampIndex);
 
-            this.lrcPathIndex = a(path, table, "RealmSongHistory", "lrcPath");
+            this.lrcPathIndex = getValidColumnIndex(path, table, "RealmSongHistory", "lrcPath");
             indicesMap.put("lrcPath", this.lrcPathIndex);
 
-            this.songPathIndex = a(path, table, "RealmSongHistory", "songPath");
+            this.songPathIndex = getValidColumnIndex(path, table, "RealmSongHistory", "songPath");
             indicesMap.put("songPath", this.songPathIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -112,133 +112,133 @@ public class RealmSongHistoryRealmProxy extends HistoryItem
     @Override
     @SuppressWarnings("cast")
     public int realmGet$id() {
-        // Each getter and setter makes this same a().k() call on the owning Realm before it
+        // Each getter and setter makes this same getRealm$realm().checkIfValid() call on the owning Realm before it
         // touches the row, so no accessor reaches the row without it.
-        realmGet$proxyState().a().k();
+        realmGet$proxyState().getRealm$realm().checkIfValid();
         // The column is stored as a 64-bit integer and narrowed to int. A stored value outside the
         // int range keeps only its low 32 bits, so 4294967297 reads back as 1.
-        return (int) realmGet$proxyState().b().getLong(columnInfo.idIndex);
+        return (int) realmGet$proxyState().getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(int value) {
-        realmGet$proxyState().a().k();
-        realmGet$proxyState().b().setLong(columnInfo.idIndex, (long) value);
+        realmGet$proxyState().getRealm$realm().checkIfValid();
+        realmGet$proxyState().getRow$realm().setLong(columnInfo.idIndex, (long) value);
     }
 
     @Override
     public String realmGet$name() {
-        realmGet$proxyState().a().k();
-        return (String) realmGet$proxyState().b().getString(columnInfo.nameIndex);
+        realmGet$proxyState().getRealm$realm().checkIfValid();
+        return (String) realmGet$proxyState().getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
-        realmGet$proxyState().a().k();
+        realmGet$proxyState().getRealm$realm().checkIfValid();
         // A null value clears the column with setNull rather than passing null to setString. The
         // nullable string columns name, singer, lrcPath and songPath all follow this pattern.
         if (value == null) {
-            realmGet$proxyState().b().setNull(columnInfo.nameIndex);
+            realmGet$proxyState().getRow$realm().setNull(columnInfo.nameIndex);
             return;
         }
-        realmGet$proxyState().b().setString(columnInfo.nameIndex, value);
+        realmGet$proxyState().getRow$realm().setString(columnInfo.nameIndex, value);
     }
 
     @Override
     public String realmGet$singer() {
-        realmGet$proxyState().a().k();
-        return (String) realmGet$proxyState().b().getString(columnInfo.singerIndex);
+        realmGet$proxyState().getRealm$realm().checkIfValid();
+        return (String) realmGet$proxyState().getRow$realm().getString(columnInfo.singerIndex);
     }
 
     @Override
     public void realmSet$singer(String value) {
-        realmGet$proxyState().a().k();
+        realmGet$proxyState().getRealm$realm().checkIfValid();
         if (value == null) {
-            realmGet$proxyState().b().setNull(columnInfo.singerIndex);
+            realmGet$proxyState().getRow$realm().setNull(columnInfo.singerIndex);
             return;
         }
-        realmGet$proxyState().b().setString(columnInfo.singerIndex, value);
+        realmGet$proxyState().getRow$realm().setString(columnInfo.singerIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$like() {
-        realmGet$proxyState().a().k();
-        return (int) realmGet$proxyState().b().getLong(columnInfo.likeIndex);
+        realmGet$proxyState().getRealm$realm().checkIfValid();
+        return (int) realmGet$proxyState().getRow$realm().getLong(columnInfo.likeIndex);
     }
 
     @Override
     public void realmSet$like(int value) {
-        realmGet$proxyState().a().k();
-        realmGet$proxyState().b().setLong(columnInfo.likeIndex, (long) value);
+        realmGet$proxyState().getRealm$realm().checkIfValid();
+        realmGet$proxyState().getRow$realm().setLong(columnInfo.likeIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$count() {
-        realmGet$proxyState().a().k();
-        return (int) realmGet$proxyState().b().getLong(columnInfo.countIndex);
+        realmGet$proxyState().getRealm$realm().checkIfValid();
+        return (int) realmGet$proxyState().getRow$realm().getLong(columnInfo.countIndex);
     }
 
     @Override
     public void realmSet$count(int value) {
-        realmGet$proxyState().a().k();
-        realmGet$proxyState().b().setLong(columnInfo.countIndex, (long) value);
+        realmGet$proxyState().getRealm$realm().checkIfValid();
+        realmGet$proxyState().getRow$realm().setLong(columnInfo.countIndex, (long) value);
     }
 
     @Override
     public long realmGet$timestamp() {
-        realmGet$proxyState().a().k();
+        realmGet$proxyState().getRealm$realm().checkIfValid();
         // The timestamp column is already a long, so this cast has no effect and no value is
         // truncated.
-        return (long) realmGet$proxyState().b().getLong(columnInfo.timestampIndex);
+        return (long) realmGet$proxyState().getRow$realm().getLong(columnInfo.timestampIndex);
     }
 
     @Override
     public void realmSet$timestamp(long value) {
-        realmGet$proxyState().a().k();
-        realmGet$proxyState().b().setLong(columnInfo.timestampIndex, (long) value);
+        realmGet$proxyState().getRealm$realm().checkIfValid();
+        realmGet$proxyState().getRow$realm().setLong(columnInfo.timestampIndex, (long) value);
     }
 
     @Override
     public String realmGet$lrcPath() {
-        realmGet$proxyState().a().k();
-        return (String) realmGet$proxyState().b().getString(columnInfo.lrcPathIndex);
+        realmGet$proxyState().getRealm$realm().checkIfValid();
+        return (String) realmGet$proxyState().getRow$realm().getString(columnInfo.lrcPathIndex);
     }
 
     @Override
     public void realmSet$lrcPath(String value) {
-        realmGet$proxyState().a().k();
+        realmGet$proxyState().getRealm$realm().checkIfValid();
         if (value == null) {
-            realmGet$proxyState().b().setNull(columnInfo.lrcPathIndex);
+            realmGet$proxyState().getRow$realm().setNull(columnInfo.lrcPathIndex);
             return;
         }
-        realmGet$proxyState().b().setString(columnInfo.lrcPathIndex, value);
+        realmGet$proxyState().getRow$realm().setString(columnInfo.lrcPathIndex, value);
     }
 
     @Override
     public String realmGet$songPath() {
-        realmGet$proxyState().a().k();
-        return (String) realmGet$proxyState().b().getString(columnInfo.songPathIndex);
+        realmGet$proxyState().getRealm$realm().checkIfValid();
+        return (String) realmGet$proxyState().getRow$realm().getString(columnInfo.songPathIndex);
     }
 
     @Override
     public void realmSet$songPath(String value) {
-        realmGet$proxyState().a().k();
+        realmGet$proxyState().getRealm$realm().checkIfValid();
         if (value == null) {
-            realmGet$proxyState().b().setNull(columnInfo.songPathIndex);
+            realmGet$proxyState().getRow$realm().setNull(columnInfo.songPathIndex);
             return;
         }
-        realmGet$proxyState().b().setString(columnInfo.songPathIndex, value);
+        realmGet$proxyState().getRow$realm().setString(columnInfo.songPathIndex, value);
     }
 
     /**
      * Creates the table and its eight columns only when it is absent; otherwise the existing table
      * is returned without any check. validateTable is what checks that an existing layout matches.
      */
-    public static Table initTable(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmSongHistory")) {
-            Table table = transaction.c("class_RealmSongHistory");
+    public static Table initTable(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmSongHistory")) {
+            Table table = transaction.getTable("class_RealmSongHistory");
             // The third argument marks the column as nullable. The int and long fields are
             // non-null and the four strings are nullable, which is the same nullability that
             // validateTable expects.
@@ -252,119 +252,119 @@ public class RealmSongHistoryRealmProxy extends HistoryItem
             table.addColumn(RealmFieldType.STRING, "songPath", true);
             // Column "id" becomes the indexed, primary-key column. validateTable later requires
             // both the primary key and the search index on "id".
-            table.p(table.a("id"));
-            table.b("id");
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return transaction.c("class_RealmSongHistory");
+        return transaction.getTable("class_RealmSongHistory");
     }
 
     /**
      * Checks an existing table against this class's schema and returns the resolved column
      * indices. Any mismatch fails before this proxy is ever used.
      */
-    public static RealmSongHistoryColumnInfo validateTable(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmSongHistory")) {
-            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmSongHistory' class is missing from the schema for this Realm.");
+    public static RealmSongHistoryColumnInfo validateTable(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmSongHistory")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmSongHistory' class is missing from the schema for this Realm.");
         }
-        Table table = transaction.c("class_RealmSongHistory");
+        Table table = transaction.getTable("class_RealmSongHistory");
         // Exactly eight columns are required; an extra column fails here as well as a missing one.
-        if (table.g() != 8) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 8 but was " + table.g());
+        if (table.getColumnCount() != 8) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 8 but was " + table.getColumnCount());
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Maps each column name to its type so each expected field can be looked up by name below.
         for (long i = 0; i < 8; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Indices are resolved before the per-field checks, so a missing name may already fail
         // inside this constructor before the explicit "Missing field" checks are reached.
-        final RealmSongHistoryColumnInfo columnInfo = new RealmSongHistoryColumnInfo(transaction.m(), table);
+        final RealmSongHistoryColumnInfo columnInfo = new RealmSongHistoryColumnInfo(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
         }
         // If "id" was nullable and any row holds null in it, the primary key cannot become a
         // non-null int, so this fails with IllegalStateException instead of asking for a
         // migration.
-        if (table.b(columnInfo.idIndex) && table.I(columnInfo.idIndex) != -1L) {
+        if (table.isColumnNullable(columnInfo.idIndex) && table.findFirstNull(columnInfo.idIndex) != -1L) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
         }
-        if (table.k() != table.a("id")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.s(table.a("id"))) {
-            throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'name' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
         }
         // The string columns must be nullable to match the String fields, which can hold null.
-        if (!table.b(columnInfo.nameIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.nameIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("singer")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'singer' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'singer' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("singer") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'singer' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'singer' in existing Realm file.");
         }
-        if (!table.b(columnInfo.singerIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'singer' is required. Either set @Required to field 'singer' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.singerIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'singer' is required. Either set @Required to field 'singer' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("like")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'like' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'like' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("like") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'like' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'like' in existing Realm file.");
         }
         // The primitive int and long fields cannot hold null, so a nullable column for them is
         // rejected.
-        if (table.b(columnInfo.likeIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'like' does support null values in the existing Realm file. Use corresponding boxed type for field 'like' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.likeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'like' does support null values in the existing Realm file. Use corresponding boxed type for field 'like' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("count")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'count' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'count' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("count") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'count' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'count' in existing Realm file.");
         }
-        if (table.b(columnInfo.countIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'count' does support null values in the existing Realm file. Use corresponding boxed type for field 'count' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.countIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'count' does support null values in the existing Realm file. Use corresponding boxed type for field 'count' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("timestamp")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'timestamp' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'timestamp' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("timestamp") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'timestamp' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'timestamp' in existing Realm file.");
         }
-        if (table.b(columnInfo.timestampIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'timestamp' does support null values in the existing Realm file. Use corresponding boxed type for field 'timestamp' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.timestampIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'timestamp' does support null values in the existing Realm file. Use corresponding boxed type for field 'timestamp' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("lrcPath")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'lrcPath' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'lrcPath' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("lrcPath") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'lrcPath' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'lrcPath' in existing Realm file.");
         }
-        if (!table.b(columnInfo.lrcPathIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'lrcPath' is required. Either set @Required to field 'lrcPath' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.lrcPathIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'lrcPath' is required. Either set @Required to field 'lrcPath' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("songPath")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'songPath' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'songPath' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("songPath") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'songPath' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'songPath' in existing Realm file.");
         }
-        if (!table.b(columnInfo.songPathIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'songPath' is required. Either set @Required to field 'songPath' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.songPathIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'songPath' is required. Either set @Required to field 'songPath' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
@@ -382,22 +382,22 @@ public class RealmSongHistoryRealmProxy extends HistoryItem
      * object is created, keyed by the JSON id when one is present.
      */
     @SuppressWarnings("cast")
-    public static HistoryItem createOrUpdateUsingJsonObject(g realm, JSONObject json, boolean update)
+    public static HistoryItem createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         RealmSongHistoryRealmProxy obj = null;
         if (update) {
-            Table table = realm.d(HistoryItem.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(HistoryItem.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1L;
             // A missing or null "id" leaves rowIndex at -1, so no existing row is matched and
             // creation follows.
             if (!json.isNull("id")) {
-                rowIndex = table.m(pkColumnIndex, json.getLong("id"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != -1L) {
-                obj = new RealmSongHistoryRealmProxy(realm.g_3.a(HistoryItem.class));
-                ((RealmObjectProxy)obj).realmGet$proxyState().a(realm);
-                ((RealmObjectProxy)obj).realmGet$proxyState().a(table.m(rowIndex));
+                obj = new RealmSongHistoryRealmProxy(realm.schema.getColumnInfo(HistoryItem.class));
+                ((RealmObjectProxy)obj).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy)obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
 
@@ -406,12 +406,12 @@ public class RealmSongHistoryRealmProxy extends HistoryItem
                 // A null "id" is passed to creation unchanged, and the later null check on "id"
                 // then throws IllegalArgumentException.
                 if (json.isNull("id")) {
-                    obj = (RealmSongHistoryRealmProxy) realm.a(HistoryItem.class, (Object) null);
+                    obj = (RealmSongHistoryRealmProxy) realm.createObject(HistoryItem.class, (Object) null);
                 } else {
-                    obj = (RealmSongHistoryRealmProxy) realm.a(HistoryItem.class, json.getInt("id"));
+                    obj = (RealmSongHistoryRealmProxy) realm.createObject(HistoryItem.class, json.getInt("id"));
                 }
             } else {
-                obj = (RealmSongHistoryRealmProxy) realm.a(HistoryItem.class);
+                obj = (RealmSongHistoryRealmProxy) realm.createObject(HistoryItem.class);
             }
         }
         // On the update path this writes the primary key back with the same value it was looked up
@@ -482,9 +482,9 @@ public class RealmSongHistoryRealmProxy extends HistoryItem
      * the stream. Unknown keys are skipped.
      */
     @SuppressWarnings("cast")
-    public static HistoryItem createUsingJsonStream(g realm, JsonReader reader)
+    public static HistoryItem createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
-        HistoryItem obj = realm.a(HistoryItem.class);
+        HistoryItem obj = realm.createObject(HistoryItem.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -560,11 +560,11 @@ public class RealmSongHistoryRealmProxy extends HistoryItem
      * Returns the object itself when it is already managed by a Realm with the same m() value. It
      * throws when the object is managed by a Realm whose d value differs from this one's.
      */
-    public static HistoryItem copyOrUpdate(g realm, HistoryItem object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+    public static HistoryItem copyOrUpdate(Realm realm, HistoryItem object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         // The cache keeps one managed result per source object, so the same input within one
@@ -576,15 +576,15 @@ public class RealmSongHistoryRealmProxy extends HistoryItem
         HistoryItem realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.d(HistoryItem.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(HistoryItem.class);
+            long pkColumnIndex = table.getPrimaryKey();
             // Looks for an existing row by the source object's id. When no row is found, canUpdate
             // drops to false and a new row is copied instead.
-            long rowIndex = table.m(pkColumnIndex, ((RealmSongHistoryRealmProxyInterface)object).realmGet$id());
+            long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmSongHistoryRealmProxyInterface)object).realmGet$id());
             if (rowIndex != -1L) {
-                realmObject = new RealmSongHistoryRealmProxy(realm.g_3.a(HistoryItem.class));
-                ((RealmObjectProxy)realmObject).realmGet$proxyState().a(realm);
-                ((RealmObjectProxy)realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                realmObject = new RealmSongHistoryRealmProxy(realm.schema.getColumnInfo(HistoryItem.class));
+                ((RealmObjectProxy)realmObject).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy)realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                 // The row found is cached before update runs, so any repeat visit of the same
                 // object reuses it.
                 cache.put(object, (RealmObjectProxy) realmObject);
@@ -603,13 +603,13 @@ public class RealmSongHistoryRealmProxy extends HistoryItem
     /**
      * Creates a new managed row keyed by the object's id and then copies every field into it.
      */
-    public static HistoryItem copy(g realm, HistoryItem newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static HistoryItem copy(Realm realm, HistoryItem newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (HistoryItem) cachedRealmObject;
         }
         HistoryItem realmObjectCopy;
-        realmObjectCopy = realm.a(HistoryItem.class, ((RealmSongHistoryRealmProxyInterface)newObject).realmGet$id());
+        realmObjectCopy = realm.createObject(HistoryItem.class, ((RealmSongHistoryRealmProxyInterface)newObject).realmGet$id());
         // Caching happens before the fields are copied, so a repeat visit during this copy gets
         // this same instance back.
         cache.put(newObject, (RealmObjectProxy) realmObjectCopy);
@@ -629,11 +629,11 @@ public class RealmSongHistoryRealmProxy extends HistoryItem
      * Writes straight to the native table without creating proxies and returns the row index. Null
      * strings are simply not written, so they keep the new row's default.
      */
-    public static long insert(g realm, HistoryItem object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(HistoryItem.class);
-        long tableNativePtr = table.b();
-        RealmSongHistoryColumnInfo columnInfo = (RealmSongHistoryColumnInfo) realm.g_3.a(HistoryItem.class);
-        long pkColumnIndex = table.k();
+    public static long insert(Realm realm, HistoryItem object, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(HistoryItem.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmSongHistoryColumnInfo columnInfo = (RealmSongHistoryColumnInfo) realm.schema.getColumnInfo(HistoryItem.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Object primaryKeyValue = ((RealmSongHistoryRealmProxyInterface) object).realmGet$id();
         long rowIndex = -1L;
         // realmGet$id returns an int, so the boxed value is never null and the lookup always runs.
@@ -648,7 +648,7 @@ public class RealmSongHistoryRealmProxy extends HistoryItem
         } else {
             // Reached when a row with this id already exists; plain insert does not overwrite that
             // row.
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
 
@@ -680,11 +680,11 @@ public class RealmSongHistoryRealmProxy extends HistoryItem
      * Batch form of insert. Objects already in the cache are skipped, so duplicates in the
      * iterator are written only once.
      */
-    public static void insert(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(HistoryItem.class);
-        long tableNativePtr = table.b();
-        RealmSongHistoryColumnInfo columnInfo = (RealmSongHistoryColumnInfo) realm.g_3.a(HistoryItem.class);
-        long pkColumnIndex = table.k();
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(HistoryItem.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmSongHistoryColumnInfo columnInfo = (RealmSongHistoryColumnInfo) realm.schema.getColumnInfo(HistoryItem.class);
+        long pkColumnIndex = table.getPrimaryKey();
         HistoryItem object = null;
         while (objects.hasNext()) {
             object = (HistoryItem) objects.next();
@@ -700,7 +700,7 @@ public class RealmSongHistoryRealmProxy extends HistoryItem
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmSongHistoryRealmProxyInterface) object).realmGet$id());
                     }
                 } else {
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 String realmGet$name = ((RealmSongHistoryRealmProxyInterface) object).realmGet$name();
@@ -730,11 +730,11 @@ public class RealmSongHistoryRealmProxy extends HistoryItem
      * Same as insert, except an existing row with this id is overwritten, and a null string writes
      * an explicit null instead of being skipped.
      */
-    public static long insertOrUpdate(g realm, HistoryItem object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(HistoryItem.class);
-        long tableNativePtr = table.b();
-        RealmSongHistoryColumnInfo columnInfo = (RealmSongHistoryColumnInfo) realm.g_3.a(HistoryItem.class);
-        long pkColumnIndex = table.k();
+    public static long insertOrUpdate(Realm realm, HistoryItem object, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(HistoryItem.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmSongHistoryColumnInfo columnInfo = (RealmSongHistoryColumnInfo) realm.schema.getColumnInfo(HistoryItem.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Object primaryKeyValue = ((RealmSongHistoryRealmProxyInterface) object).realmGet$id();
         long rowIndex = -1L;
         if (primaryKeyValue != null) {
@@ -777,11 +777,11 @@ public class RealmSongHistoryRealmProxy extends HistoryItem
         return rowIndex;
     }
 
-    public static void insertOrUpdate(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(HistoryItem.class);
-        long tableNativePtr = table.b();
-        RealmSongHistoryColumnInfo columnInfo = (RealmSongHistoryColumnInfo) realm.g_3.a(HistoryItem.class);
-        long pkColumnIndex = table.k();
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(HistoryItem.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmSongHistoryColumnInfo columnInfo = (RealmSongHistoryColumnInfo) realm.schema.getColumnInfo(HistoryItem.class);
+        long pkColumnIndex = table.getPrimaryKey();
         HistoryItem object = null;
         while (objects.hasNext()) {
             object = (HistoryItem) objects.next();
@@ -842,13 +842,13 @@ public class RealmSongHistoryRealmProxy extends HistoryItem
         HistoryItem unmanagedObject;
         if (cachedObject != null) {
             // Reuse the cached copy; refill it when reached at a lower depth than before.
-            if (currentDepth >= cachedObject.a) {
+            if (currentDepth >= cachedObject.minDepth) {
                 // A copy already made at the same or a shallower depth is complete enough, so it
                 // is returned as is.
-                return (HistoryItem)cachedObject.b;
+                return (HistoryItem)cachedObject.object;
             } else {
-                unmanagedObject = (HistoryItem)cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (HistoryItem)cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new HistoryItem();
@@ -877,7 +877,7 @@ public class RealmSongHistoryRealmProxy extends HistoryItem
      * Overwrites every field except the primary key, which already matches because the row was
      * found by it.
      */
-    static HistoryItem update(g realm, HistoryItem realmObject, HistoryItem newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    static HistoryItem update(Realm realm, HistoryItem realmObject, HistoryItem newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((RealmSongHistoryRealmProxyInterface) realmObject).realmSet$name(((RealmSongHistoryRealmProxyInterface) newObject).realmGet$name());
         ((RealmSongHistoryRealmProxyInterface) realmObject).realmSet$singer(((RealmSongHistoryRealmProxyInterface) newObject).realmGet$singer());
         ((RealmSongHistoryRealmProxyInterface) realmObject).realmSet$like(((RealmSongHistoryRealmProxyInterface) newObject).realmGet$like());
@@ -941,9 +941,9 @@ public class RealmSongHistoryRealmProxy extends HistoryItem
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -961,15 +961,15 @@ public class RealmSongHistoryRealmProxy extends HistoryItem
 
         RealmSongHistoryRealmProxy aHistoryItem = (RealmSongHistoryRealmProxy)o;
 
-        String realmName = proxyState.a().m();
-        String otherRealmName = aHistoryItem.proxyState.a().m();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String otherRealmName = aHistoryItem.proxyState.getRealm$realm().getPath();
         if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) return false;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aHistoryItem.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aHistoryItem.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().getIndex() != aHistoryItem.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aHistoryItem.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

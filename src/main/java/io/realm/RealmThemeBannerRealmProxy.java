@@ -34,14 +34,14 @@ public class RealmThemeBannerRealmProxy extends RealmThemeBanner
 
         a_2(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(2);
-            this.idIndex = a(path, table, "RealmThemeBanner", "id");
+            this.idIndex = getValidColumnIndex(path, table, "RealmThemeBanner", "id");
             indicesMap.put("id", this.idIndex);
-            this.bannerImageUrlIndex = a(path, table, "RealmThemeBanner", "bannerImageUrl");
+            this.bannerImageUrlIndex = getValidColumnIndex(path, table, "RealmThemeBanner", "bannerImageUrl");
             indicesMap.put("bannerImageUrl", this.bannerImageUrlIndex);
 
             // Registers the name-to-index map with the base ColumnInfo so the columns can also be
             // found by field name.
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -66,51 +66,51 @@ public class RealmThemeBannerRealmProxy extends RealmThemeBanner
 
     @SuppressWarnings("cast")
     public int realmGet$id() {
-        // Every accessor first calls proxyState.a().k(), which runs before any row access; keep
+        // Every accessor first calls proxyState.getRealm$realm().checkIfValid(), which runs before any row access; keep
         // that call first when adding accessors.
-        this.proxyState.a().k();
+        this.proxyState.getRealm$realm().checkIfValid();
         // The column is stored as a long; the cast to int drops the high bits of any value outside
         // int range.
-        return (int) this.proxyState.b().getLong(this.columnInfo.idIndex);
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.idIndex);
     }
 
     public void realmSet$id(int value) {
-        this.proxyState.a().k();
-        this.proxyState.b().setLong(this.columnInfo.idIndex, value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setLong(this.columnInfo.idIndex, value);
     }
 
     @SuppressWarnings("cast")
     public String realmGet$bannerImageUrl() {
-        this.proxyState.a().k();
-        return (java.lang.String) this.proxyState.b().getString(this.columnInfo.bannerImageUrlIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) this.proxyState.getRow$realm().getString(this.columnInfo.bannerImageUrlIndex);
     }
 
     public void realmSet$bannerImageUrl(String value) {
-        this.proxyState.a().k();
+        this.proxyState.getRealm$realm().checkIfValid();
         // A null String is written as an explicit null cell, since bannerImageUrl is created as a
         // nullable column.
         if (value == null) {
-            this.proxyState.b().setNull(this.columnInfo.bannerImageUrlIndex);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.bannerImageUrlIndex);
             return;
         }
-        this.proxyState.b().setString(this.columnInfo.bannerImageUrlIndex, value);
+        this.proxyState.getRow$realm().setString(this.columnInfo.bannerImageUrlIndex, value);
     }
 
     /**
      * Creates the table only when it does not exist yet. The id column is non-nullable and
      * bannerImageUrl is nullable, and id becomes the primary key.
      */
-    public static Table initTable(io.realm.internal.e transaction) {
-        if (!transaction.a(("class_" + "RealmThemeBanner"))) {
-            Table table = transaction.c(("class_" + "RealmThemeBanner"));
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "bannerImageUrl", true);
-            table.p(table.a("id"));
-            table.b(("id"));
+    public static Table initTable(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable(("class_" + "RealmThemeBanner"))) {
+            Table table = transaction.getTable(("class_" + "RealmThemeBanner"));
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "bannerImageUrl", true);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey(("id"));
             return table;
         }
         // An existing table is returned as it is; its shape is checked only by validateTable.
-        return transaction.c(("class_" + "RealmThemeBanner"));
+        return transaction.getTable(("class_" + "RealmThemeBanner"));
     }
 
     /**
@@ -118,53 +118,53 @@ public class RealmThemeBannerRealmProxy extends RealmThemeBanner
      * key and is indexed, and a nullable STRING bannerImageUrl. Any mismatch throws, so the file
      * must be migrated first.
      */
-    public static RealmThemeBannerRealmProxy.a_2 validateTable(io.realm.internal.e transaction) {
-        if (transaction.a(("class_" + "RealmThemeBanner"))) {
-            Table table = transaction.c(("class_" + "RealmThemeBanner"));
-            if (table.g() != 2) {
-                throw new RealmMigrationNeededException(transaction.m(),
-                    "Field count does not match - expected 2 but was " + table.g());
+    public static RealmThemeBannerRealmProxy.a_2 validateTable(io.realm.internal.ImplicitTransaction transaction) {
+        if (transaction.hasTable(("class_" + "RealmThemeBanner"))) {
+            Table table = transaction.getTable(("class_" + "RealmThemeBanner"));
+            if (table.getColumnCount() != 2) {
+                throw new RealmMigrationNeededException(transaction.getPath(),
+                    "Field count does not match - expected 2 but was " + table.getColumnCount());
             }
             Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
             // Only columns 0 and 1 are read; this relies on the exact-count check above having
             // passed.
             for (long i = 0; i < 2; i++) {
-                columnTypes.put(table.e(i), table.f(i));
+                columnTypes.put(table.getColumnName(i), table.getColumnType(i));
             }
 
             // Initialize and check RealmThemeBanner
-            RealmThemeBannerRealmProxy.a_2 columnInfo = new RealmThemeBannerRealmProxy.a_2(transaction.m(), table);
+            RealmThemeBannerRealmProxy.a_2 columnInfo = new RealmThemeBannerRealmProxy.a_2(transaction.getPath(), table);
             if (!columnTypes.containsKey("id")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
             }
             // An id column that is nullable and already holds a null row cannot be mapped to the
             // primitive int field.
-            if (table.b(columnInfo.idIndex) && table.I(columnInfo.idIndex) != -1) {
+            if (table.isColumnNullable(columnInfo.idIndex) && table.findFirstNull(columnInfo.idIndex) != -1) {
                 throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
             }
-            if (table.k() != table.a(("id"))) {
-                throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+            if (table.getPrimaryKey() != table.getColumnIndex(("id"))) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
             }
-            if (!table.s(table.a(("id")))) {
-                throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+            if (!table.hasSearchIndex(table.getColumnIndex(("id")))) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
             }
             if (!columnTypes.containsKey("bannerImageUrl")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'bannerImageUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'bannerImageUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("bannerImageUrl") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'bannerImageUrl' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'bannerImageUrl' in existing Realm file.");
             }
             // bannerImageUrl must be nullable in the file, because the setter writes nulls into
             // it.
-            if (!table.b(columnInfo.bannerImageUrlIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'bannerImageUrl' is required. Either set @Required to field 'bannerImageUrl' or migrate using RealmObjectSchema.setNullable().");
+            if (!table.isColumnNullable(columnInfo.bannerImageUrlIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'bannerImageUrl' is required. Either set @Required to field 'bannerImageUrl' or migrate using RealmObjectSchema.setNullable().");
             }
             return columnInfo;
         } else {
-            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmThemeBanner' class is missing from the schema for this Realm.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmThemeBanner' class is missing from the schema for this Realm.");
         }
     }
 
@@ -180,18 +180,18 @@ public class RealmThemeBannerRealmProxy extends RealmThemeBanner
     public static RealmThemeBanner createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         RealmThemeBanner obj = null;
         if (update) {
-            Table table = realm.d(RealmThemeBanner.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmThemeBanner.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1;
             // A missing or null id skips the lookup, so rowIndex stays -1 and the code falls
             // through to creating a new object.
             if (!json.isNull("id")) {
-                rowIndex = table.m(pkColumnIndex, json.getLong("id"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != -1) {
-                obj = new RealmThemeBannerRealmProxy(realm.g_3.a(RealmThemeBanner.class));
-                ((RealmObjectProxy) obj).realmGet$proxyState().a(realm);
-                ((RealmObjectProxy) obj).realmGet$proxyState().a(table.m(rowIndex));
+                obj = new RealmThemeBannerRealmProxy(realm.schema.getColumnInfo(RealmThemeBanner.class));
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         if (obj == null) {
@@ -199,12 +199,12 @@ public class RealmThemeBannerRealmProxy extends RealmThemeBanner
                 if (json.isNull("id")) {
                     // A null id goes on to the create call, but the id check that follows still
                     // rejects it with IllegalArgumentException.
-                    obj = (io.realm.RealmThemeBannerRealmProxy) realm.a(RealmThemeBanner.class, null);
+                    obj = (io.realm.RealmThemeBannerRealmProxy) realm.createObject(RealmThemeBanner.class, null);
                 } else {
-                    obj = (io.realm.RealmThemeBannerRealmProxy) realm.a(RealmThemeBanner.class, json.getInt("id"));
+                    obj = (io.realm.RealmThemeBannerRealmProxy) realm.createObject(RealmThemeBanner.class, json.getInt("id"));
                 }
             } else {
-                obj = (io.realm.RealmThemeBannerRealmProxy) realm.a(RealmThemeBanner.class);
+                obj = (io.realm.RealmThemeBannerRealmProxy) realm.createObject(RealmThemeBanner.class);
             }
         }
         // id is set again even on a row that was just found or created with the same key. This
@@ -228,7 +228,7 @@ public class RealmThemeBannerRealmProxy extends RealmThemeBanner
 
     @SuppressWarnings("cast")
     public static RealmThemeBanner createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
-        RealmThemeBanner obj = realm.a(RealmThemeBanner.class);
+        RealmThemeBanner obj = realm.createObject(RealmThemeBanner.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -262,10 +262,10 @@ public class RealmThemeBannerRealmProxy extends RealmThemeBanner
      * call.
      */
     public static RealmThemeBanner copyOrUpdate(Realm realm, RealmThemeBanner object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -274,13 +274,13 @@ public class RealmThemeBannerRealmProxy extends RealmThemeBanner
         } else {
             RealmThemeBanner realmObject = null;
             if (update) {
-                Table table = realm.d(RealmThemeBanner.class);
-                long pkColumnIndex = table.k();
-                long rowIndex = table.m(pkColumnIndex, ((RealmThemeBannerRealmProxyInterface) object).realmGet$id());
+                Table table = realm.getTable(RealmThemeBanner.class);
+                long pkColumnIndex = table.getPrimaryKey();
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmThemeBannerRealmProxyInterface) object).realmGet$id());
                 if (rowIndex != -1) {
-                    realmObject = new RealmThemeBannerRealmProxy(realm.g_3.a(RealmThemeBanner.class));
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(realm);
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    realmObject = new RealmThemeBannerRealmProxy(realm.schema.getColumnInfo(RealmThemeBanner.class));
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } else {
                     // No row with this id exists, so the object is inserted through copy instead
@@ -304,7 +304,7 @@ public class RealmThemeBannerRealmProxy extends RealmThemeBanner
         } else {
             // The row is created with the source id as its key. It goes into the cache before the
             // fields are copied, so repeated references reuse this copy.
-            RealmThemeBanner realmObject = realm.a(RealmThemeBanner.class, ((RealmThemeBannerRealmProxyInterface) newObject).realmGet$id());
+            RealmThemeBanner realmObject = realm.createObject(RealmThemeBanner.class, ((RealmThemeBannerRealmProxyInterface) newObject).realmGet$id());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             ((RealmThemeBannerRealmProxyInterface) realmObject).realmSet$id(((RealmThemeBannerRealmProxyInterface) newObject).realmGet$id());
             ((RealmThemeBannerRealmProxyInterface) realmObject).realmSet$bannerImageUrl(((RealmThemeBannerRealmProxyInterface) newObject).realmGet$bannerImageUrl());
@@ -317,10 +317,10 @@ public class RealmThemeBannerRealmProxy extends RealmThemeBanner
      * its row index.
      */
     public static long insert(Realm realm, RealmThemeBanner object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmThemeBanner.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmThemeBanner.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmThemeBanner.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmThemeBanner.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = Table.NO_MATCH;
         Integer primaryKeyValue = ((RealmThemeBannerRealmProxyInterface) object).realmGet$id();
         // realmGet$id returns a primitive int, so the boxed value is never null here and the
@@ -335,8 +335,8 @@ public class RealmThemeBannerRealmProxy extends RealmThemeBanner
             }
         } else {
             // Reached when a row with this id already exists; insert hands the duplicate key to
-            // Table.b rather than overwriting the row.
-            Table.b(primaryKeyValue);
+            // Table.throwDuplicatePrimaryKeyException rather than overwriting the row.
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         String realmGet$bannerImageUrl = ((RealmThemeBannerRealmProxyInterface)object).realmGet$bannerImageUrl();
@@ -348,10 +348,10 @@ public class RealmThemeBannerRealmProxy extends RealmThemeBanner
     }
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmThemeBanner.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmThemeBanner.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmThemeBanner.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmThemeBanner.class);
+        long pkColumnIndex = table.getPrimaryKey();
         while (objects.hasNext()) {
             RealmThemeBanner object = (RealmThemeBanner) objects.next();
             // Objects already in the cache are skipped, so a duplicate in the iterator is written
@@ -368,7 +368,7 @@ public class RealmThemeBannerRealmProxy extends RealmThemeBanner
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmThemeBannerRealmProxyInterface) object).realmGet$id());
                     }
                 } else {
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 String realmGet$bannerImageUrl = ((RealmThemeBannerRealmProxyInterface)object).realmGet$bannerImageUrl();
@@ -384,10 +384,10 @@ public class RealmThemeBannerRealmProxy extends RealmThemeBanner
      * cell explicitly.
      */
     public static long insertOrUpdate(Realm realm, RealmThemeBanner object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmThemeBanner.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmThemeBanner.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmThemeBanner.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmThemeBanner.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = Table.NO_MATCH;
         Integer primaryKeyValue = ((RealmThemeBannerRealmProxyInterface) object).realmGet$id();
         if (primaryKeyValue != null) {
@@ -410,10 +410,10 @@ public class RealmThemeBannerRealmProxy extends RealmThemeBanner
     }
 
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmThemeBanner.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmThemeBanner.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmThemeBanner.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmThemeBanner.class);
+        long pkColumnIndex = table.getPrimaryKey();
         while (objects.hasNext()) {
             RealmThemeBanner object = (RealmThemeBanner) objects.next();
             if(!cache.containsKey(object)) {
@@ -450,11 +450,11 @@ public class RealmThemeBannerRealmProxy extends RealmThemeBanner
         RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmThemeBanner unmanagedObject;
         if (cachedObject != null) {
-            if (currentDepth >= cachedObject.a) {
-                return (RealmThemeBanner) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmThemeBanner) cachedObject.object;
             }
-            unmanagedObject = (RealmThemeBanner) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmThemeBanner) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         } else {
             unmanagedObject = new RealmThemeBanner();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
@@ -498,9 +498,9 @@ public class RealmThemeBannerRealmProxy extends RealmThemeBanner
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long index = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long index = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -516,15 +516,15 @@ public class RealmThemeBannerRealmProxy extends RealmThemeBanner
 
         RealmThemeBannerRealmProxy aRealmThemeBanner = (RealmThemeBannerRealmProxy)o;
 
-        String path = proxyState.a().m();
-        String otherPath = aRealmThemeBanner.proxyState.a().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmThemeBanner.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aRealmThemeBanner.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmThemeBanner.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().getIndex() != aRealmThemeBanner.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmThemeBanner.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

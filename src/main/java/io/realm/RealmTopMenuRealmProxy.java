@@ -56,56 +56,56 @@ public class RealmTopMenuRealmProxy extends com.lorrarex.kratos.data.api.respons
             // Sized for the 23 fields. Every name put here must match a column name used in
             // initTable and validateTable.
             final Map<String, Long> indicesMap = new HashMap<String, Long>(23);
-            this.idIndex = a(path, table, "RealmTopMenu", "id");
+            this.idIndex = getValidColumnIndex(path, table, "RealmTopMenu", "id");
             indicesMap.put("id", this.idIndex);
-            this.bannerIdIndex = a(path, table, "RealmTopMenu", "bannerId");
+            this.bannerIdIndex = getValidColumnIndex(path, table, "RealmTopMenu", "bannerId");
             indicesMap.put("bannerId", this.bannerIdIndex);
-            this.typeIndex = a(path, table, "RealmTopMenu", "type");
+            this.typeIndex = getValidColumnIndex(path, table, "RealmTopMenu", "type");
             indicesMap.put("type", this.typeIndex);
-            this.titleIndex = a(path, table, "RealmTopMenu", "title");
+            this.titleIndex = getValidColumnIndex(path, table, "RealmTopMenu", "title");
             indicesMap.put("title", this.titleIndex);
-            this.subTitleIndex = a(path, table, "RealmTopMenu", "subTitle");
+            this.subTitleIndex = getValidColumnIndex(path, table, "RealmTopMenu", "subTitle");
             indicesMap.put("subTitle", this.subTitleIndex);
-            this.linkContentIndex = a(path, table, "RealmTopMenu", "linkContent");
+            this.linkContentIndex = getValidColumnIndex(path, table, "RealmTopMenu", "linkContent");
             indicesMap.put("linkContent", this.linkContentIndex);
-            this.photoUrlIndex = a(path, table, "RealmTopMenu", "photoUrl");
+            this.photoUrlIndex = getValidColumnIndex(path, table, "RealmTopMenu", "photoUrl");
             indicesMap.put("photoUrl", this.photoUrlIndex);
-            this.moduleIndex = a(path, table, "RealmTopMenu", "module");
+            this.moduleIndex = getValidColumnIndex(path, table, "RealmTopMenu", "module");
             indicesMap.put("module", this.moduleIndex);
-            this.createTimeIndex = a(path, table, "RealmTopMenu", "createTime");
+            this.createTimeIndex = getValidColumnIndex(path, table, "RealmTopMenu", "createTime");
             indicesMap.put("createTime", this.createTimeIndex);
-            this.updateTimeIndex = a(path, table, "RealmTopMenu", "updateTime");
+            this.updateTimeIndex = getValidColumnIndex(path, table, "RealmTopMenu", "updateTime");
             indicesMap.put("updateTime", this.updateTimeIndex);
-            this.sortNumIndex = a(path, table, "RealmTopMenu", "sortNum");
+            this.sortNumIndex = getValidColumnIndex(path, table, "RealmTopMenu", "sortNum");
             indicesMap.put("sortNum", this.sortNumIndex);
-            this.sizeTypeIndex = a(path, table, "RealmTopMenu", "sizeType");
+            this.sizeTypeIndex = getValidColumnIndex(path, table, "RealmTopMenu", "sizeType");
             indicesMap.put("sizeType", this.sizeTypeIndex);
-            this.roomOwnerIdIndex = a(path, table, "RealmTopMenu", "roomOwnerId");
+            this.roomOwnerIdIndex = getValidColumnIndex(path, table, "RealmTopMenu", "roomOwnerId");
             indicesMap.put("roomOwnerId", this.roomOwnerIdIndex);
-            this.roomCoverIndex = a(path, table, "RealmTopMenu", "roomCover");
+            this.roomCoverIndex = getValidColumnIndex(path, table, "RealmTopMenu", "roomCover");
             indicesMap.put("roomCover", this.roomCoverIndex);
-            this.buttonDescIndex = a(path, table, "RealmTopMenu", "buttonDesc");
+            this.buttonDescIndex = getValidColumnIndex(path, table, "RealmTopMenu", "buttonDesc");
             indicesMap.put("buttonDesc", this.buttonDescIndex);
-            this.androidControllerNameIndex = a(path, table, "RealmTopMenu", "androidControllerName");
+            this.androidControllerNameIndex = getValidColumnIndex(path, table, "RealmTopMenu", "androidControllerName");
             indicesMap.put("androidControllerName", this.androidControllerNameIndex);
-            this.trackPointIndex = a(path, table, "RealmTopMenu", "trackPoint");
+            this.trackPointIndex = getValidColumnIndex(path, table, "RealmTopMenu", "trackPoint");
             indicesMap.put("trackPoint", this.trackPointIndex);
-            this.isShareIndex = a(path, table, "RealmTopMenu", "isShare");
+            this.isShareIndex = getValidColumnIndex(path, table, "RealmTopMenu", "isShare");
             indicesMap.put("isShare", this.isShareIndex);
-            this.shareSubTitleIndex = a(path, table, "RealmTopMenu", "shareSubTitle");
+            this.shareSubTitleIndex = getValidColumnIndex(path, table, "RealmTopMenu", "shareSubTitle");
             indicesMap.put("shareSubTitle", this.shareSubTitleIndex);
-            this.shareTitleIndex = a(path, table, "RealmTopMenu", "shareTitle");
+            this.shareTitleIndex = getValidColumnIndex(path, table, "RealmTopMenu", "shareTitle");
             indicesMap.put("shareTitle", this.shareTitleIndex);
-            this.shareLinkedIndex = a(path, table, "RealmTopMenu", "shareLinked");
+            this.shareLinkedIndex = getValidColumnIndex(path, table, "RealmTopMenu", "shareLinked");
             indicesMap.put("shareLinked", this.shareLinkedIndex);
-            this.shareImgUriIndex = a(path, table, "RealmTopMenu", "shareImgUri");
+            this.shareImgUriIndex = getValidColumnIndex(path, table, "RealmTopMenu", "shareImgUri");
             indicesMap.put("shareImgUri", this.shareImgUriIndex);
-            this.labelIndex = a(path, table, "RealmTopMenu", "label");
+            this.labelIndex = getValidColumnIndex(path, table, "RealmTopMenu", "label");
             indicesMap.put("label", this.labelIndex);
 
             // The name-to-index map is passed to the ColumnInfo base once all 23 indices are
             // resolved.
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -156,639 +156,639 @@ public class RealmTopMenuRealmProxy extends com.lorrarex.kratos.data.api.respons
     @Override
     @SuppressWarnings("cast")
     public String realmGet$id() {
-        // Every accessor calls proxyState.a().k() before touching the row.
-        proxyState.a().k();
+        // Every accessor calls proxyState.getRealm$realm().checkIfValid() before touching the row.
+        proxyState.getRealm$realm().checkIfValid();
         // The string getter returns null for a null cell, which is why toString checks each string
         // before appending it.
-        return (java.lang.String) proxyState.b().getString(columnInfo.idIndex);
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // A null string is stored as a null cell rather than an empty string. The columns are
         // created nullable in initTable.
         if (value == null) {
-            proxyState.b().setNull(columnInfo.idIndex);
+            proxyState.getRow$realm().setNull(columnInfo.idIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.idIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.idIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$bannerId() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The int fields are stored as 64-bit integers and narrowed on read. A stored value
         // outside the int range would wrap, e.g. 2147483648 reads back as -2147483648.
-        return (int) proxyState.b().getLong(columnInfo.bannerIdIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.bannerIdIndex);
     }
 
     @Override
     public void realmSet$bannerId(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.bannerIdIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.bannerIdIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$type() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.typeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.typeIndex);
     }
 
     @Override
     public void realmSet$type(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.typeIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.typeIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$title() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.titleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @Override
     public void realmSet$title(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.titleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.titleIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.titleIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$subTitle() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.subTitleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.subTitleIndex);
     }
 
     @Override
     public void realmSet$subTitle(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.subTitleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.subTitleIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.subTitleIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.subTitleIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$linkContent() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.linkContentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.linkContentIndex);
     }
 
     @Override
     public void realmSet$linkContent(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.linkContentIndex);
+            proxyState.getRow$realm().setNull(columnInfo.linkContentIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.linkContentIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.linkContentIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$photoUrl() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.photoUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.photoUrlIndex);
     }
 
     @Override
     public void realmSet$photoUrl(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.photoUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.photoUrlIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.photoUrlIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.photoUrlIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$module() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.moduleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.moduleIndex);
     }
 
     @Override
     public void realmSet$module(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.moduleIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.moduleIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$createTime() {
-        proxyState.a().k();
-        return (long) proxyState.b().getLong(columnInfo.createTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.createTimeIndex);
     }
 
     @Override
     public void realmSet$createTime(long value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.createTimeIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.createTimeIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$updateTime() {
-        proxyState.a().k();
-        return (long) proxyState.b().getLong(columnInfo.updateTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.updateTimeIndex);
     }
 
     @Override
     public void realmSet$updateTime(long value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.updateTimeIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.updateTimeIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$sortNum() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.sortNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.sortNumIndex);
     }
 
     @Override
     public void realmSet$sortNum(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.sortNumIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.sortNumIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$sizeType() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.sizeTypeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.sizeTypeIndex);
     }
 
     @Override
     public void realmSet$sizeType(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.sizeTypeIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.sizeTypeIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$roomOwnerId() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.roomOwnerIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.roomOwnerIdIndex);
     }
 
     @Override
     public void realmSet$roomOwnerId(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.roomOwnerIdIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.roomOwnerIdIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$roomCover() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.roomCoverIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.roomCoverIndex);
     }
 
     @Override
     public void realmSet$roomCover(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.roomCoverIndex);
+            proxyState.getRow$realm().setNull(columnInfo.roomCoverIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.roomCoverIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.roomCoverIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$buttonDesc() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.buttonDescIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.buttonDescIndex);
     }
 
     @Override
     public void realmSet$buttonDesc(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.buttonDescIndex);
+            proxyState.getRow$realm().setNull(columnInfo.buttonDescIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.buttonDescIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.buttonDescIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$androidControllerName() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.androidControllerNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.androidControllerNameIndex);
     }
 
     @Override
     public void realmSet$androidControllerName(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.androidControllerNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.androidControllerNameIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.androidControllerNameIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.androidControllerNameIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$trackPoint() {
-        proxyState.a().k();
-        return (boolean) proxyState.b().getBoolean(columnInfo.trackPointIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.trackPointIndex);
     }
 
     @Override
     public void realmSet$trackPoint(boolean value) {
-        proxyState.a().k();
-        proxyState.b().setBoolean(columnInfo.trackPointIndex, (boolean) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.trackPointIndex, (boolean) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$isShare() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.isShareIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.isShareIndex);
     }
 
     @Override
     public void realmSet$isShare(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.isShareIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.isShareIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$shareSubTitle() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.shareSubTitleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.shareSubTitleIndex);
     }
 
     @Override
     public void realmSet$shareSubTitle(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.shareSubTitleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.shareSubTitleIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.shareSubTitleIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.shareSubTitleIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$shareTitle() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.shareTitleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.shareTitleIndex);
     }
 
     @Override
     public void realmSet$shareTitle(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.shareTitleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.shareTitleIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.shareTitleIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.shareTitleIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$shareLinked() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.shareLinkedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.shareLinkedIndex);
     }
 
     @Override
     public void realmSet$shareLinked(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.shareLinkedIndex);
+            proxyState.getRow$realm().setNull(columnInfo.shareLinkedIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.shareLinkedIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.shareLinkedIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$shareImgUri() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.shareImgUriIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.shareImgUriIndex);
     }
 
     @Override
     public void realmSet$shareImgUri(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.shareImgUriIndex);
+            proxyState.getRow$realm().setNull(columnInfo.shareImgUriIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.shareImgUriIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.shareImgUriIndex, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$label() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.labelIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.labelIndex);
     }
 
     @Override
     public void realmSet$label(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.labelIndex);
+            proxyState.getRow$realm().setNull(columnInfo.labelIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.labelIndex, (String) value);
+        proxyState.getRow$realm().setString(columnInfo.labelIndex, (String) value);
     }
 
     /**
      * The table is created and filled with columns only when it does not exist yet. An existing
      * table is returned without checking its columns; validateTable does that check.
      */
-    public static Table initTable(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmTopMenu")) {
-            Table table = transaction.c("class_RealmTopMenu");
+    public static Table initTable(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmTopMenu")) {
+            Table table = transaction.getTable("class_RealmTopMenu");
             // The third argument is true for every String column and false for every int, long and
             // boolean column. This matches the null checks in validateTable.
-            table.a(RealmFieldType.STRING, "id", true);
-            table.a(RealmFieldType.INTEGER, "bannerId", false);
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.STRING, "title", true);
-            table.a(RealmFieldType.STRING, "subTitle", true);
-            table.a(RealmFieldType.STRING, "linkContent", true);
-            table.a(RealmFieldType.STRING, "photoUrl", true);
-            table.a(RealmFieldType.INTEGER, "module", false);
-            table.a(RealmFieldType.INTEGER, "createTime", false);
-            table.a(RealmFieldType.INTEGER, "updateTime", false);
-            table.a(RealmFieldType.INTEGER, "sortNum", false);
-            table.a(RealmFieldType.INTEGER, "sizeType", false);
-            table.a(RealmFieldType.INTEGER, "roomOwnerId", false);
-            table.a(RealmFieldType.STRING, "roomCover", true);
-            table.a(RealmFieldType.STRING, "buttonDesc", true);
-            table.a(RealmFieldType.STRING, "androidControllerName", true);
-            table.a(RealmFieldType.BOOLEAN, "trackPoint", false);
-            table.a(RealmFieldType.INTEGER, "isShare", false);
-            table.a(RealmFieldType.STRING, "shareSubTitle", true);
-            table.a(RealmFieldType.STRING, "shareTitle", true);
-            table.a(RealmFieldType.STRING, "shareLinked", true);
-            table.a(RealmFieldType.STRING, "shareImgUri", true);
-            table.a(RealmFieldType.STRING, "label", true);
+            table.addColumn(RealmFieldType.STRING, "id", true);
+            table.addColumn(RealmFieldType.INTEGER, "bannerId", false);
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.STRING, "title", true);
+            table.addColumn(RealmFieldType.STRING, "subTitle", true);
+            table.addColumn(RealmFieldType.STRING, "linkContent", true);
+            table.addColumn(RealmFieldType.STRING, "photoUrl", true);
+            table.addColumn(RealmFieldType.INTEGER, "module", false);
+            table.addColumn(RealmFieldType.INTEGER, "createTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "updateTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "sortNum", false);
+            table.addColumn(RealmFieldType.INTEGER, "sizeType", false);
+            table.addColumn(RealmFieldType.INTEGER, "roomOwnerId", false);
+            table.addColumn(RealmFieldType.STRING, "roomCover", true);
+            table.addColumn(RealmFieldType.STRING, "buttonDesc", true);
+            table.addColumn(RealmFieldType.STRING, "androidControllerName", true);
+            table.addColumn(RealmFieldType.BOOLEAN, "trackPoint", false);
+            table.addColumn(RealmFieldType.INTEGER, "isShare", false);
+            table.addColumn(RealmFieldType.STRING, "shareSubTitle", true);
+            table.addColumn(RealmFieldType.STRING, "shareTitle", true);
+            table.addColumn(RealmFieldType.STRING, "shareLinked", true);
+            table.addColumn(RealmFieldType.STRING, "shareImgUri", true);
+            table.addColumn(RealmFieldType.STRING, "label", true);
             // The id column is marked as the primary key and then given a search index.
             // validateTable later requires both.
-            table.p(table.a("id"));
-            table.b("id");
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return transaction.c("class_RealmTopMenu");
+        return transaction.getTable("class_RealmTopMenu");
     }
 
-    public static RealmTopMenuColumnInfo validateTable(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmTopMenu")) {
-            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmTopMenu' class is missing from the schema for this Realm.");
+    public static RealmTopMenuColumnInfo validateTable(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmTopMenu")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmTopMenu' class is missing from the schema for this Realm.");
         }
-        Table table = transaction.c("class_RealmTopMenu");
-        final long columnCount = table.g();
+        Table table = transaction.getTable("class_RealmTopMenu");
+        final long columnCount = table.getColumnCount();
         // The schema must have exactly 23 columns. An extra or missing column fails here, before
         // any per-field check runs.
         if (columnCount != 23) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 23 but was " + columnCount);
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 23 but was " + columnCount);
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Each column's name and type are collected so that each field can be checked by name,
         // independent of column order.
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // The indices are resolved before the name checks below.
-        final RealmTopMenuColumnInfo columnInfo = new RealmTopMenuColumnInfo(transaction.m(), table);
+        final RealmTopMenuColumnInfo columnInfo = new RealmTopMenuColumnInfo(transaction.getPath(), table);
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'id' in existing Realm file.");
         }
         // Here the id column must be nullable; a non-nullable id column is rejected.
-        if (!table.b(columnInfo.idIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+        if (!table.isColumnNullable(columnInfo.idIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
         }
         // The table's primary key must be the id column itself, not just some column.
-        if (table.k() != table.a("id")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.s(table.a("id"))) {
-            throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("bannerId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'bannerId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'bannerId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("bannerId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'bannerId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'bannerId' in existing Realm file.");
         }
         // Integer and boolean columns must not be nullable, since they back primitive Java fields.
-        if (table.b(columnInfo.bannerIdIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'bannerId' does support null values in the existing Realm file. Use corresponding boxed type for field 'bannerId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.bannerIdIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'bannerId' does support null values in the existing Realm file. Use corresponding boxed type for field 'bannerId' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("type")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("type") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'type' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'type' in existing Realm file.");
         }
-        if (table.b(columnInfo.typeIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.typeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("title")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'title' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'title' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("title") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'title' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'title' in existing Realm file.");
         }
         // String columns must be nullable here, matching the true flag used when initTable creates
         // them.
-        if (!table.b(columnInfo.titleIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'title' is required. Either set @Required to field 'title' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.titleIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'title' is required. Either set @Required to field 'title' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("subTitle")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'subTitle' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'subTitle' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("subTitle") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'subTitle' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'subTitle' in existing Realm file.");
         }
-        if (!table.b(columnInfo.subTitleIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'subTitle' is required. Either set @Required to field 'subTitle' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.subTitleIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'subTitle' is required. Either set @Required to field 'subTitle' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("linkContent")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'linkContent' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'linkContent' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("linkContent") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'linkContent' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'linkContent' in existing Realm file.");
         }
-        if (!table.b(columnInfo.linkContentIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'linkContent' is required. Either set @Required to field 'linkContent' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.linkContentIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'linkContent' is required. Either set @Required to field 'linkContent' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("photoUrl")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'photoUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'photoUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("photoUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'photoUrl' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'photoUrl' in existing Realm file.");
         }
-        if (!table.b(columnInfo.photoUrlIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'photoUrl' is required. Either set @Required to field 'photoUrl' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.photoUrlIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'photoUrl' is required. Either set @Required to field 'photoUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("module")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'module' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'module' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("module") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'module' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'module' in existing Realm file.");
         }
-        if (table.b(columnInfo.moduleIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'module' does support null values in the existing Realm file. Use corresponding boxed type for field 'module' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.moduleIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'module' does support null values in the existing Realm file. Use corresponding boxed type for field 'module' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("createTime")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("createTime") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
         }
-        if (table.b(columnInfo.createTimeIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.createTimeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("updateTime")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'updateTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'updateTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("updateTime") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'updateTime' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'updateTime' in existing Realm file.");
         }
-        if (table.b(columnInfo.updateTimeIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'updateTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'updateTime' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.updateTimeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'updateTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'updateTime' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("sortNum")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'sortNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'sortNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("sortNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'sortNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'sortNum' in existing Realm file.");
         }
-        if (table.b(columnInfo.sortNumIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'sortNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'sortNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.sortNumIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'sortNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'sortNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("sizeType")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'sizeType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'sizeType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("sizeType") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'sizeType' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'sizeType' in existing Realm file.");
         }
-        if (table.b(columnInfo.sizeTypeIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'sizeType' does support null values in the existing Realm file. Use corresponding boxed type for field 'sizeType' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.sizeTypeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'sizeType' does support null values in the existing Realm file. Use corresponding boxed type for field 'sizeType' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("roomOwnerId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'roomOwnerId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'roomOwnerId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("roomOwnerId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'roomOwnerId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'roomOwnerId' in existing Realm file.");
         }
-        if (table.b(columnInfo.roomOwnerIdIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'roomOwnerId' does support null values in the existing Realm file. Use corresponding boxed type for field 'roomOwnerId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.roomOwnerIdIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'roomOwnerId' does support null values in the existing Realm file. Use corresponding boxed type for field 'roomOwnerId' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("roomCover")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'roomCover' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'roomCover' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("roomCover") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'roomCover' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'roomCover' in existing Realm file.");
         }
-        if (!table.b(columnInfo.roomCoverIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'roomCover' is required. Either set @Required to field 'roomCover' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.roomCoverIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'roomCover' is required. Either set @Required to field 'roomCover' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("buttonDesc")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'buttonDesc' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'buttonDesc' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("buttonDesc") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'buttonDesc' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'buttonDesc' in existing Realm file.");
         }
-        if (!table.b(columnInfo.buttonDescIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'buttonDesc' is required. Either set @Required to field 'buttonDesc' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.buttonDescIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'buttonDesc' is required. Either set @Required to field 'buttonDesc' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("androidControllerName")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'androidControllerName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'androidControllerName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("androidControllerName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'androidControllerName' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'androidControllerName' in existing Realm file.");
         }
-        if (!table.b(columnInfo.androidControllerNameIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'androidControllerName' is required. Either set @Required to field 'androidControllerName' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.androidControllerNameIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'androidControllerName' is required. Either set @Required to field 'androidControllerName' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("trackPoint")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'trackPoint' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'trackPoint' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("trackPoint") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'boolean' for field 'trackPoint' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'boolean' for field 'trackPoint' in existing Realm file.");
         }
-        if (table.b(columnInfo.trackPointIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'trackPoint' does support null values in the existing Realm file. Use corresponding boxed type for field 'trackPoint' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.trackPointIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'trackPoint' does support null values in the existing Realm file. Use corresponding boxed type for field 'trackPoint' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("isShare")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'isShare' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'isShare' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("isShare") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'isShare' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'isShare' in existing Realm file.");
         }
-        if (table.b(columnInfo.isShareIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'isShare' does support null values in the existing Realm file. Use corresponding boxed type for field 'isShare' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.isShareIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'isShare' does support null values in the existing Realm file. Use corresponding boxed type for field 'isShare' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("shareSubTitle")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'shareSubTitle' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'shareSubTitle' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("shareSubTitle") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'shareSubTitle' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'shareSubTitle' in existing Realm file.");
         }
-        if (!table.b(columnInfo.shareSubTitleIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'shareSubTitle' is required. Either set @Required to field 'shareSubTitle' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.shareSubTitleIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'shareSubTitle' is required. Either set @Required to field 'shareSubTitle' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("shareTitle")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'shareTitle' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'shareTitle' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("shareTitle") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'shareTitle' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'shareTitle' in existing Realm file.");
         }
-        if (!table.b(columnInfo.shareTitleIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'shareTitle' is required. Either set @Required to field 'shareTitle' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.shareTitleIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'shareTitle' is required. Either set @Required to field 'shareTitle' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("shareLinked")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'shareLinked' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'shareLinked' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("shareLinked") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'shareLinked' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'shareLinked' in existing Realm file.");
         }
-        if (!table.b(columnInfo.shareLinkedIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'shareLinked' is required. Either set @Required to field 'shareLinked' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.shareLinkedIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'shareLinked' is required. Either set @Required to field 'shareLinked' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("shareImgUri")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'shareImgUri' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'shareImgUri' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("shareImgUri") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'shareImgUri' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'shareImgUri' in existing Realm file.");
         }
-        if (!table.b(columnInfo.shareImgUriIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'shareImgUri' is required. Either set @Required to field 'shareImgUri' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.shareImgUriIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'shareImgUri' is required. Either set @Required to field 'shareImgUri' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("label")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'label' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'label' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("label") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'label' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'label' in existing Realm file.");
         }
-        if (!table.b(columnInfo.labelIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'label' is required. Either set @Required to field 'label' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.labelIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'label' is required. Either set @Required to field 'label' or migrate using RealmObjectSchema.setNullable().");
         }
         // The returned indices are valid only for the table shape checked above.
         return columnInfo;
@@ -809,21 +809,21 @@ public class RealmTopMenuRealmProxy extends com.lorrarex.kratos.data.api.respons
         // With update set, an existing row whose id matches the JSON id (or a null id) is reused.
         // Otherwise a new object is created below.
         if (update) {
-            Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
-            final long pkColumnIndex = table.k();
+            Table table = realm.getTable(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
+            final long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1L;
             // A missing key and a JSON null both count as null here, so both look for the row with
             // a null primary key.
             if (json.isNull("id")) {
-                rowIndex = table.I(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.c(pkColumnIndex, json.getString("id"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("id"));
             }
             // A row index of -1 means no match, so obj stays null and the create path below runs.
             if (rowIndex != -1L) {
-                obj = new RealmTopMenuRealmProxy(realm.g_3.a(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class));
-                obj.realmGet$proxyState().a(realm);
-                obj.realmGet$proxyState().a(table.m(rowIndex));
+                obj = new RealmTopMenuRealmProxy(realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class));
+                obj.realmGet$proxyState().setRealm$realm(realm);
+                obj.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         if (obj == null) {
@@ -831,12 +831,12 @@ public class RealmTopMenuRealmProxy extends com.lorrarex.kratos.data.api.respons
             // null. A JSON object without an id creates the row with no key argument.
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (RealmTopMenuRealmProxy) realm.a(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class, (Object) null);
+                    obj = (RealmTopMenuRealmProxy) realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class, (Object) null);
                 } else {
-                    obj = (RealmTopMenuRealmProxy) realm.a(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class, (Object) json.getString("id"));
+                    obj = (RealmTopMenuRealmProxy) realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class, (Object) json.getString("id"));
                 }
             } else {
-                obj = (RealmTopMenuRealmProxy) realm.a(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
+                obj = (RealmTopMenuRealmProxy) realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
             }
         }
         // Only keys present in the JSON are written. Absent fields keep the row's current or
@@ -1011,7 +1011,7 @@ public class RealmTopMenuRealmProxy extends com.lorrarex.kratos.data.api.respons
     public static com.lorrarex.kratos.data.api.response.realm.RealmTopMenu createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // The stream path always creates a new row and never looks up an existing one by id.
-        com.lorrarex.kratos.data.api.response.realm.RealmTopMenu obj = realm.a(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
+        com.lorrarex.kratos.data.api.response.realm.RealmTopMenu obj = realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -1193,12 +1193,12 @@ public class RealmTopMenuRealmProxy extends com.lorrarex.kratos.data.api.respons
     public static com.lorrarex.kratos.data.api.response.realm.RealmTopMenu copyOrUpdate(Realm realm, com.lorrarex.kratos.data.api.response.realm.RealmTopMenu object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // Objects whose proxy state holds a Realm are compared on the field d with this Realm
         // before anything else. When the two values differ, the copy is refused.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already held by a Realm with the same m() value is returned unchanged, with no
         // copy and no cache entry.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         // The cache maps each source object to its managed result, so an object reached twice
@@ -1212,22 +1212,22 @@ public class RealmTopMenuRealmProxy extends com.lorrarex.kratos.data.api.respons
             // primary key. In that case the object is copied as a new row instead of updated.
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
-                long pkColumnIndex = table.k();
+                Table table = realm.getTable(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 String value = ((RealmTopMenuRealmProxyInterface) object).realmGet$id();
                 long rowIndex = -1L;
                 if (value == null) {
-                    rowIndex = table.I(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.c(pkColumnIndex, value);
+                    rowIndex = table.findFirstString(pkColumnIndex, value);
                 }
                 // A row index of -1 is the value the code treats as "no row with this key".
                 if (rowIndex == -1L) {
                     canUpdate = false;
                 } else {
-                    realmObject = new RealmTopMenuRealmProxy(realm.g_3.a(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class));
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(realm);
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    realmObject = new RealmTopMenuRealmProxy(realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class));
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The cache is filled before update() runs, so a repeat reference to the same
                     // source object during the update resolves to this proxy.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -1249,7 +1249,7 @@ public class RealmTopMenuRealmProxy extends com.lorrarex.kratos.data.api.respons
         } else {
             // The row is created with its primary key value in one step. The same id is then
             // written again by the next setter.
-            com.lorrarex.kratos.data.api.response.realm.RealmTopMenu realmObject = realm.a(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class, (Object) ((RealmTopMenuRealmProxyInterface) newObject).realmGet$id());
+            com.lorrarex.kratos.data.api.response.realm.RealmTopMenu realmObject = realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class, (Object) ((RealmTopMenuRealmProxyInterface) newObject).realmGet$id());
             // The entry is stored before the fields are copied, so a repeat reference to newObject
             // returns this object instead of creating a second row.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -1282,11 +1282,11 @@ public class RealmTopMenuRealmProxy extends com.lorrarex.kratos.data.api.respons
 
     public static long insert(Realm realm, com.lorrarex.kratos.data.api.response.realm.RealmTopMenu object, Map<RealmModel,Long> cache) {
         long rowIndex = -1L;
-        Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
+        Table table = realm.getTable(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
         // The native pointer and the indices are read once and reused for every write below.
-        long tableNativePtr = table.b();
-        RealmTopMenuColumnInfo columnInfo = (RealmTopMenuColumnInfo) realm.g_3.a(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
-        long pkColumnIndex = table.k();
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmTopMenuColumnInfo columnInfo = (RealmTopMenuColumnInfo) realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
+        long pkColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((RealmTopMenuRealmProxyInterface) object).realmGet$id();
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -1301,7 +1301,7 @@ public class RealmTopMenuRealmProxy extends com.lorrarex.kratos.data.api.respons
                 Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, primaryKeyValue);
             }
         } else {
-            Table.b((Object) primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
         }
         // The row index is cached before the fields are written, so a later object that maps to
         // the same source reuses this row.
@@ -1371,10 +1371,10 @@ public class RealmTopMenuRealmProxy extends com.lorrarex.kratos.data.api.respons
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         long rowIndex = -1L;
-        Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
-        long tableNativePtr = table.b();
-        RealmTopMenuColumnInfo columnInfo = (RealmTopMenuColumnInfo) realm.g_3.a(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmTopMenuColumnInfo columnInfo = (RealmTopMenuColumnInfo) realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
+        long pkColumnIndex = table.getPrimaryKey();
         com.lorrarex.kratos.data.api.response.realm.RealmTopMenu object = null;
         while (objects.hasNext()) {
             object = (com.lorrarex.kratos.data.api.response.realm.RealmTopMenu) objects.next();
@@ -1393,7 +1393,7 @@ public class RealmTopMenuRealmProxy extends com.lorrarex.kratos.data.api.respons
                             Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, primaryKeyValue);
                         }
                     } else {
-                        Table.b((Object) primaryKeyValue);
+                        Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
                     }
                 cache.put(object, rowIndex);
                     Table.nativeSetLong(tableNativePtr, columnInfo.bannerIdIndex, rowIndex, (long) ((RealmTopMenuRealmProxyInterface) object).realmGet$bannerId());
@@ -1460,10 +1460,10 @@ public class RealmTopMenuRealmProxy extends com.lorrarex.kratos.data.api.respons
 
     public static long insertOrUpdate(Realm realm, com.lorrarex.kratos.data.api.response.realm.RealmTopMenu object, Map<RealmModel,Long> cache) {
         long rowIndex = -1L;
-        Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
-        long tableNativePtr = table.b();
-        RealmTopMenuColumnInfo columnInfo = (RealmTopMenuColumnInfo) realm.g_3.a(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmTopMenuColumnInfo columnInfo = (RealmTopMenuColumnInfo) realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
+        long pkColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((RealmTopMenuRealmProxyInterface) object).realmGet$id();
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -1567,10 +1567,10 @@ public class RealmTopMenuRealmProxy extends com.lorrarex.kratos.data.api.respons
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         long rowIndex = -1L;
-        Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
-        long tableNativePtr = table.b();
-        RealmTopMenuColumnInfo columnInfo = (RealmTopMenuColumnInfo) realm.g_3.a(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmTopMenuColumnInfo columnInfo = (RealmTopMenuColumnInfo) realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmTopMenu.class);
+        long pkColumnIndex = table.getPrimaryKey();
         com.lorrarex.kratos.data.api.response.realm.RealmTopMenu object = null;
         while (objects.hasNext()) {
             object = (com.lorrarex.kratos.data.api.response.realm.RealmTopMenu) objects.next();
@@ -1691,11 +1691,11 @@ public class RealmTopMenuRealmProxy extends com.lorrarex.kratos.data.api.respons
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (com.lorrarex.kratos.data.api.response.realm.RealmTopMenu)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.lorrarex.kratos.data.api.response.realm.RealmTopMenu)cachedObject.object;
             }
-            unmanagedObject = (com.lorrarex.kratos.data.api.response.realm.RealmTopMenu)cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (com.lorrarex.kratos.data.api.response.realm.RealmTopMenu)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         ((RealmTopMenuRealmProxyInterface) unmanagedObject).realmSet$id(((RealmTopMenuRealmProxyInterface) realmObject).realmGet$id());
         ((RealmTopMenuRealmProxyInterface) unmanagedObject).realmSet$bannerId(((RealmTopMenuRealmProxyInterface) realmObject).realmGet$bannerId());
@@ -1867,9 +1867,9 @@ public class RealmTopMenuRealmProxy extends com.lorrarex.kratos.data.api.respons
     public int hashCode() {
         // The hash combines the Realm path, table name and row index, so it matches equals(). Two
         // proxies for the same row hash alike.
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1889,17 +1889,17 @@ public class RealmTopMenuRealmProxy extends com.lorrarex.kratos.data.api.respons
 
         RealmTopMenuRealmProxy aRealmTopMenu = (RealmTopMenuRealmProxy)o;
 
-        String path = proxyState.a().m();
-        String otherPath = aRealmTopMenu.proxyState.a().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmTopMenu.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aRealmTopMenu.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmTopMenu.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Equality is row identity within the same Realm path and table; field values are not
         // compared.
-        if (proxyState.b().getIndex() != aRealmTopMenu.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmTopMenu.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

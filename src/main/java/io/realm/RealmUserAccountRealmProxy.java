@@ -56,50 +56,50 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
             // Capacity 21 matches the field count. Adding a field means updating this,
             // FIELD_NAMES, the schema builder and the count check in b.
             Map<String, Long> indicesMap = new HashMap<String, Long>(21);
-            this.idIndex = a(path, table, "RealmUserAccount", "id");
+            this.idIndex = getValidColumnIndex(path, table, "RealmUserAccount", "id");
             indicesMap.put("id", this.idIndex);
-            this.userIdIndex = a(path, table, "RealmUserAccount", "userId");
+            this.userIdIndex = getValidColumnIndex(path, table, "RealmUserAccount", "userId");
             indicesMap.put("userId", this.userIdIndex);
-            this.diamondCurrNumIndex = a(path, table, "RealmUserAccount", "diamondCurrNum");
+            this.diamondCurrNumIndex = getValidColumnIndex(path, table, "RealmUserAccount", "diamondCurrNum");
             indicesMap.put("diamondCurrNum", this.diamondCurrNumIndex);
-            this.blueDiamondCurrNumIndex = a(path, table, "RealmUserAccount", "blueDiamondCurrNum");
+            this.blueDiamondCurrNumIndex = getValidColumnIndex(path, table, "RealmUserAccount", "blueDiamondCurrNum");
             indicesMap.put("blueDiamondCurrNum", this.blueDiamondCurrNumIndex);
-            this.gameCoinCurrNumIndex = a(path, table, "RealmUserAccount", "gameCoinCurrNum");
+            this.gameCoinCurrNumIndex = getValidColumnIndex(path, table, "RealmUserAccount", "gameCoinCurrNum");
             indicesMap.put("gameCoinCurrNum", this.gameCoinCurrNumIndex);
-            this.diamondHisAllNumIndex = a(path, table, "RealmUserAccount", "diamondHisAllNum");
+            this.diamondHisAllNumIndex = getValidColumnIndex(path, table, "RealmUserAccount", "diamondHisAllNum");
             indicesMap.put("diamondHisAllNum", this.diamondHisAllNumIndex);
-            this.blueDiamondHisAllNumIndex = a(path, table, "RealmUserAccount", "blueDiamondHisAllNum");
+            this.blueDiamondHisAllNumIndex = getValidColumnIndex(path, table, "RealmUserAccount", "blueDiamondHisAllNum");
             indicesMap.put("blueDiamondHisAllNum", this.blueDiamondHisAllNumIndex);
-            this.gameCoinHisAllNumIndex = a(path, table, "RealmUserAccount", "gameCoinHisAllNum");
+            this.gameCoinHisAllNumIndex = getValidColumnIndex(path, table, "RealmUserAccount", "gameCoinHisAllNum");
             indicesMap.put("gameCoinHisAllNum", this.gameCoinHisAllNumIndex);
-            this.scoreIndex = a(path, table, "RealmUserAccount", "score");
+            this.scoreIndex = getValidColumnIndex(path, table, "RealmUserAccount", "score");
             indicesMap.put("score", this.scoreIndex);
-            this.gradeIndex = a(path, table, "RealmUserAccount", "grade");
+            this.gradeIndex = getValidColumnIndex(path, table, "RealmUserAccount", "grade");
             indicesMap.put("grade", this.gradeIndex);
-            this.createTimeIndex = a(path, table, "RealmUserAccount", "createTime");
+            this.createTimeIndex = getValidColumnIndex(path, table, "RealmUserAccount", "createTime");
             indicesMap.put("createTime", this.createTimeIndex);
-            this.updateTimeIndex = a(path, table, "RealmUserAccount", "updateTime");
+            this.updateTimeIndex = getValidColumnIndex(path, table, "RealmUserAccount", "updateTime");
             indicesMap.put("updateTime", this.updateTimeIndex);
-            this.handselPropsDiamondtIndex = a(path, table, "RealmUserAccount", "handselPropsDiamondt");
+            this.handselPropsDiamondtIndex = getValidColumnIndex(path, table, "RealmUserAccount", "handselPropsDiamondt");
             indicesMap.put("handselPropsDiamondt", this.handselPropsDiamondtIndex);
-            this.gradeRateIndex = a(path, table, "RealmUserAccount", "gradeRate");
+            this.gradeRateIndex = getValidColumnIndex(path, table, "RealmUserAccount", "gradeRate");
             indicesMap.put("gradeRate", this.gradeRateIndex);
-            this.allIncomeIndex = a(path, table, "RealmUserAccount", "allIncome");
+            this.allIncomeIndex = getValidColumnIndex(path, table, "RealmUserAccount", "allIncome");
             indicesMap.put("allIncome", this.allIncomeIndex);
-            this.todayWithdrawIncomeIndex = a(path, table, "RealmUserAccount", "todayWithdrawIncome");
+            this.todayWithdrawIncomeIndex = getValidColumnIndex(path, table, "RealmUserAccount", "todayWithdrawIncome");
             indicesMap.put("todayWithdrawIncome", this.todayWithdrawIncomeIndex);
-            this.withdrawIncomeIndex = a(path, table, "RealmUserAccount", "withdrawIncome");
+            this.withdrawIncomeIndex = getValidColumnIndex(path, table, "RealmUserAccount", "withdrawIncome");
             indicesMap.put("withdrawIncome", this.withdrawIncomeIndex);
-            this.todayWithdrawBlueDiamondIndex = a(path, table, "RealmUserAccount", "todayWithdrawBlueDiamond");
+            this.todayWithdrawBlueDiamondIndex = getValidColumnIndex(path, table, "RealmUserAccount", "todayWithdrawBlueDiamond");
             indicesMap.put("todayWithdrawBlueDiamond", this.todayWithdrawBlueDiamondIndex);
-            this.haveWithdrawIncomIndex = a(path, table, "RealmUserAccount", "haveWithdrawIncom");
+            this.haveWithdrawIncomIndex = getValidColumnIndex(path, table, "RealmUserAccount", "haveWithdrawIncom");
             indicesMap.put("haveWithdrawIncom", this.haveWithdrawIncomIndex);
-            this.integralCurrNumIndex = a(path, table, "RealmUserAccount", "integralCurrNum");
+            this.integralCurrNumIndex = getValidColumnIndex(path, table, "RealmUserAccount", "integralCurrNum");
             indicesMap.put("integralCurrNum", this.integralCurrNumIndex);
-            this.integralHisNumIndex = a(path, table, "RealmUserAccount", "integralHisNum");
+            this.integralHisNumIndex = getValidColumnIndex(path, table, "RealmUserAccount", "integralHisNum");
             indicesMap.put("integralHisNum", this.integralHisNumIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -114,310 +114,310 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
     @Override
     @SuppressWarnings("cast")
     public int realmGet$id() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // Storage is long. The int getters cast down, so a stored value outside the int range
         // comes back truncated; example: 4294967297 reads as 1.
-        return (int) proxyState.b().getLong(columnInfo.idIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(int value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The int value widens to long with no loss.
-        proxyState.b().setLong(columnInfo.idIndex, value);
+        proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$userId() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.userIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.userIdIndex);
     }
 
     @Override
     public void realmSet$userId(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.userIdIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.userIdIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$diamondCurrNum() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.diamondCurrNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.diamondCurrNumIndex);
     }
 
     @Override
     public void realmSet$diamondCurrNum(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.diamondCurrNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.diamondCurrNumIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$blueDiamondCurrNum() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.blueDiamondCurrNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.blueDiamondCurrNumIndex);
     }
 
     @Override
     public void realmSet$blueDiamondCurrNum(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.blueDiamondCurrNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.blueDiamondCurrNumIndex, value);
     }
 
     @Override
     public long realmGet$gameCoinCurrNum() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // gameCoinCurrNum, gameCoinHisAllNum, createTime and updateTime keep the full long range.
-        return (long) proxyState.b().getLong(columnInfo.gameCoinCurrNumIndex);
+        return (long) proxyState.getRow$realm().getLong(columnInfo.gameCoinCurrNumIndex);
     }
 
     @Override
     public void realmSet$gameCoinCurrNum(long value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.gameCoinCurrNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.gameCoinCurrNumIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$diamondHisAllNum() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.diamondHisAllNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.diamondHisAllNumIndex);
     }
 
     @Override
     public void realmSet$diamondHisAllNum(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.diamondHisAllNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.diamondHisAllNumIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$blueDiamondHisAllNum() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.blueDiamondHisAllNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.blueDiamondHisAllNumIndex);
     }
 
     @Override
     public void realmSet$blueDiamondHisAllNum(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.blueDiamondHisAllNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.blueDiamondHisAllNumIndex, value);
     }
 
     @Override
     public long realmGet$gameCoinHisAllNum() {
-        proxyState.a().k();
-        return (long) proxyState.b().getLong(columnInfo.gameCoinHisAllNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.gameCoinHisAllNumIndex);
     }
 
     @Override
     public void realmSet$gameCoinHisAllNum(long value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.gameCoinHisAllNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.gameCoinHisAllNumIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$score() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.scoreIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.scoreIndex);
     }
 
     @Override
     public void realmSet$score(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.scoreIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.scoreIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$grade() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.gradeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.gradeIndex);
     }
 
     @Override
     public void realmSet$grade(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.gradeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.gradeIndex, value);
     }
 
     @Override
     public long realmGet$createTime() {
-        proxyState.a().k();
-        return (long) proxyState.b().getLong(columnInfo.createTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.createTimeIndex);
     }
 
     @Override
     public void realmSet$createTime(long value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.createTimeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.createTimeIndex, value);
     }
 
     @Override
     public long realmGet$updateTime() {
-        proxyState.a().k();
-        return (long) proxyState.b().getLong(columnInfo.updateTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.updateTimeIndex);
     }
 
     @Override
     public void realmSet$updateTime(long value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.updateTimeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.updateTimeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$handselPropsDiamondt() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.handselPropsDiamondtIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.handselPropsDiamondtIndex);
     }
 
     @Override
     public void realmSet$handselPropsDiamondt(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.handselPropsDiamondtIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.handselPropsDiamondtIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$gradeRate() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.gradeRateIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.gradeRateIndex);
     }
 
     @Override
     public void realmSet$gradeRate(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.gradeRateIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.gradeRateIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$allIncome() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.allIncomeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.allIncomeIndex);
     }
 
     @Override
     public void realmSet$allIncome(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.allIncomeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.allIncomeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$todayWithdrawIncome() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.todayWithdrawIncomeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.todayWithdrawIncomeIndex);
     }
 
     @Override
     public void realmSet$todayWithdrawIncome(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.todayWithdrawIncomeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.todayWithdrawIncomeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$withdrawIncome() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.withdrawIncomeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.withdrawIncomeIndex);
     }
 
     @Override
     public void realmSet$withdrawIncome(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.withdrawIncomeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.withdrawIncomeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$todayWithdrawBlueDiamond() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.todayWithdrawBlueDiamondIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.todayWithdrawBlueDiamondIndex);
     }
 
     @Override
     public void realmSet$todayWithdrawBlueDiamond(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.todayWithdrawBlueDiamondIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.todayWithdrawBlueDiamondIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$haveWithdrawIncom() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.haveWithdrawIncomIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.haveWithdrawIncomIndex);
     }
 
     @Override
     public void realmSet$haveWithdrawIncom(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.haveWithdrawIncomIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.haveWithdrawIncomIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$integralCurrNum() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.integralCurrNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.integralCurrNumIndex);
     }
 
     @Override
     public void realmSet$integralCurrNum(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.integralCurrNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.integralCurrNumIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$integralHisNum() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.integralHisNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.integralHisNumIndex);
     }
 
     @Override
     public void realmSet$integralHisNum(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.integralHisNumIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.integralHisNumIndex, value);
     }
 
     @SuppressWarnings("cast")
-    public static Table a(io.realm.internal.e transaction) {
+    public static Table a(io.realm.internal.ImplicitTransaction transaction) {
         // The schema is created only when the class table is missing. Columns are added in the
         // same order as FIELD_NAMES, and id is then set as the primary key and given a search
         // index. If the table already exists it is returned without any change.
-        if (!transaction.a("class_RealmUserAccount")) {
-            Table table = transaction.c("class_RealmUserAccount");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "userId", false);
-            table.a(RealmFieldType.INTEGER, "diamondCurrNum", false);
-            table.a(RealmFieldType.INTEGER, "blueDiamondCurrNum", false);
-            table.a(RealmFieldType.INTEGER, "gameCoinCurrNum", false);
-            table.a(RealmFieldType.INTEGER, "diamondHisAllNum", false);
-            table.a(RealmFieldType.INTEGER, "blueDiamondHisAllNum", false);
-            table.a(RealmFieldType.INTEGER, "gameCoinHisAllNum", false);
-            table.a(RealmFieldType.INTEGER, "score", false);
-            table.a(RealmFieldType.INTEGER, "grade", false);
-            table.a(RealmFieldType.INTEGER, "createTime", false);
-            table.a(RealmFieldType.INTEGER, "updateTime", false);
-            table.a(RealmFieldType.INTEGER, "handselPropsDiamondt", false);
-            table.a(RealmFieldType.INTEGER, "gradeRate", false);
-            table.a(RealmFieldType.INTEGER, "allIncome", false);
-            table.a(RealmFieldType.INTEGER, "todayWithdrawIncome", false);
-            table.a(RealmFieldType.INTEGER, "withdrawIncome", false);
-            table.a(RealmFieldType.INTEGER, "todayWithdrawBlueDiamond", false);
-            table.a(RealmFieldType.INTEGER, "haveWithdrawIncom", false);
-            table.a(RealmFieldType.INTEGER, "integralCurrNum", false);
-            table.a(RealmFieldType.INTEGER, "integralHisNum", false);
-            table.p(table.a("id"));
-            table.b("id");
+        if (!transaction.hasTable("class_RealmUserAccount")) {
+            Table table = transaction.getTable("class_RealmUserAccount");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "userId", false);
+            table.addColumn(RealmFieldType.INTEGER, "diamondCurrNum", false);
+            table.addColumn(RealmFieldType.INTEGER, "blueDiamondCurrNum", false);
+            table.addColumn(RealmFieldType.INTEGER, "gameCoinCurrNum", false);
+            table.addColumn(RealmFieldType.INTEGER, "diamondHisAllNum", false);
+            table.addColumn(RealmFieldType.INTEGER, "blueDiamondHisAllNum", false);
+            table.addColumn(RealmFieldType.INTEGER, "gameCoinHisAllNum", false);
+            table.addColumn(RealmFieldType.INTEGER, "score", false);
+            table.addColumn(RealmFieldType.INTEGER, "grade", false);
+            table.addColumn(RealmFieldType.INTEGER, "createTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "updateTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "handselPropsDiamondt", false);
+            table.addColumn(RealmFieldType.INTEGER, "gradeRate", false);
+            table.addColumn(RealmFieldType.INTEGER, "allIncome", false);
+            table.addColumn(RealmFieldType.INTEGER, "todayWithdrawIncome", false);
+            table.addColumn(RealmFieldType.INTEGER, "withdrawIncome", false);
+            table.addColumn(RealmFieldType.INTEGER, "todayWithdrawBlueDiamond", false);
+            table.addColumn(RealmFieldType.INTEGER, "haveWithdrawIncom", false);
+            table.addColumn(RealmFieldType.INTEGER, "integralCurrNum", false);
+            table.addColumn(RealmFieldType.INTEGER, "integralHisNum", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
 
-        return transaction.c("class_RealmUserAccount");
+        return transaction.getTable("class_RealmUserAccount");
     }
 
     /**
@@ -425,224 +425,224 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
      * field, wrong type or nullable column throws RealmMigrationNeededException. The total must be
      * exactly 21 columns, so an extra column also fails.
      */
-    public static RealmUserAccountColumnInfo b(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmUserAccount")) {
-            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmUserAccount' class is missing from the schema for this Realm.");
+    public static RealmUserAccountColumnInfo b(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmUserAccount")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmUserAccount' class is missing from the schema for this Realm.");
         }
-        Table table = transaction.c("class_RealmUserAccount");
-        final long columnCount = table.g();
+        Table table = transaction.getTable("class_RealmUserAccount");
+        final long columnCount = table.getColumnCount();
         // The count is checked first, so a file with added or dropped columns is rejected before
         // any per-field check.
         if (columnCount != 21) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 21 but was " + columnCount);
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 21 but was " + columnCount);
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Column indices are resolved here by name, so the file's column order does not have to
         // match FIELD_NAMES.
-        final RealmUserAccountColumnInfo columnInfo = new RealmUserAccountColumnInfo(transaction.m(), table);
+        final RealmUserAccountColumnInfo columnInfo = new RealmUserAccountColumnInfo(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
         }
         // A nullable id column with a row holding a null key throws IllegalStateException rather
         // than a migration exception.
-        if (table.b(columnInfo.idIndex) && table.I(columnInfo.idIndex) != -1L) {
+        if (table.isColumnNullable(columnInfo.idIndex) && table.findFirstNull(columnInfo.idIndex) != -1L) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
         }
         // id must be both the primary key and indexed; either missing throws.
-        if (table.k() != table.a("id")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.s(table.a("id"))) {
-            throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("userId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("userId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'userId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'userId' in existing Realm file.");
         }
         // Every non-key field maps to a primitive, so a column that allows null is rejected.
-        if (table.b(columnInfo.userIdIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'userId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.userIdIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'userId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userId' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("diamondCurrNum")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'diamondCurrNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'diamondCurrNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("diamondCurrNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'diamondCurrNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'diamondCurrNum' in existing Realm file.");
         }
-        if (table.b(columnInfo.diamondCurrNumIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'diamondCurrNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'diamondCurrNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.diamondCurrNumIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'diamondCurrNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'diamondCurrNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("blueDiamondCurrNum")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'blueDiamondCurrNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'blueDiamondCurrNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("blueDiamondCurrNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'blueDiamondCurrNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'blueDiamondCurrNum' in existing Realm file.");
         }
-        if (table.b(columnInfo.blueDiamondCurrNumIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'blueDiamondCurrNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'blueDiamondCurrNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.blueDiamondCurrNumIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'blueDiamondCurrNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'blueDiamondCurrNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("gameCoinCurrNum")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'gameCoinCurrNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'gameCoinCurrNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("gameCoinCurrNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'gameCoinCurrNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'gameCoinCurrNum' in existing Realm file.");
         }
-        if (table.b(columnInfo.gameCoinCurrNumIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'gameCoinCurrNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'gameCoinCurrNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.gameCoinCurrNumIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'gameCoinCurrNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'gameCoinCurrNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("diamondHisAllNum")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'diamondHisAllNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'diamondHisAllNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("diamondHisAllNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'diamondHisAllNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'diamondHisAllNum' in existing Realm file.");
         }
-        if (table.b(columnInfo.diamondHisAllNumIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'diamondHisAllNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'diamondHisAllNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.diamondHisAllNumIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'diamondHisAllNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'diamondHisAllNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("blueDiamondHisAllNum")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'blueDiamondHisAllNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'blueDiamondHisAllNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("blueDiamondHisAllNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'blueDiamondHisAllNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'blueDiamondHisAllNum' in existing Realm file.");
         }
-        if (table.b(columnInfo.blueDiamondHisAllNumIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'blueDiamondHisAllNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'blueDiamondHisAllNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.blueDiamondHisAllNumIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'blueDiamondHisAllNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'blueDiamondHisAllNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("gameCoinHisAllNum")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'gameCoinHisAllNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'gameCoinHisAllNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("gameCoinHisAllNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'gameCoinHisAllNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'gameCoinHisAllNum' in existing Realm file.");
         }
-        if (table.b(columnInfo.gameCoinHisAllNumIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'gameCoinHisAllNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'gameCoinHisAllNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.gameCoinHisAllNumIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'gameCoinHisAllNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'gameCoinHisAllNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("score")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'score' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'score' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("score") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'score' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'score' in existing Realm file.");
         }
-        if (table.b(columnInfo.scoreIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'score' does support null values in the existing Realm file. Use corresponding boxed type for field 'score' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.scoreIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'score' does support null values in the existing Realm file. Use corresponding boxed type for field 'score' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("grade")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'grade' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'grade' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("grade") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'grade' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'grade' in existing Realm file.");
         }
-        if (table.b(columnInfo.gradeIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'grade' does support null values in the existing Realm file. Use corresponding boxed type for field 'grade' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.gradeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'grade' does support null values in the existing Realm file. Use corresponding boxed type for field 'grade' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("createTime")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("createTime") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
         }
-        if (table.b(columnInfo.createTimeIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.createTimeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("updateTime")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'updateTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'updateTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("updateTime") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'updateTime' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'updateTime' in existing Realm file.");
         }
-        if (table.b(columnInfo.updateTimeIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'updateTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'updateTime' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.updateTimeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'updateTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'updateTime' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("handselPropsDiamondt")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'handselPropsDiamondt' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'handselPropsDiamondt' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("handselPropsDiamondt") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'handselPropsDiamondt' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'handselPropsDiamondt' in existing Realm file.");
         }
-        if (table.b(columnInfo.handselPropsDiamondtIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'handselPropsDiamondt' does support null values in the existing Realm file. Use corresponding boxed type for field 'handselPropsDiamondt' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.handselPropsDiamondtIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'handselPropsDiamondt' does support null values in the existing Realm file. Use corresponding boxed type for field 'handselPropsDiamondt' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("gradeRate")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'gradeRate' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'gradeRate' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("gradeRate") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'gradeRate' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'gradeRate' in existing Realm file.");
         }
-        if (table.b(columnInfo.gradeRateIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'gradeRate' does support null values in the existing Realm file. Use corresponding boxed type for field 'gradeRate' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.gradeRateIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'gradeRate' does support null values in the existing Realm file. Use corresponding boxed type for field 'gradeRate' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("allIncome")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'allIncome' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'allIncome' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("allIncome") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'allIncome' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'allIncome' in existing Realm file.");
         }
-        if (table.b(columnInfo.allIncomeIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'allIncome' does support null values in the existing Realm file. Use corresponding boxed type for field 'allIncome' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.allIncomeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'allIncome' does support null values in the existing Realm file. Use corresponding boxed type for field 'allIncome' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("todayWithdrawIncome")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'todayWithdrawIncome' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'todayWithdrawIncome' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("todayWithdrawIncome") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'todayWithdrawIncome' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'todayWithdrawIncome' in existing Realm file.");
         }
-        if (table.b(columnInfo.todayWithdrawIncomeIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'todayWithdrawIncome' does support null values in the existing Realm file. Use corresponding boxed type for field 'todayWithdrawIncome' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.todayWithdrawIncomeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'todayWithdrawIncome' does support null values in the existing Realm file. Use corresponding boxed type for field 'todayWithdrawIncome' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("withdrawIncome")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'withdrawIncome' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'withdrawIncome' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("withdrawIncome") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'withdrawIncome' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'withdrawIncome' in existing Realm file.");
         }
-        if (table.b(columnInfo.withdrawIncomeIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'withdrawIncome' does support null values in the existing Realm file. Use corresponding boxed type for field 'withdrawIncome' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.withdrawIncomeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'withdrawIncome' does support null values in the existing Realm file. Use corresponding boxed type for field 'withdrawIncome' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("todayWithdrawBlueDiamond")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'todayWithdrawBlueDiamond' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'todayWithdrawBlueDiamond' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("todayWithdrawBlueDiamond") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'todayWithdrawBlueDiamond' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'todayWithdrawBlueDiamond' in existing Realm file.");
         }
-        if (table.b(columnInfo.todayWithdrawBlueDiamondIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'todayWithdrawBlueDiamond' does support null values in the existing Realm file. Use corresponding boxed type for field 'todayWithdrawBlueDiamond' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.todayWithdrawBlueDiamondIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'todayWithdrawBlueDiamond' does support null values in the existing Realm file. Use corresponding boxed type for field 'todayWithdrawBlueDiamond' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("haveWithdrawIncom")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'haveWithdrawIncom' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'haveWithdrawIncom' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("haveWithdrawIncom") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'haveWithdrawIncom' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'haveWithdrawIncom' in existing Realm file.");
         }
-        if (table.b(columnInfo.haveWithdrawIncomIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'haveWithdrawIncom' does support null values in the existing Realm file. Use corresponding boxed type for field 'haveWithdrawIncom' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.haveWithdrawIncomIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'haveWithdrawIncom' does support null values in the existing Realm file. Use corresponding boxed type for field 'haveWithdrawIncom' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("integralCurrNum")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'integralCurrNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'integralCurrNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("integralCurrNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'integralCurrNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'integralCurrNum' in existing Realm file.");
         }
-        if (table.b(columnInfo.integralCurrNumIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'integralCurrNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'integralCurrNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.integralCurrNumIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'integralCurrNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'integralCurrNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("integralHisNum")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'integralHisNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'integralHisNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("integralHisNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'integralHisNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'integralHisNum' in existing Realm file.");
         }
-        if (table.b(columnInfo.integralHisNumIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'integralHisNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'integralHisNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.integralHisNumIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'integralHisNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'integralHisNum' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
@@ -696,29 +696,29 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
         throws JSONException {
         RealmUserAccount obj = null;
         if (update) {
-            Table table = realm.d(RealmUserAccount.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmUserAccount.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1L;
             // A missing or null "id" leaves rowIndex at -1, so no existing row is reused and
             // creation follows below.
             if (!json.isNull("id")) {
-                rowIndex = table.m(pkColumnIndex, json.getLong("id"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != -1L) {
-                obj = new RealmUserAccountRealmProxy(realm.schema.a(RealmUserAccount.class));
-                ((RealmObjectProxy) obj).realmGet$proxyState().a(realm);
-                ((RealmObjectProxy) obj).realmGet$proxyState().a(table.m(rowIndex));
+                obj = new RealmUserAccountRealmProxy(realm.schema.getColumnInfo(RealmUserAccount.class));
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         if (obj == null) {
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (RealmUserAccountRealmProxy) realm.a(RealmUserAccount.class, (Object) null);
+                    obj = (RealmUserAccountRealmProxy) realm.createObject(RealmUserAccount.class, (Object) null);
                 } else {
-                    obj = (RealmUserAccountRealmProxy) realm.a(RealmUserAccount.class, json.getInt("id"));
+                    obj = (RealmUserAccountRealmProxy) realm.createObject(RealmUserAccount.class, json.getInt("id"));
                 }
             } else {
-                obj = (RealmUserAccountRealmProxy) realm.a(RealmUserAccount.class);
+                obj = (RealmUserAccountRealmProxy) realm.createObject(RealmUserAccount.class);
             }
         }
         final RealmUserAccountRealmProxyInterface objProxy = (RealmUserAccountRealmProxyInterface) obj;
@@ -882,7 +882,7 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
     @SuppressWarnings("cast")
     public static RealmUserAccount a(Realm realm, JsonReader reader)
         throws IOException {
-        final RealmUserAccount obj = realm.a(RealmUserAccount.class);
+        final RealmUserAccount obj = realm.createObject(RealmUserAccount.class);
         final RealmUserAccountRealmProxyInterface objProxy = (RealmUserAccountRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -1048,10 +1048,10 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
      * cache keeps each source object from being copied more than once in a single call.
      */
     public static RealmUserAccount a(Realm realm, RealmUserAccount object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -1060,15 +1060,15 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
             return (RealmUserAccount) cachedRealmObject;
         } else {
             if (update) {
-                Table table = realm.d(RealmUserAccount.class);
-                long pkColumnIndex = table.k();
+                Table table = realm.getTable(RealmUserAccount.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 // The lookup uses the primary key column, so a match means a row with the same id
                 // already exists and will be overwritten in place.
-                long rowIndex = table.m(pkColumnIndex, ((RealmUserAccountRealmProxyInterface) object).realmGet$id());
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmUserAccountRealmProxyInterface) object).realmGet$id());
                 if (rowIndex != -1L) {
-                    realmObject = new RealmUserAccountRealmProxy(realm.schema.a(RealmUserAccount.class));
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(realm);
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    realmObject = new RealmUserAccountRealmProxy(realm.schema.getColumnInfo(RealmUserAccount.class));
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } else {
                     // No row holds this primary key, so the update request becomes a plain create
@@ -1095,7 +1095,7 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
         if (cachedRealmObject != null) {
             return (RealmUserAccount) cachedRealmObject;
         } else {
-            RealmUserAccount realmObject = realm.a(RealmUserAccount.class, ((RealmUserAccountRealmProxyInterface) newObject).realmGet$id());
+            RealmUserAccount realmObject = realm.createObject(RealmUserAccount.class, ((RealmUserAccountRealmProxyInterface) newObject).realmGet$id());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$id(((RealmUserAccountRealmProxyInterface) newObject).realmGet$id());
             ((RealmUserAccountRealmProxyInterface) realmObject).realmSet$userId(((RealmUserAccountRealmProxyInterface) newObject).realmGet$userId());
@@ -1128,10 +1128,10 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
      * adding a row.
      */
     public static long a(Realm realm, RealmUserAccount object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmUserAccount.class);
-        long tableNativePtr = table.b();
-        RealmUserAccountColumnInfo columnInfo = (RealmUserAccountColumnInfo) realm.schema.a(RealmUserAccount.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmUserAccount.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmUserAccountColumnInfo columnInfo = (RealmUserAccountColumnInfo) realm.schema.getColumnInfo(RealmUserAccount.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Object primaryKeyValue = ((RealmUserAccountRealmProxyInterface) object).realmGet$id();
         long rowIndex = -1L;
         // primaryKeyValue is boxed from an int getter, so it is never null here. The id lookup and
@@ -1146,7 +1146,7 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
             }
         } else {
             // The primary key is already taken
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row index goes into the cache before the remaining columns are written, so callers
         // can map this object to its row.
@@ -1179,10 +1179,10 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
      * skipped, so an object that appears twice in the iterator is written once.
      */
     public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmUserAccount.class);
-        long tableNativePtr = table.b();
-        RealmUserAccountColumnInfo columnInfo = (RealmUserAccountColumnInfo) realm.schema.a(RealmUserAccount.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmUserAccount.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmUserAccountColumnInfo columnInfo = (RealmUserAccountColumnInfo) realm.schema.getColumnInfo(RealmUserAccount.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmUserAccount object = null;
         while (objects.hasNext()) {
             object = (RealmUserAccount) objects.next();
@@ -1199,7 +1199,7 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
                     }
                 } else {
                     // The primary key is already taken
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.userIdIndex, rowIndex, ((RealmUserAccountRealmProxyInterface)object).realmGet$userId());
@@ -1232,10 +1232,10 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
      * branch.
      */
     public static long b(Realm realm, RealmUserAccount object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmUserAccount.class);
-        long tableNativePtr = table.b();
-        RealmUserAccountColumnInfo columnInfo = (RealmUserAccountColumnInfo) realm.schema.a(RealmUserAccount.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmUserAccount.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmUserAccountColumnInfo columnInfo = (RealmUserAccountColumnInfo) realm.schema.getColumnInfo(RealmUserAccount.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = ((RealmUserAccountRealmProxyInterface) object).realmGet$id();
         long rowIndex = -1L;
         if (primaryKeyValue != null) {
@@ -1275,10 +1275,10 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
      * Bulk form of the insert-or-update above. Objects already in the cache are skipped.
      */
     public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmUserAccount.class);
-        long tableNativePtr = table.b();
-        RealmUserAccountColumnInfo columnInfo = (RealmUserAccountColumnInfo) realm.schema.a(RealmUserAccount.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmUserAccount.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmUserAccountColumnInfo columnInfo = (RealmUserAccountColumnInfo) realm.schema.getColumnInfo(RealmUserAccount.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmUserAccount object = null;
         while (objects.hasNext()) {
             object = (RealmUserAccount) objects.next();
@@ -1498,9 +1498,9 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1521,15 +1521,15 @@ public class RealmUserAccountRealmProxy extends RealmUserAccount
 
         RealmUserAccountRealmProxy aRealmUserAccount = (RealmUserAccountRealmProxy)o;
 
-        String path = proxyState.a().m();
-        String otherPath = aRealmUserAccount.proxyState.a().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmUserAccount.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aRealmUserAccount.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmUserAccount.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().getIndex() != aRealmUserAccount.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmUserAccount.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -13,7 +13,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmWeiboInfo;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.LinkView;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
+import io.realm.internal.ColumnInfo;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,9 +28,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class db extends RealmUserDetailInfo
-    implements dc, io.realm.internal.j {
+    implements dc, io.realm.internal.RealmObjectProxy {
 
-    static final class a_2 extends b_2 {
+    static final class a_2 extends ColumnInfo {
 
         public final long a;
         public final long b;
@@ -57,51 +57,51 @@ class db extends RealmUserDetailInfo
          */
         a_2(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(18);
-            this.a = a(path, table, "RealmUserDetailInfo", "id");
+            this.a = getValidColumnIndex(path, table, "RealmUserDetailInfo", "id");
             indicesMap.put("id", this.a);
-            this.b = a(path, table, "RealmUserDetailInfo", "userBasicInfo");
+            this.b = getValidColumnIndex(path, table, "RealmUserDetailInfo", "userBasicInfo");
             indicesMap.put("userBasicInfo", this.b);
-            this.c = a(path, table, "RealmUserDetailInfo", "weiboInfo");
+            this.c = getValidColumnIndex(path, table, "RealmUserDetailInfo", "weiboInfo");
             indicesMap.put("weiboInfo", this.c);
-            this.d = a(path, table, "RealmUserDetailInfo", "liveCount");
+            this.d = getValidColumnIndex(path, table, "RealmUserDetailInfo", "liveCount");
             indicesMap.put("liveCount", this.d);
-            this.e = a(path, table, "RealmUserDetailInfo", "liveVisibleCount");
+            this.e = getValidColumnIndex(path, table, "RealmUserDetailInfo", "liveVisibleCount");
             indicesMap.put("liveVisibleCount", this.e);
-            this.f = a(path, table, "RealmUserDetailInfo", "followCount");
+            this.f = getValidColumnIndex(path, table, "RealmUserDetailInfo", "followCount");
             indicesMap.put("followCount", this.f);
-            this.g = a(path, table, "RealmUserDetailInfo", "fans");
+            this.g = getValidColumnIndex(path, table, "RealmUserDetailInfo", "fans");
             indicesMap.put("fans", this.g);
-            this.h = a(path, table, "RealmUserDetailInfo", "relation");
+            this.h = getValidColumnIndex(path, table, "RealmUserDetailInfo", "relation");
             indicesMap.put("relation", this.h);
-            this.i = a(path, table, "RealmUserDetailInfo", "otherToMineRelation");
+            this.i = getValidColumnIndex(path, table, "RealmUserDetailInfo", "otherToMineRelation");
             indicesMap.put("otherToMineRelation", this.i);
-            this.j = a(path, table, "RealmUserDetailInfo", "distance");
+            this.j = getValidColumnIndex(path, table, "RealmUserDetailInfo", "distance");
             indicesMap.put("distance", this.j);
-            this.k = a(path, table, "RealmUserDetailInfo", "roomId");
+            this.k = getValidColumnIndex(path, table, "RealmUserDetailInfo", "roomId");
             indicesMap.put("roomId", this.k);
-            this.l = a(path, table, "RealmUserDetailInfo", "userAlbum");
+            this.l = getValidColumnIndex(path, table, "RealmUserDetailInfo", "userAlbum");
             indicesMap.put("userAlbum", this.l);
-            this.m = a(path, table, "RealmUserDetailInfo", "userAccount");
+            this.m = getValidColumnIndex(path, table, "RealmUserDetailInfo", "userAccount");
             indicesMap.put("userAccount", this.m);
-            this.n = a(path, table, "RealmUserDetailInfo", "status");
+            this.n = getValidColumnIndex(path, table, "RealmUserDetailInfo", "status");
             indicesMap.put("status", this.n);
-            this.o = a(path, table, "RealmUserDetailInfo", "isPopular");
+            this.o = getValidColumnIndex(path, table, "RealmUserDetailInfo", "isPopular");
             indicesMap.put("isPopular", this.o);
-            this.p = a(path, table, "RealmUserDetailInfo", "userCoverList");
+            this.p = getValidColumnIndex(path, table, "RealmUserDetailInfo", "userCoverList");
             indicesMap.put("userCoverList", this.p);
-            this.q = a(path, table, "RealmUserDetailInfo", "kickOut");
+            this.q = getValidColumnIndex(path, table, "RealmUserDetailInfo", "kickOut");
             indicesMap.put("kickOut", this.q);
-            this.r = a(path, table, "RealmUserDetailInfo", "privilegeRed");
+            this.r = getValidColumnIndex(path, table, "RealmUserDetailInfo", "privilegeRed");
             indicesMap.put("privilegeRed", this.r);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
     }
     private final a_2 a;
-    private final f b;
-    private bo<RealmAlbum> c;
-    private bo<RealmString> d;
+    private final ProxyState b;
+    private RealmList<RealmAlbum> c;
+    private RealmList<RealmString> d;
     /**
      * Field names in schema order. The list cannot be modified once built.
      */
@@ -129,319 +129,319 @@ class db extends RealmUserDetailInfo
         e = Collections.unmodifiableList(fieldNames);
     }
 
-    db(b_2 columnInfo) {
+    db(ColumnInfo columnInfo) {
         this.a = (a_2) columnInfo;
-        this.b = new f<>(RealmUserDetailInfo.class, this);
+        this.b = new ProxyState<>(RealmUserDetailInfo.class, this);
     }
 
     @Override
     public int realmGet$id() {
         // Every accessor first runs this check on the owning Realm before it touches the row.
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // The column is stored as a long and narrowed to int. A stored value outside int range
         // would wrap.
-        return (int) b.b().getLong(a.a);
+        return (int) b.getRow$realm().getLong(a.a);
     }
 
     @Override
     public void realmSet$id(int value) {
-        b.a().k();
-        b.b().setLong(a.a, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.a, value);
     }
 
     @Override
     public RealmUser realmGet$userBasicInfo() {
-        b.a().k();
-        if (b.b().isNullLink(a.b)) {
+        b.getRealm$realm().checkIfValid();
+        if (b.getRow$realm().isNullLink(a.b)) {
             return null;
         }
-        return b.a().a(RealmUser.class, b.b().getLink(a.b));
+        return b.getRealm$realm().get(RealmUser.class, b.getRow$realm().getLink(a.b));
     }
 
     @Override
     public void realmSet$userBasicInfo(RealmUser value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().nullifyLink(a.b);
+            b.getRow$realm().nullifyLink(a.b);
             return;
         }
         // A link may only point to a valid managed object in this same Realm. Unmanaged objects
         // have to be copied in first.
-        if (!cd.isValid(value)) {
+        if (!RealmObject.isValid(value)) {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
-        if (((io.realm.internal.j) value).realmGet$proxyState().a() != b.a()) {
+        if (((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().getRealm$realm() != b.getRealm$realm()) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
-        b.b().setLink(a.b, ((io.realm.internal.j) value).realmGet$proxyState().b().getIndex());
+        b.getRow$realm().setLink(a.b, ((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public RealmWeiboInfo realmGet$weiboInfo() {
-        b.a().k();
-        if (b.b().isNullLink(a.c)) {
+        b.getRealm$realm().checkIfValid();
+        if (b.getRow$realm().isNullLink(a.c)) {
             return null;
         }
-        return b.a().a(RealmWeiboInfo.class, b.b().getLink(a.c));
+        return b.getRealm$realm().get(RealmWeiboInfo.class, b.getRow$realm().getLink(a.c));
     }
 
     @Override
     public void realmSet$weiboInfo(RealmWeiboInfo value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().nullifyLink(a.c);
+            b.getRow$realm().nullifyLink(a.c);
             return;
         }
-        if (!cd.isValid(value)) {
+        if (!RealmObject.isValid(value)) {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
-        if (((io.realm.internal.j) value).realmGet$proxyState().a() != b.a()) {
+        if (((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().getRealm$realm() != b.getRealm$realm()) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
-        b.b().setLink(a.c, ((io.realm.internal.j) value).realmGet$proxyState().b().getIndex());
+        b.getRow$realm().setLink(a.c, ((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public int realmGet$liveCount() {
-        b.a().k();
-        return (int) b.b().getLong(a.d);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.d);
     }
 
     @Override
     public void realmSet$liveCount(int value) {
-        b.a().k();
-        b.b().setLong(a.d, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.d, value);
     }
 
     @Override
     public int realmGet$liveVisibleCount() {
-        b.a().k();
-        return (int) b.b().getLong(a.e);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.e);
     }
 
     @Override
     public void realmSet$liveVisibleCount(int value) {
-        b.a().k();
-        b.b().setLong(a.e, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.e, value);
     }
 
     @Override
     public int realmGet$followCount() {
-        b.a().k();
-        return (int) b.b().getLong(a.f);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.f);
     }
 
     @Override
     public void realmSet$followCount(int value) {
-        b.a().k();
-        b.b().setLong(a.f, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.f, value);
     }
 
     @Override
     public int realmGet$fans() {
-        b.a().k();
-        return (int) b.b().getLong(a.g);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.g);
     }
 
     @Override
     public void realmSet$fans(int value) {
-        b.a().k();
-        b.b().setLong(a.g, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.g, value);
     }
 
     @Override
     public int realmGet$relation() {
-        b.a().k();
-        return (int) b.b().getLong(a.h);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.h);
     }
 
     @Override
     public void realmSet$relation(int value) {
-        b.a().k();
-        b.b().setLong(a.h, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.h, value);
     }
 
     @Override
     public int realmGet$otherToMineRelation() {
-        b.a().k();
-        return (int) b.b().getLong(a.i);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.i);
     }
 
     @Override
     public void realmSet$otherToMineRelation(int value) {
-        b.a().k();
-        b.b().setLong(a.i, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.i, value);
     }
 
     @Override
     public int realmGet$distance() {
-        b.a().k();
-        return (int) b.b().getLong(a.j);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.j);
     }
 
     @Override
     public void realmSet$distance(int value) {
-        b.a().k();
-        b.b().setLong(a.j, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.j, value);
     }
 
     @Override
     public String realmGet$roomId() {
-        b.a().k();
-        return b.b().getString(a.k);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.k);
     }
 
     @Override
     public void realmSet$roomId(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.k);
+            b.getRow$realm().setNull(a.k);
             return;
         }
-        b.b().setString(a.k, value);
+        b.getRow$realm().setString(a.k, value);
     }
 
     @Override
-    public bo<RealmAlbum> realmGet$userAlbum() {
-        b.a().k();
+    public RealmList<RealmAlbum> realmGet$userAlbum() {
+        b.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (c != null) {
             return c;
         } else {
-            LinkView linkView = b.b().getLinkList(a.l);
-            c = new bo<RealmAlbum>(RealmAlbum.class, linkView, b.a());
+            LinkView linkView = b.getRow$realm().getLinkList(a.l);
+            c = new RealmList<RealmAlbum>(RealmAlbum.class, linkView, b.getRealm$realm());
             return c;
         }
     }
 
     @Override
-    public void realmSet$userAlbum(bo<RealmAlbum> value) {
-        b.a().k();
-        LinkView links = b.b().getLinkList(a.l);
+    public void realmSet$userAlbum(RealmList<RealmAlbum> value) {
+        b.getRealm$realm().checkIfValid();
+        LinkView links = b.getRow$realm().getLinkList(a.l);
         // The stored list is emptied first. A null value leaves it empty, and any other value
         // replaces its contents.
-        links.a();
+        links.clear();
         if (value == null) {
             return;
         }
         for (Iterator iterator = value.iterator(); iterator.hasNext();) {
-            ca linkedObject = (ca) iterator.next();
+            RealmModel linkedObject = (RealmModel) iterator.next();
             // Elements are checked one by one while the list is being filled. If an invalid
             // element is found, the earlier elements are already in the list.
-            if (!cd.isValid(linkedObject)) {
+            if (!RealmObject.isValid(linkedObject)) {
                 throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
             }
-            if (((io.realm.internal.j) linkedObject).realmGet$proxyState().a() != b.a()) {
+            if (((io.realm.internal.RealmObjectProxy) linkedObject).realmGet$proxyState().getRealm$realm() != b.getRealm$realm()) {
                 throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
             }
-            links.d(((io.realm.internal.j) linkedObject).realmGet$proxyState().b().getIndex());
+            links.add(((io.realm.internal.RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     @Override
     public RealmUserAccount realmGet$userAccount() {
-        b.a().k();
-        if (b.b().isNullLink(a.m)) {
+        b.getRealm$realm().checkIfValid();
+        if (b.getRow$realm().isNullLink(a.m)) {
             return null;
         }
-        return b.a().a(RealmUserAccount.class, b.b().getLink(a.m));
+        return b.getRealm$realm().get(RealmUserAccount.class, b.getRow$realm().getLink(a.m));
     }
 
     @Override
     public void realmSet$userAccount(RealmUserAccount value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().nullifyLink(a.m);
+            b.getRow$realm().nullifyLink(a.m);
             return;
         }
-        if (!cd.isValid(value)) {
+        if (!RealmObject.isValid(value)) {
             throw new IllegalArgumentException("'value' is not a valid managed object.");
         }
-        if (((io.realm.internal.j) value).realmGet$proxyState().a() != b.a()) {
+        if (((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().getRealm$realm() != b.getRealm$realm()) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
-        b.b().setLink(a.m, ((io.realm.internal.j) value).realmGet$proxyState().b().getIndex());
+        b.getRow$realm().setLink(a.m, ((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     public int realmGet$status() {
-        b.a().k();
-        return (int) b.b().getLong(a.n);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.n);
     }
 
     @Override
     public void realmSet$status(int value) {
-        b.a().k();
-        b.b().setLong(a.n, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.n, value);
     }
 
     @Override
     public boolean realmGet$isPopular() {
-        b.a().k();
-        return b.b().getBoolean(a.o);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getBoolean(a.o);
     }
 
     @Override
     public void realmSet$isPopular(boolean value) {
-        b.a().k();
-        b.b().setBoolean(a.o, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setBoolean(a.o, value);
     }
 
     @Override
-    public bo<RealmString> realmGet$userCoverList() {
-        b.a().k();
+    public RealmList<RealmString> realmGet$userCoverList() {
+        b.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (d != null) {
             return d;
         } else {
-            LinkView linkView = b.b().getLinkList(a.p);
-            d = new bo<RealmString>(RealmString.class, linkView, b.a());
+            LinkView linkView = b.getRow$realm().getLinkList(a.p);
+            d = new RealmList<RealmString>(RealmString.class, linkView, b.getRealm$realm());
             return d;
         }
     }
 
     @Override
-    public void realmSet$userCoverList(bo<RealmString> value) {
-        b.a().k();
-        LinkView links = b.b().getLinkList(a.p);
-        links.a();
+    public void realmSet$userCoverList(RealmList<RealmString> value) {
+        b.getRealm$realm().checkIfValid();
+        LinkView links = b.getRow$realm().getLinkList(a.p);
+        links.clear();
         if (value == null) {
             return;
         }
         for (Iterator iterator = value.iterator(); iterator.hasNext();) {
-            ca linkedObject = (ca) iterator.next();
-            if (!cd.isValid(linkedObject)) {
+            RealmModel linkedObject = (RealmModel) iterator.next();
+            if (!RealmObject.isValid(linkedObject)) {
                 throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
             }
-            if (((io.realm.internal.j) linkedObject).realmGet$proxyState().a() != b.a()) {
+            if (((io.realm.internal.RealmObjectProxy) linkedObject).realmGet$proxyState().getRealm$realm() != b.getRealm$realm()) {
                 throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
             }
-            links.d(((io.realm.internal.j) linkedObject).realmGet$proxyState().b().getIndex());
+            links.add(((io.realm.internal.RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     @Override
     public boolean realmGet$kickOut() {
-        b.a().k();
-        return b.b().getBoolean(a.q);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getBoolean(a.q);
     }
 
     @Override
     public void realmSet$kickOut(boolean value) {
-        b.a().k();
-        b.b().setBoolean(a.q, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setBoolean(a.q, value);
     }
 
     @Override
     public boolean realmGet$privilegeRed() {
-        b.a().k();
-        return b.b().getBoolean(a.r);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getBoolean(a.r);
     }
 
     @Override
     public void realmSet$privilegeRed(boolean value) {
-        b.a().k();
-        b.b().setBoolean(a.r, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setBoolean(a.r, value);
     }
 
     /**
@@ -449,261 +449,261 @@ class db extends RealmUserDetailInfo
      * first, so each link or list column has a target table. The id column ends up as an indexed
      * primary key.
      */
-    public static Table a(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RealmUserDetailInfo")) {
-            Table table = sharedRealm.c("class_RealmUserDetailInfo");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            if (!sharedRealm.a("class_RealmUser")) {
+    public static Table a(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RealmUserDetailInfo")) {
+            Table table = sharedRealm.getTable("class_RealmUserDetailInfo");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            if (!sharedRealm.hasTable("class_RealmUser")) {
                 dd.a(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "userBasicInfo", sharedRealm.c("class_RealmUser"));
-            if (!sharedRealm.a("class_RealmWeiboInfo")) {
+            table.addColumnLink(RealmFieldType.OBJECT, "userBasicInfo", sharedRealm.getTable("class_RealmUser"));
+            if (!sharedRealm.hasTable("class_RealmWeiboInfo")) {
                 df.a(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "weiboInfo", sharedRealm.c("class_RealmWeiboInfo"));
-            table.a(RealmFieldType.INTEGER, "liveCount", false);
-            table.a(RealmFieldType.INTEGER, "liveVisibleCount", false);
-            table.a(RealmFieldType.INTEGER, "followCount", false);
-            table.a(RealmFieldType.INTEGER, "fans", false);
-            table.a(RealmFieldType.INTEGER, "relation", false);
-            table.a(RealmFieldType.INTEGER, "otherToMineRelation", false);
-            table.a(RealmFieldType.INTEGER, "distance", false);
-            table.a(RealmFieldType.STRING, "roomId", true);
-            if (!sharedRealm.a("class_RealmAlbum")) {
+            table.addColumnLink(RealmFieldType.OBJECT, "weiboInfo", sharedRealm.getTable("class_RealmWeiboInfo"));
+            table.addColumn(RealmFieldType.INTEGER, "liveCount", false);
+            table.addColumn(RealmFieldType.INTEGER, "liveVisibleCount", false);
+            table.addColumn(RealmFieldType.INTEGER, "followCount", false);
+            table.addColumn(RealmFieldType.INTEGER, "fans", false);
+            table.addColumn(RealmFieldType.INTEGER, "relation", false);
+            table.addColumn(RealmFieldType.INTEGER, "otherToMineRelation", false);
+            table.addColumn(RealmFieldType.INTEGER, "distance", false);
+            table.addColumn(RealmFieldType.STRING, "roomId", true);
+            if (!sharedRealm.hasTable("class_RealmAlbum")) {
                 h.a(sharedRealm);
             }
-            table.a(RealmFieldType.LIST, "userAlbum", sharedRealm.c("class_RealmAlbum"));
-            if (!sharedRealm.a("class_RealmUserAccount")) {
+            table.addColumnLink(RealmFieldType.LIST, "userAlbum", sharedRealm.getTable("class_RealmAlbum"));
+            if (!sharedRealm.hasTable("class_RealmUserAccount")) {
                 cz.a(sharedRealm);
             }
-            table.a(RealmFieldType.OBJECT, "userAccount", sharedRealm.c("class_RealmUserAccount"));
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.BOOLEAN, "isPopular", false);
-            if (!sharedRealm.a("class_RealmString")) {
+            table.addColumnLink(RealmFieldType.OBJECT, "userAccount", sharedRealm.getTable("class_RealmUserAccount"));
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "isPopular", false);
+            if (!sharedRealm.hasTable("class_RealmString")) {
                 cr.a(sharedRealm);
             }
-            table.a(RealmFieldType.LIST, "userCoverList", sharedRealm.c("class_RealmString"));
-            table.a(RealmFieldType.BOOLEAN, "kickOut", false);
-            table.a(RealmFieldType.BOOLEAN, "privilegeRed", false);
+            table.addColumnLink(RealmFieldType.LIST, "userCoverList", sharedRealm.getTable("class_RealmString"));
+            table.addColumn(RealmFieldType.BOOLEAN, "kickOut", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "privilegeRed", false);
             // Adds a search index on id and then marks it as the primary key. The validation below
             // checks for both.
-            table.p(table.a("id"));
-            table.b("id");
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return sharedRealm.c("class_RealmUserDetailInfo");
+        return sharedRealm.getTable("class_RealmUserDetailInfo");
     }
 
     /**
      * Checks an existing file against this model: exactly 18 columns, each with the expected name,
      * type, nullability and link target. Any mismatch throws before the column info is returned.
      */
-    public static a_2 b(io.realm.internal.e sharedRealm) {
-        if (!sharedRealm.a("class_RealmUserDetailInfo")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "The 'RealmUserDetailInfo' class is missing from the schema for this Realm.");
+    public static a_2 b(io.realm.internal.ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RealmUserDetailInfo")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'RealmUserDetailInfo' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.c("class_RealmUserDetailInfo");
+        Table table = sharedRealm.getTable("class_RealmUserDetailInfo");
         // The count has to match exactly, so an extra column is rejected just as a missing one is.
-        if (table.g() != 18L) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field count does not match - expected 18 but was " + table.g());
+        if (table.getColumnCount() != 18L) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count does not match - expected 18 but was " + table.getColumnCount());
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < 18L; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        final a_2 columnInfo = new a_2(sharedRealm.m(), table);
+        final a_2 columnInfo = new a_2(sharedRealm.getPath(), table);
 
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
         }
         // Only a nullable id column that already holds a null value is rejected. A nullable column
         // with no null values passes this check.
-        if (table.b(columnInfo.a) && table.I(columnInfo.a) != -1L) {
+        if (table.isColumnNullable(columnInfo.a) && table.findFirstNull(columnInfo.a) != -1L) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
         }
-        if (table.k() != table.a("id")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.s(table.a("id"))) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("userBasicInfo")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'userBasicInfo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'userBasicInfo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("userBasicInfo") != RealmFieldType.OBJECT) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'RealmUser' for field 'userBasicInfo'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'RealmUser' for field 'userBasicInfo'");
         }
-        if (!sharedRealm.a("class_RealmUser")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing class 'class_RealmUser' for field 'userBasicInfo'");
+        if (!sharedRealm.hasTable("class_RealmUser")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_RealmUser' for field 'userBasicInfo'");
         }
-        Table table_1 = sharedRealm.c("class_RealmUser");
-        if (!table.l(columnInfo.b).a(table_1)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmObject for field 'userBasicInfo': '" + table.l(columnInfo.b).q() + "' expected - was '" + table_1.q() + "'");
+        Table table_1 = sharedRealm.getTable("class_RealmUser");
+        if (!table.getLinkTarget(columnInfo.b).hasSameSchema(table_1)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmObject for field 'userBasicInfo': '" + table.getLinkTarget(columnInfo.b).getName() + "' expected - was '" + table_1.getName() + "'");
         }
         if (!columnTypes.containsKey("weiboInfo")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'weiboInfo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'weiboInfo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("weiboInfo") != RealmFieldType.OBJECT) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'RealmWeiboInfo' for field 'weiboInfo'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'RealmWeiboInfo' for field 'weiboInfo'");
         }
-        if (!sharedRealm.a("class_RealmWeiboInfo")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing class 'class_RealmWeiboInfo' for field 'weiboInfo'");
+        if (!sharedRealm.hasTable("class_RealmWeiboInfo")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_RealmWeiboInfo' for field 'weiboInfo'");
         }
-        Table table_2 = sharedRealm.c("class_RealmWeiboInfo");
-        if (!table.l(columnInfo.c).a(table_2)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmObject for field 'weiboInfo': '" + table.l(columnInfo.c).q() + "' expected - was '" + table_2.q() + "'");
+        Table table_2 = sharedRealm.getTable("class_RealmWeiboInfo");
+        if (!table.getLinkTarget(columnInfo.c).hasSameSchema(table_2)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmObject for field 'weiboInfo': '" + table.getLinkTarget(columnInfo.c).getName() + "' expected - was '" + table_2.getName() + "'");
         }
         if (!columnTypes.containsKey("liveCount")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'liveCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'liveCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("liveCount") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'liveCount' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'liveCount' in existing Realm file.");
         }
-        if (table.b(columnInfo.d)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'liveCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'liveCount' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.d)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'liveCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'liveCount' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("liveVisibleCount")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'liveVisibleCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'liveVisibleCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("liveVisibleCount") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'liveVisibleCount' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'liveVisibleCount' in existing Realm file.");
         }
-        if (table.b(columnInfo.e)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'liveVisibleCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'liveVisibleCount' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.e)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'liveVisibleCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'liveVisibleCount' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("followCount")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'followCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'followCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("followCount") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'followCount' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'followCount' in existing Realm file.");
         }
-        if (table.b(columnInfo.f)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'followCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'followCount' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.f)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'followCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'followCount' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("fans")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'fans' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'fans' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("fans") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'fans' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'fans' in existing Realm file.");
         }
-        if (table.b(columnInfo.g)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'fans' does support null values in the existing Realm file. Use corresponding boxed type for field 'fans' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.g)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'fans' does support null values in the existing Realm file. Use corresponding boxed type for field 'fans' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("relation")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'relation' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'relation' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("relation") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'relation' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'relation' in existing Realm file.");
         }
-        if (table.b(columnInfo.h)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'relation' does support null values in the existing Realm file. Use corresponding boxed type for field 'relation' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.h)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'relation' does support null values in the existing Realm file. Use corresponding boxed type for field 'relation' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("otherToMineRelation")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'otherToMineRelation' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'otherToMineRelation' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("otherToMineRelation") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'otherToMineRelation' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'otherToMineRelation' in existing Realm file.");
         }
-        if (table.b(columnInfo.i)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'otherToMineRelation' does support null values in the existing Realm file. Use corresponding boxed type for field 'otherToMineRelation' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.i)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'otherToMineRelation' does support null values in the existing Realm file. Use corresponding boxed type for field 'otherToMineRelation' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("distance")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'distance' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'distance' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("distance") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'distance' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'distance' in existing Realm file.");
         }
-        if (table.b(columnInfo.j)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'distance' does support null values in the existing Realm file. Use corresponding boxed type for field 'distance' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.j)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'distance' does support null values in the existing Realm file. Use corresponding boxed type for field 'distance' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("roomId")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'roomId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'roomId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("roomId") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'String' for field 'roomId' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'roomId' in existing Realm file.");
         }
         // roomId is the one scalar column that must be nullable; the others must not be.
-        if (!table.b(columnInfo.k)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'roomId' is required. Either set @Required to field 'roomId' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.k)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'roomId' is required. Either set @Required to field 'roomId' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("userAlbum")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'userAlbum'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'userAlbum'");
         }
         if (columnTypes.get("userAlbum") != RealmFieldType.LIST) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'RealmAlbum' for field 'userAlbum'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'RealmAlbum' for field 'userAlbum'");
         }
-        if (!sharedRealm.a("class_RealmAlbum")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing class 'class_RealmAlbum' for field 'userAlbum'");
+        if (!sharedRealm.hasTable("class_RealmAlbum")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_RealmAlbum' for field 'userAlbum'");
         }
-        Table table_3 = sharedRealm.c("class_RealmAlbum");
-        if (!table.l(columnInfo.l).a(table_3)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmList type for field 'userAlbum': '" + table.l(columnInfo.l).q() + "' expected - was '" + table_3.q() + "'");
+        Table table_3 = sharedRealm.getTable("class_RealmAlbum");
+        if (!table.getLinkTarget(columnInfo.l).hasSameSchema(table_3)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmList type for field 'userAlbum': '" + table.getLinkTarget(columnInfo.l).getName() + "' expected - was '" + table_3.getName() + "'");
         }
         if (!columnTypes.containsKey("userAccount")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'userAccount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'userAccount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("userAccount") != RealmFieldType.OBJECT) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'RealmUserAccount' for field 'userAccount'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'RealmUserAccount' for field 'userAccount'");
         }
-        if (!sharedRealm.a("class_RealmUserAccount")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing class 'class_RealmUserAccount' for field 'userAccount'");
+        if (!sharedRealm.hasTable("class_RealmUserAccount")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_RealmUserAccount' for field 'userAccount'");
         }
-        Table table_4 = sharedRealm.c("class_RealmUserAccount");
-        if (!table.l(columnInfo.m).a(table_4)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmObject for field 'userAccount': '" + table.l(columnInfo.m).q() + "' expected - was '" + table_4.q() + "'");
+        Table table_4 = sharedRealm.getTable("class_RealmUserAccount");
+        if (!table.getLinkTarget(columnInfo.m).hasSameSchema(table_4)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmObject for field 'userAccount': '" + table.getLinkTarget(columnInfo.m).getName() + "' expected - was '" + table_4.getName() + "'");
         }
         if (!columnTypes.containsKey("status")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("status") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'int' for field 'status' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'status' in existing Realm file.");
         }
-        if (table.b(columnInfo.n)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.n)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("isPopular")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'isPopular' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'isPopular' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("isPopular") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'boolean' for field 'isPopular' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'boolean' for field 'isPopular' in existing Realm file.");
         }
-        if (table.b(columnInfo.o)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'isPopular' does support null values in the existing Realm file. Use corresponding boxed type for field 'isPopular' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.o)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'isPopular' does support null values in the existing Realm file. Use corresponding boxed type for field 'isPopular' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("userCoverList")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'userCoverList'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'userCoverList'");
         }
         if (columnTypes.get("userCoverList") != RealmFieldType.LIST) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'RealmString' for field 'userCoverList'");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'RealmString' for field 'userCoverList'");
         }
-        if (!sharedRealm.a("class_RealmString")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing class 'class_RealmString' for field 'userCoverList'");
+        if (!sharedRealm.hasTable("class_RealmString")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_RealmString' for field 'userCoverList'");
         }
-        Table table_5 = sharedRealm.c("class_RealmString");
-        if (!table.l(columnInfo.p).a(table_5)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid RealmList type for field 'userCoverList': '" + table.l(columnInfo.p).q() + "' expected - was '" + table_5.q() + "'");
+        Table table_5 = sharedRealm.getTable("class_RealmString");
+        if (!table.getLinkTarget(columnInfo.p).hasSameSchema(table_5)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmList type for field 'userCoverList': '" + table.getLinkTarget(columnInfo.p).getName() + "' expected - was '" + table_5.getName() + "'");
         }
         if (!columnTypes.containsKey("kickOut")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'kickOut' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'kickOut' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("kickOut") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'boolean' for field 'kickOut' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'boolean' for field 'kickOut' in existing Realm file.");
         }
-        if (table.b(columnInfo.q)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'kickOut' does support null values in the existing Realm file. Use corresponding boxed type for field 'kickOut' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.q)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'kickOut' does support null values in the existing Realm file. Use corresponding boxed type for field 'kickOut' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("privilegeRed")) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Missing field 'privilegeRed' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'privilegeRed' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("privilegeRed") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'boolean' for field 'privilegeRed' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'boolean' for field 'privilegeRed' in existing Realm file.");
         }
-        if (table.b(columnInfo.r)) {
-            throw new RealmMigrationNeededException(sharedRealm.m(), "Field 'privilegeRed' does support null values in the existing Realm file. Use corresponding boxed type for field 'privilegeRed' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.r)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'privilegeRed' does support null values in the existing Realm file. Use corresponding boxed type for field 'privilegeRed' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
@@ -721,21 +721,21 @@ class db extends RealmUserDetailInfo
      * matches is reused. Otherwise a new row is created, keyed by id when the JSON has one. Keys
      * missing from the JSON leave their fields unchanged.
      */
-    public static RealmUserDetailInfo a(g realm, JSONObject json, boolean update)
+    public static RealmUserDetailInfo a(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         db obj = null;
         if (update) {
-            Table table = realm.d(RealmUserDetailInfo.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmUserDetailInfo.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1L;
             if (!json.isNull("id")) {
                 // A null or missing id skips the lookup, so the object is created fresh.
-                rowIndex = table.m(pkColumnIndex, json.getLong("id"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != -1L) {
-                obj = new db(realm.g_3.a(RealmUserDetailInfo.class));
-                obj.realmGet$proxyState().a(realm);
-                obj.realmGet$proxyState().a(table.m(rowIndex));
+                obj = new db(realm.schema.getColumnInfo(RealmUserDetailInfo.class));
+                obj.realmGet$proxyState().setRealm$realm(realm);
+                obj.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         if (obj == null) {
@@ -743,12 +743,12 @@ class db extends RealmUserDetailInfo
                 if (json.isNull("id")) {
                     // A JSON null id is passed through to row creation. The explicit null check on
                     // the non-nullable id field below comes after this call.
-                    obj = (db) realm.a(RealmUserDetailInfo.class, (Object) null);
+                    obj = (db) realm.createObject(RealmUserDetailInfo.class, (Object) null);
                 } else {
-                    obj = (db) realm.a(RealmUserDetailInfo.class, Integer.valueOf(json.getInt("id")));
+                    obj = (db) realm.createObject(RealmUserDetailInfo.class, Integer.valueOf(json.getInt("id")));
                 }
             } else {
-                obj = (db) realm.a(RealmUserDetailInfo.class);
+                obj = (db) realm.createObject(RealmUserDetailInfo.class);
             }
         }
 
@@ -843,7 +843,7 @@ class db extends RealmUserDetailInfo
                 JSONArray array = json.getJSONArray("userAlbum");
                 for (int i = 0; i < array.length(); i++) {
                     RealmAlbum item = h.a(realm, array.getJSONObject(i), update);
-                    objProxy.realmGet$userAlbum().a(item);
+                    objProxy.realmGet$userAlbum().add(item);
                 }
             }
         }
@@ -877,7 +877,7 @@ class db extends RealmUserDetailInfo
                 JSONArray array = json.getJSONArray("userCoverList");
                 for (int i = 0; i < array.length(); i++) {
                     RealmString item = cr.a(realm, array.getJSONObject(i), update);
-                    objProxy.realmGet$userCoverList().a(item);
+                    objProxy.realmGet$userCoverList().add(item);
                 }
             }
         }
@@ -903,9 +903,9 @@ class db extends RealmUserDetailInfo
      * names are skipped. A JSON null on a primitive field throws after the value has been
      * consumed.
      */
-    public static RealmUserDetailInfo a(g realm, JsonReader reader)
+    public static RealmUserDetailInfo a(Realm realm, JsonReader reader)
         throws IOException {
-        final RealmUserDetailInfo obj = realm.a(RealmUserDetailInfo.class);
+        final RealmUserDetailInfo obj = realm.createObject(RealmUserDetailInfo.class);
         final dc objProxy = (dc) obj;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -999,7 +999,7 @@ class db extends RealmUserDetailInfo
                     reader.beginArray();
                     while (reader.hasNext()) {
                         RealmAlbum item = h.a(realm, reader);
-                        objProxy.realmGet$userAlbum().a(item);
+                        objProxy.realmGet$userAlbum().add(item);
                     }
                     reader.endArray();
                 }
@@ -1033,7 +1033,7 @@ class db extends RealmUserDetailInfo
                     reader.beginArray();
                     while (reader.hasNext()) {
                         RealmString item = cr.a(realm, reader);
-                        objProxy.realmGet$userCoverList().a(item);
+                        objProxy.realmGet$userCoverList().add(item);
                     }
                     reader.endArray();
                 }
@@ -1064,21 +1064,21 @@ class db extends RealmUserDetailInfo
      * are rejected; objects already managed by a Realm with the same path are returned as is, not
      * copied.
      */
-    public static RealmUserDetailInfo a(g realm, RealmUserDetailInfo object, boolean update, Map<ca, io.realm.internal.j> cache) {
+    public static RealmUserDetailInfo a(Realm realm, RealmUserDetailInfo object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         // The thread check comes first, so an object owned by another thread fails here even if
         // its path matches this Realm's path.
-        if (object instanceof io.realm.internal.j && ((io.realm.internal.j) object).realmGet$proxyState().a() != null
-                && ((io.realm.internal.j) object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (object instanceof io.realm.internal.j && ((io.realm.internal.j) object).realmGet$proxyState().a() != null
-                && ((io.realm.internal.j) object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         // The cache maps source objects to managed copies made earlier in the same call. A graph
         // that reaches an object twice, or loops back to it, links to that one copy instead of
         // recursing again.
-        io.realm.internal.j cachedRealmObject = cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmUserDetailInfo) cachedRealmObject;
         } else {
@@ -1087,16 +1087,16 @@ class db extends RealmUserDetailInfo
             // the flag drops to false and a new row is created instead.
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.d(RealmUserDetailInfo.class);
-                long pkColumnIndex = table.k();
-                long rowIndex = table.m(pkColumnIndex, ((dc) object).realmGet$id());
+                Table table = realm.getTable(RealmUserDetailInfo.class);
+                long pkColumnIndex = table.getPrimaryKey();
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((dc) object).realmGet$id());
                 if (rowIndex != -1L) {
-                    realmObject = new db(realm.g_3.a(RealmUserDetailInfo.class));
-                    realmObject.realmGet$proxyState().a(realm);
-                    realmObject.realmGet$proxyState().a(table.m(rowIndex));
+                    realmObject = new db(realm.schema.getColumnInfo(RealmUserDetailInfo.class));
+                    realmObject.realmGet$proxyState().setRealm$realm(realm);
+                    realmObject.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The existing row is put in the cache before its fields are overwritten, so a
                     // link back to this object from a nested object resolves to the existing row.
-                    cache.put(object, (io.realm.internal.j) realmObject);
+                    cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 } else {
                     canUpdate = false;
                 }
@@ -1113,15 +1113,15 @@ class db extends RealmUserDetailInfo
      * Creates a new managed row keyed by the source id and copies every field into it. Links and
      * list items are resolved through the cache, or copied recursively with the same update flag.
      */
-    public static RealmUserDetailInfo b(g realm, RealmUserDetailInfo newObject, boolean update, Map<ca, io.realm.internal.j> cache) {
-        io.realm.internal.j cachedRealmObject = cache.get(newObject);
+    public static RealmUserDetailInfo b(Realm realm, RealmUserDetailInfo newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmUserDetailInfo) cachedRealmObject;
         } else {
-            RealmUserDetailInfo realmObject = realm.a(RealmUserDetailInfo.class, Integer.valueOf(((dc) newObject).realmGet$id()));
+            RealmUserDetailInfo realmObject = realm.createObject(RealmUserDetailInfo.class, Integer.valueOf(((dc) newObject).realmGet$id()));
             // The new row is cached before any links are followed, so a cycle that leads back to
             // this source reuses the row instead of creating a second one with the same key.
-            cache.put(newObject, (io.realm.internal.j) realmObject);
+            cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
             dc realmObjectSource = (dc) newObject;
             dc realmObjectCopy = (dc) realmObject;
             // The id was already passed when the row was created, so this write stores the same
@@ -1159,18 +1159,18 @@ class db extends RealmUserDetailInfo
             realmObjectCopy.realmSet$distance(realmObjectSource.realmGet$distance());
             realmObjectCopy.realmSet$roomId(realmObjectSource.realmGet$roomId());
 
-            bo<RealmAlbum> userAlbumList = realmObjectSource.realmGet$userAlbum();
+            RealmList<RealmAlbum> userAlbumList = realmObjectSource.realmGet$userAlbum();
             // On a new row the list starts empty, so items are only appended. Source order is
             // kept, and a duplicate item is appended once for each time it appears.
             if (userAlbumList != null) {
-                bo<RealmAlbum> userAlbumRealmList = realmObjectCopy.realmGet$userAlbum();
+                RealmList<RealmAlbum> userAlbumRealmList = realmObjectCopy.realmGet$userAlbum();
                 for (int i = 0; i < userAlbumList.size(); i++) {
-                    RealmAlbum userAlbumItem = userAlbumList.c(i);
+                    RealmAlbum userAlbumItem = userAlbumList.get(i);
                     RealmAlbum cacheuserAlbum = (RealmAlbum) cache.get(userAlbumItem);
                     if (cacheuserAlbum != null) {
-                        userAlbumRealmList.a(cacheuserAlbum);
+                        userAlbumRealmList.add(cacheuserAlbum);
                     } else {
-                        userAlbumRealmList.a(h.a(realm, userAlbumList.c(i), update, cache));
+                        userAlbumRealmList.add(h.a(realm, userAlbumList.get(i), update, cache));
                     }
                 }
             }
@@ -1189,16 +1189,16 @@ class db extends RealmUserDetailInfo
             realmObjectCopy.realmSet$status(realmObjectSource.realmGet$status());
             realmObjectCopy.realmSet$isPopular(realmObjectSource.realmGet$isPopular());
 
-            bo<RealmString> userCoverListList = realmObjectSource.realmGet$userCoverList();
+            RealmList<RealmString> userCoverListList = realmObjectSource.realmGet$userCoverList();
             if (userCoverListList != null) {
-                bo<RealmString> userCoverListRealmList = realmObjectCopy.realmGet$userCoverList();
+                RealmList<RealmString> userCoverListRealmList = realmObjectCopy.realmGet$userCoverList();
                 for (int i = 0; i < userCoverListList.size(); i++) {
-                    RealmString userCoverListItem = userCoverListList.c(i);
+                    RealmString userCoverListItem = userCoverListList.get(i);
                     RealmString cacheuserCoverList = (RealmString) cache.get(userCoverListItem);
                     if (cacheuserCoverList != null) {
-                        userCoverListRealmList.a(cacheuserCoverList);
+                        userCoverListRealmList.add(cacheuserCoverList);
                     } else {
-                        userCoverListRealmList.a(cr.a(realm, userCoverListList.c(i), update, cache));
+                        userCoverListRealmList.add(cr.a(realm, userCoverListList.get(i), update, cache));
                     }
                 }
             }
@@ -1213,11 +1213,11 @@ class db extends RealmUserDetailInfo
      * returns its row index. A null link, a null roomId or a null list leaves that column as it is
      * rather than clearing it.
      */
-    public static long a(g realm, RealmUserDetailInfo object, Map<ca, Long> cache) {
-        Table table = realm.d(RealmUserDetailInfo.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmUserDetailInfo.class);
-        long pkColumnIndex = table.k();
+    public static long a(Realm realm, RealmUserDetailInfo object, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmUserDetailInfo.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmUserDetailInfo.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = ((dc) object).realmGet$id();
         long rowIndex = -1L;
         // The id getter returns a primitive int, so this boxed value is never null here and a
@@ -1231,9 +1231,9 @@ class db extends RealmUserDetailInfo
                 Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((dc) object).realmGet$id());
             }
         } else {
-            // Reached only when a row with this id already exists. The outcome depends on Table.b,
+            // Reached only when a row with this id already exists. The outcome depends on Table.throwDuplicatePrimaryKeyException,
             // whose code is not shown here.
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row index is cached before links are followed, so nested objects that point back
         // here reuse this row.
@@ -1267,7 +1267,7 @@ class db extends RealmUserDetailInfo
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$roomId);
         }
 
-        bo<RealmAlbum> userAlbumList = ((dc) object).realmGet$userAlbum();
+        RealmList<RealmAlbum> userAlbumList = ((dc) object).realmGet$userAlbum();
         if (userAlbumList != null) {
             // The link view is a native handle. It is closed after the loop; an exception inside
             // the loop skips that close.
@@ -1293,7 +1293,7 @@ class db extends RealmUserDetailInfo
         Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((dc) object).realmGet$status());
         Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, ((dc) object).realmGet$isPopular());
 
-        bo<RealmString> userCoverListList = ((dc) object).realmGet$userCoverList();
+        RealmList<RealmString> userCoverListList = ((dc) object).realmGet$userCoverList();
         if (userCoverListList != null) {
             long linkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.p, rowIndex);
             for (RealmString userCoverListItem : userCoverListList) {
@@ -1314,11 +1314,11 @@ class db extends RealmUserDetailInfo
      * Bulk form of the single-object insert above. Objects already in the cache are skipped, so
      * each source object is written at most once per call.
      */
-    public static void a(g realm, Iterator<? extends ca> objects, Map<ca, Long> cache) {
-        Table table = realm.d(RealmUserDetailInfo.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmUserDetailInfo.class);
-        long pkColumnIndex = table.k();
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmUserDetailInfo.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmUserDetailInfo.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmUserDetailInfo object = null;
         while (objects.hasNext()) {
             object = (RealmUserDetailInfo) objects.next();
@@ -1334,7 +1334,7 @@ class db extends RealmUserDetailInfo
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((dc) object).realmGet$id());
                     }
                 } else {
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 RealmUser userBasicInfoObj = ((dc) object).realmGet$userBasicInfo();
@@ -1345,7 +1345,7 @@ class db extends RealmUserDetailInfo
                     }
                     // Sets the link through the Table wrapper rather than the static native call
                     // used in the single-object form, but with the same column, row and target.
-                    table.c(columnInfo.b, rowIndex, cacheusereserBasicInfo.longValue());
+                    table.setLink(columnInfo.b, rowIndex, cacheusereserBasicInfo.longValue());
                 }
                 RealmWeiboInfo weiboInfoObj = ((dc) object).realmGet$weiboInfo();
                 if (weiboInfoObj != null) {
@@ -1353,7 +1353,7 @@ class db extends RealmUserDetailInfo
                     if (cacheweibofoInfo == null) {
                         cacheweibofoInfo = df.a(realm, weiboInfoObj, cache);
                     }
-                    table.c(columnInfo.c, rowIndex, cacheweibofoInfo.longValue());
+                    table.setLink(columnInfo.c, rowIndex, cacheweibofoInfo.longValue());
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((dc) object).realmGet$liveCount());
                 Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((dc) object).realmGet$liveVisibleCount());
@@ -1367,7 +1367,7 @@ class db extends RealmUserDetailInfo
                     Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$roomId);
                 }
 
-                bo<RealmAlbum> userAlbumList = ((dc) object).realmGet$userAlbum();
+                RealmList<RealmAlbum> userAlbumList = ((dc) object).realmGet$userAlbum();
                 if (userAlbumList != null) {
                     long linkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.l, rowIndex);
                     for (RealmAlbum userAlbumItem : userAlbumList) {
@@ -1386,12 +1386,12 @@ class db extends RealmUserDetailInfo
                     if (cacheuserAccount == null) {
                         cacheuserAccount = cz.a(realm, userAccountObj, cache);
                     }
-                    table.c(columnInfo.m, rowIndex, cacheuserAccount.longValue());
+                    table.setLink(columnInfo.m, rowIndex, cacheuserAccount.longValue());
                 }
                 Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((dc) object).realmGet$status());
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, ((dc) object).realmGet$isPopular());
 
-                bo<RealmString> userCoverListList = ((dc) object).realmGet$userCoverList();
+                RealmList<RealmString> userCoverListList = ((dc) object).realmGet$userCoverList();
                 if (userCoverListList != null) {
                     long linkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.p, rowIndex);
                     for (RealmString userCoverListItem : userCoverListList) {
@@ -1414,11 +1414,11 @@ class db extends RealmUserDetailInfo
      * written as null, and each list is cleared before items are added. The row then matches the
      * source exactly. An existing key is overwritten with no duplicate check.
      */
-    public static long b(g realm, RealmUserDetailInfo object, Map<ca, Long> cache) {
-        Table table = realm.d(RealmUserDetailInfo.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmUserDetailInfo.class);
-        long pkColumnIndex = table.k();
+    public static long b(Realm realm, RealmUserDetailInfo object, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmUserDetailInfo.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmUserDetailInfo.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = ((dc) object).realmGet$id();
         long rowIndex = -1L;
         if (primaryKeyValue != null) {
@@ -1470,7 +1470,7 @@ class db extends RealmUserDetailInfo
         // with an empty list.
         long linkUserAlbumIndex = Table.nativeGetLinkView(tableNativePtr, columnInfo.l, rowIndex);
         LinkView.nativeClear(linkUserAlbumIndex);
-        bo<RealmAlbum> userAlbumList = ((dc) object).realmGet$userAlbum();
+        RealmList<RealmAlbum> userAlbumList = ((dc) object).realmGet$userAlbum();
         if (userAlbumList != null) {
             for (RealmAlbum userAlbumItem : userAlbumList) {
                 Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
@@ -1497,7 +1497,7 @@ class db extends RealmUserDetailInfo
 
         long linkUserCoverListIndex = Table.nativeGetLinkView(tableNativePtr, columnInfo.p, rowIndex);
         LinkView.nativeClear(linkUserCoverListIndex);
-        bo<RealmString> userCoverListList = ((dc) object).realmGet$userCoverList();
+        RealmList<RealmString> userCoverListList = ((dc) object).realmGet$userCoverList();
         if (userCoverListList != null) {
             for (RealmString userCoverListItem : userCoverListList) {
                 Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
@@ -1517,11 +1517,11 @@ class db extends RealmUserDetailInfo
      * Bulk form of the insert-or-update above. It uses the same clear-then-fill rules for each
      * object not yet in the cache.
      */
-    public static void b(g realm, Iterator<? extends ca> objects, Map<ca, Long> cache) {
-        Table table = realm.d(RealmUserDetailInfo.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmUserDetailInfo.class);
-        long pkColumnIndex = table.k();
+    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmUserDetailInfo.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmUserDetailInfo.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmUserDetailInfo object = null;
         while (objects.hasNext()) {
             object = (RealmUserDetailInfo) objects.next();
@@ -1574,7 +1574,7 @@ class db extends RealmUserDetailInfo
 
                 long linkUserAlbumIndex = Table.nativeGetLinkView(tableNativePtr, columnInfo.l, rowIndex);
                 LinkView.nativeClear(linkUserAlbumIndex);
-                bo<RealmAlbum> userAlbumList = ((dc) object).realmGet$userAlbum();
+                RealmList<RealmAlbum> userAlbumList = ((dc) object).realmGet$userAlbum();
                 if (userAlbumList != null) {
                     for (RealmAlbum userAlbumItem : userAlbumList) {
                         Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
@@ -1601,7 +1601,7 @@ class db extends RealmUserDetailInfo
 
                 long linkUserCoverListIndex = Table.nativeGetLinkView(tableNativePtr, columnInfo.p, rowIndex);
                 LinkView.nativeClear(linkUserCoverListIndex);
-                bo<RealmString> userCoverListList = ((dc) object).realmGet$userCoverList();
+                RealmList<RealmString> userCoverListList = ((dc) object).realmGet$userCoverList();
                 if (userCoverListList != null) {
                     for (RealmString userCoverListItem : userCoverListList) {
                         Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
@@ -1623,23 +1623,23 @@ class db extends RealmUserDetailInfo
      * are copied with currentDepth + 1, and anything beyond maxDepth becomes null. For example,
      * with maxDepth 1 the linked objects are copied but their own links are not.
      */
-    public static RealmUserDetailInfo a(RealmUserDetailInfo realmObject, int currentDepth, int maxDepth, Map<ca, io.realm.internal.j.a_2<ca>> cache) {
+    public static RealmUserDetailInfo a(RealmUserDetailInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        final io.realm.internal.j.a_2<ca> cachedObject = cache.get(realmObject);
+        final io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         final RealmUserDetailInfo standaloneObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmUserDetailInfo) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmUserDetailInfo) cachedObject.object;
             } else {
-                standaloneObject = (RealmUserDetailInfo) cachedObject.b;
-                cachedObject.a = currentDepth;
+                standaloneObject = (RealmUserDetailInfo) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             standaloneObject = new RealmUserDetailInfo();
-            cache.put(realmObject, new io.realm.internal.j.a_2<ca>(currentDepth, standaloneObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         }
         dc standaloneObjectProxy = (dc) standaloneObject;
         dc realmObjectSource = (dc) realmObject;
@@ -1661,14 +1661,14 @@ class db extends RealmUserDetailInfo
         if (currentDepth == maxDepth) {
             standaloneObjectProxy.realmSet$userAlbum(null);
         } else {
-            bo<RealmAlbum> manageduserAlbumList = realmObjectSource.realmGet$userAlbum();
-            bo<RealmAlbum> standaloneuserAlbumList = new bo<RealmAlbum>();
+            RealmList<RealmAlbum> manageduserAlbumList = realmObjectSource.realmGet$userAlbum();
+            RealmList<RealmAlbum> standaloneuserAlbumList = new RealmList<RealmAlbum>();
             standaloneObjectProxy.realmSet$userAlbum(standaloneuserAlbumList);
             int nextDepth = currentDepth + 1;
             int size = manageduserAlbumList.size();
             for (int i = 0; i < size; i++) {
-                RealmAlbum item = h.a(manageduserAlbumList.c(i), nextDepth, maxDepth, cache);
-                standaloneuserAlbumList.a(item);
+                RealmAlbum item = h.a(manageduserAlbumList.get(i), nextDepth, maxDepth, cache);
+                standaloneuserAlbumList.add(item);
             }
         }
 
@@ -1679,14 +1679,14 @@ class db extends RealmUserDetailInfo
         if (currentDepth == maxDepth) {
             standaloneObjectProxy.realmSet$userCoverList(null);
         } else {
-            bo<RealmString> manageduserCoverListList = realmObjectSource.realmGet$userCoverList();
-            bo<RealmString> standaloneuserCoverListList = new bo<RealmString>();
+            RealmList<RealmString> manageduserCoverListList = realmObjectSource.realmGet$userCoverList();
+            RealmList<RealmString> standaloneuserCoverListList = new RealmList<RealmString>();
             standaloneObjectProxy.realmSet$userCoverList(standaloneuserCoverListList);
             int nextDepth = currentDepth + 1;
             int size = manageduserCoverListList.size();
             for (int i = 0; i < size; i++) {
-                RealmString item = cr.a(manageduserCoverListList.c(i), nextDepth, maxDepth, cache);
-                standaloneuserCoverListList.a(item);
+                RealmString item = cr.a(manageduserCoverListList.get(i), nextDepth, maxDepth, cache);
+                standaloneuserCoverListList.add(item);
             }
         }
         standaloneObjectProxy.realmSet$kickOut(realmObjectSource.realmGet$kickOut());
@@ -1698,7 +1698,7 @@ class db extends RealmUserDetailInfo
      * Overwrites an existing managed row from a source object. The id is not touched, since it is
      * the key used to find this row. Nested objects are always copied with update set to true.
      */
-    static RealmUserDetailInfo a(g realm, RealmUserDetailInfo realmObject, RealmUserDetailInfo newObject, Map<ca, io.realm.internal.j> cache) {
+    static RealmUserDetailInfo a(Realm realm, RealmUserDetailInfo realmObject, RealmUserDetailInfo newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         dc realmObjectTarget = (dc) realmObject;
         dc realmObjectSource = (dc) newObject;
         RealmUser userBasicInfoObj = realmObjectSource.realmGet$userBasicInfo();
@@ -1731,19 +1731,19 @@ class db extends RealmUserDetailInfo
         realmObjectTarget.realmSet$otherToMineRelation(realmObjectSource.realmGet$otherToMineRelation());
         realmObjectTarget.realmSet$distance(realmObjectSource.realmGet$distance());
         realmObjectTarget.realmSet$roomId(realmObjectSource.realmGet$roomId());
-        bo<RealmAlbum> userAlbumList = realmObjectSource.realmGet$userAlbum();
-        bo<RealmAlbum> userAlbumRealmList = realmObjectTarget.realmGet$userAlbum();
+        RealmList<RealmAlbum> userAlbumList = realmObjectSource.realmGet$userAlbum();
+        RealmList<RealmAlbum> userAlbumRealmList = realmObjectTarget.realmGet$userAlbum();
         // The target list is cleared before the source items are added. A null source list
         // therefore leaves an empty list.
         userAlbumRealmList.clear();
         if (userAlbumList != null) {
             for (int i = 0; i < userAlbumList.size(); i++) {
-                RealmAlbum userAlbumItem = userAlbumList.c(i);
+                RealmAlbum userAlbumItem = userAlbumList.get(i);
                 RealmAlbum cacheuserAlbum = (RealmAlbum) cache.get(userAlbumItem);
                 if (cacheuserAlbum != null) {
-                    userAlbumRealmList.a(cacheuserAlbum);
+                    userAlbumRealmList.add(cacheuserAlbum);
                 } else {
-                    userAlbumRealmList.a(h.a(realm, userAlbumList.c(i), true, cache));
+                    userAlbumRealmList.add(h.a(realm, userAlbumList.get(i), true, cache));
                 }
             }
         }
@@ -1760,17 +1760,17 @@ class db extends RealmUserDetailInfo
         }
         realmObjectTarget.realmSet$status(realmObjectSource.realmGet$status());
         realmObjectTarget.realmSet$isPopular(realmObjectSource.realmGet$isPopular());
-        bo<RealmString> userCoverListList = realmObjectSource.realmGet$userCoverList();
-        bo<RealmString> userCoverListRealmList = realmObjectTarget.realmGet$userCoverList();
+        RealmList<RealmString> userCoverListList = realmObjectSource.realmGet$userCoverList();
+        RealmList<RealmString> userCoverListRealmList = realmObjectTarget.realmGet$userCoverList();
         userCoverListRealmList.clear();
         if (userCoverListList != null) {
             for (int i = 0; i < userCoverListList.size(); i++) {
-                RealmString userCoverListItem = userCoverListList.c(i);
+                RealmString userCoverListItem = userCoverListList.get(i);
                 RealmString cacheuserCoverList = (RealmString) cache.get(userCoverListItem);
                 if (cacheuserCoverList != null) {
-                    userCoverListRealmList.a(cacheuserCoverList);
+                    userCoverListRealmList.add(cacheuserCoverList);
                 } else {
-                    userCoverListRealmList.a(cr.a(realm, userCoverListList.c(i), true, cache));
+                    userCoverListRealmList.add(cr.a(realm, userCoverListList.get(i), true, cache));
                 }
             }
         }
@@ -1783,7 +1783,7 @@ class db extends RealmUserDetailInfo
     public String toString() {
         // A deleted or closed row would make the getters fail, so it is reported as invalid
         // instead.
-        if (!cd.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmUserDetailInfo = [");
@@ -1863,7 +1863,7 @@ class db extends RealmUserDetailInfo
     }
 
     @Override
-    public f realmGet$proxyState() {
+    public ProxyState realmGet$proxyState() {
         return b;
     }
 
@@ -1873,9 +1873,9 @@ class db extends RealmUserDetailInfo
      */
     @Override
     public int hashCode() {
-        String realmName = b.a().m();
-        String tableName = b.b().getTable().q();
-        long rowIndex = b.b().getIndex();
+        String realmName = b.getRealm$realm().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1895,15 +1895,15 @@ class db extends RealmUserDetailInfo
 
         db aRealmUserDetailInfo = (db)o;
 
-        String path = b.a().m();
-        String otherPath = aRealmUserDetailInfo.b.a().m();
+        String path = b.getRealm$realm().getPath();
+        String otherPath = aRealmUserDetailInfo.b.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.b().getTable().q();
-        String otherTableName = aRealmUserDetailInfo.b.b().getTable().q();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aRealmUserDetailInfo.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.b().getIndex() != aRealmUserDetailInfo.b.b().getIndex()) return false;
+        if (b.getRow$realm().getIndex() != aRealmUserDetailInfo.b.getRow$realm().getIndex()) return false;
 
         return true;
     }

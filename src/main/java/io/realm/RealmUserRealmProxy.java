@@ -71,79 +71,79 @@ public class RealmUserRealmProxy extends RealmUser implements RealmObjectProxy, 
             final Map<String, Long> indicesMap = new HashMap<String, Long>(35);
             // Each column position is resolved by name from the stored table. Positions therefore
             // follow the file and not the declaration order.
-            this.userIdIndex = a(path, table, "RealmUser", "userId");
+            this.userIdIndex = getValidColumnIndex(path, table, "RealmUser", "userId");
             indicesMap.put("userId", this.userIdIndex);
-            this.userNameIndex = a(path, table, "RealmUser", "userName");
+            this.userNameIndex = getValidColumnIndex(path, table, "RealmUser", "userName");
             indicesMap.put("userName", this.userNameIndex);
-            this.nickNameIndex = a(path, table, "RealmUser", "nickName");
+            this.nickNameIndex = getValidColumnIndex(path, table, "RealmUser", "nickName");
             indicesMap.put("nickName", this.nickNameIndex);
-            this.pinyinIndex = a(path, table, "RealmUser", "pinyin");
+            this.pinyinIndex = getValidColumnIndex(path, table, "RealmUser", "pinyin");
             indicesMap.put("pinyin", this.pinyinIndex);
-            this.realNameIndex = a(path, table, "RealmUser", "realName");
+            this.realNameIndex = getValidColumnIndex(path, table, "RealmUser", "realName");
             indicesMap.put("realName", this.realNameIndex);
-            this.avatarIndex = a(path, table, "RealmUser", "avatar");
+            this.avatarIndex = getValidColumnIndex(path, table, "RealmUser", "avatar");
             indicesMap.put("avatar", this.avatarIndex);
-            this.avatarWidthIndex = a(path, table, "RealmUser", "avatarWidth");
+            this.avatarWidthIndex = getValidColumnIndex(path, table, "RealmUser", "avatarWidth");
             indicesMap.put("avatarWidth", this.avatarWidthIndex);
-            this.avatarHeightIndex = a(path, table, "RealmUser", "avatarHeight");
+            this.avatarHeightIndex = getValidColumnIndex(path, table, "RealmUser", "avatarHeight");
             indicesMap.put("avatarHeight", this.avatarHeightIndex);
-            this.phoneNumIndex = a(path, table, "RealmUser", "phoneNum");
+            this.phoneNumIndex = getValidColumnIndex(path, table, "RealmUser", "phoneNum");
             indicesMap.put("phoneNum", this.phoneNumIndex);
-            this.descriptionIndex = a(path, table, "RealmUser", "description");
+            this.descriptionIndex = getValidColumnIndex(path, table, "RealmUser", "description");
             indicesMap.put("description", this.descriptionIndex);
-            this.ageIndex = a(path, table, "RealmUser", "age");
+            this.ageIndex = getValidColumnIndex(path, table, "RealmUser", "age");
             indicesMap.put("age", this.ageIndex);
-            this.weixinNameIndex = a(path, table, "RealmUser", "weixinName");
+            this.weixinNameIndex = getValidColumnIndex(path, table, "RealmUser", "weixinName");
             indicesMap.put("weixinName", this.weixinNameIndex);
-            this.weixinAvatarIndex = a(path, table, "RealmUser", "weixinAvatar");
+            this.weixinAvatarIndex = getValidColumnIndex(path, table, "RealmUser", "weixinAvatar");
             indicesMap.put("weixinAvatar", this.weixinAvatarIndex);
-            this.weixinOpenidIndex = a(path, table, "RealmUser", "weixinOpenid");
+            this.weixinOpenidIndex = getValidColumnIndex(path, table, "RealmUser", "weixinOpenid");
             indicesMap.put("weixinOpenid", this.weixinOpenidIndex);
-            this.weiboNameIndex = a(path, table, "RealmUser", "weiboName");
+            this.weiboNameIndex = getValidColumnIndex(path, table, "RealmUser", "weiboName");
             indicesMap.put("weiboName", this.weiboNameIndex);
-            this.weiboAvatarIndex = a(path, table, "RealmUser", "weiboAvatar");
+            this.weiboAvatarIndex = getValidColumnIndex(path, table, "RealmUser", "weiboAvatar");
             indicesMap.put("weiboAvatar", this.weiboAvatarIndex);
-            this.weiboOpenidIndex = a(path, table, "RealmUser", "weiboOpenid");
+            this.weiboOpenidIndex = getValidColumnIndex(path, table, "RealmUser", "weiboOpenid");
             indicesMap.put("weiboOpenid", this.weiboOpenidIndex);
-            this.qqNameIndex = a(path, table, "RealmUser", "qqName");
+            this.qqNameIndex = getValidColumnIndex(path, table, "RealmUser", "qqName");
             indicesMap.put("qqName", this.qqNameIndex);
-            this.qqAvatarIndex = a(path, table, "RealmUser", "qqAvatar");
+            this.qqAvatarIndex = getValidColumnIndex(path, table, "RealmUser", "qqAvatar");
             indicesMap.put("qqAvatar", this.qqAvatarIndex);
-            this.qqOpenidIndex = a(path, table, "RealmUser", "qqOpenid");
+            this.qqOpenidIndex = getValidColumnIndex(path, table, "RealmUser", "qqOpenid");
             indicesMap.put("qqOpenid", this.qqOpenidIndex);
-            this.genderIndex = a(path, table, "RealmUser", "gender");
+            this.genderIndex = getValidColumnIndex(path, table, "RealmUser", "gender");
             indicesMap.put("gender", this.genderIndex);
-            this.addressIndex = a(path, table, "RealmUser", "address");
+            this.addressIndex = getValidColumnIndex(path, table, "RealmUser", "address");
             indicesMap.put("address", this.addressIndex);
-            this.bindWeiboIndex = a(path, table, "RealmUser", "bindWeibo");
+            this.bindWeiboIndex = getValidColumnIndex(path, table, "RealmUser", "bindWeibo");
             indicesMap.put("bindWeibo", this.bindWeiboIndex);
-            this.bindWeixinIndex = a(path, table, "RealmUser", "bindWeixin");
+            this.bindWeixinIndex = getValidColumnIndex(path, table, "RealmUser", "bindWeixin");
             indicesMap.put("bindWeixin", this.bindWeixinIndex);
-            this.mineIndex = a(path, table, "RealmUser", "mine");
+            this.mineIndex = getValidColumnIndex(path, table, "RealmUser", "mine");
             indicesMap.put("mine", this.mineIndex);
-            this.vipIndex = a(path, table, "RealmUser", "vip");
+            this.vipIndex = getValidColumnIndex(path, table, "RealmUser", "vip");
             indicesMap.put("vip", this.vipIndex);
-            this.gradeIndex = a(path, table, "RealmUser", "grade");
+            this.gradeIndex = getValidColumnIndex(path, table, "RealmUser", "grade");
             indicesMap.put("grade", this.gradeIndex);
-            this.attestationIndex = a(path, table, "RealmUser", "attestation");
+            this.attestationIndex = getValidColumnIndex(path, table, "RealmUser", "attestation");
             indicesMap.put("attestation", this.attestationIndex);
-            this.relationIdIndex = a(path, table, "RealmUser", "relationId");
+            this.relationIdIndex = getValidColumnIndex(path, table, "RealmUser", "relationId");
             indicesMap.put("relationId", this.relationIdIndex);
-            this.followIdIndex = a(path, table, "RealmUser", "followId");
+            this.followIdIndex = getValidColumnIndex(path, table, "RealmUser", "followId");
             indicesMap.put("followId", this.followIdIndex);
-            this.specialFocusIndex = a(path, table, "RealmUser", "specialFocus");
+            this.specialFocusIndex = getValidColumnIndex(path, table, "RealmUser", "specialFocus");
             indicesMap.put("specialFocus", this.specialFocusIndex);
-            this.starSignIndex = a(path, table, "RealmUser", "starSign");
+            this.starSignIndex = getValidColumnIndex(path, table, "RealmUser", "starSign");
             indicesMap.put("starSign", this.starSignIndex);
-            this.invitedIndex = a(path, table, "RealmUser", "invited");
+            this.invitedIndex = getValidColumnIndex(path, table, "RealmUser", "invited");
             indicesMap.put("invited", this.invitedIndex);
-            this.logStatusIndex = a(path, table, "RealmUser", "logStatus");
+            this.logStatusIndex = getValidColumnIndex(path, table, "RealmUser", "logStatus");
             indicesMap.put("logStatus", this.logStatusIndex);
-            this.aliasNameIndex = a(path, table, "RealmUser", "aliasName");
+            this.aliasNameIndex = getValidColumnIndex(path, table, "RealmUser", "aliasName");
             indicesMap.put("aliasName", this.aliasNameIndex);
 
             // The name-to-index map is registered only after all 35 entries are in it.
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -206,925 +206,925 @@ public class RealmUserRealmProxy extends RealmUser implements RealmObjectProxy, 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$userId() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The stored value is a long and is narrowed to int. A value outside int range wraps, so
         // 4294967297 reads back as 1.
-        return (int) proxyState.b().getLong(columnInfo.userIdIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.userIdIndex);
     }
 
     @Override
     public void realmSet$userId(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.userIdIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.userIdIndex, value);
     }
 
     @Override
     public String realmGet$userName() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.userNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.userNameIndex);
     }
 
     @Override
     public void realmSet$userName(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // A null String is written as a stored null and not as an empty string.
         if (value == null) {
-            proxyState.b().setNull(columnInfo.userNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.userNameIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.userNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.userNameIndex, value);
     }
 
     @Override
     public String realmGet$nickName() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.nickNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nickNameIndex);
     }
 
     @Override
     public void realmSet$nickName(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.nickNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.nickNameIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.nickNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.nickNameIndex, value);
     }
 
     @Override
     public String realmGet$pinyin() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.pinyinIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.pinyinIndex);
     }
 
     @Override
     public void realmSet$pinyin(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.pinyinIndex);
+            proxyState.getRow$realm().setNull(columnInfo.pinyinIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.pinyinIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.pinyinIndex, value);
     }
 
     @Override
     public String realmGet$realName() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.realNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.realNameIndex);
     }
 
     @Override
     public void realmSet$realName(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.realNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.realNameIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.realNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.realNameIndex, value);
     }
 
     @Override
     public String realmGet$avatar() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.avatarIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.avatarIndex);
     }
 
     @Override
     public void realmSet$avatar(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.avatarIndex);
+            proxyState.getRow$realm().setNull(columnInfo.avatarIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.avatarIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.avatarIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$avatarWidth() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.avatarWidthIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.avatarWidthIndex);
     }
 
     @Override
     public void realmSet$avatarWidth(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.avatarWidthIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.avatarWidthIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$avatarHeight() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.avatarHeightIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.avatarHeightIndex);
     }
 
     @Override
     public void realmSet$avatarHeight(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.avatarHeightIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.avatarHeightIndex, value);
     }
 
     @Override
     public String realmGet$phoneNum() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.phoneNumIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.phoneNumIndex);
     }
 
     @Override
     public void realmSet$phoneNum(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.phoneNumIndex);
+            proxyState.getRow$realm().setNull(columnInfo.phoneNumIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.phoneNumIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.phoneNumIndex, value);
     }
 
     @Override
     public String realmGet$description() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.descriptionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
 
     @Override
     public void realmSet$description(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.descriptionIndex);
+            proxyState.getRow$realm().setNull(columnInfo.descriptionIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.descriptionIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.descriptionIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$age() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.ageIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.ageIndex);
     }
 
     @Override
     public void realmSet$age(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.ageIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.ageIndex, value);
     }
 
     @Override
     public String realmGet$weixinName() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.weixinNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.weixinNameIndex);
     }
 
     @Override
     public void realmSet$weixinName(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.weixinNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.weixinNameIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.weixinNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.weixinNameIndex, value);
     }
 
     @Override
     public String realmGet$weixinAvatar() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.weixinAvatarIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.weixinAvatarIndex);
     }
 
     @Override
     public void realmSet$weixinAvatar(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.weixinAvatarIndex);
+            proxyState.getRow$realm().setNull(columnInfo.weixinAvatarIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.weixinAvatarIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.weixinAvatarIndex, value);
     }
 
     @Override
     public String realmGet$weixinOpenid() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.weixinOpenidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.weixinOpenidIndex);
     }
 
     @Override
     public void realmSet$weixinOpenid(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.weixinOpenidIndex);
+            proxyState.getRow$realm().setNull(columnInfo.weixinOpenidIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.weixinOpenidIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.weixinOpenidIndex, value);
     }
 
     @Override
     public String realmGet$weiboName() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.weiboNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.weiboNameIndex);
     }
 
     @Override
     public void realmSet$weiboName(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.weiboNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.weiboNameIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.weiboNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.weiboNameIndex, value);
     }
 
     @Override
     public String realmGet$weiboAvatar() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.weiboAvatarIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.weiboAvatarIndex);
     }
 
     @Override
     public void realmSet$weiboAvatar(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.weiboAvatarIndex);
+            proxyState.getRow$realm().setNull(columnInfo.weiboAvatarIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.weiboAvatarIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.weiboAvatarIndex, value);
     }
 
     @Override
     public String realmGet$weiboOpenid() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.weiboOpenidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.weiboOpenidIndex);
     }
 
     @Override
     public void realmSet$weiboOpenid(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.weiboOpenidIndex);
+            proxyState.getRow$realm().setNull(columnInfo.weiboOpenidIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.weiboOpenidIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.weiboOpenidIndex, value);
     }
 
     @Override
     public String realmGet$qqName() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.qqNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.qqNameIndex);
     }
 
     @Override
     public void realmSet$qqName(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.qqNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.qqNameIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.qqNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.qqNameIndex, value);
     }
 
     @Override
     public String realmGet$qqAvatar() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.qqAvatarIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.qqAvatarIndex);
     }
 
     @Override
     public void realmSet$qqAvatar(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.qqAvatarIndex);
+            proxyState.getRow$realm().setNull(columnInfo.qqAvatarIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.qqAvatarIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.qqAvatarIndex, value);
     }
 
     @Override
     public String realmGet$qqOpenid() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.qqOpenidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.qqOpenidIndex);
     }
 
     @Override
     public void realmSet$qqOpenid(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.qqOpenidIndex);
+            proxyState.getRow$realm().setNull(columnInfo.qqOpenidIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.qqOpenidIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.qqOpenidIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$gender() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.genderIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.genderIndex);
     }
 
     @Override
     public void realmSet$gender(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.genderIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.genderIndex, value);
     }
 
     @Override
     public String realmGet$address() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.addressIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.addressIndex);
     }
 
     @Override
     public void realmSet$address(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.addressIndex);
+            proxyState.getRow$realm().setNull(columnInfo.addressIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.addressIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.addressIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$bindWeibo() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.bindWeiboIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.bindWeiboIndex);
     }
 
     @Override
     public void realmSet$bindWeibo(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.bindWeiboIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.bindWeiboIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$bindWeixin() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.bindWeixinIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.bindWeixinIndex);
     }
 
     @Override
     public void realmSet$bindWeixin(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.bindWeixinIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.bindWeixinIndex, value);
     }
 
     @Override
     public boolean realmGet$mine() {
-        proxyState.a().k();
-        return (boolean) proxyState.b().getBoolean(columnInfo.mineIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.mineIndex);
     }
 
     @Override
     public void realmSet$mine(boolean value) {
-        proxyState.a().k();
-        proxyState.b().setBoolean(columnInfo.mineIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.mineIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$vip() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.vipIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.vipIndex);
     }
 
     @Override
     public void realmSet$vip(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.vipIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.vipIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$grade() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.gradeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.gradeIndex);
     }
 
     @Override
     public void realmSet$grade(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.gradeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.gradeIndex, value);
     }
 
     @Override
     public String realmGet$attestation() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.attestationIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.attestationIndex);
     }
 
     @Override
     public void realmSet$attestation(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.attestationIndex);
+            proxyState.getRow$realm().setNull(columnInfo.attestationIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.attestationIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.attestationIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$relationId() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.relationIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.relationIdIndex);
     }
 
     @Override
     public void realmSet$relationId(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.relationIdIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.relationIdIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$followId() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.followIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.followIdIndex);
     }
 
     @Override
     public void realmSet$followId(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.followIdIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.followIdIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$specialFocus() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.specialFocusIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.specialFocusIndex);
     }
 
     @Override
     public void realmSet$specialFocus(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.specialFocusIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.specialFocusIndex, value);
     }
 
     @Override
     public String realmGet$starSign() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.starSignIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.starSignIndex);
     }
 
     @Override
     public void realmSet$starSign(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.starSignIndex);
+            proxyState.getRow$realm().setNull(columnInfo.starSignIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.starSignIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.starSignIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$invited() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.invitedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.invitedIndex);
     }
 
     @Override
     public void realmSet$invited(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.invitedIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.invitedIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$logStatus() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.logStatusIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.logStatusIndex);
     }
 
     @Override
     public void realmSet$logStatus(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.logStatusIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.logStatusIndex, value);
     }
 
     @Override
     public String realmGet$aliasName() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.aliasNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.aliasNameIndex);
     }
 
     @Override
     public void realmSet$aliasName(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.aliasNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.aliasNameIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.aliasNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.aliasNameIndex, value);
     }
 
-    public static Table initTable(io.realm.internal.e transaction) {
+    public static Table initTable(io.realm.internal.ImplicitTransaction transaction) {
         // An existing table is returned as is. No columns are added or checked here, and that is
         // left to validateTable.
-        if (!transaction.a("class_RealmUser")) {
-            Table table = transaction.c("class_RealmUser");
+        if (!transaction.hasTable("class_RealmUser")) {
+            Table table = transaction.getTable("class_RealmUser");
             // Each column's type and nullable flag must match what validateTable expects. Strings
             // are created nullable, and int and boolean columns are created non-null. Changing one
             // side alone makes existing files fail validation.
-            table.a(RealmFieldType.INTEGER, "userId", false);
-            table.a(RealmFieldType.STRING, "userName", true);
-            table.a(RealmFieldType.STRING, "nickName", true);
-            table.a(RealmFieldType.STRING, "pinyin", true);
-            table.a(RealmFieldType.STRING, "realName", true);
-            table.a(RealmFieldType.STRING, "avatar", true);
-            table.a(RealmFieldType.INTEGER, "avatarWidth", false);
-            table.a(RealmFieldType.INTEGER, "avatarHeight", false);
-            table.a(RealmFieldType.STRING, "phoneNum", true);
-            table.a(RealmFieldType.STRING, "description", true);
-            table.a(RealmFieldType.INTEGER, "age", false);
-            table.a(RealmFieldType.STRING, "weixinName", true);
-            table.a(RealmFieldType.STRING, "weixinAvatar", true);
-            table.a(RealmFieldType.STRING, "weixinOpenid", true);
-            table.a(RealmFieldType.STRING, "weiboName", true);
-            table.a(RealmFieldType.STRING, "weiboAvatar", true);
-            table.a(RealmFieldType.STRING, "weiboOpenid", true);
-            table.a(RealmFieldType.STRING, "qqName", true);
-            table.a(RealmFieldType.STRING, "qqAvatar", true);
-            table.a(RealmFieldType.STRING, "qqOpenid", true);
-            table.a(RealmFieldType.INTEGER, "gender", false);
-            table.a(RealmFieldType.STRING, "address", true);
-            table.a(RealmFieldType.INTEGER, "bindWeibo", false);
-            table.a(RealmFieldType.INTEGER, "bindWeixin", false);
-            table.a(RealmFieldType.BOOLEAN, "mine", false);
-            table.a(RealmFieldType.INTEGER, "vip", false);
-            table.a(RealmFieldType.INTEGER, "grade", false);
-            table.a(RealmFieldType.STRING, "attestation", true);
-            table.a(RealmFieldType.INTEGER, "relationId", false);
-            table.a(RealmFieldType.INTEGER, "followId", false);
-            table.a(RealmFieldType.INTEGER, "specialFocus", false);
-            table.a(RealmFieldType.STRING, "starSign", true);
-            table.a(RealmFieldType.INTEGER, "invited", false);
-            table.a(RealmFieldType.INTEGER, "logStatus", false);
-            table.a(RealmFieldType.STRING, "aliasName", true);
+            table.addColumn(RealmFieldType.INTEGER, "userId", false);
+            table.addColumn(RealmFieldType.STRING, "userName", true);
+            table.addColumn(RealmFieldType.STRING, "nickName", true);
+            table.addColumn(RealmFieldType.STRING, "pinyin", true);
+            table.addColumn(RealmFieldType.STRING, "realName", true);
+            table.addColumn(RealmFieldType.STRING, "avatar", true);
+            table.addColumn(RealmFieldType.INTEGER, "avatarWidth", false);
+            table.addColumn(RealmFieldType.INTEGER, "avatarHeight", false);
+            table.addColumn(RealmFieldType.STRING, "phoneNum", true);
+            table.addColumn(RealmFieldType.STRING, "description", true);
+            table.addColumn(RealmFieldType.INTEGER, "age", false);
+            table.addColumn(RealmFieldType.STRING, "weixinName", true);
+            table.addColumn(RealmFieldType.STRING, "weixinAvatar", true);
+            table.addColumn(RealmFieldType.STRING, "weixinOpenid", true);
+            table.addColumn(RealmFieldType.STRING, "weiboName", true);
+            table.addColumn(RealmFieldType.STRING, "weiboAvatar", true);
+            table.addColumn(RealmFieldType.STRING, "weiboOpenid", true);
+            table.addColumn(RealmFieldType.STRING, "qqName", true);
+            table.addColumn(RealmFieldType.STRING, "qqAvatar", true);
+            table.addColumn(RealmFieldType.STRING, "qqOpenid", true);
+            table.addColumn(RealmFieldType.INTEGER, "gender", false);
+            table.addColumn(RealmFieldType.STRING, "address", true);
+            table.addColumn(RealmFieldType.INTEGER, "bindWeibo", false);
+            table.addColumn(RealmFieldType.INTEGER, "bindWeixin", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "mine", false);
+            table.addColumn(RealmFieldType.INTEGER, "vip", false);
+            table.addColumn(RealmFieldType.INTEGER, "grade", false);
+            table.addColumn(RealmFieldType.STRING, "attestation", true);
+            table.addColumn(RealmFieldType.INTEGER, "relationId", false);
+            table.addColumn(RealmFieldType.INTEGER, "followId", false);
+            table.addColumn(RealmFieldType.INTEGER, "specialFocus", false);
+            table.addColumn(RealmFieldType.STRING, "starSign", true);
+            table.addColumn(RealmFieldType.INTEGER, "invited", false);
+            table.addColumn(RealmFieldType.INTEGER, "logStatus", false);
+            table.addColumn(RealmFieldType.STRING, "aliasName", true);
             // Only userId gets extra setup after the columns. validateTable requires it to be the
             // primary key and indexed, so these lines must stay for a freshly created table to
             // pass.
-            table.p(table.a("userId"));
-            table.b("userId");
+            table.addSearchIndex(table.getColumnIndex("userId"));
+            table.setPrimaryKey("userId");
             return table;
         }
-        return transaction.c("class_RealmUser");
+        return transaction.getTable("class_RealmUser");
     }
 
-    public static RealmUserColumnInfo validateTable(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmUser")) {
-            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmUser' class is missing from the schema for this Realm.");
+    public static RealmUserColumnInfo validateTable(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmUser")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmUser' class is missing from the schema for this Realm.");
         }
-        Table table = transaction.c("class_RealmUser");
+        Table table = transaction.getTable("class_RealmUser");
         // The stored table must have exactly 35 columns. That is the number created by initTable,
         // listed in FIELD_NAMES and checked below. Adding or removing a field means changing all
         // four places together, or every open fails here.
-        if (table.g() != 35) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 35 but was " + table.g());
+        if (table.getColumnCount() != 35) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 35 but was " + table.getColumnCount());
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // This builds a name-to-type map over all 35 column positions, so the checks below look
         // fields up by name and not by position.
         for (long i = 0; i < 35; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // The column info is built before the per-field checks, because the nullability tests
         // below read column positions from it.
-        final RealmUserColumnInfo columnInfo = new RealmUserColumnInfo(transaction.m(), table);
+        final RealmUserColumnInfo columnInfo = new RealmUserColumnInfo(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("userId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("userId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'userId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'userId' in existing Realm file.");
         }
         // When userId is nullable and a row is found by the call below, the method throws
         // IllegalStateException and not a migration exception. Such a row cannot be kept under a
         // non-null int key.
-        if (table.b(columnInfo.userIdIndex) && table.I(columnInfo.userIdIndex) != -1) {
+        if (table.isColumnNullable(columnInfo.userIdIndex) && table.findFirstNull(columnInfo.userIdIndex) != -1) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'userId'. Either maintain the same type for primary key field 'userId', or remove the object with null value before migration.");
         }
         // userId must be the table's primary key. Every create, copy and insert path in this class
         // looks rows up by it.
-        if (table.k() != table.a("userId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'userId' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("userId")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'userId' in existing Realm file. Add @PrimaryKey.");
         }
         // userId must also carry a search index. Without one the file is rejected here.
-        if (!table.s(table.a("userId"))) {
-            throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'userId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("userId"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'userId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("userName")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'userName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'userName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("userName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'userName' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'userName' in existing Realm file.");
         }
         // String columns must be nullable in the file, because the String fields here may hold
         // null and the setters write null through.
-        if (!table.b(columnInfo.userNameIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'userName' is required. Either set @Required to field 'userName' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.userNameIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'userName' is required. Either set @Required to field 'userName' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("nickName")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'nickName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'nickName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("nickName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'nickName' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'nickName' in existing Realm file.");
         }
-        if (!table.b(columnInfo.nickNameIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'nickName' is required. Either set @Required to field 'nickName' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.nickNameIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'nickName' is required. Either set @Required to field 'nickName' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("pinyin")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'pinyin' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'pinyin' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("pinyin") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'pinyin' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'pinyin' in existing Realm file.");
         }
-        if (!table.b(columnInfo.pinyinIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'pinyin' is required. Either set @Required to field 'pinyin' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.pinyinIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'pinyin' is required. Either set @Required to field 'pinyin' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("realName")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'realName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'realName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("realName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'realName' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'realName' in existing Realm file.");
         }
-        if (!table.b(columnInfo.realNameIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'realName' is required. Either set @Required to field 'realName' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.realNameIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'realName' is required. Either set @Required to field 'realName' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("avatar")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'avatar' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'avatar' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("avatar") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'avatar' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'avatar' in existing Realm file.");
         }
-        if (!table.b(columnInfo.avatarIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'avatar' is required. Either set @Required to field 'avatar' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.avatarIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'avatar' is required. Either set @Required to field 'avatar' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("avatarWidth")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'avatarWidth' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'avatarWidth' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("avatarWidth") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'avatarWidth' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'avatarWidth' in existing Realm file.");
         }
         // int and boolean columns must be non-nullable. A primitive field has no way to represent
         // a stored null.
-        if (table.b(columnInfo.avatarWidthIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'avatarWidth' does support null values in the existing Realm file. Use corresponding boxed type for field 'avatarWidth' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.avatarWidthIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'avatarWidth' does support null values in the existing Realm file. Use corresponding boxed type for field 'avatarWidth' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("avatarHeight")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'avatarHeight' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'avatarHeight' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("avatarHeight") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'avatarHeight' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'avatarHeight' in existing Realm file.");
         }
-        if (table.b(columnInfo.avatarHeightIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'avatarHeight' does support null values in the existing Realm file. Use corresponding boxed type for field 'avatarHeight' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.avatarHeightIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'avatarHeight' does support null values in the existing Realm file. Use corresponding boxed type for field 'avatarHeight' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("phoneNum")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'phoneNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'phoneNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("phoneNum") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'phoneNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'phoneNum' in existing Realm file.");
         }
-        if (!table.b(columnInfo.phoneNumIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'phoneNum' is required. Either set @Required to field 'phoneNum' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.phoneNumIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'phoneNum' is required. Either set @Required to field 'phoneNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("description")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'description' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'description' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("description") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'description' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'description' in existing Realm file.");
         }
-        if (!table.b(columnInfo.descriptionIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'description' is required. Either set @Required to field 'description' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.descriptionIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'description' is required. Either set @Required to field 'description' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("age")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'age' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'age' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("age") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'age' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'age' in existing Realm file.");
         }
-        if (table.b(columnInfo.ageIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'age' does support null values in the existing Realm file. Use corresponding boxed type for field 'age' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.ageIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'age' does support null values in the existing Realm file. Use corresponding boxed type for field 'age' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("weixinName")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'weixinName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'weixinName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("weixinName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'weixinName' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'weixinName' in existing Realm file.");
         }
-        if (!table.b(columnInfo.weixinNameIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'weixinName' is required. Either set @Required to field 'weixinName' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.weixinNameIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'weixinName' is required. Either set @Required to field 'weixinName' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("weixinAvatar")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'weixinAvatar' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'weixinAvatar' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("weixinAvatar") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'weixinAvatar' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'weixinAvatar' in existing Realm file.");
         }
-        if (!table.b(columnInfo.weixinAvatarIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'weixinAvatar' is required. Either set @Required to field 'weixinAvatar' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.weixinAvatarIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'weixinAvatar' is required. Either set @Required to field 'weixinAvatar' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("weixinOpenid")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'weixinOpenid' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'weixinOpenid' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("weixinOpenid") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'weixinOpenid' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'weixinOpenid' in existing Realm file.");
         }
-        if (!table.b(columnInfo.weixinOpenidIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'weixinOpenid' is required. Either set @Required to field 'weixinOpenid' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.weixinOpenidIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'weixinOpenid' is required. Either set @Required to field 'weixinOpenid' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("weiboName")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'weiboName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'weiboName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("weiboName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'weiboName' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'weiboName' in existing Realm file.");
         }
-        if (!table.b(columnInfo.weiboNameIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'weiboName' is required. Either set @Required to field 'weiboName' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.weiboNameIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'weiboName' is required. Either set @Required to field 'weiboName' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("weiboAvatar")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'weiboAvatar' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'weiboAvatar' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("weiboAvatar") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'weiboAvatar' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'weiboAvatar' in existing Realm file.");
         }
-        if (!table.b(columnInfo.weiboAvatarIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'weiboAvatar' is required. Either set @Required to field 'weiboAvatar' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.weiboAvatarIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'weiboAvatar' is required. Either set @Required to field 'weiboAvatar' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("weiboOpenid")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'weiboOpenid' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'weiboOpenid' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("weiboOpenid") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'weiboOpenid' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'weiboOpenid' in existing Realm file.");
         }
-        if (!table.b(columnInfo.weiboOpenidIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'weiboOpenid' is required. Either set @Required to field 'weiboOpenid' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.weiboOpenidIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'weiboOpenid' is required. Either set @Required to field 'weiboOpenid' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("qqName")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'qqName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'qqName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("qqName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'qqName' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'qqName' in existing Realm file.");
         }
-        if (!table.b(columnInfo.qqNameIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'qqName' is required. Either set @Required to field 'qqName' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.qqNameIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'qqName' is required. Either set @Required to field 'qqName' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("qqAvatar")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'qqAvatar' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'qqAvatar' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("qqAvatar") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'qqAvatar' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'qqAvatar' in existing Realm file.");
         }
-        if (!table.b(columnInfo.qqAvatarIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'qqAvatar' is required. Either set @Required to field 'qqAvatar' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.qqAvatarIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'qqAvatar' is required. Either set @Required to field 'qqAvatar' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("qqOpenid")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'qqOpenid' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'qqOpenid' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("qqOpenid") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'qqOpenid' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'qqOpenid' in existing Realm file.");
         }
-        if (!table.b(columnInfo.qqOpenidIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'qqOpenid' is required. Either set @Required to field 'qqOpenid' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.qqOpenidIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'qqOpenid' is required. Either set @Required to field 'qqOpenid' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("gender")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'gender' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'gender' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("gender") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'gender' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'gender' in existing Realm file.");
         }
-        if (table.b(columnInfo.genderIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'gender' does support null values in the existing Realm file. Use corresponding boxed type for field 'gender' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.genderIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'gender' does support null values in the existing Realm file. Use corresponding boxed type for field 'gender' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("address")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'address' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'address' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("address") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'address' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'address' in existing Realm file.");
         }
-        if (!table.b(columnInfo.addressIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'address' is required. Either set @Required to field 'address' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.addressIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'address' is required. Either set @Required to field 'address' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("bindWeibo")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'bindWeibo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'bindWeibo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("bindWeibo") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'bindWeibo' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'bindWeibo' in existing Realm file.");
         }
-        if (table.b(columnInfo.bindWeiboIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'bindWeibo' does support null values in the existing Realm file. Use corresponding boxed type for field 'bindWeibo' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.bindWeiboIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'bindWeibo' does support null values in the existing Realm file. Use corresponding boxed type for field 'bindWeibo' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("bindWeixin")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'bindWeixin' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'bindWeixin' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("bindWeixin") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'bindWeixin' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'bindWeixin' in existing Realm file.");
         }
-        if (table.b(columnInfo.bindWeixinIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'bindWeixin' does support null values in the existing Realm file. Use corresponding boxed type for field 'bindWeixin' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.bindWeixinIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'bindWeixin' does support null values in the existing Realm file. Use corresponding boxed type for field 'bindWeixin' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("mine")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'mine' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'mine' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("mine") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'boolean' for field 'mine' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'boolean' for field 'mine' in existing Realm file.");
         }
-        if (table.b(columnInfo.mineIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'mine' does support null values in the existing Realm file. Use corresponding boxed type for field 'mine' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.mineIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'mine' does support null values in the existing Realm file. Use corresponding boxed type for field 'mine' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("vip")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'vip' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'vip' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("vip") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'vip' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'vip' in existing Realm file.");
         }
-        if (table.b(columnInfo.vipIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'vip' does support null values in the existing Realm file. Use corresponding boxed type for field 'vip' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.vipIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'vip' does support null values in the existing Realm file. Use corresponding boxed type for field 'vip' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("grade")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'grade' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'grade' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("grade") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'grade' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'grade' in existing Realm file.");
         }
-        if (table.b(columnInfo.gradeIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'grade' does support null values in the existing Realm file. Use corresponding boxed type for field 'grade' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.gradeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'grade' does support null values in the existing Realm file. Use corresponding boxed type for field 'grade' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("attestation")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'attestation' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'attestation' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("attestation") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'attestation' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'attestation' in existing Realm file.");
         }
-        if (!table.b(columnInfo.attestationIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'attestation' is required. Either set @Required to field 'attestation' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.attestationIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'attestation' is required. Either set @Required to field 'attestation' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("relationId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'relationId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'relationId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("relationId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'relationId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'relationId' in existing Realm file.");
         }
-        if (table.b(columnInfo.relationIdIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'relationId' does support null values in the existing Realm file. Use corresponding boxed type for field 'relationId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.relationIdIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'relationId' does support null values in the existing Realm file. Use corresponding boxed type for field 'relationId' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("followId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'followId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'followId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("followId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'followId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'followId' in existing Realm file.");
         }
-        if (table.b(columnInfo.followIdIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'followId' does support null values in the existing Realm file. Use corresponding boxed type for field 'followId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.followIdIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'followId' does support null values in the existing Realm file. Use corresponding boxed type for field 'followId' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("specialFocus")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'specialFocus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'specialFocus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("specialFocus") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'specialFocus' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'specialFocus' in existing Realm file.");
         }
-        if (table.b(columnInfo.specialFocusIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'specialFocus' does support null values in the existing Realm file. Use corresponding boxed type for field 'specialFocus' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.specialFocusIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'specialFocus' does support null values in the existing Realm file. Use corresponding boxed type for field 'specialFocus' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("starSign")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'starSign' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'starSign' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("starSign") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'starSign' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'starSign' in existing Realm file.");
         }
-        if (!table.b(columnInfo.starSignIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'starSign' is required. Either set @Required to field 'starSign' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.starSignIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'starSign' is required. Either set @Required to field 'starSign' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("invited")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'invited' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'invited' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("invited") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'invited' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'invited' in existing Realm file.");
         }
-        if (table.b(columnInfo.invitedIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'invited' does support null values in the existing Realm file. Use corresponding boxed type for field 'invited' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.invitedIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'invited' does support null values in the existing Realm file. Use corresponding boxed type for field 'invited' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("logStatus")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'logStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'logStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("logStatus") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'logStatus' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'logStatus' in existing Realm file.");
         }
-        if (table.b(columnInfo.logStatusIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'logStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'logStatus' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.logStatusIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'logStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'logStatus' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("aliasName")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'aliasName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'aliasName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("aliasName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'aliasName' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'aliasName' in existing Realm file.");
         }
-        if (!table.b(columnInfo.aliasNameIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'aliasName' is required. Either set @Required to field 'aliasName' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.aliasNameIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'aliasName' is required. Either set @Required to field 'aliasName' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
@@ -1138,23 +1138,23 @@ public class RealmUserRealmProxy extends RealmUser implements RealmObjectProxy, 
     }
 
     @SuppressWarnings("cast")
-    public static RealmUser createOrUpdateUsingJsonObject(g realm, JSONObject json, boolean update) throws JSONException {
+    public static RealmUser createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update) throws JSONException {
         RealmUserRealmProxy obj = null;
         // In update mode the existing row is looked up by the userId in the JSON. A missing or
         // null userId leaves rowIndex at -1, which means no row was found.
         if (update) {
-            Table table = realm.d(RealmUser.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmUser.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1;
             if (!json.isNull("userId")) {
-                rowIndex = table.m(pkColumnIndex, json.getLong("userId"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("userId"));
             }
             // A found row is wrapped in a fresh proxy bound to this realm. The fields below then
             // overwrite that row in place.
             if (rowIndex != -1) {
-                obj = new RealmUserRealmProxy(realm.g_3.a(RealmUser.class));
-                obj.realmGet$proxyState().a(realm);
-                obj.realmGet$proxyState().a(table.m(rowIndex));
+                obj = new RealmUserRealmProxy(realm.schema.getColumnInfo(RealmUser.class));
+                obj.realmGet$proxyState().setRealm$realm(realm);
+                obj.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         // When no row was matched, or update is false, a new object is created. It is created with
@@ -1163,12 +1163,12 @@ public class RealmUserRealmProxy extends RealmUser implements RealmObjectProxy, 
         if (obj == null) {
             if (json.has("userId")) {
                 if (json.isNull("userId")) {
-                    obj = (RealmUserRealmProxy) realm.a(RealmUser.class, (Object) null);
+                    obj = (RealmUserRealmProxy) realm.createObject(RealmUser.class, (Object) null);
                 } else {
-                    obj = (RealmUserRealmProxy) realm.a(RealmUser.class, json.getInt("userId"));
+                    obj = (RealmUserRealmProxy) realm.createObject(RealmUser.class, json.getInt("userId"));
                 }
             } else {
-                obj = (RealmUserRealmProxy) realm.a(RealmUser.class);
+                obj = (RealmUserRealmProxy) realm.createObject(RealmUser.class);
             }
         }
         // A userId that is present but null always ends in IllegalArgumentException at this point,
@@ -1414,10 +1414,10 @@ public class RealmUserRealmProxy extends RealmUser implements RealmObjectProxy, 
         return obj;
     }
 
-    public static RealmUser createUsingJsonStream(g realm, JsonReader reader) throws IOException {
+    public static RealmUser createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         // The object is always created without a primary-key lookup. The userId read from the
         // stream is set afterwards, and no existing row is ever updated here.
-        RealmUser obj = realm.a(RealmUser.class);
+        RealmUser obj = realm.createObject(RealmUser.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -1680,15 +1680,15 @@ public class RealmUserRealmProxy extends RealmUser implements RealmObjectProxy, 
         return obj;
     }
 
-    public static RealmUser copyOrUpdate(g realm, RealmUser object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmUser copyOrUpdate(Realm realm, RealmUser object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object that belongs to a realm on another thread is rejected before anything is
         // copied.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object that already belongs to a realm with the same path is returned unchanged, with
         // no copy made.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         // The cache maps source objects to their managed counterparts, so one source object
@@ -1700,15 +1700,15 @@ public class RealmUserRealmProxy extends RealmUser implements RealmObjectProxy, 
         RealmUserRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.d(RealmUser.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmUser.class);
+            long pkColumnIndex = table.getPrimaryKey();
             // The lookup uses the source object's userId as the primary key. -1 means no row has
             // it yet.
-            long rowIndex = table.m(pkColumnIndex, ((RealmUserRealmProxyInterface) object).realmGet$userId());
+            long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmUserRealmProxyInterface) object).realmGet$userId());
             if (rowIndex != -1) {
-                realmObject = new RealmUserRealmProxy(realm.g_3.a(RealmUser.class));
-                realmObject.realmGet$proxyState().a(realm);
-                realmObject.realmGet$proxyState().a(table.m(rowIndex));
+                realmObject = new RealmUserRealmProxy(realm.schema.getColumnInfo(RealmUser.class));
+                realmObject.realmGet$proxyState().setRealm$realm(realm);
+                realmObject.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                 // The existing row is cached before update() runs, so later references to the same
                 // source object resolve to this row.
                 cache.put(object, (RealmObjectProxy) realmObject);
@@ -1726,14 +1726,14 @@ public class RealmUserRealmProxy extends RealmUser implements RealmObjectProxy, 
         }
     }
 
-    public static RealmUser copy(g realm, RealmUser newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmUser copy(Realm realm, RealmUser newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmUser) cachedRealmObject;
         } else {
             // The row is created with the source userId as its primary key, so a duplicate key is
             // rejected at creation time.
-            RealmUser realmObject = realm.a(RealmUser.class, ((RealmUserRealmProxyInterface) newObject).realmGet$userId());
+            RealmUser realmObject = realm.createObject(RealmUser.class, ((RealmUserRealmProxyInterface) newObject).realmGet$userId());
             // The result is cached before the fields are copied, so a reference back to this
             // object found during the copy reuses it.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -1782,11 +1782,11 @@ public class RealmUserRealmProxy extends RealmUser implements RealmObjectProxy, 
      * This writes one object straight to the table. The row is matched by userId or added when
      * missing, and its index is returned.
      */
-    public static long insert(g realm, RealmUser object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmUser.class);
-        long tableNativePtr = table.b();
-        RealmUserColumnInfo columnInfo = (RealmUserColumnInfo) realm.g_3.a(RealmUser.class);
-        long pkColumnIndex = table.k();
+    public static long insert(Realm realm, RealmUser object, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmUser.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmUserColumnInfo columnInfo = (RealmUserColumnInfo) realm.schema.getColumnInfo(RealmUser.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = ((RealmUserRealmProxyInterface) object).realmGet$userId();
         long rowIndex = -1;
         if (primaryKeyValue != null){
@@ -1801,7 +1801,7 @@ public class RealmUserRealmProxy extends RealmUser implements RealmObjectProxy, 
                 Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserRealmProxyInterface) object).realmGet$userId());
             }
         } else {
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The cache records the row index for the source object. Callers can link to it, and the
         // batch insert below skips objects already cached.
@@ -1910,11 +1910,11 @@ public class RealmUserRealmProxy extends RealmUser implements RealmObjectProxy, 
      * This is the batch form of the single insert, with the same rules applied to each object. The
      * table, column info and key column are fetched once for the whole batch.
      */
-    public static void insert(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmUser.class);
-        long tableNativePtr = table.b();
-        RealmUserColumnInfo columnInfo = (RealmUserColumnInfo) realm.g_3.a(RealmUser.class);
-        long pkColumnIndex = table.k();
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmUser.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmUserColumnInfo columnInfo = (RealmUserColumnInfo) realm.schema.getColumnInfo(RealmUser.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmUser object = null;
         while (objects.hasNext()) {
             object = (RealmUser) objects.next();
@@ -1932,7 +1932,7 @@ public class RealmUserRealmProxy extends RealmUser implements RealmObjectProxy, 
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserRealmProxyInterface) object).realmGet$userId());
                     }
                 } else {
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 String realmGet$userName = ((RealmUserRealmProxyInterface) object).realmGet$userName();
@@ -2037,11 +2037,11 @@ public class RealmUserRealmProxy extends RealmUser implements RealmObjectProxy, 
      * Unlike insert, this writes every column. A null String is stored as null, so an existing row
      * has old values cleared.
      */
-    public static long insertOrUpdate(g realm, RealmUser object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmUser.class);
-        long tableNativePtr = table.b();
-        RealmUserColumnInfo columnInfo = (RealmUserColumnInfo) realm.g_3.a(RealmUser.class);
-        long pkColumnIndex = table.k();
+    public static long insertOrUpdate(Realm realm, RealmUser object, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmUser.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmUserColumnInfo columnInfo = (RealmUserColumnInfo) realm.schema.getColumnInfo(RealmUser.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = ((RealmUserRealmProxyInterface) object).realmGet$userId();
         long rowIndex = -1;
         if (primaryKeyValue != null) {
@@ -2199,11 +2199,11 @@ public class RealmUserRealmProxy extends RealmUser implements RealmObjectProxy, 
      * This is the batch form of insertOrUpdate. Objects already in the cache are skipped, and all
      * others are written in full.
      */
-    public static void insertOrUpdate(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmUser.class);
-        long tableNativePtr = table.b();
-        RealmUserColumnInfo columnInfo = (RealmUserColumnInfo) realm.g_3.a(RealmUser.class);
-        long pkColumnIndex = table.k();
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmUser.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        RealmUserColumnInfo columnInfo = (RealmUserColumnInfo) realm.schema.getColumnInfo(RealmUser.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmUser object = null;
         while (objects.hasNext()) {
             object = (RealmUser) objects.next();
@@ -2371,13 +2371,13 @@ public class RealmUserRealmProxy extends RealmUser implements RealmObjectProxy, 
         RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         if (cachedObject != null) {
             // Reuse the cached copy, or refill it when it is now reached at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmUser)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmUser)cachedObject.object;
             } else {
-                standaloneObject = (RealmUser)cachedObject.b;
+                standaloneObject = (RealmUser)cachedObject.object;
                 // The cached copy was made at a deeper level. It is refilled, and its depth is
                 // lowered to the current one, so later visits at this depth reuse it.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             standaloneObject = new RealmUser();
@@ -2427,7 +2427,7 @@ public class RealmUserRealmProxy extends RealmUser implements RealmObjectProxy, 
      * This overwrites every field except userId. The row was found by that key, so the key already
      * matches.
      */
-    static RealmUser update(g realm, RealmUser realmObject, RealmUser newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    static RealmUser update(Realm realm, RealmUser realmObject, RealmUser newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((RealmUserRealmProxyInterface) realmObject).realmSet$userName(((RealmUserRealmProxyInterface) newObject).realmGet$userName());
         ((RealmUserRealmProxyInterface) realmObject).realmSet$nickName(((RealmUserRealmProxyInterface) newObject).realmGet$nickName());
         ((RealmUserRealmProxyInterface) realmObject).realmSet$pinyin(((RealmUserRealmProxyInterface) newObject).realmGet$pinyin());
@@ -2626,9 +2626,9 @@ public class RealmUserRealmProxy extends RealmUser implements RealmObjectProxy, 
     public int hashCode() {
         // The hash reads the realm path, the table name and the row index straight from the
         // proxy's state.
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         // The hash combines the same three things equals() compares: the realm path, the table
         // name and the row index. Two proxies for one row hash alike even when they are different
@@ -2656,17 +2656,17 @@ public class RealmUserRealmProxy extends RealmUser implements RealmObjectProxy, 
 
         // Paths are compared first, so proxies from different realm files are never equal even
         // when their row indexes match.
-        String path = proxyState.a().m();
-        String otherPath = aRealmUser.proxyState.a().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmUser.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aRealmUser.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmUser.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Identity is the row and not the field contents. Two rows holding identical data are
         // still not equal.
-        if (proxyState.b().getIndex() != aRealmUser.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmUser.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -39,22 +39,22 @@ public class WithdrawDetailRealmProxy extends RealmWithdrawDetail
          */
         WithdrawDetailColumnInfo(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(5);
-            this.idIndex = a(path, table, "RealmWithdrawDetail", "id");
+            this.idIndex = getValidColumnIndex(path, table, "RealmWithdrawDetail", "id");
             indicesMap.put("id", this.idIndex);
 
-            this.userIdIndex = a(path, table, "RealmWithdrawDetail", "userId");
+            this.userIdIndex = getValidColumnIndex(path, table, "RealmWithdrawDetail", "userId");
             indicesMap.put("userId", this.userIdIndex);
 
-            this.moneyIndex = a(path, table, "RealmWithdrawDetail", "money");
+            this.moneyIndex = getValidColumnIndex(path, table, "RealmWithdrawDetail", "money");
             indicesMap.put("money", this.moneyIndex);
 
-            this.blueDiamondIndex = a(path, table, "RealmWithdrawDetail", "blueDiamond");
+            this.blueDiamondIndex = getValidColumnIndex(path, table, "RealmWithdrawDetail", "blueDiamond");
             indicesMap.put("blueDiamond", this.blueDiamondIndex);
 
-            this.createTimeIndex = a(path, table, "RealmWithdrawDetail", "createTime");
+            this.createTimeIndex = getValidColumnIndex(path, table, "RealmWithdrawDetail", "createTime");
             indicesMap.put("createTime", this.createTimeIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -84,169 +84,169 @@ public class WithdrawDetailRealmProxy extends RealmWithdrawDetail
     @Override
     @SuppressWarnings("cast")
     public int realmGet$id() {
-        // Every accessor calls proxyState.a().k() before touching the row.
-        proxyState.a().k();
+        // Every accessor calls proxyState.getRealm$realm().checkIfValid() before touching the row.
+        proxyState.getRealm$realm().checkIfValid();
         // Values are stored as 64-bit integers and narrowed to int here. A stored value outside
         // the int range would wrap on the way back, for example 2147483648 reads back as
         // -2147483648.
-        return (int) proxyState.b().getLong(columnInfo.idIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.idIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.idIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$userId() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.userIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.userIdIndex);
     }
 
     @Override
     public void realmSet$userId(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.userIdIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.userIdIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$money() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.moneyIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.moneyIndex);
     }
 
     @Override
     public void realmSet$money(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.moneyIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.moneyIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$blueDiamond() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.blueDiamondIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.blueDiamondIndex);
     }
 
     @Override
     public void realmSet$blueDiamond(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.blueDiamondIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.blueDiamondIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$createTime() {
-        proxyState.a().k();
-        return (long) proxyState.b().getLong(columnInfo.createTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.createTimeIndex);
     }
 
     @Override
     public void realmSet$createTime(long value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.createTimeIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.createTimeIndex, (long) value);
     }
 
-    public static Table createTable(io.realm.internal.e transaction) {
+    public static Table createTable(io.realm.internal.ImplicitTransaction transaction) {
         // The table and its five non-nullable INTEGER columns are created only when the table is
         // absent. id is made the primary key and given a search index. If the table already exists
         // it is returned as is, without any checks.
-        if (!transaction.a("class_RealmWithdrawDetail")) {
-            Table table = transaction.c("class_RealmWithdrawDetail");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "userId", false);
-            table.a(RealmFieldType.INTEGER, "money", false);
-            table.a(RealmFieldType.INTEGER, "blueDiamond", false);
-            table.a(RealmFieldType.INTEGER, "createTime", false);
-            table.p(table.a("id"));
-            table.b("id");
+        if (!transaction.hasTable("class_RealmWithdrawDetail")) {
+            Table table = transaction.getTable("class_RealmWithdrawDetail");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "userId", false);
+            table.addColumn(RealmFieldType.INTEGER, "money", false);
+            table.addColumn(RealmFieldType.INTEGER, "blueDiamond", false);
+            table.addColumn(RealmFieldType.INTEGER, "createTime", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return transaction.c("class_RealmWithdrawDetail");
+        return transaction.getTable("class_RealmWithdrawDetail");
     }
 
-    public static WithdrawDetailColumnInfo validateTable(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmWithdrawDetail")) {
-            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmWithdrawDetail' class is missing from the schema for this Realm.");
+    public static WithdrawDetailColumnInfo validateTable(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmWithdrawDetail")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmWithdrawDetail' class is missing from the schema for this Realm.");
         }
-        Table table = transaction.c("class_RealmWithdrawDetail");
+        Table table = transaction.getTable("class_RealmWithdrawDetail");
         // The schema must have exactly five columns. Because this count is checked first, the loop
         // below can read column names and types for indices 0 to 4 without going out of range.
-        final long columnCount = table.g();
+        final long columnCount = table.getColumnCount();
         if (columnCount != 5) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 5 but was " + columnCount);
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 5 but was " + columnCount);
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < 5; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Column indices are resolved by name, so the order of the columns in the file does not
         // matter.
-        final WithdrawDetailColumnInfo columnInfo = new WithdrawDetailColumnInfo(transaction.m(), table);
+        final WithdrawDetailColumnInfo columnInfo = new WithdrawDetailColumnInfo(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
         }
         // A nullable id column is rejected only if some row actually holds a null in it. A
         // nullable column that holds no nulls passes this check.
-        if (table.b(columnInfo.idIndex) && table.I(columnInfo.idIndex) != Table.NO_MATCH) {
+        if (table.isColumnNullable(columnInfo.idIndex) && table.findFirstNull(columnInfo.idIndex) != Table.NO_MATCH) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
         }
         // id must be both the table's primary key and indexed. Both checks match the way
         // createTable sets up the table.
-        if (table.k() != table.a("id")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.s(table.a("id"))) {
-            throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
 
         if (!columnTypes.containsKey("userId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("userId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'userId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'userId' in existing Realm file.");
         }
         // The other four fields map to primitives, so their columns must not be nullable.
-        if (table.b(columnInfo.userIdIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'userId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.userIdIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'userId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userId' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("money")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'money' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'money' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("money") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'money' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'money' in existing Realm file.");
         }
-        if (table.b(columnInfo.moneyIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'money' does support null values in the existing Realm file. Use corresponding boxed type for field 'money' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.moneyIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'money' does support null values in the existing Realm file. Use corresponding boxed type for field 'money' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("blueDiamond")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'blueDiamond' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'blueDiamond' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("blueDiamond") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'blueDiamond' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'blueDiamond' in existing Realm file.");
         }
-        if (table.b(columnInfo.blueDiamondIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'blueDiamond' does support null values in the existing Realm file. Use corresponding boxed type for field 'blueDiamond' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.blueDiamondIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'blueDiamond' does support null values in the existing Realm file. Use corresponding boxed type for field 'blueDiamond' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("createTime")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("createTime") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
         }
-        if (table.b(columnInfo.createTimeIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.createTimeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
         }
 
         return columnInfo;
@@ -261,23 +261,23 @@ public class WithdrawDetailRealmProxy extends RealmWithdrawDetail
     }
 
     @SuppressWarnings("cast")
-    public static RealmWithdrawDetail createOrUpdateUsingJsonObject(g realm, JSONObject json, boolean update)
+    public static RealmWithdrawDetail createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         WithdrawDetailRealmProxy obj = null;
         if (update) {
-            Table table = realm.d(RealmWithdrawDetail.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmWithdrawDetail.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = Table.NO_MATCH;
             // A null or absent id skips the lookup and leaves rowIndex at NO_MATCH, so creation
             // falls to the branch below.
             if (!json.isNull("id")) {
-                rowIndex = table.m(pkColumnIndex, json.getLong("id"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != Table.NO_MATCH) {
-                final ColumnInfo columnInfo = realm.g_3.a(RealmWithdrawDetail.class);
+                final ColumnInfo columnInfo = realm.schema.getColumnInfo(RealmWithdrawDetail.class);
                 obj = new WithdrawDetailRealmProxy(columnInfo);
-                obj.realmGet$proxyState().a(realm);
-                obj.realmGet$proxyState().a(table.m(rowIndex));
+                obj.realmGet$proxyState().setRealm$realm(realm);
+                obj.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         // No existing row was reused, so a new object is created. Its key is the JSON id when one
@@ -285,12 +285,12 @@ public class WithdrawDetailRealmProxy extends RealmWithdrawDetail
         if (obj == null) {
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (WithdrawDetailRealmProxy) realm.a(RealmWithdrawDetail.class, null);
+                    obj = (WithdrawDetailRealmProxy) realm.createObject(RealmWithdrawDetail.class, null);
                 } else {
-                    obj = (WithdrawDetailRealmProxy) realm.a(RealmWithdrawDetail.class, json.getInt("id"));
+                    obj = (WithdrawDetailRealmProxy) realm.createObject(RealmWithdrawDetail.class, json.getInt("id"));
                 }
             } else {
-                obj = (WithdrawDetailRealmProxy) realm.a(RealmWithdrawDetail.class);
+                obj = (WithdrawDetailRealmProxy) realm.createObject(RealmWithdrawDetail.class);
             }
         }
         // After creation, every field that is present is assigned, id included. An explicit null
@@ -334,10 +334,10 @@ public class WithdrawDetailRealmProxy extends RealmWithdrawDetail
         return obj;
     }
 
-    public static RealmWithdrawDetail createUsingJsonStream(g realm, JsonReader reader)
+    public static RealmWithdrawDetail createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // The stream path always creates a new object and never looks up an existing row by id.
-        final RealmWithdrawDetail obj = realm.a(RealmWithdrawDetail.class);
+        final RealmWithdrawDetail obj = realm.createObject(RealmWithdrawDetail.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -387,16 +387,16 @@ public class WithdrawDetailRealmProxy extends RealmWithdrawDetail
         return obj;
     }
 
-    public static RealmWithdrawDetail copyOrUpdate(g realm, RealmWithdrawDetail object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static RealmWithdrawDetail copyOrUpdate(Realm realm, RealmWithdrawDetail object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // A managed object must not belong to a Realm on another thread. Comparing the d fields of
         // the two Realms enforces this before anything is read from the object.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // The object is returned unchanged when it is already managed by a Realm at the same path.
         // This check runs only after the thread check above, so an object from another thread is
         // rejected rather than silently returned.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         RealmWithdrawDetail realmObject = null;
@@ -405,14 +405,14 @@ public class WithdrawDetailRealmProxy extends RealmWithdrawDetail
             realmObject = (RealmWithdrawDetail) cachedRealmObject;
         } else {
             if (update) {
-                Table table = realm.d(RealmWithdrawDetail.class);
-                long pkColumnIndex = table.k();
-                long rowIndex = table.m(pkColumnIndex, ((WithdrawDetailProxyInterface) object).realmGet$id());
+                Table table = realm.getTable(RealmWithdrawDetail.class);
+                long pkColumnIndex = table.getPrimaryKey();
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((WithdrawDetailProxyInterface) object).realmGet$id());
                 if (rowIndex != Table.NO_MATCH) {
-                    final ColumnInfo columnInfo = realm.g_3.a(RealmWithdrawDetail.class);
+                    final ColumnInfo columnInfo = realm.schema.getColumnInfo(RealmWithdrawDetail.class);
                     realmObject = new WithdrawDetailRealmProxy(columnInfo);
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(realm);
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The cache entry is made before update writes the fields, so the same source
                     // object met again within this call resolves to this row and is not copied
                     // twice.
@@ -432,12 +432,12 @@ public class WithdrawDetailRealmProxy extends RealmWithdrawDetail
         return realmObject;
     }
 
-    public static RealmWithdrawDetail copy(g realm, RealmWithdrawDetail newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static RealmWithdrawDetail copy(Realm realm, RealmWithdrawDetail newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmWithdrawDetail) cachedRealmObject;
         } else {
-            RealmWithdrawDetail realmObject = realm.a(RealmWithdrawDetail.class, ((WithdrawDetailProxyInterface) newObject).realmGet$id());
+            RealmWithdrawDetail realmObject = realm.createObject(RealmWithdrawDetail.class, ((WithdrawDetailProxyInterface) newObject).realmGet$id());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             ((WithdrawDetailProxyInterface) realmObject).realmSet$id(((WithdrawDetailProxyInterface) newObject).realmGet$id());
             ((WithdrawDetailProxyInterface) realmObject).realmSet$userId(((WithdrawDetailProxyInterface) newObject).realmGet$userId());
@@ -448,11 +448,11 @@ public class WithdrawDetailRealmProxy extends RealmWithdrawDetail
         }
     }
 
-    public static long insert(g realm, RealmWithdrawDetail object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmWithdrawDetail.class);
-        long tableNativePtr = table.b();
-        WithdrawDetailColumnInfo columnInfo = (WithdrawDetailColumnInfo) realm.g_3.a(RealmWithdrawDetail.class);
-        long pkColumnIndex = table.k();
+    public static long insert(Realm realm, RealmWithdrawDetail object, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmWithdrawDetail.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        WithdrawDetailColumnInfo columnInfo = (WithdrawDetailColumnInfo) realm.schema.getColumnInfo(RealmWithdrawDetail.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = null;
         primaryKeyValue = ((WithdrawDetailProxyInterface) object).realmGet$id();
         long rowIndex = Table.NO_MATCH;
@@ -470,9 +470,9 @@ public class WithdrawDetailRealmProxy extends RealmWithdrawDetail
             }
         } else {
             // When a row with this id already exists, insert does not overwrite it. The call hands
-            // the key to Table.b instead, and the other columns below are still written to the
+            // the key to Table.throwDuplicatePrimaryKeyException instead, and the other columns below are still written to the
             // found row.
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The cache maps the source object to its row index so that callers can resolve it again.
         cache.put(object, rowIndex);
@@ -483,11 +483,11 @@ public class WithdrawDetailRealmProxy extends RealmWithdrawDetail
         return rowIndex;
     }
 
-    public static void insertList(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmWithdrawDetail.class);
-        long tableNativePtr = table.b();
-        WithdrawDetailColumnInfo columnInfo = (WithdrawDetailColumnInfo) realm.g_3.a(RealmWithdrawDetail.class);
-        long pkColumnIndex = table.k();
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmWithdrawDetail.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        WithdrawDetailColumnInfo columnInfo = (WithdrawDetailColumnInfo) realm.schema.getColumnInfo(RealmWithdrawDetail.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmWithdrawDetail object = null;
         while (objects.hasNext()) {
             object = (RealmWithdrawDetail) objects.next();
@@ -506,9 +506,9 @@ public class WithdrawDetailRealmProxy extends RealmWithdrawDetail
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((WithdrawDetailProxyInterface) object).realmGet$id());
                     }
                 } else {
-                    // As in insert, a row found with an existing id is passed to Table.b rather
+                    // As in insert, a row found with an existing id is passed to Table.throwDuplicatePrimaryKeyException rather
                     // than treated as a new row.
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.userIdIndex, rowIndex, ((WithdrawDetailProxyInterface) object).realmGet$userId());
@@ -519,11 +519,11 @@ public class WithdrawDetailRealmProxy extends RealmWithdrawDetail
         }
     }
 
-    public static long insertOrUpdate(g realm, RealmWithdrawDetail object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmWithdrawDetail.class);
-        long tableNativePtr = table.b();
-        WithdrawDetailColumnInfo columnInfo = (WithdrawDetailColumnInfo) realm.g_3.a(RealmWithdrawDetail.class);
-        long pkColumnIndex = table.k();
+    public static long insertOrUpdate(Realm realm, RealmWithdrawDetail object, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmWithdrawDetail.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        WithdrawDetailColumnInfo columnInfo = (WithdrawDetailColumnInfo) realm.schema.getColumnInfo(RealmWithdrawDetail.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = ((WithdrawDetailProxyInterface) object).realmGet$id();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
@@ -545,11 +545,11 @@ public class WithdrawDetailRealmProxy extends RealmWithdrawDetail
         return rowIndex;
     }
 
-    public static void insertOrUpdateList(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmWithdrawDetail.class);
-        long tableNativePtr = table.b();
-        WithdrawDetailColumnInfo columnInfo = (WithdrawDetailColumnInfo) realm.g_3.a(RealmWithdrawDetail.class);
-        long pkColumnIndex = table.k();
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmWithdrawDetail.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        WithdrawDetailColumnInfo columnInfo = (WithdrawDetailColumnInfo) realm.schema.getColumnInfo(RealmWithdrawDetail.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmWithdrawDetail object = null;
         while (objects.hasNext()) {
             object = (RealmWithdrawDetail) objects.next();
@@ -587,11 +587,11 @@ public class WithdrawDetailRealmProxy extends RealmWithdrawDetail
             // A cached copy made at the same or a shallower depth is returned as is. A copy
             // reached at a shallower depth than before gets its fields refilled, and its recorded
             // depth is lowered to the current one.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmWithdrawDetail) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmWithdrawDetail) cachedObject.object;
             } else {
-                unmanagedObject = (RealmWithdrawDetail) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RealmWithdrawDetail) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new RealmWithdrawDetail();
@@ -609,7 +609,7 @@ public class WithdrawDetailRealmProxy extends RealmWithdrawDetail
      * The update copies every field except id. The row was found by that id, so the key already
      * matches and is not rewritten.
      */
-    static RealmWithdrawDetail update(g realm, RealmWithdrawDetail realmObject, RealmWithdrawDetail newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    static RealmWithdrawDetail update(Realm realm, RealmWithdrawDetail realmObject, RealmWithdrawDetail newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((WithdrawDetailProxyInterface) realmObject).realmSet$userId(((WithdrawDetailProxyInterface) newObject).realmGet$userId());
         ((WithdrawDetailProxyInterface) realmObject).realmSet$money(((WithdrawDetailProxyInterface) newObject).realmGet$money());
         ((WithdrawDetailProxyInterface) realmObject).realmSet$blueDiamond(((WithdrawDetailProxyInterface) newObject).realmGet$blueDiamond());
@@ -653,9 +653,9 @@ public class WithdrawDetailRealmProxy extends RealmWithdrawDetail
         // The hash code is computed from the Realm path, the table name and the row index, the
         // same three values equals compares, so the two stay consistent. Two proxies that point to
         // the same row are equal even though they are separate instances.
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -674,15 +674,15 @@ public class WithdrawDetailRealmProxy extends RealmWithdrawDetail
 
         WithdrawDetailRealmProxy aRealmWithdrawDetail = (WithdrawDetailRealmProxy)o;
 
-        String path = proxyState.a().m();
-        String otherPath = aRealmWithdrawDetail.proxyState.a().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmWithdrawDetail.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aRealmWithdrawDetail.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmWithdrawDetail.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().getIndex() != aRealmWithdrawDetail.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmWithdrawDetail.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 /**
  * Proxy for one managed RealmExploreList row. Every getter and setter reads or writes the backing
- * row through the proxy state instead of the inherited fields, and each one first calls b.a().k().
+ * row through the proxy state instead of the inherited fields, and each one first calls b.getRealm$realm().checkIfValid().
  */
 public class ab extends RealmExploreList implements ac, RealmObjectProxy {
 
@@ -42,14 +42,14 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
 
         a_2(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(4);
-            indicesMap.put("did", a = a(path, table, "RealmExploreList", "did"));
-            indicesMap.put("title", b = a(path, table, "RealmExploreList", "title"));
-            indicesMap.put("enTitle", c = a(path, table, "RealmExploreList", "enTitle"));
-            indicesMap.put("rooms", d = a(path, table, "RealmExploreList", "rooms"));
+            indicesMap.put("did", a = getValidColumnIndex(path, table, "RealmExploreList", "did"));
+            indicesMap.put("title", b = getValidColumnIndex(path, table, "RealmExploreList", "title"));
+            indicesMap.put("enTitle", c = getValidColumnIndex(path, table, "RealmExploreList", "enTitle"));
+            indicesMap.put("rooms", d = getValidColumnIndex(path, table, "RealmExploreList", "rooms"));
 
             // Registers the name-to-index map with the base ColumnInfo as well as keeping the four
             // indices in fields.
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -75,47 +75,47 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public int realmGet$did() {
-        b.a().k();
-        return (int) b.b().getLong(a.a);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.a);
     }
 
     @Override
     public void realmSet$did(int value) {
-        b.a().k();
-        b.b().setLong(a.a, (long) value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.a, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$title() {
-        b.a().k();
-        return (java.lang.String) b.b().getString(a.b);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.b);
     }
 
     @Override
     public void realmSet$title(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.b);
+            b.getRow$realm().setNull(a.b);
         } else {
-            b.b().setString(a.b, value);
+            b.getRow$realm().setString(a.b, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$enTitle() {
-        b.a().k();
-        return (java.lang.String) b.b().getString(a.c);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.c);
     }
 
     @Override
     public void realmSet$enTitle(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.c);
+            b.getRow$realm().setNull(a.c);
         } else {
-            b.b().setString(a.c, value);
+            b.getRow$realm().setString(a.c, value);
         }
     }
 
@@ -126,24 +126,24 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
     private RealmList<RealmFeed> c;
     @Override
     public RealmList<RealmFeed> realmGet$rooms() {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (c != null) {
             return c;
         } else {
-            LinkView link = b.b().getLinkList(a.d);
-            c = new RealmList<RealmFeed>(RealmFeed.class, link, b.a());
+            LinkView link = b.getRow$realm().getLinkList(a.d);
+            c = new RealmList<RealmFeed>(RealmFeed.class, link, b.getRealm$realm());
             return c;
         }
     }
 
     @Override
     public void realmSet$rooms(RealmList<RealmFeed> value) {
-        b.a().k();
-        LinkView links = b.b().getLinkList(a.d);
+        b.getRealm$realm().checkIfValid();
+        LinkView links = b.getRow$realm().getLinkList(a.d);
         // Clears the existing links first, so the setter replaces the list rather than appending
         // to it. A null value leaves the list empty, not absent.
-        links.a();
+        links.clear();
         if (value == null) {
             return;
         }
@@ -153,109 +153,109 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
             }
             // Instances are compared by reference. An object from another instance of the same
             // file is still rejected.
-            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().a() != b.a()) {
+            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().getRealm$realm() != b.getRealm$realm()) {
                 throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
             }
             // Links are stored by row index in the order given. Duplicates are kept.
-            links.d(((RealmObjectProxy) linkedObject).realmGet$proxyState().b().getIndex());
+            links.add(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     // Creates the RealmExploreList table when the schema lacks it.
-    public static Table a(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmExploreList")) {
-            Table table = transaction.c("class_RealmExploreList");
-            table.a(RealmFieldType.INTEGER, "did", false);
-            table.a(RealmFieldType.STRING, "title", true);
-            table.a(RealmFieldType.STRING, "enTitle", true);
+    public static Table a(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmExploreList")) {
+            Table table = transaction.getTable("class_RealmExploreList");
+            table.addColumn(RealmFieldType.INTEGER, "did", false);
+            table.addColumn(RealmFieldType.STRING, "title", true);
+            table.addColumn(RealmFieldType.STRING, "enTitle", true);
             // The RealmFeed table must exist before the rooms column is added, because that column
             // links to it.
-            if (!transaction.a("class_RealmFeed")) {
+            if (!transaction.hasTable("class_RealmFeed")) {
                 af.a(transaction);
             }
-            table.a(RealmFieldType.LIST, "rooms", transaction.c("class_RealmFeed"));
+            table.addColumnLink(RealmFieldType.LIST, "rooms", transaction.getTable("class_RealmFeed"));
             // b() rejects a table unless 'did' is both the primary key and indexed. These two
             // steps must keep producing that state.
-            table.p(table.a("did"));
-            table.b("did");
+            table.addSearchIndex(table.getColumnIndex("did"));
+            table.setPrimaryKey("did");
             return table;
         }
-        return transaction.c("class_RealmExploreList");
+        return transaction.getTable("class_RealmExploreList");
     }
 
     // Checks the existing table against this model and returns its column indices.
-    public static a_2 b(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmExploreList")) {
-            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmExploreList' class is missing from the schema for this Realm.");
+    public static a_2 b(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmExploreList")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmExploreList' class is missing from the schema for this Realm.");
         }
-        Table table = transaction.c("class_RealmExploreList");
+        Table table = transaction.getTable("class_RealmExploreList");
         // Exactly four columns are accepted. An extra column fails the check just as a missing one
         // does.
-        if (table.g() != 4) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 4 but was " + table.g());
+        if (table.getColumnCount() != 4) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 4 but was " + table.getColumnCount());
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Builds a map of column name to type for the four columns. The checks below then find
         // fields by name, whatever their order in the file.
         for (long i = 0; i < 4; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Indices are resolved before the presence checks. The checks that use them are reached
         // only after the field is known to exist.
-        final a_2 columnInfo = new a_2(transaction.m(), table);
+        final a_2 columnInfo = new a_2(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("did")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'did' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'did' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("did") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'did' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'did' in existing Realm file.");
         }
         // A nullable 'did' column is accepted only while no row holds null in it.
-        if (table.b(columnInfo.a) && table.I(columnInfo.a) != -1L) {
+        if (table.isColumnNullable(columnInfo.a) && table.findFirstNull(columnInfo.a) != -1L) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'did'. Either maintain the same type for primary key field 'did', or remove the object with null value before migration.");
         }
         // Both 'did' checks compare the column index looked up by name with the table's primary
         // key and index state.
-        if (table.k() != table.a("did")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'did' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("did")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'did' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.s(table.a("did"))) {
-            throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'did' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("did"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'did' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("title")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'title' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'title' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("title") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'title' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'title' in existing Realm file.");
         }
         // 'title' must stay nullable, because the setter and the JSON paths store null for it.
-        if (!table.b(columnInfo.b)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'title' is required. Either set @Required to field 'title' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.b)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'title' is required. Either set @Required to field 'title' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("enTitle")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'enTitle' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'enTitle' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("enTitle") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'enTitle' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'enTitle' in existing Realm file.");
         }
         // Same nullability rule as for 'title'.
-        if (!table.b(columnInfo.c)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'enTitle' is required. Either set @Required to field 'enTitle' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.c)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'enTitle' is required. Either set @Required to field 'enTitle' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("rooms")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'rooms'");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'rooms'");
         }
         if (columnTypes.get("rooms") != RealmFieldType.LIST) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'RealmFeed' for field 'rooms'");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'RealmFeed' for field 'rooms'");
         }
-        if (!transaction.a("class_RealmFeed")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing class 'class_RealmFeed' for field 'rooms'");
+        if (!transaction.hasTable("class_RealmFeed")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing class 'class_RealmFeed' for field 'rooms'");
         }
-        Table feedTable = transaction.c("class_RealmFeed");
+        Table feedTable = transaction.getTable("class_RealmFeed");
         // The rooms list must link to the RealmFeed table itself, not just to some list column.
-        if (!table.l(columnInfo.d).a(feedTable)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid RealmList type for field 'rooms': '" + table.l(columnInfo.d).q() + "' expected - was '" + feedTable.q() + "'");
+        if (!table.getLinkTarget(columnInfo.d).hasSameSchema(feedTable)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid RealmList type for field 'rooms': '" + table.getLinkTarget(columnInfo.d).getName() + "' expected - was '" + feedTable.getName() + "'");
         }
 
         return columnInfo;
@@ -273,22 +273,22 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
 
     // Creates an object from JSON, or updates the row with the same did when asked.
     @SuppressWarnings("cast")
-    public static RealmExploreList a(g realm, JSONObject json, boolean update)
+    public static RealmExploreList a(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         RealmExploreList obj = null;
         // With update set, an existing row with the same did is reused. If 'did' is missing or
         // null in the JSON, rowIndex stays -1 and a new object is created below.
         if (update) {
-            Table table = realm.d(RealmExploreList.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmExploreList.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1L;
             if (!json.isNull("did")) {
-                rowIndex = table.m(pkColumnIndex, json.getLong("did"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("did"));
             }
             if (rowIndex != -1L) {
-                obj = new ab(realm.g_3.a(RealmExploreList.class));
-                ((RealmObjectProxy)obj).realmGet$proxyState().a(realm);
-                ((RealmObjectProxy)obj).realmGet$proxyState().a(table.m(rowIndex));
+                obj = new ab(realm.schema.getColumnInfo(RealmExploreList.class));
+                ((RealmObjectProxy)obj).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy)obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         // Reached when update is false or no row matched. The did value becomes the primary key at
@@ -296,12 +296,12 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
         if (obj == null) {
             if (json.has("did")) {
                 if (json.isNull("did")) {
-                    obj = (ab) realm.a(RealmExploreList.class, (Object) null);
+                    obj = (ab) realm.createObject(RealmExploreList.class, (Object) null);
                 } else {
-                    obj = (ab) realm.a(RealmExploreList.class, Integer.valueOf(json.getInt("did")));
+                    obj = (ab) realm.createObject(RealmExploreList.class, Integer.valueOf(json.getInt("did")));
                 }
             } else {
-                obj = (ab) realm.a(RealmExploreList.class);
+                obj = (ab) realm.createObject(RealmExploreList.class);
             }
         }
         // A null 'did' is rejected here. Fields that are absent from the JSON keep their current
@@ -335,7 +335,7 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
                 JSONArray array = json.getJSONArray("rooms");
                 for (int i = 0; i < array.length(); i++) {
                     RealmFeed item = af.a(realm, array.getJSONObject(i), update);
-                    ((ac) obj).realmGet$rooms().a(item);
+                    ((ac) obj).realmGet$rooms().add(item);
                 }
             }
         }
@@ -344,11 +344,11 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
 
     // Creates an object from a JSON stream.
     @SuppressWarnings("cast")
-    public static RealmExploreList a(g realm, JsonReader reader)
+    public static RealmExploreList a(Realm realm, JsonReader reader)
         throws IOException {
         // The stream variant always creates a new object and never looks up an existing row by
         // did.
-        final RealmExploreList obj = realm.a(RealmExploreList.class);
+        final RealmExploreList obj = realm.createObject(RealmExploreList.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -383,7 +383,7 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
                     reader.beginArray();
                     while (reader.hasNext()) {
                         RealmFeed item = af.a(realm, reader);
-                        ((ac) obj).realmGet$rooms().a(item);
+                        ((ac) obj).realmGet$rooms().add(item);
                     }
                     reader.endArray();
                 }
@@ -397,15 +397,15 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
     }
 
     // Copies the object into the Realm, updating the row with the same did when asked.
-    public static RealmExploreList a(g realm, RealmExploreList object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static RealmExploreList a(Realm realm, RealmExploreList object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // Objects managed by a Realm instance on another thread are refused before anything is
         // copied.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm with the same path is returned as it is, without
         // copying.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         RealmExploreList realmObject = null;
@@ -417,13 +417,13 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
         } else {
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.d(RealmExploreList.class);
-                long pkColumnIndex = table.k();
-                long rowIndex = table.m(pkColumnIndex, ((ac) object).realmGet$did());
+                Table table = realm.getTable(RealmExploreList.class);
+                long pkColumnIndex = table.getPrimaryKey();
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((ac) object).realmGet$did());
                 if (rowIndex != -1L) {
-                    realmObject = new ab(realm.g_3.a(RealmExploreList.class));
-                    ((RealmObjectProxy)realmObject).realmGet$proxyState().a(realm);
-                    ((RealmObjectProxy)realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    realmObject = new ab(realm.schema.getColumnInfo(RealmExploreList.class));
+                    ((RealmObjectProxy)realmObject).realmGet$proxyState().setRealm$realm(realm);
+                    ((RealmObjectProxy)realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // Cached before its fields are overwritten, so nested references back to this
                     // object resolve to the existing row.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -442,12 +442,12 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
     }
 
     // Creates a managed copy of the object.
-    public static RealmExploreList b(g realm, RealmExploreList newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static RealmExploreList b(Realm realm, RealmExploreList newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmExploreList) cachedRealmObject;
         } else {
-            RealmExploreList realmObject = realm.a(RealmExploreList.class, Integer.valueOf(((ac) newObject).realmGet$did()));
+            RealmExploreList realmObject = realm.createObject(RealmExploreList.class, Integer.valueOf(((ac) newObject).realmGet$did()));
             // Put into the cache before rooms is copied, so a feed that links back here reuses
             // this copy instead of recursing.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -461,11 +461,11 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
                 for (int i = 0; i < roomsList.size(); i++) {
                     // Feeds already copied in this pass are reused from the cache. Others are
                     // copied with the same update flag.
-                    RealmFeed _item = (RealmFeed) cache.get((RealmFeed) roomsList.c(i));
+                    RealmFeed _item = (RealmFeed) cache.get((RealmFeed) roomsList.get(i));
                     if (_item != null) {
-                        roomsRealmList.a(_item);
+                        roomsRealmList.add(_item);
                     } else {
-                        roomsRealmList.a(af.a(realm, roomsList.c(i), update, cache));
+                        roomsRealmList.add(af.a(realm, roomsList.get(i), update, cache));
                     }
                 }
             }
@@ -475,11 +475,11 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
     }
 
     // Inserts the object and returns its row index.
-    public static long a(g realm, RealmExploreList object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmExploreList.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmExploreList.class);
-        long pkColumnIndex = table.k();
+    public static long a(Realm realm, RealmExploreList object, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(RealmExploreList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmExploreList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
         // realmGet$did() returns an int, so the boxed value is never null. The lookup therefore
         // always runs.
@@ -495,7 +495,7 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
                 Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ac) object).realmGet$did());
             }
         } else {
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row index is cached before links are written, so cycles reaching this object reuse
         // the row instead of inserting it again.
@@ -530,11 +530,11 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
     }
 
     // Inserts every object not yet in the cache.
-    public static void a(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmExploreList.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmExploreList.class);
-        long pkColumnIndex = table.k();
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(RealmExploreList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmExploreList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmModel object = null;
         while (objects.hasNext()) {
             object = (RealmModel) objects.next();
@@ -552,7 +552,7 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ac) object).realmGet$did());
                     }
                 } else {
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 String realmGet$title = ((ac) object).realmGet$title();
@@ -581,11 +581,11 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
     }
 
     // Inserts the object or overwrites the row with the same did, returning the row index.
-    public static long b(g realm, RealmExploreList object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmExploreList.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmExploreList.class);
-        long pkColumnIndex = table.k();
+    public static long b(Realm realm, RealmExploreList object, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(RealmExploreList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmExploreList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
         Object primaryKeyValue = ((ac) object).realmGet$did();
         if (primaryKeyValue != null) {
@@ -634,11 +634,11 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
     }
 
     // Inserts or overwrites every object not yet in the cache.
-    public static void b(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmExploreList.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmExploreList.class);
-        long pkColumnIndex = table.k();
+    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(RealmExploreList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmExploreList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmModel object = null;
         while (objects.hasNext()) {
             object = (RealmModel) objects.next();
@@ -697,11 +697,11 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
         RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmExploreList) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmExploreList) cachedObject.object;
             } else {
-                unmanagedObject = (RealmExploreList) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RealmExploreList) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new RealmExploreList();
@@ -724,15 +724,15 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
             // Each feed is copied one level deeper. The copy shares the same cache, so shared
             // feeds stay shared.
             for (int i = 0; i < managedroomsList.size(); i++) {
-                RealmFeed item = af.a(managedroomsList.c(i), nextDepth, maxDepth, cache);
-                unmanagedroomsList.a(item);
+                RealmFeed item = af.a(managedroomsList.get(i), nextDepth, maxDepth, cache);
+                unmanagedroomsList.add(item);
             }
         }
         return unmanagedObject;
     }
 
     // Overwrites the managed object's fields with those of newObject.
-    static RealmExploreList a(g realm, RealmExploreList realmObject, RealmExploreList newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    static RealmExploreList a(Realm realm, RealmExploreList realmObject, RealmExploreList newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((ac) realmObject).realmSet$title(((ac) newObject).realmGet$title());
         ((ac) realmObject).realmSet$enTitle(((ac) newObject).realmGet$enTitle());
         RealmList<RealmFeed> roomsList = ((ac) newObject).realmGet$rooms();
@@ -742,11 +742,11 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
         roomsRealmList.clear();
         if (roomsList != null) {
             for (int i = 0; i < roomsList.size(); i++) {
-                RealmFeed _item = (RealmFeed) cache.get((RealmFeed) roomsList.c(i));
+                RealmFeed _item = (RealmFeed) cache.get((RealmFeed) roomsList.get(i));
                 if (_item != null) {
-                    roomsRealmList.a(_item);
+                    roomsRealmList.add(_item);
                 } else {
-                    roomsRealmList.a(af.a(realm, roomsList.c(i), true, cache));
+                    roomsRealmList.add(af.a(realm, roomsList.get(i), true, cache));
                 }
             }
         }
@@ -789,9 +789,9 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
     public int hashCode() {
         // The hash uses the Realm path, table name and row index, the same three values equals()
         // compares. Equal proxies therefore hash alike.
-        String realmName = b.a().m();
-        String tableName = b.b().getTable().q();
-        long rowIndex = b.b().getIndex();
+        String realmName = b.getRealm$realm().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -811,17 +811,17 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
 
         ab aRealmExploreList = (ab)o;
 
-        String path = b.a().m();
-        String otherPath = aRealmExploreList.b.a().m();
+        String path = b.getRealm$realm().getPath();
+        String otherPath = aRealmExploreList.b.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.b().getTable().q();
-        String otherTableName = aRealmExploreList.b.b().getTable().q();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aRealmExploreList.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Two proxies are equal only when they point at the same row of the same table in the same
         // Realm path, whatever their field values.
-        if (b.b().getIndex() != aRealmExploreList.b.b().getIndex()) return false;
+        if (b.getRow$realm().getIndex() != aRealmExploreList.b.getRow$realm().getIndex()) return false;
 
         return true;
     }

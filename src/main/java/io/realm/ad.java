@@ -11,7 +11,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.LinkView;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
-import io.realm.internal.e;
+import io.realm.internal.ImplicitTransaction;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 /**
  * Managed proxy for RealmExploreUserList: every accessor reads and writes the bound row rather
- * than Java fields, and each one first calls proxyState.a().k() so that access is checked before
+ * than Java fields, and each one first calls proxyState.getRealm$realm().checkIfValid() so that access is checked before
  * the row is touched.
  */
 public class ad extends RealmExploreUserList
@@ -46,12 +46,12 @@ public class ad extends RealmExploreUserList
             // The capacity of 2 matches the two fields in the schema; a third field would need an
             // entry here, in FIELD_NAMES and in validateTable.
             final Map<String, Long> indicesMap = new HashMap<String, Long>(2);
-            this.discoverIdIndex = a(path, table, "RealmExploreUserList", "discoverId");
+            this.discoverIdIndex = getValidColumnIndex(path, table, "RealmExploreUserList", "discoverId");
             indicesMap.put("discoverId", this.discoverIdIndex);
-            this.dataListIndex = a(path, table, "RealmExploreUserList", "dataList");
+            this.dataListIndex = getValidColumnIndex(path, table, "RealmExploreUserList", "dataList");
             indicesMap.put("dataList", this.dataListIndex);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
     }
@@ -81,14 +81,14 @@ public class ad extends RealmExploreUserList
 
     @SuppressWarnings("cast")
     public int realmGet$discoverId() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The column stores a long, and the cast back to int keeps only the low 32 bits.
-        return (int) proxyState.b().getLong(columnInfo.discoverIdIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.discoverIdIndex);
     }
 
     public void realmSet$discoverId(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.discoverIdIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.discoverIdIndex, (long) value);
     }
 
     /**
@@ -97,23 +97,23 @@ public class ad extends RealmExploreUserList
      */
     private RealmList<RealmUserDetailInfo> dataListCache;
     public RealmList<RealmUserDetailInfo> realmGet$dataList() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (dataListCache != null) {
             return dataListCache;
         } else {
-            LinkView linkView = proxyState.b().getLinkList(columnInfo.dataListIndex);
-            dataListCache = new RealmList<RealmUserDetailInfo>(RealmUserDetailInfo.class, linkView, proxyState.a());
+            LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.dataListIndex);
+            dataListCache = new RealmList<RealmUserDetailInfo>(RealmUserDetailInfo.class, linkView, proxyState.getRealm$realm());
             return dataListCache;
         }
     }
 
     public void realmSet$dataList(RealmList<RealmUserDetailInfo> value) {
-        proxyState.a().k();
-        LinkView links = proxyState.b().getLinkList(columnInfo.dataListIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.dataListIndex);
         // The existing links are cleared before anything is validated, so if a later element
         // throws, the list is left empty or partly filled.
-        links.a();
+        links.clear();
         // A null value leaves the list empty; the column itself is never set to null.
         if (value == null) {
             return;
@@ -124,12 +124,12 @@ public class ad extends RealmExploreUserList
             }
             // Elements may only link to rows in the same Realm instance, because an index is only
             // meaningful within its own table.
-            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().a() != proxyState.a()) {
+            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
             }
             // Only the row index of each element is stored, so adding the same element twice gives
             // two links to one row.
-            links.d(((RealmObjectProxy) linkedObject).realmGet$proxyState().b().getIndex());
+            links.add(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
@@ -137,77 +137,77 @@ public class ad extends RealmExploreUserList
      * Creates the table only when it is missing; otherwise the existing table is returned
      * unchanged.
      */
-    public static Table initTable(e transaction) {
-        if (!transaction.a("class_RealmExploreUserList")) {
-            Table table = transaction.c("class_RealmExploreUserList");
-            table.a(RealmFieldType.INTEGER, "discoverId", false);
+    public static Table initTable(ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmExploreUserList")) {
+            Table table = transaction.getTable("class_RealmExploreUserList");
+            table.addColumn(RealmFieldType.INTEGER, "discoverId", false);
             // The linked table must exist before the LIST column can point to it, so it is created
             // first when it is absent.
-            if (!transaction.a("class_RealmUserDetailInfo")) {
+            if (!transaction.hasTable("class_RealmUserDetailInfo")) {
                 db.initTable(transaction);
             }
-            table.a(RealmFieldType.LIST, "dataList", transaction.c("class_RealmUserDetailInfo"));
+            table.addColumnLink(RealmFieldType.LIST, "dataList", transaction.getTable("class_RealmUserDetailInfo"));
             // discoverId is made the primary key, and line 115 gives it a search index so lookups
             // by key can use it.
-            table.p(table.a("discoverId"));
-            table.b("discoverId");
+            table.addSearchIndex(table.getColumnIndex("discoverId"));
+            table.setPrimaryKey("discoverId");
             return table;
         }
-        return transaction.c("class_RealmExploreUserList");
+        return transaction.getTable("class_RealmExploreUserList");
     }
 
     /**
      * Checks that the stored schema matches this class exactly: two fields, types, primary key,
      * index and link target. Any mismatch throws instead of opening the Realm.
      */
-    public static ExploreUserListColumnInfo validateTable(e transaction) {
-        if (!transaction.a("class_RealmExploreUserList")) {
-            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmExploreUserList' class is missing from the schema for this Realm.");
+    public static ExploreUserListColumnInfo validateTable(ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmExploreUserList")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmExploreUserList' class is missing from the schema for this Realm.");
         }
-        Table table = transaction.c("class_RealmExploreUserList");
+        Table table = transaction.getTable("class_RealmExploreUserList");
         // A table with extra or missing columns is rejected here, before any column is looked up
         // by name.
-        if (table.g() != 2) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 2 but was " + table.g());
+        if (table.getColumnCount() != 2) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 2 but was " + table.getColumnCount());
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < 2; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        final ExploreUserListColumnInfo columnInfo = new ExploreUserListColumnInfo(transaction.m(), table);
+        final ExploreUserListColumnInfo columnInfo = new ExploreUserListColumnInfo(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("discoverId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'discoverId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'discoverId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("discoverId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'discoverId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'discoverId' in existing Realm file.");
         }
         // Only applies when the column allows nulls: migration is refused while any row still
         // holds a null key.
-        if (table.b(columnInfo.discoverIdIndex) && table.I(columnInfo.discoverIdIndex) != -1L) {
+        if (table.isColumnNullable(columnInfo.discoverIdIndex) && table.findFirstNull(columnInfo.discoverIdIndex) != -1L) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'discoverId'. Either maintain the same type for primary key field 'discoverId', or remove the object with null value before migration.");
         }
-        if (table.k() != table.a("discoverId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'discoverId' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("discoverId")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'discoverId' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.s(table.a("discoverId"))) {
-            throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'discoverId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("discoverId"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'discoverId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("dataList")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'dataList'");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'dataList'");
         }
         if (columnTypes.get("dataList") != RealmFieldType.LIST) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'RealmUserDetailInfo' for field 'dataList'");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'RealmUserDetailInfo' for field 'dataList'");
         }
-        if (!transaction.a("class_RealmUserDetailInfo")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing class 'class_RealmUserDetailInfo' for field 'dataList'");
+        if (!transaction.hasTable("class_RealmUserDetailInfo")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing class 'class_RealmUserDetailInfo' for field 'dataList'");
         }
-        Table linkedTable = transaction.c("class_RealmUserDetailInfo");
+        Table linkedTable = transaction.getTable("class_RealmUserDetailInfo");
         // The list column must link to the RealmUserDetailInfo table specifically; a LIST column
         // of any other type fails here.
-        if (!table.l(columnInfo.dataListIndex).a(linkedTable)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid RealmList type for field 'dataList': '" + table.l(columnInfo.dataListIndex).q() + "' expected - was '" + linkedTable.q() + "'");
+        if (!table.getLinkTarget(columnInfo.dataListIndex).hasSameSchema(linkedTable)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid RealmList type for field 'dataList': '" + table.getLinkTarget(columnInfo.dataListIndex).getName() + "' expected - was '" + linkedTable.getName() + "'");
         }
         return columnInfo;
     }
@@ -221,21 +221,21 @@ public class ad extends RealmExploreUserList
     }
 
     @SuppressWarnings("cast")
-    public static RealmExploreUserList createOrUpdateUsingJsonObject(g realm, JSONObject json, boolean update)
+    public static RealmExploreUserList createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         RealmExploreUserList obj = null;
         if (update) {
-            Table table = realm.d(RealmExploreUserList.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmExploreUserList.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1L;
             if (!json.isNull("discoverId")) {
                 // Row lookup by primary key; -1 means no row has this key.
-                rowIndex = table.m(pkColumnIndex, json.getLong("discoverId"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("discoverId"));
             }
             if (rowIndex != -1L) {
-                obj = new ad(realm.g_3.a(RealmExploreUserList.class));
-                ((RealmObjectProxy) obj).realmGet$proxyState().a(realm);
-                ((RealmObjectProxy) obj).realmGet$proxyState().a(table.m(rowIndex));
+                obj = new ad(realm.schema.getColumnInfo(RealmExploreUserList.class));
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         if (obj == null) {
@@ -243,13 +243,13 @@ public class ad extends RealmExploreUserList
                 if (json.isNull("discoverId")) {
                     // A null key still reaches object creation, but line 205 rejects it right
                     // afterwards because discoverId is not nullable.
-                    obj = (ad) realm.a(RealmExploreUserList.class, (Object) null);
+                    obj = (ad) realm.createObject(RealmExploreUserList.class, (Object) null);
                 } else {
-                    obj = (ad) realm.a(RealmExploreUserList.class, json.getInt("discoverId"));
+                    obj = (ad) realm.createObject(RealmExploreUserList.class, json.getInt("discoverId"));
                 }
             } else {
                 // With no discoverId in the JSON, the object is created without an explicit key.
-                obj = (ad) realm.a(RealmExploreUserList.class);
+                obj = (ad) realm.createObject(RealmExploreUserList.class);
             }
         }
         // The key is written again even on objects that already hold it, so the value always
@@ -271,7 +271,7 @@ public class ad extends RealmExploreUserList
                 JSONArray array = json.getJSONArray("dataList");
                 for (int i = 0; i < array.length(); i++) {
                     RealmUserDetailInfo item = db.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((ae) obj).realmGet$dataList().a(item);
+                    ((ae) obj).realmGet$dataList().add(item);
                 }
             }
         }
@@ -279,9 +279,9 @@ public class ad extends RealmExploreUserList
     }
 
     @SuppressWarnings("cast")
-    public static RealmExploreUserList createUsingJsonStream(g realm, JsonReader reader)
+    public static RealmExploreUserList createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
-        RealmExploreUserList obj = realm.a(RealmExploreUserList.class);
+        RealmExploreUserList obj = realm.createObject(RealmExploreUserList.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -302,7 +302,7 @@ public class ad extends RealmExploreUserList
                     reader.beginArray();
                     while (reader.hasNext()) {
                         RealmUserDetailInfo item = db.createUsingJsonStream(realm, reader);
-                        ((ae) obj).realmGet$dataList().a(item);
+                        ((ae) obj).realmGet$dataList().add(item);
                     }
                     reader.endArray();
                 }
@@ -319,11 +319,11 @@ public class ad extends RealmExploreUserList
      * another thread are refused. The cache makes each source object map to exactly one managed
      * object, which also stops cycles.
      */
-    public static RealmExploreUserList copyOrUpdate(g realm, RealmExploreUserList object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+    public static RealmExploreUserList copyOrUpdate(Realm realm, RealmExploreUserList object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -333,13 +333,13 @@ public class ad extends RealmExploreUserList
             RealmExploreUserList realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.d(RealmExploreUserList.class);
-                long pkColumnIndex = table.k();
-                long rowIndex = table.m(pkColumnIndex, ((ae) object).realmGet$discoverId());
+                Table table = realm.getTable(RealmExploreUserList.class);
+                long pkColumnIndex = table.getPrimaryKey();
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((ae) object).realmGet$discoverId());
                 if (rowIndex != -1L) {
-                    realmObject = new ad(realm.g_3.a(RealmExploreUserList.class));
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(realm);
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    realmObject = new ad(realm.schema.getColumnInfo(RealmExploreUserList.class));
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } else {
                     // With no row for this key, the update falls back to a plain copy, which
@@ -360,13 +360,13 @@ public class ad extends RealmExploreUserList
      * Creates a new row keyed by discoverId. The object is put in the cache before its list is
      * copied, so references back to it resolve to this row instead of recursing.
      */
-    public static RealmExploreUserList copy(g realm, RealmExploreUserList newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmExploreUserList copy(Realm realm, RealmExploreUserList newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmExploreUserList) cachedRealmObject;
         } else {
 
-            RealmExploreUserList realmObject = realm.a(RealmExploreUserList.class, ((ae) newObject).realmGet$discoverId());
+            RealmExploreUserList realmObject = realm.createObject(RealmExploreUserList.class, ((ae) newObject).realmGet$discoverId());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             ((ae) realmObject).realmSet$discoverId(((ae) newObject).realmGet$discoverId());
 
@@ -374,13 +374,13 @@ public class ad extends RealmExploreUserList
             if (dataListList != null) {
                 RealmList<RealmUserDetailInfo> dataListRealmList = ((ae) realmObject).realmGet$dataList();
                 for (int i = 0; i < dataListList.size(); i++) {
-                    RealmUserDetailInfo dataListItem = dataListList.c(i);
+                    RealmUserDetailInfo dataListItem = dataListList.get(i);
                     // List items already copied in this pass are linked again, not duplicated.
-                    RealmUserDetailInfo cachedaListItem = (RealmUserDetailInfo) cache.get(dataListList.c(i));
+                    RealmUserDetailInfo cachedaListItem = (RealmUserDetailInfo) cache.get(dataListList.get(i));
                     if (cachedaListItem != null) {
-                        dataListRealmList.a((RealmUserDetailInfo) cachedaListItem);
+                        dataListRealmList.add((RealmUserDetailInfo) cachedaListItem);
                     } else {
-                        dataListRealmList.a(db.copyOrUpdate(realm, dataListItem, update, cache));
+                        dataListRealmList.add(db.copyOrUpdate(realm, dataListItem, update, cache));
                     }
                 }
             }
@@ -393,11 +393,11 @@ public class ad extends RealmExploreUserList
      * Inserts through native pointers without creating proxies. The cache maps each object to its
      * row index, so shared list items are written once.
      */
-    public static long insert(g realm, RealmExploreUserList object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmExploreUserList.class);
-        long tableNativePtr = table.b();
-        ExploreUserListColumnInfo columnInfo = (ExploreUserListColumnInfo) realm.g_3.a(RealmExploreUserList.class);
-        long pkColumnIndex = table.k();
+    public static long insert(Realm realm, RealmExploreUserList object, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmExploreUserList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        ExploreUserListColumnInfo columnInfo = (ExploreUserListColumnInfo) realm.schema.getColumnInfo(RealmExploreUserList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
         // Boxing an int never gives null, so the key lookup always runs.
         Object primaryKeyValue = ((ae) object).realmGet$discoverId();
@@ -411,7 +411,7 @@ public class ad extends RealmExploreUserList
             }
         } else {
             // Reached when a row with this key already exists; plain insert does not overwrite it.
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
 
@@ -435,11 +435,11 @@ public class ad extends RealmExploreUserList
     /**
      * Batch form of insert; objects already in the cache are skipped entirely, links included.
      */
-    public static void insertList(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmExploreUserList.class);
-        long tableNativePtr = table.b();
-        ExploreUserListColumnInfo columnInfo = (ExploreUserListColumnInfo) realm.g_3.a(RealmExploreUserList.class);
-        long pkColumnIndex = table.k();
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmExploreUserList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        ExploreUserListColumnInfo columnInfo = (ExploreUserListColumnInfo) realm.schema.getColumnInfo(RealmExploreUserList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmExploreUserList object = null;
         while (objects.hasNext()) {
             object = (RealmExploreUserList) objects.next();
@@ -455,7 +455,7 @@ public class ad extends RealmExploreUserList
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ae) object).realmGet$discoverId());
                     }
                 } else {
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
 
@@ -479,11 +479,11 @@ public class ad extends RealmExploreUserList
      * Unlike insert, this reuses a row with a matching key, and its list is always cleared and
      * rebuilt. A null list therefore leaves the row with no links.
      */
-    public static long insertOrUpdate(g realm, RealmExploreUserList object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmExploreUserList.class);
-        long tableNativePtr = table.b();
-        ExploreUserListColumnInfo columnInfo = (ExploreUserListColumnInfo) realm.g_3.a(RealmExploreUserList.class);
-        long pkColumnIndex = table.k();
+    public static long insertOrUpdate(Realm realm, RealmExploreUserList object, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmExploreUserList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        ExploreUserListColumnInfo columnInfo = (ExploreUserListColumnInfo) realm.schema.getColumnInfo(RealmExploreUserList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
         Object primaryKeyValue = ((ae) object).realmGet$discoverId();
         if (primaryKeyValue != null) {
@@ -516,11 +516,11 @@ public class ad extends RealmExploreUserList
     /**
      * Batch form of insertOrUpdate, skipping objects already in the cache.
      */
-    public static void insertOrUpdateList(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmExploreUserList.class);
-        long tableNativePtr = table.b();
-        ExploreUserListColumnInfo columnInfo = (ExploreUserListColumnInfo) realm.g_3.a(RealmExploreUserList.class);
-        long pkColumnIndex = table.k();
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmExploreUserList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        ExploreUserListColumnInfo columnInfo = (ExploreUserListColumnInfo) realm.schema.getColumnInfo(RealmExploreUserList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmExploreUserList object = null;
         while (objects.hasNext()) {
             object = (RealmExploreUserList) objects.next();
@@ -567,11 +567,11 @@ public class ad extends RealmExploreUserList
         CacheData<RealmModel> cachedObject = cache.get(realmObject);
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmExploreUserList)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmExploreUserList)cachedObject.object;
             }
-            standaloneObject = (RealmExploreUserList) cachedObject.b;
-            cachedObject.a = currentDepth;
+            standaloneObject = (RealmExploreUserList) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         } else {
             standaloneObject = new RealmExploreUserList();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
@@ -587,8 +587,8 @@ public class ad extends RealmExploreUserList
             int nextDepth = currentDepth + 1;
             int size = managedDataListList.size();
             for (int i = 0; i < size; i++) {
-                RealmUserDetailInfo item = db.createDetachedCopy(managedDataListList.c(i), nextDepth, maxDepth, cache);
-                standaloneDataListList.a(item);
+                RealmUserDetailInfo item = db.createDetachedCopy(managedDataListList.get(i), nextDepth, maxDepth, cache);
+                standaloneDataListList.add(item);
             }
         }
 
@@ -599,18 +599,18 @@ public class ad extends RealmExploreUserList
      * Replaces the whole managed list with the items of newObject. Items are upserted by key
      * unless they were already handled in this pass.
      */
-    static RealmExploreUserList updateDataList(g realm, RealmExploreUserList realmObject, RealmExploreUserList newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    static RealmExploreUserList updateDataList(Realm realm, RealmExploreUserList realmObject, RealmExploreUserList newObject, Map<RealmModel, RealmObjectProxy> cache) {
         RealmList<RealmUserDetailInfo> dataListList = ((ae) newObject).realmGet$dataList();
         RealmList<RealmUserDetailInfo> dataListRealmList = ((ae) realmObject).realmGet$dataList();
         dataListRealmList.clear();
         if (dataListList != null) {
             for (int i = 0; i < dataListList.size(); i++) {
-                RealmUserDetailInfo dataListItem = dataListList.c(i);
-                RealmUserDetailInfo cachedaListItem = (RealmUserDetailInfo) cache.get(dataListList.c(i));
+                RealmUserDetailInfo dataListItem = dataListList.get(i);
+                RealmUserDetailInfo cachedaListItem = (RealmUserDetailInfo) cache.get(dataListList.get(i));
                 if (cachedaListItem != null) {
-                    dataListRealmList.a((RealmUserDetailInfo) cachedaListItem);
+                    dataListRealmList.add((RealmUserDetailInfo) cachedaListItem);
                 } else {
-                    dataListRealmList.a(db.copyOrUpdate(realm, dataListItem, true, cache));
+                    dataListRealmList.add(db.copyOrUpdate(realm, dataListItem, true, cache));
                 }
             }
         }
@@ -646,9 +646,9 @@ public class ad extends RealmExploreUserList
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -664,15 +664,15 @@ public class ad extends RealmExploreUserList
 
         ad aRealmExploreUserList = (ad)o;
 
-        String path = proxyState.a().m();
-        String otherPath = aRealmExploreUserList.proxyState.a().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmExploreUserList.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aRealmExploreUserList.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmExploreUserList.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().getIndex() != aRealmExploreUserList.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmExploreUserList.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

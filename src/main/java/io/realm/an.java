@@ -10,7 +10,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmGameData;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.LinkView;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
+import io.realm.internal.ColumnInfo;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,12 +25,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class an extends RealmGameData
-		implements ao, io.realm.internal.j {
+		implements ao, io.realm.internal.RealmObjectProxy {
 
 	/**
 	 * Column indices of the three fields, resolved once from the table by name.
 	 */
-	static final class a_2 extends b_2 {
+	static final class a_2 extends ColumnInfo {
 		public final long a;
 		public final long b;
 		public final long c;
@@ -38,21 +38,21 @@ public class an extends RealmGameData
 		a_2(String path, Table table) {
 			final Map<String, Long> indicesMap = new HashMap<String, Long>(3);
 
-			this.a = a(path, table, "RealmGameData", "showGameType");
+			this.a = getValidColumnIndex(path, table, "RealmGameData", "showGameType");
 			indicesMap.put("showGameType", this.a);
 
-			this.b = a(path, table, "RealmGameData", "gameBanner");
+			this.b = getValidColumnIndex(path, table, "RealmGameData", "gameBanner");
 			indicesMap.put("gameBanner", this.b);
 
-			this.c = a(path, table, "RealmGameData", "games");
+			this.c = getValidColumnIndex(path, table, "RealmGameData", "games");
 			indicesMap.put("games", this.c);
 
-			a(indicesMap);
+			setIndicesMap(indicesMap);
 		}
 	}
 
 	private final a_2 a;
-	private final f b;
+	private final ProxyState b;
 	private static final List<String> d;
 
 	static {
@@ -63,183 +63,183 @@ public class an extends RealmGameData
 		d = Collections.unmodifiableList(fieldNames);
 	}
 
-	an(b_2 columnInfo) {
+	an(ColumnInfo columnInfo) {
 		this.a = (a_2) columnInfo;
-		this.b = new f<RealmGameData>(RealmGameData.class, this);
+		this.b = new ProxyState<RealmGameData>(RealmGameData.class, this);
 	}
 
 	@SuppressWarnings("cast")
 	@Override
 	public int realmGet$showGameType() {
-		b.a().k();
-		return (int) b.b().getLong(a.a);
+		b.getRealm$realm().checkIfValid();
+		return (int) b.getRow$realm().getLong(a.a);
 	}
 
 	@Override
 	public void realmSet$showGameType(int value) {
-		b.a().k();
-		b.b().setLong(a.a, (long) value);
+		b.getRealm$realm().checkIfValid();
+		b.getRow$realm().setLong(a.a, (long) value);
 	}
 
 	@SuppressWarnings("cast")
 	@Override
 	public RealmGameBanner realmGet$gameBanner() {
-		b.a().k();
-		if (b.b().isNullLink(a.b)) {
+		b.getRealm$realm().checkIfValid();
+		if (b.getRow$realm().isNullLink(a.b)) {
 			return null;
 		} else {
-			return b.a().a(RealmGameBanner.class, b.b().getLink(a.b));
+			return b.getRealm$realm().get(RealmGameBanner.class, b.getRow$realm().getLink(a.b));
 		}
 	}
 
 	@Override
 	public void realmSet$gameBanner(RealmGameBanner value) {
-		b.a().k();
+		b.getRealm$realm().checkIfValid();
 		if (value == null) {
-			b.b().nullifyLink(a.b);
+			b.getRow$realm().nullifyLink(a.b);
 		} else {
 			// The banner must be a valid managed object of this same Realm instance, because only
 			// its row index is stored.
-			if (!cd.isValid(value)) {
+			if (!RealmObject.isValid(value)) {
 				throw new IllegalArgumentException("'value' is not a valid managed object.");
 			}
-			if (((io.realm.internal.j) value).realmGet$proxyState().a() != b.a()) {
+			if (((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().getRealm$realm() != b.getRealm$realm()) {
 				throw new IllegalArgumentException("'value' belongs to a different Realm.");
 			}
-			b.b().setLink(a.b, ((io.realm.internal.j) value).realmGet$proxyState().b().getIndex());
+			b.getRow$realm().setLink(a.b, ((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
 		}
 	}
 
 	@SuppressWarnings("cast")
 	@Override
-	public bo<RealmGame> realmGet$games() {
-		b.a().k();
+	public RealmList<RealmGame> realmGet$games() {
+		b.getRealm$realm().checkIfValid();
 		// use the cached value if available
 		if (c != null) {
 			return c;
 		} else {
-			LinkView linkView = b.b().getLinkList(a.c);
-			c = new bo<RealmGame>(RealmGame.class, linkView, b.a());
+			LinkView linkView = b.getRow$realm().getLinkList(a.c);
+			c = new RealmList<RealmGame>(RealmGame.class, linkView, b.getRealm$realm());
 			return c;
 		}
 	}
 
 	@Override
-	public void realmSet$games(bo<RealmGame> value) {
-		b.a().k();
-		LinkView links = b.b().getLinkList(a.c);
+	public void realmSet$games(RealmList<RealmGame> value) {
+		b.getRealm$realm().checkIfValid();
+		LinkView links = b.getRow$realm().getLinkList(a.c);
 		// clears the current links
-		links.a();
+		links.clear();
 		if (value == null) {
 			// Delete all links
 			return;
 		}
-		for (ca linkedObject : (bo<? extends ca>) value) {
-			if (!cd.isValid(linkedObject)) {
+		for (RealmModel linkedObject : (RealmList<? extends RealmModel>) value) {
+			if (!RealmObject.isValid(linkedObject)) {
 				throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
 			}
-			if (((io.realm.internal.j) linkedObject).realmGet$proxyState().a() != b.a()) {
+			if (((io.realm.internal.RealmObjectProxy) linkedObject).realmGet$proxyState().getRealm$realm() != b.getRealm$realm()) {
 				throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
 			}
-			links.d(((io.realm.internal.j) linkedObject).realmGet$proxyState().b().getIndex());
+			links.add(((io.realm.internal.RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
 		}
 	}
 
 	@Override
-	public f realmGet$proxyState() {
+	public ProxyState realmGet$proxyState() {
 		return b;
 	}
 
-	private bo<RealmGame> c;
+	private RealmList<RealmGame> c;
 
 	/**
 	 * Creates the RealmGameData table if it is missing, creating the linked RealmGameBanner and
 	 * RealmGame tables first, because link columns need their target table to exist.
 	 */
-	public static Table a(io.realm.internal.e transaction) {
-		if (!transaction.a("class_RealmGameData")) {
-			Table table = transaction.c("class_RealmGameData");
-			table.a(RealmFieldType.INTEGER, "showGameType", false);
-			if (!transaction.a("class_RealmGameBanner")) {
+	public static Table a(io.realm.internal.ImplicitTransaction transaction) {
+		if (!transaction.hasTable("class_RealmGameData")) {
+			Table table = transaction.getTable("class_RealmGameData");
+			table.addColumn(RealmFieldType.INTEGER, "showGameType", false);
+			if (!transaction.hasTable("class_RealmGameBanner")) {
 				al.a(transaction);
 			}
-			table.a(RealmFieldType.OBJECT, "gameBanner", transaction.c("class_RealmGameBanner"));
-			if (!transaction.a("class_RealmGame")) {
+			table.addColumnLink(RealmFieldType.OBJECT, "gameBanner", transaction.getTable("class_RealmGameBanner"));
+			if (!transaction.hasTable("class_RealmGame")) {
 				ap.a(transaction);
 			}
-			table.a(RealmFieldType.LIST, "games", transaction.c("class_RealmGame"));
+			table.addColumnLink(RealmFieldType.LIST, "games", transaction.getTable("class_RealmGame"));
 			// showGameType gets a search index and is made the primary key, which b later
 			// requires.
-			table.p(table.a("showGameType"));
-			table.b("showGameType");
+			table.addSearchIndex(table.getColumnIndex("showGameType"));
+			table.setPrimaryKey("showGameType");
 			return table;
 		}
-		return transaction.c("class_RealmGameData");
+		return transaction.getTable("class_RealmGameData");
 	}
 
 	/**
 	 * Checks an existing table against this class: exactly 3 columns, and the type, primary key,
 	 * index and link targets of each. Any mismatch throws RealmMigrationNeededException.
 	 */
-	public static a_2 b(io.realm.internal.e transaction) {
-		if (transaction.a("class_RealmGameData")) {
-			Table table = transaction.c("class_RealmGameData");
-			if (table.g() != 3) {
-				throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 3 but was " + table.g());
+	public static a_2 b(io.realm.internal.ImplicitTransaction transaction) {
+		if (transaction.hasTable("class_RealmGameData")) {
+			Table table = transaction.getTable("class_RealmGameData");
+			if (table.getColumnCount() != 3) {
+				throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 3 but was " + table.getColumnCount());
 			}
 			Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
 			for (long i = 0; i < 3; i++) {
-				columnTypes.put(table.e(i), table.f(i));
+				columnTypes.put(table.getColumnName(i), table.getColumnType(i));
 			}
 
-			final a_2 columnInfo = new a_2(transaction.m(), table);
+			final a_2 columnInfo = new a_2(transaction.getPath(), table);
 
 			if (!columnTypes.containsKey("showGameType")) {
-				throw new RealmMigrationNeededException(transaction.m(), "Missing field 'showGameType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+				throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'showGameType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
 			}
 			if (columnTypes.get("showGameType") != RealmFieldType.INTEGER) {
-				throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'showGameType' in existing Realm file.");
+				throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'showGameType' in existing Realm file.");
 			}
 			// A nullable key column is accepted only if no row holds null in it, since
 			// showGameType is a non-null int.
-			if (table.b(columnInfo.a) && table.I(columnInfo.a) != -1L) {
+			if (table.isColumnNullable(columnInfo.a) && table.findFirstNull(columnInfo.a) != -1L) {
 				throw new IllegalStateException("Cannot migrate an object with null value in field 'showGameType'. Either maintain the same type for primary key field 'showGameType', or remove the object with null value before migration.");
 			}
-			if (table.k() != table.a("showGameType")) {
-				throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'showGameType' in existing Realm file. Add @PrimaryKey.");
+			if (table.getPrimaryKey() != table.getColumnIndex("showGameType")) {
+				throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'showGameType' in existing Realm file. Add @PrimaryKey.");
 			}
-			if (!table.s(table.a("showGameType"))) {
-				throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'showGameType' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+			if (!table.hasSearchIndex(table.getColumnIndex("showGameType"))) {
+				throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'showGameType' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
 			}
 			if (!columnTypes.containsKey("gameBanner")) {
-				throw new RealmMigrationNeededException(transaction.m(), "Missing field 'gameBanner' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+				throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'gameBanner' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
 			}
 			if (columnTypes.get("gameBanner") != RealmFieldType.OBJECT) {
-				throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'RealmGameBanner' for field 'gameBanner'");
+				throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'RealmGameBanner' for field 'gameBanner'");
 			}
-			if (!transaction.a("class_RealmGameBanner")) {
-				throw new RealmMigrationNeededException(transaction.m(), "Missing class 'class_RealmGameBanner' for field 'gameBanner'");
+			if (!transaction.hasTable("class_RealmGameBanner")) {
+				throw new RealmMigrationNeededException(transaction.getPath(), "Missing class 'class_RealmGameBanner' for field 'gameBanner'");
 			}
-			Table table_1 = transaction.c("class_RealmGameBanner");
-			if (!table.l(columnInfo.b).a(table_1)) {
-				throw new RealmMigrationNeededException(transaction.m(), "Invalid RealmObject for field 'gameBanner': '" + table.l(columnInfo.b).q() + "' expected - was '" + table_1.q() + "'");
+			Table table_1 = transaction.getTable("class_RealmGameBanner");
+			if (!table.getLinkTarget(columnInfo.b).hasSameSchema(table_1)) {
+				throw new RealmMigrationNeededException(transaction.getPath(), "Invalid RealmObject for field 'gameBanner': '" + table.getLinkTarget(columnInfo.b).getName() + "' expected - was '" + table_1.getName() + "'");
 			}
 			if (!columnTypes.containsKey("games")) {
-				throw new RealmMigrationNeededException(transaction.m(), "Missing field 'games'");
+				throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'games'");
 			}
 			if (columnTypes.get("games") != RealmFieldType.LIST) {
-				throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'RealmGame' for field 'games'");
+				throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'RealmGame' for field 'games'");
 			}
-			if (!transaction.a("class_RealmGame")) {
-				throw new RealmMigrationNeededException(transaction.m(), "Missing class 'class_RealmGame' for field 'games'");
+			if (!transaction.hasTable("class_RealmGame")) {
+				throw new RealmMigrationNeededException(transaction.getPath(), "Missing class 'class_RealmGame' for field 'games'");
 			}
-			Table table_2 = transaction.c("class_RealmGame");
-			if (!table.l(columnInfo.c).a(table_2)) {
-				throw new RealmMigrationNeededException(transaction.m(), "Invalid RealmList type for field 'games': '" + table.l(columnInfo.c).q() + "' expected - was '" + table_2.q() + "'");
+			Table table_2 = transaction.getTable("class_RealmGame");
+			if (!table.getLinkTarget(columnInfo.c).hasSameSchema(table_2)) {
+				throw new RealmMigrationNeededException(transaction.getPath(), "Invalid RealmList type for field 'games': '" + table.getLinkTarget(columnInfo.c).getName() + "' expected - was '" + table_2.getName() + "'");
 			}
 			return columnInfo;
 		} else {
-			throw new RealmMigrationNeededException(transaction.m(), "The 'RealmGameData' class is missing from the schema for this Realm.");
+			throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmGameData' class is missing from the schema for this Realm.");
 		}
 	}
 
@@ -252,30 +252,30 @@ public class an extends RealmGameData
 	}
 
 	@SuppressWarnings("cast")
-	public static RealmGameData a(g realm, JSONObject json, boolean update) throws JSONException {
+	public static RealmGameData a(Realm realm, JSONObject json, boolean update) throws JSONException {
 		RealmGameData obj = null;
 		if (update) {
-			Table table = realm.d(RealmGameData.class);
-			long pkColumnIndex = table.k();
+			Table table = realm.getTable(RealmGameData.class);
+			long pkColumnIndex = table.getPrimaryKey();
 			long rowIndex = -1L;
 			if (!json.isNull("showGameType")) {
-				rowIndex = table.m(pkColumnIndex, json.getLong("showGameType"));
+				rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("showGameType"));
 			}
 			if (rowIndex != -1L) {
-				obj = new an(realm.g_3.a(RealmGameData.class));
-				((io.realm.internal.j) obj).realmGet$proxyState().a(realm);
-				((io.realm.internal.j) obj).realmGet$proxyState().a(table.m(rowIndex));
+				obj = new an(realm.schema.getColumnInfo(RealmGameData.class));
+				((io.realm.internal.RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
+				((io.realm.internal.RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
 			}
 		}
 		if (obj == null) {
 			if (json.has("showGameType")) {
 				if (json.isNull("showGameType")) {
-					obj = (an) realm.a(RealmGameData.class, (Object) null);
+					obj = (an) realm.createObject(RealmGameData.class, (Object) null);
 				} else {
-					obj = (an) realm.a(RealmGameData.class, Integer.valueOf(json.getInt("showGameType")));
+					obj = (an) realm.createObject(RealmGameData.class, Integer.valueOf(json.getInt("showGameType")));
 				}
 			} else {
-				obj = (an) realm.a(RealmGameData.class);
+				obj = (an) realm.createObject(RealmGameData.class);
 			}
 		}
 		// A non-null key here writes the primary key value again on the row that is already keyed;
@@ -303,7 +303,7 @@ public class an extends RealmGameData
 				JSONArray array = json.getJSONArray("games");
 				for (int i = 0; i < array.length(); i++) {
 					RealmGame item = ap.a(realm, array.getJSONObject(i), update);
-					((ao) obj).realmGet$games().a(item);
+					((ao) obj).realmGet$games().add(item);
 				}
 			}
 		}
@@ -311,8 +311,8 @@ public class an extends RealmGameData
 	}
 
 	@SuppressWarnings("cast")
-	public static RealmGameData a(g realm, JsonReader reader) throws IOException {
-		RealmGameData obj = realm.a(RealmGameData.class);
+	public static RealmGameData a(Realm realm, JsonReader reader) throws IOException {
+		RealmGameData obj = realm.createObject(RealmGameData.class);
 		reader.beginObject();
 		while (reader.hasNext()) {
 			String name = reader.nextName();
@@ -341,7 +341,7 @@ public class an extends RealmGameData
 					reader.beginArray();
 					while (reader.hasNext()) {
 						RealmGame item = ap.a(realm, reader);
-						((ao) obj).realmGet$games().a(item);
+						((ao) obj).realmGet$games().add(item);
 					}
 					reader.endArray();
 				}
@@ -353,35 +353,35 @@ public class an extends RealmGameData
 		return obj;
 	}
 
-	public static RealmGameData a(g realm, RealmGameData object, boolean update, Map<ca, io.realm.internal.j> cache) {
+	public static RealmGameData a(Realm realm, RealmGameData object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
 		// A managed object bound to a Realm whose field d differs from this one's is refused
 		// before any lookup or copy starts.
-		if (object instanceof io.realm.internal.j && ((io.realm.internal.j) object).realmGet$proxyState().a() != null && ((io.realm.internal.j) object).realmGet$proxyState().a().d != realm.d) {
+		if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
 			throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
 		}
 		// A managed object already in a Realm at the same path is returned as is; no copy is made.
-		if (object instanceof io.realm.internal.j && ((io.realm.internal.j) object).realmGet$proxyState().a() != null && ((io.realm.internal.j) object).realmGet$proxyState().a().m().equals(realm.m())) {
+		if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
 			return object;
 		}
 		// The cache maps each unmanaged source object to its managed copy, so an object reached
 		// twice in the graph is copied once and cycles end.
-		io.realm.internal.j cachedRealmObject = cache.get(object);
+		io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
 		if (cachedRealmObject != null) {
 			return (RealmGameData) cachedRealmObject;
 		} else {
 			RealmGameData realmObject = null;
 			boolean canUpdate = update;
 			if (canUpdate) {
-				Table table = realm.d(RealmGameData.class);
-				long pkColumnIndex = table.k();
+				Table table = realm.getTable(RealmGameData.class);
+				long pkColumnIndex = table.getPrimaryKey();
 				// When updating, the row is found by its showGameType primary key; a hit reuses
 				// that row and a miss (-1) falls back to creating a new object.
-				long rowIndex = table.m(pkColumnIndex, ((ao) object).realmGet$showGameType());
+				long rowIndex = table.findFirstLong(pkColumnIndex, ((ao) object).realmGet$showGameType());
 				if (rowIndex != -1L) {
-					realmObject = new an(realm.g_3.a(RealmGameData.class));
-					((io.realm.internal.j) realmObject).realmGet$proxyState().a(realm);
-					((io.realm.internal.j) realmObject).realmGet$proxyState().a(table.m(rowIndex));
-					cache.put(object, (io.realm.internal.j) realmObject);
+					realmObject = new an(realm.schema.getColumnInfo(RealmGameData.class));
+					((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
+					((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
+					cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
 				} else {
 					canUpdate = false;
 				}
@@ -395,17 +395,17 @@ public class an extends RealmGameData
 		}
 	}
 
-	public static RealmGameData b(g realm, RealmGameData newObject, boolean update, Map<ca, io.realm.internal.j> cache) {
-		io.realm.internal.j cachedRealmObject = cache.get(newObject);
+	public static RealmGameData b(Realm realm, RealmGameData newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+		io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
 		if (cachedRealmObject != null) {
 			return (RealmGameData) cachedRealmObject;
 		} else {
 			// The row is created with its primary key value already set, taken from the source
 			// object's showGameType.
-			RealmGameData realmObject = realm.a(RealmGameData.class, Integer.valueOf(((ao) newObject).realmGet$showGameType()));
+			RealmGameData realmObject = realm.createObject(RealmGameData.class, Integer.valueOf(((ao) newObject).realmGet$showGameType()));
 			// The new copy goes into the cache before its links are followed, so a link back to
 			// newObject resolves to this copy instead of recursing without end.
-			cache.put(newObject, (io.realm.internal.j) realmObject);
+			cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
 			((ao) realmObject).realmSet$showGameType(((ao) newObject).realmGet$showGameType());
 			RealmGameBanner gameBannerObj = ((ao) newObject).realmGet$gameBanner();
 			if (gameBannerObj != null) {
@@ -418,15 +418,15 @@ public class an extends RealmGameData
 			} else {
 				((ao) realmObject).realmSet$gameBanner(null);
 			}
-			bo<RealmGame> gamesList = ((ao) newObject).realmGet$games();
+			RealmList<RealmGame> gamesList = ((ao) newObject).realmGet$games();
 			if (gamesList != null) {
-				bo<RealmGame> gamesRealmList = ((ao) realmObject).realmGet$games();
+				RealmList<RealmGame> gamesRealmList = ((ao) realmObject).realmGet$games();
 				for (int i = 0; i < gamesList.size(); i++) {
-					RealmGame gamesItem = (RealmGame) cache.get(gamesList.c(i));
+					RealmGame gamesItem = (RealmGame) cache.get(gamesList.get(i));
 					if (gamesItem != null) {
-						gamesRealmList.a(gamesItem);
+						gamesRealmList.add(gamesItem);
 					} else {
-						gamesRealmList.a(ap.a(realm, (RealmGame) gamesList.c(i), update, cache));
+						gamesRealmList.add(ap.a(realm, (RealmGame) gamesList.get(i), update, cache));
 					}
 				}
 			}
@@ -436,14 +436,14 @@ public class an extends RealmGameData
 
 	/**
 	 * Inserts the object with raw native calls and returns its row index. A row already holding
-	 * the same primary key is not overwritten: its index is returned after Table.b is called on
+	 * the same primary key is not overwritten: its index is returned after Table.throwDuplicatePrimaryKeyException is called on
 	 * the key.
 	 */
-	public static long a(g realm, RealmGameData object, Map<ca, Long> cache) {
-		Table table = realm.d(RealmGameData.class);
-		long tableNativePtr = table.b();
-		a_2 columnInfo = (a_2) realm.g_3.a(RealmGameData.class);
-		long pkColumnIndex = table.k();
+	public static long a(Realm realm, RealmGameData object, Map<RealmModel, Long> cache) {
+		Table table = realm.getTable(RealmGameData.class);
+		long tableNativePtr = table.getNativeTablePointer();
+		a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmGameData.class);
+		long pkColumnIndex = table.getPrimaryKey();
 		long rowIndex = -1L;
 		// showGameType is an int, so boxing it never gives null; the search always runs and the
 		// key is always set on a new row.
@@ -459,7 +459,7 @@ public class an extends RealmGameData
 				Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ao) object).realmGet$showGameType());
 			}
 		} else {
-			Table.b(primaryKeyValue);
+			Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
 		}
 		// The row is cached before links are followed, so a link that leads back here reuses this
 		// row index.
@@ -474,7 +474,7 @@ public class an extends RealmGameData
 			// clears it.
 			Table.nativeSetLink(tableNativePtr, columnInfo.b, rowIndex, cacheGameBanner);
 		}
-		bo<RealmGame> gamesList = ((ao) object).realmGet$games();
+		RealmList<RealmGame> gamesList = ((ao) object).realmGet$games();
 		if (gamesList != null) {
 			long gamesNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.c, rowIndex);
 			for (RealmGame gamesItem : gamesList) {
@@ -495,11 +495,11 @@ public class an extends RealmGameData
 	 * Bulk form of the insert above; objects already in the cache are skipped, so duplicates in
 	 * the iterator give one row each.
 	 */
-	public static void a(g realm, Iterator<? extends ca> objects, Map<ca, Long> cache) {
-		Table table = realm.d(RealmGameData.class);
-		long tableNativePtr = table.b();
-		a_2 columnInfo = (a_2) realm.g_3.a(RealmGameData.class);
-		long pkColumnIndex = table.k();
+	public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+		Table table = realm.getTable(RealmGameData.class);
+		long tableNativePtr = table.getNativeTablePointer();
+		a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmGameData.class);
+		long pkColumnIndex = table.getPrimaryKey();
 		while (objects.hasNext()) {
 			RealmGameData object = (RealmGameData) objects.next();
 			if (!cache.containsKey(object)) {
@@ -514,7 +514,7 @@ public class an extends RealmGameData
 						Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ao) object).realmGet$showGameType());
 					}
 				} else {
-					Table.b(primaryKeyValue);
+					Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
 				}
 				cache.put(object, rowIndex);
 				RealmGameBanner gameBannerObj = ((ao) object).realmGet$gameBanner();
@@ -523,9 +523,9 @@ public class an extends RealmGameData
 					if (cacheGameBanner == null) {
 						cacheGameBanner = al.a(realm, gameBannerObj, cache);
 					}
-					table.c(columnInfo.b, rowIndex, cacheGameBanner.longValue());
+					table.setLink(columnInfo.b, rowIndex, cacheGameBanner.longValue());
 				}
-				bo<RealmGame> gamesList = ((ao) object).realmGet$games();
+				RealmList<RealmGame> gamesList = ((ao) object).realmGet$games();
 				if (gamesList != null) {
 					long gamesNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.c, rowIndex);
 					for (RealmGame gamesItem : gamesList) {
@@ -545,11 +545,11 @@ public class an extends RealmGameData
 	 * Insert-or-update: a row with the same primary key is reused and its links are replaced, with
 	 * a null banner cleared and games emptied and refilled.
 	 */
-	public static long b(g realm, RealmGameData object, Map<ca, Long> cache) {
-		Table table = realm.d(RealmGameData.class);
-		long tableNativePtr = table.b();
-		a_2 columnInfo = (a_2) realm.g_3.a(RealmGameData.class);
-		long pkColumnIndex = table.k();
+	public static long b(Realm realm, RealmGameData object, Map<RealmModel, Long> cache) {
+		Table table = realm.getTable(RealmGameData.class);
+		long tableNativePtr = table.getNativeTablePointer();
+		a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmGameData.class);
+		long pkColumnIndex = table.getPrimaryKey();
 		long rowIndex = -1L;
 		Object primaryKeyValue = ((ao) object).realmGet$showGameType();
 		if (primaryKeyValue != null) {
@@ -576,7 +576,7 @@ public class an extends RealmGameData
 		// Existing list entries are removed even when games is null, so a null list ends up empty
 		// in the row.
 		LinkView.nativeClear(gamesNativeLinkViewPtr);
-		bo<RealmGame> gamesList = ((ao) object).realmGet$games();
+		RealmList<RealmGame> gamesList = ((ao) object).realmGet$games();
 		if (gamesList != null) {
 			for (RealmGame gamesItem : gamesList) {
 				Long cacheItemIndexgames = cache.get(gamesItem);
@@ -593,11 +593,11 @@ public class an extends RealmGameData
 	/**
 	 * Bulk form of insert-or-update; objects already in the cache are skipped.
 	 */
-	public static void b(g realm, Iterator<? extends ca> objects, Map<ca, Long> cache) {
-		Table table = realm.d(RealmGameData.class);
-		long tableNativePtr = table.b();
-		a_2 columnInfo = (a_2) realm.g_3.a(RealmGameData.class);
-		long pkColumnIndex = table.k();
+	public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+		Table table = realm.getTable(RealmGameData.class);
+		long tableNativePtr = table.getNativeTablePointer();
+		a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmGameData.class);
+		long pkColumnIndex = table.getPrimaryKey();
 		while (objects.hasNext()) {
 			RealmGameData object = (RealmGameData) objects.next();
 			if (!cache.containsKey(object)) {
@@ -625,7 +625,7 @@ public class an extends RealmGameData
 				}
 				long gamesNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.c, rowIndex);
 				LinkView.nativeClear(gamesNativeLinkViewPtr);
-				bo<RealmGame> gamesList = ((ao) object).realmGet$games();
+				RealmList<RealmGame> gamesList = ((ao) object).realmGet$games();
 				if (gamesList != null) {
 					for (RealmGame gamesItem : gamesList) {
 						Long cacheItemIndexgames = cache.get(gamesItem);
@@ -644,23 +644,23 @@ public class an extends RealmGameData
 	 * Builds an unmanaged copy down to maxDepth levels. Links past that depth become null, and a
 	 * list at exactly maxDepth is set to null instead of an empty list.
 	 */
-	public static RealmGameData a(RealmGameData realmObject, int currentDepth, int maxDepth, Map<ca, io.realm.internal.j.a_2<ca>> cache) {
+	public static RealmGameData a(RealmGameData realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
 		if (currentDepth > maxDepth || realmObject == null) {
 			return null;
 		}
-		io.realm.internal.j.a_2<ca> cachedObject = cache.get(realmObject);
+		io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
 		RealmGameData standaloneObject;
 		if (cachedObject != null) {
 			// An object already copied at the same or a shallower depth is reused. When it is met
 			// at a shallower depth, the copy is filled again so deeper links get copied too.
-			if (currentDepth >= cachedObject.a) {
-				return (RealmGameData) cachedObject.b;
+			if (currentDepth >= cachedObject.minDepth) {
+				return (RealmGameData) cachedObject.object;
 			}
-			standaloneObject = (RealmGameData) cachedObject.b;
-			cachedObject.a = currentDepth;
+			standaloneObject = (RealmGameData) cachedObject.object;
+			cachedObject.minDepth = currentDepth;
 		} else {
 			standaloneObject = new RealmGameData();
-			cache.put(realmObject, new io.realm.internal.j.a_2<ca>(currentDepth, standaloneObject));
+			cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
 		}
 		((ao) standaloneObject).realmSet$showGameType(((ao) realmObject).realmGet$showGameType());
 
@@ -671,15 +671,15 @@ public class an extends RealmGameData
 		if (currentDepth == maxDepth) {
 			((ao) standaloneObject).realmSet$games(null);
 		} else {
-			bo<RealmGame> managedlistGames = ((ao) realmObject).realmGet$games();
-			bo<RealmGame> standaloneListGames = new bo<RealmGame>();
+			RealmList<RealmGame> managedlistGames = ((ao) realmObject).realmGet$games();
+			RealmList<RealmGame> standaloneListGames = new RealmList<RealmGame>();
 			((ao) standaloneObject).realmSet$games(standaloneListGames);
 
 			int nextDepth = currentDepth + 1;
 			int size = managedlistGames.size();
 			for (int i = 0; i < size; i++) {
-				RealmGame item = ap.a(managedlistGames.c(i), nextDepth, maxDepth, cache);
-				standaloneListGames.a(item);
+				RealmGame item = ap.a(managedlistGames.get(i), nextDepth, maxDepth, cache);
+				standaloneListGames.add(item);
 			}
 		}
 
@@ -690,7 +690,7 @@ public class an extends RealmGameData
 	 * Overwrites gameBanner and games on an existing managed row from newObject; showGameType is
 	 * left as it is, because it is the primary key.
 	 */
-	static RealmGameData a(g realm, RealmGameData realmObject, RealmGameData newObject, Map<ca, io.realm.internal.j> cache) {
+	static RealmGameData a(Realm realm, RealmGameData realmObject, RealmGameData newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
 		// Cannot update primary key 'showGameType'
 		RealmGameBanner gameBannerObj = ((ao) newObject).realmGet$gameBanner();
 		if (gameBannerObj != null) {
@@ -703,18 +703,18 @@ public class an extends RealmGameData
 		} else {
 			((ao) realmObject).realmSet$gameBanner(null);
 		}
-		bo<RealmGame> gamesList = ((ao) newObject).realmGet$games();
-		bo<RealmGame> gamesRealmList = ((ao) realmObject).realmGet$games();
+		RealmList<RealmGame> gamesList = ((ao) newObject).realmGet$games();
+		RealmList<RealmGame> gamesRealmList = ((ao) realmObject).realmGet$games();
 		// The list is cleared first, so the result holds exactly newObject's games in order, not
 		// the old entries plus the new ones.
 		gamesRealmList.clear();
 		if (gamesList != null) {
 			for (int i = 0; i < gamesList.size(); i++) {
-				RealmGame gamesItem = (RealmGame) cache.get(gamesList.c(i));
+				RealmGame gamesItem = (RealmGame) cache.get(gamesList.get(i));
 				if (gamesItem != null) {
-					gamesRealmList.a(gamesItem);
+					gamesRealmList.add(gamesItem);
 				} else {
-					gamesRealmList.a(ap.a(realm, (RealmGame) gamesList.c(i), true, cache));
+					gamesRealmList.add(ap.a(realm, (RealmGame) gamesList.get(i), true, cache));
 				}
 			}
 		}
@@ -723,7 +723,7 @@ public class an extends RealmGameData
 
 	@Override
 	public String toString() {
-		if (!cd.isValid(this)) {
+		if (!RealmObject.isValid(this)) {
 			return "Invalid object";
 		}
 		StringBuilder stringBuilder = new StringBuilder("RealmGameData = [");
@@ -750,9 +750,9 @@ public class an extends RealmGameData
 	 */
 	@Override
 	public int hashCode() {
-		String realmName = b.a().m();
-		String tableName = b.b().getTable().q();
-		long rowIndex = b.b().getIndex();
+		String realmName = b.getRealm$realm().getPath();
+		String tableName = b.getRow$realm().getTable().getName();
+		long rowIndex = b.getRow$realm().getIndex();
 
 		int result = 17;
 		result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -768,15 +768,15 @@ public class an extends RealmGameData
 		if (o == null || getClass() != o.getClass()) return false;
 		an aRealmGameData = (an) o;
 
-		String path = b.a().m();
-		String otherPath = aRealmGameData.b.a().m();
+		String path = b.getRealm$realm().getPath();
+		String otherPath = aRealmGameData.b.getRealm$realm().getPath();
 		if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-		String tableName = b.b().getTable().q();
-		String otherTableName = aRealmGameData.b.b().getTable().q();
+		String tableName = b.getRow$realm().getTable().getName();
+		String otherTableName = aRealmGameData.b.getRow$realm().getTable().getName();
 		if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-		if (b.b().getIndex() != aRealmGameData.b.b().getIndex()) return false;
+		if (b.getRow$realm().getIndex() != aRealmGameData.b.getRow$realm().getIndex()) return false;
 
 		return true;
 	}

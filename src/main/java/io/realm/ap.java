@@ -50,37 +50,37 @@ public class ap extends RealmGame
         a_2(String path, Table table) {
             // Sized for the 14 persisted fields.
             Map<String, Long> indicesMap = new HashMap<String, Long>(14);
-            this.a = a(path, table, "RealmGame", "id");
+            this.a = getValidColumnIndex(path, table, "RealmGame", "id");
             indicesMap.put("id", this.a);
-            this.b = a(path, table, "RealmGame", "name");
+            this.b = getValidColumnIndex(path, table, "RealmGame", "name");
             indicesMap.put("name", this.b);
-            this.c = a(path, table, "RealmGame", "summary");
+            this.c = getValidColumnIndex(path, table, "RealmGame", "summary");
             indicesMap.put("summary", this.c);
-            this.d = a(path, table, "RealmGame", "gameCover");
+            this.d = getValidColumnIndex(path, table, "RealmGame", "gameCover");
             indicesMap.put("gameCover", this.d);
-            this.e = a(path, table, "RealmGame", "detailCover");
+            this.e = getValidColumnIndex(path, table, "RealmGame", "detailCover");
             indicesMap.put("detailCover", this.e);
-            this.f = a(path, table, "RealmGame", "description");
+            this.f = getValidColumnIndex(path, table, "RealmGame", "description");
             indicesMap.put("description", this.f);
-            this.g = a(path, table, "RealmGame", "descriptionUrl");
+            this.g = getValidColumnIndex(path, table, "RealmGame", "descriptionUrl");
             indicesMap.put("descriptionUrl", this.g);
-            this.h = a(path, table, "RealmGame", "createTime");
+            this.h = getValidColumnIndex(path, table, "RealmGame", "createTime");
             indicesMap.put("createTime", this.h);
-            this.i = a(path, table, "RealmGame", "updateTime");
+            this.i = getValidColumnIndex(path, table, "RealmGame", "updateTime");
             indicesMap.put("updateTime", this.i);
-            this.j = a(path, table, "RealmGame", "status");
+            this.j = getValidColumnIndex(path, table, "RealmGame", "status");
             indicesMap.put("status", this.j);
-            this.k = a(path, table, "RealmGame", "backgroundColor");
+            this.k = getValidColumnIndex(path, table, "RealmGame", "backgroundColor");
             indicesMap.put("backgroundColor", this.k);
-            this.l = a(path, table, "RealmGame", "logoUrl");
+            this.l = getValidColumnIndex(path, table, "RealmGame", "logoUrl");
             indicesMap.put("logoUrl", this.l);
-            this.m = a(path, table, "RealmGame", "roundOff");
+            this.m = getValidColumnIndex(path, table, "RealmGame", "roundOff");
             indicesMap.put("roundOff", this.m);
-            this.n = a(path, table, "RealmGame", "smallIcon");
+            this.n = getValidColumnIndex(path, table, "RealmGame", "smallIcon");
             indicesMap.put("smallIcon", this.n);
 
             // Hands over the name-to-index map once all 14 entries are filled.
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -121,22 +121,22 @@ public class ap extends RealmGame
 
     @Override
     public int realmGet$id() {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // The column holds a long. The cast keeps only the low 32 bits, so a stored 4294967297
         // reads back as 1.
-        return (int) b.b().getLong(a.a);
+        return (int) b.getRow$realm().getLong(a.a);
     }
 
     @Override
     public void realmSet$id(int value) {
-        b.a().k();
-        b.b().setLong(a.a, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.a, value);
     }
 
     @Override
     public String realmGet$name() {
-        b.a().k();
-        return b.b().getString(a.b);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.b);
     }
 
     /**
@@ -144,99 +144,99 @@ public class ap extends RealmGame
      */
     @Override
     public void realmSet$name(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // A null argument is stored as a null cell instead of being passed to setString.
         if (value == null) {
-            b.b().setNull(a.b);
+            b.getRow$realm().setNull(a.b);
             return;
         }
-        b.b().setString(a.b, value);
+        b.getRow$realm().setString(a.b, value);
     }
 
     @Override
     public String realmGet$summary() {
-        b.a().k();
-        return b.b().getString(a.c);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.c);
     }
 
     @Override
     public void realmSet$summary(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.c);
+            b.getRow$realm().setNull(a.c);
             return;
         }
-        b.b().setString(a.c, value);
+        b.getRow$realm().setString(a.c, value);
     }
 
     @Override
     public String realmGet$gameCover() {
-        b.a().k();
-        return b.b().getString(a.d);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.d);
     }
 
     @Override
     public void realmSet$gameCover(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.d);
+            b.getRow$realm().setNull(a.d);
             return;
         }
-        b.b().setString(a.d, value);
+        b.getRow$realm().setString(a.d, value);
     }
 
     @Override
     public String realmGet$detailCover() {
-        b.a().k();
-        return b.b().getString(a.e);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.e);
     }
 
     @Override
     public void realmSet$detailCover(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.e);
+            b.getRow$realm().setNull(a.e);
             return;
         }
-        b.b().setString(a.e, value);
+        b.getRow$realm().setString(a.e, value);
     }
 
     @Override
     public String realmGet$description() {
-        b.a().k();
-        return b.b().getString(a.f);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.f);
     }
 
     @Override
     public void realmSet$description(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.f);
+            b.getRow$realm().setNull(a.f);
             return;
         }
-        b.b().setString(a.f, value);
+        b.getRow$realm().setString(a.f, value);
     }
 
     @Override
     public String realmGet$descriptionUrl() {
-        b.a().k();
-        return b.b().getString(a.g);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.g);
     }
 
     @Override
     public void realmSet$descriptionUrl(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.g);
+            b.getRow$realm().setNull(a.g);
             return;
         }
-        b.b().setString(a.g, value);
+        b.getRow$realm().setString(a.g, value);
     }
 
     @Override
     public long realmGet$createTime() {
-        b.a().k();
-        return b.b().getLong(a.h);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getLong(a.h);
     }
 
     /**
@@ -244,293 +244,293 @@ public class ap extends RealmGame
      */
     @Override
     public void realmSet$createTime(long value) {
-        b.a().k();
-        b.b().setLong(a.h, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.h, value);
     }
 
     @Override
     public long realmGet$updateTime() {
-        b.a().k();
-        return b.b().getLong(a.i);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getLong(a.i);
     }
 
     @Override
     public void realmSet$updateTime(long value) {
-        b.a().k();
-        b.b().setLong(a.i, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.i, value);
     }
 
     @Override
     public int realmGet$status() {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // Narrowed from the stored long to int in the same way as id.
-        return (int) b.b().getLong(a.j);
+        return (int) b.getRow$realm().getLong(a.j);
     }
 
     @Override
     public void realmSet$status(int value) {
-        b.a().k();
-        b.b().setLong(a.j, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.j, value);
     }
 
     @Override
     public String realmGet$backgroundColor() {
-        b.a().k();
-        return b.b().getString(a.k);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.k);
     }
 
     @Override
     public void realmSet$backgroundColor(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.k);
+            b.getRow$realm().setNull(a.k);
             return;
         }
-        b.b().setString(a.k, value);
+        b.getRow$realm().setString(a.k, value);
     }
 
     @Override
     public String realmGet$logoUrl() {
-        b.a().k();
-        return b.b().getString(a.l);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.l);
     }
 
     @Override
     public void realmSet$logoUrl(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.l);
+            b.getRow$realm().setNull(a.l);
             return;
         }
-        b.b().setString(a.l, value);
+        b.getRow$realm().setString(a.l, value);
     }
 
     @Override
     public int realmGet$roundOff() {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // Narrowed from the stored long to int in the same way as id.
-        return (int) b.b().getLong(a.m);
+        return (int) b.getRow$realm().getLong(a.m);
     }
 
     @Override
     public void realmSet$roundOff(int value) {
-        b.a().k();
-        b.b().setLong(a.m, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.m, value);
     }
 
     @Override
     public String realmGet$smallIcon() {
-        b.a().k();
-        return b.b().getString(a.n);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.n);
     }
 
     @Override
     public void realmSet$smallIcon(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.n);
+            b.getRow$realm().setNull(a.n);
             return;
         }
-        b.b().setString(a.n, value);
+        b.getRow$realm().setString(a.n, value);
     }
 
     // Returns the RealmGame table, creating it with its columns if it is missing.
-    public static Table a(io.realm.internal.e transaction) {
+    public static Table a(io.realm.internal.ImplicitTransaction transaction) {
         // The columns are added only when the table is missing. An existing table is returned as
         // it is, and b(transaction) is where its shape is checked.
-        if (!transaction.a("class_RealmGame")) {
-            Table table = transaction.c("class_RealmGame");
+        if (!transaction.hasTable("class_RealmGame")) {
+            Table table = transaction.getTable("class_RealmGame");
             // String columns are passed true and integer columns false. The nullability checks in
             // b(transaction) require exactly this pattern.
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "name", true);
-            table.a(RealmFieldType.STRING, "summary", true);
-            table.a(RealmFieldType.STRING, "gameCover", true);
-            table.a(RealmFieldType.STRING, "detailCover", true);
-            table.a(RealmFieldType.STRING, "description", true);
-            table.a(RealmFieldType.STRING, "descriptionUrl", true);
-            table.a(RealmFieldType.INTEGER, "createTime", false);
-            table.a(RealmFieldType.INTEGER, "updateTime", false);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.STRING, "backgroundColor", true);
-            table.a(RealmFieldType.STRING, "logoUrl", true);
-            table.a(RealmFieldType.INTEGER, "roundOff", false);
-            table.a(RealmFieldType.STRING, "smallIcon", true);
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "name", true);
+            table.addColumn(RealmFieldType.STRING, "summary", true);
+            table.addColumn(RealmFieldType.STRING, "gameCover", true);
+            table.addColumn(RealmFieldType.STRING, "detailCover", true);
+            table.addColumn(RealmFieldType.STRING, "description", true);
+            table.addColumn(RealmFieldType.STRING, "descriptionUrl", true);
+            table.addColumn(RealmFieldType.INTEGER, "createTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "updateTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.STRING, "backgroundColor", true);
+            table.addColumn(RealmFieldType.STRING, "logoUrl", true);
+            table.addColumn(RealmFieldType.INTEGER, "roundOff", false);
+            table.addColumn(RealmFieldType.STRING, "smallIcon", true);
             // b(transaction) rejects a table whose id column is not the primary key or lacks a
             // search index. These two calls on id must therefore stay together with the column
             // creation.
-            table.p(table.a("id"));
-            table.b("id");
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return transaction.c("class_RealmGame");
+        return transaction.getTable("class_RealmGame");
     }
 
     // Checks the existing table against this schema and returns its column indices.
-    public static a_2 b(io.realm.internal.e transaction) {
+    public static a_2 b(io.realm.internal.ImplicitTransaction transaction) {
         // Validation stops at the first mismatch. Each failure reports one field, in field-list
         // order.
-        if (!transaction.a("class_RealmGame")) {
-            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmGame' class is missing from the schema for this Realm.");
+        if (!transaction.hasTable("class_RealmGame")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmGame' class is missing from the schema for this Realm.");
         }
-        Table table = transaction.c("class_RealmGame");
+        Table table = transaction.getTable("class_RealmGame");
         // Requires exactly 14 columns, so an extra column in the file is rejected as well as a
         // missing one.
-        if (table.g() != 14) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 14 but was " + table.g());
+        if (table.getColumnCount() != 14) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 14 but was " + table.getColumnCount());
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Iterates column indices 0 to 13. This is only valid because the count check above has
         // passed.
         for (long i = 0; i < 14; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Column indices are resolved by name for all 14 fields at once. The checks below then
         // validate each field's presence, type and nullability in turn.
-        final a_2 columnInfo = new a_2(transaction.m(), table);
+        final a_2 columnInfo = new a_2(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
         }
         // A null stored in the id column stops the process with IllegalStateException rather than
         // a migration exception.
-        if (table.b(columnInfo.a) &&
-                table.I(columnInfo.a) != -1L) {
+        if (table.isColumnNullable(columnInfo.a) &&
+                table.findFirstNull(columnInfo.a) != -1L) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
         }
         // The id column must be the table's primary key and must have a search index, matching
         // what a(transaction) sets up when it creates the table.
-        if (table.k() != table.a("id")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.s(table.a("id"))) {
-            throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'name' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
         }
         // String columns are accepted only when nullable. Integer columns, checked further below,
         // are accepted only when not nullable. Both rules match the flags passed when
         // a(transaction) creates the table.
-        if (!table.b(columnInfo.b)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.b)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("summary")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'summary' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'summary' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("summary") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'summary' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'summary' in existing Realm file.");
         }
-        if (!table.b(columnInfo.c)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'summary' is required. Either set @Required to field 'summary' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.c)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'summary' is required. Either set @Required to field 'summary' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("gameCover")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'gameCover' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'gameCover' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("gameCover") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'gameCover' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'gameCover' in existing Realm file.");
         }
-        if (!table.b(columnInfo.d)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'gameCover' is required. Either set @Required to field 'gameCover' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.d)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'gameCover' is required. Either set @Required to field 'gameCover' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("detailCover")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'detailCover' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'detailCover' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("detailCover") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'detailCover' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'detailCover' in existing Realm file.");
         }
-        if (!table.b(columnInfo.e)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'detailCover' is required. Either set @Required to field 'detailCover' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.e)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'detailCover' is required. Either set @Required to field 'detailCover' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("description")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'description' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'description' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("description") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'description' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'description' in existing Realm file.");
         }
-        if (!table.b(columnInfo.f)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'description' is required. Either set @Required to field 'description' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.f)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'description' is required. Either set @Required to field 'description' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("descriptionUrl")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'descriptionUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'descriptionUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("descriptionUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'descriptionUrl' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'descriptionUrl' in existing Realm file.");
         }
-        if (!table.b(columnInfo.g)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'descriptionUrl' is required. Either set @Required to field 'descriptionUrl' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.g)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'descriptionUrl' is required. Either set @Required to field 'descriptionUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("createTime")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("createTime") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
         }
         // A nullable createTime column is refused because the field is a primitive long and cannot
         // hold null.
-        if (table.b(columnInfo.h)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.h)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("updateTime")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'updateTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'updateTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("updateTime") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'updateTime' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'updateTime' in existing Realm file.");
         }
-        if (table.b(columnInfo.i)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'updateTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'updateTime' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.i)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'updateTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'updateTime' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("status")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("status") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'status' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'status' in existing Realm file.");
         }
-        if (table.b(columnInfo.j)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.j)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("backgroundColor")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'backgroundColor' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'backgroundColor' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("backgroundColor") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'backgroundColor' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'backgroundColor' in existing Realm file.");
         }
-        if (!table.b(columnInfo.k)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'backgroundColor' is required. Either set @Required to field 'backgroundColor' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.k)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'backgroundColor' is required. Either set @Required to field 'backgroundColor' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("logoUrl")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'logoUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'logoUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("logoUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'logoUrl' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'logoUrl' in existing Realm file.");
         }
-        if (!table.b(columnInfo.l)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'logoUrl' is required. Either set @Required to field 'logoUrl' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.l)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'logoUrl' is required. Either set @Required to field 'logoUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("roundOff")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'roundOff' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'roundOff' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("roundOff") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'roundOff' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'roundOff' in existing Realm file.");
         }
-        if (table.b(columnInfo.m)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'roundOff' does support null values in the existing Realm file. Use corresponding boxed type for field 'roundOff' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.m)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'roundOff' does support null values in the existing Realm file. Use corresponding boxed type for field 'roundOff' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("smallIcon")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'smallIcon' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'smallIcon' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("smallIcon") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'smallIcon' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'smallIcon' in existing Realm file.");
         }
-        if (!table.b(columnInfo.n)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'smallIcon' is required. Either set @Required to field 'smallIcon' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.n)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'smallIcon' is required. Either set @Required to field 'smallIcon' or migrate using RealmObjectSchema.setNullable().");
         }
 
         return columnInfo;
@@ -550,24 +550,24 @@ public class ap extends RealmGame
     }
 
     // Creates an object from JSON, or with update set reuses the row that has the same id.
-    public static RealmGame a(g realm, JSONObject json, boolean update)
+    public static RealmGame a(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         RealmGame obj = null;
         // With update set, an existing row whose primary-key value equals the JSON id is reused. A
         // missing or null id leaves rowIndex at -1, and a new object is created below.
         if (update) {
-            Table table = realm.d(RealmGame.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmGame.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1L;
             // An id given as JSON null leaves the lookup skipped.
             if (!json.isNull("id")) {
-                rowIndex = table.m(pkColumnIndex, json.getLong("id"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != -1L) {
                 // Binds a fresh proxy to the matched row instead of creating a new row.
-                obj = new ap(realm.g_3.a(RealmGame.class));
-                ((RealmObjectProxy)obj).realmGet$proxyState().a(realm);
-                ((RealmObjectProxy)obj).realmGet$proxyState().a(table.m(rowIndex));
+                obj = new ap(realm.schema.getColumnInfo(RealmGame.class));
+                ((RealmObjectProxy)obj).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy)obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         // With no row matched, a new object is created. When the JSON has an id, the new row is
@@ -576,13 +576,13 @@ public class ap extends RealmGame
             if (json.has("id")) {
                 if (json.isNull("id")) {
                     // A null id is passed to the create call as an explicit null key.
-                    obj = (ap) realm.a(RealmGame.class, (Object) null);
+                    obj = (ap) realm.createObject(RealmGame.class, (Object) null);
                 } else {
-                    obj = (ap) realm.a(RealmGame.class, json.getInt("id"));
+                    obj = (ap) realm.createObject(RealmGame.class, json.getInt("id"));
                 }
             } else {
                 // Without an id in the JSON, the object is created with no key argument.
-                obj = (ap) realm.a(RealmGame.class);
+                obj = (ap) realm.createObject(RealmGame.class);
             }
         }
         // The id is set again even when the row was created with it. A JSON null id reaches this
@@ -694,10 +694,10 @@ public class ap extends RealmGame
     }
 
     // Creates a new object from a JSON stream; unknown names are skipped.
-    public static RealmGame a(g realm, JsonReader reader) throws IOException {
+    public static RealmGame a(Realm realm, JsonReader reader) throws IOException {
         // The object is created before any JSON is read. A later exception leaves it created with
         // whatever fields were set so far. No lookup by id is made on this path.
-        final RealmGame obj = realm.a(RealmGame.class);
+        final RealmGame obj = realm.createObject(RealmGame.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -816,16 +816,16 @@ public class ap extends RealmGame
     }
 
     // Copies an object into this Realm, or with update set overwrites the row that has the same id.
-    public static RealmGame a(g realm, RealmGame object, boolean update, Map<ca, RealmObjectProxy> cache) {
+    public static RealmGame a(Realm realm, RealmGame object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // Rejects a managed object whose Realm instance differs from the target. The message shown
         // treats such objects as belonging to another thread. This check runs before the same-path
         // check, so a foreign instance is refused even when the file path matches.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm with the same path is returned unchanged. No copy
         // is made.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         // The cache is keyed by the source object. An object reached twice during one copy maps to
@@ -837,15 +837,15 @@ public class ap extends RealmGame
         RealmGame realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.d(RealmGame.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmGame.class);
+            long pkColumnIndex = table.getPrimaryKey();
             // The source object's id is used to look up an existing row with the same primary-key
             // value.
-            long rowIndex = table.m(pkColumnIndex, ((aq) object).realmGet$id());
+            long rowIndex = table.findFirstLong(pkColumnIndex, ((aq) object).realmGet$id());
             if (rowIndex != -1L) {
-                realmObject = new ap(realm.g_3.a(RealmGame.class));
-                ((RealmObjectProxy)realmObject).realmGet$proxyState().a(realm);
-                ((RealmObjectProxy)realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                realmObject = new ap(realm.schema.getColumnInfo(RealmGame.class));
+                ((RealmObjectProxy)realmObject).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy)realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                 // Cached before the fields are copied. The same source reached again during the
                 // update resolves to this row.
                 cache.put(object, (RealmObjectProxy) realmObject);
@@ -864,13 +864,13 @@ public class ap extends RealmGame
     }
 
     // Creates a new managed object holding all fields of the given one.
-    public static RealmGame b(g realm, RealmGame newObject, boolean update, Map<ca, RealmObjectProxy> cache) {
+    public static RealmGame b(Realm realm, RealmGame newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmGame) cachedRealmObject;
         }
 
-        RealmGame realmObject = realm.a(RealmGame.class, ((aq) newObject).realmGet$id());
+        RealmGame realmObject = realm.createObject(RealmGame.class, ((aq) newObject).realmGet$id());
         // Cached before any field is copied. A repeated source then maps to this row instead of
         // creating another row with the same id.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -892,14 +892,14 @@ public class ap extends RealmGame
     }
 
     // Writes an object straight into the table and returns its row; null strings are left unset.
-    public static long a(g realm, RealmGame object, Map<ca, Long> cache) {
+    public static long a(Realm realm, RealmGame object, Map<RealmModel, Long> cache) {
         // Writes straight through the native table pointer, without going through a proxy object.
         // A null string is skipped. A new row keeps its column default, and an existing row
         // matched by id keeps its old value.
-        Table table = realm.d(RealmGame.class);
-        long tableNativePtr = table.b();
-        ap.a_2 columnInfo = (ap.a_2) realm.g_3.a(RealmGame.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmGame.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        ap.a_2 columnInfo = (ap.a_2) realm.schema.getColumnInfo(RealmGame.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = ((aq) object).realmGet$id();
         long rowIndex = -1L;
         // The boxed id comes from an int getter, so it is never null here. The lookup always runs.
@@ -916,7 +916,7 @@ public class ap extends RealmGame
         } else {
             // Reached only when a row with this id already exists in the table. The new-row branch
             // above is skipped, and the fields below are written onto the existing row.
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The cache maps each source object to its row index. The batch versions use it to skip
         // objects already written.
@@ -967,11 +967,11 @@ public class ap extends RealmGame
     }
 
     // Same as the single insert, for every object not yet in the cache.
-    public static void a(g realm, Iterator<? extends ca> objects, Map<ca, Long> cache) {
-        Table table = realm.d(RealmGame.class);
-        long tableNativePtr = table.b();
-        ap.a_2 columnInfo = (ap.a_2) realm.g_3.a(RealmGame.class);
-        long pkColumnIndex = table.k();
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmGame.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        ap.a_2 columnInfo = (ap.a_2) realm.schema.getColumnInfo(RealmGame.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmGame object = null;
         while (objects.hasNext()) {
             object = (RealmGame) objects.next();
@@ -987,7 +987,7 @@ public class ap extends RealmGame
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((aq)object).realmGet$id());
                     }
                 } else {
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 java.lang.String realmGet$name = ((aq)object).realmGet$name();
@@ -1035,11 +1035,11 @@ public class ap extends RealmGame
     }
 
     // Writes an object into the table, reusing the row with the same id; null strings are written as null.
-    public static long b(g realm, RealmGame object, Map<ca, Long> cache) {
-        Table table = realm.d(RealmGame.class);
-        long tableNativePtr = table.b();
-        ap.a_2 columnInfo = (ap.a_2) realm.g_3.a(RealmGame.class);
-        long pkColumnIndex = table.k();
+    public static long b(Realm realm, RealmGame object, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmGame.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        ap.a_2 columnInfo = (ap.a_2) realm.schema.getColumnInfo(RealmGame.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = ((aq) object).realmGet$id();
         long rowIndex = -1L;
         if (primaryKeyValue != null) {
@@ -1116,11 +1116,11 @@ public class ap extends RealmGame
     }
 
     // Same as the single insert-or-update, for every object not yet in the cache.
-    public static void b(g realm, Iterator<? extends ca> objects, Map<ca, Long> cache) {
-        Table table = realm.d(RealmGame.class);
-        long tableNativePtr = table.b();
-        ap.a_2 columnInfo = (ap.a_2) realm.g_3.a(RealmGame.class);
-        long pkColumnIndex = table.k();
+    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmGame.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        ap.a_2 columnInfo = (ap.a_2) realm.schema.getColumnInfo(RealmGame.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmGame object = null;
         while (objects.hasNext()) {
             object = (RealmGame) objects.next();
@@ -1201,29 +1201,29 @@ public class ap extends RealmGame
     }
 
     // Makes an unmanaged copy, or null past the maximum depth.
-    public static RealmGame a(RealmGame realmObject, int currentDepth, int maxDepth, Map<ca, RealmObjectProxy.CacheData<ca>> cache) {
+    public static RealmGame a(RealmGame realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Returns null either when the source is null or when the copy has gone deeper than
         // maxDepth. With maxDepth 0, only the top-level call at depth 0 gets a copy.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        RealmObjectProxy.CacheData<ca> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         // Filled from the cache entry or from a new instance, then every field is copied below.
         RealmGame unmanagedObject;
         if (cachedObject != null) {
             // Reuse the cached copy, refilling it when it is reached again at a lower depth.
-            if (currentDepth >= cachedObject.a) {
+            if (currentDepth >= cachedObject.minDepth) {
                 // An equal or deeper visit reuses the earlier copy without copying again.
-                return (RealmGame) cachedObject.b;
+                return (RealmGame) cachedObject.object;
             } else {
-                unmanagedObject = (RealmGame) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RealmGame) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new RealmGame();
             // The copy is cached before its fields are filled. A later lookup for the same source
             // during this call therefore gets this instance instead of a second copy.
-            cache.put(realmObject, new RealmObjectProxy.CacheData<ca>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         ((aq) unmanagedObject).realmSet$id(((aq) realmObject).realmGet$id());
         ((aq) unmanagedObject).realmSet$name(((aq) realmObject).realmGet$name());
@@ -1243,7 +1243,7 @@ public class ap extends RealmGame
     }
 
     // Copies every field except the id onto the managed object.
-    static RealmGame a(g realm, RealmGame realmObject, RealmGame newObject, Map<ca, RealmObjectProxy> cache) {
+    static RealmGame a(Realm realm, RealmGame realmObject, RealmGame newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((aq) realmObject).realmSet$name(((aq) newObject).realmGet$name());
         ((aq) realmObject).realmSet$summary(((aq) newObject).realmGet$summary());
         ((aq) realmObject).realmSet$gameCover(((aq) newObject).realmGet$gameCover());
@@ -1263,7 +1263,7 @@ public class ap extends RealmGame
     @Override
     public String toString() {
         // An object that is no longer valid prints a fixed text instead of reading its row.
-        if (!cd.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // The output lists every field in column order, each wrapped in braces.
@@ -1344,9 +1344,9 @@ public class ap extends RealmGame
      */
     @Override
     public int hashCode() {
-        String realmName = b.a().m();
-        String tableName = b.b().getTable().q();
-        long rowIndex = b.b().getIndex();
+        String realmName = b.getRealm$realm().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1371,18 +1371,18 @@ public class ap extends RealmGame
 
         // The paths come from each proxy's own Realm, so proxies from two different files are
         // never equal.
-        String path = b.a().m();
-        String otherPath = aRealmGame.b.a().m();
+        String path = b.getRealm$realm().getPath();
+        String otherPath = aRealmGame.b.getRealm$realm().getPath();
         // Null paths are treated as equal to each other.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
         // The table name guards against rows with the same index in different tables.
-        String tableName = b.b().getTable().q();
-        String otherTableName = aRealmGame.b.b().getTable().q();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aRealmGame.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // The row index is compared last, after path and table name.
-        if (b.b().getIndex() != aRealmGame.b.b().getIndex()) return false;
+        if (b.getRow$realm().getIndex() != aRealmGame.b.getRow$realm().getIndex()) return false;
 
         return true;
     }

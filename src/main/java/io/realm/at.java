@@ -61,58 +61,58 @@ public class at extends RealmGift
             final Map<String, Long> indicesMap = new HashMap<String, Long>(25);
             // Fields a to y follow the schema order, from id to plusPicture. The accessors read
             // columns through these letters, so the mapping must stay aligned.
-            this.a = a(path, table, "RealmGift", "id");
+            this.a = getValidColumnIndex(path, table, "RealmGift", "id");
             indicesMap.put("id", this.a);
-            this.b = a(path, table, "RealmGift", "name");
+            this.b = getValidColumnIndex(path, table, "RealmGift", "name");
             indicesMap.put("name", this.b);
-            this.c = a(path, table, "RealmGift", "count");
+            this.c = getValidColumnIndex(path, table, "RealmGift", "count");
             indicesMap.put("count", this.c);
-            this.d = a(path, table, "RealmGift", "description");
+            this.d = getValidColumnIndex(path, table, "RealmGift", "description");
             indicesMap.put("description", this.d);
-            this.e = a(path, table, "RealmGift", "createTime");
+            this.e = getValidColumnIndex(path, table, "RealmGift", "createTime");
             indicesMap.put("createTime", this.e);
-            this.f = a(path, table, "RealmGift", "blueDiamond");
+            this.f = getValidColumnIndex(path, table, "RealmGift", "blueDiamond");
             indicesMap.put("blueDiamond", this.f);
-            this.g = a(path, table, "RealmGift", "gameCoin");
+            this.g = getValidColumnIndex(path, table, "RealmGift", "gameCoin");
             indicesMap.put("gameCoin", this.g);
-            this.h = a(path, table, "RealmGift", "type");
+            this.h = getValidColumnIndex(path, table, "RealmGift", "type");
             indicesMap.put("type", this.h);
-            this.i = a(path, table, "RealmGift", "bigPictureUri");
+            this.i = getValidColumnIndex(path, table, "RealmGift", "bigPictureUri");
             indicesMap.put("bigPictureUri", this.i);
-            this.j = a(path, table, "RealmGift", "smallPictureUri");
+            this.j = getValidColumnIndex(path, table, "RealmGift", "smallPictureUri");
             indicesMap.put("smallPictureUri", this.j);
-            this.k = a(path, table, "RealmGift", "staySecond");
+            this.k = getValidColumnIndex(path, table, "RealmGift", "staySecond");
             indicesMap.put("staySecond", this.k);
-            this.l = a(path, table, "RealmGift", "specialPicture");
+            this.l = getValidColumnIndex(path, table, "RealmGift", "specialPicture");
             indicesMap.put("specialPicture", this.l);
-            this.m = a(path, table, "RealmGift", "continuous");
+            this.m = getValidColumnIndex(path, table, "RealmGift", "continuous");
             indicesMap.put("continuous", this.m);
-            this.n = a(path, table, "RealmGift", "bigPictureOnlyName");
+            this.n = getValidColumnIndex(path, table, "RealmGift", "bigPictureOnlyName");
             indicesMap.put("bigPictureOnlyName", this.n);
-            this.o = a(path, table, "RealmGift", "factor");
+            this.o = getValidColumnIndex(path, table, "RealmGift", "factor");
             indicesMap.put("factor", this.o);
-            this.p = a(path, table, "RealmGift", "propsText");
+            this.p = getValidColumnIndex(path, table, "RealmGift", "propsText");
             indicesMap.put("propsText", this.p);
-            this.q = a(path, table, "RealmGift", "specialType");
+            this.q = getValidColumnIndex(path, table, "RealmGift", "specialType");
             indicesMap.put("specialType", this.q);
-            this.r = a(path, table, "RealmGift", "useGrade");
+            this.r = getValidColumnIndex(path, table, "RealmGift", "useGrade");
             indicesMap.put("useGrade", this.r);
-            this.s = a(path, table, "RealmGift", "score");
+            this.s = getValidColumnIndex(path, table, "RealmGift", "score");
             indicesMap.put("score", this.s);
-            this.t = a(path, table, "RealmGift", "audio");
+            this.t = getValidColumnIndex(path, table, "RealmGift", "audio");
             indicesMap.put("audio", this.t);
-            this.u = a(path, table, "RealmGift", "animateUrl");
+            this.u = getValidColumnIndex(path, table, "RealmGift", "animateUrl");
             indicesMap.put("animateUrl", this.u);
-            this.v = a(path, table, "RealmGift", "displayPriority");
+            this.v = getValidColumnIndex(path, table, "RealmGift", "displayPriority");
             indicesMap.put("displayPriority", this.v);
-            this.w = a(path, table, "RealmGift", "num");
+            this.w = getValidColumnIndex(path, table, "RealmGift", "num");
             indicesMap.put("num", this.w);
-            this.x = a(path, table, "RealmGift", "subAnimateUrl");
+            this.x = getValidColumnIndex(path, table, "RealmGift", "subAnimateUrl");
             indicesMap.put("subAnimateUrl", this.x);
-            this.y = a(path, table, "RealmGift", "plusPicture");
+            this.y = getValidColumnIndex(path, table, "RealmGift", "plusPicture");
             indicesMap.put("plusPicture", this.y);
             // The name-to-index map is handed over only after all 25 entries are in place.
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -164,353 +164,353 @@ public class at extends RealmGift
 
     @Override
     public int realmGet$id() {
-        // Every accessor calls b.a().k() before touching the row. Keep that call first in any new
+        // Every accessor calls b.getRealm$realm().checkIfValid() before touching the row. Keep that call first in any new
         // accessor.
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // The column stores a long and the getter narrows it to int, so values outside the int
         // range lose their high bits.
-        return (int) b.b().getLong(a.a);
+        return (int) b.getRow$realm().getLong(a.a);
     }
 
     @Override
     public void realmSet$id(int value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // The int is widened to long for storage, so it is written exactly.
-        b.b().setLong(a.a, value);
+        b.getRow$realm().setLong(a.a, value);
     }
 
     @Override
     public String realmGet$name() {
-        b.a().k();
-        return b.b().getString(a.b);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.b);
     }
 
     @Override
     public void realmSet$name(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // A null String becomes an explicit column null rather than being passed to setString.
         if (value == null) {
-            b.b().setNull(a.b);
+            b.getRow$realm().setNull(a.b);
         } else {
-            b.b().setString(a.b, value);
+            b.getRow$realm().setString(a.b, value);
         }
     }
 
     @Override
     public int realmGet$count() {
-        b.a().k();
-        return (int) b.b().getLong(a.c);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.c);
     }
 
     @Override
     public void realmSet$count(int value) {
-        b.a().k();
-        b.b().setLong(a.c, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.c, value);
     }
 
     @Override
     public String realmGet$description() {
-        b.a().k();
-        return b.b().getString(a.d);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.d);
     }
 
     @Override
     public void realmSet$description(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.d);
+            b.getRow$realm().setNull(a.d);
         } else {
-            b.b().setString(a.d, value);
+            b.getRow$realm().setString(a.d, value);
         }
     }
 
     @Override
     public long realmGet$createTime() {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // createTime is the only long field, so it is read without narrowing.
-        return b.b().getLong(a.e);
+        return b.getRow$realm().getLong(a.e);
     }
 
     @Override
     public void realmSet$createTime(long value) {
-        b.a().k();
-        b.b().setLong(a.e, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.e, value);
     }
 
     @Override
     public int realmGet$blueDiamond() {
-        b.a().k();
-        return (int) b.b().getLong(a.f);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.f);
     }
 
     @Override
     public void realmSet$blueDiamond(int value) {
-        b.a().k();
-        b.b().setLong(a.f, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.f, value);
     }
 
     @Override
     public int realmGet$gameCoin() {
-        b.a().k();
-        return (int) b.b().getLong(a.g);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.g);
     }
 
     @Override
     public void realmSet$gameCoin(int value) {
-        b.a().k();
-        b.b().setLong(a.g, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.g, value);
     }
 
     @Override
     public int realmGet$type() {
-        b.a().k();
-        return (int) b.b().getLong(a.h);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.h);
     }
 
     @Override
     public void realmSet$type(int value) {
-        b.a().k();
-        b.b().setLong(a.h, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.h, value);
     }
 
     @Override
     public String realmGet$bigPictureUri() {
-        b.a().k();
-        return b.b().getString(a.i);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.i);
     }
 
     @Override
     public void realmSet$bigPictureUri(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.i);
+            b.getRow$realm().setNull(a.i);
         } else {
-            b.b().setString(a.i, value);
+            b.getRow$realm().setString(a.i, value);
         }
     }
 
     @Override
     public String realmGet$smallPictureUri() {
-        b.a().k();
-        return b.b().getString(a.j);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.j);
     }
 
     @Override
     public void realmSet$smallPictureUri(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.j);
+            b.getRow$realm().setNull(a.j);
         } else {
-            b.b().setString(a.j, value);
+            b.getRow$realm().setString(a.j, value);
         }
     }
 
     @Override
     public int realmGet$staySecond() {
-        b.a().k();
-        return (int) b.b().getLong(a.k);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.k);
     }
 
     @Override
     public void realmSet$staySecond(int value) {
-        b.a().k();
-        b.b().setLong(a.k, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.k, value);
     }
 
     @Override
     public String realmGet$specialPicture() {
-        b.a().k();
-        return b.b().getString(a.l);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.l);
     }
 
     @Override
     public void realmSet$specialPicture(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.l);
+            b.getRow$realm().setNull(a.l);
         } else {
-            b.b().setString(a.l, value);
+            b.getRow$realm().setString(a.l, value);
         }
     }
 
     @Override
     public int realmGet$continuous() {
-        b.a().k();
-        return (int) b.b().getLong(a.m);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.m);
     }
 
     @Override
     public void realmSet$continuous(int value) {
-        b.a().k();
-        b.b().setLong(a.m, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.m, value);
     }
 
     @Override
     public String realmGet$bigPictureOnlyName() {
-        b.a().k();
-        return b.b().getString(a.n);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.n);
     }
 
     @Override
     public void realmSet$bigPictureOnlyName(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.n);
+            b.getRow$realm().setNull(a.n);
         } else {
-            b.b().setString(a.n, value);
+            b.getRow$realm().setString(a.n, value);
         }
     }
 
     @Override
     public float realmGet$factor() {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // factor is stored and read as float, with no conversion.
-        return b.b().getFloat(a.o);
+        return b.getRow$realm().getFloat(a.o);
     }
 
     @Override
     public void realmSet$factor(float value) {
-        b.a().k();
-        b.b().setFloat(a.o, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setFloat(a.o, value);
     }
 
     @Override
     public String realmGet$propsText() {
-        b.a().k();
-        return b.b().getString(a.p);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.p);
     }
 
     @Override
     public void realmSet$propsText(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.p);
+            b.getRow$realm().setNull(a.p);
         } else {
-            b.b().setString(a.p, value);
+            b.getRow$realm().setString(a.p, value);
         }
     }
 
     @Override
     public int realmGet$specialType() {
-        b.a().k();
-        return (int) b.b().getLong(a.q);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.q);
     }
 
     @Override
     public void realmSet$specialType(int value) {
-        b.a().k();
-        b.b().setLong(a.q, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.q, value);
     }
 
     @Override
     public int realmGet$useGrade() {
-        b.a().k();
-        return (int) b.b().getLong(a.r);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.r);
     }
 
     @Override
     public void realmSet$useGrade(int value) {
-        b.a().k();
-        b.b().setLong(a.r, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.r, value);
     }
 
     @Override
     public int realmGet$score() {
-        b.a().k();
-        return (int) b.b().getLong(a.s);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.s);
     }
 
     @Override
     public void realmSet$score(int value) {
-        b.a().k();
-        b.b().setLong(a.s, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.s, value);
     }
 
     @Override
     public String realmGet$audio() {
-        b.a().k();
-        return b.b().getString(a.t);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.t);
     }
 
     @Override
     public void realmSet$audio(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.t);
+            b.getRow$realm().setNull(a.t);
         } else {
-            b.b().setString(a.t, value);
+            b.getRow$realm().setString(a.t, value);
         }
     }
 
     @Override
     public String realmGet$animateUrl() {
-        b.a().k();
-        return b.b().getString(a.u);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.u);
     }
 
     @Override
     public void realmSet$animateUrl(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.u);
+            b.getRow$realm().setNull(a.u);
         } else {
-            b.b().setString(a.u, value);
+            b.getRow$realm().setString(a.u, value);
         }
     }
 
     @Override
     public int realmGet$displayPriority() {
-        b.a().k();
-        return (int) b.b().getLong(a.v);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.v);
     }
 
     @Override
     public void realmSet$displayPriority(int value) {
-        b.a().k();
-        b.b().setLong(a.v, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.v, value);
     }
 
     @Override
     public int realmGet$num() {
-        b.a().k();
-        return (int) b.b().getLong(a.w);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.w);
     }
 
     @Override
     public void realmSet$num(int value) {
-        b.a().k();
-        b.b().setLong(a.w, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.w, value);
     }
 
     @Override
     public String realmGet$subAnimateUrl() {
-        b.a().k();
-        return b.b().getString(a.x);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.x);
     }
 
     @Override
     public void realmSet$subAnimateUrl(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.x);
+            b.getRow$realm().setNull(a.x);
         } else {
-            b.b().setString(a.x, value);
+            b.getRow$realm().setString(a.x, value);
         }
     }
 
     @Override
     public String realmGet$plusPicture() {
-        b.a().k();
-        return b.b().getString(a.y);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.y);
     }
 
     @Override
     public void realmSet$plusPicture(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.y);
+            b.getRow$realm().setNull(a.y);
         } else {
-            b.b().setString(a.y, value);
+            b.getRow$realm().setString(a.y, value);
         }
     }
 
@@ -518,251 +518,251 @@ public class at extends RealmGift
      * Creates the class_RealmGift table when it is absent and returns it. An existing table is
      * returned as found, without checking its columns.
      */
-    public static Table a(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmGift")) {
-            Table table = transaction.c("class_RealmGift");
+    public static Table a(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmGift")) {
+            Table table = transaction.getTable("class_RealmGift");
             // Columns are added in the same order as the field list and the column info. The
             // boolean marks whether a column is nullable: strings are nullable, numbers are not.
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "name", true);
-            table.a(RealmFieldType.INTEGER, "count", false);
-            table.a(RealmFieldType.STRING, "description", true);
-            table.a(RealmFieldType.INTEGER, "createTime", false);
-            table.a(RealmFieldType.INTEGER, "blueDiamond", false);
-            table.a(RealmFieldType.INTEGER, "gameCoin", false);
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.STRING, "bigPictureUri", true);
-            table.a(RealmFieldType.STRING, "smallPictureUri", true);
-            table.a(RealmFieldType.INTEGER, "staySecond", false);
-            table.a(RealmFieldType.STRING, "specialPicture", true);
-            table.a(RealmFieldType.INTEGER, "continuous", false);
-            table.a(RealmFieldType.STRING, "bigPictureOnlyName", true);
-            table.a(RealmFieldType.FLOAT, "factor", false);
-            table.a(RealmFieldType.STRING, "propsText", true);
-            table.a(RealmFieldType.INTEGER, "specialType", false);
-            table.a(RealmFieldType.INTEGER, "useGrade", false);
-            table.a(RealmFieldType.INTEGER, "score", false);
-            table.a(RealmFieldType.STRING, "audio", true);
-            table.a(RealmFieldType.STRING, "animateUrl", true);
-            table.a(RealmFieldType.INTEGER, "displayPriority", false);
-            table.a(RealmFieldType.INTEGER, "num", false);
-            table.a(RealmFieldType.STRING, "subAnimateUrl", true);
-            table.a(RealmFieldType.STRING, "plusPicture", true);
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "name", true);
+            table.addColumn(RealmFieldType.INTEGER, "count", false);
+            table.addColumn(RealmFieldType.STRING, "description", true);
+            table.addColumn(RealmFieldType.INTEGER, "createTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "blueDiamond", false);
+            table.addColumn(RealmFieldType.INTEGER, "gameCoin", false);
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.STRING, "bigPictureUri", true);
+            table.addColumn(RealmFieldType.STRING, "smallPictureUri", true);
+            table.addColumn(RealmFieldType.INTEGER, "staySecond", false);
+            table.addColumn(RealmFieldType.STRING, "specialPicture", true);
+            table.addColumn(RealmFieldType.INTEGER, "continuous", false);
+            table.addColumn(RealmFieldType.STRING, "bigPictureOnlyName", true);
+            table.addColumn(RealmFieldType.FLOAT, "factor", false);
+            table.addColumn(RealmFieldType.STRING, "propsText", true);
+            table.addColumn(RealmFieldType.INTEGER, "specialType", false);
+            table.addColumn(RealmFieldType.INTEGER, "useGrade", false);
+            table.addColumn(RealmFieldType.INTEGER, "score", false);
+            table.addColumn(RealmFieldType.STRING, "audio", true);
+            table.addColumn(RealmFieldType.STRING, "animateUrl", true);
+            table.addColumn(RealmFieldType.INTEGER, "displayPriority", false);
+            table.addColumn(RealmFieldType.INTEGER, "num", false);
+            table.addColumn(RealmFieldType.STRING, "subAnimateUrl", true);
+            table.addColumn(RealmFieldType.STRING, "plusPicture", true);
             // The search index on id is added before id is declared the primary key. Validation
             // later requires both.
-            table.p(table.a("id"));
-            table.b("id");
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return transaction.c("class_RealmGift");
+        return transaction.getTable("class_RealmGift");
     }
 
     /**
      * Validates an existing table against this class and throws RealmMigrationNeededException on
      * the first mismatch. It returns the resolved column indices.
      */
-    public static a_2 b(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmGift")) {
-            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmGift' class is missing from the schema for this Realm.");
+    public static a_2 b(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmGift")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmGift' class is missing from the schema for this Realm.");
         }
-        Table table = transaction.c("class_RealmGift");
+        Table table = transaction.getTable("class_RealmGift");
         // The column count must be exactly 25. Both an extra column and a missing column fail
         // here, before any single field is checked.
-        if (table.g() != 25) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 25 but was " + table.g());
+        if (table.getColumnCount() != 25) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 25 but was " + table.getColumnCount());
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // The loop bound is fixed at 25, which holds because the count check above has already
         // passed.
         for (long i = 0; i < 25; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Column indices are resolved before each field is checked, so the nullability checks
         // below can use them.
-        final a_2 columnInfo = new a_2(transaction.m(), table);
+        final a_2 columnInfo = new a_2(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
-        } else if (table.b(columnInfo.a) && table.I(columnInfo.a) != -1) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
+        } else if (table.isColumnNullable(columnInfo.a) && table.findFirstNull(columnInfo.a) != -1) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
         }
         // id must be the table's primary-key column and must carry a search index.
-        if (table.k() != table.a("id")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.s(table.a("id"))) {
-            throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'name' in existing Realm file.");
-        } else if (!table.b(columnInfo.b)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
+        } else if (!table.isColumnNullable(columnInfo.b)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("count")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'count' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'count' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("count") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'count' in existing Realm file.");
-        } else if (table.b(columnInfo.c)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'count' does support null values in the existing Realm file. Use corresponding boxed type for field 'count' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'count' in existing Realm file.");
+        } else if (table.isColumnNullable(columnInfo.c)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'count' does support null values in the existing Realm file. Use corresponding boxed type for field 'count' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("description")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'description' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'description' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("description") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'description' in existing Realm file.");
-        } else if (!table.b(columnInfo.d)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'description' is required. Either set @Required to field 'description' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'description' in existing Realm file.");
+        } else if (!table.isColumnNullable(columnInfo.d)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'description' is required. Either set @Required to field 'description' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("createTime")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("createTime") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
-        } else if (table.b(columnInfo.e)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
+        } else if (table.isColumnNullable(columnInfo.e)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("blueDiamond")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'blueDiamond' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'blueDiamond' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("blueDiamond") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'blueDiamond' in existing Realm file.");
-        } else if (table.b(columnInfo.f)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'blueDiamond' does support null values in the existing Realm file. Use corresponding boxed type for field 'blueDiamond' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'blueDiamond' in existing Realm file.");
+        } else if (table.isColumnNullable(columnInfo.f)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'blueDiamond' does support null values in the existing Realm file. Use corresponding boxed type for field 'blueDiamond' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("gameCoin")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'gameCoin' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'gameCoin' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("gameCoin") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'gameCoin' in existing Realm file.");
-        } else if (table.b(columnInfo.g)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'gameCoin' does support null values in the existing Realm file. Use corresponding boxed type for field 'gameCoin' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'gameCoin' in existing Realm file.");
+        } else if (table.isColumnNullable(columnInfo.g)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'gameCoin' does support null values in the existing Realm file. Use corresponding boxed type for field 'gameCoin' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("type")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("type") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'type' in existing Realm file.");
-        } else if (table.b(columnInfo.h)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'type' in existing Realm file.");
+        } else if (table.isColumnNullable(columnInfo.h)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("bigPictureUri")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'bigPictureUri' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'bigPictureUri' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("bigPictureUri") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'bigPictureUri' in existing Realm file.");
-        } else if (!table.b(columnInfo.i)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'bigPictureUri' is required. Either set @Required to field 'bigPictureUri' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'bigPictureUri' in existing Realm file.");
+        } else if (!table.isColumnNullable(columnInfo.i)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'bigPictureUri' is required. Either set @Required to field 'bigPictureUri' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("smallPictureUri")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'smallPictureUri' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'smallPictureUri' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("smallPictureUri") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'smallPictureUri' in existing Realm file.");
-        } else if (!table.b(columnInfo.j)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'smallPictureUri' is required. Either set @Required to field 'smallPictureUri' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'smallPictureUri' in existing Realm file.");
+        } else if (!table.isColumnNullable(columnInfo.j)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'smallPictureUri' is required. Either set @Required to field 'smallPictureUri' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("staySecond")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'staySecond' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'staySecond' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("staySecond") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'staySecond' in existing Realm file.");
-        } else if (table.b(columnInfo.k)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'staySecond' does support null values in the existing Realm file. Use corresponding boxed type for field 'staySecond' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'staySecond' in existing Realm file.");
+        } else if (table.isColumnNullable(columnInfo.k)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'staySecond' does support null values in the existing Realm file. Use corresponding boxed type for field 'staySecond' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("specialPicture")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'specialPicture' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'specialPicture' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("specialPicture") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'specialPicture' in existing Realm file.");
-        } else if (!table.b(columnInfo.l)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'specialPicture' is required. Either set @Required to field 'specialPicture' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'specialPicture' in existing Realm file.");
+        } else if (!table.isColumnNullable(columnInfo.l)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'specialPicture' is required. Either set @Required to field 'specialPicture' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("continuous")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'continuous' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'continuous' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("continuous") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'continuous' in existing Realm file.");
-        } else if (table.b(columnInfo.m)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'continuous' does support null values in the existing Realm file. Use corresponding boxed type for field 'continuous' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'continuous' in existing Realm file.");
+        } else if (table.isColumnNullable(columnInfo.m)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'continuous' does support null values in the existing Realm file. Use corresponding boxed type for field 'continuous' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("bigPictureOnlyName")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'bigPictureOnlyName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'bigPictureOnlyName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("bigPictureOnlyName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'bigPictureOnlyName' in existing Realm file.");
-        } else if (!table.b(columnInfo.n)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'bigPictureOnlyName' is required. Either set @Required to field 'bigPictureOnlyName' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'bigPictureOnlyName' in existing Realm file.");
+        } else if (!table.isColumnNullable(columnInfo.n)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'bigPictureOnlyName' is required. Either set @Required to field 'bigPictureOnlyName' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("factor")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'factor' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'factor' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("factor") != RealmFieldType.FLOAT) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'float' for field 'factor' in existing Realm file.");
-        } else if (table.b(columnInfo.o)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'factor' does support null values in the existing Realm file. Use corresponding boxed type for field 'factor' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'float' for field 'factor' in existing Realm file.");
+        } else if (table.isColumnNullable(columnInfo.o)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'factor' does support null values in the existing Realm file. Use corresponding boxed type for field 'factor' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("propsText")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'propsText' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'propsText' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("propsText") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'propsText' in existing Realm file.");
-        } else if (!table.b(columnInfo.p)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'propsText' is required. Either set @Required to field 'propsText' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'propsText' in existing Realm file.");
+        } else if (!table.isColumnNullable(columnInfo.p)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'propsText' is required. Either set @Required to field 'propsText' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("specialType")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'specialType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'specialType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("specialType") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'specialType' in existing Realm file.");
-        } else if (table.b(columnInfo.q)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'specialType' does support null values in the existing Realm file. Use corresponding boxed type for field 'specialType' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'specialType' in existing Realm file.");
+        } else if (table.isColumnNullable(columnInfo.q)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'specialType' does support null values in the existing Realm file. Use corresponding boxed type for field 'specialType' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("useGrade")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'useGrade' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'useGrade' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("useGrade") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'useGrade' in existing Realm file.");
-        } else if (table.b(columnInfo.r)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'useGrade' does support null values in the existing Realm file. Use corresponding boxed type for field 'useGrade' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'useGrade' in existing Realm file.");
+        } else if (table.isColumnNullable(columnInfo.r)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'useGrade' does support null values in the existing Realm file. Use corresponding boxed type for field 'useGrade' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("score")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'score' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'score' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("score") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'score' in existing Realm file.");
-        } else if (table.b(columnInfo.s)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'score' does support null values in the existing Realm file. Use corresponding boxed type for field 'score' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'score' in existing Realm file.");
+        } else if (table.isColumnNullable(columnInfo.s)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'score' does support null values in the existing Realm file. Use corresponding boxed type for field 'score' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("audio")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'audio' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'audio' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("audio") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'audio' in existing Realm file.");
-        } else if (!table.b(columnInfo.t)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'audio' is required. Either set @Required to field 'audio' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'audio' in existing Realm file.");
+        } else if (!table.isColumnNullable(columnInfo.t)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'audio' is required. Either set @Required to field 'audio' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("animateUrl")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'animateUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'animateUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("animateUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'animateUrl' in existing Realm file.");
-        } else if (!table.b(columnInfo.u)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'animateUrl' is required. Either set @Required to field 'animateUrl' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'animateUrl' in existing Realm file.");
+        } else if (!table.isColumnNullable(columnInfo.u)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'animateUrl' is required. Either set @Required to field 'animateUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("displayPriority")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'displayPriority' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'displayPriority' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("displayPriority") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'displayPriority' in existing Realm file.");
-        } else if (table.b(columnInfo.v)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'displayPriority' does support null values in the existing Realm file. Use corresponding boxed type for field 'displayPriority' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'displayPriority' in existing Realm file.");
+        } else if (table.isColumnNullable(columnInfo.v)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'displayPriority' does support null values in the existing Realm file. Use corresponding boxed type for field 'displayPriority' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("num")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'num' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'num' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("num") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'num' in existing Realm file.");
-        } else if (table.b(columnInfo.w)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'num' does support null values in the existing Realm file. Use corresponding boxed type for field 'num' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'num' in existing Realm file.");
+        } else if (table.isColumnNullable(columnInfo.w)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'num' does support null values in the existing Realm file. Use corresponding boxed type for field 'num' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("subAnimateUrl")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'subAnimateUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'subAnimateUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("subAnimateUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'subAnimateUrl' in existing Realm file.");
-        } else if (!table.b(columnInfo.x)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'subAnimateUrl' is required. Either set @Required to field 'subAnimateUrl' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'subAnimateUrl' in existing Realm file.");
+        } else if (!table.isColumnNullable(columnInfo.x)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'subAnimateUrl' is required. Either set @Required to field 'subAnimateUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("plusPicture")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'plusPicture' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'plusPicture' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         } else if (columnTypes.get("plusPicture") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'plusPicture' in existing Realm file.");
-        } else if (!table.b(columnInfo.y)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'plusPicture' is required. Either set @Required to field 'plusPicture' or migrate using RealmObjectSchema.setNullable().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'plusPicture' in existing Realm file.");
+        } else if (!table.isColumnNullable(columnInfo.y)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'plusPicture' is required. Either set @Required to field 'plusPicture' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
@@ -790,20 +790,20 @@ public class at extends RealmGift
         throws JSONException {
         at obj = null;
         if (update) {
-            Table table = realm.d(RealmGift.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmGift.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1;
             // A missing or null id leaves rowIndex at -1, so update mode then falls through to
             // creating a new object.
             if (!json.isNull("id")) {
-                rowIndex = table.m(pkColumnIndex, json.getLong("id"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != -1) {
                 // The proxy for a found row is bound to this Realm and to its row by hand, through
                 // its ProxyState, instead of being created through the Realm.
-                obj = new at(realm.schema.a(RealmGift.class));
-                ((RealmObjectProxy) obj).realmGet$proxyState().a(realm);
-                ((RealmObjectProxy) obj).realmGet$proxyState().a(table.m(rowIndex));
+                obj = new at(realm.schema.getColumnInfo(RealmGift.class));
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         if (obj == null) {
@@ -811,12 +811,12 @@ public class at extends RealmGift
                 if (json.isNull("id")) {
                     // A null id is passed through to creation as a null key. Any error that
                     // follows comes from that call, before the explicit null check below.
-                    obj = (at) realm.a(RealmGift.class, (Object) null);
+                    obj = (at) realm.createObject(RealmGift.class, (Object) null);
                 } else {
-                    obj = (at) realm.a(RealmGift.class, json.getInt("id"));
+                    obj = (at) realm.createObject(RealmGift.class, json.getInt("id"));
                 }
             } else {
-                obj = (at) realm.a(RealmGift.class);
+                obj = (at) realm.createObject(RealmGift.class);
             }
         }
         // The id is assigned again after the object is obtained. A JSON null here throws, because
@@ -1009,7 +1009,7 @@ public class at extends RealmGift
      */
     public static RealmGift a(Realm realm, JsonReader reader)
         throws IOException {
-        RealmGift obj = realm.a(RealmGift.class);
+        RealmGift obj = realm.createObject(RealmGift.class);
         final au objProxy = (au) obj;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -1209,12 +1209,12 @@ public class at extends RealmGift
         // rejected before anything is read from it. The message ties a mismatch in d to a Realm
         // instance on another thread. This check must stay ahead of the same-path shortcut below,
         // which would otherwise return such an object unchanged.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm with the same path is returned as is, with no copy
         // and no cache entry. Callers can therefore get back the very instance they passed in.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         // The cache maps each source object to the managed proxy made for it during this copy
@@ -1226,15 +1226,15 @@ public class at extends RealmGift
             at realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.d(RealmGift.class);
-                long pkColumnIndex = table.k();
+                Table table = realm.getTable(RealmGift.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 // The lookup uses the source object's int id against the table's primary-key
                 // column. A result of -1 means no row has that id yet.
-                long rowIndex = table.m(pkColumnIndex, ((au) object).realmGet$id());
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((au) object).realmGet$id());
                 if (rowIndex != -1) {
-                    realmObject = new at(realm.schema.a(RealmGift.class));
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(realm);
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    realmObject = new at(realm.schema.getColumnInfo(RealmGift.class));
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The cache entry is stored before any field is copied. A repeat reference to
                     // the same source object met later in the pass then finds the proxy already in
                     // place.
@@ -1270,7 +1270,7 @@ public class at extends RealmGift
 
             // The id goes into the creation call, so the row is made with its primary key already
             // given.
-            realmObject = realm.a(RealmGift.class, ((au) realmObjectSource).realmGet$id());
+            realmObject = realm.createObject(RealmGift.class, ((au) realmObjectSource).realmGet$id());
             // The cache entry is stored before the fields are copied, the same as in the update
             // path.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -1308,10 +1308,10 @@ public class at extends RealmGift
      * The row index used is returned and stored in the cache.
      */
     public static long a(Realm realm, RealmGift object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmGift.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.schema.a(RealmGift.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmGift.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmGift.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1;
         // realmGet$id returns an int, so after autoboxing this value is never null. Both null
         // checks below therefore always take their non-null branch.
@@ -1328,7 +1328,7 @@ public class at extends RealmGift
             }
         } else {
             // This branch runs only when a row with this id already exists.
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The cache records the row index before the columns are written. Callers can look the
         // object up by row even for a row that was just added.
@@ -1404,10 +1404,10 @@ public class at extends RealmGift
      * column info and the primary-key column once for the whole iterator.
      */
     public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmGift.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.schema.a(RealmGift.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmGift.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmGift.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmGift object = null;
         while (objects.hasNext()) {
             object = (RealmGift) objects.next();
@@ -1427,7 +1427,7 @@ public class at extends RealmGift
                 } else {
                     // As in the single-object insert, this runs only when a row with this id was
                     // found.
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 String realmGet$name = ((au)object).realmGet$name();
@@ -1496,10 +1496,10 @@ public class at extends RealmGift
      * null, so a matched row loses its old value instead of keeping it.
      */
     public static long b(Realm realm, RealmGift object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmGift.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.schema.a(RealmGift.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmGift.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmGift.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1;
         Integer primaryKeyValue = ((au)object).realmGet$id();
         if (primaryKeyValue != null) {
@@ -1603,10 +1603,10 @@ public class at extends RealmGift
      * explicit nulls.
      */
     public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmGift.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.schema.a(RealmGift.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmGift.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmGift.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmGift object = null;
         while (objects.hasNext()) {
             object = (RealmGift) objects.next();
@@ -1720,14 +1720,14 @@ public class at extends RealmGift
         RealmGift standaloneObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
+            if (currentDepth >= cachedObject.minDepth) {
                 // A copy already made at the same or a shallower depth is reused as is.
-                return (RealmGift)cachedObject.b;
+                return (RealmGift)cachedObject.object;
             } else {
-                standaloneObject = (RealmGift) cachedObject.b;
+                standaloneObject = (RealmGift) cachedObject.object;
                 // A copy first made at a deeper level is refilled, and its recorded depth is
                 // lowered to the current one. Later visits at this depth then reuse it.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             standaloneObject = new RealmGift();
@@ -1919,9 +1919,9 @@ public class at extends RealmGift
     public int hashCode() {
         // The hash combines the Realm path, the table name and the row index, so it identifies the
         // row, not the field values.
-        String realmName = b.a().m();
-        String tableName = b.b().getTable().q();
-        long rowIndex = b.b().getIndex();
+        String realmName = b.getRealm$realm().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1940,17 +1940,17 @@ public class at extends RealmGift
 
         at aRealmGift = (at)o;
 
-        String path = b.a().m();
-        String otherPath = aRealmGift.b.a().m();
+        String path = b.getRealm$realm().getPath();
+        String otherPath = aRealmGift.b.getRealm$realm().getPath();
         // Two proxies are equal when they share the Realm path, the table name and the row index.
         // This is consistent with hashCode.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.b().getTable().q();
-        String otherTableName = aRealmGift.b.b().getTable().q();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aRealmGift.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.b().getIndex() != aRealmGift.b.b().getIndex()) return false;
+        if (b.getRow$realm().getIndex() != aRealmGift.b.getRow$realm().getIndex()) return false;
 
         return true;
     }

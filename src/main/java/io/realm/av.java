@@ -79,43 +79,43 @@ public class av extends RealmGroupFollowList
     public String realmGet$key() {
         // Every accessor calls this on the Realm before it touches the row. Keep it first in any
         // new accessor.
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.a);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.a);
     }
 
     @Override
     public void realmSet$key(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // Null is written as an explicit null. Schema validation in b(e) rejects a file whose key
         // column does not accept nulls.
         if (value == null) {
-            proxyState.b().setNull(columnInfo.a);
+            proxyState.getRow$realm().setNull(columnInfo.a);
         } else {
-            proxyState.b().setString(columnInfo.a, value);
+            proxyState.getRow$realm().setString(columnInfo.a, value);
         }
     }
 
     @Override
     public RealmList<RealmUser> realmGet$dataList() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (dataListCache != null) {
             return dataListCache;
         } else {
-            LinkView linkView = proxyState.b().getLinkList(columnInfo.b);
-            dataListCache = new RealmList<RealmUser>(RealmUser.class, linkView, proxyState.a());
+            LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.b);
+            dataListCache = new RealmList<RealmUser>(RealmUser.class, linkView, proxyState.getRealm$realm());
             return dataListCache;
         }
     }
 
     @Override
     public void realmSet$dataList(RealmList<RealmUser> value) {
-        proxyState.a().k();
-        LinkView links = proxyState.b().getLinkList(columnInfo.b);
+        proxyState.getRealm$realm().checkIfValid();
+        LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.b);
         // Existing links are cleared before anything else. A null argument therefore empties the
         // list instead of leaving it unchanged. If an element is rejected partway through, the old
         // contents are already gone and earlier elements stay linked.
-        links.a();
+        links.clear();
         if (value == null) {
             return;
         }
@@ -127,84 +127,84 @@ public class av extends RealmGroupFollowList
             if (!RealmObject.isValid(linkedObject)) {
                 throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
             }
-            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().a() != proxyState.a()) {
+            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
             }
-            links.d(((RealmObjectProxy) linkedObject).realmGet$proxyState().b().getIndex());
+            links.add(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
     @SuppressWarnings("cast")
-    public static Table a(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmGroupFollowList")) {
-            Table table = transaction.c("class_RealmGroupFollowList");
-            table.a(RealmFieldType.STRING, "key", true);
-            if (!transaction.a("class_RealmUser")) {
+    public static Table a(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmGroupFollowList")) {
+            Table table = transaction.getTable("class_RealmGroupFollowList");
+            table.addColumn(RealmFieldType.STRING, "key", true);
+            if (!transaction.hasTable("class_RealmUser")) {
                 dd.a(transaction);
             }
-            table.a(RealmFieldType.LIST, "dataList", transaction.c("class_RealmUser"));
+            table.addColumnLink(RealmFieldType.LIST, "dataList", transaction.getTable("class_RealmUser"));
             // b(e) later requires key to be the primary key and to carry an index, so both steps
             // must stay.
-            table.p(table.a("key"));
-            table.b("key");
+            table.addSearchIndex(table.getColumnIndex("key"));
+            table.setPrimaryKey("key");
             return table;
         }
-        return transaction.c("class_RealmGroupFollowList");
+        return transaction.getTable("class_RealmGroupFollowList");
     }
 
     /**
      * Checks an existing file against this model and throws RealmMigrationNeededException on the
      * first mismatch. The column count must be exactly 2, so an extra column fails as well.
      */
-    public static a_2 b(io.realm.internal.e transaction) {
-        if (transaction.a("class_RealmGroupFollowList")) {
-            Table table = transaction.c("class_RealmGroupFollowList");
+    public static a_2 b(io.realm.internal.ImplicitTransaction transaction) {
+        if (transaction.hasTable("class_RealmGroupFollowList")) {
+            Table table = transaction.getTable("class_RealmGroupFollowList");
             final long columnCount = 2;
-            if (table.g() != columnCount) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected " + columnCount + " but was " + table.g());
+            if (table.getColumnCount() != columnCount) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected " + columnCount + " but was " + table.getColumnCount());
             }
             Map<String,RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
             for (long i = 0; i < columnCount; i++) {
-                columnTypes.put(table.e(i), table.f(i));
+                columnTypes.put(table.getColumnName(i), table.getColumnType(i));
             }
 
             // The constructor resolves both columns by name before the per-field type checks run.
-            final a_2 columnInfo = new a_2(transaction.m(), table);
+            final a_2 columnInfo = new a_2(transaction.getPath(), table);
 
             if (!columnTypes.containsKey("key")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'key' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'key' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }
             if (columnTypes.get("key") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'key' in existing Realm file.");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'key' in existing Realm file.");
             }
-            if (!table.b(columnInfo.a)) {
-                throw new RealmMigrationNeededException(transaction.m(), "@PrimaryKey field 'key' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+            if (!table.isColumnNullable(columnInfo.a)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "@PrimaryKey field 'key' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
             }
-            if (table.k() != table.a("key")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'key' in existing Realm file. Add @PrimaryKey.");
+            if (table.getPrimaryKey() != table.getColumnIndex("key")) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'key' in existing Realm file. Add @PrimaryKey.");
             }
-            if (!table.s(table.a("key"))) {
-                throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'key' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+            if (!table.hasSearchIndex(table.getColumnIndex("key"))) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'key' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
             }
             if (!columnTypes.containsKey("dataList")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'dataList'");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'dataList'");
             }
             if (columnTypes.get("dataList") != RealmFieldType.LIST) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'RealmUser' for field 'dataList'");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'RealmUser' for field 'dataList'");
             }
-            if (!transaction.a("class_RealmUser")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing class 'class_RealmUser' for field 'dataList'");
+            if (!transaction.hasTable("class_RealmUser")) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing class 'class_RealmUser' for field 'dataList'");
             }
-            Table table_1 = transaction.c("class_RealmUser");
+            Table table_1 = transaction.getTable("class_RealmUser");
             // The list column must link to the RealmUser table specifically. A list column of the
             // right type that points at another table still fails.
-            if (!table.l(columnInfo.b).a(table_1)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid RealmList type for field 'dataList': '" + table.l(columnInfo.b).q() + "' expected - was '" + table_1.q() + "'");
+            if (!table.getLinkTarget(columnInfo.b).hasSameSchema(table_1)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid RealmList type for field 'dataList': '" + table.getLinkTarget(columnInfo.b).getName() + "' expected - was '" + table_1.getName() + "'");
             }
 
             return columnInfo;
         }
-        throw new RealmMigrationNeededException(transaction.m(), "The 'RealmGroupFollowList' class is missing from the schema for this Realm.");
+        throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmGroupFollowList' class is missing from the schema for this Realm.");
     }
 
     public static String a() {
@@ -225,29 +225,29 @@ public class av extends RealmGroupFollowList
         throws JSONException {
         RealmGroupFollowList obj = null;
         if (update) {
-            Table table = realm.d(RealmGroupFollowList.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmGroupFollowList.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex;
             if (json.isNull("key")) {
-                rowIndex = table.I(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.c(pkColumnIndex, json.getString("key"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("key"));
             }
             if (rowIndex != -1L) {
-                obj = new av(realm.g_3.a(RealmGroupFollowList.class));
-                ((RealmObjectProxy)obj).realmGet$proxyState().a(realm);
-                ((RealmObjectProxy)obj).realmGet$proxyState().a(table.m(rowIndex));
+                obj = new av(realm.schema.getColumnInfo(RealmGroupFollowList.class));
+                ((RealmObjectProxy)obj).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy)obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         if (obj == null) {
             if (json.has("key")) {
                 if (json.isNull("key")) {
-                    obj = (av) realm.a(RealmGroupFollowList.class, (Object) null);
+                    obj = (av) realm.createObject(RealmGroupFollowList.class, (Object) null);
                 } else {
-                    obj = (av) realm.a(RealmGroupFollowList.class, (Object) json.getString("key"));
+                    obj = (av) realm.createObject(RealmGroupFollowList.class, (Object) json.getString("key"));
                 }
             } else {
-                obj = (av) realm.a(RealmGroupFollowList.class);
+                obj = (av) realm.createObject(RealmGroupFollowList.class);
             }
         }
         // The key is written again even on a row that was just found or created with that key.
@@ -266,7 +266,7 @@ public class av extends RealmGroupFollowList
                 JSONArray array = json.getJSONArray("dataList");
                 for (int i = 0; i < array.length(); i++) {
                     RealmUser item = dd.a(realm, array.getJSONObject(i), update);
-                    ((aw) obj).realmGet$dataList().a(item);
+                    ((aw) obj).realmGet$dataList().add(item);
                 }
             }
         }
@@ -281,7 +281,7 @@ public class av extends RealmGroupFollowList
     @SuppressWarnings("cast")
     public static RealmGroupFollowList a(Realm realm, JsonReader reader)
         throws IOException {
-        RealmGroupFollowList obj = realm.a(RealmGroupFollowList.class);
+        RealmGroupFollowList obj = realm.createObject(RealmGroupFollowList.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -300,7 +300,7 @@ public class av extends RealmGroupFollowList
                     reader.beginArray();
                     while (reader.hasNext()) {
                         RealmUser item = dd.a(realm, reader);
-                        ((aw) obj).realmGet$dataList().a(item);
+                        ((aw) obj).realmGet$dataList().add(item);
                     }
                     reader.endArray();
                 }
@@ -316,12 +316,12 @@ public class av extends RealmGroupFollowList
     public static RealmGroupFollowList a(Realm realm, RealmGroupFollowList object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // A proxy whose Realm has a different d from this realm is rejected before anything is
         // copied.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object that is already managed by a Realm with the same path is returned as-is,
         // without copying.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         RealmGroupFollowList realmObject = null;
@@ -334,19 +334,19 @@ public class av extends RealmGroupFollowList
             // stays true only when an existing row with the same primary key was found
             boolean canUpdate = update;
             if (update) {
-                Table table = realm.d(RealmGroupFollowList.class);
-                long pkColumnIndex = table.k();
+                Table table = realm.getTable(RealmGroupFollowList.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 long rowIndex;
                 Object primaryKeyValue = ((aw) object).realmGet$key();
                 if (primaryKeyValue == null) {
-                    rowIndex = table.I(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.c(pkColumnIndex, (String) primaryKeyValue);
+                    rowIndex = table.findFirstString(pkColumnIndex, (String) primaryKeyValue);
                 }
                 if (rowIndex != -1L) {
-                    realmObject = new av(realm.g_3.a(RealmGroupFollowList.class));
-                    ((RealmObjectProxy)realmObject).realmGet$proxyState().a(realm);
-                    ((RealmObjectProxy)realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    realmObject = new av(realm.schema.getColumnInfo(RealmGroupFollowList.class));
+                    ((RealmObjectProxy)realmObject).realmGet$proxyState().setRealm$realm(realm);
+                    ((RealmObjectProxy)realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The object is cached before its list is updated, so links back to it resolve
                     // to this row.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -373,7 +373,7 @@ public class av extends RealmGroupFollowList
         if (cachedRealmObject != null) {
             return (RealmGroupFollowList) cachedRealmObject;
         } else {
-            RealmGroupFollowList realmObject = realm.a(RealmGroupFollowList.class, (Object) ((aw) newObject).realmGet$key());
+            RealmGroupFollowList realmObject = realm.createObject(RealmGroupFollowList.class, (Object) ((aw) newObject).realmGet$key());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             ((aw) realmObject).realmSet$key(((aw) newObject).realmGet$key());
 
@@ -381,12 +381,12 @@ public class av extends RealmGroupFollowList
             if (dataListList != null) {
                 RealmList<RealmUser> dataListRealmList = ((aw) realmObject).realmGet$dataList();
                 for (int i = 0; i < dataListList.size(); i++) {
-                    RealmUser dataListItem = dataListList.c(i);
+                    RealmUser dataListItem = dataListList.get(i);
                     RealmUser cachedInstance = (RealmUser) cache.get(dataListItem);
                     if (cachedInstance != null) {
-                        dataListRealmList.a((RealmUser) cachedInstance);
+                        dataListRealmList.add((RealmUser) cachedInstance);
                     } else {
-                        dataListRealmList.a(dd.a(realm, (RealmUser) dataListList.c(i), update, cache));
+                        dataListRealmList.add(dd.a(realm, (RealmUser) dataListList.get(i), update, cache));
                     }
                 }
             }
@@ -400,10 +400,10 @@ public class av extends RealmGroupFollowList
      * cache).
      */
     public static long a(Realm realm, RealmGroupFollowList object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmGroupFollowList.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmGroupFollowList.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmGroupFollowList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmGroupFollowList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Object primaryKeyValue = ((aw) object).realmGet$key();
         long rowIndex;
         if (primaryKeyValue == null) {
@@ -419,7 +419,7 @@ public class av extends RealmGroupFollowList
                 Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, (String)primaryKeyValue);
             }
         } else {
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
 
@@ -445,10 +445,10 @@ public class av extends RealmGroupFollowList
      * cast throws.
      */
     public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmGroupFollowList.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmGroupFollowList.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmGroupFollowList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmGroupFollowList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmGroupFollowList object = null;
         while (objects.hasNext()) {
             object = (RealmGroupFollowList) objects.next();
@@ -466,7 +466,7 @@ public class av extends RealmGroupFollowList
                         Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, (String)primaryKeyValue);
                     }
                 } else {
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
 
@@ -492,10 +492,10 @@ public class av extends RealmGroupFollowList
      * opened it.
      */
     public static long b(Realm realm, RealmGroupFollowList object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmGroupFollowList.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmGroupFollowList.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmGroupFollowList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmGroupFollowList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Object primaryKeyValue = ((aw) object).realmGet$key();
         long rowIndex;
         if (primaryKeyValue == null) {
@@ -530,10 +530,10 @@ public class av extends RealmGroupFollowList
      * Batch form of b(Realm, object, cache), with the same skip for objects already in the cache.
      */
     public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmGroupFollowList.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmGroupFollowList.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmGroupFollowList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmGroupFollowList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmGroupFollowList object = null;
         while (objects.hasNext()) {
             object = (RealmGroupFollowList) objects.next();
@@ -582,13 +582,13 @@ public class av extends RealmGroupFollowList
         RealmGroupFollowList unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmGroupFollowList)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmGroupFollowList)cachedObject.object;
             } else {
-                unmanagedObject = (RealmGroupFollowList)cachedObject.b;
+                unmanagedObject = (RealmGroupFollowList)cachedObject.object;
                 // The cached instance is reused and refilled from this shallower depth, so it can
                 // hold deeper data than before.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new RealmGroupFollowList();
@@ -606,8 +606,8 @@ public class av extends RealmGroupFollowList
             int nextDepth = currentDepth + 1;
             int size = manageddataListList.size();
             for (int i = 0; i < size; i++) {
-                RealmUser item = dd.a(manageddataListList.c(i), nextDepth, maxDepth, cache);
-                unmanageddataListList.a(item);
+                RealmUser item = dd.a(manageddataListList.get(i), nextDepth, maxDepth, cache);
+                unmanageddataListList.add(item);
             }
         }
         return unmanagedObject;
@@ -623,12 +623,12 @@ public class av extends RealmGroupFollowList
         dataListRealmList.clear();
         if (dataListList != null) {
             for (int i = 0; i < dataListList.size(); i++) {
-                RealmUser dataListItem = dataListList.c(i);
+                RealmUser dataListItem = dataListList.get(i);
                 RealmUser cachedInstance = (RealmUser) cache.get(dataListItem);
                 if (cachedInstance != null) {
-                    dataListRealmList.a((RealmUser) cachedInstance);
+                    dataListRealmList.add((RealmUser) cachedInstance);
                 } else {
-                    dataListRealmList.a(dd.a(realm, (RealmUser) dataListList.c(i), true, cache));
+                    dataListRealmList.add(dd.a(realm, (RealmUser) dataListList.get(i), true, cache));
                 }
             }
         }
@@ -663,9 +663,9 @@ public class av extends RealmGroupFollowList
     public int hashCode() {
         // The hash comes from Realm path, table name and row index, matching equals; field values
         // play no part.
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -683,15 +683,15 @@ public class av extends RealmGroupFollowList
 
         av aRealmGroupFollowList = (av)o;
 
-        String path = proxyState.a().m();
-        String otherPath = aRealmGroupFollowList.proxyState.a().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmGroupFollowList.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aRealmGroupFollowList.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmGroupFollowList.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().getIndex() != aRealmGroupFollowList.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmGroupFollowList.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

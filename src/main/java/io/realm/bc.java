@@ -58,25 +58,25 @@ public class bc extends RealmHandselDateTypeUser
          */
         a_2(String path, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(6);
-            this.a = a(path, table, "RealmHandselDateTypeUser", "id");
+            this.a = getValidColumnIndex(path, table, "RealmHandselDateTypeUser", "id");
             indicesMap.put("id", this.a);
 
-            this.b = a(path, table, "RealmHandselDateTypeUser", "handselUserId");
+            this.b = getValidColumnIndex(path, table, "RealmHandselDateTypeUser", "handselUserId");
             indicesMap.put("handselUserId", this.b);
 
-            this.c = a(path, table, "RealmHandselDateTypeUser", "userId");
+            this.c = getValidColumnIndex(path, table, "RealmHandselDateTypeUser", "userId");
             indicesMap.put("userId", this.c);
 
-            this.d = a(path, table, "RealmHandselDateTypeUser", "blueDiamond");
+            this.d = getValidColumnIndex(path, table, "RealmHandselDateTypeUser", "blueDiamond");
             indicesMap.put("blueDiamond", this.d);
 
-            this.e = a(path, table, "RealmHandselDateTypeUser", "dateType");
+            this.e = getValidColumnIndex(path, table, "RealmHandselDateTypeUser", "dateType");
             indicesMap.put("dateType", this.e);
 
-            this.f = a(path, table, "RealmHandselDateTypeUser", "userBasicInfo");
+            this.f = getValidColumnIndex(path, table, "RealmHandselDateTypeUser", "userBasicInfo");
             indicesMap.put("userBasicInfo", this.f);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
 
     }
@@ -91,92 +91,92 @@ public class bc extends RealmHandselDateTypeUser
     @Override
     @SuppressWarnings("cast")
     public String realmGet$id() {
-        // Each accessor first runs the Realm's own check on proxyState.a(), so it is done before
+        // Each accessor first runs the Realm's own check on proxyState.getRealm$realm(), so it is done before
         // any column is touched.
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.a);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.a);
     }
 
     @Override
     public void realmSet$id(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.a);
+            proxyState.getRow$realm().setNull(columnInfo.a);
         } else {
-            proxyState.b().setString(columnInfo.a, (String) value);
+            proxyState.getRow$realm().setString(columnInfo.a, (String) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$handselUserId() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a long; the cast keeps only the low 32 bits, so values written outside
         // int range are not returned intact.
-        return (int) proxyState.b().getLong(columnInfo.b);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.b);
     }
 
     @Override
     public void realmSet$handselUserId(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.b, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.b, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$userId() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.c);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.c);
     }
 
     @Override
     public void realmSet$userId(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.c, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.c, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$blueDiamond() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.d);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.d);
     }
 
     @Override
     public void realmSet$blueDiamond(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.d, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.d, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$dateType() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.e);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.e);
     }
 
     @Override
     public void realmSet$dateType(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.e, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.e, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public RealmUser realmGet$userBasicInfo() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link reads back as null rather than as a RealmUser object for a missing row.
-        if (proxyState.b().isNullLink(columnInfo.f)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.f)) {
             return null;
         }
-        return (RealmUser) proxyState.a().a(RealmUser.class, proxyState.b().getLink(columnInfo.f));
+        return (RealmUser) proxyState.getRealm$realm().get(RealmUser.class, proxyState.getRow$realm().getLink(columnInfo.f));
     }
 
     @Override
     public void realmSet$userBasicInfo(RealmUser value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().nullifyLink(columnInfo.f);
+            proxyState.getRow$realm().nullifyLink(columnInfo.f);
             return;
         }
         // An unmanaged or deleted object has no row to link to, so it is rejected before its row
@@ -186,130 +186,130 @@ public class bc extends RealmHandselDateTypeUser
         }
         // A link can only point at a row in the same Realm instance; a row index from another
         // Realm would be meaningless in this table.
-        if (((RealmObjectProxy) value).realmGet$proxyState().a() != proxyState.a()) {
+        if (((RealmObjectProxy) value).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
         }
         // The link stores only the target's row index within the RealmUser table.
-        proxyState.b().setLink(columnInfo.f, ((RealmObjectProxy) value).realmGet$proxyState().b().getIndex());
+        proxyState.getRow$realm().setLink(columnInfo.f, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     // Creates the table with its columns, primary key and index if it does not exist yet.
-    public static Table a(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmHandselDateTypeUser")) {
-            Table table = transaction.c("class_RealmHandselDateTypeUser");
-            table.a(RealmFieldType.STRING, "id", true);
-            table.a(RealmFieldType.INTEGER, "handselUserId", false);
-            table.a(RealmFieldType.INTEGER, "userId", false);
-            table.a(RealmFieldType.INTEGER, "blueDiamond", false);
-            table.a(RealmFieldType.INTEGER, "dateType", false);
+    public static Table a(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmHandselDateTypeUser")) {
+            Table table = transaction.getTable("class_RealmHandselDateTypeUser");
+            table.addColumn(RealmFieldType.STRING, "id", true);
+            table.addColumn(RealmFieldType.INTEGER, "handselUserId", false);
+            table.addColumn(RealmFieldType.INTEGER, "userId", false);
+            table.addColumn(RealmFieldType.INTEGER, "blueDiamond", false);
+            table.addColumn(RealmFieldType.INTEGER, "dateType", false);
             // RealmUser's table must exist before the link column is added, because the link
             // column is created against that table.
-            if (!transaction.a("class_RealmUser")) {
+            if (!transaction.hasTable("class_RealmUser")) {
                 dd.a(transaction);
             }
-            table.a(RealmFieldType.OBJECT, "userBasicInfo", transaction.c("class_RealmUser"));
+            table.addColumnLink(RealmFieldType.OBJECT, "userBasicInfo", transaction.getTable("class_RealmUser"));
             // The id column becomes the primary key and gets a search index, which the primary-key
             // lookups in the insert and copy paths rely on.
-            table.p(table.a("id"));
-            table.b("id");
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return transaction.c("class_RealmHandselDateTypeUser");
+        return transaction.getTable("class_RealmHandselDateTypeUser");
     }
 
     // Checks the existing table against the expected schema and returns its column indices.
-    public static bc.a_2 b(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmHandselDateTypeUser")) {
-            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmHandselDateTypeUser' class is missing from the schema for this Realm.");
+    public static bc.a_2 b(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmHandselDateTypeUser")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmHandselDateTypeUser' class is missing from the schema for this Realm.");
         }
-        Table table = transaction.c("class_RealmHandselDateTypeUser");
+        Table table = transaction.getTable("class_RealmHandselDateTypeUser");
         // Must equal the number of columns created in a(e) and listed in FIELD_NAMES.
         final long expectedColumnCount = 6;
         // Exactly six columns are expected; any extra or missing column means the stored schema
         // differs from this class and must be migrated first.
-        if (table.g() != expectedColumnCount) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected " + expectedColumnCount + " but was " + table.g());
+        if (table.getColumnCount() != expectedColumnCount) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected " + expectedColumnCount + " but was " + table.getColumnCount());
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < expectedColumnCount; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Column indices are resolved before the per-field checks so that nullability and link
         // checks can address columns by index.
-        final bc.a_2 columnInfo = new bc.a_2(transaction.m(), table);
+        final bc.a_2 columnInfo = new bc.a_2(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'id' in existing Realm file.");
         }
         // The id column must be nullable here, since the setters and create paths accept a null id
         // and look it up with the null-search branch.
-        if (!table.b(columnInfo.a)) {
-            throw new RealmMigrationNeededException(transaction.m(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+        if (!table.isColumnNullable(columnInfo.a)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "@PrimaryKey field 'id' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
         }
-        if (table.k() != table.a("id")) {
-            // table.k() returns the primary-key column index; it must equal the "id" column,
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            // table.getPrimaryKey() returns the primary-key column index; it must equal the "id" column,
             // otherwise lookups by id in the JSON and copy paths would search the wrong column.
-            throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.s(table.a("id"))) {
-            throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("handselUserId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'handselUserId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'handselUserId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("handselUserId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'handselUserId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'handselUserId' in existing Realm file.");
         }
         // The int fields map to non-nullable columns; a nullable column could hand back a null
         // that the int getters cannot represent, so it is rejected.
-        if (table.b(columnInfo.b)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'handselUserId' does support null values in the existing Realm file. Use corresponding boxed type for field 'handselUserId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.b)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'handselUserId' does support null values in the existing Realm file. Use corresponding boxed type for field 'handselUserId' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("userId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("userId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'userId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'userId' in existing Realm file.");
         }
-        if (table.b(columnInfo.c)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'userId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.c)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'userId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userId' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("blueDiamond")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'blueDiamond' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'blueDiamond' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("blueDiamond") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'blueDiamond' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'blueDiamond' in existing Realm file.");
         }
-        if (table.b(columnInfo.d)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'blueDiamond' does support null values in the existing Realm file. Use corresponding boxed type for field 'blueDiamond' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.d)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'blueDiamond' does support null values in the existing Realm file. Use corresponding boxed type for field 'blueDiamond' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("dateType")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'dateType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'dateType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("dateType") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'dateType' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'dateType' in existing Realm file.");
         }
-        if (table.b(columnInfo.e)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'dateType' does support null values in the existing Realm file. Use corresponding boxed type for field 'dateType' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.e)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'dateType' does support null values in the existing Realm file. Use corresponding boxed type for field 'dateType' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("userBasicInfo")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'userBasicInfo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'userBasicInfo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("userBasicInfo") != RealmFieldType.OBJECT) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'RealmUser' for field 'userBasicInfo'");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'RealmUser' for field 'userBasicInfo'");
         }
-        if (!transaction.a("class_RealmUser")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing class 'class_RealmUser' for field 'userBasicInfo'");
+        if (!transaction.hasTable("class_RealmUser")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing class 'class_RealmUser' for field 'userBasicInfo'");
         }
-        Table realmUserTable = transaction.c("class_RealmUser");
+        Table realmUserTable = transaction.getTable("class_RealmUser");
         // The link column must point at the RealmUser table itself, not merely at some table, or
         // stored links would resolve to the wrong class.
-        if (!table.l(columnInfo.f).a(realmUserTable)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid RealmObject for field 'userBasicInfo': '" + table.l(columnInfo.f).q() + "' expected - was '" + realmUserTable.q() + "'");
+        if (!table.getLinkTarget(columnInfo.f).hasSameSchema(realmUserTable)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid RealmObject for field 'userBasicInfo': '" + table.getLinkTarget(columnInfo.f).getName() + "' expected - was '" + realmUserTable.getName() + "'");
         }
         return columnInfo;
     }
@@ -326,37 +326,37 @@ public class bc extends RealmHandselDateTypeUser
 
     // Creates an object from JSON, or updates the one with the same primary key when update is set.
     @SuppressWarnings("cast")
-    public static RealmHandselDateTypeUser a(g realm, JSONObject json, boolean update)
+    public static RealmHandselDateTypeUser a(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         bc obj = null;
         if (update) {
-            Table table = realm.d(RealmHandselDateTypeUser.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmHandselDateTypeUser.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1L;
             // A JSON null id is searched as a null key, so at most one row with a null id can be
             // matched and updated.
             if (json.isNull("id")) {
-                rowIndex = table.I(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.c(pkColumnIndex, json.getString("id"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("id"));
             }
             // -1 means no row has this key; obj then stays null and a new object is created below.
             if (rowIndex != -1L) {
-                obj = new bc(realm.g_3.a(RealmHandselDateTypeUser.class));
-                obj.realmGet$proxyState().a(realm);
-                obj.realmGet$proxyState().a(table.m(rowIndex));
+                obj = new bc(realm.schema.getColumnInfo(RealmHandselDateTypeUser.class));
+                obj.realmGet$proxyState().setRealm$realm(realm);
+                obj.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         if (obj == null) {
             // No existing object was found, so it must be created instead.
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (bc) realm.a(RealmHandselDateTypeUser.class, (Object) null);
+                    obj = (bc) realm.createObject(RealmHandselDateTypeUser.class, (Object) null);
                 } else {
-                    obj = (bc) realm.a(RealmHandselDateTypeUser.class, (Object) json.getString("id"));
+                    obj = (bc) realm.createObject(RealmHandselDateTypeUser.class, (Object) json.getString("id"));
                 }
             } else {
-                obj = (bc) realm.a(RealmHandselDateTypeUser.class);
+                obj = (bc) realm.createObject(RealmHandselDateTypeUser.class);
             }
         }
         // The id is written again after creation; for an object created with that same key this
@@ -413,10 +413,10 @@ public class bc extends RealmHandselDateTypeUser
 
     // Creates an object from a JSON stream.
     @SuppressWarnings("cast")
-    public static RealmHandselDateTypeUser a(g realm, JsonReader reader)
+    public static RealmHandselDateTypeUser a(Realm realm, JsonReader reader)
         throws IOException {
         // The stream path always creates a new object and never looks up an existing key.
-        RealmHandselDateTypeUser obj = realm.a(RealmHandselDateTypeUser.class);
+        RealmHandselDateTypeUser obj = realm.createObject(RealmHandselDateTypeUser.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -475,15 +475,15 @@ public class bc extends RealmHandselDateTypeUser
     }
 
     // Copies the object into the Realm, updating the stored row with the same primary key when update is set.
-    public static RealmHandselDateTypeUser a(g realm, RealmHandselDateTypeUser object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static RealmHandselDateTypeUser a(Realm realm, RealmHandselDateTypeUser object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // A managed object from a Realm on another thread cannot be read here; d is compared as
         // the thread marker of each Realm.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm at the same path is returned unchanged instead of
         // being copied.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         // The cache maps each source object to its copy so that shared or cyclic references are
@@ -495,19 +495,19 @@ public class bc extends RealmHandselDateTypeUser
             bc realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.d(RealmHandselDateTypeUser.class);
-                long pkColumnIndex = table.k();
+                Table table = realm.getTable(RealmHandselDateTypeUser.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 long rowIndex = -1L;
                 String value = ((bd) object).realmGet$id();
                 if (value == null) {
-                    rowIndex = table.I(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.c(pkColumnIndex, value);
+                    rowIndex = table.findFirstString(pkColumnIndex, value);
                 }
                 if (rowIndex != -1L) {
-                    realmObject = new bc(realm.g_3.a(RealmHandselDateTypeUser.class));
-                    realmObject.realmGet$proxyState().a(realm);
-                    realmObject.realmGet$proxyState().a(table.m(rowIndex));
+                    realmObject = new bc(realm.schema.getColumnInfo(RealmHandselDateTypeUser.class));
+                    realmObject.realmGet$proxyState().setRealm$realm(realm);
+                    realmObject.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The existing row is cached before its fields are overwritten, so a link
                     // cycle back to this object reuses it.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -526,14 +526,14 @@ public class bc extends RealmHandselDateTypeUser
     }
 
     // Creates a new managed copy of the object.
-    public static RealmHandselDateTypeUser b(g realm, RealmHandselDateTypeUser newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static RealmHandselDateTypeUser b(Realm realm, RealmHandselDateTypeUser newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         final RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmHandselDateTypeUser) cachedRealmObject;
         } else {
             // The object is created with its primary key in one step, since the key column must be
             // set at creation.
-            RealmHandselDateTypeUser realmObject = realm.a(RealmHandselDateTypeUser.class, (Object) ((bd) newObject).realmGet$id());
+            RealmHandselDateTypeUser realmObject = realm.createObject(RealmHandselDateTypeUser.class, (Object) ((bd) newObject).realmGet$id());
             // The copy is cached before links are followed, so a cycle through userBasicInfo
             // resolves to this copy instead of recursing forever.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -559,12 +559,12 @@ public class bc extends RealmHandselDateTypeUser
     }
 
     // Inserts the object as a new row; an existing primary key is reported as a duplicate.
-    public static long a(g realm, RealmHandselDateTypeUser object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmHandselDateTypeUser.class);
-        final long tableNativePtr = table.b();
-        bc.a_2 columnInfo = (bc.a_2) realm.g_3.a(RealmHandselDateTypeUser.class);
+    public static long a(Realm realm, RealmHandselDateTypeUser object, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(RealmHandselDateTypeUser.class);
+        final long tableNativePtr = table.getNativeTablePointer();
+        bc.a_2 columnInfo = (bc.a_2) realm.schema.getColumnInfo(RealmHandselDateTypeUser.class);
         long rowIndex = -1L;
-        long primaryKeyColumnIndex = table.k();
+        long primaryKeyColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((bd) object).realmGet$id();
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex);
@@ -581,7 +581,7 @@ public class bc extends RealmHandselDateTypeUser
         } else {
             // A row with this key already exists; this call reports it as a duplicate, and
             // whatever it throws ends the insert.
-            Table.b((Object) primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
         }
         // The row index is cached before the link is followed, so cycles reuse the row instead of
         // inserting it twice.
@@ -605,12 +605,12 @@ public class bc extends RealmHandselDateTypeUser
     }
 
     // Inserts every object not yet in the cache as a new row.
-    public static void a(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmHandselDateTypeUser.class);
-        final long tableNativePtr = table.b();
-        bc.a_2 columnInfo = (bc.a_2) realm.g_3.a(RealmHandselDateTypeUser.class);
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(RealmHandselDateTypeUser.class);
+        final long tableNativePtr = table.getNativeTablePointer();
+        bc.a_2 columnInfo = (bc.a_2) realm.schema.getColumnInfo(RealmHandselDateTypeUser.class);
         long rowIndex = -1L;
-        long primaryKeyColumnIndex = table.k();
+        long primaryKeyColumnIndex = table.getPrimaryKey();
         RealmHandselDateTypeUser object = null;
         while (objects.hasNext()) {
             object = (RealmHandselDateTypeUser) objects.next();
@@ -629,7 +629,7 @@ public class bc extends RealmHandselDateTypeUser
                         Table.nativeSetString(tableNativePtr, primaryKeyColumnIndex, rowIndex, primaryKeyValue);
                     }
                 } else {
-                    Table.b((Object) primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((bd) object).realmGet$handselUserId());
@@ -645,19 +645,19 @@ public class bc extends RealmHandselDateTypeUser
                     }
                     // The link is set through the Table wrapper here, unlike the single-object
                     // path that calls the native setter directly.
-                    table.c(columnInfo.f, rowIndex, cacheuserBasicInfo.longValue());
+                    table.setLink(columnInfo.f, rowIndex, cacheuserBasicInfo.longValue());
                 }
             }
         }
     }
 
     // Inserts the object or overwrites the row with the same primary key.
-    public static long b(g realm, RealmHandselDateTypeUser object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmHandselDateTypeUser.class);
-        final long tableNativePtr = table.b();
-        bc.a_2 columnInfo = (bc.a_2) realm.g_3.a(RealmHandselDateTypeUser.class);
+    public static long b(Realm realm, RealmHandselDateTypeUser object, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(RealmHandselDateTypeUser.class);
+        final long tableNativePtr = table.getNativeTablePointer();
+        bc.a_2 columnInfo = (bc.a_2) realm.schema.getColumnInfo(RealmHandselDateTypeUser.class);
         long rowIndex = -1L;
-        long primaryKeyColumnIndex = table.k();
+        long primaryKeyColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((bd) object).realmGet$id();
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex);
@@ -696,12 +696,12 @@ public class bc extends RealmHandselDateTypeUser
     }
 
     // Inserts or overwrites every object not yet in the cache.
-    public static void b(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmHandselDateTypeUser.class);
-        final long tableNativePtr = table.b();
-        bc.a_2 columnInfo = (bc.a_2) realm.g_3.a(RealmHandselDateTypeUser.class);
+    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(RealmHandselDateTypeUser.class);
+        final long tableNativePtr = table.getNativeTablePointer();
+        bc.a_2 columnInfo = (bc.a_2) realm.schema.getColumnInfo(RealmHandselDateTypeUser.class);
         long rowIndex = -1L;
-        long primaryKeyColumnIndex = table.k();
+        long primaryKeyColumnIndex = table.getPrimaryKey();
         RealmHandselDateTypeUser object = null;
         while (objects.hasNext()) {
             object = (RealmHandselDateTypeUser) objects.next();
@@ -749,13 +749,13 @@ public class bc extends RealmHandselDateTypeUser
         RealmHandselDateTypeUser unmanagedObject;
         if (cachedObject != null) {
             // Reuse the cached copy, unless it was made at a greater depth; then refill it at this depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmHandselDateTypeUser) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmHandselDateTypeUser) cachedObject.object;
             }
-            unmanagedObject = (RealmHandselDateTypeUser) cachedObject.b;
+            unmanagedObject = (RealmHandselDateTypeUser) cachedObject.object;
             // The cached depth is lowered before the fields are refilled, so a cycle reaching this
             // object again at the same depth stops here.
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         } else {
             unmanagedObject = new RealmHandselDateTypeUser();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
@@ -773,7 +773,7 @@ public class bc extends RealmHandselDateTypeUser
     }
 
     // Copies all non-key fields of newObject onto the managed realmObject.
-    static RealmHandselDateTypeUser a(g realm, RealmHandselDateTypeUser realmObject, RealmHandselDateTypeUser newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    static RealmHandselDateTypeUser a(Realm realm, RealmHandselDateTypeUser realmObject, RealmHandselDateTypeUser newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((bd) realmObject).realmSet$handselUserId(((bd) newObject).realmGet$handselUserId());
         ((bd) realmObject).realmSet$userId(((bd) newObject).realmGet$userId());
         ((bd) realmObject).realmSet$blueDiamond(((bd) newObject).realmGet$blueDiamond());
@@ -838,9 +838,9 @@ public class bc extends RealmHandselDateTypeUser
     public int hashCode() {
         // The hash combines the Realm path, table name and row index, matching equals; it
         // identifies the stored row, not the field values.
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -860,17 +860,17 @@ public class bc extends RealmHandselDateTypeUser
 
         bc aRealmHandselDateTypeUser = (bc)o;
 
-        String path = proxyState.a().m();
-        String otherPath = aRealmHandselDateTypeUser.proxyState.a().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmHandselDateTypeUser.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aRealmHandselDateTypeUser.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmHandselDateTypeUser.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Two proxies are equal when they address the same row of the same table in the same Realm
         // file, whatever their field values.
-        if (proxyState.b().getIndex() != aRealmHandselDateTypeUser.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmHandselDateTypeUser.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -50,39 +50,39 @@ public class bp extends RealmLiveDetail
         a_2(String path, Table table) {
             // Capacity 16 matches the number of columns registered below.
             Map<String, Long> map = new HashMap<String, Long>(16);
-            this.idIndex = a(path, table, "RealmLiveDetail", "id");
+            this.idIndex = getValidColumnIndex(path, table, "RealmLiveDetail", "id");
             map.put("id", this.idIndex);
-            this.roomIdIndex = a(path, table, "RealmLiveDetail", "roomId");
+            this.roomIdIndex = getValidColumnIndex(path, table, "RealmLiveDetail", "roomId");
             map.put("roomId", this.roomIdIndex);
-            this.gameIdIndex = a(path, table, "RealmLiveDetail", "gameId");
+            this.gameIdIndex = getValidColumnIndex(path, table, "RealmLiveDetail", "gameId");
             map.put("gameId", this.gameIdIndex);
-            this.roomOwnerIdIndex = a(path, table, "RealmLiveDetail", "roomOwnerId");
+            this.roomOwnerIdIndex = getValidColumnIndex(path, table, "RealmLiveDetail", "roomOwnerId");
             map.put("roomOwnerId", this.roomOwnerIdIndex);
-            this.roomDescriptionIndex = a(path, table, "RealmLiveDetail", "roomDescription");
+            this.roomDescriptionIndex = getValidColumnIndex(path, table, "RealmLiveDetail", "roomDescription");
             map.put("roomDescription", this.roomDescriptionIndex);
-            this.roomCoverUrlIndex = a(path, table, "RealmLiveDetail", "roomCoverUrl");
+            this.roomCoverUrlIndex = getValidColumnIndex(path, table, "RealmLiveDetail", "roomCoverUrl");
             map.put("roomCoverUrl", this.roomCoverUrlIndex);
-            this.cacheLiveVideoIndex = a(path, table, "RealmLiveDetail", "cacheLiveVideo");
+            this.cacheLiveVideoIndex = getValidColumnIndex(path, table, "RealmLiveDetail", "cacheLiveVideo");
             map.put("cacheLiveVideo", this.cacheLiveVideoIndex);
-            this.liveStatusIndex = a(path, table, "RealmLiveDetail", "liveStatus");
+            this.liveStatusIndex = getValidColumnIndex(path, table, "RealmLiveDetail", "liveStatus");
             map.put("liveStatus", this.liveStatusIndex);
-            this.userCommentCountIndex = a(path, table, "RealmLiveDetail", "userCommentCount");
+            this.userCommentCountIndex = getValidColumnIndex(path, table, "RealmLiveDetail", "userCommentCount");
             map.put("userCommentCount", this.userCommentCountIndex);
-            this.userCountIndex = a(path, table, "RealmLiveDetail", "userCount");
+            this.userCountIndex = getValidColumnIndex(path, table, "RealmLiveDetail", "userCount");
             map.put("userCount", this.userCountIndex);
-            this.likeCountIndex = a(path, table, "RealmLiveDetail", "likeCount");
+            this.likeCountIndex = getValidColumnIndex(path, table, "RealmLiveDetail", "likeCount");
             map.put("likeCount", this.likeCountIndex);
-            this.createTimeIndex = a(path, table, "RealmLiveDetail", "createTime");
+            this.createTimeIndex = getValidColumnIndex(path, table, "RealmLiveDetail", "createTime");
             map.put("createTime", this.createTimeIndex);
-            this.updateTimeIndex = a(path, table, "RealmLiveDetail", "updateTime");
+            this.updateTimeIndex = getValidColumnIndex(path, table, "RealmLiveDetail", "updateTime");
             map.put("updateTime", this.updateTimeIndex);
-            this.userBasicInfoIndex = a(path, table, "RealmLiveDetail", "userBasicInfo");
+            this.userBasicInfoIndex = getValidColumnIndex(path, table, "RealmLiveDetail", "userBasicInfo");
             map.put("userBasicInfo", this.userBasicInfoIndex);
-            this.ownerVideoUrlIndex = a(path, table, "RealmLiveDetail", "ownerVideoUrl");
+            this.ownerVideoUrlIndex = getValidColumnIndex(path, table, "RealmLiveDetail", "ownerVideoUrl");
             map.put("ownerVideoUrl", this.ownerVideoUrlIndex);
-            this.roomTypeIndex = a(path, table, "RealmLiveDetail", "roomType");
+            this.roomTypeIndex = getValidColumnIndex(path, table, "RealmLiveDetail", "roomType");
             map.put("roomType", this.roomTypeIndex);
-            a(map);
+            setIndicesMap(map);
         }
     }
 
@@ -125,202 +125,202 @@ public class bp extends RealmLiveDetail
     @Override
     public int realmGet$id() {
         // Every getter and setter first calls k() on the owning Realm before it touches the row.
-        this.proxyState.a().k();
+        this.proxyState.getRealm$realm().checkIfValid();
         // The column stores a long, so values are narrowed to int on read. A stored value outside
         // the int range would wrap.
-        return (int) ((ProxyState) this.proxyState).b().getLong(this.columnInfo.idIndex);
+        return (int) ((ProxyState) this.proxyState).getRow$realm().getLong(this.columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(int value) {
-        this.proxyState.a().k();
-        ((ProxyState) this.proxyState).b().setLong(this.columnInfo.idIndex, value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        ((ProxyState) this.proxyState).getRow$realm().setLong(this.columnInfo.idIndex, value);
     }
 
     @Override
     public String realmGet$roomId() {
-        this.proxyState.a().k();
-        return ((ProxyState) this.proxyState).b().getString(this.columnInfo.roomIdIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return ((ProxyState) this.proxyState).getRow$realm().getString(this.columnInfo.roomIdIndex);
     }
 
     @Override
     public void realmSet$roomId(String value) {
-        this.proxyState.a().k();
+        this.proxyState.getRealm$realm().checkIfValid();
         // A null string is stored as an SQL-style null rather than an empty string.
         if (value == null) {
-            ((ProxyState) this.proxyState).b().setNull(this.columnInfo.roomIdIndex);
+            ((ProxyState) this.proxyState).getRow$realm().setNull(this.columnInfo.roomIdIndex);
             return;
         }
-        ((ProxyState) this.proxyState).b().setString(this.columnInfo.roomIdIndex, value);
+        ((ProxyState) this.proxyState).getRow$realm().setString(this.columnInfo.roomIdIndex, value);
     }
 
     @Override
     public int realmGet$gameId() {
-        this.proxyState.a().k();
-        return (int) ((ProxyState) this.proxyState).b().getLong(this.columnInfo.gameIdIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) ((ProxyState) this.proxyState).getRow$realm().getLong(this.columnInfo.gameIdIndex);
     }
 
     @Override
     public void realmSet$gameId(int value) {
-        this.proxyState.a().k();
-        ((ProxyState) this.proxyState).b().setLong(this.columnInfo.gameIdIndex, value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        ((ProxyState) this.proxyState).getRow$realm().setLong(this.columnInfo.gameIdIndex, value);
     }
 
     @Override
     public int realmGet$roomOwnerId() {
-        this.proxyState.a().k();
-        return (int) ((ProxyState) this.proxyState).b().getLong(this.columnInfo.roomOwnerIdIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) ((ProxyState) this.proxyState).getRow$realm().getLong(this.columnInfo.roomOwnerIdIndex);
     }
 
     @Override
     public void realmSet$roomOwnerId(int value) {
-        this.proxyState.a().k();
-        ((ProxyState) this.proxyState).b().setLong(this.columnInfo.roomOwnerIdIndex, value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        ((ProxyState) this.proxyState).getRow$realm().setLong(this.columnInfo.roomOwnerIdIndex, value);
     }
 
     @Override
     public String realmGet$roomDescription() {
-        this.proxyState.a().k();
-        return ((ProxyState) this.proxyState).b().getString(this.columnInfo.roomDescriptionIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return ((ProxyState) this.proxyState).getRow$realm().getString(this.columnInfo.roomDescriptionIndex);
     }
 
     @Override
     public void realmSet$roomDescription(String value) {
-        this.proxyState.a().k();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            ((ProxyState) this.proxyState).b().setNull(this.columnInfo.roomDescriptionIndex);
+            ((ProxyState) this.proxyState).getRow$realm().setNull(this.columnInfo.roomDescriptionIndex);
             return;
         }
-        ((ProxyState) this.proxyState).b().setString(this.columnInfo.roomDescriptionIndex, value);
+        ((ProxyState) this.proxyState).getRow$realm().setString(this.columnInfo.roomDescriptionIndex, value);
     }
 
     @Override
     public String realmGet$roomCoverUrl() {
-        this.proxyState.a().k();
-        return ((ProxyState) this.proxyState).b().getString(this.columnInfo.roomCoverUrlIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return ((ProxyState) this.proxyState).getRow$realm().getString(this.columnInfo.roomCoverUrlIndex);
     }
 
     @Override
     public void realmSet$roomCoverUrl(String value) {
-        this.proxyState.a().k();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            ((ProxyState) this.proxyState).b().setNull(this.columnInfo.roomCoverUrlIndex);
+            ((ProxyState) this.proxyState).getRow$realm().setNull(this.columnInfo.roomCoverUrlIndex);
             return;
         }
-        ((ProxyState) this.proxyState).b().setString(this.columnInfo.roomCoverUrlIndex, value);
+        ((ProxyState) this.proxyState).getRow$realm().setString(this.columnInfo.roomCoverUrlIndex, value);
     }
 
     @Override
     public String realmGet$cacheLiveVideo() {
-        this.proxyState.a().k();
-        return ((ProxyState) this.proxyState).b().getString(this.columnInfo.cacheLiveVideoIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return ((ProxyState) this.proxyState).getRow$realm().getString(this.columnInfo.cacheLiveVideoIndex);
     }
 
     @Override
     public void realmSet$cacheLiveVideo(String value) {
-        this.proxyState.a().k();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            ((ProxyState) this.proxyState).b().setNull(this.columnInfo.cacheLiveVideoIndex);
+            ((ProxyState) this.proxyState).getRow$realm().setNull(this.columnInfo.cacheLiveVideoIndex);
             return;
         }
-        ((ProxyState) this.proxyState).b().setString(this.columnInfo.cacheLiveVideoIndex, value);
+        ((ProxyState) this.proxyState).getRow$realm().setString(this.columnInfo.cacheLiveVideoIndex, value);
     }
 
     @Override
     public int realmGet$liveStatus() {
-        this.proxyState.a().k();
-        return (int) ((ProxyState) this.proxyState).b().getLong(this.columnInfo.liveStatusIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) ((ProxyState) this.proxyState).getRow$realm().getLong(this.columnInfo.liveStatusIndex);
     }
 
     @Override
     public void realmSet$liveStatus(int value) {
-        this.proxyState.a().k();
-        ((ProxyState) this.proxyState).b().setLong(this.columnInfo.liveStatusIndex, value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        ((ProxyState) this.proxyState).getRow$realm().setLong(this.columnInfo.liveStatusIndex, value);
     }
 
     @Override
     public int realmGet$userCommentCount() {
-        this.proxyState.a().k();
-        return (int) ((ProxyState) this.proxyState).b().getLong(this.columnInfo.userCommentCountIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) ((ProxyState) this.proxyState).getRow$realm().getLong(this.columnInfo.userCommentCountIndex);
     }
 
     @Override
     public void realmSet$userCommentCount(int value) {
-        this.proxyState.a().k();
-        ((ProxyState) this.proxyState).b().setLong(this.columnInfo.userCommentCountIndex, value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        ((ProxyState) this.proxyState).getRow$realm().setLong(this.columnInfo.userCommentCountIndex, value);
     }
 
     @Override
     public int realmGet$userCount() {
-        this.proxyState.a().k();
-        return (int) ((ProxyState) this.proxyState).b().getLong(this.columnInfo.userCountIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) ((ProxyState) this.proxyState).getRow$realm().getLong(this.columnInfo.userCountIndex);
     }
 
     @Override
     public void realmSet$userCount(int value) {
-        this.proxyState.a().k();
-        ((ProxyState) this.proxyState).b().setLong(this.columnInfo.userCountIndex, value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        ((ProxyState) this.proxyState).getRow$realm().setLong(this.columnInfo.userCountIndex, value);
     }
 
     @Override
     public int realmGet$likeCount() {
-        this.proxyState.a().k();
-        return (int) ((ProxyState) this.proxyState).b().getLong(this.columnInfo.likeCountIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) ((ProxyState) this.proxyState).getRow$realm().getLong(this.columnInfo.likeCountIndex);
     }
 
     @Override
     public void realmSet$likeCount(int value) {
-        this.proxyState.a().k();
-        ((ProxyState) this.proxyState).b().setLong(this.columnInfo.likeCountIndex, (long) value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        ((ProxyState) this.proxyState).getRow$realm().setLong(this.columnInfo.likeCountIndex, (long) value);
     }
 
     @Override
     public long realmGet$createTime() {
-        this.proxyState.a().k();
-        return ((ProxyState) this.proxyState).b().getLong(this.columnInfo.createTimeIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return ((ProxyState) this.proxyState).getRow$realm().getLong(this.columnInfo.createTimeIndex);
     }
 
     @Override
     public void realmSet$createTime(long value) {
-        this.proxyState.a().k();
-        ((ProxyState) this.proxyState).b().setLong(this.columnInfo.createTimeIndex, value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        ((ProxyState) this.proxyState).getRow$realm().setLong(this.columnInfo.createTimeIndex, value);
     }
 
     @Override
     public long realmGet$updateTime() {
-        this.proxyState.a().k();
-        return ((ProxyState) this.proxyState).b().getLong(this.columnInfo.updateTimeIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return ((ProxyState) this.proxyState).getRow$realm().getLong(this.columnInfo.updateTimeIndex);
     }
 
     @Override
     public void realmSet$updateTime(long value) {
-        this.proxyState.a().k();
-        ((ProxyState) this.proxyState).b().setLong(this.columnInfo.updateTimeIndex, value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        ((ProxyState) this.proxyState).getRow$realm().setLong(this.columnInfo.updateTimeIndex, value);
     }
 
     @Override
     public RealmUser realmGet$userBasicInfo() {
-        this.proxyState.a().k();
+        this.proxyState.getRealm$realm().checkIfValid();
         // A null link reads as null. Otherwise the row is wrapped as a RealmUser of the same
         // Realm.
-        if (((ProxyState) this.proxyState).b().isNullLink(this.columnInfo.userBasicInfoIndex)) {
+        if (((ProxyState) this.proxyState).getRow$realm().isNullLink(this.columnInfo.userBasicInfoIndex)) {
             return null;
         }
-        return (RealmUser) this.proxyState.a().a(RealmUser.class, ((ProxyState) this.proxyState).b().getLink(this.columnInfo.userBasicInfoIndex));
+        return (RealmUser) this.proxyState.getRealm$realm().get(RealmUser.class, ((ProxyState) this.proxyState).getRow$realm().getLink(this.columnInfo.userBasicInfoIndex));
     }
 
     @Override
     public void realmSet$userBasicInfo(RealmUser value) {
-        this.proxyState.a().k();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            ((ProxyState) this.proxyState).b().nullifyLink(this.columnInfo.userBasicInfoIndex);
+            ((ProxyState) this.proxyState).getRow$realm().nullifyLink(this.columnInfo.userBasicInfoIndex);
             return;
         }
         // Only a managed, valid RealmUser from this same Realm instance can be linked. An
         // unmanaged or foreign object throws instead of being copied.
         if (RealmObject.isValid(value)) {
-            if (((RealmObjectProxy) value).realmGet$proxyState().a() == this.proxyState.a()) {
-                ((ProxyState) this.proxyState).b().setLink(this.columnInfo.userBasicInfoIndex, ((RealmObjectProxy) value).realmGet$proxyState().b().getIndex());
+            if (((RealmObjectProxy) value).realmGet$proxyState().getRealm$realm() == this.proxyState.getRealm$realm()) {
+                ((ProxyState) this.proxyState).getRow$realm().setLink(this.columnInfo.userBasicInfoIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
                 return;
             }
             throw new IllegalArgumentException("'value' belongs to a different Realm.");
@@ -330,65 +330,65 @@ public class bp extends RealmLiveDetail
 
     @Override
     public String realmGet$ownerVideoUrl() {
-        this.proxyState.a().k();
-        return ((ProxyState) this.proxyState).b().getString(this.columnInfo.ownerVideoUrlIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return ((ProxyState) this.proxyState).getRow$realm().getString(this.columnInfo.ownerVideoUrlIndex);
     }
 
     @Override
     public void realmSet$ownerVideoUrl(String value) {
-        this.proxyState.a().k();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            ((ProxyState) this.proxyState).b().setNull(this.columnInfo.ownerVideoUrlIndex);
+            ((ProxyState) this.proxyState).getRow$realm().setNull(this.columnInfo.ownerVideoUrlIndex);
             return;
         }
-        ((ProxyState) this.proxyState).b().setString(this.columnInfo.ownerVideoUrlIndex, value);
+        ((ProxyState) this.proxyState).getRow$realm().setString(this.columnInfo.ownerVideoUrlIndex, value);
     }
 
     @Override
     public int realmGet$roomType() {
-        this.proxyState.a().k();
-        return (int) ((ProxyState) this.proxyState).b().getLong(this.columnInfo.roomTypeIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) ((ProxyState) this.proxyState).getRow$realm().getLong(this.columnInfo.roomTypeIndex);
     }
 
     @Override
     public void realmSet$roomType(int value) {
-        this.proxyState.a().k();
-        ((ProxyState) this.proxyState).b().setLong(this.columnInfo.roomTypeIndex, (long) value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        ((ProxyState) this.proxyState).getRow$realm().setLong(this.columnInfo.roomTypeIndex, (long) value);
     }
 
     /**
      * Creates the RealmLiveDetail table if it is missing. The column order here is the order a_2
      * and the validator expect. Strings are nullable and numbers are not.
      */
-    public static Table a(io.realm.internal.e transaction) {
-        if (transaction.a("class_RealmLiveDetail")) {
-            return transaction.c("class_RealmLiveDetail");
+    public static Table a(io.realm.internal.ImplicitTransaction transaction) {
+        if (transaction.hasTable("class_RealmLiveDetail")) {
+            return transaction.getTable("class_RealmLiveDetail");
         }
-        Table table = transaction.c("class_RealmLiveDetail");
-        table.a(RealmFieldType.INTEGER, "id", false);
-        table.a(RealmFieldType.STRING, "roomId", true);
-        table.a(RealmFieldType.INTEGER, "gameId", false);
-        table.a(RealmFieldType.INTEGER, "roomOwnerId", false);
-        table.a(RealmFieldType.STRING, "roomDescription", true);
-        table.a(RealmFieldType.STRING, "roomCoverUrl", true);
-        table.a(RealmFieldType.STRING, "cacheLiveVideo", true);
-        table.a(RealmFieldType.INTEGER, "liveStatus", false);
-        table.a(RealmFieldType.INTEGER, "userCommentCount", false);
-        table.a(RealmFieldType.INTEGER, "userCount", false);
-        table.a(RealmFieldType.INTEGER, "likeCount", false);
-        table.a(RealmFieldType.INTEGER, "createTime", false);
-        table.a(RealmFieldType.INTEGER, "updateTime", false);
+        Table table = transaction.getTable("class_RealmLiveDetail");
+        table.addColumn(RealmFieldType.INTEGER, "id", false);
+        table.addColumn(RealmFieldType.STRING, "roomId", true);
+        table.addColumn(RealmFieldType.INTEGER, "gameId", false);
+        table.addColumn(RealmFieldType.INTEGER, "roomOwnerId", false);
+        table.addColumn(RealmFieldType.STRING, "roomDescription", true);
+        table.addColumn(RealmFieldType.STRING, "roomCoverUrl", true);
+        table.addColumn(RealmFieldType.STRING, "cacheLiveVideo", true);
+        table.addColumn(RealmFieldType.INTEGER, "liveStatus", false);
+        table.addColumn(RealmFieldType.INTEGER, "userCommentCount", false);
+        table.addColumn(RealmFieldType.INTEGER, "userCount", false);
+        table.addColumn(RealmFieldType.INTEGER, "likeCount", false);
+        table.addColumn(RealmFieldType.INTEGER, "createTime", false);
+        table.addColumn(RealmFieldType.INTEGER, "updateTime", false);
         // The RealmUser table must exist before a link column can target it, so it is created
         // first when needed.
-        if (!transaction.a("class_RealmUser")) {
+        if (!transaction.hasTable("class_RealmUser")) {
             dd.a(transaction);
         }
-        table.a(RealmFieldType.OBJECT, "userBasicInfo", transaction.c("class_RealmUser"));
-        table.a(RealmFieldType.STRING, "ownerVideoUrl", true);
-        table.a(RealmFieldType.INTEGER, "roomType", false);
+        table.addColumnLink(RealmFieldType.OBJECT, "userBasicInfo", transaction.getTable("class_RealmUser"));
+        table.addColumn(RealmFieldType.STRING, "ownerVideoUrl", true);
+        table.addColumn(RealmFieldType.INTEGER, "roomType", false);
         // id becomes both the primary key and a search-indexed column. b() later checks both.
-        table.p(table.a("id"));
-        table.b("id");
+        table.addSearchIndex(table.getColumnIndex("id"));
+        table.setPrimaryKey("id");
         return table;
     }
 
@@ -397,135 +397,135 @@ public class bp extends RealmLiveDetail
      * Any difference throws RealmMigrationNeededException. A primary key already holding a null
      * throws IllegalStateException. Checks run in field order and stop at the first mismatch.
      */
-    public static bp.a_2 b(io.realm.internal.e transaction) {
-        if (transaction.a("class_RealmLiveDetail")) {
-            Table table = transaction.c("class_RealmLiveDetail");
+    public static bp.a_2 b(io.realm.internal.ImplicitTransaction transaction) {
+        if (transaction.hasTable("class_RealmLiveDetail")) {
+            Table table = transaction.getTable("class_RealmLiveDetail");
             // Exactly 16 columns are required, one for each entry in FIELD_NAMES. A column added
             // or removed in the model must change this number, the loop bound, and the list
             // together.
-            if (table.g() != 16) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 16 but was " + table.g());
+            if (table.getColumnCount() != 16) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 16 but was " + table.getColumnCount());
             }
             Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
             // Column names are read by position 0 to 15, after the count check above, so every
             // index exists.
             for (long i = 0; i < 16; i++) {
-                columnTypes.put(table.e(i), table.f(i));
+                columnTypes.put(table.getColumnName(i), table.getColumnType(i));
             }
-            bp.a_2 columnInfo = new bp.a_2(transaction.m(), table);
+            bp.a_2 columnInfo = new bp.a_2(transaction.getPath(), table);
             if (!columnTypes.containsKey("id")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             } else if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
-            } else if (table.b(columnInfo.idIndex) && table.I(columnInfo.idIndex) != -1) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
+            } else if (table.isColumnNullable(columnInfo.idIndex) && table.findFirstNull(columnInfo.idIndex) != -1) {
                 throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
-            } else if (table.k() != table.a("id")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
-            } else if (!table.s(table.a("id"))) {
-                throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+            } else if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+            } else if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
             } else if (!columnTypes.containsKey("roomId")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'roomId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'roomId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             } else if (columnTypes.get("roomId") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'roomId' in existing Realm file.");
-            } else if (!table.b(columnInfo.roomIdIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'roomId' is required. Either set @Required to field 'roomId' or migrate using RealmObjectSchema.setNullable().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'roomId' in existing Realm file.");
+            } else if (!table.isColumnNullable(columnInfo.roomIdIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'roomId' is required. Either set @Required to field 'roomId' or migrate using RealmObjectSchema.setNullable().");
             } else if (!columnTypes.containsKey("gameId")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'gameId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'gameId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             } else if (columnTypes.get("gameId") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'gameId' in existing Realm file.");
-            } else if (table.b(columnInfo.gameIdIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'gameId' does support null values in the existing Realm file. Use corresponding boxed type for field 'gameId' or migrate using RealmObjectSchema.setNullable().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'gameId' in existing Realm file.");
+            } else if (table.isColumnNullable(columnInfo.gameIdIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'gameId' does support null values in the existing Realm file. Use corresponding boxed type for field 'gameId' or migrate using RealmObjectSchema.setNullable().");
             } else if (!columnTypes.containsKey("roomOwnerId")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'roomOwnerId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'roomOwnerId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             } else if (columnTypes.get("roomOwnerId") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'roomOwnerId' in existing Realm file.");
-            } else if (table.b(columnInfo.roomOwnerIdIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'roomOwnerId' does support null values in the existing Realm file. Use corresponding boxed type for field 'roomOwnerId' or migrate using RealmObjectSchema.setNullable().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'roomOwnerId' in existing Realm file.");
+            } else if (table.isColumnNullable(columnInfo.roomOwnerIdIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'roomOwnerId' does support null values in the existing Realm file. Use corresponding boxed type for field 'roomOwnerId' or migrate using RealmObjectSchema.setNullable().");
             } else if (!columnTypes.containsKey("roomDescription")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'roomDescription' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'roomDescription' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             } else if (columnTypes.get("roomDescription") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'roomDescription' in existing Realm file.");
-            } else if (!table.b(columnInfo.roomDescriptionIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'roomDescription' is required. Either set @Required to field 'roomDescription' or migrate using RealmObjectSchema.setNullable().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'roomDescription' in existing Realm file.");
+            } else if (!table.isColumnNullable(columnInfo.roomDescriptionIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'roomDescription' is required. Either set @Required to field 'roomDescription' or migrate using RealmObjectSchema.setNullable().");
             } else if (!columnTypes.containsKey("roomCoverUrl")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'roomCoverUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'roomCoverUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             } else if (columnTypes.get("roomCoverUrl") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'roomCoverUrl' in existing Realm file.");
-            } else if (!table.b(columnInfo.roomCoverUrlIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'roomCoverUrl' is required. Either set @Required to field 'roomCoverUrl' or migrate using RealmObjectSchema.setNullable().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'roomCoverUrl' in existing Realm file.");
+            } else if (!table.isColumnNullable(columnInfo.roomCoverUrlIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'roomCoverUrl' is required. Either set @Required to field 'roomCoverUrl' or migrate using RealmObjectSchema.setNullable().");
             } else if (!columnTypes.containsKey("cacheLiveVideo")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'cacheLiveVideo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'cacheLiveVideo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             } else if (columnTypes.get("cacheLiveVideo") != RealmFieldType.STRING) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'cacheLiveVideo' in existing Realm file.");
-            } else if (!table.b(columnInfo.cacheLiveVideoIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'cacheLiveVideo' is required. Either set @Required to field 'cacheLiveVideo' or migrate using RealmObjectSchema.setNullable().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'cacheLiveVideo' in existing Realm file.");
+            } else if (!table.isColumnNullable(columnInfo.cacheLiveVideoIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'cacheLiveVideo' is required. Either set @Required to field 'cacheLiveVideo' or migrate using RealmObjectSchema.setNullable().");
             } else if (!columnTypes.containsKey("liveStatus")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'liveStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'liveStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             } else if (columnTypes.get("liveStatus") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'liveStatus' in existing Realm file.");
-            } else if (table.b(columnInfo.liveStatusIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'liveStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'liveStatus' or migrate using RealmObjectSchema.setNullable().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'liveStatus' in existing Realm file.");
+            } else if (table.isColumnNullable(columnInfo.liveStatusIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'liveStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'liveStatus' or migrate using RealmObjectSchema.setNullable().");
             } else if (!columnTypes.containsKey("userCommentCount")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'userCommentCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'userCommentCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             } else if (columnTypes.get("userCommentCount") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'userCommentCount' in existing Realm file.");
-            } else if (table.b(columnInfo.userCommentCountIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'userCommentCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'userCommentCount' or migrate using RealmObjectSchema.setNullable().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'userCommentCount' in existing Realm file.");
+            } else if (table.isColumnNullable(columnInfo.userCommentCountIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'userCommentCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'userCommentCount' or migrate using RealmObjectSchema.setNullable().");
             } else if (!columnTypes.containsKey("userCount")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'userCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'userCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             } else if (columnTypes.get("userCount") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'userCount' in existing Realm file.");
-            } else if (table.b(columnInfo.userCountIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'userCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'userCount' or migrate using RealmObjectSchema.setNullable().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'userCount' in existing Realm file.");
+            } else if (table.isColumnNullable(columnInfo.userCountIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'userCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'userCount' or migrate using RealmObjectSchema.setNullable().");
             } else if (!columnTypes.containsKey("likeCount")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'likeCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'likeCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             } else if (columnTypes.get("likeCount") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'likeCount' in existing Realm file.");
-            } else if (table.b(columnInfo.likeCountIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'likeCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'likeCount' or migrate using RealmObjectSchema.setNullable().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'likeCount' in existing Realm file.");
+            } else if (table.isColumnNullable(columnInfo.likeCountIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'likeCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'likeCount' or migrate using RealmObjectSchema.setNullable().");
             } else if (!columnTypes.containsKey("createTime")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             } else if (columnTypes.get("createTime") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
-            } else if (table.b(columnInfo.createTimeIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
+            } else if (table.isColumnNullable(columnInfo.createTimeIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
             } else if (!columnTypes.containsKey("updateTime")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'updateTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'updateTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             } else if (columnTypes.get("updateTime") != RealmFieldType.INTEGER) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'updateTime' in existing Realm file.");
-            } else if (table.b(columnInfo.updateTimeIndex)) {
-                throw new RealmMigrationNeededException(transaction.m(), "Field 'updateTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'updateTime' or migrate using RealmObjectSchema.setNullable().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'updateTime' in existing Realm file.");
+            } else if (table.isColumnNullable(columnInfo.updateTimeIndex)) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Field 'updateTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'updateTime' or migrate using RealmObjectSchema.setNullable().");
             } else if (!columnTypes.containsKey("userBasicInfo")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing field 'userBasicInfo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'userBasicInfo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             } else if (columnTypes.get("userBasicInfo") != RealmFieldType.OBJECT) {
-                throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'RealmUser' for field 'userBasicInfo'");
-            } else if (!transaction.a("class_RealmUser")) {
-                throw new RealmMigrationNeededException(transaction.m(), "Missing class 'class_RealmUser' for field 'userBasicInfo'");
+                throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'RealmUser' for field 'userBasicInfo'");
+            } else if (!transaction.hasTable("class_RealmUser")) {
+                throw new RealmMigrationNeededException(transaction.getPath(), "Missing class 'class_RealmUser' for field 'userBasicInfo'");
             } else {
-                Table table1 = transaction.c("class_RealmUser");
+                Table table1 = transaction.getTable("class_RealmUser");
                 // The userBasicInfo link must point at the RealmUser table itself, not only be of
                 // type OBJECT.
-                if (!table.l(columnInfo.userBasicInfoIndex).a(table1)) {
-                    throw new RealmMigrationNeededException(transaction.m(), "Invalid RealmObject for field 'userBasicInfo': '" + table.l(columnInfo.userBasicInfoIndex).q() + "' expected - was '" + table1.q() + "'");
+                if (!table.getLinkTarget(columnInfo.userBasicInfoIndex).hasSameSchema(table1)) {
+                    throw new RealmMigrationNeededException(transaction.getPath(), "Invalid RealmObject for field 'userBasicInfo': '" + table.getLinkTarget(columnInfo.userBasicInfoIndex).getName() + "' expected - was '" + table1.getName() + "'");
                 } else if (!columnTypes.containsKey("ownerVideoUrl")) {
-                    throw new RealmMigrationNeededException(transaction.m(), "Missing field 'ownerVideoUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                    throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'ownerVideoUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
                 } else if (columnTypes.get("ownerVideoUrl") != RealmFieldType.STRING) {
-                    throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'ownerVideoUrl' in existing Realm file.");
-                } else if (!table.b(columnInfo.ownerVideoUrlIndex)) {
-                    throw new RealmMigrationNeededException(transaction.m(), "Field 'ownerVideoUrl' is required. Either set @Required to field 'ownerVideoUrl' or migrate using RealmObjectSchema.setNullable().");
+                    throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'ownerVideoUrl' in existing Realm file.");
+                } else if (!table.isColumnNullable(columnInfo.ownerVideoUrlIndex)) {
+                    throw new RealmMigrationNeededException(transaction.getPath(), "Field 'ownerVideoUrl' is required. Either set @Required to field 'ownerVideoUrl' or migrate using RealmObjectSchema.setNullable().");
                 } else if (!columnTypes.containsKey("roomType")) {
-                    throw new RealmMigrationNeededException(transaction.m(), "Missing field 'roomType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                    throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'roomType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
                 } else if (columnTypes.get("roomType") != RealmFieldType.INTEGER) {
-                    throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'roomType' in existing Realm file.");
-                } else if (table.b(columnInfo.roomTypeIndex)) {
-                    throw new RealmMigrationNeededException(transaction.m(), "Field 'roomType' does support null values in the existing Realm file. Use corresponding boxed type for field 'roomType' or migrate using RealmObjectSchema.setNullable().");
+                    throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'roomType' in existing Realm file.");
+                } else if (table.isColumnNullable(columnInfo.roomTypeIndex)) {
+                    throw new RealmMigrationNeededException(transaction.getPath(), "Field 'roomType' does support null values in the existing Realm file. Use corresponding boxed type for field 'roomType' or migrate using RealmObjectSchema.setNullable().");
                 } else {
                     return columnInfo;
                 }
             }
         }
         // Reached only when the table is absent entirely.
-        throw new RealmMigrationNeededException(transaction.m(), "The 'RealmLiveDetail' class is missing from the schema for this Realm.");
+        throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmLiveDetail' class is missing from the schema for this Realm.");
     }
 
     public static String a() {
@@ -540,14 +540,14 @@ public class bp extends RealmLiveDetail
      * Builds or updates a managed object from a JSONObject. Only keys present in json are written.
      * Any other field keeps its stored value, or its default on a new row.
      */
-    public static RealmLiveDetail a(g realm, JSONObject json, boolean update) throws JSONException {
+    public static RealmLiveDetail a(Realm realm, JSONObject json, boolean update) throws JSONException {
         RealmLiveDetail obj = null;
         // With update on and a non-null id, the stored row holding that id is reused instead of
         // creating a new one.
         if (update) {
             boolean hasPrimaryKey;
-            Table table = realm.d(RealmLiveDetail.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmLiveDetail.class);
+            long pkColumnIndex = table.getPrimaryKey();
             // A JSON null id counts as no key, so the lookup is skipped.
             if (json.isNull("id")) {
                 hasPrimaryKey = false;
@@ -556,12 +556,12 @@ public class bp extends RealmLiveDetail
             }
             long rowIndex = -1;
             if (hasPrimaryKey) {
-                rowIndex = table.m(pkColumnIndex, json.getLong("id"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != -1) {
-                bp proxy = new bp(realm.g_3.a(RealmLiveDetail.class));
-                ((RealmObjectProxy) proxy).realmGet$proxyState().a(realm);
-                ((RealmObjectProxy) proxy).realmGet$proxyState().a(table.m(rowIndex));
+                bp proxy = new bp(realm.schema.getColumnInfo(RealmLiveDetail.class));
+                ((RealmObjectProxy) proxy).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy) proxy).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                 obj = proxy;
             }
         }
@@ -571,12 +571,12 @@ public class bp extends RealmLiveDetail
             if (json.has("id")) {
                 if (json.isNull("id")) {
                     // A present but null id reaches the non-nullable check below, which throws.
-                    obj = (bp) realm.a(RealmLiveDetail.class, (Object) null);
+                    obj = (bp) realm.createObject(RealmLiveDetail.class, (Object) null);
                 } else {
-                    obj = (bp) realm.a(RealmLiveDetail.class, Integer.valueOf(json.getInt("id")));
+                    obj = (bp) realm.createObject(RealmLiveDetail.class, Integer.valueOf(json.getInt("id")));
                 }
             } else {
-                obj = (bp) realm.a(RealmLiveDetail.class);
+                obj = (bp) realm.createObject(RealmLiveDetail.class);
             }
         }
         // id is written again on the object just created, so the primary key matches json.
@@ -689,8 +689,8 @@ public class bp extends RealmLiveDetail
      * Streams one JSON object into a new managed object. Unlike the JSONObject form, it never
      * looks up an existing row. Unknown keys are skipped.
      */
-    public static RealmLiveDetail a(g realm, JsonReader reader) throws IOException {
-        RealmLiveDetail obj = (RealmLiveDetail) realm.a(RealmLiveDetail.class);
+    public static RealmLiveDetail a(Realm realm, JsonReader reader) throws IOException {
+        RealmLiveDetail obj = (RealmLiveDetail) realm.createObject(RealmLiveDetail.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -807,13 +807,13 @@ public class bp extends RealmLiveDetail
         return obj;
     }
 
-    public static RealmLiveDetail a(g realm, RealmLiveDetail object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmLiveDetail a(Realm realm, RealmLiveDetail object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object managed by a Realm on another thread is rejected before anything else. The
         // second check then returns an object that already lives in this Realm's file unchanged,
         // so nothing is copied.
-        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().d != realm.d) {
+        if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-        } else if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().m().equals(realm.m())) {
+        } else if ((object instanceof RealmObjectProxy) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         } else {
             // The cache maps each source object to its managed copy. An object reached twice in
@@ -826,12 +826,12 @@ public class bp extends RealmLiveDetail
             boolean canUpdate = update;
             // When updating, reuse the stored row that has the same primary key.
             if (canUpdate) {
-                Table table = realm.d(RealmLiveDetail.class);
-                long rowIndex = table.m(table.k(), ((bq) object).realmGet$id());
+                Table table = realm.getTable(RealmLiveDetail.class);
+                long rowIndex = table.findFirstLong(table.getPrimaryKey(), ((bq) object).realmGet$id());
                 if (rowIndex != -1) {
-                    realmObject = new bp(realm.g_3.a(RealmLiveDetail.class));
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(realm);
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    realmObject = new bp(realm.schema.getColumnInfo(RealmLiveDetail.class));
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The cache entry is put in place before the fields are copied. A cycle back
                     // to this object then resolves to this row instead of recursing forever.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -847,14 +847,14 @@ public class bp extends RealmLiveDetail
         }
     }
 
-    public static RealmLiveDetail b(g realm, RealmLiveDetail newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmLiveDetail b(Realm realm, RealmLiveDetail newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmLiveDetail) cachedRealmObject;
         }
         // The row is created with its primary key at once. The set of id just below writes the
         // same value again.
-        RealmLiveDetail realmObject = (RealmLiveDetail) realm.a(RealmLiveDetail.class, Integer.valueOf(((bq) newObject).realmGet$id()));
+        RealmLiveDetail realmObject = (RealmLiveDetail) realm.createObject(RealmLiveDetail.class, Integer.valueOf(((bq) newObject).realmGet$id()));
         // The cache entry is registered before the link is copied, so a RealmUser graph that leads
         // back here reuses this object.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -895,12 +895,12 @@ public class bp extends RealmLiveDetail
      * table. Null strings and a null link are skipped, so a found row keeps its previous values
      * for them. Returns the row index, which is also cached.
      */
-    public static long a(g realm, RealmLiveDetail object, Map<RealmModel, Long> cache) {
+    public static long a(Realm realm, RealmLiveDetail object, Map<RealmModel, Long> cache) {
         long rowIndex;
-        Table table = realm.d(RealmLiveDetail.class);
-        long tableNativePtr = table.b();
-        bp.a_2 columnInfo = (bp.a_2) realm.g_3.a(RealmLiveDetail.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmLiveDetail.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        bp.a_2 columnInfo = (bp.a_2) realm.schema.getColumnInfo(RealmLiveDetail.class);
+        long pkColumnIndex = table.getPrimaryKey();
         // primaryKeyValue is boxed from an int, so it is never null, and the -1 branches below
         // never run for this type.
         Integer primaryKeyValue = Integer.valueOf(((bq) object).realmGet$id());
@@ -918,8 +918,8 @@ public class bp extends RealmLiveDetail
             }
         } else {
             // Reached when a row with this id already exists. The handling of that duplicate is
-            // left to Table.b.
-            Table.b(primaryKeyValue);
+            // left to Table.throwDuplicatePrimaryKeyException.
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row index is cached before the link is followed, so a cycle through RealmUser finds
         // this row rather than inserting it again.
@@ -970,11 +970,11 @@ public class bp extends RealmLiveDetail
      * Batch form of the insert above. Objects already in cache are skipped, so an object that
      * repeats in the iterator, or that was reached earlier through a link, is written only once.
      */
-    public static void a(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmLiveDetail.class);
-        long tableNativePtr = table.b();
-        bp.a_2 columnInfo = (bp.a_2) realm.g_3.a(RealmLiveDetail.class);
-        long pkColumnIndex = table.k();
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmLiveDetail.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        bp.a_2 columnInfo = (bp.a_2) realm.schema.getColumnInfo(RealmLiveDetail.class);
+        long pkColumnIndex = table.getPrimaryKey();
         while (objects.hasNext()) {
             RealmModel object = (RealmLiveDetail) objects.next();
             if (!cache.containsKey(object)) {
@@ -991,7 +991,7 @@ public class bp extends RealmLiveDetail
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bq) object).realmGet$id());
                     }
                 } else {
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, Long.valueOf(rowIndex));
                 String realmGet$roomId = ((bq) object).realmGet$roomId();
@@ -1024,8 +1024,8 @@ public class bp extends RealmLiveDetail
                     if (cacheuserBasicInfo == null) {
                         cacheuserBasicInfo = Long.valueOf(dd.a(realm, userBasicInfo, cache));
                     }
-                    // In this loop the link is written through table.c rather than nativeSetLink.
-                    table.c(columnInfo.userBasicInfoIndex, rowIndex, cacheuserBasicInfo.longValue());
+                    // In this loop the link is written through table.setLink rather than nativeSetLink.
+                    table.setLink(columnInfo.userBasicInfoIndex, rowIndex, cacheuserBasicInfo.longValue());
                 }
                 String realmGet$ownerVideoUrl = ((bq) object).realmGet$ownerVideoUrl();
                 if (realmGet$ownerVideoUrl != null) {
@@ -1040,12 +1040,12 @@ public class bp extends RealmLiveDetail
      * Insert-or-update form. Unlike a(g, RealmLiveDetail, Map), it writes every column. A null
      * string or a null link is stored as null, so nothing left over from an existing row survives.
      */
-    public static long b(g realm, RealmLiveDetail object, Map<RealmModel, Long> cache) {
+    public static long b(Realm realm, RealmLiveDetail object, Map<RealmModel, Long> cache) {
         long rowIndex;
-        Table table = realm.d(RealmLiveDetail.class);
-        long tableNativePtr = table.b();
-        bp.a_2 columnInfo = (bp.a_2) realm.g_3.a(RealmLiveDetail.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmLiveDetail.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        bp.a_2 columnInfo = (bp.a_2) realm.schema.getColumnInfo(RealmLiveDetail.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = Integer.valueOf(((bq) object).realmGet$id());
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bq) object).realmGet$id());
@@ -1119,11 +1119,11 @@ public class bp extends RealmLiveDetail
      * Batch insert-or-update. It uses the same cache-skip rule as the batch insert and writes
      * every column, nulls included.
      */
-    public static void b(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmLiveDetail.class);
-        long tableNativePtr = table.b();
-        bp.a_2 columnInfo = (bp.a_2) realm.g_3.a(RealmLiveDetail.class);
-        long pkColumnIndex = table.k();
+    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmLiveDetail.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        bp.a_2 columnInfo = (bp.a_2) realm.schema.getColumnInfo(RealmLiveDetail.class);
+        long pkColumnIndex = table.getPrimaryKey();
         while (objects.hasNext()) {
             RealmModel object = (RealmLiveDetail) objects.next();
             if (!cache.containsKey(object)) {
@@ -1208,11 +1208,11 @@ public class bp extends RealmLiveDetail
             // A copy cached at the same or a shallower depth already holds at least as many
             // levels, so it is returned as is. A copy cached deeper is refilled from this depth
             // and its recorded depth is lowered, so links cut off before are now filled in.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmLiveDetail) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmLiveDetail) cachedObject.object;
             }
-            unmanagedObject = (RealmLiveDetail) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmLiveDetail) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         } else {
             unmanagedObject = new RealmLiveDetail();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
@@ -1241,7 +1241,7 @@ public class bp extends RealmLiveDetail
      * because both objects already share the same primary-key value, so writing it again is not
      * needed.
      */
-    static RealmLiveDetail a(g realm, RealmLiveDetail realmObject, RealmLiveDetail newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    static RealmLiveDetail a(Realm realm, RealmLiveDetail realmObject, RealmLiveDetail newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((bq) realmObject).realmSet$roomId(((bq) newObject).realmGet$roomId());
         ((bq) realmObject).realmSet$gameId(((bq) newObject).realmGet$gameId());
         ((bq) realmObject).realmSet$roomOwnerId(((bq) newObject).realmGet$roomOwnerId());
@@ -1293,9 +1293,9 @@ public class bp extends RealmLiveDetail
      */
     @Override
     public int hashCode() {
-        String realmName = ((ProxyState) this.proxyState).a().m();
-        String tableName = ((ProxyState) this.proxyState).b().getTable().q();
-        long rowIndex = ((ProxyState) this.proxyState).b().getIndex();
+        String realmName = ((ProxyState) this.proxyState).getRealm$realm().getPath();
+        String tableName = ((ProxyState) this.proxyState).getRow$realm().getTable().getName();
+        long rowIndex = ((ProxyState) this.proxyState).getRow$realm().getIndex();
         int result = (realmName != null ? realmName.hashCode() : 0) + 527;
         result = (31 * result) + (tableName != null ? tableName.hashCode() : 0);
         // The 64-bit row index is folded into 32 bits by XOR of its halves. For example, row 5
@@ -1314,18 +1314,18 @@ public class bp extends RealmLiveDetail
             return false;
         }
         bp aRealmLiveDetail = (bp) o;
-        String path = ((ProxyState) this.proxyState).a().m();
-        String otherPath = ((ProxyState) aRealmLiveDetail.proxyState).a().m();
+        String path = ((ProxyState) this.proxyState).getRealm$realm().getPath();
+        String otherPath = ((ProxyState) aRealmLiveDetail.proxyState).getRealm$realm().getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) {
             return false;
         }
-        String tableName = ((ProxyState) this.proxyState).b().getTable().q();
-        String otherTableName = ((ProxyState) aRealmLiveDetail.proxyState).b().getTable().q();
+        String tableName = ((ProxyState) this.proxyState).getRow$realm().getTable().getName();
+        String otherTableName = ((ProxyState) aRealmLiveDetail.proxyState).getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
             return false;
         }
         // Same file and table, so the row index alone decides equality.
-        if (((ProxyState) this.proxyState).b().getIndex() != ((ProxyState) aRealmLiveDetail.proxyState).b().getIndex()) {
+        if (((ProxyState) this.proxyState).getRow$realm().getIndex() != ((ProxyState) aRealmLiveDetail.proxyState).getRow$realm().getIndex()) {
             return false;
         }
         return true;

@@ -50,35 +50,35 @@ public class br extends RealmLiveInGame
             final Map<String, Long> indicesMap = new HashMap<String, Long>(13);
             // Each index is looked up by column name, so the values follow the column order of the
             // opened file, not the order of these lines.
-            this.idIndex = a(path, table, "RealmLiveInGame", "id");
+            this.idIndex = getValidColumnIndex(path, table, "RealmLiveInGame", "id");
             indicesMap.put("id", this.idIndex);
-            this.nameIndex = a(path, table, "RealmLiveInGame", "name");
+            this.nameIndex = getValidColumnIndex(path, table, "RealmLiveInGame", "name");
             indicesMap.put("name", this.nameIndex);
-            this.summaryIndex = a(path, table, "RealmLiveInGame", "summary");
+            this.summaryIndex = getValidColumnIndex(path, table, "RealmLiveInGame", "summary");
             indicesMap.put("summary", this.summaryIndex);
-            this.gameCoverIndex = a(path, table, "RealmLiveInGame", "gameCover");
+            this.gameCoverIndex = getValidColumnIndex(path, table, "RealmLiveInGame", "gameCover");
             indicesMap.put("gameCover", this.gameCoverIndex);
-            this.detailCoverIndex = a(path, table, "RealmLiveInGame", "detailCover");
+            this.detailCoverIndex = getValidColumnIndex(path, table, "RealmLiveInGame", "detailCover");
             indicesMap.put("detailCover", this.detailCoverIndex);
-            this.descriptionIndex = a(path, table, "RealmLiveInGame", "description");
+            this.descriptionIndex = getValidColumnIndex(path, table, "RealmLiveInGame", "description");
             indicesMap.put("description", this.descriptionIndex);
-            this.descriptionUrlIndex = a(path, table, "RealmLiveInGame", "descriptionUrl");
+            this.descriptionUrlIndex = getValidColumnIndex(path, table, "RealmLiveInGame", "descriptionUrl");
             indicesMap.put("descriptionUrl", this.descriptionUrlIndex);
-            this.createTimeIndex = a(path, table, "RealmLiveInGame", "createTime");
+            this.createTimeIndex = getValidColumnIndex(path, table, "RealmLiveInGame", "createTime");
             indicesMap.put("createTime", this.createTimeIndex);
-            this.updateTimeIndex = a(path, table, "RealmLiveInGame", "updateTime");
+            this.updateTimeIndex = getValidColumnIndex(path, table, "RealmLiveInGame", "updateTime");
             indicesMap.put("updateTime", this.updateTimeIndex);
-            this.statusIndex = a(path, table, "RealmLiveInGame", "status");
+            this.statusIndex = getValidColumnIndex(path, table, "RealmLiveInGame", "status");
             indicesMap.put("status", this.statusIndex);
-            this.backgroundColorIndex = a(path, table, "RealmLiveInGame", "backgroundColor");
+            this.backgroundColorIndex = getValidColumnIndex(path, table, "RealmLiveInGame", "backgroundColor");
             indicesMap.put("backgroundColor", this.backgroundColorIndex);
-            this.logoUrlIndex = a(path, table, "RealmLiveInGame", "logoUrl");
+            this.logoUrlIndex = getValidColumnIndex(path, table, "RealmLiveInGame", "logoUrl");
             indicesMap.put("logoUrl", this.logoUrlIndex);
-            this.roundOffIndex = a(path, table, "RealmLiveInGame", "roundOff");
+            this.roundOffIndex = getValidColumnIndex(path, table, "RealmLiveInGame", "roundOff");
             indicesMap.put("roundOff", this.roundOffIndex);
 
             // The full name-to-index map is handed over only after all 13 lookups have succeeded.
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -119,380 +119,380 @@ public class br extends RealmLiveInGame
     @SuppressWarnings("cast")
     @Override
     public int realmGet$id() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The column stores a long and the cast keeps only the low 32 bits. For example, a stored
         // 4294967297 (2^32 + 1) is read as 1.
-        return (int) proxyState.b().getLong(columnInfo.idIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(int value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The int widens to a long without loss, so any int value round-trips through realmGet$id.
-        proxyState.b().setLong(columnInfo.idIndex, value);
+        proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String realmGet$name() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.nameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // A null string is written with setNull instead of setString. This works only because
         // validateTable requires every String column to be nullable.
         if (value == null) {
-            proxyState.b().setNull(columnInfo.nameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.nameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
     }
 
     @Override
     public String realmGet$summary() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.summaryIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.summaryIndex);
     }
 
     @Override
     public void realmSet$summary(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.summaryIndex);
+            proxyState.getRow$realm().setNull(columnInfo.summaryIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.summaryIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.summaryIndex, value);
     }
 
     @Override
     public String realmGet$gameCover() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.gameCoverIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.gameCoverIndex);
     }
 
     @Override
     public void realmSet$gameCover(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.gameCoverIndex);
+            proxyState.getRow$realm().setNull(columnInfo.gameCoverIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.gameCoverIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.gameCoverIndex, value);
     }
 
     @Override
     public String realmGet$detailCover() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.detailCoverIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.detailCoverIndex);
     }
 
     @Override
     public void realmSet$detailCover(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.detailCoverIndex);
+            proxyState.getRow$realm().setNull(columnInfo.detailCoverIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.detailCoverIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.detailCoverIndex, value);
     }
 
     @Override
     public String realmGet$description() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.descriptionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
 
     @Override
     public void realmSet$description(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.descriptionIndex);
+            proxyState.getRow$realm().setNull(columnInfo.descriptionIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.descriptionIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.descriptionIndex, value);
     }
 
     @Override
     public String realmGet$descriptionUrl() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.descriptionUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.descriptionUrlIndex);
     }
 
     @Override
     public void realmSet$descriptionUrl(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.descriptionUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.descriptionUrlIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.descriptionUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.descriptionUrlIndex, value);
     }
 
     @Override
     public long realmGet$createTime() {
-        proxyState.a().k();
-        return proxyState.b().getLong(columnInfo.createTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.createTimeIndex);
     }
 
     @Override
     public void realmSet$createTime(long value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.createTimeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.createTimeIndex, value);
     }
 
     @Override
     public long realmGet$updateTime() {
-        proxyState.a().k();
-        return proxyState.b().getLong(columnInfo.updateTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.updateTimeIndex);
     }
 
     @Override
     public void realmSet$updateTime(long value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.updateTimeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.updateTimeIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$status() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The same truncating cast as for id applies to status and roundOff.
-        return (int) proxyState.b().getLong(columnInfo.statusIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.statusIndex);
     }
 
     @Override
     public void realmSet$status(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.statusIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.statusIndex, value);
     }
 
     @Override
     public String realmGet$backgroundColor() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.backgroundColorIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.backgroundColorIndex);
     }
 
     @Override
     public void realmSet$backgroundColor(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.backgroundColorIndex);
+            proxyState.getRow$realm().setNull(columnInfo.backgroundColorIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.backgroundColorIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.backgroundColorIndex, value);
     }
 
     @Override
     public String realmGet$logoUrl() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.logoUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.logoUrlIndex);
     }
 
     @Override
     public void realmSet$logoUrl(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.logoUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.logoUrlIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.logoUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.logoUrlIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$roundOff() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.roundOffIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.roundOffIndex);
     }
 
     @Override
     public void realmSet$roundOff(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.roundOffIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.roundOffIndex, value);
     }
 
-    public static Table createTable(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmLiveInGame")) {
-            Table table = transaction.c("class_RealmLiveInGame");
+    public static Table createTable(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmLiveInGame")) {
+            Table table = transaction.getTable("class_RealmLiveInGame");
             // The third argument is the nullable flag. It is true for every String column and
             // false for every INTEGER column, and validateTable enforces exactly this split.
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "name", true);
-            table.a(RealmFieldType.STRING, "summary", true);
-            table.a(RealmFieldType.STRING, "gameCover", true);
-            table.a(RealmFieldType.STRING, "detailCover", true);
-            table.a(RealmFieldType.STRING, "description", true);
-            table.a(RealmFieldType.STRING, "descriptionUrl", true);
-            table.a(RealmFieldType.INTEGER, "createTime", false);
-            table.a(RealmFieldType.INTEGER, "updateTime", false);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.STRING, "backgroundColor", true);
-            table.a(RealmFieldType.STRING, "logoUrl", true);
-            table.a(RealmFieldType.INTEGER, "roundOff", false);
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "name", true);
+            table.addColumn(RealmFieldType.STRING, "summary", true);
+            table.addColumn(RealmFieldType.STRING, "gameCover", true);
+            table.addColumn(RealmFieldType.STRING, "detailCover", true);
+            table.addColumn(RealmFieldType.STRING, "description", true);
+            table.addColumn(RealmFieldType.STRING, "descriptionUrl", true);
+            table.addColumn(RealmFieldType.INTEGER, "createTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "updateTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.STRING, "backgroundColor", true);
+            table.addColumn(RealmFieldType.STRING, "logoUrl", true);
+            table.addColumn(RealmFieldType.INTEGER, "roundOff", false);
             // The id column is made the primary key and then indexed. validateTable rejects a file
             // that lacks either of the two.
-            table.p(table.a("id"));
-            table.b("id");
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         // An existing table is returned as is. Its columns are not compared with the list above;
         // that check happens only in validateTable.
-        return transaction.c("class_RealmLiveInGame");
+        return transaction.getTable("class_RealmLiveInGame");
     }
 
-    public static a_2 validateTable(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmLiveInGame")) {
-            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmLiveInGame' class is missing from the schema for this Realm.");
+    public static a_2 validateTable(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmLiveInGame")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmLiveInGame' class is missing from the schema for this Realm.");
         }
-        Table table = transaction.c("class_RealmLiveInGame");
-        final long columnCount = table.g();
+        Table table = transaction.getTable("class_RealmLiveInGame");
+        final long columnCount = table.getColumnCount();
         // The column count must be exactly 13. A file with one extra column fails here even if all
         // 13 expected columns are present with the right types.
         if (columnCount != 13) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 13 but was " + columnCount);
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 13 but was " + columnCount);
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Types are gathered by column name first, so each expected field is found by name
         // whatever its position in the file.
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Column indices are resolved before the per-field checks. Every check below that reads a
         // nullability flag uses these resolved indices.
-        final a_2 columnInfo = new a_2(transaction.m(), table);
+        final a_2 columnInfo = new a_2(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
         }
-        if (table.b(columnInfo.idIndex) && table.I(columnInfo.idIndex) != -1L) {
+        if (table.isColumnNullable(columnInfo.idIndex) && table.findFirstNull(columnInfo.idIndex) != -1L) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
         }
         // The primary key must be the id column itself. Any other key column, or none, is
         // rejected.
-        if (table.k() != table.a("id")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
         // The id column must also carry a search index, matching the b("id") call in createTable.
-        if (!table.s(table.a("id"))) {
-            throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'name' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
         }
         // String columns are expected to be nullable. A column stored as required is rejected
         // here, even though the Java type accepts null.
-        if (!table.b(columnInfo.nameIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.nameIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("summary")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'summary' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'summary' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("summary") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'summary' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'summary' in existing Realm file.");
         }
-        if (!table.b(columnInfo.summaryIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'summary' is required. Either set @Required to field 'summary' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.summaryIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'summary' is required. Either set @Required to field 'summary' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("gameCover")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'gameCover' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'gameCover' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("gameCover") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'gameCover' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'gameCover' in existing Realm file.");
         }
-        if (!table.b(columnInfo.gameCoverIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'gameCover' is required. Either set @Required to field 'gameCover' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.gameCoverIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'gameCover' is required. Either set @Required to field 'gameCover' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("detailCover")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'detailCover' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'detailCover' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("detailCover") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'detailCover' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'detailCover' in existing Realm file.");
         }
-        if (!table.b(columnInfo.detailCoverIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'detailCover' is required. Either set @Required to field 'detailCover' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.detailCoverIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'detailCover' is required. Either set @Required to field 'detailCover' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("description")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'description' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'description' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("description") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'description' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'description' in existing Realm file.");
         }
-        if (!table.b(columnInfo.descriptionIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'description' is required. Either set @Required to field 'description' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.descriptionIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'description' is required. Either set @Required to field 'description' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("descriptionUrl")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'descriptionUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'descriptionUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("descriptionUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'descriptionUrl' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'descriptionUrl' in existing Realm file.");
         }
-        if (!table.b(columnInfo.descriptionUrlIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'descriptionUrl' is required. Either set @Required to field 'descriptionUrl' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.descriptionUrlIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'descriptionUrl' is required. Either set @Required to field 'descriptionUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("createTime")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("createTime") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
         }
         // Integer columns are the reverse: they must be non-nullable, because the accessors return
         // primitives. A nullable column is rejected.
-        if (table.b(columnInfo.createTimeIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.createTimeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("updateTime")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'updateTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'updateTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("updateTime") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'updateTime' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'updateTime' in existing Realm file.");
         }
-        if (table.b(columnInfo.updateTimeIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'updateTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'updateTime' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.updateTimeIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'updateTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'updateTime' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("status")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("status") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'status' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'status' in existing Realm file.");
         }
-        if (table.b(columnInfo.statusIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.statusIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("backgroundColor")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'backgroundColor' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'backgroundColor' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("backgroundColor") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'backgroundColor' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'backgroundColor' in existing Realm file.");
         }
-        if (!table.b(columnInfo.backgroundColorIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'backgroundColor' is required. Either set @Required to field 'backgroundColor' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.backgroundColorIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'backgroundColor' is required. Either set @Required to field 'backgroundColor' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("logoUrl")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'logoUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'logoUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("logoUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'logoUrl' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'logoUrl' in existing Realm file.");
         }
-        if (!table.b(columnInfo.logoUrlIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'logoUrl' is required. Either set @Required to field 'logoUrl' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.logoUrlIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'logoUrl' is required. Either set @Required to field 'logoUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("roundOff")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'roundOff' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'roundOff' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("roundOff") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'roundOff' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'roundOff' in existing Realm file.");
         }
-        if (table.b(columnInfo.roundOffIndex)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'roundOff' does support null values in the existing Realm file. Use corresponding boxed type for field 'roundOff' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.roundOffIndex)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'roundOff' does support null values in the existing Realm file. Use corresponding boxed type for field 'roundOff' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
@@ -506,22 +506,22 @@ public class br extends RealmLiveInGame
     }
 
     @SuppressWarnings("cast")
-    public static RealmLiveInGame createOrUpdateFromJson(g realm, JSONObject json, boolean update)
+    public static RealmLiveInGame createOrUpdateFromJson(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         br obj = null;
         if (update) {
-            Table table = realm.d(RealmLiveInGame.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmLiveInGame.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1L;
             // With update set, an existing row is searched for by the JSON id. A return of -1L
             // means no row has that key, and a new object is made below.
             if (!json.isNull("id")) {
-                rowIndex = table.m(pkColumnIndex, json.getLong("id"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != -1L) {
-                obj = new br(realm.g_3.a(RealmLiveInGame.class));
-                obj.realmGet$proxyState().a(realm);
-                obj.realmGet$proxyState().a(table.m(rowIndex));
+                obj = new br(realm.schema.getColumnInfo(RealmLiveInGame.class));
+                obj.realmGet$proxyState().setRealm$realm(realm);
+                obj.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         // This branch is reached when update is false or when no row matched. The object is
@@ -532,12 +532,12 @@ public class br extends RealmLiveInGame
                 // An explicit null id is passed on as a null key. It will then throw when the
                 // setter block below reaches the same null id.
                 if (json.isNull("id")) {
-                    obj = (br) realm.a(RealmLiveInGame.class, (Object) null);
+                    obj = (br) realm.createObject(RealmLiveInGame.class, (Object) null);
                 } else {
-                    obj = (br) realm.a(RealmLiveInGame.class, json.getInt("id"));
+                    obj = (br) realm.createObject(RealmLiveInGame.class, json.getInt("id"));
                 }
             } else {
-                obj = (br) realm.a(RealmLiveInGame.class);
+                obj = (br) realm.createObject(RealmLiveInGame.class);
             }
         }
         // id is set again even for a found row. The value equals the key already stored there, so
@@ -641,10 +641,10 @@ public class br extends RealmLiveInGame
     }
 
     @SuppressWarnings("cast")
-    public static RealmLiveInGame createFromJsonReader(g realm, JsonReader reader) throws IOException {
+    public static RealmLiveInGame createFromJsonReader(Realm realm, JsonReader reader) throws IOException {
         // The reader path always creates a new object and has no update mode. The id is written
         // only later, when its key is reached in the stream.
-        RealmLiveInGame obj = realm.a(RealmLiveInGame.class);
+        RealmLiveInGame obj = realm.createObject(RealmLiveInGame.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -753,15 +753,15 @@ public class br extends RealmLiveInGame
         return obj;
     }
 
-    public static RealmLiveInGame copyOrUpdate(g realm, RealmLiveInGame object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmLiveInGame copyOrUpdate(Realm realm, RealmLiveInGame object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // As the message says, an object managed by a Realm instance on another thread is refused.
         // It cannot be read safely from here.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new java.lang.IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm with the same path is returned unchanged, and no
         // copy is made.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         // The cache maps source objects to their managed copies. Each source object is copied once
@@ -773,15 +773,15 @@ public class br extends RealmLiveInGame
             br realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.d(RealmLiveInGame.class);
-                long pkColumnIndex = table.k();
+                Table table = realm.getTable(RealmLiveInGame.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 // The primary key of the source object picks the row to update. -1L means there is
                 // none.
-                long rowIndex = table.m(pkColumnIndex, ((bs) object).realmGet$id());
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((bs) object).realmGet$id());
                 if (rowIndex != -1L) {
-                    realmObject = new br(realm.g_3.a(RealmLiveInGame.class));
-                    realmObject.realmGet$proxyState().a(realm);
-                    realmObject.realmGet$proxyState().a(table.m(rowIndex));
+                    realmObject = new br(realm.schema.getColumnInfo(RealmLiveInGame.class));
+                    realmObject.realmGet$proxyState().setRealm$realm(realm);
+                    realmObject.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The found row is cached before update runs, so nested references back to
                     // this object reuse it.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -799,14 +799,14 @@ public class br extends RealmLiveInGame
         }
     }
 
-    public static RealmLiveInGame copy(g realm, RealmLiveInGame newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static RealmLiveInGame copy(Realm realm, RealmLiveInGame newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmLiveInGame) cachedRealmObject;
         } else {
             // The row is created with its primary key in one step. It is cached before the other
             // fields are copied, so a reference back to newObject resolves to this row.
-            RealmLiveInGame realmObject = realm.a(RealmLiveInGame.class, ((bs) newObject).realmGet$id());
+            RealmLiveInGame realmObject = realm.createObject(RealmLiveInGame.class, ((bs) newObject).realmGet$id());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             ((bs) realmObject).realmSet$id(((bs) newObject).realmGet$id());
             ((bs) realmObject).realmSet$name(((bs) newObject).realmGet$name());
@@ -827,13 +827,13 @@ public class br extends RealmLiveInGame
 
     /**
      * Returns the row index and records it in cache. A row that already exists with the same id is
-     * handed to Table.b instead of being filled in silently.
+     * handed to Table.throwDuplicatePrimaryKeyException instead of being filled in silently.
      */
-    public static long insert(g realm, RealmLiveInGame object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmLiveInGame.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmLiveInGame.class);
-        long pkColumnIndex = table.k();
+    public static long insert(Realm realm, RealmLiveInGame object, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmLiveInGame.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmLiveInGame.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = ((bs) object).realmGet$id();
         long rowIndex = -1;
         // The int key is boxed, so this null check always passes. Every insert searches by id
@@ -849,7 +849,7 @@ public class br extends RealmLiveInGame
                 Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bs) object).realmGet$id());
             }
         } else {
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         String realmGet$name = ((bs) object).realmGet$name();
@@ -898,11 +898,11 @@ public class br extends RealmLiveInGame
      * Objects already in cache are skipped, so duplicates in the iterator and objects inserted
      * earlier in the same call are written once.
      */
-    public static void insertList(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmLiveInGame.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmLiveInGame.class);
-        long pkColumnIndex = table.k();
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmLiveInGame.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmLiveInGame.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmLiveInGame object = null;
         while (objects.hasNext()) {
             object = (RealmLiveInGame) objects.next();
@@ -920,8 +920,8 @@ public class br extends RealmLiveInGame
                     Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bs) object).realmGet$id());
                 }
             } else {
-                // As in insert, a key that is already present goes to Table.b.
-                Table.b(primaryKeyValue);
+                // As in insert, a key that is already present goes to Table.throwDuplicatePrimaryKeyException.
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
             String realmGet$name = ((bs) object).realmGet$name();
@@ -966,11 +966,11 @@ public class br extends RealmLiveInGame
     /**
      * Unlike insert, an existing row with the same id is overwritten in place.
      */
-    public static long insertOrUpdate(g realm, RealmLiveInGame object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmLiveInGame.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmLiveInGame.class);
-        long pkColumnIndex = table.k();
+    public static long insertOrUpdate(Realm realm, RealmLiveInGame object, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmLiveInGame.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmLiveInGame.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = ((bs) object).realmGet$id();
         long rowIndex = -1;
         if (primaryKeyValue != null) {
@@ -1044,11 +1044,11 @@ public class br extends RealmLiveInGame
      * Same rules as insertOrUpdate, repeated for each object. Objects already in cache are
      * skipped.
      */
-    public static void insertOrUpdateList(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmLiveInGame.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmLiveInGame.class);
-        long pkColumnIndex = table.k();
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmLiveInGame.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmLiveInGame.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmLiveInGame object = null;
         while (objects.hasNext()) {
             object = (RealmLiveInGame) objects.next();
@@ -1140,11 +1140,11 @@ public class br extends RealmLiveInGame
             // A copy cached at the same or a shallower depth is reused as is. If it was cached
             // deeper, it is refilled and its depth lowered. For example, cached at depth 2 and
             // reached now at depth 1, it is refilled and recorded as 1.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmLiveInGame) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmLiveInGame) cachedObject.object;
             }
-            unmanagedObject = (RealmLiveInGame) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmLiveInGame) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         ((bs) unmanagedObject).realmSet$id(((bs) realmObject).realmGet$id());
         ((bs) unmanagedObject).realmSet$name(((bs) realmObject).realmGet$name());
@@ -1165,7 +1165,7 @@ public class br extends RealmLiveInGame
     /**
      * id is not copied, since it is the primary key and realmObject was found by that same value.
      */
-    static RealmLiveInGame update(g realm, RealmLiveInGame realmObject, RealmLiveInGame newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    static RealmLiveInGame update(Realm realm, RealmLiveInGame realmObject, RealmLiveInGame newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((bs) realmObject).realmSet$name(((bs) newObject).realmGet$name());
         ((bs) realmObject).realmSet$summary(((bs) newObject).realmGet$summary());
         ((bs) realmObject).realmSet$gameCover(((bs) newObject).realmGet$gameCover());
@@ -1184,7 +1184,7 @@ public class br extends RealmLiveInGame
     @Override
     public String toString() {
         // A deleted or closed-Realm object prints a fixed text, so its columns are never read.
-        if (!cd.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmLiveInGame = [");
@@ -1252,9 +1252,9 @@ public class br extends RealmLiveInGame
     public int hashCode() {
         // The hash combines Realm path, table name and row index, so two proxies for the same row
         // hash alike.
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1272,18 +1272,18 @@ public class br extends RealmLiveInGame
 
         br aRealmLiveInGame = (br)o;
 
-        String path = proxyState.a().m();
-        String otherPath = aRealmLiveInGame.proxyState.a().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmLiveInGame.proxyState.getRealm$realm().getPath();
         // Proxies from Realms with different paths are never equal, even at the same row index.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aRealmLiveInGame.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmLiveInGame.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Equality is by row identity only. Two rows with identical field values are still
         // unequal.
-        if (proxyState.b().getIndex() != aRealmLiveInGame.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmLiveInGame.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -9,7 +9,7 @@ import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
-import io.realm.internal.e;
+import io.realm.internal.ImplicitTransaction;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -55,53 +55,53 @@ public class bt extends RealmLiveTheme
             // Every index is also recorded by field name, with 22 entries, one per column. The map
             // is handed to a(indicesMap) at the end.
             final Map<String, Long> indicesMap = new HashMap<String, Long>(22);
-            this.a = a(path, table, "RealmLiveTheme", "id");
+            this.a = getValidColumnIndex(path, table, "RealmLiveTheme", "id");
             indicesMap.put("id", this.a);
-            this.b = a(path, table, "RealmLiveTheme", "userStatus");
+            this.b = getValidColumnIndex(path, table, "RealmLiveTheme", "userStatus");
             indicesMap.put("userStatus", this.b);
-            this.c = a(path, table, "RealmLiveTheme", "type");
+            this.c = getValidColumnIndex(path, table, "RealmLiveTheme", "type");
             indicesMap.put("type", this.c);
-            this.d = a(path, table, "RealmLiveTheme", "userPurchaseStatus");
+            this.d = getValidColumnIndex(path, table, "RealmLiveTheme", "userPurchaseStatus");
             indicesMap.put("userPurchaseStatus", this.d);
-            this.e = a(path, table, "RealmLiveTheme", "weight");
+            this.e = getValidColumnIndex(path, table, "RealmLiveTheme", "weight");
             indicesMap.put("weight", this.e);
-            this.f = a(path, table, "RealmLiveTheme", "name");
+            this.f = getValidColumnIndex(path, table, "RealmLiveTheme", "name");
             indicesMap.put("name", this.f);
-            this.g = a(path, table, "RealmLiveTheme", "previewImgSmallUrl");
+            this.g = getValidColumnIndex(path, table, "RealmLiveTheme", "previewImgSmallUrl");
             indicesMap.put("previewImgSmallUrl", this.g);
-            this.h = a(path, table, "RealmLiveTheme", "previewBottomImgUrl");
+            this.h = getValidColumnIndex(path, table, "RealmLiveTheme", "previewBottomImgUrl");
             indicesMap.put("previewBottomImgUrl", this.h);
-            this.i = a(path, table, "RealmLiveTheme", "previewGameImgUrl");
+            this.i = getValidColumnIndex(path, table, "RealmLiveTheme", "previewGameImgUrl");
             indicesMap.put("previewGameImgUrl", this.i);
-            this.j = a(path, table, "RealmLiveTheme", "previewBottomIconUrl");
+            this.j = getValidColumnIndex(path, table, "RealmLiveTheme", "previewBottomIconUrl");
             indicesMap.put("previewBottomIconUrl", this.j);
-            this.k = a(path, table, "RealmLiveTheme", "previewTopIconUrl");
+            this.k = getValidColumnIndex(path, table, "RealmLiveTheme", "previewTopIconUrl");
             indicesMap.put("previewTopIconUrl", this.k);
-            this.l = a(path, table, "RealmLiveTheme", "previewImgBigUrl");
+            this.l = getValidColumnIndex(path, table, "RealmLiveTheme", "previewImgBigUrl");
             indicesMap.put("previewImgBigUrl", this.l);
-            this.m = a(path, table, "RealmLiveTheme", "msgImgCellUrl");
+            this.m = getValidColumnIndex(path, table, "RealmLiveTheme", "msgImgCellUrl");
             indicesMap.put("msgImgCellUrl", this.m);
-            this.n = a(path, table, "RealmLiveTheme", "resourceZipPathUrl");
+            this.n = getValidColumnIndex(path, table, "RealmLiveTheme", "resourceZipPathUrl");
             indicesMap.put("resourceZipPathUrl", this.n);
-            this.o = a(path, table, "RealmLiveTheme", "animationZipUrl");
+            this.o = getValidColumnIndex(path, table, "RealmLiveTheme", "animationZipUrl");
             indicesMap.put("animationZipUrl", this.o);
-            this.p = a(path, table, "RealmLiveTheme", "previewImgBottomUrl");
+            this.p = getValidColumnIndex(path, table, "RealmLiveTheme", "previewImgBottomUrl");
             indicesMap.put("previewImgBottomUrl", this.p);
-            this.q = a(path, table, "RealmLiveTheme", "purchaseType");
+            this.q = getValidColumnIndex(path, table, "RealmLiveTheme", "purchaseType");
             indicesMap.put("purchaseType", this.q);
-            this.r = a(path, table, "RealmLiveTheme", "price");
+            this.r = getValidColumnIndex(path, table, "RealmLiveTheme", "price");
             indicesMap.put("price", this.r);
-            this.s = a(path, table, "RealmLiveTheme", "animationEffect");
+            this.s = getValidColumnIndex(path, table, "RealmLiveTheme", "animationEffect");
             indicesMap.put("animationEffect", this.s);
-            this.t = a(path, table, "RealmLiveTheme", "unlockGrade");
+            this.t = getValidColumnIndex(path, table, "RealmLiveTheme", "unlockGrade");
             indicesMap.put("unlockGrade", this.t);
-            this.u = a(path, table, "RealmLiveTheme", "status");
+            this.u = getValidColumnIndex(path, table, "RealmLiveTheme", "status");
             indicesMap.put("status", this.u);
-            this.v = a(path, table, "RealmLiveTheme", "createTime");
+            this.v = getValidColumnIndex(path, table, "RealmLiveTheme", "createTime");
             indicesMap.put("createTime", this.v);
 
             // The name-to-index map is passed on only after all 22 fields are resolved.
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -152,592 +152,592 @@ public class bt extends RealmLiveTheme
     public int realmGet$id() {
         // The realm check runs before each row access. Every accessor below repeats it for the
         // same reason.
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // The stored long is narrowed to int. A value outside the int range keeps only its low 32
         // bits.
-        return (int) b.b().getLong(a.a);
+        return (int) b.getRow$realm().getLong(a.a);
     }
 
     @Override
     public void realmSet$id(int value) {
-        b.a().k();
-        b.b().setLong(a.a, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.a, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$userStatus() {
-        b.a().k();
-        return (int) b.b().getLong(a.b);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.b);
     }
 
     @Override
     public void realmSet$userStatus(int value) {
-        b.a().k();
-        b.b().setLong(a.b, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.b, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$type() {
-        b.a().k();
-        return (int) b.b().getLong(a.c);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.c);
     }
 
     @Override
     public void realmSet$type(int value) {
-        b.a().k();
-        b.b().setLong(a.c, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.c, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$userPurchaseStatus() {
-        b.a().k();
-        return (int) b.b().getLong(a.d);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.d);
     }
 
     @Override
     public void realmSet$userPurchaseStatus(int value) {
-        b.a().k();
-        b.b().setLong(a.d, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.d, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$weight() {
-        b.a().k();
-        return (int) b.b().getLong(a.e);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.e);
     }
 
     @Override
     public void realmSet$weight(int value) {
-        b.a().k();
-        b.b().setLong(a.e, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.e, value);
     }
 
     @Override
     public String realmGet$name() {
-        b.a().k();
-        return b.b().getString(a.f);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.f);
     }
 
     @Override
     public void realmSet$name(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // A null is written as a column null rather than as an empty string.
         if (value == null) {
-            b.b().setNull(a.f);
+            b.getRow$realm().setNull(a.f);
         } else {
-            b.b().setString(a.f, value);
+            b.getRow$realm().setString(a.f, value);
         }
     }
 
     @Override
     public String realmGet$previewImgSmallUrl() {
-        b.a().k();
-        return b.b().getString(a.g);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.g);
     }
 
     @Override
     public void realmSet$previewImgSmallUrl(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.g);
+            b.getRow$realm().setNull(a.g);
         } else {
-            b.b().setString(a.g, value);
+            b.getRow$realm().setString(a.g, value);
         }
     }
 
     @Override
     public String realmGet$previewBottomImgUrl() {
-        b.a().k();
-        return b.b().getString(a.h);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.h);
     }
 
     @Override
     public void realmSet$previewBottomImgUrl(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.h);
+            b.getRow$realm().setNull(a.h);
         } else {
-            b.b().setString(a.h, value);
+            b.getRow$realm().setString(a.h, value);
         }
     }
 
     @Override
     public String realmGet$previewGameImgUrl() {
-        b.a().k();
-        return b.b().getString(a.i);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.i);
     }
 
     @Override
     public void realmSet$previewGameImgUrl(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.i);
+            b.getRow$realm().setNull(a.i);
         } else {
-            b.b().setString(a.i, value);
+            b.getRow$realm().setString(a.i, value);
         }
     }
 
     @Override
     public String realmGet$previewBottomIconUrl() {
-        b.a().k();
-        return b.b().getString(a.j);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.j);
     }
 
     @Override
     public void realmSet$previewBottomIconUrl(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.j);
+            b.getRow$realm().setNull(a.j);
         } else {
-            b.b().setString(a.j, value);
+            b.getRow$realm().setString(a.j, value);
         }
     }
 
     @Override
     public String realmGet$previewTopIconUrl() {
-        b.a().k();
-        return b.b().getString(a.k);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.k);
     }
 
     @Override
     public void realmSet$previewTopIconUrl(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.k);
+            b.getRow$realm().setNull(a.k);
         } else {
-            b.b().setString(a.k, value);
+            b.getRow$realm().setString(a.k, value);
         }
     }
 
     @Override
     public String realmGet$previewImgBigUrl() {
-        b.a().k();
-        return b.b().getString(a.l);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.l);
     }
 
     @Override
     public void realmSet$previewImgBigUrl(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.l);
+            b.getRow$realm().setNull(a.l);
         } else {
-            b.b().setString(a.l, value);
+            b.getRow$realm().setString(a.l, value);
         }
     }
 
     @Override
     public String realmGet$msgImgCellUrl() {
-        b.a().k();
-        return b.b().getString(a.m);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.m);
     }
 
     @Override
     public void realmSet$msgImgCellUrl(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.m);
+            b.getRow$realm().setNull(a.m);
         } else {
-            b.b().setString(a.m, value);
+            b.getRow$realm().setString(a.m, value);
         }
     }
 
     @Override
     public String realmGet$resourceZipPathUrl() {
-        b.a().k();
-        return b.b().getString(a.n);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.n);
     }
 
     @Override
     public void realmSet$resourceZipPathUrl(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.n);
+            b.getRow$realm().setNull(a.n);
         } else {
-            b.b().setString(a.n, value);
+            b.getRow$realm().setString(a.n, value);
         }
     }
 
     @Override
     public String realmGet$animationZipUrl() {
-        b.a().k();
-        return b.b().getString(a.o);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.o);
     }
 
     @Override
     public void realmSet$animationZipUrl(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.o);
+            b.getRow$realm().setNull(a.o);
         } else {
-            b.b().setString(a.o, value);
+            b.getRow$realm().setString(a.o, value);
         }
     }
 
     @Override
     public String realmGet$previewImgBottomUrl() {
-        b.a().k();
-        return b.b().getString(a.p);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.p);
     }
 
     @Override
     public void realmSet$previewImgBottomUrl(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.p);
+            b.getRow$realm().setNull(a.p);
         } else {
-            b.b().setString(a.p, value);
+            b.getRow$realm().setString(a.p, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$purchaseType() {
-        b.a().k();
-        return (int) b.b().getLong(a.q);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.q);
     }
 
     @Override
     public void realmSet$purchaseType(int value) {
-        b.a().k();
-        b.b().setLong(a.q, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.q, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$price() {
-        b.a().k();
-        return (int) b.b().getLong(a.r);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.r);
     }
 
     @Override
     public void realmSet$price(int value) {
-        b.a().k();
-        b.b().setLong(a.r, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.r, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$animationEffect() {
-        b.a().k();
-        return (int) b.b().getLong(a.s);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.s);
     }
 
     @Override
     public void realmSet$animationEffect(int value) {
-        b.a().k();
-        b.b().setLong(a.s, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.s, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$unlockGrade() {
-        b.a().k();
-        return (int) b.b().getLong(a.t);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.t);
     }
 
     @Override
     public void realmSet$unlockGrade(int value) {
-        b.a().k();
-        b.b().setLong(a.t, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.t, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$status() {
-        b.a().k();
-        return (int) b.b().getLong(a.u);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.u);
     }
 
     @Override
     public void realmSet$status(int value) {
-        b.a().k();
-        b.b().setLong(a.u, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.u, value);
     }
 
     @Override
     public long realmGet$createTime() {
-        b.a().k();
-        return (long) b.b().getLong(a.v);
+        b.getRealm$realm().checkIfValid();
+        return (long) b.getRow$realm().getLong(a.v);
     }
 
     @Override
     public void realmSet$createTime(long value) {
-        b.a().k();
-        b.b().setLong(a.v, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.v, value);
     }
 
     // Creates the table with its columns, primary key and index if it does not exist yet.
-    public static Table a(e realmTransaction) {
+    public static Table a(ImplicitTransaction realmTransaction) {
         // The table is created only when it is missing. Columns are added in the same order as the
         // field list c and a_2, and the int columns are not nullable while the String columns are.
-        if (!realmTransaction.a("class_RealmLiveTheme")) {
-            Table table = realmTransaction.c("class_RealmLiveTheme");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "userStatus", false);
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.INTEGER, "userPurchaseStatus", false);
-            table.a(RealmFieldType.INTEGER, "weight", false);
-            table.a(RealmFieldType.STRING, "name", true);
-            table.a(RealmFieldType.STRING, "previewImgSmallUrl", true);
-            table.a(RealmFieldType.STRING, "previewBottomImgUrl", true);
-            table.a(RealmFieldType.STRING, "previewGameImgUrl", true);
-            table.a(RealmFieldType.STRING, "previewBottomIconUrl", true);
-            table.a(RealmFieldType.STRING, "previewTopIconUrl", true);
-            table.a(RealmFieldType.STRING, "previewImgBigUrl", true);
-            table.a(RealmFieldType.STRING, "msgImgCellUrl", true);
-            table.a(RealmFieldType.STRING, "resourceZipPathUrl", true);
-            table.a(RealmFieldType.STRING, "animationZipUrl", true);
-            table.a(RealmFieldType.STRING, "previewImgBottomUrl", true);
-            table.a(RealmFieldType.INTEGER, "purchaseType", false);
-            table.a(RealmFieldType.INTEGER, "price", false);
-            table.a(RealmFieldType.INTEGER, "animationEffect", false);
-            table.a(RealmFieldType.INTEGER, "unlockGrade", false);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.INTEGER, "createTime", false);
+        if (!realmTransaction.hasTable("class_RealmLiveTheme")) {
+            Table table = realmTransaction.getTable("class_RealmLiveTheme");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "userStatus", false);
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.INTEGER, "userPurchaseStatus", false);
+            table.addColumn(RealmFieldType.INTEGER, "weight", false);
+            table.addColumn(RealmFieldType.STRING, "name", true);
+            table.addColumn(RealmFieldType.STRING, "previewImgSmallUrl", true);
+            table.addColumn(RealmFieldType.STRING, "previewBottomImgUrl", true);
+            table.addColumn(RealmFieldType.STRING, "previewGameImgUrl", true);
+            table.addColumn(RealmFieldType.STRING, "previewBottomIconUrl", true);
+            table.addColumn(RealmFieldType.STRING, "previewTopIconUrl", true);
+            table.addColumn(RealmFieldType.STRING, "previewImgBigUrl", true);
+            table.addColumn(RealmFieldType.STRING, "msgImgCellUrl", true);
+            table.addColumn(RealmFieldType.STRING, "resourceZipPathUrl", true);
+            table.addColumn(RealmFieldType.STRING, "animationZipUrl", true);
+            table.addColumn(RealmFieldType.STRING, "previewImgBottomUrl", true);
+            table.addColumn(RealmFieldType.INTEGER, "purchaseType", false);
+            table.addColumn(RealmFieldType.INTEGER, "price", false);
+            table.addColumn(RealmFieldType.INTEGER, "animationEffect", false);
+            table.addColumn(RealmFieldType.INTEGER, "unlockGrade", false);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.INTEGER, "createTime", false);
             // id becomes the primary key and gets a search index. Both are required later by the
             // schema check in b(e).
-            table.p(table.a("id"));
-            table.b("id");
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
         // When the table already exists it is returned as it is. Its columns are not checked here.
-        return realmTransaction.c("class_RealmLiveTheme");
+        return realmTransaction.getTable("class_RealmLiveTheme");
     }
 
     // Checks the existing table against the model and returns its column indices.
-    public static a_2 b(e realmTransaction) {
-        if (!realmTransaction.a("class_RealmLiveTheme")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "The 'RealmLiveTheme' class is missing from the schema for this Realm.");
+    public static a_2 b(ImplicitTransaction realmTransaction) {
+        if (!realmTransaction.hasTable("class_RealmLiveTheme")) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "The 'RealmLiveTheme' class is missing from the schema for this Realm.");
         }
-        Table table = realmTransaction.c("class_RealmLiveTheme");
-        final long columnCount = table.g();
+        Table table = realmTransaction.getTable("class_RealmLiveTheme");
+        final long columnCount = table.getColumnCount();
         // The column count must be exactly 22, matching the fields of a_2. An extra column fails
         // here even if every expected field is present.
         if (columnCount != 22) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field count does not match - expected 22 but was " + columnCount);
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field count does not match - expected 22 but was " + columnCount);
         }
         // Column names are mapped to their types once, and each field is then checked for presence
         // and type by name.
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
         // Column indices are resolved before the checks that need them, such as the nullability
         // checks through columnInfo.
-        a_2 columnInfo = new a_2(realmTransaction.m(), table);
+        a_2 columnInfo = new a_2(realmTransaction.getPath(), table);
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
         }
         // A nullable id column that already holds a null row cannot be migrated, so this throws
         // IllegalStateException rather than asking for a migration.
-        if (table.b(columnInfo.a) && table.I(columnInfo.a) != Table.NO_MATCH) {
+        if (table.isColumnNullable(columnInfo.a) && table.findFirstNull(columnInfo.a) != Table.NO_MATCH) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
         }
         // id must be the table's primary key, and it must carry a search index as well.
-        if (table.k() != table.a("id")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.s(table.a("id"))) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("userStatus")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'userStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'userStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("userStatus") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'userStatus' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'userStatus' in existing Realm file.");
         }
         // int and long fields must not be nullable in the file, because the getters return
         // primitives.
-        if (table.b(columnInfo.b)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'userStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'userStatus' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.b)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'userStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'userStatus' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("type")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("type") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'type' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'type' in existing Realm file.");
         }
-        if (table.b(columnInfo.c)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.c)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("userPurchaseStatus")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'userPurchaseStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'userPurchaseStatus' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("userPurchaseStatus") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'userPurchaseStatus' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'userPurchaseStatus' in existing Realm file.");
         }
-        if (table.b(columnInfo.d)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'userPurchaseStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'userPurchaseStatus' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.d)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'userPurchaseStatus' does support null values in the existing Realm file. Use corresponding boxed type for field 'userPurchaseStatus' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("weight")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'weight' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'weight' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("weight") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'weight' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'weight' in existing Realm file.");
         }
-        if (table.b(columnInfo.e)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'weight' does support null values in the existing Realm file. Use corresponding boxed type for field 'weight' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.e)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'weight' does support null values in the existing Realm file. Use corresponding boxed type for field 'weight' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'name' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
         }
         // String fields must be nullable in the file, because the setters store null.
-        if (!table.b(columnInfo.f)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.f)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("previewImgSmallUrl")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'previewImgSmallUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'previewImgSmallUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("previewImgSmallUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'previewImgSmallUrl' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'previewImgSmallUrl' in existing Realm file.");
         }
-        if (!table.b(columnInfo.g)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'previewImgSmallUrl' is required. Either set @Required to field 'previewImgSmallUrl' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.g)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'previewImgSmallUrl' is required. Either set @Required to field 'previewImgSmallUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("previewBottomImgUrl")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'previewBottomImgUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'previewBottomImgUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("previewBottomImgUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'previewBottomImgUrl' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'previewBottomImgUrl' in existing Realm file.");
         }
-        if (!table.b(columnInfo.h)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'previewBottomImgUrl' is required. Either set @Required to field 'previewBottomImgUrl' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.h)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'previewBottomImgUrl' is required. Either set @Required to field 'previewBottomImgUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("previewGameImgUrl")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'previewGameImgUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'previewGameImgUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("previewGameImgUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'previewGameImgUrl' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'previewGameImgUrl' in existing Realm file.");
         }
-        if (!table.b(columnInfo.i)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'previewGameImgUrl' is required. Either set @Required to field 'previewGameImgUrl' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.i)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'previewGameImgUrl' is required. Either set @Required to field 'previewGameImgUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("previewBottomIconUrl")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'previewBottomIconUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'previewBottomIconUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("previewBottomIconUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'previewBottomIconUrl' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'previewBottomIconUrl' in existing Realm file.");
         }
-        if (!table.b(columnInfo.j)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'previewBottomIconUrl' is required. Either set @Required to field 'previewBottomIconUrl' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.j)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'previewBottomIconUrl' is required. Either set @Required to field 'previewBottomIconUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("previewTopIconUrl")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'previewTopIconUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'previewTopIconUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("previewTopIconUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'previewTopIconUrl' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'previewTopIconUrl' in existing Realm file.");
         }
-        if (!table.b(columnInfo.k)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'previewTopIconUrl' is required. Either set @Required to field 'previewTopIconUrl' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.k)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'previewTopIconUrl' is required. Either set @Required to field 'previewTopIconUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("previewImgBigUrl")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'previewImgBigUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'previewImgBigUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("previewImgBigUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'previewImgBigUrl' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'previewImgBigUrl' in existing Realm file.");
         }
-        if (!table.b(columnInfo.l)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'previewImgBigUrl' is required. Either set @Required to field 'previewImgBigUrl' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.l)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'previewImgBigUrl' is required. Either set @Required to field 'previewImgBigUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("msgImgCellUrl")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'msgImgCellUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'msgImgCellUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("msgImgCellUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'msgImgCellUrl' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'msgImgCellUrl' in existing Realm file.");
         }
-        if (!table.b(columnInfo.m)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'msgImgCellUrl' is required. Either set @Required to field 'msgImgCellUrl' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.m)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'msgImgCellUrl' is required. Either set @Required to field 'msgImgCellUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("resourceZipPathUrl")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'resourceZipPathUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'resourceZipPathUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("resourceZipPathUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'resourceZipPathUrl' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'resourceZipPathUrl' in existing Realm file.");
         }
-        if (!table.b(columnInfo.n)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'resourceZipPathUrl' is required. Either set @Required to field 'resourceZipPathUrl' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.n)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'resourceZipPathUrl' is required. Either set @Required to field 'resourceZipPathUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("animationZipUrl")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'animationZipUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'animationZipUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("animationZipUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'animationZipUrl' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'animationZipUrl' in existing Realm file.");
         }
-        if (!table.b(columnInfo.o)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'animationZipUrl' is required. Either set @Required to field 'animationZipUrl' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.o)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'animationZipUrl' is required. Either set @Required to field 'animationZipUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("previewImgBottomUrl")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'previewImgBottomUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'previewImgBottomUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("previewImgBottomUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'previewImgBottomUrl' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'previewImgBottomUrl' in existing Realm file.");
         }
-        if (!table.b(columnInfo.p)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'previewImgBottomUrl' is required. Either set @Required to field 'previewImgBottomUrl' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.p)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'previewImgBottomUrl' is required. Either set @Required to field 'previewImgBottomUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("purchaseType")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'purchaseType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'purchaseType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("purchaseType") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'purchaseType' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'purchaseType' in existing Realm file.");
         }
-        if (table.b(columnInfo.q)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'purchaseType' does support null values in the existing Realm file. Use corresponding boxed type for field 'purchaseType' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.q)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'purchaseType' does support null values in the existing Realm file. Use corresponding boxed type for field 'purchaseType' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("price")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'price' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'price' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("price") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'price' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'price' in existing Realm file.");
         }
-        if (table.b(columnInfo.r)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'price' does support null values in the existing Realm file. Use corresponding boxed type for field 'price' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.r)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'price' does support null values in the existing Realm file. Use corresponding boxed type for field 'price' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("animationEffect")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'animationEffect' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'animationEffect' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("animationEffect") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'animationEffect' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'animationEffect' in existing Realm file.");
         }
-        if (table.b(columnInfo.s)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'animationEffect' does support null values in the existing Realm file. Use corresponding boxed type for field 'animationEffect' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.s)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'animationEffect' does support null values in the existing Realm file. Use corresponding boxed type for field 'animationEffect' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("unlockGrade")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'unlockGrade' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'unlockGrade' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("unlockGrade") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'unlockGrade' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'unlockGrade' in existing Realm file.");
         }
-        if (table.b(columnInfo.t)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'unlockGrade' does support null values in the existing Realm file. Use corresponding boxed type for field 'unlockGrade' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.t)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'unlockGrade' does support null values in the existing Realm file. Use corresponding boxed type for field 'unlockGrade' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("status")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("status") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'status' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'status' in existing Realm file.");
         }
-        if (table.b(columnInfo.u)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.u)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("createTime")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("createTime") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
         }
-        if (table.b(columnInfo.v)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.v)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
@@ -758,16 +758,16 @@ public class bt extends RealmLiveTheme
         // With update set, an existing row whose id matches json "id" is bound to a new proxy
         // instead of creating a row. A missing or null "id" leaves rowIndex at NO_MATCH.
         if (update) {
-            Table table = realm.d(RealmLiveTheme.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmLiveTheme.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = Table.NO_MATCH;
             if (!json.isNull("id")) {
-                rowIndex = table.m(pkColumnIndex, json.getLong("id"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != Table.NO_MATCH) {
-                obj = new bt(realm.g_3.a(RealmLiveTheme.class));
-                ((RealmObjectProxy)obj).realmGet$proxyState().a(realm);
-                ((RealmObjectProxy)obj).realmGet$proxyState().a(table.m(rowIndex));
+                obj = new bt(realm.schema.getColumnInfo(RealmLiveTheme.class));
+                ((RealmObjectProxy)obj).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy)obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         // An object is created only when no existing row was found. It is created with its primary
@@ -777,12 +777,12 @@ public class bt extends RealmLiveTheme
                 if (json.isNull("id")) {
                     // A JSON null id is passed to creation as a null key. The check just below
                     // then throws for the same null.
-                    obj = (bt) realm.a(RealmLiveTheme.class, (Object) null);
+                    obj = (bt) realm.createObject(RealmLiveTheme.class, (Object) null);
                 } else {
-                    obj = (bt) realm.a(RealmLiveTheme.class, json.getInt("id"));
+                    obj = (bt) realm.createObject(RealmLiveTheme.class, json.getInt("id"));
                 }
             } else {
-                obj = (bt) realm.a(RealmLiveTheme.class);
+                obj = (bt) realm.createObject(RealmLiveTheme.class);
             }
         }
         // A null JSON value for any int or long field throws IllegalArgumentException. Fields read
@@ -950,7 +950,7 @@ public class bt extends RealmLiveTheme
     public static RealmLiveTheme a(Realm realm, JsonReader reader) throws IOException {
         // The stream variant always creates a new object and never looks up an existing id. Its
         // fields are set in the order they appear in the stream.
-        RealmLiveTheme obj = realm.a(RealmLiveTheme.class);
+        RealmLiveTheme obj = realm.createObject(RealmLiveTheme.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -1124,12 +1124,12 @@ public class bt extends RealmLiveTheme
     public static RealmLiveTheme a(Realm realm, RealmLiveTheme object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // A proxy from a realm on another thread is rejected before anything else, because its
         // accessors would fail the thread check in k().
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a realm at the same path is returned unchanged, with no
         // copy made.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         final RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -1139,13 +1139,13 @@ public class bt extends RealmLiveTheme
         RealmLiveTheme realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.d(RealmLiveTheme.class);
-            long pkColumnIndex = table.k();
-            long rowIndex = table.m(pkColumnIndex, ((bu) object).realmGet$id());
+            Table table = realm.getTable(RealmLiveTheme.class);
+            long pkColumnIndex = table.getPrimaryKey();
+            long rowIndex = table.findFirstLong(pkColumnIndex, ((bu) object).realmGet$id());
             if (rowIndex != Table.NO_MATCH) {
-                realmObject = new bt(realm.g_3.a(RealmLiveTheme.class));
-                ((RealmObjectProxy)realmObject).realmGet$proxyState().a(realm);
-                ((RealmObjectProxy)realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                realmObject = new bt(realm.schema.getColumnInfo(RealmLiveTheme.class));
+                ((RealmObjectProxy)realmObject).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy)realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                 // The found row is cached under the source object, so a later reference to the
                 // same source within this copy maps to the same managed object.
                 cache.put(object, (RealmObjectProxy) realmObject);
@@ -1174,7 +1174,7 @@ public class bt extends RealmLiveTheme
 
         // The row is created with its primary key at once, because id is the primary key. Setting
         // id again just below writes the same value.
-        RealmLiveTheme realmObject = realm.a(RealmLiveTheme.class, ((bu) newObject).realmGet$id());
+        RealmLiveTheme realmObject = realm.createObject(RealmLiveTheme.class, ((bu) newObject).realmGet$id());
         // The cache entry is stored before the field copy, so repeated references to newObject
         // during this copy resolve to this object.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -1205,10 +1205,10 @@ public class bt extends RealmLiveTheme
 
     // Writes the object straight into the table; null strings are left unset.
     public static long a(Realm realm, RealmLiveTheme object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmLiveTheme.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmLiveTheme.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmLiveTheme.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmLiveTheme.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = Table.NO_MATCH;
         Integer primaryKeyValue = ((bu)object).realmGet$id();
         if (primaryKeyValue != null) {
@@ -1223,7 +1223,7 @@ public class bt extends RealmLiveTheme
         } else {
             // The row with this id already exists, so it is reused and its other columns are
             // overwritten in place.
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row index is cached so the iterator overload skips objects already written. It also
         // lets later references resolve to this row.
@@ -1288,10 +1288,10 @@ public class bt extends RealmLiveTheme
     }
 
     public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmLiveTheme.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmLiveTheme.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmLiveTheme.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmLiveTheme.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmLiveTheme object = null;
         while (objects.hasNext()) {
             object = (RealmLiveTheme) objects.next();
@@ -1309,7 +1309,7 @@ public class bt extends RealmLiveTheme
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bu)object).realmGet$id());
                     }
                 } else {
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((bu)object).realmGet$userStatus());
@@ -1373,16 +1373,16 @@ public class bt extends RealmLiveTheme
 
     // Writes the object straight into the table; null strings are stored as null.
     public static long b(Realm realm, RealmLiveTheme object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmLiveTheme.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmLiveTheme.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmLiveTheme.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmLiveTheme.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = Table.NO_MATCH;
         Integer primaryKeyValue = ((bu)object).realmGet$id();
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bu)object).realmGet$id());
         }
-        // Unlike the other overload, an existing row is reused here without the extra Table.b
+        // Unlike the other overload, an existing row is reused here without the extra Table.throwDuplicatePrimaryKeyException
         // check.
         if (rowIndex == Table.NO_MATCH) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
@@ -1471,10 +1471,10 @@ public class bt extends RealmLiveTheme
     }
 
     public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmLiveTheme.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmLiveTheme.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmLiveTheme.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmLiveTheme.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmLiveTheme object = null;
         while (objects.hasNext()) {
             object = (RealmLiveTheme) objects.next();
@@ -1757,9 +1757,9 @@ public class bt extends RealmLiveTheme
     public int hashCode() {
         // The hash depends only on realm path, table name and row index, never on field values.
         // Two proxies for the same row therefore hash alike even after a field changes.
-        String realmName = b.a().m();
-        String tableName = b.b().getTable().q();
-        long rowIndex = b.b().getIndex();
+        String realmName = b.getRealm$realm().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getIndex();
 
         // Start at 17 and multiply by 31 at each step, so that the same row in another realm file
         // or table gives a different hash.
@@ -1781,19 +1781,19 @@ public class bt extends RealmLiveTheme
 
         bt aRealmLiveTheme = (bt)o;
 
-        String path = b.a().m();
-        String otherPath = aRealmLiveTheme.b.a().m();
+        String path = b.getRealm$realm().getPath();
+        String otherPath = aRealmLiveTheme.b.getRealm$realm().getPath();
         // The null-tolerant comparison treats two null paths as equal and one null path as
         // unequal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.b().getTable().q();
-        String otherTableName = aRealmLiveTheme.b.b().getTable().q();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aRealmLiveTheme.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Proxies are equal when they point at the same row of the same table in the same realm
         // file. Field values are not compared.
-        if (b.b().getIndex() != aRealmLiveTheme.b.b().getIndex()) return false;
+        if (b.getRow$realm().getIndex() != aRealmLiveTheme.b.getRow$realm().getIndex()) return false;
 
         return true;
     }

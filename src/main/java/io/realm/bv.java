@@ -45,20 +45,20 @@ public class bv extends RealmLocalPhotoData
         a_2(String path, Table table) {
             // The capacity of 6 matches the six fields put below.
             Map<String, Long> indicesMap = new HashMap<String, Long>(6);
-            this.localFileKeyIndex = a(path, table, "RealmLocalPhotoData", "localFileKey");
+            this.localFileKeyIndex = getValidColumnIndex(path, table, "RealmLocalPhotoData", "localFileKey");
             indicesMap.put("localFileKey", this.localFileKeyIndex);
-            this.localFilePathIndex = a(path, table, "RealmLocalPhotoData", "localFilePath");
+            this.localFilePathIndex = getValidColumnIndex(path, table, "RealmLocalPhotoData", "localFilePath");
             indicesMap.put("localFilePath", this.localFilePathIndex);
-            this.thumbFilePathIndex = a(path, table, "RealmLocalPhotoData", "thumbFilePath");
+            this.thumbFilePathIndex = getValidColumnIndex(path, table, "RealmLocalPhotoData", "thumbFilePath");
             indicesMap.put("thumbFilePath", this.thumbFilePathIndex);
-            this.netFileKeyIndex = a(path, table, "RealmLocalPhotoData", "netFileKey");
+            this.netFileKeyIndex = getValidColumnIndex(path, table, "RealmLocalPhotoData", "netFileKey");
             indicesMap.put("netFileKey", this.netFileKeyIndex);
-            this.widthIndex = a(path, table, "RealmLocalPhotoData", "width");
+            this.widthIndex = getValidColumnIndex(path, table, "RealmLocalPhotoData", "width");
             indicesMap.put("width", this.widthIndex);
-            this.heightIndex = a(path, table, "RealmLocalPhotoData", "height");
+            this.heightIndex = getValidColumnIndex(path, table, "RealmLocalPhotoData", "height");
             indicesMap.put("height", this.heightIndex);
             // Registers the name-to-index map after all six lookups have been made.
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -99,118 +99,118 @@ public class bv extends RealmLocalPhotoData
     @Override
     public String realmGet$localFileKey() {
         // Every accessor runs this call on the owning instance before it touches the row.
-        this.proxyState.a().k();
-        return this.proxyState.b().getString(this.columnInfo.localFileKeyIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.localFileKeyIndex);
     }
 
     @Override
     public void realmSet$localFileKey(String str) {
-        this.proxyState.a().k();
+        this.proxyState.getRealm$realm().checkIfValid();
         // A null string is stored as an explicit null, never as a string value.
         if (str == null) {
-            this.proxyState.b().setNull(this.columnInfo.localFileKeyIndex);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.localFileKeyIndex);
         } else {
-            this.proxyState.b().setString(this.columnInfo.localFileKeyIndex, str);
+            this.proxyState.getRow$realm().setString(this.columnInfo.localFileKeyIndex, str);
         }
     }
 
     @Override
     public String realmGet$localFilePath() {
-        this.proxyState.a().k();
-        return this.proxyState.b().getString(this.columnInfo.localFilePathIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.localFilePathIndex);
     }
 
     @Override
     public void realmSet$localFilePath(String str) {
-        this.proxyState.a().k();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (str == null) {
-            this.proxyState.b().setNull(this.columnInfo.localFilePathIndex);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.localFilePathIndex);
         } else {
-            this.proxyState.b().setString(this.columnInfo.localFilePathIndex, str);
+            this.proxyState.getRow$realm().setString(this.columnInfo.localFilePathIndex, str);
         }
     }
 
     @Override
     public String realmGet$thumbFilePath() {
-        this.proxyState.a().k();
-        return this.proxyState.b().getString(this.columnInfo.thumbFilePathIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.thumbFilePathIndex);
     }
 
     @Override
     public void realmSet$thumbFilePath(String str) {
-        this.proxyState.a().k();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (str == null) {
-            this.proxyState.b().setNull(this.columnInfo.thumbFilePathIndex);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.thumbFilePathIndex);
         } else {
-            this.proxyState.b().setString(this.columnInfo.thumbFilePathIndex, str);
+            this.proxyState.getRow$realm().setString(this.columnInfo.thumbFilePathIndex, str);
         }
     }
 
     @Override
     public String realmGet$netFileKey() {
-        this.proxyState.a().k();
-        return this.proxyState.b().getString(this.columnInfo.netFileKeyIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.netFileKeyIndex);
     }
 
     @Override
     public void realmSet$netFileKey(String str) {
-        this.proxyState.a().k();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (str == null) {
-            this.proxyState.b().setNull(this.columnInfo.netFileKeyIndex);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.netFileKeyIndex);
         } else {
-            this.proxyState.b().setString(this.columnInfo.netFileKeyIndex, str);
+            this.proxyState.getRow$realm().setString(this.columnInfo.netFileKeyIndex, str);
         }
     }
 
     @Override
     public int realmGet$width() {
-        this.proxyState.a().k();
+        this.proxyState.getRealm$realm().checkIfValid();
         // The column is stored as a long and narrowed to int here. A stored value outside the int
         // range would wrap.
-        return (int) this.proxyState.b().getLong(this.columnInfo.widthIndex);
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.widthIndex);
     }
 
     @Override
     public void realmSet$width(int i) {
-        this.proxyState.a().k();
+        this.proxyState.getRealm$realm().checkIfValid();
         // The int is widened to long without loss.
-        this.proxyState.b().setLong(this.columnInfo.widthIndex, (long) i);
+        this.proxyState.getRow$realm().setLong(this.columnInfo.widthIndex, (long) i);
     }
 
     @Override
     public int realmGet$height() {
-        this.proxyState.a().k();
-        return (int) this.proxyState.b().getLong(this.columnInfo.heightIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.heightIndex);
     }
 
     @Override
     public void realmSet$height(int i) {
-        this.proxyState.a().k();
-        this.proxyState.b().setLong(this.columnInfo.heightIndex, (long) i);
+        this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setLong(this.columnInfo.heightIndex, (long) i);
     }
 
     /**
      * Returns the existing table as it stands. The columns and key are set up only when the table
      * is first created.
      */
-    public static Table createTable(io.realm.internal.e realmTransaction) {
+    public static Table createTable(io.realm.internal.ImplicitTransaction realmTransaction) {
         Table table;
-        if (realmTransaction.a("class_RealmLocalPhotoData")) {
-            table = realmTransaction.c("class_RealmLocalPhotoData");
+        if (realmTransaction.hasTable("class_RealmLocalPhotoData")) {
+            table = realmTransaction.getTable("class_RealmLocalPhotoData");
         } else {
-            table = realmTransaction.c("class_RealmLocalPhotoData");
+            table = realmTransaction.getTable("class_RealmLocalPhotoData");
             // The four string columns are created nullable (true) and the two int columns are not
             // (false). validateTable checks the same flags.
-            table.a(RealmFieldType.STRING, "localFileKey", true);
-            table.a(RealmFieldType.STRING, "localFilePath", true);
-            table.a(RealmFieldType.STRING, "thumbFilePath", true);
-            table.a(RealmFieldType.STRING, "netFileKey", true);
-            table.a(RealmFieldType.INTEGER, "width", false);
-            table.a(RealmFieldType.INTEGER, "height", false);
+            table.addColumn(RealmFieldType.STRING, "localFileKey", true);
+            table.addColumn(RealmFieldType.STRING, "localFilePath", true);
+            table.addColumn(RealmFieldType.STRING, "thumbFilePath", true);
+            table.addColumn(RealmFieldType.STRING, "netFileKey", true);
+            table.addColumn(RealmFieldType.INTEGER, "width", false);
+            table.addColumn(RealmFieldType.INTEGER, "height", false);
             // localFileKey is both indexed and marked as the primary key. validateTable rejects a
             // file that lacks either.
-            table.p(table.a("localFileKey"));
-            table.b("localFileKey");
+            table.addSearchIndex(table.getColumnIndex("localFileKey"));
+            table.setPrimaryKey("localFileKey");
         }
         return table;
     }
@@ -220,67 +220,67 @@ public class bv extends RealmLocalPhotoData
      * throws RealmMigrationNeededException with a message that names the field. A missing table
      * fails first, then a wrong column count, then each field in declaration order.
      */
-    public static a_2 validateTable(io.realm.internal.e realmTransaction) {
-        if (realmTransaction.a("class_RealmLocalPhotoData")) {
-            Table table = realmTransaction.c("class_RealmLocalPhotoData");
+    public static a_2 validateTable(io.realm.internal.ImplicitTransaction realmTransaction) {
+        if (realmTransaction.hasTable("class_RealmLocalPhotoData")) {
+            Table table = realmTransaction.getTable("class_RealmLocalPhotoData");
             // The count must be exactly 6. A file with an extra column fails here, even when all
             // six expected columns are present.
-            if (table.g() == 6) {
+            if (table.getColumnCount() == 6) {
                 Map hashMap = new HashMap();
                 // Maps each column name to its type, for the presence and type checks below.
                 for (long column = 0; column < 6; column++) {
-                    hashMap.put(table.e(column), table.f(column));
+                    hashMap.put(table.getColumnName(column), table.getColumnType(column));
                 }
                 // Built before the checks so the nullability checks can use its indices. If a name
                 // is absent, its lookup runs before the hashMap check reports it as missing.
-                a_2 columnInfo = new a_2(realmTransaction.m(), table);
+                a_2 columnInfo = new a_2(realmTransaction.getPath(), table);
                 if (!hashMap.containsKey("localFileKey")) {
-                    throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'localFileKey' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                    throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'localFileKey' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
                 } else if (hashMap.get("localFileKey") != RealmFieldType.STRING) {
-                    throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'localFileKey' in existing Realm file.");
-                } else if (!table.b(columnInfo.localFileKeyIndex)) {
-                    throw new RealmMigrationNeededException(realmTransaction.m(), "@PrimaryKey field 'localFileKey' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
-                } else if (table.k() != table.a("localFileKey")) {
-                    throw new RealmMigrationNeededException(realmTransaction.m(), "Primary key not defined for field 'localFileKey' in existing Realm file. Add @PrimaryKey.");
-                } else if (!table.s(table.a("localFileKey"))) {
-                    throw new RealmMigrationNeededException(realmTransaction.m(), "Index not defined for field 'localFileKey' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+                    throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'localFileKey' in existing Realm file.");
+                } else if (!table.isColumnNullable(columnInfo.localFileKeyIndex)) {
+                    throw new RealmMigrationNeededException(realmTransaction.getPath(), "@PrimaryKey field 'localFileKey' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+                } else if (table.getPrimaryKey() != table.getColumnIndex("localFileKey")) {
+                    throw new RealmMigrationNeededException(realmTransaction.getPath(), "Primary key not defined for field 'localFileKey' in existing Realm file. Add @PrimaryKey.");
+                } else if (!table.hasSearchIndex(table.getColumnIndex("localFileKey"))) {
+                    throw new RealmMigrationNeededException(realmTransaction.getPath(), "Index not defined for field 'localFileKey' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
                 } else if (!hashMap.containsKey("localFilePath")) {
-                    throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'localFilePath' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                    throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'localFilePath' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
                 } else if (hashMap.get("localFilePath") != RealmFieldType.STRING) {
-                    throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'localFilePath' in existing Realm file.");
-                } else if (!table.b(columnInfo.localFilePathIndex)) {
-                    throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'localFilePath' is required. Either set @Required to field 'localFilePath' or migrate using RealmObjectSchema.setNullable().");
+                    throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'localFilePath' in existing Realm file.");
+                } else if (!table.isColumnNullable(columnInfo.localFilePathIndex)) {
+                    throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'localFilePath' is required. Either set @Required to field 'localFilePath' or migrate using RealmObjectSchema.setNullable().");
                 } else if (!hashMap.containsKey("thumbFilePath")) {
-                    throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'thumbFilePath' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                    throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'thumbFilePath' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
                 } else if (hashMap.get("thumbFilePath") != RealmFieldType.STRING) {
-                    throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'thumbFilePath' in existing Realm file.");
-                } else if (!table.b(columnInfo.thumbFilePathIndex)) {
-                    throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'thumbFilePath' is required. Either set @Required to field 'thumbFilePath' or migrate using RealmObjectSchema.setNullable().");
+                    throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'thumbFilePath' in existing Realm file.");
+                } else if (!table.isColumnNullable(columnInfo.thumbFilePathIndex)) {
+                    throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'thumbFilePath' is required. Either set @Required to field 'thumbFilePath' or migrate using RealmObjectSchema.setNullable().");
                 } else if (!hashMap.containsKey("netFileKey")) {
-                    throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'netFileKey' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                    throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'netFileKey' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
                 } else if (hashMap.get("netFileKey") != RealmFieldType.STRING) {
-                    throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'netFileKey' in existing Realm file.");
-                } else if (!table.b(columnInfo.netFileKeyIndex)) {
-                    throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'netFileKey' is required. Either set @Required to field 'netFileKey' or migrate using RealmObjectSchema.setNullable().");
+                    throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'netFileKey' in existing Realm file.");
+                } else if (!table.isColumnNullable(columnInfo.netFileKeyIndex)) {
+                    throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'netFileKey' is required. Either set @Required to field 'netFileKey' or migrate using RealmObjectSchema.setNullable().");
                 } else if (!hashMap.containsKey("width")) {
-                    throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'width' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                    throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'width' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
                 } else if (hashMap.get("width") != RealmFieldType.INTEGER) {
-                    throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'width' in existing Realm file.");
-                } else if (table.b(columnInfo.widthIndex)) {
-                    throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'width' does support null values in the existing Realm file. Use corresponding boxed type for field 'width' or migrate using RealmObjectSchema.setNullable().");
+                    throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'width' in existing Realm file.");
+                } else if (table.isColumnNullable(columnInfo.widthIndex)) {
+                    throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'width' does support null values in the existing Realm file. Use corresponding boxed type for field 'width' or migrate using RealmObjectSchema.setNullable().");
                 } else if (!hashMap.containsKey("height")) {
-                    throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'height' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+                    throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'height' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
                 } else if (hashMap.get("height") != RealmFieldType.INTEGER) {
-                    throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'height' in existing Realm file.");
-                } else if (table.b(columnInfo.heightIndex)) {
-                    throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'height' does support null values in the existing Realm file. Use corresponding boxed type for field 'height' or migrate using RealmObjectSchema.setNullable().");
+                    throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'height' in existing Realm file.");
+                } else if (table.isColumnNullable(columnInfo.heightIndex)) {
+                    throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'height' does support null values in the existing Realm file. Use corresponding boxed type for field 'height' or migrate using RealmObjectSchema.setNullable().");
                 } else {
                     return columnInfo;
                 }
             }
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field count does not match - expected 6 but was " + table.g());
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field count does not match - expected 6 but was " + table.getColumnCount());
         }
-        throw new RealmMigrationNeededException(realmTransaction.m(), "The 'RealmLocalPhotoData' class is missing from the schema for this Realm.");
+        throw new RealmMigrationNeededException(realmTransaction.getPath(), "The 'RealmLocalPhotoData' class is missing from the schema for this Realm.");
     }
 
     public static String getTableName() {
@@ -297,32 +297,32 @@ public class bv extends RealmLocalPhotoData
      * the JSON are left as they are. Fields present as null are set to null, or throw for width
      * and height.
      */
-    public static RealmLocalPhotoData createOrUpdateFromJson(g realmInstance, JSONObject json, boolean update) throws JSONException {
+    public static RealmLocalPhotoData createOrUpdateFromJson(Realm realmInstance, JSONObject json, boolean update) throws JSONException {
         bv realmLocalPhotoData = null;
         if (update) {
-            Table table = realmInstance.d(RealmLocalPhotoData.class);
+            Table table = realmInstance.getTable(RealmLocalPhotoData.class);
             long rowIndex;
-            long pkColumnIndex = table.k();
+            long pkColumnIndex = table.getPrimaryKey();
             // isNull is true for an absent key as well as a null one, so a JSON object with no
             // localFileKey searches for the null-key row.
-            rowIndex = json.isNull("localFileKey") ? table.I(pkColumnIndex) : table.c(pkColumnIndex, json.getString("localFileKey"));
+            rowIndex = json.isNull("localFileKey") ? table.findFirstNull(pkColumnIndex) : table.findFirstString(pkColumnIndex, json.getString("localFileKey"));
             // -1 means no row matched, and creation falls through to the block below.
             if (rowIndex != -1) {
-                realmLocalPhotoData = new bv(realmInstance.g_3.a(RealmLocalPhotoData.class));
-                ((RealmObjectProxy) realmLocalPhotoData).realmGet$proxyState().a(realmInstance);
-                ((RealmObjectProxy) realmLocalPhotoData).realmGet$proxyState().a(table.m(rowIndex));
+                realmLocalPhotoData = new bv(realmInstance.schema.getColumnInfo(RealmLocalPhotoData.class));
+                ((RealmObjectProxy) realmLocalPhotoData).realmGet$proxyState().setRealm$realm(realmInstance);
+                ((RealmObjectProxy) realmLocalPhotoData).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         if (realmLocalPhotoData == null) {
             if (json.has("localFileKey")) {
                 // The key is passed in at creation, so the row is keyed from the start. The setter
                 // below writes the same value again.
-                realmLocalPhotoData = json.isNull("localFileKey") ? (bv) realmInstance.a(
-                        RealmLocalPhotoData.class, (Object) null) : (bv) realmInstance.a(RealmLocalPhotoData.class,
+                realmLocalPhotoData = json.isNull("localFileKey") ? (bv) realmInstance.createObject(
+                        RealmLocalPhotoData.class, (Object) null) : (bv) realmInstance.createObject(RealmLocalPhotoData.class,
                         (Object) json.getString("localFileKey"));
             } else {
                 // No key in the JSON, so the object is created without an explicit key value.
-                realmLocalPhotoData = (bv) realmInstance.a(RealmLocalPhotoData.class);
+                realmLocalPhotoData = (bv) realmInstance.createObject(RealmLocalPhotoData.class);
             }
         }
         if (json.has("localFileKey")) {
@@ -374,8 +374,8 @@ public class bv extends RealmLocalPhotoData
      * Always creates a new object before reading any field. No key lookup or update is done.
      * Unknown names are skipped.
      */
-    public static RealmLocalPhotoData createFromJsonReader(g realmInstance, JsonReader jsonReader) throws IOException {
-        RealmLocalPhotoData realmLocalPhotoData = (RealmLocalPhotoData) realmInstance.a(
+    public static RealmLocalPhotoData createFromJsonReader(Realm realmInstance, JsonReader jsonReader) throws IOException {
+        RealmLocalPhotoData realmLocalPhotoData = (RealmLocalPhotoData) realmInstance.createObject(
                 RealmLocalPhotoData.class);
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
@@ -440,12 +440,12 @@ public class bv extends RealmLocalPhotoData
      * from map. Otherwise the object is updated in place when update is on and the key is found,
      * or copied when it is not.
      */
-    public static RealmLocalPhotoData copyOrUpdate(g realmInstance, RealmLocalPhotoData realmLocalPhotoData, boolean update, Map<RealmModel, RealmObjectProxy> map) {
+    public static RealmLocalPhotoData copyOrUpdate(Realm realmInstance, RealmLocalPhotoData realmLocalPhotoData, boolean update, Map<RealmModel, RealmObjectProxy> map) {
         // The comparison on d happens before the path check, so an object from another thread is
         // rejected even when both paths are the same.
-        if ((realmLocalPhotoData instanceof RealmObjectProxy) && ((RealmObjectProxy) realmLocalPhotoData).realmGet$proxyState().a() != null && ((RealmObjectProxy) realmLocalPhotoData).realmGet$proxyState().a().d != realmInstance.d) {
+        if ((realmLocalPhotoData instanceof RealmObjectProxy) && ((RealmObjectProxy) realmLocalPhotoData).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) realmLocalPhotoData).realmGet$proxyState().getRealm$realm().threadId != realmInstance.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-        } else if ((realmLocalPhotoData instanceof RealmObjectProxy) && ((RealmObjectProxy) realmLocalPhotoData).realmGet$proxyState().a() != null && ((RealmObjectProxy) realmLocalPhotoData).realmGet$proxyState().a().m().equals(realmInstance.m())) {
+        } else if ((realmLocalPhotoData instanceof RealmObjectProxy) && ((RealmObjectProxy) realmLocalPhotoData).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) realmLocalPhotoData).realmGet$proxyState().getRealm$realm().getPath().equals(realmInstance.getPath())) {
             return realmLocalPhotoData;
         } else {
             // map stops the same source object from being copied twice in one pass.
@@ -456,15 +456,15 @@ public class bv extends RealmLocalPhotoData
             boolean canUpdate;
             bv realmLocalPhotoData2 = null;
             if (update) {
-                Table table = realmInstance.d(RealmLocalPhotoData.class);
-                long pkColumnIndex = table.k();
+                Table table = realmInstance.getTable(RealmLocalPhotoData.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 String realmGet$localFileKey = ((bw) realmLocalPhotoData).realmGet$localFileKey();
                 // A null key searches for the row whose key is null.
-                long rowIndex = realmGet$localFileKey == null ? table.I(pkColumnIndex) : table.c(pkColumnIndex, realmGet$localFileKey);
+                long rowIndex = realmGet$localFileKey == null ? table.findFirstNull(pkColumnIndex) : table.findFirstString(pkColumnIndex, realmGet$localFileKey);
                 if (rowIndex != -1) {
-                    realmLocalPhotoData2 = new bv(realmInstance.g_3.a(RealmLocalPhotoData.class));
-                    realmLocalPhotoData2.realmGet$proxyState().a(realmInstance);
-                    realmLocalPhotoData2.realmGet$proxyState().a(table.m(rowIndex));
+                    realmLocalPhotoData2 = new bv(realmInstance.schema.getColumnInfo(RealmLocalPhotoData.class));
+                    realmLocalPhotoData2.realmGet$proxyState().setRealm$realm(realmInstance);
+                    realmLocalPhotoData2.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // Recorded before the field copy, so later lookups in the same pass reuse this
                     // row.
                     map.put(realmLocalPhotoData, realmLocalPhotoData2);
@@ -488,12 +488,12 @@ public class bv extends RealmLocalPhotoData
      * Creates a new managed object with the source key and copies all six fields. If a row with
      * this key already exists, what happens depends on realmInstance.a, not on this method.
      */
-    public static RealmLocalPhotoData copy(g realmInstance, RealmLocalPhotoData realmLocalPhotoData, boolean update, Map<RealmModel, RealmObjectProxy> map) {
+    public static RealmLocalPhotoData copy(Realm realmInstance, RealmLocalPhotoData realmLocalPhotoData, boolean update, Map<RealmModel, RealmObjectProxy> map) {
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) map.get(realmLocalPhotoData);
         if (realmObjectProxy != null) {
             return (RealmLocalPhotoData) realmObjectProxy;
         }
-        RealmLocalPhotoData newObject = realmInstance.a(
+        RealmLocalPhotoData newObject = realmInstance.createObject(
                 RealmLocalPhotoData.class, (Object) ((bw) realmLocalPhotoData).realmGet$localFileKey());
         // Put in map before the fields are copied, so a repeat of the same source in this pass
         // returns this object.
@@ -509,16 +509,16 @@ public class bv extends RealmLocalPhotoData
 
     /**
      * Writes the object straight through the native table and returns its row index. A key that is
-     * not found gets a new row. A key that is found goes to Table.b with the key and then, if that
+     * not found gets a new row. A key that is found goes to Table.throwDuplicatePrimaryKeyException with the key and then, if that
      * returns, the found row is written. Null strings are skipped, so a new row keeps the defaults
      * for them.
      */
-    public static long insert(g realmInstance, RealmLocalPhotoData realmLocalPhotoData, Map<RealmModel, Long> map) {
+    public static long insert(Realm realmInstance, RealmLocalPhotoData realmLocalPhotoData, Map<RealmModel, Long> map) {
         long rowIndex;
-        Table table = realmInstance.d(RealmLocalPhotoData.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realmInstance.g_3.a(RealmLocalPhotoData.class);
-        long pkColumnIndex = table.k();
+        Table table = realmInstance.getTable(RealmLocalPhotoData.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realmInstance.schema.getColumnInfo(RealmLocalPhotoData.class);
+        long pkColumnIndex = table.getPrimaryKey();
         String realmGet$localFileKey = ((bw) realmLocalPhotoData).realmGet$localFileKey();
         if (realmGet$localFileKey == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -533,7 +533,7 @@ public class bv extends RealmLocalPhotoData
                 Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, realmGet$localFileKey);
             }
         } else {
-            Table.b((Object) realmGet$localFileKey);
+            Table.throwDuplicatePrimaryKeyException((Object) realmGet$localFileKey);
         }
         // Records the row index so relinking code can look up this object.
         map.put(realmLocalPhotoData, Long.valueOf(rowIndex));
@@ -561,12 +561,12 @@ public class bv extends RealmLocalPhotoData
      * Same as insert for each element. Elements already in map are skipped, so a repeat in the
      * iterator is written only once.
      */
-    public static void insertList(g realmInstance, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
+    public static void insertList(Realm realmInstance, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         long value;
-        Table table = realmInstance.d(RealmLocalPhotoData.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realmInstance.g_3.a(RealmLocalPhotoData.class);
-        long pkColumnIndex = table.k();
+        Table table = realmInstance.getTable(RealmLocalPhotoData.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realmInstance.schema.getColumnInfo(RealmLocalPhotoData.class);
+        long pkColumnIndex = table.getPrimaryKey();
         while (it.hasNext()) {
             RealmModel realmLocalPhotoData = (RealmLocalPhotoData) it.next();
             if (!map.containsKey(realmLocalPhotoData)) {
@@ -578,7 +578,7 @@ public class bv extends RealmLocalPhotoData
                         Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, realmGet$localFileKey);
                     }
                 } else {
-                    Table.b((Object) realmGet$localFileKey);
+                    Table.throwDuplicatePrimaryKeyException((Object) realmGet$localFileKey);
                 }
                 map.put(realmLocalPhotoData, Long.valueOf(rowIndex));
                 realmGet$localFileKey = ((bw) realmLocalPhotoData).realmGet$localFilePath();
@@ -605,12 +605,12 @@ public class bv extends RealmLocalPhotoData
      * Same as insert, except a found key reuses its row. Null strings are then written as explicit
      * nulls, so an existing value is cleared rather than kept.
      */
-    public static long insertOrUpdate(g realmInstance, RealmLocalPhotoData realmLocalPhotoData, Map<RealmModel, Long> map) {
+    public static long insertOrUpdate(Realm realmInstance, RealmLocalPhotoData realmLocalPhotoData, Map<RealmModel, Long> map) {
         long rowIndex;
-        Table table = realmInstance.d(RealmLocalPhotoData.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realmInstance.g_3.a(RealmLocalPhotoData.class);
-        long pkColumnIndex = table.k();
+        Table table = realmInstance.getTable(RealmLocalPhotoData.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realmInstance.schema.getColumnInfo(RealmLocalPhotoData.class);
+        long pkColumnIndex = table.getPrimaryKey();
         String realmGet$localFileKey = ((bw) realmLocalPhotoData).realmGet$localFileKey();
         if (realmGet$localFileKey == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -653,12 +653,12 @@ public class bv extends RealmLocalPhotoData
     /**
      * Per-element form of insertOrUpdate. Elements already in map are skipped.
      */
-    public static void insertOrUpdateList(g realmInstance, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
+    public static void insertOrUpdateList(Realm realmInstance, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         long value;
-        Table table = realmInstance.d(RealmLocalPhotoData.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realmInstance.g_3.a(RealmLocalPhotoData.class);
-        long pkColumnIndex = table.k();
+        Table table = realmInstance.getTable(RealmLocalPhotoData.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realmInstance.schema.getColumnInfo(RealmLocalPhotoData.class);
+        long pkColumnIndex = table.getPrimaryKey();
         while (it.hasNext()) {
             RealmModel realmLocalPhotoData = (RealmLocalPhotoData) it.next();
             if (!map.containsKey(realmLocalPhotoData)) {
@@ -732,7 +732,7 @@ public class bv extends RealmLocalPhotoData
      * Copies every field except the key from the second object onto the first, which is returned.
      * The key is left alone because the target row was found by that key.
      */
-    static RealmLocalPhotoData copyFieldValues(g realmInstance, RealmLocalPhotoData realmLocalPhotoData, RealmLocalPhotoData realmLocalPhotoData2, Map<RealmModel, RealmObjectProxy> map) {
+    static RealmLocalPhotoData copyFieldValues(Realm realmInstance, RealmLocalPhotoData realmLocalPhotoData, RealmLocalPhotoData realmLocalPhotoData2, Map<RealmModel, RealmObjectProxy> map) {
         ((bw) realmLocalPhotoData).realmSet$localFilePath(((bw) realmLocalPhotoData2).realmGet$localFilePath());
         ((bw) realmLocalPhotoData).realmSet$thumbFilePath(((bw) realmLocalPhotoData2).realmGet$thumbFilePath());
         ((bw) realmLocalPhotoData).realmSet$netFileKey(((bw) realmLocalPhotoData2).realmGet$netFileKey());
@@ -784,9 +784,9 @@ public class bv extends RealmLocalPhotoData
     @Override
     public int hashCode() {
         int i = 0;
-        String realmPath = this.proxyState.a().m();
-        String tableName = this.proxyState.b().getTable().q();
-        long index = this.proxyState.b().getIndex();
+        String realmPath = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        long index = this.proxyState.getRow$realm().getIndex();
         int hashCode = realmPath != null ? realmPath.hashCode() : 0;
         if (tableName != null) {
             i = tableName.hashCode();
@@ -807,19 +807,19 @@ public class bv extends RealmLocalPhotoData
             return false;
         }
         bv other = (bv) obj;
-        String name = this.proxyState.a().m();
-        String otherName = other.proxyState.a().m();
+        String name = this.proxyState.getRealm$realm().getPath();
+        String otherName = other.proxyState.getRealm$realm().getPath();
         // A null path equals only another null path.
         if (name == null ? otherName != null : !name.equals(otherName)) {
             return false;
         }
-        name = this.proxyState.b().getTable().q();
-        otherName = other.proxyState.b().getTable().q();
+        name = this.proxyState.getRow$realm().getTable().getName();
+        otherName = other.proxyState.getRow$realm().getTable().getName();
         if (name == null ? otherName != null : !name.equals(otherName)) {
             return false;
         }
         // The row index is compared last, after path and table.
-        if (this.proxyState.b().getIndex() != other.proxyState.b().getIndex()) {
+        if (this.proxyState.getRow$realm().getIndex() != other.proxyState.getRow$realm().getIndex()) {
             return false;
         }
         return true;

@@ -55,70 +55,70 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public int realmGet$type() {
-        proxyState.a().k();
-        return (int) proxyState.b().getLong(columnInfo.a);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.a);
     }
 
     @Override
     public void realmSet$type(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.a, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.a, (long) value);
     }
 
     @Override
     public String realmGet$name() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.b);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.b);
     }
 
     @Override
     public void realmSet$name(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.b);
+            proxyState.getRow$realm().setNull(columnInfo.b);
         } else {
-            proxyState.b().setString(columnInfo.b, value);
+            proxyState.getRow$realm().setString(columnInfo.b, value);
         }
     }
 
     @Override
     public String realmGet$plusPicture() {
-        proxyState.a().k();
-        return proxyState.b().getString(columnInfo.c);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.c);
     }
 
     @Override
     public void realmSet$plusPicture(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.c);
+            proxyState.getRow$realm().setNull(columnInfo.c);
         } else {
-            proxyState.b().setString(columnInfo.c, value);
+            proxyState.getRow$realm().setString(columnInfo.c, value);
         }
     }
 
     @Override
     public RealmList<RealmGift> realmGet$props() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (props != null) {
             return props;
         } else {
             // The list is built only on the first call and kept in the props field, so later calls
             // return the same RealmList instance for this proxy.
-            LinkView linkView = proxyState.b().getLinkList(columnInfo.d);
-            props = new RealmList<RealmGift>(RealmGift.class, linkView, proxyState.a());
+            LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.d);
+            props = new RealmList<RealmGift>(RealmGift.class, linkView, proxyState.getRealm$realm());
             return props;
         }
     }
 
     @Override
     public void realmSet$props(RealmList<RealmGift> value) {
-        proxyState.a().k();
-        LinkView links = proxyState.b().getLinkList(columnInfo.d);
+        proxyState.getRealm$realm().checkIfValid();
+        LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.d);
         // The stored list is emptied before the argument is checked, so passing null leaves
         // 'props' empty rather than unchanged.
-        links.a();
+        links.clear();
         if (value == null) {
             return;
         }
@@ -130,10 +130,10 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
             }
             // This compares the owning instance by identity, so an object from a different Realm
             // instance is rejected even if it uses the same file.
-            if (((RealmObjectProxy)linkedObject).realmGet$proxyState().a() != proxyState.a()) {
+            if (((RealmObjectProxy)linkedObject).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
                 throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
             }
-            links.d(((RealmObjectProxy)linkedObject).realmGet$proxyState().b().getIndex());
+            links.add(((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
@@ -142,98 +142,98 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
      * returns the existing table. 'type' is created non-nullable; 'name' and 'plusPicture' are
      * created nullable.
      */
-    public static Table a(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmProp")) {
-            Table table = transaction.c("class_RealmProp");
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.STRING, "name", true);
-            table.a(RealmFieldType.STRING, "plusPicture", true);
+    public static Table a(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmProp")) {
+            Table table = transaction.getTable("class_RealmProp");
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.STRING, "name", true);
+            table.addColumn(RealmFieldType.STRING, "plusPicture", true);
             // The RealmGift table has to exist before a link-list column can point at it, so it is
             // created first when missing.
-            if (!transaction.a("class_RealmGift")) {
+            if (!transaction.hasTable("class_RealmGift")) {
                 at.a(transaction);
             }
-            table.a(RealmFieldType.LIST, "props", transaction.c("class_RealmGift"));
+            table.addColumnLink(RealmFieldType.LIST, "props", transaction.getTable("class_RealmGift"));
             // 'type' is both the indexed column and the primary key of this table.
-            table.p(table.a("type"));
-            table.b("type");
+            table.addSearchIndex(table.getColumnIndex("type"));
+            table.setPrimaryKey("type");
             return table;
         }
-        return transaction.c("class_RealmProp");
+        return transaction.getTable("class_RealmProp");
     }
 
     /**
      * Checks the existing file against this class and throws instead of altering the file. The
      * table must have exactly 4 columns, so an extra column fails as well as a missing one.
      */
-    public static a_2 b(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmProp")) {
-            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmProp' class is missing from the schema for this Realm.");
+    public static a_2 b(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmProp")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmProp' class is missing from the schema for this Realm.");
         }
-        Table table = transaction.c("class_RealmProp");
-        final long columnCount = table.g();
+        Table table = transaction.getTable("class_RealmProp");
+        final long columnCount = table.getColumnCount();
         if (columnCount != 4) {
-            throw new RealmMigrationNeededException(transaction.m(),"Field count does not match - expected 4 but was " + columnCount);
+            throw new RealmMigrationNeededException(transaction.getPath(),"Field count does not match - expected 4 but was " + columnCount);
         }
         // Maps each column name to its type, so each field can be checked by name regardless of
         // its position.
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        final a_2 columnInfo = new a_2(transaction.m(), table);
+        final a_2 columnInfo = new a_2(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("type")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("type") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'type' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'type' in existing Realm file.");
         }
         // A nullable 'type' column is only rejected here if it actually holds a null. A null-free
         // nullable column passes this check.
-        if (table.b(columnInfo.a) && table.I(columnInfo.a) != -1) {
+        if (table.isColumnNullable(columnInfo.a) && table.findFirstNull(columnInfo.a) != -1) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'type'. Either maintain the same type for primary key field 'type', or remove the object with null value before migration.");
         }
-        if (table.k() != table.a("type")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'type' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("type")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'type' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.s(table.a("type"))) {
-            throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'type' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("type"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'type' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("name")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'name' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("name") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'name' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'name' in existing Realm file.");
         }
         // Both string columns must be nullable. A file where 'name' or 'plusPicture' is
         // non-nullable fails here.
-        if (!table.b(columnInfo.b)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.b)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'name' is required. Either set @Required to field 'name' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("plusPicture")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'plusPicture' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'plusPicture' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("plusPicture") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'plusPicture' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'plusPicture' in existing Realm file.");
         }
-        if (!table.b(columnInfo.c)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'plusPicture' is required. Either set @Required to field 'plusPicture' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.c)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'plusPicture' is required. Either set @Required to field 'plusPicture' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("props")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'props'");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'props'");
         }
         if (columnTypes.get("props") != RealmFieldType.LIST) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'RealmGift' for field 'props'");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'RealmGift' for field 'props'");
         }
-        if (!transaction.a("class_RealmGift")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing class 'class_RealmGift' for field 'props'");
+        if (!transaction.hasTable("class_RealmGift")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing class 'class_RealmGift' for field 'props'");
         }
-        Table table_1 = transaction.c("class_RealmGift");
+        Table table_1 = transaction.getTable("class_RealmGift");
         // The 'props' link list must point at the RealmGift table itself, not just at some table.
-        if (!table.l(columnInfo.d).a(table_1)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid RealmList type for field 'props': '" + table.l(columnInfo.d).q() + "' expected - was '" + table_1.q() + "'");
+        if (!table.getLinkTarget(columnInfo.d).hasSameSchema(table_1)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid RealmList type for field 'props': '" + table.getLinkTarget(columnInfo.d).getName() + "' expected - was '" + table_1.getName() + "'");
         }
 
         return columnInfo;
@@ -257,28 +257,28 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
         throws JSONException {
         cf obj = null;
         if (update) {
-            Table table = realm.d(RealmProp.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmProp.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1L;
             if (!json.isNull("type")) {
-                rowIndex = table.m(pkColumnIndex, json.getLong("type"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("type"));
             }
             if (rowIndex != -1L) {
-                obj = new cf(realm.g_3.a(RealmProp.class));
-                obj.realmGet$proxyState().a(realm);
-                obj.realmGet$proxyState().a(table.m(rowIndex));
+                obj = new cf(realm.schema.getColumnInfo(RealmProp.class));
+                obj.realmGet$proxyState().setRealm$realm(realm);
+                obj.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
 
         if (obj == null) {
             if (json.has("type")) {
                 if (json.isNull("type")) {
-                    obj = (cf) realm.a(RealmProp.class, (Object) null);
+                    obj = (cf) realm.createObject(RealmProp.class, (Object) null);
                 } else {
-                    obj = (cf) realm.a(RealmProp.class, Integer.valueOf(json.getInt("type")));
+                    obj = (cf) realm.createObject(RealmProp.class, Integer.valueOf(json.getInt("type")));
                 }
             } else {
-                obj = (cf) realm.a(RealmProp.class);
+                obj = (cf) realm.createObject(RealmProp.class);
             }
         }
         // 'type' is a non-nullable int. An explicit JSON null throws only after the object has
@@ -315,7 +315,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
                 JSONArray array = json.getJSONArray("props");
                 for (int i = 0; i < array.length(); i++) {
                     RealmGift item = at.a(realm, array.getJSONObject(i), update);
-                    ((cg) obj).realmGet$props().a(item);
+                    ((cg) obj).realmGet$props().add(item);
                 }
             }
         }
@@ -328,7 +328,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
      */
     public static RealmProp a(Realm realm, JsonReader reader)
         throws IOException {
-        RealmProp obj = realm.a(RealmProp.class);
+        RealmProp obj = realm.createObject(RealmProp.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -364,7 +364,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
                     reader.beginArray();
                     while (reader.hasNext()) {
                         RealmGift item = at.a(realm, reader);
-                        ((cg) obj).realmGet$props().a(item);
+                        ((cg) obj).realmGet$props().add(item);
                     }
                     reader.endArray();
                 }
@@ -382,10 +382,10 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
      * copying.
      */
     public static RealmProp a(Realm realm, RealmProp object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         // The cache maps source objects to their copies, so an object reached twice in a graph, or
@@ -399,13 +399,13 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
         // Update happens only when a row with the same 'type' already exists; otherwise this falls
         // back to creating a new row.
         if (canUpdate) {
-            Table table = realm.d(RealmProp.class);
-            long pkColumnIndex = table.k();
-            long rowIndex = table.m(pkColumnIndex, ((cg) object).realmGet$type());
+            Table table = realm.getTable(RealmProp.class);
+            long pkColumnIndex = table.getPrimaryKey();
+            long rowIndex = table.findFirstLong(pkColumnIndex, ((cg) object).realmGet$type());
             if (rowIndex != -1L) {
-                realmObject = new cf(realm.g_3.a(RealmProp.class));
-                realmObject.realmGet$proxyState().a(realm);
-                realmObject.realmGet$proxyState().a(table.m(rowIndex));
+                realmObject = new cf(realm.schema.getColumnInfo(RealmProp.class));
+                realmObject.realmGet$proxyState().setRealm$realm(realm);
+                realmObject.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                 // Cached before the fields are copied, so references that lead back to this object
                 // resolve to this row instead of recursing.
                 cache.put(object, (RealmObjectProxy) realmObject);
@@ -430,7 +430,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
         if (cachedRealmObject != null) {
             return (RealmProp) cachedRealmObject;
         } else {
-            RealmProp realmObject = realm.a(RealmProp.class, ((cg) newObject).realmGet$type());
+            RealmProp realmObject = realm.createObject(RealmProp.class, ((cg) newObject).realmGet$type());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             ((cg) realmObject).realmSet$type(((cg) newObject).realmGet$type());
             ((cg) realmObject).realmSet$name(((cg) newObject).realmGet$name());
@@ -442,11 +442,11 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
                 for (int i = 0; i < propsList.size(); i++) {
                     // Gifts that were already copied are linked directly; the others are copied
                     // recursively with the same update flag.
-                    RealmGift item = (RealmGift) cache.get((RealmGift)propsList.c(i));
+                    RealmGift item = (RealmGift) cache.get((RealmGift)propsList.get(i));
                     if (item != null) {
-                        propsRealmList.a(item);
+                        propsRealmList.add(item);
                     } else {
-                        propsRealmList.a(at.a(realm, (RealmGift)propsList.c(i), update, cache));
+                        propsRealmList.add(at.a(realm, (RealmGift)propsList.get(i), update, cache));
                     }
                 }
             }
@@ -461,10 +461,10 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
      * list without clearing it first.
      */
     public static long a(Realm realm, RealmProp object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmProp.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmProp.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmProp.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmProp.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
         // realmGet$type returns an int, so the boxed value is never null and the key lookup always
         // runs.
@@ -478,7 +478,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
                 Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((cg) object).realmGet$type());
             }
         } else {
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row is recorded before the gifts are written, so a gift that links back to this
         // object finds its row in the cache.
@@ -515,10 +515,10 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
      * repeated in the iterator is written only once.
      */
     public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmProp.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmProp.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmProp.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmProp.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmProp object = null;
         while (objects.hasNext()) {
             object = (RealmProp) objects.next();
@@ -534,7 +534,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((cg) object).realmGet$type());
                     }
                 } else {
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, Long.valueOf(rowIndex));
                 String realmGet$name = ((cg) object).realmGet$name();
@@ -568,10 +568,10 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
      * has the same key is overwritten.
      */
     public static long b(Realm realm, RealmProp object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmProp.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmProp.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmProp.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmProp.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
         Integer primaryKeyValue = ((cg) object).realmGet$type();
         if (primaryKeyValue != null) {
@@ -619,10 +619,10 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
      * Bulk form of the insert-or-update above, with the same skip-if-cached rule.
      */
     public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmProp.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmProp.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmProp.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmProp.class);
+        long pkColumnIndex = table.getPrimaryKey();
         while (objects.hasNext()) {
             RealmProp object = (RealmProp) objects.next();
             if(!cache.containsKey(object)) {
@@ -680,13 +680,13 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
         RealmProp standaloneObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmProp)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmProp)cachedObject.object;
             } else {
                 // The same copy is reused but refilled, so the links it lost when first reached
                 // deeper are now copied to the greater depth.
-                standaloneObject = (RealmProp)cachedObject.b;
-                cachedObject.a = currentDepth;
+                standaloneObject = (RealmProp)cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             standaloneObject = new RealmProp();
@@ -705,8 +705,8 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
             int nextDepth = currentDepth + 1;
             int size = managedpropsList.size();
             for (int i = 0; i < size; i++) {
-                RealmGift item = at.a(managedpropsList.c(i), nextDepth, maxDepth, cache);
-                standalonepropsList.a(item);
+                RealmGift item = at.a(managedpropsList.get(i), nextDepth, maxDepth, cache);
+                standalonepropsList.add(item);
             }
         }
         return standaloneObject;
@@ -726,13 +726,13 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
         propsRealmList.clear();
         if (propsList != null) {
             for (int i = 0; i < propsList.size(); i++) {
-                RealmGift item = (RealmGift) cache.get((RealmGift)propsList.c(i));
+                RealmGift item = (RealmGift) cache.get((RealmGift)propsList.get(i));
                 if (item != null) {
-                    propsRealmList.a(item);
+                    propsRealmList.add(item);
                 } else {
                     // Gifts that are not in the cache are copied with update forced on, so
                     // existing gifts with the same key are overwritten.
-                    propsRealmList.a(at.a(realm, (RealmGift)propsList.c(i), true, cache));
+                    propsRealmList.add(at.a(realm, (RealmGift)propsList.get(i), true, cache));
                 }
             }
         }
@@ -777,9 +777,9 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long index = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long index = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -795,15 +795,15 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
 
         cf aRealmProp = (cf)o;
 
-        String path = proxyState.a().m();
-        String otherPath = aRealmProp.proxyState.a().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmProp.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aRealmProp.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmProp.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().getIndex() != aRealmProp.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmProp.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -824,17 +824,17 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
 
         a_2(String schemaInfo, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(4);
-            this.a = a(schemaInfo, table, "RealmProp", "type");
+            this.a = getValidColumnIndex(schemaInfo, table, "RealmProp", "type");
             indicesMap.put("type", this.a);
-            this.b = a(schemaInfo, table, "RealmProp", "name");
+            this.b = getValidColumnIndex(schemaInfo, table, "RealmProp", "name");
             indicesMap.put("name", this.b);
-            this.c = a(schemaInfo, table, "RealmProp", "plusPicture");
+            this.c = getValidColumnIndex(schemaInfo, table, "RealmProp", "plusPicture");
             indicesMap.put("plusPicture", this.c);
-            this.d = a(schemaInfo, table, "RealmProp", "props");
+            this.d = getValidColumnIndex(schemaInfo, table, "RealmProp", "props");
             indicesMap.put("props", this.d);
 
             // Registers the name-to-index map with the base ColumnInfo.
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 }

@@ -10,7 +10,7 @@ import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
-import io.realm.internal.e;
+import io.realm.internal.ImplicitTransaction;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -58,62 +58,62 @@ public class cl extends RealmSessionDetail
         a_2(String path, Table table) {
             // Sized for the 26 columns.
             final Map<String, Long> indicesMap = new HashMap<String, Long>(26);
-            this.a = a(path, table, "RealmSessionDetail", "otherUserId");
+            this.a = getValidColumnIndex(path, table, "RealmSessionDetail", "otherUserId");
             indicesMap.put("otherUserId", this.a);
-            this.b = a(path, table, "RealmSessionDetail", "userFromId");
+            this.b = getValidColumnIndex(path, table, "RealmSessionDetail", "userFromId");
             indicesMap.put("userFromId", this.b);
-            this.c = a(path, table, "RealmSessionDetail", "userToId");
+            this.c = getValidColumnIndex(path, table, "RealmSessionDetail", "userToId");
             indicesMap.put("userToId", this.c);
-            this.d = a(path, table, "RealmSessionDetail", "type");
+            this.d = getValidColumnIndex(path, table, "RealmSessionDetail", "type");
             indicesMap.put("type", this.d);
-            this.e = a(path, table, "RealmSessionDetail", "unreadCount");
+            this.e = getValidColumnIndex(path, table, "RealmSessionDetail", "unreadCount");
             indicesMap.put("unreadCount", this.e);
-            this.f = a(path, table, "RealmSessionDetail", "friendState");
+            this.f = getValidColumnIndex(path, table, "RealmSessionDetail", "friendState");
             indicesMap.put("friendState", this.f);
-            this.g = a(path, table, "RealmSessionDetail", "fromSystem");
+            this.g = getValidColumnIndex(path, table, "RealmSessionDetail", "fromSystem");
             indicesMap.put("fromSystem", this.g);
-            this.h = a(path, table, "RealmSessionDetail", "gid");
+            this.h = getValidColumnIndex(path, table, "RealmSessionDetail", "gid");
             indicesMap.put("gid", this.h);
-            this.i = a(path, table, "RealmSessionDetail", "groupMemberCount");
+            this.i = getValidColumnIndex(path, table, "RealmSessionDetail", "groupMemberCount");
             indicesMap.put("groupMemberCount", this.i);
-            this.j = a(path, table, "RealmSessionDetail", "useAvatar");
+            this.j = getValidColumnIndex(path, table, "RealmSessionDetail", "useAvatar");
             indicesMap.put("useAvatar", this.j);
-            this.k = a(path, table, "RealmSessionDetail", "remind");
+            this.k = getValidColumnIndex(path, table, "RealmSessionDetail", "remind");
             indicesMap.put("remind", this.k);
-            this.l = a(path, table, "RealmSessionDetail", "groupChatId");
+            this.l = getValidColumnIndex(path, table, "RealmSessionDetail", "groupChatId");
             indicesMap.put("groupChatId", this.l);
-            this.m = a(path, table, "RealmSessionDetail", "reply");
+            this.m = getValidColumnIndex(path, table, "RealmSessionDetail", "reply");
             indicesMap.put("reply", this.m);
-            this.n = a(path, table, "RealmSessionDetail", "readed");
+            this.n = getValidColumnIndex(path, table, "RealmSessionDetail", "readed");
             indicesMap.put("readed", this.n);
-            this.o = a(path, table, "RealmSessionDetail", "createTime");
+            this.o = getValidColumnIndex(path, table, "RealmSessionDetail", "createTime");
             indicesMap.put("createTime", this.o);
-            this.p = a(path, table, "RealmSessionDetail", "id");
+            this.p = getValidColumnIndex(path, table, "RealmSessionDetail", "id");
             indicesMap.put("id", this.p);
-            this.q = a(path, table, "RealmSessionDetail", "localId");
+            this.q = getValidColumnIndex(path, table, "RealmSessionDetail", "localId");
             indicesMap.put("localId", this.q);
-            this.r = a(path, table, "RealmSessionDetail", "content");
+            this.r = getValidColumnIndex(path, table, "RealmSessionDetail", "content");
             indicesMap.put("content", this.r);
-            this.s = a(path, table, "RealmSessionDetail", "groupAvatar");
+            this.s = getValidColumnIndex(path, table, "RealmSessionDetail", "groupAvatar");
             indicesMap.put("groupAvatar", this.s);
-            this.t = a(path, table, "RealmSessionDetail", "groupName");
+            this.t = getValidColumnIndex(path, table, "RealmSessionDetail", "groupName");
             indicesMap.put("groupName", this.t);
-            this.u = a(path, table, "RealmSessionDetail", "groupFromNick");
+            this.u = getValidColumnIndex(path, table, "RealmSessionDetail", "groupFromNick");
             indicesMap.put("groupFromNick", this.u);
-            this.v = a(path, table, "RealmSessionDetail", "user");
+            this.v = getValidColumnIndex(path, table, "RealmSessionDetail", "user");
             indicesMap.put("user", this.v);
-            this.w = a(path, table, "RealmSessionDetail", "driftText");
+            this.w = getValidColumnIndex(path, table, "RealmSessionDetail", "driftText");
             indicesMap.put("driftText", this.w);
-            this.x = a(path, table, "RealmSessionDetail", "floaterState");
+            this.x = getValidColumnIndex(path, table, "RealmSessionDetail", "floaterState");
             indicesMap.put("floaterState", this.x);
-            this.y = a(path, table, "RealmSessionDetail", "unReadNum");
+            this.y = getValidColumnIndex(path, table, "RealmSessionDetail", "unReadNum");
             indicesMap.put("unReadNum", this.y);
-            this.z = a(path, table, "RealmSessionDetail", "unHandleNum");
+            this.z = getValidColumnIndex(path, table, "RealmSessionDetail", "unHandleNum");
             indicesMap.put("unHandleNum", this.z);
 
             // The name-to-index map is handed to ColumnInfo, so columns can also be looked up by
             // field name.
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -166,320 +166,320 @@ public class cl extends RealmSessionDetail
     @SuppressWarnings("cast")
     public int realmGet$otherUserId() {
         // Runs before every read and write, ahead of touching the row.
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // The column is read as a long and narrowed to int. Values arrive through the int setter,
         // so they fit.
-        return (int) b.b().getLong(a.a);
+        return (int) b.getRow$realm().getLong(a.a);
     }
 
     @Override
     public void realmSet$otherUserId(int value) {
-        b.a().k();
-        b.b().setLong(a.a, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.a, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$userFromId() {
-        b.a().k();
-        return (int) b.b().getLong(a.b);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.b);
     }
 
     @Override
     public void realmSet$userFromId(int value) {
-        b.a().k();
-        b.b().setLong(a.b, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.b, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$userToId() {
-        b.a().k();
-        return (int) b.b().getLong(a.c);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.c);
     }
 
     @Override
     public void realmSet$userToId(int value) {
-        b.a().k();
-        b.b().setLong(a.c, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.c, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$type() {
-        b.a().k();
-        return (int) b.b().getLong(a.d);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.d);
     }
 
     @Override
     public void realmSet$type(int value) {
-        b.a().k();
-        b.b().setLong(a.d, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.d, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$unreadCount() {
-        b.a().k();
-        return (int) b.b().getLong(a.e);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.e);
     }
 
     @Override
     public void realmSet$unreadCount(int value) {
-        b.a().k();
-        b.b().setLong(a.e, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.e, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$friendState() {
-        b.a().k();
-        return (int) b.b().getLong(a.f);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.f);
     }
 
     @Override
     public void realmSet$friendState(int value) {
-        b.a().k();
-        b.b().setLong(a.f, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.f, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$fromSystem() {
-        b.a().k();
-        return (int) b.b().getLong(a.g);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.g);
     }
 
     @Override
     public void realmSet$fromSystem(int value) {
-        b.a().k();
-        b.b().setLong(a.g, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.g, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$gid() {
-        b.a().k();
-        return (int) b.b().getLong(a.h);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.h);
     }
 
     @Override
     public void realmSet$gid(int value) {
-        b.a().k();
-        b.b().setLong(a.h, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.h, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$groupMemberCount() {
-        b.a().k();
-        return (int) b.b().getLong(a.i);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.i);
     }
 
     @Override
     public void realmSet$groupMemberCount(int value) {
-        b.a().k();
-        b.b().setLong(a.i, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.i, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$useAvatar() {
-        b.a().k();
-        return (int) b.b().getLong(a.j);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.j);
     }
 
     @Override
     public void realmSet$useAvatar(int value) {
-        b.a().k();
-        b.b().setLong(a.j, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.j, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$remind() {
-        b.a().k();
-        return (int) b.b().getLong(a.k);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.k);
     }
 
     @Override
     public void realmSet$remind(int value) {
-        b.a().k();
-        b.b().setLong(a.k, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.k, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$groupChatId() {
-        b.a().k();
-        return (int) b.b().getLong(a.l);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.l);
     }
 
     @Override
     public void realmSet$groupChatId(int value) {
-        b.a().k();
-        b.b().setLong(a.l, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.l, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$reply() {
-        b.a().k();
-        return (boolean) b.b().getBoolean(a.m);
+        b.getRealm$realm().checkIfValid();
+        return (boolean) b.getRow$realm().getBoolean(a.m);
     }
 
     @Override
     public void realmSet$reply(boolean value) {
-        b.a().k();
-        b.b().setBoolean(a.m, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setBoolean(a.m, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$readed() {
-        b.a().k();
-        return (boolean) b.b().getBoolean(a.n);
+        b.getRealm$realm().checkIfValid();
+        return (boolean) b.getRow$realm().getBoolean(a.n);
     }
 
     @Override
     public void realmSet$readed(boolean value) {
-        b.a().k();
-        b.b().setBoolean(a.n, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setBoolean(a.n, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$createTime() {
-        b.a().k();
-        return (long) b.b().getLong(a.o);
+        b.getRealm$realm().checkIfValid();
+        return (long) b.getRow$realm().getLong(a.o);
     }
 
     @Override
     public void realmSet$createTime(long value) {
-        b.a().k();
-        b.b().setLong(a.o, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.o, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$id() {
-        b.a().k();
-        return (java.lang.String) b.b().getString(a.p);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.p);
     }
 
     @Override
     public void realmSet$id(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // Null is stored as a real column null, which b() requires String columns to allow.
         if (value == null) {
-            b.b().setNull(a.p);
+            b.getRow$realm().setNull(a.p);
             return;
         }
-            b.b().setString(a.p, (String) value);
+            b.getRow$realm().setString(a.p, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$localId() {
-        b.a().k();
-        return (java.lang.String) b.b().getString(a.q);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.q);
     }
 
     @Override
     public void realmSet$localId(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.q);
+            b.getRow$realm().setNull(a.q);
             return;
         }
-            b.b().setString(a.q, (String) value);
+            b.getRow$realm().setString(a.q, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$content() {
-        b.a().k();
-        return (java.lang.String) b.b().getString(a.r);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.r);
     }
 
     @Override
     public void realmSet$content(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.r);
+            b.getRow$realm().setNull(a.r);
             return;
         }
-            b.b().setString(a.r, (String) value);
+            b.getRow$realm().setString(a.r, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$groupAvatar() {
-        b.a().k();
-        return (java.lang.String) b.b().getString(a.s);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.s);
     }
 
     @Override
     public void realmSet$groupAvatar(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.s);
+            b.getRow$realm().setNull(a.s);
             return;
         }
-            b.b().setString(a.s, (String) value);
+            b.getRow$realm().setString(a.s, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$groupName() {
-        b.a().k();
-        return (java.lang.String) b.b().getString(a.t);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.t);
     }
 
     @Override
     public void realmSet$groupName(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.t);
+            b.getRow$realm().setNull(a.t);
             return;
         }
-            b.b().setString(a.t, (String) value);
+            b.getRow$realm().setString(a.t, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$groupFromNick() {
-        b.a().k();
-        return (java.lang.String) b.b().getString(a.u);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.u);
     }
 
     @Override
     public void realmSet$groupFromNick(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.u);
+            b.getRow$realm().setNull(a.u);
             return;
         }
-            b.b().setString(a.u, (String) value);
+            b.getRow$realm().setString(a.u, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public RealmUser realmGet$user() {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // An empty link reads as null, with no lookup in the user table.
-        if (b.b().isNullLink(a.v)) {
+        if (b.getRow$realm().isNullLink(a.v)) {
             return null;
         }
-        return (RealmUser) b.a().a(RealmUser.class, b.b().getLink(a.v));
+        return (RealmUser) b.getRealm$realm().get(RealmUser.class, b.getRow$realm().getLink(a.v));
     }
 
     @Override
     public void realmSet$user(RealmUser value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // A null value clears the link and does not remove the linked user row.
         if (value == null) {
-            b.b().nullifyLink(a.v);
+            b.getRow$realm().nullifyLink(a.v);
             return;
         }
             // Only valid managed users can be linked. An unmanaged object has to be copied into
@@ -489,391 +489,391 @@ public class cl extends RealmSessionDetail
             }
             // The user must come from this same Realm instance, because the link stores a row
             // index in this file.
-            if (((RealmObjectProxy) value).realmGet$proxyState().a() != b.a()) {
+            if (((RealmObjectProxy) value).realmGet$proxyState().getRealm$realm() != b.getRealm$realm()) {
                 throw new IllegalArgumentException("'value' belongs to a different Realm.");
             }
         // The link stores the user's row index.
-        b.b().setLink(a.v, ((RealmObjectProxy) value).realmGet$proxyState().b().getIndex());
+        b.getRow$realm().setLink(a.v, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getIndex());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$driftText() {
-        b.a().k();
-        return (java.lang.String) b.b().getString(a.w);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.w);
     }
 
     @Override
     public void realmSet$driftText(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.w);
+            b.getRow$realm().setNull(a.w);
             return;
         }
-            b.b().setString(a.w, (String) value);
+            b.getRow$realm().setString(a.w, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$floaterState() {
-        b.a().k();
-        return (int) b.b().getLong(a.x);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.x);
     }
 
     @Override
     public void realmSet$floaterState(int value) {
-        b.a().k();
-        b.b().setLong(a.x, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.x, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$unReadNum() {
-        b.a().k();
-        return (int) b.b().getLong(a.y);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.y);
     }
 
     @Override
     public void realmSet$unReadNum(int value) {
-        b.a().k();
-        b.b().setLong(a.y, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.y, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$unHandleNum() {
-        b.a().k();
-        return (int) b.b().getLong(a.z);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.z);
     }
 
     @Override
     public void realmSet$unHandleNum(int value) {
-        b.a().k();
-        b.b().setLong(a.z, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.z, value);
     }
 
     // Creates the table with all its columns when the schema does not have it yet
-    public static Table a(e transaction) {
+    public static Table a(ImplicitTransaction transaction) {
         // An existing table is returned unchanged. Its columns are only checked by b().
-        if (!transaction.a("class_RealmSessionDetail")) {
-            Table table = transaction.c("class_RealmSessionDetail");
-            table.a(RealmFieldType.INTEGER, "otherUserId", false);
-            table.a(RealmFieldType.INTEGER, "userFromId", false);
-            table.a(RealmFieldType.INTEGER, "userToId", false);
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.INTEGER, "unreadCount", false);
-            table.a(RealmFieldType.INTEGER, "friendState", false);
-            table.a(RealmFieldType.INTEGER, "fromSystem", false);
-            table.a(RealmFieldType.INTEGER, "gid", false);
-            table.a(RealmFieldType.INTEGER, "groupMemberCount", false);
-            table.a(RealmFieldType.INTEGER, "useAvatar", false);
-            table.a(RealmFieldType.INTEGER, "remind", false);
-            table.a(RealmFieldType.INTEGER, "groupChatId", false);
-            table.a(RealmFieldType.BOOLEAN, "reply", false);
-            table.a(RealmFieldType.BOOLEAN, "readed", false);
-            table.a(RealmFieldType.INTEGER, "createTime", false);
+        if (!transaction.hasTable("class_RealmSessionDetail")) {
+            Table table = transaction.getTable("class_RealmSessionDetail");
+            table.addColumn(RealmFieldType.INTEGER, "otherUserId", false);
+            table.addColumn(RealmFieldType.INTEGER, "userFromId", false);
+            table.addColumn(RealmFieldType.INTEGER, "userToId", false);
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.INTEGER, "unreadCount", false);
+            table.addColumn(RealmFieldType.INTEGER, "friendState", false);
+            table.addColumn(RealmFieldType.INTEGER, "fromSystem", false);
+            table.addColumn(RealmFieldType.INTEGER, "gid", false);
+            table.addColumn(RealmFieldType.INTEGER, "groupMemberCount", false);
+            table.addColumn(RealmFieldType.INTEGER, "useAvatar", false);
+            table.addColumn(RealmFieldType.INTEGER, "remind", false);
+            table.addColumn(RealmFieldType.INTEGER, "groupChatId", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "reply", false);
+            table.addColumn(RealmFieldType.BOOLEAN, "readed", false);
+            table.addColumn(RealmFieldType.INTEGER, "createTime", false);
             // The boolean argument is the nullable flag: true for String columns, false for
             // numeric and boolean columns, which is what b() checks.
-            table.a(RealmFieldType.STRING, "id", true);
-            table.a(RealmFieldType.STRING, "localId", true);
-            table.a(RealmFieldType.STRING, "content", true);
-            table.a(RealmFieldType.STRING, "groupAvatar", true);
-            table.a(RealmFieldType.STRING, "groupName", true);
-            table.a(RealmFieldType.STRING, "groupFromNick", true);
+            table.addColumn(RealmFieldType.STRING, "id", true);
+            table.addColumn(RealmFieldType.STRING, "localId", true);
+            table.addColumn(RealmFieldType.STRING, "content", true);
+            table.addColumn(RealmFieldType.STRING, "groupAvatar", true);
+            table.addColumn(RealmFieldType.STRING, "groupName", true);
+            table.addColumn(RealmFieldType.STRING, "groupFromNick", true);
             // The RealmUser table is created first so the link column can refer to it.
-            if (!transaction.a("class_RealmUser")) {
+            if (!transaction.hasTable("class_RealmUser")) {
                 dd.a(transaction);
             }
-            table.a(RealmFieldType.OBJECT, "user", transaction.c("class_RealmUser"));
-            table.a(RealmFieldType.STRING, "driftText", true);
-            table.a(RealmFieldType.INTEGER, "floaterState", false);
-            table.a(RealmFieldType.INTEGER, "unReadNum", false);
-            table.a(RealmFieldType.INTEGER, "unHandleNum", false);
+            table.addColumnLink(RealmFieldType.OBJECT, "user", transaction.getTable("class_RealmUser"));
+            table.addColumn(RealmFieldType.STRING, "driftText", true);
+            table.addColumn(RealmFieldType.INTEGER, "floaterState", false);
+            table.addColumn(RealmFieldType.INTEGER, "unReadNum", false);
+            table.addColumn(RealmFieldType.INTEGER, "unHandleNum", false);
             // Both calls below act on the otherUserId column, which b() later requires to be the
             // primary key and to have a search index.
-            table.p(table.a("otherUserId"));
-            table.b("otherUserId");
+            table.addSearchIndex(table.getColumnIndex("otherUserId"));
+            table.setPrimaryKey("otherUserId");
             return table;
         }
-        return transaction.c("class_RealmSessionDetail");
+        return transaction.getTable("class_RealmSessionDetail");
     }
 
     // Checks that the stored table matches this model and returns its column indices
-    public static a_2 b(e transaction) {
-        if (!transaction.a("class_RealmSessionDetail")) {
-            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmSessionDetail' class is missing from the schema for this Realm.");
+    public static a_2 b(ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmSessionDetail")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmSessionDetail' class is missing from the schema for this Realm.");
         }
-        Table table = transaction.c("class_RealmSessionDetail");
+        Table table = transaction.getTable("class_RealmSessionDetail");
         // The stored table must have exactly 26 columns. Adding or removing a field means changing
         // this count, the loop below, a_2, the field list and the table creation together.
-        if (table.g() != 26) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 26 but was " + table.g());
+        if (table.getColumnCount() != 26) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 26 but was " + table.getColumnCount());
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Column names are mapped to their stored types, so the checks below do not depend on the
         // column order in the file.
         for (long i = 0; i < 26; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Column info is built before the checks because the nullability and index checks use its
         // column indices.
-        final a_2 columnInfo = new a_2(transaction.m(), table);
+        final a_2 columnInfo = new a_2(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("otherUserId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'otherUserId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'otherUserId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("otherUserId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'otherUserId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'otherUserId' in existing Realm file.");
         }
         // A primary key column that is nullable and holds a null is rejected with
         // IllegalStateException, not with a migration exception.
-        if (table.b(columnInfo.a) && table.I(columnInfo.a) != -1) {
+        if (table.isColumnNullable(columnInfo.a) && table.findFirstNull(columnInfo.a) != -1) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'otherUserId'. Either maintain the same type for primary key field 'otherUserId', or remove the object with null value before migration.");
         }
         // otherUserId must be the table's primary key column, matching what a() sets up when it
         // creates the table.
-        if (table.k() != table.a("otherUserId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'otherUserId' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("otherUserId")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'otherUserId' in existing Realm file. Add @PrimaryKey.");
         }
         // otherUserId must also have a search index.
-        if (!table.s(table.a("otherUserId"))) {
-            throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'otherUserId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("otherUserId"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'otherUserId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("userFromId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'userFromId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'userFromId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("userFromId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'userFromId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'userFromId' in existing Realm file.");
         }
         // Every int, long and boolean field must be non-nullable in the file, because the
         // accessors return primitives.
-        if (table.b(columnInfo.b)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'userFromId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userFromId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.b)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'userFromId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userFromId' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("userToId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'userToId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'userToId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("userToId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'userToId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'userToId' in existing Realm file.");
         }
-        if (table.b(columnInfo.c)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'userToId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userToId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.c)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'userToId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userToId' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("type")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("type") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'type' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'type' in existing Realm file.");
         }
-        if (table.b(columnInfo.d)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.d)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("unreadCount")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'unreadCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'unreadCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("unreadCount") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'unreadCount' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'unreadCount' in existing Realm file.");
         }
-        if (table.b(columnInfo.e)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'unreadCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'unreadCount' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.e)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'unreadCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'unreadCount' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("friendState")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'friendState' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'friendState' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("friendState") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'friendState' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'friendState' in existing Realm file.");
         }
-        if (table.b(columnInfo.f)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'friendState' does support null values in the existing Realm file. Use corresponding boxed type for field 'friendState' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.f)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'friendState' does support null values in the existing Realm file. Use corresponding boxed type for field 'friendState' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("fromSystem")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'fromSystem' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'fromSystem' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("fromSystem") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'fromSystem' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'fromSystem' in existing Realm file.");
         }
-        if (table.b(columnInfo.g)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'fromSystem' does support null values in the existing Realm file. Use corresponding boxed type for field 'fromSystem' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.g)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'fromSystem' does support null values in the existing Realm file. Use corresponding boxed type for field 'fromSystem' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("gid")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'gid' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'gid' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("gid") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'gid' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'gid' in existing Realm file.");
         }
-        if (table.b(columnInfo.h)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'gid' does support null values in the existing Realm file. Use corresponding boxed type for field 'gid' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.h)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'gid' does support null values in the existing Realm file. Use corresponding boxed type for field 'gid' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("groupMemberCount")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'groupMemberCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'groupMemberCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("groupMemberCount") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'groupMemberCount' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'groupMemberCount' in existing Realm file.");
         }
-        if (table.b(columnInfo.i)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'groupMemberCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'groupMemberCount' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.i)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'groupMemberCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'groupMemberCount' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("useAvatar")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'useAvatar' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'useAvatar' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("useAvatar") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'useAvatar' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'useAvatar' in existing Realm file.");
         }
-        if (table.b(columnInfo.j)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'useAvatar' does support null values in the existing Realm file. Use corresponding boxed type for field 'useAvatar' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.j)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'useAvatar' does support null values in the existing Realm file. Use corresponding boxed type for field 'useAvatar' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("remind")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'remind' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'remind' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("remind") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'remind' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'remind' in existing Realm file.");
         }
-        if (table.b(columnInfo.k)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'remind' does support null values in the existing Realm file. Use corresponding boxed type for field 'remind' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.k)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'remind' does support null values in the existing Realm file. Use corresponding boxed type for field 'remind' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("groupChatId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'groupChatId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'groupChatId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("groupChatId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'groupChatId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'groupChatId' in existing Realm file.");
         }
-        if (table.b(columnInfo.l)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'groupChatId' does support null values in the existing Realm file. Use corresponding boxed type for field 'groupChatId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.l)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'groupChatId' does support null values in the existing Realm file. Use corresponding boxed type for field 'groupChatId' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("reply")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'reply' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'reply' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("reply") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'boolean' for field 'reply' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'boolean' for field 'reply' in existing Realm file.");
         }
-        if (table.b(columnInfo.m)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'reply' does support null values in the existing Realm file. Use corresponding boxed type for field 'reply' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.m)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'reply' does support null values in the existing Realm file. Use corresponding boxed type for field 'reply' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("readed")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'readed' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'readed' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("readed") != RealmFieldType.BOOLEAN) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'boolean' for field 'readed' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'boolean' for field 'readed' in existing Realm file.");
         }
-        if (table.b(columnInfo.n)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'readed' does support null values in the existing Realm file. Use corresponding boxed type for field 'readed' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.n)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'readed' does support null values in the existing Realm file. Use corresponding boxed type for field 'readed' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("createTime")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("createTime") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
         }
-        if (table.b(columnInfo.o)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.o)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'id' in existing Realm file.");
         }
         // Every String field must be nullable in the file, because the setters store null through
         // setNull.
-        if (!table.b(columnInfo.p)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'id' is required. Either set @Required to field 'id' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.p)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'id' is required. Either set @Required to field 'id' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("localId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'localId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'localId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("localId") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'localId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'localId' in existing Realm file.");
         }
-        if (!table.b(columnInfo.q)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'localId' is required. Either set @Required to field 'localId' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.q)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'localId' is required. Either set @Required to field 'localId' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("content")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'content' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'content' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("content") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'content' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'content' in existing Realm file.");
         }
-        if (!table.b(columnInfo.r)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'content' is required. Either set @Required to field 'content' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.r)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'content' is required. Either set @Required to field 'content' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("groupAvatar")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'groupAvatar' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'groupAvatar' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("groupAvatar") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'groupAvatar' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'groupAvatar' in existing Realm file.");
         }
-        if (!table.b(columnInfo.s)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'groupAvatar' is required. Either set @Required to field 'groupAvatar' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.s)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'groupAvatar' is required. Either set @Required to field 'groupAvatar' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("groupName")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'groupName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'groupName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("groupName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'groupName' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'groupName' in existing Realm file.");
         }
-        if (!table.b(columnInfo.t)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'groupName' is required. Either set @Required to field 'groupName' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.t)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'groupName' is required. Either set @Required to field 'groupName' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("groupFromNick")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'groupFromNick' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'groupFromNick' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("groupFromNick") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'groupFromNick' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'groupFromNick' in existing Realm file.");
         }
-        if (!table.b(columnInfo.u)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'groupFromNick' is required. Either set @Required to field 'groupFromNick' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.u)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'groupFromNick' is required. Either set @Required to field 'groupFromNick' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("user")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'user' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'user' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("user") != RealmFieldType.OBJECT) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'RealmUser' for field 'user'");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'RealmUser' for field 'user'");
         }
         // The linked class must exist before its table can be compared with the link target.
-        if (!transaction.a("class_RealmUser")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing class 'class_RealmUser' for field 'user'");
+        if (!transaction.hasTable("class_RealmUser")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing class 'class_RealmUser' for field 'user'");
         }
-        Table userTable = transaction.c("class_RealmUser");
+        Table userTable = transaction.getTable("class_RealmUser");
         // The link column must point at the RealmUser table and not at some other class.
-        if (!table.l(columnInfo.v).a(userTable)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid RealmObject for field 'user': '" + table.l(columnInfo.v).q() + "' expected - was '" + userTable.q() + "'");
+        if (!table.getLinkTarget(columnInfo.v).hasSameSchema(userTable)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid RealmObject for field 'user': '" + table.getLinkTarget(columnInfo.v).getName() + "' expected - was '" + userTable.getName() + "'");
         }
         if (!columnTypes.containsKey("driftText")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'driftText' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'driftText' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("driftText") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'driftText' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'driftText' in existing Realm file.");
         }
-        if (!table.b(columnInfo.w)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'driftText' is required. Either set @Required to field 'driftText' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.w)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'driftText' is required. Either set @Required to field 'driftText' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("floaterState")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'floaterState' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'floaterState' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("floaterState") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'floaterState' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'floaterState' in existing Realm file.");
         }
-        if (table.b(columnInfo.x)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'floaterState' does support null values in the existing Realm file. Use corresponding boxed type for field 'floaterState' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.x)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'floaterState' does support null values in the existing Realm file. Use corresponding boxed type for field 'floaterState' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("unReadNum")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'unReadNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'unReadNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("unReadNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'unReadNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'unReadNum' in existing Realm file.");
         }
-        if (table.b(columnInfo.y)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'unReadNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'unReadNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.y)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'unReadNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'unReadNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("unHandleNum")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'unHandleNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'unHandleNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("unHandleNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'unHandleNum' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'unHandleNum' in existing Realm file.");
         }
-        if (table.b(columnInfo.z)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'unHandleNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'unHandleNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.z)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'unHandleNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'unHandleNum' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
@@ -897,17 +897,17 @@ public class cl extends RealmSessionDetail
         // Update mode looks for an existing row by otherUserId. A missing or null key leaves
         // rowIndex at -1, so a new object is created.
         if (update) {
-            Table table = realm.d(RealmSessionDetail.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmSessionDetail.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1;
             if (!json.isNull("otherUserId")) {
-                rowIndex = table.m(pkColumnIndex, json.getLong("otherUserId"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("otherUserId"));
             }
             if (rowIndex != -1) {
                 // Reuse the existing row with this primary key
-                obj = new cl(realm.g_3.a(RealmSessionDetail.class));
-                ((RealmObjectProxy) obj).realmGet$proxyState().a(realm);
-                ((RealmObjectProxy) obj).realmGet$proxyState().a(table.m(rowIndex));
+                obj = new cl(realm.schema.getColumnInfo(RealmSessionDetail.class));
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         // The object is created with its primary key before any field is set. A null key creates
@@ -915,13 +915,13 @@ public class cl extends RealmSessionDetail
         if (obj == null) {
             if (json.has("otherUserId")) {
                 if (json.isNull("otherUserId")) {
-                    obj = (cl) realm.a(RealmSessionDetail.class, (Object) null);
+                    obj = (cl) realm.createObject(RealmSessionDetail.class, (Object) null);
                 } else {
-                    obj = (cl) realm.a(RealmSessionDetail.class, Integer.valueOf(json.getInt("otherUserId")));
+                    obj = (cl) realm.createObject(RealmSessionDetail.class, Integer.valueOf(json.getInt("otherUserId")));
                 }
             } else {
                 // Without otherUserId in the JSON, the object is created without a given key.
-                obj = (cl) realm.a(RealmSessionDetail.class);
+                obj = (cl) realm.createObject(RealmSessionDetail.class);
             }
         }
         // The key setter also runs on a reused row. It writes the value the row was found by.
@@ -1120,7 +1120,7 @@ public class cl extends RealmSessionDetail
         throws IOException {
         // The streaming path always creates a new object and never looks up an existing row.
         // Fields are applied in the order they appear in the stream.
-        RealmSessionDetail obj = realm.a(RealmSessionDetail.class);
+        RealmSessionDetail obj = realm.createObject(RealmSessionDetail.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -1324,12 +1324,12 @@ public class cl extends RealmSessionDetail
     public static RealmSessionDetail a(Realm realm, RealmSessionDetail object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // Copying an object that belongs to a Realm on another thread is refused up front, before
         // any row is looked up or written.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm with the same path is returned as it is, without
         // copying, so its identity and row stay the same.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         // The cache maps source objects to their managed copies, so an object reached twice in one
@@ -1343,15 +1343,15 @@ public class cl extends RealmSessionDetail
             // Update mode is only honoured when a row with the same otherUserId already exists;
             // otherwise the object is created fresh.
             if (canUpdate) {
-                Table table = realm.d(RealmSessionDetail.class);
-                long pkColumnIndex = table.k();
+                Table table = realm.getTable(RealmSessionDetail.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 // The primary key is read from the source object, so an unmanaged object with the
                 // default int 0 matches an existing row whose key is 0.
-                long rowIndex = table.m(pkColumnIndex, ((cm) object).realmGet$otherUserId());
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((cm) object).realmGet$otherUserId());
                 if (rowIndex != -1) {
-                    realmObject = new cl(realm.g_3.a(RealmSessionDetail.class));
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(realm);
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    realmObject = new cl(realm.schema.getColumnInfo(RealmSessionDetail.class));
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The proxy is cached before its fields are copied, so a link that leads back
                     // to this object resolves to this row and does not recurse without end.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -1378,7 +1378,7 @@ public class cl extends RealmSessionDetail
         } else {
             // The row is created with its primary key already set. The key setter just below
             // writes the same value again.
-            RealmSessionDetail realmObject = realm.a(RealmSessionDetail.class, Integer.valueOf(((cm) newObject).realmGet$otherUserId()));
+            RealmSessionDetail realmObject = realm.createObject(RealmSessionDetail.class, Integer.valueOf(((cm) newObject).realmGet$otherUserId()));
             // The new object is cached before its fields and links are filled, for the same cycle
             // reason as in the update path.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -1427,10 +1427,10 @@ public class cl extends RealmSessionDetail
 
     // Writes the object straight into the table; null strings and links are left untouched
     public static long a(Realm realm, RealmSessionDetail object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmSessionDetail.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmSessionDetail.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmSessionDetail.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmSessionDetail.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1;
         // The int getter is autoboxed, so the value is never null and the key lookup always runs.
         Integer primaryKeyValue = ((cm) object).realmGet$otherUserId();
@@ -1446,7 +1446,7 @@ public class cl extends RealmSessionDetail
             }
         } else {
             // Runs only when a row with this key already exists.
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row index is cached before the user link is written, so a reference back to this
         // object reuses this row.
@@ -1516,10 +1516,10 @@ public class cl extends RealmSessionDetail
      * appearing twice is written once.
      */
     public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmSessionDetail.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmSessionDetail.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmSessionDetail.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmSessionDetail.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmSessionDetail object = null;
         while (objects.hasNext()) {
             object = (RealmSessionDetail) objects.next();
@@ -1535,7 +1535,7 @@ public class cl extends RealmSessionDetail
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((cm) object).realmGet$otherUserId());
                     }
                 } else {
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((cm) object).realmGet$userFromId());
@@ -1584,7 +1584,7 @@ public class cl extends RealmSessionDetail
                     }
                     // The link goes through the Table wrapper here, while the single-object insert
                     // uses the native call.
-                    table.c(columnInfo.v, rowIndex, cacheuser.longValue());
+                    table.setLink(columnInfo.v, rowIndex, cacheuser.longValue());
                 }
                 String realmGet$driftText = ((cm) object).realmGet$driftText();
                 if (realmGet$driftText != null) {
@@ -1599,10 +1599,10 @@ public class cl extends RealmSessionDetail
 
     // Writes the object straight into the table, clearing columns whose value is null
     public static long b(Realm realm, RealmSessionDetail object, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmSessionDetail.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmSessionDetail.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmSessionDetail.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmSessionDetail.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1;
         Integer primaryKeyValue = ((cm) object).realmGet$otherUserId();
         if (primaryKeyValue != null) {
@@ -1696,10 +1696,10 @@ public class cl extends RealmSessionDetail
      * Batch form of the overwrite above, with the same skip for objects already in the cache.
      */
     public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.d(RealmSessionDetail.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmSessionDetail.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(RealmSessionDetail.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmSessionDetail.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmSessionDetail object = null;
         while (objects.hasNext()) {
             object = (RealmSessionDetail) objects.next();
@@ -1804,13 +1804,13 @@ public class cl extends RealmSessionDetail
             // graph, so it is reused. Example: first reached at depth 2 with maxDepth 2, its user
             // was cut off. When the same object is reached again at depth 1, the cached copy is
             // refilled and its user is copied at depth 2.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmSessionDetail) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmSessionDetail) cachedObject.object;
             } else {
-                unmanagedObject = (RealmSessionDetail) cachedObject.b;
+                unmanagedObject = (RealmSessionDetail) cachedObject.object;
                 // The recorded depth is lowered before refilling, so later visits compare against
                 // the shallowest depth seen so far.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new RealmSessionDetail();
@@ -2019,9 +2019,9 @@ public class cl extends RealmSessionDetail
      */
     @Override
     public int hashCode() {
-        String realmName = b.a().m();
-        String tableName = b.b().getTable().q();
-        long rowIndex = b.b().getIndex();
+        String realmName = b.getRealm$realm().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -2040,15 +2040,15 @@ public class cl extends RealmSessionDetail
 
         cl aRealmSessionDetail = (cl)o;
 
-        String path = b.a().m();
-        String otherPath = aRealmSessionDetail.b.a().m();
+        String path = b.getRealm$realm().getPath();
+        String otherPath = aRealmSessionDetail.b.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.b().getTable().q();
-        String otherTableName = aRealmSessionDetail.b.b().getTable().q();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aRealmSessionDetail.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
         // Same file, same table and same row index means the same stored object.
-        if (b.b().getIndex() != aRealmSessionDetail.b.b().getIndex()) return false;
+        if (b.getRow$realm().getIndex() != aRealmSessionDetail.b.getRow$realm().getIndex()) return false;
         return true;
     }
 }

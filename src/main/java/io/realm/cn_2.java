@@ -7,7 +7,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmShortCutWord;
 
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
+import io.realm.internal.ColumnInfo;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,13 +21,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class cn_2 extends RealmShortCutWord
-        implements co, io.realm.internal.j {
+        implements co, io.realm.internal.RealmObjectProxy {
 
     /**
      * Holds the column index of each field, looked up by name. The fields a to f follow the same
      * order as the field-name list c.
      */
-    static final class a_2 extends b_2 {
+    static final class a_2 extends ColumnInfo {
 
         public final long a;
         public final long b;
@@ -40,30 +40,30 @@ public class cn_2 extends RealmShortCutWord
             // The name-to-index map is handed on after all six lookups, so it must list every
             // field.
             final Map<String, Long> indicesMap = new HashMap<>(6);
-            this.a = a(path, table, "RealmShortCutWord", "id");
+            this.a = getValidColumnIndex(path, table, "RealmShortCutWord", "id");
             indicesMap.put("id", this.a);
 
-            this.b = a(path, table, "RealmShortCutWord", "content");
+            this.b = getValidColumnIndex(path, table, "RealmShortCutWord", "content");
             indicesMap.put("content", this.b);
 
-            this.c = a(path, table, "RealmShortCutWord", "weight");
+            this.c = getValidColumnIndex(path, table, "RealmShortCutWord", "weight");
             indicesMap.put("weight", this.c);
 
-            this.d = a(path, table, "RealmShortCutWord", "status");
+            this.d = getValidColumnIndex(path, table, "RealmShortCutWord", "status");
             indicesMap.put("status", this.d);
 
-            this.e = a(path, table, "RealmShortCutWord", "createTime");
+            this.e = getValidColumnIndex(path, table, "RealmShortCutWord", "createTime");
             indicesMap.put("createTime", this.e);
 
-            this.f = a(path, table, "RealmShortCutWord", "updateTime");
+            this.f = getValidColumnIndex(path, table, "RealmShortCutWord", "updateTime");
             indicesMap.put("updateTime", this.f);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
     private final a_2 a;
-    private final f b;
+    private final ProxyState b;
     private static final List<String> c;
     static {
         List<String> fieldNames = new ArrayList<>();
@@ -80,202 +80,202 @@ public class cn_2 extends RealmShortCutWord
     /**
      * columnInfo must be an a_2, or the cast throws ClassCastException.
      */
-    cn_2(b_2 columnInfo) {
+    cn_2(ColumnInfo columnInfo) {
         this.a = (a_2) columnInfo;
-        this.b = new f<RealmShortCutWord>(RealmShortCutWord.class, this);
+        this.b = new ProxyState<RealmShortCutWord>(RealmShortCutWord.class, this);
 
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$id() {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // The column holds a long. Narrowing to int keeps the low 32 bits, so a stored 4294967297
         // reads back as 1.
-        return (int) b.b().getLong(a.a);
+        return (int) b.getRow$realm().getLong(a.a);
     }
 
     @Override
     public void realmSet$id(int value) {
-        b.a().k();
-        b.b().setLong(a.a, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.a, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$content() {
-        b.a().k();
-        return (java.lang.String) b.b().getString(a.b);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.b);
     }
 
     @Override
     public void realmSet$content(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // A null value writes a null cell rather than an empty string.
         if (value == null) {
-            b.b().setNull(a.b);
+            b.getRow$realm().setNull(a.b);
             return;
         }
-        b.b().setString(a.b, value);
+        b.getRow$realm().setString(a.b, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$weight() {
-        b.a().k();
-        return (int) b.b().getLong(a.c);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.c);
     }
 
     @Override
     public void realmSet$weight(int value) {
-        b.a().k();
-        b.b().setLong(a.c, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.c, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$status() {
-        b.a().k();
-        return (int) b.b().getLong(a.d);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.d);
     }
 
     @Override
     public void realmSet$status(int value) {
-        b.a().k();
-        b.b().setLong(a.d, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.d, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$createTime() {
-        b.a().k();
-        return (long) b.b().getLong(a.e);
+        b.getRealm$realm().checkIfValid();
+        return (long) b.getRow$realm().getLong(a.e);
     }
 
     @Override
     public void realmSet$createTime(long value) {
-        b.a().k();
-        b.b().setLong(a.e, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.e, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$updateTime() {
-        b.a().k();
-        return (long) b.b().getLong(a.f);
+        b.getRealm$realm().checkIfValid();
+        return (long) b.getRow$realm().getLong(a.f);
     }
 
     @Override
     public void realmSet$updateTime(long value) {
-        b.a().k();
-        b.b().setLong(a.f, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.f, value);
     }
 
     /**
      * Creates the table with six columns only when it is absent. Only content is nullable, and id
      * is made both indexed and the primary key. An existing table is returned unchanged.
      */
-    public static Table a(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmShortCutWord")) {
-            Table table = transaction.c("class_RealmShortCutWord");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.STRING, "content", true);
-            table.a(RealmFieldType.INTEGER, "weight", false);
-            table.a(RealmFieldType.INTEGER, "status", false);
-            table.a(RealmFieldType.INTEGER, "createTime", false);
-            table.a(RealmFieldType.INTEGER, "updateTime", false);
-            table.p(table.a("id"));
-            table.b("id");
+    public static Table a(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmShortCutWord")) {
+            Table table = transaction.getTable("class_RealmShortCutWord");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.STRING, "content", true);
+            table.addColumn(RealmFieldType.INTEGER, "weight", false);
+            table.addColumn(RealmFieldType.INTEGER, "status", false);
+            table.addColumn(RealmFieldType.INTEGER, "createTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "updateTime", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return transaction.c("class_RealmShortCutWord");
+        return transaction.getTable("class_RealmShortCutWord");
     }
 
     /**
      * Checks the stored table against this class and returns the column indices. Any difference
      * throws, so the checks below run in order and stop at the first mismatch.
      */
-    public static a_2 b(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmShortCutWord")) {
-            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmShortCutWord' class is missing from the schema for this Realm.");
+    public static a_2 b(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmShortCutWord")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmShortCutWord' class is missing from the schema for this Realm.");
         }
-        Table table = transaction.c("class_RealmShortCutWord");
+        Table table = transaction.getTable("class_RealmShortCutWord");
         // The count must be exactly 6, so an extra column fails as well as a missing one.
-        if (table.g() != 6) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 6 but was " + table.g());
+        if (table.getColumnCount() != 6) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 6 but was " + table.getColumnCount());
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < 6; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        final a_2 columnInfo = new a_2(transaction.m(), table);
+        final a_2 columnInfo = new a_2(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
         }
         // A nullable id column that still holds a null row aborts with IllegalStateException, not
         // with a migration exception.
-        if (table.b(columnInfo.a) && table.I(columnInfo.a) != -1L) {
+        if (table.isColumnNullable(columnInfo.a) && table.findFirstNull(columnInfo.a) != -1L) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
         }
         // id must be the table's primary key and be indexed, matching what the table-creation
         // method sets up.
-        if (table.k() != table.a("id")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.s(table.a("id"))) {
-            throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("content")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'content' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'content' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("content") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'content' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'content' in existing Realm file.");
         }
         // content must be a nullable column. The other fields are primitives and must not be
         // nullable.
-        if (!table.b(columnInfo.b)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'content' is required. Either set @Required to field 'content' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.b)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'content' is required. Either set @Required to field 'content' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("weight")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'weight' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'weight' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("weight") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'weight' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'weight' in existing Realm file.");
         }
-        if (table.b(columnInfo.c)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'weight' does support null values in the existing Realm file. Use corresponding boxed type for field 'weight' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.c)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'weight' does support null values in the existing Realm file. Use corresponding boxed type for field 'weight' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("status")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'status' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("status") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'status' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'status' in existing Realm file.");
         }
-        if (table.b(columnInfo.d)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.d)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'status' does support null values in the existing Realm file. Use corresponding boxed type for field 'status' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("createTime")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("createTime") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'createTime' in existing Realm file.");
         }
-        if (table.b(columnInfo.e)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.e)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("updateTime")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'updateTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'updateTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("updateTime") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'long' for field 'updateTime' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'long' for field 'updateTime' in existing Realm file.");
         }
-        if (table.b(columnInfo.f)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'updateTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'updateTime' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.f)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'updateTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'updateTime' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
@@ -295,33 +295,33 @@ public class cn_2 extends RealmShortCutWord
      * exists, leaving the fields set before it in place. A null content is stored as null.
      */
     @SuppressWarnings("cast")
-    public static RealmShortCutWord a(g realm, JSONObject json, boolean update)
+    public static RealmShortCutWord a(Realm realm, JSONObject json, boolean update)
             throws JSONException {
         RealmShortCutWord obj = null;
         if (update) {
-            Table table = realm.d(RealmShortCutWord.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmShortCutWord.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1L;
             if (!json.isNull("id")) {
                 // A JSON value that is not a number makes getLong throw a JSONException here,
                 // before any object is created.
-                rowIndex = table.m(pkColumnIndex, json.getLong("id"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != -1L) {
-                obj = new cn_2(realm.g_3.a(RealmShortCutWord.class));
-                ((io.realm.internal.j) obj).realmGet$proxyState().a(realm);
-                ((io.realm.internal.j) obj).realmGet$proxyState().a(table.m(rowIndex));
+                obj = new cn_2(realm.schema.getColumnInfo(RealmShortCutWord.class));
+                ((io.realm.internal.RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
+                ((io.realm.internal.RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         if (obj == null) {
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (cn_2) realm.a(RealmShortCutWord.class, (Object) null);
+                    obj = (cn_2) realm.createObject(RealmShortCutWord.class, (Object) null);
                 } else {
-                    obj = (cn_2) realm.a(RealmShortCutWord.class, json.getInt("id"));
+                    obj = (cn_2) realm.createObject(RealmShortCutWord.class, json.getInt("id"));
                 }
             } else {
-                obj = (cn_2) realm.a(RealmShortCutWord.class);
+                obj = (cn_2) realm.createObject(RealmShortCutWord.class);
             }
         }
         if (json.has("id")) {
@@ -373,9 +373,9 @@ public class cn_2 extends RealmShortCutWord
      * The streaming variant never looks for an existing row and always creates a new object first.
      * The id is written later, from the stream.
      */
-    public static RealmShortCutWord a(g realm, JsonReader reader)
+    public static RealmShortCutWord a(Realm realm, JsonReader reader)
             throws IOException {
-        RealmShortCutWord obj = realm.a(RealmShortCutWord.class);
+        RealmShortCutWord obj = realm.createObject(RealmShortCutWord.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -437,16 +437,16 @@ public class cn_2 extends RealmShortCutWord
      * rejected even when it points at the same file. An object already managed by a Realm with
      * this path is returned as is.
      */
-    public static RealmShortCutWord a(g realm, RealmShortCutWord object, boolean update, Map<ca, io.realm.internal.j> cache) {
-        if (object instanceof io.realm.internal.j && ((io.realm.internal.j) object).realmGet$proxyState().a() != null && ((io.realm.internal.j) object).realmGet$proxyState().a().d != realm.d) {
+    public static RealmShortCutWord a(Realm realm, RealmShortCutWord object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (object instanceof io.realm.internal.j && ((io.realm.internal.j) object).realmGet$proxyState().a() != null && ((io.realm.internal.j) object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         // The cache is consulted before any lookup, so the same source object always maps to the
         // one managed object made for it earlier in this copy.
-        io.realm.internal.j cachedRealmObject = cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmShortCutWord) cachedRealmObject;
         } else {
@@ -455,14 +455,14 @@ public class cn_2 extends RealmShortCutWord
             // With update on, the row is found by id; when a row exists, a proxy is bound to it
             // and only its non-key fields are overwritten.
             if (canUpdate) {
-                Table table = realm.d(RealmShortCutWord.class);
-                long pkColumnIndex = table.k();
-                long rowIndex = table.m(pkColumnIndex, ((co) object).realmGet$id());
+                Table table = realm.getTable(RealmShortCutWord.class);
+                long pkColumnIndex = table.getPrimaryKey();
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((co) object).realmGet$id());
                 if (rowIndex != -1L) {
-                    realmObject = new cn_2(realm.g_3.a(RealmShortCutWord.class));
-                    ((io.realm.internal.j) realmObject).realmGet$proxyState().a(realm);
-                    ((io.realm.internal.j) realmObject).realmGet$proxyState().a(table.m(rowIndex));
-                    cache.put(object, (io.realm.internal.j) realmObject);
+                    realmObject = new cn_2(realm.schema.getColumnInfo(RealmShortCutWord.class));
+                    ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
+                    ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
+                    cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 } else {
                     // No row has this id, so the call falls through to creating a new object,
                     // still passing the caller's update flag.
@@ -482,13 +482,13 @@ public class cn_2 extends RealmShortCutWord
      * Creates the managed object with its id first, and caches it before copying fields, so a
      * repeat encounter returns this object instead of creating a second one.
      */
-    public static RealmShortCutWord b(g realm, RealmShortCutWord newObject, boolean update, Map<ca, io.realm.internal.j> cache) {
-        io.realm.internal.j cachedRealmObject = cache.get(newObject);
+    public static RealmShortCutWord b(Realm realm, RealmShortCutWord newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmShortCutWord) cachedRealmObject;
         } else {
-            RealmShortCutWord realmObject = realm.a(RealmShortCutWord.class, ((co) newObject).realmGet$id());
-            cache.put(newObject, (io.realm.internal.j) realmObject);
+            RealmShortCutWord realmObject = realm.createObject(RealmShortCutWord.class, ((co) newObject).realmGet$id());
+            cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
 
             ((co) realmObject).realmSet$id(((co) newObject).realmGet$id());
             ((co) realmObject).realmSet$content(((co) newObject).realmGet$content());
@@ -504,11 +504,11 @@ public class cn_2 extends RealmShortCutWord
      * Inserts or finds the row for this object's id and writes its fields directly to the native
      * table. A null content leaves the cell as it was, not cleared.
      */
-    public static long a(g realm, RealmShortCutWord object, Map<ca, Long> cache) {
-        Table table = realm.d(RealmShortCutWord.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmShortCutWord.class);
-        long pkColumnIndex = table.k();
+    public static long a(Realm realm, RealmShortCutWord object, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmShortCutWord.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmShortCutWord.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = ((co) object).realmGet$id();
         long rowIndex = -1L;
         if (primaryKeyValue != null) {
@@ -520,9 +520,9 @@ public class cn_2 extends RealmShortCutWord
                 Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((co) object).realmGet$id());
             }
         } else {
-            // When a row with this id already exists, the id is passed to Table.b instead of
+            // When a row with this id already exists, the id is passed to Table.throwDuplicatePrimaryKeyException instead of
             // adding a row.
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         String realmGet$content = ((co) object).realmGet$content();
@@ -536,11 +536,11 @@ public class cn_2 extends RealmShortCutWord
         return rowIndex;
     }
 
-    public static void a(g realm, Iterator<? extends ca> objects, Map<ca, Long> cache) {
-        Table table = realm.d(RealmShortCutWord.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmShortCutWord.class);
-        long pkColumnIndex = table.k();
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmShortCutWord.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmShortCutWord.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmShortCutWord object = null;
         while (objects.hasNext()) {
             object = (RealmShortCutWord) objects.next();
@@ -558,7 +558,7 @@ public class cn_2 extends RealmShortCutWord
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((co) object).realmGet$id());
                     }
                 } else {
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 String realmGet$content = ((co) object).realmGet$content();
@@ -575,13 +575,13 @@ public class cn_2 extends RealmShortCutWord
 
     /**
      * Same as the single-object insert above, except that an existing row is updated without
-     * calling Table.b, and a null content is written as null.
+     * calling Table.throwDuplicatePrimaryKeyException, and a null content is written as null.
      */
-    public static long b(g realm, RealmShortCutWord object, Map<ca, Long> cache) {
-        Table table = realm.d(RealmShortCutWord.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmShortCutWord.class);
-        long pkColumnIndex = table.k();
+    public static long b(Realm realm, RealmShortCutWord object, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmShortCutWord.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmShortCutWord.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
         Integer primaryKeyValue = ((co) object).realmGet$id();
         if (primaryKeyValue != null) {
@@ -608,11 +608,11 @@ public class cn_2 extends RealmShortCutWord
         return rowIndex;
     }
 
-    public static void b(g realm, Iterator<? extends ca> objects, Map<ca, Long> cache) {
-        Table table = realm.d(RealmShortCutWord.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmShortCutWord.class);
-        long pkColumnIndex = table.k();
+    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmShortCutWord.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmShortCutWord.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmShortCutWord object = null;
         while (objects.hasNext()) {
             object = (RealmShortCutWord) objects.next();
@@ -649,22 +649,22 @@ public class cn_2 extends RealmShortCutWord
      * null. A copy cached at depth 2 and reached again at depth 1 is refilled and re-recorded at
      * depth 1.
      */
-    public static RealmShortCutWord a(RealmShortCutWord realmObject, int currentDepth, int maxDepth, Map<ca, io.realm.internal.j.a_2<ca>> cache) {
+    public static RealmShortCutWord a(RealmShortCutWord realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.j.a_2<ca> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmShortCutWord standaloneObject;
         if (cachedObject != null) {
             // Reuse the cached object; its fields are refilled only when it is now reached at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmShortCutWord)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmShortCutWord)cachedObject.object;
             }
-            standaloneObject = (RealmShortCutWord)cachedObject.b;
-            cachedObject.a = currentDepth;
+            standaloneObject = (RealmShortCutWord)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         } else {
             standaloneObject = new RealmShortCutWord();
-            cache.put(realmObject, new io.realm.internal.j.a_2<ca>(currentDepth, standaloneObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         }
         ((co)standaloneObject).realmSet$id(((co)realmObject).realmGet$id());
         ((co)standaloneObject).realmSet$content(((co)realmObject).realmGet$content());
@@ -678,7 +678,7 @@ public class cn_2 extends RealmShortCutWord
     /**
      * The id is not copied because the row was found by that id, so it already matches.
      */
-    static RealmShortCutWord a(g realm, RealmShortCutWord realmObject, RealmShortCutWord newObject, Map<ca, io.realm.internal.j> cache) {
+    static RealmShortCutWord a(Realm realm, RealmShortCutWord realmObject, RealmShortCutWord newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         ((co) realmObject).realmSet$content(((co) newObject).realmGet$content());
         ((co) realmObject).realmSet$weight(((co) newObject).realmGet$weight());
         ((co) realmObject).realmSet$status(((co) newObject).realmGet$status());
@@ -690,7 +690,7 @@ public class cn_2 extends RealmShortCutWord
     @Override
     public String toString() {
         // An invalid object is printed as a fixed placeholder instead of reading its fields.
-        if (!cd.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmShortCutWord = [");
@@ -723,7 +723,7 @@ public class cn_2 extends RealmShortCutWord
     }
 
     @Override
-    public f realmGet$proxyState() {
+    public ProxyState realmGet$proxyState() {
         return b;
     }
 
@@ -734,9 +734,9 @@ public class cn_2 extends RealmShortCutWord
      */
     @Override
     public int hashCode() {
-        String realmName = b.a().m();
-        String tableName = b.b().getTable().q();
-        long rowIndex = b.b().getIndex();
+        String realmName = b.getRealm$realm().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -756,15 +756,15 @@ public class cn_2 extends RealmShortCutWord
 
         cn_2 aRealmShortCutWord = (cn_2)o;
 
-        String path = b.a().m();
-        String otherPath = aRealmShortCutWord.b.a().m();
+        String path = b.getRealm$realm().getPath();
+        String otherPath = aRealmShortCutWord.b.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.b().getTable().q();
-        String otherTableName = aRealmShortCutWord.b.b().getTable().q();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aRealmShortCutWord.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.b().getIndex() != aRealmShortCutWord.b.b().getIndex()) return false;
+        if (b.getRow$realm().getIndex() != aRealmShortCutWord.b.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -10,7 +10,7 @@ import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.RealmObjectProxy.CacheData;
 import io.realm.internal.Table;
-import io.realm.internal.e;
+import io.realm.internal.ImplicitTransaction;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,9 +44,9 @@ public class cr extends RealmString
 
             // The path and class name are passed along with the column name, so a lookup failure
             // can say which Realm and which class it concerns.
-            this.valueIndex = this.a(path, table, "RealmString", "value");
+            this.valueIndex = this.getValidColumnIndex(path, table, "RealmString", "value");
             indicesMap.put("value", this.valueIndex);
-            this.a(indicesMap);
+            this.setIndicesMap(indicesMap);
         }
     }
 
@@ -72,69 +72,69 @@ public class cr extends RealmString
     public String realmGet$value() {
         // The Realm check runs before the row is touched, so a read on a closed Realm or from
         // another thread fails there first.
-        this.proxyState.a().k();
-        return (java.lang.String) this.proxyState.b().getString(this.columnInfo.valueIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) this.proxyState.getRow$realm().getString(this.columnInfo.valueIndex);
     }
 
     @Override
     public void realmSet$value(final String value) {
-        this.proxyState.a().k();
+        this.proxyState.getRealm$realm().checkIfValid();
 
         // A null value is stored as a real null in the column. The column is created nullable, so
         // this is accepted.
         if (value == null) {
-            this.proxyState.b().setNull(this.columnInfo.valueIndex);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.valueIndex);
         } else {
-            this.proxyState.b().setString(this.columnInfo.valueIndex, value);
+            this.proxyState.getRow$realm().setString(this.columnInfo.valueIndex, value);
         }
     }
 
 
-    public static Table createTable(final e sharedRealm) {
+    public static Table createTable(final ImplicitTransaction sharedRealm) {
         final Table table;
         // The table is created and given its column only when it does not exist yet; an existing
         // table is returned as it is, never checked or altered.
-        if (!sharedRealm.a("class_RealmString")) {
-            table = sharedRealm.c("class_RealmString");
+        if (!sharedRealm.hasTable("class_RealmString")) {
+            table = sharedRealm.getTable("class_RealmString");
             // The third argument marks the column as nullable, which matches the nullable check in
             // validateTable.
-            table.a(RealmFieldType.STRING, "value", true);
-            table.b("");
+            table.addColumn(RealmFieldType.STRING, "value", true);
+            table.setPrimaryKey("");
         } else {
-            table = sharedRealm.c("class_RealmString");
+            table = sharedRealm.getTable("class_RealmString");
         }
         return table;
     }
 
-    public static a_2 validateTable(final e sharedRealm) {
-        if (!sharedRealm.a("class_RealmString")) {
-            throw new io.realm.exceptions.RealmMigrationNeededException(sharedRealm.m(), "The 'RealmString' class is missing from the schema for this Realm.");
+    public static a_2 validateTable(final ImplicitTransaction sharedRealm) {
+        if (!sharedRealm.hasTable("class_RealmString")) {
+            throw new io.realm.exceptions.RealmMigrationNeededException(sharedRealm.getPath(), "The 'RealmString' class is missing from the schema for this Realm.");
         }
-        final Table table = sharedRealm.c("class_RealmString");
+        final Table table = sharedRealm.getTable("class_RealmString");
         // The class has exactly one field, so any other column count means the file schema differs
         // from this class.
-        if (table.g() != 1) {
-            throw new io.realm.exceptions.RealmMigrationNeededException(sharedRealm.m(), "Field count does not match - expected 1 but was " + table.g());
+        if (table.getColumnCount() != 1) {
+            throw new io.realm.exceptions.RealmMigrationNeededException(sharedRealm.getPath(), "Field count does not match - expected 1 but was " + table.getColumnCount());
         }
         final Map<String, RealmFieldType> columnTypes = new HashMap<>();
         // The bound of 1 is the expected field count; it is only safe because the count check
         // above has already passed.
         for (long i = 0; i < 1; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        final a_2 columnInfo = new a_2(sharedRealm.m(), table);
+        final a_2 columnInfo = new a_2(sharedRealm.getPath(), table);
 
         if (!columnTypes.containsKey("value")) {
-            throw new io.realm.exceptions.RealmMigrationNeededException(sharedRealm.m(), "Missing field 'value' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new io.realm.exceptions.RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'value' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("value") != RealmFieldType.STRING) {
-            throw new io.realm.exceptions.RealmMigrationNeededException(sharedRealm.m(), "Invalid type 'String' for field 'value' in existing Realm file.");
+            throw new io.realm.exceptions.RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'value' in existing Realm file.");
         }
         // The check demands that the column is nullable. A non-nullable column fails even though
         // its type is correct.
-        if (!table.b(columnInfo.valueIndex)) {
-            throw new io.realm.exceptions.RealmMigrationNeededException(sharedRealm.m(), "Field 'value' is required. Either set @Required to field 'value' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.valueIndex)) {
+            throw new io.realm.exceptions.RealmMigrationNeededException(sharedRealm.getPath(), "Field 'value' is required. Either set @Required to field 'value' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
@@ -151,7 +151,7 @@ public class cr extends RealmString
         throws JSONException {
         // A new row is always added, whatever the value of update. A missing "value" key leaves
         // the field at its default, while an explicit JSON null sets it to null.
-        final RealmString obj = realm.a(RealmString.class);
+        final RealmString obj = realm.createObject(RealmString.class);
         if (json.has("value")) {
             if (json.isNull("value")) {
                 ((cs) obj).realmSet$value(null);
@@ -164,7 +164,7 @@ public class cr extends RealmString
 
     public static RealmString createUsingJsonStream(final Realm realm, final JsonReader reader)
         throws IOException {
-        final RealmString obj = realm.a(RealmString.class);
+        final RealmString obj = realm.createObject(RealmString.class);
         reader.beginObject();
         while (reader.hasNext()) {
             final String name = reader.nextName();
@@ -191,12 +191,12 @@ public class cr extends RealmString
                                            final Map<RealmModel,RealmObjectProxy> cache) {
         // An object managed by a Realm on another thread is rejected outright instead of being
         // copied.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm with the same path is returned as it is, and no
         // copy is made.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -213,7 +213,7 @@ public class cr extends RealmString
         if (cachedRealmObject != null) {
             return (RealmString) cachedRealmObject;
         } else {
-            final RealmString realmObject = realm.a(RealmString.class);
+            final RealmString realmObject = realm.createObject(RealmString.class);
             // The source is cached before its fields are copied, so reaching the same object again
             // during the copy returns this new row.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -225,8 +225,8 @@ public class cr extends RealmString
 
     public static long insert(final Realm realm, final RealmString object, final Map<RealmModel,Long> cache) {
         // Rows are written through the native table pointer, which bypasses the proxy accessors.
-        final long tableNativePtr = realm.d(RealmString.class).b();
-        final a_2 columnInfo = (a_2) realm.g_3.a(RealmString.class);
+        final long tableNativePtr = realm.getTable(RealmString.class).getNativeTablePointer();
+        final a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmString.class);
         // A new row is added for every call. Nothing here finds or replaces an existing row.
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         cache.put(object, rowIndex);
@@ -241,8 +241,8 @@ public class cr extends RealmString
 
     public static void insertList(final Realm realm, final Iterator<? extends RealmModel> objects,
                                   final Map<RealmModel,Long> cache) {
-        final long tableNativePtr = realm.d(RealmString.class).b();
-        final a_2 columnInfo = (a_2) realm.g_3.a(RealmString.class);
+        final long tableNativePtr = realm.getTable(RealmString.class).getNativeTablePointer();
+        final a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmString.class);
         RealmString object = null;
         while (objects.hasNext()) {
             object = (RealmString) objects.next();
@@ -261,8 +261,8 @@ public class cr extends RealmString
 
     public static long insertOrUpdate(final Realm realm, final RealmString object,
                                       final Map<RealmModel,Long> cache) {
-        final long tableNativePtr = realm.d(RealmString.class).b();
-        final a_2 columnInfo = (a_2) realm.g_3.a(RealmString.class);
+        final long tableNativePtr = realm.getTable(RealmString.class).getNativeTablePointer();
+        final a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmString.class);
         // As in insert, a new row is always added, not an existing one updated.
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         cache.put(object, rowIndex);
@@ -279,8 +279,8 @@ public class cr extends RealmString
     public static void insertOrUpdateList(final Realm realm,
                                           final Iterator<? extends RealmModel> objects,
                                           final Map<RealmModel,Long> cache) {
-        final long tableNativePtr = realm.d(RealmString.class).b();
-        final a_2 columnInfo = (a_2) realm.g_3.a(RealmString.class);
+        final long tableNativePtr = realm.getTable(RealmString.class).getNativeTablePointer();
+        final a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmString.class);
         RealmString object = null;
         while (objects.hasNext()) {
             object = (RealmString) objects.next();
@@ -346,9 +346,9 @@ public class cr extends RealmString
     public int hashCode() {
         // The hash comes from the Realm path, table name and row index, never from the value. Two
         // proxies for the same row therefore match, even after the value changes.
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long rowIndex = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -368,15 +368,15 @@ public class cr extends RealmString
 
         cr aRealmString = (cr)o;
 
-        String path = proxyState.a().m();
-        String otherPath = aRealmString.proxyState.a().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmString.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aRealmString.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmString.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().getIndex() != aRealmString.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmString.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -9,7 +9,7 @@ import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
-import io.realm.internal.e;
+import io.realm.internal.ImplicitTransaction;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -54,24 +54,24 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
          */
         a_2(String realmName, Table table) {
             Map<String, Long> indicesMap = new HashMap<>(14);
-            indicesMap.put("localId", a = a(realmName, table, "RealmTopUser", "localId"));
-            indicesMap.put("id", b = a(realmName, table, "RealmTopUser", "id"));
-            indicesMap.put("userId", c = a(realmName, table, "RealmTopUser", "userId"));
-            indicesMap.put("type", d = a(realmName, table, "RealmTopUser", "type"));
-            indicesMap.put("createTime", e = a(realmName, table, "RealmTopUser", "createTime"));
-            indicesMap.put("count", f = a(realmName, table, "RealmTopUser", "count"));
-            indicesMap.put("sortNum", g = a(realmName, table, "RealmTopUser", "sortNum"));
-            indicesMap.put("allCount", h = a(realmName, table, "RealmTopUser", "allCount"));
-            indicesMap.put("nickName", i = a(realmName, table, "RealmTopUser", "nickName"));
-            indicesMap.put("avatar", j = a(realmName, table, "RealmTopUser", "avatar"));
-            indicesMap.put("address", k = a(realmName, table, "RealmTopUser", "address"));
-            indicesMap.put("description", l = a(realmName, table, "RealmTopUser", "description"));
-            indicesMap.put("lastSortNum", m = a(realmName, table, "RealmTopUser", "lastSortNum"));
-            indicesMap.put("topUserType", n = a(realmName, table, "RealmTopUser", "topUserType"));
+            indicesMap.put("localId", a = getValidColumnIndex(realmName, table, "RealmTopUser", "localId"));
+            indicesMap.put("id", b = getValidColumnIndex(realmName, table, "RealmTopUser", "id"));
+            indicesMap.put("userId", c = getValidColumnIndex(realmName, table, "RealmTopUser", "userId"));
+            indicesMap.put("type", d = getValidColumnIndex(realmName, table, "RealmTopUser", "type"));
+            indicesMap.put("createTime", e = getValidColumnIndex(realmName, table, "RealmTopUser", "createTime"));
+            indicesMap.put("count", f = getValidColumnIndex(realmName, table, "RealmTopUser", "count"));
+            indicesMap.put("sortNum", g = getValidColumnIndex(realmName, table, "RealmTopUser", "sortNum"));
+            indicesMap.put("allCount", h = getValidColumnIndex(realmName, table, "RealmTopUser", "allCount"));
+            indicesMap.put("nickName", i = getValidColumnIndex(realmName, table, "RealmTopUser", "nickName"));
+            indicesMap.put("avatar", j = getValidColumnIndex(realmName, table, "RealmTopUser", "avatar"));
+            indicesMap.put("address", k = getValidColumnIndex(realmName, table, "RealmTopUser", "address"));
+            indicesMap.put("description", l = getValidColumnIndex(realmName, table, "RealmTopUser", "description"));
+            indicesMap.put("lastSortNum", m = getValidColumnIndex(realmName, table, "RealmTopUser", "lastSortNum"));
+            indicesMap.put("topUserType", n = getValidColumnIndex(realmName, table, "RealmTopUser", "topUserType"));
 
             // Registers the name-to-index map with ColumnInfo. Any field left out of the map here
             // would be missing from that shared lookup even though its final field is set.
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -116,208 +116,208 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
     public String realmGet$localId() {
         // Every accessor runs this check on the owning Realm before it touches the row, so a read
         // or write from the wrong state fails here rather than deep in native code.
-        b.a().k();
-        return (java.lang.String) b.b().getString(a.a);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.a);
     }
 
     @Override
     public void realmSet$localId(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // localId is the primary key but nullable, so null is stored as a real null rather than an
         // empty string.
         if (value == null) {
-            b.b().setNull(a.a);
+            b.getRow$realm().setNull(a.a);
             return;
         }
-        b.b().setString(a.a, value);
+        b.getRow$realm().setString(a.a, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$id() {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // The column holds a 64-bit integer and the cast to int keeps only the low 32 bits. For
         // example a stored 4294967297 reads back as 1, so values written from outside this class
         // should stay within int range.
-        return (int) b.b().getLong(a.b);
+        return (int) b.getRow$realm().getLong(a.b);
     }
 
     @Override
     public void realmSet$id(int value) {
-        b.a().k();
-        b.b().setLong(a.b, (long) value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.b, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$userId() {
-        b.a().k();
-        return (int) b.b().getLong(a.c);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.c);
     }
 
     @Override
     public void realmSet$userId(int value) {
-        b.a().k();
-        b.b().setLong(a.c, (long) value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.c, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$type() {
-        b.a().k();
-        return (int) b.b().getLong(a.d);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.d);
     }
 
     @Override
     public void realmSet$type(int value) {
-        b.a().k();
-        b.b().setLong(a.d, (long) value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.d, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$createTime() {
-        b.a().k();
-        return (long) b.b().getLong(a.e);
+        b.getRealm$realm().checkIfValid();
+        return (long) b.getRow$realm().getLong(a.e);
     }
 
     @Override
     public void realmSet$createTime(long value) {
-        b.a().k();
-        b.b().setLong(a.e, (long) value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.e, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$count() {
-        b.a().k();
-        return (int) b.b().getLong(a.f);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.f);
     }
 
     @Override
     public void realmSet$count(int value) {
-        b.a().k();
-        b.b().setLong(a.f, (long) value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.f, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$sortNum() {
-        b.a().k();
-        return (int) b.b().getLong(a.g);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.g);
     }
 
     @Override
     public void realmSet$sortNum(int value) {
-        b.a().k();
-        b.b().setLong(a.g, (long) value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.g, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$allCount() {
-        b.a().k();
-        return (int) b.b().getLong(a.h);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.h);
     }
 
     @Override
     public void realmSet$allCount(int value) {
-        b.a().k();
-        b.b().setLong(a.h, (long) value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.h, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$nickName() {
-        b.a().k();
-        return (java.lang.String) b.b().getString(a.i);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.i);
     }
 
     @Override
     public void realmSet$nickName(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.i);
+            b.getRow$realm().setNull(a.i);
             return;
         }
-        b.b().setString(a.i, (String) value);
+        b.getRow$realm().setString(a.i, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$avatar() {
-        b.a().k();
-        return (java.lang.String) b.b().getString(a.j);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.j);
     }
 
     @Override
     public void realmSet$avatar(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.j);
+            b.getRow$realm().setNull(a.j);
             return;
         }
-        b.b().setString(a.j, (String) value);
+        b.getRow$realm().setString(a.j, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$address() {
-        b.a().k();
-        return (java.lang.String) b.b().getString(a.k);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.k);
     }
 
     @Override
     public void realmSet$address(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.k);
+            b.getRow$realm().setNull(a.k);
             return;
         }
-        b.b().setString(a.k, (String) value);
+        b.getRow$realm().setString(a.k, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$description() {
-        b.a().k();
-        return (java.lang.String) b.b().getString(a.l);
+        b.getRealm$realm().checkIfValid();
+        return (java.lang.String) b.getRow$realm().getString(a.l);
     }
 
     @Override
     public void realmSet$description(String value) {
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         if (value == null) {
-            b.b().setNull(a.l);
+            b.getRow$realm().setNull(a.l);
             return;
         }
-        b.b().setString(a.l, (String) value);
+        b.getRow$realm().setString(a.l, (String) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$lastSortNum() {
-        b.a().k();
-        return (int) b.b().getLong(a.m);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.m);
     }
 
     @Override
     public void realmSet$lastSortNum(int value) {
-        b.a().k();
-        b.b().setLong(a.m, (long) value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.m, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$topUserType() {
-        b.a().k();
-        return (int) b.b().getLong(a.n);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.n);
     }
 
     @Override
     public void realmSet$topUserType(int value) {
-        b.a().k();
-        b.b().setLong(a.n, (long) value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.n, (long) value);
     }
 
 
@@ -326,30 +326,30 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
      * order here fixes the physical layout of a new file, and the boolean marks which columns
      * accept null: the five strings do, the integers do not.
      */
-    public static Table a(e transaction) {
-        if (!transaction.a("class_RealmTopUser")) {
-            Table table = transaction.c("class_RealmTopUser");
-            table.a(RealmFieldType.STRING, "localId", true);
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "userId", false);
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.INTEGER, "createTime", false);
-            table.a(RealmFieldType.INTEGER, "count", false);
-            table.a(RealmFieldType.INTEGER, "sortNum", false);
-            table.a(RealmFieldType.INTEGER, "allCount", false);
-            table.a(RealmFieldType.STRING, "nickName", true);
-            table.a(RealmFieldType.STRING, "avatar", true);
-            table.a(RealmFieldType.STRING, "address", true);
-            table.a(RealmFieldType.STRING, "description", true);
-            table.a(RealmFieldType.INTEGER, "lastSortNum", false);
-            table.a(RealmFieldType.INTEGER, "topUserType", false);
+    public static Table a(ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmTopUser")) {
+            Table table = transaction.getTable("class_RealmTopUser");
+            table.addColumn(RealmFieldType.STRING, "localId", true);
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "userId", false);
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.INTEGER, "createTime", false);
+            table.addColumn(RealmFieldType.INTEGER, "count", false);
+            table.addColumn(RealmFieldType.INTEGER, "sortNum", false);
+            table.addColumn(RealmFieldType.INTEGER, "allCount", false);
+            table.addColumn(RealmFieldType.STRING, "nickName", true);
+            table.addColumn(RealmFieldType.STRING, "avatar", true);
+            table.addColumn(RealmFieldType.STRING, "address", true);
+            table.addColumn(RealmFieldType.STRING, "description", true);
+            table.addColumn(RealmFieldType.INTEGER, "lastSortNum", false);
+            table.addColumn(RealmFieldType.INTEGER, "topUserType", false);
             // localId gets a search index and is made the primary key. The validation in b(e)
             // later requires both, so a file created here always passes those two checks.
-            table.p(table.a("localId"));
-            table.b("localId");
+            table.addSearchIndex(table.getColumnIndex("localId"));
+            table.setPrimaryKey("localId");
             return table;
         }
-        return transaction.c("class_RealmTopUser");
+        return transaction.getTable("class_RealmTopUser");
     }
 
     /**
@@ -358,185 +358,185 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
      * or index throws RealmMigrationNeededException instead of opening the file with a wrong
      * layout.
      */
-    public static a_2 b(e transaction) {
-        if (!transaction.a("class_RealmTopUser")) {
-            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmTopUser' class is "
+    public static a_2 b(ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmTopUser")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmTopUser' class is "
                     + "missing from the schema for this Realm.");
         }
-        Table table = transaction.c("class_RealmTopUser");
+        Table table = transaction.getTable("class_RealmTopUser");
         // The count must be exactly 14. Extra columns are rejected as well as missing ones, so
         // adding a field to the class requires a migration.
-        if (table.g() != 14) {
-            throw new RealmMigrationNeededException(transaction.m(),
-                    "Field count does not match - expected 14 but was " + table.g());
+        if (table.getColumnCount() != 14) {
+            throw new RealmMigrationNeededException(transaction.getPath(),
+                    "Field count does not match - expected 14 but was " + table.getColumnCount());
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Builds a name-to-type map over exactly 14 columns. This is only valid because the count
         // check above has already passed.
         for (long i = 0; i < 14; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Indices are resolved before the per-field checks, and the nullability checks below read
         // them through columnInfo.
-        final a_2 columnInfo = new a_2(transaction.m(), table);
+        final a_2 columnInfo = new a_2(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("localId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'localId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'localId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("localId") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(),
+            throw new RealmMigrationNeededException(transaction.getPath(),
                     "Invalid type 'String' for field 'localId' in existing Realm file.");
         }
         // The primary key column must accept null values, matching the nullable localId created in
         // a(e).
-        if (!table.b(columnInfo.a)) {
-            throw new RealmMigrationNeededException(transaction.m(), "@PrimaryKey field 'localId' does not support null values in the existing Realm file. "
+        if (!table.isColumnNullable(columnInfo.a)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "@PrimaryKey field 'localId' does not support null values in the existing Realm file. "
                     + "Migrate using RealmObjectSchema.setNullable(), "
                     + "or mark the field as @Required.");
         }
         // The primary key must be localId itself, not merely present on some column.
-        if (table.k() != table.a("localId")) {
-            throw new RealmMigrationNeededException(transaction.m(),
+        if (table.getPrimaryKey() != table.getColumnIndex("localId")) {
+            throw new RealmMigrationNeededException(transaction.getPath(),
                     "Primary key not defined for field 'localId' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.s(table.a("localId"))) {
-            throw new RealmMigrationNeededException(transaction.m(),
+        if (!table.hasSearchIndex(table.getColumnIndex("localId"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(),
                     "Index not defined for field 'localId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("id")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(),
+            throw new RealmMigrationNeededException(transaction.getPath(),
                     "Invalid type 'int' for field 'id' in existing Realm file.");
         }
         // Integer columns must not be nullable because the Java fields are primitives and cannot
         // hold null.
-        if (table.b(columnInfo.b)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'id' does support null values in the existing Realm file. Use corresponding boxed type for field 'id' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.b)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'id' does support null values in the existing Realm file. Use corresponding boxed type for field 'id' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("userId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("userId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(),
+            throw new RealmMigrationNeededException(transaction.getPath(),
                     "Invalid type 'int' for field 'userId' in existing Realm file.");
         }
-        if (table.b(columnInfo.c)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'userId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userId' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.c)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'userId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userId' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("type")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("type") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(),
+            throw new RealmMigrationNeededException(transaction.getPath(),
                     "Invalid type 'int' for field 'type' in existing Realm file.");
         }
-        if (table.b(columnInfo.d)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.d)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("createTime")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("createTime") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(),
+            throw new RealmMigrationNeededException(transaction.getPath(),
                     "Invalid type 'long' for field 'createTime' in existing Realm file.");
         }
-        if (table.b(columnInfo.e)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.e)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'createTime' does support null values in the existing Realm file. Use corresponding boxed type for field 'createTime' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("count")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'count' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'count' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("count") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(),
+            throw new RealmMigrationNeededException(transaction.getPath(),
                     "Invalid type 'int' for field 'count' in existing Realm file.");
         }
-        if (table.b(columnInfo.f)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'count' does support null values in the existing Realm file. Use corresponding boxed type for field 'count' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.f)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'count' does support null values in the existing Realm file. Use corresponding boxed type for field 'count' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("sortNum")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'sortNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'sortNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("sortNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(),
+            throw new RealmMigrationNeededException(transaction.getPath(),
                     "Invalid type 'int' for field 'sortNum' in existing Realm file.");
         }
-        if (table.b(columnInfo.g)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'sortNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'sortNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.g)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'sortNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'sortNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("allCount")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'allCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'allCount' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("allCount") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(),
+            throw new RealmMigrationNeededException(transaction.getPath(),
                     "Invalid type 'int' for field 'allCount' in existing Realm file.");
         }
-        if (table.b(columnInfo.h)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'allCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'allCount' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.h)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'allCount' does support null values in the existing Realm file. Use corresponding boxed type for field 'allCount' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("nickName")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'nickName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'nickName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("nickName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(),
+            throw new RealmMigrationNeededException(transaction.getPath(),
                     "Invalid type 'String' for field 'nickName' in existing Realm file.");
         }
         // The string columns must be nullable, matching the setters that store null for a null
         // value.
-        if (!table.b(columnInfo.i)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'nickName' is required. Either set @Required to field 'nickName' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.i)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'nickName' is required. Either set @Required to field 'nickName' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("avatar")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'avatar' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'avatar' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("avatar") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(),
+            throw new RealmMigrationNeededException(transaction.getPath(),
                     "Invalid type 'String' for field 'avatar' in existing Realm file.");
         }
-        if (!table.b(columnInfo.j)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'avatar' is required. Either set @Required to field 'avatar' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.j)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'avatar' is required. Either set @Required to field 'avatar' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("address")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'address' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'address' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("address") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(),
+            throw new RealmMigrationNeededException(transaction.getPath(),
                     "Invalid type 'String' for field 'address' in existing Realm file.");
         }
-        if (!table.b(columnInfo.k)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'address' is required. Either set @Required to field 'address' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.k)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'address' is required. Either set @Required to field 'address' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("description")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'description' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'description' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("description") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(),
+            throw new RealmMigrationNeededException(transaction.getPath(),
                     "Invalid type 'String' for field 'description' in existing Realm file.");
         }
-        if (!table.b(columnInfo.l)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'description' is required. Either set @Required to field 'description' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.l)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'description' is required. Either set @Required to field 'description' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("lastSortNum")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'lastSortNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'lastSortNum' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("lastSortNum") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(),
+            throw new RealmMigrationNeededException(transaction.getPath(),
                     "Invalid type 'int' for field 'lastSortNum' in existing Realm file.");
         }
-        if (table.b(columnInfo.m)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'lastSortNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'lastSortNum' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.m)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'lastSortNum' does support null values in the existing Realm file. Use corresponding boxed type for field 'lastSortNum' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("topUserType")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'topUserType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'topUserType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("topUserType") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(),
+            throw new RealmMigrationNeededException(transaction.getPath(),
                     "Invalid type 'int' for field 'topUserType' in existing Realm file.");
         }
-        if (table.b(columnInfo.n)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'topUserType' does support null values in the existing Realm file. Use corresponding boxed type for field 'topUserType' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.n)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'topUserType' does support null values in the existing Realm file. Use corresponding boxed type for field 'topUserType' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
@@ -558,34 +558,34 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
     throws JSONException {
         com.lorrarex.kratos.data.api.response.realm.RealmTopUser obj = null;
         if (update) {
-            Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex;
             // A JSON null key is looked up as a null primary key, so at most one row with a null
             // localId can be matched.
             if (json.isNull("localId")) {
-                rowIndex = table.I(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.c(pkColumnIndex, json.getString("localId"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("localId"));
             }
             // A rowIndex of -1 means no row matched, and the code falls through to creating a new
             // object below.
             if (rowIndex != -1L) {
-                obj = new cx(realm.g_3.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class));
-                ((RealmObjectProxy) obj).realmGet$proxyState().a(realm);
-                ((RealmObjectProxy) obj).realmGet$proxyState().a(table.m(rowIndex));
+                obj = new cx(realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class));
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         // Only reached when update is false or no matching row was found.
         if (obj == null) {
             if (json.has("localId")) {
                 if (json.isNull("localId")) {
-                    obj = (cx) realm.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class, (Object) null);
+                    obj = (cx) realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class, (Object) null);
                 } else {
-                    obj = (cx) realm.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class, (Object) json.getString("localId"));
+                    obj = (cx) realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class, (Object) json.getString("localId"));
                 }
             } else {
-                obj = (cx) realm.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+                obj = (cx) realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
             }
         }
         // localId is written again even after it was used as the key at creation. Keys absent from
@@ -699,7 +699,7 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
      */
     public static com.lorrarex.kratos.data.api.response.realm.RealmTopUser a(Realm realm, JsonReader reader)
         throws IOException {
-        final com.lorrarex.kratos.data.api.response.realm.RealmTopUser obj = realm.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+        final com.lorrarex.kratos.data.api.response.realm.RealmTopUser obj = realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
         reader.beginObject();
         while (reader.hasNext()) {
             // Names are matched in the order they arrive, and a repeated name overwrites the
@@ -822,12 +822,12 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
      */
     public static com.lorrarex.kratos.data.api.response.realm.RealmTopUser a(Realm realm, com.lorrarex.kratos.data.api.response.realm.RealmTopUser object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // Managed objects from a Realm instance on another thread are rejected outright.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm at the same path is returned as is, without
         // copying.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         com.lorrarex.kratos.data.api.response.realm.RealmTopUser cachedRealmObject = (com.lorrarex.kratos.data.api.response.realm.RealmTopUser) cache.get(object);
@@ -837,19 +837,19 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
             com.lorrarex.kratos.data.api.response.realm.RealmTopUser realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
-                long pkColumnIndex = table.k();
+                Table table = realm.getTable(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 long rowIndex;
                 String value = ((cy) object).realmGet$localId();
                 if (value == null) {
-                    rowIndex = table.I(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.c(pkColumnIndex, value);
+                    rowIndex = table.findFirstString(pkColumnIndex, value);
                 }
                 if (rowIndex != -1L) {
-                    realmObject = new cx(realm.g_3.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class));
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(realm);
-                    ((RealmObjectProxy) realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    realmObject = new cx(realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class));
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The match is cached before fields are copied, so a repeated reference to the
                     // same source resolves to this row.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -876,7 +876,7 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
         if (realmObject != null) {
             return (com.lorrarex.kratos.data.api.response.realm.RealmTopUser) realmObject;
         } else {
-            realmObject = realm.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class, (Object) ((cy) newObject).realmGet$localId());
+            realmObject = realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class, (Object) ((cy) newObject).realmGet$localId());
             cache.put(newObject, (RealmObjectProxy) realmObject);
             ((cy) realmObject).realmSet$localId(((cy) newObject).realmGet$localId());
             ((cy) realmObject).realmSet$id(((cy) newObject).realmGet$id());
@@ -902,10 +902,10 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
      * written, so that column keeps whatever the row already holds.
      */
     public static long a(Realm realm, com.lorrarex.kratos.data.api.response.realm.RealmTopUser object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex;
         String primaryKeyValue = ((cy) object).realmGet$localId();
         if (primaryKeyValue == null) {
@@ -923,7 +923,7 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
                 Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, primaryKeyValue);
             }
         } else {
-            Table.b((Object) primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
         }
         // The cache records the row for this object so the caller can map objects to rows.
         cache.put(object, rowIndex);
@@ -960,10 +960,10 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
      * object that appears twice in the iterator is written once.
      */
     public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+        long pkColumnIndex = table.getPrimaryKey();
         com.lorrarex.kratos.data.api.response.realm.RealmTopUser object;
         while (objects.hasNext()) {
             object = (com.lorrarex.kratos.data.api.response.realm.RealmTopUser) objects.next();
@@ -981,7 +981,7 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
                         Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, primaryKeyValue);
                     }
                 } else {
-                    Table.b((Object) primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((cy) object).realmGet$id());
@@ -1018,10 +1018,10 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
      * this call the row mirrors the object's state exactly, unlike a(Realm, RealmTopUser, Map).
      */
     public static long b(Realm realm, com.lorrarex.kratos.data.api.response.realm.RealmTopUser object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex;
         String primaryKeyValue = ((cy) object).realmGet$localId();
         if (primaryKeyValue == null) {
@@ -1077,10 +1077,10 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
      * cache.
      */
     public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
-        long pkColumnIndex = table.k();
+        Table table = realm.getTable(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+        long pkColumnIndex = table.getPrimaryKey();
         com.lorrarex.kratos.data.api.response.realm.RealmTopUser object;
         while (objects.hasNext()) {
             object = (com.lorrarex.kratos.data.api.response.realm.RealmTopUser) objects.next();
@@ -1153,11 +1153,11 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
             // An object reached before at the same or a shallower depth is returned from the cache
             // as is. One reached at a smaller depth than before is refilled and its recorded depth
             // is lowered.
-            if (currentDepth >= cachedObject.a) {
-                return (com.lorrarex.kratos.data.api.response.realm.RealmTopUser) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (com.lorrarex.kratos.data.api.response.realm.RealmTopUser) cachedObject.object;
             }
-            unmanagedObject = (com.lorrarex.kratos.data.api.response.realm.RealmTopUser) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (com.lorrarex.kratos.data.api.response.realm.RealmTopUser) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         ((cy) unmanagedObject).realmSet$localId(((cy) realmObject).realmGet$localId());
         ((cy) unmanagedObject).realmSet$id(((cy) realmObject).realmGet$id());
@@ -1275,9 +1275,9 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
      */
     @Override
     public int hashCode() {
-        String realmName = b.a().m();
-        String tableName = b.b().getTable().q();
-        long rowIndex = b.b().getIndex();
+        String realmName = b.getRealm$realm().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1301,15 +1301,15 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
 
         cx aRealmTopUser = (cx)o;
 
-        String path = b.a().m();
-        String otherPath = aRealmTopUser.b.a().m();
+        String path = b.getRealm$realm().getPath();
+        String otherPath = aRealmTopUser.b.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.b().getTable().q();
-        String otherTableName = aRealmTopUser.b.b().getTable().q();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aRealmTopUser.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.b().getIndex() != aRealmTopUser.b.b().getIndex()) return false;
+        if (b.getRow$realm().getIndex() != aRealmTopUser.b.getRow$realm().getIndex()) return false;
 
         return true;
     }

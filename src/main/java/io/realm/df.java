@@ -7,9 +7,9 @@ import com.lorrarex.kratos.data.api.response.realm.RealmWeiboInfo;
 
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
-import io.realm.internal.e;
-import io.realm.internal.j;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.ImplicitTransaction;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,11 +23,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class df extends RealmWeiboInfo
-        implements j, dg {
+        implements RealmObjectProxy, dg {
 
     // Column indices of the RealmWeiboInfo table, in field order:
     // id, vip, attestation, weiboName, weiboUrl, weiboBind, weiboShow.
-    static final class a_2 extends b_2 {
+    static final class a_2 extends ColumnInfo {
 
         public final long a;
         public final long b;
@@ -42,21 +42,21 @@ public class df extends RealmWeiboInfo
             // stored column order rather than the declared order. The map is presized for exactly
             // 7 entries.
             final Map<String, Long> hashMap = new HashMap<String, Long>(7);
-            this.a = this.a(str, table, "RealmWeiboInfo", "id");
+            this.a = this.getValidColumnIndex(str, table, "RealmWeiboInfo", "id");
             hashMap.put("id", this.a);
-            this.b = this.a(str, table, "RealmWeiboInfo", "vip");
+            this.b = this.getValidColumnIndex(str, table, "RealmWeiboInfo", "vip");
             hashMap.put("vip", this.b);
-            this.c = this.a(str, table, "RealmWeiboInfo", "attestation");
+            this.c = this.getValidColumnIndex(str, table, "RealmWeiboInfo", "attestation");
             hashMap.put("attestation", this.c);
-            this.d = this.a(str, table, "RealmWeiboInfo", "weiboName");
+            this.d = this.getValidColumnIndex(str, table, "RealmWeiboInfo", "weiboName");
             hashMap.put("weiboName", this.d);
-            this.e = this.a(str, table, "RealmWeiboInfo", "weiboUrl");
+            this.e = this.getValidColumnIndex(str, table, "RealmWeiboInfo", "weiboUrl");
             hashMap.put("weiboUrl", this.e);
-            this.f = this.a(str, table, "RealmWeiboInfo", "weiboBind");
+            this.f = this.getValidColumnIndex(str, table, "RealmWeiboInfo", "weiboBind");
             hashMap.put("weiboBind", this.f);
-            this.g = this.a(str, table, "RealmWeiboInfo", "weiboShow");
+            this.g = this.getValidColumnIndex(str, table, "RealmWeiboInfo", "weiboShow");
             hashMap.put("weiboShow", this.g);
-            this.a(hashMap);
+            this.setIndicesMap(hashMap);
         }
     }
 
@@ -76,14 +76,14 @@ public class df extends RealmWeiboInfo
     }
 
     private final df.a_2 a;
-    private final f b;
+    private final ProxyState b;
 
     /**
      * The column info passed in must be an a_2 built for this table, or the cast fails.
      */
-    df(final b_2 columnInfo) {
+    df(final ColumnInfo columnInfo) {
         this.a = (df.a_2)columnInfo;
-        this.b = new f<RealmWeiboInfo>(RealmWeiboInfo.class, this);
+        this.b = new ProxyState<RealmWeiboInfo>(RealmWeiboInfo.class, this);
     }
 
     /**
@@ -91,21 +91,21 @@ public class df extends RealmWeiboInfo
      * nullable. id is made the primary key and given a search index. If the table already exists
      * it is returned without any check.
      */
-    public static Table a(final e realmTransaction) {
-        if (!realmTransaction.a("class_RealmWeiboInfo")) {
-            final Table table = realmTransaction.c("class_RealmWeiboInfo");
-            table.a(RealmFieldType.INTEGER, "id", false);
-            table.a(RealmFieldType.INTEGER, "vip", false);
-            table.a(RealmFieldType.STRING, "attestation", true);
-            table.a(RealmFieldType.STRING, "weiboName", true);
-            table.a(RealmFieldType.STRING, "weiboUrl", true);
-            table.a(RealmFieldType.INTEGER, "weiboBind", false);
-            table.a(RealmFieldType.INTEGER, "weiboShow", false);
-            table.p(table.a("id"));
-            table.b("id");
+    public static Table a(final ImplicitTransaction realmTransaction) {
+        if (!realmTransaction.hasTable("class_RealmWeiboInfo")) {
+            final Table table = realmTransaction.getTable("class_RealmWeiboInfo");
+            table.addColumn(RealmFieldType.INTEGER, "id", false);
+            table.addColumn(RealmFieldType.INTEGER, "vip", false);
+            table.addColumn(RealmFieldType.STRING, "attestation", true);
+            table.addColumn(RealmFieldType.STRING, "weiboName", true);
+            table.addColumn(RealmFieldType.STRING, "weiboUrl", true);
+            table.addColumn(RealmFieldType.INTEGER, "weiboBind", false);
+            table.addColumn(RealmFieldType.INTEGER, "weiboShow", false);
+            table.addSearchIndex(table.getColumnIndex("id"));
+            table.setPrimaryKey("id");
             return table;
         }
-        return realmTransaction.c("class_RealmWeiboInfo");
+        return realmTransaction.getTable("class_RealmWeiboInfo");
     }
 
     /**
@@ -115,14 +115,14 @@ public class df extends RealmWeiboInfo
      * fields untouched. Explicit null is allowed only for the three string fields. For id, vip,
      * weiboBind and weiboShow it throws IllegalArgumentException.
      */
-    public static RealmWeiboInfo a(final g realmInstance, final JSONObject jsonObject, final boolean update) throws JSONException {
+    public static RealmWeiboInfo a(final Realm realmInstance, final JSONObject jsonObject, final boolean update) throws JSONException {
         df realmWeiboInfoProxy = null;
         if (update) {
-            final Table table = realmInstance.d(RealmWeiboInfo.class);
-            final long primaryKeyIndex = table.k();
+            final Table table = realmInstance.getTable(RealmWeiboInfo.class);
+            final long primaryKeyIndex = table.getPrimaryKey();
             long rowIndex;
             if (!jsonObject.isNull("id")) {
-                rowIndex = table.m(primaryKeyIndex, jsonObject.getLong("id"));
+                rowIndex = table.findFirstLong(primaryKeyIndex, jsonObject.getLong("id"));
             }
             else {
                 // -1 is the "no row" marker used by the lookup, so a null id never matches an
@@ -130,22 +130,22 @@ public class df extends RealmWeiboInfo
                 rowIndex = -1L;
             }
             if (rowIndex != -1L) {
-                realmWeiboInfoProxy = new df(realmInstance.g_3.a(RealmWeiboInfo.class));
-                realmWeiboInfoProxy.realmGet$proxyState().a(realmInstance);
-                realmWeiboInfoProxy.realmGet$proxyState().a(table.m(rowIndex));
+                realmWeiboInfoProxy = new df(realmInstance.schema.getColumnInfo(RealmWeiboInfo.class));
+                realmWeiboInfoProxy.realmGet$proxyState().setRealm$realm(realmInstance);
+                realmWeiboInfoProxy.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         if (realmWeiboInfoProxy == null) {
             if (jsonObject.has("id")) {
                 if (jsonObject.isNull("id")) {
-                    realmWeiboInfoProxy = (df)realmInstance.a(RealmWeiboInfo.class, (Object) null);
+                    realmWeiboInfoProxy = (df)realmInstance.createObject(RealmWeiboInfo.class, (Object) null);
                 }
                 else {
-                    realmWeiboInfoProxy = (df)realmInstance.a(RealmWeiboInfo.class, jsonObject.getInt("id"));
+                    realmWeiboInfoProxy = (df)realmInstance.createObject(RealmWeiboInfo.class, jsonObject.getInt("id"));
                 }
             }
             else {
-                realmWeiboInfoProxy = (df)realmInstance.a(RealmWeiboInfo.class);
+                realmWeiboInfoProxy = (df)realmInstance.createObject(RealmWeiboInfo.class);
             }
         }
         // On an update match this writes the same id back into the row it was found by.
@@ -206,8 +206,8 @@ public class df extends RealmWeiboInfo
      * update mode. Unknown names are skipped. The null token is consumed before throwing, so the
      * reader is not left on an unread value.
      */
-    public static RealmWeiboInfo a(final g realmInstance, final JsonReader jsonReader) throws IOException {
-        final RealmWeiboInfo realmWeiboInfo = realmInstance.a(RealmWeiboInfo.class);
+    public static RealmWeiboInfo a(final Realm realmInstance, final JsonReader jsonReader) throws IOException {
+        final RealmWeiboInfo realmWeiboInfo = realmInstance.createObject(RealmWeiboInfo.class);
         jsonReader.beginObject();
         while (jsonReader.hasNext()) {
             final String nextName = jsonReader.nextName();
@@ -294,14 +294,14 @@ public class df extends RealmWeiboInfo
      * same path is returned as is. Objects already copied in this pass are looked up in the map,
      * which keeps shared references from being copied twice.
      */
-    public static RealmWeiboInfo a(final g realmInstance, final RealmWeiboInfo realmWeiboInfo, final boolean update, final Map<ca, j> map) {
-        if (realmWeiboInfo instanceof j && ((j)realmWeiboInfo).realmGet$proxyState().a() != null && ((j)realmWeiboInfo).realmGet$proxyState().a().d != realmInstance.d) {
+    public static RealmWeiboInfo a(final Realm realmInstance, final RealmWeiboInfo realmWeiboInfo, final boolean update, final Map<RealmModel, RealmObjectProxy> map) {
+        if (realmWeiboInfo instanceof RealmObjectProxy && ((RealmObjectProxy)realmWeiboInfo).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)realmWeiboInfo).realmGet$proxyState().getRealm$realm().threadId != realmInstance.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (realmWeiboInfo instanceof j && ((j)realmWeiboInfo).realmGet$proxyState().a() != null && ((j)realmWeiboInfo).realmGet$proxyState().a().m().equals(realmInstance.m())) {
+        if (realmWeiboInfo instanceof RealmObjectProxy && ((RealmObjectProxy)realmWeiboInfo).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)realmWeiboInfo).realmGet$proxyState().getRealm$realm().getPath().equals(realmInstance.getPath())) {
             return realmWeiboInfo;
         }
-        final j realmObjectProxy = map.get(realmWeiboInfo);
+        final RealmObjectProxy realmObjectProxy = map.get(realmWeiboInfo);
         if (realmObjectProxy != null) {
             return (RealmWeiboInfo)realmObjectProxy;
         }
@@ -310,12 +310,12 @@ public class df extends RealmWeiboInfo
         // With update set, an existing row with the same id is wrapped and refreshed in place. If
         // no row matches, canUpdate drops to false and a new object is created instead.
         if (update) {
-            final Table table = realmInstance.d(RealmWeiboInfo.class);
-            final long rowIndex = table.m(table.k(), ((dg) realmWeiboInfo).realmGet$id());
+            final Table table = realmInstance.getTable(RealmWeiboInfo.class);
+            final long rowIndex = table.findFirstLong(table.getPrimaryKey(), ((dg) realmWeiboInfo).realmGet$id());
             if (rowIndex != -1L) {
-                realmWeiboInfoProxy = new df(realmInstance.g_3.a(RealmWeiboInfo.class));
-                realmWeiboInfoProxy.realmGet$proxyState().a(realmInstance);
-                realmWeiboInfoProxy.realmGet$proxyState().a(table.m(rowIndex));
+                realmWeiboInfoProxy = new df(realmInstance.schema.getColumnInfo(RealmWeiboInfo.class));
+                realmWeiboInfoProxy.realmGet$proxyState().setRealm$realm(realmInstance);
+                realmWeiboInfoProxy.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                 // The map is filled before fields are copied so that repeated references resolve
                 // to this same proxy.
                 map.put(realmWeiboInfo, realmWeiboInfoProxy);
@@ -333,13 +333,13 @@ public class df extends RealmWeiboInfo
      * field, including id, is then copied over. The map entry is stored first, for the same reuse
      * reason as in the copy method.
      */
-    public static RealmWeiboInfo b(final g realmInstance, final RealmWeiboInfo realmWeiboInfo, final boolean update, final Map<ca, j> map) {
-        final j realmObjectProxy = map.get(realmWeiboInfo);
+    public static RealmWeiboInfo b(final Realm realmInstance, final RealmWeiboInfo realmWeiboInfo, final boolean update, final Map<RealmModel, RealmObjectProxy> map) {
+        final RealmObjectProxy realmObjectProxy = map.get(realmWeiboInfo);
         if (realmObjectProxy != null) {
             return (RealmWeiboInfo)realmObjectProxy;
         }
-        final RealmWeiboInfo realmWeiboInfo2 = realmInstance.a(RealmWeiboInfo.class, ((dg) realmWeiboInfo).realmGet$id());
-        map.put(realmWeiboInfo, (j)realmWeiboInfo2);
+        final RealmWeiboInfo realmWeiboInfo2 = realmInstance.createObject(RealmWeiboInfo.class, ((dg) realmWeiboInfo).realmGet$id());
+        map.put(realmWeiboInfo, (RealmObjectProxy)realmWeiboInfo2);
         ((dg) realmWeiboInfo2).realmSet$id(((dg) realmWeiboInfo).realmGet$id());
         ((dg) realmWeiboInfo2).realmSet$vip(((dg) realmWeiboInfo).realmGet$vip());
         ((dg) realmWeiboInfo2).realmSet$attestation(((dg) realmWeiboInfo).realmGet$attestation());
@@ -356,11 +356,11 @@ public class df extends RealmWeiboInfo
      * untouched, so an existing row keeps its old text. Compare b(g, RealmWeiboInfo, Map), which
      * writes null instead.
      */
-    public static long a(final g realmInstance, final RealmWeiboInfo realmWeiboInfo, final Map<ca, Long> map) {
-        final Table table = realmInstance.d(RealmWeiboInfo.class);
-        final long nativePtr = table.b();
-        final df.a_2 columnInfo = (df.a_2)realmInstance.g_3.a(RealmWeiboInfo.class);
-        final long primaryKeyIndex = table.k();
+    public static long a(final Realm realmInstance, final RealmWeiboInfo realmWeiboInfo, final Map<RealmModel, Long> map) {
+        final Table table = realmInstance.getTable(RealmWeiboInfo.class);
+        final long nativePtr = table.getNativeTablePointer();
+        final df.a_2 columnInfo = (df.a_2)realmInstance.schema.getColumnInfo(RealmWeiboInfo.class);
+        final long primaryKeyIndex = table.getPrimaryKey();
         final Integer value = ((dg) realmWeiboInfo).realmGet$id();
         long n = -1L;
         if (value != null) {
@@ -376,7 +376,7 @@ public class df extends RealmWeiboInfo
         else {
             // Reached only when a row with this id already exists. Here the existing row index is
             // reused instead of adding a second row with the same primary key.
-            Table.b((Object)value);
+            Table.throwDuplicatePrimaryKeyException((Object)value);
             nativeAddEmptyRow = n;
         }
         // The map entry is made before the remaining columns are written. Callers, and the bulk
@@ -405,11 +405,11 @@ public class df extends RealmWeiboInfo
      * repeated in the iterator is written once. As in that method, null strings leave existing
      * column values unchanged.
      */
-    public static void a(final g realmInstance, final Iterator<? extends ca> iterator, final Map<ca, Long> map) {
-        final Table table = realmInstance.d(RealmWeiboInfo.class);
-        final long nativePtr = table.b();
-        final df.a_2 columnInfo = (df.a_2)realmInstance.g_3.a(RealmWeiboInfo.class);
-        final long primaryKeyIndex = table.k();
+    public static void a(final Realm realmInstance, final Iterator<? extends RealmModel> iterator, final Map<RealmModel, Long> map) {
+        final Table table = realmInstance.getTable(RealmWeiboInfo.class);
+        final long nativePtr = table.getNativeTablePointer();
+        final df.a_2 columnInfo = (df.a_2)realmInstance.schema.getColumnInfo(RealmWeiboInfo.class);
+        final long primaryKeyIndex = table.getPrimaryKey();
         while (iterator.hasNext()) {
             final RealmWeiboInfo realmWeiboInfo = (RealmWeiboInfo)iterator.next();
             if (!map.containsKey(realmWeiboInfo)) {
@@ -428,7 +428,7 @@ public class df extends RealmWeiboInfo
                 else {
                     // Same existing-id branch as in the single-object insert; the found row index
                     // is reused.
-                    Table.b((Object)value);
+                    Table.throwDuplicatePrimaryKeyException((Object)value);
                     nativeAddEmptyRow = n;
                 }
                 map.put(realmWeiboInfo, nativeAddEmptyRow);
@@ -455,11 +455,11 @@ public class df extends RealmWeiboInfo
      * Same as the single-object a(g, RealmWeiboInfo, Map), except that a null string field is
      * written as null. An existing row matched by id is therefore fully overwritten.
      */
-    public static long b(final g realmInstance, final RealmWeiboInfo realmWeiboInfo, final Map<ca, Long> map) {
-        final Table table = realmInstance.d(RealmWeiboInfo.class);
-        final long nativePtr = table.b();
-        final df.a_2 columnInfo = (df.a_2)realmInstance.g_3.a(RealmWeiboInfo.class);
-        final long primaryKeyIndex = table.k();
+    public static long b(final Realm realmInstance, final RealmWeiboInfo realmWeiboInfo, final Map<RealmModel, Long> map) {
+        final Table table = realmInstance.getTable(RealmWeiboInfo.class);
+        final long nativePtr = table.getNativeTablePointer();
+        final df.a_2 columnInfo = (df.a_2)realmInstance.schema.getColumnInfo(RealmWeiboInfo.class);
+        final long primaryKeyIndex = table.getPrimaryKey();
         final Integer value = ((dg) realmWeiboInfo).realmGet$id();
         long n = -1L;
         if (value != null) {
@@ -507,11 +507,11 @@ public class df extends RealmWeiboInfo
      * Bulk form of b(g, RealmWeiboInfo, Map). Duplicates already in the map are skipped, and null
      * strings are written as null.
      */
-    public static void b(final g realmInstance, final Iterator<? extends ca> iterator, final Map<ca, Long> map) {
-        final Table table = realmInstance.d(RealmWeiboInfo.class);
-        final long nativePtr = table.b();
-        final df.a_2 columnInfo = (df.a_2)realmInstance.g_3.a(RealmWeiboInfo.class);
-        final long primaryKeyIndex = table.k();
+    public static void b(final Realm realmInstance, final Iterator<? extends RealmModel> iterator, final Map<RealmModel, Long> map) {
+        final Table table = realmInstance.getTable(RealmWeiboInfo.class);
+        final long nativePtr = table.getNativeTablePointer();
+        final df.a_2 columnInfo = (df.a_2)realmInstance.schema.getColumnInfo(RealmWeiboInfo.class);
+        final long primaryKeyIndex = table.getPrimaryKey();
         while (iterator.hasNext()) {
             final RealmWeiboInfo realmWeiboInfo = (RealmWeiboInfo)iterator.next();
             if (!map.containsKey(realmWeiboInfo)) {
@@ -565,23 +565,23 @@ public class df extends RealmWeiboInfo
      * unchanged. If the cached copy was made deeper, it is refilled and its depth lowered to
      * currentDepth. A null input gives null.
      */
-    public static RealmWeiboInfo a(final RealmWeiboInfo realmWeiboInfo, final int currentDepth, final int maxDepth, final Map<ca, j.a_2<ca>> map) {
+    public static RealmWeiboInfo a(final RealmWeiboInfo realmWeiboInfo, final int currentDepth, final int maxDepth, final Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
         RealmWeiboInfo realmWeiboInfo2 = null;
         if (currentDepth > maxDepth) {
             realmWeiboInfo2 = null;
         }
         else if (realmWeiboInfo != null) {
-            final j.a_2<ca> cacheData = map.get(realmWeiboInfo);
+            final RealmObjectProxy.CacheData<RealmModel> cacheData = map.get(realmWeiboInfo);
             if (cacheData != null) {
-                if (currentDepth >= cacheData.a) {
-                    return (RealmWeiboInfo)cacheData.b;
+                if (currentDepth >= cacheData.minDepth) {
+                    return (RealmWeiboInfo)cacheData.object;
                 }
-                realmWeiboInfo2 = (RealmWeiboInfo)cacheData.b;
-                cacheData.a = currentDepth;
+                realmWeiboInfo2 = (RealmWeiboInfo)cacheData.object;
+                cacheData.minDepth = currentDepth;
             }
             else {
                 realmWeiboInfo2 = new RealmWeiboInfo();
-                map.put(realmWeiboInfo, new j.a_2<ca>(currentDepth, realmWeiboInfo2));
+                map.put(realmWeiboInfo, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, realmWeiboInfo2));
             }
             ((dg) realmWeiboInfo2).realmSet$id(((dg) realmWeiboInfo).realmGet$id());
             ((dg) realmWeiboInfo2).realmSet$vip(((dg) realmWeiboInfo).realmGet$vip());
@@ -598,7 +598,7 @@ public class df extends RealmWeiboInfo
      * Overwrites every field of the managed object with the source values except id. The primary
      * key of an existing row is left as it is.
      */
-    static RealmWeiboInfo a(final g realmInstance, final RealmWeiboInfo realmWeiboInfo, final RealmWeiboInfo realmWeiboInfo2, final Map<ca, j> map) {
+    static RealmWeiboInfo a(final Realm realmInstance, final RealmWeiboInfo realmWeiboInfo, final RealmWeiboInfo realmWeiboInfo2, final Map<RealmModel, RealmObjectProxy> map) {
         ((dg) realmWeiboInfo).realmSet$vip(((dg) realmWeiboInfo2).realmGet$vip());
         ((dg) realmWeiboInfo).realmSet$attestation(((dg) realmWeiboInfo2).realmGet$attestation());
         ((dg) realmWeiboInfo).realmSet$weiboName(((dg) realmWeiboInfo2).realmGet$weiboName());
@@ -614,92 +614,92 @@ public class df extends RealmWeiboInfo
      * primary key. vip, weiboBind and weiboShow must be non-nullable. The three strings must be
      * nullable. The first mismatch throws.
      */
-    public static df.a_2 b(final e realmTransaction) {
-        if (!realmTransaction.a("class_RealmWeiboInfo")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "The 'RealmWeiboInfo' class is missing from the schema for this Realm.");
+    public static df.a_2 b(final ImplicitTransaction realmTransaction) {
+        if (!realmTransaction.hasTable("class_RealmWeiboInfo")) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "The 'RealmWeiboInfo' class is missing from the schema for this Realm.");
         }
-        final Table table = realmTransaction.c("class_RealmWeiboInfo");
-        if (table.g() != 7L) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field count does not match - expected 7 but was " + table.g());
+        final Table table = realmTransaction.getTable("class_RealmWeiboInfo");
+        if (table.getColumnCount() != 7L) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field count does not match - expected 7 but was " + table.getColumnCount());
         }
         final HashMap<String, RealmFieldType> hashMap = (HashMap<String, RealmFieldType>)new HashMap<String, RealmFieldType>();
         // Builds a name to type map over all 7 columns, so the checks below can be made by name
         // whatever the column order.
         for (long n = 0L; n < 7L; ++n) {
-            hashMap.put(table.e(n), table.f(n));
+            hashMap.put(table.getColumnName(n), table.getColumnType(n));
         }
-        final df.a_2 columnInfo = new df.a_2(realmTransaction.m(), table);
+        final df.a_2 columnInfo = new df.a_2(realmTransaction.getPath(), table);
         if (!hashMap.containsKey("id")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (hashMap.get("id") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'id' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'id' in existing Realm file.");
         }
         // An existing nullable 'id' column is accepted only if no row holds null in it. Otherwise
         // migration stops with IllegalStateException rather than RealmMigrationNeededException,
         // because a schema change alone cannot make the column non-nullable.
-        if (table.b(columnInfo.a) && table.I(columnInfo.a) != -1L) {
+        if (table.isColumnNullable(columnInfo.a) && table.findFirstNull(columnInfo.a) != -1L) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'id'. Either maintain the same type for primary key field 'id', or remove the object with null value before migration.");
         }
-        if (table.k() != table.a("id")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("id")) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Primary key not defined for field 'id' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.s(table.a("id"))) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("id"))) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Index not defined for field 'id' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!hashMap.containsKey("vip")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'vip' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'vip' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (hashMap.get("vip") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'vip' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'vip' in existing Realm file.");
         }
-        if (table.b(columnInfo.b)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'vip' does support null values in the existing Realm file. Use corresponding boxed type for field 'vip' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.b)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'vip' does support null values in the existing Realm file. Use corresponding boxed type for field 'vip' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!hashMap.containsKey("attestation")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'attestation' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'attestation' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (hashMap.get("attestation") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'attestation' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'attestation' in existing Realm file.");
         }
-        if (!table.b(columnInfo.c)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'attestation' is required. Either set @Required to field 'attestation' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.c)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'attestation' is required. Either set @Required to field 'attestation' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!hashMap.containsKey("weiboName")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'weiboName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'weiboName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (hashMap.get("weiboName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'weiboName' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'weiboName' in existing Realm file.");
         }
-        if (!table.b(columnInfo.d)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'weiboName' is required. Either set @Required to field 'weiboName' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.d)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'weiboName' is required. Either set @Required to field 'weiboName' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!hashMap.containsKey("weiboUrl")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'weiboUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'weiboUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (hashMap.get("weiboUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'weiboUrl' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'weiboUrl' in existing Realm file.");
         }
-        if (!table.b(columnInfo.e)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'weiboUrl' is required. Either set @Required to field 'weiboUrl' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.e)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'weiboUrl' is required. Either set @Required to field 'weiboUrl' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!hashMap.containsKey("weiboBind")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'weiboBind' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'weiboBind' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (hashMap.get("weiboBind") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'weiboBind' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'weiboBind' in existing Realm file.");
         }
-        if (table.b(columnInfo.f)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'weiboBind' does support null values in the existing Realm file. Use corresponding boxed type for field 'weiboBind' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.f)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'weiboBind' does support null values in the existing Realm file. Use corresponding boxed type for field 'weiboBind' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!hashMap.containsKey("weiboShow")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'weiboShow' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'weiboShow' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (hashMap.get("weiboShow") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'weiboShow' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'weiboShow' in existing Realm file.");
         }
-        if (table.b(columnInfo.g)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'weiboShow' does support null values in the existing Realm file. Use corresponding boxed type for field 'weiboShow' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.g)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'weiboShow' does support null values in the existing Realm file. Use corresponding boxed type for field 'weiboShow' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
@@ -707,9 +707,9 @@ public class df extends RealmWeiboInfo
     @Override
     public int hashCode() {
         int tableHash = 0;
-        final String realmName = this.b.a().m();
-        final String tableName = this.b.b().getTable().q();
-        final long index = this.b.b().getIndex();
+        final String realmName = this.b.getRealm$realm().getPath();
+        final String tableName = this.b.getRow$realm().getTable().getName();
+        final long index = this.b.getRow$realm().getIndex();
         int hashCode;
         if (realmName != null) {
             hashCode = realmName.hashCode();
@@ -736,8 +736,8 @@ public class df extends RealmWeiboInfo
             // false.
             while (true) {
                 final df other = (df)o;
-                final String realmName = this.b.a().m();
-                final String otherRealmName = other.b.a().m();
+                final String realmName = this.b.getRealm$realm().getPath();
+                final String otherRealmName = other.b.getRealm$realm().getPath();
                 if (realmName != null) {
                     if (!realmName.equals(otherRealmName)) {
                         return false;
@@ -746,8 +746,8 @@ public class df extends RealmWeiboInfo
                 else if (otherRealmName != null) {
                     return false;
                 }
-                final String tableName = this.b.b().getTable().q();
-                final String otherTableName = other.b.b().getTable().q();
+                final String tableName = this.b.getRow$realm().getTable().getName();
+                final String otherTableName = other.b.getRow$realm().getTable().getName();
                 if (tableName != null) {
                     if (!tableName.equals(otherTableName)) {
                         return false;
@@ -756,7 +756,7 @@ public class df extends RealmWeiboInfo
                 else if (otherTableName != null) {
                     return false;
                 }
-                if (this.b.b().getIndex() != other.b.b().getIndex()) {
+                if (this.b.getRow$realm().getIndex() != other.b.getRow$realm().getIndex()) {
                     break;
                 }
                 return result;
@@ -770,115 +770,115 @@ public class df extends RealmWeiboInfo
     public String realmGet$attestation() {
         // Each accessor first calls k() on the Realm, so every field read or write goes through
         // that check before touching the row.
-        this.b.a().k();
-        return this.b.b().getString(this.a.c);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.c);
     }
 
     @Override
     public int realmGet$id() {
-        this.b.a().k();
+        this.b.getRealm$realm().checkIfValid();
         // Stored as a 64-bit long and narrowed to int. Values outside the int range would wrap.
-        return (int)this.b.b().getLong(this.a.a);
+        return (int)this.b.getRow$realm().getLong(this.a.a);
     }
 
     @Override
-    public f realmGet$proxyState() {
+    public ProxyState realmGet$proxyState() {
         return this.b;
     }
 
     @Override
     public int realmGet$vip() {
-        this.b.a().k();
-        return (int)this.b.b().getLong(this.a.b);
+        this.b.getRealm$realm().checkIfValid();
+        return (int)this.b.getRow$realm().getLong(this.a.b);
     }
 
     @Override
     public int realmGet$weiboBind() {
-        this.b.a().k();
-        return (int)this.b.b().getLong(this.a.f);
+        this.b.getRealm$realm().checkIfValid();
+        return (int)this.b.getRow$realm().getLong(this.a.f);
     }
 
     @Override
     public int realmGet$weiboShow() {
-        this.b.a().k();
-        return (int)this.b.b().getLong(this.a.g);
+        this.b.getRealm$realm().checkIfValid();
+        return (int)this.b.getRow$realm().getLong(this.a.g);
     }
 
     @Override
     public String realmGet$weiboName() {
-        this.b.a().k();
-        return this.b.b().getString(this.a.d);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.d);
     }
 
     @Override
     public String realmGet$weiboUrl() {
-        this.b.a().k();
-        return this.b.b().getString(this.a.e);
+        this.b.getRealm$realm().checkIfValid();
+        return this.b.getRow$realm().getString(this.a.e);
     }
 
     @Override
     public void realmSet$attestation(final String s) {
-        this.b.a().k();
+        this.b.getRealm$realm().checkIfValid();
         // Null is stored as a real null, which works because the string columns are created
         // nullable.
         if (s == null) {
-            this.b.b().setNull(this.a.c);
+            this.b.getRow$realm().setNull(this.a.c);
             return;
         }
-        this.b.b().setString(this.a.c, s);
+        this.b.getRow$realm().setString(this.a.c, s);
     }
 
     @Override
     public void realmSet$id(final int n) {
-        this.b.a().k();
+        this.b.getRealm$realm().checkIfValid();
         // The int is widened to long for storage, so it round-trips unchanged through the (int)
         // cast in the getter.
-        this.b.b().setLong(this.a.a, n);
+        this.b.getRow$realm().setLong(this.a.a, n);
     }
 
     @Override
     public void realmSet$vip(final int n) {
-        this.b.a().k();
-        this.b.b().setLong(this.a.b, n);
+        this.b.getRealm$realm().checkIfValid();
+        this.b.getRow$realm().setLong(this.a.b, n);
     }
 
     @Override
     public void realmSet$weiboBind(final int n) {
-        this.b.a().k();
-        this.b.b().setLong(this.a.f, n);
+        this.b.getRealm$realm().checkIfValid();
+        this.b.getRow$realm().setLong(this.a.f, n);
     }
 
     @Override
     public void realmSet$weiboShow(final int n) {
-        this.b.a().k();
-        this.b.b().setLong(this.a.g, n);
+        this.b.getRealm$realm().checkIfValid();
+        this.b.getRow$realm().setLong(this.a.g, n);
     }
 
     @Override
     public void realmSet$weiboName(final String s) {
-        this.b.a().k();
+        this.b.getRealm$realm().checkIfValid();
         if (s == null) {
-            this.b.b().setNull(this.a.d);
+            this.b.getRow$realm().setNull(this.a.d);
             return;
         }
-        this.b.b().setString(this.a.d, s);
+        this.b.getRow$realm().setString(this.a.d, s);
     }
 
     @Override
     public void realmSet$weiboUrl(final String s) {
-        this.b.a().k();
+        this.b.getRealm$realm().checkIfValid();
         if (s == null) {
-            this.b.b().setNull(this.a.e);
+            this.b.getRow$realm().setNull(this.a.e);
             return;
         }
-        this.b.b().setString(this.a.e, s);
+        this.b.getRow$realm().setString(this.a.e, s);
     }
 
     @Override
     public String toString() {
         String string;
         // Invalid objects are not read, since the getters would touch a row that no longer exists.
-        if (!cd.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             string = "Invalid object";
         }
         else {

@@ -9,7 +9,7 @@ import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
-import io.realm.internal.e;
+import io.realm.internal.ImplicitTransaction;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -53,17 +53,17 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 
 		a_2(String realmName, Table table) {
 			final Map<String, Long> indicesMap = new HashMap<String, Long>(5);
-			this.a = a(realmName, table, "RealmAlbum", "albumId");
+			this.a = getValidColumnIndex(realmName, table, "RealmAlbum", "albumId");
 			indicesMap.put("albumId", this.a);
-			this.b = a(realmName, table, "RealmAlbum", "userId");
+			this.b = getValidColumnIndex(realmName, table, "RealmAlbum", "userId");
 			indicesMap.put("userId", this.b);
-			this.c = a(realmName, table, "RealmAlbum", "url");
+			this.c = getValidColumnIndex(realmName, table, "RealmAlbum", "url");
 			indicesMap.put("url", this.c);
-			this.d = a(realmName, table, "RealmAlbum", "createTime");
+			this.d = getValidColumnIndex(realmName, table, "RealmAlbum", "createTime");
 			indicesMap.put("createTime", this.d);
-			this.e = a(realmName, table, "RealmAlbum", "description");
+			this.e = getValidColumnIndex(realmName, table, "RealmAlbum", "description");
 			indicesMap.put("description", this.e);
-			this.a(indicesMap);
+			this.setIndicesMap(indicesMap);
 		}
 	}
 
@@ -76,76 +76,76 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 	public int realmGet$albumId() {
 		// Checks the Realm's state before every row access; the same call guards each getter and
 		// setter below.
-		this.b.a().k();
+		this.b.getRealm$realm().checkIfValid();
 		// The column holds a long; the cast keeps only the low 32 bits of a value outside int
 		// range.
-		return (int) this.b.b().getLong(this.a.a);
+		return (int) this.b.getRow$realm().getLong(this.a.a);
 	}
 
 	@Override
 	public void realmSet$albumId(int value) {
-		this.b.a().k();
-		this.b.b().setLong(this.a.a, (long) value);
+		this.b.getRealm$realm().checkIfValid();
+		this.b.getRow$realm().setLong(this.a.a, (long) value);
 	}
 
 	@Override
 	public int realmGet$userId() {
-		this.b.a().k();
-		return (int) this.b.b().getLong(this.a.b);
+		this.b.getRealm$realm().checkIfValid();
+		return (int) this.b.getRow$realm().getLong(this.a.b);
 	}
 
 	@Override
 	public void realmSet$userId(int value) {
-		this.b.a().k();
-		this.b.b().setLong(this.a.b, (long) value);
+		this.b.getRealm$realm().checkIfValid();
+		this.b.getRow$realm().setLong(this.a.b, (long) value);
 	}
 
 	@Override
 	public String realmGet$url() {
-		this.b.a().k();
-		return this.b.b().getString(this.a.c);
+		this.b.getRealm$realm().checkIfValid();
+		return this.b.getRow$realm().getString(this.a.c);
 	}
 
 	@Override
 	public void realmSet$url(String value) {
-		this.b.a().k();
+		this.b.getRealm$realm().checkIfValid();
 		// A null string is stored as a real null rather than an empty string.
 		if (value == null) {
-			this.b.b().setNull(this.a.c);
+			this.b.getRow$realm().setNull(this.a.c);
 		} else {
-			this.b.b().setString(this.a.c, value);
+			this.b.getRow$realm().setString(this.a.c, value);
 		}
 	}
 
 	@Override
 	public String realmGet$createTime() {
-		this.b.a().k();
-		return this.b.b().getString(this.a.d);
+		this.b.getRealm$realm().checkIfValid();
+		return this.b.getRow$realm().getString(this.a.d);
 	}
 
 	@Override
 	public void realmSet$createTime(String value) {
-		this.b.a().k();
+		this.b.getRealm$realm().checkIfValid();
 		if (value == null) {
-			this.b.b().setNull(this.a.d);
+			this.b.getRow$realm().setNull(this.a.d);
 		} else {
-			this.b.b().setString(this.a.d, value);
+			this.b.getRow$realm().setString(this.a.d, value);
 		}
 	}
 
 	@Override
 	public String realmGet$description() {
-		this.b.a().k();
-		return this.b.b().getString(this.a.e);
+		this.b.getRealm$realm().checkIfValid();
+		return this.b.getRow$realm().getString(this.a.e);
 	}
 
 	@Override
 	public void realmSet$description(String value) {
-		this.b.a().k();
+		this.b.getRealm$realm().checkIfValid();
 		if (value == null) {
-			this.b.b().setNull(this.a.e);
+			this.b.getRow$realm().setNull(this.a.e);
 		} else {
-			this.b.b().setString(this.a.e, value);
+			this.b.getRow$realm().setString(this.a.e, value);
 		}
 	}
 
@@ -153,98 +153,98 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 	 * Creates the table on first use with albumId as an indexed primary key; if the table already
 	 * exists it is returned as is, without checking its schema.
 	 */
-	public static Table a(e transaction) {
-		if (!transaction.a("class_RealmAlbum")) {
-			Table table = transaction.c("class_RealmAlbum");
-			table.a(RealmFieldType.INTEGER, "albumId", false);
-			table.a(RealmFieldType.INTEGER, "userId", false);
-			table.a(RealmFieldType.STRING, "url", true);
-			table.a(RealmFieldType.STRING, "createTime", true);
-			table.a(RealmFieldType.STRING, "description", true);
-			table.p(table.a("albumId"));
-			table.b("albumId");
+	public static Table a(ImplicitTransaction transaction) {
+		if (!transaction.hasTable("class_RealmAlbum")) {
+			Table table = transaction.getTable("class_RealmAlbum");
+			table.addColumn(RealmFieldType.INTEGER, "albumId", false);
+			table.addColumn(RealmFieldType.INTEGER, "userId", false);
+			table.addColumn(RealmFieldType.STRING, "url", true);
+			table.addColumn(RealmFieldType.STRING, "createTime", true);
+			table.addColumn(RealmFieldType.STRING, "description", true);
+			table.addSearchIndex(table.getColumnIndex("albumId"));
+			table.setPrimaryKey("albumId");
 			return table;
 		}
-		return transaction.c("class_RealmAlbum");
+		return transaction.getTable("class_RealmAlbum");
 	}
 
 	/**
 	 * Checks an existing table against this class's expected schema and throws a migration
 	 * exception on any mismatch. It returns column indices that the accessors depend on.
 	 */
-	public static a_2 b(e transaction) {
-		if (!transaction.a("class_RealmAlbum")) {
-			throw new RealmMigrationNeededException(transaction.m(), "The 'RealmAlbum' class is missing from the schema for this Realm.");
+	public static a_2 b(ImplicitTransaction transaction) {
+		if (!transaction.hasTable("class_RealmAlbum")) {
+			throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmAlbum' class is missing from the schema for this Realm.");
 		}
-		Table table = transaction.c("class_RealmAlbum");
-		final long columnCount = table.g();
+		Table table = transaction.getTable("class_RealmAlbum");
+		final long columnCount = table.getColumnCount();
 		// Exactly 5 columns are required; an extra column counts as a mismatch even if the five
 		// expected fields are present.
 		if (columnCount != 5) {
-			throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 5 but was " + columnCount);
+			throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 5 but was " + columnCount);
 		}
 		Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
 		for (long i = 0; i < columnCount; i++) {
-			columnTypes.put(table.e(i), table.f(i));
+			columnTypes.put(table.getColumnName(i), table.getColumnType(i));
 		}
 
-		final a_2 columnInfo = new a_2(transaction.m(), table);
+		final a_2 columnInfo = new a_2(transaction.getPath(), table);
 
 		if (!columnTypes.containsKey("albumId")) {
-			throw new RealmMigrationNeededException(transaction.m(), "Missing field 'albumId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+			throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'albumId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("albumId") != RealmFieldType.INTEGER) {
-			throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'albumId' in existing Realm file.");
+			throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'albumId' in existing Realm file.");
 		}
 		// A nullable albumId column holding a null value cannot be turned into a primitive key, so
 		// this fails with IllegalStateException rather than asking for a migration.
-		if (table.b(columnInfo.a) && table.I(columnInfo.a) != -1) {
+		if (table.isColumnNullable(columnInfo.a) && table.findFirstNull(columnInfo.a) != -1) {
 			throw new IllegalStateException("Cannot migrate an object with null value in field 'albumId'. Either maintain the same type for primary key field 'albumId', or remove the object with null value before migration.");
 		}
-		if (table.k() != table.a("albumId")) {
-			throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'albumId' in existing Realm file. Add @PrimaryKey.");
+		if (table.getPrimaryKey() != table.getColumnIndex("albumId")) {
+			throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'albumId' in existing Realm file. Add @PrimaryKey.");
 		}
-		if (!table.s(table.a("albumId"))) {
-			throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'albumId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+		if (!table.hasSearchIndex(table.getColumnIndex("albumId"))) {
+			throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'albumId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
 		}
 		if (!columnTypes.containsKey("userId")) {
-			throw new RealmMigrationNeededException(transaction.m(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+			throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'userId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("userId") != RealmFieldType.INTEGER) {
-			throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'userId' in existing Realm file.");
+			throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'userId' in existing Realm file.");
 		}
 		// userId is a primitive int, so the stored column must not be nullable.
-		if (table.b(columnInfo.b)) {
-			throw new RealmMigrationNeededException(transaction.m(), "Field 'userId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userId' or migrate using RealmObjectSchema.setNullable().");
+		if (table.isColumnNullable(columnInfo.b)) {
+			throw new RealmMigrationNeededException(transaction.getPath(), "Field 'userId' does support null values in the existing Realm file. Use corresponding boxed type for field 'userId' or migrate using RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("url")) {
-			throw new RealmMigrationNeededException(transaction.m(), "Missing field 'url' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+			throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'url' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("url") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'url' in existing Realm file.");
+			throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'url' in existing Realm file.");
 		}
 		// The string fields are declared nullable at creation, so a column that does not accept
 		// null is rejected.
-		if (!table.b(columnInfo.c)) {
-			throw new RealmMigrationNeededException(transaction.m(), "Field 'url' is required. Either set @Required to field 'url' or migrate using RealmObjectSchema.setNullable().");
+		if (!table.isColumnNullable(columnInfo.c)) {
+			throw new RealmMigrationNeededException(transaction.getPath(), "Field 'url' is required. Either set @Required to field 'url' or migrate using RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("createTime")) {
-			throw new RealmMigrationNeededException(transaction.m(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+			throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'createTime' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("createTime") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'createTime' in existing Realm file.");
+			throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'createTime' in existing Realm file.");
 		}
-		if (!table.b(columnInfo.d)) {
-			throw new RealmMigrationNeededException(transaction.m(), "Field 'createTime' is required. Either set @Required to field 'createTime' or migrate using RealmObjectSchema.setNullable().");
+		if (!table.isColumnNullable(columnInfo.d)) {
+			throw new RealmMigrationNeededException(transaction.getPath(), "Field 'createTime' is required. Either set @Required to field 'createTime' or migrate using RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("description")) {
-			throw new RealmMigrationNeededException(transaction.m(), "Missing field 'description' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+			throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'description' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("description") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'description' in existing Realm file.");
+			throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'description' in existing Realm file.");
 		}
-		if (!table.b(columnInfo.e)) {
-			throw new RealmMigrationNeededException(transaction.m(), "Field 'description' is required. Either set @Required to field 'description' or migrate using RealmObjectSchema.setNullable().");
+		if (!table.isColumnNullable(columnInfo.e)) {
+			throw new RealmMigrationNeededException(transaction.getPath(), "Field 'description' is required. Either set @Required to field 'description' or migrate using RealmObjectSchema.setNullable().");
 		}
 		return columnInfo;
 	}
@@ -261,18 +261,18 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 			throws JSONException {
 		RealmAlbum obj = null;
 		if (update) {
-			Table table = realm.d(RealmAlbum.class);
-			long pkColumnIndex = table.k();
+			Table table = realm.getTable(RealmAlbum.class);
+			long pkColumnIndex = table.getPrimaryKey();
 			long rowIndex = -1;
 			// A null or absent albumId leaves rowIndex at -1, so no existing row is looked up and
 			// a new object is created below.
 			if (!json.isNull("albumId")) {
-				rowIndex = table.m(pkColumnIndex, json.getLong("albumId"));
+				rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("albumId"));
 			}
 			if (rowIndex != -1) {
-				obj = new h(realm.g_3.a(RealmAlbum.class));
-				((RealmObjectProxy) obj).realmGet$proxyState().a(realm);
-				((RealmObjectProxy) obj).realmGet$proxyState().a(table.m(rowIndex));
+				obj = new h(realm.schema.getColumnInfo(RealmAlbum.class));
+				((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
+				((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
 			}
 		}
 		if (obj == null) {
@@ -280,12 +280,12 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 				if (json.isNull("albumId")) {
 					// Creating with a null key is attempted here, but the albumId check below then
 					// throws for a null albumId anyway.
-					obj = realm.a(RealmAlbum.class, (Object) null);
+					obj = realm.createObject(RealmAlbum.class, (Object) null);
 				} else {
-					obj = realm.a(RealmAlbum.class, json.getInt("albumId"));
+					obj = realm.createObject(RealmAlbum.class, json.getInt("albumId"));
 				}
 			} else {
-				obj = realm.a(RealmAlbum.class);
+				obj = realm.createObject(RealmAlbum.class);
 			}
 		}
 		// albumId and userId are primitive int columns, so an explicit JSON null throws; an absent
@@ -333,7 +333,7 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 			throws IOException {
 		// This stream variant always creates a new object and never looks up an existing row,
 		// unlike the JSONObject variant with update set.
-		RealmAlbum obj = realm.a(RealmAlbum.class);
+		RealmAlbum obj = realm.createObject(RealmAlbum.class);
 		reader.beginObject();
 		while (reader.hasNext()) {
 			String name = reader.nextName();
@@ -387,12 +387,12 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 									   Map<RealmModel, RealmObjectProxy> cache) {
 		// A managed object whose Realm is on another thread cannot be read here, so the copy is
 		// refused before any of its fields are touched.
-		if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().d != realm.d) {
+		if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
 			throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
 		}
 		// An object already managed by a Realm at the same path is returned unchanged instead of
 		// being copied.
-		if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().m().equals(realm.m())) {
+		if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
 			return object;
 		}
 		// The cache maps source objects to their managed copies, so an object reached twice in one
@@ -404,15 +404,15 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 			RealmAlbum realmObject = null;
 			boolean canUpdate = update;
 			if (canUpdate) {
-				Table table = realm.d(RealmAlbum.class);
-				long pkColumnIndex = table.k();
+				Table table = realm.getTable(RealmAlbum.class);
+				long pkColumnIndex = table.getPrimaryKey();
 				// The lookup uses the unmanaged object's albumId; -1 means no row has that key,
 				// and the copy then falls back to creating a new object.
-				long rowIndex = table.m(pkColumnIndex, ((i) object).realmGet$albumId());
+				long rowIndex = table.findFirstLong(pkColumnIndex, ((i) object).realmGet$albumId());
 				if (rowIndex != -1) {
-					realmObject = new h(realm.g_3.a(RealmAlbum.class));
-					((RealmObjectProxy) realmObject).realmGet$proxyState().a(realm);
-					((RealmObjectProxy) realmObject).realmGet$proxyState().a(table.m(rowIndex));
+					realmObject = new h(realm.schema.getColumnInfo(RealmAlbum.class));
+					((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
+					((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
 					cache.put(object, (RealmObjectProxy) realmObject);
 				} else {
 					// With no matching row there is nothing to update, so the new-object path
@@ -437,7 +437,7 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 		} else {
 			// The object is created with its primary key first and cached before the other fields
 			// are set, which keeps shared references pointing to the same row.
-			RealmAlbum realmObject = realm.a(RealmAlbum.class, ((i) newObject).realmGet$albumId());
+			RealmAlbum realmObject = realm.createObject(RealmAlbum.class, ((i) newObject).realmGet$albumId());
 			cache.put(newObject, (RealmObjectProxy) realmObject);
 			((i) realmObject).realmSet$albumId(((i) newObject).realmGet$albumId());
 			((i) realmObject).realmSet$userId(((i) newObject).realmGet$userId());
@@ -449,10 +449,10 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 	}
 
 	public static long a(Realm realm, RealmAlbum object, Map<RealmModel, Long> cache) {
-		Table table = realm.d(RealmAlbum.class);
-		long tableNativePtr = table.b();
-		a_2 columnInfo = (a_2) realm.g_3.a(RealmAlbum.class);
-		long pkColumnIndex = table.k();
+		Table table = realm.getTable(RealmAlbum.class);
+		long tableNativePtr = table.getNativeTablePointer();
+		a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmAlbum.class);
+		long pkColumnIndex = table.getPrimaryKey();
 		long rowIndex = -1;
 		Integer primaryKeyValue = ((i) object).realmGet$albumId();
 		if (primaryKeyValue != null) {
@@ -467,8 +467,8 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 			}
 		} else {
 			// Reached only when a row with this albumId already exists; this insert path passes
-			// the key to Table.b rather than writing into the found row.
-			Table.b(primaryKeyValue);
+			// the key to Table.throwDuplicatePrimaryKeyException rather than writing into the found row.
+			Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
 		}
 		// The row is cached before the other columns are written, so a later object in the same
 		// batch that maps to this entry is skipped instead of written twice.
@@ -492,10 +492,10 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 	}
 
 	public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-		Table table = realm.d(RealmAlbum.class);
-		long tableNativePtr = table.b();
-		a_2 columnInfo = (a_2) realm.g_3.a(RealmAlbum.class);
-		long pkColumnIndex = table.k();
+		Table table = realm.getTable(RealmAlbum.class);
+		long tableNativePtr = table.getNativeTablePointer();
+		a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmAlbum.class);
+		long pkColumnIndex = table.getPrimaryKey();
 		while (objects.hasNext()) {
 			RealmAlbum object = (RealmAlbum) objects.next();
 			if (!cache.containsKey(object)) {
@@ -510,7 +510,7 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 						Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((i) object).realmGet$albumId());
 					}
 				} else {
-					Table.b(primaryKeyValue);
+					Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
 				}
 				cache.put(object, rowIndex);
 				Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((i) object).realmGet$userId());
@@ -531,10 +531,10 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 	}
 
 	public static long b(Realm realm, RealmAlbum object, Map<RealmModel, Long> cache) {
-		Table table = realm.d(RealmAlbum.class);
-		long tableNativePtr = table.b();
-		a_2 columnInfo = (a_2) realm.g_3.a(RealmAlbum.class);
-		long pkColumnIndex = table.k();
+		Table table = realm.getTable(RealmAlbum.class);
+		long tableNativePtr = table.getNativeTablePointer();
+		a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmAlbum.class);
+		long pkColumnIndex = table.getPrimaryKey();
 		long rowIndex = -1;
 		Integer primaryKeyValue = ((i) object).realmGet$albumId();
 		if (primaryKeyValue != null) {
@@ -574,10 +574,10 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 	}
 
 	public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-		Table table = realm.d(RealmAlbum.class);
-		long tableNativePtr = table.b();
-		a_2 columnInfo = (a_2) realm.g_3.a(RealmAlbum.class);
-		long pkColumnIndex = table.k();
+		Table table = realm.getTable(RealmAlbum.class);
+		long tableNativePtr = table.getNativeTablePointer();
+		a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmAlbum.class);
+		long pkColumnIndex = table.getPrimaryKey();
 		while (objects.hasNext()) {
 			RealmAlbum object = (RealmAlbum) objects.next();
 			if (!cache.containsKey(object)) {
@@ -627,11 +627,11 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 				// A copy already made at the same or a shallower depth is reused. If the new visit
 				// is shallower, the copy is refilled and its depth lowered, so fields cut off
 				// earlier by maxDepth are included.
-				if (currentDepth >= cachedObject.a) {
-					return (RealmAlbum) cachedObject.b;
+				if (currentDepth >= cachedObject.minDepth) {
+					return (RealmAlbum) cachedObject.object;
 				} else {
-					standaloneObject = (RealmAlbum) cachedObject.b;
-					cachedObject.a = currentDepth;
+					standaloneObject = (RealmAlbum) cachedObject.object;
+					cachedObject.minDepth = currentDepth;
 				}
 			} else {
 				standaloneObject = new RealmAlbum();
@@ -698,9 +698,9 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 	 */
 	@Override
 	public int hashCode() {
-		String realmName = this.b.a().m();
-		String tableName = this.b.b().getTable().q();
-		long index = this.b.b().getIndex();
+		String realmName = this.b.getRealm$realm().getPath();
+		String tableName = this.b.getRow$realm().getTable().getName();
+		long index = this.b.getRow$realm().getIndex();
 
 		int result = 17;
 		result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -718,15 +718,15 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 
 		h aRealmAlbum = (h)o;
 
-		String realmName = this.b.a().m();
-		String otherRealmName = aRealmAlbum.b.a().m();
+		String realmName = this.b.getRealm$realm().getPath();
+		String otherRealmName = aRealmAlbum.b.getRealm$realm().getPath();
 		if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) return false;
 
-		String tableName = this.b.b().getTable().q();
-		String otherTableName = aRealmAlbum.b.b().getTable().q();
+		String tableName = this.b.getRow$realm().getTable().getName();
+		String otherTableName = aRealmAlbum.b.getRow$realm().getTable().getName();
 		if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-		if (this.b.b().getIndex() != aRealmAlbum.b.b().getIndex()) return false;
+		if (this.b.getRow$realm().getIndex() != aRealmAlbum.b.getRow$realm().getIndex()) return false;
 
 		return true;
 	}

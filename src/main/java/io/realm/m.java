@@ -43,19 +43,19 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
 
 
 
-            this.a = a(path, table, "RealmAttitudeIcon", "iconId");
+            this.a = getValidColumnIndex(path, table, "RealmAttitudeIcon", "iconId");
             indicesMap.put("iconId", this.a);
 
-            this.b = a(path, table, "RealmAttitudeIcon", "url");
+            this.b = getValidColumnIndex(path, table, "RealmAttitudeIcon", "url");
             indicesMap.put("url", this.b);
 
-            this.c = a(path, table, "RealmAttitudeIcon", "localPath");
+            this.c = getValidColumnIndex(path, table, "RealmAttitudeIcon", "localPath");
             indicesMap.put("localPath", this.c);
 
-            this.d = a(path, table, "RealmAttitudeIcon", "imageType");
+            this.d = getValidColumnIndex(path, table, "RealmAttitudeIcon", "imageType");
             indicesMap.put("imageType", this.d);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
@@ -86,80 +86,80 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
     @Override
     public int realmGet$iconId() {
         // Every getter and setter calls this before it touches the row.
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
         // The column holds a long, so the cast keeps only the low 32 bits; a stored 4294967297
         // reads back as 1.
-        return (int) b.b().getLong(a.a);
+        return (int) b.getRow$realm().getLong(a.a);
     }
 
     @Override
     public void realmSet$iconId(int value) {
 
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
 
 
-        b.b().setLong(a.a, (long) value);
+        b.getRow$realm().setLong(a.a, (long) value);
 
     }
 
     @Override
     public String realmGet$url() {
-        b.a().k();
-        return b.b().getString(a.b);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.b);
     }
 
     @Override
     public void realmSet$url(String value) {
 
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
 
 
         // url may hold null, so null is written as an explicit null cell.
         if (value == null) {
 
-            b.b().setNull(a.b);
+            b.getRow$realm().setNull(a.b);
         } else {
 
-            b.b().setString(a.b, value);
+            b.getRow$realm().setString(a.b, value);
         }
 
     }
 
     @Override
     public String realmGet$localPath() {
-        b.a().k();
-        return b.b().getString(a.c);
+        b.getRealm$realm().checkIfValid();
+        return b.getRow$realm().getString(a.c);
     }
 
     @Override
     public void realmSet$localPath(String value) {
 
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
 
 
         if (value == null) {
 
-            b.b().setNull(a.c);
+            b.getRow$realm().setNull(a.c);
         } else {
 
-            b.b().setString(a.c, value);
+            b.getRow$realm().setString(a.c, value);
         }
 
     }
 
     @Override
     public int realmGet$imageType() {
-        b.a().k();
-        return (int) b.b().getLong(a.d);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.d);
     }
 
     @Override
     public void realmSet$imageType(int value) {
 
-        b.a().k();
+        b.getRealm$realm().checkIfValid();
 
 
-        b.b().setLong(a.d, (long) value);
+        b.getRow$realm().setLong(a.d, (long) value);
 
     }
 
@@ -167,91 +167,91 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
      * Builds the table only when it is absent: iconId and imageType are non-nullable integers, url
      * and localPath nullable strings.
      */
-    public static Table a(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmAttitudeIcon")) {
-            Table table = transaction.c("class_RealmAttitudeIcon");
-            table.a(RealmFieldType.INTEGER, "iconId", false);
-            table.a(RealmFieldType.STRING, "url", true);
-            table.a(RealmFieldType.STRING, "localPath", true);
-            table.a(RealmFieldType.INTEGER, "imageType", false);
+    public static Table a(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmAttitudeIcon")) {
+            Table table = transaction.getTable("class_RealmAttitudeIcon");
+            table.addColumn(RealmFieldType.INTEGER, "iconId", false);
+            table.addColumn(RealmFieldType.STRING, "url", true);
+            table.addColumn(RealmFieldType.STRING, "localPath", true);
+            table.addColumn(RealmFieldType.INTEGER, "imageType", false);
             // These two calls on iconId must agree with what b() later requires of k() and s() for
             // iconId, or reopening the file fails validation.
-            table.p(table.a("iconId"));
-            table.b("iconId");
+            table.addSearchIndex(table.getColumnIndex("iconId"));
+            table.setPrimaryKey("iconId");
             return table;
         }
         // An existing table is returned as is; its columns are checked only in b().
-        return transaction.c("class_RealmAttitudeIcon");
+        return transaction.getTable("class_RealmAttitudeIcon");
     }
 
     /**
      * Checks the stored table against this model and returns its column indices; every mismatch
      * throws before any index is used.
      */
-    public static a_2 b(io.realm.internal.e transaction) {
-        if (!transaction.a("class_RealmAttitudeIcon")){
-            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmAttitudeIcon' class is missing from the schema for this Realm.");
+    public static a_2 b(io.realm.internal.ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmAttitudeIcon")){
+            throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmAttitudeIcon' class is missing from the schema for this Realm.");
         }
-        Table table = transaction.c("class_RealmAttitudeIcon");
+        Table table = transaction.getTable("class_RealmAttitudeIcon");
         // The count must be exactly four, so an extra column fails as well as a missing one.
-        if (table.g() != 4) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 4 but was " + table.g());
+        if (table.getColumnCount() != 4) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 4 but was " + table.getColumnCount());
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Reads names and types of the first four columns, which the count check has just made the
         // only ones.
         for (long i = 0; i < 4; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        final a_2 columnInfo = new a_2(transaction.m(), table);
+        final a_2 columnInfo = new a_2(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("iconId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'iconId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'iconId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("iconId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'iconId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'iconId' in existing Realm file.");
         }
         // This case throws IllegalStateException rather than RealmMigrationNeededException, so a
         // caller catching only the latter will not stop it.
-        if (table.b(columnInfo.a) && table.I(columnInfo.a) != -1) {
+        if (table.isColumnNullable(columnInfo.a) && table.findFirstNull(columnInfo.a) != -1) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'iconId'. Either maintain the same type for primary key field 'iconId', or remove the object with null value before migration.");
         }
-        if (table.k() != table.a("iconId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'iconId' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("iconId")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'iconId' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.s(table.a("iconId"))) {
-            throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'iconId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("iconId"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'iconId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("url")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'url' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'url' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("url") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'url' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'url' in existing Realm file.");
         }
         // url and localPath must be nullable in the file; the check for imageType is the reverse,
         // since it maps to a primitive int.
-        if (!table.b(columnInfo.b)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'url' is required. Either set @Required to field 'url' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.b)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'url' is required. Either set @Required to field 'url' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("localPath")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'localPath' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'localPath' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("localPath") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'String' for field 'localPath' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'String' for field 'localPath' in existing Realm file.");
         }
-        if (!table.b(columnInfo.c)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'localPath' is required. Either set @Required to field 'localPath' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.c)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'localPath' is required. Either set @Required to field 'localPath' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("imageType")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'imageType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'imageType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("imageType") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'imageType' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'imageType' in existing Realm file.");
         }
         // A nullable imageType column is rejected because an int getter cannot return null.
-        if (table.b(columnInfo.d)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field 'imageType' does support null values in the existing Realm file. Use corresponding boxed type for field 'imageType' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.d)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field 'imageType' does support null values in the existing Realm file. Use corresponding boxed type for field 'imageType' or migrate using RealmObjectSchema.setNullable().");
         }
         return columnInfo;
     }
@@ -268,12 +268,12 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
      * Builds or updates an object from a JSONObject. With update set, an existing row with the
      * same iconId is reused; otherwise a new object is created.
      */
-    public static RealmAttitudeIcon a(g transaction, JSONObject json, boolean update)
+    public static RealmAttitudeIcon a(Realm transaction, JSONObject json, boolean update)
         throws JSONException {
         m obj = null;
         if (update) {
-            Table table = transaction.d(RealmAttitudeIcon.class);
-            long pkColumnIndex = table.k();
+            Table table = transaction.getTable(RealmAttitudeIcon.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1;
             // A null iconId leaves rowIndex at -1, so a new object is created below and the null
             // is rejected only after that.
@@ -281,12 +281,12 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
 
             } else {
                 // The lookup reads iconId as a long, but creation and the setter below use getInt.
-                rowIndex = table.m(pkColumnIndex, json.getLong("iconId"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("iconId"));
             }
             if (rowIndex != -1) {
-                obj = new m(transaction.g_3.a(RealmAttitudeIcon.class));
-                obj.realmGet$proxyState().a(transaction);
-                obj.realmGet$proxyState().a(table.m(rowIndex));
+                obj = new m(transaction.schema.getColumnInfo(RealmAttitudeIcon.class));
+                obj.realmGet$proxyState().setRealm$realm(transaction);
+                obj.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         if (obj == null) {
@@ -294,12 +294,12 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
             // at creation.
             if (json.has("iconId")) {
                 if (json.isNull("iconId")) {
-                    obj = (m) transaction.a(RealmAttitudeIcon.class, (Object) null);
+                    obj = (m) transaction.createObject(RealmAttitudeIcon.class, (Object) null);
                 } else {
-                    obj = (m) transaction.a(RealmAttitudeIcon.class, json.getInt("iconId"));
+                    obj = (m) transaction.createObject(RealmAttitudeIcon.class, json.getInt("iconId"));
                 }
             } else {
-                obj = (m) transaction.a(RealmAttitudeIcon.class);
+                obj = (m) transaction.createObject(RealmAttitudeIcon.class);
             }
         }
         // Keys absent from the JSON leave their fields untouched; only present keys are written.
@@ -338,9 +338,9 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
      * The stream variant never looks up an existing row and takes no update flag; fields are
      * applied in the order they appear.
      */
-    public static RealmAttitudeIcon a(g transaction, JsonReader reader)
+    public static RealmAttitudeIcon a(Realm transaction, JsonReader reader)
         throws IOException {
-        RealmAttitudeIcon obj = transaction.a(RealmAttitudeIcon.class);
+        RealmAttitudeIcon obj = transaction.createObject(RealmAttitudeIcon.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -386,15 +386,15 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
      * Copies an object into this Realm, or returns the existing managed one when no copy is
      * needed.
      */
-    public static RealmAttitudeIcon a(g realm, RealmAttitudeIcon object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static RealmAttitudeIcon a(Realm realm, RealmAttitudeIcon object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // An object already owned by an instance with a different d is rejected rather than
         // copied.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object whose owner has the same m() is already managed here and is returned without
         // copying.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
         // The cache makes an object met twice in one copy map to a single managed result.
@@ -404,13 +404,13 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
         } else {
             m realmObject = null;
             if (update) {
-                Table table = realm.d(RealmAttitudeIcon.class);
-                long pkColumnIndex = table.k();
-                long rowIndex = table.m(pkColumnIndex, ((n) object).realmGet$iconId());
+                Table table = realm.getTable(RealmAttitudeIcon.class);
+                long pkColumnIndex = table.getPrimaryKey();
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((n) object).realmGet$iconId());
                 if (rowIndex != -1) {
-                    realmObject = new m(realm.g_3.a(RealmAttitudeIcon.class));
-                    realmObject.realmGet$proxyState().a(realm);
-                    realmObject.realmGet$proxyState().a(table.m(rowIndex));
+                    realmObject = new m(realm.schema.getColumnInfo(RealmAttitudeIcon.class));
+                    realmObject.realmGet$proxyState().setRealm$realm(realm);
+                    realmObject.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // Cached before the fields are written so the same source resolves to this
                     // row.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -431,12 +431,12 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
     /**
      * Creates a new managed object keyed by the source's iconId and copies every field into it.
      */
-    public static RealmAttitudeIcon b(g realm, RealmAttitudeIcon object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static RealmAttitudeIcon b(Realm realm, RealmAttitudeIcon object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmAttitudeIcon) cachedRealmObject;
         } else {
-            RealmAttitudeIcon realmObject = realm.a(RealmAttitudeIcon.class, ((n) object).realmGet$iconId());
+            RealmAttitudeIcon realmObject = realm.createObject(RealmAttitudeIcon.class, ((n) object).realmGet$iconId());
             // Cached before the fields are copied, so a repeat lookup returns this object.
             cache.put(object, (RealmObjectProxy) realmObject);
 
@@ -456,11 +456,11 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
      * Inserts one object by raw row writes, without creating a managed proxy, and returns the row
      * index.
      */
-    public static long a(g realm, RealmAttitudeIcon object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmAttitudeIcon.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmAttitudeIcon.class);
-        long pkColumnIndex = table.k();
+    public static long a(Realm realm, RealmAttitudeIcon object, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(RealmAttitudeIcon.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmAttitudeIcon.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = (Integer) ((n) object).realmGet$iconId();
         long rowIndex = -1;
         if (primaryKeyValue != null) {
@@ -473,9 +473,9 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
                 Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((n)object).realmGet$iconId());
             }
         } else {
-            // Only the insert variants call Table.b on a found row; the insert-or-update variants
+            // Only the insert variants call Table.throwDuplicatePrimaryKeyException on a found row; the insert-or-update variants
             // write into it instead.
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Recorded before the fields so a second reference to the same object maps to this row.
         cache.put(object, rowIndex);
@@ -496,11 +496,11 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
      * Batch form of the single insert; objects already in the cache are skipped, so each is
      * written once.
      */
-    public static void a(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmAttitudeIcon.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmAttitudeIcon.class);
-        long pkColumnIndex = table.k();
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(RealmAttitudeIcon.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmAttitudeIcon.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmAttitudeIcon object = null;
         while (objects.hasNext()) {
             object = (RealmAttitudeIcon) objects.next();
@@ -516,7 +516,7 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((n)object).realmGet$iconId());
                     }
                 } else {
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 String realmGet$url = ((n)object).realmGet$url();
@@ -535,11 +535,11 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
     /**
      * Insert-or-update: a found row is overwritten and a new one is added otherwise.
      */
-    public static long b(g realm, RealmAttitudeIcon object, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmAttitudeIcon.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmAttitudeIcon.class);
-        long pkColumnIndex = table.k();
+    public static long b(Realm realm, RealmAttitudeIcon object, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(RealmAttitudeIcon.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmAttitudeIcon.class);
+        long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = (Integer) ((n) object).realmGet$iconId();
         long rowIndex = -1;
         if (primaryKeyValue != null) {
@@ -569,11 +569,11 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
         return rowIndex;
     }
 
-    public static void b(g realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.d(RealmAttitudeIcon.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmAttitudeIcon.class);
-        long pkColumnIndex = table.k();
+    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(RealmAttitudeIcon.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmAttitudeIcon.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmAttitudeIcon object = null;
         while (objects.hasNext()) {
             object = (RealmAttitudeIcon) objects.next();
@@ -639,7 +639,7 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
     /**
      * Copies fields onto a row already matched by iconId, so the key itself is left as is.
      */
-    static RealmAttitudeIcon a(g realm, RealmAttitudeIcon realmObject, RealmAttitudeIcon newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    static RealmAttitudeIcon a(Realm realm, RealmAttitudeIcon realmObject, RealmAttitudeIcon newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((n) realmObject).realmSet$url(((n) newObject).realmGet$url());
         ((n) realmObject).realmSet$localPath(((n) newObject).realmGet$localPath());
         ((n) realmObject).realmSet$imageType(((n) newObject).realmGet$imageType());
@@ -649,7 +649,7 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
     @Override
     public String toString() {
         // A row that is no longer valid cannot be read, so a fixed text is returned instead.
-        if (!cd.isValid(this)) return "Invalid object";
+        if (!RealmObject.isValid(this)) return "Invalid object";
         StringBuilder stringBuilder = new StringBuilder("RealmAttitudeIcon = [");
 
         stringBuilder.append("{iconId:");
@@ -682,9 +682,9 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
      */
     @Override
     public int hashCode() {
-        String realmName = b.a().m();
-        String tableName = b.b().getTable().q();
-        long index = b.b().getIndex();
+        String realmName = b.getRealm$realm().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long index = b.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -699,15 +699,15 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
         if (o == null || getClass() != o.getClass()) return false;
         m aRealmAttitudeIcon = (m)o;
 
-        String realmName = b.a().m();
-        String otherRealmName = aRealmAttitudeIcon.b.a().m();
+        String realmName = b.getRealm$realm().getPath();
+        String otherRealmName = aRealmAttitudeIcon.b.getRealm$realm().getPath();
         if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) return false;
 
-        String tableName = b.b().getTable().q();
-        String otherTableName = aRealmAttitudeIcon.b.b().getTable().q();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aRealmAttitudeIcon.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.b().getIndex() != aRealmAttitudeIcon.b.b().getIndex()) return false;
+        if (b.getRow$realm().getIndex() != aRealmAttitudeIcon.b.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -7,7 +7,7 @@ import com.lorrarex.kratos.data.api.response.RealmClientMenu;
 
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
+import io.realm.internal.ColumnInfo;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class q extends RealmClientMenu
-        implements io.realm.internal.j, r {
+        implements io.realm.internal.RealmObjectProxy, r {
 
     /**
      * The field order matches the column order used in createTable. The list is read-only and
@@ -39,200 +39,200 @@ public class q extends RealmClientMenu
     }
 
     private final a_2 columnInfo;
-    private final f<RealmClientMenu> proxyState;
+    private final ProxyState<RealmClientMenu> proxyState;
 
     /**
      * columnInfo must be an a_2 built for this class's table, or the cast fails.
      */
-    q(b_2 columnInfo) {
+    q(ColumnInfo columnInfo) {
         this.columnInfo = (a_2) columnInfo;
-        this.proxyState = new f<RealmClientMenu>(RealmClientMenu.class, this);
+        this.proxyState = new ProxyState<RealmClientMenu>(RealmClientMenu.class, this);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$androidControllerName() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.androidControllerNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.androidControllerNameIndex);
     }
 
     @Override
     public void realmSet$androidControllerName(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // A null value goes through setNull, since setString is given non-null values only. The
         // same pattern is used in the other string setters.
         if (value == null) {
-            proxyState.b().setNull(columnInfo.androidControllerNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.androidControllerNameIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.androidControllerNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.androidControllerNameIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$linkContent() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.linkContentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.linkContentIndex);
     }
 
     @Override
     public void realmSet$linkContent(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.linkContentIndex);
+            proxyState.getRow$realm().setNull(columnInfo.linkContentIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.linkContentIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.linkContentIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$type() {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         // The column stores a long, which is narrowed to int here. Values outside the int range
         // would wrap.
-        return (int) proxyState.b().getLong(columnInfo.typeIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.typeIndex);
     }
 
     @Override
     public void realmSet$type(int value) {
-        proxyState.a().k();
-        proxyState.b().setLong(columnInfo.typeIndex, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.typeIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$photoUrl() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.photoUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.photoUrlIndex);
     }
 
     @Override
     public void realmSet$photoUrl(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.photoUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.photoUrlIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.photoUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.photoUrlIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$label() {
-        proxyState.a().k();
-        return (java.lang.String) proxyState.b().getString(columnInfo.labelIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.labelIndex);
     }
 
     @Override
     public void realmSet$label(String value) {
-        proxyState.a().k();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.b().setNull(columnInfo.labelIndex);
+            proxyState.getRow$realm().setNull(columnInfo.labelIndex);
             return;
         }
-        proxyState.b().setString(columnInfo.labelIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.labelIndex, value);
     }
 
-    public static Table createTable(io.realm.internal.e realmTransaction) {
+    public static Table createTable(io.realm.internal.ImplicitTransaction realmTransaction) {
         // A table that does not exist yet gets its five columns, key and index. An existing table
         // is returned without checking its columns; validateTable does that.
-        if (!realmTransaction.a("class_RealmClientMenu")) {
-            Table table = realmTransaction.c("class_RealmClientMenu");
-            table.a(RealmFieldType.STRING, "androidControllerName", true);
-            table.a(RealmFieldType.STRING, "linkContent", true);
+        if (!realmTransaction.hasTable("class_RealmClientMenu")) {
+            Table table = realmTransaction.getTable("class_RealmClientMenu");
+            table.addColumn(RealmFieldType.STRING, "androidControllerName", true);
+            table.addColumn(RealmFieldType.STRING, "linkContent", true);
             // type is the only column created non-nullable, because its field is a primitive int.
-            table.a(RealmFieldType.INTEGER, "type", false);
-            table.a(RealmFieldType.STRING, "photoUrl", true);
-            table.a(RealmFieldType.STRING, "label", true);
-            table.p(table.a("androidControllerName"));
-            table.b("androidControllerName");
+            table.addColumn(RealmFieldType.INTEGER, "type", false);
+            table.addColumn(RealmFieldType.STRING, "photoUrl", true);
+            table.addColumn(RealmFieldType.STRING, "label", true);
+            table.addSearchIndex(table.getColumnIndex("androidControllerName"));
+            table.setPrimaryKey("androidControllerName");
             return table;
         }
-        return realmTransaction.c("class_RealmClientMenu");
+        return realmTransaction.getTable("class_RealmClientMenu");
     }
 
     @SuppressWarnings("cast")
-    public static a_2 validateTable(io.realm.internal.e realmTransaction) {
-        if (!realmTransaction.a("class_RealmClientMenu")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "The 'RealmClientMenu' class is missing from the schema for this Realm.");
+    public static a_2 validateTable(io.realm.internal.ImplicitTransaction realmTransaction) {
+        if (!realmTransaction.hasTable("class_RealmClientMenu")) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "The 'RealmClientMenu' class is missing from the schema for this Realm.");
         }
-        Table table = realmTransaction.c("class_RealmClientMenu");
-        final long columnCount = table.g();
+        Table table = realmTransaction.getTable("class_RealmClientMenu");
+        final long columnCount = table.getColumnCount();
         // Exactly 5 columns, matching FIELD_NAMES. An extra column fails validation just as a
         // missing one does.
         if (columnCount != 5) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field count does not match - expected 5 but was " + columnCount);
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field count does not match - expected 5 but was " + columnCount);
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         for (long i = 0; i < columnCount; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
         // Column indices are resolved by name before the per-field checks, so those checks can
         // query nullability by index.
-        final a_2 columnInfo = new a_2(realmTransaction.m(), table);
+        final a_2 columnInfo = new a_2(realmTransaction.getPath(), table);
 
         if (!columnTypes.containsKey("androidControllerName")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'androidControllerName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'androidControllerName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("androidControllerName") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'androidControllerName' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'androidControllerName' in existing Realm file.");
         }
-        // For the primary key, table.b reporting a non-nullable column is a schema mismatch. The
+        // For the primary key, table.isColumnNullable reporting a non-nullable column is a schema mismatch. The
         // key here must allow null, matching createTable, which marks it nullable.
-        if (!table.b(columnInfo.androidControllerNameIndex)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "@PrimaryKey field 'androidControllerName' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+        if (!table.isColumnNullable(columnInfo.androidControllerNameIndex)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "@PrimaryKey field 'androidControllerName' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
         }
-        // table.k must name androidControllerName, the same column createTable passes to table.p.
-        if (table.k() != table.a("androidControllerName")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Primary key not defined for field 'androidControllerName' in existing Realm file. Add @PrimaryKey.");
+        // table.getPrimaryKey must name androidControllerName, the same column createTable passes to table.addSearchIndex.
+        if (table.getPrimaryKey() != table.getColumnIndex("androidControllerName")) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Primary key not defined for field 'androidControllerName' in existing Realm file. Add @PrimaryKey.");
         }
-        // A search index is required on the key column, matching table.b("androidControllerName")
+        // A search index is required on the key column, matching table.setPrimaryKey("androidControllerName")
         // in createTable.
-        if (!table.s(table.a("androidControllerName"))) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Index not defined for field 'androidControllerName' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("androidControllerName"))) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Index not defined for field 'androidControllerName' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
 
         if (!columnTypes.containsKey("linkContent")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'linkContent' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'linkContent' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("linkContent") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'linkContent' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'linkContent' in existing Realm file.");
         }
-        if (!table.b(columnInfo.linkContentIndex)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'linkContent' is required. Either set @Required to field 'linkContent' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.linkContentIndex)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'linkContent' is required. Either set @Required to field 'linkContent' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("type")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'type' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("type") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'int' for field 'type' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'int' for field 'type' in existing Realm file.");
         }
         // The check is inverted for the int field. A nullable type column is rejected because the
         // Java field is a primitive.
-        if (table.b(columnInfo.typeIndex)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.typeIndex)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'type' does support null values in the existing Realm file. Use corresponding boxed type for field 'type' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("photoUrl")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'photoUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'photoUrl' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("photoUrl") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'photoUrl' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'photoUrl' in existing Realm file.");
         }
-        if (!table.b(columnInfo.photoUrlIndex)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'photoUrl' is required. Either set @Required to field 'photoUrl' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.photoUrlIndex)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'photoUrl' is required. Either set @Required to field 'photoUrl' or migrate using RealmObjectSchema.setNullable().");
         }
 
         if (!columnTypes.containsKey("label")) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Missing field 'label' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'label' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("label") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Invalid type 'String' for field 'label' in existing Realm file.");
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Invalid type 'String' for field 'label' in existing Realm file.");
         }
-        if (!table.b(columnInfo.labelIndex)) {
-            throw new RealmMigrationNeededException(realmTransaction.m(), "Field 'label' is required. Either set @Required to field 'label' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.labelIndex)) {
+            throw new RealmMigrationNeededException(realmTransaction.getPath(), "Field 'label' is required. Either set @Required to field 'label' or migrate using RealmObjectSchema.setNullable().");
         }
 
         return columnInfo;
@@ -247,26 +247,26 @@ public class q extends RealmClientMenu
     }
 
     @SuppressWarnings("cast")
-    public static RealmClientMenu createOrUpdateUsingJsonObject(g realm, JSONObject json, boolean update)
+    public static RealmClientMenu createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
         q realmObject = null;
         if (update) {
-            Table table = realm.d(RealmClientMenu.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmClientMenu.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex;
             // A missing or JSON-null key both look up the row whose key is null, since isNull is
             // true for absent names as well.
             if (json.isNull("androidControllerName")) {
-                rowIndex = table.I(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.c(pkColumnIndex, json.getString("androidControllerName"));
+                rowIndex = table.findFirstString(pkColumnIndex, json.getString("androidControllerName"));
             }
             // With update, an existing row is wrapped in a new proxy bound to this Realm instead
             // of creating a row. Without a match it falls through to creation below.
             if (rowIndex != -1L) {
-                realmObject = new q(realm.g_3.a(RealmClientMenu.class));
-                realmObject.realmGet$proxyState().a(realm);
-                realmObject.realmGet$proxyState().a(table.m(rowIndex));
+                realmObject = new q(realm.schema.getColumnInfo(RealmClientMenu.class));
+                realmObject.realmGet$proxyState().setRealm$realm(realm);
+                realmObject.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         if (realmObject == null) {
@@ -274,12 +274,12 @@ public class q extends RealmClientMenu
             // Otherwise the no-key overload is used.
             if (json.has("androidControllerName")) {
                 if (json.isNull("androidControllerName")) {
-                    realmObject = (q) realm.a(RealmClientMenu.class, (Object) null);
+                    realmObject = (q) realm.createObject(RealmClientMenu.class, (Object) null);
                 } else {
-                    realmObject = (q) realm.a(RealmClientMenu.class, (Object) json.getString("androidControllerName"));
+                    realmObject = (q) realm.createObject(RealmClientMenu.class, (Object) json.getString("androidControllerName"));
                 }
             } else {
-                realmObject = (q) realm.a(RealmClientMenu.class);
+                realmObject = (q) realm.createObject(RealmClientMenu.class);
             }
         }
 
@@ -326,11 +326,11 @@ public class q extends RealmClientMenu
     }
 
     @SuppressWarnings("cast")
-    public static RealmClientMenu createUsingJsonStream(g realm, JsonReader reader)
+    public static RealmClientMenu createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         // The object is created before reading any field, without a primary key value, so the
         // androidControllerName read later is set afterwards instead of being used for lookup.
-        RealmClientMenu obj = realm.a(RealmClientMenu.class);
+        RealmClientMenu obj = realm.createObject(RealmClientMenu.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -382,39 +382,39 @@ public class q extends RealmClientMenu
         return obj;
     }
 
-    public static RealmClientMenu copyOrUpdate(g realm, RealmClientMenu object, boolean update, Map<ca, io.realm.internal.j> cache) {
+    public static RealmClientMenu copyOrUpdate(Realm realm, RealmClientMenu object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         // This is a thread ownership rule. A managed object whose Realm differs from the target in
         // field d is rejected before any lookup or copy.
-        if (object instanceof io.realm.internal.j && ((io.realm.internal.j) object).realmGet$proxyState().a() != null && ((io.realm.internal.j) object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm with the same path is returned as is. The thread
         // check above must stay first, or an object from another thread with the same path would
         // be handed back unchanged.
-        if (object instanceof io.realm.internal.j && ((io.realm.internal.j) object).realmGet$proxyState().a() != null && ((io.realm.internal.j) object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
-        io.realm.internal.j cachedRealmObject = cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmClientMenu) cachedRealmObject;
         } else {
             RealmClientMenu realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.d(RealmClientMenu.class);
-                long pkColumnIndex = table.k();
+                Table table = realm.getTable(RealmClientMenu.class);
+                long pkColumnIndex = table.getPrimaryKey();
                 String primaryKeyValue = ((r) object).realmGet$androidControllerName();
                 long rowIndex;
                 if (primaryKeyValue == null) {
-                    rowIndex = table.I(pkColumnIndex);
+                    rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
-                    rowIndex = table.c(pkColumnIndex, primaryKeyValue);
+                    rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
                 }
                 if (rowIndex != -1L) {
-                    realmObject = new q(realm.g_3.a(RealmClientMenu.class));
-                    ((io.realm.internal.j) realmObject).realmGet$proxyState().a(realm);
-                    ((io.realm.internal.j) realmObject).realmGet$proxyState().a(table.m(rowIndex));
-                    cache.put(object, (io.realm.internal.j) realmObject);
+                    realmObject = new q(realm.schema.getColumnInfo(RealmClientMenu.class));
+                    ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
+                    ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
+                    cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 } else {
                     // No row holds this key, so an update is impossible. The object is copied as
                     // new, while the caller's update flag is still passed on to copy.
@@ -431,18 +431,18 @@ public class q extends RealmClientMenu
         }
     }
 
-    public static RealmClientMenu copy(g realm, RealmClientMenu newObject, boolean update, Map<ca, io.realm.internal.j> cache) {
-        io.realm.internal.j cachedRealmObject = cache.get(newObject);
+    public static RealmClientMenu copy(Realm realm, RealmClientMenu newObject, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmClientMenu) cachedRealmObject;
         } else {
             // The row is created with its primary key already set, so the
             // realmSet$androidControllerName call below writes the value it already holds.
-            RealmClientMenu realmObject = realm.a(RealmClientMenu.class, (Object) ((r) newObject).realmGet$androidControllerName());
+            RealmClientMenu realmObject = realm.createObject(RealmClientMenu.class, (Object) ((r) newObject).realmGet$androidControllerName());
             // The source object is cached before its fields are copied. A second request for the
             // same source during this copy then returns this row instead of creating another one
             // with the same primary key.
-            cache.put(newObject, (io.realm.internal.j) realmObject);
+            cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
             ((r) realmObject).realmSet$androidControllerName(((r) newObject).realmGet$androidControllerName());
             ((r) realmObject).realmSet$linkContent(((r) newObject).realmGet$linkContent());
             ((r) realmObject).realmSet$type(((r) newObject).realmGet$type());
@@ -452,11 +452,11 @@ public class q extends RealmClientMenu
         }
     }
 
-    public static long insert(g realm, RealmClientMenu object, Map<ca, Long> cache) {
-        Table table = realm.d(RealmClientMenu.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmClientMenu.class);
-        long pkColumnIndex = table.k();
+    public static long insert(Realm realm, RealmClientMenu object, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmClientMenu.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmClientMenu.class);
+        long pkColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((r) object).realmGet$androidControllerName();
         long rowIndex;
         if (primaryKeyValue == null) {
@@ -474,10 +474,10 @@ public class q extends RealmClientMenu
             }
         } else {
             // This branch is reached only when a row with the same primary key already exists, and
-            // the key value is handed to Table.b before any column is written. Unlike
+            // the key value is handed to Table.throwDuplicatePrimaryKeyException before any column is written. Unlike
             // insertOrUpdate, which falls through and overwrites, plain insert treats a matching
             // key as a separate case.
-            Table.b((Object) primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
         }
         // The row index is cached per source object, so the batch form skips objects already
         // written in this session.
@@ -502,11 +502,11 @@ public class q extends RealmClientMenu
         return rowIndex;
     }
 
-    public static void insert(g realm, Iterator<? extends ca> objects, Map<ca, Long> cache) {
-        Table table = realm.d(RealmClientMenu.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmClientMenu.class);
-        long pkColumnIndex = table.k();
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmClientMenu.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmClientMenu.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmClientMenu object = null;
         while (objects.hasNext()) {
             object = (RealmClientMenu) objects.next();
@@ -526,10 +526,10 @@ public class q extends RealmClientMenu
                         Table.nativeSetString(tableNativePtr, pkColumnIndex, rowIndex, primaryKeyValue);
                     }
                 } else {
-                    // Same as the single-object insert. A key already in the table goes to Table.b
+                    // Same as the single-object insert. A key already in the table goes to Table.throwDuplicatePrimaryKeyException
                     // instead of being reused silently, so a batch cannot quietly merge two
                     // objects that share androidControllerName.
-                    Table.b((Object) primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 String realmGet$linkContent = ((r) object).realmGet$linkContent();
@@ -549,11 +549,11 @@ public class q extends RealmClientMenu
         }
     }
 
-    public static long insertOrUpdate(g realm, RealmClientMenu object, Map<ca, Long> cache) {
-        Table table = realm.d(RealmClientMenu.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmClientMenu.class);
-        long pkColumnIndex = table.k();
+    public static long insertOrUpdate(Realm realm, RealmClientMenu object, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmClientMenu.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmClientMenu.class);
+        long pkColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((r) object).realmGet$androidControllerName();
         long rowIndex;
         if (primaryKeyValue == null) {
@@ -593,11 +593,11 @@ public class q extends RealmClientMenu
         return rowIndex;
     }
 
-    public static void insertOrUpdate(g realm, Iterator<? extends ca> objects, Map<ca, Long> cache) {
-        Table table = realm.d(RealmClientMenu.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmClientMenu.class);
-        long pkColumnIndex = table.k();
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmClientMenu.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmClientMenu.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmClientMenu object = null;
         while (objects.hasNext()) {
             object = (RealmClientMenu) objects.next();
@@ -641,27 +641,27 @@ public class q extends RealmClientMenu
         }
     }
 
-    public static RealmClientMenu createDetachedCopy(RealmClientMenu realmObject, int currentDepth, int maxDepth, Map<ca, io.realm.internal.j.a_2<ca>> cache) {
+    public static RealmClientMenu createDetachedCopy(RealmClientMenu realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         RealmClientMenu standaloneObject;
         // Past maxDepth, or for a null source, null is returned and nothing is cached.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.j.a_2<ca> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         if (cachedObject != null) {
             // The cache keeps the shallowest depth at which each object was detached. A cached
             // copy reached again at the same or a greater depth is reused. A copy reached at a
             // shallower depth has its depth lowered and its fields copied again, so a deeper visit
             // never limits a shallower one. For example, cached at depth 3 and reached at depth 1:
             // the depth becomes 1 and the copy is refreshed.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmClientMenu) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmClientMenu) cachedObject.object;
             }
-            standaloneObject = (RealmClientMenu) cachedObject.b;
-            cachedObject.a = currentDepth;
+            standaloneObject = (RealmClientMenu) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         } else {
             standaloneObject = new RealmClientMenu();
-            cache.put(realmObject, new io.realm.internal.j.a_2<ca>(currentDepth, standaloneObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         }
         ((r) standaloneObject).realmSet$androidControllerName(((r) realmObject).realmGet$androidControllerName());
         ((r) standaloneObject).realmSet$linkContent(((r) realmObject).realmGet$linkContent());
@@ -671,7 +671,7 @@ public class q extends RealmClientMenu
         return standaloneObject;
     }
 
-    static RealmClientMenu update(g realm, RealmClientMenu realmObject, RealmClientMenu newObject, Map<ca, io.realm.internal.j> cache) {
+    static RealmClientMenu update(Realm realm, RealmClientMenu realmObject, RealmClientMenu newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
         ((r) realmObject).realmSet$linkContent(((r) newObject).realmGet$linkContent());
         ((r) realmObject).realmSet$type(((r) newObject).realmGet$type());
         ((r) realmObject).realmSet$photoUrl(((r) newObject).realmGet$photoUrl());
@@ -684,7 +684,7 @@ public class q extends RealmClientMenu
     public String toString() {
         // An invalid object is reported without reading any columns, since the getters would
         // access its row.
-        if (!cd.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmClientMenu = [");
@@ -712,7 +712,7 @@ public class q extends RealmClientMenu
     }
 
     @Override
-    public f realmGet$proxyState() {
+    public ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -722,9 +722,9 @@ public class q extends RealmClientMenu
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.a().m();
-        String tableName = proxyState.b().getTable().q();
-        long index = proxyState.b().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long index = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -744,15 +744,15 @@ public class q extends RealmClientMenu
 
         q aRealmClientMenu = (q) o;
 
-        String path = proxyState.a().m();
-        String otherPath = aRealmClientMenu.proxyState.a().m();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aRealmClientMenu.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.b().getTable().q();
-        String otherTableName = aRealmClientMenu.proxyState.b().getTable().q();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmClientMenu.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.b().getIndex() != aRealmClientMenu.proxyState.b().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aRealmClientMenu.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -761,7 +761,7 @@ public class q extends RealmClientMenu
      * Column indices for this table are resolved once per Realm path and table. Each proxy reads
      * its columns through these values.
      */
-    static final class a_2 extends b_2 {
+    static final class a_2 extends ColumnInfo {
         public final long androidControllerNameIndex;
         public final long linkContentIndex;
         public final long typeIndex;
@@ -772,17 +772,17 @@ public class q extends RealmClientMenu
             // Maps each field name to its resolved column index. The map is passed to a() after
             // all five fields are looked up.
             final Map<String, Long> indicesMap = new HashMap<String, Long>(5);
-            this.androidControllerNameIndex = a(path, table, "RealmClientMenu", "androidControllerName");
+            this.androidControllerNameIndex = getValidColumnIndex(path, table, "RealmClientMenu", "androidControllerName");
             indicesMap.put("androidControllerName", this.androidControllerNameIndex);
-            this.linkContentIndex = a(path, table, "RealmClientMenu", "linkContent");
+            this.linkContentIndex = getValidColumnIndex(path, table, "RealmClientMenu", "linkContent");
             indicesMap.put("linkContent", this.linkContentIndex);
-            this.typeIndex = a(path, table, "RealmClientMenu", "type");
+            this.typeIndex = getValidColumnIndex(path, table, "RealmClientMenu", "type");
             indicesMap.put("type", this.typeIndex);
-            this.photoUrlIndex = a(path, table, "RealmClientMenu", "photoUrl");
+            this.photoUrlIndex = getValidColumnIndex(path, table, "RealmClientMenu", "photoUrl");
             indicesMap.put("photoUrl", this.photoUrlIndex);
-            this.labelIndex = a(path, table, "RealmClientMenu", "label");
+            this.labelIndex = getValidColumnIndex(path, table, "RealmClientMenu", "label");
             indicesMap.put("label", this.labelIndex);
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 }

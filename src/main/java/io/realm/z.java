@@ -9,9 +9,9 @@ import com.lorrarex.kratos.data.api.response.realm.RealmFeed;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.LinkView;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
-import io.realm.internal.e;
-import io.realm.internal.j;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.ImplicitTransaction;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,26 +26,26 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class z extends RealmExploreHotList
-    implements j, aa {
+    implements RealmObjectProxy, aa {
 
-    static final class a_2 extends b_2 {
+    static final class a_2 extends ColumnInfo {
         public final long a;
         public final long b;
 
         a_2(String realmName, Table table) {
             final Map<String, Long> indicesMap = new HashMap<String, Long>(2);
-            this.a = a(realmName, table, "RealmExploreHotList", "discoverId");
+            this.a = getValidColumnIndex(realmName, table, "RealmExploreHotList", "discoverId");
             indicesMap.put("discoverId", this.a);
-            this.b = a(realmName, table, "RealmExploreHotList", "dataList");
+            this.b = getValidColumnIndex(realmName, table, "RealmExploreHotList", "dataList");
             indicesMap.put("dataList", this.b);
 
-            a(indicesMap);
+            setIndicesMap(indicesMap);
         }
     }
 
     private final a_2 a;
-    private final f<RealmExploreHotList> b;
-    private bo<RealmFeed> c;
+    private final ProxyState<RealmExploreHotList> b;
+    private RealmList<RealmFeed> c;
     private static final List<String> d;
     static {
         List<String> fieldNames = new ArrayList<String>();
@@ -54,125 +54,125 @@ public class z extends RealmExploreHotList
         d = Collections.unmodifiableList(fieldNames);
     }
 
-    z(b_2 columnInfo) {
+    z(ColumnInfo columnInfo) {
         this.a = (a_2) columnInfo;
-        this.b = new f<RealmExploreHotList>(RealmExploreHotList.class, this);
+        this.b = new ProxyState<RealmExploreHotList>(RealmExploreHotList.class, this);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$discoverId() {
-        b.a().k();
-        return (int) b.b().getLong(a.a);
+        b.getRealm$realm().checkIfValid();
+        return (int) b.getRow$realm().getLong(a.a);
     }
 
     public void realmSet$discoverId(int value) {
-        b.a().k();
-        b.b().setLong(a.a, value);
+        b.getRealm$realm().checkIfValid();
+        b.getRow$realm().setLong(a.a, value);
     }
 
-    public bo<RealmFeed> realmGet$dataList() {
-        b.a().k();
+    public RealmList<RealmFeed> realmGet$dataList() {
+        b.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (c != null) {
             return c;
         } else {
-            LinkView linkView = b.b().getLinkList(a.b);
-            c = new bo<RealmFeed>(RealmFeed.class, linkView, b.a());
+            LinkView linkView = b.getRow$realm().getLinkList(a.b);
+            c = new RealmList<RealmFeed>(RealmFeed.class, linkView, b.getRealm$realm());
             return c;
         }
     }
 
-    public void realmSet$dataList(bo<RealmFeed> value) {
-        b.a().k();
-        LinkView linkView = b.b().getLinkList(a.b);
+    public void realmSet$dataList(RealmList<RealmFeed> value) {
+        b.getRealm$realm().checkIfValid();
+        LinkView linkView = b.getRow$realm().getLinkList(a.b);
         // The stored list is cleared first, so passing null leaves it empty rather than unchanged.
-        linkView.a();
+        linkView.clear();
         if (value == null) {
             return;
         }
-        for (ca linkedObject : (bo<? extends ca>) value) {
-            if (!cd.isValid(linkedObject)) {
+        for (RealmModel linkedObject : (RealmList<? extends RealmModel>) value) {
+            if (!RealmObject.isValid(linkedObject)) {
                 throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
             }
             // Each element must be a valid managed object of this same realm; a failing element
             // aborts the loop with elements before it already linked.
-            if (((j) linkedObject).realmGet$proxyState().a() != b.a()) {
+            if (((RealmObjectProxy) linkedObject).realmGet$proxyState().getRealm$realm() != b.getRealm$realm()) {
                 throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
             }
             // Links are stored by row index of the target object, so the target must already be
             // managed.
-            linkView.d(((j) linkedObject).realmGet$proxyState().b().getIndex());
+            linkView.add(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
-    public static Table a(e transaction) {
-        if (!transaction.a("class_RealmExploreHotList")) {
-            Table table = transaction.c("class_RealmExploreHotList");
-            table.a(RealmFieldType.INTEGER, "discoverId", false);
+    public static Table a(ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmExploreHotList")) {
+            Table table = transaction.getTable("class_RealmExploreHotList");
+            table.addColumn(RealmFieldType.INTEGER, "discoverId", false);
             // The linked RealmFeed table must exist before the list column can reference it.
-            if (!transaction.a("class_RealmFeed")) {
+            if (!transaction.hasTable("class_RealmFeed")) {
                 af.a(transaction);
             }
-            Table joinTable = transaction.c("class_RealmFeed");
-            table.a(RealmFieldType.LIST, "dataList", joinTable);
+            Table joinTable = transaction.getTable("class_RealmFeed");
+            table.addColumnLink(RealmFieldType.LIST, "dataList", joinTable);
             // discoverId becomes the primary key and is given a search index, matching what the
             // validation in b(e) expects.
-            table.p(table.a("discoverId"));
-            table.b("discoverId");
+            table.addSearchIndex(table.getColumnIndex("discoverId"));
+            table.setPrimaryKey("discoverId");
             return table;
         }
-        return transaction.c("class_RealmExploreHotList");
+        return transaction.getTable("class_RealmExploreHotList");
     }
 
-    public static a_2 b(e transaction) {
-        if (!transaction.a("class_RealmExploreHotList")) {
-            throw new RealmMigrationNeededException(transaction.m(), "The 'RealmExploreHotList' class is missing from the schema for this Realm.");
+    public static a_2 b(ImplicitTransaction transaction) {
+        if (!transaction.hasTable("class_RealmExploreHotList")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmExploreHotList' class is missing from the schema for this Realm.");
         }
-        Table table = transaction.c("class_RealmExploreHotList");
+        Table table = transaction.getTable("class_RealmExploreHotList");
         // The schema must have exactly two columns; extra or missing columns require a migration.
-        if (table.g() != 2) {
-            throw new RealmMigrationNeededException(transaction.m(), "Field count does not match - expected 2 but was " + table.g());
+        if (table.getColumnCount() != 2) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Field count does not match - expected 2 but was " + table.getColumnCount());
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Column names map to types so each expected field can be checked regardless of column
         // order.
         for (long i = 0; i < 2; i++) {
-            columnTypes.put(table.e(i), table.f(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
-        final a_2 columnInfo = new a_2(transaction.m(), table);
+        final a_2 columnInfo = new a_2(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("discoverId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'discoverId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'discoverId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("discoverId") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'int' for field 'discoverId' in existing Realm file.");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'int' for field 'discoverId' in existing Realm file.");
         }
         // A nullable primary key column with a null row cannot be migrated to the non-nullable int
         // type used here.
-        if (table.b(columnInfo.a) && table.I(columnInfo.a) != -1L) {
+        if (table.isColumnNullable(columnInfo.a) && table.findFirstNull(columnInfo.a) != -1L) {
             throw new IllegalStateException("Cannot migrate an object with null value in field 'discoverId'. Either maintain the same type for primary key field 'discoverId', or remove the object with null value before migration.");
         }
-        if (table.k() != table.a("discoverId")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Primary key not defined for field 'discoverId' in existing Realm file. Add @PrimaryKey.");
+        if (table.getPrimaryKey() != table.getColumnIndex("discoverId")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Primary key not defined for field 'discoverId' in existing Realm file. Add @PrimaryKey.");
         }
-        if (!table.s(table.a("discoverId"))) {
-            throw new RealmMigrationNeededException(transaction.m(), "Index not defined for field 'discoverId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("discoverId"))) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Index not defined for field 'discoverId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("dataList")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing field 'dataList'");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'dataList'");
         }
         if (columnTypes.get("dataList") != RealmFieldType.LIST) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid type 'RealmFeed' for field 'dataList'");
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid type 'RealmFeed' for field 'dataList'");
         }
-        if (!transaction.a("class_RealmFeed")) {
-            throw new RealmMigrationNeededException(transaction.m(), "Missing class 'class_RealmFeed' for field 'dataList'");
+        if (!transaction.hasTable("class_RealmFeed")) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Missing class 'class_RealmFeed' for field 'dataList'");
         }
-        Table table_2 = transaction.c("class_RealmFeed");
+        Table table_2 = transaction.getTable("class_RealmFeed");
         // The link target table must be the RealmFeed table, or the list would point at the wrong
         // class.
-        if (!table.l(columnInfo.b).a(table_2)) {
-            throw new RealmMigrationNeededException(transaction.m(), "Invalid RealmList type for field 'dataList': '" + table.l(columnInfo.b).q() + "' expected - was '" + table_2.q() + "'");
+        if (!table.getLinkTarget(columnInfo.b).hasSameSchema(table_2)) {
+            throw new RealmMigrationNeededException(transaction.getPath(), "Invalid RealmList type for field 'dataList': '" + table.getLinkTarget(columnInfo.b).getName() + "' expected - was '" + table_2.getName() + "'");
         }
 
         return columnInfo;
@@ -187,22 +187,22 @@ public class z extends RealmExploreHotList
     }
 
     @SuppressWarnings("cast")
-    public static RealmExploreHotList a(g realm, JSONObject json, boolean update)
+    public static RealmExploreHotList a(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         z obj = null;
         if (update) {
-            Table table = realm.d(RealmExploreHotList.class);
-            long pkColumnIndex = table.k();
+            Table table = realm.getTable(RealmExploreHotList.class);
+            long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = -1L;
             // A null or absent discoverId skips the lookup, so an update with no key always falls
             // through to creating a new object.
             if (!json.isNull("discoverId")) {
-                rowIndex = table.m(pkColumnIndex, json.getLong("discoverId"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("discoverId"));
             }
             if (rowIndex != -1L) {
-                obj = new z(realm.g_3.a(RealmExploreHotList.class));
-                ((j) obj).realmGet$proxyState().a(realm);
-                ((j) obj).realmGet$proxyState().a(table.m(rowIndex));
+                obj = new z(realm.schema.getColumnInfo(RealmExploreHotList.class));
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
+                ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
         }
         if (obj == null) {
@@ -210,12 +210,12 @@ public class z extends RealmExploreHotList
                 if (json.isNull("discoverId")) {
                     // Creating with a null key is attempted before the non-nullable check below
                     // rejects it.
-                    obj = (z) realm.a(RealmExploreHotList.class, (Object) null);
+                    obj = (z) realm.createObject(RealmExploreHotList.class, (Object) null);
                 } else {
-                    obj = (z) realm.a(RealmExploreHotList.class, json.getInt("discoverId"));
+                    obj = (z) realm.createObject(RealmExploreHotList.class, json.getInt("discoverId"));
                 }
             } else {
-                obj = (z) realm.a(RealmExploreHotList.class);
+                obj = (z) realm.createObject(RealmExploreHotList.class);
             }
         }
         // The key is set again after creation; a null value is rejected even though creation
@@ -235,7 +235,7 @@ public class z extends RealmExploreHotList
                 JSONArray array = json.getJSONArray("dataList");
                 for (int i = 0; i < array.length(); i++) {
                     RealmFeed item = af.a(realm, array.getJSONObject(i), update);
-                    ((aa) obj).realmGet$dataList().a(item);
+                    ((aa) obj).realmGet$dataList().add(item);
                 }
             }
         }
@@ -243,11 +243,11 @@ public class z extends RealmExploreHotList
     }
 
     @SuppressWarnings("cast")
-    public static RealmExploreHotList a(g realm, JsonReader reader)
+    public static RealmExploreHotList a(Realm realm, JsonReader reader)
         throws IOException {
         // Streaming import always creates a new object, with no primary key lookup, so it ignores
         // existing rows.
-        RealmExploreHotList obj = realm.a(RealmExploreHotList.class);
+        RealmExploreHotList obj = realm.createObject(RealmExploreHotList.class);
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -268,7 +268,7 @@ public class z extends RealmExploreHotList
                     reader.beginArray();
                     while (reader.hasNext()) {
                         RealmFeed item = af.a(realm, reader);
-                        ((aa) obj).realmGet$dataList().a(item);
+                        ((aa) obj).realmGet$dataList().add(item);
                     }
                     reader.endArray();
                 }
@@ -281,34 +281,34 @@ public class z extends RealmExploreHotList
         return obj;
     }
 
-    public static RealmExploreHotList a(g realm, RealmExploreHotList object, boolean update, Map<ca, j> cache) {
+    public static RealmExploreHotList a(Realm realm, RealmExploreHotList object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // Managed objects may not cross thread boundaries; this check compares the owning thread
         // of the source realm with this realm's.
-        if (object instanceof j && ((j)object).realmGet$proxyState().a() != null && ((j)object).realmGet$proxyState().a().d != realm.d) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a realm with the same path is returned as is, with no copy
         // made.
-        if (object instanceof j && ((j)object).realmGet$proxyState().a() != null && ((j)object).realmGet$proxyState().a().m().equals(realm.m())) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return object;
         }
-        j cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmExploreHotList) cachedRealmObject;
         } else {
             RealmExploreHotList realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.d(RealmExploreHotList.class);
-                long pkColumnIndex = table.k();
-                long rowIndex = table.m(pkColumnIndex, ((aa) object).realmGet$discoverId());
+                Table table = realm.getTable(RealmExploreHotList.class);
+                long pkColumnIndex = table.getPrimaryKey();
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((aa) object).realmGet$discoverId());
                 if (rowIndex != -1L) {
-                    realmObject = new z(realm.g_3.a(RealmExploreHotList.class));
-                    ((j) realmObject).realmGet$proxyState().a(realm);
-                    ((j) realmObject).realmGet$proxyState().a(table.m(rowIndex));
+                    realmObject = new z(realm.schema.getColumnInfo(RealmExploreHotList.class));
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
+                    ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // Caching the existing row here lets later references to the same unmanaged
                     // object map to this row during the update copy.
-                    cache.put(object, (j) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } else {
                     // No row holds this key, so the call falls back to creating a new object even
                     // though an update was asked for.
@@ -323,30 +323,30 @@ public class z extends RealmExploreHotList
         }
     }
 
-    public static RealmExploreHotList b(g realm, RealmExploreHotList newObject, boolean update, Map<ca, j> cache) {
-        j cachedRealmObject = cache.get(newObject);
+    public static RealmExploreHotList b(Realm realm, RealmExploreHotList newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmExploreHotList) cachedRealmObject;
         } else {
-            RealmExploreHotList realmObject = realm.a(RealmExploreHotList.class, ((aa) newObject).realmGet$discoverId());
+            RealmExploreHotList realmObject = realm.createObject(RealmExploreHotList.class, ((aa) newObject).realmGet$discoverId());
             // The new managed object is cached before its list is copied; a list element that
             // refers back to this object then reuses it instead of creating another row with the
             // same key.
-            cache.put(newObject, (j) realmObject);
+            cache.put(newObject, (RealmObjectProxy) realmObject);
             ((aa) realmObject).realmSet$discoverId(((aa) newObject).realmGet$discoverId());
 
-            bo<RealmFeed> dataListList = ((aa) newObject).realmGet$dataList();
+            RealmList<RealmFeed> dataListList = ((aa) newObject).realmGet$dataList();
             if (dataListList != null) {
-                bo<RealmFeed> dataListRealmList =  ((aa) realmObject).realmGet$dataList();
+                RealmList<RealmFeed> dataListRealmList =  ((aa) realmObject).realmGet$dataList();
                 for (int i = 0; i < dataListList.size(); i++) {
-                    RealmFeed dataListItem = dataListList.c(i);
+                    RealmFeed dataListItem = dataListList.get(i);
                     // List elements already copied in this pass are reused from the cache, so
                     // shared or cyclic items are not copied twice.
                     RealmFeed cachedataList = (RealmFeed) cache.get(dataListItem);
                     if (cachedataList != null) {
-                        dataListRealmList.a(cachedataList);
+                        dataListRealmList.add(cachedataList);
                     } else {
-                        dataListRealmList.a(af.a(realm, dataListList.c(i), update, cache));
+                        dataListRealmList.add(af.a(realm, dataListList.get(i), update, cache));
                     }
                 }
             }
@@ -356,11 +356,11 @@ public class z extends RealmExploreHotList
         }
     }
 
-    public static long a(g realm, RealmExploreHotList object, Map<ca, Long> cache) {
-        Table table = realm.d(RealmExploreHotList.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmExploreHotList.class);
-        long pkColumnIndex = table.k();
+    public static long a(Realm realm, RealmExploreHotList object, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmExploreHotList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmExploreHotList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
         Integer primaryKeyValue = ((aa) object).realmGet$discoverId();
         if (primaryKeyValue != null) {
@@ -372,14 +372,14 @@ public class z extends RealmExploreHotList
                 Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((aa) object).realmGet$discoverId());
             }
         } else {
-            // A matching primary key found on insert is passed to Table.b instead of reusing the
+            // A matching primary key found on insert is passed to Table.throwDuplicatePrimaryKeyException instead of reusing the
             // row, unlike the update variants below which overwrite the found row.
-            Table.b(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Cached before the list is walked so that cyclic references back to this object find its
         // row index rather than inserting a second row.
         cache.put(object, rowIndex);
-        bo<RealmFeed> dataListList = ((aa) object).realmGet$dataList();
+        RealmList<RealmFeed> dataListList = ((aa) object).realmGet$dataList();
         if (dataListList != null) {
             long dataListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.b, rowIndex);
             for (RealmFeed dataListItem : dataListList) {
@@ -400,11 +400,11 @@ public class z extends RealmExploreHotList
         return rowIndex;
     }
 
-    public static void a(g realm, Iterator<? extends ca> objects, Map<ca, Long> cache) {
-        Table table = realm.d(RealmExploreHotList.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmExploreHotList.class);
-        long pkColumnIndex = table.k();
+    public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmExploreHotList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmExploreHotList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmExploreHotList object = null;
         while (objects.hasNext()) {
             object = (RealmExploreHotList) objects.next();
@@ -422,10 +422,10 @@ public class z extends RealmExploreHotList
                         Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((aa) object).realmGet$discoverId());
                     }
                 } else {
-                    Table.b(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                bo<RealmFeed> dataListList = ((aa) object).realmGet$dataList();
+                RealmList<RealmFeed> dataListList = ((aa) object).realmGet$dataList();
                 if (dataListList != null) {
                     long dataListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.b, rowIndex);
                     for (RealmFeed dataListItem : dataListList) {
@@ -442,11 +442,11 @@ public class z extends RealmExploreHotList
         }
     }
 
-    public static long b(g realm, RealmExploreHotList object, Map<ca, Long> cache) {
-        Table table = realm.d(RealmExploreHotList.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmExploreHotList.class);
-        long pkColumnIndex = table.k();
+    public static long b(Realm realm, RealmExploreHotList object, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmExploreHotList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmExploreHotList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
         Integer primaryKeyValue = ((aa) object).realmGet$discoverId();
         if (primaryKeyValue != null) {
@@ -467,7 +467,7 @@ public class z extends RealmExploreHotList
         // Clearing happens even when the incoming list is null, which differs from the insert
         // variants that leave the link list untouched in that case.
         LinkView.nativeClear(dataListNativeLinkViewPtr);
-        bo<RealmFeed> dataListList = ((aa) object).realmGet$dataList();
+        RealmList<RealmFeed> dataListList = ((aa) object).realmGet$dataList();
         if (dataListList != null) {
             for (RealmFeed dataListItem : dataListList) {
                 Long cacheItemIndexdataList = cache.get(dataListItem);
@@ -483,11 +483,11 @@ public class z extends RealmExploreHotList
         return rowIndex;
     }
 
-    public static void b(g realm, Iterator<? extends ca> objects, Map<ca, Long> cache) {
-        Table table = realm.d(RealmExploreHotList.class);
-        long tableNativePtr = table.b();
-        a_2 columnInfo = (a_2) realm.g_3.a(RealmExploreHotList.class);
-        long pkColumnIndex = table.k();
+    public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmExploreHotList.class);
+        long tableNativePtr = table.getNativeTablePointer();
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmExploreHotList.class);
+        long pkColumnIndex = table.getPrimaryKey();
         RealmExploreHotList object = null;
         while (objects.hasNext()) {
             object = (RealmExploreHotList) objects.next();
@@ -506,7 +506,7 @@ public class z extends RealmExploreHotList
                 cache.put(object, rowIndex);
                 long dataListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.b, rowIndex);
                 LinkView.nativeClear(dataListNativeLinkViewPtr);
-                bo<RealmFeed> dataListList = ((aa) object).realmGet$dataList();
+                RealmList<RealmFeed> dataListList = ((aa) object).realmGet$dataList();
                 if (dataListList != null) {
                     for (RealmFeed dataListItem : dataListList) {
                         Long cacheItemIndexdataList = cache.get(dataListItem);
@@ -522,27 +522,27 @@ public class z extends RealmExploreHotList
         }
     }
 
-    public static RealmExploreHotList a(RealmExploreHotList realmObject, int currentDepth, int maxDepth, Map<ca, j.a_2<ca>> cache) {
+    public static RealmExploreHotList a(RealmExploreHotList realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Depth is counted from the root copy; for maxDepth 0 only the root is copied and its list
         // is null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        j.a_2<ca> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         RealmExploreHotList unmanagedObject;
         if (cachedObject != null) {
             // A copy already made at this depth or shallower is reused; a shallower visit now
             // means the earlier copy may have been cut off too early, so it is refilled below at
             // the new depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmExploreHotList) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmExploreHotList) cachedObject.object;
             } else {
-                unmanagedObject = (RealmExploreHotList) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (RealmExploreHotList) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new RealmExploreHotList();
-            cache.put(realmObject, new j.a_2<ca>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         ((aa) unmanagedObject).realmSet$discoverId(((aa) realmObject).realmGet$discoverId());
         // At the maximum depth the list is set to null rather than copied, so detached copies of
@@ -550,35 +550,35 @@ public class z extends RealmExploreHotList
         if (currentDepth == maxDepth) {
             ((aa) unmanagedObject).realmSet$dataList(null);
         } else {
-            bo<RealmFeed> managedList = ((aa) realmObject).realmGet$dataList();
-            bo<RealmFeed> unmanagedList = new bo<RealmFeed>();
+            RealmList<RealmFeed> managedList = ((aa) realmObject).realmGet$dataList();
+            RealmList<RealmFeed> unmanagedList = new RealmList<RealmFeed>();
             ((aa) unmanagedObject).realmSet$dataList(unmanagedList);
             int nextDepth = currentDepth + 1;
             int size = managedList.size();
             for (int i = 0; i < size; i++) {
-                RealmFeed item = af.a(managedList.c(i), nextDepth, maxDepth, cache);
-                unmanagedList.a(item);
+                RealmFeed item = af.a(managedList.get(i), nextDepth, maxDepth, cache);
+                unmanagedList.add(item);
             }
         }
         return unmanagedObject;
     }
 
-    static RealmExploreHotList a(g realm, RealmExploreHotList realmObject, RealmExploreHotList newObject, Map<ca, j> cache) {
-        bo<RealmFeed> dataListList = ((aa) newObject).realmGet$dataList();
-        bo<RealmFeed> dataListRealmList =  ((aa) realmObject).realmGet$dataList();
+    static RealmExploreHotList a(Realm realm, RealmExploreHotList realmObject, RealmExploreHotList newObject, Map<RealmModel, RealmObjectProxy> cache) {
+        RealmList<RealmFeed> dataListList = ((aa) newObject).realmGet$dataList();
+        RealmList<RealmFeed> dataListRealmList =  ((aa) realmObject).realmGet$dataList();
         // The managed list is cleared before copying, so the result holds exactly the new object's
         // items in order.
         dataListRealmList.clear();
         if (dataListList != null) {
             for (int i = 0; i < dataListList.size(); i++) {
-                RealmFeed dataListItem = dataListList.c(i);
+                RealmFeed dataListItem = dataListList.get(i);
                 RealmFeed cachedataList = (RealmFeed) cache.get(dataListItem);
                 if (cachedataList != null) {
-                    dataListRealmList.a(cachedataList);
+                    dataListRealmList.add(cachedataList);
                 } else {
                     // Items not yet copied are copied with update enabled, so items with existing
                     // keys overwrite their rows.
-                    dataListRealmList.a(af.a(realm, dataListList.c(i), true, cache));
+                    dataListRealmList.add(af.a(realm, dataListList.get(i), true, cache));
                 }
             }
         }
@@ -588,7 +588,7 @@ public class z extends RealmExploreHotList
     @Override
     public String toString() {
         // A deleted or closed object prints a fixed marker instead of touching its row.
-        if (!cd.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RealmExploreHotList = [");
@@ -605,7 +605,7 @@ public class z extends RealmExploreHotList
     }
 
     @Override
-    public f realmGet$proxyState() {
+    public ProxyState realmGet$proxyState() {
         return b;
     }
 
@@ -613,9 +613,9 @@ public class z extends RealmExploreHotList
     public int hashCode() {
         // The hash combines realm path, table name and row index, the same three values equals
         // compares, so equal proxies hash equally.
-        String realmName = b.a().m();
-        String tableName = b.b().getTable().q();
-        long rowIndex = b.b().getIndex();
+        String realmName = b.getRealm$realm().getPath();
+        String tableName = b.getRow$realm().getTable().getName();
+        long rowIndex = b.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -633,15 +633,15 @@ public class z extends RealmExploreHotList
 
         z aRealmExploreHotList = (z)o;
 
-        String path = b.a().m();
-        String otherPath = aRealmExploreHotList.b.a().m();
+        String path = b.getRealm$realm().getPath();
+        String otherPath = aRealmExploreHotList.b.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = b.b().getTable().q();
-        String otherTableName = aRealmExploreHotList.b.b().getTable().q();
+        String tableName = b.getRow$realm().getTable().getName();
+        String otherTableName = aRealmExploreHotList.b.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (b.b().getIndex() != aRealmExploreHotList.b.b().getIndex()) return false;
+        if (b.getRow$realm().getIndex() != aRealmExploreHotList.b.getRow$realm().getIndex()) return false;
 
         return true;
     }

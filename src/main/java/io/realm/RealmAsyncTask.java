@@ -5,36 +5,36 @@ import java.util.concurrent.Future;
 /**
  * Handle used to cancel an asynchronous operation running as a {@link Future}.
  */
-public final class l {
+public final class RealmAsyncTask {
     private final Future<?> a;
     /**
-     * Volatile so a flag set by a() on one thread is seen by b() on another.
+     * Volatile so a flag set by cancel() on one thread is seen by isCancelled() on another.
      */
     private volatile boolean b = false;
 
-    l(Future<?> a) {
+    RealmAsyncTask(Future<?> a) {
         this.a = a;
     }
 
     /**
      * Cancels the operation, marks it as cancelled and removes it from the executor's queue.
      */
-    public void a() {
+    public void cancel() {
         // Passing true lets an already running task be interrupted, not only a queued one.
         a.cancel(true);
         b = true;
 
-        // Removes the future from the queue of g.c_3 after cancelling, so a task that has not
+        // Removes the future from the queue of Realm.asyncTaskExecutor after cancelling, so a task that has not
         // started leaves the queue now.
-        g.c_3.getQueue().remove(a);
+        Realm.asyncTaskExecutor.getQueue().remove(a);
     }
 
     /**
      * Checks whether the operation was cancelled.
      *
-     * @return {@code true} if {@link #a()} has been called, {@code false} otherwise.
+     * @return {@code true} if {@link #cancel()} has been called, {@code false} otherwise.
      */
-    public boolean b() {
+    public boolean isCancelled() {
         return b;
     }
 }
