@@ -6,14 +6,14 @@ import java.util.concurrent.Future;
  * Handle used to cancel an asynchronous operation running as a {@link Future}.
  */
 public final class RealmAsyncTask {
-    private final Future<?> a;
+    private final Future<?> pendingQuery;
     /**
      * Volatile so a flag set by cancel() on one thread is seen by isCancelled() on another.
      */
-    private volatile boolean b = false;
+    private volatile boolean isCancelled = false;
 
-    RealmAsyncTask(Future<?> a) {
-        this.a = a;
+    RealmAsyncTask(Future<?> pendingQuery) {
+        this.pendingQuery = pendingQuery;
     }
 
     /**
@@ -21,12 +21,12 @@ public final class RealmAsyncTask {
      */
     public void cancel() {
         // Passing true lets an already running task be interrupted, not only a queued one.
-        a.cancel(true);
-        b = true;
+        pendingQuery.cancel(true);
+        isCancelled = true;
 
         // Removes the future from the queue of Realm.asyncTaskExecutor after cancelling, so a task that has not
         // started leaves the queue now.
-        Realm.asyncTaskExecutor.getQueue().remove(a);
+        Realm.asyncTaskExecutor.getQueue().remove(pendingQuery);
     }
 
     /**
@@ -35,6 +35,6 @@ public final class RealmAsyncTask {
      * @return {@code true} if {@link #cancel()} has been called, {@code false} otherwise.
      */
     public boolean isCancelled() {
-        return b;
+        return isCancelled;
     }
 }

@@ -19,21 +19,21 @@ public final class RealmSchema {
     /**
      * Every internal table name is this prefix followed by the class name.
      */
-    private static final String b = Table.TABLE_PREFIX;
-    private static final String c = "Null or empty class names are not allowed";
+    private static final String TABLE_PREFIX = Table.TABLE_PREFIX;
+    private static final String EMPTY_STRING_MSG = "Null or empty class names are not allowed";
 
-    private final BaseRealm i;
-    private final io.realm.internal.ImplicitTransaction h;
+    private final BaseRealm realm;
+    private final io.realm.internal.ImplicitTransaction transaction;
 
-    private final Map<String, Table> d = new HashMap<String, Table>();
-    private final Map<Class<? extends RealmModel>, Table> e = new HashMap<Class<? extends RealmModel>, Table>();
-    private final Map<Class<? extends RealmModel>, RealmObjectSchema> f = new HashMap<Class<? extends RealmModel>, RealmObjectSchema>();
-    private final Map<String, RealmObjectSchema> g = new HashMap<String, RealmObjectSchema>();
+    private final Map<String, Table> dynamicClassToTable = new HashMap<String, Table>();
+    private final Map<Class<? extends RealmModel>, Table> classToTable = new HashMap<Class<? extends RealmModel>, Table>();
+    private final Map<Class<? extends RealmModel>, RealmObjectSchema> classToSchema = new HashMap<Class<? extends RealmModel>, RealmObjectSchema>();
+    private final Map<String, RealmObjectSchema> dynamicClassToSchema = new HashMap<String, RealmObjectSchema>();
     /*package*/ io.realm.internal.ColumnIndices a;
 
     RealmSchema(BaseRealm realm, io.realm.internal.ImplicitTransaction sharedGroup) {
-        this.i = realm;
-        this.h = sharedGroup;
+        this.realm = realm;
+        this.transaction = sharedGroup;
     }
 
     /**
@@ -44,15 +44,15 @@ public final class RealmSchema {
      */
     public RealmObjectSchema get(String className) {
         // Null and empty names are rejected before any lookup.
-        b(className, c);
-        String internalName = b + className;
+        checkEmpty(className, EMPTY_STRING_MSG);
+        String internalName = TABLE_PREFIX + className;
         RealmObjectSchema objectSchema = null;
         // An absent class yields null rather than an exception. Each call builds a new RealmObjectSchema, unlike
         // getSchemaForClass(String), which caches it.
-        if (h.hasTable(internalName)) {
-            Table table = h.getTable(internalName);
+        if (transaction.hasTable(internalName)) {
+            Table table = transaction.getTable(internalName);
             RealmObjectSchema.DynamicColumnMap ref = new RealmObjectSchema.DynamicColumnMap(table);
-            objectSchema = new RealmObjectSchema(i, table, ref);
+            objectSchema = new RealmObjectSchema(realm, table, ref);
         }
         return objectSchema;
     }
@@ -64,18 +64,18 @@ public final class RealmSchema {
      */
     public Set<RealmObjectSchema> getAll() {
         // The count is narrowed to int. Iterating by index gives the set its table order.
-        int tables = (int) h.size();
+        int tables = (int) transaction.size();
         Set<RealmObjectSchema> objectSchemas = new LinkedHashSet<RealmObjectSchema>(tables);
         for (int index = 0; index < tables; index++) {
-            String name = h.getTableName(index);
+            String name = transaction.getTableName(index);
             // Tables matched by Table.isMetaTable are skipped, so the result can hold fewer entries than the
             // count.
             if (Table.isMetaTable(name)) {
                 continue;
             }
-            Table table = h.getTable(name);
+            Table table = transaction.getTable(name);
             RealmObjectSchema.DynamicColumnMap ref = new RealmObjectSchema.DynamicColumnMap(table);
-            objectSchemas.add(new RealmObjectSchema(this.i, table, ref));
+            objectSchemas.add(new RealmObjectSchema(this.realm, table, ref));
         }
         return objectSchemas;
     }
@@ -88,8 +88,8 @@ public final class RealmSchema {
      * @throws IllegalArgumentException if a class with the same name already exists in the schema.
      */
     public RealmObjectSchema create(String className) {
-        b(className, c);
-        String internalTableName = b + className;
+        checkEmpty(className, EMPTY_STRING_MSG);
+        String internalTableName = TABLE_PREFIX + className;
 
         // The limit applies to the prefixed name, so the prefix length counts against it.
         if (internalTableName.length() > 56) {
@@ -97,12 +97,12 @@ public final class RealmSchema {
         }
 
         // The length check runs first, so an over-long name fails even when it is already present.
-        if (h.hasTable(internalTableName)) {
+        if (transaction.hasTable(internalTableName)) {
             throw new IllegalArgumentException("Class already exists: " + className);
         }
-        Table table = h.getTable(internalTableName);
+        Table table = transaction.getTable(internalTableName);
         RealmObjectSchema.DynamicColumnMap ref = new RealmObjectSchema.DynamicColumnMap(table);
-        return new RealmObjectSchema(i, table, ref);
+        return new RealmObjectSchema(realm, table, ref);
     }
 
     /**
@@ -112,8 +112,8 @@ public final class RealmSchema {
      * @throws IllegalArgumentException if the class doesn't exist in the Realm.
      */
     public void remove(String className) {
-        b(className, c);
-        String internalTableName = b + className;
+        checkEmpty(className, EMPTY_STRING_MSG);
+        String internalTableName = TABLE_PREFIX + className;
         // Existence is checked before getTable(className) so a missing class fails with this message.
         checkHasTable(className, "Cannot remove class because it is not in this Realm: " + className);
 
@@ -123,7 +123,7 @@ public final class RealmSchema {
             table.setPrimaryKey(null);
         }
 
-        h.removeTable(internalTableName);
+        transaction.removeTable(internalTableName);
     }
 
     /**
@@ -135,13 +135,13 @@ public final class RealmSchema {
      * @throws IllegalArgumentException if trying to change the name to a class that already exists.
      */
     public RealmObjectSchema rename(String oldClassName, String newClassName) {
-        b(oldClassName, "Class names cannot be empty or null");
-        b(newClassName, "Class names cannot be empty or null");
-        String oldInternalName = b + oldClassName;
-        String newInternalName = b + newClassName;
+        checkEmpty(oldClassName, "Class names cannot be empty or null");
+        checkEmpty(newClassName, "Class names cannot be empty or null");
+        String oldInternalName = TABLE_PREFIX + oldClassName;
+        String newInternalName = TABLE_PREFIX + newClassName;
 
         checkHasTable(oldClassName, "Cannot rename class because it doesn't exist in this Realm: " + oldClassName);
-        if (h.hasTable(newInternalName)) {
+        if (transaction.hasTable(newInternalName)) {
             throw new IllegalArgumentException(oldClassName + " cannot be renamed because the new class already exists: " + newClassName);
         }
 
@@ -155,9 +155,9 @@ public final class RealmSchema {
             oldTable.setPrimaryKey(null);
         }
 
-        h.renameTable(oldInternalName, newInternalName);
+        transaction.renameTable(oldInternalName, newInternalName);
         // The table is looked up again under the new name once the rename is done.
-        Table newTable = h.getTable(newInternalName);
+        Table newTable = transaction.getTable(newInternalName);
 
         // Restore Primary Key information
         if (oldPkField != null) {
@@ -166,7 +166,7 @@ public final class RealmSchema {
         }
 
         RealmObjectSchema.DynamicColumnMap ref = new RealmObjectSchema.DynamicColumnMap(newTable);
-        return new RealmObjectSchema(this.i, newTable, ref);
+        return new RealmObjectSchema(this.realm, newTable, ref);
     }
 
     /**
@@ -176,13 +176,13 @@ public final class RealmSchema {
      * @return {@code true} if class is part of the schema, {@code false} otherwise.
      */
     public boolean contains(String className) {
-        return h.hasTable(Table.TABLE_PREFIX + className);
+        return transaction.hasTable(Table.TABLE_PREFIX + className);
     }
 
     /**
      * Both null and empty names throw with the caller's message. Whitespace-only names pass.
      */
-    private void b(String className, String message) {
+    private void checkEmpty(String className, String message) {
         if (className == null || className.isEmpty()) {
             throw new IllegalArgumentException(message);
         }
@@ -192,18 +192,18 @@ public final class RealmSchema {
      * The same prefix is applied as in every other lookup, so callers pass the bare class name.
      */
     private void checkHasTable(String className, String message) {
-        String internalName = b + className;
-        if (!h.hasTable(internalName)) {
+        String internalName = TABLE_PREFIX + className;
+        if (!transaction.hasTable(internalName)) {
             throw new IllegalArgumentException(message);
         }
     }
 
     ColumnInfo getColumnInfo(Class<? extends RealmModel> modelClass) {
-        ColumnInfo columnInfo = a.getColumnInfo(modelClass);
+        ColumnInfo columnInfo = columnIndices.getColumnInfo(modelClass);
         if (columnInfo == null) {
-            // The schema cache must be installed through a(io.realm.internal.ColumnIndices) before this is
+            // The schema cache must be installed through setColumnIndices(io.realm.internal.ColumnIndices) before this is
             // called.
-            throw new IllegalStateException("No validated schema information found for " + i.configuration.getSchemaMediator().getTableName(modelClass));
+            throw new IllegalStateException("No validated schema information found for " + realm.configuration.getSchemaMediator().getTableName(modelClass));
         }
         return columnInfo;
     }
@@ -217,36 +217,36 @@ public final class RealmSchema {
         String fullTableName = Table.TABLE_PREFIX + className;
         // Only tables that exist are cached. A missing class throws on every call and is never
         // stored.
-        Table table = d.get(fullTableName);
+        Table table = dynamicClassToTable.get(fullTableName);
         if (table == null) {
-            if (!h.hasTable(fullTableName)) {
+            if (!transaction.hasTable(fullTableName)) {
                 throw new IllegalArgumentException("The class " + fullTableName + " doesn't exist in this Realm.");
             }
-            table = h.getTable(fullTableName);
-            d.put(fullTableName, table);
+            table = transaction.getTable(fullTableName);
+            dynamicClassToTable.put(fullTableName, table);
         }
         return table;
     }
 
     /*package*/ Table getTable(Class<? extends RealmModel> originalModelClass) {
-        Table table = e.get(originalModelClass);
+        Table table = classToTable.get(originalModelClass);
         if (table == null) {
             Class<? extends RealmModel> modelClass = Util.getOriginalModelClass(originalModelClass);
-            table = h.getTable(i.configuration.getSchemaMediator().getTableName(modelClass));
-            e.put(modelClass, table);
+            table = transaction.getTable(realm.configuration.getSchemaMediator().getTableName(modelClass));
+            classToTable.put(modelClass, table);
         }
         return table;
     }
 
     RealmObjectSchema getSchemaForClass(Class<? extends RealmModel> cls) {
-        RealmObjectSchema cl = f.get(cls);
+        RealmObjectSchema cl = classToSchema.get(cls);
         if (cl == null) {
             Class<? extends RealmModel> modelClass = Util.getOriginalModelClass(cls);
-            Table table = h.getTable(i.configuration.getSchemaMediator().getTableName(modelClass));
+            Table table = transaction.getTable(realm.configuration.getSchemaMediator().getTableName(modelClass));
             // Column information comes from the validated schema cache, not from a fresh RealmObjectSchema.DynamicColumnMap as
             // in the name-based lookups.
-            cl = new RealmObjectSchema(i, table, a.getColumnInfo(modelClass).getIndicesMap());
-            f.put(modelClass, cl);
+            cl = new RealmObjectSchema(realm, table, columnIndices.getColumnInfo(modelClass).getIndicesMap());
+            classToSchema.put(modelClass, cl);
         }
         return cl;
     }
@@ -255,25 +255,25 @@ public final class RealmSchema {
         String fullTableName = Table.TABLE_PREFIX + className;
         // This is keyed by the full table name, like the Table cache in getTable(String), but it holds RealmObjectSchema
         // objects.
-        RealmObjectSchema cl = g.get(fullTableName);
+        RealmObjectSchema cl = dynamicClassToSchema.get(fullTableName);
         if (cl == null) {
-            if (!h.hasTable(fullTableName)) {
+            if (!transaction.hasTable(fullTableName)) {
                 throw new IllegalArgumentException("The class " + fullTableName + " doesn't exist in this Realm.");
             }
-            Table table = h.getTable(fullTableName);
+            Table table = transaction.getTable(fullTableName);
             RealmObjectSchema.DynamicColumnMap ref = new RealmObjectSchema.DynamicColumnMap(table);
-            cl = new RealmObjectSchema(i, table, ref);
-            g.put(fullTableName, cl);
+            cl = new RealmObjectSchema(realm, table, ref);
+            dynamicClassToSchema.put(fullTableName, cl);
         }
         return cl;
     }
 
-    void a(io.realm.internal.ColumnIndices schemaCache) {
-        this.a = schemaCache;
+    void setColumnIndices(io.realm.internal.ColumnIndices schemaCache) {
+        this.columnIndices = schemaCache;
     }
 
     // Strips the table prefix from the table name without validating it.
-    static String a(Table table) {
+    static String getSchemaForTable(Table table) {
         String name = table.getName();
         // A name shorter than the prefix makes substring throw StringIndexOutOfBoundsException.
         return name.substring(Table.TABLE_PREFIX.length());
