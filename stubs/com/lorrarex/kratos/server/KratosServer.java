@@ -136,6 +136,7 @@ public final class KratosServer extends Dispatcher {
     /** Config items; type 18 maps each game id to the URL of its audio package. */
     private JsonArray paramDict() {
         JsonArray items = new JsonArray();
+        items.add(obj("type", 11, "value", baseUrl + "withdraw.html")); // ENCHASHMENT: the withdraw page
         if (!gameMusic.isEmpty()) {
             JsonObject manifest = new JsonObject();
             for (int gameId : gameMusic.keySet()) manifest.addProperty(String.valueOf(gameId), baseUrl + "music/" + gameId + ".zip");
@@ -189,6 +190,12 @@ public final class KratosServer extends Dispatcher {
     }
 
     /** Number of rooms currently live. */
+    /** Whether a user reported another through "miscellaneous/report". */
+    public synchronized boolean reported(int reporterId, int reportedId) {
+        for (int[] report : reports) if (report[0] == reporterId && report[1] == reportedId) return true;
+        return false;
+    }
+
     public synchronized int liveRoomCount() {
         int n = 0;
         for (Room r : rooms.values()) {
@@ -205,6 +212,23 @@ public final class KratosServer extends Dispatcher {
         }
         return list;
     }
+
+    /**
+     * A notice from the server's system account to a user: a chat message with fs 1
+     * (Message.MessageSource SYSTEM), listed with the followed sessions as the app's other system sessions are.
+     */
+    public synchronized void systemMessage(int toId, String text) {
+        if (systemAccount == null) {
+            systemAccount = newAccount();
+            systemAccount.nickName = "Kratos";
+        }
+        Chat c = storeChat(systemAccount, toId, 0, obj("uid", toId, "c", text, "chattype", 1, "fs", 1)); // ChatType TEXT
+        JsonObject frame = chatFrame(c);
+        frame.addProperty("ul", 1); // RelationType FOLLOWED
+        c.delivered = send(toId, frame);
+    }
+
+    private Account systemAccount;
 
     /** Chat contents sent to a group, oldest first. */
     public synchronized List<String> groupChatContents(int gid) {
@@ -359,6 +383,14 @@ public final class KratosServer extends Dispatcher {
                 return zip == null ? new MockResponse().setResponseCode(404)
                         : new MockResponse().setHeader("Content-Type", "application/zip").setBody(new okio.Buffer().write(zip));
             }
+            if (path.matches("/attitude/\\d+\\.png") && attitudeIcons.contains(Integer.parseInt(path.replaceAll("\\D", "")))) {
+                return new MockResponse().setHeader("Content-Type", "image/png").setBody(attitudePng(path));
+            }
+            if (path.matches("/facePackage/\\d+\\.(zip|png)")) {
+                byte[] file = facePackFile(path);
+                return file == null ? new MockResponse().setResponseCode(404)
+                        : new MockResponse().setBody(new okio.Buffer().write(file));
+            }
             if (path.matches("/themes/\\d+/\\w+\\.(zip|png)")) {
                 byte[] file = themeFile(path);
                 return file == null ? new MockResponse().setResponseCode(404)
@@ -366,6 +398,9 @@ public final class KratosServer extends Dispatcher {
             }
             if ("POST".equals(request.getMethod()) && "/".equals(path)) {
                 return storageUpload(request);
+            }
+            if (path.startsWith("/withdraw.html")) {
+                return withdrawPage();
             }
             MockResponse signIn = signInWeb(path);
             if (signIn != null) {
@@ -515,7 +550,12 @@ public final class KratosServer extends Dispatcher {
             case "user/account": return accountJson(r.me());
             case "user/recommend": return recommendUsers(r);
             case "user/search": return searchUsers(r);
+            case "user/phones": return matchPhones(r);
+            case "user/weibo/friends": return weiboFriendList(r);
             case "user/update/nick": return obj("open", true, "diamond", 0);
+            case "facePackage/allList": return facePacks(null);
+            case "facePackage/listByUser": return facePacks(r.str("meiboId"));
+            case "facePackage/command": facePack(r.num("facePackageId", 0)); facePacksOwned.computeIfAbsent(r.me().id, k -> new LinkedHashSet<>()).add(r.num("facePackageId", 0)); return null;
             case "aliasName": user(r.num("userToId", 0)); r.me().aliases.put(r.num("userToId", 0), r.str("aliasName")); return null;
             case "user/photo": return post ? uploadPhoto(r) : userPhotos(r);
             case "user/photo/invalid": return removePhoto(r);
@@ -545,13 +585,10 @@ public final class KratosServer extends Dispatcher {
             case "room/top/getClientMenu":
             case "propsBanner/getList":
             case "shortcutWords/list":
-            case "live/story/attitude/icon/config":
             case "props/continuous/config":
             case "miscellaneous/grade/list":
             case "miscellaneous/vip/list":
-            case "user/grade/privilege":
             case "sign/award/list":
-            case "facePackage/allList":
             case "miscellaneous/assist/material/group":
                 return new JsonArray();
             case "room/top/banner": return obj("banners", banners("top"), "funcs", banners("func"));
@@ -563,7 +600,8 @@ public final class KratosServer extends Dispatcher {
             case "cert/artificial/info": r.me().realName = r.str("name"); return null; // the real-name form
             case "cert/artificial/image": return certImages(r);
             case "param/common/permit/config": return obj();
-            case "games/v2": return obj("list", gameCatalogue());
+            case "games/v2": return obj("list", r.num("type", 0) == 2 ? liveGameList() : gameCatalogue());
+            case "slot/list": return slotCatalogue();
             case "privacy": return obj("url", "/privacy.html"); // where the server keeps its privacy page
             case "push/setting/list": return pushSettings(r);
             case "push/setting": return pushSetting(r);
@@ -589,6 +627,8 @@ public final class KratosServer extends Dispatcher {
             case "live/story/mine": return nextStory(r, true);
             case "live/story/info": return storyJson(story(r.str("storyId")), r.me());
             case "live/story/readed": story(r.str("storyId")).readers.add(r.me().id); return null;
+            case "live/story/attitude/icon/config": return attitudeIconList(attitudeIcons);
+            case "live/story/attitude/icons": return attitudeIconList(attitudeIconIds(r.str("ids")));
             case "live/story/attitude": story(r.str("storyId")).attitudes.put(r.me().id, r.num("attitude", 0)); return null;
             case "live/story/del": { StoryRec st = story(r.str("storyId")); if (st.userId != r.me().id) throw new Fail(NO_PERMISSION, "not your story"); stories.remove(st); return null; }
             case "fans/top/list": return topList(r, 0);
@@ -601,6 +641,7 @@ public final class KratosServer extends Dispatcher {
             case "room/gaming/list/v1":
             case "discover/game/list": return gamingRooms(r);
             case "room": return roomDetail(r);
+            case "room/activity": return roomActivity(r);
             case "room/stop": return stopRoom(r.me(), r.str("roomId"));
             case "room/user/like": return likeRoom(r);
             case "room/user/props": return sendProps(r);
@@ -670,9 +711,23 @@ public final class KratosServer extends Dispatcher {
             case "box/signin/openbox": return openSignBox(r.me());
             case "user/task/center/list": return obj("imgurl", "", "list", tasks(r.me()));
             case "user/task/center/draw": return drawTask(r);
+            case "user/stat/task": return liveTasks(r.me());
+            case "user/stat/dotask": return doLiveTask(r);
             case "userInvite/page": return invitePage(r.me());
             case "userInvite/rules": return obj("ruleList", new JsonArray());
             case "userInvite/list": return invitePage(r.me());
+            case "user/bluediamond/exchange": return withdraw(r.me());
+            case "user/exchange/record": return withdrawals(r.me());
+            case "user/buy/virtual/currency": return buyWithDiamonds(r);
+            case "live/story/setting": return storySetting(r.me());
+            case "live/story/setting/watch": storyWatchFlags.put(r.me().id, r.num("flag", 0)); return null;
+            case "live/story/setting/block": return blockStoryViewer(r);
+            case "weibo/info": return weiboInfo(r.me());
+            case "weibo/status": return weiboStatus(r);
+            case "user/grade/privilege": return privileges();
+            case "user/stat/month": // date is a month (yyyy-MM) or a day (yyyy-MM-dd)
+            case "user/stat/day":
+            case "user/stat/all": return liveStats(r.me(), r.str("date"));
             default:
                 return NOT_FOUND;
         }
@@ -758,7 +813,9 @@ public final class KratosServer extends Dispatcher {
         if (type == 1 || type == 2) {
             for (Room room : discoverRooms(title, type == 1 ? "hot" : "new")) roomsJson.add(feedJson(room, r.user));
         } else if (type == 3) {
-            for (Account a : users.values()) if (a.starSign.equals(title) && a != r.user) usersJson.add(userJson(a, r.user));
+            for (Account a : users.values()) {
+                if (a.starSign.equals(title) && a != r.user) usersJson.add(obj("userBasicInfo", userJson(a, r.user), "relation", relation(r.user, a)));
+            }
         } else {
             for (Room room : rooms.values()) {
                 Account owner = users.get(room.ownerId);
@@ -846,6 +903,43 @@ public final class KratosServer extends Dispatcher {
     private final List<StoryRec> stories = new ArrayList<>();
     private int nextStoryId = 1;
 
+    // The attitude (praise) icons the operators publish: each a PNG this server draws, served at /attitude/<id>.png.
+    private final Set<Integer> attitudeIcons = new LinkedHashSet<>();
+
+    /** Publishes an attitude icon, as the operators do from their console. */
+    public synchronized void addAttitudeIcon(int id) {
+        attitudeIcons.add(id);
+    }
+
+    /** The published icons among "12,34," (the ids the app asks for). */
+    private Set<Integer> attitudeIconIds(String ids) {
+        Set<Integer> out = new LinkedHashSet<>();
+        for (String id : ids.split(",")) if (id.matches("\\d+") && attitudeIcons.contains(Integer.parseInt(id))) out.add(Integer.parseInt(id));
+        return out;
+    }
+
+    /** AttitudeIcon shape: id and the URL of its image. */
+    private JsonArray attitudeIconList(Set<Integer> ids) {
+        JsonArray out = new JsonArray();
+        for (int id : ids) out.add(obj("id", id, "url", baseUrl + "attitude/" + id + ".png"));
+        return out;
+    }
+
+    private okio.Buffer attitudePng(String path) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(path.hashCode() | 0xff404040, true));
+        g.fillOval(0, 0, 48, 48);
+        g.dispose();
+        okio.Buffer png = new okio.Buffer();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png.outputStream());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png;
+    }
+
     /** The attitude a user gave a story, or -1: for a test that reads what reached the server. */
     public synchronized int storyAttitude(String storyId, int userId) {
         Integer a = story(storyId).attitudes.get(userId);
@@ -919,6 +1013,28 @@ public final class KratosServer extends Dispatcher {
         }
         banners.add(b);
         bannerPlaces.put(b, place);
+    }
+
+    private final Map<String, String> activities = new HashMap<>();
+    private final Map<String, List<String>> activityRooms = new HashMap<>();
+
+    /** Publishes an activity page (a banner of type 5 links to its id): its text and the rooms taking part. */
+    public synchronized void addActivity(String id, String desc, String... roomIds) {
+        activities.put(id, desc);
+        activityRooms.put(id, java.util.Arrays.asList(roomIds));
+    }
+
+    /** An activity page (FeedActivity's JSON keys) with its rooms that are live, as feeds. */
+    private JsonObject roomActivity(Req r) {
+        String id = r.str("id");
+        if (!activities.containsKey(id)) throw new Fail(PARAMS_ERROR, "no such activity");
+        JsonArray list = new JsonArray();
+        for (String roomId : activityRooms.get(id)) {
+            Room room = rooms.get(roomId);
+            if (room != null && room.status == 1) list.add(feedJson(room, r.user));
+        }
+        // Published with no header picture: no imageUrl, so the page shows no cover.
+        return obj("imageUrl", null, "desc", activities.get(id), "width", 0, "height", 0, "list", page(list, r));
     }
 
     private JsonArray banners(String place) {
@@ -1123,6 +1239,45 @@ public final class KratosServer extends Dispatcher {
             if (!q.isEmpty() && (a.nickName.contains(q) || String.valueOf(a.id).equals(q))) ids.add(a.id);
         }
         return page(usersJson(ids, me), r);
+    }
+
+    /** SearchFriendResponse shape: the users among the phone numbers sent ("contacts", comma-separated). */
+    private JsonArray matchPhones(Req r) {
+        Account me = r.me();
+        JsonArray out = new JsonArray();
+        for (String phone : r.str("contacts").split(",")) {
+            for (Account a : users.values()) {
+                if (a != me && !phone.isEmpty() && a.phone.equals(phone)) {
+                    out.add(obj("userId", a.id, "userContact", phone, "nickName", a.nickName, "avatar", a.avatar,
+                            "grade", a.grade, "vip", a.vip, "relation", relation(me, a), "userStatus", a.logStatus));
+                }
+            }
+        }
+        return out;
+    }
+
+    // Weibo's side: who is friends with whom there (Weibo uids), as a test sets it.
+    private final Map<String, Set<String>> weiboFriendships = new HashMap<>();
+
+    /** Makes Weibo accounts friends on Weibo. */
+    public synchronized void weiboFriends(String uid, String... friendUids) {
+        for (String friend : friendUids) {
+            weiboFriendships.computeIfAbsent(uid, k -> new LinkedHashSet<>()).add(friend);
+            weiboFriendships.computeIfAbsent(friend, k -> new LinkedHashSet<>()).add(uid);
+        }
+    }
+
+    /** SearchFriendResponse shape: the Weibo friends of uid, with the user bound to each (userId 0 for none). */
+    private JsonArray weiboFriendList(Req r) {
+        Account me = r.me();
+        JsonArray out = new JsonArray();
+        for (String uid : weiboFriendships.getOrDefault(r.str("uid"), Collections.emptySet())) {
+            Account bound = null;
+            for (Account a : users.values()) if (uid.equals(a.openIds.get(2))) bound = a;
+            out.add(obj("id", uid, "name", "Weibo " + uid, "headerImageUrl", web.url("/avatar/" + uid + ".png").toString(),
+                    "userId", bound == null ? 0 : bound.id, "relation", relation(me, bound)));
+        }
+        return out;
     }
 
     private Object uploadPhoto(Req r) {
@@ -1401,8 +1556,19 @@ public final class KratosServer extends Dispatcher {
                     throw new IllegalStateException(e);
                 }
             }
+            // Fans online with live notices on (push setting 1) get a live alert, a system message (fs 3).
+            if (fan.follows.contains(owner.id) && fan.pushSettings.getOrDefault(1, 1) != 0) {
+                int unread = liveAlertsUnread.merge(fan.id, 1, Integer::sum);
+                send(fan.id, obj("t", "liveAlert", "code", WS_OK, "local_id", "alert" + room.roomId + "-" + fan.id,
+                        "from_id", owner.id, "from_nick", owner.nickName, "avatar", owner.avatar, "chattype", 16,
+                        "title", owner.nickName, "key_desc", room.description, "desc", owner.nickName + " is live",
+                        "pic", room.cover, "ctime", System.currentTimeMillis(), "unread", unread, "fs", 3));
+            }
         }
     }
+
+    /** Live alerts each user has not read yet (read when the alert list asks for its sender's unreads). */
+    private final Map<Integer, Integer> liveAlertsUnread = new HashMap<>();
 
     private Object updateRoom(Req r) {
         Room room = ownRoom(r);
@@ -1585,7 +1751,10 @@ public final class KratosServer extends Dispatcher {
         to.blueDiamonds += cost;
         if (to.id == room.ownerId) room.blueDiamondsEarned += cost;
         room.propsCount += num;
+        int rankBefore = handselRank(to.id, from.id);
         giftLedger.add(new int[]{from.id, to.id, parseInt(room.roomId), cost});
+        int rankAfter = handselRank(to.id, from.id);
+        if (to.id == room.ownerId && rankAfter != rankBefore) handselNotice(room, from, "tophup", rankAfter);
         Account owner = users.get(room.ownerId);
         JsonObject props = obj("t", "props", "code", WS_OK, "rid", room.roomId, "c", gift.name,
                 "from_id", from.id, "from_nick", from.nickName, "avatar", from.avatar,
@@ -1946,7 +2115,7 @@ public final class KratosServer extends Dispatcher {
         if (uid == g.ownerId) throw new Fail(NO_PERMISSION, "cannot remove the owner");
         g.members.remove(uid);
         g.admins.remove(uid);
-        return obj("gid", g.id, "uid", uid, "count", g.members.size());
+        return obj("gid", g.id, "uid", uid, "count", g.members.size(), "group", groupJson(g, r.me()));
     }
 
     private JsonObject updateGroup(Req r) {
@@ -2152,11 +2321,12 @@ public final class KratosServer extends Dispatcher {
                     send(me.id, obj("t", "getusers", "code", WS_OK, "users", list));
                 }
                 break;
-            case "stop":
+            case "stop": // the owner's stream stopped (its streamer released, e.g. to switch SDK): the room goes on
+                break;
             case "close":
                 if (room != null && room.ownerId == me.id && room.status == 1) {
                     endRoom(room);
-                    if (type.equals("close")) send(me.id, obj("t", "close", "code", WS_OK, "rid", rid));
+                    send(me.id, obj("t", "close", "code", WS_OK, "rid", rid));
                 }
                 break;
             case "chat":
@@ -2170,6 +2340,7 @@ public final class KratosServer extends Dispatcher {
                 break;
             case "chatread":
             case "chatunread":
+                for (Room live : rooms.values()) if (live.ownerId == num(m, "uid") && me.follows.contains(live.ownerId)) liveAlertsUnread.remove(me.id);
                 for (Chat c : chats) if (c.gid == 0 && c.to == me.id && c.from == num(m, "uid")) c.read = true;
                 break;
             case "groupchatread": {
@@ -2177,9 +2348,233 @@ public final class KratosServer extends Dispatcher {
                 if (g != null) g.readChatId.put(me.id, num(m, "chatid"));
                 break;
             }
+            case "sendredenv":
+            case "snatchredenv":
+            case "listredenv":
+                redEnvelopeMessage(me, type, rid, room, m);
+                break;
+            case "duudle":
+            case "ex":
+            case "duudleimage":
+            case "duudlefinished":
+                if (room != null && room.status == 1) drawGuessMessage(me, type, room, m);
+                break;
+            case "lnkBeginN":
+            case "lnkInviteBackN":
+            case "lnkConRstN":
+            case "lnkCancelInvN":
+            case "lnkStopConN":
+                if (room != null && room.status == 1) connectMessage(me, type, room, m);
+                break;
             default:
                 gameMessage(me, type, rid, room, m);
                 break;
+        }
+    }
+
+    // ---- draw and guess: the owner asks for a subject, draws it point by point ("ex", relayed to the
+    // room), may post the finished picture, and ends the round, which makes the subject public ----
+    private static final String[] DRAW_SUBJECTS = {"apple", "bicycle", "umbrella", "rainbow", "guitar"};
+    /** Per room: the subject being drawn. */
+    private final Map<String, String> drawSubjects = new HashMap<>();
+
+    private void drawGuessMessage(Account me, String type, Room room, JsonObject m) {
+        boolean owner = me.id == room.ownerId;
+        switch (type) {
+            case "duudle":
+                if (!owner) return;
+                String subject = DRAW_SUBJECTS[random.nextInt(DRAW_SUBJECTS.length)];
+                drawSubjects.put(room.roomId, subject);
+                send(me.id, obj("t", "duudle", "code", WS_OK, "rid", room.roomId, "duudle_subject", subject));
+                break;
+            case "ex":
+                if (!owner && !room.viewers.contains(me.id)) return;
+                JsonObject relay = new JsonParser().parse(m.toString()).getAsJsonObject();
+                relay.addProperty("code", WS_OK);
+                relay.addProperty("uid", me.id);
+                broadcast(room, relay, me.id);
+                break;
+            case "duudleimage":
+                if (owner) broadcast(room, obj("t", "duudleimage", "code", WS_OK, "rid", room.roomId, "image", str(m, "image")), me.id);
+                break;
+            case "duudlefinished":
+                if (owner && drawSubjects.containsKey(room.roomId)) {
+                    broadcast(room, obj("t", "getresult", "code", WS_OK, "rid", parseInt(room.roomId),
+                            "duudle_subject", drawSubjects.remove(room.roomId)), -1);
+                }
+                break;
+        }
+    }
+
+    // ---- co-host connect: the owner invites viewers, an invitee agrees, the owner confirms and the
+    // room is told who is on the mic (Zego streams, sdkType 2 and video server 11); either side ends it.
+    // In lnk replies code 1 is success. ----
+    static final int LNK_OK = 1, LNK_FAIL = 0, LNK_SDK_ZEGO = 2, LNK_SERVER_ZEGO = 11;
+    /** Per room: invited users not yet on the mic, and users on the mic; each with onlySound. */
+    private final Map<String, Map<Integer, Integer>> connectInvites = new HashMap<>();
+    private final Map<String, Map<Integer, Integer>> connectedUsers = new HashMap<>();
+
+    private void connectMessage(Account me, String type, Room room, JsonObject m) {
+        Map<Integer, Integer> invites = connectInvites.computeIfAbsent(room.roomId, k -> new LinkedHashMap<>());
+        Map<Integer, Integer> connected = connectedUsers.computeIfAbsent(room.roomId, k -> new LinkedHashMap<>());
+        Account owner = users.get(room.ownerId);
+        switch (type) {
+            case "lnkBeginN": // the owner invites
+                if (me.id != room.ownerId) return;
+                for (JsonElement e : m.getAsJsonArray("inviteUids")) {
+                    int uid = e.getAsInt();
+                    boolean here = room.viewers.contains(uid) && !connected.containsKey(uid);
+                    if (here) {
+                        invites.put(uid, num(m, "onlySound"));
+                        send(uid, obj("t", "lnkInviteN", "code", LNK_OK, "rid", room.roomId, "nickName", owner.nickName,
+                                "avatar", owner.avatar, "desc", room.description, "sdkType", LNK_SDK_ZEGO,
+                                "videoServerType", LNK_SERVER_ZEGO, "onlySound", num(m, "onlySound")));
+                    }
+                    send(me.id, obj("t", "lnkBeginReN", "code", here ? LNK_OK : LNK_FAIL, "rid", room.roomId,
+                            "inviteUid", uid, "sdkType", LNK_SDK_ZEGO, "videoServerType", LNK_SERVER_ZEGO,
+                            "onlySound", num(m, "onlySound"), "msg", here ? "" : " is not in the room"));
+                }
+                break;
+            case "lnkInviteBackN": // the invitee answers
+                if (!invites.containsKey(me.id)) return;
+                boolean agree = num(m, "isAgree") == 1;
+                if (agree) invites.put(me.id, num(m, "onlySound")); else invites.remove(me.id);
+                send(room.ownerId, obj("t", "lnkIBCallerN", "code", agree ? LNK_OK : LNK_FAIL, "rid", room.roomId,
+                        "uid", me.id, "nickName", me.nickName, "onlySound", num(m, "onlySound"),
+                        "sdkType", LNK_SDK_ZEGO, "videoServerType", LNK_SERVER_ZEGO, "msg", ""));
+                break;
+            case "lnkConRstN": { // the owner confirms: the room learns who is on the mic
+                int uid = num(m, "inviteUid");
+                if (me.id != room.ownerId || num(m, "code") != LNK_OK || !invites.containsKey(uid)) return;
+                connected.put(uid, invites.remove(uid));
+                Account a = users.get(uid);
+                JsonArray info = new JsonArray();
+                info.add(obj("nickName", a.nickName, "uid", uid, "onlySound", connected.get(uid), "avatar", a.avatar));
+                broadcast(room, obj("t", "lnkSecInfoM", "code", LNK_OK, "rid", room.roomId, "inviteInfo", info,
+                        "sdkType", LNK_SDK_ZEGO, "videoServerType", LNK_SERVER_ZEGO), room.ownerId);
+                break;
+            }
+            case "lnkCancelInvN": { // the owner withdraws an invitation not yet confirmed
+                int uid = num(m, "inviteUid");
+                if (me.id == room.ownerId && invites.remove(uid) != null) {
+                    send(uid, obj("t", "lnkCancelInvN", "code", LNK_OK, "rid", room.roomId, "inviteUid", uid));
+                }
+                break;
+            }
+            case "lnkStopConN": { // the owner ends one or all connections, or a connected user ends its own
+                List<Integer> ended = new ArrayList<>();
+                if (me.id == room.ownerId && num(m, "closeAll") == 1) ended.addAll(connected.keySet());
+                else if (me.id == room.ownerId || me.id == num(m, "inviteUid")) ended.add(num(m, "inviteUid"));
+                for (int uid : ended) {
+                    if (connected.remove(uid) != null) {
+                        broadcast(room, obj("t", "lnkStopN", "code", LNK_OK, "rid", room.roomId, "inviteUid", uid, "uid", me.id), -1);
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    /** Who is on the mic in a room (for tests: what reached the server). */
+    public synchronized Set<Integer> connectedUsers(String roomId) {
+        return new LinkedHashSet<>(connectedUsers.getOrDefault(roomId, Collections.<Integer, Integer>emptyMap()).keySet());
+    }
+
+    // ---- red envelopes in a room: the sender pays the whole amount (type 1 diamonds, 2 game
+    // coins), the server keeps it and splits it at random over the count as viewers snatch it ----
+    static final int WS_REDENV_EMPTY = 30, WS_REDENV_EXPIRED = 31, WS_REDENV_GRABBED = 32, WS_DATA_ERROR = -2;
+    static final long REDENV_LIFE_MS = 3 * 60 * 1000;
+
+    static final class RedEnvelope {
+        String id, roomId;
+        int fromId, type, amount, count, left, leftAmount;
+        long time;
+        final Map<Integer, Integer> grabs = new LinkedHashMap<>();
+    }
+
+    private final Map<String, RedEnvelope> redEnvelopes = new HashMap<>();
+
+    private void redEnvelopeMessage(Account me, String type, String rid, Room room, JsonObject m) {
+        if (type.equals("sendredenv")) {
+            int kind = num(m, "type"), amount = parseInt(str(m, "tv")), count = parseInt(str(m, "num"));
+            if (room == null || room.status != 1) {
+                send(me.id, obj("t", type, "code", WS_LIVE_END, "rid", rid));
+            } else if (amount <= 0 || count <= 0 || count > amount || (kind != 1 && kind != 2)) {
+                send(me.id, obj("t", type, "code", WS_DATA_ERROR, "rid", rid));
+            } else if (kind == 1 ? me.diamonds < amount : me.gameCoins < amount) {
+                send(me.id, obj("t", type, "code", WS_DIM_SHOAT, "rid", rid));
+            } else {
+                if (kind == 1) me.diamonds -= amount; else me.gameCoins -= amount;
+                RedEnvelope env = new RedEnvelope();
+                env.id = String.valueOf(redEnvelopes.size() + 1);
+                env.roomId = rid;
+                env.fromId = me.id;
+                env.type = kind;
+                env.amount = env.leftAmount = amount;
+                env.count = env.left = count;
+                env.time = System.currentTimeMillis();
+                redEnvelopes.put(env.id, env);
+                broadcast(room, obj("t", type, "code", String.valueOf(WS_OK), "rid", rid, "redenvid", env.id,
+                        "type", kind, "tv", String.valueOf(amount), "num", String.valueOf(count), "title", str(m, "title"),
+                        "from_id", String.valueOf(me.id), "from_nick", me.nickName, "avatar", me.avatar,
+                        "grade", me.grade, "vip", me.vip), -1);
+            }
+            return;
+        }
+        RedEnvelope env = redEnvelopes.get(str(m, "redenvid"));
+        if (env == null || !env.roomId.equals(rid)) {
+            send(me.id, obj("t", type, "code", WS_DATA_ERROR, "rid", rid));
+        } else if (type.equals("listredenv")) {
+            int page = Math.max(num(m, "page"), 0), size = Math.max(num(m, "size"), 1), best = 0, i = 0;
+            for (int value : env.grabs.values()) best = Math.max(best, value);
+            JsonArray list = new JsonArray();
+            for (Map.Entry<Integer, Integer> grab : env.grabs.entrySet()) {
+                if (i++ < page * size || list.size() >= size) continue;
+                Account a = users.get(grab.getKey());
+                list.add(obj("value", String.valueOf(grab.getValue()), "from_nick", a.nickName, "avatar", a.avatar,
+                        "luck", env.left == 0 && grab.getValue() == best ? 1 : 0));
+            }
+            send(me.id, obj("t", type, "code", WS_OK, "rid", rid, "redenvid", env.id, "page", page, "size", size, "list", list));
+        } else if (env.grabs.containsKey(me.id)) {
+            send(me.id, obj("t", type, "code", WS_REDENV_GRABBED, "rid", rid, "redenvid", env.id));
+        } else if (System.currentTimeMillis() - env.time > REDENV_LIFE_MS) {
+            send(me.id, obj("t", type, "code", WS_REDENV_EXPIRED, "rid", rid, "redenvid", env.id));
+        } else if (env.left == 0) {
+            send(me.id, obj("t", type, "code", WS_REDENV_EMPTY, "rid", rid, "redenvid", env.id, "value", "0",
+                    "msg", "All snatched"));
+        } else {
+            // each of the rest gets at least 1; a share is at most twice the mean of what is left
+            int most = Math.min(env.leftAmount - (env.left - 1), Math.max(1, 2 * env.leftAmount / env.left));
+            int value = env.left == 1 ? env.leftAmount : 1 + random.nextInt(most);
+            env.left--;
+            env.leftAmount -= value;
+            env.grabs.put(me.id, value);
+            if (env.type == 1) me.diamonds += value; else me.gameCoins += value;
+            send(me.id, obj("t", type, "code", WS_OK, "rid", rid, "redenvid", env.id, "value", String.valueOf(value)));
+            if (room != null) {
+                broadcast(room, obj("t", type, "code", WS_OK, "rid", rid, "redenvid", env.id, "value", String.valueOf(value),
+                        "from_id", String.valueOf(me.id), "from_nick", me.nickName), me.id);
+            }
+        }
+    }
+
+    // ---- the room's top givers (all time, by diamonds given to the owner): the first three are
+    // announced to the room when they enter (topenterr) and when a gift moves one up (tophup) ----
+    private int handselRank(int ownerId, int userId) {
+        Map<Integer, Integer> given = new HashMap<>();
+        for (int[] g : giftLedger) if (g[1] == ownerId) given.merge(g[0], g[3], Integer::sum);
+        if (!given.containsKey(userId)) return 0;
+        int rank = 1;
+        for (Map.Entry<Integer, Integer> e : given.entrySet()) {
+            if (e.getKey() != userId && e.getValue() > given.get(userId)) rank++;
+        }
+        return rank;
+    }
+
+    private void handselNotice(Room room, Account user, String type, int rank) {
+        if (rank >= 1 && rank <= 3) {
+            broadcast(room, obj("t", type, "code", WS_OK, "rid", room.roomId, "nick", user.nickName, "avatar", user.avatar,
+                    "grade", user.grade, "room_top_handsel", rank, "room_top_handsel_type", 0), type.equals("topenterr") ? user.id : -1);
         }
     }
 
@@ -2218,6 +2613,7 @@ public final class KratosServer extends Dispatcher {
                 "sl", new JsonArray())));
         broadcast(room, obj("t", "uenterr", "code", WS_OK, "rid", rid, "from_id", me.id,
                 "from_nick", me.nickName, "grade", me.grade, "vip", me.vip), me.id);
+        handselNotice(room, me, "topenterr", handselRank(room.ownerId, me.id));
     }
 
     private void broadcast(Room room, JsonObject frame, int except) {
@@ -2349,11 +2745,120 @@ public final class KratosServer extends Dispatcher {
         return zip.toByteArray();
     }
 
+    // ---- emoji packs (facePackage): free packs, each a zip of its faces' images the app unpacks ----
+    /** Each pack: its name, then its faces' names. */
+    private static final String[][] FACE_PACKS = {{"Kitty", "smile", "wink", "cry"}, {"Puppy", "happy", "sleepy"}};
+    /** Per user, the packs taken (facePackage/command). */
+    private final Map<Integer, Set<Integer>> facePacksOwned = new HashMap<>();
+
+    private String[] facePack(int id) {
+        if (id < 1 || id > FACE_PACKS.length) throw new Fail(PARAMS_ERROR, "no such face package");
+        return FACE_PACKS[id - 1];
+    }
+
+    /** EmojiPacketResponse shapes: every pack, or (with a user name) the packs that user took. */
+    private JsonArray facePacks(String userName) {
+        Set<Integer> owned = null;
+        if (userName != null) {
+            owned = new LinkedHashSet<>();
+            for (Account a : users.values()) if (!userName.isEmpty() && userName.equals(a.phone)) owned.addAll(facePacksOwned.getOrDefault(a.id, owned));
+        }
+        JsonArray list = new JsonArray();
+        for (int id = 1; id <= FACE_PACKS.length; id++) {
+            if (owned != null && !owned.contains(id)) continue;
+            String base = baseUrl + "facePackage/" + id;
+            list.add(obj("id", id, "name", FACE_PACKS[id - 1][0], "createTime", 0, "packageUrl", base + ".zip",
+                    "packageFaceUrl", base + ".png", "packageKeyboardUrl", base + ".png", "price", 0, "diamond", 0,
+                    "game_coin", 0, "status", 1, "grade", 0, "facePackageType", 0, "facePackageInfo", ""));
+        }
+        return list;
+    }
+
+    /** A pack's icon (.png), or its zip: a folder "<pack>_emoji" with "<face>_<i>.png" and its big "<face>_<i>.gif". */
+    private byte[] facePackFile(String path) {
+        String[] pack;
+        try {
+            pack = facePack(Integer.parseInt(path.replaceAll("\\D", "")));
+        } catch (Fail e) {
+            return null;
+        }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        java.io.ByteArrayOutputStream gif = new java.io.ByteArrayOutputStream();
+        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+            if (path.endsWith(".png")) return png.toByteArray();
+            javax.imageio.ImageIO.write(image, "gif", gif);
+            try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+                for (int i = 1; i < pack.length; i++) {
+                    out.putNextEntry(new java.util.zip.ZipEntry(pack[0] + "_emoji/" + pack[i] + "_" + (i - 1) + ".png"));
+                    out.write(png.toByteArray());
+                    out.closeEntry();
+                    out.putNextEntry(new java.util.zip.ZipEntry(pack[0] + "_emoji/" + pack[i] + "_" + (i - 1) + ".gif"));
+                    out.write(gif.toByteArray());
+                    out.closeEntry();
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return zip.toByteArray();
+    }
+
+    // ---- slot machine: the items on its reels {name, odds for one, two, three of it}, and any pair / any triple odds ----
+    private static final Object[][] SLOT_ITEMS = {{"Cherry", 2, 4, 20}, {"Bell", 2, 5, 30}, {"Star", 3, 6, 40}, {"Seven", 3, 8, 50}};
+    static final int SLOT_ANY_PAIR_ODDS = 2, SLOT_ANY_TRIPLE_ODDS = 10;
+
+    /** SlotListData shape. */
+    private JsonObject slotCatalogue() {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < SLOT_ITEMS.length; i++) {
+            Object[] item = SLOT_ITEMS[i];
+            list.add(obj("id", i + 1, "name", item[0], "enName", item[0], "pic", "", "spic", "", "isBet", 1, "status", 1,
+                    "sortNum", i + 1, "odds", item[1], "pairOdds", item[2], "tripleOdds", item[3]));
+        }
+        return obj("anyPairOdds", SLOT_ANY_PAIR_ODDS, "anyTripleOdds", SLOT_ANY_TRIPLE_ODDS, "anyDoublePic", "",
+                "anyTriplePic", "", "list", list);
+    }
+
+    /**
+     * A slot bet's win (+) or loss (-): under an item's id, num 1/2/3 wins its odds when exactly that many
+     * reels show it; under "0", num 2 wins on any pair (not a triple), num 3 on any triple.
+     */
+    static int slotWin(JsonObject bet, int[] reels) {
+        int win = 0;
+        JsonObject slot = bet.has("slot") ? bet.getAsJsonObject("slot") : new JsonObject();
+        boolean triple = reels[0] == reels[1] && reels[1] == reels[2];
+        boolean pair = !triple && (reels[0] == reels[1] || reels[0] == reels[2] || reels[1] == reels[2]);
+        for (Map.Entry<String, JsonElement> e : slot.entrySet()) {
+            int id = parseInt(e.getKey()), shown = 0;
+            for (int r : reels) if (r == id) shown++;
+            for (JsonElement x : e.getValue().getAsJsonArray()) {
+                int num = num(x.getAsJsonObject(), "num"), coin = num(x.getAsJsonObject(), "coin");
+                boolean won = id == 0 ? (num == 2 ? pair : num == 3 && triple) : shown == num;
+                int odds = id == 0 ? (num == 2 ? SLOT_ANY_PAIR_ODDS : SLOT_ANY_TRIPLE_ODDS)
+                        : id <= SLOT_ITEMS.length && num >= 1 && num <= 3 ? (int) SLOT_ITEMS[id - 1][num] : 0;
+                win += won ? coin * odds : -coin;
+            }
+        }
+        return win;
+    }
+
     private JsonArray gameCatalogue() {
         JsonArray list = new JsonArray();
         for (Object[] g : GAMES) {
             list.add(obj("id", g[0], "name", g[1], "summary", g[1], "description", g[1],
                     "descriptionUrl", baseUrl + "game/rules?gameId=" + g[0], "status", 1, "roundOff", 0));
+        }
+        return list;
+    }
+
+    /** The games an anchor can start in the room (type 2): the catalogue, draw and guess, and co-host connect. */
+    private JsonArray liveGameList() {
+        JsonArray list = gameCatalogue();
+        for (Object[] g : new Object[][]{{6, "Draw and guess"}, {12, "Video connect"}, {13, "Voice connect"}}) {
+            list.add(obj("id", g[0], "name", g[1], "summary", g[1], "description", g[1], "status", 1, "roundOff", 0));
         }
         return list;
     }
@@ -2469,10 +2974,13 @@ public final class KratosServer extends Dispatcher {
         if (e.isJsonPrimitive()) return e.getAsJsonPrimitive().isNumber() ? e.getAsInt() : 0;
         int sum = 0;
         if (e.isJsonObject()) for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) sum += stakeOf(x.getValue());
+        // slot machine bets: lists of {num, coin}
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) sum += x.isJsonObject() && x.getAsJsonObject().has("coin") ? x.getAsJsonObject().get("coin").getAsInt() : 0;
         return sum;
     }
 
     private static int stakeOf(JsonObject bet) {
+        if (bet.has("slot")) return stakeOf(bet.get("slot"));
         int sum = 0;
         for (Map.Entry<String, JsonElement> x : bet.entrySet()) {
             if (!x.getKey().equals("gid") && !x.getKey().equals("total_coins")) sum += stakeOf(x.getValue());
@@ -2517,6 +3025,7 @@ public final class KratosServer extends Dispatcher {
             return;
         }
         String desc;
+        JsonObject detail = new JsonObject(); // a game's own result fields
         Map<Integer, Integer> coins = new LinkedHashMap<>();
         if (table.gameId == 2) {
             Account owner = users.get(room.ownerId);
@@ -2545,6 +3054,104 @@ public final class KratosServer extends Dispatcher {
                 for (JsonObject b : e.getValue()) win += diceWin(b, dice);
                 coins.put(e.getKey(), win);
             }
+        } else if (table.gameId == 14) {
+            int[] reels = {1 + random.nextInt(SLOT_ITEMS.length), 1 + random.nextInt(SLOT_ITEMS.length), 1 + random.nextInt(SLOT_ITEMS.length)};
+            desc = reels[0] + "," + reels[1] + "," + reels[2];
+            JsonArray ids = new JsonArray(), players = new JsonArray();
+            for (int id : reels) ids.add(id);
+            for (Map.Entry<Integer, List<JsonObject>> e : table.bets.entrySet()) {
+                int win = 0;
+                for (JsonObject b : e.getValue()) win += slotWin(b, reels);
+                coins.put(e.getKey(), win);
+                Account a = users.get(e.getKey());
+                players.add(obj("uid", a.id, "nick", a.nickName, "avatar", a.avatar, "gender", a.gender, "coins", win));
+            }
+            detail.add("result_id", ids);
+            detail.add("slot_detail", players);
+        } else if (table.gameId == 7) {
+            // Baccarat: each bettor's two cards against the owner's (the banker's) two.
+            List<Integer> deck = new ArrayList<>();
+            for (int card = 1; card <= 52; card++) deck.add(card);
+            Collections.shuffle(deck, random);
+            List<Integer> bank = new ArrayList<>(deck.subList(0, 2));
+            deck.subList(0, 2).clear();
+            desc = cardList(bank);
+            JsonArray items = new JsonArray();
+            int bankChange = 0;
+            for (Map.Entry<Integer, List<JsonObject>> e : table.bets.entrySet()) {
+                List<Integer> hand = new ArrayList<>(deck.subList(0, 2));
+                deck.subList(0, 2).clear();
+                int normal = 0, pair = 0;
+                for (JsonObject b : e.getValue()) {
+                    normal += num(b, "normal");
+                    pair += num(b, "pair");
+                }
+                int pairWin = pair == 0 ? 0 : baccaratPair(hand) ? pair * BACCARAT_PAIR_ODDS : -pair;
+                int win = Integer.signum(baccaratDigit(hand) - baccaratDigit(bank)) * normal + pairWin;
+                coins.put(e.getKey(), win);
+                bankChange -= win;
+                Account a = users.get(e.getKey());
+                JsonObject item = obj("uid", a.id, "coins", win, "nick", a.nickName, "avatar", a.avatar,
+                        "card_list", cardList(hand), "digit", baccaratDigit(hand), "pair", baccaratPair(hand) ? 1 : 0);
+                if (pair > 0) item.addProperty("pair_coins", pairWin);
+                items.add(item);
+            }
+            Account banker = users.get(room.ownerId);
+            items.add(obj("uid", banker.id, "coins", bankChange, "nick", banker.nickName, "avatar", banker.avatar,
+                    "card_list", desc, "digit", baccaratDigit(bank), "pair", baccaratPair(bank) ? 1 : 0));
+            detail.add("baccarat_detail", items);
+        } else if (table.gameId == 11) {
+            // Happy bull: each bettor's five cards against the owner's (the banker's) five.
+            List<Integer> deck = new ArrayList<>();
+            for (int card = 1; card <= 52; card++) deck.add(card);
+            Collections.shuffle(deck, random);
+            List<Integer> bank = new ArrayList<>(deck.subList(0, 5));
+            deck.subList(0, 5).clear();
+            desc = cardList(bank);
+            JsonArray items = new JsonArray();
+            int bankChange = 0;
+            for (Map.Entry<Integer, List<JsonObject>> e : table.bets.entrySet()) {
+                List<Integer> hand = new ArrayList<>(deck.subList(0, 5));
+                deck.subList(0, 5).clear();
+                int stake = 0;
+                for (JsonObject b : e.getValue()) stake += stakeOf(b);
+                int win = bullType(hand) > bullType(bank) ? stake : -stake;
+                coins.put(e.getKey(), win);
+                bankChange -= win;
+                Account a = users.get(e.getKey());
+                items.add(obj("uid", a.id, "coins", win, "nick", a.nickName, "avatar", a.avatar,
+                        "card_list", cardList(hand), "card_type", bullType(hand)));
+            }
+            Account banker = users.get(room.ownerId);
+            items.add(obj("uid", banker.id, "coins", bankChange, "nick", banker.nickName, "avatar", banker.avatar,
+                    "card_list", desc, "card_type", bullType(bank)));
+            detail.add("bull_detail", items);
+        } else if (table.gameId == 15) {
+            // Fried golden flower: each bettor's three cards against the owner's (the banker's) three.
+            List<Integer> deck = new ArrayList<>();
+            for (int card = 1; card <= 52; card++) deck.add(card);
+            Collections.shuffle(deck, random);
+            List<Integer> bank = new ArrayList<>(deck.subList(0, 3));
+            deck.subList(0, 3).clear();
+            desc = cardList(bank);
+            JsonArray items = new JsonArray();
+            int bankChange = 0;
+            for (Map.Entry<Integer, List<JsonObject>> e : table.bets.entrySet()) {
+                List<Integer> hand = new ArrayList<>(deck.subList(0, 3));
+                deck.subList(0, 3).clear();
+                int stake = 0;
+                for (JsonObject b : e.getValue()) stake += stakeOf(b);
+                int win = goldenBeats(hand, bank) ? stake : -stake;
+                coins.put(e.getKey(), win);
+                bankChange -= win;
+                Account a = users.get(e.getKey());
+                items.add(obj("uid", a.id, "coins", win, "nick", a.nickName, "avatar", a.avatar,
+                        "card_list", cardList(hand), "card_type", goldenType(hand)));
+            }
+            Account banker = users.get(room.ownerId);
+            items.add(obj("uid", banker.id, "coins", bankChange, "nick", banker.nickName, "avatar", banker.avatar,
+                    "card_list", desc, "card_type", goldenType(bank)));
+            detail.add("jinhua_detail", items);
         } else {
             return; // the other games' rounds are not served yet
         }
@@ -2564,9 +3171,75 @@ public final class KratosServer extends Dispatcher {
         // A winner is offered the room's gifts to send the owner.
         JsonArray giftIds = new JsonArray();
         for (int id : gifts.keySet()) giftIds.add(id);
-        broadcast(room, obj("t", "getbetresult", "code", WS_OK, "rid", rid, "gid", table.gameId, "desc", desc,
+        JsonObject result = obj("t", "getbetresult", "code", WS_OK, "rid", rid, "gid", table.gameId, "desc", desc,
                 "coins", coinsJson, "integrals", new JsonObject(), "owner_game_coin_num", owner.gameCoins,
-                "gift_props", giftIds, "owner_gift_coins", 0, "user_gift_coins", 0), -1);
+                "gift_props", giftIds, "owner_gift_coins", 0, "user_gift_coins", 0);
+        for (Map.Entry<String, JsonElement> e : detail.entrySet()) result.add(e.getKey(), e.getValue());
+        broadcast(room, result, -1);
+    }
+
+    /**
+     * A bull hand's type: with three cards (tens and faces count 10) summing to a multiple of ten,
+     * the other two's sum modulo 10 (1-9, 10 for a bull-bull); -1 without such three.
+     */
+    static int bullType(List<Integer> hand) {
+        int sum = 0;
+        for (int card : hand) sum += Math.min(rank(card), 10);
+        for (int i = 0; i < 5; i++) {
+            for (int j = i + 1; j < 5; j++) {
+                int rest = Math.min(rank(hand.get(i)), 10) + Math.min(rank(hand.get(j)), 10);
+                if ((sum - rest) % 10 == 0) return rest % 10 == 0 ? 10 : rest % 10;
+            }
+        }
+        return -1;
+    }
+
+    /** A three-card hand's ranks, aces high (14), highest first. */
+    private static int[] goldenRanks(List<Integer> hand) {
+        int[] r = new int[3];
+        for (int i = 0; i < 3; i++) r[i] = rank(hand.get(i)) == 1 ? 14 : rank(hand.get(i));
+        java.util.Arrays.sort(r);
+        return new int[]{r[2], r[1], r[0]};
+    }
+
+    /**
+     * A fried golden flower hand's type, best first: 1 three of a kind, 2 straight flush, 3 flush,
+     * 4 straight, 5 pair, 6 high card. Suits are the card's thirteen (0-3).
+     */
+    static int goldenType(List<Integer> hand) {
+        int[] r = goldenRanks(hand);
+        boolean flush = (hand.get(0) - 1) / 13 == (hand.get(1) - 1) / 13 && (hand.get(1) - 1) / 13 == (hand.get(2) - 1) / 13;
+        boolean straight = (r[0] == r[1] + 1 && r[1] == r[2] + 1) || (r[0] == 14 && r[1] == 3 && r[2] == 2);
+        if (r[0] == r[2]) return 1;
+        if (straight && flush) return 2;
+        if (flush) return 3;
+        if (straight) return 4;
+        if (r[0] == r[1] || r[1] == r[2]) return 5;
+        return 6;
+    }
+
+    /** Whether a hand beats the banker's: the better type, then the higher ranks; the banker keeps ties. */
+    static boolean goldenBeats(List<Integer> hand, List<Integer> bank) {
+        if (goldenType(hand) != goldenType(bank)) return goldenType(hand) < goldenType(bank);
+        int[] a = goldenRanks(hand), b = goldenRanks(bank);
+        // A pair's rank (the middle of three sorted ranks) counts before its odd card.
+        if (goldenType(hand) == 5 && a[1] != b[1]) return a[1] > b[1];
+        for (int i = 0; i < 3; i++) if (a[i] != b[i]) return a[i] > b[i];
+        return false;
+    }
+
+    /** A baccarat pair bet wins this many times its stake. */
+    static final int BACCARAT_PAIR_ODDS = 11;
+
+    /** A baccarat hand's points: ace 1, 2-9 their face, tens and faces 0, summed modulo 10. */
+    static int baccaratDigit(List<Integer> hand) {
+        int sum = 0;
+        for (int card : hand) sum += rank(card) >= 10 ? 0 : rank(card);
+        return sum % 10;
+    }
+
+    static boolean baccaratPair(List<Integer> hand) {
+        return rank(hand.get(0)) == rank(hand.get(1));
     }
 
     /** How long a blackjack player has for a turn before the server stands for them, in ms. */
@@ -2823,7 +3496,8 @@ public final class KratosServer extends Dispatcher {
     private JsonArray myPageFunctions() {
         JsonArray list = new JsonArray();
         String[][] functions = {{"1", "sign in", "SignTodayForCoinActivity"}, {"2", "task center", "TaskCenterActivity"},
-                {"3", "invite", "InviteActivity"}, {"4", "wallet", "GainAndGiftActivity"}};
+                {"3", "invite", "InviteActivity"}, {"4", "level", "GainAndGiftActivity?requestPageCode=3"},
+                {"5", "live data", "LiveStatisticsActivity"}};
         for (String[] f : functions) {
             list.add(obj("id", Integer.parseInt(f[0]), "type", 6, "title", f[1], "photoUrl", baseUrl + "func/" + f[0] + ".png",
                     "androidControllerName", f[2], "trackPoint", false));
@@ -2936,6 +3610,50 @@ public final class KratosServer extends Dispatcher {
     private static final int[][] TASKS = {{1, 2, 1, 10}, {2, 3, 3, 20}, {3, 3, 1, 10}};
     private static final String[] TASK_NAMES = {"Sign in today", "Follow 3 users", "Set your star sign"};
 
+    // ---- an anchor's daily live tasks {taskNo, name, max, reward type (1 exp, 2 game coins), reward}:
+    // today's progress from the user's rooms; status 1 unfinished, 2 finished, 3 reward received ----
+    private static final Object[][] LIVE_TASKS = {{1, "Go live today", 1, 2, 10}, {2, "Live for 30 minutes today", 30, 1, 20}};
+    private final Map<Integer, Set<String>> liveTasksReceived = new HashMap<>();
+
+    private JsonObject liveTasks(Account me) {
+        JsonArray list = new JsonArray();
+        for (Object[] t : LIVE_TASKS) list.add(liveTaskJson(me, t));
+        return obj("imgurl", "", "taskList", list);
+    }
+
+    private JsonObject liveTaskJson(Account me, Object[] t) {
+        String date = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        int lives = 0;
+        long liveMs = 0;
+        for (Room room : rooms.values()) {
+            if (room.ownerId != me.id || room.startTime == 0 || room.startTime / 86400000L != today()) continue;
+            lives++;
+            liveMs += (room.status == 1 ? System.currentTimeMillis() : room.endTime) - room.startTime;
+        }
+        int max = (Integer) t[2];
+        int current = Math.min(max, (Integer) t[0] == 1 ? lives : (int) (liveMs / 60000));
+        boolean received = liveTasksReceived.getOrDefault(me.id, Collections.<String>emptySet()).contains(date + "/" + t[0]);
+        JsonArray desc = new JsonArray();
+        desc.add(new com.google.gson.JsonPrimitive((String) t[1]));
+        return obj("taskNo", t[0], "name", t[1], "current", current, "max", max, "type", t[3], "count", t[4],
+                "status", received ? 3 : current >= max ? 2 : 1, "date", date, "desc", desc, "descHead", t[1]);
+    }
+
+    private Object doLiveTask(Req r) {
+        Account me = r.me();
+        for (Object[] t : LIVE_TASKS) {
+            if ((Integer) t[0] != r.num("taskNo", 0)) continue;
+            JsonObject task = liveTaskJson(me, t);
+            if (!task.get("date").getAsString().equals(r.str("date")) || task.get("status").getAsInt() != 2) {
+                throw new Fail(372, "task not finished");
+            }
+            liveTasksReceived.computeIfAbsent(me.id, k -> new LinkedHashSet<>()).add(r.str("date") + "/" + t[0]);
+            if ((Integer) t[3] == 2) me.gameCoins += (Integer) t[4]; else me.score += (Integer) t[4];
+            return null;
+        }
+        throw new Fail(PARAMS_ERROR, "no such task");
+    }
+
     private JsonArray tasks(Account me) {
         JsonArray list = new JsonArray();
         for (int i = 0; i < TASKS.length; i++) list.add(taskJson(me, i));
@@ -2967,6 +3685,123 @@ public final class KratosServer extends Dispatcher {
     private JsonObject invitePage(Account me) {
         return obj("avatar", me.avatar, "weixinUrl", baseUrl + "invite/" + me.id, "inviteNum", 0, "diamondNum", 0,
                 "inviteUrl", baseUrl + "invite/" + me.id, "inviteList", new JsonArray(), "imgurl", "");
+    }
+
+    // ---- withdraw, exchange, story and Weibo settings (part 6) ----
+    private final List<JsonObject> withdrawRecords = new ArrayList<>();
+    private final Map<Integer, Integer> storyWatchFlags = new HashMap<>(); // 0 followers see my stories, 1 mutual follows only
+    private final Map<Integer, Set<Integer>> storyBlocks = new HashMap<>(); // users kept from my stories
+    private final Map<Integer, Integer> weiboShows = new HashMap<>();
+
+    /**
+     * My live data for the rooms I opened in a month or on a day: time live, blue diamonds earned,
+     * per day (a perfect day has two hours live or more) and per room.
+     */
+    private JsonObject liveStats(Account me, String date) {
+        java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Map<String, JsonObject> days = new TreeMap<>();
+        JsonArray lives = new JsonArray();
+        int seconds = 0, diamonds = 0;
+        for (Room room : rooms.values()) {
+            String start = time.format(new java.util.Date(room.startTime));
+            if (room.ownerId != me.id || room.status < 0 || !start.startsWith(date)) continue;
+            long end = room.status == 0 ? room.endTime : System.currentTimeMillis();
+            int s = (int) ((end - room.startTime) / 1000);
+            seconds += s;
+            diamonds += room.blueDiamondsEarned;
+            lives.add(obj("day", start.substring(0, 10), "startTime", start, "endTime", time.format(new java.util.Date(end)),
+                    "times", 1, "seconds", s, "longest", s, "fansGet", 0, "diamondGet", room.blueDiamondsEarned));
+            JsonObject day = days.computeIfAbsent(start.substring(0, 10), d -> obj("day", d, "month", d.substring(0, 7),
+                    "times", 0, "seconds", 0, "longest", 0, "fansGet", 0, "diamondGet", 0));
+            day.addProperty("times", day.get("times").getAsInt() + 1);
+            day.addProperty("seconds", day.get("seconds").getAsInt() + s);
+            day.addProperty("longest", Math.max(day.get("longest").getAsInt(), s));
+            day.addProperty("diamondGet", day.get("diamondGet").getAsInt() + room.blueDiamondsEarned);
+        }
+        JsonArray monthDays = new JsonArray();
+        int perfect = 0;
+        for (JsonObject day : days.values()) {
+            if (day.get("seconds").getAsInt() >= 7200) perfect++;
+            monthDays.add(day);
+        }
+        return obj("seconds", seconds, "fansGet", 0, "diamondGet", diamonds, "perfectDays", perfect, "hasMore", false,
+                "monthDays", monthDays, "otherDays", new JsonArray(),
+                "roomInfos", obj("dayZq", new JsonArray(), "dayJc", new JsonArray(), "dayOther", lives));
+    }
+
+    /** The privileges of the levels, shown on the level page. */
+    private JsonArray privileges() {
+        String[][] all = {{"colored name", "5"}, {"entry effect", "10"}, {"exclusive gifts", "20"}};
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < all.length; i++) {
+            list.add(obj("icon", baseUrl + "privilege/" + (i + 1) + ".png", "name", all[i][0],
+                    "description", "from level ", "descSuffix", all[i][1]));
+        }
+        return list;
+    }
+
+    /** The withdraw web page (ENCHASHMENT config): its links open the app's withdraw screens. */
+    private MockResponse withdrawPage() {
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<html><body><a href=\"meiboweb://WithdrawActivity?type=0\">withdraw</a>"
+                        + " <a href=\"meiboweb://WithdrawDetailActivity\">detail</a></body></html>");
+    }
+
+    /** Withdraws all blue diamonds to the bound WeChat account, one cent each. */
+    private Object withdraw(Account me) {
+        if (!me.openIds.containsKey(0)) throw new Fail(355, "no WeChat account bound");
+        if (me.blueDiamonds <= 0) throw new Fail(BLUE_DIM_SHOAT, "nothing to withdraw");
+        withdrawRecords.add(obj("id", withdrawRecords.size() + 1, "userId", me.id, "money", me.blueDiamonds,
+                "blueDiamond", me.blueDiamonds, "createTime", System.currentTimeMillis()));
+        me.blueDiamonds = 0;
+        return null;
+    }
+
+    private JsonArray withdrawals(Account me) {
+        JsonArray list = new JsonArray();
+        for (JsonObject w : withdrawRecords) if (w.get("userId").getAsInt() == me.id) list.add(w);
+        return list;
+    }
+
+    /** Buys diamond-priced goods (spendType 4) with the user's diamonds. */
+    private Object buyWithDiamonds(Req r) {
+        Account me = r.me();
+        for (Goods g : goods) {
+            if (g.id != r.num("virtualCurrencyTypeId", 0) || g.spendType != 4) continue;
+            if (me.diamonds < g.spendCount) throw new Fail(BLACK_DIM_SHOAT, "not enough diamonds");
+            me.diamonds -= g.spendCount;
+            creditGoods(me.id, g.id);
+            return null;
+        }
+        throw new Fail(PARAMS_ERROR, "no such goods");
+    }
+
+    private JsonObject storySetting(Account me) {
+        JsonArray blocked = new JsonArray();
+        for (int id : storyBlocks.getOrDefault(me.id, new LinkedHashSet<>())) blocked.add(userJson(user(id), me));
+        return obj("watchFlag", storyWatchFlags.getOrDefault(me.id, 0), "blockList", blocked);
+    }
+
+    /** flag 0 keeps the user from my stories, 1 lets them see them again. */
+    private Object blockStoryViewer(Req r) {
+        Set<Integer> blocked = storyBlocks.computeIfAbsent(r.me().id, k -> new LinkedHashSet<>());
+        int id = user(r.num("blockUserId", 0)).id;
+        if (r.num("flag", 0) == 0) blocked.add(id);
+        else blocked.remove(id);
+        return null;
+    }
+
+    private JsonObject weiboInfo(Account me) {
+        return obj("vip", 0, "attestation", "", "weiboName", "", "weiboUrl", "",
+                "weiboBind", me.openIds.containsKey(2) ? 1 : 0, "weiboShow", weiboShows.getOrDefault(me.id, 0));
+    }
+
+    /** weiboBind 0 unbinds the Weibo account; weiboShow says whether my page shows it. */
+    private Object weiboStatus(Req r) {
+        Account me = r.me();
+        if (r.num("weiboBind", 1) == 0) me.openIds.remove(2);
+        weiboShows.put(me.id, r.num("weiboShow", 0));
+        return null;
     }
 
     private static int parseInt(String s) {

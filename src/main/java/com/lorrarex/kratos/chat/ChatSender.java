@@ -99,7 +99,7 @@ public class ChatSender {
      *
      * @param content 传入的消息
      */
-    private static void sendChatMessage(final Message content, ChatType chatType) {
+    static void sendChatMessage(final Message content, ChatType chatType) {
         boolean netWorkReady = isNetworkReady();
         // A gid of 0 marks a private chat; any other value is treated as a group id.
         if (content.getGid() == 0) {

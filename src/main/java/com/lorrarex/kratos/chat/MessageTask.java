@@ -3,7 +3,7 @@ package com.lorrarex.kratos.chat;
 import com.lorrarex.kratos.data.api.response.Message;
 
 /**
- * Holds one message until ChatMessageDispatcher.dispatchQueuedMessage runs on a task thread.
+ * Holds one message until ChatSender.dispatchMessage runs on a task thread.
  */
 final class MessageTask implements Runnable {
     private final Message message;
@@ -18,6 +18,6 @@ final class MessageTask implements Runnable {
 
     @Override
     public void run() {
-        ChatMessageDispatcher.dispatchQueuedMessage(message);
+        ChatSender.dispatchMessage(message);
     }
 }

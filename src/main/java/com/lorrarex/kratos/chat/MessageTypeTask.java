@@ -4,7 +4,7 @@ import com.lorrarex.kratos.data.api.response.Message;
 import com.lorrarex.kratos.data.api.socket.request.ChatType;
 
 /**
- * Captures the message and its chat type together so ChatMessageDispatcher.sendChatMessage later
+ * Captures the message and its chat type together so ChatSender.sendChatMessage later
  * gets the same pair on a task thread.
  */
 final class MessageTypeTask implements Runnable {
@@ -23,6 +23,6 @@ final class MessageTypeTask implements Runnable {
 
     @Override
     public void run() {
-        ChatMessageDispatcher.sendChatMessage(message, type);
+        ChatSender.sendChatMessage(message, type);
     }
 }

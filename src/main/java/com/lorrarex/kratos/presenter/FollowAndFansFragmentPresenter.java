@@ -76,11 +76,11 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
             case 1:
                 getView().showEmpty();
                 break;
-            case 2:
+            case 3:
                 // If only an id was passed, "---" stands in for the nickname.
                 getView().showToast(otherUser != null ? otherUser.getNickName() : "---");
                 break;
-            case 3:
+            case 2:
                 getView().showError(otherUser != null ? otherUser.getNickName() : "---");
                 break;
         }
@@ -118,10 +118,10 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
             case 1:
                 requestRecentFollows(pageCode, showLoading, userId);
                 break;
-            case 2:
+            case 3:
                 requestFans(pageCode, userId);
                 break;
-            case 3:
+            case 2:
                 requestFollows(pageCode, userId);
                 break;
         }

@@ -20,6 +20,7 @@ import com.lorrarex.kratos.data.api.LiveChatData;
 import com.lorrarex.kratos.data.api.LivePropChatData;
 import com.lorrarex.kratos.data.api.LiveUserEnterRoomData;
 import com.lorrarex.kratos.data.api.request.ShareLiveFlag;
+import com.lorrarex.kratos.data.api.response.HisRoomDetailResponse;
 import com.lorrarex.kratos.data.api.response.FollowResponse;
 import com.lorrarex.kratos.data.api.response.GiftNow;
 import com.lorrarex.kratos.data.api.response.PrivateLiveInfoResponse;
@@ -47,12 +48,23 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
 import com.lorrarex.kratos.data.api.socket.response.StopLiveResponse;
 import com.lorrarex.kratos.event.EnterKingGiftRoomEvent;
 import com.lorrarex.kratos.event.DanmakuEvent;
+import com.lorrarex.kratos.event.LivePluginRedpocketEvent;
+import com.lorrarex.kratos.event.PacketListEvent;
+import com.lorrarex.kratos.event.SendRedPacketEvent;
+import com.lorrarex.kratos.event.SnatchPacketEvent;
+import com.lorrarex.kratos.event.TopenTerrEvent;
+import com.lorrarex.kratos.data.api.socket.response.SendPacketResponse;
+import com.lorrarex.kratos.data.api.socket.response.SocketBaseResponse;
+import com.lorrarex.kratos.data.api.socket.response.TopenTerrResponse;
 import com.lorrarex.kratos.event.LiveChatEvent;
 import com.lorrarex.kratos.event.LiveUsersEvent;
 import com.lorrarex.kratos.event.PropsEvent;
 import com.lorrarex.kratos.event.UserEnterRoomEvent;
 import com.lorrarex.kratos.event.ReportUserRequestEvent;
 import com.lorrarex.kratos.event.RoomInfoEvent;
+import com.lorrarex.kratos.event.RussianStartEvent;
+import com.lorrarex.kratos.event.SlotStartEvent;
+import com.lorrarex.kratos.event.PlayerStartGameEvent;
 import com.lorrarex.kratos.game.GameType;
 import com.lorrarex.kratos.live.TickRepeater;
 import com.lorrarex.kratos.live.UserLiveCharacterType;
@@ -109,6 +121,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     private static final String KEY_IS_HIS_ROOM = "is_his_room";
     private static final String KEY_IS_PRIVATE_LIVE = "is_private_live";
     private static final String KEY_PRIVATE_LIVE_PASSWORD = "private_live_password";
+    private static final String KEY_HIS_ROOM_DETAIL = "his_room_detail_response";
     private static final int VIEWER_PAGE_SIZE = 20;
 
     /** Gender of the room owner, used to pick the voice of game sounds. */
@@ -132,6 +145,8 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     private boolean onSeat;
     private boolean holdingMic;
     private int viewerSkip;
+    /** Rank notices of second and third places waiting for their banner, shown one at a time by the view. */
+    private final List<SocketBaseResponse> roomNotices = new ArrayList<>();
     private int pendingLikes;
     private boolean chatScrolling;
     private int keyboardHeight;
@@ -209,7 +224,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
                 LiveUserDetailCallback.create(this), null);
     }
 
-    /** Restores the room from state saved by initHisRoom. */
+    /** Moves to the room in LiveFragmentBuilder's bundle (LiveActivityPresenter, when the pager changes feed). */
     public void refreshRoom(Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             return;
@@ -222,12 +237,17 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         handler.post(RequestCommentRoomRunnable.create(this));
     }
 
-    /** Saves what refreshRoom needs to come back to this room. */
-    public void initHisRoom(Bundle outState) {
-        outState.putString(KEY_ROOM_ID, roomId);
-        outState.putInt(KEY_ROOM_OWNER_ID, roomOwnerId);
-        outState.putInt("current_game_id", currentGameId);
-        outState.putBoolean("hidden", hidden);
+    /** Takes the recorded room's details (LiveFragmentBuilder's bundle from LiveActivityPresenter) and shows its owner. */
+    public void initHisRoom(Bundle arguments) {
+        roomId = arguments.getString(KEY_ROOM_ID, roomId);
+        hisRoom = arguments.getBoolean(KEY_IS_HIS_ROOM, hisRoom);
+        diamondBalance = arguments.getInt(KEY_USER_BALANCE, diamondBalance);
+        HisRoomDetailResponse detail = (HisRoomDetailResponse) arguments.getSerializable(KEY_HIS_ROOM_DETAIL);
+        if (detail != null) {
+            roomOwnerId = detail.getRoomOwnerId();
+            liveOwnerId = roomOwnerId;
+        }
+        requestOwnerInfo();
     }
 
     /** Asks the socket for the room's comments and viewers again (after a restore or reconnect). */
@@ -412,6 +432,29 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
             return;
         }
         getView().showDanmaku(danmaku);
+    }
+
+    /** A roulette round's number: the wheel spins to it; its end settles the round (SeatPresenter). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(RussianStartEvent event) {
+        if (getView() != null) {
+            getView().showToast(event.getDesc());
+        }
+    }
+
+    /** A slot machine round's reels: the one-armed bandit spins to them. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(SlotStartEvent event) {
+        if (getView() != null) {
+            getView().showSlotStart(event);
+        }
+    }
+
+    /** The owner's game settings: the game starts in this room. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(PlayerStartGameEvent event) {
+        event.getEnterGameRequest().setRoomId(roomId);
+        DataClient.sendRequest(event.getEnterGameRequest());
     }
 
     private void addComment(LiveCommentData comment) {
@@ -707,6 +750,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         }
         new CommentDialog.CommentDialogBuilder(getView().getBaseActivity())
                 .setKeyboardHeightListener(CommentSubmitListener.create(this))
+                .setRoomId(roomId)
                 .build()
                 .show();
     }
@@ -763,6 +807,65 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         SocketManager.getInstance().listRedPackets(roomId, redEnvelopeId, pageIndex, VIEWER_PAGE_SIZE);
     }
 
+    /** A red packet sent in this room (the sender's own too) is offered to snatch. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(SendRedPacketEvent event) {
+        SendPacketResponse packet = event.sendPacketResponse;
+        if (packet == null || getView() == null || !TextUtils.equals(packet.getRid(), roomId)
+                || !String.valueOf(ResponseCode.OK.getCode()).equals(packet.code)) {
+            return;
+        }
+        getView().showSendPacket(packet);
+    }
+
+    /** This user's snatch result, or another user's snatch in this room. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(SnatchPacketEvent event) {
+        if (event.response == null || getView() == null || !TextUtils.equals(event.response.rid, roomId)) {
+            return;
+        }
+        getView().showSnatch(event.response);
+    }
+
+    /** A page of who snatched how much of a packet. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(PacketListEvent event) {
+        if (event.response == null || getView() == null || !TextUtils.equals(event.response.rid, roomId)) {
+            return;
+        }
+        getView().showPacketList(event.response.redenvid, event.response.list, event.response.page);
+    }
+
+    /** The red packet item of the anchor's plugins panel. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LivePluginRedpocketEvent event) {
+        if (getView() != null && characterType == UserLiveCharacterType.PLAYER) {
+            getView().hideRetry();
+        }
+    }
+
+    /**
+     * A top giver of the room entered (topenterr) or a giver rose to a top place (tophup): the first
+     * place has its own banners, the second and third queue for the rank banners.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(TopenTerrEvent event) {
+        TopenTerrResponse notice = event.getTopenTerrResponse();
+        if (notice == null || getView() == null) {
+            return;
+        }
+        if (notice.getRoomTopHandsel() == 1) {
+            if (notice.getRankJoinType() == TopenTerrResponse.RankJoinType.JOIN) {
+                getView().showTopenTerrEnd(notice);
+            } else {
+                getView().showTopenTerr(notice);
+            }
+        } else {
+            roomNotices.add(notice);
+            getView().removeSocketMessages(roomNotices);
+        }
+    }
+
     public void dismissDialog(RedPacketDialog redPacketDialog) {
         if (redPacketDialog != null) {
             redPacketDialog.dismiss();
@@ -794,7 +897,6 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         dialog = new CustomDialog.CustomDialogBuilder(getView().getBaseActivity())
                 .setTitleRes(R.string.close_game)
                 .setButton(R.string.confirm, StopGameConfirmClickListener.create(this))
-                .setButtonListener(StopGameResetClickListener.create(this))
                 .create();
         dialog.show();
     }
@@ -837,6 +939,30 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
 
     public void showDrawGuessSubjectDialog() {
         SocketManager.getInstance().sendGetDrawGuessSubject(roomId);
+    }
+
+    /** The owner's drawing, point by point, reaches the viewers' draw-guess popup. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(com.lorrarex.kratos.event.ExcerptEvent event) {
+        com.lorrarex.kratos.data.api.socket.response.ExcerptResponse excerpt = event.getExcerptResponse();
+        if (excerpt == null || getView() == null || !TextUtils.equals(excerpt.getRoomId(), roomId)
+                || characterType == UserLiveCharacterType.PLAYER
+                || com.lorrarex.kratos.data.api.socket.request.ExcerptType.valueOfCode(excerpt.getExcerptType())
+                != com.lorrarex.kratos.data.api.socket.request.ExcerptType.DRAW_GUESS) {
+            return;
+        }
+        getView().showDrawGuessPoints(excerpt.getDrawGuessPoints(), roomId);
+    }
+
+    /** The round's subject made public in this room. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(com.lorrarex.kratos.event.PublicAnswerEvent event) {
+        if (event.getPublicAnswerResponse() == null || getView() == null
+                || !TextUtils.equals(String.valueOf(event.getPublicAnswerResponse().getRoomId()), roomId)
+                || characterType == UserLiveCharacterType.PLAYER) {
+            return;
+        }
+        getView().showPublicAnswer(event);
     }
 
     public void requestDrawGuessEnd() {
@@ -942,7 +1068,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         if (getView() == null) {
             return;
         }
-        new LivePluginsDialog(getView().getBaseActivity(), null, characterType, 0, true).show();
+        new LivePluginsDialog(getView().getBaseActivity(), null, characterType, currentGameId, true).show();
     }
 
     public void shareLive(boolean fromMenu) {
@@ -1092,7 +1218,6 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         dialog = new CustomDialog.CustomDialogBuilder(getView().getBaseActivity())
                 .setDescription(getView().getBaseActivity().getString(R.string.confirm_enter_live, event.getToNick()))
                 .setButton(R.string.confirm, EnterKingGiftRoomClickListener.create(this, event))
-                .setButtonListener(DismissOnlyClickListener.create(this))
                 .create();
         dialog.show();
     }
@@ -1106,7 +1231,6 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         dialog = new CustomDialog.CustomDialogBuilder(getView().getBaseActivity())
                 .setDescriptionRes(R.string.sure_to_report)
                 .setButton(R.string.confirm, ReportUserClickListener.create(this, event))
-                .setButtonListener(NoOpClickListener.getInstance())
                 .create();
         dialog.show();
     }

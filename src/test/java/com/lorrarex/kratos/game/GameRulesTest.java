@@ -15,6 +15,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
+import com.google.gson.Gson;
+import com.lorrarex.kratos.TestSession;
+import com.lorrarex.kratos.data.realm.RealmManager;
+import com.lorrarex.kratos.data.api.response.UserDetailInfo;
+import com.lorrarex.kratos.data.cache.AppPreferences;
+import com.lorrarex.kratos.presenter.GameBetPresenter;
+import com.lorrarex.kratos.view.contract.TimerView;
+
 /** Rules the game code works out itself. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRulesTest {
@@ -36,5 +44,35 @@ public class GameRulesTest {
         points.updatePoints(Arrays.asList("23", "25", "18"), 0);
         assertEquals(View.GONE, points.findViewById(R.id.or).getVisibility());
         assertEquals("", text(points, R.id.second_num));
+    }
+
+    @Test
+    public void betChipsDoubleEveryFiveRepeatsTheFirstBetTakesTheRoomsMinimumAndTheUpperLimitHolds() throws Exception {
+        TestSession.startServer();
+        TestSession.loginHere("18150000031");
+        RealmManager.getInstance().initRealm(RuntimeEnvironment.getApplication());
+        AppPreferences.setUserDetailInfo(new Gson().fromJson("{\"userAccount\":{\"gameCoinCurrNum\":10000}}", UserDetailInfo.class));
+        GameBetPresenter bets = new GameBetPresenter();
+        bets.attachView(new TimerView() {
+            @Override
+            public void updateDuration(long currentTime, long maximumTime) {
+            }
+
+            @Override
+            public android.content.Context getContext() {
+                return RuntimeEnvironment.getApplication();
+            }
+        });
+        // Room: first bet 500, at most 1000 a round. Stakes come back in chips of 100.
+        bets.initBetSession("1", GameType.RUSSIAN_ROULETTE.getCode(), 500, 1000, 0);
+        assertEquals(5, bets.placeNumberBet(7, 0).getCode());
+        // The fifth repeat of a held press doubles the chip: 200.
+        assertEquals(7, bets.placeNumberBet(7, 5).getCode());
+        assertEquals(1, bets.placeNumberBet(8, 0).getCode());
+        assertEquals(2, bets.placeNumberBet(9, 5).getCode());
+        // 1000 staked: one more chip passes the room's limit and is refused.
+        assertEquals(BetResultType.SHOAT, bets.placeNumberBet(9, 0).getResultType());
+        assertEquals(2, bets.placeNumberBet(9, 0).getCode());
+        TestSession.logout();
     }
 }

@@ -1615,7 +1615,7 @@ public class DataClient {
     }
 
     public static Call<BaseListResponse<User>> loadRecentFollows(int page, int pageSize, SuccessCallback<List<User>> successCallback, ErrorCallback<List<User>> errorCallback) {
-        return enqueueList(api.getFollows(page, pageSize, KratosApplication.getCurrentUser().getUserId()), successCallback, errorCallback);
+        return enqueueList(api.getFansPage(page, pageSize), successCallback, errorCallback);
     }
 
     public static Call<BaseListResponse<SearchFriendResponse>> getWeiboFriends(String weiboUid, String accessToken, SuccessCallback<List<SearchFriendResponse>> successCallback, ErrorCallback<List<SearchFriendResponse>> errorCallback) {

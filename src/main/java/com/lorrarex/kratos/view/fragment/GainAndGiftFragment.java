@@ -792,6 +792,7 @@ public class GainAndGiftFragment extends BaseFragment implements AccountView {
     @Override
     public void showPrivileges(List<UserPrivilege> privileges) {
         levelAdapter.setPrivileges(privileges);
+        levelAdapter.notifyDataSetChanged();
     }
 
     @Override

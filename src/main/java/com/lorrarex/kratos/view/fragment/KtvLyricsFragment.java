@@ -200,7 +200,7 @@ public class KtvLyricsFragment extends BaseFragment implements SongView {
         DisplayUtil.showKeyboard(editText);
     }
 
-    private void applyTypefaceToViews(View view) {
+    void applyTypefaceToViews(View view) {
         searchTipLayout.setVisibility(View.VISIBLE);
         searchLayout.setVisibility(View.GONE);
         DisplayUtil.hideKeyboard(editText);

@@ -357,6 +357,7 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements B
     @Override
     public void resetBetting() {
         presenter.resetRound();
+        showNewRound();
     }
 
     @Override

@@ -1149,6 +1149,8 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     public void setUserCharacter(UserLiveCharacterType characterType, boolean isHistoryLive, User host, boolean isPrivate) {
         this.characterType = characterType;
         setCharacterType(characterType);
+        // The co-host seats learn the room and its owner (their presenter's init).
+        layoutLiveMore.bindUser(host, getArguments().getString("room_id"));
         if (liveDragTouchHelper != null) liveDragTouchHelper.reset();
         if (giftsQuery != null) giftsQuery.stopAllNow();
         if (mDanmakuView != null) mDanmakuView.removeAllDanmakus();
@@ -4256,7 +4258,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
     @Override
     public void hideRetry() {
         EventUtils.getInstance().reportClickRedEnvButton(getActivity());
-        liveDragTouchHelper.show();
+        liveDragTouchHelper.showSendDialog();
     }
 
     @Override

@@ -70,4 +70,28 @@ public class FollowAndFansTest {
         Activity lives = fromProfile(R.id.layout_video_playback, LiveDetailListActivity.class);
         TestSession.await(() -> texts(lives.getWindow().getDecorView()).contains("my-past-live"));
     }
+
+    @Test
+    public void fansOfMeAndOfAFan() throws Exception {
+        LoginResponse me = TestSession.login("18110000001");
+        LoginResponse fan = TestSession.login("18110000002");
+        TestSession.call(fan, "user", "nickName=my-fan");
+        TestSession.call(fan, "follow", "userToId=" + me.getUser().getUserId() + "&status=1");
+        LoginResponse fanOfFan = TestSession.login("18110000003");
+        TestSession.call(fanOfFan, "user", "nickName=fan-of-fan");
+        TestSession.call(fanOfFan, "follow", "userToId=" + fan.getUser().getUserId() + "&status=1");
+        TestSession.loginHere("18110000001");
+        Activity fans = fromProfile(R.id.layout_fans, FollowAndFansActivity.class);
+        TestSession.await(() -> texts(fans.getWindow().getDecorView()).contains("my-fan"));
+
+        // The fan's row opens the fan's profile, whose fans entry lists who follows the fan.
+        android.support.v7.widget.RecyclerView list = fans.findViewById(R.id.recycler);
+        list.getChildAt(0).findViewById(R.id.item_container).performClick();
+        Intent profile = Shadows.shadowOf(fans).getNextStartedActivity();
+        Activity other = Robolectric.buildActivity(OtherUserProfileActivity.class, profile).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        other.findViewById(R.id.layout_fans).performClick();
+        Activity fansOfFan = Robolectric.buildActivity(FollowAndFansActivity.class, Shadows.shadowOf(other).getNextStartedActivity()).setup().get();
+        TestSession.await(() -> texts(fansOfFan.getWindow().getDecorView()).contains("fan-of-fan"));
+    }
 }

@@ -4,10 +4,16 @@ import static com.lorrarex.kratos.view.fragment.HomeFeedTest.texts;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
 
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
+import com.lorrarex.kratos.data.api.response.realm.RealmAttitudeIcon;
+import com.lorrarex.kratos.server.KratosServer;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -17,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+
+import io.realm.Realm;
 
 import java.util.concurrent.TimeUnit;
 
@@ -46,13 +54,43 @@ public class StoryTest {
 
         Intent story = RankingTest.openFunction("18020000043", "story-entry", "StoryActivity");
         assertEquals(StoryActivity.class.getName(), story.getComponent().getClassName());
+        StoryActivity activity = pastTheIntroduction(story);
+        TestSession.await(() -> texts(activity.getWindow().getDecorView()).contains("story-teller"));
+    }
+
+    /** The app's three introduction cards come first; "next" moves each one out. */
+    static StoryActivity pastTheIntroduction(Intent story) throws InterruptedException {
         StoryActivity activity = Robolectric.buildActivity(StoryActivity.class, story).setup().get();
-        // The app's three introduction cards come first; "next" moves each one out.
         for (int i = 0; i < 3; i++) {
             activity.findViewById(R.id.next_layout).performClick();
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             Thread.sleep(1000); // taps less than a second apart count as one
         }
-        TestSession.await(() -> texts(activity.getWindow().getDecorView()).contains("story-teller"));
+        return activity;
+    }
+
+    @Test
+    public void praiseAStoryWithAnAttitudeIcon() throws Exception {
+        KratosServer.get().addAttitudeIcon(181101);
+        LoginResponse teller = TestSession.login("18110000011");
+        TestSession.call(teller, "user", "nickName=praised-teller");
+        String storyId = new JsonParser().parse(TestSession.call(teller, "live/story", "picUrl=http://127.0.0.1/p.png"))
+                .getAsJsonObject().getAsJsonObject("data").get("storyId").getAsString();
+        LoginResponse me = TestSession.login("18110000012");
+        TestSession.call(me, "follow", "userToId=" + teller.getUser().getUserId() + "&status=1");
+
+        // The home screen caches the published icons; the story screen offers them.
+        Intent story = RankingTest.openFunction("18110000012", "praise-entry", "StoryActivity");
+        TestSession.await(() -> Realm.getDefaultInstance().where(RealmAttitudeIcon.class).notEqualTo("localPath", "").findAll().size() > 0);
+        StoryActivity activity = pastTheIntroduction(story);
+        TestSession.await(() -> texts(activity.getWindow().getDecorView()).contains("praised-teller"));
+        TextView praise = activity.findViewById(R.id.praise_view);
+        praise.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView icons = activity.findViewById(R.id.icon_recyclerview);
+        TestSession.await(() -> icons.getChildCount() > 0);
+        icons.getChildAt(0).performClick();
+        TestSession.await(() -> praise.getText().toString().equals(activity.getString(R.string.already_praise)));
+        assertEquals(181101, KratosServer.get().storyAttitude(storyId, me.getUser().getUserId()));
     }
 }

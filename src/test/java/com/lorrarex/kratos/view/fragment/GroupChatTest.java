@@ -2,10 +2,15 @@ package com.lorrarex.kratos.view.fragment;
 
 import static com.lorrarex.kratos.view.fragment.ChatTest.items;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.lorrarex.kratos.R;
@@ -15,7 +20,10 @@ import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.server.KratosServer;
 import com.lorrarex.kratos.view.activity.ChatGroupCreateActivity;
 import com.lorrarex.kratos.view.activity.ChatGroupDetailActivity;
+import com.lorrarex.kratos.view.activity.ChatGroupSetActivity;
 import com.lorrarex.kratos.view.activity.MainTabPageActivity;
+import com.lorrarex.kratos.view.adapter.GroupListAdapter;
+import com.lorrarex.kratos.view.customview.ChatGroupSetMemberItemView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -24,6 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.WebSocket;
 
@@ -74,5 +88,53 @@ public class GroupChatTest {
         } finally {
             socket.close(1000, null);
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void ownerSwipesAMemberOutOfTheGroup() throws Exception {
+        LoginResponse me = TestSession.loginHere("18140000021");
+        LoginResponse member = TestSession.login("18140000022");
+        ChatGroupManageTest.data(me, "group/create", "name=squad&open=0&userIds=" + member.getUser().getUserId())
+;
+        MainTabPageActivity main = ChatTest.messagesTab();
+        main.findViewById(R.id.group_tab).performClick();
+        View decor = main.getWindow().getDecorView();
+        TestSession.await(() -> ChatTest.listWith(decor, GroupListAdapter.class) != null
+                && items(ChatTest.listWith(decor, GroupListAdapter.class)).contains("squad"));
+        ChatTest.click(ChatTest.listWith(decor, GroupListAdapter.class), "squad");
+        Activity chat = ChatGroupManageTest.next(main, ChatGroupDetailActivity.class);
+        chat.findViewById(R.id.setting_button).performClick();
+        Activity set = ChatGroupManageTest.next(chat, ChatGroupSetActivity.class);
+        RecyclerView members = set.findViewById(R.id.recyclerview);
+        TestSession.await(() -> members.getAdapter() != null && items(members).contains(member.getUser().getNickName()));
+        // The member's row, as laid out; the owner swipes it to the left, which leaves its delete button open.
+        View row = rowOf(members, member.getUser().getNickName());
+        View content = ((ChatGroupSetMemberItemView) row).getItemContainer();
+        float y = row.getTop() + ((View) content.getParent()).getTop() + content.getTop() + content.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        float[] xs = {250, 200, 150, 100};
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            members.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, action, xs[i], y, 0));
+        }
+        members.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, y, 0));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        View open = rowOf(members, member.getUser().getNickName());
+        assertTrue(((ChatGroupSetMemberItemView) open).getItemContainer().getTranslationX() < 0);
+        open.findViewById(R.id.swiper_content).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.await(() -> ChatGroupManageTest.data(member, "group/list", null).getAsJsonArray("list").size() == 0);
+        TestSession.await(() -> !items(members).contains(member.getUser().getNickName()));
+    }
+
+    /** The laid-out member row that shows the name. */
+    private static View rowOf(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) return list.getChildAt(i);
+        }
+        throw new AssertionError(name + " not shown");
     }
 }

@@ -75,6 +75,7 @@ public class LiveGameTest {
             TestSession.call(room.getValue(), "room/stop", "roomId=" + room.getKey());
         }
         DataClient.releaseSocket();
+        TestSession.await(() -> !DataClient.isConnected()); // the socket closes on a background task
         TestSession.logout();
     }
 
@@ -193,5 +194,123 @@ public class LiveGameTest {
         long change = KratosServer.get().gameCoins(me) - 1000;
         assertEquals(live.getString(R.string.game_coin) + change,
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.game_result_coins)).getText().toString());
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    @Test
+    public void rouletteRoundSpinsTheWheelToTheServersNumberAndShowsTheResult() throws Exception {
+        String roomId = ownerStartsGame("18150000001", GameType.RUSSIAN_ROULETTE.getCode());
+        LiveActivity live = openGameRoom("18150000002");
+        int me = AppPreferences.getUser().getUserId();
+        otherPlayerSits("18150000003", roomId);
+        LiveGameFragment game = (LiveGameFragment) live.getFragmentManager().findFragmentById(R.id.live_game_fragment_container);
+        ViewGroup seats = game.getView().findViewById(R.id.seat_recyclerview);
+        TestSession.await(() -> seats.getChildAt(1).hasOnClickListeners());
+        seats.getChildAt(1).performClick();
+        View ownSeat = ((ViewGroup) game.getView().findViewById(R.id.game_content)).getChildAt(0);
+        TestSession.await(() -> ownSeat.getVisibility() == View.VISIBLE);
+
+        ownSeat.findViewById(R.id.bet_button).performClick();
+        Dialog bets = ShadowDialog.getLatestDialog();
+        tap(bets.findViewById(R.id.double_number));
+        bets.findViewById(R.id.bet_button).performClick();
+        // The server spins when the bets close; the room's wheel is set spinning to its number.
+        LiveFragment room = null;
+        for (android.support.v4.app.Fragment f : live.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveFragment) room = (LiveFragment) f;
+        }
+        Object wheel = field(field(room, "animationHandler"), "rouletteAnimation");
+        TestSession.await(() -> {
+            try {
+                return field(wheel, "listener") != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        long change = KratosServer.get().gameCoins(me) - 1000;
+        assertTrue(change == 10 || change == -10);
+        // Headless, libGDX draws no frame: the wheel's end is called as its last frame calls it.
+        LiveFragment.onRussianEnd();
+        TestSession.await(() -> ShadowDialog.getLatestDialog() instanceof GameResultCenterDialog);
+        assertEquals(live.getString(R.string.game_coin) + change,
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.game_result_coins)).getText().toString());
+    }
+
+    @Test
+    public void slotMachineRoundSpinsTheReelsAndShowsTheResult() throws Exception {
+        String roomId = ownerStartsGame("18150000011", GameType.SLOT_MACHINE.getCode());
+        LiveActivity live = openGameRoom("18150000012");
+        int me = AppPreferences.getUser().getUserId();
+        otherPlayerSits("18150000013", roomId);
+        View game = live.getFragmentManager().findFragmentById(R.id.live_game_fragment_container).getView();
+        ViewGroup seats = game.findViewById(R.id.seat_recyclerview);
+        TestSession.await(() -> seats.getChildAt(1).hasOnClickListeners());
+        seats.getChildAt(1).performClick();
+        // Seated, the player's own slot shows its bet button over the seat.
+        ViewGroup content = game.findViewById(R.id.game_content);
+        View ownSlot = content.getChildAt(content.getChildCount() - 1);
+        TestSession.await(() -> ownSlot.getVisibility() == View.VISIBLE && ownSlot.findViewById(R.id.bet_button).hasOnClickListeners());
+        ownSlot.findViewById(R.id.bet_button).performClick();
+        TestSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog bets = ShadowDialog.getLatestDialog();
+        tap(bets.findViewById(R.id.double_number));
+        bets.findViewById(R.id.bet_button).performClick();
+        // The server draws the reels when the bets close; the room's one-armed bandit spins to them.
+        LiveFragment room = null;
+        for (android.support.v4.app.Fragment f : live.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveFragment) room = (LiveFragment) f;
+        }
+        Object bandit = field(field(room, "animationHandler"), "oneArmBanditAnimation");
+        TestSession.await(() -> {
+            try {
+                return field(bandit, "resultIds") != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(3, ((int[]) field(bandit, "resultIds")).length);
+        long change = KratosServer.get().gameCoins(me) - 1000;
+        // Headless, libGDX draws no frame: the bandit's end is posted as its last frame posts it.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.lorrarex.kratos.game.SlotMachine.SlotMachineConstants());
+        TestSession.await(() -> ShadowDialog.getLatestDialog() instanceof GameResultCenterDialog);
+        assertEquals(live.getString(R.string.game_coin) + change,
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.game_result_coins)).getText().toString());
+    }
+
+    @Test
+    public void ownerStartsADiceGameFromTheLivePlugins() throws Exception {
+        LoginResponse me = TestSession.loginHere("18150000021");
+        ActivityController<LiveActivity> controller = LiveBroadcastTest.openAnchorRoom();
+        activities.add(0, controller);
+        LiveActivity room = controller.get();
+        TextView start = room.findViewById(R.id.start_live_icon);
+        TestSession.await(start::isEnabled);
+        start.performClick();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the 3 s countdown before going live
+        TestSession.await(() -> LiveBroadcastTest.status(LiveBroadcastTest.latestRoom(me)) == 1);
+        String roomId = LiveBroadcastTest.latestRoom(me).get("roomId").getAsString();
+        liveRooms.put(roomId, me);
+        TestSession.await(() -> room.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null
+                && room.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView() != null);
+        controller.pause().resume(); // the anchor joins the room's socket
+
+        // The live settings list the server's games; the owner picks dice and confirms its limits.
+        room.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView()
+                .findViewById(R.id.live_setting_icon).performClick();
+        android.widget.GridView games = ShadowDialog.getLatestDialog().findViewById(R.id.gd_games);
+        TestSession.await(() -> games.getAdapter() != null && games.getAdapter().getCount() > 0);
+        View dice = games.getAdapter().getView(0, null, games);
+        assertEquals("Dice", ((TextView) dice.findViewById(R.id.game_name)).getText().toString());
+        dice.findViewById(R.id.card_view).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.game_setting_confirm).performClick();
+        // The game opens in the owner's room and the room is listed among those playing dice.
+        TestSession.await(() -> room.getFragmentManager().findFragmentById(R.id.live_game_fragment_container) instanceof LiveGameFragment);
+        JsonObject dicing = new JsonParser().parse(TestSession.call(me, "discover/game/list?gameId=1", null)).getAsJsonObject();
+        assertEquals(roomId, dicing.getAsJsonArray("data").get(0).getAsJsonObject().get("roomId").getAsString());
     }
 }

@@ -100,4 +100,40 @@ public class WalletTest {
         Activity income = Robolectric.buildActivity(GainAndGiftActivity.class, next).setup().get();
         TestSession.await(() -> "10".equals(((TextView) income.findViewById(R.id.income_num)).getText().toString()));
     }
+
+    @Test
+    public void incomePageExchangeBuysCoinsWithDiamonds() throws Exception {
+        LoginResponse me = TestSession.loginHere("18160000201");
+        KratosServer.get().credit(me.getUser().getUserId(), 25);
+        MainTabPageActivity main = Robolectric.buildActivity(MainTabPageActivity.class).setup().get();
+        main.findViewById(R.id.profile_tab).performClick();
+        TestSession.await(() -> main.findViewById(R.id.layout_profit) != null);
+        main.findViewById(R.id.layout_profit).performClick();
+        Activity income = Robolectric.buildActivity(GainAndGiftActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        income.findViewById(R.id.exchange_currency).performClick();
+        Intent next = Shadows.shadowOf(income).getNextStartedActivity();
+        assertEquals(MarketActivity.class.getName(), next.getComponent().getClassName());
+        Activity market = Robolectric.buildActivity(MarketActivity.class, next).setup().get();
+        market.findViewById(R.id.tab_zhifubao).performClick();
+        View goods = market.findViewById(R.id.commodity_container_zhifubao);
+        TestSession.await(() -> SettingsTest.find(goods, "1000 coins") != null || SettingsTest.scrollLists(goods));
+        View item = SettingsTest.find(goods, "1000 coins");
+        while (!(item instanceof SingleCommodityItemView)) item = (View) item.getParent();
+        item.findViewById(R.id.root).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSession.await(() -> market.getString(R.string.diamond_pay_for_coin_success).equals(ShadowToast.getTextOfLatestToast()));
+        String account = SettingsTest.server(me, "user/account");
+        assertTrue(account.contains("\"diamondCurrNum\":15") && account.contains("\"gameCoinCurrNum\":1000"));
+    }
+
+    @Test
+    public void levelFunctionOpensMyLevelWithItsPrivileges() throws Exception {
+        TestSession.loginHere("18160000202");
+        MainTabPageActivity main = Robolectric.buildActivity(MainTabPageActivity.class).setup().get();
+        main.findViewById(R.id.profile_tab).performClick();
+        Activity level = SettingsTest.openRow(main, "level", GainAndGiftActivity.class);
+        assertEquals(level.getString(R.string.my_level), ((TextView) level.findViewById(R.id.header_bar_title_text)).getText().toString());
+        TestSession.await(() -> SettingsTest.find(level.getWindow().getDecorView(), "entry effect") != null
+                || SettingsTest.scrollLists(level.getWindow().getDecorView()));
+    }
 }

@@ -61,6 +61,7 @@ public class CommentDialog extends Dialog {
 
     private KeyboardHeightListener keyboardHeightListener;
     private boolean danmaku;
+    private String roomId;
     private boolean keyboardShown;
     private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
@@ -277,7 +278,7 @@ public class CommentDialog extends Dialog {
             return;
         }
         if (danmaku) {
-            SocketManager.getInstance().sendDanmaku(String.valueOf(System.currentTimeMillis()), text);
+            SocketManager.getInstance().sendDanmaku(text, roomId);
         } else {
             SocketManager.getInstance().sendLiveChat(text);
         }
@@ -304,6 +305,7 @@ public class CommentDialog extends Dialog {
     public static class CommentDialogBuilder {
         private final Context context;
         private KeyboardHeightListener keyboardHeightListener;
+        private String roomId;
         private CommentDialog dialog;
 
         public CommentDialogBuilder(Context context) {
@@ -315,9 +317,16 @@ public class CommentDialog extends Dialog {
             return this;
         }
 
+        /** The room a danmaku goes to. */
+        public CommentDialogBuilder setRoomId(String roomId) {
+            this.roomId = roomId;
+            return this;
+        }
+
         public CommentDialog build() {
             dialog = new CommentDialog(context);
             dialog.keyboardHeightListener = keyboardHeightListener;
+            dialog.roomId = roomId;
             final DialogInterface.OnDismissListener cleanup = CommentDismissCleanupListener.create(dialog);
             final DialogInterface.OnDismissListener dismissed = CommentDismissListener.create(dialog);
             dialog.setOnShowListener(CommentShowListener.create(dialog));

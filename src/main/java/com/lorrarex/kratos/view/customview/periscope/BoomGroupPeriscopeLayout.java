@@ -71,6 +71,6 @@ public class BoomGroupPeriscopeLayout extends RelativeLayout {
     }
 
     public void start(int interval){
-        Stream.of(layouts).forEach(LayoutStarterFactory.create());
+        Stream.of(layouts).forEach(LayoutStarterFactory.getInstance());
     }
 }

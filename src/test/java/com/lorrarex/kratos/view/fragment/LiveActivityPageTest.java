@@ -1,0 +1,83 @@
+package com.lorrarex.kratos.view.fragment;
+
+import static com.lorrarex.kratos.view.fragment.HomeFeedTest.fragment;
+import static com.lorrarex.kratos.view.fragment.HomeFeedTest.texts;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorrarex.kratos.R;
+import com.lorrarex.kratos.TestSession;
+import com.lorrarex.kratos.server.KratosServer;
+import com.lorrarex.kratos.data.api.response.LoginResponse;
+import com.lorrarex.kratos.view.activity.LiveActivityActivity;
+import com.lorrarex.kratos.view.activity.LiveStatisticsActivity;
+import com.lorrarex.kratos.view.activity.LiveTaskCenterActivity;
+import com.lorrarex.kratos.view.activity.MainTabPageActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveActivityPageTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestSession.startServer();
+    }
+
+    @After
+    public void logOut() {
+        TestSession.logout();
+    }
+
+    @Test
+    public void activityEntryOnTheHomeScreenListsTheRoomsTakingPart() throws Exception {
+        String roomId = LiveRoomViewerTest.goLive(TestSession.login("18130000011"), "p3b-activity-room");
+        KratosServer.get().addActivity("p3b-act", "spring contest", roomId);
+        KratosServer.get().addBanner("func", 5, "p3b-activity", "p3b-act", "", 0);
+        TestSession.loginHere("18130000012");
+        MainTabPageActivity main = Robolectric.buildActivity(MainTabPageActivity.class).setup().get();
+        View hot = fragment(main, LiveInHotFragment.class).getView();
+        TestSession.await(() -> texts(hot).contains("p3b-activity"));
+        ViewGroup funcs = hot.findViewById(R.id.layout_banner);
+        for (int i = 0; i < funcs.getChildCount(); i++) {
+            if (texts(funcs.getChildAt(i)).contains("p3b-activity")) funcs.getChildAt(i).performClick();
+        }
+
+        LiveActivityActivity page = ChatGroupManageTest.next(main, LiveActivityActivity.class);
+        assertEquals("p3b-activity", ((TextView) page.findViewById(R.id.header_bar_title_text)).getText().toString());
+        View list = page.findViewById(R.id.live_feed_recyclerview);
+        TestSession.await(() -> texts(list).contains("p3b-activity-room"));
+    }
+
+    /** An anchor's live task center, opened from its live statistics (the screens before it are LiveStatistics*'s). */
+    @Test
+    public void liveTaskCenterPaysTheRewardOfAFinishedTask() throws Exception {
+        LoginResponse me = TestSession.loginHere("18130000013");
+        LiveRoomViewerTest.goLive(me, "p3b-task-room");
+        LiveStatisticsActivity stats = Robolectric.buildActivity(LiveStatisticsActivity.class).setup().get();
+        stats.findViewById(R.id.textview_right_title).performClick();
+        LiveTaskCenterActivity center = ChatGroupManageTest.next(stats, LiveTaskCenterActivity.class);
+        RecyclerView tasks = center.findViewById(R.id.recyclerview_task);
+        // Going live today is done; living 30 minutes is not yet.
+        TestSession.await(() -> texts(tasks).contains("Go live today") && texts(tasks).contains("Live for 30 minutes today"));
+        long coins = KratosServer.get().gameCoins(me.getUser().getUserId());
+        View done = null;
+        for (int i = 0; i < tasks.getChildCount(); i++) {
+            if (texts(tasks.getChildAt(i)).contains("Go live today")) done = tasks.getChildAt(i);
+        }
+        TextView status = done.findViewById(R.id.textview_task_status);
+        assertEquals(center.getString(R.string.receive_task), status.getText().toString());
+        status.performClick();
+        TestSession.await(() -> KratosServer.get().gameCoins(me.getUser().getUserId()) == coins + 10);
+        TestSession.await(() -> center.getString(R.string.task_finish).contentEquals(status.getText()));
+    }
+}
