@@ -213,6 +213,15 @@ public final class KratosServer extends Dispatcher {
         return list;
     }
 
+    /** The imagetype of each chat sent from one user to another, oldest first. */
+    public synchronized List<Integer> chatImageTypes(int fromId, int toId) {
+        List<Integer> list = new ArrayList<>();
+        for (Chat c : chats) {
+            if (c.gid == 0 && c.from == fromId && c.to == toId) list.add(c.imageType);
+        }
+        return list;
+    }
+
     /**
      * A notice from the server's system account to a user: a chat message with fs 1
      * (Message.MessageSource SYSTEM), listed with the followed sessions as the app's other system sessions are.
@@ -285,7 +294,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     static final class Chat {
-        int id, from, to, gid, type, width, height, seconds, fs;
+        int id, from, to, gid, type, width, height, seconds, fs, imageType;
         String content = "", localId = "";
         long time;
         boolean read, delivered;
@@ -1790,6 +1799,7 @@ public final class KratosServer extends Dispatcher {
         c.height = num(m, "pheight");
         c.seconds = num(m, "vsecond");
         c.fs = num(m, "fs"); // Message.MessageSource of the sender's message
+        c.imageType = num(m, "imagetype"); // 1 when the sender found a QR code in the photo
         c.time = System.currentTimeMillis();
         chats.add(c);
         return c;
@@ -2795,8 +2805,10 @@ public final class KratosServer extends Dispatcher {
                     out.putNextEntry(new java.util.zip.ZipEntry(pack[0] + "_emoji/" + pack[i] + "_" + (i - 1) + ".png"));
                     out.write(png.toByteArray());
                     out.closeEntry();
-                    out.putNextEntry(new java.util.zip.ZipEntry(pack[0] + "_emoji/" + pack[i] + "_" + (i - 1) + ".gif"));
-                    out.write(gif.toByteArray());
+                    // Puppy's big faces are animated PNGs (red, green, blue frames); Kitty's are gifs.
+                    boolean apng = "Puppy".equals(pack[0]);
+                    out.putNextEntry(new java.util.zip.ZipEntry(pack[0] + "_emoji/" + pack[i] + "_" + (i - 1) + (apng ? ".apng" : ".gif")));
+                    out.write(apng ? apng(16, 0xff0000, 0x00ff00, 0x0000ff) : gif.toByteArray());
                     out.closeEntry();
                 }
             }
@@ -2804,6 +2816,58 @@ public final class KratosServer extends Dispatcher {
             throw new IllegalStateException(e);
         }
         return zip.toByteArray();
+    }
+
+    /** An APNG of size x size pixels, one frame of each colour (RGB), 100 ms each, looping. */
+    static byte[] apng(int size, int... colours) {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        png.write(0x89);
+        png.write("PNG\r\n\u001a\n".getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), 0, 7);
+        java.nio.ByteBuffer ihdr = java.nio.ByteBuffer.allocate(13).putInt(size).putInt(size);
+        ihdr.put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0); // 8-bit truecolour
+        pngChunk(png, "IHDR", ihdr.array());
+        pngChunk(png, "acTL", java.nio.ByteBuffer.allocate(8).putInt(colours.length).putInt(0).array());
+        int sequence = 0;
+        for (int f = 0; f < colours.length; f++) {
+            java.nio.ByteBuffer fctl = java.nio.ByteBuffer.allocate(26).putInt(sequence++).putInt(size).putInt(size)
+                    .putInt(0).putInt(0).putShort((short) 1).putShort((short) 10);
+            pngChunk(png, "fcTL", fctl.put((byte) 0).put((byte) 0).array());
+            byte[] raw = new byte[size * (1 + 3 * size)];
+            for (int y = 0; y < size; y++) {
+                for (int x = 0; x < size; x++) {
+                    int at = y * (1 + 3 * size) + 1 + 3 * x; // each row starts with filter type 0
+                    raw[at] = (byte) (colours[f] >> 16);
+                    raw[at + 1] = (byte) (colours[f] >> 8);
+                    raw[at + 2] = (byte) colours[f];
+                }
+            }
+            java.util.zip.Deflater deflater = new java.util.zip.Deflater();
+            deflater.setInput(raw);
+            deflater.finish();
+            java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            while (!deflater.finished()) zipped.write(buf, 0, deflater.deflate(buf));
+            deflater.end();
+            if (f == 0) {
+                pngChunk(png, "IDAT", zipped.toByteArray());
+            } else {
+                byte[] fdat = java.nio.ByteBuffer.allocate(4 + zipped.size()).putInt(sequence++).put(zipped.toByteArray()).array();
+                pngChunk(png, "fdAT", fdat);
+            }
+        }
+        pngChunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void pngChunk(java.io.ByteArrayOutputStream png, String type, byte[] data) {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        byte[] name = type.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        crc.update(name);
+        crc.update(data);
+        byte[] head = java.nio.ByteBuffer.allocate(8).putInt(data.length).put(name).array();
+        png.write(head, 0, 8);
+        png.write(data, 0, data.length);
+        png.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
     }
 
     // ---- slot machine: the items on its reels {name, odds for one, two, three of it}, and any pair / any triple odds ----
