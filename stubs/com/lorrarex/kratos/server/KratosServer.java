@@ -150,8 +150,8 @@ public final class KratosServer extends Dispatcher {
         return user(userId).deviceToken;
     }
 
-    /** Cuts a user's socket connection, as a server restart or a network cut would. */
-    public synchronized void dropSocket(int userId) throws Exception {
+    /** Cuts a user's socket connection, as a server restart or a network cut would; false if the user has none. */
+    public synchronized boolean dropSocket(int userId) throws Exception {
         WebSocket socket = sockets.remove(userId);
         if (socket != null) {
             // The upgraded connection's streams; closing them closes the TCP connection.
@@ -159,6 +159,7 @@ public final class KratosServer extends Dispatcher {
             streams.setAccessible(true);
             ((okhttp3.internal.ws.RealWebSocket.Streams) streams.get(socket)).sink.close();
         }
+        return socket != null;
     }
 
     /** The user a token belongs to, or 0. */

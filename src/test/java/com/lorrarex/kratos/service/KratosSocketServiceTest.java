@@ -35,7 +35,14 @@ public class KratosSocketServiceTest {
         Robolectric.buildService(KratosSocketService.class).create().startCommand(0, 1);
         TestSession.await(DataClient::isConnected);
 
-        KratosServer.get().dropSocket(me.getUser().getUserId());
+        // The server takes the socket as the user's once its own side has opened, which may come later.
+        TestSession.await(() -> {
+            try {
+                return KratosServer.get().dropSocket(me.getUser().getUserId());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
         TestSession.await(() -> !DataClient.isConnected());
         // The app reconnects on its own, 10 s after the drop.
         TestSession.await(() -> {
