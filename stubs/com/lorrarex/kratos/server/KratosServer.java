@@ -281,12 +281,14 @@ public final class KratosServer extends Dispatcher {
     static final class Room {
         String roomId, description = "", cover = "", vid = "", password = "", ownerVideoUrl = "";
         int ownerId, isVoice, likeCount, roomType, blueDiamondsEarned;
+        int pubmsgGrade; // the lowest grade that may comment (the owner always may)
         int status = -1; // -1 precreated, 1 live, 0 ended
         long createTime, startTime, endTime;
         final Set<Integer> viewers = new LinkedHashSet<>();
         final Set<Integer> allViewers = new LinkedHashSet<>();
         final List<JsonObject> comments = new ArrayList<>();
         int propsCount;
+        final List<JsonObject> replay = new ArrayList<>(); // comments and gifts as they happened: id, create_time, content
     }
 
     static final class Gift {
@@ -395,6 +397,11 @@ public final class KratosServer extends Dispatcher {
             }
             if (path.matches("/attitude/\\d+\\.png") && attitudeIcons.contains(Integer.parseInt(path.replaceAll("\\D", "")))) {
                 return new MockResponse().setHeader("Content-Type", "image/png").setBody(attitudePng(path));
+            }
+            if (path.matches("/soundEffect/\\d+\\.(wav|pcm)")) {
+                byte[] file = soundEffectFile(path);
+                return file == null ? new MockResponse().setResponseCode(404)
+                        : new MockResponse().setBody(new okio.Buffer().write(file));
             }
             if (path.matches("/facePackage/\\d+\\.(zip|png)")) {
                 byte[] file = facePackFile(path);
@@ -599,8 +606,10 @@ public final class KratosServer extends Dispatcher {
             case "miscellaneous/grade/list":
             case "miscellaneous/vip/list":
             case "sign/award/list":
-            case "miscellaneous/assist/material/group":
                 return new JsonArray();
+            case "miscellaneous/assist/material/group": return soundEffectGroups();
+            case "miscellaneous/assist/material/detailByUserId": return chosenSoundEffects(r.me());
+            case "miscellaneous/assist/material/detailUpLoadByUserId": return chooseSoundEffects(r);
             case "room/top/banner": return obj("banners", banners("top"), "funcs", banners("func"));
             case "bottles/get": r.me(); return null;
             case "android/upgrade": return null; // no newer release is published
@@ -612,6 +621,8 @@ public final class KratosServer extends Dispatcher {
             case "param/common/permit/config": return obj();
             case "games/v2": return obj("list", r.num("type", 0) == 2 ? liveGameList() : gameCatalogue());
             case "slot/list": return slotCatalogue();
+            case "ktv/top": return songs(r, null);
+            case "ktv/search": return songs(r, r.str("content"));
             case "privacy": return obj("url", "/privacy.html"); // where the server keeps its privacy page
             case "push/setting/list": return pushSettings(r);
             case "push/setting": return pushSetting(r);
@@ -650,12 +661,14 @@ public final class KratosServer extends Dispatcher {
             case "discover/detail": return discoverDetail(r);
             case "room/gaming/list/v1":
             case "discover/game/list": return gamingRooms(r);
+            case "game/winner/list": return gameWinners(r);
             case "room": return roomDetail(r);
             case "room/activity": return roomActivity(r);
             case "room/stop": return stopRoom(r.me(), r.str("roomId"));
             case "room/user/like": return likeRoom(r);
             case "room/user/props": return sendProps(r);
             case "room/comments": return roomComments(r);
+            case "room/comments/v2": return replayPage(r);
             case "room/save": ownRoom(r); return null;
             case "room/covers": return roomCovers(ownRoom(r));
             case "update/private/room": return updatePrivateRoom(r);
@@ -667,7 +680,7 @@ public final class KratosServer extends Dispatcher {
             case "user/rooms": return userRooms(r);
             case "get/private/room/info": return privateRoomInfo(r);
             case "all/props": return giftCatalogue();
-            case "share/live": return obj("roomId", r.str("roomId"), "shareFlag", r.num("shareFlag", 0));
+            case "share/live": return shareLive(r);
 
             // ---- follows ----
             case "follow": return follow(r);
@@ -1647,6 +1660,34 @@ public final class KratosServer extends Dispatcher {
         return page(out, r);
     }
 
+    // ---- live shares ----
+
+    private final List<String[]> liveShares = new ArrayList<>(); // {userId, roomId, target} of shares reported done
+
+    /** Whether a user reported a share of a room to a target (ShareTarget code) as done (isSuccess 1). */
+    public synchronized boolean sharedLive(int userId, String roomId, int target) {
+        for (String[] s : liveShares) {
+            if (s[0].equals(String.valueOf(userId)) && s[1].equals(roomId) && s[2].equals(String.valueOf(target))) return true;
+        }
+        return false;
+    }
+
+    /**
+     * share/live: what to share of a room (the owner's name and avatar, the room's description and
+     * a link to it); with isSuccess, the sharer's report of how the share went, which is recorded.
+     */
+    private Object shareLive(Req r) {
+        Account me = r.me();
+        Room room = room(r);
+        if (r.params.containsKey("isSuccess")) {
+            if (r.num("isSuccess", 0) == 1) liveShares.add(new String[]{String.valueOf(me.id), room.roomId, r.str("target")});
+            return new JsonObject();
+        }
+        Account owner = user(room.ownerId);
+        return obj("content", owner.nickName, "description", room.description,
+                "linkUrl", baseUrl + "live/" + room.roomId, "avatar", owner.avatar);
+    }
+
     private Room room(Req r) {
         Room room = rooms.get(r.str("roomId"));
         if (room == null || room.status < 0) throw new Fail(PARAMS_ERROR, "no such room");
@@ -1771,8 +1812,31 @@ public final class KratosServer extends Dispatcher {
                 "props", gift.id, "uid", String.valueOf(to.id), "num", num,
                 "owner_blue_diamond_num", owner == null ? 0 : owner.blueDiamonds,
                 "diamond_num", from.diamonds, "ugrade", String.valueOf(from.grade), "count", num);
+        record(room, props);
         broadcast(room, props, -1);
         return props;
+    }
+
+    /** A comment or gift kept for the room's replay, with its id and time. */
+    private void record(Room room, JsonObject content) {
+        room.replay.add(obj("id", room.replay.size() + 1, "create_time",
+                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "content", content));
+    }
+
+    /** The replay of a past room from after the id (and from the date, when given): comments and gifts in order. */
+    private JsonObject replayPage(Req r) {
+        Room room = room(r);
+        int after = r.num("id", 0);
+        String date = r.str("date");
+        JsonArray comments = new JsonArray(), props = new JsonArray();
+        int maxId = after;
+        for (JsonObject item : room.replay) {
+            if (item.get("id").getAsInt() <= after || item.get("create_time").getAsString().compareTo(date) < 0) continue;
+            if (comments.size() + props.size() == 20) break;
+            ("props".equals(str(item.getAsJsonObject("content"), "t")) ? props : comments).add(item);
+            maxId = item.get("id").getAsInt();
+        }
+        return obj("comments", comments, "props", props, "effects", new JsonArray(), "maxId", maxId);
     }
 
     private JsonObject sendProps(Req r) {
@@ -2287,12 +2351,19 @@ public final class KratosServer extends Dispatcher {
                 if (room != null) room.viewers.remove(me.id);
                 break;
             case "pubmsg":
-                if (room != null && room.viewers.contains(me.id)) {
+                if (room != null && room.viewers.contains(me.id) && (me.id == room.ownerId || me.grade >= room.pubmsgGrade)) {
                     JsonObject msg = obj("t", "pubmsg", "code", WS_OK, "rid", rid, "c", str(m, "c"),
                             "from_id", me.id, "from_nick", me.nickName, "avatar", me.avatar,
                             "grade", me.grade, "vip", me.vip);
                     room.comments.add(msg);
+                    record(room, msg);
                     broadcast(room, msg, -1);
+                }
+                break;
+            case "setPubmsgGrade": // the owner sets the room's lowest grade that may comment
+                if (room != null && room.ownerId == me.id) {
+                    room.pubmsgGrade = num(m, "c");
+                    send(me.id, obj("t", "setPubmsgGrade", "code", WS_OK, "rid", rid, "c", room.pubmsgGrade));
                 }
                 break;
             case "danmaku":
@@ -2320,7 +2391,8 @@ public final class KratosServer extends Dispatcher {
                 break;
             case "queryaccount":
                 send(me.id, obj("t", "queryaccount", "code", WS_OK, "rid", rid, "diamond_num", me.diamonds,
-                        "total_coins", me.gameCoins, "score", me.score));
+                        "total_coins", me.gameCoins, "score", me.score, "game_coin_changed",
+                        gameTables.containsKey(rid) ? gameTables.get(rid).changed.getOrDefault(me.id, 0L) : 0L));
                 break;
             case "getusers":
                 if (room != null) {
@@ -2604,6 +2676,7 @@ public final class KratosServer extends Dispatcher {
             send(me.id, obj("t", "enterr", "code", WS_PRIVATE_PASSWORD_ERROR, "rid", rid));
             return;
         }
+        List<Room> hotBefore = hotRooms();
         room.viewers.add(me.id);
         room.allViewers.add(me.id);
         Account owner = users.get(room.ownerId);
@@ -2625,6 +2698,68 @@ public final class KratosServer extends Dispatcher {
         broadcast(room, obj("t", "uenterr", "code", WS_OK, "rid", rid, "from_id", me.id,
                 "from_nick", me.nickName, "grade", me.grade, "vip", me.vip), me.id);
         handselNotice(room, me, "topenterr", handselRank(room.ownerId, me.id));
+        hotRankNotices(hotBefore);
+        int winnerRank = winnerRank(me.id);
+        if (winnerRank >= 1 && winnerRank <= 3) {
+            broadcast(room, obj("t", "topwinnerenterr", "code", WS_OK, "rid", rid, "nick", me.nickName,
+                    "avatar", me.avatar, "grade", me.grade, "room_top_handsel", winnerRank), me.id);
+        }
+    }
+
+    // ---- hot-rank rises: the live public rooms as room/hot orders them (by viewers, then newest);
+    // a room that moves up when a viewer enters is told its new place (rankrisenotice, bighot 1 =
+    // the whole hot list) ----
+    private List<Room> hotRooms() {
+        List<Room> list = new ArrayList<>();
+        for (Room room : rooms.values()) if (room.status == 1 && room.roomType != 2) list.add(room);
+        list.sort((a, b) -> b.viewers.size() != a.viewers.size()
+                ? b.viewers.size() - a.viewers.size() : Long.compare(b.startTime, a.startTime));
+        return list;
+    }
+
+    private void hotRankNotices(List<Room> before) {
+        List<Room> after = hotRooms();
+        for (int i = 0; i < after.size(); i++) {
+            Room room = after.get(i);
+            Account owner = users.get(room.ownerId);
+            if (before.indexOf(room) > i && owner != null) {
+                broadcast(room, obj("t", "rankrisenotice", "code", WS_OK, "rid", room.roomId, "title", owner.nickName,
+                        "subTitle", "No." + (i + 1) + " in hot", "seq", i + 1, "bighot", 1), -1);
+            }
+        }
+    }
+
+    // ---- winner list (game/winner/list): per user the settled rounds played (the owner's as banker too), rounds
+    // won, coins won and the best round's win; only users who won are listed, type 1 ranked by rounds won, 2 by coins
+    // won, 3 by the best round ----
+    private final Map<Integer, long[]> winnerStats = new LinkedHashMap<>();
+
+    private JsonObject gameWinners(Req r) {
+        int type = r.num("type", 1);
+        int key = type == 2 || type == 3 ? type : 1;
+        List<Map.Entry<Integer, long[]>> won = new ArrayList<>();
+        for (Map.Entry<Integer, long[]> e : winnerStats.entrySet()) if (e.getValue()[1] > 0) won.add(e);
+        won.sort((a, b) -> Long.compare(b.getValue()[key], a.getValue()[key]));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, long[]> e : won) {
+            Account a = users.get(e.getKey());
+            long[] s = e.getValue();
+            list.add(obj("userId", a.id, "nickName", a.nickName, "avatar", a.avatar, "joinGames", s[0], "winGames", s[1],
+                    "winRate", Math.round(s[1] * 1000.0 / s[0]) / 10.0, "gameCoins", key == 3 ? s[3] : s[2]));
+        }
+        return obj("list", page(list, r));
+    }
+
+    /**
+     * A user's place among the top winners (the winner list by coins won, all games and rooms), 0 if they never
+     * won; the first three are announced to a room they enter (topwinnerenterr, room_top_handsel 1-3).
+     */
+    private int winnerRank(int userId) {
+        long[] stat = winnerStats.get(userId);
+        if (stat == null || stat[2] <= 0) return 0;
+        int rank = 1;
+        for (Map.Entry<Integer, long[]> e : winnerStats.entrySet()) if (e.getKey() != userId && e.getValue()[2] > stat[2]) rank++;
+        return rank;
     }
 
     private void broadcast(Room room, JsonObject frame, int except) {
@@ -2660,11 +2795,20 @@ public final class KratosServer extends Dispatcher {
         final List<Integer> seats = new ArrayList<>();
         final Map<Integer, List<JsonObject>> bets = new LinkedHashMap<>();
         final List<String> history = new ArrayList<>();
+        // Each user's game coin change over this table's settled rounds (queryaccount's game_coin_changed).
+        final Map<Integer, Long> changed = new HashMap<>();
         // Blackjack: the deck, each hand (the owner's is the dealer's), whose turn it is.
         final List<Integer> deck = new ArrayList<>();
         final Map<Integer, List<Integer>> hands = new LinkedHashMap<>();
         final List<Integer> turns = new ArrayList<>();
         int turn, doubled;
+        // Texas hold'em: the board, what each player has put in, who folded, the street (0 preflop
+        // to 3 river), how many still have to act on it, whether it saw a raise, actions so far.
+        final List<Integer> board = new ArrayList<>();
+        final Map<Integer, Integer> put = new HashMap<>();
+        final Set<Integer> folded = new java.util.HashSet<>();
+        int street, toAct, moves;
+        boolean raised;
     }
 
     // ---- live themes: the server's catalogue {id, name, purchaseType (0 free, 1 diamonds, 2 game
@@ -2754,6 +2898,74 @@ public final class KratosServer extends Dispatcher {
             throw new IllegalStateException(e);
         }
         return zip.toByteArray();
+    }
+
+    // ---- sound effects (assist material): the server's catalogue in groups, each user's chosen list ----
+    /** Each group: its name, then its effects' names; an effect's id is its group's id * 100 + its place. */
+    private static final String[][] SOUND_EFFECT_GROUPS = {{"Cheers", "Applause", "Laughter"}, {"Funny", "Crow", "Kiss"}};
+    /** Per user, the effects chosen (detailUpLoadByUserId), each with its size, colour and sort. */
+    private final Map<Integer, JsonArray> soundEffectsChosen = new HashMap<>();
+
+    /** A catalogue effect (the fields of SoundEffect and MaterialDetailResponse); its files are served under soundEffect/. */
+    private JsonObject soundEffect(int id) {
+        int group = id / 100, place = id % 100;
+        if (group < 1 || group > SOUND_EFFECT_GROUPS.length || place < 1 || place >= SOUND_EFFECT_GROUPS[group - 1].length) {
+            throw new Fail(PARAMS_ERROR, "no such sound effect");
+        }
+        String link = baseUrl + "soundEffect/" + id;
+        return obj("id", id, "groupId", group, "name", SOUND_EFFECT_GROUPS[group - 1][place], "soundLink", link + ".wav",
+                "pcmLink", link + ".pcm", "seconds", 0.2);
+    }
+
+    /** The groups with their effects (the app reads them as MaterialListResponse and as AllSoundEffects). */
+    private JsonArray soundEffectGroups() {
+        JsonArray groups = new JsonArray();
+        for (int group = 1; group <= SOUND_EFFECT_GROUPS.length; group++) {
+            JsonArray effects = new JsonArray();
+            for (int place = 1; place < SOUND_EFFECT_GROUPS[group - 1].length; place++) effects.add(soundEffect(group * 100 + place));
+            groups.add(obj("id", group, "name", SOUND_EFFECT_GROUPS[group - 1][0], "grade", 0, "assistMaterialDetail", effects));
+        }
+        return groups;
+    }
+
+    /** The user's chosen effects in their sort order. */
+    private JsonArray chosenSoundEffects(Account me) {
+        return soundEffectsChosen.getOrDefault(me.id, new JsonArray());
+    }
+
+    /** upload: a JSON list of {id, size, color, sort}; it replaces the user's chosen effects. */
+    private Object chooseSoundEffects(Req r) {
+        List<JsonObject> chosen = new ArrayList<>();
+        for (JsonElement e : new JsonParser().parse(r.str("upload")).getAsJsonArray()) {
+            JsonObject item = e.getAsJsonObject(), effect = soundEffect(num(item, "id"));
+            effect.addProperty("size", num(item, "size"));
+            effect.addProperty("color", num(item, "color"));
+            effect.addProperty("sort", num(item, "sort"));
+            chosen.add(effect);
+        }
+        chosen.sort((x, y) -> num(x, "sort") - num(y, "sort"));
+        JsonArray list = new JsonArray();
+        chosen.forEach(list::add);
+        soundEffectsChosen.put(r.me().id, list);
+        return null;
+    }
+
+    /** An effect's sound, a short tone of its own pitch: 16-bit mono PCM at 8 kHz, or that PCM in a WAV. */
+    private byte[] soundEffectFile(String path) {
+        int id = Integer.parseInt(path.replaceAll("\\D", ""));
+        try {
+            soundEffect(id);
+        } catch (Fail e) {
+            return null;
+        }
+        int rate = 8000, samples = rate / 5;
+        java.nio.ByteBuffer pcm = java.nio.ByteBuffer.allocate(samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < samples; i++) pcm.putShort((short) (8000 * Math.sin(2 * Math.PI * (200 + 10 * (id % 100) + id / 100 * 100) * i / rate)));
+        if (path.endsWith(".pcm")) return pcm.array();
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(samples * 2).put(pcm.array());
+        return wav.array();
     }
 
     // ---- emoji packs (facePackage): free packs, each a zip of its faces' images the app unpacks ----
@@ -2922,10 +3134,31 @@ public final class KratosServer extends Dispatcher {
     /** The games an anchor can start in the room (type 2): the catalogue, draw and guess, and co-host connect. */
     private JsonArray liveGameList() {
         JsonArray list = gameCatalogue();
-        for (Object[] g : new Object[][]{{6, "Draw and guess"}, {12, "Video connect"}, {13, "Voice connect"}}) {
+        for (Object[] g : new Object[][]{{5, "KTV"}, {6, "Draw and guess"}, {12, "Video connect"}, {13, "Voice connect"}}) {
             list.add(obj("id", g[0], "name", g[1], "summary", g[1], "description", g[1], "status", 1, "roundOff", 0));
         }
         return list;
+    }
+
+    // ---- KTV: the server's song catalogue {id, name, singer, times sung, likes}; each song names its
+    // lyrics and music files by key; no files are served (nothing in the app fetches them), so the
+    // root the keys hang under is empty ----
+    private static final Object[][] SONGS = {{1, "Moon river", "Audrey", 120, 40}, {2, "River flows", "Yiruma", 95, 31},
+            {3, "Blue moon", "Ella", 80, 12}};
+
+    /** SongResponse: the whole catalogue by times sung (ktv/top), or the page of songs whose name or singer holds the words. */
+    private JsonObject songs(Req r, String words) {
+        List<Object[]> found = new ArrayList<>();
+        for (Object[] song : SONGS) {
+            if (words == null || ((String) song[1]).contains(words) || ((String) song[2]).contains(words)) found.add(song);
+        }
+        found.sort((a, b) -> (Integer) b[3] - (Integer) a[3]);
+        JsonArray list = new JsonArray();
+        for (Object[] song : found) {
+            list.add(obj("id", song[0], "name", song[1], "singer", song[2], "count", song[3], "like", song[4],
+                    "lrcKey", song[0] + ".lrc", "songKey", song[0] + ".mp3"));
+        }
+        return obj("root", "", "list", words == null ? list : page(list, r));
     }
 
     /** Live rooms with a game on, all or those of one game ("gameId"), as feeds. */
@@ -3021,6 +3254,11 @@ public final class KratosServer extends Dispatcher {
             case "double":
                 if (table != null && table.gameId == 2) blackJackAction(me, room, table, type);
                 break;
+            case "raise": // Texas hold'em: a call ("raise"), a raise by a multiple ("banker") or a fold
+            case "banker":
+            case "fold":
+                if (table != null && table.gameId == 16) texasAction(me, room, table, type, num(m, "mul"));
+                break;
             case "gethisbetresult":
                 if (table != null) {
                     JsonArray list = new JsonArray();
@@ -3087,6 +3325,10 @@ public final class KratosServer extends Dispatcher {
         if (room == null || gameTables.get(rid) != table || table.round != round || table.bets.isEmpty()) return;
         if (table.gameId == 2 && table.hands.isEmpty()) {
             dealBlackJack(room, table);
+            return;
+        }
+        if (table.gameId == 16 && table.hands.isEmpty()) {
+            dealTexas(room, table);
             return;
         }
         String desc;
@@ -3217,6 +3459,36 @@ public final class KratosServer extends Dispatcher {
             items.add(obj("uid", banker.id, "coins", bankChange, "nick", banker.nickName, "avatar", banker.avatar,
                     "card_list", desc, "card_type", goldenType(bank)));
             detail.add("jinhua_detail", items);
+        } else if (table.gameId == 16) {
+            // Texas hold'em: the best five of seven among those still in takes the pot (split on a tie).
+            desc = cardList(table.board);
+            long top = -1;
+            List<Integer> winners = new ArrayList<>();
+            for (int id : table.turns) {
+                if (table.folded.contains(id)) continue;
+                long v = texasValue(texasBest(texasCards(table, id)));
+                if (v > top) winners.clear();
+                if (v >= top) winners.add(id);
+                top = Math.max(top, v);
+            }
+            int pot = 0;
+            for (int p : table.put.values()) pot += p;
+            JsonArray items = new JsonArray();
+            for (int id : table.turns) {
+                int k = winners.indexOf(id);
+                int win = (k < 0 ? 0 : pot / winners.size() + (k == 0 ? pot % winners.size() : 0)) - table.put.get(id);
+                if (id != room.ownerId) coins.put(id, win);
+                List<Integer> best = texasBest(texasCards(table, id));
+                JsonArray own = new JsonArray(), five = new JsonArray();
+                for (int c : table.hands.get(id)) own.add(String.valueOf(c));
+                for (int c : best) five.add(String.valueOf(c));
+                Account a = users.get(id);
+                items.add(obj("uid", id, "coins", win, "nick", a.nickName, "avatar", a.avatar, "basic_card_list", own,
+                        "card_list", five, "card_type", table.folded.contains(id) ? 11 : texasType(best)));
+            }
+            detail.add("result_detail", items);
+            table.hands.clear();
+            table.turns.clear();
         } else {
             return; // the other games' rounds are not served yet
         }
@@ -3230,6 +3502,19 @@ public final class KratosServer extends Dispatcher {
         }
         owner.gameCoins += ownerChange;
         coinsJson.addProperty(String.valueOf(owner.id), ownerChange);
+        // Each bettor's and the owner's (the banker's) result counts for the table's coin changes and the winner list.
+        for (Map.Entry<String, JsonElement> e : coinsJson.entrySet()) {
+            int id = Integer.parseInt(e.getKey());
+            long change = e.getValue().getAsLong();
+            table.changed.merge(id, change, Long::sum);
+            long[] stat = winnerStats.computeIfAbsent(id, k -> new long[4]);
+            stat[0]++;
+            if (change > 0) {
+                stat[1]++;
+                stat[2] += change;
+                stat[3] = Math.max(stat[3], change);
+            }
+        }
         table.history.add(0, desc);
         table.bets.clear();
         table.round++;
@@ -3305,6 +3590,166 @@ public final class KratosServer extends Dispatcher {
 
     static boolean baccaratPair(List<Integer> hand) {
         return rank(hand.get(0)) == rank(hand.get(1));
+    }
+
+    // ---- Texas hold'em: the bettors and the owner (the small blind) get two cards each, bet
+    // street by street in turn (a call, a raise by a multiple of the lower bet, a fold; who lets
+    // the turn run out calls), the board comes 3, 1 and 1 cards, the best hand takes the pot ----
+
+    private void dealTexas(Room room, GameTable table) {
+        table.deck.clear();
+        for (int card = 1; card <= 52; card++) table.deck.add(card);
+        Collections.shuffle(table.deck, random);
+        table.turns.clear();
+        table.turns.addAll(table.bets.keySet());
+        table.turns.add(room.ownerId);
+        table.board.clear();
+        table.put.clear();
+        table.folded.clear();
+        int ante = 0, pot = 0;
+        for (int id : table.bets.keySet()) {
+            table.put.put(id, staked(table, id));
+            ante = Math.max(ante, staked(table, id));
+        }
+        table.put.put(room.ownerId, ante); // the owner matches the highest bet
+        for (int p : table.put.values()) pot += p;
+        for (int id : table.turns) table.hands.put(id, new ArrayList<>(java.util.Arrays.asList(table.deck.remove(0), table.deck.remove(0))));
+        Set<Integer> to = new LinkedHashSet<>(room.viewers);
+        to.add(room.ownerId);
+        for (int id : to) { // each player sees only the own two cards
+            send(id, obj("t", "begindeal", "code", WS_OK, "rid", room.roomId, "user_list", cardList(table.turns),
+                    "texas_dealer", String.valueOf(room.ownerId), "texas_small_blind", String.valueOf(room.ownerId),
+                    "pot", pot, "card_list", table.hands.containsKey(id) ? cardList(table.hands.get(id)) : null));
+        }
+        table.street = 0;
+        table.turn = 0;
+        table.toAct = table.turns.size();
+        table.raised = false;
+        nextTexasTurn(room, table);
+    }
+
+    private void nextTexasTurn(Room room, GameTable table) {
+        if (table.toAct <= 0 || table.folded.size() >= table.turns.size() - 1) {
+            texasStreetEnd(room, table);
+            return;
+        }
+        while (table.folded.contains(table.turns.get(table.turn))) table.turn = (table.turn + 1) % table.turns.size();
+        int id = table.turns.get(table.turn), level = Collections.max(table.put.values());
+        broadcast(room, obj("t", "turn", "code", WS_OK, "rid", room.roomId, "from_id", id,
+                "texas_operation", table.board.isEmpty() ? "1,0" : "1,0,4", "round_coins", level - table.put.get(id),
+                "user_coins", users.get(id).gameCoins - table.put.get(id), "isFirst", !table.raised), -1);
+        int round = table.round, moves = table.moves;
+        gameTimer.schedule(() -> texasTimeout(room.roomId, table, round, moves), TURN_MS, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    synchronized void texasTimeout(String rid, GameTable table, int round, int moves) {
+        Room room = rooms.get(rid);
+        if (room == null || gameTables.get(rid) != table || table.round != round || table.moves != moves || table.hands.isEmpty()) return;
+        texasAction(users.get(table.turns.get(table.turn)), room, table, "raise", 0);
+    }
+
+    private void texasAction(Account me, Room room, GameTable table, String type, int mul) {
+        if (table.hands.isEmpty() || table.turns.get(table.turn) != me.id) return;
+        int level = Collections.max(table.put.values()), had = table.put.get(me.id), pot = 0;
+        table.moves++;
+        table.toAct--;
+        if (type.equals("fold")) {
+            table.folded.add(me.id);
+            broadcast(room, obj("t", "fold", "code", WS_OK, "rid", room.roomId, "from_id", me.id), -1);
+        } else {
+            boolean raise = type.equals("banker") && mul > 0;
+            if (raise) {
+                level += mul * table.betLower;
+                table.toAct = table.turns.size() - table.folded.size() - 1; // the others answer the raise
+            }
+            table.put.put(me.id, level);
+            for (int p : table.put.values()) pot += p;
+            broadcast(room, obj("t", raise ? "raise" : "call", "code", WS_OK, "rid", room.roomId, "from_id", me.id,
+                    "bet_coins", level - had, "pot", pot, "mul", raise ? mul : 0, "user_mul", level / Math.max(1, table.betLower),
+                    "isFirst", raise && !table.raised), -1);
+            table.raised |= raise;
+        }
+        table.turn = (table.turn + 1) % table.turns.size();
+        nextTexasTurn(room, table);
+    }
+
+    /** After the river, or with one player left, the round is settled; before, the next board cards come. */
+    private void texasStreetEnd(Room room, GameTable table) {
+        if (table.street == 3 || table.folded.size() >= table.turns.size() - 1) {
+            settle(room.roomId, table, table.round);
+            return;
+        }
+        for (int k = table.street == 0 ? 3 : 1; k > 0; k--) table.board.add(table.deck.remove(0));
+        table.street++;
+        Set<Integer> to = new LinkedHashSet<>(room.viewers);
+        to.add(room.ownerId);
+        for (int id : to) { // a player still in also gets the best five so far and its type
+            boolean in = table.hands.containsKey(id) && !table.folded.contains(id);
+            List<Integer> best = in ? texasBest(texasCards(table, id)) : null;
+            send(id, obj("t", "autopubcard", "code", WS_OK, "rid", room.roomId, "uid", id, "pub_card_list", cardList(table.board),
+                    "card_list", in ? cardList(best) : null, "card_type", in ? texasType(best) : null));
+        }
+        table.turn = 0;
+        table.toAct = table.turns.size() - table.folded.size();
+        table.raised = false;
+        nextTexasTurn(room, table);
+    }
+
+    private static List<Integer> texasCards(GameTable table, int id) {
+        List<Integer> all = new ArrayList<>(table.hands.get(id));
+        all.addAll(table.board);
+        return all;
+    }
+
+    /** The best five of a player's cards (all of them when fewer). */
+    static List<Integer> texasBest(List<Integer> cards) {
+        List<Integer> best = null;
+        for (int mask = 0; mask < 1 << cards.size(); mask++) {
+            if (Integer.bitCount(mask) != Math.min(5, cards.size())) continue;
+            List<Integer> hand = new ArrayList<>();
+            for (int i = 0; i < cards.size(); i++) if ((mask >> i & 1) == 1) hand.add(cards.get(i));
+            if (best == null || texasValue(hand) > texasValue(best)) best = hand;
+        }
+        return best;
+    }
+
+    /**
+     * A hand of up to five cards as one comparable number: its category (0 high card, 1 pair, 2 two
+     * pairs, 3 three of a kind, 4 straight, 5 flush, 6 full house, 7 four of a kind, 8 straight
+     * flush, 9 royal flush), then its ranks (aces high), more of a kind first, then higher first.
+     */
+    static long texasValue(List<Integer> cards) {
+        int[] count = new int[15];
+        boolean flush = cards.size() == 5;
+        for (int c : cards) {
+            count[rank(c) == 1 ? 14 : rank(c)]++;
+            flush &= (c - 1) / 13 == (cards.get(0) - 1) / 13;
+        }
+        int top = 0; // a straight's highest card; 5 for ace to five
+        for (int r = 14; r >= 5 && cards.size() == 5 && top == 0; r--) {
+            boolean run = true;
+            for (int k = 0; k < 5; k++) run &= count[r - k == 1 ? 14 : r - k] == 1;
+            if (run) top = r;
+        }
+        long order = 0;
+        int pairs = 0, three = 0, four = 0;
+        for (int n = 4; n >= 1; n--) {
+            for (int r = 14; r >= 2; r--) {
+                if (count[r] != n) continue;
+                for (int k = 0; k < n; k++) order = order * 16 + r;
+                if (n == 2) pairs++;
+                if (n == 3) three++;
+                if (n == 4) four++;
+            }
+        }
+        int category = top > 0 && flush ? (top == 14 ? 9 : 8) : four > 0 ? 7 : three > 0 && pairs > 0 ? 6
+                : flush ? 5 : top > 0 ? 4 : three > 0 ? 3 : pairs == 2 ? 2 : pairs == 1 ? 1 : 0;
+        return ((long) category << 24) | (top > 0 ? top : order);
+    }
+
+    /** The app's hand type: 1 royal flush, 2 straight flush ... 9 one pair, 10 high card. */
+    static int texasType(List<Integer> best) {
+        return 10 - (int) (texasValue(best) >> 24);
     }
 
     /** How long a blackjack player has for a turn before the server stands for them, in ms. */

@@ -376,7 +376,7 @@ public class LiveReplayController {
             // marks the end of the history for good.
             if (!requestedCursors.contains(nextCursor)) {
                 requestedCursors.add(nextCursor);
-                DataClient.loadHisLiveComments(classId, nextCursor, reset, null, hisLiveCommentAndPropDatas -> {
+                DataClient.getHisLiveCommentsAndProps(classId, nextCursor, reset, null, hisLiveCommentAndPropDatas -> {
                     if (hisLiveCommentAndPropDatas == null || ((hisLiveCommentAndPropDatas.getComments() == null || hisLiveCommentAndPropDatas.getComments().isEmpty()) && (hisLiveCommentAndPropDatas.getProps() == null || hisLiveCommentAndPropDatas.getProps().isEmpty()))) {
                         isReachEnd = true;
                         return;
@@ -392,7 +392,7 @@ public class LiveReplayController {
             LogUtil.log("/comments/v2  moveLoad:" + nextCursor);
             if (!requestedCursors.contains(nextCursor)) {
                 requestedCursors.add(nextCursor);
-                DataClient.loadHisLiveComments(classId, nextCursor, reset, null,
+                DataClient.getHisLiveCommentsAndProps(classId, nextCursor, reset, null,
                         hisLiveCommentAndPropDatas -> {
                             if (hisLiveCommentAndPropDatas == null || ((hisLiveCommentAndPropDatas.getComments() == null || hisLiveCommentAndPropDatas.getComments().isEmpty()) && (hisLiveCommentAndPropDatas.getProps() == null || hisLiveCommentAndPropDatas.getProps().isEmpty()))) {
                                 isReachEnd = true;

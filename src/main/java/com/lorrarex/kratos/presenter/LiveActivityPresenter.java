@@ -1096,7 +1096,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
     }
 
     public boolean isKitStreaming() {
-        return liveKit != null ? liveKit.isPreviewing() : false;
+        return liveKit != null ? liveKit.isAudioEnabled() : false;
     }
 
     public boolean hasPlugin(final LivePluginType type) {

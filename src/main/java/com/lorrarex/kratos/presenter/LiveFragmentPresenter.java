@@ -49,10 +49,20 @@ import com.lorrarex.kratos.data.api.socket.response.StopLiveResponse;
 import com.lorrarex.kratos.event.EnterKingGiftRoomEvent;
 import com.lorrarex.kratos.event.DanmakuEvent;
 import com.lorrarex.kratos.event.LivePluginRedpocketEvent;
+import com.lorrarex.kratos.event.LivePluginSoundEffectEvent;
+import com.lorrarex.kratos.event.LivePluginSwitchCameraEvent;
+import com.lorrarex.kratos.event.LivePluginMirrorEvent;
+import com.lorrarex.kratos.event.LivePluginShareEvent;
+import com.lorrarex.kratos.event.LivePluginMicMixEvent;
+import com.lorrarex.kratos.event.LiveCommentLevelRestrictionEvent;
+import com.lorrarex.kratos.event.ChangeLiveCommentLevelRestrictionEvent;
+import com.lorrarex.kratos.event.ChangeLiveCommentLevelRestrictionSussEvent;
 import com.lorrarex.kratos.event.PacketListEvent;
 import com.lorrarex.kratos.event.SendRedPacketEvent;
 import com.lorrarex.kratos.event.SnatchPacketEvent;
 import com.lorrarex.kratos.event.TopenTerrEvent;
+import com.lorrarex.kratos.event.RankRiseNoticeEvent;
+import com.lorrarex.kratos.event.TopWinnerEnTerrEvent;
 import com.lorrarex.kratos.data.api.socket.response.SendPacketResponse;
 import com.lorrarex.kratos.data.api.socket.response.SocketBaseResponse;
 import com.lorrarex.kratos.data.api.socket.response.TopenTerrResponse;
@@ -66,13 +76,18 @@ import com.lorrarex.kratos.event.RussianStartEvent;
 import com.lorrarex.kratos.event.SlotStartEvent;
 import com.lorrarex.kratos.event.PlayerStartGameEvent;
 import com.lorrarex.kratos.game.GameType;
+import com.lorrarex.kratos.live.LiveReplayController;
 import com.lorrarex.kratos.live.TickRepeater;
 import com.lorrarex.kratos.live.UserLiveCharacterType;
 import com.lorrarex.kratos.manager.LiveAssistManager;
 import com.lorrarex.kratos.presenter.impl.BasePresenter;
 import com.lorrarex.kratos.util.StorageUtil;
 import com.lorrarex.kratos.util.UserManager;
+import com.lorrarex.kratos.data.api.response.UserAccount;
 import com.lorrarex.kratos.view.activity.LiveActivity;
+import com.lorrarex.kratos.event.ShowDiceHistoryDialogEvent;
+import com.lorrarex.kratos.event.ShowDiceResultDialogEvent;
+import com.lorrarex.kratos.event.OwnerRoundOffEvent;
 import com.lorrarex.kratos.view.adapter.ViewerAdapter;
 import com.lorrarex.kratos.view.contract.LiveRoomView2;
 import com.lorrarex.kratos.view.customview.RedPacketDialog;
@@ -138,6 +153,10 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     private int roomOwnerId;
     private UserLiveCharacterType characterType = UserLiveCharacterType.VIEWER;
     private int currentGameId = -1;
+    /** Whether the anchor's streamer uses the front camera (the plugins panel marks the rear one). */
+    private boolean frontCamera = true;
+    /** The lowest grade that may comment in this room, as the server last confirmed it. */
+    private int commentLevel;
     private boolean hidden;
     private boolean hisRoom;
     private boolean privateLive;
@@ -246,6 +265,10 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         if (detail != null) {
             roomOwnerId = detail.getRoomOwnerId();
             liveOwnerId = roomOwnerId;
+            // The recorded room's comments and props are replayed as its playback passes their times.
+            replayController = new LiveReplayController(roomId, detail.getCreateTime(), detail.getLikeCount(),
+                    detail.getCommentCount(), detail.getPropsCount());
+            replayController.start();
         }
         requestOwnerInfo();
     }
@@ -707,17 +730,22 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
 
     /** A seek in a past live: the playback position (ms) the room's counters follow. */
     public void updateLikeTotal(int position) {
-        playbackPosition = position;
+        if (replayController != null) {
+            replayController.onTimeUpdate(position);
+        }
     }
 
     /** Playback progress of a past live, reported every second. */
     public void updateStats(int position, int durationSeconds) {
-        playbackPosition = position;
-        playbackDuration = durationSeconds;
+        if (replayController != null) {
+            replayController.onProgress(position, durationSeconds);
+        }
     }
 
-    private int playbackPosition;
-    private int playbackDuration;
+    private LiveReplayController replayController;
+    private int ownerGameCoinNum;
+    private double coinAdd;
+    private boolean useCoinAdd;
 
     void sendComment(String text) {
         if (TextUtils.isEmpty(text)) {
@@ -844,6 +872,70 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         }
     }
 
+    /** The sound effect item of the anchor's plugins panel: the sound effect button shows, for this room. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LivePluginSoundEffectEvent event) {
+        if (getView() != null) {
+            getView().setTextEnabled(roomId, characterType == UserLiveCharacterType.PLAYER);
+        }
+    }
+
+    /** The switch camera item of the anchor's plugins panel: the streamer turns to the other camera. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LivePluginSwitchCameraEvent event) {
+        if (getView() != null && characterType == UserLiveCharacterType.PLAYER) {
+            frontCamera = ((LiveActivity) getView().getBaseActivity()).isConnected();
+        }
+    }
+
+    /** The mirror item of the anchor's plugins panel: the streamer mirrors the front camera, or stops. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LivePluginMirrorEvent event) {
+        if (getView() != null && characterType == UserLiveCharacterType.PLAYER) {
+            ((LiveActivity) getView().getBaseActivity()).isMuted2();
+        }
+    }
+
+    /** The share item of the anchor's plugins panel: the room's share panel opens, as from the menu. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LivePluginShareEvent event) {
+        if (characterType == UserLiveCharacterType.PLAYER) {
+            shareLive(false);
+        }
+    }
+
+    /** The mic item of the anchor's plugins panel: the streamer's reverb goes on or off. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LivePluginMicMixEvent event) {
+        if (getView() != null && characterType == UserLiveCharacterType.PLAYER) {
+            ((LiveActivity) getView().getBaseActivity()).isRecording();
+        }
+    }
+
+    /** The comment level item of the anchor's plugins panel: the level dialog opens at the room's level. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LiveCommentLevelRestrictionEvent event) {
+        if (getView() != null && characterType == UserLiveCharacterType.PLAYER) {
+            getView().setLevel(commentLevel);
+        }
+    }
+
+    /** The level chosen in the comment level dialog goes to the room. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ChangeLiveCommentLevelRestrictionEvent event) {
+        if (characterType == UserLiveCharacterType.PLAYER) {
+            SocketManager.getInstance().sendLiveCommentLevel(event.getMinLevel(), roomId);
+        }
+    }
+
+    /** The server set the room's comment level. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ChangeLiveCommentLevelRestrictionSussEvent event) {
+        if (event.getChangeLiveCommentLevelRestrictionSussResponse().getCode() == ResponseCode.OK) {
+            commentLevel = event.getChangeLiveCommentLevelRestrictionSussResponse().getMinLevel();
+        }
+    }
+
     /**
      * A top giver of the room entered (topenterr) or a giver rose to a top place (tophup): the first
      * place has its own banners, the second and third queue for the rank banners.
@@ -863,6 +955,23 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         } else {
             roomNotices.add(notice);
             getView().removeSocketMessages(roomNotices);
+        }
+    }
+
+    /** The room rose in a hot ranking (rankrisenotice): it queues with the rank banners. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(RankRiseNoticeEvent event) {
+        if (event.getRankRiseNoticeResponse() != null && getView() != null) {
+            roomNotices.add(event.getRankRiseNoticeResponse());
+            getView().removeSocketMessages(roomNotices);
+        }
+    }
+
+    /** One of the top game winners entered the room (topwinnerenterr). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(TopWinnerEnTerrEvent event) {
+        if (event.getTopWinnerEnTerrResponse() != null && getView() != null) {
+            getView().showTopWinnerEnTerr(event.getTopWinnerEnTerrResponse());
         }
     }
 
@@ -886,8 +995,26 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         getView().onGameStart();
     }
 
+    /** The game's history dialog opens (its game presenter shows it) with the user's and the owner's coins. */
     public void showDiceResult() {
-        SocketManager.getInstance().sendDiceBetHistory(roomId);
+        UserAccount account = UserManager.getInstance().getUserAccount();
+        EventBus.getDefault().post(new ShowDiceResultDialogEvent(account.getIntegralCurrNum(),
+                account.getGameCoinCurrNum(), ownerGameCoinNum, coinAdd, useCoinAdd));
+    }
+
+    /** The owner's coins that the game's history carries. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ShowDiceHistoryDialogEvent event) {
+        if (TextUtils.equals(roomId, event.getRoomId())) {
+            ownerGameCoinNum = event.getOwnerGameCoinNum();
+        }
+    }
+
+    /** The owner's round-off setting, shown in the history dialog. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(OwnerRoundOffEvent event) {
+        useCoinAdd = event.isUseCoinAdd();
+        coinAdd = event.getCoinAdd();
     }
 
     public void showStopGameDialog() {
@@ -1068,7 +1195,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         if (getView() == null) {
             return;
         }
-        new LivePluginsDialog(getView().getBaseActivity(), null, characterType, currentGameId, true).show();
+        new LivePluginsDialog(getView().getBaseActivity(), null, characterType, currentGameId, frontCamera).show();
     }
 
     public void shareLive(boolean fromMenu) {
@@ -1260,6 +1387,9 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     public void releaseResources() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (replayController != null) {
+            replayController.stop();
         }
         if (socketStateListener != null) {
             DataClient.removeSocketListener(socketStateListener);

@@ -49,6 +49,7 @@ import com.lorrarex.kratos.view.activity.intent.LiveActivityIntents;
 import com.lorrarex.kratos.view.customview.customDialog.HandselCenterFragmentDialog;
 import com.lorrarex.kratos.view.customview.customDialog.LevelUpgradeDialog;
 import com.lorrarex.kratos.view.customview.customDialog.LiveSoundEffectDialog;
+import com.lorrarex.kratos.view.fragment.LiveSoundEffectFragment;
 import com.lorrarex.kratos.view.customview.customDialog.MarketDialog;
 import com.lorrarex.kratos.view.customview.customDialog.PrivateLiveSettingDialog;
 import com.lorrarex.kratos.view.customview.customDialog.SoundEffectSettingDialog;
@@ -318,6 +319,7 @@ public class ScreensTest {
             case "HandselCenterFragmentDialog": made = new HandselCenterFragmentDialog.Builder(host).setType(0).show(); break;
             case "LevelUpgradeDialog": made = LevelUpgradeDialog.show(host, new Gson().fromJson("{}", UserLevelUpgradeResponse.class)); break;
             case "LiveSoundEffectDialog": made = LiveSoundEffectDialog.showWithParameter(host, new StartLiveSoundDialogParameter("1", true)); break;
+            case "LiveSoundEffectFragment": made = LiveSoundEffectFragment.newInstance(new StartLiveSoundDialogParameter("1", true)); break;
             case "MarketDialog": made = MarketDialog.show(host); break;
             case "PrivateLiveSettingDialog": made = PrivateLiveSettingDialog.newInstance("1", "room"); break;
             case "SoundEffectSettingDialog": case "SoundEffectSettingFragment": made = SoundEffectSettingDialog.show(host, new Gson().fromJson("{}", SoundEffect.class), null, null); break;

@@ -86,7 +86,7 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else {
             // The recycled view may still show a previous user, so it is cleared before becoming
             // an add-seat slot.
-            holder.seatView.clearSeat();
+            holder.seatView.reset();
             holder.seatView.setOnClickListener(PreAddSeatClickListener.get());
         }
     }

@@ -226,7 +226,7 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
     @SuppressWarnings("CheckResult")
     private void setBlackJackPokerLayout(List<String> cards) {
         if (cards.size() == 2) {
-            final List<PokerCard> result = Stream.of(cards).map(FlappyBirdSeatStringFunctionA
+            final List<PokerCard> result = (List<PokerCard>) Stream.of(cards).map(FlappyBirdSeatStringFunctionA
                     .instance())
                     .collect(Collectors.toList());
             pokerNormalLayout.showCardPairFromView(new Pair<>(result.get(0), result.get(1)),
@@ -236,7 +236,7 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
             // Only an empty layout starts with the opening pair; after that, cards are added from
             // index getCurrentShowPokerSize().
             if (pokerNormalLayout.getCurrentShowPokerSize() == 0 && cards.size()>2) {
-                final List<PokerCard> result = Stream.of(cards).map(FlappyBirdSeatStringFunctionB
+                final List<PokerCard> result = (List<PokerCard>) Stream.of(cards).map(FlappyBirdSeatStringFunctionB
                         .instance()).collect(Collectors.toList());
                 pokerNormalLayout.showCardPairFromView(new Pair<>(result.get(0), result.get(1)),
                         false, null);
@@ -275,13 +275,13 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
             }
         }
         secondNum.setVisibility(VISIBLE);
-        List<PokerCard> dealerCardsBJ = Stream.of(cards)
+        List<PokerCard> dealerCardsBJ = (List<PokerCard>) Stream.of(cards)
                 .map(FlappyBirdSeatStringFunctionC.instance())
                 .collect(Collectors.toList());
         // The second total is shown only when the shown condition holds for some card, with "or"
         // between the two values.
         if (Stream.of(dealerCardsBJ).anyMatch(FlappyBirdSeatBlackJackPredicate.instance())) {
-            final Integer sumA = Stream.of(dealerCardsBJ)
+            final Integer sumA = (Integer) Stream.of(dealerCardsBJ)
                     .map(FlappyBirdSeatBlackJackFunctionA.instance())
                     .reduce(FlappyBirdSeatIntegerBiFunctionA.instance())
                     .get();
@@ -293,7 +293,7 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
             or.setVisibility(GONE);
             firstNum.setVisibility(GONE);
         }
-        final Integer sumB = Stream.of(dealerCardsBJ)
+        final Integer sumB = (Integer) Stream.of(dealerCardsBJ)
                 .map(FlappyBirdSeatBlackJackFunctionB.instance())
                 .reduce(FlappyBirdSeatIntegerBiFunctionB.instance())
                 .get();
@@ -304,11 +304,11 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
         return new PokerCard(Integer.parseInt(text));
     }
 
-    private static PokerCard parseOpeningCardNumber(String text) {
+    static PokerCard parseOpeningCardNumber(String text) {
         return new PokerCard(Integer.parseInt(text));
     }
 
-    private static PokerCard parseScoredCardNumber(String text) {
+    static PokerCard parseScoredCardNumber(String text) {
         return new PokerCard(Integer.parseInt(text));
     }
 

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.customview;
 import com.annimon.stream.function.Function;
 
 /**
- * Shared stateless function that casts its argument to String and passes it to parseCardFace.
+ * Shared stateless function that casts its argument to String and passes it to parseOpeningCardNumber.
  */
 final class FlappyBirdSeatStringFunctionB implements Function {
   private static final FlappyBirdSeatStringFunctionB INSTANCE = new FlappyBirdSeatStringFunctionB();
@@ -13,7 +13,7 @@ final class FlappyBirdSeatStringFunctionB implements Function {
 
   @Override
   public Object apply(Object argument) {
-    return FlappyBirdSeatItemView.parseCardFace((String) argument);
+    return FlappyBirdSeatItemView.parseOpeningCardNumber((String) argument);
   }
 
   public static Function instance() {

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.customview;
 import com.annimon.stream.function.Function;
 
 /**
- * Shared stateless function that casts its argument to String and passes it to parseCard.
+ * Shared stateless function that casts its argument to String and passes it to parseScoredCardNumber.
  */
 final class FlappyBirdSeatStringFunctionC implements Function {
   private static final FlappyBirdSeatStringFunctionC INSTANCE = new FlappyBirdSeatStringFunctionC();
@@ -13,7 +13,7 @@ final class FlappyBirdSeatStringFunctionC implements Function {
 
   @Override
   public Object apply(Object argument) {
-    return FlappyBirdSeatItemView.parseCard((String) argument);
+    return FlappyBirdSeatItemView.parseScoredCardNumber((String) argument);
   }
 
   public static Function instance() {

@@ -13,7 +13,9 @@ import com.lorrarex.kratos.game.happyBull.LiveHappyBullGameFragment;
 import com.lorrarex.kratos.game.texasHoldem.view.LiveGameTexasFragment;
 import com.lorrarex.kratos.view.customview.customDialog.DiceBetSettingCenterDialog;
 import com.lorrarex.kratos.view.customview.customDialog.DrawGuessSelectSubjectDialog;
+import com.lorrarex.kratos.view.activity.LiveActivity;
 import com.lorrarex.kratos.view.fragment.BaseLiveGameFragment;
+import com.lorrarex.kratos.view.fragment.KtvLyricsFragment;
 import com.lorrarex.kratos.view.fragment.LiveBetGamePluginFragment;
 import com.lorrarex.kratos.view.fragment.LiveGameFragment;
 
@@ -84,6 +86,9 @@ public class LiveGameHelper {
                 // likeStr is used only here, as the subject set on the draw guess dialog.
                 DrawGuessSelectSubjectDialog dialog = new DrawGuessSelectSubjectDialog.Builder(context, game.getId()).setSubject(likeStr).create();
                 dialog.show();
+                break;
+            case KTV:
+                ((LiveActivity) context).replaceFragment(KtvLyricsFragment.newInstance(), 0);
                 break;
             case CONNECT_VIDEO:
                 // 通知弹出连麦对话框

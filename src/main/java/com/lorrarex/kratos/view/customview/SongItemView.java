@@ -47,7 +47,7 @@ public class SongItemView extends RelativeLayout {
     }
 
     public void bindSong(String prefix, SongPojo songPojo, int index, String key) {
-        // With an empty key, the song name is not set at all, so a reused row keeps its old name.
+        // With an empty key (the top list), the name is shown without highlights.
         if (!TextUtils.isEmpty(key)) {
             String songName = songPojo.getName();
             SpannableString ss = new SpannableString(songName);
@@ -60,6 +60,8 @@ public class SongItemView extends RelativeLayout {
                 firstIndex = songName.indexOf(key, firstIndex + keyLength);
             }
             songView.setText(ss);
+        } else {
+            songView.setText(songPojo.getName());
         }
         singerView.setText(songPojo.getSinger());
         rankView.setText(String.valueOf(index));

@@ -1,12 +1,13 @@
 package com.lorrarex.kratos.data.api.response.realm;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class RealmGameWinner extends RealmObject {
     /**
-     * This id is a String, unlike the int ids of the other models. It is not a key, so neither
-     * uniqueness nor non-null is enforced.
+     * This id is a String, unlike the int ids of the other models: "type:userId".
      */
+    @PrimaryKey
     private String id;
 
     private int type;
