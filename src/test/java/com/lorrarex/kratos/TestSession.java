@@ -2,13 +2,24 @@ package com.lorrarex.kratos;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.data.realm.RealmManager;
 import com.lorrarex.kratos.server.KratosServer;
+import com.lorrarex.kratos.service.KratosSocketService;
 import com.lorrarex.kratos.util.UserManager;
+import com.lorrarex.kratos.view.activity.LiveActivity;
+import com.lorrarex.kratos.view.activity.MainTabPageActivity;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -55,6 +66,27 @@ public final class TestSession {
         UserManager.getInstance().clearUser();
         AppPreferences.setUserToken("");
         RealmManager.getInstance().closeRealm();
+    }
+
+    /**
+     * From the main tabs (set up): the socket service starts, the game tab lists the game rooms, a tap opens the
+     * first. Returns the room's activity, built from the intent the tap started, not yet set up.
+     */
+    public static ActivityController<LiveActivity> openGameRoom(MainTabPageActivity main) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent service;
+        while ((service = Shadows.shadowOf(app).getNextStartedService()) != null
+                && !service.getComponent().getClassName().equals(KratosSocketService.class.getName())) {
+        }
+        Robolectric.buildService(KratosSocketService.class, service).create().startCommand(0, 1);
+        await(DataClient::isConnected);
+        main.findViewById(R.id.recent_live_tab).performClick();
+        await(() -> {
+            RecyclerView rooms = main.findViewById(R.id.game_live_list_recyclerView);
+            return rooms != null && rooms.getChildCount() > 0;
+        });
+        ((RecyclerView) main.findViewById(R.id.game_live_list_recyclerView)).getChildAt(0).performClick();
+        return Robolectric.buildActivity(LiveActivity.class, Shadows.shadowOf(main).getNextStartedActivity());
     }
 
     private static void failed(DataClient.Code code, String message, Object response) {

@@ -5,7 +5,6 @@ import static com.lorrarex.kratos.view.fragment.HomeFeedTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -13,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,7 +22,6 @@ import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.game.GameType;
 import com.lorrarex.kratos.server.KratosServer;
-import com.lorrarex.kratos.service.KratosSocketService;
 import com.lorrarex.kratos.view.activity.LiveActivity;
 import com.lorrarex.kratos.view.activity.MainTabPageActivity;
 import com.lorrarex.kratos.view.activity.WinnerListActivity;
@@ -37,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -106,21 +102,7 @@ public class GameHistoryTest {
         ActivityController<MainTabPageActivity> home = Robolectric.buildActivity(MainTabPageActivity.class).setup();
         activities.add(0, home);
         main = home.get();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent service;
-        while ((service = Shadows.shadowOf(app).getNextStartedService()) != null
-                && !service.getComponent().getClassName().equals(KratosSocketService.class.getName())) {
-        }
-        Robolectric.buildService(KratosSocketService.class, service).create().startCommand(0, 1);
-        TestSession.await(DataClient::isConnected);
-        main.findViewById(R.id.recent_live_tab).performClick();
-        TestSession.await(() -> {
-            RecyclerView rooms = main.findViewById(R.id.game_live_list_recyclerView);
-            return rooms != null && rooms.getChildCount() > 0;
-        });
-        ((RecyclerView) main.findViewById(R.id.game_live_list_recyclerView)).getChildAt(0).performClick();
-        ActivityController<LiveActivity> room = Robolectric.buildActivity(LiveActivity.class,
-                Shadows.shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<LiveActivity> room = TestSession.openGameRoom(main).setup();
         activities.add(0, room);
         live = room.get();
         TestSession.await(() -> live.getFragmentManager().findFragmentById(R.id.live_game_fragment_container) != null);

@@ -65,6 +65,22 @@ public class LiveBroadcastTest {
         return Robolectric.buildActivity(LiveActivity.class, live).setup();
     }
 
+    /**
+     * The anchor taps start in the room page; after the countdown the room is live, and the page joins the room's
+     * socket. Returns the live room's view.
+     */
+    static View goLive(ActivityController<LiveActivity> controller) throws InterruptedException {
+        LiveActivity room = controller.get();
+        TextView start = room.findViewById(R.id.start_live_icon);
+        TestSession.await(start::isEnabled);
+        start.performClick();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the 3 s countdown before going live
+        TestSession.await(() -> room.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null
+                && room.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView() != null);
+        controller.pause().resume(); // the anchor joins the room's socket
+        return room.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+    }
+
     /** The user's latest room as the server lists it (status 1 live, 0 ended). */
     static JsonObject latestRoom(LoginResponse user) {
         JsonObject rooms;

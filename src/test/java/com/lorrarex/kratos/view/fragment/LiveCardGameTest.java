@@ -2,11 +2,8 @@ package com.lorrarex.kratos.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +20,6 @@ import com.lorrarex.kratos.game.GameType;
 import com.lorrarex.kratos.game.baijiale.data.response.BaijialeSeatItemView;
 import com.lorrarex.kratos.game.friedGolden.BullSeatItemView;
 import com.lorrarex.kratos.server.KratosServer;
-import com.lorrarex.kratos.service.KratosSocketService;
 import com.lorrarex.kratos.view.activity.LiveActivity;
 import com.lorrarex.kratos.view.activity.MainTabPageActivity;
 import com.lorrarex.kratos.view.customview.customDialog.GameResultCenterDialog;
@@ -34,8 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -111,21 +105,7 @@ public class LiveCardGameTest {
         ActivityController<MainTabPageActivity> mainController = Robolectric.buildActivity(MainTabPageActivity.class);
         activities.add(0, mainController);
         MainTabPageActivity main = mainController.setup().get();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent service;
-        while ((service = Shadows.shadowOf(app).getNextStartedService()) != null
-                && !service.getComponent().getClassName().equals(KratosSocketService.class.getName())) {
-        }
-        Robolectric.buildService(KratosSocketService.class, service).create().startCommand(0, 1);
-        TestSession.await(DataClient::isConnected);
-        main.findViewById(R.id.recent_live_tab).performClick();
-        TestSession.await(() -> {
-            RecyclerView rooms = main.findViewById(R.id.game_live_list_recyclerView);
-            return rooms != null && rooms.getChildCount() > 0;
-        });
-        ((RecyclerView) main.findViewById(R.id.game_live_list_recyclerView)).getChildAt(0).performClick();
-        ActivityController<LiveActivity> live = Robolectric.buildActivity(LiveActivity.class,
-                Shadows.shadowOf(main).getNextStartedActivity());
+        ActivityController<LiveActivity> live = TestSession.openGameRoom(main);
         activities.add(0, live);
         live.setup();
         TestSession.await(() -> live.get().getFragmentManager().findFragmentById(R.id.live_game_fragment_container) != null);

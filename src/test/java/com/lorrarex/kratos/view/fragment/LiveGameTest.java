@@ -3,11 +3,8 @@ package com.lorrarex.kratos.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +19,6 @@ import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.game.GameType;
 import com.lorrarex.kratos.server.KratosServer;
-import com.lorrarex.kratos.service.KratosSocketService;
 import com.lorrarex.kratos.view.activity.LiveActivity;
 import com.lorrarex.kratos.view.activity.MainTabPageActivity;
 import com.lorrarex.kratos.view.customview.customDialog.GameResultCenterDialog;
@@ -33,8 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -114,21 +108,7 @@ public class LiveGameTest {
         KratosServer.get().creditGameCoins(viewer.getUser().getUserId(), 1000);
         TestSession.loginHere(viewerPhone);
         MainTabPageActivity main = started(Robolectric.buildActivity(MainTabPageActivity.class)).get();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent service;
-        while ((service = Shadows.shadowOf(app).getNextStartedService()) != null
-                && !service.getComponent().getClassName().equals(KratosSocketService.class.getName())) {
-        }
-        Robolectric.buildService(KratosSocketService.class, service).create().startCommand(0, 1);
-        TestSession.await(DataClient::isConnected);
-        main.findViewById(R.id.recent_live_tab).performClick();
-        TestSession.await(() -> {
-            RecyclerView rooms = main.findViewById(R.id.game_live_list_recyclerView);
-            return rooms != null && rooms.getChildCount() > 0;
-        });
-        ((RecyclerView) main.findViewById(R.id.game_live_list_recyclerView)).getChildAt(0).performClick();
-        Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
-        LiveActivity live = started(Robolectric.buildActivity(LiveActivity.class, intent)).get();
+        LiveActivity live = started(TestSession.openGameRoom(main)).get();
         TestSession.await(() -> live.getFragmentManager().findFragmentById(R.id.live_game_fragment_container) != null);
         return live;
     }
@@ -288,16 +268,10 @@ public class LiveGameTest {
         ActivityController<LiveActivity> controller = LiveBroadcastTest.openAnchorRoom();
         activities.add(0, controller);
         LiveActivity room = controller.get();
-        TextView start = room.findViewById(R.id.start_live_icon);
-        TestSession.await(start::isEnabled);
-        start.performClick();
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the 3 s countdown before going live
+        LiveBroadcastTest.goLive(controller);
         TestSession.await(() -> LiveBroadcastTest.status(LiveBroadcastTest.latestRoom(me)) == 1);
         String roomId = LiveBroadcastTest.latestRoom(me).get("roomId").getAsString();
         liveRooms.put(roomId, me);
-        TestSession.await(() -> room.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null
-                && room.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView() != null);
-        controller.pause().resume(); // the anchor joins the room's socket
 
         // The live settings list the server's games; the owner picks dice and confirms its limits.
         room.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView()

@@ -21,9 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 /** KTV in the owner's live room (set-up as in LiveGameTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -53,15 +51,9 @@ public class LiveKtvTest {
         me = TestSession.loginHere("18903000021");
         controller = LiveBroadcastTest.openAnchorRoom();
         LiveActivity room = controller.get();
-        TextView start = room.findViewById(R.id.start_live_icon);
-        TestSession.await(start::isEnabled);
-        start.performClick();
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the 3 s countdown before going live
+        LiveBroadcastTest.goLive(controller);
         TestSession.await(() -> LiveBroadcastTest.status(LiveBroadcastTest.latestRoom(me)) == 1);
         roomId = LiveBroadcastTest.latestRoom(me).get("roomId").getAsString();
-        TestSession.await(() -> room.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null
-                && room.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView() != null);
-        controller.pause().resume(); // the anchor joins the room's socket
 
         room.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView()
                 .findViewById(R.id.live_setting_icon).performClick();

@@ -23,9 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 /** Tools in a live room: the anchor's plugins panel of the settings icon, a viewer's user card. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,15 +46,7 @@ public class LiveRoomToolsTest {
     /** The anchor goes live in the app (as LiveBroadcastTest does); returns the live room's view. */
     private View goLive(LoginResponse me) throws Exception {
         anchorRoom = LiveBroadcastTest.openAnchorRoom();
-        LiveActivity room = anchorRoom.get();
-        TextView start = room.findViewById(R.id.start_live_icon);
-        TestSession.await(start::isEnabled);
-        start.performClick();
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the 3 s countdown before going live
-        TestSession.await(() -> room.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null
-                && room.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView() != null);
-        anchorRoom.pause().resume(); // the anchor joins the room's socket
-        View live = room.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        View live = LiveBroadcastTest.goLive(anchorRoom);
         TestSession.await(() -> itemCount(live, R.id.user_recyclerview) == 1); // the room's state came
         return live;
     }

@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -41,7 +40,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
 import okhttp3.OkHttpClient;
@@ -70,15 +68,7 @@ public class LiveSettingsTest {
     /** The anchor goes live in the app (as LiveRoomToolsTest does); returns the live room's view. */
     private View goLive() throws Exception {
         anchorRoom = LiveBroadcastTest.openAnchorRoom();
-        LiveActivity room = anchorRoom.get();
-        TextView start = room.findViewById(R.id.start_live_icon);
-        TestSession.await(start::isEnabled);
-        start.performClick();
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the 3 s countdown before going live
-        TestSession.await(() -> room.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null
-                && room.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView() != null);
-        anchorRoom.pause().resume(); // the anchor joins the room's socket
-        View live = room.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+        View live = LiveBroadcastTest.goLive(anchorRoom);
         TestSession.await(() -> itemCount(live, R.id.user_recyclerview) == 1); // the room's state came
         return live;
     }

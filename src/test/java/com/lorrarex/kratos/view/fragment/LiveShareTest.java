@@ -3,7 +3,6 @@ package com.lorrarex.kratos.view.fragment;
 import android.content.pm.PackageInfo;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
@@ -22,9 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -64,15 +61,9 @@ public class LiveShareTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
         controller = LiveBroadcastTest.openAnchorRoom();
         LiveActivity room = controller.get();
-        TextView start = room.findViewById(R.id.start_live_icon);
-        TestSession.await(start::isEnabled);
-        start.performClick();
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the 3 s countdown before going live
+        LiveBroadcastTest.goLive(controller);
         TestSession.await(() -> LiveBroadcastTest.status(LiveBroadcastTest.latestRoom(me)) == 1);
         roomId = LiveBroadcastTest.latestRoom(me).get("roomId").getAsString();
-        TestSession.await(() -> room.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null
-                && room.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView() != null);
-        controller.pause().resume(); // the anchor joins the room's socket
         room.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView()
                 .findViewById(R.id.live_setting_icon).performClick();
         GridView games = ShadowDialog.getLatestDialog().findViewById(R.id.gd_games);

@@ -2,10 +2,7 @@ package com.lorrarex.kratos.view.fragment;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +17,6 @@ import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.game.GameType;
 import com.lorrarex.kratos.game.texasHoldem.view.TexasItemView;
 import com.lorrarex.kratos.server.KratosServer;
-import com.lorrarex.kratos.service.KratosSocketService;
 import com.lorrarex.kratos.view.activity.LiveActivity;
 import com.lorrarex.kratos.view.activity.MainTabPageActivity;
 import com.lorrarex.kratos.view.customview.customDialog.GameResultCenterDialog;
@@ -31,8 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -88,20 +82,7 @@ public class LiveTexasHoldemTest {
         TestSession.loginHere("18904000002");
         main = Robolectric.buildActivity(MainTabPageActivity.class);
         MainTabPageActivity tabs = main.setup().get();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent service;
-        while ((service = Shadows.shadowOf(app).getNextStartedService()) != null
-                && !service.getComponent().getClassName().equals(KratosSocketService.class.getName())) {
-        }
-        Robolectric.buildService(KratosSocketService.class, service).create().startCommand(0, 1);
-        TestSession.await(DataClient::isConnected);
-        tabs.findViewById(R.id.recent_live_tab).performClick();
-        TestSession.await(() -> {
-            RecyclerView rooms = tabs.findViewById(R.id.game_live_list_recyclerView);
-            return rooms != null && rooms.getChildCount() > 0;
-        });
-        ((RecyclerView) tabs.findViewById(R.id.game_live_list_recyclerView)).getChildAt(0).performClick();
-        live = Robolectric.buildActivity(LiveActivity.class, Shadows.shadowOf(tabs).getNextStartedActivity());
+        live = TestSession.openGameRoom(tabs);
         live.setup();
         TestSession.await(() -> live.get().getFragmentManager().findFragmentById(R.id.live_game_fragment_container) != null);
         int me = AppPreferences.getUser().getUserId();
