@@ -3377,17 +3377,13 @@ public final class KratosServer extends Dispatcher {
             detail.add("slot_detail", players);
         } else if (table.gameId == 7) {
             // Baccarat: each bettor's two cards against the owner's (the banker's) two.
-            List<Integer> deck = new ArrayList<>();
-            for (int card = 1; card <= 52; card++) deck.add(card);
-            Collections.shuffle(deck, random);
-            List<Integer> bank = new ArrayList<>(deck.subList(0, 2));
-            deck.subList(0, 2).clear();
+            List<Integer> deck = shuffledDeck();
+            List<Integer> bank = deal(deck, 2);
             desc = cardList(bank);
             JsonArray items = new JsonArray();
             int bankChange = 0;
             for (Map.Entry<Integer, List<JsonObject>> e : table.bets.entrySet()) {
-                List<Integer> hand = new ArrayList<>(deck.subList(0, 2));
-                deck.subList(0, 2).clear();
+                List<Integer> hand = deal(deck, 2);
                 int normal = 0, pair = 0;
                 for (JsonObject b : e.getValue()) {
                     normal += num(b, "normal");
@@ -3409,17 +3405,13 @@ public final class KratosServer extends Dispatcher {
             detail.add("baccarat_detail", items);
         } else if (table.gameId == 11) {
             // Happy bull: each bettor's five cards against the owner's (the banker's) five.
-            List<Integer> deck = new ArrayList<>();
-            for (int card = 1; card <= 52; card++) deck.add(card);
-            Collections.shuffle(deck, random);
-            List<Integer> bank = new ArrayList<>(deck.subList(0, 5));
-            deck.subList(0, 5).clear();
+            List<Integer> deck = shuffledDeck();
+            List<Integer> bank = deal(deck, 5);
             desc = cardList(bank);
             JsonArray items = new JsonArray();
             int bankChange = 0;
             for (Map.Entry<Integer, List<JsonObject>> e : table.bets.entrySet()) {
-                List<Integer> hand = new ArrayList<>(deck.subList(0, 5));
-                deck.subList(0, 5).clear();
+                List<Integer> hand = deal(deck, 5);
                 int stake = 0;
                 for (JsonObject b : e.getValue()) stake += stakeOf(b);
                 int win = bullType(hand) > bullType(bank) ? stake : -stake;
@@ -3435,17 +3427,13 @@ public final class KratosServer extends Dispatcher {
             detail.add("bull_detail", items);
         } else if (table.gameId == 15) {
             // Fried golden flower: each bettor's three cards against the owner's (the banker's) three.
-            List<Integer> deck = new ArrayList<>();
-            for (int card = 1; card <= 52; card++) deck.add(card);
-            Collections.shuffle(deck, random);
-            List<Integer> bank = new ArrayList<>(deck.subList(0, 3));
-            deck.subList(0, 3).clear();
+            List<Integer> deck = shuffledDeck();
+            List<Integer> bank = deal(deck, 3);
             desc = cardList(bank);
             JsonArray items = new JsonArray();
             int bankChange = 0;
             for (Map.Entry<Integer, List<JsonObject>> e : table.bets.entrySet()) {
-                List<Integer> hand = new ArrayList<>(deck.subList(0, 3));
-                deck.subList(0, 3).clear();
+                List<Integer> hand = deal(deck, 3);
                 int stake = 0;
                 for (JsonObject b : e.getValue()) stake += stakeOf(b);
                 int win = goldenBeats(hand, bank) ? stake : -stake;
@@ -3596,10 +3584,24 @@ public final class KratosServer extends Dispatcher {
     // street by street in turn (a call, a raise by a multiple of the lower bet, a fold; who lets
     // the turn run out calls), the board comes 3, 1 and 1 cards, the best hand takes the pot ----
 
+    /** The 52 cards (1 to 52) in a random order. */
+    private List<Integer> shuffledDeck() {
+        List<Integer> deck = new ArrayList<>();
+        for (int card = 1; card <= 52; card++) deck.add(card);
+        Collections.shuffle(deck, random);
+        return deck;
+    }
+
+    /** The top n cards, taken off the deck. */
+    private static List<Integer> deal(List<Integer> deck, int n) {
+        List<Integer> hand = new ArrayList<>(deck.subList(0, n));
+        deck.subList(0, n).clear();
+        return hand;
+    }
+
     private void dealTexas(Room room, GameTable table) {
         table.deck.clear();
-        for (int card = 1; card <= 52; card++) table.deck.add(card);
-        Collections.shuffle(table.deck, random);
+        table.deck.addAll(shuffledDeck());
         table.turns.clear();
         table.turns.addAll(table.bets.keySet());
         table.turns.add(room.ownerId);
@@ -3613,7 +3615,7 @@ public final class KratosServer extends Dispatcher {
         }
         table.put.put(room.ownerId, ante); // the owner matches the highest bet
         for (int p : table.put.values()) pot += p;
-        for (int id : table.turns) table.hands.put(id, new ArrayList<>(java.util.Arrays.asList(table.deck.remove(0), table.deck.remove(0))));
+        for (int id : table.turns) table.hands.put(id, deal(table.deck, 2));
         Set<Integer> to = new LinkedHashSet<>(room.viewers);
         to.add(room.ownerId);
         for (int id : to) { // each player sees only the own two cards
@@ -3757,8 +3759,7 @@ public final class KratosServer extends Dispatcher {
 
     private void dealBlackJack(Room room, GameTable table) {
         table.deck.clear();
-        for (int card = 1; card <= 52; card++) table.deck.add(card);
-        Collections.shuffle(table.deck, random);
+        table.deck.addAll(shuffledDeck());
         table.turns.clear();
         table.turns.addAll(table.bets.keySet());
         table.turn = 0;

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,46 +12,28 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
-import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.game.GameType;
 import com.lorrarex.kratos.server.KratosServer;
 import com.lorrarex.kratos.view.activity.LiveActivity;
-import com.lorrarex.kratos.view.activity.MainTabPageActivity;
 import com.lorrarex.kratos.view.customview.customDialog.GameResultCenterDialog;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveGameTest {
 
 
-    private final List<WebSocket> sockets = new ArrayList<>();
-    private final java.util.Map<String, LoginResponse> liveRooms = new java.util.HashMap<>();
-    private final List<ActivityController<?>> activities = new ArrayList<>();
-
-    private <T extends android.app.Activity> ActivityController<T> started(ActivityController<T> controller) {
-        activities.add(0, controller);
-        return controller.setup();
-    }
+    private final GameRooms rooms = new GameRooms();
 
     @BeforeClass
     public static void startServer() {
@@ -63,79 +43,20 @@ public class LiveGameTest {
 
     @After
     public void logOut() throws Exception {
-        for (ActivityController<?> activity : activities) activity.pause().stop().destroy();
-        for (WebSocket s : sockets) s.close(1000, null);
-        for (java.util.Map.Entry<String, LoginResponse> room : liveRooms.entrySet()) {
-            TestSession.call(room.getValue(), "room/stop", "roomId=" + room.getKey());
-        }
-        DataClient.releaseSocket();
-        TestSession.await(() -> !DataClient.isConnected()); // the socket closes on a background task
-        TestSession.logout();
-    }
-
-    /** Another user's device socket, as SocketManager opens it, in the room. */
-    private WebSocket enter(LoginResponse user, String roomId) {
-        WebSocket s = new OkHttpClient().newWebSocket(new Request.Builder()
-                .url(KratosServer.start(0).replaceFirst("^http", "ws") + "/websocket")
-                .header("token", user.getToken()).build(), new WebSocketListener() { });
-        sockets.add(s);
-        s.send("{\"t\":\"enterr\",\"rid\":\"" + roomId + "\"}");
-        return s;
-    }
-
-    /** The owner goes live and starts a game over the socket. */
-    private String ownerStartsGame(String phone, int gameId) throws Exception {
-        LoginResponse owner = TestSession.login(phone);
-        JsonObject pre = new JsonParser().parse(TestSession.call(owner, "room/precreate", "")).getAsJsonObject();
-        String roomId = pre.getAsJsonObject("data").get("roomId").getAsString();
-        TestSession.call(owner, "room/create", "roomId=" + roomId + "&description=game");
-        liveRooms.put(roomId, owner);
-        enter(owner, roomId).send("{\"t\":\"entergame\",\"rid\":\"" + roomId + "\",\"gid\":" + gameId
-                + ",\"bet_lower\":10,\"bet_upper\":1000,\"player_coin_lower\":100}");
-        return roomId;
-    }
-
-    /** Another player takes a seat (the room state then comes to everyone). */
-    private void otherPlayerSits(String phone, String roomId) throws Exception {
-        LoginResponse player = TestSession.login(phone);
-        KratosServer.get().creditGameCoins(player.getUser().getUserId(), 1000);
-        enter(player, roomId).send("{\"t\":\"add\",\"rid\":\"" + roomId + "\"}");
-    }
-
-    /** From the main tabs: the socket service starts, the game tab lists the room, a tap opens it. */
-    private LiveActivity openGameRoom(String viewerPhone) throws Exception {
-        LoginResponse viewer = TestSession.login(viewerPhone);
-        KratosServer.get().creditGameCoins(viewer.getUser().getUserId(), 1000);
-        TestSession.loginHere(viewerPhone);
-        MainTabPageActivity main = started(Robolectric.buildActivity(MainTabPageActivity.class)).get();
-        LiveActivity live = started(TestSession.openGameRoom(main)).get();
-        TestSession.await(() -> live.getFragmentManager().findFragmentById(R.id.live_game_fragment_container) != null);
-        return live;
-    }
-
-    private static void tap(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        rooms.close();
     }
 
     @Test
     public void diceRoundTakesASeatABetAndShowsTheResult() throws Exception {
-        String roomId = ownerStartsGame("18060000001", GameType.DICE.getCode());
-        LiveActivity live = openGameRoom("18060000002");
+        String roomId = rooms.ownerStartsGame("18060000001", GameType.DICE.getCode());
+        LiveActivity live = rooms.openGameRoom("18060000002");
         int me = AppPreferences.getUser().getUserId();
-        otherPlayerSits("18060000003", roomId);
-        LiveGameFragment game = (LiveGameFragment) live.getFragmentManager().findFragmentById(R.id.live_game_fragment_container);
-        ViewGroup seats = game.getView().findViewById(R.id.seat_recyclerview);
+        rooms.otherPlayerSits("18060000003", roomId);
+        View game = GameRooms.game(live);
         // The other player's seat comes in the room state; the next seat is free to take.
-        TestSession.await(() -> seats.getChildAt(1).hasOnClickListeners());
-        seats.getChildAt(1).performClick();
-        View ownSeat = ((ViewGroup) game.getView().findViewById(R.id.game_content)).getChildAt(0);
-        TestSession.await(() -> ownSeat.getVisibility() == View.VISIBLE);
-
-        ownSeat.findViewById(R.id.bet_button).performClick();
+        GameRooms.sitAndOpenBets(game, ((ViewGroup) game.findViewById(R.id.seat_recyclerview)).getChildAt(1));
         Dialog bets = ShadowDialog.getLatestDialog();
-        tap(bets.findViewById(R.id.big));
+        GameRooms.tap(bets.findViewById(R.id.big));
         bets.findViewById(R.id.bet_button).performClick();
         // The server rolls when the bets close; the dice roll and the round's result shows.
         TestSession.await(() -> ShadowDialog.getLatestDialog() instanceof GameResultCenterDialog);
@@ -147,30 +68,21 @@ public class LiveGameTest {
 
     @Test
     public void blackjackRoundDealsAndShowsTheResult() throws Exception {
-        String roomId = ownerStartsGame("18060000021", GameType.BLACK_JACK.getCode());
-        LiveActivity live = openGameRoom("18060000022");
+        String roomId = rooms.ownerStartsGame("18060000021", GameType.BLACK_JACK.getCode());
+        LiveActivity live = rooms.openGameRoom("18060000022");
         int me = AppPreferences.getUser().getUserId();
-        otherPlayerSits("18060000023", roomId);
-        LiveGameFragment game = (LiveGameFragment) live.getFragmentManager().findFragmentById(R.id.live_game_fragment_container);
-        ViewGroup seats = game.getView().findViewById(R.id.seat_recyclerview);
+        rooms.otherPlayerSits("18060000023", roomId);
+        View game = GameRooms.game(live);
+        ViewGroup seats = game.findViewById(R.id.seat_recyclerview);
         // Blackjack seats are laid out bottom first: the last child is the top seat.
-        View free = seats.getChildAt(seats.getChildCount() - 2);
-        TestSession.await(free::hasOnClickListeners);
-        free.performClick();
-        View ownSeat = ((ViewGroup) game.getView().findViewById(R.id.game_content)).getChildAt(0);
-        TestSession.await(() -> ownSeat.getVisibility() == View.VISIBLE);
-
-        ownSeat.findViewById(R.id.bet_button).performClick();
+        GameRooms.sitAndOpenBets(game, seats.getChildAt(seats.getChildCount() - 2));
         Dialog bets = ShadowDialog.getLatestDialog();
-        tap(bets.findViewById(R.id.bet_normal));
+        GameRooms.tap(bets.findViewById(R.id.bet_normal));
         bets.findViewById(R.id.bet_button).performClick();
         // Cards are dealt, the turn passes (the server stands for a player who waits), the dealer
         // draws, and the round's result shows.
         // The app's own timers (the deal shown after 2 s, the result after 3 s) run as time passes.
-        for (int i = 0; i < 300 && !(ShadowDialog.getLatestDialog() instanceof GameResultCenterDialog); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        GameRooms.untilResultShows();
         long change = KratosServer.get().gameCoins(me) - 1000;
         assertEquals(live.getString(R.string.game_coin) + change,
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.game_result_coins)).getText().toString());
@@ -184,20 +96,14 @@ public class LiveGameTest {
 
     @Test
     public void rouletteRoundSpinsTheWheelToTheServersNumberAndShowsTheResult() throws Exception {
-        String roomId = ownerStartsGame("18150000001", GameType.RUSSIAN_ROULETTE.getCode());
-        LiveActivity live = openGameRoom("18150000002");
+        String roomId = rooms.ownerStartsGame("18150000001", GameType.RUSSIAN_ROULETTE.getCode());
+        LiveActivity live = rooms.openGameRoom("18150000002");
         int me = AppPreferences.getUser().getUserId();
-        otherPlayerSits("18150000003", roomId);
-        LiveGameFragment game = (LiveGameFragment) live.getFragmentManager().findFragmentById(R.id.live_game_fragment_container);
-        ViewGroup seats = game.getView().findViewById(R.id.seat_recyclerview);
-        TestSession.await(() -> seats.getChildAt(1).hasOnClickListeners());
-        seats.getChildAt(1).performClick();
-        View ownSeat = ((ViewGroup) game.getView().findViewById(R.id.game_content)).getChildAt(0);
-        TestSession.await(() -> ownSeat.getVisibility() == View.VISIBLE);
-
-        ownSeat.findViewById(R.id.bet_button).performClick();
+        rooms.otherPlayerSits("18150000003", roomId);
+        View game = GameRooms.game(live);
+        GameRooms.sitAndOpenBets(game, ((ViewGroup) game.findViewById(R.id.seat_recyclerview)).getChildAt(1));
         Dialog bets = ShadowDialog.getLatestDialog();
-        tap(bets.findViewById(R.id.double_number));
+        GameRooms.tap(bets.findViewById(R.id.double_number));
         bets.findViewById(R.id.bet_button).performClick();
         // The server spins when the bets close; the room's wheel is set spinning to its number.
         LiveFragment room = null;
@@ -223,10 +129,10 @@ public class LiveGameTest {
 
     @Test
     public void slotMachineRoundSpinsTheReelsAndShowsTheResult() throws Exception {
-        String roomId = ownerStartsGame("18150000011", GameType.SLOT_MACHINE.getCode());
-        LiveActivity live = openGameRoom("18150000012");
+        String roomId = rooms.ownerStartsGame("18150000011", GameType.SLOT_MACHINE.getCode());
+        LiveActivity live = rooms.openGameRoom("18150000012");
         int me = AppPreferences.getUser().getUserId();
-        otherPlayerSits("18150000013", roomId);
+        rooms.otherPlayerSits("18150000013", roomId);
         View game = live.getFragmentManager().findFragmentById(R.id.live_game_fragment_container).getView();
         ViewGroup seats = game.findViewById(R.id.seat_recyclerview);
         TestSession.await(() -> seats.getChildAt(1).hasOnClickListeners());
@@ -238,7 +144,7 @@ public class LiveGameTest {
         ownSlot.findViewById(R.id.bet_button).performClick();
         TestSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog bets = ShadowDialog.getLatestDialog();
-        tap(bets.findViewById(R.id.double_number));
+        GameRooms.tap(bets.findViewById(R.id.double_number));
         bets.findViewById(R.id.bet_button).performClick();
         // The server draws the reels when the bets close; the room's one-armed bandit spins to them.
         LiveFragment room = null;
@@ -266,12 +172,12 @@ public class LiveGameTest {
     public void ownerStartsADiceGameFromTheLivePlugins() throws Exception {
         LoginResponse me = TestSession.loginHere("18150000021");
         ActivityController<LiveActivity> controller = LiveBroadcastTest.openAnchorRoom();
-        activities.add(0, controller);
+        rooms.activities.add(0, controller);
         LiveActivity room = controller.get();
         LiveBroadcastTest.goLive(controller);
         TestSession.await(() -> LiveBroadcastTest.status(LiveBroadcastTest.latestRoom(me)) == 1);
         String roomId = LiveBroadcastTest.latestRoom(me).get("roomId").getAsString();
-        liveRooms.put(roomId, me);
+        rooms.liveRooms.put(roomId, me);
 
         // The live settings list the server's games; the owner picks dice and confirms its limits.
         room.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView()
