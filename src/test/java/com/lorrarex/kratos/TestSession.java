@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.lorrarex.kratos.data.api.DataClient;
+import com.lorrarex.kratos.data.api.SocketManager;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.data.realm.RealmManager;
@@ -61,11 +62,16 @@ public final class TestSession {
         return login;
     }
 
-    /** For @After: the user, token and store are static, so later tests start logged out. */
+    /**
+     * For @After: the user, token and store are static, so later tests start logged out. The main looper is run
+     * once more: Robolectric drops its queued messages between tests, and a dropped EventBus delivery would leave
+     * EventBus's main-thread poster waiting for it, so that no later event from another thread reached the main thread.
+     */
     public static void logout() {
         UserManager.getInstance().clearUser();
         AppPreferences.setUserToken("");
         RealmManager.getInstance().closeRealm();
+        ShadowLooper.idleMainLooper();
     }
 
     /**
@@ -73,13 +79,7 @@ public final class TestSession {
      * first. Returns the room's activity, built from the intent the tap started, not yet set up.
      */
     public static ActivityController<LiveActivity> openGameRoom(MainTabPageActivity main) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent service;
-        while ((service = Shadows.shadowOf(app).getNextStartedService()) != null
-                && !service.getComponent().getClassName().equals(KratosSocketService.class.getName())) {
-        }
-        Robolectric.buildService(KratosSocketService.class, service).create().startCommand(0, 1);
-        await(DataClient::isConnected);
+        startSocketService();
         main.findViewById(R.id.recent_live_tab).performClick();
         await(() -> {
             RecyclerView rooms = main.findViewById(R.id.game_live_list_recyclerView);
@@ -87,6 +87,31 @@ public final class TestSession {
         });
         ((RecyclerView) main.findViewById(R.id.game_live_list_recyclerView)).getChildAt(0).performClick();
         return Robolectric.buildActivity(LiveActivity.class, Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Runs the socket service once the main tabs (set up) have started it, and waits for the socket to open. */
+    public static void startSocketService() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        AtomicReference<Intent> service = new AtomicReference<>();
+        await(() -> {
+            for (Intent next; service.get() == null && (next = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
+                if (KratosSocketService.class.getName().equals(next.getComponent().getClassName())) service.set(next);
+            }
+            return service.get() != null;
+        });
+        Robolectric.buildService(KratosSocketService.class, service.get()).create().startCommand(0, 1);
+        await(DataClient::isConnected);
+    }
+
+    /**
+     * For @After: closes the socket, one still opening included, and waits until it has closed. Until then
+     * SocketManager counts as connecting, and the next test's main tabs would not start the socket service.
+     */
+    public static void closeSocket() throws InterruptedException {
+        await(() -> {
+            DataClient.releaseSocket();
+            return !SocketManager.getInstance().isConnecting();
+        });
     }
 
     private static void failed(DataClient.Code code, String message, Object response) {
@@ -107,10 +132,11 @@ public final class TestSession {
     /** Runs the main looper until the condition holds, for at most 30 s (a loaded machine is slow). */
     public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
+        ShadowLooper.idleMainLooper();
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
             Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
         }
     }
 }

@@ -24,8 +24,8 @@ public class KratosSocketServiceTest {
     }
 
     @After
-    public void logout() {
-        DataClient.releaseSocket();
+    public void logout() throws InterruptedException {
+        TestSession.closeSocket();
         TestSession.logout();
     }
 

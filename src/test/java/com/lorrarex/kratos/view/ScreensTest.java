@@ -153,10 +153,10 @@ public class ScreensTest {
     }
 
     @After
-    public void logOut() {
+    public void logOut() throws InterruptedException {
         caller.pause().stop().destroy();
         // The live room's preview opens the socket.
-        DataClient.releaseSocket();
+        TestSession.closeSocket();
         TestSession.logout();
     }
 

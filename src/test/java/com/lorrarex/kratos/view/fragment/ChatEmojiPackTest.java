@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
-import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.server.KratosServer;
 import com.lorrarex.kratos.view.activity.ChatDetailActivity;
@@ -39,8 +38,8 @@ public class ChatEmojiPackTest {
     }
 
     @After
-    public void tearDown() {
-        DataClient.releaseSocket();
+    public void tearDown() throws InterruptedException {
+        TestSession.closeSocket();
         TestSession.logout();
     }
 

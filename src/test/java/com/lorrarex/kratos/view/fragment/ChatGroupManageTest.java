@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
-import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.view.activity.ApplyGroupUserActivity;
 import com.lorrarex.kratos.view.activity.ChatGroupDetailActivity;
@@ -45,8 +44,8 @@ public class ChatGroupManageTest {
     }
 
     @After
-    public void tearDown() {
-        DataClient.releaseSocket();
+    public void tearDown() throws InterruptedException {
+        TestSession.closeSocket();
         TestSession.logout();
     }
 

@@ -23,7 +23,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
 import com.lorrarex.kratos.chat.manager.SelectedPhotoManager;
-import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.request.LocalPhotoData;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.event.SelectPhotoEvent;
@@ -61,8 +60,8 @@ public class ChatImageCodesTest {
     }
 
     @After
-    public void tearDown() {
-        DataClient.releaseSocket();
+    public void tearDown() throws InterruptedException {
+        TestSession.closeSocket();
         TestSession.logout();
     }
 

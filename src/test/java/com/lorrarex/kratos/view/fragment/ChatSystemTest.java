@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
-import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.server.KratosServer;
 import com.lorrarex.kratos.view.activity.ChatDetailActivity;
@@ -30,8 +29,8 @@ public class ChatSystemTest {
     }
 
     @After
-    public void tearDown() {
-        DataClient.releaseSocket();
+    public void tearDown() throws InterruptedException {
+        TestSession.closeSocket();
         TestSession.logout();
     }
 

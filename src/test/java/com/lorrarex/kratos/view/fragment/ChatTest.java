@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -16,10 +15,8 @@ import android.widget.TextView;
 
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
-import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.server.KratosServer;
-import com.lorrarex.kratos.service.KratosSocketService;
 import com.lorrarex.kratos.view.activity.ChatDetailActivity;
 import com.lorrarex.kratos.view.activity.ChatUserSetActivity;
 import com.lorrarex.kratos.view.activity.EditAliasNameActivity;
@@ -34,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,21 +54,15 @@ public class ChatTest {
     }
 
     @After
-    public void tearDown() {
-        DataClient.releaseSocket();
+    public void tearDown() throws InterruptedException {
+        TestSession.closeSocket();
         TestSession.logout();
     }
 
     /** Starts the main tabs, runs the socket service they start, and opens the messages tab. */
     static MainTabPageActivity messagesTab() throws Exception {
         MainTabPageActivity main = Robolectric.buildActivity(MainTabPageActivity.class).setup().get();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent service;
-        while ((service = Shadows.shadowOf(app).getNextStartedService()) != null
-                && !service.getComponent().getClassName().equals(KratosSocketService.class.getName())) {
-        }
-        Robolectric.buildService(KratosSocketService.class, service).create().startCommand(0, 1);
-        TestSession.await(DataClient::isConnected);
+        TestSession.startSocketService();
         main.findViewById(R.id.message_tab).performClick();
         ShadowLooper.idleMainLooper();
         return main;
@@ -116,6 +106,7 @@ public class ChatTest {
         assertTrue(TestSession.call(me, "chat/list", null).contains("\"unread_count\":1"));
         ActivityController<ChatDetailActivity> chat = open(list);
         chat.get().findViewById(R.id.back_icon).performClick();
+        ShadowLooper.idleMainLooper(); // the back button posts the activity's finish
         chat.pause().stop().destroy();
         TestSession.await(() -> item(list, 0).findViewById(R.id.unread_view).getVisibility() == View.GONE);
         // The other side's server knows the message was read.

@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
-import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.server.KratosServer;
 import com.lorrarex.kratos.view.activity.LiveActivity;
@@ -57,8 +56,7 @@ final class GameRooms {
         for (Map.Entry<String, LoginResponse> room : liveRooms.entrySet()) {
             TestSession.call(room.getValue(), "room/stop", "roomId=" + room.getKey());
         }
-        DataClient.releaseSocket();
-        TestSession.await(() -> !DataClient.isConnected()); // the socket closes on a background task
+        TestSession.closeSocket();
         TestSession.logout();
     }
 

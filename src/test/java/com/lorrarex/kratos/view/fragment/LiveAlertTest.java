@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
-import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.view.activity.LiveAlertActivity;
 import com.lorrarex.kratos.view.activity.MainTabPageActivity;
@@ -26,8 +25,8 @@ public class LiveAlertTest {
     }
 
     @After
-    public void tearDown() {
-        DataClient.releaseSocket();
+    public void tearDown() throws InterruptedException {
+        TestSession.closeSocket();
         TestSession.logout();
     }
 

@@ -14,9 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
-import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
-import com.lorrarex.kratos.service.KratosSocketService;
 import com.lorrarex.kratos.view.activity.LiveActivity;
 import com.lorrarex.kratos.view.activity.MainTabPageActivity;
 import com.lorrarex.kratos.view.activity.PrivateLiveSettingActivity;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,8 +43,7 @@ public class LiveBroadcastTest {
 
     @After
     public void logOut() throws InterruptedException {
-        DataClient.releaseSocket();
-        TestSession.await(() -> !DataClient.isConnected()); // the socket closes on a background task
+        TestSession.closeSocket();
         TestSession.logout();
     }
 
@@ -55,9 +51,7 @@ public class LiveBroadcastTest {
     /** The live button opens the anchor's room as MainTabPageActivity starts it, with the socket the tabs started. */
     static ActivityController<LiveActivity> openAnchorRoom() throws InterruptedException {
         MainTabPageActivity main = Robolectric.buildActivity(MainTabPageActivity.class).setup().get();
-        Intent socket = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(KratosSocketService.class, socket).create().startCommand(0, 1);
-        TestSession.await(DataClient::isConnected);
+        TestSession.startSocketService();
         main.findViewById(R.id.live_tab_icon).performClick();
         TestSession.await(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
         Intent live = Shadows.shadowOf(main).getNextStartedActivity();

@@ -44,7 +44,7 @@ public class LiveCoHostTest {
     }
 
     @After
-    public void leave() {
+    public void leave() throws InterruptedException {
         if (socket != null) socket.close(1000, null);
         if (anchorRoom != null) anchorRoom.pause().stop().destroy();
         LiveRoomViewerTest.closeRoom();

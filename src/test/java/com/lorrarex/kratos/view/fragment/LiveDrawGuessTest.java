@@ -37,7 +37,7 @@ public class LiveDrawGuessTest {
     }
 
     @After
-    public void leave() {
+    public void leave() throws InterruptedException {
         if (anchor != null) anchor.close(1000, null);
         LiveRoomViewerTest.closeRoom();
     }

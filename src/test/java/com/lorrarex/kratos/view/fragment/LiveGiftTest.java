@@ -31,7 +31,7 @@ public class LiveGiftTest {
     }
 
     @After
-    public void leave() {
+    public void leave() throws InterruptedException {
         LiveRoomViewerTest.closeRoom();
     }
 

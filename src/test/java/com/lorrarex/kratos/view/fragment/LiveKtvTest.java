@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
-import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.view.activity.LiveActivity;
 
@@ -40,8 +39,7 @@ public class LiveKtvTest {
     public void leave() throws Exception {
         if (controller != null) controller.pause().stop().destroy();
         if (roomId != null) TestSession.call(me, "room/stop", "roomId=" + roomId);
-        DataClient.releaseSocket();
-        TestSession.await(() -> !DataClient.isConnected()); // the socket closes on a background task
+        TestSession.closeSocket();
         TestSession.logout();
     }
 

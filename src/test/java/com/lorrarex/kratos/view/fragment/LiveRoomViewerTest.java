@@ -3,7 +3,6 @@ package com.lorrarex.kratos.view.fragment;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -15,11 +14,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
-import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.event.MediaPlayerStartEvent;
 import com.lorrarex.kratos.server.KratosServer;
-import com.lorrarex.kratos.service.KratosSocketService;
 import com.lorrarex.kratos.view.activity.LiveActivity;
 import com.lorrarex.kratos.view.activity.MainTabPageActivity;
 
@@ -31,10 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -59,12 +58,12 @@ public class LiveRoomViewerTest {
     }
 
     @After
-    public void leave() {
+    public void leave() throws InterruptedException {
         EventBus.getDefault().unregister(this);
         closeRoom();
     }
 
-    static void closeRoom() {
+    static void closeRoom() throws InterruptedException {
         if (room != null) {
             room.pause().stop().destroy();
             room = null;
@@ -73,7 +72,7 @@ public class LiveRoomViewerTest {
             main.pause().stop().destroy();
             main = null;
         }
-        DataClient.releaseSocket();
+        TestSession.closeSocket();
         TestSession.logout();
     }
 
@@ -88,12 +87,7 @@ public class LiveRoomViewerTest {
     /** From the main tabs (which start the socket), the room is opened from the hot list. */
     static LiveFragment enter(String description) throws Exception {
         main = Robolectric.buildActivity(MainTabPageActivity.class).setup();
-        Intent service;
-        do {
-            service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (!KratosSocketService.class.getName().equals(service.getComponent().getClassName()));
-        Robolectric.buildService(KratosSocketService.class, service).create().startCommand(0, 1);
-        TestSession.await(DataClient::isConnected);
+        TestSession.startSocketService();
         RecyclerView hot = HomeFeedTest.fragment(main.get(), LiveInHotFragment.class).getView()
                 .findViewById(R.id.live_feed_recyclerview);
         TestSession.await(() -> HomeFeedTest.texts(hot).contains(description));
@@ -109,7 +103,9 @@ public class LiveRoomViewerTest {
     /** The room on the live pager's current page (its neighbours hold the hot list's other rooms). */
     static LiveFragment shownRoom() {
         ViewPager pager = room.get().findViewById(R.id.live_play_view_pager);
-        for (Fragment f : room.get().getSupportFragmentManager().getFragments()) {
+        // The support library's list is null until the pager has added its first page.
+        List<Fragment> fragments = room.get().getSupportFragmentManager().getFragments();
+        for (Fragment f : fragments == null ? Collections.<Fragment>emptyList() : fragments) {
             if (f instanceof LiveFragment && f.getView() != null && f.getView().getParent() == pager
                     && pager.getWidth() > 0 && f.getView().getLeft() == pager.getScrollX()) {
                 return (LiveFragment) f;

@@ -6,7 +6,6 @@ import android.widget.GridView;
 
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
-import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.server.KratosServer;
 import com.lorrarex.kratos.util.ShareUtils;
@@ -47,8 +46,7 @@ public class LiveShareTest {
         if (controller != null) controller.pause().stop().destroy();
         if (socket != null) socket.close(1000, null);
         if (roomId != null) TestSession.call(me, "room/stop", "roomId=" + roomId);
-        DataClient.releaseSocket();
-        TestSession.await(() -> !DataClient.isConnected());
+        TestSession.closeSocket();
         TestSession.logout();
     }
 
