@@ -132,11 +132,10 @@ public final class TestSession {
     /** Runs the main looper until the condition holds, for at most 30 s (a loaded machine is slow). */
     public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
-        ShadowLooper.idleMainLooper();
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
             ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
         }
     }
 }
