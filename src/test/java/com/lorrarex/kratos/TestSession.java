@@ -38,8 +38,15 @@ public final class TestSession {
     private TestSession() {
     }
 
-    /** Starts the server stand-in (once per JVM) and points the app at it. */
+    /**
+     * Starts the server stand-in (once per JVM) and points the app at it. A thread's crash prints its name and stack,
+     * as a device's default handler does; the app's CrashReporter, built later, logs it and hands it on to this one.
+     */
     public static void startServer() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.err.print("Exception in thread \"" + thread.getName() + "\" ");
+            e.printStackTrace();
+        });
         System.setProperty("kratos.server", KratosServer.start(0));
     }
 

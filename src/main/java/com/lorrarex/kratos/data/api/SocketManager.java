@@ -344,6 +344,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -418,7 +419,11 @@ public class SocketManager implements Runnable {
      * connect() is called again.
      */
     private volatile boolean serverForceOffline = false;
-    private final List<SocketStateListener> listeners = new ArrayList<>();
+    /**
+     * Added to on the main thread while the connect and socket threads notify it, so each notice
+     * goes through a snapshot.
+     */
+    private final List<SocketStateListener> listeners = new CopyOnWriteArrayList<>();
     private SocketState socketState = SocketState.CLOSE;
 
     private String roomId;
