@@ -71,6 +71,7 @@ import com.lorrarex.kratos.view.fragment.LiveMonthStatisticsFragment;
 import com.lorrarex.kratos.view.fragment.LiveSelectCoverFragment;
 import com.lorrarex.kratos.view.fragment.LiveThemeFragment;
 import com.lorrarex.kratos.view.fragment.MarketFragment;
+import com.lorrarex.kratos.view.fragment.PopularUsersFragment;
 import com.lorrarex.kratos.view.fragment.RecentFragment;
 import com.lorrarex.kratos.view.fragment.SearchFriendsByOtherWaysFragment;
 import com.lorrarex.kratos.view.fragment.SexEditFragment;
@@ -118,6 +119,7 @@ public class ScreensTest {
     private UserDetailInfo profile;
     private Map<String, Intent> intents;
     private ActivityController<InviteActivity> caller;
+    private ExploreTab tab;
 
     /** Fragments their activity makes from its extras, and the activity. */
     private static final Map<String, String> HOSTS = new HashMap<>();
@@ -217,7 +219,7 @@ public class ScreensTest {
         Group group = new Gson().fromJson(data(me, "group/create", "name=screens&open=0&userIds=" + other.getUser().getUserId())
                 .getAsJsonObject().get("group"), Group.class);
         LiveTheme theme = new Gson().fromJson(data(me, "themes/list", null).getAsJsonArray().get(0), LiveTheme.class);
-        ExploreTab tab = new ExploreTab();
+        tab = new ExploreTab();
         tab.setTitle("Leo");
         tab.setDiscoverId(data(me, "discover/getId?discoverTitle=Leo", null).getAsInt());
         File frame = File.createTempFile("frame", ".png");
@@ -337,6 +339,7 @@ public class ScreensTest {
             case "LiveSelectCoverFragment": made = LiveSelectCoverFragment.newInstance("1", ""); break;
             case "LiveThemeFragment": made = LiveThemeFragment.newInstance(LiveThemeFragment.ThemeTabType.CENTER); break;
             case "MarketFragment": made = MarketFragment.newInstance(""); break;
+            case "PopularUsersFragment": made = PopularUsersFragment.newExploreInstance(true, tab); break;
             case "RecentFragment": made = RecentFragment.newInstance(FeedType.values()[0], false); break;
             case "LiveEndFragment": made = LiveEndFragment.newViewerInstance("1", other.getUser().getUserId(), "", "",
                     new Gson().fromJson("{}", StopLiveResponse.class), false, false, false); break;
