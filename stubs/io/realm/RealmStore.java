@@ -1,7 +1,8 @@
 // Part of the stand-in for Realm (Realm 1.x): the in-memory store behind one RealmConfiguration
 // (one per file path, kept while the process lives, as a file would be). It holds the model
 // objects per class, the write lock of transactions, an undo journal for cancelTransaction, and
-// the change listeners told after each commit.
+// the change listeners told after each commit. As in Realm, while one thread writes, the others
+// read the tables as the last commit left them.
 package io.realm;
 
 import android.os.Handler;
@@ -30,6 +31,9 @@ final class RealmStore {
     final String path;
 
     private final Map<Class<?>, List<RealmModel>> tables = new LinkedHashMap<>();
+
+    /** The tables at the last commit. */
+    private final Map<Class<?>, List<RealmModel>> committed = new HashMap<>();
 
     private final ReentrantLock writeLock = new ReentrantLock();
 
@@ -81,6 +85,12 @@ final class RealmStore {
 
     void commit() {
         journal.clear();
+        synchronized (this) {
+            committed.clear();
+            for (Map.Entry<Class<?>, List<RealmModel>> table : tables.entrySet()) {
+                committed.put(table.getKey(), new ArrayList<>(table.getValue()));
+            }
+        }
         version++;
         writeLock.unlock();
         notifyListeners();
@@ -100,7 +110,8 @@ final class RealmStore {
     // ---- objects ----
 
     synchronized List<RealmModel> snapshot(Class<?> clazz) {
-        List<RealmModel> table = tables.get(clazz);
+        boolean otherWriting = writeLock.isLocked() && !writeLock.isHeldByCurrentThread();
+        List<RealmModel> table = (otherWriting ? committed : tables).get(clazz);
         return table == null ? new ArrayList<RealmModel>() : new ArrayList<>(table);
     }
 
