@@ -61,8 +61,11 @@ public class AnimationUpdateThreadHandler {
             sent = mAnimationThreadHandler.post(runnable);
         }
 
-        // A failed post restarts the thread but does not retry, so this runnable is dropped.
-        if (!sent) restart();
+        // A failed post restarts the thread and posts the runnable to the new handler.
+        if (!sent){
+            restart();
+            mAnimationThreadHandler.post(runnable);
+        }
     }
 
     public static final void postDelayed(Runnable runnable, long delayMillis){
@@ -72,10 +75,11 @@ public class AnimationUpdateThreadHandler {
             sent = mAnimationThreadHandler.postDelayed(runnable,delayMillis);
         }
 
-        // Same recovery as post, but the delayed runnable is also lost.
+        // Same recovery as post, and the delayed runnable is posted to the new handler.
         if (!sent){
             stop();
             start();
+            mAnimationThreadHandler.postDelayed(runnable,delayMillis);
         }
     }
 
