@@ -275,14 +275,14 @@ public class BoxAnimation implements AnimationInterface {
                     lastTreasureInTime = System.nanoTime();
                     for (int i = 0; i < giftList.size(); i++) {
                         Gift gift = giftList.get(i);
-                        if (gift != null && boxBitmap != null && gift.giftBitmap != null) {
+                        if (gift != null && boxBitmap != null) {
                             // Only gifts still at the box centre are candidates, and the break
                             // launches just one per step, so gifts rise one after another every
                             // BOX_TREASURE_IN_STEP seconds.
                             if (gift.y == boxY) {
                                 int boxWidth = boxBitmap.getWidth();
                                 int width = boxWidth / giftList.size();
-                                int giftWidth = gift.giftBitmap.getWidth();
+                                int giftWidth = gift.giftBitmap != null ? gift.giftBitmap.getWidth() : 0;
                                 int boxStartX = ((DisplayUtil.getScreenWidth() - boxWidth) / 2);
                                 // Spreads the gifts across the open box in equal slots of boxWidth
                                 // / giftList.size(), shifted by a sixth of the box width. Example:
@@ -617,7 +617,7 @@ public class BoxAnimation implements AnimationInterface {
 
             if (!giftList.isEmpty()) {
                 // Each gift bitmap is fetched through DataClient. A failed fetch leaves giftBitmap
-                // null; such a gift is never drawn and is never launched in TREASURE_IN.
+                // null; such a gift is never drawn but is still launched in TREASURE_IN.
                 Stream.of(giftList).forEach(gift -> {
                     Bitmap priceBitmap = null;
                     try {
