@@ -105,6 +105,7 @@ public class CenterShowAnimation implements AnimationInterface {
             if (bitmapList != null) {
                 bitmapList.clear();
             }
+            giftId = NO_GIFT_ID;
             stopAndClear = false;
         }
     }
