@@ -39,6 +39,8 @@ public class ColorEggAnimation implements AnimationInterface {
     private SparseArray<Texture> eggTextureBuffer;
     private Paint drawPaint;
     private boolean stopAndClear;
+    private boolean eggUrlTexturesLoaded;
+    private final List<Texture> retiredTextures = new ArrayList<>();
     private boolean topToDown = true;
     private static final float EGG_SHOT_STEP = 0.05f;// 每个彩蛋掉落间隔0.05秒
 
@@ -64,6 +66,7 @@ public class ColorEggAnimation implements AnimationInterface {
      */
     public final void startKingColorEgg(Bitmap[] eggBitmaps, boolean topToDown, float totalDuration) {
         if (eggBitmaps == null || eggBitmaps.length <= 0) return;
+        retireBitmapTextures();
         this.eggBitmaps = eggBitmaps;
         eggTextures = new Texture[eggBitmaps.length];
         colorEggStop = false;
@@ -79,6 +82,9 @@ public class ColorEggAnimation implements AnimationInterface {
      * @param totalDuration 总时长
      */
     public final void startKingColorEgg(List<String> images, boolean topToDown, float totalDuration) {
+        if (images.isEmpty()) return;
+        retireBitmapTextures();
+        eggUrlTexturesLoaded = false;
         eggBitmaps = null;
         eggImagesUrl = new String[images.size()];
         eggTextures = new Texture[images.size()];
@@ -149,6 +155,7 @@ public class ColorEggAnimation implements AnimationInterface {
     }
 
     public final void present(SpriteBatch spriteBatch, float alpha) {
+        disposeRetiredTextures();
         if (stopAndClear) {
             processStopAndClear();
             return;
@@ -170,7 +177,7 @@ public class ColorEggAnimation implements AnimationInterface {
             }
             setEggBitmap();
         }
-        if (eggTextures[0] == null && eggBitmaps == null) {
+        if (eggTextures[0] == null && eggBitmaps == null && !eggUrlTexturesLoaded) {
             for (int j = 0; j < eggTextures.length; j++) {
                 try {
                     // Textures loaded from URLs are cached by the URL's hash, so repeated starts
@@ -184,9 +191,11 @@ public class ColorEggAnimation implements AnimationInterface {
 
                         eggTextures[j] = texture;
                     }
-                } catch (IOException ignored) {
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
+            eggUrlTexturesLoaded = true;
             setEggBitmap();
         }
         for (Egg egg : eggList) {
@@ -236,6 +245,27 @@ public class ColorEggAnimation implements AnimationInterface {
 
     private void initView() {
         addAllViews();
+    }
+
+    private void retireBitmapTextures() {
+        if (eggBitmaps != null && eggTextures != null) {
+            synchronized (retiredTextures) {
+                for (Texture texture : eggTextures) {
+                    if (texture != null) {
+                        retiredTextures.add(texture);
+                    }
+                }
+            }
+        }
+    }
+
+    private void disposeRetiredTextures() {
+        synchronized (retiredTextures) {
+            for (Texture texture : retiredTextures) {
+                texture.dispose();
+            }
+            retiredTextures.clear();
+        }
     }
 
     private void setEggBitmap() {

@@ -59,6 +59,7 @@ public class KingColorEggAnimation implements AnimationInterface {
 	}
 
 	public final void startKingColorEgg(List<String> rListData, boolean topToDown, float sendTime) {
+		if (rListData.isEmpty()) return;
 		eggBitmaps = null;
 		eggImagesUrl = new String[rListData.size()];
 		eggTextures = new Texture[rListData.size()];
