@@ -45,6 +45,8 @@ public class FireCarAnimation implements AnimationInterface {
 
     private PropsShowData data;
 
+    private volatile int showId;
+
     /**
      * The car state is filled in only when processData calls back. The screen-width fire starts at
      * once, whether or not the callback has run yet.
@@ -72,6 +74,7 @@ public class FireCarAnimation implements AnimationInterface {
         // Each lane message re-posts itself only while isStop is false, so this must be reset
         // before the first messages are sent.
         isStop = false;
+        final int id = ++showId;
         // 开始动画
         handler.sendEmptyMessage(0);
         // The second and third lanes start one third and one half of a car gap later, so the three
@@ -82,7 +85,7 @@ public class FireCarAnimation implements AnimationInterface {
         // Ends the whole show after getStay() seconds. removeCallbacksAndMessages(null) clears
         // every pending lane message, and isStop drops any lane message that is already running.
         handler.postDelayed(() -> {
-                            if (handler != null) {
+                            if (handler != null && id == showId) {
                                 handler.removeCallbacksAndMessages(null);
                                 isStop = true;
                                 MediaPlayHelper.getInstance().stop2();
@@ -214,6 +217,7 @@ public class FireCarAnimation implements AnimationInterface {
             @Override
             public void onAnimationEnd(Animator animation) {
                 carImage.setAnimation(null);
+                synchronized (fireCars1) {
                 switch (index) {
                     case 0:
                         fireCars1.remove(carImage);
@@ -227,6 +231,7 @@ public class FireCarAnimation implements AnimationInterface {
                         break;
                     default:
                         break;
+                }
                 }
             }
         });
@@ -339,6 +344,7 @@ public class FireCarAnimation implements AnimationInterface {
                         bitmap = DataClient.fetchBitmap(fc.getCarImageUri().toString());
                         fc.setCarImage(bitmap);
                         fc.carSprite = new Sprite(LibgdxUtils.bitmap2Texture(bitmap));
+                        fireCarSprites.add(fc.carSprite);
                     } catch (final Exception e) {
                         e.printStackTrace();
                         cur = null;
