@@ -55,7 +55,7 @@ public final class GdxParticleAnimation implements AnimationInterface {
     /**
      * Accumulated with present's deltaTime, so the units must match whatever deltaTime uses.
      */
-    private float kingFireworkMaxLive = 3 * 1000;
+    private float kingFireworkMaxLive = 3f;
     private float kingFireworkLive;
     private long lastKingFireTime;
     private Random random = new Random();
@@ -214,15 +214,18 @@ public final class GdxParticleAnimation implements AnimationInterface {
     public final void startScreenWidthFire(float fx, float fy) {
         // One emitter every 400 px from fx to the right edge, plus one more. Example: a width of
         // 1080 and fx of 100 give 980/400 + 1 = 3 emitters, at x = 100, 500 and 900. Calling this
-        // before init throws on the null pool.
+        // before init does nothing.
+        if (longFireEffectPool == null || longFireEffects == null) return;
         int i = (Gdx.graphics.getWidth() - (int) fx) / (int) 400.0F + 1;
         for (int a = 0; a < i; a++) {
             ParticleEffectPool.PooledEffect effect = longFireEffectPool.obtain();
             effect.setPosition(a * 400.0F + fx, fy);
             effect.start();
             effect.getBoundingBox().getWidth();
-            // Added without locking longFireEffects, unlike the iteration in present.
-            longFireEffects.add(effect);
+            // Added under the same lock on longFireEffects as the iteration in present.
+            synchronized (longFireEffects) {
+                longFireEffects.add(effect);
+            }
         }
         // Clears any stop request that is still pending, so a start called right after a stop
         // keeps the new fire running.
@@ -245,7 +248,9 @@ public final class GdxParticleAnimation implements AnimationInterface {
             if (effect != null && fireworkList != null) {
                 effect.setPosition(fx, fy);
                 effect.start();
-                fireworkList.add(effect);
+                synchronized (fireworkList) {
+                    fireworkList.add(effect);
+                }
             }
         }
     }
@@ -259,7 +264,9 @@ public final class GdxParticleAnimation implements AnimationInterface {
             if (effect != null && fireworkList != null) {
                 effect.setPosition(fx, fy);
                 effect.start();
-                fireworkList.add(effect);
+                synchronized (fireworkList) {
+                    fireworkList.add(effect);
+                }
             }
         }
     }
@@ -302,7 +309,9 @@ public final class GdxParticleAnimation implements AnimationInterface {
                 }
                 effect.setPosition(fx, fy);
                 effect.start();
-                fireworkList.add(effect);
+                synchronized (fireworkList) {
+                    fireworkList.add(effect);
+                }
             }
         }
     }
@@ -316,7 +325,9 @@ public final class GdxParticleAnimation implements AnimationInterface {
             if (effect != null && fireworkList != null) {
                 effect.setPosition(fx, fy);
                 effect.start();
-                fireworkList.add(effect);
+                synchronized (fireworkList) {
+                    fireworkList.add(effect);
+                }
             }
         }
     }
@@ -341,7 +352,9 @@ public final class GdxParticleAnimation implements AnimationInterface {
                 }
                 effect.setPosition(fx, fy);
                 effect.start();
-                fireworkList.add(effect);
+                synchronized (fireworkList) {
+                    fireworkList.add(effect);
+                }
             }
         }
     }
