@@ -149,13 +149,15 @@ public class GiftAnimationHandler {
             case BOX:
                 anim = new BoxAnimation();
                 break;
+            case NORMAL_GIFT:
+                anim = new CenterShowAnimation();
+                break;
         }
         return anim;
     }
 
     final void addCenterShowGift(PropsShowData data, float x, float y) {
-        // NORMAL_GIFT has no case in createAnim, so anim stays null here and no center show is
-        // drawn.
+        // NORMAL_GIFT maps to CenterShowAnimation in createAnim.
         AnimationInterface anim = putAnim(ShowGiftsQuery.GiftAnimType.NORMAL_GIFT);
         if (anim != null) {
             ((CenterShowAnimation) anim).makeCenterShow(data, x, y);
