@@ -15,6 +15,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -120,12 +121,12 @@ public class HeartAnimation {
         @Override
         public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
-            // Only the sprite's texture is released here. The bitmap comes from HeartSource and
-            // may be shared with other hearts, so it is left alone.
-            heart.dispose();
+            // Only the sprite's texture is released, on the render thread. The bitmap comes from
+            // HeartSource and may be shared with other hearts, so it is left alone.
             synchronized (drawingHearts) {
                 drawingHearts.remove(heart);
             }
+            Gdx.app.postRunnable(() -> heart.dispose());
         }
 
     }
