@@ -41,6 +41,7 @@ public class KingColorEggAnimation implements AnimationInterface {
 	long lastEggShotTime;
 	private Random random = new Random();
 	private SparseArray<Texture> eggTextureBuffer;
+	private boolean eggTexturesFetched;
 
 	public KingColorEggAnimation() {
 		init();
@@ -63,6 +64,7 @@ public class KingColorEggAnimation implements AnimationInterface {
 		eggBitmaps = null;
 		eggImagesUrl = new String[rListData.size()];
 		eggTextures = new Texture[rListData.size()];
+		eggTexturesFetched = false;
 
 		for (int i = 0; i < rListData.size(); i++) {
 			Uri picuri = DataClient.buildHungerImageUriIfAbsent(
@@ -148,7 +150,9 @@ public class KingColorEggAnimation implements AnimationInterface {
 				libgdxAnimationHandler.getGdxParticleAnimation().fireKingCarFirework(
 						eggTextures);
 			}
-			if (eggTextures[0] == null && eggBitmaps == null) {
+			if (!eggTexturesFetched && eggTextures[0] == null && eggBitmaps == null) {
+				eggTexturesFetched = true;
+				List<Texture> loadedTextures = new ArrayList<Texture>(eggTextures.length);
 				for (int i = 0; i < eggTextures.length; i++) {
 					try {
 						// Textures are cached by the hash of the image URL so repeated runs with
@@ -160,13 +164,19 @@ public class KingColorEggAnimation implements AnimationInterface {
 							eggTextureBuffer.append(key, texture);
 							eggTextures[i] = texture;
 						}
+						if (eggTextures[i] != null) {
+							loadedTextures.add(eggTextures[i]);
+						}
 					} catch (IOException ignore) {
+						ignore.printStackTrace();
 					}
 				}
 
 				setEggBitmap();
-				libgdxAnimationHandler.getGdxParticleAnimation().fireKingCarFirework(
-						eggTextures);
+				if (!loadedTextures.isEmpty()) {
+					libgdxAnimationHandler.getGdxParticleAnimation().fireKingCarFirework(
+							loadedTextures.toArray(new Texture[loadedTextures.size()]));
+				}
 			}
 
 			for (Egg egg : eggList) {
