@@ -40,7 +40,11 @@ public class LibgdxUtils {
 			}
 
 			if(pix != null) {
-				texture = new Texture(pix);
+				try {
+					texture = new Texture(pix);
+				} finally {
+					pix.dispose();
+				}
 			}
 		}
 
