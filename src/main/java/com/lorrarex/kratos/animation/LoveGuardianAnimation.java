@@ -296,9 +296,11 @@ public class LoveGuardianAnimation implements AnimationInterface {
                         bgY = y - moveLength * alphaNum;
                         bgAlpha = textAlpha;
                         headAlpha = textAlpha;
-                        // This dereferences qixiBg and avatarBitmap without null checks, unlike
-                        // the fade-in branch above.
-                        avatarY = (screenHeightPx / 2 + qixiBg.getHeight() / 2 - 1.2f * moveLength) - avatarBitmap.getHeight() - moveLength * alphaNum;
+                        // This dereferences qixiBg without a null check, unlike the fade-in
+                        // branch above.
+                        if (avatarBitmap != null) {
+                            avatarY = (screenHeightPx / 2 + qixiBg.getHeight() / 2 - 1.2f * moveLength) - avatarBitmap.getHeight() - moveLength * alphaNum;
+                        }
                         roomCoverY = avatarY;
                         numTextY = (y) + 1.1f * moveLength - moveLength * (alphaNum);
                     } else if (stateTime >= 8) {
@@ -550,7 +552,9 @@ public class LoveGuardianAnimation implements AnimationInterface {
                         bgAlpha = textAlpha;
                         headAlpha = textAlpha;
                         textBitmapY = (y) + DisplayUtil.dpToPx(28) - moveLength * alphaNum;
-                        avatarY = (screenHeightPx / 2 + qixiBg.getHeight() / 2 - moveLength) - avatarBitmap.getHeight() - moveLength * alphaNum;
+                        if (avatarBitmap != null) {
+                            avatarY = (screenHeightPx / 2 + qixiBg.getHeight() / 2 - moveLength) - avatarBitmap.getHeight() - moveLength * alphaNum;
+                        }
                         roomCoverY = avatarY;
                     } else if (stateTime >= 8) {
                         setStateInit(getNextState());
@@ -634,8 +638,8 @@ public class LoveGuardianAnimation implements AnimationInterface {
                     if (loveGiftResponse.getDesc() != null && !loveGiftResponse.getDesc().isEmpty()) {
                         texts.add(loveGiftResponse.getDesc().get(0));
                     }
-                    // This dereferences getDesc without the null check used just above.
-                    if (loveGiftResponse.getDesc().size() > 1) {
+                    // This uses the same null check on getDesc as just above.
+                    if (loveGiftResponse.getDesc() != null && loveGiftResponse.getDesc().size() > 1) {
                         // The second description is split on a full-width comma, and each part is
                         // wrapped at 18 characters.
                         String[] strings = loveGiftResponse.getDesc().get(1).split("，");
