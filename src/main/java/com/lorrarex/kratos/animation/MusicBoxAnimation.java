@@ -30,6 +30,8 @@ public class MusicBoxAnimation implements AnimationInterface {
 
     private List<MusicBox> boxList;
 
+    private MusicBox deadBox;
+
     private List<MusicHeart> heartList;
 
     private LibgdxAnimationHandler libgdxAnimationHandler;
@@ -130,6 +132,11 @@ public class MusicBoxAnimation implements AnimationInterface {
                 // Boxes play one after another. The next box in the queue starts only once the
                 // current one is dead.
                 boxList.remove(0);
+                // Hearts still rising draw this box's heart texture, so a dead box is released
+                // when the next box dies, or on disposeGL.
+                if (deadBox != null)
+                    deadBox.disposeGL();
+                deadBox = musicBox;
             }
             fireMusicHeart(delta);
         }
@@ -203,7 +210,7 @@ public class MusicBoxAnimation implements AnimationInterface {
                 if (xin != null) {
                     // The current frame is drawn at the screen centre at scale 2, with the box's
                     // fading alpha.
-                    xin.setPosition(screenWidth / 2, screenHeight / 2);
+                    xin.setPosition(screenWidth / 2 - xin.getWidth() / 2, screenHeight / 2 - xin.getHeight() / 2);
                     xin.setAlpha(musicBox.alpha);
                     xin.setScale(2.f);
                     xin.draw(spriteBatch);
@@ -315,7 +322,7 @@ public class MusicBoxAnimation implements AnimationInterface {
 
         private final void disposeGL(){
             Sprite temp;
-            for (int j = 0, len = boxSprites.size(); j < len; j++) {
+            for (int j = 0, len = boxSprites == null ? 0 : boxSprites.size(); j < len; j++) {
                 temp = boxSprites.get(j);
                 if (temp != null && temp.getTexture() != null)
                     temp.getTexture().dispose();
@@ -356,6 +363,10 @@ public class MusicBoxAnimation implements AnimationInterface {
     public final void disposeGL() {
         for (MusicBox box : boxList) {
             box.disposeGL();
+        }
+        if (deadBox != null) {
+            deadBox.disposeGL();
+            deadBox = null;
         }
 
     }
