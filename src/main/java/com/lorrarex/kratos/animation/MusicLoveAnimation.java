@@ -181,9 +181,14 @@ public class MusicLoveAnimation implements AnimationInterface {
     public final void startAnimation(String tile, int maxNum) {
         this.animationTile = tile;
         this.maxNotityPeople = maxNum;
+        synchronized (this) {
+            processStopAndClear();
+        }
         TaskRunner.execute(() -> {
             loadAnimationFrames(KratosApplication.getAppContext());
-            beginShowLight();
+            synchronized (MusicLoveAnimation.this) {
+                beginShowLight();
+            }
         });
     }
 
@@ -278,7 +283,7 @@ public class MusicLoveAnimation implements AnimationInterface {
 
 
     @Override
-    public void present(Canvas canvas, float time) {
+    public synchronized void present(Canvas canvas, float time) {
         // Stopping is handled here, on the drawing pass, instead of inside stopAndClear(). While
         // stopping, that frame draws nothing.
         if (stopAndClear) {
@@ -541,6 +546,8 @@ public class MusicLoveAnimation implements AnimationInterface {
         title_drawAlpha = 0;
         title_totalStateTime = 0;
 
+        title_secondScale = 1;
+        title_secondAlpha = 1;
         showSecond = 1;
         maxPeople = maxNotityPeople;
         peopleNum = 0;
@@ -749,7 +756,7 @@ public class MusicLoveAnimation implements AnimationInterface {
      * @param time
      */
     @Override
-    public void update(float time) {
+    public synchronized void update(float time) {
         // Nothing advances until present has measured the screen. Positions and speeds divide by
         // the screen width.
         if (screenWidthPx != 0 && screenHeightPx != 0) {
@@ -921,7 +928,7 @@ public class MusicLoveAnimation implements AnimationInterface {
     }
 
     @Override
-    public final void stopAndClear() {
+    public final synchronized void stopAndClear() {
         // Only records the request. processStopAndClear clears the flags on the next present.
         stopAndClear = true;
     }
