@@ -269,7 +269,7 @@ import java.util.List;
                         setStateInit(NOMAL);
                         break;
                     }
-                    MusicProp music = data.getMusicGifts().get(boxIndex);
+                    MusicProp music = data.getMusicGifts().get(boxIndex < lastIndex ? lastIndex - 1 - boxIndex : lastIndex);
                     // Each gift stays 10s by default, or staySecond + 3 when staySecond > 4. For
                     // example, staySecond 6 gives 9s. The extra seconds cover the 2s fly-in and
                     // the 1s fade-out.
