@@ -354,15 +354,18 @@ public class NewColorEggAnimation implements AnimationInterface {
             // GL objects are built here on the render call rather than in the makeColorEgg
             // callback, which only prepares pixmaps and raises newColorEgg.
             if (newColorEgg) {
-                // Dropping eggSprite makes the block below rebuild it from the newly prepared
-                // eggPixmap.
-                eggSprite = null;
+                // Releasing the previous textures drops eggSprite, which makes the block below
+                // rebuild it from the newly prepared eggPixmap.
+                disposeTexture();
                 makeBigFlower(flowerType);
-                leafSprite = new Sprite(LibgdxUtils.pixmap2Texture(leafPixmap));
+                if (leafPixmap != null) {
+                    leafSprite = new Sprite(LibgdxUtils.pixmap2Texture(leafPixmap));
+                    leafPixmap.dispose();
+                    leafPixmap = null;
+                }
                 // Holds System.nanoTime, so it is compared against nanoTime below, not against the
                 // delta-based durations.
                 lastFireworkTime = System.nanoTime();
-                leafPixmap.dispose();
                 newColorEgg = false;
             }
             if (!colorStop) {
