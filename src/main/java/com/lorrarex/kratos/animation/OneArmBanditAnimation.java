@@ -577,6 +577,8 @@ public class OneArmBanditAnimation implements AnimationInterface {
     private final void processStopAndClear() {
         if (stopAndClear) {
             disposeGL();
+            giftSprites.clear();
+            initialized = false;
             state = STATE_END;
             stopAndClear = false;
         }
