@@ -409,6 +409,7 @@ public class PlaneAnimation implements AnimationInterface {
                 }
 
 
+                synchronized (cloudList) {
                 for (int i = 0; i < cloudList.size(); i++) {
                     Bitmap cloudBitmap = null;
                     final Cloud cloud = cloudList.get(i);
@@ -443,6 +444,7 @@ public class PlaneAnimation implements AnimationInterface {
                         canvas.drawBitmap(cloudBitmap, cloudX, cloudY, null);
                         canvas.restore();
                     }
+                }
                 }
             }
         }
