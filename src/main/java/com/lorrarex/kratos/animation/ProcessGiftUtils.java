@@ -111,8 +111,8 @@ public class ProcessGiftUtils {
         if (data != null) {
             try {
                 if (TextUtils.isEmpty(url)) {
-                    downloadBitmap(data, data.bonusImageUrl, onProcessFinish);
                     soundEntity = processMusic(data.getAudio(), data.type);
+                    downloadBitmap(data, data.bonusImageUrl, onProcessFinish);
                 } else {
                     String substring = DisplayUtil.getFileName(url);
                     String root = StorageUtil.GIFT_DIR + File.separator + substring;
@@ -129,6 +129,8 @@ public class ProcessGiftUtils {
                             init(data, getBitmaps(root, b), fps, onProcessFinish);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            soundEntity = null;
+                            init(data, null, fps, onProcessFinish);
                         }
                     }
                 }
