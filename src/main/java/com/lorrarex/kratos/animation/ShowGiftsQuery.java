@@ -409,8 +409,7 @@ public class ShowGiftsQuery implements AnimationEndListener {
                                 handler.postDelayed(() -> addProps(giftData, false), i);
                                 iterator.remove();
                             } else {
-                                loopQueue(giftData, false);
-                                iterator.remove();
+                                loopQueue(giftData, true);
                                 // After removal, index 1 is the entry behind the new head. If that
                                 // entry is a repeat gift, the head is started again 200 ms later
                                 // so a run of repeats is not stranded until the next end message.
@@ -534,10 +533,13 @@ public class ShowGiftsQuery implements AnimationEndListener {
         }
 
         if (handler != null) {
-            // Cancels every pending end, retry and replay callback. The showing flags are not
-            // reset here.
+            // Cancels every pending end, retry and replay callback. The showing flags are reset
+            // below.
             handler.removeCallbacksAndMessages(null);
         }
+        singleShowing = false;
+        doubleShowing = false;
+        isKingGiftShowing = false;
     }
 
     /**
