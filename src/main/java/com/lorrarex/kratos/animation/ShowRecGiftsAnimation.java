@@ -182,7 +182,7 @@ public class ShowRecGiftsAnimation implements AnimationInterface {
 
     private final void makeRepeatExplosion(Gift gift, float x, float y, Bitmap bitmap, int repeatNum) {
         int[] grades = LiveFragmentPresenter.continuousCounts;
-        if (grades != null) {
+        if (grades != null && grades.length > 0 && grades[grades.length - 1] > 0) {
             int maxRepeatNumGradeValue = grades[grades.length - 1];
             // Each full cycle of the top grade counts as one level and repeatNum wraps into the
             // current cycle. For example, with grades {10, 30, 66, 188} and repeatNum 400, level
@@ -426,8 +426,8 @@ public class ShowRecGiftsAnimation implements AnimationInterface {
 
             paint = new Paint();
             paint.setTextSize(recGiftUserFontSize);
-            fromName = showData.getFromUserNick();
-            content = showData.getPropsMessage();
+            fromName = showData.getFromUserNick() == null ? "" : showData.getFromUserNick();
+            content = showData.getPropsMessage() == null ? "" : showData.getPropsMessage();
             if (!TextUtils.isEmpty(fromName) && !TextUtils.isEmpty(content)) {
                 float maxWIdth = paint.measureText(fromName) > paint.measureText(content) ? paint.measureText(fromName) : paint.measureText(content);
                 // The wider of the nick and the message is used, capped at screenWidth - 300 px.
