@@ -67,8 +67,8 @@ public class SlantingFlyAnimation implements AnimationInterface {
             // drawn in the corner before it starts.
             boolean moved = slanting.x > 0 && slanting.y > 0;
             if(moved) {
-                // alpha starts at 0 and only changes when a path point has alpha under 1. An
-                // object drawn before any such point is therefore fully transparent.
+                // alpha starts at 1 and only changes when a path point has alpha under 1. An
+                // object drawn before any such point is therefore fully opaque.
                 drawPaint.setAlpha((int) (255 * slanting.alpha));
                 canvas.drawBitmap(slanting.bitmap, slanting.x, slanting.y, drawPaint);
             }
@@ -94,6 +94,16 @@ public class SlantingFlyAnimation implements AnimationInterface {
     };
 
     public void startFly() {
+        animatorHandler.removeMessages(MSG_START);
+        for (final AnimatorHolder holder : holders) {
+            AnimationUpdateThreadHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    holder.animator.cancel();
+                }
+            });
+        }
+        holders.clear();
         addAllAnimators();
         animatorHandler.sendEmptyMessage(MSG_START);
         allSlantingFlayOver = false;
@@ -228,7 +238,7 @@ public class SlantingFlyAnimation implements AnimationInterface {
     private static class Slanting {
         float x;
         float y;
-        float alpha;
+        float alpha = 1f;
         Bitmap bitmap;
 
         /**
