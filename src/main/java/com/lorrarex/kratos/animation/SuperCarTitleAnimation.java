@@ -520,6 +520,8 @@ public class SuperCarTitleAnimation implements AnimationInterface {
                     exptimesBitmap = null;
                     dead = true;
                 }
+            }else{
+                dead = true;
             }
         }
         
