@@ -30,6 +30,7 @@ public class ThemeFlowerAnimation implements AnimationInterface{
 
     private boolean stopFlowerFly = true;
     private boolean stopAndClear;
+    private boolean rebuildSprites;
     private float intervalTime; // 间隔时间
     private float minIntervalTime; // 最小间隔
     private float maxIntervalTime; // 最大间隔
@@ -145,7 +146,7 @@ public class ThemeFlowerAnimation implements AnimationInterface{
         // A null or empty bitmap array leaves the current run untouched.
         if (bitmaps != null && bitmaps.length > 0){
 
-            spriteList.clear();
+            rebuildSprites = true;
             flowerList.clear();
 
             this.flowerBitmaps = bitmaps;
@@ -223,8 +224,17 @@ public class ThemeFlowerAnimation implements AnimationInterface{
             return;
         }
 
-        // Textures are created lazily here, on the drawing pass, after a start call cleared the
-        // sprite list.
+        // Textures are created lazily here, on the drawing pass, after a start call marked the
+        // sprite list for rebuilding.
+        if (rebuildSprites){
+            rebuildSprites = false;
+            for (Sprite s : spriteList){
+                if (s != null && s.getTexture() != null){
+                    s.getTexture().dispose();
+                }
+            }
+            spriteList.clear();
+        }
         if (spriteList.isEmpty() && flowerBitmaps != null){
             for (int i = 0, length = flowerBitmaps.length; i < length; i ++){
                 Bitmap b = flowerBitmaps[i];
