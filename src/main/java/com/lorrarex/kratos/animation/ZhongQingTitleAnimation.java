@@ -160,9 +160,8 @@ public class ZhongQingTitleAnimation implements AnimationInterface {
             title = data.prompt;
         } else {
             String fromUserNick = data.getFromUserNick();
-            // Here title still holds the previous value, which is "" on first use, and the
-            // nickname is put in front of it.
-            title = fromUserNick + title;
+            // Without a prompt the title is the sender's nickname alone.
+            title = String.valueOf(fromUserNick);
         }
         subtitle = String.format(subtitleFormat, 1);
         peopleNumStr = String.format(peopleNumStrFormat, 1);
