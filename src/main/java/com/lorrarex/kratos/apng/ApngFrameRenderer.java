@@ -163,8 +163,12 @@ public class ApngFrameRenderer {
                 // do nothing.
                 break;
             case 1:
-                // Clears the entire canvas, not only this frame's region.
+                // Clears only this frame's region.
+                canvas.save();
+                canvas.clipRect(currentFrame.xOffset, currentFrame.yOffset,
+                        currentFrame.xOffset + currentFrame.width, currentFrame.yOffset + currentFrame.height);
                 canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                canvas.restore();
                 break;
             case 2:
                 // restore the area saved before this frame was drawn
