@@ -67,9 +67,9 @@ public class ApngLoader {
         ArrayList<Bitmap> list = new ArrayList<>();
         File file = new File(path);
         if (file.exists()) {
-            try {
-                // This stream is never closed here.
-                AnimationDrawable drawable = decodeDrawable(context, new FileInputStream(file));
+            try (InputStream inputStream = new FileInputStream(file)) {
+                // The stream is closed when this block exits.
+                AnimationDrawable drawable = decodeDrawable(context, inputStream);
                 if (drawable != null) {
                     for (int z = 0, i = drawable.getNumberOfFrames(); z < i; z++) {
                         list.add(((BitmapDrawable) drawable.getFrame(z)).getBitmap());
@@ -90,9 +90,14 @@ public class ApngLoader {
     public static void cacheFile(Context context, File file) throws PngException, IOException {
         if (AnimationFrameCache.getInstance().getAnimationDrawable(file.getAbsolutePath()) == null) {
             InputStream inputStream = null;
-            // This stream is never closed here, even if decoding throws.
+            // The stream is closed once decoding finishes, even if decoding throws.
             inputStream = new FileInputStream(file);
-            AnimationDrawable drawable = decodeDrawable(context, inputStream);
+            AnimationDrawable drawable;
+            try {
+                drawable = decodeDrawable(context, inputStream);
+            } finally {
+                inputStream.close();
+            }
             if (drawable != null) {
                 int size = drawable.getNumberOfFrames();
                 List<AnimationFrame> frameList = new ArrayList<>();
