@@ -23,13 +23,12 @@ public class FrameAnimator {
     final void showNextFrame() {
         if (running) {
             imageView.setImageDrawable(frames.get(frameIndex).frame);
+            scheduleNextFrame();
             // Wraps around to the first frame, so playback loops until stop.
             if (frameIndex >= frames.size() - 1) {
                 frameIndex = 0;
-                scheduleNextFrame();
             } else {
                 frameIndex++;
-                scheduleNextFrame();
             }
         }
     }
