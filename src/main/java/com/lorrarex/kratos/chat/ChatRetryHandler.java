@@ -46,13 +46,14 @@ final class ChatRetryHandler implements UploadCallback<String> {
     static void handleUploadSuccess(Message content, String netFileKey, Group group) {
         Realm realmInstance = Realm.getDefaultInstance();
         realmInstance.beginTransaction();
-        // There is no null check; a row that was deleted during the upload makes this throw inside
-        // an open transaction.
+        // A row that was deleted during the upload is not updated, but the send still happens.
         RealmMessage message = realmInstance.where(RealmMessage.class).equalTo("localId",
                 content.getLocalId())
                 .findFirst();
-        message.setContent(netFileKey);
-        message.setSendState(SendState.UPLOAD_SUCCEED.getCode());
+        if (message != null) {
+            message.setContent(netFileKey);
+            message.setSendState(SendState.UPLOAD_SUCCEED.getCode());
+        }
         // The uploaded key is recorded on the cached local photo, if one exists, so the same file
         // can be reused without uploading it again.
         RealmLocalPhotoData localPhotoData = realmInstance.where(RealmLocalPhotoData.class)
