@@ -44,6 +44,11 @@ final class ChatSendHandler implements UploadCallback<String> {
         // commits.
         RealmMessage message = realmInstance.where(RealmMessage.class).equalTo("localId", content.getLocalId())
                 .findFirst();
+        if (message == null) {
+            realmInstance.cancelTransaction();
+            realmInstance.close();
+            return;
+        }
         message.setContent(netFileKey);
         message.setSendState(SendState.UPLOAD_SUCCEED.getCode());
         realmInstance.commitTransaction();
