@@ -184,12 +184,11 @@ public class ChatSender {
      */
 
     private static void updateGroupSendState(Message content, SendState state) {
-        // The group row is matched by gid, not by message id, so this updates the first message
-        // found for the group, which may not be the one being resent.
+        // The group row is matched by message id, so only the message being resent is updated.
         Realm realmInstance = Realm.getDefaultInstance();
         realmInstance.beginTransaction();
         // As in the private case, a missing row falls back to the message's own Realm data.
-        RealmMessage result = realmInstance.where(RealmMessage.class).equalTo("gid", content.getGid())
+        RealmMessage result = realmInstance.where(RealmMessage.class).equalTo("id", content.getId())
                 .findFirst();
         if (result == null) {
             result = content.getRealmData();
