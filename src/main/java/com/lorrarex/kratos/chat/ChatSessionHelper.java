@@ -404,9 +404,8 @@ public class ChatSessionHelper {
           mSessionBean.setRemind(0);
           mSessionBean.setFromSystem(fromSystem);
           mSessionBean.setReaded(true);
+          realm.copyToRealmOrUpdate(mSessionBean);
         }
-        // This runs even when no session was found, in which case mSessionBean is null.
-        realm.copyToRealmOrUpdate(mSessionBean);
       } finally {
         if (realm != null) {
           if (realm != null && realm.isInTransaction()) {
@@ -465,6 +464,9 @@ public class ChatSessionHelper {
           .beginGroup().equalTo("userFromId", event.getUserId()).or().equalTo("userToId", event.getUserId()).endGroup()
           .findAllSorted("createTime", Sort.DESCENDING);
 
+      final User firstUser = sessions.isEmpty() ? null : User.realmValueOf(sessions.get(0).getUser());
+      final RealmMessage firstMessage = messages.isEmpty() ? null : messages.get(0);
+
       // The session query excludes rows whose friendState already equals the new code, so updating
       // friendState can drop rows from the live result. Walking from the end keeps the remaining
       // indexes valid while rows disappear.
@@ -489,12 +491,12 @@ public class ChatSessionHelper {
       if (info != null) {
         info.setRelation(event.getRelationType().getCode());
       }
-      // The user and message handed on are the first row of each result, read after the loops
+      // The user and message handed on are the first row of each result, read before the loops
       // above have run. Either one is null when its result is empty.
       handleRelationType(event.getRelationType(),
           realm,
-          sessions.isEmpty() ? null : User.realmValueOf(sessions.get(0).getUser()),
-          messages.isEmpty() ? null : messages.get(0), event.getUserId(), true);
+          firstUser,
+          firstMessage, event.getUserId(), true);
 
     } finally {
       if (realm != null) {
