@@ -42,22 +42,30 @@ final class ChatSyncHandler implements UploadCallback<String> {
      */
     static void handleUploadSuccess(Message content, String netFileKey, int sessionId) {
         Realm realmInstance = Realm.getDefaultInstance();
-        realmInstance.beginTransaction();
-        RealmMessage message = realmInstance.where(RealmMessage.class)
-                .equalTo("localId", content.getLocalId()).findFirst();
-        // The stored content becomes the uploaded key, which tells dispatchPhotoMessage the upload
-        // is finished.
-        message.setContent(netFileKey);
-        message.setSendState(SendState.UPLOAD_SUCCEED.getCode());
-        RealmLocalPhotoData localPhotoData =
-                realmInstance.where(RealmLocalPhotoData.class)
-                        .equalTo("localFileKey", content.getLocalFileKey()).findFirst();
-        // The cached local photo is optional; a missing one is skipped.
-        if (localPhotoData != null) {
-            localPhotoData.setNetFileKey(netFileKey);
+        try {
+            realmInstance.beginTransaction();
+            RealmMessage message = realmInstance.where(RealmMessage.class)
+                    .equalTo("localId", content.getLocalId()).findFirst();
+            // The stored content becomes the uploaded key, which tells dispatchPhotoMessage the upload
+            // is finished.
+            if (message != null) {
+                message.setContent(netFileKey);
+                message.setSendState(SendState.UPLOAD_SUCCEED.getCode());
+            }
+            RealmLocalPhotoData localPhotoData =
+                    realmInstance.where(RealmLocalPhotoData.class)
+                            .equalTo("localFileKey", content.getLocalFileKey()).findFirst();
+            // The cached local photo is optional; a missing one is skipped.
+            if (localPhotoData != null) {
+                localPhotoData.setNetFileKey(netFileKey);
+            }
+            realmInstance.commitTransaction();
+        } finally {
+            if (realmInstance.isInTransaction()) {
+                realmInstance.cancelTransaction();
+            }
+            realmInstance.close();
         }
-        realmInstance.commitTransaction();
-        realmInstance.close();
         // This runs after the commit, so the UPLOAD_SUCCEED state survives even when the send
         // fails.
         ChatSender.uploadPhotoById(netFileKey, sessionId, content);
