@@ -119,6 +119,8 @@ public class ChatAudioRecordMp3Manager {
                 return res;
             }
 
+            timerHandler.removeMessages(MSG_TICK);
+            elapsedMillis = 0;
             recording = true;
             if (this.listener != null) {
                 this.listener.onStart();
