@@ -230,6 +230,15 @@ public class RealmQuery<E extends RealmModel> {
         return notEqual(fieldName, value);
     }
 
+    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, final long value) {
+        return addField(fieldName, new ValueTest() {
+            @Override
+            public boolean test(Object v) {
+                return v != null && compareValues(v, value) >= 0;
+            }
+        });
+    }
+
     public RealmQuery<E> beginGroup() {
         Group group = new Group();
         current().add(group);

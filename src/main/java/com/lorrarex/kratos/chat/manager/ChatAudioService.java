@@ -107,8 +107,8 @@ public class ChatAudioService {
         notifyListeners(message, PlayState.FAIL, 0);
         // A failed download still clears the unread flag, so a message that cannot be fetched is
         // not retried by loadUnreadAudios.
-        if (currentMessage.getAudiounRead() == 1) {
-            markReadAsync(currentMessage.getLocalId());
+        if (message.getAudiounRead() == 1) {
+            markReadAsync(message.getLocalId());
         }
     }
 
@@ -280,7 +280,7 @@ public class ChatAudioService {
     }
 
     /**
-     * Only positive times are used; the query collects unread audio messages after time, in
+     * Only positive times are used; the query collects unread audio messages from time on, in
      * createTime order, and keeps only those whose file exists locally, then plays them as one
      * queue.
      */
@@ -289,7 +289,7 @@ public class ChatAudioService {
         if (time > 0) {
             Stream.of(Realm.getDefaultInstance().where(RealmMessage.class)
                     .equalTo("audiounRead", 1).equalTo("type", ChatType.AUDIO.getCode())
-                    .notEqualTo("createTime", time).findAllSorted("createTime")).forEach(
+                    .greaterThanOrEqualTo("createTime", time).findAllSorted("createTime")).forEach(
                     realmMessage -> addPlayableMessage((RealmMessage) realmMessage)
             );
             if (!audioMessages.isEmpty()) {
