@@ -4,7 +4,7 @@ package com.lorrarex.kratos.data.api;
  * Base of every comment list entry; the type is fixed at construction and decides which subclass
  * the entry is.
  */
-public class LiveCommentData {
+public class LiveCommentData implements java.io.Serializable {
     private final CommentType commentType;
 
     public LiveCommentData(CommentType commentType) {
