@@ -1159,7 +1159,7 @@ public class SocketManager implements Runnable {
                 // If the parser factory produced a typed response, it is posted directly.
                 // Otherwise the raw text is parsed again by type.
                 case LIKE:
-                    LikeResponse likeResponse = (LikeResponse) result.getResponse();
+                    LikeResponse likeResponse = response instanceof LikeResponse ? (LikeResponse) response : null;
                     if (likeResponse != null) {
                         EventBus.getDefault().post(new OldLikeRoomEvent(likeResponse));
                         break;
@@ -1168,7 +1168,7 @@ public class SocketManager implements Runnable {
                         break;
                     }
                 case PUB_MESSAGE:
-                    LiveChatResponse liveChatEvent = (LiveChatResponse) result.getResponse();
+                    LiveChatResponse liveChatEvent = response instanceof LiveChatResponse ? (LiveChatResponse) response : null;
                     if (liveChatEvent != null) {
                         LogUtil.verbose("LiveChatData socket=" + text);
                         EventBus.getDefault().post(new LiveChatEvent(liveChatEvent));
@@ -1178,7 +1178,7 @@ public class SocketManager implements Runnable {
                         break;
                     }
                 case EXCERPT:
-                    ExcerptResponse excerptEvent = (ExcerptResponse) result.getResponse();
+                    ExcerptResponse excerptEvent = response instanceof ExcerptResponse ? (ExcerptResponse) response : null;
                     if (excerptEvent != null) {
                         LogUtil.debug("messageJson:" + excerptEvent.toString());
                         EventBus.getDefault().post(new ExcerptEvent(excerptEvent));
@@ -1188,7 +1188,7 @@ public class SocketManager implements Runnable {
                         break;
                     }
                 case USER_ENTER_ROOM:
-                    UserEnterRoomResponse userEnterRoomResponse = (UserEnterRoomResponse) result.getResponse();
+                    UserEnterRoomResponse userEnterRoomResponse = response instanceof UserEnterRoomResponse ? (UserEnterRoomResponse) response : null;
                     if (userEnterRoomResponse != null) {
                         EventBus.getDefault().post(new UserEnterRoomEvent(userEnterRoomResponse));
                         break;
@@ -2331,7 +2331,7 @@ public class SocketManager implements Runnable {
                     // While watching another user's live room, messages to or from that room's
                     // owner are shown as normal messages, whatever their source.
                     if (LiveFragmentPresenter.liveOwnerId != 0 && KratosApplication.getCurrentUser().getUserId() != LiveFragmentPresenter.liveOwnerId) {
-                        if (realmMessage.getUserFromId() == LiveFragmentPresenter.liveOwnerId || realmMessage.getUserToId() == LiveFragmentPresenter.liveOwnerId) {
+                        if (response.getFromId() == LiveFragmentPresenter.liveOwnerId || user.getUserId() == LiveFragmentPresenter.liveOwnerId) {
                             finalSystem = com.lorrarex.kratos.data.api.response.Message.MessageSource.NORMAL.getCode();
                         }
 
