@@ -101,7 +101,7 @@ public class GiftNow extends Gift {
                 gift.getName(),
                 gift.getCount(),
                 gift.getDescription(),
-                gift.getCount(),
+                gift.getCreateTime(),
                 gift.getBlueDiamond(),
                 gift.getGameCoin(),
                 gift.getType(),
