@@ -47,7 +47,7 @@ public class HisLiveVideoDetailResponse implements Serializable {
      * One file entry; duration, status and the ids are kept as strings exactly as the JSON gives
      * them.
      */
-    public static class FileSetEntity {
+    public static class FileSetEntity implements Serializable {
         @SerializedName(value = "duration")
         private String duration;
         /**
@@ -127,7 +127,7 @@ public class HisLiveVideoDetailResponse implements Serializable {
          * One playable rendition of the file; JSON "vheight", "vwidth" and "vbitrate" map to the
          * longer Java names.
          */
-        public static class PlaySetEntity {
+        public static class PlaySetEntity implements Serializable {
             @SerializedName(value = "vheight")
             private int videoHeight;
             @SerializedName(value = "definition")
