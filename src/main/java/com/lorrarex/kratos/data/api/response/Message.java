@@ -542,6 +542,7 @@ public class Message implements Serializable {
                 .setLiveThemeId(themeId)
                 .setLiveThemeName(themeName)
                 .setLiveThemeImageUrl(themeImageUrl)
+                .setImageType(imageType)
                 .setVideoUrl(videoUrl)
                 .setRtext(rtext)
                 .setDriftText(driftText)
