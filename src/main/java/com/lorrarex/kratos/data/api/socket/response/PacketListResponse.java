@@ -13,10 +13,10 @@ public class PacketListResponse implements Serializable{
     private static final long serialVersionUID = 7730432368544555308L;
 
     /**
-     * Not Serializable, so serializing a PacketListResponse with a non-empty list fails on these
+     * Serializable, so a PacketListResponse with a non-empty list can be serialized with these
      * items.
      */
-    public static class PacketItem {
+    public static class PacketItem implements Serializable {
         @SerializedName("value")
         public String value;
 
