@@ -11,7 +11,6 @@ import dagger.internal.Factory;
 public final class DiscoverFragmentFactory implements Factory {
   private final DiscoverFragmentModule module;
 
-  @Override
   public Object b() {
     // Delegates to get() so that untyped callers get the same null-checked value.
     return get();
