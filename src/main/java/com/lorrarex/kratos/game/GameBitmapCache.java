@@ -267,6 +267,9 @@ public class GameBitmapCache {
      */
     public Bitmap writeBitmap(String url, Bitmap bitmap) {
         String diskCacheKey = md5(url);
+        if (getDiskCache() == null) {
+            return bitmap;
+        }
         try {
             DiskLruCache.Editor edit = getDiskCache().edit(diskCacheKey);
             if (edit != null) {
@@ -330,10 +333,14 @@ public class GameBitmapCache {
                 // through to return null.
                 DiskLruCache.Snapshot snapshot = cache.get(diskCacheKey);
                 if (snapshot != null) {
-                    InputStream is = snapshot.getInputStream(0);
-                    // If the stored bytes cannot be decoded, this returns null just like a miss
-                    // does.
-                    return BitmapFactory.decodeStream(is);
+                    try {
+                        InputStream is = snapshot.getInputStream(0);
+                        // If the stored bytes cannot be decoded, this returns null just like a miss
+                        // does.
+                        return BitmapFactory.decodeStream(is);
+                    } finally {
+                        snapshot.close();
+                    }
                 }
             }
         } catch (IOException e) {
