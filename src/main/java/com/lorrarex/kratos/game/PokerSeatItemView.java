@@ -353,6 +353,7 @@ public abstract class PokerSeatItemView<T extends GameSeatHolder> extends Linear
     public void resetSeat() {
         // Also resets when scale is still above 1, which covers a hide cancelled partway through.
         if (animState == STATE_ACTIVE || seatRoot.getScaleX() > 1.0F) {
+            cancelAnim(showAnimator);
             animState = STATE_IDLE;
             seatRoot.setScaleX(1.0F);
             seatRoot.setScaleY(1.0F);
