@@ -132,6 +132,7 @@ public class LiveSlotMachineFragment extends BaseLiveGameFragment implements Slo
     public void onDestroyView() {
         super.onDestroyView();
         if (presenter != null) presenter.detachView();
+        seatItemViews.clear();
         if (unbinder != null) unbinder.unbind();
     }
 
@@ -161,8 +162,8 @@ public class LiveSlotMachineFragment extends BaseLiveGameFragment implements Slo
     @Override
     public void showEmptySeats() {
         // Acts only after bindSeat has found the current user in a seat; mySeatIndex stays -1
-        // until then. This also assumes mySlotItem was created in applyLayout.
-        if(mySeatIndex != -1 && mySeatIndex < seatItemViews.size()){
+        // until then, and when applyLayout never created mySlotItem.
+        if(mySeatIndex != -1 && mySeatIndex < seatItemViews.size() && mySlotItem != null){
             positionMySlot(mySeatIndex);
 
             mySlotItem.setVisibility(View.VISIBLE);
@@ -184,7 +185,7 @@ public class LiveSlotMachineFragment extends BaseLiveGameFragment implements Slo
 
     @Override
     public void hideEmptySeats() {
-        if(mySeatIndex != -1 && mySeatIndex < seatItemViews.size()){
+        if(mySeatIndex != -1 && mySeatIndex < seatItemViews.size() && mySlotItem != null){
             positionMySlot(mySeatIndex);
 
             mySlotItem.setSeatStatus(presenter.getCurrentUser().getUserId());
@@ -266,7 +267,7 @@ public class LiveSlotMachineFragment extends BaseLiveGameFragment implements Slo
                         seatChanged = mySeatIndex != position;
 
                         mySeatIndex = position;
-                        mySlotItem.updateSeat(seatUser, gameState, isBet);
+                        if (mySlotItem != null) mySlotItem.updateSeat(seatUser, gameState, isBet);
                     }
                 }
             }
