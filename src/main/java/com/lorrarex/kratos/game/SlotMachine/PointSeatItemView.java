@@ -193,7 +193,7 @@ public class PointSeatItemView extends RelativeLayout implements SeatItemControl
             if (gameState.getExtras() != null) {
                 // The extras map is keyed by the seated user's id as a decimal string, so this
                 // lookup needs a non-null seatUser.
-                SlotMachineBetInfo info = (SlotMachineBetInfo) gameState.getExtras().get(String.valueOf(this.seatUser.getUserId()));
+                SlotMachineBetInfo info = this.seatUser == null ? null : (SlotMachineBetInfo) gameState.getExtras().get(String.valueOf(this.seatUser.getUserId()));
                 if (info != null) {
                     // Reference comparison: the list is rebuilt only when a new info object
                     // arrives. Mutating the same object in place will not refresh the badges,
