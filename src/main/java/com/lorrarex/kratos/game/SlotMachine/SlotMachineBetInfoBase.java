@@ -26,7 +26,7 @@ public class SlotMachineBetInfoBase implements Serializable {
     /**
      * A single bet: num identifies the bet within its list and coin is the amount staked.
      */
-    public static class BetItem {
+    public static class BetItem implements Serializable {
         @SerializedName("num")
         protected int num;
 
