@@ -54,6 +54,9 @@ public class SlotMachineDataLoader {
      * Fetches the image into the Fresco pipeline ahead of use.
      */
     private void preloadImage(String url) {
+        if (url == null) {
+            return;
+        }
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))
                 .build();
         Fresco.getImagePipeline()
