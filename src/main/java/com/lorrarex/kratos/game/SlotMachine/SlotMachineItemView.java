@@ -93,9 +93,12 @@ public class SlotMachineItemView extends BasePointSeatItemView<SlotMachineBetInf
                     String num = betItemEntry.getKey();
                     if (!"0".equals(num)) {
                         List<SlotMachineBetInfoBase.BetItem> betItems = betItemEntry.getValue();
-                        // A null list under a key other than "0" would throw here, even though
-                        // getOtherCoinCount skips such lists. The index i is recorded as the face
+                        // A null list under a key other than "0" is skipped, as getOtherCoinCount
+                        // does. The index i is recorded as the face
                         // number.
+                        if (betItems == null) {
+                            continue;
+                        }
                         for (int i = 0; i < betItems.size(); i++) {
                             SlotMachineBetInfoBase.BetItem betItem = betItems.get(i);
                             if (betItem.getCoin() > 0) {
