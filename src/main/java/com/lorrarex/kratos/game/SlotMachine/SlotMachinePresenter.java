@@ -602,7 +602,7 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGameResult(GameResultEvent gameResultEvent) {
         // Set before the animation starts; handleRoomInfo then stops clearing seats until
-        // showResultDialog resets it.
+        // the animation end resets it.
         resultPending = true;
         gameResult = gameResultEvent.getGameResultResponse();
         List<SeatUser> seatUserList = gameState.getSeats();
@@ -669,6 +669,7 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
                  .post(new GameResultAnimationEndEvent(pendingResult));
                 showResultDialog(pendingResult, results);
             }
+            resultPending = false;
             // Bets and extras are cleared before tryStartBet, so a seated user can bet in the next
             // round with a clean state.
             resetBetState();
@@ -726,8 +727,8 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
                 break;
             }
         }
-        // The dialog appears only when the current user is in the result list; otherwise
-        // resultPending stays true until something else clears it.
+        // The dialog appears only when the current user is in the result list; resultPending is
+        // also reset at the animation end.
         if (win && !data.isEmpty()) {
             resultPending = false;
             int myIntegral = 0;
@@ -757,7 +758,7 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
                             roomOwnerAvatar,
                             item.getCoins(),
                             true,
-                            myIntegral);
+                            integralOf(result, item.getUid()));
                     ownerCoins = item.getCoins();
                     // A coin change of zero counts as a win.
                     if (item.getCoins() >= 0) {
@@ -775,7 +776,7 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
                                     user.getAvatarUri(),
                                     item.getCoins(),
                                     user.getUserId() == roomOwnerId,
-                                    myIntegral);
+                                    integralOf(result, item.getUid()));
                             if (item.getCoins() >= 0) {
                                 winResults.add(gameResult);
                             } else {
@@ -804,6 +805,14 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
             EventBus.getDefault()
              .post(new OnGameResultChangeEvent(myIntegral, myCoins, ownerCoins));
         }
+    }
+
+    private int integralOf(GameResultResponse result, int uid) {
+        if (result.getIntegrals() == null) {
+            return 0;
+        }
+        Integer integral = (Integer) result.getIntegrals().get(String.valueOf(uid));
+        return integral == null ? 0 : integral;
     }
 
     private void restartAfterGameEnd() {
