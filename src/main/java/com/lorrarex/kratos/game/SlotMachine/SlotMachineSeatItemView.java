@@ -177,9 +177,8 @@ public class SlotMachineSeatItemView extends RelativeLayout {
                 betInfoMap = gameData.getBetInfoMap();
             }
             if (betInfoMap != null) {
-                // Bet info is keyed by the user id as a String. This call reads seatUser, which
-                // may be null for an empty seat.
-                SlotMachineBetInfo betInfo = betInfoMap.get(String.valueOf(this
+                // Bet info is keyed by the user id as a String. An empty seat has no bet info.
+                SlotMachineBetInfo betInfo = this.seatUser == null ? null : betInfoMap.get(String.valueOf(this
                         .seatUser
                         .getUserId()));
                 if (betInfo != null) {
@@ -197,6 +196,7 @@ public class SlotMachineSeatItemView extends RelativeLayout {
                                     .bet_all_coin_prefix),
                             betInfo.getTotalCoins()));
                 } else {
+                    this.betInfo = null;
                     betAllCoin.setVisibility(GONE);
                     diceNormalLayout.setVisibility(GONE);
                     diceDetailItem.setVisibility(GONE);
@@ -522,11 +522,12 @@ public class SlotMachineSeatItemView extends RelativeLayout {
     }
 
     /**
-     * Resets the view to an empty seat but keeps betInfo. A later bindSeat with the same bet
-     * object therefore does not rebuild the images.
+     * Resets the view to an empty seat and drops betInfo, so a later bindSeat rebuilds the
+     * images.
      */
     public void clearSeat() {
         seatUser = null;
+        betInfo = null;
         seatAvatarImageView.setBackgroundDrawable(null);
         contentLayout.setAlpha(1F);
         seatContent.setVisibility(GONE);
