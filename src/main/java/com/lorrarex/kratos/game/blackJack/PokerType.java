@@ -59,6 +59,9 @@ public enum PokerType {
      */
     public static PokerType valueFromPokerNum(int pokerNum){
         // 每种花色13张牌
+        if (pokerNum < 1) {
+            return ERROR;
+        }
         int codeNum = (pokerNum - 1)/ 13;
         switch (codeNum){
             case 0:
