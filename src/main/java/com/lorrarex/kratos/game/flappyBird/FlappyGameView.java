@@ -188,7 +188,7 @@ public class FlappyGameView extends SurfaceView {
         updatePipes();
         removeOffscreen();
         checkCollisions();
-        // This runs every frame, so one pipe is added per frame while the list is not empty.
+        // This runs every frame; a pipe is added only when fewer than the initial number remain.
         addPipe();
         addCloud();
         scrollLayers();
@@ -409,7 +409,7 @@ public class FlappyGameView extends SurfaceView {
     private void addPipe() {
         if (pipes.isEmpty()) {
             addInitialPipes();
-        } else {
+        } else if (pipes.size() <= controller.getContext().getResources().getDisplayMetrics().widthPixels / pipeSpacing) {
             // Each new pipe is placed at (count + 1) * spacing, so its position depends on how
             // many pipes are still in the list, not on where the last pipe is.
             pipes.add(new Pipe(this, controller, (pipes.size() + 1) * pipeSpacing));
