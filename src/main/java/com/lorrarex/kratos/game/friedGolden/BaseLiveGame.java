@@ -247,6 +247,7 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
      * replacing that state wholesale.
      */
     private void updateRoomInfo(RoomInfoResponse response) {
+        GameStatus previousStatus = gameStatus;
         if (response.getGameStatus() != GameStatus.NONE) {//游戏状态数据初始化
             gameStatus = response.getGameStatus();
             // A room that reports GAME_END resets the round only for the broadcaster; other roles
@@ -256,14 +257,16 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
             }
         }
         if (!TextUtils.isEmpty(response.getRoomOwnerNick())) {//房间主播数据初始化
-            // When owner data arrives with a live game status, the cached room is cleared and info
-            // is requested again, so this handler may run again with fresh data.
+            // When owner data arrives with a changed live game status, the cached room is cleared
+            // and info is requested again, so this handler may run again with fresh data.
             if (response.getGameStatus() != GameStatus.NONE) {//游戏状态数据初始化
                 gameStatus = response.getGameStatus();
                 gameId = response.getGameId();
-                //更新房间消息
-                DataClient.clearRoomCache(roomId);
-                DataClient.refreshRoomInfo(roomId);
+                if (response.getGameStatus() != previousStatus) {
+                    //更新房间消息
+                    DataClient.clearRoomCache(roomId);
+                    DataClient.refreshRoomInfo(roomId);
+                }
             }
             roomOwnerId = response.getRoomOwnerId();
             roomOwnerNick = response.getRoomOwnerNick();
@@ -952,7 +955,7 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
         } else {
             // With no result items the round ends straight away, with no coin changes and
             // therefore no result dialog.
-            endResultRound(gameResultResponse, null);
+            finishResult(gameResultResponse, null);
         }
     }
 
@@ -1063,10 +1066,9 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
             if (!TextUtils.isEmpty(body)) {
                 getView().showSpeakBubble(body, true);
             }
-            // bankerCardType is taken from the current raiser's item, not the owner's, and keeps
-            // its old value when that item is missing.
-            if (resultItems.get(raiseUserId) != null)
-                bankerCardType = resultItems.get(raiseUserId).getCardType();
+            // bankerCardType is taken from the owner's item.
+            if (resultItems.get(roomOwnerId) != null)
+                bankerCardType = resultItems.get(roomOwnerId).getCardType();
             BullResultItem resultItem = resultItems.get(roomOwnerId);
             getView().showBullResultAt(resultItem, bankerCardType);
             scheduleCardResult(resultItem);
