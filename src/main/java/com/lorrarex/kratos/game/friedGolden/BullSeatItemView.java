@@ -714,7 +714,7 @@ public abstract class BullSeatItemView extends LinearLayout {
 
   final void onMultipleOneClick(BetCallback callback, boolean isSelf, boolean isForceChange,
       int userId, View v) {
-    if ((callback == null) || (!isSelf)) return;
+    if ((callback == null) || (!isSelf) || (timer.getVisibility() != VISIBLE)) return;
     if (isForceChange) {
       callback.onBetSelected(BET_MULTIPLE_1);
     } else {
@@ -725,7 +725,7 @@ public abstract class BullSeatItemView extends LinearLayout {
 
   final void onMultipleTwoClick(BetCallback callback, boolean isSelf, boolean isForceChange,
       int userId, View v) {
-    if ((callback == null) || (!isSelf)) return;
+    if ((callback == null) || (!isSelf) || (timer.getVisibility() != VISIBLE)) return;
     if (isForceChange) {
       callback.onBetSelected(BET_MULTIPLE_2);
     } else {
@@ -736,7 +736,7 @@ public abstract class BullSeatItemView extends LinearLayout {
 
   final void onMultipleThreeClick(BetCallback callback, boolean isSelf, boolean isForceChange,
       int userId, View v) {
-    if ((callback == null) || (!isSelf)) return;
+    if ((callback == null) || (!isSelf) || (timer.getVisibility() != VISIBLE)) return;
     if (isForceChange) {
       callback.onBetSelected(BET_MULTIPLE_3);
     } else {
@@ -747,7 +747,7 @@ public abstract class BullSeatItemView extends LinearLayout {
 
   void onMultipleFourClick(BetCallback callback, boolean isSelf, boolean isForceChange,
       int userId, View v) {
-    if ((callback == null) || (!isSelf)) return;
+    if ((callback == null) || (!isSelf) || (timer.getVisibility() != VISIBLE)) return;
     if (isForceChange) {
       callback.onBetSelected(BET_MULTIPLE_4);
     } else {
