@@ -72,7 +72,9 @@ public class FriedGoldenGame extends BaseLiveGame {
             // A folding room owner only changes the active seat; any other player gets multiplier
             // -1 in the mul map, which marks a fold, and the view is redrawn.
             if (response.getFromUserId() == roomOwnerId) {
-                getView().setSeatActive(raiseUserId == roomOwnerId, -1);
+                if (getView() != null) {
+                    getView().setSeatActive(raiseUserId == roomOwnerId, -1);
+                }
             } else {
                 Map<String, Integer> mul = beginRaiseResponse.getMul();
                 if (mul != null) {
