@@ -443,6 +443,7 @@ public class LiveGameTexasFragment extends BasePokerGameFragment<TexasItemView, 
             //隐藏操作按钮
             ownerBet.setVisibility(View.GONE);
             timer.setVisibility(View.VISIBLE);
+            timer.setOnTimerFinish(() -> { });
             timer.start(20.0F);
         }
     }
