@@ -86,12 +86,12 @@ public class TexasHoldemBetDialog extends BaseDialog implements BetDialogView {
         // betNormal takes raw touches so that hold, release and gestures can be handled; the other
         // views take clicks.
         betNormal.setOnTouchListener(this::dispatchTouch);
-        betMax.setOnClickListener(this::onResetClick);
+        betMax.setOnClickListener(this::onMaxClick);
         betButton.setOnClickListener(this::onConfirmClick);
-        // Each click target calls the handler named here; the view names and handler names do not
-        // match, so check both before rewiring.
+        // Each click target calls the handler named here; the header's view name and handler name
+        // do not match, so check both before rewiring.
         gameHeaderDes.setOnClickListener(this::onMaxClick);
-        reset.setOnClickListener(this::onNormalClick);
+        reset.setOnClickListener(this::onResetClick);
     }
 
     /**
