@@ -233,11 +233,12 @@ public class TexasHoldemPresenter extends AudioPresenter<TexasGameView> {
         }
         final GameType gameType = GameType.valueOfFromCode(gameId);
         if (event.getBetResponse().getBetInfo() != null) {
-            GameBetHelper.storeGenericBet(gameType, event.getBetResponse().getFromUserId(), event.getBetResponse().getBetInfo(), tableData.getUserData());
-            // Bets from other users during STOP_SEAT are also recorded in pendingBets. A dealt
-            // round can then be redrawn with only its own bets and merged back afterwards.
+            // Bets from other users during STOP_SEAT are recorded only in pendingBets. A dealt
+            // round is then drawn with only its own bets and they are merged back afterwards.
             if (gameStatus == GameStatus.STOP_SEAT && event.getBetResponse().getFromUserId() != currentUser.getUserId()) {
                 GameBetHelper.storeGenericBet(gameType, event.getBetResponse().getFromUserId(), event.getBetResponse().getBetInfo(), pendingBets);
+            } else {
+                GameBetHelper.storeGenericBet(gameType, event.getBetResponse().getFromUserId(), event.getBetResponse().getBetInfo(), tableData.getUserData());
             }
             final HappyBullBetInfo betInfo = (HappyBullBetInfo) tableData.getUserData().get(String.valueOf(event.getBetResponse().getFromUserId()));
             if (betInfo != null) {
@@ -354,7 +355,7 @@ public class TexasHoldemPresenter extends AudioPresenter<TexasGameView> {
             }
             tableData.setRoomId(infoResponse.getPubCardList());
             if (tableData.getRoomId() != null) {
-                getView().showChatMessage(null, 0, tableData.getRoomId(), currentUser.getUserId());
+                getView().showChatMessage(tableData.getRoomId(), 0, null, currentUser.getUserId());
             }
         } else {
             GameBetHelper.removeGenericUnseatedBets(tableData.getSeatUsers(), betInfoMap);
