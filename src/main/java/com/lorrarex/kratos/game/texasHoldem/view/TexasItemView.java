@@ -104,8 +104,7 @@ public class TexasItemView extends PokerSeatItemView {
     }
 
     /**
-     * Redraws the seat from playerState; the playerState.user check below dereferences playerState
-     * even when it is null, so callers must pass a non-null state.
+     * Redraws the seat from playerState; a null state clears the seat like an empty seat.
      */
     protected void bindSeat(TexasPlayerState playerState, View view) {
         this.seatData = playerState;
@@ -119,7 +118,7 @@ public class TexasItemView extends PokerSeatItemView {
             seatUser = playerState.seatUser;
         }
 
-        if (playerState.seatUser != null) {
+        if (playerState != null && playerState.seatUser != null) {
             nullSeatContent.setVisibility(GONE);
             seatContent.setVisibility(VISIBLE);
             seatAvatarImageView.setImageURI(Uri.parse(playerState.seatUser.getAvatarUri()));
@@ -306,11 +305,11 @@ public class TexasItemView extends PokerSeatItemView {
             firstNum.setVisibility(VISIBLE);
             firstNum.setImage(R.drawable.small_blind);
             if (countNumTemp > 0) {
-                // In the all-in branch secondNum's visibility is not changed here.
+                // secondNum is shown for both the all-in image and the bet count.
+                secondNum.setVisibility(VISIBLE);
                 if (isShowedCardType){
                     secondNum.setImage(R.drawable.allin);
                 } else {
-                    secondNum.setVisibility(VISIBLE);
                     secondNum.setXNum(countNumTemp);
                 }
             } else {
