@@ -88,6 +88,7 @@ public class TexasViewerBetControlDialog extends RelativeLayout {
         }
 
         buttonLayout.removeAllViews();
+        buttonLayout.setVisibility(VISIBLE);
         for (int i = 0; i < operationsToShow.size(); i++) {
             TextView textView = new TextView(getContext());
             TexasOperationType type = operationsToShow.get(i);
