@@ -96,6 +96,7 @@ public class FeedList {
         if (!results.isEmpty()) {
             // Cached feeds go into feeds, but rows are built only from recentItems as it already
             // stands, and it is reported from index 0.
+            feeds.clear();
             com.annimon.stream.Stream.of(results).forEach(this::appendRecentFeed);
             if (!recentItems.isEmpty()) {
                 notifyRecentChange(
@@ -117,6 +118,8 @@ public class FeedList {
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         io.realm.RealmResults<RealmFeed> results = queryFeeds(realm);
         if (!results.isEmpty()) {
+            feeds.clear();
+            hotItems.clear();
             com.annimon.stream.Stream.of(results).forEach(this::appendHotFeed);
             hotItems.addAll(com.annimon.stream.Stream.of(results).map(FeedList::toHotItem).collect(com.annimon.stream.Collectors.toList()));
             if (!hotItems.isEmpty()) {
@@ -148,6 +151,8 @@ public class FeedList {
                 .equalTo("discoverId", discoverId).findFirst();
         if (hotList != null && hotList.getDataList() != null) {
             io.realm.RealmList<RealmFeed> realmFeeds = hotList.getDataList();
+            feeds.clear();
+            hotItems.clear();
             com.annimon.stream.Stream.of(realmFeeds).forEach(this::appendLiveFeed);
             hotItems.addAll(com.annimon.stream.Stream.of(realmFeeds).map(FeedList::toLiveItem).collect(com.annimon.stream.Collectors.toList()));
             if (!hotItems.isEmpty()) {
@@ -195,11 +200,13 @@ public class FeedList {
         io.realm.RealmResults<RealmFeed> results = queryFeeds(realm);
         results.sort("id", Sort.DESCENDING);
         if (!results.isEmpty()) {
+            feeds.clear();
             com.annimon.stream.Stream.of(results).forEach(this::appendFollowFeed);
         }
 
         io.realm.RealmResults<RealmFollowHistory> followResults = realm.where(RealmFollowHistory.class).findAll();
         if (!followResults.isEmpty()) {
+            followHistories.clear();
             followHistories.addAll(com.annimon.stream.Stream.of(followResults).map(FeedList::toFollowHistory).collect(com.annimon.stream.Collectors.toList()));
         }
         notifyFollowChange(
@@ -439,6 +446,7 @@ public class FeedList {
             // Banners are merged only on a refresh. Later hot pages add rooms only, and the first
             // page's items are kept in pendingHot for replay.
             if (refresh) {
+                pendingHot.clear();
                 pendingHot.addAll(receivedItems);
                 if (hotList.getBanners() != null && hotList.getBanners().size() > 0) {
                     if (hotItems.size() > 0) {
@@ -1095,7 +1103,7 @@ public class FeedList {
         }
         Feed nextFeed = feeds.get(currentIndex + 1);
         if (nextFeed.isFinish()) {
-            nextFeed = getPrevFeed(currentIndex + 2);
+            nextFeed = getNextFeed(currentIndex + 1);
 
         }
         return nextFeed;
