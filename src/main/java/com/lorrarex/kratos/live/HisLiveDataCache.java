@@ -277,7 +277,7 @@ public class HisLiveDataCache {
     /**
      * Joins a new page to existing spans: a span holding the page's first time is extended and may
      * absorb a span holding its end; otherwise a span holding the end is extended backward. A page
-     * touching no span is dropped, so spans only ever come from merges.
+     * touching no span becomes a new span of its own.
      */
     private void mergeComments(long commentFirst,
                                long commentEnd,
@@ -325,6 +325,8 @@ public class HisLiveDataCache {
 
                 commentSpans.remove(second);//already in another span
                 commentSpans.put(new TimeRange(start, end), merged);
+            } else {
+                commentSpans.put(new TimeRange(commentFirst, commentEnd), commentSeconds);
             }
         }
     }
@@ -400,6 +402,8 @@ public class HisLiveDataCache {
 
                 propSpans.remove(second);//already in another span
                 propSpans.put(new TimeRange(start, end), merged);
+            } else {
+                propSpans.put(new TimeRange(propsFirst, propsEnd), propSeconds);
             }
         }
     }
