@@ -126,7 +126,7 @@ public class LiveReplayController {
         if (totalCount > 0) {
             // A backward seek gives a negative delta, which the next lines clamp so likeCount
             // never drops below zero.
-            int detal = (int) (((time - lastPosition) / 1000f) * multiple);
+            int detal = (int) ((time - lastPosition) * multiple);
             likeCount += detal;
             if (likeCount < 0) {
                 likeCount = 0;
@@ -246,9 +246,9 @@ public class LiveReplayController {
 
     private long getNextLikeTime() {
         // The average gap is five times the duration per like. With 600000 ms and 1000 likes, x is
-        // 3000, so the delays range from 2.1 to 3.9 million ms.
+        // 3000, so the delays range from 2100 to 3900 ms.
         float x = 5 * (duration / (float) totalCount);
-        return (long) (imes.get(random.nextInt(imes.size())) * x);
+        return (long) (imes.get(random.nextInt(imes.size())) / 1000f * x);
     }
 
     private long getNextCommentTime() {
@@ -469,6 +469,11 @@ public class LiveReplayController {
 
     public void start() {
         isPlayer = true;
+        if (!isFirst) {
+            mHandler.removeMessages(LIKE_MSG);
+            mHandler.removeMessages(LIKE_SEND_MSG);
+            startSendLike();
+        }
         doLoadCommentsData(false);
     }
 
