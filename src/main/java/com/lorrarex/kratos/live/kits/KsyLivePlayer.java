@@ -45,8 +45,7 @@ public class KsyLivePlayer implements LiveStreamController {
     private int videoHeight;
     private Surface surface;
     /**
-     * When true, stopLive restarts playback and reportStats measures average bitrate up to
-     * pauseStartTime instead of now.
+     * When true, stopLive restarts playback and pauseLive pauses it.
      */
     private boolean resumable = true;
     // 上一次计算bitrate的时间点
@@ -207,9 +206,9 @@ public class KsyLivePlayer implements LiveStreamController {
                 mediaPlayer.seekTo(0);
                 mediaPlayer.start();
             } else {
-                // The player is released but the field is not cleared, so later calls reach a
-                // released player.
+                // The player is released and the field cleared, so later calls see no player.
                 mediaPlayer.release();
+                mediaPlayer = null;
             }
         }
 
@@ -351,7 +350,7 @@ public class KsyLivePlayer implements LiveStreamController {
             if (looping) {
                 mediaPlayer.pause();
             } else {
-                if (!resumable) {
+                if (resumable) {
                     try {
                         Log.d("stop pauseMediaPlayer", "pauseMediaPlayer");
                         resumable = true;
@@ -361,7 +360,7 @@ public class KsyLivePlayer implements LiveStreamController {
                     }
                 }
                 // Pause time is recorded even when the pause call was skipped because resumable
-                // was already true.
+                // was false.
                 pauseStartTime = System.currentTimeMillis();
             }
         }
@@ -497,9 +496,9 @@ public class KsyLivePlayer implements LiveStreamController {
         if (mediaPlayer != null) {
             long current = System.currentTimeMillis();
             long decodedSize = mediaPlayer.getDecodedDataSize();
-            // Average over unpaused time since statsStartTime; e.g. 1,000,000 bytes in 8,000 ms
-            // gives 1000. A zero divisor throws ArithmeticException.
-            long bitrate = decodedSize * 8 / (resumable ? pauseStartTime - totalPausedTime - statsStartTime : current - totalPausedTime - statsStartTime);
+            // Average over unpaused time since statsStartTime, up to pauseStartTime while paused;
+            // e.g. 1,000,000 bytes in 8,000 ms gives 1000. A zero divisor throws ArithmeticException.
+            long bitrate = decodedSize * 8 / (pauseStartTime != 0 ? pauseStartTime - totalPausedTime - statsStartTime : current - totalPausedTime - statsStartTime);
             recordQos(QosType.AVERAGE_BITRATE, "AverageBitrate: " + bitrate + " kb/s");
 
             if (lastBitrateTime == 0) {
