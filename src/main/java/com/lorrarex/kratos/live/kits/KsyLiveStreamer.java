@@ -236,7 +236,7 @@ public class KsyLiveStreamer implements LiveStreamer, PositionProvider {
                 if ((errorDialog == null || !errorDialog.isShowing()) && !host.isInBackground()) {
                     streamState = LiveKit.LiveStreamState.STOP;
                     if (host.getContext() != null) {
-                        // The dialog is built but not shown here; a null context leaves the
+                        // The dialog is built and shown here; a null context leaves the
                         // previous dialog in place.
                         errorDialog = new CustomDialog.CustomDialogBuilder(host.getContext())
                                 .setIconRes(R.drawable.background_process_icon)
@@ -244,6 +244,7 @@ public class KsyLiveStreamer implements LiveStreamer, PositionProvider {
                                 .setDescriptionRes(R.string.live_error_des)
                                 .setButton(R.string.got_it, ErrorDialogClickListener.create(this))
                                 .create();
+                        errorDialog.show();
                     }
                 }
                 break;
