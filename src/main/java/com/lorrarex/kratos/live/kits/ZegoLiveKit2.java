@@ -25,7 +25,10 @@ public class ZegoLiveKit2 extends LiveKit {
 
     @Override
     public void startPublish(LiveKitCallback zegoCompletionListener, int index, String url, String roomId, boolean isAudioOnly) {
-        // Each call makes a new player, replacing any earlier one without stopping it.
+        // Each call makes a new player, stopping and releasing any earlier one first.
+        if (playerHelper != null) {
+            playerHelper.stopPreviewView();
+        }
         playerHelper = new KsyLivePlayer();
         playerHelper.publish(zegoCompletionListener, index, url, isAudioOnly);
     }
