@@ -99,7 +99,7 @@ public class ZegoLivePlayer implements LiveStreamController {
 
     @Override
     public void resumeLive() {
-        stopAllStreams();
+        resumeAllStreams();
     }
 
     @Override
@@ -275,7 +275,7 @@ public class ZegoLivePlayer implements LiveStreamController {
         // Compares only the first URL with the URL from the last publish; rtmp is ignored, and a
         // null flvUrl throws.
         if (mediator != null && flvUrl.equals(streamUrl)) {
-            mediator.onStart();
+            mediator.onStop();
         }
     }
 
