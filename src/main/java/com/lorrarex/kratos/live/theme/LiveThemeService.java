@@ -159,8 +159,9 @@ public class LiveThemeService {
                     .findAllSorted("weight", Sort.DESCENDING, "createTime", Sort.DESCENDING);
             List<LiveTheme> cacheCenterThemes = com.annimon.stream.Stream.of(results)
                     .map(LiveTheme::realmValueOf).collect(com.annimon.stream.Collectors.toList());
-            // Cached themes are appended and the list is not cleared. onCenterThemesLoaded later
+            // The list is cleared and refilled from the cache. onCenterThemesLoaded later
             // replaces the whole list with the server result.
+            centerThemes.clear();
             centerThemes.addAll(cacheCenterThemes);
 
             RealmThemeBanner realmThemeBanner = realmInstance.where(RealmThemeBanner.class).findFirst();
@@ -182,6 +183,7 @@ public class LiveThemeService {
                     .findAllSorted("weight", Sort.DESCENDING, "createTime", Sort.DESCENDING);
             List<LiveTheme> cacheMineThemes = com.annimon.stream.Stream.of(mineResults)
                     .map(LiveTheme::realmValueOf).collect(com.annimon.stream.Collectors.toList());
+            mineThemes.clear();
             mineThemes.addAll(cacheMineThemes);
             notifyTabListeners(mineThemes, null, bannerTheme, LiveThemeFragment.ThemeTabType.MINE);
 
@@ -329,7 +331,7 @@ public class LiveThemeService {
     public void onBuyTheme(BuyThemeEvent buyThemeEvent) {
         // The purchase is reflected in memory only; nothing here writes it to Realm. The next
         // successful fetch rewrites the cache.
-        LiveTheme liveTheme = com.annimon.stream.Stream.of(centerThemes).filter(theme -> theme.getId() == buyThemeEvent.getBuyThemeResponse().getId()).findFirst().get();
+        LiveTheme liveTheme = com.annimon.stream.Stream.of(centerThemes).filter(theme -> theme.getId() == buyThemeEvent.getBuyThemeResponse().getId()).findFirst().orElseGet(() -> null);
         if(liveTheme != null) {
             liveTheme.setUserPurchaseStatus(LiveThemePurchaseStatus.BUY.getCode());
         }
