@@ -168,6 +168,12 @@ public class ThemeCache {
         String setPath = rootPath + "/" + downloadName + "/animation_set";
         File setFile = new File(setPath);
         File[] files = setFile.listFiles();
+        if (files == null || files.length == 0) {
+            if (themeBitmapsCallback != null) {
+                themeBitmapsCallback.onBitmapsLoaded(theme, new ArrayList<Bitmap>());
+            }
+            return;
+        }
         // A one-element array, so the decode callbacks can share and change the count.
         int[] counter = {0};
         List<Bitmap> list = new ArrayList<>();
@@ -185,7 +191,7 @@ public class ThemeCache {
         ImageLoader.loadWithListener("file://" + file.getAbsolutePath(), new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
             @Override
             protected void onNewResultImpl(Bitmap bitmap) {
-                list.add(bitmap);
+                list.add(bitmap != null ? bitmap.copy(bitmap.getConfig(), false) : null);
                 counter[0]++;
                 if (counter[0] == files.length && themeBitmapsCallback != null) {
                     themeBitmapsCallback.onBitmapsLoaded(theme, list);
@@ -262,16 +268,18 @@ public class ThemeCache {
     }
 
     /**
-     * The target folder is created before unzipping. Results are delivered on the main thread.
+     * A temporary folder is created before unzipping and renamed to the target folder once the
+     * unzip succeeds. Results are delivered on the main thread.
      */
     private static void unzipResource(LiveTheme theme, String rootPath, String resourceName, String resourceZipPath, ThemeCallback callback) {
         String unzipPath = rootPath + "/" + resourceName;
-        File unzipFile = new File(unzipPath);
+        File unzipFile = new File(unzipPath + "temp");
         if (!unzipFile.exists()) {
             unzipFile.mkdirs();
         }
         Observable.from(ZipUtils.getInstance().unzipAsync(unzipFile.getAbsolutePath(), resourceZipPath))
                 .subscribeOn(rx.schedulers.Schedulers.io())
+                .map(renameOnSuccess(unzipFile, new File(unzipPath)))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(ThemeResourceUnzipCallback.create(callback, theme)
                         , ThrowableLogger4.getInstance());
@@ -298,14 +306,24 @@ public class ThemeCache {
                         , ThrowableLogger.getInstance());
     }
 
+    private static rx.functions.Func1<Boolean, Boolean> renameOnSuccess(final File tempDir, final File targetDir) {
+        return new rx.functions.Func1<Boolean, Boolean>() {
+            @Override
+            public Boolean call(Boolean isSuccess) {
+                return Boolean.TRUE.equals(isSuccess) && tempDir.renameTo(targetDir);
+            }
+        };
+    }
+
     private static void unzipAnimation(LiveTheme theme, String rootPath, String downloadName, String animationZipPath, ThemeCallback callback) {
         String unzipPath = rootPath + "/" + downloadName;
-        File unzipFile = new File(unzipPath);
+        File unzipFile = new File(unzipPath + "temp");
         if (!unzipFile.exists()) {
             unzipFile.mkdirs();
         }
         Observable.from(ZipUtils.getInstance().unzipAsync(unzipFile.getAbsolutePath(), animationZipPath))
                 .subscribeOn(rx.schedulers.Schedulers.io())
+                .map(renameOnSuccess(unzipFile, new File(unzipPath)))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(ThemeAnimationUnzipCallback.create(callback, theme)
                         , ThrowableLogger2.getInstance());
