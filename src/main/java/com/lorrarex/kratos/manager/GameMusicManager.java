@@ -60,7 +60,10 @@ public class GameMusicManager {
         //判断是否已存在游戏歌曲文件
         if (dir.exists() && dir.isDirectory()) {
             // listFiles can return null if the listing fails.
-            com.annimon.stream.Stream.of(dir.listFiles()).forEach(GameMusicDirectoryAdapter.of(this));
+            File[] files = dir.listFiles();
+            if (files != null) {
+                com.annimon.stream.Stream.of(files).forEach(GameMusicDirectoryAdapter.of(this));
+            }
         }
     }
 
