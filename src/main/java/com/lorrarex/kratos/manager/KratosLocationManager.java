@@ -137,6 +137,7 @@ public class KratosLocationManager {
             LatLong latLong = new LatLong(location.getLatitude(), location.getLongitude());
             updateLatLong(latLong);
             com.annimon.stream.Stream.of(listeners).forEach(LatLongCallbackF.create(latLong));
+            com.annimon.stream.Stream.of(listeners).forEach(AMapLocationCallback.create(location));
             pendingIndex = -1;
         } else {
             // On failure the stored position is kept; only the status changes, and listeners hear
