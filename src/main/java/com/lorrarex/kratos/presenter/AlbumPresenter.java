@@ -48,7 +48,7 @@ public class AlbumPresenter extends BasePresenter<AlbumView> {
         final io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         realm.beginTransaction();
         // remove every entry carrying the deleted album's id
-        com.annimon.stream.Stream.of(albums).filter(AlbumMatchPredicate.create(album)).forEach(RemoveAlbumConsumer.create(albums));
+        com.annimon.stream.Stream.of(new java.util.ArrayList(albums)).filter(AlbumMatchPredicate.create(album)).forEach(RemoveAlbumConsumer.create(albums));
         // The transaction is closed before any events are posted, so listeners never run while it
         // is open.
         realm.commitTransaction();

@@ -21,8 +21,7 @@ final class RemoveAlbumConsumer
 
     @Override
     public void accept(final Object data) {
-        // Removal happens during the stream pass over the same list, so it relies on that pass
-        // tolerating changes to the list.
+        // The stream passes over a copy, so removing from the captured list is safe.
         AlbumPresenter.removeAlbum(albums, (Album) data);
     }
 }
