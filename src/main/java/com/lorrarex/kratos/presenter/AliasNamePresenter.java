@@ -86,7 +86,9 @@ public class AliasNamePresenter extends BasePresenter<SettingView2> {
 
         EventBus.getDefault().post(new FollowEvent(0, user.getUserId()));
         AppToast.showShortRes(R.string.alias_name_edit_success);
-        getView().refreshSettings();
+        if (getView() != null) {
+            getView().refreshSettings();
+        }
     }
 
     static void onAliasError(DataClient.Code code, String message, Void data) {
