@@ -240,6 +240,9 @@ public class ApplyGroupUserPresenter extends BasePresenter<ApplyGroupUsersView> 
           new Callback<BaseSingleResponse<Void>>() {
             @Override public void onResponse(Call<BaseSingleResponse<Void>> call,
               Response<BaseSingleResponse<Void>> response) {
+              if (response.body() == null) {
+                return;
+              }
               DataClient.Code code = response.body().getCode();
 
               if (code == DataClient.Code.GROUP_FULL) {
