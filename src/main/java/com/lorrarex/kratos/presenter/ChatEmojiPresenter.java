@@ -52,10 +52,16 @@ public class ChatEmojiPresenter extends BasePresenter<EmojiShortcutView> {
         loadEmojis();
         loadShortCutWords();
         // Only the 24 newest history emojis and 10 newest history shortcuts reach the panel, so 30
-        // stored emojis show as the first 24. subList is a view backed by the full list.
-        List<EmojiEntity> emojis = historyEmojis.size() > 24 ? historyEmojis.subList(0, 24) : historyEmojis;
-        List<ShortCutWord> shortCuts = historyShortCutWords.size() > 10 ?
-                historyShortCutWords.subList(0, 10) : historyShortCutWords;
+        // stored emojis show as the first 24. The lists are trimmed in place, so the panel holds
+        // the history lists themselves and sees later clears and additions.
+        if (historyEmojis.size() > 24) {
+            historyEmojis.subList(24, historyEmojis.size()).clear();
+        }
+        if (historyShortCutWords.size() > 10) {
+            historyShortCutWords.subList(10, historyShortCutWords.size()).clear();
+        }
+        List<EmojiEntity> emojis = historyEmojis;
+        List<ShortCutWord> shortCuts = historyShortCutWords;
         getView().showShortcutPanel(
                 shortCuts, defaultEmojis, emojis, shortCutWords, historyShortCutWords.isEmpty() ? 1 : 0);
         // The panel is shown from local data first. The remote fetch runs afterwards and replaces
