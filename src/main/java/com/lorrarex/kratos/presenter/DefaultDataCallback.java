@@ -19,7 +19,7 @@ final class DefaultDataCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResult(DataClient.Code code, String value, Object data) {
+    public void onResponse(DataClient.Code code, String value, Object data) {
         // The data is cast to Void, so any non-null payload of another type throws
         // ClassCastException here.
         LiveActivityPresenter.ignoreCreateResult(code, value, (Void) data);
