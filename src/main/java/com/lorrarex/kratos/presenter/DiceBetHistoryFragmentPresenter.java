@@ -45,10 +45,13 @@ public class DiceBetHistoryFragmentPresenter extends BasePresenter<DiceBetHistor
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showBetHisPage(ShowBetHisPageEvent event) {
-        // Only acts when the room changes; a repeated event for the same room is ignored. The new
-        // id is stored before the leave call, so leaveRoom is sent for the new room, not the old
-        // one.
+        // Only acts when the room changes; a repeated event for the same room is ignored. The
+        // previous room's results and coin change are cleared. The new id is stored before the
+        // leave call, which asks for the bet history of the new room.
         if (roomId == null || !roomId.equals(event.getRoomId())) {
+            betRecords.clear();
+            gameCoinChanged = 0;
+            getView().showBetHistory(betRecords);
             roomId = event.getRoomId();
             DataClient.leaveRoom(roomId);
             userDetailInfo = AppPreferences.getUserDetailInfo();
