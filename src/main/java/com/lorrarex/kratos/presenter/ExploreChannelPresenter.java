@@ -78,7 +78,7 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
 			Item item = Stream.of(myChannelItems)
 					.filter(channelItem -> matchesTab(exploreTab, channelItem))
 					.findFirst()
-					.get();
+					.orElse(null);
 			myChannelItems.remove(item);
 			getView().appendChannels(myChannelItems);
 		}
@@ -175,7 +175,9 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
 	}
 
 	private void postChannelUpdate() {
-		TaskRunner.execute(this::markSelectedItems);
+		List<Item> all = new ArrayList<>(allItems);
+		List<Item> mine = new ArrayList<>(myChannelItems);
+		TaskRunner.execute(() -> markSelectedItems(all, mine));
 	}
 
 	/**
@@ -184,11 +186,15 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
 	 * that the lists were created.
 	 */
 	final void markSelectedItems() {
-		if (allItems != null && !allItems.isEmpty()) {
-			if (myChannelItems == null || myChannelItems.isEmpty()) {
+		markSelectedItems(allItems, myChannelItems);
+	}
+
+	private void markSelectedItems(List<Item> all, List<Item> mine) {
+		if (all != null && !all.isEmpty()) {
+			if (mine == null || mine.isEmpty()) {
 				return;
 			}
-			Stream.of(allItems).forEach(this::selectMatchingItems);
+			Stream.of(all).forEach(item -> selectMatchingItems(item, mine));
 			if (getView() == null) {
 				return;
 			}
@@ -198,12 +204,12 @@ public class ExploreChannelPresenter extends BasePresenter<ExploreChannelView> {
 		}
 	}
 
-	private void selectMatchingItems(Item item) {
+	private void selectMatchingItems(Item item, List<Item> mine) {
     // Header rows have no tab, so only real tabs are compared against the followed list.
     if(item.getExploreTab()==null||item.groupType==Item.GroupType.HINT){
       return;
     }
-		Stream.of(myChannelItems).forEach(myItem -> markSelectedIfSame(item, myItem));
+		Stream.of(mine).forEach(myItem -> markSelectedIfSame(item, myItem));
 	}
 
 	private static void markSelectedIfSame(Item item, Item item1) {
