@@ -238,6 +238,9 @@ public class ExploreHistoryPresenter extends BasePresenter<FeedView> {
      * even when no view is attached.
      */
     final void onRequestError(DataClient.Code code, String message, ExploreList data) {
+        if (loading && historyPage > 0) {
+            --historyPage;
+        }
         if (getView() != null) {
             loadHistoryFromRealm();
         }
