@@ -429,11 +429,18 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
 
     //special分组排在最前，#分组排在最后
     static int compareGroupKeys(String firstKey, String secondKey) {
+        if(firstKey.equals(secondKey)) {
+            return 0;
+        }
         if(firstKey.equals("special")) {
             return -1;
+        } else if(secondKey.equals("special")) {
+            return 1;
         } else {
             if(firstKey.equals("#")) {
                 return 1;
+            } else if(secondKey.equals("#")) {
+                return -1;
             } else {
                 return firstKey.compareTo(secondKey);
             }
@@ -818,6 +825,7 @@ public class FollowAndFansFragmentPresenter extends BasePresenter<FollowView> {
 
     private void onLoadMoreLoaded(String keyword, List<User> payload){
         if(getView() != null){
+            searchResults.addAll(payload);
             hasMore = payload.size() >= PAGE_SIZE;
             getView().appendUsers(searchResults, keyword, hasMore);
             searching = false;
