@@ -169,10 +169,10 @@ public class FollowListPresenter extends BasePresenter<FansView> {
     }
 
     /**
-     * Appends each cached group as a pinned header followed by its users. This does not clear
-     * followItems first, so calling it twice shows duplicate rows.
+     * Clears followItems, then appends each cached group as a pinned header followed by its users.
      */
     private void queryFollowLists(int followId, String followIdKey, boolean isFanList) {
+        followItems.clear();
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         com.annimon.stream.Stream.of(realm.where(RealmFollowList.class)
                 .equalTo(followIdKey, followId)
@@ -332,10 +332,16 @@ public class FollowListPresenter extends BasePresenter<FansView> {
 
     // "special" sorts first, "#" sorts last
     static int compareGroupKeys(String lhs, String rhs) {
-        if (lhs.equals("special")) {
+        if (lhs.equals(rhs)) {
+            return 0;
+        } else if (lhs.equals("special")) {
             return -1;
+        } else if (rhs.equals("special")) {
+            return 1;
         } else if (lhs.equals("#")) {
             return 1;
+        } else if (rhs.equals("#")) {
+            return -1;
         }
         return lhs.compareTo(rhs);
     }
@@ -692,9 +698,9 @@ public class FollowListPresenter extends BasePresenter<FansView> {
 
     private void onLoadMoreSearchLoaded(String searchText, List<User> result) {
         if (getView() == null) return;
+        searchResults.addAll(result);
         hasMoreSearch = result.size() >= PAGE_SIZE;
-        // The new page's rows are not added to searchResults; the view gets the same list as
-        // before.
+        // The new page's rows are added to searchResults before the view is updated.
         getView().appendUsers(searchResults, searchText, hasMoreSearch);
         searching = false;
     }
