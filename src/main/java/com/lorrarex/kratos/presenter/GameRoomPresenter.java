@@ -313,7 +313,7 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
         GameResultResponse gameResultResponse = gameResultEvent.getGameResultResponse();
         // This flag blocks refreshSeats and updateRoomInfo rendering until finishResult clears it.
         // The result sequence then owns the table for its whole duration.
-        resultInProgress = true;
+        resultInProgress = gameResultResponse != null && GameType.valueOfFromCode(gameId) == GameType.BAIJIALE;
         switch (GameType.valueOfFromCode(gameId)) {
             case BAIJIALE:
                 showBaijialeResult(gameResultEvent, gameResultResponse);
@@ -346,6 +346,7 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
             showWinnerDetail(gameResultEvent, resultItem, allPairCoins, allCoins);
         } else {
             onResultFinished(gameResultEvent, gameResultResponse, null);
+            resultInProgress = false;
         }
     }
 
