@@ -103,6 +103,7 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
                             // USER_STATE_INVALID means the member cannot take the group; local
                             // data is left unchanged.
                             if (response.body().getCode() == DataClient.Code.USER_STATE_INVALID) {
+                                if (getView() != null) getView().hideCessionLoading();
                                 AppToast.showShortRes(R.string.group_cant_transfer);
                             } else {
                                 // Mirrors the new owner into the local group record; level is
@@ -182,8 +183,9 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
 
     // "#" sorts after every other section key
     static int compareSectionKeys(String s1, String s2) {
-        // Only the first argument is checked for "#"; otherwise ordinary string order applies.
-        return s1.equals("#") ? 1 : s1.compareTo(s2);
+        // Both arguments are checked for "#"; otherwise ordinary string order applies.
+        if (s1.equals("#")) return s2.equals("#") ? 0 : 1;
+        return s2.equals("#") ? -1 : s1.compareTo(s2);
     }
 
     /**
