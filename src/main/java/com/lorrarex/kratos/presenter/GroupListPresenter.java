@@ -62,6 +62,12 @@ public class GroupListPresenter extends BasePresenter<GroupListView2> {
         Observable.zip(DataClient.api.getActiveGroupsObservable(), DataClient.api.getAllGroupsObservable(0), GroupsZipper.getInstance())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(new rx.functions.Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        loading = false;
+                    }
+                })
                 .subscribe(GroupsSubscriber.create(this), ErrorLogger.getInstance());
     }
 
@@ -77,14 +83,16 @@ public class GroupListPresenter extends BasePresenter<GroupListView2> {
     }
 
     /**
-     * Drops the result when the view is gone or both lists are null. In those cases loading is not
-     * reset here.
+     * Drops the result when the view is gone or both lists are null. In those cases loading is
+     * reset before returning.
      */
     void onGroupsLoaded(GroupPair pair) {
         if (getView() == null) {
+            loading = false;
             return;
         }
         if (pair.myGroups == null && pair.otherGroups == null) {
+            loading = false;
             return;
         }
         // Both lists are cleared before refilling, so the view never sees rows from an older load.
@@ -163,6 +171,9 @@ public class GroupListPresenter extends BasePresenter<GroupListView2> {
         DataClient.getAllGroups(new ApiCallback<Groups>() {
             @Override
             public void onSuccess(Groups data) {
+                if (getView() == null) {
+                    return;
+                }
                 // An empty page sets noMoreData, which blocks later refreshes until loadGroups
                 // clears it.
                 if (!data.getGroups().isEmpty()) {
@@ -181,7 +192,9 @@ public class GroupListPresenter extends BasePresenter<GroupListView2> {
             @Override
             public void onFailure(DataClient.Code code, String message, Groups data) {
                 loading = false;
-                getView().setGroupListEnabled(false);
+                if (getView() != null) {
+                    getView().setGroupListEnabled(false);
+                }
             }
         }, 0);
     }
