@@ -58,6 +58,10 @@ public class GroupListPresenter2 extends BasePresenter<GroupListView> {
         DataClient.getGroupsAsync(new ApiCallback<Groups>() {
             @Override
             public void onSuccess(Groups groups) {
+                // The Realm is closed once detachView has run, so the reply is dropped.
+                if (realm.isClosed()) {
+                    return;
+                }
                 // Writes to Realm first so the change listener and the explicit refresh both see
                 // new data.
                 saveGroups(groups.getGroups());
