@@ -27,8 +27,10 @@ public class GroupMemberListPresenter extends BasePresenter<GroupMemberListView>
             // changeListener may be null if the listener was never attached.
             members.removeChangeListener(changeListener);
         }
-        // Throws NullPointerException if loadMembers never ran, since realm is opened only there.
-        realm.close();
+        // realm is opened only in loadMembers, so it may still be null here.
+        if (realm != null) {
+            realm.close();
+        }
     }
 
     public void loadMembers(Group group) {
