@@ -40,8 +40,8 @@ public class GroupMemberPresenter extends BasePresenter<GroupMembersView> {
 
     void onMembersLoaded(MemberList data) {
         if (getView() != null) {
-            // Appends without clearing, so calling loadMembers again duplicates every member in
-            // the list.
+            // Replaces the previous contents, so calling loadMembers again shows each member once.
+            members.clear();
             members.addAll(data.getGroupMembers());
             getView().showGroupMembers(members, group);
         }
