@@ -189,6 +189,9 @@ public class HistoryPresenter extends BasePresenter<FeedView> {
         if (getView() != null) {
             loadFromCache(false);
         }
+        if (page > 0) {
+            page -= 1;
+        }
         loading = false;
     }
 
