@@ -75,12 +75,12 @@ public class InvitePresenter extends BasePresenter<InviteView> {
     }
 
     public void loadInviteFriends(boolean resetLastUserId) {
-        // The loading flag is checked here but is only ever reset to false, so it does not stop
-        // overlapping requests.
+        // The loading flag is set while a request is in flight, so it stops overlapping requests.
         if (loading) return;
         // Integer.MAX_VALUE as the cursor asks for the list from the top, as opposed to continuing
         // after the last ID seen.
         if (resetLastUserId) lastUserId = Integer.MAX_VALUE;
+        loading = true;
         DataClient.getInviteFriends(lastUserId, PAGE_SIZE, InviteInfoFlagCallback.create(this, resetLastUserId),
                 InviteInfoFailureCallback.create(this));
     }
