@@ -28,7 +28,7 @@ final class ListBindConsumer implements SuccessCallback {
   }
   
   @Override
-  public void onResult(Object p1) {
+  public void onSuccess(Object p1) {
     // The raw List cast is unchecked, so a list holding unexpected element types fails only when
     // its elements are used.
     FollowAndFansFragmentPresenter.onFansLoaded(presenter, position,
