@@ -28,7 +28,7 @@ final class ListPageConsumer implements SuccessCallback {
   }
   
   @Override
-  public void onResult(Object p1) {
+  public void onSuccess(Object p1) {
     // The raw List cast is unchecked; wrong element types surface only later, when the list is
     // read.
     FollowAndFansFragmentPresenter.onFollowsLoaded(presenter, position,
