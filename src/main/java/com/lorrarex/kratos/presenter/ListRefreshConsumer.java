@@ -38,7 +38,7 @@ final class ListRefreshConsumer implements SuccessCallback {
   }
   
   @Override
-  public void onResult(Object p1) {
+  public void onSuccess(Object p1) {
     // Argument order must match onRecentFollowsLoaded: refresh, page, page size, then the list.
     FollowAndFansFragmentPresenter.onRecentFollowsLoaded(presenter, refresh, page,
         pageSize, (List) p1);
