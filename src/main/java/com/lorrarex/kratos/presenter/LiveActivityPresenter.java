@@ -808,7 +808,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         kitHost = new LiveHost() {
             @Override
             public boolean isActive() {
-                return getView() == null;
+                return getView() != null;
             }
 
             @Override
@@ -1184,6 +1184,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         // Only acts after a feed swipe. It rebuilds the middle page for the new room and restarts
         // playback with the kit type of the new feed.
         if (feedSwitching && getView() != null) {
+            feedSwitching = false;
             getView().showGuide();
             getView().switchCamera();
             getView().startPlayback();
@@ -2654,6 +2655,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         dismissDialog(kickDialog);
         if (liveKit != null) {
             liveKit.release();
+            liveKit = null;
         }
         dismissDialog(hisLiveDialog);
         dismissDialog(shoatDialog);
@@ -2771,6 +2773,8 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
                 setLiveKitType(LiveKitType.ZEGO);
                 if (characterType == UserLiveCharacterType.VIEWER) {
                     createKit();
+                } else {
+                    createKitCallbacks();
                 }
                 liveKit.switchPublish(kitViewCallback, bufferTimeMax, livePath, "" + info
                         .getUid(), isHisLive);
