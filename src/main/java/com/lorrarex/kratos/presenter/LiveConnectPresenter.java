@@ -216,7 +216,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
             // swapped back and the user is dropped from the invite lists.
             if (hostUser.getUserId() != currentUser.getUserId()) {
                 getView().showSeatUser(hostUser, inviteInfo2);
-                if (inviteInfo2.getUid() == response.getInviteUid()) {
+                if (inviteInfo2.getUid() == currentUser.getUserId()) {
                     ((LiveActivity) getView().getContext()).setPagerScrollable(true);
                 }
             } else {
