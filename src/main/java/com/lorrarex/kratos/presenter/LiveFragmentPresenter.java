@@ -410,7 +410,9 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
                 || getView() == null) {
             return;
         }
-        roomUsers.clear();
+        if (viewerSkip == 0) {
+            roomUsers.clear();
+        }
         roomUsers.addAll(event.getLiveUsersResponse().getUserDatas());
         getView().showRoomUsers(new ArrayList<>(roomUsers), roomUsers.size(), (int) viewerCount,
                 currentUser != null ? currentUser.getUserId() : 0, null, null, anchorUser, characterType, false);
