@@ -52,6 +52,9 @@ public class LiveInHotLayoutPresenter extends BasePresenter<HomeLiveView> {
 
         // Because bindLayout sets tabSelected, this branch runs only when no layout was bound.
         if (!tabSelected) {
+            if (liveFeed != null && feedListener != null) {
+                liveFeed.removeHotListener(feedListener);
+            }
             liveFeed = FeedManagerRegistry.getInstance().getFeedManager(FeedType.HOT);
             // Global hot feed reports through forwarder B, which passes tag -1.
             liveFeed.addHotListener(feedListener = HistoryListForwarderB.of(this));
