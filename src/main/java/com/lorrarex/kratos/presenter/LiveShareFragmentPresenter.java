@@ -382,11 +382,11 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
     }
 
     /**
-     * getView() is not checked, so a load that finishes after detach calls into a null view.
+     * A load that finishes after detach only caches the items and leaves the view alone.
      */
     final void setGroupItems(List<Item> items) {
         groupItems = items;
-        getView().updateShareItems(groupItems);
+        if (getView() != null) getView().updateShareItems(groupItems);
     }
 
     /**
@@ -448,7 +448,7 @@ public class LiveShareFragmentPresenter extends BasePresenter<ShareView> {
 
     private void setFollowItems(List<Item> items) {
         followItems = items;
-        getView().showShareGrid(followItems);
+        if (getView() != null) getView().showShareGrid(followItems);
     }
 
     // Passes on the screenshot or the generated GIF paths; without GIF paths it asks to wait
