@@ -30,7 +30,7 @@ final class MapIndexConsumer implements SuccessCallback {
   }
   
   @Override
-  public void onResult(Object p1) {
+  public void onSuccess(Object p1) {
     // The map cast is unchecked; a non-Map result throws ClassCastException here.
     FollowAndFansFragmentPresenter.saveFollowGroups(presenter, index, size, (Map) p1);
   }
