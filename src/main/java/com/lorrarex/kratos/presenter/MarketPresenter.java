@@ -85,11 +85,12 @@ public class MarketPresenter extends BasePresenter<CommodityCategoryView>{
     }
 
     /**
-     * Fresh server data is written to disk off the UI thread but is not put into the memory cache
+     * Fresh server data is written to disk off the UI thread and is put into the memory cache
      * here.
      */
     final void showCommodities(List commodities) {
         if (commodities != null && getView() != null) {
+            MemoryCache.getInstance().put(MARKET_CACHE_KEY,commodities);
             saveCacheAsync(commodities);
             getView().showCategories(commodities);
         }
