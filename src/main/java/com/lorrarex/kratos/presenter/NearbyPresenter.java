@@ -184,7 +184,7 @@ public class NearbyPresenter extends BasePresenter<NearbyView> {
       }
       // The whole accumulated list is saved, not just the new page, so indexPosition follows the
       // order of the full list.
-      saveNearbyAsync(nearbyList, mainTagId, joinIds(otherIds), refresh);
+      saveNearbyAsync(new ArrayList<>(nearbyList), mainTagId, joinIds(otherIds), refresh);
     }
     loading = false;
     if (getView() != null) {
