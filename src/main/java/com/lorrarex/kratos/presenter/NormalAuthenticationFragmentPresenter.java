@@ -164,11 +164,12 @@ public class NormalAuthenticationFragmentPresenter extends BasePresenter<Authent
             this.idCard = idCard.trim();
             this.phone = phone.trim();
             this.address = address.trim();
-            DataClient.submitCertInfo(realName, idCard, phone, address, this::onInfoSubmitSuccess, this::onInfoSubmitError);
+            DataClient.submitCertInfo(this.realName, this.idCard, this.phone, this.address, this::onInfoSubmitSuccess, this::onInfoSubmitError);
         }
     }
 
     private void onInfoSubmitSuccess(Void aVoid) {
+        if (getView() == null) return;
         // A successful info submit moves the flow to the image upload step.
         authenticationType = NormalAuthenticationType.UPLOAD;
         getView().showAuthLoading();
@@ -248,13 +249,14 @@ public class NormalAuthenticationFragmentPresenter extends BasePresenter<Authent
         uploadImage(firstImagePath);
         uploadImage(secondImagePath);
         uploadImage(thirdImagePath);
+        submitCertification();
     }
 
     private void uploadImage(String path) {
         // Paths already in the uploadedUrls map skip a new upload, so a retry after a partial
         // failure only re-sends the images that are still missing.
-        if (uploadedUrls.containsKey(path)) submitCertification();
-        else DataClient.getUploadToken(token -> uploadFile(path, token), this::onUploadError);
+        if (!uploadedUrls.containsKey(path))
+            DataClient.getUploadToken(token -> uploadFile(path, token), this::onUploadError);
     }
 
     private void uploadFile(String path, String token) {
@@ -288,7 +290,8 @@ public class NormalAuthenticationFragmentPresenter extends BasePresenter<Authent
     }
 
     /**
-     * This runs once per finished upload, and the three uploads can finish in any order. Each call
+     * This runs once per finished upload and once after submitImages starts the uploads, and the
+     * three uploads can finish in any order. Each call
      * returns early until all three paths map to a non-empty URL, so only the call that finds the
      * last URL submits the images.
      */
