@@ -24,7 +24,7 @@ final class OwnerStopLiveCallback implements SuccessCallback {
     }
 
     @Override
-    public void onComplete(Object data) {
+    public void onSuccess(Object data) {
         // Payload must be an OwnerStopLiveResponse or null; another type throws.
         presenter.onStopLive((OwnerStopLiveResponse) data);
     }
