@@ -122,7 +122,7 @@ public class PhotoPickerPresenter extends BasePresenter<LocalPhotoView> {
         // picking the same one again shows null with true.
         if (photoDirectory != this.selectedDirectory) {
             this.selectedDirectory = photoDirectory;
-            if (this.photoDirectories.get(0) == photoDirectory) {
+            if (this.photoDirectories != null && this.photoDirectories.get(0) == photoDirectory) {
                 ((LocalPhotoView) getView()).showLocalPhotos(photoDirectory.getLocalPhotoDataList(), photoDirectory.getName(), true);
             } else {
                 ((LocalPhotoView) getView()).showLocalPhotos(photoDirectory.getLocalPhotoDataList(), photoDirectory.getName(), false);
