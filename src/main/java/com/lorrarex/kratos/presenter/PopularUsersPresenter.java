@@ -65,6 +65,8 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
     private boolean usersLoaded = false;
 
     private List<UserDetailInfo> users;
+    /** First page of users that arrived before the other sources answered. */
+    private List<UserDetailInfo> pendingUsers;
 
     public PopularUsersPresenter() {
         this.users = new ArrayList<>();
@@ -269,6 +271,7 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
     void onPictureDictFailed(DataClient.Code code, String message, List<PictureDictResponse> response) {
         // A failed dictionary still counts as answered so users can render without pictures.
         dictLoaded = true;
+        renderUsers(null, vipList, false);
     }
 
     @Override
@@ -281,6 +284,12 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
 
         // Only render when all async sources have responded
         if (usersLoaded && dictLoaded && vipLoaded) {
+            // Users that arrived before the other sources take the place of a list passed by them.
+            if (pendingUsers != null && !refresh) {
+                responseUsers = pendingUsers;
+                refresh = true;
+            }
+            pendingUsers = null;
             // Refresh replaces the accumulated list, otherwise pages append.
             if (refresh) users.clear();
 
@@ -296,6 +305,9 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
                     loadCachedExploreUsers();
                 }
             }
+        } else if (refresh) {
+            // Keep the first page of users until the other sources have answered.
+            pendingUsers = responseUsers;
         }
     }
 
@@ -374,17 +386,18 @@ public class PopularUsersPresenter extends BasePresenter<UserInfoView> {
 
     void onExploreFailed(boolean refresh, DataClient.Code code, String message, ExploreList response) {
         usersLoaded = true;
-        // Re-renders the users already held; without refresh they are added to the list again.
-        renderUsers(users, vipList, refresh);
+        // A refresh falls back to the cached list, while a page load re-shows the users already
+        // held without appending them again.
+        renderUsers(refresh ? null : new ArrayList<UserDetailInfo>(), vipList, refresh);
         loading = false;
     }
 
     private void loadCachedExploreUsers() {
         //Try to load from realm cache.
         Realm realm = Realm.getDefaultInstance();
-        // Looks up the cached first page by the current tab's discover id; exploreTab must not be
-        // null here.
-        RealmExploreUserList cachedExploreUserList = realm.where(RealmExploreUserList.class)
+        // Looks up the cached first page by the current tab's discover id; without a tab only the
+        // held users are shown.
+        RealmExploreUserList cachedExploreUserList = exploreTab == null ? null : realm.where(RealmExploreUserList.class)
                 .equalTo("discoverId", exploreTab.getDiscoverId())
                 .findFirst();
         if (cachedExploreUserList != null) {
