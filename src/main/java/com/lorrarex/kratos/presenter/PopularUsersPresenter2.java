@@ -256,6 +256,9 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
      */
     void onPictureDictFailed(DataClient.Code errorCode, String msg, List<PictureDictResponse> data) {
         pictureDictLoaded = true;
+        if (popularUsers != null && popularUsers.size() > 0) {
+            showUsers(null, vipList, false);
+        }
     }
 
     @Override
@@ -361,9 +364,9 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
 
     void onExploreUsersFailed(boolean refresh, DataClient.Code errorCode, String msg, ExploreList data) {
         listLoaded = true;
-        // Passes the list already shown. A non-refresh call appends userList to itself, while a
-        // refresh first clears it.
-        showUsers(userList, vipList, refresh);
+        // A refresh falls back to the cached list, while a non-refresh call re-shows the list
+        // already shown without appending to it.
+        showUsers(refresh ? null : new ArrayList<UserDetailInfo>(), vipList, refresh);
         loading = false;
     }
 
