@@ -210,7 +210,9 @@ public class PreBindPresenter extends BasePresenter<ActionView> {
         KratosApplication.setCurrentUser(user);
         org.greenrobot.eventbus.EventBus.getDefault().post(new PreBindResultEvent(true, PreBindActivity.BindType.WECHAT
                 .code));
-        ((BaseActivity) getView().getContext()).finish();
+        if (getView() != null) {
+            ((BaseActivity) getView().getContext()).finish();
+        }
     }
 
     /**
