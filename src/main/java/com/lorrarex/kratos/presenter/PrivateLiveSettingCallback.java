@@ -26,7 +26,7 @@ final class PrivateLiveSettingCallback implements SuccessCallback {
     }
 
     @Override
-    public void onComplete(Object data) {
+    public void onSuccess(Object data) {
         // Cast to Void means the response body is expected to be null; a typed payload would fail
         // the cast.
         presenter.onPrivateRoomCreated(event, (Void) data);
