@@ -303,11 +303,11 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
     }
 
     public void searchItems(String s) {
-        TaskRunner.runInBackground(() -> updateSearchResults(s));
+        handler.post(() -> updateSearchResults(s));
     }
 
     /**
-     * This runs on a background thread and reads the shared items list and selectedKey. The result
+     * This runs on the handler's thread, where the shared items list and selectedKey are updated. The result
      * is posted back through handler, which is bound to the thread that created the presenter.
      */
     private void updateSearchResults(String s) {
@@ -346,6 +346,9 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
     }
 
     private void showSearchResults(List<Item> matches) {
+        if (getView() == null) {
+            return;
+        }
         ((PrivateLiveSettingView) getView()).showSettingItemsWithState(matches, true);
     }
 
