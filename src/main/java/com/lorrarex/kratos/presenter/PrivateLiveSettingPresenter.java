@@ -217,10 +217,7 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
 
     // "#" sorts after every other section key
     static int compareSectionKeys(String o1, String o2) {
-        // This comparator is not symmetric. "#" as o1 is always greater, but "#" as o2 falls back
-        // to compareTo, which places it before letters. Because of that, where "#" ends up in the
-        // TreeSet depends on insertion order.
-        return o1.equals("#") ? 1 : o1.compareTo(o2);
+        return o1.equals(o2) ? 0 : o1.equals("#") ? 1 : o2.equals("#") ? -1 : o1.compareTo(o2);
     }
 
     private void addFollowSection(Map<String, List<User>> followList, String key) {
@@ -278,9 +275,9 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
 
     // "#" sorts after every other section key
     static int compareSectionKeysAlt(String o1, String o2) {
-        // This has the same asymmetry as compareSectionKeys. Section keys are saved in this order,
-        // but loadLocalData shows them in whatever order the RealmResults query returns them.
-        return o1.equals("#") ? 1 : o1.compareTo(o2);
+        // Section keys are saved in this order, but loadLocalData shows them in whatever order the
+        // RealmResults query returns them.
+        return o1.equals(o2) ? 0 : o1.equals("#") ? 1 : o2.equals("#") ? -1 : o1.compareTo(o2);
     }
 
 

@@ -115,8 +115,8 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
     }
 
     static int compareSectionKeys(String str, String str2) {
-        // Puts "#" after every other key; with both keys "#" the result is still 1, not 0.
-        return !str.equals("#") ? str.compareTo(str2) : 1;
+        // Puts "#" after every other key; two "#" keys compare as 0.
+        return str.equals(str2) ? 0 : str.equals("#") ? 1 : str2.equals("#") ? -1 : str.compareTo(str2);
     }
 
     void addGroup(Map<String, List<User>> map, String str) {
@@ -148,7 +148,7 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
     }
 
     static int compareSectionKeysFallback(String str, String str2) {
-        return !str.equals("#") ? str.compareTo(str2) : 1;
+        return str.equals(str2) ? 0 : str.equals("#") ? 1 : str2.equals("#") ? -1 : str.compareTo(str2);
     }
 
     static void saveGroup(Map<String, List<User>> map, io.realm.Realm realmInstance, String str) {

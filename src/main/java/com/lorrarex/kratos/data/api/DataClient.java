@@ -3241,7 +3241,7 @@ public class DataClient {
     }
 
     static int compareGroupKeys(String key1, String key2) {
-        return key1.equals("#") ? 1 : key1.compareTo(key2);
+        return key1.equals(key2) ? 0 : key1.equals("#") ? 1 : key2.equals("#") ? -1 : key1.compareTo(key2);
     }
 
     static void copyValidGroupToMap(Map<String, io.realm.RealmList<RealmUser>> dataMap, RealmGroupFollowList followList) {
@@ -3253,7 +3253,7 @@ public class DataClient {
     }
 
     static int compareKeysWithHash(String key1, String key2) {
-        return key1.equals("#") ? 1 : key1.compareTo(key2);
+        return key1.equals(key2) ? 0 : key1.equals("#") ? 1 : key2.equals("#") ? -1 : key1.compareTo(key2);
     }
 
     private static void onRequestSucceeded() {
