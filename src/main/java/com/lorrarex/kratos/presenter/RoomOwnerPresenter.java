@@ -259,6 +259,7 @@ public class RoomOwnerPresenter extends BasePresenter<LiveStartView> {
         switch (liveUserType) {
             case VIEWER:
                 if (!followRequested) {
+                    if (userDetailInfo == null) break;
                     followRequested = true;
                     getView().setStartEnabled(true);
                     // Requires userDetailInfo, which is set only after the owner record has been
