@@ -358,6 +358,9 @@ public class SearchFriendsByOtherWaysFragmentPresenter extends BasePresenter<Sea
             return;
         }
         
+        if (!unusedItems.isEmpty() && isUnusedHead(unusedItems.get(0))) {
+            unusedItems.remove(0);
+        }
         int followedItemsSize = followedItems.size();
         int unfollowItemsSize = unfollowItems.size();
         int unusedItemsSize = unusedItems.size();
