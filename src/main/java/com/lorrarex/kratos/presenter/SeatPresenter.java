@@ -1128,9 +1128,8 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
     private void resetState() {
         gameId = -1;
         if (!gameResultShown) {
-            seatUsers = null;
+            seatUsers = new ArrayList<>();
         }
-        seatUsers = null;
         holdMicUserId = -1;
         if (diceBets != null) {
             diceBets.clear();
@@ -1208,6 +1207,7 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onKickSeatUserClick(KickSeatUserRequestEvent kickSeatUserRequestEvent) {
         if (GameBetHelper.hasBetForUser(GameType.valueOfFromCode(gameId), kickSeatUserRequestEvent.getUserId(), diceBets, blackJackBets)
+                || russianBets.containsKey(String.valueOf(kickSeatUserRequestEvent.getUserId()))
                 || bettingResponses.get(kickSeatUserRequestEvent.getUserId()) != null) {
             AppToast.showToast(getView().getContext(), getView().getContext().getResources().getString(R.string.kick_bet_user_des), Toast.LENGTH_SHORT);
         } else {
