@@ -48,7 +48,7 @@ public class SelectGroupManagerPresenter extends BasePresenter<SelectGroupManage
     private Group group;
     private String groupName;
     private int maxSelectable = -1;
-    private int matchIndex;
+    private int matchIndex = -1;
     private String pinnedTitle;
     private boolean isSubmitting = false;
 
@@ -277,6 +277,7 @@ public class SelectGroupManagerPresenter extends BasePresenter<SelectGroupManage
 
     private void buildSectionedList(final Map map) {
         final List managers = new ArrayList();
+        preselectedCount = 0;
         final Comparator<String> comparator = SelectGroupManagerPresenter::compareSection;
         // The TreeSet orders the section keys through compareSection before each section is added.
         final TreeSet<String> sections = new TreeSet<>(comparator);
@@ -292,12 +293,14 @@ public class SelectGroupManagerPresenter extends BasePresenter<SelectGroupManage
 
     private static int compareSection(String that, String it) {
         // "#" compares greater than any key, so that section sorts after the letter sections.
+        if (that.equals(it)) return 0;
         if (that.equals("#")) return 1;
+        if (it.equals("#")) return -1;
         else return that.compareTo(it);
     }
 
     /**
-     * This total grows on every arrangeMembers run and is never reset here.
+     * This total is recomputed from zero on every arrangeMembers run.
      */
     private int preselectedCount = 0;
 
@@ -385,11 +388,11 @@ public class SelectGroupManagerPresenter extends BasePresenter<SelectGroupManage
             isSubmitting = false;
             return;
         }
-        // The flag is set before the empty-selection return, so an empty submit also blocks later
-        // toggles.
-        isSubmitting = true;
-
+        // The flag is set after the empty-selection return, so an empty submit leaves selection
+        // possible.
         if (null == selectedItems || selectedItems.isEmpty()) return;
+
+        isSubmitting = true;
 
         String userIds = "";
 
@@ -408,7 +411,7 @@ public class SelectGroupManagerPresenter extends BasePresenter<SelectGroupManage
                     public void onResponse(Call<BaseSingleResponse<Void>> call, Response<BaseSingleResponse<Void>> response) {
                         // Only a SUCCESS code updates the cache and clears the view. Other codes
                         // leave isSubmitting set.
-                        if (null != response && response.body().getCode() == DataClient.Code.SUCCESS) {
+                        if (null != response && null != response.body() && response.body().getCode() == DataClient.Code.SUCCESS) {
                             loadMembersFor(selectedIds);
                             AppToast.showShortRes(R.string.add_manager_success);
                             if (null != getView()) {
