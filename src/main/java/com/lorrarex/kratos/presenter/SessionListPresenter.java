@@ -174,7 +174,7 @@ public class SessionListPresenter extends BasePresenter<SessionView> {
                     .equalTo("userToId", otherUser.getUserId())
                     .notEqualTo("otherUserId", -2147483647)
                     .endGroup()
-                    .findAll();
+                    .findAllSorted("createTime", Sort.DESCENDING);
             if (!pendingSessions.isEmpty()) {
                 latestSession = SessionDetail.realmValueOf(pendingSessions.get(0));
             }
