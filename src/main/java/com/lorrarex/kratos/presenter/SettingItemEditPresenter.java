@@ -81,6 +81,7 @@ public class SettingItemEditPresenter extends BasePresenter<SettingView> {
                 DataClient.api.editGroupInfo(mGroup.getId(),text).enqueue(new Callback<BaseSingleResponse<Void>>() {
                     @Override
                     public void onResponse(Call<BaseSingleResponse<Void>> call, Response<BaseSingleResponse<Void>> response) {
+                        if (!response.isSuccessful()) return;
                         // The Realm write is queued on TaskRunner before the event is posted.
                         // Listeners may therefore read the cache before the new info is stored.
                         postGroupInfoUpdate(text);
@@ -105,9 +106,9 @@ public class SettingItemEditPresenter extends BasePresenter<SettingView> {
      */
     public void submitText(String text) {
         if (TextUtils.isEmpty(text)) {
-            // With a group loaded, mItem is null if the intent carried no setting item. This call
-            // would then throw before the group branch is reached.
-            if (mItem.getContentType() == SettingFragmentPresenter.Item.ContentType.DESCRIPTION)
+            // With a group loaded, mItem is null if the intent carried no setting item. The empty
+            // text is then rejected.
+            if (mItem != null && mItem.getContentType() == SettingFragmentPresenter.Item.ContentType.DESCRIPTION)
                 text = "";
             else {
                 AppToast.showShortRes(R.string.content_cannot_empty);
@@ -132,6 +133,7 @@ public class SettingItemEditPresenter extends BasePresenter<SettingView> {
                     DataClient.api.editGroupInfo(mGroup.getId(), text).enqueue(new Callback<BaseSingleResponse<Void>>() {
                         @Override
                         public void onResponse(Call<BaseSingleResponse<Void>> call, Response<BaseSingleResponse<Void>> response) {
+                            if (!response.isSuccessful()) return;
                             postGroupInfoUpdate(finalText);
                             EventBus.getDefault().post(new ChangeGroupInfoEvent(finalText, 3));
                             if (getView() != null) getView().hideSettingPage();
