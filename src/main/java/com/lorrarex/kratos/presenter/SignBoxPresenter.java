@@ -208,7 +208,7 @@ public class SignBoxPresenter extends BasePresenter<SigninView> {
         try {
             // 0 box   1 halo
             String[] boxInfo = {"woodBox","ironBox","copperBox","silverBox","goldBox","magicBox"};
-            String[] haloInfo ={"woodHalo","ironHalo","copperHalo","silverHalo","goldBox","magicHalo"};
+            String[] haloInfo ={"woodHalo","ironHalo","copperHalo","silverHalo","goldHalo","magicHalo"};
             // level indexes both name tables directly, so it must be 0 to 5. Any other value
             // throws, is caught below, and leaves both inner arrays null.
             String boxType = boxInfo[level];
@@ -247,9 +247,8 @@ public class SignBoxPresenter extends BasePresenter<SigninView> {
                     continue;
                 }
                 // Halo names are 1-based with two-digit padding: index 0 gives _01 and index 8
-                // gives _09. The test is i>9, so index 9 gives _010, and from index 10 on the
-                // number has no padding.
-                String colorName = i>9?haloType+"_"+(i+1):haloType+"_0"+(i+1);
+                // gives _09. From index 9 on the number has no padding, so index 9 gives _10.
+                String colorName = i>=9?haloType+"_"+(i+1):haloType+"_0"+(i+1);
 
                 if (color.getName().startsWith(colorName)) {
                     haloImages.remove(i);
