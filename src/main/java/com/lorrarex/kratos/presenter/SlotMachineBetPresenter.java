@@ -108,6 +108,9 @@ public class SlotMachineBetPresenter extends BasePresenter<TimerView> {
      */
     public BetResultInfo placeBet(int pos0, int pos1, int multiplier) {
         int diff = (calcBetUnit(multiplier));
+        if (standardBets.get(pos0 + "_" + pos1) == null && firstBetAmount > 0 && firstBetAvailable) {
+            diff = firstBetAmount;
+        }
 
         if (totalBet + diff > userDetail.getUserAccount().getGameCoinCurrNum()) {
             AppToast.showShortRes(R.string.coin_shoat_un_bet_des);
@@ -155,6 +158,9 @@ public class SlotMachineBetPresenter extends BasePresenter<TimerView> {
      */
     public BetResultInfo placeOtherDiceBet(SocketDefine.OtherDiceBetType otherDiceBetType, int multiplier) {
         int diff = (calcBetUnit(multiplier));
+        if (otherDiceBets.get(otherDiceBetType) == null && firstBetAmount > 0 && firstBetAvailable) {
+            diff = firstBetAmount;
+        }
         if (totalBet + diff > userDetail.getUserAccount().getGameCoinCurrNum()) {
             AppToast.showShortRes(R.string.coin_shoat_un_bet_des);
 
