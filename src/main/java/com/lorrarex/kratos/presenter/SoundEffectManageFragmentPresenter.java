@@ -82,7 +82,7 @@ public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffec
             Item item = (Item) com.annimon.stream.Stream.of(myItems)
                     .filter(candidate -> matchesEffect(soundEffect, candidate))
                     .findFirst()
-                    .orElseGet((com.annimon.stream.function.Supplier) null);
+                    .orElse(null);
             // No match (for example, deselecting an effect that was never added) leaves both lists
             // untouched, but the view is still refreshed and changed is still set.
             if (item != null) {
