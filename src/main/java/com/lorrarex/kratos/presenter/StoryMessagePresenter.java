@@ -110,8 +110,11 @@ public class StoryMessagePresenter extends BasePresenter<MessageHistoryView> {
      */
     void onMessagesChanged(Object data) {
         getView().showMessageHistory(messages);
+        boolean hadUserId = userId > 0;
         loadUserId();
-        syncMessages();
+        if (!hadUserId) {
+            syncMessages();
+        }
     }
 
     /**
