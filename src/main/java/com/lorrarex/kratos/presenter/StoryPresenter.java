@@ -92,11 +92,10 @@ public class StoryPresenter extends BasePresenter<StoryView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PraiseEvent event) {
         // Ignored while a praise is pending, so repeated taps send one request.
-        if (getView() != null && praiseState == PraiseType.IDLE) {
+        if (getView() != null && praiseState == PraiseType.IDLE && currentStory != null) {
             praiseState = PraiseType.LOADING;
             int attitudeIconId = event.getAttitudeIconId();
             if (NetworkUtils.isNetworkAvailable(KratosApplication.getAppContext())) {
-                // Assumes currentStory is non-null here. It is cleared on load failures.
                 DataClient.postStoryAttitude(this.currentStory.getStory().getStoryId(), attitudeIconId,
                         data -> onPraiseSuccess(attitudeIconId, data), this::onPraiseFailed);
             } else {
