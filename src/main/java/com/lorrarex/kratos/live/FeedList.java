@@ -92,7 +92,7 @@ public class FeedList {
     private void loadRecentFromDb() {
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         io.realm.RealmResults<RealmFeed> results = queryFeeds(realm);
-        results.sort("id", Sort.DESCENDING);
+        results = results.sort("id", Sort.DESCENDING);
         if (!results.isEmpty()) {
             // Cached feeds go into feeds, but rows are built only from recentItems as it already
             // stands, and it is reported from index 0.
@@ -198,7 +198,7 @@ public class FeedList {
     private void loadFollowFromDb() {
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         io.realm.RealmResults<RealmFeed> results = queryFeeds(realm);
-        results.sort("id", Sort.DESCENDING);
+        results = results.sort("id", Sort.DESCENDING);
         if (!results.isEmpty()) {
             feeds.clear();
             com.annimon.stream.Stream.of(results).forEach(this::appendFollowFeed);

@@ -61,9 +61,9 @@ public class TopUserPresenter extends BasePresenter<TopUserView> {
         // The fans ranking (0) sorts by count, highest first; gift rankings sort by sortNum,
         // ascending.
         if (rankType == 0) {
-            topResult.sort("count",  Sort.DESCENDING);
+            topResult = topResult.sort("count",  Sort.DESCENDING);
         } else {
-            topResult.sort("sortNum",  Sort.ASCENDING);
+            topResult = topResult.sort("sortNum",  Sort.ASCENDING);
         }
 
         // The list is rebuilt from scratch on every reload, so earlier pages come back from the
