@@ -197,8 +197,10 @@ public class UserDetailPresenter extends BasePresenter<UserDetailView2> {
         EventBus.getDefault().post(new FollowEvent(0, userId));
         showFollowToast(isFollow);
         postRelationChange(isFollow);
-        // Unlike showFollowToast, this line does not check for a null view.
-        getView().setFollowed(isFollow);
+        // Like showFollowToast, this line checks for a null view.
+        if (getView() != null) {
+            getView().setFollowed(isFollow);
+        }
     }
 
     // Shows the error and restores the relation shown before the request
