@@ -424,7 +424,7 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 		if (isSelfProfile) {
 			// Removes every album whose id matches the deleted one. Assumes the album list is
 			// non-null.
-			com.annimon.stream.Stream.of(userDetailInfo.getUserAlbum())
+			com.annimon.stream.Stream.of(new ArrayList<>(userDetailInfo.getUserAlbum()))
 					.filter(album -> isDeletedAlbum(event, album))
 					.forEach(this::removeAlbum);
 			UserManager.getInstance().saveUserDetailInfo(userDetailInfo);
@@ -626,9 +626,12 @@ public class UserPresenter extends BasePresenter<MyPageView> {
 		LogUtil.logInfo("微博绑定:weiboBind = " +
 				BeanConverter.toJson(result));
 		UserManager.getInstance().saveWeiboInfo(result);
-		userDetailInfo.setWeiboInfo(result);
-		getView().showMyUserDetail(user, userDetailInfo);
-		AppPreferences.setUserDetailInfo(userDetailInfo);
+		if (userDetailInfo != null) {
+			userDetailInfo.setWeiboInfo(result);
+			if (getView() != null)
+				getView().showMyUserDetail(user, userDetailInfo);
+			AppPreferences.setUserDetailInfo(userDetailInfo);
+		}
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
