@@ -7,8 +7,8 @@ import com.lorrarex.kratos.data.api.response.UserDetailInfo;
 import java.util.List;
 
 /**
- * Error callback for the album request in the USER_DETAIL path. It ignores the code and still
- * shows the detail from the intent.
+ * Error callback for the album request. It ignores the code and still shows the detail it was
+ * given.
  */
 final class UserInfoLoadCallback implements ResponseCallback {
     private final UserProfilePresenter presenter;

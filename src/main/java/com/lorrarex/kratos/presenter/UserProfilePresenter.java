@@ -123,6 +123,9 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
      */
     final void onUserInfoLoaded(UserDetailInfo userDetailInfo, DataClient.Code code, String message, List data) {
         user = userDetailInfo.getUserBasicInfo();
+        if (getView() != null) {
+            getView().setDetailEnabled(true);
+        }
         showUserDetail(userDetailInfo);
     }
 
@@ -138,7 +141,8 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
      */
     final void onDetailReceived(UserDetailInfo detail) {
         cacheUserDetail(detail);
-        DataClient.getUserAlbum(userId, UserDetailAlbumCallback.create(this, detail), null);
+        DataClient.getUserAlbum(userId, UserDetailAlbumCallback.create(this, detail),
+                UserInfoLoadCallback.create(this, detail));
     }
 
     void applyUserDetail(UserDetailInfo detail, List albums) {
