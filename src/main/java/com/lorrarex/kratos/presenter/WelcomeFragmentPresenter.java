@@ -448,6 +448,12 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
                     showCancelLogoffDialog(error);
                 } else if (code == null || code != DataClient.Code.IP_SQUARE_LIMIT) {
                     KratosApplication.setFlagState(false);
+                    if (getView() != null) {
+                        getView().hideStatusError();
+                        if (!TextUtils.isEmpty(error)) {
+                            Toast.makeText(getView().getContext(), error, Toast.LENGTH_SHORT).show();
+                        }
+                    }
                     Log.e(WelcomeFragmentPresenter.this.getClass().getName(), "login code:" + (code != null ? code.code : "null") + "   error:" + (error == null ? "" : error));
                 }
             }
@@ -478,10 +484,11 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
     }
 
     /**
-     * Assumes the view is attached, since it is called directly from the login failure path
-     * without a check.
+     * Does nothing when the view is detached, since it is called directly from the login failure
+     * path.
      */
     private final void showCancelLogoffDialog(String message) {
+        if (getView() == null) return;
         getView().hideStatusError();
 
         new AlertDialogWrapper.AlertDialogBuilder(getView().getContext())
