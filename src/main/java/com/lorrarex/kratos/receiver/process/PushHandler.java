@@ -67,9 +67,9 @@ abstract class PushHandler {
             clickIntent.putExtra("pushid", pushId);
             clickIntent.putExtra("url", url);
             clickIntent.putExtra("realIntent", intent);
-            // The notification id is the request code, so pushes sharing it update one
+            // The push id is the request code, so only pushes sharing it update one
             // PendingIntent's extras.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationId, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, pushId, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             Notification notification = new Notification.Builder(context)
                 .setContentIntent(pendingIntent)
@@ -107,8 +107,8 @@ abstract class PushHandler {
 
     // Every sound name currently maps to the same bundled resource
     private Uri getSoundUri(Context context, String value){
-        // A null sound name makes this switch throw NullPointerException.
-        switch (value){
+        // A null sound name falls through to the default resource.
+        switch (value == null ? "" : value){
             case "coin":
             case "coin_sound":
             default:
