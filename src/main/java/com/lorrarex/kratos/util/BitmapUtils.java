@@ -80,7 +80,11 @@ public class BitmapUtils {
         BitmapFactory.decodeFile(filePath, options);
         options.inSampleSize = computeScale(options.outWidth, options.outHeight, reqWidth, reqHeight);
         options.inJustDecodeBounds = false;
-        return scaleBitmap(BitmapFactory.decodeFile(filePath, options), reqWidth, reqHeight,
+        Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
+        if (bitmap == null) {
+            return null;
+        }
+        return scaleBitmap(bitmap, reqWidth, reqHeight,
                 options.inSampleSize);
     }
 }
