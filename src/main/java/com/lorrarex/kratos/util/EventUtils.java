@@ -278,7 +278,7 @@ public class EventUtils {
     public void reportLiveContent(Context context, boolean isPortrait) {
         HashMap<String, String> map = new HashMap<>();
         map.put("type", isPortrait ? TYPE_ONE_STRING : TYPE_TWO_STRING);
-        MobclickAgent.onEvent(context, liveContentEvent);
+        MobclickAgent.onEvent(context, liveContentEvent, map);
     }
 
     /**
@@ -411,7 +411,7 @@ public class EventUtils {
         if(null != context){
             HashMap<String, String> params = new HashMap<>();
             params.put("type", TYPE_ONE_STRING);
-            MobclickAgent.onEvent(context, homeSearchEvent);
+            MobclickAgent.onEvent(context, homeSearchEvent, params);
         }
     }
 
@@ -419,7 +419,7 @@ public class EventUtils {
         if(null != context){
             HashMap<String, String> params = new HashMap<>();
             params.put("type", TYPE_TWO_STRING);
-            MobclickAgent.onEvent(context, homeSearchEvent);
+            MobclickAgent.onEvent(context, homeSearchEvent, params);
         }
     }
 
@@ -427,7 +427,7 @@ public class EventUtils {
         if(null != context){
             HashMap<String, String> params = new HashMap<>();
             params.put("type", "3");
-            MobclickAgent.onEvent(context, homeSearchEvent);
+            MobclickAgent.onEvent(context, homeSearchEvent, params);
         }
     }
 
