@@ -74,7 +74,7 @@ public class GradeHelper {
 				if (userGrade.needCount <= score) {
 					newLevelIndex = i;
 				}
-				if (userGrade.needCount >= score) {
+				if (userGrade.needCount == score) {
 					return i;
 				}
 			}
