@@ -44,6 +44,7 @@ public class LanguageManager {
         // The locale is changed before the restart so the new activity picks up the new resources.
         applyLanguage(language);
         DisplayUtil.onLanguageChanged();
+        notifyListeners();
         restartMainActivity();
     }
 
@@ -66,7 +67,7 @@ public class LanguageManager {
 
 
     private static void restartMainActivity() {
-        // The clear-task flag needs a new task to work, and here it is set without
+        // The clear-task flag needs a new task to work, so it is set together with
         // FLAG_ACTIVITY_NEW_TASK.
         System.gc();
         BaseActivity currentResumeActivity = KratosApplication.getCurrentActivity();
@@ -74,7 +75,7 @@ public class LanguageManager {
         // later.
         if(currentResumeActivity!=null){
             Intent intent = new Intent(currentResumeActivity, MainActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             currentResumeActivity.startActivity(intent);
             LogUtil.print("语言切换： currentResumeActivity = " + currentResumeActivity);
         }
