@@ -61,7 +61,7 @@ public abstract class LiveGradeChecker {
       if (userGrade >= requiredGrade) {
         onGradeResult(true, 0);
       } else {
-        onGradeResult(false, grades.getLiveGrade());
+        onGradeResult(false, requiredGrade);
       }
     }
   }
