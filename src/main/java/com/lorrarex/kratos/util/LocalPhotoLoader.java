@@ -89,6 +89,9 @@ public class LocalPhotoLoader {
 
             // Rows are copied out on the calling thread. File checks and size reads happen later,
             // off the main thread in buildDirectories.
+            if (cursor != null) {
+                cursor.moveToPosition(-1);
+            }
             while (cursor != null && cursor.moveToNext() && !cancelled) {
                 String id = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
                 String bucketId = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_ID));
