@@ -167,12 +167,14 @@ public class MediaPlayHelper {
 		if (audioPlayTask != null){
 			if (audioPlayTask.resourceId != 0){
 				// MediaPlayer.create returns the player already prepared, but it can return null,
-				// so start() may throw.
+				// so start() is only called on a non-null player.
 				player = MediaPlayer.create(KratosApplication.getAppContext(), audioPlayTask.resourceId);
-				player.start();
+				if (player != null)
+					player.start();
 			}else if (audioPlayTask.audioFile != null){
 				player = MediaPlayer.create(KratosApplication.getAppContext(), Uri.fromFile(audioPlayTask.audioFile));
-				player.start();
+				if (player != null)
+					player.start();
 			}
 		}
 
