@@ -573,12 +573,16 @@ public class ShareUtils {
     }
 
     /**
-     * Shares plain text through QQ's ACTION_SEND activity. If no such activity resolves,
-     * qqActivity is null and reading its name throws.
+     * Shares plain text through QQ's ACTION_SEND activity. If no such activity resolves, the
+     * "not installed" toast is shown instead.
      */
     private void shareTextToQq(String message) {
         if (DisplayUtil.isAppInstalled(KratosApplication.getAppContext(), "com.tencent.mobileqq")) {
             ActivityInfo qqActivity = findSharingActivity(KratosApplication.getAppContext(), "com.tencent.mobileqq");
+            if (qqActivity == null) {
+                showNotInstalled("QQ");
+                return;
+            }
             Intent qq = new Intent(Intent.ACTION_SEND);
             qq.setComponent(new ComponentName("com.tencent.mobileqq", qqActivity.name));
             qq.setType("text/plain");
@@ -866,10 +870,9 @@ public class ShareUtils {
             // Rich content is capped at 30 characters for the title and 40 for the description.
             shareInfo.setTitle(truncate(shareInfo.getTitle(),  30));
             shareInfo.setDescription(truncate(shareInfo.getDescription(), 40));
-            // The link URL is replaced by a URL built from the image URL with 80 and 80 as
-            // parameters. Every later use of getLinkUrl sees this built value, not the original
+            // The link URL is kept as given, so every later use of getLinkUrl sees the original
             // link.
-            shareInfo.setLinkUrl(DataClient.buildImageUrlWithParams(shareInfo.getImageUrl(), 80, 80, -1));
+            shareInfo.setLinkUrl(shareInfo.getLinkUrl());
         }
         else {
             shareInfo.setTitle(shareInfo.getTitle());
