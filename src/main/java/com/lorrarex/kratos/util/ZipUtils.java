@@ -56,7 +56,7 @@ public class ZipUtils {
 
     /**
      * Any existing target file is deleted first. Only the direct children of srcFolder are passed
-     * to zip4j. Zip errors are only printed, so callers get no signal of failure.
+     * to zip4j. Zip errors are rethrown as unchecked exceptions so callers see the failure.
      */
     public void zipFolder(String srcFolder, String destZipFile) {
         ZipFile zipFile;
@@ -78,6 +78,7 @@ public class ZipUtils {
             zipFile.addFiles(filesToAdd, parameters);
         } catch (ZipException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
