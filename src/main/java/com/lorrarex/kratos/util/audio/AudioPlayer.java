@@ -104,7 +104,11 @@ public class AudioPlayer {
         player.setLooping(loop);
         File f = new File(path);
         FileInputStream fis = new FileInputStream(f);
-        player.setDataSource(fis.getFD());
+        try {
+            player.setDataSource(fis.getFD());
+        } finally {
+            fis.close();
+        }
         // prepare() is synchronous, so the prepared listener runs before start().
         player.prepare();
         player.start();
@@ -230,17 +234,19 @@ public class AudioPlayer {
     }
 
     /**
-     * The MediaPlayer is freed only while it is playing. A paused or finished player is kept and
-     * reused by the next playFrom.
+     * The MediaPlayer is freed whether or not it is playing; the next playFrom creates a new
+     * one.
      */
     public void release() {
         released = true;
-        if (player != null && player.isPlaying()) {
+        if (player != null) {
             stopTimers();
             player.setOnCompletionListener(null);
             player.setOnPreparedListener(null);
-            player.pause();
-            player.stop();
+            if (player.isPlaying()) {
+                player.pause();
+                player.stop();
+            }
             player.release();
             player = null;
         }
