@@ -221,12 +221,11 @@ public class AudioPlayerManager {
     }
 
     /**
-     * After this, methods that use player directly throw NullPointerException; isPlaying returns
-     * false.
+     * After this, a fresh player replaces the released one, so the shared instance stays usable.
      */
     public synchronized void release() {
         player.release();
-        player = null;
+        player = new AudioPlayer();
         instance = null;
     }
 
