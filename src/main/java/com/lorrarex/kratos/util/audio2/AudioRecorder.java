@@ -70,14 +70,14 @@ public abstract class AudioRecorder {
 
 
     /**
-     * An IllegalStateException from stop, as when start never ran, is only printed. reset and
-     * release still run, and the shared field is cleared.
+     * A RuntimeException from stop, as when start never ran or no audio was captured yet, is only
+     * printed. reset and release still run, and the shared field is cleared.
      */
     public void releaseRecorder() {
         if (null != recorder) {
             try {
                 recorder.stop();
-            } catch (IllegalStateException e) {
+            } catch (RuntimeException e) {
                 e.printStackTrace();
             } finally {
                 recorder.reset();
