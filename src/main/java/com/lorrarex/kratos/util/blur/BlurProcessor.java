@@ -45,8 +45,7 @@ public class BlurProcessor {
      * no effect. Any failure is only printed.
      */
     public void saveAsPng(String fileName) {
-        try {
-            FileOutputStream fos = new FileOutputStream(fileName);
+        try (FileOutputStream fos = new FileOutputStream(fileName)) {
             result.compress(Bitmap.CompressFormat.PNG, 90, fos);
         } catch (Exception e) {
             e.printStackTrace();
