@@ -852,6 +852,7 @@ public abstract class BaseActivity extends FragmentActivity {
                         break;
                 }
             }
+            c.close();
         }
     }
 
