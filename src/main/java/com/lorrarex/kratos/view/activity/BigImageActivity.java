@@ -340,6 +340,10 @@ public class BigImageActivity extends BaseActivity implements View.OnClickListen
                             currentOperationView = vgMineOperation;
                         } else if (vgUserInfo.getVisibility() == View.VISIBLE) {
                             currentOperationView = vgUserInfo;
+                        } else {
+                            // Neither bar is shown; the hidden bar stands in so the slide still
+                            // has a view to move.
+                            currentOperationView = vgMineOperation;
                         }
 
                         // Slides in only if the save bar is hidden, so repeated long presses do
