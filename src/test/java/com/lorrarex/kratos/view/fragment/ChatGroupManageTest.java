@@ -97,6 +97,27 @@ public class ChatGroupManageTest {
     }
 
     @Test
+    public void ownerConfirmsWithNobodyPickedThenPicksAManager() throws Exception {
+        LoginResponse me = TestSession.loginHere("18050000027");
+        LoginResponse member = TestSession.login("18050000028");
+        int gid = data(me, "group/create", "name=band&open=0&userIds=" + member.getUser().getUserId())
+                .getAsJsonObject("group").get("id").getAsInt();
+        Activity set = groupSettings("band");
+        TestSession.await(() -> set.findViewById(R.id.set_manager_view) != null && set.findViewById(R.id.set_manager_view).isShown());
+        set.findViewById(R.id.set_manager_view).performClick();
+        Activity managers = next(set, GroupManagerActivity.class);
+        managers.findViewById(R.id.add_manager_container).performClick();
+        Activity select = next(managers, SelectGroupManagerActivity.class);
+        RecyclerView members = select.findViewById(R.id.setting_recyclerview);
+        TestSession.await(() -> items(members).contains(member.getUser().getNickName()));
+        // Confirming with nobody picked sends nothing and leaves the list open for a pick.
+        select.findViewById(R.id.header_bar_more_operation).performClick();
+        click(members, member.getUser().getNickName());
+        select.findViewById(R.id.header_bar_more_operation).performClick();
+        TestSession.await(() -> data(member, "group/info?gid=" + gid, null).getAsJsonObject("group").get("level").getAsInt() == 2);
+    }
+
+    @Test
     public void ownerHandsTheGroupOver() throws Exception {
         LoginResponse me = TestSession.loginHere("18050000025");
         LoginResponse member = TestSession.login("18050000026");
