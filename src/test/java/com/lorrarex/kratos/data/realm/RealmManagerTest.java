@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.lorrarex.kratos.chat.ChatSessionHelper;
 import com.lorrarex.kratos.chat.SessionRealmQueries;
 import com.lorrarex.kratos.data.api.response.RelationType;
 import com.lorrarex.kratos.data.api.response.User;
+import com.lorrarex.kratos.data.api.response.realm.RealmMessage;
 import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
+import com.lorrarex.kratos.data.api.response.realm.RealmUser;
+import com.lorrarex.kratos.data.api.socket.request.ChatType;
 import com.lorrarex.kratos.data.cache.AppPreferences;
+import com.lorrarex.kratos.event.RelationTypeChangeEvent;
 import com.lorrarex.kratos.server.KratosServer;
 import com.lorrarex.kratos.util.UserManager;
 
@@ -91,6 +96,34 @@ public class RealmManagerTest {
         assertNull(SessionRealmQueries.findSpecialSession(realm));
         assertTrue(recent.isEmpty());
         assertEquals(3, changes[0]);
+        realm.close();
+    }
+
+    @Test
+    public void unfollowingAFriendFilesTheirChatUnderTheDefaultSession() throws Exception {
+        logIn(43);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmUser friend = realm.copyToRealmOrUpdate(new RealmUser.Builder().setUserId(7).build());
+        realm.copyToRealmOrUpdate(new RealmSessionDetail.Builder().setOtherUserId(7).setId("s7")
+                .setUserFromId(7).setUserToId(43).setUser(friend).setContent("hi")
+                .setFriendState(RelationType.FOLLOWED.getCode()).build());
+        realm.copyToRealmOrUpdate(new RealmMessage.Builder().setId("m7").setLocalId("l7").setUserFromId(7)
+                .setUserToId(43).setType(ChatType.TEXT).setContent("hi").setCreateTime(100)
+                .setFriendState(RelationType.FOLLOWED.getCode()).build());
+        realm.commitTransaction();
+
+        ChatSessionHelper.onRelationTypeChanged(new RelationTypeChangeEvent(7, RelationType.UNFOLLOW));
+        // The change is written on a worker; the default session appears when it is done.
+        RealmSessionDetail defaultSession = null;
+        for (long end = System.currentTimeMillis() + 10000; defaultSession == null
+                && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            defaultSession = realm.where(RealmSessionDetail.class)
+                    .equalTo("otherUserId", ChatSessionHelper.DEFAULT_SESSION_ID).findFirst();
+        }
+        assertTrue(defaultSession != null);
+        assertEquals("hi", defaultSession.getContent());
+        assertEquals(7, defaultSession.getUser().getUserId());
         realm.close();
     }
 }
