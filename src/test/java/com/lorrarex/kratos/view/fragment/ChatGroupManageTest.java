@@ -83,14 +83,8 @@ public class ChatGroupManageTest {
         LoginResponse member = TestSession.login("18050000024");
         int gid = data(me, "group/create", "name=crew&open=0&userIds=" + member.getUser().getUserId())
                 .getAsJsonObject("group").get("id").getAsInt();
-        Activity set = groupSettings("crew");
-        TestSession.await(() -> set.findViewById(R.id.set_manager_view) != null && set.findViewById(R.id.set_manager_view).isShown());
-        set.findViewById(R.id.set_manager_view).performClick();
-        Activity managers = next(set, GroupManagerActivity.class);
-        managers.findViewById(R.id.add_manager_container).performClick();
-        Activity select = next(managers, SelectGroupManagerActivity.class);
+        Activity select = managerPick("crew", member);
         RecyclerView members = select.findViewById(R.id.setting_recyclerview);
-        TestSession.await(() -> items(members).contains(member.getUser().getNickName()));
         click(members, member.getUser().getNickName());
         select.findViewById(R.id.header_bar_more_operation).performClick();
         TestSession.await(() -> data(member, "group/info?gid=" + gid, null).getAsJsonObject("group").get("level").getAsInt() == 2);
@@ -102,14 +96,8 @@ public class ChatGroupManageTest {
         LoginResponse member = TestSession.login("18050000028");
         int gid = data(me, "group/create", "name=band&open=0&userIds=" + member.getUser().getUserId())
                 .getAsJsonObject("group").get("id").getAsInt();
-        Activity set = groupSettings("band");
-        TestSession.await(() -> set.findViewById(R.id.set_manager_view) != null && set.findViewById(R.id.set_manager_view).isShown());
-        set.findViewById(R.id.set_manager_view).performClick();
-        Activity managers = next(set, GroupManagerActivity.class);
-        managers.findViewById(R.id.add_manager_container).performClick();
-        Activity select = next(managers, SelectGroupManagerActivity.class);
+        Activity select = managerPick("band", member);
         RecyclerView members = select.findViewById(R.id.setting_recyclerview);
-        TestSession.await(() -> items(members).contains(member.getUser().getNickName()));
         // Confirming with nobody picked sends nothing and leaves the list open for a pick.
         select.findViewById(R.id.header_bar_more_operation).performClick();
         click(members, member.getUser().getNickName());
@@ -134,6 +122,19 @@ public class ChatGroupManageTest {
         click(members, member.getUser().getNickName());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSession.await(() -> data(member, "group/info?gid=" + gid, null).getAsJsonObject("group").get("level").getAsInt() == 1);
+    }
+
+    /** Opens the manager pick from the named group's settings and waits until the member is listed. */
+    private static Activity managerPick(String group, LoginResponse member) throws Exception {
+        Activity set = groupSettings(group);
+        TestSession.await(() -> set.findViewById(R.id.set_manager_view) != null && set.findViewById(R.id.set_manager_view).isShown());
+        set.findViewById(R.id.set_manager_view).performClick();
+        Activity managers = next(set, GroupManagerActivity.class);
+        managers.findViewById(R.id.add_manager_container).performClick();
+        Activity select = next(managers, SelectGroupManagerActivity.class);
+        RecyclerView members = select.findViewById(R.id.setting_recyclerview);
+        TestSession.await(() -> items(members).contains(member.getUser().getNickName()));
+        return select;
     }
 
     /** From the messages tab's group list, the group's chat, then its settings screen. */
