@@ -870,9 +870,6 @@ public class ShareUtils {
             // Rich content is capped at 30 characters for the title and 40 for the description.
             shareInfo.setTitle(truncate(shareInfo.getTitle(),  30));
             shareInfo.setDescription(truncate(shareInfo.getDescription(), 40));
-            // The link URL is kept as given, so every later use of getLinkUrl sees the original
-            // link.
-            shareInfo.setLinkUrl(shareInfo.getLinkUrl());
         }
         else {
             shareInfo.setTitle(shareInfo.getTitle());

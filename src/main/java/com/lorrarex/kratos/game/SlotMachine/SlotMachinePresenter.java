@@ -731,18 +731,12 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
         // also reset at the animation end.
         if (win && !data.isEmpty()) {
             resultPending = false;
-            int myIntegral = 0;
+            int myIntegral = integralOf(result, currentUser.getUserId());
             int myCoins = 0;
             GameResultCenterDialog.GameResult myResult = null;
             int ownerCoins = 0;
             List<GameResultCenterDialog.GameResult> winResults = new ArrayList<>(4);
             List<GameResultCenterDialog.GameResult> loseResults = new ArrayList<>(4);
-            if (result.getIntegrals() != null) {
-                Integer integral = (Integer) result.getIntegrals()
-                                         .get(String.valueOf(currentUser.getUserId()));
-                // A missing integral entry for the current user counts as 0.
-                myIntegral = integral == null ? 0 : integral;
-            }
             for (UserProfileResponse item : data) {
                 if (item.getUid() == currentUser.getUserId()) {
                     myResult = new GameResultCenterDialog.GameResult(item.getUid(),
@@ -807,6 +801,9 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
         }
     }
 
+    /**
+     * A missing integral entry for the user counts as 0.
+     */
     private int integralOf(GameResultResponse result, int uid) {
         if (result.getIntegrals() == null) {
             return 0;
