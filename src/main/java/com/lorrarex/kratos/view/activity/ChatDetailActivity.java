@@ -35,8 +35,7 @@ public class ChatDetailActivity extends BaseActivity{
     }
 
     /**
-     * Assigned only on a fresh start, so after recreation it stays null and the getters return
-     * their defaults.
+     * Assigned on a fresh start, and looked up from the fragment manager after recreation.
      */
     ChatDetailFragment detailFragment;
 
@@ -50,6 +49,9 @@ public class ChatDetailActivity extends BaseActivity{
             getSupportFragmentManager().beginTransaction()
                 .add(R.id.container, detailFragment)
                 .commit();
+        } else {
+            detailFragment = (ChatDetailFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.container);
         }
     }
 
