@@ -17,7 +17,9 @@ public class ExploreChannelActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.container_activity);
         setStatusBar(StatusBarType.MAIN);
-        getFragmentManager().beginTransaction().add(R.id.container, ExploreChannelFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.container, ExploreChannelFragment.newInstance()).commit();
+        }
     }
 
     public static Intent createIntent(Context context) {
