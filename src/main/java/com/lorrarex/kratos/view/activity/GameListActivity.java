@@ -17,11 +17,12 @@ public class GameListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.container_activity);
         setStatusBar(StatusBarType.MAIN);
-        // Runs on every onCreate, including recreation, so a restored instance can end up with two
-        // fragments.
-        getFragmentManager().beginTransaction()
-                .add(R.id.container, GameListCommonFragment.newInstance())
-                .commit();
+        // Runs only on first creation; a restored instance keeps its existing fragment.
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction()
+                    .add(R.id.container, GameListCommonFragment.newInstance())
+                    .commit();
+        }
     }
 
     public static Intent getStartIntent(Context context) {
