@@ -19,11 +19,13 @@ public class GroupCessionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.container_activity);
         setStatusBar(StatusBarType.MAIN);
-        // Added even when restoring from saved state, unlike the other hosts here.
-        GroupCessionFragment cessionFragment = GroupCessionFragment.newInstance();
-        getFragmentManager().beginTransaction()
-                .add(R.id.container, cessionFragment)
-                .commit();
+        // Added only on first creation; a restored state keeps its existing fragment.
+        if (savedInstanceState == null) {
+            GroupCessionFragment cessionFragment = GroupCessionFragment.newInstance();
+            getFragmentManager().beginTransaction()
+                    .add(R.id.container, cessionFragment)
+                    .commit();
+        }
 
     }
 
