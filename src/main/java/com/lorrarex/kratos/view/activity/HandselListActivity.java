@@ -27,11 +27,13 @@ public class HandselListActivity extends BaseActivity {
         Bundle arguments = getIntent().getExtras();
         // Without extras the tab falls back to 0.
         int tabJudgement = (arguments == null) ? 0 : arguments.getInt(EXTRA_USER_ID_KEY);
-        HandselFragment handselFragment = HandselFragment.createWithTab(tabJudgement);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.container, handselFragment)
-                .commit();
+        if (savedInstanceState == null) {
+            HandselFragment handselFragment = HandselFragment.createWithTab(tabJudgement);
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, handselFragment)
+                    .commit();
+        }
     }
 
     /**
