@@ -21,8 +21,10 @@ public class LiveActivityActivity extends BaseActivity {
         setContentView(R.layout.container_activity);
         setStatusBar(StatusBarType.MAIN);
         // An empty string is used for both id and title when there is no intent; missing extras
-        // still give null. The fragment is added again on recreation.
-        getFragmentManager().beginTransaction().add(R.id.container, LiveActivityFragment.newInstance(getIntent() != null ? getIntent().getStringExtra(EXTRA_ID_KEY) : "", getIntent() != null ? getIntent().getStringExtra(EXTRA_TITLE_KEY) : "")).commit();
+        // still give null. The fragment is added only on first creation.
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.container, LiveActivityFragment.newInstance(getIntent() != null ? getIntent().getStringExtra(EXTRA_ID_KEY) : "", getIntent() != null ? getIntent().getStringExtra(EXTRA_TITLE_KEY) : "")).commit();
+        }
     }
 
     /**
