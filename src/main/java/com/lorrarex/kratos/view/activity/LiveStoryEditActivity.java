@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class LiveStoryEditActivity extends BaseActivity {
 
     /**
-     * Null after recreation, which turns off the doodle forwarding in onTouchEvent.
+     * Set in onCreate, both on a fresh start and after recreation, for the doodle forwarding in onTouchEvent.
      */
     private LiveStoryEditFragment storyEditFragment;
 
@@ -37,12 +37,14 @@ public class LiveStoryEditActivity extends BaseActivity {
                     .beginTransaction()
                     .add(R.id.container, storyEditFragment)
                     .commit();
+        } else {
+            storyEditFragment = (LiveStoryEditFragment) getFragmentManager().findFragmentById(R.id.container);
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // The fragment field is only set on a fresh start, not after recreation
+        // The fragment field is set on a fresh start and restored after recreation
         if (storyEditFragment != null) {
             // Touches the views did not consume arrive here and are passed to the fragment for
             // drawing.
