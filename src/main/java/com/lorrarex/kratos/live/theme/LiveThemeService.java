@@ -601,8 +601,11 @@ public class LiveThemeService {
                                 ImageLoader.loadWithListener("file://" + icon.getAbsolutePath(), new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
                                                                 @Override
                                                                 protected void onNewResultImpl(Bitmap bitmap) {
-                                                                    if (bitmap != null) {
-                                                                        new Handler(Looper.getMainLooper()).post(() -> deliverIcon(callback, bitmap, icon));
+                                                                    // The pipeline releases the bitmap when this returns, so post a copy.
+                                                                    final Bitmap copy = bitmap != null ? bitmap.copy(bitmap.getConfig() != null
+                                                                            ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false) : null;
+                                                                    if (copy != null) {
+                                                                        new Handler(Looper.getMainLooper()).post(() -> deliverIcon(callback, copy, icon));
                                                                     } else {
                                                                         new Handler(Looper.getMainLooper()).post(() -> deliverNoIcon(callback));
                                                                     }

@@ -26,7 +26,11 @@ class LiveThemeDetailActivity$1 extends BaseBitmapDataSubscriber {
         // A null result is ignored and leaves the view untouched.
         if (bitmap != null) {
             // 切回主线程更新视图
-            new Handler(Looper.getMainLooper()).post(() -> applyBottomBitmap(bitmap));
+            // 复制位图,回调返回后原位图会被管线回收
+            final Bitmap copy = bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false);
+            if (copy != null) {
+                new Handler(Looper.getMainLooper()).post(() -> applyBottomBitmap(copy));
+            }
         }
     }
 

@@ -89,7 +89,10 @@ public class LiveFeedBackgroundImageView extends SimpleDraweeView {
                 protected void onNewResultImpl(Bitmap bitmap) {
                     // Fresco gives the bitmap on TaskRunner.executor; setImageBitmap has to run on
                     // the main thread.
-                    new Handler(Looper.getMainLooper()).post(() -> applyBitmap(bitmap));
+                    // The pipeline releases the bitmap when this returns, so post a copy.
+                    final Bitmap copy = bitmap != null ? bitmap.copy(bitmap.getConfig() != null
+                            ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false) : null;
+                    new Handler(Looper.getMainLooper()).post(() -> applyBitmap(copy));
                 }
 
                 @Override
