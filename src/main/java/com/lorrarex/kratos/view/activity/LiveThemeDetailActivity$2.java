@@ -26,7 +26,11 @@ class LiveThemeDetailActivity$2 extends BaseBitmapDataSubscriber {
         // A null result is ignored and leaves the view untouched.
         if (bitmap != null) {
             // 切回主线程更新视图
-            new Handler(Looper.getMainLooper()).post(() -> applyTopBitmap(bitmap));
+            final Bitmap copy = bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig()
+                    : Bitmap.Config.ARGB_8888, false);
+            if (copy != null) {
+                new Handler(Looper.getMainLooper()).post(() -> applyTopBitmap(copy));
+            }
         }
     }
 
