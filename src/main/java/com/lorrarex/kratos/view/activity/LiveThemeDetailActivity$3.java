@@ -26,7 +26,12 @@ class LiveThemeDetailActivity$3 extends BaseBitmapDataSubscriber {
         // A null result is ignored and leaves the view untouched.
         if (bitmap != null) {
             // 切回主线程更新视图
-            new Handler(Looper.getMainLooper()).post(() -> applyGameBitmap(bitmap));
+            // The pipeline releases the bitmap when this returns, so post a copy
+            final Bitmap copy = bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig()
+                    : Bitmap.Config.ARGB_8888, false);
+            if (copy != null) {
+                new Handler(Looper.getMainLooper()).post(() -> applyGameBitmap(copy));
+            }
         }
     }
 
