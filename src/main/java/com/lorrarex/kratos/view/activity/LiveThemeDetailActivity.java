@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.activity;
 
-import android.app.Fragment;
+import android.support.v4.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -318,12 +318,12 @@ public class LiveThemeDetailActivity extends BaseActivity implements LiveThemeVi
 
     @Override
     public void hideThemePreview() {
-        Fragment fragment = getFragmentManager().findFragmentById(R.id.fragment_container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         // A null fragment means nothing is showing, so there is nothing to remove.
         if (fragment != null) {
             // commitAllowingStateLoss lets this run after state is saved, but the removal may be
             // lost when the activity is restored.
-            getFragmentManager().beginTransaction()
+            getSupportFragmentManager().beginTransaction()
                     .remove(fragment)
                     .commitAllowingStateLoss();
         }
