@@ -125,9 +125,11 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Every new intent to a running instance adds another SplashFragment, whatever the token
-        // state.
-        onNetworkChanged(true);
+        // A new intent to a running instance adds a fragment only when the container holds none,
+        // chosen by the token state.
+        if (getFragmentManager().findFragmentById(R.id.container) == null) {
+            onNetworkChanged(!TextUtils.isEmpty(AppPreferences.getUserToken()));
+        }
     }
 
     @Override
