@@ -23,12 +23,14 @@ public class MarketActivity extends BaseActivity {
         setStatusBar(StatusBarType.FILL_MAIN);
         // This start position tells the fragment that it was opened from an activity.
         MarketFragment marketFragment = MarketFragment.newInstance("start_position_activity");
-        // The fragment is added on every create with no saved-state check, so a recreated activity
-        // adds another copy.
-        getFragmentManager()
-                .beginTransaction()
-                .add(R.id.container, marketFragment)
-                .commit();
+        // The fragment is added only on a fresh create, so a recreated activity keeps the restored
+        // copy.
+        if (savedInstanceState == null) {
+            getFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, marketFragment)
+                    .commit();
+        }
     }
 
     /**
