@@ -32,8 +32,10 @@ public class MoreAvatarActivity extends BaseActivity {
                 (UserDetailInfo) bundle.getSerializable("user_info"),
                 bundle.getString("user_name")
         );
-        // The fragment is added on every create, restores included.
-        getFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        // The fragment is added on first create only; restores keep the existing one.
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        }
     }
 
     /**
