@@ -29,6 +29,9 @@ public class PreBindActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.container_activity);
         setStatusBar(StatusBarType.MAIN);
+        if (savedInstanceState != null) {
+            return;
+        }
         // getExtras() is not null-checked, so this activity must be started through createIntent.
         // A missing type reads as 0, matches no branch and leaves the container empty.
         int type = getIntent().getExtras().getInt(EXTRA_KEY_TYPE);
