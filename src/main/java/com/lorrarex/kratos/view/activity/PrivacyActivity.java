@@ -8,8 +8,8 @@ import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.view.fragment.PrivacyFragment;
 
 /**
- * Hosts PrivacyFragment. The add is not guarded on savedInstanceState, so recreation adds another
- * fragment on top of the restored one.
+ * Hosts PrivacyFragment. The fragment is added only on first creation; on recreation the restored
+ * one is kept.
  */
 public class PrivacyActivity extends BaseActivity {
     @Override
@@ -17,7 +17,9 @@ public class PrivacyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.container_activity);
         setStatusBar(StatusBarType.MAIN);
-        getFragmentManager().beginTransaction().add(R.id.container, PrivacyFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.container, PrivacyFragment.newInstance()).commit();
+        }
     }
 
     public static final Intent createIntent(Context context) {
