@@ -8,8 +8,8 @@ import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.view.fragment.PrivateLiveSettingFragment;
 
 /**
- * Hosts PrivateLiveSettingFragment. It adds the fragment on every onCreate, including after
- * recreation, when the restored fragment is also present.
+ * Hosts PrivateLiveSettingFragment. It adds the fragment on first creation only; after
+ * recreation the restored fragment is kept.
  */
 public class PrivateLiveSettingActivity extends BaseActivity {
     @Override
@@ -17,8 +17,10 @@ public class PrivateLiveSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.container_activity);
         setStatusBar(StatusBarType.MAIN);
-        getFragmentManager().beginTransaction().add(R.id.container, PrivateLiveSettingFragment
-                .newInstance()).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.container, PrivateLiveSettingFragment
+                    .newInstance()).commit();
+        }
     }
 
     public static Intent createIntent(Context context) {
