@@ -8,7 +8,7 @@ import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.view.fragment.RecommendFragment;
 
 /**
- * Hosts RecommendFragment. It adds a new instance on every onCreate, without the
+ * Hosts RecommendFragment. It adds the fragment only on first creation, with the
  * savedInstanceState guard that the other activities use.
  */
 public class RecommendActivity extends BaseActivity {
@@ -17,7 +17,9 @@ public class RecommendActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.container_activity);
         setStatusBar(StatusBarType.MAIN);
-        getFragmentManager().beginTransaction().add(R.id.container, new RecommendFragment()).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.container, new RecommendFragment()).commit();
+        }
     }
 
     public static Intent createIntent(Context context) {
