@@ -27,6 +27,9 @@ public class SearchActivity extends BaseActivity {
         // Reordering the Type constants changes what stored ordinals mean.
         int ordinalType = getIntent().getIntExtra(EXTRA_TYPE, 0);
         Type type = Type.values()[ordinalType];
+        if (savedInstanceState != null) {
+            return;
+        }
         if (type == Type.FRIEND) {
             getFragmentManager().beginTransaction().add(R.id.container, SearchFriendFragment.newInstance()).commit();
         } else if (type == Type.GROUP) {

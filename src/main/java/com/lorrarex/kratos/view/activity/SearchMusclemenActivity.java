@@ -21,7 +21,9 @@ public class SearchMusclemenActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.container_activity);
         setStatusBar(StatusBarType.MAIN);
-        getFragmentManager().beginTransaction().add(R.id.container, SearchMusclemenFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.container, SearchMusclemenFragment.newInstance()).commit();
+        }
     }
 
     public static Intent createIntent(Context context, ArrayList<String> musclemenList, boolean isMusclemen) {
