@@ -23,10 +23,12 @@ public class SelectGroupManagerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.container_activity);
         setStatusBar(StatusBarType.MAIN);
-        // The fragment is added on every onCreate, even after recreation, when the restored one is
-        // also present.
-        SelectGroupManagerFragment selectGroupManagerFragment = SelectGroupManagerFragment.newInstance();
-        getFragmentManager().beginTransaction().add(R.id.container, selectGroupManagerFragment).commit();
+        // The fragment is added only on first creation; after recreation the restored one is
+        // kept.
+        if (savedInstanceState == null) {
+            SelectGroupManagerFragment selectGroupManagerFragment = SelectGroupManagerFragment.newInstance();
+            getFragmentManager().beginTransaction().add(R.id.container, selectGroupManagerFragment).commit();
+        }
     }
 
     public static Intent createIntentByGroup(Context context, Group group) {
