@@ -49,21 +49,22 @@ public class StoryActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
         setContentView(R.layout.chat_detail_container_activity);
-        // Runs on every create, including recreation, so a restored activity adds this new
-        // fragment on top of the restored one.
-        storyFragment = new StoryFragment();
-        Bundle bundle = new Bundle();
-        // A missing type becomes 0, which valueOfCode reads as OTHER.
-        bundle.putInt(STORY_TYPE, getIntent().getIntExtra(STORY_TYPE, 0));
-        // Null when started through createIntent, which puts no id list.
-        bundle.putStringArrayList(STORY_IDS, getIntent().getStringArrayListExtra(STORY_IDS));
-        storyFragment.setArguments(bundle);
-        getFragmentManager()
-                .beginTransaction()
-                .add(
-                        R.id.container,
-                        storyFragment
-                ).commit();
+        // Runs only on first create; a recreated activity keeps the restored fragment.
+        if (savedInstanceState == null) {
+            storyFragment = new StoryFragment();
+            Bundle bundle = new Bundle();
+            // A missing type becomes 0, which valueOfCode reads as OTHER.
+            bundle.putInt(STORY_TYPE, getIntent().getIntExtra(STORY_TYPE, 0));
+            // Null when started through createIntent, which puts no id list.
+            bundle.putStringArrayList(STORY_IDS, getIntent().getStringArrayListExtra(STORY_IDS));
+            storyFragment.setArguments(bundle);
+            getFragmentManager()
+                    .beginTransaction()
+                    .add(
+                            R.id.container,
+                            storyFragment
+                    ).commit();
+        }
     }
 
     public static Intent createIntentWithIds(Context context, Type type, ArrayList<String> ids) {
