@@ -20,11 +20,13 @@ public class TopActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.container_activity);
         setStatusBar(StatusBarType.MAIN);
-        // Runs without a saved-state check, so recreation adds a second TopFragment.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.container, TopFragment.newInstance())
-                .commit();
+        // Adds TopFragment only on first creation; the manager restores it after recreation.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, TopFragment.newInstance())
+                    .commit();
+        }
     }
 
     public static Intent createIntent(Context context) {
