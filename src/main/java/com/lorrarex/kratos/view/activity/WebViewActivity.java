@@ -187,6 +187,7 @@ public class WebViewActivity extends BaseActivity {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             webView.setVisibility(View.GONE);
+            emptyView.setVisibility(View.GONE);
             promptApkDownload(url);
         }
 
@@ -210,7 +211,9 @@ public class WebViewActivity extends BaseActivity {
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
-            emptyView.setVisibility(View.VISIBLE);
+            if (request.isForMainFrame()) {
+                emptyView.setVisibility(View.VISIBLE);
+            }
         }
     }
 
