@@ -15,8 +15,10 @@ public class WithdrawDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.container_activity);
         setStatusBar(StatusBarType.MAIN);
-        getFragmentManager().beginTransaction().add(
-                R.id.container, WithdrawDetailFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(
+                    R.id.container, WithdrawDetailFragment.newInstance()).commit();
+        }
     }
 
     public static Intent createIntent(Context context) {
