@@ -18,8 +18,10 @@ public class WithdrawIntroActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.container_activity);
         setStatusBar(StatusBarType.MAIN);
-        getFragmentManager().beginTransaction().add(
-                R.id.container, WithdrawIntroFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(
+                    R.id.container, WithdrawIntroFragment.newInstance()).commit();
+        }
     }
 
     public static Intent createIntent(Context context) {
