@@ -55,12 +55,12 @@ public abstract class BaseFragmentPagerAdapter extends PagerAdapter {
         String name = makeFragmentName(container.getId(), itemId);
         Fragment fragment = fragmentManager.findFragmentByTag(name);
         if (fragment != null) {
-            // An attached fragment only needs to be shown again; a detached one goes back through
-            // replace.
+            // An attached fragment only needs to be shown again; a detached one is attached
+            // again.
             if (fragment.isAdded() && !fragment.isDetached())
                 currentTransaction.show(fragment);
             else
-                currentTransaction.replace(container.getId(), fragment);
+                currentTransaction.attach(fragment);
         } else {
             fragment = getItem(position);
             currentTransaction.add(container.getId(), fragment,
