@@ -36,9 +36,8 @@ public class BetHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // The view type is always 0, so holders are picked only from gameType; after updateResults
-        // changes the game, notifyDataSetChanged alone may rebind recycled holders of the old
-        // class and fail the casts in onBindViewHolder.
+        // The view type is gameType, so after updateResults changes the game, recycled holders
+        // of the old class are not rebound for the new one.
         return gameType == GameType.RUSSIAN_ROULETTE.getCode() ? new RussianHistoryViewHolder(new RussianHistoryItemView(context))
                 : gameType == GameType.SLOT_MACHINE.getCode() ? new BetHistoryAdapter.SlotHistoryViewHolder(new SlotHistoryItemView(context))
                 : new DiceHistoryViewHolder(new DiceHistoryItemView(context));
@@ -58,7 +57,7 @@ public class BetHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemViewType(int position) {
-        return 0;
+        return gameType;
     }
 
     @Override
