@@ -134,9 +134,8 @@ public class CommentTextHisAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         /**
-         * An empty history hides the whole history block. Nothing here makes it visible again, so
-         * once hidden it stays hidden for this view even if history later has items. A null list
-         * throws.
+         * An empty history hides the whole history block; a non-empty history shows it again.
+         * A null list throws.
          */
         public void setTextsHistory(List<ShortCutWord> textsHistory) {
             if (textsHistory.size() == 0) {
@@ -144,6 +143,9 @@ public class CommentTextHisAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 tagCloudViewHistoryTag.setVisibility(GONE);
                 historyLayout.setVisibility(GONE);
             } else {
+                tagCloudViewHistory.setVisibility(VISIBLE);
+                tagCloudViewHistoryTag.setVisibility(VISIBLE);
+                historyLayout.setVisibility(VISIBLE);
                 tagCloudViewHistory.setTags(textsHistory);
                 actionDelete.setOnClickListener(this::onDeleteClick);
             }
