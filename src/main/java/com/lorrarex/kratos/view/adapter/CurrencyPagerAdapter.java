@@ -58,7 +58,9 @@ public class CurrencyPagerAdapter extends PagerAdapter {
 
     private void bindGrid(View v, List<Currency> currencies) {
         GridViewForScrollView gridView = (GridViewForScrollView) v.findViewById(R.id.gv_pay);
-        gridView.setAdapter(new CurrencyPayAdapter(context, currencyType, currencies));
+        CurrencyPayAdapter adapter = new CurrencyPayAdapter(context, currencyType, currencies);
+        adapter.setSelectedIndex(selectedPosition);
+        gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(CurrencyItemClickListener.create(this));
     }
 
@@ -71,6 +73,14 @@ public class CurrencyPagerAdapter extends PagerAdapter {
         adapter.setSelectedIndex(position);
         selectedPosition = position;
         adapter.notifyDataSetChanged();
+        for (View page : pages) {
+            GridViewForScrollView gridView = (GridViewForScrollView) page.findViewById(R.id.gv_pay);
+            CurrencyPayAdapter pageAdapter = (CurrencyPayAdapter) gridView.getAdapter();
+            if (pageAdapter != null && pageAdapter != adapter) {
+                pageAdapter.setSelectedIndex(position);
+                pageAdapter.notifyDataSetChanged();
+            }
+        }
     }
 
     @Override
