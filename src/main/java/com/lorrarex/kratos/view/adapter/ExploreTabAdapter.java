@@ -138,11 +138,11 @@ public class ExploreTabAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            if (listener != null) {
-                // This path tells the listener but does not change selectedTab, so the indicator
-                // stays where it was after the refresh.
-                listener.onTabClick(v, getAdapterPosition(), getTabAt(getAdapterPosition()));
-                ExploreTabAdapter.this.notifyDataSetChanged();
+            // This path selects the tab the same way as the content layout listener.
+            int position = getAdapterPosition();
+            ExploreTab tab = getTabAt(position);
+            if (tab != null) {
+                onTabSelected(tab, position, v);
             }
         }
     }
