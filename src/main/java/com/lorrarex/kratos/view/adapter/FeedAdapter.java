@@ -146,15 +146,15 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	}
 
 	/**
-	 * A null activity keeps the old feeds. A non-null activity whose list is null makes feeds null
-	 * and breaks getItemCount. The caller notifies the adapter itself.
+	 * A null activity keeps the old feeds. A non-null activity whose list is null leaves feeds
+	 * empty. The caller notifies the adapter itself.
 	 */
 	public void updateData(FeedActivity feedActivity, boolean hasNext) {
 		this.feedActivity = feedActivity;
 		this.hasNext = hasNext;
 
 		if (feedActivity != null) {
-			feeds = feedActivity.getList();
+			feeds = feedActivity.getList() != null ? feedActivity.getList() : new ArrayList<Feed>();
 		}
 
 	}
