@@ -80,13 +80,15 @@ public class FeedListAdapter extends FeedAdapter2 {
             footer.setOrientation(LinearLayout.VERTICAL);
             Log.e("isHasNext", "isHasNext：" + hasNext);
             if (hasNext) {
+                footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
                 View loading =
                     LayoutInflater.from(context).inflate(R.layout.loading_footer_view, null);
                 loading.findViewById(R.id.loading_text_view).setVisibility(View.INVISIBLE);
                 footer.addView(loading);
             } else {
-                // Collapses the footer when there is no next page. Once set, these params are not
-                // restored when hasNext turns true again; only the loading view is added back.
+                // Collapses the footer when there is no next page; the height is restored when
+                // hasNext turns true again.
                 footer.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, 0));
             }

@@ -88,6 +88,7 @@ public class HandselListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             vh.setGravity(Gravity.CENTER);
             vh.setOrientation(LinearLayout.VERTICAL);
             if(showFooter){
+                vh.setLayoutParams(new RecyclerView.LayoutParams(-1,context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
                 vh.addView(LayoutInflater.from(context).inflate(R.layout.loading_footer_view, null));
             } else {
                 // Without a footer the row gets zero height, yet it stays counted.

@@ -73,11 +73,12 @@ public class PopularUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             boddy.setOrientation(LinearLayout.VERTICAL);
             Log.e("isHasNext", "isHasNext：" + hasNext);
             if (hasNext) {
+                boddy.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
                 View footer = LayoutInflater.from(context).inflate(R.layout.loading_footer_view, null);
                 boddy.addView(footer);
             } else {
                 // With no further page the footer is shrunk to zero height; this replaces the
-                // params set at creation, so the footer stays collapsed.
+                // params set at creation until a next page restores them.
                 boddy.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
             }
         }

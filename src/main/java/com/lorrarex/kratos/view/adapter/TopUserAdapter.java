@@ -118,10 +118,11 @@ public class TopUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             linearLayout.setOrientation(1);
             Log.e("isHasNext", "isHasNext\uff1a" + this.hasNext);
             if (this.hasNext) {
+                linearLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, this.context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
                 linearLayout.addView(LayoutInflater.from(this.context).inflate(R.layout.loading_footer_view, null));
             } else {
                 // With nothing more to load, the footer is shrunk to zero height; its height is
-                // not restored when hasNext becomes true again.
+                // restored when hasNext becomes true again.
                 linearLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, 0));
             }
         }
