@@ -72,6 +72,7 @@ public class FollowAndFansAdapter extends RecyclerView.Adapter<RecyclerView.View
             footerLayout.setGravity(Gravity.CENTER);
             footerLayout.setOrientation(LinearLayout.VERTICAL);
             if (hasMore) {
+                footerLayout.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
                 View loadingView = LayoutInflater.from(context).inflate(R.layout.loading_footer_view, null);
                 footerLayout.addView(loadingView);
             } else {
