@@ -37,9 +37,10 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        // With 10 or fewer games the count is always 5, so columns 3 and 4 of a 3-game list read
-        // past the end in onBindViewHolder. With 13 games the count is ceil(6.5) = 7.
-        return games.size() <= 10 ? 5 : (int) Math.ceil(games.size() / 2.0f);
+        // With 10 or fewer games the count is 5, or the number of games when there are fewer than 5.
+        // With 13 games the count is ceil(6.5) = 7.
+        if (games == null) return 0;
+        return games.size() <= 10 ? Math.min(5, games.size()) : (int) Math.ceil(games.size() / 2.0f);
     }
 
     @Override
