@@ -89,9 +89,9 @@ public class GiftPagerAdapter extends PagerAdapter {
   @Override
   public Object instantiateItem(ViewGroup container, int position) {
     View contentView;
-    // This assumes pages are asked for in order. Asking for position 3 while only 1 page is cached
-    // builds a new view and appends it at index 1, so cache index and position no longer match.
-    if (pageViews.size() < position + 1) {
+    // Pages may be asked for in any order. Cache slots for pages not yet built hold null, so cache
+    // index and position always match.
+    if (pageViews.size() < position + 1 || pageViews.get(position) == null) {
       contentView = View.inflate(context, R.layout.item_gift, null);
       RecyclerView mGiftRecyclerView = (RecyclerView) contentView.findViewById(R.id.gift_recyclerview);
       RelativeLayout relativeLayout = (RelativeLayout) contentView.findViewById(R.id.gift_relativeLayout);
@@ -121,12 +121,18 @@ public class GiftPagerAdapter extends PagerAdapter {
 
 
       }
-      // Only a newly built page is added to the container. A cached page is returned without
-      // re-adding, while destroyItem removes it from the container.
+      // A newly built page is added to the container. A cached page is re-added if destroyItem
+      // removed it from the container.
       container.addView(contentView);
-      pageViews.add(contentView);
+      while (pageViews.size() < position + 1) {
+        pageViews.add(null);
+      }
+      pageViews.set(position, contentView);
     } else {
       contentView = pageViews.get(position);
+      if (contentView.getParent() == null) {
+        container.addView(contentView);
+      }
     }
     return contentView;
   }
@@ -171,11 +177,11 @@ public class GiftPagerAdapter extends PagerAdapter {
 
   /**
    * Despite the name, this returns the selected position in that page's grid adapter, or 0 before
-   * any page is cached. A position past the cache throws.
+   * that page is cached. A position past the cache throws.
    */
   public int getPageItemCount(int position) {
     int selectedPosition = 0;
-    if (!pageViews.isEmpty()) {
+    if (!pageViews.isEmpty() && pageViews.get(position) != null) {
       View view = pageViews.get(position);
       RecyclerView gridView = (RecyclerView) view.findViewById(R.id.gift_recyclerview);
       SelectGiftAdapter adapter = (SelectGiftAdapter) gridView.getAdapter();
