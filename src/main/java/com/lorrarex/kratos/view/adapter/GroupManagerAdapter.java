@@ -84,6 +84,7 @@ public final class GroupManagerAdapter extends SwipeRecyclerAdapter<RecyclerView
         // With no network no request is sent and only a toast is shown; the row stays as it is.
         if (NetworkUtils.isNetworkAvailable(KratosApplication.getAppContext())) {
             final String userId = String.valueOf(user.getUserId());
+            final int groupId = realmGroupMember.getGroupId();
             // Level 0 is sent to demote the member; the local copy is changed only after the
             // server reports success.
             DataClient.api.setGroupAdmins(realmGroupMember.getGroupId(), userId, 0).enqueue(new Callback<BaseSingleResponse<Void>>() {
@@ -91,7 +92,7 @@ public final class GroupManagerAdapter extends SwipeRecyclerAdapter<RecyclerView
                 public void onResponse(Call<BaseSingleResponse<Void>> call, Response<BaseSingleResponse<Void>> response) {
                     // Non-success codes and onFailure are silent: no toast and no local change.
                     if (response != null && response.body() != null && response.body().getCode() == DataClient.Code.SUCCESS) {
-                        removeMemberLocally(Integer.parseInt(userId));
+                        removeMemberLocally(Integer.parseInt(userId), groupId);
                         AppToast.showShortRes(R.string.remove_manager_success);
 
                     }
@@ -110,24 +111,25 @@ public final class GroupManagerAdapter extends SwipeRecyclerAdapter<RecyclerView
     /**
      * Runs the database write off the calling thread through TaskRunner.
      */
-    public void removeMemberLocally(final int userId) {
+    public void removeMemberLocally(final int userId, final int groupId) {
         TaskRunner.execute(new Runnable() {
             @Override
             public void run() {
-                deleteMemberByUserId(userId);
+                deleteMemberByUserId(userId, groupId);
             }
         });
     }
 
     /**
-     * Resets the level to 0 on every stored member row for this user, across all groups, inside
-     * one transaction that opens and closes its own realm instance.
+     * Resets the level to 0 on this user's stored member row in the given group, inside one
+     * transaction that opens and closes its own realm instance.
      */
-    static void deleteMemberByUserId(int userId) {
+    static void deleteMemberByUserId(int userId, int groupId) {
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         final io.realm.RealmResults<RealmGroupMember> admins = realm
                 .where(RealmGroupMember.class)
                 .equalTo("userInfo.userId", userId)
+                .equalTo("groupId", groupId)
                 .findAll();
         // Level changes must happen between the transaction begin here and the commit below.
         realm.beginTransaction();
