@@ -200,7 +200,7 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter implements Swipeab
     public void updateMembers(RealmResults<RealmGroupMember> members){
         // Each selected id is tested against the given member list and dropped when a member with
         // that id is found.
-        com.annimon.stream.Stream.of(selectedUserIds).forEach(id -> removeIfMatches(members, id));
+        com.annimon.stream.Stream.of(new ArrayList<>(selectedUserIds)).forEach(id -> removeIfMatches(members, id));
     }
 
     private void removeIfMatches(RealmResults realmMembers, final String id) {

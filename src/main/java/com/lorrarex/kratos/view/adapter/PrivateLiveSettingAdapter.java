@@ -159,7 +159,7 @@ public class PrivateLiveSettingAdapter extends RecyclerView.Adapter<RecyclerView
         this.items = items;
         if (items.isEmpty()) selected.clear();
         else if (!selected.isEmpty()) {
-            com.annimon.stream.Stream.of(selected).forEach(ItemsUpdateConsumer.create(this, items));
+            com.annimon.stream.Stream.of(new LinkedList<>(selected)).forEach(ItemsUpdateConsumer.create(this, items));
         }
     }
 
