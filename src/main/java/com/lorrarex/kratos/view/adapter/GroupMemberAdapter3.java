@@ -393,12 +393,11 @@ public class GroupMemberAdapter3
         protected void onPerformAction() {
             super.onPerformAction();
             // position counts the header row, so valid member rows are 1..members.size(). The
-            // notify call then passes position - 1, which is the member index, not the adapter
-            // position.
+            // notify call passes the adapter position itself.
             if (position > 0 && position <= members.size()) {
                 if (!adapter.selectedMemberIds.contains(String.valueOf(adapter.members.get(position - 1).getId()))) {
                     adapter.selectedMemberIds.add(String.valueOf(adapter.members.get(position - 1).getId()));
-                    adapter.notifyItemChanged(position - 1);
+                    adapter.notifyItemChanged(position);
                 }
             }
         }
@@ -434,7 +433,7 @@ public class GroupMemberAdapter3
             if (position > 0 && position <= members.size()) {
                 if (adapter.selectedMemberIds.contains(String.valueOf(adapter.members.get(position - 1).getId()))) {
                     adapter.selectedMemberIds.remove(String.valueOf(adapter.members.get(position - 1).getId()));
-                    adapter.notifyItemChanged(position - 1);
+                    adapter.notifyItemChanged(position);
                 }
             }
         }
