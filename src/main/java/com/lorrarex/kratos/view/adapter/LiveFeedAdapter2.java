@@ -36,7 +36,7 @@ public class LiveFeedAdapter2 extends FeedAdapter2 {
 
     private static final int TYPE_FEED = 0;
     private static final int TYPE_LOADING_FOOTER = 1;
-    private static final int TYPE_FOOTER = 1;
+    private static final int TYPE_FOOTER = 2;
 
     public LiveFeedAdapter2(Context context, List<Feed> feeds, boolean hasNext, FeedType feedType) {
         this.context = context;
@@ -49,7 +49,7 @@ public class LiveFeedAdapter2 extends FeedAdapter2 {
     @Override
     public int getItemCount() {
         // Each follow group counts as one row, not each history item.
-        return this.feeds.size() + this.followGroups.size();
+        return this.feeds.size() + this.followGroups.size() + 1;
     }
 
     @Override
@@ -105,7 +105,7 @@ public class LiveFeedAdapter2 extends FeedAdapter2 {
             LiveFeedItemView itemView = new LiveFeedItemView(this.context);
             holder = new FeedViewHolder(itemView);
         } else if (viewType == TYPE_LOADING_FOOTER) {
-
+            holder = new RecyclerView.ViewHolder(new LinearLayout(this.context)) {};
         } else {
             LinearLayout rootView = new LinearLayout(this.context);
             rootView.setLayoutParams(new RecyclerView.LayoutParams(
