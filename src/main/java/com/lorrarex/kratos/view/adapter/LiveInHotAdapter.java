@@ -226,8 +226,10 @@ public class LiveInHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }catch (CloneNotSupportedException e) {
                 return mAdapterItem;
             }
-            // Banner items have a null feed, so cloning one of them throws here.
-            mAdapterItem.feed = (Feed) feed.clone() ;
+            // Banner items have a null feed, so only a non-null feed is copied.
+            if (feed != null) {
+                mAdapterItem.feed = (Feed) feed.clone() ;
+            }
             return mAdapterItem;
         }
     }
