@@ -307,12 +307,12 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Only a non-null message triggers a refresh; clearing it leaves the row shown until the next
-     * refresh.
+     * Setting a message, or clearing one that was set, triggers a refresh.
      */
     public void setKickMessage(RealmKickMessage message) {
+        boolean hadKickMessage = this.kickMessage != null;
         this.kickMessage = message;
-        if (message != null) {
+        if (message != null || hadKickMessage) {
             notifyDataSetChanged();
         }
     }
