@@ -74,6 +74,7 @@ public class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             Log.e("isHasNext", "isHasNext：" + hasNextPage);
             if (hasNextPage) {
+                footerLayout.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
                 View view = LayoutInflater.from(context).inflate(R.layout.loading_footer_view, null);
                 View loadingTextView = view.findViewById(R.id.loading_text_view);
                 loadingTextView.setVisibility(View.INVISIBLE);
