@@ -62,11 +62,13 @@ public class SearchMusclemenAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             linearLayout.setGravity(Gravity.CENTER);
             linearLayout.setOrientation(LinearLayout.VERTICAL);
             if (isLoading) {
+                linearLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, context.getResources()
+                        .getDimensionPixelSize(R.dimen.loading_footer_height)));
                 View loadingView = LayoutInflater.from(context).inflate(R.layout.loading_footer_view, null);
                 linearLayout.addView(loadingView);
             } else {
                 // When loading is off, the footer height is set to 0 to hide it. This replaces the
-                // height set in onCreateViewHolder, and that height is not restored when loading
+                // height set in onCreateViewHolder, and that height is restored when loading
                 // starts again.
                 RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
                 linearLayout.setLayoutParams(layoutParams);
