@@ -165,7 +165,7 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements Swipe
      */
     public void setSessions(io.realm.RealmResults<RealmSessionDetail> sessions) {
         this.sessions = sessions;
-        com.annimon.stream.Stream.of(hiddenUserIds).forEach(HiddenUserRemover.create(this, sessions));
+        com.annimon.stream.Stream.of(new ArrayList<>(hiddenUserIds)).forEach(HiddenUserRemover.create(this, sessions));
     }
 
     /**
