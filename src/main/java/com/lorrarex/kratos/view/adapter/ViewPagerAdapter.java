@@ -41,8 +41,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 	}
 
 	@Override public void destroyItem(ViewGroup container, int position, Object object) {
-		// The base PagerAdapter implementation is called here instead of removing the view from
-		// the container.
-		super.destroyItem(container, position, object);
+		// The page view is removed from the container so it can be added again later.
+		container.removeView((View) object);
 	}
 }
