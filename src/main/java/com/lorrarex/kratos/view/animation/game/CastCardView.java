@@ -36,6 +36,7 @@ public class CastCardView extends View {
     private float[] progress;
     private PieceCoinView.Offset origin;
     private boolean started;
+    private boolean ended;
     private RotateView.RotateAnimationListener listener;
     private float[] angles = {7.5f, 15.5f};
 
@@ -53,6 +54,7 @@ public class CastCardView extends View {
         SoundManager.getInstance().play(R.raw.shuffle);
         setVisibility(VISIBLE);
         this.started = true;
+        this.ended = false;
         // A zero or negative duration falls back to 150 ms, so the ratio division in drawCard
         // never divides by zero.
         this.duration = duration <= 0 ? DEFAULT_DURATION : duration;
@@ -131,11 +133,12 @@ public class CastCardView extends View {
                 listener.onHide();
             }
         }
-        // A finished card schedules no more frames; onReset fires only when the last card
+        // A finished card schedules no more frames; onReset fires once, when the last card
         // finishes. Each unfinished card calls invalidate, so several requests can happen in one
         // frame.
         if (ratio < 0 || ratio >= 1) {
-            if (index == CARD_COUNT - 1) {
+            if (index == CARD_COUNT - 1 && !ended) {
+                ended = true;
                 notifyAnimationEnd();
             }
         } else {
