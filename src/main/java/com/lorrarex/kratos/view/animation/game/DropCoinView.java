@@ -7,6 +7,8 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.util.Arrays;
+
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.util.UiUtils;
 
@@ -163,6 +165,8 @@ public class DropCoinView extends View {
         // A zero or negative duration falls back to 300 ms, keeping the divisor in drawCoin above
         // zero.
         this.duration = duration <= 0 ? DEFAULT_DURATION : duration;
+        Arrays.fill(progress, 0);
+        setVisibility(VISIBLE);
         startTimes[0] = SystemClock.uptimeMillis();
         for (int i = 1; i < startTimes.length; i++) {
             // Coins are scheduled 200 ms apart.
