@@ -124,6 +124,7 @@ public class GameJHSeatView extends View {
     public static final void init(Context context) {
         if(context != null) {
             if(!loaded) {
+                released = false;
                 loadBitmaps(context);
                 loaded = true;
                 // A release call made while loading is honoured right after loading finishes.
@@ -136,8 +137,8 @@ public class GameJHSeatView extends View {
     }
 
     public static final void release() {
-        // This sets released even when nothing is loaded. The flag then stays set, so the next
-        // init releases immediately after loading.
+        // This sets released even when nothing is loaded. init clears the flag before loading,
+        // so only a call made while loading releases right after loading.
         released = true;
         if(loaded) {
             if(frames != null) {
@@ -304,14 +305,15 @@ public class GameJHSeatView extends View {
             this.elapsed += delta;
             if(this.elapsed > this.maxElapsed) {
                 this.elapsed = this.maxElapsed;
+                this.finished = true;
             }
 
         }
 
         @Override
         public void draw(Canvas canvas, float delta) {
-            // Nothing marks finished true here or in update, so once started the animation stays
-            // at the head of the queue.
+            // update marks finished once elapsed passes maxElapsed, so the animation then leaves
+            // the head of the queue.
             if(!this.finished && this.frame1 != null && this.frame2 != null && this.frame3 != null && this.frame4 != null) {
                 int y = GameJHSeatView.this.getHeight() - this.frame1.getHeight();
                 int offset = (GameJHSeatView.this.getWidth() - this.frame1.getWidth()) / 2;
