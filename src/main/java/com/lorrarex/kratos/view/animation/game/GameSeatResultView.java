@@ -41,8 +41,8 @@ public class GameSeatResultView extends View {
     private static FrameSequence outSequence;
     private static boolean loaded = false;
     /**
-     * Set by release; if release is called while nothing is loaded, the next preload frees the
-     * bitmaps again right after loading them.
+     * Set by release; if release is called while a preload is still loading, that preload frees
+     * the bitmaps again right after loading them.
      */
     private static boolean pendingRecycle = false;
     private List<ResultAnimation> items;
@@ -140,6 +140,7 @@ public class GameSeatResultView extends View {
      */
     public static final void preload(Context context) {
         if (context != null && !loaded) {
+            pendingRecycle = false;
             loadWinFrames(context);
             loadLoseFrames(context);
             loadOutFrames(context);

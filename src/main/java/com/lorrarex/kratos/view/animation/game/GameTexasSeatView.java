@@ -126,11 +126,12 @@ public class GameTexasSeatView extends View {
     }
 
     /**
-     * Bitmaps are shared by all instances. If a release was requested before loading, they are
+     * Bitmaps are shared by all instances. If a release is requested while loading, they are
      * freed right after loading.
      */
     public static final void preload(Context context) {
         if (context != null && !loaded) {
+            pendingRecycle = false;
             loadFrames(context);
             loaded = true;
             if (pendingRecycle) {
