@@ -314,7 +314,8 @@ public class GameJHSeatView extends View {
         public void draw(Canvas canvas, float delta) {
             // update marks finished once elapsed passes maxElapsed, so the animation then leaves
             // the head of the queue.
-            if(!this.finished && this.frame1 != null && this.frame2 != null && this.frame3 != null && this.frame4 != null) {
+            if(!this.finished && this.frame1 != null && this.frame2 != null && this.frame3 != null && this.frame4 != null
+                    && !this.frame1.isRecycled() && !this.frame2.isRecycled() && !this.frame3.isRecycled() && !this.frame4.isRecycled()) {
                 int y = GameJHSeatView.this.getHeight() - this.frame1.getHeight();
                 int offset = (GameJHSeatView.this.getWidth() - this.frame1.getWidth()) / 2;
                 float tDrop;

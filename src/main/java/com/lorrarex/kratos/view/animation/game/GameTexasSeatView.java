@@ -387,19 +387,21 @@ public class GameTexasSeatView extends View {
                 delta = 0;
             }
             elapsed += delta;
-            // Elapsed is clamped to the duration and finished is never set, so the item holds its
-            // last frame and stays at the queue head until clear or startAnimation.
+            // Elapsed is clamped to the duration and the item finishes there, so drawItems
+            // removes it from the queue head.
             if (elapsed > duration) {
                 elapsed = duration;
+                finished = true;
             }
         }
 
         @Override
         public void draw(Canvas canvas, float delta) {
-            // All four bitmaps must be present; after a release they are null, so nothing is
-            // drawn.
+            // All four bitmaps must be present and not recycled; after a release they are
+            // recycled, so nothing is drawn.
             if (!finished && firstFrame != null && secondFrame != null && thirdFrame != null
-                    && fourthFrame != null) {
+                    && fourthFrame != null && !firstFrame.isRecycled() && !secondFrame.isRecycled()
+                    && !thirdFrame.isRecycled() && !fourthFrame.isRecycled()) {
                 // 底部距离
                 int y = getHeight() - firstFrame.getHeight();
                 // 左右居中偏移
