@@ -256,6 +256,7 @@ public class HappyBullPapercardView extends FrameLayout {
         }
         List<View> list = new ArrayList<>();
         pokers.clear();
+        removeAllViews();
 
         // pokers is cleared and refilled to match the new hand. Index 0 is always the first hole
         // card.
@@ -285,6 +286,7 @@ public class HappyBullPapercardView extends FrameLayout {
     public void setPair(Pair<PokerCard,PokerCard> holeCards,boolean isMe) {
         List<View> list = new ArrayList<>();
         pokers.clear();
+        removeAllViews();
 
         pokers.add(holeCards.first);
         SeatPokerView view = createPokerView(holeCards.first);
