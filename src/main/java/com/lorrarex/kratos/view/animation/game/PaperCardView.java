@@ -250,6 +250,7 @@ public class PaperCardView extends FrameLayout {
         } else {
             List<View> seatViews = new ArrayList<>();
             pokers.clear();
+            removeAllViews();
 
             pokers.add(cards.first);
             final View cardView1 = createCardView(cards.first);
@@ -278,6 +279,7 @@ public class PaperCardView extends FrameLayout {
     public void showCardPair(Pair<PokerCard, PokerCard> cards, boolean isHiddenCard) {
         List<View> seatViews = new ArrayList<>();
         pokers.clear();
+        removeAllViews();
 
         pokers.add(cards.first);
         final View cardView1 = createCardView(cards.first);
