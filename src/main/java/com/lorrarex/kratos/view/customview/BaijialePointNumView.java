@@ -52,7 +52,7 @@ public class BaijialePointNumView extends RelativeLayout {
 
     public void showPoints(List<String> cards, int digit) {
         secondNum.setVisibility(VISIBLE);
-        if (cards.size() > 2 && cards.get(0).equals(cards.get(1))) {
+        if (cards.size() >= 2 && cards.get(0).equals(cards.get(1))) {
             setNumText(firstNum, digit, true);
             or.setVisibility(VISIBLE);
             firstNum.setVisibility(VISIBLE);
