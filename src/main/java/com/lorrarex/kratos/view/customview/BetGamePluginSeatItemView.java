@@ -446,14 +446,15 @@ public class BetGamePluginSeatItemView extends RelativeLayout {
         final List<PokerCard> pokerCards = Stream.of(cards)
                 .map(BetGamePluginSeatItemView::toPokerCard)
                 .collect(Collectors.toList());
-        // With an ace present, the soft total (aces as 11) is shown alongside the hard one. For
-        // A,6 that gives 17 "or" 7. Every ace counts 11, so A,A gives a soft total of 22, which
-        // shows as bust.
-        if (Stream.of(pokerCards).anyMatch(BetGamePluginSeatItemView::isAce)) {
-            int index = Stream.of(pokerCards)
-                    .map(BetGamePluginSeatItemView::toSoftValue)
-                    .reduce(BetGamePluginSeatItemView::addValues)
-                    .get();
+        // With an ace present, the soft total (one ace as 11) is shown alongside the hard one. For
+        // A,6 that gives 17 "or" 7. Only one ace counts 11, and the soft total is shown only while
+        // it stays at 21 or under.
+        int softIndex = Stream.of(pokerCards)
+                .map(BetGamePluginSeatItemView::toHardValue)
+                .reduce(BetGamePluginSeatItemView::addValues)
+                .get() + 10;
+        if (Stream.of(pokerCards).anyMatch(BetGamePluginSeatItemView::isAce) && softIndex <= 21) {
+            int index = softIndex;
             or.setVisibility(VISIBLE);
             firstNum.setVisibility(VISIBLE);
             setBlackJackNumber(firstNum, index);
@@ -525,9 +526,9 @@ public class BetGamePluginSeatItemView extends RelativeLayout {
         pokerNormalLayout.showCardsFrom(pokerCards, sourceView);
         pokerNormalLayout.setOnAnimationEndListener(null);
         secondNum.setVisibility(VISIBLE);
-        // A pair marker appears only when there are more than two cards and the first two strings
+        // A pair marker appears only when there are at least two cards and the first two strings
         // are equal. It shows an image with empty text next to the plain digit.
-        if (cards.size() > 2 && cards.get(0).equals(cards.get(1))) {
+        if (cards.size() >= 2 && cards.get(0).equals(cards.get(1))) {
             setBaijialeNumber(firstNum, digit, true);
             or.setVisibility(VISIBLE);
             firstNum.setVisibility(VISIBLE);
