@@ -288,14 +288,14 @@ public class BlackJackSeatItemView extends LinearLayout {
         List<PokerCard> pokerCards = Stream.of(cardList)
                 .map(BlackJackSeatItemView::createCardFromValue).collect(Collectors.toList());
         // Shown only when some card is an ace: secondNum holds the total with every ace as 1 and
-        // firstNum the total with every ace as 11, so A+K shows 21 in firstNum and 11 in
+        // firstNum the total with one ace as 11, so A+K shows 21 in firstNum and 11 in
         // secondNum.
         if (Stream.of(pokerCards).anyMatch(BlackJackSeatItemView::isAce)) {
-            // Alternative total with aces counted as 11
+            // Alternative total with one ace counted as 11
             int convertedAces = Stream.of(pokerCards)
-                    .map(BlackJackSeatItemView::getCardPoint)
+                    .map(BlackJackSeatItemView::getBasePoint)
                     .reduce(BlackJackSeatItemView::sumPoints)
-                    .get();
+                    .get() + 10;
             or.setVisibility(VISIBLE);
             firstNum.setVisibility(VISIBLE);
             showPoint(firstNum, convertedAces);

@@ -78,13 +78,12 @@ public class BlackJackPointNumView extends RelativeLayout {
         List<PokerCard> pokerCardList = com.annimon.stream.Stream.of(cardList)
                 .map(BlackJackPointNumView::parseCard)
                 .collect(Collectors.toList());
-        // With an ace in hand, the first total counts aces as 11
+        // With an ace in hand, the first total counts one ace as 11
         if (com.annimon.stream.Stream.of(pokerCardList)
                 .anyMatch(BlackJackPointNumView::isAce)) {
-            // Every ace counts as 11 here: A, A gives 22 and shows a bust even though 12 is
-            // reachable.
-            int firstPoint = com.annimon.stream.Stream.of(pokerCardList).map(BlackJackPointNumView::getPointWithAce)
-                    .reduce(BlackJackPointNumView::sumPoints).get();
+            // One ace counts as 11 and any other ace as 1: A, A gives 12.
+            int firstPoint = com.annimon.stream.Stream.of(pokerCardList).map(BlackJackPointNumView::getPointValue)
+                    .reduce(BlackJackPointNumView::sumPoints).get() + 10;
             or.setVisibility(VISIBLE);
             firstNum.setVisibility(VISIBLE);
             showPoint(firstNum, firstPoint, gameSeriesId);

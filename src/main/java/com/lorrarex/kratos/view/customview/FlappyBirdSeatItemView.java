@@ -282,9 +282,9 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
         // between the two values.
         if (Stream.of(dealerCardsBJ).anyMatch(FlappyBirdSeatBlackJackPredicate.instance())) {
             final Integer sumA = (Integer) Stream.of(dealerCardsBJ)
-                    .map(FlappyBirdSeatBlackJackFunctionA.instance())
+                    .map(FlappyBirdSeatBlackJackFunctionB.instance())
                     .reduce(FlappyBirdSeatIntegerBiFunctionA.instance())
-                    .get();
+                    .get() + 10;
 
             or.setVisibility(VISIBLE);
             firstNum.setVisibility(VISIBLE);
