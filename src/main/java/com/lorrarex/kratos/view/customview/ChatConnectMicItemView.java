@@ -121,13 +121,13 @@ public class ChatConnectMicItemView extends RelativeLayout {
     }
 
     /**
-     * Does nothing when the current room id is set and either equals the linked room or the
-     * message has no link. With no current room id it always goes on, so linkRoomId and
-     * linkRoomOwnerId must have been parsed by then.
+     * Does nothing when the message has no link, or when the current room id is set and equals
+     * the linked room. Otherwise it goes on, so linkRoomId and linkRoomOwnerId must have been
+     * parsed by then.
      */
     void enterPrivateRoom(View view) {
-        if (!TextUtils.isEmpty(roomId)
-                && (roomId.equals(linkRoomId) || TextUtils.isEmpty(linkUrl))) {
+        if (TextUtils.isEmpty(linkUrl)
+                || (!TextUtils.isEmpty(roomId) && roomId.equals(linkRoomId))) {
             return;
         }
 
