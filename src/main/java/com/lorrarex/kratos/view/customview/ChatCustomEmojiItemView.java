@@ -92,6 +92,11 @@ public class ChatCustomEmojiItemView extends LinearLayout {
      * row currently shows.
      */
     private AnimationDrawable animDrawable;
+    /**
+     * Emoji URL this row currently shows on the left, so a finished download for an earlier
+     * message is not shown here.
+     */
+    private String boundEmoji;
 
     public ChatCustomEmojiItemView(Context context) {
         super(context);
@@ -186,6 +191,7 @@ public class ChatCustomEmojiItemView extends LinearLayout {
 
     private void bindContent(RealmMessage message, User user, boolean showTime, boolean sendBySchema) {
         User me = KratosApplication.getCurrentUser();
+        boundEmoji = null;
 
         sentByMe = message.getUserFromId() == me.getUserId();
         // This text is set again under showTime. This line only matters for its content when the
@@ -294,6 +300,7 @@ public class ChatCustomEmojiItemView extends LinearLayout {
      *
      */
     public void loadEmoji(SimpleDraweeView emojiIv, String emoji, boolean sentBySchema) {
+        boundEmoji = emoji;
         // Any URL containing ".gif" goes to Fresco. Other emojis are looked up in the in-memory
         // frame cache first, then in a file named by the md5 of the URL, and are downloaded only
         // when both miss.
@@ -339,11 +346,18 @@ public class ChatCustomEmojiItemView extends LinearLayout {
         } catch (IOException e) {
             e.printStackTrace();
             // 下载本地失败
-            post(() -> clearImage(emojiIv));
+            post(() -> {
+                if (custom.equals(boundEmoji)) {
+                    clearImage(emojiIv);
+                }
+            });
         }
     }
 
     final void playDownloadedEmoji(String custom, SimpleDraweeView emojiIv, File emojiFile, boolean isPlayAnimation) {
+        if (!custom.equals(boundEmoji)) {
+            return;
+        }
         decodeAndPlay(custom, emojiIv, emojiFile, isPlayAnimation);
     }
 
