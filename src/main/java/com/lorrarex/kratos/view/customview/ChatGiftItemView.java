@@ -1,6 +1,7 @@
 package com.lorrarex.kratos.view.customview;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -89,6 +90,8 @@ public class ChatGiftItemView extends LinearLayout {
     private boolean showAvatar;
     private User chatUser;
     private int giftLayoutWidth;
+    private Drawable rightCoverBackground;
+    private Drawable leftCoverBackground;
 
     public ChatGiftItemView(Context context) {
         super(context);
@@ -97,6 +100,8 @@ public class ChatGiftItemView extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.chat_gift_item, this, true);
         ButterKnife.bind(this);
+        rightCoverBackground = rightCoverLayout.getBackground();
+        leftCoverBackground = leftCoverLayout.getBackground();
         int width = (int) sendStateTextView.getPaint().measureText(getResources().getString(R.string.not_pay_attention));
         // The gift card width is the screen width minus 83dp minus the pixel width of the
         // not_pay_attention text. That leaves room beside the card for the send-state label at its
@@ -112,6 +117,8 @@ public class ChatGiftItemView extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.chat_gift_item, this, true);
         ButterKnife.bind(this);
+        rightCoverBackground = rightCoverLayout.getBackground();
+        leftCoverBackground = leftCoverLayout.getBackground();
         int width = (int) sendStateTextView.getPaint().measureText(getResources().getString(R.string.not_pay_attention));
         giftLayoutWidth = DisplayUtil.screenWidth() - DisplayUtil.dpToPx(83.0F) - width;
     }
@@ -123,6 +130,8 @@ public class ChatGiftItemView extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.chat_gift_item, this, true);
         ButterKnife.bind(this);
+        rightCoverBackground = rightCoverLayout.getBackground();
+        leftCoverBackground = leftCoverLayout.getBackground();
         int width = (int) sendStateTextView.getPaint().measureText(getResources().getString(R.string.not_pay_attention));
         giftLayoutWidth = DisplayUtil.screenWidth() - DisplayUtil.dpToPx(83.0F) - width;
     }
@@ -240,6 +249,7 @@ public class ChatGiftItemView extends LinearLayout {
                 rightGitTipTextView.setTextColor(getResources().getColor(R.color.white));
                 rightGiftMessage.setTextColor(getResources().getColor(R.color.white));
                 rightContentLayout.setBackgroundResource(R.drawable.send_gift_shape);
+                rightCoverLayout.setBackgroundDrawable(rightCoverBackground);
             }
             // The card is sized from the width computed in the constructor, not from the layout
             // XML.
@@ -274,6 +284,7 @@ public class ChatGiftItemView extends LinearLayout {
                 leftGitTipTextView.setTextColor(getResources().getColor(R.color.white));
                 leftGiftMessage.setTextColor(getResources().getColor(R.color.white));
                 leftContentLayout.setBackgroundResource(R.drawable.send_gift_shape);
+                leftCoverLayout.setBackgroundDrawable(leftCoverBackground);
             }
             sendMessageStateLayout.setVisibility(GONE);
             ViewGroup.LayoutParams layoutParams = leftGiftLayout.getLayoutParams();
