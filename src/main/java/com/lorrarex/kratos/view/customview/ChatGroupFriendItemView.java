@@ -192,8 +192,8 @@ public class ChatGroupFriendItemView extends RelativeLayout {
 
     /**
      * This runs synchronously on the calling thread with the default Realm. An existing user only
-     * gets the flag updated. An unknown user is inserted from its own realm data, so the focus
-     * value is not applied to that new user.
+     * gets the flag updated. An unknown user is inserted from its own realm data, and the focus
+     * value is then applied to that new user.
      */
     static void updateSpecialFocus(User user, boolean focus) {
         Realm realm = Realm.getDefaultInstance();
@@ -201,8 +201,10 @@ public class ChatGroupFriendItemView extends RelativeLayout {
         RealmUser realmUser = (RealmUser) realm.where(RealmUser.class).equalTo("userId", Integer.valueOf(user.getUserId())).findFirst();
         if (realmUser != null) {
             realmUser.setSpecialFocus(focus ? 1 : 0);
-        } else
+        } else {
             realm.copyToRealmOrUpdate(user.getRealmData());
+            ((RealmUser) realm.where(RealmUser.class).equalTo("userId", Integer.valueOf(user.getUserId())).findFirst()).setSpecialFocus(focus ? 1 : 0);
+        }
         realm.commitTransaction();
         realm.close();
     }
