@@ -1,6 +1,7 @@
 package com.lorrarex.kratos.view.customview;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -99,10 +100,12 @@ public class ChatGroupSetMemberItemView extends RelativeLayout {
     public void bindMember(GroupMember member, boolean hasLine, boolean ownerGroup) {
         this.member = member;
 
-        // With an empty avatar the image is left as is, so a reused row can keep the previous
+        // With an empty avatar the image is cleared, so a reused row drops the previous
         // member's picture.
         if (!TextUtils.isEmpty(member.getUserInfo().getAvatar())) {
             imageviewMemberHeadview.setImageURI(DataClient.buildImageUri(member.getUserInfo().getAvatar(), DisplayUtil.dpToPx(30.0f), DisplayUtil.dpToPx(30.0f), -1));
+        } else {
+            imageviewMemberHeadview.setImageURI((Uri) null);
         }
         // A group nickname wins; the user's own nickname is used only when the group one is null
         // or empty.
