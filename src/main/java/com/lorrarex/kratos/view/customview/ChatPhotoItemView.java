@@ -524,7 +524,7 @@ public class ChatPhotoItemView extends LinearLayout {
         float ratio = (float) maxWidth / (float) maxHeight;
 
         // A zero dimension falls back to the bounds' own ratio and so takes the else branch. There
-        // the division gives 0/0 or a width of 0, and minWidth then clamps it.
+        // the width comes out as 0, and minWidth then clamps it.
         float imageRatio = realmMessage.getImageHeight() == 0 || realmMessage.getImageWidth() == 0 ? ratio : (float) realmMessage.getImageWidth() / realmMessage.getImageHeight();
         // Wider than the bounds: width is pinned to the maximum. Example: 1200×800 gives height
         // 800 / 2.0 = 400, raised to minHeight 450.
@@ -538,7 +538,7 @@ public class ChatPhotoItemView extends LinearLayout {
             // Taller or equal: height is pinned to the maximum. Example: 600×1320 gives
             // ratioHeight 2.0 and width 300, raised to minWidth 450.
             height = maxHeight;
-            width = (int) (realmMessage.getImageWidth() / ratioHeight);
+            width = ratioHeight == 0 ? 0 : (int) (realmMessage.getImageWidth() / ratioHeight);
             if (width < minWidth) {
                 width = minWidth;
             }
