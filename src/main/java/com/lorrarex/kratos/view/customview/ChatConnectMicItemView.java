@@ -122,8 +122,8 @@ public class ChatConnectMicItemView extends RelativeLayout {
 
     /**
      * Does nothing when the message has no link, or when the current room id is set and equals
-     * the linked room. Otherwise it goes on, so linkRoomId and linkRoomOwnerId must have been
-     * parsed by then.
+     * the linked room. Otherwise it goes on; a null or non-numeric linkRoomOwnerId enters no
+     * room.
      */
     void enterPrivateRoom(View view) {
         if (TextUtils.isEmpty(linkUrl)
@@ -131,13 +131,17 @@ public class ChatConnectMicItemView extends RelativeLayout {
             return;
         }
 
+        int owner;
+        try {
+            owner = Integer.parseInt(linkRoomOwnerId);
+        } catch (NumberFormatException e) {
+            return;
+        }
         final User user = UserManager.getInstance().getLoginUser();
-        // linkRoomOwnerId must be a decimal integer. A null or non-numeric value throws here
-        // before any room is entered.
-        boolean isBroadCaster = user != null && user.getUserId() == Integer.valueOf(linkRoomOwnerId);
+        boolean isBroadCaster = user != null && user.getUserId() == owner;
 
         ((BaseActivity)getContext()).getSessionManager()
-                .startLiveRoom(getContext(), linkRoomId, Integer.parseInt(linkRoomOwnerId), LiveRoomType.NORMAL, isBroadCaster);
+                .startLiveRoom(getContext(), linkRoomId, owner, LiveRoomType.NORMAL, isBroadCaster);
         EventUtils.getInstance().reportEnterStreamRoom(getContext(), EventUtils.EnterStreamRoomChannel.PRIVATE_LATTER.getType());
     }
 
@@ -304,7 +308,7 @@ public class ChatConnectMicItemView extends RelativeLayout {
      * 解析链接参数
      */
     private void parseLinkParams(String linkUrl){
-        String[] params = linkUrl.split("=");
+        String[] params = linkUrl.split("=", -1);
         if(params[0].equals("rid")){
             linkRoomId = params[1];
 

@@ -108,22 +108,27 @@ public class ChatShareLiveRoomItemView  extends RelativeLayout {
     }
 
     /**
-     * Requires ownerId to have been parsed from the link. Integer.valueOf and parseInt throw on a
-     * null or non-numeric owner. The == compares an int with an unboxed Integer, so the comparison
-     * is by value.
+     * Requires ownerId to have been parsed from the link. A null or non-numeric owner opens
+     * nothing. The == compares two ints, so the comparison is by value.
      */
     void onContentClicked(View view) {
         // Inside a room, only a valid link to a different room is opened
         if(!TextUtils.isEmpty(roomId) && (roomId.equals(liveRoomId)  || TextUtils.isEmpty(linkUrl))){
             return ;
         }
+        int owner;
+        try {
+            owner = Integer.parseInt(ownerId);
+        } catch (NumberFormatException e) {
+            return;
+        }
         User currentUser = UserManager.getInstance().getCurrentUser();
-        boolean isStreamer = currentUser != null && currentUser.getUserId() == Integer.valueOf(ownerId);
+        boolean isStreamer = currentUser != null && currentUser.getUserId() == owner;
         // Invite links open as a private room; everything else opens as a normal room.
         if(invite) {
-            ((BaseActivity)getContext()).getSessionManager().startLiveRoom(getContext(), liveRoomId, Integer.parseInt(ownerId), LiveRoomType.NORMAL_PRIVATE, isStreamer);
+            ((BaseActivity)getContext()).getSessionManager().startLiveRoom(getContext(), liveRoomId, owner, LiveRoomType.NORMAL_PRIVATE, isStreamer);
         } else {
-            ((BaseActivity)getContext()).getSessionManager().startLiveRoom(getContext(), liveRoomId, Integer.parseInt(ownerId), LiveRoomType.NORMAL, isStreamer);
+            ((BaseActivity)getContext()).getSessionManager().startLiveRoom(getContext(), liveRoomId, owner, LiveRoomType.NORMAL, isStreamer);
         }
         EventUtils.getInstance().reportEnterStreamRoom(getContext(), EventUtils.EnterStreamRoomChannel.PRIVATE_LATTER.getType());
     }
@@ -275,7 +280,7 @@ public class ChatShareLiveRoomItemView  extends RelativeLayout {
      * keys are ignored.
      */
     private void parseLinkParams(String linkParam) {
-        String[] params = linkParam.split("=");
+        String[] params = linkParam.split("=", -1);
         if (params[0].equals("rid")) {
             liveRoomId = params[1];
         } else if (params[0].equals("roomOwnerId")) {
