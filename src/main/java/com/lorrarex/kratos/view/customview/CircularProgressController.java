@@ -35,9 +35,10 @@ public class CircularProgressController {
             switch (msg.what) {
                 case MSG_UPDATE_PROGRESS:
                     updateProgress();
-                    // Re-queues itself, so refilling repeats every 200 ms until reset removes the
-                    // pending messages.
-                    handler.sendEmptyMessageDelayed(MSG_UPDATE_PROGRESS, UPDATE_DELAY_MS);
+                    // Re-queues itself, so refilling repeats every 200 ms until the progress
+                    // reaches 100 and reset has run.
+                    if (progress < 100)
+                        handler.sendEmptyMessageDelayed(MSG_UPDATE_PROGRESS, UPDATE_DELAY_MS);
                     break;
             }
         }
