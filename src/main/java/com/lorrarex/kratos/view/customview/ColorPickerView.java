@@ -212,7 +212,7 @@ public class ColorPickerView extends View {
     }
 
     /**
-     * Assumes a listener has been set; with none, the down, up and move events throw.
+     * Pointer callbacks for down, up and move events are skipped when no listener has been set.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -229,15 +229,21 @@ public class ColorPickerView extends View {
                 // Stops parents such as scroll views from taking over the drag until the finger
                 // lifts or the gesture is cancelled.
                 getParent().requestDisallowInterceptTouchEvent(true);
-                listener.onPointerMoved(event);
+                if (listener != null) {
+                    listener.onPointerMoved(event);
+                }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 getParent().requestDisallowInterceptTouchEvent(false);
-                listener.onPointerReleased();
+                if (listener != null) {
+                    listener.onPointerReleased();
+                }
                 break;
             case MotionEvent.ACTION_MOVE:
-                listener.onPointerMoved(event);
+                if (listener != null) {
+                    listener.onPointerMoved(event);
+                }
                 break;
         }
 
