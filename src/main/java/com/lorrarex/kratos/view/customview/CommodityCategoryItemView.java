@@ -74,10 +74,11 @@ public class CommodityCategoryItemView extends RelativeLayout {
             tvCommodityCategoryName.setText(cName);
         }
         Map<String, List<CommodityCategory.Commodity>> details = commodityCategory.getDetails();
-        // Categories with null or empty details keep whatever adapter the recycled view had
-        // before.
+        // Categories with null or empty details show no commodities.
         if (details != null && !details.isEmpty()) {
             setupCommodities(details, gameId);
+        } else {
+            commodityContainer.setAdapter(null);
         }
     }
 
@@ -101,6 +102,11 @@ public class CommodityCategoryItemView extends RelativeLayout {
         List<CommodityCategory.Commodity> clist = new ArrayList<>();
         List<List<CommodityCategory.Commodity>> list = new ArrayList<>();
         int max = 0;
+        for (List<CommodityCategory.Commodity> value : map.values()) {
+            if (max < value.size()) {
+                max = value.size();
+            }
+        }
         for (Map.Entry<String, List<CommodityCategory.Commodity>> entry : map.entrySet()) {
             if (max < entry.getValue().size()) {
                 max = entry.getValue().size();
@@ -109,7 +115,9 @@ public class CommodityCategoryItemView extends RelativeLayout {
                 for (int i = valueSize; i < max; i++) {
                     CommodityCategory.Commodity pseudoCommodity =
                             new CommodityCategory.Commodity();
-                    pseudoCommodity.setHasVice(entry.getValue().get(0).getHasVice());
+                    if (valueSize > 0) {
+                        pseudoCommodity.setHasVice(entry.getValue().get(0).getHasVice());
+                    }
                     pseudoCommodity.setId(-1);
                     entry.getValue().add(pseudoCommodity);
                 }
