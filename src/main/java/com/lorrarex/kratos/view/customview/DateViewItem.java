@@ -178,7 +178,7 @@ public class DateViewItem extends LinearLayout {
     }
 
     /**
-     * Walks all seven cells, so dateList must hold seven dates here or get(i) throws.
+     * Walks all seven cells; cells past the end of dateList are only reset.
      */
     public void refreshColors() {
         Calendar calendar = Calendar.getInstance();
@@ -189,6 +189,9 @@ public class DateViewItem extends LinearLayout {
                 textView.setTextColor(getResources().getColor(R.color.opacity_5_black));
             } else {
                 textView.setTextColor(getResources().getColor(R.color.black));
+            }
+            if (i >= dateList.size()) {
+                continue;
             }
             calendar.setTime(dateList.get(i));
             if (calendar.get(Calendar.YEAR) == currentYear && calendar.get(Calendar.MONTH) == currentMonth && calendar.get(Calendar.DATE) == today) {
