@@ -134,8 +134,7 @@ public class DoodleView extends SurfaceView implements SurfaceHolder.Callback {
                 holder.unlockCanvasAndPost(canvas);
                 break;
             case MotionEvent.ACTION_UP:
-                // A single shared Paint is passed to every Stroke, so a later size change via
-                // startStroke alters the width of earlier strokes when they are redrawn.
+                // Each Stroke keeps its own Paint copy, so later size changes leave earlier strokes as drawn.
                 strokes.add(currentStroke);
                 lastBitmap = getBitmap();
                 break;
@@ -143,8 +142,10 @@ public class DoodleView extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     public void startStroke(float x, float y) {
-        strokePaint.setStrokeWidth(strokeSize);
-        currentStroke = new Stroke(x, y, strokePaint, shadowColor);
+        Paint paint = new Paint(strokePaint);
+        paint.setStrokeWidth(strokeSize);
+        paint.setColor(strokeColor);
+        currentStroke = new Stroke(x, y, paint, shadowColor);
     }
 
     public void setColor(String color) {
@@ -183,11 +184,11 @@ public class DoodleView extends SurfaceView implements SurfaceHolder.Callback {
 
     public void drawStrokes(Canvas canvas,Bitmap background) {
         canvas.drawBitmap(backgroundBitmap, null, new RectF(0, 0, DisplayUtil.screenWidth(), DisplayUtil.screenHeight()), bitmapPaint);
+        // The passed background is drawn before the strokes, so they stay on top of it.
+        canvas.drawBitmap(background, null, new RectF(0, 0, DisplayUtil.screenWidth(), DisplayUtil.screenHeight()), bitmapPaint);
         for (Stroke stroke : strokes) {
             stroke.draw(canvas);
         }
-        // The passed background is drawn after the strokes, so an opaque bitmap covers them.
-        canvas.drawBitmap(background, null, new RectF(0, 0, DisplayUtil.screenWidth(), DisplayUtil.screenHeight()), bitmapPaint);
         canvas.drawBitmap(cacheBitmap, 0, 0, bitmapPaint);
     }
 
