@@ -137,7 +137,7 @@ public class DoodleView1 extends View {
 
     public void startStroke(float x, float y) {
         strokePaint.setStrokeWidth(strokeSize);
-        currentStroke = new ShadowStroke(x, y, strokePaint, shadowColor, light, noLightColor);
+        currentStroke = new ShadowStroke(x, y, new Paint(strokePaint), shadowColor, light, noLightColor);
     }
 
     public void setColor(String color) {
@@ -176,13 +176,13 @@ public class DoodleView1 extends View {
     }
 
     public void drawStrokes(Canvas canvas, Bitmap background) {
+        // The given background is drawn before the strokes, so they appear on top of it.
+        canvas.drawBitmap(background, null, new RectF(0, 0, DisplayUtil.screenWidth(), DisplayUtil.screenHeight()), bitmapPaint);
         for (Stroke stroke : strokes) {
             if (stroke instanceof ShadowStroke) {
                 ((ShadowStroke) stroke).draw(canvas);
             }
         }
-        // The given background is drawn after the strokes, so an opaque bitmap hides them.
-        canvas.drawBitmap(background, null, new RectF(0, 0, DisplayUtil.screenWidth(), DisplayUtil.screenHeight()), bitmapPaint);
         canvas.drawBitmap(cacheBitmap, 0, 0, bitmapPaint);
     }
 
@@ -282,8 +282,8 @@ public class DoodleView1 extends View {
         }
 
         /**
-         * The paint is shared by all strokes, so its colour and shadow are reset here before every
-         * path is drawn, and the result depends on this stroke's own light flag.
+         * Colour and shadow are set here before every path is drawn, and the result depends on this
+         * stroke's own light flag.
          */
         public void draw(Canvas canvas) {
             if (light) {
