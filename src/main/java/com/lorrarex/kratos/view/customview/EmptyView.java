@@ -63,7 +63,9 @@ public class EmptyView extends RelativeLayout {
             int emptyImageView = attributes.getResourceId(0, 0);
             int emptyDesView = attributes.getResourceId(1, 0);
 
-            setEmptyDesView(emptyDesView);
+            if (emptyDesView != 0) {
+                setEmptyDesView(emptyDesView);
+            }
             setEmptyImageView(emptyImageView);
             // Returns the TypedArray to the shared pool; it must not be read afterwards.
             attributes.recycle();
