@@ -137,6 +137,10 @@ public class GroupIntroduceHeaderView extends PercentRelativeLayout {
                 DataClient.api.joinGroup(group.getId()).enqueue(new Callback<BaseSingleResponse<Void>>() {
                     @Override
                     public void onResponse(Call<BaseSingleResponse<Void>> call, Response<BaseSingleResponse<Void>> response) {
+                        if (response.body() == null) {
+                            requesting = false;
+                            return;
+                        }
                         // A repeat join is treated like success, so the view still switches to the
                         // applied state.
                         if (response.body().getCode() == DataClient.Code.SUCCESS || response.body().getCode() == DataClient.Code.REPEAT_JOIN_GROUP) {
