@@ -77,13 +77,16 @@ public class GroupItemView extends RelativeLayout {
             avatarGroupItemView.setVisibility(VISIBLE);
             avatarGroupItemView.setData(avatars);
         } else {
-            // With an empty avatar in this mode, both avatar views keep their previous visibility,
+            // With an empty avatar in this mode, both avatar views are hidden,
             // which matters when the cell is recycled.
             if (!TextUtils.isEmpty(group.getAvatar())) {
                 // INVISIBLE rather than GONE keeps the grid's space in the layout.
                 avatarGroupItemView.setVisibility(INVISIBLE);
                 bigAvatarLayout.setVisibility(VISIBLE);
                 bigAvatarView.setImageURI(Uri.parse(group.getAvatar()));
+            } else {
+                avatarGroupItemView.setVisibility(INVISIBLE);
+                bigAvatarLayout.setVisibility(INVISIBLE);
             }
         }
 
