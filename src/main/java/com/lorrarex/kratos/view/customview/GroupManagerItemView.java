@@ -127,8 +127,8 @@ public class GroupManagerItemView extends RelativeLayout {
             DataClient.api.setGroupAdmins(member.getGroupId(), userId, 0).enqueue(new Callback<BaseSingleResponse<Void>>() {
                 @Override
                 public void onResponse(Call<BaseSingleResponse<Void>> call, Response<BaseSingleResponse<Void>> response) {
-                    // Only the response is null-checked. A missing body would throw here.
-                    if (response != null && response.body().getCode() == DataClient.Code.SUCCESS) {
+                    // Both the response and its body are null-checked before reading the code.
+                    if (response != null && response.body() != null && response.body().getCode() == DataClient.Code.SUCCESS) {
                         // The database update runs on TaskRunner, off the callback thread.
                         postRemoveUserEvent(Integer.parseInt(userId));
                         AppToast.showShortRes(R.string.remove_manager_success);
