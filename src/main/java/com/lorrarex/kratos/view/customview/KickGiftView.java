@@ -241,6 +241,9 @@ public class KickGiftView extends RelativeLayout {
                     rechargeTextView.setVisibility(VISIBLE);
                 }
                 countdownLayout.setVisibility(GONE);
+                giveGiftLayout.setVisibility(VISIBLE);
+                diamondLayout.setVisibility(VISIBLE);
+                sendedTextView.setVisibility(GONE);
                 // A static helper keeps the listener from holding a reference to this view.
                 confirmTextView.setOnClickListener(view -> postSendKickPresentEvent(message, view));
                 resultTextView.setVisibility(GONE);
@@ -321,10 +324,10 @@ public class KickGiftView extends RelativeLayout {
                     EventBus.getDefault().post(new KickGiftInvalidEvent(message));
                 } else {
                     remainingSeconds = realmMuchSeconds - currentSeconds;
+                    // A tick is only posted while time remains, so the invalid event above is
+                    // not sent a second time.
+                    handler.postDelayed(countdownRunnable, COUNTDOWN_TICK_MILLIS);
                 }
-                // A tick is posted even when the event above was sent; remainingSeconds is then 0
-                // or lower, so that tick shows the time and posts the invalid event again.
-                handler.postDelayed(countdownRunnable, COUNTDOWN_TICK_MILLIS);
             }
         }
     }
