@@ -64,9 +64,9 @@ public class KratosEditText extends EditText {
             case MotionEvent.ACTION_UP:
                 if (drawableRightListener != null) {
                     Drawable rightDrawable = getCompoundDrawables()[2];
-                    // Compares a screen x coordinate with the view's edge inside its parent; the
-                    // two match only when the parent sits at the left edge of the screen.
-                    if (rightDrawable != null && event.getRawX() >= (getRight() - rightDrawable.getBounds().width())) {
+                    // Compares the touch x inside this view with the start of the drawable area
+                    // at the view's right edge.
+                    if (rightDrawable != null && event.getX() >= (getWidth() - rightDrawable.getBounds().width())) {
                         drawableRightListener.onDrawableClick(this);
                         // Returning false after a drawable tap skips the default handling, so the
                         // cursor does not move and the keyboard is not opened.
@@ -76,7 +76,7 @@ public class KratosEditText extends EditText {
                 // When the right listener already handled the tap, the left one is never checked.
                 if (drawableLeftListener != null) {
                     Drawable leftDrawable = getCompoundDrawables()[0];
-                    if (leftDrawable != null && event.getRawX() <= (getLeft() + leftDrawable.getBounds().width())) {
+                    if (leftDrawable != null && event.getX() <= leftDrawable.getBounds().width()) {
                         drawableLeftListener.onDrawableClick(this);
                         return false;
                     }
