@@ -77,6 +77,7 @@ public class LevelArcDrawable extends Drawable {
 
     public void setSize(int size) {
         this.size = size;
+        arcRect.set(0, 0, size, size);
     }
 
     public void setOffset(int offset) {
