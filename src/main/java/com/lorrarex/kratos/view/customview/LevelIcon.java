@@ -276,7 +276,7 @@ public class LevelIcon extends SimpleDraweeView {
      * Always passes levelVisible false, so level 0 hides this view.
      */
     private void applyLevel(LevelIcon iv, int level, LevelIcon text) {
-        applyLevelTextImage(iv, level, text, false);
+        applyLevelImage(iv, level, text, false);
     }
 
     /**
