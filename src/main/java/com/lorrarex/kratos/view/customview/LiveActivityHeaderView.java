@@ -58,7 +58,9 @@ public class LiveActivityHeaderView extends LinearLayout {
             ViewGroup.LayoutParams layoutParams = activityCover.getLayoutParams();
             // Keeps the photo's aspect ratio at screen width. The math is integer, so a 1080
             // screen with a 750x500 photo gives 720.
-            layoutParams.height = (int) (screenWidth * photoHeight / photoWidth);
+            if (photoWidth != 0) {
+                layoutParams.height = (int) (screenWidth * photoHeight / photoWidth);
+            }
             layoutParams.width = screenWidth;
             activityCover.setLayoutParams(layoutParams);
             activityCover.setImageURI(DataClient.buildImageUri(photoUrl, screenWidth,
