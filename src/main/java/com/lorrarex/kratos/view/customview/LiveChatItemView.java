@@ -90,6 +90,10 @@ public class LiveChatItemView
     }
 
     public void setLiveCommentData(LiveCommentData data) {
+        if (colorAnimator != null) {
+            colorAnimator.cancel();
+        }
+        levelIcon.setVisibility(VISIBLE);
         switch (data.getCommentType()) {
             case CHAT:
                 LiveChatData chatData = (LiveChatData) data;
@@ -147,8 +151,8 @@ public class LiveChatItemView
                 container.setOnClickListener(view -> onFollowAnchorAvatarClick(followAnchorData, view));
                 break;
             case RECEIVE_RED_PACKET:
-                // The red packet and prop branches hide the level icon but never make it visible
-                // again, so a row reused later for another type keeps it hidden.
+                // The red packet and prop branches hide the level icon; it is made visible again
+                // before each rebind.
                 LiveRedPacketData redPacketData = (LiveRedPacketData) data;
                 levelIcon.setVisibility(GONE);
                 showComment(getResources().getColor(getCommentColor(data.getCommentType())),
