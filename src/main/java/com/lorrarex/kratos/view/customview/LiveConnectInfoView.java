@@ -3,8 +3,10 @@ package com.lorrarex.kratos.view.customview;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
+import android.graphics.PorterDuff;
 import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Parcelable;
@@ -99,6 +101,7 @@ public class LiveConnectInfoView extends SurfaceView implements SurfaceHolder.Ca
         try {
             bitmap = null;
             Canvas canvas = surfaceHolder.lockCanvas();
+            canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             surfaceHolder.unlockCanvasAndPost(canvas);
         } catch (Exception e) {
             e.printStackTrace();
