@@ -13,8 +13,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 /**
- * A transparent surface for a bitmap. The bitmap is drawn immediately only while the surface is
- * being created; otherwise it is stored and drawn when surfaceCreated runs.
+ * A transparent surface for a bitmap. The bitmap is always stored and drawn when surfaceCreated
+ * runs; it is also drawn immediately while the surface is valid.
  */
 public class LiveConnectMicView extends SurfaceView implements SurfaceHolder.Callback {
 
@@ -73,14 +73,12 @@ public class LiveConnectMicView extends SurfaceView implements SurfaceHolder.Cal
     }
 
     public void setBitmap(Bitmap bitmap) {
-        // When the bitmap is drawn immediately it is not stored, so a surface recreated later will
-        // not draw it again.
-        if (bitmap != null && surfaceHolder.isCreating()) {
+        // The bitmap is stored so that a surface recreated later draws it again.
+        this.bitmap = bitmap;
+        if (bitmap != null && surfaceHolder.getSurface().isValid()) {
             Canvas canvas = surfaceHolder.lockCanvas();
             canvas.drawBitmap(bitmap, null, new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()), paint);
             surfaceHolder.unlockCanvasAndPost(canvas);
-        } else {
-            this.bitmap = bitmap;
         }
     }
 
