@@ -159,6 +159,7 @@ public class LiveDetailCardItemView
 
         if (showDeleteLayout) {
             deleteLayout.setVisibility(VISIBLE);
+            this.selected = selected;
             setSelectIconState(selected);
             deleteSelectIcon.setOnClickListener(view -> onSelectIconClick(detail, view));
             deleteLayout.setOnClickListener(view -> onDeleteLayoutClick(detail, view));
@@ -235,8 +236,7 @@ public class LiveDetailCardItemView
     }
 
     /**
-     * Flips the local selected flag, which is separate from the selected argument given to
-     * setDetail, so a reused card may start toggling from a stale value.
+     * Flips the local selected flag, which setDetail sets from its selected argument.
      */
     private void toggleSelected(LiveDetail detail) {
         selected = !selected;
