@@ -42,8 +42,7 @@ public class LiveNoticeMeFollowAnchorItemView extends LinearLayout {
     TextView tvContent;
 
     /**
-     * Local follow state. It starts false whatever the data's relation type is, so the first tap
-     * always sends a follow request.
+     * Local follow state. It is set from the data's relation type each time data is bound.
      */
     private boolean followed = false;
 
@@ -86,6 +85,8 @@ public class LiveNoticeMeFollowAnchorItemView extends LinearLayout {
 
     public void setData(LiveNoticeMeFollowAnchorData data) {
         // FOLLOWED and STARFRIEND both count as already following.
+        followed = data.getRelationType() == RelationType.FOLLOWED
+                || data.getRelationType() == RelationType.STARFRIEND;
         if (data.getRelationType() == RelationType.FOLLOWED
                 || data.getRelationType() == RelationType.STARFRIEND) {
             setFollowText(R.color.green, data.getUserNick(),
@@ -145,23 +146,25 @@ public class LiveNoticeMeFollowAnchorItemView extends LinearLayout {
     }
 
     /**
-     * Toggles the stored relation for this user. Writes must sit between realm.beginTransaction() and realm.commitTransaction().
+     * Sets the stored relation for this user from the followed flag. Writes must sit between realm.beginTransaction() and realm.commitTransaction().
      * If no RealmUserDetailInfo row exists, realmUserInfo is null and the switch throws.
      */
     private void updateRelationInDb(LiveNoticeMeFollowAnchorData data) {
         Realm realm = Realm.getDefaultInstance();
         RealmUserDetailInfo realmUserInfo = realm.where(RealmUserDetailInfo.class)
                 .equalTo("id", data.getUserId()).findFirst();
-        // The stored value is flipped on its own, not set from the followed flag. Other relation
+        // The stored value is changed only when it disagrees with the followed flag. Other relation
         // codes are left unchanged.
         switch (RelationType.codeNumOf(realmUserInfo.getRelation())) {
             case UNFOLLOW:
+                if (!followed) break;
                 realm.beginTransaction();
                 realmUserInfo.setRelation(RelationType.FOLLOWED.getCode());
                 realm.commitTransaction();
                 break;
             case STARFRIEND:
             case FOLLOWED:
+                if (followed) break;
                 realm.beginTransaction();
                 realmUserInfo.setRelation(RelationType.UNFOLLOW.getCode());
                 realm.commitTransaction();
