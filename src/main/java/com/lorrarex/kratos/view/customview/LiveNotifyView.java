@@ -272,7 +272,13 @@ public class LiveNotifyView extends LinearLayout implements LiveNotifyAdapter.No
 
     final void onConfirmEnter(View view, int position, NotifyItem item, DialogInterface dialog, int which) {
         dialog.dismiss();
-        onItemClick(view, position, item, true);
+        int current = items.indexOf(item);
+        if (current < 0) {
+            openLive(item);
+            return;
+        }
+        View row = recyclerView.getLayoutManager().findViewByPosition(current);
+        onItemClick(row, current, item, true);
     }
 
     private final void openLive(NotifyItem item) {
