@@ -196,9 +196,9 @@ public class LiveThemeCardItemView extends RelativeLayout {
      */
     public void bindTheme(LiveTheme theme, LiveThemeFragment.ThemeTabType tabType) {
         currentTheme = theme;
-        // The check reads the message cell URL, but the image actually loaded is the small preview
-        // URL. When the check fails, the previous cover stays in place.
-        if (!TextUtils.isEmpty(theme.getMsgImgCellUrl())) {
+        // The check reads the small preview URL, which is the image loaded. When it is empty, the
+        // previous cover stays in place.
+        if (!TextUtils.isEmpty(theme.getPreviewImgSmallUrl())) {
             // The image is requested at half the displayed size to reduce decode memory.
             liveCover.setImageURI(DataClient.buildHungerImageUriIfAbsent(theme.getPreviewImgSmallUrl(),
                     itemWidth / 2,
@@ -266,8 +266,9 @@ public class LiveThemeCardItemView extends RelativeLayout {
      * NullPointerException.
      */
     private void useTheme() {
-        DataClient.useTheme(currentTheme.getId(),
-                this::onUseSuccess,
+        final LiveTheme theme = currentTheme;
+        DataClient.useTheme(theme.getId(),
+                data -> onUseSuccess(theme, data),
                 LiveThemeCardItemView::handleUseError);
     }
 
@@ -300,16 +301,20 @@ public class LiveThemeCardItemView extends RelativeLayout {
      * service's current theme instead. The database update then runs off the main thread.
      */
     void onUseSuccess(UseThemeResponse data) {
+        onUseSuccess(currentTheme, data);
+    }
+
+    private void onUseSuccess(LiveTheme theme, UseThemeResponse data) {
         AppToast.showShortRes(R.string.use_theme_suss_toast);
-        if (currentTheme != null) {
-            currentTheme.setUserStatus(LiveThemeUseStatus.USING.getCode());
+        if (theme != null) {
+            theme.setUserStatus(LiveThemeUseStatus.USING.getCode());
         }
         if (data == null) {
             LiveThemeService.getInstance().resetUsingTheme();
         } else {
             LiveThemeService.getInstance().onUseTheme(new UseThemeEvent(data));
         }
-        TaskRunner.execute(this::saveUsingStatus);
+        TaskRunner.execute(() -> saveUsingStatus(theme));
     }
 
     /**
@@ -318,6 +323,10 @@ public class LiveThemeCardItemView extends RelativeLayout {
      * in use.
      */
     final void saveUsingStatus() {
+        saveUsingStatus(currentTheme);
+    }
+
+    private void saveUsingStatus(LiveTheme usedTheme) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         com.annimon.stream.Stream.of(realm
@@ -325,11 +334,11 @@ public class LiveThemeCardItemView extends RelativeLayout {
                 .equalTo("userStatus", LiveThemeUseStatus.USING.getCode())
                 .findAll())
                 .forEach(LiveThemeCardItemView::resetStatusInRealm);
-        // Reads currentTheme when the task runs, not when it was posted. A rebind in between
-        // therefore marks whichever theme is bound at that moment.
+        // Uses the theme passed in when the task was posted, so a rebind in between does not
+        // change which theme is marked.
         RealmLiveTheme theme = realm
                 .where(RealmLiveTheme.class)
-                .equalTo("id", currentTheme.getId())
+                .equalTo("id", usedTheme.getId())
                 .findFirst();
         // A theme that is missing from the database is skipped. The earlier reset still takes
         // effect.
