@@ -128,7 +128,7 @@ public class LiveUserEnterRoomItemView extends LinearLayout {
 
     /**
      * Only levels 1 and 2 create an animator. For any other positive level the animator is still
-     * null on the first call, so the calls below throw a NullPointerException.
+     * null on the first call, so the method returns without animating.
      */
     private void setMutable(int level) {
         if (level == 1) {
@@ -152,6 +152,9 @@ public class LiveUserEnterRoomItemView extends LinearLayout {
                             getResources().getColor(R.color.end_enter_room),
                     }
             );
+        }
+        if (animator == null) {
+            return;
         }
         // Each color cycle takes 200 ms, and when the animation ends the nickname goes back to
         // blue.
