@@ -92,6 +92,12 @@ public class LoopViewPager extends ViewPager {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startTurning();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         stopTurning();
         super.onDetachedFromWindow();
