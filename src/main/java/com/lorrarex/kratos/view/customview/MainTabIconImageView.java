@@ -338,7 +338,7 @@ public class MainTabIconImageView extends SimpleDraweeView {
      * Only data sources that are not already closed are closed.
      */
     static void closeDataSource(DataSource dataSource) {
-        if (dataSource.isClosed()) {
+        if (!dataSource.isClosed()) {
             dataSource.close();
         }
     }
