@@ -65,6 +65,9 @@ public class MainTabNameTextView extends NormalTypeFaceTextView {
             if(!noSelectedColor)
                 selectedColorResId = a.getResourceId(2, getDefaultSelectedColorId());
             a.recycle();
+        } else {
+            defaultColorResId = getDefaultColorResId();
+            selectedColorResId = getDefaultSelectedColorId();
         }
 
         // The default color is applied before the stored icon loads. The store is read off the UI
