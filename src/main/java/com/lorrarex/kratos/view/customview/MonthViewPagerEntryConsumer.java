@@ -22,6 +22,6 @@ final class MonthViewPagerEntryConsumer implements com.annimon.stream.function.C
     public void accept(Object v1) {
         // Each accepted value is cast to Map.Entry before use, so passing any other type throws
         // ClassCastException.
-        MonthViewPager.DateMonthPagerAdapter.updateItemState(position, (Map.Entry) v1);
+        MonthViewPager.updateItemState(position, (Map.Entry) v1);
     }
 }
