@@ -40,7 +40,7 @@ public class PrivilegeItemView extends FrameLayout {
     }
 
     public PrivilegeItemView(Context context, AttributeSet attrs) {
-        this(context, null,0);
+        this(context, attrs,0);
     }
 
     public PrivilegeItemView(Context context, AttributeSet attrs, int defStyleAttr) {
