@@ -80,15 +80,17 @@ public class PullToRefreshFixedRecyclerView extends PullToRefreshBase {
 
 
     /**
-     * Pull-end is allowed only when the last child is the final adapter item and its bottom is
-     * within the list. This reads getChildAt(childCount-1), so an empty list gives a null child.
+     * Pull-end is allowed when the list is empty, or when the last child is the final adapter item
+     * and its bottom is within the list.
      */
     @Override
     protected boolean isReadyForPullEnd() {
         FixedRecyclerView recyclerView = (FixedRecyclerView) refreshableView;
         boolean result;
 
-        if (recyclerView.getChildPosition(recyclerView.getChildAt(recyclerView.getChildCount()-1)) >= recyclerView.getAdapter().getItemCount()-1){
+        if (recyclerView.getChildCount() == 0) {
+            result = true;
+        } else if (recyclerView.getChildPosition(recyclerView.getChildAt(recyclerView.getChildCount()-1)) >= recyclerView.getAdapter().getItemCount()-1){
             result = recyclerView.getChildAt(recyclerView.getChildCount()-1).getBottom() <= recyclerView.getBottom();
         }else {
             result = false;
