@@ -463,6 +463,8 @@ public class RedPacketDialog extends CustomCenterDialog {
                 AppToast.showShort(message);
 
                 dismiss();
+                if (container != null && snatchView != null) container.removeView(snatchView);
+                if (openButton != null) openButton.setVisibility(View.GONE);
 
             } else {
 
@@ -511,9 +513,11 @@ public class RedPacketDialog extends CustomCenterDialog {
                             long i = presenter.userInfo.getUserAccount().getGameCoinCurrNum();
                             presenter.userInfo.getUserAccount().setGameCoinCurrNum(i + value);
 
+                            presenter.gameCoinBalance += value;
+
                             if(UserManager.getInstance().getUserAccount() != null){
-                                // This copies presenter.gameCoinBalance, which the line above did
-                                // not update, into the current user.
+                                // This copies presenter.gameCoinBalance, updated above, into the
+                                // current user.
                                 UserManager.getInstance().getUserAccount().setGameCoinCurrNum(presenter.gameCoinBalance);
                             }
                         }
