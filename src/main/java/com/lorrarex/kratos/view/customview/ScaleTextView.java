@@ -50,13 +50,13 @@ public class ScaleTextView extends TextView {
                 lastY = event.getRawY();
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                startDistance = distance(event);
+                startDistance = distance(event) * getScaleX();
                 startScale = getScaleX();
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() >= 2) {
                     if (startDistance > 0) {
-                        float scale = startScale * distance(event) / startDistance;
+                        float scale = startScale * distance(event) * getScaleX() / startDistance;
                         setScaleX(scale);
                         setScaleY(scale);
                     }
@@ -69,8 +69,9 @@ public class ScaleTextView extends TextView {
                 break;
             case MotionEvent.ACTION_POINTER_UP:
                 startDistance = 0;
-                lastX = event.getRawX();
-                lastY = event.getRawY();
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getRawX() + (event.getX(keep) - event.getX(0)) * getScaleX();
+                lastY = event.getRawY() + (event.getY(keep) - event.getY(0)) * getScaleY();
                 break;
             default:
                 break;
