@@ -185,9 +185,16 @@ public class SearchFriendItemView extends RelativeLayout {
                 .setVip(item.getResponse().getVip())
                 .setAvatar(item.getResponse().getAvatarUri()).build();
         // The button text switches to "followed" right away, before the request result arrives; a
-        // failure leaves it switched because onFollowFailed does nothing.
+        // failure restores the follow button and shows the returned message.
         DataClient.followUser(item.getResponse().getUserId(), RelationType.FOLLOWED.getCode(), user,
-                response -> onFollowSuccess(item, response), SearchFriendItemView::onFollowFailed);
+                response -> onFollowSuccess(item, response), (code, msg, response) -> {
+                    onFollowFailed(code, msg, response);
+                    itemOperation.setText(R.string.follow);
+                    itemOperation.setTextColor(getContext().getResources().getColor(R.color.black));
+                    if (!TextUtils.isEmpty(msg)) {
+                        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                    }
+                });
         itemOperation.setText(R.string.followed);
         itemOperation.setTextColor(getContext().getResources().getColor(R.color.opacity_4_black));
     }
@@ -222,9 +229,11 @@ public class SearchFriendItemView extends RelativeLayout {
             if (inviteResponse == null) {
                 DataClient.getInviteTemplate(type2, response -> sendWeiboInvite(item, response), SearchFriendItemView::logWeiboInviteError);
             } else {
-                // A cached Weibo invite posts with the app user token, while the first send uses
-                // the stored Weibo OAuth token.
-                DataClient.getWeiboStatus(AppPreferences.getUserToken(), inviteResponse.getContent() + " @" + item.getResponse().getNickName())
+                // A cached Weibo invite posts with the stored Weibo OAuth token, like the first send.
+                if (accessToken == null) {
+                    accessToken = AppPreferences.getWeiboToken();
+                }
+                DataClient.getWeiboStatus(accessToken.getToken(), inviteResponse.getContent() + " @" + item.getResponse().getNickName())
                         .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::showInviteSentToast, Throwable::printStackTrace);
             }
         }
