@@ -616,12 +616,13 @@ public class SeatItemView extends RelativeLayout {
      * 初始化每个坐位在下注的时候的状态所有值;
      */
     public void reset() {
-        // Clears the bet state and returns the seat to the empty look; the roulette response and
-        // cached card text are kept.
+        // Clears the bet state and returns the seat to the empty look; the roulette response is
+        // kept and the cached card text is cleared.
         seatUser = null;
         seatUser = null;
         diceBetInfo = null;
         blackJackBetInfo = null;
+        cardListText = null;
         betting.setVisibility(View.GONE);
         diceBetInfo = null;
         betAllCoin.setVisibility(View.GONE);
@@ -681,6 +682,7 @@ public class SeatItemView extends RelativeLayout {
                     .getString(R.string.bet_all_coin_prefix), blackJackBetInfo.getAllBetCoin()));
         } else {
             this.blackJackBetInfo = null;
+            cardListText = null;
             blackBetAllCoin.setVisibility(View.GONE);
             pokerNormalLayout.removeAllViews();
             pokerNormalLayout.setVisibility(View.GONE);
@@ -767,17 +769,17 @@ public class SeatItemView extends RelativeLayout {
         List<PokerCard> pointButts = com.annimon.stream.Stream.of(cards)
                 .map(SeatItemView::cardFromNumericString).collect(Collectors.toList());
 
-        // True when any card is an ace; only then is a second total, counting aces as 11, shown
+        // True when any card is an ace; only then is a second total, counting one ace as 11, shown
         // beside the plain total.
         boolean isFull = com.annimon.stream.Stream.of(pointButts)
                 .anyMatch(SeatItemView::isAceCard);
 
         if (isFull) {
-            // Every ace counts 11 here, e.g. A,A gives 22 and shows the bust image, while the
+            // One ace counts 11 here, e.g. A,A gives 12, while the
             // other total gives 2.
             int firstTotal = com.annimon.stream.Stream.of(pointButts)
-                    .map(SeatItemView::blackJackScoreOf)
-                    .reduce(SeatItemView::addTotals).get();
+                    .map(SeatItemView::cardPointValue)
+                    .reduce(SeatItemView::addTotals).get() + 10;
             orImage.setVisibility(VISIBLE);
             firstNum.setVisibility(VISIBLE);
             showBlackJackTotal(firstNum, firstTotal);
