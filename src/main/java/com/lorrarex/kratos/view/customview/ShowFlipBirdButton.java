@@ -70,11 +70,12 @@ public class ShowFlipBirdButton extends TextView {
     }
 
     /**
-     * Unlike a click, this does not refresh animHeight, which keeps its last value.
+     * Like a click, this refreshes animWidth and animHeight from the current view size.
      */
     public void setOpen(boolean open) {
         if (animView != null) {
             animWidth = animView.getWidth();
+            animHeight = animView.getHeight();
             scaleFactor = (DisplayUtil.dpToPx(180.0F)) / (animWidth + 0f);
             applyAnimation(animWidth, open);
         }
