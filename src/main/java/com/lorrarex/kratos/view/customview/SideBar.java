@@ -115,7 +115,7 @@ public class SideBar extends View {
         // The height is capped at the parent's current height, so a long list is clipped rather
         // than scrolled.
         int maxHeight = ((View) getParent()).getHeight();
-        if (height > maxHeight) {
+        if (maxHeight > 0 && height > maxHeight) {
             height = maxHeight;
         }
         int heightSize = (int) height;
