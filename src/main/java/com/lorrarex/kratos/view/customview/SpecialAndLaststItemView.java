@@ -69,8 +69,8 @@ public class SpecialAndLaststItemView extends RelativeLayout {
     private ShareTargetModel sharedTarget;
     private RealmSessionDetail sharedSession;
     /**
-     * sharedGroup is never cleared by the other bind methods, so a row once bound to a group keeps
-     * taking the group branch in selectShare and onEventMainThread.
+     * sharedGroup is cleared by the other bind methods, so only a row bound to a group takes the
+     * group branch in selectShare and onEventMainThread.
      */
     private Group sharedGroup;
 
@@ -95,8 +95,8 @@ public class SpecialAndLaststItemView extends RelativeLayout {
 
     /**
      * Builds the same id string that onEventMainThread rebuilds, then posts it so every attached
-     * row can compare and highlight. Users get a "user" prefix, so user 7 becomes "user7" while
-     * session and group ids stay bare digits.
+     * row can compare and highlight. Users and one-to-one sessions get a "user" prefix, so user 7
+     * becomes "user7" while group and group session ids stay bare digits.
      */
     final void selectShare(View view) {
         String targetId = "";
@@ -107,7 +107,7 @@ public class SpecialAndLaststItemView extends RelativeLayout {
             if (sharedUser != null) {
                 targetId = "user" + sharedUser.getUserId();
             } else if (sharedSession != null) {
-                targetId = String.valueOf(sharedSession.getOtherUserId());
+                targetId = sharedSession.getGid() > 0 ? String.valueOf(sharedSession.getGid()) : "user" + sharedSession.getOtherUserId();
             } else if (sharedTarget != null) {
                 // Type 0 means a user and type 1 means a group; any other type leaves the id
                 // empty, which matches no row except another empty one.
@@ -189,7 +189,7 @@ public class SpecialAndLaststItemView extends RelativeLayout {
             if (sharedUser != null) {
                 targetId = "user" + sharedUser.getUserId();
             } else if (sharedSession != null) {
-                targetId = String.valueOf(sharedSession.getOtherUserId());
+                targetId = sharedSession.getGid() > 0 ? String.valueOf(sharedSession.getGid()) : "user" + sharedSession.getOtherUserId();
             } else if (sharedTarget != null) {
                 if (sharedTarget.getType() == 0) {
                     targetId = "user" + sharedTarget.getUserInfo().getUserId();
@@ -234,6 +234,7 @@ public class SpecialAndLaststItemView extends RelativeLayout {
      */
     public void bindUser(User user, SplitLineType splitLineType) {
         sharedUser = user;
+        sharedGroup = null;
         setSplitLine(splitLineType);
         sharedTarget = null;
         sharedSession = null;
@@ -291,6 +292,7 @@ public class SpecialAndLaststItemView extends RelativeLayout {
     public void bindShareTarget(ShareTargetModel sharedTarget, SplitLineType splitLineType) {
         sharedUser=null;
         sharedSession = null;
+        sharedGroup = null;
         setSplitLine(splitLineType);
         this.sharedTarget = sharedTarget;
         if (sharedTarget.getType() == 0) {
@@ -320,6 +322,9 @@ public class SpecialAndLaststItemView extends RelativeLayout {
         } else if (sharedTarget.getType() == 1) {
             Group group = sharedTarget.getGroup();
             nameTextView.setText(group.getName());
+            subNameTextView.setVisibility(GONE);
+            leftBView.setVisibility(GONE);
+            rightBView.setVisibility(GONE);
 
             // A useAvatar of 0 means the avatar field holds comma separated urls shown as a
             // collage; otherwise it is one image.
@@ -351,8 +356,12 @@ public class SpecialAndLaststItemView extends RelativeLayout {
         setSplitLine(splitLineType);
         this.sharedUser = null;
         this.sharedTarget = null;
+        this.sharedGroup = null;
         if (session.getGid() > 0) {
             nameTextView.setText(session.getGroupName());
+            subNameTextView.setVisibility(GONE);
+            leftBView.setVisibility(GONE);
+            rightBView.setVisibility(GONE);
 
             if (sharedSession.getUseAvatar() == 0) {
                 groupSessionAvatarLayout.setVisibility(VISIBLE);
@@ -383,9 +392,9 @@ public class SpecialAndLaststItemView extends RelativeLayout {
 
             avatarView.setImageURI(DataClient.buildImageUri(session.getUser().getAvatar(), avatarSize, avatarSize, -1));
         }
-        // Highlight is checked against getOtherUserId even for group sessions, matching the id
-        // that selectShare posts for sessions.
-        if (!TextUtils.isEmpty(sharedTargetId) && sharedTargetId.equals(String.valueOf(session.getOtherUserId()))) {
+        // Highlight is checked against the gid for group sessions and the "user" prefixed other
+        // user id otherwise, matching the id that selectShare posts for sessions.
+        if (!TextUtils.isEmpty(sharedTargetId) && sharedTargetId.equals(session.getGid() > 0 ? String.valueOf(session.getGid()) : "user" + session.getOtherUserId())) {
             highlight();
         } else {
             clearHighlight();
@@ -399,6 +408,9 @@ public class SpecialAndLaststItemView extends RelativeLayout {
     public void bindGroup(Group group, SplitLineType splitLineType) {
         sharedGroup = group;
         nameTextView.setText(group.getName());
+        subNameTextView.setVisibility(GONE);
+        leftBView.setVisibility(GONE);
+        rightBView.setVisibility(GONE);
         setSplitLine(splitLineType);
 
         if (group.getUseAvatar() == 0) {
