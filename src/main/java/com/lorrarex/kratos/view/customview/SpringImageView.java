@@ -92,6 +92,13 @@ public class SpringImageView extends ImageView {
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (springListener != null)
+            spring.addListener(springListener);
+    }
+
     /**
      * Removes the listener so a detached view stops being scaled by the spring.
      */
