@@ -93,4 +93,11 @@ public class SpringLinearLayout extends LinearLayout {
 			spring.removeListener(springListener);
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (spring != null && springListener != null)
+			spring.addListener(springListener);
+	}
+
 }
