@@ -92,6 +92,17 @@ public class SpringTextView extends KratosTextView {
 	}
 
 	/**
+	 * Adds the listener again so a reattached view is scaled by the spring.
+	 */
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (spring != null && springListener != null) {
+			spring.addListener(springListener);
+		}
+	}
+
+	/**
 	 * Removes the listener so a detached view is no longer scaled by the spring.
 	 */
 	@Override
