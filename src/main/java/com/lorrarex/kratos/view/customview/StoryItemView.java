@@ -277,10 +277,10 @@ public class StoryItemView extends RelativeLayout {
 
     final void onBackAnimationUpdate(final float offsetX, ValueAnimator animation) {
         // Right drags never reported moves, so only a left drag is reported here; the ratio is
-        // negative and reaches 0.
+        // positive and falls to 0.
         if(offsetX < 0 && listener != null) {
             // 当前偏移距离
-            float offsetPx = (1 - animation.getAnimatedFraction()) * offsetX;
+            float offsetPx = (1 - animation.getAnimatedFraction()) * Math.abs(offsetX);
 
             // 当前偏移比例
             float offsetRatio = offsetPx / DisplayUtil.screenWidth();
