@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * desc: 用于显示其他人赞某个story时的表情及昵称
@@ -297,7 +298,7 @@ public class StoryPraiseView extends FrameLayout {
         drawEntry(e, canvas);
     }
 
-    private final List<StoryApngSprite> visibleIcons = new ArrayList<>();
+    private final List<StoryApngSprite> visibleIcons = new CopyOnWriteArrayList<>();
 
     /**
      * restartOnVisible is not read here.
