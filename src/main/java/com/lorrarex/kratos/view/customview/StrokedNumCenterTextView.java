@@ -95,6 +95,7 @@ public class StrokedNumCenterTextView extends TextView {
 
     public void setStrokeTextColor(int color) {
         textColor = color;
+        dirty = true;
         invalidate();
     }
 
