@@ -98,6 +98,7 @@ public class StrokedNumTextView extends TextView {
 
     public void setStrokeTextColor(int color) {
         this.textColor = color;
+        this.dirty = true;
         this.invalidate();
     }
 
@@ -150,7 +151,7 @@ public class StrokedNumTextView extends TextView {
                 this.dirty = false;
             }
             // Every frame blits the cached bitmap. The text itself is re-rendered only after a
-            // text or size change.
+            // text, size or stroke text colour change.
             canvas.drawBitmap(this.cacheBitmap, 0, 0, this.strokePaint);
         } else {
             super.onDraw(canvas);
