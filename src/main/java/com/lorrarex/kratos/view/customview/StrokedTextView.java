@@ -71,6 +71,8 @@ public class StrokedTextView extends TextView {
     @Override
     public void setTextColor(int c) {
         this.textColor = c;
+        this.dirty = true;
+        super.setTextColor(c);
     }
 
     @Override
@@ -94,6 +96,7 @@ public class StrokedTextView extends TextView {
 
     public void setStrokeTextColor(int color) {
         this.textColor = color;
+        this.dirty = true;
         this.invalidate();
     }
 
