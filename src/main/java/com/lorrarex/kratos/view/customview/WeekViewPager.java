@@ -76,10 +76,14 @@ public class WeekViewPager extends LinearLayout {
             Calendar weekCalendar = Calendar.getInstance();
             weekCalendar.setTime(weekDates.get(0));
 
-            int year = calendar.get(Calendar.YEAR);
-            int week = calendar.get(Calendar.WEEK_OF_YEAR);
+            Calendar targetSunday = (Calendar) calendar.clone();
+            while (targetSunday.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
+                targetSunday.add(Calendar.DAY_OF_MONTH, -1);
+            }
+            int year = targetSunday.get(Calendar.YEAR);
+            int week = targetSunday.get(Calendar.DAY_OF_YEAR);
             int year1 = weekCalendar.get(Calendar.YEAR);
-            int week1 = weekCalendar.get(Calendar.WEEK_OF_YEAR);
+            int week1 = weekCalendar.get(Calendar.DAY_OF_YEAR);
 
             int offset = 0;
             boolean isMoveForward = false;
@@ -98,7 +102,7 @@ public class WeekViewPager extends LinearLayout {
                     offset--;
                 }
                 year1 = weekCalendar.get(Calendar.YEAR);
-                week1 = weekCalendar.get(Calendar.WEEK_OF_YEAR);
+                week1 = weekCalendar.get(Calendar.DAY_OF_YEAR);
             }
 
             // DAY_OF_WEEK is 1 for Sunday, so subtracting 1 gives 0-6, which lines up with
