@@ -62,7 +62,9 @@ public class CanvasView extends View {
                         handler.sendEmptyMessageDelayed(MSG_SAMPLE, 1000);
                     } else {
                         handler.sendEmptyMessageDelayed(MSG_SAMPLE, 1000);
-                        handler.sendEmptyMessageDelayed(MSG_SAMPLE_STOP, SAMPLE_STOP_DELAY);
+                        if (!handler.hasMessages(MSG_SAMPLE_STOP)) {
+                            handler.sendEmptyMessageDelayed(MSG_SAMPLE_STOP, SAMPLE_STOP_DELAY);
+                        }
                     }
                     sampling = true;
                     break;
@@ -118,9 +120,13 @@ public class CanvasView extends View {
 
 
     private void loadBitmap(String localPath) {
-        // Runs on a TaskRunner thread and replaces the field with a mutable copy that onDraw
-        // reads.
-        bitmap = ImageSaver.decodeBitmap(localPath).copy(Bitmap.Config.ARGB_8888, true);
+        // Runs on a TaskRunner thread and hands a mutable copy to the main thread, where the
+        // field that onDraw reads is replaced.
+        Bitmap loaded = ImageSaver.decodeBitmap(localPath).copy(Bitmap.Config.ARGB_8888, true);
+        handler.post(() -> {
+            bitmap = loaded;
+            invalidate();
+        });
     }
 
 
