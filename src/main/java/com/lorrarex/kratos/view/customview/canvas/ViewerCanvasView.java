@@ -53,6 +53,7 @@ public class ViewerCanvasView extends View {
 
     private int playbackIndex = -1;
     private float scale = -1f;
+    private boolean scaleFixed;
     private float scaledX;
     private float scaledY;
     private float lastRawX;
@@ -302,11 +303,13 @@ public class ViewerCanvasView extends View {
      */
     public void addPoint(DrawGuessPoint point) {
         if (point.getScreenWidth() > 0) {
-            if (scale == -1) {
+            if (!scaleFixed) {
                 scale = DisplayUtil.screenWidth() / (float) point.getScreenWidth();
+                scaleFixed = true;
             }
         } else {
             scale = 1f;
+            scaleFixed = false;
         }
 
         if (!playing) {
