@@ -47,7 +47,7 @@ public class BetDialog extends Dialog {
         TextView no = (TextView)view.findViewById(R.id.no);
         TextView tv = (TextView) view.findViewById(R.id.bet_coins);
 
-        String.format(context.getString(R.string.live_game_bird_text), name);
+        tv.setText(String.format(context.getString(R.string.live_game_bird_text), name));
 
         yes.setOnClickListener(new ChoiceClickListener());
         no.setOnClickListener(new ChoiceClickListener());
