@@ -318,7 +318,7 @@ public class CustomUserOperationDialog extends Dialog {
         }
 
         private void loadUserDetail(CustomUserOperationDialog dialog) {
-            DataClient.getUserDetail(userId, info -> saveUserDetail(dialog, info), null);
+            DataClient.getUserDetail(getTargetUserId(), info -> saveUserDetail(dialog, info), null);
         }
 
         /**
@@ -378,6 +378,7 @@ public class CustomUserOperationDialog extends Dialog {
             // The assist state is looked up for the detail's user when a detail exists, and for
             // the constructor id otherwise. Unlike getTargetUserId, this does not check that
             // getUserBasicInfo is non-null.
+            if (assistManager == null) return;
             switch (assistManager.getAssistType(userDetail != null ? userDetail.getUserBasicInfo().getUserId() : userId)) {
                 case NOT:
                     DataClient.addAssist(source, getTargetUserId());
@@ -413,7 +414,7 @@ public class CustomUserOperationDialog extends Dialog {
         }
 
         private void handlePositiveAction(CustomUserOperationDialog dialog) {
-            if (secondaryListener != null) {
+            if (positiveListener != null) {
                 positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
             }
             switch (tag) {
@@ -901,14 +902,16 @@ public class CustomUserOperationDialog extends Dialog {
         }
 
         /**
-         * The requested relation is the opposite of the current one. STARFRIEND and any code other
-         * than FOLLOWED request FOLLOWED. Nothing is sent before a detail has loaded.
+         * The requested relation is the opposite of the current one. FOLLOWED and STARFRIEND
+         * request UNFOLLOW, and any other code requests FOLLOWED. Nothing is sent before a detail
+         * has loaded.
          */
         private void toggleFollow(CustomUserOperationDialog dialog) {
             if (userDetail != null) {
                 DataClient.followUser(
-                        userId,
-                        userDetail.getRelation() == RelationType.FOLLOWED.getCode() ?
+                        getTargetUserId(),
+                        userDetail.getRelation() == RelationType.FOLLOWED.getCode()
+                                || userDetail.getRelation() == RelationType.STARFRIEND.getCode() ?
                                 RelationType.UNFOLLOW.getCode() : RelationType.FOLLOWED.getCode(),
                         source, userDetail.getUserBasicInfo(), response -> onFollowResult(dialog, response), null);
             }
@@ -920,6 +923,7 @@ public class CustomUserOperationDialog extends Dialog {
          * so listeners see the new relation.
          */
         void onFollowResult(CustomUserOperationDialog dialog, FollowResponse response) {
+            int userId = getTargetUserId();
             io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
             RealmUserDetailInfo realmUserDetailInfo = realm.where(RealmUserDetailInfo.class).equalTo("id", userId).findFirst();
             switch (RelationType.codeNumOf(userDetail.getRelation())) {
