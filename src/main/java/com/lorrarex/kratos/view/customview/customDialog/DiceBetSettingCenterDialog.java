@@ -322,9 +322,12 @@ public class DiceBetSettingCenterDialog extends CustomCenterDialog {
             dialog.cvMinNum.setOnNumChangeListener((view, num) -> onMinNumChanged(dialog, view, num));
             dialog.iconAddDescription.setOnClickListener(this::onRechargeClick);
 
-            if (positiveListener == null) {
-                dialog.tvConfirm.setOnClickListener(view -> onConfirmClick(dialog, view));
-            }
+            dialog.tvConfirm.setOnClickListener(view -> {
+                if (positiveListener != null) {
+                    positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                }
+                onConfirmClick(dialog, view);
+            });
 
 
             dialog.setLastBet(minNum);
@@ -398,9 +401,12 @@ public class DiceBetSettingCenterDialog extends CustomCenterDialog {
             dialog.cvLeft.setHasLimitless(false);
 
             dialog.cvMinNum.setOnNumChangeListener((view, num) -> onSingleRoundNumChanged(dialog, view, num));
-            if (positiveListener == null) {
-                dialog.tvConfirm.setOnClickListener(view -> onSingleRoundConfirm(dialog, view));
-            }
+            dialog.tvConfirm.setOnClickListener(view -> {
+                if (positiveListener != null) {
+                    positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                }
+                onSingleRoundConfirm(dialog, view);
+            });
             return dialog;
         }
 
