@@ -141,6 +141,11 @@ public class DrawGuessSelectSubjectDialog extends CustomCenterDialog implements 
 
             if (positiveListener == null) {
                 dialog.startGame.setOnClickListener(view -> onStartClick(dialog, view));
+            } else {
+                dialog.startGame.setOnClickListener(view -> {
+                    positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+                    dialog.dismiss();
+                });
             }
 
             return dialog;
