@@ -84,9 +84,9 @@ public class FlappyBirdPlayDialog extends Dialog {
                     listener.onCancel();
                     break;
                 case R.id.no_longer:
-                    // The argument is the negation of isChecked() as read inside the click
-                    // callback.
-                    listener.onCheckChanged(!noLongerCheckBox.isChecked());
+                    // The argument is isChecked() as read inside the click callback, which
+                    // already reflects the toggled state.
+                    listener.onCheckChanged(noLongerCheckBox.isChecked());
                     break;
                 default:
                     break;
