@@ -254,10 +254,9 @@ public class HandselCenterDialog extends CustomCenterDialog implements HandselVi
         if (adapter != null) {
             adapter.updateData(userList, isFirstPage);
             adapter.notifyDataSetChanged();
-            bindTopUsers(list);
-            // When the list is null, this line, and bindTopUsers before it, throws a
-            // NullPointerException. Only the size check above guards against null.
-            updateHeight(list.size());
+            // A null list counts as empty.
+            bindTopUsers(list != null ? list : new ArrayList<>());
+            updateHeight(list != null ? list.size() : 0);
         }
     }
 
