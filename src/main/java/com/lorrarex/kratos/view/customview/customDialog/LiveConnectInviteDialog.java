@@ -77,24 +77,29 @@ public class LiveConnectInviteDialog extends BaseDialog {
     }
 
     /**
-     * This also dismisses the dialog, so set listeners before calling show(), or the dialog closes
-     * at once.
+     * A click on the button also dismisses the dialog.
      */
     public void setCancelListener(View.OnClickListener listener) {
         cancelListener = listener;
-        textviewCancel.setOnClickListener(cancelListener);
-        dismiss();
+        textviewCancel.setOnClickListener(v -> {
+            if (cancelListener != null) cancelListener.onClick(v);
+            dismiss();
+        });
     }
 
     public void setConfirmListener(View.OnClickListener listener) {
         confirmListener = listener;
-        textviewConfim.setOnClickListener(confirmListener);
-        dismiss();
+        textviewConfim.setOnClickListener(v -> {
+            if (confirmListener != null) confirmListener.onClick(v);
+            dismiss();
+        });
     }
 
     public void setVoiceClickListener(View.OnClickListener listener) {
-        layoutOnlyVoice.setOnClickListener(listener);
-        dismiss();
+        layoutOnlyVoice.setOnClickListener(v -> {
+            if (listener != null) listener.onClick(v);
+            dismiss();
+        });
     }
 
     // The invite closes itself if it is not answered within 25 seconds
