@@ -248,12 +248,13 @@ public class PlayerDrawGuessPopup extends RelativeLayout {
     }
 
     /**
-     * Restores draw mode, enables all controls and clears strokes; replayMode is left unchanged.
+     * Restores draw mode, enables all controls, clears strokes and clears replayMode.
      */
     public void resetState() {
         drawEnd.setEnabled(true);
         drawEnd.setClickable(true);
         drawEnd.setText(R.string.draw_end_des);
+        replayMode = false;
         undo.setEnabled(true);
         undo.setClickable(true);
         clear.setEnabled(true);
