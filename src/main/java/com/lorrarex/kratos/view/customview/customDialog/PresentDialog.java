@@ -697,7 +697,7 @@ public class PresentDialog extends Dialog {
     public void onEventMainThread(UserLevelUpgradeEvent event) {
         if (event.getUserLevelUpgradeResponse() != null) {
             UserDetailInfo userDetailInfo = AppPreferences.getUserDetailInfo();
-            if (userDetailInfo.getUserBasicInfo() != null) {
+            if (userDetailInfo != null && userDetailInfo.getUserBasicInfo() != null) {
                 userDetailInfo.getUserBasicInfo().setGrade(event.getUserLevelUpgradeResponse().getLevel());
                 userDetailInfo.getUserAccount().setGrade(event.getUserLevelUpgradeResponse().getLevel());
                 AppPreferences.setUserDetailInfo(userDetailInfo);
@@ -760,6 +760,7 @@ public class PresentDialog extends Dialog {
             // flashes[i] marks the tabs that have a plus picture; it is passed to the pager
             // adapter.
             boolean[] flashes = new boolean[props.size()];
+            presentTop.removeAllViews();
             for (int i = 0; i < props.size(); i++) {
                 flashes[i] = false;
                 View presentDialogItem = LayoutInflater.from(activity).inflate(R.layout.present_dialog_item, null);
