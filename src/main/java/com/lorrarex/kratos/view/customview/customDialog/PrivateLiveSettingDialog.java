@@ -282,9 +282,10 @@ public class PrivateLiveSettingDialog extends BaseFragment implements PrivateLiv
                 adapter.setItems(items);
                 adapter.notifyDataSetChanged();
                 if (state) {
-                    // The decoration is detached here and never re-added, so when state is true
-                    // the list shows no sticky headers.
+                    // The existing decoration is detached and attached again, so when state is
+                    // true the list keeps its sticky headers.
                     privateLiveSettingRecyclerView.removeItemDecoration(decoration);
+                    privateLiveSettingRecyclerView.addItemDecoration(decoration);
                 } else {
                     privateLiveSettingRecyclerView.removeItemDecoration(decoration);
                     decoration = new StickyHeaderDecoration();
