@@ -88,12 +88,19 @@ public class SoundEffectSettingDialog extends DialogFragment {
 
     private void setupChildFragment() {
         // Passes this fragment's arguments on unchanged, so the child reads the same keys.
-        SoundEffectSettingFragment fragment = SoundEffectSettingFragment.newInstance(getArguments());
+        SoundEffectSettingFragment fragment = (SoundEffectSettingFragment) getChildFragmentManager()
+                .findFragmentById(R.id.container);
+        boolean restored = fragment != null;
+        if (!restored) {
+            fragment = SoundEffectSettingFragment.newInstance(getArguments());
+        }
         fragment.setFragmentListener(SoundEffectSettingDialogCallback.create(this));
         fragment.setVolumeListener(SoundEffectSettingDialogSeekListener.create(this));
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.container, fragment)
-                .commit();
+        if (!restored) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.container, fragment)
+                    .commit();
+        }
     }
 
 
