@@ -88,7 +88,7 @@ public class BaijialeBetPresenter extends BasePresenter<TimeProgressView> {
         }
 
         // Check if bet exceeds coin shortage
-        if (totalBet + amount > userInfo.getUserAccount().getGameCoinCurrNum() && getView() != null) {
+        if (userInfo != null && totalBet + amount > userInfo.getUserAccount().getGameCoinCurrNum() && getView() != null) {
             String message = getView().getContext().getString(R.string.coin_shoat_un_bet_des);
             Toast.makeText(getView().getContext(), message, Toast.LENGTH_SHORT).show();
             // A rejected bet still reports the current normal stake, divided by COIN_UNIT, so the
@@ -120,7 +120,7 @@ public class BaijialeBetPresenter extends BasePresenter<TimeProgressView> {
         totalBet += amount;
 
         // Update view
-        if (getView() != null) {
+        if (getView() != null && userInfo != null) {
             getView().updateProgress(userInfo.getUserAccount().getGameCoinCurrNum(), totalBet);
         }
 
@@ -159,8 +159,8 @@ public class BaijialeBetPresenter extends BasePresenter<TimeProgressView> {
     //清除下注
     public long clearBet() {
         reset();
-        if (getView() != null) {
-            // This throws if userInfo is null, even though the totals have already been cleared.
+        if (getView() != null && userInfo != null) {
+            // The view is only refreshed when userInfo is cached; the totals are cleared regardless.
             getView().updateProgress(userInfo.getUserAccount().getGameCoinCurrNum(), totalBet);
         }
         return totalBet;
@@ -171,7 +171,7 @@ public class BaijialeBetPresenter extends BasePresenter<TimeProgressView> {
         // Only the pair stake is removed. firstBetPending stays consumed.
         totalBet -= pairBetAmount;
         pairBetAmount = 0;
-        if (getView() != null) {
+        if (getView() != null && userInfo != null) {
             getView().updateProgress(userInfo.getUserAccount().getGameCoinCurrNum(), totalBet);
         }
         return totalBet;
