@@ -97,7 +97,7 @@ public class BlackJackBetPresenter extends BasePresenter<TimeProgressView> {
         }
 
         // Check if bet exceeds coin shortage
-        if (totalBet + amount > userInfo.getUserAccount().getGameCoinCurrNum() && getView() != null) {
+        if (userInfo != null && totalBet + amount > userInfo.getUserAccount().getGameCoinCurrNum() && getView() != null) {
             String message = getView().getContext().getString(R.string.coin_shoat_un_bet_des);
             Toast.makeText(getView().getContext(), message, Toast.LENGTH_SHORT).show();
             // On rejection it returns the unchanged normal stake in display units, not the lucky
@@ -129,7 +129,7 @@ public class BlackJackBetPresenter extends BasePresenter<TimeProgressView> {
         totalBet += amount;
 
         // Update view
-        if (getView() != null) {
+        if (getView() != null && userInfo != null) {
             getView().updateProgress(userInfo.getUserAccount().getGameCoinCurrNum(), totalBet);
         }
 
@@ -164,7 +164,7 @@ public class BlackJackBetPresenter extends BasePresenter<TimeProgressView> {
     //清除下注
     public long clearBet() {
         reset();
-        if (getView() != null) {
+        if (getView() != null && userInfo != null) {
             getView().updateProgress(userInfo.getUserAccount().getGameCoinCurrNum(), totalBet);
         }
         return totalBet;
@@ -176,7 +176,7 @@ public class BlackJackBetPresenter extends BasePresenter<TimeProgressView> {
         // as they are.
         totalBet -= luckyBetAmount;
         luckyBetAmount = 0;
-        if (getView() != null) {
+        if (getView() != null && userInfo != null) {
             getView().updateProgress(userInfo.getUserAccount().getGameCoinCurrNum(), totalBet);
         }
         return totalBet;
