@@ -76,11 +76,12 @@ public class HappyBullBetPresenter extends BasePresenter<TimeProgressView> {
         // Only the first call places the stake. Later calls only show the bet_success toast.
         if (firstBetPending) {
             GameMusicManager.getInstance().playGameMusicFromPath(GameType.HAPPY_BULL.getCode(), "slot_bet");
-            firstBetPending = false;
             // Check if bet exceeds coin shortage
-            if (totalBet + betAmount > userInfo.getUserAccount().getGameCoinCurrNum() && getView() != null) {
+            if (userInfo != null && totalBet + betAmount > userInfo.getUserAccount().getGameCoinCurrNum() && getView() != null) {
                 AppToast.showShortRes(R.string.coin_shoat_un_bet_des);
+                return;
             }
+            firstBetPending = false;
 
             // Update bet amount
             placedBet = betAmount;
@@ -89,7 +90,7 @@ public class HappyBullBetPresenter extends BasePresenter<TimeProgressView> {
             totalBet = betAmount;
 
             // Update view
-            if (getView() != null) {
+            if (getView() != null && userInfo != null) {
                 getView().updateProgress(userInfo.getUserAccount().getGameCoinCurrNum(), totalBet);
             }
         } else {
