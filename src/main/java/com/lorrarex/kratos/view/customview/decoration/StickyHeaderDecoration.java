@@ -43,7 +43,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
             // If that child is the next header, the pinned header is shifted up by the overlap so
             // the new one appears to push it out.
-            if (isStickyHeaderAt(recyclerView, childUnder)) {
+            if (childUnder != null && isStickyHeaderAt(recyclerView, childUnder)) {
                 headerOffset = childUnder.getTop() - headerView.getHeight();
             } else {
                 headerOffset = 0;
@@ -142,7 +142,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
      */
     private int findHeaderPosition(int pos) {
 
-        if (pos > adapter.getItemCount()) {
+        if (adapter == null || pos > adapter.getItemCount()) {
             return -1;
         }
 
