@@ -1,6 +1,7 @@
 package com.lorrarex.kratos.view.customview.decoration;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -40,10 +41,12 @@ public class WinnerListDecoration extends RecyclerView.ItemDecoration {
         }
 
         // The first three items get a tinted background. Because this runs while offsets are
-        // computed, a recycled view that moves past position 2 keeps the tint.
+        // computed, a recycled view that moves past position 2 has its tint cleared here.
         if (position < 3) {
             view.findViewById(R.id.winner_list_item).setBackgroundColor(context.getResources()
                     .getColor(R.color.opacity_8_blue));
+        } else {
+            view.findViewById(R.id.winner_list_item).setBackgroundColor(Color.TRANSPARENT);
         }
     }
 }
