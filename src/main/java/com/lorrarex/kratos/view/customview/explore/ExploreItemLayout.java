@@ -247,9 +247,7 @@ public class ExploreItemLayout extends BaseRefreshLayout implements ExploreTabVi
 
     @Override
     public void hideLoading() {
-        if (getContext() != null){
-            ((BaseActivity)getContext()).finish();
-        }
+        layoutLocationHint.onRefreshComplete();
     }
 
     @Override
