@@ -212,6 +212,7 @@ public class LivePlaybackLayout extends BaseRefreshLayout implements FeedView {
                 adapter = FeedAdapter2.create(getContext(), new ArrayList<>(), false,
                         FeedType.HISTORY, flagFirst, flagSecond);
                 ((LiveFeedAdapter2) adapter).setFollowHistory(followHistories, fromRefresh);
+                adapter.updateData(feeds, hasNext);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
                 recyclerView.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
