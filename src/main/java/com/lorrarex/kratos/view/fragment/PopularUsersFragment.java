@@ -195,13 +195,9 @@ public class PopularUsersFragment extends BaseRefreshFragment implements UserInf
                 recyclerView.setAdapter(wrapperAdapter);
             } else {
                 adapter.updateData(dictResponse, userDetailInfos, hasNext, vipResponses, hasMoreData, showEmptyHint);
-                if(isRefresh){
-                    // A refresh redraws everything, while a page load only notifies the range of
-                    // items that was added.
-                    wrapperAdapter.notifyDataSetChanged();
-                }else {
-                    wrapperAdapter.notifyItemRangeChanged(adapter.getItemCount(), userDetailInfos.size());
-                }
+                // The list is the presenter's whole list, already holding the new page, so a page
+                // load redraws everything as a refresh does.
+                wrapperAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -198,11 +198,9 @@ public class PopularUsersLayout extends BaseRefreshLayout implements UserInfoVie
         } else {
             contentAdapter.updateData(pictureDict, userDetailInfoList, hasNext,
                     vipList, flagFirst, flagSecond);
-            // A refresh redraws everything. A page load notifies an insert of
-            // userDetailInfoList.size() items starting at contentAdapter.getItemCount(), after
-            // updateData has run.
-            if (fromRefresh) adapter.notifyDataSetChanged();
-            else adapter.notifyItemRangeChanged(contentAdapter.getItemCount(), userDetailInfoList.size());
+            // The list is the presenter's whole list, already holding the new page, so a page
+            // load redraws everything as a refresh does.
+            adapter.notifyDataSetChanged();
         }
     }
 
