@@ -326,10 +326,9 @@ public class SlotMachineBetDialog extends CustomCenterDialog implements TimerVie
             case POINT:
             default:
                 LogUtil.d("slotData selectBet");
-                // bet.getNumber() is the adapter position, used as an index into the unfiltered
-                // list.
+                // bet.getNumber() is the adapter position, mapped to the matching enabled entry.
                 resultInfo = presenter.placeBet(
-                        slotData.getList().get(bet.getNumber()).getId(), bet.getAmount(),repeatCount);
+                        enabledEntryAt(bet.getNumber()).getId(), bet.getAmount(),repeatCount);
                 if (resultInfo.getResultType() != BetResultType.SUCCESS || selectedView == null || betAdapter == null) {
                     break;
                 }
@@ -364,6 +363,19 @@ public class SlotMachineBetDialog extends CustomCenterDialog implements TimerVie
         }
 
         return resultInfo;
+    }
+
+    private SlotListData.ListEntity enabledEntryAt(int position) {
+        int index = 0;
+        for (SlotListData.ListEntity entry : slotData.getList()) {
+            if (entry == null || entry.getIsBet() != 1) {
+                continue;
+            }
+            if (index++ == position) {
+                return entry;
+            }
+        }
+        return null;
     }
 
     /**
