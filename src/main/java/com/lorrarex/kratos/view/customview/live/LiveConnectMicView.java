@@ -72,12 +72,12 @@ public class LiveConnectMicView extends SurfaceView implements SurfaceHolder.Cal
     }
 
     /**
-     * Draws at once only while the holder reports the surface is being created. Otherwise the
+     * Draws at once only while the holder's surface is valid. Otherwise the
      * bitmap is stored for surfaceCreated. A null argument clears the stored bitmap. A bitmap
      * drawn at once is not stored.
      */
     public void drawBitmap(final Bitmap bitmap) {
-        if (bitmap != null && this.holder.isCreating()) {
+        if (bitmap != null && this.holder.getSurface().isValid()) {
             final Canvas canvas = holder.lockCanvas();
             canvas.drawBitmap(bitmap, null, new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()), paint);
             holder.unlockCanvasAndPost(canvas);
