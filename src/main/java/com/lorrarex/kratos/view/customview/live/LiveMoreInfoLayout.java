@@ -132,11 +132,11 @@ public class LiveMoreInfoLayout extends LinearLayout {
     }
 
     /**
-     * Only viewers count toward this total; connect and response users are left out of it.
+     * Viewers and connect users count toward this total; response users are left out of it.
      */
     public void addViewerUsers(boolean audioOnly, List<User> viewers, int selfId) {
         viewerUsers.addAll(viewers);
-        int userCounts = viewerUsers.size();
+        int userCounts = viewerUsers.size() + connectUsers.size();
         relayoutViews(userCounts);
         Stream.of(viewers).forEach(user -> addViewerUserView(audioOnly, user));
     }
