@@ -157,6 +157,7 @@ public class PeriscopeLayout extends RelativeLayout {
             bubbleView.setLayoutParams(centerParams);
         }else{
             bubbleView.setImageURI(imageUris.get(random.nextInt(imageUris.size())));
+            bubbleView.setLayoutParams(bubbleParams);
         }
         // 如果有代理对象就直接获取，没有就创建
         Animator animator;
