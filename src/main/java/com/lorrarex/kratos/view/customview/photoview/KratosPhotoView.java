@@ -134,7 +134,9 @@ public class KratosPhotoView extends PhotoView {
                                 if (result != null && result instanceof com.facebook.imagepipeline.image.CloseableStaticBitmap) {
                                     Bitmap bitmap = ((com.facebook.imagepipeline.image.CloseableStaticBitmap) result).getUnderlyingBitmap();
                                     if (bitmap != null) {
-                                        setImageDrawable(new BitmapDrawable(bitmap));
+                                        // A copy is shown so the pooled bitmap can be released
+                                        // with its reference below.
+                                        setImageDrawable(new BitmapDrawable(bitmap.copy(bitmap.getConfig(), false)));
                                     }
                                 }
                             }
@@ -172,8 +174,8 @@ public class KratosPhotoView extends PhotoView {
             File file = ((com.facebook.binaryresource.FileBinaryResource) com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey)).getFile();
             ImageSaver.save(file);
         } else if (url.startsWith(SCHEME_FILE)) {
-            // The whole URL, scheme included, is used as the path.
-            File file = new File(url);
+            // The path part of the URL, without the scheme, is used as the file path.
+            File file = new File(Uri.parse(url).getPath());
             ImageSaver.save(file);
         }
     }
