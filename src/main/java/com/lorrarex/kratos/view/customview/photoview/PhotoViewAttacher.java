@@ -138,7 +138,7 @@ public class PhotoViewAttacher {
             case MotionEvent.ACTION_DOWN:
                 lastX = event.getX();
                 lastY = event.getY();
-                downY = event.getY();
+                downY = event.getRawY();
                 dragging = false;
                 dragClosing = false;
                 requestParentIntercept(false);
@@ -158,16 +158,21 @@ public class PhotoViewAttacher {
                         if (allowParentInterceptOnEdge && atEdge && Math.abs(dx) > Math.abs(dy)) {
                             requestParentIntercept(true);
                         }
-                    } else if (dragClosing || (onDragCloseListener != null && event.getY() - downY > touchSlop
+                    } else if (dragClosing || (onDragCloseListener != null && event.getRawY() - downY > touchSlop
                             && Math.abs(dy) > Math.abs(dx))) {
                         dragClosing = true;
-                        imageView.setTranslationY(Math.max(0, event.getY() - downY));
+                        imageView.setTranslationY(Math.max(0, event.getRawY() - downY));
                     } else {
                         requestParentIntercept(true);
                     }
                     lastX = event.getX();
                     lastY = event.getY();
                 }
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(remaining);
+                lastY = event.getY(remaining);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
