@@ -44,7 +44,9 @@ public class SignBoxCountDownView extends View{
             int height = (int) (clockBitmap.getHeight()*ratio);
             // Each layout pass rescales the already scaled bitmap, so repeated layouts compound
             // rounding loss.
-            clockBitmap = Bitmap.createScaledBitmap(clockBitmap, width, height, false);
+            if (width > 0 && height > 0) {
+                clockBitmap = Bitmap.createScaledBitmap(clockBitmap, width, height, false);
+            }
         }
     }
 
@@ -66,10 +68,11 @@ public class SignBoxCountDownView extends View{
             return;
         }
 
-        // Seconds since the last frame; a step happens only when at least one second has passed,
+        // Seconds since the last step; a step happens only when at least one second has passed,
         // which the 1000 ms redraw delay below normally ensures.
         float delta = (System.nanoTime() - lastFrameNanos)/1000000000f;
         if(delta >= 1){
+           lastFrameNanos = System.nanoTime();
            angle += 45;
             // The angle runs 45, 90 ... 360 and then wraps to 0, so 360 and 0 are both drawn as
             // separate frames.
@@ -77,7 +80,6 @@ public class SignBoxCountDownView extends View{
                 angle = 0;
             }
         }
-        lastFrameNanos = System.nanoTime();
 
         int width = getWidth();
         int height = getHeight();
