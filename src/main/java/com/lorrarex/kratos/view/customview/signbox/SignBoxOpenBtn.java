@@ -34,7 +34,7 @@ public class SignBoxOpenBtn extends ImageView {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (lightBitmap != null) {
+        if (lightBitmap != null && getWidth() > 0 && getHeight() > 0) {
             // The light is stretched to the full view size, ignoring its aspect ratio.
             lightBitmap = Bitmap.createScaledBitmap(lightBitmap, getWidth(), getHeight(), false);
         }
