@@ -80,13 +80,16 @@ public class SignBoxPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         SignBoxView boxView = null;
         View rootView = null;
-        // Creates a page only when no page exists at this index; this assumes pages are first
-        // created in increasing position order.
-        if(views.size() <= position){
+        // Creates a page only when no page is stored at this index.
+        while(views.size() <= position){
+            views.add(null);
+            boxViews.add(null);
+        }
+        if(views.get(position) == null){
             rootView = View.inflate(context, R.layout.sign_box_item_view, null);
             boxView = (SignBoxView) rootView.findViewById(R.id.box_view);
-            views.add(rootView);
-            boxViews.add(boxView);
+            views.set(position, rootView);
+            boxViews.set(position, boxView);
         }
         else{
             rootView = views.get(position);
@@ -104,10 +107,9 @@ public class SignBoxPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View)object);
-        // Removing by position shifts later entries, so stored pages and boxes after it move down
-        // one index and count drops by one; boxViews is not trimmed.
-        views.remove(position);
-        boxes.remove(position);
+        // Clears the stored page at this index so it is rebuilt when it comes back.
+        views.set(position, null);
+        boxViews.set(position, null);
     }
 
     private class ViewHolder{
