@@ -357,7 +357,7 @@ public class KingGiftAnimation implements AnimationInterface{
         c.drawText(content, x, y, paint);
     }
 
-    float showTime;
+    long showTime;
     LinearGradient peopleShader;
     LinearGradient titleShader;
     LinearGradient subtitleShader;

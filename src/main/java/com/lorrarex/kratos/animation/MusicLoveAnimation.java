@@ -80,7 +80,7 @@ public class MusicLoveAnimation implements AnimationInterface {
      * out over the next 0.5 s, so each digit fills one 1-second tick.
      */
     private static final float COUNT_DOWN_MAX_SCALE = 1.5f;
-    float showTime;
+    long showTime;
     float stateCountDownTime;
     float countDownScale;
     float countDownAlpha;

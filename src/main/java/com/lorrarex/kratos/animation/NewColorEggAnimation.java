@@ -36,7 +36,7 @@ public class NewColorEggAnimation implements AnimationInterface {
 
     private List<Flower> flowerList;
 
-    private float lastFireworkTime = 0f;
+    private long lastFireworkTime = 0;
 
     private Sprite eggSprite;
     private Sprite leafSprite;

@@ -75,7 +75,7 @@ public class OneArmBanditAnimation implements AnimationInterface {
 
     private int slotTotalStep = slotNum * slotHeight;
 
-    private float lastLampFlashTime = 0;
+    private long lastLampFlashTime = 0;
     private float lampFlashStep = 0.8f;
     private boolean showLamp = true;
 

@@ -71,7 +71,7 @@ public class ZhongQingTitleAnimation implements AnimationInterface {
 
     float drawAlpha;
     int showSecond;
-    float showTime;
+    long showTime;
 
     Paint secondPaint;
     float secondAlpha;

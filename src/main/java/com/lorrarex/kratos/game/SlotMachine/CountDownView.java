@@ -44,7 +44,7 @@ public class CountDownView extends FrameLayout {
 
     private float duration = 1;
     private float progress = 1;
-    private float startTime;
+    private long startTime;
 
     private boolean gradientsReady;
     private boolean redrawRequested;

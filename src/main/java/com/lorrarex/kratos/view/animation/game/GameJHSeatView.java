@@ -38,7 +38,7 @@ public class GameJHSeatView extends View {
     private static boolean loaded = false;
     private static boolean released = false;
     private List<Playable> animations;
-    private float lastTime;
+    private long lastTime;
     private boolean goneOnAnimEnd = true;
 
     public GameJHSeatView(Context context) {
@@ -94,13 +94,11 @@ public class GameJHSeatView extends View {
                 Playable animation = this.animations.get(0);
                 if(animation.isPending()) {
                     // A fresh animation restarts the clock, so its first delta is near zero.
-                    // lastTime is a float holding nanoTime, so precision is lost and deltas can
-                    // jump.
-                    this.lastTime = (float)System.nanoTime();
+                    this.lastTime = System.nanoTime();
                 }
 
                 float delta = (float)(System.nanoTime() - this.lastTime) / 1.0E9F;
-                this.lastTime = (float)System.nanoTime();
+                this.lastTime = System.nanoTime();
                 if(!animation.isFinished()) {
                     animation.update(delta);
                     animation.draw(canvas, delta);

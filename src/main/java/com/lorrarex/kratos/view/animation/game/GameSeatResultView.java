@@ -47,10 +47,9 @@ public class GameSeatResultView extends View {
     private static boolean pendingRecycle = false;
     private List<ResultAnimation> items;
     /**
-     * Holds a System.nanoTime value in a float, so it keeps only about 7 significant digits and
-     * the computed delta is coarse.
+     * Holds a System.nanoTime value in a long, so the computed delta keeps its full precision.
      */
-    private float lastFrameTime;
+    private long lastFrameTime;
     private static LinearGradient winGradient;
     private static LinearGradient loseGradient;
 

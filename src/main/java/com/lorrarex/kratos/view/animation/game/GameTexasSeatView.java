@@ -46,7 +46,7 @@ public class GameTexasSeatView extends View {
     private static boolean loaded = false;
     private static boolean pendingRecycle = false;
     private List<TexasAnimation> items;
-    private float lastFrameTime;
+    private long lastFrameTime;
 
     private boolean goneOnAnimEnd = true;
 

@@ -57,7 +57,7 @@ public class SignBoxCountDownView extends View{
         angle = 0;
     }
 
-    private float lastFrameNanos;
+    private long lastFrameNanos;
     private int angle;
 
     @Override

@@ -53,7 +53,7 @@ public class SignBoxOpenBtn extends ImageView {
 
     private int direction; // 1 for aphla increase; -1 for alpha decrease.
     private float speed = .5f; // alpha change speed:  .5 per second
-    private float lastFrameNanos;
+    private long lastFrameNanos;
     private Paint paint;
 
     /**

@@ -135,7 +135,7 @@ public class SignBoxView extends View {
     // 宝箱状态动画
     private Bitmap[] bitmaps;
     private Bitmap[] frames;
-    private float lastFrameNanos;
+    private long lastFrameNanos;
     private float elapsed;   // 动画启动至今的时长
     private float stateTime; // 状态动画启动至今的时长
     private int treasureIndex; // 显示到第几个珍宝了
