@@ -54,12 +54,15 @@ public class AboutUsFragment extends BaseFragment {
                         mDraweeView.getHeight(), -1));
 
         backIcon.setOnClickListener(this::applyTypefaceToViews);
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) aboutUsView.getLayoutParams();
-        // The top margin is one third of the view's current height; for example, a height of 900
-        // px gives a 300 px margin.
-        params.topMargin = aboutUsView.getHeight() / 3;
-        Log.d("AboutUs", "" + aboutUsView.getHeight());
-        aboutUsView.setLayoutParams(params);
+        final LinearLayout marginView = aboutUsView;
+        marginView.post(() -> {
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) marginView.getLayoutParams();
+            // The top margin is one third of the view's laid-out height; for example, a height of 900
+            // px gives a 300 px margin.
+            params.topMargin = marginView.getHeight() / 3;
+            Log.d("AboutUs", "" + marginView.getHeight());
+            marginView.setLayoutParams(params);
+        });
     }
 
 
