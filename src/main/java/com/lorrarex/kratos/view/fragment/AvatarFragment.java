@@ -736,7 +736,7 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
      * 点击星座
      */
     final void onConstellationClick(View view) {
-        ((BaseActivity) getActivity()).getSessionManager().startConstellationSetting(getActivity(), KratosApplication.getCurrentUser().getStarSign().equals(getString(R.string.libra)) ? getResources().getString(R.string.constellation_Libra) : KratosApplication.getCurrentUser().getStarSign());
+        ((BaseActivity) getActivity()).getSessionManager().startConstellationSetting(getActivity(), getString(R.string.libra).equals(KratosApplication.getCurrentUser().getStarSign()) ? getResources().getString(R.string.constellation_Libra) : KratosApplication.getCurrentUser().getStarSign());
     }
 
     void onConstellationItemClick(User user, View view) {
