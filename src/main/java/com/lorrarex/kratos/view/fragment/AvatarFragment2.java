@@ -986,7 +986,7 @@ public class AvatarFragment2 extends BaseFragment implements ProfileView {
             constellationLayout.setLayoutParams(params);
         }
 
-        constellationText.setText(Score);
+        constellationText.setText(String.valueOf(Score));
         constellationLayout.setOnClickListener(v -> openStarSignInfo(v));
     }
 
