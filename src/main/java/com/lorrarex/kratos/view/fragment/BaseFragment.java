@@ -22,8 +22,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Registers only once, even if onViewCreated runs again. The lambda keeps a reference to
-        // the first view it was given.
+        // Registers only once per view, even if onViewCreated runs again. The lambda keeps a
+        // reference to the view it was given.
         if(null == typefaceObserver) {
             typefaceObserver = () -> refreshTypefaces(view);
             FontUtils.registerCallback(typefaceObserver);
@@ -71,6 +71,7 @@ public abstract class BaseFragment extends Fragment {
         // Unregisters on view destroy so that the callback stops holding onto the dead view tree.
         if (null != typefaceObserver) {
             FontUtils.unregisterCallback(typefaceObserver);
+            typefaceObserver = null;
         }
     }
 
@@ -81,15 +82,15 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The page is started under the full class name but ended under the simple name, so the
-        // two calls report different keys.
+        // The page is started and ended under the full class name, so the two calls report the
+        // same key.
         MobclickAgent.onPageStart(getClass().getName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd(getClass().getSimpleName());
+        MobclickAgent.onPageEnd(getClass().getName());
     }
 
     public interface DestroyListener {

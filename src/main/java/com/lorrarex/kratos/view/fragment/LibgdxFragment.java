@@ -37,14 +37,13 @@ public class LibgdxFragment extends AndroidFragmentApplication{
   @Override
   public void onResume() {
     super.onResume();
-    // Resume reports the full class name but pause reports the simple name, so the two calls pass
-    // different strings.
+    // Resume and pause both report the full class name.
     MobclickAgent.onPageStart(this.getClass().getName());
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    MobclickAgent.onPageEnd(this.getClass().getSimpleName());
+    MobclickAgent.onPageEnd(this.getClass().getName());
   }
 }
