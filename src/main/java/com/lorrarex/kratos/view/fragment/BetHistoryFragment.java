@@ -69,6 +69,7 @@ public class BetHistoryFragment extends BaseFragment implements DiceBetHistoryVi
         if(unbinder != null) {
             unbinder.unbind();
         }
+        adapter = null;
 
     }
 
@@ -78,7 +79,7 @@ public class BetHistoryFragment extends BaseFragment implements DiceBetHistoryVi
     }
 
     /**
-     * The adapter and RecyclerView are set up on the first call only. Later calls swap the items
+     * The adapter and RecyclerView are set up on the first call for each created view. Later calls swap the items
      * and refresh the whole list.
      */
     @Override
