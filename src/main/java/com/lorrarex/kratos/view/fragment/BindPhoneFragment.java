@@ -192,8 +192,8 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
                 }
 
                 final void updateCountdown() {
-                    // A tick that lands after the fragment has detached does nothing.
-                    if(getActivity() != null) {
+                    // A tick that lands after the fragment has detached or its view is gone does nothing.
+                    if(getActivity() != null && tvGetSecurityCode != null) {
                         countdown++;
                         if (countdown < COUNTDOWN_SECONDS) {
                             tvGetSecurityCode.setBackgroundResource(R.drawable.gray_12_oval_shape);
@@ -233,7 +233,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
         DisplayUtil.hideKeyboard(etSecurityCode);
         super.onDestroyView();
         // The timer is stopped before unbinding so that posted ticks do not keep scheduling. Ticks
-        // that are already queued are still filtered by the getActivity check.
+        // that are already queued are still filtered by the getActivity and view checks.
         stopCountdown();
         if(unbinder != null) {
             unbinder.unbind();
