@@ -157,16 +157,17 @@ public class CityEditFragment extends BaseFragment {
             cityEdit.setText(address);
         }
         if (!TextUtils.isEmpty(address)) {
-            // The full user is updated locally, while the request below sends a User holding only
-            // the new address.
-            user.setAddress(address);
-            AppPreferences.setUser(user);
-            KratosApplication.setCurrentUser(user);
+            // The request sends a User holding only the new address; once the server accepts it,
+            // the full user is updated locally.
             User user = new User.Builder().setAddress(address).build();
-            DataClient.updateUser(user, false, CityEditFragment::handleVoidSuccess, CityEditFragment::handleVoidFailure);
-            // Posts the cached field this.user, not the local variable declared above.
-            EventBus.getDefault().post(new ChangeUserDataEvent(this.user));
-            AppToast.showShortRes(R.string.location_set_success);
+            DataClient.updateUser(user, false, input -> {
+                this.user.setAddress(user.getAddress());
+                AppPreferences.setUser(this.user);
+                KratosApplication.setCurrentUser(this.user);
+                // Posts the cached field this.user, not the local variable declared above.
+                EventBus.getDefault().post(new ChangeUserDataEvent(this.user));
+                AppToast.showShortRes(R.string.location_set_success);
+            }, (code, codeMessage, input) -> AppToast.showShortRes(R.string.location_set_failed));
         } else {
             AppToast.showShortRes(R.string.location_set_failed);
         }
