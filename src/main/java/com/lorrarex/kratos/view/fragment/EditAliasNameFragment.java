@@ -26,6 +26,7 @@ import com.lorrarex.kratos.di.fragment.EditAliasNameFragmentModule;
 import com.lorrarex.kratos.presenter.AliasNamePresenter;
 import com.lorrarex.kratos.presenter.SettingFragmentPresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
+import com.lorrarex.kratos.view.activity.EditAliasNameActivity;
 import com.lorrarex.kratos.view.contract.SettingView2;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
 
@@ -39,8 +40,8 @@ import javax.inject.Inject;
  */
 public class EditAliasNameFragment extends V4BaseFragment implements SettingView2 {
     /**
-     * The user is held in a plain field, not in arguments, so it is lost if the system recreates
-     * the fragment and initData would then fail on a null user.
+     * The user is held in a plain field, not in arguments, so if the system recreates the fragment
+     * initData reads it again from the host's intent, and closes the screen when none is there.
      */
     public  static EditAliasNameFragment newInstance(User user) {
         EditAliasNameFragment fragment = new EditAliasNameFragment();
@@ -86,6 +87,14 @@ public class EditAliasNameFragment extends V4BaseFragment implements SettingView
         EditAliasNameFragmentComponentImpl.builder()
                 .editAliasNameFragmentModule(new EditAliasNameFragmentModule(this))
                 .build().inject(this);
+        if (user == null) {
+            // After the system recreates the fragment, the user comes from the host's intent.
+            user = (User) getActivity().getIntent().getSerializableExtra(EditAliasNameActivity.EXTRA_USER);
+        }
+        if (user == null) {
+            getActivity().finish();
+            return;
+        }
         aliasPresenter.init(getActivity(),user);
         headerBarTitleText.setText(R.string.friend_alias_name);
         textviewHint.setVisibility(View.VISIBLE);

@@ -141,6 +141,31 @@ public class ChatTest {
     }
 
     @Test
+    public void theAliasScreenStillSavesAfterItIsRecreated() throws Exception {
+        LoginResponse me = TestSession.loginHere("18050000017");
+        LoginResponse other = TestSession.login("18050000018");
+        ChatDetailActivity chat = open(sessionFrom(me, other, "turn")).get();
+        chat.findViewById(R.id.setting_button).performClick();
+        Activity settings = ChatGroupManageTest.next(chat, ChatUserSetActivity.class);
+        settings.findViewById(R.id.alias_name_view).performClick();
+        TestSession.await(() -> Shadows.shadowOf(settings).peekNextStartedActivity() != null);
+        ActivityController<EditAliasNameActivity> alias = Robolectric.buildActivity(EditAliasNameActivity.class,
+                Shadows.shadowOf(settings).getNextStartedActivity()).setup();
+        // As after turning the phone: the system makes the screen and its fragment anew.
+        alias.recreate();
+        ((EditText) alias.get().findViewById(R.id.edit)).setText("Turned");
+        alias.get().findViewById(R.id.textview_edit_sure).performClick();
+        TestSession.await(() -> {
+            try {
+                return TestSession.call(me, "user?otherUserId=" + other.getUser().getUserId(), null)
+                        .contains("\"aliasName\":\"Turned\"");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
     public void messagesFromUnfollowedUsersGatherInTheirOwnList() throws Exception {
         LoginResponse me = TestSession.loginHere("18050000009");
         LoginResponse stranger = TestSession.login("18050000010");
