@@ -90,6 +90,7 @@ public class ExploreChannelFragment extends BaseFragment implements ExploreChann
                 if (getActivity() == null) return;
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 View headerView = layoutManager.getChildAt(0);
+                if (headerView == null) return;
                 int position = layoutManager.getPosition(headerView);
                 if (position > 0) {
                     if (!decorationAttached) {
