@@ -112,6 +112,7 @@ public class FollowAndFansFragment extends V4BaseFragment implements FollowView 
   private Unbinder unbinder;
   private FollowAdapter searchAdapter;
   private FollowAndFansAdapter adapter;
+  private StickyHeaderDecoration stickyHeaderDecoration;
   @Inject
   FollowAndFansFragmentPresenter presenter;
   private int pageCode;
@@ -235,6 +236,7 @@ public class FollowAndFansFragment extends V4BaseFragment implements FollowView 
           presenter.search(searchKeyword);
         } else {
           refreshLayout.setVisibility(View.VISIBLE);
+          contentLayout.setVisibility(View.VISIBLE);
           searchResultRecyclerView.setVisibility(View.GONE);
         }
       }
@@ -535,7 +537,7 @@ public class FollowAndFansFragment extends V4BaseFragment implements FollowView 
           recyclerView.setHasFixedSize(true);
           recyclerView.setItemAnimator(new DefaultItemAnimator());
           if (pageCode == 0 && !liveMode) {
-            recyclerView.addItemDecoration(new StickyHeaderDecoration());
+            addStickyHeader();
           }
           recyclerView.setAdapter(adapter);
           recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -544,9 +546,9 @@ public class FollowAndFansFragment extends V4BaseFragment implements FollowView 
         } else {
           adapter.setItems(items, hasMore);
           adapter.notifyDataSetChanged();
-          // A new decoration is added on every refresh of page 0.
+          // The sticky header decoration is replaced on every refresh of page 0.
           if (pageCode == 0 && !liveMode) {
-            recyclerView.addItemDecoration(new StickyHeaderDecoration());
+            addStickyHeader();
           }
         }
         // The letter index is rebuilt from the item titles on each load. The star-friend title
@@ -578,6 +580,14 @@ public class FollowAndFansFragment extends V4BaseFragment implements FollowView 
       }
       firstLoad = false;
     }
+  }
+
+  private void addStickyHeader() {
+    if (stickyHeaderDecoration != null) {
+      recyclerView.removeItemDecoration(stickyHeaderDecoration);
+    }
+    stickyHeaderDecoration = new StickyHeaderDecoration();
+    recyclerView.addItemDecoration(stickyHeaderDecoration);
   }
 
   private void scrollToLetter(String letter) {
