@@ -634,9 +634,9 @@ public class FollowAndFansFragment extends V4BaseFragment implements FollowView 
         searchAdapter.setUsers(users, hasMore);
         searchAdapter.notifyDataSetChanged();
       }
+      // Like appendUsers, results are shown only when the keyword is still current.
+      searchResultRecyclerView.setVisibility(View.VISIBLE);
+      contentLayout.setVisibility(View.GONE);
     }
-    // Unlike appendUsers, this shows the results panel even for a stale keyword.
-    searchResultRecyclerView.setVisibility(View.VISIBLE);
-    contentLayout.setVisibility(View.GONE);
   }
 }

@@ -287,6 +287,7 @@ public class FollowFragment extends BaseFragment implements FansView {
                         refreshLayoutSortTime.setVisibility(View.VISIBLE);
                     }
                     searchResultRecyclerView.setVisibility(View.GONE);
+                    contentLayout.setVisibility(View.VISIBLE);
                 } else {
                     refreshLayout.setVisibility(View.GONE);
                     refreshLayoutSortTime.setVisibility(View.GONE);
@@ -744,11 +745,10 @@ public class FollowFragment extends BaseFragment implements FansView {
                 searchAdapter.setUsers(users, hasMore);
                 searchAdapter.notifyDataSetChanged();
             }
+            // Results are shown only when the key is still current.
+            searchResultRecyclerView.setVisibility(View.VISIBLE);
+            contentLayout.setVisibility(View.GONE);
         }
-        // Results are shown even when the key is stale, though the adapter keeps its old content
-        // then.
-        searchResultRecyclerView.setVisibility(View.VISIBLE);
-        contentLayout.setVisibility(View.GONE);
     }
 
 }
