@@ -294,6 +294,9 @@ public class GameRulesFragment extends BaseFragment implements View.OnClickListe
             public void onFeedsFailed(DataClient.Code code, String message, List<Feed> previousFeeds) {
                 // After a failure loading may start again without waiting for a height change.
                 canLoadMore = true;
+                if (pullToRefreshObservableScrollView != null) {
+                    pullToRefreshObservableScrollView.finishRefresh();
+                }
                 LogUtil.info("滑动测试:加载数据失败");
             }
         });
