@@ -194,8 +194,9 @@ public class FollowAndFansFragment extends V4BaseFragment implements FollowView 
           if (pageCode != 0 || !sortByChat) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
-            // Uses the last laid-out child to detect the end of the list. If the list has no
-            // children, getChildAt returns null and getPosition would throw.
+            // Uses the last laid-out child to detect the end of the list; with no child laid out
+            // there is nothing to page.
+            if (layoutManager.getChildCount() == 0) return;
             int lastPosition = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
             if (lastPosition == layoutManager.getItemCount() - 1) {
               // Loads more only once the last row is flush with the bottom edge. An idle scroll
@@ -258,6 +259,7 @@ public class FollowAndFansFragment extends V4BaseFragment implements FollowView 
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
           RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
+          if (layoutManager.getChildCount() == 0) return;
           int lastPosition = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
           if (lastPosition == layoutManager.getItemCount() - 1) {
             if (recyclerView.getChildAt(

@@ -224,6 +224,7 @@ public class FollowFragment extends BaseFragment implements FansView {
                 //my follows list sorted by chat doesn't need to load more
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !(requestPageCode == 0 && sortByChat)) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                    if (layoutManager.getChildCount() == 0) return;
                     int lastVisibleItemPosition = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
                     if (lastVisibleItemPosition == layoutManager.getItemCount() - 1) {
                         int bottom = recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom();
@@ -252,6 +253,7 @@ public class FollowFragment extends BaseFragment implements FansView {
                     super.onScrollStateChanged(recyclerView, newState);
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                        if (layoutManager.getChildCount() == 0) return;
                         int lastVisibleItemPosition = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
                         if (lastVisibleItemPosition == layoutManager.getItemCount() - 1) {
                             int bottom = recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom();
@@ -314,6 +316,7 @@ public class FollowFragment extends BaseFragment implements FansView {
                 DisplayUtil.hideKeyboard(searchEditText);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                    if (layoutManager.getChildCount() == 0) return;
                     int lastVisibleItemPosition = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
                     if (lastVisibleItemPosition == layoutManager.getItemCount() - 1) {
                         int bottom = recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom();

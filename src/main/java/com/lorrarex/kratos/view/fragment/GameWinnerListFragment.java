@@ -100,6 +100,9 @@ public class GameWinnerListFragment extends BaseFragment implements WinnerListVi
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                    if (layoutManager.getChildCount() == 0) {
+                        return;
+                    }
                     // Finds the adapter position of the last attached child view to see whether
                     // the list has reached its end.
                     int lastVisibleItemPosition = layoutManager.getPosition(
