@@ -78,6 +78,12 @@ public class HandselListFragment extends V4BaseFragment implements View.OnClickL
 
     private static final String EXTRA_USER_ID = "extra_key_user_id";
 
+    private static final String EXTRA_SOURCE = "extra_key_source";
+
+    private static final String EXTRA_IN_LIVE = "extra_key_in_live";
+
+    private static final String EXTRA_STANDALONE = "extra_key_standalone";
+
     private Unbinder unbinder;
 
     private int source;
@@ -107,6 +113,12 @@ public class HandselListFragment extends V4BaseFragment implements View.OnClickL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
+        Bundle args = getArguments();
+        if (args != null) {
+            source = args.getInt(EXTRA_SOURCE, source);
+            inLive = args.getBoolean(EXTRA_IN_LIVE, inLive);
+            standalone = args.getBoolean(EXTRA_STANDALONE, standalone);
+        }
         if (standalone) {
             rootView = new RelativeLayout(getContext());
             // In standalone mode injection has to happen here, because setupViews, which normally
@@ -181,8 +193,8 @@ public class HandselListFragment extends V4BaseFragment implements View.OnClickL
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                    // This assumes at least one child is laid out; if getChildCount() is 0,
-                    // getChildAt(-1) gives null and getPosition fails.
+                    // With no child laid out there is nothing to page.
+                    if (layoutManager.getChildCount() == 0) return;
                     int lastPosition = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
                     // load the next page once the last item is fully visible at the bottom
                     if (lastPosition == layoutManager.getItemCount() - 1 && recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom() == recyclerView.getBottom()) {
@@ -380,13 +392,16 @@ public class HandselListFragment extends V4BaseFragment implements View.OnClickL
     }
 
     /**
-     * Only userId goes into the arguments. source, inLive and standalone are plain fields, so they
-     * are lost if the system recreates the fragment.
+     * userId, source, inLive and standalone all go into the arguments, so they survive if the
+     * system recreates the fragment.
      */
     public static HandselListFragment newInstance(int userId, int source, boolean inLive, boolean standalone) {
         HandselListFragment handselListFragment = new HandselListFragment();
         Bundle arguments = new Bundle();
         arguments.putInt(EXTRA_USER_ID, userId);
+        arguments.putInt(EXTRA_SOURCE, source);
+        arguments.putBoolean(EXTRA_IN_LIVE, inLive);
+        arguments.putBoolean(EXTRA_STANDALONE, standalone);
         handselListFragment.setArguments(arguments);
         handselListFragment.source = source;
         handselListFragment.inLive = inLive;
