@@ -125,7 +125,7 @@ public class HomeFragment extends BaseFragment implements MenuTabView {
 
     @Override
     public void showTabFragments(List<BaseRefreshFragment> fragments) {
-        pagerAdapter = new FragmentListPagerAdapter(getActivity().getFragmentManager(), fragments);
+        pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragments);
         homeViewPager.setAdapter(pagerAdapter);
         homeViewPager.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         updateTabColors(LiveType.HOT);
@@ -322,7 +322,7 @@ public class HomeFragment extends BaseFragment implements MenuTabView {
 
     @Override
     public void showMenuLoading() {
-        if (getActivity() != null) getActivity().finish();
+        // This screen has no separate loading view, so the current tabs stay on screen.
     }
 
     @Override

@@ -235,9 +235,8 @@ public class KtvLyricsFragment extends BaseFragment implements SongView {
         SongHistoryFragment played = SongHistoryFragment.newInstance();
         tabFragments.add(top);
         tabFragments.add(played);
-        // The pager uses the activity's fragment manager, not the child manager, with the two tabs
-        // in title order.
-        LyricsPagerAdapter pagerAdapter = new LyricsPagerAdapter(getActivity().getFragmentManager(), tabFragments);
+        // The pager uses this fragment's child manager, with the two tabs in title order.
+        LyricsPagerAdapter pagerAdapter = new LyricsPagerAdapter(getChildFragmentManager(), tabFragments);
         viewPager.setAdapter(pagerAdapter);
 
         tabMenuLayout.setViewPager(viewPager);

@@ -66,7 +66,11 @@ public class HomeFeedTest {
     }
 
     public static <T extends Fragment> T fragment(MainTabPageActivity main, Class<T> type) {
-        for (Fragment f : main.getFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        for (Fragment f : main.getFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            // The home tabs are the home fragment's children.
+            for (Fragment child : f.getChildFragmentManager().getFragments()) if (type.isInstance(child)) return type.cast(child);
+        }
         throw new AssertionError(type + " not shown");
     }
 
