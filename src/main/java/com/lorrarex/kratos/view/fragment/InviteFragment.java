@@ -258,16 +258,17 @@ public class InviteFragment extends BaseFragment implements InviteView {
 
     @Override
     public void showInviteLoading() {
-        // Despite its name, this closes the hosting activity when one is still attached.
-        if (getActivity() != null) getActivity().finish();
+        // Blocking, non-cancelable dialog; hideInviteLoading or showInviteEmpty dismisses it.
+        progressDialog = ProgressDialog.show(getActivity(), getString(R.string.tips_text),
+                getString(R.string.setting_image),
+                true, false);
     }
 
     @Override
     public void hideInviteLoading() {
-        // Blocking, non-cancelable dialog; showInviteEmpty is the call that dismisses it.
-        progressDialog = ProgressDialog.show(getActivity(), getString(R.string.tips_text),
-                getString(R.string.setting_image),
-                true, false);
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     @Override
