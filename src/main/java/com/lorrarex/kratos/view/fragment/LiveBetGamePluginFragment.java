@@ -199,12 +199,19 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements B
             }
         }
         if(seatHeight != 0){
+            int previousIndex = selectedIndex;
+            selectedIndex = -1;
             for (int index = 0; index < seatRecyclerview.getChildCount(); index++) {
                 bindSeat(seats, betInfo, resultDetails, numberOfBet, user, index);
             }
-            // The own seat is only moved when bindSeat found the user at a different index than
-            // last time.
-            if (positionChanged) {
+            positionChanged = selectedIndex != previousIndex;
+            // The own seat is hidden when the user holds no seat, and only moved when bindSeat
+            // found the user at a different index than last time.
+            if (selectedIndex == -1) {
+                if (ownSeatView != null) {
+                    ownSeatView.setVisibility(View.GONE);
+                }
+            } else if (positionChanged) {
                 updateOwnSeatPosition(selectedIndex);
             }
         }
@@ -236,8 +243,8 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements B
                     // The user's own seat mirrors the data just bound to the matching column seat.
                     // It also records which index the user is at.
                     if (user != null && seat.getUserId() == user.getUserId()) {
-                        // Compared against the previous selectedIndex before that field is
-                        // overwritten.
+                        // renderTable recomputes this against the previous index once all seats
+                        // are bound.
                         positionChanged = selectedIndex != index;
                         selectedIndex = index;
                         ownSeatView.bindSeat(seatView.seatInfo.getSeatUser(), seatView.seatInfo.getBetInfo()

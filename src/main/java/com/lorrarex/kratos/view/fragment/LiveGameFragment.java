@@ -316,6 +316,11 @@ public class LiveGameFragment extends BaseLiveGameFragment implements GameBettin
             , Map<String, RussianBetResponse> russianOptions) {
 
         User user = presenter.getCurrentUser();
+        int previousSeatIndex = currentSeatIndex;
+        if (seatRecyclerview.getHeight() != 0) {
+            // The bind methods set it again when the user is still seated.
+            currentSeatIndex = -1;
+        }
         if (this.gameType == GameType.RUSSIAN_ROULETTE.getCode() ||
                 this.gameType == GameType.DICE.getCode()) {
             int top = seatRecyclerview.getHeight();
@@ -367,8 +372,13 @@ public class LiveGameFragment extends BaseLiveGameFragment implements GameBettin
                 }
             }
         }
-        // Runs after binding because the bind methods are what update currentSeatIndex.
-        if (needsReposition) {
+        // Runs after binding because the bind methods are what update currentSeatIndex. The
+        // own-seat overlay is hidden when the user holds no seat.
+        needsReposition = currentSeatIndex != previousSeatIndex;
+        if (currentSeatIndex == -1) {
+            View ownSeat = this.gameType == GameType.BLACK_JACK.getCode() ? blackJackOwnSeat : pointOwnSeat;
+            if (ownSeat != null) ownSeat.setVisibility(View.GONE);
+        } else if (needsReposition) {
             repositionOwnSeat(currentSeatIndex);
         }
 
@@ -421,8 +431,8 @@ public class LiveGameFragment extends BaseLiveGameFragment implements GameBettin
 
                     itemView.setOnClickListener(v -> EventBus.getDefault().post(new ClickSeatUserEvent(seatUser)));
                     if (user != null && seatUser.getUserId() == user.getUserId()) {
-                        // Compared before the assignment so that only a real change of seat
-                        // triggers a reposition.
+                        // renderGameTable recomputes this against the previous index once all
+                        // seats are bound.
                         needsReposition = currentSeatIndex != i;
                         currentSeatIndex = i;
                         blackJackOwnSeat.updateSeat(seatUser, blackJackBetInfoMap == null ? null : blackJackBetInfoMap.get(String.valueOf(seatUser.getUserId())),
