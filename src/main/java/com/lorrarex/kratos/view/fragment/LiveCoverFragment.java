@@ -1,6 +1,7 @@
 package com.lorrarex.kratos.view.fragment;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -38,8 +39,11 @@ public class LiveCoverFragment extends BaseFragment {
     }
 
     private void readCoverUrl() {
-        // The value read here is discarded, so liveCoverBg is never given an image from it.
-        getArguments().getString(COVER_IMAGE_URL_KEY);
+        // liveCoverBg is given an image only when a URL was passed in the arguments.
+        String coverUrl = getArguments().getString(COVER_IMAGE_URL_KEY);
+        if (!TextUtils.isEmpty(coverUrl)) {
+            liveCoverBg.setImageURI(Uri.parse(coverUrl));
+        }
     }
 
     @Override
