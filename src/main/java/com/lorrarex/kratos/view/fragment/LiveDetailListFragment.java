@@ -344,13 +344,14 @@ public class LiveDetailListFragment extends V4BaseFragment implements LiveListVi
             }
             emptyView.setVisibility(View.GONE);
             if (adapter != null) {
+                int oldCount = adapter.getItemCount();
                 adapter.setData(liveDetails, managing);
                 if (firstLoadData) {
                     adapter.notifyDataSetChanged();
                 } else {
-                    // Appends from the current item count; the count passed is the size of the
-                    // whole list just handed to setData.
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), liveDetails.size());
+                    // Appends from the item count before setData; the count passed is the number
+                    // of items setData added.
+                    adapter.notifyItemRangeInserted(oldCount, adapter.getItemCount() - oldCount);
                 }
                 adapter.setSelectStateListener(this::setSelectAll);
             } else {
