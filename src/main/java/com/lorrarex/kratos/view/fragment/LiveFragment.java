@@ -1689,10 +1689,9 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                 int count = comments.size();
                 chatAdapter.setComments(comments);
                 if (newCount > 0) {
-                    // The changed range starts one before the first new item: with 10 comments and
-                    // 3 new, positions 6..8 are notified, so the last item is left to the list's
-                    // own update.
-                    chatAdapter.notifyItemRangeChanged(count - newCount - 1, newCount);
+                    // The inserted range starts at the first new item: with 10 comments and 3 new,
+                    // positions 7..9 are notified as inserted.
+                    chatAdapter.notifyItemRangeInserted(count - newCount, newCount);
                 } else {
                     chatAdapter.notifyItemChanged(count - 1);
                 }
