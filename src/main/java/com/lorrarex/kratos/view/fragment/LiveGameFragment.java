@@ -159,10 +159,10 @@ public class LiveGameFragment extends BaseLiveGameFragment implements GameBettin
         // The preview rect is the space the seat column uses; every seat is a square with side
         // seatBounds.width().
         seatBounds = ((LiveActivity) getActivity()).getPreviewRect();
+        if (seatBounds == null) return;
         // Padding by seatBounds.top shifts the whole column down, so child top margins start at 0
         // from that line.
         seatRecyclerview.setPadding(0, seatBounds.top, 0, 0);
-        if (seatBounds == null) return;
         // Seats are only built when the preview is narrower than the screen; otherwise the column
         // stays empty and later renders just clear it.
         if (seatBounds.width() < DisplayUtil.screenWidth()) {
@@ -724,7 +724,7 @@ public class LiveGameFragment extends BaseLiveGameFragment implements GameBettin
                     }
                 }, 50L);
 
-                secondDiceImageView.start();
+                if (secondDiceImageView != null) secondDiceImageView.start();
             }
 
             @Override
@@ -749,7 +749,7 @@ public class LiveGameFragment extends BaseLiveGameFragment implements GameBettin
                     }
                 }, 100L);
 
-                thirdDiceImageView.start();
+                if (thirdDiceImageView != null) thirdDiceImageView.start();
                 if (loadCallback != null)
                     loadCallback.onLoadEnd();
             }
