@@ -355,13 +355,9 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
                     liveFeedPullToRefreshRecyclerview.setVisibility(View.GONE);
                     pullToRefreshObservableScrollView.setVisibility(View.VISIBLE);
                     followAdapter.updateData(feeds, isRefresh);
-                    if (isLast) {
-                        followAdapter.notifyDataSetChanged();
-                    } else {
-                        // When not the last page, only the newly added range is notified; the
-                        // start position is read after updateData.
-                        followAdapter.notifyItemRangeChanged(followAdapter.getItemCount(), feeds.size());
-                    }
+                    // feeds is the feed list's whole list, already grown in place, so the rows a
+                    // page added cannot be told apart here; the whole data set is notified.
+                    followAdapter.notifyDataSetChanged();
                     playbackAdapter.setHistories(historyList, isLast);
                     // Nested RecyclerViews are made non-focusable so they do not take focus and
                     // make the outer scroll view jump.
@@ -374,11 +370,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
 
     private void showFollowFeeds(List<Feed> feeds, boolean isRefresh, boolean isLast) {
         followAdapter.updateData(feeds, isRefresh);
-        if (isLast) {
-            followAdapter.notifyDataSetChanged();
-        } else {
-            followAdapter.notifyItemRangeChanged(followAdapter.getItemCount(), feeds.size());
-        }
+        followAdapter.notifyDataSetChanged();
         followPageLiveList.setFocusable(false);
     }
 
@@ -396,11 +388,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
             liveFeedRecyclerview.setAdapter(recentAdapter);
         } else {
             ((FeedListAdapter) feedAdapter).setFeedsWithFlags(feeds, isRefresh, isExplore, isTabDelayed);
-            if (isLast) {
-                recentAdapter.notifyDataSetChanged();
-            } else {
-                recentAdapter.notifyItemRangeChanged(feedAdapter.getItemCount(), feeds.size());
-            }
+            recentAdapter.notifyDataSetChanged();
         }
     }
 
