@@ -116,8 +116,8 @@ public class LiveStatisticsDetailFragment extends BaseFragment implements Statis
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewStatusBar.getLayoutParams();
         layoutParams.height = DisplayUtil.getStatusBarHeight();
         viewStatusBar.setLayoutParams(layoutParams);
-        // The day recycler starts hidden. Nothing in this class makes it visible again, even once
-        // showDayStatistics has attached an adapter.
+        // The day recycler starts hidden. showDayStatistics makes it visible once day statistics
+        // arrive.
         recyclerDetail.setVisibility(View.GONE);
         textviewAccompanyLive.setSelected(true);
         scrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -248,6 +248,7 @@ public class LiveStatisticsDetailFragment extends BaseFragment implements Statis
         } else {
             adapter.updateStatistics(statistics);
         }
+        recyclerDetail.setVisibility(View.VISIBLE);
     }
 
     @Override
