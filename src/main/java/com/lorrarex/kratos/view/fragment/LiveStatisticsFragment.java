@@ -114,7 +114,7 @@ public class LiveStatisticsFragment extends BaseFragment implements StatisticsDe
     }
 
     private void initDayPager() {
-        dayRecyclerviewContainer.setAdapter(new BaseFragmentPagerAdapter(getFragmentManager(), dayRecyclerviewContainer) {
+        dayRecyclerviewContainer.setAdapter(new BaseFragmentPagerAdapter(getChildFragmentManager(), dayRecyclerviewContainer) {
 
             @Override
             public Fragment getItem(int position) {
@@ -136,7 +136,7 @@ public class LiveStatisticsFragment extends BaseFragment implements StatisticsDe
     }
 
     private void initMonthPager() {
-        monthRecyclerviewContainer.setAdapter(new BaseFragmentPagerAdapter(getFragmentManager(), monthRecyclerviewContainer) {
+        monthRecyclerviewContainer.setAdapter(new BaseFragmentPagerAdapter(getChildFragmentManager(), monthRecyclerviewContainer) {
 
             @Override
             public Fragment getItem(int position) {
