@@ -103,7 +103,9 @@ public class LiveTaskCenterFragment extends BaseFragment implements LiveTaskView
     private void initPage() {
         // Registered here but unregistered in onDestroy, so the subscription outlives the view and
         // can span view recreation.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         headerBarTitleText.setText(R.string.live_task_center);
         // Fallback background used when the server sends no image URL.
         backgroundUrl = "res://" + getContext().getPackageName() + "/2130838087";
@@ -358,7 +360,10 @@ public class LiveTaskCenterFragment extends BaseFragment implements LiveTaskView
             }
             levelInfo = GradeHelper.getGradeInfo();
             userGrade = event.getUserLevelUpgradeResponse().getLevel();
-            // levelInfo is used unchecked here, unlike in addExperience.
+            // The bar is only redrawn while level info and the bound views exist.
+            if (levelInfo == null || upgradeProgress == null) {
+                return;
+            }
             if (levelInfo.isStalled()) {
                 upgradeProgress.setType(new LevelProgressData(
                         levelInfo.getFrameRate(),
