@@ -230,6 +230,8 @@ public class MessageFragment extends BaseFragment implements FragmentListView2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacks(connectTask);
+        handler.removeCallbacks(fetchMessagesTask);
         if (unbinder != null) {
             unbinder.unbind();
         }
