@@ -389,7 +389,7 @@ public class NormalAuthenticationFragment extends BaseFragment implements Authen
     private void updateCountdownText() {
         // Ticks can still arrive after the fragment is detached; without an activity, getResources
         // and getString would fail, so the tick is dropped.
-        if (getActivity() != null) {
+        if (getActivity() != null && bindPhoneGetSecurityCodeTv != null) {
             elapsedSeconds++;
             // With 121 as the limit, the button shows 120 down to 1 seconds. It is enabled again
             // on the 121st tick, about two minutes after the start.
