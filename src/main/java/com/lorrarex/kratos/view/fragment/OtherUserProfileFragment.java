@@ -488,7 +488,7 @@ public class OtherUserProfileFragment extends BaseFragment implements UserDetail
     }
     // The tag is only ever made visible here. An empty star sign leaves it in whatever state it
     // already had.
-    if (!TextUtils.isEmpty(profile.getStarSign())) {
+    if (profile != null && !TextUtils.isEmpty(profile.getStarSign())) {
       constellationView.setVisibility(View.VISIBLE);
       ((StrokedNumTextView) constellationView.findViewById(R.id.textview_constellation)).setText(profile.getStarSign());
       constellationView.setOnClickListener(v -> showConstellation(profile, v));
@@ -503,6 +503,7 @@ public class OtherUserProfileFragment extends BaseFragment implements UserDetail
 
   @Override
   public void showFollowCount(int count) {
+    // UserProfilePresenter passes the user id here, not a follow count.
     userId = count;
   }
 
