@@ -273,11 +273,11 @@ public class RecentFragment extends BaseRefreshFragment implements RecentListVie
         } else {
             recentAdapter.updateData(items, showRefresh, canLoadMore, canRefresh);
             // noNeedAnim redraws everything; otherwise the change is reported as items.size() rows
-            // starting at recentAdapter.getItemCount().
+            // starting at the first row.
             if (noNeedAnim)
                 wrapperAdapter.notifyDataSetChanged();
             else
-                wrapperAdapter.notifyItemRangeChanged(recentAdapter.getItemCount(), items.size());
+                wrapperAdapter.notifyItemRangeChanged(0, items.size());
         }
     }
 
