@@ -322,7 +322,7 @@ public class ReportFragment extends BaseFragment {
     }
 
     private void changeFollowState(boolean isFollowed) {
-        // Skips the callback caused by a code-driven toggleOff in onBlackSuccess or
+        // Skips the callback caused by a code-driven toggle change in onBlackSuccess or
         // onFollowFailure.
         if (skipNextFollowRequest) {
             skipNextFollowRequest = false;
@@ -341,8 +341,10 @@ public class ReportFragment extends BaseFragment {
     void onFollowSuccess(boolean isStarFriend, FollowResponse response) {
         // A star change leaves the user unblacked; the black toggle is switched off in code, so
         // its callback must not send a request.
-        skipNextBlackRequest = true;
-        toggleButton.toggleOff();
+        if (toggleButton != null) {
+            skipNextBlackRequest = true;
+            toggleButton.toggleOff();
+        }
         // Special focus is 1 only after becoming a star friend; removing the star sets 0.
         user.setSpecialFocus(isStarFriend == true ? 0 : 1);
         updateRelation(user.getUserId(), isStarFriend == true ? RelationType.FOLLOWED
@@ -360,10 +362,16 @@ public class ReportFragment extends BaseFragment {
 
     void onFollowFailure(DataClient.Code type, String error, final FollowResponse response) {
         if (type != null) AppToast.showShort(error);
-        // Turns the follow toggle back off and skips the callback that causes, so no second
-        // request is sent.
-        skipNextFollowRequest = true;
-        toggleButtonFollow.toggleOff();
+        // Puts the follow toggle back to match the relation still held and skips the callback
+        // that causes, so no second request is sent.
+        if (toggleButtonFollow != null) {
+            skipNextFollowRequest = true;
+            if (relation == RelationType.STARFRIEND.getCode()) {
+                toggleButtonFollow.toggleOn();
+            } else {
+                toggleButtonFollow.toggleOff();
+            }
+        }
         EventBus.getDefault().post(new AddStarEvent(user, true, false, true));
     }
 
