@@ -168,12 +168,11 @@ public class SearchFriendsNearbyFragment extends BaseFragment implements NearbyV
                     // load more once the last item is fully shown
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     // This takes the adapter position of the last attached child. Paging only
-                    // triggers when that is the final item and its bottom edge lines up exactly
-                    // with the list's bottom.
+                    // triggers when that is the final item and the list cannot scroll down any
+                    // further.
                     int lastItemPosition = layoutManager.getPosition(layoutManager.getChildAt(layoutManager.getChildCount() - 1));
                     if (lastItemPosition == layoutManager.getItemCount() - 1) {
-                        if (recyclerView.getChildAt(recyclerView.getChildCount() - 1).getBottom() ==
-                                recyclerView.getBottom()) {
+                        if (!recyclerView.canScrollVertically(1)) {
                             presenter.loadNearby(false);
                         }
                     }
