@@ -167,7 +167,7 @@ public class SearchFriendFragment extends BaseFragment implements View.OnClickLi
                         View childAt = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
                         // Loads more only when the last child sits flush with the list's bottom
                         // edge, so a partly visible last row does not trigger paging.
-                        if (childAt.getBottom() == recyclerView.getBottom()) {
+                        if (childAt.getBottom() == recyclerView.getHeight() - recyclerView.getPaddingBottom()) {
                             // false is passed to loadUsers on every bottom-reached idle event, so
                             // reaching the end repeatedly can request again.
                             presenter.loadUsers(false);

@@ -146,7 +146,7 @@ public class SearchMusclemenFragment extends BaseFragment implements UserSelectV
                     int lastVisibleViewBottom = lastVisibleView.getBottom();
                     // The final row must also be fully visible, with its bottom edge at the list's
                     // bottom, before the next page is requested.
-                    if (lastVisibleViewBottom == recyclerView.getBottom()) {
+                    if (lastVisibleViewBottom == recyclerView.getHeight() - recyclerView.getPaddingBottom()) {
                         if (lastVisibleItem == (totalItemCount - 1)) {
                             presenter.loadUsers(false);
                         }
