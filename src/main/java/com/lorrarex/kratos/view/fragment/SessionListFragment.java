@@ -257,8 +257,20 @@ public class SessionListFragment extends V4BaseFragment implements
         BaseActivity baseActivity = (BaseActivity)getActivity();
         baseActivity.removeBackPressListener(lifecycleCallback);
         sessionPresenter.detachView();
+        releaseDownloadWatchers();
         if(unbinder != null) {
             unbinder.unbind();
+        }
+    }
+
+    private void releaseDownloadWatchers() {
+        if(downloadReceiver != null) {
+            getActivity().unregisterReceiver(downloadReceiver);
+            downloadReceiver = null;
+        }
+        if(sessionObserver != null) {
+            getActivity().getContentResolver().unregisterContentObserver(sessionObserver);
+            sessionObserver = null;
         }
     }
 
@@ -389,6 +401,7 @@ public class SessionListFragment extends V4BaseFragment implements
 
             long id = downloadManager.enqueue(request);
             AppPreferences.setDownloadApkId(id);
+            releaseDownloadWatchers();
             downloadReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
@@ -436,6 +449,9 @@ public class SessionListFragment extends V4BaseFragment implements
                     }
                     break;
             }
+        }
+        if(cursor != null) {
+            cursor.close();
         }
     }
 
