@@ -159,8 +159,7 @@ public class SignBoxFragment extends V4BaseFragment implements SigninView {
                 // treasure animation runs; setSigninEnabled clears it.
                 tipsShowing = true;
                 tipsLayout.setVisibility(View.GONE);
-                // Bitmap fetches run off the UI thread, so boxView is updated from a background
-                // thread here.
+                // Bitmap fetches run off the UI thread; boxView is then updated on the UI thread.
                 TaskRunner.execute(new Runnable() {
                     @Override
                     public void run() {
@@ -172,13 +171,18 @@ public class SignBoxFragment extends V4BaseFragment implements SigninView {
                             }
                             // Row 0 holds the open/close pair, which is applied only if both
                             // exist; row 1 is the halo frames.
-                            Bitmap[][] bitmaps = SignBoxPresenter.loadBoxBitmaps(boxType);
-                            boxView.setTreasureList(treasures);
-                            if (bitmaps[0][0] != null && bitmaps[0][1] != null) {
-                                boxView.setOpenCloseBitmaps(bitmaps[0][0], bitmaps[0][1]);
-                            }
-                            boxView.setBoxHaloFrame(bitmaps[1]);
-                            boxView.setState(1);
+                            final Bitmap[][] bitmaps = SignBoxPresenter.loadBoxBitmaps(boxType);
+                            boxView.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    boxView.setTreasureList(treasures);
+                                    if (bitmaps[0][0] != null && bitmaps[0][1] != null) {
+                                        boxView.setOpenCloseBitmaps(bitmaps[0][0], bitmaps[0][1]);
+                                    }
+                                    boxView.setBoxHaloFrame(bitmaps[1]);
+                                    boxView.setState(1);
+                                }
+                            });
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
