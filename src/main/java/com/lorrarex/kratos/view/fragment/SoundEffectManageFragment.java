@@ -139,6 +139,9 @@ public class SoundEffectManageFragment extends BaseFragment implements SoundEffe
 
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 View firstVisibleItem = layoutManager.getChildAt(0);
+                if (firstVisibleItem == null) {
+                    return;
+                }
                 // attach the decoration only while it is detached, and the other way round
                 if (layoutManager.getPosition(firstVisibleItem) > 0) {
                     if (!decorationAttached) {
