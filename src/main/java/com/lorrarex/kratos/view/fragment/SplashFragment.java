@@ -82,6 +82,7 @@ public class SplashFragment extends BaseFragment implements SplashView {
     }
 
     void onSplashClick(View view) {
+        countdownHandler.removeCallbacksAndMessages(null);
         setSplashEnabled(true);
     }
 

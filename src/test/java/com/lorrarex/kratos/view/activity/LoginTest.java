@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
+import com.lorrarex.kratos.data.api.response.SplashResponse;
 import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
 import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.server.KratosServer;
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import io.realm.Realm;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -81,6 +84,29 @@ public class LoginTest {
         Intent next = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(MainTabPageActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void skippingTheSplashOpensTheMainTabsOnce() {
+        AppPreferences.setUserToken("stored-token");
+        SplashResponse splash = new SplashResponse();
+        splash.photoUrl = "splash.png";
+        splash.staySecond = 3;
+        AppPreferences.setSplashEntities(Collections.singletonList(splash));
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the splash shows, its countdown starts
+            main.findViewById(R.id.show_time).performClick();
+            // The countdown the skip cut short would have ended after 3 s.
+            ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+            int mainTabs = 0;
+            for (Intent next; (next = Shadows.shadowOf(main).getNextStartedActivity()) != null; ) {
+                if (MainTabPageActivity.class.getName().equals(next.getComponent().getClassName())) mainTabs++;
+            }
+            assertEquals(1, mainTabs);
+        } finally {
+            AppPreferences.setSplashEntities(new ArrayList<>());
+        }
     }
 
     @Test
