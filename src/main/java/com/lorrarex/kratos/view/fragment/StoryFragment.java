@@ -579,7 +579,7 @@ public class StoryFragment extends BaseFragment implements StoryView {
             praiseView.setVisibility(visibility);
             // While the panel is open the like count is left as is; only the icon grid follows.
             if (isIconPanelOpen) {
-                if (!story.isAttitudeStatus())
+                if (story != null && !story.isAttitudeStatus())
                     iconRecyclerView.setVisibility(visibility);
                 else iconRecyclerView.setVisibility(View.GONE);
             } else {
