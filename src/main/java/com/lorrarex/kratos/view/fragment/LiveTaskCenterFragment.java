@@ -319,11 +319,11 @@ public class LiveTaskCenterFragment extends BaseFragment implements LiveTaskView
         EventBus.getDefault().post(new UserUpdateBonusEvent(true));
         expericeLayout.setVisibility(View.VISIBLE);
         if (levelInfo != null) {
-            // Projected experience is current experience plus this reward. With 120 current and 30
-            // reward, the bar targets 150.
+            // Projected experience is the experience when the screen opened plus every reward
+            // received since. With 120 and rewards of 30 and then 20, the bar targets 170.
             int currentExp = levelInfo.getResolution();
-            // Kept in a field so a later level-upgrade event can draw progress from it.
-            pendingReward = exp;
+            // Summed in a field so a later level-upgrade event can draw progress from it.
+            pendingReward += exp;
             currentExp = currentExp + pendingReward;
             if (levelInfo.isStalled()) {
                 upgradeProgress.setType(new LevelProgressData(

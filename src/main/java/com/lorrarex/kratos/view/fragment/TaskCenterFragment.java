@@ -306,7 +306,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
         expericeLayout.setVisibility(View.VISIBLE);
         if (levelInfo != null) {
             int currentExp = levelInfo.getResolution();
-            pendingReward = exp;
+            pendingReward += exp;
             currentExp = currentExp + pendingReward;
             if (levelInfo.isStalled()) {
                 upgradeProgress.setType(new LevelProgressData(
@@ -364,6 +364,7 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
             unbinder.unbind();
         }
         presenter.detachView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -374,6 +375,5 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 }
