@@ -36,6 +36,7 @@ import javax.inject.Inject;
 public class TopGiftFragment extends V4BaseRefreshFragment implements RefreshListView {
 
     public static final String EXTRA_KEY_DELAY_INIT = "extra_key_delay_init";
+    private static final String EXTRA_KEY_FRAGMENT_TYPE = "extra_key_fragment_type";
 
     public enum TopGiftFragmentType {
         GIFT_TO_ME, GIFT_TO_OTHER
@@ -56,8 +57,7 @@ public class TopGiftFragment extends V4BaseRefreshFragment implements RefreshLis
     @BindView(R.id.top_view_pager) ViewPager topViewPager;
 
     /**
-     * The type is kept only in a field, not in the arguments, so a fragment recreated by the
-     * system has a null type.
+     * The type is kept in a field and is also read back from the arguments in onCreateView.
      */
     private TopGiftFragment setFragmentType(TopGiftFragmentType fragmentType) {
         this.fragmentType = fragmentType;
@@ -68,6 +68,7 @@ public class TopGiftFragment extends V4BaseRefreshFragment implements RefreshLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
+        this.fragmentType = (TopGiftFragmentType) getArguments().getSerializable(EXTRA_KEY_FRAGMENT_TYPE);
         if (getArguments().getBoolean(EXTRA_KEY_DELAY_INIT)) {
             this.rootView = new RelativeLayout(getContext());
             // consume all touches on the root view
@@ -155,11 +156,12 @@ public class TopGiftFragment extends V4BaseRefreshFragment implements RefreshLis
     }
 
     public static TopGiftFragment newInstance(TopGiftFragmentType type, boolean delayInit) {
-        // The type is set on the instance directly, while only the delay flag goes into the
-        // bundle.
+        // The type is set on the instance directly and also goes into the bundle with the delay
+        // flag.
         TopGiftFragment fragment =  new TopGiftFragment().setFragmentType(type);
         Bundle bundle = new Bundle();
         bundle.putBoolean(EXTRA_KEY_DELAY_INIT, delayInit);
+        bundle.putSerializable(EXTRA_KEY_FRAGMENT_TYPE, type);
         fragment.setArguments(bundle);
         return fragment;
     }
