@@ -30,13 +30,13 @@ public class V4BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Resume reports the full class name, but pause reports the simple name.
+        // Resume and pause both report the full class name.
         MobclickAgent.onPageStart(getClass().getName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd(getClass().getSimpleName());
+        MobclickAgent.onPageEnd(getClass().getName());
     }
 }
