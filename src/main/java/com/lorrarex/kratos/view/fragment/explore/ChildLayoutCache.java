@@ -1,8 +1,10 @@
 package com.lorrarex.kratos.view.fragment.explore;
 
 import android.content.Context;
+import android.view.View;
 
 import com.annimon.stream.Stream;
+import com.annimon.stream.function.Consumer;
 import com.lorrarex.kratos.data.api.response.ExploreTab;
 import com.lorrarex.kratos.view.customview.explore.BaseRefreshLayout;
 import com.lorrarex.kratos.view.customview.explore.ExploreItemLayout;
@@ -23,8 +25,8 @@ public class ChildLayoutCache {
     private static ChildLayoutCache instance;
 
     /**
-     * Created lazily on the first call and then kept in a static field, so pooled layouts outlive
-     * any single screen.
+     * Created lazily on the first call and then kept in a static field, so the cache outlives
+     * any single screen. Layouts built with another context are dropped on the next request.
      */
     public static ChildLayoutCache getInstance() {
         if (instance == null) {
@@ -50,6 +52,7 @@ public class ChildLayoutCache {
      * the first detached layout is reused, and a new one is added only when none is detached.
      */
     public ExploreItemLayout obtainExploreItemLayout(Context context, ExploreTab tabData) {
+        dropStaleLayouts(exploreItemLayouts, context, ChildLayoutCache::recycleExploreItemLayout);
         ExploreItemLayout layout;
         // With three or fewer pooled layouts the scan is skipped, so detached layouts are not
         // reused until the pool holds four.
@@ -94,7 +97,22 @@ public class ChildLayoutCache {
         layout.release2();
     }
 
+    private static <T extends View> void dropStaleLayouts(List<T> pool, Context context,
+                                                          Consumer<T> recycle) {
+        List<T> stale = new ArrayList<>();
+        for (T pooled : pool) {
+            if (pooled.getContext() != context) {
+                stale.add(pooled);
+                if (pooled.getParent() == null) {
+                    recycle.accept(pooled);
+                }
+            }
+        }
+        pool.removeAll(stale);
+    }
+
     public LiveInHotLayout obtainLiveInHotLayout(Context context, ExploreTab tabData) {
+        dropStaleLayouts(liveInHotLayouts, context, hotLayout -> { });
         // The hot layout's presenter reads its tag as the discover id.
         LiveInHotLayout layout = LiveInHotLayout.create(context, tabData.getDiscoverId());
         liveInHotLayouts.add(layout);
@@ -107,6 +125,7 @@ public class ChildLayoutCache {
      * pooled.
      */
     public LivePlaybackLayout obtainLivePlaybackLayout(Context context, ExploreTab tabData) {
+        dropStaleLayouts(livePlaybackLayouts, context, ChildLayoutCache::recycleLivePlaybackLayout);
         List<LivePlaybackLayout> unused = new ArrayList<>();
         for (LivePlaybackLayout playbackLayout : livePlaybackLayouts) {
             if (playbackLayout.getParent() == null) {
@@ -139,6 +158,7 @@ public class ChildLayoutCache {
      * This uses the same reuse and trim rules as obtainLivePlaybackLayout.
      */
     public PopularUsersLayout obtainPopularUsersLayout(Context context, ExploreTab tabData) {
+        dropStaleLayouts(popularUsersLayouts, context, ChildLayoutCache::recyclePopularUsersLayout);
         List<PopularUsersLayout> unused = new ArrayList<>();
         for (PopularUsersLayout popularUsersLayout : popularUsersLayouts) {
             if (popularUsersLayout.getParent() == null) {
@@ -169,7 +189,7 @@ public class ChildLayoutCache {
 
     /**
      * This only removes the layout from its pool and calls no release method. There is no branch
-     * for ExploreItemLayout, so those leave their pool only through trimming.
+     * for ExploreItemLayout, so those leave their pool only through trimming or a context change.
      */
     public void releaseLayout(BaseRefreshLayout layout) {
         if (layout instanceof LiveInHotLayout) {
