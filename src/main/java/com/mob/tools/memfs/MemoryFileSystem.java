@@ -582,41 +582,43 @@ public class MemoryFileSystem extends FileSystem {
 
 		@Override
 		public void write(int b) throws IOException {
-			// This runs only on the first write, when the chain left by an earlier write is still
-			// listed. Those blocks are freed and the first block's length and link are cleared,
-			// which truncates the file. If nothing is written, the old contents remain.
-			if (!nextIndexList.isEmpty()) {
-				for (Integer nextIndex : nextIndexList) {
-					MemoryFileIo.writeByte(nextIndex * ENTRY_SIZE, (byte) 0, fs.memoryFile, fs.blockBuffer);
-					MemoryFileIo.writeByte(nextIndex * ENTRY_SIZE + 1, (byte) 0, fs.memoryFile, fs.blockBuffer);
-					MemoryFileIo.writeShort(nextIndex * ENTRY_SIZE + 2, (short) 0, fs.memoryFile, fs.blockBuffer);
-					MemoryFileIo.writeInt(nextIndex * ENTRY_SIZE + 4, 0, fs.memoryFile, fs.blockBuffer);
+			synchronized (fs) {
+				// This runs only on the first write, when the chain left by an earlier write is still
+				// listed. Those blocks are freed and the first block's length and link are cleared,
+				// which truncates the file. If nothing is written, the old contents remain.
+				if (!nextIndexList.isEmpty()) {
+					for (Integer nextIndex : nextIndexList) {
+						MemoryFileIo.writeByte(nextIndex * ENTRY_SIZE, (byte) 0, fs.memoryFile, fs.blockBuffer);
+						MemoryFileIo.writeByte(nextIndex * ENTRY_SIZE + 1, (byte) 0, fs.memoryFile, fs.blockBuffer);
+						MemoryFileIo.writeShort(nextIndex * ENTRY_SIZE + 2, (short) 0, fs.memoryFile, fs.blockBuffer);
+						MemoryFileIo.writeInt(nextIndex * ENTRY_SIZE + 4, 0, fs.memoryFile, fs.blockBuffer);
+					}
+					nextIndexList.clear();
+					/* reset */
+					MemoryFileIo.writeShort(currentIndex * ENTRY_SIZE + 2, (short) 0, fs.memoryFile, fs.blockBuffer);
+					MemoryFileIo.writeInt(currentIndex * ENTRY_SIZE + 4, 0, fs.memoryFile, fs.blockBuffer);
 				}
-				nextIndexList.clear();
-				/* reset */
-				MemoryFileIo.writeShort(currentIndex * ENTRY_SIZE + 2, (short) 0, fs.memoryFile, fs.blockBuffer);
-				MemoryFileIo.writeInt(currentIndex * ENTRY_SIZE + 4, 0, fs.memoryFile, fs.blockBuffer);
-			}
 
-			// A full block pulls a new one from findFreeBlock and links it. The new block's own
-			// length and link fields are assumed to be zero, as they are after a free or format.
-			if (currentPosi >= BLOCK_SIZE) {
-				int index = fs.findFreeBlock();
-				if (index != -1) {
-					// link
-					MemoryFileIo.writeByte(index * ENTRY_SIZE, (byte) 1, fs.memoryFile, fs.blockBuffer);
-					MemoryFileIo.writeInt(currentIndex * ENTRY_SIZE + 4, index, fs.memoryFile, fs.blockBuffer);
-					currentIndex = index;
-					currentPosi = 0;
-				} else {
-					throw new IOException("Out of storage");
+				// A full block pulls a new one from findFreeBlock and links it. The new block's own
+				// length and link fields are assumed to be zero, as they are after a free or format.
+				if (currentPosi >= BLOCK_SIZE) {
+					int index = fs.findFreeBlock();
+					if (index != -1) {
+						// link
+						MemoryFileIo.writeByte(index * ENTRY_SIZE, (byte) 1, fs.memoryFile, fs.blockBuffer);
+						MemoryFileIo.writeInt(currentIndex * ENTRY_SIZE + 4, index, fs.memoryFile, fs.blockBuffer);
+						currentIndex = index;
+						currentPosi = 0;
+					} else {
+						throw new IOException("Out of storage");
+					}
 				}
-			}
 
-			// write data
-			MemoryFileIo.writeByte(fs.tableSize + currentIndex * BLOCK_SIZE + currentPosi, (byte) b, fs.memoryFile, fs.blockBuffer);
-			currentPosi++;
-			MemoryFileIo.writeShort(currentIndex * ENTRY_SIZE + 2, (short) currentPosi, fs.memoryFile, fs.blockBuffer);
+				// write data
+				MemoryFileIo.writeByte(fs.tableSize + currentIndex * BLOCK_SIZE + currentPosi, (byte) b, fs.memoryFile, fs.blockBuffer);
+				currentPosi++;
+				MemoryFileIo.writeShort(currentIndex * ENTRY_SIZE + 2, (short) currentPosi, fs.memoryFile, fs.blockBuffer);
+			}
 		}
 	}
 
@@ -669,7 +671,10 @@ public class MemoryFileSystem extends FileSystem {
 					each = posiList.get(pi);
 				}
 
-				byte b = MemoryFileIo.readByte(each[0] + each[2], fs.memoryFile, fs.blockBuffer);
+				byte b;
+				synchronized (fs) {
+					b = MemoryFileIo.readByte(each[0] + each[2], fs.memoryFile, fs.blockBuffer);
+				}
 				each[2]++;
 				return b & 0xFF;
 			}
