@@ -106,7 +106,9 @@ public class KSYStreamer {
         public void onStreamStateChange(final int code, String msg) {
             if (code == KSYStreamerState.LIVING) {
                 isStreaming = true;
-                wmiShowTime();
+                if (mWmiTimeEnable) {
+                    wmiShowTime();
+                }
             } else {
                 isStreaming = false;
                 wmiHideTime();
@@ -550,7 +552,7 @@ public class KSYStreamer {
     /**
      * Returns false if no player has been set. The mixer buffer is created once, at the core's
      * sample rate, and kept across stops, which only flush it. Before setConfig no buffer exists,
-     * yet the PCM listener is still attached.
+     * so the PCM listener is not attached.
      */
     public boolean startMixMusic(String path, boolean loop) {
         if (mBgmPlayer == null) {
@@ -559,7 +561,9 @@ public class KSYStreamer {
         if (mBgmMixerSync == null && ksyStreamer != null) {
             mBgmMixerSync = new AudioMixerSync(getAudioSampleRate());
         }
-        mBgmPlayer.setOnBgmPcmListener(mOnBgmPcmListener);
+        if (mBgmMixerSync != null) {
+            mBgmPlayer.setOnBgmPcmListener(mOnBgmPcmListener);
+        }
         if (ksyStreamer != null) {
             ksyStreamer.setOnBgmMixerListener(mOnBgmMixerListener);
         }
