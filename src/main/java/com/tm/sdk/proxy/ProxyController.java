@@ -967,6 +967,7 @@ public class ProxyController {
                 TimedProxyTask task = (TimedProxyTask) scheduledHandle.getTask();
                 if (!enable || (task != null && delay != task.getPeriod())) {
                     scheduledHandle.cancel();
+                    scheduledHandle = null;
                 } else {
                     // The running task already matches, so clearing enable prevents a duplicate
                     // from being scheduled below.
