@@ -37,6 +37,7 @@ public final class SocketProxyHook {
             try {
                 localObject = localConstructor.newInstance(paramString1, paramInt);
             } catch (Exception localException) {
+                throw new IOException(localException);
             }
         } else {
             Object localObject1;
@@ -48,6 +49,7 @@ public final class SocketProxyHook {
                 try {
                     localObject = localConstructor.newInstance(paramString1, paramInt);
                 } catch (Exception localException1) {
+                    throw new IOException(localException1);
                 }
                 return localObject;
             }
@@ -162,9 +164,9 @@ public final class SocketProxyHook {
             if (localSocket == null) {
                 localSocket = paramSocketFactory.createSocket(paramString, paramInt1, paramInetAddress, paramInt2);
             } else {
-                // This mapping is keyed on the requested local port, not on the port the socket
-                // actually bound, so a requested port of 0 gives a 0 key.
-                HttpHandler.addMapping(paramString, paramInt1, paramInt2);
+                // This mapping is keyed on the port the socket actually bound, so a requested
+                // port of 0 gives the real ephemeral port as key.
+                HttpHandler.addMapping(paramString, paramInt1, localSocket.getLocalPort());
                 ProxyConnector.sendMagic(localSocket);
             }
         }
@@ -207,7 +209,7 @@ public final class SocketProxyHook {
             if (localSocket == null) {
                 localSocket = paramSocketFactory.createSocket(paramInetAddress1, paramInt1, paramInetAddress2, paramInt2);
             } else {
-                HttpHandler.addMapping(paramInetAddress1.getHostName(), paramInt1, paramInt2);
+                HttpHandler.addMapping(paramInetAddress1.getHostName(), paramInt1, localSocket.getLocalPort());
                 ProxyConnector.sendMagic(localSocket);
             }
         }
