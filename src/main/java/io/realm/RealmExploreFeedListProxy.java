@@ -602,7 +602,7 @@ public class RealmExploreFeedListProxy extends RealmExploreFeedList
         }
     }
 
-    public static RealmExploreFeedList createDetachedCopy(RealmExploreFeedList realmObject, int maxDepth, int currentDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static RealmExploreFeedList createDetachedCopy(RealmExploreFeedList realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         RealmObjectProxy.CacheData<RealmModel> cachedObject;
         RealmExploreFeedList standaloneObject;
         // Returns null once the walk goes deeper than maxDepth or reaches a null reference. This
