@@ -199,7 +199,7 @@ public final class RealmSchema {
     }
 
     ColumnInfo getColumnInfo(Class<? extends RealmModel> modelClass) {
-        ColumnInfo columnInfo = columnIndices.getColumnInfo(modelClass);
+        ColumnInfo columnInfo = a.getColumnInfo(modelClass);
         if (columnInfo == null) {
             // The schema cache must be installed through setColumnIndices(io.realm.internal.ColumnIndices) before this is
             // called.
@@ -245,7 +245,7 @@ public final class RealmSchema {
             Table table = transaction.getTable(realm.configuration.getSchemaMediator().getTableName(modelClass));
             // Column information comes from the validated schema cache, not from a fresh RealmObjectSchema.DynamicColumnMap as
             // in the name-based lookups.
-            cl = new RealmObjectSchema(realm, table, columnIndices.getColumnInfo(modelClass).getIndicesMap());
+            cl = new RealmObjectSchema(realm, table, a.getColumnInfo(modelClass).getIndicesMap());
             classToSchema.put(modelClass, cl);
         }
         return cl;
@@ -269,7 +269,7 @@ public final class RealmSchema {
     }
 
     void setColumnIndices(io.realm.internal.ColumnIndices schemaCache) {
-        this.columnIndices = schemaCache;
+        this.a = schemaCache;
     }
 
     // Strips the table prefix from the table name without validating it.
