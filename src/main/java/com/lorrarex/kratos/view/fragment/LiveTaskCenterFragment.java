@@ -103,9 +103,7 @@ public class LiveTaskCenterFragment extends BaseFragment implements LiveTaskView
     private void initPage() {
         // Registered here but unregistered in onDestroy, so the subscription outlives the view and
         // can span view recreation.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        EventBus.getDefault().register(this);
         headerBarTitleText.setText(R.string.live_task_center);
         // Fallback background used when the server sends no image URL.
         backgroundUrl = "res://" + getContext().getPackageName() + "/2130838087";
@@ -360,8 +358,8 @@ public class LiveTaskCenterFragment extends BaseFragment implements LiveTaskView
             }
             levelInfo = GradeHelper.getGradeInfo();
             userGrade = event.getUserLevelUpgradeResponse().getLevel();
-            // The bar is only redrawn while level info and the bound views exist.
-            if (levelInfo == null || upgradeProgress == null) {
+            // The bar is only redrawn while level info exists.
+            if (levelInfo == null) {
                 return;
             }
             if (levelInfo.isStalled()) {

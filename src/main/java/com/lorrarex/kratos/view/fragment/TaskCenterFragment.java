@@ -364,7 +364,6 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
             unbinder.unbind();
         }
         presenter.detachView();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -375,5 +374,6 @@ public class TaskCenterFragment extends BaseFragment implements TaskCenterView {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }
