@@ -723,7 +723,7 @@ public final class KratosServer extends Dispatcher {
             case "group/member/orderedList": return obj("list", groupMembers(group(r)));
             case "group/search": return searchGroups(r);
             case "group/chat/unread": return obj();
-            // ---- profile, wallet, tasks (part 6) ----
+            // ---- profile, wallet, tasks ----
             case "user/func/list": return myPageFunctions();
             case "param/pay/config": return payConfig();
             case "virtual/currency": return currencies(r.num("type", 0));
@@ -3960,7 +3960,7 @@ public final class KratosServer extends Dispatcher {
         }
     }
 
-    // ---- profile, wallet, tasks (part 6) ----
+    // ---- profile, wallet, tasks ----
 
     /** The server's goods: RMB-priced diamond packs and diamond-priced coin packs. */
     static final class Goods {
@@ -4198,7 +4198,7 @@ public final class KratosServer extends Dispatcher {
                 "inviteUrl", baseUrl + "invite/" + me.id, "inviteList", new JsonArray(), "imgurl", "");
     }
 
-    // ---- withdraw, exchange, story and Weibo settings (part 6) ----
+    // ---- withdraw, exchange, story and Weibo settings ----
     private final List<JsonObject> withdrawRecords = new ArrayList<>();
     private final Map<Integer, Integer> storyWatchFlags = new HashMap<>(); // 0 followers see my stories, 1 mutual follows only
     private final Map<Integer, Set<Integer>> storyBlocks = new HashMap<>(); // users kept from my stories

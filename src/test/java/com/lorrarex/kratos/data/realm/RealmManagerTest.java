@@ -29,7 +29,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 /**
- * The local store (issue 5): a logged-in user's sessions saved, found, updated, sorted and deleted
+ * The local store: a logged-in user's sessions saved, found, updated, sorted and deleted
  * through RealmManager's configuration, as the session list and ChatSessionHelper do it.
  */
 @RunWith(RobolectricTestRunner.class)
