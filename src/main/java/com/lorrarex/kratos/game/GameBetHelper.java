@@ -15,7 +15,7 @@ import com.lorrarex.kratos.data.api.socket.response.RoomInfoResponse;
 import com.lorrarex.kratos.data.api.socket.response.SeatUser;
 import com.lorrarex.kratos.game.SlotMachine.SlotMachineBetInfo;
 import com.lorrarex.kratos.game.SlotMachine.TotalCoinsProvider;
-import com.lorrarex.kratos.game.b.VoiceHelper;
+import com.lorrarex.kratos.game.sound.VoiceHelper;
 import com.lorrarex.kratos.live.UserLiveCharacterType;
 import com.lorrarex.kratos.manager.GameMusicManager;
 import com.lorrarex.kratos.util.BeanConverter;

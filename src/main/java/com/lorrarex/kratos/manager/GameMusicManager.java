@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.cache.AppPreferences;
-import com.lorrarex.kratos.game.b.VoiceHelper;
+import com.lorrarex.kratos.game.sound.VoiceHelper;
 import com.lorrarex.kratos.util.BeanConverter;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.LogUtil;

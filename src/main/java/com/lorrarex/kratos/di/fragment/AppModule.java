@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.game.GameBitmapCache;
-import com.lorrarex.kratos.game.a.LiveImageCache;
+import com.lorrarex.kratos.game.image.LiveImageCache;
 import com.lorrarex.kratos.navigation.ActivityNavigator;
 import com.lorrarex.kratos.util.CrashReporter;
 import com.lorrarex.kratos.util.DisplayUtil;

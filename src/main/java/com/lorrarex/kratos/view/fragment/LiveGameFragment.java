@@ -41,7 +41,7 @@ import com.lorrarex.kratos.game.SlotMachine.DiceItemView;
 import com.lorrarex.kratos.game.SlotMachine.RussianItemView;
 import com.lorrarex.kratos.game.SlotMachine.TotalCoinsProvider;
 import com.lorrarex.kratos.game.blackJack.PokerCard;
-import com.lorrarex.kratos.game.a.LiveImageCache;
+import com.lorrarex.kratos.game.image.LiveImageCache;
 import com.lorrarex.kratos.manager.GameMusicManager;
 import com.lorrarex.kratos.presenter.SeatPresenter;
 import com.lorrarex.kratos.util.DisplayUtil;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.annimon.stream.Stream;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.game.GameBitmapCache;
-import com.lorrarex.kratos.game.a.LiveImageCache;
+import com.lorrarex.kratos.game.image.LiveImageCache;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.customview.FramesImageView;
 import com.lorrarex.kratos.view.customview.LevelIcon;

@@ -1,4 +1,4 @@
-package com.lorrarex.kratos.util.audio2;
+package com.lorrarex.kratos.util.audio;
 
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;

@@ -1,4 +1,4 @@
-package com.lorrarex.kratos.game.a;
+package com.lorrarex.kratos.game.image;
 
 import android.util.Log;
 

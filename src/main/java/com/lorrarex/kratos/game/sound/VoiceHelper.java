@@ -1,4 +1,4 @@
-package com.lorrarex.kratos.game.b;
+package com.lorrarex.kratos.game.sound;
 
 import android.text.TextUtils;
 

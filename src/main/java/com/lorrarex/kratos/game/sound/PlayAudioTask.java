@@ -1,4 +1,4 @@
-package com.lorrarex.kratos.game.b;
+package com.lorrarex.kratos.game.sound;
 
 /**
  * Holds the presenter so the delayed playAudio can check that its view is still attached.

@@ -1,4 +1,4 @@
-package com.lorrarex.kratos.game.a;
+package com.lorrarex.kratos.game.image;
 
 /**
  * Runs LiveImageCache.loadAssets on whatever thread TaskRunner uses.

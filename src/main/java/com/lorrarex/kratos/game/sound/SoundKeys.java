@@ -1,4 +1,4 @@
-package com.lorrarex.kratos.game.b;
+package com.lorrarex.kratos.game.sound;
 
 /**
  * Base names of sound files. Many are combined with a "Male"/"Female" suffix by

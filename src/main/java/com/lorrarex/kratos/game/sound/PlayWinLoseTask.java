@@ -1,4 +1,4 @@
-package com.lorrarex.kratos.game.b;
+package com.lorrarex.kratos.game.sound;
 
 /**
  * Holds values for a delayed call to AudioPresenter.playWinOrLoseSound.

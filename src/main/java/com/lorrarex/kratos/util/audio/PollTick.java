@@ -1,4 +1,4 @@
-package com.lorrarex.kratos.util.audio2;
+package com.lorrarex.kratos.util.audio;
 
 /**
  * Each run triggers one poll, which posts a new tick while recording continues.

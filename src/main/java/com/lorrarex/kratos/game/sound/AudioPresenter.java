@@ -1,4 +1,4 @@
-package com.lorrarex.kratos.game.b;
+package com.lorrarex.kratos.game.sound;
 
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.data.api.socket.response.SeatUser;
