@@ -2876,10 +2876,10 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
             danmakuAdapter = new master.flame.danmaku.danmaku.parser.BaseDanmakuParser() {
                 @Override
                 protected master.flame.danmaku.danmaku.model.IDanmakus parse() {
-                    return a();
+                    return emptyDanmakus();
                 }
 
-                protected master.flame.danmaku.danmaku.model.android.Danmakus a() {
+                protected master.flame.danmaku.danmaku.model.android.Danmakus emptyDanmakus() {
                     return new master.flame.danmaku.danmaku.model.android.Danmakus();
                 }
             };

@@ -699,7 +699,7 @@ public class StoryFragment extends BaseFragment implements StoryView {
             iconSpanCount = icons.size() >= 10 ? 2 : 1;
             // The space left after 314 dp of fixed width is split into five gaps, one to the right
             // of each item.
-            final int m = 5;
+            final int gapCount = 5;
             GridLayoutManager manager = new GridLayoutManager(getActivity(), iconSpanCount);
             // Lays the grid out horizontally, so the span count is the number of rows.
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -709,7 +709,7 @@ public class StoryFragment extends BaseFragment implements StoryView {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     outRect.right = (DisplayUtil.getScreenWidth() - DisplayUtil.dpToPx(
-                            (158 + 156))) / m;
+                            (158 + 156))) / gapCount;
                 }
             });
             // The adapter shows the shared frame cache, which may also hold icons registered by
