@@ -368,7 +368,7 @@ public final class KratosServer extends Dispatcher {
             }
         }
 
-        Account me() {
+        Account requireUser() {
             if (user == null) throw new Fail(USER_LACK_TOKEN, "login required");
             return user;
         }
@@ -559,12 +559,12 @@ public final class KratosServer extends Dispatcher {
             case "logout":
             case "logoff": return logout(r);
             case "device/upload":
-            case "android/userDevice": r.me(); return null;
-            case "push/android": r.me().deviceToken = r.str("deviceToken"); return null;
-            case "push/receive/ack": r.me(); return null;
-            case "sysMsgPush/openMsg": r.me(); return null;
+            case "android/userDevice": r.requireUser(); return null;
+            case "push/android": r.requireUser().deviceToken = r.str("deviceToken"); return null;
+            case "push/receive/ack": r.requireUser(); return null;
+            case "sysMsgPush/openMsg": r.requireUser(); return null;
             case "user": return post ? updateProfile(r) : userDetail(r);
-            case "user/account": return accountJson(r.me());
+            case "user/account": return accountJson(r.requireUser());
             case "user/recommend": return recommendUsers(r);
             case "user/search": return searchUsers(r);
             case "user/phones": return matchPhones(r);
@@ -572,15 +572,15 @@ public final class KratosServer extends Dispatcher {
             case "user/update/nick": return obj("open", true, "diamond", 0);
             case "facePackage/allList": return facePacks(null);
             case "facePackage/listByUser": return facePacks(r.str("meiboId"));
-            case "facePackage/command": facePack(r.num("facePackageId", 0)); facePacksOwned.computeIfAbsent(r.me().id, k -> new LinkedHashSet<>()).add(r.num("facePackageId", 0)); return null;
-            case "aliasName": user(r.num("userToId", 0)); r.me().aliases.put(r.num("userToId", 0), r.str("aliasName")); return null;
+            case "facePackage/command": facePack(r.num("facePackageId", 0)); facePacksOwned.computeIfAbsent(r.requireUser().id, k -> new LinkedHashSet<>()).add(r.num("facePackageId", 0)); return null;
+            case "aliasName": user(r.num("userToId", 0)); r.requireUser().aliases.put(r.num("userToId", 0), r.str("aliasName")); return null;
             case "user/photo": return post ? uploadPhoto(r) : userPhotos(r);
             case "user/photo/invalid": return removePhoto(r);
             case "user/photo/token": return uploadToken(r.user);
             case "user/hot/v1": return popularUsers(r);
             case "user/handsel/data": return handselCount(r);
             case "user/handsel/list": return handselList(r);
-            case "user/can/sign": return obj("signDay", r.me().signDays.size(), "canSign", !r.me().signDays.contains(today()));
+            case "user/can/sign": return obj("signDay", r.requireUser().signDays.size(), "canSign", !r.requireUser().signDays.contains(today()));
             case "user/sign": return signIn(r);
             case "theme/recommend": return null;
             case "themes/list": return themeList(r, false);
@@ -589,8 +589,8 @@ public final class KratosServer extends Dispatcher {
             case "theme/use": return useTheme(r);
             case "system/time": return obj("system_time", System.currentTimeMillis());
             case "address": // a device sends its location to save it, or to have it resolved (then it is kept too)
-                if (!r.str("location").isEmpty()) { saveAddress(r); locatedAt.put(r.me().id, System.currentTimeMillis()); }
-                return post ? null : obj("address", r.me().address);
+                if (!r.str("location").isEmpty()) { saveAddress(r); locatedAt.put(r.requireUser().id, System.currentTimeMillis()); }
+                return post ? null : obj("address", r.requireUser().address);
 
             // ---- start-up configuration (the server's own config, empty unless set) ----
             case "param/dict": return paramDict();
@@ -608,15 +608,15 @@ public final class KratosServer extends Dispatcher {
             case "sign/award/list":
                 return new JsonArray();
             case "miscellaneous/assist/material/group": return soundEffectGroups();
-            case "miscellaneous/assist/material/detailByUserId": return chosenSoundEffects(r.me());
+            case "miscellaneous/assist/material/detailByUserId": return chosenSoundEffects(r.requireUser());
             case "miscellaneous/assist/material/detailUpLoadByUserId": return chooseSoundEffects(r);
             case "room/top/banner": return obj("banners", banners("top"), "funcs", banners("func"));
-            case "bottles/get": r.me(); return null;
+            case "bottles/get": r.requireUser(); return null;
             case "android/upgrade": return null; // no newer release is published
             case "param/zego": return obj("appId", 0, "signKey", new JsonArray());
             case "cert/status": return certStatus(r);
             case "cert/config": return obj("showAlipay", false, "showSkip", true);
-            case "cert/artificial/info": r.me().realName = r.str("name"); return null; // the real-name form
+            case "cert/artificial/info": r.requireUser().realName = r.str("name"); return null; // the real-name form
             case "cert/artificial/image": return certImages(r);
             case "param/common/permit/config": return obj();
             case "games/v2": return obj("list", r.num("type", 0) == 2 ? liveGameList() : gameCatalogue());
@@ -626,7 +626,7 @@ public final class KratosServer extends Dispatcher {
             case "privacy": return obj("url", "/privacy.html"); // where the server keeps its privacy page
             case "push/setting/list": return pushSettings(r);
             case "push/setting": return pushSetting(r);
-            case "user/grade/setPubmsgGrade": return r.me().pubmsgGrade;
+            case "user/grade/setPubmsgGrade": return r.requireUser().pubmsgGrade;
             case "sensitive/filter": return obj("word", r.str("word"));
 
             // ---- rooms ----
@@ -646,12 +646,12 @@ public final class KratosServer extends Dispatcher {
             case "near/people/tag": return obj("main", new JsonArray(), "other", new JsonArray()); // no tags configured
             case "live/story": return post ? createStory(r) : nextStory(r, false);
             case "live/story/mine": return nextStory(r, true);
-            case "live/story/info": return storyJson(story(r.str("storyId")), r.me());
-            case "live/story/readed": story(r.str("storyId")).readers.add(r.me().id); return null;
+            case "live/story/info": return storyJson(story(r.str("storyId")), r.requireUser());
+            case "live/story/readed": story(r.str("storyId")).readers.add(r.requireUser().id); return null;
             case "live/story/attitude/icon/config": return attitudeIconList(attitudeIcons);
             case "live/story/attitude/icons": return attitudeIconList(attitudeIconIds(r.str("ids")));
-            case "live/story/attitude": story(r.str("storyId")).attitudes.put(r.me().id, r.num("attitude", 0)); return null;
-            case "live/story/del": { StoryRec st = story(r.str("storyId")); if (st.userId != r.me().id) throw new Fail(NO_PERMISSION, "not your story"); stories.remove(st); return null; }
+            case "live/story/attitude": story(r.str("storyId")).attitudes.put(r.requireUser().id, r.num("attitude", 0)); return null;
+            case "live/story/del": { StoryRec st = story(r.str("storyId")); if (st.userId != r.requireUser().id) throw new Fail(NO_PERMISSION, "not your story"); stories.remove(st); return null; }
             case "fans/top/list": return topList(r, 0);
             case "receive/top/list": return topList(r, 1);
             case "send/top/list": return topList(r, 2);
@@ -664,7 +664,7 @@ public final class KratosServer extends Dispatcher {
             case "game/winner/list": return gameWinners(r);
             case "room": return roomDetail(r);
             case "room/activity": return roomActivity(r);
-            case "room/stop": return stopRoom(r.me(), r.str("roomId"));
+            case "room/stop": return stopRoom(r.requireUser(), r.str("roomId"));
             case "room/user/like": return likeRoom(r);
             case "room/user/props": return sendProps(r);
             case "room/comments": return roomComments(r);
@@ -674,7 +674,7 @@ public final class KratosServer extends Dispatcher {
             case "update/private/room": return updatePrivateRoom(r);
             case "room/owner/video": ownRoom(r).ownerVideoUrl = r.str("ownerVideoUrl"); return null;
             case "user/props": return giveUserGift(r);
-            case "miscellaneous/report": user(r.num("userId2", 0)); reports.add(new int[]{r.me().id, r.num("userId2", 0)}); return null;
+            case "miscellaneous/report": user(r.num("userId2", 0)); reports.add(new int[]{r.requireUser().id, r.num("userId2", 0)}); return null;
             case "room/delete": return deleteRooms(r, r.str("roomId"));
             case "room/delete/batch": return deleteRooms(r, r.str("roomIds"));
             case "user/rooms": return userRooms(r);
@@ -687,8 +687,8 @@ public final class KratosServer extends Dispatcher {
             case "batch/follow": return batchFollow(r);
             case "follows/v2":
             case "follows/v2.1":
-            case "group/bothFollowList": return followsByLetter(r.me(), r.me().follows);
-            case "blacks": return followsByLetter(r.me(), r.me().blacks);
+            case "group/bothFollowList": return followsByLetter(r.requireUser(), r.requireUser().follows);
+            case "blacks": return followsByLetter(r.requireUser(), r.requireUser().blacks);
             case "fans": return fans(r);
             case "user/follows": return followList(r);
             case "user/follows/search": return searchFollows(r);
@@ -702,14 +702,14 @@ public final class KratosServer extends Dispatcher {
             case "group/create/check": return obj("content", "", "title", "");
             case "group/create": return createGroup(r);
             case "group/list":
-            case "group/active/list": return groupsOf(r.me());
+            case "group/active/list": return groupsOf(r.requireUser());
             case "group/all/list": return allGroups();
-            case "group/idList": return groupIds(r.me());
-            case "group/info": return obj("group", groupJson(group(r), r.me()));
+            case "group/idList": return groupIds(r.requireUser());
+            case "group/info": return obj("group", groupJson(group(r), r.requireUser()));
             case "group/join": return joinGroup(r);
             case "group/join/list": return joinApplications(r);
             case "group/join/check": return checkJoin(r);
-            case "group/join/read": r.me(); return null;
+            case "group/join/read": r.requireUser(); return null;
             case "group/quit": return quitGroup(r);
             case "group/invite": return inviteGroup(r);
             case "group/kick": return kickGroup(r);
@@ -730,27 +730,27 @@ public final class KratosServer extends Dispatcher {
             case "virtual/currency/v2": return marketCategories();
             case "alipay/mobile/param": return alipayOrder(r);
             case "weixin/vitual/currency": return wechatOrder(r);
-            case "box/signin/list": return signBoxes(r.me());
-            case "box/signin/openbox": return openSignBox(r.me());
-            case "user/task/center/list": return obj("imgurl", "", "list", tasks(r.me()));
+            case "box/signin/list": return signBoxes(r.requireUser());
+            case "box/signin/openbox": return openSignBox(r.requireUser());
+            case "user/task/center/list": return obj("imgurl", "", "list", tasks(r.requireUser()));
             case "user/task/center/draw": return drawTask(r);
-            case "user/stat/task": return liveTasks(r.me());
+            case "user/stat/task": return liveTasks(r.requireUser());
             case "user/stat/dotask": return doLiveTask(r);
-            case "userInvite/page": return invitePage(r.me());
+            case "userInvite/page": return invitePage(r.requireUser());
             case "userInvite/rules": return obj("ruleList", new JsonArray());
-            case "userInvite/list": return invitePage(r.me());
-            case "user/bluediamond/exchange": return withdraw(r.me());
-            case "user/exchange/record": return withdrawals(r.me());
+            case "userInvite/list": return invitePage(r.requireUser());
+            case "user/bluediamond/exchange": return withdraw(r.requireUser());
+            case "user/exchange/record": return withdrawals(r.requireUser());
             case "user/buy/virtual/currency": return buyWithDiamonds(r);
-            case "live/story/setting": return storySetting(r.me());
-            case "live/story/setting/watch": storyWatchFlags.put(r.me().id, r.num("flag", 0)); return null;
+            case "live/story/setting": return storySetting(r.requireUser());
+            case "live/story/setting/watch": storyWatchFlags.put(r.requireUser().id, r.num("flag", 0)); return null;
             case "live/story/setting/block": return blockStoryViewer(r);
-            case "weibo/info": return weiboInfo(r.me());
+            case "weibo/info": return weiboInfo(r.requireUser());
             case "weibo/status": return weiboStatus(r);
             case "user/grade/privilege": return privileges();
             case "user/stat/month": // date is a month (yyyy-MM) or a day (yyyy-MM-dd)
             case "user/stat/day":
-            case "user/stat/all": return liveStats(r.me(), r.str("date"));
+            case "user/stat/all": return liveStats(r.requireUser(), r.str("date"));
             default:
                 return NOT_FOUND;
         }
@@ -758,7 +758,7 @@ public final class KratosServer extends Dispatcher {
 
     /** FollowHistory shape: per followed user with ended lives, their count (tn), those of the last day (nn) and the latest's description. */
     private JsonArray followingHistory(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         long dayAgo = System.currentTimeMillis() - 24L * 3600 * 1000;
         JsonArray all = new JsonArray();
         for (int id : me.follows) {
@@ -853,7 +853,7 @@ public final class KratosServer extends Dispatcher {
      * The ledger holds this server's lifetime, inside any week, month or year that dateType asks for.
      */
     private JsonArray topList(Req r, int kind) {
-        r.me();
+        r.requireUser();
         Map<Integer, Integer> counts = new HashMap<>();
         if (kind == 0) {
             for (Account a : users.values()) for (int id : a.follows) counts.merge(id, 1, Integer::sum);
@@ -887,7 +887,7 @@ public final class KratosServer extends Dispatcher {
 
     /** NearbyData shape: the other users with a saved location, nearest first (then the latest located), with their live room if any. */
     private JsonArray usersAround(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         double[] here = lngLat(me);
         if (here == null) return new JsonArray();
         List<Account> near = new ArrayList<>();
@@ -977,7 +977,7 @@ public final class KratosServer extends Dispatcher {
     private JsonObject createStory(Req r) {
         StoryRec st = new StoryRec();
         st.storyId = String.valueOf(nextStoryId++);
-        st.userId = r.me().id;
+        st.userId = r.requireUser().id;
         st.roomOwnerId = r.num("roomOwnerId", 0);
         st.picUrl = r.str("picUrl");
         st.createTime = System.currentTimeMillis();
@@ -987,7 +987,7 @@ public final class KratosServer extends Dispatcher {
 
     /** StoryModle shape: the story after prevStoryId (the first when empty) among the viewer's own ("mine") or those of the users the viewer follows. */
     private JsonObject nextStory(Req r, boolean mine) {
-        Account me = r.me();
+        Account me = r.requireUser();
         List<StoryRec> visible = new ArrayList<>();
         for (StoryRec st : stories) if (mine ? st.userId == me.id : me.follows.contains(st.userId)) visible.add(st);
         int from = 0;
@@ -1115,13 +1115,13 @@ public final class KratosServer extends Dispatcher {
     }
 
     private Object thirdBind(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         me.openIds.put(r.num("type", 0), r.str("openId"));
         return null;
     }
 
     private Object bindPhone(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         String phone = r.str("phone");
         String code = smsCodes.get(phone);
         if (code == null || !code.equals(r.str("code"))) throw new Fail(SMS_CODE_FAIL, "wrong code");
@@ -1172,13 +1172,13 @@ public final class KratosServer extends Dispatcher {
                 "description", a.description, "age", a.age, "gender", a.gender, "address", a.address,
                 "grade", a.grade, "vip", a.vip, "starSign", a.starSign, "mine", viewer == a,
                 "relationId", relation(viewer, a), "logStatus", a.logStatus,
-                "aliasName", viewer == null ? "" : nz(viewer.aliases.get(a.id)),
-                "weixinOpenid", nz(a.openIds.get(0)), "qqOpenid", nz(a.openIds.get(1)),
-                "weiboOpenid", nz(a.openIds.get(2)),
+                "aliasName", viewer == null ? "" : orEmpty(viewer.aliases.get(a.id)),
+                "weixinOpenid", orEmpty(a.openIds.get(0)), "qqOpenid", orEmpty(a.openIds.get(1)),
+                "weiboOpenid", orEmpty(a.openIds.get(2)),
                 "bindWeixin", a.openIds.containsKey(0) ? 1 : 0, "bindWeibo", a.openIds.containsKey(2) ? 1 : 0);
     }
 
-    private static String nz(String s) {
+    private static String orEmpty(String s) {
         return s == null ? "" : s;
     }
 
@@ -1189,7 +1189,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private JsonObject userDetail(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         Account other = r.params.containsKey("otherUserId") && r.num("otherUserId", 0) > 0
                 ? user(r.num("otherUserId", 0)) : me;
         int fans = 0;
@@ -1215,7 +1215,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private Object updateProfile(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         if (r.params.containsKey("nickName") && !r.str("nickName").isEmpty()) me.nickName = r.str("nickName");
         if (r.params.containsKey("avatar") && !r.str("avatar").isEmpty()) me.avatar = r.str("avatar");
         if (r.params.containsKey("description")) me.description = r.str("description");
@@ -1246,7 +1246,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private JsonArray recommendUsers(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         List<Integer> ids = new ArrayList<>();
         for (Account a : users.values()) {
             if (a != me && !me.follows.contains(a.id) && !me.blacks.contains(a.id)) ids.add(a.id);
@@ -1255,7 +1255,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private JsonArray searchUsers(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         String q = r.str("searchContent");
         List<Integer> ids = new ArrayList<>();
         for (Account a : users.values()) {
@@ -1266,7 +1266,7 @@ public final class KratosServer extends Dispatcher {
 
     /** SearchFriendResponse shape: the users among the phone numbers sent ("contacts", comma-separated). */
     private JsonArray matchPhones(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         JsonArray out = new JsonArray();
         for (String phone : r.str("contacts").split(",")) {
             for (Account a : users.values()) {
@@ -1292,7 +1292,7 @@ public final class KratosServer extends Dispatcher {
 
     /** SearchFriendResponse shape: the Weibo friends of uid, with the user bound to each (userId 0 for none). */
     private JsonArray weiboFriendList(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         JsonArray out = new JsonArray();
         for (String uid : weiboFriendships.getOrDefault(r.str("uid"), Collections.emptySet())) {
             Account bound = null;
@@ -1304,14 +1304,14 @@ public final class KratosServer extends Dispatcher {
     }
 
     private Object uploadPhoto(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         int id = nextPhotoId++;
         me.photos.add(new String[]{String.valueOf(id), r.str("url")});
         return id;
     }
 
     private JsonArray userPhotos(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         Account other = r.num("otherUserId", 0) > 0 ? user(r.num("otherUserId", 0)) : me;
         JsonArray list = new JsonArray();
         for (String[] photo : other.photos) {
@@ -1321,14 +1321,14 @@ public final class KratosServer extends Dispatcher {
     }
 
     private Object removePhoto(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         String id = String.valueOf(r.num("photoId", -1));
         me.photos.removeIf(photo -> photo[0].equals(id));
         return null;
     }
 
     private Object saveAddress(Req r) {
-        r.me().address = r.str("location");
+        r.requireUser().address = r.str("location");
         return null;
     }
 
@@ -1340,7 +1340,7 @@ public final class KratosServer extends Dispatcher {
         for (String key : keys) {
             if (!uploads.containsKey(key)) throw new Fail(PARAMS_ERROR, "image not uploaded: " + key);
         }
-        certImageKeys.put(r.me().id, keys);
+        certImageKeys.put(r.requireUser().id, keys);
         return null;
     }
 
@@ -1350,13 +1350,13 @@ public final class KratosServer extends Dispatcher {
     }
 
     private JsonObject certStatus(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         return obj("cert", 0, "needCert", 0, "phone", me.phone.isEmpty() ? 0 : 1, "alipayCert", 0,
                 "meiboCert", 0);
     }
 
     private JsonArray pushSettings(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         JsonArray list = new JsonArray();
         for (Map.Entry<Integer, Integer> e : me.pushSettings.entrySet()) {
             list.add(obj("settingKey", e.getKey(), "settingValue", e.getValue()));
@@ -1365,7 +1365,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private Object pushSetting(Req r) {
-        r.me().pushSettings.put(r.num("settingKey", 0), r.num("settingValue", 0));
+        r.requireUser().pushSettings.put(r.num("settingKey", 0), r.num("settingValue", 0));
         return null;
     }
 
@@ -1374,13 +1374,13 @@ public final class KratosServer extends Dispatcher {
     }
 
     private Object signIn(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         if (!me.signDays.add(today())) throw new Fail(PARAMS_ERROR, "already signed in today");
         return null;
     }
 
     private JsonObject popularUsers(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         List<Account> list = new ArrayList<>(users.values());
         Map<Integer, Integer> fans = new HashMap<>();
         for (Account a : users.values()) for (int id : a.follows) fans.merge(id, 1, Integer::sum);
@@ -1395,7 +1395,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private JsonObject handselCount(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         int of = r.num("otherUserId", 0) > 0 ? r.num("otherUserId", 0) : me.id;
         Set<Integer> senders = new LinkedHashSet<>(), roomIds = new LinkedHashSet<>();
         int total = 0;
@@ -1409,7 +1409,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private JsonArray handselList(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         int of = r.num("otherUserId", 0) > 0 ? r.num("otherUserId", 0) : me.id;
         Map<Integer, Integer> bySender = new HashMap<>();
         for (int[] g : giftLedger) if (g[1] == of) bySender.merge(g[0], g[3], Integer::sum);
@@ -1427,7 +1427,7 @@ public final class KratosServer extends Dispatcher {
     // ---- follows ----
 
     private JsonObject follow(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         Account other = user(r.num("userToId", 0));
         int status = r.num("status", 0);
         me.specialFollows.remove(other.id);
@@ -1449,7 +1449,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private Object batchFollow(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         for (String id : r.str("userToIds").split(",")) {
             try {
                 int uid = Integer.parseInt(id.trim());
@@ -1476,7 +1476,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private JsonArray fans(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         Account of = r.num("otherUserId", 0) > 0 ? user(r.num("otherUserId", 0)) : me;
         List<Integer> ids = new ArrayList<>();
         for (Account a : users.values()) {
@@ -1486,13 +1486,13 @@ public final class KratosServer extends Dispatcher {
     }
 
     private JsonArray followList(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         Account of = r.num("otherUserId", 0) > 0 ? user(r.num("otherUserId", 0)) : me;
         return page(usersJson(of.follows, me), r);
     }
 
     private JsonArray searchFollows(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         String q = r.str("searchContent");
         List<Integer> ids = new ArrayList<>();
         for (int id : me.follows) {
@@ -1505,7 +1505,7 @@ public final class KratosServer extends Dispatcher {
     // ---- rooms ----
 
     private JsonObject precreateRoom(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         Room room = new Room();
         room.roomId = String.valueOf(nextRoomId++);
         room.ownerId = me.id;
@@ -1535,7 +1535,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private Room ownRoom(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         Room room = rooms.get(r.str("roomId"));
         if (room == null) throw new Fail(PARAMS_ERROR, "no such room");
         if (room.ownerId != me.id) throw new Fail(NO_PERMISSION, "not your room");
@@ -1610,7 +1610,7 @@ public final class KratosServer extends Dispatcher {
 
     /** A gift outside a room (in chat): the sender pays, the receiver earns. */
     private Object giveUserGift(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         Account to = user(r.num("userToId", 0));
         Gift gift = gifts.get(r.num("propsId", 0));
         if (gift == null) throw new Fail(PARAMS_ERROR, "no such gift");
@@ -1677,7 +1677,7 @@ public final class KratosServer extends Dispatcher {
      * a link to it); with isSuccess, the sharer's report of how the share went, which is recorded.
      */
     private Object shareLive(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         Room room = room(r);
         if (r.params.containsKey("isSuccess")) {
             if (r.num("isSuccess", 0) == 1) liveShares.add(new String[]{String.valueOf(me.id), room.roomId, r.str("target")});
@@ -1703,7 +1703,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private JsonArray userRooms(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         int of = r.num("otherUserId", 0) > 0 ? r.num("otherUserId", 0) : me.id;
         List<Room> list = new ArrayList<>();
         for (Room room : rooms.values()) {
@@ -1716,7 +1716,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private Object deleteRooms(Req r, String ids) {
-        Account me = r.me();
+        Account me = r.requireUser();
         for (String id : ids.split(",")) {
             Room room = rooms.get(id.trim());
             if (room != null && room.ownerId == me.id && room.status != 1) rooms.remove(room.roomId);
@@ -1765,7 +1765,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private Object likeRoom(Req r) {
-        r.me();
+        r.requireUser();
         Room room = room(r);
         room.likeCount += Math.max(r.num("likeCount", 1), 0);
         broadcast(room, obj("t", "newlike", "code", WS_OK, "rid", room.roomId, "like_num", room.likeCount), -1);
@@ -1840,7 +1840,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private JsonObject sendProps(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         Room room = room(r);
         JsonObject props = giveGift(me, room, r.num("userToId", 0), r.num("propsId", 0), r.num("propsNum", 1));
         int code = props.get("code").getAsInt();
@@ -1904,7 +1904,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private Object sendChatRest(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         deliverChat(me, obj("uid", r.num("userToId", 0), "c", r.str("content"), "chattype", 1)); // ChatType TEXT
         return null;
     }
@@ -1919,7 +1919,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private JsonArray chatContent(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         int other = r.num("userToId", 0);
         List<Chat> list = new ArrayList<>();
         for (Chat c : chats) {
@@ -1935,7 +1935,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private JsonArray chatSessions(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         Map<Integer, Chat> last = new LinkedHashMap<>();
         Map<Integer, Integer> unread = new HashMap<>();
         for (Chat c : chats) {
@@ -1990,7 +1990,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private Group managedGroup(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         Group g = group(r);
         if (g.ownerId != me.id && !g.admins.contains(me.id)) throw new Fail(NO_PERMISSION, "no permission");
         return g;
@@ -2004,7 +2004,7 @@ public final class KratosServer extends Dispatcher {
                 "createTime", g.createTime, "open", g.open, "info", g.info, "uniqueId", String.valueOf(g.id),
                 "ownerUserId", g.ownerId, "ownerNickname", owner == null ? "" : owner.nickName,
                 "ownerAvatar", owner == null ? "" : owner.avatar, "remind", remind == null ? 1 : remind,
-                "nickname", viewer == null ? "" : nz(g.memberNicks.get(viewer.id)), "level", level,
+                "nickname", viewer == null ? "" : orEmpty(g.memberNicks.get(viewer.id)), "level", level,
                 "invalid", viewer != null && !g.members.contains(viewer.id));
     }
 
@@ -2057,7 +2057,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private JsonObject createGroup(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         if (r.str("name").isEmpty()) throw new Fail(PARAMS_ERROR, "name needed");
         Group g = new Group();
         g.id = nextGroupId++;
@@ -2108,7 +2108,7 @@ public final class KratosServer extends Dispatcher {
 
     /** Joining is applying: the owner and managers get the request on their socket and decide. */
     private Object joinGroup(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         Group g = group(r);
         if (g.members.contains(me.id)) throw new Fail(USER_IN_GROUP, "already in group");
         for (Application a : applications) if (a.gid == g.id && a.userId == me.id && a.state == 0) return null;
@@ -2135,7 +2135,7 @@ public final class KratosServer extends Dispatcher {
 
     /** Pending requests of the groups the caller manages, by group id. */
     private JsonObject joinApplications(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         JsonObject byGroup = new JsonObject();
         for (Application a : applications) {
             Group g = groups.get(a.gid);
@@ -2149,7 +2149,7 @@ public final class KratosServer extends Dispatcher {
 
     /** Agrees (type 1) to or refuses a request, as the group's owner or a manager. */
     private Object checkJoin(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         for (Application a : applications) {
             if (!a.localId.equals(r.str("localId"))) continue;
             Group g = groups.get(a.gid);
@@ -2164,7 +2164,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private Object quitGroup(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         Group g = group(r);
         g.members.remove(me.id);
         g.admins.remove(me.id);
@@ -2176,7 +2176,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private JsonObject inviteGroup(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         Group g = group(r);
         if (!g.members.contains(me.id)) throw new Fail(NO_PERMISSION, "not a member");
         JsonObject result = addMembers(g, ids(r.str("userIds")), me);
@@ -2190,14 +2190,14 @@ public final class KratosServer extends Dispatcher {
         if (uid == g.ownerId) throw new Fail(NO_PERMISSION, "cannot remove the owner");
         g.members.remove(uid);
         g.admins.remove(uid);
-        return obj("gid", g.id, "uid", uid, "count", g.members.size(), "group", groupJson(g, r.me()));
+        return obj("gid", g.id, "uid", uid, "count", g.members.size(), "group", groupJson(g, r.requireUser()));
     }
 
     private JsonObject updateGroup(Req r) {
         Group g = managedGroup(r);
         if (!r.str("name").isEmpty()) g.name = r.str("name");
         if (!r.str("avatar").isEmpty()) g.avatar = r.str("avatar");
-        return obj("badIdList", new JsonArray(), "group", groupJson(g, r.me()));
+        return obj("badIdList", new JsonArray(), "group", groupJson(g, r.requireUser()));
     }
 
     private Object editGroupInfo(Req r) {
@@ -2211,7 +2211,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private Object setGroupAdmins(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         Group g = group(r);
         if (g.ownerId != me.id) throw new Fail(NO_PERMISSION, "only the owner sets admins");
         for (int id : ids(r.str("userIds"))) {
@@ -2223,7 +2223,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private JsonObject changeGroupOwner(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         Group g = group(r);
         int uid = r.num("uid", 0);
         if (g.ownerId != me.id) throw new Fail(NO_PERMISSION, "only the owner hands over");
@@ -2234,7 +2234,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private JsonObject setGroupMember(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         Group g = group(r);
         if (!g.members.contains(me.id)) throw new Fail(NO_PERMISSION, "not a member");
         if (r.params.containsKey("nickname")) g.memberNicks.put(me.id, r.str("nickname"));
@@ -2243,7 +2243,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private JsonObject searchGroups(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         String q = r.str("content");
         JsonArray list = new JsonArray();
         for (Group g : groups.values()) {
@@ -2819,7 +2819,7 @@ public final class KratosServer extends Dispatcher {
     private final Map<Integer, Integer> themeInUse = new HashMap<>();
 
     private JsonArray themeList(Req r, boolean mine) {
-        Set<Integer> bought = r.user == null ? Collections.<Integer>emptySet() : themesOf(r.me());
+        Set<Integer> bought = r.user == null ? Collections.<Integer>emptySet() : themesOf(r.requireUser());
         JsonArray list = new JsonArray();
         for (Object[] t : THEMES) {
             int id = (Integer) t[0];
@@ -2848,7 +2848,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private JsonObject buyTheme(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         Object[] t = theme(r.num("themeId", 0));
         int type = (Integer) t[2], price = (Integer) t[3];
         if (me.grade < (Integer) t[4]) throw new Fail(PARAMS_ERROR, "grade too low");
@@ -2862,7 +2862,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private JsonObject useTheme(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         int id = r.num("themeId", 0);
         if (!themesOf(me).contains(id)) throw new Fail(PARAMS_ERROR, "theme not bought");
         themeInUse.put(me.id, id);
@@ -2946,7 +2946,7 @@ public final class KratosServer extends Dispatcher {
         chosen.sort((x, y) -> num(x, "sort") - num(y, "sort"));
         JsonArray list = new JsonArray();
         chosen.forEach(list::add);
-        soundEffectsChosen.put(r.me().id, list);
+        soundEffectsChosen.put(r.requireUser().id, list);
         return null;
     }
 
@@ -4046,7 +4046,7 @@ public final class KratosServer extends Dispatcher {
 
     /** An Alipay order for one of the server's RMB goods; nothing is credited until it is paid. */
     private String alipayOrder(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         int id = r.num("virtualCurrencyTypeId", 0);
         for (Goods g : goods) {
             if (g.id == id && g.spendType == 2) {
@@ -4072,7 +4072,7 @@ public final class KratosServer extends Dispatcher {
 
     /** A WeChat prepay order for one of the server's RMB goods; nothing is credited until it is paid. */
     private JsonObject wechatOrder(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         int id = r.num("virtualCurrencyTypeId", 0);
         for (Goods g : goods) {
             if (g.id == id && g.spendType == 2) {
@@ -4151,7 +4151,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private Object doLiveTask(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         for (Object[] t : LIVE_TASKS) {
             if ((Integer) t[0] != r.num("taskNo", 0)) continue;
             JsonObject task = liveTaskJson(me, t);
@@ -4182,7 +4182,7 @@ public final class KratosServer extends Dispatcher {
     }
 
     private JsonObject drawTask(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         for (int i = 0; i < TASKS.length; i++) {
             if (TASKS[i][0] != r.num("taskId", 0)) continue;
             if (taskJson(me, i).get("status").getAsInt() != 2) throw new Fail(PARAMS_ERROR, "task not ready");
@@ -4276,7 +4276,7 @@ public final class KratosServer extends Dispatcher {
 
     /** Buys diamond-priced goods (spendType 4) with the user's diamonds. */
     private Object buyWithDiamonds(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         for (Goods g : goods) {
             if (g.id != r.num("virtualCurrencyTypeId", 0) || g.spendType != 4) continue;
             if (me.diamonds < g.spendCount) throw new Fail(BLACK_DIM_SHOAT, "not enough diamonds");
@@ -4295,7 +4295,7 @@ public final class KratosServer extends Dispatcher {
 
     /** flag 0 keeps the user from my stories, 1 lets them see them again. */
     private Object blockStoryViewer(Req r) {
-        Set<Integer> blocked = storyBlocks.computeIfAbsent(r.me().id, k -> new LinkedHashSet<>());
+        Set<Integer> blocked = storyBlocks.computeIfAbsent(r.requireUser().id, k -> new LinkedHashSet<>());
         int id = user(r.num("blockUserId", 0)).id;
         if (r.num("flag", 0) == 0) blocked.add(id);
         else blocked.remove(id);
@@ -4309,7 +4309,7 @@ public final class KratosServer extends Dispatcher {
 
     /** weiboBind 0 unbinds the Weibo account; weiboShow says whether my page shows it. */
     private Object weiboStatus(Req r) {
-        Account me = r.me();
+        Account me = r.requireUser();
         if (r.num("weiboBind", 1) == 0) me.openIds.remove(2);
         weiboShows.put(me.id, r.num("weiboShow", 0));
         return null;
