@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * the row is touched.
  */
 public class ad extends RealmExploreUserList
-    implements RealmObjectProxy, ae {
+    implements RealmObjectProxy, RealmExploreUserListRealmProxyInterface {
 
     /**
      * Resolves the column index of each field once per table, so that the accessors can address
@@ -258,20 +258,20 @@ public class ad extends RealmExploreUserList
             if (json.isNull("discoverId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'discoverId' to null.");
             } else {
-                ((ae) obj).realmSet$discoverId((int) json.getInt("discoverId"));
+                ((RealmExploreUserListRealmProxyInterface) obj).realmSet$discoverId((int) json.getInt("discoverId"));
             }
         }
         if (json.has("dataList")) {
             // A JSON null for dataList clears the links; an array replaces the list, with each
             // item created or updated recursively using the same update flag.
             if (json.isNull("dataList")) {
-                ((ae) obj).realmSet$dataList(null);
+                ((RealmExploreUserListRealmProxyInterface) obj).realmSet$dataList(null);
             } else {
-                ((ae) obj).realmGet$dataList().clear();
+                ((RealmExploreUserListRealmProxyInterface) obj).realmGet$dataList().clear();
                 JSONArray array = json.getJSONArray("dataList");
                 for (int i = 0; i < array.length(); i++) {
                     RealmUserDetailInfo item = db.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
-                    ((ae) obj).realmGet$dataList().add(item);
+                    ((RealmExploreUserListRealmProxyInterface) obj).realmGet$dataList().add(item);
                 }
             }
         }
@@ -292,17 +292,17 @@ public class ad extends RealmExploreUserList
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'discoverId' to null.");
                 } else {
-                    ((ae) obj).realmSet$discoverId((int) reader.nextInt());
+                    ((RealmExploreUserListRealmProxyInterface) obj).realmSet$discoverId((int) reader.nextInt());
                 }
             } else if (name.equals("dataList")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ae) obj).realmSet$dataList(null);
+                    ((RealmExploreUserListRealmProxyInterface) obj).realmSet$dataList(null);
                 } else {
                     reader.beginArray();
                     while (reader.hasNext()) {
                         RealmUserDetailInfo item = db.createUsingJsonStream(realm, reader);
-                        ((ae) obj).realmGet$dataList().add(item);
+                        ((RealmExploreUserListRealmProxyInterface) obj).realmGet$dataList().add(item);
                     }
                     reader.endArray();
                 }
@@ -335,7 +335,7 @@ public class ad extends RealmExploreUserList
             if (canUpdate) {
                 Table table = realm.getTable(RealmExploreUserList.class);
                 long pkColumnIndex = table.getPrimaryKey();
-                long rowIndex = table.findFirstLong(pkColumnIndex, ((ae) object).realmGet$discoverId());
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmExploreUserListRealmProxyInterface) object).realmGet$discoverId());
                 if (rowIndex != -1L) {
                     realmObject = new ad(realm.schema.getColumnInfo(RealmExploreUserList.class));
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
@@ -366,13 +366,13 @@ public class ad extends RealmExploreUserList
             return (RealmExploreUserList) cachedRealmObject;
         } else {
 
-            RealmExploreUserList realmObject = realm.createObject(RealmExploreUserList.class, ((ae) newObject).realmGet$discoverId());
+            RealmExploreUserList realmObject = realm.createObject(RealmExploreUserList.class, ((RealmExploreUserListRealmProxyInterface) newObject).realmGet$discoverId());
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((ae) realmObject).realmSet$discoverId(((ae) newObject).realmGet$discoverId());
+            ((RealmExploreUserListRealmProxyInterface) realmObject).realmSet$discoverId(((RealmExploreUserListRealmProxyInterface) newObject).realmGet$discoverId());
 
-            RealmList<RealmUserDetailInfo> dataListList = ((ae) newObject).realmGet$dataList();
+            RealmList<RealmUserDetailInfo> dataListList = ((RealmExploreUserListRealmProxyInterface) newObject).realmGet$dataList();
             if (dataListList != null) {
-                RealmList<RealmUserDetailInfo> dataListRealmList = ((ae) realmObject).realmGet$dataList();
+                RealmList<RealmUserDetailInfo> dataListRealmList = ((RealmExploreUserListRealmProxyInterface) realmObject).realmGet$dataList();
                 for (int i = 0; i < dataListList.size(); i++) {
                     RealmUserDetailInfo dataListItem = dataListList.get(i);
                     // List items already copied in this pass are linked again, not duplicated.
@@ -400,14 +400,14 @@ public class ad extends RealmExploreUserList
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
         // Boxing an int never gives null, so the key lookup always runs.
-        Object primaryKeyValue = ((ae) object).realmGet$discoverId();
+        Object primaryKeyValue = ((RealmExploreUserListRealmProxyInterface) object).realmGet$discoverId();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ae) object).realmGet$discoverId());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreUserListRealmProxyInterface) object).realmGet$discoverId());
         }
         if (rowIndex == -1L) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ae) object).realmGet$discoverId());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreUserListRealmProxyInterface) object).realmGet$discoverId());
             }
         } else {
             // Reached when a row with this key already exists; plain insert does not overwrite it.
@@ -415,7 +415,7 @@ public class ad extends RealmExploreUserList
         }
         cache.put(object, rowIndex);
 
-        RealmList<RealmUserDetailInfo> dataListList = ((ae) object).realmGet$dataList();
+        RealmList<RealmUserDetailInfo> dataListList = ((RealmExploreUserListRealmProxyInterface) object).realmGet$dataList();
         if (dataListList != null) {
             // The native link view has to be closed after use; it is opened only when the list is
             // non-null.
@@ -445,21 +445,21 @@ public class ad extends RealmExploreUserList
             object = (RealmExploreUserList) objects.next();
             if(!cache.containsKey(object)) {
                 long rowIndex = -1L;
-                Object primaryKeyValue = ((ae) object).realmGet$discoverId();
+                Object primaryKeyValue = ((RealmExploreUserListRealmProxyInterface) object).realmGet$discoverId();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ae) object).realmGet$discoverId());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreUserListRealmProxyInterface) object).realmGet$discoverId());
                 }
                 if (rowIndex == -1L) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ae) object).realmGet$discoverId());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreUserListRealmProxyInterface) object).realmGet$discoverId());
                     }
                 } else {
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
 
-                RealmList<RealmUserDetailInfo> dataListList = ((ae) object).realmGet$dataList();
+                RealmList<RealmUserDetailInfo> dataListList = ((RealmExploreUserListRealmProxyInterface) object).realmGet$dataList();
                 if (dataListList != null) {
                     long dataListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.dataListIndex, rowIndex);
                     for (RealmUserDetailInfo dataListItem : dataListList) {
@@ -485,21 +485,21 @@ public class ad extends RealmExploreUserList
         ExploreUserListColumnInfo columnInfo = (ExploreUserListColumnInfo) realm.schema.getColumnInfo(RealmExploreUserList.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
-        Object primaryKeyValue = ((ae) object).realmGet$discoverId();
+        Object primaryKeyValue = ((RealmExploreUserListRealmProxyInterface) object).realmGet$discoverId();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ae) object).realmGet$discoverId());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreUserListRealmProxyInterface) object).realmGet$discoverId());
         }
         if (rowIndex == -1L) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ae) object).realmGet$discoverId());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreUserListRealmProxyInterface) object).realmGet$discoverId());
             }
         }
         cache.put(object, rowIndex);
 
         long dataListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.dataListIndex, rowIndex);
         LinkView.nativeClear(dataListNativeLinkViewPtr);
-        RealmList<RealmUserDetailInfo> dataListList = ((ae) object).realmGet$dataList();
+        RealmList<RealmUserDetailInfo> dataListList = ((RealmExploreUserListRealmProxyInterface) object).realmGet$dataList();
         if (dataListList != null) {
             for (RealmUserDetailInfo dataListItem : dataListList) {
                 Long cacheItemIndexdataList = cache.get(dataListItem);
@@ -526,21 +526,21 @@ public class ad extends RealmExploreUserList
             object = (RealmExploreUserList) objects.next();
             if(!cache.containsKey(object)) {
                 long rowIndex = -1L;
-                Object primaryKeyValue = ((ae) object).realmGet$discoverId();
+                Object primaryKeyValue = ((RealmExploreUserListRealmProxyInterface) object).realmGet$discoverId();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ae) object).realmGet$discoverId());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreUserListRealmProxyInterface) object).realmGet$discoverId());
                 }
                 if (rowIndex == -1L) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ae) object).realmGet$discoverId());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreUserListRealmProxyInterface) object).realmGet$discoverId());
                     }
                 }
                 cache.put(object, rowIndex);
 
                 long dataListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.dataListIndex, rowIndex);
                 LinkView.nativeClear(dataListNativeLinkViewPtr);
-                RealmList<RealmUserDetailInfo> dataListList = ((ae) object).realmGet$dataList();
+                RealmList<RealmUserDetailInfo> dataListList = ((RealmExploreUserListRealmProxyInterface) object).realmGet$dataList();
                 if (dataListList != null) {
                     for (RealmUserDetailInfo dataListItem : dataListList) {
                         Long cacheItemIndexdataList = cache.get(dataListItem);
@@ -576,14 +576,14 @@ public class ad extends RealmExploreUserList
             standaloneObject = new RealmExploreUserList();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         }
-        ((ae) standaloneObject).realmSet$discoverId(((ae) realmObject).realmGet$discoverId());
+        ((RealmExploreUserListRealmProxyInterface) standaloneObject).realmSet$discoverId(((RealmExploreUserListRealmProxyInterface) realmObject).realmGet$discoverId());
 
         if (currentDepth == maxDepth) {
-            ((ae) standaloneObject).realmSet$dataList(null);
+            ((RealmExploreUserListRealmProxyInterface) standaloneObject).realmSet$dataList(null);
         } else {
-            RealmList<RealmUserDetailInfo> managedDataListList = ((ae) realmObject).realmGet$dataList();
+            RealmList<RealmUserDetailInfo> managedDataListList = ((RealmExploreUserListRealmProxyInterface) realmObject).realmGet$dataList();
             RealmList<RealmUserDetailInfo> standaloneDataListList = new RealmList<RealmUserDetailInfo>();
-            ((ae) standaloneObject).realmSet$dataList(standaloneDataListList);
+            ((RealmExploreUserListRealmProxyInterface) standaloneObject).realmSet$dataList(standaloneDataListList);
             int nextDepth = currentDepth + 1;
             int size = managedDataListList.size();
             for (int i = 0; i < size; i++) {
@@ -600,8 +600,8 @@ public class ad extends RealmExploreUserList
      * unless they were already handled in this pass.
      */
     static RealmExploreUserList updateDataList(Realm realm, RealmExploreUserList realmObject, RealmExploreUserList newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        RealmList<RealmUserDetailInfo> dataListList = ((ae) newObject).realmGet$dataList();
-        RealmList<RealmUserDetailInfo> dataListRealmList = ((ae) realmObject).realmGet$dataList();
+        RealmList<RealmUserDetailInfo> dataListList = ((RealmExploreUserListRealmProxyInterface) newObject).realmGet$dataList();
+        RealmList<RealmUserDetailInfo> dataListRealmList = ((RealmExploreUserListRealmProxyInterface) realmObject).realmGet$dataList();
         dataListRealmList.clear();
         if (dataListList != null) {
             for (int i = 0; i < dataListList.size(); i++) {

@@ -22,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class at extends RealmGift
-        implements RealmObjectProxy, au {
+        implements RealmObjectProxy, RealmGiftRealmProxyInterface {
 
     /**
      * Holds the column index of each of the 25 RealmGift fields in table t, looked up by field
@@ -827,14 +827,14 @@ public class at extends RealmGift
                 // accept it and store null.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                ((au) obj).realmSet$id(json.getInt("id"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$id(json.getInt("id"));
             }
         }
         if (json.has("name")) {
             if (json.isNull("name")) {
-                ((au) obj).realmSet$name(null);
+                ((RealmGiftRealmProxyInterface) obj).realmSet$name(null);
             } else {
-                ((au) obj).realmSet$name(json.getString("name"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$name(json.getString("name"));
             }
         }
         // Every primitive column follows the same rule: a missing key leaves the value unchanged,
@@ -843,161 +843,161 @@ public class at extends RealmGift
             if (json.isNull("count")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'count' to null.");
             } else {
-                ((au) obj).realmSet$count(json.getInt("count"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$count(json.getInt("count"));
             }
         }
         if (json.has("description")) {
             if (json.isNull("description")) {
-                ((au) obj).realmSet$description(null);
+                ((RealmGiftRealmProxyInterface) obj).realmSet$description(null);
             } else {
-                ((au) obj).realmSet$description(json.getString("description"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$description(json.getString("description"));
             }
         }
         if (json.has("createTime")) {
             if (json.isNull("createTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
             } else {
-                ((au) obj).realmSet$createTime(json.getLong("createTime"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$createTime(json.getLong("createTime"));
             }
         }
         if (json.has("blueDiamond")) {
             if (json.isNull("blueDiamond")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'blueDiamond' to null.");
             } else {
-                ((au) obj).realmSet$blueDiamond(json.getInt("blueDiamond"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$blueDiamond(json.getInt("blueDiamond"));
             }
         }
         if (json.has("gameCoin")) {
             if (json.isNull("gameCoin")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'gameCoin' to null.");
             } else {
-                ((au) obj).realmSet$gameCoin(json.getInt("gameCoin"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$gameCoin(json.getInt("gameCoin"));
             }
         }
         if (json.has("type")) {
             if (json.isNull("type")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
             } else {
-                ((au) obj).realmSet$type(json.getInt("type"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$type(json.getInt("type"));
             }
         }
         if (json.has("bigPictureUri")) {
             if (json.isNull("bigPictureUri")) {
-                ((au) obj).realmSet$bigPictureUri(null);
+                ((RealmGiftRealmProxyInterface) obj).realmSet$bigPictureUri(null);
             } else {
-                ((au) obj).realmSet$bigPictureUri(json.getString("bigPictureUri"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$bigPictureUri(json.getString("bigPictureUri"));
             }
         }
         if (json.has("smallPictureUri")) {
             if (json.isNull("smallPictureUri")) {
-                ((au) obj).realmSet$smallPictureUri(null);
+                ((RealmGiftRealmProxyInterface) obj).realmSet$smallPictureUri(null);
             } else {
-                ((au) obj).realmSet$smallPictureUri(json.getString("smallPictureUri"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$smallPictureUri(json.getString("smallPictureUri"));
             }
         }
         if (json.has("staySecond")) {
             if (json.isNull("staySecond")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'staySecond' to null.");
             } else {
-                ((au) obj).realmSet$staySecond(json.getInt("staySecond"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$staySecond(json.getInt("staySecond"));
             }
         }
         if (json.has("specialPicture")) {
             if (json.isNull("specialPicture")) {
-                ((au) obj).realmSet$specialPicture(null);
+                ((RealmGiftRealmProxyInterface) obj).realmSet$specialPicture(null);
             } else {
-                ((au) obj).realmSet$specialPicture(json.getString("specialPicture"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$specialPicture(json.getString("specialPicture"));
             }
         }
         if (json.has("continuous")) {
             if (json.isNull("continuous")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'continuous' to null.");
             } else {
-                ((au) obj).realmSet$continuous(json.getInt("continuous"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$continuous(json.getInt("continuous"));
             }
         }
         if (json.has("bigPictureOnlyName")) {
             if (json.isNull("bigPictureOnlyName")) {
-                ((au) obj).realmSet$bigPictureOnlyName(null);
+                ((RealmGiftRealmProxyInterface) obj).realmSet$bigPictureOnlyName(null);
             } else {
-                ((au) obj).realmSet$bigPictureOnlyName(json.getString("bigPictureOnlyName"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$bigPictureOnlyName(json.getString("bigPictureOnlyName"));
             }
         }
         if (json.has("factor")) {
             if (json.isNull("factor")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'factor' to null.");
             } else {
-                ((au) obj).realmSet$factor((float) json.getDouble("factor"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$factor((float) json.getDouble("factor"));
             }
         }
         if (json.has("propsText")) {
             if (json.isNull("propsText")) {
-                ((au) obj).realmSet$propsText(null);
+                ((RealmGiftRealmProxyInterface) obj).realmSet$propsText(null);
             } else {
-                ((au) obj).realmSet$propsText(json.getString("propsText"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$propsText(json.getString("propsText"));
             }
         }
         if (json.has("specialType")) {
             if (json.isNull("specialType")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'specialType' to null.");
             } else {
-                ((au) obj).realmSet$specialType(json.getInt("specialType"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$specialType(json.getInt("specialType"));
             }
         }
         if (json.has("useGrade")) {
             if (json.isNull("useGrade")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'useGrade' to null.");
             } else {
-                ((au) obj).realmSet$useGrade(json.getInt("useGrade"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$useGrade(json.getInt("useGrade"));
             }
         }
         if (json.has("score")) {
             if (json.isNull("score")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'score' to null.");
             } else {
-                ((au) obj).realmSet$score(json.getInt("score"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$score(json.getInt("score"));
             }
         }
         if (json.has("audio")) {
             if (json.isNull("audio")) {
-                ((au) obj).realmSet$audio(null);
+                ((RealmGiftRealmProxyInterface) obj).realmSet$audio(null);
             } else {
-                ((au) obj).realmSet$audio(json.getString("audio"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$audio(json.getString("audio"));
             }
         }
         if (json.has("animateUrl")) {
             if (json.isNull("animateUrl")) {
-                ((au) obj).realmSet$animateUrl(null);
+                ((RealmGiftRealmProxyInterface) obj).realmSet$animateUrl(null);
             } else {
-                ((au) obj).realmSet$animateUrl(json.getString("animateUrl"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$animateUrl(json.getString("animateUrl"));
             }
         }
         if (json.has("displayPriority")) {
             if (json.isNull("displayPriority")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'displayPriority' to null.");
             } else {
-                ((au) obj).realmSet$displayPriority(json.getInt("displayPriority"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$displayPriority(json.getInt("displayPriority"));
             }
         }
         if (json.has("num")) {
             if (json.isNull("num")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'num' to null.");
             } else {
-                ((au) obj).realmSet$num(json.getInt("num"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$num(json.getInt("num"));
             }
         }
         if (json.has("subAnimateUrl")) {
             if (json.isNull("subAnimateUrl")) {
-                ((au) obj).realmSet$subAnimateUrl(null);
+                ((RealmGiftRealmProxyInterface) obj).realmSet$subAnimateUrl(null);
             } else {
-                ((au) obj).realmSet$subAnimateUrl(json.getString("subAnimateUrl"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$subAnimateUrl(json.getString("subAnimateUrl"));
             }
         }
         if (json.has("plusPicture")) {
             if (json.isNull("plusPicture")) {
-                ((au) obj).realmSet$plusPicture(null);
+                ((RealmGiftRealmProxyInterface) obj).realmSet$plusPicture(null);
             } else {
-                ((au) obj).realmSet$plusPicture(json.getString("plusPicture"));
+                ((RealmGiftRealmProxyInterface) obj).realmSet$plusPicture(json.getString("plusPicture"));
             }
         }
         return obj;
@@ -1010,7 +1010,7 @@ public class at extends RealmGift
     public static RealmGift a(Realm realm, JsonReader reader)
         throws IOException {
         RealmGift obj = realm.createObject(RealmGift.class);
-        final au objProxy = (au) obj;
+        final RealmGiftRealmProxyInterface objProxy = (RealmGiftRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -1230,7 +1230,7 @@ public class at extends RealmGift
                 long pkColumnIndex = table.getPrimaryKey();
                 // The lookup uses the source object's int id against the table's primary-key
                 // column. A result of -1 means no row has that id yet.
-                long rowIndex = table.findFirstLong(pkColumnIndex, ((au) object).realmGet$id());
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmGiftRealmProxyInterface) object).realmGet$id());
                 if (rowIndex != -1) {
                     realmObject = new at(realm.schema.getColumnInfo(RealmGift.class));
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
@@ -1270,35 +1270,35 @@ public class at extends RealmGift
 
             // The id goes into the creation call, so the row is made with its primary key already
             // given.
-            realmObject = realm.createObject(RealmGift.class, ((au) realmObjectSource).realmGet$id());
+            realmObject = realm.createObject(RealmGift.class, ((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$id());
             // The cache entry is stored before the fields are copied, the same as in the update
             // path.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((au) realmObject).realmSet$id(((au) realmObjectSource).realmGet$id());
-            ((au) realmObject).realmSet$name(((au) realmObjectSource).realmGet$name());
-            ((au) realmObject).realmSet$count(((au) realmObjectSource).realmGet$count());
-            ((au) realmObject).realmSet$description(((au) realmObjectSource).realmGet$description());
-            ((au) realmObject).realmSet$createTime(((au) realmObjectSource).realmGet$createTime());
-            ((au) realmObject).realmSet$blueDiamond(((au) realmObjectSource).realmGet$blueDiamond());
-            ((au) realmObject).realmSet$gameCoin(((au) realmObjectSource).realmGet$gameCoin());
-            ((au) realmObject).realmSet$type(((au) realmObjectSource).realmGet$type());
-            ((au) realmObject).realmSet$bigPictureUri(((au) realmObjectSource).realmGet$bigPictureUri());
-            ((au) realmObject).realmSet$smallPictureUri(((au) realmObjectSource).realmGet$smallPictureUri());
-            ((au) realmObject).realmSet$staySecond(((au) realmObjectSource).realmGet$staySecond());
-            ((au) realmObject).realmSet$specialPicture(((au) realmObjectSource).realmGet$specialPicture());
-            ((au) realmObject).realmSet$continuous(((au) realmObjectSource).realmGet$continuous());
-            ((au) realmObject).realmSet$bigPictureOnlyName(((au) realmObjectSource).realmGet$bigPictureOnlyName());
-            ((au) realmObject).realmSet$factor(((au) realmObjectSource).realmGet$factor());
-            ((au) realmObject).realmSet$propsText(((au) realmObjectSource).realmGet$propsText());
-            ((au) realmObject).realmSet$specialType(((au) realmObjectSource).realmGet$specialType());
-            ((au) realmObject).realmSet$useGrade(((au) realmObjectSource).realmGet$useGrade());
-            ((au) realmObject).realmSet$score(((au) realmObjectSource).realmGet$score());
-            ((au) realmObject).realmSet$audio(((au) realmObjectSource).realmGet$audio());
-            ((au) realmObject).realmSet$animateUrl(((au) realmObjectSource).realmGet$animateUrl());
-            ((au) realmObject).realmSet$displayPriority(((au) realmObjectSource).realmGet$displayPriority());
-            ((au) realmObject).realmSet$num(((au) realmObjectSource).realmGet$num());
-            ((au) realmObject).realmSet$subAnimateUrl(((au) realmObjectSource).realmGet$subAnimateUrl());
-            ((au) realmObject).realmSet$plusPicture(((au) realmObjectSource).realmGet$plusPicture());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$id(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$id());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$name(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$name());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$count(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$count());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$description(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$description());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$createTime(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$createTime());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$blueDiamond(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$blueDiamond());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$gameCoin(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$gameCoin());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$type(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$type());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$bigPictureUri(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$bigPictureUri());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$smallPictureUri(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$smallPictureUri());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$staySecond(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$staySecond());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$specialPicture(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$specialPicture());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$continuous(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$continuous());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$bigPictureOnlyName(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$bigPictureOnlyName());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$factor(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$factor());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$propsText(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$propsText());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$specialType(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$specialType());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$useGrade(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$useGrade());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$score(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$score());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$audio(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$audio());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$animateUrl(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$animateUrl());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$displayPriority(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$displayPriority());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$num(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$num());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$subAnimateUrl(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$subAnimateUrl());
+            ((RealmGiftRealmProxyInterface) realmObject).realmSet$plusPicture(((RealmGiftRealmProxyInterface) realmObjectSource).realmGet$plusPicture());
             return realmObject;
         }
     }
@@ -1315,16 +1315,16 @@ public class at extends RealmGift
         long rowIndex = -1;
         // realmGet$id returns an int, so after autoboxing this value is never null. Both null
         // checks below therefore always take their non-null branch.
-        Integer primaryKeyValue = ((au)object).realmGet$id();
+        Integer primaryKeyValue = ((RealmGiftRealmProxyInterface)object).realmGet$id();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((au)object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmGiftRealmProxyInterface)object).realmGet$id());
         }
         // -1 means no row has this id. A fresh row is then added and given the id before any other
         // column is written.
         if (rowIndex == -1) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((au)object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$id());
             }
         } else {
             // This branch runs only when a row with this id already exists.
@@ -1333,7 +1333,7 @@ public class at extends RealmGift
         // The cache records the row index before the columns are written. Callers can look the
         // object up by row even for a row that was just added.
         cache.put(object, rowIndex);
-        String realmGet$name = ((au)object).realmGet$name();
+        String realmGet$name = ((RealmGiftRealmProxyInterface)object).realmGet$name();
         // A null string is left unwritten in this method. On a newly added row the column keeps
         // whatever value the row starts with. On a found row it keeps its old value.
         if (realmGet$name != null) {
@@ -1341,58 +1341,58 @@ public class at extends RealmGift
         }
         // Numeric columns are always written here, and the stored long is widened from the int
         // getter.
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((au)object).realmGet$count());
-        String realmGet$description = ((au)object).realmGet$description();
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$count());
+        String realmGet$description = ((RealmGiftRealmProxyInterface)object).realmGet$description();
         if (realmGet$description != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$description);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((au)object).realmGet$createTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((au)object).realmGet$blueDiamond());
-        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((au)object).realmGet$gameCoin());
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((au)object).realmGet$type());
-        String realmGet$bigPictureUri = ((au)object).realmGet$bigPictureUri();
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$blueDiamond());
+        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$gameCoin());
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$type());
+        String realmGet$bigPictureUri = ((RealmGiftRealmProxyInterface)object).realmGet$bigPictureUri();
         if (realmGet$bigPictureUri != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$bigPictureUri);
         }
-        String realmGet$smallPictureUri = ((au)object).realmGet$smallPictureUri();
+        String realmGet$smallPictureUri = ((RealmGiftRealmProxyInterface)object).realmGet$smallPictureUri();
         if (realmGet$smallPictureUri != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$smallPictureUri);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((au)object).realmGet$staySecond());
-        String realmGet$specialPicture = ((au)object).realmGet$specialPicture();
+        Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$staySecond());
+        String realmGet$specialPicture = ((RealmGiftRealmProxyInterface)object).realmGet$specialPicture();
         if (realmGet$specialPicture != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$specialPicture);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((au)object).realmGet$continuous());
-        String realmGet$bigPictureOnlyName = ((au)object).realmGet$bigPictureOnlyName();
+        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$continuous());
+        String realmGet$bigPictureOnlyName = ((RealmGiftRealmProxyInterface)object).realmGet$bigPictureOnlyName();
         if (realmGet$bigPictureOnlyName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$bigPictureOnlyName);
         }
         // factor is the only float column, so it goes through nativeSetFloat instead of
         // nativeSetLong.
-        Table.nativeSetFloat(tableNativePtr, columnInfo.o, rowIndex, ((au)object).realmGet$factor());
-        String realmGet$propsText = ((au)object).realmGet$propsText();
+        Table.nativeSetFloat(tableNativePtr, columnInfo.o, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$factor());
+        String realmGet$propsText = ((RealmGiftRealmProxyInterface)object).realmGet$propsText();
         if (realmGet$propsText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$propsText);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((au)object).realmGet$specialType());
-        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((au)object).realmGet$useGrade());
-        Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((au)object).realmGet$score());
-        String realmGet$audio = ((au)object).realmGet$audio();
+        Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$specialType());
+        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$useGrade());
+        Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$score());
+        String realmGet$audio = ((RealmGiftRealmProxyInterface)object).realmGet$audio();
         if (realmGet$audio != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$audio);
         }
-        String realmGet$animateUrl = ((au)object).realmGet$animateUrl();
+        String realmGet$animateUrl = ((RealmGiftRealmProxyInterface)object).realmGet$animateUrl();
         if (realmGet$animateUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.u, rowIndex, realmGet$animateUrl);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, ((au)object).realmGet$displayPriority());
-        Table.nativeSetLong(tableNativePtr, columnInfo.w, rowIndex, ((au)object).realmGet$num());
-        String realmGet$subAnimateUrl = ((au)object).realmGet$subAnimateUrl();
+        Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$displayPriority());
+        Table.nativeSetLong(tableNativePtr, columnInfo.w, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$num());
+        String realmGet$subAnimateUrl = ((RealmGiftRealmProxyInterface)object).realmGet$subAnimateUrl();
         if (realmGet$subAnimateUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.x, rowIndex, realmGet$subAnimateUrl);
         }
-        String realmGet$plusPicture = ((au)object).realmGet$plusPicture();
+        String realmGet$plusPicture = ((RealmGiftRealmProxyInterface)object).realmGet$plusPicture();
         if (realmGet$plusPicture != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.y, rowIndex, realmGet$plusPicture);
         }
@@ -1415,14 +1415,14 @@ public class at extends RealmGift
             // iterator or written earlier in the same pass is inserted once.
             if(!cache.containsKey(object)) {
                 long rowIndex = -1;
-                Integer primaryKeyValue = ((au)object).realmGet$id();
+                Integer primaryKeyValue = ((RealmGiftRealmProxyInterface)object).realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((au)object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmGiftRealmProxyInterface)object).realmGet$id());
                 }
                 if (rowIndex == -1) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((au)object).realmGet$id());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$id());
                     }
                 } else {
                     // As in the single-object insert, this runs only when a row with this id was
@@ -1430,60 +1430,60 @@ public class at extends RealmGift
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$name = ((au)object).realmGet$name();
+                String realmGet$name = ((RealmGiftRealmProxyInterface)object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$name);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((au)object).realmGet$count());
-                String realmGet$description = ((au)object).realmGet$description();
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$count());
+                String realmGet$description = ((RealmGiftRealmProxyInterface)object).realmGet$description();
                 if (realmGet$description != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$description);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((au)object).realmGet$createTime());
-                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((au)object).realmGet$blueDiamond());
-                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((au)object).realmGet$gameCoin());
-                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((au)object).realmGet$type());
-                String realmGet$bigPictureUri = ((au)object).realmGet$bigPictureUri();
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$blueDiamond());
+                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$gameCoin());
+                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$type());
+                String realmGet$bigPictureUri = ((RealmGiftRealmProxyInterface)object).realmGet$bigPictureUri();
                 if (realmGet$bigPictureUri != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$bigPictureUri);
                 }
-                String realmGet$smallPictureUri = ((au)object).realmGet$smallPictureUri();
+                String realmGet$smallPictureUri = ((RealmGiftRealmProxyInterface)object).realmGet$smallPictureUri();
                 if (realmGet$smallPictureUri != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$smallPictureUri);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((au)object).realmGet$staySecond());
-                String realmGet$specialPicture = ((au)object).realmGet$specialPicture();
+                Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$staySecond());
+                String realmGet$specialPicture = ((RealmGiftRealmProxyInterface)object).realmGet$specialPicture();
                 if (realmGet$specialPicture != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$specialPicture);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((au)object).realmGet$continuous());
-                String realmGet$bigPictureOnlyName = ((au)object).realmGet$bigPictureOnlyName();
+                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$continuous());
+                String realmGet$bigPictureOnlyName = ((RealmGiftRealmProxyInterface)object).realmGet$bigPictureOnlyName();
                 if (realmGet$bigPictureOnlyName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$bigPictureOnlyName);
                 }
-                Table.nativeSetFloat(tableNativePtr, columnInfo.o, rowIndex, ((au)object).realmGet$factor());
-                String realmGet$propsText = ((au)object).realmGet$propsText();
+                Table.nativeSetFloat(tableNativePtr, columnInfo.o, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$factor());
+                String realmGet$propsText = ((RealmGiftRealmProxyInterface)object).realmGet$propsText();
                 if (realmGet$propsText != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$propsText);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((au)object).realmGet$specialType());
-                Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((au)object).realmGet$useGrade());
-                Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((au)object).realmGet$score());
-                String realmGet$audio = ((au)object).realmGet$audio();
+                Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$specialType());
+                Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$useGrade());
+                Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$score());
+                String realmGet$audio = ((RealmGiftRealmProxyInterface)object).realmGet$audio();
                 if (realmGet$audio != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$audio);
                 }
-                String realmGet$animateUrl = ((au)object).realmGet$animateUrl();
+                String realmGet$animateUrl = ((RealmGiftRealmProxyInterface)object).realmGet$animateUrl();
                 if (realmGet$animateUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.u, rowIndex, realmGet$animateUrl);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, ((au)object).realmGet$displayPriority());
-                Table.nativeSetLong(tableNativePtr, columnInfo.w, rowIndex, ((au)object).realmGet$num());
-                String realmGet$subAnimateUrl = ((au)object).realmGet$subAnimateUrl();
+                Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$displayPriority());
+                Table.nativeSetLong(tableNativePtr, columnInfo.w, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$num());
+                String realmGet$subAnimateUrl = ((RealmGiftRealmProxyInterface)object).realmGet$subAnimateUrl();
                 if (realmGet$subAnimateUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.x, rowIndex, realmGet$subAnimateUrl);
                 }
-                String realmGet$plusPicture = ((au)object).realmGet$plusPicture();
+                String realmGet$plusPicture = ((RealmGiftRealmProxyInterface)object).realmGet$plusPicture();
                 if (realmGet$plusPicture != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.y, rowIndex, realmGet$plusPicture);
                 }
@@ -1501,20 +1501,20 @@ public class at extends RealmGift
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmGift.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1;
-        Integer primaryKeyValue = ((au)object).realmGet$id();
+        Integer primaryKeyValue = ((RealmGiftRealmProxyInterface)object).realmGet$id();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((au)object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmGiftRealmProxyInterface)object).realmGet$id());
         }
         // A found row is reused without the call made on that branch by the insert methods.
         // Writing an existing id is the normal case here.
         if (rowIndex == -1) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((au)object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$id());
             }
         }
         cache.put(object, rowIndex);
-        String realmGet$name = ((au)object).realmGet$name();
+        String realmGet$name = ((RealmGiftRealmProxyInterface)object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$name);
         } else {
@@ -1522,74 +1522,74 @@ public class at extends RealmGift
             // null strings.
             Table.nativeSetNull(tableNativePtr, columnInfo.b, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((au)object).realmGet$count());
-        String realmGet$description = ((au)object).realmGet$description();
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$count());
+        String realmGet$description = ((RealmGiftRealmProxyInterface)object).realmGet$description();
         if (realmGet$description != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$description);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((au)object).realmGet$createTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((au)object).realmGet$blueDiamond());
-        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((au)object).realmGet$gameCoin());
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((au)object).realmGet$type());
-        String realmGet$bigPictureUri = ((au)object).realmGet$bigPictureUri();
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$blueDiamond());
+        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$gameCoin());
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$type());
+        String realmGet$bigPictureUri = ((RealmGiftRealmProxyInterface)object).realmGet$bigPictureUri();
         if (realmGet$bigPictureUri != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$bigPictureUri);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex);
         }
-        String realmGet$smallPictureUri = ((au)object).realmGet$smallPictureUri();
+        String realmGet$smallPictureUri = ((RealmGiftRealmProxyInterface)object).realmGet$smallPictureUri();
         if (realmGet$smallPictureUri != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$smallPictureUri);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((au)object).realmGet$staySecond());
-        String realmGet$specialPicture = ((au)object).realmGet$specialPicture();
+        Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$staySecond());
+        String realmGet$specialPicture = ((RealmGiftRealmProxyInterface)object).realmGet$specialPicture();
         if (realmGet$specialPicture != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$specialPicture);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((au)object).realmGet$continuous());
-        String realmGet$bigPictureOnlyName = ((au)object).realmGet$bigPictureOnlyName();
+        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$continuous());
+        String realmGet$bigPictureOnlyName = ((RealmGiftRealmProxyInterface)object).realmGet$bigPictureOnlyName();
         if (realmGet$bigPictureOnlyName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$bigPictureOnlyName);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex);
         }
-        Table.nativeSetFloat(tableNativePtr, columnInfo.o, rowIndex, ((au)object).realmGet$factor());
-        String realmGet$propsText = ((au)object).realmGet$propsText();
+        Table.nativeSetFloat(tableNativePtr, columnInfo.o, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$factor());
+        String realmGet$propsText = ((RealmGiftRealmProxyInterface)object).realmGet$propsText();
         if (realmGet$propsText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$propsText);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((au)object).realmGet$specialType());
-        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((au)object).realmGet$useGrade());
-        Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((au)object).realmGet$score());
-        String realmGet$audio = ((au)object).realmGet$audio();
+        Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$specialType());
+        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$useGrade());
+        Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$score());
+        String realmGet$audio = ((RealmGiftRealmProxyInterface)object).realmGet$audio();
         if (realmGet$audio != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$audio);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.t, rowIndex);
         }
-        String realmGet$animateUrl = ((au)object).realmGet$animateUrl();
+        String realmGet$animateUrl = ((RealmGiftRealmProxyInterface)object).realmGet$animateUrl();
         if (realmGet$animateUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.u, rowIndex, realmGet$animateUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.u, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, ((au)object).realmGet$displayPriority());
-        Table.nativeSetLong(tableNativePtr, columnInfo.w, rowIndex, ((au)object).realmGet$num());
-        String realmGet$subAnimateUrl = ((au)object).realmGet$subAnimateUrl();
+        Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$displayPriority());
+        Table.nativeSetLong(tableNativePtr, columnInfo.w, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$num());
+        String realmGet$subAnimateUrl = ((RealmGiftRealmProxyInterface)object).realmGet$subAnimateUrl();
         if (realmGet$subAnimateUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.x, rowIndex, realmGet$subAnimateUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.x, rowIndex);
         }
-        String realmGet$plusPicture = ((au)object).realmGet$plusPicture();
+        String realmGet$plusPicture = ((RealmGiftRealmProxyInterface)object).realmGet$plusPicture();
         if (realmGet$plusPicture != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.y, rowIndex, realmGet$plusPicture);
         } else {
@@ -1614,91 +1614,91 @@ public class at extends RealmGift
             // during the pass.
             if(!cache.containsKey(object)) {
                 long rowIndex = -1;
-                Integer primaryKeyValue = ((au)object).realmGet$id();
+                Integer primaryKeyValue = ((RealmGiftRealmProxyInterface)object).realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((au)object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmGiftRealmProxyInterface)object).realmGet$id());
                 }
                 if (rowIndex == -1) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((au)object).realmGet$id());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$id());
                     }
                 }
                 cache.put(object, rowIndex);
-                String realmGet$name = ((au)object).realmGet$name();
+                String realmGet$name = ((RealmGiftRealmProxyInterface)object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$name);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.b, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((au)object).realmGet$count());
-                String realmGet$description = ((au)object).realmGet$description();
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$count());
+                String realmGet$description = ((RealmGiftRealmProxyInterface)object).realmGet$description();
                 if (realmGet$description != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$description);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((au)object).realmGet$createTime());
-                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((au)object).realmGet$blueDiamond());
-                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((au)object).realmGet$gameCoin());
-                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((au)object).realmGet$type());
-                String realmGet$bigPictureUri = ((au)object).realmGet$bigPictureUri();
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$blueDiamond());
+                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$gameCoin());
+                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$type());
+                String realmGet$bigPictureUri = ((RealmGiftRealmProxyInterface)object).realmGet$bigPictureUri();
                 if (realmGet$bigPictureUri != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$bigPictureUri);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex);
                 }
-                String realmGet$smallPictureUri = ((au)object).realmGet$smallPictureUri();
+                String realmGet$smallPictureUri = ((RealmGiftRealmProxyInterface)object).realmGet$smallPictureUri();
                 if (realmGet$smallPictureUri != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$smallPictureUri);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((au)object).realmGet$staySecond());
-                String realmGet$specialPicture = ((au)object).realmGet$specialPicture();
+                Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$staySecond());
+                String realmGet$specialPicture = ((RealmGiftRealmProxyInterface)object).realmGet$specialPicture();
                 if (realmGet$specialPicture != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$specialPicture);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((au)object).realmGet$continuous());
-                String realmGet$bigPictureOnlyName = ((au)object).realmGet$bigPictureOnlyName();
+                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$continuous());
+                String realmGet$bigPictureOnlyName = ((RealmGiftRealmProxyInterface)object).realmGet$bigPictureOnlyName();
                 if (realmGet$bigPictureOnlyName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$bigPictureOnlyName);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex);
                 }
-                Table.nativeSetFloat(tableNativePtr, columnInfo.o, rowIndex, ((au)object).realmGet$factor());
-                String realmGet$propsText = ((au)object).realmGet$propsText();
+                Table.nativeSetFloat(tableNativePtr, columnInfo.o, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$factor());
+                String realmGet$propsText = ((RealmGiftRealmProxyInterface)object).realmGet$propsText();
                 if (realmGet$propsText != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$propsText);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((au)object).realmGet$specialType());
-                Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((au)object).realmGet$useGrade());
-                Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((au)object).realmGet$score());
-                String realmGet$audio = ((au)object).realmGet$audio();
+                Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$specialType());
+                Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$useGrade());
+                Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$score());
+                String realmGet$audio = ((RealmGiftRealmProxyInterface)object).realmGet$audio();
                 if (realmGet$audio != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$audio);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.t, rowIndex);
                 }
-                String realmGet$animateUrl = ((au)object).realmGet$animateUrl();
+                String realmGet$animateUrl = ((RealmGiftRealmProxyInterface)object).realmGet$animateUrl();
                 if (realmGet$animateUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.u, rowIndex, realmGet$animateUrl);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.u, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, ((au)object).realmGet$displayPriority());
-                Table.nativeSetLong(tableNativePtr, columnInfo.w, rowIndex, ((au)object).realmGet$num());
-                String realmGet$subAnimateUrl = ((au)object).realmGet$subAnimateUrl();
+                Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$displayPriority());
+                Table.nativeSetLong(tableNativePtr, columnInfo.w, rowIndex, ((RealmGiftRealmProxyInterface)object).realmGet$num());
+                String realmGet$subAnimateUrl = ((RealmGiftRealmProxyInterface)object).realmGet$subAnimateUrl();
                 if (realmGet$subAnimateUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.x, rowIndex, realmGet$subAnimateUrl);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.x, rowIndex);
                 }
-                String realmGet$plusPicture = ((au)object).realmGet$plusPicture();
+                String realmGet$plusPicture = ((RealmGiftRealmProxyInterface)object).realmGet$plusPicture();
                 if (realmGet$plusPicture != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.y, rowIndex, realmGet$plusPicture);
                 } else {
@@ -1735,31 +1735,31 @@ public class at extends RealmGift
             // the same object finds this copy.
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, standaloneObject));
         }
-        ((au) standaloneObject).realmSet$id(((au) realmObject).realmGet$id());
-        ((au) standaloneObject).realmSet$name(((au) realmObject).realmGet$name());
-        ((au) standaloneObject).realmSet$count(((au) realmObject).realmGet$count());
-        ((au) standaloneObject).realmSet$description(((au) realmObject).realmGet$description());
-        ((au) standaloneObject).realmSet$createTime(((au) realmObject).realmGet$createTime());
-        ((au) standaloneObject).realmSet$blueDiamond(((au) realmObject).realmGet$blueDiamond());
-        ((au) standaloneObject).realmSet$gameCoin(((au) realmObject).realmGet$gameCoin());
-        ((au) standaloneObject).realmSet$type(((au) realmObject).realmGet$type());
-        ((au) standaloneObject).realmSet$bigPictureUri(((au) realmObject).realmGet$bigPictureUri());
-        ((au) standaloneObject).realmSet$smallPictureUri(((au) realmObject).realmGet$smallPictureUri());
-        ((au) standaloneObject).realmSet$staySecond(((au) realmObject).realmGet$staySecond());
-        ((au) standaloneObject).realmSet$specialPicture(((au) realmObject).realmGet$specialPicture());
-        ((au) standaloneObject).realmSet$continuous(((au) realmObject).realmGet$continuous());
-        ((au) standaloneObject).realmSet$bigPictureOnlyName(((au) realmObject).realmGet$bigPictureOnlyName());
-        ((au) standaloneObject).realmSet$factor(((au) realmObject).realmGet$factor());
-        ((au) standaloneObject).realmSet$propsText(((au) realmObject).realmGet$propsText());
-        ((au) standaloneObject).realmSet$specialType(((au) realmObject).realmGet$specialType());
-        ((au) standaloneObject).realmSet$useGrade(((au) realmObject).realmGet$useGrade());
-        ((au) standaloneObject).realmSet$score(((au) realmObject).realmGet$score());
-        ((au) standaloneObject).realmSet$audio(((au) realmObject).realmGet$audio());
-        ((au) standaloneObject).realmSet$animateUrl(((au) realmObject).realmGet$animateUrl());
-        ((au) standaloneObject).realmSet$displayPriority(((au) realmObject).realmGet$displayPriority());
-        ((au) standaloneObject).realmSet$num(((au) realmObject).realmGet$num());
-        ((au) standaloneObject).realmSet$subAnimateUrl(((au) realmObject).realmGet$subAnimateUrl());
-        ((au) standaloneObject).realmSet$plusPicture(((au) realmObject).realmGet$plusPicture());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$id(((RealmGiftRealmProxyInterface) realmObject).realmGet$id());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$name(((RealmGiftRealmProxyInterface) realmObject).realmGet$name());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$count(((RealmGiftRealmProxyInterface) realmObject).realmGet$count());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$description(((RealmGiftRealmProxyInterface) realmObject).realmGet$description());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$createTime(((RealmGiftRealmProxyInterface) realmObject).realmGet$createTime());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$blueDiamond(((RealmGiftRealmProxyInterface) realmObject).realmGet$blueDiamond());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$gameCoin(((RealmGiftRealmProxyInterface) realmObject).realmGet$gameCoin());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$type(((RealmGiftRealmProxyInterface) realmObject).realmGet$type());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$bigPictureUri(((RealmGiftRealmProxyInterface) realmObject).realmGet$bigPictureUri());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$smallPictureUri(((RealmGiftRealmProxyInterface) realmObject).realmGet$smallPictureUri());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$staySecond(((RealmGiftRealmProxyInterface) realmObject).realmGet$staySecond());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$specialPicture(((RealmGiftRealmProxyInterface) realmObject).realmGet$specialPicture());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$continuous(((RealmGiftRealmProxyInterface) realmObject).realmGet$continuous());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$bigPictureOnlyName(((RealmGiftRealmProxyInterface) realmObject).realmGet$bigPictureOnlyName());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$factor(((RealmGiftRealmProxyInterface) realmObject).realmGet$factor());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$propsText(((RealmGiftRealmProxyInterface) realmObject).realmGet$propsText());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$specialType(((RealmGiftRealmProxyInterface) realmObject).realmGet$specialType());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$useGrade(((RealmGiftRealmProxyInterface) realmObject).realmGet$useGrade());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$score(((RealmGiftRealmProxyInterface) realmObject).realmGet$score());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$audio(((RealmGiftRealmProxyInterface) realmObject).realmGet$audio());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$animateUrl(((RealmGiftRealmProxyInterface) realmObject).realmGet$animateUrl());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$displayPriority(((RealmGiftRealmProxyInterface) realmObject).realmGet$displayPriority());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$num(((RealmGiftRealmProxyInterface) realmObject).realmGet$num());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$subAnimateUrl(((RealmGiftRealmProxyInterface) realmObject).realmGet$subAnimateUrl());
+        ((RealmGiftRealmProxyInterface) standaloneObject).realmSet$plusPicture(((RealmGiftRealmProxyInterface) realmObject).realmGet$plusPicture());
 
         return standaloneObject;
     }
@@ -1770,8 +1770,8 @@ public class at extends RealmGift
      * returned.
      */
     static RealmGift a(Realm realm, RealmGift realmObject, RealmGift newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        au realmObjectTarget = (au) realmObject;
-        au realmObjectSource = (au) newObject;
+        RealmGiftRealmProxyInterface realmObjectTarget = (RealmGiftRealmProxyInterface) realmObject;
+        RealmGiftRealmProxyInterface realmObjectSource = (RealmGiftRealmProxyInterface) newObject;
         realmObjectTarget.realmSet$name(realmObjectSource.realmGet$name());
         realmObjectTarget.realmSet$count(realmObjectSource.realmGet$count());
         realmObjectTarget.realmSet$description(realmObjectSource.realmGet$description());

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * copy and insert rows of the "class_RealmGroupFollowList" table.
  */
 public class av extends RealmGroupFollowList
-    implements RealmObjectProxy, aw {
+    implements RealmObjectProxy, RealmGroupFollowListRealmProxyInterface {
 
     /**
      * Holds the column indices, with a for key and b for dataList. Both are looked up by name, so
@@ -253,20 +253,20 @@ public class av extends RealmGroupFollowList
         // The key is written again even on a row that was just found or created with that key.
         if (json.has("key")) {
             if (json.isNull("key")) {
-                ((aw) obj).realmSet$key(null);
+                ((RealmGroupFollowListRealmProxyInterface) obj).realmSet$key(null);
             } else {
-                ((aw) obj).realmSet$key((String) json.getString("key"));
+                ((RealmGroupFollowListRealmProxyInterface) obj).realmSet$key((String) json.getString("key"));
             }
         }
         if (json.has("dataList")) {
             if (json.isNull("dataList")) {
-                ((aw) obj).realmSet$dataList(null);
+                ((RealmGroupFollowListRealmProxyInterface) obj).realmSet$dataList(null);
             } else {
-                ((aw) obj).realmGet$dataList().clear();
+                ((RealmGroupFollowListRealmProxyInterface) obj).realmGet$dataList().clear();
                 JSONArray array = json.getJSONArray("dataList");
                 for (int i = 0; i < array.length(); i++) {
                     RealmUser item = dd.a(realm, array.getJSONObject(i), update);
-                    ((aw) obj).realmGet$dataList().add(item);
+                    ((RealmGroupFollowListRealmProxyInterface) obj).realmGet$dataList().add(item);
                 }
             }
         }
@@ -288,19 +288,19 @@ public class av extends RealmGroupFollowList
             if (name.equals("key")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((aw) obj).realmSet$key(null);
+                    ((RealmGroupFollowListRealmProxyInterface) obj).realmSet$key(null);
                 } else {
-                    ((aw) obj).realmSet$key((String) reader.nextString());
+                    ((RealmGroupFollowListRealmProxyInterface) obj).realmSet$key((String) reader.nextString());
                 }
             } else if (name.equals("dataList")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((aw) obj).realmSet$dataList(null);
+                    ((RealmGroupFollowListRealmProxyInterface) obj).realmSet$dataList(null);
                 } else {
                     reader.beginArray();
                     while (reader.hasNext()) {
                         RealmUser item = dd.a(realm, reader);
-                        ((aw) obj).realmGet$dataList().add(item);
+                        ((RealmGroupFollowListRealmProxyInterface) obj).realmGet$dataList().add(item);
                     }
                     reader.endArray();
                 }
@@ -337,7 +337,7 @@ public class av extends RealmGroupFollowList
                 Table table = realm.getTable(RealmGroupFollowList.class);
                 long pkColumnIndex = table.getPrimaryKey();
                 long rowIndex;
-                Object primaryKeyValue = ((aw) object).realmGet$key();
+                Object primaryKeyValue = ((RealmGroupFollowListRealmProxyInterface) object).realmGet$key();
                 if (primaryKeyValue == null) {
                     rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
@@ -373,13 +373,13 @@ public class av extends RealmGroupFollowList
         if (cachedRealmObject != null) {
             return (RealmGroupFollowList) cachedRealmObject;
         } else {
-            RealmGroupFollowList realmObject = realm.createObject(RealmGroupFollowList.class, (Object) ((aw) newObject).realmGet$key());
+            RealmGroupFollowList realmObject = realm.createObject(RealmGroupFollowList.class, (Object) ((RealmGroupFollowListRealmProxyInterface) newObject).realmGet$key());
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((aw) realmObject).realmSet$key(((aw) newObject).realmGet$key());
+            ((RealmGroupFollowListRealmProxyInterface) realmObject).realmSet$key(((RealmGroupFollowListRealmProxyInterface) newObject).realmGet$key());
 
-            RealmList<RealmUser> dataListList = ((aw) newObject).realmGet$dataList();
+            RealmList<RealmUser> dataListList = ((RealmGroupFollowListRealmProxyInterface) newObject).realmGet$dataList();
             if (dataListList != null) {
-                RealmList<RealmUser> dataListRealmList = ((aw) realmObject).realmGet$dataList();
+                RealmList<RealmUser> dataListRealmList = ((RealmGroupFollowListRealmProxyInterface) realmObject).realmGet$dataList();
                 for (int i = 0; i < dataListList.size(); i++) {
                     RealmUser dataListItem = dataListList.get(i);
                     RealmUser cachedInstance = (RealmUser) cache.get(dataListItem);
@@ -404,7 +404,7 @@ public class av extends RealmGroupFollowList
         long tableNativePtr = table.getNativeTablePointer();
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmGroupFollowList.class);
         long pkColumnIndex = table.getPrimaryKey();
-        Object primaryKeyValue = ((aw) object).realmGet$key();
+        Object primaryKeyValue = ((RealmGroupFollowListRealmProxyInterface) object).realmGet$key();
         long rowIndex;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -423,7 +423,7 @@ public class av extends RealmGroupFollowList
         }
         cache.put(object, rowIndex);
 
-        RealmList<RealmUser> dataListList = ((aw) object).realmGet$dataList();
+        RealmList<RealmUser> dataListList = ((RealmGroupFollowListRealmProxyInterface) object).realmGet$dataList();
         if (dataListList != null) {
             long dataListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.b, rowIndex);
             for (RealmUser dataListItem : dataListList) {
@@ -453,7 +453,7 @@ public class av extends RealmGroupFollowList
         while (objects.hasNext()) {
             object = (RealmGroupFollowList) objects.next();
             if (!cache.containsKey(object)) {
-                Object primaryKeyValue = ((aw) object).realmGet$key();
+                Object primaryKeyValue = ((RealmGroupFollowListRealmProxyInterface) object).realmGet$key();
                 long rowIndex;
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -470,7 +470,7 @@ public class av extends RealmGroupFollowList
                 }
                 cache.put(object, rowIndex);
 
-                RealmList<RealmUser> dataListList = ((aw) object).realmGet$dataList();
+                RealmList<RealmUser> dataListList = ((RealmGroupFollowListRealmProxyInterface) object).realmGet$dataList();
                 if (dataListList != null) {
                     long dataListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.b, rowIndex);
                     for (RealmUser dataListItem : dataListList) {
@@ -496,7 +496,7 @@ public class av extends RealmGroupFollowList
         long tableNativePtr = table.getNativeTablePointer();
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmGroupFollowList.class);
         long pkColumnIndex = table.getPrimaryKey();
-        Object primaryKeyValue = ((aw) object).realmGet$key();
+        Object primaryKeyValue = ((RealmGroupFollowListRealmProxyInterface) object).realmGet$key();
         long rowIndex;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -512,7 +512,7 @@ public class av extends RealmGroupFollowList
         cache.put(object, rowIndex);
         long dataListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.b, rowIndex);
         LinkView.nativeClear(dataListNativeLinkViewPtr);
-        RealmList<RealmUser> dataListList = ((aw) object).realmGet$dataList();
+        RealmList<RealmUser> dataListList = ((RealmGroupFollowListRealmProxyInterface) object).realmGet$dataList();
         if (dataListList != null) {
             for (RealmUser dataListItem : dataListList) {
                 Long cacheItemIndexdataList = cache.get(dataListItem);
@@ -538,7 +538,7 @@ public class av extends RealmGroupFollowList
         while (objects.hasNext()) {
             object = (RealmGroupFollowList) objects.next();
             if (!cache.containsKey(object)) {
-                Object primaryKeyValue = ((aw) object).realmGet$key();
+                Object primaryKeyValue = ((RealmGroupFollowListRealmProxyInterface) object).realmGet$key();
                 long rowIndex;
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -554,7 +554,7 @@ public class av extends RealmGroupFollowList
                 cache.put(object, rowIndex);
                 long dataListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.b, rowIndex);
                 LinkView.nativeClear(dataListNativeLinkViewPtr);
-                RealmList<RealmUser> dataListList = ((aw) object).realmGet$dataList();
+                RealmList<RealmUser> dataListList = ((RealmGroupFollowListRealmProxyInterface) object).realmGet$dataList();
                 if (dataListList != null) {
                     for (RealmUser dataListItem : dataListList) {
                         Long cacheItemIndexdataList = cache.get(dataListItem);
@@ -594,15 +594,15 @@ public class av extends RealmGroupFollowList
             unmanagedObject = new RealmGroupFollowList();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((aw) unmanagedObject).realmSet$key(((aw) realmObject).realmGet$key());
+        ((RealmGroupFollowListRealmProxyInterface) unmanagedObject).realmSet$key(((RealmGroupFollowListRealmProxyInterface) realmObject).realmGet$key());
         // At the depth limit the list is not followed and is set to null rather than to an empty
         // list.
         if (currentDepth == maxDepth) {
-            ((aw) unmanagedObject).realmSet$dataList(null);
+            ((RealmGroupFollowListRealmProxyInterface) unmanagedObject).realmSet$dataList(null);
         } else {
-            RealmList<RealmUser> manageddataListList = ((aw) realmObject).realmGet$dataList();
+            RealmList<RealmUser> manageddataListList = ((RealmGroupFollowListRealmProxyInterface) realmObject).realmGet$dataList();
             RealmList<RealmUser> unmanageddataListList = new RealmList<RealmUser>();
-            ((aw) unmanagedObject).realmSet$dataList(unmanageddataListList);
+            ((RealmGroupFollowListRealmProxyInterface) unmanagedObject).realmSet$dataList(unmanageddataListList);
             int nextDepth = currentDepth + 1;
             int size = manageddataListList.size();
             for (int i = 0; i < size; i++) {
@@ -618,8 +618,8 @@ public class av extends RealmGroupFollowList
      * found by that key. Items are copied with update set to true.
      */
     static RealmGroupFollowList a(Realm realm, RealmGroupFollowList realmObject, RealmGroupFollowList newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        RealmList<RealmUser> dataListList = ((aw) newObject).realmGet$dataList();
-        RealmList<RealmUser> dataListRealmList = ((aw) realmObject).realmGet$dataList();
+        RealmList<RealmUser> dataListList = ((RealmGroupFollowListRealmProxyInterface) newObject).realmGet$dataList();
+        RealmList<RealmUser> dataListRealmList = ((RealmGroupFollowListRealmProxyInterface) realmObject).realmGet$dataList();
         dataListRealmList.clear();
         if (dataListList != null) {
             for (int i = 0; i < dataListList.size(); i++) {

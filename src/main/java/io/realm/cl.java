@@ -24,7 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class cl extends RealmSessionDetail
-        implements RealmObjectProxy, cm {
+        implements RealmObjectProxy, RealmSessionDetailRealmProxyInterface {
 
     // Column indices of the RealmSessionDetail table
     static final class a_2 extends ColumnInfo {
@@ -931,185 +931,185 @@ public class cl extends RealmSessionDetail
                 // it in this method are already written.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'otherUserId' to null.");
             } else {
-                ((cm) obj).realmSet$otherUserId((int) json.getInt("otherUserId"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$otherUserId((int) json.getInt("otherUserId"));
             }
         }
         if (json.has("userFromId")) {
             if (json.isNull("userFromId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'userFromId' to null.");
             } else {
-                ((cm) obj).realmSet$userFromId((int) json.getInt("userFromId"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$userFromId((int) json.getInt("userFromId"));
             }
         }
         if (json.has("userToId")) {
             if (json.isNull("userToId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'userToId' to null.");
             } else {
-                ((cm) obj).realmSet$userToId((int) json.getInt("userToId"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$userToId((int) json.getInt("userToId"));
             }
         }
         if (json.has("type")) {
             if (json.isNull("type")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
             } else {
-                ((cm) obj).realmSet$type((int) json.getInt("type"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$type((int) json.getInt("type"));
             }
         }
         if (json.has("unreadCount")) {
             if (json.isNull("unreadCount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'unreadCount' to null.");
             } else {
-                ((cm) obj).realmSet$unreadCount((int) json.getInt("unreadCount"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$unreadCount((int) json.getInt("unreadCount"));
             }
         }
         if (json.has("friendState")) {
             if (json.isNull("friendState")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'friendState' to null.");
             } else {
-                ((cm) obj).realmSet$friendState((int) json.getInt("friendState"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$friendState((int) json.getInt("friendState"));
             }
         }
         if (json.has("fromSystem")) {
             if (json.isNull("fromSystem")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'fromSystem' to null.");
             } else {
-                ((cm) obj).realmSet$fromSystem((int) json.getInt("fromSystem"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$fromSystem((int) json.getInt("fromSystem"));
             }
         }
         if (json.has("gid")) {
             if (json.isNull("gid")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'gid' to null.");
             } else {
-                ((cm) obj).realmSet$gid((int) json.getInt("gid"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$gid((int) json.getInt("gid"));
             }
         }
         if (json.has("groupMemberCount")) {
             if (json.isNull("groupMemberCount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'groupMemberCount' to null.");
             } else {
-                ((cm) obj).realmSet$groupMemberCount((int) json.getInt("groupMemberCount"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$groupMemberCount((int) json.getInt("groupMemberCount"));
             }
         }
         if (json.has("useAvatar")) {
             if (json.isNull("useAvatar")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'useAvatar' to null.");
             } else {
-                ((cm) obj).realmSet$useAvatar((int) json.getInt("useAvatar"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$useAvatar((int) json.getInt("useAvatar"));
             }
         }
         if (json.has("remind")) {
             if (json.isNull("remind")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'remind' to null.");
             } else {
-                ((cm) obj).realmSet$remind((int) json.getInt("remind"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$remind((int) json.getInt("remind"));
             }
         }
         if (json.has("groupChatId")) {
             if (json.isNull("groupChatId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'groupChatId' to null.");
             } else {
-                ((cm) obj).realmSet$groupChatId((int) json.getInt("groupChatId"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$groupChatId((int) json.getInt("groupChatId"));
             }
         }
         if (json.has("reply")) {
             if (json.isNull("reply")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'reply' to null.");
             } else {
-                ((cm) obj).realmSet$reply((boolean) json.getBoolean("reply"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$reply((boolean) json.getBoolean("reply"));
             }
         }
         if (json.has("readed")) {
             if (json.isNull("readed")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'readed' to null.");
             } else {
-                ((cm) obj).realmSet$readed((boolean) json.getBoolean("readed"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$readed((boolean) json.getBoolean("readed"));
             }
         }
         if (json.has("createTime")) {
             if (json.isNull("createTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
             } else {
-                ((cm) obj).realmSet$createTime((long) json.getLong("createTime"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$createTime((long) json.getLong("createTime"));
             }
         }
         if (json.has("id")) {
             if (json.isNull("id")) {
-                ((cm) obj).realmSet$id(null);
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$id(null);
             } else {
-                ((cm) obj).realmSet$id((String) json.getString("id"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$id((String) json.getString("id"));
             }
         }
         if (json.has("localId")) {
             if (json.isNull("localId")) {
-                ((cm) obj).realmSet$localId(null);
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$localId(null);
             } else {
-                ((cm) obj).realmSet$localId((String) json.getString("localId"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$localId((String) json.getString("localId"));
             }
         }
         if (json.has("content")) {
             if (json.isNull("content")) {
-                ((cm) obj).realmSet$content(null);
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$content(null);
             } else {
-                ((cm) obj).realmSet$content((String) json.getString("content"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$content((String) json.getString("content"));
             }
         }
         if (json.has("groupAvatar")) {
             if (json.isNull("groupAvatar")) {
-                ((cm) obj).realmSet$groupAvatar(null);
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$groupAvatar(null);
             } else {
-                ((cm) obj).realmSet$groupAvatar((String) json.getString("groupAvatar"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$groupAvatar((String) json.getString("groupAvatar"));
             }
         }
         if (json.has("groupName")) {
             if (json.isNull("groupName")) {
-                ((cm) obj).realmSet$groupName(null);
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$groupName(null);
             } else {
-                ((cm) obj).realmSet$groupName((String) json.getString("groupName"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$groupName((String) json.getString("groupName"));
             }
         }
         if (json.has("groupFromNick")) {
             if (json.isNull("groupFromNick")) {
-                ((cm) obj).realmSet$groupFromNick(null);
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$groupFromNick(null);
             } else {
-                ((cm) obj).realmSet$groupFromNick((String) json.getString("groupFromNick"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$groupFromNick((String) json.getString("groupFromNick"));
             }
         }
         if (json.has("user")) {
             if (json.isNull("user")) {
-                ((cm) obj).realmSet$user(null);
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$user(null);
             } else {
                 // A nested user object is parsed with the same update flag, so an existing user
                 // can be updated in place.
                 RealmUser userObj = dd.a(realm, json.getJSONObject("user"), update);
-                ((cm) obj).realmSet$user(userObj);
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$user(userObj);
             }
         }
         if (json.has("driftText")) {
             if (json.isNull("driftText")) {
-                ((cm) obj).realmSet$driftText(null);
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$driftText(null);
             } else {
-                ((cm) obj).realmSet$driftText((String) json.getString("driftText"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$driftText((String) json.getString("driftText"));
             }
         }
         if (json.has("floaterState")) {
             if (json.isNull("floaterState")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'floaterState' to null.");
             } else {
-                ((cm) obj).realmSet$floaterState((int) json.getInt("floaterState"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$floaterState((int) json.getInt("floaterState"));
             }
         }
         if (json.has("unReadNum")) {
             if (json.isNull("unReadNum")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'unReadNum' to null.");
             } else {
-                ((cm) obj).realmSet$unReadNum((int) json.getInt("unReadNum"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$unReadNum((int) json.getInt("unReadNum"));
             }
         }
         if (json.has("unHandleNum")) {
             if (json.isNull("unHandleNum")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'unHandleNum' to null.");
             } else {
-                ((cm) obj).realmSet$unHandleNum((int) json.getInt("unHandleNum"));
+                ((RealmSessionDetailRealmProxyInterface) obj).realmSet$unHandleNum((int) json.getInt("unHandleNum"));
             }
         }
         return obj;
@@ -1131,184 +1131,184 @@ public class cl extends RealmSessionDetail
                     // when the exception surfaces.
                     throw new IllegalArgumentException("Trying to set non-nullable field 'otherUserId' to null.");
                 } else {
-                    ((cm) obj).realmSet$otherUserId((int) reader.nextInt());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$otherUserId((int) reader.nextInt());
                 }
             } else if (name.equals("userFromId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'userFromId' to null.");
                 } else {
-                    ((cm) obj).realmSet$userFromId((int) reader.nextInt());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$userFromId((int) reader.nextInt());
                 }
             } else if (name.equals("userToId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'userToId' to null.");
                 } else {
-                    ((cm) obj).realmSet$userToId((int) reader.nextInt());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$userToId((int) reader.nextInt());
                 }
             } else if (name.equals("type")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
                 } else {
-                    ((cm) obj).realmSet$type((int) reader.nextInt());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$type((int) reader.nextInt());
                 }
             } else if (name.equals("unreadCount")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'unreadCount' to null.");
                 } else {
-                    ((cm) obj).realmSet$unreadCount((int) reader.nextInt());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$unreadCount((int) reader.nextInt());
                 }
             } else if (name.equals("friendState")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'friendState' to null.");
                 } else {
-                    ((cm) obj).realmSet$friendState((int) reader.nextInt());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$friendState((int) reader.nextInt());
                 }
             } else if (name.equals("fromSystem")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'fromSystem' to null.");
                 } else {
-                    ((cm) obj).realmSet$fromSystem((int) reader.nextInt());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$fromSystem((int) reader.nextInt());
                 }
             } else if (name.equals("gid")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'gid' to null.");
                 } else {
-                    ((cm) obj).realmSet$gid((int) reader.nextInt());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$gid((int) reader.nextInt());
                 }
             } else if (name.equals("groupMemberCount")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'groupMemberCount' to null.");
                 } else {
-                    ((cm) obj).realmSet$groupMemberCount((int) reader.nextInt());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$groupMemberCount((int) reader.nextInt());
                 }
             } else if (name.equals("useAvatar")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'useAvatar' to null.");
                 } else {
-                    ((cm) obj).realmSet$useAvatar((int) reader.nextInt());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$useAvatar((int) reader.nextInt());
                 }
             } else if (name.equals("remind")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'remind' to null.");
                 } else {
-                    ((cm) obj).realmSet$remind((int) reader.nextInt());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$remind((int) reader.nextInt());
                 }
             } else if (name.equals("groupChatId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'groupChatId' to null.");
                 } else {
-                    ((cm) obj).realmSet$groupChatId((int) reader.nextInt());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$groupChatId((int) reader.nextInt());
                 }
             } else if (name.equals("reply")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'reply' to null.");
                 } else {
-                    ((cm) obj).realmSet$reply((boolean) reader.nextBoolean());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$reply((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("readed")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'readed' to null.");
                 } else {
-                    ((cm) obj).realmSet$readed((boolean) reader.nextBoolean());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$readed((boolean) reader.nextBoolean());
                 }
             } else if (name.equals("createTime")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
                 } else {
-                    ((cm) obj).realmSet$createTime((long) reader.nextLong());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$createTime((long) reader.nextLong());
                 }
             } else if (name.equals("id")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cm) obj).realmSet$id(null);
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$id(null);
                 } else {
-                    ((cm) obj).realmSet$id((String) reader.nextString());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$id((String) reader.nextString());
                 }
             } else if (name.equals("localId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cm) obj).realmSet$localId(null);
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$localId(null);
                 } else {
-                    ((cm) obj).realmSet$localId((String) reader.nextString());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$localId((String) reader.nextString());
                 }
             } else if (name.equals("content")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cm) obj).realmSet$content(null);
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$content(null);
                 } else {
-                    ((cm) obj).realmSet$content((String) reader.nextString());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$content((String) reader.nextString());
                 }
             } else if (name.equals("groupAvatar")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cm) obj).realmSet$groupAvatar(null);
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$groupAvatar(null);
                 } else {
-                    ((cm) obj).realmSet$groupAvatar((String) reader.nextString());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$groupAvatar((String) reader.nextString());
                 }
             } else if (name.equals("groupName")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cm) obj).realmSet$groupName(null);
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$groupName(null);
                 } else {
-                    ((cm) obj).realmSet$groupName((String) reader.nextString());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$groupName((String) reader.nextString());
                 }
             } else if (name.equals("groupFromNick")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cm) obj).realmSet$groupFromNick(null);
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$groupFromNick(null);
                 } else {
-                    ((cm) obj).realmSet$groupFromNick((String) reader.nextString());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$groupFromNick((String) reader.nextString());
                 }
             } else if (name.equals("user")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cm) obj).realmSet$user(null);
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$user(null);
                 } else {
                     // The nested user is read from the same stream and creates its own row.
                     RealmUser userObj = dd.a(realm, reader);
-                    ((cm) obj).realmSet$user(userObj);
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$user(userObj);
                 }
             } else if (name.equals("driftText")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cm) obj).realmSet$driftText(null);
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$driftText(null);
                 } else {
-                    ((cm) obj).realmSet$driftText((String) reader.nextString());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$driftText((String) reader.nextString());
                 }
             } else if (name.equals("floaterState")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'floaterState' to null.");
                 } else {
-                    ((cm) obj).realmSet$floaterState((int) reader.nextInt());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$floaterState((int) reader.nextInt());
                 }
             } else if (name.equals("unReadNum")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'unReadNum' to null.");
                 } else {
-                    ((cm) obj).realmSet$unReadNum((int) reader.nextInt());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$unReadNum((int) reader.nextInt());
                 }
             } else if (name.equals("unHandleNum")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'unHandleNum' to null.");
                 } else {
-                    ((cm) obj).realmSet$unHandleNum((int) reader.nextInt());
+                    ((RealmSessionDetailRealmProxyInterface) obj).realmSet$unHandleNum((int) reader.nextInt());
                 }
             } else {
                 // Names not in the model are skipped along with their whole value, including
@@ -1347,7 +1347,7 @@ public class cl extends RealmSessionDetail
                 long pkColumnIndex = table.getPrimaryKey();
                 // The primary key is read from the source object, so an unmanaged object with the
                 // default int 0 matches an existing row whose key is 0.
-                long rowIndex = table.findFirstLong(pkColumnIndex, ((cm) object).realmGet$otherUserId());
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$otherUserId());
                 if (rowIndex != -1) {
                     realmObject = new cl(realm.schema.getColumnInfo(RealmSessionDetail.class));
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
@@ -1378,49 +1378,49 @@ public class cl extends RealmSessionDetail
         } else {
             // The row is created with its primary key already set. The key setter just below
             // writes the same value again.
-            RealmSessionDetail realmObject = realm.createObject(RealmSessionDetail.class, Integer.valueOf(((cm) newObject).realmGet$otherUserId()));
+            RealmSessionDetail realmObject = realm.createObject(RealmSessionDetail.class, Integer.valueOf(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$otherUserId()));
             // The new object is cached before its fields and links are filled, for the same cycle
             // reason as in the update path.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((cm) realmObject).realmSet$otherUserId(((cm) newObject).realmGet$otherUserId());
-            ((cm) realmObject).realmSet$userFromId(((cm) newObject).realmGet$userFromId());
-            ((cm) realmObject).realmSet$userToId(((cm) newObject).realmGet$userToId());
-            ((cm) realmObject).realmSet$type(((cm) newObject).realmGet$type());
-            ((cm) realmObject).realmSet$unreadCount(((cm) newObject).realmGet$unreadCount());
-            ((cm) realmObject).realmSet$friendState(((cm) newObject).realmGet$friendState());
-            ((cm) realmObject).realmSet$fromSystem(((cm) newObject).realmGet$fromSystem());
-            ((cm) realmObject).realmSet$gid(((cm) newObject).realmGet$gid());
-            ((cm) realmObject).realmSet$groupMemberCount(((cm) newObject).realmGet$groupMemberCount());
-            ((cm) realmObject).realmSet$useAvatar(((cm) newObject).realmGet$useAvatar());
-            ((cm) realmObject).realmSet$remind(((cm) newObject).realmGet$remind());
-            ((cm) realmObject).realmSet$groupChatId(((cm) newObject).realmGet$groupChatId());
-            ((cm) realmObject).realmSet$reply(((cm) newObject).realmGet$reply());
-            ((cm) realmObject).realmSet$readed(((cm) newObject).realmGet$readed());
-            ((cm) realmObject).realmSet$createTime(((cm) newObject).realmGet$createTime());
-            ((cm) realmObject).realmSet$id(((cm) newObject).realmGet$id());
-            ((cm) realmObject).realmSet$localId(((cm) newObject).realmGet$localId());
-            ((cm) realmObject).realmSet$content(((cm) newObject).realmGet$content());
-            ((cm) realmObject).realmSet$groupAvatar(((cm) newObject).realmGet$groupAvatar());
-            ((cm) realmObject).realmSet$groupName(((cm) newObject).realmGet$groupName());
-            ((cm) realmObject).realmSet$groupFromNick(((cm) newObject).realmGet$groupFromNick());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$otherUserId(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$otherUserId());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$userFromId(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$userFromId());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$userToId(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$userToId());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$type(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$type());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$unreadCount(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$unreadCount());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$friendState(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$friendState());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$fromSystem(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$fromSystem());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$gid(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$gid());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$groupMemberCount(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$groupMemberCount());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$useAvatar(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$useAvatar());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$remind(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$remind());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$groupChatId(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$groupChatId());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$reply(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$reply());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$readed(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$readed());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$createTime(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$createTime());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$id(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$id());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$localId(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$localId());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$content(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$content());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$groupAvatar(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$groupAvatar());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$groupName(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$groupName());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$groupFromNick(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$groupFromNick());
 
             // A linked user is copied through its own proxy unless this copy has already produced
             // a managed version of it. A null user clears the link.
-            RealmUser userObj = ((cm) newObject).realmGet$user();
+            RealmUser userObj = ((RealmSessionDetailRealmProxyInterface) newObject).realmGet$user();
             if (userObj != null) {
                 RealmUser cacheuser = (RealmUser) cache.get(userObj);
                 if (cacheuser != null) {
-                    ((cm) realmObject).realmSet$user(cacheuser);
+                    ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$user(cacheuser);
                 } else {
-                    ((cm) realmObject).realmSet$user(dd.a(realm, userObj, update, cache));
+                    ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$user(dd.a(realm, userObj, update, cache));
                 }
             } else {
-                ((cm) realmObject).realmSet$user(null);
+                ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$user(null);
             }
-            ((cm) realmObject).realmSet$driftText(((cm) newObject).realmGet$driftText());
-            ((cm) realmObject).realmSet$floaterState(((cm) newObject).realmGet$floaterState());
-            ((cm) realmObject).realmSet$unReadNum(((cm) newObject).realmGet$unReadNum());
-            ((cm) realmObject).realmSet$unHandleNum(((cm) newObject).realmGet$unHandleNum());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$driftText(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$driftText());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$floaterState(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$floaterState());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$unReadNum(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$unReadNum());
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$unHandleNum(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$unHandleNum());
             return realmObject;
         }
     }
@@ -1433,16 +1433,16 @@ public class cl extends RealmSessionDetail
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1;
         // The int getter is autoboxed, so the value is never null and the key lookup always runs.
-        Integer primaryKeyValue = ((cm) object).realmGet$otherUserId();
+        Integer primaryKeyValue = ((RealmSessionDetailRealmProxyInterface) object).realmGet$otherUserId();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((cm) object).realmGet$otherUserId());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$otherUserId());
         }
         // No row with this key yet: an empty row is added and its key is written before the other
         // columns.
         if (rowIndex == -1) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((cm) object).realmGet$otherUserId());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$otherUserId());
             }
         } else {
             // Runs only when a row with this key already exists.
@@ -1451,49 +1451,49 @@ public class cl extends RealmSessionDetail
         // The row index is cached before the user link is written, so a reference back to this
         // object reuses this row.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((cm) object).realmGet$userFromId());
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((cm) object).realmGet$userToId());
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((cm) object).realmGet$type());
-        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((cm) object).realmGet$unreadCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((cm) object).realmGet$friendState());
-        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((cm) object).realmGet$fromSystem());
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((cm) object).realmGet$gid());
-        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((cm) object).realmGet$groupMemberCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((cm) object).realmGet$useAvatar());
-        Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((cm) object).realmGet$remind());
-        Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, ((cm) object).realmGet$groupChatId());
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, ((cm) object).realmGet$reply());
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((cm) object).realmGet$readed());
-        Table.nativeSetLong(tableNativePtr, columnInfo.o, rowIndex, ((cm) object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$userFromId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$userToId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$type());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$unreadCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$friendState());
+        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$fromSystem());
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$gid());
+        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$groupMemberCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$useAvatar());
+        Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$remind());
+        Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$groupChatId());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$reply());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$readed());
+        Table.nativeSetLong(tableNativePtr, columnInfo.o, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$createTime());
         // A null String leaves whatever the column already holds. The next method clears such
         // columns instead.
-        String realmGet$id = ((cm) object).realmGet$id();
+        String realmGet$id = ((RealmSessionDetailRealmProxyInterface) object).realmGet$id();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$id);
         }
-        String realmGet$localId = ((cm) object).realmGet$localId();
+        String realmGet$localId = ((RealmSessionDetailRealmProxyInterface) object).realmGet$localId();
         if (realmGet$localId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.q, rowIndex, realmGet$localId);
         }
-        String realmGet$content = ((cm) object).realmGet$content();
+        String realmGet$content = ((RealmSessionDetailRealmProxyInterface) object).realmGet$content();
         if (realmGet$content != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.r, rowIndex, realmGet$content);
         }
-        String realmGet$groupAvatar = ((cm) object).realmGet$groupAvatar();
+        String realmGet$groupAvatar = ((RealmSessionDetailRealmProxyInterface) object).realmGet$groupAvatar();
         if (realmGet$groupAvatar != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGet$groupAvatar);
         }
-        String realmGet$groupName = ((cm) object).realmGet$groupName();
+        String realmGet$groupName = ((RealmSessionDetailRealmProxyInterface) object).realmGet$groupName();
         if (realmGet$groupName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$groupName);
         }
-        String realmGet$groupFromNick = ((cm) object).realmGet$groupFromNick();
+        String realmGet$groupFromNick = ((RealmSessionDetailRealmProxyInterface) object).realmGet$groupFromNick();
         if (realmGet$groupFromNick != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.u, rowIndex, realmGet$groupFromNick);
         }
         // A user already written in this pass reuses its row. Otherwise it is inserted first and
         // its new row index is linked.
-        RealmUser userObj = ((cm) object).realmGet$user();
+        RealmUser userObj = ((RealmSessionDetailRealmProxyInterface) object).realmGet$user();
         if (userObj != null) {
             Long cacheuser = cache.get(userObj);
             if (cacheuser == null) {
@@ -1501,13 +1501,13 @@ public class cl extends RealmSessionDetail
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.v, rowIndex, cacheuser);
         }
-        String realmGet$driftText = ((cm) object).realmGet$driftText();
+        String realmGet$driftText = ((RealmSessionDetailRealmProxyInterface) object).realmGet$driftText();
         if (realmGet$driftText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.w, rowIndex, realmGet$driftText);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.x, rowIndex, ((cm) object).realmGet$floaterState());
-        Table.nativeSetLong(tableNativePtr, columnInfo.y, rowIndex, ((cm) object).realmGet$unReadNum());
-        Table.nativeSetLong(tableNativePtr, columnInfo.z, rowIndex, ((cm) object).realmGet$unHandleNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.x, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$floaterState());
+        Table.nativeSetLong(tableNativePtr, columnInfo.y, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$unReadNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.z, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$unHandleNum());
         return rowIndex;
     }
 
@@ -1525,58 +1525,58 @@ public class cl extends RealmSessionDetail
             object = (RealmSessionDetail) objects.next();
             if (!cache.containsKey(object)) {
                 long rowIndex = -1;
-                Integer primaryKeyValue = ((cm) object).realmGet$otherUserId();
+                Integer primaryKeyValue = ((RealmSessionDetailRealmProxyInterface) object).realmGet$otherUserId();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((cm) object).realmGet$otherUserId());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$otherUserId());
                 }
                 if (rowIndex == -1) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((cm) object).realmGet$otherUserId());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$otherUserId());
                     }
                 } else {
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((cm) object).realmGet$userFromId());
-                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((cm) object).realmGet$userToId());
-                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((cm) object).realmGet$type());
-                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((cm) object).realmGet$unreadCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((cm) object).realmGet$friendState());
-                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((cm) object).realmGet$fromSystem());
-                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((cm) object).realmGet$gid());
-                Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((cm) object).realmGet$groupMemberCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((cm) object).realmGet$useAvatar());
-                Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((cm) object).realmGet$remind());
-                Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, ((cm) object).realmGet$groupChatId());
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, ((cm) object).realmGet$reply());
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((cm) object).realmGet$readed());
-                Table.nativeSetLong(tableNativePtr, columnInfo.o, rowIndex, ((cm) object).realmGet$createTime());
-                String realmGet$id = ((cm) object).realmGet$id();
+                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$userFromId());
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$userToId());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$type());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$unreadCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$friendState());
+                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$fromSystem());
+                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$gid());
+                Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$groupMemberCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$useAvatar());
+                Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$remind());
+                Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$groupChatId());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$reply());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$readed());
+                Table.nativeSetLong(tableNativePtr, columnInfo.o, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$createTime());
+                String realmGet$id = ((RealmSessionDetailRealmProxyInterface) object).realmGet$id();
                 if (realmGet$id != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$id);
                 }
-                String realmGet$localId = ((cm) object).realmGet$localId();
+                String realmGet$localId = ((RealmSessionDetailRealmProxyInterface) object).realmGet$localId();
                 if (realmGet$localId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.q, rowIndex, realmGet$localId);
                 }
-                String realmGet$content = ((cm) object).realmGet$content();
+                String realmGet$content = ((RealmSessionDetailRealmProxyInterface) object).realmGet$content();
                 if (realmGet$content != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.r, rowIndex, realmGet$content);
                 }
-                String realmGet$groupAvatar = ((cm) object).realmGet$groupAvatar();
+                String realmGet$groupAvatar = ((RealmSessionDetailRealmProxyInterface) object).realmGet$groupAvatar();
                 if (realmGet$groupAvatar != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGet$groupAvatar);
                 }
-                String realmGet$groupName = ((cm) object).realmGet$groupName();
+                String realmGet$groupName = ((RealmSessionDetailRealmProxyInterface) object).realmGet$groupName();
                 if (realmGet$groupName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$groupName);
                 }
-                String realmGet$groupFromNick = ((cm) object).realmGet$groupFromNick();
+                String realmGet$groupFromNick = ((RealmSessionDetailRealmProxyInterface) object).realmGet$groupFromNick();
                 if (realmGet$groupFromNick != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.u, rowIndex, realmGet$groupFromNick);
                 }
-                RealmUser userObj = ((cm) object).realmGet$user();
+                RealmUser userObj = ((RealmSessionDetailRealmProxyInterface) object).realmGet$user();
                 if (userObj != null) {
                     Long cacheuser = cache.get(userObj);
                     if (cacheuser == null) {
@@ -1586,13 +1586,13 @@ public class cl extends RealmSessionDetail
                     // uses the native call.
                     table.setLink(columnInfo.v, rowIndex, cacheuser.longValue());
                 }
-                String realmGet$driftText = ((cm) object).realmGet$driftText();
+                String realmGet$driftText = ((RealmSessionDetailRealmProxyInterface) object).realmGet$driftText();
                 if (realmGet$driftText != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.w, rowIndex, realmGet$driftText);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.x, rowIndex, ((cm) object).realmGet$floaterState());
-                Table.nativeSetLong(tableNativePtr, columnInfo.y, rowIndex, ((cm) object).realmGet$unReadNum());
-                Table.nativeSetLong(tableNativePtr, columnInfo.z, rowIndex, ((cm) object).realmGet$unHandleNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.x, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$floaterState());
+                Table.nativeSetLong(tableNativePtr, columnInfo.y, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$unReadNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.z, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$unHandleNum());
             }
         }
     }
@@ -1604,71 +1604,71 @@ public class cl extends RealmSessionDetail
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmSessionDetail.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1;
-        Integer primaryKeyValue = ((cm) object).realmGet$otherUserId();
+        Integer primaryKeyValue = ((RealmSessionDetailRealmProxyInterface) object).realmGet$otherUserId();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((cm) object).realmGet$otherUserId());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$otherUserId());
         }
         // When a row with this key exists it is overwritten with no extra call, unlike in the
         // insert method above.
         if (rowIndex == -1) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((cm) object).realmGet$otherUserId());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$otherUserId());
             }
         }
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((cm) object).realmGet$userFromId());
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((cm) object).realmGet$userToId());
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((cm) object).realmGet$type());
-        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((cm) object).realmGet$unreadCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((cm) object).realmGet$friendState());
-        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((cm) object).realmGet$fromSystem());
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((cm) object).realmGet$gid());
-        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((cm) object).realmGet$groupMemberCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((cm) object).realmGet$useAvatar());
-        Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((cm) object).realmGet$remind());
-        Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, ((cm) object).realmGet$groupChatId());
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, ((cm) object).realmGet$reply());
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((cm) object).realmGet$readed());
-        Table.nativeSetLong(tableNativePtr, columnInfo.o, rowIndex, ((cm) object).realmGet$createTime());
-        String realmGet$id = ((cm) object).realmGet$id();
+        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$userFromId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$userToId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$type());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$unreadCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$friendState());
+        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$fromSystem());
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$gid());
+        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$groupMemberCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$useAvatar());
+        Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$remind());
+        Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$groupChatId());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$reply());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$readed());
+        Table.nativeSetLong(tableNativePtr, columnInfo.o, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$createTime());
+        String realmGet$id = ((RealmSessionDetailRealmProxyInterface) object).realmGet$id();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$id);
         } else {
             // A null value clears the column, so the stored row matches the object exactly.
             Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex);
         }
-        String realmGet$localId = ((cm) object).realmGet$localId();
+        String realmGet$localId = ((RealmSessionDetailRealmProxyInterface) object).realmGet$localId();
         if (realmGet$localId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.q, rowIndex, realmGet$localId);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.q, rowIndex);
         }
-        String realmGet$content = ((cm) object).realmGet$content();
+        String realmGet$content = ((RealmSessionDetailRealmProxyInterface) object).realmGet$content();
         if (realmGet$content != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.r, rowIndex, realmGet$content);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.r, rowIndex);
         }
-        String realmGet$groupAvatar = ((cm) object).realmGet$groupAvatar();
+        String realmGet$groupAvatar = ((RealmSessionDetailRealmProxyInterface) object).realmGet$groupAvatar();
         if (realmGet$groupAvatar != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGet$groupAvatar);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.s, rowIndex);
         }
-        String realmGet$groupName = ((cm) object).realmGet$groupName();
+        String realmGet$groupName = ((RealmSessionDetailRealmProxyInterface) object).realmGet$groupName();
         if (realmGet$groupName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$groupName);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.t, rowIndex);
         }
-        String realmGet$groupFromNick = ((cm) object).realmGet$groupFromNick();
+        String realmGet$groupFromNick = ((RealmSessionDetailRealmProxyInterface) object).realmGet$groupFromNick();
         if (realmGet$groupFromNick != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.u, rowIndex, realmGet$groupFromNick);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.u, rowIndex);
         }
-        RealmUser userObj = ((cm) object).realmGet$user();
+        RealmUser userObj = ((RealmSessionDetailRealmProxyInterface) object).realmGet$user();
         if (userObj != null) {
             Long cacheuser = cache.get(userObj);
             if (cacheuser == null) {
@@ -1680,15 +1680,15 @@ public class cl extends RealmSessionDetail
             // A null user removes any existing link.
             Table.nativeNullifyLink(tableNativePtr, columnInfo.v, rowIndex);
         }
-        String realmGet$driftText = ((cm) object).realmGet$driftText();
+        String realmGet$driftText = ((RealmSessionDetailRealmProxyInterface) object).realmGet$driftText();
         if (realmGet$driftText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.w, rowIndex, realmGet$driftText);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.w, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.x, rowIndex, ((cm) object).realmGet$floaterState());
-        Table.nativeSetLong(tableNativePtr, columnInfo.y, rowIndex, ((cm) object).realmGet$unReadNum());
-        Table.nativeSetLong(tableNativePtr, columnInfo.z, rowIndex, ((cm) object).realmGet$unHandleNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.x, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$floaterState());
+        Table.nativeSetLong(tableNativePtr, columnInfo.y, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$unReadNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.z, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$unHandleNum());
         return rowIndex;
     }
 
@@ -1705,68 +1705,68 @@ public class cl extends RealmSessionDetail
             object = (RealmSessionDetail) objects.next();
             if (!cache.containsKey(object)) {
                 long rowIndex = -1;
-                Integer primaryKeyValue = ((cm) object).realmGet$otherUserId();
+                Integer primaryKeyValue = ((RealmSessionDetailRealmProxyInterface) object).realmGet$otherUserId();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((cm) object).realmGet$otherUserId());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$otherUserId());
                 }
                 if (rowIndex == -1) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((cm) object).realmGet$otherUserId());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$otherUserId());
                     }
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((cm) object).realmGet$userFromId());
-                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((cm) object).realmGet$userToId());
-                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((cm) object).realmGet$type());
-                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((cm) object).realmGet$unreadCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((cm) object).realmGet$friendState());
-                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((cm) object).realmGet$fromSystem());
-                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((cm) object).realmGet$gid());
-                Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((cm) object).realmGet$groupMemberCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((cm) object).realmGet$useAvatar());
-                Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((cm) object).realmGet$remind());
-                Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, ((cm) object).realmGet$groupChatId());
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, ((cm) object).realmGet$reply());
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((cm) object).realmGet$readed());
-                Table.nativeSetLong(tableNativePtr, columnInfo.o, rowIndex, ((cm) object).realmGet$createTime());
-                String realmGet$id = ((cm) object).realmGet$id();
+                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$userFromId());
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$userToId());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$type());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$unreadCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$friendState());
+                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$fromSystem());
+                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$gid());
+                Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$groupMemberCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$useAvatar());
+                Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$remind());
+                Table.nativeSetLong(tableNativePtr, columnInfo.l, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$groupChatId());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$reply());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$readed());
+                Table.nativeSetLong(tableNativePtr, columnInfo.o, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$createTime());
+                String realmGet$id = ((RealmSessionDetailRealmProxyInterface) object).realmGet$id();
                 if (realmGet$id != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$id);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex);
                 }
-                String realmGet$localId = ((cm) object).realmGet$localId();
+                String realmGet$localId = ((RealmSessionDetailRealmProxyInterface) object).realmGet$localId();
                 if (realmGet$localId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.q, rowIndex, realmGet$localId);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.q, rowIndex);
                 }
-                String realmGet$content = ((cm) object).realmGet$content();
+                String realmGet$content = ((RealmSessionDetailRealmProxyInterface) object).realmGet$content();
                 if (realmGet$content != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.r, rowIndex, realmGet$content);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.r, rowIndex);
                 }
-                String realmGet$groupAvatar = ((cm) object).realmGet$groupAvatar();
+                String realmGet$groupAvatar = ((RealmSessionDetailRealmProxyInterface) object).realmGet$groupAvatar();
                 if (realmGet$groupAvatar != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGet$groupAvatar);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.s, rowIndex);
                 }
-                String realmGet$groupName = ((cm) object).realmGet$groupName();
+                String realmGet$groupName = ((RealmSessionDetailRealmProxyInterface) object).realmGet$groupName();
                 if (realmGet$groupName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$groupName);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.t, rowIndex);
                 }
-                String realmGet$groupFromNick = ((cm) object).realmGet$groupFromNick();
+                String realmGet$groupFromNick = ((RealmSessionDetailRealmProxyInterface) object).realmGet$groupFromNick();
                 if (realmGet$groupFromNick != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.u, rowIndex, realmGet$groupFromNick);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.u, rowIndex);
                 }
-                RealmUser userObj = ((cm) object).realmGet$user();
+                RealmUser userObj = ((RealmSessionDetailRealmProxyInterface) object).realmGet$user();
                 if (userObj != null) {
                     Long cacheuser = cache.get(userObj);
                     if (cacheuser == null) {
@@ -1776,15 +1776,15 @@ public class cl extends RealmSessionDetail
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.v, rowIndex);
                 }
-                String realmGet$driftText = ((cm) object).realmGet$driftText();
+                String realmGet$driftText = ((RealmSessionDetailRealmProxyInterface) object).realmGet$driftText();
                 if (realmGet$driftText != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.w, rowIndex, realmGet$driftText);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.w, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.x, rowIndex, ((cm) object).realmGet$floaterState());
-                Table.nativeSetLong(tableNativePtr, columnInfo.y, rowIndex, ((cm) object).realmGet$unReadNum());
-                Table.nativeSetLong(tableNativePtr, columnInfo.z, rowIndex, ((cm) object).realmGet$unHandleNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.x, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$floaterState());
+                Table.nativeSetLong(tableNativePtr, columnInfo.y, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$unReadNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.z, rowIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$unHandleNum());
             }
         }
     }
@@ -1818,33 +1818,33 @@ public class cl extends RealmSessionDetail
             // returns this copy instead of looping.
             cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
         }
-        ((cm) unmanagedObject).realmSet$otherUserId(((cm) realmObject).realmGet$otherUserId());
-        ((cm) unmanagedObject).realmSet$userFromId(((cm) realmObject).realmGet$userFromId());
-        ((cm) unmanagedObject).realmSet$userToId(((cm) realmObject).realmGet$userToId());
-        ((cm) unmanagedObject).realmSet$type(((cm) realmObject).realmGet$type());
-        ((cm) unmanagedObject).realmSet$unreadCount(((cm) realmObject).realmGet$unreadCount());
-        ((cm) unmanagedObject).realmSet$friendState(((cm) realmObject).realmGet$friendState());
-        ((cm) unmanagedObject).realmSet$fromSystem(((cm) realmObject).realmGet$fromSystem());
-        ((cm) unmanagedObject).realmSet$gid(((cm) realmObject).realmGet$gid());
-        ((cm) unmanagedObject).realmSet$groupMemberCount(((cm) realmObject).realmGet$groupMemberCount());
-        ((cm) unmanagedObject).realmSet$useAvatar(((cm) realmObject).realmGet$useAvatar());
-        ((cm) unmanagedObject).realmSet$remind(((cm) realmObject).realmGet$remind());
-        ((cm) unmanagedObject).realmSet$groupChatId(((cm) realmObject).realmGet$groupChatId());
-        ((cm) unmanagedObject).realmSet$reply(((cm) realmObject).realmGet$reply());
-        ((cm) unmanagedObject).realmSet$readed(((cm) realmObject).realmGet$readed());
-        ((cm) unmanagedObject).realmSet$createTime(((cm) realmObject).realmGet$createTime());
-        ((cm) unmanagedObject).realmSet$id(((cm) realmObject).realmGet$id());
-        ((cm) unmanagedObject).realmSet$localId(((cm) realmObject).realmGet$localId());
-        ((cm) unmanagedObject).realmSet$content(((cm) realmObject).realmGet$content());
-        ((cm) unmanagedObject).realmSet$groupAvatar(((cm) realmObject).realmGet$groupAvatar());
-        ((cm) unmanagedObject).realmSet$groupName(((cm) realmObject).realmGet$groupName());
-        ((cm) unmanagedObject).realmSet$groupFromNick(((cm) realmObject).realmGet$groupFromNick());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$otherUserId(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$otherUserId());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$userFromId(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$userFromId());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$userToId(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$userToId());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$type(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$type());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$unreadCount(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$unreadCount());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$friendState(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$friendState());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$fromSystem(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$fromSystem());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$gid(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$gid());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$groupMemberCount(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$groupMemberCount());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$useAvatar(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$useAvatar());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$remind(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$remind());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$groupChatId(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$groupChatId());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$reply(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$reply());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$readed(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$readed());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$createTime(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$createTime());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$id(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$id());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$localId(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$localId());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$content(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$content());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$groupAvatar(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$groupAvatar());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$groupName(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$groupName());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$groupFromNick(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$groupFromNick());
 
-        ((cm) unmanagedObject).realmSet$user(dd.a(((cm) realmObject).realmGet$user(), (currentDepth + 1), maxDepth, cache));
-        ((cm) unmanagedObject).realmSet$driftText(((cm) realmObject).realmGet$driftText());
-        ((cm) unmanagedObject).realmSet$floaterState(((cm) realmObject).realmGet$floaterState());
-        ((cm) unmanagedObject).realmSet$unReadNum(((cm) realmObject).realmGet$unReadNum());
-        ((cm) unmanagedObject).realmSet$unHandleNum(((cm) realmObject).realmGet$unHandleNum());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$user(dd.a(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$user(), (currentDepth + 1), maxDepth, cache));
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$driftText(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$driftText());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$floaterState(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$floaterState());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$unReadNum(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$unReadNum());
+        ((RealmSessionDetailRealmProxyInterface) unmanagedObject).realmSet$unHandleNum(((RealmSessionDetailRealmProxyInterface) realmObject).realmGet$unHandleNum());
         return unmanagedObject;
     }
 
@@ -1853,44 +1853,44 @@ public class cl extends RealmSessionDetail
      * was found by that value.
      */
     static RealmSessionDetail a(Realm realm, RealmSessionDetail realmObject, RealmSessionDetail newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((cm) realmObject).realmSet$userFromId(((cm) newObject).realmGet$userFromId());
-        ((cm) realmObject).realmSet$userToId(((cm) newObject).realmGet$userToId());
-        ((cm) realmObject).realmSet$type(((cm) newObject).realmGet$type());
-        ((cm) realmObject).realmSet$unreadCount(((cm) newObject).realmGet$unreadCount());
-        ((cm) realmObject).realmSet$friendState(((cm) newObject).realmGet$friendState());
-        ((cm) realmObject).realmSet$fromSystem(((cm) newObject).realmGet$fromSystem());
-        ((cm) realmObject).realmSet$gid(((cm) newObject).realmGet$gid());
-        ((cm) realmObject).realmSet$groupMemberCount(((cm) newObject).realmGet$groupMemberCount());
-        ((cm) realmObject).realmSet$useAvatar(((cm) newObject).realmGet$useAvatar());
-        ((cm) realmObject).realmSet$remind(((cm) newObject).realmGet$remind());
-        ((cm) realmObject).realmSet$groupChatId(((cm) newObject).realmGet$groupChatId());
-        ((cm) realmObject).realmSet$reply(((cm) newObject).realmGet$reply());
-        ((cm) realmObject).realmSet$readed(((cm) newObject).realmGet$readed());
-        ((cm) realmObject).realmSet$createTime(((cm) newObject).realmGet$createTime());
-        ((cm) realmObject).realmSet$id(((cm) newObject).realmGet$id());
-        ((cm) realmObject).realmSet$localId(((cm) newObject).realmGet$localId());
-        ((cm) realmObject).realmSet$content(((cm) newObject).realmGet$content());
-        ((cm) realmObject).realmSet$groupAvatar(((cm) newObject).realmGet$groupAvatar());
-        ((cm) realmObject).realmSet$groupName(((cm) newObject).realmGet$groupName());
-        ((cm) realmObject).realmSet$groupFromNick(((cm) newObject).realmGet$groupFromNick());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$userFromId(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$userFromId());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$userToId(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$userToId());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$type(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$type());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$unreadCount(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$unreadCount());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$friendState(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$friendState());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$fromSystem(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$fromSystem());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$gid(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$gid());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$groupMemberCount(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$groupMemberCount());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$useAvatar(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$useAvatar());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$remind(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$remind());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$groupChatId(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$groupChatId());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$reply(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$reply());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$readed(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$readed());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$createTime(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$createTime());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$id(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$id());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$localId(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$localId());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$content(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$content());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$groupAvatar(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$groupAvatar());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$groupName(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$groupName());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$groupFromNick(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$groupFromNick());
 
         // A linked user goes through the update path (true), so an existing user row with the same
         // key is overwritten rather than duplicated.
-        RealmUser userObj = ((cm) newObject).realmGet$user();
+        RealmUser userObj = ((RealmSessionDetailRealmProxyInterface) newObject).realmGet$user();
         if (userObj != null) {
             RealmUser cacheuser = (RealmUser) cache.get(userObj);
             if (cacheuser != null) {
-                ((cm) realmObject).realmSet$user(cacheuser);
+                ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$user(cacheuser);
             } else {
-                ((cm) realmObject).realmSet$user(dd.a(realm, userObj, true, cache));
+                ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$user(dd.a(realm, userObj, true, cache));
             }
         } else {
-            ((cm) realmObject).realmSet$user(null);
+            ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$user(null);
         }
-        ((cm) realmObject).realmSet$driftText(((cm) newObject).realmGet$driftText());
-        ((cm) realmObject).realmSet$floaterState(((cm) newObject).realmGet$floaterState());
-        ((cm) realmObject).realmSet$unReadNum(((cm) newObject).realmGet$unReadNum());
-        ((cm) realmObject).realmSet$unHandleNum(((cm) newObject).realmGet$unHandleNum());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$driftText(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$driftText());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$floaterState(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$floaterState());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$unReadNum(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$unReadNum());
+        ((RealmSessionDetailRealmProxyInterface) realmObject).realmSet$unHandleNum(((RealmSessionDetailRealmProxyInterface) newObject).realmGet$unHandleNum());
         return realmObject;
     }
 

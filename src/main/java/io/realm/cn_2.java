@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class cn_2 extends RealmShortCutWord
-        implements co, io.realm.internal.RealmObjectProxy {
+        implements RealmShortCutWordRealmProxyInterface, io.realm.internal.RealmObjectProxy {
 
     /**
      * Holds the column index of each field, looked up by name. The fields a to f follow the same
@@ -328,42 +328,42 @@ public class cn_2 extends RealmShortCutWord
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                ((co) obj).realmSet$id((int) json.getInt("id"));
+                ((RealmShortCutWordRealmProxyInterface) obj).realmSet$id((int) json.getInt("id"));
             }
         }
         if (json.has("content")) {
             if (json.isNull("content")) {
-                ((co) obj).realmSet$content(null);
+                ((RealmShortCutWordRealmProxyInterface) obj).realmSet$content(null);
             } else {
-                ((co) obj).realmSet$content((String) json.getString("content"));
+                ((RealmShortCutWordRealmProxyInterface) obj).realmSet$content((String) json.getString("content"));
             }
         }
         if (json.has("weight")) {
             if (json.isNull("weight")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'weight' to null.");
             } else {
-                ((co) obj).realmSet$weight((int) json.getInt("weight"));
+                ((RealmShortCutWordRealmProxyInterface) obj).realmSet$weight((int) json.getInt("weight"));
             }
         }
         if (json.has("status")) {
             if (json.isNull("status")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
             } else {
-                ((co) obj).realmSet$status((int) json.getInt("status"));
+                ((RealmShortCutWordRealmProxyInterface) obj).realmSet$status((int) json.getInt("status"));
             }
         }
         if (json.has("createTime")) {
             if (json.isNull("createTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
             } else {
-                ((co) obj).realmSet$createTime((long) json.getLong("createTime"));
+                ((RealmShortCutWordRealmProxyInterface) obj).realmSet$createTime((long) json.getLong("createTime"));
             }
         }
         if (json.has("updateTime")) {
             if (json.isNull("updateTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
             } else {
-                ((co) obj).realmSet$updateTime((long) json.getLong("updateTime"));
+                ((RealmShortCutWordRealmProxyInterface) obj).realmSet$updateTime((long) json.getLong("updateTime"));
             }
         }
         return obj;
@@ -386,42 +386,42 @@ public class cn_2 extends RealmShortCutWord
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
-                    ((co) obj).realmSet$id((int) reader.nextInt());
+                    ((RealmShortCutWordRealmProxyInterface) obj).realmSet$id((int) reader.nextInt());
                 }
             } else if (name.equals("content")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((co) obj).realmSet$content(null);
+                    ((RealmShortCutWordRealmProxyInterface) obj).realmSet$content(null);
                 } else {
-                    ((co) obj).realmSet$content((String) reader.nextString());
+                    ((RealmShortCutWordRealmProxyInterface) obj).realmSet$content((String) reader.nextString());
                 }
             } else if (name.equals("weight")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'weight' to null.");
                 } else {
-                    ((co) obj).realmSet$weight((int) reader.nextInt());
+                    ((RealmShortCutWordRealmProxyInterface) obj).realmSet$weight((int) reader.nextInt());
                 }
             } else if (name.equals("status")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
                 } else {
-                    ((co) obj).realmSet$status((int) reader.nextInt());
+                    ((RealmShortCutWordRealmProxyInterface) obj).realmSet$status((int) reader.nextInt());
                 }
             } else if (name.equals("createTime")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
                 } else {
-                    ((co) obj).realmSet$createTime((long) reader.nextLong());
+                    ((RealmShortCutWordRealmProxyInterface) obj).realmSet$createTime((long) reader.nextLong());
                 }
             } else if (name.equals("updateTime")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
                 } else {
-                    ((co) obj).realmSet$updateTime((long) reader.nextLong());
+                    ((RealmShortCutWordRealmProxyInterface) obj).realmSet$updateTime((long) reader.nextLong());
                 }
             } else {
                 // Unknown keys are skipped, so extra JSON properties do not fail the import.
@@ -457,7 +457,7 @@ public class cn_2 extends RealmShortCutWord
             if (canUpdate) {
                 Table table = realm.getTable(RealmShortCutWord.class);
                 long pkColumnIndex = table.getPrimaryKey();
-                long rowIndex = table.findFirstLong(pkColumnIndex, ((co) object).realmGet$id());
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$id());
                 if (rowIndex != -1L) {
                     realmObject = new cn_2(realm.schema.getColumnInfo(RealmShortCutWord.class));
                     ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
@@ -487,15 +487,15 @@ public class cn_2 extends RealmShortCutWord
         if (cachedRealmObject != null) {
             return (RealmShortCutWord) cachedRealmObject;
         } else {
-            RealmShortCutWord realmObject = realm.createObject(RealmShortCutWord.class, ((co) newObject).realmGet$id());
+            RealmShortCutWord realmObject = realm.createObject(RealmShortCutWord.class, ((RealmShortCutWordRealmProxyInterface) newObject).realmGet$id());
             cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
 
-            ((co) realmObject).realmSet$id(((co) newObject).realmGet$id());
-            ((co) realmObject).realmSet$content(((co) newObject).realmGet$content());
-            ((co) realmObject).realmSet$weight(((co) newObject).realmGet$weight());
-            ((co) realmObject).realmSet$status(((co) newObject).realmGet$status());
-            ((co) realmObject).realmSet$createTime(((co) newObject).realmGet$createTime());
-            ((co) realmObject).realmSet$updateTime(((co) newObject).realmGet$updateTime());
+            ((RealmShortCutWordRealmProxyInterface) realmObject).realmSet$id(((RealmShortCutWordRealmProxyInterface) newObject).realmGet$id());
+            ((RealmShortCutWordRealmProxyInterface) realmObject).realmSet$content(((RealmShortCutWordRealmProxyInterface) newObject).realmGet$content());
+            ((RealmShortCutWordRealmProxyInterface) realmObject).realmSet$weight(((RealmShortCutWordRealmProxyInterface) newObject).realmGet$weight());
+            ((RealmShortCutWordRealmProxyInterface) realmObject).realmSet$status(((RealmShortCutWordRealmProxyInterface) newObject).realmGet$status());
+            ((RealmShortCutWordRealmProxyInterface) realmObject).realmSet$createTime(((RealmShortCutWordRealmProxyInterface) newObject).realmGet$createTime());
+            ((RealmShortCutWordRealmProxyInterface) realmObject).realmSet$updateTime(((RealmShortCutWordRealmProxyInterface) newObject).realmGet$updateTime());
             return realmObject;
         }
     }
@@ -509,15 +509,15 @@ public class cn_2 extends RealmShortCutWord
         long tableNativePtr = table.getNativeTablePointer();
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmShortCutWord.class);
         long pkColumnIndex = table.getPrimaryKey();
-        Integer primaryKeyValue = ((co) object).realmGet$id();
+        Integer primaryKeyValue = ((RealmShortCutWordRealmProxyInterface) object).realmGet$id();
         long rowIndex = -1L;
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((co) object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$id());
         }
         if (rowIndex == -1L) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((co) object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$id());
             }
         } else {
             // When a row with this id already exists, the id is passed to Table.throwDuplicatePrimaryKeyException instead of
@@ -525,14 +525,14 @@ public class cn_2 extends RealmShortCutWord
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$content = ((co) object).realmGet$content();
+        String realmGet$content = ((RealmShortCutWordRealmProxyInterface) object).realmGet$content();
         if (realmGet$content != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$content);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((co) object).realmGet$weight());
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((co) object).realmGet$status());
-        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((co) object).realmGet$createTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((co) object).realmGet$updateTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$weight());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$status());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$updateTime());
         return rowIndex;
     }
 
@@ -547,28 +547,28 @@ public class cn_2 extends RealmShortCutWord
             // Objects already in the cache are skipped, so an object that appears twice in the
             // iterator is written once.
             if(!cache.containsKey(object)) {
-                Integer primaryKeyValue = ((co) object).realmGet$id();
+                Integer primaryKeyValue = ((RealmShortCutWordRealmProxyInterface) object).realmGet$id();
                 long rowIndex = -1L;
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((co) object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$id());
                 }
                 if (rowIndex == -1L) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((co) object).realmGet$id());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$id());
                     }
                 } else {
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$content = ((co) object).realmGet$content();
+                String realmGet$content = ((RealmShortCutWordRealmProxyInterface) object).realmGet$content();
                 if (realmGet$content != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$content);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((co) object).realmGet$weight());
-                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((co) object).realmGet$status());
-                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((co) object).realmGet$createTime());
-                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((co) object).realmGet$updateTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$weight());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$status());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$updateTime());
             }
         }
     }
@@ -583,28 +583,28 @@ public class cn_2 extends RealmShortCutWord
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmShortCutWord.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
-        Integer primaryKeyValue = ((co) object).realmGet$id();
+        Integer primaryKeyValue = ((RealmShortCutWordRealmProxyInterface) object).realmGet$id();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((co) object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$id());
         }
         if (rowIndex == -1L) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((co) object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$id());
             }
         }
         cache.put(object, rowIndex);
-        String realmGet$content = ((co) object).realmGet$content();
+        String realmGet$content = ((RealmShortCutWordRealmProxyInterface) object).realmGet$content();
         if (realmGet$content != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$content);
         } else {
             // An explicit null is written so an earlier value is cleared on update.
             Table.nativeSetNull(tableNativePtr, columnInfo.b, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((co) object).realmGet$weight());
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((co) object).realmGet$status());
-        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((co) object).realmGet$createTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((co) object).realmGet$updateTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$weight());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$status());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$updateTime());
         return rowIndex;
     }
 
@@ -618,27 +618,27 @@ public class cn_2 extends RealmShortCutWord
             object = (RealmShortCutWord) objects.next();
             if(!cache.containsKey(object)) {
                 long rowIndex = -1L;
-                Integer primaryKeyValue = ((co) object).realmGet$id();
+                Integer primaryKeyValue = ((RealmShortCutWordRealmProxyInterface) object).realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((co) object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$id());
                 }
                 if (rowIndex == -1L) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((co) object).realmGet$id());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$id());
                     }
                 }
                 cache.put(object, rowIndex);
-                String realmGet$content = ((co) object).realmGet$content();
+                String realmGet$content = ((RealmShortCutWordRealmProxyInterface) object).realmGet$content();
                 if (realmGet$content != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$content);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.b, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((co) object).realmGet$weight());
-                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((co) object).realmGet$status());
-                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((co) object).realmGet$createTime());
-                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((co) object).realmGet$updateTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$weight());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$status());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$updateTime());
             }
         }
     }
@@ -666,12 +666,12 @@ public class cn_2 extends RealmShortCutWord
             standaloneObject = new RealmShortCutWord();
             cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         }
-        ((co)standaloneObject).realmSet$id(((co)realmObject).realmGet$id());
-        ((co)standaloneObject).realmSet$content(((co)realmObject).realmGet$content());
-        ((co)standaloneObject).realmSet$weight(((co)realmObject).realmGet$weight());
-        ((co)standaloneObject).realmSet$status(((co)realmObject).realmGet$status());
-        ((co)standaloneObject).realmSet$createTime(((co)realmObject).realmGet$createTime());
-        ((co)standaloneObject).realmSet$updateTime(((co)realmObject).realmGet$updateTime());
+        ((RealmShortCutWordRealmProxyInterface)standaloneObject).realmSet$id(((RealmShortCutWordRealmProxyInterface)realmObject).realmGet$id());
+        ((RealmShortCutWordRealmProxyInterface)standaloneObject).realmSet$content(((RealmShortCutWordRealmProxyInterface)realmObject).realmGet$content());
+        ((RealmShortCutWordRealmProxyInterface)standaloneObject).realmSet$weight(((RealmShortCutWordRealmProxyInterface)realmObject).realmGet$weight());
+        ((RealmShortCutWordRealmProxyInterface)standaloneObject).realmSet$status(((RealmShortCutWordRealmProxyInterface)realmObject).realmGet$status());
+        ((RealmShortCutWordRealmProxyInterface)standaloneObject).realmSet$createTime(((RealmShortCutWordRealmProxyInterface)realmObject).realmGet$createTime());
+        ((RealmShortCutWordRealmProxyInterface)standaloneObject).realmSet$updateTime(((RealmShortCutWordRealmProxyInterface)realmObject).realmGet$updateTime());
         return standaloneObject;
     }
 
@@ -679,11 +679,11 @@ public class cn_2 extends RealmShortCutWord
      * The id is not copied because the row was found by that id, so it already matches.
      */
     static RealmShortCutWord a(Realm realm, RealmShortCutWord realmObject, RealmShortCutWord newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
-        ((co) realmObject).realmSet$content(((co) newObject).realmGet$content());
-        ((co) realmObject).realmSet$weight(((co) newObject).realmGet$weight());
-        ((co) realmObject).realmSet$status(((co) newObject).realmGet$status());
-        ((co) realmObject).realmSet$createTime(((co) newObject).realmGet$createTime());
-        ((co) realmObject).realmSet$updateTime(((co) newObject).realmGet$updateTime());
+        ((RealmShortCutWordRealmProxyInterface) realmObject).realmSet$content(((RealmShortCutWordRealmProxyInterface) newObject).realmGet$content());
+        ((RealmShortCutWordRealmProxyInterface) realmObject).realmSet$weight(((RealmShortCutWordRealmProxyInterface) newObject).realmGet$weight());
+        ((RealmShortCutWordRealmProxyInterface) realmObject).realmSet$status(((RealmShortCutWordRealmProxyInterface) newObject).realmGet$status());
+        ((RealmShortCutWordRealmProxyInterface) realmObject).realmSet$createTime(((RealmShortCutWordRealmProxyInterface) newObject).realmGet$createTime());
+        ((RealmShortCutWordRealmProxyInterface) realmObject).realmSet$updateTime(((RealmShortCutWordRealmProxyInterface) newObject).realmGet$updateTime());
         return realmObject;
     }
 

@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * row instead of holding the value in a Java field.
  */
 public class cr extends RealmString
-    implements cs, RealmObjectProxy {
+    implements RealmStringRealmProxyInterface, RealmObjectProxy {
 
     // Column indices of the RealmString table.
     static final class a_2 extends ColumnInfo {
@@ -154,9 +154,9 @@ public class cr extends RealmString
         final RealmString obj = realm.createObject(RealmString.class);
         if (json.has("value")) {
             if (json.isNull("value")) {
-                ((cs) obj).realmSet$value(null);
+                ((RealmStringRealmProxyInterface) obj).realmSet$value(null);
             } else {
-                ((cs) obj).realmSet$value((String) json.getString("value"));
+                ((RealmStringRealmProxyInterface) obj).realmSet$value((String) json.getString("value"));
             }
         }
         return obj;
@@ -173,9 +173,9 @@ public class cr extends RealmString
                 // for the next name.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cs) obj).realmSet$value(null);
+                    ((RealmStringRealmProxyInterface) obj).realmSet$value(null);
                 } else {
-                    ((cs) obj).realmSet$value((String) reader.nextString());
+                    ((RealmStringRealmProxyInterface) obj).realmSet$value((String) reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped, so any extra JSON fields are ignored and do not cause
@@ -218,7 +218,7 @@ public class cr extends RealmString
             // during the copy returns this new row.
             cache.put(newObject, (RealmObjectProxy) realmObject);
 
-            ((cs) realmObject).realmSet$value(((cs) newObject).realmGet$value());
+            ((RealmStringRealmProxyInterface) realmObject).realmSet$value(((RealmStringRealmProxyInterface) newObject).realmGet$value());
             return realmObject;
         }
     }
@@ -230,7 +230,7 @@ public class cr extends RealmString
         // A new row is added for every call. Nothing here finds or replaces an existing row.
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         cache.put(object, rowIndex);
-        String realmGet$value = ((cs) object).realmGet$value();
+        String realmGet$value = ((RealmStringRealmProxyInterface) object).realmGet$value();
         // A null value is skipped, which leaves the new row's column at whatever value an empty
         // row has.
         if (realmGet$value != null) {
@@ -251,7 +251,7 @@ public class cr extends RealmString
             if(!cache.containsKey(object)) {
                 long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                 cache.put(object, rowIndex);
-                String realmGet$value = ((cs) object).realmGet$value();
+                String realmGet$value = ((RealmStringRealmProxyInterface) object).realmGet$value();
                 if (realmGet$value != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$value);
                 }
@@ -266,7 +266,7 @@ public class cr extends RealmString
         // As in insert, a new row is always added, not an existing one updated.
         long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
         cache.put(object, rowIndex);
-        String realmGet$value = ((cs) object).realmGet$value();
+        String realmGet$value = ((RealmStringRealmProxyInterface) object).realmGet$value();
         if (realmGet$value != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$value);
         } else {
@@ -287,7 +287,7 @@ public class cr extends RealmString
             if(!cache.containsKey(object)) {
                 long rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                 cache.put(object, rowIndex);
-                String realmGet$value = ((cs) object).realmGet$value();
+                String realmGet$value = ((RealmStringRealmProxyInterface) object).realmGet$value();
                 if (realmGet$value != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$value);
                 } else {
@@ -318,7 +318,7 @@ public class cr extends RealmString
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         // Deep copy of all fields
-        ((cs) unmanagedObject).realmSet$value(((cs) realmObject).realmGet$value());
+        ((RealmStringRealmProxyInterface) unmanagedObject).realmSet$value(((RealmStringRealmProxyInterface) realmObject).realmGet$value());
         return unmanagedObject;
     }
 

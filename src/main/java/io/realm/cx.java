@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * of the "class_RealmTopUser" table.
  */
 public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
-        implements RealmObjectProxy, cy {
+        implements RealmObjectProxy, RealmTopUserRealmProxyInterface {
 
     // Column indices for each field of RealmTopUser.
     static final class a_2 extends ColumnInfo {
@@ -592,9 +592,9 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
         // the JSON leave the field as it is, so a partial JSON only touches the fields it names.
         if (json.has("localId")) {
             if (json.isNull("localId")) {
-                ((cy) obj).realmSet$localId(null);
+                ((RealmTopUserRealmProxyInterface) obj).realmSet$localId(null);
             } else {
-                ((cy) obj).realmSet$localId((String) json.getString("localId"));
+                ((RealmTopUserRealmProxyInterface) obj).realmSet$localId((String) json.getString("localId"));
             }
         }
         if (json.has("id")) {
@@ -603,91 +603,91 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
                 // fields already set in this call stay written.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                ((cy) obj).realmSet$id((int) json.getInt("id"));
+                ((RealmTopUserRealmProxyInterface) obj).realmSet$id((int) json.getInt("id"));
             }
         }
         if (json.has("userId")) {
             if (json.isNull("userId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
             } else {
-                ((cy) obj).realmSet$userId((int) json.getInt("userId"));
+                ((RealmTopUserRealmProxyInterface) obj).realmSet$userId((int) json.getInt("userId"));
             }
         }
         if (json.has("type")) {
             if (json.isNull("type")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
             } else {
-                ((cy) obj).realmSet$type((int) json.getInt("type"));
+                ((RealmTopUserRealmProxyInterface) obj).realmSet$type((int) json.getInt("type"));
             }
         }
         if (json.has("createTime")) {
             if (json.isNull("createTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
             } else {
-                ((cy) obj).realmSet$createTime((long) json.getLong("createTime"));
+                ((RealmTopUserRealmProxyInterface) obj).realmSet$createTime((long) json.getLong("createTime"));
             }
         }
         if (json.has("count")) {
             if (json.isNull("count")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'count' to null.");
             } else {
-                ((cy) obj).realmSet$count((int) json.getInt("count"));
+                ((RealmTopUserRealmProxyInterface) obj).realmSet$count((int) json.getInt("count"));
             }
         }
         if (json.has("sortNum")) {
             if (json.isNull("sortNum")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'sortNum' to null.");
             } else {
-                ((cy) obj).realmSet$sortNum((int) json.getInt("sortNum"));
+                ((RealmTopUserRealmProxyInterface) obj).realmSet$sortNum((int) json.getInt("sortNum"));
             }
         }
         if (json.has("allCount")) {
             if (json.isNull("allCount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'allCount' to null.");
             } else {
-                ((cy) obj).realmSet$allCount((int) json.getInt("allCount"));
+                ((RealmTopUserRealmProxyInterface) obj).realmSet$allCount((int) json.getInt("allCount"));
             }
         }
         if (json.has("nickName")) {
             if (json.isNull("nickName")) {
-                ((cy) obj).realmSet$nickName(null);
+                ((RealmTopUserRealmProxyInterface) obj).realmSet$nickName(null);
             } else {
-                ((cy) obj).realmSet$nickName((String) json.getString("nickName"));
+                ((RealmTopUserRealmProxyInterface) obj).realmSet$nickName((String) json.getString("nickName"));
             }
         }
         if (json.has("avatar")) {
             if (json.isNull("avatar")) {
-                ((cy) obj).realmSet$avatar(null);
+                ((RealmTopUserRealmProxyInterface) obj).realmSet$avatar(null);
             } else {
-                ((cy) obj).realmSet$avatar((String) json.getString("avatar"));
+                ((RealmTopUserRealmProxyInterface) obj).realmSet$avatar((String) json.getString("avatar"));
             }
         }
         if (json.has("address")) {
             if (json.isNull("address")) {
-                ((cy) obj).realmSet$address(null);
+                ((RealmTopUserRealmProxyInterface) obj).realmSet$address(null);
             } else {
-                ((cy) obj).realmSet$address((String) json.getString("address"));
+                ((RealmTopUserRealmProxyInterface) obj).realmSet$address((String) json.getString("address"));
             }
         }
         if (json.has("description")) {
             if (json.isNull("description")) {
-                ((cy) obj).realmSet$description(null);
+                ((RealmTopUserRealmProxyInterface) obj).realmSet$description(null);
             } else {
-                ((cy) obj).realmSet$description((String) json.getString("description"));
+                ((RealmTopUserRealmProxyInterface) obj).realmSet$description((String) json.getString("description"));
             }
         }
         if (json.has("lastSortNum")) {
             if (json.isNull("lastSortNum")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'lastSortNum' to null.");
             } else {
-                ((cy) obj).realmSet$lastSortNum((int) json.getInt("lastSortNum"));
+                ((RealmTopUserRealmProxyInterface) obj).realmSet$lastSortNum((int) json.getInt("lastSortNum"));
             }
         }
         if (json.has("topUserType")) {
             if (json.isNull("topUserType")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'topUserType' to null.");
             } else {
-                ((cy) obj).realmSet$topUserType((int) json.getInt("topUserType"));
+                ((RealmTopUserRealmProxyInterface) obj).realmSet$topUserType((int) json.getInt("topUserType"));
             }
         }
         return obj;
@@ -708,9 +708,9 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
             if (name.equals("localId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cy) obj).realmSet$localId(null);
+                    ((RealmTopUserRealmProxyInterface) obj).realmSet$localId(null);
                 } else {
-                    ((cy) obj).realmSet$localId((String) reader.nextString());
+                    ((RealmTopUserRealmProxyInterface) obj).realmSet$localId((String) reader.nextString());
                 }
             } else if (name.equals("id")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -719,91 +719,91 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
-                    ((cy) obj).realmSet$id((int) reader.nextInt());
+                    ((RealmTopUserRealmProxyInterface) obj).realmSet$id((int) reader.nextInt());
                 }
             } else if (name.equals("userId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
                 } else {
-                    ((cy) obj).realmSet$userId((int) reader.nextInt());
+                    ((RealmTopUserRealmProxyInterface) obj).realmSet$userId((int) reader.nextInt());
                 }
             } else if (name.equals("type")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
                 } else {
-                    ((cy) obj).realmSet$type((int) reader.nextInt());
+                    ((RealmTopUserRealmProxyInterface) obj).realmSet$type((int) reader.nextInt());
                 }
             } else if (name.equals("createTime")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
                 } else {
-                    ((cy) obj).realmSet$createTime((long) reader.nextLong());
+                    ((RealmTopUserRealmProxyInterface) obj).realmSet$createTime((long) reader.nextLong());
                 }
             } else if (name.equals("count")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'count' to null.");
                 } else {
-                    ((cy) obj).realmSet$count((int) reader.nextInt());
+                    ((RealmTopUserRealmProxyInterface) obj).realmSet$count((int) reader.nextInt());
                 }
             } else if (name.equals("sortNum")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'sortNum' to null.");
                 } else {
-                    ((cy) obj).realmSet$sortNum((int) reader.nextInt());
+                    ((RealmTopUserRealmProxyInterface) obj).realmSet$sortNum((int) reader.nextInt());
                 }
             } else if (name.equals("allCount")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'allCount' to null.");
                 } else {
-                    ((cy) obj).realmSet$allCount((int) reader.nextInt());
+                    ((RealmTopUserRealmProxyInterface) obj).realmSet$allCount((int) reader.nextInt());
                 }
             } else if (name.equals("nickName")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cy) obj).realmSet$nickName(null);
+                    ((RealmTopUserRealmProxyInterface) obj).realmSet$nickName(null);
                 } else {
-                    ((cy) obj).realmSet$nickName((String) reader.nextString());
+                    ((RealmTopUserRealmProxyInterface) obj).realmSet$nickName((String) reader.nextString());
                 }
             } else if (name.equals("avatar")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cy) obj).realmSet$avatar(null);
+                    ((RealmTopUserRealmProxyInterface) obj).realmSet$avatar(null);
                 } else {
-                    ((cy) obj).realmSet$avatar((String) reader.nextString());
+                    ((RealmTopUserRealmProxyInterface) obj).realmSet$avatar((String) reader.nextString());
                 }
             } else if (name.equals("address")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cy) obj).realmSet$address(null);
+                    ((RealmTopUserRealmProxyInterface) obj).realmSet$address(null);
                 } else {
-                    ((cy) obj).realmSet$address((String) reader.nextString());
+                    ((RealmTopUserRealmProxyInterface) obj).realmSet$address((String) reader.nextString());
                 }
             } else if (name.equals("description")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cy) obj).realmSet$description(null);
+                    ((RealmTopUserRealmProxyInterface) obj).realmSet$description(null);
                 } else {
-                    ((cy) obj).realmSet$description((String) reader.nextString());
+                    ((RealmTopUserRealmProxyInterface) obj).realmSet$description((String) reader.nextString());
                 }
             } else if (name.equals("lastSortNum")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'lastSortNum' to null.");
                 } else {
-                    ((cy) obj).realmSet$lastSortNum((int) reader.nextInt());
+                    ((RealmTopUserRealmProxyInterface) obj).realmSet$lastSortNum((int) reader.nextInt());
                 }
             } else if (name.equals("topUserType")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'topUserType' to null.");
                 } else {
-                    ((cy) obj).realmSet$topUserType((int) reader.nextInt());
+                    ((RealmTopUserRealmProxyInterface) obj).realmSet$topUserType((int) reader.nextInt());
                 }
             } else {
                 // Unknown names are skipped so extra JSON properties are ignored instead of
@@ -840,7 +840,7 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
                 Table table = realm.getTable(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
                 long pkColumnIndex = table.getPrimaryKey();
                 long rowIndex;
-                String value = ((cy) object).realmGet$localId();
+                String value = ((RealmTopUserRealmProxyInterface) object).realmGet$localId();
                 if (value == null) {
                     rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
@@ -876,22 +876,22 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
         if (realmObject != null) {
             return (com.lorrarex.kratos.data.api.response.realm.RealmTopUser) realmObject;
         } else {
-            realmObject = realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class, (Object) ((cy) newObject).realmGet$localId());
+            realmObject = realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class, (Object) ((RealmTopUserRealmProxyInterface) newObject).realmGet$localId());
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((cy) realmObject).realmSet$localId(((cy) newObject).realmGet$localId());
-            ((cy) realmObject).realmSet$id(((cy) newObject).realmGet$id());
-            ((cy) realmObject).realmSet$userId(((cy) newObject).realmGet$userId());
-            ((cy) realmObject).realmSet$type(((cy) newObject).realmGet$type());
-            ((cy) realmObject).realmSet$createTime(((cy) newObject).realmGet$createTime());
-            ((cy) realmObject).realmSet$count(((cy) newObject).realmGet$count());
-            ((cy) realmObject).realmSet$sortNum(((cy) newObject).realmGet$sortNum());
-            ((cy) realmObject).realmSet$allCount(((cy) newObject).realmGet$allCount());
-            ((cy) realmObject).realmSet$nickName(((cy) newObject).realmGet$nickName());
-            ((cy) realmObject).realmSet$avatar(((cy) newObject).realmGet$avatar());
-            ((cy) realmObject).realmSet$address(((cy) newObject).realmGet$address());
-            ((cy) realmObject).realmSet$description(((cy) newObject).realmGet$description());
-            ((cy) realmObject).realmSet$lastSortNum(((cy) newObject).realmGet$lastSortNum());
-            ((cy) realmObject).realmSet$topUserType(((cy) newObject).realmGet$topUserType());
+            ((RealmTopUserRealmProxyInterface) realmObject).realmSet$localId(((RealmTopUserRealmProxyInterface) newObject).realmGet$localId());
+            ((RealmTopUserRealmProxyInterface) realmObject).realmSet$id(((RealmTopUserRealmProxyInterface) newObject).realmGet$id());
+            ((RealmTopUserRealmProxyInterface) realmObject).realmSet$userId(((RealmTopUserRealmProxyInterface) newObject).realmGet$userId());
+            ((RealmTopUserRealmProxyInterface) realmObject).realmSet$type(((RealmTopUserRealmProxyInterface) newObject).realmGet$type());
+            ((RealmTopUserRealmProxyInterface) realmObject).realmSet$createTime(((RealmTopUserRealmProxyInterface) newObject).realmGet$createTime());
+            ((RealmTopUserRealmProxyInterface) realmObject).realmSet$count(((RealmTopUserRealmProxyInterface) newObject).realmGet$count());
+            ((RealmTopUserRealmProxyInterface) realmObject).realmSet$sortNum(((RealmTopUserRealmProxyInterface) newObject).realmGet$sortNum());
+            ((RealmTopUserRealmProxyInterface) realmObject).realmSet$allCount(((RealmTopUserRealmProxyInterface) newObject).realmGet$allCount());
+            ((RealmTopUserRealmProxyInterface) realmObject).realmSet$nickName(((RealmTopUserRealmProxyInterface) newObject).realmGet$nickName());
+            ((RealmTopUserRealmProxyInterface) realmObject).realmSet$avatar(((RealmTopUserRealmProxyInterface) newObject).realmGet$avatar());
+            ((RealmTopUserRealmProxyInterface) realmObject).realmSet$address(((RealmTopUserRealmProxyInterface) newObject).realmGet$address());
+            ((RealmTopUserRealmProxyInterface) realmObject).realmSet$description(((RealmTopUserRealmProxyInterface) newObject).realmGet$description());
+            ((RealmTopUserRealmProxyInterface) realmObject).realmSet$lastSortNum(((RealmTopUserRealmProxyInterface) newObject).realmGet$lastSortNum());
+            ((RealmTopUserRealmProxyInterface) realmObject).realmSet$topUserType(((RealmTopUserRealmProxyInterface) newObject).realmGet$topUserType());
             return realmObject;
         }
     }
@@ -907,7 +907,7 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex;
-        String primaryKeyValue = ((cy) object).realmGet$localId();
+        String primaryKeyValue = ((RealmTopUserRealmProxyInterface) object).realmGet$localId();
         if (primaryKeyValue == null) {
             // A null key is looked up as a null value, so all objects with a null localId share
             // one row.
@@ -927,31 +927,31 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
         }
         // The cache records the row for this object so the caller can map objects to rows.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((cy) object).realmGet$id());
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((cy) object).realmGet$userId());
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((cy) object).realmGet$type());
-        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((cy) object).realmGet$createTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((cy) object).realmGet$count());
-        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((cy) object).realmGet$sortNum());
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((cy) object).realmGet$allCount());
-        String realmGet$nickName = ((cy) object).realmGet$nickName();
+        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$id());
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$userId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$type());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$count());
+        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$sortNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$allCount());
+        String realmGet$nickName = ((RealmTopUserRealmProxyInterface) object).realmGet$nickName();
         if (realmGet$nickName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$nickName);
         }
-        String realmGet$avatar = ((cy) object).realmGet$avatar();
+        String realmGet$avatar = ((RealmTopUserRealmProxyInterface) object).realmGet$avatar();
         if (realmGet$avatar != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$avatar);
         }
-        String realmGet$address = ((cy) object).realmGet$address();
+        String realmGet$address = ((RealmTopUserRealmProxyInterface) object).realmGet$address();
         if (realmGet$address != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$address);
         }
-        String realmGet$description = ((cy) object).realmGet$description();
+        String realmGet$description = ((RealmTopUserRealmProxyInterface) object).realmGet$description();
         if (realmGet$description != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$description);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((cy) object).realmGet$lastSortNum());
-        Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((cy) object).realmGet$topUserType());
+        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$lastSortNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$topUserType());
         return rowIndex;
     }
 
@@ -969,7 +969,7 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
             object = (com.lorrarex.kratos.data.api.response.realm.RealmTopUser) objects.next();
             if(!cache.containsKey(object)) {
                 long rowIndex;
-                String primaryKeyValue = ((cy) object).realmGet$localId();
+                String primaryKeyValue = ((RealmTopUserRealmProxyInterface) object).realmGet$localId();
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
                 } else {
@@ -984,31 +984,31 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
                     Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((cy) object).realmGet$id());
-                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((cy) object).realmGet$userId());
-                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((cy) object).realmGet$type());
-                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((cy) object).realmGet$createTime());
-                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((cy) object).realmGet$count());
-                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((cy) object).realmGet$sortNum());
-                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((cy) object).realmGet$allCount());
-                String realmGet$nickName = ((cy) object).realmGet$nickName();
+                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$userId());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$type());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$count());
+                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$sortNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$allCount());
+                String realmGet$nickName = ((RealmTopUserRealmProxyInterface) object).realmGet$nickName();
                 if (realmGet$nickName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$nickName);
                 }
-                String realmGet$avatar = ((cy) object).realmGet$avatar();
+                String realmGet$avatar = ((RealmTopUserRealmProxyInterface) object).realmGet$avatar();
                 if (realmGet$avatar != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$avatar);
                 }
-                String realmGet$address = ((cy) object).realmGet$address();
+                String realmGet$address = ((RealmTopUserRealmProxyInterface) object).realmGet$address();
                 if (realmGet$address != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$address);
                 }
-                String realmGet$description = ((cy) object).realmGet$description();
+                String realmGet$description = ((RealmTopUserRealmProxyInterface) object).realmGet$description();
                 if (realmGet$description != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$description);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((cy) object).realmGet$lastSortNum());
-                Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((cy) object).realmGet$topUserType());
+                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$lastSortNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$topUserType());
             }
         }
     }
@@ -1023,7 +1023,7 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex;
-        String primaryKeyValue = ((cy) object).realmGet$localId();
+        String primaryKeyValue = ((RealmTopUserRealmProxyInterface) object).realmGet$localId();
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
         } else {
@@ -1036,39 +1036,39 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
             }
         }
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((cy) object).realmGet$id());
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((cy) object).realmGet$userId());
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((cy) object).realmGet$type());
-        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((cy) object).realmGet$createTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((cy) object).realmGet$count());
-        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((cy) object).realmGet$sortNum());
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((cy) object).realmGet$allCount());
-        String realmGet$nickName = ((cy) object).realmGet$nickName();
+        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$id());
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$userId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$type());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$count());
+        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$sortNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$allCount());
+        String realmGet$nickName = ((RealmTopUserRealmProxyInterface) object).realmGet$nickName();
         if (realmGet$nickName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$nickName);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex);
         }
-        String realmGet$avatar = ((cy) object).realmGet$avatar();
+        String realmGet$avatar = ((RealmTopUserRealmProxyInterface) object).realmGet$avatar();
         if (realmGet$avatar != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$avatar);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex);
         }
-        String realmGet$address = ((cy) object).realmGet$address();
+        String realmGet$address = ((RealmTopUserRealmProxyInterface) object).realmGet$address();
         if (realmGet$address != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$address);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex);
         }
-        String realmGet$description = ((cy) object).realmGet$description();
+        String realmGet$description = ((RealmTopUserRealmProxyInterface) object).realmGet$description();
         if (realmGet$description != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$description);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((cy) object).realmGet$lastSortNum());
-        Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((cy) object).realmGet$topUserType());
+        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$lastSortNum());
+        Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$topUserType());
         return rowIndex;
     }
 
@@ -1086,7 +1086,7 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
             object = (com.lorrarex.kratos.data.api.response.realm.RealmTopUser) objects.next();
             if(!cache.containsKey(object)) {
                 long rowIndex;
-                String primaryKeyValue = ((cy) object).realmGet$localId();
+                String primaryKeyValue = ((RealmTopUserRealmProxyInterface) object).realmGet$localId();
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
                 } else {
@@ -1099,39 +1099,39 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
                     }
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((cy) object).realmGet$id());
-                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((cy) object).realmGet$userId());
-                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((cy) object).realmGet$type());
-                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((cy) object).realmGet$createTime());
-                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((cy) object).realmGet$count());
-                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((cy) object).realmGet$sortNum());
-                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((cy) object).realmGet$allCount());
-                String realmGet$nickName = ((cy) object).realmGet$nickName();
+                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$userId());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$type());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$count());
+                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$sortNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$allCount());
+                String realmGet$nickName = ((RealmTopUserRealmProxyInterface) object).realmGet$nickName();
                 if (realmGet$nickName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$nickName);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex);
                 }
-                String realmGet$avatar = ((cy) object).realmGet$avatar();
+                String realmGet$avatar = ((RealmTopUserRealmProxyInterface) object).realmGet$avatar();
                 if (realmGet$avatar != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$avatar);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex);
                 }
-                String realmGet$address = ((cy) object).realmGet$address();
+                String realmGet$address = ((RealmTopUserRealmProxyInterface) object).realmGet$address();
                 if (realmGet$address != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$address);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex);
                 }
-                String realmGet$description = ((cy) object).realmGet$description();
+                String realmGet$description = ((RealmTopUserRealmProxyInterface) object).realmGet$description();
                 if (realmGet$description != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$description);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((cy) object).realmGet$lastSortNum());
-                Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((cy) object).realmGet$topUserType());
+                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$lastSortNum());
+                Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((RealmTopUserRealmProxyInterface) object).realmGet$topUserType());
             }
         }
     }
@@ -1159,20 +1159,20 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
             unmanagedObject = (com.lorrarex.kratos.data.api.response.realm.RealmTopUser) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ((cy) unmanagedObject).realmSet$localId(((cy) realmObject).realmGet$localId());
-        ((cy) unmanagedObject).realmSet$id(((cy) realmObject).realmGet$id());
-        ((cy) unmanagedObject).realmSet$userId(((cy) realmObject).realmGet$userId());
-        ((cy) unmanagedObject).realmSet$type(((cy) realmObject).realmGet$type());
-        ((cy) unmanagedObject).realmSet$createTime(((cy) realmObject).realmGet$createTime());
-        ((cy) unmanagedObject).realmSet$count(((cy) realmObject).realmGet$count());
-        ((cy) unmanagedObject).realmSet$sortNum(((cy) realmObject).realmGet$sortNum());
-        ((cy) unmanagedObject).realmSet$allCount(((cy) realmObject).realmGet$allCount());
-        ((cy) unmanagedObject).realmSet$nickName(((cy) realmObject).realmGet$nickName());
-        ((cy) unmanagedObject).realmSet$avatar(((cy) realmObject).realmGet$avatar());
-        ((cy) unmanagedObject).realmSet$address(((cy) realmObject).realmGet$address());
-        ((cy) unmanagedObject).realmSet$description(((cy) realmObject).realmGet$description());
-        ((cy) unmanagedObject).realmSet$lastSortNum(((cy) realmObject).realmGet$lastSortNum());
-        ((cy) unmanagedObject).realmSet$topUserType(((cy) realmObject).realmGet$topUserType());
+        ((RealmTopUserRealmProxyInterface) unmanagedObject).realmSet$localId(((RealmTopUserRealmProxyInterface) realmObject).realmGet$localId());
+        ((RealmTopUserRealmProxyInterface) unmanagedObject).realmSet$id(((RealmTopUserRealmProxyInterface) realmObject).realmGet$id());
+        ((RealmTopUserRealmProxyInterface) unmanagedObject).realmSet$userId(((RealmTopUserRealmProxyInterface) realmObject).realmGet$userId());
+        ((RealmTopUserRealmProxyInterface) unmanagedObject).realmSet$type(((RealmTopUserRealmProxyInterface) realmObject).realmGet$type());
+        ((RealmTopUserRealmProxyInterface) unmanagedObject).realmSet$createTime(((RealmTopUserRealmProxyInterface) realmObject).realmGet$createTime());
+        ((RealmTopUserRealmProxyInterface) unmanagedObject).realmSet$count(((RealmTopUserRealmProxyInterface) realmObject).realmGet$count());
+        ((RealmTopUserRealmProxyInterface) unmanagedObject).realmSet$sortNum(((RealmTopUserRealmProxyInterface) realmObject).realmGet$sortNum());
+        ((RealmTopUserRealmProxyInterface) unmanagedObject).realmSet$allCount(((RealmTopUserRealmProxyInterface) realmObject).realmGet$allCount());
+        ((RealmTopUserRealmProxyInterface) unmanagedObject).realmSet$nickName(((RealmTopUserRealmProxyInterface) realmObject).realmGet$nickName());
+        ((RealmTopUserRealmProxyInterface) unmanagedObject).realmSet$avatar(((RealmTopUserRealmProxyInterface) realmObject).realmGet$avatar());
+        ((RealmTopUserRealmProxyInterface) unmanagedObject).realmSet$address(((RealmTopUserRealmProxyInterface) realmObject).realmGet$address());
+        ((RealmTopUserRealmProxyInterface) unmanagedObject).realmSet$description(((RealmTopUserRealmProxyInterface) realmObject).realmGet$description());
+        ((RealmTopUserRealmProxyInterface) unmanagedObject).realmSet$lastSortNum(((RealmTopUserRealmProxyInterface) realmObject).realmGet$lastSortNum());
+        ((RealmTopUserRealmProxyInterface) unmanagedObject).realmSet$topUserType(((RealmTopUserRealmProxyInterface) realmObject).realmGet$topUserType());
         return unmanagedObject;
     }
 
@@ -1181,19 +1181,19 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
      * since the row was found by that key.
      */
     static com.lorrarex.kratos.data.api.response.realm.RealmTopUser a(Realm realm, com.lorrarex.kratos.data.api.response.realm.RealmTopUser realmObject, com.lorrarex.kratos.data.api.response.realm.RealmTopUser newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((cy) realmObject).realmSet$id(((cy) newObject).realmGet$id());
-        ((cy) realmObject).realmSet$userId(((cy) newObject).realmGet$userId());
-        ((cy) realmObject).realmSet$type(((cy) newObject).realmGet$type());
-        ((cy) realmObject).realmSet$createTime(((cy) newObject).realmGet$createTime());
-        ((cy) realmObject).realmSet$count(((cy) newObject).realmGet$count());
-        ((cy) realmObject).realmSet$sortNum(((cy) newObject).realmGet$sortNum());
-        ((cy) realmObject).realmSet$allCount(((cy) newObject).realmGet$allCount());
-        ((cy) realmObject).realmSet$nickName(((cy) newObject).realmGet$nickName());
-        ((cy) realmObject).realmSet$avatar(((cy) newObject).realmGet$avatar());
-        ((cy) realmObject).realmSet$address(((cy) newObject).realmGet$address());
-        ((cy) realmObject).realmSet$description(((cy) newObject).realmGet$description());
-        ((cy) realmObject).realmSet$lastSortNum(((cy) newObject).realmGet$lastSortNum());
-        ((cy) realmObject).realmSet$topUserType(((cy) newObject).realmGet$topUserType());
+        ((RealmTopUserRealmProxyInterface) realmObject).realmSet$id(((RealmTopUserRealmProxyInterface) newObject).realmGet$id());
+        ((RealmTopUserRealmProxyInterface) realmObject).realmSet$userId(((RealmTopUserRealmProxyInterface) newObject).realmGet$userId());
+        ((RealmTopUserRealmProxyInterface) realmObject).realmSet$type(((RealmTopUserRealmProxyInterface) newObject).realmGet$type());
+        ((RealmTopUserRealmProxyInterface) realmObject).realmSet$createTime(((RealmTopUserRealmProxyInterface) newObject).realmGet$createTime());
+        ((RealmTopUserRealmProxyInterface) realmObject).realmSet$count(((RealmTopUserRealmProxyInterface) newObject).realmGet$count());
+        ((RealmTopUserRealmProxyInterface) realmObject).realmSet$sortNum(((RealmTopUserRealmProxyInterface) newObject).realmGet$sortNum());
+        ((RealmTopUserRealmProxyInterface) realmObject).realmSet$allCount(((RealmTopUserRealmProxyInterface) newObject).realmGet$allCount());
+        ((RealmTopUserRealmProxyInterface) realmObject).realmSet$nickName(((RealmTopUserRealmProxyInterface) newObject).realmGet$nickName());
+        ((RealmTopUserRealmProxyInterface) realmObject).realmSet$avatar(((RealmTopUserRealmProxyInterface) newObject).realmGet$avatar());
+        ((RealmTopUserRealmProxyInterface) realmObject).realmSet$address(((RealmTopUserRealmProxyInterface) newObject).realmGet$address());
+        ((RealmTopUserRealmProxyInterface) realmObject).realmSet$description(((RealmTopUserRealmProxyInterface) newObject).realmGet$description());
+        ((RealmTopUserRealmProxyInterface) realmObject).realmSet$lastSortNum(((RealmTopUserRealmProxyInterface) newObject).realmGet$lastSortNum());
+        ((RealmTopUserRealmProxyInterface) realmObject).realmSet$topUserType(((RealmTopUserRealmProxyInterface) newObject).realmGet$topUserType());
         return realmObject;
     }
 

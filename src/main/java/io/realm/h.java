@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Realm proxy for RealmAlbum: every accessor reads or writes the backing row through the proxy
  * state, so the object is only usable while its Realm and row are live.
  */
-public class h extends RealmAlbum implements i, RealmObjectProxy {
+public class h extends RealmAlbum implements RealmAlbumRealmProxyInterface, RealmObjectProxy {
 	
 	private static final List<String> c;
 	static {
@@ -294,36 +294,36 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 			if (json.isNull("albumId")) {
 				throw new IllegalArgumentException("Trying to set non-nullable field 'albumId' to null.");
 			} else {
-				((i) obj).realmSet$albumId((int) json.getInt("albumId"));
+				((RealmAlbumRealmProxyInterface) obj).realmSet$albumId((int) json.getInt("albumId"));
 			}
 		}
 		if (json.has("userId")) {
 			if (json.isNull("userId")) {
 				throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
 			} else {
-				((i) obj).realmSet$userId((int) json.getInt("userId"));
+				((RealmAlbumRealmProxyInterface) obj).realmSet$userId((int) json.getInt("userId"));
 			}
 		}
 		// The string columns accept JSON null and store it as null.
 		if (json.has("url")) {
 			if (json.isNull("url")) {
-				((i) obj).realmSet$url(null);
+				((RealmAlbumRealmProxyInterface) obj).realmSet$url(null);
 			} else {
-				((i) obj).realmSet$url((String) json.getString("url"));
+				((RealmAlbumRealmProxyInterface) obj).realmSet$url((String) json.getString("url"));
 			}
 		}
 		if (json.has("createTime")) {
 			if (json.isNull("createTime")) {
-				((i) obj).realmSet$createTime(null);
+				((RealmAlbumRealmProxyInterface) obj).realmSet$createTime(null);
 			} else {
-				((i) obj).realmSet$createTime((String) json.getString("createTime"));
+				((RealmAlbumRealmProxyInterface) obj).realmSet$createTime((String) json.getString("createTime"));
 			}
 		}
 		if (json.has("description")) {
 			if (json.isNull("description")) {
-				((i) obj).realmSet$description(null);
+				((RealmAlbumRealmProxyInterface) obj).realmSet$description(null);
 			} else {
-				((i) obj).realmSet$description((String) json.getString("description"));
+				((RealmAlbumRealmProxyInterface) obj).realmSet$description((String) json.getString("description"));
 			}
 		}
 		return obj;
@@ -344,35 +344,35 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 					reader.skipValue();
 					throw new IllegalArgumentException("Trying to set non-nullable field 'albumId' to null.");
 				} else {
-					((i) obj).realmSet$albumId((int) reader.nextInt());
+					((RealmAlbumRealmProxyInterface) obj).realmSet$albumId((int) reader.nextInt());
 				}
 			} else if (name.equals("userId")) {
 				if (reader.peek() == JsonToken.NULL) {
 					reader.skipValue();
 					throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
 				} else {
-					((i) obj).realmSet$userId((int) reader.nextInt());
+					((RealmAlbumRealmProxyInterface) obj).realmSet$userId((int) reader.nextInt());
 				}
 			} else if (name.equals("url")) {
 				if (reader.peek() == JsonToken.NULL) {
 					reader.skipValue();
-					((i) obj).realmSet$url(null);
+					((RealmAlbumRealmProxyInterface) obj).realmSet$url(null);
 				} else {
-					((i) obj).realmSet$url((String) reader.nextString());
+					((RealmAlbumRealmProxyInterface) obj).realmSet$url((String) reader.nextString());
 				}
 			} else if (name.equals("createTime")) {
 				if (reader.peek() == JsonToken.NULL) {
 					reader.skipValue();
-					((i) obj).realmSet$createTime(null);
+					((RealmAlbumRealmProxyInterface) obj).realmSet$createTime(null);
 				} else {
-					((i) obj).realmSet$createTime((String) reader.nextString());
+					((RealmAlbumRealmProxyInterface) obj).realmSet$createTime((String) reader.nextString());
 				}
 			} else if (name.equals("description")) {
 				if (reader.peek() == JsonToken.NULL) {
 					reader.skipValue();
-					((i) obj).realmSet$description(null);
+					((RealmAlbumRealmProxyInterface) obj).realmSet$description(null);
 				} else {
-					((i) obj).realmSet$description((String) reader.nextString());
+					((RealmAlbumRealmProxyInterface) obj).realmSet$description((String) reader.nextString());
 				}
 			} else {
 				// Unknown keys are skipped so extra JSON fields do not break parsing.
@@ -408,7 +408,7 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 				long pkColumnIndex = table.getPrimaryKey();
 				// The lookup uses the unmanaged object's albumId; -1 means no row has that key,
 				// and the copy then falls back to creating a new object.
-				long rowIndex = table.findFirstLong(pkColumnIndex, ((i) object).realmGet$albumId());
+				long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmAlbumRealmProxyInterface) object).realmGet$albumId());
 				if (rowIndex != -1) {
 					realmObject = new h(realm.schema.getColumnInfo(RealmAlbum.class));
 					((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
@@ -437,13 +437,13 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 		} else {
 			// The object is created with its primary key first and cached before the other fields
 			// are set, which keeps shared references pointing to the same row.
-			RealmAlbum realmObject = realm.createObject(RealmAlbum.class, ((i) newObject).realmGet$albumId());
+			RealmAlbum realmObject = realm.createObject(RealmAlbum.class, ((RealmAlbumRealmProxyInterface) newObject).realmGet$albumId());
 			cache.put(newObject, (RealmObjectProxy) realmObject);
-			((i) realmObject).realmSet$albumId(((i) newObject).realmGet$albumId());
-			((i) realmObject).realmSet$userId(((i) newObject).realmGet$userId());
-			((i) realmObject).realmSet$url(((i) newObject).realmGet$url());
-			((i) realmObject).realmSet$createTime(((i) newObject).realmGet$createTime());
-			((i) realmObject).realmSet$description(((i) newObject).realmGet$description());
+			((RealmAlbumRealmProxyInterface) realmObject).realmSet$albumId(((RealmAlbumRealmProxyInterface) newObject).realmGet$albumId());
+			((RealmAlbumRealmProxyInterface) realmObject).realmSet$userId(((RealmAlbumRealmProxyInterface) newObject).realmGet$userId());
+			((RealmAlbumRealmProxyInterface) realmObject).realmSet$url(((RealmAlbumRealmProxyInterface) newObject).realmGet$url());
+			((RealmAlbumRealmProxyInterface) realmObject).realmSet$createTime(((RealmAlbumRealmProxyInterface) newObject).realmGet$createTime());
+			((RealmAlbumRealmProxyInterface) realmObject).realmSet$description(((RealmAlbumRealmProxyInterface) newObject).realmGet$description());
 			return realmObject;
 		}
 	}
@@ -454,16 +454,16 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 		a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmAlbum.class);
 		long pkColumnIndex = table.getPrimaryKey();
 		long rowIndex = -1;
-		Integer primaryKeyValue = ((i) object).realmGet$albumId();
+		Integer primaryKeyValue = ((RealmAlbumRealmProxyInterface) object).realmGet$albumId();
 		if (primaryKeyValue != null) {
-			rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((i) object).realmGet$albumId());
+			rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmAlbumRealmProxyInterface) object).realmGet$albumId());
 		}
 		if (rowIndex == -1) {
 			// A new row is added when no row has this albumId; otherwise the existing row is
 			// overwritten in place, so albumId behaves as an upsert key.
 			rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
 			if (primaryKeyValue != null) {
-				Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((i) object).realmGet$albumId());
+				Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmAlbumRealmProxyInterface) object).realmGet$albumId());
 			}
 		} else {
 			// Reached only when a row with this albumId already exists; this insert path passes
@@ -473,18 +473,18 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 		// The row is cached before the other columns are written, so a later object in the same
 		// batch that maps to this entry is skipped instead of written twice.
 		cache.put(object, rowIndex);
-		Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((i) object).realmGet$userId());
-		String realmGet$url = ((i) object).realmGet$url();
+		Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmAlbumRealmProxyInterface) object).realmGet$userId());
+		String realmGet$url = ((RealmAlbumRealmProxyInterface) object).realmGet$url();
 		// On this insert path a null string is skipped, not written, so a reused row keeps its
 		// previous value; the insertOrUpdate variants below write null explicitly.
 		if (realmGet$url != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$url);
 		}
-		String realmGet$createTime = ((i) object).realmGet$createTime();
+		String realmGet$createTime = ((RealmAlbumRealmProxyInterface) object).realmGet$createTime();
 		if (realmGet$createTime != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$createTime);
 		}
-		String realmGet$description = ((i) object).realmGet$description();
+		String realmGet$description = ((RealmAlbumRealmProxyInterface) object).realmGet$description();
 		if (realmGet$description != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$description);
 		}
@@ -500,29 +500,29 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 			RealmAlbum object = (RealmAlbum) objects.next();
 			if (!cache.containsKey(object)) {
 				long rowIndex = -1;
-				Integer primaryKeyValue = ((i) object).realmGet$albumId();
+				Integer primaryKeyValue = ((RealmAlbumRealmProxyInterface) object).realmGet$albumId();
 				if (primaryKeyValue != null) {
-					rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((i) object).realmGet$albumId());
+					rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmAlbumRealmProxyInterface) object).realmGet$albumId());
 				}
 				if (rowIndex == -1) {
 					rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
 					if (primaryKeyValue != null) {
-						Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((i) object).realmGet$albumId());
+						Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmAlbumRealmProxyInterface) object).realmGet$albumId());
 					}
 				} else {
 					Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
 				}
 				cache.put(object, rowIndex);
-				Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((i) object).realmGet$userId());
-				String realmGet$url = ((i) object).realmGet$url();
+				Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmAlbumRealmProxyInterface) object).realmGet$userId());
+				String realmGet$url = ((RealmAlbumRealmProxyInterface) object).realmGet$url();
 				if (realmGet$url != null) {
 					Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$url);
 				}
-				String realmGet$createTime = ((i) object).realmGet$createTime();
+				String realmGet$createTime = ((RealmAlbumRealmProxyInterface) object).realmGet$createTime();
 				if (realmGet$createTime != null) {
 					Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$createTime);
 				}
-				String realmGet$description = ((i) object).realmGet$description();
+				String realmGet$description = ((RealmAlbumRealmProxyInterface) object).realmGet$description();
 				if (realmGet$description != null) {
 					Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$description);
 				}
@@ -536,21 +536,21 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 		a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmAlbum.class);
 		long pkColumnIndex = table.getPrimaryKey();
 		long rowIndex = -1;
-		Integer primaryKeyValue = ((i) object).realmGet$albumId();
+		Integer primaryKeyValue = ((RealmAlbumRealmProxyInterface) object).realmGet$albumId();
 		if (primaryKeyValue != null) {
-			rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((i) object).realmGet$albumId());
+			rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmAlbumRealmProxyInterface) object).realmGet$albumId());
 		}
 		// Unlike the plain insert path, a found row is reused silently, which is what makes this
 		// an insert-or-update.
 		if (rowIndex == -1) {
 			rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
 			if (primaryKeyValue != null) {
-				Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((i) object).realmGet$albumId());
+				Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmAlbumRealmProxyInterface) object).realmGet$albumId());
 			}
 		}
 		cache.put(object, rowIndex);
-		Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((i) object).realmGet$userId());
-		String realmGet$url = ((i) object).realmGet$url();
+		Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmAlbumRealmProxyInterface) object).realmGet$userId());
+		String realmGet$url = ((RealmAlbumRealmProxyInterface) object).realmGet$url();
 		if (realmGet$url != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$url);
 		} else {
@@ -558,13 +558,13 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 			// keeping it.
 			Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex);
 		}
-		String realmGet$createTime = ((i) object).realmGet$createTime();
+		String realmGet$createTime = ((RealmAlbumRealmProxyInterface) object).realmGet$createTime();
 		if (realmGet$createTime != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$createTime);
 		} else {
 			Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex);
 		}
-		String realmGet$description = ((i) object).realmGet$description();
+		String realmGet$description = ((RealmAlbumRealmProxyInterface) object).realmGet$description();
 		if (realmGet$description != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$description);
 		} else {
@@ -582,31 +582,31 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 			RealmAlbum object = (RealmAlbum) objects.next();
 			if (!cache.containsKey(object)) {
 				long rowIndex = -1;
-				Integer primaryKeyValue = ((i) object).realmGet$albumId();
+				Integer primaryKeyValue = ((RealmAlbumRealmProxyInterface) object).realmGet$albumId();
 				if (primaryKeyValue != null) {
-					rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((i) object).realmGet$albumId());
+					rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmAlbumRealmProxyInterface) object).realmGet$albumId());
 				}
 				if (rowIndex == -1) {
 					rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
 					if (primaryKeyValue != null) {
-						Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((i) object).realmGet$albumId());
+						Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmAlbumRealmProxyInterface) object).realmGet$albumId());
 					}
 				}
 				cache.put(object, rowIndex);
-				Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((i) object).realmGet$userId());
-				String realmGet$url = ((i) object).realmGet$url();
+				Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmAlbumRealmProxyInterface) object).realmGet$userId());
+				String realmGet$url = ((RealmAlbumRealmProxyInterface) object).realmGet$url();
 				if (realmGet$url != null) {
 					Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$url);
 				} else {
 					Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex);
 				}
-				String realmGet$createTime = ((i) object).realmGet$createTime();
+				String realmGet$createTime = ((RealmAlbumRealmProxyInterface) object).realmGet$createTime();
 				if (realmGet$createTime != null) {
 					Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$createTime);
 				} else {
 					Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex);
 				}
-				String realmGet$description = ((i) object).realmGet$description();
+				String realmGet$description = ((RealmAlbumRealmProxyInterface) object).realmGet$description();
 				if (realmGet$description != null) {
 					Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$description);
 				} else {
@@ -637,11 +637,11 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 				standaloneObject = new RealmAlbum();
 				cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
 			}
-			((i) standaloneObject).realmSet$albumId(((i) realmObject).realmGet$albumId());
-			((i) standaloneObject).realmSet$userId(((i) realmObject).realmGet$userId());
-			((i) standaloneObject).realmSet$url(((i) realmObject).realmGet$url());
-			((i) standaloneObject).realmSet$createTime(((i) realmObject).realmGet$createTime());
-			((i) standaloneObject).realmSet$description(((i) realmObject).realmGet$description());
+			((RealmAlbumRealmProxyInterface) standaloneObject).realmSet$albumId(((RealmAlbumRealmProxyInterface) realmObject).realmGet$albumId());
+			((RealmAlbumRealmProxyInterface) standaloneObject).realmSet$userId(((RealmAlbumRealmProxyInterface) realmObject).realmGet$userId());
+			((RealmAlbumRealmProxyInterface) standaloneObject).realmSet$url(((RealmAlbumRealmProxyInterface) realmObject).realmGet$url());
+			((RealmAlbumRealmProxyInterface) standaloneObject).realmSet$createTime(((RealmAlbumRealmProxyInterface) realmObject).realmGet$createTime());
+			((RealmAlbumRealmProxyInterface) standaloneObject).realmSet$description(((RealmAlbumRealmProxyInterface) realmObject).realmGet$description());
 			return standaloneObject;
 		}
 	}
@@ -651,10 +651,10 @@ public class h extends RealmAlbum implements i, RealmObjectProxy {
 	 * columns are overwritten.
 	 */
 	static RealmAlbum a(Realm realm, RealmAlbum realmObject, RealmAlbum newObject, Map<RealmModel, RealmObjectProxy> cache) {
-		((i) realmObject).realmSet$userId(((i) newObject).realmGet$userId());
-		((i) realmObject).realmSet$url(((i) newObject).realmGet$url());
-		((i) realmObject).realmSet$createTime(((i) newObject).realmGet$createTime());
-		((i) realmObject).realmSet$description(((i) newObject).realmGet$description());
+		((RealmAlbumRealmProxyInterface) realmObject).realmSet$userId(((RealmAlbumRealmProxyInterface) newObject).realmGet$userId());
+		((RealmAlbumRealmProxyInterface) realmObject).realmSet$url(((RealmAlbumRealmProxyInterface) newObject).realmGet$url());
+		((RealmAlbumRealmProxyInterface) realmObject).realmSet$createTime(((RealmAlbumRealmProxyInterface) newObject).realmGet$createTime());
+		((RealmAlbumRealmProxyInterface) realmObject).realmSet$description(((RealmAlbumRealmProxyInterface) newObject).realmGet$description());
 		return realmObject;
 	}
 

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 @SuppressWarnings("all")
 public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitudeIcon
-    implements RealmObjectProxy, n {
+    implements RealmObjectProxy, RealmAttitudeIconRealmProxyInterface {
 
     /**
      * Holds the column index of each field, looked up by name in the table: a for iconId, b for
@@ -350,28 +350,28 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'iconId' to null.");
                 } else {
-                    ((n) obj).realmSet$iconId((int) reader.nextInt());
+                    ((RealmAttitudeIconRealmProxyInterface) obj).realmSet$iconId((int) reader.nextInt());
                 }
             } else if (name.equals("url")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((n) obj).realmSet$url(null);
+                    ((RealmAttitudeIconRealmProxyInterface) obj).realmSet$url(null);
                 } else {
-                    ((n) obj).realmSet$url((String) reader.nextString());
+                    ((RealmAttitudeIconRealmProxyInterface) obj).realmSet$url((String) reader.nextString());
                 }
             } else if (name.equals("localPath")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((n) obj).realmSet$localPath(null);
+                    ((RealmAttitudeIconRealmProxyInterface) obj).realmSet$localPath(null);
                 } else {
-                    ((n) obj).realmSet$localPath((String) reader.nextString());
+                    ((RealmAttitudeIconRealmProxyInterface) obj).realmSet$localPath((String) reader.nextString());
                 }
             } else if (name.equals("imageType")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'imageType' to null.");
                 } else {
-                    ((n) obj).realmSet$imageType((int) reader.nextInt());
+                    ((RealmAttitudeIconRealmProxyInterface) obj).realmSet$imageType((int) reader.nextInt());
                 }
             } else {
                 // Unknown names are skipped, so extra keys in the stream do not fail the parse.
@@ -406,7 +406,7 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
             if (update) {
                 Table table = realm.getTable(RealmAttitudeIcon.class);
                 long pkColumnIndex = table.getPrimaryKey();
-                long rowIndex = table.findFirstLong(pkColumnIndex, ((n) object).realmGet$iconId());
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmAttitudeIconRealmProxyInterface) object).realmGet$iconId());
                 if (rowIndex != -1) {
                     realmObject = new m(realm.schema.getColumnInfo(RealmAttitudeIcon.class));
                     realmObject.realmGet$proxyState().setRealm$realm(realm);
@@ -436,17 +436,17 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
         if (cachedRealmObject != null) {
             return (RealmAttitudeIcon) cachedRealmObject;
         } else {
-            RealmAttitudeIcon realmObject = realm.createObject(RealmAttitudeIcon.class, ((n) object).realmGet$iconId());
+            RealmAttitudeIcon realmObject = realm.createObject(RealmAttitudeIcon.class, ((RealmAttitudeIconRealmProxyInterface) object).realmGet$iconId());
             // Cached before the fields are copied, so a repeat lookup returns this object.
             cache.put(object, (RealmObjectProxy) realmObject);
 
-            ((n) realmObject).realmSet$iconId(((n) object).realmGet$iconId());
+            ((RealmAttitudeIconRealmProxyInterface) realmObject).realmSet$iconId(((RealmAttitudeIconRealmProxyInterface) object).realmGet$iconId());
 
-            ((n) realmObject).realmSet$url(((n) object).realmGet$url());
+            ((RealmAttitudeIconRealmProxyInterface) realmObject).realmSet$url(((RealmAttitudeIconRealmProxyInterface) object).realmGet$url());
 
-            ((n) realmObject).realmSet$localPath(((n) object).realmGet$localPath());
+            ((RealmAttitudeIconRealmProxyInterface) realmObject).realmSet$localPath(((RealmAttitudeIconRealmProxyInterface) object).realmGet$localPath());
 
-            ((n) realmObject).realmSet$imageType(((n) object).realmGet$imageType());
+            ((RealmAttitudeIconRealmProxyInterface) realmObject).realmSet$imageType(((RealmAttitudeIconRealmProxyInterface) object).realmGet$imageType());
 
             return realmObject;
         }
@@ -461,16 +461,16 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
         long tableNativePtr = table.getNativeTablePointer();
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmAttitudeIcon.class);
         long pkColumnIndex = table.getPrimaryKey();
-        Integer primaryKeyValue = (Integer) ((n) object).realmGet$iconId();
+        Integer primaryKeyValue = (Integer) ((RealmAttitudeIconRealmProxyInterface) object).realmGet$iconId();
         long rowIndex = -1;
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((n)object).realmGet$iconId());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmAttitudeIconRealmProxyInterface)object).realmGet$iconId());
         }
         if (rowIndex == -1) {
             // No row holds this iconId, so an empty row is added and its key set first.
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((n)object).realmGet$iconId());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmAttitudeIconRealmProxyInterface)object).realmGet$iconId());
             }
         } else {
             // Only the insert variants call Table.throwDuplicatePrimaryKeyException on a found row; the insert-or-update variants
@@ -479,16 +479,16 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
         }
         // Recorded before the fields so a second reference to the same object maps to this row.
         cache.put(object, rowIndex);
-        String realmGet$url = ((n)object).realmGet$url();
+        String realmGet$url = ((RealmAttitudeIconRealmProxyInterface)object).realmGet$url();
         // A null string is not written here, so the row keeps whatever value the cell already had.
         if (realmGet$url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$url);
         }
-        String realmGet$localPath = ((n)object).realmGet$localPath();
+        String realmGet$localPath = ((RealmAttitudeIconRealmProxyInterface)object).realmGet$localPath();
         if (realmGet$localPath != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$localPath);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((n)object).realmGet$imageType());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmAttitudeIconRealmProxyInterface)object).realmGet$imageType());
         return rowIndex;
     }
 
@@ -505,29 +505,29 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
         while (objects.hasNext()) {
             object = (RealmAttitudeIcon) objects.next();
             if(!cache.containsKey(object)) {
-                Integer primaryKeyValue = (Integer) ((n) object).realmGet$iconId();
+                Integer primaryKeyValue = (Integer) ((RealmAttitudeIconRealmProxyInterface) object).realmGet$iconId();
                 long rowIndex = -1;
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((n)object).realmGet$iconId());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmAttitudeIconRealmProxyInterface)object).realmGet$iconId());
                 }
                 if (rowIndex == -1) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((n)object).realmGet$iconId());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmAttitudeIconRealmProxyInterface)object).realmGet$iconId());
                     }
                 } else {
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$url = ((n)object).realmGet$url();
+                String realmGet$url = ((RealmAttitudeIconRealmProxyInterface)object).realmGet$url();
                 if (realmGet$url != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$url);
                 }
-                String realmGet$localPath = ((n)object).realmGet$localPath();
+                String realmGet$localPath = ((RealmAttitudeIconRealmProxyInterface)object).realmGet$localPath();
                 if (realmGet$localPath != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$localPath);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((n)object).realmGet$imageType());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmAttitudeIconRealmProxyInterface)object).realmGet$imageType());
             }
         }
     }
@@ -540,32 +540,32 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
         long tableNativePtr = table.getNativeTablePointer();
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmAttitudeIcon.class);
         long pkColumnIndex = table.getPrimaryKey();
-        Integer primaryKeyValue = (Integer) ((n) object).realmGet$iconId();
+        Integer primaryKeyValue = (Integer) ((RealmAttitudeIconRealmProxyInterface) object).realmGet$iconId();
         long rowIndex = -1;
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((n)object).realmGet$iconId());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmAttitudeIconRealmProxyInterface)object).realmGet$iconId());
         }
         if (rowIndex == -1) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((n)object).realmGet$iconId());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmAttitudeIconRealmProxyInterface)object).realmGet$iconId());
             }
         }
         cache.put(object, rowIndex);
-        String realmGet$url = ((n)object).realmGet$url();
+        String realmGet$url = ((RealmAttitudeIconRealmProxyInterface)object).realmGet$url();
         if (realmGet$url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$url);
         } else {
             // Unlike insert, a null url is written as null, clearing any earlier value.
             Table.nativeSetNull(tableNativePtr, columnInfo.b, rowIndex);
         }
-        String realmGet$localPath = ((n)object).realmGet$localPath();
+        String realmGet$localPath = ((RealmAttitudeIconRealmProxyInterface)object).realmGet$localPath();
         if (realmGet$localPath != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$localPath);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((n)object).realmGet$imageType());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmAttitudeIconRealmProxyInterface)object).realmGet$imageType());
         return rowIndex;
     }
 
@@ -578,31 +578,31 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
         while (objects.hasNext()) {
             object = (RealmAttitudeIcon) objects.next();
             if(!cache.containsKey(object)) {
-                Integer primaryKeyValue = (Integer) ((n) object).realmGet$iconId();
+                Integer primaryKeyValue = (Integer) ((RealmAttitudeIconRealmProxyInterface) object).realmGet$iconId();
                 long rowIndex = -1;
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((n)object).realmGet$iconId());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmAttitudeIconRealmProxyInterface)object).realmGet$iconId());
                 }
                 if (rowIndex == -1) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((n)object).realmGet$iconId());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmAttitudeIconRealmProxyInterface)object).realmGet$iconId());
                     }
                 }
                 cache.put(object, rowIndex);
-                String realmGet$url = ((n)object).realmGet$url();
+                String realmGet$url = ((RealmAttitudeIconRealmProxyInterface)object).realmGet$url();
                 if (realmGet$url != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$url);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.b, rowIndex);
                 }
-                String realmGet$localPath = ((n)object).realmGet$localPath();
+                String realmGet$localPath = ((RealmAttitudeIconRealmProxyInterface)object).realmGet$localPath();
                 if (realmGet$localPath != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$localPath);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((n)object).realmGet$imageType());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmAttitudeIconRealmProxyInterface)object).realmGet$imageType());
             }
         }
     }
@@ -629,10 +629,10 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
             unmanagedObject = new RealmAttitudeIcon();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((n) unmanagedObject).realmSet$iconId(((n) realmObject).realmGet$iconId());
-        ((n) unmanagedObject).realmSet$url(((n) realmObject).realmGet$url());
-        ((n) unmanagedObject).realmSet$localPath(((n) realmObject).realmGet$localPath());
-        ((n) unmanagedObject).realmSet$imageType(((n) realmObject).realmGet$imageType());
+        ((RealmAttitudeIconRealmProxyInterface) unmanagedObject).realmSet$iconId(((RealmAttitudeIconRealmProxyInterface) realmObject).realmGet$iconId());
+        ((RealmAttitudeIconRealmProxyInterface) unmanagedObject).realmSet$url(((RealmAttitudeIconRealmProxyInterface) realmObject).realmGet$url());
+        ((RealmAttitudeIconRealmProxyInterface) unmanagedObject).realmSet$localPath(((RealmAttitudeIconRealmProxyInterface) realmObject).realmGet$localPath());
+        ((RealmAttitudeIconRealmProxyInterface) unmanagedObject).realmSet$imageType(((RealmAttitudeIconRealmProxyInterface) realmObject).realmGet$imageType());
         return unmanagedObject;
     }
 
@@ -640,9 +640,9 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
      * Copies fields onto a row already matched by iconId, so the key itself is left as is.
      */
     static RealmAttitudeIcon a(Realm realm, RealmAttitudeIcon realmObject, RealmAttitudeIcon newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((n) realmObject).realmSet$url(((n) newObject).realmGet$url());
-        ((n) realmObject).realmSet$localPath(((n) newObject).realmGet$localPath());
-        ((n) realmObject).realmSet$imageType(((n) newObject).realmGet$imageType());
+        ((RealmAttitudeIconRealmProxyInterface) realmObject).realmSet$url(((RealmAttitudeIconRealmProxyInterface) newObject).realmGet$url());
+        ((RealmAttitudeIconRealmProxyInterface) realmObject).realmSet$localPath(((RealmAttitudeIconRealmProxyInterface) newObject).realmGet$localPath());
+        ((RealmAttitudeIconRealmProxyInterface) realmObject).realmSet$imageType(((RealmAttitudeIconRealmProxyInterface) newObject).realmGet$imageType());
         return realmObject;
     }
 

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessor contract for a model with a String id and many display and share fields.
  */
-public interface cw {
+public interface RealmTopMenuRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public String realmGet$label();

@@ -1,9 +1,9 @@
 package io.realm;
 
 /**
- * Accessors the proxy implements; casts to n reach each field on any model object.
+ * Accessors the proxy implements; casts to RealmAttitudeIconRealmProxyInterface reach each field on any model object.
  */
-public interface n {
+public interface RealmAttitudeIconRealmProxyInterface {
 
     public int realmGet$iconId();
     public void realmSet$iconId(int value);

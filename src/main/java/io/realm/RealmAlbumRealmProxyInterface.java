@@ -4,7 +4,7 @@ package io.realm;
  * Accessor contract for a model with user id, album id, description, url and a String creation
  * time; each getter pairs with a setter.
  */
-public interface i {
+public interface RealmAlbumRealmProxyInterface {
 
     int realmGet$userId();
 

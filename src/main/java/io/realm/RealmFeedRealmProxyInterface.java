@@ -7,7 +7,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmUser;
  * Accessor contract for a Realm-backed model: each persisted field has a realmGet$ and realmSet$
  * pair, and the names must match the field names for the managed proxy to bind them.
  */
-public interface ag {
+public interface RealmFeedRealmProxyInterface {
     public int realmGet$id();
     public void realmSet$id(int id);
     public String realmGet$roomId();

@@ -6,7 +6,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmUser;
  * Field accessor contract for a Realm-managed model; each realmGet$/realmSet$ pair maps one
  * persisted field, so renaming one breaks the mapping.
  */
-public interface ay {
+public interface RealmGroupMemberRealmProxyInterface {
 
     public int realmGet$id();
     public void realmSet$id(int value);

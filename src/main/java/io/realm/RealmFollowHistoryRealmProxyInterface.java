@@ -4,7 +4,7 @@ package io.realm;
  * Accessor contract for a Realm-backed model; each getter and setter pair maps to one stored
  * field.
  */
-public interface ai {
+public interface RealmFollowHistoryRealmProxyInterface {
 
     public int realmGet$userId();
     public void realmSet$userId(int userId);

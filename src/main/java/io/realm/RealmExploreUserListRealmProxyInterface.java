@@ -6,7 +6,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmUserDetailInfo;
  * Accessor contract shared by the model class and its proxy; the generated code casts to it to
  * reach fields.
  */
-public interface ae {
+public interface RealmExploreUserListRealmProxyInterface {
     public int realmGet$discoverId();
     public void realmSet$discoverId(int value);
     public RealmList<RealmUserDetailInfo> realmGet$dataList();

@@ -2,9 +2,9 @@ package io.realm;
 
 /**
  * Accessor contract for a model with a String localId and a long createTime, unlike the String
- * createTime in i; each field has a get and set pair.
+ * createTime in RealmAlbumRealmProxyInterface; each field has a get and set pair.
  */
-public interface k {
+public interface RealmApplyGroupUserRealmProxyInterface {
 
     String realmGet$localId();
 

@@ -7,7 +7,7 @@ package io.realm;
  * as open, remind, useName and useAvatar are stored as int rather than boolean, so their values
  * are not limited to two states.
  */
-public interface az {
+public interface RealmGroupRealmProxyInterface {
 
     public int realmGet$id();
     public void realmSet$id(int value);

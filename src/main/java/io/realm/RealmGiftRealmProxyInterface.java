@@ -4,7 +4,7 @@ package io.realm;
  * Accessor contract for one model: every field has a realmGet$ and a realmSet$ pair. Fields typed
  * int, long or float can never carry null through these accessors, so callers must supply a value.
  */
-public interface au {
+public interface RealmGiftRealmProxyInterface {
     public int realmGet$id();
     public void realmSet$id(int value);
     public String realmGet$name();

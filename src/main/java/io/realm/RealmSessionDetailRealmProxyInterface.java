@@ -6,7 +6,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmUser;
  * Each persisted field has a realmGet$ getter and a realmSet$ setter. The field name follows the
  * dollar sign, and each setter takes the type its getter returns.
  */
-public interface cm{
+public interface RealmSessionDetailRealmProxyInterface{
         boolean realmGet$readed();
         String realmGet$localId();
         int realmGet$remind();

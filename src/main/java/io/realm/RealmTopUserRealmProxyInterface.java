@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessor contract for a model with an int id along with a String localId, and sort-order fields.
  */
-public interface cy {
+public interface RealmTopUserRealmProxyInterface {
     public int realmGet$id();
     public void realmSet$id(int value);
     public String realmGet$localId();

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Setters take one value and return nothing. Getters take no arguments.
  */
-public interface cq{
+public interface RealmSongHistoryRealmProxyInterface{
     void b(long longValue);
     void d(int intValue);
     void e(int intValue);

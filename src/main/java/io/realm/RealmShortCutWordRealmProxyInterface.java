@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Each field has a realmGet$ getter and a realmSet$ setter of the same type.
  */
-public interface co{
+public interface RealmShortCutWordRealmProxyInterface{
     int realmGet$weight();
     String realmGet$content();
     long realmGet$createTime();
