@@ -458,7 +458,7 @@ class db extends RealmUserDetailInfo
             }
             table.addColumnLink(RealmFieldType.OBJECT, "userBasicInfo", sharedRealm.getTable("class_RealmUser"));
             if (!sharedRealm.hasTable("class_RealmWeiboInfo")) {
-                df.a(sharedRealm);
+                RealmWeiboInfoRealmProxy.a(sharedRealm);
             }
             table.addColumnLink(RealmFieldType.OBJECT, "weiboInfo", sharedRealm.getTable("class_RealmWeiboInfo"));
             table.addColumn(RealmFieldType.INTEGER, "liveCount", false);
@@ -470,7 +470,7 @@ class db extends RealmUserDetailInfo
             table.addColumn(RealmFieldType.INTEGER, "distance", false);
             table.addColumn(RealmFieldType.STRING, "roomId", true);
             if (!sharedRealm.hasTable("class_RealmAlbum")) {
-                h.a(sharedRealm);
+                RealmAlbumRealmProxy.a(sharedRealm);
             }
             table.addColumnLink(RealmFieldType.LIST, "userAlbum", sharedRealm.getTable("class_RealmAlbum"));
             if (!sharedRealm.hasTable("class_RealmUserAccount")) {
@@ -480,7 +480,7 @@ class db extends RealmUserDetailInfo
             table.addColumn(RealmFieldType.INTEGER, "status", false);
             table.addColumn(RealmFieldType.BOOLEAN, "isPopular", false);
             if (!sharedRealm.hasTable("class_RealmString")) {
-                cr.a(sharedRealm);
+                RealmStringRealmProxy.a(sharedRealm);
             }
             table.addColumnLink(RealmFieldType.LIST, "userCoverList", sharedRealm.getTable("class_RealmString"));
             table.addColumn(RealmFieldType.BOOLEAN, "kickOut", false);
@@ -773,7 +773,7 @@ class db extends RealmUserDetailInfo
             if (json.isNull("weiboInfo")) {
                 objProxy.realmSet$weiboInfo(null);
             } else {
-                RealmWeiboInfo weiboInfoObj = df.a(realm, json.getJSONObject("weiboInfo"), update);
+                RealmWeiboInfo weiboInfoObj = RealmWeiboInfoRealmProxy.a(realm, json.getJSONObject("weiboInfo"), update);
                 objProxy.realmSet$weiboInfo(weiboInfoObj);
             }
         }
@@ -842,7 +842,7 @@ class db extends RealmUserDetailInfo
                 objProxy.realmGet$userAlbum().clear();
                 JSONArray array = json.getJSONArray("userAlbum");
                 for (int i = 0; i < array.length(); i++) {
-                    RealmAlbum item = h.a(realm, array.getJSONObject(i), update);
+                    RealmAlbum item = RealmAlbumRealmProxy.a(realm, array.getJSONObject(i), update);
                     objProxy.realmGet$userAlbum().add(item);
                 }
             }
@@ -876,7 +876,7 @@ class db extends RealmUserDetailInfo
                 objProxy.realmGet$userCoverList().clear();
                 JSONArray array = json.getJSONArray("userCoverList");
                 for (int i = 0; i < array.length(); i++) {
-                    RealmString item = cr.a(realm, array.getJSONObject(i), update);
+                    RealmString item = RealmStringRealmProxy.a(realm, array.getJSONObject(i), update);
                     objProxy.realmGet$userCoverList().add(item);
                 }
             }
@@ -930,7 +930,7 @@ class db extends RealmUserDetailInfo
                     reader.skipValue();
                     objProxy.realmSet$weiboInfo(null);
                 } else {
-                    RealmWeiboInfo weiboInfoObj = df.a(realm, reader);
+                    RealmWeiboInfo weiboInfoObj = RealmWeiboInfoRealmProxy.a(realm, reader);
                     objProxy.realmSet$weiboInfo(weiboInfoObj);
                 }
             } else if (name.equals("liveCount")) {
@@ -998,7 +998,7 @@ class db extends RealmUserDetailInfo
                     // JSONObject parse, which clears the list first.
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        RealmAlbum item = h.a(realm, reader);
+                        RealmAlbum item = RealmAlbumRealmProxy.a(realm, reader);
                         objProxy.realmGet$userAlbum().add(item);
                     }
                     reader.endArray();
@@ -1032,7 +1032,7 @@ class db extends RealmUserDetailInfo
                 } else {
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        RealmString item = cr.a(realm, reader);
+                        RealmString item = RealmStringRealmProxy.a(realm, reader);
                         objProxy.realmGet$userCoverList().add(item);
                     }
                     reader.endArray();
@@ -1145,7 +1145,7 @@ class db extends RealmUserDetailInfo
                 if (cacheweiboInfo != null) {
                     realmObjectCopy.realmSet$weiboInfo(cacheweiboInfo);
                 } else {
-                    realmObjectCopy.realmSet$weiboInfo(df.a(realm, weiboInfoObj, update, cache));
+                    realmObjectCopy.realmSet$weiboInfo(RealmWeiboInfoRealmProxy.a(realm, weiboInfoObj, update, cache));
                 }
             } else {
                 realmObjectCopy.realmSet$weiboInfo(null);
@@ -1170,7 +1170,7 @@ class db extends RealmUserDetailInfo
                     if (cacheuserAlbum != null) {
                         userAlbumRealmList.add(cacheuserAlbum);
                     } else {
-                        userAlbumRealmList.add(h.a(realm, userAlbumList.get(i), update, cache));
+                        userAlbumRealmList.add(RealmAlbumRealmProxy.a(realm, userAlbumList.get(i), update, cache));
                     }
                 }
             }
@@ -1198,7 +1198,7 @@ class db extends RealmUserDetailInfo
                     if (cacheuserCoverList != null) {
                         userCoverListRealmList.add(cacheuserCoverList);
                     } else {
-                        userCoverListRealmList.add(cr.a(realm, userCoverListList.get(i), update, cache));
+                        userCoverListRealmList.add(RealmStringRealmProxy.a(realm, userCoverListList.get(i), update, cache));
                     }
                 }
             }
@@ -1251,7 +1251,7 @@ class db extends RealmUserDetailInfo
         if (weiboInfoObj != null) {
             Long cacheweibofoInfo = cache.get(weiboInfoObj);
             if (cacheweibofoInfo == null) {
-                cacheweibofoInfo = df.a(realm, weiboInfoObj, cache);
+                cacheweibofoInfo = RealmWeiboInfoRealmProxy.a(realm, weiboInfoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.c, rowIndex, cacheweibofoInfo);
         }
@@ -1275,7 +1275,7 @@ class db extends RealmUserDetailInfo
             for (RealmAlbum userAlbumItem : userAlbumList) {
                 Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
                 if (cacheItemIndexuserAlbum == null) {
-                    cacheItemIndexuserAlbum = h.a(realm, userAlbumItem, cache);
+                    cacheItemIndexuserAlbum = RealmAlbumRealmProxy.a(realm, userAlbumItem, cache);
                 }
                 LinkView.nativeAdd(linkViewPtr, cacheItemIndexuserAlbum);
             }
@@ -1299,7 +1299,7 @@ class db extends RealmUserDetailInfo
             for (RealmString userCoverListItem : userCoverListList) {
                 Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
                 if (cacheItemIndexuserCoverList == null) {
-                    cacheItemIndexuserCoverList = cr.a(realm, userCoverListItem, cache);
+                    cacheItemIndexuserCoverList = RealmStringRealmProxy.a(realm, userCoverListItem, cache);
                 }
                 LinkView.nativeAdd(linkViewPtr, cacheItemIndexuserCoverList);
             }
@@ -1351,7 +1351,7 @@ class db extends RealmUserDetailInfo
                 if (weiboInfoObj != null) {
                     Long cacheweibofoInfo = cache.get(weiboInfoObj);
                     if (cacheweibofoInfo == null) {
-                        cacheweibofoInfo = df.a(realm, weiboInfoObj, cache);
+                        cacheweibofoInfo = RealmWeiboInfoRealmProxy.a(realm, weiboInfoObj, cache);
                     }
                     table.setLink(columnInfo.c, rowIndex, cacheweibofoInfo.longValue());
                 }
@@ -1373,7 +1373,7 @@ class db extends RealmUserDetailInfo
                     for (RealmAlbum userAlbumItem : userAlbumList) {
                         Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
                         if (cacheItemIndexuserAlbum == null) {
-                            cacheItemIndexuserAlbum = h.a(realm, userAlbumItem, cache);
+                            cacheItemIndexuserAlbum = RealmAlbumRealmProxy.a(realm, userAlbumItem, cache);
                         }
                         LinkView.nativeAdd(linkViewPtr, cacheItemIndexuserAlbum);
                     }
@@ -1397,7 +1397,7 @@ class db extends RealmUserDetailInfo
                     for (RealmString userCoverListItem : userCoverListList) {
                         Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
                         if (cacheItemIndexuserCoverList == null) {
-                            cacheItemIndexuserCoverList = cr.a(realm, userCoverListItem, cache);
+                            cacheItemIndexuserCoverList = RealmStringRealmProxy.a(realm, userCoverListItem, cache);
                         }
                         LinkView.nativeAdd(linkViewPtr, cacheItemIndexuserCoverList);
                     }
@@ -1446,7 +1446,7 @@ class db extends RealmUserDetailInfo
         if (weiboInfoObj != null) {
             Long cacheweibofoInfo = cache.get(weiboInfoObj);
             if (cacheweibofoInfo == null) {
-                cacheweibofoInfo = df.b(realm, weiboInfoObj, cache);
+                cacheweibofoInfo = RealmWeiboInfoRealmProxy.b(realm, weiboInfoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.c, rowIndex, cacheweibofoInfo);
         } else {
@@ -1475,7 +1475,7 @@ class db extends RealmUserDetailInfo
             for (RealmAlbum userAlbumItem : userAlbumList) {
                 Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
                 if (cacheItemIndexuserAlbum == null) {
-                    cacheItemIndexuserAlbum = h.b(realm, userAlbumItem, cache);
+                    cacheItemIndexuserAlbum = RealmAlbumRealmProxy.b(realm, userAlbumItem, cache);
                 }
                 LinkView.nativeAdd(linkUserAlbumIndex, cacheItemIndexuserAlbum);
             }
@@ -1502,7 +1502,7 @@ class db extends RealmUserDetailInfo
             for (RealmString userCoverListItem : userCoverListList) {
                 Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
                 if (cacheItemIndexuserCoverList == null) {
-                    cacheItemIndexuserCoverList = cr.b(realm, userCoverListItem, cache);
+                    cacheItemIndexuserCoverList = RealmStringRealmProxy.b(realm, userCoverListItem, cache);
                 }
                 LinkView.nativeAdd(linkUserCoverListIndex, cacheItemIndexuserCoverList);
             }
@@ -1552,7 +1552,7 @@ class db extends RealmUserDetailInfo
                 if (weiboInfoObj != null) {
                     Long cacheweibofoInfo = cache.get(weiboInfoObj);
                     if (cacheweibofoInfo == null) {
-                        cacheweibofoInfo = df.b(realm, weiboInfoObj, cache);
+                        cacheweibofoInfo = RealmWeiboInfoRealmProxy.b(realm, weiboInfoObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.c, rowIndex, cacheweibofoInfo);
                 } else {
@@ -1579,7 +1579,7 @@ class db extends RealmUserDetailInfo
                     for (RealmAlbum userAlbumItem : userAlbumList) {
                         Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
                         if (cacheItemIndexuserAlbum == null) {
-                            cacheItemIndexuserAlbum = h.b(realm, userAlbumItem, cache);
+                            cacheItemIndexuserAlbum = RealmAlbumRealmProxy.b(realm, userAlbumItem, cache);
                         }
                         LinkView.nativeAdd(linkUserAlbumIndex, cacheItemIndexuserAlbum);
                     }
@@ -1606,7 +1606,7 @@ class db extends RealmUserDetailInfo
                     for (RealmString userCoverListItem : userCoverListList) {
                         Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
                         if (cacheItemIndexuserCoverList == null) {
-                            cacheItemIndexuserCoverList = cr.b(realm, userCoverListItem, cache);
+                            cacheItemIndexuserCoverList = RealmStringRealmProxy.b(realm, userCoverListItem, cache);
                         }
                         LinkView.nativeAdd(linkUserCoverListIndex, cacheItemIndexuserCoverList);
                     }
@@ -1646,7 +1646,7 @@ class db extends RealmUserDetailInfo
 
         standaloneObjectProxy.realmSet$id(realmObjectSource.realmGet$id());
         standaloneObjectProxy.realmSet$userBasicInfo(dd.a(realmObjectSource.realmGet$userBasicInfo(), currentDepth + 1, maxDepth, cache));
-        standaloneObjectProxy.realmSet$weiboInfo(df.a(realmObjectSource.realmGet$weiboInfo(), currentDepth + 1, maxDepth, cache));
+        standaloneObjectProxy.realmSet$weiboInfo(RealmWeiboInfoRealmProxy.a(realmObjectSource.realmGet$weiboInfo(), currentDepth + 1, maxDepth, cache));
         standaloneObjectProxy.realmSet$liveCount(realmObjectSource.realmGet$liveCount());
         standaloneObjectProxy.realmSet$liveVisibleCount(realmObjectSource.realmGet$liveVisibleCount());
         standaloneObjectProxy.realmSet$followCount(realmObjectSource.realmGet$followCount());
@@ -1667,7 +1667,7 @@ class db extends RealmUserDetailInfo
             int nextDepth = currentDepth + 1;
             int size = manageduserAlbumList.size();
             for (int i = 0; i < size; i++) {
-                RealmAlbum item = h.a(manageduserAlbumList.get(i), nextDepth, maxDepth, cache);
+                RealmAlbum item = RealmAlbumRealmProxy.a(manageduserAlbumList.get(i), nextDepth, maxDepth, cache);
                 standaloneuserAlbumList.add(item);
             }
         }
@@ -1685,7 +1685,7 @@ class db extends RealmUserDetailInfo
             int nextDepth = currentDepth + 1;
             int size = manageduserCoverListList.size();
             for (int i = 0; i < size; i++) {
-                RealmString item = cr.a(manageduserCoverListList.get(i), nextDepth, maxDepth, cache);
+                RealmString item = RealmStringRealmProxy.a(manageduserCoverListList.get(i), nextDepth, maxDepth, cache);
                 standaloneuserCoverListList.add(item);
             }
         }
@@ -1718,7 +1718,7 @@ class db extends RealmUserDetailInfo
             if (cacheweiboInfo != null) {
                 realmObjectTarget.realmSet$weiboInfo(cacheweiboInfo);
             } else {
-                realmObjectTarget.realmSet$weiboInfo(df.a(realm, weiboInfoObj, true, cache));
+                realmObjectTarget.realmSet$weiboInfo(RealmWeiboInfoRealmProxy.a(realm, weiboInfoObj, true, cache));
             }
         } else {
             realmObjectTarget.realmSet$weiboInfo(null);
@@ -1743,7 +1743,7 @@ class db extends RealmUserDetailInfo
                 if (cacheuserAlbum != null) {
                     userAlbumRealmList.add(cacheuserAlbum);
                 } else {
-                    userAlbumRealmList.add(h.a(realm, userAlbumList.get(i), true, cache));
+                    userAlbumRealmList.add(RealmAlbumRealmProxy.a(realm, userAlbumList.get(i), true, cache));
                 }
             }
         }
@@ -1770,7 +1770,7 @@ class db extends RealmUserDetailInfo
                 if (cacheuserCoverList != null) {
                     userCoverListRealmList.add(cacheuserCoverList);
                 } else {
-                    userCoverListRealmList.add(cr.a(realm, userCoverListList.get(i), true, cache));
+                    userCoverListRealmList.add(RealmStringRealmProxy.a(realm, userCoverListList.get(i), true, cache));
                 }
             }
         }

@@ -22,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressWarnings("all")
-public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitudeIcon
+public class RealmAttitudeIconRealmProxy extends com.lorrarex.kratos.data.api.response.realm.RealmAttitudeIcon
     implements RealmObjectProxy, RealmAttitudeIconRealmProxyInterface {
 
     /**
@@ -78,7 +78,7 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
     /**
      * The caller must pass an a_2, or the cast throws ClassCastException.
      */
-    m(ColumnInfo columnInfo) {
+    RealmAttitudeIconRealmProxy(ColumnInfo columnInfo) {
         this.a = (a_2) columnInfo;
         this.b = new ProxyState(com.lorrarex.kratos.data.api.response.realm.RealmAttitudeIcon.class, this);
     }
@@ -270,7 +270,7 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
      */
     public static RealmAttitudeIcon a(Realm transaction, JSONObject json, boolean update)
         throws JSONException {
-        m obj = null;
+        RealmAttitudeIconRealmProxy obj = null;
         if (update) {
             Table table = transaction.getTable(RealmAttitudeIcon.class);
             long pkColumnIndex = table.getPrimaryKey();
@@ -284,7 +284,7 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
                 rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("iconId"));
             }
             if (rowIndex != -1) {
-                obj = new m(transaction.schema.getColumnInfo(RealmAttitudeIcon.class));
+                obj = new RealmAttitudeIconRealmProxy(transaction.schema.getColumnInfo(RealmAttitudeIcon.class));
                 obj.realmGet$proxyState().setRealm$realm(transaction);
                 obj.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
@@ -294,12 +294,12 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
             // at creation.
             if (json.has("iconId")) {
                 if (json.isNull("iconId")) {
-                    obj = (m) transaction.createObject(RealmAttitudeIcon.class, (Object) null);
+                    obj = (RealmAttitudeIconRealmProxy) transaction.createObject(RealmAttitudeIcon.class, (Object) null);
                 } else {
-                    obj = (m) transaction.createObject(RealmAttitudeIcon.class, json.getInt("iconId"));
+                    obj = (RealmAttitudeIconRealmProxy) transaction.createObject(RealmAttitudeIcon.class, json.getInt("iconId"));
                 }
             } else {
-                obj = (m) transaction.createObject(RealmAttitudeIcon.class);
+                obj = (RealmAttitudeIconRealmProxy) transaction.createObject(RealmAttitudeIcon.class);
             }
         }
         // Keys absent from the JSON leave their fields untouched; only present keys are written.
@@ -402,13 +402,13 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
         if (cachedRealmObject != null) {
             return (RealmAttitudeIcon) cachedRealmObject;
         } else {
-            m realmObject = null;
+            RealmAttitudeIconRealmProxy realmObject = null;
             if (update) {
                 Table table = realm.getTable(RealmAttitudeIcon.class);
                 long pkColumnIndex = table.getPrimaryKey();
                 long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmAttitudeIconRealmProxyInterface) object).realmGet$iconId());
                 if (rowIndex != -1) {
-                    realmObject = new m(realm.schema.getColumnInfo(RealmAttitudeIcon.class));
+                    realmObject = new RealmAttitudeIconRealmProxy(realm.schema.getColumnInfo(RealmAttitudeIcon.class));
                     realmObject.realmGet$proxyState().setRealm$realm(realm);
                     realmObject.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // Cached before the fields are written so the same source resolves to this
@@ -697,7 +697,7 @@ public class m extends com.lorrarex.kratos.data.api.response.realm.RealmAttitude
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        m aRealmAttitudeIcon = (m)o;
+        RealmAttitudeIconRealmProxy aRealmAttitudeIcon = (RealmAttitudeIconRealmProxy)o;
 
         String realmName = b.getRealm$realm().getPath();
         String otherRealmName = aRealmAttitudeIcon.b.getRealm$realm().getPath();

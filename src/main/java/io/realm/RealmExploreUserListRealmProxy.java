@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * than Java fields, and each one first calls proxyState.getRealm$realm().checkIfValid() so that access is checked before
  * the row is touched.
  */
-public class ad extends RealmExploreUserList
+public class RealmExploreUserListRealmProxy extends RealmExploreUserList
     implements RealmObjectProxy, RealmExploreUserListRealmProxyInterface {
 
     /**
@@ -74,7 +74,7 @@ public class ad extends RealmExploreUserList
      * The cast assumes the caller passes the column info built for this class; any other
      * ColumnInfo fails here with ClassCastException.
      */
-    ad(ColumnInfo columnInfo) {
+    RealmExploreUserListRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (ExploreUserListColumnInfo) columnInfo;
         this.proxyState = new ProxyState<RealmExploreUserList>(RealmExploreUserList.class, this);
     }
@@ -233,7 +233,7 @@ public class ad extends RealmExploreUserList
                 rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("discoverId"));
             }
             if (rowIndex != -1L) {
-                obj = new ad(realm.schema.getColumnInfo(RealmExploreUserList.class));
+                obj = new RealmExploreUserListRealmProxy(realm.schema.getColumnInfo(RealmExploreUserList.class));
                 ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
@@ -243,13 +243,13 @@ public class ad extends RealmExploreUserList
                 if (json.isNull("discoverId")) {
                     // A null key still reaches object creation, but line 205 rejects it right
                     // afterwards because discoverId is not nullable.
-                    obj = (ad) realm.createObject(RealmExploreUserList.class, (Object) null);
+                    obj = (RealmExploreUserListRealmProxy) realm.createObject(RealmExploreUserList.class, (Object) null);
                 } else {
-                    obj = (ad) realm.createObject(RealmExploreUserList.class, json.getInt("discoverId"));
+                    obj = (RealmExploreUserListRealmProxy) realm.createObject(RealmExploreUserList.class, json.getInt("discoverId"));
                 }
             } else {
                 // With no discoverId in the JSON, the object is created without an explicit key.
-                obj = (ad) realm.createObject(RealmExploreUserList.class);
+                obj = (RealmExploreUserListRealmProxy) realm.createObject(RealmExploreUserList.class);
             }
         }
         // The key is written again even on objects that already hold it, so the value always
@@ -337,7 +337,7 @@ public class ad extends RealmExploreUserList
                 long pkColumnIndex = table.getPrimaryKey();
                 long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmExploreUserListRealmProxyInterface) object).realmGet$discoverId());
                 if (rowIndex != -1L) {
-                    realmObject = new ad(realm.schema.getColumnInfo(RealmExploreUserList.class));
+                    realmObject = new RealmExploreUserListRealmProxy(realm.schema.getColumnInfo(RealmExploreUserList.class));
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -662,7 +662,7 @@ public class ad extends RealmExploreUserList
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        ad aRealmExploreUserList = (ad)o;
+        RealmExploreUserListRealmProxy aRealmExploreUserList = (RealmExploreUserListRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aRealmExploreUserList.proxyState.getRealm$realm().getPath();

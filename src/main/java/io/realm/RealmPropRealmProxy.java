@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Managed proxy for RealmProp. Every accessor goes through proxyState to the backing row, and the
  * column indices come from a_2, not from fixed positions.
  */
-public class cf extends RealmProp implements cg, RealmObjectProxy {
+public class RealmPropRealmProxy extends RealmProp implements cg, RealmObjectProxy {
     /**
      * These are the field names in the same order as the columns created in a(e). The list is
      * exposed read-only.
@@ -47,7 +47,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
     private final ProxyState<RealmProp> proxyState;
     private RealmList<RealmGift> props;
 
-    cf(ColumnInfo columnInfo) {
+    RealmPropRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (a_2) columnInfo;
         this.proxyState = new ProxyState<RealmProp>(RealmProp.class, this);
     }
@@ -151,7 +151,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
             // The RealmGift table has to exist before a link-list column can point at it, so it is
             // created first when missing.
             if (!transaction.hasTable("class_RealmGift")) {
-                at.a(transaction);
+                RealmGiftRealmProxy.a(transaction);
             }
             table.addColumnLink(RealmFieldType.LIST, "props", transaction.getTable("class_RealmGift"));
             // 'type' is both the indexed column and the primary key of this table.
@@ -255,7 +255,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
     @SuppressWarnings("cast")
     public static RealmProp a(Realm realm, JSONObject json, boolean update)
         throws JSONException {
-        cf obj = null;
+        RealmPropRealmProxy obj = null;
         if (update) {
             Table table = realm.getTable(RealmProp.class);
             long pkColumnIndex = table.getPrimaryKey();
@@ -264,7 +264,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
                 rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("type"));
             }
             if (rowIndex != -1L) {
-                obj = new cf(realm.schema.getColumnInfo(RealmProp.class));
+                obj = new RealmPropRealmProxy(realm.schema.getColumnInfo(RealmProp.class));
                 obj.realmGet$proxyState().setRealm$realm(realm);
                 obj.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
@@ -273,12 +273,12 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
         if (obj == null) {
             if (json.has("type")) {
                 if (json.isNull("type")) {
-                    obj = (cf) realm.createObject(RealmProp.class, (Object) null);
+                    obj = (RealmPropRealmProxy) realm.createObject(RealmProp.class, (Object) null);
                 } else {
-                    obj = (cf) realm.createObject(RealmProp.class, Integer.valueOf(json.getInt("type")));
+                    obj = (RealmPropRealmProxy) realm.createObject(RealmProp.class, Integer.valueOf(json.getInt("type")));
                 }
             } else {
-                obj = (cf) realm.createObject(RealmProp.class);
+                obj = (RealmPropRealmProxy) realm.createObject(RealmProp.class);
             }
         }
         // 'type' is a non-nullable int. An explicit JSON null throws only after the object has
@@ -314,7 +314,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
                 ((cg) obj).realmGet$props().clear();
                 JSONArray array = json.getJSONArray("props");
                 for (int i = 0; i < array.length(); i++) {
-                    RealmGift item = at.a(realm, array.getJSONObject(i), update);
+                    RealmGift item = RealmGiftRealmProxy.a(realm, array.getJSONObject(i), update);
                     ((cg) obj).realmGet$props().add(item);
                 }
             }
@@ -363,7 +363,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
                     // Array elements are appended to whatever the new object's list already holds.
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        RealmGift item = at.a(realm, reader);
+                        RealmGift item = RealmGiftRealmProxy.a(realm, reader);
                         ((cg) obj).realmGet$props().add(item);
                     }
                     reader.endArray();
@@ -394,7 +394,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
         if (cachedRealmObject != null) {
             return (RealmProp) cachedRealmObject;
         }
-        cf realmObject = null;
+        RealmPropRealmProxy realmObject = null;
         boolean canUpdate = update;
         // Update happens only when a row with the same 'type' already exists; otherwise this falls
         // back to creating a new row.
@@ -403,7 +403,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
             long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = table.findFirstLong(pkColumnIndex, ((cg) object).realmGet$type());
             if (rowIndex != -1L) {
-                realmObject = new cf(realm.schema.getColumnInfo(RealmProp.class));
+                realmObject = new RealmPropRealmProxy(realm.schema.getColumnInfo(RealmProp.class));
                 realmObject.realmGet$proxyState().setRealm$realm(realm);
                 realmObject.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                 // Cached before the fields are copied, so references that lead back to this object
@@ -446,7 +446,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
                     if (item != null) {
                         propsRealmList.add(item);
                     } else {
-                        propsRealmList.add(at.a(realm, (RealmGift)propsList.get(i), update, cache));
+                        propsRealmList.add(RealmGiftRealmProxy.a(realm, (RealmGift)propsList.get(i), update, cache));
                     }
                 }
             }
@@ -498,7 +498,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
             for (RealmGift proxy: props) {
                 Long cacheItemIndexprops = cache.get(proxy);
                 if (cacheItemIndexprops == null) {
-                    cacheItemIndexprops = at.a(realm, proxy, cache);
+                    cacheItemIndexprops = RealmGiftRealmProxy.a(realm, proxy, cache);
                 }
                 LinkView.nativeAdd(linkViewNativePtr, cacheItemIndexprops);
             }
@@ -552,7 +552,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
                     for (RealmGift proxy: props) {
                         Long cacheItemIndexprops = cache.get(proxy);
                         if (cacheItemIndexprops == null) {
-                            cacheItemIndexprops = at.a(realm, proxy, cache);
+                            cacheItemIndexprops = RealmGiftRealmProxy.a(realm, proxy, cache);
                         }
                         LinkView.nativeAdd(linkViewNativePtr, cacheItemIndexprops);
                     }
@@ -605,7 +605,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
             for (RealmGift proxy: props) {
                 Long cacheItemIndexprops = cache.get(proxy);
                 if (cacheItemIndexprops == null) {
-                    cacheItemIndexprops = at.b(realm, proxy, cache);
+                    cacheItemIndexprops = RealmGiftRealmProxy.b(realm, proxy, cache);
                 }
                 LinkView.nativeAdd(linkViewNativePtr, cacheItemIndexprops);
             }
@@ -657,7 +657,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
                     for (RealmGift proxy: props) {
                         Long cacheItemIndexprops = cache.get(proxy);
                         if (cacheItemIndexprops == null) {
-                            cacheItemIndexprops = at.b(realm, proxy, cache);
+                            cacheItemIndexprops = RealmGiftRealmProxy.b(realm, proxy, cache);
                         }
                         LinkView.nativeAdd(linkViewNativePtr, cacheItemIndexprops);
                     }
@@ -705,7 +705,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
             int nextDepth = currentDepth + 1;
             int size = managedpropsList.size();
             for (int i = 0; i < size; i++) {
-                RealmGift item = at.a(managedpropsList.get(i), nextDepth, maxDepth, cache);
+                RealmGift item = RealmGiftRealmProxy.a(managedpropsList.get(i), nextDepth, maxDepth, cache);
                 standalonepropsList.add(item);
             }
         }
@@ -732,7 +732,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
                 } else {
                     // Gifts that are not in the cache are copied with update forced on, so
                     // existing gifts with the same key are overwritten.
-                    propsRealmList.add(at.a(realm, (RealmGift)propsList.get(i), true, cache));
+                    propsRealmList.add(RealmGiftRealmProxy.a(realm, (RealmGift)propsList.get(i), true, cache));
                 }
             }
         }
@@ -793,7 +793,7 @@ public class cf extends RealmProp implements cg, RealmObjectProxy {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        cf aRealmProp = (cf)o;
+        RealmPropRealmProxy aRealmProp = (RealmPropRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aRealmProp.proxyState.getRealm$realm().getPath();

@@ -20,7 +20,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class cn_2 extends RealmShortCutWord
+public class RealmShortCutWordRealmProxy extends RealmShortCutWord
         implements RealmShortCutWordRealmProxyInterface, io.realm.internal.RealmObjectProxy {
 
     /**
@@ -80,7 +80,7 @@ public class cn_2 extends RealmShortCutWord
     /**
      * columnInfo must be an a_2, or the cast throws ClassCastException.
      */
-    cn_2(ColumnInfo columnInfo) {
+    RealmShortCutWordRealmProxy(ColumnInfo columnInfo) {
         this.a = (a_2) columnInfo;
         this.b = new ProxyState<RealmShortCutWord>(RealmShortCutWord.class, this);
 
@@ -308,7 +308,7 @@ public class cn_2 extends RealmShortCutWord
                 rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != -1L) {
-                obj = new cn_2(realm.schema.getColumnInfo(RealmShortCutWord.class));
+                obj = new RealmShortCutWordRealmProxy(realm.schema.getColumnInfo(RealmShortCutWord.class));
                 ((io.realm.internal.RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
                 ((io.realm.internal.RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
@@ -316,12 +316,12 @@ public class cn_2 extends RealmShortCutWord
         if (obj == null) {
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (cn_2) realm.createObject(RealmShortCutWord.class, (Object) null);
+                    obj = (RealmShortCutWordRealmProxy) realm.createObject(RealmShortCutWord.class, (Object) null);
                 } else {
-                    obj = (cn_2) realm.createObject(RealmShortCutWord.class, json.getInt("id"));
+                    obj = (RealmShortCutWordRealmProxy) realm.createObject(RealmShortCutWord.class, json.getInt("id"));
                 }
             } else {
-                obj = (cn_2) realm.createObject(RealmShortCutWord.class);
+                obj = (RealmShortCutWordRealmProxy) realm.createObject(RealmShortCutWord.class);
             }
         }
         if (json.has("id")) {
@@ -459,7 +459,7 @@ public class cn_2 extends RealmShortCutWord
                 long pkColumnIndex = table.getPrimaryKey();
                 long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmShortCutWordRealmProxyInterface) object).realmGet$id());
                 if (rowIndex != -1L) {
-                    realmObject = new cn_2(realm.schema.getColumnInfo(RealmShortCutWord.class));
+                    realmObject = new RealmShortCutWordRealmProxy(realm.schema.getColumnInfo(RealmShortCutWord.class));
                     ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
                     ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
@@ -754,7 +754,7 @@ public class cn_2 extends RealmShortCutWord
         // never is. Field values are not compared.
         if (o == null || getClass() != o.getClass()) return false;
 
-        cn_2 aRealmShortCutWord = (cn_2)o;
+        RealmShortCutWordRealmProxy aRealmShortCutWord = (RealmShortCutWordRealmProxy)o;
 
         String path = b.getRealm$realm().getPath();
         String otherPath = aRealmShortCutWord.b.getRealm$realm().getPath();

@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class z extends RealmExploreHotList
+public class RealmExploreHotListRealmProxy extends RealmExploreHotList
     implements RealmObjectProxy, aa {
 
     static final class a_2 extends ColumnInfo {
@@ -54,7 +54,7 @@ public class z extends RealmExploreHotList
         d = Collections.unmodifiableList(fieldNames);
     }
 
-    z(ColumnInfo columnInfo) {
+    RealmExploreHotListRealmProxy(ColumnInfo columnInfo) {
         this.a = (a_2) columnInfo;
         this.b = new ProxyState<RealmExploreHotList>(RealmExploreHotList.class, this);
     }
@@ -189,7 +189,7 @@ public class z extends RealmExploreHotList
     @SuppressWarnings("cast")
     public static RealmExploreHotList a(Realm realm, JSONObject json, boolean update)
         throws JSONException {
-        z obj = null;
+        RealmExploreHotListRealmProxy obj = null;
         if (update) {
             Table table = realm.getTable(RealmExploreHotList.class);
             long pkColumnIndex = table.getPrimaryKey();
@@ -200,7 +200,7 @@ public class z extends RealmExploreHotList
                 rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("discoverId"));
             }
             if (rowIndex != -1L) {
-                obj = new z(realm.schema.getColumnInfo(RealmExploreHotList.class));
+                obj = new RealmExploreHotListRealmProxy(realm.schema.getColumnInfo(RealmExploreHotList.class));
                 ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
@@ -210,12 +210,12 @@ public class z extends RealmExploreHotList
                 if (json.isNull("discoverId")) {
                     // Creating with a null key is attempted before the non-nullable check below
                     // rejects it.
-                    obj = (z) realm.createObject(RealmExploreHotList.class, (Object) null);
+                    obj = (RealmExploreHotListRealmProxy) realm.createObject(RealmExploreHotList.class, (Object) null);
                 } else {
-                    obj = (z) realm.createObject(RealmExploreHotList.class, json.getInt("discoverId"));
+                    obj = (RealmExploreHotListRealmProxy) realm.createObject(RealmExploreHotList.class, json.getInt("discoverId"));
                 }
             } else {
-                obj = (z) realm.createObject(RealmExploreHotList.class);
+                obj = (RealmExploreHotListRealmProxy) realm.createObject(RealmExploreHotList.class);
             }
         }
         // The key is set again after creation; a null value is rejected even though creation
@@ -303,7 +303,7 @@ public class z extends RealmExploreHotList
                 long pkColumnIndex = table.getPrimaryKey();
                 long rowIndex = table.findFirstLong(pkColumnIndex, ((aa) object).realmGet$discoverId());
                 if (rowIndex != -1L) {
-                    realmObject = new z(realm.schema.getColumnInfo(RealmExploreHotList.class));
+                    realmObject = new RealmExploreHotListRealmProxy(realm.schema.getColumnInfo(RealmExploreHotList.class));
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // Caching the existing row here lets later references to the same unmanaged
@@ -631,7 +631,7 @@ public class z extends RealmExploreHotList
         // Proxies of a different class are never equal, even when they point to the same row.
         if (o == null || getClass() != o.getClass()) return false;
 
-        z aRealmExploreHotList = (z)o;
+        RealmExploreHotListRealmProxy aRealmExploreHotList = (RealmExploreHotListRealmProxy)o;
 
         String path = b.getRealm$realm().getPath();
         String otherPath = aRealmExploreHotList.b.getRealm$realm().getPath();

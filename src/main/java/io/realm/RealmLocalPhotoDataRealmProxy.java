@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * never to the superclass fields. The static helpers create, check, copy and insert rows for the
  * "class_RealmLocalPhotoData" table.
  */
-public class bv extends RealmLocalPhotoData
+public class RealmLocalPhotoDataRealmProxy extends RealmLocalPhotoData
         implements RealmObjectProxy, bw {
 
     /**
@@ -86,7 +86,7 @@ public class bv extends RealmLocalPhotoData
      * The ColumnInfo passed in must be an a_2. Any other type fails here with a
      * ClassCastException.
      */
-    bv(ColumnInfo columnInfo) {
+    RealmLocalPhotoDataRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (a_2) columnInfo;
         this.proxyState = new ProxyState(RealmLocalPhotoData.class, this);
     }
@@ -298,7 +298,7 @@ public class bv extends RealmLocalPhotoData
      * and height.
      */
     public static RealmLocalPhotoData createOrUpdateFromJson(Realm realmInstance, JSONObject json, boolean update) throws JSONException {
-        bv realmLocalPhotoData = null;
+        RealmLocalPhotoDataRealmProxy realmLocalPhotoData = null;
         if (update) {
             Table table = realmInstance.getTable(RealmLocalPhotoData.class);
             long rowIndex;
@@ -308,7 +308,7 @@ public class bv extends RealmLocalPhotoData
             rowIndex = json.isNull("localFileKey") ? table.findFirstNull(pkColumnIndex) : table.findFirstString(pkColumnIndex, json.getString("localFileKey"));
             // -1 means no row matched, and creation falls through to the block below.
             if (rowIndex != -1) {
-                realmLocalPhotoData = new bv(realmInstance.schema.getColumnInfo(RealmLocalPhotoData.class));
+                realmLocalPhotoData = new RealmLocalPhotoDataRealmProxy(realmInstance.schema.getColumnInfo(RealmLocalPhotoData.class));
                 ((RealmObjectProxy) realmLocalPhotoData).realmGet$proxyState().setRealm$realm(realmInstance);
                 ((RealmObjectProxy) realmLocalPhotoData).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
@@ -317,12 +317,12 @@ public class bv extends RealmLocalPhotoData
             if (json.has("localFileKey")) {
                 // The key is passed in at creation, so the row is keyed from the start. The setter
                 // below writes the same value again.
-                realmLocalPhotoData = json.isNull("localFileKey") ? (bv) realmInstance.createObject(
-                        RealmLocalPhotoData.class, (Object) null) : (bv) realmInstance.createObject(RealmLocalPhotoData.class,
+                realmLocalPhotoData = json.isNull("localFileKey") ? (RealmLocalPhotoDataRealmProxy) realmInstance.createObject(
+                        RealmLocalPhotoData.class, (Object) null) : (RealmLocalPhotoDataRealmProxy) realmInstance.createObject(RealmLocalPhotoData.class,
                         (Object) json.getString("localFileKey"));
             } else {
                 // No key in the JSON, so the object is created without an explicit key value.
-                realmLocalPhotoData = (bv) realmInstance.createObject(RealmLocalPhotoData.class);
+                realmLocalPhotoData = (RealmLocalPhotoDataRealmProxy) realmInstance.createObject(RealmLocalPhotoData.class);
             }
         }
         if (json.has("localFileKey")) {
@@ -454,7 +454,7 @@ public class bv extends RealmLocalPhotoData
                 return (RealmLocalPhotoData) realmObjectProxy;
             }
             boolean canUpdate;
-            bv realmLocalPhotoData2 = null;
+            RealmLocalPhotoDataRealmProxy realmLocalPhotoData2 = null;
             if (update) {
                 Table table = realmInstance.getTable(RealmLocalPhotoData.class);
                 long pkColumnIndex = table.getPrimaryKey();
@@ -462,7 +462,7 @@ public class bv extends RealmLocalPhotoData
                 // A null key searches for the row whose key is null.
                 long rowIndex = realmGet$localFileKey == null ? table.findFirstNull(pkColumnIndex) : table.findFirstString(pkColumnIndex, realmGet$localFileKey);
                 if (rowIndex != -1) {
-                    realmLocalPhotoData2 = new bv(realmInstance.schema.getColumnInfo(RealmLocalPhotoData.class));
+                    realmLocalPhotoData2 = new RealmLocalPhotoDataRealmProxy(realmInstance.schema.getColumnInfo(RealmLocalPhotoData.class));
                     realmLocalPhotoData2.realmGet$proxyState().setRealm$realm(realmInstance);
                     realmLocalPhotoData2.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // Recorded before the field copy, so later lookups in the same pass reuse this
@@ -806,7 +806,7 @@ public class bv extends RealmLocalPhotoData
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        bv other = (bv) obj;
+        RealmLocalPhotoDataRealmProxy other = (RealmLocalPhotoDataRealmProxy) obj;
         String name = this.proxyState.getRealm$realm().getPath();
         String otherName = other.proxyState.getRealm$realm().getPath();
         // A null path equals only another null path.

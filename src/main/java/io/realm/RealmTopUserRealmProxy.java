@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * instead of the inherited fields, and the static helpers create, validate, copy and insert rows
  * of the "class_RealmTopUser" table.
  */
-public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
+public class RealmTopUserRealmProxy extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
         implements RealmObjectProxy, RealmTopUserRealmProxyInterface {
 
     // Column indices for each field of RealmTopUser.
@@ -106,7 +106,7 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
      * ProxyState starts unbound; the realm and row are attached afterwards by whoever creates the
      * proxy.
      */
-    cx(ColumnInfo columnInfo) {
+    RealmTopUserRealmProxy(ColumnInfo columnInfo) {
         this.a = (a_2) columnInfo;
         b = new ProxyState<com.lorrarex.kratos.data.api.response.realm.RealmTopUser>(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class, this);
     }
@@ -571,7 +571,7 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
             // A rowIndex of -1 means no row matched, and the code falls through to creating a new
             // object below.
             if (rowIndex != -1L) {
-                obj = new cx(realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class));
+                obj = new RealmTopUserRealmProxy(realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class));
                 ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
@@ -580,12 +580,12 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
         if (obj == null) {
             if (json.has("localId")) {
                 if (json.isNull("localId")) {
-                    obj = (cx) realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class, (Object) null);
+                    obj = (RealmTopUserRealmProxy) realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class, (Object) null);
                 } else {
-                    obj = (cx) realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class, (Object) json.getString("localId"));
+                    obj = (RealmTopUserRealmProxy) realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class, (Object) json.getString("localId"));
                 }
             } else {
-                obj = (cx) realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
+                obj = (RealmTopUserRealmProxy) realm.createObject(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class);
             }
         }
         // localId is written again even after it was used as the key at creation. Keys absent from
@@ -847,7 +847,7 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
                     rowIndex = table.findFirstString(pkColumnIndex, value);
                 }
                 if (rowIndex != -1L) {
-                    realmObject = new cx(realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class));
+                    realmObject = new RealmTopUserRealmProxy(realm.schema.getColumnInfo(com.lorrarex.kratos.data.api.response.realm.RealmTopUser.class));
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The match is cached before fields are copied, so a repeated reference to the
@@ -1299,7 +1299,7 @@ public class cx extends com.lorrarex.kratos.data.api.response.realm.RealmTopUser
         // equal to its managed source.
         if (o == null || getClass() != o.getClass()) return false;
 
-        cx aRealmTopUser = (cx)o;
+        RealmTopUserRealmProxy aRealmTopUser = (RealmTopUserRealmProxy)o;
 
         String path = b.getRealm$realm().getPath();
         String otherPath = aRealmTopUser.b.getRealm$realm().getPath();

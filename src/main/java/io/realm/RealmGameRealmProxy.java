@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Proxy for RealmGame that reads and writes each field through a table row. The static methods
  * create and check the table and copy objects in and out of it.
  */
-public class ap extends RealmGame
+public class RealmGameRealmProxy extends RealmGame
         implements aq, RealmObjectProxy {
 
     /**
@@ -113,7 +113,7 @@ public class ap extends RealmGame
     /**
      * The column info passed in must be an a_2, or the cast throws ClassCastException.
      */
-    ap(io.realm.internal.ColumnInfo columnInfo) {
+    RealmGameRealmProxy(io.realm.internal.ColumnInfo columnInfo) {
         this.a = (a_2) columnInfo;
         // Each proxy owns its own ProxyState, created for the RealmGame class.
         this.b = new ProxyState<RealmGame>(RealmGame.class, this);
@@ -565,7 +565,7 @@ public class ap extends RealmGame
             }
             if (rowIndex != -1L) {
                 // Binds a fresh proxy to the matched row instead of creating a new row.
-                obj = new ap(realm.schema.getColumnInfo(RealmGame.class));
+                obj = new RealmGameRealmProxy(realm.schema.getColumnInfo(RealmGame.class));
                 ((RealmObjectProxy)obj).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy)obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
@@ -576,13 +576,13 @@ public class ap extends RealmGame
             if (json.has("id")) {
                 if (json.isNull("id")) {
                     // A null id is passed to the create call as an explicit null key.
-                    obj = (ap) realm.createObject(RealmGame.class, (Object) null);
+                    obj = (RealmGameRealmProxy) realm.createObject(RealmGame.class, (Object) null);
                 } else {
-                    obj = (ap) realm.createObject(RealmGame.class, json.getInt("id"));
+                    obj = (RealmGameRealmProxy) realm.createObject(RealmGame.class, json.getInt("id"));
                 }
             } else {
                 // Without an id in the JSON, the object is created with no key argument.
-                obj = (ap) realm.createObject(RealmGame.class);
+                obj = (RealmGameRealmProxy) realm.createObject(RealmGame.class);
             }
         }
         // The id is set again even when the row was created with it. A JSON null id reaches this
@@ -843,7 +843,7 @@ public class ap extends RealmGame
             // value.
             long rowIndex = table.findFirstLong(pkColumnIndex, ((aq) object).realmGet$id());
             if (rowIndex != -1L) {
-                realmObject = new ap(realm.schema.getColumnInfo(RealmGame.class));
+                realmObject = new RealmGameRealmProxy(realm.schema.getColumnInfo(RealmGame.class));
                 ((RealmObjectProxy)realmObject).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy)realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                 // Cached before the fields are copied. The same source reached again during the
@@ -898,7 +898,7 @@ public class ap extends RealmGame
         // matched by id keeps its old value.
         Table table = realm.getTable(RealmGame.class);
         long tableNativePtr = table.getNativeTablePointer();
-        ap.a_2 columnInfo = (ap.a_2) realm.schema.getColumnInfo(RealmGame.class);
+        RealmGameRealmProxy.a_2 columnInfo = (RealmGameRealmProxy.a_2) realm.schema.getColumnInfo(RealmGame.class);
         long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = ((aq) object).realmGet$id();
         long rowIndex = -1L;
@@ -970,7 +970,7 @@ public class ap extends RealmGame
     public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmGame.class);
         long tableNativePtr = table.getNativeTablePointer();
-        ap.a_2 columnInfo = (ap.a_2) realm.schema.getColumnInfo(RealmGame.class);
+        RealmGameRealmProxy.a_2 columnInfo = (RealmGameRealmProxy.a_2) realm.schema.getColumnInfo(RealmGame.class);
         long pkColumnIndex = table.getPrimaryKey();
         RealmGame object = null;
         while (objects.hasNext()) {
@@ -1038,7 +1038,7 @@ public class ap extends RealmGame
     public static long b(Realm realm, RealmGame object, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmGame.class);
         long tableNativePtr = table.getNativeTablePointer();
-        ap.a_2 columnInfo = (ap.a_2) realm.schema.getColumnInfo(RealmGame.class);
+        RealmGameRealmProxy.a_2 columnInfo = (RealmGameRealmProxy.a_2) realm.schema.getColumnInfo(RealmGame.class);
         long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = ((aq) object).realmGet$id();
         long rowIndex = -1L;
@@ -1119,7 +1119,7 @@ public class ap extends RealmGame
     public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmGame.class);
         long tableNativePtr = table.getNativeTablePointer();
-        ap.a_2 columnInfo = (ap.a_2) realm.schema.getColumnInfo(RealmGame.class);
+        RealmGameRealmProxy.a_2 columnInfo = (RealmGameRealmProxy.a_2) realm.schema.getColumnInfo(RealmGame.class);
         long pkColumnIndex = table.getPrimaryKey();
         RealmGame object = null;
         while (objects.hasNext()) {
@@ -1367,7 +1367,7 @@ public class ap extends RealmGame
         // A plain RealmGame or any other class is never equal to a proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
-        ap aRealmGame = (ap)o;
+        RealmGameRealmProxy aRealmGame = (RealmGameRealmProxy)o;
 
         // The paths come from each proxy's own Realm, so proxies from two different files are
         // never equal.

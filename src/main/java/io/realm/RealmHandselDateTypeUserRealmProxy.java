@@ -21,7 +21,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class bc extends RealmHandselDateTypeUser
+public class RealmHandselDateTypeUserRealmProxy extends RealmHandselDateTypeUser
 
         implements bd, RealmObjectProxy {
     /**
@@ -39,7 +39,7 @@ public class bc extends RealmHandselDateTypeUser
         FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
-    private final bc.a_2 columnInfo;
+    private final RealmHandselDateTypeUserRealmProxy.a_2 columnInfo;
     private final ProxyState proxyState;
 
     // Column indices of the RealmHandselDateTypeUser table.
@@ -81,8 +81,8 @@ public class bc extends RealmHandselDateTypeUser
 
     }
 
-    bc(io.realm.internal.ColumnInfo columnInfo) {
-        this.columnInfo = (bc.a_2) columnInfo;
+    RealmHandselDateTypeUserRealmProxy(io.realm.internal.ColumnInfo columnInfo) {
+        this.columnInfo = (RealmHandselDateTypeUserRealmProxy.a_2) columnInfo;
         // The proxy state starts without a Realm or row; callers attach both before any getter is
         // used.
         this.proxyState = new ProxyState(RealmHandselDateTypeUser.class, this);
@@ -218,7 +218,7 @@ public class bc extends RealmHandselDateTypeUser
     }
 
     // Checks the existing table against the expected schema and returns its column indices.
-    public static bc.a_2 b(io.realm.internal.ImplicitTransaction transaction) {
+    public static RealmHandselDateTypeUserRealmProxy.a_2 b(io.realm.internal.ImplicitTransaction transaction) {
         if (!transaction.hasTable("class_RealmHandselDateTypeUser")) {
             throw new RealmMigrationNeededException(transaction.getPath(), "The 'RealmHandselDateTypeUser' class is missing from the schema for this Realm.");
         }
@@ -237,7 +237,7 @@ public class bc extends RealmHandselDateTypeUser
 
         // Column indices are resolved before the per-field checks so that nullability and link
         // checks can address columns by index.
-        final bc.a_2 columnInfo = new bc.a_2(transaction.getPath(), table);
+        final RealmHandselDateTypeUserRealmProxy.a_2 columnInfo = new RealmHandselDateTypeUserRealmProxy.a_2(transaction.getPath(), table);
 
         if (!columnTypes.containsKey("id")) {
             throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
@@ -328,7 +328,7 @@ public class bc extends RealmHandselDateTypeUser
     @SuppressWarnings("cast")
     public static RealmHandselDateTypeUser a(Realm realm, JSONObject json, boolean update)
         throws JSONException {
-        bc obj = null;
+        RealmHandselDateTypeUserRealmProxy obj = null;
         if (update) {
             Table table = realm.getTable(RealmHandselDateTypeUser.class);
             long pkColumnIndex = table.getPrimaryKey();
@@ -342,7 +342,7 @@ public class bc extends RealmHandselDateTypeUser
             }
             // -1 means no row has this key; obj then stays null and a new object is created below.
             if (rowIndex != -1L) {
-                obj = new bc(realm.schema.getColumnInfo(RealmHandselDateTypeUser.class));
+                obj = new RealmHandselDateTypeUserRealmProxy(realm.schema.getColumnInfo(RealmHandselDateTypeUser.class));
                 obj.realmGet$proxyState().setRealm$realm(realm);
                 obj.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
@@ -351,12 +351,12 @@ public class bc extends RealmHandselDateTypeUser
             // No existing object was found, so it must be created instead.
             if (json.has("id")) {
                 if (json.isNull("id")) {
-                    obj = (bc) realm.createObject(RealmHandselDateTypeUser.class, (Object) null);
+                    obj = (RealmHandselDateTypeUserRealmProxy) realm.createObject(RealmHandselDateTypeUser.class, (Object) null);
                 } else {
-                    obj = (bc) realm.createObject(RealmHandselDateTypeUser.class, (Object) json.getString("id"));
+                    obj = (RealmHandselDateTypeUserRealmProxy) realm.createObject(RealmHandselDateTypeUser.class, (Object) json.getString("id"));
                 }
             } else {
-                obj = (bc) realm.createObject(RealmHandselDateTypeUser.class);
+                obj = (RealmHandselDateTypeUserRealmProxy) realm.createObject(RealmHandselDateTypeUser.class);
             }
         }
         // The id is written again after creation; for an object created with that same key this
@@ -492,7 +492,7 @@ public class bc extends RealmHandselDateTypeUser
         if (cachedRealmObject != null) {
             return (RealmHandselDateTypeUser) cachedRealmObject;
         } else {
-            bc realmObject = null;
+            RealmHandselDateTypeUserRealmProxy realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
                 Table table = realm.getTable(RealmHandselDateTypeUser.class);
@@ -505,7 +505,7 @@ public class bc extends RealmHandselDateTypeUser
                     rowIndex = table.findFirstString(pkColumnIndex, value);
                 }
                 if (rowIndex != -1L) {
-                    realmObject = new bc(realm.schema.getColumnInfo(RealmHandselDateTypeUser.class));
+                    realmObject = new RealmHandselDateTypeUserRealmProxy(realm.schema.getColumnInfo(RealmHandselDateTypeUser.class));
                     realmObject.realmGet$proxyState().setRealm$realm(realm);
                     realmObject.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The existing row is cached before its fields are overwritten, so a link
@@ -562,7 +562,7 @@ public class bc extends RealmHandselDateTypeUser
     public static long a(Realm realm, RealmHandselDateTypeUser object, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(RealmHandselDateTypeUser.class);
         final long tableNativePtr = table.getNativeTablePointer();
-        bc.a_2 columnInfo = (bc.a_2) realm.schema.getColumnInfo(RealmHandselDateTypeUser.class);
+        RealmHandselDateTypeUserRealmProxy.a_2 columnInfo = (RealmHandselDateTypeUserRealmProxy.a_2) realm.schema.getColumnInfo(RealmHandselDateTypeUser.class);
         long rowIndex = -1L;
         long primaryKeyColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((bd) object).realmGet$id();
@@ -608,7 +608,7 @@ public class bc extends RealmHandselDateTypeUser
     public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(RealmHandselDateTypeUser.class);
         final long tableNativePtr = table.getNativeTablePointer();
-        bc.a_2 columnInfo = (bc.a_2) realm.schema.getColumnInfo(RealmHandselDateTypeUser.class);
+        RealmHandselDateTypeUserRealmProxy.a_2 columnInfo = (RealmHandselDateTypeUserRealmProxy.a_2) realm.schema.getColumnInfo(RealmHandselDateTypeUser.class);
         long rowIndex = -1L;
         long primaryKeyColumnIndex = table.getPrimaryKey();
         RealmHandselDateTypeUser object = null;
@@ -655,7 +655,7 @@ public class bc extends RealmHandselDateTypeUser
     public static long b(Realm realm, RealmHandselDateTypeUser object, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(RealmHandselDateTypeUser.class);
         final long tableNativePtr = table.getNativeTablePointer();
-        bc.a_2 columnInfo = (bc.a_2) realm.schema.getColumnInfo(RealmHandselDateTypeUser.class);
+        RealmHandselDateTypeUserRealmProxy.a_2 columnInfo = (RealmHandselDateTypeUserRealmProxy.a_2) realm.schema.getColumnInfo(RealmHandselDateTypeUser.class);
         long rowIndex = -1L;
         long primaryKeyColumnIndex = table.getPrimaryKey();
         String primaryKeyValue = ((bd) object).realmGet$id();
@@ -699,7 +699,7 @@ public class bc extends RealmHandselDateTypeUser
     public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(RealmHandselDateTypeUser.class);
         final long tableNativePtr = table.getNativeTablePointer();
-        bc.a_2 columnInfo = (bc.a_2) realm.schema.getColumnInfo(RealmHandselDateTypeUser.class);
+        RealmHandselDateTypeUserRealmProxy.a_2 columnInfo = (RealmHandselDateTypeUserRealmProxy.a_2) realm.schema.getColumnInfo(RealmHandselDateTypeUser.class);
         long rowIndex = -1L;
         long primaryKeyColumnIndex = table.getPrimaryKey();
         RealmHandselDateTypeUser object = null;
@@ -858,7 +858,7 @@ public class bc extends RealmHandselDateTypeUser
         // never equals a proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
-        bc aRealmHandselDateTypeUser = (bc)o;
+        RealmHandselDateTypeUserRealmProxy aRealmHandselDateTypeUser = (RealmHandselDateTypeUserRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aRealmHandselDateTypeUser.proxyState.getRealm$realm().getPath();

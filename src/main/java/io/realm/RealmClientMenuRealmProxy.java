@@ -20,7 +20,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class q extends RealmClientMenu
+public class RealmClientMenuRealmProxy extends RealmClientMenu
         implements io.realm.internal.RealmObjectProxy, r {
 
     /**
@@ -44,7 +44,7 @@ public class q extends RealmClientMenu
     /**
      * columnInfo must be an a_2 built for this class's table, or the cast fails.
      */
-    q(ColumnInfo columnInfo) {
+    RealmClientMenuRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (a_2) columnInfo;
         this.proxyState = new ProxyState<RealmClientMenu>(RealmClientMenu.class, this);
     }
@@ -249,7 +249,7 @@ public class q extends RealmClientMenu
     @SuppressWarnings("cast")
     public static RealmClientMenu createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        q realmObject = null;
+        RealmClientMenuRealmProxy realmObject = null;
         if (update) {
             Table table = realm.getTable(RealmClientMenu.class);
             long pkColumnIndex = table.getPrimaryKey();
@@ -264,7 +264,7 @@ public class q extends RealmClientMenu
             // With update, an existing row is wrapped in a new proxy bound to this Realm instead
             // of creating a row. Without a match it falls through to creation below.
             if (rowIndex != -1L) {
-                realmObject = new q(realm.schema.getColumnInfo(RealmClientMenu.class));
+                realmObject = new RealmClientMenuRealmProxy(realm.schema.getColumnInfo(RealmClientMenu.class));
                 realmObject.realmGet$proxyState().setRealm$realm(realm);
                 realmObject.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
@@ -274,12 +274,12 @@ public class q extends RealmClientMenu
             // Otherwise the no-key overload is used.
             if (json.has("androidControllerName")) {
                 if (json.isNull("androidControllerName")) {
-                    realmObject = (q) realm.createObject(RealmClientMenu.class, (Object) null);
+                    realmObject = (RealmClientMenuRealmProxy) realm.createObject(RealmClientMenu.class, (Object) null);
                 } else {
-                    realmObject = (q) realm.createObject(RealmClientMenu.class, (Object) json.getString("androidControllerName"));
+                    realmObject = (RealmClientMenuRealmProxy) realm.createObject(RealmClientMenu.class, (Object) json.getString("androidControllerName"));
                 }
             } else {
-                realmObject = (q) realm.createObject(RealmClientMenu.class);
+                realmObject = (RealmClientMenuRealmProxy) realm.createObject(RealmClientMenu.class);
             }
         }
 
@@ -411,7 +411,7 @@ public class q extends RealmClientMenu
                     rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
                 }
                 if (rowIndex != -1L) {
-                    realmObject = new q(realm.schema.getColumnInfo(RealmClientMenu.class));
+                    realmObject = new RealmClientMenuRealmProxy(realm.schema.getColumnInfo(RealmClientMenu.class));
                     ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
                     ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
@@ -738,11 +738,11 @@ public class q extends RealmClientMenu
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Only another q can be equal. An unmanaged RealmClientMenu never equals a proxy, even
+        // Only another RealmClientMenuRealmProxy can be equal. An unmanaged RealmClientMenu never equals a proxy, even
         // with the same field values.
         if (o == null || getClass() != o.getClass()) return false;
 
-        q aRealmClientMenu = (q) o;
+        RealmClientMenuRealmProxy aRealmClientMenu = (RealmClientMenuRealmProxy) o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aRealmClientMenu.proxyState.getRealm$realm().getPath();

@@ -23,7 +23,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class cl extends RealmSessionDetail
+public class RealmSessionDetailRealmProxy extends RealmSessionDetail
         implements RealmObjectProxy, RealmSessionDetailRealmProxyInterface {
 
     // Column indices of the RealmSessionDetail table
@@ -157,7 +157,7 @@ public class cl extends RealmSessionDetail
     /**
      * columnInfo must be the a_2 built for this table; the cast fails on any other ColumnInfo.
      */
-    cl(ColumnInfo columnInfo) {
+    RealmSessionDetailRealmProxy(ColumnInfo columnInfo) {
         this.a = (a_2) columnInfo;
         this.b = new ProxyState(RealmSessionDetail.class, this);
     }
@@ -893,7 +893,7 @@ public class cl extends RealmSessionDetail
     @SuppressWarnings("cast")
     public static RealmSessionDetail a(Realm realm, JSONObject json, boolean update)
         throws JSONException {
-        cl obj = null;
+        RealmSessionDetailRealmProxy obj = null;
         // Update mode looks for an existing row by otherUserId. A missing or null key leaves
         // rowIndex at -1, so a new object is created.
         if (update) {
@@ -905,7 +905,7 @@ public class cl extends RealmSessionDetail
             }
             if (rowIndex != -1) {
                 // Reuse the existing row with this primary key
-                obj = new cl(realm.schema.getColumnInfo(RealmSessionDetail.class));
+                obj = new RealmSessionDetailRealmProxy(realm.schema.getColumnInfo(RealmSessionDetail.class));
                 ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
@@ -915,13 +915,13 @@ public class cl extends RealmSessionDetail
         if (obj == null) {
             if (json.has("otherUserId")) {
                 if (json.isNull("otherUserId")) {
-                    obj = (cl) realm.createObject(RealmSessionDetail.class, (Object) null);
+                    obj = (RealmSessionDetailRealmProxy) realm.createObject(RealmSessionDetail.class, (Object) null);
                 } else {
-                    obj = (cl) realm.createObject(RealmSessionDetail.class, Integer.valueOf(json.getInt("otherUserId")));
+                    obj = (RealmSessionDetailRealmProxy) realm.createObject(RealmSessionDetail.class, Integer.valueOf(json.getInt("otherUserId")));
                 }
             } else {
                 // Without otherUserId in the JSON, the object is created without a given key.
-                obj = (cl) realm.createObject(RealmSessionDetail.class);
+                obj = (RealmSessionDetailRealmProxy) realm.createObject(RealmSessionDetail.class);
             }
         }
         // The key setter also runs on a reused row. It writes the value the row was found by.
@@ -1338,7 +1338,7 @@ public class cl extends RealmSessionDetail
         if (cachedRealmObject != null) {
             return (RealmSessionDetail) cachedRealmObject;
         } else {
-            cl realmObject = null;
+            RealmSessionDetailRealmProxy realmObject = null;
             boolean canUpdate = update;
             // Update mode is only honoured when a row with the same otherUserId already exists;
             // otherwise the object is created fresh.
@@ -1349,7 +1349,7 @@ public class cl extends RealmSessionDetail
                 // default int 0 matches an existing row whose key is 0.
                 long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmSessionDetailRealmProxyInterface) object).realmGet$otherUserId());
                 if (rowIndex != -1) {
-                    realmObject = new cl(realm.schema.getColumnInfo(RealmSessionDetail.class));
+                    realmObject = new RealmSessionDetailRealmProxy(realm.schema.getColumnInfo(RealmSessionDetail.class));
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The proxy is cached before its fields are copied, so a link that leads back
@@ -2038,7 +2038,7 @@ public class cl extends RealmSessionDetail
         // with the same values never does.
         if (o == null || getClass() != o.getClass()) return false;
 
-        cl aRealmSessionDetail = (cl)o;
+        RealmSessionDetailRealmProxy aRealmSessionDetail = (RealmSessionDetailRealmProxy)o;
 
         String path = b.getRealm$realm().getPath();
         String otherPath = aRealmSessionDetail.b.getRealm$realm().getPath();

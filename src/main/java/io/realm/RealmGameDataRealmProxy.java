@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class an extends RealmGameData
+public class RealmGameDataRealmProxy extends RealmGameData
 		implements ao, io.realm.internal.RealmObjectProxy {
 
 	/**
@@ -63,7 +63,7 @@ public class an extends RealmGameData
 		d = Collections.unmodifiableList(fieldNames);
 	}
 
-	an(ColumnInfo columnInfo) {
+	RealmGameDataRealmProxy(ColumnInfo columnInfo) {
 		this.a = (a_2) columnInfo;
 		this.b = new ProxyState<RealmGameData>(RealmGameData.class, this);
 	}
@@ -165,7 +165,7 @@ public class an extends RealmGameData
 			}
 			table.addColumnLink(RealmFieldType.OBJECT, "gameBanner", transaction.getTable("class_RealmGameBanner"));
 			if (!transaction.hasTable("class_RealmGame")) {
-				ap.a(transaction);
+				RealmGameRealmProxy.a(transaction);
 			}
 			table.addColumnLink(RealmFieldType.LIST, "games", transaction.getTable("class_RealmGame"));
 			// showGameType gets a search index and is made the primary key, which b later
@@ -262,7 +262,7 @@ public class an extends RealmGameData
 				rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("showGameType"));
 			}
 			if (rowIndex != -1L) {
-				obj = new an(realm.schema.getColumnInfo(RealmGameData.class));
+				obj = new RealmGameDataRealmProxy(realm.schema.getColumnInfo(RealmGameData.class));
 				((io.realm.internal.RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
 				((io.realm.internal.RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
 			}
@@ -270,12 +270,12 @@ public class an extends RealmGameData
 		if (obj == null) {
 			if (json.has("showGameType")) {
 				if (json.isNull("showGameType")) {
-					obj = (an) realm.createObject(RealmGameData.class, (Object) null);
+					obj = (RealmGameDataRealmProxy) realm.createObject(RealmGameData.class, (Object) null);
 				} else {
-					obj = (an) realm.createObject(RealmGameData.class, Integer.valueOf(json.getInt("showGameType")));
+					obj = (RealmGameDataRealmProxy) realm.createObject(RealmGameData.class, Integer.valueOf(json.getInt("showGameType")));
 				}
 			} else {
-				obj = (an) realm.createObject(RealmGameData.class);
+				obj = (RealmGameDataRealmProxy) realm.createObject(RealmGameData.class);
 			}
 		}
 		// A non-null key here writes the primary key value again on the row that is already keyed;
@@ -302,7 +302,7 @@ public class an extends RealmGameData
 				((ao) obj).realmGet$games().clear();
 				JSONArray array = json.getJSONArray("games");
 				for (int i = 0; i < array.length(); i++) {
-					RealmGame item = ap.a(realm, array.getJSONObject(i), update);
+					RealmGame item = RealmGameRealmProxy.a(realm, array.getJSONObject(i), update);
 					((ao) obj).realmGet$games().add(item);
 				}
 			}
@@ -340,7 +340,7 @@ public class an extends RealmGameData
 				} else {
 					reader.beginArray();
 					while (reader.hasNext()) {
-						RealmGame item = ap.a(realm, reader);
+						RealmGame item = RealmGameRealmProxy.a(realm, reader);
 						((ao) obj).realmGet$games().add(item);
 					}
 					reader.endArray();
@@ -378,7 +378,7 @@ public class an extends RealmGameData
 				// that row and a miss (-1) falls back to creating a new object.
 				long rowIndex = table.findFirstLong(pkColumnIndex, ((ao) object).realmGet$showGameType());
 				if (rowIndex != -1L) {
-					realmObject = new an(realm.schema.getColumnInfo(RealmGameData.class));
+					realmObject = new RealmGameDataRealmProxy(realm.schema.getColumnInfo(RealmGameData.class));
 					((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
 					((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
 					cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
@@ -426,7 +426,7 @@ public class an extends RealmGameData
 					if (gamesItem != null) {
 						gamesRealmList.add(gamesItem);
 					} else {
-						gamesRealmList.add(ap.a(realm, (RealmGame) gamesList.get(i), update, cache));
+						gamesRealmList.add(RealmGameRealmProxy.a(realm, (RealmGame) gamesList.get(i), update, cache));
 					}
 				}
 			}
@@ -480,7 +480,7 @@ public class an extends RealmGameData
 			for (RealmGame gamesItem : gamesList) {
 				Long cacheItemIndexgames = cache.get(gamesItem);
 				if (cacheItemIndexgames == null) {
-					cacheItemIndexgames = ap.a(realm, gamesItem, cache);
+					cacheItemIndexgames = RealmGameRealmProxy.a(realm, gamesItem, cache);
 				}
 				LinkView.nativeAdd(gamesNativeLinkViewPtr, cacheItemIndexgames);
 			}
@@ -531,7 +531,7 @@ public class an extends RealmGameData
 					for (RealmGame gamesItem : gamesList) {
 						Long cacheItemIndexgames = cache.get(gamesItem);
 						if (cacheItemIndexgames == null) {
-							cacheItemIndexgames = ap.a(realm, gamesItem, cache);
+							cacheItemIndexgames = RealmGameRealmProxy.a(realm, gamesItem, cache);
 						}
 						LinkView.nativeAdd(gamesNativeLinkViewPtr, cacheItemIndexgames);
 					}
@@ -581,7 +581,7 @@ public class an extends RealmGameData
 			for (RealmGame gamesItem : gamesList) {
 				Long cacheItemIndexgames = cache.get(gamesItem);
 				if (cacheItemIndexgames == null) {
-					cacheItemIndexgames = ap.b(realm, gamesItem, cache);
+					cacheItemIndexgames = RealmGameRealmProxy.b(realm, gamesItem, cache);
 				}
 				LinkView.nativeAdd(gamesNativeLinkViewPtr, cacheItemIndexgames);
 			}
@@ -630,7 +630,7 @@ public class an extends RealmGameData
 					for (RealmGame gamesItem : gamesList) {
 						Long cacheItemIndexgames = cache.get(gamesItem);
 						if (cacheItemIndexgames == null) {
-							cacheItemIndexgames = ap.b(realm, gamesItem, cache);
+							cacheItemIndexgames = RealmGameRealmProxy.b(realm, gamesItem, cache);
 						}
 						LinkView.nativeAdd(gamesNativeLinkViewPtr, cacheItemIndexgames);
 					}
@@ -678,7 +678,7 @@ public class an extends RealmGameData
 			int nextDepth = currentDepth + 1;
 			int size = managedlistGames.size();
 			for (int i = 0; i < size; i++) {
-				RealmGame item = ap.a(managedlistGames.get(i), nextDepth, maxDepth, cache);
+				RealmGame item = RealmGameRealmProxy.a(managedlistGames.get(i), nextDepth, maxDepth, cache);
 				standaloneListGames.add(item);
 			}
 		}
@@ -714,7 +714,7 @@ public class an extends RealmGameData
 				if (gamesItem != null) {
 					gamesRealmList.add(gamesItem);
 				} else {
-					gamesRealmList.add(ap.a(realm, (RealmGame) gamesList.get(i), true, cache));
+					gamesRealmList.add(RealmGameRealmProxy.a(realm, (RealmGame) gamesList.get(i), true, cache));
 				}
 			}
 		}
@@ -766,7 +766,7 @@ public class an extends RealmGameData
 	public boolean equals(Object o) {
 		if (this == o) return true;
 		if (o == null || getClass() != o.getClass()) return false;
-		an aRealmGameData = (an) o;
+		RealmGameDataRealmProxy aRealmGameData = (RealmGameDataRealmProxy) o;
 
 		String path = b.getRealm$realm().getPath();
 		String otherPath = aRealmGameData.b.getRealm$realm().getPath();

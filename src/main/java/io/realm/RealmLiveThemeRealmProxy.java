@@ -22,7 +22,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class bt extends RealmLiveTheme
+public class RealmLiveThemeRealmProxy extends RealmLiveTheme
     implements bu, RealmObjectProxy {
 
     // Column indices of the RealmLiveTheme table, one per field.
@@ -142,7 +142,7 @@ public class bt extends RealmLiveTheme
     /**
      * The ColumnInfo must be an a_2 built for this table, or the cast throws ClassCastException.
      */
-    bt(ColumnInfo columnInfo) {
+    RealmLiveThemeRealmProxy(ColumnInfo columnInfo) {
         this.a = (a_2) columnInfo;
         b = new ProxyState<RealmLiveTheme>(RealmLiveTheme.class, this);
     }
@@ -765,7 +765,7 @@ public class bt extends RealmLiveTheme
                 rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != Table.NO_MATCH) {
-                obj = new bt(realm.schema.getColumnInfo(RealmLiveTheme.class));
+                obj = new RealmLiveThemeRealmProxy(realm.schema.getColumnInfo(RealmLiveTheme.class));
                 ((RealmObjectProxy)obj).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy)obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
@@ -777,12 +777,12 @@ public class bt extends RealmLiveTheme
                 if (json.isNull("id")) {
                     // A JSON null id is passed to creation as a null key. The check just below
                     // then throws for the same null.
-                    obj = (bt) realm.createObject(RealmLiveTheme.class, (Object) null);
+                    obj = (RealmLiveThemeRealmProxy) realm.createObject(RealmLiveTheme.class, (Object) null);
                 } else {
-                    obj = (bt) realm.createObject(RealmLiveTheme.class, json.getInt("id"));
+                    obj = (RealmLiveThemeRealmProxy) realm.createObject(RealmLiveTheme.class, json.getInt("id"));
                 }
             } else {
-                obj = (bt) realm.createObject(RealmLiveTheme.class);
+                obj = (RealmLiveThemeRealmProxy) realm.createObject(RealmLiveTheme.class);
             }
         }
         // A null JSON value for any int or long field throws IllegalArgumentException. Fields read
@@ -1143,7 +1143,7 @@ public class bt extends RealmLiveTheme
             long pkColumnIndex = table.getPrimaryKey();
             long rowIndex = table.findFirstLong(pkColumnIndex, ((bu) object).realmGet$id());
             if (rowIndex != Table.NO_MATCH) {
-                realmObject = new bt(realm.schema.getColumnInfo(RealmLiveTheme.class));
+                realmObject = new RealmLiveThemeRealmProxy(realm.schema.getColumnInfo(RealmLiveTheme.class));
                 ((RealmObjectProxy)realmObject).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy)realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                 // The found row is cached under the source object, so a later reference to the
@@ -1779,7 +1779,7 @@ public class bt extends RealmLiveTheme
         // equal to this proxy, even with identical fields.
         if (o == null || getClass() != o.getClass()) return false;
 
-        bt aRealmLiveTheme = (bt)o;
+        RealmLiveThemeRealmProxy aRealmLiveTheme = (RealmLiveThemeRealmProxy)o;
 
         String path = b.getRealm$realm().getPath();
         String otherPath = aRealmLiveTheme.b.getRealm$realm().getPath();

@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * proxyState, not to the fields inherited from RealmLiveInGame. So a value is only seen by other
  * readers of the row once it is written through these accessors.
  */
-public class br extends RealmLiveInGame
+public class RealmLiveInGameRealmProxy extends RealmLiveInGame
         implements bs, RealmObjectProxy {
 
     static final class a_2 extends ColumnInfo {
@@ -111,7 +111,7 @@ public class br extends RealmLiveInGame
      * The column info is cast without a check. The caller must pass the a_2 built for
      * RealmLiveInGame, or the cast fails.
      */
-    br(ColumnInfo columnInfo) {
+    RealmLiveInGameRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (a_2) columnInfo;
         this.proxyState = new ProxyState<RealmLiveInGame>(RealmLiveInGame.class, this);
     }
@@ -508,7 +508,7 @@ public class br extends RealmLiveInGame
     @SuppressWarnings("cast")
     public static RealmLiveInGame createOrUpdateFromJson(Realm realm, JSONObject json, boolean update)
         throws JSONException {
-        br obj = null;
+        RealmLiveInGameRealmProxy obj = null;
         if (update) {
             Table table = realm.getTable(RealmLiveInGame.class);
             long pkColumnIndex = table.getPrimaryKey();
@@ -519,7 +519,7 @@ public class br extends RealmLiveInGame
                 rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != -1L) {
-                obj = new br(realm.schema.getColumnInfo(RealmLiveInGame.class));
+                obj = new RealmLiveInGameRealmProxy(realm.schema.getColumnInfo(RealmLiveInGame.class));
                 obj.realmGet$proxyState().setRealm$realm(realm);
                 obj.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
@@ -532,12 +532,12 @@ public class br extends RealmLiveInGame
                 // An explicit null id is passed on as a null key. It will then throw when the
                 // setter block below reaches the same null id.
                 if (json.isNull("id")) {
-                    obj = (br) realm.createObject(RealmLiveInGame.class, (Object) null);
+                    obj = (RealmLiveInGameRealmProxy) realm.createObject(RealmLiveInGame.class, (Object) null);
                 } else {
-                    obj = (br) realm.createObject(RealmLiveInGame.class, json.getInt("id"));
+                    obj = (RealmLiveInGameRealmProxy) realm.createObject(RealmLiveInGame.class, json.getInt("id"));
                 }
             } else {
-                obj = (br) realm.createObject(RealmLiveInGame.class);
+                obj = (RealmLiveInGameRealmProxy) realm.createObject(RealmLiveInGame.class);
             }
         }
         // id is set again even for a found row. The value equals the key already stored there, so
@@ -770,7 +770,7 @@ public class br extends RealmLiveInGame
         if (cachedRealmObject != null) {
             return (RealmLiveInGame) cachedRealmObject;
         } else {
-            br realmObject = null;
+            RealmLiveInGameRealmProxy realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
                 Table table = realm.getTable(RealmLiveInGame.class);
@@ -779,7 +779,7 @@ public class br extends RealmLiveInGame
                 // none.
                 long rowIndex = table.findFirstLong(pkColumnIndex, ((bs) object).realmGet$id());
                 if (rowIndex != -1L) {
-                    realmObject = new br(realm.schema.getColumnInfo(RealmLiveInGame.class));
+                    realmObject = new RealmLiveInGameRealmProxy(realm.schema.getColumnInfo(RealmLiveInGame.class));
                     realmObject.realmGet$proxyState().setRealm$realm(realm);
                     realmObject.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The found row is cached before update runs, so nested references back to
@@ -1270,7 +1270,7 @@ public class br extends RealmLiveInGame
         // The exact class must match. A plain RealmLiveInGame is never equal to a proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
-        br aRealmLiveInGame = (br)o;
+        RealmLiveInGameRealmProxy aRealmLiveInGame = (RealmLiveInGameRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aRealmLiveInGame.proxyState.getRealm$realm().getPath();

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Proxy for RealmString that reads and writes its single "value" column straight through the bound
  * row instead of holding the value in a Java field.
  */
-public class cr extends RealmString
+public class RealmStringRealmProxy extends RealmString
     implements RealmStringRealmProxyInterface, RealmObjectProxy {
 
     // Column indices of the RealmString table.
@@ -60,7 +60,7 @@ public class cr extends RealmString
         FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
-    cr(final ColumnInfo columnInfo) {
+    RealmStringRealmProxy(final ColumnInfo columnInfo) {
         // The cast assumes the caller passes the column info built for this class; any other
         // ColumnInfo subtype throws ClassCastException here.
         this.columnInfo = (a_2) columnInfo;
@@ -366,7 +366,7 @@ public class cr extends RealmString
         // never equals a proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
-        cr aRealmString = (cr)o;
+        RealmStringRealmProxy aRealmString = (RealmStringRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aRealmString.proxyState.getRealm$realm().getPath();

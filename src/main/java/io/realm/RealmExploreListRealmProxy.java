@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Proxy for one managed RealmExploreList row. Every getter and setter reads or writes the backing
  * row through the proxy state instead of the inherited fields, and each one first calls b.getRealm$realm().checkIfValid().
  */
-public class ab extends RealmExploreList implements ac, RealmObjectProxy {
+public class RealmExploreListRealmProxy extends RealmExploreList implements ac, RealmObjectProxy {
 
     // Column indices of the RealmExploreList table.
     static final class a_2 extends io.realm.internal.ColumnInfo {
@@ -67,7 +67,7 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
         d = Collections.unmodifiableList(fieldNames);
     }
 
-    ab(io.realm.internal.ColumnInfo columnInfo) {
+    RealmExploreListRealmProxy(io.realm.internal.ColumnInfo columnInfo) {
         this.a = (a_2) columnInfo;
         this.b = new ProxyState<RealmExploreList>(RealmExploreList.class, this);
     }
@@ -286,7 +286,7 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
                 rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("did"));
             }
             if (rowIndex != -1L) {
-                obj = new ab(realm.schema.getColumnInfo(RealmExploreList.class));
+                obj = new RealmExploreListRealmProxy(realm.schema.getColumnInfo(RealmExploreList.class));
                 ((RealmObjectProxy)obj).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy)obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
@@ -296,12 +296,12 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
         if (obj == null) {
             if (json.has("did")) {
                 if (json.isNull("did")) {
-                    obj = (ab) realm.createObject(RealmExploreList.class, (Object) null);
+                    obj = (RealmExploreListRealmProxy) realm.createObject(RealmExploreList.class, (Object) null);
                 } else {
-                    obj = (ab) realm.createObject(RealmExploreList.class, Integer.valueOf(json.getInt("did")));
+                    obj = (RealmExploreListRealmProxy) realm.createObject(RealmExploreList.class, Integer.valueOf(json.getInt("did")));
                 }
             } else {
-                obj = (ab) realm.createObject(RealmExploreList.class);
+                obj = (RealmExploreListRealmProxy) realm.createObject(RealmExploreList.class);
             }
         }
         // A null 'did' is rejected here. Fields that are absent from the JSON keep their current
@@ -421,7 +421,7 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
                 long pkColumnIndex = table.getPrimaryKey();
                 long rowIndex = table.findFirstLong(pkColumnIndex, ((ac) object).realmGet$did());
                 if (rowIndex != -1L) {
-                    realmObject = new ab(realm.schema.getColumnInfo(RealmExploreList.class));
+                    realmObject = new RealmExploreListRealmProxy(realm.schema.getColumnInfo(RealmExploreList.class));
                     ((RealmObjectProxy)realmObject).realmGet$proxyState().setRealm$realm(realm);
                     ((RealmObjectProxy)realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // Cached before its fields are overwritten, so nested references back to this
@@ -805,11 +805,11 @@ public class ab extends RealmExploreList implements ac, RealmObjectProxy {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Exact class match, so only another ab proxy can be equal, never an unmanaged
+        // Exact class match, so only another RealmExploreListRealmProxy can be equal, never an unmanaged
         // RealmExploreList.
         if (o == null || getClass() != o.getClass()) return false;
 
-        ab aRealmExploreList = (ab)o;
+        RealmExploreListRealmProxy aRealmExploreList = (RealmExploreListRealmProxy)o;
 
         String path = b.getRealm$realm().getPath();
         String otherPath = aRealmExploreList.b.getRealm$realm().getPath();

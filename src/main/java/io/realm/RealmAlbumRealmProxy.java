@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Realm proxy for RealmAlbum: every accessor reads or writes the backing row through the proxy
  * state, so the object is only usable while its Realm and row are live.
  */
-public class h extends RealmAlbum implements RealmAlbumRealmProxyInterface, RealmObjectProxy {
+public class RealmAlbumRealmProxy extends RealmAlbum implements RealmAlbumRealmProxyInterface, RealmObjectProxy {
 	
 	private static final List<String> c;
 	static {
@@ -67,7 +67,7 @@ public class h extends RealmAlbum implements RealmAlbumRealmProxyInterface, Real
 		}
 	}
 
-	h(ColumnInfo columnInfo) {
+	RealmAlbumRealmProxy(ColumnInfo columnInfo) {
 		this.a = (a_2) columnInfo;
 		this.b = new ProxyState<RealmAlbum>(RealmAlbum.class, this);
 	}
@@ -270,7 +270,7 @@ public class h extends RealmAlbum implements RealmAlbumRealmProxyInterface, Real
 				rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("albumId"));
 			}
 			if (rowIndex != -1) {
-				obj = new h(realm.schema.getColumnInfo(RealmAlbum.class));
+				obj = new RealmAlbumRealmProxy(realm.schema.getColumnInfo(RealmAlbum.class));
 				((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
 				((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
 			}
@@ -410,7 +410,7 @@ public class h extends RealmAlbum implements RealmAlbumRealmProxyInterface, Real
 				// and the copy then falls back to creating a new object.
 				long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmAlbumRealmProxyInterface) object).realmGet$albumId());
 				if (rowIndex != -1) {
-					realmObject = new h(realm.schema.getColumnInfo(RealmAlbum.class));
+					realmObject = new RealmAlbumRealmProxy(realm.schema.getColumnInfo(RealmAlbum.class));
 					((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
 					((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
 					cache.put(object, (RealmObjectProxy) realmObject);
@@ -716,7 +716,7 @@ public class h extends RealmAlbum implements RealmAlbumRealmProxyInterface, Real
 		if (this == o) return true;
 		if (o == null || getClass() != o.getClass()) return false;
 
-		h aRealmAlbum = (h)o;
+		RealmAlbumRealmProxy aRealmAlbum = (RealmAlbumRealmProxy)o;
 
 		String realmName = this.b.getRealm$realm().getPath();
 		String otherRealmName = aRealmAlbum.b.getRealm$realm().getPath();

@@ -20,7 +20,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ba extends RealmHandselCount
+public class RealmHandselCountRealmProxy extends RealmHandselCount
     implements bb, io.realm.internal.RealmObjectProxy {
 
     // Column indices of userId, userCount, roomCount, blueDiamond and dateType.
@@ -73,7 +73,7 @@ public class ba extends RealmHandselCount
 
     private final a_2 a;
 
-    ba(ColumnInfo columnInfo) {
+    RealmHandselCountRealmProxy(ColumnInfo columnInfo) {
         this.a = (a_2) columnInfo;
         // The proxy state is created once per object and returned by realmGet$proxyState.
         b = new ProxyState(RealmHandselCount.class, this);
@@ -264,7 +264,7 @@ public class ba extends RealmHandselCount
             }
             if (rowIndex != -1L) {
                 // An existing row is wrapped in a fresh proxy bound to this Realm and to that row.
-                obj = new ba(realm.schema.getColumnInfo(RealmHandselCount.class));
+                obj = new RealmHandselCountRealmProxy(realm.schema.getColumnInfo(RealmHandselCount.class));
                 ((io.realm.internal.RealmObjectProxy)obj).realmGet$proxyState().setRealm$realm(realm);
                 ((io.realm.internal.RealmObjectProxy)obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
@@ -274,12 +274,12 @@ public class ba extends RealmHandselCount
                 if (json.isNull("userId")) {
                     // A JSON null userId passes null as the key here; the null check that throws
                     // comes later, at the field copy.
-                    obj = (ba)realm.createObject(RealmHandselCount.class, (Object) null);
+                    obj = (RealmHandselCountRealmProxy)realm.createObject(RealmHandselCount.class, (Object) null);
                 } else {
-                    obj = (ba)realm.createObject(RealmHandselCount.class, Integer.valueOf(json.getInt("userId")));
+                    obj = (RealmHandselCountRealmProxy)realm.createObject(RealmHandselCount.class, Integer.valueOf(json.getInt("userId")));
                 }
             } else {
-                obj = (ba)realm.createObject(RealmHandselCount.class);
+                obj = (RealmHandselCountRealmProxy)realm.createObject(RealmHandselCount.class);
             }
         }
         // userId is written again even on an updated row, with the value already used for the
@@ -403,7 +403,7 @@ public class ba extends RealmHandselCount
             // The lookup uses the input object's current userId.
             long rowIndex = table.findFirstLong(pkColumnIndex, ((bb) object).realmGet$userId());
             if (rowIndex != -1L) {
-                realmObject = new ba(realm.schema.getColumnInfo(RealmHandselCount.class));
+                realmObject = new RealmHandselCountRealmProxy(realm.schema.getColumnInfo(RealmHandselCount.class));
                 ((io.realm.internal.RealmObjectProxy)realmObject).realmGet$proxyState().setRealm$realm(realm);
                 ((io.realm.internal.RealmObjectProxy)realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                 // The cache entry is stored before any fields are copied, so a later reference to
@@ -647,7 +647,7 @@ public class ba extends RealmHandselCount
         // The exact class is compared, so a plain RealmHandselCount is never equal to a proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
-        ba aRealmHandselCount = (ba)o;
+        RealmHandselCountRealmProxy aRealmHandselCount = (RealmHandselCountRealmProxy)o;
 
         String realmName = b.getRealm$realm().getPath();
         String otherRealmName = aRealmHandselCount.b.getRealm$realm().getPath();

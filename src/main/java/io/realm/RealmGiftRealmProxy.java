@@ -21,7 +21,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class at extends RealmGift
+public class RealmGiftRealmProxy extends RealmGift
         implements RealmObjectProxy, RealmGiftRealmProxyInterface {
 
     /**
@@ -157,7 +157,7 @@ public class at extends RealmGift
     /**
      * The ColumnInfo passed in must be an a_2, or the cast throws ClassCastException.
      */
-    at(ColumnInfo columnInfo) {
+    RealmGiftRealmProxy(ColumnInfo columnInfo) {
         this.a = (a_2) columnInfo;
         this.b = new ProxyState(RealmGift.class, this);
     }
@@ -788,7 +788,7 @@ public class at extends RealmGift
      */
     public static RealmGift a(Realm realm, JSONObject json, boolean update)
         throws JSONException {
-        at obj = null;
+        RealmGiftRealmProxy obj = null;
         if (update) {
             Table table = realm.getTable(RealmGift.class);
             long pkColumnIndex = table.getPrimaryKey();
@@ -801,7 +801,7 @@ public class at extends RealmGift
             if (rowIndex != -1) {
                 // The proxy for a found row is bound to this Realm and to its row by hand, through
                 // its ProxyState, instead of being created through the Realm.
-                obj = new at(realm.schema.getColumnInfo(RealmGift.class));
+                obj = new RealmGiftRealmProxy(realm.schema.getColumnInfo(RealmGift.class));
                 ((RealmObjectProxy) obj).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy) obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
@@ -811,12 +811,12 @@ public class at extends RealmGift
                 if (json.isNull("id")) {
                     // A null id is passed through to creation as a null key. Any error that
                     // follows comes from that call, before the explicit null check below.
-                    obj = (at) realm.createObject(RealmGift.class, (Object) null);
+                    obj = (RealmGiftRealmProxy) realm.createObject(RealmGift.class, (Object) null);
                 } else {
-                    obj = (at) realm.createObject(RealmGift.class, json.getInt("id"));
+                    obj = (RealmGiftRealmProxy) realm.createObject(RealmGift.class, json.getInt("id"));
                 }
             } else {
-                obj = (at) realm.createObject(RealmGift.class);
+                obj = (RealmGiftRealmProxy) realm.createObject(RealmGift.class);
             }
         }
         // The id is assigned again after the object is obtained. A JSON null here throws, because
@@ -1223,7 +1223,7 @@ public class at extends RealmGift
         if (cachedRealmObject != null) {
             return (RealmGift) cachedRealmObject;
         } else {
-            at realmObject = null;
+            RealmGiftRealmProxy realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
                 Table table = realm.getTable(RealmGift.class);
@@ -1232,7 +1232,7 @@ public class at extends RealmGift
                 // column. A result of -1 means no row has that id yet.
                 long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmGiftRealmProxyInterface) object).realmGet$id());
                 if (rowIndex != -1) {
-                    realmObject = new at(realm.schema.getColumnInfo(RealmGift.class));
+                    realmObject = new RealmGiftRealmProxy(realm.schema.getColumnInfo(RealmGift.class));
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The cache entry is stored before any field is copied. A repeat reference to
@@ -1938,7 +1938,7 @@ public class at extends RealmGift
         // Only proxies of exactly this class can be equal. A plain RealmGift never equals a proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
-        at aRealmGift = (at)o;
+        RealmGiftRealmProxy aRealmGift = (RealmGiftRealmProxy)o;
 
         String path = b.getRealm$realm().getPath();
         String otherPath = aRealmGift.b.getRealm$realm().getPath();

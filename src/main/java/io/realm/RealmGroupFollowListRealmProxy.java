@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * through proxyState rather than to fields of the superclass. The static methods build, validate,
  * copy and insert rows of the "class_RealmGroupFollowList" table.
  */
-public class av extends RealmGroupFollowList
+public class RealmGroupFollowListRealmProxy extends RealmGroupFollowList
     implements RealmObjectProxy, RealmGroupFollowListRealmProxyInterface {
 
     /**
@@ -70,7 +70,7 @@ public class av extends RealmGroupFollowList
      * The argument must be an a_2 instance; any other ColumnInfo subtype fails this cast with a
      * ClassCastException.
      */
-    av(ColumnInfo columnInfo) {
+    RealmGroupFollowListRealmProxy(ColumnInfo columnInfo) {
         this.columnInfo = (a_2) columnInfo;
         this.proxyState = new ProxyState(RealmGroupFollowList.class, this);
     }
@@ -234,7 +234,7 @@ public class av extends RealmGroupFollowList
                 rowIndex = table.findFirstString(pkColumnIndex, json.getString("key"));
             }
             if (rowIndex != -1L) {
-                obj = new av(realm.schema.getColumnInfo(RealmGroupFollowList.class));
+                obj = new RealmGroupFollowListRealmProxy(realm.schema.getColumnInfo(RealmGroupFollowList.class));
                 ((RealmObjectProxy)obj).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy)obj).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
@@ -242,12 +242,12 @@ public class av extends RealmGroupFollowList
         if (obj == null) {
             if (json.has("key")) {
                 if (json.isNull("key")) {
-                    obj = (av) realm.createObject(RealmGroupFollowList.class, (Object) null);
+                    obj = (RealmGroupFollowListRealmProxy) realm.createObject(RealmGroupFollowList.class, (Object) null);
                 } else {
-                    obj = (av) realm.createObject(RealmGroupFollowList.class, (Object) json.getString("key"));
+                    obj = (RealmGroupFollowListRealmProxy) realm.createObject(RealmGroupFollowList.class, (Object) json.getString("key"));
                 }
             } else {
-                obj = (av) realm.createObject(RealmGroupFollowList.class);
+                obj = (RealmGroupFollowListRealmProxy) realm.createObject(RealmGroupFollowList.class);
             }
         }
         // The key is written again even on a row that was just found or created with that key.
@@ -344,7 +344,7 @@ public class av extends RealmGroupFollowList
                     rowIndex = table.findFirstString(pkColumnIndex, (String) primaryKeyValue);
                 }
                 if (rowIndex != -1L) {
-                    realmObject = new av(realm.schema.getColumnInfo(RealmGroupFollowList.class));
+                    realmObject = new RealmGroupFollowListRealmProxy(realm.schema.getColumnInfo(RealmGroupFollowList.class));
                     ((RealmObjectProxy)realmObject).realmGet$proxyState().setRealm$realm(realm);
                     ((RealmObjectProxy)realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The object is cached before its list is updated, so links back to it resolve
@@ -681,7 +681,7 @@ public class av extends RealmGroupFollowList
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        av aRealmGroupFollowList = (av)o;
+        RealmGroupFollowListRealmProxy aRealmGroupFollowList = (RealmGroupFollowListRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aRealmGroupFollowList.proxyState.getRealm$realm().getPath();

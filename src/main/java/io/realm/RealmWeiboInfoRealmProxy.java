@@ -22,7 +22,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class df extends RealmWeiboInfo
+public class RealmWeiboInfoRealmProxy extends RealmWeiboInfo
         implements RealmObjectProxy, dg {
 
     // Column indices of the RealmWeiboInfo table, in field order:
@@ -75,14 +75,14 @@ public class df extends RealmWeiboInfo
         c = Collections.unmodifiableList((List<? extends String>) list);
     }
 
-    private final df.a_2 a;
+    private final RealmWeiboInfoRealmProxy.a_2 a;
     private final ProxyState b;
 
     /**
      * The column info passed in must be an a_2 built for this table, or the cast fails.
      */
-    df(final ColumnInfo columnInfo) {
-        this.a = (df.a_2)columnInfo;
+    RealmWeiboInfoRealmProxy(final ColumnInfo columnInfo) {
+        this.a = (RealmWeiboInfoRealmProxy.a_2)columnInfo;
         this.b = new ProxyState<RealmWeiboInfo>(RealmWeiboInfo.class, this);
     }
 
@@ -116,7 +116,7 @@ public class df extends RealmWeiboInfo
      * weiboBind and weiboShow it throws IllegalArgumentException.
      */
     public static RealmWeiboInfo a(final Realm realmInstance, final JSONObject jsonObject, final boolean update) throws JSONException {
-        df realmWeiboInfoProxy = null;
+        RealmWeiboInfoRealmProxy realmWeiboInfoProxy = null;
         if (update) {
             final Table table = realmInstance.getTable(RealmWeiboInfo.class);
             final long primaryKeyIndex = table.getPrimaryKey();
@@ -130,7 +130,7 @@ public class df extends RealmWeiboInfo
                 rowIndex = -1L;
             }
             if (rowIndex != -1L) {
-                realmWeiboInfoProxy = new df(realmInstance.schema.getColumnInfo(RealmWeiboInfo.class));
+                realmWeiboInfoProxy = new RealmWeiboInfoRealmProxy(realmInstance.schema.getColumnInfo(RealmWeiboInfo.class));
                 realmWeiboInfoProxy.realmGet$proxyState().setRealm$realm(realmInstance);
                 realmWeiboInfoProxy.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
@@ -138,14 +138,14 @@ public class df extends RealmWeiboInfo
         if (realmWeiboInfoProxy == null) {
             if (jsonObject.has("id")) {
                 if (jsonObject.isNull("id")) {
-                    realmWeiboInfoProxy = (df)realmInstance.createObject(RealmWeiboInfo.class, (Object) null);
+                    realmWeiboInfoProxy = (RealmWeiboInfoRealmProxy)realmInstance.createObject(RealmWeiboInfo.class, (Object) null);
                 }
                 else {
-                    realmWeiboInfoProxy = (df)realmInstance.createObject(RealmWeiboInfo.class, jsonObject.getInt("id"));
+                    realmWeiboInfoProxy = (RealmWeiboInfoRealmProxy)realmInstance.createObject(RealmWeiboInfo.class, jsonObject.getInt("id"));
                 }
             }
             else {
-                realmWeiboInfoProxy = (df)realmInstance.createObject(RealmWeiboInfo.class);
+                realmWeiboInfoProxy = (RealmWeiboInfoRealmProxy)realmInstance.createObject(RealmWeiboInfo.class);
             }
         }
         // On an update match this writes the same id back into the row it was found by.
@@ -278,7 +278,7 @@ public class df extends RealmWeiboInfo
      * Persisted field names in declared order. The list is unmodifiable.
      */
     public static List<String> b() {
-        return df.c;
+        return RealmWeiboInfoRealmProxy.c;
     }
 
     /**
@@ -306,14 +306,14 @@ public class df extends RealmWeiboInfo
             return (RealmWeiboInfo)realmObjectProxy;
         }
         boolean canUpdate = update;
-        df realmWeiboInfoProxy = null;
+        RealmWeiboInfoRealmProxy realmWeiboInfoProxy = null;
         // With update set, an existing row with the same id is wrapped and refreshed in place. If
         // no row matches, canUpdate drops to false and a new object is created instead.
         if (update) {
             final Table table = realmInstance.getTable(RealmWeiboInfo.class);
             final long rowIndex = table.findFirstLong(table.getPrimaryKey(), ((dg) realmWeiboInfo).realmGet$id());
             if (rowIndex != -1L) {
-                realmWeiboInfoProxy = new df(realmInstance.schema.getColumnInfo(RealmWeiboInfo.class));
+                realmWeiboInfoProxy = new RealmWeiboInfoRealmProxy(realmInstance.schema.getColumnInfo(RealmWeiboInfo.class));
                 realmWeiboInfoProxy.realmGet$proxyState().setRealm$realm(realmInstance);
                 realmWeiboInfoProxy.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                 // The map is filled before fields are copied so that repeated references resolve
@@ -359,7 +359,7 @@ public class df extends RealmWeiboInfo
     public static long a(final Realm realmInstance, final RealmWeiboInfo realmWeiboInfo, final Map<RealmModel, Long> map) {
         final Table table = realmInstance.getTable(RealmWeiboInfo.class);
         final long nativePtr = table.getNativeTablePointer();
-        final df.a_2 columnInfo = (df.a_2)realmInstance.schema.getColumnInfo(RealmWeiboInfo.class);
+        final RealmWeiboInfoRealmProxy.a_2 columnInfo = (RealmWeiboInfoRealmProxy.a_2)realmInstance.schema.getColumnInfo(RealmWeiboInfo.class);
         final long primaryKeyIndex = table.getPrimaryKey();
         final Integer value = ((dg) realmWeiboInfo).realmGet$id();
         long n = -1L;
@@ -408,7 +408,7 @@ public class df extends RealmWeiboInfo
     public static void a(final Realm realmInstance, final Iterator<? extends RealmModel> iterator, final Map<RealmModel, Long> map) {
         final Table table = realmInstance.getTable(RealmWeiboInfo.class);
         final long nativePtr = table.getNativeTablePointer();
-        final df.a_2 columnInfo = (df.a_2)realmInstance.schema.getColumnInfo(RealmWeiboInfo.class);
+        final RealmWeiboInfoRealmProxy.a_2 columnInfo = (RealmWeiboInfoRealmProxy.a_2)realmInstance.schema.getColumnInfo(RealmWeiboInfo.class);
         final long primaryKeyIndex = table.getPrimaryKey();
         while (iterator.hasNext()) {
             final RealmWeiboInfo realmWeiboInfo = (RealmWeiboInfo)iterator.next();
@@ -458,7 +458,7 @@ public class df extends RealmWeiboInfo
     public static long b(final Realm realmInstance, final RealmWeiboInfo realmWeiboInfo, final Map<RealmModel, Long> map) {
         final Table table = realmInstance.getTable(RealmWeiboInfo.class);
         final long nativePtr = table.getNativeTablePointer();
-        final df.a_2 columnInfo = (df.a_2)realmInstance.schema.getColumnInfo(RealmWeiboInfo.class);
+        final RealmWeiboInfoRealmProxy.a_2 columnInfo = (RealmWeiboInfoRealmProxy.a_2)realmInstance.schema.getColumnInfo(RealmWeiboInfo.class);
         final long primaryKeyIndex = table.getPrimaryKey();
         final Integer value = ((dg) realmWeiboInfo).realmGet$id();
         long n = -1L;
@@ -510,7 +510,7 @@ public class df extends RealmWeiboInfo
     public static void b(final Realm realmInstance, final Iterator<? extends RealmModel> iterator, final Map<RealmModel, Long> map) {
         final Table table = realmInstance.getTable(RealmWeiboInfo.class);
         final long nativePtr = table.getNativeTablePointer();
-        final df.a_2 columnInfo = (df.a_2)realmInstance.schema.getColumnInfo(RealmWeiboInfo.class);
+        final RealmWeiboInfoRealmProxy.a_2 columnInfo = (RealmWeiboInfoRealmProxy.a_2)realmInstance.schema.getColumnInfo(RealmWeiboInfo.class);
         final long primaryKeyIndex = table.getPrimaryKey();
         while (iterator.hasNext()) {
             final RealmWeiboInfo realmWeiboInfo = (RealmWeiboInfo)iterator.next();
@@ -614,7 +614,7 @@ public class df extends RealmWeiboInfo
      * primary key. vip, weiboBind and weiboShow must be non-nullable. The three strings must be
      * nullable. The first mismatch throws.
      */
-    public static df.a_2 b(final ImplicitTransaction realmTransaction) {
+    public static RealmWeiboInfoRealmProxy.a_2 b(final ImplicitTransaction realmTransaction) {
         if (!realmTransaction.hasTable("class_RealmWeiboInfo")) {
             throw new RealmMigrationNeededException(realmTransaction.getPath(), "The 'RealmWeiboInfo' class is missing from the schema for this Realm.");
         }
@@ -628,7 +628,7 @@ public class df extends RealmWeiboInfo
         for (long n = 0L; n < 7L; ++n) {
             hashMap.put(table.getColumnName(n), table.getColumnType(n));
         }
-        final df.a_2 columnInfo = new df.a_2(realmTransaction.getPath(), table);
+        final RealmWeiboInfoRealmProxy.a_2 columnInfo = new RealmWeiboInfoRealmProxy.a_2(realmTransaction.getPath(), table);
         if (!hashMap.containsKey("id")) {
             throw new RealmMigrationNeededException(realmTransaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
@@ -735,7 +735,7 @@ public class df extends RealmWeiboInfo
             // The loop body runs once. The break is the "different row" exit and falls through to
             // false.
             while (true) {
-                final df other = (df)o;
+                final RealmWeiboInfoRealmProxy other = (RealmWeiboInfoRealmProxy)o;
                 final String realmName = this.b.getRealm$realm().getPath();
                 final String otherRealmName = other.b.getRealm$realm().getPath();
                 if (realmName != null) {

@@ -22,7 +22,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class bp extends RealmLiveDetail
+public class RealmLiveDetailRealmProxy extends RealmLiveDetail
     implements RealmObjectProxy, bq {
 
     /**
@@ -86,7 +86,7 @@ public class bp extends RealmLiveDetail
         }
     }
 
-    private final bp.a_2 columnInfo;
+    private final RealmLiveDetailRealmProxy.a_2 columnInfo;
     private final ProxyState<RealmLiveDetail> proxyState;
     /**
      * Field names in schema order. This list is unmodifiable and shared by all instances.
@@ -117,8 +117,8 @@ public class bp extends RealmLiveDetail
     /**
      * columnInfo must be the a_2 built for this class. Any other ColumnInfo fails the cast here.
      */
-    bp(ColumnInfo columnInfo) {
-        this.columnInfo = (bp.a_2) columnInfo;
+    RealmLiveDetailRealmProxy(ColumnInfo columnInfo) {
+        this.columnInfo = (RealmLiveDetailRealmProxy.a_2) columnInfo;
         this.proxyState = new ProxyState<>(RealmLiveDetail.class, this);
     }
 
@@ -397,7 +397,7 @@ public class bp extends RealmLiveDetail
      * Any difference throws RealmMigrationNeededException. A primary key already holding a null
      * throws IllegalStateException. Checks run in field order and stop at the first mismatch.
      */
-    public static bp.a_2 b(io.realm.internal.ImplicitTransaction transaction) {
+    public static RealmLiveDetailRealmProxy.a_2 b(io.realm.internal.ImplicitTransaction transaction) {
         if (transaction.hasTable("class_RealmLiveDetail")) {
             Table table = transaction.getTable("class_RealmLiveDetail");
             // Exactly 16 columns are required, one for each entry in FIELD_NAMES. A column added
@@ -412,7 +412,7 @@ public class bp extends RealmLiveDetail
             for (long i = 0; i < 16; i++) {
                 columnTypes.put(table.getColumnName(i), table.getColumnType(i));
             }
-            bp.a_2 columnInfo = new bp.a_2(transaction.getPath(), table);
+            RealmLiveDetailRealmProxy.a_2 columnInfo = new RealmLiveDetailRealmProxy.a_2(transaction.getPath(), table);
             if (!columnTypes.containsKey("id")) {
                 throw new RealmMigrationNeededException(transaction.getPath(), "Missing field 'id' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             } else if (columnTypes.get("id") != RealmFieldType.INTEGER) {
@@ -559,7 +559,7 @@ public class bp extends RealmLiveDetail
                 rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != -1) {
-                bp proxy = new bp(realm.schema.getColumnInfo(RealmLiveDetail.class));
+                RealmLiveDetailRealmProxy proxy = new RealmLiveDetailRealmProxy(realm.schema.getColumnInfo(RealmLiveDetail.class));
                 ((RealmObjectProxy) proxy).realmGet$proxyState().setRealm$realm(realm);
                 ((RealmObjectProxy) proxy).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                 obj = proxy;
@@ -571,12 +571,12 @@ public class bp extends RealmLiveDetail
             if (json.has("id")) {
                 if (json.isNull("id")) {
                     // A present but null id reaches the non-nullable check below, which throws.
-                    obj = (bp) realm.createObject(RealmLiveDetail.class, (Object) null);
+                    obj = (RealmLiveDetailRealmProxy) realm.createObject(RealmLiveDetail.class, (Object) null);
                 } else {
-                    obj = (bp) realm.createObject(RealmLiveDetail.class, Integer.valueOf(json.getInt("id")));
+                    obj = (RealmLiveDetailRealmProxy) realm.createObject(RealmLiveDetail.class, Integer.valueOf(json.getInt("id")));
                 }
             } else {
-                obj = (bp) realm.createObject(RealmLiveDetail.class);
+                obj = (RealmLiveDetailRealmProxy) realm.createObject(RealmLiveDetail.class);
             }
         }
         // id is written again on the object just created, so the primary key matches json.
@@ -822,14 +822,14 @@ public class bp extends RealmLiveDetail
             if (cachedRealmObject != null) {
                 return (RealmLiveDetail) cachedRealmObject;
             }
-            bp realmObject = null;
+            RealmLiveDetailRealmProxy realmObject = null;
             boolean canUpdate = update;
             // When updating, reuse the stored row that has the same primary key.
             if (canUpdate) {
                 Table table = realm.getTable(RealmLiveDetail.class);
                 long rowIndex = table.findFirstLong(table.getPrimaryKey(), ((bq) object).realmGet$id());
                 if (rowIndex != -1) {
-                    realmObject = new bp(realm.schema.getColumnInfo(RealmLiveDetail.class));
+                    realmObject = new RealmLiveDetailRealmProxy(realm.schema.getColumnInfo(RealmLiveDetail.class));
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The cache entry is put in place before the fields are copied. A cycle back
@@ -899,7 +899,7 @@ public class bp extends RealmLiveDetail
         long rowIndex;
         Table table = realm.getTable(RealmLiveDetail.class);
         long tableNativePtr = table.getNativeTablePointer();
-        bp.a_2 columnInfo = (bp.a_2) realm.schema.getColumnInfo(RealmLiveDetail.class);
+        RealmLiveDetailRealmProxy.a_2 columnInfo = (RealmLiveDetailRealmProxy.a_2) realm.schema.getColumnInfo(RealmLiveDetail.class);
         long pkColumnIndex = table.getPrimaryKey();
         // primaryKeyValue is boxed from an int, so it is never null, and the -1 branches below
         // never run for this type.
@@ -973,7 +973,7 @@ public class bp extends RealmLiveDetail
     public static void a(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmLiveDetail.class);
         long tableNativePtr = table.getNativeTablePointer();
-        bp.a_2 columnInfo = (bp.a_2) realm.schema.getColumnInfo(RealmLiveDetail.class);
+        RealmLiveDetailRealmProxy.a_2 columnInfo = (RealmLiveDetailRealmProxy.a_2) realm.schema.getColumnInfo(RealmLiveDetail.class);
         long pkColumnIndex = table.getPrimaryKey();
         while (objects.hasNext()) {
             RealmModel object = (RealmLiveDetail) objects.next();
@@ -1044,7 +1044,7 @@ public class bp extends RealmLiveDetail
         long rowIndex;
         Table table = realm.getTable(RealmLiveDetail.class);
         long tableNativePtr = table.getNativeTablePointer();
-        bp.a_2 columnInfo = (bp.a_2) realm.schema.getColumnInfo(RealmLiveDetail.class);
+        RealmLiveDetailRealmProxy.a_2 columnInfo = (RealmLiveDetailRealmProxy.a_2) realm.schema.getColumnInfo(RealmLiveDetail.class);
         long pkColumnIndex = table.getPrimaryKey();
         Integer primaryKeyValue = Integer.valueOf(((bq) object).realmGet$id());
         if (primaryKeyValue != null) {
@@ -1122,7 +1122,7 @@ public class bp extends RealmLiveDetail
     public static void b(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmLiveDetail.class);
         long tableNativePtr = table.getNativeTablePointer();
-        bp.a_2 columnInfo = (bp.a_2) realm.schema.getColumnInfo(RealmLiveDetail.class);
+        RealmLiveDetailRealmProxy.a_2 columnInfo = (RealmLiveDetailRealmProxy.a_2) realm.schema.getColumnInfo(RealmLiveDetail.class);
         long pkColumnIndex = table.getPrimaryKey();
         while (objects.hasNext()) {
             RealmModel object = (RealmLiveDetail) objects.next();
@@ -1313,7 +1313,7 @@ public class bp extends RealmLiveDetail
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        bp aRealmLiveDetail = (bp) o;
+        RealmLiveDetailRealmProxy aRealmLiveDetail = (RealmLiveDetailRealmProxy) o;
         String path = ((ProxyState) this.proxyState).getRealm$realm().getPath();
         String otherPath = ((ProxyState) aRealmLiveDetail.proxyState).getRealm$realm().getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) {
