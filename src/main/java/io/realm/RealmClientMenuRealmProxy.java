@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RealmClientMenuRealmProxy extends RealmClientMenu
-        implements io.realm.internal.RealmObjectProxy, r {
+        implements io.realm.internal.RealmObjectProxy, RealmClientMenuRealmProxyInterface {
 
     /**
      * The field order matches the column order used in createTable. The list is read-only and
@@ -339,16 +339,16 @@ public class RealmClientMenuRealmProxy extends RealmClientMenu
                     // A JSON null must be consumed with skipValue before setting null, or the
                     // reader would still be positioned on the null token.
                     reader.skipValue();
-                    ((r) obj).realmSet$androidControllerName(null);
+                    ((RealmClientMenuRealmProxyInterface) obj).realmSet$androidControllerName(null);
                 } else {
-                    ((r) obj).realmSet$androidControllerName((String) reader.nextString());
+                    ((RealmClientMenuRealmProxyInterface) obj).realmSet$androidControllerName((String) reader.nextString());
                 }
             } else if (name.equals("linkContent")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((r) obj).realmSet$linkContent(null);
+                    ((RealmClientMenuRealmProxyInterface) obj).realmSet$linkContent(null);
                 } else {
-                    ((r) obj).realmSet$linkContent((String) reader.nextString());
+                    ((RealmClientMenuRealmProxyInterface) obj).realmSet$linkContent((String) reader.nextString());
                 }
             } else if (name.equals("type")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -357,21 +357,21 @@ public class RealmClientMenuRealmProxy extends RealmClientMenu
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
                 } else {
-                    ((r) obj).realmSet$type((int) reader.nextInt());
+                    ((RealmClientMenuRealmProxyInterface) obj).realmSet$type((int) reader.nextInt());
                 }
             } else if (name.equals("photoUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((r) obj).realmSet$photoUrl(null);
+                    ((RealmClientMenuRealmProxyInterface) obj).realmSet$photoUrl(null);
                 } else {
-                    ((r) obj).realmSet$photoUrl((String) reader.nextString());
+                    ((RealmClientMenuRealmProxyInterface) obj).realmSet$photoUrl((String) reader.nextString());
                 }
             } else if (name.equals("label")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((r) obj).realmSet$label(null);
+                    ((RealmClientMenuRealmProxyInterface) obj).realmSet$label(null);
                 } else {
-                    ((r) obj).realmSet$label((String) reader.nextString());
+                    ((RealmClientMenuRealmProxyInterface) obj).realmSet$label((String) reader.nextString());
                 }
             } else {
                 // Unknown names are skipped so extra JSON fields do not break parsing.
@@ -403,7 +403,7 @@ public class RealmClientMenuRealmProxy extends RealmClientMenu
             if (canUpdate) {
                 Table table = realm.getTable(RealmClientMenu.class);
                 long pkColumnIndex = table.getPrimaryKey();
-                String primaryKeyValue = ((r) object).realmGet$androidControllerName();
+                String primaryKeyValue = ((RealmClientMenuRealmProxyInterface) object).realmGet$androidControllerName();
                 long rowIndex;
                 if (primaryKeyValue == null) {
                     rowIndex = table.findFirstNull(pkColumnIndex);
@@ -438,16 +438,16 @@ public class RealmClientMenuRealmProxy extends RealmClientMenu
         } else {
             // The row is created with its primary key already set, so the
             // realmSet$androidControllerName call below writes the value it already holds.
-            RealmClientMenu realmObject = realm.createObject(RealmClientMenu.class, (Object) ((r) newObject).realmGet$androidControllerName());
+            RealmClientMenu realmObject = realm.createObject(RealmClientMenu.class, (Object) ((RealmClientMenuRealmProxyInterface) newObject).realmGet$androidControllerName());
             // The source object is cached before its fields are copied. A second request for the
             // same source during this copy then returns this row instead of creating another one
             // with the same primary key.
             cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
-            ((r) realmObject).realmSet$androidControllerName(((r) newObject).realmGet$androidControllerName());
-            ((r) realmObject).realmSet$linkContent(((r) newObject).realmGet$linkContent());
-            ((r) realmObject).realmSet$type(((r) newObject).realmGet$type());
-            ((r) realmObject).realmSet$photoUrl(((r) newObject).realmGet$photoUrl());
-            ((r) realmObject).realmSet$label(((r) newObject).realmGet$label());
+            ((RealmClientMenuRealmProxyInterface) realmObject).realmSet$androidControllerName(((RealmClientMenuRealmProxyInterface) newObject).realmGet$androidControllerName());
+            ((RealmClientMenuRealmProxyInterface) realmObject).realmSet$linkContent(((RealmClientMenuRealmProxyInterface) newObject).realmGet$linkContent());
+            ((RealmClientMenuRealmProxyInterface) realmObject).realmSet$type(((RealmClientMenuRealmProxyInterface) newObject).realmGet$type());
+            ((RealmClientMenuRealmProxyInterface) realmObject).realmSet$photoUrl(((RealmClientMenuRealmProxyInterface) newObject).realmGet$photoUrl());
+            ((RealmClientMenuRealmProxyInterface) realmObject).realmSet$label(((RealmClientMenuRealmProxyInterface) newObject).realmGet$label());
             return realmObject;
         }
     }
@@ -457,7 +457,7 @@ public class RealmClientMenuRealmProxy extends RealmClientMenu
         long tableNativePtr = table.getNativeTablePointer();
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmClientMenu.class);
         long pkColumnIndex = table.getPrimaryKey();
-        String primaryKeyValue = ((r) object).realmGet$androidControllerName();
+        String primaryKeyValue = ((RealmClientMenuRealmProxyInterface) object).realmGet$androidControllerName();
         long rowIndex;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -482,7 +482,7 @@ public class RealmClientMenuRealmProxy extends RealmClientMenu
         // The row index is cached per source object, so the batch form skips objects already
         // written in this session.
         cache.put(object, rowIndex);
-        String realmGet$linkContent = ((r) object).realmGet$linkContent();
+        String realmGet$linkContent = ((RealmClientMenuRealmProxyInterface) object).realmGet$linkContent();
         // Null strings are skipped instead of written as null. This relies on the row having just
         // been added empty; for a row found by key, its earlier value stays.
         if (realmGet$linkContent != null) {
@@ -490,12 +490,12 @@ public class RealmClientMenuRealmProxy extends RealmClientMenu
         }
         // type is a primitive int, so it is always written, including 0. No null case exists for
         // it.
-        Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((r) object).realmGet$type());
-        String realmGet$photoUrl = ((r) object).realmGet$photoUrl();
+        Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((RealmClientMenuRealmProxyInterface) object).realmGet$type());
+        String realmGet$photoUrl = ((RealmClientMenuRealmProxyInterface) object).realmGet$photoUrl();
         if (realmGet$photoUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.photoUrlIndex, rowIndex, realmGet$photoUrl);
         }
-        String realmGet$label = ((r) object).realmGet$label();
+        String realmGet$label = ((RealmClientMenuRealmProxyInterface) object).realmGet$label();
         if (realmGet$label != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.labelIndex, rowIndex, realmGet$label);
         }
@@ -513,7 +513,7 @@ public class RealmClientMenuRealmProxy extends RealmClientMenu
             // Objects already in the cache are skipped entirely, including duplicates that occur
             // earlier in the same iterator.
             if (!cache.containsKey(object)) {
-                String primaryKeyValue = ((r) object).realmGet$androidControllerName();
+                String primaryKeyValue = ((RealmClientMenuRealmProxyInterface) object).realmGet$androidControllerName();
                 long rowIndex;
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -532,16 +532,16 @@ public class RealmClientMenuRealmProxy extends RealmClientMenu
                     Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$linkContent = ((r) object).realmGet$linkContent();
+                String realmGet$linkContent = ((RealmClientMenuRealmProxyInterface) object).realmGet$linkContent();
                 if (realmGet$linkContent != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.linkContentIndex, rowIndex, realmGet$linkContent);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((r) object).realmGet$type());
-                String realmGet$photoUrl = ((r) object).realmGet$photoUrl();
+                Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((RealmClientMenuRealmProxyInterface) object).realmGet$type());
+                String realmGet$photoUrl = ((RealmClientMenuRealmProxyInterface) object).realmGet$photoUrl();
                 if (realmGet$photoUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.photoUrlIndex, rowIndex, realmGet$photoUrl);
                 }
-                String realmGet$label = ((r) object).realmGet$label();
+                String realmGet$label = ((RealmClientMenuRealmProxyInterface) object).realmGet$label();
                 if (realmGet$label != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.labelIndex, rowIndex, realmGet$label);
                 }
@@ -554,7 +554,7 @@ public class RealmClientMenuRealmProxy extends RealmClientMenu
         long tableNativePtr = table.getNativeTablePointer();
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmClientMenu.class);
         long pkColumnIndex = table.getPrimaryKey();
-        String primaryKeyValue = ((r) object).realmGet$androidControllerName();
+        String primaryKeyValue = ((RealmClientMenuRealmProxyInterface) object).realmGet$androidControllerName();
         long rowIndex;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -568,7 +568,7 @@ public class RealmClientMenuRealmProxy extends RealmClientMenu
             }
         }
         cache.put(object, rowIndex);
-        String realmGet$linkContent = ((r) object).realmGet$linkContent();
+        String realmGet$linkContent = ((RealmClientMenuRealmProxyInterface) object).realmGet$linkContent();
         if (realmGet$linkContent != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.linkContentIndex, rowIndex, realmGet$linkContent);
         } else {
@@ -577,14 +577,14 @@ public class RealmClientMenuRealmProxy extends RealmClientMenu
             // holds.
             Table.nativeSetNull(tableNativePtr, columnInfo.linkContentIndex, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((r) object).realmGet$type());
-        String realmGet$photoUrl = ((r) object).realmGet$photoUrl();
+        Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((RealmClientMenuRealmProxyInterface) object).realmGet$type());
+        String realmGet$photoUrl = ((RealmClientMenuRealmProxyInterface) object).realmGet$photoUrl();
         if (realmGet$photoUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.photoUrlIndex, rowIndex, realmGet$photoUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.photoUrlIndex, rowIndex);
         }
-        String realmGet$label = ((r) object).realmGet$label();
+        String realmGet$label = ((RealmClientMenuRealmProxyInterface) object).realmGet$label();
         if (realmGet$label != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.labelIndex, rowIndex, realmGet$label);
         } else {
@@ -604,7 +604,7 @@ public class RealmClientMenuRealmProxy extends RealmClientMenu
             // As in insert, cached objects are skipped. An object already written earlier in this
             // session keeps its earlier row and values.
             if (!cache.containsKey(object)) {
-                String primaryKeyValue = ((r) object).realmGet$androidControllerName();
+                String primaryKeyValue = ((RealmClientMenuRealmProxyInterface) object).realmGet$androidControllerName();
                 long rowIndex;
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -618,20 +618,20 @@ public class RealmClientMenuRealmProxy extends RealmClientMenu
                     }
                 }
                 cache.put(object, rowIndex);
-                String realmGet$linkContent = ((r) object).realmGet$linkContent();
+                String realmGet$linkContent = ((RealmClientMenuRealmProxyInterface) object).realmGet$linkContent();
                 if (realmGet$linkContent != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.linkContentIndex, rowIndex, realmGet$linkContent);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.linkContentIndex, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((r) object).realmGet$type());
-                String realmGet$photoUrl = ((r) object).realmGet$photoUrl();
+                Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((RealmClientMenuRealmProxyInterface) object).realmGet$type());
+                String realmGet$photoUrl = ((RealmClientMenuRealmProxyInterface) object).realmGet$photoUrl();
                 if (realmGet$photoUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.photoUrlIndex, rowIndex, realmGet$photoUrl);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.photoUrlIndex, rowIndex);
                 }
-                String realmGet$label = ((r) object).realmGet$label();
+                String realmGet$label = ((RealmClientMenuRealmProxyInterface) object).realmGet$label();
                 if (realmGet$label != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.labelIndex, rowIndex, realmGet$label);
                 } else {
@@ -663,19 +663,19 @@ public class RealmClientMenuRealmProxy extends RealmClientMenu
             standaloneObject = new RealmClientMenu();
             cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         }
-        ((r) standaloneObject).realmSet$androidControllerName(((r) realmObject).realmGet$androidControllerName());
-        ((r) standaloneObject).realmSet$linkContent(((r) realmObject).realmGet$linkContent());
-        ((r) standaloneObject).realmSet$type(((r) realmObject).realmGet$type());
-        ((r) standaloneObject).realmSet$photoUrl(((r) realmObject).realmGet$photoUrl());
-        ((r) standaloneObject).realmSet$label(((r) realmObject).realmGet$label());
+        ((RealmClientMenuRealmProxyInterface) standaloneObject).realmSet$androidControllerName(((RealmClientMenuRealmProxyInterface) realmObject).realmGet$androidControllerName());
+        ((RealmClientMenuRealmProxyInterface) standaloneObject).realmSet$linkContent(((RealmClientMenuRealmProxyInterface) realmObject).realmGet$linkContent());
+        ((RealmClientMenuRealmProxyInterface) standaloneObject).realmSet$type(((RealmClientMenuRealmProxyInterface) realmObject).realmGet$type());
+        ((RealmClientMenuRealmProxyInterface) standaloneObject).realmSet$photoUrl(((RealmClientMenuRealmProxyInterface) realmObject).realmGet$photoUrl());
+        ((RealmClientMenuRealmProxyInterface) standaloneObject).realmSet$label(((RealmClientMenuRealmProxyInterface) realmObject).realmGet$label());
         return standaloneObject;
     }
 
     static RealmClientMenu update(Realm realm, RealmClientMenu realmObject, RealmClientMenu newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
-        ((r) realmObject).realmSet$linkContent(((r) newObject).realmGet$linkContent());
-        ((r) realmObject).realmSet$type(((r) newObject).realmGet$type());
-        ((r) realmObject).realmSet$photoUrl(((r) newObject).realmGet$photoUrl());
-        ((r) realmObject).realmSet$label(((r) newObject).realmGet$label());
+        ((RealmClientMenuRealmProxyInterface) realmObject).realmSet$linkContent(((RealmClientMenuRealmProxyInterface) newObject).realmGet$linkContent());
+        ((RealmClientMenuRealmProxyInterface) realmObject).realmSet$type(((RealmClientMenuRealmProxyInterface) newObject).realmGet$type());
+        ((RealmClientMenuRealmProxyInterface) realmObject).realmSet$photoUrl(((RealmClientMenuRealmProxyInterface) newObject).realmGet$photoUrl());
+        ((RealmClientMenuRealmProxyInterface) realmObject).realmSet$label(((RealmClientMenuRealmProxyInterface) newObject).realmGet$label());
         return realmObject;
     }
 

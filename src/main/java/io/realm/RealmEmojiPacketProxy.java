@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RealmEmojiPacketProxy extends RealmEmojiPacket
-        implements RealmObjectProxy, u_2 {
+        implements RealmObjectProxy, RealmEmojiPacketRealmProxyInterface {
 
     /**
      * Maps each of the 15 field names to its column index in the table given at construction.
@@ -618,9 +618,9 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
         // value it was found by.
         if (json.has("id")) {
             if (json.isNull("id")) {
-                ((u_2) obj).realmSet$id(null);
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$id(null);
             } else {
-                ((u_2) obj).realmSet$id((String) json.getString("id"));
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$id((String) json.getString("id"));
             }
         }
         // A key that is missing leaves that field untouched, which on an update keeps the stored
@@ -632,98 +632,98 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
                 // therefore be left half-filled when this exception escapes.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'packetId' to null.");
             } else {
-                ((u_2) obj).realmSet$packetId((int) json.getInt("packetId"));
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$packetId((int) json.getInt("packetId"));
             }
         }
         if (json.has("name")) {
             if (json.isNull("name")) {
-                ((u_2) obj).realmSet$name(null);
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$name(null);
             } else {
-                ((u_2) obj).realmSet$name((String) json.getString("name"));
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$name((String) json.getString("name"));
             }
         }
         if (json.has("packageFaceUrl")) {
             if (json.isNull("packageFaceUrl")) {
-                ((u_2) obj).realmSet$packageFaceUrl(null);
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$packageFaceUrl(null);
             } else {
-                ((u_2) obj).realmSet$packageFaceUrl((String) json.getString("packageFaceUrl"));
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$packageFaceUrl((String) json.getString("packageFaceUrl"));
             }
         }
         if (json.has("price")) {
             if (json.isNull("price")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'price' to null.");
             } else {
-                ((u_2) obj).realmSet$price((int) json.getInt("price"));
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$price((int) json.getInt("price"));
             }
         }
         if (json.has("diamond")) {
             if (json.isNull("diamond")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'diamond' to null.");
             } else {
-                ((u_2) obj).realmSet$diamond((int) json.getInt("diamond"));
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$diamond((int) json.getInt("diamond"));
             }
         }
         if (json.has("gameCoin")) {
             if (json.isNull("gameCoin")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'gameCoin' to null.");
             } else {
-                ((u_2) obj).realmSet$gameCoin((int) json.getInt("gameCoin"));
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$gameCoin((int) json.getInt("gameCoin"));
             }
         }
         if (json.has("packageKeyboardUrl")) {
             if (json.isNull("packageKeyboardUrl")) {
-                ((u_2) obj).realmSet$packageKeyboardUrl(null);
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$packageKeyboardUrl(null);
             } else {
-                ((u_2) obj).realmSet$packageKeyboardUrl((String) json.getString("packageKeyboardUrl"));
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$packageKeyboardUrl((String) json.getString("packageKeyboardUrl"));
             }
         }
         if (json.has("facePackageType")) {
             if (json.isNull("facePackageType")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'facePackageType' to null.");
             } else {
-                ((u_2) obj).realmSet$facePackageType((int) json.getInt("facePackageType"));
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$facePackageType((int) json.getInt("facePackageType"));
             }
         }
         if (json.has("facePackageInfo")) {
             if (json.isNull("facePackageInfo")) {
-                ((u_2) obj).realmSet$facePackageInfo(null);
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$facePackageInfo(null);
             } else {
-                ((u_2) obj).realmSet$facePackageInfo((String) json.getString("facePackageInfo"));
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$facePackageInfo((String) json.getString("facePackageInfo"));
             }
         }
         if (json.has("packageUrl")) {
             if (json.isNull("packageUrl")) {
-                ((u_2) obj).realmSet$packageUrl(null);
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$packageUrl(null);
             } else {
-                ((u_2) obj).realmSet$packageUrl((String) json.getString("packageUrl"));
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$packageUrl((String) json.getString("packageUrl"));
             }
         }
         if (json.has("updateTime")) {
             if (json.isNull("updateTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
             } else {
-                ((u_2) obj).realmSet$updateTime((long) json.getLong("updateTime"));
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$updateTime((long) json.getLong("updateTime"));
             }
         }
         if (json.has("grade")) {
             if (json.isNull("grade")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'grade' to null.");
             } else {
-                ((u_2) obj).realmSet$grade((int) json.getInt("grade"));
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$grade((int) json.getInt("grade"));
             }
         }
         if (json.has("payStatus")) {
             if (json.isNull("payStatus")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'payStatus' to null.");
             } else {
-                ((u_2) obj).realmSet$payStatus((int) json.getInt("payStatus"));
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$payStatus((int) json.getInt("payStatus"));
             }
         }
         if (json.has("userId")) {
             if (json.isNull("userId")) {
-                ((u_2) obj).realmSet$userId(null);
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$userId(null);
             } else {
-                ((u_2) obj).realmSet$userId((String) json.getString("userId"));
+                ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$userId((String) json.getString("userId"));
             }
         }
         return obj;
@@ -746,9 +746,9 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
             if (name.equals("id")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((u_2) obj).realmSet$id(null);
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$id(null);
                 } else {
-                    ((u_2) obj).realmSet$id((String) reader.nextString());
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$id((String) reader.nextString());
                 }
             } else if (name.equals("packetId")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -757,98 +757,98 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'packetId' to null.");
                 } else {
-                    ((u_2) obj).realmSet$packetId((int) reader.nextInt());
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$packetId((int) reader.nextInt());
                 }
             } else if (name.equals("name")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((u_2) obj).realmSet$name(null);
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$name(null);
                 } else {
-                    ((u_2) obj).realmSet$name((String) reader.nextString());
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
                 }
             } else if (name.equals("packageFaceUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((u_2) obj).realmSet$packageFaceUrl(null);
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$packageFaceUrl(null);
                 } else {
-                    ((u_2) obj).realmSet$packageFaceUrl((String) reader.nextString());
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$packageFaceUrl((String) reader.nextString());
                 }
             } else if (name.equals("price")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'price' to null.");
                 } else {
-                    ((u_2) obj).realmSet$price((int) reader.nextInt());
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$price((int) reader.nextInt());
                 }
             } else if (name.equals("diamond")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'diamond' to null.");
                 } else {
-                    ((u_2) obj).realmSet$diamond((int) reader.nextInt());
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$diamond((int) reader.nextInt());
                 }
             } else if (name.equals("gameCoin")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'gameCoin' to null.");
                 } else {
-                    ((u_2) obj).realmSet$gameCoin((int) reader.nextInt());
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$gameCoin((int) reader.nextInt());
                 }
             } else if (name.equals("packageKeyboardUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((u_2) obj).realmSet$packageKeyboardUrl(null);
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$packageKeyboardUrl(null);
                 } else {
-                    ((u_2) obj).realmSet$packageKeyboardUrl((String) reader.nextString());
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$packageKeyboardUrl((String) reader.nextString());
                 }
             } else if (name.equals("facePackageType")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'facePackageType' to null.");
                 } else {
-                    ((u_2) obj).realmSet$facePackageType((int) reader.nextInt());
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$facePackageType((int) reader.nextInt());
                 }
             } else if (name.equals("facePackageInfo")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((u_2) obj).realmSet$facePackageInfo(null);
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$facePackageInfo(null);
                 } else {
-                    ((u_2) obj).realmSet$facePackageInfo((String) reader.nextString());
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$facePackageInfo((String) reader.nextString());
                 }
             } else if (name.equals("packageUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((u_2) obj).realmSet$packageUrl(null);
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$packageUrl(null);
                 } else {
-                    ((u_2) obj).realmSet$packageUrl((String) reader.nextString());
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$packageUrl((String) reader.nextString());
                 }
             } else if (name.equals("updateTime")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
                 } else {
-                    ((u_2) obj).realmSet$updateTime((long) reader.nextLong());
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$updateTime((long) reader.nextLong());
                 }
             } else if (name.equals("grade")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'grade' to null.");
                 } else {
-                    ((u_2) obj).realmSet$grade((int) reader.nextInt());
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$grade((int) reader.nextInt());
                 }
             } else if (name.equals("payStatus")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'payStatus' to null.");
                 } else {
-                    ((u_2) obj).realmSet$payStatus((int) reader.nextInt());
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$payStatus((int) reader.nextInt());
                 }
             } else if (name.equals("userId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((u_2) obj).realmSet$userId(null);
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$userId(null);
                 } else {
-                    ((u_2) obj).realmSet$userId((String) reader.nextString());
+                    ((RealmEmojiPacketRealmProxyInterface) obj).realmSet$userId((String) reader.nextString());
                 }
             } else {
                 // Unknown keys are skipped whole, including nested objects or arrays, so extra
@@ -887,7 +887,7 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
                 Table table = realmInstance.getTable(RealmEmojiPacket.class);
                 long pkColumnIndex = table.getPrimaryKey();
                 long rowIndex;
-                String value = ((u_2) object).realmGet$id();
+                String value = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$id();
                 // A null id is looked up as the row whose id column is null, so at most one such
                 // row is reused.
                 if (value == null) {
@@ -927,25 +927,25 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
         if (cachedRealmObject != null) {
             return (RealmEmojiPacket) cachedRealmObject;
         } else {
-            RealmEmojiPacket realmObject = realmInstance.createObject(RealmEmojiPacket.class, ((u_2) newObject).realmGet$id());
+            RealmEmojiPacket realmObject = realmInstance.createObject(RealmEmojiPacket.class, ((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$id());
             // The cache entry goes in before the fields are copied. A cycle that leads back to
             // newObject then finds this row instead of starting another copy.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((u_2) realmObject).realmSet$id(((u_2) newObject).realmGet$id());
-            ((u_2) realmObject).realmSet$packetId(((u_2) newObject).realmGet$packetId());
-            ((u_2) realmObject).realmSet$name(((u_2) newObject).realmGet$name());
-            ((u_2) realmObject).realmSet$packageFaceUrl(((u_2) newObject).realmGet$packageFaceUrl());
-            ((u_2) realmObject).realmSet$price(((u_2) newObject).realmGet$price());
-            ((u_2) realmObject).realmSet$diamond(((u_2) newObject).realmGet$diamond());
-            ((u_2) realmObject).realmSet$gameCoin(((u_2) newObject).realmGet$gameCoin());
-            ((u_2) realmObject).realmSet$packageKeyboardUrl(((u_2) newObject).realmGet$packageKeyboardUrl());
-            ((u_2) realmObject).realmSet$facePackageType(((u_2) newObject).realmGet$facePackageType());
-            ((u_2) realmObject).realmSet$facePackageInfo(((u_2) newObject).realmGet$facePackageInfo());
-            ((u_2) realmObject).realmSet$packageUrl(((u_2) newObject).realmGet$packageUrl());
-            ((u_2) realmObject).realmSet$updateTime(((u_2) newObject).realmGet$updateTime());
-            ((u_2) realmObject).realmSet$grade(((u_2) newObject).realmGet$grade());
-            ((u_2) realmObject).realmSet$payStatus(((u_2) newObject).realmGet$payStatus());
-            ((u_2) realmObject).realmSet$userId(((u_2) newObject).realmGet$userId());
+            ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$id(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$id());
+            ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$packetId(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$packetId());
+            ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$name(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$name());
+            ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$packageFaceUrl(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$packageFaceUrl());
+            ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$price(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$price());
+            ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$diamond(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$diamond());
+            ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$gameCoin(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$gameCoin());
+            ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$packageKeyboardUrl(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$packageKeyboardUrl());
+            ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$facePackageType(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$facePackageType());
+            ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$facePackageInfo(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$facePackageInfo());
+            ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$packageUrl(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$packageUrl());
+            ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$updateTime(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$updateTime());
+            ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$grade(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$grade());
+            ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$payStatus(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$payStatus());
+            ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$userId(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$userId());
             return realmObject;
         }
     }
@@ -960,7 +960,7 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
         long tableNativePtr = table.getNativeTablePointer();
         RealmEmojiPacketColumnInfo columnInfo = (RealmEmojiPacketColumnInfo) realmInstance.schema.getColumnInfo(RealmEmojiPacket.class);
         long pkColumnIndex = table.getPrimaryKey();
-        String primaryKeyValue = ((u_2) object).realmGet$id();
+        String primaryKeyValue = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$id();
         long rowIndex;
         if (primaryKeyValue == null) {
             // -1 from either find call means no row carries this id.
@@ -983,35 +983,35 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
         cache.put(object, Long.valueOf(rowIndex));
         // Integer fields are always written, so zero overwrites a stored value, while null Strings
         // are not. That makes insert different from insertOrUpdate for Strings only.
-        Table.nativeSetLong(tableNativePtr, columnInfo.packetIdIndex, rowIndex, ((u_2) object).realmGet$packetId());
-        String realmGet$name = ((u_2) object).realmGet$name();
+        Table.nativeSetLong(tableNativePtr, columnInfo.packetIdIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$packetId());
+        String realmGet$name = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name);
         }
-        String realmGet$packageFaceUrl = ((u_2) object).realmGet$packageFaceUrl();
+        String realmGet$packageFaceUrl = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$packageFaceUrl();
         if (realmGet$packageFaceUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.packageFaceUrlIndex, rowIndex, realmGet$packageFaceUrl);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.priceIndex, rowIndex, ((u_2) object).realmGet$price());
-        Table.nativeSetLong(tableNativePtr, columnInfo.diamondIndex, rowIndex, ((u_2) object).realmGet$diamond());
-        Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinIndex, rowIndex, ((u_2) object).realmGet$gameCoin());
-        String realmGet$packageKeyboardUrl = ((u_2) object).realmGet$packageKeyboardUrl();
+        Table.nativeSetLong(tableNativePtr, columnInfo.priceIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$price());
+        Table.nativeSetLong(tableNativePtr, columnInfo.diamondIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$diamond());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$gameCoin());
+        String realmGet$packageKeyboardUrl = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$packageKeyboardUrl();
         if (realmGet$packageKeyboardUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.packageKeyboardUrlIndex, rowIndex, realmGet$packageKeyboardUrl);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.facePackageTypeIndex, rowIndex, ((u_2) object).realmGet$facePackageType());
-        String realmGet$facePackageInfo = ((u_2) object).realmGet$facePackageInfo();
+        Table.nativeSetLong(tableNativePtr, columnInfo.facePackageTypeIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$facePackageType());
+        String realmGet$facePackageInfo = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$facePackageInfo();
         if (realmGet$facePackageInfo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.facePackageInfoIndex, rowIndex, realmGet$facePackageInfo);
         }
-        String realmGet$packageUrl = ((u_2) object).realmGet$packageUrl();
+        String realmGet$packageUrl = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$packageUrl();
         if (realmGet$packageUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.packageUrlIndex, rowIndex, realmGet$packageUrl);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((u_2) object).realmGet$updateTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((u_2) object).realmGet$grade());
-        Table.nativeSetLong(tableNativePtr, columnInfo.payStatusIndex, rowIndex, ((u_2) object).realmGet$payStatus());
-        String realmGet$userId = ((u_2) object).realmGet$userId();
+        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$updateTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$grade());
+        Table.nativeSetLong(tableNativePtr, columnInfo.payStatusIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$payStatus());
+        String realmGet$userId = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$userId();
         if (realmGet$userId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId);
         }
@@ -1032,7 +1032,7 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
         while (objects.hasNext()) {
             object = (RealmEmojiPacket) objects.next();
             if(!cache.containsKey(object)) {
-                String primaryKeyValue = ((u_2) object).realmGet$id();
+                String primaryKeyValue = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$id();
                 long rowIndex;
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -1048,35 +1048,35 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
                     Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
                 }
                 cache.put(object, Long.valueOf(rowIndex));
-                Table.nativeSetLong(tableNativePtr, columnInfo.packetIdIndex, rowIndex, ((u_2) object).realmGet$packetId());
-                String realmGet$name = ((u_2) object).realmGet$name();
+                Table.nativeSetLong(tableNativePtr, columnInfo.packetIdIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$packetId());
+                String realmGet$name = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name);
                 }
-                String realmGet$packageFaceUrl = ((u_2) object).realmGet$packageFaceUrl();
+                String realmGet$packageFaceUrl = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$packageFaceUrl();
                 if (realmGet$packageFaceUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.packageFaceUrlIndex, rowIndex, realmGet$packageFaceUrl);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.priceIndex, rowIndex, ((u_2) object).realmGet$price());
-                Table.nativeSetLong(tableNativePtr, columnInfo.diamondIndex, rowIndex, ((u_2) object).realmGet$diamond());
-                Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinIndex, rowIndex, ((u_2) object).realmGet$gameCoin());
-                String realmGet$packageKeyboardUrl = ((u_2) object).realmGet$packageKeyboardUrl();
+                Table.nativeSetLong(tableNativePtr, columnInfo.priceIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$price());
+                Table.nativeSetLong(tableNativePtr, columnInfo.diamondIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$diamond());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$gameCoin());
+                String realmGet$packageKeyboardUrl = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$packageKeyboardUrl();
                 if (realmGet$packageKeyboardUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.packageKeyboardUrlIndex, rowIndex, realmGet$packageKeyboardUrl);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.facePackageTypeIndex, rowIndex, ((u_2) object).realmGet$facePackageType());
-                String realmGet$facePackageInfo = ((u_2) object).realmGet$facePackageInfo();
+                Table.nativeSetLong(tableNativePtr, columnInfo.facePackageTypeIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$facePackageType());
+                String realmGet$facePackageInfo = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$facePackageInfo();
                 if (realmGet$facePackageInfo != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.facePackageInfoIndex, rowIndex, realmGet$facePackageInfo);
                 }
-                String realmGet$packageUrl = ((u_2) object).realmGet$packageUrl();
+                String realmGet$packageUrl = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$packageUrl();
                 if (realmGet$packageUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.packageUrlIndex, rowIndex, realmGet$packageUrl);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((u_2) object).realmGet$updateTime());
-                Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((u_2) object).realmGet$grade());
-                Table.nativeSetLong(tableNativePtr, columnInfo.payStatusIndex, rowIndex, ((u_2) object).realmGet$payStatus());
-                String realmGet$userId = ((u_2) object).realmGet$userId();
+                Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$updateTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$grade());
+                Table.nativeSetLong(tableNativePtr, columnInfo.payStatusIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$payStatus());
+                String realmGet$userId = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$userId();
                 if (realmGet$userId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId);
                 }
@@ -1094,7 +1094,7 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
         RealmEmojiPacketColumnInfo columnInfo = (RealmEmojiPacketColumnInfo) realmInstance.schema.getColumnInfo(RealmEmojiPacket.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex;
-        String primaryKeyValue = ((u_2) object).realmGet$id();
+        String primaryKeyValue = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$id();
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
         } else {
@@ -1109,8 +1109,8 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
             }
         }
         cache.put(object, Long.valueOf(rowIndex));
-        Table.nativeSetLong(tableNativePtr, columnInfo.packetIdIndex, rowIndex, ((u_2) object).realmGet$packetId());
-        String realmGet$name = ((u_2) object).realmGet$name();
+        Table.nativeSetLong(tableNativePtr, columnInfo.packetIdIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$packetId());
+        String realmGet$name = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name);
         } else {
@@ -1118,38 +1118,38 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
             // Dropping it would let old values survive an update.
             Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex);
         }
-        String realmGet$packageFaceUrl = ((u_2) object).realmGet$packageFaceUrl();
+        String realmGet$packageFaceUrl = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$packageFaceUrl();
         if (realmGet$packageFaceUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.packageFaceUrlIndex, rowIndex, realmGet$packageFaceUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.packageFaceUrlIndex, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.priceIndex, rowIndex, ((u_2) object).realmGet$price());
-        Table.nativeSetLong(tableNativePtr, columnInfo.diamondIndex, rowIndex, ((u_2) object).realmGet$diamond());
-        Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinIndex, rowIndex, ((u_2) object).realmGet$gameCoin());
-        String realmGet$packageKeyboardUrl = ((u_2) object).realmGet$packageKeyboardUrl();
+        Table.nativeSetLong(tableNativePtr, columnInfo.priceIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$price());
+        Table.nativeSetLong(tableNativePtr, columnInfo.diamondIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$diamond());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$gameCoin());
+        String realmGet$packageKeyboardUrl = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$packageKeyboardUrl();
         if (realmGet$packageKeyboardUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.packageKeyboardUrlIndex, rowIndex, realmGet$packageKeyboardUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.packageKeyboardUrlIndex, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.facePackageTypeIndex, rowIndex, ((u_2) object).realmGet$facePackageType());
-        String realmGet$facePackageInfo = ((u_2) object).realmGet$facePackageInfo();
+        Table.nativeSetLong(tableNativePtr, columnInfo.facePackageTypeIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$facePackageType());
+        String realmGet$facePackageInfo = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$facePackageInfo();
         if (realmGet$facePackageInfo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.facePackageInfoIndex, rowIndex, realmGet$facePackageInfo);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.facePackageInfoIndex, rowIndex);
         }
-        String realmGet$packageUrl = ((u_2) object).realmGet$packageUrl();
+        String realmGet$packageUrl = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$packageUrl();
         if (realmGet$packageUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.packageUrlIndex, rowIndex, realmGet$packageUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.packageUrlIndex, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((u_2) object).realmGet$updateTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((u_2) object).realmGet$grade());
-        Table.nativeSetLong(tableNativePtr, columnInfo.payStatusIndex, rowIndex, ((u_2) object).realmGet$payStatus());
-        String realmGet$userId = ((u_2) object).realmGet$userId();
+        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$updateTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$grade());
+        Table.nativeSetLong(tableNativePtr, columnInfo.payStatusIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$payStatus());
+        String realmGet$userId = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$userId();
         if (realmGet$userId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId);
         } else {
@@ -1171,7 +1171,7 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
         while (objects.hasNext()) {
             object = (RealmEmojiPacket) objects.next();
             if(!cache.containsKey(object)) {
-                String primaryKeyValue = ((u_2) object).realmGet$id();
+                String primaryKeyValue = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$id();
                 long rowIndex;
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -1185,45 +1185,45 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
                     }
                 }
                 cache.put(object, Long.valueOf(rowIndex));
-                Table.nativeSetLong(tableNativePtr, columnInfo.packetIdIndex, rowIndex, ((u_2) object).realmGet$packetId());
-                String realmGet$name = ((u_2) object).realmGet$name();
+                Table.nativeSetLong(tableNativePtr, columnInfo.packetIdIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$packetId());
+                String realmGet$name = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex);
                 }
-                String realmGet$packageFaceUrl = ((u_2) object).realmGet$packageFaceUrl();
+                String realmGet$packageFaceUrl = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$packageFaceUrl();
                 if (realmGet$packageFaceUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.packageFaceUrlIndex, rowIndex, realmGet$packageFaceUrl);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.packageFaceUrlIndex, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.priceIndex, rowIndex, ((u_2) object).realmGet$price());
-                Table.nativeSetLong(tableNativePtr, columnInfo.diamondIndex, rowIndex, ((u_2) object).realmGet$diamond());
-                Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinIndex, rowIndex, ((u_2) object).realmGet$gameCoin());
-                String realmGet$packageKeyboardUrl = ((u_2) object).realmGet$packageKeyboardUrl();
+                Table.nativeSetLong(tableNativePtr, columnInfo.priceIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$price());
+                Table.nativeSetLong(tableNativePtr, columnInfo.diamondIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$diamond());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gameCoinIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$gameCoin());
+                String realmGet$packageKeyboardUrl = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$packageKeyboardUrl();
                 if (realmGet$packageKeyboardUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.packageKeyboardUrlIndex, rowIndex, realmGet$packageKeyboardUrl);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.packageKeyboardUrlIndex, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.facePackageTypeIndex, rowIndex, ((u_2) object).realmGet$facePackageType());
-                String realmGet$facePackageInfo = ((u_2) object).realmGet$facePackageInfo();
+                Table.nativeSetLong(tableNativePtr, columnInfo.facePackageTypeIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$facePackageType());
+                String realmGet$facePackageInfo = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$facePackageInfo();
                 if (realmGet$facePackageInfo != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.facePackageInfoIndex, rowIndex, realmGet$facePackageInfo);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.facePackageInfoIndex, rowIndex);
                 }
-                String realmGet$packageUrl = ((u_2) object).realmGet$packageUrl();
+                String realmGet$packageUrl = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$packageUrl();
                 if (realmGet$packageUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.packageUrlIndex, rowIndex, realmGet$packageUrl);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.packageUrlIndex, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((u_2) object).realmGet$updateTime());
-                Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((u_2) object).realmGet$grade());
-                Table.nativeSetLong(tableNativePtr, columnInfo.payStatusIndex, rowIndex, ((u_2) object).realmGet$payStatus());
-                String realmGet$userId = ((u_2) object).realmGet$userId();
+                Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$updateTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.gradeIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$grade());
+                Table.nativeSetLong(tableNativePtr, columnInfo.payStatusIndex, rowIndex, ((RealmEmojiPacketRealmProxyInterface) object).realmGet$payStatus());
+                String realmGet$userId = ((RealmEmojiPacketRealmProxyInterface) object).realmGet$userId();
                 if (realmGet$userId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId);
                 } else {
@@ -1260,21 +1260,21 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
             unmanagedObject = new RealmEmojiPacket();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((u_2) unmanagedObject).realmSet$id(((u_2) realmObject).realmGet$id());
-        ((u_2) unmanagedObject).realmSet$packetId(((u_2) realmObject).realmGet$packetId());
-        ((u_2) unmanagedObject).realmSet$name(((u_2) realmObject).realmGet$name());
-        ((u_2) unmanagedObject).realmSet$packageFaceUrl(((u_2) realmObject).realmGet$packageFaceUrl());
-        ((u_2) unmanagedObject).realmSet$price(((u_2) realmObject).realmGet$price());
-        ((u_2) unmanagedObject).realmSet$diamond(((u_2) realmObject).realmGet$diamond());
-        ((u_2) unmanagedObject).realmSet$gameCoin(((u_2) realmObject).realmGet$gameCoin());
-        ((u_2) unmanagedObject).realmSet$packageKeyboardUrl(((u_2) realmObject).realmGet$packageKeyboardUrl());
-        ((u_2) unmanagedObject).realmSet$facePackageType(((u_2) realmObject).realmGet$facePackageType());
-        ((u_2) unmanagedObject).realmSet$facePackageInfo(((u_2) realmObject).realmGet$facePackageInfo());
-        ((u_2) unmanagedObject).realmSet$packageUrl(((u_2) realmObject).realmGet$packageUrl());
-        ((u_2) unmanagedObject).realmSet$updateTime(((u_2) realmObject).realmGet$updateTime());
-        ((u_2) unmanagedObject).realmSet$grade(((u_2) realmObject).realmGet$grade());
-        ((u_2) unmanagedObject).realmSet$payStatus(((u_2) realmObject).realmGet$payStatus());
-        ((u_2) unmanagedObject).realmSet$userId(((u_2) realmObject).realmGet$userId());
+        ((RealmEmojiPacketRealmProxyInterface) unmanagedObject).realmSet$id(((RealmEmojiPacketRealmProxyInterface) realmObject).realmGet$id());
+        ((RealmEmojiPacketRealmProxyInterface) unmanagedObject).realmSet$packetId(((RealmEmojiPacketRealmProxyInterface) realmObject).realmGet$packetId());
+        ((RealmEmojiPacketRealmProxyInterface) unmanagedObject).realmSet$name(((RealmEmojiPacketRealmProxyInterface) realmObject).realmGet$name());
+        ((RealmEmojiPacketRealmProxyInterface) unmanagedObject).realmSet$packageFaceUrl(((RealmEmojiPacketRealmProxyInterface) realmObject).realmGet$packageFaceUrl());
+        ((RealmEmojiPacketRealmProxyInterface) unmanagedObject).realmSet$price(((RealmEmojiPacketRealmProxyInterface) realmObject).realmGet$price());
+        ((RealmEmojiPacketRealmProxyInterface) unmanagedObject).realmSet$diamond(((RealmEmojiPacketRealmProxyInterface) realmObject).realmGet$diamond());
+        ((RealmEmojiPacketRealmProxyInterface) unmanagedObject).realmSet$gameCoin(((RealmEmojiPacketRealmProxyInterface) realmObject).realmGet$gameCoin());
+        ((RealmEmojiPacketRealmProxyInterface) unmanagedObject).realmSet$packageKeyboardUrl(((RealmEmojiPacketRealmProxyInterface) realmObject).realmGet$packageKeyboardUrl());
+        ((RealmEmojiPacketRealmProxyInterface) unmanagedObject).realmSet$facePackageType(((RealmEmojiPacketRealmProxyInterface) realmObject).realmGet$facePackageType());
+        ((RealmEmojiPacketRealmProxyInterface) unmanagedObject).realmSet$facePackageInfo(((RealmEmojiPacketRealmProxyInterface) realmObject).realmGet$facePackageInfo());
+        ((RealmEmojiPacketRealmProxyInterface) unmanagedObject).realmSet$packageUrl(((RealmEmojiPacketRealmProxyInterface) realmObject).realmGet$packageUrl());
+        ((RealmEmojiPacketRealmProxyInterface) unmanagedObject).realmSet$updateTime(((RealmEmojiPacketRealmProxyInterface) realmObject).realmGet$updateTime());
+        ((RealmEmojiPacketRealmProxyInterface) unmanagedObject).realmSet$grade(((RealmEmojiPacketRealmProxyInterface) realmObject).realmGet$grade());
+        ((RealmEmojiPacketRealmProxyInterface) unmanagedObject).realmSet$payStatus(((RealmEmojiPacketRealmProxyInterface) realmObject).realmGet$payStatus());
+        ((RealmEmojiPacketRealmProxyInterface) unmanagedObject).realmSet$userId(((RealmEmojiPacketRealmProxyInterface) realmObject).realmGet$userId());
         return unmanagedObject;
     }
 
@@ -1283,20 +1283,20 @@ public class RealmEmojiPacketProxy extends RealmEmojiPacket
      * left unchanged.
      */
     static RealmEmojiPacket update(Realm realmInstance, RealmEmojiPacket realmObject, RealmEmojiPacket newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((u_2) realmObject).realmSet$packetId(((u_2) newObject).realmGet$packetId());
-        ((u_2) realmObject).realmSet$name(((u_2) newObject).realmGet$name());
-        ((u_2) realmObject).realmSet$packageFaceUrl(((u_2) newObject).realmGet$packageFaceUrl());
-        ((u_2) realmObject).realmSet$price(((u_2) newObject).realmGet$price());
-        ((u_2) realmObject).realmSet$diamond(((u_2) newObject).realmGet$diamond());
-        ((u_2) realmObject).realmSet$gameCoin(((u_2) newObject).realmGet$gameCoin());
-        ((u_2) realmObject).realmSet$packageKeyboardUrl(((u_2) newObject).realmGet$packageKeyboardUrl());
-        ((u_2) realmObject).realmSet$facePackageType(((u_2) newObject).realmGet$facePackageType());
-        ((u_2) realmObject).realmSet$facePackageInfo(((u_2) newObject).realmGet$facePackageInfo());
-        ((u_2) realmObject).realmSet$packageUrl(((u_2) newObject).realmGet$packageUrl());
-        ((u_2) realmObject).realmSet$updateTime(((u_2) newObject).realmGet$updateTime());
-        ((u_2) realmObject).realmSet$grade(((u_2) newObject).realmGet$grade());
-        ((u_2) realmObject).realmSet$payStatus(((u_2) newObject).realmGet$payStatus());
-        ((u_2) realmObject).realmSet$userId(((u_2) newObject).realmGet$userId());
+        ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$packetId(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$packetId());
+        ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$name(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$name());
+        ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$packageFaceUrl(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$packageFaceUrl());
+        ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$price(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$price());
+        ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$diamond(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$diamond());
+        ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$gameCoin(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$gameCoin());
+        ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$packageKeyboardUrl(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$packageKeyboardUrl());
+        ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$facePackageType(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$facePackageType());
+        ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$facePackageInfo(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$facePackageInfo());
+        ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$packageUrl(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$packageUrl());
+        ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$updateTime(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$updateTime());
+        ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$grade(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$grade());
+        ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$payStatus(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$payStatus());
+        ((RealmEmojiPacketRealmProxyInterface) realmObject).realmSet$userId(((RealmEmojiPacketRealmProxyInterface) newObject).realmGet$userId());
         return realmObject;
     }
 

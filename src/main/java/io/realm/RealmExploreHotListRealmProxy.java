@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RealmExploreHotListRealmProxy extends RealmExploreHotList
-    implements RealmObjectProxy, aa {
+    implements RealmObjectProxy, RealmExploreHotListRealmProxyInterface {
 
     static final class a_2 extends ColumnInfo {
         public final long a;
@@ -224,18 +224,18 @@ public class RealmExploreHotListRealmProxy extends RealmExploreHotList
             if (json.isNull("discoverId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'discoverId' to null.");
             } else {
-                ((aa) obj).realmSet$discoverId((int) json.getInt("discoverId"));
+                ((RealmExploreHotListRealmProxyInterface) obj).realmSet$discoverId((int) json.getInt("discoverId"));
             }
         }
         if (json.has("dataList")) {
             if (json.isNull("dataList")) {
-                ((aa) obj).realmSet$dataList(null);
+                ((RealmExploreHotListRealmProxyInterface) obj).realmSet$dataList(null);
             } else {
-                ((aa) obj).realmGet$dataList().clear();
+                ((RealmExploreHotListRealmProxyInterface) obj).realmGet$dataList().clear();
                 JSONArray array = json.getJSONArray("dataList");
                 for (int i = 0; i < array.length(); i++) {
                     RealmFeed item = af.a(realm, array.getJSONObject(i), update);
-                    ((aa) obj).realmGet$dataList().add(item);
+                    ((RealmExploreHotListRealmProxyInterface) obj).realmGet$dataList().add(item);
                 }
             }
         }
@@ -258,17 +258,17 @@ public class RealmExploreHotListRealmProxy extends RealmExploreHotList
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'discoverId' to null.");
                 } else {
-                    ((aa) obj).realmSet$discoverId((int) reader.nextInt());
+                    ((RealmExploreHotListRealmProxyInterface) obj).realmSet$discoverId((int) reader.nextInt());
                 }
             } else if (name.equals("dataList")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((aa) obj).realmSet$dataList(null);
+                    ((RealmExploreHotListRealmProxyInterface) obj).realmSet$dataList(null);
                 } else {
                     reader.beginArray();
                     while (reader.hasNext()) {
                         RealmFeed item = af.a(realm, reader);
-                        ((aa) obj).realmGet$dataList().add(item);
+                        ((RealmExploreHotListRealmProxyInterface) obj).realmGet$dataList().add(item);
                     }
                     reader.endArray();
                 }
@@ -301,7 +301,7 @@ public class RealmExploreHotListRealmProxy extends RealmExploreHotList
             if (canUpdate) {
                 Table table = realm.getTable(RealmExploreHotList.class);
                 long pkColumnIndex = table.getPrimaryKey();
-                long rowIndex = table.findFirstLong(pkColumnIndex, ((aa) object).realmGet$discoverId());
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmExploreHotListRealmProxyInterface) object).realmGet$discoverId());
                 if (rowIndex != -1L) {
                     realmObject = new RealmExploreHotListRealmProxy(realm.schema.getColumnInfo(RealmExploreHotList.class));
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
@@ -328,16 +328,16 @@ public class RealmExploreHotListRealmProxy extends RealmExploreHotList
         if (cachedRealmObject != null) {
             return (RealmExploreHotList) cachedRealmObject;
         } else {
-            RealmExploreHotList realmObject = realm.createObject(RealmExploreHotList.class, ((aa) newObject).realmGet$discoverId());
+            RealmExploreHotList realmObject = realm.createObject(RealmExploreHotList.class, ((RealmExploreHotListRealmProxyInterface) newObject).realmGet$discoverId());
             // The new managed object is cached before its list is copied; a list element that
             // refers back to this object then reuses it instead of creating another row with the
             // same key.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((aa) realmObject).realmSet$discoverId(((aa) newObject).realmGet$discoverId());
+            ((RealmExploreHotListRealmProxyInterface) realmObject).realmSet$discoverId(((RealmExploreHotListRealmProxyInterface) newObject).realmGet$discoverId());
 
-            RealmList<RealmFeed> dataListList = ((aa) newObject).realmGet$dataList();
+            RealmList<RealmFeed> dataListList = ((RealmExploreHotListRealmProxyInterface) newObject).realmGet$dataList();
             if (dataListList != null) {
-                RealmList<RealmFeed> dataListRealmList =  ((aa) realmObject).realmGet$dataList();
+                RealmList<RealmFeed> dataListRealmList =  ((RealmExploreHotListRealmProxyInterface) realmObject).realmGet$dataList();
                 for (int i = 0; i < dataListList.size(); i++) {
                     RealmFeed dataListItem = dataListList.get(i);
                     // List elements already copied in this pass are reused from the cache, so
@@ -362,14 +362,14 @@ public class RealmExploreHotListRealmProxy extends RealmExploreHotList
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmExploreHotList.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
-        Integer primaryKeyValue = ((aa) object).realmGet$discoverId();
+        Integer primaryKeyValue = ((RealmExploreHotListRealmProxyInterface) object).realmGet$discoverId();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((aa) object).realmGet$discoverId());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreHotListRealmProxyInterface) object).realmGet$discoverId());
         }
         if (rowIndex == -1L) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((aa) object).realmGet$discoverId());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreHotListRealmProxyInterface) object).realmGet$discoverId());
             }
         } else {
             // A matching primary key found on insert is passed to Table.throwDuplicatePrimaryKeyException instead of reusing the
@@ -379,7 +379,7 @@ public class RealmExploreHotListRealmProxy extends RealmExploreHotList
         // Cached before the list is walked so that cyclic references back to this object find its
         // row index rather than inserting a second row.
         cache.put(object, rowIndex);
-        RealmList<RealmFeed> dataListList = ((aa) object).realmGet$dataList();
+        RealmList<RealmFeed> dataListList = ((RealmExploreHotListRealmProxyInterface) object).realmGet$dataList();
         if (dataListList != null) {
             long dataListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.b, rowIndex);
             for (RealmFeed dataListItem : dataListList) {
@@ -412,20 +412,20 @@ public class RealmExploreHotListRealmProxy extends RealmExploreHotList
             // items, and are skipped.
             if(!cache.containsKey(object)) {
                 long rowIndex = -1L;
-                Integer primaryKeyValue = ((aa) object).realmGet$discoverId();
+                Integer primaryKeyValue = ((RealmExploreHotListRealmProxyInterface) object).realmGet$discoverId();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((aa)object).realmGet$discoverId());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreHotListRealmProxyInterface)object).realmGet$discoverId());
                 }
                 if (rowIndex == -1L) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((aa) object).realmGet$discoverId());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreHotListRealmProxyInterface) object).realmGet$discoverId());
                     }
                 } else {
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                RealmList<RealmFeed> dataListList = ((aa) object).realmGet$dataList();
+                RealmList<RealmFeed> dataListList = ((RealmExploreHotListRealmProxyInterface) object).realmGet$dataList();
                 if (dataListList != null) {
                     long dataListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.b, rowIndex);
                     for (RealmFeed dataListItem : dataListList) {
@@ -448,14 +448,14 @@ public class RealmExploreHotListRealmProxy extends RealmExploreHotList
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmExploreHotList.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
-        Integer primaryKeyValue = ((aa) object).realmGet$discoverId();
+        Integer primaryKeyValue = ((RealmExploreHotListRealmProxyInterface) object).realmGet$discoverId();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((aa) object).realmGet$discoverId());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreHotListRealmProxyInterface) object).realmGet$discoverId());
         }
         if (rowIndex == -1L) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((aa) object).realmGet$discoverId());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreHotListRealmProxyInterface) object).realmGet$discoverId());
             }
         }
         // The row is cached before the list items are written, so a cycle that leads back to this
@@ -467,7 +467,7 @@ public class RealmExploreHotListRealmProxy extends RealmExploreHotList
         // Clearing happens even when the incoming list is null, which differs from the insert
         // variants that leave the link list untouched in that case.
         LinkView.nativeClear(dataListNativeLinkViewPtr);
-        RealmList<RealmFeed> dataListList = ((aa) object).realmGet$dataList();
+        RealmList<RealmFeed> dataListList = ((RealmExploreHotListRealmProxyInterface) object).realmGet$dataList();
         if (dataListList != null) {
             for (RealmFeed dataListItem : dataListList) {
                 Long cacheItemIndexdataList = cache.get(dataListItem);
@@ -493,20 +493,20 @@ public class RealmExploreHotListRealmProxy extends RealmExploreHotList
             object = (RealmExploreHotList) objects.next();
             if(!cache.containsKey(object)) {
                 long rowIndex = -1L;
-                Integer primaryKeyValue = ((aa) object).realmGet$discoverId();
+                Integer primaryKeyValue = ((RealmExploreHotListRealmProxyInterface) object).realmGet$discoverId();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((aa)object).realmGet$discoverId());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreHotListRealmProxyInterface)object).realmGet$discoverId());
                 }
                 if (rowIndex == -1L) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((aa) object).realmGet$discoverId());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreHotListRealmProxyInterface) object).realmGet$discoverId());
                     }
                 }
                 cache.put(object, rowIndex);
                 long dataListNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.b, rowIndex);
                 LinkView.nativeClear(dataListNativeLinkViewPtr);
-                RealmList<RealmFeed> dataListList = ((aa) object).realmGet$dataList();
+                RealmList<RealmFeed> dataListList = ((RealmExploreHotListRealmProxyInterface) object).realmGet$dataList();
                 if (dataListList != null) {
                     for (RealmFeed dataListItem : dataListList) {
                         Long cacheItemIndexdataList = cache.get(dataListItem);
@@ -544,15 +544,15 @@ public class RealmExploreHotListRealmProxy extends RealmExploreHotList
             unmanagedObject = new RealmExploreHotList();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((aa) unmanagedObject).realmSet$discoverId(((aa) realmObject).realmGet$discoverId());
+        ((RealmExploreHotListRealmProxyInterface) unmanagedObject).realmSet$discoverId(((RealmExploreHotListRealmProxyInterface) realmObject).realmGet$discoverId());
         // At the maximum depth the list is set to null rather than copied, so detached copies of
         // deep graphs end with a null list, not an empty one.
         if (currentDepth == maxDepth) {
-            ((aa) unmanagedObject).realmSet$dataList(null);
+            ((RealmExploreHotListRealmProxyInterface) unmanagedObject).realmSet$dataList(null);
         } else {
-            RealmList<RealmFeed> managedList = ((aa) realmObject).realmGet$dataList();
+            RealmList<RealmFeed> managedList = ((RealmExploreHotListRealmProxyInterface) realmObject).realmGet$dataList();
             RealmList<RealmFeed> unmanagedList = new RealmList<RealmFeed>();
-            ((aa) unmanagedObject).realmSet$dataList(unmanagedList);
+            ((RealmExploreHotListRealmProxyInterface) unmanagedObject).realmSet$dataList(unmanagedList);
             int nextDepth = currentDepth + 1;
             int size = managedList.size();
             for (int i = 0; i < size; i++) {
@@ -564,8 +564,8 @@ public class RealmExploreHotListRealmProxy extends RealmExploreHotList
     }
 
     static RealmExploreHotList a(Realm realm, RealmExploreHotList realmObject, RealmExploreHotList newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        RealmList<RealmFeed> dataListList = ((aa) newObject).realmGet$dataList();
-        RealmList<RealmFeed> dataListRealmList =  ((aa) realmObject).realmGet$dataList();
+        RealmList<RealmFeed> dataListList = ((RealmExploreHotListRealmProxyInterface) newObject).realmGet$dataList();
+        RealmList<RealmFeed> dataListRealmList =  ((RealmExploreHotListRealmProxyInterface) realmObject).realmGet$dataList();
         // The managed list is cleared before copying, so the result holds exactly the new object's
         // items in order.
         dataListRealmList.clear();

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Proxy for one managed RealmExploreList row. Every getter and setter reads or writes the backing
  * row through the proxy state instead of the inherited fields, and each one first calls b.getRealm$realm().checkIfValid().
  */
-public class RealmExploreListRealmProxy extends RealmExploreList implements ac, RealmObjectProxy {
+public class RealmExploreListRealmProxy extends RealmExploreList implements RealmExploreListRealmProxyInterface, RealmObjectProxy {
 
     // Column indices of the RealmExploreList table.
     static final class a_2 extends io.realm.internal.ColumnInfo {
@@ -310,32 +310,32 @@ public class RealmExploreListRealmProxy extends RealmExploreList implements ac, 
             if (json.isNull("did")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'did' to null.");
             } else {
-                ((ac) obj).realmSet$did((int) json.getInt("did"));
+                ((RealmExploreListRealmProxyInterface) obj).realmSet$did((int) json.getInt("did"));
             }
         }
         if (json.has("title")) {
             if (json.isNull("title")) {
-                ((ac) obj).realmSet$title(null);
+                ((RealmExploreListRealmProxyInterface) obj).realmSet$title(null);
             } else {
-                ((ac) obj).realmSet$title((java.lang.String) json.getString("title"));
+                ((RealmExploreListRealmProxyInterface) obj).realmSet$title((java.lang.String) json.getString("title"));
             }
         }
         if (json.has("enTitle")) {
             if (json.isNull("enTitle")) {
-                ((ac) obj).realmSet$enTitle(null);
+                ((RealmExploreListRealmProxyInterface) obj).realmSet$enTitle(null);
             } else {
-                ((ac) obj).realmSet$enTitle((java.lang.String) json.getString("enTitle"));
+                ((RealmExploreListRealmProxyInterface) obj).realmSet$enTitle((java.lang.String) json.getString("enTitle"));
             }
         }
         if (json.has("rooms")) {
             if (json.isNull("rooms")) {
-                ((ac) obj).realmSet$rooms(null);
+                ((RealmExploreListRealmProxyInterface) obj).realmSet$rooms(null);
             } else {
-                ((ac) obj).realmGet$rooms().clear();
+                ((RealmExploreListRealmProxyInterface) obj).realmGet$rooms().clear();
                 JSONArray array = json.getJSONArray("rooms");
                 for (int i = 0; i < array.length(); i++) {
                     RealmFeed item = af.a(realm, array.getJSONObject(i), update);
-                    ((ac) obj).realmGet$rooms().add(item);
+                    ((RealmExploreListRealmProxyInterface) obj).realmGet$rooms().add(item);
                 }
             }
         }
@@ -359,31 +359,31 @@ public class RealmExploreListRealmProxy extends RealmExploreList implements ac, 
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'did' to null.");
                 } else {
-                    ((ac) obj).realmSet$did((int) reader.nextInt());
+                    ((RealmExploreListRealmProxyInterface) obj).realmSet$did((int) reader.nextInt());
                 }
             } else if (name.equals("title")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ac) obj).realmSet$title(null);
+                    ((RealmExploreListRealmProxyInterface) obj).realmSet$title(null);
                 } else {
-                    ((ac) obj).realmSet$title((java.lang.String) reader.nextString());
+                    ((RealmExploreListRealmProxyInterface) obj).realmSet$title((java.lang.String) reader.nextString());
                 }
             } else if (name.equals("enTitle")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ac) obj).realmSet$enTitle(null);
+                    ((RealmExploreListRealmProxyInterface) obj).realmSet$enTitle(null);
                 } else {
-                    ((ac) obj).realmSet$enTitle((java.lang.String) reader.nextString());
+                    ((RealmExploreListRealmProxyInterface) obj).realmSet$enTitle((java.lang.String) reader.nextString());
                 }
             } else if (name.equals("rooms")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((ac) obj).realmSet$rooms(null);
+                    ((RealmExploreListRealmProxyInterface) obj).realmSet$rooms(null);
                 } else {
                     reader.beginArray();
                     while (reader.hasNext()) {
                         RealmFeed item = af.a(realm, reader);
-                        ((ac) obj).realmGet$rooms().add(item);
+                        ((RealmExploreListRealmProxyInterface) obj).realmGet$rooms().add(item);
                     }
                     reader.endArray();
                 }
@@ -419,7 +419,7 @@ public class RealmExploreListRealmProxy extends RealmExploreList implements ac, 
             if (canUpdate) {
                 Table table = realm.getTable(RealmExploreList.class);
                 long pkColumnIndex = table.getPrimaryKey();
-                long rowIndex = table.findFirstLong(pkColumnIndex, ((ac) object).realmGet$did());
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmExploreListRealmProxyInterface) object).realmGet$did());
                 if (rowIndex != -1L) {
                     realmObject = new RealmExploreListRealmProxy(realm.schema.getColumnInfo(RealmExploreList.class));
                     ((RealmObjectProxy)realmObject).realmGet$proxyState().setRealm$realm(realm);
@@ -447,17 +447,17 @@ public class RealmExploreListRealmProxy extends RealmExploreList implements ac, 
         if (cachedRealmObject != null) {
             return (RealmExploreList) cachedRealmObject;
         } else {
-            RealmExploreList realmObject = realm.createObject(RealmExploreList.class, Integer.valueOf(((ac) newObject).realmGet$did()));
+            RealmExploreList realmObject = realm.createObject(RealmExploreList.class, Integer.valueOf(((RealmExploreListRealmProxyInterface) newObject).realmGet$did()));
             // Put into the cache before rooms is copied, so a feed that links back here reuses
             // this copy instead of recursing.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((ac) realmObject).realmSet$did(((ac) newObject).realmGet$did());
-            ((ac) realmObject).realmSet$title(((ac) newObject).realmGet$title());
-            ((ac) realmObject).realmSet$enTitle(((ac) newObject).realmGet$enTitle());
+            ((RealmExploreListRealmProxyInterface) realmObject).realmSet$did(((RealmExploreListRealmProxyInterface) newObject).realmGet$did());
+            ((RealmExploreListRealmProxyInterface) realmObject).realmSet$title(((RealmExploreListRealmProxyInterface) newObject).realmGet$title());
+            ((RealmExploreListRealmProxyInterface) realmObject).realmSet$enTitle(((RealmExploreListRealmProxyInterface) newObject).realmGet$enTitle());
 
-            RealmList<RealmFeed> roomsList = ((ac) newObject).realmGet$rooms();
+            RealmList<RealmFeed> roomsList = ((RealmExploreListRealmProxyInterface) newObject).realmGet$rooms();
             if (roomsList != null) {
-                RealmList<RealmFeed> roomsRealmList = ((ac) realmObject).realmGet$rooms();
+                RealmList<RealmFeed> roomsRealmList = ((RealmExploreListRealmProxyInterface) realmObject).realmGet$rooms();
                 for (int i = 0; i < roomsList.size(); i++) {
                     // Feeds already copied in this pass are reused from the cache. Others are
                     // copied with the same update flag.
@@ -483,16 +483,16 @@ public class RealmExploreListRealmProxy extends RealmExploreList implements ac, 
         long rowIndex = -1L;
         // realmGet$did() returns an int, so the boxed value is never null. The lookup therefore
         // always runs.
-        Object primaryKeyValue = ((ac) object).realmGet$did();
+        Object primaryKeyValue = ((RealmExploreListRealmProxyInterface) object).realmGet$did();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ac) object).realmGet$did());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreListRealmProxyInterface) object).realmGet$did());
         }
         // -1 means no row has this did. A new row is added, and its key is set before the other
         // columns.
         if (rowIndex == -1L) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ac) object).realmGet$did());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreListRealmProxyInterface) object).realmGet$did());
             }
         } else {
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
@@ -500,18 +500,18 @@ public class RealmExploreListRealmProxy extends RealmExploreList implements ac, 
         // The row index is cached before links are written, so cycles reaching this object reuse
         // the row instead of inserting it again.
         cache.put(object, rowIndex);
-        String realmGet$title = ((ac) object).realmGet$title();
+        String realmGet$title = ((RealmExploreListRealmProxyInterface) object).realmGet$title();
         // In plain insert, null strings are skipped and the row's current value is left in place.
         // The overwrite variants write null explicitly.
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$title);
         }
-        String realmGet$enTitle = ((ac) object).realmGet$enTitle();
+        String realmGet$enTitle = ((RealmExploreListRealmProxyInterface) object).realmGet$enTitle();
         if (realmGet$enTitle != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$enTitle);
         }
 
-        RealmList<RealmFeed> roomsList = ((ac) object).realmGet$rooms();
+        RealmList<RealmFeed> roomsList = ((RealmExploreListRealmProxyInterface) object).realmGet$rooms();
         if (roomsList != null) {
             long roomsNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.d, rowIndex);
             // Feeds not yet in the cache are inserted first, so every link points to a valid row
@@ -542,29 +542,29 @@ public class RealmExploreListRealmProxy extends RealmExploreList implements ac, 
             // and are skipped.
             if(!cache.containsKey(object)) {
                 long rowIndex = -1L;
-                Object primaryKeyValue = ((ac) object).realmGet$did();
+                Object primaryKeyValue = ((RealmExploreListRealmProxyInterface) object).realmGet$did();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ac) object).realmGet$did());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreListRealmProxyInterface) object).realmGet$did());
                 }
                 if (rowIndex == -1L) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ac) object).realmGet$did());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreListRealmProxyInterface) object).realmGet$did());
                     }
                 } else {
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$title = ((ac) object).realmGet$title();
+                String realmGet$title = ((RealmExploreListRealmProxyInterface) object).realmGet$title();
                 if (realmGet$title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$title);
                 }
-                String realmGet$enTitle = ((ac) object).realmGet$enTitle();
+                String realmGet$enTitle = ((RealmExploreListRealmProxyInterface) object).realmGet$enTitle();
                 if (realmGet$enTitle != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$enTitle);
                 }
 
-                RealmList<RealmFeed> roomsList = ((ac) object).realmGet$rooms();
+                RealmList<RealmFeed> roomsList = ((RealmExploreListRealmProxyInterface) object).realmGet$rooms();
                 if (roomsList != null) {
                     long roomsNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.d, rowIndex);
                     for (RealmFeed roomsItem : roomsList) {
@@ -587,24 +587,24 @@ public class RealmExploreListRealmProxy extends RealmExploreList implements ac, 
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmExploreList.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
-        Object primaryKeyValue = ((ac) object).realmGet$did();
+        Object primaryKeyValue = ((RealmExploreListRealmProxyInterface) object).realmGet$did();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ac) object).realmGet$did());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreListRealmProxyInterface) object).realmGet$did());
         }
         if (rowIndex == -1L) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ac) object).realmGet$did());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreListRealmProxyInterface) object).realmGet$did());
             }
         }
         cache.put(object, rowIndex);
-        String realmGet$title = ((ac) object).realmGet$title();
+        String realmGet$title = ((RealmExploreListRealmProxyInterface) object).realmGet$title();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$title);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.b, rowIndex);
         }
-        String realmGet$enTitle = ((ac) object).realmGet$enTitle();
+        String realmGet$enTitle = ((RealmExploreListRealmProxyInterface) object).realmGet$enTitle();
         if (realmGet$enTitle != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$enTitle);
         } else {
@@ -615,7 +615,7 @@ public class RealmExploreListRealmProxy extends RealmExploreList implements ac, 
         // replaces the list rather than merging into it.
         long roomsNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.d, rowIndex);
         LinkView.nativeClear(roomsNativeLinkViewPtr);
-        RealmList<RealmFeed> roomsList = ((ac) object).realmGet$rooms();
+        RealmList<RealmFeed> roomsList = ((RealmExploreListRealmProxyInterface) object).realmGet$rooms();
         if (roomsList != null) {
             for (RealmFeed roomsItem : roomsList) {
                 Long cacheItemIndexrooms = cache.get(roomsItem);
@@ -644,24 +644,24 @@ public class RealmExploreListRealmProxy extends RealmExploreList implements ac, 
             object = (RealmModel) objects.next();
             if(!cache.containsKey(object)) {
                 long rowIndex = -1L;
-                Object primaryKeyValue = ((ac) object).realmGet$did();
+                Object primaryKeyValue = ((RealmExploreListRealmProxyInterface) object).realmGet$did();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ac) object).realmGet$did());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmExploreListRealmProxyInterface) object).realmGet$did());
                 }
                 if (rowIndex == -1L) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ac) object).realmGet$did());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmExploreListRealmProxyInterface) object).realmGet$did());
                     }
                 }
                 cache.put(object, rowIndex);
-                String realmGet$title = ((ac) object).realmGet$title();
+                String realmGet$title = ((RealmExploreListRealmProxyInterface) object).realmGet$title();
                 if (realmGet$title != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$title);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.b, rowIndex);
                 }
-                String realmGet$enTitle = ((ac) object).realmGet$enTitle();
+                String realmGet$enTitle = ((RealmExploreListRealmProxyInterface) object).realmGet$enTitle();
                 if (realmGet$enTitle != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$enTitle);
                 } else {
@@ -670,7 +670,7 @@ public class RealmExploreListRealmProxy extends RealmExploreList implements ac, 
 
                 long roomsNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.d, rowIndex);
                 LinkView.nativeClear(roomsNativeLinkViewPtr);
-                RealmList<RealmFeed> roomsList = ((ac) object).realmGet$rooms();
+                RealmList<RealmFeed> roomsList = ((RealmExploreListRealmProxyInterface) object).realmGet$rooms();
                 if (roomsList != null) {
                     for (RealmFeed roomsItem : roomsList) {
                         Long cacheItemIndexrooms = cache.get(roomsItem);
@@ -709,17 +709,17 @@ public class RealmExploreListRealmProxy extends RealmExploreList implements ac, 
             // unmanaged instance.
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((ac) unmanagedObject).realmSet$did(((ac) realmObject).realmGet$did());
-        ((ac) unmanagedObject).realmSet$title(((ac) realmObject).realmGet$title());
-        ((ac) unmanagedObject).realmSet$enTitle(((ac) realmObject).realmGet$enTitle());
+        ((RealmExploreListRealmProxyInterface) unmanagedObject).realmSet$did(((RealmExploreListRealmProxyInterface) realmObject).realmGet$did());
+        ((RealmExploreListRealmProxyInterface) unmanagedObject).realmSet$title(((RealmExploreListRealmProxyInterface) realmObject).realmGet$title());
+        ((RealmExploreListRealmProxyInterface) unmanagedObject).realmSet$enTitle(((RealmExploreListRealmProxyInterface) realmObject).realmGet$enTitle());
 
         // Deep copy of rooms
         if (currentDepth == maxDepth) {
-            ((ac) unmanagedObject).realmSet$rooms(null);
+            ((RealmExploreListRealmProxyInterface) unmanagedObject).realmSet$rooms(null);
         } else {
-            RealmList<RealmFeed> managedroomsList = ((ac) realmObject).realmGet$rooms();
+            RealmList<RealmFeed> managedroomsList = ((RealmExploreListRealmProxyInterface) realmObject).realmGet$rooms();
             RealmList<RealmFeed> unmanagedroomsList = new RealmList<RealmFeed>();
-            ((ac) unmanagedObject).realmSet$rooms(unmanagedroomsList);
+            ((RealmExploreListRealmProxyInterface) unmanagedObject).realmSet$rooms(unmanagedroomsList);
             int nextDepth = currentDepth + 1;
             // Each feed is copied one level deeper. The copy shares the same cache, so shared
             // feeds stay shared.
@@ -733,10 +733,10 @@ public class RealmExploreListRealmProxy extends RealmExploreList implements ac, 
 
     // Overwrites the managed object's fields with those of newObject.
     static RealmExploreList a(Realm realm, RealmExploreList realmObject, RealmExploreList newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((ac) realmObject).realmSet$title(((ac) newObject).realmGet$title());
-        ((ac) realmObject).realmSet$enTitle(((ac) newObject).realmGet$enTitle());
-        RealmList<RealmFeed> roomsList = ((ac) newObject).realmGet$rooms();
-        RealmList<RealmFeed> roomsRealmList = ((ac) realmObject).realmGet$rooms();
+        ((RealmExploreListRealmProxyInterface) realmObject).realmSet$title(((RealmExploreListRealmProxyInterface) newObject).realmGet$title());
+        ((RealmExploreListRealmProxyInterface) realmObject).realmSet$enTitle(((RealmExploreListRealmProxyInterface) newObject).realmGet$enTitle());
+        RealmList<RealmFeed> roomsList = ((RealmExploreListRealmProxyInterface) newObject).realmGet$rooms();
+        RealmList<RealmFeed> roomsRealmList = ((RealmExploreListRealmProxyInterface) realmObject).realmGet$rooms();
         // Cleared before re-adding, so a null rooms list in newObject leaves the list empty.
         // Nested feeds are copied with update set to true.
         roomsRealmList.clear();

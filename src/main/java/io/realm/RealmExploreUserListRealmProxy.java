@@ -144,7 +144,7 @@ public class RealmExploreUserListRealmProxy extends RealmExploreUserList
             // The linked table must exist before the LIST column can point to it, so it is created
             // first when it is absent.
             if (!transaction.hasTable("class_RealmUserDetailInfo")) {
-                db.initTable(transaction);
+                RealmUserDetailInfoProxy.initTable(transaction);
             }
             table.addColumnLink(RealmFieldType.LIST, "dataList", transaction.getTable("class_RealmUserDetailInfo"));
             // discoverId is made the primary key, and line 115 gives it a search index so lookups
@@ -270,7 +270,7 @@ public class RealmExploreUserListRealmProxy extends RealmExploreUserList
                 ((RealmExploreUserListRealmProxyInterface) obj).realmGet$dataList().clear();
                 JSONArray array = json.getJSONArray("dataList");
                 for (int i = 0; i < array.length(); i++) {
-                    RealmUserDetailInfo item = db.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
+                    RealmUserDetailInfo item = RealmUserDetailInfoProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), update);
                     ((RealmExploreUserListRealmProxyInterface) obj).realmGet$dataList().add(item);
                 }
             }
@@ -301,7 +301,7 @@ public class RealmExploreUserListRealmProxy extends RealmExploreUserList
                 } else {
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        RealmUserDetailInfo item = db.createUsingJsonStream(realm, reader);
+                        RealmUserDetailInfo item = RealmUserDetailInfoProxy.createUsingJsonStream(realm, reader);
                         ((RealmExploreUserListRealmProxyInterface) obj).realmGet$dataList().add(item);
                     }
                     reader.endArray();
@@ -380,7 +380,7 @@ public class RealmExploreUserListRealmProxy extends RealmExploreUserList
                     if (cachedaListItem != null) {
                         dataListRealmList.add((RealmUserDetailInfo) cachedaListItem);
                     } else {
-                        dataListRealmList.add(db.copyOrUpdate(realm, dataListItem, update, cache));
+                        dataListRealmList.add(RealmUserDetailInfoProxy.copyOrUpdate(realm, dataListItem, update, cache));
                     }
                 }
             }
@@ -423,7 +423,7 @@ public class RealmExploreUserListRealmProxy extends RealmExploreUserList
             for (RealmUserDetailInfo dataListItem : dataListList) {
                 Long cacheItemIndexdataList = cache.get(dataListItem);
                 if (cacheItemIndexdataList == null) {
-                    cacheItemIndexdataList = db.insert(realm, dataListItem, cache);
+                    cacheItemIndexdataList = RealmUserDetailInfoProxy.insert(realm, dataListItem, cache);
                 }
                 LinkView.nativeAdd(dataListNativeLinkViewPtr, cacheItemIndexdataList);
             }
@@ -465,7 +465,7 @@ public class RealmExploreUserListRealmProxy extends RealmExploreUserList
                     for (RealmUserDetailInfo dataListItem : dataListList) {
                         Long cacheItemIndexdataList = cache.get(dataListItem);
                         if (cacheItemIndexdataList == null) {
-                            cacheItemIndexdataList = db.insert(realm, dataListItem, cache);
+                            cacheItemIndexdataList = RealmUserDetailInfoProxy.insert(realm, dataListItem, cache);
                         }
                         LinkView.nativeAdd(dataListNativeLinkViewPtr, cacheItemIndexdataList);
                     }
@@ -504,7 +504,7 @@ public class RealmExploreUserListRealmProxy extends RealmExploreUserList
             for (RealmUserDetailInfo dataListItem : dataListList) {
                 Long cacheItemIndexdataList = cache.get(dataListItem);
                 if (cacheItemIndexdataList == null) {
-                    cacheItemIndexdataList = db.insertOrUpdate(realm, dataListItem, cache);
+                    cacheItemIndexdataList = RealmUserDetailInfoProxy.insertOrUpdate(realm, dataListItem, cache);
                 }
                 LinkView.nativeAdd(dataListNativeLinkViewPtr, cacheItemIndexdataList);
             }
@@ -545,7 +545,7 @@ public class RealmExploreUserListRealmProxy extends RealmExploreUserList
                     for (RealmUserDetailInfo dataListItem : dataListList) {
                         Long cacheItemIndexdataList = cache.get(dataListItem);
                         if (cacheItemIndexdataList == null) {
-                            cacheItemIndexdataList = db.insertOrUpdate(realm, dataListItem, cache);
+                            cacheItemIndexdataList = RealmUserDetailInfoProxy.insertOrUpdate(realm, dataListItem, cache);
                         }
                         LinkView.nativeAdd(dataListNativeLinkViewPtr, cacheItemIndexdataList);
                     }
@@ -587,7 +587,7 @@ public class RealmExploreUserListRealmProxy extends RealmExploreUserList
             int nextDepth = currentDepth + 1;
             int size = managedDataListList.size();
             for (int i = 0; i < size; i++) {
-                RealmUserDetailInfo item = db.createDetachedCopy(managedDataListList.get(i), nextDepth, maxDepth, cache);
+                RealmUserDetailInfo item = RealmUserDetailInfoProxy.createDetachedCopy(managedDataListList.get(i), nextDepth, maxDepth, cache);
                 standaloneDataListList.add(item);
             }
         }
@@ -610,7 +610,7 @@ public class RealmExploreUserListRealmProxy extends RealmExploreUserList
                 if (cachedaListItem != null) {
                     dataListRealmList.add((RealmUserDetailInfo) cachedaListItem);
                 } else {
-                    dataListRealmList.add(db.copyOrUpdate(realm, dataListItem, true, cache));
+                    dataListRealmList.add(RealmUserDetailInfoProxy.copyOrUpdate(realm, dataListItem, true, cache));
                 }
             }
         }

@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RealmGameDataRealmProxy extends RealmGameData
-		implements ao, io.realm.internal.RealmObjectProxy {
+		implements RealmGameListProxyInterface, io.realm.internal.RealmObjectProxy {
 
 	/**
 	 * Column indices of the three fields, resolved once from the table by name.
@@ -284,26 +284,26 @@ public class RealmGameDataRealmProxy extends RealmGameData
 			if (json.isNull("showGameType")) {
 				throw new IllegalArgumentException("Trying to set non-nullable field 'showGameType' to null.");
 			} else {
-				((ao) obj).realmSet$showGameType((int) json.getInt("showGameType"));
+				((RealmGameListProxyInterface) obj).realmSet$showGameType((int) json.getInt("showGameType"));
 			}
 		}
 		if (json.has("gameBanner")) {
 			if (json.isNull("gameBanner")) {
-				((ao) obj).realmSet$gameBanner(null);
+				((RealmGameListProxyInterface) obj).realmSet$gameBanner(null);
 			} else {
 				RealmGameBanner gameBannerObj = al.a(realm, json.getJSONObject("gameBanner"), update);
-				((ao) obj).realmSet$gameBanner(gameBannerObj);
+				((RealmGameListProxyInterface) obj).realmSet$gameBanner(gameBannerObj);
 			}
 		}
 		if (json.has("games")) {
 			if (json.isNull("games")) {
-				((ao) obj).realmSet$games(null);
+				((RealmGameListProxyInterface) obj).realmSet$games(null);
 			} else {
-				((ao) obj).realmGet$games().clear();
+				((RealmGameListProxyInterface) obj).realmGet$games().clear();
 				JSONArray array = json.getJSONArray("games");
 				for (int i = 0; i < array.length(); i++) {
 					RealmGame item = RealmGameRealmProxy.a(realm, array.getJSONObject(i), update);
-					((ao) obj).realmGet$games().add(item);
+					((RealmGameListProxyInterface) obj).realmGet$games().add(item);
 				}
 			}
 		}
@@ -323,25 +323,25 @@ public class RealmGameDataRealmProxy extends RealmGameData
 					reader.skipValue();
 					throw new IllegalArgumentException("Trying to set non-nullable field 'showGameType' to null.");
 				} else {
-					((ao) obj).realmSet$showGameType((int) reader.nextInt());
+					((RealmGameListProxyInterface) obj).realmSet$showGameType((int) reader.nextInt());
 				}
 			} else if (name.equals("gameBanner")) {
 				if (reader.peek() == JsonToken.NULL) {
 					reader.skipValue();
-					((ao) obj).realmSet$gameBanner(null);
+					((RealmGameListProxyInterface) obj).realmSet$gameBanner(null);
 				} else {
 					RealmGameBanner gameBannerObj = al.a(realm, reader);
-					((ao) obj).realmSet$gameBanner(gameBannerObj);
+					((RealmGameListProxyInterface) obj).realmSet$gameBanner(gameBannerObj);
 				}
 			} else if (name.equals("games")) {
 				if (reader.peek() == JsonToken.NULL) {
 					reader.skipValue();
-					((ao) obj).realmSet$games(null);
+					((RealmGameListProxyInterface) obj).realmSet$games(null);
 				} else {
 					reader.beginArray();
 					while (reader.hasNext()) {
 						RealmGame item = RealmGameRealmProxy.a(realm, reader);
-						((ao) obj).realmGet$games().add(item);
+						((RealmGameListProxyInterface) obj).realmGet$games().add(item);
 					}
 					reader.endArray();
 				}
@@ -376,7 +376,7 @@ public class RealmGameDataRealmProxy extends RealmGameData
 				long pkColumnIndex = table.getPrimaryKey();
 				// When updating, the row is found by its showGameType primary key; a hit reuses
 				// that row and a miss (-1) falls back to creating a new object.
-				long rowIndex = table.findFirstLong(pkColumnIndex, ((ao) object).realmGet$showGameType());
+				long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmGameListProxyInterface) object).realmGet$showGameType());
 				if (rowIndex != -1L) {
 					realmObject = new RealmGameDataRealmProxy(realm.schema.getColumnInfo(RealmGameData.class));
 					((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
@@ -402,25 +402,25 @@ public class RealmGameDataRealmProxy extends RealmGameData
 		} else {
 			// The row is created with its primary key value already set, taken from the source
 			// object's showGameType.
-			RealmGameData realmObject = realm.createObject(RealmGameData.class, Integer.valueOf(((ao) newObject).realmGet$showGameType()));
+			RealmGameData realmObject = realm.createObject(RealmGameData.class, Integer.valueOf(((RealmGameListProxyInterface) newObject).realmGet$showGameType()));
 			// The new copy goes into the cache before its links are followed, so a link back to
 			// newObject resolves to this copy instead of recursing without end.
 			cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
-			((ao) realmObject).realmSet$showGameType(((ao) newObject).realmGet$showGameType());
-			RealmGameBanner gameBannerObj = ((ao) newObject).realmGet$gameBanner();
+			((RealmGameListProxyInterface) realmObject).realmSet$showGameType(((RealmGameListProxyInterface) newObject).realmGet$showGameType());
+			RealmGameBanner gameBannerObj = ((RealmGameListProxyInterface) newObject).realmGet$gameBanner();
 			if (gameBannerObj != null) {
 				RealmGameBanner cachegameBanner = (RealmGameBanner) cache.get(gameBannerObj);
 				if (cachegameBanner != null) {
-					((ao) realmObject).realmSet$gameBanner(cachegameBanner);
+					((RealmGameListProxyInterface) realmObject).realmSet$gameBanner(cachegameBanner);
 				} else {
-					((ao) realmObject).realmSet$gameBanner(al.a(realm, (RealmGameBanner) gameBannerObj, update, cache));
+					((RealmGameListProxyInterface) realmObject).realmSet$gameBanner(al.a(realm, (RealmGameBanner) gameBannerObj, update, cache));
 				}
 			} else {
-				((ao) realmObject).realmSet$gameBanner(null);
+				((RealmGameListProxyInterface) realmObject).realmSet$gameBanner(null);
 			}
-			RealmList<RealmGame> gamesList = ((ao) newObject).realmGet$games();
+			RealmList<RealmGame> gamesList = ((RealmGameListProxyInterface) newObject).realmGet$games();
 			if (gamesList != null) {
-				RealmList<RealmGame> gamesRealmList = ((ao) realmObject).realmGet$games();
+				RealmList<RealmGame> gamesRealmList = ((RealmGameListProxyInterface) realmObject).realmGet$games();
 				for (int i = 0; i < gamesList.size(); i++) {
 					RealmGame gamesItem = (RealmGame) cache.get(gamesList.get(i));
 					if (gamesItem != null) {
@@ -447,16 +447,16 @@ public class RealmGameDataRealmProxy extends RealmGameData
 		long rowIndex = -1L;
 		// showGameType is an int, so boxing it never gives null; the search always runs and the
 		// key is always set on a new row.
-		Object primaryKeyValue = ((ao) object).realmGet$showGameType();
+		Object primaryKeyValue = ((RealmGameListProxyInterface) object).realmGet$showGameType();
 		if (primaryKeyValue != null) {
-			rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ao) object).realmGet$showGameType());
+			rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmGameListProxyInterface) object).realmGet$showGameType());
 		}
 		if (rowIndex == -1L) {
 			// With no matching row one empty row is added, and its primary key is set before any
 			// link refers to it.
 			rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
 			if (primaryKeyValue != null) {
-				Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ao) object).realmGet$showGameType());
+				Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmGameListProxyInterface) object).realmGet$showGameType());
 			}
 		} else {
 			Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
@@ -464,7 +464,7 @@ public class RealmGameDataRealmProxy extends RealmGameData
 		// The row is cached before links are followed, so a link that leads back here reuses this
 		// row index.
 		cache.put(object, rowIndex);
-		RealmGameBanner gameBannerObj = ((ao) object).realmGet$gameBanner();
+		RealmGameBanner gameBannerObj = ((RealmGameListProxyInterface) object).realmGet$gameBanner();
 		if (gameBannerObj != null) {
 			Long cacheGameBanner = cache.get(gameBannerObj);
 			if (cacheGameBanner == null) {
@@ -474,7 +474,7 @@ public class RealmGameDataRealmProxy extends RealmGameData
 			// clears it.
 			Table.nativeSetLink(tableNativePtr, columnInfo.b, rowIndex, cacheGameBanner);
 		}
-		RealmList<RealmGame> gamesList = ((ao) object).realmGet$games();
+		RealmList<RealmGame> gamesList = ((RealmGameListProxyInterface) object).realmGet$games();
 		if (gamesList != null) {
 			long gamesNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.c, rowIndex);
 			for (RealmGame gamesItem : gamesList) {
@@ -504,20 +504,20 @@ public class RealmGameDataRealmProxy extends RealmGameData
 			RealmGameData object = (RealmGameData) objects.next();
 			if (!cache.containsKey(object)) {
 				long rowIndex = -1L;
-				Object primaryKeyValue = ((ao) object).realmGet$showGameType();
+				Object primaryKeyValue = ((RealmGameListProxyInterface) object).realmGet$showGameType();
 				if (primaryKeyValue != null) {
-					rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ao) object).realmGet$showGameType());
+					rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmGameListProxyInterface) object).realmGet$showGameType());
 				}
 				if (rowIndex == -1L) {
 					rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
 					if (primaryKeyValue != null) {
-						Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ao) object).realmGet$showGameType());
+						Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmGameListProxyInterface) object).realmGet$showGameType());
 					}
 				} else {
 					Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
 				}
 				cache.put(object, rowIndex);
-				RealmGameBanner gameBannerObj = ((ao) object).realmGet$gameBanner();
+				RealmGameBanner gameBannerObj = ((RealmGameListProxyInterface) object).realmGet$gameBanner();
 				if (gameBannerObj != null) {
 					Long cacheGameBanner = cache.get(gameBannerObj);
 					if (cacheGameBanner == null) {
@@ -525,7 +525,7 @@ public class RealmGameDataRealmProxy extends RealmGameData
 					}
 					table.setLink(columnInfo.b, rowIndex, cacheGameBanner.longValue());
 				}
-				RealmList<RealmGame> gamesList = ((ao) object).realmGet$games();
+				RealmList<RealmGame> gamesList = ((RealmGameListProxyInterface) object).realmGet$games();
 				if (gamesList != null) {
 					long gamesNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.c, rowIndex);
 					for (RealmGame gamesItem : gamesList) {
@@ -551,18 +551,18 @@ public class RealmGameDataRealmProxy extends RealmGameData
 		a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmGameData.class);
 		long pkColumnIndex = table.getPrimaryKey();
 		long rowIndex = -1L;
-		Object primaryKeyValue = ((ao) object).realmGet$showGameType();
+		Object primaryKeyValue = ((RealmGameListProxyInterface) object).realmGet$showGameType();
 		if (primaryKeyValue != null) {
-			rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ao) object).realmGet$showGameType());
+			rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmGameListProxyInterface) object).realmGet$showGameType());
 		}
 		if (rowIndex == -1L) {
 			rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
 			if (primaryKeyValue != null) {
-				Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ao) object).realmGet$showGameType());
+				Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmGameListProxyInterface) object).realmGet$showGameType());
 			}
 		}
 		cache.put(object, rowIndex);
-		RealmGameBanner gameBannerObj = ((ao) object).realmGet$gameBanner();
+		RealmGameBanner gameBannerObj = ((RealmGameListProxyInterface) object).realmGet$gameBanner();
 		if (gameBannerObj != null) {
 			Long cacheGameBanner = cache.get(gameBannerObj);
 			if (cacheGameBanner == null) {
@@ -576,7 +576,7 @@ public class RealmGameDataRealmProxy extends RealmGameData
 		// Existing list entries are removed even when games is null, so a null list ends up empty
 		// in the row.
 		LinkView.nativeClear(gamesNativeLinkViewPtr);
-		RealmList<RealmGame> gamesList = ((ao) object).realmGet$games();
+		RealmList<RealmGame> gamesList = ((RealmGameListProxyInterface) object).realmGet$games();
 		if (gamesList != null) {
 			for (RealmGame gamesItem : gamesList) {
 				Long cacheItemIndexgames = cache.get(gamesItem);
@@ -602,18 +602,18 @@ public class RealmGameDataRealmProxy extends RealmGameData
 			RealmGameData object = (RealmGameData) objects.next();
 			if (!cache.containsKey(object)) {
 				long rowIndex = -1L;
-				Object primaryKeyValue = ((ao) object).realmGet$showGameType();
+				Object primaryKeyValue = ((RealmGameListProxyInterface) object).realmGet$showGameType();
 				if (primaryKeyValue != null) {
-					rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((ao) object).realmGet$showGameType());
+					rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmGameListProxyInterface) object).realmGet$showGameType());
 				}
 				if (rowIndex == -1L) {
 					rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
 					if (primaryKeyValue != null) {
-						Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((ao) object).realmGet$showGameType());
+						Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmGameListProxyInterface) object).realmGet$showGameType());
 					}
 				}
 				cache.put(object, rowIndex);
-				RealmGameBanner gameBannerObj = ((ao) object).realmGet$gameBanner();
+				RealmGameBanner gameBannerObj = ((RealmGameListProxyInterface) object).realmGet$gameBanner();
 				if (gameBannerObj != null) {
 					Long cacheGameBanner = cache.get(gameBannerObj);
 					if (cacheGameBanner == null) {
@@ -625,7 +625,7 @@ public class RealmGameDataRealmProxy extends RealmGameData
 				}
 				long gamesNativeLinkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.c, rowIndex);
 				LinkView.nativeClear(gamesNativeLinkViewPtr);
-				RealmList<RealmGame> gamesList = ((ao) object).realmGet$games();
+				RealmList<RealmGame> gamesList = ((RealmGameListProxyInterface) object).realmGet$games();
 				if (gamesList != null) {
 					for (RealmGame gamesItem : gamesList) {
 						Long cacheItemIndexgames = cache.get(gamesItem);
@@ -662,18 +662,18 @@ public class RealmGameDataRealmProxy extends RealmGameData
 			standaloneObject = new RealmGameData();
 			cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
 		}
-		((ao) standaloneObject).realmSet$showGameType(((ao) realmObject).realmGet$showGameType());
+		((RealmGameListProxyInterface) standaloneObject).realmSet$showGameType(((RealmGameListProxyInterface) realmObject).realmGet$showGameType());
 
 		// Deep copy of gameBanner
-		((ao) standaloneObject).realmSet$gameBanner(al.a(((ao) realmObject).realmGet$gameBanner(), currentDepth + 1, maxDepth, cache));
+		((RealmGameListProxyInterface) standaloneObject).realmSet$gameBanner(al.a(((RealmGameListProxyInterface) realmObject).realmGet$gameBanner(), currentDepth + 1, maxDepth, cache));
 
 		// Deep copy of games
 		if (currentDepth == maxDepth) {
-			((ao) standaloneObject).realmSet$games(null);
+			((RealmGameListProxyInterface) standaloneObject).realmSet$games(null);
 		} else {
-			RealmList<RealmGame> managedlistGames = ((ao) realmObject).realmGet$games();
+			RealmList<RealmGame> managedlistGames = ((RealmGameListProxyInterface) realmObject).realmGet$games();
 			RealmList<RealmGame> standaloneListGames = new RealmList<RealmGame>();
-			((ao) standaloneObject).realmSet$games(standaloneListGames);
+			((RealmGameListProxyInterface) standaloneObject).realmSet$games(standaloneListGames);
 
 			int nextDepth = currentDepth + 1;
 			int size = managedlistGames.size();
@@ -692,19 +692,19 @@ public class RealmGameDataRealmProxy extends RealmGameData
 	 */
 	static RealmGameData a(Realm realm, RealmGameData realmObject, RealmGameData newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
 		// Cannot update primary key 'showGameType'
-		RealmGameBanner gameBannerObj = ((ao) newObject).realmGet$gameBanner();
+		RealmGameBanner gameBannerObj = ((RealmGameListProxyInterface) newObject).realmGet$gameBanner();
 		if (gameBannerObj != null) {
 			RealmGameBanner cachegameBanner = (RealmGameBanner) cache.get(gameBannerObj);
 			if (cachegameBanner != null) {
-				((ao) realmObject).realmSet$gameBanner(cachegameBanner);
+				((RealmGameListProxyInterface) realmObject).realmSet$gameBanner(cachegameBanner);
 			} else {
-				((ao) realmObject).realmSet$gameBanner(al.a(realm, (RealmGameBanner) gameBannerObj, true, cache));
+				((RealmGameListProxyInterface) realmObject).realmSet$gameBanner(al.a(realm, (RealmGameBanner) gameBannerObj, true, cache));
 			}
 		} else {
-			((ao) realmObject).realmSet$gameBanner(null);
+			((RealmGameListProxyInterface) realmObject).realmSet$gameBanner(null);
 		}
-		RealmList<RealmGame> gamesList = ((ao) newObject).realmGet$games();
-		RealmList<RealmGame> gamesRealmList = ((ao) realmObject).realmGet$games();
+		RealmList<RealmGame> gamesList = ((RealmGameListProxyInterface) newObject).realmGet$games();
+		RealmList<RealmGame> gamesRealmList = ((RealmGameListProxyInterface) realmObject).realmGet$games();
 		// The list is cleared first, so the result holds exactly newObject's games in order, not
 		// the old entries plus the new ones.
 		gamesRealmList.clear();

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * create and check the table and copy objects in and out of it.
  */
 public class RealmGameRealmProxy extends RealmGame
-        implements aq, RealmObjectProxy {
+        implements RealmGameProxyInterface, RealmObjectProxy {
 
     /**
      * Holds the column index of each RealmGame field, looked up by name in the table. The fields a
@@ -591,7 +591,7 @@ public class RealmGameRealmProxy extends RealmGame
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                ((aq) obj).realmSet$id(json.getInt("id"));
+                ((RealmGameProxyInterface) obj).realmSet$id(json.getInt("id"));
             }
         }
         // A field absent from the JSON is left untouched. On the update path it keeps its stored
@@ -599,44 +599,44 @@ public class RealmGameRealmProxy extends RealmGame
         // field.
         if (json.has("name")) {
             if (json.isNull("name")) {
-                ((aq) obj).realmSet$name(null);
+                ((RealmGameProxyInterface) obj).realmSet$name(null);
             } else {
-                ((aq) obj).realmSet$name(json.getString("name"));
+                ((RealmGameProxyInterface) obj).realmSet$name(json.getString("name"));
             }
         }
         if (json.has("summary")) {
             if (json.isNull("summary")) {
-                ((aq) obj).realmSet$summary(null);
+                ((RealmGameProxyInterface) obj).realmSet$summary(null);
             } else {
-                ((aq) obj).realmSet$summary(json.getString("summary"));
+                ((RealmGameProxyInterface) obj).realmSet$summary(json.getString("summary"));
             }
         }
         if (json.has("gameCover")) {
             if (json.isNull("gameCover")) {
-                ((aq) obj).realmSet$gameCover(null);
+                ((RealmGameProxyInterface) obj).realmSet$gameCover(null);
             } else {
-                ((aq) obj).realmSet$gameCover(json.getString("gameCover"));
+                ((RealmGameProxyInterface) obj).realmSet$gameCover(json.getString("gameCover"));
             }
         }
         if (json.has("detailCover")) {
             if (json.isNull("detailCover")) {
-                ((aq) obj).realmSet$detailCover(null);
+                ((RealmGameProxyInterface) obj).realmSet$detailCover(null);
             } else {
-                ((aq) obj).realmSet$detailCover(json.getString("detailCover"));
+                ((RealmGameProxyInterface) obj).realmSet$detailCover(json.getString("detailCover"));
             }
         }
         if (json.has("description")) {
             if (json.isNull("description")) {
-                ((aq) obj).realmSet$description(null);
+                ((RealmGameProxyInterface) obj).realmSet$description(null);
             } else {
-                ((aq) obj).realmSet$description(json.getString("description"));
+                ((RealmGameProxyInterface) obj).realmSet$description(json.getString("description"));
             }
         }
         if (json.has("descriptionUrl")) {
             if (json.isNull("descriptionUrl")) {
-                ((aq) obj).realmSet$descriptionUrl(null);
+                ((RealmGameProxyInterface) obj).realmSet$descriptionUrl(null);
             } else {
-                ((aq) obj).realmSet$descriptionUrl(json.getString("descriptionUrl"));
+                ((RealmGameProxyInterface) obj).realmSet$descriptionUrl(json.getString("descriptionUrl"));
             }
         }
         // An integer field cannot hold null, so a JSON null throws. Fields earlier in this
@@ -645,49 +645,49 @@ public class RealmGameRealmProxy extends RealmGame
             if (json.isNull("createTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
             } else {
-                ((aq) obj).realmSet$createTime(json.getLong("createTime"));
+                ((RealmGameProxyInterface) obj).realmSet$createTime(json.getLong("createTime"));
             }
         }
         if (json.has("updateTime")) {
             if (json.isNull("updateTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
             } else {
-                ((aq) obj).realmSet$updateTime(json.getLong("updateTime"));
+                ((RealmGameProxyInterface) obj).realmSet$updateTime(json.getLong("updateTime"));
             }
         }
         if (json.has("status")) {
             if (json.isNull("status")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
             } else {
-                ((aq) obj).realmSet$status(json.getInt("status"));
+                ((RealmGameProxyInterface) obj).realmSet$status(json.getInt("status"));
             }
         }
         if (json.has("backgroundColor")) {
             if (json.isNull("backgroundColor")) {
-                ((aq) obj).realmSet$backgroundColor(null);
+                ((RealmGameProxyInterface) obj).realmSet$backgroundColor(null);
             } else {
-                ((aq) obj).realmSet$backgroundColor(json.getString("backgroundColor"));
+                ((RealmGameProxyInterface) obj).realmSet$backgroundColor(json.getString("backgroundColor"));
             }
         }
         if (json.has("logoUrl")) {
             if (json.isNull("logoUrl")) {
-                ((aq) obj).realmSet$logoUrl(null);
+                ((RealmGameProxyInterface) obj).realmSet$logoUrl(null);
             } else {
-                ((aq) obj).realmSet$logoUrl(json.getString("logoUrl"));
+                ((RealmGameProxyInterface) obj).realmSet$logoUrl(json.getString("logoUrl"));
             }
         }
         if (json.has("roundOff")) {
             if (json.isNull("roundOff")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'roundOff' to null.");
             } else {
-                ((aq) obj).realmSet$roundOff(json.getInt("roundOff"));
+                ((RealmGameProxyInterface) obj).realmSet$roundOff(json.getInt("roundOff"));
             }
         }
         if (json.has("smallIcon")) {
             if (json.isNull("smallIcon")) {
-                ((aq) obj).realmSet$smallIcon(null);
+                ((RealmGameProxyInterface) obj).realmSet$smallIcon(null);
             } else {
-                ((aq) obj).realmSet$smallIcon(json.getString("smallIcon"));
+                ((RealmGameProxyInterface) obj).realmSet$smallIcon(json.getString("smallIcon"));
             }
         }
         return obj;
@@ -708,50 +708,50 @@ public class RealmGameRealmProxy extends RealmGame
                     // past the value.
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
-                    ((aq) obj).realmSet$id(reader.nextInt());
+                    ((RealmGameProxyInterface) obj).realmSet$id(reader.nextInt());
                 }
             } else if (name.equals("name")) {
                 // String fields accept a JSON null and store it as null.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((aq) obj).realmSet$name(null);
+                    ((RealmGameProxyInterface) obj).realmSet$name(null);
                 } else {
-                    ((aq) obj).realmSet$name(reader.nextString());
+                    ((RealmGameProxyInterface) obj).realmSet$name(reader.nextString());
                 }
             } else if (name.equals("summary")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((aq) obj).realmSet$summary(null);
+                    ((RealmGameProxyInterface) obj).realmSet$summary(null);
                 } else {
-                    ((aq) obj).realmSet$summary(reader.nextString());
+                    ((RealmGameProxyInterface) obj).realmSet$summary(reader.nextString());
                 }
             } else if (name.equals("gameCover")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((aq) obj).realmSet$gameCover(null);
+                    ((RealmGameProxyInterface) obj).realmSet$gameCover(null);
                 } else {
-                    ((aq) obj).realmSet$gameCover(reader.nextString());
+                    ((RealmGameProxyInterface) obj).realmSet$gameCover(reader.nextString());
                 }
             } else if (name.equals("detailCover")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((aq) obj).realmSet$detailCover(null);
+                    ((RealmGameProxyInterface) obj).realmSet$detailCover(null);
                 } else {
-                    ((aq) obj).realmSet$detailCover(reader.nextString());
+                    ((RealmGameProxyInterface) obj).realmSet$detailCover(reader.nextString());
                 }
             } else if (name.equals("description")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((aq) obj).realmSet$description(null);
+                    ((RealmGameProxyInterface) obj).realmSet$description(null);
                 } else {
-                    ((aq) obj).realmSet$description(reader.nextString());
+                    ((RealmGameProxyInterface) obj).realmSet$description(reader.nextString());
                 }
             } else if (name.equals("descriptionUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((aq) obj).realmSet$descriptionUrl(null);
+                    ((RealmGameProxyInterface) obj).realmSet$descriptionUrl(null);
                 } else {
-                    ((aq) obj).realmSet$descriptionUrl(reader.nextString());
+                    ((RealmGameProxyInterface) obj).realmSet$descriptionUrl(reader.nextString());
                 }
             } else if (name.equals("createTime")) {
                 // Integer fields refuse a JSON null. The token is consumed before the throw.
@@ -759,49 +759,49 @@ public class RealmGameRealmProxy extends RealmGame
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
                 } else {
-                    ((aq) obj).realmSet$createTime(reader.nextLong());
+                    ((RealmGameProxyInterface) obj).realmSet$createTime(reader.nextLong());
                 }
             } else if (name.equals("updateTime")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
                 } else {
-                    ((aq) obj).realmSet$updateTime(reader.nextLong());
+                    ((RealmGameProxyInterface) obj).realmSet$updateTime(reader.nextLong());
                 }
             } else if (name.equals("status")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
                 } else {
-                    ((aq) obj).realmSet$status(reader.nextInt());
+                    ((RealmGameProxyInterface) obj).realmSet$status(reader.nextInt());
                 }
             } else if (name.equals("backgroundColor")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((aq) obj).realmSet$backgroundColor(null);
+                    ((RealmGameProxyInterface) obj).realmSet$backgroundColor(null);
                 } else {
-                    ((aq) obj).realmSet$backgroundColor(reader.nextString());
+                    ((RealmGameProxyInterface) obj).realmSet$backgroundColor(reader.nextString());
                 }
             } else if (name.equals("logoUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((aq) obj).realmSet$logoUrl(null);
+                    ((RealmGameProxyInterface) obj).realmSet$logoUrl(null);
                 } else {
-                    ((aq) obj).realmSet$logoUrl(reader.nextString());
+                    ((RealmGameProxyInterface) obj).realmSet$logoUrl(reader.nextString());
                 }
             } else if (name.equals("roundOff")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'roundOff' to null.");
                 } else {
-                    ((aq) obj).realmSet$roundOff(reader.nextInt());
+                    ((RealmGameProxyInterface) obj).realmSet$roundOff(reader.nextInt());
                 }
             } else if (name.equals("smallIcon")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((aq) obj).realmSet$smallIcon(null);
+                    ((RealmGameProxyInterface) obj).realmSet$smallIcon(null);
                 } else {
-                    ((aq) obj).realmSet$smallIcon(reader.nextString());
+                    ((RealmGameProxyInterface) obj).realmSet$smallIcon(reader.nextString());
                 }
             } else {
                 // Unknown names have their whole value skipped, nested objects included. This
@@ -841,7 +841,7 @@ public class RealmGameRealmProxy extends RealmGame
             long pkColumnIndex = table.getPrimaryKey();
             // The source object's id is used to look up an existing row with the same primary-key
             // value.
-            long rowIndex = table.findFirstLong(pkColumnIndex, ((aq) object).realmGet$id());
+            long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmGameProxyInterface) object).realmGet$id());
             if (rowIndex != -1L) {
                 realmObject = new RealmGameRealmProxy(realm.schema.getColumnInfo(RealmGame.class));
                 ((RealmObjectProxy)realmObject).realmGet$proxyState().setRealm$realm(realm);
@@ -870,24 +870,24 @@ public class RealmGameRealmProxy extends RealmGame
             return (RealmGame) cachedRealmObject;
         }
 
-        RealmGame realmObject = realm.createObject(RealmGame.class, ((aq) newObject).realmGet$id());
+        RealmGame realmObject = realm.createObject(RealmGame.class, ((RealmGameProxyInterface) newObject).realmGet$id());
         // Cached before any field is copied. A repeated source then maps to this row instead of
         // creating another row with the same id.
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        ((aq) realmObject).realmSet$id(((aq) newObject).realmGet$id());
-        ((aq) realmObject).realmSet$name(((aq) newObject).realmGet$name());
-        ((aq) realmObject).realmSet$summary(((aq) newObject).realmGet$summary());
-        ((aq) realmObject).realmSet$gameCover(((aq) newObject).realmGet$gameCover());
-        ((aq) realmObject).realmSet$detailCover(((aq) newObject).realmGet$detailCover());
-        ((aq) realmObject).realmSet$description(((aq) newObject).realmGet$description());
-        ((aq) realmObject).realmSet$descriptionUrl(((aq) newObject).realmGet$descriptionUrl());
-        ((aq) realmObject).realmSet$createTime(((aq) newObject).realmGet$createTime());
-        ((aq) realmObject).realmSet$updateTime(((aq) newObject).realmGet$updateTime());
-        ((aq) realmObject).realmSet$status(((aq) newObject).realmGet$status());
-        ((aq) realmObject).realmSet$backgroundColor(((aq) newObject).realmGet$backgroundColor());
-        ((aq) realmObject).realmSet$logoUrl(((aq) newObject).realmGet$logoUrl());
-        ((aq) realmObject).realmSet$roundOff(((aq) newObject).realmGet$roundOff());
-        ((aq) realmObject).realmSet$smallIcon(((aq) newObject).realmGet$smallIcon());
+        ((RealmGameProxyInterface) realmObject).realmSet$id(((RealmGameProxyInterface) newObject).realmGet$id());
+        ((RealmGameProxyInterface) realmObject).realmSet$name(((RealmGameProxyInterface) newObject).realmGet$name());
+        ((RealmGameProxyInterface) realmObject).realmSet$summary(((RealmGameProxyInterface) newObject).realmGet$summary());
+        ((RealmGameProxyInterface) realmObject).realmSet$gameCover(((RealmGameProxyInterface) newObject).realmGet$gameCover());
+        ((RealmGameProxyInterface) realmObject).realmSet$detailCover(((RealmGameProxyInterface) newObject).realmGet$detailCover());
+        ((RealmGameProxyInterface) realmObject).realmSet$description(((RealmGameProxyInterface) newObject).realmGet$description());
+        ((RealmGameProxyInterface) realmObject).realmSet$descriptionUrl(((RealmGameProxyInterface) newObject).realmGet$descriptionUrl());
+        ((RealmGameProxyInterface) realmObject).realmSet$createTime(((RealmGameProxyInterface) newObject).realmGet$createTime());
+        ((RealmGameProxyInterface) realmObject).realmSet$updateTime(((RealmGameProxyInterface) newObject).realmGet$updateTime());
+        ((RealmGameProxyInterface) realmObject).realmSet$status(((RealmGameProxyInterface) newObject).realmGet$status());
+        ((RealmGameProxyInterface) realmObject).realmSet$backgroundColor(((RealmGameProxyInterface) newObject).realmGet$backgroundColor());
+        ((RealmGameProxyInterface) realmObject).realmSet$logoUrl(((RealmGameProxyInterface) newObject).realmGet$logoUrl());
+        ((RealmGameProxyInterface) realmObject).realmSet$roundOff(((RealmGameProxyInterface) newObject).realmGet$roundOff());
+        ((RealmGameProxyInterface) realmObject).realmSet$smallIcon(((RealmGameProxyInterface) newObject).realmGet$smallIcon());
         return realmObject;
     }
 
@@ -900,18 +900,18 @@ public class RealmGameRealmProxy extends RealmGame
         long tableNativePtr = table.getNativeTablePointer();
         RealmGameRealmProxy.a_2 columnInfo = (RealmGameRealmProxy.a_2) realm.schema.getColumnInfo(RealmGame.class);
         long pkColumnIndex = table.getPrimaryKey();
-        Integer primaryKeyValue = ((aq) object).realmGet$id();
+        Integer primaryKeyValue = ((RealmGameProxyInterface) object).realmGet$id();
         long rowIndex = -1L;
         // The boxed id comes from an int getter, so it is never null here. The lookup always runs.
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((aq)object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmGameProxyInterface)object).realmGet$id());
         }
         if (rowIndex == -1L) {
             // A new row is added only when no row has this id. The id is then written into the
             // primary-key column.
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((aq)object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmGameProxyInterface)object).realmGet$id());
             }
         } else {
             // Reached only when a row with this id already exists in the table. The new-row branch
@@ -921,45 +921,45 @@ public class RealmGameRealmProxy extends RealmGame
         // The cache maps each source object to its row index. The batch versions use it to skip
         // objects already written.
         cache.put(object, rowIndex);
-        java.lang.String realmGet$name = ((aq)object).realmGet$name();
+        java.lang.String realmGet$name = ((RealmGameProxyInterface)object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$name);
         }
-        java.lang.String realmGet$summary = ((aq)object).realmGet$summary();
+        java.lang.String realmGet$summary = ((RealmGameProxyInterface)object).realmGet$summary();
         if (realmGet$summary != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$summary);
         }
-        java.lang.String realmGet$gameCover = ((aq)object).realmGet$gameCover();
+        java.lang.String realmGet$gameCover = ((RealmGameProxyInterface)object).realmGet$gameCover();
         if (realmGet$gameCover != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$gameCover);
         }
-        java.lang.String realmGet$detailCover = ((aq)object).realmGet$detailCover();
+        java.lang.String realmGet$detailCover = ((RealmGameProxyInterface)object).realmGet$detailCover();
         if (realmGet$detailCover != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$detailCover);
         }
-        java.lang.String realmGet$description = ((aq)object).realmGet$description();
+        java.lang.String realmGet$description = ((RealmGameProxyInterface)object).realmGet$description();
         if (realmGet$description != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$description);
         }
-        java.lang.String realmGet$descriptionUrl = ((aq)object).realmGet$descriptionUrl();
+        java.lang.String realmGet$descriptionUrl = ((RealmGameProxyInterface)object).realmGet$descriptionUrl();
         if (realmGet$descriptionUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$descriptionUrl);
         }
         // Integer fields are written on every insert, so a matched row always takes the new
         // values.
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((aq)object).realmGet$createTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((aq)object).realmGet$updateTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((aq)object).realmGet$status());
-        java.lang.String realmGet$backgroundColor = ((aq)object).realmGet$backgroundColor();
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((RealmGameProxyInterface)object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((RealmGameProxyInterface)object).realmGet$updateTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((RealmGameProxyInterface)object).realmGet$status());
+        java.lang.String realmGet$backgroundColor = ((RealmGameProxyInterface)object).realmGet$backgroundColor();
         if (realmGet$backgroundColor != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$backgroundColor);
         }
-        java.lang.String realmGet$logoUrl = ((aq)object).realmGet$logoUrl();
+        java.lang.String realmGet$logoUrl = ((RealmGameProxyInterface)object).realmGet$logoUrl();
         if (realmGet$logoUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$logoUrl);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((aq)object).realmGet$roundOff());
-        java.lang.String realmGet$smallIcon = ((aq)object).realmGet$smallIcon();
+        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((RealmGameProxyInterface)object).realmGet$roundOff());
+        java.lang.String realmGet$smallIcon = ((RealmGameProxyInterface)object).realmGet$smallIcon();
         if (realmGet$smallIcon != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$smallIcon);
         }
@@ -976,57 +976,57 @@ public class RealmGameRealmProxy extends RealmGame
         while (objects.hasNext()) {
             object = (RealmGame) objects.next();
             if(!cache.containsKey(object)) {
-                Integer primaryKeyValue = ((aq) object).realmGet$id();
+                Integer primaryKeyValue = ((RealmGameProxyInterface) object).realmGet$id();
                 long rowIndex = -1L;
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((aq)object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmGameProxyInterface)object).realmGet$id());
                 }
                 if (rowIndex == -1L) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((aq)object).realmGet$id());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmGameProxyInterface)object).realmGet$id());
                     }
                 } else {
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                java.lang.String realmGet$name = ((aq)object).realmGet$name();
+                java.lang.String realmGet$name = ((RealmGameProxyInterface)object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$name);
                 }
-                java.lang.String realmGet$summary = ((aq)object).realmGet$summary();
+                java.lang.String realmGet$summary = ((RealmGameProxyInterface)object).realmGet$summary();
                 if (realmGet$summary != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$summary);
                 }
-                java.lang.String realmGet$gameCover = ((aq)object).realmGet$gameCover();
+                java.lang.String realmGet$gameCover = ((RealmGameProxyInterface)object).realmGet$gameCover();
                 if (realmGet$gameCover != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$gameCover);
                 }
-                java.lang.String realmGet$detailCover = ((aq)object).realmGet$detailCover();
+                java.lang.String realmGet$detailCover = ((RealmGameProxyInterface)object).realmGet$detailCover();
                 if (realmGet$detailCover != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$detailCover);
                 }
-                java.lang.String realmGet$description = ((aq)object).realmGet$description();
+                java.lang.String realmGet$description = ((RealmGameProxyInterface)object).realmGet$description();
                 if (realmGet$description != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$description);
                 }
-                java.lang.String realmGet$descriptionUrl = ((aq)object).realmGet$descriptionUrl();
+                java.lang.String realmGet$descriptionUrl = ((RealmGameProxyInterface)object).realmGet$descriptionUrl();
                 if (realmGet$descriptionUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$descriptionUrl);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((aq)object).realmGet$createTime());
-                Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((aq)object).realmGet$updateTime());
-                Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((aq)object).realmGet$status());
-                java.lang.String realmGet$backgroundColor = ((aq)object).realmGet$backgroundColor();
+                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((RealmGameProxyInterface)object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((RealmGameProxyInterface)object).realmGet$updateTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((RealmGameProxyInterface)object).realmGet$status());
+                java.lang.String realmGet$backgroundColor = ((RealmGameProxyInterface)object).realmGet$backgroundColor();
                 if (realmGet$backgroundColor != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$backgroundColor);
                 }
-                java.lang.String realmGet$logoUrl = ((aq)object).realmGet$logoUrl();
+                java.lang.String realmGet$logoUrl = ((RealmGameProxyInterface)object).realmGet$logoUrl();
                 if (realmGet$logoUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$logoUrl);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((aq)object).realmGet$roundOff());
-                java.lang.String realmGet$smallIcon = ((aq)object).realmGet$smallIcon();
+                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((RealmGameProxyInterface)object).realmGet$roundOff());
+                java.lang.String realmGet$smallIcon = ((RealmGameProxyInterface)object).realmGet$smallIcon();
                 if (realmGet$smallIcon != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$smallIcon);
                 }
@@ -1040,73 +1040,73 @@ public class RealmGameRealmProxy extends RealmGame
         long tableNativePtr = table.getNativeTablePointer();
         RealmGameRealmProxy.a_2 columnInfo = (RealmGameRealmProxy.a_2) realm.schema.getColumnInfo(RealmGame.class);
         long pkColumnIndex = table.getPrimaryKey();
-        Integer primaryKeyValue = ((aq) object).realmGet$id();
+        Integer primaryKeyValue = ((RealmGameProxyInterface) object).realmGet$id();
         long rowIndex = -1L;
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((aq)object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmGameProxyInterface)object).realmGet$id());
         }
         if (rowIndex == -1L) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((aq)object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmGameProxyInterface)object).realmGet$id());
             }
         }
         // The row is cached even when it already existed, so batch callers skip this object
         // afterwards.
         cache.put(object, rowIndex);
-        java.lang.String realmGet$name = ((aq)object).realmGet$name();
+        java.lang.String realmGet$name = ((RealmGameProxyInterface)object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$name);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.b, rowIndex);
         }
-        java.lang.String realmGet$summary = ((aq)object).realmGet$summary();
+        java.lang.String realmGet$summary = ((RealmGameProxyInterface)object).realmGet$summary();
         if (realmGet$summary != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$summary);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex);
         }
-        java.lang.String realmGet$gameCover = ((aq)object).realmGet$gameCover();
+        java.lang.String realmGet$gameCover = ((RealmGameProxyInterface)object).realmGet$gameCover();
         if (realmGet$gameCover != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$gameCover);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex);
         }
-        java.lang.String realmGet$detailCover = ((aq)object).realmGet$detailCover();
+        java.lang.String realmGet$detailCover = ((RealmGameProxyInterface)object).realmGet$detailCover();
         if (realmGet$detailCover != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$detailCover);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex);
         }
-        java.lang.String realmGet$description = ((aq)object).realmGet$description();
+        java.lang.String realmGet$description = ((RealmGameProxyInterface)object).realmGet$description();
         if (realmGet$description != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$description);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex);
         }
-        java.lang.String realmGet$descriptionUrl = ((aq)object).realmGet$descriptionUrl();
+        java.lang.String realmGet$descriptionUrl = ((RealmGameProxyInterface)object).realmGet$descriptionUrl();
         if (realmGet$descriptionUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$descriptionUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((aq)object).realmGet$createTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((aq)object).realmGet$updateTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((aq)object).realmGet$status());
-        java.lang.String realmGet$backgroundColor = ((aq)object).realmGet$backgroundColor();
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((RealmGameProxyInterface)object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((RealmGameProxyInterface)object).realmGet$updateTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((RealmGameProxyInterface)object).realmGet$status());
+        java.lang.String realmGet$backgroundColor = ((RealmGameProxyInterface)object).realmGet$backgroundColor();
         if (realmGet$backgroundColor != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$backgroundColor);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex);
         }
-        java.lang.String realmGet$logoUrl = ((aq)object).realmGet$logoUrl();
+        java.lang.String realmGet$logoUrl = ((RealmGameProxyInterface)object).realmGet$logoUrl();
         if (realmGet$logoUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$logoUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((aq)object).realmGet$roundOff());
-        java.lang.String realmGet$smallIcon = ((aq)object).realmGet$smallIcon();
+        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((RealmGameProxyInterface)object).realmGet$roundOff());
+        java.lang.String realmGet$smallIcon = ((RealmGameProxyInterface)object).realmGet$smallIcon();
         if (realmGet$smallIcon != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$smallIcon);
         } else {
@@ -1127,70 +1127,70 @@ public class RealmGameRealmProxy extends RealmGame
             if(!cache.containsKey(object)) {
                 // Starts at -1 so that, without a lookup, a new row is added.
                 long rowIndex = -1L;
-                Integer primaryKeyValue = ((aq) object).realmGet$id();
+                Integer primaryKeyValue = ((RealmGameProxyInterface) object).realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((aq)object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmGameProxyInterface)object).realmGet$id());
                 }
                 if (rowIndex == -1L) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((aq)object).realmGet$id());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmGameProxyInterface)object).realmGet$id());
                     }
                 }
                 cache.put(object, rowIndex);
-                java.lang.String realmGet$name = ((aq)object).realmGet$name();
+                java.lang.String realmGet$name = ((RealmGameProxyInterface)object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$name);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.b, rowIndex);
                 }
-                java.lang.String realmGet$summary = ((aq)object).realmGet$summary();
+                java.lang.String realmGet$summary = ((RealmGameProxyInterface)object).realmGet$summary();
                 if (realmGet$summary != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$summary);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.c, rowIndex);
                 }
-                java.lang.String realmGet$gameCover = ((aq)object).realmGet$gameCover();
+                java.lang.String realmGet$gameCover = ((RealmGameProxyInterface)object).realmGet$gameCover();
                 if (realmGet$gameCover != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.d, rowIndex, realmGet$gameCover);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.d, rowIndex);
                 }
-                java.lang.String realmGet$detailCover = ((aq)object).realmGet$detailCover();
+                java.lang.String realmGet$detailCover = ((RealmGameProxyInterface)object).realmGet$detailCover();
                 if (realmGet$detailCover != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$detailCover);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex);
                 }
-                java.lang.String realmGet$description = ((aq)object).realmGet$description();
+                java.lang.String realmGet$description = ((RealmGameProxyInterface)object).realmGet$description();
                 if (realmGet$description != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$description);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex);
                 }
-                java.lang.String realmGet$descriptionUrl = ((aq)object).realmGet$descriptionUrl();
+                java.lang.String realmGet$descriptionUrl = ((RealmGameProxyInterface)object).realmGet$descriptionUrl();
                 if (realmGet$descriptionUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$descriptionUrl);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((aq)object).realmGet$createTime());
-                Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((aq)object).realmGet$updateTime());
-                Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((aq)object).realmGet$status());
-                java.lang.String realmGet$backgroundColor = ((aq)object).realmGet$backgroundColor();
+                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((RealmGameProxyInterface)object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((RealmGameProxyInterface)object).realmGet$updateTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((RealmGameProxyInterface)object).realmGet$status());
+                java.lang.String realmGet$backgroundColor = ((RealmGameProxyInterface)object).realmGet$backgroundColor();
                 if (realmGet$backgroundColor != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$backgroundColor);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex);
                 }
-                java.lang.String realmGet$logoUrl = ((aq)object).realmGet$logoUrl();
+                java.lang.String realmGet$logoUrl = ((RealmGameProxyInterface)object).realmGet$logoUrl();
                 if (realmGet$logoUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$logoUrl);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((aq)object).realmGet$roundOff());
-                java.lang.String realmGet$smallIcon = ((aq)object).realmGet$smallIcon();
+                Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, ((RealmGameProxyInterface)object).realmGet$roundOff());
+                java.lang.String realmGet$smallIcon = ((RealmGameProxyInterface)object).realmGet$smallIcon();
                 if (realmGet$smallIcon != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$smallIcon);
                 } else {
@@ -1225,38 +1225,38 @@ public class RealmGameRealmProxy extends RealmGame
             // during this call therefore gets this instance instead of a second copy.
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((aq) unmanagedObject).realmSet$id(((aq) realmObject).realmGet$id());
-        ((aq) unmanagedObject).realmSet$name(((aq) realmObject).realmGet$name());
-        ((aq) unmanagedObject).realmSet$summary(((aq) realmObject).realmGet$summary());
-        ((aq) unmanagedObject).realmSet$gameCover(((aq) realmObject).realmGet$gameCover());
-        ((aq) unmanagedObject).realmSet$detailCover(((aq) realmObject).realmGet$detailCover());
-        ((aq) unmanagedObject).realmSet$description(((aq) realmObject).realmGet$description());
-        ((aq) unmanagedObject).realmSet$descriptionUrl(((aq) realmObject).realmGet$descriptionUrl());
-        ((aq) unmanagedObject).realmSet$createTime(((aq) realmObject).realmGet$createTime());
-        ((aq) unmanagedObject).realmSet$updateTime(((aq) realmObject).realmGet$updateTime());
-        ((aq) unmanagedObject).realmSet$status(((aq) realmObject).realmGet$status());
-        ((aq) unmanagedObject).realmSet$backgroundColor(((aq) realmObject).realmGet$backgroundColor());
-        ((aq) unmanagedObject).realmSet$logoUrl(((aq) realmObject).realmGet$logoUrl());
-        ((aq) unmanagedObject).realmSet$roundOff(((aq) realmObject).realmGet$roundOff());
-        ((aq) unmanagedObject).realmSet$smallIcon(((aq) realmObject).realmGet$smallIcon());
+        ((RealmGameProxyInterface) unmanagedObject).realmSet$id(((RealmGameProxyInterface) realmObject).realmGet$id());
+        ((RealmGameProxyInterface) unmanagedObject).realmSet$name(((RealmGameProxyInterface) realmObject).realmGet$name());
+        ((RealmGameProxyInterface) unmanagedObject).realmSet$summary(((RealmGameProxyInterface) realmObject).realmGet$summary());
+        ((RealmGameProxyInterface) unmanagedObject).realmSet$gameCover(((RealmGameProxyInterface) realmObject).realmGet$gameCover());
+        ((RealmGameProxyInterface) unmanagedObject).realmSet$detailCover(((RealmGameProxyInterface) realmObject).realmGet$detailCover());
+        ((RealmGameProxyInterface) unmanagedObject).realmSet$description(((RealmGameProxyInterface) realmObject).realmGet$description());
+        ((RealmGameProxyInterface) unmanagedObject).realmSet$descriptionUrl(((RealmGameProxyInterface) realmObject).realmGet$descriptionUrl());
+        ((RealmGameProxyInterface) unmanagedObject).realmSet$createTime(((RealmGameProxyInterface) realmObject).realmGet$createTime());
+        ((RealmGameProxyInterface) unmanagedObject).realmSet$updateTime(((RealmGameProxyInterface) realmObject).realmGet$updateTime());
+        ((RealmGameProxyInterface) unmanagedObject).realmSet$status(((RealmGameProxyInterface) realmObject).realmGet$status());
+        ((RealmGameProxyInterface) unmanagedObject).realmSet$backgroundColor(((RealmGameProxyInterface) realmObject).realmGet$backgroundColor());
+        ((RealmGameProxyInterface) unmanagedObject).realmSet$logoUrl(((RealmGameProxyInterface) realmObject).realmGet$logoUrl());
+        ((RealmGameProxyInterface) unmanagedObject).realmSet$roundOff(((RealmGameProxyInterface) realmObject).realmGet$roundOff());
+        ((RealmGameProxyInterface) unmanagedObject).realmSet$smallIcon(((RealmGameProxyInterface) realmObject).realmGet$smallIcon());
         return unmanagedObject;
     }
 
     // Copies every field except the id onto the managed object.
     static RealmGame a(Realm realm, RealmGame realmObject, RealmGame newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((aq) realmObject).realmSet$name(((aq) newObject).realmGet$name());
-        ((aq) realmObject).realmSet$summary(((aq) newObject).realmGet$summary());
-        ((aq) realmObject).realmSet$gameCover(((aq) newObject).realmGet$gameCover());
-        ((aq) realmObject).realmSet$detailCover(((aq) newObject).realmGet$detailCover());
-        ((aq) realmObject).realmSet$description(((aq) newObject).realmGet$description());
-        ((aq) realmObject).realmSet$descriptionUrl(((aq) newObject).realmGet$descriptionUrl());
-        ((aq) realmObject).realmSet$createTime(((aq) newObject).realmGet$createTime());
-        ((aq) realmObject).realmSet$updateTime(((aq) newObject).realmGet$updateTime());
-        ((aq) realmObject).realmSet$status(((aq) newObject).realmGet$status());
-        ((aq) realmObject).realmSet$backgroundColor(((aq) newObject).realmGet$backgroundColor());
-        ((aq) realmObject).realmSet$logoUrl(((aq) newObject).realmGet$logoUrl());
-        ((aq) realmObject).realmSet$roundOff(((aq) newObject).realmGet$roundOff());
-        ((aq) realmObject).realmSet$smallIcon(((aq) newObject).realmGet$smallIcon());
+        ((RealmGameProxyInterface) realmObject).realmSet$name(((RealmGameProxyInterface) newObject).realmGet$name());
+        ((RealmGameProxyInterface) realmObject).realmSet$summary(((RealmGameProxyInterface) newObject).realmGet$summary());
+        ((RealmGameProxyInterface) realmObject).realmSet$gameCover(((RealmGameProxyInterface) newObject).realmGet$gameCover());
+        ((RealmGameProxyInterface) realmObject).realmSet$detailCover(((RealmGameProxyInterface) newObject).realmGet$detailCover());
+        ((RealmGameProxyInterface) realmObject).realmSet$description(((RealmGameProxyInterface) newObject).realmGet$description());
+        ((RealmGameProxyInterface) realmObject).realmSet$descriptionUrl(((RealmGameProxyInterface) newObject).realmGet$descriptionUrl());
+        ((RealmGameProxyInterface) realmObject).realmSet$createTime(((RealmGameProxyInterface) newObject).realmGet$createTime());
+        ((RealmGameProxyInterface) realmObject).realmSet$updateTime(((RealmGameProxyInterface) newObject).realmGet$updateTime());
+        ((RealmGameProxyInterface) realmObject).realmSet$status(((RealmGameProxyInterface) newObject).realmGet$status());
+        ((RealmGameProxyInterface) realmObject).realmSet$backgroundColor(((RealmGameProxyInterface) newObject).realmGet$backgroundColor());
+        ((RealmGameProxyInterface) realmObject).realmSet$logoUrl(((RealmGameProxyInterface) newObject).realmGet$logoUrl());
+        ((RealmGameProxyInterface) realmObject).realmSet$roundOff(((RealmGameProxyInterface) newObject).realmGet$roundOff());
+        ((RealmGameProxyInterface) realmObject).realmSet$smallIcon(((RealmGameProxyInterface) newObject).realmGet$smallIcon());
         return realmObject;
     }
 

@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RealmHandselCountRealmProxy extends RealmHandselCount
-    implements bb, io.realm.internal.RealmObjectProxy {
+    implements RealmHandselCountRealmProxyInterface, io.realm.internal.RealmObjectProxy {
 
     // Column indices of userId, userCount, roomCount, blueDiamond and dateType.
     static final class a_2 extends ColumnInfo {
@@ -288,35 +288,35 @@ public class RealmHandselCountRealmProxy extends RealmHandselCount
             if (json.isNull("userId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
             } else {
-                ((bb) obj).realmSet$userId((int) json.getInt("userId"));
+                ((RealmHandselCountRealmProxyInterface) obj).realmSet$userId((int) json.getInt("userId"));
             }
         }
         if (json.has("userCount")) {
             if (json.isNull("userCount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'userCount' to null.");
             } else {
-                ((bb) obj).realmSet$userCount((int) json.getInt("userCount"));
+                ((RealmHandselCountRealmProxyInterface) obj).realmSet$userCount((int) json.getInt("userCount"));
             }
         }
         if (json.has("roomCount")) {
             if (json.isNull("roomCount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'roomCount' to null.");
             } else {
-                ((bb) obj).realmSet$roomCount((int) json.getInt("roomCount"));
+                ((RealmHandselCountRealmProxyInterface) obj).realmSet$roomCount((int) json.getInt("roomCount"));
             }
         }
         if (json.has("blueDiamond")) {
             if (json.isNull("blueDiamond")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'blueDiamond' to null.");
             } else {
-                ((bb) obj).realmSet$blueDiamond((int) json.getInt("blueDiamond"));
+                ((RealmHandselCountRealmProxyInterface) obj).realmSet$blueDiamond((int) json.getInt("blueDiamond"));
             }
         }
         if (json.has("dateType")) {
             if (json.isNull("dateType")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'dateType' to null.");
             } else {
-                ((bb) obj).realmSet$dateType((int) json.getInt("dateType"));
+                ((RealmHandselCountRealmProxyInterface) obj).realmSet$dateType((int) json.getInt("dateType"));
             }
         }
         return obj;
@@ -339,35 +339,35 @@ public class RealmHandselCountRealmProxy extends RealmHandselCount
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
                 } else {
-                    ((bb) obj).realmSet$userId((int) reader.nextInt());
+                    ((RealmHandselCountRealmProxyInterface) obj).realmSet$userId((int) reader.nextInt());
                 }
             } else if (name.equals("userCount")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'userCount' to null.");
                 } else {
-                    ((bb) obj).realmSet$userCount((int) reader.nextInt());
+                    ((RealmHandselCountRealmProxyInterface) obj).realmSet$userCount((int) reader.nextInt());
                 }
             } else if (name.equals("roomCount")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'roomCount' to null.");
                 } else {
-                    ((bb) obj).realmSet$roomCount((int) reader.nextInt());
+                    ((RealmHandselCountRealmProxyInterface) obj).realmSet$roomCount((int) reader.nextInt());
                 }
             } else if (name.equals("blueDiamond")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'blueDiamond' to null.");
                 } else {
-                    ((bb) obj).realmSet$blueDiamond((int) reader.nextInt());
+                    ((RealmHandselCountRealmProxyInterface) obj).realmSet$blueDiamond((int) reader.nextInt());
                 }
             } else if (name.equals("dateType")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'dateType' to null.");
                 } else {
-                    ((bb) obj).realmSet$dateType((int) reader.nextInt());
+                    ((RealmHandselCountRealmProxyInterface) obj).realmSet$dateType((int) reader.nextInt());
                 }
             } else {
                 // Unknown names are skipped so extra JSON fields are ignored.
@@ -401,7 +401,7 @@ public class RealmHandselCountRealmProxy extends RealmHandselCount
             Table table = realm.getTable(RealmHandselCount.class);
             long pkColumnIndex = table.getPrimaryKey();
             // The lookup uses the input object's current userId.
-            long rowIndex = table.findFirstLong(pkColumnIndex, ((bb) object).realmGet$userId());
+            long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmHandselCountRealmProxyInterface) object).realmGet$userId());
             if (rowIndex != -1L) {
                 realmObject = new RealmHandselCountRealmProxy(realm.schema.getColumnInfo(RealmHandselCount.class));
                 ((io.realm.internal.RealmObjectProxy)realmObject).realmGet$proxyState().setRealm$realm(realm);
@@ -433,15 +433,15 @@ public class RealmHandselCountRealmProxy extends RealmHandselCount
         if (realmObject != null) {
             return realmObject;
         } else {
-            realmObject = realm.createObject(RealmHandselCount.class, Integer.valueOf(((bb) newObject).realmGet$userId()));
+            realmObject = realm.createObject(RealmHandselCount.class, Integer.valueOf(((RealmHandselCountRealmProxyInterface) newObject).realmGet$userId()));
             // The cache is filled before the fields are set, so a repeated reference reuses this
             // object.
             cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
-            ((bb) realmObject).realmSet$userId(((bb) newObject).realmGet$userId());
-            ((bb) realmObject).realmSet$userCount(((bb) newObject).realmGet$userCount());
-            ((bb) realmObject).realmSet$roomCount(((bb) newObject).realmGet$roomCount());
-            ((bb) realmObject).realmSet$blueDiamond(((bb) newObject).realmGet$blueDiamond());
-            ((bb) realmObject).realmSet$dateType(((bb) newObject).realmGet$dateType());
+            ((RealmHandselCountRealmProxyInterface) realmObject).realmSet$userId(((RealmHandselCountRealmProxyInterface) newObject).realmGet$userId());
+            ((RealmHandselCountRealmProxyInterface) realmObject).realmSet$userCount(((RealmHandselCountRealmProxyInterface) newObject).realmGet$userCount());
+            ((RealmHandselCountRealmProxyInterface) realmObject).realmSet$roomCount(((RealmHandselCountRealmProxyInterface) newObject).realmGet$roomCount());
+            ((RealmHandselCountRealmProxyInterface) realmObject).realmSet$blueDiamond(((RealmHandselCountRealmProxyInterface) newObject).realmGet$blueDiamond());
+            ((RealmHandselCountRealmProxyInterface) realmObject).realmSet$dateType(((RealmHandselCountRealmProxyInterface) newObject).realmGet$dateType());
             return realmObject;
         }
     }
@@ -453,16 +453,16 @@ public class RealmHandselCountRealmProxy extends RealmHandselCount
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmHandselCount.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
-        Object primaryKeyValue = ((bb)object).realmGet$userId();
+        Object primaryKeyValue = ((RealmHandselCountRealmProxyInterface)object).realmGet$userId();
         if (primaryKeyValue != null) {
             // An existing row with this userId is looked for first.
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bb)object).realmGet$userId());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$userId());
         }
         if (rowIndex == -1L) {
             // A new empty row gets its key set at once, before the other columns.
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bb)object).realmGet$userId());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$userId());
             }
         } else {
             // Reached only when a row with this userId already exists.
@@ -471,10 +471,10 @@ public class RealmHandselCountRealmProxy extends RealmHandselCount
         // The row index is cached so the iterator form skips an object seen before.
         cache.put(object, Long.valueOf(rowIndex));
         // Only the four non-key columns are written after the row is chosen.
-        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((bb)object).realmGet$userCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((bb)object).realmGet$roomCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((bb)object).realmGet$blueDiamond());
-        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((bb)object).realmGet$dateType());
+        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$userCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$roomCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$blueDiamond());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$dateType());
         return rowIndex;
     }
 
@@ -491,23 +491,23 @@ public class RealmHandselCountRealmProxy extends RealmHandselCount
             // iterator is written once.
             if(!cache.containsKey(object)) {
                 long rowIndex = -1L;
-                Object primaryKeyValue = ((bb)object).realmGet$userId();
+                Object primaryKeyValue = ((RealmHandselCountRealmProxyInterface)object).realmGet$userId();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bb)object).realmGet$userId());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$userId());
                 }
                 if (rowIndex == -1L) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bb)object).realmGet$userId());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$userId());
                     }
                 } else {
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, Long.valueOf(rowIndex));
-                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((bb)object).realmGet$userCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((bb)object).realmGet$roomCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((bb)object).realmGet$blueDiamond());
-                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((bb)object).realmGet$dateType());
+                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$userCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$roomCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$blueDiamond());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$dateType());
             }
         }
     }
@@ -519,22 +519,22 @@ public class RealmHandselCountRealmProxy extends RealmHandselCount
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmHandselCount.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
-        Object primaryKeyValue = ((bb)object).realmGet$userId();
+        Object primaryKeyValue = ((RealmHandselCountRealmProxyInterface)object).realmGet$userId();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bb)object).realmGet$userId());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$userId());
         }
         // Unlike a, an existing row is reused and its non-key columns are overwritten.
         if (rowIndex == -1L) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bb)object).realmGet$userId());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$userId());
             }
         }
         cache.put(object, Long.valueOf(rowIndex));
-        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((bb)object).realmGet$userCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((bb)object).realmGet$roomCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((bb)object).realmGet$blueDiamond());
-        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((bb)object).realmGet$dateType());
+        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$userCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$roomCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$blueDiamond());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$dateType());
         return rowIndex;
     }
 
@@ -551,21 +551,21 @@ public class RealmHandselCountRealmProxy extends RealmHandselCount
             // cache.
             if(!cache.containsKey(object)) {
                 long rowIndex = -1L;
-                Object primaryKeyValue = ((bb)object).realmGet$userId();
+                Object primaryKeyValue = ((RealmHandselCountRealmProxyInterface)object).realmGet$userId();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bb)object).realmGet$userId());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$userId());
                 }
                 if (rowIndex == -1L) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bb)object).realmGet$userId());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$userId());
                     }
                 }
                 cache.put(object, Long.valueOf(rowIndex));
-                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((bb)object).realmGet$userCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((bb)object).realmGet$roomCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((bb)object).realmGet$blueDiamond());
-                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((bb)object).realmGet$dateType());
+                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$userCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$roomCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$blueDiamond());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmHandselCountRealmProxyInterface)object).realmGet$dateType());
             }
         }
     }
@@ -590,20 +590,20 @@ public class RealmHandselCountRealmProxy extends RealmHandselCount
             unmanagedObject = new RealmHandselCount();
             cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((bb) unmanagedObject).realmSet$userId(((bb) realmObject).realmGet$userId());
-        ((bb) unmanagedObject).realmSet$userCount(((bb) realmObject).realmGet$userCount());
-        ((bb) unmanagedObject).realmSet$roomCount(((bb) realmObject).realmGet$roomCount());
-        ((bb) unmanagedObject).realmSet$blueDiamond(((bb) realmObject).realmGet$blueDiamond());
-        ((bb) unmanagedObject).realmSet$dateType(((bb) realmObject).realmGet$dateType());
+        ((RealmHandselCountRealmProxyInterface) unmanagedObject).realmSet$userId(((RealmHandselCountRealmProxyInterface) realmObject).realmGet$userId());
+        ((RealmHandselCountRealmProxyInterface) unmanagedObject).realmSet$userCount(((RealmHandselCountRealmProxyInterface) realmObject).realmGet$userCount());
+        ((RealmHandselCountRealmProxyInterface) unmanagedObject).realmSet$roomCount(((RealmHandselCountRealmProxyInterface) realmObject).realmGet$roomCount());
+        ((RealmHandselCountRealmProxyInterface) unmanagedObject).realmSet$blueDiamond(((RealmHandselCountRealmProxyInterface) realmObject).realmGet$blueDiamond());
+        ((RealmHandselCountRealmProxyInterface) unmanagedObject).realmSet$dateType(((RealmHandselCountRealmProxyInterface) realmObject).realmGet$dateType());
         return unmanagedObject;
     }
 
     // Copies all non-key fields of newObject onto realmObject.
     static RealmHandselCount a(Realm realm, RealmHandselCount realmObject, RealmHandselCount newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
-        ((bb) realmObject).realmSet$userCount(((bb) newObject).realmGet$userCount());
-        ((bb) realmObject).realmSet$roomCount(((bb) newObject).realmGet$roomCount());
-        ((bb) realmObject).realmSet$blueDiamond(((bb) newObject).realmGet$blueDiamond());
-        ((bb) realmObject).realmSet$dateType(((bb) newObject).realmGet$dateType());
+        ((RealmHandselCountRealmProxyInterface) realmObject).realmSet$userCount(((RealmHandselCountRealmProxyInterface) newObject).realmGet$userCount());
+        ((RealmHandselCountRealmProxyInterface) realmObject).realmSet$roomCount(((RealmHandselCountRealmProxyInterface) newObject).realmGet$roomCount());
+        ((RealmHandselCountRealmProxyInterface) realmObject).realmSet$blueDiamond(((RealmHandselCountRealmProxyInterface) newObject).realmGet$blueDiamond());
+        ((RealmHandselCountRealmProxyInterface) realmObject).realmSet$dateType(((RealmHandselCountRealmProxyInterface) newObject).realmGet$dateType());
         // userId is not copied, because the target row was found by that key.
         return realmObject;
     }

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 public class RealmHandselDateTypeUserRealmProxy extends RealmHandselDateTypeUser
 
-        implements bd, RealmObjectProxy {
+        implements RealmHandselDateTypeUserRealmProxyInterface, RealmObjectProxy {
     /**
      * Field names in the order the table columns are created and checked.
      */
@@ -363,9 +363,9 @@ public class RealmHandselDateTypeUserRealmProxy extends RealmHandselDateTypeUser
         // rewrites an equal value.
         if (json.has("id")) {
             if (json.isNull("id")) {
-                ((bd) obj).realmSet$id(null);
+                ((RealmHandselDateTypeUserRealmProxyInterface) obj).realmSet$id(null);
             } else {
-                ((bd) obj).realmSet$id((String) json.getString("id"));
+                ((RealmHandselDateTypeUserRealmProxyInterface) obj).realmSet$id((String) json.getString("id"));
             }
         }
         // An explicit JSON null for an int field is an error, while a missing key leaves the
@@ -374,38 +374,38 @@ public class RealmHandselDateTypeUserRealmProxy extends RealmHandselDateTypeUser
             if (json.isNull("handselUserId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'handselUserId' to null.");
             } else {
-                ((bd) obj).realmSet$handselUserId((int) json.getInt("handselUserId"));
+                ((RealmHandselDateTypeUserRealmProxyInterface) obj).realmSet$handselUserId((int) json.getInt("handselUserId"));
             }
         }
         if (json.has("userId")) {
             if (json.isNull("userId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
             } else {
-                ((bd) obj).realmSet$userId((int) json.getInt("userId"));
+                ((RealmHandselDateTypeUserRealmProxyInterface) obj).realmSet$userId((int) json.getInt("userId"));
             }
         }
         if (json.has("blueDiamond")) {
             if (json.isNull("blueDiamond")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'blueDiamond' to null.");
             } else {
-                ((bd) obj).realmSet$blueDiamond((int) json.getInt("blueDiamond"));
+                ((RealmHandselDateTypeUserRealmProxyInterface) obj).realmSet$blueDiamond((int) json.getInt("blueDiamond"));
             }
         }
         if (json.has("dateType")) {
             if (json.isNull("dateType")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'dateType' to null.");
             } else {
-                ((bd) obj).realmSet$dateType((int) json.getInt("dateType"));
+                ((RealmHandselDateTypeUserRealmProxyInterface) obj).realmSet$dateType((int) json.getInt("dateType"));
             }
         }
         if (json.has("userBasicInfo")) {
             if (json.isNull("userBasicInfo")) {
-                ((bd) obj).realmSet$userBasicInfo(null);
+                ((RealmHandselDateTypeUserRealmProxyInterface) obj).realmSet$userBasicInfo(null);
             } else {
                 // The nested user is created or updated with the same update flag, so both objects
                 // follow one policy.
                 RealmUser userBasicInfoObj = dd.a(realm, json.getJSONObject("userBasicInfo"), update);
-                ((bd) obj).realmSet$userBasicInfo(userBasicInfoObj);
+                ((RealmHandselDateTypeUserRealmProxyInterface) obj).realmSet$userBasicInfo(userBasicInfoObj);
             }
         }
         return obj;
@@ -423,9 +423,9 @@ public class RealmHandselDateTypeUserRealmProxy extends RealmHandselDateTypeUser
             if (name.equals("id")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bd) obj).realmSet$id(null);
+                    ((RealmHandselDateTypeUserRealmProxyInterface) obj).realmSet$id(null);
                 } else {
-                    ((bd) obj).realmSet$id((String) reader.nextString());
+                    ((RealmHandselDateTypeUserRealmProxyInterface) obj).realmSet$id((String) reader.nextString());
                 }
             } else if (name.equals("handselUserId")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -434,36 +434,36 @@ public class RealmHandselDateTypeUserRealmProxy extends RealmHandselDateTypeUser
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'handselUserId' to null.");
                 } else {
-                    ((bd) obj).realmSet$handselUserId((int) reader.nextInt());
+                    ((RealmHandselDateTypeUserRealmProxyInterface) obj).realmSet$handselUserId((int) reader.nextInt());
                 }
             } else if (name.equals("userId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
                 } else {
-                    ((bd) obj).realmSet$userId((int) reader.nextInt());
+                    ((RealmHandselDateTypeUserRealmProxyInterface) obj).realmSet$userId((int) reader.nextInt());
                 }
             } else if (name.equals("blueDiamond")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'blueDiamond' to null.");
                 } else {
-                    ((bd) obj).realmSet$blueDiamond((int) reader.nextInt());
+                    ((RealmHandselDateTypeUserRealmProxyInterface) obj).realmSet$blueDiamond((int) reader.nextInt());
                 }
             } else if (name.equals("dateType")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'dateType' to null.");
                 } else {
-                    ((bd) obj).realmSet$dateType((int) reader.nextInt());
+                    ((RealmHandselDateTypeUserRealmProxyInterface) obj).realmSet$dateType((int) reader.nextInt());
                 }
             } else if (name.equals("userBasicInfo")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bd) obj).realmSet$userBasicInfo(null);
+                    ((RealmHandselDateTypeUserRealmProxyInterface) obj).realmSet$userBasicInfo(null);
                 } else {
                     RealmUser userBasicInfoObj = dd.a(realm, reader);
-                    ((bd) obj).realmSet$userBasicInfo(userBasicInfoObj);
+                    ((RealmHandselDateTypeUserRealmProxyInterface) obj).realmSet$userBasicInfo(userBasicInfoObj);
                 }
             } else {
                 // Unknown keys are skipped so extra fields in the input do not break parsing.
@@ -498,7 +498,7 @@ public class RealmHandselDateTypeUserRealmProxy extends RealmHandselDateTypeUser
                 Table table = realm.getTable(RealmHandselDateTypeUser.class);
                 long pkColumnIndex = table.getPrimaryKey();
                 long rowIndex = -1L;
-                String value = ((bd) object).realmGet$id();
+                String value = ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$id();
                 if (value == null) {
                     rowIndex = table.findFirstNull(pkColumnIndex);
                 } else {
@@ -533,26 +533,26 @@ public class RealmHandselDateTypeUserRealmProxy extends RealmHandselDateTypeUser
         } else {
             // The object is created with its primary key in one step, since the key column must be
             // set at creation.
-            RealmHandselDateTypeUser realmObject = realm.createObject(RealmHandselDateTypeUser.class, (Object) ((bd) newObject).realmGet$id());
+            RealmHandselDateTypeUser realmObject = realm.createObject(RealmHandselDateTypeUser.class, (Object) ((RealmHandselDateTypeUserRealmProxyInterface) newObject).realmGet$id());
             // The copy is cached before links are followed, so a cycle through userBasicInfo
             // resolves to this copy instead of recursing forever.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((bd) realmObject).realmSet$id(((bd) newObject).realmGet$id());
-            ((bd) realmObject).realmSet$handselUserId(((bd) newObject).realmGet$handselUserId());
-            ((bd) realmObject).realmSet$userId(((bd) newObject).realmGet$userId());
-            ((bd) realmObject).realmSet$blueDiamond(((bd) newObject).realmGet$blueDiamond());
-            ((bd) realmObject).realmSet$dateType(((bd) newObject).realmGet$dateType());
+            ((RealmHandselDateTypeUserRealmProxyInterface) realmObject).realmSet$id(((RealmHandselDateTypeUserRealmProxyInterface) newObject).realmGet$id());
+            ((RealmHandselDateTypeUserRealmProxyInterface) realmObject).realmSet$handselUserId(((RealmHandselDateTypeUserRealmProxyInterface) newObject).realmGet$handselUserId());
+            ((RealmHandselDateTypeUserRealmProxyInterface) realmObject).realmSet$userId(((RealmHandselDateTypeUserRealmProxyInterface) newObject).realmGet$userId());
+            ((RealmHandselDateTypeUserRealmProxyInterface) realmObject).realmSet$blueDiamond(((RealmHandselDateTypeUserRealmProxyInterface) newObject).realmGet$blueDiamond());
+            ((RealmHandselDateTypeUserRealmProxyInterface) realmObject).realmSet$dateType(((RealmHandselDateTypeUserRealmProxyInterface) newObject).realmGet$dateType());
 
-            RealmUser userBasicInfoObj = ((bd) newObject).realmGet$userBasicInfo();
+            RealmUser userBasicInfoObj = ((RealmHandselDateTypeUserRealmProxyInterface) newObject).realmGet$userBasicInfo();
             if (userBasicInfoObj != null) {
                 RealmUser cacheuserBasicInfo = (RealmUser) cache.get(userBasicInfoObj);
                 if (cacheuserBasicInfo != null) {
-                    ((bd) realmObject).realmSet$userBasicInfo(cacheuserBasicInfo);
+                    ((RealmHandselDateTypeUserRealmProxyInterface) realmObject).realmSet$userBasicInfo(cacheuserBasicInfo);
                 } else {
-                    ((bd) realmObject).realmSet$userBasicInfo(dd.a(realm, userBasicInfoObj, update, cache));
+                    ((RealmHandselDateTypeUserRealmProxyInterface) realmObject).realmSet$userBasicInfo(dd.a(realm, userBasicInfoObj, update, cache));
                 }
             } else {
-                ((bd) realmObject).realmSet$userBasicInfo(null);
+                ((RealmHandselDateTypeUserRealmProxyInterface) realmObject).realmSet$userBasicInfo(null);
             }
             return realmObject;
         }
@@ -565,7 +565,7 @@ public class RealmHandselDateTypeUserRealmProxy extends RealmHandselDateTypeUser
         RealmHandselDateTypeUserRealmProxy.a_2 columnInfo = (RealmHandselDateTypeUserRealmProxy.a_2) realm.schema.getColumnInfo(RealmHandselDateTypeUser.class);
         long rowIndex = -1L;
         long primaryKeyColumnIndex = table.getPrimaryKey();
-        String primaryKeyValue = ((bd) object).realmGet$id();
+        String primaryKeyValue = ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$id();
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex);
         } else {
@@ -586,12 +586,12 @@ public class RealmHandselDateTypeUserRealmProxy extends RealmHandselDateTypeUser
         // The row index is cached before the link is followed, so cycles reuse the row instead of
         // inserting it twice.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((bd) object).realmGet$handselUserId());
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((bd) object).realmGet$userId());
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((bd) object).realmGet$blueDiamond());
-        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((bd) object).realmGet$dateType());
+        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$handselUserId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$userId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$blueDiamond());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$dateType());
 
-        RealmUser userBasicInfoObj = ((bd) object).realmGet$userBasicInfo();
+        RealmUser userBasicInfoObj = ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$userBasicInfo();
         if (userBasicInfoObj != null) {
             // A user already inserted in this batch is linked by its cached row index instead of
             // being inserted again.
@@ -617,7 +617,7 @@ public class RealmHandselDateTypeUserRealmProxy extends RealmHandselDateTypeUser
             // Objects already in the cache were written earlier in this batch or through a link
             // and are skipped.
             if(!cache.containsKey(object)) {
-                String primaryKeyValue = ((bd) object).realmGet$id();
+                String primaryKeyValue = ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$id();
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex);
                 } else {
@@ -632,12 +632,12 @@ public class RealmHandselDateTypeUserRealmProxy extends RealmHandselDateTypeUser
                     Table.throwDuplicatePrimaryKeyException((Object) primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((bd) object).realmGet$handselUserId());
-                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((bd) object).realmGet$userId());
-                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((bd) object).realmGet$blueDiamond());
-                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((bd) object).realmGet$dateType());
+                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$handselUserId());
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$userId());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$blueDiamond());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$dateType());
 
-                RealmUser userBasicInfoObj = ((bd) object).realmGet$userBasicInfo();
+                RealmUser userBasicInfoObj = ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$userBasicInfo();
                 if (userBasicInfoObj != null) {
                     Long cacheuserBasicInfo = cache.get(userBasicInfoObj);
                     if (cacheuserBasicInfo == null) {
@@ -658,7 +658,7 @@ public class RealmHandselDateTypeUserRealmProxy extends RealmHandselDateTypeUser
         RealmHandselDateTypeUserRealmProxy.a_2 columnInfo = (RealmHandselDateTypeUserRealmProxy.a_2) realm.schema.getColumnInfo(RealmHandselDateTypeUser.class);
         long rowIndex = -1L;
         long primaryKeyColumnIndex = table.getPrimaryKey();
-        String primaryKeyValue = ((bd) object).realmGet$id();
+        String primaryKeyValue = ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$id();
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex);
         } else {
@@ -673,12 +673,12 @@ public class RealmHandselDateTypeUserRealmProxy extends RealmHandselDateTypeUser
             }
         }
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((bd) object).realmGet$handselUserId());
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((bd) object).realmGet$userId());
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((bd) object).realmGet$blueDiamond());
-        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((bd) object).realmGet$dateType());
+        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$handselUserId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$userId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$blueDiamond());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$dateType());
 
-        RealmUser userBasicInfoObj = ((bd) object).realmGet$userBasicInfo();
+        RealmUser userBasicInfoObj = ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$userBasicInfo();
         if (userBasicInfoObj != null) {
             Long cacheuserBasicInfo = cache.get(userBasicInfoObj);
             if (cacheuserBasicInfo == null) {
@@ -706,7 +706,7 @@ public class RealmHandselDateTypeUserRealmProxy extends RealmHandselDateTypeUser
         while (objects.hasNext()) {
             object = (RealmHandselDateTypeUser) objects.next();
             if(!cache.containsKey(object)) {
-                String primaryKeyValue = ((bd) object).realmGet$id();
+                String primaryKeyValue = ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$id();
                 if (primaryKeyValue == null) {
                     rowIndex = Table.nativeFindFirstNull(tableNativePtr, primaryKeyColumnIndex);
                 } else {
@@ -719,12 +719,12 @@ public class RealmHandselDateTypeUserRealmProxy extends RealmHandselDateTypeUser
                     }
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((bd) object).realmGet$handselUserId());
-                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((bd) object).realmGet$userId());
-                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((bd) object).realmGet$blueDiamond());
-                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((bd) object).realmGet$dateType());
+                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$handselUserId());
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$userId());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$blueDiamond());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$dateType());
 
-                RealmUser userBasicInfoObj = ((bd) object).realmGet$userBasicInfo();
+                RealmUser userBasicInfoObj = ((RealmHandselDateTypeUserRealmProxyInterface) object).realmGet$userBasicInfo();
                 if (userBasicInfoObj != null) {
                     Long cacheuserBasicInfo = cache.get(userBasicInfoObj);
                     if (cacheuserBasicInfo == null) {
@@ -760,35 +760,35 @@ public class RealmHandselDateTypeUserRealmProxy extends RealmHandselDateTypeUser
             unmanagedObject = new RealmHandselDateTypeUser();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((bd) unmanagedObject).realmSet$id(((bd) realmObject).realmGet$id());
-        ((bd) unmanagedObject).realmSet$handselUserId(((bd) realmObject).realmGet$handselUserId());
-        ((bd) unmanagedObject).realmSet$userId(((bd) realmObject).realmGet$userId());
-        ((bd) unmanagedObject).realmSet$blueDiamond(((bd) realmObject).realmGet$blueDiamond());
-        ((bd) unmanagedObject).realmSet$dateType(((bd) realmObject).realmGet$dateType());
+        ((RealmHandselDateTypeUserRealmProxyInterface) unmanagedObject).realmSet$id(((RealmHandselDateTypeUserRealmProxyInterface) realmObject).realmGet$id());
+        ((RealmHandselDateTypeUserRealmProxyInterface) unmanagedObject).realmSet$handselUserId(((RealmHandselDateTypeUserRealmProxyInterface) realmObject).realmGet$handselUserId());
+        ((RealmHandselDateTypeUserRealmProxyInterface) unmanagedObject).realmSet$userId(((RealmHandselDateTypeUserRealmProxyInterface) realmObject).realmGet$userId());
+        ((RealmHandselDateTypeUserRealmProxyInterface) unmanagedObject).realmSet$blueDiamond(((RealmHandselDateTypeUserRealmProxyInterface) realmObject).realmGet$blueDiamond());
+        ((RealmHandselDateTypeUserRealmProxyInterface) unmanagedObject).realmSet$dateType(((RealmHandselDateTypeUserRealmProxyInterface) realmObject).realmGet$dateType());
 
         // Deep copy of userBasicInfo
-        ((bd) unmanagedObject).realmSet$userBasicInfo(dd.a(((bd) realmObject).realmGet$userBasicInfo(), currentDepth + 1, maxDepth, cache));
+        ((RealmHandselDateTypeUserRealmProxyInterface) unmanagedObject).realmSet$userBasicInfo(dd.a(((RealmHandselDateTypeUserRealmProxyInterface) realmObject).realmGet$userBasicInfo(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
 
     // Copies all non-key fields of newObject onto the managed realmObject.
     static RealmHandselDateTypeUser a(Realm realm, RealmHandselDateTypeUser realmObject, RealmHandselDateTypeUser newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((bd) realmObject).realmSet$handselUserId(((bd) newObject).realmGet$handselUserId());
-        ((bd) realmObject).realmSet$userId(((bd) newObject).realmGet$userId());
-        ((bd) realmObject).realmSet$blueDiamond(((bd) newObject).realmGet$blueDiamond());
-        ((bd) realmObject).realmSet$dateType(((bd) newObject).realmGet$dateType());
+        ((RealmHandselDateTypeUserRealmProxyInterface) realmObject).realmSet$handselUserId(((RealmHandselDateTypeUserRealmProxyInterface) newObject).realmGet$handselUserId());
+        ((RealmHandselDateTypeUserRealmProxyInterface) realmObject).realmSet$userId(((RealmHandselDateTypeUserRealmProxyInterface) newObject).realmGet$userId());
+        ((RealmHandselDateTypeUserRealmProxyInterface) realmObject).realmSet$blueDiamond(((RealmHandselDateTypeUserRealmProxyInterface) newObject).realmGet$blueDiamond());
+        ((RealmHandselDateTypeUserRealmProxyInterface) realmObject).realmSet$dateType(((RealmHandselDateTypeUserRealmProxyInterface) newObject).realmGet$dateType());
 
-        RealmUser userBasicInfoObj = ((bd) newObject).realmGet$userBasicInfo();
+        RealmUser userBasicInfoObj = ((RealmHandselDateTypeUserRealmProxyInterface) newObject).realmGet$userBasicInfo();
         if (userBasicInfoObj != null) {
             RealmUser cacheuserBasicInfo = (RealmUser) cache.get(userBasicInfoObj);
             if (cacheuserBasicInfo != null) {
-                ((bd) realmObject).realmSet$userBasicInfo(cacheuserBasicInfo);
+                ((RealmHandselDateTypeUserRealmProxyInterface) realmObject).realmSet$userBasicInfo(cacheuserBasicInfo);
             } else {
-                ((bd) realmObject).realmSet$userBasicInfo(dd.a(realm, userBasicInfoObj, true, cache));
+                ((RealmHandselDateTypeUserRealmProxyInterface) realmObject).realmSet$userBasicInfo(dd.a(realm, userBasicInfoObj, true, cache));
             }
         } else {
-            ((bd) realmObject).realmSet$userBasicInfo(null);
+            ((RealmHandselDateTypeUserRealmProxyInterface) realmObject).realmSet$userBasicInfo(null);
         }
         return realmObject;
     }

@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RealmLiveDetailRealmProxy extends RealmLiveDetail
-    implements RealmObjectProxy, bq {
+    implements RealmObjectProxy, RealmLiveDetailRealmProxyInterface {
 
     /**
      * Holds the column index of each field for one open Realm file. It also passes a name-to-index
@@ -584,103 +584,103 @@ public class RealmLiveDetailRealmProxy extends RealmLiveDetail
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
-            ((bq) obj).realmSet$id(json.getInt("id"));
+            ((RealmLiveDetailRealmProxyInterface) obj).realmSet$id(json.getInt("id"));
         }
         if (json.has("roomId")) {
             if (json.isNull("roomId")) {
-                ((bq) obj).realmSet$roomId(null);
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$roomId(null);
             } else {
-                ((bq) obj).realmSet$roomId(json.getString("roomId"));
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$roomId(json.getString("roomId"));
             }
         }
         if (json.has("gameId")) {
             if (json.isNull("gameId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'gameId' to null.");
             }
-            ((bq) obj).realmSet$gameId(json.getInt("gameId"));
+            ((RealmLiveDetailRealmProxyInterface) obj).realmSet$gameId(json.getInt("gameId"));
         }
         if (json.has("roomOwnerId")) {
             if (json.isNull("roomOwnerId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'roomOwnerId' to null.");
             }
-            ((bq) obj).realmSet$roomOwnerId(json.getInt("roomOwnerId"));
+            ((RealmLiveDetailRealmProxyInterface) obj).realmSet$roomOwnerId(json.getInt("roomOwnerId"));
         }
         if (json.has("roomDescription")) {
             if (json.isNull("roomDescription")) {
-                ((bq) obj).realmSet$roomDescription(null);
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$roomDescription(null);
             } else {
-                ((bq) obj).realmSet$roomDescription(json.getString("roomDescription"));
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$roomDescription(json.getString("roomDescription"));
             }
         }
         if (json.has("roomCoverUrl")) {
             if (json.isNull("roomCoverUrl")) {
-                ((bq) obj).realmSet$roomCoverUrl(null);
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$roomCoverUrl(null);
             } else {
-                ((bq) obj).realmSet$roomCoverUrl(json.getString("roomCoverUrl"));
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$roomCoverUrl(json.getString("roomCoverUrl"));
             }
         }
         if (json.has("cacheLiveVideo")) {
             if (json.isNull("cacheLiveVideo")) {
-                ((bq) obj).realmSet$cacheLiveVideo(null);
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$cacheLiveVideo(null);
             } else {
-                ((bq) obj).realmSet$cacheLiveVideo(json.getString("cacheLiveVideo"));
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$cacheLiveVideo(json.getString("cacheLiveVideo"));
             }
         }
         if (json.has("liveStatus")) {
             if (json.isNull("liveStatus")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'liveStatus' to null.");
             }
-            ((bq) obj).realmSet$liveStatus(json.getInt("liveStatus"));
+            ((RealmLiveDetailRealmProxyInterface) obj).realmSet$liveStatus(json.getInt("liveStatus"));
         }
         if (json.has("userCommentCount")) {
             if (json.isNull("userCommentCount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'userCommentCount' to null.");
             }
-            ((bq) obj).realmSet$userCommentCount(json.getInt("userCommentCount"));
+            ((RealmLiveDetailRealmProxyInterface) obj).realmSet$userCommentCount(json.getInt("userCommentCount"));
         }
         if (json.has("userCount")) {
             if (json.isNull("userCount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'userCount' to null.");
             }
-            ((bq) obj).realmSet$userCount(json.getInt("userCount"));
+            ((RealmLiveDetailRealmProxyInterface) obj).realmSet$userCount(json.getInt("userCount"));
         }
         if (json.has("likeCount")) {
             if (json.isNull("likeCount")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'likeCount' to null.");
             }
-            ((bq) obj).realmSet$likeCount(json.getInt("likeCount"));
+            ((RealmLiveDetailRealmProxyInterface) obj).realmSet$likeCount(json.getInt("likeCount"));
         }
         if (json.has("createTime")) {
             if (json.isNull("createTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
             }
-            ((bq) obj).realmSet$createTime(json.getLong("createTime"));
+            ((RealmLiveDetailRealmProxyInterface) obj).realmSet$createTime(json.getLong("createTime"));
         }
         if (json.has("updateTime")) {
             if (json.isNull("updateTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
             }
-            ((bq) obj).realmSet$updateTime(json.getLong("updateTime"));
+            ((RealmLiveDetailRealmProxyInterface) obj).realmSet$updateTime(json.getLong("updateTime"));
         }
         if (json.has("userBasicInfo")) {
             if (json.isNull("userBasicInfo")) {
-                ((bq) obj).realmSet$userBasicInfo(null);
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$userBasicInfo(null);
             } else {
-                ((bq) obj).realmSet$userBasicInfo(dd.a(realm, json.getJSONObject("userBasicInfo"), update));
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$userBasicInfo(dd.a(realm, json.getJSONObject("userBasicInfo"), update));
             }
         }
         if (json.has("ownerVideoUrl")) {
             if (json.isNull("ownerVideoUrl")) {
-                ((bq) obj).realmSet$ownerVideoUrl(null);
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$ownerVideoUrl(null);
             } else {
-                ((bq) obj).realmSet$ownerVideoUrl(json.getString("ownerVideoUrl"));
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$ownerVideoUrl(json.getString("ownerVideoUrl"));
             }
         }
         if (json.has("roomType")) {
             if (json.isNull("roomType")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'roomType' to null.");
             }
-            ((bq) obj).realmSet$roomType(json.getInt("roomType"));
+            ((RealmLiveDetailRealmProxyInterface) obj).realmSet$roomType(json.getInt("roomType"));
         }
         return obj;
     }
@@ -701,96 +701,96 @@ public class RealmLiveDetailRealmProxy extends RealmLiveDetail
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 }
-                ((bq) obj).realmSet$id(reader.nextInt());
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$id(reader.nextInt());
             } else if (name.equals("roomId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bq) obj).realmSet$roomId(null);
+                    ((RealmLiveDetailRealmProxyInterface) obj).realmSet$roomId(null);
                 } else {
-                    ((bq) obj).realmSet$roomId(reader.nextString());
+                    ((RealmLiveDetailRealmProxyInterface) obj).realmSet$roomId(reader.nextString());
                 }
             } else if (name.equals("gameId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'gameId' to null.");
                 }
-                ((bq) obj).realmSet$gameId(reader.nextInt());
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$gameId(reader.nextInt());
             } else if (name.equals("roomOwnerId")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'roomOwnerId' to null.");
                 }
-                ((bq) obj).realmSet$roomOwnerId(reader.nextInt());
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$roomOwnerId(reader.nextInt());
             } else if (name.equals("roomDescription")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bq) obj).realmSet$roomDescription(null);
+                    ((RealmLiveDetailRealmProxyInterface) obj).realmSet$roomDescription(null);
                 } else {
-                    ((bq) obj).realmSet$roomDescription(reader.nextString());
+                    ((RealmLiveDetailRealmProxyInterface) obj).realmSet$roomDescription(reader.nextString());
                 }
             } else if (name.equals("roomCoverUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bq) obj).realmSet$roomCoverUrl(null);
+                    ((RealmLiveDetailRealmProxyInterface) obj).realmSet$roomCoverUrl(null);
                 } else {
-                    ((bq) obj).realmSet$roomCoverUrl(reader.nextString());
+                    ((RealmLiveDetailRealmProxyInterface) obj).realmSet$roomCoverUrl(reader.nextString());
                 }
             } else if (name.equals("cacheLiveVideo")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bq) obj).realmSet$cacheLiveVideo(null);
+                    ((RealmLiveDetailRealmProxyInterface) obj).realmSet$cacheLiveVideo(null);
                 } else {
-                    ((bq) obj).realmSet$cacheLiveVideo(reader.nextString());
+                    ((RealmLiveDetailRealmProxyInterface) obj).realmSet$cacheLiveVideo(reader.nextString());
                 }
             } else if (name.equals("liveStatus")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'liveStatus' to null.");
                 }
-                ((bq) obj).realmSet$liveStatus(reader.nextInt());
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$liveStatus(reader.nextInt());
             } else if (name.equals("userCommentCount")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'userCommentCount' to null.");
                 }
-                ((bq) obj).realmSet$userCommentCount(reader.nextInt());
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$userCommentCount(reader.nextInt());
             } else if (name.equals("userCount")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'userCount' to null.");
                 }
-                ((bq) obj).realmSet$userCount(reader.nextInt());
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$userCount(reader.nextInt());
             } else if (name.equals("likeCount")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'likeCount' to null.");
                 }
-                ((bq) obj).realmSet$likeCount(reader.nextInt());
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$likeCount(reader.nextInt());
             } else if (name.equals("createTime")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
                 }
-                ((bq) obj).realmSet$createTime(reader.nextLong());
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$createTime(reader.nextLong());
             } else if (name.equals("updateTime")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
                 }
-                ((bq) obj).realmSet$updateTime(reader.nextLong());
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$updateTime(reader.nextLong());
             } else if (name.equals("userBasicInfo")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bq) obj).realmSet$userBasicInfo(null);
+                    ((RealmLiveDetailRealmProxyInterface) obj).realmSet$userBasicInfo(null);
                 } else {
-                    ((bq) obj).realmSet$userBasicInfo(dd.a(realm, reader));
+                    ((RealmLiveDetailRealmProxyInterface) obj).realmSet$userBasicInfo(dd.a(realm, reader));
                 }
             } else if (name.equals("ownerVideoUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bq) obj).realmSet$ownerVideoUrl(null);
+                    ((RealmLiveDetailRealmProxyInterface) obj).realmSet$ownerVideoUrl(null);
                 } else {
-                    ((bq) obj).realmSet$ownerVideoUrl(reader.nextString());
+                    ((RealmLiveDetailRealmProxyInterface) obj).realmSet$ownerVideoUrl(reader.nextString());
                 }
             } else if (!name.equals("roomType")) {
                 reader.skipValue();
@@ -798,7 +798,7 @@ public class RealmLiveDetailRealmProxy extends RealmLiveDetail
                 reader.skipValue();
                 throw new IllegalArgumentException("Trying to set non-nullable field 'roomType' to null.");
             } else {
-                ((bq) obj).realmSet$roomType(reader.nextInt());
+                ((RealmLiveDetailRealmProxyInterface) obj).realmSet$roomType(reader.nextInt());
             }
         }
         // endObject must match beginObject. A thrown exception leaves the reader positioned inside
@@ -827,7 +827,7 @@ public class RealmLiveDetailRealmProxy extends RealmLiveDetail
             // When updating, reuse the stored row that has the same primary key.
             if (canUpdate) {
                 Table table = realm.getTable(RealmLiveDetail.class);
-                long rowIndex = table.findFirstLong(table.getPrimaryKey(), ((bq) object).realmGet$id());
+                long rowIndex = table.findFirstLong(table.getPrimaryKey(), ((RealmLiveDetailRealmProxyInterface) object).realmGet$id());
                 if (rowIndex != -1) {
                     realmObject = new RealmLiveDetailRealmProxy(realm.schema.getColumnInfo(RealmLiveDetail.class));
                     ((RealmObjectProxy) realmObject).realmGet$proxyState().setRealm$realm(realm);
@@ -854,39 +854,39 @@ public class RealmLiveDetailRealmProxy extends RealmLiveDetail
         }
         // The row is created with its primary key at once. The set of id just below writes the
         // same value again.
-        RealmLiveDetail realmObject = (RealmLiveDetail) realm.createObject(RealmLiveDetail.class, Integer.valueOf(((bq) newObject).realmGet$id()));
+        RealmLiveDetail realmObject = (RealmLiveDetail) realm.createObject(RealmLiveDetail.class, Integer.valueOf(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$id()));
         // The cache entry is registered before the link is copied, so a RealmUser graph that leads
         // back here reuses this object.
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        ((bq) realmObject).realmSet$id(((bq) newObject).realmGet$id());
-        ((bq) realmObject).realmSet$roomId(((bq) newObject).realmGet$roomId());
-        ((bq) realmObject).realmSet$gameId(((bq) newObject).realmGet$gameId());
-        ((bq) realmObject).realmSet$roomOwnerId(((bq) newObject).realmGet$roomOwnerId());
-        ((bq) realmObject).realmSet$roomDescription(((bq) newObject).realmGet$roomDescription());
-        ((bq) realmObject).realmSet$roomCoverUrl(((bq) newObject).realmGet$roomCoverUrl());
-        ((bq) realmObject).realmSet$cacheLiveVideo(((bq) newObject).realmGet$cacheLiveVideo());
-        ((bq) realmObject).realmSet$liveStatus(((bq) newObject).realmGet$liveStatus());
-        ((bq) realmObject).realmSet$userCommentCount(((bq) newObject).realmGet$userCommentCount());
-        ((bq) realmObject).realmSet$userCount(((bq) newObject).realmGet$userCount());
-        ((bq) realmObject).realmSet$likeCount(((bq) newObject).realmGet$likeCount());
-        ((bq) realmObject).realmSet$createTime(((bq) newObject).realmGet$createTime());
-        ((bq) realmObject).realmSet$updateTime(((bq) newObject).realmGet$updateTime());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$id(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$id());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$roomId(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$roomId());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$gameId(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$gameId());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$roomOwnerId(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$roomOwnerId());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$roomDescription(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$roomDescription());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$roomCoverUrl(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$roomCoverUrl());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$cacheLiveVideo(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$cacheLiveVideo());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$liveStatus(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$liveStatus());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$userCommentCount(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$userCommentCount());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$userCount(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$userCount());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$likeCount(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$likeCount());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$createTime(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$createTime());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$updateTime(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$updateTime());
         // A link is copied only as a managed object. A RealmUser already copied in this pass is
         // reused from the cache. Otherwise it is copied with the same update flag and the same
         // cache.
-        RealmUser userBasicInfo = ((bq) newObject).realmGet$userBasicInfo();
+        RealmUser userBasicInfo = ((RealmLiveDetailRealmProxyInterface) newObject).realmGet$userBasicInfo();
         if (userBasicInfo != null) {
             RealmUser cacheuserBasicInfo = (RealmUser) cache.get(userBasicInfo);
             if (cacheuserBasicInfo != null) {
-                ((bq) realmObject).realmSet$userBasicInfo(cacheuserBasicInfo);
+                ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$userBasicInfo(cacheuserBasicInfo);
             } else {
-                ((bq) realmObject).realmSet$userBasicInfo(dd.a(realm, userBasicInfo, update, cache));
+                ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$userBasicInfo(dd.a(realm, userBasicInfo, update, cache));
             }
         } else {
-            ((bq) realmObject).realmSet$userBasicInfo(null);
+            ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$userBasicInfo(null);
         }
-        ((bq) realmObject).realmSet$ownerVideoUrl(((bq) newObject).realmGet$ownerVideoUrl());
-        ((bq) realmObject).realmSet$roomType(((bq) newObject).realmGet$roomType());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$ownerVideoUrl(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$ownerVideoUrl());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$roomType(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$roomType());
         return realmObject;
     }
 
@@ -903,9 +903,9 @@ public class RealmLiveDetailRealmProxy extends RealmLiveDetail
         long pkColumnIndex = table.getPrimaryKey();
         // primaryKeyValue is boxed from an int, so it is never null, and the -1 branches below
         // never run for this type.
-        Integer primaryKeyValue = Integer.valueOf(((bq) object).realmGet$id());
+        Integer primaryKeyValue = Integer.valueOf(((RealmLiveDetailRealmProxyInterface) object).realmGet$id());
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bq) object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmLiveDetailRealmProxyInterface) object).realmGet$id());
         } else {
             rowIndex = -1;
         }
@@ -914,7 +914,7 @@ public class RealmLiveDetailRealmProxy extends RealmLiveDetail
             // later write then targets that row.
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bq) object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmLiveDetailRealmProxyInterface) object).realmGet$id());
             }
         } else {
             // Reached when a row with this id already exists. The handling of that duplicate is
@@ -924,31 +924,31 @@ public class RealmLiveDetailRealmProxy extends RealmLiveDetail
         // The row index is cached before the link is followed, so a cycle through RealmUser finds
         // this row rather than inserting it again.
         cache.put(object, Long.valueOf(rowIndex));
-        String realmGet$roomId = ((bq) object).realmGet$roomId();
+        String realmGet$roomId = ((RealmLiveDetailRealmProxyInterface) object).realmGet$roomId();
         if (realmGet$roomId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.roomIdIndex, rowIndex, realmGet$roomId);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.gameIdIndex, rowIndex, (long) ((bq) object).realmGet$gameId());
-        Table.nativeSetLong(tableNativePtr, columnInfo.roomOwnerIdIndex, rowIndex, (long) ((bq) object).realmGet$roomOwnerId());
-        String realmGet$roomDescription = ((bq) object).realmGet$roomDescription();
+        Table.nativeSetLong(tableNativePtr, columnInfo.gameIdIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$gameId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.roomOwnerIdIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$roomOwnerId());
+        String realmGet$roomDescription = ((RealmLiveDetailRealmProxyInterface) object).realmGet$roomDescription();
         if (realmGet$roomDescription != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.roomDescriptionIndex, rowIndex, realmGet$roomDescription);
         }
-        String realmGet$roomCoverUrl = ((bq) object).realmGet$roomCoverUrl();
+        String realmGet$roomCoverUrl = ((RealmLiveDetailRealmProxyInterface) object).realmGet$roomCoverUrl();
         if (realmGet$roomCoverUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.roomCoverUrlIndex, rowIndex, realmGet$roomCoverUrl);
         }
-        String realmGet$cacheLiveVideo = ((bq) object).realmGet$cacheLiveVideo();
+        String realmGet$cacheLiveVideo = ((RealmLiveDetailRealmProxyInterface) object).realmGet$cacheLiveVideo();
         if (realmGet$cacheLiveVideo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cacheLiveVideoIndex, rowIndex, realmGet$cacheLiveVideo);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.liveStatusIndex, rowIndex, (long) ((bq) object).realmGet$liveStatus());
-        Table.nativeSetLong(tableNativePtr, columnInfo.userCommentCountIndex, rowIndex, (long) ((bq) object).realmGet$userCommentCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.userCountIndex, rowIndex, (long) ((bq) object).realmGet$userCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.likeCountIndex, rowIndex, (long) ((bq) object).realmGet$likeCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((bq) object).realmGet$createTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((bq) object).realmGet$updateTime());
-        RealmUser userBasicInfo = ((bq) object).realmGet$userBasicInfo();
+        Table.nativeSetLong(tableNativePtr, columnInfo.liveStatusIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$liveStatus());
+        Table.nativeSetLong(tableNativePtr, columnInfo.userCommentCountIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$userCommentCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.userCountIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$userCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.likeCountIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$likeCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((RealmLiveDetailRealmProxyInterface) object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((RealmLiveDetailRealmProxyInterface) object).realmGet$updateTime());
+        RealmUser userBasicInfo = ((RealmLiveDetailRealmProxyInterface) object).realmGet$userBasicInfo();
         if (userBasicInfo != null) {
             // A RealmUser already inserted in this pass reuses its cached row index. Otherwise dd
             // inserts it and returns the new index.
@@ -958,11 +958,11 @@ public class RealmLiveDetailRealmProxy extends RealmLiveDetail
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.userBasicInfoIndex, rowIndex, cacheuserBasicInfo.longValue());
         }
-        String realmGet$ownerVideoUrl = ((bq) object).realmGet$ownerVideoUrl();
+        String realmGet$ownerVideoUrl = ((RealmLiveDetailRealmProxyInterface) object).realmGet$ownerVideoUrl();
         if (realmGet$ownerVideoUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.ownerVideoUrlIndex, rowIndex, realmGet$ownerVideoUrl);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.roomTypeIndex, rowIndex, (long) ((bq) object).realmGet$roomType());
+        Table.nativeSetLong(tableNativePtr, columnInfo.roomTypeIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$roomType());
         return rowIndex;
     }
 
@@ -979,46 +979,46 @@ public class RealmLiveDetailRealmProxy extends RealmLiveDetail
             RealmModel object = (RealmLiveDetail) objects.next();
             if (!cache.containsKey(object)) {
                 long rowIndex;
-                Integer primaryKeyValue = Integer.valueOf(((bq) object).realmGet$id());
+                Integer primaryKeyValue = Integer.valueOf(((RealmLiveDetailRealmProxyInterface) object).realmGet$id());
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bq) object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmLiveDetailRealmProxyInterface) object).realmGet$id());
                 } else {
                     rowIndex = -1;
                 }
                 if (rowIndex == -1) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bq) object).realmGet$id());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmLiveDetailRealmProxyInterface) object).realmGet$id());
                     }
                 } else {
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, Long.valueOf(rowIndex));
-                String realmGet$roomId = ((bq) object).realmGet$roomId();
+                String realmGet$roomId = ((RealmLiveDetailRealmProxyInterface) object).realmGet$roomId();
                 if (realmGet$roomId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.roomIdIndex, rowIndex, realmGet$roomId);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.gameIdIndex, rowIndex, (long) ((bq) object).realmGet$gameId());
-                Table.nativeSetLong(tableNativePtr, columnInfo.roomOwnerIdIndex, rowIndex, (long) ((bq) object).realmGet$roomOwnerId());
-                String realmGet$roomDescription = ((bq) object).realmGet$roomDescription();
+                Table.nativeSetLong(tableNativePtr, columnInfo.gameIdIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$gameId());
+                Table.nativeSetLong(tableNativePtr, columnInfo.roomOwnerIdIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$roomOwnerId());
+                String realmGet$roomDescription = ((RealmLiveDetailRealmProxyInterface) object).realmGet$roomDescription();
                 if (realmGet$roomDescription != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.roomDescriptionIndex, rowIndex, realmGet$roomDescription);
                 }
-                String realmGet$roomCoverUrl = ((bq) object).realmGet$roomCoverUrl();
+                String realmGet$roomCoverUrl = ((RealmLiveDetailRealmProxyInterface) object).realmGet$roomCoverUrl();
                 if (realmGet$roomCoverUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.roomCoverUrlIndex, rowIndex, realmGet$roomCoverUrl);
                 }
-                String realmGet$cacheLiveVideo = ((bq) object).realmGet$cacheLiveVideo();
+                String realmGet$cacheLiveVideo = ((RealmLiveDetailRealmProxyInterface) object).realmGet$cacheLiveVideo();
                 if (realmGet$cacheLiveVideo != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.cacheLiveVideoIndex, rowIndex, realmGet$cacheLiveVideo);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.liveStatusIndex, rowIndex, (long) ((bq) object).realmGet$liveStatus());
-                Table.nativeSetLong(tableNativePtr, columnInfo.userCommentCountIndex, rowIndex, (long) ((bq) object).realmGet$userCommentCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.userCountIndex, rowIndex, (long) ((bq) object).realmGet$userCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.likeCountIndex, rowIndex, (long) ((bq) object).realmGet$likeCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((bq) object).realmGet$createTime());
-                Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((bq) object).realmGet$updateTime());
-                RealmUser userBasicInfo = ((bq) object).realmGet$userBasicInfo();
+                Table.nativeSetLong(tableNativePtr, columnInfo.liveStatusIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$liveStatus());
+                Table.nativeSetLong(tableNativePtr, columnInfo.userCommentCountIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$userCommentCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.userCountIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$userCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.likeCountIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$likeCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((RealmLiveDetailRealmProxyInterface) object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((RealmLiveDetailRealmProxyInterface) object).realmGet$updateTime());
+                RealmUser userBasicInfo = ((RealmLiveDetailRealmProxyInterface) object).realmGet$userBasicInfo();
                 if (userBasicInfo != null) {
                     Long cacheuserBasicInfo = (Long) cache.get(userBasicInfo);
                     if (cacheuserBasicInfo == null) {
@@ -1027,11 +1027,11 @@ public class RealmLiveDetailRealmProxy extends RealmLiveDetail
                     // In this loop the link is written through table.setLink rather than nativeSetLink.
                     table.setLink(columnInfo.userBasicInfoIndex, rowIndex, cacheuserBasicInfo.longValue());
                 }
-                String realmGet$ownerVideoUrl = ((bq) object).realmGet$ownerVideoUrl();
+                String realmGet$ownerVideoUrl = ((RealmLiveDetailRealmProxyInterface) object).realmGet$ownerVideoUrl();
                 if (realmGet$ownerVideoUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.ownerVideoUrlIndex, rowIndex, realmGet$ownerVideoUrl);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.roomTypeIndex, rowIndex, (long) ((bq) object).realmGet$roomType());
+                Table.nativeSetLong(tableNativePtr, columnInfo.roomTypeIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$roomType());
             }
         }
     }
@@ -1046,9 +1046,9 @@ public class RealmLiveDetailRealmProxy extends RealmLiveDetail
         long tableNativePtr = table.getNativeTablePointer();
         RealmLiveDetailRealmProxy.a_2 columnInfo = (RealmLiveDetailRealmProxy.a_2) realm.schema.getColumnInfo(RealmLiveDetail.class);
         long pkColumnIndex = table.getPrimaryKey();
-        Integer primaryKeyValue = Integer.valueOf(((bq) object).realmGet$id());
+        Integer primaryKeyValue = Integer.valueOf(((RealmLiveDetailRealmProxyInterface) object).realmGet$id());
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bq) object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmLiveDetailRealmProxyInterface) object).realmGet$id());
         } else {
             rowIndex = -1;
         }
@@ -1056,44 +1056,44 @@ public class RealmLiveDetailRealmProxy extends RealmLiveDetail
         if (rowIndex == -1) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bq) object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmLiveDetailRealmProxyInterface) object).realmGet$id());
             }
         }
         cache.put(object, Long.valueOf(rowIndex));
-        String realmGet$roomId = ((bq) object).realmGet$roomId();
+        String realmGet$roomId = ((RealmLiveDetailRealmProxyInterface) object).realmGet$roomId();
         if (realmGet$roomId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.roomIdIndex, rowIndex, realmGet$roomId);
         } else {
             // An explicit null clears any value an existing row held for this column.
             Table.nativeSetNull(tableNativePtr, columnInfo.roomIdIndex, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.gameIdIndex, rowIndex, (long) ((bq) object).realmGet$gameId());
-        Table.nativeSetLong(tableNativePtr, columnInfo.roomOwnerIdIndex, rowIndex, (long) ((bq) object).realmGet$roomOwnerId());
-        String realmGet$roomDescription = ((bq) object).realmGet$roomDescription();
+        Table.nativeSetLong(tableNativePtr, columnInfo.gameIdIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$gameId());
+        Table.nativeSetLong(tableNativePtr, columnInfo.roomOwnerIdIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$roomOwnerId());
+        String realmGet$roomDescription = ((RealmLiveDetailRealmProxyInterface) object).realmGet$roomDescription();
         if (realmGet$roomDescription != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.roomDescriptionIndex, rowIndex, realmGet$roomDescription);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.roomDescriptionIndex, rowIndex);
         }
-        String realmGet$roomCoverUrl = ((bq) object).realmGet$roomCoverUrl();
+        String realmGet$roomCoverUrl = ((RealmLiveDetailRealmProxyInterface) object).realmGet$roomCoverUrl();
         if (realmGet$roomCoverUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.roomCoverUrlIndex, rowIndex, realmGet$roomCoverUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.roomCoverUrlIndex, rowIndex);
         }
-        String realmGet$cacheLiveVideo = ((bq) object).realmGet$cacheLiveVideo();
+        String realmGet$cacheLiveVideo = ((RealmLiveDetailRealmProxyInterface) object).realmGet$cacheLiveVideo();
         if (realmGet$cacheLiveVideo != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.cacheLiveVideoIndex, rowIndex, realmGet$cacheLiveVideo);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.cacheLiveVideoIndex, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.liveStatusIndex, rowIndex, (long) ((bq) object).realmGet$liveStatus());
-        Table.nativeSetLong(tableNativePtr, columnInfo.userCommentCountIndex, rowIndex, (long) ((bq) object).realmGet$userCommentCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.userCountIndex, rowIndex, (long) ((bq) object).realmGet$userCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.likeCountIndex, rowIndex, (long) ((bq) object).realmGet$likeCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((bq) object).realmGet$createTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((bq) object).realmGet$updateTime());
-        RealmUser userBasicInfo = ((bq) object).realmGet$userBasicInfo();
+        Table.nativeSetLong(tableNativePtr, columnInfo.liveStatusIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$liveStatus());
+        Table.nativeSetLong(tableNativePtr, columnInfo.userCommentCountIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$userCommentCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.userCountIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$userCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.likeCountIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$likeCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((RealmLiveDetailRealmProxyInterface) object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((RealmLiveDetailRealmProxyInterface) object).realmGet$updateTime());
+        RealmUser userBasicInfo = ((RealmLiveDetailRealmProxyInterface) object).realmGet$userBasicInfo();
         if (userBasicInfo != null) {
             Long cacheuserBasicInfo = (Long) cache.get(userBasicInfo);
             if (cacheuserBasicInfo == null) {
@@ -1105,13 +1105,13 @@ public class RealmLiveDetailRealmProxy extends RealmLiveDetail
             // With no user, the link is cleared instead of being left pointing at an old row.
             Table.nativeNullifyLink(tableNativePtr, columnInfo.userBasicInfoIndex, rowIndex);
         }
-        String realmGet$ownerVideoUrl = ((bq) object).realmGet$ownerVideoUrl();
+        String realmGet$ownerVideoUrl = ((RealmLiveDetailRealmProxyInterface) object).realmGet$ownerVideoUrl();
         if (realmGet$ownerVideoUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.ownerVideoUrlIndex, rowIndex, realmGet$ownerVideoUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.ownerVideoUrlIndex, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.roomTypeIndex, rowIndex, (long) ((bq) object).realmGet$roomType());
+        Table.nativeSetLong(tableNativePtr, columnInfo.roomTypeIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$roomType());
         return rowIndex;
     }
 
@@ -1128,52 +1128,52 @@ public class RealmLiveDetailRealmProxy extends RealmLiveDetail
             RealmModel object = (RealmLiveDetail) objects.next();
             if (!cache.containsKey(object)) {
                 long rowIndex;
-                Integer primaryKeyValue = Integer.valueOf(((bq) object).realmGet$id());
+                Integer primaryKeyValue = Integer.valueOf(((RealmLiveDetailRealmProxyInterface) object).realmGet$id());
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bq) object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmLiveDetailRealmProxyInterface) object).realmGet$id());
                 } else {
                     rowIndex = -1;
                 }
                 if (rowIndex == -1) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bq) object).realmGet$id());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmLiveDetailRealmProxyInterface) object).realmGet$id());
                     }
                 }
                 cache.put(object, Long.valueOf(rowIndex));
-                String realmGet$roomId = ((bq) object).realmGet$roomId();
+                String realmGet$roomId = ((RealmLiveDetailRealmProxyInterface) object).realmGet$roomId();
                 if (realmGet$roomId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.roomIdIndex, rowIndex, realmGet$roomId);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.roomIdIndex, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.gameIdIndex, rowIndex, (long) ((bq) object).realmGet$gameId());
-                Table.nativeSetLong(tableNativePtr, columnInfo.roomOwnerIdIndex, rowIndex, (long) ((bq) object).realmGet$roomOwnerId());
-                String realmGet$roomDescription = ((bq) object).realmGet$roomDescription();
+                Table.nativeSetLong(tableNativePtr, columnInfo.gameIdIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$gameId());
+                Table.nativeSetLong(tableNativePtr, columnInfo.roomOwnerIdIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$roomOwnerId());
+                String realmGet$roomDescription = ((RealmLiveDetailRealmProxyInterface) object).realmGet$roomDescription();
                 if (realmGet$roomDescription != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.roomDescriptionIndex, rowIndex, realmGet$roomDescription);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.roomDescriptionIndex, rowIndex);
                 }
-                String realmGet$roomCoverUrl = ((bq) object).realmGet$roomCoverUrl();
+                String realmGet$roomCoverUrl = ((RealmLiveDetailRealmProxyInterface) object).realmGet$roomCoverUrl();
                 if (realmGet$roomCoverUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.roomCoverUrlIndex, rowIndex, realmGet$roomCoverUrl);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.roomCoverUrlIndex, rowIndex);
                 }
-                String realmGet$cacheLiveVideo = ((bq) object).realmGet$cacheLiveVideo();
+                String realmGet$cacheLiveVideo = ((RealmLiveDetailRealmProxyInterface) object).realmGet$cacheLiveVideo();
                 if (realmGet$cacheLiveVideo != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.cacheLiveVideoIndex, rowIndex, realmGet$cacheLiveVideo);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.cacheLiveVideoIndex, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.liveStatusIndex, rowIndex, (long) ((bq) object).realmGet$liveStatus());
-                Table.nativeSetLong(tableNativePtr, columnInfo.userCommentCountIndex, rowIndex, (long) ((bq) object).realmGet$userCommentCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.userCountIndex, rowIndex, (long) ((bq) object).realmGet$userCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.likeCountIndex, rowIndex, (long) ((bq) object).realmGet$likeCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((bq) object).realmGet$createTime());
-                Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((bq) object).realmGet$updateTime());
-                RealmUser userBasicInfo = ((bq) object).realmGet$userBasicInfo();
+                Table.nativeSetLong(tableNativePtr, columnInfo.liveStatusIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$liveStatus());
+                Table.nativeSetLong(tableNativePtr, columnInfo.userCommentCountIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$userCommentCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.userCountIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$userCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.likeCountIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$likeCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((RealmLiveDetailRealmProxyInterface) object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((RealmLiveDetailRealmProxyInterface) object).realmGet$updateTime());
+                RealmUser userBasicInfo = ((RealmLiveDetailRealmProxyInterface) object).realmGet$userBasicInfo();
                 if (userBasicInfo != null) {
                     Long cacheuserBasicInfo = (Long) cache.get(userBasicInfo);
                     if (cacheuserBasicInfo == null) {
@@ -1183,13 +1183,13 @@ public class RealmLiveDetailRealmProxy extends RealmLiveDetail
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.userBasicInfoIndex, rowIndex);
                 }
-                String realmGet$ownerVideoUrl = ((bq) object).realmGet$ownerVideoUrl();
+                String realmGet$ownerVideoUrl = ((RealmLiveDetailRealmProxyInterface) object).realmGet$ownerVideoUrl();
                 if (realmGet$ownerVideoUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.ownerVideoUrlIndex, rowIndex, realmGet$ownerVideoUrl);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.ownerVideoUrlIndex, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.roomTypeIndex, rowIndex, (long) ((bq) object).realmGet$roomType());
+                Table.nativeSetLong(tableNativePtr, columnInfo.roomTypeIndex, rowIndex, (long) ((RealmLiveDetailRealmProxyInterface) object).realmGet$roomType());
             }
         }
     }
@@ -1217,22 +1217,22 @@ public class RealmLiveDetailRealmProxy extends RealmLiveDetail
             unmanagedObject = new RealmLiveDetail();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((bq) unmanagedObject).realmSet$id(((bq) realmObject).realmGet$id());
-        ((bq) unmanagedObject).realmSet$roomId(((bq) realmObject).realmGet$roomId());
-        ((bq) unmanagedObject).realmSet$gameId(((bq) realmObject).realmGet$gameId());
-        ((bq) unmanagedObject).realmSet$roomOwnerId(((bq) realmObject).realmGet$roomOwnerId());
-        ((bq) unmanagedObject).realmSet$roomDescription(((bq) realmObject).realmGet$roomDescription());
-        ((bq) unmanagedObject).realmSet$roomCoverUrl(((bq) realmObject).realmGet$roomCoverUrl());
-        ((bq) unmanagedObject).realmSet$cacheLiveVideo(((bq) realmObject).realmGet$cacheLiveVideo());
-        ((bq) unmanagedObject).realmSet$liveStatus(((bq) realmObject).realmGet$liveStatus());
-        ((bq) unmanagedObject).realmSet$userCommentCount(((bq) realmObject).realmGet$userCommentCount());
-        ((bq) unmanagedObject).realmSet$userCount(((bq) realmObject).realmGet$userCount());
-        ((bq) unmanagedObject).realmSet$likeCount(((bq) realmObject).realmGet$likeCount());
-        ((bq) unmanagedObject).realmSet$createTime(((bq) realmObject).realmGet$createTime());
-        ((bq) unmanagedObject).realmSet$updateTime(((bq) realmObject).realmGet$updateTime());
-        ((bq) unmanagedObject).realmSet$userBasicInfo(dd.a(((bq) realmObject).realmGet$userBasicInfo(), currentDepth + 1, maxDepth, cache));
-        ((bq) unmanagedObject).realmSet$ownerVideoUrl(((bq) realmObject).realmGet$ownerVideoUrl());
-        ((bq) unmanagedObject).realmSet$roomType(((bq) realmObject).realmGet$roomType());
+        ((RealmLiveDetailRealmProxyInterface) unmanagedObject).realmSet$id(((RealmLiveDetailRealmProxyInterface) realmObject).realmGet$id());
+        ((RealmLiveDetailRealmProxyInterface) unmanagedObject).realmSet$roomId(((RealmLiveDetailRealmProxyInterface) realmObject).realmGet$roomId());
+        ((RealmLiveDetailRealmProxyInterface) unmanagedObject).realmSet$gameId(((RealmLiveDetailRealmProxyInterface) realmObject).realmGet$gameId());
+        ((RealmLiveDetailRealmProxyInterface) unmanagedObject).realmSet$roomOwnerId(((RealmLiveDetailRealmProxyInterface) realmObject).realmGet$roomOwnerId());
+        ((RealmLiveDetailRealmProxyInterface) unmanagedObject).realmSet$roomDescription(((RealmLiveDetailRealmProxyInterface) realmObject).realmGet$roomDescription());
+        ((RealmLiveDetailRealmProxyInterface) unmanagedObject).realmSet$roomCoverUrl(((RealmLiveDetailRealmProxyInterface) realmObject).realmGet$roomCoverUrl());
+        ((RealmLiveDetailRealmProxyInterface) unmanagedObject).realmSet$cacheLiveVideo(((RealmLiveDetailRealmProxyInterface) realmObject).realmGet$cacheLiveVideo());
+        ((RealmLiveDetailRealmProxyInterface) unmanagedObject).realmSet$liveStatus(((RealmLiveDetailRealmProxyInterface) realmObject).realmGet$liveStatus());
+        ((RealmLiveDetailRealmProxyInterface) unmanagedObject).realmSet$userCommentCount(((RealmLiveDetailRealmProxyInterface) realmObject).realmGet$userCommentCount());
+        ((RealmLiveDetailRealmProxyInterface) unmanagedObject).realmSet$userCount(((RealmLiveDetailRealmProxyInterface) realmObject).realmGet$userCount());
+        ((RealmLiveDetailRealmProxyInterface) unmanagedObject).realmSet$likeCount(((RealmLiveDetailRealmProxyInterface) realmObject).realmGet$likeCount());
+        ((RealmLiveDetailRealmProxyInterface) unmanagedObject).realmSet$createTime(((RealmLiveDetailRealmProxyInterface) realmObject).realmGet$createTime());
+        ((RealmLiveDetailRealmProxyInterface) unmanagedObject).realmSet$updateTime(((RealmLiveDetailRealmProxyInterface) realmObject).realmGet$updateTime());
+        ((RealmLiveDetailRealmProxyInterface) unmanagedObject).realmSet$userBasicInfo(dd.a(((RealmLiveDetailRealmProxyInterface) realmObject).realmGet$userBasicInfo(), currentDepth + 1, maxDepth, cache));
+        ((RealmLiveDetailRealmProxyInterface) unmanagedObject).realmSet$ownerVideoUrl(((RealmLiveDetailRealmProxyInterface) realmObject).realmGet$ownerVideoUrl());
+        ((RealmLiveDetailRealmProxyInterface) unmanagedObject).realmSet$roomType(((RealmLiveDetailRealmProxyInterface) realmObject).realmGet$roomType());
         return unmanagedObject;
     }
 
@@ -1242,31 +1242,31 @@ public class RealmLiveDetailRealmProxy extends RealmLiveDetail
      * needed.
      */
     static RealmLiveDetail a(Realm realm, RealmLiveDetail realmObject, RealmLiveDetail newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((bq) realmObject).realmSet$roomId(((bq) newObject).realmGet$roomId());
-        ((bq) realmObject).realmSet$gameId(((bq) newObject).realmGet$gameId());
-        ((bq) realmObject).realmSet$roomOwnerId(((bq) newObject).realmGet$roomOwnerId());
-        ((bq) realmObject).realmSet$roomDescription(((bq) newObject).realmGet$roomDescription());
-        ((bq) realmObject).realmSet$roomCoverUrl(((bq) newObject).realmGet$roomCoverUrl());
-        ((bq) realmObject).realmSet$cacheLiveVideo(((bq) newObject).realmGet$cacheLiveVideo());
-        ((bq) realmObject).realmSet$liveStatus(((bq) newObject).realmGet$liveStatus());
-        ((bq) realmObject).realmSet$userCommentCount(((bq) newObject).realmGet$userCommentCount());
-        ((bq) realmObject).realmSet$userCount(((bq) newObject).realmGet$userCount());
-        ((bq) realmObject).realmSet$likeCount(((bq) newObject).realmGet$likeCount());
-        ((bq) realmObject).realmSet$createTime(((bq) newObject).realmGet$createTime());
-        ((bq) realmObject).realmSet$updateTime(((bq) newObject).realmGet$updateTime());
-        RealmUser userBasicInfo = ((bq) newObject).realmGet$userBasicInfo();
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$roomId(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$roomId());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$gameId(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$gameId());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$roomOwnerId(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$roomOwnerId());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$roomDescription(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$roomDescription());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$roomCoverUrl(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$roomCoverUrl());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$cacheLiveVideo(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$cacheLiveVideo());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$liveStatus(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$liveStatus());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$userCommentCount(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$userCommentCount());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$userCount(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$userCount());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$likeCount(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$likeCount());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$createTime(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$createTime());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$updateTime(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$updateTime());
+        RealmUser userBasicInfo = ((RealmLiveDetailRealmProxyInterface) newObject).realmGet$userBasicInfo();
         if (userBasicInfo != null) {
             RealmUser cacheuserBasicInfo = (RealmUser) cache.get(userBasicInfo);
             if (cacheuserBasicInfo != null) {
-                ((bq) realmObject).realmSet$userBasicInfo(cacheuserBasicInfo);
+                ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$userBasicInfo(cacheuserBasicInfo);
             } else {
-                ((bq) realmObject).realmSet$userBasicInfo(dd.a(realm, userBasicInfo, true, cache));
+                ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$userBasicInfo(dd.a(realm, userBasicInfo, true, cache));
             }
         } else {
-            ((bq) realmObject).realmSet$userBasicInfo(null);
+            ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$userBasicInfo(null);
         }
-        ((bq) realmObject).realmSet$ownerVideoUrl(((bq) newObject).realmGet$ownerVideoUrl());
-        ((bq) realmObject).realmSet$roomType(((bq) newObject).realmGet$roomType());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$ownerVideoUrl(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$ownerVideoUrl());
+        ((RealmLiveDetailRealmProxyInterface) realmObject).realmSet$roomType(((RealmLiveDetailRealmProxyInterface) newObject).realmGet$roomType());
         return realmObject;
     }
 

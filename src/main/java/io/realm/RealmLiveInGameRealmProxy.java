@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * readers of the row once it is written through these accessors.
  */
 public class RealmLiveInGameRealmProxy extends RealmLiveInGame
-        implements bs, RealmObjectProxy {
+        implements RealmLiveInGameRealmProxyInterface, RealmObjectProxy {
 
     static final class a_2 extends ColumnInfo {
 
@@ -546,51 +546,51 @@ public class RealmLiveInGameRealmProxy extends RealmLiveInGame
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                ((bs) obj).realmSet$id((int) json.getInt("id"));
+                ((RealmLiveInGameRealmProxyInterface) obj).realmSet$id((int) json.getInt("id"));
             }
         }
         // Keys absent from the JSON leave their columns unchanged. On a matched row that keeps the
         // old values; on a new row it keeps the defaults.
         if (json.has("name")) {
             if (json.isNull("name")) {
-                ((bs) obj).realmSet$name(null);
+                ((RealmLiveInGameRealmProxyInterface) obj).realmSet$name(null);
             } else {
-                ((bs) obj).realmSet$name((String) json.getString("name"));
+                ((RealmLiveInGameRealmProxyInterface) obj).realmSet$name((String) json.getString("name"));
             }
         }
         if (json.has("summary")) {
             if (json.isNull("summary")) {
-                ((bs) obj).realmSet$summary(null);
+                ((RealmLiveInGameRealmProxyInterface) obj).realmSet$summary(null);
             } else {
-                ((bs) obj).realmSet$summary((String) json.getString("summary"));
+                ((RealmLiveInGameRealmProxyInterface) obj).realmSet$summary((String) json.getString("summary"));
             }
         }
         if (json.has("gameCover")) {
             if (json.isNull("gameCover")) {
-                ((bs) obj).realmSet$gameCover(null);
+                ((RealmLiveInGameRealmProxyInterface) obj).realmSet$gameCover(null);
             } else {
-                ((bs) obj).realmSet$gameCover((String) json.getString("gameCover"));
+                ((RealmLiveInGameRealmProxyInterface) obj).realmSet$gameCover((String) json.getString("gameCover"));
             }
         }
         if (json.has("detailCover")) {
             if (json.isNull("detailCover")) {
-                ((bs) obj).realmSet$detailCover(null);
+                ((RealmLiveInGameRealmProxyInterface) obj).realmSet$detailCover(null);
             } else {
-                ((bs) obj).realmSet$detailCover((String) json.getString("detailCover"));
+                ((RealmLiveInGameRealmProxyInterface) obj).realmSet$detailCover((String) json.getString("detailCover"));
             }
         }
         if (json.has("description")) {
             if (json.isNull("description")) {
-                ((bs) obj).realmSet$description(null);
+                ((RealmLiveInGameRealmProxyInterface) obj).realmSet$description(null);
             } else {
-                ((bs) obj).realmSet$description((String) json.getString("description"));
+                ((RealmLiveInGameRealmProxyInterface) obj).realmSet$description((String) json.getString("description"));
             }
         }
         if (json.has("descriptionUrl")) {
             if (json.isNull("descriptionUrl")) {
-                ((bs) obj).realmSet$descriptionUrl(null);
+                ((RealmLiveInGameRealmProxyInterface) obj).realmSet$descriptionUrl(null);
             } else {
-                ((bs) obj).realmSet$descriptionUrl((String) json.getString("descriptionUrl"));
+                ((RealmLiveInGameRealmProxyInterface) obj).realmSet$descriptionUrl((String) json.getString("descriptionUrl"));
             }
         }
         if (json.has("createTime")) {
@@ -599,42 +599,42 @@ public class RealmLiveInGameRealmProxy extends RealmLiveInGame
                 // point keep their new values.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
             } else {
-                ((bs) obj).realmSet$createTime((long) json.getLong("createTime"));
+                ((RealmLiveInGameRealmProxyInterface) obj).realmSet$createTime((long) json.getLong("createTime"));
             }
         }
         if (json.has("updateTime")) {
             if (json.isNull("updateTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
             } else {
-                ((bs) obj).realmSet$updateTime((long) json.getLong("updateTime"));
+                ((RealmLiveInGameRealmProxyInterface) obj).realmSet$updateTime((long) json.getLong("updateTime"));
             }
         }
         if (json.has("status")) {
             if (json.isNull("status")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
             } else {
-                ((bs) obj).realmSet$status((int) json.getInt("status"));
+                ((RealmLiveInGameRealmProxyInterface) obj).realmSet$status((int) json.getInt("status"));
             }
         }
         if (json.has("backgroundColor")) {
             if (json.isNull("backgroundColor")) {
-                ((bs) obj).realmSet$backgroundColor(null);
+                ((RealmLiveInGameRealmProxyInterface) obj).realmSet$backgroundColor(null);
             } else {
-                ((bs) obj).realmSet$backgroundColor((String) json.getString("backgroundColor"));
+                ((RealmLiveInGameRealmProxyInterface) obj).realmSet$backgroundColor((String) json.getString("backgroundColor"));
             }
         }
         if (json.has("logoUrl")) {
             if (json.isNull("logoUrl")) {
-                ((bs) obj).realmSet$logoUrl(null);
+                ((RealmLiveInGameRealmProxyInterface) obj).realmSet$logoUrl(null);
             } else {
-                ((bs) obj).realmSet$logoUrl((String) json.getString("logoUrl"));
+                ((RealmLiveInGameRealmProxyInterface) obj).realmSet$logoUrl((String) json.getString("logoUrl"));
             }
         }
         if (json.has("roundOff")) {
             if (json.isNull("roundOff")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'roundOff' to null.");
             } else {
-                ((bs) obj).realmSet$roundOff((int) json.getInt("roundOff"));
+                ((RealmLiveInGameRealmProxyInterface) obj).realmSet$roundOff((int) json.getInt("roundOff"));
             }
         }
         return obj;
@@ -655,91 +655,91 @@ public class RealmLiveInGameRealmProxy extends RealmLiveInGame
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
-                    ((bs) obj).realmSet$id((int) reader.nextInt());
+                    ((RealmLiveInGameRealmProxyInterface) obj).realmSet$id((int) reader.nextInt());
                 }
             } else if (name.equals("name")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bs) obj).realmSet$name(null);
+                    ((RealmLiveInGameRealmProxyInterface) obj).realmSet$name(null);
                 } else {
-                    ((bs) obj).realmSet$name((String) reader.nextString());
+                    ((RealmLiveInGameRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
                 }
             } else if (name.equals("summary")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bs) obj).realmSet$summary(null);
+                    ((RealmLiveInGameRealmProxyInterface) obj).realmSet$summary(null);
                 } else {
-                    ((bs) obj).realmSet$summary((String) reader.nextString());
+                    ((RealmLiveInGameRealmProxyInterface) obj).realmSet$summary((String) reader.nextString());
                 }
             } else if (name.equals("gameCover")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bs) obj).realmSet$gameCover(null);
+                    ((RealmLiveInGameRealmProxyInterface) obj).realmSet$gameCover(null);
                 } else {
-                    ((bs) obj).realmSet$gameCover((String) reader.nextString());
+                    ((RealmLiveInGameRealmProxyInterface) obj).realmSet$gameCover((String) reader.nextString());
                 }
             } else if (name.equals("detailCover")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bs) obj).realmSet$detailCover(null);
+                    ((RealmLiveInGameRealmProxyInterface) obj).realmSet$detailCover(null);
                 } else {
-                    ((bs) obj).realmSet$detailCover((String) reader.nextString());
+                    ((RealmLiveInGameRealmProxyInterface) obj).realmSet$detailCover((String) reader.nextString());
                 }
             } else if (name.equals("description")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bs) obj).realmSet$description(null);
+                    ((RealmLiveInGameRealmProxyInterface) obj).realmSet$description(null);
                 } else {
-                    ((bs) obj).realmSet$description((String) reader.nextString());
+                    ((RealmLiveInGameRealmProxyInterface) obj).realmSet$description((String) reader.nextString());
                 }
             } else if (name.equals("descriptionUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bs) obj).realmSet$descriptionUrl(null);
+                    ((RealmLiveInGameRealmProxyInterface) obj).realmSet$descriptionUrl(null);
                 } else {
-                    ((bs) obj).realmSet$descriptionUrl((String) reader.nextString());
+                    ((RealmLiveInGameRealmProxyInterface) obj).realmSet$descriptionUrl((String) reader.nextString());
                 }
             } else if (name.equals("createTime")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
                 } else {
-                    ((bs) obj).realmSet$createTime((long) reader.nextLong());
+                    ((RealmLiveInGameRealmProxyInterface) obj).realmSet$createTime((long) reader.nextLong());
                 }
             } else if (name.equals("updateTime")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'updateTime' to null.");
                 } else {
-                    ((bs) obj).realmSet$updateTime((long) reader.nextLong());
+                    ((RealmLiveInGameRealmProxyInterface) obj).realmSet$updateTime((long) reader.nextLong());
                 }
             } else if (name.equals("status")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
                 } else {
-                    ((bs) obj).realmSet$status((int) reader.nextInt());
+                    ((RealmLiveInGameRealmProxyInterface) obj).realmSet$status((int) reader.nextInt());
                 }
             } else if (name.equals("backgroundColor")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bs) obj).realmSet$backgroundColor(null);
+                    ((RealmLiveInGameRealmProxyInterface) obj).realmSet$backgroundColor(null);
                 } else {
-                    ((bs) obj).realmSet$backgroundColor((String) reader.nextString());
+                    ((RealmLiveInGameRealmProxyInterface) obj).realmSet$backgroundColor((String) reader.nextString());
                 }
             } else if (name.equals("logoUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bs) obj).realmSet$logoUrl(null);
+                    ((RealmLiveInGameRealmProxyInterface) obj).realmSet$logoUrl(null);
                 } else {
-                    ((bs) obj).realmSet$logoUrl((String) reader.nextString());
+                    ((RealmLiveInGameRealmProxyInterface) obj).realmSet$logoUrl((String) reader.nextString());
                 }
             } else if (name.equals("roundOff")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'roundOff' to null.");
                 } else {
-                    ((bs) obj).realmSet$roundOff((int) reader.nextInt());
+                    ((RealmLiveInGameRealmProxyInterface) obj).realmSet$roundOff((int) reader.nextInt());
                 }
             } else {
                 // Unknown keys are skipped, so extra JSON properties are ignored rather than
@@ -777,7 +777,7 @@ public class RealmLiveInGameRealmProxy extends RealmLiveInGame
                 long pkColumnIndex = table.getPrimaryKey();
                 // The primary key of the source object picks the row to update. -1L means there is
                 // none.
-                long rowIndex = table.findFirstLong(pkColumnIndex, ((bs) object).realmGet$id());
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$id());
                 if (rowIndex != -1L) {
                     realmObject = new RealmLiveInGameRealmProxy(realm.schema.getColumnInfo(RealmLiveInGame.class));
                     realmObject.realmGet$proxyState().setRealm$realm(realm);
@@ -806,21 +806,21 @@ public class RealmLiveInGameRealmProxy extends RealmLiveInGame
         } else {
             // The row is created with its primary key in one step. It is cached before the other
             // fields are copied, so a reference back to newObject resolves to this row.
-            RealmLiveInGame realmObject = realm.createObject(RealmLiveInGame.class, ((bs) newObject).realmGet$id());
+            RealmLiveInGame realmObject = realm.createObject(RealmLiveInGame.class, ((RealmLiveInGameRealmProxyInterface) newObject).realmGet$id());
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((bs) realmObject).realmSet$id(((bs) newObject).realmGet$id());
-            ((bs) realmObject).realmSet$name(((bs) newObject).realmGet$name());
-            ((bs) realmObject).realmSet$summary(((bs) newObject).realmGet$summary());
-            ((bs) realmObject).realmSet$gameCover(((bs) newObject).realmGet$gameCover());
-            ((bs) realmObject).realmSet$detailCover(((bs) newObject).realmGet$detailCover());
-            ((bs) realmObject).realmSet$description(((bs) newObject).realmGet$description());
-            ((bs) realmObject).realmSet$descriptionUrl(((bs) newObject).realmGet$descriptionUrl());
-            ((bs) realmObject).realmSet$createTime(((bs) newObject).realmGet$createTime());
-            ((bs) realmObject).realmSet$updateTime(((bs) newObject).realmGet$updateTime());
-            ((bs) realmObject).realmSet$status(((bs) newObject).realmGet$status());
-            ((bs) realmObject).realmSet$backgroundColor(((bs) newObject).realmGet$backgroundColor());
-            ((bs) realmObject).realmSet$logoUrl(((bs) newObject).realmGet$logoUrl());
-            ((bs) realmObject).realmSet$roundOff(((bs) newObject).realmGet$roundOff());
+            ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$id(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$id());
+            ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$name(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$name());
+            ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$summary(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$summary());
+            ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$gameCover(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$gameCover());
+            ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$detailCover(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$detailCover());
+            ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$description(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$description());
+            ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$descriptionUrl(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$descriptionUrl());
+            ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$createTime(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$createTime());
+            ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$updateTime(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$updateTime());
+            ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$status(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$status());
+            ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$backgroundColor(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$backgroundColor());
+            ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$logoUrl(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$logoUrl());
+            ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$roundOff(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$roundOff());
             return realmObject;
         }
     }
@@ -834,63 +834,63 @@ public class RealmLiveInGameRealmProxy extends RealmLiveInGame
         long tableNativePtr = table.getNativeTablePointer();
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmLiveInGame.class);
         long pkColumnIndex = table.getPrimaryKey();
-        Integer primaryKeyValue = ((bs) object).realmGet$id();
+        Integer primaryKeyValue = ((RealmLiveInGameRealmProxyInterface) object).realmGet$id();
         long rowIndex = -1;
         // The int key is boxed, so this null check always passes. Every insert searches by id
         // first.
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bs) object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$id());
         }
         if (rowIndex == -1) {
             // A new row gets its key set before the other columns. A failure later still leaves
             // the row with a key.
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bs) object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$id());
             }
         } else {
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$name = ((bs) object).realmGet$name();
+        String realmGet$name = ((RealmLiveInGameRealmProxyInterface) object).realmGet$name();
         // Only non-null strings are written. Null values keep whatever the row held, which for a
         // new row is the column default.
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name);
         }
-        String realmGet$summary = ((bs) object).realmGet$summary();
+        String realmGet$summary = ((RealmLiveInGameRealmProxyInterface) object).realmGet$summary();
         if (realmGet$summary != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.summaryIndex, rowIndex, realmGet$summary);
         }
-        String realmGet$gameCover = ((bs) object).realmGet$gameCover();
+        String realmGet$gameCover = ((RealmLiveInGameRealmProxyInterface) object).realmGet$gameCover();
         if (realmGet$gameCover != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.gameCoverIndex, rowIndex, realmGet$gameCover);
         }
-        String realmGet$detailCover = ((bs) object).realmGet$detailCover();
+        String realmGet$detailCover = ((RealmLiveInGameRealmProxyInterface) object).realmGet$detailCover();
         if (realmGet$detailCover != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.detailCoverIndex, rowIndex, realmGet$detailCover);
         }
-        String realmGet$description = ((bs) object).realmGet$description();
+        String realmGet$description = ((RealmLiveInGameRealmProxyInterface) object).realmGet$description();
         if (realmGet$description != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description);
         }
-        String realmGet$descriptionUrl = ((bs) object).realmGet$descriptionUrl();
+        String realmGet$descriptionUrl = ((RealmLiveInGameRealmProxyInterface) object).realmGet$descriptionUrl();
         if (realmGet$descriptionUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionUrlIndex, rowIndex, realmGet$descriptionUrl);
         }
         // Primitive columns are always written, including zeros.
-        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((bs) object).realmGet$createTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((bs) object).realmGet$updateTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((bs) object).realmGet$status());
-        String realmGet$backgroundColor = ((bs) object).realmGet$backgroundColor();
+        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$updateTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$status());
+        String realmGet$backgroundColor = ((RealmLiveInGameRealmProxyInterface) object).realmGet$backgroundColor();
         if (realmGet$backgroundColor != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.backgroundColorIndex, rowIndex, realmGet$backgroundColor);
         }
-        String realmGet$logoUrl = ((bs) object).realmGet$logoUrl();
+        String realmGet$logoUrl = ((RealmLiveInGameRealmProxyInterface) object).realmGet$logoUrl();
         if (realmGet$logoUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGet$logoUrl);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.roundOffIndex, rowIndex, ((bs) object).realmGet$roundOff());
+        Table.nativeSetLong(tableNativePtr, columnInfo.roundOffIndex, rowIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$roundOff());
         return rowIndex;
     }
 
@@ -909,57 +909,57 @@ public class RealmLiveInGameRealmProxy extends RealmLiveInGame
             if (cache.containsKey(object)) {
                 continue;
             }
-            Integer primaryKeyValue = ((bs) object).realmGet$id();
+            Integer primaryKeyValue = ((RealmLiveInGameRealmProxyInterface) object).realmGet$id();
             long rowIndex = -1;
             if (primaryKeyValue != null) {
-                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bs) object).realmGet$id());
+                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$id());
             }
             if (rowIndex == -1) {
                 rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
                 if (primaryKeyValue != null) {
-                    Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bs) object).realmGet$id());
+                    Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$id());
                 }
             } else {
                 // As in insert, a key that is already present goes to Table.throwDuplicatePrimaryKeyException.
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$name = ((bs) object).realmGet$name();
+            String realmGet$name = ((RealmLiveInGameRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name);
             }
-            String realmGet$summary = ((bs) object).realmGet$summary();
+            String realmGet$summary = ((RealmLiveInGameRealmProxyInterface) object).realmGet$summary();
             if (realmGet$summary != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.summaryIndex, rowIndex, realmGet$summary);
             }
-            String realmGet$gameCover = ((bs) object).realmGet$gameCover();
+            String realmGet$gameCover = ((RealmLiveInGameRealmProxyInterface) object).realmGet$gameCover();
             if (realmGet$gameCover != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.gameCoverIndex, rowIndex, realmGet$gameCover);
             }
-            String realmGet$detailCover = ((bs) object).realmGet$detailCover();
+            String realmGet$detailCover = ((RealmLiveInGameRealmProxyInterface) object).realmGet$detailCover();
             if (realmGet$detailCover != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.detailCoverIndex, rowIndex, realmGet$detailCover);
             }
-            String realmGet$description = ((bs) object).realmGet$description();
+            String realmGet$description = ((RealmLiveInGameRealmProxyInterface) object).realmGet$description();
             if (realmGet$description != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description);
             }
-            String realmGet$descriptionUrl = ((bs) object).realmGet$descriptionUrl();
+            String realmGet$descriptionUrl = ((RealmLiveInGameRealmProxyInterface) object).realmGet$descriptionUrl();
             if (realmGet$descriptionUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descriptionUrlIndex, rowIndex, realmGet$descriptionUrl);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((bs) object).realmGet$createTime());
-            Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((bs) object).realmGet$updateTime());
-            Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((bs) object).realmGet$status());
-            String realmGet$backgroundColor = ((bs) object).realmGet$backgroundColor();
+            Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$createTime());
+            Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$updateTime());
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$status());
+            String realmGet$backgroundColor = ((RealmLiveInGameRealmProxyInterface) object).realmGet$backgroundColor();
             if (realmGet$backgroundColor != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.backgroundColorIndex, rowIndex, realmGet$backgroundColor);
             }
-            String realmGet$logoUrl = ((bs) object).realmGet$logoUrl();
+            String realmGet$logoUrl = ((RealmLiveInGameRealmProxyInterface) object).realmGet$logoUrl();
             if (realmGet$logoUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGet$logoUrl);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.roundOffIndex, rowIndex, ((bs) object).realmGet$roundOff());
+            Table.nativeSetLong(tableNativePtr, columnInfo.roundOffIndex, rowIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$roundOff());
         }
     }
 
@@ -971,19 +971,19 @@ public class RealmLiveInGameRealmProxy extends RealmLiveInGame
         long tableNativePtr = table.getNativeTablePointer();
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmLiveInGame.class);
         long pkColumnIndex = table.getPrimaryKey();
-        Integer primaryKeyValue = ((bs) object).realmGet$id();
+        Integer primaryKeyValue = ((RealmLiveInGameRealmProxyInterface) object).realmGet$id();
         long rowIndex = -1;
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bs) object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$id());
         }
         if (rowIndex == -1) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bs) object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$id());
             }
         }
         cache.put(object, rowIndex);
-        String realmGet$name = ((bs) object).realmGet$name();
+        String realmGet$name = ((RealmLiveInGameRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name);
         } else {
@@ -991,52 +991,52 @@ public class RealmLiveInGameRealmProxy extends RealmLiveInGame
             // does not do this.
             Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex);
         }
-        String realmGet$summary = ((bs) object).realmGet$summary();
+        String realmGet$summary = ((RealmLiveInGameRealmProxyInterface) object).realmGet$summary();
         if (realmGet$summary != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.summaryIndex, rowIndex, realmGet$summary);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.summaryIndex, rowIndex);
         }
-        String realmGet$gameCover = ((bs) object).realmGet$gameCover();
+        String realmGet$gameCover = ((RealmLiveInGameRealmProxyInterface) object).realmGet$gameCover();
         if (realmGet$gameCover != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.gameCoverIndex, rowIndex, realmGet$gameCover);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.gameCoverIndex, rowIndex);
         }
-        String realmGet$detailCover = ((bs) object).realmGet$detailCover();
+        String realmGet$detailCover = ((RealmLiveInGameRealmProxyInterface) object).realmGet$detailCover();
         if (realmGet$detailCover != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.detailCoverIndex, rowIndex, realmGet$detailCover);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.detailCoverIndex, rowIndex);
         }
-        String realmGet$description = ((bs) object).realmGet$description();
+        String realmGet$description = ((RealmLiveInGameRealmProxyInterface) object).realmGet$description();
         if (realmGet$description != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex);
         }
-        String realmGet$descriptionUrl = ((bs) object).realmGet$descriptionUrl();
+        String realmGet$descriptionUrl = ((RealmLiveInGameRealmProxyInterface) object).realmGet$descriptionUrl();
         if (realmGet$descriptionUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionUrlIndex, rowIndex, realmGet$descriptionUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.descriptionUrlIndex, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((bs) object).realmGet$createTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((bs) object).realmGet$updateTime());
-        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((bs) object).realmGet$status());
-        String realmGet$backgroundColor = ((bs) object).realmGet$backgroundColor();
+        Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$updateTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$status());
+        String realmGet$backgroundColor = ((RealmLiveInGameRealmProxyInterface) object).realmGet$backgroundColor();
         if (realmGet$backgroundColor != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.backgroundColorIndex, rowIndex, realmGet$backgroundColor);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.backgroundColorIndex, rowIndex);
         }
-        String realmGet$logoUrl = ((bs) object).realmGet$logoUrl();
+        String realmGet$logoUrl = ((RealmLiveInGameRealmProxyInterface) object).realmGet$logoUrl();
         if (realmGet$logoUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGet$logoUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.logoUrlIndex, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.roundOffIndex, rowIndex, ((bs) object).realmGet$roundOff());
+        Table.nativeSetLong(tableNativePtr, columnInfo.roundOffIndex, rowIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$roundOff());
         return rowIndex;
     }
 
@@ -1055,70 +1055,70 @@ public class RealmLiveInGameRealmProxy extends RealmLiveInGame
             if (cache.containsKey(object)) {
                 continue;
             }
-            Integer primaryKeyValue = ((bs) object).realmGet$id();
+            Integer primaryKeyValue = ((RealmLiveInGameRealmProxyInterface) object).realmGet$id();
             long rowIndex = -1;
             if (primaryKeyValue != null) {
-                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bs) object).realmGet$id());
+                rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$id());
             }
             if (rowIndex == -1) {
                 rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
                 if (primaryKeyValue != null) {
-                    Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bs) object).realmGet$id());
+                    Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$id());
                 }
             }
             cache.put(object, rowIndex);
-            String realmGet$name = ((bs) object).realmGet$name();
+            String realmGet$name = ((RealmLiveInGameRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex);
             }
-            String realmGet$summary = ((bs) object).realmGet$summary();
+            String realmGet$summary = ((RealmLiveInGameRealmProxyInterface) object).realmGet$summary();
             if (realmGet$summary != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.summaryIndex, rowIndex, realmGet$summary);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.summaryIndex, rowIndex);
             }
-            String realmGet$gameCover = ((bs) object).realmGet$gameCover();
+            String realmGet$gameCover = ((RealmLiveInGameRealmProxyInterface) object).realmGet$gameCover();
             if (realmGet$gameCover != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.gameCoverIndex, rowIndex, realmGet$gameCover);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.gameCoverIndex, rowIndex);
             }
-            String realmGet$detailCover = ((bs) object).realmGet$detailCover();
+            String realmGet$detailCover = ((RealmLiveInGameRealmProxyInterface) object).realmGet$detailCover();
             if (realmGet$detailCover != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.detailCoverIndex, rowIndex, realmGet$detailCover);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.detailCoverIndex, rowIndex);
             }
-            String realmGet$description = ((bs) object).realmGet$description();
+            String realmGet$description = ((RealmLiveInGameRealmProxyInterface) object).realmGet$description();
             if (realmGet$description != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex);
             }
-            String realmGet$descriptionUrl = ((bs) object).realmGet$descriptionUrl();
+            String realmGet$descriptionUrl = ((RealmLiveInGameRealmProxyInterface) object).realmGet$descriptionUrl();
             if (realmGet$descriptionUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descriptionUrlIndex, rowIndex, realmGet$descriptionUrl);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.descriptionUrlIndex, rowIndex);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((bs) object).realmGet$createTime());
-            Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((bs) object).realmGet$updateTime());
-            Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((bs) object).realmGet$status());
-            String realmGet$backgroundColor = ((bs) object).realmGet$backgroundColor();
+            Table.nativeSetLong(tableNativePtr, columnInfo.createTimeIndex, rowIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$createTime());
+            Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeIndex, rowIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$updateTime());
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusIndex, rowIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$status());
+            String realmGet$backgroundColor = ((RealmLiveInGameRealmProxyInterface) object).realmGet$backgroundColor();
             if (realmGet$backgroundColor != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.backgroundColorIndex, rowIndex, realmGet$backgroundColor);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.backgroundColorIndex, rowIndex);
             }
-            String realmGet$logoUrl = ((bs) object).realmGet$logoUrl();
+            String realmGet$logoUrl = ((RealmLiveInGameRealmProxyInterface) object).realmGet$logoUrl();
             if (realmGet$logoUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGet$logoUrl);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.logoUrlIndex, rowIndex);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.roundOffIndex, rowIndex, ((bs) object).realmGet$roundOff());
+            Table.nativeSetLong(tableNativePtr, columnInfo.roundOffIndex, rowIndex, ((RealmLiveInGameRealmProxyInterface) object).realmGet$roundOff());
         }
     }
 
@@ -1146,19 +1146,19 @@ public class RealmLiveInGameRealmProxy extends RealmLiveInGame
             unmanagedObject = (RealmLiveInGame) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ((bs) unmanagedObject).realmSet$id(((bs) realmObject).realmGet$id());
-        ((bs) unmanagedObject).realmSet$name(((bs) realmObject).realmGet$name());
-        ((bs) unmanagedObject).realmSet$summary(((bs) realmObject).realmGet$summary());
-        ((bs) unmanagedObject).realmSet$gameCover(((bs) realmObject).realmGet$gameCover());
-        ((bs) unmanagedObject).realmSet$detailCover(((bs) realmObject).realmGet$detailCover());
-        ((bs) unmanagedObject).realmSet$description(((bs) realmObject).realmGet$description());
-        ((bs) unmanagedObject).realmSet$descriptionUrl(((bs) realmObject).realmGet$descriptionUrl());
-        ((bs) unmanagedObject).realmSet$createTime(((bs) realmObject).realmGet$createTime());
-        ((bs) unmanagedObject).realmSet$updateTime(((bs) realmObject).realmGet$updateTime());
-        ((bs) unmanagedObject).realmSet$status(((bs) realmObject).realmGet$status());
-        ((bs) unmanagedObject).realmSet$backgroundColor(((bs) realmObject).realmGet$backgroundColor());
-        ((bs) unmanagedObject).realmSet$logoUrl(((bs) realmObject).realmGet$logoUrl());
-        ((bs) unmanagedObject).realmSet$roundOff(((bs) realmObject).realmGet$roundOff());
+        ((RealmLiveInGameRealmProxyInterface) unmanagedObject).realmSet$id(((RealmLiveInGameRealmProxyInterface) realmObject).realmGet$id());
+        ((RealmLiveInGameRealmProxyInterface) unmanagedObject).realmSet$name(((RealmLiveInGameRealmProxyInterface) realmObject).realmGet$name());
+        ((RealmLiveInGameRealmProxyInterface) unmanagedObject).realmSet$summary(((RealmLiveInGameRealmProxyInterface) realmObject).realmGet$summary());
+        ((RealmLiveInGameRealmProxyInterface) unmanagedObject).realmSet$gameCover(((RealmLiveInGameRealmProxyInterface) realmObject).realmGet$gameCover());
+        ((RealmLiveInGameRealmProxyInterface) unmanagedObject).realmSet$detailCover(((RealmLiveInGameRealmProxyInterface) realmObject).realmGet$detailCover());
+        ((RealmLiveInGameRealmProxyInterface) unmanagedObject).realmSet$description(((RealmLiveInGameRealmProxyInterface) realmObject).realmGet$description());
+        ((RealmLiveInGameRealmProxyInterface) unmanagedObject).realmSet$descriptionUrl(((RealmLiveInGameRealmProxyInterface) realmObject).realmGet$descriptionUrl());
+        ((RealmLiveInGameRealmProxyInterface) unmanagedObject).realmSet$createTime(((RealmLiveInGameRealmProxyInterface) realmObject).realmGet$createTime());
+        ((RealmLiveInGameRealmProxyInterface) unmanagedObject).realmSet$updateTime(((RealmLiveInGameRealmProxyInterface) realmObject).realmGet$updateTime());
+        ((RealmLiveInGameRealmProxyInterface) unmanagedObject).realmSet$status(((RealmLiveInGameRealmProxyInterface) realmObject).realmGet$status());
+        ((RealmLiveInGameRealmProxyInterface) unmanagedObject).realmSet$backgroundColor(((RealmLiveInGameRealmProxyInterface) realmObject).realmGet$backgroundColor());
+        ((RealmLiveInGameRealmProxyInterface) unmanagedObject).realmSet$logoUrl(((RealmLiveInGameRealmProxyInterface) realmObject).realmGet$logoUrl());
+        ((RealmLiveInGameRealmProxyInterface) unmanagedObject).realmSet$roundOff(((RealmLiveInGameRealmProxyInterface) realmObject).realmGet$roundOff());
         return unmanagedObject;
     }
 
@@ -1166,18 +1166,18 @@ public class RealmLiveInGameRealmProxy extends RealmLiveInGame
      * id is not copied, since it is the primary key and realmObject was found by that same value.
      */
     static RealmLiveInGame update(Realm realm, RealmLiveInGame realmObject, RealmLiveInGame newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((bs) realmObject).realmSet$name(((bs) newObject).realmGet$name());
-        ((bs) realmObject).realmSet$summary(((bs) newObject).realmGet$summary());
-        ((bs) realmObject).realmSet$gameCover(((bs) newObject).realmGet$gameCover());
-        ((bs) realmObject).realmSet$detailCover(((bs) newObject).realmGet$detailCover());
-        ((bs) realmObject).realmSet$description(((bs) newObject).realmGet$description());
-        ((bs) realmObject).realmSet$descriptionUrl(((bs) newObject).realmGet$descriptionUrl());
-        ((bs) realmObject).realmSet$createTime(((bs) newObject).realmGet$createTime());
-        ((bs) realmObject).realmSet$updateTime(((bs) newObject).realmGet$updateTime());
-        ((bs) realmObject).realmSet$status(((bs) newObject).realmGet$status());
-        ((bs) realmObject).realmSet$backgroundColor(((bs) newObject).realmGet$backgroundColor());
-        ((bs) realmObject).realmSet$logoUrl(((bs) newObject).realmGet$logoUrl());
-        ((bs) realmObject).realmSet$roundOff(((bs) newObject).realmGet$roundOff());
+        ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$name(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$name());
+        ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$summary(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$summary());
+        ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$gameCover(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$gameCover());
+        ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$detailCover(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$detailCover());
+        ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$description(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$description());
+        ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$descriptionUrl(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$descriptionUrl());
+        ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$createTime(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$createTime());
+        ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$updateTime(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$updateTime());
+        ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$status(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$status());
+        ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$backgroundColor(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$backgroundColor());
+        ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$logoUrl(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$logoUrl());
+        ((RealmLiveInGameRealmProxyInterface) realmObject).realmSet$roundOff(((RealmLiveInGameRealmProxyInterface) newObject).realmGet$roundOff());
         return realmObject;
     }
 

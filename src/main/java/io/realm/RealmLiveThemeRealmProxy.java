@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RealmLiveThemeRealmProxy extends RealmLiveTheme
-    implements bu, RealmObjectProxy {
+    implements RealmLiveThemeRealmProxyInterface, RealmObjectProxy {
 
     // Column indices of the RealmLiveTheme table, one per field.
     static final class a_2 extends ColumnInfo {
@@ -791,155 +791,155 @@ public class RealmLiveThemeRealmProxy extends RealmLiveTheme
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             } else {
-                ((bu) obj).realmSet$id((int) json.getInt("id"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$id((int) json.getInt("id"));
             }
         }
         if (json.has("userStatus")) {
             if (json.isNull("userStatus")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'userStatus' to null.");
             } else {
-                ((bu) obj).realmSet$userStatus((int) json.getInt("userStatus"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$userStatus((int) json.getInt("userStatus"));
             }
         }
         if (json.has("type")) {
             if (json.isNull("type")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
             } else {
-                ((bu) obj).realmSet$type((int) json.getInt("type"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$type((int) json.getInt("type"));
             }
         }
         if (json.has("userPurchaseStatus")) {
             if (json.isNull("userPurchaseStatus")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'userPurchaseStatus' to null.");
             } else {
-                ((bu) obj).realmSet$userPurchaseStatus((int) json.getInt("userPurchaseStatus"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$userPurchaseStatus((int) json.getInt("userPurchaseStatus"));
             }
         }
         if (json.has("weight")) {
             if (json.isNull("weight")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'weight' to null.");
             } else {
-                ((bu) obj).realmSet$weight((int) json.getInt("weight"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$weight((int) json.getInt("weight"));
             }
         }
         // A null string field is stored as null, while an absent key leaves the field unchanged.
         if (json.has("name")) {
             if (json.isNull("name")) {
-                ((bu) obj).realmSet$name(null);
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$name(null);
             } else {
-                ((bu) obj).realmSet$name((String) json.getString("name"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$name((String) json.getString("name"));
             }
         }
         if (json.has("previewImgSmallUrl")) {
             if (json.isNull("previewImgSmallUrl")) {
-                ((bu) obj).realmSet$previewImgSmallUrl(null);
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewImgSmallUrl(null);
             } else {
-                ((bu) obj).realmSet$previewImgSmallUrl((String) json.getString("previewImgSmallUrl"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewImgSmallUrl((String) json.getString("previewImgSmallUrl"));
             }
         }
         if (json.has("previewBottomImgUrl")) {
             if (json.isNull("previewBottomImgUrl")) {
-                ((bu) obj).realmSet$previewBottomImgUrl(null);
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewBottomImgUrl(null);
             } else {
-                ((bu) obj).realmSet$previewBottomImgUrl((String) json.getString("previewBottomImgUrl"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewBottomImgUrl((String) json.getString("previewBottomImgUrl"));
             }
         }
         if (json.has("previewGameImgUrl")) {
             if (json.isNull("previewGameImgUrl")) {
-                ((bu) obj).realmSet$previewGameImgUrl(null);
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewGameImgUrl(null);
             } else {
-                ((bu) obj).realmSet$previewGameImgUrl((String) json.getString("previewGameImgUrl"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewGameImgUrl((String) json.getString("previewGameImgUrl"));
             }
         }
         if (json.has("previewBottomIconUrl")) {
             if (json.isNull("previewBottomIconUrl")) {
-                ((bu) obj).realmSet$previewBottomIconUrl(null);
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewBottomIconUrl(null);
             } else {
-                ((bu) obj).realmSet$previewBottomIconUrl((String) json.getString("previewBottomIconUrl"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewBottomIconUrl((String) json.getString("previewBottomIconUrl"));
             }
         }
         if (json.has("previewTopIconUrl")) {
             if (json.isNull("previewTopIconUrl")) {
-                ((bu) obj).realmSet$previewTopIconUrl(null);
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewTopIconUrl(null);
             } else {
-                ((bu) obj).realmSet$previewTopIconUrl((String) json.getString("previewTopIconUrl"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewTopIconUrl((String) json.getString("previewTopIconUrl"));
             }
         }
         if (json.has("previewImgBigUrl")) {
             if (json.isNull("previewImgBigUrl")) {
-                ((bu) obj).realmSet$previewImgBigUrl(null);
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewImgBigUrl(null);
             } else {
-                ((bu) obj).realmSet$previewImgBigUrl((String) json.getString("previewImgBigUrl"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewImgBigUrl((String) json.getString("previewImgBigUrl"));
             }
         }
         if (json.has("msgImgCellUrl")) {
             if (json.isNull("msgImgCellUrl")) {
-                ((bu) obj).realmSet$msgImgCellUrl(null);
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$msgImgCellUrl(null);
             } else {
-                ((bu) obj).realmSet$msgImgCellUrl((String) json.getString("msgImgCellUrl"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$msgImgCellUrl((String) json.getString("msgImgCellUrl"));
             }
         }
         if (json.has("resourceZipPathUrl")) {
             if (json.isNull("resourceZipPathUrl")) {
-                ((bu) obj).realmSet$resourceZipPathUrl(null);
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$resourceZipPathUrl(null);
             } else {
-                ((bu) obj).realmSet$resourceZipPathUrl((String) json.getString("resourceZipPathUrl"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$resourceZipPathUrl((String) json.getString("resourceZipPathUrl"));
             }
         }
         if (json.has("animationZipUrl")) {
             if (json.isNull("animationZipUrl")) {
-                ((bu) obj).realmSet$animationZipUrl(null);
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$animationZipUrl(null);
             } else {
-                ((bu) obj).realmSet$animationZipUrl((String) json.getString("animationZipUrl"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$animationZipUrl((String) json.getString("animationZipUrl"));
             }
         }
         if (json.has("previewImgBottomUrl")) {
             if (json.isNull("previewImgBottomUrl")) {
-                ((bu) obj).realmSet$previewImgBottomUrl(null);
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewImgBottomUrl(null);
             } else {
-                ((bu) obj).realmSet$previewImgBottomUrl((String) json.getString("previewImgBottomUrl"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewImgBottomUrl((String) json.getString("previewImgBottomUrl"));
             }
         }
         if (json.has("purchaseType")) {
             if (json.isNull("purchaseType")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'purchaseType' to null.");
             } else {
-                ((bu) obj).realmSet$purchaseType((int) json.getInt("purchaseType"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$purchaseType((int) json.getInt("purchaseType"));
             }
         }
         if (json.has("price")) {
             if (json.isNull("price")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'price' to null.");
             } else {
-                ((bu) obj).realmSet$price((int) json.getInt("price"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$price((int) json.getInt("price"));
             }
         }
         if (json.has("animationEffect")) {
             if (json.isNull("animationEffect")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'animationEffect' to null.");
             } else {
-                ((bu) obj).realmSet$animationEffect((int) json.getInt("animationEffect"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$animationEffect((int) json.getInt("animationEffect"));
             }
         }
         if (json.has("unlockGrade")) {
             if (json.isNull("unlockGrade")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'unlockGrade' to null.");
             } else {
-                ((bu) obj).realmSet$unlockGrade((int) json.getInt("unlockGrade"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$unlockGrade((int) json.getInt("unlockGrade"));
             }
         }
         if (json.has("status")) {
             if (json.isNull("status")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
             } else {
-                ((bu) obj).realmSet$status((int) json.getInt("status"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$status((int) json.getInt("status"));
             }
         }
         if (json.has("createTime")) {
             if (json.isNull("createTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
             } else {
-                ((bu) obj).realmSet$createTime((long) json.getLong("createTime"));
+                ((RealmLiveThemeRealmProxyInterface) obj).realmSet$createTime((long) json.getLong("createTime"));
             }
         }
         return obj;
@@ -960,155 +960,155 @@ public class RealmLiveThemeRealmProxy extends RealmLiveTheme
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 } else {
-                    ((bu) obj).realmSet$id((int) reader.nextInt());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$id((int) reader.nextInt());
                 }
             } else if (name.equals("userStatus")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'userStatus' to null.");
                 } else {
-                    ((bu) obj).realmSet$userStatus((int) reader.nextInt());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$userStatus((int) reader.nextInt());
                 }
             } else if (name.equals("type")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
                 } else {
-                    ((bu) obj).realmSet$type((int) reader.nextInt());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$type((int) reader.nextInt());
                 }
             } else if (name.equals("userPurchaseStatus")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'userPurchaseStatus' to null.");
                 } else {
-                    ((bu) obj).realmSet$userPurchaseStatus((int) reader.nextInt());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$userPurchaseStatus((int) reader.nextInt());
                 }
             } else if (name.equals("weight")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'weight' to null.");
                 } else {
-                    ((bu) obj).realmSet$weight((int) reader.nextInt());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$weight((int) reader.nextInt());
                 }
             } else if (name.equals("name")) {
                 // For string fields a JSON null is consumed and stored as null.
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bu) obj).realmSet$name(null);
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$name(null);
                 } else {
-                    ((bu) obj).realmSet$name((String) reader.nextString());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
                 }
             } else if (name.equals("previewImgSmallUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bu) obj).realmSet$previewImgSmallUrl(null);
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewImgSmallUrl(null);
                 } else {
-                    ((bu) obj).realmSet$previewImgSmallUrl((String) reader.nextString());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewImgSmallUrl((String) reader.nextString());
                 }
             } else if (name.equals("previewBottomImgUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bu) obj).realmSet$previewBottomImgUrl(null);
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewBottomImgUrl(null);
                 } else {
-                    ((bu) obj).realmSet$previewBottomImgUrl((String) reader.nextString());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewBottomImgUrl((String) reader.nextString());
                 }
             } else if (name.equals("previewGameImgUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bu) obj).realmSet$previewGameImgUrl(null);
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewGameImgUrl(null);
                 } else {
-                    ((bu) obj).realmSet$previewGameImgUrl((String) reader.nextString());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewGameImgUrl((String) reader.nextString());
                 }
             } else if (name.equals("previewBottomIconUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bu) obj).realmSet$previewBottomIconUrl(null);
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewBottomIconUrl(null);
                 } else {
-                    ((bu) obj).realmSet$previewBottomIconUrl((String) reader.nextString());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewBottomIconUrl((String) reader.nextString());
                 }
             } else if (name.equals("previewTopIconUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bu) obj).realmSet$previewTopIconUrl(null);
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewTopIconUrl(null);
                 } else {
-                    ((bu) obj).realmSet$previewTopIconUrl((String) reader.nextString());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewTopIconUrl((String) reader.nextString());
                 }
             } else if (name.equals("previewImgBigUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bu) obj).realmSet$previewImgBigUrl(null);
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewImgBigUrl(null);
                 } else {
-                    ((bu) obj).realmSet$previewImgBigUrl((String) reader.nextString());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewImgBigUrl((String) reader.nextString());
                 }
             } else if (name.equals("msgImgCellUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bu) obj).realmSet$msgImgCellUrl(null);
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$msgImgCellUrl(null);
                 } else {
-                    ((bu) obj).realmSet$msgImgCellUrl((String) reader.nextString());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$msgImgCellUrl((String) reader.nextString());
                 }
             } else if (name.equals("resourceZipPathUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bu) obj).realmSet$resourceZipPathUrl(null);
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$resourceZipPathUrl(null);
                 } else {
-                    ((bu) obj).realmSet$resourceZipPathUrl((String) reader.nextString());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$resourceZipPathUrl((String) reader.nextString());
                 }
             } else if (name.equals("animationZipUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bu) obj).realmSet$animationZipUrl(null);
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$animationZipUrl(null);
                 } else {
-                    ((bu) obj).realmSet$animationZipUrl((String) reader.nextString());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$animationZipUrl((String) reader.nextString());
                 }
             } else if (name.equals("previewImgBottomUrl")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((bu) obj).realmSet$previewImgBottomUrl(null);
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewImgBottomUrl(null);
                 } else {
-                    ((bu) obj).realmSet$previewImgBottomUrl((String) reader.nextString());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$previewImgBottomUrl((String) reader.nextString());
                 }
             } else if (name.equals("purchaseType")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'purchaseType' to null.");
                 } else {
-                    ((bu) obj).realmSet$purchaseType((int) reader.nextInt());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$purchaseType((int) reader.nextInt());
                 }
             } else if (name.equals("price")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'price' to null.");
                 } else {
-                    ((bu) obj).realmSet$price((int) reader.nextInt());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$price((int) reader.nextInt());
                 }
             } else if (name.equals("animationEffect")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'animationEffect' to null.");
                 } else {
-                    ((bu) obj).realmSet$animationEffect((int) reader.nextInt());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$animationEffect((int) reader.nextInt());
                 }
             } else if (name.equals("unlockGrade")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'unlockGrade' to null.");
                 } else {
-                    ((bu) obj).realmSet$unlockGrade((int) reader.nextInt());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$unlockGrade((int) reader.nextInt());
                 }
             } else if (name.equals("status")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
                 } else {
-                    ((bu) obj).realmSet$status((int) reader.nextInt());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$status((int) reader.nextInt());
                 }
             } else if (name.equals("createTime")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'createTime' to null.");
                 } else {
-                    ((bu) obj).realmSet$createTime((long) reader.nextLong());
+                    ((RealmLiveThemeRealmProxyInterface) obj).realmSet$createTime((long) reader.nextLong());
                 }
             } else {
                 // Unknown keys are skipped, so extra JSON members do not cause failure.
@@ -1141,7 +1141,7 @@ public class RealmLiveThemeRealmProxy extends RealmLiveTheme
         if (canUpdate) {
             Table table = realm.getTable(RealmLiveTheme.class);
             long pkColumnIndex = table.getPrimaryKey();
-            long rowIndex = table.findFirstLong(pkColumnIndex, ((bu) object).realmGet$id());
+            long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmLiveThemeRealmProxyInterface) object).realmGet$id());
             if (rowIndex != Table.NO_MATCH) {
                 realmObject = new RealmLiveThemeRealmProxy(realm.schema.getColumnInfo(RealmLiveTheme.class));
                 ((RealmObjectProxy)realmObject).realmGet$proxyState().setRealm$realm(realm);
@@ -1174,32 +1174,32 @@ public class RealmLiveThemeRealmProxy extends RealmLiveTheme
 
         // The row is created with its primary key at once, because id is the primary key. Setting
         // id again just below writes the same value.
-        RealmLiveTheme realmObject = realm.createObject(RealmLiveTheme.class, ((bu) newObject).realmGet$id());
+        RealmLiveTheme realmObject = realm.createObject(RealmLiveTheme.class, ((RealmLiveThemeRealmProxyInterface) newObject).realmGet$id());
         // The cache entry is stored before the field copy, so repeated references to newObject
         // during this copy resolve to this object.
         cache.put(newObject, (RealmObjectProxy) realmObject);
-        ((bu) realmObject).realmSet$id(((bu) newObject).realmGet$id());
-        ((bu) realmObject).realmSet$userStatus(((bu) newObject).realmGet$userStatus());
-        ((bu) realmObject).realmSet$type(((bu) newObject).realmGet$type());
-        ((bu) realmObject).realmSet$userPurchaseStatus(((bu) newObject).realmGet$userPurchaseStatus());
-        ((bu) realmObject).realmSet$weight(((bu) newObject).realmGet$weight());
-        ((bu) realmObject).realmSet$name(((bu) newObject).realmGet$name());
-        ((bu) realmObject).realmSet$previewImgSmallUrl(((bu) newObject).realmGet$previewImgSmallUrl());
-        ((bu) realmObject).realmSet$previewBottomImgUrl(((bu) newObject).realmGet$previewBottomImgUrl());
-        ((bu) realmObject).realmSet$previewGameImgUrl(((bu) newObject).realmGet$previewGameImgUrl());
-        ((bu) realmObject).realmSet$previewBottomIconUrl(((bu) newObject).realmGet$previewBottomIconUrl());
-        ((bu) realmObject).realmSet$previewTopIconUrl(((bu) newObject).realmGet$previewTopIconUrl());
-        ((bu) realmObject).realmSet$previewImgBigUrl(((bu) newObject).realmGet$previewImgBigUrl());
-        ((bu) realmObject).realmSet$msgImgCellUrl(((bu) newObject).realmGet$msgImgCellUrl());
-        ((bu) realmObject).realmSet$resourceZipPathUrl(((bu) newObject).realmGet$resourceZipPathUrl());
-        ((bu) realmObject).realmSet$animationZipUrl(((bu) newObject).realmGet$animationZipUrl());
-        ((bu) realmObject).realmSet$previewImgBottomUrl(((bu) newObject).realmGet$previewImgBottomUrl());
-        ((bu) realmObject).realmSet$purchaseType(((bu) newObject).realmGet$purchaseType());
-        ((bu) realmObject).realmSet$price(((bu) newObject).realmGet$price());
-        ((bu) realmObject).realmSet$animationEffect(((bu) newObject).realmGet$animationEffect());
-        ((bu) realmObject).realmSet$unlockGrade(((bu) newObject).realmGet$unlockGrade());
-        ((bu) realmObject).realmSet$status(((bu) newObject).realmGet$status());
-        ((bu) realmObject).realmSet$createTime(((bu) newObject).realmGet$createTime());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$id(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$id());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$userStatus(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$userStatus());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$type(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$type());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$userPurchaseStatus(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$userPurchaseStatus());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$weight(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$weight());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$name(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$name());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$previewImgSmallUrl(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$previewImgSmallUrl());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$previewBottomImgUrl(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$previewBottomImgUrl());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$previewGameImgUrl(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$previewGameImgUrl());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$previewBottomIconUrl(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$previewBottomIconUrl());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$previewTopIconUrl(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$previewTopIconUrl());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$previewImgBigUrl(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$previewImgBigUrl());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$msgImgCellUrl(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$msgImgCellUrl());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$resourceZipPathUrl(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$resourceZipPathUrl());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$animationZipUrl(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$animationZipUrl());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$previewImgBottomUrl(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$previewImgBottomUrl());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$purchaseType(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$purchaseType());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$price(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$price());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$animationEffect(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$animationEffect());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$unlockGrade(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$unlockGrade());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$status(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$status());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$createTime(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$createTime());
         return realmObject;
     }
 
@@ -1210,15 +1210,15 @@ public class RealmLiveThemeRealmProxy extends RealmLiveTheme
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmLiveTheme.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = Table.NO_MATCH;
-        Integer primaryKeyValue = ((bu)object).realmGet$id();
+        Integer primaryKeyValue = ((RealmLiveThemeRealmProxyInterface)object).realmGet$id();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bu)object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$id());
         }
         if (rowIndex == Table.NO_MATCH) {
             // A new empty row is added, and id is set on it before any other column.
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bu)object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$id());
             }
         } else {
             // The row with this id already exists, so it is reused and its other columns are
@@ -1228,62 +1228,62 @@ public class RealmLiveThemeRealmProxy extends RealmLiveTheme
         // The row index is cached so the iterator overload skips objects already written. It also
         // lets later references resolve to this row.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((bu)object).realmGet$userStatus());
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((bu)object).realmGet$type());
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((bu)object).realmGet$userPurchaseStatus());
-        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((bu)object).realmGet$weight());
+        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$userStatus());
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$type());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$userPurchaseStatus());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$weight());
         // A null string in this overload leaves the column as it was. On a reused row the old
         // value remains, and on a new row the column keeps its default.
-        String realmGet$name = ((bu)object).realmGet$name();
+        String realmGet$name = ((RealmLiveThemeRealmProxyInterface)object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name);
         }
-        String realmGet$previewImgSmallUrl = ((bu)object).realmGet$previewImgSmallUrl();
+        String realmGet$previewImgSmallUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewImgSmallUrl();
         if (realmGet$previewImgSmallUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$previewImgSmallUrl);
         }
-        String realmGet$previewBottomImgUrl = ((bu)object).realmGet$previewBottomImgUrl();
+        String realmGet$previewBottomImgUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewBottomImgUrl();
         if (realmGet$previewBottomImgUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$previewBottomImgUrl);
         }
-        String realmGet$previewGameImgUrl = ((bu)object).realmGet$previewGameImgUrl();
+        String realmGet$previewGameImgUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewGameImgUrl();
         if (realmGet$previewGameImgUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$previewGameImgUrl);
         }
-        String realmGet$previewBottomIconUrl = ((bu)object).realmGet$previewBottomIconUrl();
+        String realmGet$previewBottomIconUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewBottomIconUrl();
         if (realmGet$previewBottomIconUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$previewBottomIconUrl);
         }
-        String realmGet$previewTopIconUrl = ((bu)object).realmGet$previewTopIconUrl();
+        String realmGet$previewTopIconUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewTopIconUrl();
         if (realmGet$previewTopIconUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$previewTopIconUrl);
         }
-        String realmGet$previewImgBigUrl = ((bu)object).realmGet$previewImgBigUrl();
+        String realmGet$previewImgBigUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewImgBigUrl();
         if (realmGet$previewImgBigUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$previewImgBigUrl);
         }
-        String realmGet$msgImgCellUrl = ((bu)object).realmGet$msgImgCellUrl();
+        String realmGet$msgImgCellUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$msgImgCellUrl();
         if (realmGet$msgImgCellUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$msgImgCellUrl);
         }
-        String realmGet$resourceZipPathUrl = ((bu)object).realmGet$resourceZipPathUrl();
+        String realmGet$resourceZipPathUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$resourceZipPathUrl();
         if (realmGet$resourceZipPathUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$resourceZipPathUrl);
         }
-        String realmGet$animationZipUrl = ((bu)object).realmGet$animationZipUrl();
+        String realmGet$animationZipUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$animationZipUrl();
         if (realmGet$animationZipUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$animationZipUrl);
         }
-        String realmGet$previewImgBottomUrl = ((bu)object).realmGet$previewImgBottomUrl();
+        String realmGet$previewImgBottomUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewImgBottomUrl();
         if (realmGet$previewImgBottomUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$previewImgBottomUrl);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((bu)object).realmGet$purchaseType());
-        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((bu)object).realmGet$price());
-        Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((bu)object).realmGet$animationEffect());
-        Table.nativeSetLong(tableNativePtr, columnInfo.t, rowIndex, ((bu)object).realmGet$unlockGrade());
-        Table.nativeSetLong(tableNativePtr, columnInfo.u, rowIndex, ((bu)object).realmGet$status());
-        Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, ((bu)object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$purchaseType());
+        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$price());
+        Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$animationEffect());
+        Table.nativeSetLong(tableNativePtr, columnInfo.t, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$unlockGrade());
+        Table.nativeSetLong(tableNativePtr, columnInfo.u, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$status());
+        Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$createTime());
         return rowIndex;
     }
 
@@ -1299,73 +1299,73 @@ public class RealmLiveThemeRealmProxy extends RealmLiveTheme
             // and are skipped so they are not written twice.
             if(!cache.containsKey(object)) {
                 long rowIndex = Table.NO_MATCH;
-                Integer primaryKeyValue = ((bu)object).realmGet$id();
+                Integer primaryKeyValue = ((RealmLiveThemeRealmProxyInterface)object).realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bu)object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$id());
                 }
                 if (rowIndex == Table.NO_MATCH) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bu)object).realmGet$id());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$id());
                     }
                 } else {
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((bu)object).realmGet$userStatus());
-                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((bu)object).realmGet$type());
-                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((bu)object).realmGet$userPurchaseStatus());
-                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((bu)object).realmGet$weight());
-                String realmGet$name = ((bu)object).realmGet$name();
+                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$userStatus());
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$type());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$userPurchaseStatus());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$weight());
+                String realmGet$name = ((RealmLiveThemeRealmProxyInterface)object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name);
                 }
-                String realmGet$previewImgSmallUrl = ((bu)object).realmGet$previewImgSmallUrl();
+                String realmGet$previewImgSmallUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewImgSmallUrl();
                 if (realmGet$previewImgSmallUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$previewImgSmallUrl);
                 }
-                String realmGet$previewBottomImgUrl = ((bu)object).realmGet$previewBottomImgUrl();
+                String realmGet$previewBottomImgUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewBottomImgUrl();
                 if (realmGet$previewBottomImgUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$previewBottomImgUrl);
                 }
-                String realmGet$previewGameImgUrl = ((bu)object).realmGet$previewGameImgUrl();
+                String realmGet$previewGameImgUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewGameImgUrl();
                 if (realmGet$previewGameImgUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$previewGameImgUrl);
                 }
-                String realmGet$previewBottomIconUrl = ((bu)object).realmGet$previewBottomIconUrl();
+                String realmGet$previewBottomIconUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewBottomIconUrl();
                 if (realmGet$previewBottomIconUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$previewBottomIconUrl);
                 }
-                String realmGet$previewTopIconUrl = ((bu)object).realmGet$previewTopIconUrl();
+                String realmGet$previewTopIconUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewTopIconUrl();
                 if (realmGet$previewTopIconUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$previewTopIconUrl);
                 }
-                String realmGet$previewImgBigUrl = ((bu)object).realmGet$previewImgBigUrl();
+                String realmGet$previewImgBigUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewImgBigUrl();
                 if (realmGet$previewImgBigUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$previewImgBigUrl);
                 }
-                String realmGet$msgImgCellUrl = ((bu)object).realmGet$msgImgCellUrl();
+                String realmGet$msgImgCellUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$msgImgCellUrl();
                 if (realmGet$msgImgCellUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$msgImgCellUrl);
                 }
-                String realmGet$resourceZipPathUrl = ((bu)object).realmGet$resourceZipPathUrl();
+                String realmGet$resourceZipPathUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$resourceZipPathUrl();
                 if (realmGet$resourceZipPathUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$resourceZipPathUrl);
                 }
-                String realmGet$animationZipUrl = ((bu)object).realmGet$animationZipUrl();
+                String realmGet$animationZipUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$animationZipUrl();
                 if (realmGet$animationZipUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$animationZipUrl);
                 }
-                String realmGet$previewImgBottomUrl = ((bu)object).realmGet$previewImgBottomUrl();
+                String realmGet$previewImgBottomUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewImgBottomUrl();
                 if (realmGet$previewImgBottomUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$previewImgBottomUrl);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((bu)object).realmGet$purchaseType());
-                Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((bu)object).realmGet$price());
-                Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((bu)object).realmGet$animationEffect());
-                Table.nativeSetLong(tableNativePtr, columnInfo.t, rowIndex, ((bu)object).realmGet$unlockGrade());
-                Table.nativeSetLong(tableNativePtr, columnInfo.u, rowIndex, ((bu)object).realmGet$status());
-                Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, ((bu)object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$purchaseType());
+                Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$price());
+                Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$animationEffect());
+                Table.nativeSetLong(tableNativePtr, columnInfo.t, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$unlockGrade());
+                Table.nativeSetLong(tableNativePtr, columnInfo.u, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$status());
+                Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$createTime());
             }
 
         }
@@ -1378,95 +1378,95 @@ public class RealmLiveThemeRealmProxy extends RealmLiveTheme
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmLiveTheme.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = Table.NO_MATCH;
-        Integer primaryKeyValue = ((bu)object).realmGet$id();
+        Integer primaryKeyValue = ((RealmLiveThemeRealmProxyInterface)object).realmGet$id();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bu)object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$id());
         }
         // Unlike the other overload, an existing row is reused here without the extra Table.throwDuplicatePrimaryKeyException
         // check.
         if (rowIndex == Table.NO_MATCH) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bu)object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$id());
             }
         }
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((bu)object).realmGet$userStatus());
-        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((bu)object).realmGet$type());
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((bu)object).realmGet$userPurchaseStatus());
-        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((bu)object).realmGet$weight());
-        String realmGet$name = ((bu)object).realmGet$name();
+        Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$userStatus());
+        Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$type());
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$userPurchaseStatus());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$weight());
+        String realmGet$name = ((RealmLiveThemeRealmProxyInterface)object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex);
         }
-        String realmGet$previewImgSmallUrl = ((bu)object).realmGet$previewImgSmallUrl();
+        String realmGet$previewImgSmallUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewImgSmallUrl();
         if (realmGet$previewImgSmallUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$previewImgSmallUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex);
         }
-        String realmGet$previewBottomImgUrl = ((bu)object).realmGet$previewBottomImgUrl();
+        String realmGet$previewBottomImgUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewBottomImgUrl();
         if (realmGet$previewBottomImgUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$previewBottomImgUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex);
         }
-        String realmGet$previewGameImgUrl = ((bu)object).realmGet$previewGameImgUrl();
+        String realmGet$previewGameImgUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewGameImgUrl();
         if (realmGet$previewGameImgUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$previewGameImgUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex);
         }
-        String realmGet$previewBottomIconUrl = ((bu)object).realmGet$previewBottomIconUrl();
+        String realmGet$previewBottomIconUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewBottomIconUrl();
         if (realmGet$previewBottomIconUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$previewBottomIconUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex);
         }
-        String realmGet$previewTopIconUrl = ((bu)object).realmGet$previewTopIconUrl();
+        String realmGet$previewTopIconUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewTopIconUrl();
         if (realmGet$previewTopIconUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$previewTopIconUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex);
         }
-        String realmGet$previewImgBigUrl = ((bu)object).realmGet$previewImgBigUrl();
+        String realmGet$previewImgBigUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewImgBigUrl();
         if (realmGet$previewImgBigUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$previewImgBigUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex);
         }
-        String realmGet$msgImgCellUrl = ((bu)object).realmGet$msgImgCellUrl();
+        String realmGet$msgImgCellUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$msgImgCellUrl();
         if (realmGet$msgImgCellUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$msgImgCellUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex);
         }
-        String realmGet$resourceZipPathUrl = ((bu)object).realmGet$resourceZipPathUrl();
+        String realmGet$resourceZipPathUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$resourceZipPathUrl();
         if (realmGet$resourceZipPathUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$resourceZipPathUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex);
         }
-        String realmGet$animationZipUrl = ((bu)object).realmGet$animationZipUrl();
+        String realmGet$animationZipUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$animationZipUrl();
         if (realmGet$animationZipUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$animationZipUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex);
         }
-        String realmGet$previewImgBottomUrl = ((bu)object).realmGet$previewImgBottomUrl();
+        String realmGet$previewImgBottomUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewImgBottomUrl();
         if (realmGet$previewImgBottomUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$previewImgBottomUrl);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((bu)object).realmGet$purchaseType());
-        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((bu)object).realmGet$price());
-        Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((bu)object).realmGet$animationEffect());
-        Table.nativeSetLong(tableNativePtr, columnInfo.t, rowIndex, ((bu)object).realmGet$unlockGrade());
-        Table.nativeSetLong(tableNativePtr, columnInfo.u, rowIndex, ((bu)object).realmGet$status());
-        Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, ((bu)object).realmGet$createTime());
+        Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$purchaseType());
+        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$price());
+        Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$animationEffect());
+        Table.nativeSetLong(tableNativePtr, columnInfo.t, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$unlockGrade());
+        Table.nativeSetLong(tableNativePtr, columnInfo.u, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$status());
+        Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$createTime());
         return rowIndex;
     }
 
@@ -1481,93 +1481,93 @@ public class RealmLiveThemeRealmProxy extends RealmLiveTheme
             // Objects already in the cache are skipped so each source is written once.
             if(!cache.containsKey(object)) {
                 long rowIndex = Table.NO_MATCH;
-                Integer primaryKeyValue = ((bu)object).realmGet$id();
+                Integer primaryKeyValue = ((RealmLiveThemeRealmProxyInterface)object).realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((bu)object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$id());
                 }
                 if (rowIndex == Table.NO_MATCH) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((bu)object).realmGet$id());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$id());
                     }
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((bu)object).realmGet$userStatus());
-                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((bu)object).realmGet$type());
-                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((bu)object).realmGet$userPurchaseStatus());
-                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((bu)object).realmGet$weight());
-                String realmGet$name = ((bu)object).realmGet$name();
+                Table.nativeSetLong(tableNativePtr, columnInfo.b, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$userStatus());
+                Table.nativeSetLong(tableNativePtr, columnInfo.c, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$type());
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$userPurchaseStatus());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$weight());
+                String realmGet$name = ((RealmLiveThemeRealmProxyInterface)object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex);
                 }
-                String realmGet$previewImgSmallUrl = ((bu)object).realmGet$previewImgSmallUrl();
+                String realmGet$previewImgSmallUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewImgSmallUrl();
                 if (realmGet$previewImgSmallUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$previewImgSmallUrl);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex);
                 }
-                String realmGet$previewBottomImgUrl = ((bu)object).realmGet$previewBottomImgUrl();
+                String realmGet$previewBottomImgUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewBottomImgUrl();
                 if (realmGet$previewBottomImgUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$previewBottomImgUrl);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex);
                 }
-                String realmGet$previewGameImgUrl = ((bu)object).realmGet$previewGameImgUrl();
+                String realmGet$previewGameImgUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewGameImgUrl();
                 if (realmGet$previewGameImgUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$previewGameImgUrl);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex);
                 }
-                String realmGet$previewBottomIconUrl = ((bu)object).realmGet$previewBottomIconUrl();
+                String realmGet$previewBottomIconUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewBottomIconUrl();
                 if (realmGet$previewBottomIconUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$previewBottomIconUrl);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex);
                 }
-                String realmGet$previewTopIconUrl = ((bu)object).realmGet$previewTopIconUrl();
+                String realmGet$previewTopIconUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewTopIconUrl();
                 if (realmGet$previewTopIconUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$previewTopIconUrl);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex);
                 }
-                String realmGet$previewImgBigUrl = ((bu)object).realmGet$previewImgBigUrl();
+                String realmGet$previewImgBigUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewImgBigUrl();
                 if (realmGet$previewImgBigUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$previewImgBigUrl);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex);
                 }
-                String realmGet$msgImgCellUrl = ((bu)object).realmGet$msgImgCellUrl();
+                String realmGet$msgImgCellUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$msgImgCellUrl();
                 if (realmGet$msgImgCellUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$msgImgCellUrl);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex);
                 }
-                String realmGet$resourceZipPathUrl = ((bu)object).realmGet$resourceZipPathUrl();
+                String realmGet$resourceZipPathUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$resourceZipPathUrl();
                 if (realmGet$resourceZipPathUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$resourceZipPathUrl);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex);
                 }
-                String realmGet$animationZipUrl = ((bu)object).realmGet$animationZipUrl();
+                String realmGet$animationZipUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$animationZipUrl();
                 if (realmGet$animationZipUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$animationZipUrl);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex);
                 }
-                String realmGet$previewImgBottomUrl = ((bu)object).realmGet$previewImgBottomUrl();
+                String realmGet$previewImgBottomUrl = ((RealmLiveThemeRealmProxyInterface)object).realmGet$previewImgBottomUrl();
                 if (realmGet$previewImgBottomUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$previewImgBottomUrl);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((bu)object).realmGet$purchaseType());
-                Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((bu)object).realmGet$price());
-                Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((bu)object).realmGet$animationEffect());
-                Table.nativeSetLong(tableNativePtr, columnInfo.t, rowIndex, ((bu)object).realmGet$unlockGrade());
-                Table.nativeSetLong(tableNativePtr, columnInfo.u, rowIndex, ((bu)object).realmGet$status());
-                Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, ((bu)object).realmGet$createTime());
+                Table.nativeSetLong(tableNativePtr, columnInfo.q, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$purchaseType());
+                Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$price());
+                Table.nativeSetLong(tableNativePtr, columnInfo.s, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$animationEffect());
+                Table.nativeSetLong(tableNativePtr, columnInfo.t, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$unlockGrade());
+                Table.nativeSetLong(tableNativePtr, columnInfo.u, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$status());
+                Table.nativeSetLong(tableNativePtr, columnInfo.v, rowIndex, ((RealmLiveThemeRealmProxyInterface)object).realmGet$createTime());
             }
 
         }
@@ -1598,54 +1598,54 @@ public class RealmLiveThemeRealmProxy extends RealmLiveTheme
             // same source returns this same copy.
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         }
-        ((bu) standaloneObject).realmSet$id(((bu) realmObject).realmGet$id());
-        ((bu) standaloneObject).realmSet$userStatus(((bu) realmObject).realmGet$userStatus());
-        ((bu) standaloneObject).realmSet$type(((bu) realmObject).realmGet$type());
-        ((bu) standaloneObject).realmSet$userPurchaseStatus(((bu) realmObject).realmGet$userPurchaseStatus());
-        ((bu) standaloneObject).realmSet$weight(((bu) realmObject).realmGet$weight());
-        ((bu) standaloneObject).realmSet$name(((bu) realmObject).realmGet$name());
-        ((bu) standaloneObject).realmSet$previewImgSmallUrl(((bu) realmObject).realmGet$previewImgSmallUrl());
-        ((bu) standaloneObject).realmSet$previewBottomImgUrl(((bu) realmObject).realmGet$previewBottomImgUrl());
-        ((bu) standaloneObject).realmSet$previewGameImgUrl(((bu) realmObject).realmGet$previewGameImgUrl());
-        ((bu) standaloneObject).realmSet$previewBottomIconUrl(((bu) realmObject).realmGet$previewBottomIconUrl());
-        ((bu) standaloneObject).realmSet$previewTopIconUrl(((bu) realmObject).realmGet$previewTopIconUrl());
-        ((bu) standaloneObject).realmSet$previewImgBigUrl(((bu) realmObject).realmGet$previewImgBigUrl());
-        ((bu) standaloneObject).realmSet$msgImgCellUrl(((bu) realmObject).realmGet$msgImgCellUrl());
-        ((bu) standaloneObject).realmSet$resourceZipPathUrl(((bu) realmObject).realmGet$resourceZipPathUrl());
-        ((bu) standaloneObject).realmSet$animationZipUrl(((bu) realmObject).realmGet$animationZipUrl());
-        ((bu) standaloneObject).realmSet$previewImgBottomUrl(((bu) realmObject).realmGet$previewImgBottomUrl());
-        ((bu) standaloneObject).realmSet$purchaseType(((bu) realmObject).realmGet$purchaseType());
-        ((bu) standaloneObject).realmSet$price(((bu) realmObject).realmGet$price());
-        ((bu) standaloneObject).realmSet$animationEffect(((bu) realmObject).realmGet$animationEffect());
-        ((bu) standaloneObject).realmSet$unlockGrade(((bu) realmObject).realmGet$unlockGrade());
-        ((bu) standaloneObject).realmSet$status(((bu) realmObject).realmGet$status());
-        ((bu) standaloneObject).realmSet$createTime(((bu) realmObject).realmGet$createTime());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$id(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$id());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$userStatus(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$userStatus());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$type(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$type());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$userPurchaseStatus(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$userPurchaseStatus());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$weight(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$weight());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$name(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$name());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$previewImgSmallUrl(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$previewImgSmallUrl());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$previewBottomImgUrl(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$previewBottomImgUrl());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$previewGameImgUrl(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$previewGameImgUrl());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$previewBottomIconUrl(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$previewBottomIconUrl());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$previewTopIconUrl(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$previewTopIconUrl());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$previewImgBigUrl(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$previewImgBigUrl());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$msgImgCellUrl(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$msgImgCellUrl());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$resourceZipPathUrl(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$resourceZipPathUrl());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$animationZipUrl(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$animationZipUrl());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$previewImgBottomUrl(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$previewImgBottomUrl());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$purchaseType(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$purchaseType());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$price(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$price());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$animationEffect(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$animationEffect());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$unlockGrade(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$unlockGrade());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$status(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$status());
+        ((RealmLiveThemeRealmProxyInterface) standaloneObject).realmSet$createTime(((RealmLiveThemeRealmProxyInterface) realmObject).realmGet$createTime());
         return standaloneObject;
     }
 
     // Copies every field except the primary key from newObject into the managed object.
     static RealmLiveTheme a(Realm realm, RealmLiveTheme realmObject, RealmLiveTheme newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((bu) realmObject).realmSet$userStatus(((bu) newObject).realmGet$userStatus());
-        ((bu) realmObject).realmSet$type(((bu) newObject).realmGet$type());
-        ((bu) realmObject).realmSet$userPurchaseStatus(((bu) newObject).realmGet$userPurchaseStatus());
-        ((bu) realmObject).realmSet$weight(((bu) newObject).realmGet$weight());
-        ((bu) realmObject).realmSet$name(((bu) newObject).realmGet$name());
-        ((bu) realmObject).realmSet$previewImgSmallUrl(((bu) newObject).realmGet$previewImgSmallUrl());
-        ((bu) realmObject).realmSet$previewBottomImgUrl(((bu) newObject).realmGet$previewBottomImgUrl());
-        ((bu) realmObject).realmSet$previewGameImgUrl(((bu) newObject).realmGet$previewGameImgUrl());
-        ((bu) realmObject).realmSet$previewBottomIconUrl(((bu) newObject).realmGet$previewBottomIconUrl());
-        ((bu) realmObject).realmSet$previewTopIconUrl(((bu) newObject).realmGet$previewTopIconUrl());
-        ((bu) realmObject).realmSet$previewImgBigUrl(((bu) newObject).realmGet$previewImgBigUrl());
-        ((bu) realmObject).realmSet$msgImgCellUrl(((bu) newObject).realmGet$msgImgCellUrl());
-        ((bu) realmObject).realmSet$resourceZipPathUrl(((bu) newObject).realmGet$resourceZipPathUrl());
-        ((bu) realmObject).realmSet$animationZipUrl(((bu) newObject).realmGet$animationZipUrl());
-        ((bu) realmObject).realmSet$previewImgBottomUrl(((bu) newObject).realmGet$previewImgBottomUrl());
-        ((bu) realmObject).realmSet$purchaseType(((bu) newObject).realmGet$purchaseType());
-        ((bu) realmObject).realmSet$price(((bu) newObject).realmGet$price());
-        ((bu) realmObject).realmSet$animationEffect(((bu) newObject).realmGet$animationEffect());
-        ((bu) realmObject).realmSet$unlockGrade(((bu) newObject).realmGet$unlockGrade());
-        ((bu) realmObject).realmSet$status(((bu) newObject).realmGet$status());
-        ((bu) realmObject).realmSet$createTime(((bu) newObject).realmGet$createTime());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$userStatus(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$userStatus());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$type(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$type());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$userPurchaseStatus(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$userPurchaseStatus());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$weight(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$weight());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$name(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$name());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$previewImgSmallUrl(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$previewImgSmallUrl());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$previewBottomImgUrl(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$previewBottomImgUrl());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$previewGameImgUrl(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$previewGameImgUrl());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$previewBottomIconUrl(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$previewBottomIconUrl());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$previewTopIconUrl(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$previewTopIconUrl());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$previewImgBigUrl(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$previewImgBigUrl());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$msgImgCellUrl(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$msgImgCellUrl());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$resourceZipPathUrl(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$resourceZipPathUrl());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$animationZipUrl(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$animationZipUrl());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$previewImgBottomUrl(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$previewImgBottomUrl());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$purchaseType(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$purchaseType());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$price(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$price());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$animationEffect(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$animationEffect());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$unlockGrade(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$unlockGrade());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$status(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$status());
+        ((RealmLiveThemeRealmProxyInterface) realmObject).realmSet$createTime(((RealmLiveThemeRealmProxyInterface) newObject).realmGet$createTime());
         return realmObject;
     }
 

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * "class_RealmLocalPhotoData" table.
  */
 public class RealmLocalPhotoDataRealmProxy extends RealmLocalPhotoData
-        implements RealmObjectProxy, bw {
+        implements RealmObjectProxy, RealmLocalPhotoDataRealmProxyInterface {
 
     /**
      * Holds the column index for each of the six fields, found by name in the given table. Getters
@@ -327,30 +327,30 @@ public class RealmLocalPhotoDataRealmProxy extends RealmLocalPhotoData
         }
         if (json.has("localFileKey")) {
             if (json.isNull("localFileKey")) {
-                ((bw) realmLocalPhotoData).realmSet$localFileKey(null);
+                ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$localFileKey(null);
             } else {
-                ((bw) realmLocalPhotoData).realmSet$localFileKey(json.getString("localFileKey"));
+                ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$localFileKey(json.getString("localFileKey"));
             }
         }
         if (json.has("localFilePath")) {
             if (json.isNull("localFilePath")) {
-                ((bw) realmLocalPhotoData).realmSet$localFilePath(null);
+                ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$localFilePath(null);
             } else {
-                ((bw) realmLocalPhotoData).realmSet$localFilePath(json.getString("localFilePath"));
+                ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$localFilePath(json.getString("localFilePath"));
             }
         }
         if (json.has("thumbFilePath")) {
             if (json.isNull("thumbFilePath")) {
-                ((bw) realmLocalPhotoData).realmSet$thumbFilePath(null);
+                ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$thumbFilePath(null);
             } else {
-                ((bw) realmLocalPhotoData).realmSet$thumbFilePath(json.getString("thumbFilePath"));
+                ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$thumbFilePath(json.getString("thumbFilePath"));
             }
         }
         if (json.has("netFileKey")) {
             if (json.isNull("netFileKey")) {
-                ((bw) realmLocalPhotoData).realmSet$netFileKey(null);
+                ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$netFileKey(null);
             } else {
-                ((bw) realmLocalPhotoData).realmSet$netFileKey(json.getString("netFileKey"));
+                ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$netFileKey(json.getString("netFileKey"));
             }
         }
         // width and height are primitive ints. A JSON null is rejected, and an absent key leaves
@@ -359,13 +359,13 @@ public class RealmLocalPhotoDataRealmProxy extends RealmLocalPhotoData
             if (json.isNull("width")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'width' to null.");
             }
-            ((bw) realmLocalPhotoData).realmSet$width(json.getInt("width"));
+            ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$width(json.getInt("width"));
         }
         if (json.has("height")) {
             if (json.isNull("height")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'height' to null.");
             }
-            ((bw) realmLocalPhotoData).realmSet$height(json.getInt("height"));
+            ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$height(json.getInt("height"));
         }
         return realmLocalPhotoData;
     }
@@ -384,30 +384,30 @@ public class RealmLocalPhotoDataRealmProxy extends RealmLocalPhotoData
                 // A null token must be consumed with skipValue before the next name can be read.
                 if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.skipValue();
-                    ((bw) realmLocalPhotoData).realmSet$localFileKey(null);
+                    ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$localFileKey(null);
                 } else {
-                    ((bw) realmLocalPhotoData).realmSet$localFileKey(jsonReader.nextString());
+                    ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$localFileKey(jsonReader.nextString());
                 }
             } else if (nextName.equals("localFilePath")) {
                 if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.skipValue();
-                    ((bw) realmLocalPhotoData).realmSet$localFilePath(null);
+                    ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$localFilePath(null);
                 } else {
-                    ((bw) realmLocalPhotoData).realmSet$localFilePath(jsonReader.nextString());
+                    ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$localFilePath(jsonReader.nextString());
                 }
             } else if (nextName.equals("thumbFilePath")) {
                 if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.skipValue();
-                    ((bw) realmLocalPhotoData).realmSet$thumbFilePath(null);
+                    ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$thumbFilePath(null);
                 } else {
-                    ((bw) realmLocalPhotoData).realmSet$thumbFilePath(jsonReader.nextString());
+                    ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$thumbFilePath(jsonReader.nextString());
                 }
             } else if (nextName.equals("netFileKey")) {
                 if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.skipValue();
-                    ((bw) realmLocalPhotoData).realmSet$netFileKey(null);
+                    ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$netFileKey(null);
                 } else {
-                    ((bw) realmLocalPhotoData).realmSet$netFileKey(jsonReader.nextString());
+                    ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$netFileKey(jsonReader.nextString());
                 }
             } else if (nextName.equals("width")) {
                 if (jsonReader.peek() == JsonToken.NULL) {
@@ -416,13 +416,13 @@ public class RealmLocalPhotoDataRealmProxy extends RealmLocalPhotoData
                     jsonReader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'width' to null.");
                 }
-                ((bw) realmLocalPhotoData).realmSet$width(jsonReader.nextInt());
+                ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$width(jsonReader.nextInt());
             } else if (nextName.equals("height")) {
                 if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'height' to null.");
                 }
-                ((bw) realmLocalPhotoData).realmSet$height(jsonReader.nextInt());
+                ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$height(jsonReader.nextInt());
             } else {
                 // Values of unknown names are skipped so the reader stays aligned on the next
                 // name.
@@ -458,7 +458,7 @@ public class RealmLocalPhotoDataRealmProxy extends RealmLocalPhotoData
             if (update) {
                 Table table = realmInstance.getTable(RealmLocalPhotoData.class);
                 long pkColumnIndex = table.getPrimaryKey();
-                String realmGet$localFileKey = ((bw) realmLocalPhotoData).realmGet$localFileKey();
+                String realmGet$localFileKey = ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$localFileKey();
                 // A null key searches for the row whose key is null.
                 long rowIndex = realmGet$localFileKey == null ? table.findFirstNull(pkColumnIndex) : table.findFirstString(pkColumnIndex, realmGet$localFileKey);
                 if (rowIndex != -1) {
@@ -494,16 +494,16 @@ public class RealmLocalPhotoDataRealmProxy extends RealmLocalPhotoData
             return (RealmLocalPhotoData) realmObjectProxy;
         }
         RealmLocalPhotoData newObject = realmInstance.createObject(
-                RealmLocalPhotoData.class, (Object) ((bw) realmLocalPhotoData).realmGet$localFileKey());
+                RealmLocalPhotoData.class, (Object) ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$localFileKey());
         // Put in map before the fields are copied, so a repeat of the same source in this pass
         // returns this object.
         map.put(realmLocalPhotoData, (RealmObjectProxy) newObject);
-        ((bw) newObject).realmSet$localFileKey(((bw) realmLocalPhotoData).realmGet$localFileKey());
-        ((bw) newObject).realmSet$localFilePath(((bw) realmLocalPhotoData).realmGet$localFilePath());
-        ((bw) newObject).realmSet$thumbFilePath(((bw) realmLocalPhotoData).realmGet$thumbFilePath());
-        ((bw) newObject).realmSet$netFileKey(((bw) realmLocalPhotoData).realmGet$netFileKey());
-        ((bw) newObject).realmSet$width(((bw) realmLocalPhotoData).realmGet$width());
-        ((bw) newObject).realmSet$height(((bw) realmLocalPhotoData).realmGet$height());
+        ((RealmLocalPhotoDataRealmProxyInterface) newObject).realmSet$localFileKey(((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$localFileKey());
+        ((RealmLocalPhotoDataRealmProxyInterface) newObject).realmSet$localFilePath(((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$localFilePath());
+        ((RealmLocalPhotoDataRealmProxyInterface) newObject).realmSet$thumbFilePath(((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$thumbFilePath());
+        ((RealmLocalPhotoDataRealmProxyInterface) newObject).realmSet$netFileKey(((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$netFileKey());
+        ((RealmLocalPhotoDataRealmProxyInterface) newObject).realmSet$width(((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$width());
+        ((RealmLocalPhotoDataRealmProxyInterface) newObject).realmSet$height(((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$height());
         return newObject;
     }
 
@@ -519,7 +519,7 @@ public class RealmLocalPhotoDataRealmProxy extends RealmLocalPhotoData
         long tableNativePtr = table.getNativeTablePointer();
         a_2 columnInfo = (a_2) realmInstance.schema.getColumnInfo(RealmLocalPhotoData.class);
         long pkColumnIndex = table.getPrimaryKey();
-        String realmGet$localFileKey = ((bw) realmLocalPhotoData).realmGet$localFileKey();
+        String realmGet$localFileKey = ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$localFileKey();
         if (realmGet$localFileKey == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
         } else {
@@ -538,21 +538,21 @@ public class RealmLocalPhotoDataRealmProxy extends RealmLocalPhotoData
         // Records the row index so relinking code can look up this object.
         map.put(realmLocalPhotoData, Long.valueOf(rowIndex));
         // The key variable is reused here to hold each string field in turn.
-        realmGet$localFileKey = ((bw) realmLocalPhotoData).realmGet$localFilePath();
+        realmGet$localFileKey = ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$localFilePath();
         if (realmGet$localFileKey != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.localFilePathIndex, rowIndex, realmGet$localFileKey);
         }
-        realmGet$localFileKey = ((bw) realmLocalPhotoData).realmGet$thumbFilePath();
+        realmGet$localFileKey = ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$thumbFilePath();
         if (realmGet$localFileKey != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.thumbFilePathIndex, rowIndex, realmGet$localFileKey);
         }
-        realmGet$localFileKey = ((bw) realmLocalPhotoData).realmGet$netFileKey();
+        realmGet$localFileKey = ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$netFileKey();
         if (realmGet$localFileKey != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.netFileKeyIndex, rowIndex, realmGet$localFileKey);
         }
-        long value = (long) ((bw) realmLocalPhotoData).realmGet$width();
+        long value = (long) ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$width();
         Table.nativeSetLong(tableNativePtr, columnInfo.widthIndex, rowIndex, value);
-        value = (long) ((bw) realmLocalPhotoData).realmGet$height();
+        value = (long) ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$height();
         Table.nativeSetLong(tableNativePtr, columnInfo.heightIndex, rowIndex, value);
         return rowIndex;
     }
@@ -570,7 +570,7 @@ public class RealmLocalPhotoDataRealmProxy extends RealmLocalPhotoData
         while (it.hasNext()) {
             RealmModel realmLocalPhotoData = (RealmLocalPhotoData) it.next();
             if (!map.containsKey(realmLocalPhotoData)) {
-                String realmGet$localFileKey = ((bw) realmLocalPhotoData).realmGet$localFileKey();
+                String realmGet$localFileKey = ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$localFileKey();
                 long rowIndex = realmGet$localFileKey == null ? Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex) : Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, realmGet$localFileKey);
                 if (rowIndex == -1) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
@@ -581,21 +581,21 @@ public class RealmLocalPhotoDataRealmProxy extends RealmLocalPhotoData
                     Table.throwDuplicatePrimaryKeyException((Object) realmGet$localFileKey);
                 }
                 map.put(realmLocalPhotoData, Long.valueOf(rowIndex));
-                realmGet$localFileKey = ((bw) realmLocalPhotoData).realmGet$localFilePath();
+                realmGet$localFileKey = ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$localFilePath();
                 if (realmGet$localFileKey != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.localFilePathIndex, rowIndex, realmGet$localFileKey);
                 }
-                realmGet$localFileKey = ((bw) realmLocalPhotoData).realmGet$thumbFilePath();
+                realmGet$localFileKey = ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$thumbFilePath();
                 if (realmGet$localFileKey != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.thumbFilePathIndex, rowIndex, realmGet$localFileKey);
                 }
-                realmGet$localFileKey = ((bw) realmLocalPhotoData).realmGet$netFileKey();
+                realmGet$localFileKey = ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$netFileKey();
                 if (realmGet$localFileKey != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.netFileKeyIndex, rowIndex, realmGet$localFileKey);
                 }
-                value = (long) ((bw) realmLocalPhotoData).realmGet$width();
+                value = (long) ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$width();
                 Table.nativeSetLong(tableNativePtr, columnInfo.widthIndex, rowIndex, value);
-                value = (long) ((bw) realmLocalPhotoData).realmGet$height();
+                value = (long) ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$height();
                 Table.nativeSetLong(tableNativePtr, columnInfo.heightIndex, rowIndex, value);
             }
         }
@@ -611,7 +611,7 @@ public class RealmLocalPhotoDataRealmProxy extends RealmLocalPhotoData
         long tableNativePtr = table.getNativeTablePointer();
         a_2 columnInfo = (a_2) realmInstance.schema.getColumnInfo(RealmLocalPhotoData.class);
         long pkColumnIndex = table.getPrimaryKey();
-        String realmGet$localFileKey = ((bw) realmLocalPhotoData).realmGet$localFileKey();
+        String realmGet$localFileKey = ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$localFileKey();
         if (realmGet$localFileKey == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
         } else {
@@ -624,28 +624,28 @@ public class RealmLocalPhotoDataRealmProxy extends RealmLocalPhotoData
             }
         }
         map.put(realmLocalPhotoData, Long.valueOf(rowIndex));
-        realmGet$localFileKey = ((bw) realmLocalPhotoData).realmGet$localFilePath();
+        realmGet$localFileKey = ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$localFilePath();
         if (realmGet$localFileKey != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.localFilePathIndex, rowIndex, realmGet$localFileKey);
         } else {
             // Without this, an update with a null field would keep the old value in the row.
             Table.nativeSetNull(tableNativePtr, columnInfo.localFilePathIndex, rowIndex);
         }
-        realmGet$localFileKey = ((bw) realmLocalPhotoData).realmGet$thumbFilePath();
+        realmGet$localFileKey = ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$thumbFilePath();
         if (realmGet$localFileKey != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.thumbFilePathIndex, rowIndex, realmGet$localFileKey);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.thumbFilePathIndex, rowIndex);
         }
-        realmGet$localFileKey = ((bw) realmLocalPhotoData).realmGet$netFileKey();
+        realmGet$localFileKey = ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$netFileKey();
         if (realmGet$localFileKey != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.netFileKeyIndex, rowIndex, realmGet$localFileKey);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.netFileKeyIndex, rowIndex);
         }
-        long value = (long) ((bw) realmLocalPhotoData).realmGet$width();
+        long value = (long) ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$width();
         Table.nativeSetLong(tableNativePtr, columnInfo.widthIndex, rowIndex, value);
-        value = (long) ((bw) realmLocalPhotoData).realmGet$height();
+        value = (long) ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$height();
         Table.nativeSetLong(tableNativePtr, columnInfo.heightIndex, rowIndex, value);
         return rowIndex;
     }
@@ -662,7 +662,7 @@ public class RealmLocalPhotoDataRealmProxy extends RealmLocalPhotoData
         while (it.hasNext()) {
             RealmModel realmLocalPhotoData = (RealmLocalPhotoData) it.next();
             if (!map.containsKey(realmLocalPhotoData)) {
-                String realmGet$localFileKey = ((bw) realmLocalPhotoData).realmGet$localFileKey();
+                String realmGet$localFileKey = ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$localFileKey();
                 long rowIndex = realmGet$localFileKey == null ? Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex) : Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, realmGet$localFileKey);
                 if (rowIndex == -1) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1);
@@ -671,27 +671,27 @@ public class RealmLocalPhotoDataRealmProxy extends RealmLocalPhotoData
                     }
                 }
                 map.put(realmLocalPhotoData, Long.valueOf(rowIndex));
-                realmGet$localFileKey = ((bw) realmLocalPhotoData).realmGet$localFilePath();
+                realmGet$localFileKey = ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$localFilePath();
                 if (realmGet$localFileKey != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.localFilePathIndex, rowIndex, realmGet$localFileKey);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.localFilePathIndex, rowIndex);
                 }
-                realmGet$localFileKey = ((bw) realmLocalPhotoData).realmGet$thumbFilePath();
+                realmGet$localFileKey = ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$thumbFilePath();
                 if (realmGet$localFileKey != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.thumbFilePathIndex, rowIndex, realmGet$localFileKey);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.thumbFilePathIndex, rowIndex);
                 }
-                realmGet$localFileKey = ((bw) realmLocalPhotoData).realmGet$netFileKey();
+                realmGet$localFileKey = ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$netFileKey();
                 if (realmGet$localFileKey != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.netFileKeyIndex, rowIndex, realmGet$localFileKey);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.netFileKeyIndex, rowIndex);
                 }
-                value = (long) ((bw) realmLocalPhotoData).realmGet$width();
+                value = (long) ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$width();
                 Table.nativeSetLong(tableNativePtr, columnInfo.widthIndex, rowIndex, value);
-                value = (long) ((bw) realmLocalPhotoData).realmGet$height();
+                value = (long) ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$height();
                 Table.nativeSetLong(tableNativePtr, columnInfo.heightIndex, rowIndex, value);
             }
         }
@@ -718,12 +718,12 @@ public class RealmLocalPhotoDataRealmProxy extends RealmLocalPhotoData
                 realmLocalPhotoData2 = new RealmLocalPhotoData();
                 map.put(realmLocalPhotoData, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, realmLocalPhotoData2));
             }
-            ((bw) realmLocalPhotoData2).realmSet$localFileKey(((bw) realmLocalPhotoData).realmGet$localFileKey());
-            ((bw) realmLocalPhotoData2).realmSet$localFilePath(((bw) realmLocalPhotoData).realmGet$localFilePath());
-            ((bw) realmLocalPhotoData2).realmSet$thumbFilePath(((bw) realmLocalPhotoData).realmGet$thumbFilePath());
-            ((bw) realmLocalPhotoData2).realmSet$netFileKey(((bw) realmLocalPhotoData).realmGet$netFileKey());
-            ((bw) realmLocalPhotoData2).realmSet$width(((bw) realmLocalPhotoData).realmGet$width());
-            ((bw) realmLocalPhotoData2).realmSet$height(((bw) realmLocalPhotoData).realmGet$height());
+            ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData2).realmSet$localFileKey(((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$localFileKey());
+            ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData2).realmSet$localFilePath(((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$localFilePath());
+            ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData2).realmSet$thumbFilePath(((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$thumbFilePath());
+            ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData2).realmSet$netFileKey(((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$netFileKey());
+            ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData2).realmSet$width(((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$width());
+            ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData2).realmSet$height(((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmGet$height());
         }
         return realmLocalPhotoData2;
     }
@@ -733,11 +733,11 @@ public class RealmLocalPhotoDataRealmProxy extends RealmLocalPhotoData
      * The key is left alone because the target row was found by that key.
      */
     static RealmLocalPhotoData copyFieldValues(Realm realmInstance, RealmLocalPhotoData realmLocalPhotoData, RealmLocalPhotoData realmLocalPhotoData2, Map<RealmModel, RealmObjectProxy> map) {
-        ((bw) realmLocalPhotoData).realmSet$localFilePath(((bw) realmLocalPhotoData2).realmGet$localFilePath());
-        ((bw) realmLocalPhotoData).realmSet$thumbFilePath(((bw) realmLocalPhotoData2).realmGet$thumbFilePath());
-        ((bw) realmLocalPhotoData).realmSet$netFileKey(((bw) realmLocalPhotoData2).realmGet$netFileKey());
-        ((bw) realmLocalPhotoData).realmSet$width(((bw) realmLocalPhotoData2).realmGet$width());
-        ((bw) realmLocalPhotoData).realmSet$height(((bw) realmLocalPhotoData2).realmGet$height());
+        ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$localFilePath(((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData2).realmGet$localFilePath());
+        ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$thumbFilePath(((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData2).realmGet$thumbFilePath());
+        ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$netFileKey(((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData2).realmGet$netFileKey());
+        ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$width(((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData2).realmGet$width());
+        ((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData).realmSet$height(((RealmLocalPhotoDataRealmProxyInterface) realmLocalPhotoData2).realmGet$height());
         return realmLocalPhotoData;
     }
 

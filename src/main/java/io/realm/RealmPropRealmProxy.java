@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Managed proxy for RealmProp. Every accessor goes through proxyState to the backing row, and the
  * column indices come from a_2, not from fixed positions.
  */
-public class RealmPropRealmProxy extends RealmProp implements cg, RealmObjectProxy {
+public class RealmPropRealmProxy extends RealmProp implements RealmPropRealmProxyInterface, RealmObjectProxy {
     /**
      * These are the field names in the same order as the columns created in a(e). The list is
      * exposed read-only.
@@ -287,21 +287,21 @@ public class RealmPropRealmProxy extends RealmProp implements cg, RealmObjectPro
             if (json.isNull("type")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
             } else {
-                ((cg) obj).realmSet$type((int) json.getInt("type"));
+                ((RealmPropRealmProxyInterface) obj).realmSet$type((int) json.getInt("type"));
             }
         }
         if (json.has("name")) {
             if (json.isNull("name")) {
-                ((cg) obj).realmSet$name(null);
+                ((RealmPropRealmProxyInterface) obj).realmSet$name(null);
             } else {
-                ((cg) obj).realmSet$name((String) json.getString("name"));
+                ((RealmPropRealmProxyInterface) obj).realmSet$name((String) json.getString("name"));
             }
         }
         if (json.has("plusPicture")) {
             if (json.isNull("plusPicture")) {
-                ((cg) obj).realmSet$plusPicture(null);
+                ((RealmPropRealmProxyInterface) obj).realmSet$plusPicture(null);
             } else {
-                ((cg) obj).realmSet$plusPicture((String) json.getString("plusPicture"));
+                ((RealmPropRealmProxyInterface) obj).realmSet$plusPicture((String) json.getString("plusPicture"));
             }
         }
         // When 'props' is present it replaces the whole list; when it is absent the list is left
@@ -309,13 +309,13 @@ public class RealmPropRealmProxy extends RealmProp implements cg, RealmObjectPro
         // flag.
         if (json.has("props")) {
             if (json.isNull("props")) {
-                ((cg) obj).realmSet$props(null);
+                ((RealmPropRealmProxyInterface) obj).realmSet$props(null);
             } else {
-                ((cg) obj).realmGet$props().clear();
+                ((RealmPropRealmProxyInterface) obj).realmGet$props().clear();
                 JSONArray array = json.getJSONArray("props");
                 for (int i = 0; i < array.length(); i++) {
                     RealmGift item = RealmGiftRealmProxy.a(realm, array.getJSONObject(i), update);
-                    ((cg) obj).realmGet$props().add(item);
+                    ((RealmPropRealmProxyInterface) obj).realmGet$props().add(item);
                 }
             }
         }
@@ -339,32 +339,32 @@ public class RealmPropRealmProxy extends RealmProp implements cg, RealmObjectPro
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
                 } else {
-                    ((cg) obj).realmSet$type((int) reader.nextInt());
+                    ((RealmPropRealmProxyInterface) obj).realmSet$type((int) reader.nextInt());
                 }
             } else if (name.equals("name")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cg) obj).realmSet$name(null);
+                    ((RealmPropRealmProxyInterface) obj).realmSet$name(null);
                 } else {
-                    ((cg) obj).realmSet$name((String) reader.nextString());
+                    ((RealmPropRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
                 }
             } else if (name.equals("plusPicture")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cg) obj).realmSet$plusPicture(null);
+                    ((RealmPropRealmProxyInterface) obj).realmSet$plusPicture(null);
                 } else {
-                    ((cg) obj).realmSet$plusPicture((String) reader.nextString());
+                    ((RealmPropRealmProxyInterface) obj).realmSet$plusPicture((String) reader.nextString());
                 }
             } else if (name.equals("props")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((cg) obj).realmSet$props(null);
+                    ((RealmPropRealmProxyInterface) obj).realmSet$props(null);
                 } else {
                     // Array elements are appended to whatever the new object's list already holds.
                     reader.beginArray();
                     while (reader.hasNext()) {
                         RealmGift item = RealmGiftRealmProxy.a(realm, reader);
-                        ((cg) obj).realmGet$props().add(item);
+                        ((RealmPropRealmProxyInterface) obj).realmGet$props().add(item);
                     }
                     reader.endArray();
                 }
@@ -401,7 +401,7 @@ public class RealmPropRealmProxy extends RealmProp implements cg, RealmObjectPro
         if (canUpdate) {
             Table table = realm.getTable(RealmProp.class);
             long pkColumnIndex = table.getPrimaryKey();
-            long rowIndex = table.findFirstLong(pkColumnIndex, ((cg) object).realmGet$type());
+            long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmPropRealmProxyInterface) object).realmGet$type());
             if (rowIndex != -1L) {
                 realmObject = new RealmPropRealmProxy(realm.schema.getColumnInfo(RealmProp.class));
                 realmObject.realmGet$proxyState().setRealm$realm(realm);
@@ -430,15 +430,15 @@ public class RealmPropRealmProxy extends RealmProp implements cg, RealmObjectPro
         if (cachedRealmObject != null) {
             return (RealmProp) cachedRealmObject;
         } else {
-            RealmProp realmObject = realm.createObject(RealmProp.class, ((cg) newObject).realmGet$type());
+            RealmProp realmObject = realm.createObject(RealmProp.class, ((RealmPropRealmProxyInterface) newObject).realmGet$type());
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((cg) realmObject).realmSet$type(((cg) newObject).realmGet$type());
-            ((cg) realmObject).realmSet$name(((cg) newObject).realmGet$name());
-            ((cg) realmObject).realmSet$plusPicture(((cg) newObject).realmGet$plusPicture());
+            ((RealmPropRealmProxyInterface) realmObject).realmSet$type(((RealmPropRealmProxyInterface) newObject).realmGet$type());
+            ((RealmPropRealmProxyInterface) realmObject).realmSet$name(((RealmPropRealmProxyInterface) newObject).realmGet$name());
+            ((RealmPropRealmProxyInterface) realmObject).realmSet$plusPicture(((RealmPropRealmProxyInterface) newObject).realmGet$plusPicture());
 
-            RealmList<RealmGift> propsList = ((cg) newObject).realmGet$props();
+            RealmList<RealmGift> propsList = ((RealmPropRealmProxyInterface) newObject).realmGet$props();
             if (propsList != null) {
-                RealmList<RealmGift> propsRealmList = ((cg) realmObject).realmGet$props();
+                RealmList<RealmGift> propsRealmList = ((RealmPropRealmProxyInterface) realmObject).realmGet$props();
                 for (int i = 0; i < propsList.size(); i++) {
                     // Gifts that were already copied are linked directly; the others are copied
                     // recursively with the same update flag.
@@ -468,14 +468,14 @@ public class RealmPropRealmProxy extends RealmProp implements cg, RealmObjectPro
         long rowIndex = -1L;
         // realmGet$type returns an int, so the boxed value is never null and the key lookup always
         // runs.
-        Integer primaryKeyValue = ((cg) object).realmGet$type();
+        Integer primaryKeyValue = ((RealmPropRealmProxyInterface) object).realmGet$type();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((cg) object).realmGet$type());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmPropRealmProxyInterface) object).realmGet$type());
         }
         if (rowIndex == -1L) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((cg) object).realmGet$type());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmPropRealmProxyInterface) object).realmGet$type());
             }
         } else {
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
@@ -483,16 +483,16 @@ public class RealmPropRealmProxy extends RealmProp implements cg, RealmObjectPro
         // The row is recorded before the gifts are written, so a gift that links back to this
         // object finds its row in the cache.
         cache.put(object, Long.valueOf(rowIndex));
-        String realmGet$name = ((cg) object).realmGet$name();
+        String realmGet$name = ((RealmPropRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$name);
         }
-        String realmGet$plusPicture = ((cg) object).realmGet$plusPicture();
+        String realmGet$plusPicture = ((RealmPropRealmProxyInterface) object).realmGet$plusPicture();
         if (realmGet$plusPicture != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$plusPicture);
         }
 
-        RealmList<RealmGift> props = ((cg) object).realmGet$props();
+        RealmList<RealmGift> props = ((RealmPropRealmProxyInterface) object).realmGet$props();
         if (props != null) {
             long linkViewNativePtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.d, rowIndex);
             for (RealmGift proxy: props) {
@@ -524,29 +524,29 @@ public class RealmPropRealmProxy extends RealmProp implements cg, RealmObjectPro
             object = (RealmProp) objects.next();
             if(!cache.containsKey(object)) {
                 long rowIndex = -1L;
-                Integer primaryKeyValue = ((cg) object).realmGet$type();
+                Integer primaryKeyValue = ((RealmPropRealmProxyInterface) object).realmGet$type();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((cg) object).realmGet$type());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmPropRealmProxyInterface) object).realmGet$type());
                 }
                 if (rowIndex == -1L) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((cg) object).realmGet$type());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmPropRealmProxyInterface) object).realmGet$type());
                     }
                 } else {
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, Long.valueOf(rowIndex));
-                String realmGet$name = ((cg) object).realmGet$name();
+                String realmGet$name = ((RealmPropRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$name);
                 }
-                String realmGet$plusPicture = ((cg) object).realmGet$plusPicture();
+                String realmGet$plusPicture = ((RealmPropRealmProxyInterface) object).realmGet$plusPicture();
                 if (realmGet$plusPicture != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$plusPicture);
                 }
 
-                RealmList<RealmGift> props = ((cg) object).realmGet$props();
+                RealmList<RealmGift> props = ((RealmPropRealmProxyInterface) object).realmGet$props();
                 if (props != null) {
                     long linkViewNativePtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.d, rowIndex);
                     for (RealmGift proxy: props) {
@@ -573,24 +573,24 @@ public class RealmPropRealmProxy extends RealmProp implements cg, RealmObjectPro
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmProp.class);
         long pkColumnIndex = table.getPrimaryKey();
         long rowIndex = -1L;
-        Integer primaryKeyValue = ((cg) object).realmGet$type();
+        Integer primaryKeyValue = ((RealmPropRealmProxyInterface) object).realmGet$type();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((cg) object).realmGet$type());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmPropRealmProxyInterface) object).realmGet$type());
         }
         if (rowIndex == -1L) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((cg) object).realmGet$type());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmPropRealmProxyInterface) object).realmGet$type());
             }
         }
         cache.put(object, Long.valueOf(rowIndex));
-        String realmGet$name = ((cg) object).realmGet$name();
+        String realmGet$name = ((RealmPropRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$name);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.b, rowIndex);
         }
-        String realmGet$plusPicture = ((cg) object).realmGet$plusPicture();
+        String realmGet$plusPicture = ((RealmPropRealmProxyInterface) object).realmGet$plusPicture();
         if (realmGet$plusPicture != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$plusPicture);
         } else {
@@ -600,7 +600,7 @@ public class RealmPropRealmProxy extends RealmProp implements cg, RealmObjectPro
         // Cleared even when 'props' is null, so a null list leaves the stored list empty.
         long linkViewNativePtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.d, rowIndex);
         LinkView.nativeClear(linkViewNativePtr);
-        RealmList<RealmGift> props = ((cg) object).realmGet$props();
+        RealmList<RealmGift> props = ((RealmPropRealmProxyInterface) object).realmGet$props();
         if (props != null) {
             for (RealmGift proxy: props) {
                 Long cacheItemIndexprops = cache.get(proxy);
@@ -627,24 +627,24 @@ public class RealmPropRealmProxy extends RealmProp implements cg, RealmObjectPro
             RealmProp object = (RealmProp) objects.next();
             if(!cache.containsKey(object)) {
                 long rowIndex = -1L;
-                Integer primaryKeyValue = ((cg) object).realmGet$type();
+                Integer primaryKeyValue = ((RealmPropRealmProxyInterface) object).realmGet$type();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((cg) object).realmGet$type());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmPropRealmProxyInterface) object).realmGet$type());
                 }
                 if (rowIndex == -1L) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((cg) object).realmGet$type());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmPropRealmProxyInterface) object).realmGet$type());
                     }
                 }
                 cache.put(object, Long.valueOf(rowIndex));
-                String realmGet$name = ((cg) object).realmGet$name();
+                String realmGet$name = ((RealmPropRealmProxyInterface) object).realmGet$name();
                 if (realmGet$name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.b, rowIndex, realmGet$name);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.b, rowIndex);
                 }
-                String realmGet$plusPicture = ((cg) object).realmGet$plusPicture();
+                String realmGet$plusPicture = ((RealmPropRealmProxyInterface) object).realmGet$plusPicture();
                 if (realmGet$plusPicture != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.c, rowIndex, realmGet$plusPicture);
                 } else {
@@ -652,7 +652,7 @@ public class RealmPropRealmProxy extends RealmProp implements cg, RealmObjectPro
                 }
                 long linkViewNativePtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.d, rowIndex);
                 LinkView.nativeClear(linkViewNativePtr);
-                RealmList<RealmGift> props = ((cg) object).realmGet$props();
+                RealmList<RealmGift> props = ((RealmPropRealmProxyInterface) object).realmGet$props();
                 if (props != null) {
                     for (RealmGift proxy: props) {
                         Long cacheItemIndexprops = cache.get(proxy);
@@ -692,16 +692,16 @@ public class RealmPropRealmProxy extends RealmProp implements cg, RealmObjectPro
             standaloneObject = new RealmProp();
             cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, standaloneObject));
         }
-        ((cg) standaloneObject).realmSet$type(((cg) realmObject).realmGet$type());
-        ((cg) standaloneObject).realmSet$name(((cg) realmObject).realmGet$name());
-        ((cg) standaloneObject).realmSet$plusPicture(((cg) realmObject).realmGet$plusPicture());
+        ((RealmPropRealmProxyInterface) standaloneObject).realmSet$type(((RealmPropRealmProxyInterface) realmObject).realmGet$type());
+        ((RealmPropRealmProxyInterface) standaloneObject).realmSet$name(((RealmPropRealmProxyInterface) realmObject).realmGet$name());
+        ((RealmPropRealmProxyInterface) standaloneObject).realmSet$plusPicture(((RealmPropRealmProxyInterface) realmObject).realmGet$plusPicture());
         // At the depth limit, 'props' is set to null rather than to an empty list.
         if (currentDepth == maxDepth) {
-            ((cg) standaloneObject).realmSet$props(null);
+            ((RealmPropRealmProxyInterface) standaloneObject).realmSet$props(null);
         } else {
-            RealmList<RealmGift> managedpropsList = ((cg) realmObject).realmGet$props();
+            RealmList<RealmGift> managedpropsList = ((RealmPropRealmProxyInterface) realmObject).realmGet$props();
             RealmList<RealmGift> standalonepropsList = new RealmList<RealmGift>();
-            ((cg) standaloneObject).realmSet$props(standalonepropsList);
+            ((RealmPropRealmProxyInterface) standaloneObject).realmSet$props(standalonepropsList);
             int nextDepth = currentDepth + 1;
             int size = managedpropsList.size();
             for (int i = 0; i < size; i++) {
@@ -718,11 +718,11 @@ public class RealmPropRealmProxy extends RealmProp implements cg, RealmObjectPro
      * it empty.
      */
     static RealmProp a(Realm realm, RealmProp realmObject, RealmProp newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((cg) realmObject).realmSet$name(((cg) newObject).realmGet$name());
-        ((cg) realmObject).realmSet$plusPicture(((cg) newObject).realmGet$plusPicture());
+        ((RealmPropRealmProxyInterface) realmObject).realmSet$name(((RealmPropRealmProxyInterface) newObject).realmGet$name());
+        ((RealmPropRealmProxyInterface) realmObject).realmSet$plusPicture(((RealmPropRealmProxyInterface) newObject).realmGet$plusPicture());
 
-        RealmList<RealmGift> propsList = ((cg) newObject).realmGet$props();
-        RealmList<RealmGift> propsRealmList = ((cg) realmObject).realmGet$props();
+        RealmList<RealmGift> propsList = ((RealmPropRealmProxyInterface) newObject).realmGet$props();
+        RealmList<RealmGift> propsRealmList = ((RealmPropRealmProxyInterface) realmObject).realmGet$props();
         propsRealmList.clear();
         if (propsList != null) {
             for (int i = 0; i < propsList.size(); i++) {

@@ -27,8 +27,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class db extends RealmUserDetailInfo
-    implements dc, io.realm.internal.RealmObjectProxy {
+class RealmUserDetailInfoProxy extends RealmUserDetailInfo
+    implements RealmUserDetailInfoRealmProxyInterface, io.realm.internal.RealmObjectProxy {
 
     static final class a_2 extends ColumnInfo {
 
@@ -129,7 +129,7 @@ class db extends RealmUserDetailInfo
         e = Collections.unmodifiableList(fieldNames);
     }
 
-    db(ColumnInfo columnInfo) {
+    RealmUserDetailInfoProxy(ColumnInfo columnInfo) {
         this.a = (a_2) columnInfo;
         this.b = new ProxyState<>(RealmUserDetailInfo.class, this);
     }
@@ -723,7 +723,7 @@ class db extends RealmUserDetailInfo
      */
     public static RealmUserDetailInfo a(Realm realm, JSONObject json, boolean update)
         throws JSONException {
-        db obj = null;
+        RealmUserDetailInfoProxy obj = null;
         if (update) {
             Table table = realm.getTable(RealmUserDetailInfo.class);
             long pkColumnIndex = table.getPrimaryKey();
@@ -733,7 +733,7 @@ class db extends RealmUserDetailInfo
                 rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("id"));
             }
             if (rowIndex != -1L) {
-                obj = new db(realm.schema.getColumnInfo(RealmUserDetailInfo.class));
+                obj = new RealmUserDetailInfoProxy(realm.schema.getColumnInfo(RealmUserDetailInfo.class));
                 obj.realmGet$proxyState().setRealm$realm(realm);
                 obj.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
             }
@@ -743,16 +743,16 @@ class db extends RealmUserDetailInfo
                 if (json.isNull("id")) {
                     // A JSON null id is passed through to row creation. The explicit null check on
                     // the non-nullable id field below comes after this call.
-                    obj = (db) realm.createObject(RealmUserDetailInfo.class, (Object) null);
+                    obj = (RealmUserDetailInfoProxy) realm.createObject(RealmUserDetailInfo.class, (Object) null);
                 } else {
-                    obj = (db) realm.createObject(RealmUserDetailInfo.class, Integer.valueOf(json.getInt("id")));
+                    obj = (RealmUserDetailInfoProxy) realm.createObject(RealmUserDetailInfo.class, Integer.valueOf(json.getInt("id")));
                 }
             } else {
-                obj = (db) realm.createObject(RealmUserDetailInfo.class);
+                obj = (RealmUserDetailInfoProxy) realm.createObject(RealmUserDetailInfo.class);
             }
         }
 
-        final dc objProxy = (dc) obj;
+        final RealmUserDetailInfoRealmProxyInterface objProxy = (RealmUserDetailInfoRealmProxyInterface) obj;
         if (json.has("id")) {
             if (json.isNull("id")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
@@ -906,7 +906,7 @@ class db extends RealmUserDetailInfo
     public static RealmUserDetailInfo a(Realm realm, JsonReader reader)
         throws IOException {
         final RealmUserDetailInfo obj = realm.createObject(RealmUserDetailInfo.class);
-        final dc objProxy = (dc) obj;
+        final RealmUserDetailInfoRealmProxyInterface objProxy = (RealmUserDetailInfoRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
@@ -1082,16 +1082,16 @@ class db extends RealmUserDetailInfo
         if (cachedRealmObject != null) {
             return (RealmUserDetailInfo) cachedRealmObject;
         } else {
-            db realmObject = null;
+            RealmUserDetailInfoProxy realmObject = null;
             // Update only applies when a row with the same primary key exists. When none is found,
             // the flag drops to false and a new row is created instead.
             boolean canUpdate = update;
             if (canUpdate) {
                 Table table = realm.getTable(RealmUserDetailInfo.class);
                 long pkColumnIndex = table.getPrimaryKey();
-                long rowIndex = table.findFirstLong(pkColumnIndex, ((dc) object).realmGet$id());
+                long rowIndex = table.findFirstLong(pkColumnIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
                 if (rowIndex != -1L) {
-                    realmObject = new db(realm.schema.getColumnInfo(RealmUserDetailInfo.class));
+                    realmObject = new RealmUserDetailInfoProxy(realm.schema.getColumnInfo(RealmUserDetailInfo.class));
                     realmObject.realmGet$proxyState().setRealm$realm(realm);
                     realmObject.realmGet$proxyState().setRow$realm(table.getUncheckedRow(rowIndex));
                     // The existing row is put in the cache before its fields are overwritten, so a
@@ -1118,12 +1118,12 @@ class db extends RealmUserDetailInfo
         if (cachedRealmObject != null) {
             return (RealmUserDetailInfo) cachedRealmObject;
         } else {
-            RealmUserDetailInfo realmObject = realm.createObject(RealmUserDetailInfo.class, Integer.valueOf(((dc) newObject).realmGet$id()));
+            RealmUserDetailInfo realmObject = realm.createObject(RealmUserDetailInfo.class, Integer.valueOf(((RealmUserDetailInfoRealmProxyInterface) newObject).realmGet$id()));
             // The new row is cached before any links are followed, so a cycle that leads back to
             // this source reuses the row instead of creating a second one with the same key.
             cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
-            dc realmObjectSource = (dc) newObject;
-            dc realmObjectCopy = (dc) realmObject;
+            RealmUserDetailInfoRealmProxyInterface realmObjectSource = (RealmUserDetailInfoRealmProxyInterface) newObject;
+            RealmUserDetailInfoRealmProxyInterface realmObjectCopy = (RealmUserDetailInfoRealmProxyInterface) realmObject;
             // The id was already passed when the row was created, so this write stores the same
             // value again.
             realmObjectCopy.realmSet$id(realmObjectSource.realmGet$id());
@@ -1218,17 +1218,17 @@ class db extends RealmUserDetailInfo
         long tableNativePtr = table.getNativeTablePointer();
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmUserDetailInfo.class);
         long pkColumnIndex = table.getPrimaryKey();
-        Integer primaryKeyValue = ((dc) object).realmGet$id();
+        Integer primaryKeyValue = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id();
         long rowIndex = -1L;
         // The id getter returns a primitive int, so this boxed value is never null here and a
         // lookup by key always runs.
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((dc) object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
         }
         if (rowIndex == -1L) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((dc) object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
             }
         } else {
             // Reached only when a row with this id already exists. The outcome depends on Table.throwDuplicatePrimaryKeyException,
@@ -1239,7 +1239,7 @@ class db extends RealmUserDetailInfo
         // here reuse this row.
         cache.put(object, rowIndex);
 
-        RealmUser userBasicInfoObj = ((dc) object).realmGet$userBasicInfo();
+        RealmUser userBasicInfoObj = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userBasicInfo();
         if (userBasicInfoObj != null) {
             Long cacheusereserBasicInfo = cache.get(userBasicInfoObj);
             if (cacheusereserBasicInfo == null) {
@@ -1247,7 +1247,7 @@ class db extends RealmUserDetailInfo
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.b, rowIndex, cacheusereserBasicInfo);
         }
-        RealmWeiboInfo weiboInfoObj = ((dc) object).realmGet$weiboInfo();
+        RealmWeiboInfo weiboInfoObj = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$weiboInfo();
         if (weiboInfoObj != null) {
             Long cacheweibofoInfo = cache.get(weiboInfoObj);
             if (cacheweibofoInfo == null) {
@@ -1255,19 +1255,19 @@ class db extends RealmUserDetailInfo
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.c, rowIndex, cacheweibofoInfo);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((dc) object).realmGet$liveCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((dc) object).realmGet$liveVisibleCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((dc) object).realmGet$followCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((dc) object).realmGet$fans());
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((dc) object).realmGet$relation());
-        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((dc) object).realmGet$otherToMineRelation());
-        Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((dc) object).realmGet$distance());
-        String realmGet$roomId = ((dc) object).realmGet$roomId();
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$liveCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$liveVisibleCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$followCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$fans());
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$relation());
+        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$otherToMineRelation());
+        Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$distance());
+        String realmGet$roomId = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$roomId();
         if (realmGet$roomId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$roomId);
         }
 
-        RealmList<RealmAlbum> userAlbumList = ((dc) object).realmGet$userAlbum();
+        RealmList<RealmAlbum> userAlbumList = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userAlbum();
         if (userAlbumList != null) {
             // The link view is a native handle. It is closed after the loop; an exception inside
             // the loop skips that close.
@@ -1282,7 +1282,7 @@ class db extends RealmUserDetailInfo
             LinkView.nativeClose(linkViewPtr);
         }
 
-        RealmUserAccount userAccountObj = ((dc) object).realmGet$userAccount();
+        RealmUserAccount userAccountObj = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userAccount();
         if (userAccountObj != null) {
             Long cacheuserAccount = cache.get(userAccountObj);
             if (cacheuserAccount == null) {
@@ -1290,10 +1290,10 @@ class db extends RealmUserDetailInfo
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, cacheuserAccount);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((dc) object).realmGet$status());
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, ((dc) object).realmGet$isPopular());
+        Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$status());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$isPopular());
 
-        RealmList<RealmString> userCoverListList = ((dc) object).realmGet$userCoverList();
+        RealmList<RealmString> userCoverListList = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userCoverList();
         if (userCoverListList != null) {
             long linkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.p, rowIndex);
             for (RealmString userCoverListItem : userCoverListList) {
@@ -1305,8 +1305,8 @@ class db extends RealmUserDetailInfo
             }
             LinkView.nativeClose(linkViewPtr);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((dc) object).realmGet$kickOut());
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.r, rowIndex, ((dc) object).realmGet$privilegeRed());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$kickOut());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.r, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$privilegeRed());
         return rowIndex;
     }
 
@@ -1324,20 +1324,20 @@ class db extends RealmUserDetailInfo
             object = (RealmUserDetailInfo) objects.next();
             if(!cache.containsKey(object)) {
                 long rowIndex = -1L;
-                Integer primaryKeyValue = ((dc) object).realmGet$id();
+                Integer primaryKeyValue = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((dc) object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
                 }
                 if (rowIndex == -1L) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((dc) object).realmGet$id());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
                     }
                 } else {
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                RealmUser userBasicInfoObj = ((dc) object).realmGet$userBasicInfo();
+                RealmUser userBasicInfoObj = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userBasicInfo();
                 if (userBasicInfoObj != null) {
                     Long cacheusereserBasicInfo = cache.get(userBasicInfoObj);
                     if (cacheusereserBasicInfo == null) {
@@ -1347,7 +1347,7 @@ class db extends RealmUserDetailInfo
                     // used in the single-object form, but with the same column, row and target.
                     table.setLink(columnInfo.b, rowIndex, cacheusereserBasicInfo.longValue());
                 }
-                RealmWeiboInfo weiboInfoObj = ((dc) object).realmGet$weiboInfo();
+                RealmWeiboInfo weiboInfoObj = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$weiboInfo();
                 if (weiboInfoObj != null) {
                     Long cacheweibofoInfo = cache.get(weiboInfoObj);
                     if (cacheweibofoInfo == null) {
@@ -1355,19 +1355,19 @@ class db extends RealmUserDetailInfo
                     }
                     table.setLink(columnInfo.c, rowIndex, cacheweibofoInfo.longValue());
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((dc) object).realmGet$liveCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((dc) object).realmGet$liveVisibleCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((dc) object).realmGet$followCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((dc) object).realmGet$fans());
-                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((dc) object).realmGet$relation());
-                Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((dc) object).realmGet$otherToMineRelation());
-                Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((dc) object).realmGet$distance());
-                String realmGet$roomId = ((dc) object).realmGet$roomId();
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$liveCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$liveVisibleCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$followCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$fans());
+                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$relation());
+                Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$otherToMineRelation());
+                Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$distance());
+                String realmGet$roomId = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$roomId();
                 if (realmGet$roomId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$roomId);
                 }
 
-                RealmList<RealmAlbum> userAlbumList = ((dc) object).realmGet$userAlbum();
+                RealmList<RealmAlbum> userAlbumList = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userAlbum();
                 if (userAlbumList != null) {
                     long linkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.l, rowIndex);
                     for (RealmAlbum userAlbumItem : userAlbumList) {
@@ -1380,7 +1380,7 @@ class db extends RealmUserDetailInfo
                     LinkView.nativeClose(linkViewPtr);
                 }
 
-                RealmUserAccount userAccountObj = ((dc) object).realmGet$userAccount();
+                RealmUserAccount userAccountObj = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userAccount();
                 if (userAccountObj != null) {
                     Long cacheuserAccount = cache.get(userAccountObj);
                     if (cacheuserAccount == null) {
@@ -1388,10 +1388,10 @@ class db extends RealmUserDetailInfo
                     }
                     table.setLink(columnInfo.m, rowIndex, cacheuserAccount.longValue());
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((dc) object).realmGet$status());
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, ((dc) object).realmGet$isPopular());
+                Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$status());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$isPopular());
 
-                RealmList<RealmString> userCoverListList = ((dc) object).realmGet$userCoverList();
+                RealmList<RealmString> userCoverListList = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userCoverList();
                 if (userCoverListList != null) {
                     long linkViewPtr = Table.nativeGetLinkView(tableNativePtr, columnInfo.p, rowIndex);
                     for (RealmString userCoverListItem : userCoverListList) {
@@ -1403,8 +1403,8 @@ class db extends RealmUserDetailInfo
                     }
                     LinkView.nativeClose(linkViewPtr);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((dc) object).realmGet$kickOut());
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.r, rowIndex, ((dc) object).realmGet$privilegeRed());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$kickOut());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.r, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$privilegeRed());
             }
         }
     }
@@ -1419,20 +1419,20 @@ class db extends RealmUserDetailInfo
         long tableNativePtr = table.getNativeTablePointer();
         a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmUserDetailInfo.class);
         long pkColumnIndex = table.getPrimaryKey();
-        Integer primaryKeyValue = ((dc) object).realmGet$id();
+        Integer primaryKeyValue = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id();
         long rowIndex = -1L;
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((dc) object).realmGet$id());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
         }
         if (rowIndex == -1L) {
             rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
             if (primaryKeyValue != null) {
-                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((dc) object).realmGet$id());
+                Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
             }
         }
         cache.put(object, rowIndex);
 
-        RealmUser userBasicInfoObj = ((dc) object).realmGet$userBasicInfo();
+        RealmUser userBasicInfoObj = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userBasicInfo();
         if (userBasicInfoObj != null) {
             Long cacheusereserBasicInfo = cache.get(userBasicInfoObj);
             if (cacheusereserBasicInfo == null) {
@@ -1442,7 +1442,7 @@ class db extends RealmUserDetailInfo
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.b, rowIndex);
         }
-        RealmWeiboInfo weiboInfoObj = ((dc) object).realmGet$weiboInfo();
+        RealmWeiboInfo weiboInfoObj = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$weiboInfo();
         if (weiboInfoObj != null) {
             Long cacheweibofoInfo = cache.get(weiboInfoObj);
             if (cacheweibofoInfo == null) {
@@ -1452,14 +1452,14 @@ class db extends RealmUserDetailInfo
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.c, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((dc) object).realmGet$liveCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((dc) object).realmGet$liveVisibleCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((dc) object).realmGet$followCount());
-        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((dc) object).realmGet$fans());
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((dc) object).realmGet$relation());
-        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((dc) object).realmGet$otherToMineRelation());
-        Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((dc) object).realmGet$distance());
-        String realmGet$roomId = ((dc) object).realmGet$roomId();
+        Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$liveCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$liveVisibleCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$followCount());
+        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$fans());
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$relation());
+        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$otherToMineRelation());
+        Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$distance());
+        String realmGet$roomId = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$roomId();
         if (realmGet$roomId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$roomId);
         } else {
@@ -1470,7 +1470,7 @@ class db extends RealmUserDetailInfo
         // with an empty list.
         long linkUserAlbumIndex = Table.nativeGetLinkView(tableNativePtr, columnInfo.l, rowIndex);
         LinkView.nativeClear(linkUserAlbumIndex);
-        RealmList<RealmAlbum> userAlbumList = ((dc) object).realmGet$userAlbum();
+        RealmList<RealmAlbum> userAlbumList = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userAlbum();
         if (userAlbumList != null) {
             for (RealmAlbum userAlbumItem : userAlbumList) {
                 Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
@@ -1482,7 +1482,7 @@ class db extends RealmUserDetailInfo
         }
         LinkView.nativeClose(linkUserAlbumIndex);
 
-        RealmUserAccount userAccountObj = ((dc) object).realmGet$userAccount();
+        RealmUserAccount userAccountObj = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userAccount();
         if (userAccountObj != null) {
             Long cacheuserAccount = cache.get(userAccountObj);
             if (cacheuserAccount == null) {
@@ -1492,12 +1492,12 @@ class db extends RealmUserDetailInfo
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.m, rowIndex);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((dc) object).realmGet$status());
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, ((dc) object).realmGet$isPopular());
+        Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$status());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$isPopular());
 
         long linkUserCoverListIndex = Table.nativeGetLinkView(tableNativePtr, columnInfo.p, rowIndex);
         LinkView.nativeClear(linkUserCoverListIndex);
-        RealmList<RealmString> userCoverListList = ((dc) object).realmGet$userCoverList();
+        RealmList<RealmString> userCoverListList = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userCoverList();
         if (userCoverListList != null) {
             for (RealmString userCoverListItem : userCoverListList) {
                 Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
@@ -1508,8 +1508,8 @@ class db extends RealmUserDetailInfo
             }
         }
         LinkView.nativeClose(linkUserCoverListIndex);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((dc) object).realmGet$kickOut());
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.r, rowIndex, ((dc) object).realmGet$privilegeRed());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$kickOut());
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.r, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$privilegeRed());
         return rowIndex;
     }
 
@@ -1527,18 +1527,18 @@ class db extends RealmUserDetailInfo
             object = (RealmUserDetailInfo) objects.next();
             if(!cache.containsKey(object)) {
                 long rowIndex = -1L;
-                Integer primaryKeyValue = ((dc) object).realmGet$id();
+                Integer primaryKeyValue = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((dc) object).realmGet$id());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
                 }
                 if (rowIndex == -1L) {
                     rowIndex = Table.nativeAddEmptyRow(tableNativePtr, 1L);
                     if (primaryKeyValue != null) {
-                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((dc) object).realmGet$id());
+                        Table.nativeSetLong(tableNativePtr, pkColumnIndex, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$id());
                     }
                 }
                 cache.put(object, rowIndex);
-                RealmUser userBasicInfoObj = ((dc) object).realmGet$userBasicInfo();
+                RealmUser userBasicInfoObj = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userBasicInfo();
                 if (userBasicInfoObj != null) {
                     Long cacheusereserBasicInfo = cache.get(userBasicInfoObj);
                     if (cacheusereserBasicInfo == null) {
@@ -1548,7 +1548,7 @@ class db extends RealmUserDetailInfo
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.b, rowIndex);
                 }
-                RealmWeiboInfo weiboInfoObj = ((dc) object).realmGet$weiboInfo();
+                RealmWeiboInfo weiboInfoObj = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$weiboInfo();
                 if (weiboInfoObj != null) {
                     Long cacheweibofoInfo = cache.get(weiboInfoObj);
                     if (cacheweibofoInfo == null) {
@@ -1558,14 +1558,14 @@ class db extends RealmUserDetailInfo
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.c, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((dc) object).realmGet$liveCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((dc) object).realmGet$liveVisibleCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((dc) object).realmGet$followCount());
-                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((dc) object).realmGet$fans());
-                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((dc) object).realmGet$relation());
-                Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((dc) object).realmGet$otherToMineRelation());
-                Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((dc) object).realmGet$distance());
-                String realmGet$roomId = ((dc) object).realmGet$roomId();
+                Table.nativeSetLong(tableNativePtr, columnInfo.d, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$liveCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.e, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$liveVisibleCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$followCount());
+                Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$fans());
+                Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$relation());
+                Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$otherToMineRelation());
+                Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$distance());
+                String realmGet$roomId = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$roomId();
                 if (realmGet$roomId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$roomId);
                 } else {
@@ -1574,7 +1574,7 @@ class db extends RealmUserDetailInfo
 
                 long linkUserAlbumIndex = Table.nativeGetLinkView(tableNativePtr, columnInfo.l, rowIndex);
                 LinkView.nativeClear(linkUserAlbumIndex);
-                RealmList<RealmAlbum> userAlbumList = ((dc) object).realmGet$userAlbum();
+                RealmList<RealmAlbum> userAlbumList = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userAlbum();
                 if (userAlbumList != null) {
                     for (RealmAlbum userAlbumItem : userAlbumList) {
                         Long cacheItemIndexuserAlbum = cache.get(userAlbumItem);
@@ -1586,7 +1586,7 @@ class db extends RealmUserDetailInfo
                 }
                 LinkView.nativeClose(linkUserAlbumIndex);
 
-                RealmUserAccount userAccountObj = ((dc) object).realmGet$userAccount();
+                RealmUserAccount userAccountObj = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userAccount();
                 if (userAccountObj != null) {
                     Long cacheuserAccount = cache.get(userAccountObj);
                     if (cacheuserAccount == null) {
@@ -1596,12 +1596,12 @@ class db extends RealmUserDetailInfo
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.m, rowIndex);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((dc) object).realmGet$status());
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, ((dc) object).realmGet$isPopular());
+                Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$status());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$isPopular());
 
                 long linkUserCoverListIndex = Table.nativeGetLinkView(tableNativePtr, columnInfo.p, rowIndex);
                 LinkView.nativeClear(linkUserCoverListIndex);
-                RealmList<RealmString> userCoverListList = ((dc) object).realmGet$userCoverList();
+                RealmList<RealmString> userCoverListList = ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$userCoverList();
                 if (userCoverListList != null) {
                     for (RealmString userCoverListItem : userCoverListList) {
                         Long cacheItemIndexuserCoverList = cache.get(userCoverListItem);
@@ -1612,8 +1612,8 @@ class db extends RealmUserDetailInfo
                     }
                 }
                 LinkView.nativeClose(linkUserCoverListIndex);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((dc) object).realmGet$kickOut());
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.r, rowIndex, ((dc) object).realmGet$privilegeRed());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$kickOut());
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.r, rowIndex, ((RealmUserDetailInfoRealmProxyInterface) object).realmGet$privilegeRed());
             }
         }
     }
@@ -1641,8 +1641,8 @@ class db extends RealmUserDetailInfo
             standaloneObject = new RealmUserDetailInfo();
             cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         }
-        dc standaloneObjectProxy = (dc) standaloneObject;
-        dc realmObjectSource = (dc) realmObject;
+        RealmUserDetailInfoRealmProxyInterface standaloneObjectProxy = (RealmUserDetailInfoRealmProxyInterface) standaloneObject;
+        RealmUserDetailInfoRealmProxyInterface realmObjectSource = (RealmUserDetailInfoRealmProxyInterface) realmObject;
 
         standaloneObjectProxy.realmSet$id(realmObjectSource.realmGet$id());
         standaloneObjectProxy.realmSet$userBasicInfo(dd.a(realmObjectSource.realmGet$userBasicInfo(), currentDepth + 1, maxDepth, cache));
@@ -1699,8 +1699,8 @@ class db extends RealmUserDetailInfo
      * the key used to find this row. Nested objects are always copied with update set to true.
      */
     static RealmUserDetailInfo a(Realm realm, RealmUserDetailInfo realmObject, RealmUserDetailInfo newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
-        dc realmObjectTarget = (dc) realmObject;
-        dc realmObjectSource = (dc) newObject;
+        RealmUserDetailInfoRealmProxyInterface realmObjectTarget = (RealmUserDetailInfoRealmProxyInterface) realmObject;
+        RealmUserDetailInfoRealmProxyInterface realmObjectSource = (RealmUserDetailInfoRealmProxyInterface) newObject;
         RealmUser userBasicInfoObj = realmObjectSource.realmGet$userBasicInfo();
         if (userBasicInfoObj != null) {
             RealmUser cacheuserBasicInfo = (RealmUser) cache.get(userBasicInfoObj);
@@ -1893,7 +1893,7 @@ class db extends RealmUserDetailInfo
         // proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
-        db aRealmUserDetailInfo = (db)o;
+        RealmUserDetailInfoProxy aRealmUserDetailInfo = (RealmUserDetailInfoProxy)o;
 
         String path = b.getRealm$realm().getPath();
         String otherPath = aRealmUserDetailInfo.b.getRealm$realm().getPath();

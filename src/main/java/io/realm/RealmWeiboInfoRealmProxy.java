@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RealmWeiboInfoRealmProxy extends RealmWeiboInfo
-        implements RealmObjectProxy, dg {
+        implements RealmObjectProxy, RealmWeiboInfoRealmProxyInterface {
 
     // Column indices of the RealmWeiboInfo table, in field order:
     // id, vip, attestation, weiboName, weiboUrl, weiboBind, weiboShow.
@@ -216,40 +216,40 @@ public class RealmWeiboInfoRealmProxy extends RealmWeiboInfo
                     jsonReader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
                 }
-                ((dg) realmWeiboInfo).realmSet$id(jsonReader.nextInt());
+                ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmSet$id(jsonReader.nextInt());
             }
             else if (nextName.equals("vip")) {
                 if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'vip' to null.");
                 }
-                ((dg) realmWeiboInfo).realmSet$vip(jsonReader.nextInt());
+                ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmSet$vip(jsonReader.nextInt());
             }
             else if (nextName.equals("attestation")) {
                 if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.skipValue();
-                    ((dg) realmWeiboInfo).realmSet$attestation(null);
+                    ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmSet$attestation(null);
                 }
                 else {
-                    ((dg) realmWeiboInfo).realmSet$attestation(jsonReader.nextString());
+                    ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmSet$attestation(jsonReader.nextString());
                 }
             }
             else if (nextName.equals("weiboName")) {
                 if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.skipValue();
-                    ((dg) realmWeiboInfo).realmSet$weiboName(null);
+                    ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmSet$weiboName(null);
                 }
                 else {
-                    ((dg) realmWeiboInfo).realmSet$weiboName(jsonReader.nextString());
+                    ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmSet$weiboName(jsonReader.nextString());
                 }
             }
             else if (nextName.equals("weiboUrl")) {
                 if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.skipValue();
-                    ((dg) realmWeiboInfo).realmSet$weiboUrl(null);
+                    ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmSet$weiboUrl(null);
                 }
                 else {
-                    ((dg) realmWeiboInfo).realmSet$weiboUrl(jsonReader.nextString());
+                    ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmSet$weiboUrl(jsonReader.nextString());
                 }
             }
             else if (nextName.equals("weiboBind")) {
@@ -257,14 +257,14 @@ public class RealmWeiboInfoRealmProxy extends RealmWeiboInfo
                     jsonReader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'weiboBind' to null.");
                 }
-                ((dg) realmWeiboInfo).realmSet$weiboBind(jsonReader.nextInt());
+                ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmSet$weiboBind(jsonReader.nextInt());
             }
             else if (nextName.equals("weiboShow")) {
                 if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'weiboShow' to null.");
                 }
-                ((dg) realmWeiboInfo).realmSet$weiboShow(jsonReader.nextInt());
+                ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmSet$weiboShow(jsonReader.nextInt());
             }
             else {
                 jsonReader.skipValue();
@@ -311,7 +311,7 @@ public class RealmWeiboInfoRealmProxy extends RealmWeiboInfo
         // no row matches, canUpdate drops to false and a new object is created instead.
         if (update) {
             final Table table = realmInstance.getTable(RealmWeiboInfo.class);
-            final long rowIndex = table.findFirstLong(table.getPrimaryKey(), ((dg) realmWeiboInfo).realmGet$id());
+            final long rowIndex = table.findFirstLong(table.getPrimaryKey(), ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$id());
             if (rowIndex != -1L) {
                 realmWeiboInfoProxy = new RealmWeiboInfoRealmProxy(realmInstance.schema.getColumnInfo(RealmWeiboInfo.class));
                 realmWeiboInfoProxy.realmGet$proxyState().setRealm$realm(realmInstance);
@@ -338,15 +338,15 @@ public class RealmWeiboInfoRealmProxy extends RealmWeiboInfo
         if (realmObjectProxy != null) {
             return (RealmWeiboInfo)realmObjectProxy;
         }
-        final RealmWeiboInfo realmWeiboInfo2 = realmInstance.createObject(RealmWeiboInfo.class, ((dg) realmWeiboInfo).realmGet$id());
+        final RealmWeiboInfo realmWeiboInfo2 = realmInstance.createObject(RealmWeiboInfo.class, ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$id());
         map.put(realmWeiboInfo, (RealmObjectProxy)realmWeiboInfo2);
-        ((dg) realmWeiboInfo2).realmSet$id(((dg) realmWeiboInfo).realmGet$id());
-        ((dg) realmWeiboInfo2).realmSet$vip(((dg) realmWeiboInfo).realmGet$vip());
-        ((dg) realmWeiboInfo2).realmSet$attestation(((dg) realmWeiboInfo).realmGet$attestation());
-        ((dg) realmWeiboInfo2).realmSet$weiboName(((dg) realmWeiboInfo).realmGet$weiboName());
-        ((dg) realmWeiboInfo2).realmSet$weiboUrl(((dg) realmWeiboInfo).realmGet$weiboUrl());
-        ((dg) realmWeiboInfo2).realmSet$weiboBind(((dg) realmWeiboInfo).realmGet$weiboBind());
-        ((dg) realmWeiboInfo2).realmSet$weiboShow(((dg) realmWeiboInfo).realmGet$weiboShow());
+        ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo2).realmSet$id(((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$id());
+        ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo2).realmSet$vip(((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$vip());
+        ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo2).realmSet$attestation(((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$attestation());
+        ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo2).realmSet$weiboName(((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$weiboName());
+        ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo2).realmSet$weiboUrl(((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$weiboUrl());
+        ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo2).realmSet$weiboBind(((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$weiboBind());
+        ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo2).realmSet$weiboShow(((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$weiboShow());
         return realmWeiboInfo2;
     }
 
@@ -361,16 +361,16 @@ public class RealmWeiboInfoRealmProxy extends RealmWeiboInfo
         final long nativePtr = table.getNativeTablePointer();
         final RealmWeiboInfoRealmProxy.a_2 columnInfo = (RealmWeiboInfoRealmProxy.a_2)realmInstance.schema.getColumnInfo(RealmWeiboInfo.class);
         final long primaryKeyIndex = table.getPrimaryKey();
-        final Integer value = ((dg) realmWeiboInfo).realmGet$id();
+        final Integer value = ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$id();
         long n = -1L;
         if (value != null) {
-            n = Table.nativeFindFirstInt(nativePtr, primaryKeyIndex, ((dg) realmWeiboInfo).realmGet$id());
+            n = Table.nativeFindFirstInt(nativePtr, primaryKeyIndex, ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$id());
         }
         long nativeAddEmptyRow;
         if (n == -1L) {
             nativeAddEmptyRow = Table.nativeAddEmptyRow(nativePtr, 1L);
             if (value != null) {
-                Table.nativeSetLong(nativePtr, primaryKeyIndex, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$id());
+                Table.nativeSetLong(nativePtr, primaryKeyIndex, nativeAddEmptyRow, ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$id());
             }
         }
         else {
@@ -382,21 +382,21 @@ public class RealmWeiboInfoRealmProxy extends RealmWeiboInfo
         // The map entry is made before the remaining columns are written. Callers, and the bulk
         // loops via containsKey, use it to skip objects already written.
         map.put(realmWeiboInfo, nativeAddEmptyRow);
-        Table.nativeSetLong(nativePtr, columnInfo.b, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$vip());
-        final String realmGet$attestation = ((dg) realmWeiboInfo).realmGet$attestation();
+        Table.nativeSetLong(nativePtr, columnInfo.b, nativeAddEmptyRow, ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$vip());
+        final String realmGet$attestation = ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$attestation();
         if (realmGet$attestation != null) {
             Table.nativeSetString(nativePtr, columnInfo.c, nativeAddEmptyRow, realmGet$attestation);
         }
-        final String realmGet$weiboName = ((dg) realmWeiboInfo).realmGet$weiboName();
+        final String realmGet$weiboName = ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$weiboName();
         if (realmGet$weiboName != null) {
             Table.nativeSetString(nativePtr, columnInfo.d, nativeAddEmptyRow, realmGet$weiboName);
         }
-        final String realmGet$weiboUrl = ((dg) realmWeiboInfo).realmGet$weiboUrl();
+        final String realmGet$weiboUrl = ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$weiboUrl();
         if (realmGet$weiboUrl != null) {
             Table.nativeSetString(nativePtr, columnInfo.e, nativeAddEmptyRow, realmGet$weiboUrl);
         }
-        Table.nativeSetLong(nativePtr, columnInfo.f, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$weiboBind());
-        Table.nativeSetLong(nativePtr, columnInfo.g, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$weiboShow());
+        Table.nativeSetLong(nativePtr, columnInfo.f, nativeAddEmptyRow, ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$weiboBind());
+        Table.nativeSetLong(nativePtr, columnInfo.g, nativeAddEmptyRow, ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$weiboShow());
         return nativeAddEmptyRow;
     }
 
@@ -413,16 +413,16 @@ public class RealmWeiboInfoRealmProxy extends RealmWeiboInfo
         while (iterator.hasNext()) {
             final RealmWeiboInfo realmWeiboInfo = (RealmWeiboInfo)iterator.next();
             if (!map.containsKey(realmWeiboInfo)) {
-                final Integer value = ((dg) realmWeiboInfo).realmGet$id();
+                final Integer value = ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$id();
                 long n = -1L;
                 if (value != null) {
-                    n = Table.nativeFindFirstInt(nativePtr, primaryKeyIndex, ((dg)realmWeiboInfo).realmGet$id());
+                    n = Table.nativeFindFirstInt(nativePtr, primaryKeyIndex, ((RealmWeiboInfoRealmProxyInterface)realmWeiboInfo).realmGet$id());
                 }
                 long nativeAddEmptyRow;
                 if (n == -1L) {
                     nativeAddEmptyRow = Table.nativeAddEmptyRow(nativePtr, 1L);
                     if (value != null) {
-                        Table.nativeSetLong(nativePtr, primaryKeyIndex, nativeAddEmptyRow, ((dg)realmWeiboInfo).realmGet$id());
+                        Table.nativeSetLong(nativePtr, primaryKeyIndex, nativeAddEmptyRow, ((RealmWeiboInfoRealmProxyInterface)realmWeiboInfo).realmGet$id());
                     }
                 }
                 else {
@@ -432,21 +432,21 @@ public class RealmWeiboInfoRealmProxy extends RealmWeiboInfo
                     nativeAddEmptyRow = n;
                 }
                 map.put(realmWeiboInfo, nativeAddEmptyRow);
-                Table.nativeSetLong(nativePtr, columnInfo.b, nativeAddEmptyRow, ((dg)realmWeiboInfo).realmGet$vip());
-                final String realmGet$attestation = ((dg)realmWeiboInfo).realmGet$attestation();
+                Table.nativeSetLong(nativePtr, columnInfo.b, nativeAddEmptyRow, ((RealmWeiboInfoRealmProxyInterface)realmWeiboInfo).realmGet$vip());
+                final String realmGet$attestation = ((RealmWeiboInfoRealmProxyInterface)realmWeiboInfo).realmGet$attestation();
                 if (realmGet$attestation != null) {
                     Table.nativeSetString(nativePtr, columnInfo.c, nativeAddEmptyRow, realmGet$attestation);
                 }
-                final String realmGet$weiboName = ((dg)realmWeiboInfo).realmGet$weiboName();
+                final String realmGet$weiboName = ((RealmWeiboInfoRealmProxyInterface)realmWeiboInfo).realmGet$weiboName();
                 if (realmGet$weiboName != null) {
                     Table.nativeSetString(nativePtr, columnInfo.d, nativeAddEmptyRow, realmGet$weiboName);
                 }
-                final String realmGet$weiboUrl = ((dg)realmWeiboInfo).realmGet$weiboUrl();
+                final String realmGet$weiboUrl = ((RealmWeiboInfoRealmProxyInterface)realmWeiboInfo).realmGet$weiboUrl();
                 if (realmGet$weiboUrl != null) {
                     Table.nativeSetString(nativePtr, columnInfo.e, nativeAddEmptyRow, realmGet$weiboUrl);
                 }
-                Table.nativeSetLong(nativePtr, columnInfo.f, nativeAddEmptyRow, ((dg)realmWeiboInfo).realmGet$weiboBind());
-                Table.nativeSetLong(nativePtr, columnInfo.g, nativeAddEmptyRow, ((dg)realmWeiboInfo).realmGet$weiboShow());
+                Table.nativeSetLong(nativePtr, columnInfo.f, nativeAddEmptyRow, ((RealmWeiboInfoRealmProxyInterface)realmWeiboInfo).realmGet$weiboBind());
+                Table.nativeSetLong(nativePtr, columnInfo.g, nativeAddEmptyRow, ((RealmWeiboInfoRealmProxyInterface)realmWeiboInfo).realmGet$weiboShow());
             }
         }
     }
@@ -460,46 +460,46 @@ public class RealmWeiboInfoRealmProxy extends RealmWeiboInfo
         final long nativePtr = table.getNativeTablePointer();
         final RealmWeiboInfoRealmProxy.a_2 columnInfo = (RealmWeiboInfoRealmProxy.a_2)realmInstance.schema.getColumnInfo(RealmWeiboInfo.class);
         final long primaryKeyIndex = table.getPrimaryKey();
-        final Integer value = ((dg) realmWeiboInfo).realmGet$id();
+        final Integer value = ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$id();
         long n = -1L;
         if (value != null) {
-            n = Table.nativeFindFirstInt(nativePtr, primaryKeyIndex, ((dg) realmWeiboInfo).realmGet$id());
+            n = Table.nativeFindFirstInt(nativePtr, primaryKeyIndex, ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$id());
         }
         long nativeAddEmptyRow;
         if (n == -1L) {
             nativeAddEmptyRow = Table.nativeAddEmptyRow(nativePtr, 1L);
             if (value != null) {
-                Table.nativeSetLong(nativePtr, primaryKeyIndex, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$id());
+                Table.nativeSetLong(nativePtr, primaryKeyIndex, nativeAddEmptyRow, ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$id());
             }
         }
         else {
             nativeAddEmptyRow = n;
         }
         map.put(realmWeiboInfo, nativeAddEmptyRow);
-        Table.nativeSetLong(nativePtr, columnInfo.b, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$vip());
-        final String realmGet$attestation = ((dg) realmWeiboInfo).realmGet$attestation();
+        Table.nativeSetLong(nativePtr, columnInfo.b, nativeAddEmptyRow, ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$vip());
+        final String realmGet$attestation = ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$attestation();
         if (realmGet$attestation != null) {
             Table.nativeSetString(nativePtr, columnInfo.c, nativeAddEmptyRow, realmGet$attestation);
         }
         else {
             Table.nativeSetNull(nativePtr, columnInfo.c, nativeAddEmptyRow);
         }
-        final String realmGet$weiboName = ((dg) realmWeiboInfo).realmGet$weiboName();
+        final String realmGet$weiboName = ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$weiboName();
         if (realmGet$weiboName != null) {
             Table.nativeSetString(nativePtr, columnInfo.d, nativeAddEmptyRow, realmGet$weiboName);
         }
         else {
             Table.nativeSetNull(nativePtr, columnInfo.d, nativeAddEmptyRow);
         }
-        final String realmGet$weiboUrl = ((dg) realmWeiboInfo).realmGet$weiboUrl();
+        final String realmGet$weiboUrl = ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$weiboUrl();
         if (realmGet$weiboUrl != null) {
             Table.nativeSetString(nativePtr, columnInfo.e, nativeAddEmptyRow, realmGet$weiboUrl);
         }
         else {
             Table.nativeSetNull(nativePtr, columnInfo.e, nativeAddEmptyRow);
         }
-        Table.nativeSetLong(nativePtr, columnInfo.f, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$weiboBind());
-        Table.nativeSetLong(nativePtr, columnInfo.g, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$weiboShow());
+        Table.nativeSetLong(nativePtr, columnInfo.f, nativeAddEmptyRow, ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$weiboBind());
+        Table.nativeSetLong(nativePtr, columnInfo.g, nativeAddEmptyRow, ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$weiboShow());
         return nativeAddEmptyRow;
     }
 
@@ -515,46 +515,46 @@ public class RealmWeiboInfoRealmProxy extends RealmWeiboInfo
         while (iterator.hasNext()) {
             final RealmWeiboInfo realmWeiboInfo = (RealmWeiboInfo)iterator.next();
             if (!map.containsKey(realmWeiboInfo)) {
-                final Integer value = ((dg) realmWeiboInfo).realmGet$id();
+                final Integer value = ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$id();
                 long n = -1L;
                 if (value != null) {
-                    n = Table.nativeFindFirstInt(nativePtr, primaryKeyIndex, ((dg) realmWeiboInfo).realmGet$id());
+                    n = Table.nativeFindFirstInt(nativePtr, primaryKeyIndex, ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$id());
                 }
                 long nativeAddEmptyRow;
                 if (n == -1L) {
                     nativeAddEmptyRow = Table.nativeAddEmptyRow(nativePtr, 1L);
                     if (value != null) {
-                        Table.nativeSetLong(nativePtr, primaryKeyIndex, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$id());
+                        Table.nativeSetLong(nativePtr, primaryKeyIndex, nativeAddEmptyRow, ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$id());
                     }
                 }
                 else {
                     nativeAddEmptyRow = n;
                 }
                 map.put(realmWeiboInfo, nativeAddEmptyRow);
-                Table.nativeSetLong(nativePtr, columnInfo.b, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$vip());
-                final String realmGet$attestation = ((dg) realmWeiboInfo).realmGet$attestation();
+                Table.nativeSetLong(nativePtr, columnInfo.b, nativeAddEmptyRow, ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$vip());
+                final String realmGet$attestation = ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$attestation();
                 if (realmGet$attestation != null) {
                     Table.nativeSetString(nativePtr, columnInfo.c, nativeAddEmptyRow, realmGet$attestation);
                 }
                 else {
                     Table.nativeSetNull(nativePtr, columnInfo.c, nativeAddEmptyRow);
                 }
-                final String realmGet$weiboName = ((dg) realmWeiboInfo).realmGet$weiboName();
+                final String realmGet$weiboName = ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$weiboName();
                 if (realmGet$weiboName != null) {
                     Table.nativeSetString(nativePtr, columnInfo.d, nativeAddEmptyRow, realmGet$weiboName);
                 }
                 else {
                     Table.nativeSetNull(nativePtr, columnInfo.d, nativeAddEmptyRow);
                 }
-                final String realmGet$weiboUrl = ((dg) realmWeiboInfo).realmGet$weiboUrl();
+                final String realmGet$weiboUrl = ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$weiboUrl();
                 if (realmGet$weiboUrl != null) {
                     Table.nativeSetString(nativePtr, columnInfo.e, nativeAddEmptyRow, realmGet$weiboUrl);
                 }
                 else {
                     Table.nativeSetNull(nativePtr, columnInfo.e, nativeAddEmptyRow);
                 }
-                Table.nativeSetLong(nativePtr, columnInfo.f, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$weiboBind());
-                Table.nativeSetLong(nativePtr, columnInfo.g, nativeAddEmptyRow, ((dg) realmWeiboInfo).realmGet$weiboShow());
+                Table.nativeSetLong(nativePtr, columnInfo.f, nativeAddEmptyRow, ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$weiboBind());
+                Table.nativeSetLong(nativePtr, columnInfo.g, nativeAddEmptyRow, ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$weiboShow());
             }
         }
     }
@@ -583,13 +583,13 @@ public class RealmWeiboInfoRealmProxy extends RealmWeiboInfo
                 realmWeiboInfo2 = new RealmWeiboInfo();
                 map.put(realmWeiboInfo, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, realmWeiboInfo2));
             }
-            ((dg) realmWeiboInfo2).realmSet$id(((dg) realmWeiboInfo).realmGet$id());
-            ((dg) realmWeiboInfo2).realmSet$vip(((dg) realmWeiboInfo).realmGet$vip());
-            ((dg) realmWeiboInfo2).realmSet$attestation(((dg) realmWeiboInfo).realmGet$attestation());
-            ((dg) realmWeiboInfo2).realmSet$weiboName(((dg) realmWeiboInfo).realmGet$weiboName());
-            ((dg) realmWeiboInfo2).realmSet$weiboUrl(((dg) realmWeiboInfo).realmGet$weiboUrl());
-            ((dg) realmWeiboInfo2).realmSet$weiboBind(((dg) realmWeiboInfo).realmGet$weiboBind());
-            ((dg) realmWeiboInfo2).realmSet$weiboShow(((dg) realmWeiboInfo).realmGet$weiboShow());
+            ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo2).realmSet$id(((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$id());
+            ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo2).realmSet$vip(((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$vip());
+            ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo2).realmSet$attestation(((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$attestation());
+            ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo2).realmSet$weiboName(((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$weiboName());
+            ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo2).realmSet$weiboUrl(((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$weiboUrl());
+            ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo2).realmSet$weiboBind(((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$weiboBind());
+            ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo2).realmSet$weiboShow(((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmGet$weiboShow());
         }
         return realmWeiboInfo2;
     }
@@ -599,12 +599,12 @@ public class RealmWeiboInfoRealmProxy extends RealmWeiboInfo
      * key of an existing row is left as it is.
      */
     static RealmWeiboInfo a(final Realm realmInstance, final RealmWeiboInfo realmWeiboInfo, final RealmWeiboInfo realmWeiboInfo2, final Map<RealmModel, RealmObjectProxy> map) {
-        ((dg) realmWeiboInfo).realmSet$vip(((dg) realmWeiboInfo2).realmGet$vip());
-        ((dg) realmWeiboInfo).realmSet$attestation(((dg) realmWeiboInfo2).realmGet$attestation());
-        ((dg) realmWeiboInfo).realmSet$weiboName(((dg) realmWeiboInfo2).realmGet$weiboName());
-        ((dg) realmWeiboInfo).realmSet$weiboUrl(((dg) realmWeiboInfo2).realmGet$weiboUrl());
-        ((dg) realmWeiboInfo).realmSet$weiboBind(((dg) realmWeiboInfo2).realmGet$weiboBind());
-        ((dg) realmWeiboInfo).realmSet$weiboShow(((dg) realmWeiboInfo2).realmGet$weiboShow());
+        ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmSet$vip(((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo2).realmGet$vip());
+        ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmSet$attestation(((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo2).realmGet$attestation());
+        ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmSet$weiboName(((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo2).realmGet$weiboName());
+        ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmSet$weiboUrl(((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo2).realmGet$weiboUrl());
+        ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmSet$weiboBind(((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo2).realmGet$weiboBind());
+        ((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo).realmSet$weiboShow(((RealmWeiboInfoRealmProxyInterface) realmWeiboInfo2).realmGet$weiboShow());
         return realmWeiboInfo;
     }
 
