@@ -22,7 +22,7 @@ public class LiveImageCache {
     private static final String TAG = LiveImageCache.class.getSimpleName();
     private static LiveImageCache instance;
     private static String imageDir = "";
-    private GameBitmapCache audioPlayer;
+    private GameBitmapCache bitmapCache;
     //投注图标
     private List<String> betImages = new ArrayList<>();
 
@@ -42,17 +42,17 @@ public class LiveImageCache {
     }
 
 
-    private LiveImageCache(GameBitmapCache audioPlayer) {
-        this.audioPlayer = audioPlayer;
+    private LiveImageCache(GameBitmapCache bitmapCache) {
+        this.bitmapCache = bitmapCache;
     }
 
     /**
      * The first call's argument is kept; later calls return the same instance and ignore the cache
      * they pass in.
      */
-    public synchronized static LiveImageCache getInstance(GameBitmapCache audioPlayer) {
+    public synchronized static LiveImageCache getInstance(GameBitmapCache bitmapCache) {
         if (instance == null) {
-            instance = new LiveImageCache(audioPlayer);
+            instance = new LiveImageCache(bitmapCache);
         }
         return instance;
     }
@@ -97,7 +97,7 @@ public class LiveImageCache {
             if (".nomedia".equals(fileName)) {
                 continue;
             }
-            audioPlayer.refreshDiskCache(imageDir + "bet" + File.separator + fileName);
+            bitmapCache.refreshDiskCache(imageDir + "bet" + File.separator + fileName);
             betImages.add(imageDir + "bet" + File.separator + fileName);
         }
     }
@@ -109,7 +109,7 @@ public class LiveImageCache {
             if (".nomedia".equals(fileName)) {
                 continue;
             }
-            audioPlayer.refreshDiskCache(imageDir + "bluelight" + File.separator + fileName);
+            bitmapCache.refreshDiskCache(imageDir + "bluelight" + File.separator + fileName);
             blueLightImages.add(imageDir + "bluelight" + File.separator + fileName);
         }
     }
@@ -121,7 +121,7 @@ public class LiveImageCache {
             if (".nomedia".equals(fileName)) {
                 continue;
             }
-            audioPlayer.refreshDiskCache(imageDir + "purplelight" + File.separator + fileName);
+            bitmapCache.refreshDiskCache(imageDir + "purplelight" + File.separator + fileName);
             purpleLightImages.add(imageDir + "purplelight" + File.separator + fileName);
         }
     }
