@@ -702,7 +702,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
     private static void addUserById(io.realm.Realm realm, final List<User> badIdUsers,
                                     final Integer badId) {
         RealmUser realmUser =
-                (RealmUser) realm.where(RealmUser.class).equalTo("userId", badId).findFirst();
+                realm.where(RealmUser.class).equalTo("userId", badId).findFirst();
         if (realmUser != null) {
             User user = User.realmValueOf(realmUser);
             badIdUsers.add(user);

@@ -342,7 +342,7 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
             // the last item. A pair amount is recorded only when one is present, and an empty pair
             // map later means "no pair settlement stage".
             com.annimon.stream.Stream.of(gameResultResponse.getBaijialeResultDetailItems())
-                    .forEach(item -> collectResultItem(resultItem, allPairCoins, allCoins, (BaijialeResultDetailItem) item));
+                    .forEach(item -> collectResultItem(resultItem, allPairCoins, allCoins, item));
             showWinnerDetail(gameResultEvent, resultItem, allPairCoins, allCoins);
         } else {
             onResultFinished(gameResultEvent, gameResultResponse, null);
@@ -368,7 +368,7 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
 
         // This picks the room owner's detail item to show last. When the owner has no item, null
         // is passed to showResult.
-        BaijialeResultDetailItem detailItem = (BaijialeResultDetailItem) com.annimon.stream.Stream.of(gameResultResponse.getBaijialeResultDetailItems())
+        BaijialeResultDetailItem detailItem = com.annimon.stream.Stream.of(gameResultResponse.getBaijialeResultDetailItems())
                 .filter(this::isOwnerItem)
                 .findFirst()
                 .orElseGet(GameRoomPresenter::getDefaultResultItem);
@@ -406,7 +406,7 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
                                      GameResultResponse gameResultResponse) {
         if (getView() != null) {
             if (!allPairCoins.isEmpty()) {
-                ((BaijialeView) getView())
+                getView()
                         .showSettlement(allPairCoins,
                                 seatUsers, getView().getContext()
                                         .getString(R.string.one_pair));
@@ -414,7 +414,7 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
                 // finish therefore comes about 1100 ms after the full settlement is shown.
                 mainHandler.postDelayed(() -> showResultDetails(allCoins), 1000);
             } else {
-                ((BaijialeView) getView())
+                getView()
                         .showSettlement(allCoins, seatUsers,
                                 "");
             }
@@ -425,7 +425,7 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
 
     void showResultDetails(Map<Integer, Integer> allCoins) {
         if (getView() != null) {
-            ((BaijialeView) getView())
+            getView()
                     .showSettlement(allCoins, seatUsers, "");
         }
     }
@@ -480,7 +480,7 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
                     }
                 }
                 if (getView() != null) {
-                    ((BaijialeView) getView()).renderTable(seatUsers, bettingResponses, GameType.valueOfFromCode(gameId), betInfoMap, cardInfoMap, resultItem);
+                    getView().renderTable(seatUsers, bettingResponses, GameType.valueOfFromCode(gameId), betInfoMap, cardInfoMap, resultItem);
                 }
 
                 mainHandler.postDelayed(() -> delayShowWinnerDetail(gameResultEvent, resultItem, allPairCoins, allCoins), 1500);
@@ -819,7 +819,7 @@ public class GameRoomPresenter extends AudioPresenter<BaijialeView> {
         // While a result is playing, all table redraws are dropped, not queued, so the state
         // changes made during the sequence show only at the next refresh.
         if (!resultInProgress) {
-            ((BaijialeView) getView()).renderTable(seatUsers, bettingResponses, GameType.valueOfFromCode(gameId),
+            getView().renderTable(seatUsers, bettingResponses, GameType.valueOfFromCode(gameId),
                     betInfoMap, cardInfoMap, detailItemMap);
         }
     }

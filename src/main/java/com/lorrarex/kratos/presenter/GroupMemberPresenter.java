@@ -34,8 +34,8 @@ public class GroupMemberPresenter extends BasePresenter<GroupMembersView> {
 
     public void loadMembers() {
         DataClient.getOrderedMembers(group.getId(),
-                data -> onMembersLoaded((MemberList) data),
-                (code, error, data) -> onMembersError(code, error, (MemberList) data));
+                data -> onMembersLoaded(data),
+                (code, error, data) -> onMembersError(code, error, data));
     }
 
     void onMembersLoaded(MemberList data) {

@@ -95,7 +95,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
                 // the list from Realm so the new nickname shows.
                 io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
                 realm.beginTransaction();
-                RealmGroupMember member = (RealmGroupMember) realm.where(RealmGroupMember.class)
+                RealmGroupMember member = realm.where(RealmGroupMember.class)
                         .equalTo("userInfo.userId", Integer.valueOf(KratosApplication.getCurrentUser().getUserId()))
                         .equalTo("groupId", Integer.valueOf(group.getId())).findFirst();
                 if (member != null){
@@ -135,7 +135,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         // Only events for the group on screen show the loading state. This handler reads group
         // without a null check.
         if (getView() != null && event.getGid() == group.getId()) {
-            ((GroupView)getView()).showLoading();
+            getView().showLoading();
         }
     }
 
@@ -175,7 +175,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
     public void onEventMainThread(ExitGroupEvent event) {
         if (getView() != null && event.getGid() == group.getId()) {
             AppToast.showShortRes(event.getContent());
-            ((GroupView)getView()).showLoading();
+            getView().showLoading();
         }
     }
 
@@ -390,13 +390,13 @@ public class GroupPresenter extends BasePresenter<GroupView> {
                         if (response.body().getCode() == DataClient.Code.SUCCESS){
                             saveOpenStateAsync(isChecked);
                             if (getView() != null){
-                                ((GroupView)getView()).setSwitchState(true, isChecked);
+                                getView().setSwitchState(true, isChecked);
                             }
 
                         }else if(response.body().getCode() == DataClient.Code.NO_PERMISSION){
                             AppToast.showShortRes(R.string.no_permissioin_alter_group);
                             if (getView() != null){
-                                ((GroupView)getView()).setSwitchState(false, !isChecked);
+                                getView().setSwitchState(false, !isChecked);
                             }
                         }
                     }
@@ -404,14 +404,14 @@ public class GroupPresenter extends BasePresenter<GroupView> {
                 @Override
                 public void onFailure(Call<BaseSingleResponse<Void>> call, Throwable t) {
                     if (getView() != null){
-                        ((GroupView)getView()).setSwitchState(false, !isChecked);
+                        getView().setSwitchState(false, !isChecked);
                     }
                 }
             });
 
 
         } else {
-            ((GroupView)getView()).setSwitchState(false, !isChecked);
+            getView().setSwitchState(false, !isChecked);
             AppToast.showShortRes(R.string.no_network);
         }
     }
@@ -428,7 +428,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         // Stored with the same mapping as the request: open is 0 when checked.
         int open = isOpen?0:1;
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
-        RealmGroup realmGroup = (RealmGroup) realm.where(RealmGroup.class)
+        RealmGroup realmGroup = realm.where(RealmGroup.class)
                 .equalTo("id", Integer.valueOf(group.getId()))
                 .findFirst();
         // A group that is not stored locally is left alone, and no transaction is opened for it.
@@ -457,7 +457,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
     private static void saveGroup(Group group) {
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         realm.beginTransaction();
-        RealmGroup realmGroup = (RealmGroup) realm.where(RealmGroup.class)
+        RealmGroup realmGroup = realm.where(RealmGroup.class)
                 .equalTo("id", Integer.valueOf(group.getId()))
                 .findFirst();
         if (realmGroup != null) {
@@ -465,7 +465,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
             realmGroup.setUseAvatar(group.getUseAvatar());
             realmGroup.setAvatar(group.getAvatar());
         }
-        RealmSessionDetail detail = (RealmSessionDetail) realm.where(RealmSessionDetail.class)
+        RealmSessionDetail detail = realm.where(RealmSessionDetail.class)
                 .equalTo("gid", Integer.valueOf(group.getId()))
                 .findFirst();
         if (detail != null) {
@@ -529,7 +529,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
             org.greenrobot.eventbus.EventBus.getDefault().post(new ExitGroupEvent(group.getId(),R.string.already_exit_group));
         }
         if (getView() != null){
-            ((GroupView)getView()).showLoading();
+            getView().showLoading();
         }
         TaskRunner.execute(new Runnable() {
             @Override
@@ -545,13 +545,13 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         realm.beginTransaction();
         try {
-            RealmGroup target = (RealmGroup) realm.where(RealmGroup.class)
+            RealmGroup target = realm.where(RealmGroup.class)
                     .equalTo("id", Integer.valueOf(group.getId()))
                     .findFirst();
             if (target != null) {
                 target.deleteFromRealm();
             }
-            RealmSessionDetail detail = (RealmSessionDetail) realm.where(RealmSessionDetail.class).equalTo("gid", Integer.valueOf(group.getId())).findFirst();
+            RealmSessionDetail detail = realm.where(RealmSessionDetail.class).equalTo("gid", Integer.valueOf(group.getId())).findFirst();
             if (detail!=null){
                 detail.deleteFromRealm();
             }
@@ -583,7 +583,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
      */
     public void enterEditMode() {
         editMode = true;
-        ((GroupView)getView()).showEmpty();
+        getView().showEmpty();
     }
     /**
      * 设置编辑群成员状态
@@ -613,7 +613,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         final String path = IntentUtils.getImagePath(data);
         if (!TextUtils.isEmpty(path)) {
             if (getView() != null){
-                ((GroupView)getView()).setGroupAvatar(path);
+                getView().setGroupAvatar(path);
             }
             DataClient.getUploadToken(new SuccessCallback() {
                 @Override

@@ -52,7 +52,7 @@ public class HandselPresenter extends BasePresenter<HandselView> {
             users.addAll((Collection) com.annimon.stream.Stream.of(results)
                     .filter(HandselFilter.getInstance()).map(HandselMapper.getInstance()).collect(com.annimon.stream.Collectors.toList()));
             getView().showHandselUsers(users, false);
-            final RealmHandselCount realmCount = (RealmHandselCount) realm.where(RealmHandselCount.class)
+            final RealmHandselCount realmCount = realm.where(RealmHandselCount.class)
                     .equalTo("userId", userId).equalTo("dateType", dateType).findFirst();
             if (realmCount != null) {
                 count = HandselCount.realmValueOf(realmCount);

@@ -22,6 +22,6 @@ public class HandselTabPresenter extends BasePresenter<FragmentListView> {
         fragments.add(HandselListFragment.newInstance(type, 0, refresh, false));
         fragments.add(HandselListFragment.newInstance(type, 2, refresh, true));
         fragments.add(HandselListFragment.newInstance(type, 1, refresh, true));
-        ((FragmentListView) this.getView()).showFragments(fragments);
+        this.getView().showFragments(fragments);
     }
 }

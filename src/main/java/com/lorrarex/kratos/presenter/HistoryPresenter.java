@@ -116,7 +116,7 @@ public class HistoryPresenter extends BasePresenter<FeedView> {
                 // skip the first new entry when it repeats the last loaded user
                 if (history.size() > 0) {
                     FollowHistory lastExist = history.get(history.size() - 1);
-                    FollowHistory firstNew = (FollowHistory) data.getHistory().get(0);
+                    FollowHistory firstNew = data.getHistory().get(0);
                     // Pages can overlap by one item, so a first new entry with the same user id as
                     // the last kept entry is dropped.
                     if (lastExist.getUserId() == firstNew.getUserId()) {
@@ -159,7 +159,7 @@ public class HistoryPresenter extends BasePresenter<FeedView> {
      */
     private final void loadFromCache(boolean notCache) {
         final Realm realm = Realm.getDefaultInstance();
-        RealmExploreHistoryList realmResults = (RealmExploreHistoryList) realm.where(RealmExploreHistoryList.class)
+        RealmExploreHistoryList realmResults = realm.where(RealmExploreHistoryList.class)
                 .equalTo("discoverId", exploreTab.getDiscoverId()).findFirst();
         if (realmResults != null) {
             // A cache hit counts as fresh, which delays refreshIfStale.

@@ -1642,7 +1642,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
             if (TextUtils.isEmpty(coverUrl)) {
                 //无 coverUrl 的时候去查库 看是否有用户数据 展示出用户头像作为背景
                 io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
-                RealmUser user = (RealmUser) realm.where(RealmUser.class).equalTo("userId", Integer.valueOf(roomOwnerId))
+                RealmUser user = realm.where(RealmUser.class).equalTo("userId", Integer.valueOf(roomOwnerId))
                         .findFirst();
                 if (user != null) {
                     ownerName = user.getNickName();

@@ -87,7 +87,7 @@ public class LiveBlacklistPresenter extends BasePresenter<LiveStoryView> {
      */
     public void unblockUser(int position) {
         if (this.storySetting != null) {
-            DataClient.setLiveStoryBlock(((LiveBlacklistUser) this.storySetting.getBlockList().get(position)).getUserId(), 1, BlacklistRemoveCallback.create(this, position), BlacklistIgnoreCallback.getInstance());
+            DataClient.setLiveStoryBlock(this.storySetting.getBlockList().get(position).getUserId(), 1, BlacklistRemoveCallback.create(this, position), BlacklistIgnoreCallback.getInstance());
         }
     }
 

@@ -162,7 +162,7 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
      * in-memory list.
      */
     void deleteLive(io.realm.Realm realm, LiveDetail liveDetail) {
-        RealmLiveDetail realmLiveDetail = (RealmLiveDetail) realm.where(RealmLiveDetail.class).equalTo("id", Integer.valueOf(liveDetail.getId())).findFirst();
+        RealmLiveDetail realmLiveDetail = realm.where(RealmLiveDetail.class).equalTo("id", Integer.valueOf(liveDetail.getId())).findFirst();
         if (realmLiveDetail != null) {
             realmLiveDetail.deleteFromRealm();
         }

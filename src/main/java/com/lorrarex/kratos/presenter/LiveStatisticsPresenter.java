@@ -55,8 +55,8 @@ public class LiveStatisticsPresenter extends BasePresenter<StatisticsInfoListVie
             }
             loading = true;
             DataClient.getLiveStatistics(awardGiftId,
-                    data -> onStatisticsLoaded(loadNew, (LiveStatisticsDetail) data),
-                    (code, error, data) -> onStatisticsError(code, error, (LiveStatisticsDetail) data));
+                    data -> onStatisticsLoaded(loadNew, data),
+                    (code, error, data) -> onStatisticsError(code, error, data));
         }
     }
 

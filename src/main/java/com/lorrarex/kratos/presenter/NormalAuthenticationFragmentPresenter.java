@@ -421,7 +421,7 @@ public class NormalAuthenticationFragmentPresenter extends BasePresenter<Authent
 
         // Falls back to FIRST when no type has the given code
         public static UploadPhotoType codeNumOf(int code) {
-            return (UploadPhotoType) com.annimon.stream.Stream.of(values())
+            return com.annimon.stream.Stream.of(values())
                     .filter(type -> matchesCode(code, type))
                     .findFirst()
                     .orElseGet(UploadPhotoType::firstType);

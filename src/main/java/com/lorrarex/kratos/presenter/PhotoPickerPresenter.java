@@ -40,8 +40,8 @@ public class PhotoPickerPresenter extends BasePresenter<LocalPhotoView> {
         this.photoDirectories = (List) savedInstanceState.getSerializable("photo_dictioinary");
         // With an empty list nothing is shown, but selectionId is still restored.
         if (this.photoDirectories.size() > 0) {
-            ((LocalPhotoView) getView()).showPhotoDirectories(this.photoDirectories);
-            ((LocalPhotoView) getView()).showLocalPhotos(this.photoDirectories.get(0).getLocalPhotoDataList(), this.photoDirectories.get(0).getName(), true);
+            getView().showPhotoDirectories(this.photoDirectories);
+            getView().showLocalPhotos(this.photoDirectories.get(0).getLocalPhotoDataList(), this.photoDirectories.get(0).getName(), true);
         }
         this.selectionId = savedInstanceState.getInt("id", 0);
     }
@@ -84,7 +84,7 @@ public class PhotoPickerPresenter extends BasePresenter<LocalPhotoView> {
             realm.beginTransaction();
             ImageSaver.BitmapCallback bitmapCallback = ImageSaver.readBitmapInfo(photoPath);
             String localFileKey = StorageUtil.getFileKey(photoPath);
-            RealmLocalPhotoData localPhotoData = (RealmLocalPhotoData) realm.where(RealmLocalPhotoData.class).equalTo("localFileKey", localFileKey).findFirst();
+            RealmLocalPhotoData localPhotoData = realm.where(RealmLocalPhotoData.class).equalTo("localFileKey", localFileKey).findFirst();
             // Without a stored record, the net key and thumbnail path fall back to empty strings.
             LocalPhotoData localPhotoData2 = new LocalPhotoData(StorageUtil.getFileKey(photoPath), photoPath, localPhotoData != null ? localPhotoData.getNetFileKey() : "", localPhotoData != null ? localPhotoData.getThumbFilePath() : "", bitmapCallback.getWidth(), bitmapCallback.getHeight());
             RealmLocalPhotoData realmData = localPhotoData2.getRealmData();
@@ -123,12 +123,12 @@ public class PhotoPickerPresenter extends BasePresenter<LocalPhotoView> {
         if (photoDirectory != this.selectedDirectory) {
             this.selectedDirectory = photoDirectory;
             if (this.photoDirectories != null && this.photoDirectories.get(0) == photoDirectory) {
-                ((LocalPhotoView) getView()).showLocalPhotos(photoDirectory.getLocalPhotoDataList(), photoDirectory.getName(), true);
+                getView().showLocalPhotos(photoDirectory.getLocalPhotoDataList(), photoDirectory.getName(), true);
             } else {
-                ((LocalPhotoView) getView()).showLocalPhotos(photoDirectory.getLocalPhotoDataList(), photoDirectory.getName(), false);
+                getView().showLocalPhotos(photoDirectory.getLocalPhotoDataList(), photoDirectory.getName(), false);
             }
         } else {
-            ((LocalPhotoView) getView()).showLocalPhotos(null, null, true);
+            getView().showLocalPhotos(null, null, true);
         }
     }
 

@@ -376,7 +376,7 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
      */
     private void showCachedExploreUsers() {
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
-        RealmExploreUserList exploreUserList = (RealmExploreUserList) realm.where(RealmExploreUserList.class)
+        RealmExploreUserList exploreUserList = realm.where(RealmExploreUserList.class)
                 .equalTo("discoverId", Integer.valueOf(exploreTab.getDiscoverId()))
                 .findFirst();
         if (exploreUserList != null) {

@@ -204,7 +204,7 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
                 keys.addAll(followMap.keySet());
                 com.annimon.stream.Stream.of(keys).forEach(key -> addFollowSection(followMap, key));
             }
-            ((PrivateLiveSettingView) getView()).showSettingItemsWithState(items, false);
+            getView().showSettingItemsWithState(items, false);
         }
     }
 
@@ -346,11 +346,11 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
         if (getView() == null) {
             return;
         }
-        ((PrivateLiveSettingView) getView()).showSettingItemsWithState(matches, true);
+        getView().showSettingItemsWithState(matches, true);
     }
 
     public void refreshView() {
-        ((PrivateLiveSettingView) getView()).showSettingItemsWithState(items, false);
+        getView().showSettingItemsWithState(items, false);
     }
 
     @Override
@@ -363,7 +363,7 @@ public class PrivateLiveSettingPresenter extends BasePresenter<PrivateLiveSettin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvetePrivateChangeEvent(PrivateLiveInviteEvent event) {
-        ((PrivateLiveSettingView) getView()).showSettingItems(event.getSelectItems());
+        getView().showSettingItems(event.getSelectItems());
     }
 
     /**

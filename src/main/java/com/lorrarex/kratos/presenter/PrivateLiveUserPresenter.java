@@ -67,7 +67,7 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
             com.annimon.stream.Stream.of(results).forEach(GroupFollowListConsumer.of(this));
         }
         if (getView() != null) {
-            ((PrivateLiveSettingView) getView()).showSettingItemsWithState(this.items, false);
+            getView().showSettingItemsWithState(this.items, false);
         }
         // The Realm results are only valid while the instance is open, so it is closed after the
         // items are built.
@@ -110,7 +110,7 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
                 treeSet.addAll(map.keySet());
                 com.annimon.stream.Stream.of(treeSet).forEach(MapKeyConsumer.create(this, map));
             }
-            ((PrivateLiveSettingView) getView()).showSettingItemsWithState(this.items, false);
+            getView().showSettingItemsWithState(this.items, false);
         }
     }
 
@@ -205,11 +205,11 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
     }
 
     void showSearchResults(List<Item> list) {
-        ((PrivateLiveSettingView) getView()).showSettingItemsWithState(list, true);
+        getView().showSettingItemsWithState(list, true);
     }
 
     public void refreshView() {
-        ((PrivateLiveSettingView) getView()).showSettingItemsWithState(this.items, false);
+        getView().showSettingItemsWithState(this.items, false);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvetePrivateChangeEvent(PrivateLiveInviteEvent privateLiveInviteEvent) {
-        ((PrivateLiveSettingView) getView()).showSettingItems(privateLiveInviteEvent.getSelectItems());
+        getView().showSettingItems(privateLiveInviteEvent.getSelectItems());
     }
 
     public void createPrivateLive(List<Item> list, String str) {
@@ -280,11 +280,11 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
 
     public void markSelectedUsers(List<User> list) {
         if (this.items.isEmpty()) {
-            ((PrivateLiveSettingView) getView()).showSettingItemsWithState(this.items, false);
+            getView().showSettingItemsWithState(this.items, false);
             return;
         }
         com.annimon.stream.Stream.of(this.items).forEach(ItemStateUpdater.of(list));
-        ((PrivateLiveSettingView) getView()).showSettingItemsWithState(this.items, false);
+        getView().showSettingItemsWithState(this.items, false);
     }
 
     static void updateItemState(List<User> list, Item item) {

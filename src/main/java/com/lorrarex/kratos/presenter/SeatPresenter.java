@@ -275,7 +275,7 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
         // Blackjack settlement is shown from the game result path instead, through
         // showResultDelayed.
         if (gameId != GameType.BLACK_JACK.getCode() && coinsMap != null && !coinsMap.isEmpty()) {
-            ((GameBettingView) getView()).showSettlement(coinsMap, seatUsers, true);
+            getView().showSettlement(coinsMap, seatUsers, true);
         }
     }
 
@@ -292,7 +292,7 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
             refreshBettingView(seatUsers, bettingResponses, GameType.valueOfFromCode(gameId),
                     diceBets, blackJackBets, cardInfoMap, holdMicUserId, russianBets);
             if (turnResponse.getBust() == 1) {
-                ((GameBettingView) getView()).showSeatBets(seatUsers, turnResponse.getFromUserId(),
+                getView().showSeatBets(seatUsers, turnResponse.getFromUserId(),
                         turnResponse.getFromUserId() == roomOwnerId);
             } else if (turnResponse.getSuspend() == 1) {
                 // Betting controls are enabled only when the user whose turn ended is the current
@@ -333,7 +333,7 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
             }
             if (callResponse.getBust() == 1) {
                 getView().showCountdown(callResponse.getFromUserId());
-                ((GameBettingView) getView()).showSeatBets(seatUsers,
+                getView().showSeatBets(seatUsers,
                         callResponse.getFromUserId(),
                         callResponse.getFromUserId() == roomOwnerId);
             } else if (callResponse.getSuspend() == 1) {
@@ -391,7 +391,7 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
         if (doubleResponse.getBust() == 1) {
             getView().showCountdown(doubleResponse.getFromUserId());
 
-            ((GameBettingView) getView()).showSeatBets(seatUsers, doubleResponse.getFromUserId(),
+            getView().showSeatBets(seatUsers, doubleResponse.getFromUserId(),
                     doubleResponse.getFromUserId() == roomOwnerId);
         } else if (doubleResponse.getSuspend() == 1) {
             getView().showCountdown(doubleResponse.getFromUserId());
@@ -599,7 +599,7 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
             gameResultSeats.clear();
             gameResultSeats.addAll(seatUsers);
             if (getView() != null) {
-                ((GameBettingView) getView()).renderGameTable(gameResultSeats, bettingResponses,
+                getView().renderGameTable(gameResultSeats, bettingResponses,
                         GameType.valueOfFromCode(gameId), diceBets, blackJackBets, cardInfoMap,
                         holdMicUserId, russianBets);
             }
@@ -641,7 +641,7 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
                                         VoiceHelper.getInstance().playDiceResult(lastResultResponse.getDesc(), localSeat);
                                         Map<Integer, Integer> coinsMap = lastResultResponse.getCoinsMap();
                                         if (coinsMap != null && !coinsMap.isEmpty()) {
-                                            ((GameBettingView) getView()).showSettlement(coinsMap, gameResultSeats, false);
+                                            getView().showSettlement(coinsMap, gameResultSeats, false);
                                         }
                                         EventBus.getDefault().post(new GameResultAnimationEndEvent(lastResultResponse));
                                         // Clearing here is safe for the table, because
@@ -717,7 +717,7 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
         if (getView() != null) {
             Map<Integer, Integer> coinsMap = gameResultResponse.getCoinsMap();
             if (coinsMap != null && !coinsMap.isEmpty()) {
-                ((GameBettingView) getView()).showSettlement(coinsMap, gameResultSeats, false);
+                getView().showSettlement(coinsMap, gameResultSeats, false);
                 lastResultResponse = gameResultResponse;
             }
             handler.postDelayed(() -> finishGameResult(gameResultEvent), 950L);
@@ -759,7 +759,7 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
             if (getView() != null) {
                 updateBetButton();
                 Map<Integer, Integer> coinsMap = lastResultResponse.getCoinsMap();
-                ((GameBettingView) getView()).showSettlement(coinsMap, gameResultSeats, false);
+                getView().showSettlement(coinsMap, gameResultSeats, false);
                 EventBus.getDefault().post(new GameResultAnimationEndEvent(lastResultResponse));
                 clearGameState();
                 VoiceHelper.getInstance().playRouletteResult(lastResultResponse.getDesc(), localSeat);
@@ -886,7 +886,7 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
         }
         if (resultResponse != null) {
             if (resultResponse.getCoinsMap() != null) {
-                Integer gameCoinPlayer = ((Integer) (resultResponse.getCoinsMap()).get(currentUser.getUserId()));
+                Integer gameCoinPlayer = (resultResponse.getCoinsMap()).get(currentUser.getUserId());
                 if (gameCoinPlayer != null) {
                     // The total accumulates across rounds until resetState or an account update
                     // replaces it.
@@ -898,7 +898,7 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
         Integer integral = 0;
         // Integrals are keyed by the user id as a string. A missing entry counts as 0.
         if (resultResponse.getIntegrals() != null) {
-            integral = (Integer) resultResponse.getIntegrals().get(String.valueOf(currentUser.getUserId()));
+            integral = resultResponse.getIntegrals().get(String.valueOf(currentUser.getUserId()));
             if (integral == null) {
                 integral = 0;
             }

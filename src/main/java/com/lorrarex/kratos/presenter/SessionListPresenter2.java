@@ -71,7 +71,7 @@ public class SessionListPresenter2 extends BasePresenter<SessionDetailView2> {
         // The write calls sit between h and i, and the realm is closed after i so the change is
         // finished before closing.
         realm.beginTransaction();
-        RealmSessionDetail realmSessionDetail = (RealmSessionDetail) realm.where(RealmSessionDetail.class)
+        RealmSessionDetail realmSessionDetail = realm.where(RealmSessionDetail.class)
                 .equalTo("otherUserId", Integer.valueOf(-2147483642)).findFirst();
         if (realmSessionDetail != null && realmSessionDetail.getUnreadCount() != 0) {
             realmSessionDetail.setUnreadCount(0);

@@ -311,7 +311,7 @@ public class SettingFragmentPresenter extends BasePresenter<SettingListView> {
                 .build());
 
 
-        ((SettingListView) getView()).showSettingList(items);
+        getView().showSettingList(items);
     }
 
     private String getWeiboBindText() {

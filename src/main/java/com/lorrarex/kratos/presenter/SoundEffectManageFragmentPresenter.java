@@ -79,7 +79,7 @@ public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffec
 
         } else {
             //取消删除
-            Item item = (Item) com.annimon.stream.Stream.of(myItems)
+            Item item = com.annimon.stream.Stream.of(myItems)
                     .filter(candidate -> matchesEffect(soundEffect, candidate))
                     .findFirst()
                     .orElse(null);

@@ -125,7 +125,7 @@ public class StoryMessagePresenter extends BasePresenter<MessageHistoryView> {
     public void detachView() {
         EventBus.getDefault().unregister(this);
 
-        RealmSessionDetail session = (RealmSessionDetail) realm.where(RealmSessionDetail.class)
+        RealmSessionDetail session = realm.where(RealmSessionDetail.class)
                 .equalTo("otherUserId", -2147483643)
                 .findFirst();
         if (session != null) {

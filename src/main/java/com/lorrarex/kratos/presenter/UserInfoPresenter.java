@@ -33,7 +33,7 @@ public class UserInfoPresenter extends BasePresenter<LiveCharacterView> {
 
     private void loadUserInfo(Feed feed) {
         roomOwnerId = feed.getRoomOwnerId();
-        RealmUserDetailInfo realmDetailInfo = (RealmUserDetailInfo) realm.where(RealmUserDetailInfo.class)
+        RealmUserDetailInfo realmDetailInfo = realm.where(RealmUserDetailInfo.class)
                 .equalTo("id", roomOwnerId).findFirst();
         if (realmDetailInfo != null) {
             user = UserDetailInfo.realmValueOf(realmDetailInfo).getUserBasicInfo();

@@ -378,8 +378,8 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
                 // server and the stored user get the app's copy.
                 request.setAvatar(s);
                 DataClient.loginThirdParty(request,
-                        data -> onLoginSuccess(request, (LoginResponse) data),
-                        (errorCode, message, response) -> onLoginFailure(errorCode, message, (LoginResponse) response));
+                        data -> onLoginSuccess(request, data),
+                        (errorCode, message, response) -> onLoginFailure(errorCode, message, response));
             }
 
             final void onLoginSuccess(final ThirdLoginRequest request, final LoginResponse data) {
@@ -469,8 +469,8 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
      * token here is the avatar's local path, not an auth token.
      */
     void verifyLogin(ThirdLoginRequest request, String token) {
-        DataClient.getUploadToken(data -> requestLogin(token, request, (String) data),
-                (code, error, data) -> onLoginFailed(code, error, (String) data));
+        DataClient.getUploadToken(data -> requestLogin(token, request, data),
+                (code, error, data) -> onLoginFailed(code, error, data));
     }
 
     void onLoginFailed(DataClient.Code code, String error, String token) {
