@@ -1853,9 +1853,8 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
                 // The URL is stored before loading, so a repeated call with the same avatar is
                 // skipped.
                 avatarUrl = owner.getAvatar();
-                com.facebook.drawee.controller.AbstractDraweeController controller = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder)
-                        ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
-                                .setControllerListener(avatarListener)).setUri(owner.getAvatar()).setAutoPlayAnimations(false)).build();
+                com.facebook.drawee.controller.AbstractDraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                                .setControllerListener(avatarListener).setUri(owner.getAvatar()).setAutoPlayAnimations(false).build();
                 imageviewVoiceHeadview.setController(controller);
             }
         }

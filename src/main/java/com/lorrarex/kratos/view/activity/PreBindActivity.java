@@ -93,7 +93,7 @@ public class PreBindActivity extends BaseActivity {
          * Returns the constant whose code equals codeNumber, such as 2 for WEIBO.
          */
         public static BindType codeNumOf(int codeNumber) {
-            return (BindType) com.annimon.stream.Stream.of(values())
+            return com.annimon.stream.Stream.of(values())
                     .filter(type -> matchesCode(codeNumber, type))
                     .findFirst()
                     .get();

@@ -39,7 +39,7 @@ public class SearchAndSetActivity extends BaseActivity {
          * Returns the constant whose code equals codeNumber, such as 1 for MUSCLEMEN.
          */
         public static SetType codeNumOf(int codeNumber) {
-            return (SetType) com.annimon.stream.Stream.of(values())
+            return com.annimon.stream.Stream.of(values())
                     .filter(type -> matchesCode(codeNumber, type))
                     .findFirst()
                     .get();

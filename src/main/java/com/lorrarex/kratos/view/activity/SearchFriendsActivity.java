@@ -72,7 +72,7 @@ public class SearchFriendsActivity extends BaseActivity {
         }
 
         public static SearchFriendsType codeNumOf(int codeNumber) {
-            return (SearchFriendsType) com.annimon.stream.Stream.of(values())
+            return com.annimon.stream.Stream.of(values())
                     .filter(type -> matchesCode(codeNumber, type))
                     .findFirst()
                     .get();

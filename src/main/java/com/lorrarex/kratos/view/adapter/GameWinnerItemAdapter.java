@@ -80,7 +80,7 @@ public class GameWinnerItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 GameWinner winner = winners.get(position);
                 GameWinnerHeadViewHolder holder = (GameWinnerHeadViewHolder) h;
                 holder.headView.bind(winner, position);
-                ((GameWinnerListItemHeadView) holder.headView).setOnClickListener(view -> openHeadWinnerProfile(winner, view));
+                holder.headView.setOnClickListener(view -> openHeadWinnerProfile(winner, view));
             }else {
                 GameWinner winner =winners.get(position);
                 GameWinnerItemViewHolder holder = (GameWinnerItemViewHolder) h;

@@ -255,7 +255,7 @@ public class GroupMemberAdapter3
         generator.beginTransaction();
 
         // 删除群成员数据
-        RealmGroupMember deleteMember = (RealmGroupMember) generator.where(RealmGroupMember.class)
+        RealmGroupMember deleteMember = generator.where(RealmGroupMember.class)
                 .equalTo("primaryId", member.getRealmData(groupId).getPrimaryId())
                 .findFirst();
 

@@ -83,7 +83,7 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Views are built with the application context rather than the parent's context, so they
         // do not pick up an activity theme.
-        return (RecyclerView.ViewHolder) (
+        return (
                 viewType == 0 ? 
                         new PrivilegeAdapter.PrivilegeHeadHolder (new PrivilegeHeadView(KratosApplication.getAppContext())) : 
                         new PrivilegeAdapter.PrivilegeItemHolder (new PrivilegeItemView(

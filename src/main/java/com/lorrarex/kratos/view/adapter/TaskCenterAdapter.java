@@ -38,7 +38,7 @@ public class TaskCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Full width, wrap height; the aspect ratio of 2 makes the height half the width.
             itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
             ((SimpleDraweeView) itemView).setAspectRatio(2.0f);
-            ((SimpleDraweeView) itemView).setHierarchy(new GenericDraweeHierarchyBuilder(KratosApplication.getAppContext().getResources()).setPlaceholderImage((int) R.drawable.handsel_header_bg).build());
+            ((SimpleDraweeView) itemView).setHierarchy(new GenericDraweeHierarchyBuilder(KratosApplication.getAppContext().getResources()).setPlaceholderImage(R.drawable.handsel_header_bg).build());
         }
     }
 
@@ -98,7 +98,7 @@ public class TaskCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
         // Item index is position minus one; e.g. adapter position 3 shows items[2].
-        TaskItem item = (TaskItem) this.items.get(position - 1);
+        TaskItem item = this.items.get(position - 1);
         // Stores the index in the item on every bind.
         item.setPosition(position - 1);
         TaskViewHolder viewHolder = (TaskViewHolder) holder;

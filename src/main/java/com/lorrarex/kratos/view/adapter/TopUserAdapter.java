@@ -103,10 +103,10 @@ public class TopUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ((Top1ViewHolder) holder).view.bind(this.users.get(position), position);
         } else if (type == 2) {
             NormalViewHolder viewHolder = (NormalViewHolder) holder;
-            TopUser topUser = (TopUser) this.users.get(position);
+            TopUser topUser = this.users.get(position);
             // The next user is passed too, or null for the last user row.
             if (position < this.users.size() - 1) {
-                user = (TopUser) this.users.get(position + 1);
+                user = this.users.get(position + 1);
             }
             viewHolder.view.bindUser(topUser, user, position);
         } else {
