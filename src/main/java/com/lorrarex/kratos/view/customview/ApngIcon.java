@@ -110,7 +110,7 @@ public class ApngIcon extends SimpleDraweeView {
             }, view);
         } else {
             // A non-APNG URL gets a controller with the builder flag c(true) set.
-            view.setController(((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setUri(Uri.parse(url)).setAutoPlayAnimations(true)).build());
+            view.setController(Fresco.newDraweeControllerBuilder().setUri(Uri.parse(url)).setAutoPlayAnimations(true).build());
         }
     }
 

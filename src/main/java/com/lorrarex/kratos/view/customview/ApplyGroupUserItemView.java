@@ -168,13 +168,13 @@ public class ApplyGroupUserItemView extends RelativeLayout {
     static void markHandled(String localId) {
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         realm.beginTransaction();
-        RealmApplyGroupUser user = (RealmApplyGroupUser) realm.where(RealmApplyGroupUser.class).equalTo("localId", localId).findFirst();
+        RealmApplyGroupUser user = realm.where(RealmApplyGroupUser.class).equalTo("localId", localId).findFirst();
         if (user != null) {
             user.setState(1);
             realm.copyToRealmOrUpdate(user);
         }
         // fixed otherUserId of the group apply session
-        RealmSessionDetail rsd = (RealmSessionDetail) realm.where(RealmSessionDetail.class).equalTo("otherUserId", Integer.valueOf(-2147483641)).findFirst();
+        RealmSessionDetail rsd = realm.where(RealmSessionDetail.class).equalTo("otherUserId", Integer.valueOf(-2147483641)).findFirst();
         if (rsd != null) {
             int num = rsd.getUnHandleNum() - 1;
             rsd.setUnHandleNum(num < 0 ? 0 : num);
@@ -193,7 +193,7 @@ public class ApplyGroupUserItemView extends RelativeLayout {
      */
     static void deleteLocal(String localId) {
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
-        RealmApplyGroupUser user = (RealmApplyGroupUser) realm.where(RealmApplyGroupUser.class).equalTo("localId", localId).findFirst();
+        RealmApplyGroupUser user = realm.where(RealmApplyGroupUser.class).equalTo("localId", localId).findFirst();
         if (user != null) {
             realm.beginTransaction();
             user.deleteFromRealm();

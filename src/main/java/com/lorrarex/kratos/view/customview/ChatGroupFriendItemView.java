@@ -198,12 +198,12 @@ public class ChatGroupFriendItemView extends RelativeLayout {
     static void updateSpecialFocus(User user, boolean focus) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        RealmUser realmUser = (RealmUser) realm.where(RealmUser.class).equalTo("userId", Integer.valueOf(user.getUserId())).findFirst();
+        RealmUser realmUser = realm.where(RealmUser.class).equalTo("userId", Integer.valueOf(user.getUserId())).findFirst();
         if (realmUser != null) {
             realmUser.setSpecialFocus(focus ? 1 : 0);
         } else {
             realm.copyToRealmOrUpdate(user.getRealmData());
-            ((RealmUser) realm.where(RealmUser.class).equalTo("userId", Integer.valueOf(user.getUserId())).findFirst()).setSpecialFocus(focus ? 1 : 0);
+            realm.where(RealmUser.class).equalTo("userId", Integer.valueOf(user.getUserId())).findFirst().setSpecialFocus(focus ? 1 : 0);
         }
         realm.commitTransaction();
         realm.close();

@@ -106,7 +106,7 @@ public class HollowTextView extends TextView {
         bitmapCanvas.drawText(showText, delt, baseline, paint);
 
 
-        int[] pixs = new int[(int) (cachedBitmap.getWidth() * cachedBitmap.getHeight())];
+        int[] pixs = new int[cachedBitmap.getWidth() * cachedBitmap.getHeight()];
         cachedBitmap.getPixels(pixs, 0, cachedBitmap.getWidth(),
                 0, 0, cachedBitmap.getWidth(), cachedBitmap.getHeight());
         // Text pixels become fully transparent

@@ -59,7 +59,7 @@ public class LiveActivityHeaderView extends LinearLayout {
             // Keeps the photo's aspect ratio at screen width. The math is integer, so a 1080
             // screen with a 750x500 photo gives 720.
             if (photoWidth != 0) {
-                layoutParams.height = (int) (screenWidth * photoHeight / photoWidth);
+                layoutParams.height = screenWidth * photoHeight / photoWidth;
             }
             layoutParams.width = screenWidth;
             activityCover.setLayoutParams(layoutParams);

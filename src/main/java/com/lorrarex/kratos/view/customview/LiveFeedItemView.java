@@ -336,7 +336,7 @@ public class LiveFeedItemView extends RelativeLayout {
                 textviewDistance.setText("" + distance);
                 textviewDistanceUnit.setText(R.string.unit_m);
             } else if(distance < MAX_DISTANCE) {
-                textviewDistance.setText("" + (double) (distance / 1000.0));
+                textviewDistance.setText("" + distance / 1000.0);
                 textviewDistanceUnit.setText(R.string.unit_km);
             }
         }

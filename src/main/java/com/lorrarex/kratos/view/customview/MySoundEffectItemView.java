@@ -189,7 +189,7 @@ public class MySoundEffectItemView extends RelativeLayout {
             public void onConfirmed(int size, int color) { // 确认对话框
                 // 持久化数据
 
-                SoundEffect record = (SoundEffect) SoundEffectManager.getInstance().getSoundEffects().get(position); // 更新音效信息
+                SoundEffect record = SoundEffectManager.getInstance().getSoundEffects().get(position); // 更新音效信息
                 record.setSize(size);
                 record.setColor(color);
                 SoundEffectManager.getInstance().save(); // 持久化改变

@@ -31,7 +31,6 @@ import com.lorrarex.kratos.util.NumberFormatUtil;
 import com.lorrarex.kratos.util.UserManager;
 import com.lorrarex.kratos.view.adapter.PacketListAdapter;
 import com.lorrarex.kratos.view.animation.ViewAnimations;
-import com.lorrarex.kratos.view.contract.LiveRoomView2;
 import com.lorrarex.kratos.view.customview.customDialog.CustomCenterDialog;
 import com.lorrarex.kratos.view.toast.AppToast;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -141,7 +140,7 @@ public class RedPacketDialog extends CustomCenterDialog {
         liveNum.setText(String.format(
                 Locale.CHINA,
                 context.getString(R.string.packet_live_des),
-                NumberFormatUtil.formatCount((long) presenter.viewerCount))
+                NumberFormatUtil.formatCount(presenter.viewerCount))
         );
 
         //红包value最少为20钻石
@@ -549,7 +548,7 @@ public class RedPacketDialog extends CustomCenterDialog {
 
                     if(presenter.getView() != null) {
                         presenter.commentList.add(liveRedPacketData);
-                        ((LiveRoomView2)presenter.getView()).showCommentsAt(presenter.commentList,1,true);
+                        presenter.getView().showCommentsAt(presenter.commentList,1,true);
                         // The broadcast arrives while nothing may be showing, so this is a chance
                         // to show the next queued packet.
                         checkPendingPacket(System.currentTimeMillis());

@@ -120,7 +120,7 @@ public class SideBar extends View {
         }
         int heightSize = (int) height;
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-        setMeasuredDimension(width, MeasureSpec.makeMeasureSpec((int) heightSize, heightMode));
+        setMeasuredDimension(width, MeasureSpec.makeMeasureSpec(heightSize, heightMode));
     }
 
     @Override

@@ -117,9 +117,9 @@ public class LivePlaybackLayout extends BaseRefreshLayout implements FeedView {
      */
     private void setRefreshHeaderView(PullToRefreshBase pull) {
         SimpleDraweeView draweeView = new SimpleDraweeView(getContext());
-        draweeView.setController(((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+        draweeView.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse("res://com.lorrarex.kratos/2130838436"))
-                .setAutoPlayAnimations(true))
+                .setAutoPlayAnimations(true)
                 .build());
         LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(getResources()
                 .getDimensionPixelSize(R.dimen.loading_header_gif_width), getResources()

@@ -93,9 +93,9 @@ public class PopularUsersLayout extends BaseRefreshLayout implements UserInfoVie
         // have only one parent.
         setupHeader();
         SimpleDraweeView draweeView = new SimpleDraweeView(getContext());
-        draweeView.setController(((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+        draweeView.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse("res://com.lorrarex.kratos/2130838436"))
-                .setAutoPlayAnimations(true))
+                .setAutoPlayAnimations(true)
                 .build());
         LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(getContext()
                 .getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width),
@@ -111,9 +111,9 @@ public class PopularUsersLayout extends BaseRefreshLayout implements UserInfoVie
 
     private void setupHeader() {
         SimpleDraweeView draweeView = new SimpleDraweeView(getContext());
-        draweeView.setController(((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+        draweeView.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse("res://com.lorrarex.kratos/2130838436"))
-                .setAutoPlayAnimations(true))
+                .setAutoPlayAnimations(true)
                 .build());
         LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(getContext()
                 .getResources().getDimensionPixelSize(R.dimen.loading_header_gif_width),
