@@ -30,7 +30,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -386,7 +385,7 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
         scrollView.setHeaderView(headerView);
         scrollView.setZoomView(zoomView);
         scrollView.setScrollContentView(contentView);
-        ((ScrollView)scrollView.getPullRootView()).setVerticalScrollBarEnabled(false);
+        scrollView.getPullRootView().setVerticalScrollBarEnabled(false);
         scrollView.setOnPullZoomListener(new PullToZoomBase.OnPullZoomListener() {
             @Override
             public void onPullZooming(int scrollValue) {

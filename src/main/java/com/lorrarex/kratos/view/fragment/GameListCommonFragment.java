@@ -43,7 +43,6 @@ import com.lorrarex.kratos.view.customview.refreshview.RefreshFrameLayout;
 import com.lorrarex.kratos.view.customview.refreshview.RefreshHandler;
 import com.lorrarex.kratos.view.customview.refreshview.RefreshLevel;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -181,9 +180,9 @@ public class GameListCommonFragment extends BaseRefreshFragment
         SimpleDraweeView refreshGifView = new SimpleDraweeView(getActivity());
         // Builds a Fresco controller for a bundled resource URI, shown as the pull-to-refresh
         // header image.
-        DraweeController gif = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+        DraweeController gif = Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse("res://com.lorrarex.kratos/2130838436"))
-                .setAutoPlayAnimations(true))
+                .setAutoPlayAnimations(true)
                 .build();
         refreshGifView.setController(gif);
         // Width and height both use the same dimension, so the header image is square.

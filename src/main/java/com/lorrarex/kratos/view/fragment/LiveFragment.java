@@ -4529,7 +4529,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
             // `hasPendingClue` is reset before the next queued winner is started. If the reset
             // came after the call, `enqueueGoEnter` would silently drop the next one.
             if (pendingGoWinners.listIterator().hasNext()) {
-                enqueueGoEnter((TopWinnerEnTerrResponse) pendingGoWinners.listIterator().next());
+                enqueueGoEnter(pendingGoWinners.listIterator().next());
             }
         }
     }

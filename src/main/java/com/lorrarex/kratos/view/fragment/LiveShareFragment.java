@@ -45,7 +45,6 @@ import com.lorrarex.kratos.view.customview.SpecialAndLaststItemView;
 import com.lorrarex.kratos.view.customview.decoration.StickyHeaderDecoration;
 import com.lorrarex.kratos.view.toast.AppToast;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.nineoldandroids.animation.Animator;
@@ -750,7 +749,7 @@ public class LiveShareFragment extends BaseFragment implements ShareView {
         Uri uri = Uri.fromFile(new File(text));
         // Builds a Fresco controller for the generated file so the dynamic view plays it from
         // disk.
-        DraweeController aContoller = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true)).build();
+        DraweeController aContoller = Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build();
         screenShotsView.screenShotDynamicView.setController(aContoller);
     }
 

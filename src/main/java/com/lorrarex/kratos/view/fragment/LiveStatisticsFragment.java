@@ -121,7 +121,7 @@ public class LiveStatisticsFragment extends BaseFragment implements StatisticsDe
                 // Each week page holds 7 day pages
                 int i = position / 7;
                 int j = position % 7;
-                Date selectDate = (Date) viewPagerWeek.getWeekDates(i).get(j);
+                Date selectDate = viewPagerWeek.getWeekDates(i).get(j);
                 return LiveDayStatisticsFragment.newInstance(dayFormat.format(selectDate));
             }
 

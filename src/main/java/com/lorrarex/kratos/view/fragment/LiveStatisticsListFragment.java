@@ -32,7 +32,6 @@ import com.lorrarex.kratos.view.customview.PullToRefreshFixedRecyclerView;
 import com.lorrarex.kratos.view.customview.pullRefresh.PullToRefreshBase;
 import com.lorrarex.kratos.view.customview.pullRefresh.PullToRefreshScrollView;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
@@ -130,7 +129,7 @@ public class LiveStatisticsListFragment extends BaseFragment implements Statisti
         header.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         final SimpleDraweeView imageView = new SimpleDraweeView(getActivity());
         final Uri uri = Uri.parse("res://com.lorrarex.kratos/2130838436");
-        imageView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true)).build());
+        imageView.setController(Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build());
         final int loadingGifSize = getActivity()
                 .getResources()
                 .getDimensionPixelSize(R.dimen.loading_header_gif_width);
