@@ -122,21 +122,21 @@ public class FireCarAnimation implements AnimationInterface {
                     if (!isStop) {
                         Pair<Float, Integer> values = getRandomValue();
                         setAnim(values, (int) (screenHeightPx * 0.47), 0).start();
-                        handler.sendEmptyMessageDelayed(0, (Integer) values.second);
+                        handler.sendEmptyMessageDelayed(0, values.second);
                     }
                     break;
                 case 1:
                     if (!isStop) {
                         Pair<Float, Integer> values = getRandomValue();
                         setAnim(values, (int) (screenHeightPx * 0.36), 1).start();
-                        handler.sendEmptyMessageDelayed(1, (Integer) values.second);
+                        handler.sendEmptyMessageDelayed(1, values.second);
                     }
                     break;
                 case 2:
                     if (!isStop) {
                         Pair<Float, Integer> values = getRandomValue();
                         setAnim(values, (int) (screenHeightPx * 0.26), 2).start();
-                        handler.sendEmptyMessageDelayed(2, (Integer) values.second);
+                        handler.sendEmptyMessageDelayed(2, values.second);
                     }
                     break;
             }
@@ -293,8 +293,8 @@ public class FireCarAnimation implements AnimationInterface {
                         && fc.getBitmaps().size() >
                         1) {
                     int size = fc.getBitmaps().size();
-                    int index = (int) (fc.getFrameCount
-                            () % size);
+                    int index = fc.getFrameCount
+                            () % size;
                     // fireCarSumTime is shared by every car in every lane. When it passes
                     // fireCarFps, which counts seconds per frame, only the car being drawn at that
                     // moment moves to its next frame.

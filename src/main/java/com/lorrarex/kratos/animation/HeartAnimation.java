@@ -185,7 +185,7 @@ public class HeartAnimation {
                             // A sprite wider than the heart box is moved left by a third of its
                             // width, so a large special heart stays near the button column.
                             if (heart.heartSprite.getWidth() > dWidth) {
-                                x -= (float) (heart.heartSprite.getWidth() / 3);
+                                x -= heart.heartSprite.getWidth() / 3;
                             }
                             if (heart.heartSprite != null) {
                                 heart.heartSprite.setPosition(x + heart.heart.getWidth() / 2, y + heart.heart.getHeight() / 2);

@@ -79,7 +79,7 @@ public class MusicBoxAnimation implements AnimationInterface {
         // The heart image is prepared first, at xinHeight, and the box frames second, at boxWidth.
         // The box is queued only after both callbacks have run.
         ProcessGiftUtils.getInstance().processData(xinHeight, showData.sublimate, showData, (progressClassify, bitmaps, id, integer) -> {
-            musicBox.heartPixmap = LibgdxUtils.bitmap2Pixmap((Bitmap) bitmaps.get(0));
+            musicBox.heartPixmap = LibgdxUtils.bitmap2Pixmap(bitmaps.get(0));
             ProcessGiftUtils.getInstance().processData(boxWidth, progressClassify, (progressClassify1, bitmaps1, id1, integer1) -> {
                 musicBox.init(bitmaps1);
                 musicBox.audio = showData.getAudio();

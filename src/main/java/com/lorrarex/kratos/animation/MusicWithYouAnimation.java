@@ -417,7 +417,7 @@ import java.util.List;
                 if (libgdxAnimationHandler == null || bitmaps == null) return;
                 Bitmap[] frames = new Bitmap[bitmaps.size()];
                 for (int i = 0; i < bitmaps.size(); i++) {
-                    Bitmap bitmap = (Bitmap) bitmaps.get(i);
+                    Bitmap bitmap = bitmaps.get(i);
                     // Sub-animation frames are enlarged 2x before being handed to the libgdx
                     // handler.
                     frames[i] = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() * 2.0f), (int) (bitmap.getHeight() * 2.0f), false);

@@ -101,7 +101,7 @@ public class NewColorEggAnimation implements AnimationInterface {
                         (data, bitmaps, time, montageInfo) -> {
 
                             if (null != bitmaps && bitmaps.size() > 0) {
-                                leafPixmap = LibgdxUtils.bitmap2Pixmap((Bitmap) bitmaps.get(0));
+                                leafPixmap = LibgdxUtils.bitmap2Pixmap(bitmaps.get(0));
                             }
 
                             ProcessGiftUtils.getInstance()
@@ -112,7 +112,7 @@ public class NewColorEggAnimation implements AnimationInterface {
                                              newTime,
                                              newMontageInfo) -> {
                                                 if (null != newBitmaps && newBitmaps.size() > 0) {
-                                                    flowerBitmap = (Bitmap) newBitmaps.get(0);
+                                                    flowerBitmap = newBitmaps.get(0);
                                                     flowerBitmap =
                                                             Bitmap.createScaledBitmap(flowerBitmap,
                                                                     eggFrameWidth,

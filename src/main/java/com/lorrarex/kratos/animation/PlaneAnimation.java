@@ -273,7 +273,7 @@ public class PlaneAnimation implements AnimationInterface {
             float valueY = screenHeight / 2 - screenWidth / 3 - planeHeight / 2;
             // When flipped, x runs right to left, so screenWidth - valueX mirrors the slope and
             // the plane still descends as it travels.
-            valueY = valueY + (plane.isFlip() ? (float) ((screenWidth - valueX + planeHeight) / 3) : (float) (valueX / 3));
+            valueY = valueY + (plane.isFlip() ? (screenWidth - valueX + planeHeight) / 3 : valueX / 3);
             plane.setY(valueY);
         });
         x.setDuration(time / 3);
@@ -283,7 +283,7 @@ public class PlaneAnimation implements AnimationInterface {
         x2.addUpdateListener(valueAnimator -> {
             float valueX = (float) valueAnimator.getAnimatedValue();
             float valueY = screenHeight / 2 - screenWidth / 3 - planeHeight / 2;
-            valueY = valueY + (plane.isFlip() ? (float) ((screenWidth - valueX + planeHeight) / 3) : (float) (valueX / 3));
+            valueY = valueY + (plane.isFlip() ? (screenWidth - valueX + planeHeight) / 3 : valueX / 3);
             plane.setY(valueY);
         });
         // 第二段结束时移除云
@@ -301,7 +301,7 @@ public class PlaneAnimation implements AnimationInterface {
         x3.addUpdateListener(valueAnimator -> {
             float valueX = (float) valueAnimator.getAnimatedValue();
             float valueY = screenHeight / 2 - screenWidth / 3 - planeHeight / 2;
-            valueY = valueY + (plane.isFlip() ? (float) ((screenWidth - valueX + planeHeight) / 3) : (float) (valueX / 3));
+            valueY = valueY + (plane.isFlip() ? (screenWidth - valueX + planeHeight) / 3 : valueX / 3);
             plane.setY(valueY);
         });
 

@@ -104,7 +104,7 @@ public class CastCardView extends View {
      * Maps 0..1 to 0..1 with slow ends: 0 gives 0, 0.5 gives 0.5 and 1 gives 1.
      */
     private float cosineEase(float ratio) {
-        float progress = (float) (ratio + 1);
+        float progress = ratio + 1;
         return (float) (Math.cos(Math.PI * progress) / 2) + 0.5f;
     }
 

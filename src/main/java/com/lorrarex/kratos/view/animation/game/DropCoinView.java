@@ -75,7 +75,7 @@ public class DropCoinView extends View {
     }
 
     public float cosineEase(float ratio) {
-        float progress = (float) (ratio + 1);
+        float progress = ratio + 1;
         return (float) (Math.cos(Math.PI * progress) / 2) + 0.5f;
     }
 

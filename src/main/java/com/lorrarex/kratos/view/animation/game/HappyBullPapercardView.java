@@ -168,7 +168,7 @@ public class HappyBullPapercardView extends FrameLayout {
                     SeatPokerView flipView = null;
                     // 先把需要翻转的对象显示 "背面"
                     if (view instanceof SeatPokerView) {
-                        flipView = (SeatPokerView) view;
+                        flipView = view;
                         // A card already showing its back is left as is. Only a card flipped here
                         // is marked for the rotation pass.
                         if (!flipView.isBack()) {

@@ -562,12 +562,12 @@ public class PaperCardView extends FrameLayout {
                                 final float ratio = (float) animation.getAnimatedValue();
                                 if (blue) {
                                     for (int i = 1; i < views.size(); i++) {
-                                        final View pokerCard = (View) views.get(i);
+                                        final View pokerCard = views.get(i);
                                         pokerCard.setTranslationY(ratio);
                                     }
                                 } else {
                                     for (int i = views.size() - 2; i >= 0; i--) {
-                                        final View pokerCard = (View) views.get(i);
+                                        final View pokerCard = views.get(i);
                                         pokerCard.setTranslationY(ratio);
                                     }
                                 }
