@@ -255,7 +255,7 @@ public class LiveSlotMachineFragment extends BaseLiveGameFragment implements Slo
                 seatItemView.clearSeat();
                 seatItemView.setOnClickListener(view -> EventBus.getDefault().post(new PreAddSeatEvent()));
             }else{
-                SeatUser seatUser = (SeatUser) gameState.getSeats().get(position);
+                SeatUser seatUser = gameState.getSeats().get(position);
                 if(seatUser != null) {
                     boolean isBet = gameState.getBettings() != null && gameState.getBettings().get(seatUser.getUserId()) != null;
                     seatItemView.updateSeat(seatUser, gameState, isBet);

@@ -664,7 +664,7 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
                     // Keyed by user id, so a user listed twice keeps only the last coin change.
                     coinsChanges.put(response.getUid(), response.getCoins());
                 }
-                ((SlotMachineView) getView()).refreshSeats(coinsChanges, seatUsers, false);
+                getView().refreshSeats(coinsChanges, seatUsers, false);
                 EventBus.getDefault()
                  .post(new GameResultAnimationEndEvent(pendingResult));
                 showResultDialog(pendingResult, results);
@@ -808,7 +808,7 @@ public class SlotMachinePresenter extends AudioPresenter<SlotMachineView> {
         if (result.getIntegrals() == null) {
             return 0;
         }
-        Integer integral = (Integer) result.getIntegrals().get(String.valueOf(uid));
+        Integer integral = result.getIntegrals().get(String.valueOf(uid));
         return integral == null ? 0 : integral;
     }
 

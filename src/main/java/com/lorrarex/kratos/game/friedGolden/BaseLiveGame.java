@@ -540,7 +540,7 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
         // While a settlement is running, generic refreshes are ignored. Result rendering calls
         // renderGameState directly instead.
         if (!inResult) {
-            ((FriedGoldenView) getView()).renderGameState(seatUsers, bettingResponses, betInfoMap, resultList, cardInfoMap, beginRaiseResponse, raiseUserId);
+            getView().renderGameState(seatUsers, bettingResponses, betInfoMap, resultList, cardInfoMap, beginRaiseResponse, raiseUserId);
         }
     }
 
@@ -803,13 +803,13 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
                 if (beginRaiseResponse.getMul() != null) {
                     if (beginRaiseResponse.getMul().get(String.valueOf(roomOwnerId)) != null) {
                         getView().setSeatActive(raiseUserId == roomOwnerId,
-                                (Integer) beginRaiseResponse.getMul().get(String.valueOf(roomOwnerId)));
+                                beginRaiseResponse.getMul().get(String.valueOf(roomOwnerId)));
                     }
                     // The current raiser's multiplier feeds calcRaiseLimit; a missing entry for
                     // that user throws while unboxing.
-                    multiplier = (Integer) beginRaiseResponse.getMul().get(String.valueOf(beginRaiseResponse.getUserId()));
+                    multiplier = beginRaiseResponse.getMul().get(String.valueOf(beginRaiseResponse.getUserId()));
                 }
-                ((FriedGoldenView) getView()).renderGameState(seatUsers, bettingResponses, betInfoMap, null, cardInfoMap, beginRaiseResponse, raiseUserId);
+                getView().renderGameState(seatUsers, bettingResponses, betInfoMap, null, cardInfoMap, beginRaiseResponse, raiseUserId);
 
             }
             onBetStart();
@@ -862,10 +862,10 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
                 // The raiser's new multiplier is written into the shared beginRaiseResponse map,
                 // so later renders and the owner seat read the updated value.
                 beginRaiseResponse.getMul().put(String.valueOf(raiseResponse.getUserId()), raiseResponse.getMul());
-                ((FriedGoldenView) getView()).renderGameState(seatUsers, bettingResponses, betInfoMap, null, cardInfoMap, beginRaiseResponse, raiseUserId);
+                getView().renderGameState(seatUsers, bettingResponses, betInfoMap, null, cardInfoMap, beginRaiseResponse, raiseUserId);
                 if (beginRaiseResponse != null && beginRaiseResponse.getMul() != null && beginRaiseResponse.getMul().get(String.valueOf(roomOwnerId)) != null) {
                     getView().setSeatActive(beginRaiseResponse.getUserId() == roomOwnerId,
-                            (Integer) beginRaiseResponse.getMul().get(String.valueOf(roomOwnerId)));
+                            beginRaiseResponse.getMul().get(String.valueOf(roomOwnerId)));
 
                 }
                 if (raiseResponse.getUserId() == roomOwnerId) {
@@ -935,7 +935,7 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
             resultSeatUsers.clear();
             resultSeatUsers.addAll(seatUsers);
             if (getView() != null) {
-                ((FriedGoldenView) getView()).renderGameState(resultSeatUsers, bettingResponses, betInfoMap, resultItems, cardInfoMap, beginRaiseResponse, raiseUserId);
+                getView().renderGameState(resultSeatUsers, bettingResponses, betInfoMap, resultItems, cardInfoMap, beginRaiseResponse, raiseUserId);
             }
         }
         refreshBankerView();
@@ -995,7 +995,7 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
             resultItem.setCardTypeShow(true);
             ensureCardMap();
             cardInfoMap.put(resultItem.getUid(), resultItem.getCardList());
-            ((FriedGoldenView) getView()).renderGameState(resultSeatUsers, bettingResponses, betInfoMap, resultItems, cardInfoMap, beginRaiseResponse, raiseUserId);
+            getView().renderGameState(resultSeatUsers, bettingResponses, betInfoMap, resultItems, cardInfoMap, beginRaiseResponse, raiseUserId);
             scheduleCardResult(resultItem);
         }
     }
@@ -1103,7 +1103,7 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
                 resultItem.setResultShow(true);
             }
             if (getView() != null) {
-                ((FriedGoldenView) getView()).renderGameState(resultSeatUsers, bettingResponses, betInfoMap, endResultItems, cardInfoMap, beginRaiseResponse, raiseUserId);
+                getView().renderGameState(resultSeatUsers, bettingResponses, betInfoMap, endResultItems, cardInfoMap, beginRaiseResponse, raiseUserId);
             }
         }
     }
@@ -1163,7 +1163,7 @@ public abstract class BaseLiveGame extends AudioPresenter<FriedGoldenView> {
             postPlaySound(gameId, coins, currentUser.getGender());
             Integer integrals = 0;
             if (gameResultResponse.getIntegrals() != null) {
-                integrals = (Integer) gameResultResponse.getIntegrals().get(String.valueOf(currentUser.getUserId()));
+                integrals = gameResultResponse.getIntegrals().get(String.valueOf(currentUser.getUserId()));
                 integrals = integrals == null ? 0 : integrals;
             }
             int selfCoin = 0;

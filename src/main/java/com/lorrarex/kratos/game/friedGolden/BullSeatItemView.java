@@ -292,7 +292,7 @@ public abstract class BullSeatItemView extends LinearLayout {
         secondNum.setVisibility(GONE);
       } else {
         // The multiplier map is keyed by the user id as a string, not an int.
-        Integer mult = (Integer) startRaise.getMul().get(String.valueOf(seatUser.getUserId()));
+        Integer mult = startRaise.getMul().get(String.valueOf(seatUser.getUserId()));
         if (mult != null) {
           // The first argument is true only for the player who won the bank in this raise result.
           showMultiple(startRaise.getUserId() == seatUser.getUserId(), mult);
@@ -517,7 +517,7 @@ public abstract class BullSeatItemView extends LinearLayout {
     rootView.setScaleY(value);
     // Slides left by up to 20 dp while scaling to 1.2, so the enlarged seat keeps room for the
     // panel.
-    rootView.setTranslationX((float) radio * DisplayUtil.dpToPx(-20));
+    rootView.setTranslationX(radio * DisplayUtil.dpToPx(-20));
   }
 
   private void setAnimEnd(boolean isBet) {
@@ -621,7 +621,7 @@ public abstract class BullSeatItemView extends LinearLayout {
     rootView.setScaleX(value);
     rootView.setScaleY(value);
     // Reverses the show translation, returning from -20 dp to 0 as scale drops back to 1.0.
-    rootView.setTranslationX((1 - (float) radio) * DisplayUtil.dpToPx(-20));
+    rootView.setTranslationX((1 - radio) * DisplayUtil.dpToPx(-20));
   }
 
   private void cancelAnim(AnimatorSet animator) {

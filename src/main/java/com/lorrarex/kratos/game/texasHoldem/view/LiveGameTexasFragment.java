@@ -87,7 +87,7 @@ public class LiveGameTexasFragment extends BasePokerGameFragment<TexasItemView, 
     }
 
     @Override public TexasHoldemPresenter getPresenter() {
-        return (TexasHoldemPresenter) super.getPresenter();
+        return super.getPresenter();
     }
 
     @Override protected int getLayoutId() {
@@ -195,7 +195,7 @@ public class LiveGameTexasFragment extends BasePokerGameFragment<TexasItemView, 
                     seatChanged = mySeatIndex != i;
                     mySeatIndex = i;
                     //绑定自己的信息
-                    ((TexasItemView) selfSeatView).bindSeat(seatData, surplusPokerJackView);
+                    selfSeatView.bindSeat(seatData, surplusPokerJackView);
                     mySeatFound = true;
                 }
             }
@@ -223,11 +223,11 @@ public class LiveGameTexasFragment extends BasePokerGameFragment<TexasItemView, 
         if (screenRect == null) { return; }
         //处理其他屏幕手机位置的缩放
         if (screenRect.width() < DisplayUtil.getScreenWidth()) {
-            RelativeLayout.LayoutParams itemParam = (RelativeLayout.LayoutParams) ((TexasItemView) selfSeatView)
+            RelativeLayout.LayoutParams itemParam = (RelativeLayout.LayoutParams) selfSeatView
                     .getLayoutParams();
             itemParam.topMargin = screenRect.top + screenRect.width() * mySeatIndex;
             LogUtil.d("showItemView changeShowLayout");
-            ((TexasItemView) selfSeatView).setLayoutParams(itemParam);
+            selfSeatView.setLayoutParams(itemParam);
 
             // For seat 1 the public cards move two widths down, for seat 2 one width down, so they
             // stay clear of the self seat; other seats leave them alone.
@@ -251,16 +251,16 @@ public class LiveGameTexasFragment extends BasePokerGameFragment<TexasItemView, 
         changeLayout(mySeatIndex);
         //全局仅展现一个位置的等待
         LogUtil.d("hideBet showItemView");
-        ((TexasItemView) selfSeatView).handleTurn(presenter.getCurrentUser().getUserId(), true);
+        selfSeatView.handleTurn(presenter.getCurrentUser().getUserId(), true);
     }
 
     @Override public void showWaiting() {
         if (mySeatIndex == -1 || mySeatIndex >= seatViews.size()) { return; }
         changeLayout(mySeatIndex);
         //全局仅展现一个位置的等待
-        ((TexasItemView) selfSeatView).setVisibility(View.VISIBLE);
+        selfSeatView.setVisibility(View.VISIBLE);
         LogUtil.d("showBet showItemView");
-        ((TexasItemView) selfSeatView).setBetListenerForUser(presenter.getCurrentUser().getUserId(), operationClickListener);
+        selfSeatView.setBetListenerForUser(presenter.getCurrentUser().getUserId(), operationClickListener);
     }
 
     @Override public void clearTable() {
@@ -521,15 +521,15 @@ public class LiveGameTexasFragment extends BasePokerGameFragment<TexasItemView, 
             boolean callAndCheckAfter) {
         //显示操作按钮
         if (isCurrentSeatMe) {
-            ((TexasItemView) selfSeatView).setVisibility(View.VISIBLE);
+            selfSeatView.setVisibility(View.VISIBLE);
             LogUtil.d("showItemView showCall");
-            ((TexasItemView) selfSeatView).showOperations(operations,
+            selfSeatView.showOperations(operations,
                     actionId -> handleOperation(call, callAndCheckAfter, actionId),
                     pos, true, isAction, blankType,
                     callAndCheckAfter);
         } else {
             LogUtil.d("showItemView hide");
-            ((TexasItemView) selfSeatView).setVisibility(View.GONE);
+            selfSeatView.setVisibility(View.GONE);
             if (prevSeat != -1) {
                 seatViews.get(prevSeat).resetTimer();
             }
@@ -642,7 +642,7 @@ public class LiveGameTexasFragment extends BasePokerGameFragment<TexasItemView, 
             showOperationType(blindLevels);
         } else if (pos == -3) {
             LogUtil.d("showItemView showOperationAnim");
-            ((TexasItemView) selfSeatView).showOperationType(blindLevels);
+            selfSeatView.showOperationType(blindLevels);
         }
     }
 
@@ -750,7 +750,7 @@ public class LiveGameTexasFragment extends BasePokerGameFragment<TexasItemView, 
         for (TexasItemView view : seatViews) {
             view.resetTimer();
         }
-        ((TexasItemView) selfSeatView).resetTimer();
+        selfSeatView.resetTimer();
     }
 
 
