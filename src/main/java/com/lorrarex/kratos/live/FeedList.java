@@ -874,7 +874,7 @@ public class FeedList {
     }
 
     private void persistGameFeed(io.realm.Realm realm, Feed feed) {
-        RealmFeed realmFeed = (RealmFeed) realm.copyToRealmOrUpdate(feed.getRealmData(feedType,
+        RealmFeed realmFeed = realm.copyToRealmOrUpdate(feed.getRealmData(feedType,
                 realm.where(RealmFeed.class)
                         .equalTo("id", feed.getId()).findFirst()));
     }
@@ -896,7 +896,7 @@ public class FeedList {
     }
 
     private void persistHotFeed(io.realm.Realm realm, Feed feed) {
-        RealmFeed realmFeed = (RealmFeed) realm.copyToRealmOrUpdate(feed.getRealmData(feedType,
+        RealmFeed realmFeed = realm.copyToRealmOrUpdate(feed.getRealmData(feedType,
                 realm.where(RealmFeed.class)
                         .equalTo("id", feed.getId()).findFirst()));
     }
@@ -919,7 +919,7 @@ public class FeedList {
 
 
     private void persistRecentFeed(io.realm.Realm realm, Feed feed) {
-        RealmFeed realmFeed = (RealmFeed) realm.copyToRealmOrUpdate(feed.getRealmData(feedType,
+        RealmFeed realmFeed = realm.copyToRealmOrUpdate(feed.getRealmData(feedType,
                 realm.where(RealmFeed.class)
                         .equalTo("id", feed.getId()).findFirst()));
     }
@@ -938,7 +938,7 @@ public class FeedList {
     }
 
     private void persistFollowFeed(io.realm.Realm realm, Feed feed) {
-        RealmFeed realmFeed = (RealmFeed) realm.copyToRealmOrUpdate(feed.getRealmData(feedType,
+        RealmFeed realmFeed = realm.copyToRealmOrUpdate(feed.getRealmData(feedType,
                 realm.where(RealmFeed.class)
                         .equalTo("id", feed.getId()).findFirst()));
     }
@@ -1261,7 +1261,7 @@ public class FeedList {
     }
 
     private static void persistFollowHistory(io.realm.Realm realm, FollowHistory follow) {
-        RealmFollowHistory realmFollowHistory = (RealmFollowHistory) realm.copyToRealmOrUpdate(follow.getRealmData());
+        RealmFollowHistory realmFollowHistory = realm.copyToRealmOrUpdate(follow.getRealmData());
     }
 
     private void notifyFollowChange(FeedType feedType, List<Feed> feeds, List<FollowHistory> followHistories, boolean canLoadMore, boolean isRefresh) {

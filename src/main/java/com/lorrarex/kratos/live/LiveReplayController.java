@@ -104,15 +104,15 @@ public class LiveReplayController {
         this.totalCount = totalCount;
         // Sample pools for the random picks. com.annimon.stream.Stream.rangeClosed(a, b) is used here as a range of values,
         // so imes holds the per-like base delays in ms.
-        com.annimon.stream.Stream.rangeClosed(700L, 1300L).forEach(p -> imes.add(((Long) p)));
+        com.annimon.stream.Stream.rangeClosed(700L, 1300L).forEach(p -> imes.add(p));
         // With totalCount 1000 and wid 10, the per-comment like count is sampled from 24 to 36. A
         // wid of 0 makes the float division infinite, and the int cast then clamps it.
-        com.annimon.stream.Stream.rangeClosed((int) (totalCount * 0.3 / (float) wid * 0.8), (int) (totalCount * 0.3 / (float) wid * 1.2)).forEach(i -> wids.add((Integer) i));
-        com.annimon.stream.Stream.rangeClosed(300L, 500L).forEach(p -> dans.add((Long) p));
+        com.annimon.stream.Stream.rangeClosed((int) (totalCount * 0.3 / (float) wid * 0.8), (int) (totalCount * 0.3 / (float) wid * 1.2)).forEach(i -> wids.add(i));
+        com.annimon.stream.Stream.rangeClosed(300L, 500L).forEach(p -> dans.add(p));
         // Same scaling for props, using half of totalCount. With totalCount 1000 and gid 10 the
         // range is 40 to 60.
-        com.annimon.stream.Stream.rangeClosed((int) (totalCount * 0.5 / (float) gid * 0.8), (int) (totalCount * 0.5 / (float) gid * 1.2)).forEach(i -> gids.add((Integer) i));
-        com.annimon.stream.Stream.rangeClosed(100L, 300L).forEach(perL -> perLs.add((Long) perL));
+        com.annimon.stream.Stream.rangeClosed((int) (totalCount * 0.5 / (float) gid * 0.8), (int) (totalCount * 0.5 / (float) gid * 1.2)).forEach(i -> gids.add(i));
+        com.annimon.stream.Stream.rangeClosed(100L, 300L).forEach(perL -> perLs.add(perL));
     }
 
     /**
@@ -422,19 +422,19 @@ public class LiveReplayController {
         nextCursor = hisLiveCommentAndPropDatas.getMaxId();
         if (hisLiveCommentAndPropDatas.getComments() != null && !hisLiveCommentAndPropDatas.getComments().isEmpty()) {
             max = DateUtils.parseTime((hisLiveCommentAndPropDatas.getComments().get(hisLiveCommentAndPropDatas.getComments().size() - 1)).getCreateTime(), "yyyy-MM-dd HH:mm:ss");
-            com.annimon.stream.Stream.of(hisLiveCommentAndPropDatas.getComments()).forEach(p -> cache((HisLiveCommentData) p));
+            com.annimon.stream.Stream.of(hisLiveCommentAndPropDatas.getComments()).forEach(p -> cache(p));
         }
         if (hisLiveCommentAndPropDatas.getProps() != null && !hisLiveCommentAndPropDatas.getProps().isEmpty()) {
             if (hisLiveCommentAndPropDatas.getProps().get(hisLiveCommentAndPropDatas.getProps().size() - 1).getId() > nextCursor) {
                 max = DateUtils.parseTime((hisLiveCommentAndPropDatas.getProps().get(hisLiveCommentAndPropDatas.getProps().size() - 1)).getCreateTime(), "yyyy-MM-dd HH:mm:ss");
             }
-            com.annimon.stream.Stream.of(hisLiveCommentAndPropDatas.getProps()).forEach(p -> cache((HisLivePropData) p));
+            com.annimon.stream.Stream.of(hisLiveCommentAndPropDatas.getProps()).forEach(p -> cache(p));
         }
         if (hisLiveCommentAndPropDatas.getEffects() != null && !hisLiveCommentAndPropDatas.getEffects().isEmpty()) {
             if (hisLiveCommentAndPropDatas.getEffects().get(hisLiveCommentAndPropDatas.getEffects().size() - 1).getId() > nextCursor) {
                 max = DateUtils.parseTime((hisLiveCommentAndPropDatas.getEffects().get(hisLiveCommentAndPropDatas.getEffects().size() - 1)).getCreateTime(), "yyyy-MM-dd HH:mm:ss");
             }
-            com.annimon.stream.Stream.of(hisLiveCommentAndPropDatas.getEffects()).forEach(p -> cache((HisLiveEffectData) p));
+            com.annimon.stream.Stream.of(hisLiveCommentAndPropDatas.getEffects()).forEach(p -> cache(p));
         }
         return max;
     }

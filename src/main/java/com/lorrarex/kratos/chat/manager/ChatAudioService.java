@@ -78,11 +78,11 @@ public class ChatAudioService {
                     (message, StorageUtil.audioDirPath, localId))
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(
                     p -> {
-                        final Message msg = (Message) p;
+                        final Message msg = p;
                         persistPathAndPlay(messages, msg);
                     },
                     p -> {
-                        final Throwable msg = (Throwable) p;
+                        final Throwable msg = p;
                         handleError(message, msg);
                     });
         }
@@ -290,7 +290,7 @@ public class ChatAudioService {
             Stream.of(Realm.getDefaultInstance().where(RealmMessage.class)
                     .equalTo("audiounRead", 1).equalTo("type", ChatType.AUDIO.getCode())
                     .greaterThanOrEqualTo("createTime", time).findAllSorted("createTime")).forEach(
-                    realmMessage -> addPlayableMessage((RealmMessage) realmMessage)
+                    realmMessage -> addPlayableMessage(realmMessage)
             );
             if (!audioMessages.isEmpty()) {
                 play(audioMessages);

@@ -282,7 +282,7 @@ public class AppPreferences {
         if (configItemList != null) {
             // Takes the first item whose type is the gender-text code, falling back to
             // getGenderConfigItem when none matches.
-            final ConfigItem item = (ConfigItem) Stream.of(configItemList)
+            final ConfigItem item = Stream.of(configItemList)
                     .filter(AppPreferences::isGenderConfig)
                     .findFirst().orElseGet(AppPreferences::getGenderConfigItem);
             if (item != null && !TextUtils.isEmpty(item.getValue())) {
@@ -319,7 +319,7 @@ public class AppPreferences {
         List<ConfigItem> list = BeanConverter.fromJson(json, new TypeToken<List<ConfigItem>>() {
         }.getType());
         if (list == null) return null;
-        return (ConfigItem) Stream.of(list)
+        return Stream.of(list)
                 .filter(configItem -> isConfigOfType(configType, configItem))
                 .findFirst()
                 .orElseGet(AppPreferences::getPlaceholderConfigItem);
@@ -1210,7 +1210,7 @@ public class AppPreferences {
         synchronized (prefs) {
             String encodedString = prefs.getString(key, "");
             if (!encodedString.equals("")) {
-                return (T) StorageUtil.deserialize(encodedString, clz);
+                return StorageUtil.deserialize(encodedString, clz);
             } else {
                 return null;
             }

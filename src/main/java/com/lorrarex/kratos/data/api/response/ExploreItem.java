@@ -65,7 +65,7 @@ public class ExploreItem {
     public static ExploreItem getValueByRealm(RealmExploreList realmExploreList) {
         ArrayList<Feed> rooms = new ArrayList<>();
         Stream.of(realmExploreList.getRooms()).forEach(feed -> {
-            rooms.add(Feed.realmValueOf((RealmFeed) feed));
+            rooms.add(Feed.realmValueOf(feed));
         });
         return new ExploreItem(
                 realmExploreList.getDid(),

@@ -637,7 +637,7 @@ public class Message implements Serializable {
             // The cast is needed because the lambda parameter is not typed as MessageSource here.
             // Any code outside 0 to 6 returns false.
             return Stream.of(values()).anyMatch(messageSource ->
-                    ((MessageSource) messageSource).code == code
+                    messageSource.code == code
             );
         }
     }

@@ -67,16 +67,16 @@ public class DiceBetInfo implements TotalCoinsProvider, Serializable {
         // non-null.
         if (null != zongHeCoinCountMap) {
             // sum of the map values, 0 when the map is empty
-            allBetCount += ((Integer) com.annimon.stream.Stream.of(zongHeCoinCountMap)
+            allBetCount += com.annimon.stream.Stream.of(zongHeCoinCountMap)
                     .map(DiceBetInfo::zongHeEntryValue)
                     .reduce(DiceBetInfo::zongHeSum)
-                    .orElseGet(DiceBetInfo::zongHeZero)).intValue();
+                    .orElseGet(DiceBetInfo::zongHeZero).intValue();
         }
         if (null != dianShuCoinCountMap){
-            allBetCount += ((Integer) com.annimon.stream.Stream.of(dianShuCoinCountMap)
+            allBetCount += com.annimon.stream.Stream.of(dianShuCoinCountMap)
                     .map(DiceBetInfo::dianShuEntryValue)
                     .reduce(DiceBetInfo::dianShuSum)
-                    .orElseGet(DiceBetInfo::dianShuZero)).intValue();
+                    .orElseGet(DiceBetInfo::dianShuZero).intValue();
 
         }
 
