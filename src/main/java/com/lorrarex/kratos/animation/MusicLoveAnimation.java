@@ -209,8 +209,7 @@ public class MusicLoveAnimation implements AnimationInterface {
         title_secondPaint = new Paint();
 
         title_state = TITLE_STATE_ENTER;
-        // Style value 2 is Typeface.ITALIC.
-        typeface = Typeface.create(Typeface.DEFAULT, 2);
+        typeface = Typeface.create(Typeface.DEFAULT, Typeface.ITALIC);
         titlePaint.setTypeface(typeface);
         titlePaint.setAntiAlias(true);
         titlePaint.setTextAlign(Paint.Align.CENTER);

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.CompoundButton;
 
@@ -786,7 +787,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     }
 
     public void onChatScrollStateChanged(int newState) {
-        chatScrolling = newState != 0;
+        chatScrolling = newState != RecyclerView.SCROLL_STATE_IDLE;
     }
 
     public void loadMoreUsers() {

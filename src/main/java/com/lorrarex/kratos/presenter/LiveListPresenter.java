@@ -122,7 +122,7 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
      */
     public void deleteLives(List<LiveDetail> deployLiveList) {
         if (deployLiveList == null || deployLiveList.isEmpty()) {
-            Toast.makeText(getView().getContext(), getView().getContext().getString(R.string.un_select_delete_his_live), 0).show();
+            Toast.makeText(getView().getContext(), getView().getContext().getString(R.string.un_select_delete_his_live), Toast.LENGTH_SHORT).show();
         } else {
             // Room ids are sent as one comma-separated string
             DataClient.deleteRooms((String) com.annimon.stream.Stream.of(deployLiveList).map(RoomIdMapper.get()).reduce(IdJoiner2.get()).get(), DeleteCallback.create(this, deployLiveList), null);
@@ -152,7 +152,7 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
         realm.close();
         org.greenrobot.eventbus.EventBus.getDefault().post(new FollowEvent(0, this.currentUser.getUserId()));
         if (getView() != null) {
-            Toast.makeText(getView().getContext(), getView().getContext().getString(R.string.delete_success), 0).show();
+            Toast.makeText(getView().getContext(), getView().getContext().getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
             getView().showLiveListLoading();
         }
     }

@@ -106,7 +106,7 @@ public class AppModule {
                 .setMaxCacheSizeOnLowDiskSpace(31457280L)
                 .setMaxCacheSizeOnVeryLowDiskSpace(10485760L)
                 .build();
-        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient.Builder().readTimeout(2147483647L, TimeUnit.MILLISECONDS).build();
+        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient.Builder().readTimeout(Integer.MAX_VALUE, TimeUnit.MILLISECONDS).build();
         return com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory.newBuilder(application, okHttpClient)
                 .setBitmapMemoryCacheParamsSupplier(supplier)
                 .setProgressiveJpegConfig(new com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig())

@@ -56,13 +56,13 @@ public class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             footerView.setGravity(Gravity.CENTER);
             footerView.setOrientation(LinearLayout.VERTICAL);
             if (loadingMore) {
-                footerView.setLayoutParams(new RecyclerView.LayoutParams(-1, context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
+                footerView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
                 View footer = LayoutInflater.from(context).inflate(R.layout.loading_footer_view, null);
                 footerView.addView(footer);
             } else {
                 // Collapses the footer to zero height when nothing is loading. This replaces the
                 // height set at creation; the loading branch restores it when the view is reused.
-                footerView.setLayoutParams(new RecyclerView.LayoutParams(-1, 00));
+                footerView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, 00));
             }
         }
     }
@@ -86,7 +86,7 @@ public class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else {
             // footer
             LinearLayout footeerView = new LinearLayout(context);
-            footeerView.setLayoutParams(new RecyclerView.LayoutParams(-1, context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
+            footeerView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
             holder = new RecyclerView.ViewHolder(footeerView) {
             };
         }

@@ -100,7 +100,7 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter implements Swipeab
 
 
     /**
-     * Maps a swipe result to an action: result 2 selects, anything else unselects, and position -1
+     * Maps a swipe result to an action: result 2 selects, anything else unselects, and NO_POSITION
      * gives no action.
      */
     public SwipeResultAction onSwipeItem(AbstractSwipeableItemViewHolder holder, int position, int result) {
@@ -110,7 +110,7 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter implements Swipeab
                 action = new SelectAction(this, position);
                 break;
             default:
-                action = position == -1 ? null : new UnselectAction(this, position);
+                action = position == RecyclerView.NO_POSITION ? null : new UnselectAction(this, position);
         }
         return action;
     }

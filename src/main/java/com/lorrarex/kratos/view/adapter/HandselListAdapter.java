@@ -51,8 +51,8 @@ public class HandselListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder = new HandselViewHolder(itemView);
         } else {
             LinearLayout view = new LinearLayout(context);
-            // Width -1 is MATCH_PARENT; the height is the loading footer height.
-            view.setLayoutParams(new RecyclerView.LayoutParams(-1,context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
+            // Full width; the height is the loading footer height.
+            view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
             holder = new RecyclerView.ViewHolder(view) {
             };
         }
@@ -88,11 +88,11 @@ public class HandselListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             vh.setGravity(Gravity.CENTER);
             vh.setOrientation(LinearLayout.VERTICAL);
             if(showFooter){
-                vh.setLayoutParams(new RecyclerView.LayoutParams(-1,context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
+                vh.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
                 vh.addView(LayoutInflater.from(context).inflate(R.layout.loading_footer_view, null));
             } else {
                 // Without a footer the row gets zero height, yet it stays counted.
-                vh.setLayoutParams(new RecyclerView.LayoutParams(-1, 0));
+                vh.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, 0));
             }
         }
     }

@@ -146,7 +146,7 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements Swipe
             case 2:
                 return new HideSwipeAction(this, position);
             default:
-                return position != -1 ? new UnhideSwipeAction(this, position) : null;
+                return position != RecyclerView.NO_POSITION ? new UnhideSwipeAction(this, position) : null;
         }
     }
 

@@ -31,8 +31,8 @@ public class SongHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SongHistoryItemView view = new SongHistoryItemView(this.context);
-        // Full width (-1), fixed 60dp height per row.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, DisplayUtil.dpToPx(60.0f)));
+        // Full width, fixed 60dp height per row.
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(60.0f)));
         return new RecyclerView.ViewHolder(view) {};
     }
 

@@ -36,8 +36,8 @@ public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SongItemView view = new SongItemView(this.context);
-        // Rows fill the parent width (-1) and stand 60dp tall.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, DisplayUtil.dpToPx(60.0f)));
+        // Rows fill the parent width and stand 60dp tall.
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtil.dpToPx(60.0f)));
         return new RecyclerView.ViewHolder(view) {};
     }
 

@@ -36,7 +36,7 @@ public class TaskCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             super(itemView);
             this.view = (SimpleDraweeView) itemView;
             // Full width, wrap height; the aspect ratio of 2 makes the height half the width.
-            itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             ((SimpleDraweeView) itemView).setAspectRatio(2.0f);
             ((SimpleDraweeView) itemView).setHierarchy(new GenericDraweeHierarchyBuilder(KratosApplication.getAppContext().getResources()).setPlaceholderImage(R.drawable.handsel_header_bg).build());
         }

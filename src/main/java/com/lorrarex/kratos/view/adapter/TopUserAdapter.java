@@ -3,6 +3,7 @@ package com.lorrarex.kratos.view.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -89,7 +90,7 @@ public class TopUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else {
             LinearLayout linearLayout = new LinearLayout(this.context);
             // Footer height comes from a dimension resource.
-            linearLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, this.context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
+            linearLayout.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, this.context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
             holder = new RecyclerView.ViewHolder(linearLayout) {};
         }
         return holder;
@@ -113,17 +114,16 @@ public class TopUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             LinearLayout linearLayout = (LinearLayout) holder.itemView;
             // Cleared each bind so a reused footer never stacks loading views.
             linearLayout.removeAllViews();
-            // 17 is Gravity.CENTER and 1 is LinearLayout.VERTICAL.
-            linearLayout.setGravity(17);
-            linearLayout.setOrientation(1);
+            linearLayout.setGravity(Gravity.CENTER);
+            linearLayout.setOrientation(LinearLayout.VERTICAL);
             Log.e("isHasNext", "isHasNext\uff1a" + this.hasNext);
             if (this.hasNext) {
-                linearLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, this.context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
+                linearLayout.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, this.context.getResources().getDimensionPixelSize(R.dimen.loading_footer_height)));
                 linearLayout.addView(LayoutInflater.from(this.context).inflate(R.layout.loading_footer_view, null));
             } else {
                 // With nothing more to load, the footer is shrunk to zero height; its height is
                 // restored when hasNext becomes true again.
-                linearLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, 0));
+                linearLayout.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, 0));
             }
         }
     }

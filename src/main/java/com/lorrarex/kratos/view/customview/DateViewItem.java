@@ -121,7 +121,7 @@ public class DateViewItem extends LinearLayout {
             setClickListener(dateList,textView, position);
             // Each call resets every cell first, so a reused row keeps no highlight from its
             // previous dates.
-            textView.setBackgroundColor(0);
+            textView.setBackgroundColor(Color.TRANSPARENT);
             if (i == 0 || i == 6){
                 textView.setTextColor(getResources().getColor(R.color.opacity_5_black));
             } else {
@@ -184,7 +184,7 @@ public class DateViewItem extends LinearLayout {
         Calendar calendar = Calendar.getInstance();
         for (int i = 0; i < textViews.size(); i++) {
             TextView textView = textViews.get(i);
-            textView.setBackgroundColor(0);
+            textView.setBackgroundColor(Color.TRANSPARENT);
             if (i == 0 || i == 6){
                 textView.setTextColor(getResources().getColor(R.color.opacity_5_black));
             } else {

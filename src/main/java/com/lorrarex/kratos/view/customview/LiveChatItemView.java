@@ -289,7 +289,7 @@ public class LiveChatItemView
         colorAnimator.setEvaluator(new com.nineoldandroids.animation.ArgbEvaluator());
         // Each cycle runs 200 ms, reverses direction, and repeats 25 times before the end listener
         // turns the text blue.
-        colorAnimator.setRepeatMode(2);
+        colorAnimator.setRepeatMode(com.nineoldandroids.animation.ValueAnimator.REVERSE);
         colorAnimator.setRepeatCount(25);
         colorAnimator.addListener(new com.nineoldandroids.animation.AnimatorListenerAdapter() {
             @Override

@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
@@ -60,7 +61,7 @@ public class LiveNotifyView extends LinearLayout implements LiveNotifyAdapter.No
         rootView = view;
         recyclerView = (RecyclerView) view.findViewById(R.id.contentView);
         LinearLayoutManager manager = new LinearLayoutManager(KratosApplication.getAppContext());
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         addView(view);
@@ -154,11 +155,11 @@ public class LiveNotifyView extends LinearLayout implements LiveNotifyAdapter.No
      * screen gives 648 px.
      */
     static public final void initLayoutParams() {
-        layoutParams.type = 2005;
-        layoutParams.format = 1;
-        layoutParams.flags = 8;
-        layoutParams.flags = layoutParams.flags | 262144;
-        layoutParams.flags = 512 | layoutParams.flags;
+        layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
+        layoutParams.format = PixelFormat.RGBA_8888;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        layoutParams.flags = layoutParams.flags | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | layoutParams.flags;
         layoutParams.alpha = 1.0f;
         layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
         layoutParams.x = 0;

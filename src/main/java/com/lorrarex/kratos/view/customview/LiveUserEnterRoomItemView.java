@@ -160,7 +160,7 @@ public class LiveUserEnterRoomItemView extends LinearLayout {
         // blue.
         animator.setDuration(200L);
         animator.setEvaluator(new com.nineoldandroids.animation.ArgbEvaluator());
-        animator.setRepeatMode(2);
+        animator.setRepeatMode(com.nineoldandroids.animation.ValueAnimator.REVERSE);
         animator.setRepeatCount(6);
         animator.addListener(new com.nineoldandroids.animation.AnimatorListenerAdapter() {
             @Override

@@ -89,8 +89,8 @@ public class PresentExperienceChangeView extends RelativeLayout {
         setLayoutParams(parentLayoutParams);
         LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        // -1 is RelativeLayout.TRUE. The 0 clears any top rule, so the popup starts at the bottom.
-        params.addRule(ALIGN_PARENT_BOTTOM, -1);
+        // The 0 clears any top rule, so the popup starts at the bottom.
+        params.addRule(ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         params.addRule(ALIGN_PARENT_TOP, 0);
         // A fixed locale keeps the digit formatting independent of the device locale, e.g. 20
         // becomes "+ 20".

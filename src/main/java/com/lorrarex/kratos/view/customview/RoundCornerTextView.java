@@ -2,6 +2,7 @@ package com.lorrarex.kratos.view.customview;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
@@ -24,7 +25,7 @@ public class RoundCornerTextView extends TextView {
     public RoundCornerTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         strokeWidth = Math.max(1, (int) context.getResources().getDisplayMetrics().density);
-        background.setColor(0);
+        background.setColor(Color.TRANSPARENT);
         setBackgroundDrawable(background);
     }
 

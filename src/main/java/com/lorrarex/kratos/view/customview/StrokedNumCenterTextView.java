@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
@@ -117,7 +118,7 @@ public class StrokedNumCenterTextView extends TextView {
                 bufferCanvas.setBitmap(buffer);
                 // The old contents are cleared so that stale pixels are not left in the
                 // transparent areas.
-                bufferCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                bufferCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                 //draw drawables
                 int left = getPaddingLeft();
                 int top = getPaddingTop();

@@ -1,6 +1,7 @@
 package com.lorrarex.kratos.view.fragment;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1051,7 +1052,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         // of the screen.
         glView.setZOrderOnTop(true);
         glView.setZOrderMediaOverlay(true);
-        holder.setFormat(-2);
+        holder.setFormat(PixelFormat.TRANSPARENT);
         glSurfaceView = glView;
         fastPeriscopeView = new FastPeriscopeView(getBaseActivity());
         fastPeriscopeView.setLibgdxAnimationHandler(animationHandler);

@@ -58,7 +58,7 @@ public class GameJHSeatView extends View {
 
     private final void initView() {
         // 8 is View.GONE and 0 is View.VISIBLE.
-        this.setVisibility(8);
+        this.setVisibility(View.GONE);
         this.animations = new ArrayList<>();
     }
 
@@ -69,7 +69,7 @@ public class GameJHSeatView extends View {
             SeatAnimation seatAnim = new SeatAnimation();
             seatAnim.start(type);
             this.animations.add(seatAnim);
-            this.setVisibility(0);
+            this.setVisibility(View.VISIBLE);
             this.postInvalidate();
         }
     }
@@ -113,7 +113,7 @@ public class GameJHSeatView extends View {
             // once it is empty, drawing stops.
             this.postInvalidate();
             if(this.animations.isEmpty() && this.goneOnAnimEnd) {
-                this.setVisibility(8);
+                this.setVisibility(View.GONE);
             }
         }
 

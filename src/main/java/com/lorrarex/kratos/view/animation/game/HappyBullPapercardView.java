@@ -627,9 +627,8 @@ public class HappyBullPapercardView extends FrameLayout {
     }
 
     private FrameLayout.LayoutParams createLayoutParams() {
-        // -2 is WRAP_CONTENT in both directions. Each card keeps its own size, and overlap comes
-        // only from translation.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        // Each card keeps its own size, and overlap comes only from translation.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, 0, 0, 0);
         return params;
     }

@@ -88,7 +88,7 @@ public class MarketDialog extends DialogFragment {
         getDialog().setCanceledOnTouchOutside(true);
 
         // Outline clipping APIs exist only from API 21; older devices get square corners.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ViewOutlineProvider provider = new ViewOutlineProvider() {
                 @Override
                 public void getOutline(View view, Outline outline) {

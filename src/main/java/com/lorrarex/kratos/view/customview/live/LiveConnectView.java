@@ -1,6 +1,7 @@
 package com.lorrarex.kratos.view.customview.live;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
@@ -279,9 +280,9 @@ public class LiveConnectView extends LinearLayout implements FlipAnimation.FlipP
                 handler.removeMessages(MSG_COUNTDOWN);
                 break;
             case CONNECTING:
-                layoutContent.setBackgroundColor(0);
+                layoutContent.setBackgroundColor(Color.TRANSPARENT);
                 handler.removeMessages(MSG_COUNTDOWN);
-                layoutCalling.setBackgroundColor(0);
+                layoutCalling.setBackgroundColor(Color.TRANSPARENT);
                 // The children are removed, not hidden, so later states cannot show them again.
                 layoutCalling.removeAllViews();
                 viewImageCalling.setVisibility(GONE);

@@ -59,7 +59,7 @@ public class BoomGroupPeriscopeLayout extends RelativeLayout {
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             // A value of 0 clears the left rule so only the right and bottom anchors apply.
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT,0);
-            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
             periscopeLayout.setup(imageIds,imageSize);
             addView(periscopeLayout,layoutParams);
             layouts.add(periscopeLayout);

@@ -87,7 +87,7 @@ public class BoomPeriscopeLayout extends RelativeLayout {
         layoutParams = new LayoutParams(itemWidth, itemHeight);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT,0);
-        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
@@ -222,7 +223,7 @@ public class FastPeriscopeView extends SurfaceView implements Runnable {
         // Surface buffers keep old pixels, so the frame is cleared first. The call order sets the
         // layering: watermark at the bottom, then the particle pre-layer, gifts, and particles on
         // top.
-        canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         drawText(canvas);
         particleHandler.beforePresent(canvas, deltaTime);
         giftHandler.present(canvas, deltaTime);

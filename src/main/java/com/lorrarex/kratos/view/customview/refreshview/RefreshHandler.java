@@ -28,7 +28,7 @@ public abstract class RefreshHandler implements RefreshHandler2 {
         boolean isCanScrollUp;
         // canScrollVertically only exists from API 14. Older versions check for a first visible
         // item past index 0, a first child above the top padding, or a positive scroll offset.
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (mTarget instanceof RecyclerView) {
                 RecyclerView recyclerView = (RecyclerView) mTarget;
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();

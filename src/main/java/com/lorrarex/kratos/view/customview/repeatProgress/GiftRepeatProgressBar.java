@@ -195,8 +195,7 @@ public class GiftRepeatProgressBar extends RelativeLayout {
     final void addSpecialStateTag(int position, GiftLevelSpecialType type) {
         // With barWidth 600, ratio 0.5 and position 20, the tag's left margin is 280.
         int leftMargin = (int) (barWidth * type.getRatio())- position;
-        // -2 is WRAP_CONTENT for both width and height.
-        LayoutParams specialLayoutParams = new LayoutParams(-2, -2);
+        LayoutParams specialLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         specialLayoutParams.leftMargin = leftMargin;
         GiftRepeatProgressTagView progressTagView = new GiftRepeatProgressTagView(getContext());
         progressTagView.setGiftLevelSpecialType(type);
