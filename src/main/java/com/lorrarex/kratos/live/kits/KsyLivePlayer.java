@@ -247,11 +247,11 @@ public class KsyLivePlayer implements LiveStreamController {
             case 50001:
                 mediator.onMute();
                 break;
-            case 701:
+            case IMediaPlayer.MEDIA_INFO_BUFFERING_START:
                 //loading开始
                 mediator.onRetry();
                 break;
-            case 702:
+            case IMediaPlayer.MEDIA_INFO_BUFFERING_END:
                 //loading结束
                 mediator.onFinish();
                 break;
@@ -283,8 +283,8 @@ public class KsyLivePlayer implements LiveStreamController {
         switch (what) {
             // These codes tear the player down and rebuild it; the result true tells the player
             // the error was handled.
-            case -1004:
-            case 1:
+            case IMediaPlayer.MEDIA_ERROR_IO:
+            case IMediaPlayer.MEDIA_ERROR_UNKNOWN:
             case 100:
                 // 释放播放器并重新创建
                 mediator.onSessionCheck(this, 10001);

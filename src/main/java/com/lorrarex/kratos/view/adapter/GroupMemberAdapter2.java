@@ -100,13 +100,13 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter implements Swipeab
 
 
     /**
-     * Maps a swipe result to an action: result 2 selects, anything else unselects, and NO_POSITION
+     * Maps a swipe result to an action: RESULT_SWIPED_LEFT selects, anything else unselects, and NO_POSITION
      * gives no action.
      */
     public SwipeResultAction onSwipeItem(AbstractSwipeableItemViewHolder holder, int position, int result) {
         SwipeResultAction action;
         switch (result) {
-            case 2:
+            case SwipeableItemConstants.RESULT_SWIPED_LEFT:
                 action = new SelectAction(this, position);
                 break;
             default:

@@ -333,7 +333,7 @@ public class GroupMemberAdapter3
     public com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction onSwipeItem(com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder holder, int position, int result) {
         com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultAction action = null;
         switch (result) {
-            case 2:
+            case com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemConstants.RESULT_SWIPED_LEFT:
                 action = new SelectMemberAction(this, position);
                 break;
 

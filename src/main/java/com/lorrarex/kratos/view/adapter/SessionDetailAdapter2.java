@@ -143,7 +143,7 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements Swipe
     @Override
     public SwipeResultAction onSwipeItem(AbstractSwipeableItemViewHolder holder, int position, int swipePosition) {
         switch (swipePosition) {
-            case 2:
+            case SwipeableItemConstants.RESULT_SWIPED_LEFT:
                 return new HideSwipeAction(this, position);
             default:
                 return position != RecyclerView.NO_POSITION ? new UnhideSwipeAction(this, position) : null;
