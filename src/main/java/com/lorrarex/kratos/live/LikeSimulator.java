@@ -43,7 +43,7 @@ public class LikeSimulator {
                     LikeResponse response=new LikeResponse(LikeSimulator.this.roomId,LikeSimulator.this.likeCount,LikeSimulator.this.likeCount%50==0?Integer.valueOf(1):null,Integer.valueOf(1));
                     org.greenrobot.eventbus.EventBus.getDefault().post(new LikeRoomEvent(response));
                     // Reschedules itself until scheduleLikes or stop removes pending sends.
-                    LikeSimulator.this.handler.sendEmptyMessageDelayed(1002,LikeSimulator.this.nextDelay());
+                    LikeSimulator.this.handler.sendEmptyMessageDelayed(MSG_SEND_LIKE,LikeSimulator.this.nextDelay());
                     break;
                 case MSG_STOP_LIKES:
                     // Sends every like gathered since the first unscheduled accumulateLikes in one
@@ -90,7 +90,7 @@ public class LikeSimulator {
         this.likeCount+=count;
         if(!this.scheduled){
             this.scheduled=true;
-            this.handler.sendEmptyMessageDelayed(1001,15000L);
+            this.handler.sendEmptyMessageDelayed(MSG_STOP_LIKES,15000L);
         }
     }
 
@@ -98,7 +98,7 @@ public class LikeSimulator {
      * Drops any pending send first, so only one send chain runs at a time.
      */
     public void scheduleLikes(int target){
-        this.handler.removeMessages(1002);
+        this.handler.removeMessages(MSG_SEND_LIKE);
         int missing=target-this.likeCount;
         if(missing>0){
             // The boost is read as a fraction of 1000. A boost of 40 with 100 missing gives
@@ -106,7 +106,7 @@ public class LikeSimulator {
             int likesPerCycle=Math.round((this.rateBoosts.get(this.random.nextInt(this.rateBoosts.size())).intValue()/1000.0F+1.0F)*missing);
             if(likesPerCycle>0){
                 this.intervalMs=CYCLE_MS/likesPerCycle;
-                this.handler.sendEmptyMessageDelayed(1002,this.nextDelay());
+                this.handler.sendEmptyMessageDelayed(MSG_SEND_LIKE,this.nextDelay());
             }
         }
     }
@@ -130,7 +130,7 @@ public class LikeSimulator {
      * the scheduled flag stays set.
      */
     public void stop(){
-        this.handler.removeMessages(1002);
-        this.handler.removeMessages(1001);
+        this.handler.removeMessages(MSG_SEND_LIKE);
+        this.handler.removeMessages(MSG_STOP_LIKES);
     }
 }

@@ -32,7 +32,7 @@ public class TickRepeater {
                         TickRepeater.this.remaining-=1;
                         if(TickRepeater.this.remaining>0&&!TickRepeater.this.scheduled){
                             TickRepeater.this.scheduled=true;
-                            TickRepeater.this.handler.sendEmptyMessageDelayed(1001,100L);
+                            TickRepeater.this.handler.sendEmptyMessageDelayed(MSG_TICK,100L);
                         }
                     }
                 default:
@@ -52,7 +52,7 @@ public class TickRepeater {
             if(this.listener!=null)this.listener.onTick();
         }else if(!this.scheduled){
             this.scheduled=true;
-            this.handler.sendEmptyMessageDelayed(1001,100L);
+            this.handler.sendEmptyMessageDelayed(MSG_TICK,100L);
         }
 
     }

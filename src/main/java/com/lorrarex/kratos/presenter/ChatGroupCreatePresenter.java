@@ -213,7 +213,7 @@ public class ChatGroupCreatePresenter extends BasePresenter<GroupCreateView> {
 
         // Flips the state between 0 and 1 only. The 200-item guard above returns early, so an item
         // rejected by the limit keeps its old state.
-        item.setSelectState(item.getSelectState() == 0 ? 1 : 0);
+        item.setSelectState(item.getSelectState() == Item.STATE_NORMAL ? Item.STATE_SELECTED : Item.STATE_NORMAL);
 
         if (event.isSearch()) {
             getView().dismissDialog();

@@ -684,7 +684,7 @@ public class LiveThemeService {
 
     public boolean isNoTheme() {
         // Id 0 is NO_THEME_ID, so the fake no-theme entry counts as no theme.
-        return selectedTheme == null || selectedTheme.getId() == 0;
+        return selectedTheme == null || selectedTheme.getId() == NO_THEME_ID;
     }
 
     public enum IconType {

@@ -75,8 +75,7 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        // The literals 0 and 1 match TYPE_HEAD and TYPE_ITEM.
-        return position == 0 ? 0 : 1;
+        return position == 0 ? TYPE_HEAD : TYPE_ITEM;
     }
 
     @Override
@@ -84,7 +83,7 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Views are built with the application context rather than the parent's context, so they
         // do not pick up an activity theme.
         return (
-                viewType == 0 ? 
+                viewType == TYPE_HEAD ? 
                         new PrivilegeAdapter.PrivilegeHeadHolder (new PrivilegeHeadView(KratosApplication.getAppContext())) : 
                         new PrivilegeAdapter.PrivilegeItemHolder (new PrivilegeItemView(
                                 KratosApplication.getAppContext())));
@@ -92,7 +91,7 @@ public class PrivilegeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (this.getItemViewType(position) == 0) {
+        if (this.getItemViewType(position) == TYPE_HEAD) {
             PrivilegeAdapter.PrivilegeHeadHolder headerHolder = (PrivilegeAdapter.PrivilegeHeadHolder) holder;
             // Grade and rate are read at bind time, so setGrade and setGradeRate only show after
             // the header is rebound.

@@ -77,13 +77,12 @@ public class TaskCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemViewType(int position) {
-        // 0 and 1 match TYPE_HEADER and TYPE_ITEM.
-        return position == 0 ? 0 : 1;
+        return position == 0 ? TYPE_HEADER : TYPE_ITEM;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 0) {
+        if (viewType == TYPE_HEADER) {
             return new HeaderViewHolder(new SimpleDraweeView(KratosApplication.getAppContext()));
         }
         return new TaskViewHolder(new TaskCenterItemView(KratosApplication.getAppContext()));
@@ -91,7 +90,7 @@ public class TaskCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == TYPE_HEADER) {
             if (this.headerImageUrl != null) {
                 ((HeaderViewHolder) holder).view.setImageURI(Uri.parse(this.headerImageUrl));
             }

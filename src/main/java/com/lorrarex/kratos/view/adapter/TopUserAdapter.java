@@ -66,26 +66,26 @@ public class TopUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public int getItemViewType(int position) {
         // The footer check comes first, so with no users position 0 is the footer, not top 1.
         if (position == users.size()) {
-            return 3;
+            return TYPE_FOOTER;
         }
         if (position == 0) {
-            return 0;
+            return TYPE_TOP1;
         }
         if (position == 1 || position == 2) {
-            return 1;
+            return TYPE_TOP23;
         }
-        return 2;
+        return TYPE_NORMAL;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
-        if (viewType == 0) {
+        if (viewType == TYPE_TOP1) {
             // Top 1 and top 2/3 share the view class; the second argument selects the style.
             holder = new Top1ViewHolder(new TopTop1ItemView(this.context, 0));
-        } else if (viewType == 1) {
+        } else if (viewType == TYPE_TOP23) {
             holder = new Top1ViewHolder(new TopTop1ItemView(this.context, 1));
-        } else if (viewType == 2) {
+        } else if (viewType == TYPE_NORMAL) {
             holder = new NormalViewHolder(new TopNormalItemView(this.context));
         } else {
             LinearLayout linearLayout = new LinearLayout(this.context);
@@ -100,9 +100,9 @@ public class TopUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TopUser user = null;
         int type = getItemViewType(position);
-        if (type == 0 || type == 1) {
+        if (type == TYPE_TOP1 || type == TYPE_TOP23) {
             ((Top1ViewHolder) holder).view.bind(this.users.get(position), position);
-        } else if (type == 2) {
+        } else if (type == TYPE_NORMAL) {
             NormalViewHolder viewHolder = (NormalViewHolder) holder;
             TopUser topUser = this.users.get(position);
             // The next user is passed too, or null for the last user row.

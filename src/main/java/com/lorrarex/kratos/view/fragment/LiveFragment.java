@@ -1207,7 +1207,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                     setControlsVisible(true);
                     initSeekTouch();
                     addMargin(chatRecyclerview, 0, 0, 0, (int) getBaseActivity().getResources().getDimension(R.dimen.his_live_chat_recycler_view_bottom_padding));
-                    handler.sendEmptyMessage(1002);
+                    handler.sendEmptyMessage(MSG_HIDE_FORWARD_BACKWARD);
                 }
                 break;
             default:
@@ -2068,8 +2068,8 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
         showBetLayout.setVisibility(View.GONE);
         waitBetLayout.setVisibility(View.GONE);
         tvDiceHistory.setVisibility(View.GONE);
-        // Dropping pending 1111 messages stops the countdown, and -1 marks no countdown running.
-        handler.removeMessages(1111);
+        // Dropping pending MSG_COUNTDOWN messages stops the countdown, and -1 marks no countdown running.
+        handler.removeMessages(MSG_COUNTDOWN);
         betPanelShown = true;
         countdownSeconds = -1;
         ((LiveActivity) getActivity()).hideGameSurface(false, false);
@@ -2093,11 +2093,11 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
             case WAIT_BET:
                 showBetLayout.setVisibility(View.GONE);
                 waitBetLayout.setVisibility(View.VISIBLE);
-                // Leaving SHOW mid-countdown cancels the pending tick (message 1111) and re-arms
+                // Leaving SHOW mid-countdown cancels the pending tick (MSG_COUNTDOWN) and re-arms
                 // betPanelShown so the next SHOW starts a fresh 60-second countdown.
                 if (countdownSeconds != -1) {
                     countdownSeconds = -1;
-                    handler.removeMessages(1111);
+                    handler.removeMessages(MSG_COUNTDOWN);
                     betPanelShown = true;
                 }
                 break;
@@ -2106,7 +2106,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                 waitBetLayout.setVisibility(View.GONE);
                 if (countdownSeconds != -1) {
                     countdownSeconds = -1;
-                    handler.removeMessages(1111);
+                    handler.removeMessages(MSG_COUNTDOWN);
                     betPanelShown = true;
                 }
                 break;
@@ -2124,7 +2124,7 @@ public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
                             .getString(R.string.opening), countdownSeconds);
                     showGameState.setText(text);
                     // 每秒刷新一次倒计时
-                    handler.sendEmptyMessageDelayed(1111, 1000);
+                    handler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000);
                     betPanelShown = false;
                 }
                 // When the theme supplies a start icon, the image replaces both the text and the
