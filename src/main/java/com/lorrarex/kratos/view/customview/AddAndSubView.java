@@ -67,15 +67,13 @@ public class AddAndSubView extends LinearLayout implements View.OnTouchListener 
         // Load attributes
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.AddAndSubView, defStyle, 0);
-        // The attributes are read by index, so the order of the AddAndSubView styleable must match
-        // 0 to 5.
-        maxNum                  = a.getInt(0, Integer.MAX_VALUE);
-        minNum                  = a.getInt(1, 0);
-        step                    = a.getInt(2, 1);
-        hasLimitless            = a.getBoolean(3, false);
-        btnLongClickable        = a.getBoolean(4, true);
+        maxNum                  = a.getInt(R.styleable.AddAndSubView_maxNum, Integer.MAX_VALUE);
+        minNum                  = a.getInt(R.styleable.AddAndSubView_minNum, 0);
+        step                    = a.getInt(R.styleable.AddAndSubView_step, 1);
+        hasLimitless            = a.getBoolean(R.styleable.AddAndSubView_hasLimitless, false);
+        btnLongClickable        = a.getBoolean(R.styleable.AddAndSubView_btnLongClickable, true);
         // Delay in ms between repeated steps while a button is held down.
-        longClickSpeed          = a.getInt(5, 200);
+        longClickSpeed          = a.getInt(R.styleable.AddAndSubView_longClickSpeed, 200);
 
         a.recycle();
 

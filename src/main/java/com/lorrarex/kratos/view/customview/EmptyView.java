@@ -58,10 +58,9 @@ public class EmptyView extends RelativeLayout {
     private void applyAttributes(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.EmptyView);
-            // Index 0 is the image and 1 the text, following the styleable order; missing entries
-            // give 0.
-            int emptyImageView = attributes.getResourceId(0, 0);
-            int emptyDesView = attributes.getResourceId(1, 0);
+            // Missing entries give 0.
+            int emptyImageView = attributes.getResourceId(R.styleable.EmptyView_emptyImage, 0);
+            int emptyDesView = attributes.getResourceId(R.styleable.EmptyView_emptyDes, 0);
 
             if (emptyDesView != 0) {
                 setEmptyDesView(emptyDesView);

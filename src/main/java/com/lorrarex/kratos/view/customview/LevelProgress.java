@@ -110,10 +110,9 @@ public class LevelProgress extends ProgressBar {
     private void readAttributes(Context context, AttributeSet attrs, int defaultStyleAttr) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LevelProgress, defaultStyleAttr,
                 DEFAULT_STYLE_RES);
-        // Index 0 is the stroke width and index 1 the progress colour, both in
-        // R.styleable.LevelProgress order. The defaults are 20dp and green.
-        strokeWidth = a.getDimensionPixelSize(0, dpToPx(STROKE_WIDTH_DP));
-        progressColor = a.getColor(1, getResources().getColor(R.color.green));
+        // The defaults are 20dp and green.
+        strokeWidth = a.getDimensionPixelSize(R.styleable.LevelProgress_levelStrokeWidth, dpToPx(STROKE_WIDTH_DP));
+        progressColor = a.getColor(R.styleable.LevelProgress_progressColor, getResources().getColor(R.color.green));
         a.recycle();
     }
 

@@ -93,18 +93,17 @@ public class MainTabIconImageView extends SimpleDraweeView {
                     R.styleable.MainTabIconImageView
             );
 
-            String signTypeName = a.getString(0);
+            String signTypeName = a.getString(R.styleable.MainTabIconImageView_signTypeName);
             if (!TextUtils.isEmpty(signTypeName)) {
                 signType = SystemIconSignType.nameOf(signTypeName);
             }
-            // The attribute indices follow the declared order of R.styleable.MainTabIconImageView.
-            // Index 2 is read only when the selected image is not turned off.
-            defaultIconResId = a.getResourceId(1, getDefaultIconResId());
-            noSelectedIcon = a.getBoolean(3,false);
+            // The selected icon is read only when the selected image is not turned off.
+            defaultIconResId = a.getResourceId(R.styleable.MainTabIconImageView_defaultIcon, getDefaultIconResId());
+            noSelectedIcon = a.getBoolean(R.styleable.MainTabIconImageView_noSelectedIcon,false);
             // When noSelectedIcon is true, selectedIconResId stays 0. Every use of it is guarded
             // by !noSelectedIcon.
             if(!noSelectedIcon)
-                selectedIconResId = a.getResourceId(2, getDefaultSelectedIconId());
+                selectedIconResId = a.getResourceId(R.styleable.MainTabIconImageView_selectedIcon, getDefaultSelectedIconId());
             a.recycle();
         }
 

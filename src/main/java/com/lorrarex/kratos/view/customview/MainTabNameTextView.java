@@ -52,18 +52,18 @@ public class MainTabNameTextView extends NormalTypeFaceTextView {
                     R.styleable.MainTabNameTextView
             );
 
-            String signTypeName = a.getString(0);
+            String signTypeName = a.getString(R.styleable.MainTabNameTextView_signTypeName);
             if (!TextUtils.isEmpty(signTypeName)) {
                 signType = SystemIconSignType.nameOf(signTypeName);
             }
             // getDefaultColorResId does not depend on signType, so reading signType first does not
             // change this default.
-            defaultColorResId = a.getResourceId(1, getDefaultColorResId());
+            defaultColorResId = a.getResourceId(R.styleable.MainTabNameTextView_defaultTextColor, getDefaultColorResId());
             // When noSelectedColor is true, selectedColorResId stays 0. It is used only when
             // noSelectedColor is false.
-            noSelectedColor = a.getBoolean(3,false);
+            noSelectedColor = a.getBoolean(R.styleable.MainTabNameTextView_noSelectedColor,false);
             if(!noSelectedColor)
-                selectedColorResId = a.getResourceId(2, getDefaultSelectedColorId());
+                selectedColorResId = a.getResourceId(R.styleable.MainTabNameTextView_selectedTextColor, getDefaultSelectedColorId());
             a.recycle();
         } else {
             defaultColorResId = getDefaultColorResId();

@@ -95,11 +95,11 @@ public class MyLevelProgress extends ProgressBar {
     private void loadAttributes(Context context, AttributeSet attrs, int defStyle) {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LevelProgress, defStyle, 0);
-        // The attribute at index 2 picks the tile drawable, falling back to update_load.
-        int resId = a.getResourceId(2, R.drawable.update_load);
+        // The tile drawable falls back to update_load.
+        int resId = a.getResourceId(R.styleable.LevelProgress_progressImage, R.drawable.update_load);
         levelBitmap= BitmapFactory.decodeResource(this.getResources(), resId);
         // The default of 7 is already in pixels, not dp.
-        cornerRadius = a.getDimensionPixelOffset(3, 7);
+        cornerRadius = a.getDimensionPixelOffset(R.styleable.LevelProgress_progressCornerRadius, 7);
         a.recycle();
 
     }

@@ -51,7 +51,7 @@ public class PullZoomRecyclerView extends RecyclerView {
     private void initView(Context context, AttributeSet attrs) {
         if(attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PullZoomRecyclerView, 0, 0);
-            headerPercent = typedArray.getFloat(0, 0.75f);
+            headerPercent = typedArray.getFloat(R.styleable.PullZoomRecyclerView_headerPercent, 0.75f);
             typedArray.recycle();
         }
 

@@ -81,9 +81,8 @@ public class RainbowNumBoldTextView extends NormalTypeFaceTextView {
 
     private void loadAttributes(AttributeSet attrs, int defStyle) {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RainbowTextView, defStyle, 0);
-        // Index 0 is the first attribute of the RainbowTextView styleable; -1 marks a missing
-        // drawable reference.
-        int drawableId = a.getResourceId(0, -1);
+        // -1 marks a missing drawable reference.
+        int drawableId = a.getResourceId(R.styleable.RainbowTextView_rainbowDrawable, -1);
         if (drawableId != -1) {
             drawable = getResources().getDrawable(drawableId);
         }

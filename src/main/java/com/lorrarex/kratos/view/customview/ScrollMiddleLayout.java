@@ -49,9 +49,8 @@ public class ScrollMiddleLayout extends LinearLayout {
 
     private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScrollMiddleLayout, 0, 0);
-        // Only the first styleable attribute is read; when it is absent maxOffset keeps its field
-        // default of 0.
-        maxOffset = a.getDimensionPixelOffset(0, maxOffset);
+        // When the attribute is absent maxOffset keeps its field default of 0.
+        maxOffset = a.getDimensionPixelOffset(R.styleable.ScrollMiddleLayout_maxOffset, maxOffset);
         a.recycle();
     }
 

@@ -46,9 +46,9 @@ public class SpringImageView extends ImageView {
     private void initSpring(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SpringView);
-            tension = a.getInteger(0, 50);
-            friction = a.getInteger(1, 8);
-            minScale = a.getFloat(2, 0.65f);
+            tension = a.getInteger(R.styleable.SpringView_tension, 50);
+            friction = a.getInteger(R.styleable.SpringView_friction, 8);
+            minScale = a.getFloat(R.styleable.SpringView_minScale, 0.65f);
             // Index 1 is read both here and for friction, so maxScale and friction come from the
             // same attribute slot.
             maxScale = a.getFloat(1, 1.1f);

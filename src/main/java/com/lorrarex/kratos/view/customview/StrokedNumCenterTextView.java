@@ -49,11 +49,10 @@ public class StrokedNumCenterTextView extends TextView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StrokedTextView,
                 defStyleAttr, 0);
 
-        // Indices 0, 1 and 2 map to the StrokedTextView styleable entries for stroke colour, text
-        // colour and stroke width. A stroke width of 0 means no visible outline.
-        strokeColor = a.getColor(0, 0xFF000000);
-        strokeWidth = a.getFloat(2, 0.0f);
-        textColor = a.getColor(1, 0xFFFFFFFF);
+        // A stroke width of 0 means no visible outline.
+        strokeColor = a.getColor(R.styleable.StrokedTextView_strokedColor, 0xFF000000);
+        strokeWidth = a.getFloat(R.styleable.StrokedTextView_strokedWidth, 0.0f);
+        textColor = a.getColor(R.styleable.StrokedTextView_strokedTextColor, 0xFFFFFFFF);
 
         a.recycle();
 

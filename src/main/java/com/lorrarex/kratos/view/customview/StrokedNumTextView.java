@@ -54,13 +54,13 @@ public class StrokedNumTextView extends TextView {
     }
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyle) {
-        // Read stroke color (index 0), text color (index 1) and stroke width (index 2)
+        // Read stroke color, text color and stroke width
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StrokedTextView, defStyle, 0);
-        this.strokeColor = a.getColor(0, 0xFF000000);
+        this.strokeColor = a.getColor(R.styleable.StrokedTextView_strokedColor, 0xFF000000);
         // The width is read as a plain float and is not scaled for density. The default of 0 gives
         // no visible outline.
-        this.strokeWidth = a.getFloat(2, 0);
-        this.textColor = a.getColor(1, 0xFFFFFFFF);
+        this.strokeWidth = a.getFloat(R.styleable.StrokedTextView_strokedWidth, 0);
+        this.textColor = a.getColor(R.styleable.StrokedTextView_strokedTextColor, 0xFFFFFFFF);
 
         a.recycle();
 

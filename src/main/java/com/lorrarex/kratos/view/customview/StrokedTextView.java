@@ -53,13 +53,13 @@ public class StrokedTextView extends TextView {
     }
 
     private void initAttributes(Context context, AttributeSet attrs, int defStyle) {
-        // Read stroke color (index 0), text color (index 1) and stroke width (index 2)
+        // Read stroke color, text color and stroke width
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StrokedTextView, defStyle, 0);
-        this.strokeColor = a.getColor(0, 0xFF000000);
+        this.strokeColor = a.getColor(R.styleable.StrokedTextView_strokedColor, 0xFF000000);
         // Read as a raw float, not a dimension, so no density scaling is applied. A value of 0
         // means no outline is drawn.
-        this.strokeWidth = a.getFloat(2, 0);
-        this.textColor = a.getColor(1, 0xFFFFFFFF);
+        this.strokeWidth = a.getFloat(R.styleable.StrokedTextView_strokedWidth, 0);
+        this.textColor = a.getColor(R.styleable.StrokedTextView_strokedTextColor, 0xFFFFFFFF);
 
         a.recycle();
 
