@@ -643,7 +643,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         }
         onPropsResult(null, null, response);
         if (currentUser != null) {
-            DataClient.getUserDetail(currentUser.getUserId(), UserDetailCallback10.create(this), null);
+            DataClient.getUserDetail(currentUser.getUserId(), GiftBalanceRefreshCallback.create(this), null);
         }
     }
 

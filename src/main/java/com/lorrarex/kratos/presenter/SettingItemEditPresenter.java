@@ -210,7 +210,7 @@ public class SettingItemEditPresenter extends BasePresenter<SettingView> {
      * user id.
      */
     void refreshUserInfo(Void result) {
-        DataClient.getUserDetail(-1, UserDetailCallback4.of(this), null);
+        DataClient.getUserDetail(-1, SettingItemDetailReloadCallback.of(this), null);
     }
 
     /**

@@ -131,7 +131,7 @@ public class UserProfilePresenter extends BasePresenter<UserDetailView> {
 
     private void loadUserDetail() {
         DataClient.getUserDetail(userId,
-                UserDetailCallback3.create(this),
+                UserProfileDetailCallback.create(this),
                 UserDetailErrorCallback.create(this));
     }
 

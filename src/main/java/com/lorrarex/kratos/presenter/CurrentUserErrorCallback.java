@@ -8,11 +8,11 @@ import com.lorrarex.kratos.data.api.response.UserDetailInfo;
  * Response callback for the user-detail request; every response it receives is routed to the
  * presenter's failure handler, with the payload cast to UserDetailInfo.
  */
-final class UserDetailCallback7 implements ResponseCallback {
+final class CurrentUserErrorCallback implements ResponseCallback {
 
     private final UserDetailPresenter presenter;
 
-    private UserDetailCallback7(UserDetailPresenter presenter
+    private CurrentUserErrorCallback(UserDetailPresenter presenter
     ) {
         this.presenter = presenter;
     }
@@ -20,7 +20,7 @@ final class UserDetailCallback7 implements ResponseCallback {
     /** Lambda factory */
     public static ResponseCallback create(
             UserDetailPresenter presenter) {
-        return new UserDetailCallback7(presenter);
+        return new CurrentUserErrorCallback(presenter);
     }
 
     @Override public void onResponse(DataClient.Code code,

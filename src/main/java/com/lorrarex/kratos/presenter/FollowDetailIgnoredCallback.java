@@ -8,11 +8,11 @@ import com.lorrarex.kratos.data.api.response.UserDetailInfo;
  * Stateless adapter that forwards a user-detail response to ChatDetailPresenter. It holds no
  * fields, so one shared instance serves every caller.
  */
-final class UserDetailCallback6 implements ResponseCallback {
+final class FollowDetailIgnoredCallback implements ResponseCallback {
 
-    private static final UserDetailCallback6 INSTANCE = new UserDetailCallback6();
+    private static final FollowDetailIgnoredCallback INSTANCE = new FollowDetailIgnoredCallback();
 
-    private UserDetailCallback6() {
+    private FollowDetailIgnoredCallback() {
     }
 
     public static ResponseCallback getInstance() {

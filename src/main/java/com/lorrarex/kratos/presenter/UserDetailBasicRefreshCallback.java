@@ -7,15 +7,15 @@ import com.lorrarex.kratos.data.api.response.UserDetailInfo;
  * Passes fetched user details to the local refresh; a payload that is not UserDetailInfo throws on
  * the cast.
  */
-final class UserDetailCallback2 implements SuccessCallback {
+final class UserDetailBasicRefreshCallback implements SuccessCallback {
     private final UserPresenter presenter;
 
-    private UserDetailCallback2(UserPresenter userPresenter) {
+    private UserDetailBasicRefreshCallback(UserPresenter userPresenter) {
         this.presenter = userPresenter;
     }
 
     public static SuccessCallback create(UserPresenter userPresenter) {
-        return new UserDetailCallback2(userPresenter);
+        return new UserDetailBasicRefreshCallback(userPresenter);
     }
 
     @Override

@@ -3,19 +3,19 @@ package com.lorrarex.kratos.presenter;
 import com.lorrarex.kratos.data.api.SuccessCallback;
 import com.lorrarex.kratos.data.api.response.UserDetailInfo;
 
-final class UserDetailCallback10
+final class GiftBalanceRefreshCallback
         implements SuccessCallback {
 
     private final LiveFragmentPresenter presenter;
 
-    private UserDetailCallback10(
+    private GiftBalanceRefreshCallback(
             LiveFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static SuccessCallback create(
             LiveFragmentPresenter presenter) {
-        return new UserDetailCallback10(presenter);
+        return new GiftBalanceRefreshCallback(presenter);
     }
 
     @Override

@@ -7,16 +7,16 @@ import com.lorrarex.kratos.data.api.response.UserDetailInfo;
  * Receives the re-fetched user detail after a nickname or description update and hands it to
  * applyUserDetail.
  */
-final class UserDetailCallback4 implements SuccessCallback {
+final class SettingItemDetailReloadCallback implements SuccessCallback {
 
     private final SettingItemEditPresenter presenter;
 
-    private UserDetailCallback4(SettingItemEditPresenter presenter) {
+    private SettingItemDetailReloadCallback(SettingItemEditPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static SuccessCallback of(SettingItemEditPresenter presenter) {
-        return new UserDetailCallback4(presenter);
+        return new SettingItemDetailReloadCallback(presenter);
     }
 
     @Override

@@ -6,14 +6,14 @@ import com.lorrarex.kratos.data.api.response.UserDetailInfo;
 /**
  * Success callback for getUserDetail. The response must be a UserDetailInfo, or the cast throws.
  */
-final class UserDetailCallback3 implements SuccessCallback {
+final class UserProfileDetailCallback implements SuccessCallback {
     private final UserProfilePresenter presenter;
-    private UserDetailCallback3(UserProfilePresenter presenter) {
+    private UserProfileDetailCallback(UserProfilePresenter presenter) {
         this.presenter = presenter;
     }
 
     public static SuccessCallback create(UserProfilePresenter presenter) {
-        return new UserDetailCallback3(presenter);
+        return new UserProfileDetailCallback(presenter);
     }
 
     @Override
