@@ -300,7 +300,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         if (roomOwnerId == 0) {
             return;
         }
-        DataClient.getUserDetail(roomOwnerId, UserDetailInfoCallback3.create(this), null);
+        DataClient.getUserDetail(roomOwnerId, AnchorDetailCallback.create(this), null);
     }
 
     void onUserDetailSuccess(UserDetailInfo info) {

@@ -113,7 +113,7 @@ public class NickNamePresenter extends BasePresenter<SettingView2> {
         }
         // Reloads the user detail so that the cached info and listeners pick up the new nickname.
         // The -1 is passed as given.
-        DataClient.getUserDetail(-1, UserDetailSuccessCallback2.getInstance(), UserDetailErrorCallback4.getInstance());
+        DataClient.getUserDetail(-1, NickNameDetailReloadCallback.getInstance(), NickNameDetailReloadErrorCallback.getInstance());
     }
 
     static void onUserDetailLoaded(UserDetailInfo response) {

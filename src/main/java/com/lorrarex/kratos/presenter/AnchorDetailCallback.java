@@ -3,16 +3,16 @@ package com.lorrarex.kratos.presenter;
 import com.lorrarex.kratos.data.api.SuccessCallback;
 import com.lorrarex.kratos.data.api.response.UserDetailInfo;
 
-final class UserDetailInfoCallback3 implements SuccessCallback {
+final class AnchorDetailCallback implements SuccessCallback {
 
     private final LiveFragmentPresenter presenter;
 
-    private UserDetailInfoCallback3(LiveFragmentPresenter presenter) {
+    private AnchorDetailCallback(LiveFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static SuccessCallback create(LiveFragmentPresenter presenter) {
-        return new UserDetailInfoCallback3(presenter);
+        return new AnchorDetailCallback(presenter);
     }
 
     @Override

@@ -6,10 +6,10 @@ import com.lorrarex.kratos.data.api.response.UserDetailInfo;
 /**
  * Stateless shared callback. It caches the loaded user detail and posts it to listeners.
  */
-final class UserDetailSuccessCallback2 implements SuccessCallback {
-    private static final UserDetailSuccessCallback2 instance = new UserDetailSuccessCallback2();
+final class NickNameDetailReloadCallback implements SuccessCallback {
+    private static final NickNameDetailReloadCallback instance = new NickNameDetailReloadCallback();
 
-    private UserDetailSuccessCallback2() {
+    private NickNameDetailReloadCallback() {
     }
 
     public static SuccessCallback getInstance() {

@@ -7,10 +7,10 @@ import com.lorrarex.kratos.data.api.response.UserDetailInfo;
 /**
  * Stateless shared callback. Errors from the follow-up user-detail load are deliberately dropped.
  */
-final class UserDetailErrorCallback4 implements ResponseCallback {
-    private static final UserDetailErrorCallback4 instance = new UserDetailErrorCallback4();
+final class NickNameDetailReloadErrorCallback implements ResponseCallback {
+    private static final NickNameDetailReloadErrorCallback instance = new NickNameDetailReloadErrorCallback();
 
-    private UserDetailErrorCallback4() {
+    private NickNameDetailReloadErrorCallback() {
     }
 
     public static ResponseCallback getInstance() {

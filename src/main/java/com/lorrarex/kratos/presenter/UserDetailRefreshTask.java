@@ -6,12 +6,12 @@ import com.lorrarex.kratos.data.api.response.UserDetailInfo;
  * Runnable that hands one captured UserDetailInfo to the presenter's refresh, so it can be posted
  * to another thread or looper.
  */
-final class UserDetailTask2 implements Runnable {
+final class UserDetailRefreshTask implements Runnable {
 
     private final UserDetailPresenter presenter;
     private final UserDetailInfo userInfo;
 
-    private UserDetailTask2(UserDetailPresenter presenter,
+    private UserDetailRefreshTask(UserDetailPresenter presenter,
         UserDetailInfo userInfo) {
         this.presenter = presenter;
         this.userInfo = userInfo;
@@ -20,7 +20,7 @@ final class UserDetailTask2 implements Runnable {
     /** Lambda factory */
     public static Runnable create(UserDetailPresenter presenter,
         UserDetailInfo userInfo) {
-        return new UserDetailTask2(presenter, userInfo);
+        return new UserDetailRefreshTask(presenter, userInfo);
     }
 
     @Override

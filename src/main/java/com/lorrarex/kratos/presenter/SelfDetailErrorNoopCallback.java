@@ -8,10 +8,10 @@ import com.lorrarex.kratos.data.api.response.UserDetailInfo;
  * Singleton error route for user-detail requests; it holds no state, so one instance can serve
  * every request.
  */
-final class UserDetailErrorCallback3 implements ResponseCallback {
-    private static final UserDetailErrorCallback3 INSTANCE = new UserDetailErrorCallback3();
+final class SelfDetailErrorNoopCallback implements ResponseCallback {
+    private static final SelfDetailErrorNoopCallback INSTANCE = new SelfDetailErrorNoopCallback();
 
-    private UserDetailErrorCallback3() {
+    private SelfDetailErrorNoopCallback() {
     }
 
     public static ResponseCallback getInstance() {
