@@ -61,7 +61,7 @@ public class CertAuthPresenter extends BasePresenter<ContextActivityView> {
                 CertState.UN_POST_AUTHENTICATION.getCode()));
         // This status request runs every time, whatever the entry path, so the bind-phone flag and
         // the stored states get refreshed.
-        DataClient.getCertState(CertStateCallback2.create(this), null);
+        DataClient.getCertState(CertAuthStateCallback.create(this), null);
         // When opened from the profile, only the normal path reacts to the passed state. The
         // Alipay-only path just shows the loading view and waits for callbacks.
         if (!fromProfile) {

@@ -86,7 +86,7 @@ public class CoinPayPresenter extends BasePresenter<AccountView> {
             getView().showAccount(userDetailInfo.getUserAccount());
         }
         DataClient.getUserAccount(
-            UserAccountCallback2.create(this),
+            CoinPayAccountCallback.create(this),
             UserAccountErrorCallback.create()
         );
     }

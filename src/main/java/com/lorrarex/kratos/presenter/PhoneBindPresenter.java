@@ -315,7 +315,7 @@ public class PhoneBindPresenter extends BasePresenter<BasicView> {
         DataClient.phoneLogin(number,
                 code,
                 isForceLogin ? 1 : 0,
-                LoginSuccessCallback2.create(this),
+                PhoneLoginSuccessCallback.create(this),
                 LoginFailCallback.create(this));
     }
 

@@ -37,7 +37,7 @@ public class TaskCenterPresenter extends BasePresenter<TaskCenterView> {
         // Shows the cached copy first so the view has content while the network request runs; the
         // fresh result replaces it on success.
         showCachedTaskInfo();
-        DataClient.getTaskInfo(TaskInfoCallback3.of(this), TaskErrorCallback.of(this));
+        DataClient.getTaskInfo(TaskCenterInfoCallback.of(this), TaskErrorCallback.of(this));
     }
 
     /* package */ void updateTaskInfo(TaskInfo taskInfo) {

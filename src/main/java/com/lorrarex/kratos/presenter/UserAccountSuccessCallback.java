@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.response.UserAccount;
 
 /**
  * Routes the account result to showAccountUpdate, which is a separate path from
- * UserAccountCallback2.
+ * CoinPayAccountCallback.
  */
 final class UserAccountSuccessCallback implements SuccessCallback {
     private final CoinPayPresenter presenter;

@@ -6,15 +6,15 @@ import com.lorrarex.kratos.data.api.response.UserAccount;
 /**
  * Delivers the UserAccount to showAccount on the presenter.
  */
-final class UserAccountCallback2 implements SuccessCallback {
+final class CoinPayAccountCallback implements SuccessCallback {
     private final CoinPayPresenter presenter;
 
-    private UserAccountCallback2(CoinPayPresenter presenter) {
+    private CoinPayAccountCallback(CoinPayPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static SuccessCallback create(CoinPayPresenter presenter) {
-        return new UserAccountCallback2(presenter);
+        return new CoinPayAccountCallback(presenter);
     }
 
     @Override

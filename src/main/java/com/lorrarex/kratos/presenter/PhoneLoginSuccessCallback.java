@@ -6,15 +6,15 @@ import com.lorrarex.kratos.data.api.response.LoginResponse;
 /**
  * Hands the login response to the presenter, which saves the session and picks the next screen.
  */
-final class LoginSuccessCallback2 implements SuccessCallback<LoginResponse> {
+final class PhoneLoginSuccessCallback implements SuccessCallback<LoginResponse> {
     private final PhoneBindPresenter presenter;
 
-    private LoginSuccessCallback2(PhoneBindPresenter presenter) {
+    private PhoneLoginSuccessCallback(PhoneBindPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static SuccessCallback<LoginResponse> create(PhoneBindPresenter presenter) {
-        return new LoginSuccessCallback2(presenter);
+        return new PhoneLoginSuccessCallback(presenter);
     }
 
     @Override

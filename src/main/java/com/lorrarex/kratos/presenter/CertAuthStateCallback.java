@@ -7,19 +7,19 @@ import com.lorrarex.kratos.data.api.response.CertStateResponse;
  * Success callback for state apply; it forwards the result, cast to CertStateResponse, to its
  * presenter.
  */
-final class CertStateCallback2 implements SuccessCallback {
+final class CertAuthStateCallback implements SuccessCallback {
   private final CertAuthPresenter presenter;
 
-  private CertStateCallback2(CertAuthPresenter presenter) {
+  private CertAuthStateCallback(CertAuthPresenter presenter) {
     this.presenter = presenter;
   }
 
   public static SuccessCallback create(CertAuthPresenter presenter) {
-    return new CertStateCallback2(presenter);
+    return new CertAuthStateCallback(presenter);
   }
 
   private static SuccessCallback newInstance(CertAuthPresenter presenter) {
-    return new CertStateCallback2(presenter);
+    return new CertAuthStateCallback(presenter);
   }
 
   /**

@@ -7,15 +7,15 @@ import com.lorrarex.kratos.data.api.response.TaskInfo;
  * Wraps the presenter in a SuccessCallback that passes the result to
  * UserPresenter.updateTaskState, cast to TaskInfo.
  */
-final class TaskInfoCallback2 implements SuccessCallback {
+final class MyPageTaskStateCallback implements SuccessCallback {
     private final UserPresenter presenter;
 
-    private TaskInfoCallback2(UserPresenter presenter) {
+    private MyPageTaskStateCallback(UserPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static SuccessCallback create(UserPresenter presenter) {
-        return new TaskInfoCallback2(presenter);
+        return new MyPageTaskStateCallback(presenter);
     }
 
     @Override

@@ -3,18 +3,18 @@ package com.lorrarex.kratos.presenter;
 import com.lorrarex.kratos.data.api.SuccessCallback;
 import com.lorrarex.kratos.data.api.response.TaskInfo;
 
-/* package */ final class TaskInfoCallback3 implements SuccessCallback {
+/* package */ final class TaskCenterInfoCallback implements SuccessCallback {
     /**
      * Wraps a presenter so the task-info success result is handed to updateTaskInfo.
      */
     private final TaskCenterPresenter presenter;
 
-    private TaskInfoCallback3(TaskCenterPresenter presenter) {
+    private TaskCenterInfoCallback(TaskCenterPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static SuccessCallback of(TaskCenterPresenter presenter) {
-        return new TaskInfoCallback3(presenter);
+        return new TaskCenterInfoCallback(presenter);
     }
 
     @Override

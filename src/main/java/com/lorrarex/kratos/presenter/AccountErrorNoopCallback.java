@@ -8,9 +8,9 @@ import com.lorrarex.kratos.data.api.response.UserAccount;
  * Stateless singleton that forwards account request errors to UserPresenter.noOpUserAccount.
  * The data must be a UserAccount.
  */
-final class AccountCallback2 implements ResponseCallback {
-    private static final AccountCallback2 instance = new AccountCallback2();
-    private AccountCallback2() { }
+final class AccountErrorNoopCallback implements ResponseCallback {
+    private static final AccountErrorNoopCallback instance = new AccountErrorNoopCallback();
+    private AccountErrorNoopCallback() { }
 
     public static ResponseCallback getInstance() {
         return instance;
