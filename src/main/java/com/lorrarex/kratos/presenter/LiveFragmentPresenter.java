@@ -1367,7 +1367,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
 
     void onReportUserConfirm(ReportUserRequestEvent event, DialogInterface dialog, int which) {
         dialog.dismiss();
-        DataClient.reportUser(event.getUserId(), roomId, VoidConsumer3.create(this), null);
+        DataClient.reportUser(event.getUserId(), roomId, ReportUserSuccessCallback.create(this), null);
     }
 
     static void onEmptyConfirm(DialogInterface dialogInterface, int i) {

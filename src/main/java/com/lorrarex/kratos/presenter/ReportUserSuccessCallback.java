@@ -5,13 +5,13 @@ import com.lorrarex.kratos.data.api.SuccessCallback;
 /**
  * Success callback for a call whose result carries no value.
  */
-final class VoidConsumer3 implements SuccessCallback {
+final class ReportUserSuccessCallback implements SuccessCallback {
     private final LiveFragmentPresenter presenter;
-    private VoidConsumer3(LiveFragmentPresenter presenter) {
+    private ReportUserSuccessCallback(LiveFragmentPresenter presenter) {
         this.presenter = presenter;
     }
     public static SuccessCallback create(LiveFragmentPresenter presenter) {
-        return new VoidConsumer3(presenter);
+        return new ReportUserSuccessCallback(presenter);
     }
     @Override
     public void onSuccess(Object result) {

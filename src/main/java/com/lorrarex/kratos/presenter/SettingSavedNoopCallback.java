@@ -2,15 +2,15 @@ package com.lorrarex.kratos.presenter;
 
 import com.lorrarex.kratos.data.api.SuccessCallback;
 
-final class VoidCallback2 implements SuccessCallback {
+final class SettingSavedNoopCallback implements SuccessCallback {
     private final LiveFragmentPresenter presenter;
 
-    private VoidCallback2(LiveFragmentPresenter presenter) {
+    private SettingSavedNoopCallback(LiveFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static SuccessCallback create(LiveFragmentPresenter presenter) {
-        return new VoidCallback2(presenter);
+        return new SettingSavedNoopCallback(presenter);
     }
 
 
