@@ -151,7 +151,7 @@ public class CertAuthPresenter extends BasePresenter<ContextActivityView> {
     }
 
     public void loadCertState() {
-        DataClient.getAlipayAuthInfo(ChatRoomCallback.of(this), ErrorCallback2.forPresenter(this));
+        DataClient.getAlipayAuthInfo(ChatRoomCallback.of(this), AlipayAuthInfoErrorCallback.forPresenter(this));
     }
 
     /**

@@ -58,7 +58,7 @@ public class CoinPayPresenter extends BasePresenter<AccountView> {
             DataClient.loadCurrencies(
                 context,
                 GradeListCallback.of(this),
-                ListErrorCallback3.create(this)
+                CurrencyListErrorCallback.create(this)
             );
         } else {
             refresh();

@@ -62,7 +62,7 @@ public class GameListPresenter extends BasePresenter<HomeFeedView> {
 
     public void requestGames() {
         DataClient.getGameDiscover (ShowGameType.GAME_DES_PAGE, GameDataCallback.create (this),
-                GameDataErrorCallback2.create ());
+                GameListErrorCallback.create ());
     }
 
     // Replaces the cached game list with the response and shows it

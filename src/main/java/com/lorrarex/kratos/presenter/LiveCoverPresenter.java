@@ -57,7 +57,7 @@ public class LiveCoverPresenter extends BasePresenter<StringListView> {
 
     public void loadCovers() {
         DataClient.getRoomCovers(roomId, CoverResponseCallback.of(this),
-                CoverResponseCallback2.create(this));
+                CoverListErrorCallback.create(this));
     }
 
     /**

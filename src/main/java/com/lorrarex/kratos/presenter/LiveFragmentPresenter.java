@@ -607,7 +607,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     }
 
     public void loadPropsBanner() {
-        DataClient.getPropsBanners(ListCallback3.create(this), null);
+        DataClient.getPropsBanners(PropsBannerCallback.create(this), null);
     }
 
     void onUserListSuccess3(List banners) {

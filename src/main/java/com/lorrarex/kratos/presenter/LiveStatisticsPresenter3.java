@@ -21,7 +21,7 @@ public class LiveStatisticsPresenter3 extends BasePresenter<StatisticsListView> 
     }
 
     public void loadStatistics(String roomId) {
-        DataClient.getLiveStatistics(roomId, StatisticsCallback.create(this), DetailResultCallback2.get());
+        DataClient.getLiveStatistics(roomId, StatisticsCallback.create(this), LiveDayStatisticsErrorCallback.get());
     }
 
     /**

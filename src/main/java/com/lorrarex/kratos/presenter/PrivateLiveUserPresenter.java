@@ -84,7 +84,7 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
     }
 
     private void fetchUsers() {
-        DataClient.getGroupedFriendsOf((Integer) null, MapCallback4.create(this), MapResultCallback3.get());
+        DataClient.getGroupedFriendsOf((Integer) null, GroupedFriendsCallback.create(this), GroupedFriendsErrorCallback.get());
     }
 
     void applyUserMap(Map<String, List<User>> map) {

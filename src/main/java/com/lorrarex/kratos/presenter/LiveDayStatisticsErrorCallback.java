@@ -7,11 +7,11 @@ import com.lorrarex.kratos.data.api.response.LiveStatisticsDetail;
 /**
  * Shared failure callback that passes the result to onStatisticsLoadFailed, which does nothing.
  */
-final class DetailResultCallback2 implements ResponseCallback {
+final class LiveDayStatisticsErrorCallback implements ResponseCallback {
 
-    private static final DetailResultCallback2 INSTANCE = new DetailResultCallback2();
+    private static final LiveDayStatisticsErrorCallback INSTANCE = new LiveDayStatisticsErrorCallback();
 
-    private DetailResultCallback2() {
+    private LiveDayStatisticsErrorCallback() {
     }
 
     public static ResponseCallback get() {

@@ -9,11 +9,11 @@ import java.util.Map;
  * Shared stateless failure callback; passes the code, message and result cast to a Map to
  * onSettingsLoadFailed.
  */
-final class MapResultCallback3 implements ResponseCallback {
+final class GroupedFriendsErrorCallback implements ResponseCallback {
 
-    private static final MapResultCallback3 INSTANCE = new MapResultCallback3();
+    private static final GroupedFriendsErrorCallback INSTANCE = new GroupedFriendsErrorCallback();
 
-    private MapResultCallback3() {
+    private GroupedFriendsErrorCallback() {
     }
 
     public static ResponseCallback get() {

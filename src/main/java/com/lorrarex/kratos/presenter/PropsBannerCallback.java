@@ -4,16 +4,16 @@ import com.lorrarex.kratos.data.api.SuccessCallback;
 
 import java.util.List;
 
-final class ListCallback3 implements SuccessCallback{
+final class PropsBannerCallback implements SuccessCallback{
 
     private final LiveFragmentPresenter presenter;
 
-    private ListCallback3(LiveFragmentPresenter presenter) {
+    private PropsBannerCallback(LiveFragmentPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static SuccessCallback create(LiveFragmentPresenter presenter) {
-        return new ListCallback3(presenter);
+        return new PropsBannerCallback(presenter);
     }
 
     @Override

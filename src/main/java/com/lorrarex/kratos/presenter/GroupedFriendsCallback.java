@@ -8,16 +8,16 @@ import java.util.Map;
  * Success callback that passes the loaded result, cast to a Map, to onSettingsLoaded on the
  * presenter captured at creation.
  */
-final class MapCallback4 implements SuccessCallback {
+final class GroupedFriendsCallback implements SuccessCallback {
 
     private final PrivateLiveUserPresenter presenter;
 
-    private MapCallback4(PrivateLiveUserPresenter privateLiveUserPresenter) {
+    private GroupedFriendsCallback(PrivateLiveUserPresenter privateLiveUserPresenter) {
         this.presenter = privateLiveUserPresenter;
     }
 
     public static SuccessCallback create(PrivateLiveUserPresenter privateLiveUserPresenter) {
-        return new MapCallback4(privateLiveUserPresenter);
+        return new GroupedFriendsCallback(privateLiveUserPresenter);
     }
 
     @Override // com.lorrarex.kratos.data.api.SuccessCallback

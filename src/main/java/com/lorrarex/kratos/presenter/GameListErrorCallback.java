@@ -7,10 +7,10 @@ import com.lorrarex.kratos.data.api.response.GameData;
 /**
  * A stateless singleton, because the failure handler is static and empty.
  */
-final class GameDataErrorCallback2 implements ResponseCallback {
-    private static final GameDataErrorCallback2 instance = new GameDataErrorCallback2();
+final class GameListErrorCallback implements ResponseCallback {
+    private static final GameListErrorCallback instance = new GameListErrorCallback();
 
-    private GameDataErrorCallback2() {}
+    private GameListErrorCallback() {}
 
     public static ResponseCallback create() {
         return instance;

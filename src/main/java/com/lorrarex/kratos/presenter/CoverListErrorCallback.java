@@ -8,20 +8,20 @@ import com.lorrarex.kratos.data.api.response.LiveCoverResponse;
  * Bridges a cover-list response to the presenter. Every response, whatever its code, is passed on,
  * and the data is cast to LiveCoverResponse.
  */
-final class CoverResponseCallback2
+final class CoverListErrorCallback
         implements ResponseCallback {
     private final LiveCoverPresenter presenter;
 
-    private CoverResponseCallback2(LiveCoverPresenter presenter) {
+    private CoverListErrorCallback(LiveCoverPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static ResponseCallback create(LiveCoverPresenter presenter) {
-        return new CoverResponseCallback2(presenter);
+        return new CoverListErrorCallback(presenter);
     }
 
     private static ResponseCallback newInstance(LiveCoverPresenter presenter) {
-        return new CoverResponseCallback2(presenter);
+        return new CoverListErrorCallback(presenter);
     }
 
     @Override

@@ -8,15 +8,15 @@ import java.util.List;
 /**
  * Sends failures to onRefreshFailed on the presenter given at creation.
  */
-final class ListErrorCallback3 implements ResponseCallback {
+final class CurrencyListErrorCallback implements ResponseCallback {
     private final CoinPayPresenter presenter;
 
-    private ListErrorCallback3(CoinPayPresenter presenter) {
+    private CurrencyListErrorCallback(CoinPayPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static ResponseCallback create(CoinPayPresenter presenter) {
-        return new ListErrorCallback3(presenter);
+        return new CurrencyListErrorCallback(presenter);
     }
 
     @Override

@@ -7,19 +7,19 @@ import com.lorrarex.kratos.data.api.ResponseCallback;
  * This forwards the code, message and callback object to CertAuthPresenter. The callback object is
  * cast to String, so any other type throws ClassCastException.
  */
-final class ErrorCallback2 implements ResponseCallback {
+final class AlipayAuthInfoErrorCallback implements ResponseCallback {
     private final CertAuthPresenter presenter;
 
-    private ErrorCallback2(CertAuthPresenter presenter) {
+    private AlipayAuthInfoErrorCallback(CertAuthPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static ResponseCallback forPresenter(CertAuthPresenter presenter) {
-        return new ErrorCallback2(presenter);
+        return new AlipayAuthInfoErrorCallback(presenter);
     }
 
     private static ResponseCallback createForPresenter(CertAuthPresenter presenter) {
-        return new ErrorCallback2(presenter);
+        return new AlipayAuthInfoErrorCallback(presenter);
     }
 
     @Override
