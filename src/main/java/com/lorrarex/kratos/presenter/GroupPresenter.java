@@ -275,7 +275,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
     private void fetchMembers() {
         // Offset 0 and Integer.MAX_VALUE ask for every member in one page.
         DataClient.getGroupMembers(group.getId(), 0, Integer.MAX_VALUE,
-                GroupMemberListCallback2.of(this),
+                GroupMembersFetchCallback.of(this),
                 GroupMemberListErrorCallback.instance());
     }
     //加载群用户列表
@@ -360,7 +360,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         DataClient.createGroup(group.getId(),
                 group.getNickname(),
                 isChecked?0:1,
-                CreateGroupResultCallback2.of(this),
+                GroupRemindSaveCallback.of(this),
                 new ResponseCallback() {
                     @Override
                     public void onResponse(DataClient.Code code, String message, Object extra) {

@@ -813,7 +813,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
             return;
         }
         DataClient.followUser(anchorUser.getUserId(), 1, anchorUser,
-                FollowResponseHandler2.create(this, getView().getBaseActivity()), null);
+                FollowAnchorSuccessCallback.create(this, getView().getBaseActivity()), null);
     }
 
     void onFollowSuccess(Context context, FollowResponse response) {

@@ -174,7 +174,7 @@ public class PopularUsersPresenter2 extends BasePresenter<UserInfoView> {
                         page,
                         PAGE_SIZE,
                         PopularUsersResponseCallback.of(this, refresh),
-                        PopularUsersFailureCallback2.of(this, refresh)
+                        PopularUsersPageFailureCallback.of(this, refresh)
                 );
             }
         }

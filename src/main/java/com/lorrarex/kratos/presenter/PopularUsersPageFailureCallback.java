@@ -8,18 +8,18 @@ import com.lorrarex.kratos.data.api.response.PopularUsersResponse;
  * Failure callback for the popular fetch. It keeps the request's refresh flag so the presenter
  * clears or appends consistently with that request.
  */
-final class PopularUsersFailureCallback2
+final class PopularUsersPageFailureCallback
         implements ResponseCallback {
     private final PopularUsersPresenter2 presenter;
     private final boolean refresh;
 
-    private PopularUsersFailureCallback2(PopularUsersPresenter2 presenter, boolean refresh) {
+    private PopularUsersPageFailureCallback(PopularUsersPresenter2 presenter, boolean refresh) {
         this.presenter = presenter;
         this.refresh = refresh;
     }
 
     public static ResponseCallback of(PopularUsersPresenter2 presenter, boolean refresh) {
-        return new PopularUsersFailureCallback2(presenter, refresh);
+        return new PopularUsersPageFailureCallback(presenter, refresh);
     }
 
     @Override

@@ -7,19 +7,19 @@ import com.lorrarex.kratos.data.api.response.CreateGroupResult;
  * Success callback routing a CreateGroupResult to GroupPresenter.onGroupCreated for the bound
  * presenter.
  */
-final class CreateGroupResultCallback2 implements SuccessCallback {
+final class GroupRemindSaveCallback implements SuccessCallback {
     private final GroupPresenter presenter;
 
-    private CreateGroupResultCallback2(GroupPresenter presenter) {
+    private GroupRemindSaveCallback(GroupPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static SuccessCallback of(GroupPresenter presenter) {
-        return new CreateGroupResultCallback2(presenter);
+        return new GroupRemindSaveCallback(presenter);
     }
 
     private static SuccessCallback create(GroupPresenter presenter) {
-        return new CreateGroupResultCallback2(presenter);
+        return new GroupRemindSaveCallback(presenter);
     }
 
     @Override

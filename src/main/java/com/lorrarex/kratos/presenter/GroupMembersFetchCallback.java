@@ -6,19 +6,19 @@ import com.lorrarex.kratos.data.api.response.GroupMemberList;
 /**
  * Success callback that passes a loaded GroupMemberList back to the bound presenter.
  */
-final class GroupMemberListCallback2 implements SuccessCallback {
+final class GroupMembersFetchCallback implements SuccessCallback {
     private final GroupPresenter presenter;
 
-    private GroupMemberListCallback2(GroupPresenter presenter) {
+    private GroupMembersFetchCallback(GroupPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static SuccessCallback of(GroupPresenter presenter) {
-        return new GroupMemberListCallback2(presenter);
+        return new GroupMembersFetchCallback(presenter);
     }
 
     private static SuccessCallback create(GroupPresenter presenter) {
-        return new GroupMemberListCallback2(presenter);
+        return new GroupMembersFetchCallback(presenter);
     }
 
     @Override
