@@ -247,8 +247,8 @@ public class CertAuthPresenter extends BasePresenter<ContextActivityView> {
         new AlertDialog.Builder(getView().getContext())
                 .setTitle(R.string.tips_text)
                 .setMessage(R.string.authentication_fail_des)
-                .setNegativeButton(R.string.cancel, DialogClickListener3.getInstance())
-                .setPositiveButton(R.string.confirm, DialogClickListener4.create(this))
+                .setNegativeButton(R.string.cancel, AuthFailCancelClickListener.getInstance())
+                .setPositiveButton(R.string.confirm, AuthFailRetryClickListener.create(this))
                 .setCancelable(true)
                 .show();
     }

@@ -77,7 +77,7 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
         // Shows the group nickname when set, otherwise the user's own nickname.
         String nickName = TextUtils.isEmpty(item.getMember().getNickname())?item.getMember().getUserInfo().getNickName():item.getMember().getNickname();
         builder.setMessage(getView().getContext().getResources().getString(R.string.cession_group_hint,nickName));
-        builder.setNegativeButton(R.string.cancel, DismissClickListener3.getInstance());
+        builder.setNegativeButton(R.string.cancel, CessionCancelClickListener.getInstance());
         builder.setPositiveButton(R.string.confirm_ok,ItemClickListener.create(this,item));
         builder.setCancelable(true);
         builder.create().show();

@@ -6,20 +6,20 @@ import android.content.DialogInterface;
  * Dialog click listener that lets the live presenter close the dialog; the button index is passed
  * through untouched.
  */
-final class LiveDialogClickListener2 implements DialogInterface.OnClickListener {
+final class HisLiveCloseClickListener implements DialogInterface.OnClickListener {
 
     private final LiveActivityPresenter presenter;
 
-    private LiveDialogClickListener2(LiveActivityPresenter presenter) {
+    private HisLiveCloseClickListener(LiveActivityPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static DialogInterface.OnClickListener of(LiveActivityPresenter presenter) {
-        return new LiveDialogClickListener2(presenter);
+        return new HisLiveCloseClickListener(presenter);
     }
 
     private static DialogInterface.OnClickListener create(LiveActivityPresenter presenter) {
-        return new LiveDialogClickListener2(presenter);
+        return new HisLiveCloseClickListener(presenter);
     }
 
     @Override

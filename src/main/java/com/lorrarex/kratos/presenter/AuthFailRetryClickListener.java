@@ -6,16 +6,16 @@ import android.content.DialogInterface;
  * Passes every click on the dialog, with the button index, to onRetryClick on the presenter
  * captured at creation.
  */
-final class DialogClickListener4 implements DialogInterface.OnClickListener {
+final class AuthFailRetryClickListener implements DialogInterface.OnClickListener {
 
     private final CertAuthPresenter presenter;
 
-    private DialogClickListener4(CertAuthPresenter certAuthPresenter) {
+    private AuthFailRetryClickListener(CertAuthPresenter certAuthPresenter) {
         this.presenter = certAuthPresenter;
     }
 
     public static DialogInterface.OnClickListener create(CertAuthPresenter certAuthPresenter) {
-        return new DialogClickListener4(certAuthPresenter);
+        return new AuthFailRetryClickListener(certAuthPresenter);
     }
 
     @Override // android.content.DialogInterface.OnClickListener

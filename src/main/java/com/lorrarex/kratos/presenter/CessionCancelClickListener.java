@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Stateless singleton, so one shared instance serves every dialog.
  */
-final class DismissClickListener3 implements DialogInterface.OnClickListener {
-    private static final DismissClickListener3 INSTANCE = new DismissClickListener3();
+final class CessionCancelClickListener implements DialogInterface.OnClickListener {
+    private static final CessionCancelClickListener INSTANCE = new CessionCancelClickListener();
 
-    private DismissClickListener3() {
+    private CessionCancelClickListener() {
     }
 
     public static DialogInterface.OnClickListener getInstance() {

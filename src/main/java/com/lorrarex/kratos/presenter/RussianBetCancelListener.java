@@ -3,19 +3,19 @@ package com.lorrarex.kratos.presenter;
 import android.content.DialogInterface;
 
 /**
- * Cancel listener that calls the plain bet hint when the dialog is cancelled.
+ * Cancel listener that calls the show-time bet hint when the dialog is cancelled.
  */
-final class SeatCancelListener2 implements DialogInterface.OnCancelListener {
+final class RussianBetCancelListener implements DialogInterface.OnCancelListener {
     private final SeatPresenter seatPresenter;
-    private SeatCancelListener2(SeatPresenter seatPresenter) {
+    private RussianBetCancelListener(SeatPresenter seatPresenter) {
         this.seatPresenter = seatPresenter;
     }
     public static DialogInterface.OnCancelListener create(SeatPresenter seatPresenter) {
-        return new SeatCancelListener2(seatPresenter);
+        return new RussianBetCancelListener(seatPresenter);
     }
     @Override
     public void onCancel(DialogInterface dialog) {
         // Called only on cancel, not on an ordinary dismiss.
-        this.seatPresenter.showBetFirstHint(dialog);
+        this.seatPresenter.showBetFirstHintOnShow(dialog);
     }
 }

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Stateless dialog click listener shared as a single instance; every click is passed to the
  * presenter's static dismiss helper.
  */
-final class DialogClickListener3 implements DialogInterface.OnClickListener {
-    private static final DialogClickListener3 INSTANCE = new DialogClickListener3();
+final class AuthFailCancelClickListener implements DialogInterface.OnClickListener {
+    private static final AuthFailCancelClickListener INSTANCE = new AuthFailCancelClickListener();
 
-    private DialogClickListener3() {
+    private AuthFailCancelClickListener() {
     }
 
     public static DialogInterface.OnClickListener getInstance() {
