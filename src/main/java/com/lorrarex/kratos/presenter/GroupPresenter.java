@@ -339,7 +339,7 @@ public class GroupPresenter extends BasePresenter<GroupView> {
         if (entry.getValue() != null
                 && !entry.getValue().isEmpty()) {
             realm.copyToRealmOrUpdate((Iterable) com.annimon.stream.Stream.of(entry.getValue())
-                    .map(GroupMemberMapper2.of(this))
+                    .map(GroupMemberToRealmMapper.of(this))
                     .collect(com.annimon.stream.Collectors.toList()));
         }
     }

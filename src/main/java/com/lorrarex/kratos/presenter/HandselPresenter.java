@@ -100,7 +100,7 @@ public class HandselPresenter extends BasePresenter<HandselView> {
                 // new page.
                 realm.where(RealmHandselDateTypeUser.class).equalTo("handselUserId", userId).equalTo("dateType", dateType).findAll().deleteAllFromRealm();
             }
-            realm.copyToRealmOrUpdate((Iterable) com.annimon.stream.Stream.of(list).map(HandselUserMapper2.create(this)).collect(com.annimon.stream.Collectors.toList()));
+            realm.copyToRealmOrUpdate((Iterable) com.annimon.stream.Stream.of(list).map(HandselUserToRealmMapper.create(this)).collect(com.annimon.stream.Collectors.toList()));
             realm.commitTransaction();
             realm.close();
             // Every row is cached, but only rows with basic info are shown.

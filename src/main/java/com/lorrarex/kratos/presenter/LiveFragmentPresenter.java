@@ -530,8 +530,8 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
             return;
         }
         Integer unread = (Integer) Stream.of(realm.where(RealmSessionDetail.class).findAll())
-                .map(RealmSessionDetailMapper2.getInstance())
-                .reduce(0, IntegerPairCombiner2.getInstance());
+                .map(SessionUnreadCountMapper.getInstance())
+                .reduce(0, UnreadCountAdder.getInstance());
         getView().setGiftCount(unread == null ? 0 : unread);
     }
 

@@ -125,7 +125,7 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
             Toast.makeText(getView().getContext(), getView().getContext().getString(R.string.un_select_delete_his_live), Toast.LENGTH_SHORT).show();
         } else {
             // Room ids are sent as one comma-separated string
-            DataClient.deleteRooms((String) com.annimon.stream.Stream.of(deployLiveList).map(RoomIdMapper.get()).reduce(IdJoiner2.get()).get(), DeleteCallback.create(this, deployLiveList), null);
+            DataClient.deleteRooms((String) com.annimon.stream.Stream.of(deployLiveList).map(RoomIdMapper.get()).reduce(RoomIdJoiner.get()).get(), DeleteCallback.create(this, deployLiveList), null);
         }
     }
 

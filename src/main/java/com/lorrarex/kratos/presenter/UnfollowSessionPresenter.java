@@ -108,7 +108,7 @@ public class UnfollowSessionPresenter extends BasePresenter<SessionListView> {
             // The results are converted to plain objects on this thread, and the diff then runs on
             // the TaskRunner.
             TaskRunner.execute(SessionListRunnable.of(this, (List) com.annimon.stream.Stream.of(sessionResults)
-                    .map(SessionDetailMapper2.getInstance())
+                    .map(UnfollowSessionDetailMapper.getInstance())
                     .collect(com.annimon.stream.Collectors.toList())));
         }
     }

@@ -97,7 +97,7 @@ public class WinnerListPresenter extends BasePresenter<WinnerListView> {
                         .deleteAllFromRealm ();
             }
             // Only the new remote rows are inserted, since earlier pages are already stored.
-            realm.copyToRealmOrUpdate ((Iterable) com.annimon.stream.Stream.of (remote).map (GameWinnerMapper2.create (this)).collect (com.annimon.stream.Collectors
+            realm.copyToRealmOrUpdate ((Iterable) com.annimon.stream.Stream.of (remote).map (GameWinnerToRealmMapper.create (this)).collect (com.annimon.stream.Collectors
                     .toList ()));
 
             realm.commitTransaction ();

@@ -5,12 +5,12 @@ import com.lorrarex.kratos.data.api.response.HandselUser;
 /**
  * Stream mapper that converts each HandselUser through the presenter's toRealm.
  */
-final class HandselUserMapper2 implements com.annimon.stream.function.Function {
+final class HandselUserToRealmMapper implements com.annimon.stream.function.Function {
     public static com.annimon.stream.function.Function create(HandselPresenter presenterIn) {
-        return new HandselUserMapper2(presenterIn);
+        return new HandselUserToRealmMapper(presenterIn);
     }
 
-    private HandselUserMapper2(HandselPresenter presenterIn) {
+    private HandselUserToRealmMapper(HandselPresenter presenterIn) {
         presenter = presenterIn;
     }
 

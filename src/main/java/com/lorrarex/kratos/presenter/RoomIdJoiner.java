@@ -3,11 +3,11 @@ package com.lorrarex.kratos.presenter;
 /**
  * Reducer that joins two ids with a comma.
  */
-final class IdJoiner2 implements com.annimon.stream.function.BiFunction {
+final class RoomIdJoiner implements com.annimon.stream.function.BiFunction {
 
-    private static final IdJoiner2 INSTANCE = new IdJoiner2();
+    private static final RoomIdJoiner INSTANCE = new RoomIdJoiner();
 
-    private IdJoiner2() {
+    private RoomIdJoiner() {
     }
 
     public static com.annimon.stream.function.BiFunction get() {

@@ -5,9 +5,9 @@ import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
 /**
  * Stateless mapper from a session detail to its unread value, shared as one instance.
  */
-final class RealmSessionDetailMapper2 implements com.annimon.stream.function.Function {
-    private static final RealmSessionDetailMapper2 INSTANCE = new RealmSessionDetailMapper2();
-    private RealmSessionDetailMapper2() {
+final class SessionUnreadCountMapper implements com.annimon.stream.function.Function {
+    private static final SessionUnreadCountMapper INSTANCE = new SessionUnreadCountMapper();
+    private SessionUnreadCountMapper() {
     }
     public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;

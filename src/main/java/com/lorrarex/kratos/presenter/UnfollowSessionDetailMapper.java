@@ -2,13 +2,13 @@ package com.lorrarex.kratos.presenter;
 
 import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
 
-/* package */ final class SessionDetailMapper2 implements com.annimon.stream.function.Function {
+/* package */ final class UnfollowSessionDetailMapper implements com.annimon.stream.function.Function {
     /**
      * Stateless converter, so one shared instance serves every refresh.
      */
-    private static final SessionDetailMapper2 INSTANCE = new SessionDetailMapper2();
+    private static final UnfollowSessionDetailMapper INSTANCE = new UnfollowSessionDetailMapper();
 
-    private SessionDetailMapper2() {
+    private UnfollowSessionDetailMapper() {
     }
 
     public static com.annimon.stream.function.Function getInstance() {

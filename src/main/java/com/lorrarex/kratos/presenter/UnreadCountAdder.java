@@ -3,9 +3,9 @@ package com.lorrarex.kratos.presenter;
 /**
  * Stateless two-argument combiner over Integer values, shared as one instance.
  */
-final class IntegerPairCombiner2 implements com.annimon.stream.function.BiFunction {
-    private static final IntegerPairCombiner2 INSTANCE = new IntegerPairCombiner2();
-    private IntegerPairCombiner2() {
+final class UnreadCountAdder implements com.annimon.stream.function.BiFunction {
+    private static final UnreadCountAdder INSTANCE = new UnreadCountAdder();
+    private UnreadCountAdder() {
     }
     public static com.annimon.stream.function.BiFunction getInstance() {
         return INSTANCE;

@@ -5,15 +5,15 @@ import com.lorrarex.kratos.data.api.response.GameWinner;
 /**
  * Stream mapper turning each GameWinner into the presenter's Realm form.
  */
-final class GameWinnerMapper2 implements com.annimon.stream.function.Function {
+final class GameWinnerToRealmMapper implements com.annimon.stream.function.Function {
     private final WinnerListPresenter presenter;
 
-    private GameWinnerMapper2(WinnerListPresenter presenter){
+    private GameWinnerToRealmMapper(WinnerListPresenter presenter){
         this.presenter=presenter;
     }
 
     public static com.annimon.stream.function.Function create(WinnerListPresenter presenter) {
-        return new GameWinnerMapper2(presenter);
+        return new GameWinnerToRealmMapper(presenter);
     }
 
     @Override

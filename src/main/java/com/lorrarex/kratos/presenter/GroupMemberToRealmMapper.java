@@ -6,19 +6,19 @@ import com.lorrarex.kratos.data.api.response.GroupMember;
  * Maps each GroupMember to GroupPresenter.toRealmMember with the bound presenter, for use in a
  * mapping step.
  */
-final class GroupMemberMapper2 implements com.annimon.stream.function.Function {
+final class GroupMemberToRealmMapper implements com.annimon.stream.function.Function {
     private final GroupPresenter presenter;
 
-    private GroupMemberMapper2(GroupPresenter presenter) {
+    private GroupMemberToRealmMapper(GroupPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static com.annimon.stream.function.Function of(GroupPresenter presenter) {
-        return new GroupMemberMapper2(presenter);
+        return new GroupMemberToRealmMapper(presenter);
     }
 
     private static com.annimon.stream.function.Function create(GroupPresenter presenter) {
-        return new GroupMemberMapper2(presenter);
+        return new GroupMemberToRealmMapper(presenter);
     }
 
     @Override
