@@ -200,7 +200,7 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
                 .setKey(key)
                 .setType(Item.Type.PINNED)
                 .build());
-        Stream.of((List) map.get(key)).forEach(MemberAddConsumer2.create(list));
+        Stream.of((List) map.get(key)).forEach(CessionMemberAddConsumer.create(list));
     }
 
     static void addMember(List<Item> list, GroupMember member) {

@@ -556,7 +556,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     static void saveRoomUsers(Map map) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        Stream.of(map.entrySet()).forEach(MapEntryConsumer2.create(realm));
+        Stream.of(map.entrySet()).forEach(UserGradeUpdateConsumer.create(realm));
         realm.commitTransaction();
         realm.close();
     }
@@ -571,7 +571,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
     static void savePropList(List list) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        Stream.of((List<Prop>) list).forEach(PropConsumer2.create(realm));
+        Stream.of((List<Prop>) list).forEach(PropListSaveConsumer.create(realm));
         realm.commitTransaction();
         realm.close();
     }

@@ -153,7 +153,7 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
 
     static void saveGroup(Map<String, List<User>> map, io.realm.Realm realmInstance, String str) {
         io.realm.RealmList realmList = new io.realm.RealmList();
-        com.annimon.stream.Stream.of((List) map.get(str)).forEach(RealmUserConsumer5.create(realmInstance, realmList));
+        com.annimon.stream.Stream.of((List) map.get(str)).forEach(FriendGroupUserConsumer.create(realmInstance, realmList));
         RealmGroupFollowList realmGroupFollowList = new RealmGroupFollowList();
         realmGroupFollowList.setKey(str);
         realmGroupFollowList.setDataList(realmList);
@@ -174,7 +174,7 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
 
     void runSearch(String str) {
         ArrayList arrayList = new ArrayList();
-        com.annimon.stream.Stream.of(this.items).forEach(ItemConsumer4.create(this, str, arrayList));
+        com.annimon.stream.Stream.of(this.items).forEach(SearchMatchConsumer.create(this, str, arrayList));
         if (getView() != null) {
             // Nothing is posted when no view is attached, so the results are dropped.
             this.handler.post(ListRunnable.create(this, arrayList));

@@ -7,15 +7,15 @@ import java.util.List;
 /**
  * Per-element consumer adding each group member to the captured list.
  */
-final class MemberAddConsumer2 implements com.annimon.stream.function.Consumer{
+final class CessionMemberAddConsumer implements com.annimon.stream.function.Consumer{
     private final List members;
 
-    private MemberAddConsumer2(List members){
+    private CessionMemberAddConsumer(List members){
         this.members=members;
     }
 
     public static com.annimon.stream.function.Consumer create(List members) {
-        return new MemberAddConsumer2(members);
+        return new CessionMemberAddConsumer(members);
     }
 
 

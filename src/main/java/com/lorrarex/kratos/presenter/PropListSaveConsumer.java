@@ -5,13 +5,13 @@ import com.lorrarex.kratos.data.api.response.Prop;
 /**
  * Consumer that saves each prop through the realm object given at creation.
  */
-final class PropConsumer2 implements com.annimon.stream.function.Consumer {
+final class PropListSaveConsumer implements com.annimon.stream.function.Consumer {
     private final io.realm.Realm delegate;
-    private PropConsumer2(io.realm.Realm delegate) {
+    private PropListSaveConsumer(io.realm.Realm delegate) {
         this.delegate = delegate;
     }
     public static com.annimon.stream.function.Consumer create(io.realm.Realm delegate) {
-        return new PropConsumer2(delegate);
+        return new PropListSaveConsumer(delegate);
     }
     @Override
     public void accept(Object prop) {

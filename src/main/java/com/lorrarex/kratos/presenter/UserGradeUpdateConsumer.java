@@ -5,13 +5,13 @@ import java.util.Map;
 /**
  * Consumer that applies each map entry to realm through the object given at creation.
  */
-final class MapEntryConsumer2 implements com.annimon.stream.function.Consumer {
+final class UserGradeUpdateConsumer implements com.annimon.stream.function.Consumer {
     private final io.realm.Realm delegate;
-    private MapEntryConsumer2(io.realm.Realm delegate) {
+    private UserGradeUpdateConsumer(io.realm.Realm delegate) {
         this.delegate = delegate;
     }
     public static com.annimon.stream.function.Consumer create(io.realm.Realm delegate) {
-        return new MapEntryConsumer2(delegate);
+        return new UserGradeUpdateConsumer(delegate);
     }
     @Override
     public void accept(Object entry) {

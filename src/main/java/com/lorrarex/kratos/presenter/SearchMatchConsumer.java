@@ -6,7 +6,7 @@ import java.util.List;
  * Adapts addSettingItem to the one-argument consumer, so each streamed item is added under the key
  * and into the list captured at creation.
  */
-final class ItemConsumer4 implements com.annimon.stream.function.Consumer {
+final class SearchMatchConsumer implements com.annimon.stream.function.Consumer {
 
     private final PrivateLiveUserPresenter presenter;
 
@@ -14,14 +14,14 @@ final class ItemConsumer4 implements com.annimon.stream.function.Consumer {
 
     private final List items;
 
-    private ItemConsumer4(PrivateLiveUserPresenter privateLiveUserPresenter, String str, List list) {
+    private SearchMatchConsumer(PrivateLiveUserPresenter privateLiveUserPresenter, String str, List list) {
         this.presenter = privateLiveUserPresenter;
         this.key = str;
         this.items = list;
     }
 
     public static com.annimon.stream.function.Consumer create(PrivateLiveUserPresenter privateLiveUserPresenter, String str, List list) {
-        return new ItemConsumer4(privateLiveUserPresenter, str, list);
+        return new SearchMatchConsumer(privateLiveUserPresenter, str, list);
     }
 
     @Override // com.annimon.stream.function.Consumer
