@@ -559,7 +559,7 @@ public class CoinPayPresenter extends BasePresenter<AccountView> {
         // Takes the first ENCHASHMENT item from the list. When there is none, the supplier gives
         // null, and the method stops after saving the config.
         final ConfigItem configItem = (ConfigItem) com.annimon.stream.Stream.of(configItemList)
-            .filter(ConfigItemFilter2.create())
+            .filter(EnchashmentConfigFilter.create())
             .findFirst()
             .orElseGet(
                 WalletSupplier.create()

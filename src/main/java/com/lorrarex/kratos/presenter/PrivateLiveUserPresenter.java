@@ -227,7 +227,7 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
         String str2 = null;
         // The fold starts from "", so the result begins with a comma, for example ",12,34"; null
         // is sent only for a null or empty list.
-        String str3 = (list == null || list.isEmpty()) ? null : (String) com.annimon.stream.Stream.of(list).filter(ItemPredicate2.get()).reduce("", KeyItemCombiner.get());
+        String str3 = (list == null || list.isEmpty()) ? null : (String) com.annimon.stream.Stream.of(list).filter(UserTypeFilter.get()).reduce("", KeyItemCombiner.get());
         if (list != null && !list.isEmpty()) {
             str2 = (String) com.annimon.stream.Stream.of(list).filter(GroupTypeFilter.getInstance()).reduce("", GroupIdJoiner.getInstance());
         }

@@ -6,13 +6,13 @@ import java.util.Comparator;
  * Stateless comparator that delegates ordering of group keys to
  * FollowAndFansFragmentPresenter.compareGroupKeys.
  */
-final class StringOrderComparator2 implements Comparator {
+final class FollowGroupKeyComparator implements Comparator {
   /**
    * One shared instance suffices because the class holds no state.
    */
-  private static final StringOrderComparator2 INSTANCE = new StringOrderComparator2();
+  private static final FollowGroupKeyComparator INSTANCE = new FollowGroupKeyComparator();
   
-  private StringOrderComparator2() {}
+  private FollowGroupKeyComparator() {}
   
   public static Comparator getInstance() {
     return INSTANCE;

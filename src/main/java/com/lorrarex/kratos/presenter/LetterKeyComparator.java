@@ -5,11 +5,11 @@ import java.util.Comparator;
 /**
  * Stateless shared comparator for String keys. It delegates to compareLetterKey.
  */
-final class StringComparator4 implements Comparator {
+final class LetterKeyComparator implements Comparator {
 
-    private static final StringComparator4 INSTANCE = new StringComparator4();
+    private static final LetterKeyComparator INSTANCE = new LetterKeyComparator();
 
-    private StringComparator4() {
+    private LetterKeyComparator() {
     }
 
     public static Comparator getInstance() {

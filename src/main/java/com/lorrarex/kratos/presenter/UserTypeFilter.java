@@ -3,11 +3,11 @@ package com.lorrarex.kratos.presenter;
 /**
  * Shared stateless filter that keeps only the items isValidItem accepts.
  */
-final class ItemPredicate2 implements com.annimon.stream.function.Predicate {
+final class UserTypeFilter implements com.annimon.stream.function.Predicate {
 
-    private static final ItemPredicate2 INSTANCE = new ItemPredicate2();
+    private static final UserTypeFilter INSTANCE = new UserTypeFilter();
 
-    private ItemPredicate2() {
+    private UserTypeFilter() {
     }
 
     public static com.annimon.stream.function.Predicate get() {

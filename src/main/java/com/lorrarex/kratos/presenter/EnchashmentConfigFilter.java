@@ -6,10 +6,10 @@ import com.lorrarex.kratos.data.api.response.ConfigItem;
  * A stateless predicate singleton that keeps the ConfigItems for which CoinPayPresenter.isEnchashment
  * returns true.
  */
-final class ConfigItemFilter2 implements com.annimon.stream.function.Predicate {
-    private static final ConfigItemFilter2 instance = new ConfigItemFilter2();
+final class EnchashmentConfigFilter implements com.annimon.stream.function.Predicate {
+    private static final EnchashmentConfigFilter instance = new EnchashmentConfigFilter();
 
-    private ConfigItemFilter2() {}
+    private EnchashmentConfigFilter() {}
 
     public static com.annimon.stream.function.Predicate create() {
         return instance;
