@@ -360,7 +360,7 @@ public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
         roomDesc = response.getRoomDesc();
         if (response.getUserIds() != null) {
             Stream.of(response.getUserIds()).forEach(MapIntegerConsumer.create(this, roomUserGrades));
-            handler.post(MapRunnable3.create(new HashMap<>(roomUserGrades)));
+            handler.post(SaveRoomUserGradesRunnable.create(new HashMap<>(roomUserGrades)));
         }
         if (response.getSeatUserList() != null) {
             onSeat = Stream.of(response.getSeatUserList()).anyMatch(SeatUserFilter.create(this));

@@ -130,7 +130,7 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
 
     private void cacheGroups(Map<String, List<User>> map) {
         if (map != null) {
-            TaskRunner.execute(MapRunnable2.create(map));
+            TaskRunner.execute(SaveFriendGroupsRunnable.create(map));
         }
     }
 

@@ -3,15 +3,15 @@ package com.lorrarex.kratos.presenter;
 /**
  * Runnable that requests a snatch with a message fixed at creation, for deferred execution.
  */
-final class StringTaskRunnable2 implements Runnable {
+final class SnatchRedPacketRunnable implements Runnable {
     private final LiveFragmentPresenter presenter;
     private final String message;
-    private StringTaskRunnable2(LiveFragmentPresenter presenter, String message) {
+    private SnatchRedPacketRunnable(LiveFragmentPresenter presenter, String message) {
         this.presenter = presenter;
         this.message = message;
     }
     public static Runnable create(LiveFragmentPresenter presenter, String message) {
-        return new StringTaskRunnable2(presenter, message);
+        return new SnatchRedPacketRunnable(presenter, message);
     }
     @Override
     public void run() {

@@ -5,16 +5,16 @@ import java.util.Map;
 /**
  * Defers processMap on the map captured at creation.
  */
-final class MapRunnable2 implements Runnable {
+final class SaveFriendGroupsRunnable implements Runnable {
 
     private final Map map;
 
-    private MapRunnable2(Map map) {
+    private SaveFriendGroupsRunnable(Map map) {
         this.map = map;
     }
 
     public static Runnable create(Map map) {
-        return new MapRunnable2(map);
+        return new SaveFriendGroupsRunnable(map);
     }
 
     @Override // java.lang.Runnable

@@ -3,19 +3,19 @@ package com.lorrarex.kratos.presenter;
 /**
  * Runnable that lets a deferred task call markSelectedItems on the presenter it was built with.
  */
-final class ExploreRefreshRunnable2 implements Runnable {
+final class MarkSelectedChannelsRunnable implements Runnable {
     private final ExploreChannelPresenter presenter;
 
-    private ExploreRefreshRunnable2(ExploreChannelPresenter presenter) {
+    private MarkSelectedChannelsRunnable(ExploreChannelPresenter presenter) {
         this.presenter=presenter;
     }
 
     public static Runnable of(ExploreChannelPresenter presenter) {
-        return new ExploreRefreshRunnable2(presenter);
+        return new MarkSelectedChannelsRunnable(presenter);
     }
 
     private static Runnable create(ExploreChannelPresenter presenter) {
-        return new ExploreRefreshRunnable2(presenter);
+        return new MarkSelectedChannelsRunnable(presenter);
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.lorrarex.kratos.presenter;
 /**
  * Runnable that saves room users from a map captured at creation.
  */
-final class MapRunnable3 implements Runnable {
+final class SaveRoomUserGradesRunnable implements Runnable {
     private final java.util.Map map;
-    private MapRunnable3(java.util.Map map) {
+    private SaveRoomUserGradesRunnable(java.util.Map map) {
         this.map = map;
     }
     public static Runnable create(java.util.Map map) {
-        return new MapRunnable3(map);
+        return new SaveRoomUserGradesRunnable(map);
     }
     @Override
     public void run() {

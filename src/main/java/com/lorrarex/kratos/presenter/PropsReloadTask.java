@@ -4,22 +4,22 @@ package com.lorrarex.kratos.presenter;
  * Runnable that asks the bound presenter to reload props. It carries no data besides the presenter
  * reference.
  */
-final class PresenterRefreshTask2 implements Runnable {
+final class PropsReloadTask implements Runnable {
 
     private final ChatDetailPresenter presenter;
 
-    private PresenterRefreshTask2(ChatDetailPresenter presenter) {
+    private PropsReloadTask(ChatDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Runnable of(ChatDetailPresenter presenter) {
-        return new PresenterRefreshTask2(
+        return new PropsReloadTask(
             presenter
         );
     }
 
     private static Runnable create(ChatDetailPresenter presenter) {
-        return new PresenterRefreshTask2(
+        return new PropsReloadTask(
             presenter
         );
     }
