@@ -9,19 +9,19 @@ import com.lorrarex.kratos.data.api.response.LiveStatisticsDetail;
  */
 final class HistoryStatisticsCallback
         implements SuccessCallback {
-    private final LiveStatisticsPresenter4 presenter;
+    private final DayStatisticsDetailPresenter presenter;
     private final String date;
 
-    private HistoryStatisticsCallback(LiveStatisticsPresenter4 presenter, String date) {
+    private HistoryStatisticsCallback(DayStatisticsDetailPresenter presenter, String date) {
         this.presenter = presenter;
         this.date = date;
     }
 
-    public static SuccessCallback create(LiveStatisticsPresenter4 presenter, String date) {
+    public static SuccessCallback create(DayStatisticsDetailPresenter presenter, String date) {
         return new HistoryStatisticsCallback(presenter, date);
     }
 
-    private static SuccessCallback newInstance(LiveStatisticsPresenter4 presenter, String date) {
+    private static SuccessCallback newInstance(DayStatisticsDetailPresenter presenter, String date) {
         return new HistoryStatisticsCallback(presenter, date);
     }
 

@@ -9,17 +9,17 @@ import com.lorrarex.kratos.data.api.response.LiveStatisticsDetail;
  */
 final class HistoryStatisticsErrorCallback
         implements ResponseCallback {
-    private final LiveStatisticsPresenter4 presenter;
+    private final DayStatisticsDetailPresenter presenter;
 
-    private HistoryStatisticsErrorCallback(LiveStatisticsPresenter4 presenter) {
+    private HistoryStatisticsErrorCallback(DayStatisticsDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static ResponseCallback create(LiveStatisticsPresenter4 presenter) {
+    public static ResponseCallback create(DayStatisticsDetailPresenter presenter) {
         return new HistoryStatisticsErrorCallback(presenter);
     }
 
-    private static ResponseCallback newInstance(LiveStatisticsPresenter4 presenter) {
+    private static ResponseCallback newInstance(DayStatisticsDetailPresenter presenter) {
         return new HistoryStatisticsErrorCallback(presenter);
     }
 

@@ -4,15 +4,15 @@ import com.lorrarex.kratos.data.api.SuccessCallback;
 
 import java.util.List;
 
-// Success callback forwarding the loaded list to LiveStatisticsPresenter4
+// Success callback forwarding the loaded list to DayStatisticsDetailPresenter
 final class ListCallback implements SuccessCallback {
-    private final LiveStatisticsPresenter4 owner;
+    private final DayStatisticsDetailPresenter owner;
 
-    private ListCallback(LiveStatisticsPresenter4 owner) {
+    private ListCallback(DayStatisticsDetailPresenter owner) {
         this.owner = owner;
     }
 
-    public static SuccessCallback of(LiveStatisticsPresenter4 owner) {
+    public static SuccessCallback of(DayStatisticsDetailPresenter owner) {
         return new ListCallback(owner);
     }
 

@@ -5,7 +5,7 @@ import com.lorrarex.kratos.data.api.ResponseCallback;
 
 import java.util.List;
 
-// Error callback forwarding the response to LiveStatisticsPresenter4
+// Error callback forwarding the response to DayStatisticsDetailPresenter
 final class ListErrorCallback implements ResponseCallback {
     /**
      * Stateless, so one shared instance serves every request.
@@ -22,6 +22,6 @@ final class ListErrorCallback implements ResponseCallback {
     @Override
     public void onResponse(DataClient.Code code, String error, Object data) {
         // Forwards to a static handler, so no presenter instance is involved.
-        LiveStatisticsPresenter4.onStatisticsListLoaded(code, error, (List) data);
+        DayStatisticsDetailPresenter.onStatisticsListLoaded(code, error, (List) data);
     }
 }

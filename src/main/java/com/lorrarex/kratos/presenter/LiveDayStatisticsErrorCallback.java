@@ -20,6 +20,6 @@ final class LiveDayStatisticsErrorCallback implements ResponseCallback {
 
     @Override // com.lorrarex.kratos.data.api.ResponseCallback
     public void onResponse(DataClient.Code code, String str, Object obj) {
-        LiveStatisticsPresenter3.onStatisticsLoadFailed(code, str, (LiveStatisticsDetail) obj);
+        LiveDayStatisticsPresenter.onStatisticsLoadFailed(code, str, (LiveStatisticsDetail) obj);
     }
 }

@@ -18,6 +18,6 @@ final class OtherLiveMarker implements com.annimon.stream.function.Consumer {
 
     @Override // com.annimon.stream.function.Consumer
     public void accept(Object obj) {
-        LiveStatisticsPresenter3.markOtherLive((LiveStatisticsInfo) obj);
+        LiveDayStatisticsPresenter.markOtherLive((LiveStatisticsInfo) obj);
     }
 }

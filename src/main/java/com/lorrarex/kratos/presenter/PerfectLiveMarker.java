@@ -18,6 +18,6 @@ final class PerfectLiveMarker implements com.annimon.stream.function.Consumer {
 
     @Override // com.annimon.stream.function.Consumer
     public void accept(Object obj) {
-        LiveStatisticsPresenter3.markPerfectLive((LiveStatisticsInfo) obj);
+        LiveDayStatisticsPresenter.markPerfectLive((LiveStatisticsInfo) obj);
     }
 }

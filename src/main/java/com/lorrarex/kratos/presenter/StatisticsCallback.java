@@ -8,14 +8,14 @@ import com.lorrarex.kratos.data.api.response.LiveStatisticsDetail;
  */
 final class StatisticsCallback implements SuccessCallback {
 
-    private final LiveStatisticsPresenter3 presenter;
+    private final LiveDayStatisticsPresenter presenter;
 
-    private StatisticsCallback(LiveStatisticsPresenter3 liveStatisticsPresenter3) {
-        this.presenter = liveStatisticsPresenter3;
+    private StatisticsCallback(LiveDayStatisticsPresenter liveDayStatisticsPresenter) {
+        this.presenter = liveDayStatisticsPresenter;
     }
 
-    public static SuccessCallback create(LiveStatisticsPresenter3 liveStatisticsPresenter3) {
-        return new StatisticsCallback(liveStatisticsPresenter3);
+    public static SuccessCallback create(LiveDayStatisticsPresenter liveDayStatisticsPresenter) {
+        return new StatisticsCallback(liveDayStatisticsPresenter);
     }
 
     @Override // com.lorrarex.kratos.data.api.SuccessCallback

@@ -8,19 +8,19 @@ import com.lorrarex.kratos.data.api.response.LiveStatisticsDetail;
  */
 final class TodayStatisticsCallback
         implements SuccessCallback {
-    private final LiveStatisticsPresenter4 presenter;
+    private final DayStatisticsDetailPresenter presenter;
     private final String date;
 
-    private TodayStatisticsCallback(LiveStatisticsPresenter4 presenter, String date) {
+    private TodayStatisticsCallback(DayStatisticsDetailPresenter presenter, String date) {
         this.presenter = presenter;
         this.date = date;
     }
 
-    public static SuccessCallback create(LiveStatisticsPresenter4 presenter, String date) {
+    public static SuccessCallback create(DayStatisticsDetailPresenter presenter, String date) {
         return new TodayStatisticsCallback(presenter, date);
     }
 
-    private static SuccessCallback newInstance(LiveStatisticsPresenter4 presenter, String date) {
+    private static SuccessCallback newInstance(DayStatisticsDetailPresenter presenter, String date) {
         return new TodayStatisticsCallback(presenter, date);
     }
 

@@ -10,17 +10,17 @@ import com.lorrarex.kratos.data.api.response.LiveStatisticsDetail;
  */
 final class TodayStatisticsErrorCallback
         implements ResponseCallback {
-    private final LiveStatisticsPresenter4 presenter;
+    private final DayStatisticsDetailPresenter presenter;
 
-    private TodayStatisticsErrorCallback(LiveStatisticsPresenter4 presenter) {
+    private TodayStatisticsErrorCallback(DayStatisticsDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static ResponseCallback create(LiveStatisticsPresenter4 presenter) {
+    public static ResponseCallback create(DayStatisticsDetailPresenter presenter) {
         return new TodayStatisticsErrorCallback(presenter);
     }
 
-    private static ResponseCallback newInstance(LiveStatisticsPresenter4 presenter) {
+    private static ResponseCallback newInstance(DayStatisticsDetailPresenter presenter) {
         return new TodayStatisticsErrorCallback(presenter);
     }
 

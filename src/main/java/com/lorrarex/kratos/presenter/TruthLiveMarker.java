@@ -18,6 +18,6 @@ final class TruthLiveMarker implements com.annimon.stream.function.Consumer {
 
     @Override // com.annimon.stream.function.Consumer
     public void accept(Object obj) {
-        LiveStatisticsPresenter3.markTruthLive((LiveStatisticsInfo) obj);
+        LiveDayStatisticsPresenter.markTruthLive((LiveStatisticsInfo) obj);
     }
 }

@@ -2,7 +2,7 @@ package com.lorrarex.kratos.di.component;
 
 import com.lorrarex.kratos.di.FragmentScope;
 import com.lorrarex.kratos.di.fragment.LiveDayStatisticsModule;
-import com.lorrarex.kratos.presenter.LiveStatisticsPresenter3;
+import com.lorrarex.kratos.presenter.LiveDayStatisticsPresenter;
 import com.lorrarex.kratos.view.fragment.LiveDayStatisticsFragment;
 
 /**
@@ -12,5 +12,5 @@ import com.lorrarex.kratos.view.fragment.LiveDayStatisticsFragment;
 @dagger.Component(modules = LiveDayStatisticsModule.class)
 public interface LiveDayStatisticsComponent {
   LiveDayStatisticsFragment inject(LiveDayStatisticsFragment fragment);
-  LiveStatisticsPresenter3 presenter();
+  LiveDayStatisticsPresenter presenter();
 }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.di.component;
 import javax.inject.Provider;
 import com.lorrarex.kratos.di.fragment.LiveDayStatisticsModule;
 import com.lorrarex.kratos.di.fragment.LiveDayStatisticsPresenterFactory;
-import com.lorrarex.kratos.presenter.LiveStatisticsPresenter3;
+import com.lorrarex.kratos.presenter.LiveDayStatisticsPresenter;
 import com.lorrarex.kratos.view.fragment.LiveDayStatisticsFragment;
 import com.lorrarex.kratos.view.fragment.LiveDayStatisticsFragmentMembersInjector;
 import dagger.MembersInjector;
@@ -11,11 +11,11 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Wires one LiveDayStatisticsFragment to a LiveStatisticsPresenter3; built only through Builder
+ * Wires one LiveDayStatisticsFragment to a LiveDayStatisticsPresenter; built only through Builder
  * with a LiveDayStatisticsModule.
  */
 public final class LiveDayStatisticsFragmentComponent implements LiveDayStatisticsComponent {
-  private Provider<LiveStatisticsPresenter3> presenterProvider;
+  private Provider<LiveDayStatisticsPresenter> presenterProvider;
 
   private MembersInjector<LiveDayStatisticsFragment> membersInjector;
 
@@ -50,7 +50,7 @@ public final class LiveDayStatisticsFragmentComponent implements LiveDayStatisti
   }
 
   @Override
-  public LiveStatisticsPresenter3 presenter() {
+  public LiveDayStatisticsPresenter presenter() {
      return presenterProvider.get();
   }
 

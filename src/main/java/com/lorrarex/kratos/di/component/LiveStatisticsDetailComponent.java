@@ -2,19 +2,19 @@ package com.lorrarex.kratos.di.component;
 
 import com.lorrarex.kratos.di.fragment.LiveStatisticsDetailFragmentModule;
 import com.lorrarex.kratos.di.fragment.LiveStatisticsDetailPresenterFactory;
-import com.lorrarex.kratos.presenter.LiveStatisticsPresenter4;
+import com.lorrarex.kratos.presenter.DayStatisticsDetailPresenter;
 import com.lorrarex.kratos.view.fragment.LiveStatisticsDetailFragment;
 import com.lorrarex.kratos.view.fragment.LiveStatisticsDetailMembersInjector;
 
 /**
- * Builds the injector for LiveStatisticsDetailFragment, providing a LiveStatisticsPresenter4 from
+ * Builds the injector for LiveStatisticsDetailFragment, providing a DayStatisticsDetailPresenter from
  * a LiveStatisticsDetailFragmentModule. The constructor is private.
  */
 @SuppressWarnings("unused")
 public final class LiveStatisticsDetailComponent implements LiveStatisticsDetailComponent2 {
   private dagger.MembersInjector<LiveStatisticsDetailFragment> membersInjector;
 
-  private javax.inject.Provider<LiveStatisticsPresenter4> presenterProvider;
+  private javax.inject.Provider<DayStatisticsDetailPresenter> presenterProvider;
 
   private LiveStatisticsDetailComponent(Builder builder) {
     assert builder != null;
@@ -43,7 +43,7 @@ public final class LiveStatisticsDetailComponent implements LiveStatisticsDetail
   }
 
   @Override
-  public LiveStatisticsPresenter4 presenter() {
+  public DayStatisticsDetailPresenter presenter() {
     return presenterProvider.get();
   }
 

@@ -2,7 +2,7 @@ package com.lorrarex.kratos.di.component;
 
 import com.lorrarex.kratos.di.FragmentScope;
 import com.lorrarex.kratos.di.fragment.LiveStatisticsDetailFragmentModule;
-import com.lorrarex.kratos.presenter.LiveStatisticsPresenter4;
+import com.lorrarex.kratos.presenter.DayStatisticsDetailPresenter;
 import com.lorrarex.kratos.view.fragment.LiveStatisticsDetailFragment;
 
 /**
@@ -12,5 +12,5 @@ import com.lorrarex.kratos.view.fragment.LiveStatisticsDetailFragment;
 @dagger.Component(modules = LiveStatisticsDetailFragmentModule.class)
 public interface LiveStatisticsDetailComponent2 {
   LiveStatisticsDetailFragment inject(LiveStatisticsDetailFragment fragment);
-  LiveStatisticsPresenter4 presenter();
+  DayStatisticsDetailPresenter presenter();
 }

@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.fragment;
 
 import com.lorrarex.kratos.di.FragmentScope;
-import com.lorrarex.kratos.presenter.LiveStatisticsPresenter3;
+import com.lorrarex.kratos.presenter.LiveDayStatisticsPresenter;
 import com.lorrarex.kratos.view.fragment.LiveDayStatisticsFragment;
 
 import dagger.Module;
 import dagger.Provides;
 
 /**
- * Provides the LiveDayStatisticsFragment it was built with and a LiveStatisticsPresenter3 attached to it.
+ * Provides the LiveDayStatisticsFragment it was built with and a LiveDayStatisticsPresenter attached to it.
  */
 @Module
 public class LiveDayStatisticsModule {
@@ -26,9 +26,9 @@ public class LiveDayStatisticsModule {
 
   @FragmentScope
   @Provides
-  LiveStatisticsPresenter3 providePresenter() {
+  LiveDayStatisticsPresenter providePresenter() {
     // The view is attached before the presenter is handed out.
-    LiveStatisticsPresenter3 presenter = new LiveStatisticsPresenter3();
+    LiveDayStatisticsPresenter presenter = new LiveDayStatisticsPresenter();
     presenter.attachView(fragment);
     return presenter;
   }

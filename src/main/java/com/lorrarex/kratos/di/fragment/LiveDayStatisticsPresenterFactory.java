@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.fragment;
 
-import com.lorrarex.kratos.presenter.LiveStatisticsPresenter3;
+import com.lorrarex.kratos.presenter.LiveDayStatisticsPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for the LiveStatisticsPresenter3 that LiveDayStatisticsModule.providePresenter() provides.
+ * Dagger factory for the LiveDayStatisticsPresenter that LiveDayStatisticsModule.providePresenter() provides.
  */
-public final class LiveDayStatisticsPresenterFactory implements Factory<LiveStatisticsPresenter3> {
+public final class LiveDayStatisticsPresenterFactory implements Factory<LiveDayStatisticsPresenter> {
   private final LiveDayStatisticsModule module;
 
   public LiveDayStatisticsPresenterFactory(LiveDayStatisticsModule module) {
@@ -17,12 +17,12 @@ public final class LiveDayStatisticsPresenterFactory implements Factory<LiveStat
   }
 
   @Override
-  public LiveStatisticsPresenter3 get() {
+  public LiveDayStatisticsPresenter get() {
     return Preconditions.checkNotNull(
         module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LiveStatisticsPresenter3> create(LiveDayStatisticsModule module) {
+  public static Factory<LiveDayStatisticsPresenter> create(LiveDayStatisticsModule module) {
     return new LiveDayStatisticsPresenterFactory(module);
   }
 }

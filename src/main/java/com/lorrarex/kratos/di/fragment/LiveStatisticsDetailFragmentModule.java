@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.fragment;
 
 import com.lorrarex.kratos.di.FragmentScope;
-import com.lorrarex.kratos.presenter.LiveStatisticsPresenter4;
+import com.lorrarex.kratos.presenter.DayStatisticsDetailPresenter;
 import com.lorrarex.kratos.view.fragment.LiveStatisticsDetailFragment;
 
 import dagger.Module;
 import dagger.Provides;
 
 /**
- * Supplies the statistics detail fragment and a LiveStatisticsPresenter4 attached to it, both
+ * Supplies the statistics detail fragment and a DayStatisticsDetailPresenter attached to it, both
  * cached per fragment scope.
  */
 @Module
@@ -28,8 +28,8 @@ public class LiveStatisticsDetailFragmentModule {
 
     @Provides
     @FragmentScope
-    LiveStatisticsPresenter4 providePresenter() {
-        LiveStatisticsPresenter4 presenter = new LiveStatisticsPresenter4();
+    DayStatisticsDetailPresenter providePresenter() {
+        DayStatisticsDetailPresenter presenter = new DayStatisticsDetailPresenter();
         // Attaches before returning, so the presenter never reaches callers unbound.
         presenter.attachView(fragment);
         return presenter;

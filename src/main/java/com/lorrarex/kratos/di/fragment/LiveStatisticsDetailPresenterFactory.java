@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.di.fragment;
 
-import com.lorrarex.kratos.presenter.LiveStatisticsPresenter4;
+import com.lorrarex.kratos.presenter.DayStatisticsDetailPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -22,14 +22,14 @@ public final class LiveStatisticsDetailPresenterFactory implements Factory {
     this.module = module;
   }
 
-  public LiveStatisticsPresenter4 providePresenter() {
+  public DayStatisticsDetailPresenter providePresenter() {
     // A null presenter throws a NullPointerException with this message instead of reaching
     // callers.
     return Preconditions.checkNotNull(
         module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LiveStatisticsPresenter4> create(LiveStatisticsDetailFragmentModule module) {
+  public static Factory<DayStatisticsDetailPresenter> create(LiveStatisticsDetailFragmentModule module) {
     return new LiveStatisticsDetailPresenterFactory(module);
   }
 }

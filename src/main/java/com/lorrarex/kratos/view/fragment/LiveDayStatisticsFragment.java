@@ -20,7 +20,7 @@ import com.lorrarex.kratos.data.api.response.LiveStatisticsInfo;
 import com.lorrarex.kratos.di.component.LiveDayStatisticsFragmentComponent;
 import com.lorrarex.kratos.di.fragment.LiveDayStatisticsModule;
 import com.lorrarex.kratos.navigation.ActivityNavigator;
-import com.lorrarex.kratos.presenter.LiveStatisticsPresenter3;
+import com.lorrarex.kratos.presenter.LiveDayStatisticsPresenter;
 import com.lorrarex.kratos.util.LogUtil;
 import com.lorrarex.kratos.view.adapter.LiveStatisticsAdapter;
 import com.lorrarex.kratos.view.contract.StatisticsListView;
@@ -46,7 +46,7 @@ public class LiveDayStatisticsFragment extends BaseFragment implements Statistic
     RecyclerView liveDayRecyclerView;
     private static final String KEY_DATE = "key_date";//选中的日期
     @Inject
-    LiveStatisticsPresenter3 presenter;
+    LiveDayStatisticsPresenter presenter;
     private LiveStatisticsAdapter adapter;
     private Unbinder unbinder;
 

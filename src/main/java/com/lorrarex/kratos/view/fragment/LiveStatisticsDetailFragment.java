@@ -28,7 +28,7 @@ import com.lorrarex.kratos.data.api.response.LiveStatisticsTag;
 import com.lorrarex.kratos.di.component.LiveStatisticsDetailComponent;
 import com.lorrarex.kratos.di.fragment.LiveStatisticsDetailFragmentModule;
 import com.lorrarex.kratos.navigation.ActivityNavigator;
-import com.lorrarex.kratos.presenter.LiveStatisticsPresenter4;
+import com.lorrarex.kratos.presenter.DayStatisticsDetailPresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.adapter.LiveStatisticsAdapter3;
 import com.lorrarex.kratos.view.contract.StatisticsView;
@@ -81,7 +81,7 @@ public class LiveStatisticsDetailFragment extends BaseFragment implements Statis
     LinearLayout emptyView;
 
     @Inject
-    LiveStatisticsPresenter4 presenter;
+    DayStatisticsDetailPresenter presenter;
 
     private LiveStatisticsAdapter3 adapter;
     private Unbinder unbinder;

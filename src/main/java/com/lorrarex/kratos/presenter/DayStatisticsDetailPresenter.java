@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Loads one day's live statistics detail. The loading flag allows only one request in flight, and
  * detail caches the last successful result.
  */
-public class LiveStatisticsPresenter4 extends BasePresenter<StatisticsView> {
+public class DayStatisticsDetailPresenter extends BasePresenter<StatisticsView> {
     private boolean loading = false;
     private LiveStatisticsDetail detail;
     private String date;

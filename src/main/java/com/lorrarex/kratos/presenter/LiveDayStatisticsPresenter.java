@@ -14,7 +14,7 @@ import java.util.List;
  * Loads live statistics for a room and shows them as one list, in groups marked with item and
  * header types.
  */
-public class LiveStatisticsPresenter3 extends BasePresenter<StatisticsListView> {
+public class LiveDayStatisticsPresenter extends BasePresenter<StatisticsListView> {
     @Override // com.lorrarex.kratos.presenter.impl.BasePresenter
     public void attachView(StatisticsListView statisticsListView) {
         super.attachView(statisticsListView);
