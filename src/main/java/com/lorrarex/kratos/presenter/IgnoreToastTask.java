@@ -17,6 +17,6 @@ final class IgnoreToastTask implements Runnable {
     @Override
     public void run() {
         // Must run on the main thread.
-        SessionListPresenter3.showIgnoreToast();
+        LiveChatSessionPresenter.showIgnoreToast();
     }
 }

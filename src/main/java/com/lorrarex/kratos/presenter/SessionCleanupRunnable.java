@@ -15,6 +15,6 @@ final class SessionCleanupRunnable implements Runnable {
 
     @Override
     public void run() {
-        SessionListPresenter2.markRead();
+        FloaterSessionListPresenter.markRead();
     }
 }

@@ -5,22 +5,22 @@ package com.lorrarex.kratos.presenter;
  * bridge.
  */
 final class SessionListCallback implements io.realm.RealmChangeListener {
-    private final SessionListPresenter2 presenter;
+    private final FloaterSessionListPresenter presenter;
 
-    private SessionListCallback(SessionListPresenter2 presenter) {
+    private SessionListCallback(FloaterSessionListPresenter presenter) {
         this.presenter=presenter;
     }
 
-    public static io.realm.RealmChangeListener of(SessionListPresenter2 presenter) {
+    public static io.realm.RealmChangeListener of(FloaterSessionListPresenter presenter) {
         return new SessionListCallback(presenter);
     }
 
-    private static io.realm.RealmChangeListener create(SessionListPresenter2 presenter) {
+    private static io.realm.RealmChangeListener create(FloaterSessionListPresenter presenter) {
         return new SessionListCallback(presenter);
     }
 
     @Override
     public void onChange(Object object) {
-        SessionListPresenter2.notifyDetailsChanged(this.presenter, object);
+        FloaterSessionListPresenter.notifyDetailsChanged(this.presenter, object);
     }
 }

@@ -3,21 +3,21 @@ package com.lorrarex.kratos.presenter;
 import io.realm.RealmChangeListener;
 
 /**
- * Realm listener forwarding changes to SessionListPresenter3 to redraw.
+ * Realm listener forwarding changes to LiveChatSessionPresenter to redraw.
  */
 final class SessionListRealmListener implements RealmChangeListener {
 
-    private final SessionListPresenter3 presenter;
+    private final LiveChatSessionPresenter presenter;
 
-    private SessionListRealmListener(SessionListPresenter3 presenter) {
+    private SessionListRealmListener(LiveChatSessionPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static RealmChangeListener of(SessionListPresenter3 presenter) {
+    public static RealmChangeListener of(LiveChatSessionPresenter presenter) {
         return new SessionListRealmListener(presenter);
     }
 
-    private static RealmChangeListener create(SessionListPresenter3 presenter) {
+    private static RealmChangeListener create(LiveChatSessionPresenter presenter) {
         return new SessionListRealmListener(presenter);
     }
 

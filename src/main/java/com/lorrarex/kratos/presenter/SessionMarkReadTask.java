@@ -5,17 +5,17 @@ package com.lorrarex.kratos.presenter;
  */
 final class SessionMarkReadTask implements Runnable {
 
-    private final SessionListPresenter3 presenter;
+    private final LiveChatSessionPresenter presenter;
 
-    private SessionMarkReadTask(SessionListPresenter3 presenter) {
+    private SessionMarkReadTask(LiveChatSessionPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public static Runnable of(SessionListPresenter3 presenter) {
+    public static Runnable of(LiveChatSessionPresenter presenter) {
         return new SessionMarkReadTask(presenter);
     }
 
-    private static Runnable create(SessionListPresenter3 presenter) {
+    private static Runnable create(LiveChatSessionPresenter presenter) {
         return new SessionMarkReadTask(presenter);
     }
 

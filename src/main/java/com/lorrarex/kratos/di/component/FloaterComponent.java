@@ -2,7 +2,7 @@ package com.lorrarex.kratos.di.component;
 
 import com.lorrarex.kratos.di.FragmentScope;
 import com.lorrarex.kratos.di.fragment.FloaterModule;
-import com.lorrarex.kratos.presenter.SessionListPresenter2;
+import com.lorrarex.kratos.presenter.FloaterSessionListPresenter;
 import com.lorrarex.kratos.view.fragment.FloaterFragment;
 import dagger.Component;
 
@@ -15,7 +15,7 @@ public interface FloaterComponent {
 
     FloaterFragment inject(FloaterFragment fragment);
 
-    // Exposes the SessionListPresenter2 that this component binds.
-    SessionListPresenter2 getPresenter();
+    // Exposes the FloaterSessionListPresenter that this component binds.
+    FloaterSessionListPresenter getPresenter();
 
 }

@@ -2,7 +2,7 @@ package com.lorrarex.kratos.di.component;
 
 import com.lorrarex.kratos.di.fragment.FloaterModule;
 import com.lorrarex.kratos.di.fragment.FloaterPresenterFactory;
-import com.lorrarex.kratos.presenter.SessionListPresenter2;
+import com.lorrarex.kratos.presenter.FloaterSessionListPresenter;
 import com.lorrarex.kratos.view.fragment.FloaterFragment;
 import com.lorrarex.kratos.view.fragment.FloaterFragmentMembersInjector;
 
@@ -12,10 +12,10 @@ import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 
 /**
- * Creates the SessionListPresenter2 from FloaterModule and injects it into FloaterFragment.
+ * Creates the FloaterSessionListPresenter from FloaterModule and injects it into FloaterFragment.
  */
 public final class FloaterFragmentComponentImpl implements FloaterComponent {
-  private Provider<SessionListPresenter2> providePresenterProvider;
+  private Provider<FloaterSessionListPresenter> providePresenterProvider;
 
   private MembersInjector<FloaterFragment> floaterFragmentMembersInjector;
 
@@ -48,7 +48,7 @@ public final class FloaterFragmentComponentImpl implements FloaterComponent {
   }
 
   @Override
-  public SessionListPresenter2 getPresenter() {
+  public FloaterSessionListPresenter getPresenter() {
     return providePresenterProvider.get();
   }
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import com.lorrarex.kratos.di.fragment.LiveChatFragmentFactory;
 import com.lorrarex.kratos.di.fragment.LiveChatModule;
 import com.lorrarex.kratos.di.fragment.LiveChatPresenterFactory;
-import com.lorrarex.kratos.presenter.SessionListPresenter3;
+import com.lorrarex.kratos.presenter.LiveChatSessionPresenter;
 import com.lorrarex.kratos.view.fragment.LiveChatFragment;
 import com.lorrarex.kratos.view.fragment.LiveChatFragmentMembersInjector;
 import dagger.MembersInjector;
@@ -12,11 +12,11 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Wires LiveChatFragment to a SessionListPresenter3 and also exposes a LiveChatFragment produced
+ * Wires LiveChatFragment to a LiveChatSessionPresenter and also exposes a LiveChatFragment produced
  * by the module.
  */
 public final class LiveChatFragmentComponent implements LiveChatComponent {
-  private Provider<SessionListPresenter3> presenterProvider;
+  private Provider<LiveChatSessionPresenter> presenterProvider;
 
   private MembersInjector<LiveChatFragment> membersInjector;
 

@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.di.fragment;
 
 import com.lorrarex.kratos.di.FragmentScope;
-import com.lorrarex.kratos.presenter.SessionListPresenter2;
+import com.lorrarex.kratos.presenter.FloaterSessionListPresenter;
 import com.lorrarex.kratos.view.fragment.FloaterFragment;
 
 import dagger.Module;
@@ -23,9 +23,9 @@ public class FloaterModule {
 
   @FragmentScope
   @Provides
-  SessionListPresenter2 provideFloaterPresenter() {
+  FloaterSessionListPresenter provideFloaterPresenter() {
     // The view is set before return, so the presenter is ready once injected.
-    SessionListPresenter2 presenter = new SessionListPresenter2();
+    FloaterSessionListPresenter presenter = new FloaterSessionListPresenter();
     presenter.attachView(fragment);
     return presenter;
   }

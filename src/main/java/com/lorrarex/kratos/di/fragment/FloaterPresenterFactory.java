@@ -1,15 +1,15 @@
 package com.lorrarex.kratos.di.fragment;
 
-import com.lorrarex.kratos.presenter.SessionListPresenter2;
+import com.lorrarex.kratos.presenter.FloaterSessionListPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for SessionListPresenter2 from FloaterModule. Each get() calls the module, which
+ * Dagger factory for FloaterSessionListPresenter from FloaterModule. Each get() calls the module, which
  * creates a new presenter.
  */
-public final class FloaterPresenterFactory implements Factory<SessionListPresenter2> {
+public final class FloaterPresenterFactory implements Factory<FloaterSessionListPresenter> {
   private final FloaterModule module;
 
   public FloaterPresenterFactory(FloaterModule module) {
@@ -18,17 +18,17 @@ public final class FloaterPresenterFactory implements Factory<SessionListPresent
   }
 
   @Override
-  public SessionListPresenter2 get() {
+  public FloaterSessionListPresenter get() {
     return provideFloaterPresenter();
   }
 
-  public SessionListPresenter2 provideFloaterPresenter() {
+  public FloaterSessionListPresenter provideFloaterPresenter() {
     // A null presenter from the module fails here with a NullPointerException.
     return Preconditions.checkNotNull(
         module.provideFloaterPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SessionListPresenter2> create(FloaterModule module) {
+  public static Factory<FloaterSessionListPresenter> create(FloaterModule module) {
     return new FloaterPresenterFactory(module);
   }
 }

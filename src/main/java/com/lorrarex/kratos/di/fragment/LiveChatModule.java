@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.fragment;
 
 import com.lorrarex.kratos.di.FragmentScope;
-import com.lorrarex.kratos.presenter.SessionListPresenter3;
+import com.lorrarex.kratos.presenter.LiveChatSessionPresenter;
 import com.lorrarex.kratos.view.fragment.LiveChatFragment;
 
 import dagger.Module;
 import dagger.Provides;
 
 /**
- * Binds the live chat fragment to a SessionListPresenter3 for one fragment scope.
+ * Binds the live chat fragment to a LiveChatSessionPresenter for one fragment scope.
  */
 @Module
 public class LiveChatModule {
@@ -27,10 +27,10 @@ public class LiveChatModule {
 
     @FragmentScope
     @Provides
-    SessionListPresenter3 providePresenter() {
+    LiveChatSessionPresenter providePresenter() {
         // The presenter is attached to the fragment before return, so injection never sees it
         // without a view.
-        SessionListPresenter3 presenter = new SessionListPresenter3();
+        LiveChatSessionPresenter presenter = new LiveChatSessionPresenter();
         presenter.attachView(fragment);
         return presenter;
     }

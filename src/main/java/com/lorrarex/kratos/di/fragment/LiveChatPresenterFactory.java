@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.fragment;
 
-import com.lorrarex.kratos.presenter.SessionListPresenter3;
+import com.lorrarex.kratos.presenter.LiveChatSessionPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for the SessionListPresenter3 that LiveChatModule.providePresenter() provides.
+ * Dagger factory for the LiveChatSessionPresenter that LiveChatModule.providePresenter() provides.
  */
-public final class LiveChatPresenterFactory implements Factory<SessionListPresenter3> {
+public final class LiveChatPresenterFactory implements Factory<LiveChatSessionPresenter> {
   private final LiveChatModule module;
 
   public LiveChatPresenterFactory(LiveChatModule module) {
@@ -17,12 +17,12 @@ public final class LiveChatPresenterFactory implements Factory<SessionListPresen
   }
 
   @Override
-  public SessionListPresenter3 get() {
+  public LiveChatSessionPresenter get() {
     return Preconditions.checkNotNull(
         module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SessionListPresenter3> create(LiveChatModule module) {
+  public static Factory<LiveChatSessionPresenter> create(LiveChatModule module) {
     return new LiveChatPresenterFactory(module);
   }
 }

@@ -27,7 +27,7 @@ import com.lorrarex.kratos.callback.Validator;
 import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
 import com.lorrarex.kratos.di.component.FloaterFragmentComponentImpl;
 import com.lorrarex.kratos.di.fragment.FloaterModule;
-import com.lorrarex.kratos.presenter.SessionListPresenter2;
+import com.lorrarex.kratos.presenter.FloaterSessionListPresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.SwipeMenuFactory;
 import com.lorrarex.kratos.view.activity.BaseActivity;
@@ -51,7 +51,7 @@ public class FloaterFragment extends BaseFragment implements SessionDetailView2 
     @BindView(R.id.header_divider) ImageView dividerView;
 
     private Unbinder unbinder;
-    @Inject SessionListPresenter2 presenter;
+    @Inject FloaterSessionListPresenter presenter;
     private SessionDetailAdapter3 adapter;
     private String fromSource;
 

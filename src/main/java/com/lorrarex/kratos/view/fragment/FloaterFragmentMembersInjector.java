@@ -1,23 +1,23 @@
 package com.lorrarex.kratos.view.fragment;
 
-import com.lorrarex.kratos.presenter.SessionListPresenter2;
+import com.lorrarex.kratos.presenter.FloaterSessionListPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the fragment's presenter field, which is typed as SessionListPresenter2.
+ * Sets the fragment's presenter field, which is typed as FloaterSessionListPresenter.
  */
 public final class FloaterFragmentMembersInjector implements MembersInjector<FloaterFragment> {
-    private final Provider<SessionListPresenter2> presenterProvider;
+    private final Provider<FloaterSessionListPresenter> presenterProvider;
 
-    public FloaterFragmentMembersInjector(Provider<SessionListPresenter2> presenterProvider) {
+    public FloaterFragmentMembersInjector(Provider<FloaterSessionListPresenter> presenterProvider) {
         // Checked only when assertions are enabled.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<FloaterFragment> create(Provider<SessionListPresenter2> presenterProvider) {
+    public static MembersInjector<FloaterFragment> create(Provider<FloaterSessionListPresenter> presenterProvider) {
         return new FloaterFragmentMembersInjector(presenterProvider);
     }
 
@@ -40,7 +40,7 @@ public final class FloaterFragmentMembersInjector implements MembersInjector<Flo
     /**
      * No null check here, unlike injectFragment.
      */
-    public static void injectPresenter(FloaterFragment instance, Provider<SessionListPresenter2> presenterProvider) {
+    public static void injectPresenter(FloaterFragment instance, Provider<FloaterSessionListPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 

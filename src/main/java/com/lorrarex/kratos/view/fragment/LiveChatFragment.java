@@ -28,7 +28,7 @@ import com.lorrarex.kratos.event.RemoveChatEvent;
 import com.lorrarex.kratos.di.component.LiveChatFragmentComponent;
 import com.lorrarex.kratos.di.fragment.LiveChatModule;
 import com.lorrarex.kratos.presenter.LiveFragmentPresenter;
-import com.lorrarex.kratos.presenter.SessionListPresenter3;
+import com.lorrarex.kratos.presenter.LiveChatSessionPresenter;
 import com.lorrarex.kratos.view.activity.BaseActivity;
 import com.lorrarex.kratos.view.contract.SessionDetailView;
 import com.lorrarex.kratos.view.customview.LevelIcon;
@@ -50,7 +50,7 @@ public class LiveChatFragment extends V4BaseFragment implements SessionDetailVie
     TextView ignoreTextView;
     private View cachedView;
     @Inject
-    SessionListPresenter3 presenter;
+    LiveChatSessionPresenter presenter;
     @BindView(R.id.avatars_image_view)
     SimpleDraweeView avatarView;
     @BindView(R.id.name)

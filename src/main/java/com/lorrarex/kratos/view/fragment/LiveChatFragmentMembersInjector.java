@@ -1,21 +1,21 @@
 package com.lorrarex.kratos.view.fragment;
 
-import com.lorrarex.kratos.presenter.SessionListPresenter3;
+import com.lorrarex.kratos.presenter.LiveChatSessionPresenter;
 
 /**
  * Writes presenter on every injectMembers call, so a repeated call replaces the earlier value.
  */
 public final class LiveChatFragmentMembersInjector implements dagger.MembersInjector<LiveChatFragment> {
-  private final javax.inject.Provider<SessionListPresenter3> presenterProvider;
+  private final javax.inject.Provider<LiveChatSessionPresenter> presenterProvider;
 
-  public LiveChatFragmentMembersInjector(javax.inject.Provider<SessionListPresenter3> presenterProvider) {
+  public LiveChatFragmentMembersInjector(javax.inject.Provider<LiveChatSessionPresenter> presenterProvider) {
     // Java assertions are off unless enabled, so a null provider usually gets past here and fails
     // at injection.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static dagger.MembersInjector<LiveChatFragment> create(javax.inject.Provider<SessionListPresenter3> presenterProvider) {
+  public static dagger.MembersInjector<LiveChatFragment> create(javax.inject.Provider<LiveChatSessionPresenter> presenterProvider) {
     return new LiveChatFragmentMembersInjector(presenterProvider);
   }
 
@@ -30,7 +30,7 @@ public final class LiveChatFragmentMembersInjector implements dagger.MembersInje
   /**
    * No null check here: a null instance throws a plain NullPointerException.
    */
-  public static void injectPresenter(LiveChatFragment instance, javax.inject.Provider<SessionListPresenter3> presenterProvider) {
+  public static void injectPresenter(LiveChatFragment instance, javax.inject.Provider<LiveChatSessionPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

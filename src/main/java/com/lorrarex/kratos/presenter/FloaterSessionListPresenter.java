@@ -11,7 +11,7 @@ import io.realm.Sort;
 /**
  * Shows session details from Realm and refreshes the view whenever the query results change.
  */
-public class SessionListPresenter2 extends BasePresenter<SessionDetailView2> {
+public class FloaterSessionListPresenter extends BasePresenter<SessionDetailView2> {
     private io.realm.Realm realm;
     private io.realm.RealmResults<RealmSessionDetail> sessionDetails;
     private io.realm.RealmChangeListener changeListener;
@@ -81,7 +81,7 @@ public class SessionListPresenter2 extends BasePresenter<SessionDetailView2> {
     }
 
     // Lets the change listener reach the private refresh.
-    static void notifyDetailsChanged(SessionListPresenter2 presenter, Object value) {
+    static void notifyDetailsChanged(FloaterSessionListPresenter presenter, Object value) {
         presenter.refreshDetails(value);
     }
 }

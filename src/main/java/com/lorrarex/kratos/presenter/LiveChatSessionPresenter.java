@@ -21,7 +21,7 @@ import java.util.Iterator;
 /**
  * Shows the session with one user from Realm and marks all sessions read on a worker thread.
  */
-public class SessionListPresenter3 extends BasePresenter<SessionDetailView> {
+public class LiveChatSessionPresenter extends BasePresenter<SessionDetailView> {
 
     private RealmChangeListener                  listener;
     /**
