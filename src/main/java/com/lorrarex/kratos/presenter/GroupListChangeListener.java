@@ -4,13 +4,13 @@ package com.lorrarex.kratos.presenter;
  * Forwards Realm result changes to the group list presenter.
  */
 final class GroupListChangeListener implements io.realm.RealmChangeListener{
-    private final GroupListPresenter2 presenter;
+    private final MyGroupListPresenter presenter;
 
-    private GroupListChangeListener(GroupListPresenter2 presenter){
+    private GroupListChangeListener(MyGroupListPresenter presenter){
         this.presenter=presenter;
     }
 
-    public static io.realm.RealmChangeListener create(GroupListPresenter2 presenter) {
+    public static io.realm.RealmChangeListener create(MyGroupListPresenter presenter) {
         return new GroupListChangeListener(presenter);
     }
 

@@ -6,13 +6,13 @@ import com.lorrarex.kratos.data.api.response.Group;
  * Per-element consumer saving each Group through the presenter.
  */
 final class GroupSaveConsumer implements com.annimon.stream.function.Consumer{
-    private final GroupListPresenter2 presenter;
+    private final MyGroupListPresenter presenter;
 
-    private GroupSaveConsumer(GroupListPresenter2 presenter){
+    private GroupSaveConsumer(MyGroupListPresenter presenter){
         this.presenter=presenter;
     }
 
-    public static com.annimon.stream.function.Consumer create(GroupListPresenter2 presenter) {
+    public static com.annimon.stream.function.Consumer create(MyGroupListPresenter presenter) {
         return new GroupSaveConsumer(presenter);
     }
 

@@ -2,7 +2,7 @@ package com.lorrarex.kratos.di.component;
 
 import com.lorrarex.kratos.di.FragmentScope;
 import com.lorrarex.kratos.di.fragment.GroupModule;
-import com.lorrarex.kratos.presenter.GroupListPresenter2;
+import com.lorrarex.kratos.presenter.MyGroupListPresenter;
 import com.lorrarex.kratos.view.fragment.GroupFragment;
 import dagger.Component;
 
@@ -15,7 +15,7 @@ public interface GroupComponent {
 
     GroupFragment inject(GroupFragment fragment);
 
-    // Exposes the GroupListPresenter2 that this component binds.
-    GroupListPresenter2 getPresenter();
+    // Exposes the MyGroupListPresenter that this component binds.
+    MyGroupListPresenter getPresenter();
 
 }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.di.component;
 import javax.inject.Provider;
 import com.lorrarex.kratos.di.fragment.GroupModule;
 import com.lorrarex.kratos.di.fragment.GroupPresenterProvider;
-import com.lorrarex.kratos.presenter.GroupListPresenter2;
+import com.lorrarex.kratos.presenter.MyGroupListPresenter;
 import com.lorrarex.kratos.view.fragment.GroupFragment;
 import com.lorrarex.kratos.view.fragment.GroupFragmentMembersInjector;
 import dagger.MembersInjector;
@@ -11,11 +11,11 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Wires one GroupFragment to a GroupListPresenter2; instances come only from Builder, with a
+ * Wires one GroupFragment to a MyGroupListPresenter; instances come only from Builder, with a
  * GroupModule set.
  */
 public final class GroupFragmentComponent implements GroupComponent {
-  private Provider<GroupListPresenter2> presenterProvider;
+  private Provider<MyGroupListPresenter> presenterProvider;
 
   private MembersInjector<GroupFragment> membersInjector;
 
@@ -51,7 +51,7 @@ public final class GroupFragmentComponent implements GroupComponent {
   }
 
   @Override
-  public GroupListPresenter2 getPresenter() {
+  public MyGroupListPresenter getPresenter() {
      return presenterProvider.get();
   }
 

@@ -1,14 +1,14 @@
 package com.lorrarex.kratos.di.fragment;
 
 import com.lorrarex.kratos.di.FragmentScope;
-import com.lorrarex.kratos.presenter.GroupListPresenter2;
+import com.lorrarex.kratos.presenter.MyGroupListPresenter;
 import com.lorrarex.kratos.view.fragment.GroupFragment;
 
 import dagger.Module;
 import dagger.Provides;
 
 /**
- * Binds the group fragment and a GroupListPresenter2 attached to it.
+ * Binds the group fragment and a MyGroupListPresenter attached to it.
  */
 @Module
 public class GroupModule {
@@ -27,10 +27,10 @@ public class GroupModule {
 
     @FragmentScope
     @Provides
-    GroupListPresenter2 providePresenter() {
+    MyGroupListPresenter providePresenter() {
         // The presenter is attached to the fragment before it is returned, so injected presenters
         // always have their view.
-        GroupListPresenter2 presenter = new GroupListPresenter2();
+        MyGroupListPresenter presenter = new MyGroupListPresenter();
         presenter.attachView(fragment);
         return presenter;
     }

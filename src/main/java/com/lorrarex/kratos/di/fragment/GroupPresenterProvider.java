@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.di.fragment;
 
-import com.lorrarex.kratos.presenter.GroupListPresenter2;
+import com.lorrarex.kratos.presenter.MyGroupListPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Factory that builds the group list presenter through the module.
  */
 public final class GroupPresenterProvider
-    implements Factory<GroupListPresenter2> {
+    implements Factory<MyGroupListPresenter> {
   private final GroupModule module;
 
   public GroupPresenterProvider(GroupModule module) {
@@ -20,12 +20,12 @@ public final class GroupPresenterProvider
   }
 
   @Override
-  public GroupListPresenter2 get() {
+  public MyGroupListPresenter get() {
     // Each call creates and attaches a fresh presenter.
     return Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<GroupListPresenter2> create(GroupModule module) {
+  public static Factory<MyGroupListPresenter> create(GroupModule module) {
     return new GroupPresenterProvider(module);
   }
 }

@@ -18,7 +18,7 @@ import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.response.realm.RealmGroup;
 import com.lorrarex.kratos.di.component.GroupFragmentComponent;
 import com.lorrarex.kratos.di.fragment.GroupModule;
-import com.lorrarex.kratos.presenter.GroupListPresenter2;
+import com.lorrarex.kratos.presenter.MyGroupListPresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.adapter.GroupListAdapter;
 import com.lorrarex.kratos.view.contract.GroupListView;
@@ -35,7 +35,7 @@ public class GroupFragment extends V4BaseFragment implements GroupListView {
     @BindView(R.id.group_recyclerview)
     RecyclerView recyclerView;
     @Inject
-    GroupListPresenter2 presenter;
+    MyGroupListPresenter presenter;
 
     /**
      * 14dp in pixels, computed once when the class loads.

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.view.fragment;
 
-import com.lorrarex.kratos.presenter.GroupListPresenter2;
+import com.lorrarex.kratos.presenter.MyGroupListPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Sets the presenter field on the group list fragment from the provider on each injection.
  */
 public final class GroupFragmentMembersInjector implements MembersInjector<GroupFragment> {
-  private final Provider<GroupListPresenter2> presenterProvider;
+  private final Provider<MyGroupListPresenter> presenterProvider;
 
-  public GroupFragmentMembersInjector(Provider<GroupListPresenter2> presenterProvider) {
+  public GroupFragmentMembersInjector(Provider<MyGroupListPresenter> presenterProvider) {
     // Only checked with assertions enabled.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<GroupFragment> create(Provider<GroupListPresenter2> presenterProvider) {
+  public static MembersInjector<GroupFragment> create(Provider<MyGroupListPresenter> presenterProvider) {
     return new GroupFragmentMembersInjector(presenterProvider);
   }
 
@@ -33,7 +33,7 @@ public final class GroupFragmentMembersInjector implements MembersInjector<Group
   /**
    * Static variant with no null check on the fragment.
    */
-  public static void injectFragment(GroupFragment groupFragment, Provider<GroupListPresenter2> presenterProvider) {
+  public static void injectFragment(GroupFragment groupFragment, Provider<MyGroupListPresenter> presenterProvider) {
     groupFragment.presenter = presenterProvider.get();
   }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Shows valid groups from the local Realm, newest first, and refreshes them from the server.
  */
-public class GroupListPresenter2 extends BasePresenter<GroupListView> {
+public class MyGroupListPresenter extends BasePresenter<GroupListView> {
     private io.realm.Realm realm;
     private io.realm.RealmResults<RealmGroup> groups;
     private io.realm.RealmChangeListener changeListener;
@@ -66,7 +66,7 @@ public class GroupListPresenter2 extends BasePresenter<GroupListView> {
                 // new data.
                 saveGroups(groups.getGroups());
                 if (getView() != null) {
-                    getView().showGroups(GroupListPresenter2.this.groups);
+                    getView().showGroups(MyGroupListPresenter.this.groups);
                 }
             }
 
@@ -74,7 +74,7 @@ public class GroupListPresenter2 extends BasePresenter<GroupListView> {
             public void onFailure(DataClient.Code code, String s, Groups groups) {
                 // Fall back to the locally stored groups
                 if (getView() != null) {
-                    getView().showGroups(GroupListPresenter2.this.groups);
+                    getView().showGroups(MyGroupListPresenter.this.groups);
                 }
             }
         });
