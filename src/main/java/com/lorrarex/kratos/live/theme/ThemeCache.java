@@ -251,7 +251,7 @@ public class ThemeCache {
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.schedulers.Schedulers.io())
                 .subscribe(ThemeZipDownloadConsumer.create(resourceZipPath, theme, rootPath, resourceName, callback)
-                        , ThrowableLogger3.getInstance());
+                        , ResourceDownloadErrorLogger.getInstance());
     }
 
     /**
@@ -282,7 +282,7 @@ public class ThemeCache {
                 .map(renameOnSuccess(unzipFile, new File(unzipPath)))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(ThemeResourceUnzipCallback.create(callback, theme)
-                        , ThrowableLogger4.getInstance());
+                        , ResourceUnzipErrorLogger.getInstance());
     }
 
     /**
@@ -326,7 +326,7 @@ public class ThemeCache {
                 .map(renameOnSuccess(unzipFile, new File(unzipPath)))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(ThemeAnimationUnzipCallback.create(callback, theme)
-                        , ThrowableLogger2.getInstance());
+                        , AnimationUnzipErrorLogger.getInstance());
     }
 
     /**

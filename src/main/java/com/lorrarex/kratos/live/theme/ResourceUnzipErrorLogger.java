@@ -3,10 +3,10 @@ package com.lorrarex.kratos.live.theme;
 /**
  * Logs download errors for the animation archive. The chain stops without a callback.
  */
-final class ThrowableLogger4 implements rx.functions.Action1<Throwable> {
-    private static final ThrowableLogger4 INSTANCE = new ThrowableLogger4();
+final class ResourceUnzipErrorLogger implements rx.functions.Action1<Throwable> {
+    private static final ResourceUnzipErrorLogger INSTANCE = new ResourceUnzipErrorLogger();
 
-    private ThrowableLogger4() {
+    private ResourceUnzipErrorLogger() {
     }
 
     public static rx.functions.Action1<Throwable> getInstance() {

@@ -3,10 +3,10 @@ package com.lorrarex.kratos.live.theme;
 /**
  * Logs unzip errors for the resource archive. The callback is never called after this.
  */
-final class ThrowableLogger3 implements rx.functions.Action1<Throwable> {
-    private static final ThrowableLogger3 INSTANCE = new ThrowableLogger3();
+final class ResourceDownloadErrorLogger implements rx.functions.Action1<Throwable> {
+    private static final ResourceDownloadErrorLogger INSTANCE = new ResourceDownloadErrorLogger();
 
-    private ThrowableLogger3() {
+    private ResourceDownloadErrorLogger() {
     }
 
     public static rx.functions.Action1<Throwable> getInstance() {

@@ -3,10 +3,10 @@ package com.lorrarex.kratos.live.theme;
 /**
  * Logs unzip errors for the animation archive. No callback follows.
  */
-final class ThrowableLogger2 implements rx.functions.Action1<Throwable> {
-    private static final ThrowableLogger2 INSTANCE = new ThrowableLogger2();
+final class AnimationUnzipErrorLogger implements rx.functions.Action1<Throwable> {
+    private static final AnimationUnzipErrorLogger INSTANCE = new AnimationUnzipErrorLogger();
 
-    private ThrowableLogger2() {
+    private AnimationUnzipErrorLogger() {
     }
 
     public static rx.functions.Action1<Throwable> getInstance() {
