@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.live.theme;
 
 /**
- * Logs unzip errors for the resource archive. The callback is never called after this.
+ * Logs download errors for the resource archive. The callback is never called after this.
  */
 final class ResourceDownloadErrorLogger implements rx.functions.Action1<Throwable> {
     private static final ResourceDownloadErrorLogger INSTANCE = new ResourceDownloadErrorLogger();

@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.live.theme;
 
 /**
- * Logs download errors for the animation archive. The chain stops without a callback.
+ * Logs unzip errors for the resource archive. The chain stops without a callback.
  */
 final class ResourceUnzipErrorLogger implements rx.functions.Action1<Throwable> {
     private static final ResourceUnzipErrorLogger INSTANCE = new ResourceUnzipErrorLogger();
