@@ -25,11 +25,11 @@ public class LiveKitFactory {
                 break;
             }
             case KSY: {
-                liveKit = new ZegoLiveKit2(context);
+                liveKit = new KsyLiveKit(context);
                 break;
             }
             default: {
-                liveKit = new ZegoLiveKit2(context);
+                liveKit = new KsyLiveKit(context);
                 break;
             }
         }

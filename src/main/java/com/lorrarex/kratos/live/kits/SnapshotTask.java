@@ -4,11 +4,11 @@ package com.lorrarex.kratos.live.kits;
  * Holds the arguments for one deferred snapshot request.
  */
 final class SnapshotTask implements Runnable{
-    private final ZegoLiveKit2 controller;
+    private final KsyLiveKit controller;
     private final boolean  audioOnly;
     private final SnapshotCallback callback;
 
-    private SnapshotTask(ZegoLiveKit2 controller, boolean audioOnly, SnapshotCallback callback) {
+    private SnapshotTask(KsyLiveKit controller, boolean audioOnly, SnapshotCallback callback) {
         this.controller = controller;
         this.audioOnly = audioOnly;
         this.callback = callback;
@@ -21,7 +21,7 @@ final class SnapshotTask implements Runnable{
         controller.dispatchSnapshot(audioOnly, callback);
     }
 
-    public static Runnable create(ZegoLiveKit2 controller,boolean audioOnly,SnapshotCallback callback) {
+    public static Runnable create(KsyLiveKit controller,boolean audioOnly,SnapshotCallback callback) {
         return new SnapshotTask(controller, audioOnly, callback);
     }
 }

@@ -9,11 +9,11 @@ import com.lorrarex.kratos.util.TaskRunner;
 /**
  * Delegates to Ksy helpers; a helper that was never created is skipped in most methods.
  */
-public class ZegoLiveKit2 extends LiveKit {
+public class KsyLiveKit extends LiveKit {
     private KsyLivePlayer playerHelper;
     private KsyLiveStreamer streamerHelper;
 
-    ZegoLiveKit2(Context context) {
+    KsyLiveKit(Context context) {
         super(context);
     }
 
