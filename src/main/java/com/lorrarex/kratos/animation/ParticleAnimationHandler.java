@@ -9,7 +9,7 @@ import android.os.Handler;
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.effect.FireworkBurst;
 import com.lorrarex.kratos.effect.Firework;
-import com.lorrarex.kratos.effect.ParticleEmitter2;
+import com.lorrarex.kratos.effect.CanvasParticleEmitter;
 import com.lorrarex.kratos.effect.FireworkEffect;
 import com.lorrarex.kratos.effect.HeartBurst;
 import com.lorrarex.kratos.effect.Particle;
@@ -30,8 +30,8 @@ public class ParticleAnimationHandler {
     private ObjectPool<Particle> particlePool;
     private List<Particle> drawingParticles;
 
-    private ObjectPool<ParticleEmitter2> explosionPool;
-    private List<ParticleEmitter2> drawingExplosions;
+    private ObjectPool<CanvasParticleEmitter> explosionPool;
+    private List<CanvasParticleEmitter> drawingExplosions;
 
     private Random random;
     private Context context;
@@ -65,10 +65,10 @@ public class ParticleAnimationHandler {
         };
         particlePool = new ObjectPool<>(factory, 20);
 
-        ObjectPool.ObjectFactory<ParticleEmitter2> factoryExplosion = new ObjectPool.ObjectFactory<ParticleEmitter2>() {
+        ObjectPool.ObjectFactory<CanvasParticleEmitter> factoryExplosion = new ObjectPool.ObjectFactory<CanvasParticleEmitter>() {
             @Override
-            public ParticleEmitter2 crateObject() {
-                return new ParticleEmitter2();
+            public CanvasParticleEmitter crateObject() {
+                return new CanvasParticleEmitter();
             }
         };
 
@@ -134,7 +134,7 @@ public class ParticleAnimationHandler {
     public final void update(float delta) {
         synchronized (drawingExplosions) {
             for (int i = 0; i < drawingExplosions.size(); i++) {
-                ParticleEmitter2 explosion = drawingExplosions.get(i);
+                CanvasParticleEmitter explosion = drawingExplosions.get(i);
                 if (explosion.isActive()) {
                     explosion.update(delta);
                 } else {
@@ -221,7 +221,7 @@ public class ParticleAnimationHandler {
 
         synchronized (drawingExplosions) {
             for (int i = 0; i < drawingExplosions.size(); i++) {
-                ParticleEmitter2 explosion = drawingExplosions.get(i);
+                CanvasParticleEmitter explosion = drawingExplosions.get(i);
                 explosion.draw(canvas, betweenTime);
             }
         }
@@ -253,7 +253,7 @@ public class ParticleAnimationHandler {
      * set or reset the amount and property of the explosion
      */
     public void makeFireworkExplosion(float centerX, float centerY) {
-        ParticleEmitter2 firework = explosionPool.acquire();
+        CanvasParticleEmitter firework = explosionPool.acquire();
         // The long burst uses a size of 300 and 3.0f, twice the 150 and 1.5f used by
         // makeShortExplosion, with the first argument 1 instead of 0.
         firework.emit(1, 100, centerX, centerY, 300, 3.0f);
@@ -261,13 +261,13 @@ public class ParticleAnimationHandler {
     }
 
     public final void makeShortExplosion(float centerX, float centerY) {
-        ParticleEmitter2 shortExplosion = explosionPool.acquire();
+        CanvasParticleEmitter shortExplosion = explosionPool.acquire();
         shortExplosion.emit(0,100, centerX, centerY, 150, 1.5f);
         drawingExplosions.add(shortExplosion);
     }
 
     private void makeClusterBombExplosion(float centerX, float centerY) {
-        ParticleEmitter2 clusterFirework = explosionPool.acquire();
+        CanvasParticleEmitter clusterFirework = explosionPool.acquire();
         // Spawns 100 particles on a ring with a 20dp radius. The angles are limited to 80 to 170
         // degrees.
         clusterFirework.spawnRing(100, centerX, centerY, DisplayUtil.dpToPx(20f),

@@ -18,7 +18,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import com.lorrarex.kratos.KratosApplication;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.DataClient;
-import com.lorrarex.kratos.effect.ParticleEmitter2;
+import com.lorrarex.kratos.effect.CanvasParticleEmitter;
 import com.lorrarex.kratos.effect.Particle;
 import com.lorrarex.kratos.presenter.LiveFragmentPresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
@@ -59,8 +59,8 @@ public class ShowRecGiftsAnimation implements AnimationInterface {
     static int drawY;
     Rect clipRect;
 
-    List<ParticleEmitter2> drawingExplosions;
-    ObjectPool<ParticleEmitter2> explosionPool;
+    List<CanvasParticleEmitter> drawingExplosions;
+    ObjectPool<CanvasParticleEmitter> explosionPool;
 
     static LinearGradient repeatNum0Shader;
     static LinearGradient repeatNum1Shader;
@@ -109,11 +109,11 @@ public class ShowRecGiftsAnimation implements AnimationInterface {
 
         //爆炸
         drawingExplosions = new ArrayList<>();
-        ObjectPool.ObjectFactory explosionFactory = new ObjectPool.ObjectFactory<ParticleEmitter2>() {
+        ObjectPool.ObjectFactory explosionFactory = new ObjectPool.ObjectFactory<CanvasParticleEmitter>() {
 
             @Override
-            public ParticleEmitter2 crateObject() {
-                return new ParticleEmitter2();
+            public CanvasParticleEmitter crateObject() {
+                return new CanvasParticleEmitter();
             }
         };
         explosionPool = new ObjectPool<>(explosionFactory, 20);
@@ -205,7 +205,7 @@ public class ShowRecGiftsAnimation implements AnimationInterface {
                 // Four bursts 90 degrees apart, each spanning 10 degrees around its direction
                 // (-5..5, 85..95 and so on).
                 for (int i = 0; i < 4; i++) {
-                    ParticleEmitter2 ee = explosionPool.acquire();
+                    CanvasParticleEmitter ee = explosionPool.acquire();
                     ee.emitWithBitmaps(4, 32, x, y, 900, 3, Math.toRadians(startDgress), Math.toRadians(startDgress + 10), bitmap);
                     drawingExplosions.add(ee);
                     startDgress += 90;
@@ -217,7 +217,7 @@ public class ShowRecGiftsAnimation implements AnimationInterface {
                 int startDgress = -5;
                 // Eight bursts 45 degrees apart, each 10 degrees wide.
                 for (int i = 0; i < 8; i++) {
-                    ParticleEmitter2 ee = explosionPool.acquire();
+                    CanvasParticleEmitter ee = explosionPool.acquire();
                     ee.emitWithBitmaps(4, 32, x, y, 900, 3, Math.toRadians(startDgress), Math.toRadians(startDgress + 10), bitmap);
                     drawingExplosions.add(ee);
                     startDgress += 45;
@@ -301,7 +301,7 @@ public class ShowRecGiftsAnimation implements AnimationInterface {
         //爆炸动画
         synchronized (drawingExplosions) {
             for (int i = 0; i < drawingExplosions.size(); i++) {
-                ParticleEmitter2 e = drawingExplosions.get(i);
+                CanvasParticleEmitter e = drawingExplosions.get(i);
                 if (e.isActive()) {
                     e.update(deltaTime);
                 } else {
@@ -320,7 +320,7 @@ public class ShowRecGiftsAnimation implements AnimationInterface {
                     drawingParticles.remove(p);
                     particlePool.release(p);
                     //消失后爆炸
-                    ParticleEmitter2 e = explosionPool.acquire();
+                    CanvasParticleEmitter e = explosionPool.acquire();
                     e.emitWithBitmaps(4, 16, p.getX(), p.getY(), 1200, 3, Math.toRadians(0), Math.toRadians(360), p.bitmap);
                     drawingExplosions.add(e);
                 }
@@ -336,7 +336,7 @@ public class ShowRecGiftsAnimation implements AnimationInterface {
             //爆炸动画
             synchronized (drawingExplosions) {
                 for (int i = 0; i < drawingExplosions.size(); i++) {
-                    ParticleEmitter2 e = drawingExplosions.get(i);
+                    CanvasParticleEmitter e = drawingExplosions.get(i);
                     e.draw(canvas, deltaTime);
                 }
             }

@@ -32,8 +32,8 @@ public class FireworkEffect {
 
     List<Particle> particles;
     ObjectPool<Particle> particlePool;
-    List<ParticleEmitter2> emitters;
-    ObjectPool<ParticleEmitter2> emitterPool;
+    List<CanvasParticleEmitter> emitters;
+    ObjectPool<CanvasParticleEmitter> emitterPool;
     private LibgdxAnimationHandler animationHandler;
     public FireworkEffect(Rect bounds) {
         // This constructor passes DEFAULT_SPEED as both the duration and the spawn interval, so a
@@ -81,8 +81,8 @@ public class FireworkEffect {
             public Object crateObject() {
                 return createEmitter();
             }
-            public ParticleEmitter2 createEmitter() {
-                return new ParticleEmitter2();
+            public CanvasParticleEmitter createEmitter() {
+                return new CanvasParticleEmitter();
             }
         };
         emitterPool = new ObjectPool<>(factory2, 12);
@@ -147,7 +147,7 @@ public class FireworkEffect {
         // update explosion emitters
         for (int i = 0 ; i < emitters.size() ; i ++) {
 
-            ParticleEmitter2 emitter = emitters.get(i);
+            CanvasParticleEmitter emitter = emitters.get(i);
             if (emitter.isActive()) {
 
                 emitter.update(elapsedSeconds);
@@ -192,7 +192,7 @@ public class FireworkEffect {
 
 
         for (int i = 0 ; i < emitters.size() ; i ++) {
-            ParticleEmitter2 emitter = emitters.get(i);
+            CanvasParticleEmitter emitter = emitters.get(i);
             if (emitter.isActive()) {
                 emitter.draw(canvas, elapsedSeconds);
             }

@@ -9,7 +9,7 @@ import com.lorrarex.kratos.util.ObjectPool;
  * A burst of pooled particles. The pool holds up to twice DEFAULT_POOL_SIZE particles, and they
  * are returned to it only when all of them have died.
  */
-public class ParticleEmitter2 {
+public class CanvasParticleEmitter {
 
     public static final int DEFAULT_POOL_SIZE = 100;
     public static final int DEFAULT_PARTICLE_COUNT = 50;
@@ -25,11 +25,11 @@ public class ParticleEmitter2 {
     private int spawnCount;
     private int particleCount;
 
-    public ParticleEmitter2 parentEmitter;
-    public ParticleEmitter2 childEmitter;
+    public CanvasParticleEmitter parentEmitter;
+    public CanvasParticleEmitter childEmitter;
 
 
-    public ParticleEmitter2() {
+    public CanvasParticleEmitter() {
         initPool();
     }
 
