@@ -6,16 +6,16 @@ import java.util.concurrent.Callable;
  * Callable that runs UserManager.loadCachedUsers on whatever thread executes it and returns that
  * result.
  */
-final class ResultCallable2 implements Callable {
+final class CachedUsersCallable implements Callable {
 
     private final UserManager manager;
 
-    private ResultCallable2(UserManager manager) {
+    private CachedUsersCallable(UserManager manager) {
         this.manager = manager;
     }
 
     public static Callable create(UserManager manager) {
-        return new ResultCallable2(manager);
+        return new CachedUsersCallable(manager);
     }
 
     @Override
