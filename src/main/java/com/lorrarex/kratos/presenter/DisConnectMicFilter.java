@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.presenter;
 
-import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.ConnectMicInviteInfo;
 import com.lorrarex.kratos.data.api.socket.response.LiveDisConnectMicResponse;
 
 /**
@@ -20,6 +20,6 @@ final class DisConnectMicFilter implements com.annimon.stream.function.Predicate
 
     @Override
     public boolean test(Object obj) {
-        return LiveConnectPresenter.isInviteInfo(this.response, (InviteInfo2) obj);
+        return LiveConnectPresenter.isInviteInfo(this.response, (ConnectMicInviteInfo) obj);
     }
 }

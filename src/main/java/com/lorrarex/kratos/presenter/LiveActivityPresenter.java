@@ -43,7 +43,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmUser;
 import com.lorrarex.kratos.data.api.response.realm.RealmUserDetailInfo;
 import com.lorrarex.kratos.data.api.socket.request.UpdateLiveSdkRequest;
 import com.lorrarex.kratos.data.api.socket.response.EnterRoomErrorResponse;
-import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.ConnectMicInviteInfo;
 import com.lorrarex.kratos.data.api.socket.response.OwnerStopLiveResponse;
 import com.lorrarex.kratos.data.api.socket.response.ResponseCode;
 import com.lorrarex.kratos.data.api.socket.response.StopLiveResponse;
@@ -2758,7 +2758,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
 
     }
 
-    public void onPlayConnectLive(final InviteInfo2 info) {
+    public void onPlayConnectLive(final ConnectMicInviteInfo info) {
 
         LogUtil.log("ZEGO LIVE: playConnectLive:" + info.toString());
         // Only reacts to a ZEGO mic connection for this room. From KSY, the kit is switched to
@@ -2790,7 +2790,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
      * flag records whether the SDK changes. Only then is the local stream published again, before
      * playing the connected user.
      */
-    public void onZegoConnect(final InviteInfo2 info) {
+    public void onZegoConnect(final ConnectMicInviteInfo info) {
         LiveKitType newKitType = LiveKitType.codeNumOf(info.getSdkType());
         final boolean flag = kitType != newKitType;
         ensureKitCallbacks();
@@ -2801,7 +2801,7 @@ public class LiveActivityPresenter extends BasePresenter<LiveRoomView>
         liveKit.start(roomId, this, () -> finishConnect(flag, info));
     }
 
-    private void finishConnect(boolean needReplaceRecord, final InviteInfo2 info) {
+    private void finishConnect(boolean needReplaceRecord, final ConnectMicInviteInfo info) {
 
         if (needReplaceRecord) {
             liveKit.startPublish(kitViewCallback, bufferTimeMax, livePath, roomId, isHisLive);

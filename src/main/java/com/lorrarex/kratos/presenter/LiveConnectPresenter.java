@@ -16,7 +16,7 @@ import com.lorrarex.kratos.data.api.socket.request.LiveConnectStopRequest;
 import com.lorrarex.kratos.data.api.socket.request.SendLiveConnectModeRequest;
 import com.lorrarex.kratos.data.api.socket.request.SendLiveConnectResultRequest;
 import com.lorrarex.kratos.data.api.socket.request.SendLiveConnectVideoRequest;
-import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.ConnectMicInviteInfo;
 import com.lorrarex.kratos.data.api.socket.response.LiveConnectInviteeResponse;
 import com.lorrarex.kratos.data.api.socket.response.LiveConnectInviterReplyResponse;
 import com.lorrarex.kratos.data.api.socket.response.LiveConnectInviterStartResponse;
@@ -71,7 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
     // key:uid   value:InviteInfo
-    private Map<Integer, InviteInfo2> connectedUsers = new HashMap<>();
+    private Map<Integer, ConnectMicInviteInfo> connectedUsers = new HashMap<>();
     /**
      * Users the host has invited who have not yet answered. An entry leaves this list when the
      * user accepts, rejects, fails or is cancelled.
@@ -162,7 +162,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         }
         explainMode = false;
         LiveConnectMicResponse response = event.getLiveConnectMicResponse();
-        List<InviteInfo2> inviteInfo2s = response.getInviteInfo();
+        List<ConnectMicInviteInfo> inviteInfo2s = response.getInviteInfo();
         // Every entry is stamped with the response's SDK type, video server and room id before the
         // room check runs.
         com.annimon.stream.Stream.of(inviteInfo2s)
@@ -209,7 +209,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
                 .filter(inviteInfo2 -> inviteInfo2.getUid() == response.getInviteUid())
                 .findFirst();
         if (optionalInfo.isPresent()) {
-            InviteInfo2 inviteInfo2 = (InviteInfo2) optionalInfo.get();
+            ConnectMicInviteInfo inviteInfo2 = (ConnectMicInviteInfo) optionalInfo.get();
             connectedUsers.remove(inviteInfo2.getUid());
             updateMicState(inviteInfo2.getUid());
             // A viewer only puts the host back in the freed seat. On the host side, the seat is
@@ -364,7 +364,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         if (response.isSuccess()) {
             // The third argument is the inverse of the reply's video flag, so a voice-only reply
             // passes true.
-            InviteInfo2 inviteInfo2 = new InviteInfo2(response.getNickName(),
+            ConnectMicInviteInfo inviteInfo2 = new ConnectMicInviteInfo(response.getNickName(),
                     response.getUid(), !response.isVideo(),
                     optionalUser.isPresent() ? ((User) optionalUser.get()).getAvatar() : "",
                     roomId, response.getSdkType(), response.getVideoServerType());
@@ -474,11 +474,11 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
      */
     private void acceptInvite(LiveConnectInviteeResponse response, boolean videoState) {
         inviteDialog.dismiss();
-        InviteInfo2 inviteInfo2 = new InviteInfo2(currentUser.getNickName(),
+        ConnectMicInviteInfo inviteInfo2 = new ConnectMicInviteInfo(currentUser.getNickName(),
                 currentUser.getUserId(), !videoState,
                 currentUser.getAvatar(),
                 response.getRoomId(), response.getSdkType(), response.getVideoServerType());
-        List<InviteInfo2> infos = new ArrayList<>();
+        List<ConnectMicInviteInfo> infos = new ArrayList<>();
         infos.add(inviteInfo2);
         connectedUsers.put(inviteInfo2.getUid(), inviteInfo2);
         com.annimon.stream.Optional optionalUser = com.annimon.stream.Stream.of(preInviteUsers)
@@ -583,7 +583,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
         // user changes any state.
         if (!TextUtils.isEmpty(id) && connectedUsers.containsKey(Integer.parseInt(id))) {
             int userId = Integer.parseInt(id);
-            InviteInfo2 inviteInfo2 = connectedUsers.get(userId);
+            ConnectMicInviteInfo inviteInfo2 = connectedUsers.get(userId);
             connectedUsers.remove(userId);
             updateMicState(userId);
             getView().showSeatUser(hostUser, inviteInfo2);
@@ -679,7 +679,7 @@ public class LiveConnectPresenter extends BasePresenter<LiveSeatView> {
                 .isPresent();
     }
 
-    private boolean isSelfInfo(InviteInfo2 inviteInfo2) {
+    private boolean isSelfInfo(ConnectMicInviteInfo inviteInfo2) {
         return inviteInfo2.getUid() == currentUser.getUserId();
     }
 

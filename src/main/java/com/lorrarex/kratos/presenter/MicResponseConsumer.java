@@ -1,11 +1,11 @@
 package com.lorrarex.kratos.presenter;
 
 import com.lorrarex.kratos.data.api.socket.response.LiveConnectMicResponse;
-import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.ConnectMicInviteInfo;
 
 /**
- * This forwards each InviteInfo2 together with the fixed response to LiveConnectPresenter. The
- * items must be InviteInfo2, or the cast fails.
+ * This forwards each ConnectMicInviteInfo together with the fixed response to LiveConnectPresenter. The
+ * items must be ConnectMicInviteInfo, or the cast fails.
  */
 final class MicResponseConsumer implements com.annimon.stream.function.Consumer {
     private final LiveConnectMicResponse response;
@@ -24,6 +24,6 @@ final class MicResponseConsumer implements com.annimon.stream.function.Consumer 
 
     @Override
     public void accept(Object value) {
-        LiveConnectPresenter.access$3400(this.response, ((InviteInfo2) value));
+        LiveConnectPresenter.access$3400(this.response, ((ConnectMicInviteInfo) value));
     }
 }

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.presenter;
 
-import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.ConnectMicInviteInfo;
 
 /**
  * Consumer that removes the pre-invite matching each received invite info; the element cast fails
@@ -19,6 +19,6 @@ final class ResponseConsumer implements com.annimon.stream.function.Consumer {
 
     @Override
     public void accept(Object obj) {
-        this.presenter.removePreInviteByInfo((InviteInfo2) obj);
+        this.presenter.removePreInviteByInfo((ConnectMicInviteInfo) obj);
     }
 }

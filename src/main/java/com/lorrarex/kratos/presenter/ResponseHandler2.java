@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.presenter;
 
-import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.ConnectMicInviteInfo;
 
 /**
  * Consumer that adds each received invite info to the presenter's connected users; the element
@@ -19,6 +19,6 @@ final class ResponseHandler2 implements com.annimon.stream.function.Consumer {
 
     @Override
     public void accept(Object obj) {
-        this.presenter.addConnectedUser((InviteInfo2) obj);
+        this.presenter.addConnectedUser((ConnectMicInviteInfo) obj);
     }
 }

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.presenter;
 
-import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.ConnectMicInviteInfo;
 import com.lorrarex.kratos.data.api.socket.response.LiveConnectUsersResponse;
 
 /**
@@ -8,13 +8,13 @@ import com.lorrarex.kratos.data.api.socket.response.LiveConnectUsersResponse;
  * same user.
  */
 final class ResponseUserFilter implements com.annimon.stream.function.Predicate {
-    private final InviteInfo2 response;
+    private final ConnectMicInviteInfo response;
 
-    private ResponseUserFilter(InviteInfo2 inviteInfo2) {
+    private ResponseUserFilter(ConnectMicInviteInfo inviteInfo2) {
         this.response = inviteInfo2;
     }
 
-    public static com.annimon.stream.function.Predicate of(InviteInfo2 inviteInfo2) {
+    public static com.annimon.stream.function.Predicate of(ConnectMicInviteInfo inviteInfo2) {
         return new ResponseUserFilter(inviteInfo2);
     }
 

@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.presenter;
 
-import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.ConnectMicInviteInfo;
 
 /**
  * Consumer that removes each received invite info from the presenter's connected users; the
@@ -19,6 +19,6 @@ final class RoomEventConsumer implements com.annimon.stream.function.Consumer {
 
     @Override
     public void accept(Object obj) {
-        this.presenter.removeConnectedUser((InviteInfo2) obj);
+        this.presenter.removeConnectedUser((ConnectMicInviteInfo) obj);
     }
 }

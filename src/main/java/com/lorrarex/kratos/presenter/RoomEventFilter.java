@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.presenter;
 
-import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.ConnectMicInviteInfo;
 
 /**
  * Predicate that keeps only invite infos the presenter reports as its own; the presenter is held
@@ -19,6 +19,6 @@ final class RoomEventFilter implements com.annimon.stream.function.Predicate {
 
     @Override
     public boolean test(Object obj) {
-        return this.presenter.isSelfInfo((InviteInfo2) obj);
+        return this.presenter.isSelfInfo((ConnectMicInviteInfo) obj);
     }
 }

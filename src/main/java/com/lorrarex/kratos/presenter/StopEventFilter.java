@@ -1,6 +1,6 @@
 package com.lorrarex.kratos.presenter;
 
-import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.ConnectMicInviteInfo;
 import com.lorrarex.kratos.event.LiveConnectStopEvent;
 
 /**
@@ -20,6 +20,6 @@ final class StopEventFilter implements com.annimon.stream.function.Predicate {
 
     @Override
     public boolean test(Object obj) {
-        return LiveConnectPresenter.matchesStopEvent(this.event, (InviteInfo2) obj);
+        return LiveConnectPresenter.matchesStopEvent(this.event, (ConnectMicInviteInfo) obj);
     }
 }

@@ -1,24 +1,24 @@
 package com.lorrarex.kratos.presenter;
 
 import com.lorrarex.kratos.data.api.socket.response.LiveConnectUsersResponse;
-import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.ConnectMicInviteInfo;
 
 /**
- * This tests whether a connected user matches the given InviteInfo2. Items must be
+ * This tests whether a connected user matches the given ConnectMicInviteInfo. Items must be
  * UsersInviteUser, or the cast fails.
  */
 final class UserResponsePredicate implements com.annimon.stream.function.Predicate {
-    private final InviteInfo2 userInfo;
+    private final ConnectMicInviteInfo userInfo;
 
-    private UserResponsePredicate(InviteInfo2 userInfo) {
+    private UserResponsePredicate(ConnectMicInviteInfo userInfo) {
         this.userInfo = userInfo;
     }
 
-    public static com.annimon.stream.function.Predicate forUserInfo(InviteInfo2 userInfo) {
+    public static com.annimon.stream.function.Predicate forUserInfo(ConnectMicInviteInfo userInfo) {
         return new UserResponsePredicate(userInfo);
     }
 
-    private static com.annimon.stream.function.Predicate createForUserInfo(InviteInfo2 userInfo) {
+    private static com.annimon.stream.function.Predicate createForUserInfo(ConnectMicInviteInfo userInfo) {
         return new UserResponsePredicate(userInfo);
     }
 

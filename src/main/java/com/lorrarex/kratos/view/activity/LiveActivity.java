@@ -40,7 +40,7 @@ import com.lorrarex.kratos.data.api.request.ShareLiveFlag;
 import com.lorrarex.kratos.data.api.response.PreCreateLiveRoomType;
 import com.lorrarex.kratos.data.api.response.ShareLiveResponse;
 import com.lorrarex.kratos.data.api.response.User;
-import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.ConnectMicInviteInfo;
 import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.data.lcoal.QosEntry;
 import com.lorrarex.kratos.data.lcoal.QosType;
@@ -738,7 +738,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         return secondZegoLiveView;
     }
 
-    public void onPlayConnectLive(InviteInfo2 inviteInfo) {
+    public void onPlayConnectLive(ConnectMicInviteInfo inviteInfo) {
         livePresenter.onPlayConnectLive(inviteInfo);
     }
 
@@ -1374,7 +1374,7 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         livePresenter.switchKitType(liveKitType);
     }
 
-    public void onZegoConnect(InviteInfo2 inviteInfo2) {
+    public void onZegoConnect(ConnectMicInviteInfo inviteInfo2) {
         livePresenter.onZegoConnect(inviteInfo2);
     }
 

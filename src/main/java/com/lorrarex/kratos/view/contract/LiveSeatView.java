@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.contract;
 import android.content.Context;
 
 import com.lorrarex.kratos.data.api.response.User;
-import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.ConnectMicInviteInfo;
 import com.lorrarex.kratos.data.api.socket.response.LiveConnectUsersResponse;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public interface LiveSeatView extends BaseView {
 
     void showConnectUser(User user, LiveConnectUsersResponse.UsersInviteUser inviteInfo);
 
-    void showSeatUser(User user, InviteInfo2 inviteInfo);
+    void showSeatUser(User user, ConnectMicInviteInfo inviteInfo);
 
     void resetSeats();
 
@@ -34,12 +34,12 @@ public interface LiveSeatView extends BaseView {
      */
     void showConnectUsers(List<LiveConnectUsersResponse.UsersInviteUser> connectUsers, int closedSeats);
 
-    void showSeatList(List<InviteInfo2> openSeats, int closedSeats);
+    void showSeatList(List<ConnectMicInviteInfo> openSeats, int closedSeats);
 
     /**
      * isClosed sets whether the given seat is closed.
      */
-    void updateSeatState(InviteInfo2 seatInfo, boolean isClosed);
+    void updateSeatState(ConnectMicInviteInfo seatInfo, boolean isClosed);
 
     void setSeatsEnabled(boolean enabled);
 

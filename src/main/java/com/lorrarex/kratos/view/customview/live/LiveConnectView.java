@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.api.response.User;
-import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.ConnectMicInviteInfo;
 import com.lorrarex.kratos.data.api.socket.response.LiveConnectUsersResponse;
 import com.lorrarex.kratos.event.UserLiveDialogEvent;
 import com.lorrarex.kratos.live.LiveConnectState;
@@ -62,7 +62,7 @@ public class LiveConnectView extends LinearLayout implements FlipAnimation.FlipP
 
     private LiveConnectState state;
     private User user;
-    private InviteInfo2 connectInfo;
+    private ConnectMicInviteInfo connectInfo;
     private LiveConnectUsersResponse.UsersInviteUser usersInfo;
     /**
      * Seconds left. Each countdown tick lowers it by one.
@@ -211,7 +211,7 @@ public class LiveConnectView extends LinearLayout implements FlipAnimation.FlipP
         setState(state);
     }
 
-    public void showConnectInfo(InviteInfo2 inviteUser, boolean isIncoming, LiveConnectState state) {
+    public void showConnectInfo(ConnectMicInviteInfo inviteUser, boolean isIncoming, LiveConnectState state) {
         this.user = null;
         this.connectInfo = inviteUser;
         this.isIncoming = isIncoming;
@@ -235,9 +235,9 @@ public class LiveConnectView extends LinearLayout implements FlipAnimation.FlipP
         if (data instanceof User) {
             this.connectInfo = null;
             this.user = (User) data;
-        } else if (data instanceof InviteInfo2) {
+        } else if (data instanceof ConnectMicInviteInfo) {
             this.user = null;
-            this.connectInfo = (InviteInfo2) data;
+            this.connectInfo = (ConnectMicInviteInfo) data;
         }
         textviewName.setText(user != null ? user.getNickName() : connectInfo.getNickName());
         if (isMan) {

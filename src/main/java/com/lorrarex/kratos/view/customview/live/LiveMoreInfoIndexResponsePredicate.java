@@ -1,9 +1,9 @@
 package com.lorrarex.kratos.view.customview.live;
 
-import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.ConnectMicInviteInfo;
 
 /**
- * Matches InviteInfo2 elements against a captured user id, as decided by matchesResponseUserId.
+ * Matches ConnectMicInviteInfo elements against a captured user id, as decided by matchesResponseUserId.
  */
 final class LiveMoreInfoIndexResponsePredicate implements com.annimon.stream.function.Predicate {
   private final int userId;
@@ -22,7 +22,7 @@ final class LiveMoreInfoIndexResponsePredicate implements com.annimon.stream.fun
 
   @Override
   public boolean test(Object inviteInfo) {
-    // Non-InviteInfo2 elements fail the cast.
-    return LiveMoreInfoLayout.matchesResponseUserId(this.userId, (InviteInfo2) inviteInfo);
+    // Non-ConnectMicInviteInfo elements fail the cast.
+    return LiveMoreInfoLayout.matchesResponseUserId(this.userId, (ConnectMicInviteInfo) inviteInfo);
   }
 }

@@ -11,7 +11,7 @@ import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.response.User;
-import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.ConnectMicInviteInfo;
 import com.lorrarex.kratos.data.api.socket.response.LiveConnectUsersResponse;
 import com.lorrarex.kratos.live.LiveConnectState;
 
@@ -23,7 +23,7 @@ import java.util.Map;
 public class LiveMoreInfoLayout extends LinearLayout {
 
     private RelativeLayout contentLayout;
-    private List<InviteInfo2> responseUsers = new ArrayList<>();
+    private List<ConnectMicInviteInfo> responseUsers = new ArrayList<>();
     private List<LiveConnectUsersResponse.UsersInviteUser> connectUsers = new ArrayList<>();
     private List<User> viewerUsers = new ArrayList<>();
     private Map<Integer, LiveConnectView> connectViews = new HashMap<>();
@@ -82,7 +82,7 @@ public class LiveMoreInfoLayout extends LinearLayout {
      * Existing views are resized for the new total before the new views are added. Each new view
      * then sizes itself from the same total and its own slot.
      */
-    public void addResponseUsers(List<InviteInfo2> list) {
+    public void addResponseUsers(List<ConnectMicInviteInfo> list) {
         responseUsers.addAll(list);
         // Any connect user whose invite uid matches a response is dropped first, so one uid is not
         // counted twice in the total.
@@ -92,7 +92,7 @@ public class LiveMoreInfoLayout extends LinearLayout {
         Stream.of(list).forEach(this::addResponseUserView);
     }
 
-    private void removeConnectUserByResponse(InviteInfo2 response) {
+    private void removeConnectUserByResponse(ConnectMicInviteInfo response) {
         Optional<LiveConnectUsersResponse.UsersInviteUser> responseUserOptional = Stream.of(connectUsers)
                 .filter(connectUser -> isSameUser(response, connectUser))
                 .findFirst();
@@ -101,7 +101,7 @@ public class LiveMoreInfoLayout extends LinearLayout {
         }
     }
 
-    private static boolean isSameUser(InviteInfo2 response, LiveConnectUsersResponse.UsersInviteUser connectUser) {
+    private static boolean isSameUser(ConnectMicInviteInfo response, LiveConnectUsersResponse.UsersInviteUser connectUser) {
         return connectUser.getInviteUid() == (response.getUid());
     }
 
@@ -109,7 +109,7 @@ public class LiveMoreInfoLayout extends LinearLayout {
      * A uid that already has a view, such as one added by addConnectUserView, is rebound in place
      * rather than given a second view.
      */
-    private void addResponseUserView(InviteInfo2 response) {
+    private void addResponseUserView(ConnectMicInviteInfo response) {
         if (connectViews.containsKey(response.getUid())) {
             LiveConnectView connectView = connectViews.get(response.getUid());
             connectView.showConnectInfo(response, response.isNotOnlySound(), LiveConnectState.CONNECTING);
@@ -232,7 +232,7 @@ public class LiveMoreInfoLayout extends LinearLayout {
         }
     }
 
-    public void updateResponseUser(InviteInfo2 responseUser, boolean enable) {
+    public void updateResponseUser(ConnectMicInviteInfo responseUser, boolean enable) {
         // The uid must already have a view, because the result of the lookup is used directly.
         LiveConnectView connectView = connectViews.get(responseUser.getUid());
         connectView.showConnectInfo(responseUser, responseUser.isNotOnlySound(), LiveConnectState.CONNECTING);
@@ -246,7 +246,7 @@ public class LiveMoreInfoLayout extends LinearLayout {
         relayoutViews(connectViews.size() - 1);
     }
 
-    public void removeResponseUser(InviteInfo2 responseUser) {
+    public void removeResponseUser(ConnectMicInviteInfo responseUser) {
         contentLayout.removeView(connectViews.get(responseUser.getUid()));
         connectViews.remove(responseUser.getUid());
         responseUsers.remove(responseUser);
@@ -267,7 +267,7 @@ public class LiveMoreInfoLayout extends LinearLayout {
             if (connectUserOptional.isPresent()) {
                 connectUsers.remove(connectUserOptional.get());
             } else {
-                Optional<InviteInfo2> inviteInfoOptional = Stream.of(responseUsers)
+                Optional<ConnectMicInviteInfo> inviteInfoOptional = Stream.of(responseUsers)
                         .filter(responseUser -> matchesResponseUserId(uid, responseUser))
                         .findFirst();
                 if (inviteInfoOptional.isPresent()) responseUsers.remove(inviteInfoOptional.get());
@@ -285,7 +285,7 @@ public class LiveMoreInfoLayout extends LinearLayout {
         return connectUser.getInviteUid() == userId;
     }
 
-    private static boolean matchesResponseUserId(int userId, InviteInfo2 responseUser) {
+    private static boolean matchesResponseUserId(int userId, ConnectMicInviteInfo responseUser) {
         return responseUser.getUid() == userId;
     }
 

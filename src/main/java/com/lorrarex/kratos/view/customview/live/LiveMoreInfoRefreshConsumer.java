@@ -1,9 +1,9 @@
 package com.lorrarex.kratos.view.customview.live;
 
-import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.ConnectMicInviteInfo;
 
 /**
- * Adapter that adds a response-user view to the layout for each InviteInfo2 it receives.
+ * Adapter that adds a response-user view to the layout for each ConnectMicInviteInfo it receives.
  */
 final class LiveMoreInfoRefreshConsumer implements com.annimon.stream.function.Consumer {
   private final LiveMoreInfoLayout layout;
@@ -23,6 +23,6 @@ final class LiveMoreInfoRefreshConsumer implements com.annimon.stream.function.C
   @Override
   public void accept(Object inviteInfo) {
     // Elements of any other type fail the cast.
-    this.layout.addResponseUserView((InviteInfo2) inviteInfo);
+    this.layout.addResponseUserView((ConnectMicInviteInfo) inviteInfo);
   }
 }

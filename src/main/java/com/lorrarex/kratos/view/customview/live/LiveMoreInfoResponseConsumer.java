@@ -1,9 +1,9 @@
 package com.lorrarex.kratos.view.customview.live;
 
-import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.ConnectMicInviteInfo;
 
 /**
- * Adapter that passes each InviteInfo2 it receives to the layout's removeResponseUser.
+ * Adapter that passes each ConnectMicInviteInfo it receives to the layout's removeResponseUser.
  */
 final class LiveMoreInfoResponseConsumer implements com.annimon.stream.function.Consumer {
   private final LiveMoreInfoLayout layout;
@@ -22,7 +22,7 @@ final class LiveMoreInfoResponseConsumer implements com.annimon.stream.function.
 
   @Override
   public void accept(Object inviteInfo) {
-    // Any element that is not an InviteInfo2 fails here with a ClassCastException.
-    this.layout.removeResponseUser((InviteInfo2) inviteInfo);
+    // Any element that is not an ConnectMicInviteInfo fails here with a ClassCastException.
+    this.layout.removeResponseUser((ConnectMicInviteInfo) inviteInfo);
   }
 }

@@ -1,23 +1,23 @@
 package com.lorrarex.kratos.view.customview.live;
 
-import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.ConnectMicInviteInfo;
 import com.lorrarex.kratos.data.api.socket.response.LiveConnectUsersResponse;
 
 /**
- * Matches connect-list entries against one fixed InviteInfo2, using the layout's isSameUser rule.
+ * Matches connect-list entries against one fixed ConnectMicInviteInfo, using the layout's isSameUser rule.
  */
 final class LiveMoreInfoResponsePredicate implements com.annimon.stream.function.Predicate {
-  private final InviteInfo2 inviteInfo;
+  private final ConnectMicInviteInfo inviteInfo;
 
-  private LiveMoreInfoResponsePredicate(InviteInfo2 inviteInfo2) {
+  private LiveMoreInfoResponsePredicate(ConnectMicInviteInfo inviteInfo2) {
     this.inviteInfo = inviteInfo2;
   }
 
-  public static com.annimon.stream.function.Predicate of(InviteInfo2 inviteInfo2) {
+  public static com.annimon.stream.function.Predicate of(ConnectMicInviteInfo inviteInfo2) {
     return new LiveMoreInfoResponsePredicate(inviteInfo2);
   }
 
-  private static com.annimon.stream.function.Predicate create(InviteInfo2 inviteInfo2) {
+  private static com.annimon.stream.function.Predicate create(ConnectMicInviteInfo inviteInfo2) {
     return new LiveMoreInfoResponsePredicate(inviteInfo2);
   }
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.response.User;
-import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.ConnectMicInviteInfo;
 import com.lorrarex.kratos.data.api.socket.response.LiveConnectUsersResponse;
 import com.lorrarex.kratos.di.component.LiveMoreLayoutComponent;
 import com.lorrarex.kratos.di.fragment.LiveMoreLayoutModule;
@@ -130,7 +130,7 @@ public class LiveMoreLayout extends LinearLayout implements LiveSeatView {
     }
 
     @Override
-    public void showSeatList(List<InviteInfo2> inviteInfoList, int selfUserId) {
+    public void showSeatList(List<ConnectMicInviteInfo> inviteInfoList, int selfUserId) {
         infoLayout.addResponseUsers(inviteInfoList);
         // Existing children are relaid for the new count before new views are appended.
         layoutChildViews(selfUserId);
@@ -142,7 +142,7 @@ public class LiveMoreLayout extends LinearLayout implements LiveSeatView {
      * Adds a hidden seat view for a user only once, using the map as the duplicate check. The view
      * stays INVISIBLE until showUserView.
      */
-    private void addSocketUserView(int selfUserId, InviteInfo2 item) {
+    private void addSocketUserView(int selfUserId, ConnectMicInviteInfo item) {
         if (!liveViewMap.containsKey(item.getUid() + "")) {
             ZegoLiveView newItem = new ZegoLiveView(getContext());
             newItem.setZOrderMediaOverlay(true);
@@ -214,7 +214,7 @@ public class LiveMoreLayout extends LinearLayout implements LiveSeatView {
     }
 
     @Override
-    public void updateSeatState(InviteInfo2 inviteInfo, boolean isJoined) {
+    public void updateSeatState(ConnectMicInviteInfo inviteInfo, boolean isJoined) {
         infoLayout.updateResponseUser(inviteInfo, isJoined);
     }
 
@@ -229,7 +229,7 @@ public class LiveMoreLayout extends LinearLayout implements LiveSeatView {
     }
 
     @Override
-    public void showSeatUser(User user, InviteInfo2 inviteInfo) {
+    public void showSeatUser(User user, ConnectMicInviteInfo inviteInfo) {
         contentLayout.removeView(liveViewMap.get(inviteInfo.getUid() + ""));
         removeUserAt(inviteInfo.getUid());
         layoutChildViews(liveViewMap.containsKey(presenter.getHostUser().getUserId() + "") ? liveViewMap.size() - 1 : liveViewMap.size());

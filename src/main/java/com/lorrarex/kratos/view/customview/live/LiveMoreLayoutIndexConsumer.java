@@ -1,9 +1,9 @@
 package com.lorrarex.kratos.view.customview.live;
 
-import com.lorrarex.kratos.data.api.socket.response.InviteInfo2;
+import com.lorrarex.kratos.data.api.socket.response.ConnectMicInviteInfo;
 
 /**
- * Adds a socket user view at a fixed index for each InviteInfo2 it receives.
+ * Adds a socket user view at a fixed index for each ConnectMicInviteInfo it receives.
  */
 final class LiveMoreLayoutIndexConsumer implements com.annimon.stream.function.Consumer {
   private final LiveMoreLayout layout;
@@ -26,6 +26,6 @@ final class LiveMoreLayoutIndexConsumer implements com.annimon.stream.function.C
   public void accept(Object inviteInfo) {
     // The same index is passed for every element, so several elements all land at that one
     // position.
-    this.layout.addSocketUserView(this.index, (InviteInfo2) inviteInfo);
+    this.layout.addSocketUserView(this.index, (ConnectMicInviteInfo) inviteInfo);
   }
 }

@@ -13,7 +13,7 @@ public class LiveConnectMicResponse extends SocketBaseResponse {
     private String rid;
 
     @SerializedName("inviteInfo")
-    private List<InviteInfo2> inviteInfo;
+    private List<ConnectMicInviteInfo> inviteInfo;
 
     @SerializedName("sdkType")
     private int sdkType;
@@ -25,7 +25,7 @@ public class LiveConnectMicResponse extends SocketBaseResponse {
      * The list is stored as given, not copied, so later changes by the caller show through
      * getInviteInfo().
      */
-    public LiveConnectMicResponse(int sdkType, String rid, int videoServerType, List<InviteInfo2> inviteInfo) {
+    public LiveConnectMicResponse(int sdkType, String rid, int videoServerType, List<ConnectMicInviteInfo> inviteInfo) {
         this.sdkType = sdkType;
         this.rid = rid;
         this.videoServerType = videoServerType;
@@ -47,7 +47,7 @@ public class LiveConnectMicResponse extends SocketBaseResponse {
     /**
      * May be null when the key is absent or the constructor got null; check before iterating.
      */
-    public List<InviteInfo2> getInviteInfo() {
+    public List<ConnectMicInviteInfo> getInviteInfo() {
         return inviteInfo;
     }
 }

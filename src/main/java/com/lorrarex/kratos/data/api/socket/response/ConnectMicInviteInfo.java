@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Invitation payload; only nickName, uid, onlySound and avatar have serialized names, while the
  * room fields are filled in locally via setRoomInfo or setSdkType.
  */
-public class InviteInfo2 {
+public class ConnectMicInviteInfo {
     @SerializedName("nickName")
     private String nickName;
     @SerializedName("uid")
@@ -20,7 +20,7 @@ public class InviteInfo2 {
     private String roomId;
     private int roomType;
 
-    public InviteInfo2(String nickName, int uid, boolean onlySound, String avatar, String roomId,
+    public ConnectMicInviteInfo(String nickName, int uid, boolean onlySound, String avatar, String roomId,
                        int sdkType, int roomType) {
         this.nickName = nickName;
         this.uid = uid;
