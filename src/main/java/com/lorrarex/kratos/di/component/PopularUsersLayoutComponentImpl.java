@@ -2,7 +2,7 @@ package com.lorrarex.kratos.di.component;
 
 import javax.inject.Provider;
 
-import com.lorrarex.kratos.di.fragment.PopularUsersModule2;
+import com.lorrarex.kratos.di.fragment.PopularUsersLayoutModule;
 import com.lorrarex.kratos.di.fragment.PopularUsersPresenterFactory;
 import com.lorrarex.kratos.presenter.PopularUsersPresenter2;
 import com.lorrarex.kratos.view.customview.explore.PopularUsersLayout;
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Implements PopularUsersLayoutComponent: one scoped presenter provider and the members injector for PopularUsersLayout.
- * Instances come only from Builder.build(), which requires a PopularUsersModule2.
+ * Instances come only from Builder.build(), which requires a PopularUsersLayoutModule.
  */
 public final class PopularUsersLayoutComponentImpl implements PopularUsersLayoutComponent {
   private Provider<PopularUsersPresenter2> presenterProvider;
@@ -32,7 +32,7 @@ public final class PopularUsersLayoutComponentImpl implements PopularUsersLayout
 
   private void initialize(final Builder builder) {
     // The provider must exist before the injector, which is built from it.
-    this.presenterProvider = DoubleCheck.provider(PopularUsersPresenterFactory.create(builder.popularUsersModule2));
+    this.presenterProvider = DoubleCheck.provider(PopularUsersPresenterFactory.create(builder.popularUsersLayoutModule));
 
     this.membersInjector = PopularUsersLayout_MembersInjector.create(presenterProvider);
   }
@@ -44,20 +44,20 @@ public final class PopularUsersLayoutComponentImpl implements PopularUsersLayout
   }
 
   public static final class Builder {
-    private PopularUsersModule2 popularUsersModule2;
+    private PopularUsersLayoutModule popularUsersLayoutModule;
 
     private Builder() {
     }
 
     public PopularUsersLayoutComponent build() {
-      if (popularUsersModule2 == null) {
-        throw new IllegalStateException(PopularUsersModule2.class.getCanonicalName() + " must be set");
+      if (popularUsersLayoutModule == null) {
+        throw new IllegalStateException(PopularUsersLayoutModule.class.getCanonicalName() + " must be set");
       }
       return new PopularUsersLayoutComponentImpl(this);
     }
 
-    public Builder popularUsersModule2(PopularUsersModule2 popularUsersModule2) {
-      this.popularUsersModule2 = Preconditions.checkNotNull(popularUsersModule2);
+    public Builder popularUsersLayoutModule(PopularUsersLayoutModule popularUsersLayoutModule) {
+      this.popularUsersLayoutModule = Preconditions.checkNotNull(popularUsersLayoutModule);
       return this;
     }
   }

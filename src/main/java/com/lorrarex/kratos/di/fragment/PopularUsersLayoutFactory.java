@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 public final class PopularUsersLayoutFactory
     implements Factory<PopularUsersLayout>
 {
-  private final PopularUsersModule2 module;
+  private final PopularUsersLayoutModule module;
 
-  public PopularUsersLayoutFactory(PopularUsersModule2 module)
+  public PopularUsersLayoutFactory(PopularUsersLayoutModule module)
   {
     // Only checked when assertions are enabled; otherwise a null module fails later, at get().
     assert module != null;
@@ -25,7 +25,7 @@ public final class PopularUsersLayoutFactory
     return Preconditions.checkNotNull(module.provideLayout(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static Factory<PopularUsersLayout> create(PopularUsersModule2 module)
+  public static Factory<PopularUsersLayout> create(PopularUsersLayoutModule module)
   {
     return new PopularUsersLayoutFactory(module);
   }

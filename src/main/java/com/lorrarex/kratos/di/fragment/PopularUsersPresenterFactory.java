@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 public final class PopularUsersPresenterFactory
     implements Factory<PopularUsersPresenter2>
 {
-  private final PopularUsersModule2 module;
+  private final PopularUsersLayoutModule module;
 
-  public PopularUsersPresenterFactory(PopularUsersModule2 module)
+  public PopularUsersPresenterFactory(PopularUsersLayoutModule module)
   {
     // Without assertions enabled, a null module is accepted here.
     assert module != null;
@@ -25,7 +25,7 @@ public final class PopularUsersPresenterFactory
     return Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
   
-  public static Factory<PopularUsersPresenter2> create(PopularUsersModule2 module)
+  public static Factory<PopularUsersPresenter2> create(PopularUsersLayoutModule module)
   {
     return new PopularUsersPresenterFactory(module);
   }

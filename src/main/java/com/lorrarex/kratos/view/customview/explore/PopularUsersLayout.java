@@ -21,7 +21,7 @@ import com.lorrarex.kratos.data.api.response.PictureDictResponse;
 import com.lorrarex.kratos.data.api.response.UserDetailInfo;
 import com.lorrarex.kratos.data.api.response.VipResponse;
 import com.lorrarex.kratos.di.component.PopularUsersLayoutComponentImpl;
-import com.lorrarex.kratos.di.fragment.PopularUsersModule2;
+import com.lorrarex.kratos.di.fragment.PopularUsersLayoutModule;
 import com.lorrarex.kratos.presenter.PopularUsersPresenter2;
 import com.lorrarex.kratos.view.adapter.AnimatedWrapperAdapter;
 import com.lorrarex.kratos.view.adapter.PopularUsersAdapter;
@@ -82,7 +82,7 @@ public class PopularUsersLayout extends BaseRefreshLayout implements UserInfoVie
 
     private void setupRefresh() {
         PopularUsersLayoutComponentImpl.builder()
-                .popularUsersModule2(new PopularUsersModule2(this))
+                .popularUsersLayoutModule(new PopularUsersLayoutModule(this))
                 .build()
                 .inject(this);
         // bindTab reads the tab from the view tag, which the constructor sets before this runs.

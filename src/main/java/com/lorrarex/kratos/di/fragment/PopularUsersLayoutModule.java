@@ -11,10 +11,10 @@ import dagger.Provides;
 /**
  * Hands out the layout it was built with, and a presenter already attached to that same layout.
  */
-@Module public class PopularUsersModule2 {
+@Module public class PopularUsersLayoutModule {
     private PopularUsersLayout layout;
 
-    public PopularUsersModule2(PopularUsersLayout layout) {
+    public PopularUsersLayoutModule(PopularUsersLayout layout) {
         this.layout = layout;
     }
 
