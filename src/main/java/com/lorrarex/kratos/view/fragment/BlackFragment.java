@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.lorrarex.kratos.R;
-import com.lorrarex.kratos.di.component.BlackFragmentComponent2;
+import com.lorrarex.kratos.di.component.BlackFragmentComponentImpl;
 import com.lorrarex.kratos.di.fragment.BlackModule;
 import com.lorrarex.kratos.presenter.BlackFragmentPresenter;
 import com.lorrarex.kratos.view.adapter.BlackAdapter;
@@ -83,7 +83,7 @@ public class BlackFragment extends BaseFragment implements BlackListView {
     private void setupData() {
         // Injection happens here rather than in onCreate, so the presenter is created anew for
         // each view and is only usable after onCreateView has run.
-        BlackFragmentComponent2.builder()
+        BlackFragmentComponentImpl.builder()
                 .blackModule(new BlackModule(this))
                 .build()
                 .inject(this);

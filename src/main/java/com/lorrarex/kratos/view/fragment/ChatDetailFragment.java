@@ -46,7 +46,7 @@ import com.lorrarex.kratos.data.api.response.User;
 import com.lorrarex.kratos.data.api.response.realm.RealmKickMessage;
 import com.lorrarex.kratos.data.api.response.realm.RealmMessage;
 import com.lorrarex.kratos.data.api.socket.request.ChatType;
-import com.lorrarex.kratos.di.component.ChatDetailFragmentComponent2;
+import com.lorrarex.kratos.di.component.ChatDetailFragmentComponentImpl;
 import com.lorrarex.kratos.di.fragment.ChatDetailFragmentModule;
 import com.lorrarex.kratos.event.BackToChatEvent;
 import com.lorrarex.kratos.event.ChatSwitchInputEvent;
@@ -311,7 +311,7 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
 
 
     private void initPresenter(Intent intent, Bundle savedInstanceState) {
-        ChatDetailFragmentComponent2.builder()
+        ChatDetailFragmentComponentImpl.builder()
                 .chatDetailFragmentModule(new ChatDetailFragmentModule(this))
                 .build().inject(this);
         presenter.init(intent, savedInstanceState, from);

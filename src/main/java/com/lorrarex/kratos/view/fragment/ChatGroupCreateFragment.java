@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.lorrarex.kratos.R;
-import com.lorrarex.kratos.di.component.ChatGroupCreateFragmentComponent2;
+import com.lorrarex.kratos.di.component.ChatGroupCreateFragmentComponentImpl;
 import com.lorrarex.kratos.di.fragment.ChatGroupCreateFragmentModule;
 import com.lorrarex.kratos.presenter.ChatGroupCreatePresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
@@ -126,7 +126,7 @@ public class ChatGroupCreateFragment extends BaseFragment implements GroupCreate
     private void setupHeader() {
         // Injection must come before readIntent, which decides create or invite mode and may call
         // setButtonState on the bound views.
-        ChatGroupCreateFragmentComponent2.builder()
+        ChatGroupCreateFragmentComponentImpl.builder()
                 .chatGroupCreateFragmentModule(new ChatGroupCreateFragmentModule(this))
                 .build()
                 .inject(this);

@@ -25,7 +25,7 @@ import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.response.Group;
 import com.lorrarex.kratos.data.api.response.GroupMember;
 import com.lorrarex.kratos.data.api.response.User;
-import com.lorrarex.kratos.di.component.ChatGroupSetFragmentComponent2;
+import com.lorrarex.kratos.di.component.ChatGroupSetFragmentComponentImpl;
 import com.lorrarex.kratos.di.fragment.ChatGroupSetFragmentModule;
 import com.lorrarex.kratos.navigation.ActivityNavigator;
 import com.lorrarex.kratos.presenter.GroupPresenter;
@@ -92,7 +92,7 @@ public class ChatGroupSetFragment extends BaseFragment implements GroupView {
 
     private void init() {
         // Injection has to happen first because every later step calls the presenter.
-        ChatGroupSetFragmentComponent2.builder().module(new ChatGroupSetFragmentModule(this)).build().inject(this);
+        ChatGroupSetFragmentComponentImpl.builder().module(new ChatGroupSetFragmentModule(this)).build().inject(this);
         // The presenter reads the group from the intent before refresh, so refresh has a group to
         // load.
         presenter.initFromIntent();

@@ -21,7 +21,7 @@ import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.data.api.response.RelationType;
 import com.lorrarex.kratos.data.api.response.User;
 import com.lorrarex.kratos.data.api.response.UserDetailInfo;
-import com.lorrarex.kratos.di.component.ChatUserSetFragmentComponent2;
+import com.lorrarex.kratos.di.component.ChatUserSetFragmentComponentImpl;
 import com.lorrarex.kratos.di.fragment.ChatUserSetFragmentModule;
 import com.lorrarex.kratos.event.AliasNameChangedEvent;
 import com.lorrarex.kratos.navigation.ActivityNavigator;
@@ -94,7 +94,7 @@ public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseF
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // This throws if the activity was started without extras.
         this.user = (User) getActivity().getIntent().getExtras().getSerializable(USER_KEY);
-        ChatUserSetFragmentComponent2.builder().module(new ChatUserSetFragmentModule(this)).build().inject(this);
+        ChatUserSetFragmentComponentImpl.builder().module(new ChatUserSetFragmentModule(this)).build().inject(this);
         headerBarTitleText.setText(R.string.chatuser_set_page_title);
         headerBarMoreOperationButton.setVisibility(View.GONE);
         bindUserInfo();

@@ -13,12 +13,12 @@ import dagger.internal.Preconditions;
  * Ties one presenter provider to the members injector for ChatDetailFragment. Instances come only
  * from Builder.build(), which refuses to run without a ChatDetailFragmentModule.
  */
-public final class ChatDetailFragmentComponent2 implements ChatDetailFragmentComponent {
+public final class ChatDetailFragmentComponentImpl implements ChatDetailFragmentComponent {
   private javax.inject.Provider<ChatDetailPresenter> presenterProvider;
 
   private MembersInjector<ChatDetailFragment> membersInjector;
 
-  private ChatDetailFragmentComponent2(Builder builder) {  assert builder != null;
+  private ChatDetailFragmentComponentImpl(Builder builder) {  assert builder != null;
     initialize(builder);
   }
 
@@ -60,7 +60,7 @@ public final class ChatDetailFragmentComponent2 implements ChatDetailFragmentCom
       if (module == null) {
         throw new IllegalStateException(ChatDetailFragmentModule.class.getCanonicalName() + " must be set");
       }
-      return new ChatDetailFragmentComponent2(this);
+      return new ChatDetailFragmentComponentImpl(this);
     }
 
     public Builder chatDetailFragmentModule(ChatDetailFragmentModule module) {

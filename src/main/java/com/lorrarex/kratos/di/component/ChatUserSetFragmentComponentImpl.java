@@ -13,12 +13,12 @@ import dagger.internal.Preconditions;
  * Ties one UserDetailPresenter provider to the members injector for ChatUserSetFragment. Instances
  * come only from Builder.build(), which requires a ChatUserSetFragmentModule.
  */
-public final class ChatUserSetFragmentComponent2 implements ChatUserSetFragmentComponent {
+public final class ChatUserSetFragmentComponentImpl implements ChatUserSetFragmentComponent {
   private javax.inject.Provider<UserDetailPresenter> presenterProvider;
 
   private MembersInjector<ChatUserSetFragment> membersInjector;
 
-  private ChatUserSetFragmentComponent2(Builder builder) {  assert builder != null;
+  private ChatUserSetFragmentComponentImpl(Builder builder) {  assert builder != null;
     initialize(builder);
   }
 
@@ -60,7 +60,7 @@ public final class ChatUserSetFragmentComponent2 implements ChatUserSetFragmentC
       if (module == null) {
         throw new IllegalStateException(ChatUserSetFragmentModule.class.getCanonicalName() + " must be set");
       }
-      return new ChatUserSetFragmentComponent2(this);
+      return new ChatUserSetFragmentComponentImpl(this);
     }
 
     public Builder module(ChatUserSetFragmentModule module) {

@@ -13,12 +13,12 @@ import dagger.internal.Preconditions;
  * Ties one GroupPresenter provider to the members injector for ChatGroupSetFragment. Instances
  * come only from Builder.build(), which requires a ChatGroupSetFragmentModule.
  */
-public final class ChatGroupSetFragmentComponent2 implements ChatGroupSetFragmentComponent {
+public final class ChatGroupSetFragmentComponentImpl implements ChatGroupSetFragmentComponent {
   private javax.inject.Provider<GroupPresenter> presenterProvider;
 
   private MembersInjector<ChatGroupSetFragment> membersInjector;
 
-  private ChatGroupSetFragmentComponent2(Builder builder) {  assert builder != null;
+  private ChatGroupSetFragmentComponentImpl(Builder builder) {  assert builder != null;
     initialize(builder);
   }
 
@@ -60,7 +60,7 @@ public final class ChatGroupSetFragmentComponent2 implements ChatGroupSetFragmen
       if (module == null) {
         throw new IllegalStateException(ChatGroupSetFragmentModule.class.getCanonicalName() + " must be set");
       }
-      return new ChatGroupSetFragmentComponent2(this);
+      return new ChatGroupSetFragmentComponentImpl(this);
     }
 
     public Builder module(ChatGroupSetFragmentModule module) {

@@ -13,12 +13,12 @@ import dagger.internal.Preconditions;
  * Ties one presenter provider to the members injector for BlackFragment. Instances come only from
  * Builder.build(), which refuses to run without a BlackModule.
  */
-public final class BlackFragmentComponent2 implements BlackFragmentComponent {
+public final class BlackFragmentComponentImpl implements BlackFragmentComponent {
   private javax.inject.Provider<BlackFragmentPresenter> presenterProvider;
 
   private MembersInjector<BlackFragment> membersInjector;
 
-  private BlackFragmentComponent2(Builder builder) {  assert builder != null;
+  private BlackFragmentComponentImpl(Builder builder) {  assert builder != null;
     initialize(builder);
   }
 
@@ -60,7 +60,7 @@ public final class BlackFragmentComponent2 implements BlackFragmentComponent {
       if (module == null) {
         throw new IllegalStateException(BlackModule.class.getCanonicalName() + " must be set");
       }
-      return new BlackFragmentComponent2(this);
+      return new BlackFragmentComponentImpl(this);
     }
 
     public Builder blackModule(BlackModule module) {

@@ -13,12 +13,12 @@ import dagger.internal.Preconditions;
  * Ties one presenter provider to the members injector for ChatGroupCreateFragment. Instances come
  * only from Builder.build(), which refuses to run without a ChatGroupCreateFragmentModule.
  */
-public final class ChatGroupCreateFragmentComponent2 implements ChatGroupCreateFragmentComponent {
+public final class ChatGroupCreateFragmentComponentImpl implements ChatGroupCreateFragmentComponent {
   private javax.inject.Provider<ChatGroupCreatePresenter> presenterProvider;
 
   private MembersInjector<ChatGroupCreateFragment> membersInjector;
 
-  private ChatGroupCreateFragmentComponent2(Builder builder) {  assert builder != null;
+  private ChatGroupCreateFragmentComponentImpl(Builder builder) {  assert builder != null;
     initialize(builder);
   }
 
@@ -60,7 +60,7 @@ public final class ChatGroupCreateFragmentComponent2 implements ChatGroupCreateF
       if (module == null) {
         throw new IllegalStateException(ChatGroupCreateFragmentModule.class.getCanonicalName() + " must be set");
       }
-      return new ChatGroupCreateFragmentComponent2(this);
+      return new ChatGroupCreateFragmentComponentImpl(this);
     }
 
     public Builder chatGroupCreateFragmentModule(ChatGroupCreateFragmentModule module) {
