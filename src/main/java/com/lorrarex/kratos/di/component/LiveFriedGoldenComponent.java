@@ -11,7 +11,7 @@ import com.lorrarex.kratos.game.friedGolden.LiveFriedGoldenFragment;
  * private, so instances come only through Builder.build.
  */
 @SuppressWarnings("unused")
-public final class LiveFriedGoldenComponent implements LiveFriedGoldenComponent2 {
+public final class LiveFriedGoldenComponent implements LiveFriedGoldenFragmentComponent {
   private dagger.MembersInjector<LiveFriedGoldenFragment> membersInjector;
 
   private javax.inject.Provider<FriedGoldenGame> friedGoldenPresenterProvider;
@@ -56,7 +56,7 @@ public final class LiveFriedGoldenComponent implements LiveFriedGoldenComponent2
      * Refuses to build without a module and throws IllegalStateException. Every call creates a
      * fresh component.
      */
-    public LiveFriedGoldenComponent2 build() {
+    public LiveFriedGoldenFragmentComponent build() {
       if (module == null) {
         throw new IllegalStateException(
             LiveFriedGoldenModule.class.getCanonicalName() + " must be set");

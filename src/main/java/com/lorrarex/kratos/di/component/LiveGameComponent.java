@@ -13,7 +13,7 @@ import com.lorrarex.kratos.view.fragment.LiveGameFragmentMembersInjector;
  * LiveGameModule, and the constructor is private.
  */
 @SuppressWarnings("unused")
-public final class LiveGameComponent implements LiveGameComponent2 {
+public final class LiveGameComponent implements LiveGameFragmentComponent {
   private dagger.MembersInjector<LiveGameFragment> membersInjector;
 
   private javax.inject.Provider<SeatPresenter> presenterProvider;
@@ -70,7 +70,7 @@ public final class LiveGameComponent implements LiveGameComponent2 {
      * Throws IllegalStateException when no module was set. Every build creates a new component
      * with separate providers.
      */
-    public LiveGameComponent2 build() {
+    public LiveGameFragmentComponent build() {
       if (module == null) {
         throw new IllegalStateException(LiveGameModule.class.getCanonicalName() + " must be set");
       }

@@ -11,7 +11,7 @@ import com.lorrarex.kratos.game.texasHoldem.view.TexasHoldemPresenter;
  * through Builder.build, because the constructor is private.
  */
 @SuppressWarnings("unused")
-public final class LiveGameTexasComponent implements LiveGameTexasComponent2 {
+public final class LiveGameTexasComponent implements LiveGameTexasFragmentComponent {
   private dagger.MembersInjector<LiveGameTexasFragment> membersInjector;
 
   private javax.inject.Provider<TexasHoldemPresenter> presenterProvider;
@@ -56,7 +56,7 @@ public final class LiveGameTexasComponent implements LiveGameTexasComponent2 {
      * Throws IllegalStateException if setModule was skipped. Calling build again gives a separate
      * component.
      */
-    public LiveGameTexasComponent2 build() {
+    public LiveGameTexasFragmentComponent build() {
       if (module == null) {
         throw new IllegalStateException(
             LiveGameTexasModule.class.getCanonicalName() + " must be set");

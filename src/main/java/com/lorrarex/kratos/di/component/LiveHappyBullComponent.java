@@ -11,7 +11,7 @@ import com.lorrarex.kratos.game.happyBull.LiveHappyBullGameFragment_MembersInjec
  * built from a LiveHappyBullModule.
  */
 @SuppressWarnings("unused")
-public final class LiveHappyBullComponent implements LiveHappyBullComponent2 {
+public final class LiveHappyBullComponent implements LiveHappyBullGameFragmentComponent {
   private dagger.MembersInjector<LiveHappyBullGameFragment> membersInjector;
 
   private javax.inject.Provider<HappyBullResultHandler> presenterProvider;
@@ -56,7 +56,7 @@ public final class LiveHappyBullComponent implements LiveHappyBullComponent2 {
      * Throws IllegalStateException without a module. Every call creates a new, independent
      * component.
      */
-    public LiveHappyBullComponent2 build() {
+    public LiveHappyBullGameFragmentComponent build() {
       if (module == null) {
         throw new IllegalStateException(
             LiveHappyBullModule.class.getCanonicalName() + " must be set");

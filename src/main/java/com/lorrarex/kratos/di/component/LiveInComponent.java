@@ -11,7 +11,7 @@ import com.lorrarex.kratos.view.fragment.LiveInFragmentMembersInjector;
  * LiveInModule. The constructor is private.
  */
 @SuppressWarnings("unused")
-public final class LiveInComponent implements LiveInComponent2 {
+public final class LiveInComponent implements LiveInFragmentComponent {
   private dagger.MembersInjector<LiveInFragment> membersInjector;
 
   private javax.inject.Provider<ExploreHistoryPresenter> presenterProvider;
@@ -55,7 +55,7 @@ public final class LiveInComponent implements LiveInComponent2 {
     /**
      * Throws IllegalStateException if no module was set. Each build creates a new component.
      */
-    public LiveInComponent2 build() {
+    public LiveInFragmentComponent build() {
       if (module == null) {
         throw new IllegalStateException(LiveInModule.class.getCanonicalName() + " must be set");
       }

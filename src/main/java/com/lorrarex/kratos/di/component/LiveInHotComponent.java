@@ -11,7 +11,7 @@ import com.lorrarex.kratos.view.fragment.LiveInHotFragmentMembersInjector;
  * LiveInHotFragmentModule. The constructor is private.
  */
 @SuppressWarnings("unused")
-public final class LiveInHotComponent implements LiveInHotComponent2 {
+public final class LiveInHotComponent implements LiveInHotFragmentComponent {
   private dagger.MembersInjector<LiveInHotFragment> membersInjector;
 
   private javax.inject.Provider<HotLivePresenter> presenterProvider;
@@ -56,7 +56,7 @@ public final class LiveInHotComponent implements LiveInHotComponent2 {
      * Throws IllegalStateException if setModule was never called. Each call builds a separate
      * component.
      */
-    public LiveInHotComponent2 build() {
+    public LiveInHotFragmentComponent build() {
       if (module == null) {
         throw new IllegalStateException(
             LiveInHotFragmentModule.class.getCanonicalName() + " must be set");

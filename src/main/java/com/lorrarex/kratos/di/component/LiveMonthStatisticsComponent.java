@@ -11,7 +11,7 @@ import com.lorrarex.kratos.view.fragment.LiveMonthStatisticsFragmentMembersInjec
  * LiveMonthStatisticsFragmentModule. Instances come only through Builder.build.
  */
 @SuppressWarnings("unused")
-public final class LiveMonthStatisticsComponent implements LiveMonthStatisticsComponent2 {
+public final class LiveMonthStatisticsComponent implements LiveMonthStatisticsFragmentComponent {
   private dagger.MembersInjector<LiveMonthStatisticsFragment> membersInjector;
 
   private javax.inject.Provider<StatisticsPresenter> presenterProvider;
@@ -55,7 +55,7 @@ public final class LiveMonthStatisticsComponent implements LiveMonthStatisticsCo
     /**
      * Throws IllegalStateException if setModule was skipped. Each call creates a new component.
      */
-    public LiveMonthStatisticsComponent2 build() {
+    public LiveMonthStatisticsFragmentComponent build() {
       if (module == null) {
         throw new IllegalStateException(LiveMonthStatisticsFragmentModule.class.getCanonicalName() + " must be set");
       }

@@ -11,7 +11,7 @@ import com.lorrarex.kratos.view.fragment.LongPressTaskFactory2;
  * LivePraiseFragmentModule. The constructor is private.
  */
 @SuppressWarnings("unused")
-public final class LivePraiseComponent implements LivePraiseComponent2 {
+public final class LivePraiseComponent implements LivePraiseFragmentComponent {
   private dagger.MembersInjector<LivePraiseFragment> membersInjector;
 
   private javax.inject.Provider<StoryMessagePresenter> presenterProvider;
@@ -55,7 +55,7 @@ public final class LivePraiseComponent implements LivePraiseComponent2 {
     /**
      * Throws IllegalStateException without a module. Every call creates a fresh component.
      */
-    public LivePraiseComponent2 build() {
+    public LivePraiseFragmentComponent build() {
       if (module == null) {
         throw new IllegalStateException(
             LivePraiseFragmentModule.class.getCanonicalName() + " must be set");

@@ -11,7 +11,7 @@ import com.lorrarex.kratos.view.fragment.LivePreviewFragmentInjector;
  * LivePreviewFragmentModule. The constructor is private.
  */
 @SuppressWarnings("unused")
-public final class LivePreviewComponent implements LivePreviewComponent2 {
+public final class LivePreviewComponent implements LivePreviewFragmentComponent {
   private dagger.MembersInjector<LivePreviewFragment> membersInjector;
 
   private javax.inject.Provider<UserInfoPresenter> presenterProvider;
@@ -56,7 +56,7 @@ public final class LivePreviewComponent implements LivePreviewComponent2 {
      * Throws IllegalStateException if setModule was never called. Each call builds a separate
      * component.
      */
-    public LivePreviewComponent2 build() {
+    public LivePreviewFragmentComponent build() {
       if (module == null) {
         throw new IllegalStateException(
             LivePreviewFragmentModule.class.getCanonicalName() + " must be set");

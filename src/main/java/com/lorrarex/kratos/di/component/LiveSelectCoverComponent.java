@@ -11,7 +11,7 @@ import com.lorrarex.kratos.view.fragment.LiveSelectCoverFragmentInjector;
  * LiveSelectCoverFragmentModule. Instances come only through Builder.build.
  */
 @SuppressWarnings("unused")
-public final class LiveSelectCoverComponent implements LiveSelectCoverComponent2 {
+public final class LiveSelectCoverComponent implements LiveSelectCoverFragmentComponent {
   private dagger.MembersInjector<LiveSelectCoverFragment> membersInjector;
 
   private javax.inject.Provider<LiveCoverPresenter> presenterProvider;
@@ -56,7 +56,7 @@ public final class LiveSelectCoverComponent implements LiveSelectCoverComponent2
      * Throws IllegalStateException if no module was set. Each build creates a new, independent
      * component.
      */
-    public LiveSelectCoverComponent2 build() {
+    public LiveSelectCoverFragmentComponent build() {
       if (module == null) {
         throw new IllegalStateException(
             LiveSelectCoverFragmentModule.class.getCanonicalName() + " must be set");

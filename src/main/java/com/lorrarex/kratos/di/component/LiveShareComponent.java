@@ -11,7 +11,7 @@ import com.lorrarex.kratos.view.fragment.LiveShareFragmentMembersInjector;
  * LiveShareFragmentModule. The constructor is private.
  */
 @SuppressWarnings("unused")
-public final class LiveShareComponent implements LiveShareComponent2 {
+public final class LiveShareComponent implements LiveShareFragmentComponent {
   private dagger.MembersInjector<LiveShareFragment> membersInjector;
 
   private javax.inject.Provider<LiveShareFragmentPresenter> presenterProvider;
@@ -55,7 +55,7 @@ public final class LiveShareComponent implements LiveShareComponent2 {
     /**
      * Throws IllegalStateException without a module. Every call creates a new component.
      */
-    public LiveShareComponent2 build() {
+    public LiveShareFragmentComponent build() {
       if (module == null) {
         throw new IllegalStateException(
             LiveShareFragmentModule.class.getCanonicalName() + " must be set");

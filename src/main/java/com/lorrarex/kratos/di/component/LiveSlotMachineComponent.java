@@ -13,7 +13,7 @@ import com.lorrarex.kratos.game.SlotMachine.SlotMachinePresenter;
  * and a GameBitmapCache, both built from one LiveSlotMachineFragmentModule. The constructor is
  * private.
  */
-public final class LiveSlotMachineComponent implements LiveSlotMachineComponent2 {
+public final class LiveSlotMachineComponent implements LiveSlotMachineFragmentComponent {
   private dagger.MembersInjector<LiveSlotMachineFragment> membersInjector;
 
   private javax.inject.Provider<SlotMachinePresenter> slotMachinePresenterProvider;
@@ -72,7 +72,7 @@ public final class LiveSlotMachineComponent implements LiveSlotMachineComponent2
      * Throws IllegalStateException if setModule was never called. Each build creates a component
      * with its own pair of providers.
      */
-    public LiveSlotMachineComponent2 build() {
+    public LiveSlotMachineFragmentComponent build() {
       if (module == null) {
         throw new IllegalStateException(LiveSlotMachineFragmentModule.class.getCanonicalName() + " must be set");
       }

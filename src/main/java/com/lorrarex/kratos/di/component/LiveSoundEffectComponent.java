@@ -11,7 +11,7 @@ import com.lorrarex.kratos.view.fragment.LiveSoundEffectFragmentMembersInjector;
  * LiveSoundEffectFragmentModule. Instances come only through Builder.build.
  */
 @SuppressWarnings("unused")
-public final class LiveSoundEffectComponent implements LiveSoundEffectComponent2 {
+public final class LiveSoundEffectComponent implements LiveSoundEffectFragmentComponent {
   private dagger.MembersInjector<LiveSoundEffectFragment> membersInjector;
 
   private javax.inject.Provider<SoundEffectPresenter> presenterProvider;
@@ -55,7 +55,7 @@ public final class LiveSoundEffectComponent implements LiveSoundEffectComponent2
     /**
      * Throws IllegalStateException if setModule was skipped. Each call builds a new component.
      */
-    public LiveSoundEffectComponent2 build() {
+    public LiveSoundEffectFragmentComponent build() {
       if (module == null) {
         throw new IllegalStateException(
             LiveSoundEffectFragmentModule.class.getCanonicalName() + " must be set");

@@ -11,7 +11,7 @@ import com.lorrarex.kratos.view.fragment.LiveStatisticsDetailMembersInjector;
  * a LiveStatisticsDetailFragmentModule. The constructor is private.
  */
 @SuppressWarnings("unused")
-public final class LiveStatisticsDetailComponent implements LiveStatisticsDetailComponent2 {
+public final class LiveStatisticsDetailComponent implements LiveStatisticsDetailFragmentComponent {
   private dagger.MembersInjector<LiveStatisticsDetailFragment> membersInjector;
 
   private javax.inject.Provider<DayStatisticsDetailPresenter> presenterProvider;
@@ -55,7 +55,7 @@ public final class LiveStatisticsDetailComponent implements LiveStatisticsDetail
     /**
      * Throws IllegalStateException when no module is set. Each build creates a separate component.
      */
-    public LiveStatisticsDetailComponent2 build() {
+    public LiveStatisticsDetailFragmentComponent build() {
       if (module == null) {
         throw new IllegalStateException(
             LiveStatisticsDetailFragmentModule.class.getCanonicalName() + " must be set");

@@ -10,7 +10,7 @@ import com.lorrarex.kratos.view.fragment.LiveMonthStatisticsFragment;
  */
 @FragmentScope
 @dagger.Component(modules = LiveMonthStatisticsFragmentModule.class)
-public interface LiveMonthStatisticsComponent2 {
+public interface LiveMonthStatisticsFragmentComponent {
   LiveMonthStatisticsFragment inject(LiveMonthStatisticsFragment fragment);
   StatisticsPresenter presenter();
 }

@@ -11,7 +11,7 @@ import com.lorrarex.kratos.view.fragment.LiveGameFragment;
  */
 @FragmentScope
 @dagger.Component(modules = LiveGameModule.class)
-public interface LiveGameComponent2 {
+public interface LiveGameFragmentComponent {
   LiveGameFragment inject(LiveGameFragment fragment);
   SeatPresenter presenter();
   GameBitmapCache gameManager();

@@ -10,7 +10,7 @@ import com.lorrarex.kratos.view.fragment.LiveShareFragment;
  */
 @FragmentScope
 @dagger.Component(modules = LiveShareFragmentModule.class)
-public interface LiveShareComponent2 {
+public interface LiveShareFragmentComponent {
   LiveShareFragment inject(LiveShareFragment fragment);
   LiveShareFragmentPresenter presenter();
 }

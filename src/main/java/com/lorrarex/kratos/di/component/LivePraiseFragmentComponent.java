@@ -10,7 +10,7 @@ import com.lorrarex.kratos.view.fragment.LivePraiseFragment;
  */
 @FragmentScope
 @dagger.Component(modules = LivePraiseFragmentModule.class)
-public interface LivePraiseComponent2 {
+public interface LivePraiseFragmentComponent {
   LivePraiseFragment inject(LivePraiseFragment fragment);
   StoryMessagePresenter presenter();
 }

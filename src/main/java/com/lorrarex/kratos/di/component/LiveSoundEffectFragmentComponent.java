@@ -10,7 +10,7 @@ import com.lorrarex.kratos.view.fragment.LiveSoundEffectFragment;
  */
 @FragmentScope
 @dagger.Component(modules = LiveSoundEffectFragmentModule.class)
-public interface LiveSoundEffectComponent2 {
+public interface LiveSoundEffectFragmentComponent {
   LiveSoundEffectFragment inject(LiveSoundEffectFragment fragment);
   SoundEffectPresenter presenter();
 }

@@ -10,7 +10,7 @@ import com.lorrarex.kratos.view.fragment.LiveStatisticsDetailFragment;
  */
 @FragmentScope
 @dagger.Component(modules = LiveStatisticsDetailFragmentModule.class)
-public interface LiveStatisticsDetailComponent2 {
+public interface LiveStatisticsDetailFragmentComponent {
   LiveStatisticsDetailFragment inject(LiveStatisticsDetailFragment fragment);
   DayStatisticsDetailPresenter presenter();
 }

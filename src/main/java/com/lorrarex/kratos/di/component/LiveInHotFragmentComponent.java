@@ -10,7 +10,7 @@ import com.lorrarex.kratos.view.fragment.LiveInHotFragment;
  */
 @FragmentScope
 @dagger.Component(modules = LiveInHotFragmentModule.class)
-public interface LiveInHotComponent2 {
+public interface LiveInHotFragmentComponent {
   LiveInHotFragment inject(LiveInHotFragment fragment);
   HotLivePresenter presenter();
 }

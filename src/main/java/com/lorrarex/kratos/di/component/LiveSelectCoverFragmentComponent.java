@@ -10,7 +10,7 @@ import com.lorrarex.kratos.view.fragment.LiveSelectCoverFragment;
  */
 @FragmentScope
 @dagger.Component(modules = LiveSelectCoverFragmentModule.class)
-public interface LiveSelectCoverComponent2 {
+public interface LiveSelectCoverFragmentComponent {
   LiveSelectCoverFragment inject(LiveSelectCoverFragment fragment);
   LiveCoverPresenter presenter();
 }

@@ -10,7 +10,7 @@ import com.lorrarex.kratos.game.happyBull.LiveHappyBullGameFragment;
  */
 @FragmentScope
 @dagger.Component(modules = LiveHappyBullModule.class)
-public interface LiveHappyBullComponent2 {
+public interface LiveHappyBullGameFragmentComponent {
   LiveHappyBullGameFragment inject(LiveHappyBullGameFragment fragment);
   HappyBullResultHandler presenter();
 }

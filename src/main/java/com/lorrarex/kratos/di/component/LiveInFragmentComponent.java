@@ -10,7 +10,7 @@ import com.lorrarex.kratos.view.fragment.LiveInFragment;
  */
 @FragmentScope
 @dagger.Component(modules = LiveInModule.class)
-public interface LiveInComponent2 {
+public interface LiveInFragmentComponent {
   LiveInFragment inject(LiveInFragment fragment);
   ExploreHistoryPresenter presenter();
 }

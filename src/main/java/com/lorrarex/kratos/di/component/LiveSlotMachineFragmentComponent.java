@@ -11,7 +11,7 @@ import com.lorrarex.kratos.game.SlotMachine.SlotMachinePresenter;
  */
 @FragmentScope
 @dagger.Component(modules = LiveSlotMachineFragmentModule.class)
-public interface LiveSlotMachineComponent2 {
+public interface LiveSlotMachineFragmentComponent {
   LiveSlotMachineFragment inject(LiveSlotMachineFragment fragment);
   SlotMachinePresenter presenter();
   GameBitmapCache gameManager();

@@ -10,7 +10,7 @@ import com.lorrarex.kratos.game.friedGolden.LiveFriedGoldenFragment;
  */
 @FragmentScope
 @dagger.Component(modules = LiveFriedGoldenModule.class)
-public interface LiveFriedGoldenComponent2 {
+public interface LiveFriedGoldenFragmentComponent {
   LiveFriedGoldenFragment inject(LiveFriedGoldenFragment fragment);
   FriedGoldenGame presenter();
 }

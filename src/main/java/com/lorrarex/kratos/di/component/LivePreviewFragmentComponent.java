@@ -10,7 +10,7 @@ import com.lorrarex.kratos.view.fragment.LivePreviewFragment;
  */
 @FragmentScope
 @dagger.Component(modules = LivePreviewFragmentModule.class)
-public interface LivePreviewComponent2 {
+public interface LivePreviewFragmentComponent {
   LivePreviewFragment inject(LivePreviewFragment fragment);
   UserInfoPresenter presenter();
 }

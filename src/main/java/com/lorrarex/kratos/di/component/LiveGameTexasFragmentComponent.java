@@ -10,7 +10,7 @@ import com.lorrarex.kratos.game.texasHoldem.view.TexasHoldemPresenter;
  */
 @FragmentScope
 @dagger.Component(modules = LiveGameTexasModule.class)
-public interface LiveGameTexasComponent2 {
+public interface LiveGameTexasFragmentComponent {
   LiveGameTexasFragment inject(LiveGameTexasFragment fragment);
   TexasHoldemPresenter presenter();
 }
