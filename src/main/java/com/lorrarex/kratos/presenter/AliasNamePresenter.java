@@ -9,7 +9,7 @@ import com.lorrarex.kratos.event.AliasNameChangedEvent;
 import com.lorrarex.kratos.event.FollowEvent;
 import com.lorrarex.kratos.event.PopularUserOperationEvent;
 import com.lorrarex.kratos.presenter.impl.BasePresenter;
-import com.lorrarex.kratos.view.contract.SettingView2;
+import com.lorrarex.kratos.view.contract.NameEditView;
 import com.lorrarex.kratos.view.toast.AppToast;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,13 +21,13 @@ import io.realm.Realm;
 /**
  * Edits the alias shown for another user and saves the change to the server, then to Realm.
  */
-public class AliasNamePresenter extends BasePresenter<SettingView2> {
+public class AliasNamePresenter extends BasePresenter<NameEditView> {
     private String aliasName;
     private int userId;
     private User user;
 
     @Override
-    public void attachView(SettingView2 view) {
+    public void attachView(NameEditView view) {
         super.attachView(view);
     }
 

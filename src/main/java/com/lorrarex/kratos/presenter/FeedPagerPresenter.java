@@ -3,7 +3,7 @@ package com.lorrarex.kratos.presenter;
 import com.lorrarex.kratos.data.api.FeedType;
 import com.lorrarex.kratos.event.RefreshEvent;
 import com.lorrarex.kratos.presenter.impl.BasePresenter;
-import com.lorrarex.kratos.view.contract.FragmentPagerView2;
+import com.lorrarex.kratos.view.contract.FeedPagerView;
 import com.lorrarex.kratos.view.fragment.BaseRefreshFragment;
 import com.lorrarex.kratos.view.fragment.LiveInFragment;
 import com.lorrarex.kratos.view.fragment.PopularUsersFragment;
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Presenter for a two-page pager: a follow-feed page at index 0 and a popular-users page at index
  * 1. Page index must match list position.
  */
-public class FeedPagerPresenter extends BasePresenter<FragmentPagerView2> {
+public class FeedPagerPresenter extends BasePresenter<FeedPagerView> {
     private List<BaseRefreshFragment> fragments;
 
     public void setupFragments() {

@@ -4,19 +4,19 @@ import com.lorrarex.kratos.data.api.response.Message;
 import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
 import com.lorrarex.kratos.presenter.impl.BasePresenter;
 import com.lorrarex.kratos.util.TaskRunner;
-import com.lorrarex.kratos.view.contract.SessionDetailView2;
+import com.lorrarex.kratos.view.contract.SessionDetailListView;
 
 import io.realm.Sort;
 
 /**
  * Shows session details from Realm and refreshes the view whenever the query results change.
  */
-public class FloaterSessionListPresenter extends BasePresenter<SessionDetailView2> {
+public class FloaterSessionListPresenter extends BasePresenter<SessionDetailListView> {
     private io.realm.Realm realm;
     private io.realm.RealmResults<RealmSessionDetail> sessionDetails;
     private io.realm.RealmChangeListener changeListener;
     @Override
-    public void attachView(SessionDetailView2 v) {
+    public void attachView(SessionDetailListView v) {
         super.attachView(v);
         loadSessions();
     }

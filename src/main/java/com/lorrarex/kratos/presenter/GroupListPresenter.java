@@ -11,7 +11,7 @@ import com.lorrarex.kratos.event.ApplyGroupEvent;
 import com.lorrarex.kratos.event.ReplaceGroupsEvent;
 import com.lorrarex.kratos.presenter.impl.BasePresenter;
 import com.lorrarex.kratos.util.NetworkUtils;
-import com.lorrarex.kratos.view.contract.GroupListView2;
+import com.lorrarex.kratos.view.contract.DiscoverGroupsView;
 import com.lorrarex.kratos.view.toast.AppToast;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import rx.Observable;
  * Holds the two group lists shown by the view and the flags that keep overlapping loads from
  * starting.
  */
-public class GroupListPresenter extends BasePresenter<GroupListView2> {
+public class GroupListPresenter extends BasePresenter<DiscoverGroupsView> {
     private final List<Group> joinedGroups = new ArrayList<>();
     private final List<Group> recommendedGroups = new ArrayList<>();
     private boolean loading = false;
@@ -38,7 +38,7 @@ public class GroupListPresenter extends BasePresenter<GroupListView2> {
      * view is attached.
      */
     @Override
-    public void attachView(GroupListView2 view) {
+    public void attachView(DiscoverGroupsView view) {
         super.attachView(view);
         EventBus.getDefault().register(this);
     }

@@ -18,7 +18,7 @@ import com.lorrarex.kratos.presenter.impl.BasePresenter;
 import com.lorrarex.kratos.util.EventUtils;
 import com.lorrarex.kratos.util.NetworkUtils;
 import com.lorrarex.kratos.util.TaskRunner;
-import com.lorrarex.kratos.view.contract.FragmentListView2;
+import com.lorrarex.kratos.view.contract.MessageTabView;
 import com.lorrarex.kratos.view.customview.customDialog.UserExitAlertDialog;
 import com.lorrarex.kratos.view.fragment.GroupFragment;
 import com.lorrarex.kratos.view.fragment.OtherGroupFragment;
@@ -37,7 +37,7 @@ import java.util.List;
  * Message tab: the pages (my groups, discover groups, sessions), ignoring unread sessions, and
  * the check before creating a group.
  */
-public class GroupTabPresenter extends BasePresenter<FragmentListView2> {
+public class GroupTabPresenter extends BasePresenter<MessageTabView> {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean creatingGroup;

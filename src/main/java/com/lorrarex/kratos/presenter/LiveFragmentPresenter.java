@@ -90,7 +90,7 @@ import com.lorrarex.kratos.event.ShowDiceHistoryDialogEvent;
 import com.lorrarex.kratos.event.ShowDiceResultDialogEvent;
 import com.lorrarex.kratos.event.OwnerRoundOffEvent;
 import com.lorrarex.kratos.view.adapter.ViewerAdapter;
-import com.lorrarex.kratos.view.contract.LiveRoomView2;
+import com.lorrarex.kratos.view.contract.LiveFragmentView;
 import com.lorrarex.kratos.view.customview.RedPacketDialog;
 import com.lorrarex.kratos.view.customview.customDialog.CommentDialog;
 import com.lorrarex.kratos.view.customview.customDialog.CustomDialog;
@@ -112,12 +112,12 @@ import io.realm.Realm;
 import rx.Observable;
 
 /**
- * Presenter of the live room screen (LiveFragment, through LiveRoomView2). It keeps the room's
+ * Presenter of the live room screen (LiveFragment, through LiveFragmentView). It keeps the room's
  * state (room, owner, current user, balances, comments, current game), talks to the socket and
  * the REST client, and answers the dialogs and callbacks the helper classes in this package
  * forward to it.
  */
-public class LiveFragmentPresenter extends BasePresenter<LiveRoomView2> {
+public class LiveFragmentPresenter extends BasePresenter<LiveFragmentView> {
 
     /** Owner of the room being watched; 0 when no room is open. Read by SocketManager. */
     public static int liveOwnerId;

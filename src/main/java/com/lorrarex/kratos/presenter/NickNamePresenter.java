@@ -11,7 +11,7 @@ import com.lorrarex.kratos.data.api.response.UserDetailInfo;
 import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.event.ChangeUserDataEvent;
 import com.lorrarex.kratos.presenter.impl.BasePresenter;
-import com.lorrarex.kratos.view.contract.SettingView2;
+import com.lorrarex.kratos.view.contract.NameEditView;
 import com.lorrarex.kratos.view.toast.AppToast;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,13 +21,13 @@ import java.nio.charset.Charset;
 /**
  * Edits the current user's nickname. Only one save can be in flight at a time, guarded by saving.
  */
-public class NickNamePresenter extends BasePresenter<SettingView2> {
+public class NickNamePresenter extends BasePresenter<NameEditView> {
     private String note;
     private boolean saving;
     private EditNickRule rule;
 
     @Override
-    public void attachView(SettingView2 view) {
+    public void attachView(NameEditView view) {
         super.attachView(view);
     }
 

@@ -14,7 +14,7 @@ import com.lorrarex.kratos.event.UserLevelUpgradeEvent;
 import com.lorrarex.kratos.event.WechatPayEvent;
 import com.lorrarex.kratos.presenter.impl.BasePresenter;
 import com.lorrarex.kratos.util.EventUtils;
-import com.lorrarex.kratos.view.contract.AccountView2;
+import com.lorrarex.kratos.view.contract.AccountLevelView;
 import com.lorrarex.kratos.view.customview.explore.ExploreBounds;
 import com.lorrarex.kratos.view.toast.AppToast;
 
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Handles payment and exchange results from the event bus, then refreshes the account and pushes
  * it to the view.
  */
-public class PaymentResultPresenter extends BasePresenter<AccountView2> {
+public class PaymentResultPresenter extends BasePresenter<AccountLevelView> {
 
     private Context context;
     // 充值金额
@@ -37,7 +37,7 @@ public class PaymentResultPresenter extends BasePresenter<AccountView2> {
     private int payMode;
 
     @Override
-    public void attachView(AccountView2 accountView2) {
+    public void attachView(AccountLevelView accountView2) {
         super.attachView(accountView2);
         // Registers on the bus only while a view is attached; detachView unregisters before
         // detaching so no events reach a detached presenter.

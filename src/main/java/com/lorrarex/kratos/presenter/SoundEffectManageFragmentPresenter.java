@@ -13,7 +13,7 @@ import com.lorrarex.kratos.util.LogUtil;
 import com.lorrarex.kratos.util.SoundEffectManager;
 import com.lorrarex.kratos.util.TaskRunner;
 import com.lorrarex.kratos.view.activity.BaseActivity;
-import com.lorrarex.kratos.view.contract.SoundEffectView2;
+import com.lorrarex.kratos.view.contract.SoundEffectManageView;
 import com.lorrarex.kratos.view.fragment.SoundEffectSettingFragment;
 
 import java.io.Serializable;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * (systemItems) and the user's chosen effects (myItems). Each list starts with one HINT header
  * item, so list positions are one ahead of positions in SoundEffectManager's list.
  */
-public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffectView2> {
+public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffectManageView> {
 
     private List<Item> systemItems;
     private List<Item> myItems;
@@ -41,7 +41,7 @@ public class SoundEffectManageFragmentPresenter extends BasePresenter<SoundEffec
     private boolean changed = false;
 
     @Override
-    public void attachView(SoundEffectView2 view) {
+    public void attachView(SoundEffectManageView view) {
         super.attachView(view);
         // Registered only while a view is attached. SelectSoundEffectItemEvent handlers call
         // getView(), so events must not arrive after detachView.

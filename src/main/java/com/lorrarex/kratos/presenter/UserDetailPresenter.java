@@ -32,7 +32,7 @@ import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.EventUtils;
 import com.lorrarex.kratos.util.NetworkUtils;
 import com.lorrarex.kratos.util.TaskRunner;
-import com.lorrarex.kratos.view.contract.UserDetailView2;
+import com.lorrarex.kratos.view.contract.ChatUserSetView;
 import com.lorrarex.kratos.view.customview.customDialog.UserExitAlertDialog;
 import com.lorrarex.kratos.view.toast.AppToast;
 
@@ -44,14 +44,14 @@ import io.realm.Realm;
  * Loads one user's detail and drives follow, block, report, mute and group-creation actions for
  * that user.
  */
-public class UserDetailPresenter extends BasePresenter<UserDetailView2> {
+public class UserDetailPresenter extends BasePresenter<ChatUserSetView> {
 
     private Dialog dialog;
     private int userId;
     private User user;
 
     @Override
-    public void attachView(UserDetailView2 view) {
+    public void attachView(ChatUserSetView view) {
         super.attachView(view);
     }
 

@@ -38,7 +38,7 @@ import com.lorrarex.kratos.util.EventUtils;
 import com.lorrarex.kratos.util.LogUtil;
 import com.lorrarex.kratos.util.StorageUtil;
 import com.lorrarex.kratos.view.activity.BaseActivity;
-import com.lorrarex.kratos.view.contract.StatusView2;
+import com.lorrarex.kratos.view.contract.WelcomeView;
 import com.lorrarex.kratos.view.customview.customDialog.AlertDialogWrapper;
 import com.google.gson.Gson;
 import com.sina.weibo.sdk.auth.AuthInfo;
@@ -71,7 +71,7 @@ import rx.Subscription;
  * Presenter for the welcome screen that drives WeChat, Weibo, QQ and phone login, then stores the
  * session and routes to the next screen.
  */
-public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
+public class WelcomeFragmentPresenter extends BasePresenter<WelcomeView> {
 
     /**
      * Maps the gender code Weibo returns ("m", "f", "n") to the app's Gender.
@@ -149,7 +149,7 @@ public class WelcomeFragmentPresenter extends BasePresenter<StatusView2> {
     private int loginType;
 
     @Override
-    public void attachView(StatusView2 view) {
+    public void attachView(WelcomeView view) {
         super.attachView(view);
         // Registration must be paired with the unregister in detachView, or the bus keeps this
         // presenter and delivers events to a detached view.

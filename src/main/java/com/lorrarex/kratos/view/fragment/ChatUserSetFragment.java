@@ -28,7 +28,7 @@ import com.lorrarex.kratos.navigation.ActivityNavigator;
 import com.lorrarex.kratos.presenter.UserDetailPresenter;
 import com.lorrarex.kratos.view.activity.BaseActivity;
 import com.lorrarex.kratos.view.animation.ViewAnimator;
-import com.lorrarex.kratos.view.contract.UserDetailView2;
+import com.lorrarex.kratos.view.contract.ChatUserSetView;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
 import com.lorrarex.kratos.view.customview.ToggleButton;
 import com.lorrarex.kratos.view.toast.AppToast;
@@ -41,7 +41,7 @@ import javax.inject.Inject;
 /**
  * 用户设置页面
  */
-public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseFragment implements UserDetailView2 {
+public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseFragment implements ChatUserSetView {
 
     /**
      * These views are bound in onCreateView and unbound in onDestroyView, so they must not be used

@@ -24,7 +24,7 @@ import com.lorrarex.kratos.util.EventUtils;
 import com.lorrarex.kratos.view.activity.BaseActivity;
 import com.lorrarex.kratos.view.activity.SearchActivity;
 import com.lorrarex.kratos.view.adapter.FragmentListPagerAdapter;
-import com.lorrarex.kratos.view.contract.FragmentPagerView2;
+import com.lorrarex.kratos.view.contract.FeedPagerView;
 import com.viewpagerindicator.UnderlinePageIndicator;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Hosts two pages, following at index 0 and recommended at index 1, with tab labels and an
  * underline indicator kept in step.
  */
-public class DiscoverFragment extends BaseFragment implements FragmentPagerView2 {
+public class DiscoverFragment extends BaseFragment implements FeedPagerView {
 
     @Inject
     FeedPagerPresenter presenter;

@@ -27,7 +27,7 @@ import com.lorrarex.kratos.presenter.AliasNamePresenter;
 import com.lorrarex.kratos.presenter.SettingFragmentPresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.activity.EditAliasNameActivity;
-import com.lorrarex.kratos.view.contract.SettingView2;
+import com.lorrarex.kratos.view.contract.NameEditView;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
 
 import java.nio.charset.Charset;
@@ -38,7 +38,7 @@ import javax.inject.Inject;
  * Screen for editing the alias shown for another user; the layout is shared with the nickname
  * editor, so only the alias-related views are filled in.
  */
-public class EditAliasNameFragment extends V4BaseFragment implements SettingView2 {
+public class EditAliasNameFragment extends V4BaseFragment implements NameEditView {
     /**
      * The user is held in a plain field, not in arguments, so if the system recreates the fragment
      * initData reads it again from the host's intent, and closes the screen when none is there.

@@ -25,7 +25,7 @@ import com.lorrarex.kratos.di.fragment.EditNickNameModule;
 import com.lorrarex.kratos.presenter.NickNamePresenter;
 import com.lorrarex.kratos.presenter.SettingFragmentPresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
-import com.lorrarex.kratos.view.contract.SettingView2;
+import com.lorrarex.kratos.view.contract.NameEditView;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
 
 import java.nio.charset.Charset;
@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Screen for editing the user's own nickname; the buttons and hints shown depend on the rule the
  * presenter loads.
  */
-public class EditNickNameFragment extends BaseFragment implements SettingView2 {
+public class EditNickNameFragment extends BaseFragment implements NameEditView {
     public  static EditNickNameFragment newInstance() {
         return new EditNickNameFragment();
     }

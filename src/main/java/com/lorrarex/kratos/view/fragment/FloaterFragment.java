@@ -32,14 +32,14 @@ import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.SwipeMenuFactory;
 import com.lorrarex.kratos.view.activity.BaseActivity;
 import com.lorrarex.kratos.view.adapter.SessionDetailAdapter3;
-import com.lorrarex.kratos.view.contract.SessionDetailView2;
+import com.lorrarex.kratos.view.contract.SessionDetailListView;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
 import com.lorrarex.kratos.view.customview.swipeRecyclerView.SwipeMenuRecyclerView;
 
 /**
  * Session list screen with a swipe menu per row and a custom drawn divider between rows.
  */
-public class FloaterFragment extends BaseFragment implements SessionDetailView2 {
+public class FloaterFragment extends BaseFragment implements SessionDetailListView {
 
     @BindView(R.id.un_follow_session_recyclerview) SwipeMenuRecyclerView sessionRecyclerview;
     @BindView(R.id.header_bar_title_text) TextView headerBarTitleText;

@@ -62,7 +62,7 @@ import com.lorrarex.kratos.presenter.LiveFragmentPresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.adapter.LiveCommentAdapter;
 import com.lorrarex.kratos.view.adapter.ViewerAdapter;
-import com.lorrarex.kratos.view.contract.LiveRoomView2;
+import com.lorrarex.kratos.view.contract.LiveFragmentView;
 import com.lorrarex.kratos.view.customview.DrawGuessShowAnswerTimerProgressBar;
 import com.lorrarex.kratos.view.customview.KratosTextView;
 import com.lorrarex.kratos.view.customview.LiveDragLayout;
@@ -182,7 +182,7 @@ import javax.inject.Inject;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.ui.widget.DanmakuSurfaceView;
 
-public class LiveFragment extends LibgdxFragment implements LiveRoomView2 {
+public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
 
     public static final String SCREEN_PATH = "screen_path";
     public static final String AVATAR_URL = "avatar_url";

@@ -39,7 +39,7 @@ import com.lorrarex.kratos.util.GradeHelper;
 import com.lorrarex.kratos.util.ImageSaver;
 import com.lorrarex.kratos.util.NumberFormatUtil;
 import com.lorrarex.kratos.util.TaskRunner;
-import com.lorrarex.kratos.view.contract.AccountView2;
+import com.lorrarex.kratos.view.contract.AccountLevelView;
 import com.lorrarex.kratos.view.customview.PresentExperienceChangeView;
 import com.lorrarex.kratos.view.customview.customDialog.LevelUpgradeDialog;
 import com.lorrarex.kratos.view.customview.repeatProgress.GiftRepeatProgressBar;
@@ -48,7 +48,7 @@ import com.lorrarex.kratos.view.customview.repeatProgress.LevelProgressData;
 /**
  * 功能：用来记录市场内容的fragment
  */
-public class MarketFragment extends BaseFragment implements AccountView2 {
+public class MarketFragment extends BaseFragment implements AccountLevelView {
 	public static final String START_POSITION_KEY = "start_position";
 	public static final String START_POSITION_ACTIVITY_VALUE = "start_position_activity";
 	public static final String START_POSITION_DIALOG_VALUE = "start_position_dialog";

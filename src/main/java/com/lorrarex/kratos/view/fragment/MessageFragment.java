@@ -30,7 +30,7 @@ import com.lorrarex.kratos.view.activity.BaseActivity;
 import com.lorrarex.kratos.view.activity.SearchActivity;
 import com.lorrarex.kratos.view.adapter.FragmentTabAdapter;
 import com.lorrarex.kratos.view.adapter.TabIndicatorAdapter;
-import com.lorrarex.kratos.view.contract.FragmentListView2;
+import com.lorrarex.kratos.view.contract.MessageTabView;
 import com.lorrarex.kratos.view.customview.indicator.CommonNavigator;
 import com.lorrarex.kratos.view.customview.indicator.IndicatorPagerBinder;
 import com.lorrarex.kratos.view.customview.indicator.PagerIndicator;
@@ -43,7 +43,7 @@ import javax.inject.Inject;
  * Hosts the message pager with three tabs and shows the session tab label as a connection status
  * (disabled, connecting, fetching, connected).
  */
-public class MessageFragment extends BaseFragment implements FragmentListView2 {
+public class MessageFragment extends BaseFragment implements MessageTabView {
 
 
     private FragmentTabAdapter adapter;

@@ -20,7 +20,7 @@ import com.lorrarex.kratos.di.fragment.OtherGroupModule;
 import com.lorrarex.kratos.presenter.GroupListPresenter;
 import com.lorrarex.kratos.util.NetworkUtils;
 import com.lorrarex.kratos.view.adapter.GroupAdapter;
-import com.lorrarex.kratos.view.contract.GroupListView2;
+import com.lorrarex.kratos.view.contract.DiscoverGroupsView;
 import com.lorrarex.kratos.view.customview.refreshview.PtrFrameLayout;
 import com.lorrarex.kratos.view.customview.refreshview.RefreshFrameLayout;
 import com.lorrarex.kratos.view.customview.refreshview.RefreshHandler;
@@ -31,7 +31,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class OtherGroupFragment extends V4BaseFragment implements GroupListView2 {
+public class OtherGroupFragment extends V4BaseFragment implements DiscoverGroupsView {
 
     @BindView(R.id.group_recyclerview)
     RecyclerView recyclerView;

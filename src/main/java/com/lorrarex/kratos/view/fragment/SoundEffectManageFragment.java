@@ -24,14 +24,14 @@ import com.lorrarex.kratos.presenter.SoundEffectManageFragmentPresenter;
 import com.lorrarex.kratos.view.activity.BaseActivity;
 import com.lorrarex.kratos.view.adapter.SoundEffectAdapter2;
 import com.lorrarex.kratos.view.adapter.SoundEffectManageAdapter;
-import com.lorrarex.kratos.view.contract.SoundEffectView2;
+import com.lorrarex.kratos.view.contract.SoundEffectManageView;
 import com.lorrarex.kratos.view.customview.decoration.StickyHeaderDecoration;
 import com.lorrarex.kratos.view.customview.itemtouch.ItemMoveCallback;
 import com.lorrarex.kratos.view.customview.itemtouch.OnItemMovedListener;
 
 import java.util.List;
 
-public class SoundEffectManageFragment extends BaseFragment implements SoundEffectView2, OnItemMovedListener {
+public class SoundEffectManageFragment extends BaseFragment implements SoundEffectManageView, OnItemMovedListener {
     @Inject
     SoundEffectManageFragmentPresenter presenter;
     @BindView(R.id.sound_effect_center_title)

@@ -32,13 +32,13 @@ import com.lorrarex.kratos.di.fragment.WelcomeModule;
 import com.lorrarex.kratos.presenter.WelcomeFragmentPresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.EventUtils;
-import com.lorrarex.kratos.view.contract.StatusView2;
+import com.lorrarex.kratos.view.contract.WelcomeView;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
 import com.lorrarex.kratos.view.toast.AppToast;
 
 import java.util.ArrayList;
 
-public class WelcomeFragment extends BaseFragment implements StatusView2 {
+public class WelcomeFragment extends BaseFragment implements WelcomeView {
 
     @BindView(R.id.cover_imageView)
     ImageView coverImageView;

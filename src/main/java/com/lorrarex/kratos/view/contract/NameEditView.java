@@ -8,7 +8,7 @@ import com.lorrarex.kratos.presenter.SettingFragmentPresenter;
 /**
  * View contract for the settings screen, including the nickname edit rule.
  */
-public interface SettingView2 extends BaseView {
+public interface NameEditView extends BaseView {
 
     void refreshSettings();
 

@@ -8,7 +8,7 @@ import com.lorrarex.kratos.data.api.response.UserDetailInfo;
 /**
  * View contract for a user detail page showing relation, level, block and mute state.
  */
-public interface UserDetailView2 extends BaseView {
+public interface ChatUserSetView extends BaseView {
 
     Context getContext();
 

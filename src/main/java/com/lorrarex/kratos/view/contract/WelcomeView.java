@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * View contract with loading, empty and error toggles.
  */
-public interface StatusView2 extends BaseView {
+public interface WelcomeView extends BaseView {
     void showStatusLoading();
 
     void setStatusEnabled(boolean arg0);

@@ -7,7 +7,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmSessionDetail;
 /**
  * View contract that binds session details held in a Realm collection.
  */
-public interface SessionDetailView2 extends BaseView {
+public interface SessionDetailListView extends BaseView {
 
     Context getContext();
 

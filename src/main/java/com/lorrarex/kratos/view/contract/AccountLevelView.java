@@ -8,7 +8,7 @@ import com.lorrarex.kratos.data.api.socket.response.UserLevelUpgradeResponse;
 /**
  * View contract for account screens.
  */
-public interface AccountView2 extends BaseView {
+public interface AccountLevelView extends BaseView {
     Activity getAccountActivity();
 
     void showAccount(UserAccount arg0);

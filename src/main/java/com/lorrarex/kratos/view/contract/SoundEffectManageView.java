@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * View contract for managing sound effects.
  */
-public interface SoundEffectView2 extends BaseView {
+public interface SoundEffectManageView extends BaseView {
     void showSoundEffects(List<SoundEffectManageFragmentPresenter.Item> arg0);
 
     void clearSoundEffects();

@@ -42,7 +42,7 @@ import java.util.List;
  * View contract a presenter drives for a live room; it extends BaseView, so implementations can be
  * passed where any BaseView is expected.
  */
-public interface LiveRoomView2 extends BaseView {
+public interface LiveFragmentView extends BaseView {
     BaseActivity getBaseActivity();
 
     boolean isLiveStarted();

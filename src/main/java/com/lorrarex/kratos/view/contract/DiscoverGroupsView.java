@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * View contract for group lists.
  */
-public interface GroupListView2 extends BaseView {
+public interface DiscoverGroupsView extends BaseView {
     void showGroupCount(int arg0);
 
     void showGroups(List<Group> arg0);

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * View contract that shows a list of V4BaseFragment pages.
  */
-public interface FragmentListView2 extends BaseView {
+public interface MessageTabView extends BaseView {
     void showFragments(List<V4BaseFragment> arg0);
 
     void showEmpty();

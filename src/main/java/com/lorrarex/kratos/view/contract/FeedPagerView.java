@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * View contract for a pager of refreshable fragment pages.
  */
-public interface FragmentPagerView2 extends BaseView {
+public interface FeedPagerView extends BaseView {
 
     void showPages(List<BaseRefreshFragment> pages);
 
