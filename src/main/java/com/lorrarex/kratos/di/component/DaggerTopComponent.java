@@ -3,13 +3,13 @@ package com.lorrarex.kratos.di.component;
 import com.lorrarex.kratos.di.fragment.TopFragmentModule;
 import com.lorrarex.kratos.di.fragment.TopPresenterFactory;
 import com.lorrarex.kratos.presenter.TopRankPresenter;
-import com.lorrarex.kratos.view.fragment.TopFansFragmentMembersInjector2;
+import com.lorrarex.kratos.view.fragment.TopFragmentMembersInjector;
 import com.lorrarex.kratos.view.fragment.TopFragment;
 import dagger.MembersInjector;
 
 /**
  * Wires a TopFragment to a TopRankPresenter, using the injector class named
- * TopFansFragmentMembersInjector2.
+ * TopFragmentMembersInjector.
  */
 public final class DaggerTopComponent implements TopFragmentComponent {
   private javax.inject.Provider<TopRankPresenter> presenterProvider;
@@ -33,7 +33,7 @@ public final class DaggerTopComponent implements TopFragmentComponent {
         dagger.internal.DoubleCheck.provider(TopPresenterFactory.create(builder.module));
 
     // Must stay after presenterProvider is assigned, because the injector captures it.
-    this.membersInjector = TopFansFragmentMembersInjector2.create(presenterProvider);
+    this.membersInjector = TopFragmentMembersInjector.create(presenterProvider);
   }
 
   @Override

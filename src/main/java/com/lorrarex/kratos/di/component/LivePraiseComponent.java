@@ -4,7 +4,7 @@ import com.lorrarex.kratos.di.fragment.LivePraiseFragmentModule;
 import com.lorrarex.kratos.di.fragment.LivePraisePresenterFactory;
 import com.lorrarex.kratos.presenter.StoryMessagePresenter;
 import com.lorrarex.kratos.view.fragment.LivePraiseFragment;
-import com.lorrarex.kratos.view.fragment.LongPressTaskFactory2;
+import com.lorrarex.kratos.view.fragment.LivePraiseFragmentMembersInjector;
 
 /**
  * Builds the injector for LivePraiseFragment, providing a StoryMessagePresenter from a
@@ -33,7 +33,7 @@ public final class LivePraiseComponent implements LivePraiseFragmentComponent {
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(LivePraisePresenterFactory.create(builder.module));
 
-    this.membersInjector = LongPressTaskFactory2.create(presenterProvider);
+    this.membersInjector = LivePraiseFragmentMembersInjector.create(presenterProvider);
   }
 
   @Override

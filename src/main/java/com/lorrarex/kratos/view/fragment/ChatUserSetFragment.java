@@ -119,7 +119,7 @@ public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseF
         /**
          * 进入该用户个人资料页面
          */
-        userInfoItem.setOnClickListener(ChatUserSetClickListenerD2.create(this));
+        userInfoItem.setOnClickListener(ChatUserSetUserInfoClickListener.create(this));
         /**
          * 不接收该用户消息
          */

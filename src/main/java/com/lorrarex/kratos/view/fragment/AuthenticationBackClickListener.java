@@ -6,10 +6,10 @@ import android.view.View;
  * Sends back-button clicks to the AuthenticationFragment it was created for. The listener holds a
  * strong reference to that fragment for as long as it is attached.
  */
-final class AuthenticationClickListener2 implements View.OnClickListener {
+final class AuthenticationBackClickListener implements View.OnClickListener {
   private final AuthenticationFragment fragment;
 
-  private AuthenticationClickListener2(AuthenticationFragment fragment) {
+  private AuthenticationBackClickListener(AuthenticationFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,10 +19,10 @@ final class AuthenticationClickListener2 implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(AuthenticationFragment fragment) {
-    return new AuthenticationClickListener2(fragment);
+    return new AuthenticationBackClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(AuthenticationFragment fragment) {
-    return new AuthenticationClickListener2(fragment);
+    return new AuthenticationBackClickListener(fragment);
   }
 }

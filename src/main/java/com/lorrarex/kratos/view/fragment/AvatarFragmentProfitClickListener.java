@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards clicks to AvatarFragment.onProfitClick and keeps that fragment reachable while
  * registered.
  */
-final class AvatarFragmentClickListener6 implements View.OnClickListener {
+final class AvatarFragmentProfitClickListener implements View.OnClickListener {
   private final AvatarFragment fragment;
 
-  private AvatarFragmentClickListener6(AvatarFragment fragment) {
+  private AvatarFragmentProfitClickListener(AvatarFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,6 +19,6 @@ final class AvatarFragmentClickListener6 implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(AvatarFragment fragment) {
-    return new AvatarFragmentClickListener6(fragment);
+    return new AvatarFragmentProfitClickListener(fragment);
   }
 }

@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * Injects a TopRankPresenter into TopFragment, whatever the class name suggests. Each call asks
  * the provider again, so scoping decides whether instances are shared.
  */
-public final class TopFansFragmentMembersInjector2 implements MembersInjector<TopFragment> {
+public final class TopFragmentMembersInjector implements MembersInjector<TopFragment> {
   private final Provider<TopRankPresenter> presenterProvider;
 
-  public TopFansFragmentMembersInjector2(Provider<TopRankPresenter> presenterProvider) {
+  public TopFragmentMembersInjector(Provider<TopRankPresenter> presenterProvider) {
     // Only checked when assertions are on; otherwise a null provider fails later, on the first
     // injection.
     assert presenterProvider != null;
@@ -20,7 +20,7 @@ public final class TopFansFragmentMembersInjector2 implements MembersInjector<To
   }
 
   public static MembersInjector<TopFragment> create(Provider<TopRankPresenter> presenterProvider) {
-    return new TopFansFragmentMembersInjector2(presenterProvider);
+    return new TopFragmentMembersInjector(presenterProvider);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Passes the click to the fragment's handler onUserInfoClick.
  */
-final class ChatUserSetClickListenerD2 implements View.OnClickListener {
+final class ChatUserSetUserInfoClickListener implements View.OnClickListener {
   private final ChatUserSetFragment fragment;
 
-  private ChatUserSetClickListenerD2(ChatUserSetFragment fragment) {
+  private ChatUserSetUserInfoClickListener(ChatUserSetFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ChatUserSetFragment fragment) {
-    return new ChatUserSetClickListenerD2(fragment);
+    return new ChatUserSetUserInfoClickListener(fragment);
   }
 
   @Override

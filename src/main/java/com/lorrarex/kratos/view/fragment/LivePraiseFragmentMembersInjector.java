@@ -10,10 +10,10 @@ import dagger.MembersInjector;
  * MembersInjector for LivePraiseFragment that sets its presenter field to a StoryMessagePresenter
  * from the provider.
  */
-public final class LongPressTaskFactory2 implements MembersInjector<LivePraiseFragment> {
+public final class LivePraiseFragmentMembersInjector implements MembersInjector<LivePraiseFragment> {
   private final Provider<StoryMessagePresenter> presenterProvider;
 
-  public LongPressTaskFactory2(Provider<StoryMessagePresenter> presenterProvider) {
+  public LivePraiseFragmentMembersInjector(Provider<StoryMessagePresenter> presenterProvider) {
     // Checked only when assertions are on.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -21,7 +21,7 @@ public final class LongPressTaskFactory2 implements MembersInjector<LivePraiseFr
 
   public static MembersInjector<LivePraiseFragment> create(
       Provider<StoryMessagePresenter> presenterProvider) {
-    return new LongPressTaskFactory2(presenterProvider);
+    return new LivePraiseFragmentMembersInjector(presenterProvider);
   }
 
   @Override

@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards clicks to the AvatarFragment's onLookAllClick, passing the clicked view through
  * unchanged.
  */
-final class AvatarFragmentClickListener3 implements View.OnClickListener {
+final class AvatarFragmentLookAllClickListener implements View.OnClickListener {
   private final AvatarFragment fragment;
 
-  private AvatarFragmentClickListener3(AvatarFragment fragment) {
+  private AvatarFragmentLookAllClickListener(AvatarFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -22,10 +22,10 @@ final class AvatarFragmentClickListener3 implements View.OnClickListener {
    * Each call returns a new listener that holds a strong reference to the fragment.
    */
   public static View.OnClickListener create(AvatarFragment fragment) {
-    return new AvatarFragmentClickListener3(fragment);
+    return new AvatarFragmentLookAllClickListener(fragment);
   }
 
   private static View.OnClickListener createInstance(AvatarFragment fragment) {
-    return new AvatarFragmentClickListener3(fragment);
+    return new AvatarFragmentLookAllClickListener(fragment);
   }
 }

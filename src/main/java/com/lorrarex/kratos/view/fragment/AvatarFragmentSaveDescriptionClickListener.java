@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards clicks to the fragment's save-description handler. It holds the fragment strongly for
  * as long as the view keeps the listener.
  */
-final class AvatarFragmentClickListener2 implements android.view.View.OnClickListener {
+final class AvatarFragmentSaveDescriptionClickListener implements android.view.View.OnClickListener {
     private final AvatarFragment fragment;
 
-    private AvatarFragmentClickListener2(AvatarFragment fragment) {
+    private AvatarFragmentSaveDescriptionClickListener(AvatarFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -19,6 +19,6 @@ final class AvatarFragmentClickListener2 implements android.view.View.OnClickLis
     }
 
     public static View.OnClickListener create(AvatarFragment fragment) {
-        return new AvatarFragmentClickListener2(fragment);
+        return new AvatarFragmentSaveDescriptionClickListener(fragment);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click to the fragment's gem handler, passing the clicked view along.
  */
-final class AvatarClickListener2 implements View.OnClickListener {
+final class AvatarGemClickListener implements View.OnClickListener {
   private final AvatarFragment fragment;
 
-  private AvatarClickListener2(AvatarFragment fragment) {
+  private AvatarGemClickListener(AvatarFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -17,10 +17,10 @@ final class AvatarClickListener2 implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(AvatarFragment fragment) {
-    return new AvatarClickListener2(fragment);
+    return new AvatarGemClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(AvatarFragment fragment) {
-    return new AvatarClickListener2(fragment);
+    return new AvatarGemClickListener(fragment);
   }
 }
