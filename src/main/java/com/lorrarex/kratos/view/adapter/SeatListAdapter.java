@@ -135,11 +135,11 @@ public class SeatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             // The listener is set on every bind because views are recycled between occupied and
             // empty seats.
-            seatHolder.seatView.setOnClickListener(SeatUserClickListener2.create(seatUser));
+            seatHolder.seatView.setOnClickListener(SeatListUserClickListener.create(seatUser));
         } else {
             // Clear leftovers from a user this recycled view showed before.
             seatHolder.seatView.reset();
-            seatHolder.seatView.setOnClickListener(PreAddSeatClickListener2.getInstance());
+            seatHolder.seatView.setOnClickListener(SeatListAddSeatClickListener.getInstance());
         }
     }
 

@@ -258,7 +258,7 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 SettingItemLongClickListener.create(this, item));
         holder.itemView.setCopyVisibility(View.VISIBLE);
         holder.itemView.getTextviewCopy().setOnClickListener(
-                SettingItemClickListener2.create(this, holder, item));
+                SettingItemCopyClickListener.create(this, holder, item));
     }
 
     /**

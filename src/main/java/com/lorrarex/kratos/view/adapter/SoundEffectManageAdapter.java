@@ -118,7 +118,7 @@ public class SoundEffectManageAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         holder.view.bindEffect(item.getItemData(), showDivider);
         holder.view.setOnClickListener(SoundEffectItemClickListener.create(this, item, position));
-        holder.view.setOnSoundControlButtonClick(SoundControlClickListener2.create(item));
+        holder.view.setOnSoundControlButtonClick(SoundControlToggleCallback.create(item));
         // Already-chosen effects show the selected mark; others show a toggle mark from the item's
         // own selection state.
         if (item.getItemData().isSelected()) {

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Stateless click listener for empty seats, so one shared instance serves every empty slot.
  */
-final class PreAddSeatClickListener2 implements View.OnClickListener {
-    private PreAddSeatClickListener2() {
+final class SeatListAddSeatClickListener implements View.OnClickListener {
+    private SeatListAddSeatClickListener() {
     }
 
     @Override
@@ -19,5 +19,5 @@ final class PreAddSeatClickListener2 implements View.OnClickListener {
         return INSTANCE;
     }
 
-    private static final PreAddSeatClickListener2 INSTANCE = new PreAddSeatClickListener2();
+    private static final SeatListAddSeatClickListener INSTANCE = new SeatListAddSeatClickListener();
 }

@@ -8,10 +8,10 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
  * Click listener bound to one seated user; a new one is made on every bind, so a recycled view
  * reports the user it shows now.
  */
-final class SeatUserClickListener2 implements View.OnClickListener {
+final class SeatListUserClickListener implements View.OnClickListener {
     private final SeatUser seatUser;
 
-    private SeatUserClickListener2(SeatUser seatUser) {
+    private SeatListUserClickListener(SeatUser seatUser) {
         this.seatUser = seatUser;
     }
 
@@ -28,6 +28,6 @@ final class SeatUserClickListener2 implements View.OnClickListener {
     }
 
     private static View.OnClickListener wrap(SeatUser seatUser) {
-        return new SeatUserClickListener2(seatUser);
+        return new SeatListUserClickListener(seatUser);
     }
 }

@@ -8,15 +8,15 @@ import com.lorrarex.kratos.view.fragment.SoundEffectManageFragment;
 /**
  * Forwards a sound-control toggle for the captured item to the adapter.
  */
-final class SoundControlClickListener2 implements SoundEffectManageFragment.ToggleCallback {
+final class SoundControlToggleCallback implements SoundEffectManageFragment.ToggleCallback {
     private final Item item;
 
-    private SoundControlClickListener2(Item item) {
+    private SoundControlToggleCallback(Item item) {
         this.item = item;
     }
 
     public static SoundEffectManageFragment.ToggleCallback create(Item item) {
-        return new SoundControlClickListener2(item);
+        return new SoundControlToggleCallback(item);
     }
 
     @Override

@@ -8,19 +8,19 @@ import com.lorrarex.kratos.presenter.SettingFragmentPresenter.Item;
  * Captures adapter, holder and item when the listener is made and forwards a click to the
  * adapter's copy handler.
  */
-final class SettingItemClickListener2 implements View.OnClickListener {
+final class SettingItemCopyClickListener implements View.OnClickListener {
     private final SettingAdapter settingAdapter;
     private final SettingAdapter.ArrowViewHolder arrowViewHolder;
     private final Item item;
 
-    private SettingItemClickListener2(SettingAdapter settingAdapter, SettingAdapter.ArrowViewHolder arrowViewHolder, Item item) {
+    private SettingItemCopyClickListener(SettingAdapter settingAdapter, SettingAdapter.ArrowViewHolder arrowViewHolder, Item item) {
         this.settingAdapter = settingAdapter;
         this.arrowViewHolder = arrowViewHolder;
         this.item = item;
     }
 
     public static View.OnClickListener create(SettingAdapter settingAdapter, SettingAdapter.ArrowViewHolder arrowViewHolder, Item item) {
-        return new SettingItemClickListener2(settingAdapter, arrowViewHolder, item);
+        return new SettingItemCopyClickListener(settingAdapter, arrowViewHolder, item);
     }
 
     @Override
