@@ -10,19 +10,19 @@ import com.lorrarex.kratos.data.api.response.GroupMember;
  */
 final class DeleteConfirmListener
         implements DialogInterface.OnClickListener {
-    private final GroupMemberAdapter3 adapter;
+    private final ChatGroupSetMemberAdapter adapter;
     private final GroupMember member;
 
-    private DeleteConfirmListener(GroupMemberAdapter3 adapter, GroupMember member) {
+    private DeleteConfirmListener(ChatGroupSetMemberAdapter adapter, GroupMember member) {
         this.adapter = adapter;
         this.member = member;
     }
 
-    public static DialogInterface.OnClickListener create(GroupMemberAdapter3 adapter, GroupMember member) {
+    public static DialogInterface.OnClickListener create(ChatGroupSetMemberAdapter adapter, GroupMember member) {
         return new DeleteConfirmListener(adapter, member);
     }
 
-    private static DialogInterface.OnClickListener createFrom(GroupMemberAdapter3 adapter, GroupMember member) {
+    private static DialogInterface.OnClickListener createFrom(ChatGroupSetMemberAdapter adapter, GroupMember member) {
         return new DeleteConfirmListener(adapter, member);
     }
 

@@ -9,21 +9,21 @@ import com.lorrarex.kratos.data.api.response.KickMemberFromGroupResponse;
  */
 final class DeleteMemberRunnable
         implements Runnable {
-    private final GroupMemberAdapter3 adapter;
+    private final ChatGroupSetMemberAdapter adapter;
     private final GroupMember member;
     private final KickMemberFromGroupResponse response;
 
-    private DeleteMemberRunnable(GroupMemberAdapter3 adapter, GroupMember member, KickMemberFromGroupResponse response) {
+    private DeleteMemberRunnable(ChatGroupSetMemberAdapter adapter, GroupMember member, KickMemberFromGroupResponse response) {
         this.adapter = adapter;
         this.member = member;
         this.response = response;
     }
 
-    public static Runnable create(GroupMemberAdapter3 adapter, GroupMember member, KickMemberFromGroupResponse response) {
+    public static Runnable create(ChatGroupSetMemberAdapter adapter, GroupMember member, KickMemberFromGroupResponse response) {
         return new DeleteMemberRunnable(adapter, member, response);
     }
 
-    private static Runnable createFrom(GroupMemberAdapter3 adapter, GroupMember member, KickMemberFromGroupResponse response) {
+    private static Runnable createFrom(ChatGroupSetMemberAdapter adapter, GroupMember member, KickMemberFromGroupResponse response) {
         return new DeleteMemberRunnable(adapter, member, response);
     }
 

@@ -6,15 +6,15 @@ import com.lorrarex.kratos.view.customview.EmojiItemView;
  * Click listener that sends the emoji at a fixed adapter position.
  */
 final class EmojiClickListener implements EmojiItemView.OnEmojiClickListener {
-    private final EmojiAdapter2 adapter;
+    private final ChatEmojiAdapter adapter;
     private final int position;
 
-    private EmojiClickListener(EmojiAdapter2 adapter, int position) {
+    private EmojiClickListener(ChatEmojiAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
-    public static EmojiItemView.OnEmojiClickListener create(EmojiAdapter2 adapter, int position) {
+    public static EmojiItemView.OnEmojiClickListener create(ChatEmojiAdapter adapter, int position) {
         return new EmojiClickListener(adapter, position);
     }
 

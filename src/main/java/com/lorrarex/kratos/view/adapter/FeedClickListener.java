@@ -10,22 +10,22 @@ import com.lorrarex.kratos.data.api.response.Feed;
  */
 final class FeedClickListener implements View.OnClickListener {
 
-    private final LiveFeedAdapter2 adapter;
+    private final FollowHistoryFeedAdapter adapter;
 
     private final Feed feed;
 
-    private FeedClickListener(LiveFeedAdapter2 adapter, Feed feed) {
+    private FeedClickListener(FollowHistoryFeedAdapter adapter, Feed feed) {
         this.adapter = adapter;
         this.feed = feed;
     }
 
-    public static View.OnClickListener create(LiveFeedAdapter2 adapter, Feed feed) {
+    public static View.OnClickListener create(FollowHistoryFeedAdapter adapter, Feed feed) {
         return new FeedClickListener(adapter, feed);
     }
 
     @Override
     public void onClick(View v) {
         // Goes through the adapter's static dispatch to reach its private click handler.
-        LiveFeedAdapter2.dispatchFeedClick(this.adapter, this.feed, v);
+        FollowHistoryFeedAdapter.dispatchFeedClick(this.adapter, this.feed, v);
     }
 }

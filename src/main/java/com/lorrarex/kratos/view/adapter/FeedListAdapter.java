@@ -23,7 +23,7 @@ import java.util.List;
  * Feed list that always ends with one footer row: a loading spinner while more pages exist, or a
  * zero-height row when there are none.
  */
-public class FeedListAdapter extends FeedAdapter2 {
+public class FeedListAdapter extends BaseFeedAdapter {
 
     private static final int TYPE_FEED         = 0;
 

@@ -19,6 +19,6 @@ final class HiddenUserPredicate implements com.annimon.stream.function.Predicate
   @Override
   public boolean test(Object p0) {
     // The element must be a RealmSessionDetail, or the cast fails.
-    return SessionDetailAdapter2.isSameUser(userId, (RealmSessionDetail) p0);
+    return SwipeToHideSessionAdapter.isSameUser(userId, (RealmSessionDetail) p0);
   }
 }

@@ -5,15 +5,15 @@ package com.lorrarex.kratos.view.adapter;
  * removeHiddenUser with the new sessions.
  */
 final class HiddenUserRemover implements com.annimon.stream.function.Consumer {
-  private final SessionDetailAdapter2 adapter;
+  private final SwipeToHideSessionAdapter adapter;
   private final io.realm.RealmResults sessions;
 
-  private HiddenUserRemover(SessionDetailAdapter2 adapter, io.realm.RealmResults sessions) {
+  private HiddenUserRemover(SwipeToHideSessionAdapter adapter, io.realm.RealmResults sessions) {
     this.adapter = adapter;
     this.sessions = sessions;
   }
 
-  public static com.annimon.stream.function.Consumer create(SessionDetailAdapter2 adapter, io.realm.RealmResults sessions) {
+  public static com.annimon.stream.function.Consumer create(SwipeToHideSessionAdapter adapter, io.realm.RealmResults sessions) {
     return new HiddenUserRemover(adapter, sessions);
   }
 

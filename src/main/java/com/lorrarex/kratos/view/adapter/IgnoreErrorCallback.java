@@ -21,6 +21,6 @@ final class IgnoreErrorCallback
 
     @Override
     public void onResponse(DataClient.Code code, String errorData, Object okData) {
-        GroupMemberAdapter3.ignoreKickError(code, errorData, (KickMemberFromGroupResponse) okData);
+        ChatGroupSetMemberAdapter.ignoreKickError(code, errorData, (KickMemberFromGroupResponse) okData);
     }
 }

@@ -10,19 +10,19 @@ import com.lorrarex.kratos.data.api.response.KickMemberFromGroupResponse;
  */
 final class KickResponseCallback
         implements SuccessCallback {
-    private final GroupMemberAdapter3 adapter;
+    private final ChatGroupSetMemberAdapter adapter;
     private final GroupMember member;
 
-    private KickResponseCallback(GroupMemberAdapter3 adapter, GroupMember member) {
+    private KickResponseCallback(ChatGroupSetMemberAdapter adapter, GroupMember member) {
         this.adapter = adapter;
         this.member = member;
     }
 
-    public static SuccessCallback create(GroupMemberAdapter3 adapter, GroupMember member) {
+    public static SuccessCallback create(ChatGroupSetMemberAdapter adapter, GroupMember member) {
         return new KickResponseCallback(adapter, member);
     }
 
-    private static SuccessCallback createFrom(GroupMemberAdapter3 adapter, GroupMember member) {
+    private static SuccessCallback createFrom(ChatGroupSetMemberAdapter adapter, GroupMember member) {
         return new KickResponseCallback(adapter, member);
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
  * Feed list adapter in which each row is a LiveFeedItemView. Tapping a row enters that feed's
  * stream room.
  */
-public class LiveFeedAdapter extends FeedAdapter2 {
+public class LiveFeedAdapter extends BaseFeedAdapter {
     private List<Feed> feeds;
     private FeedType feedType;
     private Context context;

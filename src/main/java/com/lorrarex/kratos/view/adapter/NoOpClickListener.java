@@ -18,6 +18,6 @@ final class NoOpClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        GroupMemberAdapter3.ignoreDialogClick(dialog, which);
+        ChatGroupSetMemberAdapter.ignoreDialogClick(dialog, which);
     }
 }

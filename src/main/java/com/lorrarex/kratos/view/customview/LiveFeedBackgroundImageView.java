@@ -16,7 +16,7 @@ import com.lorrarex.kratos.event.LiveFeedFilingEvent;
 import com.lorrarex.kratos.event.LiveFeedScrollEvent;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.TaskRunner;
-import com.lorrarex.kratos.view.adapter.LiveFeedAdapter2.OffsetHolder;
+import com.lorrarex.kratos.view.adapter.FollowHistoryFeedAdapter.OffsetHolder;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;

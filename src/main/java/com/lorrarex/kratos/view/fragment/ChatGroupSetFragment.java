@@ -32,7 +32,7 @@ import com.lorrarex.kratos.presenter.GroupPresenter;
 import com.lorrarex.kratos.util.ImageSaver;
 import com.lorrarex.kratos.util.IntentUtils;
 import com.lorrarex.kratos.util.UserManager;
-import com.lorrarex.kratos.view.adapter.GroupMemberAdapter3;
+import com.lorrarex.kratos.view.adapter.ChatGroupSetMemberAdapter;
 import com.lorrarex.kratos.view.contract.GroupView;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
 import com.lorrarex.kratos.view.customview.ToggleButton;
@@ -67,7 +67,7 @@ public class ChatGroupSetFragment extends BaseFragment implements GroupView {
     private NormalTypeFaceTextView groupDescText;
     private View groupDescLayout;
 
-    private GroupMemberAdapter3 memberAdapter;
+    private ChatGroupSetMemberAdapter memberAdapter;
     private Unbinder unbinder;
 
     private ProgressDialog progressDialog;
@@ -337,7 +337,7 @@ public class ChatGroupSetFragment extends BaseFragment implements GroupView {
             // The adapter, the wrapper and the RecyclerView setup are built only once. Later calls
             // reuse the same adapter and only push new data into it.
             if (memberAdapter == null) {
-                memberAdapter = new GroupMemberAdapter3(this, getActivity(), groupMembers, isOwner, memberCount);
+                memberAdapter = new ChatGroupSetMemberAdapter(this, getActivity(), groupMembers, isOwner, memberCount);
 
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 

@@ -31,7 +31,7 @@ import com.lorrarex.kratos.di.fragment.EmojiListModule;
 import com.lorrarex.kratos.presenter.EmojiListPresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.UserManager;
-import com.lorrarex.kratos.view.adapter.EmojiAdapter2;
+import com.lorrarex.kratos.view.adapter.ChatEmojiAdapter;
 import com.lorrarex.kratos.view.contract.EmojiView;
 import com.lorrarex.kratos.view.customview.KratosTextView;
 import com.lorrarex.kratos.view.customview.LevelIcon;
@@ -67,7 +67,7 @@ public class EmojiListFragment extends V4BaseFragment implements EmojiView {
     @BindView(R.id.level) LevelIcon levelIcon;
     private Unbinder unbinder;
     @Inject EmojiListPresenter presenter;
-    private EmojiAdapter2 adapter;
+    private ChatEmojiAdapter adapter;
     private boolean paying;
 
 
@@ -164,7 +164,7 @@ public class EmojiListFragment extends V4BaseFragment implements EmojiView {
         // Layout manager and decoration are added only once, on first data. Adding them again
         // would stack spacing decorations.
         if (adapter == null) {
-            adapter = new EmojiAdapter2(getActivity(), emojis, packetId);
+            adapter = new ChatEmojiAdapter(getActivity(), emojis, packetId);
             // Wider screens get five columns for downloaded packets
             if (type == EmojiType.DOWN_LOAD) {
                 // Column count is fixed on first load. For example, a width of 401 gives five

@@ -31,7 +31,7 @@ import com.lorrarex.kratos.presenter.FloaterSessionListPresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.SwipeMenuFactory;
 import com.lorrarex.kratos.view.activity.BaseActivity;
-import com.lorrarex.kratos.view.adapter.SessionDetailAdapter3;
+import com.lorrarex.kratos.view.adapter.UnFollowSessionListAdapter;
 import com.lorrarex.kratos.view.contract.SessionDetailListView;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
 import com.lorrarex.kratos.view.customview.swipeRecyclerView.SwipeMenuRecyclerView;
@@ -52,7 +52,7 @@ public class FloaterFragment extends BaseFragment implements SessionDetailListVi
 
     private Unbinder unbinder;
     @Inject FloaterSessionListPresenter presenter;
-    private SessionDetailAdapter3 adapter;
+    private UnFollowSessionListAdapter adapter;
     private String fromSource;
 
     private Paint dividerPaint;
@@ -169,7 +169,7 @@ public class FloaterFragment extends BaseFragment implements SessionDetailListVi
             sessionRecyclerview.setVisibility(View.VISIBLE);
             unFollowEmptyView.setVisibility(View.GONE);
             if (adapter == null) {
-                adapter = new SessionDetailAdapter3(getActivity(), sessionDetails, fromSource);
+                adapter = new UnFollowSessionListAdapter(getActivity(), sessionDetails, fromSource);
                 sessionRecyclerview.setAdapter(adapter);
             } else {
                 adapter.notifyDataSetChanged();

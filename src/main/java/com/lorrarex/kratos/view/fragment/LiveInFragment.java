@@ -30,7 +30,7 @@ import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.activity.BaseActivity;
 import com.lorrarex.kratos.view.activity.SearchFriendsActivity;
 import com.lorrarex.kratos.view.adapter.AnimatedWrapperAdapter;
-import com.lorrarex.kratos.view.adapter.FeedAdapter2;
+import com.lorrarex.kratos.view.adapter.BaseFeedAdapter;
 import com.lorrarex.kratos.view.adapter.FeedListAdapter;
 import com.lorrarex.kratos.view.adapter.FollowHistoryAdapter;
 import com.lorrarex.kratos.view.adapter.LiveFeedAdapter;
@@ -71,9 +71,9 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
     private Unbinder unbinder;
     private View rootView;
     private AnimatedWrapperAdapter recentAdapter;
-    private FeedAdapter2 followAdapter;
+    private BaseFeedAdapter followAdapter;
     private FollowHistoryAdapter playbackAdapter;
-    private FeedAdapter2 feedAdapter;
+    private BaseFeedAdapter feedAdapter;
     private LayoutInflater inflater;
     private boolean isExplore;
     private boolean isTabDelayed;
@@ -156,7 +156,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
         // The tab type must be read before the adapter is created, since the adapter is built for
         // this feed type.
         feedType = FeedType.valueOfCode(getArguments().getInt(TAB_TYPE_KEY));
-        feedAdapter = FeedAdapter2.create(getActivity(), new ArrayList<>(), false, feedType, isExplore, isTabDelayed);
+        feedAdapter = BaseFeedAdapter.create(getActivity(), new ArrayList<>(), false, feedType, isExplore, isTabDelayed);
         // Only RECENT uses the two-column grid inside liveFeedPullToRefreshRecyclerview; every
         // other type goes to the scroll view with the live and playback lists.
         if (feedType == FeedType.RECENT) {
@@ -378,7 +378,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
         // Fallback if setupFeed did not create the recent adapter: it is built here with the first
         // page of data.
         if (recentAdapter == null) {
-            feedAdapter = FeedAdapter2.create(getActivity(), feeds, isRefresh, FeedType.RECENT, isExplore, isTabDelayed);
+            feedAdapter = BaseFeedAdapter.create(getActivity(), feeds, isRefresh, FeedType.RECENT, isExplore, isTabDelayed);
             recentAdapter = new ScaleInAnimationAdapter(feedAdapter);
             recentAdapter.setAnimateOnce(true);
             recentAdapter.setDuration(1000);

@@ -30,7 +30,7 @@ import com.lorrarex.kratos.di.fragment.LiveStatisticsDetailFragmentModule;
 import com.lorrarex.kratos.navigation.ActivityNavigator;
 import com.lorrarex.kratos.presenter.DayStatisticsDetailPresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
-import com.lorrarex.kratos.view.adapter.LiveStatisticsAdapter3;
+import com.lorrarex.kratos.view.adapter.LiveStatisticsDetailAdapter;
 import com.lorrarex.kratos.view.contract.StatisticsView;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
 import com.lorrarex.kratos.view.customview.NumBoldTextView;
@@ -83,7 +83,7 @@ public class LiveStatisticsDetailFragment extends BaseFragment implements Statis
     @Inject
     DayStatisticsDetailPresenter presenter;
 
-    private LiveStatisticsAdapter3 adapter;
+    private LiveStatisticsDetailAdapter adapter;
     private Unbinder unbinder;
 
     // Switch to the "other" tab once when the accompany tab has no data
@@ -236,7 +236,7 @@ public class LiveStatisticsDetailFragment extends BaseFragment implements Statis
         // The recycler is configured once, as a horizontal list, on the first call. Later calls
         // only swap the data.
         if (adapter == null) {
-            adapter = new LiveStatisticsAdapter3();
+            adapter = new LiveStatisticsDetailAdapter();
             adapter.updateStatistics(statistics);
             recyclerDetail.setAdapter(adapter);
             recyclerDetail.setItemAnimator(new DefaultItemAnimator());

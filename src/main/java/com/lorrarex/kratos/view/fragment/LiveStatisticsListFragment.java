@@ -24,7 +24,7 @@ import com.lorrarex.kratos.di.component.LiveStatisticsListFragmentComponentImpl;
 import com.lorrarex.kratos.di.fragment.LiveStatisticsListModule;
 import com.lorrarex.kratos.presenter.LiveStatisticsPresenter;
 import com.lorrarex.kratos.util.DisplayUtil;
-import com.lorrarex.kratos.view.adapter.LiveStatisticsAdapter2;
+import com.lorrarex.kratos.view.adapter.LiveStatisticsListAdapter;
 import com.lorrarex.kratos.view.contract.StatisticsInfoListView;
 import com.lorrarex.kratos.view.customview.FixedRecyclerView;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
@@ -64,7 +64,7 @@ public class LiveStatisticsListFragment extends BaseFragment implements Statisti
     LiveStatisticsPresenter presenter;
     private Handler handler = new Handler();
     private FixedRecyclerView recyclerView;
-    private LiveStatisticsAdapter2 adapter;
+    private LiveStatisticsListAdapter adapter;
 
     public static LiveStatisticsListFragment newInstance() {
         return new LiveStatisticsListFragment();
@@ -207,7 +207,7 @@ public class LiveStatisticsListFragment extends BaseFragment implements Statisti
                 // The adapter and layout manager are created on the first non-empty result only;
                 // later results replace the adapter's items instead of creating a new adapter.
                 if (adapter == null) {
-                    adapter = new LiveStatisticsAdapter2(getActivity(), info);
+                    adapter = new LiveStatisticsListAdapter(getActivity(), info);
                     LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getActivity());
                     recyclerView.setLayoutManager(mLinearLayoutManager);
                     recyclerView.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());

@@ -22,7 +22,7 @@ import com.lorrarex.kratos.di.component.DaggerSoundEffectManageComponent;
 import com.lorrarex.kratos.di.fragment.SoundEffectManageFragmentModule;
 import com.lorrarex.kratos.presenter.SoundEffectManageFragmentPresenter;
 import com.lorrarex.kratos.view.activity.BaseActivity;
-import com.lorrarex.kratos.view.adapter.SoundEffectAdapter2;
+import com.lorrarex.kratos.view.adapter.MySoundEffectAdapter;
 import com.lorrarex.kratos.view.adapter.SoundEffectManageAdapter;
 import com.lorrarex.kratos.view.contract.SoundEffectManageView;
 import com.lorrarex.kratos.view.customview.decoration.StickyHeaderDecoration;
@@ -44,7 +44,7 @@ public class SoundEffectManageFragment extends BaseFragment implements SoundEffe
     RecyclerView rvSoundEffectCenter;
     @BindView(R.id.back_icon)
     ImageView backIcon;
-    private SoundEffectAdapter2 mySoundEffectAdapter;
+    private MySoundEffectAdapter mySoundEffectAdapter;
     private SoundEffectManageAdapter centerAdapter;
     private StickyHeaderDecoration itemDecoration;
     private Unbinder unbinder;
@@ -198,7 +198,7 @@ public class SoundEffectManageFragment extends BaseFragment implements SoundEffe
     @Override
     public void removeSoundEffects(List<SoundEffectManageFragmentPresenter.Item> items) {
         if (mySoundEffectAdapter == null) {
-            mySoundEffectAdapter = new SoundEffectAdapter2(getActivity(), items);
+            mySoundEffectAdapter = new MySoundEffectAdapter(getActivity(), items);
             LinearLayoutManager layoutManager =
                     new LinearLayoutManager(getActivity());
             rvMySoundEffect.setLayoutManager(layoutManager);

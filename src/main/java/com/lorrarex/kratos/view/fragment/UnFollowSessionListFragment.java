@@ -36,7 +36,7 @@ import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.util.SwipeMenuFactory;
 import com.lorrarex.kratos.util.UiUtils;
 import com.lorrarex.kratos.view.activity.BaseActivity;
-import com.lorrarex.kratos.view.adapter.SessionDetailAdapter3;
+import com.lorrarex.kratos.view.adapter.UnFollowSessionListAdapter;
 import android.support.v7.util.DiffUtil;
 import com.lorrarex.kratos.view.contract.SessionListView;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
@@ -63,7 +63,7 @@ public class UnFollowSessionListFragment extends V4BaseFragment implements Sessi
     private final Validator activityListener = this::handleBackToChat;
     @Inject
     UnfollowSessionPresenter presenter;
-    private SessionDetailAdapter3 adapter;
+    private UnFollowSessionListAdapter adapter;
     private Paint darkGrayPaint;
     private Paint whitePaint;
     private int dividerStart;
@@ -229,7 +229,7 @@ public class UnFollowSessionListFragment extends V4BaseFragment implements Sessi
         // The first call creates and attaches the adapter; later calls hand new data to the
         // existing adapter and pass it to the callback.
         if (adapter == null) {
-            adapter = new SessionDetailAdapter3(getActivity(), data, fromPage);
+            adapter = new UnFollowSessionListAdapter(getActivity(), data, fromPage);
             unFollowSessionRecyclerview.setAdapter(adapter);
         } else {
             adapter.setSessions(data);

@@ -17,7 +17,7 @@ import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.server.KratosServer;
 import com.lorrarex.kratos.view.activity.ChatDetailActivity;
 import com.lorrarex.kratos.view.activity.MainTabPageActivity;
-import com.lorrarex.kratos.view.adapter.EmojiAdapter2;
+import com.lorrarex.kratos.view.adapter.ChatEmojiAdapter;
 import com.lorrarex.kratos.view.adapter.EmojiPacketAdapter;
 
 import org.junit.After;
@@ -64,9 +64,9 @@ public class ChatEmojiPackTest {
         item(listWith(decor, EmojiPacketAdapter.class), 1).performClick();
         TestSession.await(() -> packPage(decor, "Kitty") != null);
         packPage(decor, "Kitty").findViewById(R.id.button_layout).performClick();
-        TestSession.await(() -> listWith(packPage(decor, "Kitty"), EmojiAdapter2.class) != null
-                && listWith(packPage(decor, "Kitty"), EmojiAdapter2.class).getAdapter().getItemCount() == 3);
-        View emoji = item(listWith(packPage(decor, "Kitty"), EmojiAdapter2.class), 0);
+        TestSession.await(() -> listWith(packPage(decor, "Kitty"), ChatEmojiAdapter.class) != null
+                && listWith(packPage(decor, "Kitty"), ChatEmojiAdapter.class).getAdapter().getItemCount() == 3);
+        View emoji = item(listWith(packPage(decor, "Kitty"), ChatEmojiAdapter.class), 0);
         long now = SystemClock.uptimeMillis();
         emoji.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         emoji.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));

@@ -29,7 +29,7 @@ import com.lorrarex.kratos.event.SelectPhotoEvent;
 import com.lorrarex.kratos.server.KratosServer;
 import com.lorrarex.kratos.view.activity.ChatDetailActivity;
 import com.lorrarex.kratos.view.activity.MainTabPageActivity;
-import com.lorrarex.kratos.view.adapter.EmojiAdapter2;
+import com.lorrarex.kratos.view.adapter.ChatEmojiAdapter;
 import com.lorrarex.kratos.view.adapter.EmojiPacketAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -131,10 +131,10 @@ public class ChatImageCodesTest {
         item(listWith(decor, EmojiPacketAdapter.class), 2).performClick();
         TestSession.await(() -> puppyPage(decor) != null);
         puppyPage(decor).findViewById(R.id.button_layout).performClick();
-        TestSession.await(() -> listWith(puppyPage(decor), EmojiAdapter2.class) != null
-                && listWith(puppyPage(decor), EmojiAdapter2.class).getAdapter().getItemCount() == 2);
+        TestSession.await(() -> listWith(puppyPage(decor), ChatEmojiAdapter.class) != null
+                && listWith(puppyPage(decor), ChatEmojiAdapter.class).getAdapter().getItemCount() == 2);
         // The reconstructed layout gives the panel no height; the grid is laid out as the panel would show it.
-        RecyclerView grid = listWith(puppyPage(decor), EmojiAdapter2.class);
+        RecyclerView grid = listWith(puppyPage(decor), ChatEmojiAdapter.class);
         grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 320, 200);
         // A long press on the first face, where the grid shows it.

@@ -23,7 +23,7 @@ import com.lorrarex.kratos.view.activity.EditAliasNameActivity;
 import com.lorrarex.kratos.view.activity.FloaterActivity;
 import com.lorrarex.kratos.view.activity.MainTabPageActivity;
 import com.lorrarex.kratos.view.activity.UnFollowSessionDetailActivity;
-import com.lorrarex.kratos.view.adapter.EmojiAdapter2;
+import com.lorrarex.kratos.view.adapter.ChatEmojiAdapter;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -209,8 +209,8 @@ public class ChatTest {
         chat.findViewById(R.id.emotion_item_icon).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the panel opens once the keyboard has closed
         View decor = chat.getWindow().getDecorView();
-        TestSession.await(() -> listWith(decor, EmojiAdapter2.class) != null);
-        View emoji = item(listWith(decor, EmojiAdapter2.class), 0);
+        TestSession.await(() -> listWith(decor, ChatEmojiAdapter.class) != null);
+        View emoji = item(listWith(decor, ChatEmojiAdapter.class), 0);
         long now = SystemClock.uptimeMillis();
         emoji.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         emoji.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));

@@ -23,8 +23,8 @@ import com.lorrarex.kratos.di.component.LivePlaybackLayoutComponent;
 import com.lorrarex.kratos.di.fragment.LivePlaybackLayoutModule;
 import com.lorrarex.kratos.event.LiveCloseEvent;
 import com.lorrarex.kratos.presenter.HistoryPresenter;
-import com.lorrarex.kratos.view.adapter.FeedAdapter2;
-import com.lorrarex.kratos.view.adapter.LiveFeedAdapter2;
+import com.lorrarex.kratos.view.adapter.BaseFeedAdapter;
+import com.lorrarex.kratos.view.adapter.FollowHistoryFeedAdapter;
 import com.lorrarex.kratos.view.contract.FeedView;
 import com.lorrarex.kratos.view.customview.NormalTypeFaceTextView;
 import com.lorrarex.kratos.view.customview.PullToRefreshFixedRecyclerView;
@@ -62,7 +62,7 @@ public class LivePlaybackLayout extends BaseRefreshLayout implements FeedView {
      * Created on the first non-empty history result and reused afterwards, so the layout manager
      * and item animator are set only once.
      */
-    private FeedAdapter2 adapter;
+    private BaseFeedAdapter adapter;
     /**
      * Flags from setRefreshState, read only when the adapter is first created.
      */
@@ -209,16 +209,16 @@ public class LivePlaybackLayout extends BaseRefreshLayout implements FeedView {
             liveFeedPullToRefreshRecyclerview.setVisibility(VISIBLE);
             nullRefreshView.setVisibility(GONE);
             if (adapter == null) {
-                adapter = FeedAdapter2.create(getContext(), new ArrayList<>(), false,
+                adapter = BaseFeedAdapter.create(getContext(), new ArrayList<>(), false,
                         FeedType.HISTORY, flagFirst, flagSecond);
-                ((LiveFeedAdapter2) adapter).setFollowHistory(followHistories, fromRefresh);
+                ((FollowHistoryFeedAdapter) adapter).setFollowHistory(followHistories, fromRefresh);
                 adapter.updateData(feeds, hasNext);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
                 recyclerView.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
                 recyclerView.setAdapter(adapter);
             } else {
-                ((LiveFeedAdapter2) adapter).setFollowHistory(followHistories, fromRefresh);
+                ((FollowHistoryFeedAdapter) adapter).setFollowHistory(followHistories, fromRefresh);
                 adapter.updateData(feeds, hasNext);
                 // Redraws everything after the data swap.
                 adapter.notifyDataSetChanged();

@@ -25,7 +25,7 @@ import java.util.List;
  * Feed list whose item count also includes the grouped follow history. Follow history is stored in
  * pairs by setFollowHistory.
  */
-public class LiveFeedAdapter2 extends FeedAdapter2 {
+public class FollowHistoryFeedAdapter extends BaseFeedAdapter {
 
     private List<List<FollowHistory>> followGroups;
 
@@ -38,7 +38,7 @@ public class LiveFeedAdapter2 extends FeedAdapter2 {
     private static final int TYPE_LOADING_FOOTER = 1;
     private static final int TYPE_FOOTER = 2;
 
-    public LiveFeedAdapter2(Context context, List<Feed> feeds, boolean hasNext, FeedType feedType) {
+    public FollowHistoryFeedAdapter(Context context, List<Feed> feeds, boolean hasNext, FeedType feedType) {
         this.context = context;
         this.feeds = feeds;
         this.hasNext = hasNext;
@@ -80,7 +80,7 @@ public class LiveFeedAdapter2 extends FeedAdapter2 {
         }
     }
 
-    static void dispatchFeedClick(LiveFeedAdapter2 owner, Feed feed, View v) {
+    static void dispatchFeedClick(FollowHistoryFeedAdapter owner, Feed feed, View v) {
         owner.onFeedClick(feed, v);
     }
 

@@ -24,7 +24,7 @@ import io.realm.RealmResults;
  * Member list adapter that toggles a selection per member by swipe; selection is kept as string
  * user ids so it outlasts row positions.
  */
-public class GroupMemberAdapter2 extends RecyclerView.Adapter implements SwipeableItemAdapter<AbstractSwipeableItemViewHolder> {
+public class SwipeToSelectGroupMemberAdapter extends RecyclerView.Adapter implements SwipeableItemAdapter<AbstractSwipeableItemViewHolder> {
     private static final int VIEW_TYPE_ITEM = 1;
     private static final int VIEW_TYPE_FOOTER = 2;
     /**
@@ -44,7 +44,7 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter implements Swipeab
         bindItemViewHolder((AbstractSwipeableItemViewHolder) holder, position);
     }
 
-    public GroupMemberAdapter2(Context context, RealmResults<RealmGroupMember> members) {
+    public SwipeToSelectGroupMemberAdapter(Context context, RealmResults<RealmGroupMember> members) {
         this.context = context;
         this.members = members;
         // Runs before setHasStableIds so selections for ids found in the new list are already
@@ -123,10 +123,10 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter implements Swipeab
 
 
     class SelectAction extends SwipeResultActionMoveToSwipedDirection {
-        private GroupMemberAdapter2 adapter;
+        private SwipeToSelectGroupMemberAdapter adapter;
         private final int position;
 
-        SelectAction(GroupMemberAdapter2 adapter, int position) {
+        SelectAction(SwipeToSelectGroupMemberAdapter adapter, int position) {
             this.adapter = adapter;
             this.position = position;
         }
@@ -153,9 +153,9 @@ public class GroupMemberAdapter2 extends RecyclerView.Adapter implements Swipeab
     }
 
     public class UnselectAction extends SwipeResultActionDefault {
-        private GroupMemberAdapter2 adapter;
+        private SwipeToSelectGroupMemberAdapter adapter;
         private final int position;
-        UnselectAction(GroupMemberAdapter2 adapter, int position) {
+        UnselectAction(SwipeToSelectGroupMemberAdapter adapter, int position) {
             this.adapter = adapter;
             this.position = position;
         }

@@ -25,7 +25,7 @@ import java.util.List;
  * Flat adapter with one header row at position 0, member rows at positions 1..n, and one footer
  * row after the last shown member.
  */
-public class GroupMemberAdapter3
+public class ChatGroupSetMemberAdapter
         extends RecyclerView.Adapter
         implements com.h6ah4i.android.widget.advrecyclerview.swipeable.SwipeableItemAdapter<com.h6ah4i.android.widget.advrecyclerview.utils.AbstractSwipeableItemViewHolder> {
 
@@ -52,7 +52,7 @@ public class GroupMemberAdapter3
     private View headerView;
     private View footerView;
 
-    public GroupMemberAdapter3(ChatGroupSetFragment fragment, Context context, List<GroupMember> members, boolean swipeEnabled, int groupId) {
+    public ChatGroupSetMemberAdapter(ChatGroupSetFragment fragment, Context context, List<GroupMember> members, boolean swipeEnabled, int groupId) {
         this.fragment = fragment;
         this.context = context;
         this.members = members;
@@ -382,9 +382,9 @@ public class GroupMemberAdapter3
 
     class SelectMemberAction extends com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionMoveToSwipedDirection {
         private final int position;
-        private GroupMemberAdapter3 adapter;
+        private ChatGroupSetMemberAdapter adapter;
 
-        SelectMemberAction(GroupMemberAdapter3 adapter, int position) {
+        SelectMemberAction(ChatGroupSetMemberAdapter adapter, int position) {
             this.position = position;
             this.adapter = adapter;
         }
@@ -419,9 +419,9 @@ public class GroupMemberAdapter3
 
     public class DeselectMemberAction extends com.h6ah4i.android.widget.advrecyclerview.swipeable.action.SwipeResultActionDefault {
         private final int position;
-        private GroupMemberAdapter3 adapter;
+        private ChatGroupSetMemberAdapter adapter;
 
-        DeselectMemberAction(GroupMemberAdapter3 adapter, int position) {
+        DeselectMemberAction(ChatGroupSetMemberAdapter adapter, int position) {
             this.position = position;
             this.adapter = adapter;
         }

@@ -12,7 +12,7 @@ import java.util.List;
  * 直播列表
  */
 
-public abstract class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class BaseFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public abstract void updateData(List<Feed> data, boolean hasNext);
 
@@ -20,9 +20,9 @@ public abstract class FeedAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
      * Always returns a FeedListAdapter regardless of feedType. Only context, feeds, hasNext,
      * isLiving and aboveLollipop are passed on.
      */
-    public static FeedAdapter2 create(Context context,
-                                      List<Feed> feeds, boolean hasNext, FeedType feedType,
-                                      boolean isLiving, boolean aboveLollipop) {
+    public static BaseFeedAdapter create(Context context,
+                                         List<Feed> feeds, boolean hasNext, FeedType feedType,
+                                         boolean isLiving, boolean aboveLollipop) {
         return new FeedListAdapter(context, feeds, hasNext, isLiving, aboveLollipop);
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
  * Sound effect list that mixes hint rows with effect rows; a touch on an effect row starts a drag
  * through the item touch helper.
  */
-public class SoundEffectAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StickyHeaderDecoration.DragListener {
+public class MySoundEffectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StickyHeaderDecoration.DragListener {
     private Context        context;
     private List<SoundEffectManageFragmentPresenter.Item> items = new ArrayList<>();
     private android.support.v7.widget.helper.ItemTouchHelper itemTouchHelper;
@@ -31,7 +31,7 @@ public class SoundEffectAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
      * Copies the given items into its own list, so later changes to the caller's list are not
      * seen; setItems, by contrast, keeps the caller's list.
      */
-    public SoundEffectAdapter2(Context context, List<SoundEffectManageFragmentPresenter.Item> items) {
+    public MySoundEffectAdapter(Context context, List<SoundEffectManageFragmentPresenter.Item> items) {
         this.context = context;
         this.items.clear();
         this.items.addAll(items);

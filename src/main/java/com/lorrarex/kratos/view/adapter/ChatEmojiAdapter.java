@@ -15,12 +15,12 @@ import java.util.List;
  * Grid of emojis. A click posts a ChatSendDefaultEmojiEvent carrying the sourceType given at
  * construction.
  */
-public class EmojiAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ChatEmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<EmojiEntity> emojis;
     private Context context;
     private int sourceType;
-    public EmojiAdapter2(Context context, List<EmojiEntity> emojis, int sourceType) {
+    public ChatEmojiAdapter(Context context, List<EmojiEntity> emojis, int sourceType) {
         this.context = context;
         this.emojis = emojis;
         this.sourceType = sourceType;

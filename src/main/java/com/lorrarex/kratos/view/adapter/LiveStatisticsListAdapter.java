@@ -15,12 +15,12 @@ import java.util.List;
  * Adapter over a flat list of statistics rows, all of one view type; it also answers the
  * pinned-header decoration's drag query.
  */
-public class LiveStatisticsAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+public class LiveStatisticsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		implements StickyHeaderDecoration.DragListener {
 	private Context context;
 	private List<LiveStatisticsInfo> items;
 
-	public LiveStatisticsAdapter2(Context context, List<LiveStatisticsInfo> items) {
+	public LiveStatisticsListAdapter(Context context, List<LiveStatisticsInfo> items) {
 		this.context = context;
 		this.items = items;
 	}

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * List of per-day live statistics.
  */
-public class LiveStatisticsAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class LiveStatisticsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Set but not used in this adapter.

@@ -22,15 +22,15 @@ import java.util.List;
  * and delete views are found by tag, so the item view must carry the tags "content_tag" and
  * "delete".
  */
-public class SessionDetailAdapter3 extends SwipeRecyclerAdapter<RecyclerView.ViewHolder> {
+public class UnFollowSessionListAdapter extends SwipeRecyclerAdapter<RecyclerView.ViewHolder> {
 
     private io.realm.RealmResults<RealmSessionDetail> sessions;
     private Context context;
     private String sourceTag;
 
-    public SessionDetailAdapter3(Context context,
-                                 io.realm.RealmResults<RealmSessionDetail> realmResults,
-                                 String sourceTag) {
+    public UnFollowSessionListAdapter(Context context,
+                                      io.realm.RealmResults<RealmSessionDetail> realmResults,
+                                      String sourceTag) {
         this.sourceTag = sourceTag;
         this.context = context;
         this.sessions = realmResults;

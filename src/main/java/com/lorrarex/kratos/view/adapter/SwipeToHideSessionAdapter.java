@@ -33,7 +33,7 @@ import java.util.List;
  * Adapter over a live result of session rows that picks a row view by relation or sentinel user
  * id, and keeps a list of user ids hidden by swiping.
  */
-public class SessionDetailAdapter2 extends RecyclerView.Adapter implements SwipeableItemAdapter<AbstractSwipeableItemViewHolder> {
+public class SwipeToHideSessionAdapter extends RecyclerView.Adapter implements SwipeableItemAdapter<AbstractSwipeableItemViewHolder> {
 
     private static final int TYPE_FOLLOWED = 1;
     private static final int TYPE_STAR_FRIEND = 2;
@@ -55,7 +55,7 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements Swipe
      */
     private List<String> hiddenUserIds = new ArrayList<>();
 
-    public SessionDetailAdapter2(Context context, io.realm.RealmResults<RealmSessionDetail> sessions, String source, int filterType, int viewMode) {
+    public SwipeToHideSessionAdapter(Context context, io.realm.RealmResults<RealmSessionDetail> sessions, String source, int filterType, int viewMode) {
         this.context = context;
         this.source = source;
         this.filterType = filterType;
@@ -229,7 +229,7 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements Swipe
         return (x >= left) && (x <= right) && (y >= top) && (y <= bottom);
     }
 
-    public void setListener(SessionDetailAdapter2.ChangeListener listener) {
+    public void setListener(SwipeToHideSessionAdapter.ChangeListener listener) {
         this.listener = listener;
     }
 
@@ -243,9 +243,9 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements Swipe
     class HideSwipeAction extends SwipeResultActionMoveToSwipedDirection {
 
         private final int position;
-        private SessionDetailAdapter2 adapter;
+        private SwipeToHideSessionAdapter adapter;
 
-        HideSwipeAction(SessionDetailAdapter2 adapter, int position) {
+        HideSwipeAction(SwipeToHideSessionAdapter adapter, int position) {
             this.adapter = adapter;
             this.position = position;
         }
@@ -281,9 +281,9 @@ public class SessionDetailAdapter2 extends RecyclerView.Adapter implements Swipe
      */
     public class UnhideSwipeAction extends SwipeResultActionDefault {
         private final int position;
-        private SessionDetailAdapter2 adapter;
+        private SwipeToHideSessionAdapter adapter;
 
-        UnhideSwipeAction(SessionDetailAdapter2 adapter, int position) {
+        UnhideSwipeAction(SwipeToHideSessionAdapter adapter, int position) {
             this.adapter = adapter;
             this.position = position;
         }
