@@ -21,7 +21,7 @@ public class ConnectMicInviteInfo {
     private int roomType;
 
     public ConnectMicInviteInfo(String nickName, int uid, boolean onlySound, String avatar, String roomId,
-                       int sdkType, int roomType) {
+                                int sdkType, int roomType) {
         this.nickName = nickName;
         this.uid = uid;
         // The flag is kept as 1 or 0 so it serializes as an int; isNotOnlySound treats any value
