@@ -13,7 +13,7 @@ import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.customview.indicator.ColorFlipPagerTitleView;
 import com.lorrarex.kratos.view.customview.indicator.CommonNavigatorAdapter;
 import com.lorrarex.kratos.view.customview.indicator.LinePagerIndicator;
-import com.lorrarex.kratos.view.customview.indicator.PagerIndicator2;
+import com.lorrarex.kratos.view.customview.indicator.PagerTitleIndicator;
 import com.lorrarex.kratos.view.customview.indicator.PagerTitleView;
 
 /**
@@ -62,7 +62,7 @@ public class ColorTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator2 getIndicator(Context context) {
+    public PagerTitleIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
         // A 2dp tall and 15dp wide line with square ends, since the radius is 0.

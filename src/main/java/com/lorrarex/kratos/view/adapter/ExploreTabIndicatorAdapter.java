@@ -18,7 +18,7 @@ import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.customview.indicator.ColorFlipPagerTitleView;
 import com.lorrarex.kratos.view.customview.indicator.CommonNavigatorAdapter;
 import com.lorrarex.kratos.view.customview.indicator.LinePagerIndicator;
-import com.lorrarex.kratos.view.customview.indicator.PagerIndicator2;
+import com.lorrarex.kratos.view.customview.indicator.PagerTitleIndicator;
 import com.lorrarex.kratos.view.customview.indicator.PagerTitleView;
 import com.lorrarex.kratos.view.customview.indicator.SimplePagerTitleView;
 
@@ -142,7 +142,7 @@ public class ExploreTabIndicatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator2 getIndicator(Context context) {
+    public PagerTitleIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         // The mode value 2 is passed as it stands; the line is 2 dp high, 15 dp wide and has
         // square ends.

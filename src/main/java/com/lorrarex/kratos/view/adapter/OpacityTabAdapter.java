@@ -13,7 +13,7 @@ import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.customview.indicator.ColorFlipPagerTitleView;
 import com.lorrarex.kratos.view.customview.indicator.CommonNavigatorAdapter;
 import com.lorrarex.kratos.view.customview.indicator.LinePagerIndicator;
-import com.lorrarex.kratos.view.customview.indicator.PagerIndicator2;
+import com.lorrarex.kratos.view.customview.indicator.PagerTitleIndicator;
 import com.lorrarex.kratos.view.customview.indicator.PagerTitleView;
 
 /**
@@ -60,7 +60,7 @@ public class OpacityTabAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator2 getIndicator(Context context) {
+    public PagerTitleIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
         indicator.setLineHeight(DisplayUtil.dpToPx(2.0f));

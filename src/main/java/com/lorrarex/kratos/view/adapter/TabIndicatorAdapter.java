@@ -13,7 +13,7 @@ import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.customview.indicator.ColorFlipPagerTitleView;
 import com.lorrarex.kratos.view.customview.indicator.CommonNavigatorAdapter;
 import com.lorrarex.kratos.view.customview.indicator.LinePagerIndicator;
-import com.lorrarex.kratos.view.customview.indicator.PagerIndicator2;
+import com.lorrarex.kratos.view.customview.indicator.PagerTitleIndicator;
 import com.lorrarex.kratos.view.customview.indicator.PagerTitleView;
 import com.lorrarex.kratos.view.customview.indicator.SimplePagerTitleView;
 
@@ -64,7 +64,7 @@ public class TabIndicatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public PagerIndicator2 getIndicator(Context context) {
+    public PagerTitleIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // Mode 2 is taken as given by LinePagerIndicator. Together with the fixed 15 dp line width
         // below it sets the indicator shape.

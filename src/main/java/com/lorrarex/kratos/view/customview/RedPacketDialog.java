@@ -533,7 +533,7 @@ public class RedPacketDialog extends CustomCenterDialog {
 
                     priceList = (RecyclerView) snatchView.findViewById(R.id.rv_price_list);
 
-                    openBottom.setOnClickListener(SnatchClickListener2.create(
+                    openBottom.setOnClickListener(SnatchExpandClickListener.create(
                             this,
                             openList,
                             seeEveryone,

@@ -145,9 +145,9 @@ public class BaijialeBetDialog extends CustomCenterDialog implements TimeProgres
 
         betNormal.setOnTouchListener(BaijialeBetTouchDelegate.create(this));
         betLucky.setOnTouchListener(BaijialeBetTouchForwarder.create(this));
-        betButton.setOnClickListener(BaijialeBetClickListener2.create(this));
+        betButton.setOnClickListener(BaijialeBetButtonClickListener.create(this));
         gameHeaderDes.setOnClickListener(BaijialeBetClickListener.create(this));
-        resetNormal.setOnClickListener(BaijialeBetClickListener3.create(this));
+        resetNormal.setOnClickListener(BaijialeResetBetsClickListener.create(this));
         resetLucky.setOnClickListener(this::resetLuckyBets);
         gameSettingCancel.setOnClickListener(CancelClickFactory.create(this));
     }

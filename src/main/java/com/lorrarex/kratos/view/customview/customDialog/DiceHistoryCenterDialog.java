@@ -21,7 +21,7 @@ import com.lorrarex.kratos.game.SlotMachine.SlotMachineRequest;
 import com.lorrarex.kratos.util.CoinFormatter;
 import com.lorrarex.kratos.util.DisplayUtil;
 import com.lorrarex.kratos.view.adapter.DiceHistoryAdapter;
-import com.lorrarex.kratos.view.customview.decoration.SpaceItemDecoration2;
+import com.lorrarex.kratos.view.customview.decoration.VerticalSpaceItemDecoration;
 import com.lorrarex.kratos.view.customview.game.dice.DiceRuleUtil;
 
 import java.util.List;
@@ -107,7 +107,7 @@ public class DiceHistoryCenterDialog extends BaseDialog {
         rvDiceHistory.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         // Only roulette rows get 10dp spacing.
         if(gameType == GameType.RUSSIAN_ROULETTE.getCode()) {
-            rvDiceHistory.addItemDecoration(new SpaceItemDecoration2(DisplayUtil.dpToPx(10)));
+            rvDiceHistory.addItemDecoration(new VerticalSpaceItemDecoration(DisplayUtil.dpToPx(10)));
         }
     }
 

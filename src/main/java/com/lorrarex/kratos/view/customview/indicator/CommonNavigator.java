@@ -20,7 +20,7 @@ public class CommonNavigator extends FrameLayout {
     private final LinearLayout titleContainer;
     private final List<PagerTitleView> titleViews = new ArrayList<>();
     private CommonNavigatorAdapter adapter;
-    private PagerIndicator2 indicator;
+    private PagerTitleIndicator indicator;
     private float scrollPivotX = 0.5F;
     private int selectedPosition;
 

@@ -11,5 +11,5 @@ public abstract class CommonNavigatorAdapter {
 
     public abstract PagerTitleView getTitleView(Context context, int index);
 
-    public abstract PagerIndicator2 getIndicator(Context context);
+    public abstract PagerTitleIndicator getIndicator(Context context);
 }

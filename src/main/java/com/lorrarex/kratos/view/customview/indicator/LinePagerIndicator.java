@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 标题下方的横线，滑动时从当前标题移到下一个标题；左右两端分别用 start/end 插值器，形成先拉长再跟上的效果
  */
-public class LinePagerIndicator extends View implements PagerIndicator2 {
+public class LinePagerIndicator extends View implements PagerTitleIndicator {
     /**
      * 与标题同宽
      */

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 下拉刷新布局：头部在内容上方，RefreshHandler2 允许时下拉会把头部和内容一起往下移；松手时超过头部高度开始刷新
+ * 下拉刷新布局：头部在内容上方，PtrHandler 允许时下拉会把头部和内容一起往下移；松手时超过头部高度开始刷新
  * （超过两倍为 SECOND 级），refreshComplete 后收回
  */
 public class PtrFrameLayout extends ViewGroup {
@@ -21,7 +21,7 @@ public class PtrFrameLayout extends ViewGroup {
 
     private View headerView;
     private View contentView;
-    private RefreshHandler2 ptrHandler;
+    private PtrHandler ptrHandler;
     private final List<RefreshUIHandler> uiHandlers = new ArrayList<>();
     private final int touchSlop;
 
@@ -46,7 +46,7 @@ public class PtrFrameLayout extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setPtrHandler(RefreshHandler2 handler) {
+    public void setPtrHandler(PtrHandler handler) {
         this.ptrHandler = handler;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
-public abstract class RefreshHandler implements RefreshHandler2 {
+public abstract class RefreshHandler implements PtrHandler {
 
     /**
      * True when the view can still scroll toward its top, so a pull scrolls content instead of

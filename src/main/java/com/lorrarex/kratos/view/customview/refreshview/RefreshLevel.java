@@ -1,7 +1,7 @@
 package com.lorrarex.kratos.view.customview.refreshview;
 
 /**
- * Values passed to RefreshHandler2.onRefreshBegin. Only two levels exist.
+ * Values passed to PtrHandler.onRefreshBegin. Only two levels exist.
  */
 public enum  RefreshLevel {
     FIRST,

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that clears every bet on the given dialog.
  */
-final class BaijialeBetClickListener3 implements View.OnClickListener {
+final class BaijialeResetBetsClickListener implements View.OnClickListener {
   private final BaijialeBetDialog dialog;
 
-  private BaijialeBetClickListener3(BaijialeBetDialog dialog) {
+  private BaijialeResetBetsClickListener(BaijialeBetDialog dialog) {
     this.dialog = dialog;
   }
 
@@ -21,10 +21,10 @@ final class BaijialeBetClickListener3 implements View.OnClickListener {
    * Each call returns a new listener bound to the given dialog.
    */
   public static View.OnClickListener create(BaijialeBetDialog dialog) {
-    return new BaijialeBetClickListener3(dialog);
+    return new BaijialeResetBetsClickListener(dialog);
   }
 
   private static View.OnClickListener newInstance(BaijialeBetDialog dialog) {
-    return new BaijialeBetClickListener3(dialog);
+    return new BaijialeResetBetsClickListener(dialog);
   }
 }

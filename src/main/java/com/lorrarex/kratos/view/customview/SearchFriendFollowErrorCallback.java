@@ -7,10 +7,10 @@ import com.lorrarex.kratos.data.api.response.FollowResponse;
 /**
  * Shared failure callback for follow requests. It holds no state, so one instance serves all.
  */
-final class FollowErrorCallback2 implements ResponseCallback {
-    private static final FollowErrorCallback2 INSTANCE = new FollowErrorCallback2();
+final class SearchFriendFollowErrorCallback implements ResponseCallback {
+    private static final SearchFriendFollowErrorCallback INSTANCE = new SearchFriendFollowErrorCallback();
 
-    private FollowErrorCallback2() {
+    private SearchFriendFollowErrorCallback() {
     }
 
     public static ResponseCallback getInstance() {

@@ -9,13 +9,13 @@ import com.lorrarex.kratos.data.api.socket.response.SnatchResponse;
  * Click handler that forwards to RedPacketDialog.toggleExpand with the view, text view and snatch
  * response captured when it was built.
  */
-final class SnatchClickListener2 implements View.OnClickListener {
+final class SnatchExpandClickListener implements View.OnClickListener {
     private final RedPacketDialog snatchItem;
     private final View view;
     private final TextView textView;
     private final SnatchResponse response;
 
-    private SnatchClickListener2(RedPacketDialog snatchItem, View view, TextView textView, SnatchResponse response) {
+    private SnatchExpandClickListener(RedPacketDialog snatchItem, View view, TextView textView, SnatchResponse response) {
         this.snatchItem = snatchItem;
         this.view = view;
         this.textView = textView;
@@ -23,11 +23,11 @@ final class SnatchClickListener2 implements View.OnClickListener {
     }
 
     public static View.OnClickListener create(RedPacketDialog snatchItem, View view, TextView textView, SnatchResponse response) {
-        return new SnatchClickListener2(snatchItem, view, textView, response);
+        return new SnatchExpandClickListener(snatchItem, view, textView, response);
     }
 
     private static View.OnClickListener createAlternate(RedPacketDialog snatchItem, View view, TextView textView, SnatchResponse response) {
-        return new SnatchClickListener2(snatchItem, view, textView, response);
+        return new SnatchExpandClickListener(snatchItem, view, textView, response);
     }
 
     /**

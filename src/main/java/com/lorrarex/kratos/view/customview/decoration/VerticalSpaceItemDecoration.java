@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Vertical counterpart of SpaceItemDecoration: adds spacing above every item but the first.
  */
-public class SpaceItemDecoration2 extends RecyclerView.ItemDecoration {
+public class VerticalSpaceItemDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
 
-    public SpaceItemDecoration2(int spacing) {
+    public VerticalSpaceItemDecoration(int spacing) {
         this.spacing = spacing;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Callbacks that decide whether a pull may start and report refresh level changes.
  */
-public interface RefreshHandler2 {
+public interface PtrHandler {
 
     /**
      * Check can do pull to refresh

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * 导航条中标题下方的指示器，跟随 ViewPager 滑动
  */
-public interface PagerIndicator2 {
+public interface PagerTitleIndicator {
     void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
     void onPageSelected(int position);

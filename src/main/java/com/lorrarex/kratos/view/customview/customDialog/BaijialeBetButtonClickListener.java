@@ -6,10 +6,10 @@ import android.view.View;
  * Sends each click to the baccarat bet dialog's bet handler and holds a strong reference to that
  * dialog.
  */
-final class BaijialeBetClickListener2 implements android.view.View.OnClickListener {
+final class BaijialeBetButtonClickListener implements android.view.View.OnClickListener {
   private final BaijialeBetDialog dialog;
 
-  private BaijialeBetClickListener2(BaijialeBetDialog dialog) {
+  private BaijialeBetButtonClickListener(BaijialeBetDialog dialog) {
     this.dialog = dialog;
   }
 
@@ -19,13 +19,13 @@ final class BaijialeBetClickListener2 implements android.view.View.OnClickListen
   }
 
   public static android.view.View.OnClickListener create(BaijialeBetDialog dialog) {
-    return new BaijialeBetClickListener2(dialog);
+    return new BaijialeBetButtonClickListener(dialog);
   }
 
   /**
    * Same as create but private, with no caller in this class.
    */
   private static android.view.View.OnClickListener newInstance(BaijialeBetDialog dialog) {
-    return new BaijialeBetClickListener2(dialog);
+    return new BaijialeBetButtonClickListener(dialog);
   }
 }

@@ -3,19 +3,19 @@ package com.lorrarex.kratos.view.customview;
 /**
  * Deferred deletion of the local record for one user name.
  */
-final class ApplyGroupUserRunnable2 implements Runnable {
+final class ApplyGroupUserDeleteRunnable implements Runnable {
     private final String userName;
 
-    private ApplyGroupUserRunnable2(String userName) {
+    private ApplyGroupUserDeleteRunnable(String userName) {
         this.userName = userName;
     }
 
     public static Runnable create(String userName) {
-        return new ApplyGroupUserRunnable2(userName);
+        return new ApplyGroupUserDeleteRunnable(userName);
     }
 
     private static Runnable createAlternate(String userName) {
-        return new ApplyGroupUserRunnable2(userName);
+        return new ApplyGroupUserDeleteRunnable(userName);
     }
 
     /**
