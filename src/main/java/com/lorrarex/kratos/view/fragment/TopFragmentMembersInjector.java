@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects a TopRankPresenter into TopFragment, whatever the class name suggests. Each call asks
+ * Injects a TopRankPresenter into TopFragment. Each call asks
  * the provider again, so scoping decides whether instances are shared.
  */
 public final class TopFragmentMembersInjector implements MembersInjector<TopFragment> {
