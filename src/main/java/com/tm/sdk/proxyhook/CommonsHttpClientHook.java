@@ -18,24 +18,24 @@ public class CommonsHttpClientHook {
      * A given host configuration takes precedence; otherwise the client's own configuration
      * receives the proxy.
      */
-    public static int executeMethod(HttpClient paramHttpClient, HostConfiguration paramHostConfiguration, HttpMethod paramHttpMethod, HttpState paramHttpState)
+    public static int executeMethod(HttpClient client, HostConfiguration hostConfig, HttpMethod httpMethod, HttpState httpState)
             throws IOException, HttpException {
-        if (paramHostConfiguration != null)
-            applyProxy(paramHostConfiguration);
-        else if (paramHttpClient != null)
-            applyProxy(paramHttpClient.getHostConfiguration());
+        if (hostConfig != null)
+            applyProxy(hostConfig);
+        else if (client != null)
+            applyProxy(client.getHostConfiguration());
         // A null client passes the checks above and fails here.
-        return paramHttpClient.executeMethod(paramHostConfiguration, paramHttpMethod, paramHttpState);
+        return client.executeMethod(hostConfig, httpMethod, httpState);
     }
 
     /**
      * Without a proxy address the configuration is left unchanged, so requests go direct.
      */
-    private static void applyProxy(HostConfiguration paramHostConfiguration) {
-        if (paramHostConfiguration != null) {
-            Address localAddress = ProxyController.getAddress2();
-            if (localAddress != null)
-                paramHostConfiguration.setProxy(localAddress.getHost(), localAddress.getPort());
+    private static void applyProxy(HostConfiguration hostConfig) {
+        if (hostConfig != null) {
+            Address proxyAddress = ProxyController.getAddress2();
+            if (proxyAddress != null)
+                hostConfig.setProxy(proxyAddress.getHost(), proxyAddress.getPort());
         }
     }
 }

@@ -19,37 +19,37 @@ public class OkHttpProxyHook {
      * An existing client is given the proxy only when one is set; it is never cleared back to
      * direct.
      */
-    private static void applyProxy(OkHttpClient paramOkHttpClient) {
-        if (paramOkHttpClient != null) {
-            paramOkHttpClient.getProxy();
+    private static void applyProxy(OkHttpClient client) {
+        if (client != null) {
+            client.getProxy();
             Proxy proxy = ProxyConnector.getProxy();
             if (proxy != null)
-                paramOkHttpClient.setProxy(proxy);
+                client.setProxy(proxy);
         }
     }
 
     public static OkHttpClient createClient()
             throws IOException, UnknownHostException {
         // New clients start with the proxy already set when one is available.
-        OkHttpClient localOkHttpClient = new OkHttpClient();
-        Proxy localProxy = ProxyConnector.getProxy();
-        if (localProxy != null)
-            localOkHttpClient.setProxy(localProxy);
-        return localOkHttpClient;
+        OkHttpClient client = new OkHttpClient();
+        Proxy proxy = ProxyConnector.getProxy();
+        if (proxy != null)
+            client.setProxy(proxy);
+        return client;
     }
 
-    public static HttpURLConnection openConnection(OkUrlFactory paramOkUrlFactory, URL paramURL) {
-        if (paramOkUrlFactory != null)
-            applyProxy(paramOkUrlFactory.client());
+    public static HttpURLConnection openConnection(OkUrlFactory factory, URL url) {
+        if (factory != null)
+            applyProxy(factory.client());
         // A null factory skips the proxy step and fails on open.
-        return paramOkUrlFactory.open(paramURL);
+        return factory.open(url);
     }
 
     /**
      * A null client fails in newCall after the proxy step is skipped.
      */
-    public static Call newCall(OkHttpClient mOkHttpClient, Request paramRequest) {
+    public static Call newCall(OkHttpClient mOkHttpClient, Request request) {
         applyProxy(mOkHttpClient);
-        return mOkHttpClient.newCall(paramRequest);
+        return mOkHttpClient.newCall(request);
     }
 }

@@ -9,9 +9,9 @@ public class ProxyActivityHelper {
      * The proxy context and proxy are set up before the layout is inflated, so views created by
      * setContentView already see the proxy.
      */
-    public static void setContentViewWithProxy(Activity paramActivity, int paramInt) {
-        ProxyController.initProxyContext(paramActivity);
-        ProxyController.initProxy(paramActivity);
-        paramActivity.setContentView(paramInt);
+    public static void setContentViewWithProxy(Activity activity, int layoutResId) {
+        ProxyController.initProxyContext(activity);
+        ProxyController.initProxy(activity);
+        activity.setContentView(layoutResId);
     }
 }

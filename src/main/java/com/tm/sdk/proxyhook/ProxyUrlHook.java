@@ -20,99 +20,99 @@ import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.protocol.HttpContext;
 
 public final class ProxyUrlHook {
-    public static final Object getContent2(URL paramURL)
+    public static final Object getContent2(URL url)
             throws IOException {
-        return openConnection(paramURL).getContent();
+        return openConnection(url).getContent();
     }
 
-    public static final Object getContentWithTypes(URL paramURL, Class<?>[] paramArrayOfClass)
+    public static final Object getContentWithTypes(URL url, Class<?>[] classes)
             throws IOException {
-        return openConnection(paramURL).getContent(paramArrayOfClass);
+        return openConnection(url).getContent(classes);
     }
 
-    public static final InputStream getInputStream2(URL paramURL)
+    public static final InputStream getInputStream2(URL url)
             throws IOException {
-        return openConnection(paramURL).getInputStream();
+        return openConnection(url).getInputStream();
     }
 
     /**
      * A null URL yields a null connection rather than an exception.
      */
-    public static URLConnection openConnection(URL paramURL)
+    public static URLConnection openConnection(URL url)
             throws IOException {
-        URLConnection localURLConnection;
-        if (paramURL == null) {
-            localURLConnection = null;
+        URLConnection connection;
+        if (url == null) {
+            connection = null;
         } else {
-            Proxy localProxy = ProxyConnector.getProxy();
-            if (localProxy != null) {
+            Proxy proxy = ProxyConnector.getProxy();
+            if (proxy != null) {
                 // The URL is lower-cased only to read its scheme; the connection itself still uses
                 // the original URL.
-                Uri localUri = Uri.parse(paramURL.toString().toLowerCase());
-                if (localUri != null) {
-                    String str = localUri.getScheme();
+                Uri uri = Uri.parse(url.toString().toLowerCase());
+                if (uri != null) {
+                    String scheme = uri.getScheme();
                     // Local resources are never routed through the proxy
-                    if ((str != null) &&
-                            ((str.equalsIgnoreCase("file")) || (str.equalsIgnoreCase("jar")) || (str.equalsIgnoreCase("content"))))
-                        return paramURL.openConnection();
+                    if ((scheme != null) &&
+                            ((scheme.equalsIgnoreCase("file")) || (scheme.equalsIgnoreCase("jar")) || (scheme.equalsIgnoreCase("content"))))
+                        return url.openConnection();
                 }
                 // Every other scheme goes through the proxy whenever one is set; without a proxy
                 // the connection is direct.
-                localURLConnection = paramURL.openConnection(localProxy);
+                connection = url.openConnection(proxy);
             } else {
-                localURLConnection = paramURL.openConnection();
+                connection = url.openConnection();
             }
         }
-        return localURLConnection;
+        return connection;
     }
 
-    public static <T> T execute(HttpClient paramHttpClient, HttpHost paramHttpHost, HttpRequest paramHttpRequest, ResponseHandler<? extends T> paramResponseHandler)
+    public static <T> T execute(HttpClient client, HttpHost target, HttpRequest request, ResponseHandler<? extends T> responseHandler)
             throws IOException, ClientProtocolException {
         // Each execute variant sets the client's proxy before delegating, so requests sent through
         // these wrappers follow the current proxy state.
-        ProxyConnector.applyProxy(paramHttpClient);
-        return (T) paramHttpClient.execute(paramHttpHost, paramHttpRequest, paramResponseHandler);
+        ProxyConnector.applyProxy(client);
+        return (T) client.execute(target, request, responseHandler);
     }
 
-    public static <T> T execute(HttpClient paramHttpClient, HttpHost paramHttpHost, HttpRequest paramHttpRequest, ResponseHandler<? extends T> paramResponseHandler, HttpContext paramHttpContext)
+    public static <T> T execute(HttpClient client, HttpHost target, HttpRequest request, ResponseHandler<? extends T> responseHandler, HttpContext context)
             throws IOException, ClientProtocolException {
-        ProxyConnector.applyProxy(paramHttpClient);
-        return (T) paramHttpClient.execute(paramHttpHost, paramHttpRequest, paramResponseHandler, paramHttpContext);
+        ProxyConnector.applyProxy(client);
+        return (T) client.execute(target, request, responseHandler, context);
     }
 
-    public static <T> T execute(HttpClient paramHttpClient, HttpUriRequest paramHttpUriRequest, ResponseHandler<? extends T> paramResponseHandler)
+    public static <T> T execute(HttpClient client, HttpUriRequest request, ResponseHandler<? extends T> responseHandler)
             throws IOException, ClientProtocolException {
-        ProxyConnector.applyProxy(paramHttpClient);
-        return (T) paramHttpClient.execute(paramHttpUriRequest, paramResponseHandler);
+        ProxyConnector.applyProxy(client);
+        return (T) client.execute(request, responseHandler);
     }
 
-    public static <T> T execute(HttpClient paramHttpClient, HttpUriRequest paramHttpUriRequest, ResponseHandler<? extends T> paramResponseHandler, HttpContext paramHttpContext)
+    public static <T> T execute(HttpClient client, HttpUriRequest request, ResponseHandler<? extends T> responseHandler, HttpContext context)
             throws IOException, ClientProtocolException {
-        ProxyConnector.applyProxy(paramHttpClient);
-        return (T) paramHttpClient.execute(paramHttpUriRequest, paramResponseHandler, paramHttpContext);
+        ProxyConnector.applyProxy(client);
+        return (T) client.execute(request, responseHandler, context);
     }
 
-    public static HttpResponse execute(HttpClient paramHttpClient, HttpHost paramHttpHost, HttpRequest paramHttpRequest)
+    public static HttpResponse execute(HttpClient client, HttpHost target, HttpRequest request)
             throws IOException {
-        ProxyConnector.applyProxy(paramHttpClient);
-        return paramHttpClient.execute(paramHttpHost, paramHttpRequest);
+        ProxyConnector.applyProxy(client);
+        return client.execute(target, request);
     }
 
-    public static HttpResponse execute(HttpClient paramHttpClient, HttpHost paramHttpHost, HttpRequest paramHttpRequest, HttpContext paramHttpContext)
+    public static HttpResponse execute(HttpClient client, HttpHost target, HttpRequest request, HttpContext context)
             throws IOException {
-        ProxyConnector.applyProxy(paramHttpClient);
-        return paramHttpClient.execute(paramHttpHost, paramHttpRequest, paramHttpContext);
+        ProxyConnector.applyProxy(client);
+        return client.execute(target, request, context);
     }
 
-    public static HttpResponse execute(HttpClient paramHttpClient, HttpUriRequest paramHttpUriRequest)
+    public static HttpResponse execute(HttpClient client, HttpUriRequest request)
             throws IOException {
-        ProxyConnector.applyProxy(paramHttpClient);
-        return paramHttpClient.execute(paramHttpUriRequest);
+        ProxyConnector.applyProxy(client);
+        return client.execute(request);
     }
 
-    public static HttpResponse execute(HttpClient paramHttpClient, HttpUriRequest paramHttpUriRequest, HttpContext paramHttpContext)
+    public static HttpResponse execute(HttpClient client, HttpUriRequest request, HttpContext context)
             throws IOException {
-        ProxyConnector.applyProxy(paramHttpClient);
-        return paramHttpClient.execute(paramHttpUriRequest, paramHttpContext);
+        ProxyConnector.applyProxy(client);
+        return client.execute(request, context);
     }
 }

@@ -13,26 +13,26 @@ public class SmackProxyHook {
     /**
      * The given host is used as both the connect host and the service name.
      */
-    public static ConnectionConfiguration createConfig(String paramString, int paramInt) {
-        return createConfigWithProxy(paramString, paramInt, paramString);
+    public static ConnectionConfiguration createConfig(String host, int port) {
+        return createConfigWithProxy(host, port, host);
     }
 
     /**
      * The XMPP domain is resolved to a host and port first, and the domain stays the service name.
      */
-    public static ConnectionConfiguration createConfigForDomain(String paramString) {
-        DNSUtil.HostAddress localHostAddress = DNSUtil.resolveXMPPDomain(paramString);
-        return createConfigWithProxy(localHostAddress.getHost(), localHostAddress.getPort(), paramString);
+    public static ConnectionConfiguration createConfigForDomain(String domain) {
+        DNSUtil.HostAddress hostAddress = DNSUtil.resolveXMPPDomain(domain);
+        return createConfigWithProxy(hostAddress.getHost(), hostAddress.getPort(), domain);
     }
 
-    public static ConnectionConfiguration createConfigWithProxy(String paramString1, int paramInt, String paramString2) {
-        ConnectionConfiguration localConnectionConfiguration;
-        Address localAddress = ProxyController.getAddress2();
+    public static ConnectionConfiguration createConfigWithProxy(String host, int port, String serviceName) {
+        ConnectionConfiguration config;
+        Address proxyAddress = ProxyController.getAddress2();
         // With a proxy address the connection goes through an HTTP proxy without credentials.
-        if (localAddress != null)
-            localConnectionConfiguration = new ConnectionConfiguration(paramString1, paramInt, paramString2, ProxyInfo.forHttpProxy(localAddress.getHost(), localAddress.getPort(), null, null));
+        if (proxyAddress != null)
+            config = new ConnectionConfiguration(host, port, serviceName, ProxyInfo.forHttpProxy(proxyAddress.getHost(), proxyAddress.getPort(), null, null));
         else
-            localConnectionConfiguration = new ConnectionConfiguration(paramString1, paramInt, paramString2);
-        return localConnectionConfiguration;
+            config = new ConnectionConfiguration(host, port, serviceName);
+        return config;
     }
 }

@@ -21,231 +21,231 @@ public final class SocketProxyHook {
     private static final String LOG_TAG = SocketProxyHook.class.getSimpleName();
 
     // Creates a socket of the named class through its (String, int) constructor, pointed at the proxy when one is set
-    public static Object createSocketByClass(String paramString1, int paramInt, String paramString2)
+    public static Object createSocketByClass(String host, int port, String className)
             throws IOException, UnknownHostException {
         // Returns null if the class or its constructor cannot be found.
-        Object localObject = null;
-        String str = LOG_TAG;
-        Constructor localConstructor;
+        Object result = null;
+        String tag = LOG_TAG;
+        Constructor constructor;
         try {
-            localConstructor = Class.forName(paramString2).getConstructor(String.class, int.class);
-        } catch (Exception localException) {
-            return localObject;
+            constructor = Class.forName(className).getConstructor(String.class, int.class);
+        } catch (Exception e) {
+            return result;
         }
-        Address localAddress = ProxyController.getAddress2();
-        if (localAddress == null) {
+        Address proxyAddress = ProxyController.getAddress2();
+        if (proxyAddress == null) {
             try {
-                localObject = localConstructor.newInstance(paramString1, paramInt);
-            } catch (Exception localException) {
-                throw new IOException(localException);
+                result = constructor.newInstance(host, port);
+            } catch (Exception e) {
+                throw new IOException(e);
             }
         } else {
-            Object localObject1;
+            Object proxySocket;
             try {
                 // If opening to the proxy fails, a direct socket to the real target is tried
                 // instead.
-                localObject1 = localConstructor.newInstance(localAddress.getHost(), localAddress.getPort());
-            } catch (Exception localException) {
+                proxySocket = constructor.newInstance(proxyAddress.getHost(), proxyAddress.getPort());
+            } catch (Exception e) {
                 try {
-                    localObject = localConstructor.newInstance(paramString1, paramInt);
-                } catch (Exception localException1) {
-                    throw new IOException(localException1);
+                    result = constructor.newInstance(host, port);
+                } catch (Exception directException) {
+                    throw new IOException(directException);
                 }
-                return localObject;
+                return result;
             }
             // The constructed object must be a Socket, or this cast throws.
-            Socket localSocket = (Socket) localObject1;
-            localObject = localSocket;
-            int i = localSocket.getLocalPort();
+            Socket socket = (Socket) proxySocket;
+            result = socket;
+            int i = socket.getLocalPort();
             // An unbound socket reports local port -1; binding to an ephemeral port gives a real
             // port to key the mapping on.
             if (i == -1) {
-                localSocket.bind(null);
-                i = localSocket.getLocalPort();
+                socket.bind(null);
+                i = socket.getLocalPort();
             }
             // Maps the local port to the real host and port so the handler can find the intended
             // target of proxied traffic.
-            HttpHandler.addMapping(paramString1, paramInt, i);
-            ProxyConnector.sendMagic(localSocket);
+            HttpHandler.addMapping(host, port, i);
+            ProxyConnector.sendMagic(socket);
         }
-        return localObject;
+        return result;
     }
 
-    public static void connectSocket(Socket paramSocket, SocketAddress paramSocketAddress)
+    public static void connectSocket(Socket socket, SocketAddress address)
             throws IOException {
-        paramSocket.connect(paramSocketAddress, 0);
+        socket.connect(address, 0);
     }
 
-    public static void connectSocketWithTimeout(Socket paramSocket, SocketAddress paramSocketAddress, int paramInt)
+    public static void connectSocketWithTimeout(Socket socket, SocketAddress address, int timeout)
             throws IOException {
-        String str = LOG_TAG;
+        String tag = LOG_TAG;
         // The reflective call must return a non-null Boolean, or the unboxing below throws.
-        Object localObject = ReflectionUtils.invokeMethod(paramSocket, "usingSocks", new Class[0], new Object[0]);
-        if (((Boolean) localObject).booleanValue())
-            paramSocket.connect(paramSocketAddress, paramInt);
+        Object usingSocks = ReflectionUtils.invokeMethod(socket, "usingSocks", new Class[0], new Object[0]);
+        if (((Boolean) usingSocks).booleanValue())
+            socket.connect(address, timeout);
         else
-            ProxyConnector.connectSocket(paramSocket, paramSocketAddress, paramInt);
+            ProxyConnector.connectSocket(socket, address, timeout);
     }
 
-    public static void closeChannel(SocketChannel paramSocketChannel)
+    public static void closeChannel(SocketChannel channel)
             throws IOException {
         // The mapping is removed before closing, while the local port can still be read.
-        HttpHandler.removeMapping(paramSocketChannel.socket().getLocalPort());
-        paramSocketChannel.close();
+        HttpHandler.removeMapping(channel.socket().getLocalPort());
+        channel.close();
     }
 
-    public static boolean connectChannel(SocketChannel paramSocketChannel, SocketAddress paramSocketAddress)
+    public static boolean connectChannel(SocketChannel channel, SocketAddress address)
             throws IOException {
-        return ProxyConnector.connectChannel(paramSocketChannel, paramSocketAddress);
+        return ProxyConnector.connectChannel(channel, address);
     }
 
-    public static void closeSocket(Socket paramSocket)
+    public static void closeSocket(Socket socket)
             throws IOException {
-        HttpHandler.removeMapping(paramSocket.getLocalPort());
-        paramSocket.close();
+        HttpHandler.removeMapping(socket.getLocalPort());
+        socket.close();
     }
 
-    public static Socket createSocket(String paramString, int paramInt)
+    public static Socket createSocket(String host, int port)
             throws IOException, UnknownHostException {
-        String str = LOG_TAG;
+        String tag = LOG_TAG;
         // Timeout 0 is passed; a null result falls back to a direct connection.
-        Socket localSocket = ProxyController.openProxySocket(paramString, paramInt, 0);
-        if (localSocket == null)
-            localSocket = new Socket(paramString, paramInt);
-        return localSocket;
+        Socket socket = ProxyController.openProxySocket(host, port, 0);
+        if (socket == null)
+            socket = new Socket(host, port);
+        return socket;
     }
 
-    public static Socket createSocket(InetAddress paramInetAddress, int paramInt)
+    public static Socket createSocket(InetAddress address, int port)
             throws IOException {
-        String str = LOG_TAG;
-        Socket localSocket;
+        String tag = LOG_TAG;
+        Socket socket;
         // A null address skips the proxy and goes straight to the Socket constructor.
-        if (paramInetAddress == null) {
-            localSocket = new Socket(paramInetAddress, paramInt);
+        if (address == null) {
+            socket = new Socket(address, port);
         } else {
-            localSocket = ProxyController.openProxySocket(paramInetAddress.getHostName(), paramInt, 0);
-            if (localSocket == null)
-                localSocket = new Socket(paramInetAddress, paramInt);
+            socket = ProxyController.openProxySocket(address.getHostName(), port, 0);
+            if (socket == null)
+                socket = new Socket(address, port);
         }
-        return localSocket;
+        return socket;
     }
 
-    public static Socket createSocket(SocketFactory paramSocketFactory, String paramString, int paramInt)
+    public static Socket createSocket(SocketFactory factory, String host, int port)
             throws IOException, UnknownHostException {
-        Address localAddress = ProxyController.getAddress2();
-        Socket localSocket;
-        if (localAddress == null) {
-            localSocket = paramSocketFactory.createSocket(paramString, paramInt);
+        Address proxyAddress = ProxyController.getAddress2();
+        Socket socket;
+        if (proxyAddress == null) {
+            socket = factory.createSocket(host, port);
         } else {
-            localSocket = paramSocketFactory.createSocket(localAddress.getHost(), localAddress.getPort());
-            if (localSocket == null) {
-                localSocket = paramSocketFactory.createSocket(paramString, paramInt);
+            socket = factory.createSocket(proxyAddress.getHost(), proxyAddress.getPort());
+            if (socket == null) {
+                socket = factory.createSocket(host, port);
             } else {
-                int j = localSocket.getLocalPort();
+                int j = socket.getLocalPort();
                 if (j == -1) {
-                    localSocket.bind(null);
-                    j = localSocket.getLocalPort();
+                    socket.bind(null);
+                    j = socket.getLocalPort();
                 }
-                HttpHandler.addMapping(paramString, paramInt, j);
-                ProxyConnector.sendMagic(localSocket);
+                HttpHandler.addMapping(host, port, j);
+                ProxyConnector.sendMagic(socket);
             }
         }
-        return localSocket;
+        return socket;
     }
 
-    public static Socket createSocket(SocketFactory paramSocketFactory, String paramString, int paramInt1, InetAddress paramInetAddress, int paramInt2)
+    public static Socket createSocket(SocketFactory factory, String host, int port, InetAddress localAddress, int localPort)
             throws IOException, UnknownHostException {
-        Address localAddress = ProxyController.getAddress2();
-        Socket localSocket;
-        if (localAddress == null) {
-            localSocket = paramSocketFactory.createSocket(paramString, paramInt1, paramInetAddress, paramInt2);
+        Address proxyAddress = ProxyController.getAddress2();
+        Socket socket;
+        if (proxyAddress == null) {
+            socket = factory.createSocket(host, port, localAddress, localPort);
         } else {
-            localSocket = paramSocketFactory.createSocket(localAddress.getHost(), localAddress.getPort(), paramInetAddress, paramInt2);
-            if (localSocket == null) {
-                localSocket = paramSocketFactory.createSocket(paramString, paramInt1, paramInetAddress, paramInt2);
+            socket = factory.createSocket(proxyAddress.getHost(), proxyAddress.getPort(), localAddress, localPort);
+            if (socket == null) {
+                socket = factory.createSocket(host, port, localAddress, localPort);
             } else {
                 // This mapping is keyed on the port the socket actually bound, so a requested
                 // port of 0 gives the real ephemeral port as key.
-                HttpHandler.addMapping(paramString, paramInt1, localSocket.getLocalPort());
-                ProxyConnector.sendMagic(localSocket);
+                HttpHandler.addMapping(host, port, socket.getLocalPort());
+                ProxyConnector.sendMagic(socket);
             }
         }
-        return localSocket;
+        return socket;
     }
 
-    public static Socket createSocket(SocketFactory paramSocketFactory, InetAddress paramInetAddress, int paramInt)
+    public static Socket createSocket(SocketFactory factory, InetAddress address, int port)
             throws IOException {
-        Address localAddress = ProxyController.getAddress2();
-        Socket localSocket;
-        if (localAddress == null) {
-            localSocket = paramSocketFactory.createSocket(paramInetAddress, paramInt);
+        Address proxyAddress = ProxyController.getAddress2();
+        Socket socket;
+        if (proxyAddress == null) {
+            socket = factory.createSocket(address, port);
         } else {
-            localSocket = paramSocketFactory.createSocket(localAddress.getHost(), localAddress.getPort());
-            if (localSocket == null) {
-                localSocket = paramSocketFactory.createSocket(paramInetAddress, paramInt);
+            socket = factory.createSocket(proxyAddress.getHost(), proxyAddress.getPort());
+            if (socket == null) {
+                socket = factory.createSocket(address, port);
             } else {
-                int j = localSocket.getLocalPort();
+                int j = socket.getLocalPort();
                 if (j == -1) {
-                    localSocket.bind(null);
-                    j = localSocket.getLocalPort();
+                    socket.bind(null);
+                    j = socket.getLocalPort();
                 }
-                HttpHandler.addMapping(paramInetAddress.getHostName(), paramInt, j);
-                ProxyConnector.sendMagic(localSocket);
+                HttpHandler.addMapping(address.getHostName(), port, j);
+                ProxyConnector.sendMagic(socket);
             }
         }
-        return localSocket;
+        return socket;
     }
 
-    public static Socket createSocket(SocketFactory paramSocketFactory, InetAddress paramInetAddress1, int paramInt1, InetAddress paramInetAddress2, int paramInt2)
+    public static Socket createSocket(SocketFactory factory, InetAddress address, int port, InetAddress localAddress, int localPort)
             throws IOException {
-        Address localAddress = ProxyController.getAddress2();
-        Socket localSocket;
-        if (localAddress == null) {
-            localSocket = paramSocketFactory.createSocket(paramInetAddress1, paramInt1, paramInetAddress2, paramInt2);
+        Address proxyAddress = ProxyController.getAddress2();
+        Socket socket;
+        if (proxyAddress == null) {
+            socket = factory.createSocket(address, port, localAddress, localPort);
         } else {
             // The proxy host is resolved to an address here, and this can throw
             // UnknownHostException.
-            localSocket = paramSocketFactory.createSocket(InetAddress.getByName(localAddress.getHost()), localAddress.getPort(), paramInetAddress2, paramInt2);
-            if (localSocket == null) {
-                localSocket = paramSocketFactory.createSocket(paramInetAddress1, paramInt1, paramInetAddress2, paramInt2);
+            socket = factory.createSocket(InetAddress.getByName(proxyAddress.getHost()), proxyAddress.getPort(), localAddress, localPort);
+            if (socket == null) {
+                socket = factory.createSocket(address, port, localAddress, localPort);
             } else {
-                HttpHandler.addMapping(paramInetAddress1.getHostName(), paramInt1, localSocket.getLocalPort());
-                ProxyConnector.sendMagic(localSocket);
+                HttpHandler.addMapping(address.getHostName(), port, socket.getLocalPort());
+                ProxyConnector.sendMagic(socket);
             }
         }
-        return localSocket;
+        return socket;
     }
 
-    public static Socket createSslSocket(SSLSocketFactory paramSSLSocketFactory, Socket paramSocket, String paramString, int paramInt, boolean paramBoolean)
+    public static Socket createSslSocket(SSLSocketFactory factory, Socket wrappedSocket, String host, int port, boolean autoClose)
             throws IOException {
-        Address localAddress = ProxyController.getAddress2();
-        Socket localSocket;
-        if (localAddress == null) {
-            localSocket = paramSSLSocketFactory.createSocket(paramSocket, paramString, paramInt, paramBoolean);
+        Address proxyAddress = ProxyController.getAddress2();
+        Socket socket;
+        if (proxyAddress == null) {
+            socket = factory.createSocket(wrappedSocket, host, port, autoClose);
         } else {
-            localSocket = paramSSLSocketFactory.createSocket(paramSocket, localAddress.getHost(), localAddress.getPort(), paramBoolean);
-            if (localSocket == null) {
-                localSocket = paramSSLSocketFactory.createSocket(paramSocket, paramString, paramInt, paramBoolean);
+            socket = factory.createSocket(wrappedSocket, proxyAddress.getHost(), proxyAddress.getPort(), autoClose);
+            if (socket == null) {
+                socket = factory.createSocket(wrappedSocket, host, port, autoClose);
             } else {
-                int j = localSocket.getLocalPort();
+                int j = socket.getLocalPort();
                 if (j == -1) {
                     // The wrapped socket is bound, but the port is then read from the SSL socket.
-                    paramSocket.bind(null);
-                    j = localSocket.getLocalPort();
+                    wrappedSocket.bind(null);
+                    j = socket.getLocalPort();
                 }
-                HttpHandler.addMapping(paramString, paramInt, j);
-                ProxyConnector.sendMagic(localSocket);
+                HttpHandler.addMapping(host, port, j);
+                ProxyConnector.sendMagic(socket);
             }
         }
-        return localSocket;
+        return socket;
     }
 
-    public static SocketChannel openChannel(SocketAddress paramSocketAddress)
+    public static SocketChannel openChannel(SocketAddress address)
             throws IOException {
         // The channel is connected through ProxyConnector, not by the plain SocketChannel connect.
-        SocketChannel localSocketChannel = SocketChannel.open();
-        if (localSocketChannel != null)
-            connectChannel(localSocketChannel, paramSocketAddress);
-        return localSocketChannel;
+        SocketChannel channel = SocketChannel.open();
+        if (channel != null)
+            connectChannel(channel, address);
+        return channel;
     }
 }

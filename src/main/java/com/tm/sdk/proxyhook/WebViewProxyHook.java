@@ -11,32 +11,32 @@ import java.util.Map;
  */
 public class WebViewProxyHook
 {
-    public static void loadData(WebView paramWebView, String paramString1, String paramString2, String paramString3)
+    public static void loadData(WebView webView, String data, String mimeType, String encoding)
     {
         // A null WebView skips the start and then fails on the load call.
-        if (paramWebView != null)
+        if (webView != null)
             ProxyConnector.start();
-        paramWebView.loadData(paramString1, paramString2, paramString3);
+        webView.loadData(data, mimeType, encoding);
     }
 
-    public static void loadDataWithBaseURL(WebView paramWebView, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5)
+    public static void loadDataWithBaseURL(WebView webView, String baseUrl, String data, String mimeType, String encoding, String historyUrl)
     {
-        if (paramWebView != null)
+        if (webView != null)
             ProxyConnector.start();
-        paramWebView.loadDataWithBaseURL(paramString1, paramString2, paramString3, paramString4, paramString5);
+        webView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
     }
 
-    public static void loadUrl(WebView paramWebView, String paramString)
+    public static void loadUrl(WebView webView, String url)
     {
-        if (paramWebView != null)
+        if (webView != null)
             ProxyConnector.start();
-        paramWebView.loadUrl(paramString);
+        webView.loadUrl(url);
     }
 
-    public static void loadUrl(WebView paramWebView, String paramString, Map<String, String> paramMap)
+    public static void loadUrl(WebView webView, String url, Map<String, String> additionalHttpHeaders)
     {
-        if (paramWebView != null)
+        if (webView != null)
             ProxyConnector.start();
-        paramWebView.loadUrl(paramString, paramMap);
+        webView.loadUrl(url, additionalHttpHeaders);
     }
 }
