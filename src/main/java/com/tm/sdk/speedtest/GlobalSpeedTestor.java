@@ -16,10 +16,10 @@ public final class GlobalSpeedTestor
      * The first list becomes the candidate IP list that SpeedTestor probes; the second holds the
      * request targets, one request per entry.
      */
-    private GlobalSpeedTestor(List<String> paramList1, List<String> paramList2, SessionInfo paramSessionInfo) {
-        super(paramList1);
-        this.hosts = paramList2;
-        this.sessionInfo = paramSessionInfo;
+    private GlobalSpeedTestor(List<String> ips, List<String> hosts, SessionInfo sessionInfo) {
+        super(ips);
+        this.hosts = hosts;
+        this.sessionInfo = sessionInfo;
     }
 
     @Override
@@ -27,21 +27,21 @@ public final class GlobalSpeedTestor
     {
         // One raw HTTP/1.1 GET per host, in host order; an empty host list yields an empty request
         // list.
-        ArrayList localArrayList = new ArrayList();
+        ArrayList requests = new ArrayList();
         for (int i = 0; i < this.hosts.size(); i++)
         {
-            String str2 = (String)this.hosts.get(i);
-            String str3 = this.sessionInfo.getClientId();
+            String host = (String)this.hosts.get(i);
+            String clientId = this.sessionInfo.getClientId();
             // A null client id is sent as an empty MATO-ID header value, so the header line is
             // always present.
-            if (str3 == null)
-                str3 = "";
+            if (clientId == null)
+                clientId = "";
             // Each header ends in CRLF and the trailing blank CRLF ends the header block, so the
             // request is complete with no body.
-            String str1 = new StringBuffer().append(MessageFormat.format("GET {0} HTTP/1.1\r\n", new Object[] { str2 })).append(MessageFormat.format("MATO-ID: {0}\r\n", new Object[] { str3 })).append("Cache-Control: no-cache\r\n").append("Accept: */*\r\n").append("\r\n").toString();
-            localArrayList.add(str1);
+            String request = new StringBuffer().append(MessageFormat.format("GET {0} HTTP/1.1\r\n", new Object[] { host })).append(MessageFormat.format("MATO-ID: {0}\r\n", new Object[] { clientId })).append("Cache-Control: no-cache\r\n").append("Accept: */*\r\n").append("\r\n").toString();
+            requests.add(request);
         }
-        return localArrayList;
+        return requests;
     }
 
     @Override

@@ -31,66 +31,66 @@ public class SpeedTestReportJob
 
     private final List<SpeedTestNode> nodes;
 
-    public SpeedTestReportJob(SessionInfo paramSessionInfo, List<SpeedTestNode> paramList) {
+    public SpeedTestReportJob(SessionInfo listener, List<SpeedTestNode> nodes) {
         super(SpeedTestReportJob.class.getSimpleName());
-        this.listener = paramSessionInfo;
-        this.nodes = paramList;
+        this.listener = listener;
+        this.nodes = nodes;
     }
 
     @Override
     protected final HttpEntity buildEntity()
     {
         // Stays null if any step below throws, so the job can be handed a null entity.
-        StringEntity localStringEntity = null;
-        AppInfo localAppInfo = SdkContext.getAppInfo();
-        DeviceInfo localDeviceInfo = SdkContext.getDeviceInfo();
-        String str2 = SdkContext.getSdkVersion();
-        String str3 = localAppInfo.getPackageName();
-        String str4 = ClientUtils.getTimestamp();
+        StringEntity entity = null;
+        AppInfo appInfo = SdkContext.getAppInfo();
+        DeviceInfo deviceInfo = SdkContext.getDeviceInfo();
+        String sdkVersion = SdkContext.getSdkVersion();
+        String packageName = appInfo.getPackageName();
+        String timestamp = ClientUtils.getTimestamp();
         // The auth key hashes the timestamp, the salt and the package name in that order; the
         // server must rebuild the same concatenation to check it.
-        String str5 = HashUtils.hash((str4 + "YOUR_AUTH_SALT" + str3).getBytes());
-        String str6 = SdkContext.getNetworkMonitor().getNetworkType();
-        String str7 = SdkContext.getCarrier();
-        JSONObject localJSONObject = new JSONObject();
+        String authKey = HashUtils.hash((timestamp + "YOUR_AUTH_SALT" + packageName).getBytes());
+        String networkType = SdkContext.getNetworkMonitor().getNetworkType();
+        String carrier = SdkContext.getCarrier();
+        JSONObject json = new JSONObject();
         try
         {
-            localJSONObject.put("imei", localDeviceInfo.getImei());
-            localJSONObject.put("packageName", str3);
-            localJSONObject.put("timestamp", str4);
-            localJSONObject.put("authKey", str5);
-            localJSONObject.put("sdkVersion", str2);
-            localJSONObject.put("platform", localDeviceInfo.getPlatform());
-            localJSONObject.put("appVersion", localAppInfo.getVersion());
-            localJSONObject.put("networkType", str6);
-            localJSONObject.put("carrier", str7);
-            localJSONObject.put("imsi", localDeviceInfo.getImsi());
+            json.put("imei", deviceInfo.getImei());
+            json.put("packageName", packageName);
+            json.put("timestamp", timestamp);
+            json.put("authKey", authKey);
+            json.put("sdkVersion", sdkVersion);
+            json.put("platform", deviceInfo.getPlatform());
+            json.put("appVersion", appInfo.getVersion());
+            json.put("networkType", networkType);
+            json.put("carrier", carrier);
+            json.put("imsi", deviceInfo.getImsi());
             // With a null node list the nodeInfoList field is left out entirely; an empty list
             // still sends an encrypted empty array.
             if (this.nodes != null)
             {
-                JSONArray localJSONArray = new JSONArray();
-                Iterator localIterator = this.nodes.iterator();
-                while (localIterator.hasNext())
+                JSONArray nodeArray = new JSONArray();
+                Iterator iterator = this.nodes.iterator();
+                while (iterator.hasNext())
                 {
-                    SpeedTestNode localSpeedTestNode = (SpeedTestNode)localIterator.next();
-                    localJSONArray.put(localSpeedTestNode.toJson());
+                    SpeedTestNode node = (SpeedTestNode)iterator.next();
+                    nodeArray.put(node.toJson());
                 }
-                String str9 = localJSONArray.toString();
-                String str10 = "nodeInfoList: " + str9;
+                String nodeList = nodeArray.toString();
+                String nodeListLog = "nodeInfoList: " + nodeList;
                 // Only the node array is encrypted; the other fields travel as plain JSON.
-                String str11 = CryptoUtil.encrypt("YOUR_NODE_REPORT_KEY", str9);
-                localJSONObject.put("nodeInfoList", str11);
+                String encryptedNodeList = CryptoUtil.encrypt("YOUR_NODE_REPORT_KEY", nodeList);
+                json.put("nodeInfoList", encryptedNodeList);
             }
-            String str8 = "speed report request: " + localJSONObject.toString();
+            String requestLog = "speed report request: " + json.toString();
             // Sent as UTF-8 so that non-ASCII carrier or app names are encoded the same on every
             // device.
-            localStringEntity = new StringEntity(localJSONObject.toString(), "UTF-8");
+            entity = new StringEntity(json.toString(), "UTF-8");
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
         }
-        return localStringEntity;
+        return entity;
     }
 
     @Override
@@ -109,49 +109,49 @@ public class SpeedTestReportJob
      * The failure code and message are not passed on.
      */
     @Override
-    protected final void onFailure(int paramInt, String paramString)
+    protected final void onFailure(int responseCode, String responseBody)
     {
         if (this.listener != null)
         {
-            SessionInfo localSessionInfo = this.listener;
+            SessionInfo sessionInfo = this.listener;
         }
     }
 
     @Override
-    protected final void onResponse(String paramString)
+    protected final void onResponse(String responseBody)
     {
         boolean bool;
         try
         {
             // The response body is expected to be encrypted with the same key as the report; a
             // decrypt or parse failure ends up as a failed result.
-            String str2 = CryptoUtil.decrypt("YOUR_NODE_REPORT_KEY", paramString);
-            String str3 = "human readable response:" + str2;
-            JSONObject localJSONObject = new JSONObject(str2);
+            String decrypted = CryptoUtil.decrypt("YOUR_NODE_REPORT_KEY", responseBody);
+            String decryptedLog = "human readable response:" + decrypted;
+            JSONObject json = new JSONObject(decrypted);
             // A response without "success", or a success without "node", or a failure without
             // "errorMsg", returns early and skips the listener branch below.
-            if (!localJSONObject.has("success"))
+            if (!json.has("success"))
                 return;
-            bool = localJSONObject.getBoolean("success");
+            bool = json.getBoolean("success");
             if (bool)
             {
-                if (!localJSONObject.has("node"))
+                if (!json.has("node"))
                     return;
-                String str4 = localJSONObject.getString("node");
-                String str8 = "the best node is: " + str4;
+                String node = json.getString("node");
+                String nodeLog = "the best node is: " + node;
             }
             else
             {
-                if (!localJSONObject.has("errorMsg"))
+                if (!json.has("errorMsg"))
                     return;
-                String str7 = localJSONObject.getString("errorMsg");
+                String errorMsg = json.getString("errorMsg");
             }
         }
-        catch (JSONException localJSONException)
+        catch (JSONException e)
         {
             bool = false;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
             bool = false;
         }
@@ -160,11 +160,11 @@ public class SpeedTestReportJob
         {
             if (bool)
             {
-                SessionInfo localSessionInfo = this.listener;
+                SessionInfo sessionInfo = this.listener;
             }
             else
             {
-                SessionInfo localSessionInfo = this.listener;
+                SessionInfo sessionInfo = this.listener;
             }
         }
     }

@@ -27,16 +27,16 @@ public abstract class SpeedTestor
      */
     private final List<String> ips;
 
-    public SpeedTestor(List<String> paramList) {
-        this.ips = paramList;
+    public SpeedTestor(List<String> ips) {
+        this.ips = ips;
     }
 
-    private void setListener(SessionInfo paramSessionInfo) {
-        this.listener = paramSessionInfo;
+    private void setListener(SessionInfo listener) {
+        this.listener = listener;
     }
 
-    private void setDestHost(String paramString) {
-        this.destHost = paramString;
+    private void setDestHost(String destHost) {
+        this.destHost = destHost;
     }
 
     /**
@@ -46,11 +46,11 @@ public abstract class SpeedTestor
     private void reportNodes(List<SpeedTestNode> nodes) {
         if (!nodes.isEmpty()) {
             if (!TextUtils.isEmpty(this.dnsIp)) {
-                Iterator localIterator = nodes.iterator();
-                while (localIterator.hasNext()) {
-                    SpeedTestNode localSpeedTestNode = (SpeedTestNode) localIterator.next();
-                    if (localSpeedTestNode.getIp().equals(this.dnsIp)) {
-                        localSpeedTestNode.setFromDns(true);
+                Iterator iterator = nodes.iterator();
+                while (iterator.hasNext()) {
+                    SpeedTestNode node = (SpeedTestNode) iterator.next();
+                    if (node.getIp().equals(this.dnsIp)) {
+                        node.setFromDns(true);
                     }
                 }
             }
@@ -61,11 +61,11 @@ public abstract class SpeedTestor
 
     private void markDnsNode(List<SpeedTestNode> nodes) {
         if (!TextUtils.isEmpty(this.dnsIp)) {
-            Iterator localIterator = nodes.iterator();
-            while (localIterator.hasNext()) {
-                SpeedTestNode localSpeedTestNode = (SpeedTestNode) localIterator.next();
-                if (localSpeedTestNode.getIp().equals(this.dnsIp)) {
-                    localSpeedTestNode.setFromDns(true);
+            Iterator iterator = nodes.iterator();
+            while (iterator.hasNext()) {
+                SpeedTestNode node = (SpeedTestNode) iterator.next();
+                if (node.getIp().equals(this.dnsIp)) {
+                    node.setFromDns(true);
                 }
             }
         }
@@ -76,13 +76,13 @@ public abstract class SpeedTestor
      */
     private void startTest() {
         if (hasTargets()) {
-            Iterator localIterator = this.ips.iterator();
-            while (localIterator.hasNext()) {
-                String str = "ip: " + (String) localIterator.next();
+            Iterator iterator = this.ips.iterator();
+            while (iterator.hasNext()) {
+                String ipLog = "ip: " + (String) iterator.next();
             }
             execute(new Void[0]);
         } else {
-            SessionInfo localSessionInfo = this.listener;
+            SessionInfo sessionInfo = this.listener;
         }
     }
 
@@ -97,22 +97,22 @@ public abstract class SpeedTestor
             if ((this.dnsIp != null) && (!this.ips.contains(this.dnsIp))) {
                 this.ips.add(this.dnsIp);
             }
-            String str5 = "destHost: " + this.destHost + ", fromDnsIp: " + this.dnsIp;
+            String destHostLog = "destHost: " + this.destHost + ", fromDnsIp: " + this.dnsIp;
         }
-        List localList = buildRequests();
-        ArrayList localArrayList = new ArrayList();
-        Iterator localIterator = localList.iterator();
-        while (localIterator.hasNext()) {
-            String str4 = (String) localIterator.next();
+        List requests = buildRequests();
+        ArrayList nodes = new ArrayList();
+        Iterator iterator = requests.iterator();
+        while (iterator.hasNext()) {
+            String request = (String) iterator.next();
             try {
                 // Every request is tried against all candidate IPs; a request that fails with
                 // IOException adds no nodes and the rest still run.
-                List localList2 = new NodeFetcher(this.ips, str4).fetch();
-                localArrayList.addAll(localList2);
-            } catch (IOException localIOException) {
+                List fetched = new NodeFetcher(this.ips, request).fetch();
+                nodes.addAll(fetched);
+            } catch (IOException e) {
             }
         }
-        return localArrayList;
+        return nodes;
     }
 
     protected abstract List<String> buildRequests();
@@ -120,7 +120,7 @@ public abstract class SpeedTestor
     protected abstract boolean hasTargets();
 
     @Override
-    protected List<SpeedTestNode> doInBackground(Void[] paramArrayOfVoid) {
+    protected List<SpeedTestNode> doInBackground(Void[] params) {
         return resolveNodes();
     }
 
@@ -129,11 +129,11 @@ public abstract class SpeedTestor
         // Runs on the main thread after doInBackground; an empty result queues no report.
         if (!nodes.isEmpty()) {
             if (!TextUtils.isEmpty(this.dnsIp)) {
-                Iterator localIterator = nodes.iterator();
-                while (localIterator.hasNext()) {
-                    SpeedTestNode localSpeedTestNode = (SpeedTestNode) localIterator.next();
-                    if (localSpeedTestNode.getIp().equals(this.dnsIp))
-                        localSpeedTestNode.setFromDns(true);
+                Iterator iterator = nodes.iterator();
+                while (iterator.hasNext()) {
+                    SpeedTestNode node = (SpeedTestNode) iterator.next();
+                    if (node.getIp().equals(this.dnsIp))
+                        node.setFromDns(true);
                 }
             }
 
