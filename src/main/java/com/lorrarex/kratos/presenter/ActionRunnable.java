@@ -9,13 +9,13 @@ final class ActionRunnable implements Runnable {
 
     private final String text;
 
-    private ActionRunnable(CertAuthPresenter certAuthPresenter, String str) {
+    private ActionRunnable(CertAuthPresenter certAuthPresenter, String text) {
         this.presenter = certAuthPresenter;
-        this.text = str;
+        this.text = text;
     }
 
-    public static Runnable create(CertAuthPresenter certAuthPresenter, String str) {
-        return new ActionRunnable(certAuthPresenter, str);
+    public static Runnable create(CertAuthPresenter certAuthPresenter, String text) {
+        return new ActionRunnable(certAuthPresenter, text);
     }
 
     @Override // java.lang.Runnable

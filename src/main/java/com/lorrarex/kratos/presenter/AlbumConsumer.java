@@ -25,7 +25,7 @@ final class AlbumConsumer implements com.annimon.stream.function.Consumer {
    * Elements must be Album; anything else fails the cast.
    */
   @Override
-  public void accept(Object arg0) {
-    arg$1.removeAlbum((Album) arg0);
+  public void accept(Object album) {
+    arg$1.removeAlbum((Album) album);
   }
 }

@@ -20,7 +20,7 @@ final class AnimationDrawableConsumer implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.showAnimation((AnimationDrawable) obj);
+    public void call(Object animationDrawable) {
+        this.presenter.showAnimation((AnimationDrawable) animationDrawable);
     }
 }

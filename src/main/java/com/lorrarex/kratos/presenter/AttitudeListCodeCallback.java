@@ -20,7 +20,7 @@ final class AttitudeListCodeCallback implements ResponseCallback {
   }
 
   @Override
-  public void onResponse(DataClient.Code arg0, String arg1, Object arg2) {
-    MainTabPageActivityPresenter.onAttitudesIgnored(arg0, arg1, (List) arg2);
+  public void onResponse(DataClient.Code code, String message, Object list) {
+    MainTabPageActivityPresenter.onAttitudesIgnored(code, message, (List) list);
   }
 }

@@ -11,17 +11,17 @@ final class BaseResponseKeyCallback implements SuccessCallback {
     private final ApiResponseHandler handler;
     private final String key;
 
-    private BaseResponseKeyCallback(ApiResponseHandler apiResponseHandler, String str) {
+    private BaseResponseKeyCallback(ApiResponseHandler apiResponseHandler, String key) {
         this.handler = apiResponseHandler;
-        this.key = str;
+        this.key = key;
     }
 
-    public static SuccessCallback create(ApiResponseHandler apiResponseHandler, String str) {
-        return new BaseResponseKeyCallback(apiResponseHandler, str);
+    public static SuccessCallback create(ApiResponseHandler apiResponseHandler, String key) {
+        return new BaseResponseKeyCallback(apiResponseHandler, key);
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        this.handler.onUploadSuccess(this.key, (BaseResponse) obj);
+    public void onSuccess(Object data) {
+        this.handler.onUploadSuccess(this.key, (BaseResponse) data);
     }
 }

@@ -18,7 +18,7 @@ final class BlacklistIgnoreCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(DataClient.Code code, String str, Object obj) {
-        LiveBlacklistPresenter.onUnblockResult(code, str, (BaseResponse) obj);
+    public void onResponse(DataClient.Code code, String message, Object response) {
+        LiveBlacklistPresenter.onUnblockResult(code, message, (BaseResponse) response);
     }
 }

@@ -21,7 +21,7 @@ final class BlacklistRemoveCallback implements SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        this.presenter.onUnblockSuccess(this.position, (BaseResponse) obj);
+    public void onSuccess(Object response) {
+        this.presenter.onUnblockSuccess(this.position, (BaseResponse) response);
     }
 }

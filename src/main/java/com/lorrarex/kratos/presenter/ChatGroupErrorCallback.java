@@ -24,8 +24,8 @@ final class ChatGroupErrorCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(DataClient.Code code, String str, Object obj) {
+    public void onResponse(DataClient.Code code, String message, Object data) {
         // The payload is cast to String here, unlike the invite error path.
-        this.presenter.onRequestError(code, str, (String) obj);
+        this.presenter.onRequestError(code, message, (String) data);
     }
 }

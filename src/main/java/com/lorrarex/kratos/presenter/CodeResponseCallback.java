@@ -20,7 +20,7 @@ final class CodeResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(DataClient.Code code, String str, Object obj) {
-        this.handler.onUploadFailure(code, str, (BaseResponse) obj);
+    public void onResponse(DataClient.Code code, String message, Object data) {
+        this.handler.onUploadFailure(code, message, (BaseResponse) data);
     }
 }

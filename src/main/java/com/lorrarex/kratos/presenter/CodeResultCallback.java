@@ -19,7 +19,7 @@ final class CodeResultCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(DataClient.Code code, String str, Object obj) {
-        this.handler.onShareFailure(code, str, (BaseResponse) obj);
+    public void onResponse(DataClient.Code code, String message, Object response) {
+        this.handler.onShareFailure(code, message, (BaseResponse) response);
     }
 }

@@ -19,7 +19,7 @@ final class ContactListConsumer implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(DataClient.Code code, String str, Object obj) {
-        SearchFriendsByOtherWaysFragmentPresenter.ignoreResult(code, str, (List) obj);
+    public void onResponse(DataClient.Code code, String message, Object responses) {
+        SearchFriendsByOtherWaysFragmentPresenter.ignoreResult(code, message, (List) responses);
     }
 }

@@ -18,8 +18,8 @@ final class CreateGroupErrorCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(DataClient.Code code, String str, Object obj) {
+    public void onResponse(DataClient.Code code, String message, Object data) {
         // The payload must be null or a CreateGroupResult, or the cast throws.
-        GroupPresenter.AvatarUploadCallback.onCreateFailure(code, str, (CreateGroupResult) obj);
+        GroupPresenter.AvatarUploadCallback.onCreateFailure(code, message, (CreateGroupResult) data);
     }
 }

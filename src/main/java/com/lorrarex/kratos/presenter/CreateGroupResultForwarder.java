@@ -23,8 +23,8 @@ final class CreateGroupResultForwarder implements SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         // The callback object goes in first, followed by the cast result.
-        this.callback.onGroupCreated((CreateGroupResult) obj);
+        this.callback.onGroupCreated((CreateGroupResult) data);
     }
 }

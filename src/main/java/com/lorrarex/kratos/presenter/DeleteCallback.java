@@ -23,7 +23,7 @@ final class DeleteCallback implements SuccessCallback {
     }
 
     @Override // com.lorrarex.kratos.data.api.SuccessCallback
-    public void onSuccess(Object obj) {
-        this.presenter.onLivesDeleted(this.lives, (Void) obj);
+    public void onSuccess(Object response) {
+        this.presenter.onLivesDeleted(this.lives, (Void) response);
     }
 }

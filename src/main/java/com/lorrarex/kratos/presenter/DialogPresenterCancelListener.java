@@ -25,7 +25,7 @@ final class DialogPresenterCancelListener implements DialogInterface.OnClickList
    * Passes the dialog and the clicked button index through unchanged.
    */
   @Override
-  public void onClick(DialogInterface arg0, int arg1) {
-    arg$1.onExitCancelled(arg0, arg1);
+  public void onClick(DialogInterface dialog, int which) {
+    arg$1.onExitCancelled(dialog, which);
   }
 }

@@ -25,7 +25,7 @@ final class DialogPresenterConfirmListener implements DialogInterface.OnClickLis
    * Passes the dialog and the clicked button index through unchanged.
    */
   @Override
-  public void onClick(DialogInterface arg0, int arg1) {
-    arg$1.onExitConfirmed(arg0, arg1);
+  public void onClick(DialogInterface dialog, int which) {
+    arg$1.onExitConfirmed(dialog, which);
   }
 }

@@ -18,7 +18,7 @@ final class ErrorToastCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(DataClient.Code code, String str, Object obj) {
-        LiveBlacklistPresenter.showErrorMessage(code, str, (BaseResponse) obj);
+    public void onResponse(DataClient.Code code, String message, Object response) {
+        LiveBlacklistPresenter.showErrorMessage(code, message, (BaseResponse) response);
     }
 }

@@ -19,7 +19,7 @@ final class FollowGroupKeyComparator implements Comparator {
   }
   
   @Override
-  public int compare(Object p1, Object p2) {
-    return FollowAndFansFragmentPresenter.compareGroupKeys((java.lang.String) p1, (java.lang.String) p2);
+  public int compare(Object firstKey, Object secondKey) {
+    return FollowAndFansFragmentPresenter.compareGroupKeys((java.lang.String) firstKey, (java.lang.String) secondKey);
   }
 }

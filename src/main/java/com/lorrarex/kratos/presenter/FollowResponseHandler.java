@@ -24,8 +24,8 @@ final class FollowResponseHandler implements ResponseCallback {
   }
   
   @Override
-  public void onResponse(DataClient.Code p1, String p2, Object p3) {
+  public void onResponse(DataClient.Code code, String error, Object payload) {
     // Code, message and payload are forwarded unchanged; the payload is cast to List.
-    presenter.onRelationFailed(p1, p2, (List) p3);
+    presenter.onRelationFailed(code, error, (List) payload);
   }
 }

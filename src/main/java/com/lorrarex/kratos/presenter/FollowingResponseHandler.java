@@ -25,8 +25,8 @@ final class FollowingResponseHandler implements ResponseCallback {
   }
   
   @Override
-  public void onResponse(DataClient.Code p1, String p2, Object p3) {
+  public void onResponse(DataClient.Code code, String error, Object payload) {
     // Code, message and payload are forwarded in the order received; the payload is cast to List.
-    presenter.onFollowsFailed(p1, p2, (List) p3);
+    presenter.onFollowsFailed(code, error, (List) payload);
   }
 }

@@ -21,7 +21,7 @@ final class FriendGroupUserConsumer implements com.annimon.stream.function.Consu
     }
 
     @Override // com.annimon.stream.function.Consumer
-    public void accept(Object obj) {
-        PrivateLiveUserPresenter.saveUserToRealm(this.realm, this.users, (User) obj);
+    public void accept(Object user) {
+        PrivateLiveUserPresenter.saveUserToRealm(this.realm, this.users, (User) user);
     }
 }

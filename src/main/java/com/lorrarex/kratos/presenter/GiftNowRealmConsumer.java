@@ -22,7 +22,7 @@ final class GiftNowRealmConsumer implements com.annimon.stream.function.Consumer
   }
 
   @Override
-  public void accept(Object arg0) {
-    MainTabPageActivityPresenter.saveGift(arg$1, (GiftNow) arg0);
+  public void accept(Object giftNow) {
+    MainTabPageActivityPresenter.saveGift(arg$1, (GiftNow) giftNow);
   }
 }

@@ -17,7 +17,7 @@ final class GroupFollowListConsumer implements com.annimon.stream.function.Consu
     }
 
     @Override
-    public void accept(Object obj) {
-        this.presenter.addGroupFromRealm((RealmGroupFollowList) obj);
+    public void accept(Object realmGroupFollowList) {
+        this.presenter.addGroupFromRealm((RealmGroupFollowList) realmGroupFollowList);
     }
 }

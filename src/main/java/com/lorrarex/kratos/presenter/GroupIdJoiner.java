@@ -16,7 +16,7 @@ final class GroupIdJoiner implements com.annimon.stream.function.BiFunction {
     }
 
     @Override
-    public Object apply(Object obj, Object obj2) {
-        return PrivateLiveUserPresenter.joinGroupIds((String) obj, (Item) obj2);
+    public Object apply(Object ids, Object item) {
+        return PrivateLiveUserPresenter.joinGroupIds((String) ids, (Item) item);
     }
 }

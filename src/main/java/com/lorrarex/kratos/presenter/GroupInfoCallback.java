@@ -18,9 +18,9 @@ final class GroupInfoCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(DataClient.Code code, String str, Object obj) {
+    public void onResponse(DataClient.Code code, String message, Object data) {
         // The payload is cast to GroupInfo, so a different response type here throws
         // ClassCastException.
-        GroupPresenter.onGroupInfoFailure(code, str, (GroupInfo) obj);
+        GroupPresenter.onGroupInfoFailure(code, message, (GroupInfo) data);
     }
 }

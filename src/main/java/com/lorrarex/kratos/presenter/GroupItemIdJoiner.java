@@ -16,7 +16,7 @@ final class GroupItemIdJoiner implements com.annimon.stream.function.BiFunction 
     }
 
     @Override
-    public Object apply(Object obj, Object obj2) {
-        return PrivateLiveUserPresenter.joinGroupId((String) obj, (Item) obj2);
+    public Object apply(Object ids, Object item) {
+        return PrivateLiveUserPresenter.joinGroupId((String) ids, (Item) item);
     }
 }

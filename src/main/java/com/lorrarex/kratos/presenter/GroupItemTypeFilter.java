@@ -16,7 +16,7 @@ final class GroupItemTypeFilter implements com.annimon.stream.function.Predicate
     }
 
     @Override
-    public boolean test(Object obj) {
-        return PrivateLiveUserPresenter.isGroup((Item) obj);
+    public boolean test(Object item) {
+        return PrivateLiveUserPresenter.isGroup((Item) item);
     }
 }

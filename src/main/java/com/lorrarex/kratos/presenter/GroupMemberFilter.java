@@ -16,8 +16,8 @@ final class GroupMemberFilter implements com.annimon.stream.function.Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object member) {
         // Delegates to GroupPresenter.isOwner; non-GroupMember input throws ClassCastException.
-        return GroupPresenter.isOwner((GroupMember) obj);
+        return GroupPresenter.isOwner((GroupMember) member);
     }
 }

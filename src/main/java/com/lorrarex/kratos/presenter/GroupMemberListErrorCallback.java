@@ -18,8 +18,8 @@ final class GroupMemberListErrorCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(DataClient.Code code, String str, Object obj) {
+    public void onResponse(DataClient.Code code, String message, Object payload) {
         // The payload is cast even on failure, so it must be null or a GroupMemberList.
-        GroupPresenter.onMembersFailure(code, str, (GroupMemberList) obj);
+        GroupPresenter.onMembersFailure(code, message, (GroupMemberList) payload);
     }
 }

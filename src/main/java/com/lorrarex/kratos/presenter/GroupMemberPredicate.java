@@ -16,8 +16,8 @@ final class GroupMemberPredicate implements com.annimon.stream.function.Predicat
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object member) {
         // Input must be a GroupMember or the cast throws.
-        return GroupPresenter.isOwner((GroupMember) obj);
+        return GroupPresenter.isOwner((GroupMember) member);
     }
 }

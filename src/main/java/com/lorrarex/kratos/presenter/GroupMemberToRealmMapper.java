@@ -22,8 +22,8 @@ final class GroupMemberToRealmMapper implements com.annimon.stream.function.Func
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object member) {
         // The cast fails with ClassCastException on any element that is not a GroupMember.
-        return this.presenter.toRealmMember((GroupMember) obj);
+        return this.presenter.toRealmMember((GroupMember) member);
     }
 }

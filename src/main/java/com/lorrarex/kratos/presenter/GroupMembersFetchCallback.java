@@ -22,8 +22,8 @@ final class GroupMembersFetchCallback implements SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         // The response object must be a GroupMemberList; any other type throws ClassCastException.
-        this.presenter.onMembersLoaded((GroupMemberList) obj);
+        this.presenter.onMembersLoaded((GroupMemberList) data);
     }
 }

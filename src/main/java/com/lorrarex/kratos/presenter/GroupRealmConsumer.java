@@ -22,7 +22,7 @@ final class GroupRealmConsumer implements com.annimon.stream.function.Consumer {
   }
 
   @Override
-  public void accept(Object arg0) {
-    MainTabPageActivityPresenter.saveGroup(arg$1, (Group) arg0);
+  public void accept(Object group) {
+    MainTabPageActivityPresenter.saveGroup(arg$1, (Group) group);
   }
 }

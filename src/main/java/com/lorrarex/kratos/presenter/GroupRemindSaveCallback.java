@@ -23,8 +23,8 @@ final class GroupRemindSaveCallback implements SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         // A non-CreateGroupResult payload throws ClassCastException.
-        this.presenter.onGroupCreated((CreateGroupResult) obj);
+        this.presenter.onGroupCreated((CreateGroupResult) data);
     }
 }

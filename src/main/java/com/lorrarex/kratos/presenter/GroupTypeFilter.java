@@ -16,7 +16,7 @@ final class GroupTypeFilter implements com.annimon.stream.function.Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        return PrivateLiveUserPresenter.isGroupType((Item) obj);
+    public boolean test(Object item) {
+        return PrivateLiveUserPresenter.isGroupType((Item) item);
     }
 }

@@ -21,7 +21,7 @@ final class GroupedFriendsCallback implements SuccessCallback {
     }
 
     @Override // com.lorrarex.kratos.data.api.SuccessCallback
-    public void onSuccess(Object obj) {
-        this.presenter.applyUserMap((Map) obj);
+    public void onSuccess(Object map) {
+        this.presenter.applyUserMap((Map) map);
     }
 }

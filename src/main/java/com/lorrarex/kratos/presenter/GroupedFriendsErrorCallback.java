@@ -21,7 +21,7 @@ final class GroupedFriendsErrorCallback implements ResponseCallback {
     }
 
     @Override // com.lorrarex.kratos.data.api.ResponseCallback
-    public void onResponse(DataClient.Code code, String str, Object obj) {
-        PrivateLiveUserPresenter.onFetchError(code, str, (Map) obj);
+    public void onResponse(DataClient.Code code, String message, Object map) {
+        PrivateLiveUserPresenter.onFetchError(code, message, (Map) map);
     }
 }

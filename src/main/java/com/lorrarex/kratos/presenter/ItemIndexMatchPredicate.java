@@ -21,9 +21,9 @@ final class ItemIndexMatchPredicate implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object item) {
         boolean isItemOfUserId;
-        isItemOfUserId = SearchFriendsByOtherWaysFragmentPresenter.isItemOfUserId(this.num, (SearchFriendsByOtherWaysFragmentPresenter.Item) obj);
+        isItemOfUserId = SearchFriendsByOtherWaysFragmentPresenter.isItemOfUserId(this.num, (SearchFriendsByOtherWaysFragmentPresenter.Item) item);
         return isItemOfUserId;
     }
 }

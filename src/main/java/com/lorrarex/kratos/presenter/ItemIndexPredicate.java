@@ -21,9 +21,9 @@ final class ItemIndexPredicate implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object item) {
         boolean isItemOfUser;
-        isItemOfUser = SearchFriendsByOtherWaysFragmentPresenter.isItemOfUser(this.num, (SearchFriendsByOtherWaysFragmentPresenter.Item) obj);
+        isItemOfUser = SearchFriendsByOtherWaysFragmentPresenter.isItemOfUser(this.num, (SearchFriendsByOtherWaysFragmentPresenter.Item) item);
         return isItemOfUser;
     }
 }

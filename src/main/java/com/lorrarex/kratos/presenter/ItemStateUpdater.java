@@ -20,7 +20,7 @@ final class ItemStateUpdater implements com.annimon.stream.function.Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        PrivateLiveUserPresenter.updateItemState(this.items, (Item) obj);
+    public void accept(Object item) {
+        PrivateLiveUserPresenter.updateItemState(this.items, (Item) item);
     }
 }

@@ -18,7 +18,7 @@ final class KeyComparator implements Comparator {
     }
 
     @Override // java.util.Comparator
-    public int compare(Object obj, Object obj2) {
-        return PrivateLiveUserPresenter.compareSectionKeysFallback((String) obj, (String) obj2);
+    public int compare(Object first, Object second) {
+        return PrivateLiveUserPresenter.compareSectionKeysFallback((String) first, (String) second);
     }
 }

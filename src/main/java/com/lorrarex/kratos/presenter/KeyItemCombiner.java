@@ -15,7 +15,7 @@ final class KeyItemCombiner implements com.annimon.stream.function.BiFunction {
     }
 
     @Override // com.annimon.stream.function.BiFunction
-    public Object apply(Object obj, Object obj2) {
-        return PrivateLiveUserPresenter.joinUserIds((String) obj, (PrivateLiveSettingPresenter.Item) obj2);
+    public Object apply(Object ids, Object item) {
+        return PrivateLiveUserPresenter.joinUserIds((String) ids, (PrivateLiveSettingPresenter.Item) item);
     }
 }

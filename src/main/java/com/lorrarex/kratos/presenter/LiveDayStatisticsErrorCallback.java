@@ -19,7 +19,7 @@ final class LiveDayStatisticsErrorCallback implements ResponseCallback {
     }
 
     @Override // com.lorrarex.kratos.data.api.ResponseCallback
-    public void onResponse(DataClient.Code code, String str, Object obj) {
-        LiveDayStatisticsPresenter.onStatisticsLoadFailed(code, str, (LiveStatisticsDetail) obj);
+    public void onResponse(DataClient.Code code, String message, Object liveStatisticsDetail) {
+        LiveDayStatisticsPresenter.onStatisticsLoadFailed(code, message, (LiveStatisticsDetail) liveStatisticsDetail);
     }
 }

@@ -69,7 +69,7 @@ public class LiveDayStatisticsPresenter extends BasePresenter<StatisticsListView
     /**
      * Failures are ignored, so the view keeps whatever it showed before.
      */
-    static void onStatisticsLoadFailed(DataClient.Code code, String str, LiveStatisticsDetail liveStatisticsDetail) {
+    static void onStatisticsLoadFailed(DataClient.Code code, String message, LiveStatisticsDetail liveStatisticsDetail) {
     }
 
     @Override // com.lorrarex.kratos.presenter.impl.BasePresenter

@@ -13,17 +13,17 @@ final class LiveListCallback implements SuccessCallback {
 
     private final boolean refresh;
 
-    private LiveListCallback(LiveListPresenter liveListPresenter, boolean z) {
+    private LiveListCallback(LiveListPresenter liveListPresenter, boolean refresh) {
         this.presenter = liveListPresenter;
-        this.refresh = z;
+        this.refresh = refresh;
     }
 
-    public static SuccessCallback create(LiveListPresenter liveListPresenter, boolean z) {
-        return new LiveListCallback(liveListPresenter, z);
+    public static SuccessCallback create(LiveListPresenter liveListPresenter, boolean refresh) {
+        return new LiveListCallback(liveListPresenter, refresh);
     }
 
     @Override // com.lorrarex.kratos.data.api.SuccessCallback
-    public void onSuccess(Object obj) {
-        this.presenter.onLivesLoaded(this.refresh, (List) obj);
+    public void onSuccess(Object list) {
+        this.presenter.onLivesLoaded(this.refresh, (List) list);
     }
 }

@@ -46,13 +46,13 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
         requestLives(true);
     }
 
-    private void loadLocalLives(User user, boolean z) {
+    private void loadLocalLives(User user, boolean refresh) {
         try {
             io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
             // Reads this owner's cached lives, sorted by liveStatus then createTime, both
             // descending. Any failure is only logged.
             this.liveDetails = (List) com.annimon.stream.Stream.of(realm.where(RealmLiveDetail.class).equalTo("roomOwnerId", Integer.valueOf(this.isCurrentUser ? user.getUserId() : this.targetUser.getUserId())).findAllSorted("liveStatus", Sort.DESCENDING, "createTime", Sort.DESCENDING)).map(RealmLiveConverter.get()).collect(com.annimon.stream.Collectors.toList());
-            getView().showLiveList(this.isSelectMode, this.isSelectAll, this.liveDetails, z);
+            getView().showLiveList(this.isSelectMode, this.isSelectAll, this.liveDetails, refresh);
             realm.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -74,7 +74,7 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
      * pageIndex advances only on a non-empty page, so an empty page asks for the same index again
      * next time. A null list clears this owner's cache.
      */
-    void onLivesLoaded(boolean z, List list) {
+    void onLivesLoaded(boolean refresh, List list) {
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         if (list != null) {
             if (list.size() > 0) {
@@ -82,7 +82,7 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
             }
             realm.beginTransaction();
             // A refresh replaces the cached lives of this owner
-            if (z) {
+            if (refresh) {
                 realm.where(RealmLiveDetail.class).equalTo("roomOwnerId", Integer.valueOf(this.isCurrentUser ? this.currentUser.getUserId() : this.targetUser.getUserId())).findAll().deleteAllFromRealm();
             }
             // Saved within the same transaction as the delete above, so a refresh swaps the cache
@@ -97,15 +97,15 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
             realm.close();
         }
         // Reloads from Realm so the view shows what was just stored.
-        loadLocalLives(this.currentUser, z);
+        loadLocalLives(this.currentUser, refresh);
     }
 
     /**
      * Shows the last loaded list again, so the view stays where it was.
      */
-    final void onLivesLoadFailed(boolean z, DataClient.Code code, String str, List list) {
+    final void onLivesLoadFailed(boolean refresh, DataClient.Code code, String message, List list) {
         if (getView() != null) {
-            getView().showLiveList(this.isSelectMode, this.isSelectAll, this.liveDetails, z);
+            getView().showLiveList(this.isSelectMode, this.isSelectAll, this.liveDetails, refresh);
         }
     }
 
@@ -133,8 +133,8 @@ public class LiveListPresenter extends BasePresenter<LiveListView> {
         return liveDetail.getRoomId();
     }
 
-    static String joinIds(String str, String str2) {
-        return str + "," + str2;
+    static String joinIds(String ids, String roomId) {
+        return ids + "," + roomId;
     }
 
     /**

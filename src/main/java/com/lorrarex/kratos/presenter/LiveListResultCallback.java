@@ -14,17 +14,17 @@ final class LiveListResultCallback implements ResponseCallback {
 
     private final boolean refresh;
 
-    private LiveListResultCallback(LiveListPresenter liveListPresenter, boolean z) {
+    private LiveListResultCallback(LiveListPresenter liveListPresenter, boolean refresh) {
         this.presenter = liveListPresenter;
-        this.refresh = z;
+        this.refresh = refresh;
     }
 
-    public static ResponseCallback create(LiveListPresenter liveListPresenter, boolean z) {
-        return new LiveListResultCallback(liveListPresenter, z);
+    public static ResponseCallback create(LiveListPresenter liveListPresenter, boolean refresh) {
+        return new LiveListResultCallback(liveListPresenter, refresh);
     }
 
     @Override // com.lorrarex.kratos.data.api.ResponseCallback
-    public void onResponse(DataClient.Code code, String str, Object obj) {
-        this.presenter.onLivesLoadFailed(this.refresh, code, str, (List) obj);
+    public void onResponse(DataClient.Code code, String message, Object list) {
+        this.presenter.onLivesLoadFailed(this.refresh, code, message, (List) list);
     }
 }

@@ -20,7 +20,7 @@ final class MapCodeCallback implements ResponseCallback {
   }
 
   @Override
-  public void onResponse(DataClient.Code arg0, String arg1, Object arg2) {
-    MainTabPageActivityPresenter.onFollowsIgnored(arg0, arg1, (Map) arg2);
+  public void onResponse(DataClient.Code code, String message, Object map) {
+    MainTabPageActivityPresenter.onFollowsIgnored(code, message, (Map) map);
   }
 }

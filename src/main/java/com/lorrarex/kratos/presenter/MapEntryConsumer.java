@@ -21,8 +21,8 @@ final class MapEntryConsumer implements com.annimon.stream.function.Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object entry) {
         // Elements must be Map.Entry instances or the cast throws.
-        this.presenter.addMembersFromEntry((Map.Entry) obj);
+        this.presenter.addMembersFromEntry((Map.Entry) entry);
     }
 }

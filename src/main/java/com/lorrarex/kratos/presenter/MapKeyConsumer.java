@@ -21,7 +21,7 @@ final class MapKeyConsumer implements com.annimon.stream.function.Consumer {
     }
 
     @Override // com.annimon.stream.function.Consumer
-    public void accept(Object obj) {
-        this.presenter.addGroup(this.map, (String) obj);
+    public void accept(Object key) {
+        this.presenter.addGroup(this.map, (String) key);
     }
 }

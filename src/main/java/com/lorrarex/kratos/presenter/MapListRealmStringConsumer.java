@@ -34,7 +34,7 @@ final class MapListRealmStringConsumer implements com.annimon.stream.function.Co
    * order.
    */
   @Override
-  public void accept(Object arg0) {
-    MainTabPageActivityPresenter.addFollowSection(arg$1, arg$2, arg$3, arg$4, (String) arg0);
+  public void accept(Object key) {
+    MainTabPageActivityPresenter.addFollowSection(arg$1, arg$2, arg$3, arg$4, (String) key);
   }
 }

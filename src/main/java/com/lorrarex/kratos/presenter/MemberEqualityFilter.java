@@ -21,9 +21,9 @@ final class MemberEqualityFilter implements com.annimon.stream.function.Predicat
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object candidate) {
         // The captured member is the first argument and the candidate the second, so keep this
         // order if isSameUser is not symmetric.
-        return GroupPresenter.isSameUser(this.member, (GroupMember) obj);
+        return GroupPresenter.isSameUser(this.member, (GroupMember) candidate);
     }
 }

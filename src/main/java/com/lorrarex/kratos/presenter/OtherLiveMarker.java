@@ -17,7 +17,7 @@ final class OtherLiveMarker implements com.annimon.stream.function.Consumer {
     }
 
     @Override // com.annimon.stream.function.Consumer
-    public void accept(Object obj) {
-        LiveDayStatisticsPresenter.markOtherLive((LiveStatisticsInfo) obj);
+    public void accept(Object liveStatisticsInfo) {
+        LiveDayStatisticsPresenter.markOtherLive((LiveStatisticsInfo) liveStatisticsInfo);
     }
 }

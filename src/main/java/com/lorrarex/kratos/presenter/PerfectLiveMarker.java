@@ -17,7 +17,7 @@ final class PerfectLiveMarker implements com.annimon.stream.function.Consumer {
     }
 
     @Override // com.annimon.stream.function.Consumer
-    public void accept(Object obj) {
-        LiveDayStatisticsPresenter.markPerfectLive((LiveStatisticsInfo) obj);
+    public void accept(Object liveStatisticsInfo) {
+        LiveDayStatisticsPresenter.markPerfectLive((LiveStatisticsInfo) liveStatisticsInfo);
     }
 }

@@ -86,8 +86,8 @@ public class PhotoPickerPresenter extends BasePresenter<LocalPhotoView> {
             String localFileKey = StorageUtil.getFileKey(photoPath);
             RealmLocalPhotoData localPhotoData = realm.where(RealmLocalPhotoData.class).equalTo("localFileKey", localFileKey).findFirst();
             // Without a stored record, the net key and thumbnail path fall back to empty strings.
-            LocalPhotoData localPhotoData2 = new LocalPhotoData(StorageUtil.getFileKey(photoPath), photoPath, localPhotoData != null ? localPhotoData.getNetFileKey() : "", localPhotoData != null ? localPhotoData.getThumbFilePath() : "", bitmapCallback.getWidth(), bitmapCallback.getHeight());
-            RealmLocalPhotoData realmData = localPhotoData2.getRealmData();
+            LocalPhotoData photoData = new LocalPhotoData(StorageUtil.getFileKey(photoPath), photoPath, localPhotoData != null ? localPhotoData.getNetFileKey() : "", localPhotoData != null ? localPhotoData.getThumbFilePath() : "", bitmapCallback.getWidth(), bitmapCallback.getHeight());
+            RealmLocalPhotoData realmData = photoData.getRealmData();
             realm.copyToRealmOrUpdate(realmData);
             // Commits only if a transaction is still open, then closes the Realm instance.
             if (realm != null && !realm.isClosed()) {
@@ -96,7 +96,7 @@ public class PhotoPickerPresenter extends BasePresenter<LocalPhotoView> {
                 }
                 realm.close();
             }
-            return localPhotoData2;
+            return photoData;
         }
         return null;
     }

@@ -29,7 +29,7 @@ final class PresenterCodeListCallback implements ResponseCallback {
    * Argument order is kept as received: code, then message, then the payload cast to List.
    */
   @Override
-  public void onResponse(DataClient.Code arg0, String arg1, Object arg2) {
-    arg$1.onSystemIconsLoaded(arg0, arg1, (List) arg2);
+  public void onResponse(DataClient.Code code, String message, Object data) {
+    arg$1.onSystemIconsLoaded(code, message, (List) data);
   }
 }

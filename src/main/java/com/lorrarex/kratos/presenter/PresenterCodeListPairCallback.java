@@ -31,7 +31,7 @@ final class PresenterCodeListPairCallback implements ResponseCallback {
    * Order passed on: captured list, code, message, then the payload cast to List.
    */
   @Override
-  public void onResponse(DataClient.Code arg0, String arg1, Object arg2) {
-    arg$1.onHeadersFailed(arg$2, arg0, arg1, (List) arg2);
+  public void onResponse(DataClient.Code code, String message, Object headerResponses) {
+    arg$1.onHeadersFailed(arg$2, code, message, (List) headerResponses);
   }
 }

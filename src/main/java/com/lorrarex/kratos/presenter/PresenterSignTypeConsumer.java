@@ -25,7 +25,7 @@ final class PresenterSignTypeConsumer implements com.annimon.stream.function.Con
    * Each accepted element must be a SystemIconSignType or the cast throws.
    */
   @Override
-  public void accept(Object arg0) {
-    arg$1.clearSignIcon((SystemIconSignType) arg0);
+  public void accept(Object type) {
+    arg$1.clearSignIcon((SystemIconSignType) type);
   }
 }

@@ -98,7 +98,7 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
         }
     }
 
-    static void onFetchError(DataClient.Code code, String str, Map<String, List<User>> map) {
+    static void onFetchError(DataClient.Code code, String message, Map<String, List<User>> map) {
     }
 
     private void bindGroupedUsers(Map<String, List<User>> map) {
@@ -114,14 +114,14 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
         }
     }
 
-    static int compareSectionKeys(String str, String str2) {
+    static int compareSectionKeys(String first, String second) {
         // Puts "#" after every other key; two "#" keys compare as 0.
-        return str.equals(str2) ? 0 : str.equals("#") ? 1 : str2.equals("#") ? -1 : str.compareTo(str2);
+        return first.equals(second) ? 0 : first.equals("#") ? 1 : second.equals("#") ? -1 : first.compareTo(second);
     }
 
-    void addGroup(Map<String, List<User>> map, String str) {
-        this.items.add(new ItemBuilder().key(str).type(Type.PINNED).build());
-        com.annimon.stream.Stream.of((List) map.get(str)).forEach(UserConsumer.create(this));
+    void addGroup(Map<String, List<User>> map, String key) {
+        this.items.add(new ItemBuilder().key(key).type(Type.PINNED).build());
+        com.annimon.stream.Stream.of((List) map.get(key)).forEach(UserConsumer.create(this));
     }
 
     void addUser(User user) {
@@ -147,15 +147,15 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
         realm.close();
     }
 
-    static int compareSectionKeysFallback(String str, String str2) {
-        return str.equals(str2) ? 0 : str.equals("#") ? 1 : str2.equals("#") ? -1 : str.compareTo(str2);
+    static int compareSectionKeysFallback(String first, String second) {
+        return first.equals(second) ? 0 : first.equals("#") ? 1 : second.equals("#") ? -1 : first.compareTo(second);
     }
 
-    static void saveGroup(Map<String, List<User>> map, io.realm.Realm realmInstance, String str) {
+    static void saveGroup(Map<String, List<User>> map, io.realm.Realm realmInstance, String key) {
         io.realm.RealmList realmList = new io.realm.RealmList();
-        com.annimon.stream.Stream.of((List) map.get(str)).forEach(FriendGroupUserConsumer.create(realmInstance, realmList));
+        com.annimon.stream.Stream.of((List) map.get(key)).forEach(FriendGroupUserConsumer.create(realmInstance, realmList));
         RealmGroupFollowList realmGroupFollowList = new RealmGroupFollowList();
-        realmGroupFollowList.setKey(str);
+        realmGroupFollowList.setKey(key);
         realmGroupFollowList.setDataList(realmList);
         realmInstance.copyToRealmOrUpdate(realmGroupFollowList);
     }
@@ -167,14 +167,14 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
         realmList.add(realmData);
     }
 
-    public void search(String str) {
+    public void search(String query) {
         // Runs off the caller's thread; results are posted back through the handler.
-        TaskRunner.execute(StringRunnable.create(this, str));
+        TaskRunner.execute(StringRunnable.create(this, query));
     }
 
-    void runSearch(String str) {
+    void runSearch(String query) {
         ArrayList arrayList = new ArrayList();
-        com.annimon.stream.Stream.of(this.items).forEach(SearchMatchConsumer.create(this, str, arrayList));
+        com.annimon.stream.Stream.of(this.items).forEach(SearchMatchConsumer.create(this, query, arrayList));
         if (getView() != null) {
             // Nothing is posted when no view is attached, so the results are dropped.
             this.handler.post(ListRunnable.create(this, arrayList));
@@ -185,7 +185,7 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
      * Relies on items being visited in order: pinnedKey holds the last header seen, and rows under
      * the header whose key equals the "selected" string are skipped.
      */
-    final void matchesQuery(String str, List list, Item item) {
+    final void matchesQuery(String query, List list, Item item) {
         if (item.getType() == Type.PINNED) {
             this.pinnedKey = item.getKey();
         }
@@ -193,11 +193,11 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
             if (item.getContentType() == ContentType.USER) {
                 // Case-insensitive substring match on nickname or pinyin; an empty field never
                 // matches. For example, "li" matches nickname "Lily".
-                if ((TextUtils.isEmpty(item.getUser().getNickName()) || !item.getUser().getNickName().toLowerCase().contains(str.toLowerCase())) && (TextUtils.isEmpty(item.getUser().getPinyin()) || !item.getUser().getPinyin().toLowerCase().contains(str.toLowerCase()))) {
+                if ((TextUtils.isEmpty(item.getUser().getNickName()) || !item.getUser().getNickName().toLowerCase().contains(query.toLowerCase())) && (TextUtils.isEmpty(item.getUser().getPinyin()) || !item.getUser().getPinyin().toLowerCase().contains(query.toLowerCase()))) {
                     return;
                 }
                 list.add(item);
-            } else if (TextUtils.isEmpty(item.getGroup().getName()) || !item.getGroup().getName().toLowerCase().contains(str.toLowerCase())) {
+            } else if (TextUtils.isEmpty(item.getGroup().getName()) || !item.getGroup().getName().toLowerCase().contains(query.toLowerCase())) {
             } else {
                 list.add(item);
             }
@@ -223,15 +223,15 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
         getView().showSettingItems(privateLiveInviteEvent.getSelectItems());
     }
 
-    public void createPrivateLive(List<Item> list, String str) {
-        String str2 = null;
+    public void createPrivateLive(List<Item> list, String password) {
+        String groupIds = null;
         // The fold starts from "", so the result begins with a comma, for example ",12,34"; null
         // is sent only for a null or empty list.
-        String str3 = (list == null || list.isEmpty()) ? null : (String) com.annimon.stream.Stream.of(list).filter(UserTypeFilter.get()).reduce("", KeyItemCombiner.get());
+        String userIds = (list == null || list.isEmpty()) ? null : (String) com.annimon.stream.Stream.of(list).filter(UserTypeFilter.get()).reduce("", KeyItemCombiner.get());
         if (list != null && !list.isEmpty()) {
-            str2 = (String) com.annimon.stream.Stream.of(list).filter(GroupTypeFilter.getInstance()).reduce("", GroupIdJoiner.getInstance());
+            groupIds = (String) com.annimon.stream.Stream.of(list).filter(GroupTypeFilter.getInstance()).reduce("", GroupIdJoiner.getInstance());
         }
-        org.greenrobot.eventbus.EventBus.getDefault().post(new CreatePrivateLiveSettingEvent(str3, str2, str));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CreatePrivateLiveSettingEvent(userIds, groupIds, password));
         // Assumes an attached view.
         getView().showSettingLoading();
     }
@@ -240,25 +240,25 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
         return item.getContentType() == ContentType.USER;
     }
 
-    static String joinUserIds(String str, Item item) {
-        return str + "," + item.getUser().getUserId();
+    static String joinUserIds(String ids, Item item) {
+        return ids + "," + item.getUser().getUserId();
     }
 
     static boolean isGroupType(Item item) {
         return item.getContentType() == ContentType.GROUP;
     }
 
-    static String joinGroupIds(String str, Item item) {
-        return str + "," + item.getGroup().getId();
+    static String joinGroupIds(String ids, Item item) {
+        return ids + "," + item.getGroup().getId();
     }
 
-    public void updatePrivateLive(List<Item> list, String str) {
-        String str2 = null;
-        String str3 = (list == null || list.isEmpty()) ? null : (String) com.annimon.stream.Stream.of(list).filter(UserItemFilter.getInstance()).reduce("", UserIdJoiner.getInstance());
+    public void updatePrivateLive(List<Item> list, String password) {
+        String groupIds = null;
+        String userIds = (list == null || list.isEmpty()) ? null : (String) com.annimon.stream.Stream.of(list).filter(UserItemFilter.getInstance()).reduce("", UserIdJoiner.getInstance());
         if (list != null && !list.isEmpty()) {
-            str2 = (String) com.annimon.stream.Stream.of(list).filter(GroupItemTypeFilter.getInstance()).reduce("", GroupItemIdJoiner.getInstance());
+            groupIds = (String) com.annimon.stream.Stream.of(list).filter(GroupItemTypeFilter.getInstance()).reduce("", GroupItemIdJoiner.getInstance());
         }
-        org.greenrobot.eventbus.EventBus.getDefault().post(new UpdatePrivateLiveSettingEvent(str3, str2, str));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UpdatePrivateLiveSettingEvent(userIds, groupIds, password));
         getView().showSettingLoading();
     }
 
@@ -266,16 +266,16 @@ public class PrivateLiveUserPresenter extends BasePresenter<PrivateLiveSettingVi
         return item.getContentType() == ContentType.USER;
     }
 
-    static String joinUserId(String str, Item item) {
-        return str + "," + item.getUser().getUserId();
+    static String joinUserId(String ids, Item item) {
+        return ids + "," + item.getUser().getUserId();
     }
 
     static boolean isGroup(Item item) {
         return item.getContentType() == ContentType.GROUP;
     }
 
-    static String joinGroupId(String str, Item item) {
-        return str + "," + item.getGroup().getId();
+    static String joinGroupId(String ids, Item item) {
+        return ids + "," + item.getGroup().getId();
     }
 
     public void markSelectedUsers(List<User> list) {

@@ -22,7 +22,7 @@ final class PropRealmConsumer implements com.annimon.stream.function.Consumer {
   }
 
   @Override
-  public void accept(Object arg0) {
-    MainTabPageActivityPresenter.savePropList(arg$1, (Prop) arg0);
+  public void accept(Object prop) {
+    MainTabPageActivityPresenter.savePropList(arg$1, (Prop) prop);
   }
 }

@@ -17,7 +17,7 @@ final class RealmDataExtractor implements com.annimon.stream.function.Function {
     }
 
     @Override // com.annimon.stream.function.Function
-    public Object apply(Object obj) {
-        return ((LiveDetail) obj).getRealmData();
+    public Object apply(Object liveDetail) {
+        return ((LiveDetail) liveDetail).getRealmData();
     }
 }

@@ -26,9 +26,9 @@ final class RealmEntryConsumer implements com.annimon.stream.function.Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object entry) {
         // The cast assumes every element handed in is a Map.Entry; anything else throws
         // ClassCastException.
-        this.presenter.saveMemberEntry(this.realm, (Map.Entry) obj);
+        this.presenter.saveMemberEntry(this.realm, (Map.Entry) entry);
     }
 }

@@ -16,8 +16,8 @@ final class RealmGroupMemberMapper implements com.annimon.stream.function.Functi
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object data) {
         // Non-RealmGroupMember elements make the cast throw.
-        return GroupPresenter.toGroupMember((RealmGroupMember) obj);
+        return GroupPresenter.toGroupMember((RealmGroupMember) data);
     }
 }

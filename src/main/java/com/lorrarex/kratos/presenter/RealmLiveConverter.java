@@ -18,7 +18,7 @@ final class RealmLiveConverter implements com.annimon.stream.function.Function {
     }
 
     @Override // com.annimon.stream.function.Function
-    public Object apply(Object obj) {
-        return LiveDetail.realmValueOf((RealmLiveDetail) obj);
+    public Object apply(Object realmLiveDetail) {
+        return LiveDetail.realmValueOf((RealmLiveDetail) realmLiveDetail);
     }
 }

@@ -21,7 +21,7 @@ final class RealmLiveDeleter implements com.annimon.stream.function.Consumer {
     }
 
     @Override // com.annimon.stream.function.Consumer
-    public void accept(Object obj) {
-        this.presenter.deleteLive(this.realm, (LiveDetail) obj);
+    public void accept(Object liveDetail) {
+        this.presenter.deleteLive(this.realm, (LiveDetail) liveDetail);
     }
 }

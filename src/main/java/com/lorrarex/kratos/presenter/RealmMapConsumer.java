@@ -21,7 +21,7 @@ final class RealmMapConsumer implements com.annimon.stream.function.Consumer {
     }
 
     @Override // com.annimon.stream.function.Consumer
-    public void accept(Object obj) {
-        PrivateLiveUserPresenter.saveGroup(this.map, this.realm, (String) obj);
+    public void accept(Object key) {
+        PrivateLiveUserPresenter.saveGroup(this.map, this.realm, (String) key);
     }
 }

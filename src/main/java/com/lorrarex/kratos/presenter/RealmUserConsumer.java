@@ -34,7 +34,7 @@ final class RealmUserConsumer implements com.annimon.stream.function.Consumer {
    * Argument order matches the constructor, with the User last.
    */
   @Override
-  public void accept(Object arg0) {
-    MainTabPageActivityPresenter.addFollowUser(arg$1, arg$2, arg$3, arg$4, (User) arg0);
+  public void accept(Object user) {
+    MainTabPageActivityPresenter.addFollowUser(arg$1, arg$2, arg$3, arg$4, (User) user);
   }
 }

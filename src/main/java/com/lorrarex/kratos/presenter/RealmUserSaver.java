@@ -18,7 +18,7 @@ final class RealmUserSaver implements com.annimon.stream.function.Consumer {
     }
 
     @Override // com.annimon.stream.function.Consumer
-    public void accept(Object obj) {
-        this.presenter.addUserFromRealm((RealmUser) obj);
+    public void accept(Object realmUser) {
+        this.presenter.addUserFromRealm((RealmUser) realmUser);
     }
 }

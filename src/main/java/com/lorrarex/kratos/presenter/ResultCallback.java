@@ -18,7 +18,7 @@ final class ResultCallback implements SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        this.handler.onShareSuccess((BaseResponse) obj);
+    public void onSuccess(Object response) {
+        this.handler.onShareSuccess((BaseResponse) response);
     }
 }

@@ -15,7 +15,7 @@ final class RoomIdJoiner implements com.annimon.stream.function.BiFunction {
     }
 
     @Override // com.annimon.stream.function.BiFunction
-    public Object apply(Object obj, Object obj2) {
-        return LiveListPresenter.joinIds((String) obj, (String) obj2);
+    public Object apply(Object ids, Object roomId) {
+        return LiveListPresenter.joinIds((String) ids, (String) roomId);
     }
 }

@@ -17,7 +17,7 @@ final class RoomIdMapper implements com.annimon.stream.function.Function {
     }
 
     @Override // com.annimon.stream.function.Function
-    public Object apply(Object obj) {
-        return LiveListPresenter.roomIdOf((LiveDetail) obj);
+    public Object apply(Object liveDetail) {
+        return LiveListPresenter.roomIdOf((LiveDetail) liveDetail);
     }
 }

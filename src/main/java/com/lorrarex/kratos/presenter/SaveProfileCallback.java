@@ -10,22 +10,22 @@ final class SaveProfileCallback implements SuccessCallback {
     private final ProfileSetupPresenter presenter;
     private final String nickName;
 
-    private SaveProfileCallback(ProfileSetupPresenter profileSetupPresenter, String str) {
+    private SaveProfileCallback(ProfileSetupPresenter profileSetupPresenter, String nickName) {
         this.presenter = profileSetupPresenter;
-        this.nickName = str;
+        this.nickName = nickName;
     }
 
-    public static SuccessCallback create(ProfileSetupPresenter profileSetupPresenter, String str) {
-        return new SaveProfileCallback(profileSetupPresenter, str);
+    public static SuccessCallback create(ProfileSetupPresenter profileSetupPresenter, String nickName) {
+        return new SaveProfileCallback(profileSetupPresenter, nickName);
     }
 
-    private static SuccessCallback newInstance(ProfileSetupPresenter profileSetupPresenter, String str) {
-        return new SaveProfileCallback(profileSetupPresenter, str);
+    private static SuccessCallback newInstance(ProfileSetupPresenter profileSetupPresenter, String nickName) {
+        return new SaveProfileCallback(profileSetupPresenter, nickName);
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // The success result is cast to Void, so it is expected to be null or unused.
-        this.presenter.onProfileSaved(this.nickName, (Void) obj);
+        this.presenter.onProfileSaved(this.nickName, (Void) result);
     }
 }

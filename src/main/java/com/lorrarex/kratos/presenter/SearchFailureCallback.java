@@ -19,7 +19,7 @@ final class SearchFailureCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(DataClient.Code code, String str, Object obj) {
-        SearchFriendsPresenter.onSearchFailed(code, str, (List) obj);
+    public void onResponse(DataClient.Code code, String message, Object users) {
+        SearchFriendsPresenter.onSearchFailed(code, message, (List) users);
     }
 }

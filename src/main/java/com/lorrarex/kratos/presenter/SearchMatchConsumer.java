@@ -14,18 +14,18 @@ final class SearchMatchConsumer implements com.annimon.stream.function.Consumer 
 
     private final List items;
 
-    private SearchMatchConsumer(PrivateLiveUserPresenter privateLiveUserPresenter, String str, List list) {
+    private SearchMatchConsumer(PrivateLiveUserPresenter privateLiveUserPresenter, String key, List list) {
         this.presenter = privateLiveUserPresenter;
-        this.key = str;
+        this.key = key;
         this.items = list;
     }
 
-    public static com.annimon.stream.function.Consumer create(PrivateLiveUserPresenter privateLiveUserPresenter, String str, List list) {
-        return new SearchMatchConsumer(privateLiveUserPresenter, str, list);
+    public static com.annimon.stream.function.Consumer create(PrivateLiveUserPresenter privateLiveUserPresenter, String key, List list) {
+        return new SearchMatchConsumer(privateLiveUserPresenter, key, list);
     }
 
     @Override // com.annimon.stream.function.Consumer
-    public void accept(Object obj) {
-        this.presenter.matchesQuery(this.key, this.items, (PrivateLiveSettingPresenter.Item) obj);
+    public void accept(Object item) {
+        this.presenter.matchesQuery(this.key, this.items, (PrivateLiveSettingPresenter.Item) item);
     }
 }

@@ -11,21 +11,21 @@ final class SearchPageCallback implements SuccessCallback {
     private final SearchFriendsPresenter presenter;
     private final boolean refresh;
 
-    private SearchPageCallback(SearchFriendsPresenter searchFriendsPresenter, boolean z) {
+    private SearchPageCallback(SearchFriendsPresenter searchFriendsPresenter, boolean refresh) {
         this.presenter = searchFriendsPresenter;
-        this.refresh = z;
+        this.refresh = refresh;
     }
 
-    public static SuccessCallback create(SearchFriendsPresenter searchFriendsPresenter, boolean z) {
-        return new SearchPageCallback(searchFriendsPresenter, z);
+    public static SuccessCallback create(SearchFriendsPresenter searchFriendsPresenter, boolean refresh) {
+        return new SearchPageCallback(searchFriendsPresenter, refresh);
     }
 
-    private static SuccessCallback newInstance(SearchFriendsPresenter searchFriendsPresenter, boolean z) {
-        return new SearchPageCallback(searchFriendsPresenter, z);
+    private static SuccessCallback newInstance(SearchFriendsPresenter searchFriendsPresenter, boolean refresh) {
+        return new SearchPageCallback(searchFriendsPresenter, refresh);
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        this.presenter.onUsersLoaded(this.refresh, (SearchResponse) obj);
+    public void onSuccess(Object response) {
+        this.presenter.onUsersLoaded(this.refresh, (SearchResponse) response);
     }
 }

@@ -268,8 +268,8 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
         if (cardInfoMap != null) {
             // Card infos are keyed by the user id as a string, so the int owner id is converted to
             // look them up.
-            final BlackJackCardInfo localInfo = (BlackJackCardInfo) cardInfoMap.get(String.valueOf(roomOwnerId));
-            getView().showCardResult(localInfo, userLiveCharacterType == UserLiveCharacterType.PLAYER, localSeat);
+            final BlackJackCardInfo ownerCardInfo = (BlackJackCardInfo) cardInfoMap.get(String.valueOf(roomOwnerId));
+            getView().showCardResult(ownerCardInfo, userLiveCharacterType == UserLiveCharacterType.PLAYER, localSeat);
         }
 
         // Blackjack settlement is shown from the game result path instead, through
@@ -577,10 +577,10 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
     }
 
     // A null provider plays nothing.
-    private void playSlotSound(TotalCoinsProvider totalCoinsProvider, int localSeat) {
+    private void playSlotSound(TotalCoinsProvider totalCoinsProvider, int gender) {
         if (totalCoinsProvider != null) {
             playBigBetSound(GameType.SLOT_MACHINE.getCode(), totalCoinsProvider.getTotalCoins(),
-                    localSeat);
+                    gender);
         }
     }
 
@@ -635,7 +635,7 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
                                 // from this callback, once the animation reports its faces.
                                 // gameStatus returns to seat holding here.
                                 @Override
-                                public void onLoadProgress(int p1, int p2, int p3) {
+                                public void onLoadProgress(int firstNumber, int secondNumber, int thirdNumber) {
                                     gameStatus = GameStatus.START_HOLD_SEAT;
                                     if (getView() != null && lastResultResponse != null) {
                                         VoiceHelper.getInstance().playDiceResult(lastResultResponse.getDesc(), localSeat);
@@ -650,7 +650,7 @@ public class SeatPresenter extends AudioPresenter<GameBettingView> {
                                         SeatPresenter.this.clearGameState();
                                         showResultCenter(lastResultResponse, lastResultResponse.getCoinsMap());
                                         EventBus.getDefault().post(new ShowDiceHistoryDialogEvent(View.VISIBLE, roomId));
-                                        gameHistory.add(0, new GameHistoryDialog.BetHistoryItem(p1, p2, p3));
+                                        gameHistory.add(0, new GameHistoryDialog.BetHistoryItem(firstNumber, secondNumber, thirdNumber));
                                         DataClient.requestBetHistory(roomId);
                                         SeatPresenter.this.handleGameResultCode(gameResult.getGameResultResponse());
                                     }

@@ -17,7 +17,7 @@ final class SettingSuccessCallback implements SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        LiveBlacklistPresenter.showSaveSuccess((BaseResponse) obj);
+    public void onSuccess(Object response) {
+        LiveBlacklistPresenter.showSaveSuccess((BaseResponse) response);
     }
 }

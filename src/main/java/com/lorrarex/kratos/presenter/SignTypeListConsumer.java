@@ -31,7 +31,7 @@ final class SignTypeListConsumer implements com.annimon.stream.function.Consumer
    * saveSignIcon runs.
    */
   @Override
-  public void accept(Object arg0) {
-    arg$1.saveSignIcon(arg$2, (SystemIconSignType) arg0);
+  public void accept(Object type) {
+    arg$1.saveSignIcon(arg$2, (SystemIconSignType) type);
   }
 }

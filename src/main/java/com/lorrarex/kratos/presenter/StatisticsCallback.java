@@ -19,7 +19,7 @@ final class StatisticsCallback implements SuccessCallback {
     }
 
     @Override // com.lorrarex.kratos.data.api.SuccessCallback
-    public void onSuccess(Object obj) {
-        this.presenter.onStatisticsLoaded((LiveStatisticsDetail) obj);
+    public void onSuccess(Object detail) {
+        this.presenter.onStatisticsLoaded((LiveStatisticsDetail) detail);
     }
 }

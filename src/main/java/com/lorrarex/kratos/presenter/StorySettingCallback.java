@@ -18,7 +18,7 @@ final class StorySettingCallback implements SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        this.presenter.applyStorySetting((LiveStorySetting) obj);
+    public void onSuccess(Object storySetting) {
+        this.presenter.applyStorySetting((LiveStorySetting) storySetting);
     }
 }

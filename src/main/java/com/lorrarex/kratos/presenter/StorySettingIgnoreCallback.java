@@ -19,7 +19,7 @@ final class StorySettingIgnoreCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(DataClient.Code code, String str, Object obj) {
-        LiveBlacklistPresenter.onStorySettingResult(code, str, (LiveStorySetting) obj);
+    public void onResponse(DataClient.Code code, String message, Object setting) {
+        LiveBlacklistPresenter.onStorySettingResult(code, message, (LiveStorySetting) setting);
     }
 }

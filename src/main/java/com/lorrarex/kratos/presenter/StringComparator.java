@@ -18,7 +18,7 @@ final class StringComparator implements Comparator {
   }
 
   @Override
-  public int compare(Object arg0, Object arg1) {
-    return MainTabPageActivityPresenter.compareFollowKeys((String) arg0, (String) arg1);
+  public int compare(Object left, Object right) {
+    return MainTabPageActivityPresenter.compareFollowKeys((String) left, (String) right);
   }
 }

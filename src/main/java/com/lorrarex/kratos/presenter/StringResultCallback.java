@@ -10,17 +10,17 @@ final class StringResultCallback implements SuccessCallback {
     private final ScreenshotSharePresenter presenter;
     private final String value;
 
-    private StringResultCallback(ScreenshotSharePresenter screenshotSharePresenter, String str) {
+    private StringResultCallback(ScreenshotSharePresenter screenshotSharePresenter, String value) {
         this.presenter = screenshotSharePresenter;
-        this.value = str;
+        this.value = value;
     }
 
-    public static SuccessCallback create(ScreenshotSharePresenter screenshotSharePresenter, String str) {
-        return new StringResultCallback(screenshotSharePresenter, str);
+    public static SuccessCallback create(ScreenshotSharePresenter screenshotSharePresenter, String value) {
+        return new StringResultCallback(screenshotSharePresenter, value);
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        this.presenter.shareImage(this.value, (String) obj);
+    public void onSuccess(Object uuid) {
+        this.presenter.shareImage(this.value, (String) uuid);
     }
 }

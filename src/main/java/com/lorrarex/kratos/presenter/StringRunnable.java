@@ -9,13 +9,13 @@ final class StringRunnable implements Runnable {
 
     private final String text;
 
-    private StringRunnable(PrivateLiveUserPresenter privateLiveUserPresenter, String str) {
+    private StringRunnable(PrivateLiveUserPresenter privateLiveUserPresenter, String text) {
         this.presenter = privateLiveUserPresenter;
-        this.text = str;
+        this.text = text;
     }
 
-    public static Runnable create(PrivateLiveUserPresenter privateLiveUserPresenter, String str) {
-        return new StringRunnable(privateLiveUserPresenter, str);
+    public static Runnable create(PrivateLiveUserPresenter privateLiveUserPresenter, String text) {
+        return new StringRunnable(privateLiveUserPresenter, text);
     }
 
     @Override // java.lang.Runnable

@@ -21,7 +21,7 @@ final class TabListCodeCallback implements ResponseCallback {
   }
 
   @Override
-  public void onResponse(DataClient.Code arg0, String arg1, Object arg2) {
-    MainTabPageActivityPresenter.onTabsIgnored(arg0, arg1, (List) arg2);
+  public void onResponse(DataClient.Code code, String message, Object list) {
+    MainTabPageActivityPresenter.onTabsIgnored(code, message, (List) list);
   }
 }

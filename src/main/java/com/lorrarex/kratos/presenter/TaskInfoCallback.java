@@ -18,7 +18,7 @@ final class TaskInfoCallback implements SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        this.presenter.applyTaskInfo((LiveTaskInfo) obj);
+    public void onSuccess(Object info) {
+        this.presenter.applyTaskInfo((LiveTaskInfo) info);
     }
 }

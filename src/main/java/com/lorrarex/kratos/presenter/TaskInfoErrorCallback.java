@@ -20,7 +20,7 @@ final class TaskInfoErrorCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(DataClient.Code code, String str, Object obj) {
-        this.presenter.onLoadResult(code, str, (LiveTaskInfo) obj);
+    public void onResponse(DataClient.Code code, String message, Object taskInfo) {
+        this.presenter.onLoadResult(code, message, (LiveTaskInfo) taskInfo);
     }
 }

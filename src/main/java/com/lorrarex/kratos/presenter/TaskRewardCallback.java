@@ -25,7 +25,7 @@ final class TaskRewardCallback implements SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        this.presenter.onReceiveSuccess(this.item, this.itemView, (BaseResponse) obj);
+    public void onSuccess(Object data) {
+        this.presenter.onReceiveSuccess(this.item, this.itemView, (BaseResponse) data);
     }
 }

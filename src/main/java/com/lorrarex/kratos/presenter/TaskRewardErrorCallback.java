@@ -19,7 +19,7 @@ final class TaskRewardErrorCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(DataClient.Code code, String str, Object obj) {
-        this.presenter.onReceiveResult(code, str, (BaseResponse) obj);
+    public void onResponse(DataClient.Code code, String message, Object data) {
+        this.presenter.onReceiveResult(code, message, (BaseResponse) data);
     }
 }

@@ -6,12 +6,12 @@ package com.lorrarex.kratos.presenter;
 final class TaskStartRunnable implements Runnable {
     private final String path;
 
-    private TaskStartRunnable(String str) {
-        this.path = str;
+    private TaskStartRunnable(String path) {
+        this.path = path;
     }
 
-    public static Runnable create(String str) {
-        return new TaskStartRunnable(str);
+    public static Runnable create(String path) {
+        return new TaskStartRunnable(path);
     }
 
     @Override

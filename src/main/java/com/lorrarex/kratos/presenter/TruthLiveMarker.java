@@ -17,7 +17,7 @@ final class TruthLiveMarker implements com.annimon.stream.function.Consumer {
     }
 
     @Override // com.annimon.stream.function.Consumer
-    public void accept(Object obj) {
-        LiveDayStatisticsPresenter.markTruthLive((LiveStatisticsInfo) obj);
+    public void accept(Object liveStatisticsInfo) {
+        LiveDayStatisticsPresenter.markTruthLive((LiveStatisticsInfo) liveStatisticsInfo);
     }
 }

@@ -10,22 +10,22 @@ final class UploadAvatarCallback implements SuccessCallback {
     private final ProfileSetupPresenter presenter;
     private final String filePath;
 
-    private UploadAvatarCallback(ProfileSetupPresenter profileSetupPresenter, String str) {
+    private UploadAvatarCallback(ProfileSetupPresenter profileSetupPresenter, String filePath) {
         this.presenter = profileSetupPresenter;
-        this.filePath = str;
+        this.filePath = filePath;
     }
 
-    public static SuccessCallback create(ProfileSetupPresenter profileSetupPresenter, String str) {
-        return new UploadAvatarCallback(profileSetupPresenter, str);
+    public static SuccessCallback create(ProfileSetupPresenter profileSetupPresenter, String filePath) {
+        return new UploadAvatarCallback(profileSetupPresenter, filePath);
     }
 
-    private static SuccessCallback newInstance(ProfileSetupPresenter profileSetupPresenter, String str) {
-        return new UploadAvatarCallback(profileSetupPresenter, str);
+    private static SuccessCallback newInstance(ProfileSetupPresenter profileSetupPresenter, String filePath) {
+        return new UploadAvatarCallback(profileSetupPresenter, filePath);
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object key) {
         // The success result is cast to String and used as the upload key.
-        this.presenter.uploadAvatar(this.filePath, (String) obj);
+        this.presenter.uploadAvatar(this.filePath, (String) key);
     }
 }

@@ -22,8 +22,8 @@ final class UploadErrorCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(DataClient.Code code, String str, Object obj) {
+    public void onResponse(DataClient.Code code, String message, Object key) {
         // The extra response object is cast to String and passed on as the key.
-        this.presenter.onUploadFailed(code, str, (String) obj);
+        this.presenter.onUploadFailed(code, message, (String) key);
     }
 }

@@ -18,7 +18,7 @@ final class UserConsumer implements com.annimon.stream.function.Consumer {
     }
 
     @Override // com.annimon.stream.function.Consumer
-    public void accept(Object obj) {
-        this.presenter.addUser((User) obj);
+    public void accept(Object user) {
+        this.presenter.addUser((User) user);
     }
 }

@@ -19,7 +19,7 @@ final class UserDetailBasicRefreshCallback implements SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        this.presenter.refreshUserDetailBasicLocal((UserDetailInfo) obj);
+    public void onSuccess(Object userDetailInfo) {
+        this.presenter.refreshUserDetailBasicLocal((UserDetailInfo) userDetailInfo);
     }
 }

@@ -20,7 +20,7 @@ final class UserDetailInfoCodeCallback implements ResponseCallback {
   }
 
   @Override
-  public void onResponse(DataClient.Code arg0, String arg1, Object arg2) {
-    MainTabPageActivityPresenter.onUserDetailIgnored(arg0, arg1, (UserDetailInfo) arg2);
+  public void onResponse(DataClient.Code code, String message, Object userInfo) {
+    MainTabPageActivityPresenter.onUserDetailIgnored(code, message, (UserDetailInfo) userInfo);
   }
 }

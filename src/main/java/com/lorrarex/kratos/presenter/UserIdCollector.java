@@ -19,7 +19,7 @@ final class UserIdCollector implements com.annimon.stream.function.Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        LiveBlacklistPresenter.addUserId(this.userIds, (LiveBlacklistUser) obj);
+    public void accept(Object user) {
+        LiveBlacklistPresenter.addUserId(this.userIds, (LiveBlacklistUser) user);
     }
 }

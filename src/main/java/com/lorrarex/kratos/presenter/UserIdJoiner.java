@@ -16,7 +16,7 @@ final class UserIdJoiner implements com.annimon.stream.function.BiFunction {
     }
 
     @Override
-    public Object apply(Object obj, Object obj2) {
-        return PrivateLiveUserPresenter.joinUserId((String) obj, (Item) obj2);
+    public Object apply(Object ids, Object item) {
+        return PrivateLiveUserPresenter.joinUserId((String) ids, (Item) item);
     }
 }

@@ -16,7 +16,7 @@ final class UserItemFilter implements com.annimon.stream.function.Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        return PrivateLiveUserPresenter.isUser((Item) obj);
+    public boolean test(Object item) {
+        return PrivateLiveUserPresenter.isUser((Item) item);
     }
 }

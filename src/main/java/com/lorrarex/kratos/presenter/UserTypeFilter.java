@@ -15,7 +15,7 @@ final class UserTypeFilter implements com.annimon.stream.function.Predicate {
     }
 
     @Override // com.annimon.stream.function.Predicate
-    public boolean test(Object obj) {
-        return PrivateLiveUserPresenter.isUserType((PrivateLiveSettingPresenter.Item) obj);
+    public boolean test(Object item) {
+        return PrivateLiveUserPresenter.isUserType((PrivateLiveSettingPresenter.Item) item);
     }
 }

@@ -17,7 +17,7 @@ final class ValueComparator implements Comparator {
     }
 
     @Override // java.util.Comparator
-    public int compare(Object obj, Object obj2) {
-        return PrivateLiveUserPresenter.compareSectionKeys((String) obj, (String) obj2);
+    public int compare(Object first, Object second) {
+        return PrivateLiveUserPresenter.compareSectionKeys((String) first, (String) second);
     }
 }

@@ -18,7 +18,7 @@ final class VoidCodeCallback implements ResponseCallback {
   }
 
   @Override
-  public void onResponse(DataClient.Code arg0, String arg1, Object arg2) {
-    MainTabPageActivityPresenter.onVoidResultIgnored(arg0, arg1, (Void) arg2);
+  public void onResponse(DataClient.Code code, String message, Object response) {
+    MainTabPageActivityPresenter.onVoidResultIgnored(code, message, (Void) response);
   }
 }

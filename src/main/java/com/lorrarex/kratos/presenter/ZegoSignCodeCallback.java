@@ -23,7 +23,7 @@ final class ZegoSignCodeCallback implements ResponseCallback {
    * Payload may be null on failure; only the cast runs here, and a null passes it.
    */
   @Override
-  public void onResponse(DataClient.Code arg0, String arg1, Object arg2) {
-    MainTabPageActivityPresenter.onZegoSignIgnored(arg0, arg1, (ZegoSign) arg2);
+  public void onResponse(DataClient.Code code, String message, Object zegoSign) {
+    MainTabPageActivityPresenter.onZegoSignIgnored(code, message, (ZegoSign) zegoSign);
   }
 }
