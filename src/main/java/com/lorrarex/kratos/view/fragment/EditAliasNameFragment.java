@@ -114,12 +114,12 @@ public class EditAliasNameFragment extends V4BaseFragment implements NameEditVie
         textviewEditPay.setOnClickListener(this::onPayClick);
         edit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // GBK uses two bytes per Chinese character, so the length counts full-width characters
                 int l = charSequence.toString().getBytes(Charset.forName("GBK")).length /2;
                 textSizeTag.setText(l+"/12");

@@ -86,12 +86,12 @@ public class EditNickNameFragment extends BaseFragment implements NameEditView {
         textviewEditPay.setOnClickListener(this::onPayClick);
         edit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // GBK uses two bytes per Chinese character, so the length counts full-width characters
                 int l = charSequence.toString().getBytes(Charset.forName("GBK")).length /2;
                 textSizeTag.setText(l+"/12");

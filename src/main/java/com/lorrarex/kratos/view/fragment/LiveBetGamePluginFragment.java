@@ -408,8 +408,8 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements B
         }
     }
 
-    private static PokerCard toPokerCard(String str) {
-        return new PokerCard(Integer.parseInt(str));
+    private static PokerCard toPokerCard(String card) {
+        return new PokerCard(Integer.parseInt(card));
     }
 
 }

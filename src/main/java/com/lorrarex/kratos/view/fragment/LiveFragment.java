@@ -4422,8 +4422,8 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
 
     //检查是否有重复的全服玩家入场信息
     private boolean isDuplicateWinner(TopWinnerEnTerrResponse response) {
-        for (TopWinnerEnTerrResponse obj : topWinners) {
-            String s = obj.getNick();
+        for (TopWinnerEnTerrResponse winner : topWinners) {
+            String s = winner.getNick();
             if (s.equals(response.getNick())) return true;
         }
         return false;
@@ -4748,8 +4748,8 @@ public class LiveFragment extends LibgdxFragment implements LiveFragmentView {
                     if (data.getContent().getFlowStatus().equals("0")) {    //流量可用
                         AppToast.showShortRes( R.string.use_phone_free_data);
                     } else if (data.getContent().getFlowStatus().equals("1")) { //剩余流量不足时
-                        String str = DisplayUtil.formatFloat((data.getContent().getTotalSize() - data.getContent().getFlowSize()) / 1024.0f / 1024.0f);
-                        AppToast.showShort(getString(R.string.user_phone_free_data_not_enough, str));
+                        String remainingMb = DisplayUtil.formatFloat((data.getContent().getTotalSize() - data.getContent().getFlowSize()) / 1024.0f / 1024.0f);
+                        AppToast.showShort(getString(R.string.user_phone_free_data_not_enough, remainingMb));
                     } else if (data.getContent().getFlowStatus().equals("2")) { //流量不可用
                         showPhoneDataTip(PhoneDataTipFragment.Style.DATA_OVER);
                     }

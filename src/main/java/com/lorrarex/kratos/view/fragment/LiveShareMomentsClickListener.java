@@ -5,20 +5,20 @@ import android.view.View;
 final class LiveShareMomentsClickListener implements View.OnClickListener {
   private final LiveShareFragment fragment;
 
-  private LiveShareMomentsClickListener(LiveShareFragment paramLiveShareFragment) {
-    this.fragment = paramLiveShareFragment;
+  private LiveShareMomentsClickListener(LiveShareFragment fragment) {
+    this.fragment = fragment;
   }
 
-  public static View.OnClickListener create(LiveShareFragment paramLiveShareFragment) {
-    return new LiveShareMomentsClickListener(paramLiveShareFragment);
+  public static View.OnClickListener create(LiveShareFragment fragment) {
+    return new LiveShareMomentsClickListener(fragment);
   }
 
-  private static View.OnClickListener newInstance(LiveShareFragment paramLiveShareFragment) {
-    return new LiveShareMomentsClickListener(paramLiveShareFragment);
+  private static View.OnClickListener newInstance(LiveShareFragment fragment) {
+    return new LiveShareMomentsClickListener(fragment);
   }
 
   @Override
-  public void onClick(View paramView) {
-    this.fragment.shareToMoments(paramView);
+  public void onClick(View view) {
+    this.fragment.shareToMoments(view);
   }
 }

@@ -5,20 +5,20 @@ import android.view.View;
 final class LiveShareQqClickListener implements View.OnClickListener {
   private final LiveShareFragment fragment;
 
-  private LiveShareQqClickListener(LiveShareFragment paramLiveShareFragment) {
-    this.fragment = paramLiveShareFragment;
+  private LiveShareQqClickListener(LiveShareFragment fragment) {
+    this.fragment = fragment;
   }
 
-  public static View.OnClickListener create(LiveShareFragment paramLiveShareFragment) {
-    return new LiveShareQqClickListener(paramLiveShareFragment);
+  public static View.OnClickListener create(LiveShareFragment fragment) {
+    return new LiveShareQqClickListener(fragment);
   }
 
-  private static View.OnClickListener newInstance(LiveShareFragment paramLiveShareFragment) {
-    return new LiveShareQqClickListener(paramLiveShareFragment);
+  private static View.OnClickListener newInstance(LiveShareFragment fragment) {
+    return new LiveShareQqClickListener(fragment);
   }
 
   @Override
-  public void onClick(View paramView) {
-    this.fragment.shareToQq(paramView);
+  public void onClick(View view) {
+    this.fragment.shareToQq(view);
   }
 }

@@ -5,20 +5,20 @@ import android.view.View;
 final class LiveShareQzoneClickListener implements View.OnClickListener {
   private final LiveShareFragment fragment;
 
-  private LiveShareQzoneClickListener(LiveShareFragment paramLiveShareFragment) {
-    this.fragment = paramLiveShareFragment;
+  private LiveShareQzoneClickListener(LiveShareFragment fragment) {
+    this.fragment = fragment;
   }
 
-  public static View.OnClickListener create(LiveShareFragment paramLiveShareFragment) {
-    return new LiveShareQzoneClickListener(paramLiveShareFragment);
+  public static View.OnClickListener create(LiveShareFragment fragment) {
+    return new LiveShareQzoneClickListener(fragment);
   }
 
-  private static View.OnClickListener newInstance(LiveShareFragment paramLiveShareFragment) {
-    return new LiveShareQzoneClickListener(paramLiveShareFragment);
+  private static View.OnClickListener newInstance(LiveShareFragment fragment) {
+    return new LiveShareQzoneClickListener(fragment);
   }
 
   @Override
-  public void onClick(View paramView) {
-    this.fragment.shareToQzoneClick(paramView);
+  public void onClick(View view) {
+    this.fragment.shareToQzoneClick(view);
   }
 }

@@ -19,30 +19,30 @@ public class LiveShareScreenShotsViewBinder<T extends LiveShareFragment.ScreenSh
         implements Unbinder {
     protected T target;
 
-    public LiveShareScreenShotsViewBinder(T screenShotsView, Finder finder, Object obj) {
+    public LiveShareScreenShotsViewBinder(T screenShotsView, Finder finder, Object source) {
         this.target = screenShotsView;
-        screenShotsView.loadingImageView = finder.findRequiredViewAsType(obj, R.id.loading_view, "field 'loadingImageView'", LoadingImageView.class);
-        screenShotsView.screenLayout = finder.findRequiredViewAsType(obj, R.id.screen_layout, "field 'screenLayout'", ViewGroup.class);
-        screenShotsView.screenShotStaticView = finder.findRequiredViewAsType(obj, R.id.screen_shot_static_view, "field 'screenShotStaticView'", SimpleDraweeView.class);
-        screenShotsView.screenShotDynamicView = finder.findRequiredViewAsType(obj, R.id.screen_shot_dynamic_view, "field 'screenShotDynamicView'", SimpleDraweeView.class);
-        screenShotsView.shareLayout = finder.findRequiredViewAsType(obj, R.id.layout_share, "field 'shareLayout'", ViewGroup.class);
-        screenShotsView.chatView = finder.findRequiredView(obj, R.id.alert_share_chat, "field 'chatView'");
-        screenShotsView.weChatView = finder.findRequiredView(obj, R.id.alert_share_wechat, "field 'weChatView'");
-        screenShotsView.momentsView = finder.findRequiredView(obj, R.id.alert_share_moments, "field 'momentsView'");
-        screenShotsView.qqView = finder.findRequiredView(obj, R.id.alert_share_qq, "field 'qqView'");
-        screenShotsView.qzoneView = finder.findRequiredView(obj, R.id.alert_share_qzone, "field 'qzoneView'");
-        screenShotsView.weiboView = finder.findRequiredView(obj, R.id.alert_share_weibo, "field 'weiboView'");
-        screenShotsView.messageView = finder.findRequiredView(obj, R.id.alert_share_message, "field 'messageView'");
-        screenShotsView.saveView = finder.findRequiredView(obj, R.id.alert_save_image, "field 'saveView'");
-        screenShotsView.shareStory = finder.findRequiredView(obj, R.id.layout_share_live_story, "field 'shareStory'");
-        screenShotsView.dynamicStrokeImageView = finder.findRequiredView(obj, R.id.dynamic_stroke_imageview, "field 'dynamicStrokeImageView'");
-        screenShotsView.staticStrokeImageView = finder.findRequiredView(obj, R.id.static_stroke_imageview, "field 'staticStrokeImageView'");
-        screenShotsView.staticSelectView = finder.findRequiredView(obj, R.id.static_imageview, "field 'staticSelectView'");
-        screenShotsView.dynamicSelectView = finder.findRequiredView(obj, R.id.dynamic_imageview, "field 'dynamicSelectView'");
-        screenShotsView.dynamicTextView = finder.findRequiredViewAsType(obj, R.id.dynamic_textview, "field 'dynamicTextView'", TextView.class);
-        screenShotsView.staticTextView = finder.findRequiredViewAsType(obj, R.id.static_textview, "field 'staticTextView'", TextView.class);
-        screenShotsView.screenContainer = finder.findRequiredViewAsType(obj, R.id.screen_container, "field 'screenContainer'", PercentRelativeLayout.class);
-        screenShotsView.rightContainer = finder.findRequiredViewAsType(obj, R.id.right_container, "field 'rightContainer'", ViewGroup.class);
+        screenShotsView.loadingImageView = finder.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingImageView'", LoadingImageView.class);
+        screenShotsView.screenLayout = finder.findRequiredViewAsType(source, R.id.screen_layout, "field 'screenLayout'", ViewGroup.class);
+        screenShotsView.screenShotStaticView = finder.findRequiredViewAsType(source, R.id.screen_shot_static_view, "field 'screenShotStaticView'", SimpleDraweeView.class);
+        screenShotsView.screenShotDynamicView = finder.findRequiredViewAsType(source, R.id.screen_shot_dynamic_view, "field 'screenShotDynamicView'", SimpleDraweeView.class);
+        screenShotsView.shareLayout = finder.findRequiredViewAsType(source, R.id.layout_share, "field 'shareLayout'", ViewGroup.class);
+        screenShotsView.chatView = finder.findRequiredView(source, R.id.alert_share_chat, "field 'chatView'");
+        screenShotsView.weChatView = finder.findRequiredView(source, R.id.alert_share_wechat, "field 'weChatView'");
+        screenShotsView.momentsView = finder.findRequiredView(source, R.id.alert_share_moments, "field 'momentsView'");
+        screenShotsView.qqView = finder.findRequiredView(source, R.id.alert_share_qq, "field 'qqView'");
+        screenShotsView.qzoneView = finder.findRequiredView(source, R.id.alert_share_qzone, "field 'qzoneView'");
+        screenShotsView.weiboView = finder.findRequiredView(source, R.id.alert_share_weibo, "field 'weiboView'");
+        screenShotsView.messageView = finder.findRequiredView(source, R.id.alert_share_message, "field 'messageView'");
+        screenShotsView.saveView = finder.findRequiredView(source, R.id.alert_save_image, "field 'saveView'");
+        screenShotsView.shareStory = finder.findRequiredView(source, R.id.layout_share_live_story, "field 'shareStory'");
+        screenShotsView.dynamicStrokeImageView = finder.findRequiredView(source, R.id.dynamic_stroke_imageview, "field 'dynamicStrokeImageView'");
+        screenShotsView.staticStrokeImageView = finder.findRequiredView(source, R.id.static_stroke_imageview, "field 'staticStrokeImageView'");
+        screenShotsView.staticSelectView = finder.findRequiredView(source, R.id.static_imageview, "field 'staticSelectView'");
+        screenShotsView.dynamicSelectView = finder.findRequiredView(source, R.id.dynamic_imageview, "field 'dynamicSelectView'");
+        screenShotsView.dynamicTextView = finder.findRequiredViewAsType(source, R.id.dynamic_textview, "field 'dynamicTextView'", TextView.class);
+        screenShotsView.staticTextView = finder.findRequiredViewAsType(source, R.id.static_textview, "field 'staticTextView'", TextView.class);
+        screenShotsView.screenContainer = finder.findRequiredViewAsType(source, R.id.screen_container, "field 'screenContainer'", PercentRelativeLayout.class);
+        screenShotsView.rightContainer = finder.findRequiredViewAsType(source, R.id.right_container, "field 'rightContainer'", ViewGroup.class);
     }
 
     @Override

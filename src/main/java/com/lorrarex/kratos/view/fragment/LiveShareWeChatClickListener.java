@@ -9,20 +9,20 @@ import android.view.View;
 final class LiveShareWeChatClickListener implements View.OnClickListener {
   private final LiveShareFragment fragment;
 
-  private LiveShareWeChatClickListener(LiveShareFragment paramLiveShareFragment) {
-    this.fragment = paramLiveShareFragment;
+  private LiveShareWeChatClickListener(LiveShareFragment fragment) {
+    this.fragment = fragment;
   }
 
-  public static View.OnClickListener create(LiveShareFragment paramLiveShareFragment) {
-    return new LiveShareWeChatClickListener(paramLiveShareFragment);
+  public static View.OnClickListener create(LiveShareFragment fragment) {
+    return new LiveShareWeChatClickListener(fragment);
   }
 
-  private static View.OnClickListener newInstance(LiveShareFragment paramLiveShareFragment) {
-    return new LiveShareWeChatClickListener(paramLiveShareFragment);
+  private static View.OnClickListener newInstance(LiveShareFragment fragment) {
+    return new LiveShareWeChatClickListener(fragment);
   }
 
   @Override
-  public void onClick(View paramView) {
-    this.fragment.shareToWeChat(paramView);
+  public void onClick(View view) {
+    this.fragment.shareToWeChat(view);
   }
 }

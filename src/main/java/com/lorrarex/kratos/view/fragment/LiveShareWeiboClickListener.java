@@ -5,20 +5,20 @@ import android.view.View;
 final class LiveShareWeiboClickListener implements View.OnClickListener {
   private final LiveShareFragment fragment;
 
-  private LiveShareWeiboClickListener(LiveShareFragment paramLiveShareFragment) {
-    this.fragment = paramLiveShareFragment;
+  private LiveShareWeiboClickListener(LiveShareFragment fragment) {
+    this.fragment = fragment;
   }
 
-  public static View.OnClickListener create(LiveShareFragment paramLiveShareFragment) {
-    return new LiveShareWeiboClickListener(paramLiveShareFragment);
+  public static View.OnClickListener create(LiveShareFragment fragment) {
+    return new LiveShareWeiboClickListener(fragment);
   }
 
-  private static View.OnClickListener newInstance(LiveShareFragment paramLiveShareFragment) {
-    return new LiveShareWeiboClickListener(paramLiveShareFragment);
+  private static View.OnClickListener newInstance(LiveShareFragment fragment) {
+    return new LiveShareWeiboClickListener(fragment);
   }
 
   @Override
-  public void onClick(View paramView) {
-    this.fragment.shareToWeibo(paramView);
+  public void onClick(View view) {
+    this.fragment.shareToWeibo(view);
   }
 }

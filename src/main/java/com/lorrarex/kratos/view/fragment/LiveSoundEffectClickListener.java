@@ -5,20 +5,20 @@ import android.view.View;
 final class LiveSoundEffectClickListener implements View.OnClickListener {
   private final LiveSoundEffectFragment fragment;
 
-  private LiveSoundEffectClickListener(LiveSoundEffectFragment paramLiveSoundEffectFragment) {
-    this.fragment = paramLiveSoundEffectFragment;
+  private LiveSoundEffectClickListener(LiveSoundEffectFragment fragment) {
+    this.fragment = fragment;
   }
 
-  public static View.OnClickListener create(LiveSoundEffectFragment paramLiveSoundEffectFragment) {
-    return new LiveSoundEffectClickListener(paramLiveSoundEffectFragment);
+  public static View.OnClickListener create(LiveSoundEffectFragment fragment) {
+    return new LiveSoundEffectClickListener(fragment);
   }
 
-  private static View.OnClickListener newInstance(LiveSoundEffectFragment paramLiveSoundEffectFragment) {
-    return new LiveSoundEffectClickListener(paramLiveSoundEffectFragment);
+  private static View.OnClickListener newInstance(LiveSoundEffectFragment fragment) {
+    return new LiveSoundEffectClickListener(fragment);
   }
 
   @Override
-  public void onClick(View paramView) {
-    this.fragment.navigateEffectManagerActivity(paramView);
+  public void onClick(View view) {
+    this.fragment.navigateEffectManagerActivity(view);
   }
 }

@@ -11,10 +11,10 @@ import com.lorrarex.kratos.R;
 public class LiveSoundEffectFragmentBinder<T extends LiveSoundEffectFragment> implements Unbinder {
     protected T target;
 
-    public LiveSoundEffectFragmentBinder(T liveSoundEffectFragment, Finder finder, Object obj) {
+    public LiveSoundEffectFragmentBinder(T liveSoundEffectFragment, Finder finder, Object source) {
         this.target = liveSoundEffectFragment;
-        liveSoundEffectFragment.tvBtnAddSoundEffect = finder.findRequiredViewAsType(obj, R.id.add_sound_effect_btn, "field 'tvBtnAddSoundEffect'", TextView.class);
-        liveSoundEffectFragment.rvSoundEffectContainer = finder.findRequiredViewAsType(obj, R.id.sound_effect_container, "field 'rvSoundEffectContainer'", RecyclerView.class);
+        liveSoundEffectFragment.tvBtnAddSoundEffect = finder.findRequiredViewAsType(source, R.id.add_sound_effect_btn, "field 'tvBtnAddSoundEffect'", TextView.class);
+        liveSoundEffectFragment.rvSoundEffectContainer = finder.findRequiredViewAsType(source, R.id.sound_effect_container, "field 'rvSoundEffectContainer'", RecyclerView.class);
     }
 
     @Override

@@ -5,20 +5,20 @@ import android.view.View;
 final class LiveStatisticsDetailBackClickListener implements View.OnClickListener {
   private final LiveStatisticsDetailFragment fragment;
 
-  private LiveStatisticsDetailBackClickListener(LiveStatisticsDetailFragment paramLiveStatisticsDetailFragment) {
-    this.fragment = paramLiveStatisticsDetailFragment;
+  private LiveStatisticsDetailBackClickListener(LiveStatisticsDetailFragment fragment) {
+    this.fragment = fragment;
   }
 
-  public static View.OnClickListener create(LiveStatisticsDetailFragment paramLiveStatisticsDetailFragment) {
-    return new LiveStatisticsDetailBackClickListener(paramLiveStatisticsDetailFragment);
+  public static View.OnClickListener create(LiveStatisticsDetailFragment fragment) {
+    return new LiveStatisticsDetailBackClickListener(fragment);
   }
 
-  private static View.OnClickListener newInstance(LiveStatisticsDetailFragment paramLiveStatisticsDetailFragment) {
-    return new LiveStatisticsDetailBackClickListener(paramLiveStatisticsDetailFragment);
+  private static View.OnClickListener newInstance(LiveStatisticsDetailFragment fragment) {
+    return new LiveStatisticsDetailBackClickListener(fragment);
   }
 
   @Override
-  public void onClick(View paramView) {
-    this.fragment.onBackClick(paramView);
+  public void onClick(View view) {
+    this.fragment.onBackClick(view);
   }
 }

@@ -8,23 +8,23 @@ final class LiveStatisticsDetailInfoClickListener implements View.OnClickListene
   private final LiveStatisticsDetailFragment fragment;
   private final LiveStatisticsInfo info;
 
-  private LiveStatisticsDetailInfoClickListener(LiveStatisticsDetailFragment paramLiveStatisticsDetailFragment, LiveStatisticsInfo paramLiveStatisticsInfo) {
-    this.fragment = paramLiveStatisticsDetailFragment;
-    this.info = paramLiveStatisticsInfo;
+  private LiveStatisticsDetailInfoClickListener(LiveStatisticsDetailFragment fragment, LiveStatisticsInfo info) {
+    this.fragment = fragment;
+    this.info = info;
   }
 
-  public static View.OnClickListener create(LiveStatisticsDetailFragment paramLiveStatisticsDetailFragment, LiveStatisticsInfo paramLiveStatisticsInfo) {
-    return new LiveStatisticsDetailInfoClickListener(paramLiveStatisticsDetailFragment, paramLiveStatisticsInfo);
+  public static View.OnClickListener create(LiveStatisticsDetailFragment fragment, LiveStatisticsInfo info) {
+    return new LiveStatisticsDetailInfoClickListener(fragment, info);
   }
 
-  private static View.OnClickListener newInstance(LiveStatisticsDetailFragment paramLiveStatisticsDetailFragment, LiveStatisticsInfo paramLiveStatisticsInfo) {
-    return new LiveStatisticsDetailInfoClickListener(paramLiveStatisticsDetailFragment, paramLiveStatisticsInfo);
+  private static View.OnClickListener newInstance(LiveStatisticsDetailFragment fragment, LiveStatisticsInfo info) {
+    return new LiveStatisticsDetailInfoClickListener(fragment, info);
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     // Passes the stored entry, which may be null if it was created that way, together with the
     // clicked view.
-    this.fragment.openDayDetail(this.info, paramView);
+    this.fragment.openDayDetail(this.info, view);
   }
 }

@@ -13,8 +13,8 @@ final class SeatUserIdMapper implements com.annimon.stream.function.Function {
   }
 
   @Override
-  public Object apply(Object obj) {
-    return ((SeatUser) obj).getUserId();
+  public Object apply(Object seatUser) {
+    return ((SeatUser) seatUser).getUserId();
   }
 
   public static com.annimon.stream.function.Function getInstance() {

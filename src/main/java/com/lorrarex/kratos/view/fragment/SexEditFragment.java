@@ -110,11 +110,11 @@ public class SexEditFragment extends BaseFragment {
             getActivity().finish();
         } else {
             DataClient.updateUser(new User.Builder().setGender(gender.code).build(), false,
-                    v4 -> this.onUpdateSuccess(v4), (code, msg, v4) -> onUpdateFailure(code, msg, v4));
+                    response -> this.onUpdateSuccess(response), (code, msg, response) -> onUpdateFailure(code, msg, response));
         }
     }
 
-    void onUpdateSuccess(Void v4) {
+    void onUpdateSuccess(Void response) {
         // The local user is changed only once the server confirms, then saved and broadcast.
         // currentUser must not be null here.
         currentUser.setGender(gender.code);
@@ -129,7 +129,7 @@ public class SexEditFragment extends BaseFragment {
     /**
      * On failure the screen stays open with no message shown.
      */
-    static void onUpdateFailure(DataClient.Code code, String msg, Void v4) {
+    static void onUpdateFailure(DataClient.Code code, String msg, Void response) {
 
     }
 

@@ -238,6 +238,6 @@ public class SoundEffectManageFragment extends BaseFragment implements SoundEffe
     }
 
     public interface ToggleCallback {
-        void onToggle(ImageView imageView, boolean z);
+        void onToggle(ImageView imageView, boolean newStatus);
     }
 }
