@@ -21,7 +21,7 @@ final class IntIndexEntryPredicate implements com.annimon.stream.function.Predic
     }
 
     @Override
-    public boolean test(Object obj) {
-        return GameBetHelper.isRussianEntryKey(this.key, (Map.Entry) obj);
+    public boolean test(Object entry) {
+        return GameBetHelper.isRussianEntryKey(this.key, (Map.Entry) entry);
     }
 }

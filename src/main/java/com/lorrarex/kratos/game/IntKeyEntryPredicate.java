@@ -22,7 +22,7 @@ final class IntKeyEntryPredicate implements com.annimon.stream.function.Predicat
     }
 
     @Override
-    public boolean test(Object obj) {
-        return GameBetHelper.isBaijialeEntryKey(this.key, (Map.Entry) obj);
+    public boolean test(Object entry) {
+        return GameBetHelper.isBaijialeEntryKey(this.key, (Map.Entry) entry);
     }
 }

@@ -21,7 +21,7 @@ final class IntValueEntryPredicate implements com.annimon.stream.function.Predic
     }
 
     @Override
-    public boolean test(Object obj) {
-        return GameBetHelper.isSlotEntryKey(this.key, (Map.Entry) obj);
+    public boolean test(Object entry) {
+        return GameBetHelper.isSlotEntryKey(this.key, (Map.Entry) entry);
     }
 }

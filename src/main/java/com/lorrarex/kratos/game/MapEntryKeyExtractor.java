@@ -17,7 +17,7 @@ final class MapEntryKeyExtractor implements com.annimon.stream.function.Function
     }
 
     @Override
-    public Object apply(Object obj) {
-        return ((Map.Entry) obj).getKey();
+    public Object apply(Object entry) {
+        return ((Map.Entry) entry).getKey();
     }
 }

@@ -9,20 +9,20 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
 final class NameSeatUserCheckPredicate implements com.annimon.stream.function.Predicate {
     private final String text;
 
-    private NameSeatUserCheckPredicate(String str) {
-        this.text = str;
+    private NameSeatUserCheckPredicate(String text) {
+        this.text = text;
     }
 
-    public static com.annimon.stream.function.Predicate of(String str) {
-        return new NameSeatUserCheckPredicate(str);
+    public static com.annimon.stream.function.Predicate of(String text) {
+        return new NameSeatUserCheckPredicate(text);
     }
 
-    private static com.annimon.stream.function.Predicate ofInternal(String str) {
-        return new NameSeatUserCheckPredicate(str);
+    private static com.annimon.stream.function.Predicate ofInternal(String text) {
+        return new NameSeatUserCheckPredicate(text);
     }
 
     @Override
-    public boolean test(Object obj) {
-        return GameBetHelper.isSeatOfUserId(this.text, (SeatUser) obj);
+    public boolean test(Object seatUser) {
+        return GameBetHelper.isSeatOfUserId(this.text, (SeatUser) seatUser);
     }
 }

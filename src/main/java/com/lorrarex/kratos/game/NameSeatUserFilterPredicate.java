@@ -9,20 +9,20 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
 final class NameSeatUserFilterPredicate implements com.annimon.stream.function.Predicate {
     private final String text;
 
-    private NameSeatUserFilterPredicate(String str) {
-        this.text = str;
+    private NameSeatUserFilterPredicate(String text) {
+        this.text = text;
     }
 
-    public static com.annimon.stream.function.Predicate of(String str) {
-        return new NameSeatUserFilterPredicate(str);
+    public static com.annimon.stream.function.Predicate of(String text) {
+        return new NameSeatUserFilterPredicate(text);
     }
 
-    private static com.annimon.stream.function.Predicate ofInternal(String str) {
-        return new NameSeatUserFilterPredicate(str);
+    private static com.annimon.stream.function.Predicate ofInternal(String text) {
+        return new NameSeatUserFilterPredicate(text);
     }
 
     @Override
-    public boolean test(Object obj) {
-        return GameBetHelper.isUserIdOfSeat(this.text, (SeatUser) obj);
+    public boolean test(Object seatUser) {
+        return GameBetHelper.isUserIdOfSeat(this.text, (SeatUser) seatUser);
     }
 }

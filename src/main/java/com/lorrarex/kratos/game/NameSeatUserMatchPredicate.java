@@ -9,20 +9,20 @@ import com.lorrarex.kratos.data.api.socket.response.SeatUser;
 final class NameSeatUserMatchPredicate implements com.annimon.stream.function.Predicate {
     private final String text;
 
-    private NameSeatUserMatchPredicate(String str) {
-        this.text = str;
+    private NameSeatUserMatchPredicate(String text) {
+        this.text = text;
     }
 
-    public static com.annimon.stream.function.Predicate of(String str) {
-        return new NameSeatUserMatchPredicate(str);
+    public static com.annimon.stream.function.Predicate of(String text) {
+        return new NameSeatUserMatchPredicate(text);
     }
 
-    private static com.annimon.stream.function.Predicate ofInternal(String str) {
-        return new NameSeatUserMatchPredicate(str);
+    private static com.annimon.stream.function.Predicate ofInternal(String text) {
+        return new NameSeatUserMatchPredicate(text);
     }
 
     @Override
-    public boolean test(Object obj) {
-        return GameBetHelper.isUserIdOfSeatMatch(this.text, (SeatUser) obj);
+    public boolean test(Object seatUser) {
+        return GameBetHelper.isUserIdOfSeatMatch(this.text, (SeatUser) seatUser);
     }
 }

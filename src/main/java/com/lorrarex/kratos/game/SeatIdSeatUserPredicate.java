@@ -21,7 +21,7 @@ final class SeatIdSeatUserPredicate implements com.annimon.stream.function.Predi
     }
 
     @Override
-    public boolean test(Object obj) {
-        return GameBetHelper.isSeatUserIdMatch(this.key, (SeatUser) obj);
+    public boolean test(Object seatUser) {
+        return GameBetHelper.isSeatUserIdMatch(this.key, (SeatUser) seatUser);
     }
 }

@@ -25,7 +25,7 @@ final class SeatUserEntryCheckPredicate implements com.annimon.stream.function.P
     }
 
     @Override
-    public boolean test(Object obj) {
-        return GameBetHelper.isSeatEqualsEntryKey(this.seatUser, (Map.Entry) obj);
+    public boolean test(Object entry) {
+        return GameBetHelper.isSeatEqualsEntryKey(this.seatUser, (Map.Entry) entry);
     }
 }

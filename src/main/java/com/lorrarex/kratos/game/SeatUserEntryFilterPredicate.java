@@ -24,7 +24,7 @@ final class SeatUserEntryFilterPredicate implements com.annimon.stream.function.
     }
 
     @Override
-    public boolean test(Object obj) {
-        return GameBetHelper.matchesSeatEntryKey(this.seatUser, (Map.Entry) obj);
+    public boolean test(Object entry) {
+        return GameBetHelper.matchesSeatEntryKey(this.seatUser, (Map.Entry) entry);
     }
 }

@@ -24,7 +24,7 @@ final class SeatUserEntryMatchPredicate implements com.annimon.stream.function.P
     }
 
     @Override
-    public boolean test(Object obj) {
-        return GameBetHelper.seatKeyMatchesEntry(this.seatUser, (Map.Entry) obj);
+    public boolean test(Object entry) {
+        return GameBetHelper.seatKeyMatchesEntry(this.seatUser, (Map.Entry) entry);
     }
 }

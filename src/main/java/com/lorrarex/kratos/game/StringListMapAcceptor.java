@@ -25,7 +25,7 @@ final class StringListMapAcceptor implements com.annimon.stream.function.Consume
     }
 
     @Override
-    public void accept(Object obj) {
-        GameBetHelper.pruneMissingBetById(this.items, this.index, (String) obj);
+    public void accept(Object key) {
+        GameBetHelper.pruneMissingBetById(this.items, this.index, (String) key);
     }
 }

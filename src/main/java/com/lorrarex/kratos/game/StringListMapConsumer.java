@@ -25,7 +25,7 @@ final class StringListMapConsumer implements com.annimon.stream.function.Consume
     }
 
     @Override
-    public void accept(Object obj) {
-        GameBetHelper.pruneMissingBet(this.items, this.index, (String) obj);
+    public void accept(Object key) {
+        GameBetHelper.pruneMissingBet(this.items, this.index, (String) key);
     }
 }

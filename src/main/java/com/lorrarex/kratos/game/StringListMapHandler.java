@@ -25,7 +25,7 @@ final class StringListMapHandler implements com.annimon.stream.function.Consumer
     }
 
     @Override
-    public void accept(Object obj) {
-        GameBetHelper.pruneUnseatedBet(this.items, this.index, (String) obj);
+    public void accept(Object key) {
+        GameBetHelper.pruneUnseatedBet(this.items, this.index, (String) key);
     }
 }

@@ -17,8 +17,8 @@ final class TexasResultMapperFour implements com.annimon.stream.function.Functio
         return INSTANCE;
     }
 
-    public Object apply(Object obj) {
+    public Object apply(Object cardStr) {
         // Each input is cast, so it must be a String.
-        return TexasUpperResultItem.parseCardFour((String) obj);
+        return TexasUpperResultItem.parseCardFour((String) cardStr);
     }
 }

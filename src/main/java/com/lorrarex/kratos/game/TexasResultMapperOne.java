@@ -17,8 +17,8 @@ final class TexasResultMapperOne implements com.annimon.stream.function.Function
         return INSTANCE;
     }
 
-    public Object apply(Object obj) {
+    public Object apply(Object cardStr) {
         // Each input is cast, so it must be a String.
-        return TexasUpperResultItem.parseCardOne((String) obj);
+        return TexasUpperResultItem.parseCardOne((String) cardStr);
     }
 }

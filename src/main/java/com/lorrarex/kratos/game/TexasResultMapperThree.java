@@ -17,8 +17,8 @@ final class TexasResultMapperThree implements com.annimon.stream.function.Functi
         return INSTANCE;
     }
 
-    public Object apply(Object obj) {
+    public Object apply(Object cardStr) {
         // Each input is cast, so it must be a String.
-        return TexasUpperResultItem.parseCardThree((String) obj);
+        return TexasUpperResultItem.parseCardThree((String) cardStr);
     }
 }

@@ -17,8 +17,8 @@ final class TexasResultMapperTwo implements com.annimon.stream.function.Function
         return INSTANCE;
     }
 
-    public Object apply(Object obj) {
+    public Object apply(Object cardStr) {
         // Each input is cast, so it must be a String.
-        return TexasUpperResultItem.parseCardTwo((String) obj);
+        return TexasUpperResultItem.parseCardTwo((String) cardStr);
     }
 }

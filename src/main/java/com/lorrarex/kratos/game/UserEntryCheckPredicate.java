@@ -24,7 +24,7 @@ final class UserEntryCheckPredicate implements com.annimon.stream.function.Predi
     }
 
     @Override
-    public boolean test(Object obj) {
-        return GameBetHelper.isUserEntryMatch(this.user, (Map.Entry) obj);
+    public boolean test(Object entry) {
+        return GameBetHelper.isUserEntryMatch(this.user, (Map.Entry) entry);
     }
 }

@@ -24,7 +24,7 @@ final class UserEntryFilterPredicate implements com.annimon.stream.function.Pred
     }
 
     @Override
-    public boolean test(Object obj) {
-        return GameBetHelper.isUserBetKey(this.user, (Map.Entry) obj);
+    public boolean test(Object entry) {
+        return GameBetHelper.isUserBetKey(this.user, (Map.Entry) entry);
     }
 }

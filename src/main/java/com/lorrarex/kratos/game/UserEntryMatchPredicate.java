@@ -24,7 +24,7 @@ final class UserEntryMatchPredicate implements com.annimon.stream.function.Predi
     }
 
     @Override
-    public boolean test(Object obj) {
-        return GameBetHelper.isUserKeyMatch(this.user, (Map.Entry) obj);
+    public boolean test(Object entry) {
+        return GameBetHelper.isUserKeyMatch(this.user, (Map.Entry) entry);
     }
 }

@@ -24,7 +24,7 @@ final class UserEntryTestPredicate implements com.annimon.stream.function.Predic
     }
 
     @Override
-    public boolean test(Object obj) {
-        return GameBetHelper.isUserBetEntry(this.user, (Map.Entry) obj);
+    public boolean test(Object entry) {
+        return GameBetHelper.isUserBetEntry(this.user, (Map.Entry) entry);
     }
 }

@@ -23,7 +23,7 @@ final class UserSeatCheckPredicate implements com.annimon.stream.function.Predic
     }
 
     @Override
-    public boolean test(Object obj) {
-        return GameBetHelper.isSeatOfUser(this.user, (SeatUser) obj);
+    public boolean test(Object seatUser) {
+        return GameBetHelper.isSeatOfUser(this.user, (SeatUser) seatUser);
     }
 }

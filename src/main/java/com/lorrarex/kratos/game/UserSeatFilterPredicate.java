@@ -23,7 +23,7 @@ final class UserSeatFilterPredicate implements com.annimon.stream.function.Predi
     }
 
     @Override
-    public boolean test(Object obj) {
-        return GameBetHelper.isSameUserSeat(this.user, (SeatUser) obj);
+    public boolean test(Object seatUser) {
+        return GameBetHelper.isSameUserSeat(this.user, (SeatUser) seatUser);
     }
 }

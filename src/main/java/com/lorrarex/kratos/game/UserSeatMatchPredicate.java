@@ -23,7 +23,7 @@ final class UserSeatMatchPredicate implements com.annimon.stream.function.Predic
     }
 
     @Override
-    public boolean test(Object obj) {
-        return GameBetHelper.isUserSeatMatch(this.user, (SeatUser) obj);
+    public boolean test(Object seatUser) {
+        return GameBetHelper.isUserSeatMatch(this.user, (SeatUser) seatUser);
     }
 }

@@ -23,7 +23,7 @@ final class UserSeatTestPredicate implements com.annimon.stream.function.Predica
     }
 
     @Override
-    public boolean test(Object obj) {
-        return GameBetHelper.isSeatOfSameUser(this.user, (SeatUser) obj);
+    public boolean test(Object seatUser) {
+        return GameBetHelper.isSeatOfSameUser(this.user, (SeatUser) seatUser);
     }
 }

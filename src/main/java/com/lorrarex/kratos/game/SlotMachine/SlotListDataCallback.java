@@ -27,9 +27,9 @@ import com.lorrarex.kratos.data.api.response.SlotListData;
     }
     
     @Override
-    public void onSuccess(Object arg1) {
+    public void onSuccess(Object data) {
         // The cached data is what was read when the load started, which decides whether the
         // callback fires again.
-        this.arg$1.onDataReceived(this.arg$2, this.arg$3, ((SlotListData)arg1));
+        this.arg$1.onDataReceived(this.arg$2, this.arg$3, ((SlotListData)data));
     }
 }

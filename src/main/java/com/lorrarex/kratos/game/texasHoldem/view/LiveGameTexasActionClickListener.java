@@ -27,8 +27,8 @@ final class LiveGameTexasActionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        fragment.onOperationSelected(operationType, index, arg0);
+    public void onClick(View view) {
+        fragment.onOperationSelected(operationType, index, view);
     }
 
 }

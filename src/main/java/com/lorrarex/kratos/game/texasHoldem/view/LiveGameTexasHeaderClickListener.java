@@ -17,7 +17,7 @@ final class LiveGameTexasHeaderClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        fragment.onSkipClick(arg0);
+    public void onClick(View view) {
+        fragment.onSkipClick(view);
     }
 }

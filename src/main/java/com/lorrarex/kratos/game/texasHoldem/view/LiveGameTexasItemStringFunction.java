@@ -16,9 +16,9 @@ final class LiveGameTexasItemStringFunction implements com.annimon.stream.functi
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object cardTypeId) {
         // A non-String argument throws ClassCastException.
-        return LiveGameTexasFragment.toBlackJackCard((String) obj);
+        return LiveGameTexasFragment.toBlackJackCard((String) cardTypeId);
     }
 
 }

@@ -27,7 +27,7 @@ final class LiveGameTexasOperationClickListener implements View.OnClickListener 
     }
 
     @Override
-    public void onClick(View arg0) {
-        fragment.onOperationClick(operationType, index, arg0);
+    public void onClick(View view) {
+        fragment.onOperationClick(operationType, index, view);
     }
 }

@@ -17,7 +17,7 @@ final class LiveGameTexasResetClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        fragment.onActionClick(arg0);
+    public void onClick(View view) {
+        fragment.onActionClick(view);
     }
 }

@@ -20,8 +20,8 @@ final class LiveGameTexasSeatIndexClickListener implements View.OnClickListener 
     }
 
     @Override
-    public void onClick(View arg0) {
-        fragment.onCallClick(index, arg0);
+    public void onClick(View view) {
+        fragment.onCallClick(index, view);
     }
 
 }

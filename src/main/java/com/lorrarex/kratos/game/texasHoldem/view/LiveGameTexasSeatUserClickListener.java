@@ -23,7 +23,7 @@ final class LiveGameTexasSeatUserClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        LiveGameTexasFragment.onSeatUserClick(seatUser, arg0);
+    public void onClick(View view) {
+        LiveGameTexasFragment.onSeatUserClick(seatUser, view);
     }
 }

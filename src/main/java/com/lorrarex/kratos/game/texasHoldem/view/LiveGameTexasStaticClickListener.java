@@ -16,7 +16,7 @@ final class LiveGameTexasStaticClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        LiveGameTexasFragment.onAddSeatClick(arg0);
+    public void onClick(View view) {
+        LiveGameTexasFragment.onAddSeatClick(view);
     }
 }

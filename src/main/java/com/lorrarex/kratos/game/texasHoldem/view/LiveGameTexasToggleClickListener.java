@@ -20,8 +20,8 @@ final class LiveGameTexasToggleClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        fragment.onRaiseClick(selected, arg0);
+    public void onClick(View view) {
+        fragment.onRaiseClick(selected, view);
     }
 
 }

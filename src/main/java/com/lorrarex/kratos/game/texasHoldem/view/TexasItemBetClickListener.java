@@ -28,9 +28,9 @@ final class TexasItemBetClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View clicked) {
         // The flag value is the one captured at creation, not the seat's current state.
-        view.onFoldClick(seatListener, selected, position, arg0);
+        view.onFoldClick(seatListener, selected, position, clicked);
     }
 
 }

@@ -33,8 +33,8 @@ final class TexasItemSeatClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        view.onOneClick(seatListener, selected, position, arg0);
+    public void onClick(View clicked) {
+        view.onOneClick(seatListener, selected, position, clicked);
     }
 
 }

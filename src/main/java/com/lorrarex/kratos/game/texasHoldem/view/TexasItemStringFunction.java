@@ -17,10 +17,10 @@ final class TexasItemStringFunction implements com.annimon.stream.function.Funct
     }
 
     @Override
-    public Object apply(Object arg0) {
+    public Object apply(Object value) {
         // A non-String argument throws ClassCastException; null is passed through to the parser
         // unchanged.
-        return TexasItemView.parseBlackJackCard((String) arg0);
+        return TexasItemView.parseBlackJackCard((String) value);
     }
 
 }
