@@ -25,8 +25,8 @@ final class CodeMatcher implements com.annimon.stream.function.Predicate {
      * Casts its argument to SendState, so anything else throws ClassCastException.
      */
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object state) {
         // The match rule lives in SendState, keyed on the stored code.
-        return SendState._lambda$valueOfFromCode$456(this.code, (SendState) obj);
+        return SendState._lambda$valueOfFromCode$456(this.code, (SendState) state);
     }
 }

@@ -83,8 +83,8 @@ public class GameTurnResponse extends SocketBaseResponse {
      * The code goes through Integer.valueOf, so a space around the comma makes that part fail to
      * parse.
      */
-    static TexasOperationType parseOperationType(String str){
-        return TexasOperationType.valueOfFromCode(Integer.valueOf(str));
+    static TexasOperationType parseOperationType(String code){
+        return TexasOperationType.valueOfFromCode(Integer.valueOf(code));
     }
 
     /**
