@@ -20,8 +20,8 @@ final class CallbackInvoker implements Consumer<LanguageManager.Listener> {
     }
 
     @Override
-    public void accept(LanguageManager.Listener param0) {
+    public void accept(LanguageManager.Listener listener) {
         // This defers to LanguageManager so the null check stays in one place.
-        LanguageManager.invokeListener(param0);
+        LanguageManager.invokeListener(listener);
     }
 }

@@ -25,8 +25,8 @@ final class GradeLevelAscComparator implements Comparator {
      * {@inheritDoc}
      */
     @Override
-    public int compare(Object param0, Object param1) {
+    public int compare(Object lhs, Object rhs) {
         // This sorts by level, low to high, and relies on GradeHelper for the ordering rule.
-        return GradeHelper.compareGradeLevelsAscending(((UserGrade) param0), ((UserGrade) param1));
+        return GradeHelper.compareGradeLevelsAscending(((UserGrade) lhs), ((UserGrade) rhs));
     }
 }

@@ -25,9 +25,9 @@ final class GradeLevelSortComparator implements Comparator {
      * {@inheritDoc}
      */
     @Override
-    public int compare(Object param0, Object param1) {
+    public int compare(Object lhs, Object rhs) {
         // The level order here is the same as GradeLevelAscComparator, but the two are kept as
         // separate types.
-        return GradeHelper.compareGradeLevels((UserGrade) param0, (UserGrade) param1);
+        return GradeHelper.compareGradeLevels((UserGrade) lhs, (UserGrade) rhs);
     }
 }

@@ -159,10 +159,10 @@ public class LanguageManager {
         }
     }
 
-    static void invokeListener(LanguageManager.Listener param0) {
+    static void invokeListener(LanguageManager.Listener listener) {
         // Null entries in the list are skipped instead of throwing.
-        if(param0 != null) {
-            param0.onChanged();
+        if(listener != null) {
+            listener.onChanged();
         }
     }
 

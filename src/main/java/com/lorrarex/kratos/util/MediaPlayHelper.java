@@ -158,7 +158,7 @@ public class MediaPlayHelper {
 		}
 	}
 
-	void startPlayback(MediaPlayer param0) {
+	void startPlayback(MediaPlayer mediaPlayer) {
 		getSharedPlayer().start();
 	}
 

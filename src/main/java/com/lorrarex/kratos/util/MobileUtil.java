@@ -32,19 +32,19 @@ public class MobileUtil {
     }
 
 
-    public static CheckMobileState checkState(String str) {
-        str = TextUtils.isEmpty(str) ? null : str.trim();
-        if (!TextUtils.isEmpty(str)) {
-            if (str.length() < MOBILE_LENGTH) {
-                final int theHeadLength = str.length() > 3 ? 3 : str.length();
+    public static CheckMobileState checkState(String text) {
+        text = TextUtils.isEmpty(text) ? null : text.trim();
+        if (!TextUtils.isEmpty(text)) {
+            if (text.length() < MOBILE_LENGTH) {
+                final int theHeadLength = text.length() > 3 ? 3 : text.length();
                 for (int mobilePrefix : mobilePrefixes) {
                     final String mobileHead = String.valueOf(mobilePrefix).substring(0, theHeadLength);
-                    if (str.startsWith(mobileHead)) {
+                    if (text.startsWith(mobileHead)) {
                         return CheckMobileState.CHECK;
                     }
                 }
             } else {
-                final String mobile = extractMobile(str);
+                final String mobile = extractMobile(text);
                 if (!TextUtils.isEmpty(mobile)) {
                     return CheckMobileState.MARRY;
                 }
@@ -114,7 +114,7 @@ public class MobileUtil {
      *
      * @return 存在返回手机号，否则返回null
      */
-    private static String extractLastMobile(String str) {
-        return str.trim().length() >= MOBILE_LENGTH ? extractMobile(str.trim().substring(str.trim().length() - MOBILE_LENGTH, str.trim().length())) : null;
+    private static String extractLastMobile(String text) {
+        return text.trim().length() >= MOBILE_LENGTH ? extractMobile(text.trim().substring(text.trim().length() - MOBILE_LENGTH, text.trim().length())) : null;
     }
 }

@@ -29,11 +29,11 @@ public class PayUtils {
     /**
      * 执行支付宝支付，这里是在子线程中操作
      *
-     * @param str 支付宝支付内容的字符串
+     * @param orderInfo 支付宝支付内容的字符串
      */
-    private static void runAlipay(final Activity activity, final String str, rx.Subscriber subscriber) {
+    private static void runAlipay(final Activity activity, final String orderInfo, rx.Subscriber subscriber) {
         PayTask payTask = new PayTask(activity);
-        String result = payTask.pay(str, true);
+        String result = payTask.pay(orderInfo, true);
         Log.i("TAG", "code="+result);
         final PayResult payResult = new PayResult(result);
         Map<String,String> map=new HashMap<>();
@@ -89,8 +89,8 @@ public class PayUtils {
                     }
 
                     @Override
-                    public void onNext(Object str) {
-                        handlePayResult((String) str);
+                    public void onNext(Object result) {
+                        handlePayResult((String) result);
                     }
 
                     public void handlePayResult(String resultCode) {

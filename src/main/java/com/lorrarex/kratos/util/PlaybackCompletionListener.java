@@ -22,8 +22,8 @@ final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListen
     }
 
     @Override
-    public void onCompletion(MediaPlayer param0) {
+    public void onCompletion(MediaPlayer mediaPlayer) {
         // The player passed in is ignored; the owner restarts its own shared player.
-        owner.startPlayback(param0);
+        owner.startPlayback(mediaPlayer);
     }
 }

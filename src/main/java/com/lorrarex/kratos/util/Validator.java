@@ -38,15 +38,15 @@ public class Validator {
         return idCard.matches("^(\\d{15}|\\d{17}[0-9Xx])$");
     }
 
-    public static boolean isAlphanumeric(String str) {
+    public static boolean isAlphanumeric(String text) {
         // Strings of 19 characters or more are rejected. Besides letters and digits, '*' and '/'
         // are also allowed.
-        if (TextUtils.isEmpty(str) || str.length() >= 19) {
+        if (TextUtils.isEmpty(text) || text.length() >= 19) {
             return false;
         }
 
         Pattern pattern = Pattern.compile("[a-zA-Z0-9*/]*");
-        return pattern.matcher(str).matches();
+        return pattern.matcher(text).matches();
     }
 
 }

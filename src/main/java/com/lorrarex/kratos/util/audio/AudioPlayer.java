@@ -122,8 +122,8 @@ public class AudioPlayer {
         completionListener.onCompletion(mp);
     }
 
-    public void setVolume(float v1, float v2) {
-        if (player != null) player.setVolume(v1, v2);
+    public void setVolume(float leftVolume, float rightVolume) {
+        if (player != null) player.setVolume(leftVolume, rightVolume);
     }
 
     /**

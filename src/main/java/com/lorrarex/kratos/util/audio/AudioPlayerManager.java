@@ -191,8 +191,8 @@ public class AudioPlayerManager {
         }
     }
 
-    public void setVolume(float v1, float v2) {
-        player.setVolume(v1, v2);
+    public void setVolume(float leftVolume, float rightVolume) {
+        player.setVolume(leftVolume, rightVolume);
     }
 
     /**
