@@ -29,7 +29,7 @@ final class BannerClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p0) {
-        adapter.onBannerClick(banner, p0);
+    public void onClick(View view) {
+        adapter.onBannerClick(banner, view);
     }
 }

@@ -115,15 +115,15 @@ public class ChatGroupCreateAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     /**
-     * Returns the index of the first header whose title contains str, or -1. A header whose title
-     * holds the "selected" text also matches when str holds the select character.
+     * Returns the index of the first header whose title contains query, or -1. A header whose title
+     * holds the "selected" text also matches when query holds the select character.
      */
-    public int findPinnedPosition(String str) {
+    public int findPinnedPosition(String query) {
         for (int i = 0; i < getItemCount(); i++) {
             ChatGroupCreatePresenter.Item item = getItem(i);
             if (item.getType() == ChatGroupCreatePresenter.Item.Type.PINNED && !TextUtils.isEmpty(item.getTitle())) {
                 String itemTitle = item.getTitle();
-                if ((item.getTitle().contains(context.getResources().getString(R.string.selected)) && str.contains(context.getResources().getString(R.string.select_char))) || (itemTitle.contains(str))) {
+                if ((item.getTitle().contains(context.getResources().getString(R.string.selected)) && query.contains(context.getResources().getString(R.string.select_char))) || (itemTitle.contains(query))) {
                     return i;
                 }
             }

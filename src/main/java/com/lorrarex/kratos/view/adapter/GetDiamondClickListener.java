@@ -27,8 +27,8 @@ final class GetDiamondClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p0) {
+    public void onClick(View view) {
         // The event goes out through the default EventBus. The clicked view is not used.
-        InviteFriendAdapter.postGetDiamondEvent(friend, position, p0);
+        InviteFriendAdapter.postGetDiamondEvent(friend, position, view);
     }
 }

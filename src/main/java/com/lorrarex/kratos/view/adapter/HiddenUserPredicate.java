@@ -17,8 +17,8 @@ final class HiddenUserPredicate implements com.annimon.stream.function.Predicate
   }
 
   @Override
-  public boolean test(Object p0) {
+  public boolean test(Object session) {
     // The element must be a RealmSessionDetail, or the cast fails.
-    return SwipeToHideSessionAdapter.isSameUser(userId, (RealmSessionDetail) p0);
+    return SwipeToHideSessionAdapter.isSameUser(userId, (RealmSessionDetail) session);
   }
 }

@@ -18,8 +18,8 @@ final class HiddenUserRemover implements com.annimon.stream.function.Consumer {
   }
 
   @Override
-  public void accept(Object p0) {
+  public void accept(Object userId) {
     // Elements are expected to be String user ids; any other type fails the cast.
-    adapter.removeHiddenUser(sessions, (String) p0);
+    adapter.removeHiddenUser(sessions, (String) userId);
   }
 }

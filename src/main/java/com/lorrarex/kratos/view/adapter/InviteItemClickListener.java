@@ -30,8 +30,8 @@ final class InviteItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p0) {
+    public void onClick(View view) {
         // The index is the one fixed at bind time. If rows move without a rebind it can be stale.
-        adapter.handleFriendClick(position, friend, p0);
+        adapter.handleFriendClick(position, friend, view);
     }
 }

@@ -27,7 +27,7 @@ final class LiveFeedClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p0) {
-        adapter.onFeedClick(feed, p0);
+    public void onClick(View view) {
+        adapter.onFeedClick(feed, view);
     }
 }

@@ -20,7 +20,7 @@ final class SoundControlToggleCallback implements SoundEffectManageFragment.Togg
     }
 
     @Override
-    public void onToggle(ImageView imageView, boolean z) {
-        SoundEffectManageAdapter.onSoundControlClick(this.item, imageView, z);
+    public void onToggle(ImageView imageView, boolean newStatus) {
+        SoundEffectManageAdapter.onSoundControlClick(this.item, imageView, newStatus);
     }
 }

@@ -24,7 +24,7 @@ final class TabClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p0) {
-        adapter.onTabClick(index, p0);
+    public void onClick(View view) {
+        adapter.onTabClick(index, view);
     }
 }

@@ -19,7 +19,7 @@ final class VersionCallbackAdapter implements SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        this.settingAdapter.handleVersionData((VersionData) obj);
+    public void onSuccess(Object data) {
+        this.settingAdapter.handleVersionData((VersionData) data);
     }
 }

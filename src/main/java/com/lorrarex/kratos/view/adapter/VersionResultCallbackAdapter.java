@@ -20,8 +20,8 @@ final class VersionResultCallbackAdapter implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(DataClient.Code code, String str, Object obj) {
+    public void onResponse(DataClient.Code code, String message, Object data) {
         // The payload is cast to VersionData; a payload of another type throws here.
-        this.settingAdapter.onUpgradeFailed(code, str, (VersionData) obj);
+        this.settingAdapter.onUpgradeFailed(code, message, (VersionData) data);
     }
 }
