@@ -73,8 +73,8 @@ public class InviteRuleDialog extends Dialog {
     }
   }
 
-  public void setTitle(String str) {
-    titleText.setText(str);
+  public void setTitle(String title) {
+    titleText.setText(title);
   }
 
   // Lets the exit button's listener reach the private click handler.

@@ -10,7 +10,7 @@ import butterknife.internal.ViewBinder;
  */
 public final class SharePrivateLiveCaptionDialog_ViewBinder implements ViewBinder<SharePrivateLiveCaptionDialog> {
     @Override // butterknife.internal.ViewBinder
-    public Unbinder bind(Finder finder, SharePrivateLiveCaptionDialog sharePrivateLiveCaptionDialog, Object obj) {
-        return new SharePrivateLiveCaptionDialogBinding<>(sharePrivateLiveCaptionDialog, finder, obj);
+    public Unbinder bind(Finder finder, SharePrivateLiveCaptionDialog sharePrivateLiveCaptionDialog, Object source) {
+        return new SharePrivateLiveCaptionDialogBinding<>(sharePrivateLiveCaptionDialog, finder, source);
     }
 }

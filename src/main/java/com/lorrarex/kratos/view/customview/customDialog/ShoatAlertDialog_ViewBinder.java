@@ -9,7 +9,7 @@ import butterknife.internal.ViewBinder;
  */
 public final class ShoatAlertDialog_ViewBinder implements ViewBinder<ShoatAlertDialog> {
     @Override // butterknife.internal.ViewBinder
-    public Unbinder bind(Finder finder, ShoatAlertDialog shoatAlertDialog, Object obj) {
-        return new ShoatAlertDialogBinding<>(shoatAlertDialog, finder, obj);
+    public Unbinder bind(Finder finder, ShoatAlertDialog shoatAlertDialog, Object source) {
+        return new ShoatAlertDialogBinding<>(shoatAlertDialog, finder, source);
     }
 }

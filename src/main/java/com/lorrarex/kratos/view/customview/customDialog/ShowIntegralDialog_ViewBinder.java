@@ -9,7 +9,7 @@ import butterknife.internal.ViewBinder;
  */
 public final class ShowIntegralDialog_ViewBinder implements ViewBinder<ShowIntegralDialog> {
     @Override // butterknife.internal.ViewBinder
-    public Unbinder bind(Finder finder, ShowIntegralDialog showIntegralDialog, Object obj) {
-        return new ShowIntegralDialogBinding<>(showIntegralDialog, finder, obj);
+    public Unbinder bind(Finder finder, ShowIntegralDialog showIntegralDialog, Object source) {
+        return new ShowIntegralDialogBinding<>(showIntegralDialog, finder, source);
     }
 }

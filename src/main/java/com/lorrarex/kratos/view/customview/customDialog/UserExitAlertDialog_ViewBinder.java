@@ -9,7 +9,7 @@ import butterknife.internal.ViewBinder;
  */
 public final class UserExitAlertDialog_ViewBinder implements ViewBinder<UserExitAlertDialog> {
     @Override // butterknife.internal.ViewBinder
-    public Unbinder bind(Finder finder, UserExitAlertDialog userExitAlertDialog, Object obj) {
-        return new UserExitAlertDialogBinding<>(userExitAlertDialog, finder, obj);
+    public Unbinder bind(Finder finder, UserExitAlertDialog userExitAlertDialog, Object source) {
+        return new UserExitAlertDialogBinding<>(userExitAlertDialog, finder, source);
     }
 }

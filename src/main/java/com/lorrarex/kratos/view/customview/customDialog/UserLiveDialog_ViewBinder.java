@@ -9,7 +9,7 @@ import butterknife.internal.ViewBinder;
  */
 public final class UserLiveDialog_ViewBinder implements ViewBinder<UserLiveDialog> {
     @Override // butterknife.internal.ViewBinder
-    public Unbinder bind(Finder finder, UserLiveDialog userLiveDialog, Object obj) {
-        return new UserLiveDialogBinding<>(userLiveDialog, finder, obj);
+    public Unbinder bind(Finder finder, UserLiveDialog userLiveDialog, Object source) {
+        return new UserLiveDialogBinding<>(userLiveDialog, finder, source);
     }
 }

@@ -14,8 +14,8 @@ final class SlotMachineBetButtonClickForwarder implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p0) {
-    dialog.onBetButtonClick(p0);
+  public void onClick(View view) {
+    dialog.onBetButtonClick(view);
   }
 
   public static View.OnClickListener create(SlotMachineBetDialog dialog) {

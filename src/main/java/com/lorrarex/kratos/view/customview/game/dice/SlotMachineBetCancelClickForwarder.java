@@ -14,8 +14,8 @@ final class SlotMachineBetCancelClickForwarder implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p0) {
-    dialog.onCancelClick(p0);
+  public void onClick(View view) {
+    dialog.onCancelClick(view);
   }
 
   public static View.OnClickListener create(SlotMachineBetDialog dialog) {

@@ -14,8 +14,8 @@ final class SlotMachineBetHeaderClickForwarder implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p0) {
-    dialog.onHeaderClick(p0);
+  public void onClick(View view) {
+    dialog.onHeaderClick(view);
   }
 
   public static View.OnClickListener create(SlotMachineBetDialog dialog) {

@@ -14,8 +14,8 @@ final class SlotMachineBetResetClickForwarder implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p0) {
-    dialog.onResetClick(p0);
+  public void onClick(View view) {
+    dialog.onResetClick(view);
   }
 
   public static View.OnClickListener create(SlotMachineBetDialog dialog) {
