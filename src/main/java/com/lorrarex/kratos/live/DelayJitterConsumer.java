@@ -13,5 +13,5 @@ final class DelayJitterConsumer implements com.annimon.stream.function.Consumer 
     private static com.annimon.stream.function.Consumer ofInternal(LikeSimulator simulator){return new DelayJitterConsumer(simulator);}
 
     @Override
-    public void accept(Object obj){this.simulator.addDelayJitter((Integer)obj);}
+    public void accept(Object value){this.simulator.addDelayJitter((Integer)value);}
 }

@@ -15,5 +15,5 @@ final class EntryIdPredicate implements com.annimon.stream.function.Predicate {
     private static com.annimon.stream.function.Predicate ofInternal(long id){return new EntryIdPredicate(id);}
 
     @Override
-    public boolean test(Object obj){return HisLiveDataCache.isCommentSpanAt(this.id,(Map.Entry)obj);}
+    public boolean test(Object entry){return HisLiveDataCache.isCommentSpanAt(this.id,(Map.Entry)entry);}
 }

@@ -22,8 +22,8 @@ final class FeedTypeCodeMatcher implements com.annimon.stream.function.Predicate
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object type) {
         // The cast throws ClassCastException for non-LiveConnectType input.
-        return LiveConnectType.isSameFeedTypeCode(code, (LiveConnectType) obj);
+        return LiveConnectType.isSameFeedTypeCode(code, (LiveConnectType) type);
     }
 }

@@ -15,5 +15,5 @@ final class InviteTypeCodePredicate implements com.annimon.stream.function.Predi
     private static com.annimon.stream.function.Predicate ofInternal(int code){return new InviteTypeCodePredicate(code);}
 
     @Override
-    public boolean test(Object obj){return PrivateLiveInviteType._lambda$valueOfCode$461(this.code,(PrivateLiveInviteType)obj);}
+    public boolean test(Object type){return PrivateLiveInviteType._lambda$valueOfCode$461(this.code,(PrivateLiveInviteType)type);}
 }

@@ -22,8 +22,8 @@ final class LiveEntryIdMatcher implements com.annimon.stream.function.Predicate 
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object entry) {
         /** @see HisLiveDataCache#isSpanAroundPropEnd(long, java.util.Map.Entry) */
-                return HisLiveDataCache.isSpanAroundPropEnd(liveId, (Map.Entry) obj);
+                return HisLiveDataCache.isSpanAroundPropEnd(liveId, (Map.Entry) entry);
     }
 }

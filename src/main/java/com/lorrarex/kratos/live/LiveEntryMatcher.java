@@ -22,8 +22,8 @@ final class LiveEntryMatcher implements com.annimon.stream.function.Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object entry) {
         /** @see HisLiveDataCache#isSpanAtPropStart(long, java.util.Map.Entry) */
-                return HisLiveDataCache.isSpanAtPropStart(liveId, (Map.Entry) obj);
+                return HisLiveDataCache.isSpanAtPropStart(liveId, (Map.Entry) entry);
     }
 }

@@ -22,8 +22,8 @@ final class LiveEntryOwnerMatcher implements com.annimon.stream.function.Predica
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object entry) {
         /** @see HisLiveDataCache#isPropAt(long, java.util.Map.Entry) */
-                return HisLiveDataCache.isPropAt(liveId, (Map.Entry) obj);
+                return HisLiveDataCache.isPropAt(liveId, (Map.Entry) entry);
     }
 }

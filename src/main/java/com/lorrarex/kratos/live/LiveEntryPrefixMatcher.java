@@ -22,8 +22,8 @@ final class LiveEntryPrefixMatcher implements com.annimon.stream.function.Predic
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object entry) {
         /** @see HisLiveDataCache#isSpanAfterProps(long, java.util.Map.Entry) */
-                return HisLiveDataCache.isSpanAfterProps(liveId, (Map.Entry) obj);
+                return HisLiveDataCache.isSpanAfterProps(liveId, (Map.Entry) entry);
     }
 }

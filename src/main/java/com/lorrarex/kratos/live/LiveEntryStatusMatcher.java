@@ -22,8 +22,8 @@ final class LiveEntryStatusMatcher implements com.annimon.stream.function.Predic
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object entry) {
         /** @see HisLiveDataCache#isPropSpanAt(long, java.util.Map.Entry) */
-                return HisLiveDataCache.isPropSpanAt(liveId, (Map.Entry) obj);
+                return HisLiveDataCache.isPropSpanAt(liveId, (Map.Entry) entry);
     }
 }

@@ -22,8 +22,8 @@ final class LiveEntryTypeMatcher implements com.annimon.stream.function.Predicat
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object entry) {
         /** @see HisLiveDataCache#isCommentAt(long, java.util.Map.Entry) */
-                return HisLiveDataCache.isCommentAt(liveId, (Map.Entry) obj);
+                return HisLiveDataCache.isCommentAt(liveId, (Map.Entry) entry);
     }
 }

@@ -15,5 +15,5 @@ final class LiveTypeCodePredicate implements com.annimon.stream.function.Predica
     private static com.annimon.stream.function.Predicate ofInternal(int code){return new LiveTypeCodePredicate(code);}
 
     @Override
-    public boolean test(Object obj){return PrivateLiveType._lambda$valueOfCode$460(this.code,(PrivateLiveType)obj);}
+    public boolean test(Object type){return PrivateLiveType._lambda$valueOfCode$460(this.code,(PrivateLiveType)type);}
 }

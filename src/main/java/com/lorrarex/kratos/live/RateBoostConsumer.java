@@ -13,5 +13,5 @@ final class RateBoostConsumer implements com.annimon.stream.function.Consumer {
     private static com.annimon.stream.function.Consumer ofInternal(LikeSimulator simulator){return new RateBoostConsumer(simulator);}
 
     @Override
-    public void accept(Object obj){this.simulator.addRateBoost((Integer)obj);}
+    public void accept(Object value){this.simulator.addRateBoost((Integer)value);}
 }

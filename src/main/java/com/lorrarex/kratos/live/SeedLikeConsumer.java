@@ -13,5 +13,5 @@ final class SeedLikeConsumer implements com.annimon.stream.function.Consumer {
     private static com.annimon.stream.function.Consumer ofInternal(LikeSimulator simulator){return new SeedLikeConsumer(simulator);}
 
     @Override
-    public void accept(Object obj){this.simulator.addSeedLike((Integer)obj);}
+    public void accept(Object value){this.simulator.addSeedLike((Integer)value);}
 }
