@@ -278,8 +278,8 @@ public class FireCarAnimation implements AnimationInterface {
         // All three lanes lock on fireCars1. clearDrawingAnimation and disposeGL take the same
         // lock, so the lane lists are not cleared or disposed mid-draw.
         synchronized (fireCars1) {
-            for (int i1 = 0; i1 < fireCars.size(); i1++) {
-                FireCar fc = fireCars.get(i1);
+            for (int i = 0; i < fireCars.size(); i++) {
+                FireCar fc = fireCars.get(i);
                 if (fc == null) {
 
                     continue;

@@ -520,8 +520,8 @@ import java.util.List;
                         i++;
                     }
                     boxPoints = new Point[lastIndex + 1];
-                    for (int i2 = 0; i2 < boxPoints.length; i2++) {
-                        boxPoints[i2] = new Point();
+                    for (int pointIndex = 0; pointIndex < boxPoints.length; pointIndex++) {
+                        boxPoints[pointIndex] = new Point();
                     }
 
                     int radius = DisplayUtil.dpToPx(50);
@@ -566,10 +566,10 @@ import java.util.List;
                     // sourcePoints are separate copies of the laid-out positions, because
                     // changeBoxPoint overwrites boxPoints in place while reading them.
                     sourcePoints = new Point[lastIndex + 1];
-                    for (int i3 = 0; i3 < boxPoints.length; i3++) {
-                        Point point = boxPoints[i3];
+                    for (int pointIndex = 0; pointIndex < boxPoints.length; pointIndex++) {
+                        Point point = boxPoints[pointIndex];
                         Point sourcePoint = new Point(point.x, point.y);
-                        sourcePoints[i3] = sourcePoint;
+                        sourcePoints[pointIndex] = sourcePoint;
                     }
                     // With a single gift there is no ring, so the centre gift at index 0 is the
                     // first and only focus.

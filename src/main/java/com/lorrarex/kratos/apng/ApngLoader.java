@@ -48,9 +48,9 @@ public class ApngLoader {
 
             AnimationDrawable drawable = decodeDrawable(context, inputStream);
             if (drawable != null) {
-                for (int z = 0, i = drawable.getNumberOfFrames(); z < i; z++) {
+                for (int frameIndex = 0, i = drawable.getNumberOfFrames(); frameIndex < i; frameIndex++) {
                     // Assumes each frame is a BitmapDrawable, which is what the renderer produces.
-                    list.add(((BitmapDrawable) drawable.getFrame(z)).getBitmap());
+                    list.add(((BitmapDrawable) drawable.getFrame(frameIndex)).getBitmap());
                 }
             }
         } catch (Exception e) {
@@ -71,8 +71,8 @@ public class ApngLoader {
                 // The stream is closed when this block exits.
                 AnimationDrawable drawable = decodeDrawable(context, inputStream);
                 if (drawable != null) {
-                    for (int z = 0, i = drawable.getNumberOfFrames(); z < i; z++) {
-                        list.add(((BitmapDrawable) drawable.getFrame(z)).getBitmap());
+                    for (int frameIndex = 0, i = drawable.getNumberOfFrames(); frameIndex < i; frameIndex++) {
+                        list.add(((BitmapDrawable) drawable.getFrame(frameIndex)).getBitmap());
                     }
                 }
             } catch (Exception e) {
@@ -102,10 +102,10 @@ public class ApngLoader {
                 int size = drawable.getNumberOfFrames();
                 List<AnimationFrame> frameList = new ArrayList<>();
                 AnimationFrame animationFrame;
-                for (int z = 0; z < size; ++z) {
+                for (int frameIndex = 0; frameIndex < size; ++frameIndex) {
                     animationFrame = new AnimationFrame();
-                    animationFrame.duration = drawable.getDuration(z);
-                    animationFrame.frame = drawable.getFrame(z);
+                    animationFrame.duration = drawable.getDuration(frameIndex);
+                    animationFrame.frame = drawable.getFrame(frameIndex);
                     frameList.add(animationFrame);
                 }
                 AnimationFrameCache.getInstance().putFrames(file.getAbsolutePath(), frameList);
@@ -123,10 +123,10 @@ public class ApngLoader {
                 int size = drawable.getNumberOfFrames();
                 List<AnimationFrame> frameList = new ArrayList<>();
                 AnimationFrame animationFrame;
-                for (int z = 0; z < size; ++z) {
+                for (int frameIndex = 0; frameIndex < size; ++frameIndex) {
                     animationFrame = new AnimationFrame();
-                    animationFrame.duration = drawable.getDuration(z);
-                    animationFrame.frame = drawable.getFrame(z);
+                    animationFrame.duration = drawable.getDuration(frameIndex);
+                    animationFrame.frame = drawable.getFrame(frameIndex);
                     frameList.add(animationFrame);
                 }
                 AnimationFrameCache.getInstance().putFrames(cacheKey, frameList);

@@ -56,11 +56,11 @@ public class Firework {
             float sint = (float) Math.sin(theta);
 
             // butterfly curve
-            double z = 1 * (Math.exp(cost) - (2 * Math.cos(4 * theta))
+            double radius = 1 * (Math.exp(cost) - (2 * Math.cos(4 * theta))
                     + Math.pow(Math.sin(theta / 12), 5));
 
-            float x = (float) (sint * z * r_a);
-            float y = (float) (cost * z * r_a * -1);
+            float x = (float) (sint * radius * r_a);
+            float y = (float) (cost * radius * r_a * -1);
 
 
             if (particles[i] == null)

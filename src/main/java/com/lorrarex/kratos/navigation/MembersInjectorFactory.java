@@ -8,8 +8,8 @@ import dagger.MembersInjector;
 public final class MembersInjectorFactory implements MembersInjector {
 
     @Override
-    public void injectMembers(Object obj) {
-        inject((ActivityNavigator) obj);
+    public void injectMembers(Object instance) {
+        inject((ActivityNavigator) instance);
     }
 
     public static MembersInjector<ActivityNavigator> create() {

@@ -605,13 +605,13 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         }
         glSurfaceView = new LiveGlSurfaceView(getHostContext());
         surfaceContainer.addView(glSurfaceView);
-        Point localSize = DisplayUtil.getScreenSize();
+        Point screenSize = DisplayUtil.getScreenSize();
         surfaceContainer.requestLayout();
         surfaceContainer.setVisibility(View.VISIBLE);
         nameEdit.setFocusable(true);
         nameEdit.requestFocus();
         uiHandler.postDelayed(this::hideKeyboardIfShown, 200);
-        uiHandler.postDelayed(() -> setGlSurfaceSize(localSize), 1000);
+        uiHandler.postDelayed(() -> setGlSurfaceSize(screenSize), 1000);
         if (pendingSurfaceListener != null) {
             pendingSurfaceListener.onSurfaceReady();
         }
@@ -626,12 +626,12 @@ public class LiveActivity extends BaseActivity implements AndroidFragmentApplica
         }
     }
 
-    private void setGlSurfaceSize(Point localSize) {
+    private void setGlSurfaceSize(Point screenSize) {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) glSurfaceView
                 .getLayoutParams();
-        layoutParams.width = localSize.x;
-        layoutParams.height = localSize.y;
-        LogUtil.debug("widthSpecSize:" + localSize.x + "  heightSpecSize:" + localSize.y);
+        layoutParams.width = screenSize.x;
+        layoutParams.height = screenSize.y;
+        LogUtil.debug("widthSpecSize:" + screenSize.x + "  heightSpecSize:" + screenSize.y);
         glSurfaceView.setLayoutParams(layoutParams);
     }
 
