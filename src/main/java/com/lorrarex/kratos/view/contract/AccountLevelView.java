@@ -11,9 +11,9 @@ import com.lorrarex.kratos.data.api.socket.response.UserLevelUpgradeResponse;
 public interface AccountLevelView extends BaseView {
     Activity getAccountActivity();
 
-    void showAccount(UserAccount arg0);
+    void showAccount(UserAccount userAccount);
 
-    void showLevelUp(UserLevelUpgradeResponse arg0);
+    void showLevelUp(UserLevelUpgradeResponse responseBean);
 
-    void showLevel(int arg0);
+    void showLevel(int experience);
 }

@@ -11,9 +11,9 @@ import java.util.List;
  * View contract for albums; it exposes its Context as initDataIfNeeded rather than getContext.
  */
 public interface AlbumView extends BaseView {
-    void showAlbumUser(UserDetailInfo arg0);
+    void showAlbumUser(UserDetailInfo userDetailInfo);
 
-    void showAlbums(List<Album> arg0);
+    void showAlbums(List<Album> albums);
 
     Context initDataIfNeeded();
 

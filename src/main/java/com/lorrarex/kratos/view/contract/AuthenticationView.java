@@ -13,9 +13,9 @@ import com.lorrarex.kratos.presenter.NormalAuthenticationFragmentPresenter;
 public interface AuthenticationView extends BaseView {
     void showAuthLoading();
 
-    void showUploadResult(NormalAuthenticationFragmentPresenter.UploadPhotoType arg0, String arg1);
+    void showUploadResult(NormalAuthenticationFragmentPresenter.UploadPhotoType type, String filePath);
 
-    void setAuthEnabled(boolean arg0);
+    void setAuthEnabled(boolean flag);
 
     void hideAuthLoading();
 

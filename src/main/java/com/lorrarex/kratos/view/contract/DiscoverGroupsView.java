@@ -10,16 +10,16 @@ import java.util.List;
  * View contract for group lists.
  */
 public interface DiscoverGroupsView extends BaseView {
-    void showGroupCount(int arg0);
+    void showGroupCount(int groupCount);
 
-    void showGroups(List<Group> arg0);
+    void showGroups(List<Group> groupList);
 
     /**
      * Takes two group lists; their roles are fixed by implementers, not by this declaration.
      */
-    void showGroupsWithSelection(List<Group> arg0, List<Group> arg1);
+    void showGroupsWithSelection(List<Group> activeGroupList, List<Group> recommendGroupList);
 
-    void setGroupListEnabled(boolean arg0);
+    void setGroupListEnabled(boolean isEnabled);
 
     Context getContext();
 }

@@ -10,9 +10,9 @@ import java.util.List;
  * View contract for picking groups.
  */
 public interface GroupPickView extends BaseView {
-    void showPickCount(int arg0);
+    void showPickCount(int count);
 
-    void showPickGroups(List<Group> arg0, String arg1);
+    void showPickGroups(List<Group> groupList, String keyword);
 
     void clearPickGroups();
 

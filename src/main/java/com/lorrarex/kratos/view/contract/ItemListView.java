@@ -10,7 +10,7 @@ import java.util.List;
  * View contract that lists PermassistPresenter items.
  */
 public interface ItemListView extends BaseView {
-    void showItems(List<PermassistPresenter.PermassistItem> arg0);
+    void showItems(List<PermassistPresenter.PermassistItem> items);
 
     void clearItems();
 

@@ -79,115 +79,115 @@ public interface LiveFragmentView extends BaseView {
      * Returns a BaseGameView for the caller to keep; the meaning of the int and boolean arguments
      * is fixed by implementers and callers, not by this declaration.
      */
-    BaseGameView showGameState(RoomInfoResponse arg0, UserLiveCharacterType arg1, int arg2, boolean arg3);
+    BaseGameView showGameState(RoomInfoResponse data, UserLiveCharacterType type, int dimensionCount, boolean isSlotOpen);
 
     /**
      * Like the four-argument showGameState, this also hands back a BaseGameView, here built from an EnterGameResponse
      * plus three strings.
      */
-    BaseGameView showEnterGameView(String arg0, UserLiveCharacterType arg1, int arg2, String arg3, String arg4, EnterGameResponse arg5, boolean arg6);
+    BaseGameView showEnterGameView(String gameName, UserLiveCharacterType characterType, int gameId, String act, String val, EnterGameResponse data, boolean hide);
 
-    void updateSeatState(int arg0, int arg1);
+    void updateSeatState(int likeNum, int interval);
 
-    void updateSeatCount(int arg0, int arg1, int arg2);
+    void updateSeatCount(int totalSeatCount, int lockedSeatCount, int totalPlayerCount);
 
-    void setSeatMuted(int arg0, int arg1, boolean arg2);
+    void setSeatMuted(int slotNumWithPlayer, int maxSlotNum, boolean playerCanSeeItself);
 
-    void showSystemMessage(int arg0, String arg1, String arg2);
+    void showSystemMessage(int systemMsgRes, String memberId, String imageSrc);
 
     /**
      * Takes eight positional arguments, seven of them strings, so callers must keep the argument
      * order exactly in step with implementations.
      */
-    void showBroadcast(int arg0, String arg1, String arg2, String arg3, String arg4, String arg5, String arg6, String arg7);
+    void showBroadcast(int gid, String title, String imageUrl, String webUrl, String content, String sessionId, String message, String imagePath);
 
-    void showPropsAnimation(PropsShowData arg0);
+    void showPropsAnimation(PropsShowData data);
 
-    void showSession(SessionDetail arg0, String arg1);
+    void showSession(SessionDetail sessionDetail, String sessionId);
 
-    void playThemeAnimation(ThemeAnimationEffect arg0, List<Bitmap> arg1);
+    void playThemeAnimation(ThemeAnimationEffect effect, List<Bitmap> bitmapList);
 
-    void showUserCard(User arg0);
+    void showUserCard(User user);
 
-    void showUserMessage(User arg0, String arg1);
+    void showUserMessage(User user, String sessionId);
 
     /**
      * Same seven-string tail as showBroadcast, led by a User instead of an int; any reordering
      * must be made in both methods.
      */
-    void showUserBroadcast(User arg0, String arg1, String arg2, String arg3, String arg4, String arg5, String arg6, String arg7);
+    void showUserBroadcast(User user, String title, String imageUrl, String webUrl, String content, String sessionId, String message, String imagePath);
 
-    void setUserFollowed(User arg0, boolean arg1);
+    void setUserFollowed(User user, boolean newChat);
 
-    void showDanmaku(DanmakuResponse arg0);
+    void showDanmaku(DanmakuResponse danmakuResponse);
 
-    void showOpenBox(OpenBoxResponse arg0);
+    void showOpenBox(OpenBoxResponse openBoxResponse);
 
-    void showSendPacket(SendPacketResponse arg0);
+    void showSendPacket(SendPacketResponse sendPacketResponse);
 
-    void showSnatch(SnatchResponse arg0);
+    void showSnatch(SnatchResponse snatchResponse);
 
-    void showSocketMessage(SocketBaseResponse arg0);
+    void showSocketMessage(SocketBaseResponse response);
 
-    void showTopWinnerEnTerr(TopWinnerEnTerrResponse arg0);
+    void showTopWinnerEnTerr(TopWinnerEnTerrResponse response);
 
-    void showTopenTerr(TopenTerrResponse arg0);
+    void showTopenTerr(TopenTerrResponse handselTop);
 
-    void showLevelUpgrade(UserLevelUpgradeResponse arg0);
+    void showLevelUpgrade(UserLevelUpgradeResponse response);
 
-    void showSocketEvent(RedEnvelopeMessage arg0);
+    void showSocketEvent(RedEnvelopeMessage message);
 
-    void showContinueInvite(ContinueInviteEvent arg0);
+    void showContinueInvite(ContinueInviteEvent continueInviteEvent);
 
-    void showDrawGuessImage(DrawGuessPostImageEvent arg0, String arg1);
+    void showDrawGuessImage(DrawGuessPostImageEvent event, String subjectId);
 
-    void resetDrawGuessTime(DrawGuessResetTimeEvent arg0);
+    void resetDrawGuessTime(DrawGuessResetTimeEvent event);
 
-    void showDrawGuessStart(PlayerStartDrawGuessGameEvent arg0, String arg1);
+    void showDrawGuessStart(PlayerStartDrawGuessGameEvent event, String subjectId);
 
-    void showPublicAnswer(PublicAnswerEvent arg0);
+    void showPublicAnswer(PublicAnswerEvent event);
 
-    void showSlotStart(SlotStartEvent arg0);
+    void showSlotStart(SlotStartEvent event);
 
-    void setUserCharacter(UserLiveCharacterType arg0, boolean arg1, User arg2, boolean arg3);
+    void setUserCharacter(UserLiveCharacterType characterType, boolean isHistoryLive, User host, boolean isPrivate);
 
-    void setCharacterState(UserLiveCharacterType arg0, boolean arg1, boolean arg2);
+    void setCharacterState(UserLiveCharacterType characterType, boolean isPrivate, boolean isFolded);
 
     /**
      * The game state type is nested in LiveFragmentPresenter, so this contract depends on that
      * presenter class.
      */
-    void showGameState(LiveFragmentPresenter.GameState arg0, GameType arg1);
+    void showGameState(LiveFragmentPresenter.GameState gameState, GameType gameType);
 
-    void showExploreItem(ExploreBounds exploreBounds, int arg1);
+    void showExploreItem(ExploreBounds exploreBounds, int level);
 
-    void updateChildInfo(DimensionChildInfo arg0);
+    void updateChildInfo(DimensionChildInfo childInfo);
 
-    void onLiveSettingSelected(LiveSettingItem arg0);
+    void onLiveSettingSelected(LiveSettingItem item);
 
-    void showStatusText(String arg0, int arg1);
+    void showStatusText(String status, int diceType);
 
-    void showTimedMessage(String arg0, String arg1, long arg2);
+    void showTimedMessage(String imageUrl, String subjectId, long remainTime);
 
-    void showPacketList(String arg0, List<PacketListResponse.PacketItem> arg1, int arg2);
+    void showPacketList(String id, List<PacketListResponse.PacketItem> packetList, int state);
 
-    void setTextEnabled(String arg0, boolean arg1);
+    void setTextEnabled(String roomOwnerFirstName, boolean isVideo);
 
-    void showComments(List<LiveCommentData> arg0);
+    void showComments(List<LiveCommentData> comments);
 
     /**
      * Nine positional arguments of mixed types; changing the order breaks every implementer and
      * caller together.
      */
-    void showRoomUsers(List<RoomInfoUserData> arg0, int arg1, int arg2, int arg3, String arg4, String arg5, User arg6, UserLiveCharacterType arg7, boolean arg8);
+    void showRoomUsers(List<RoomInfoUserData> roomInfoUserDatas, int slotNumWithPlayer, int maxSlotNum, int userRes, String memberId, String imageSrc, User user, UserLiveCharacterType characterType, boolean playerCanSeeItself);
 
-    void showCommentsAt(List<LiveCommentData> arg0, int arg1, boolean arg2);
+    void showCommentsAt(List<LiveCommentData> comments, int newCount, boolean bottom);
 
-    void showDrawGuessPoints(List<DrawGuessPoint> arg0, String arg1);
+    void showDrawGuessPoints(List<DrawGuessPoint> points, String subjectId);
 
-    void setPanelVisible(boolean arg0, int arg1);
+    void setPanelVisible(boolean visible, int height);
 
-    void setBothFlags(boolean arg0, boolean arg1);
+    void setBothFlags(boolean isHistoryLive, boolean isPrivate);
 
     void refreshAll();
 
@@ -221,62 +221,62 @@ public interface LiveFragmentView extends BaseView {
 
     void hideCloseHint();
 
-    void showLiveSettingItems(List<LiveSettingItem> arg0);
+    void showLiveSettingItems(List<LiveSettingItem> items);
 
-    void showToast(String arg0);
+    void showToast(String text);
 
-    void showTopenTerrEnd(TopenTerrResponse arg0);
+    void showTopenTerrEnd(TopenTerrResponse topJoin);
 
-    void showUserDetail(User arg0);
+    void showUserDetail(User user);
 
-    void showUserNotice(User arg0, String arg1);
+    void showUserNotice(User liveUser, String sharePath);
 
-    void setSwitchState(boolean arg0, boolean arg1);
+    void setSwitchState(boolean manual, boolean auto);
 
-    boolean isSeatOpen(int arg0);
+    boolean isSeatOpen(int dimensionCount);
 
-    void removeSocketMessages(List<SocketBaseResponse> arg0);
+    void removeSocketMessages(List<SocketBaseResponse> messages);
 
-    void removeMessage(String arg0);
+    void removeMessage(String subjectId);
 
-    void removeUser(User arg0);
+    void removeUser(User user);
 
-    void removeUserMessage(User arg0, String arg1);
+    void removeUserMessage(User from, String content);
 
-    void removeSeat(int arg0);
+    void removeSeat(int position);
 
     /**
      * Returns a LiveConnectState looked up from a string key.
      */
-    LiveConnectState getConnectState(String arg0);
+    LiveConnectState getConnectState(String gameId);
 
-    void showPair(String arg0, String arg1);
+    void showPair(String livePair, String liveName);
 
-    void setMicEnabled(boolean arg0);
+    void setMicEnabled(boolean visible);
 
-    void setSeatLocked(int arg0);
+    void setSeatLocked(int lockContribute);
 
-    void setVideoEnabled(boolean arg0);
+    void setVideoEnabled(boolean enabled);
 
-    void setSeatIndex(int arg0);
+    void setSeatIndex(int height);
 
-    void setMuted(boolean arg0);
+    void setMuted(boolean muted);
 
-    void setLevel(int arg0);
+    void setLevel(int level);
 
-    void setGiftEnabled(boolean arg0);
+    void setGiftEnabled(boolean enabled);
 
-    void setGiftCount(int arg0);
+    void setGiftCount(int giftCount);
 
-    void setChatEnabled(boolean arg0);
+    void setChatEnabled(boolean enabled);
 
-    void setRecordingEnabled(boolean arg0);
+    void setRecordingEnabled(boolean success);
 
-    void setFullScreen(boolean arg0);
+    void setFullScreen(boolean isFullScreen);
 
-    void setLandscape(boolean arg0);
+    void setLandscape(boolean hasUnread);
 
-    void setMessageVisible(boolean arg0);
+    void setMessageVisible(boolean isSender);
 
     boolean isConnected();
 

@@ -11,9 +11,9 @@ import java.util.List;
  * View contract for local photos grouped into PhotoDirectory entries.
  */
 public interface LocalPhotoView extends BaseView {
-    void showPhotoDirectories(List<PhotoDirectory> arg0);
+    void showPhotoDirectories(List<PhotoDirectory> photoDirectories);
 
-    void showLocalPhotos(List<LocalPhotoData> arg0, String arg1, boolean arg2);
+    void showLocalPhotos(List<LocalPhotoData> localPhotos, String name, boolean isCamera);
 
     Context getContext();
 }

@@ -11,21 +11,21 @@ import com.lorrarex.kratos.view.activity.MainTabPageActivity;
  * View contract for the main tab page; its tab types are nested in MainTabPageActivity.
  */
 public interface MainTabView extends BaseView {
-    void showTab(int arg0);
+    void showTab(int unreadNumber);
 
-    void showFragment(Fragment arg0);
+    void showFragment(Fragment fragment);
 
-    void showFragmentTab(Fragment arg0, MainTabPageActivity.PagesTabType arg1);
+    void showFragmentTab(Fragment fragment, MainTabPageActivity.PagesTabType pagesType);
 
-    void showSystemIcon(SystemIconSignType arg0, SystemIcon arg1);
+    void showSystemIcon(SystemIconSignType systemIconType, SystemIcon icon);
 
-    void selectTab(MainTabPageActivity.PagesTabType arg0);
+    void selectTab(MainTabPageActivity.PagesTabType pagesTabType);
 
-    void setTabBadge(boolean arg0, int arg1);
+    void setTabBadge(boolean isKeyboardVisible, int grade);
 
     void initDataIfNeeded();
 
-    void setTabBarVisible(boolean arg0);
+    void setTabBarVisible(boolean isVisible);
 
     /**
      * finish and moveTaskToBack share their names with Activity methods, so an Activity
@@ -33,7 +33,7 @@ public interface MainTabView extends BaseView {
      */
     void finish();
 
-    boolean moveTaskToBack(boolean arg0);
+    boolean moveTaskToBack(boolean nonRoot);
 
     Context getActivity();
 }

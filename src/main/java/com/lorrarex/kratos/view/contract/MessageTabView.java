@@ -10,7 +10,7 @@ import java.util.List;
  * View contract that shows a list of V4BaseFragment pages.
  */
 public interface MessageTabView extends BaseView {
-    void showFragments(List<V4BaseFragment> arg0);
+    void showFragments(List<V4BaseFragment> v4BaseFragmentList);
 
     void showEmpty();
 

@@ -17,68 +17,68 @@ import java.util.List;
  * View contract for the user's own page, with many separate visibility and state setters.
  */
 public interface MyPageView extends BaseView {
-    void showCertState(CertState arg0);
+    void showCertState(CertState certState);
 
-    void showBanners(List<Banner> arg0);
+    void showBanners(List<Banner> banners);
 
-    void showMyPageConfig(MyPageConfig arg0);
+    void showMyPageConfig(MyPageConfig config);
 
-    void showNetworkState(NetworkSwitchEvent.State arg0);
+    void showNetworkState(NetworkSwitchEvent.State state);
 
-    void showMyUser(User arg0);
+    void showMyUser(User userInfoEntity);
 
     /**
      * Passes a User and a UserDetailInfo together; showMyUser and showMyUserInfo each pass only
      * one of them.
      */
-    void showMyUserDetail(User arg0, UserDetailInfo arg1);
+    void showMyUserDetail(User me, UserDetailInfo userDetailInfo);
 
-    void showMyUserInfo(UserDetailInfo arg0);
+    void showMyUserInfo(UserDetailInfo detailInfo);
 
-    void showWeiboInfo(WeiboInfo arg0);
+    void showWeiboInfo(WeiboInfo weiboInfo);
 
-    void setMyPageEnabled(boolean arg0);
+    void setMyPageEnabled(boolean enabled);
 
-    void setMyPageFlags(boolean arg0, boolean arg1);
+    void setMyPageFlags(boolean isFollowed, boolean changeRelation);
 
-    void showMyPageCount(int arg0);
+    void showMyPageCount(int num);
 
     void hideMyPage();
 
     /**
      * Has the same signature as showCertState; callers pick one of the two by name only.
      */
-    void updateCertState(CertState arg0);
+    void updateCertState(CertState certState);
 
-    void showHandselUsers(List<HandselUser> arg0);
+    void showHandselUsers(List<HandselUser> handselUserList);
 
     void refreshMyPage();
 
-    void setMyPageLoading(boolean arg0);
+    void setMyPageLoading(boolean isLoading);
 
-    void setMyPageTab(int arg0);
+    void setMyPageTab(int num);
 
     void clearMyPage();
 
-    void setMyPageVisible(boolean arg0);
+    void setMyPageVisible(boolean isVisible);
 
-    void setMyPageBadge(int arg0);
+    void setMyPageBadge(int badge);
 
-    void setMyPageBanner(boolean arg0);
+    void setMyPageBanner(boolean visible);
 
-    void setMyPageOffset(int arg0);
+    void setMyPageOffset(int userId);
 
-    void setMyPageFooter(boolean arg0);
+    void setMyPageFooter(boolean visible);
 
     void showMyPageError();
 
-    void setMyPageHeader(boolean arg0);
+    void setMyPageHeader(boolean visible);
 
     void hideMyPageError();
 
-    void setMyPageMenu(boolean arg0);
+    void setMyPageMenu(boolean enabled);
 
-    void setMyPageDivider(boolean arg0);
+    void setMyPageDivider(boolean mode);
 
     Context getContext();
 }

@@ -11,13 +11,13 @@ import java.util.List;
  * View contract for nearby data; tags are passed as a list plus a list of lists.
  */
 public interface NearbyView extends BaseView {
-    void showNearbyCount(int arg0);
+    void showNearbyCount(int count);
 
-    void showNearbyIds(List<Integer> arg0);
+    void showNearbyIds(List<Integer> ids);
 
-    void showNearbyTags(List<NearbyItemTag> arg0, List<List<NearbyItemTag>> arg1);
+    void showNearbyTags(List<NearbyItemTag> tags, List<List<NearbyItemTag>> list);
 
-    void showNearbyData(List<NearbyData> arg0, boolean arg1, boolean arg2);
+    void showNearbyData(List<NearbyData> data, boolean hasNext, boolean isReflash);
 
     void hideNearby();
 

@@ -10,7 +10,7 @@ import java.util.List;
  * View contract for paged refreshable fragments, close in shape to RefreshListView.
  */
 public interface PagedRefreshView extends BaseView {
-    void showPagedFragments(List<V4BaseRefreshFragment> arg0);
+    void showPagedFragments(List<V4BaseRefreshFragment> fragments);
 
     int getPagedCount();
 

@@ -10,7 +10,7 @@ import com.lorrarex.kratos.event.PopularUserOperationEvent;
 public interface PopularUserView extends BaseView {
     void showLoadingPopular();
 
-    void showOperationStatus(PopularUserOperationEvent.OperationStatus arg0);
+    void showOperationStatus(PopularUserOperationEvent.OperationStatus status);
 
     void refreshPopular();
 

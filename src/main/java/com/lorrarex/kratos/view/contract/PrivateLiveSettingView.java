@@ -12,11 +12,11 @@ import java.util.List;
 public interface PrivateLiveSettingView extends BaseView {
     void showSettingLoading();
 
-    void showSettingTitle(String arg0);
+    void showSettingTitle(String title);
 
-    void showSettingItems(List<PrivateLiveSettingPresenter.Item> arg0);
+    void showSettingItems(List<PrivateLiveSettingPresenter.Item> items);
 
-    void showSettingItemsWithState(List<PrivateLiveSettingPresenter.Item> arg0, boolean arg1);
+    void showSettingItemsWithState(List<PrivateLiveSettingPresenter.Item> items, boolean preserve);
 
     Context getContext();
 }

@@ -6,7 +6,7 @@ import android.content.Context;
  * View contract for showing progress from two int values.
  */
 public interface ProgressView extends BaseView {
-    void showProgress(int arg0, int arg1);
+    void showProgress(int current, int total);
 
     void hideProgress();
 

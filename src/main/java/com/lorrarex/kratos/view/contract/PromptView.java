@@ -6,9 +6,9 @@ import android.content.Context;
  * View contract that shows a prompt either from an int code or from text.
  */
 public interface PromptView extends BaseView {
-    void showPromptCode(int arg0);
+    void showPromptCode(int code);
 
-    void showPromptText(String arg0);
+    void showPromptText(String text);
 
     void hidePrompt();
 

@@ -12,11 +12,11 @@ import java.util.List;
  * adapter class.
  */
 public interface RecentListView extends BaseView {
-    void showRecentList(List<RecentAdapter.RecentItem> arg0, boolean arg1, boolean arg2);
+    void showRecentList(List<RecentAdapter.RecentItem> items, boolean showRefresh, boolean noNeedAnim);
 
-    void showLiveClosed(LiveCloseEvent arg0);
+    void showLiveClosed(LiveCloseEvent event);
 
-    void setRecentFlags(boolean arg0, boolean arg1);
+    void setRecentFlags(boolean canLoadMore, boolean canRefresh);
 
     void clearRecent();
 

@@ -12,7 +12,7 @@ import java.util.List;
 public interface RecommendView extends BaseView {
     void showRecommendLoading();
 
-    void showRecommendItems(List<RecommendFragment.RecommendItem> arg0);
+    void showRecommendItems(List<RecommendFragment.RecommendItem> items);
 
     Context getContext();
 }

@@ -12,7 +12,7 @@ import java.util.List;
 public interface RefreshListView extends BaseView {
     void showRefreshLoading();
 
-    void showRefreshFragments(List<V4BaseRefreshFragment> arg0);
+    void showRefreshFragments(List<V4BaseRefreshFragment> fragments);
 
     int getRefreshCount();
 

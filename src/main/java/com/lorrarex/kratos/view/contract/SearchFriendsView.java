@@ -13,7 +13,7 @@ import java.util.List;
 public interface SearchFriendsView extends BaseView {
     void showSearchLoading();
 
-    void showSearchResults(List<SearchFriendsByOtherWaysFragmentPresenter.Item> arg0, List<SearchFriendsByOtherWaysFragmentPresenter.Item> arg1, List<SearchFriendsByOtherWaysFragmentPresenter.Item> arg2);
+    void showSearchResults(List<SearchFriendsByOtherWaysFragmentPresenter.Item> friendList, List<SearchFriendsByOtherWaysFragmentPresenter.Item> groupList, List<SearchFriendsByOtherWaysFragmentPresenter.Item> tagList);
 
     Context getContext();
 }

@@ -10,9 +10,9 @@ import java.util.List;
  * View contract for choosing group managers.
  */
 public interface SelectGroupManagerView extends BaseView {
-    void showManagerCount(int arg0, int arg1);
+    void showManagerCount(int count, int max);
 
-    void showManagers(List<SelectGroupManagerPresenter.Item> arg0, boolean arg1);
+    void showManagers(List<SelectGroupManagerPresenter.Item> managers, boolean refresh);
 
     void clearManagers();
 

@@ -11,7 +11,7 @@ import android.support.v7.util.DiffUtil;
 public interface SessionListView extends BaseView {
     void showSessionListLoading();
 
-    void showSessionListItem(DiffUtil.DiffResult arg0, io.realm.RealmResults<RealmSessionDetail> arg1);
+    void showSessionListItem(DiffUtil.DiffResult callback, io.realm.RealmResults<RealmSessionDetail> data);
 
     void clearSessionList();
 

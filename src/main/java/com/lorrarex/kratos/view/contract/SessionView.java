@@ -11,17 +11,17 @@ import android.support.v7.util.DiffUtil;
  * View contract for a session; items arrive through a DiffUtil result together with realm data.
  */
 public interface SessionView extends BaseView {
-    void showSessionCount(int arg0);
+    void showSessionCount(int floaterItemType);
 
-    void showSessionDetail(SessionDetail arg0);
+    void showSessionDetail(SessionDetail sessionDetail);
 
     /**
      * Seven positional arguments of mixed types; every implementer and caller must keep this order
      * in step.
      */
-    void showSessionItem(DiffUtil.DiffResult arg0, io.realm.RealmResults<RealmSessionDetail> arg1, int arg2, int arg3, boolean arg4, SessionDetail arg5, User arg6);
+    void showSessionItem(DiffUtil.DiffResult diffResult, io.realm.RealmResults<RealmSessionDetail> sessions, int unfollowCount, int count, boolean showSessionDetail, SessionDetail response, User user);
 
-    void removeSession(int arg0);
+    void removeSession(int otherItemType);
 
     void clearSessions();
 

@@ -13,9 +13,9 @@ import java.util.List;
 public interface SettingListView extends BaseView {
     void clearSettingList();
 
-    void showSettingList(List<SettingFragmentPresenter.Item> arg0);
+    void showSettingList(List<SettingFragmentPresenter.Item> items);
 
-    void showSettingListAt(List<SettingFragmentPresenter.Item> arg0, int arg1);
+    void showSettingListAt(List<SettingFragmentPresenter.Item> items, int position);
 
     Context getContext();
 }

@@ -11,13 +11,13 @@ import com.lorrarex.kratos.presenter.SettingFragmentPresenter;
 public interface SettingView extends BaseView {
     void showSettingPage();
 
-    void showGroupSetting(Group arg0, int arg1);
+    void showGroupSetting(Group group, int groupType);
 
-    void showSettingItem(SettingFragmentPresenter.Item arg0);
+    void showSettingItem(SettingFragmentPresenter.Item item);
 
     void hideSettingPage();
 
-    void removeSettingItem(SettingFragmentPresenter.Item arg0);
+    void removeSettingItem(SettingFragmentPresenter.Item item);
 
     Context getContext();
 }

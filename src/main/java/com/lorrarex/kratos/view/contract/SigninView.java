@@ -13,13 +13,13 @@ import java.util.List;
 public interface SigninView extends BaseView {
     void showSigninLoading();
 
-    void showSigninDays(int arg0);
+    void showSigninDays(int status);
 
-    void showSigninTreasures(int arg0, List<SignBoxTreasure> arg1, String arg2);
+    void showSigninTreasures(int boxType, List<SignBoxTreasure> treasures, String json);
 
-    void showSigninBoxes(List<SigninBox> arg0);
+    void showSigninBoxes(List<SigninBox> list);
 
-    void setSigninEnabled(boolean arg0);
+    void setSigninEnabled(boolean enabled);
 
     void hideSigninLoading();
 

@@ -10,11 +10,11 @@ import java.util.List;
  * View contract for managing sound effects.
  */
 public interface SoundEffectManageView extends BaseView {
-    void showSoundEffects(List<SoundEffectManageFragmentPresenter.Item> arg0);
+    void showSoundEffects(List<SoundEffectManageFragmentPresenter.Item> items);
 
     void clearSoundEffects();
 
-    void removeSoundEffects(List<SoundEffectManageFragmentPresenter.Item> arg0);
+    void removeSoundEffects(List<SoundEffectManageFragmentPresenter.Item> items);
 
     Context getContext();
 }

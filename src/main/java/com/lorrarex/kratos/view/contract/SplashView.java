@@ -6,7 +6,7 @@ import com.lorrarex.kratos.data.api.response.SplashResponse;
  * View contract for the splash screen; unlike most contracts here, it declares no getContext.
  */
 public interface SplashView extends BaseView {
-    void showSplash(SplashResponse arg0);
+    void showSplash(SplashResponse response);
 
-    void setSplashEnabled(boolean arg0);
+    void setSplashEnabled(boolean splashIsOn);
 }

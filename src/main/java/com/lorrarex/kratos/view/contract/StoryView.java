@@ -9,17 +9,17 @@ import com.lorrarex.kratos.data.api.response.realm.RealmAttitudeIcon;
  * View contract for a story screen; attitude icons arrive as realm data.
  */
 public interface StoryView extends BaseView {
-    void showStoryCount(int arg0);
+    void showStoryCount(int attitudeType);
 
-    void showStoryTime(long arg0);
+    void showStoryTime(long leftSecond);
 
-    void showStory(StoryModle arg0);
+    void showStory(StoryModle story);
 
-    void showStoryAt(StoryModle arg0, int arg1);
+    void showStoryAt(StoryModle story, int guideIndex);
 
-    void showAttitudeIcons(io.realm.RealmResults<RealmAttitudeIcon> arg0);
+    void showAttitudeIcons(io.realm.RealmResults<RealmAttitudeIcon> icons);
 
-    void setStoryEnabled(boolean arg0);
+    void setStoryEnabled(boolean doSetEnabled);
 
     void showStoryLoading();
 

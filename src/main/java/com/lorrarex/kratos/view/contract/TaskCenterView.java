@@ -13,11 +13,11 @@ import com.lorrarex.kratos.view.customview.TaskCenterItemView;
 public interface TaskCenterView extends BaseView {
     void showTaskLoading();
 
-    void showTaskInfo(TaskInfo arg0);
+    void showTaskInfo(TaskInfo taskInfo);
 
-    void showTaskItem(int arg0, int arg1, TaskItem arg2, TaskCenterItemView arg3);
+    void showTaskItem(int index, int id, TaskItem task, TaskCenterItemView itemView);
 
-    void updateTaskItem(int arg0, int arg1, TaskItem arg2, TaskCenterItemView arg3);
+    void updateTaskItem(int index, int id, TaskItem task, TaskCenterItemView itemView);
 
     Context getContext();
 }

@@ -12,7 +12,7 @@ import java.util.List;
 public interface TopUserView extends BaseView {
     void showTopLoading();
 
-    void showTopUsers(List<TopUser> arg0, boolean arg1);
+    void showTopUsers(List<TopUser> users, boolean hasNext);
 
     Context getContext();
 }

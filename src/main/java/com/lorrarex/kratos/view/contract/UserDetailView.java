@@ -16,20 +16,20 @@ import java.util.List;
 public interface UserDetailView extends BaseView {
     void showUserDetailLoading();
 
-    void showUserLevel(int arg0);
+    void showUserLevel(int position);
 
     /**
      * The leading int comes before the user and the detail info; its meaning is not stated here.
      */
-    void showUserDetailInfo(int arg0, User arg1, UserDetailInfo arg2);
+    void showUserDetailInfo(int id, User profile, UserDetailInfo userDetailInfo);
 
-    void showOperationState(PopularUserOperationEvent.OperationStatus arg0);
+    void showOperationState(PopularUserOperationEvent.OperationStatus status);
 
-    void showUserFragments(List<V4BaseFragment> arg0);
+    void showUserFragments(List<V4BaseFragment> fragments);
 
-    void setDetailEnabled(boolean arg0);
+    void setDetailEnabled(boolean enable);
 
-    void showFollowCount(int arg0);
+    void showFollowCount(int count);
 
     Context getContext();
 }

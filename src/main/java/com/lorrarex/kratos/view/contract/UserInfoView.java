@@ -13,9 +13,9 @@ import java.util.List;
  * flags placed between the lists.
  */
 public interface UserInfoView extends BaseView {
-    void showUserInfo(PictureDictResponse arg0, List<UserDetailInfo> arg1, boolean arg2, List<VipResponse> arg3, boolean arg4);
+    void showUserInfo(PictureDictResponse pictureDict, List<UserDetailInfo> userDetailInfos, boolean hasNext, List<VipResponse> vipResponses, boolean isRefresh);
 
-    void setInfoFlags(boolean arg0, boolean arg1);
+    void setInfoFlags(boolean hasMore, boolean showEmpty);
 
     Context getContext();
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * View contract for plain user lists.
  */
 public interface UserListView extends BaseView {
-    void showUsers(List<User> arg0);
+    void showUsers(List<User> users);
 
     void clearUsers();
 

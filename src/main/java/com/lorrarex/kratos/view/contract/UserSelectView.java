@@ -13,11 +13,11 @@ import java.util.Set;
  * Set in another.
  */
 public interface UserSelectView extends BaseView {
-    void showSelectedUsers(ArrayList<String> arg0, boolean arg1);
+    void showSelectedUsers(ArrayList<String> uids, boolean multiSelect);
 
-    void showSelectUsers(List<User> arg0);
+    void showSelectUsers(List<User> users);
 
-    void showSelectedIds(Set<String> arg0);
+    void showSelectedIds(Set<String> uids);
 
     void clearSelection();
 

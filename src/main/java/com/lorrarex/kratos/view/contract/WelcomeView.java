@@ -8,7 +8,7 @@ import android.content.Context;
 public interface WelcomeView extends BaseView {
     void showStatusLoading();
 
-    void setStatusEnabled(boolean arg0);
+    void setStatusEnabled(boolean enabled);
 
     void hideStatusLoading();
 

@@ -8,7 +8,7 @@ import com.lorrarex.kratos.data.api.response.realm.RealmWithdrawDetail;
  * View contract for withdrawal details supplied as realm data.
  */
 public interface WithdrawView extends BaseView {
-    void showWithdrawDetails(io.realm.RealmResults<RealmWithdrawDetail> arg0);
+    void showWithdrawDetails(io.realm.RealmResults<RealmWithdrawDetail> withdrawDetails);
 
     void clearWithdraw();
 
