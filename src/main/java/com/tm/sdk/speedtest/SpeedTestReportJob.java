@@ -120,7 +120,7 @@ public class SpeedTestReportJob
     @Override
     protected final void onResponse(String responseBody)
     {
-        boolean bool;
+        boolean success;
         try
         {
             // The response body is expected to be encrypted with the same key as the report; a
@@ -132,8 +132,8 @@ public class SpeedTestReportJob
             // "errorMsg", returns early and skips the listener branch below.
             if (!json.has("success"))
                 return;
-            bool = json.getBoolean("success");
-            if (bool)
+            success = json.getBoolean("success");
+            if (success)
             {
                 if (!json.has("node"))
                     return;
@@ -149,16 +149,16 @@ public class SpeedTestReportJob
         }
         catch (JSONException e)
         {
-            bool = false;
+            success = false;
         }
         catch (Exception e)
         {
-            bool = false;
+            success = false;
         }
         // Reached only when the success flag was read or an exception set it false.
         if (this.listener != null)
         {
-            if (bool)
+            if (success)
             {
                 SessionInfo sessionInfo = this.listener;
             }
