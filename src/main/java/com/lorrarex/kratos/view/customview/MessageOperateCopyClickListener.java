@@ -4,28 +4,28 @@ import android.view.View;
 
 /**
  * Click listener that passes the OperateListener fixed at creation, plus the clicked view, to
- * onUndoClick. A changed OperateListener needs a new listener instance.
+ * onCopyClick. A changed OperateListener needs a new listener instance.
  */
-final class MessageOperateItemClickListenerB implements View.OnClickListener {
+final class MessageOperateCopyClickListener implements View.OnClickListener {
 
     private final MessageOperateView view;
     private final MessageOperateView.OperateListener item;
 
-    private MessageOperateItemClickListenerB(MessageOperateView view, MessageOperateView.OperateListener item) {
+    private MessageOperateCopyClickListener(MessageOperateView view, MessageOperateView.OperateListener item) {
         this.view = view;
         this.item = item;
     }
 
     public static View.OnClickListener create(MessageOperateView view, MessageOperateView.OperateListener item) {
-        return new MessageOperateItemClickListenerB(view, item);
+        return new MessageOperateCopyClickListener(view, item);
     }
 
     private static View.OnClickListener newInstance(MessageOperateView view, MessageOperateView.OperateListener item) {
-        return new MessageOperateItemClickListenerB(view, item);
+        return new MessageOperateCopyClickListener(view, item);
     }
 
     @Override
     public void onClick(View v) {
-        view.onUndoClicked(item, v);
+        view.onCopyClicked(item, v);
     }
 }

@@ -4,28 +4,28 @@ import android.view.View;
 
 /**
  * Click listener that passes the OperateListener fixed at creation, plus the clicked view, to
- * onDeleteClick. A changed OperateListener needs a new listener instance.
+ * onUndoClick. A changed OperateListener needs a new listener instance.
  */
-final class MessageOperateItemClickListenerA implements View.OnClickListener {
+final class MessageOperateUndoClickListener implements View.OnClickListener {
 
     private final MessageOperateView view;
     private final MessageOperateView.OperateListener item;
 
-    private MessageOperateItemClickListenerA(MessageOperateView view, MessageOperateView.OperateListener item) {
+    private MessageOperateUndoClickListener(MessageOperateView view, MessageOperateView.OperateListener item) {
         this.view = view;
         this.item = item;
     }
 
     public static View.OnClickListener create(MessageOperateView view, MessageOperateView.OperateListener item) {
-        return new MessageOperateItemClickListenerA(view, item);
+        return new MessageOperateUndoClickListener(view, item);
     }
 
     private static View.OnClickListener newInstance(MessageOperateView view, MessageOperateView.OperateListener item) {
-        return new MessageOperateItemClickListenerA(view, item);
+        return new MessageOperateUndoClickListener(view, item);
     }
 
     @Override
     public void onClick(View v) {
-        view.onDeleteClicked(item, v);
+        view.onUndoClicked(item, v);
     }
 }

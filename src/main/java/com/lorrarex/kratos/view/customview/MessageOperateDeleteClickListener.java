@@ -4,28 +4,28 @@ import android.view.View;
 
 /**
  * Click listener that passes the OperateListener fixed at creation, plus the clicked view, to
- * onCopyClick. A changed OperateListener needs a new listener instance.
+ * onDeleteClick. A changed OperateListener needs a new listener instance.
  */
-final class MessageOperateItemClickListenerC implements View.OnClickListener {
+final class MessageOperateDeleteClickListener implements View.OnClickListener {
 
     private final MessageOperateView view;
     private final MessageOperateView.OperateListener item;
 
-    private MessageOperateItemClickListenerC(MessageOperateView view, MessageOperateView.OperateListener item) {
+    private MessageOperateDeleteClickListener(MessageOperateView view, MessageOperateView.OperateListener item) {
         this.view = view;
         this.item = item;
     }
 
     public static View.OnClickListener create(MessageOperateView view, MessageOperateView.OperateListener item) {
-        return new MessageOperateItemClickListenerC(view, item);
+        return new MessageOperateDeleteClickListener(view, item);
     }
 
     private static View.OnClickListener newInstance(MessageOperateView view, MessageOperateView.OperateListener item) {
-        return new MessageOperateItemClickListenerC(view, item);
+        return new MessageOperateDeleteClickListener(view, item);
     }
 
     @Override
     public void onClick(View v) {
-        view.onCopyClicked(item, v);
+        view.onDeleteClicked(item, v);
     }
 }
