@@ -8,22 +8,22 @@ import com.lorrarex.kratos.presenter.PermassistPresenter;
  * Click listener that passes the item fixed at creation, plus the clicked view, to openDetail. If
  * the item view is rebound to another item, a new listener is needed.
  */
-final class MusclemenItemClickListenerB implements View.OnClickListener {
+final class MusclemenItemDetailClickListener implements View.OnClickListener {
 
     private final MusclemenItemView view;
     private final PermassistPresenter.PermassistItem item;
 
-    private MusclemenItemClickListenerB(MusclemenItemView view, PermassistPresenter.PermassistItem item) {
+    private MusclemenItemDetailClickListener(MusclemenItemView view, PermassistPresenter.PermassistItem item) {
         this.view = view;
         this.item = item;
     }
 
     public static View.OnClickListener create(MusclemenItemView view, PermassistPresenter.PermassistItem item) {
-        return new MusclemenItemClickListenerB(view, item);
+        return new MusclemenItemDetailClickListener(view, item);
     }
 
     private static View.OnClickListener newInstance(MusclemenItemView view, PermassistPresenter.PermassistItem item) {
-        return new MusclemenItemClickListenerB(view, item);
+        return new MusclemenItemDetailClickListener(view, item);
     }
 
     @Override
