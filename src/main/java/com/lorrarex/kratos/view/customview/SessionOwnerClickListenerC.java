@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.customview;
 import android.view.View;
 
 /**
- * Same forwarding as SessionOwnerClickListenerA, also to onOwnerLayoutClick.
+ * Same forwarding as SessionOwnerLayoutClickListener, also to onOwnerLayoutClick.
  */
 final class SessionOwnerClickListenerC implements View.OnClickListener {
   private final SessionOwnerItemView view;

@@ -44,7 +44,7 @@ public class SessionOwnerItemView extends RelativeLayout {
     private void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.session_owner_item, this, true);
         ButterKnife.bind(this);
-        ownerLayout.setOnClickListener(SessionOwnerClickListenerA.create(this));
+        ownerLayout.setOnClickListener(SessionOwnerLayoutClickListener.create(this));
     }
 
     public void bind(RealmSessionDetail sessionDetail) {

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards the click, with the clicked view, to onOwnerLayoutClick.
  */
-final class SessionOwnerClickListenerA implements View.OnClickListener {
+final class SessionOwnerLayoutClickListener implements View.OnClickListener {
   private final SessionOwnerItemView view;
 
-  private SessionOwnerClickListenerA(SessionOwnerItemView view) {
+  private SessionOwnerLayoutClickListener(SessionOwnerItemView view) {
     this.view = view;
   }
 
   public static View.OnClickListener create(SessionOwnerItemView view) {
-    return new SessionOwnerClickListenerA(view);
+    return new SessionOwnerLayoutClickListener(view);
   }
 
   @Override
