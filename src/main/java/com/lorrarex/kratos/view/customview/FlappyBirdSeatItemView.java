@@ -226,7 +226,7 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
     @SuppressWarnings("CheckResult")
     private void setBlackJackPokerLayout(List<String> cards) {
         if (cards.size() == 2) {
-            final List<PokerCard> result = (List<PokerCard>) Stream.of(cards).map(FlappyBirdSeatStringFunctionA
+            final List<PokerCard> result = (List<PokerCard>) Stream.of(cards).map(FlappyBirdSeatParseCardFunction
                     .instance())
                     .collect(Collectors.toList());
             pokerNormalLayout.showCardPairFromView(new Pair<>(result.get(0), result.get(1)),
@@ -236,7 +236,7 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
             // Only an empty layout starts with the opening pair; after that, cards are added from
             // index getCurrentShowPokerSize().
             if (pokerNormalLayout.getCurrentShowPokerSize() == 0 && cards.size()>2) {
-                final List<PokerCard> result = (List<PokerCard>) Stream.of(cards).map(FlappyBirdSeatStringFunctionB
+                final List<PokerCard> result = (List<PokerCard>) Stream.of(cards).map(FlappyBirdSeatParseOpeningCardFunction
                         .instance()).collect(Collectors.toList());
                 pokerNormalLayout.showCardPairFromView(new Pair<>(result.get(0), result.get(1)),
                         false, null);
@@ -276,14 +276,14 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
         }
         secondNum.setVisibility(VISIBLE);
         List<PokerCard> dealerCardsBJ = (List<PokerCard>) Stream.of(cards)
-                .map(FlappyBirdSeatStringFunctionC.instance())
+                .map(FlappyBirdSeatParseScoredCardFunction.instance())
                 .collect(Collectors.toList());
         // The second total is shown only when the shown condition holds for some card, with "or"
         // between the two values.
         if (Stream.of(dealerCardsBJ).anyMatch(FlappyBirdSeatBlackJackPredicate.instance())) {
             final Integer sumA = (Integer) Stream.of(dealerCardsBJ)
-                    .map(FlappyBirdSeatBlackJackFunctionB.instance())
-                    .reduce(FlappyBirdSeatIntegerBiFunctionA.instance())
+                    .map(FlappyBirdSeatCappedValueFunction.instance())
+                    .reduce(FlappyBirdSeatSumIntegersBiFunction.instance())
                     .get() + 10;
 
             or.setVisibility(VISIBLE);
@@ -294,8 +294,8 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
             firstNum.setVisibility(GONE);
         }
         final Integer sumB = (Integer) Stream.of(dealerCardsBJ)
-                .map(FlappyBirdSeatBlackJackFunctionB.instance())
-                .reduce(FlappyBirdSeatIntegerBiFunctionB.instance())
+                .map(FlappyBirdSeatCappedValueFunction.instance())
+                .reduce(FlappyBirdSeatAddIntegersBiFunction.instance())
                 .get();
         showHandTotal(secondNum, sumB);
     }
@@ -389,11 +389,11 @@ public class FlappyBirdSeatItemView extends RelativeLayout {
 
         if (diceBetInfo.getDianShuCoinCountMap() != null) {
             Stream.of(diceBetInfo.getDianShuCoinCountMap())
-                    .forEach(FlappyBirdSeatEntryConsumerB.create(this));
+                    .forEach(FlappyBirdSeatAddPointItemConsumer.create(this));
         }
 
         if (diceBetInfo.getZongHeCoinCountMap() != null) {
-            Stream.of(diceBetInfo.getZongHeCoinCountMap()).forEach(FlappyBirdSeatEntryConsumerA.create
+            Stream.of(diceBetInfo.getZongHeCoinCountMap()).forEach(FlappyBirdSeatAddShuZiItemConsumer.create
                     (this));
         }
     }

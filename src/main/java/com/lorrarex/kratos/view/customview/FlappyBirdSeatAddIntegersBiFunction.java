@@ -4,17 +4,17 @@ import com.annimon.stream.function.BiFunction;
 
 /**
  * Shared stateless reducer that casts both arguments to Integer and combines them with
- * sumIntegers.
+ * addIntegers.
  */
-final class FlappyBirdSeatIntegerBiFunctionA implements BiFunction {
-  private static final FlappyBirdSeatIntegerBiFunctionA INSTANCE = new FlappyBirdSeatIntegerBiFunctionA();
+final class FlappyBirdSeatAddIntegersBiFunction implements BiFunction {
+  private static final FlappyBirdSeatAddIntegersBiFunction INSTANCE = new FlappyBirdSeatAddIntegersBiFunction();
 
-  private FlappyBirdSeatIntegerBiFunctionA() {
+  private FlappyBirdSeatAddIntegersBiFunction() {
   }
 
   @Override
   public Object apply(Object argument1, Object argument2) {
-    return FlappyBirdSeatItemView.sumIntegers((Integer) argument1, (Integer) argument2);
+    return FlappyBirdSeatItemView.addIntegers((Integer) argument1, (Integer) argument2);
   }
 
   public static BiFunction instance() {

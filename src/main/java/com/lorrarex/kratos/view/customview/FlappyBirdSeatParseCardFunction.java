@@ -5,10 +5,10 @@ import com.annimon.stream.function.Function;
 /**
  * Shared stateless function that casts its argument to String and passes it to parseCardNumber.
  */
-final class FlappyBirdSeatStringFunctionA implements Function {
-  private static final FlappyBirdSeatStringFunctionA INSTANCE = new FlappyBirdSeatStringFunctionA();
+final class FlappyBirdSeatParseCardFunction implements Function {
+  private static final FlappyBirdSeatParseCardFunction INSTANCE = new FlappyBirdSeatParseCardFunction();
 
-  private FlappyBirdSeatStringFunctionA() {
+  private FlappyBirdSeatParseCardFunction() {
   }
 
   @Override

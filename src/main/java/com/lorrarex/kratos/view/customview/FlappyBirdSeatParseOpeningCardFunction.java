@@ -5,10 +5,10 @@ import com.annimon.stream.function.Function;
 /**
  * Shared stateless function that casts its argument to String and passes it to parseOpeningCardNumber.
  */
-final class FlappyBirdSeatStringFunctionB implements Function {
-  private static final FlappyBirdSeatStringFunctionB INSTANCE = new FlappyBirdSeatStringFunctionB();
+final class FlappyBirdSeatParseOpeningCardFunction implements Function {
+  private static final FlappyBirdSeatParseOpeningCardFunction INSTANCE = new FlappyBirdSeatParseOpeningCardFunction();
 
-  private FlappyBirdSeatStringFunctionB() {
+  private FlappyBirdSeatParseOpeningCardFunction() {
   }
 
   @Override

@@ -6,10 +6,10 @@ import com.lorrarex.kratos.game.blackJack.PokerCard;
 /**
  * Shared stateless function that casts its argument to PokerCard and maps it to getBlackJackValue.
  */
-final class FlappyBirdSeatBlackJackFunctionA implements Function {
-  private static final FlappyBirdSeatBlackJackFunctionA INSTANCE = new FlappyBirdSeatBlackJackFunctionA();
+final class FlappyBirdSeatBlackJackValueFunction implements Function {
+  private static final FlappyBirdSeatBlackJackValueFunction INSTANCE = new FlappyBirdSeatBlackJackValueFunction();
 
-  private FlappyBirdSeatBlackJackFunctionA() {
+  private FlappyBirdSeatBlackJackValueFunction() {
   }
 
   @Override

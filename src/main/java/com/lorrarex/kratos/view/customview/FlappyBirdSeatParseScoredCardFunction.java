@@ -5,10 +5,10 @@ import com.annimon.stream.function.Function;
 /**
  * Shared stateless function that casts its argument to String and passes it to parseScoredCardNumber.
  */
-final class FlappyBirdSeatStringFunctionC implements Function {
-  private static final FlappyBirdSeatStringFunctionC INSTANCE = new FlappyBirdSeatStringFunctionC();
+final class FlappyBirdSeatParseScoredCardFunction implements Function {
+  private static final FlappyBirdSeatParseScoredCardFunction INSTANCE = new FlappyBirdSeatParseScoredCardFunction();
 
-  private FlappyBirdSeatStringFunctionC() {
+  private FlappyBirdSeatParseScoredCardFunction() {
   }
 
   @Override

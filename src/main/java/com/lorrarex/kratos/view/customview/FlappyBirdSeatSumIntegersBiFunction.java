@@ -4,17 +4,17 @@ import com.annimon.stream.function.BiFunction;
 
 /**
  * Shared stateless reducer that casts both arguments to Integer and combines them with
- * addIntegers.
+ * sumIntegers.
  */
-final class FlappyBirdSeatIntegerBiFunctionB implements BiFunction {
-  private static final FlappyBirdSeatIntegerBiFunctionB INSTANCE = new FlappyBirdSeatIntegerBiFunctionB();
+final class FlappyBirdSeatSumIntegersBiFunction implements BiFunction {
+  private static final FlappyBirdSeatSumIntegersBiFunction INSTANCE = new FlappyBirdSeatSumIntegersBiFunction();
 
-  private FlappyBirdSeatIntegerBiFunctionB() {
+  private FlappyBirdSeatSumIntegersBiFunction() {
   }
 
   @Override
   public Object apply(Object argument1, Object argument2) {
-    return FlappyBirdSeatItemView.addIntegers((Integer) argument1, (Integer) argument2);
+    return FlappyBirdSeatItemView.sumIntegers((Integer) argument1, (Integer) argument2);
   }
 
   public static BiFunction instance() {

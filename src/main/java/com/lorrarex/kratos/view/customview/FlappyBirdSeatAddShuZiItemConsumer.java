@@ -5,27 +5,27 @@ import com.annimon.stream.function.Consumer;
 import java.util.Map;
 
 /**
- * Consumer that casts each argument to Map.Entry and passes it to addPointItem on the view it
+ * Consumer that casts each argument to Map.Entry and passes it to addShuZiItem on the view it
  * holds.
  */
-final class FlappyBirdSeatEntryConsumerB implements Consumer {
+final class FlappyBirdSeatAddShuZiItemConsumer implements Consumer {
   private final FlappyBirdSeatItemView view;
 
-  private FlappyBirdSeatEntryConsumerB(FlappyBirdSeatItemView view) {
+  private FlappyBirdSeatAddShuZiItemConsumer(FlappyBirdSeatItemView view) {
     this.view = view;
   }
 
   @Override
   public void accept(Object argument) {
     // Any argument that is not a Map.Entry throws ClassCastException.
-    view.addPointItem((Map.Entry) argument);
+    view.addShuZiItem((Map.Entry) argument);
   }
 
   public static Consumer create(FlappyBirdSeatItemView view) {
-    return new FlappyBirdSeatEntryConsumerB(view);
+    return new FlappyBirdSeatAddShuZiItemConsumer(view);
   }
 
   private static Consumer newInstance(FlappyBirdSeatItemView view) {
-    return new FlappyBirdSeatEntryConsumerB(view);
+    return new FlappyBirdSeatAddShuZiItemConsumer(view);
   }
 }

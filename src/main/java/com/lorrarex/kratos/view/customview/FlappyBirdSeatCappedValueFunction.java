@@ -6,10 +6,10 @@ import com.lorrarex.kratos.game.blackJack.PokerCard;
 /**
  * Shared stateless function that casts its argument to PokerCard and maps it to getCappedValue.
  */
-final class FlappyBirdSeatBlackJackFunctionB implements Function {
-  private static final FlappyBirdSeatBlackJackFunctionB INSTANCE = new FlappyBirdSeatBlackJackFunctionB();
+final class FlappyBirdSeatCappedValueFunction implements Function {
+  private static final FlappyBirdSeatCappedValueFunction INSTANCE = new FlappyBirdSeatCappedValueFunction();
 
-  private FlappyBirdSeatBlackJackFunctionB() {
+  private FlappyBirdSeatCappedValueFunction() {
   }
 
   @Override
