@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards each click to the happy bull dialog's bet handler.
  */
-final class HappyBullBetClickListenerA implements android.view.View.OnClickListener {
+final class HappyBullBetPlaceBetClickListener implements android.view.View.OnClickListener {
   private final HappyBullBetDialog dialog;
 
-  private HappyBullBetClickListenerA(HappyBullBetDialog dialog) {
+  private HappyBullBetPlaceBetClickListener(HappyBullBetDialog dialog) {
     this.dialog = dialog;
   }
 
@@ -18,13 +18,13 @@ final class HappyBullBetClickListenerA implements android.view.View.OnClickListe
   }
 
   public static android.view.View.OnClickListener create(HappyBullBetDialog dialog) {
-    return new HappyBullBetClickListenerA(dialog);
+    return new HappyBullBetPlaceBetClickListener(dialog);
   }
 
   /**
    * Same as create but private, with no caller in this class.
    */
   private static android.view.View.OnClickListener newInstance(HappyBullBetDialog dialog) {
-    return new HappyBullBetClickListenerA(dialog);
+    return new HappyBullBetPlaceBetClickListener(dialog);
   }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards each click to the happy bull dialog's confirm handler.
  */
-final class HappyBullBetClickListenerB implements android.view.View.OnClickListener {
+final class HappyBullBetConfirmClickListener implements android.view.View.OnClickListener {
   private final HappyBullBetDialog dialog;
 
-  private HappyBullBetClickListenerB(HappyBullBetDialog dialog) {
+  private HappyBullBetConfirmClickListener(HappyBullBetDialog dialog) {
     this.dialog = dialog;
   }
 
@@ -18,13 +18,13 @@ final class HappyBullBetClickListenerB implements android.view.View.OnClickListe
   }
 
   public static android.view.View.OnClickListener create(HappyBullBetDialog dialog) {
-    return new HappyBullBetClickListenerB(dialog);
+    return new HappyBullBetConfirmClickListener(dialog);
   }
 
   /**
    * Same as create but private, with no caller in this class.
    */
   private static android.view.View.OnClickListener newInstance(HappyBullBetDialog dialog) {
-    return new HappyBullBetClickListenerB(dialog);
+    return new HappyBullBetConfirmClickListener(dialog);
   }
 }
