@@ -5,27 +5,26 @@ import android.view.View;
 import com.lorrarex.kratos.data.api.response.HandselUser;
 
 /**
- * Holds the user given at creation, so a click always reports that user even if the shown list
- * changes later.
+ * Holds the user given at creation and forwards clicks to the third user handler along with it.
  */
-final class HandselCenterUserClickListenerA implements android.view.View.OnClickListener {
+final class HandselCenterThirdUserClickListener implements android.view.View.OnClickListener {
   private final HandselCenterDialog dialog;
 
   private final HandselUser user;
 
-  private HandselCenterUserClickListenerA(HandselCenterDialog dialog, HandselUser user) {
+  private HandselCenterThirdUserClickListener(HandselCenterDialog dialog, HandselUser user) {
     this.dialog = dialog;
     this.user = user;
   }
 
   @Override
   public void onClick(View view) {
-    dialog.onFirstUserClick(user, view);
+    dialog.onThirdUserClick(user, view);
   }
 
   public static android.view.View.OnClickListener create(HandselCenterDialog dialog,
       HandselUser user) {
-    return new HandselCenterUserClickListenerA(dialog, user);
+    return new HandselCenterThirdUserClickListener(dialog, user);
   }
 
   /**
@@ -33,6 +32,6 @@ final class HandselCenterUserClickListenerA implements android.view.View.OnClick
    */
   private static android.view.View.OnClickListener newInstance(HandselCenterDialog dialog,
       HandselUser user) {
-    return new HandselCenterUserClickListenerA(dialog, user);
+    return new HandselCenterThirdUserClickListener(dialog, user);
   }
 }

@@ -5,26 +5,26 @@ import android.view.View;
 import com.lorrarex.kratos.data.api.response.HandselUser;
 
 /**
- * Holds the user given at creation and forwards clicks to the third user handler along with it.
+ * Holds the user given at creation and forwards clicks to the second user handler along with it.
  */
-final class HandselCenterUserClickListenerC implements android.view.View.OnClickListener {
+final class HandselCenterSecondUserClickListener implements android.view.View.OnClickListener {
   private final HandselCenterDialog dialog;
 
   private final HandselUser user;
 
-  private HandselCenterUserClickListenerC(HandselCenterDialog dialog, HandselUser user) {
+  private HandselCenterSecondUserClickListener(HandselCenterDialog dialog, HandselUser user) {
     this.dialog = dialog;
     this.user = user;
   }
 
   @Override
   public void onClick(View view) {
-    dialog.onThirdUserClick(user, view);
+    dialog.onSecondUserClick(user, view);
   }
 
   public static android.view.View.OnClickListener create(HandselCenterDialog dialog,
       HandselUser user) {
-    return new HandselCenterUserClickListenerC(dialog, user);
+    return new HandselCenterSecondUserClickListener(dialog, user);
   }
 
   /**
@@ -32,6 +32,6 @@ final class HandselCenterUserClickListenerC implements android.view.View.OnClick
    */
   private static android.view.View.OnClickListener newInstance(HandselCenterDialog dialog,
       HandselUser user) {
-    return new HandselCenterUserClickListenerC(dialog, user);
+    return new HandselCenterSecondUserClickListener(dialog, user);
   }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends the close view's click to the handsel center dialog and holds a strong reference to it.
  */
-final class HandselCenterClickListenerA implements android.view.View.OnClickListener {
+final class HandselCenterCloseClickListener implements android.view.View.OnClickListener {
   private final HandselCenterDialog dialog;
 
-  private HandselCenterClickListenerA(HandselCenterDialog dialog) {
+  private HandselCenterCloseClickListener(HandselCenterDialog dialog) {
     this.dialog = dialog;
   }
 
@@ -18,13 +18,13 @@ final class HandselCenterClickListenerA implements android.view.View.OnClickList
   }
 
   public static android.view.View.OnClickListener create(HandselCenterDialog dialog) {
-    return new HandselCenterClickListenerA(dialog);
+    return new HandselCenterCloseClickListener(dialog);
   }
 
   /**
    * Same as create but private, with no caller in this class.
    */
   private static android.view.View.OnClickListener newInstance(HandselCenterDialog dialog) {
-    return new HandselCenterClickListenerA(dialog);
+    return new HandselCenterCloseClickListener(dialog);
   }
 }

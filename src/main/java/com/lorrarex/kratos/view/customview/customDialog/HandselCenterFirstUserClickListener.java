@@ -5,26 +5,27 @@ import android.view.View;
 import com.lorrarex.kratos.data.api.response.HandselUser;
 
 /**
- * Holds the user given at creation and forwards clicks to the second user handler along with it.
+ * Holds the user given at creation, so a click always reports that user even if the shown list
+ * changes later.
  */
-final class HandselCenterUserClickListenerB implements android.view.View.OnClickListener {
+final class HandselCenterFirstUserClickListener implements android.view.View.OnClickListener {
   private final HandselCenterDialog dialog;
 
   private final HandselUser user;
 
-  private HandselCenterUserClickListenerB(HandselCenterDialog dialog, HandselUser user) {
+  private HandselCenterFirstUserClickListener(HandselCenterDialog dialog, HandselUser user) {
     this.dialog = dialog;
     this.user = user;
   }
 
   @Override
   public void onClick(View view) {
-    dialog.onSecondUserClick(user, view);
+    dialog.onFirstUserClick(user, view);
   }
 
   public static android.view.View.OnClickListener create(HandselCenterDialog dialog,
       HandselUser user) {
-    return new HandselCenterUserClickListenerB(dialog, user);
+    return new HandselCenterFirstUserClickListener(dialog, user);
   }
 
   /**
@@ -32,6 +33,6 @@ final class HandselCenterUserClickListenerB implements android.view.View.OnClick
    */
   private static android.view.View.OnClickListener newInstance(HandselCenterDialog dialog,
       HandselUser user) {
-    return new HandselCenterUserClickListenerB(dialog, user);
+    return new HandselCenterFirstUserClickListener(dialog, user);
   }
 }
