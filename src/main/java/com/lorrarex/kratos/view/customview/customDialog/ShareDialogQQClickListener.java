@@ -3,29 +3,29 @@ package com.lorrarex.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Click listener for the moments share button; it binds the builder and the dialog it built so the
- * handler knows which dialog was clicked.
+ * Click listener for the QQ share button; it binds the builder and its dialog so the handler acts
+ * on the right dialog.
  */
-final class ShareDialogClickListenerF implements View.OnClickListener{
+final class ShareDialogQQClickListener implements View.OnClickListener{
     private final CustomShareDialog.Builder handler;
     private final CustomShareDialog dialog;
 
-    private ShareDialogClickListenerF(
+    private ShareDialogQQClickListener(
             CustomShareDialog.Builder handler, CustomShareDialog dialog) {
         this.handler = handler;
         this.dialog = dialog;
     }
     public static View.OnClickListener create(CustomShareDialog.Builder handler, CustomShareDialog dialog) {
-        return new ShareDialogClickListenerF(handler, dialog);
+        return new ShareDialogQQClickListener(handler, dialog);
     }
     private static View.OnClickListener createPrivate(
             CustomShareDialog.Builder handler, CustomShareDialog dialog) {
-        return new ShareDialogClickListenerF(handler, dialog);
+        return new ShareDialogQQClickListener(handler, dialog);
     }
 
 @Override
 public void onClick(View v) {
         // Passes the dialog first, then the clicked view.
-        handler.onMomentsClicked(dialog,v);
+        handler.onQqClicked(dialog,v);
         }
 }

@@ -6,21 +6,21 @@ import android.view.View;
  * Click listener for the Weibo share button; it binds the builder and its dialog so the handler
  * acts on the right dialog.
  */
-final class ShareDialogClickListenerC implements View.OnClickListener{
+final class ShareDialogWeiboClickListener implements View.OnClickListener{
     private final CustomShareDialog.Builder handler;
     private final CustomShareDialog dialog;
 
-    private ShareDialogClickListenerC(
+    private ShareDialogWeiboClickListener(
             CustomShareDialog.Builder handler, CustomShareDialog dialog) {
         this.handler = handler;
         this.dialog = dialog;
     }
     public static View.OnClickListener create(CustomShareDialog.Builder handler, CustomShareDialog dialog) {
-        return new ShareDialogClickListenerC(handler, dialog);
+        return new ShareDialogWeiboClickListener(handler, dialog);
     }
     private static View.OnClickListener createPrivate(
             CustomShareDialog.Builder handler, CustomShareDialog dialog) {
-        return new ShareDialogClickListenerC(handler, dialog);
+        return new ShareDialogWeiboClickListener(handler, dialog);
     }
 
 @Override
