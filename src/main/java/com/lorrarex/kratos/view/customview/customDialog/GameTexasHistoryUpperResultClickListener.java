@@ -3,28 +3,28 @@ package com.lorrarex.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Routes the card contrast view's click to the texas history dialog's handler.
+ * Routes the upper result view's click to the texas history dialog's handler.
  */
-final class GameTexasHistoryClickListenerB implements android.view.View.OnClickListener {
+final class GameTexasHistoryUpperResultClickListener implements android.view.View.OnClickListener {
   private final GameTexasHistoryDialog dialog;
 
-  private GameTexasHistoryClickListenerB(GameTexasHistoryDialog dialog) {
+  private GameTexasHistoryUpperResultClickListener(GameTexasHistoryDialog dialog) {
     this.dialog = dialog;
   }
 
   @Override
   public void onClick(View view) {
-    dialog.onCardContrastClick(view);
+    dialog.onUpperResultClick(view);
   }
 
   public static android.view.View.OnClickListener create(GameTexasHistoryDialog dialog) {
-    return new GameTexasHistoryClickListenerB(dialog);
+    return new GameTexasHistoryUpperResultClickListener(dialog);
   }
 
   /**
    * Same as create but private, with no caller in this class.
    */
   private static android.view.View.OnClickListener newInstance(GameTexasHistoryDialog dialog) {
-    return new GameTexasHistoryClickListenerB(dialog);
+    return new GameTexasHistoryUpperResultClickListener(dialog);
   }
 }

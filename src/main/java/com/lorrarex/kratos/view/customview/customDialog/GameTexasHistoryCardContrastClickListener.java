@@ -3,29 +3,28 @@ package com.lorrarex.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Routes the close view's click to the texas history dialog; it holds a strong reference to that
- * dialog for as long as the view keeps the listener.
+ * Routes the card contrast view's click to the texas history dialog's handler.
  */
-final class GameTexasHistoryClickListenerA implements android.view.View.OnClickListener {
+final class GameTexasHistoryCardContrastClickListener implements android.view.View.OnClickListener {
   private final GameTexasHistoryDialog dialog;
 
-  private GameTexasHistoryClickListenerA(GameTexasHistoryDialog dialog) {
+  private GameTexasHistoryCardContrastClickListener(GameTexasHistoryDialog dialog) {
     this.dialog = dialog;
   }
 
   @Override
   public void onClick(View view) {
-    dialog.onCloseClick(view);
+    dialog.onCardContrastClick(view);
   }
 
   public static android.view.View.OnClickListener create(GameTexasHistoryDialog dialog) {
-    return new GameTexasHistoryClickListenerA(dialog);
+    return new GameTexasHistoryCardContrastClickListener(dialog);
   }
 
   /**
    * Same as create but private, with no caller in this class.
    */
   private static android.view.View.OnClickListener newInstance(GameTexasHistoryDialog dialog) {
-    return new GameTexasHistoryClickListenerA(dialog);
+    return new GameTexasHistoryCardContrastClickListener(dialog);
   }
 }

@@ -3,28 +3,29 @@ package com.lorrarex.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Routes the upper result view's click to the texas history dialog's handler.
+ * Routes the close view's click to the texas history dialog; it holds a strong reference to that
+ * dialog for as long as the view keeps the listener.
  */
-final class GameTexasHistoryClickListenerC implements android.view.View.OnClickListener {
+final class GameTexasHistoryCloseClickListener implements android.view.View.OnClickListener {
   private final GameTexasHistoryDialog dialog;
 
-  private GameTexasHistoryClickListenerC(GameTexasHistoryDialog dialog) {
+  private GameTexasHistoryCloseClickListener(GameTexasHistoryDialog dialog) {
     this.dialog = dialog;
   }
 
   @Override
   public void onClick(View view) {
-    dialog.onUpperResultClick(view);
+    dialog.onCloseClick(view);
   }
 
   public static android.view.View.OnClickListener create(GameTexasHistoryDialog dialog) {
-    return new GameTexasHistoryClickListenerC(dialog);
+    return new GameTexasHistoryCloseClickListener(dialog);
   }
 
   /**
    * Same as create but private, with no caller in this class.
    */
   private static android.view.View.OnClickListener newInstance(GameTexasHistoryDialog dialog) {
-    return new GameTexasHistoryClickListenerC(dialog);
+    return new GameTexasHistoryCloseClickListener(dialog);
   }
 }

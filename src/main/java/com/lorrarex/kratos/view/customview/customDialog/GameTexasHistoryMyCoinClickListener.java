@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Routes the my coin view's click to the texas history dialog's handler.
  */
-final class GameTexasHistoryClickListenerD implements android.view.View.OnClickListener {
+final class GameTexasHistoryMyCoinClickListener implements android.view.View.OnClickListener {
   private final GameTexasHistoryDialog dialog;
 
-  private GameTexasHistoryClickListenerD(GameTexasHistoryDialog dialog) {
+  private GameTexasHistoryMyCoinClickListener(GameTexasHistoryDialog dialog) {
     this.dialog = dialog;
   }
 
@@ -18,13 +18,13 @@ final class GameTexasHistoryClickListenerD implements android.view.View.OnClickL
   }
 
   public static android.view.View.OnClickListener create(GameTexasHistoryDialog dialog) {
-    return new GameTexasHistoryClickListenerD(dialog);
+    return new GameTexasHistoryMyCoinClickListener(dialog);
   }
 
   /**
    * Same as create but private, with no caller in this class.
    */
   private static android.view.View.OnClickListener newInstance(GameTexasHistoryDialog dialog) {
-    return new GameTexasHistoryClickListenerD(dialog);
+    return new GameTexasHistoryMyCoinClickListener(dialog);
   }
 }
