@@ -4,13 +4,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards every touch on its view to the dialog's point-6 bet handler, so the dialog decides
+ * Forwards every touch on its view to the dialog's point-5 bet handler, so the dialog decides
  * which events are consumed.
  */
-final class DiceBetTouchListenerT implements View.OnTouchListener {
+final class DiceBetDialogBetPoint5TouchListener implements View.OnTouchListener {
     private final DiceBetDialog dialog;
 
-    private DiceBetTouchListenerT(DiceBetDialog dialog) {
+    private DiceBetDialogBetPoint5TouchListener(DiceBetDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -18,14 +18,14 @@ final class DiceBetTouchListenerT implements View.OnTouchListener {
     {
         // The returned value is the dialog's, so whether later events of the gesture arrive
         // depends on that handler.
-        return dialog.onBetPoint6Touch(view, event);
+        return dialog.onBetPoint5Touch(view, event);
     }
 
     public static View.OnTouchListener create(DiceBetDialog dialog) {
-        return new DiceBetTouchListenerT(dialog);
+        return new DiceBetDialogBetPoint5TouchListener(dialog);
     }
 
     private static View.OnTouchListener newInstance(DiceBetDialog dialog) {
-        return new DiceBetTouchListenerT(dialog);
+        return new DiceBetDialogBetPoint5TouchListener(dialog);
     }
 }

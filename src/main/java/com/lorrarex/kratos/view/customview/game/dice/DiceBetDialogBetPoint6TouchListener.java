@@ -4,13 +4,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards every touch on its view to the dialog's odd bet handler, so the dialog decides which
- * events are consumed.
+ * Forwards every touch on its view to the dialog's point-6 bet handler, so the dialog decides
+ * which events are consumed.
  */
-final class DiceBetTouchListenerR implements View.OnTouchListener {
+final class DiceBetDialogBetPoint6TouchListener implements View.OnTouchListener {
     private final DiceBetDialog dialog;
 
-    private DiceBetTouchListenerR(DiceBetDialog dialog) {
+    private DiceBetDialogBetPoint6TouchListener(DiceBetDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -18,14 +18,14 @@ final class DiceBetTouchListenerR implements View.OnTouchListener {
     {
         // The returned value is the dialog's, so whether later events of the gesture arrive
         // depends on that handler.
-        return dialog.onOddTouch(view, event);
+        return dialog.onBetPoint6Touch(view, event);
     }
 
     public static View.OnTouchListener create(DiceBetDialog dialog) {
-        return new DiceBetTouchListenerR(dialog);
+        return new DiceBetDialogBetPoint6TouchListener(dialog);
     }
 
     private static View.OnTouchListener newInstance(DiceBetDialog dialog) {
-        return new DiceBetTouchListenerR(dialog);
+        return new DiceBetDialogBetPoint6TouchListener(dialog);
     }
 }

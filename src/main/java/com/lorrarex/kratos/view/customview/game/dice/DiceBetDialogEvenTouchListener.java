@@ -7,10 +7,10 @@ import android.view.View;
  * Forwards every touch on its view to the dialog's even bet handler, so the dialog decides which
  * events are consumed.
  */
-final class DiceBetTouchListenerS implements View.OnTouchListener {
+final class DiceBetDialogEvenTouchListener implements View.OnTouchListener {
     private final DiceBetDialog dialog;
 
-    private DiceBetTouchListenerS(DiceBetDialog dialog) {
+    private DiceBetDialogEvenTouchListener(DiceBetDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -22,10 +22,10 @@ final class DiceBetTouchListenerS implements View.OnTouchListener {
     }
 
     public static View.OnTouchListener create(DiceBetDialog dialog) {
-        return new DiceBetTouchListenerS(dialog);
+        return new DiceBetDialogEvenTouchListener(dialog);
     }
 
     private static View.OnTouchListener newInstance(DiceBetDialog dialog) {
-        return new DiceBetTouchListenerS(dialog);
+        return new DiceBetDialogEvenTouchListener(dialog);
     }
 }

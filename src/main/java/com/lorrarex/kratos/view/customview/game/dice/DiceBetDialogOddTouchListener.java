@@ -4,13 +4,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards every touch on its view to the dialog's point-5 bet handler, so the dialog decides
- * which events are consumed.
+ * Forwards every touch on its view to the dialog's odd bet handler, so the dialog decides which
+ * events are consumed.
  */
-final class DiceBetTouchListenerU implements View.OnTouchListener {
+final class DiceBetDialogOddTouchListener implements View.OnTouchListener {
     private final DiceBetDialog dialog;
 
-    private DiceBetTouchListenerU(DiceBetDialog dialog) {
+    private DiceBetDialogOddTouchListener(DiceBetDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -18,14 +18,14 @@ final class DiceBetTouchListenerU implements View.OnTouchListener {
     {
         // The returned value is the dialog's, so whether later events of the gesture arrive
         // depends on that handler.
-        return dialog.onBetPoint5Touch(view, event);
+        return dialog.onOddTouch(view, event);
     }
 
     public static View.OnTouchListener create(DiceBetDialog dialog) {
-        return new DiceBetTouchListenerU(dialog);
+        return new DiceBetDialogOddTouchListener(dialog);
     }
 
     private static View.OnTouchListener newInstance(DiceBetDialog dialog) {
-        return new DiceBetTouchListenerU(dialog);
+        return new DiceBetDialogOddTouchListener(dialog);
     }
 }
