@@ -4,13 +4,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards every touch on its view to the dialog's double-number handler; the handler's result
- * decides consumption.
+ * Forwards every touch on its view to the dialog's zero-odd handler; the handler's result decides
+ * consumption.
  */
-final class RussianBetTouchListenerG implements View.OnTouchListener {
+final class RussianBetZeroOddTouchListener implements View.OnTouchListener {
     private final RussianBetDialog dialog;
 
-    private RussianBetTouchListenerG(RussianBetDialog dialog) {
+    private RussianBetZeroOddTouchListener(RussianBetDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -18,14 +18,14 @@ final class RussianBetTouchListenerG implements View.OnTouchListener {
     {
       // Returning the dialog's result unchanged keeps gesture tracking entirely under the dialog's
       // control.
-      return dialog.onDoubleNumberTouch(view,event) ;
+      return dialog.onZeroOddTouch(view,event) ;
     }
 
     public static View.OnTouchListener create(RussianBetDialog dialog) {
-        return new RussianBetTouchListenerG(dialog);
+        return new RussianBetZeroOddTouchListener(dialog);
     }
 
     private static View.OnTouchListener newInstance(RussianBetDialog dialog) {
-        return new RussianBetTouchListenerG(dialog);
+        return new RussianBetZeroOddTouchListener(dialog);
     }
 }

@@ -4,13 +4,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards every touch on its view to the dialog's zero-odd handler; the handler's result decides
+ * Forwards every touch on its view to the dialog's small handler; the handler's result decides
  * consumption.
  */
-final class RussianBetTouchListenerD implements View.OnTouchListener {
+final class RussianBetSmallTouchListener implements View.OnTouchListener {
     private final RussianBetDialog dialog;
 
-    private RussianBetTouchListenerD(RussianBetDialog dialog) {
+    private RussianBetSmallTouchListener(RussianBetDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -18,14 +18,14 @@ final class RussianBetTouchListenerD implements View.OnTouchListener {
     {
       // Returning the dialog's result unchanged keeps gesture tracking entirely under the dialog's
       // control.
-      return dialog.onZeroOddTouch(view,event) ;
+      return dialog.onSmallTouch(view,event) ;
     }
 
     public static View.OnTouchListener create(RussianBetDialog dialog) {
-        return new RussianBetTouchListenerD(dialog);
+        return new RussianBetSmallTouchListener(dialog);
     }
 
     private static View.OnTouchListener newInstance(RussianBetDialog dialog) {
-        return new RussianBetTouchListenerD(dialog);
+        return new RussianBetSmallTouchListener(dialog);
     }
 }

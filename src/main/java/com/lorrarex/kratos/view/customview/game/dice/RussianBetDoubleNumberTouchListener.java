@@ -4,13 +4,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards every touch on its view to the dialog's big handler; the handler's result decides
- * consumption.
+ * Forwards every touch on its view to the dialog's double-number handler; the handler's result
+ * decides consumption.
  */
-final class RussianBetTouchListenerB implements View.OnTouchListener {
+final class RussianBetDoubleNumberTouchListener implements View.OnTouchListener {
     private final RussianBetDialog dialog;
 
-    private RussianBetTouchListenerB(RussianBetDialog dialog) {
+    private RussianBetDoubleNumberTouchListener(RussianBetDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -18,14 +18,14 @@ final class RussianBetTouchListenerB implements View.OnTouchListener {
     {
       // Returning the dialog's result unchanged keeps gesture tracking entirely under the dialog's
       // control.
-      return dialog.onBigTouch(view,event) ;
+      return dialog.onDoubleNumberTouch(view,event) ;
     }
 
     public static View.OnTouchListener create(RussianBetDialog dialog) {
-        return new RussianBetTouchListenerB(dialog);
+        return new RussianBetDoubleNumberTouchListener(dialog);
     }
 
     private static View.OnTouchListener newInstance(RussianBetDialog dialog) {
-        return new RussianBetTouchListenerB(dialog);
+        return new RussianBetDoubleNumberTouchListener(dialog);
     }
 }

@@ -4,13 +4,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards every touch on its view to the dialog's odd-number handler; the handler's result
+ * Forwards every touch on its view to the dialog's general bet touch handler; the handler's result
  * decides consumption.
  */
-final class RussianBetTouchListenerF implements View.OnTouchListener {
+final class RussianBetGestureTouchListener implements View.OnTouchListener {
     private final RussianBetDialog dialog;
 
-    private RussianBetTouchListenerF(RussianBetDialog dialog) {
+    private RussianBetGestureTouchListener(RussianBetDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -18,14 +18,14 @@ final class RussianBetTouchListenerF implements View.OnTouchListener {
     {
        // Returning the dialog's result unchanged keeps gesture tracking entirely under the
        // dialog's control.
-       return dialog.onOddNumberTouch(view,event) ;
+       return dialog.onBetTouchEvent(view,event) ;
     }
 
     public static View.OnTouchListener create(RussianBetDialog dialog) {
-        return new RussianBetTouchListenerF(dialog);
+        return new RussianBetGestureTouchListener(dialog);
     }
 
     private static View.OnTouchListener newInstance(RussianBetDialog dialog) {
-        return new RussianBetTouchListenerF(dialog);
+        return new RussianBetGestureTouchListener(dialog);
     }
 }

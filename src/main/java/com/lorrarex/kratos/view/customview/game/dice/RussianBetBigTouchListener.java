@@ -4,13 +4,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards every touch on its view to the dialog's small handler; the handler's result decides
+ * Forwards every touch on its view to the dialog's big handler; the handler's result decides
  * consumption.
  */
-final class RussianBetTouchListenerC implements View.OnTouchListener {
+final class RussianBetBigTouchListener implements View.OnTouchListener {
     private final RussianBetDialog dialog;
 
-    private RussianBetTouchListenerC(RussianBetDialog dialog) {
+    private RussianBetBigTouchListener(RussianBetDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -18,14 +18,14 @@ final class RussianBetTouchListenerC implements View.OnTouchListener {
     {
       // Returning the dialog's result unchanged keeps gesture tracking entirely under the dialog's
       // control.
-      return dialog.onSmallTouch(view,event) ;
+      return dialog.onBigTouch(view,event) ;
     }
 
     public static View.OnTouchListener create(RussianBetDialog dialog) {
-        return new RussianBetTouchListenerC(dialog);
+        return new RussianBetBigTouchListener(dialog);
     }
 
     private static View.OnTouchListener newInstance(RussianBetDialog dialog) {
-        return new RussianBetTouchListenerC(dialog);
+        return new RussianBetBigTouchListener(dialog);
     }
 }

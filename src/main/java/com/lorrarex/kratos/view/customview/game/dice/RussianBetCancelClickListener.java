@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends clicks on its view to the dialog's cancel handler, passing the clicked view along.
  */
-final class RussianBetClickListenerB implements View.OnClickListener {
+final class RussianBetCancelClickListener implements View.OnClickListener {
     private final RussianBetDialog dialog;
 
-    private RussianBetClickListenerB(RussianBetDialog dialog) {
+    private RussianBetCancelClickListener(RussianBetDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -19,10 +19,10 @@ final class RussianBetClickListenerB implements View.OnClickListener {
     }
 
     public static View.OnClickListener create(RussianBetDialog dialog) {
-        return new RussianBetClickListenerB(dialog);
+        return new RussianBetCancelClickListener(dialog);
     }
 
     private static View.OnClickListener newInstance(RussianBetDialog dialog) {
-        return new RussianBetClickListenerB(dialog);
+        return new RussianBetCancelClickListener(dialog);
     }
 }

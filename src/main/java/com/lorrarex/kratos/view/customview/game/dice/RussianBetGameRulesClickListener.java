@@ -3,26 +3,26 @@ package com.lorrarex.kratos.view.customview.game.dice;
 import android.view.View;
 
 /**
- * Sends clicks on its view to the dialog's bet handler, passing the clicked view along.
+ * Sends clicks on its view to the dialog's header handler, passing the clicked view along.
  */
-final class RussianBetClickListenerD implements View.OnClickListener {
+final class RussianBetGameRulesClickListener implements View.OnClickListener {
     private final RussianBetDialog dialog;
 
-    private RussianBetClickListenerD(RussianBetDialog dialog) {
+    private RussianBetGameRulesClickListener(RussianBetDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override public void onClick(View view)
     {
        // No state is kept here, so repeated clicks each reach the dialog unchanged.
-       dialog.onBetClick(view) ;
+       dialog.onHeaderClick(view) ;
     }
 
     public static View.OnClickListener create(RussianBetDialog dialog) {
-        return new RussianBetClickListenerD(dialog);
+        return new RussianBetGameRulesClickListener(dialog);
     }
 
     private static View.OnClickListener newInstance(RussianBetDialog dialog) {
-        return new RussianBetClickListenerD(dialog);
+        return new RussianBetGameRulesClickListener(dialog);
     }
 }

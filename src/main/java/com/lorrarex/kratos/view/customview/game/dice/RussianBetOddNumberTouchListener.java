@@ -4,13 +4,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards every touch on its view to the dialog's zero-number handler; the handler's result
+ * Forwards every touch on its view to the dialog's odd-number handler; the handler's result
  * decides consumption.
  */
-final class RussianBetTouchListenerE implements View.OnTouchListener {
+final class RussianBetOddNumberTouchListener implements View.OnTouchListener {
     private final RussianBetDialog dialog;
 
-    private RussianBetTouchListenerE(RussianBetDialog dialog) {
+    private RussianBetOddNumberTouchListener(RussianBetDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -18,14 +18,14 @@ final class RussianBetTouchListenerE implements View.OnTouchListener {
     {
        // Returning the dialog's result unchanged keeps gesture tracking entirely under the
        // dialog's control.
-       return dialog.onZeroNumberTouch(view,event) ;
+       return dialog.onOddNumberTouch(view,event) ;
     }
 
     public static View.OnTouchListener create(RussianBetDialog dialog) {
-        return new RussianBetTouchListenerE(dialog);
+        return new RussianBetOddNumberTouchListener(dialog);
     }
 
     private static View.OnTouchListener newInstance(RussianBetDialog dialog) {
-        return new RussianBetTouchListenerE(dialog);
+        return new RussianBetOddNumberTouchListener(dialog);
     }
 }

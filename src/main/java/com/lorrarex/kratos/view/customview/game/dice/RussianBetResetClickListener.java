@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends clicks on its view to the dialog's reset handler, passing the clicked view along.
  */
-final class RussianBetClickListenerE implements View.OnClickListener {
+final class RussianBetResetClickListener implements View.OnClickListener {
     private final RussianBetDialog dialog;
 
-    private RussianBetClickListenerE(RussianBetDialog dialog) {
+    private RussianBetResetClickListener(RussianBetDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -19,10 +19,10 @@ final class RussianBetClickListenerE implements View.OnClickListener {
     }
 
     public static View.OnClickListener create(RussianBetDialog dialog) {
-        return new RussianBetClickListenerE(dialog);
+        return new RussianBetResetClickListener(dialog);
     }
 
     private static View.OnClickListener newInstance(RussianBetDialog dialog) {
-        return new RussianBetClickListenerE(dialog);
+        return new RussianBetResetClickListener(dialog);
     }
 }

@@ -4,13 +4,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards every touch on its view to the dialog's general bet touch handler; the handler's result
+ * Forwards every touch on its view to the dialog's zero-number handler; the handler's result
  * decides consumption.
  */
-final class RussianBetTouchListenerH implements View.OnTouchListener {
+final class RussianBetZeroNumberTouchListener implements View.OnTouchListener {
     private final RussianBetDialog dialog;
 
-    private RussianBetTouchListenerH(RussianBetDialog dialog) {
+    private RussianBetZeroNumberTouchListener(RussianBetDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -18,14 +18,14 @@ final class RussianBetTouchListenerH implements View.OnTouchListener {
     {
        // Returning the dialog's result unchanged keeps gesture tracking entirely under the
        // dialog's control.
-       return dialog.onBetTouchEvent(view,event) ;
+       return dialog.onZeroNumberTouch(view,event) ;
     }
 
     public static View.OnTouchListener create(RussianBetDialog dialog) {
-        return new RussianBetTouchListenerH(dialog);
+        return new RussianBetZeroNumberTouchListener(dialog);
     }
 
     private static View.OnTouchListener newInstance(RussianBetDialog dialog) {
-        return new RussianBetTouchListenerH(dialog);
+        return new RussianBetZeroNumberTouchListener(dialog);
     }
 }
