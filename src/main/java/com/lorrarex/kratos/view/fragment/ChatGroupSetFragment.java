@@ -171,24 +171,24 @@ public class ChatGroupSetFragment extends BaseFragment implements GroupView {
                 if (!TextUtils.isEmpty(group.getAvatar())) {groupImage.setImageURI(Uri.parse(group.getAvatar()));}
             }
             groupNameText.setOnClickListener(ChatGroupSetSingletonClickListener.getInstance());
-            groupDescLayout.setOnClickListener(ChatGroupSetSingletonClickListenerN.getInstance());
+            groupDescLayout.setOnClickListener(ChatGroupSetEditGroupDescHintClickListener.getInstance());
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 groupImage.setImageTintList(getResources().getColorStateList(R.color.translucent));
             }
             if (!TextUtils.isEmpty(group.getAvatar())) {groupImage.setImageURI(Uri.parse(group.getAvatar()));}
-            groupImage.setOnClickListener(ChatGroupSetClickListenerM.create(this));
-            groupNameText.setOnClickListener(ChatGroupSetGroupClickListenerA.create(this, group));
-            groupDescLayout.setOnClickListener(ChatGroupSetClickListenerL.create(this));
+            groupImage.setOnClickListener(ChatGroupSetGroupImageClickListener.create(this));
+            groupNameText.setOnClickListener(ChatGroupSetGroupNameClickListener.create(this, group));
+            groupDescLayout.setOnClickListener(ChatGroupSetGroupDescClickListener.create(this));
         }
         // When the group does not use a name, only the hint is set, so any earlier text on a
         // reused view is left as it was.
         if (group.getUseName() == 0) {groupNameText.setHint(R.string.unnamed);} else {groupNameText.setText(group.getName());}
-        nicknameText.setOnClickListener(ChatGroupSetGroupClickListenerB.create(this, group));
-        addMemberLayout.setOnClickListener(ChatGroupSetGroupClickListenerC.create(this, group));
+        nicknameText.setOnClickListener(ChatGroupSetNicknameClickListener.create(this, group));
+        addMemberLayout.setOnClickListener(ChatGroupSetAddMemberClickListener.create(this, group));
         groupDescText.setText(group.getInfo());
 
-        groupNumberText.setOnLongClickListener(ChatGroupSetLongClickListenerK.create(this));
+        groupNumberText.setOnLongClickListener(ChatGroupSetGroupNumberLongClickListener.create(this));
     }
 
     static void showEditGroupNameHint(View view) {AppToast.showShortRes(R.string.edit_group_name_hint);}
@@ -243,7 +243,7 @@ public class ChatGroupSetFragment extends BaseFragment implements GroupView {
         /**
          * 展开群聊
          */
-        showAllMemberLayout.setOnClickListener(ChatGroupSetClickListenerJ.create(this));
+        showAllMemberLayout.setOnClickListener(ChatGroupSetShowAllMemberClickListener.create(this));
     }
 
     final void onShowAllMemberClick(View view) { presenter.enterEditMode(); }
@@ -252,14 +252,14 @@ public class ChatGroupSetFragment extends BaseFragment implements GroupView {
         /**
          * 关闭当前页面
          */
-        backIcon.setOnClickListener(ChatGroupSetClickListenerI.create(this));
-        headerBarMoreOperation.setOnClickListener(ChatGroupSetSingletonClickListenerH.getInstance());
-        remindToggle.setOnToggleChanged(ChatGroupSetToggleListenerA.create(this));
-        inviteVisibleToggle.setOnToggleChanged(ChatGroupSetToggleListenerB.create(this));
+        backIcon.setOnClickListener(ChatGroupSetBackClickListener.create(this));
+        headerBarMoreOperation.setOnClickListener(ChatGroupSetMoreOperationClickListener.getInstance());
+        remindToggle.setOnToggleChanged(ChatGroupSetRemindToggleListener.create(this));
+        inviteVisibleToggle.setOnToggleChanged(ChatGroupSetInviteVisibleToggleListener.create(this));
         /**
          * 添加管理员
          */
-        managerView.setOnClickListener(ChatGroupSetClickListenerG.create(this));
+        managerView.setOnClickListener(ChatGroupSetManagerClickListener.create(this));
     }
 
     final void onBackClick(View view) { getActivity().finish(); }
@@ -386,14 +386,14 @@ public class ChatGroupSetFragment extends BaseFragment implements GroupView {
             // leaving. When they are the only member left, they exit directly.
             if (data.size() > 1) {
                 exitGroupText.setText(R.string.exit_group_turn_holder);
-                exitGroupLayout.setOnClickListener(ChatGroupSetClickListenerF.create(this));
+                exitGroupLayout.setOnClickListener(ChatGroupSetTransferExitClickListener.create(this));
             } else {
                 exitGroupText.setText(R.string.exit_group);
-                exitGroupLayout.setOnClickListener(ChatGroupSetClickListenerE.create(this));
+                exitGroupLayout.setOnClickListener(ChatGroupSetLastMemberExitClickListener.create(this));
             }
         } else {
             exitGroupText.setText(R.string.exit_group);
-            exitGroupLayout.setOnClickListener(ChatGroupSetClickListenerD.create(this));
+            exitGroupLayout.setOnClickListener(ChatGroupSetExitClickListener.create(this));
         }
     }
 

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Holds the fragment and forwards clicks to onLastMemberExitClick.
  */
-final class ChatGroupSetClickListenerE implements View.OnClickListener {
+final class ChatGroupSetLastMemberExitClickListener implements View.OnClickListener {
   private final ChatGroupSetFragment fragment;
 
-  private ChatGroupSetClickListenerE(ChatGroupSetFragment fragment) {
+  private ChatGroupSetLastMemberExitClickListener(ChatGroupSetFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ChatGroupSetFragment fragment) {
-    return new ChatGroupSetClickListenerE(fragment);
+    return new ChatGroupSetLastMemberExitClickListener(fragment);
   }
 
   @Override

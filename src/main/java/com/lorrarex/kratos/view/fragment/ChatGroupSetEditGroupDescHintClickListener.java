@@ -6,10 +6,10 @@ import android.view.View;
  * A shared, stateless click listener that calls the static showEditGroupDescHint. It captures no
  * fragment.
  */
-final class ChatGroupSetSingletonClickListenerN implements View.OnClickListener {
-  private static final ChatGroupSetSingletonClickListenerN INSTANCE = new ChatGroupSetSingletonClickListenerN();
+final class ChatGroupSetEditGroupDescHintClickListener implements View.OnClickListener {
+  private static final ChatGroupSetEditGroupDescHintClickListener INSTANCE = new ChatGroupSetEditGroupDescHintClickListener();
 
-  private ChatGroupSetSingletonClickListenerN() {
+  private ChatGroupSetEditGroupDescHintClickListener() {
   }
 
   public static View.OnClickListener getInstance() {

@@ -8,18 +8,18 @@ import com.lorrarex.kratos.data.api.response.Group;
  * Captures the Group when it is created and passes it to the fragment's instance method
  * onNicknameClick.
  */
-final class ChatGroupSetGroupClickListenerB implements View.OnClickListener {
+final class ChatGroupSetNicknameClickListener implements View.OnClickListener {
   private final ChatGroupSetFragment fragment;
 
   private final Group group;
 
-  private ChatGroupSetGroupClickListenerB(ChatGroupSetFragment fragment, Group group) {
+  private ChatGroupSetNicknameClickListener(ChatGroupSetFragment fragment, Group group) {
     this.fragment = fragment;
     this.group = group;
   }
 
   public static View.OnClickListener create(ChatGroupSetFragment fragment, Group group) {
-    return new ChatGroupSetGroupClickListenerB(fragment, group);
+    return new ChatGroupSetNicknameClickListener(fragment, group);
   }
 
   @Override

@@ -8,22 +8,22 @@ import com.lorrarex.kratos.data.api.response.Group;
  * Captures both the fragment and the Group when it is created. A later change to which group the
  * fragment shows does not reach this listener.
  */
-final class ChatGroupSetGroupClickListenerA implements View.OnClickListener {
+final class ChatGroupSetAddMemberClickListener implements View.OnClickListener {
   private final ChatGroupSetFragment fragment;
 
   private final Group group;
 
-  private ChatGroupSetGroupClickListenerA(ChatGroupSetFragment fragment, Group group) {
+  private ChatGroupSetAddMemberClickListener(ChatGroupSetFragment fragment, Group group) {
     this.fragment = fragment;
     this.group = group;
   }
 
   public static View.OnClickListener create(ChatGroupSetFragment fragment, Group group) {
-    return new ChatGroupSetGroupClickListenerA(fragment, group);
+    return new ChatGroupSetAddMemberClickListener(fragment, group);
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onGroupNameClick(group, view);
+    fragment.onAddMemberClick(group, view);
   }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Holds the fragment and forwards clicks to onManagerClick.
  */
-final class ChatGroupSetClickListenerG implements View.OnClickListener {
+final class ChatGroupSetManagerClickListener implements View.OnClickListener {
   private final ChatGroupSetFragment fragment;
 
-  private ChatGroupSetClickListenerG(ChatGroupSetFragment fragment) {
+  private ChatGroupSetManagerClickListener(ChatGroupSetFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ChatGroupSetFragment fragment) {
-    return new ChatGroupSetClickListenerG(fragment);
+    return new ChatGroupSetManagerClickListener(fragment);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Holds the fragment and forwards clicks to onBackClick. Create a new instance for each fragment.
  */
-final class ChatGroupSetClickListenerI implements View.OnClickListener {
+final class ChatGroupSetBackClickListener implements View.OnClickListener {
   private final ChatGroupSetFragment fragment;
 
-  private ChatGroupSetClickListenerI(ChatGroupSetFragment fragment) {
+  private ChatGroupSetBackClickListener(ChatGroupSetFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ChatGroupSetFragment fragment) {
-    return new ChatGroupSetClickListenerI(fragment);
+    return new ChatGroupSetBackClickListener(fragment);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Holds the fragment and forwards clicks to onGroupImageClick.
  */
-final class ChatGroupSetClickListenerM implements View.OnClickListener {
+final class ChatGroupSetGroupImageClickListener implements View.OnClickListener {
   private final ChatGroupSetFragment fragment;
 
-  private ChatGroupSetClickListenerM(ChatGroupSetFragment fragment) {
+  private ChatGroupSetGroupImageClickListener(ChatGroupSetFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ChatGroupSetFragment fragment) {
-    return new ChatGroupSetClickListenerM(fragment);
+    return new ChatGroupSetGroupImageClickListener(fragment);
   }
 
   @Override

@@ -3,21 +3,21 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Holds the fragment and forwards clicks to onGroupDescClick.
+ * Holds the fragment and forwards clicks to onExitClick.
  */
-final class ChatGroupSetClickListenerL implements View.OnClickListener {
+final class ChatGroupSetExitClickListener implements View.OnClickListener {
   private final ChatGroupSetFragment fragment;
 
-  private ChatGroupSetClickListenerL(ChatGroupSetFragment fragment) {
+  private ChatGroupSetExitClickListener(ChatGroupSetFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ChatGroupSetFragment fragment) {
-    return new ChatGroupSetClickListenerL(fragment);
+    return new ChatGroupSetExitClickListener(fragment);
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onGroupDescClick( view);
+    fragment.onExitClick( view);
   }
 }

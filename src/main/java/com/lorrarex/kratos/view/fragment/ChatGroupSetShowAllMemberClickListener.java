@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Holds the fragment and forwards clicks to onShowAllMemberClick.
  */
-final class ChatGroupSetClickListenerJ implements View.OnClickListener {
+final class ChatGroupSetShowAllMemberClickListener implements View.OnClickListener {
   private final ChatGroupSetFragment fragment;
 
-  private ChatGroupSetClickListenerJ(ChatGroupSetFragment fragment) {
+  private ChatGroupSetShowAllMemberClickListener(ChatGroupSetFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ChatGroupSetFragment fragment) {
-    return new ChatGroupSetClickListenerJ(fragment);
+    return new ChatGroupSetShowAllMemberClickListener(fragment);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Holds the fragment and forwards clicks to onTransferExitClick.
  */
-final class ChatGroupSetClickListenerF implements View.OnClickListener {
+final class ChatGroupSetTransferExitClickListener implements View.OnClickListener {
   private final ChatGroupSetFragment fragment;
 
-  private ChatGroupSetClickListenerF(ChatGroupSetFragment fragment) {
+  private ChatGroupSetTransferExitClickListener(ChatGroupSetFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ChatGroupSetFragment fragment) {
-    return new ChatGroupSetClickListenerF(fragment);
+    return new ChatGroupSetTransferExitClickListener(fragment);
   }
 
   @Override

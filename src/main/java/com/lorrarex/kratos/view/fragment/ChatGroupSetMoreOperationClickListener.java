@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A shared, stateless click listener that calls the static onMoreOperationClick. It captures no fragment.
  */
-final class ChatGroupSetSingletonClickListenerH implements View.OnClickListener {
-  private static final ChatGroupSetSingletonClickListenerH INSTANCE = new ChatGroupSetSingletonClickListenerH();
+final class ChatGroupSetMoreOperationClickListener implements View.OnClickListener {
+  private static final ChatGroupSetMoreOperationClickListener INSTANCE = new ChatGroupSetMoreOperationClickListener();
 
-  private ChatGroupSetSingletonClickListenerH() {
+  private ChatGroupSetMoreOperationClickListener() {
   }
 
   public static View.OnClickListener getInstance() {

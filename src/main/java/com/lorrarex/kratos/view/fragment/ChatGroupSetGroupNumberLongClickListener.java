@@ -6,15 +6,15 @@ import android.view.View;
  * Long-click listener whose return value comes from onGroupNumberLongClick. That value decides
  * whether the long press is consumed.
  */
-final class ChatGroupSetLongClickListenerK implements View.OnLongClickListener {
+final class ChatGroupSetGroupNumberLongClickListener implements View.OnLongClickListener {
   private final ChatGroupSetFragment fragment;
 
-  private ChatGroupSetLongClickListenerK(ChatGroupSetFragment fragment) {
+  private ChatGroupSetGroupNumberLongClickListener(ChatGroupSetFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnLongClickListener create(ChatGroupSetFragment fragment) {
-    return new ChatGroupSetLongClickListenerK(fragment);
+    return new ChatGroupSetGroupNumberLongClickListener(fragment);
   }
 
   @Override

@@ -5,15 +5,15 @@ import com.lorrarex.kratos.view.customview.ToggleButton;
 /**
  * Toggle listener that passes the new state to the fragment's onInviteVisibleToggled handler.
  */
-final class ChatGroupSetToggleListenerB implements ToggleButton.OnToggleChangedListener {
+final class ChatGroupSetInviteVisibleToggleListener implements ToggleButton.OnToggleChangedListener {
   private final ChatGroupSetFragment fragment;
 
-  private ChatGroupSetToggleListenerB(ChatGroupSetFragment fragment) {
+  private ChatGroupSetInviteVisibleToggleListener(ChatGroupSetFragment fragment) {
     this.fragment = fragment;
   }
 
   public static ToggleButton.OnToggleChangedListener create(ChatGroupSetFragment fragment) {
-    return new ChatGroupSetToggleListenerB(fragment);
+    return new ChatGroupSetInviteVisibleToggleListener(fragment);
   }
 
   @Override

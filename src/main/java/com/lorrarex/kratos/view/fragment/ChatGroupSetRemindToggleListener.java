@@ -5,15 +5,15 @@ import com.lorrarex.kratos.view.customview.ToggleButton;
 /**
  * Toggle listener that passes the new state to the fragment's onRemindToggled handler.
  */
-final class ChatGroupSetToggleListenerA implements ToggleButton.OnToggleChangedListener {
+final class ChatGroupSetRemindToggleListener implements ToggleButton.OnToggleChangedListener {
   private final ChatGroupSetFragment fragment;
 
-  private ChatGroupSetToggleListenerA(ChatGroupSetFragment fragment) {
+  private ChatGroupSetRemindToggleListener(ChatGroupSetFragment fragment) {
     this.fragment = fragment;
   }
 
   public static ToggleButton.OnToggleChangedListener create(ChatGroupSetFragment fragment) {
-    return new ChatGroupSetToggleListenerA(fragment);
+    return new ChatGroupSetRemindToggleListener(fragment);
   }
 
   @Override
