@@ -114,8 +114,8 @@ public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseF
         /**
          * 关闭当前页面
          */
-        backButton.setOnClickListener(ChatUserSetClickListenerA.create(this));
-        addMemberItem.setOnClickListener(ChatUserSetClickListenerC.create(this));
+        backButton.setOnClickListener(ChatUserSetBackClickListener.create(this));
+        addMemberItem.setOnClickListener(ChatUserSetAddMemberClickListener.create(this));
         /**
          * 进入该用户个人资料页面
          */
@@ -123,11 +123,11 @@ public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseF
         /**
          * 不接收该用户消息
          */
-        dndToggleButton.setOnToggleChanged(ChatUserSetToggleListenerA.create(this));
+        dndToggleButton.setOnToggleChanged(ChatUserSetDndToggleListener.create(this));
         /**
          * 关注该用户
          */
-        setFocusToggleButton.setOnToggleChanged(ChatUserSetToggleListenerB.create(this));
+        setFocusToggleButton.setOnToggleChanged(ChatUserSetFocusToggleListener.create(this));
         /**
          * 复制用户名
          */
@@ -192,7 +192,7 @@ public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseF
             new AlertDialog.Builder(getActivity())
                     .setCancelable(true)
                     .setMessage(R.string.unfollow_edit_alias_name)
-                    .setPositiveButton(R.string.confirm, ChatUserSetDialogListenerD.create(this))
+                    .setPositiveButton(R.string.confirm, ChatUserSetAliasConfirmDialogListener.create(this))
                     .setNegativeButton(R.string.cancel, ChatUserSetSingletonDialogListener.getInstance())
                     .show();
         } else {
@@ -243,7 +243,7 @@ public class ChatUserSetFragment extends com.lorrarex.kratos.view.fragment.BaseF
         dialog.show();
     }
 
-    private DialogInterface.OnClickListener createReportListener() {return ChatUserSetDialogListenerB.create(this);}
+    private DialogInterface.OnClickListener createReportListener() {return ChatUserSetReportConfirmDialogListener.create(this);}
 
     final void onReportConfirm(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {

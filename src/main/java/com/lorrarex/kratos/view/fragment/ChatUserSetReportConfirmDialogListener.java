@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 /**
  * Dialog button listener that forwards the dialog and the button index to onReportConfirm.
  */
-final class ChatUserSetDialogListenerB implements DialogInterface.OnClickListener {
+final class ChatUserSetReportConfirmDialogListener implements DialogInterface.OnClickListener {
   private final ChatUserSetFragment fragment;
 
-  private ChatUserSetDialogListenerB(ChatUserSetFragment fragment) {
+  private ChatUserSetReportConfirmDialogListener(ChatUserSetFragment fragment) {
     this.fragment = fragment;
   }
 
   public static DialogInterface.OnClickListener create(ChatUserSetFragment fragment) {
-    return new ChatUserSetDialogListenerB(fragment);
+    return new ChatUserSetReportConfirmDialogListener(fragment);
   }
 
   @Override

@@ -5,15 +5,15 @@ import com.lorrarex.kratos.view.customview.ToggleButton;
 /**
  * Passes the new state to the fragment's handler onFocusToggled.
  */
-final class ChatUserSetToggleListenerB implements ToggleButton.OnToggleChangedListener {
+final class ChatUserSetFocusToggleListener implements ToggleButton.OnToggleChangedListener {
   private final ChatUserSetFragment fragment;
 
-  private ChatUserSetToggleListenerB(ChatUserSetFragment fragment) {
+  private ChatUserSetFocusToggleListener(ChatUserSetFragment fragment) {
     this.fragment = fragment;
   }
 
   public static ToggleButton.OnToggleChangedListener create(ChatUserSetFragment fragment) {
-    return new ChatUserSetToggleListenerB(fragment);
+    return new ChatUserSetFocusToggleListener(fragment);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Passes the click to the fragment's handler onAddMemberClick.
  */
-final class ChatUserSetClickListenerC implements View.OnClickListener {
+final class ChatUserSetAddMemberClickListener implements View.OnClickListener {
   private final ChatUserSetFragment fragment;
 
-  private ChatUserSetClickListenerC(ChatUserSetFragment fragment) {
+  private ChatUserSetAddMemberClickListener(ChatUserSetFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ChatUserSetFragment fragment) {
-    return new ChatUserSetClickListenerC(fragment);
+    return new ChatUserSetAddMemberClickListener(fragment);
   }
 
   @Override

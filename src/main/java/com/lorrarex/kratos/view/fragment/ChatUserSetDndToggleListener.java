@@ -5,15 +5,15 @@ import com.lorrarex.kratos.view.customview.ToggleButton;
 /**
  * Forwards the new toggle state to the fragment's instance method onDndToggled.
  */
-final class ChatUserSetToggleListenerA implements ToggleButton.OnToggleChangedListener {
+final class ChatUserSetDndToggleListener implements ToggleButton.OnToggleChangedListener {
   private final ChatUserSetFragment fragment;
 
-  private ChatUserSetToggleListenerA(ChatUserSetFragment fragment) {
+  private ChatUserSetDndToggleListener(ChatUserSetFragment fragment) {
     this.fragment = fragment;
   }
 
   public static ToggleButton.OnToggleChangedListener create(ChatUserSetFragment fragment) {
-    return new ChatUserSetToggleListenerA(fragment);
+    return new ChatUserSetDndToggleListener(fragment);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 /**
  * Dialog button listener that forwards the dialog and the button index to onAliasConfirm.
  */
-final class ChatUserSetDialogListenerD implements DialogInterface.OnClickListener {
+final class ChatUserSetAliasConfirmDialogListener implements DialogInterface.OnClickListener {
   private final ChatUserSetFragment fragment;
 
-  private ChatUserSetDialogListenerD(ChatUserSetFragment fragment) {
+  private ChatUserSetAliasConfirmDialogListener(ChatUserSetFragment fragment) {
     this.fragment = fragment;
   }
 
   public static DialogInterface.OnClickListener create(ChatUserSetFragment fragment) {
-    return new ChatUserSetDialogListenerD(fragment);
+    return new ChatUserSetAliasConfirmDialogListener(fragment);
   }
 
   @Override

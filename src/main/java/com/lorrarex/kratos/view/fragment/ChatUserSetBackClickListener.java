@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Passes the click to the fragment's handler onBackClick.
  */
-final class ChatUserSetClickListenerA implements View.OnClickListener {
+final class ChatUserSetBackClickListener implements View.OnClickListener {
   private final ChatUserSetFragment fragment;
 
-  private ChatUserSetClickListenerA(ChatUserSetFragment fragment) {
+  private ChatUserSetBackClickListener(ChatUserSetFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ChatUserSetFragment fragment) {
-    return new ChatUserSetClickListenerA(fragment);
+    return new ChatUserSetBackClickListener(fragment);
   }
 
   @Override
