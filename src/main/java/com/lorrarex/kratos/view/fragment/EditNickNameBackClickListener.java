@@ -6,10 +6,10 @@ import android.view.View;
  * Routes a view click to the nickname fragment's back handler; it holds the fragment for as long
  * as the view keeps the listener.
  */
-final class EditNickNameClickListenerC implements View.OnClickListener {
+final class EditNickNameBackClickListener implements View.OnClickListener {
   private final EditNickNameFragment fragment;
 
-  private EditNickNameClickListenerC(EditNickNameFragment fragment) {
+  private EditNickNameBackClickListener(EditNickNameFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -22,10 +22,10 @@ final class EditNickNameClickListenerC implements View.OnClickListener {
    * Each call returns a new listener instance.
    */
   public static View.OnClickListener newInstance(EditNickNameFragment fragment) {
-    return new EditNickNameClickListenerC(fragment);
+    return new EditNickNameBackClickListener(fragment);
   }
 
   private static View.OnClickListener build(EditNickNameFragment fragment) {
-    return new EditNickNameClickListenerC(fragment);
+    return new EditNickNameBackClickListener(fragment);
   }
 }
