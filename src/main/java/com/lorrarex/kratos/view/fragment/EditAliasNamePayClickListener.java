@@ -6,10 +6,10 @@ import android.view.View;
  * Routes a view click to the fragment's pay handler; it holds the fragment for as long as the view
  * keeps the listener.
  */
-final class EditAliasNameClickListenerA implements View.OnClickListener {
+final class EditAliasNamePayClickListener implements View.OnClickListener {
   private final EditAliasNameFragment fragment;
 
-  private EditAliasNameClickListenerA(EditAliasNameFragment fragment) {
+  private EditAliasNamePayClickListener(EditAliasNameFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -22,10 +22,10 @@ final class EditAliasNameClickListenerA implements View.OnClickListener {
    * Each call returns a new listener; no instance is shared between fragments.
    */
   public static View.OnClickListener newInstance(EditAliasNameFragment fragment) {
-    return new EditAliasNameClickListenerA(fragment);
+    return new EditAliasNamePayClickListener(fragment);
   }
 
   private static View.OnClickListener build(EditAliasNameFragment fragment) {
-    return new EditAliasNameClickListenerA(fragment);
+    return new EditAliasNamePayClickListener(fragment);
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * Routes a view click to the fragment's back handler; the listener keeps a strong reference to the
  * fragment for as long as the view holds it.
  */
-final class EditAliasNameClickListenerC implements View.OnClickListener {
+final class EditAliasNameBackClickListener implements View.OnClickListener {
   private final EditAliasNameFragment fragment;
 
-  private EditAliasNameClickListenerC(EditAliasNameFragment fragment) {
+  private EditAliasNameBackClickListener(EditAliasNameFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -22,10 +22,10 @@ final class EditAliasNameClickListenerC implements View.OnClickListener {
    * Each call returns a new listener, so two listeners for one fragment are distinct objects.
    */
   public static View.OnClickListener newInstance(EditAliasNameFragment fragment) {
-    return new EditAliasNameClickListenerC(fragment);
+    return new EditAliasNameBackClickListener(fragment);
   }
 
   private static View.OnClickListener build(EditAliasNameFragment fragment) {
-    return new EditAliasNameClickListenerC(fragment);
+    return new EditAliasNameBackClickListener(fragment);
   }
 }

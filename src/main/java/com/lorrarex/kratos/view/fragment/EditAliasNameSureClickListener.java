@@ -6,10 +6,10 @@ import android.view.View;
  * Routes a view click to the fragment's confirm handler; it holds the fragment for as long as the
  * view keeps the listener.
  */
-final class EditAliasNameClickListenerB implements View.OnClickListener {
+final class EditAliasNameSureClickListener implements View.OnClickListener {
   private final EditAliasNameFragment fragment;
 
-  private EditAliasNameClickListenerB(EditAliasNameFragment fragment) {
+  private EditAliasNameSureClickListener(EditAliasNameFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -22,10 +22,10 @@ final class EditAliasNameClickListenerB implements View.OnClickListener {
    * Each call returns a new listener; no instance is shared between fragments.
    */
   public static View.OnClickListener newInstance(EditAliasNameFragment fragment) {
-    return new EditAliasNameClickListenerB(fragment);
+    return new EditAliasNameSureClickListener(fragment);
   }
 
   private static View.OnClickListener build(EditAliasNameFragment fragment) {
-    return new EditAliasNameClickListenerB(fragment);
+    return new EditAliasNameSureClickListener(fragment);
   }
 }
