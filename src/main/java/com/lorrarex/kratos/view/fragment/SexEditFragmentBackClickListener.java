@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends clicks to the fragment's back handler, holding the fragment strongly.
  */
-final class SexEditFragmentClickListenerE implements View.OnClickListener {
+final class SexEditFragmentBackClickListener implements View.OnClickListener {
   private final SexEditFragment fragment;
 
-  private SexEditFragmentClickListenerE(SexEditFragment fragment) {
+  private SexEditFragmentBackClickListener(SexEditFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -18,10 +18,10 @@ final class SexEditFragmentClickListenerE implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(SexEditFragment fragment) {
-    return new SexEditFragmentClickListenerE(fragment);
+    return new SexEditFragmentBackClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(SexEditFragment fragment) {
-    return new SexEditFragmentClickListenerE(fragment);
+    return new SexEditFragmentBackClickListener(fragment);
   }
 }

@@ -3,25 +3,25 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Sends clicks to the fragment's female-selection handler.
+ * Sends clicks to the fragment's male-selection handler.
  */
-final class SexEditFragmentClickListenerC implements View.OnClickListener {
+final class SexEditFragmentMaleClickListener implements View.OnClickListener {
   private final SexEditFragment fragment;
 
-  private SexEditFragmentClickListenerC(SexEditFragment fragment) {
+  private SexEditFragmentMaleClickListener(SexEditFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onFemaleClick(view);
+    fragment.onMaleClick(view);
   }
 
   public static View.OnClickListener create(SexEditFragment fragment) {
-    return new SexEditFragmentClickListenerC(fragment);
+    return new SexEditFragmentMaleClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(SexEditFragment fragment) {
-    return new SexEditFragmentClickListenerC(fragment);
+    return new SexEditFragmentMaleClickListener(fragment);
   }
 }
