@@ -187,7 +187,7 @@ public class LiveStoryEditFragment extends BaseFragment implements DrawableView 
             }
         });
         viewColorTouch.setClickable(true);
-        viewColorTouch.setOnTouchListener(LiveStoryEditTouchListenerA.create(this));
+        viewColorTouch.setOnTouchListener(LiveStoryEditColorTouchListener.create(this));
 
         doodleView.setOnTouchStateListener(LiveStoryEditDoodleListener.create(this));
 
@@ -199,8 +199,8 @@ public class LiveStoryEditFragment extends BaseFragment implements DrawableView 
         imageviewSave.setOnClickListener(LiveStoryEditSaveClickListener.create(this));
 
         layoutShareLiveStory.setOnClickListener(LiveStoryEditClickDelegate.create(this));
-        scaleTextInputLayout.setOnClickListener(LiveStoryEditClickListenerA.create(this));
-        scaleTextView.setOnClickListener(LiveStoryEditClickListenerB.create(this));
+        scaleTextInputLayout.setOnClickListener(LiveStoryEditConfirmTextClickListener.create(this));
+        scaleTextView.setOnClickListener(LiveStoryEditOverlayTextClickListener.create(this));
 
         doodleView.setOnViewChangeListener(new DoodleView1.ViewChangeListener() {
             @Override
@@ -427,7 +427,7 @@ public class LiveStoryEditFragment extends BaseFragment implements DrawableView 
                 scaleTextView.setVisibility(View.GONE);
                 inputEdittext.requestFocus();
                 DisplayUtil.showSoftInput(inputEdittext);
-                scaleTextView.setOnTouchListener(LiveStoryEditStaticTouchListenerB.getInstance());
+                scaleTextView.setOnTouchListener(LiveStoryEditPassTouchListener.getInstance());
                 break;
             case NONE:
                 colorView.setVisibility(View.GONE);
@@ -440,7 +440,7 @@ public class LiveStoryEditFragment extends BaseFragment implements DrawableView 
                 colorView.setVisibility(View.VISIBLE);
                 viewColorTouch.setVisibility(View.VISIBLE);
                 scaleTextView.setEditable(false);
-                scaleTextView.setOnTouchListener(LiveStoryEditTouchListenerB.create(this));
+                scaleTextView.setOnTouchListener(LiveStoryEditDoodleTouchListener.create(this));
                 break;
             case DOODLE_NO_LIGHT:
                 colorView.setVisibility(View.VISIBLE);
@@ -449,7 +449,7 @@ public class LiveStoryEditFragment extends BaseFragment implements DrawableView 
                 // itself stays visible.
                 viewColorTouch.setVisibility(View.GONE);
                 scaleTextView.setEditable(false);
-                scaleTextView.setOnTouchListener(LiveStoryEditTouchListenerC.create(this));
+                scaleTextView.setOnTouchListener(LiveStoryEditDoodleNoLightTouchListener.create(this));
                 break;
             default:
                 break;

@@ -4,21 +4,21 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Passes touches to the fragment's onDoodleViewTouch and returns its consumed flag.
+ * Passes touches to the fragment's forwardDoodleTouch and returns its consumed flag.
  */
-final class LiveStoryEditTouchListenerC implements View.OnTouchListener {
+final class LiveStoryEditDoodleTouchListener implements View.OnTouchListener {
   private final LiveStoryEditFragment fragment;
 
-  private LiveStoryEditTouchListenerC(LiveStoryEditFragment fragment) {
+  private LiveStoryEditDoodleTouchListener(LiveStoryEditFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public boolean onTouch(View view, MotionEvent event) {
-    return fragment.onDoodleViewTouch(view, event);
+    return fragment.forwardDoodleTouch(view, event);
   }
 
   public static View.OnTouchListener create(LiveStoryEditFragment fragment) {
-    return new LiveStoryEditTouchListenerC(fragment);
+    return new LiveStoryEditDoodleTouchListener(fragment);
   }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends a view click to the fragment's cancelEdit.
  */
-final class LiveStoryEditClickListenerA implements View.OnClickListener {
+final class LiveStoryEditConfirmTextClickListener implements View.OnClickListener {
   private final LiveStoryEditFragment fragment;
 
-  private LiveStoryEditClickListenerA(LiveStoryEditFragment fragment) {
+  private LiveStoryEditConfirmTextClickListener(LiveStoryEditFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -18,6 +18,6 @@ final class LiveStoryEditClickListenerA implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(LiveStoryEditFragment fragment) {
-    return new LiveStoryEditClickListenerA(fragment);
+    return new LiveStoryEditConfirmTextClickListener(fragment);
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Holds no state, so one shared instance delegates to the static handleTouch.
  */
-final class LiveStoryEditStaticTouchListenerB implements View.OnTouchListener {
-  private static final LiveStoryEditStaticTouchListenerB INSTANCE = new LiveStoryEditStaticTouchListenerB();
+final class LiveStoryEditPassTouchListener implements View.OnTouchListener {
+  private static final LiveStoryEditPassTouchListener INSTANCE = new LiveStoryEditPassTouchListener();
 
-  private LiveStoryEditStaticTouchListenerB() {
+  private LiveStoryEditPassTouchListener() {
   }
 
   @Override

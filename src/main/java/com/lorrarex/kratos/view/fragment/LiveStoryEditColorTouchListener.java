@@ -7,10 +7,10 @@ import android.view.View;
  * Passes touches on the color view to the fragment, and returns its result as whether the touch
  * was consumed.
  */
-final class LiveStoryEditTouchListenerA implements View.OnTouchListener {
+final class LiveStoryEditColorTouchListener implements View.OnTouchListener {
   private final LiveStoryEditFragment fragment;
 
-  private LiveStoryEditTouchListenerA(LiveStoryEditFragment fragment) {
+  private LiveStoryEditColorTouchListener(LiveStoryEditFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -20,6 +20,6 @@ final class LiveStoryEditTouchListenerA implements View.OnTouchListener {
   }
 
   public static View.OnTouchListener create(LiveStoryEditFragment fragment) {
-    return new LiveStoryEditTouchListenerA(fragment);
+    return new LiveStoryEditColorTouchListener(fragment);
   }
 }

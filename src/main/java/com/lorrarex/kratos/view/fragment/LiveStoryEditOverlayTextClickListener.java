@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends a view click to the fragment's saveEditResult.
  */
-final class LiveStoryEditClickListenerB implements View.OnClickListener {
+final class LiveStoryEditOverlayTextClickListener implements View.OnClickListener {
   private final LiveStoryEditFragment fragment;
 
-  private LiveStoryEditClickListenerB(LiveStoryEditFragment fragment) {
+  private LiveStoryEditOverlayTextClickListener(LiveStoryEditFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -18,6 +18,6 @@ final class LiveStoryEditClickListenerB implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(LiveStoryEditFragment fragment) {
-    return new LiveStoryEditClickListenerB(fragment);
+    return new LiveStoryEditOverlayTextClickListener(fragment);
   }
 }
