@@ -3,25 +3,25 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Sends clicks to the fragment's back handler.
+ * Sends clicks to the fragment's left-arrow handler.
  */
-final class SignBoxFragmentClickListenerD implements View.OnClickListener {
+final class SignBoxLeftArrowClickListener implements View.OnClickListener {
   private final SignBoxFragment fragment;
 
-  private SignBoxFragmentClickListenerD(SignBoxFragment fragment) {
+  private SignBoxLeftArrowClickListener(SignBoxFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onBackClicked(view);
+    fragment.onLeftArrowClicked(view);
   }
 
   public static View.OnClickListener create(SignBoxFragment fragment) {
-    return new SignBoxFragmentClickListenerD(fragment);
+    return new SignBoxLeftArrowClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(SignBoxFragment fragment) {
-    return new SignBoxFragmentClickListenerD(fragment);
+    return new SignBoxLeftArrowClickListener(fragment);
   }
 }

@@ -3,25 +3,25 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Sends clicks to the fragment's left-arrow handler.
+ * Sends clicks to the fragment's open handler.
  */
-final class SignBoxFragmentClickListenerF implements View.OnClickListener {
+final class SignBoxOpenClickListener implements View.OnClickListener {
   private final SignBoxFragment fragment;
 
-  private SignBoxFragmentClickListenerF(SignBoxFragment fragment) {
+  private SignBoxOpenClickListener(SignBoxFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onLeftArrowClicked(view);
+    fragment.onOpenClicked(view);
   }
 
   public static View.OnClickListener create(SignBoxFragment fragment) {
-    return new SignBoxFragmentClickListenerF(fragment);
+    return new SignBoxOpenClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(SignBoxFragment fragment) {
-    return new SignBoxFragmentClickListenerF(fragment);
+    return new SignBoxOpenClickListener(fragment);
   }
 }

@@ -3,10 +3,10 @@ package com.lorrarex.kratos.view.fragment;
 /**
  * Defers the box view setup until run, for example when posted to a view.
  */
-final class SignBoxFragmentRunnableJ implements Runnable {
+final class SignBoxInitBoxViewRunnable implements Runnable {
   private final SignBoxFragment fragment;
 
-  private SignBoxFragmentRunnableJ(SignBoxFragment fragment) {
+  private SignBoxInitBoxViewRunnable(SignBoxFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -16,10 +16,10 @@ final class SignBoxFragmentRunnableJ implements Runnable {
   }
 
   public static Runnable create(SignBoxFragment fragment) {
-    return new SignBoxFragmentRunnableJ(fragment);
+    return new SignBoxInitBoxViewRunnable(fragment);
   }
 
   private static Runnable newInstance(SignBoxFragment fragment) {
-    return new SignBoxFragmentRunnableJ(fragment);
+    return new SignBoxInitBoxViewRunnable(fragment);
   }
 }

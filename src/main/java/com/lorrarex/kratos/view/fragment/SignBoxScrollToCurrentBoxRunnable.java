@@ -3,10 +3,10 @@ package com.lorrarex.kratos.view.fragment;
 /**
  * Defers scrolling to the current box until run.
  */
-final class SignBoxFragmentRunnableI implements Runnable {
+final class SignBoxScrollToCurrentBoxRunnable implements Runnable {
   private final SignBoxFragment fragment;
 
-  private SignBoxFragmentRunnableI(SignBoxFragment fragment) {
+  private SignBoxScrollToCurrentBoxRunnable(SignBoxFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -16,10 +16,10 @@ final class SignBoxFragmentRunnableI implements Runnable {
   }
 
   public static Runnable create(SignBoxFragment fragment) {
-    return new SignBoxFragmentRunnableI(fragment);
+    return new SignBoxScrollToCurrentBoxRunnable(fragment);
   }
 
   private static Runnable newInstance(SignBoxFragment fragment) {
-    return new SignBoxFragmentRunnableI(fragment);
+    return new SignBoxScrollToCurrentBoxRunnable(fragment);
   }
 }
