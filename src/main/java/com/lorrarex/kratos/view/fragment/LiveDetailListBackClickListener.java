@@ -3,29 +3,29 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Click listener that forwards every click to the fragment's onManageClick, passing along the
+ * Click listener that forwards every click to the fragment's onBackClick, passing along the
  * clicked view.
  */
-final class LiveDetailListClickHandlerE implements View.OnClickListener {
+final class LiveDetailListBackClickListener implements View.OnClickListener {
   private final LiveDetailListFragment fragment;
 
-  private LiveDetailListClickHandlerE(LiveDetailListFragment fragment) {
+  private LiveDetailListBackClickListener(LiveDetailListFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onManageClick(view);
+    fragment.onBackClick(view);
   }
 
   /**
    * Every call builds a new listener bound to the given fragment; nothing is cached or shared.
    */
   public static View.OnClickListener create(LiveDetailListFragment fragment) {
-    return new LiveDetailListClickHandlerE(fragment);
+    return new LiveDetailListBackClickListener(fragment);
   }
 
   private static View.OnClickListener get(LiveDetailListFragment fragment) {
-    return new LiveDetailListClickHandlerE(fragment);
+    return new LiveDetailListBackClickListener(fragment);
   }
 }

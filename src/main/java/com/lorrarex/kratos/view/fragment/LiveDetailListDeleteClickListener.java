@@ -6,10 +6,10 @@ import android.view.View;
  * Click listener that forwards every click to the fragment's onDeleteClick, passing along the
  * clicked view.
  */
-final class LiveDetailListClickHandlerC implements View.OnClickListener {
+final class LiveDetailListDeleteClickListener implements View.OnClickListener {
   private final LiveDetailListFragment fragment;
 
-  private LiveDetailListClickHandlerC(LiveDetailListFragment fragment) {
+  private LiveDetailListDeleteClickListener(LiveDetailListFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -22,10 +22,10 @@ final class LiveDetailListClickHandlerC implements View.OnClickListener {
    * Every call builds a new listener bound to the given fragment; nothing is cached or shared.
    */
   public static View.OnClickListener create(LiveDetailListFragment fragment) {
-    return new LiveDetailListClickHandlerC(fragment);
+    return new LiveDetailListDeleteClickListener(fragment);
   }
 
   private static View.OnClickListener get(LiveDetailListFragment fragment) {
-    return new LiveDetailListClickHandlerC(fragment);
+    return new LiveDetailListDeleteClickListener(fragment);
   }
 }

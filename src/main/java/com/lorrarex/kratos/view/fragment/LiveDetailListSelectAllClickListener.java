@@ -3,29 +3,29 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Click listener that forwards every click to the fragment's onBackClick, passing along the
+ * Click listener that forwards every click to the fragment's onSelectAllClick, passing along the
  * clicked view.
  */
-final class LiveDetailListClickHandlerF implements View.OnClickListener {
+final class LiveDetailListSelectAllClickListener implements View.OnClickListener {
   private final LiveDetailListFragment fragment;
 
-  private LiveDetailListClickHandlerF(LiveDetailListFragment fragment) {
+  private LiveDetailListSelectAllClickListener(LiveDetailListFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onBackClick(view);
+    fragment.onSelectAllClick(view);
   }
 
   /**
    * Every call builds a new listener bound to the given fragment; nothing is cached or shared.
    */
   public static View.OnClickListener create(LiveDetailListFragment fragment) {
-    return new LiveDetailListClickHandlerF(fragment);
+    return new LiveDetailListSelectAllClickListener(fragment);
   }
 
   private static View.OnClickListener get(LiveDetailListFragment fragment) {
-    return new LiveDetailListClickHandlerF(fragment);
+    return new LiveDetailListSelectAllClickListener(fragment);
   }
 }
