@@ -3,24 +3,24 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Sends a view click to the fragment's onRightTitleClick.
+ * Sends a view click to the fragment's onBackClick.
  */
-final class LiveStatisticsFragmentClickListenerD implements View.OnClickListener {
+final class LiveStatisticsBackClickListener implements View.OnClickListener {
   private final LiveStatisticsFragment fragment;
 
-  private LiveStatisticsFragmentClickListenerD(LiveStatisticsFragment fragment) {
+  private LiveStatisticsBackClickListener(LiveStatisticsFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public void onClick(View view) {
-    fragment.onRightTitleClick(view);
+    fragment.onBackClick(view);
   }
 
   /**
    * The constructor is private, so this factory is the only way to get an instance.
    */
   public static View.OnClickListener create(LiveStatisticsFragment fragment) {
-    return new LiveStatisticsFragmentClickListenerD(fragment);
+    return new LiveStatisticsBackClickListener(fragment);
   }
 }
