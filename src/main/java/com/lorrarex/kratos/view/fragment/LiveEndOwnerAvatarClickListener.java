@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener that forwards every click to the fragment's onOwnerAvatarClick.
  */
-final class LiveEndClickHandlerC implements View.OnClickListener {
+final class LiveEndOwnerAvatarClickListener implements View.OnClickListener {
   private final LiveEndFragment fragment;
 
-  private LiveEndClickHandlerC(LiveEndFragment fragment) {
+  private LiveEndOwnerAvatarClickListener(LiveEndFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -21,10 +21,10 @@ final class LiveEndClickHandlerC implements View.OnClickListener {
    * Every call builds a new listener bound to the given fragment.
    */
   public static View.OnClickListener create(LiveEndFragment fragment) {
-    return new LiveEndClickHandlerC(fragment);
+    return new LiveEndOwnerAvatarClickListener(fragment);
   }
 
   private static View.OnClickListener get(LiveEndFragment fragment) {
-    return new LiveEndClickHandlerC(fragment);
+    return new LiveEndOwnerAvatarClickListener(fragment);
   }
 }

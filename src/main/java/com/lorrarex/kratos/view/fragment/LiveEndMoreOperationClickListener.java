@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener that forwards every click to the fragment's onMoreOperationClick.
  */
-final class LiveEndClickHandlerD implements View.OnClickListener {
+final class LiveEndMoreOperationClickListener implements View.OnClickListener {
   private final LiveEndFragment fragment;
 
-  private LiveEndClickHandlerD(LiveEndFragment fragment) {
+  private LiveEndMoreOperationClickListener(LiveEndFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -21,10 +21,10 @@ final class LiveEndClickHandlerD implements View.OnClickListener {
    * Every call builds a new listener bound to the given fragment.
    */
   public static View.OnClickListener create(LiveEndFragment fragment) {
-    return new LiveEndClickHandlerD(fragment);
+    return new LiveEndMoreOperationClickListener(fragment);
   }
 
   private static View.OnClickListener get(LiveEndFragment fragment) {
-    return new LiveEndClickHandlerD(fragment);
+    return new LiveEndMoreOperationClickListener(fragment);
   }
 }
