@@ -5,15 +5,15 @@ import android.view.View;
 import com.lorrarex.kratos.data.api.response.EmojiPacketResponse;
 
 /**
- * Binds one packet to a click, so each list item gets its own listener carrying the packet shown
- * there.
+ * Binds one packet to a download click; the listener holds both the fragment and that packet while
+ * the view keeps it.
  */
-final class EmojiListPacketClickListenerA implements View.OnClickListener {
+final class EmojiListDownloadClickListener implements View.OnClickListener {
   private final EmojiListFragment fragment;
 
   private final EmojiPacketResponse packet;
 
-  private EmojiListPacketClickListenerA(EmojiListFragment fragment, EmojiPacketResponse packet) {
+  private EmojiListDownloadClickListener(EmojiListFragment fragment, EmojiPacketResponse packet) {
     this.fragment = fragment;
 
     this.packet = packet;
@@ -23,16 +23,16 @@ final class EmojiListPacketClickListenerA implements View.OnClickListener {
   public void onClick(View view) {
     // The packet passed is the one captured at creation, even if the item shows another packet
     // later.
-    fragment.onGradeErrorClick(packet, view);
+    fragment.onDownloadClick(packet, view);
   }
 
   public static View.OnClickListener newInstance(EmojiListFragment fragment,
       EmojiPacketResponse packet) {
-    return new EmojiListPacketClickListenerA(fragment, packet);
+    return new EmojiListDownloadClickListener(fragment, packet);
   }
 
   private static View.OnClickListener build(EmojiListFragment fragment,
       EmojiPacketResponse packet) {
-    return new EmojiListPacketClickListenerA(fragment, packet);
+    return new EmojiListDownloadClickListener(fragment, packet);
   }
 }
