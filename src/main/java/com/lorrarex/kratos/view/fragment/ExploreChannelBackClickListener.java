@@ -6,10 +6,10 @@ import android.view.View;
  * Routes a view click to the channel fragment's back handler; it holds the fragment while the view
  * keeps the listener.
  */
-final class ExploreChannelClickListenerB implements View.OnClickListener {
+final class ExploreChannelBackClickListener implements View.OnClickListener {
   private final ExploreChannelFragment fragment;
 
-  private ExploreChannelClickListenerB(ExploreChannelFragment fragment) {
+  private ExploreChannelBackClickListener(ExploreChannelFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -22,10 +22,10 @@ final class ExploreChannelClickListenerB implements View.OnClickListener {
    * Each call returns a new listener instance.
    */
   public static View.OnClickListener newInstance(ExploreChannelFragment fragment) {
-    return new ExploreChannelClickListenerB(fragment);
+    return new ExploreChannelBackClickListener(fragment);
   }
 
   private static View.OnClickListener build(ExploreChannelFragment fragment) {
-    return new ExploreChannelClickListenerB(fragment);
+    return new ExploreChannelBackClickListener(fragment);
   }
 }
