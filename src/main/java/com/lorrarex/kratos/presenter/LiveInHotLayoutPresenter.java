@@ -56,8 +56,8 @@ public class LiveInHotLayoutPresenter extends BasePresenter<HomeLiveView> {
                 liveFeed.removeHotListener(feedListener);
             }
             liveFeed = FeedManagerRegistry.getInstance().getFeedManager(FeedType.HOT);
-            // Global hot feed reports through forwarder B, which passes tag -1.
-            liveFeed.addHotListener(feedListener = HistoryListForwarderB.of(this));
+            // Global hot feed reports through LiveInHotDefaultFeedForwarder, which passes tag -1.
+            liveFeed.addHotListener(feedListener = LiveInHotDefaultFeedForwarder.of(this));
             if (isRefresh) {
                 // A refresh loads only local data; otherwise a first page is also requested from
                 // the network.
@@ -73,10 +73,10 @@ public class LiveInHotLayoutPresenter extends BasePresenter<HomeLiveView> {
             if (liveFeed != null && feedListener != null) {
                 liveFeed.removeHotListener(feedListener);
             }
-            // Gets the feed manager for this tab code and reports through forwarder A with the tab
-            // tag.
+            // Gets the feed manager for this tab code and reports through
+            // LiveInHotTaggedFeedForwarder with the tab tag.
             liveFeed = FeedManagerRegistry.getInstance().getDiscoverFeedManager(FeedType.HOT, tabTag);
-            liveFeed.addHotListener(feedListener = HistoryListForwarderA.of(this));
+            liveFeed.addHotListener(feedListener = LiveInHotTaggedFeedForwarder.of(this));
             if (isRefresh) {
                 liveFeed.loadLocal();
             } else {

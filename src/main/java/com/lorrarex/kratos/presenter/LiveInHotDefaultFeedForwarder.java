@@ -8,16 +8,16 @@ import java.util.List;
  * Adapts a hot-list change into LiveInHotLayoutPresenter.onDefaultFeedLoaded, passing every
  * argument through unchanged.
  */
-final class HistoryListForwarderB implements FeedList.HotListener {
+final class LiveInHotDefaultFeedForwarder implements FeedList.HotListener {
 
     private final LiveInHotLayoutPresenter target;
 
-    private HistoryListForwarderB(LiveInHotLayoutPresenter target) {
+    private LiveInHotDefaultFeedForwarder(LiveInHotLayoutPresenter target) {
         this.target = target;
     }
 
     public static FeedList.HotListener of(LiveInHotLayoutPresenter instance) {
-        return new HistoryListForwarderB(instance);
+        return new LiveInHotDefaultFeedForwarder(instance);
     }
 
     @Override

@@ -8,16 +8,16 @@ import java.util.List;
  * Adapts a hot-list change into LiveInHotLayoutPresenter.onTaggedFeedLoaded, passing every
  * argument through unchanged.
  */
-final class HistoryListForwarderA implements FeedList.HotListener {
+final class LiveInHotTaggedFeedForwarder implements FeedList.HotListener {
 
     private final LiveInHotLayoutPresenter target;
 
-    private HistoryListForwarderA(LiveInHotLayoutPresenter target) {
+    private LiveInHotTaggedFeedForwarder(LiveInHotLayoutPresenter target) {
         this.target = target;
     }
 
     public static FeedList.HotListener of(LiveInHotLayoutPresenter instance) {
-        return new HistoryListForwarderA(instance);
+        return new LiveInHotTaggedFeedForwarder(instance);
     }
 
     @Override
