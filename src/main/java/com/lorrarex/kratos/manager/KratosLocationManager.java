@@ -85,7 +85,7 @@ public class KratosLocationManager {
                 LatLong latLong = new LatLong(location.getLatitude(), location.getLongitude());
                 // Listeners are notified before the stored location is updated, which is the
                 // reverse of handleLocation.
-                com.annimon.stream.Stream.of(listeners).forEach(LatLongCallbackD.create(latLong));
+                com.annimon.stream.Stream.of(listeners).forEach(RefreshLatLongCallback.create(latLong));
                 updateLatLong(latLong);
             }
         }
@@ -124,7 +124,7 @@ public class KratosLocationManager {
         AMapLocation location = amapClient.getLastKnownLocation();
         if (location != null && location.getLatitude() != 0.0 && location.getLongitude() != 0.0) {
             LatLong latLong = new LatLong(location.getLatitude(), location.getLongitude());
-            com.annimon.stream.Stream.of(listeners).forEach(LatLongCallbackE.create(latLong));
+            com.annimon.stream.Stream.of(listeners).forEach(StartLatLongCallback.create(latLong));
             updateLatLong(latLong);
         }
     }
@@ -136,7 +136,7 @@ public class KratosLocationManager {
         if (location != null && location.getLatitude() != 0.0 && location.getLongitude() != 0.0) {
             LatLong latLong = new LatLong(location.getLatitude(), location.getLongitude());
             updateLatLong(latLong);
-            com.annimon.stream.Stream.of(listeners).forEach(LatLongCallbackF.create(latLong));
+            com.annimon.stream.Stream.of(listeners).forEach(NewFixLatLongCallback.create(latLong));
             com.annimon.stream.Stream.of(listeners).forEach(AMapLocationCallback.create(location));
             pendingIndex = -1;
         } else {

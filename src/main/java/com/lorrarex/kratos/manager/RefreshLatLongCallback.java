@@ -5,26 +5,26 @@ import com.lorrarex.kratos.data.api.request.LatLong;
 
 /**
  * Binds one LatLong so each LocationListener passed to accept receives it through
- * deliverLatLongCached; the argument must be a LocationListener or the cast fails.
+ * deliverLatLongAgain; the argument must be a LocationListener or the cast fails.
  */
-final class LatLongCallbackE implements Consumer {
+final class RefreshLatLongCallback implements Consumer {
 
     private final LatLong latLong;
 
-    private LatLongCallbackE(LatLong latLong) {
+    private RefreshLatLongCallback(LatLong latLong) {
         this.latLong = latLong;
     }
 
     public static Consumer create(LatLong latLong) {
-        return new LatLongCallbackE(latLong);
+        return new RefreshLatLongCallback(latLong);
     }
 
     private static Consumer createInstance(LatLong latLong) {
-        return new LatLongCallbackE(latLong);
+        return new RefreshLatLongCallback(latLong);
     }
 
     @Override
     public void accept(Object object) {
-        KratosLocationManager.deliverLatLongCached(this.latLong, (KratosLocationManager.LocationListener) object);
+        KratosLocationManager.deliverLatLongAgain(this.latLong, (KratosLocationManager.LocationListener) object);
     }
 }

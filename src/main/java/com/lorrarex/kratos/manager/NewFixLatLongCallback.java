@@ -7,20 +7,20 @@ import com.lorrarex.kratos.data.api.request.LatLong;
  * Binds one LatLong so each LocationListener passed to accept receives it through deliverLatLong;
  * the argument must be a LocationListener or the cast fails.
  */
-final class LatLongCallbackF implements Consumer {
+final class NewFixLatLongCallback implements Consumer {
 
     private final LatLong latLong;
 
-    private LatLongCallbackF(LatLong latLong) {
+    private NewFixLatLongCallback(LatLong latLong) {
         this.latLong = latLong;
     }
 
     public static Consumer create(LatLong latLong) {
-        return new LatLongCallbackF(latLong);
+        return new NewFixLatLongCallback(latLong);
     }
 
     private static Consumer createInstance(LatLong latLong) {
-        return new LatLongCallbackF(latLong);
+        return new NewFixLatLongCallback(latLong);
     }
 
     @Override
