@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Sends view clicks to AboutUsFragment.applyTypefaceToViews. Instances are only made through create.
+ * Sends view clicks to AboutUsFragment.onBackClick. Instances are only made through create.
  */
 final class AboutUsClickListener implements View.OnClickListener {
   private final AboutUsFragment fragment;
@@ -14,7 +14,7 @@ final class AboutUsClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.applyTypefaceToViews(view);
+    fragment.onBackClick(view);
   }
 
   public static View.OnClickListener create(AboutUsFragment fragment) {

@@ -53,7 +53,7 @@ public class AboutUsFragment extends BaseFragment {
                 ("http://images.example/propsaboutus.jpg", mDraweeView.getWidth(),
                         mDraweeView.getHeight(), -1));
 
-        backIcon.setOnClickListener(this::applyTypefaceToViews);
+        backIcon.setOnClickListener(this::onBackClick);
         final LinearLayout marginView = aboutUsView;
         marginView.post(() -> {
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) marginView.getLayoutParams();
@@ -66,7 +66,7 @@ public class AboutUsFragment extends BaseFragment {
     }
 
 
-    void applyTypefaceToViews(View view){
+    void onBackClick(View view){
         getActivity().finish();
     }
 

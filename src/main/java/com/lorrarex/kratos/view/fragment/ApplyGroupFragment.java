@@ -97,13 +97,13 @@ public class ApplyGroupFragment extends BaseFragment implements GroupMembersView
         }
     }
 
-    private void applyTypefaceToViews(View view) {
+    private void onBackClick(View view) {
         getActivity().finish();
     }
 
     //----------------------------------------------View Binding-------------------------------------------------------
     private void bindListeners() {
-        backView.setOnClickListener(this::applyTypefaceToViews);
+        backView.setOnClickListener(this::onBackClick);
     }
 
     @Override

@@ -110,11 +110,11 @@ public class ApplyGroupUserFragment extends BaseFragment implements ApplyGroupUs
     }
 
     private void bindListeners() {
-        backIcon.setOnClickListener(this::applyTypefaceToViews);
+        backIcon.setOnClickListener(this::onBackClick);
         applyGroupUserRecyclerView.setSwipeMenuItemClickListener(this::onSwipeMenuItemClick);
     }
 
-    private void applyTypefaceToViews(View view) {
+    private void onBackClick(View view) {
         getActivity().finish();
     }
 

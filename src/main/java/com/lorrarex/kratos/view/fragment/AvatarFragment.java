@@ -364,7 +364,7 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
         // the scroll view. Many bound ids live in those inflated layouts, not in the fragment
         // root, so binding earlier would leave those fields null.
         View root = inflater.inflate(R.layout.profile_fragment_myself, container, false);
-        applyTypefaceToViews(root);
+        initScrollView(root);
         unbinder = ButterKnife.bind(this, root);
         // initData injects the presenter and calls handleIntent before bindListeners runs.
         // bindListeners reads isMine, which setMyPageDivider assigns, so the mode has to be known
@@ -375,7 +375,7 @@ public class AvatarFragment extends BaseFragment implements MyPageView {
         return root;
     }
 
-    private void applyTypefaceToViews(View root) {
+    private void initScrollView(View root) {
         scrollView = (PullToZoomScrollViewEx) root.findViewById(R.id.refresh_view);
         scrollView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 

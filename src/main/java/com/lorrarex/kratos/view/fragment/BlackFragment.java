@@ -72,12 +72,12 @@ public class BlackFragment extends BaseFragment implements BlackListView {
         return view;
     }
 
-    void applyTypefaceToViews(View view) {
+    void onBackClick(View view) {
         getActivity().finish();
     }
 
     private void setupClickListeners() {
-        backIcon.setOnClickListener(this::applyTypefaceToViews);
+        backIcon.setOnClickListener(this::onBackClick);
     }
 
     private void setupData() {

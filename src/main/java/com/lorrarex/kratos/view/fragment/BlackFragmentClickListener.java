@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Routes clicks to BlackFragment.applyTypefaceToViews with the fragment that created this listener.
+ * Routes clicks to BlackFragment.onBackClick with the fragment that created this listener.
  */
 final class BlackFragmentClickListener implements View.OnClickListener {
     private final BlackFragment fragment;
@@ -25,6 +25,6 @@ final class BlackFragmentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.applyTypefaceToViews(view);
+        fragment.onBackClick(view);
     }
 }

@@ -179,8 +179,8 @@ public class ChatGroupCreateFragment extends BaseFragment implements GroupCreate
 
         cancelTextView.setOnClickListener(this::onClearSearchClicked);
         toSearchLayout.setOnClickListener(this::onOpenSearchClicked);
-        imageviewGroup.setOnClickListener(this::refreshTypefaces);
-        headerBarMoreOperation.setOnClickListener(this::applyTypefaceToViews);
+        imageviewGroup.setOnClickListener(this::onGroupImageClicked);
+        headerBarMoreOperation.setOnClickListener(this::onConfirmClicked);
 
         invateButton.initToggle();
         // The toggle state maps to a source index: on gives 0 and off gives 1.
@@ -207,11 +207,11 @@ public class ChatGroupCreateFragment extends BaseFragment implements GroupCreate
         DisplayUtil.showKeyboard(searchEditText);
     }
 
-    private void refreshTypefaces(View view) {
+    private void onGroupImageClicked(View view) {
         ImageSaver.pickImage(this);
     }
 
-    private void applyTypefaceToViews(View view) {
+    private void onConfirmClicked(View view) {
         DisplayUtil.hideKeyboard(searchEditText);
         // The group name is trimmed, so a name made only of spaces is submitted as empty.
         presenter.submit(edittextGroupName.getText().toString().trim(), presenter.getSelectedItems());

@@ -72,8 +72,8 @@ public class CityEditFragment extends BaseFragment {
         // makes EventBus throw.
         EventBus.getDefault().register(this);
         headerBarSaveTitle.setOnClickListener(this::onSaveClick);
-        cityEdit.setOnClickListener(this::refreshTypefaces);
-        backIcon.setOnClickListener(this::applyTypefaceToViews);
+        cityEdit.setOnClickListener(this::onLocateCityClick);
+        backIcon.setOnClickListener(this::onBackClick);
     }
 
     final void onSaveClick(View view) {
@@ -84,12 +84,12 @@ public class CityEditFragment extends BaseFragment {
      * Shows a placeholder message first, so the old city is not left on screen while the lookup
      * runs.
      */
-    void refreshTypefaces(View view) {
+    void onLocateCityClick(View view) {
         cityEdit.setText(R.string.location_setting);
         requestAddress(KratosApplication.getLocation());
     }
 
-    void applyTypefaceToViews(View view) {
+    void onBackClick(View view) {
         getActivity().finish();
     }
 

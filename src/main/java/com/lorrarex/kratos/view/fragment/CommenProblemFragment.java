@@ -88,12 +88,12 @@ public class CommenProblemFragment extends BaseFragment {
         });
     }
 
-    void applyTypefaceToViews(View view) {
+    void onBackClick(View view) {
         getActivity().finish();
     }
 
     private void setupListeners() {
-        backIcon.setOnClickListener(this::applyTypefaceToViews);
+        backIcon.setOnClickListener(this::onBackClick);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Click listener that forwards every click to the fragment's applyTypefaceToViews, holding a
+ * Click listener that forwards every click to the fragment's onBackClick, holding a
  * strong reference to that fragment.
  */
 final class ConstellationSettingClickListener implements View.OnClickListener {
@@ -25,6 +25,6 @@ final class ConstellationSettingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The clicked view is passed through unchanged.
-        fragment.applyTypefaceToViews(view);
+        fragment.onBackClick(view);
     }
 }

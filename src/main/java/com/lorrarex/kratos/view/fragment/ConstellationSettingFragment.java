@@ -83,10 +83,10 @@ public class ConstellationSettingFragment extends BaseFragment implements Conste
     }
 
     private void setupListeners() {
-        backIcon.setOnClickListener(this::applyTypefaceToViews);
+        backIcon.setOnClickListener(this::onBackClick);
     }
 
-    final void applyTypefaceToViews(View view) {
+    final void onBackClick(View view) {
         getActivity().finish();
     }
 

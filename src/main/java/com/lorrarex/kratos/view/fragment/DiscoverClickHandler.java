@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Click listener that forwards every click to the fragment's refreshTypefaces, holding a strong
+ * Click listener that forwards every click to the fragment's onRecommendTabClick, holding a strong
  * reference to that fragment.
  */
 final class DiscoverClickHandler implements View.OnClickListener {
@@ -25,6 +25,6 @@ final class DiscoverClickHandler implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The clicked view is passed through unchanged.
-        fragment.refreshTypefaces(view);
+        fragment.onRecommendTabClick(view);
     }
 }

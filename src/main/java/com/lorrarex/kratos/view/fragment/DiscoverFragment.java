@@ -128,20 +128,20 @@ public class DiscoverFragment extends BaseFragment implements FeedPagerView {
         });
 
         followUserTab.setOnClickListener(this::onFollowTabClick);
-        recommendUserTab.setOnClickListener(this::refreshTypefaces);
-        imgSearch.setOnClickListener(this::applyTypefaceToViews);
+        recommendUserTab.setOnClickListener(this::onRecommendTabClick);
+        imgSearch.setOnClickListener(this::onSearchClick);
     }
 
     final void onFollowTabClick(View view) {
         viewPager.setCurrentItem(0, true);
     }
 
-    final void refreshTypefaces(View view) {
+    final void onRecommendTabClick(View view) {
         EventUtils.getInstance().reportMePageRecommendEnter(getContext());
         viewPager.setCurrentItem(1, true);
     }
 
-    private void applyTypefaceToViews(View view) {
+    private void onSearchClick(View view) {
         EventUtils.getInstance().reportHomeSearchAlt(getContext());
         ((BaseActivity) getContext()).getSessionManager();
         ActivityNavigator.startSearch(getContext(), SearchActivity.Type.FRIEND);

@@ -73,8 +73,8 @@ public class ExploreChannelFragment extends BaseFragment implements ExploreChann
 
     private void bindListeners() {
         backIcon.setOnClickListener(v -> onBackClick(v));
-        textviewCustomChannel.setOnClickListener(v -> refreshTypefaces(v));
-        textviewMyChannel.setOnClickListener(v -> applyTypefaceToViews(v));
+        textviewCustomChannel.setOnClickListener(v -> onCustomChannelClick(v));
+        textviewMyChannel.setOnClickListener(v -> onMyChannelClick(v));
         ((BaseActivity) getActivity()).addBackPressListener(() -> onBackPressed());
         settingRecyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -118,7 +118,7 @@ public class ExploreChannelFragment extends BaseFragment implements ExploreChann
     /**
      * 点击 上方导航栏的回调
      */
-    private void refreshTypefaces(View v) {
+    private void onCustomChannelClick(View v) {
         settingRecyclerview.setVisibility(View.VISIBLE);
         myChannelRecyclerview.setVisibility(View.GONE);
         textviewMyChannel.setBackgroundResource(R.drawable.titlebar_unselect_bg_right);
@@ -130,7 +130,7 @@ public class ExploreChannelFragment extends BaseFragment implements ExploreChann
     /**
      * 点击 上方导航栏的回调
      */
-    private void applyTypefaceToViews(View v) {
+    private void onMyChannelClick(View v) {
         settingRecyclerview.setVisibility(View.GONE);
         myChannelRecyclerview.setVisibility(View.VISIBLE);
         textviewCustomChannel.setBackgroundResource(R.drawable.titlebar_unselect_bg_left);

@@ -121,9 +121,9 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
                 return false;
             }
         });
-        // Despite the method names, these route contact and Weibo taps to the presenter.
-        imageviewContact.setOnClickListener(this::refreshTypefaces);
-        imageviewWeibo.setOnClickListener(this::applyTypefaceToViews);
+        // These route contact and Weibo taps to the presenter.
+        imageviewContact.setOnClickListener(this::onContactClick);
+        imageviewWeibo.setOnClickListener(this::onWeiboClick);
         refreshLayout.setPtrHandler(new RefreshHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout ptrFrameLayout, RefreshLevel level) {
@@ -134,11 +134,11 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
         });
     }
 
-    final void refreshTypefaces(View view) {
+    final void onContactClick(View view) {
         presenter.onAddressBookClick();
     }
 
-    private void applyTypefaceToViews(View view) {
+    private void onWeiboClick(View view) {
         presenter.onWeiboClick();
     }
 

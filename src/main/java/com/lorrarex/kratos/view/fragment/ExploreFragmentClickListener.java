@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Holds the fragment so each click can refresh typefaces for the clicked view.
+ * Holds the fragment so each click is passed to its onContactClick with the clicked view.
  */
 final class ExploreFragmentClickListener
     implements View.OnClickListener {
@@ -25,6 +25,6 @@ final class ExploreFragmentClickListener
   }
 
   @Override public void onClick(View view) {
-    fragment.refreshTypefaces(view);
+    fragment.onContactClick(view);
   }
 }

@@ -118,7 +118,7 @@ public class FloaterFragment extends BaseFragment implements SessionDetailListVi
     }
 
     private void setupListeners() {
-        backIcon.setOnClickListener(this::applyTypefaceToViews);
+        backIcon.setOnClickListener(this::onBackClick);
         sessionRecyclerview.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
@@ -144,7 +144,7 @@ public class FloaterFragment extends BaseFragment implements SessionDetailListVi
         });
     }
 
-    private void applyTypefaceToViews(View view) {
+    private void onBackClick(View view) {
         getActivity().finish();
     }
 

@@ -329,7 +329,7 @@ public class FollowFragment extends BaseFragment implements FansView {
         });
         // Tapping the search placeholder switches into search mode, hides the side bar and opens
         // the keyboard.
-        toSearchLayout.setOnClickListener(this::refreshTypefaces);
+        toSearchLayout.setOnClickListener(this::onOpenSearchClicked);
 
     }
 
@@ -430,9 +430,9 @@ public class FollowFragment extends BaseFragment implements FansView {
     }
 
     /**
-     * Enters search mode; it changes no typeface despite its name.
+     * Enters search mode.
      */
-    private void refreshTypefaces(View view) {
+    private void onOpenSearchClicked(View view) {
         toSearchLayout.setVisibility(View.GONE);
         sideBar.setVisibility(View.GONE);
         searchLayout.setVisibility(View.VISIBLE);

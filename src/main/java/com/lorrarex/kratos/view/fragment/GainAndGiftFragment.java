@@ -480,10 +480,10 @@ public class GainAndGiftFragment extends BaseFragment implements AccountView {
         }
         // The back icon is bound again after the per-page listeners, so on the level page this one
         // replaces onCloseClick. It hides the keyboard and finishes the activity.
-        backIcon.setOnClickListener(this::refreshTypefaces);
+        backIcon.setOnClickListener(this::onBackClick);
     }
 
-    private void refreshTypefaces(View view) {
+    private void onBackClick(View view) {
         DisplayUtil.hideKeyboard(redeemEdit);
         getActivity().finish();
     }
@@ -602,14 +602,14 @@ public class GainAndGiftFragment extends BaseFragment implements AccountView {
         // The button slides only when both providers are shown and the choice actually changes;
         // the animation reads payMethod, so it must run before the assignment.
         if (payMethod != 0 && weixinEnabled && aliEnabled) {
-            applyTypefaceToViews(v);
+            slidePayButton(v);
         }
         payMethod = 0;
     }
 
     private void selectAliPay(View v, View view) {
         if (payMethod != 1 && weixinEnabled && aliEnabled) {
-            applyTypefaceToViews(v);
+            slidePayButton(v);
         }
         payMethod = 1;
     }
@@ -618,7 +618,7 @@ public class GainAndGiftFragment extends BaseFragment implements AccountView {
         return LanguageManager.getLanguage() == Language.CHINESE ? DisplayUtil.dpToPx(6f) : DisplayUtil.dpToPx(0f);
     }
 
-    private void applyTypefaceToViews(View v) {
+    private void slidePayButton(View v) {
         int w = DisplayUtil.getScreenWidth();
         // These match the two positions in layoutPayButtons: the left quarter with the language
         // offset, and the right quarter without it.

@@ -125,7 +125,7 @@ public class GameListCommonFragment extends BaseRefreshFragment
                 feedOffset = 0;
             }
         });
-        textviewLive.setOnClickListener(this::applyTypefaceToViews);
+        textviewLive.setOnClickListener(this::onLiveClick);
     }
 
     // Loads the next page once the scroll view reaches its bottom.
@@ -141,7 +141,7 @@ public class GameListCommonFragment extends BaseRefreshFragment
         }
     }
 
-    private void applyTypefaceToViews(View view) {
+    private void onLiveClick(View view) {
         getActivity().startActivity(LiveActivityIntents.createRandomFeedIntent(getActivity(), FeedType.GAME, -100));
     }
 

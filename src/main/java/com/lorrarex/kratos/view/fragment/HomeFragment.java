@@ -165,8 +165,8 @@ public class HomeFragment extends BaseFragment implements MenuTabView {
     private void bindTabClicks() {
         hotLiveTab.setOnClickListener(v -> onHotTabClick(v));
         recentLiveTab.setOnClickListener(v -> onRecentTabClick(v));
-        followUserTab.setOnClickListener(v -> refreshTypefaces(v));
-        moreButton.setOnClickListener(v -> applyTypefaceToViews(v));
+        followUserTab.setOnClickListener(v -> onFollowTabClick(v));
+        moreButton.setOnClickListener(v -> onMoreClick(v));
     }
 
     final void onHotTabClick(View view) {
@@ -179,12 +179,12 @@ public class HomeFragment extends BaseFragment implements MenuTabView {
         updateTabColors(LiveType.RECENT);
     }
 
-    private void refreshTypefaces(View v) {
+    private void onFollowTabClick(View v) {
         homeViewPager.setCurrentItem(LiveType.FOLLOW.getCode(), true);
         updateTabColors(LiveType.FOLLOW);
     }
 
-    private void applyTypefaceToViews(View view) {
+    private void onMoreClick(View view) {
         if (isMoreClosed()) {
             moreButton.setBackgroundResource(R.drawable.all_more_press);
         }

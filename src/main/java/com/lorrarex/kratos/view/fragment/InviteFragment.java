@@ -226,11 +226,11 @@ public class InviteFragment extends BaseFragment implements InviteView {
         showRuleDialog();
     }
 
-    final void refreshTypefaces(View view) {
+    final void onWechatInviteClick(View view) {
         invitePresenter.shareToTarget(ShareUtils.ShareTarget.WECHAT);
     }
 
-    final void applyTypefaceToViews(View view) {
+    final void onMomentInviteClick(View view) {
         invitePresenter.shareToTarget(ShareUtils.ShareTarget.MOMENTS);
     }
 

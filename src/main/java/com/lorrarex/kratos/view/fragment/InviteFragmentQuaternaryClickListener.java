@@ -3,8 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Routes clicks to refreshTypefaces, so the click itself is what triggers the typeface refresh for
- * the given view.
+ * Click route of the WeChat invite entry; onWechatInviteClick shares the invite to WeChat.
  */
 final class InviteFragmentQuaternaryClickListener implements View.OnClickListener {
     private final InviteFragment fragment;
@@ -23,7 +22,7 @@ final class InviteFragmentQuaternaryClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        // The view is passed on, so the refresh can be limited to the clicked view.
-        fragment.refreshTypefaces(view);
+        // The clicked view is passed through unchanged.
+        fragment.onWechatInviteClick(view);
     }
 }

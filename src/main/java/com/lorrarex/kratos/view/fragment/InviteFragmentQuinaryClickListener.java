@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Click route of the moments invite entry; applyTypefaceToViews shares the invite to moments.
+ * Click route of the moments invite entry; onMomentInviteClick shares the invite to moments.
  */
 final class InviteFragmentQuinaryClickListener implements View.OnClickListener {
     private final InviteFragment fragment;
@@ -23,6 +23,6 @@ final class InviteFragmentQuinaryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Holds a strong reference to the fragment for as long as the view keeps this listener.
-        fragment.applyTypefaceToViews(view);
+        fragment.onMomentInviteClick(view);
     }
 }

@@ -183,7 +183,7 @@ public class KtvLyricsFragment extends BaseFragment implements SongView {
         DisplayUtil.hideKeyboard(editText);
     }
 
-    final void refreshTypefaces(View view) {
+    final void onSearchClick(View view) {
         searchTipLayout.setVisibility(View.GONE);
         searchLayout.setVisibility(View.VISIBLE);
         viewPager.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ public class KtvLyricsFragment extends BaseFragment implements SongView {
         DisplayUtil.showKeyboard(editText);
     }
 
-    void applyTypefaceToViews(View view) {
+    void onSearchCancelClick(View view) {
         searchTipLayout.setVisibility(View.VISIBLE);
         searchLayout.setVisibility(View.GONE);
         DisplayUtil.hideKeyboard(editText);

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Routes clicks of the search bar's cancel to applyTypefaceToViews, which closes the search.
+ * Routes clicks of the search bar's cancel to onSearchCancelClick, which closes the search.
  */
 final class KtvLyricsFragmentQuaternaryClickListener implements View.OnClickListener {
     private final KtvLyricsFragment fragment;
@@ -23,6 +23,6 @@ final class KtvLyricsFragmentQuaternaryClickListener implements View.OnClickList
     @Override
     public void onClick(View view) {
         // Holds a strong reference to the fragment until the view drops this listener.
-        fragment.applyTypefaceToViews(view);
+        fragment.onSearchCancelClick(view);
     }
 }

@@ -3,8 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Routes clicks to refreshTypefaces; the click itself triggers the typeface refresh for the given
- * view.
+ * Routes clicks of the search tip to onSearchClick, which opens the search.
  */
 final class KtvLyricsFragmentTertiaryClickListener implements View.OnClickListener {
     private final KtvLyricsFragment fragment;
@@ -25,6 +24,6 @@ final class KtvLyricsFragmentTertiaryClickListener implements View.OnClickListen
     public void onClick(View view) {
         // Each call to create() gives a new instance; identical behaviour does not make two
         // listeners equal.
-        fragment.refreshTypefaces(view);
+        fragment.onSearchClick(view);
     }
 }

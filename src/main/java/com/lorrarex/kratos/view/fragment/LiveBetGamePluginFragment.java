@@ -255,12 +255,12 @@ public class LiveBetGamePluginFragment extends BaseLiveGameFragment implements B
             } else {
                 seatView.clearSeat();
                 // Empty seats post PreAddSeatEvent when clicked.
-                seatView.setOnClickListener(LiveBetGamePluginFragment::refreshTypefaces);
+                seatView.setOnClickListener(LiveBetGamePluginFragment::onPreAddSeatClick);
             }
         }
     }
 
-    private static void refreshTypefaces(View view) {
+    private static void onPreAddSeatClick(View view) {
         org.greenrobot.eventbus.EventBus.getDefault().post(new PreAddSeatEvent());
     }
 

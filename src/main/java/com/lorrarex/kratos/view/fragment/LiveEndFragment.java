@@ -167,14 +167,14 @@ public class LiveEndFragment extends BaseFragment implements LiveStartView {
         // 设置 Header
         headerBarMoreOperation.setOnClickListener(this::onMoreOperationClick);
         ownerAvatarView.setOnClickListener(this::onOwnerAvatarClick);
-        // Despite the method name, this click enters a live room through the presenter.
-        randomJoinLiveButton.setOnClickListener(this::refreshTypefaces);
+        // This click enters a live room through the presenter.
+        randomJoinLiveButton.setOnClickListener(this::onRandomJoinLiveClick);
         // The activity keeps this listener until onDestroyView removes it; returning true from
         // handleBackPress consumes the back press.
         liveStopCallback = this::handleBackPress;
         ((BaseActivity) getActivity()).addBackPressListener(liveStopCallback);
-        // Despite the method name, the back button only closes the page.
-        backLayout.setOnClickListener(this::applyTypefaceToViews);
+        // The back button only closes the page.
+        backLayout.setOnClickListener(this::onBackClick);
 
     }
 
@@ -186,7 +186,7 @@ public class LiveEndFragment extends BaseFragment implements LiveStartView {
         presenter.openUserProfile();
     }
 
-    private void refreshTypefaces(View view) {
+    private void onRandomJoinLiveClick(View view) {
         presenter.enterLiveRoom();
     }
 
@@ -195,7 +195,7 @@ public class LiveEndFragment extends BaseFragment implements LiveStartView {
         return true;
     }
 
-    private void applyTypefaceToViews(View view) {
+    private void onBackClick(View view) {
         finishPage();
     }
 

@@ -317,7 +317,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
         nullRefreshView.setVisibility(View.VISIBLE);
         if (feedType == FeedType.FOLLOW) {
             viewStub.setVisibility(View.VISIBLE);
-            applyTypefaceToViews(viewStub);
+            bindFollowEmptyListeners(viewStub);
         } else if (feedType == FeedType.HISTORY) {
             emptyView.setVisibility(View.VISIBLE);
             setEmptyText(feedType);
@@ -392,10 +392,10 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
         }
     }
 
-    private void applyTypefaceToViews(View view) {
+    private void bindFollowEmptyListeners(View view) {
         view.findViewById(R.id.address_book_content).setOnClickListener(this::onAddressBookClick);
         view.findViewById(R.id.weibo_content).setOnClickListener(this::onWeiboClick);
-        view.findViewById(R.id.nearby_content).setOnClickListener(this::refreshTypefaces);
+        view.findViewById(R.id.nearby_content).setOnClickListener(this::onNearbyClick);
     }
 
     final void onAddressBookClick(View view) {
@@ -406,7 +406,7 @@ public class LiveInFragment extends BaseRefreshFragment implements FeedView {
         presenter.bindWeibo();
     }
 
-    private void refreshTypefaces(View view) {
+    private void onNearbyClick(View view) {
         ((BaseActivity) getContext()).getSessionManager().startSearchFriends(getContext(), SearchFriendsActivity.SearchFriendsType.NEARBY);
     }
 

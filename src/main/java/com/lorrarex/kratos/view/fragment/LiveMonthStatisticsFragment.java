@@ -137,11 +137,11 @@ public class LiveMonthStatisticsFragment extends BaseFragment implements LiveSta
     private void showEmptyState() {
         emptyViewImg.setImageResource(R.drawable.icon_analytics_empty_gray);
         // Tapping the live label in the empty state opens the feed home.
-        textviewLive.setOnClickListener(this::applyTypefaceToViews);
+        textviewLive.setOnClickListener(this::onLiveClick);
         emptyViewDes.setText(R.string.live_statistics_month_empty);
     }
 
-    void applyTypefaceToViews(View view) {
+    void onLiveClick(View view) {
         ActivityNavigator.startFeedHome(getActivity());
     }
 

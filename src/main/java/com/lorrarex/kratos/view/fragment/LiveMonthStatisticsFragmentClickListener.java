@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Click listener that passes each click on to LiveMonthStatisticsFragment.applyTypefaceToViews
+ * Click listener that passes each click on to LiveMonthStatisticsFragment.onLiveClick
  * with the fragment given at creation.
  */
 final class LiveMonthStatisticsFragmentClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class LiveMonthStatisticsFragmentClickListener implements View.OnClickList
 
   @Override
   public void onClick(View view) {
-    fragment.applyTypefaceToViews(view);
+    fragment.onLiveClick(view);
   }
 }

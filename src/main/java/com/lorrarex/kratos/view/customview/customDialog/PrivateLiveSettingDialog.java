@@ -205,7 +205,7 @@ public class PrivateLiveSettingDialog extends BaseFragment implements PrivateLiv
      * Switches the search bar from its tap-to-search state to the editable state, then focuses the
      * field so the keyboard has a target.
      */
-    final void refreshTypefaces(View v) {
+    final void onSearchClick(View v) {
         toSearchLayout.setVisibility(View.GONE);
         searchLayout.setVisibility(View.VISIBLE);
         searchFriendInputEd.requestFocus();
@@ -216,7 +216,7 @@ public class PrivateLiveSettingDialog extends BaseFragment implements PrivateLiv
      * Before any list has been shown, adapter is null, so the presenter receives null selected
      * items together with the entered text.
      */
-    void applyTypefaceToViews(View v) {
+    void onConfirmClick(View v) {
         List<PrivateLiveSettingPresenter.Item> selectedItems =
                 adapter != null ?
                         adapter.getSelectedItems() :

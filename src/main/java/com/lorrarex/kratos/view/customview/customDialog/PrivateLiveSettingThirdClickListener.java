@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.customview.customDialog;
 import android.view.View;
 
 /**
- * Click listener that routes clicks on the bound dialog to onActionClicked with the clicked view.
+ * Click listener that routes clicks on the bound dialog to onConfirmClick with the clicked view.
  */
 final class PrivateLiveSettingThirdClickListener implements View.OnClickListener {
   private final PrivateLiveSettingDialog dialog;
@@ -22,6 +22,6 @@ final class PrivateLiveSettingThirdClickListener implements View.OnClickListener
 
   @Override
   public void onClick(final View view) {
-    dialog.applyTypefaceToViews(view);
+    dialog.onConfirmClick(view);
   }
 }
