@@ -386,7 +386,7 @@ public class LiveShareFragment extends BaseFragment implements ShareView {
             screenShotsView.staticSelectView.setVisibility(View.GONE);
         }
         touching = true;
-        refreshTypefaces(view);
+        zoomScreenShotToFullScreen(view);
         return true;
     }
 
@@ -417,7 +417,7 @@ public class LiveShareFragment extends BaseFragment implements ShareView {
             screenShotsView.dynamicSelectView.setVisibility(View.GONE);
         }
         touching = true;
-        refreshTypefaces(view);
+        zoomScreenShotToFullScreen(view);
         return true;
     }
 
@@ -443,7 +443,7 @@ public class LiveShareFragment extends BaseFragment implements ShareView {
         ShareUtils.getInstance().shareToQzone(title, " ", sendLink, shareUrl);
     }
 
-    private void refreshTypefaces(View view) {
+    private void zoomScreenShotToFullScreen(View view) {
         AccelerateInterpolator interpolator = new AccelerateInterpolator();
         float width = (float) view.getWidth();
         float height = (float) view.getHeight();
@@ -517,8 +517,8 @@ public class LiveShareFragment extends BaseFragment implements ShareView {
         float height = (float) view.getHeight();
         float screenWidth = (float) DisplayUtil.screenWidth();
         float screenHeight = (float) DisplayUtil.screenHeight();
-        // Reverse of refreshTypefaces: scale goes from screen/view back to 1 and the close button
-        // fades back in.
+        // Reverse of zoomScreenShotToFullScreen: scale goes from screen/view back to 1 and the
+        // close button fades back in.
         animateScreenShot(view, screenWidth / width, 1.0f, screenHeight / height, 1.0f, 250, true);
         ViewAnimations.alphaFromTo(closeView, 0.0f, 1.0f, 250, interpolator).start();
     }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Sends a view click to the fragment's cancelEdit.
+ * Sends a view click to the fragment's onConfirmTextClick.
  */
 final class LiveStoryEditConfirmTextClickListener implements View.OnClickListener {
   private final LiveStoryEditFragment fragment;
@@ -14,7 +14,7 @@ final class LiveStoryEditConfirmTextClickListener implements View.OnClickListene
 
   @Override
   public void onClick(View view) {
-    fragment.refreshTypefaces(view);
+    fragment.onConfirmTextClick(view);
   }
 
   public static View.OnClickListener create(LiveStoryEditFragment fragment) {

@@ -117,12 +117,12 @@ public class LiveStoryEditFragment extends BaseFragment implements DrawableView 
     }
 
     @SuppressWarnings("unused")
-    void refreshTypefaces(View v) {
+    void onConfirmTextClick(View v) {
         confirmText();
     }
 
     @SuppressWarnings("unused")
-    void applyTypefaceToViews(View v) {
+    void onOverlayTextClick(View v) {
         if (editState == ADDTEXT) {
             setEditState(ADDTEXT);
         }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Sends a view click to the fragment's saveEditResult.
+ * Sends a view click to the fragment's onOverlayTextClick.
  */
 final class LiveStoryEditOverlayTextClickListener implements View.OnClickListener {
   private final LiveStoryEditFragment fragment;
@@ -14,7 +14,7 @@ final class LiveStoryEditOverlayTextClickListener implements View.OnClickListene
 
   @Override
   public void onClick(View view) {
-    fragment.applyTypefaceToViews(view);
+    fragment.onOverlayTextClick(view);
   }
 
   public static View.OnClickListener create(LiveStoryEditFragment fragment) {

@@ -137,8 +137,8 @@ public class LiveStorySettingFragment extends BaseFragment implements LiveStoryV
     private void setupClickListeners() {
         backIcon.setOnClickListener(this::onBackClick);
         layoutAddUser.setOnClickListener(this::onMoreOperationClick);
-        layoutFollowMe.setOnClickListener(this::refreshTypefaces);
-        layoutBothFollow.setOnClickListener(this::applyTypefaceToViews);
+        layoutFollowMe.setOnClickListener(this::onFollowMeClick);
+        layoutBothFollow.setOnClickListener(this::onBothFollowClick);
     }
 
     final void onBackClick(View view) {
@@ -153,7 +153,7 @@ public class LiveStorySettingFragment extends BaseFragment implements LiveStoryV
      * Choosing an option that is already shown as selected sends nothing to the presenter, so
      * repeated taps make no repeated calls.
      */
-    final void refreshTypefaces(View original) {
+    final void onFollowMeClick(View original) {
         if (imageviewFollowMe.getVisibility() != View.VISIBLE) {
             imageviewFollowMe.setVisibility(View.VISIBLE);
             imageviewBothFollow.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class LiveStorySettingFragment extends BaseFragment implements LiveStoryV
         }
     }
 
-    private void applyTypefaceToViews(View view) {
+    private void onBothFollowClick(View view) {
         if (imageviewBothFollow.getVisibility() != View.VISIBLE) {
             imageviewFollowMe.setVisibility(View.GONE);
             imageviewBothFollow.setVisibility(View.VISIBLE);

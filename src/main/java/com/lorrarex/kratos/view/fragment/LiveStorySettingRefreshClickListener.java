@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Despite its name, this click listener calls refreshTypefaces with the clicked view.
+ * Despite its name, this click listener calls onFollowMeClick with the clicked view.
  */
 final class LiveStorySettingRefreshClickListener implements View.OnClickListener {
   private final LiveStorySettingFragment fragment;
@@ -13,7 +13,7 @@ final class LiveStorySettingRefreshClickListener implements View.OnClickListener
   }
 
   @Override
-  public void onClick(View view) {     fragment.refreshTypefaces(view); 
+  public void onClick(View view) {     fragment.onFollowMeClick(view); 
     }
 
   /**

@@ -3,8 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Despite its name, this click listener calls the static applyTypefaceToViews with the fragment
- * and the clicked view.
+ * This click listener calls the fragment's onBackClick with the clicked view.
  */
 final class LiveTaskCenterClickListener implements View.OnClickListener {
   private final LiveTaskCenterFragment fragment;
@@ -14,7 +13,7 @@ final class LiveTaskCenterClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View view) {     fragment.applyTypefaceToViews(view); 
+  public void onClick(View view) {     fragment.onBackClick(view); 
     }
 
   /**

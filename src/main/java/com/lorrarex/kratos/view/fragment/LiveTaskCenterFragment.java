@@ -156,7 +156,7 @@ public class LiveTaskCenterFragment extends BaseFragment implements LiveTaskView
 
 
     private void initListeners() {
-        backIcon.setOnClickListener(this::applyTypefaceToViews);
+        backIcon.setOnClickListener(this::onBackClick);
         recyclerviewTask.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -166,7 +166,7 @@ public class LiveTaskCenterFragment extends BaseFragment implements LiveTaskView
         setItemClickListener();
     }
 
-    void applyTypefaceToViews(View button) {
+    void onBackClick(View button) {
         getActivity().finish();
     }
 

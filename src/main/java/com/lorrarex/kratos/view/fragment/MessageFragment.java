@@ -173,8 +173,8 @@ public class MessageFragment extends BaseFragment implements MessageTabView {
         operateGroupView.setOnClickListener(this::hideOperateGroup);
         createGroupView.setOnClickListener(this::onCreateGroupClick);
         searchGroupView.setOnClickListener(this::onSearchGroupClick);
-        // The search-user row opens the friend search, despite the method name.
-        searchUserView.setOnClickListener(this::applyTypefaceToViews);
+        // The search-user row opens the friend search.
+        searchUserView.setOnClickListener(this::onSearchUserClick);
     }
 
     final void onSessionTabClick(View v) {
@@ -214,7 +214,7 @@ public class MessageFragment extends BaseFragment implements MessageTabView {
         ActivityNavigator.startSearch(getActivity(), SearchActivity.Type.GROUP);
     }
 
-    void applyTypefaceToViews(View v) {
+    void onSearchUserClick(View v) {
         ((BaseActivity) getContext()).getSessionManager();
         ActivityNavigator.startSearch(getContext(), SearchActivity.Type.FRIEND);
     }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards view clicks to the fragment's applyTypefaceToViews, passing the clicked view through
+ * Forwards view clicks to the fragment's onSearchUserClick, passing the clicked view through
  * unchanged.
  */
 final class MessageFragmentFirstClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class MessageFragmentFirstClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.applyTypefaceToViews(view);
+    fragment.onSearchUserClick(view);
   }
 
   /**

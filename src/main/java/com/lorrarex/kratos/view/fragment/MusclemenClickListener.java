@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Routes a click to MusclemenFragment.refreshTypefaces. The listener keeps the fragment referenced
+ * Routes a click to MusclemenFragment.onBackClick. The listener keeps the fragment referenced
  * while it stays attached.
  */
 final class MusclemenClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class MusclemenClickListener implements View.OnClickListener {
 
   @java.lang.Override
   public void onClick(View view) {
-    fragment.refreshTypefaces(view);
+    fragment.onBackClick(view);
   }
 
   public static View.OnClickListener create(MusclemenFragment fragment) {

@@ -91,15 +91,15 @@ public class MusclemenFragment extends BaseFragment implements ItemListView {
     }
 
     /**
-     * Despite the name, this only closes the host activity through the back icon.
+     * This only closes the host activity through the back icon.
      */
-    final void refreshTypefaces(View view) {
+    final void onBackClick(View view) {
         getActivity().finish();
     }
 
     private void bindListeners() {
-        backIcon.setOnClickListener(this::refreshTypefaces);
-        addView.setOnClickListener(this::applyTypefaceToViews);
+        backIcon.setOnClickListener(this::onBackClick);
+        addView.setOnClickListener(this::onAddClick);
     }
 
     private Set<String> selectedIds;
@@ -108,7 +108,7 @@ public class MusclemenFragment extends BaseFragment implements ItemListView {
      * Sends the current ids to the search screen so those users show as already selected. Before
      * the first showItems call, the list is empty.
      */
-    private void applyTypefaceToViews(View v) {
+    private void onAddClick(View v) {
         ArrayList<String> strings = new ArrayList<>();
         if (selectedIds != null && selectedIds.size() > 0) {
             strings.addAll(selectedIds);

@@ -298,12 +298,12 @@ public class NormalAuthenticationFragment extends BaseFragment implements Authen
             case SECOND:
                 ImageLoader.loadImageWithPlaceholder(getContext(), "file://" + filePath, userIdCardBackPhotoImageView);
                 userIdCardBackPhotoImagePic.setVisibility(View.VISIBLE);
-                userIdCardBackPhotoImageView.setOnClickListener(view -> refreshTypefaces(view));
+                userIdCardBackPhotoImageView.setOnClickListener(view -> onSecondPhotoViewClicked(view));
                 break;
             case THIRD:
                 ImageLoader.loadImageWithPlaceholder(getContext(), "file://" + filePath, userAndIdCardPhotoImageView);
                 userAndIdCardPhotoImagePic.setVisibility(View.VISIBLE);
-                userAndIdCardPhotoImageView.setOnClickListener(view -> applyTypefaceToViews(view));
+                userAndIdCardPhotoImageView.setOnClickListener(view -> onThirdPhotoViewClicked(view));
                 break;
             default:
                 break;
@@ -317,11 +317,11 @@ public class NormalAuthenticationFragment extends BaseFragment implements Authen
         presenter.previewImage(NormalAuthenticationFragmentPresenter.UploadPhotoType.FIRST, userIdCardPositivePhotoImageView);
     }
 
-    final void refreshTypefaces(View view) {
+    final void onSecondPhotoViewClicked(View view) {
         presenter.previewImage(NormalAuthenticationFragmentPresenter.UploadPhotoType.SECOND, userIdCardBackPhotoImageView);
     }
 
-    private void applyTypefaceToViews(View view) {
+    private void onThirdPhotoViewClicked(View view) {
         presenter.previewImage(NormalAuthenticationFragmentPresenter.UploadPhotoType.THIRD, userAndIdCardPhotoImageView);
     }
 

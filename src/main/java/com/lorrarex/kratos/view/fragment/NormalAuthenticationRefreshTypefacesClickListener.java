@@ -3,8 +3,8 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards a click to NormalAuthenticationFragment.refreshTypefaces. It holds a strong reference
- * to the fragment while attached.
+ * Forwards a click to NormalAuthenticationFragment.onSecondPhotoViewClicked. It holds a strong
+ * reference to the fragment while attached.
  */
 final class NormalAuthenticationRefreshTypefacesClickListener implements View.OnClickListener {
   private final NormalAuthenticationFragment fragment;
@@ -15,7 +15,7 @@ final class NormalAuthenticationRefreshTypefacesClickListener implements View.On
 
   @java.lang.Override
   public void onClick(View view) {
-    fragment.refreshTypefaces(view);
+    fragment.onSecondPhotoViewClicked(view);
   }
 
   public static View.OnClickListener create(NormalAuthenticationFragment fragment) {

@@ -288,8 +288,8 @@ public class OtherUserProfileFragment extends BaseFragment implements UserDetail
     moreButton.setOnClickListener(this::onShareClick);
     backIcon.setOnClickListener(this::onBackClick);
     followHe.setOnClickListener(this::onFollowClick);
-    message.setOnClickListener(this::refreshTypefaces);
-    jubao.setOnClickListener(this::applyTypefaceToViews);
+    message.setOnClickListener(this::onMessageClick);
+    jubao.setOnClickListener(this::onReportClick);
     feedsScrollMiddle.setOnScrollChangedListener(new ScrollMiddleLayout.OnScrollChangedListener() {
       @Override
       public void dispatchProgress(float progress) {
@@ -363,12 +363,12 @@ public class OtherUserProfileFragment extends BaseFragment implements UserDetail
     updateFollowState(!isFollow, true);
   }
 
-  private void refreshTypefaces(View view) {
+  private void onMessageClick(View view) {
     ViewAnimator.animateClick(message);
     ((BaseActivity) getActivity()).getSessionManager().startChatDetail(getActivity(), user);
   }
 
-  private void applyTypefaceToViews(View view) {
+  private void onReportClick(View view) {
     ViewAnimator.animateClick(jubao);
     AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
     alertDialog.setTitle(R.string.tips_text);

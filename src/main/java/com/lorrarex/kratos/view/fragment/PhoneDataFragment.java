@@ -61,15 +61,15 @@ public class PhoneDataFragment extends BaseFragment {
     }
 
     /**
-     * Despite its name this only finishes the host activity; the clicked view is ignored.
+     * This only finishes the host activity; the clicked view is ignored.
      */
-    void applyTypefaceToViews(View view) {
+    void onBackClick(View view) {
         getActivity().finish();
     }
 
     private void setupListeners() {
         // The back icon closes the whole activity rather than popping this fragment.
-        backView.setOnClickListener(view -> applyTypefaceToViews(view));
+        backView.setOnClickListener(view -> onBackClick(view));
     }
 
 }

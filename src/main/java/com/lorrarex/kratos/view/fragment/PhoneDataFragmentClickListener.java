@@ -14,7 +14,7 @@ final class PhoneDataFragmentClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    fragment.applyTypefaceToViews(view);
+    fragment.onBackClick(view);
   }
 
   public static View.OnClickListener create(PhoneDataFragment fragment) {

@@ -86,12 +86,12 @@ public class PrivacyFragment extends BaseFragment {
     }
 
 
-    private void applyTypefaceToViews(final View view) {
+    private void onBackClick(final View view) {
         getActivity().finish();
     }
 
     private void setupListeners() {
-        backIcon.setOnClickListener(this::applyTypefaceToViews);
+        backIcon.setOnClickListener(this::onBackClick);
     }
 
     @Override

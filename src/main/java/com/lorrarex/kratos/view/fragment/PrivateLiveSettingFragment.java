@@ -162,8 +162,8 @@ public class PrivateLiveSettingFragment extends BaseFragment implements PrivateL
         searchFriendInputEd.setOnEditorActionListener(PrivateLiveSettingFragment::hideKeyboardOnEditorAction);
         searchFriendCancel.setOnClickListener(this::onClearSearchClick);
         toSearchLayout.setOnClickListener(this::onSearchClick);
-        headerBarMoreOperation.setOnClickListener(this::refreshTypefaces);
-        helpButton.setOnClickListener(this::applyTypefaceToViews);
+        headerBarMoreOperation.setOnClickListener(this::onSubmitClick);
+        helpButton.setOnClickListener(this::onHelpClick);
     }
 
     final void onCancelClick(final View view) {
@@ -197,13 +197,13 @@ public class PrivateLiveSettingFragment extends BaseFragment implements PrivateL
         DisplayUtil.showKeyboard(searchFriendInputEd);
     }
 
-    private void refreshTypefaces(final View view) {
+    private void onSubmitClick(final View view) {
         presenter.submitCreateEvent(adapter != null ? adapter.getSelectedItems() : null, pwSettingEdit.getText().toString());
         DisplayUtil.hideKeyboard(searchFriendInputEd);
         DisplayUtil.hideKeyboard(pwSettingEdit);
     }
 
-    private void applyTypefaceToViews(final View view) {
+    private void onHelpClick(final View view) {
         showPopup(view, R.layout.help_dialog_popwindow);
     }
 

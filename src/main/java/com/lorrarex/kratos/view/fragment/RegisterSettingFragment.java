@@ -84,8 +84,8 @@ public class RegisterSettingFragment extends BaseFragment implements PromptView 
     private void setupClickListeners() {
         layoutHeadview.setOnClickListener(this::onHeadviewClick);
         layoutGender.setOnClickListener(this::onGenderClick);
-        textviewSure.setOnClickListener(this::refreshTypefaces);
-        backIcon.setOnClickListener(this::applyTypefaceToViews);
+        textviewSure.setOnClickListener(this::onSureClick);
+        backIcon.setOnClickListener(this::onBackClick);
     }
 
 
@@ -98,12 +98,12 @@ public class RegisterSettingFragment extends BaseFragment implements PromptView 
         presenter.navigateToHome();
     }
 
-    final void refreshTypefaces(View view) {
+    final void onSureClick(View view) {
         // Input is trimmed so leading and trailing spaces are not saved.
         presenter.saveProfile(bindPhoneNumEt.getText().toString().trim());
     }
 
-    private void applyTypefaceToViews(View view) {
+    private void onBackClick(View view) {
         getActivity().finish();
     }
 

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Forwards clicks to refreshTypefaces on the fragment and passes the clicked view through
+ * Forwards clicks to onSureClick on the fragment and passes the clicked view through
  * unchanged. Each create call builds a new listener.
  */
 final class RegisterSettingSecondClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class RegisterSettingSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.refreshTypefaces(view);
+    fragment.onSureClick(view);
   }
 
   public static View.OnClickListener create(RegisterSettingFragment fragment) {

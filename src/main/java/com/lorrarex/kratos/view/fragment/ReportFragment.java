@@ -103,7 +103,7 @@ public class ReportFragment extends BaseFragment {
         reportView.setOnClickListener(this::showReportDialog);
         layoutMeiboId.setOnLongClickListener(this::onMeiboIdLongClick);
         toggleButton.setOnToggleChanged(this::onBlackToggled);
-        textviewCopy.setOnClickListener(this::refreshTypefaces);
+        textviewCopy.setOnClickListener(this::onCopyMeiboIdClick);
         toggleButtonFollow.setOnToggleChanged(this::onFollowToggled);
         aliasNameView.setOnClickListener(this::onAliasNameClick);
     }
@@ -167,7 +167,7 @@ public class ReportFragment extends BaseFragment {
         aliasName.setText(user.getAliasName());
     }
 
-    private void refreshTypefaces(View view) {
+    private void onCopyMeiboIdClick(View view) {
         ViewAnimator.animateClick(textviewCopy);
         ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setPrimaryClip(ClipData.newPlainText("a", user.getUserName()));

@@ -107,11 +107,11 @@ public class SignTodayForCoinFragment extends BaseFragment {
         animationSet.addAnimation(scaleAnimationBig);
         animationSet.addAnimation(scaleAnimationSmall);
 
-        backIcon.setOnClickListener(this::applyTypefaceToViews);
+        backIcon.setOnClickListener(this::onBackClick);
         signBtn.setOnClickListener(view -> onSignClick(animationSet, view));
     }
 
-    private void applyTypefaceToViews(View view) {
+    private void onBackClick(View view) {
         getActivity().finish();
     }
 

@@ -83,8 +83,8 @@ public class SoundEffectManageFragment extends BaseFragment implements SoundEffe
 
     private void initListeners() {
         backIcon.setOnClickListener(this::onBackClick);
-        tvSoundEffectCenter.setOnClickListener(this::refreshTypefaces);
-        tvMySoundEffectTitle.setOnClickListener(this::applyTypefaceToViews);
+        tvSoundEffectCenter.setOnClickListener(this::onSoundEffectCenterClick);
+        tvMySoundEffectTitle.setOnClickListener(this::onMySoundEffectClick);
         ((BaseActivity) getActivity()).addBackPressListener(this::handleBack);
         setupScrollListener();
     }
@@ -95,7 +95,7 @@ public class SoundEffectManageFragment extends BaseFragment implements SoundEffe
         getActivity().finish();
     }
 
-    private void refreshTypefaces(View view) {
+    private void onSoundEffectCenterClick(View view) {
         rvSoundEffectCenter.setVisibility(View.VISIBLE);
         rvMySoundEffect.setVisibility(View.GONE);
         tvMySoundEffectTitle.setBackgroundResource(R.drawable.titlebar_unselect_bg_right);
@@ -104,7 +104,7 @@ public class SoundEffectManageFragment extends BaseFragment implements SoundEffe
         tvSoundEffectCenter.setTextColor(getResources().getColor(R.color.white));
     }
 
-    private void applyTypefaceToViews(View view) {
+    private void onMySoundEffectClick(View view) {
         rvSoundEffectCenter.setVisibility(View.GONE);
         rvMySoundEffect.setVisibility(View.VISIBLE);
         tvSoundEffectCenter.setBackgroundResource(R.drawable.titlebar_unselect_bg_left);

@@ -238,10 +238,10 @@ public class StoryFragment extends BaseFragment implements StoryView {
         storyMoreView.setOnClickListener(this::updateTipLayouts);
         avatarView.setOnClickListener(this::onAvatarClick);
         nickView.setOnClickListener(this::onNickClick);
-        reloadView.setOnClickListener(this::refreshTypefaces);
+        reloadView.setOnClickListener(this::onReloadClick);
         currentUserLayout.setOnTipClickListener(this::onCurrentTipSelected);
         otherUserLayout.setOnTipClickListener(this::onOtherTipSelected);
-        praiseView.setOnClickListener(this::applyTypefaceToViews);
+        praiseView.setOnClickListener(this::onPraiseClick);
     }
 
 
@@ -290,7 +290,7 @@ public class StoryFragment extends BaseFragment implements StoryView {
         }
     }
 
-    private void refreshTypefaces(View view) {
+    private void onReloadClick(View view) {
         // Retry does nothing while offline, so the reload button stays visible.
         if (NetworkUtils.isNetworkConnected(getActivity())) {
             reloadView.setVisibility(View.GONE);
@@ -328,7 +328,7 @@ public class StoryFragment extends BaseFragment implements StoryView {
         }
     }
 
-    private void applyTypefaceToViews(View view) {
+    private void onPraiseClick(View view) {
         // Ignores taps until the icons are cached and shown, since animateIcons needs
         // iconSpanCount and the adapter.
         if (!isIconsReady || UiUtils.isFastClick()) {

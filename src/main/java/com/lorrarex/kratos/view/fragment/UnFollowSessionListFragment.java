@@ -127,7 +127,7 @@ public class UnFollowSessionListFragment extends V4BaseFragment implements Sessi
     }
 
     private void bindListeners() {
-        backIcon.setOnClickListener(this::refreshTypefaces);
+        backIcon.setOnClickListener(this::onBackClick);
         ignoreUnReadMessageView.setOnClickListener(this::onIgnoreMessageClick);
         // 自定义分割线
         unFollowSessionRecyclerview.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -179,7 +179,7 @@ public class UnFollowSessionListFragment extends V4BaseFragment implements Sessi
      * Back icon: inside the live page it posts BackToChatEvent instead of finishing, since
      * finishing would close the live activity too.
      */
-    final void refreshTypefaces(@SuppressWarnings("unused") View view) {
+    final void onBackClick(@SuppressWarnings("unused") View view) {
         if (!TextUtils.isEmpty(fromPage) && fromPage.equals("liveFragment")) {
             EventBus.getDefault().post(new BackToChatEvent(false));
         } else {

@@ -15,7 +15,7 @@ final class UnFollowSessionListFragmentClickListener implements android.view.Vie
 
     @Override
     public void onClick(View view) {
-        fragment.refreshTypefaces(view);
+        fragment.onBackClick(view);
     }
 
     public static View.OnClickListener create(UnFollowSessionListFragment fragment) {

@@ -100,12 +100,12 @@ public class WeiboInfoSettingFragment extends BaseFragment implements ProgressVi
     }
 
     private void initListeners() {
-        backIcon.setOnClickListener(this::refreshTypefaces);
+        backIcon.setOnClickListener(this::onBackClick);
         toggleButton.setOnToggleChanged(this::onWeiboShowChanged);
-        vgCancelBindContainer.setOnClickListener(this::applyTypefaceToViews);
+        vgCancelBindContainer.setOnClickListener(this::onCancelBindClick);
     }
 
-    final void refreshTypefaces(@SuppressWarnings("unused") View view) {
+    final void onBackClick(@SuppressWarnings("unused") View view) {
         getActivity().finish();
     }
 
@@ -125,7 +125,7 @@ public class WeiboInfoSettingFragment extends BaseFragment implements ProgressVi
     /**
      * Tapping the cancel-bind row sends weiboBind 0 while keeping the current show flag.
      */
-    private void applyTypefaceToViews(@SuppressWarnings("unused") View view) {
+    private void onCancelBindClick(@SuppressWarnings("unused") View view) {
         weiboBind = 0;
         presenter.bindWeibo(weiboBind, weiboShow);
     }

@@ -3,7 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Despite the name, a click calls refreshTypefaces. It holds the fragment strongly while attached.
+ * A click calls onBackClick. It holds the fragment strongly while attached.
  */
 final class WeiboInfoSettingFragmentBackClickListener implements android.view.View.OnClickListener {
     private final WeiboInfoSettingFragment fragment;
@@ -14,7 +14,7 @@ final class WeiboInfoSettingFragmentBackClickListener implements android.view.Vi
 
     @Override
     public void onClick(View view) {
-        fragment.refreshTypefaces(view);
+        fragment.onBackClick(view);
     }
 
     public static View.OnClickListener create(WeiboInfoSettingFragment fragment) {
