@@ -3,12 +3,12 @@ package com.lorrarex.kratos.view.fragment;
 import android.view.View;
 
 /**
- * Despite its name, this click listener calls onFollowMeClick with the clicked view.
+ * This click listener calls onFollowMeClick with the clicked view.
  */
-final class LiveStorySettingRefreshClickListener implements View.OnClickListener {
+final class LiveStorySettingFollowMeClickListener implements View.OnClickListener {
   private final LiveStorySettingFragment fragment;
 
-  private LiveStorySettingRefreshClickListener(LiveStorySettingFragment fragment) {
+  private LiveStorySettingFollowMeClickListener(LiveStorySettingFragment fragment) {
     this.fragment = fragment;  
   }
 
@@ -20,10 +20,10 @@ final class LiveStorySettingRefreshClickListener implements View.OnClickListener
    * Returns a new listener on each call.
    */
   public static View.OnClickListener create(LiveStorySettingFragment fragment) {  
-    return new LiveStorySettingRefreshClickListener(fragment);
+    return new LiveStorySettingFollowMeClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(LiveStorySettingFragment fragment) {
-    return new LiveStorySettingRefreshClickListener(fragment);
+    return new LiveStorySettingFollowMeClickListener(fragment);
   }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards a click to NormalAuthenticationFragment.onSecondPhotoViewClicked. It holds a strong
  * reference to the fragment while attached.
  */
-final class NormalAuthenticationRefreshTypefacesClickListener implements View.OnClickListener {
+final class NormalAuthenticationSecondPhotoViewClickListener implements View.OnClickListener {
   private final NormalAuthenticationFragment fragment;
 
-  private NormalAuthenticationRefreshTypefacesClickListener(NormalAuthenticationFragment fragment) {
+  private NormalAuthenticationSecondPhotoViewClickListener(NormalAuthenticationFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -19,10 +19,10 @@ final class NormalAuthenticationRefreshTypefacesClickListener implements View.On
   }
 
   public static View.OnClickListener create(NormalAuthenticationFragment fragment) {
-    return new NormalAuthenticationRefreshTypefacesClickListener(fragment);
+    return new NormalAuthenticationSecondPhotoViewClickListener(fragment);
   }
 
   private static View.OnClickListener newInstance(NormalAuthenticationFragment fragment) {
-    return new NormalAuthenticationRefreshTypefacesClickListener(fragment);
+    return new NormalAuthenticationSecondPhotoViewClickListener(fragment);
   }
 }
