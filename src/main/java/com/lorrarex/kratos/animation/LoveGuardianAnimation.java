@@ -237,8 +237,8 @@ public class LoveGuardianAnimation implements AnimationInterface {
         private int state;
 
         public void update(float deltaTime) {
-            // A tick is not processed again once ANIM_END calls stop(): the list is cleared, so
-            // the outer update skips this gift.
+            // A tick is not processed again once ANIM_END removes this gift from the list, so
+            // the outer update moves on to the next queued gift.
             stateTime += deltaTime;
             switch (state) {
                 case INIT:
@@ -561,7 +561,10 @@ public class LoveGuardianAnimation implements AnimationInterface {
                     }
                     break;
                 case ANIM_END:
-                    stop();
+                    loveList.remove(this);
+                    if (loveList.isEmpty()) {
+                        stop();
+                    }
                     break;
             }
         }
@@ -1048,7 +1051,7 @@ public class LoveGuardianAnimation implements AnimationInterface {
 
         /**
          * Advances through the response list one step per call. A null entry, or the end of the
-         * list, yields ANIM_END, which later stops and clears the whole queue.
+         * list, yields ANIM_END, which later removes this sequence from the queue.
          */
         public int getNextState() {
             if (data != null && !data.isEmpty() && (index < data.size())) {

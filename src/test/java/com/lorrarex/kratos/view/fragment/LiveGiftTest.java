@@ -2,14 +2,19 @@ package com.lorrarex.kratos.view.fragment;
 
 import static com.lorrarex.kratos.view.fragment.LiveRoomViewerTest.itemCount;
 import static com.lorrarex.kratos.view.fragment.LiveRoomViewerTest.rest;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
+import com.lorrarex.kratos.animation.LoveGuardianAnimation;
+import com.lorrarex.kratos.animation.PropsShowData;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.data.api.response.realm.RealmProp;
+import com.lorrarex.kratos.data.api.socket.response.LoveGiftResponse;
 import com.lorrarex.kratos.server.KratosServer;
 
 import org.junit.After;
@@ -18,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 import io.realm.Realm;
 
@@ -53,5 +60,20 @@ public class LiveGiftTest {
         // The server debited the sender; its props message came back into the chat.
         TestSession.await(() -> rest(me, "user/account").get("diamondCurrNum").getAsInt() == 99);
         TestSession.await(() -> itemCount(view, R.id.chat_recyclerview) == 1);
+    }
+
+    @Test
+    public void twoQueuedLoveGuardianSequencesBothPlayBeforeTheEnd() {
+        LoveGuardianAnimation anim = new LoveGuardianAnimation();
+        int[] ends = {0};
+        for (int i = 0; i < 2; i++) {
+            LoveGiftResponse step = new Gson().fromJson("{\"type\":0,\"desc\":[\"love\"]}", LoveGiftResponse.class);
+            anim.makeLoveGuardian(new PropsShowData().setTanbata(Collections.singletonList(step)), null, () -> ends[0]++);
+        }
+        // Each one-step sequence takes three 8 s ticks: start, its step, its end.
+        for (int tick = 0; tick < 3; tick++) anim.update(8f);
+        assertEquals(0, ends[0]);
+        for (int tick = 0; tick < 3; tick++) anim.update(8f);
+        assertEquals(1, ends[0]);
     }
 }
