@@ -34,25 +34,24 @@ public class FeedManagerRegistry {
 
     public FeedList getFeedManagerById(FeedType type,int categoryId){
         // Offsetting by getMaxCode keeps category keys above every plain type key, as long as
-        // categoryId is positive. Different type and category pairs with the same sum share one
-        // manager.
-        FeedList manager=this.managers.get(FeedType.getMaxCode()+type.getCode()+categoryId);
+        // categoryId is not negative. Each type and category pair gets its own key.
+        FeedList manager=this.managers.get((FeedType.getMaxCode()+1)*(categoryId+1)+type.getCode());
         if(manager==null){
             manager=(new FeedList.Builder()).setFeedType(type).setCategoryId(categoryId).build();
-            this.managers.put(FeedType.getMaxCode()+type.getCode()+categoryId,manager);
+            this.managers.put((FeedType.getMaxCode()+1)*(categoryId+1)+type.getCode(),manager);
         }
         return manager;
     }
 
     // Discover managers are cached under negated keys.
     public FeedList getDiscoverFeedManager(FeedType type,int discoverId){
-        LogUtil.log("getDiscoverFeedManager  discoverId:"+discoverId+"  cacheId:"+-(FeedType.getMaxCode()+type.getCode()+discoverId));
-        // Negating keeps discover keys apart from plain and category keys when the sum is
-        // positive.
-        FeedList manager=this.managers.get(-(FeedType.getMaxCode()+type.getCode()+discoverId));
+        LogUtil.log("getDiscoverFeedManager  discoverId:"+discoverId+"  cacheId:"+-((FeedType.getMaxCode()+1)*(discoverId+1)+type.getCode()));
+        // Negating keeps discover keys apart from plain and category keys when discoverId is not
+        // negative.
+        FeedList manager=this.managers.get(-((FeedType.getMaxCode()+1)*(discoverId+1)+type.getCode()));
         if(manager==null){
             manager=(new FeedList.Builder()).setFeedType(type).setDiscoverId(Integer.valueOf(discoverId)).build();
-            this.managers.put(-(FeedType.getMaxCode()+type.getCode()+discoverId),manager);
+            this.managers.put(-((FeedType.getMaxCode()+1)*(discoverId+1)+type.getCode()),manager);
         }
         return manager;
     }

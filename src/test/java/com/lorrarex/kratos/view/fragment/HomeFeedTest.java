@@ -1,6 +1,7 @@
 package com.lorrarex.kratos.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Fragment;
@@ -127,5 +128,13 @@ public class HomeFeedTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the follow page builds itself 1.2 s later
         View follow = fragment(main, LiveInFragment.class).getView();
         TestSession.await(() -> texts(follow).contains("followed-live-room") && texts(follow).contains("ended-followed-room"));
+    }
+
+    @Test
+    public void categoryListsOfDifferentTypesAreKeptApart() {
+        FeedManagerRegistry registry = FeedManagerRegistry.getInstance();
+        // GAME (4) with game 2 and HOT (0) with category 6 give the same code plus id.
+        assertNotSame(registry.getFeedManagerById(FeedType.GAME, 2), registry.getFeedManagerById(FeedType.HOT, 6));
+        assertNotSame(registry.getDiscoverFeedManager(FeedType.GAME, 2), registry.getDiscoverFeedManager(FeedType.HOT, 6));
     }
 }
