@@ -2601,6 +2601,10 @@ public class DataClient {
             OkHttpClient downloadClient = new OkHttpClient();
             Request request = new Request.Builder().url(downloadUrl).build();
             okhttp3.Response response = downloadClient.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                return null;
+            }
             ResponseBody body = response.body();
             long contextLength = body.contentLength();
             BufferedSource source = body.source();

@@ -1,7 +1,9 @@
 package com.lorrarex.kratos.data.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +88,13 @@ public class DataClientTest {
             EventBus.getDefault().unregister(this);
             DataClient.releaseSocket();
         }
+    }
+
+    @Test
+    public void downloadTheServerAnswersWithNotFoundSavesNothing() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        assertNull(DataClient.downloadFile(KratosServer.start(0) + "music/404.zip", dir.getPath(), "missing.zip"));
+        assertFalse(new File(dir, "missing.zip").exists());
     }
 
     @Subscribe
