@@ -1,6 +1,7 @@
 package com.lorrarex.kratos.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -8,7 +9,11 @@ import android.widget.TextView;
 
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
+import com.lorrarex.kratos.data.api.request.ShowGameType;
 import com.lorrarex.kratos.data.api.response.Game;
+import com.lorrarex.kratos.data.api.response.GameData;
+import com.lorrarex.kratos.data.api.response.realm.RealmGameData;
+import com.lorrarex.kratos.data.realm.RealmManager;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -16,7 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import java.util.Collections;
+
+import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameListTest {
@@ -52,5 +62,20 @@ public class GameListTest {
         assertEquals("Dice", ((Game) rules.getSerializableExtra(GameRulesActivity.EXTRA_GAME_INFO_KEY)).getName());
         TestSession.await(() -> shown.findViewById(R.id.game_des) != null);
         assertEquals("Dice", ((TextView) shown.findViewById(R.id.game_des)).getText().toString());
+    }
+
+    @Test
+    public void cachedGameListComesBackWithItsSmallIcons() throws Exception {
+        TestSession.loginHere("18060000012");
+        assertTrue(RealmManager.getInstance().initRealm(RuntimeEnvironment.application));
+        Game dice = new Game();
+        dice.setSmallIcon("dice_small.png");
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmGameData stored = realm.copyToRealmOrUpdate(
+                new GameData(null, Collections.singletonList(dice)).getRealmData(ShowGameType.GAME_DES_PAGE));
+        realm.commitTransaction();
+        assertEquals("dice_small.png", GameData.realmValueOf(stored).getGames().get(0).getSmallIcon());
+        realm.close();
     }
 }

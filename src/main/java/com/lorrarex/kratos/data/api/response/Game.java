@@ -162,14 +162,16 @@ public class Game implements Serializable {
     }
 
     /**
-     * smallIcon is not passed to RealmGame here, yet realmValueOf reads it back, so a round trip
-     * through this method carries no smallIcon from this object.
+     * The RealmGame constructor does not take smallIcon, so it is set afterwards; realmValueOf
+     * reads it back.
      */
     public RealmGame getRealmData() {
-        return new RealmGame(
+        RealmGame realmGame = new RealmGame(
                 id, name, summary, gameCover, detailCover, description, descriptionUrl,
                 createTime, updateTime, status, backgroundColor, logoUrl, roundOff
         );
+        realmGame.setSmallIcon(smallIcon);
+        return realmGame;
     }
 
     /**
