@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
+import com.lorrarex.kratos.data.api.socket.response.DrawGuessExcerptResponse;
 import com.lorrarex.kratos.server.KratosServer;
 
 import org.junit.After;
@@ -76,5 +78,12 @@ public class LiveDrawGuessTest {
         TestSession.await(() -> subject.contentEquals(name.getText()));
         assertEquals(room.getContext().getString(R.string.player_public_answer),
                 ((TextView) popup.findViewById(R.id.got_it)).getText().toString());
+    }
+
+    @Test
+    public void drawGuessExcerptMessageParsesWithItsPoints() {
+        DrawGuessExcerptResponse excerpt = new Gson().fromJson("{\"t\":\"ex\",\"p\":1,\"bt\":1,\"rid\":\"r1\",\"data\":["
+                + "{\"x\":10,\"y\":10,\"c\":\"#000000\",\"type\":0,\"w\":1080}]}", DrawGuessExcerptResponse.class);
+        assertEquals(1, excerpt.getDrawGuessPoints().size());
     }
 }

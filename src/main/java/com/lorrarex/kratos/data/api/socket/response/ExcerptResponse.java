@@ -6,8 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Base excerpt payload. DrawGuessExcerptResponse redeclares "data", so an instance of the subclass
- * has two fields for it.
+ * Base excerpt payload. DrawGuessExcerptResponse reads "data" from the field declared here.
  */
 public class ExcerptResponse extends SocketBaseResponse {
     private static final long serialVersionUID = -5137280088851264222L;
@@ -67,10 +66,6 @@ public class ExcerptResponse extends SocketBaseResponse {
         return drawGuessPoints;
     }
 
-    /**
-     * In the subclass this writes the hidden parent field, and the overridden getter will not
-     * return the new value.
-     */
     public void setDrawGuessPoints(List<DrawGuessPoint> drawGuessPoints) {
         this.drawGuessPoints = drawGuessPoints;
     }
