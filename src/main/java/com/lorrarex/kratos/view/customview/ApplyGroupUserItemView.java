@@ -122,7 +122,10 @@ public class ApplyGroupUserItemView extends RelativeLayout {
             DataClient.api.checkGroupJoin(applyUser.getLocalId(), action).enqueue(new Callback<BaseSingleResponse<Void>>() {
                 @Override
                 public void onResponse(Call<BaseSingleResponse<Void>> call, Response<BaseSingleResponse<Void>> response) {
-                    // A null body would throw here, because response.body() is not checked.
+                    // A non-2xx answer has no body and, like a network failure, changes nothing.
+                    if (response.body() == null) {
+                        return;
+                    }
                     DataClient.Code code = response.body().getCode();
                     if (code == DataClient.Code.GROUP_FULL) {
                         AppToast.showShortRes(R.string.group_full);
