@@ -104,6 +104,7 @@ public class LiveFeedBackgroundImageView extends SimpleDraweeView {
         scrollTo(0,0);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LiveFeedScrollEvent event) {
         if(position<=event.getLastVisibilityPosition()&&position>=event.getFirstVisibilityPosition()) {
             // The scroll distance is scaled by fifth / (width - fifth), i.e. by 1/4. For example,

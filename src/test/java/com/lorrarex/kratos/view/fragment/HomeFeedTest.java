@@ -16,17 +16,22 @@ import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.data.api.FeedType;
+import com.lorrarex.kratos.data.api.response.realm.RealmFeed;
+import com.lorrarex.kratos.event.LiveFeedScrollEvent;
 import com.lorrarex.kratos.live.FeedManagerRegistry;
 import com.lorrarex.kratos.server.KratosServer;
 import com.lorrarex.kratos.view.activity.LiveActivity;
 import com.lorrarex.kratos.view.activity.MainTabPageActivity;
+import com.lorrarex.kratos.view.customview.LiveFeedBackgroundImageView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -136,5 +141,14 @@ public class HomeFeedTest {
         // GAME (4) with game 2 and HOT (0) with category 6 give the same code plus id.
         assertNotSame(registry.getFeedManagerById(FeedType.GAME, 2), registry.getFeedManagerById(FeedType.HOT, 6));
         assertNotSame(registry.getDiscoverFeedManager(FeedType.GAME, 2), registry.getDiscoverFeedManager(FeedType.HOT, 6));
+    }
+
+    @Test
+    public void liveFeedBackgroundShiftsAsTheFeedScrolls() {
+        LiveFeedBackgroundImageView background = new LiveFeedBackgroundImageView(RuntimeEnvironment.getApplication());
+        background.bindFeed(new RealmFeed(), 0);
+        EventBus.getDefault().post(new LiveFeedScrollEvent(1200, 0, 3));
+        EventBus.getDefault().unregister(background);
+        assertTrue(background.getScrollY() > 0);
     }
 }
