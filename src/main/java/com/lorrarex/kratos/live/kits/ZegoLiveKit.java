@@ -29,8 +29,7 @@ public class ZegoLiveKit extends LiveKit {
      */
     private boolean loggedIn;
     /**
-     * Nothing shown sets this to true, so the relogin branch in the callback only runs if it is
-     * set elsewhere.
+     * Set by a failed channel login, so the next successful login pushes the state again.
      */
     private boolean reloginPending;
     private boolean publishing;
@@ -367,8 +366,8 @@ public class ZegoLiveKit extends LiveKit {
                 // onLoginFailed.
                 if (errCode == 0) {
                     loggedIn = true;
-                    // The first success pushes the login state to the streamer and the player;
-                    // later successes only set loggedIn.
+                    // The first success, and the first success after a failure, push the login
+                    // state to the streamer and the player.
                     if (!joinedOnce) {
                         onLoginSuccess();
                         joinedOnce = true;
@@ -478,6 +477,7 @@ public class ZegoLiveKit extends LiveKit {
 
     private void onLoginFailed(String streamID, int errCode) {
         loggedIn = false;
+        reloginPending = true;
         if (ksyStreamer != null) {
             ksyStreamer.setLoginSucceeded(loggedIn);
         }
