@@ -533,6 +533,9 @@ public abstract class BasePointSeatItemView<T extends TotalCoinsProvider> extend
 
     @Override
     public void reset() {
+        // Runs on every call, even when no widening state had to be undone; first, since a
+        // cancelled widening's end listener sets the state active and shows the bet panel.
+        cancelAnimations();
         // Also resets when only the scale is above 1, which covers a widening that was cancelled
         // before its end listener set the state.
         if (animState == STATE_ACTIVE || root.getScaleX() > 1f) {
@@ -548,8 +551,6 @@ public abstract class BasePointSeatItemView<T extends TotalCoinsProvider> extend
             root.invalidate();
             betContent.setVisibility(GONE);
         }
-        // Runs on every call, even when no widening state had to be undone.
-        cancelAnimations();
     }
 
     public void setIsShowAnim(boolean isShowAnim) {

@@ -88,6 +88,21 @@ public class LiveGameTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.game_result_coins)).getText().toString());
     }
 
+    @Test
+    public void seatsClearedWhileTheirPanelWidensStayClosed() {
+        android.app.Activity host = org.robolectric.Robolectric.setupActivity(android.app.Activity.class);
+        com.lorrarex.kratos.game.SlotMachine.DiceItemView dice = new com.lorrarex.kratos.game.SlotMachine.DiceItemView(host);
+        android.widget.LinearLayout row = new android.widget.LinearLayout(host);
+        row.addView(dice);
+        host.setContentView(row);
+        // Frames wait for the clock: the panels start widening, and the seats are cleared before the animations end.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        dice.setRootClickListener(null);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        dice.clearSeat();
+        assertEquals(View.GONE, dice.findViewById(R.id.bet_content).getVisibility());
+    }
+
     private static Object field(Object owner, String name) throws Exception {
         java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
