@@ -583,6 +583,8 @@ public class BlackJackSeatItemView extends LinearLayout {
      * scale check also catches a show cancelled part way through.
      */
     public void resetView() {
+        // First, since a cancelled show's end handler sets the state to shown and shows the panel.
+        cancelAnimations();
         if (animationState == STATE_SHOWN || self.getScaleX() > 1.0f) {
             animationState = STATE_HIDDEN;
             self.setScaleX(1.0f);
@@ -594,12 +596,11 @@ public class BlackJackSeatItemView extends LinearLayout {
             self.setTranslationX(0);
             operateContent.setVisibility(GONE);
         }
-        cancelAnimations();
     }
 
     /**
-     * The running flags are cleared here, because a cancelled animation's end handler does not set
-     * the shown or hidden state that a later call expects.
+     * The running flags are cleared here as well; a cancelled animation's end handler still runs
+     * and sets the shown or hidden state.
      */
     private void cancelAnimations() {
         if (showAnimatorSet != null && showAnimatorSet.isRunning()) {

@@ -92,15 +92,20 @@ public class LiveGameTest {
     public void seatsClearedWhileTheirPanelWidensStayClosed() {
         android.app.Activity host = org.robolectric.Robolectric.setupActivity(android.app.Activity.class);
         com.lorrarex.kratos.game.SlotMachine.DiceItemView dice = new com.lorrarex.kratos.game.SlotMachine.DiceItemView(host);
+        com.lorrarex.kratos.game.SlotMachine.BlackJackSeatItemView blackjack = new com.lorrarex.kratos.game.SlotMachine.BlackJackSeatItemView(host);
         android.widget.LinearLayout row = new android.widget.LinearLayout(host);
         row.addView(dice);
+        row.addView(blackjack);
         host.setContentView(row);
         // Frames wait for the clock: the panels start widening, and the seats are cleared before the animations end.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         dice.setRootClickListener(null);
+        blackjack.showBetButton(null);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         dice.clearSeat();
+        blackjack.reset();
         assertEquals(View.GONE, dice.findViewById(R.id.bet_content).getVisibility());
+        assertEquals(View.GONE, blackjack.findViewById(R.id.operate_content).getVisibility());
     }
 
     private static Object field(Object owner, String name) throws Exception {
