@@ -218,14 +218,13 @@ public class TexasSeatItemView extends RelativeLayout {
         }
         String texasDealerUserId = beginDealResponse.getTexasDealerUserId();
         LogUtil.d("coinsMap texasDealerUserId=" + texasDealerUserId + " userid=" + userId);
+        // The "D" label is set only on the dealer's seat; the blind label below replaces it when
+        // this seat posted a blind.
         if (String.valueOf(userId).equals(texasDealerUserId)) {
-
+            userType.setVisibility(VISIBLE);
+            userType.setText("D");
         }
 
-        // The "D" label is set for every seat, whatever the dealer id is; the blind label below
-        // replaces it when this seat posted a blind.
-        userType.setVisibility(VISIBLE);
-        userType.setText("D");
         Map<Integer, Integer> coinsMap = beginDealResponse.getCoinsMap();
         if (coinsMap == null || coinsMap.isEmpty()) {
             return;
