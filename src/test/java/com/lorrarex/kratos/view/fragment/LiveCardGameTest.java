@@ -54,7 +54,7 @@ public class LiveCardGameTest {
         GameRooms.sitAndOpenBets(game, seats.getChildAt(seats.getChildCount() - 2), BaijialeSeatItemView.class);
         Dialog bets = ShadowDialog.getLatestDialog();
         GameRooms.tap(bets.findViewById(R.id.bet_normal));
-        bets.findViewById(R.id.game_header_des).performClick();
+        bets.findViewById(R.id.bet_button).performClick();
         // The server deals the owner's and the bettor's cards when the bets close; the hands are
         // shown seat by seat, then the round's result.
         GameRooms.untilResultShows();

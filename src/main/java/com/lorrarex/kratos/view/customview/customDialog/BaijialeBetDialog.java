@@ -221,13 +221,13 @@ public class BaijialeBetDialog extends CustomCenterDialog implements TimeProgres
     }
 
     final void onHeaderClick(View v) {
-        // A true result keeps the game from being cancelled when the dialog detaches.
-        keepOpen = betController.submitBet();
-        dismiss();
+        betController.showRules();
     }
 
     final void onBetButtonClick(View v) {
-        betController.showRules();
+        // A true result keeps the game from being cancelled when the dialog detaches.
+        keepOpen = betController.submitBet();
+        dismiss();
     }
 
     final void resetAllBets(View v) {
