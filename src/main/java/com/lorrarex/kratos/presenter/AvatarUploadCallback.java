@@ -51,13 +51,13 @@ class AvatarUploadCallback implements UploadCallback<String> {
 				presenter.getView().refreshMyPage();
 				presenter.getView().showMyUserDetail(
 						presenter.user, presenter.userDetailInfo);
-				// Saving the avatar on the server is only requested while a view is attached. The
-				// user is stored locally only after the server confirms.
-				DataClient.updateUser(
-						new User.Builder().setAvatar(avatar).build(),
-						false, this::onAvatarSaved, null
-				);
 			}
+			// Saving the avatar on the server is requested whether or not a view is attached. The
+			// user is stored locally only after the server confirms.
+			DataClient.updateUser(
+					new User.Builder().setAvatar(avatar).build(),
+					false, this::onAvatarSaved, null
+			);
 		}
 		if (presenter.getView() != null)
 			EventUtils.getInstance().reportUploadPicSuccess(presenter.getView().getContext());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.server.KratosServer;
+import com.lorrarex.kratos.util.IntentUtils;
 import com.lorrarex.kratos.view.activity.BigImageActivity;
 import com.lorrarex.kratos.view.activity.HandselListActivity;
 import com.lorrarex.kratos.view.activity.MainTabPageActivity;
@@ -28,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -113,6 +118,24 @@ public class ProfileTest {
         Activity data = Robolectric.buildActivity(PhoneDataActivity.class, next).setup().get();
         assertEquals(data.getString(R.string.phone_data_service),
                 ((TextView) data.findViewById(R.id.header_bar_title_text)).getText().toString());
+    }
+
+    @Test
+    public void avatarSharedToMyPageIsSavedOnTheServerAfterThePageCloses() throws Exception {
+        LoginResponse me = TestSession.loginHere("18070000006");
+        MainTabPageActivity main = Robolectric.buildActivity(MainTabPageActivity.class).setup().get();
+        main.findViewById(R.id.profile_tab).performClick();
+        TestSession.await(() -> main.findViewById(R.id.nick_name) != null
+                && ((TextView) main.findViewById(R.id.nick_name)).getText().length() > 0);
+        File photo = new File(main.getCacheDir(), "shared.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AvatarFragment page = HomeFeedTest.fragment(main, AvatarFragment.class);
+        page.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra(IntentUtils.EXTRA_IMAGE_PATH, photo.getPath()));
+        // The page goes away before the upload's answers come back.
+        page.presenter.detachView();
+        TestSession.await(() -> !SettingsTest.server(me, "user?otherUserId=" + me.getUser().getUserId()).contains("\"avatar\":\"\""));
     }
 
     static View clickable(View view) {
