@@ -90,15 +90,15 @@ public class GameBetPresenter extends BasePresenter<TimerView>{
 
     /**
      * Adds one chip to a number and returns that number's stake in units. SHOAT means the bet was
-     * refused, and the returned stake is unchanged. This needs a cached user: a null userInfo
-     * throws here.
+     * refused, and the returned stake is unchanged. Without a cached user the balance check and
+     * the balance display are skipped.
      */
     public BetResultInfo placeNumberBet(int number,int oriBetCount){
         BetResultInfo betResultInfo;
         int betCount = computeBetUnit(oriBetCount);
         // The balance check uses the computed chip value. The first-bet override applied below is
         // not checked against the balance.
-        if(totalBet + betCount > userInfo.getUserAccount().getGameCoinCurrNum()){
+        if(userInfo != null && totalBet + betCount > userInfo.getUserAccount().getGameCoinCurrNum()){
             Toast.makeText(getView().getContext(),getView().getContext().getString(R.string.coin_shoat_un_bet_des),Toast.LENGTH_SHORT).show();
             if(singleNumberBets.get(String.valueOf(number)) == null){
                 betResultInfo = new BetResultInfo(0,BetResultType.SHOAT);
@@ -131,7 +131,7 @@ public class GameBetPresenter extends BasePresenter<TimerView>{
             }
 
             totalBet += betCount;
-            getView().updateDuration(userInfo.getUserAccount().getGameCoinCurrNum(),totalBet);
+            if(userInfo != null) getView().updateDuration(userInfo.getUserAccount().getGameCoinCurrNum(),totalBet);
             betResultInfo = new BetResultInfo(singleNumberBets.get(String.valueOf(number))/BET_UNIT,BetResultType.SUCCESS);
         }
 
@@ -145,7 +145,7 @@ public class GameBetPresenter extends BasePresenter<TimerView>{
     public BetResultInfo placePointBet(int point,int oriBetCount){
         BetResultInfo betResultInfo;
         int betCount = computeBetUnit(oriBetCount);
-        if(totalBet + betCount > userInfo.getUserAccount().getGameCoinCurrNum()){
+        if(userInfo != null && totalBet + betCount > userInfo.getUserAccount().getGameCoinCurrNum()){
             Toast.makeText(getView().getContext(),getView().getContext().getString(R.string.coin_shoat_un_bet_des),Toast.LENGTH_SHORT).show();
             if(pointBets.get(String.valueOf(point)) == null) {
                 betResultInfo = new BetResultInfo(0,BetResultType.SHOAT);
@@ -175,7 +175,7 @@ public class GameBetPresenter extends BasePresenter<TimerView>{
             }
 
             totalBet += betCount;
-            getView().updateDuration(userInfo.getUserAccount().getGameCoinCurrNum(),totalBet);
+            if(userInfo != null) getView().updateDuration(userInfo.getUserAccount().getGameCoinCurrNum(),totalBet);
             betResultInfo = new BetResultInfo(pointBets.get(String.valueOf(point))/BET_UNIT,BetResultType.SUCCESS);
         }
 
@@ -189,7 +189,7 @@ public class GameBetPresenter extends BasePresenter<TimerView>{
     public BetResultInfo placeOtherBet(OtherDiceBetType type, int oriBetCount){
         BetResultInfo betResultInfo;
         int betCount = computeBetUnit(oriBetCount);
-        if(totalBet + betCount > userInfo.getUserAccount().getGameCoinCurrNum()){
+        if(userInfo != null && totalBet + betCount > userInfo.getUserAccount().getGameCoinCurrNum()){
             Toast.makeText(getView().getContext(),getView().getContext().getString(R.string.coin_shoat_un_bet_des),Toast.LENGTH_SHORT).show();
             if(otherBets.get(type) == null){
                 betResultInfo = new BetResultInfo(0,BetResultType.SHOAT);
@@ -220,7 +220,7 @@ public class GameBetPresenter extends BasePresenter<TimerView>{
 
 
             totalBet += betCount;
-            getView().updateDuration(userInfo.getUserAccount().getGameCoinCurrNum(),totalBet);
+            if(userInfo != null) getView().updateDuration(userInfo.getUserAccount().getGameCoinCurrNum(),totalBet);
             betResultInfo = new BetResultInfo(otherBets.get(type)/BET_UNIT,BetResultType.SUCCESS);
         }
         return betResultInfo;

@@ -82,7 +82,7 @@ public class SlotMachineBetPresenter extends BasePresenter<TimerView> {
 
     /**
      * The account is loaded whether or not cached user details exist; the duration is updated only
-     * when details are cached. placeBet needs userDetail to be non-null.
+     * when details are cached. Without them placeBet skips the balance check.
      */
     public void init(String roomId, int gameRuleType, int firstBetAmount, int betUpperLimit,int betLimit) {
         reset();
@@ -112,7 +112,7 @@ public class SlotMachineBetPresenter extends BasePresenter<TimerView> {
             diff = firstBetAmount;
         }
 
-        if (totalBet + diff > userDetail.getUserAccount().getGameCoinCurrNum()) {
+        if (userDetail != null && totalBet + diff > userDetail.getUserAccount().getGameCoinCurrNum()) {
             AppToast.showShortRes(R.string.coin_shoat_un_bet_des);
             if (standardBets.get(pos0 + "_" + pos1) == null) {
                 return new BetResultInfo(0, BetResultType.SHOAT);
@@ -144,7 +144,7 @@ public class SlotMachineBetPresenter extends BasePresenter<TimerView> {
                 standardBets.put(pos0 + "_" + pos1, diff);
             }
             totalBet += diff;
-            getView().updateDuration(userDetail.getUserAccount().getGameCoinCurrNum(), totalBet);
+            if (userDetail != null) getView().updateDuration(userDetail.getUserAccount().getGameCoinCurrNum(), totalBet);
 
         }
 
@@ -161,7 +161,7 @@ public class SlotMachineBetPresenter extends BasePresenter<TimerView> {
         if (otherDiceBets.get(otherDiceBetType) == null && firstBetAmount > 0 && firstBetAvailable) {
             diff = firstBetAmount;
         }
-        if (totalBet + diff > userDetail.getUserAccount().getGameCoinCurrNum()) {
+        if (userDetail != null && totalBet + diff > userDetail.getUserAccount().getGameCoinCurrNum()) {
             AppToast.showShortRes(R.string.coin_shoat_un_bet_des);
 
             if (otherDiceBets.get(otherDiceBetType) == null) {
@@ -193,7 +193,7 @@ public class SlotMachineBetPresenter extends BasePresenter<TimerView> {
             }
 
             totalBet += diff;
-            getView().updateDuration(userDetail.getUserAccount().getGameCoinCurrNum(), totalBet);
+            if (userDetail != null) getView().updateDuration(userDetail.getUserAccount().getGameCoinCurrNum(), totalBet);
 
         }
         return new BetResultInfo(otherDiceBets.get(otherDiceBetType) / 100, BetResultType.SUCCESS);

@@ -19,8 +19,10 @@ import com.google.gson.Gson;
 import com.lorrarex.kratos.TestSession;
 import com.lorrarex.kratos.data.realm.RealmManager;
 import com.lorrarex.kratos.data.api.response.UserDetailInfo;
+import com.lorrarex.kratos.data.api.socket.SocketDefine.OtherDiceBetType;
 import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.presenter.GameBetPresenter;
+import com.lorrarex.kratos.presenter.SlotMachineBetPresenter;
 import com.lorrarex.kratos.view.contract.TimerView;
 
 /** Rules the game code works out itself. */
@@ -73,6 +75,36 @@ public class GameRulesTest {
         // 1000 staked: one more chip passes the room's limit and is refused.
         assertEquals(BetResultType.SHOAT, bets.placeNumberBet(9, 0).getResultType());
         assertEquals(2, bets.placeNumberBet(9, 0).getCode());
+        TestSession.logout();
+    }
+
+    @Test
+    public void betsArePlacedWhileNoUserDetailIsCachedYet() throws Exception {
+        TestSession.startServer();
+        TestSession.loginHere("18150000032");
+        RealmManager.getInstance().initRealm(RuntimeEnvironment.getApplication());
+        AppPreferences.setUserDetailInfo(null);
+        TimerView timer = new TimerView() {
+            @Override
+            public void updateDuration(long currentTime, long maximumTime) {
+            }
+
+            @Override
+            public android.content.Context getContext() {
+                return RuntimeEnvironment.getApplication();
+            }
+        };
+        GameBetPresenter bets = new GameBetPresenter();
+        bets.attachView(timer);
+        bets.initBetSession("1", GameType.DICE.getCode(), 0, 0, 0);
+        assertEquals(BetResultType.SUCCESS, bets.placeNumberBet(7, 0).getResultType());
+        assertEquals(BetResultType.SUCCESS, bets.placePointBet(3, 0).getResultType());
+        assertEquals(BetResultType.SUCCESS, bets.placeOtherBet(OtherDiceBetType.DA, 0).getResultType());
+        SlotMachineBetPresenter slots = new SlotMachineBetPresenter();
+        slots.attachView(timer);
+        slots.init("1", GameType.DICE.getCode(), 0, 0, 0);
+        assertEquals(BetResultType.SUCCESS, slots.placeBet(1, 2, 0).getResultType());
+        assertEquals(BetResultType.SUCCESS, slots.placeOtherDiceBet(OtherDiceBetType.DA, 0).getResultType());
         TestSession.logout();
     }
 }
