@@ -63,13 +63,12 @@ public class GroupSearchPresenter extends BasePresenter<GroupPickView> {
         // A blank or repeated trimmed keyword sends no request; clearKeyword must run first to
         // repeat the same search.
         if (TextUtils.isEmpty(key) || key.equals(this.keyword)) return;
-        // The keyword is stored before the network check, so an offline attempt still blocks
-        // retrying that same keyword.
-        this.keyword = key;
         if (!NetworkUtils.isConnected(KratosApplication.getAppContext())) {
             AppToast.showShortRes(R.string.no_network);
             return;
         }
+        // The keyword is stored after the network check, so an offline attempt can be retried.
+        this.keyword = key;
         DataClient.getGroupInfo(key, GroupSearchCallback.create(this, key), GroupSearchErrorCallback.getInstance());
     }
 
