@@ -39,12 +39,12 @@ public class LiveChatSessionPresenter extends BasePresenter<SessionDetailView> {
 
     @Override
     public void detachView() {
+        if (sessions != null) {
+            sessions.removeChangeListener(listener);
+        }
         // Guards against closing twice.
         if (realm != null && !realm.isClosed()) {
             realm.close();
-        }
-        if (sessions != null) {
-            sessions.removeChangeListener(listener);
         }
         super.detachView();
     }
