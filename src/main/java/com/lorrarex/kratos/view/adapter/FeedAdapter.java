@@ -62,11 +62,12 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			feedViewHolder.itemView.setOnClickListener(FeedItemClickListener.create(this, feed));
 		} else if (holder.getItemViewType() == TYPE_HEADER) {
 			HeaderViewHolder viewHolder = (HeaderViewHolder) holder;
-			// feedActivity is dereferenced here without a check, so binding the header expects a
-			// non-null activity.
-			viewHolder.itemView
-					.setActivity(feedActivity.getImageUrl(), feedActivity.getDesc(),
-							feedActivity.getWidth(), feedActivity.getHeight());
+			// With no activity yet the header is left as it is.
+			if (feedActivity != null) {
+				viewHolder.itemView
+						.setActivity(feedActivity.getImageUrl(), feedActivity.getDesc(),
+								feedActivity.getWidth(), feedActivity.getHeight());
+			}
 
 		} else {
 			// The footer is a reused LinearLayout, so its children are cleared before the spinner

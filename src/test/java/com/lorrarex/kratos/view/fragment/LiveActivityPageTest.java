@@ -4,6 +4,7 @@ import static com.lorrarex.kratos.view.fragment.HomeFeedTest.fragment;
 import static com.lorrarex.kratos.view.fragment.HomeFeedTest.texts;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
 import com.lorrarex.kratos.server.KratosServer;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
+import com.lorrarex.kratos.view.adapter.FeedAdapter;
 import com.lorrarex.kratos.view.activity.LiveActivityActivity;
 import com.lorrarex.kratos.view.activity.LiveStatisticsActivity;
 import com.lorrarex.kratos.view.activity.LiveTaskCenterActivity;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityPageTest {
@@ -79,5 +82,14 @@ public class LiveActivityPageTest {
         status.performClick();
         TestSession.await(() -> KratosServer.get().gameCoins(me.getUser().getUserId()) == coins + 10);
         TestSession.await(() -> center.getString(R.string.task_finish).contentEquals(status.getText()));
+    }
+
+    /** The activity page's feed list binds its header row while it has no activity yet. */
+    @Test
+    public void feedListBindsItsHeaderWithoutAnActivity() {
+        Context context = RuntimeEnvironment.getApplication();
+        FeedAdapter feeds = new FeedAdapter(context, null, false);
+        RecyclerView.ViewHolder header = feeds.createViewHolder(new RecyclerView(context), feeds.getItemViewType(0));
+        feeds.bindViewHolder(header, 0);
     }
 }
