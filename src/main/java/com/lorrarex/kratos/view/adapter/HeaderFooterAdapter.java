@@ -87,11 +87,11 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter{
                 @Override
                 public int getSpanSize(int position) {
                     if (isHeaderPosition(position) || isFooterPosition(position)) {
-                        // Headers and footers take one span while normal items take the full span
-                        // count.
-                        return 1;
-                    } else {
+                        // Headers and footers take the full span count while normal items take one
+                        // span.
                         return gridLayoutManager.getSpanCount();
+                    } else {
+                        return 1;
                     }
                 }
             });

@@ -5,6 +5,7 @@ import static com.lorrarex.kratos.view.fragment.HomeFeedTest.texts;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import com.lorrarex.kratos.TestSession;
 import com.lorrarex.kratos.server.KratosServer;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.view.adapter.FeedAdapter;
+import com.lorrarex.kratos.view.adapter.HeaderFooterAdapter;
 import com.lorrarex.kratos.view.activity.LiveActivityActivity;
 import com.lorrarex.kratos.view.activity.LiveStatisticsActivity;
 import com.lorrarex.kratos.view.activity.LiveTaskCenterActivity;
@@ -91,5 +93,24 @@ public class LiveActivityPageTest {
         FeedAdapter feeds = new FeedAdapter(context, null, false);
         RecyclerView.ViewHolder header = feeds.createViewHolder(new RecyclerView(context), feeds.getItemViewType(0));
         feeds.bindViewHolder(header, 0);
+    }
+
+    /** In a grid, a header added around a list spans the whole row, and the list's own rows one cell each. */
+    @Test
+    public void addedHeaderAndFooterSpanTheGridRow() {
+        Context context = RuntimeEnvironment.getApplication();
+        HeaderFooterAdapter wrapped = new HeaderFooterAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) { return null; }
+            @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
+            @Override public int getItemCount() { return 2; }
+        });
+        wrapped.addHeader(new View(context));
+        wrapped.addFooter(new View(context));
+        RecyclerView list = new RecyclerView(context);
+        GridLayoutManager grid = new GridLayoutManager(context, 3);
+        list.setLayoutManager(grid);
+        list.setAdapter(wrapped);
+        assertEquals(3, grid.getSpanSizeLookup().getSpanSize(0));
+        assertEquals(1, grid.getSpanSizeLookup().getSpanSize(1));
     }
 }
