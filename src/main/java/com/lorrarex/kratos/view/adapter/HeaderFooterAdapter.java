@@ -106,9 +106,8 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter{
             view= headers.get(currentPosition);
         }
         if (viewType == FOOTER_VIEW_TYPE) {
-            // Footer index is measured from the wrapped item count, without subtracting header
-            // count.
-            view= footers.get(currentPosition - wrappedAdapter.getItemCount());
+            // Footer index is measured from the header count plus the wrapped item count.
+            view= footers.get(currentPosition - headers.size() - wrappedAdapter.getItemCount());
         }
         if (view != null) {
             if (layoutManager instanceof StaggeredGridLayoutManager) {
@@ -155,7 +154,7 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter{
         currentPosition = position;
         if (hasHeaders() && isHeaderPosition(position)) return HEADER_VIEW_TYPE;
         if (hasFooters() && isFooterPosition(position)) return FOOTER_VIEW_TYPE;
-        return wrappedAdapter.getItemViewType(position);
+        return wrappedAdapter.getItemViewType(position - headers.size());
     }
 
     public boolean isHeaderPosition(int position) {
@@ -173,10 +172,9 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter{
 
     public boolean isFooterPosition(int position) {
         boolean result;
-        int i = wrappedAdapter.getItemCount();
-        // Scans from the wrapped count up to but not including the last position, so the final
-        // position never counts as a footer.
-        for (; i < getItemCount()-1; i++) {
+        int i = headers.size() + wrappedAdapter.getItemCount();
+        // Scans from the header count plus the wrapped count up to the last position.
+        for (; i < getItemCount(); i++) {
             if (position == i) {
                 result = true;
                 return result;

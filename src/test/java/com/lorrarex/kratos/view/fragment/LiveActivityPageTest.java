@@ -95,7 +95,7 @@ public class LiveActivityPageTest {
         feeds.bindViewHolder(header, 0);
     }
 
-    /** In a grid, a header added around a list spans the whole row, and the list's own rows one cell each. */
+    /** In a grid, the header and footer added around a list span the whole row, and the list's own rows, after the header, one cell each. */
     @Test
     public void addedHeaderAndFooterSpanTheGridRow() {
         Context context = RuntimeEnvironment.getApplication();
@@ -103,6 +103,7 @@ public class LiveActivityPageTest {
             @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) { return null; }
             @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
             @Override public int getItemCount() { return 2; }
+            @Override public int getItemViewType(int position) { return position; }
         });
         wrapped.addHeader(new View(context));
         wrapped.addFooter(new View(context));
@@ -112,5 +113,8 @@ public class LiveActivityPageTest {
         list.setAdapter(wrapped);
         assertEquals(3, grid.getSpanSizeLookup().getSpanSize(0));
         assertEquals(1, grid.getSpanSizeLookup().getSpanSize(1));
+        assertEquals(1, grid.getSpanSizeLookup().getSpanSize(2));
+        assertEquals(3, grid.getSpanSizeLookup().getSpanSize(3));
+        assertEquals(0, wrapped.getItemViewType(1));
     }
 }
