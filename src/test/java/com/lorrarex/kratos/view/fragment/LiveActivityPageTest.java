@@ -95,7 +95,7 @@ public class LiveActivityPageTest {
         feeds.bindViewHolder(header, 0);
     }
 
-    /** In a grid, the header and footer added around a list span the whole row, and the list's own rows, after the header, one cell each. */
+    /** In a grid, the header and footer added around a list span the whole row, and the list's own rows, after the header, one cell each; the list can drop it again. */
     @Test
     public void addedHeaderAndFooterSpanTheGridRow() {
         Context context = RuntimeEnvironment.getApplication();
@@ -116,5 +116,6 @@ public class LiveActivityPageTest {
         assertEquals(1, grid.getSpanSizeLookup().getSpanSize(2));
         assertEquals(3, grid.getSpanSizeLookup().getSpanSize(3));
         assertEquals(0, wrapped.getItemViewType(1));
+        list.setAdapter(null);
     }
 }
