@@ -164,10 +164,10 @@ public class PrivateLiveSettingAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * An oldItem of type ARROW is left in selected unchanged.
+     * An oldItem not of type ARROW is left in selected unchanged.
      */
     void replaceSelected(List items, PrivateLiveSettingPresenter.Item oldItem) {
-        if (oldItem.getType() == PrivateLiveSettingPresenter.Item.Type.ARROW) return;
+        if (oldItem.getType() != PrivateLiveSettingPresenter.Item.Type.ARROW) return;
         PrivateLiveSettingPresenter.Item newItem = (PrivateLiveSettingPresenter.Item) com.annimon.stream.Stream.of(items)
                 .filter(SameItemPredicate.create(oldItem)).findFirst().orElseGet(NullItemSupplier.getInstance());
         // When the new list has no match, the item is dropped from the selection.
@@ -176,18 +176,20 @@ public class PrivateLiveSettingAdapter extends RecyclerView.Adapter<RecyclerView
             EventBus.getDefault().post(new PrivateLiveInviteEvent(selected));
         } else {
             selected.remove(oldItem);
+            newItem.setState(1);
             selected.add(newItem);
             EventBus.getDefault().post(new PrivateLiveInviteEvent(selected));
         }
     }
 
     static boolean isSameItem(PrivateLiveSettingPresenter.Item oldItem, PrivateLiveSettingPresenter.Item newItem) {
-        // Same content type, and either the same group id or the same user id; a new item of type
-        // ARROW never matches.
+        // Same content type, and the same group id for groups or the same user id for users; only
+        // a new item of type ARROW matches.
         if (newItem.getContentType() == oldItem.getContentType() &&
-                newItem.getType() != PrivateLiveSettingPresenter.Item.Type.ARROW &&
+                newItem.getType() == PrivateLiveSettingPresenter.Item.Type.ARROW &&
                 ((oldItem.getContentType() == PrivateLiveSettingPresenter.Item.ContentType.GROUP &&
                         oldItem.getGroup().getId() == newItem.getGroup().getId()) ||
+                        oldItem.getContentType() == PrivateLiveSettingPresenter.Item.ContentType.USER &&
                         oldItem.getUser().getUserId() == newItem.getUser().getUserId())) {
             return true;
         } else return false;

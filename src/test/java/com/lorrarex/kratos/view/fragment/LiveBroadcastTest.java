@@ -4,20 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
+import com.lorrarex.kratos.data.api.response.User;
+import com.lorrarex.kratos.presenter.PrivateLiveSettingPresenter;
 import com.lorrarex.kratos.view.activity.LiveActivity;
 import com.lorrarex.kratos.view.activity.MainTabPageActivity;
 import com.lorrarex.kratos.view.activity.PrivateLiveSettingActivity;
+import com.lorrarex.kratos.view.adapter.PrivateLiveSettingAdapter;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -25,12 +31,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -147,5 +156,24 @@ public class LiveBroadcastTest {
         // Ended from another device of the anchor: the room's end screen shows.
         TestSession.call(me, "room/stop", "roomId=" + latestRoom(me).get("roomId").getAsString());
         TestSession.await(() -> room.getFragmentManager().findFragmentById(R.id.fragment_container) instanceof LiveEndFragment);
+    }
+
+    /** A friend picked in the private live list stays picked, and shows so, when the list comes again from the server. */
+    @Test
+    public void privateLivePickStaysWhenTheListReloads() {
+        Context context = RuntimeEnvironment.getApplication();
+        PrivateLiveSettingAdapter adapter = new PrivateLiveSettingAdapter(context, new ArrayList<>(Collections.singletonList(friendRow(7))));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(context), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.performClick();
+        PrivateLiveSettingPresenter.Item reloaded = friendRow(7);
+        adapter.setItems(new ArrayList<>(Collections.singletonList(reloaded)));
+        assertEquals(Collections.singletonList(reloaded), adapter.getSelectedItems());
+        assertEquals(1, reloaded.getState());
+    }
+
+    private static PrivateLiveSettingPresenter.Item friendRow(int userId) {
+        return new PrivateLiveSettingPresenter.Item.ItemBuilder().user(new Gson().fromJson("{\"userId\":" + userId + "}", User.class))
+                .type(PrivateLiveSettingPresenter.Item.Type.ARROW).build();
     }
 }
