@@ -80,6 +80,9 @@ public class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // empty slot.
         if (this.seats != null && this.seats.size() >= position + 1) {
             SeatUser seat = this.seats.get(position);
+            holder.seatView.updateSeat(seat,
+                    betInfos == null ? null : betInfos.get(String.valueOf(seat.getUserId())),
+                    bettings != null && bettings.get(seat.getUserId()) != null, betStatus);
             // The listener is recreated on each bind because it captures this specific seat and
             // the holder may be recycled.
             holder.seatView.setOnClickListener(SeatUserClickListener.create(seat));
