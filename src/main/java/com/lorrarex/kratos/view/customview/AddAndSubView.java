@@ -227,11 +227,11 @@ public class AddAndSubView extends LinearLayout implements View.OnTouchListener 
 
     public int getCurrentNum() {
 
-        // The number is parsed from the text, so the text must hold an integer here; after
-        // setNormalText it throws NumberFormatException.
+        // The number is parsed from the text; a label put there by setNormalText reads as
+        // currentNum.
         if (currentNum == NO_LIMIT) return NO_LIMIT;
 
-        return numTv.getText().toString() != null?Integer.parseInt(numTv.getText().toString()):0;
+        return TextUtils.isDigitsOnly(numTv.getText())?Integer.parseInt(numTv.getText().toString()):currentNum;
     }
 
     public void setOnNumChangeListener(AddAndSubView.OnNumChangeListener numChangeListener) {
@@ -254,7 +254,7 @@ public class AddAndSubView extends LinearLayout implements View.OnTouchListener 
         } else {
             String numStr = numTv.getText().toString();
             if (!TextUtils.isEmpty(numStr)) {
-                currentNum = Integer.parseInt(numStr);
+                currentNum = TextUtils.isDigitsOnly(numStr) ? Integer.parseInt(numStr) : currentNum;
 
                 int currentStep = calculateStep(repeatCount);
                 // A step that would pass maxNum is dropped, not clamped, and the repeat count
@@ -282,7 +282,7 @@ public class AddAndSubView extends LinearLayout implements View.OnTouchListener 
         } else {
             String numStr = numTv.getText().toString();
             if (!TextUtils.isEmpty(numStr)) {
-                currentNum = Integer.parseInt(numStr);
+                currentNum = TextUtils.isDigitsOnly(numStr) ? Integer.parseInt(numStr) : currentNum;
 
                 int currentStep = calculateStep(repeatCount);
                 // Same as increase: a step going below minNum leaves the value unchanged.

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.game.GameType;
 import com.lorrarex.kratos.server.KratosServer;
 import com.lorrarex.kratos.view.activity.LiveActivity;
+import com.lorrarex.kratos.view.customview.AddAndSubView;
 import com.lorrarex.kratos.view.customview.customDialog.GameResultCenterDialog;
 
 import org.junit.After;
@@ -24,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -212,5 +216,19 @@ public class LiveGameTest {
         TestSession.await(() -> room.getFragmentManager().findFragmentById(R.id.live_game_fragment_container) instanceof LiveGameFragment);
         JsonObject dicing = new JsonParser().parse(TestSession.call(me, "discover/game/list?gameId=1", null)).getAsJsonObject();
         assertEquals(roomId, dicing.getAsJsonArray("data").get(0).getAsJsonObject().get("roomId").getAsString());
+    }
+
+    /** A bet limit showing a label (setNormalText) still reads as its number, and a tap on plus steps from it. */
+    @Test
+    public void betLimitShowingALabelReadsAndStepsAsItsNumber() {
+        AddAndSubView limit = new AddAndSubView(RuntimeEnvironment.getApplication());
+        limit.setCurrentNum(300);
+        limit.setNormalText(R.string.not_limited);
+        assertEquals(300, limit.getCurrentNum());
+        View plus = limit.findViewById(R.id.plus_btn);
+        long now = SystemClock.uptimeMillis();
+        plus.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        plus.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals(301, limit.getCurrentNum());
     }
 }
