@@ -185,31 +185,15 @@ public class SearchFriendsTest {
         main.findViewById(R.id.textview_create_group).performClick();
         main.findViewById(R.id.search_group_layout).performClick();
         Activity search = Robolectric.buildActivity(SearchActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
-        EditText input = search.findViewById(R.id.search_friend_input_ed);
-        input.setText("findable");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestSession.await(() -> texts(search.findViewById(R.id.search_friend_result_recyclerview)).contains("findable-group"));
-    }
-
-    @Test
-    public void groupSearchMadeOfflineRunsAgainOnceTheNetworkIsBack() throws Exception {
-        LoginResponse owner = TestSession.login("18110000028");
-        TestSession.call(owner, "group/create", "name=offline-group&open=1");
-        TestSession.loginHere("18110000029");
-        MainTabPageActivity main = Robolectric.buildActivity(MainTabPageActivity.class).setup().get();
-        main.findViewById(R.id.message_tab).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        main.findViewById(R.id.textview_create_group).performClick();
-        main.findViewById(R.id.search_group_layout).performClick();
-        Activity search = Robolectric.buildActivity(SearchActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
         ConnectivityManager cm = (ConnectivityManager) KratosApplication.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         EditText input = search.findViewById(R.id.search_friend_input_ed);
-        input.setText("offline-group");
+        input.setText("findable");
+        // A search made offline is made again, with the same keyword, once the network is back.
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Shadows.shadowOf(cm).setActiveNetworkInfo(online);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestSession.await(() -> texts(search.findViewById(R.id.search_friend_result_recyclerview)).contains("offline-group"));
+        TestSession.await(() -> texts(search.findViewById(R.id.search_friend_result_recyclerview)).contains("findable-group"));
     }
 }
