@@ -629,6 +629,8 @@ public abstract class BullSeatItemView extends LinearLayout {
   }
 
   public void resetSeatView() {
+    // First, since a running show's end listener shows the operate panel again.
+    cancelAnim(showAnimator);
     // The scale check also catches a seat left enlarged after its animation state was already set
     // back to IDLE.
     if ((animState == STATE_RUNNING) || (rootView.getScaleX() > 1.0f)) {

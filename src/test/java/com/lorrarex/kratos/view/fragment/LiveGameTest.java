@@ -100,16 +100,23 @@ public class LiveGameTest {
         android.widget.LinearLayout row = new android.widget.LinearLayout(host);
         row.addView(dice);
         row.addView(blackjack);
+        com.lorrarex.kratos.game.happyBull.HappyBullSeatItemView bull = new com.lorrarex.kratos.game.happyBull.HappyBullSeatItemView(host);
+        row.addView(bull);
         host.setContentView(row);
         // Frames wait for the clock: the panels start widening, and the seats are cleared before the animations end.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         dice.setRootClickListener(null);
         blackjack.showBetButton(null);
+        bull.setBetListener(null);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         dice.clearSeat();
         blackjack.reset();
+        bull.clearSeat();
         assertEquals(View.GONE, dice.findViewById(R.id.bet_content).getVisibility());
         assertEquals(View.GONE, blackjack.findViewById(R.id.operate_content).getVisibility());
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(View.GONE, bull.findViewById(R.id.operate_content).getVisibility());
     }
 
     private static Object field(Object owner, String name) throws Exception {
