@@ -3,11 +3,13 @@ package com.lorrarex.kratos.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -17,6 +19,9 @@ import com.lorrarex.kratos.TestSession;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.game.GameType;
+import com.lorrarex.kratos.game.SlotMachine.BlackJackSeatItemView;
+import com.lorrarex.kratos.game.SlotMachine.DiceItemView;
+import com.lorrarex.kratos.game.happyBull.HappyBullSeatItemView;
 import com.lorrarex.kratos.server.KratosServer;
 import com.lorrarex.kratos.view.activity.LiveActivity;
 import com.lorrarex.kratos.view.customview.AddAndSubView;
@@ -26,10 +31,15 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 
 
@@ -94,28 +104,28 @@ public class LiveGameTest {
 
     @Test
     public void seatsClearedWhileTheirPanelWidensStayClosed() {
-        android.app.Activity host = org.robolectric.Robolectric.setupActivity(android.app.Activity.class);
-        com.lorrarex.kratos.game.SlotMachine.DiceItemView dice = new com.lorrarex.kratos.game.SlotMachine.DiceItemView(host);
-        com.lorrarex.kratos.game.SlotMachine.BlackJackSeatItemView blackjack = new com.lorrarex.kratos.game.SlotMachine.BlackJackSeatItemView(host);
-        android.widget.LinearLayout row = new android.widget.LinearLayout(host);
+        Activity host = Robolectric.setupActivity(Activity.class);
+        DiceItemView dice = new DiceItemView(host);
+        BlackJackSeatItemView blackjack = new BlackJackSeatItemView(host);
+        LinearLayout row = new LinearLayout(host);
         row.addView(dice);
         row.addView(blackjack);
-        com.lorrarex.kratos.game.happyBull.HappyBullSeatItemView bull = new com.lorrarex.kratos.game.happyBull.HappyBullSeatItemView(host);
+        HappyBullSeatItemView bull = new HappyBullSeatItemView(host);
         row.addView(bull);
         host.setContentView(row);
         // Frames wait for the clock: the panels start widening, and the seats are cleared before the animations end.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setPaused(true);
         dice.setRootClickListener(null);
         blackjack.showBetButton(null);
         bull.setBetListener(null);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper();
         dice.clearSeat();
         blackjack.reset();
         bull.clearSeat();
         assertEquals(View.GONE, dice.findViewById(R.id.bet_content).getVisibility());
         assertEquals(View.GONE, blackjack.findViewById(R.id.operate_content).getVisibility());
-        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowChoreographer.setPaused(false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.GONE, bull.findViewById(R.id.operate_content).getVisibility());
     }
 
