@@ -147,6 +147,7 @@ public class ChatGroupManageTest {
                 && items(listWith(decor, GroupListAdapter.class)).contains(name));
         click(listWith(decor, GroupListAdapter.class), name);
         Activity chat = next(main, ChatGroupDetailActivity.class);
+        Thread.sleep(1100); // UiUtils.isFastClick drops a second tap within a second of the last
         chat.findViewById(R.id.setting_button).performClick();
         return next(chat, ChatGroupSetActivity.class);
     }

@@ -105,6 +105,7 @@ public class ChatTest {
         assertEquals(View.VISIBLE, item(list, 0).findViewById(R.id.unread_view).getVisibility());
         assertTrue(TestSession.call(me, "chat/list", null).contains("\"unread_count\":1"));
         ActivityController<ChatDetailActivity> chat = open(list);
+        Thread.sleep(1100); // UiUtils.isFastClick drops a second tap within a second of the last
         chat.get().findViewById(R.id.back_icon).performClick();
         ShadowLooper.idleMainLooper(); // the back button posts the activity's finish
         chat.pause().stop().destroy();
@@ -124,6 +125,7 @@ public class ChatTest {
         LoginResponse me = TestSession.loginHere("18050000007");
         LoginResponse other = TestSession.login("18050000008");
         ChatDetailActivity chat = open(sessionFrom(me, other, "hey")).get();
+        Thread.sleep(1100); // UiUtils.isFastClick drops a second tap within a second of the last
         chat.findViewById(R.id.setting_button).performClick();
         Activity settings = ChatGroupManageTest.next(chat, ChatUserSetActivity.class);
         settings.findViewById(R.id.alias_name_view).performClick();
@@ -145,6 +147,7 @@ public class ChatTest {
         LoginResponse me = TestSession.loginHere("18050000017");
         LoginResponse other = TestSession.login("18050000018");
         ChatDetailActivity chat = open(sessionFrom(me, other, "turn")).get();
+        Thread.sleep(1100); // UiUtils.isFastClick drops a second tap within a second of the last
         chat.findViewById(R.id.setting_button).performClick();
         Activity settings = ChatGroupManageTest.next(chat, ChatUserSetActivity.class);
         settings.findViewById(R.id.alias_name_view).performClick();
