@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.lorrarex.kratos.data.cache.AppPreferences;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
 import com.lorrarex.kratos.receiver.process.LiveRoomUrlHandler;
 import com.lorrarex.kratos.server.KratosServer;
+import com.lorrarex.kratos.view.activity.ChatDetailActivity;
 import com.lorrarex.kratos.view.activity.LiveActivity;
 import com.lorrarex.kratos.view.activity.MainTabPageActivity;
 import com.lorrarex.kratos.view.customview.LiveNotifyView;
@@ -113,6 +115,16 @@ public class ReceiverTest {
             // The tip's showing flag is static: take the overlay down for the tests that follow.
             LiveNotifyView.getInstance().hide();
         }
+    }
+
+    @Test
+    public void chatLinkWithNoQueryOpensTheChatFromTheMainTabs() throws Exception {
+        TestSession.loginHere("18080000007");
+        Robolectric.buildActivity(MainTabPageActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("lorrarex://chat/42"))).setup();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatDetailActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(42, chat.getIntExtra(ChatDetailActivity.EXTRA_USER_ID, 0));
     }
 
     @Test

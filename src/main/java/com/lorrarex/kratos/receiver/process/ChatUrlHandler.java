@@ -45,7 +45,7 @@ public class ChatUrlHandler extends PushHandler {
         }
 
         String query = uri.getQuery();
-        String[] keyValue = query.split("&");
+        String[] keyValue = query == null ? null : query.split("&");
         String content = "";
         String nickName = path;
         int chatId = 0;
@@ -111,7 +111,7 @@ public class ChatUrlHandler extends PushHandler {
 
         int chatId = 0;
         String query = uri.getQuery();
-        String[] keyValue = query.split("&");
+        String[] keyValue = query == null ? null : query.split("&");
 
         int type = 0;
         if (keyValue != null) {
