@@ -207,11 +207,12 @@ public class GroupCessionFragment extends BaseFragment implements GroupCessionVi
             } else {
                 adapter.updateItems(itemList, refresh);
                 adapter.notifyDataSetChanged();
-                // A refresh drops the sticky header decoration and other updates add a new one;
-                // resetDecoration puts the stored one back.
+                // A refresh drops the sticky header decoration and other updates replace it with a
+                // new one; resetDecoration puts the stored one back.
                 if (refresh)
                     friendsRecyclerview.removeItemDecoration(itemDecoration);
                 else {
+                    friendsRecyclerview.removeItemDecoration(itemDecoration);
                     itemDecoration = new StickyHeaderDecoration();
                     friendsRecyclerview.addItemDecoration(itemDecoration);
                 }

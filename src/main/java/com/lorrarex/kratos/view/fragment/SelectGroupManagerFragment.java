@@ -209,12 +209,13 @@ public class SelectGroupManagerFragment extends BaseFragment implements SelectGr
             } else {
                 friendsAdapter.setData(managers,refresh);
                 friendsAdapter.notifyDataSetChanged();
-                // On refresh the existing sticky-header decoration is removed, otherwise a new one
-                // is added; the decoration count therefore depends on the sequence of refresh
-                // values.
+                // A refresh (a search result, which has no headers) removes the sticky-header
+                // decoration; otherwise the old one is replaced by a new one, so at most one is
+                // attached.
                 if (refresh) {
                     friendsRecyclerview.removeItemDecoration(itemDecoration);
                 } else {
+                    friendsRecyclerview.removeItemDecoration(itemDecoration);
                     itemDecoration = new StickyHeaderDecoration();
                     friendsRecyclerview.addItemDecoration(itemDecoration);
                 }

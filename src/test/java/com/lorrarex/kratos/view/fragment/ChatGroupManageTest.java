@@ -106,6 +106,20 @@ public class ChatGroupManageTest {
     }
 
     @Test
+    public void pickingAManagerKeepsOneStickyHeader() throws Exception {
+        LoginResponse me = TestSession.loginHere("18050000029");
+        LoginResponse member = TestSession.login("18050000030");
+        data(me, "group/create", "name=team&open=0&userIds=" + member.getUser().getUserId());
+        Activity select = managerPick("team", member);
+        RecyclerView members = select.findViewById(R.id.setting_recyclerview);
+        // The pick redraws the list under the "selected" header; one decoration pins the headers.
+        click(members, member.getUser().getNickName());
+        java.lang.reflect.Field decorations = RecyclerView.class.getDeclaredField("mItemDecorations");
+        decorations.setAccessible(true);
+        assertEquals(1, ((java.util.List<?>) decorations.get(members)).size());
+    }
+
+    @Test
     public void ownerHandsTheGroupOver() throws Exception {
         LoginResponse me = TestSession.loginHere("18050000025");
         LoginResponse member = TestSession.login("18050000026");
