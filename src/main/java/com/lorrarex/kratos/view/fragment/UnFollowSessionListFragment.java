@@ -208,11 +208,8 @@ public class UnFollowSessionListFragment extends V4BaseFragment implements Sessi
         unFollowSessionRecyclerview.showLoading();
     }
 
-    /**
-     * Returns a SessionListFragment, not this class.
-     */
-    public static SessionListFragment newInstance() {
-        return new SessionListFragment();
+    public static UnFollowSessionListFragment newInstance() {
+        return new UnFollowSessionListFragment();
     }
 
     @Override
