@@ -98,14 +98,15 @@ public class GroupCessionPresenter extends BasePresenter<GroupCessionView> {
                     @Override
                     public void onResponse(Call<BaseSingleResponse<CessionGroupResult>> call,
                                            Response<BaseSingleResponse<CessionGroupResult>> response) {
-                        // A null body is ignored, so the loading indicator stays up in that case.
+                        // A null body or an error code other than USER_STATE_INVALID is ignored,
+                        // so the loading indicator stays up in that case.
                         if (response != null && response.body() != null) {
                             // USER_STATE_INVALID means the member cannot take the group; local
                             // data is left unchanged.
                             if (response.body().getCode() == DataClient.Code.USER_STATE_INVALID) {
                                 if (getView() != null) getView().hideCessionLoading();
                                 AppToast.showShortRes(R.string.group_cant_transfer);
-                            } else {
+                            } else if (response.body().getCode() == DataClient.Code.SUCCESS) {
                                 // Mirrors the new owner into the local group record; level is
                                 // reset to 0 for the departing owner.
                                 Realm realm = Realm.getDefaultInstance();

@@ -5,6 +5,7 @@ import static com.lorrarex.kratos.view.fragment.ChatTest.item;
 import static com.lorrarex.kratos.view.fragment.ChatTest.items;
 import static com.lorrarex.kratos.view.fragment.ChatTest.listWith;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -136,6 +137,27 @@ public class ChatGroupManageTest {
         click(members, member.getUser().getNickName());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSession.await(() -> data(member, "group/info?gid=" + gid, null).getAsJsonObject("group").get("level").getAsInt() == 1);
+    }
+
+    @Test
+    public void handingOverToAMemberWhoLeftIsNotShownAsDone() throws Exception {
+        LoginResponse me = TestSession.loginHere("18050000029");
+        LoginResponse member = TestSession.login("18050000030");
+        int gid = data(me, "group/create", "name=duo&open=0&userIds=" + member.getUser().getUserId())
+                .getAsJsonObject("group").get("id").getAsInt();
+        Activity set = groupSettings("duo");
+        RecyclerView settings = set.findViewById(R.id.recyclerview);
+        TestSession.await(() -> settings.getAdapter() != null && items(settings).contains(set.getString(R.string.exit_group_turn_holder)));
+        item(settings, settings.getAdapter().getItemCount() - 1).findViewById(R.id.layout_exit_group).performClick();
+        Activity cession = next(set, GroupCessionActivity.class);
+        RecyclerView members = cession.findViewById(R.id.setting_recyclerview);
+        TestSession.await(() -> items(members).contains(member.getUser().getNickName()));
+        TestSession.call(member, "group/quit", "gid=" + gid);
+        click(members, member.getUser().getNickName());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        long end = System.currentTimeMillis() + 2000;
+        TestSession.await(() -> cession.isFinishing() || System.currentTimeMillis() > end);
+        assertFalse(cession.isFinishing());
     }
 
     /** Opens the manager pick from the named group's settings and waits until the member is listed. */
