@@ -177,9 +177,9 @@ public class GameMusicManager {
                 file = new File(filePath);
             }
 
-            // Falls back to the shared game "0" package only when the game has a folder but its
-            // file is missing; with no folder, nothing plays.
-            if (file != null && (TextUtils.isEmpty(filePath) || !file.exists())) {
+            // Falls back to the shared game "0" package when the game has no folder or its file
+            // is missing.
+            if (TextUtils.isEmpty(filePath) || !file.exists()) {
                 //使用默认目录0下的音效
                 String defaultFolder = pathByGameId.get("0");
                 if (!TextUtils.isEmpty(defaultFolder)) {
@@ -208,7 +208,7 @@ public class GameMusicManager {
                 file = new File(filePath);
             }
 
-            if (file != null && (TextUtils.isEmpty(filePath) || !file.exists())) {
+            if (TextUtils.isEmpty(filePath) || !file.exists()) {
                 //使用默认目录0下的音效
                 String defaultFolder = pathByGameId.get("0");
                 if (!TextUtils.isEmpty(defaultFolder)) {
@@ -250,9 +250,9 @@ public class GameMusicManager {
             file = new File(filePath);
         }
 
-        // Same fallback rule as for effects: used only when the game folder exists but lacks the
-        // file.
-        if (file != null && (TextUtils.isEmpty(filePath) || !file.exists())) {
+        // Same fallback rule as for effects: used when the game has no folder or its folder lacks
+        // the file.
+        if (TextUtils.isEmpty(filePath) || !file.exists()) {
             //使用默认目录0下的游戏音乐
             String defaultFolder = pathByGameId.get("0");
             if (!TextUtils.isEmpty(defaultFolder)) {
