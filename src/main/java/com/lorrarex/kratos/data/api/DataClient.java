@@ -266,8 +266,7 @@ public class DataClient {
 
     private static Retrofit buildRetrofit() {
 
-        String device = "" + channelId;
-        Interceptor headerInterceptor = chain -> proceedWithHeaders(device, chain);
+        Interceptor headerInterceptor = chain -> proceedWithHeaders("" + channelId, chain);
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);

@@ -97,6 +97,17 @@ public class DataClientTest {
         assertFalse(new File(dir, "missing.zip").exists());
     }
 
+    @Test
+    public void channelSetAfterTheClientIsBuiltIsSentWithEachRequest() throws Exception {
+        DataClient.channelId = "7";
+        try {
+            okhttp3.Response sent = DataClient.api.getGroups().execute().raw();
+            assertEquals("7", sent.networkResponse().request().header("sv"));
+        } finally {
+            DataClient.channelId = "";
+        }
+    }
+
     @Subscribe
     public void onRoomInfo(RoomInfoEvent event) {
         roomInfo = event;
