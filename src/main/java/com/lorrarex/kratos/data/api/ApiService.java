@@ -128,7 +128,6 @@ import com.lorrarex.kratos.data.api.socket.response.OwnerStopLiveResponse;
 import com.lorrarex.kratos.data.api.socket.response.PropsResponse;
 
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -954,11 +953,10 @@ public interface ApiService {
     Call<BaseSingleResponse<Groups>> getGroups();
 
     /**
-     * This one uses a Callback parameter instead of returning a Call.
+     * Retrofit 2 answers through the returned Call: enqueue it with the callback.
      */
     @GET("/group/list")
-    void getGroupsAsync(Callback<BaseSingleResponse<Groups>>
-                                groupCallback);
+    Call<BaseSingleResponse<Groups>> getGroupsAsync();
 
     @GET("/user/stat/task")
     Call<BaseSingleResponse<LiveTaskInfo>> getTaskStats();

@@ -98,6 +98,13 @@ public class DataClientTest {
     }
 
     @Test
+    public void groupListAsyncReturnsTheUsersGroups() throws Exception {
+        LoginResponse me = TestSession.loginHere("13800000004");
+        TestSession.call(me, "group/create", "name=club&open=0");
+        assertEquals(1, DataClient.api.getGroupsAsync().execute().body().getData().getGroups().size());
+    }
+
+    @Test
     public void channelSetAfterTheClientIsBuiltIsSentWithEachRequest() throws Exception {
         DataClient.channelId = "7";
         try {
