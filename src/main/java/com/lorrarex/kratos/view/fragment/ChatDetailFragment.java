@@ -1318,10 +1318,10 @@ public class ChatDetailFragment extends V4BaseFragment implements ChatView {
                                 previewLayout.setBackgroundResource(R.drawable.emoji_bg);
                             }
 
-                            previewLayout.setVisibility(View.VISIBLE);
                             // Before switching to a new item, the old preview is cleared so that
                             // its APNG animation stops and previewAnimation is reset.
                             if (previewItemView != null) showDeleteDialog();
+                            previewLayout.setVisibility(View.VISIBLE);
                             previewItemView = item;
 
                             positionPreview(location, previewLayout, position);

@@ -3,6 +3,7 @@ package com.lorrarex.kratos.view.fragment;
 import static com.lorrarex.kratos.view.fragment.ChatTest.item;
 import static com.lorrarex.kratos.view.fragment.ChatTest.items;
 import static com.lorrarex.kratos.view.fragment.ChatTest.listWith;
+import static org.junit.Assert.assertEquals;
 
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -43,10 +44,8 @@ public class ChatEmojiPackTest {
         TestSession.logout();
     }
 
-    @Test
-    public void downloadedPackEmojiIsSent() throws Exception {
-        LoginResponse me = TestSession.loginHere("18140000011");
-        LoginResponse other = TestSession.login("18140000012");
+    /** The chat the other user's message opened, with the emoji panel on the downloaded Kitty pack. */
+    private static ChatDetailActivity kittyPack(LoginResponse me, LoginResponse other) throws Exception {
         TestSession.call(me, "follow", "userToId=" + other.getUser().getUserId() + "&status=1");
         MainTabPageActivity main = ChatTest.messagesTab();
         TestSession.call(other, "chat", "userToId=" + me.getUser().getUserId() + "&content=emoji?");
@@ -66,12 +65,38 @@ public class ChatEmojiPackTest {
         packPage(decor, "Kitty").findViewById(R.id.button_layout).performClick();
         TestSession.await(() -> listWith(packPage(decor, "Kitty"), ChatEmojiAdapter.class) != null
                 && listWith(packPage(decor, "Kitty"), ChatEmojiAdapter.class).getAdapter().getItemCount() == 3);
-        View emoji = item(listWith(packPage(decor, "Kitty"), ChatEmojiAdapter.class), 0);
+        return chat;
+    }
+
+    @Test
+    public void downloadedPackEmojiIsSent() throws Exception {
+        LoginResponse me = TestSession.loginHere("18140000011");
+        LoginResponse other = TestSession.login("18140000012");
+        ChatDetailActivity chat = kittyPack(me, other);
+        View emoji = item(listWith(packPage(chat.getWindow().getDecorView(), "Kitty"), ChatEmojiAdapter.class), 0);
         long now = SystemClock.uptimeMillis();
         emoji.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         emoji.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
         TestSession.await(() -> KratosServer.get().chatContents(me.getUser().getUserId(), other.getUser().getUserId())
                 .contains("smile"));
+    }
+
+    @Test
+    public void dragToAnotherGifFaceKeepsThePreview() throws Exception {
+        ChatDetailActivity chat = kittyPack(TestSession.loginHere("18140000013"), TestSession.login("18140000014"));
+        // The panel has no height in the reconstructed layout; the grid is laid out as it would show.
+        RecyclerView grid = listWith(packPage(chat.getWindow().getDecorView(), "Kitty"), ChatEmojiAdapter.class);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 320, 200);
+        // A long press on Kitty's first face (its big face is a gif), then the finger slides onto the second.
+        View first = grid.getChildAt(0), second = grid.getChildAt(1), emojiLayout = chat.findViewById(R.id.emoji_layout);
+        float y = first.getTop() + first.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        emojiLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, first.getLeft() + 2, y, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the long-press timeout
+        emojiLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, first.getLeft() + 3, y, 0));
+        emojiLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, second.getLeft() + 2, y, 0));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.preview_layout).getVisibility());
     }
 
     /** The emoji page (EmojiListFragment's view) of the pack with the given name. */
