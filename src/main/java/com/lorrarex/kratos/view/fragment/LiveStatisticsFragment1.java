@@ -29,6 +29,7 @@ import com.lorrarex.kratos.view.customview.NumBoldTextView;
 import com.lorrarex.kratos.view.customview.TagTextView;
 
 import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
@@ -249,7 +250,7 @@ public class LiveStatisticsFragment1 extends BaseFragment implements LiveStatist
 
     private void onDayClick(View view) {
         Calendar calendar = Calendar.getInstance();
-        Navigator.toLiveStatisticsDetail(getActivity(), false, calendar.get(Calendar.YEAR) + "" + (calendar.get(Calendar.MONTH) + 1) + "" + calendar.get(Calendar.DAY_OF_MONTH));
+        Navigator.toLiveStatisticsDetail(getActivity(), false, new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime()));
     }
 
     private void onMonthClick(View view) {
