@@ -1,5 +1,6 @@
 package com.lorrarex.kratos.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.lorrarex.kratos.KratosApplication;
+import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
 import com.lorrarex.kratos.data.api.DataClient;
 import com.lorrarex.kratos.data.cache.AppPreferences;
@@ -46,6 +48,7 @@ import com.lorrarex.kratos.view.activity.StoryActivity;
 import com.lorrarex.kratos.view.activity.VideoActivity;
 import com.lorrarex.kratos.view.activity.WinnerListActivity;
 import com.lorrarex.kratos.view.activity.intent.LiveActivityIntents;
+import com.lorrarex.kratos.view.customview.customDialog.ExpDialog;
 import com.lorrarex.kratos.view.customview.customDialog.HandselCenterFragmentDialog;
 import com.lorrarex.kratos.view.customview.customDialog.LevelUpgradeDialog;
 import com.lorrarex.kratos.view.customview.customDialog.LiveSoundEffectDialog;
@@ -91,6 +94,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -195,9 +199,9 @@ public class ScreensTest {
             String simple = type.getSimpleName();
             if (!(android.app.Fragment.class.isAssignableFrom(type) || android.support.v4.app.Fragment.class.isAssignableFrom(type))
                     || java.lang.reflect.Modifier.isAbstract(type.getModifiers())
-                    // Made by no caller (ExpDialog's newInstance stores an int that onCreateView reads as an
-                    // upgrade response; LibgdxFragment is only LiveFragment's base; DiscoverFragment's popular list
-                    // falls back to the explore cache with no explore tab when its answers come in one order).
+                    // Made by no caller (ExpDialog is shown with a level by its own case below; LibgdxFragment is
+                    // only LiveFragment's base; DiscoverFragment's popular list falls back to the explore cache with
+                    // no explore tab when its answers come in one order).
                     || simple.matches("ExpDialog|LiveChatFragment|LibgdxFragment|DiscoverFragment")) {
                 continue;
             }
@@ -210,6 +214,20 @@ public class ScreensTest {
             }
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+
+    @Test
+    public void expDialogShowsTheUpgradeForTheLevelItIsGiven() throws Exception {
+        caller = host();
+        ExpDialog.show(caller.get(), 2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.layout_level_upgrade).getVisibility());
+    }
+
+    /** Logged in here, with a plain screen up to show a dialog on. */
+    private ActivityController<InviteActivity> host() throws Exception {
+        relogin();
+        return Robolectric.buildActivity(InviteActivity.class).setup();
     }
 
     /** Logged in here, another user, a group of the two, and the intents the app's callers start the screens with. */

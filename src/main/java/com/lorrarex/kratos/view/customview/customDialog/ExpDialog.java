@@ -30,8 +30,7 @@ public class ExpDialog extends DialogFragment {
     public static final float dialogScale = DisplayUtil.getScale();
 
     /**
-     * Stores the int under KEY_EXP; the only reader casts that argument back to
-     * UserLevelUpgradeResponse.
+     * Stores the int under KEY_EXP; onCreateView shows the upgrade to that level.
      */
     private static ExpDialog newInstance(int exp) {
         ExpDialog expDialog = new ExpDialog();
@@ -58,7 +57,8 @@ public class ExpDialog extends DialogFragment {
         // dialog before the view.
         setupWindow();
         applyTopMargin();
-        UserLevelUpgradeResponse response = (UserLevelUpgradeResponse) getArguments().getSerializable(KEY_EXP);
+        UserLevelUpgradeResponse response = new UserLevelUpgradeResponse();
+        response.setLevel(getArguments().getInt(KEY_EXP));
         showUpgrade(response);
         return rootView;
     }
