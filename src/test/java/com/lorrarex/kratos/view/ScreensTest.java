@@ -224,6 +224,22 @@ public class ScreensTest {
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.layout_level_upgrade).getVisibility());
     }
 
+    @Test
+    public void handselDialogKeepsItsUserWhenTheScreenIsRecreated() throws Exception {
+        caller = host();
+        new HandselCenterFragmentDialog.Builder(caller.get()).setType(me.getUser().getUserId()).show();
+        ShadowLooper.idleMainLooper();
+        // As after turning the phone: the system makes the screen and its dialog anew.
+        caller.recreate();
+        ShadowLooper.idleMainLooper();
+        android.support.v4.app.Fragment handsel = caller.get().getSupportFragmentManager().findFragmentByTag("handsel show")
+                .getChildFragmentManager().findFragmentById(R.id.handsel_fragment_container);
+        for (android.support.v4.app.Fragment list : handsel.getChildFragmentManager().getFragments()) {
+            assertEquals(me.getUser().getUserId(), list.getArguments().getInt("extra_key_user_id"));
+        }
+        assertEquals(3, handsel.getChildFragmentManager().getFragments().size());
+    }
+
     /** Logged in here, with a plain screen up to show a dialog on. */
     private ActivityController<InviteActivity> host() throws Exception {
         relogin();

@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class HandselCenterFragmentDialog extends DialogFragment implements HandselView {
     @BindView(R.id.recharge_confirm) TextView rechargeConfirm;
-    private int type;
+    private static final String KEY_TYPE = "key_type";
 
     @android.support.annotation.Nullable
     @Override
@@ -56,9 +56,9 @@ public class HandselCenterFragmentDialog extends DialogFragment implements Hands
     }
 
     private final void setupFragment() {
-        // The type is read when the view is created, so setType must run before the dialog is
-        // shown. The Builder makes sure of this.
-        HandselFragment handselFragment = HandselFragment.createWithTab(type);
+        // The type is read from the arguments when the view is created, so it survives the dialog
+        // being recreated. The Builder sets it before the dialog is shown.
+        HandselFragment handselFragment = HandselFragment.createWithTab(getArguments().getInt(KEY_TYPE));
         handselFragment.setDialogMode(true);
         handselFragment.setForceRefresh(true);
 
@@ -77,11 +77,12 @@ public class HandselCenterFragmentDialog extends DialogFragment implements Hands
     }
 
     /**
-     * The type is kept only in a field, not in the arguments. After the fragment is recreated, it
-     * falls back to 0.
+     * The type is kept in the arguments, so it is restored with the fragment after a recreation.
      */
     private void setType(int type) {
-        this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt(KEY_TYPE, type);
+        setArguments(arguments);
     }
 
     @Override
