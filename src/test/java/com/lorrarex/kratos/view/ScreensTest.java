@@ -240,6 +240,21 @@ public class ScreensTest {
         assertEquals(3, handsel.getChildFragmentManager().getFragments().size());
     }
 
+    @Test
+    public void soundEffectAndMarketDialogsHoldOnePanelWhenTheScreenIsRecreated() throws Exception {
+        caller = host();
+        LiveSoundEffectDialog.showWithParameter(caller.get(), new StartLiveSoundDialogParameter("1", true));
+        MarketDialog.show(caller.get());
+        ShadowLooper.idleMainLooper();
+        // As after turning the phone: each dialog's panel comes back with it.
+        caller.recreate();
+        ShadowLooper.idleMainLooper();
+        for (String tag : Arrays.asList("tag_live_sound_effect_dialog", "market_dialog")) {
+            View panels = caller.get().getFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.container);
+            assertEquals(tag, 1, ((android.view.ViewGroup) panels).getChildCount());
+        }
+    }
+
     /** Logged in here, with a plain screen up to show a dialog on. */
     private ActivityController<InviteActivity> host() throws Exception {
         relogin();

@@ -79,9 +79,9 @@ public class LiveSoundEffectDialog extends DialogFragment {
         rootView = inflater.inflate(R.layout.dialog_live_sound_effect, container, false);
         ButterKnife.bind(this, rootView);
         setupWindow();
-        // Runs after setupWindow in onCreateView, once per view creation; a recreated view adds
-        // another child fragment into the container.
-        addFragment();
+        // Runs after setupWindow in onCreateView; a recreated dialog gets its child fragment back
+        // from the saved state, so none is added then.
+        if (savedInstanceState == null) addFragment();
         onInitialized();
         return rootView;
     }

@@ -56,7 +56,8 @@ public class MarketDialog extends DialogFragment {
         rootView = inflater.inflate(R.layout.activity_market, container, false);
         ButterKnife.bind(this, rootView);
         setupWindow();
-        addFragment();
+        // A recreated dialog gets its child fragment back from the saved state, so none is added then.
+        if (savedInstanceState == null) addFragment();
         onInitialized();
         return rootView;
     }
