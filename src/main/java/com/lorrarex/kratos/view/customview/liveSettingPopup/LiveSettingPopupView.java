@@ -80,6 +80,9 @@ public class LiveSettingPopupView extends LinearLayout {
                 int distance = (total - current) * itemSpacing;
                 int step = calculateStep(distance);
                 liveSettingPopupItemView.show(step,DEFAULT_ANIMATION_DURATION,distance);
+            }else {
+                // Rows are created invisible; one added without the animation is shown at once.
+                liveSettingPopupItemView.setVisibility(VISIBLE);
             }
             // Recording the view under its type is what makes the next call with the same type
             // take the update branch.
