@@ -141,8 +141,8 @@ public class ChatGroupManageTest {
 
     @Test
     public void handingOverToAMemberWhoLeftIsNotShownAsDone() throws Exception {
-        LoginResponse me = TestSession.loginHere("18050000029");
-        LoginResponse member = TestSession.login("18050000030");
+        LoginResponse me = TestSession.loginHere("18050000031");
+        LoginResponse member = TestSession.login("18050000032");
         int gid = data(me, "group/create", "name=duo&open=0&userIds=" + member.getUser().getUserId())
                 .getAsJsonObject("group").get("id").getAsInt();
         Activity set = groupSettings("duo");
