@@ -84,7 +84,7 @@ public class ChatEmojiPackTest {
     @Test
     public void dragToAnotherGifFaceKeepsThePreview() throws Exception {
         ChatDetailActivity chat = kittyPack(TestSession.loginHere("18140000013"), TestSession.login("18140000014"));
-        // The panel has no height in the reconstructed layout; the grid is laid out as it would show.
+        // Nothing lays the emoji panel out here; the grid is laid out as it would show.
         RecyclerView grid = listWith(packPage(chat.getWindow().getDecorView(), "Kitty"), ChatEmojiAdapter.class);
         grid.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 320, 200);
