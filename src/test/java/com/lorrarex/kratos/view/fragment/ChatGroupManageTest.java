@@ -126,14 +126,7 @@ public class ChatGroupManageTest {
         LoginResponse member = TestSession.login("18050000026");
         int gid = data(me, "group/create", "name=band&open=0&userIds=" + member.getUser().getUserId())
                 .getAsJsonObject("group").get("id").getAsInt();
-        Activity set = groupSettings("band");
-        // The exit row is the footer of the settings list.
-        RecyclerView settings = set.findViewById(R.id.recyclerview);
-        TestSession.await(() -> settings.getAdapter() != null && items(settings).contains(set.getString(R.string.exit_group_turn_holder)));
-        item(settings, settings.getAdapter().getItemCount() - 1).findViewById(R.id.layout_exit_group).performClick();
-        Activity cession = next(set, GroupCessionActivity.class);
-        RecyclerView members = cession.findViewById(R.id.setting_recyclerview);
-        TestSession.await(() -> items(members).contains(member.getUser().getNickName()));
+        RecyclerView members = handOverList("band", member).findViewById(R.id.setting_recyclerview);
         click(members, member.getUser().getNickName());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSession.await(() -> data(member, "group/info?gid=" + gid, null).getAsJsonObject("group").get("level").getAsInt() == 1);
@@ -145,19 +138,27 @@ public class ChatGroupManageTest {
         LoginResponse member = TestSession.login("18050000032");
         int gid = data(me, "group/create", "name=duo&open=0&userIds=" + member.getUser().getUserId())
                 .getAsJsonObject("group").get("id").getAsInt();
-        Activity set = groupSettings("duo");
-        RecyclerView settings = set.findViewById(R.id.recyclerview);
-        TestSession.await(() -> settings.getAdapter() != null && items(settings).contains(set.getString(R.string.exit_group_turn_holder)));
-        item(settings, settings.getAdapter().getItemCount() - 1).findViewById(R.id.layout_exit_group).performClick();
-        Activity cession = next(set, GroupCessionActivity.class);
+        Activity cession = handOverList("duo", member);
         RecyclerView members = cession.findViewById(R.id.setting_recyclerview);
-        TestSession.await(() -> items(members).contains(member.getUser().getNickName()));
         TestSession.call(member, "group/quit", "gid=" + gid);
         click(members, member.getUser().getNickName());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         long end = System.currentTimeMillis() + 2000;
         TestSession.await(() -> cession.isFinishing() || System.currentTimeMillis() > end);
         assertFalse(cession.isFinishing());
+    }
+
+    /** Opens the hand-over list from the exit row of the named group's settings and waits until the member is listed. */
+    private static Activity handOverList(String group, LoginResponse member) throws Exception {
+        Activity set = groupSettings(group);
+        // The exit row is the footer of the settings list.
+        RecyclerView settings = set.findViewById(R.id.recyclerview);
+        TestSession.await(() -> settings.getAdapter() != null && items(settings).contains(set.getString(R.string.exit_group_turn_holder)));
+        item(settings, settings.getAdapter().getItemCount() - 1).findViewById(R.id.layout_exit_group).performClick();
+        Activity cession = next(set, GroupCessionActivity.class);
+        RecyclerView members = cession.findViewById(R.id.setting_recyclerview);
+        TestSession.await(() -> items(members).contains(member.getUser().getNickName()));
+        return cession;
     }
 
     /** Opens the manager pick from the named group's settings and waits until the member is listed. */
