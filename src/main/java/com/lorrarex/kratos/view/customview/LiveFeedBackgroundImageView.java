@@ -70,6 +70,21 @@ public class LiveFeedBackgroundImageView extends SimpleDraweeView {
         scroller = new Scroller(getContext());
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A row detached from the feed and attached again takes scroll events again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
+    }
+
     public void bindFeed(RealmFeed feed, int position) {
         this.feed = feed;
         this.position = position;

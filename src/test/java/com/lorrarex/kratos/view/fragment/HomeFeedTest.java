@@ -1,14 +1,17 @@
 package com.lorrarex.kratos.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
@@ -149,6 +152,26 @@ public class HomeFeedTest {
         background.bindFeed(new RealmFeed(), 0);
         EventBus.getDefault().post(new LiveFeedScrollEvent(1200, 0, 3));
         EventBus.getDefault().unregister(background);
+        assertTrue(background.getScrollY() > 0);
+    }
+
+    @Test
+    public void liveFeedBackgroundLeavesTheBusWhenDetachedAndComesBackWhenReattached() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout row = new FrameLayout(screen);
+        screen.setContentView(row);
+        LiveFeedBackgroundImageView background = new LiveFeedBackgroundImageView(screen);
+        row.addView(background);
+        background.bindFeed(new RealmFeed(), 0);
+
+        // The row leaves the screen: the bus no longer holds the view (nor its screen).
+        row.removeView(background);
+        assertFalse(EventBus.getDefault().isRegistered(background));
+
+        // Back on the screen, it shifts with the feed again.
+        row.addView(background);
+        EventBus.getDefault().post(new LiveFeedScrollEvent(1200, 0, 3));
+        row.removeView(background);
         assertTrue(background.getScrollY() > 0);
     }
 }
