@@ -94,6 +94,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -252,6 +253,39 @@ public class ScreensTest {
         for (String tag : Arrays.asList("tag_live_sound_effect_dialog", "market_dialog")) {
             View panels = caller.get().getFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.container);
             assertEquals(tag, 1, ((android.view.ViewGroup) panels).getChildCount());
+        }
+    }
+
+    @Test
+    public void levelUpgradeDialogClosesWhileTheScreenIsInTheBackground() throws Exception {
+        caller = host();
+        closesInTheBackground(() -> LevelUpgradeDialog.show(caller.get(), new Gson().fromJson("{\"level\":2}",
+                UserLevelUpgradeResponse.class)), "tag_level_update_dialog");
+    }
+
+    @Test
+    public void expDialogClosesWhileTheScreenIsInTheBackground() throws Exception {
+        caller = host();
+        closesInTheBackground(() -> ExpDialog.show(caller.get(), 2), "tag_exp_dialog");
+    }
+
+    /**
+     * Shows a dialog that closes itself after 2.5 s; the user goes home before then and comes back later: the
+     * dialog is gone. Animation frames wait for the clock, so that the dialog's animation does not run the time on
+     * before the user has left.
+     */
+    private void closesInTheBackground(Runnable show, String tag) {
+        ShadowChoreographer.setPaused(true);
+        try {
+            show.run();
+            ShadowLooper.idleMainLooper();
+            caller.pause().saveInstanceState(new Bundle()).stop();
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            caller.start().resume();
+            ShadowLooper.idleMainLooper();
+            assertEquals(null, caller.get().getFragmentManager().findFragmentByTag(tag));
+        } finally {
+            ShadowChoreographer.setPaused(false);
         }
     }
 

@@ -26,6 +26,7 @@ public class ExpDialog extends DialogFragment {
     private static final String TAG = "tag_exp_dialog";
     private static final String KEY_EXP = "key_exp";
     private View rootView;
+    private Handler handler;
 
     public static final float dialogScale = DisplayUtil.getScale();
 
@@ -88,10 +89,17 @@ public class ExpDialog extends DialogFragment {
 
     private void showUpgrade(UserLevelUpgradeResponse response) {
         layoutLevelUpgrade.showUpgrade(response);
-        Handler handler = new Handler();
+        handler = new Handler();
         // Closes the dialog 2500 ms after the upgrade animation starts; the Handler is bound to
-        // the looper of the thread that creates the view.
+        // the looper of the thread that creates the view. It is removed when the dialog is
+        // destroyed.
         handler.postDelayed(ExpDialogDismissRunnable.create(this), 2500);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (handler != null) handler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -18,8 +18,11 @@ final class ExpDialogDismissRunnable implements Runnable {
     return new ExpDialogDismissRunnable(dialog);
   }
 
+  /**
+   * Allows state loss: the delay may end after the activity saved its state (app in background).
+   */
   @Override
   public void run() {
-    dialog.dismiss();
+    dialog.dismissAllowingStateLoss();
   }
 }

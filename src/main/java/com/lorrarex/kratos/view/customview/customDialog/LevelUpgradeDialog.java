@@ -32,6 +32,7 @@ public class LevelUpgradeDialog extends DialogFragment {
     @BindView(R.id.layout_level_upgrade) LevelUpgradeLayout layoutLevelUpgrade;
 
     private View rootView;
+    private Handler handler;
 
     private static LevelUpgradeDialog newInstance(UserLevelUpgradeResponse response) {
         LevelUpgradeDialog dialog = new LevelUpgradeDialog();
@@ -88,9 +89,17 @@ public class LevelUpgradeDialog extends DialogFragment {
     private void showResponse(UserLevelUpgradeResponse response) {
         layoutLevelUpgrade.showUpgrade(response);
 
-        // The Handler is bound to the main looper because this runs on the UI thread. If the
-        // fragment is already gone when the timer fires, dismiss may fail.
-        new Handler().postDelayed(this::dismiss, 2500L);
+        // The Handler is bound to the main looper because this runs on the UI thread. The timer
+        // may fire after the activity saved its state (app in background), so the dismiss allows
+        // state loss; it is removed when the dialog is destroyed.
+        handler = new Handler();
+        handler.postDelayed(this::dismissAllowingStateLoss, 2500L);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (handler != null) handler.removeCallbacksAndMessages(null);
     }
 
     public static LevelUpgradeDialog show(Activity activity, UserLevelUpgradeResponse response) {
