@@ -32,6 +32,7 @@ import com.lorrarex.kratos.data.api.response.WeiboInfo;
 import com.lorrarex.kratos.data.api.socket.response.EnterGameResponse;
 import com.lorrarex.kratos.data.api.socket.response.StopLiveResponse;
 import com.lorrarex.kratos.data.api.socket.response.UserLevelUpgradeResponse;
+import com.lorrarex.kratos.event.StopLiveEvent;
 import com.lorrarex.kratos.game.GameType;
 import com.lorrarex.kratos.live.UserLiveCharacterType;
 import com.lorrarex.kratos.navigation.ActivityNavigator;
@@ -85,6 +86,7 @@ import com.lorrarex.kratos.view.fragment.WithdrawFinishFragment;
 import com.lorrarex.kratos.view.fragment.live.LiveFragmentBuilder;
 import com.lorrarex.kratos.view.fragment.live.LiveGameFragmentFactory;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -287,6 +289,20 @@ public class ScreensTest {
         } finally {
             ShadowChoreographer.setPaused(false);
         }
+    }
+
+    @Test
+    public void soundEffectDialogClosesWhenTheLiveStopsWhileTheScreenIsInTheBackground() throws Exception {
+        caller = host();
+        LiveSoundEffectDialog.showWithParameter(caller.get(), new StartLiveSoundDialogParameter("1", true));
+        ShadowLooper.idleMainLooper();
+        caller.pause().saveInstanceState(new Bundle()).stop();
+        // The live ends while the user is away, as the socket reports it.
+        EventBus.getDefault().post(new StopLiveEvent(new Gson().fromJson("{}", StopLiveResponse.class)));
+        ShadowLooper.idleMainLooper();
+        caller.start().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, caller.get().getFragmentManager().findFragmentByTag("tag_live_sound_effect_dialog"));
     }
 
     /** Logged in here, with a plain screen up to show a dialog on. */

@@ -68,8 +68,9 @@ public class LiveSoundEffectDialog extends DialogFragment {
         // built.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.transparent_dialog_in_bottom_theme);
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in onDestroy; both stop events call dismiss() while
-        // this instance is registered.
+        // Registered here and unregistered in onDestroy; both stop events dismiss it while this
+        // instance is registered, allowing state loss, as the live may stop while the app is in
+        // the background.
         EventBus.getDefault().register(this);
     }
 
@@ -158,13 +159,13 @@ public class LiveSoundEffectDialog extends DialogFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StopLiveEvent event) {
         LogUtil.debug("场控音效:StopLiveEvent,dialog");
-        dismiss();
+        dismissAllowingStateLoss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(OwnerStopLiveEvent event) {
         LogUtil.debug("场控音效:OwnerStopLiveEvent,dialog");
-        dismiss();
+        dismissAllowingStateLoss();
     }
 
     @Override
