@@ -86,18 +86,20 @@ public class WithdrawComitFragment extends BaseFragment {
 
     void onWithdrawSuccess(BaseResponse response) {
         // Replaces this fragment in R.id.container with the finish screen and passes the same
-        // amount along.
-        getFragmentManager().beginTransaction()
+        // amount along, unless the user has left the screen. The answer may come while the app is
+        // in the background, so state loss is allowed.
+        if (isAdded()) getFragmentManager().beginTransaction()
                 .replace(R.id.container, WithdrawFinishFragment.newInstance(withdrawAmount))
-                .commit();
+                .commitAllowingStateLoss();
         EventBus.getDefault().post(new WechatPayEvent(100, 0));
     }
 
     final void onWithdrawError(DataClient.Code code, String errorMessage, BaseResponse baseResponse) {
         // A toast appears only for a failed WeChat exchange. Every other error code is ignored
-        // without any message.
+        // without any message. The application context shows it even if the user has left the
+        // screen meanwhile.
         if (code == DataClient.Code.WECHAT_EXCHANGE_FAILED) {
-            Toast.makeText(getActivity(), R.string.withdraw_wechat_failed, Toast.LENGTH_LONG).show();
+            Toast.makeText(KratosApplication.getAppContext(), R.string.withdraw_wechat_failed, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.lorrarex.kratos.R;
 import com.lorrarex.kratos.TestSession;
 import com.lorrarex.kratos.data.api.response.LoginResponse;
+import com.lorrarex.kratos.event.WechatPayEvent;
 import com.lorrarex.kratos.server.KratosServer;
 import com.lorrarex.kratos.view.activity.GainAndGiftActivity;
 import com.lorrarex.kratos.view.activity.MainTabPageActivity;
@@ -20,14 +22,21 @@ import com.lorrarex.kratos.view.activity.WithdrawActivity;
 import com.lorrarex.kratos.view.activity.WithdrawDetailActivity;
 import com.lorrarex.kratos.view.activity.WithdrawIntroActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -94,6 +103,68 @@ public class WithdrawTest {
                 ((TextView) withdraw.findViewById(R.id.header_bar_title_text)).getText().toString()));
         assertTrue(SettingsTest.server(me, "user/exchange/record").contains("\"money\":10"));
         assertTrue(SettingsTest.server(me, "user/account").contains("\"blueDiamondCurrNum\":0"));
+    }
+
+    @Test
+    public void withdrawAnsweredWhileTheScreenIsInTheBackgroundShowsTheFinishOnReturn() throws Exception {
+        earner("18220000001", "18220000002");
+        ActivityController<WithdrawActivity> screen = Robolectric.buildActivity(WithdrawActivity.class,
+                WithdrawActivity.createIntent(RuntimeEnvironment.getApplication(), 10f, 0)).setup();
+        AtomicBoolean done = awaitWithdrawDone();
+        screen.get().findViewById(R.id.withdraw_confirm).performClick();
+        // The user goes home before the server answers.
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        TestSession.await(done::get);
+        screen.start().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(screen.get().getString(R.string.withdraw_finished),
+                ((TextView) screen.get().findViewById(R.id.header_bar_title_text)).getText().toString());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void withdrawAnsweredAfterTheUserWentBackIsDropped() throws Exception {
+        LoginResponse me = earner("18220000003", "18220000004");
+        ActivityController<WithdrawActivity> screen = Robolectric.buildActivity(WithdrawActivity.class,
+                WithdrawActivity.createIntent(RuntimeEnvironment.getApplication(), 10f, 0)).setup();
+        AtomicBoolean done = awaitWithdrawDone();
+        screen.get().findViewById(R.id.withdraw_confirm).performClick();
+        // The user goes back before the server answers.
+        screen.get().findViewById(R.id.back_icon).performClick();
+        screen.pause().stop().destroy();
+        TestSession.await(done::get);
+        assertTrue(SettingsTest.server(me, "user/exchange/record").contains("\"money\":10"));
+    }
+
+    @Test
+    public void withdrawRefusedAfterTheUserWentBackStillSaysSo() throws Exception {
+        // No WeChat account bound: the server refuses the withdrawal.
+        TestSession.loginHere("18220000005");
+        ActivityController<WithdrawActivity> screen = Robolectric.buildActivity(WithdrawActivity.class,
+                WithdrawActivity.createIntent(RuntimeEnvironment.getApplication(), 10f, 0)).setup();
+        screen.get().findViewById(R.id.withdraw_confirm).performClick();
+        // The user goes back before the server answers.
+        screen.get().findViewById(R.id.back_icon).performClick();
+        screen.pause().stop().destroy();
+        String refused = RuntimeEnvironment.getApplication().getString(R.string.withdraw_wechat_failed);
+        TestSession.await(() -> ShadowToast.showedToast(refused));
+    }
+
+    /** Set once the withdraw screen has told the app the withdrawal went through (its WechatPayEvent). */
+    private static AtomicBoolean awaitWithdrawDone() {
+        WithdrawDone done = new WithdrawDone();
+        EventBus.getDefault().register(done);
+        return done.done;
+    }
+
+    public static class WithdrawDone {
+        final AtomicBoolean done = new AtomicBoolean();
+
+        @Subscribe
+        public void onEvent(WechatPayEvent event) {
+            done.set(true);
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Test
