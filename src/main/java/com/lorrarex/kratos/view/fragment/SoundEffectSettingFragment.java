@@ -166,11 +166,10 @@ public class SoundEffectSettingFragment extends Fragment {
     }
 
     final void onSizeClick(View view) {
-        // The highlight moves even without a listener, but selectedSize is only updated when a
-        // listener is set, so Complete may report the old size.
+        // The highlight and selectedSize follow the tap; the listener, when set, previews it.
         selectSizeButton(view);
+        selectedSize = llSizeButtonContainer.indexOfChild(view);
         if (listener != null) {
-            selectedSize = llSizeButtonContainer.indexOfChild(view);
             listener.onSizeChanged(selectedSize);
         }
     }
@@ -184,10 +183,10 @@ public class SoundEffectSettingFragment extends Fragment {
     }
 
     final void onColorClick(View view) {
-        // Same rule as for size: selectedColor changes only when a listener is present.
+        // Same rule as for size: selectedColor follows the tap, with or without a listener.
         selectColorButton(view);
+        selectedColor = llColorButtonContainer.indexOfChild(view);
         if (listener != null) {
-            selectedColor = llColorButtonContainer.indexOfChild(view);
             listener.onColorChanged(selectedColor);
         }
     }
